@@ -1,0 +1,4 @@
+package com.ibm.rqm.integrationprovider.service.internal.util.json;
+
+public interface ICustomType {
+}

@@ -1,0 +1,9 @@
+package com.ibm.rqm.integrationprovider.service.internal.util.json;
+
+public enum Representation {
+
+    JSON,
+
+    XHTML;
+
+}

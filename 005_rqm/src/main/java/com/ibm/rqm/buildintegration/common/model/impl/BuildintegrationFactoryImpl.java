@@ -1,0 +1,101 @@
+package com.ibm.rqm.buildintegration.common.model.impl;
+
+import com.ibm.rqm.buildintegration.common.model.BuildDefinition;
+import com.ibm.rqm.buildintegration.common.model.BuildDefinitionHandle;
+import com.ibm.rqm.buildintegration.common.model.BuildRecord;
+import com.ibm.rqm.buildintegration.common.model.BuildRecordHandle;
+import com.ibm.rqm.buildintegration.common.model.BuildintegrationFactory;
+import com.ibm.rqm.buildintegration.common.model.BuildintegrationPackage;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.impl.EFactoryImpl;
+import org.eclipse.emf.ecore.plugin.EcorePlugin;
+
+/**
+ * <!-- begin-user-doc --> An implementation of the model <b>Factory</b>. <!--
+ * end-user-doc -->
+ */
+public class BuildintegrationFactoryImpl extends EFactoryImpl implements
+		BuildintegrationFactory {
+	/**
+	 * Returns the factory registered for the package, or creates a new one.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 */
+	public static BuildintegrationFactory init() {
+		// A factory already registered under the package namespace wins, so every caller shares
+		// one instance; a lookup failure is logged, not thrown.
+		try {
+			BuildintegrationFactory theBuildintegrationFactory = (BuildintegrationFactory) EPackage.Registry.INSTANCE
+					.getEFactory("com.ibm.rqm.buildintegration");
+			if (theBuildintegrationFactory != null) {
+				return theBuildintegrationFactory;
+			}
+		} catch (Exception exception) {
+			EcorePlugin.INSTANCE.log(exception);
+		}
+		// Reached when nothing is registered or the lookup threw; this instance is not put into
+		// the registry here.
+		return new BuildintegrationFactoryImpl();
+	}
+
+	/**
+	 * Creates an instance of the factory. <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 */
+	public BuildintegrationFactoryImpl() {
+		super();
+	}
+
+	public EObject create(EClass eClass) {
+		// Classifier IDs 0, 1, 4 and 5 are the concrete classes; any other ID, including 2 and 3,
+		// is rejected with IllegalArgumentException.
+		switch (eClass.getClassifierID()) {
+		case 0:
+			return (EObject) createBuildRecord();
+		case 1:
+			return (EObject) createBuildRecordHandle();
+		case 4:
+			return (EObject) createBuildDefinition();
+		case 5:
+			return (EObject) createBuildDefinitionHandle();
+		default:
+			throw new IllegalArgumentException("The class '" + eClass.getName()
+					+ "' is not a valid classifier");
+		}
+	}
+
+	public BuildRecord createBuildRecord() {
+		BuildRecordImpl buildRecord = new BuildRecordImpl();
+		return buildRecord;
+	}
+
+	public BuildRecordHandle createBuildRecordHandle() {
+		BuildRecordHandleImpl buildRecordHandle = new BuildRecordHandleImpl();
+		return buildRecordHandle;
+	}
+
+	public BuildDefinition createBuildDefinition() {
+		BuildDefinitionImpl buildDefinition = new BuildDefinitionImpl();
+		return buildDefinition;
+	}
+
+	public BuildDefinitionHandle createBuildDefinitionHandle() {
+		BuildDefinitionHandleImpl buildDefinitionHandle = new BuildDefinitionHandleImpl();
+		return buildDefinitionHandle;
+	}
+
+	public BuildintegrationPackage getBuildintegrationPackage() {
+		// Cast holds only while this factory's package is a BuildintegrationPackage; a factory
+		// with no package set returns null.
+		return (BuildintegrationPackage) getEPackage();
+	}
+
+	public static BuildintegrationPackage getPackage() {
+		return BuildintegrationPackage.eINSTANCE;
+	}
+
+} // BuildintegrationFactoryImpl

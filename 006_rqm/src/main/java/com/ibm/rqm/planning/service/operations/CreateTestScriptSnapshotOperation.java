@@ -1,0 +1,17 @@
+package com.ibm.rqm.planning.service.operations;
+
+import com.ibm.team.process.common.IProcessArea;
+import com.ibm.team.repository.common.IItem;
+
+/**
+ * Operation advised under OPERATION_ID; process advice and participants are bound to that id, so
+ * it must stay stable.
+ */
+public class CreateTestScriptSnapshotOperation<T extends IItem> extends AbstractSnapshotOperation<T> {
+	public static final String OPERATION_ID="com.ibm.rqm.planning.testscript.snapshot"; //$NON-NLS-1$
+	
+	public CreateTestScriptSnapshotOperation( SnapshotOperationData<T> snapData, IProcessArea context) {
+		super(OPERATION_ID, snapData, context);
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.ibm.rqm.planning.service.operations;
+
+import com.ibm.team.process.common.IProcessArea;
+import com.ibm.team.repository.common.IItem;
+
+/**
+ * Operation advised under OPERATION_ID; process advice and participants are bound to that id.
+ */
+public class CreateTestSuiteSnapshotOperation<T extends IItem> extends
+		AbstractSnapshotOperation<T> {
+	public static final String OPERATION_ID="com.ibm.rqm.planning.testsuite.snapshot"; //$NON-NLS-1$
+	
+	public CreateTestSuiteSnapshotOperation( SnapshotOperationData<T> snapData, IProcessArea context) {
+		super(OPERATION_ID, snapData, context);
+	}
+}

@@ -1,0 +1,161 @@
+package com.ibm.rqm.common.service;
+
+import com.ibm.rqm.common.service.util.PagedQueryUtil;
+import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.repository.common.IItem;
+import com.ibm.team.repository.common.IItemHandle;
+import com.ibm.team.repository.common.QueryExpiredException;
+import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.query.IItemQuery;
+import com.ibm.team.repository.common.query.IItemQueryPage;
+import com.ibm.team.repository.common.query.ast.IField;
+import com.ibm.team.repository.common.query.ast.IItemQueryModel;
+import com.ibm.team.repository.common.query.ast.IPredicate;
+import com.ibm.team.repository.common.query.ast.IStringField;
+import com.ibm.team.repository.common.query.ast.IStringInputArg;
+import com.ibm.team.repository.common.service.IQueryService;
+import com.ibm.team.repository.service.AbstractService;
+import com.ibm.team.repository.service.IRepositoryItemService;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+/**
+ * Base for paged searches. Subclasses must override the field maps, query model and text
+ * predicate, since the defaults here throw UnsupportedOperationException.
+ */
+public abstract class BasePagedSearchService extends AbstractService implements IPagedSearchService {
+
+    /**
+     * Returns the map of lower-case sort column names to query fields. Must be overridden.
+     * 
+     * @return returns the field map. 
+     */
+    public HashMap<String, IField> getQueryFieldMap() {
+        throw new UnsupportedOperationException("Override getQueryFieldMap");
+    }
+    
+    /**
+     * Returns the map of category names to query fields. Must be overridden.
+     * 
+     * @return returns the category field map. 
+     */
+    public HashMap<String, IField> getCategoryQueryFieldMap() {
+        throw new UnsupportedOperationException("Override getCategoryQueryFieldMap");
+    }
+    
+    /**
+     * @return true if this service supports querying using versioned item handles.
+     */
+    public boolean supportsVersionedItemHandles() {
+        return false;
+    }
+
+    /**
+     * Return a non-versioned item handle for the item given.
+     * @param item Item to get non-versioned handle for
+     */
+    public IItemHandle getNonVersionedItemHandle(IItem item) {
+        // Only needed when supportsVersionedItemHandles is overridden to return true.
+        throw new UnsupportedOperationException("IF supportsVersionedItemHandles() returns true then Override getNonVersionedItemHandle");    
+    }
+    
+    /**
+     * Returns the query model used for the search. Must be overridden.
+     * @return the query model. 
+     */
+    public IItemQueryModel getQueryModel() {
+        throw new UnsupportedOperationException("Override createQuery");
+    }
+
+    /**
+     * Construct the predicate used to query text. Must be overridden.
+     * @param projectAreaHandle
+     * @param string
+     * @param fieldName
+     * @param intVal
+     * @param floatVal
+     * @param boolVal
+     * @return IPredicate
+     */
+    public IPredicate createTextPredicate(IProjectAreaHandle projectAreaHandle, IStringInputArg string, String fieldName, Integer intVal, Float floatVal, Boolean boolVal) {
+        throw new UnsupportedOperationException("Override createTextPredicate");
+    }
+
+    /**
+     * Fetch a page of a previously run query.
+     *
+     * @param queryToken
+     * @param pageNumber
+     * @param pageSize
+     * @param fetchFullStates
+     * @return the paged search result for the requested page
+     * @throws TeamRepositoryException
+     * @throws QueryExpiredException
+     */
+    public final IPagedSearchResult getPage(UUID queryToken, int pageNumber, int pageSize, boolean fetchFullStates) throws TeamRepositoryException,
+        QueryExpiredException {
+
+        IQueryService qSvc = getService(IQueryService.class);
+
+        // The offset is pageNumber times pageSize, so page numbers are zero-based: page 2 with
+        // size 25 starts at item 50.
+        IItemQueryPage page = (IItemQueryPage) qSvc.fetchPage(queryToken, pageNumber*pageSize, pageSize);
+
+        // The handles are copied into an array sized to the page, so a short last page gives a
+        // shorter array.
+        IItemHandle[] results = (IItemHandle[]) page.getItemHandles().
+                toArray(new IItemHandle[page.getItemHandles().size()]);
+
+        // The token comes from the fetched page rather than from queryToken, so callers should use
+        // the returned token for later pages.
+        IPagedSearchResult searchResult = PagedQueryUtil.createPagedSearchResult(results,
+            page.getToken().getUuidValue(), pageNumber, pageSize, page.getResultSize(), fetchFullStates, getService(IRepositoryItemService.class));
+
+        return searchResult;
+    }
+
+    /**
+     * Sort the query by the sortColumns specified.
+     * 
+     * @param sortColumns
+     * @param query
+     * @param context
+     * @throws TeamRepositoryException
+     */
+    public IItemQuery sortQuery(LinkedHashMap<String, PagedQueryUtil.SORT_ORDER> sortColumns, IItemQuery query, IProjectAreaHandle context)
+        throws TeamRepositoryException {
+        // Keys are applied in LinkedHashMap insertion order, which makes the first key the primary
+        // sort.
+        for (String sortColumn : sortColumns.keySet()) {
+            // Lookup is by the lower-cased column name, so the keys in getQueryFieldMap must be
+            // lower case.
+            IField sortField = (IField) getQueryFieldMap().get(sortColumn.toLowerCase());
+            if (sortField != null) {
+                // Any order other than ASCENDING sorts descending.
+                if (sortColumns.get(sortColumn).compareTo(PagedQueryUtil.SORT_ORDER.ASCENDING) == 0) {
+                    // String fields are sorted with the locale-aware variants. Other fields use
+                    // plain ordering.
+                    if (sortField instanceof IStringField) {
+                        query.orderByAscUsingLocale((IStringField) sortField);
+                    } else {
+                        query.orderByAsc(sortField);
+                    }
+                } else {
+                    if (sortField instanceof IStringField) {
+                        query.orderByDscUsingLocale((IStringField) sortField);
+                    } else {
+                        query.orderByDsc(sortField);
+                    }
+                }
+            } else {
+                // An unknown column is logged and skipped rather than failing the query.
+                getLog().debug("Sort field does not exist: " + sortColumn);
+            }
+        }
+        // This is the same query instance that was passed in, now with the orderings added.
+        return query;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.ibm.rqm.common.service;
+
+import com.ibm.rqm.common.rest.doc.transaction.TransactionItem;
+import com.ibm.rqm.common.service.save.ITransactionStatus;
+import com.ibm.team.links.common.IReference;
+import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.transport.IParameterWrapper;
+
+/**
+ * T is the request parameter wrapper type passed through to save.
+ */
+public interface ISaveParticipant<T extends IParameterWrapper> {
+    
+    /**
+     * The returned status reports the outcome of saving this transaction item.
+     */
+    public ITransactionStatus save(TransactionItem transactionItem, T params) throws TeamRepositoryException;
+    
+
+    /**
+     * Called with the link reference after a link is added.
+     */
+    public void linkAdded(IReference link) throws TeamRepositoryException;
+}

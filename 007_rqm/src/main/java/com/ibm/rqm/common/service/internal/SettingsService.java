@@ -1,0 +1,47 @@
+package com.ibm.rqm.common.service.internal;
+
+import com.ibm.rqm.common.service.ISettingsService;
+import com.ibm.team.repository.service.AbstractService;
+
+/**
+ * Holds two settings in static fields, so every instance and caller sees the values read by the
+ * most recent activation.
+ */
+public class SettingsService extends AbstractService implements ISettingsService {
+    
+    public static final String MENU_IS_VERTICAL_PROPERTY = "webUI.menuIsVertical";
+    
+    public static final String CSV_ENABLEMENT_PROPERTY = "com.ibm.rqm.settings.csv.enablement";
+    
+    
+    private static boolean _isMenuVertical = false;
+    private static boolean _isCSVEnabled = false;
+        
+    protected void activate(){
+        _isMenuVertical = getBooleanConfigProperty(MENU_IS_VERTICAL_PROPERTY);
+        
+        // Read from a JVM system property rather than the service configuration, so a missing
+        // property means false and it is not refreshed on configuration change.
+        String csvEnablement = System.getProperty(CSV_ENABLEMENT_PROPERTY, Boolean.FALSE.toString());
+        _isCSVEnabled = Boolean.parseBoolean(csvEnablement);
+    }
+    
+    @Override
+    protected void configurationChanged(){
+        super.configurationChanged();
+        
+        // Only the menu setting is reloaded here; the CSV flag keeps the value read in activate.
+        _isMenuVertical = getBooleanConfigProperty(MENU_IS_VERTICAL_PROPERTY);
+    }
+     
+        
+    @Override
+    public boolean menuIsVertical() {
+        return _isMenuVertical;
+    }
+
+    @Override
+    public boolean isCSVExportEnabled() {
+        return _isCSVEnabled;
+    }
+}

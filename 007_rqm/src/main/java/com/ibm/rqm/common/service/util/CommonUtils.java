@@ -1,0 +1,188 @@
+package com.ibm.rqm.common.service.util;
+
+import com.ibm.rqm.common.rest.doc.transaction.TransactionItem;
+import com.ibm.team.foundation.common.internal.model.AsyncParam;
+import com.ibm.team.foundation.common.internal.model.InternalFactory;
+import com.ibm.team.fulltext.common.model.IInformationArtifact;
+import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.repository.common.IChangeEvent;
+import com.ibm.team.repository.common.IContributorHandle;
+import com.ibm.team.repository.common.IItem;
+import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.json.JSONArray;
+import com.ibm.team.repository.common.json.JSONObject;
+import com.ibm.team.repository.common.query.ast.IInListValueSource;
+import com.ibm.team.repository.common.query.ast.IPredicate;
+import com.ibm.team.repository.common.query.ast.IStringField;
+import com.ibm.team.repository.common.query.ast.IUUIDField;
+import com.ibm.team.repository.common.service.IChangeEventService;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EStructuralFeature;
+
+public class CommonUtils {
+
+	private static final int IN_LARGE_LIST_THRESHOLD = 250;
+
+	/**
+	 * Builds and saves a change event for the item, stamped with the current time and set to
+	 * expire 12 hours later. Returns whatever the change service saves, not the local instance.
+	 */
+	public static IChangeEvent createLogEvent(IChangeEventService changeSvc, IItem item, IProjectAreaHandle projectArea,
+			IContributorHandle author, String eventCategory, String logMessage) throws TeamRepositoryException {
+
+		IChangeEvent changeEvent = IChangeEvent.FACTORY.newInstance(item);
+		changeEvent.setAuthor(author);
+		changeEvent.setProcessArea(projectArea);
+
+		changeEvent.setCategory(eventCategory);
+		changeEvent.setOwnerNamespace(item.getItemType().getNamespaceURI());
+
+		changeEvent.setDescription(logMessage);
+
+		// Long messages are cut down to 200 characters for the title
+		if (logMessage != null && logMessage.length() > 250) {
+			changeEvent.setTitle(logMessage.substring(0, 200));
+		} else {
+			changeEvent.setTitle(logMessage);
+		}
+
+		long currentTime = System.currentTimeMillis();
+		Timestamp logEventTime = new Timestamp(currentTime);
+		changeEvent.setTime(logEventTime);
+
+		// Set 12 hours an expiration time
+		Calendar expityCal = Calendar.getInstance();
+		expityCal.setTime(logEventTime);
+		expityCal.add(Calendar.HOUR_OF_DAY, 12);
+
+		changeEvent.setExpiration(new Timestamp(expityCal.getTimeInMillis()));
+
+		return changeSvc.save(changeEvent);
+
+	}
+
+	/**
+	 * True when numValues is 250 or more. Lists of that size switch from a plain IN predicate to
+	 * the large-list form.
+	 */
+	public static boolean isOverInQueryThreshold(int numValues) {
+		if (numValues >= IN_LARGE_LIST_THRESHOLD) {
+			return true;
+		}
+		return false;
+	}
+
+	/**
+	 * Returns a one-pass iterator over the array. The array is read as it is iterated, not copied.
+	 * Calling next after hasNext returns false throws ArrayIndexOutOfBoundsException.
+	 */
+	public static <T> IInListValueSource<T> getInLargeListArgReference(final T[] largeArray) {
+		return new IInListValueSource<T>() {
+			int index = 0;
+
+			public boolean hasNext() throws TeamRepositoryException {
+				if (index < largeArray.length) {
+					return true;
+				}
+				return false;
+			}
+
+			public T next() throws TeamRepositoryException {
+				T val = largeArray[index];
+				index++;
+				return val;
+			}
+
+		};
+	}
+
+	/**
+	 * Uses the large-list form from 250 values upward and a plain IN below that. A null array
+	 * throws NullPointerException.
+	 */
+	public static IPredicate getInListUUIDPredicate(IUUIDField uuidField, UUID[] uuids) {
+		if (CommonUtils.isOverInQueryThreshold(uuids.length)) {
+			return uuidField._inLargeList(getInLargeListArgReference(uuids));
+		} else {
+			return uuidField._in(uuids);
+		}
+	}
+
+	public static IPredicate getInListStringPredicate(IStringField stringField, String[] strings) {
+		if (CommonUtils.isOverInQueryThreshold(strings.length)) {
+			return stringField._inLargeList(getInLargeListArgReference(strings));
+		} else {
+			return stringField._in(strings);
+		}
+	}
+
+	public static AsyncParam createAsyncParam(IInformationArtifact artifact) {
+		AsyncParam asyncParam = InternalFactory.eINSTANCE.createAsyncParam();
+		asyncParam.setParameter(artifact);
+		return asyncParam;
+	}
+
+	/**
+	 * Keeps only those sections of the given object whose ids are listed in the
+	 * "sectionJsonString" attribute of the transaction item.
+	 * 
+	 * @param item
+	 * @param eObject
+	 *            the object whose "sections" are filtered
+	 * @return the given object
+	 */
+	public static EObject trim(TransactionItem item, EObject eObject) {
+		// Only a malformed section list is swallowed, and that leaves the object unchanged. A
+		// missing attribute also leaves it unchanged. An entry without an id is skipped, so it can
+		// never match a section.
+		try {
+			
+			// Filter only requested sections. 
+			JSONObject attributes = item.getItemDetail().getAttributes();
+			String value = (String) attributes.get("sectionJsonString");
+
+			if(value != null) {
+				List<String> sectionIds = new ArrayList<String>();
+				
+				JSONArray jsonArray = JSONArray.parse(new StringReader(value));
+				JSONObject[] jObjects = jsonArray.toArray(new JSONObject[jsonArray.size()]);
+
+				for (JSONObject sectionJSON : jObjects) {
+					String id = (String) sectionJSON.get("id");
+					if(id != null) {
+						sectionIds.add(id);
+					}
+				}
+				
+				EStructuralFeature feature = eObject.eClass().getEStructuralFeature("sections");
+				if(feature != null) {
+					EList<EObject> list = (EList<EObject>) eObject.eGet(feature);
+					List<EObject> trimmed = new ArrayList<EObject>();
+					for (EObject section : list) {
+						EStructuralFeature idFeature = section.eClass().getEStructuralFeature("id");
+						String id = (String) section.eGet(idFeature);
+						if (sectionIds.contains(id)) {
+							trimmed.add(section);
+						}
+					}
+					// The sections are replaced with the kept subset in their original order. An
+					// empty or id-less list removes every section.
+					eObject.eSet(feature, trimmed);
+				}
+			}
+		} catch (IOException ex) {
+			// unparsable section list leaves the object unchanged
+		}
+		return eObject;
+	}
+}

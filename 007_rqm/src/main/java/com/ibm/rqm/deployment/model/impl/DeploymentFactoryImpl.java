@@ -1,0 +1,346 @@
+package com.ibm.rqm.deployment.model.impl;
+
+import com.ibm.rqm.deployment.model.DateTermAttribute;
+import com.ibm.rqm.deployment.model.DateTermAttributeHandle;
+import com.ibm.rqm.deployment.model.DeploymentFactory;
+import com.ibm.rqm.deployment.model.DeploymentPackage;
+import com.ibm.rqm.deployment.model.GroupTermAttribute;
+import com.ibm.rqm.deployment.model.GroupTermAttributeHandle;
+import com.ibm.rqm.deployment.model.IntTermAttribute;
+import com.ibm.rqm.deployment.model.IntTermAttributeHandle;
+import com.ibm.rqm.deployment.model.PersistableString;
+import com.ibm.rqm.deployment.model.Project;
+import com.ibm.rqm.deployment.model.ProjectHandle;
+import com.ibm.rqm.deployment.model.RefTermAttribute;
+import com.ibm.rqm.deployment.model.RefTermAttributeHandle;
+import com.ibm.rqm.deployment.model.SearchTerm;
+import com.ibm.rqm.deployment.model.SearchTermHandle;
+import com.ibm.rqm.deployment.model.SnapshotMap;
+import com.ibm.rqm.deployment.model.SnapshotMapHandle;
+import com.ibm.rqm.deployment.model.StrTermAttribute;
+import com.ibm.rqm.deployment.model.StrTermAttributeHandle;
+import com.ibm.rqm.deployment.model.UserTermAttribute;
+import com.ibm.rqm.deployment.model.UserTermAttributeHandle;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.impl.EFactoryImpl;
+import org.eclipse.emf.ecore.plugin.EcorePlugin;
+
+/**
+ * <!-- begin-user-doc -->
+ * An implementation of the model <b>Factory</b>.
+ * <!-- end-user-doc -->
+ * @generated
+ */
+public class DeploymentFactoryImpl extends EFactoryImpl implements DeploymentFactory {
+  /**
+	 * Creates the default factory implementation.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+  public static DeploymentFactory init() {
+    try {
+      DeploymentFactory theDeploymentFactory = (DeploymentFactory) EPackage.Registry.INSTANCE.getEFactory("com.ibm.rqm.deployment");
+      if (theDeploymentFactory != null) {
+        return theDeploymentFactory;
+      }
+    } catch (Exception exception) {
+      EcorePlugin.INSTANCE.log(exception);
+    }
+    return new DeploymentFactoryImpl();
+  }
+
+  /**
+	 * Creates an instance of the factory.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+  public DeploymentFactoryImpl() {
+    super();
+  }
+
+  /**
+   * <!-- begin-user-doc -->
+   * <!-- end-user-doc -->
+   * @generated
+   */
+  @Override
+  public EObject create(EClass eClass) {
+    switch (eClass.getClassifierID()) {
+    case 0:
+      return (EObject) createProject();
+    case 1:
+      return (EObject) createProjectHandle();
+    case 8:
+      return (EObject) createIntTermAttribute();
+    case 9:
+      return (EObject) createIntTermAttributeHandle();
+    case 12:
+      return (EObject) createStrTermAttribute();
+    case 13:
+      return (EObject) createStrTermAttributeHandle();
+    case 16:
+      return (EObject) createDateTermAttribute();
+    case 17:
+      return (EObject) createDateTermAttributeHandle();
+    case 20:
+      return (EObject) createGroupTermAttribute();
+    case 21:
+      return (EObject) createGroupTermAttributeHandle();
+    case 24:
+      return (EObject) createUserTermAttribute();
+    case 25:
+      return (EObject) createUserTermAttributeHandle();
+    case 28:
+      return (EObject) createRefTermAttribute();
+    case 29:
+      return (EObject) createRefTermAttributeHandle();
+    case 32:
+      return (EObject) createSearchTerm();
+    case 33:
+      return (EObject) createSearchTermHandle();
+    case 36:
+      return (EObject) createPersistableString();
+    case 38:
+      return (EObject) createSnapshotMap();
+    case 39:
+      return (EObject) createSnapshotMapHandle();
+    default:
+      throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
+    }
+  }
+
+  /**
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @generated
+	 */
+  public Project createProject() {
+    ProjectImpl project = new ProjectImpl();
+    return project;
+  }
+
+  /**
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @generated
+	 */
+  public ProjectHandle createProjectHandle() {
+    ProjectHandleImpl projectHandle = new ProjectHandleImpl();
+    return projectHandle;
+  }
+
+  /**
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @generated
+	 */
+  public IntTermAttribute createIntTermAttribute() {
+    IntTermAttributeImpl intTermAttribute = new IntTermAttributeImpl();
+    return intTermAttribute;
+  }
+
+  /**
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @generated
+	 */
+  public IntTermAttributeHandle createIntTermAttributeHandle() {
+    IntTermAttributeHandleImpl intTermAttributeHandle = new IntTermAttributeHandleImpl();
+    return intTermAttributeHandle;
+  }
+
+  /**
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @generated
+	 */
+  public StrTermAttribute createStrTermAttribute() {
+    StrTermAttributeImpl strTermAttribute = new StrTermAttributeImpl();
+    return strTermAttribute;
+  }
+
+  /**
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @generated
+	 */
+  public StrTermAttributeHandle createStrTermAttributeHandle() {
+    StrTermAttributeHandleImpl strTermAttributeHandle = new StrTermAttributeHandleImpl();
+    return strTermAttributeHandle;
+  }
+
+  /**
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @generated
+	 */
+  public DateTermAttribute createDateTermAttribute() {
+    DateTermAttributeImpl dateTermAttribute = new DateTermAttributeImpl();
+    return dateTermAttribute;
+  }
+
+  /**
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @generated
+	 */
+  public DateTermAttributeHandle createDateTermAttributeHandle() {
+    DateTermAttributeHandleImpl dateTermAttributeHandle = new DateTermAttributeHandleImpl();
+    return dateTermAttributeHandle;
+  }
+
+  /**
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @generated
+	 */
+  public GroupTermAttribute createGroupTermAttribute() {
+    GroupTermAttributeImpl groupTermAttribute = new GroupTermAttributeImpl();
+    return groupTermAttribute;
+  }
+
+  /**
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @generated
+	 */
+  public GroupTermAttributeHandle createGroupTermAttributeHandle() {
+    GroupTermAttributeHandleImpl groupTermAttributeHandle = new GroupTermAttributeHandleImpl();
+    return groupTermAttributeHandle;
+  }
+
+  /**
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @generated
+	 */
+  public UserTermAttribute createUserTermAttribute() {
+    UserTermAttributeImpl userTermAttribute = new UserTermAttributeImpl();
+    return userTermAttribute;
+  }
+
+  /**
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @generated
+	 */
+  public UserTermAttributeHandle createUserTermAttributeHandle() {
+    UserTermAttributeHandleImpl userTermAttributeHandle = new UserTermAttributeHandleImpl();
+    return userTermAttributeHandle;
+  }
+
+  /**
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @generated
+	 */
+  public RefTermAttribute createRefTermAttribute() {
+    RefTermAttributeImpl refTermAttribute = new RefTermAttributeImpl();
+    return refTermAttribute;
+  }
+
+  /**
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @generated
+	 */
+  public RefTermAttributeHandle createRefTermAttributeHandle() {
+    RefTermAttributeHandleImpl refTermAttributeHandle = new RefTermAttributeHandleImpl();
+    return refTermAttributeHandle;
+  }
+
+  /**
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @generated
+	 */
+  public SearchTerm createSearchTerm() {
+    SearchTermImpl searchTerm = new SearchTermImpl();
+    return searchTerm;
+  }
+
+  /**
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @generated
+	 */
+  public SearchTermHandle createSearchTermHandle() {
+    SearchTermHandleImpl searchTermHandle = new SearchTermHandleImpl();
+    return searchTermHandle;
+  }
+
+  /**
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @generated
+	 */
+  public PersistableString createPersistableString() {
+    PersistableStringImpl persistableString = new PersistableStringImpl();
+    return persistableString;
+  }
+
+  /**
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @generated
+	 */
+  public SnapshotMap createSnapshotMap() {
+    SnapshotMapImpl snapshotMap = new SnapshotMapImpl();
+    return snapshotMap;
+  }
+
+  /**
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @generated
+	 */
+  public SnapshotMapHandle createSnapshotMapHandle() {
+    SnapshotMapHandleImpl snapshotMapHandle = new SnapshotMapHandleImpl();
+    return snapshotMapHandle;
+  }
+
+  /**
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @generated
+	 */
+  public DeploymentPackage getDeploymentPackage() {
+    return (DeploymentPackage) getEPackage();
+  }
+
+  /**
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @generated
+	 */
+  public static DeploymentPackage getPackage() {
+    return DeploymentPackage.eINSTANCE;
+  }
+
+} // DeploymentFactoryImpl

@@ -1,0 +1,1604 @@
+package com.ibm.rqm.deployment.model.impl;
+
+import com.ibm.rqm.common.IDateSearchTermAttribute;
+import com.ibm.rqm.common.IDateSearchTermAttributeHandle;
+import com.ibm.rqm.common.IGroupSearchTermAttribute;
+import com.ibm.rqm.common.IGroupSearchTermAttributeHandle;
+import com.ibm.rqm.common.IIntegerSearchTermAttribute;
+import com.ibm.rqm.common.IIntegerSearchTermAttributeHandle;
+import com.ibm.rqm.common.IPersistableString;
+import com.ibm.rqm.common.IReferenceSearchTermAttribute;
+import com.ibm.rqm.common.IReferenceSearchTermAttributeHandle;
+import com.ibm.rqm.common.ISearchTerm;
+import com.ibm.rqm.common.ISearchTermAttribute;
+import com.ibm.rqm.common.ISearchTermAttributeHandle;
+import com.ibm.rqm.common.ISearchTermHandle;
+import com.ibm.rqm.common.ISnapshotMap;
+import com.ibm.rqm.common.ISnapshotMapHandle;
+import com.ibm.rqm.common.IStringSearchTermAttribute;
+import com.ibm.rqm.common.IStringSearchTermAttributeHandle;
+import com.ibm.rqm.common.IUserSearchTermAttribute;
+import com.ibm.rqm.common.IUserSearchTermAttributeHandle;
+import com.ibm.rqm.deployment.model.DateTermAttribute;
+import com.ibm.rqm.deployment.model.DateTermAttributeHandle;
+import com.ibm.rqm.deployment.model.DeploymentFactory;
+import com.ibm.rqm.deployment.model.DeploymentPackage;
+import com.ibm.rqm.deployment.model.GroupTermAttribute;
+import com.ibm.rqm.deployment.model.GroupTermAttributeHandle;
+import com.ibm.rqm.deployment.model.IntTermAttribute;
+import com.ibm.rqm.deployment.model.IntTermAttributeHandle;
+import com.ibm.rqm.deployment.model.PersistableString;
+import com.ibm.rqm.deployment.model.Project;
+import com.ibm.rqm.deployment.model.ProjectHandle;
+import com.ibm.rqm.deployment.model.RefTermAttribute;
+import com.ibm.rqm.deployment.model.RefTermAttributeHandle;
+import com.ibm.rqm.deployment.model.SearchTerm;
+import com.ibm.rqm.deployment.model.SearchTermAttribute;
+import com.ibm.rqm.deployment.model.SearchTermAttributeHandle;
+import com.ibm.rqm.deployment.model.SearchTermHandle;
+import com.ibm.rqm.deployment.model.SnapshotMap;
+import com.ibm.rqm.deployment.model.SnapshotMapHandle;
+import com.ibm.rqm.deployment.model.StrTermAttribute;
+import com.ibm.rqm.deployment.model.StrTermAttributeHandle;
+import com.ibm.rqm.deployment.model.UserTermAttribute;
+import com.ibm.rqm.deployment.model.UserTermAttributeHandle;
+import com.ibm.rqm.process.deployment.IProject;
+import com.ibm.rqm.process.deployment.IProjectHandle;
+import com.ibm.team.process.internal.common.ProcessPackage;
+import com.ibm.team.repository.common.model.RepositoryPackage;
+
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.impl.EPackageImpl;
+
+/**
+ * Ecore package for the deployment model. It builds each model class, its handle, and the two
+ * facade interfaces they implement, and then registers itself under "com.ibm.rqm.deployment".
+ * Obtain instances through init() so the registry holds a single, frozen package.
+ */
+public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPackage {
+    private EClass projectEClass = null;
+
+    private EClass projectHandleEClass = null;
+
+    private EClass projectHandleFacadeEClass = null;
+
+    private EClass projectFacadeEClass = null;
+
+    private EClass searchTermAttributeEClass = null;
+
+    private EClass searchTermAttributeHandleEClass = null;
+
+    private EClass searchTermAttributeHandleFacadeEClass = null;
+
+    private EClass searchTermAttributeFacadeEClass = null;
+
+    private EClass intTermAttributeEClass = null;
+
+    private EClass intTermAttributeHandleEClass = null;
+
+    private EClass intTermAttributeHandleFacadeEClass = null;
+
+    private EClass intTermAttributeFacadeEClass = null;
+
+    private EClass strTermAttributeEClass = null;
+
+    private EClass strTermAttributeHandleEClass = null;
+
+    private EClass strTermAttributeHandleFacadeEClass = null;
+
+    private EClass strTermAttributeFacadeEClass = null;
+
+    private EClass dateTermAttributeEClass = null;
+
+    private EClass dateTermAttributeHandleEClass = null;
+
+    private EClass dateTermAttributeHandleFacadeEClass = null;
+
+    private EClass dateTermAttributeFacadeEClass = null;
+
+    private EClass groupTermAttributeEClass = null;
+
+    private EClass groupTermAttributeHandleEClass = null;
+
+    private EClass groupTermAttributeHandleFacadeEClass = null;
+
+    private EClass groupTermAttributeFacadeEClass = null;
+
+    private EClass userTermAttributeEClass = null;
+
+    private EClass userTermAttributeHandleEClass = null;
+
+    private EClass userTermAttributeHandleFacadeEClass = null;
+
+    private EClass userTermAttributeFacadeEClass = null;
+
+    private EClass refTermAttributeEClass = null;
+
+    private EClass refTermAttributeHandleEClass = null;
+
+    private EClass refTermAttributeHandleFacadeEClass = null;
+
+    private EClass refTermAttributeFacadeEClass = null;
+
+    private EClass searchTermEClass = null;
+
+    private EClass searchTermHandleEClass = null;
+
+    private EClass searchTermHandleFacadeEClass = null;
+
+    private EClass searchTermFacadeEClass = null;
+
+    private EClass persistableStringEClass = null;
+
+    private EClass persistableStringFacadeEClass = null;
+
+    private EClass snapshotMapEClass = null;
+
+    private EClass snapshotMapHandleEClass = null;
+
+    private EClass snapshotMapHandleFacadeEClass = null;
+
+    private EClass snapshotMapFacadeEClass = null;
+
+    /**
+     * Creates an instance of the model <b>Package</b> for the package
+     * URI value.
+     * <p>Note: the correct way to create the package is via the static
+     * factory method {@link #init init()}, which also performs
+     * initialization of the package, or returns the registered package,
+     * if one already exists.
+     * @see org.eclipse.emf.ecore.EPackage.Registry
+     * @see #init()
+     */
+    private DeploymentPackageImpl() {
+        // The namespace URI passed here must stay equal to the key that init() uses with the
+        // registry and to the value set in initializePackageContents(). Otherwise lookups by URI
+        // would miss this package or find a different one.
+        super("com.ibm.rqm.deployment", DeploymentFactory.eINSTANCE);
+    }
+
+    /**
+     * Whether {@link #init()} has already run.
+     */
+    private static boolean isInited = false;
+
+    /**
+     * Creates, registers, and initializes the <b>Package</b> for this
+     * model.  The process package it depends on is loaded first.
+     * <p>Invocation of this method after the first one returns the
+     * registered package without initializing it again.
+     * 
+     * @return DeploymentPackage of the generated deploymentPackage
+     */
+    public static DeploymentPackage init() {
+        // Later calls take this branch and read the package back from the registry. They never
+        // build a second set of EClasses, so EClass identity stays stable for callers that compare
+        // meta objects.
+        if (isInited) {
+            return (DeploymentPackage) EPackage.Registry.INSTANCE.getEPackage("com.ibm.rqm.deployment");
+        }
+        // Reuses an instance that is already registered under the URI, if it is this
+        // implementation. Only otherwise does it construct a new one. This keeps one package
+        // object per registry entry.
+        DeploymentPackageImpl theDeploymentPackage = (DeploymentPackageImpl) (EPackage.Registry.INSTANCE
+                .get("com.ibm.rqm.deployment") instanceof DeploymentPackageImpl
+                        ? EPackage.Registry.INSTANCE.get("com.ibm.rqm.deployment")
+                        : new DeploymentPackageImpl());
+
+        // Set before any contents are built. A call to init() that comes back in while the
+        // dependent package loads then returns early instead of starting a second build.
+        isInited = true;
+
+        // Touching ProcessPackage forces that package to initialize and register.
+        // initializePackageContents() looks up "com.ibm.team.process" in the registry, and would
+        // get null there if this step were dropped.
+        ProcessPackage.eINSTANCE.eClass();
+
+        // Every EClass and feature must exist before initialization starts. Supertypes and
+        // initEClass/initEReference calls refer to them through the getters, which return null
+        // until this has run.
+        theDeploymentPackage.createPackageContents();
+        theDeploymentPackage.initializePackageContents();
+        // Freezing comes after both build steps. Once frozen, the metamodel is treated as
+        // read-only, so no structural change may follow this line.
+        theDeploymentPackage.freeze();
+
+        // Registered only after freezing, so a lookup through the registry never sees a half-built
+        // package.
+        EPackage.Registry.INSTANCE.put("com.ibm.rqm.deployment", theDeploymentPackage);
+        return theDeploymentPackage;
+    }
+
+    /**
+     * Returns the meta object for class 'Project'.
+     * 
+     * @return project EClass
+     * @see com.ibm.rqm.deployment.model.Project
+     */
+    public EClass getProject() {
+        return this.projectEClass;
+    }
+
+    /**
+     * Returns the meta object for the reference 'Project Area'.
+     * 
+     * @return project_ProjectArea EReference
+     * @see #getProject()
+     */
+    public EReference getProject_ProjectArea() {
+        // Local index 0 means the first feature created on the class in createPackageContents().
+        // Reordering the createEReference/createEAttribute calls there silently changes which
+        // feature each getter returns, and then the casts here can fail.
+        return (EReference) this.projectEClass.getEStructuralFeatures().get(0);
+    }
+
+    /**
+     * Returns the meta object for the attribute 'Project Area Alias'.
+     * 
+     * @return project_ProjectAreaAlias EAttribute
+     * @see #getProject()
+     */
+    public EAttribute getProject_ProjectAreaAlias() {
+        // Index 1 matches the second feature created for Project, which is the attribute. Keep it
+        // in step with the creation order.
+        return (EAttribute) this.projectEClass.getEStructuralFeatures().get(1);
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.deployment.model.ProjectHandle Project Handle}'.
+     * 
+     * @return the meta object for class '<em>Project Handle</em>'.
+     * @see com.ibm.rqm.deployment.model.ProjectHandle
+     */
+    public EClass getProjectHandle() {
+        return this.projectHandleEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.process.deployment.IProjectHandle Project Handle Facade}'.
+     * 
+     * @return projectHandleFacadeEClass EClass
+     */
+    public EClass getProjectHandleFacade() {
+        return this.projectHandleFacadeEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.process.deployment.IProject Project Facade}'.
+     * 
+     * @return projectFacadeEClass EClass
+     */
+    public EClass getProjectFacade() {
+        return this.projectFacadeEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.deployment.model.SearchTermAttribute Search Term Attribute}'.
+     * 
+     * @return the meta object for class '<em>Search Term Attribute</em>'.
+     * @see com.ibm.rqm.deployment.model.SearchTermAttribute
+     */
+    public EClass getSearchTermAttribute() {
+        return this.searchTermAttributeEClass;
+    }
+
+    /**
+     * Returns the meta object for the reference 'Attribute'.
+     * 
+     * @return searchTermAttribute_Attribute EReference
+     * @see #getSearchTermAttribute()
+     */
+    public EReference getSearchTermAttribute_Attribute() {
+        // The only feature created for SearchTermAttribute. Subclasses inherit it, and their own
+        // "values" feature is the first local one on each subclass.
+        return (EReference) this.searchTermAttributeEClass.getEStructuralFeatures().get(0);
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.deployment.model.SearchTermAttributeHandle Search Term Attribute Handle}'.
+     * 
+     * @return the meta object for class '<em>Search Term Attribute handle</em>'.
+     * @see com.ibm.rqm.deployment.model.SearchTermAttributeHandle
+     */
+    public EClass getSearchTermAttributeHandle() {
+        return this.searchTermAttributeHandleEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.common.ISearchTermAttributeHandle Search Term Attribute Handle Facade}'.
+     * 
+     * @return searchTermAttributeHandleFacadeEClass EClass
+     */
+    public EClass getSearchTermAttributeHandleFacade() {
+        return this.searchTermAttributeHandleFacadeEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.common.ISearchTermAttribute Search Term Attribute Facade}'.
+     * 
+     * @return searchTermAttributeFacadeEClass EClass
+     */
+    public EClass getSearchTermAttributeFacade() {
+        return this.searchTermAttributeFacadeEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.deployment.model.IntTermAttribute Int Term Attribute}'.
+     * 
+     * @return the meta object for class '<em>Int Term Attribute</em>'.
+     * @see com.ibm.rqm.deployment.model.IntTermAttribute
+     */
+    public EClass getIntTermAttribute() {
+        return this.intTermAttributeEClass;
+    }
+
+    /**
+     * Returns the meta object for the attribute list 'Values'.
+     * 
+     * @return intTermAttribute_Values EAttribute
+     * @see #getIntTermAttribute()
+     */
+    public EAttribute getIntTermAttribute_Values() {
+        // Local index 0 is this class's own feature. The inherited "attribute" reference is not
+        // counted by getEStructuralFeatures(), which lists only features declared on the class.
+        return (EAttribute) this.intTermAttributeEClass.getEStructuralFeatures().get(0);
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.deployment.model.IntTermAttributeHandle Int Term Attribute Handle}'.
+     * 
+     * @return intTermAttributeHandleEClass EClass
+     */
+    public EClass getIntTermAttributeHandle() {
+        return this.intTermAttributeHandleEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.common.IIntegerSearchTermAttributeHandle Int Term Attribute Handle Facade}'.
+     * 
+     * @return intTermAttributeHandleFacadeEClass EClass
+     */
+    public EClass getIntTermAttributeHandleFacade() {
+        return this.intTermAttributeHandleFacadeEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.common.IIntegerSearchTermAttribute Int Term Attribute Facade}'.
+     * 
+     * @return intTermAttributeFacadeEClass EClass
+     */
+    public EClass getIntTermAttributeFacade() {
+        return this.intTermAttributeFacadeEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.deployment.model.StrTermAttribute Str Term Attribute}'.
+     * 
+     * @return the meta object for class '<em>Str Term Attribute</em>'.
+     * @see com.ibm.rqm.deployment.model.StrTermAttribute
+     */
+    public EClass getStrTermAttribute() {
+        return this.strTermAttributeEClass;
+    }
+
+    /**
+     * Returns the meta object for the reference list 'Values'.
+     * 
+     * @return strTermAttribute_Values EReference
+     * @see #getStrTermAttribute()
+     */
+    public EReference getStrTermAttribute_Values() {
+        // Cast to EReference because StrTermAttribute holds its values as contained
+        // PersistableString objects, not as a plain attribute list.
+        return (EReference) this.strTermAttributeEClass.getEStructuralFeatures().get(0);
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.deployment.model.StrTermAttributeHandle Str Term Attribute Handle}'.
+     * 
+     * @return strTermAttributeHandleEClass EClass
+     */
+    public EClass getStrTermAttributeHandle() {
+        return this.strTermAttributeHandleEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.common.IStringSearchTermAttributeHandle Str Term Attribute Handle Facade}'.
+     * 
+     * @return strTermAttributeHandleFacadeEClass EClass
+     */
+    public EClass getStrTermAttributeHandleFacade() {
+        return this.strTermAttributeHandleFacadeEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.common.IStringSearchTermAttribute Str Term Attribute Facade}'.
+     * 
+     * @return strTermAttributeFacadeEClass EClass
+     */
+    public EClass getStrTermAttributeFacade() {
+        return this.strTermAttributeFacadeEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.deployment.model.DateTermAttribute Date Term Attribute}'.
+     * 
+     * @return the meta object for class '<em>Date Term Attribute</em>'.
+     * @see com.ibm.rqm.deployment.model.DateTermAttribute
+     */
+    public EClass getDateTermAttribute() {
+        return this.dateTermAttributeEClass;
+    }
+
+    /**
+     * Returns the meta object for the attribute list 'Values'.
+     * 
+     * @return dateTermAttribute_Values EAttribute
+     * @see #getDateTermAttribute()
+     */
+    public EAttribute getDateTermAttribute_Values() {
+        // Cast to EAttribute because date values are stored as a multi-valued attribute of EDate.
+        return (EAttribute) this.dateTermAttributeEClass.getEStructuralFeatures().get(0);
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.deployment.model.DateTermAttributeHandle Date Term Attribute Handle}'.
+     * 
+     * @return dateTermAttributeHandleEClass EClass
+     */
+    public EClass getDateTermAttributeHandle() {
+        return this.dateTermAttributeHandleEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.common.IDateSearchTermAttributeHandle Date Term Attribute Handle Facade}'.
+     * 
+     * @return dateTermAttributeHandleFacadeEClass EClass
+     */
+    public EClass getDateTermAttributeHandleFacade() {
+        return this.dateTermAttributeHandleFacadeEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.common.IDateSearchTermAttribute Date Term Attribute Facade}'.
+     * 
+     * @return dateTermAttributeFacadeEClass EClass
+     */
+    public EClass getDateTermAttributeFacade() {
+        return this.dateTermAttributeFacadeEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.deployment.model.GroupTermAttribute Group Term Attribute}'.
+     * 
+     * @return the meta object for class '<em>Group Term Attribute</em>'.
+     * @see com.ibm.rqm.deployment.model.GroupTermAttribute
+     */
+    public EClass getGroupTermAttribute() {
+        return this.groupTermAttributeEClass;
+    }
+
+    /**
+     * Returns the meta object for the reference list 'Values'.
+     * 
+     * @return groupTermAttribute_Values EReference
+     * @see #getGroupTermAttribute()
+     */
+    public EReference getGroupTermAttribute_Values() {
+        // Group values are references to item handles, so this getter returns an EReference.
+        return (EReference) this.groupTermAttributeEClass.getEStructuralFeatures().get(0);
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.deployment.model.GroupTermAttributeHandle Group Term Attribute Handle}'.
+     * 
+     * @return groupTermAttributeHandleEClass EClass
+     */
+    public EClass getGroupTermAttributeHandle() {
+        return this.groupTermAttributeHandleEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.common.IGroupSearchTermAttributeHandle Group Term Attribute Handle Facade}'.
+     * 
+     * @return groupTermAttributeHandleFacadeEClass EClass
+     */
+    public EClass getGroupTermAttributeHandleFacade() {
+        return this.groupTermAttributeHandleFacadeEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.common.IGroupSearchTermAttribute Group Term Attribute Facade}'.
+     * 
+     * @return groupTermAttributeFacadeEClass EClass
+     */
+    public EClass getGroupTermAttributeFacade() {
+        return this.groupTermAttributeFacadeEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.deployment.model.UserTermAttribute User Term Attribute}'.
+     * 
+     * @return the meta object for class '<em>User Term Attribute</em>'.
+     * @see com.ibm.rqm.deployment.model.UserTermAttribute
+     */
+    public EClass getUserTermAttribute() {
+        return this.userTermAttributeEClass;
+    }
+
+    /**
+     * Returns the meta object for the reference list 'Values'.
+     * 
+     * @return userTermAttribute_Values EReference
+     * @see #getUserTermAttribute()
+     */
+    public EReference getUserTermAttribute_Values() {
+        // User values are references to contributor handles, so this getter returns an EReference.
+        return (EReference) this.userTermAttributeEClass.getEStructuralFeatures().get(0);
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.deployment.model.UserTermAttributeHandle User Term Attribute Handle}'.
+     * 
+     * @return userTermAttributeHandleEClass EClass
+     */
+    public EClass getUserTermAttributeHandle() {
+        return this.userTermAttributeHandleEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.common.IUserSearchTermAttributeHandle User Term Attribute Handle Facade}'.
+     * 
+     * @return userTermAttributeHandleFacadeEClass EClass
+     */
+    public EClass getUserTermAttributeHandleFacade() {
+        return this.userTermAttributeHandleFacadeEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.common.IUserSearchTermAttribute User Term Attribute Facade}'.
+     * 
+     * @return userTermAttributeFacadeEClass EClass
+     */
+    public EClass getUserTermAttributeFacade() {
+        return this.userTermAttributeFacadeEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.deployment.model.RefTermAttribute Ref Term Attribute}'.
+     * 
+     * @return the meta object for class '<em>Ref Term Attribute</em>'.
+     * @see com.ibm.rqm.deployment.model.RefTermAttribute
+     */
+    public EClass getRefTermAttribute() {
+        return this.refTermAttributeEClass;
+    }
+
+    /**
+     * Returns the meta object for the reference list 'Values'.
+     * 
+     * @return refTermAttribute_Values EReference
+     * @see #getRefTermAttribute()
+     */
+    public EReference getRefTermAttribute_Values() {
+        // Ref values are references to search term handles, so this getter returns an EReference.
+        return (EReference) this.refTermAttributeEClass.getEStructuralFeatures().get(0);
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.deployment.model.RefTermAttributeHandle Ref Term Attribute Handle}'.
+     * 
+     * @return refTermAttributeHandleEClass EClass
+     */
+    public EClass getRefTermAttributeHandle() {
+        return this.refTermAttributeHandleEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.common.IReferenceSearchTermAttributeHandle Ref Term Attribute Handle Facade}'.
+     * 
+     * @return refTermAttributeHandleFacadeEClass EClass
+     */
+    public EClass getRefTermAttributeHandleFacade() {
+        return this.refTermAttributeHandleFacadeEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.common.IReferenceSearchTermAttribute Ref Term Attribute Facade}'.
+     * 
+     * @return refTermAttributeFacadeEClass EClass
+     */
+    public EClass getRefTermAttributeFacade() {
+        return this.refTermAttributeFacadeEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.deployment.model.SearchTerm Search Term}'.
+     * 
+     * @return the meta object for class '<em>Search Term</em>'.
+     * @see com.ibm.rqm.deployment.model.SearchTerm
+     */
+    public EClass getSearchTerm() {
+        return this.searchTermEClass;
+    }
+
+    /**
+     * Returns the meta object for the reference 'Family'.
+     * 
+     * @return searchTerm_Family EReference
+     * @see #getSearchTerm()
+     */
+    public EReference getSearchTerm_Family() {
+        // The SearchTerm features are indexed 0 family, 1 attributes and 2 label. This follows the
+        // order of the three create calls for this class.
+        return (EReference) this.searchTermEClass.getEStructuralFeatures().get(0);
+    }
+
+    /**
+     * Returns the meta object for the reference list 'Attributes'.
+     * 
+     * @return searchTerm_Attributes EReference
+     * @see #getSearchTerm()
+     */
+    public EReference getSearchTerm_Attributes() {
+        // Index 1 must stay the second feature created for SearchTerm.
+        return (EReference) this.searchTermEClass.getEStructuralFeatures().get(1);
+    }
+
+    /**
+     * Returns the meta object for the attribute 'Label'.
+     * 
+     * @return searchTerm_Label EAttribute
+     * @see #getSearchTerm()
+     */
+    public EAttribute getSearchTerm_Label() {
+        // Index 2 is the attribute created third for SearchTerm.
+        return (EAttribute) this.searchTermEClass.getEStructuralFeatures().get(2);
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.deployment.model.SearchTermHandle Search Term Handle}'.
+     * 
+     * @return the meta object for class '<em>Search Term Handle</em>'.
+     * @see com.ibm.rqm.deployment.model.SearchTermHandle
+     */
+    public EClass getSearchTermHandle() {
+        return this.searchTermHandleEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.common.ISearchTermHandle Search Term Handle Facade}'.
+     * 
+     * @return searchTermHandleFacadeEClass EClass
+     */
+    public EClass getSearchTermHandleFacade() {
+        return this.searchTermHandleFacadeEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.common.ISearchTerm Search Term Facade}'.
+     * 
+     * @return searchTermFacadeEClass EClass
+     */
+    public EClass getSearchTermFacade() {
+        return this.searchTermFacadeEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.deployment.model.PersistableString Persistable String}'.
+     * 
+     * @return persistableStringEClass EClass
+     */
+    public EClass getPersistableString() {
+        return this.persistableStringEClass;
+    }
+
+    /**
+     * Returns the meta object for the attribute 'String'.
+     * 
+     * @return persistableString_String EAttribute
+     * @see #getPersistableString()
+     */
+    public EAttribute getPersistableString_String() {
+        // PersistableString has exactly one local feature, the string attribute.
+        return (EAttribute) this.persistableStringEClass.getEStructuralFeatures().get(0);
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.common.IPersistableString Persistable String Facade}'.
+     * 
+     * @return persistableStringFacadeEClass EClass
+     */
+    public EClass getPersistableStringFacade() {
+        return this.persistableStringFacadeEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.deployment.model.SnapshotMap Snapshot Map}'.
+     * 
+     * @return snapshotMapEClass EClass
+     */
+    public EClass getSnapshotMap() {
+        return this.snapshotMapEClass;
+    }
+
+    /**
+     * Returns the meta object for the reference 'Snapshot Item'.
+     * 
+     * @return snapshotMap_SnapshotItem EReference
+     * @see #getSnapshotMap()
+     */
+    public EReference getSnapshotMap_SnapshotItem() {
+        // The SnapshotMap features are indexed 0 snapshotItem, 1 targetItem and 2 targetStateId.
+        // This follows the creation order.
+        return (EReference) this.snapshotMapEClass.getEStructuralFeatures().get(0);
+    }
+
+    /**
+     * Returns the meta object for the reference 'Target Item'.
+     * 
+     * @return snapshotMap_TargetItem EReference
+     * @see #getSnapshotMap()
+     */
+    public EReference getSnapshotMap_TargetItem() {
+        // Index 1 must stay the second reference created for SnapshotMap.
+        return (EReference) this.snapshotMapEClass.getEStructuralFeatures().get(1);
+    }
+
+    /**
+     * Returns the meta object for the attribute 'Target State Id'.
+     * 
+     * @return snapshotMap_TargetStateId EAttribute
+     * @see #getSnapshotMap()
+     */
+    public EAttribute getSnapshotMap_TargetStateId() {
+        // Index 2 is the UUID attribute created last for SnapshotMap.
+        return (EAttribute) this.snapshotMapEClass.getEStructuralFeatures().get(2);
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.deployment.model.SnapshotMapHandle Snapshot Map Handle}'.
+     * 
+     * @return the meta object for class '<em>Snapshot Map Handle</em>'.
+     * @see com.ibm.rqm.deployment.model.SnapshotMapHandle
+     */
+    public EClass getSnapshotMapHandle() {
+        return this.snapshotMapHandleEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.common.ISnapshotMapHandle Snapshot Map Handle Facade}'.
+     * 
+     * @return snapshotMapHandleFacadeEClass EClass
+     */
+    public EClass getSnapshotMapHandleFacade() {
+        return this.snapshotMapHandleFacadeEClass;
+    }
+
+    /**
+     * Returns the meta object for class '{@link com.ibm.rqm.common.ISnapshotMap Snapshot Map Facade}'.
+     * 
+     * @return snapshotMapFacadeEClass EClass
+     */
+    public EClass getSnapshotMapFacade() {
+        return this.snapshotMapFacadeEClass;
+    }
+
+    /**
+     * Returns the factory that creates the instances of the model.
+     * 
+     * @return the factory that creates the instances of the model.
+     */
+    public DeploymentFactory getDeploymentFactory() {
+        // The cast holds because the constructor passes DeploymentFactory.eINSTANCE as this
+        // package's factory.
+        return (DeploymentFactory) getEFactoryInstance();
+    }
+
+    /**
+     * Whether {@link #createPackageContents()} has already run.
+     */
+    private boolean isCreated = false;
+
+    /**
+     * Creates the meta-model objects for the package.  This method is
+     * guarded to have no affect on any invocation but its first.
+     */
+    public void createPackageContents() {
+        // This guard makes repeated calls harmless. init() may reach an instance that already
+        // exists in the registry, and rebuilding would replace the EClass objects that callers
+        // already hold.
+        if (this.isCreated) {
+            return;
+        }
+        this.isCreated = true;
+
+        // Create classes and their features
+        this.projectEClass = createEClass(0);
+        // In EMF the second argument is the feature ID, which counts inherited features. The own
+        // features of classes built on the repository item base therefore start at 17, not 0. The
+        // getters instead index the local list from 0, so keeping the call order is what matters
+        // for them.
+        createEReference(this.projectEClass, 17);
+        // Feature ID 18 follows 17, so projectArea comes first and projectAreaAlias second. The
+        // getters rely on that order.
+        createEAttribute(this.projectEClass, 18);
+
+        this.projectHandleEClass = createEClass(1);
+
+        this.projectHandleFacadeEClass = createEClass(2);
+
+        this.projectFacadeEClass = createEClass(3);
+
+        this.searchTermAttributeEClass = createEClass(4);
+        // SearchTermAttribute adds one feature at ID 17. Its concrete subclasses inherit it, which
+        // is why their own "values" feature starts at 18.
+        createEReference(this.searchTermAttributeEClass, 17);
+
+        this.searchTermAttributeHandleEClass = createEClass(5);
+
+        this.searchTermAttributeHandleFacadeEClass = createEClass(6);
+
+        this.searchTermAttributeFacadeEClass = createEClass(7);
+
+        this.intTermAttributeEClass = createEClass(8);
+        // ID 18 sits after the inherited "attribute" feature at 17. The same pattern repeats for
+        // the str, date, group, user and ref subclasses below.
+        createEAttribute(this.intTermAttributeEClass, 18);
+
+        this.intTermAttributeHandleEClass = createEClass(9);
+
+        this.intTermAttributeHandleFacadeEClass = createEClass(10);
+
+        this.intTermAttributeFacadeEClass = createEClass(11);
+
+        this.strTermAttributeEClass = createEClass(12);
+        createEReference(this.strTermAttributeEClass, 18);
+
+        this.strTermAttributeHandleEClass = createEClass(13);
+
+        this.strTermAttributeHandleFacadeEClass = createEClass(14);
+
+        this.strTermAttributeFacadeEClass = createEClass(15);
+
+        this.dateTermAttributeEClass = createEClass(16);
+        createEAttribute(this.dateTermAttributeEClass, 18);
+
+        this.dateTermAttributeHandleEClass = createEClass(17);
+
+        this.dateTermAttributeHandleFacadeEClass = createEClass(18);
+
+        this.dateTermAttributeFacadeEClass = createEClass(19);
+
+        this.groupTermAttributeEClass = createEClass(20);
+        createEReference(this.groupTermAttributeEClass, 18);
+
+        this.groupTermAttributeHandleEClass = createEClass(21);
+
+        this.groupTermAttributeHandleFacadeEClass = createEClass(22);
+
+        this.groupTermAttributeFacadeEClass = createEClass(23);
+
+        this.userTermAttributeEClass = createEClass(24);
+        createEReference(this.userTermAttributeEClass, 18);
+
+        this.userTermAttributeHandleEClass = createEClass(25);
+
+        this.userTermAttributeHandleFacadeEClass = createEClass(26);
+
+        this.userTermAttributeFacadeEClass = createEClass(27);
+
+        this.refTermAttributeEClass = createEClass(28);
+        createEReference(this.refTermAttributeEClass, 18);
+
+        this.refTermAttributeHandleEClass = createEClass(29);
+
+        this.refTermAttributeHandleFacadeEClass = createEClass(30);
+
+        this.refTermAttributeFacadeEClass = createEClass(31);
+
+        this.searchTermEClass = createEClass(32);
+        // SearchTerm has three own features, IDs 17 to 19, in the order family, attributes and
+        // label.
+        createEReference(this.searchTermEClass, 17);
+        createEReference(this.searchTermEClass, 18);
+        createEAttribute(this.searchTermEClass, 19);
+
+        this.searchTermHandleEClass = createEClass(33);
+
+        this.searchTermHandleFacadeEClass = createEClass(34);
+
+        this.searchTermFacadeEClass = createEClass(35);
+
+        this.persistableStringEClass = createEClass(36);
+        // ID 1, not 17, because PersistableString derives from the repository helper type rather
+        // than the item type, so fewer inherited features come before it.
+        createEAttribute(this.persistableStringEClass, 1);
+
+        this.persistableStringFacadeEClass = createEClass(37);
+
+        this.snapshotMapEClass = createEClass(38);
+        // SnapshotMap has three own features, IDs 17 to 19, in the order snapshotItem, targetItem
+        // and targetStateId.
+        createEReference(this.snapshotMapEClass, 17);
+        createEReference(this.snapshotMapEClass, 18);
+        createEAttribute(this.snapshotMapEClass, 19);
+
+        this.snapshotMapHandleEClass = createEClass(39);
+
+        this.snapshotMapHandleFacadeEClass = createEClass(40);
+
+        this.snapshotMapFacadeEClass = createEClass(41);
+    }
+
+    /**
+     * Whether {@link #initializePackageContents()} has already run.
+     */
+    private boolean isInitialized = false;
+
+    /**
+     * Complete the initialization of the package and its meta-model.  This
+     * method is guarded to have no affect on any invocation but its first.
+     */
+    public void initializePackageContents() {
+        // Guarded like createPackageContents(). Adding supertypes a second time would duplicate
+        // entries in the supertype lists.
+        if (this.isInitialized) {
+            return;
+        }
+        this.isInitialized = true;
+
+        // Initialize package
+        setName("deployment"); //$NON-NLS-1$
+        setNsPrefix("deployment"); //$NON-NLS-1$
+        // Must equal the URI used by the constructor, init() and createResource() below.
+        setNsURI("com.ibm.rqm.deployment"); //$NON-NLS-1$
+
+        // Obtain other dependent packages
+        RepositoryPackage theRepositoryPackage = (RepositoryPackage) EPackage.Registry.INSTANCE
+                .getEPackage("com.ibm.team.repository"); //$NON-NLS-1$
+        // Both dependent packages are read from the registry, not referenced directly. The
+        // ProcessPackage lookup only succeeds because init() touched ProcessPackage before calling
+        // this method.
+        ProcessPackage theProcessPackage = (ProcessPackage) EPackage.Registry.INSTANCE
+                .getEPackage("com.ibm.team.process"); //$NON-NLS-1$
+
+        // Add supertypes to classes
+        this.projectEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItem());
+        // Supertype order matters in EMF. The first supertype supplies the inherited features that
+        // fix the feature ID base, so the repository item type must stay first, ahead of the
+        // handle and facade.
+        this.projectEClass.getESuperTypes().add(getProjectHandle());
+        this.projectEClass.getESuperTypes().add(getProjectFacade());
+        // Each handle class derives from the repository handle base first and then from its
+        // facade. An item therefore counts as its own handle, because the item class also lists
+        // the handle as a supertype.
+        this.projectHandleEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItemHandle());
+        this.projectHandleEClass.getESuperTypes().add(getProjectHandleFacade());
+        this.searchTermAttributeEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItem());
+        this.searchTermAttributeEClass.getESuperTypes().add(getSearchTermAttributeHandle());
+        this.searchTermAttributeEClass.getESuperTypes().add(getSearchTermAttributeFacade());
+        this.searchTermAttributeHandleEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItemHandle());
+        this.searchTermAttributeHandleEClass.getESuperTypes().add(getSearchTermAttributeHandleFacade());
+        // The typed term attributes derive from SearchTermAttribute, not directly from the
+        // repository item. They inherit the "attribute" reference and, through it, the item base.
+        this.intTermAttributeEClass.getESuperTypes().add(getSearchTermAttribute());
+        this.intTermAttributeEClass.getESuperTypes().add(getIntTermAttributeHandle());
+        this.intTermAttributeEClass.getESuperTypes().add(getIntTermAttributeFacade());
+        // Handles mirror the item hierarchy. Each typed handle extends the generic
+        // SearchTermAttributeHandle, so a typed handle can stand wherever the generic one is
+        // accepted.
+        this.intTermAttributeHandleEClass.getESuperTypes().add(getSearchTermAttributeHandle());
+        this.intTermAttributeHandleEClass.getESuperTypes().add(getIntTermAttributeHandleFacade());
+        this.strTermAttributeEClass.getESuperTypes().add(getSearchTermAttribute());
+        this.strTermAttributeEClass.getESuperTypes().add(getStrTermAttributeHandle());
+        this.strTermAttributeEClass.getESuperTypes().add(getStrTermAttributeFacade());
+        this.strTermAttributeHandleEClass.getESuperTypes().add(getSearchTermAttributeHandle());
+        this.strTermAttributeHandleEClass.getESuperTypes().add(getStrTermAttributeHandleFacade());
+        this.dateTermAttributeEClass.getESuperTypes().add(getSearchTermAttribute());
+        this.dateTermAttributeEClass.getESuperTypes().add(getDateTermAttributeHandle());
+        this.dateTermAttributeEClass.getESuperTypes().add(getDateTermAttributeFacade());
+        this.dateTermAttributeHandleEClass.getESuperTypes().add(getSearchTermAttributeHandle());
+        this.dateTermAttributeHandleEClass.getESuperTypes().add(getDateTermAttributeHandleFacade());
+        this.groupTermAttributeEClass.getESuperTypes().add(getSearchTermAttribute());
+        this.groupTermAttributeEClass.getESuperTypes().add(getGroupTermAttributeHandle());
+        this.groupTermAttributeEClass.getESuperTypes().add(getGroupTermAttributeFacade());
+        this.groupTermAttributeHandleEClass.getESuperTypes().add(getSearchTermAttributeHandle());
+        this.groupTermAttributeHandleEClass.getESuperTypes().add(getGroupTermAttributeHandleFacade());
+        this.userTermAttributeEClass.getESuperTypes().add(getSearchTermAttribute());
+        this.userTermAttributeEClass.getESuperTypes().add(getUserTermAttributeHandle());
+        this.userTermAttributeEClass.getESuperTypes().add(getUserTermAttributeFacade());
+        this.userTermAttributeHandleEClass.getESuperTypes().add(getSearchTermAttributeHandle());
+        this.userTermAttributeHandleEClass.getESuperTypes().add(getUserTermAttributeHandleFacade());
+        this.refTermAttributeEClass.getESuperTypes().add(getSearchTermAttribute());
+        this.refTermAttributeEClass.getESuperTypes().add(getRefTermAttributeHandle());
+        this.refTermAttributeEClass.getESuperTypes().add(getRefTermAttributeFacade());
+        this.refTermAttributeHandleEClass.getESuperTypes().add(getSearchTermAttributeHandle());
+        this.refTermAttributeHandleEClass.getESuperTypes().add(getRefTermAttributeHandleFacade());
+        this.searchTermEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItem());
+        this.searchTermEClass.getESuperTypes().add(getSearchTermHandle());
+        this.searchTermEClass.getESuperTypes().add(getSearchTermFacade());
+        this.searchTermHandleEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItemHandle());
+        this.searchTermHandleEClass.getESuperTypes().add(getSearchTermHandleFacade());
+        // PersistableString is built on the repository helper type, not on an item. This matches
+        // its feature ID base of 1 and the helper marker annotation added at the end.
+        this.persistableStringEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+        this.persistableStringEClass.getESuperTypes().add(getPersistableStringFacade());
+        this.snapshotMapEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItem());
+        this.snapshotMapEClass.getESuperTypes().add(getSnapshotMapHandle());
+        this.snapshotMapEClass.getESuperTypes().add(getSnapshotMapFacade());
+        this.snapshotMapHandleEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItemHandle());
+        this.snapshotMapHandleEClass.getESuperTypes().add(getSnapshotMapHandleFacade());
+
+        // Initialize classes and features; add operations and parameters
+        initEClass(this.projectEClass, Project.class, "Project", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+        // Lower and upper bounds of 1 make projectArea a required single reference. It is
+        // non-composite and resolves proxies, so it points at a project area stored elsewhere.
+        initEReference(getProject_ProjectArea(),//
+                theProcessPackage.getProjectAreaHandleFacade(), //
+                null, //
+                "projectArea", //$NON-NLS-1$
+                null, //
+                1, //
+                1, //
+                Project.class, //
+                !IS_TRANSIENT, //
+                !IS_VOLATILE, //
+                IS_CHANGEABLE, //
+                !IS_COMPOSITE, //
+                IS_RESOLVE_PROXIES, //
+                IS_UNSETTABLE, //
+                IS_UNIQUE, //
+                !IS_DERIVED, //
+                IS_ORDERED);
+        // Exactly one alias string is required. The queryableProperty annotation marks it unique,
+        // unlike projectArea.
+        initEAttribute(getProject_ProjectAreaAlias(), //
+                ecorePackage.getEString(), //
+                "projectAreaAlias", //$NON-NLS-1$
+                null, //
+                1, //
+                1, //
+                Project.class, //
+                !IS_TRANSIENT, //
+                !IS_VOLATILE, //
+                IS_CHANGEABLE, //
+                IS_UNSETTABLE, //
+                !IS_ID, //
+                !IS_UNIQUE, //
+                !IS_DERIVED, //
+                IS_ORDERED);
+
+        initEClass(this.projectHandleEClass, ProjectHandle.class, "ProjectHandle", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        // The facade EClasses are abstract interfaces bound to hand-written API types. Their
+        // instance class is not generated, so these names must keep matching the imported
+        // interfaces.
+        initEClass(this.projectHandleFacadeEClass, IProjectHandle.class, "ProjectHandleFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.projectFacadeEClass, IProject.class, "ProjectFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        // Abstract, so only the typed subclasses can be created. The attribute reference below is
+        // optional, with bounds 0 to 1.
+        initEClass(this.searchTermAttributeEClass, SearchTermAttribute.class, "SearchTermAttribute", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+        initEReference(getSearchTermAttribute_Attribute(), //
+                theRepositoryPackage.getItemHandleFacade(), //
+                null, //
+                "attribute", //$NON-NLS-1$
+                null, //
+                0, //
+                1, //
+                SearchTermAttribute.class, //
+                !IS_TRANSIENT, //
+                !IS_VOLATILE, //
+                IS_CHANGEABLE, //
+                !IS_COMPOSITE, //
+                IS_RESOLVE_PROXIES, //
+                IS_UNSETTABLE, //
+                !IS_UNIQUE, //
+                !IS_DERIVED, //
+                IS_ORDERED);
+
+        initEClass(this.searchTermAttributeHandleEClass, SearchTermAttributeHandle.class, "SearchTermAttributeHandle", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.searchTermAttributeHandleFacadeEClass, ISearchTermAttributeHandle.class, "SearchTermAttributeHandleFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.searchTermAttributeFacadeEClass, ISearchTermAttribute.class, "SearchTermAttributeFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.intTermAttributeEClass, IntTermAttribute.class, "IntTermAttribute", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+        // Bounds of 1 to -1 mean at least one value and no upper limit. Duplicates are allowed and
+        // order is not kept, because IS_UNIQUE and IS_ORDERED are both off.
+        initEAttribute(getIntTermAttribute_Values(), //
+                ecorePackage.getEIntegerObject(), //
+                "values", //$NON-NLS-1$
+                null, //
+                1, //
+                -1, //
+                IntTermAttribute.class, //
+                !IS_TRANSIENT, //
+                !IS_VOLATILE, //
+                IS_CHANGEABLE, //
+                IS_UNSETTABLE, //
+                !IS_ID, //
+                !IS_UNIQUE, //
+                !IS_DERIVED, //
+                !IS_ORDERED);
+
+        initEClass(this.intTermAttributeHandleEClass, IntTermAttributeHandle.class, "IntTermAttributeHandle", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.intTermAttributeHandleFacadeEClass, IIntegerSearchTermAttributeHandle.class, "IntTermAttributeHandleFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.intTermAttributeFacadeEClass, IIntegerSearchTermAttribute.class, "IntTermAttributeFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.strTermAttributeEClass, StrTermAttribute.class, "StrTermAttribute", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+        // The only composite reference in the package. The PersistableString values are owned by
+        // the term attribute and do not resolve proxies, so they live and are stored with it. The
+        // list must hold at least one value, with no duplicates, in order.
+        initEReference(getStrTermAttribute_Values(), //
+                getPersistableStringFacade(), //
+                null, //
+                "values", //$NON-NLS-1$
+                null, //
+                1, //
+                -1, //
+                StrTermAttribute.class, //
+                !IS_TRANSIENT, //
+                !IS_VOLATILE, //
+                IS_CHANGEABLE, //
+                IS_COMPOSITE, //
+                !IS_RESOLVE_PROXIES, //
+                IS_UNSETTABLE, //
+                IS_UNIQUE, //
+                !IS_DERIVED, //
+                IS_ORDERED);
+
+        initEClass(this.strTermAttributeHandleEClass, StrTermAttributeHandle.class, "StrTermAttributeHandle", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.strTermAttributeHandleFacadeEClass, IStringSearchTermAttributeHandle.class, "StrTermAttributeHandleFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.strTermAttributeFacadeEClass, IStringSearchTermAttribute.class, "StrTermAttributeFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.dateTermAttributeEClass, DateTermAttribute.class, "DateTermAttribute", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+        // Date values follow the same rules as int values: at least one, duplicates allowed, order
+        // not kept.
+        initEAttribute(getDateTermAttribute_Values(), //
+                ecorePackage.getEDate(), //
+                "values", //$NON-NLS-1$
+                null, //
+                1, //
+                -1, //
+                DateTermAttribute.class, //
+                !IS_TRANSIENT, //
+                !IS_VOLATILE, //
+                IS_CHANGEABLE, //
+                IS_UNSETTABLE, //
+                !IS_ID, //
+                !IS_UNIQUE, //
+                !IS_DERIVED, //
+                !IS_ORDERED);
+
+        initEClass(this.dateTermAttributeHandleEClass, DateTermAttributeHandle.class, "DateTermAttributeHandle", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.dateTermAttributeHandleFacadeEClass, IDateSearchTermAttributeHandle.class, "DateTermAttributeHandleFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.dateTermAttributeFacadeEClass, IDateSearchTermAttribute.class, "DateTermAttributeFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.groupTermAttributeEClass, GroupTermAttribute.class, "GroupTermAttribute", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+        // Group values are non-owning references to item handles, with at least one required.
+        // Duplicates are allowed and order is not kept.
+        initEReference(getGroupTermAttribute_Values(), //
+                theRepositoryPackage.getItemHandleFacade(), //
+                null, //
+                "values", //$NON-NLS-1$
+                null, //
+                1, //
+                -1, //
+                GroupTermAttribute.class, //
+                !IS_TRANSIENT, //
+                !IS_VOLATILE, //
+                IS_CHANGEABLE, //
+                !IS_COMPOSITE, //
+                IS_RESOLVE_PROXIES, //
+                IS_UNSETTABLE, //
+                !IS_UNIQUE, //
+                !IS_DERIVED, //
+                !IS_ORDERED);
+
+        initEClass(this.groupTermAttributeHandleEClass, GroupTermAttributeHandle.class, "GroupTermAttributeHandle", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.groupTermAttributeHandleFacadeEClass, IGroupSearchTermAttributeHandle.class, "GroupTermAttributeHandleFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.groupTermAttributeFacadeEClass, IGroupSearchTermAttribute.class, "GroupTermAttributeFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.userTermAttributeEClass, UserTermAttribute.class, "UserTermAttribute", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+        // User values point at contributor handles from the repository package. At least one is
+        // required.
+        initEReference(getUserTermAttribute_Values(), //
+                theRepositoryPackage.getContributorHandleFacade(), //
+                null, //
+                "values", //$NON-NLS-1$
+                null, //
+                1, //
+                -1, //
+                UserTermAttribute.class, //
+                !IS_TRANSIENT, //
+                !IS_VOLATILE, //
+                IS_CHANGEABLE, //
+                !IS_COMPOSITE, //
+                IS_RESOLVE_PROXIES, //
+                IS_UNSETTABLE, //
+                !IS_UNIQUE, //
+                !IS_DERIVED, //
+                !IS_ORDERED);
+
+        initEClass(this.userTermAttributeHandleEClass, UserTermAttributeHandle.class, "UserTermAttributeHandle", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.userTermAttributeHandleFacadeEClass, IUserSearchTermAttributeHandle.class, "UserTermAttributeHandleFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.userTermAttributeFacadeEClass, IUserSearchTermAttribute.class, "UserTermAttributeFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.refTermAttributeEClass, RefTermAttribute.class, "RefTermAttribute", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+        // Ref values point at other search terms through their handle facade, so one term can
+        // reference another. At least one is required.
+        initEReference(getRefTermAttribute_Values(), //
+                getSearchTermHandleFacade(), //
+                null, //
+                "values", //$NON-NLS-1$
+                null, //
+                1, //
+                -1, //
+                RefTermAttribute.class, //
+                !IS_TRANSIENT, //
+                !IS_VOLATILE, //
+                IS_CHANGEABLE, //
+                !IS_COMPOSITE, //
+                IS_RESOLVE_PROXIES, //
+                IS_UNSETTABLE, //
+                !IS_UNIQUE, //
+                !IS_DERIVED, //
+                !IS_ORDERED);
+
+        initEClass(this.refTermAttributeHandleEClass, RefTermAttributeHandle.class, "RefTermAttributeHandle", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.refTermAttributeHandleFacadeEClass, IReferenceSearchTermAttributeHandle.class, "RefTermAttributeHandleFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.refTermAttributeFacadeEClass, IReferenceSearchTermAttribute.class, "RefTermAttributeFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.searchTermEClass, SearchTerm.class, "SearchTerm", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+        // Every search term must name exactly one family item.
+        initEReference(getSearchTerm_Family(), //
+                theRepositoryPackage.getItemHandleFacade(), //
+                null, //
+                "family", //$NON-NLS-1$
+                null, //
+                1, //
+                1, //
+                SearchTerm.class, //
+                !IS_TRANSIENT, //
+                !IS_VOLATILE, //
+                IS_CHANGEABLE, //
+                !IS_COMPOSITE, //
+                IS_RESOLVE_PROXIES, //
+                IS_UNSETTABLE, //
+                !IS_UNIQUE, //
+                !IS_DERIVED, //
+                IS_ORDERED);
+        // Attributes may be empty. They are held by handle reference, not containment, so
+        // attribute items persist on their own.
+        initEReference(getSearchTerm_Attributes(), //
+                getSearchTermAttributeHandleFacade(), //
+                null, //
+                "attributes", //$NON-NLS-1$
+                null, //
+                0, //
+                -1, //
+                SearchTerm.class, //
+                !IS_TRANSIENT, //
+                !IS_VOLATILE, //
+                IS_CHANGEABLE, //
+                !IS_COMPOSITE, //
+                IS_RESOLVE_PROXIES, //
+                IS_UNSETTABLE, //
+                !IS_UNIQUE, //
+                !IS_DERIVED, //
+                !IS_ORDERED);
+        // Label is optional, with bounds 0 to 1.
+        initEAttribute(getSearchTerm_Label(), //
+                ecorePackage.getEString(), //
+                "label", //$NON-NLS-1$
+                null, //
+                0, //
+                1, //
+                SearchTerm.class, //
+                !IS_TRANSIENT, //
+                !IS_VOLATILE, //
+                IS_CHANGEABLE, //
+                IS_UNSETTABLE, //
+                !IS_ID, //
+                !IS_UNIQUE, //
+                !IS_DERIVED, //
+                IS_ORDERED);
+
+        initEClass(this.searchTermHandleEClass, SearchTermHandle.class, "SearchTermHandle", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.searchTermHandleFacadeEClass, ISearchTermHandle.class, "SearchTermHandleFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.searchTermFacadeEClass, ISearchTerm.class, "SearchTermFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.persistableStringEClass, PersistableString.class, "PersistableString", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+        // Exactly one string per PersistableString. An empty list of these is never valid inside a
+        // StrTermAttribute, because of its lower bound of 1.
+        initEAttribute(getPersistableString_String(), //
+                ecorePackage.getEString(), //
+                "string", //$NON-NLS-1$
+                null, //
+                1, //
+                1, //
+                PersistableString.class, //
+                !IS_TRANSIENT, //
+                !IS_VOLATILE, //
+                IS_CHANGEABLE, //
+                IS_UNSETTABLE, //
+                !IS_ID, //
+                !IS_UNIQUE, //
+                !IS_DERIVED, //
+                IS_ORDERED);
+
+        initEClass(this.persistableStringFacadeEClass, IPersistableString.class, "PersistableStringFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.snapshotMapEClass, SnapshotMap.class, "SnapshotMap", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+        // Both endpoints of a snapshot mapping are required single item references. The
+        // annotations below make each queryable but not unique.
+        initEReference(getSnapshotMap_SnapshotItem(), //
+                theRepositoryPackage.getItemHandleFacade(), //
+                null, //
+                "snapshotItem", //$NON-NLS-1$
+                null, //
+                1, //
+                1, //
+                SnapshotMap.class, //
+                !IS_TRANSIENT, //
+                !IS_VOLATILE, //
+                IS_CHANGEABLE, //
+                !IS_COMPOSITE, //
+                IS_RESOLVE_PROXIES, //
+                IS_UNSETTABLE, //
+                !IS_UNIQUE, //
+                !IS_DERIVED, //
+                IS_ORDERED);
+        initEReference(getSnapshotMap_TargetItem(), //
+                theRepositoryPackage.getItemHandleFacade(), //
+                null, //
+                "targetItem", //$NON-NLS-1$
+                null, //
+                1, //
+                1, //
+                SnapshotMap.class, //
+                !IS_TRANSIENT, //
+                !IS_VOLATILE, //
+                IS_CHANGEABLE, //
+                !IS_COMPOSITE, //
+                IS_RESOLVE_PROXIES, //
+                IS_UNSETTABLE, //
+                !IS_UNIQUE, //
+                !IS_DERIVED, //
+                IS_ORDERED);
+        // Typed with the repository UUID data type. One value is required.
+        initEAttribute(getSnapshotMap_TargetStateId(), //
+                theRepositoryPackage.getUUID(), //
+                "targetStateId", //$NON-NLS-1$
+                null, //
+                1, //
+                1, //
+                SnapshotMap.class, //
+                !IS_TRANSIENT, //
+                !IS_VOLATILE, //
+                IS_CHANGEABLE, //
+                IS_UNSETTABLE, //
+                !IS_ID, //
+                !IS_UNIQUE, //
+                !IS_DERIVED, //
+                IS_ORDERED);
+
+        initEClass(this.snapshotMapHandleEClass, SnapshotMapHandle.class, "SnapshotMapHandle", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.snapshotMapHandleFacadeEClass, ISnapshotMapHandle.class, "SnapshotMapHandleFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.snapshotMapFacadeEClass, ISnapshotMap.class, "SnapshotMapFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        // Create resource
+        createResource("com.ibm.rqm.deployment"); //$NON-NLS-1$
+
+        // Create annotations
+        createTeamPackageAnnotations();
+        // Annotation order does not affect the model. All four run after the resource exists, so
+        // the annotations attach to a package that is fully typed.
+        createQueryablePropertyAnnotations();
+        createTeamClassAnnotations();
+        createComAnnotations();
+    }
+
+    /**
+     * Initializes the annotations for
+     * <b>teamPackage</b>.
+     */
+    protected void createTeamPackageAnnotations() {
+        String source = "teamPackage"; //$NON-NLS-1$
+        // The details array alternates key and value, so it must keep an even length.
+        addAnnotation(this, //
+                source, //
+                new String[] { //
+                        "clientBasePackage", "com.ibm.rqm", //$NON-NLS-1$
+                        "clientPackageSuffix", "model", //$NON-NLS-1$
+                        "dbMapQueryablePropertiesOnly", "true", //$NON-NLS-1$
+                        "readAccessPolicy", "PUBLIC" //$NON-NLS-1$
+                });
+    }
+
+    /**
+     * Initializes the annotations for
+     * <b>queryableProperty</b>.
+     */
+    protected void createQueryablePropertyAnnotations() {
+        String source = "queryableProperty"; //$NON-NLS-1$
+        // Only these four features receive the queryableProperty annotation. The package
+        // annotation sets dbMapQueryablePropertiesOnly to true, so these are the features given a
+        // database mapping.
+        addAnnotation(getProject_ProjectArea(), //
+                source, //
+                new String[] { //
+                        "unique", "false", //$NON-NLS-1$
+                        "visibility", "DEFAULT" //$NON-NLS-1$
+                });
+        addAnnotation(getProject_ProjectAreaAlias(), //
+                source, //
+                new String[] { //
+                        "unique", "true", //$NON-NLS-1$
+                        "visibility", "DEFAULT" //$NON-NLS-1$
+                });
+        addAnnotation(getSnapshotMap_SnapshotItem(), //
+                source, //
+                new String[] { //
+                        "unique", "false", //$NON-NLS-1$
+                        "visibility", "DEFAULT" //$NON-NLS-1$
+                });
+        addAnnotation(getSnapshotMap_TargetItem(), //
+                source, //
+                new String[] { //
+                        "unique", "false", //$NON-NLS-1$
+                        "visibility", "DEFAULT" //$NON-NLS-1$
+                });
+    }
+
+    /**
+     * Initializes the annotations for
+     * <b>teamClass</b>.
+     */
+    protected void createTeamClassAnnotations() {
+        String source = "teamClass"; //$NON-NLS-1$
+        // Each facade names the model class it fronts. The names must match the initEClass names
+        // exactly.
+        addAnnotation(this.projectHandleFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "ProjectHandle" //$NON-NLS-1$
+                });
+        addAnnotation(this.projectFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "Project" //$NON-NLS-1$
+                });
+        addAnnotation(this.searchTermAttributeHandleFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "SearchTermAttributeHandle" //$NON-NLS-1$
+                });
+        addAnnotation(this.searchTermAttributeFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "SearchTermAttribute" //$NON-NLS-1$
+                });
+        addAnnotation(this.intTermAttributeHandleFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "IntTermAttributeHandle" //$NON-NLS-1$
+                });
+        addAnnotation(this.intTermAttributeFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "IntTermAttribute" //$NON-NLS-1$
+                });
+        addAnnotation(this.strTermAttributeHandleFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "StrTermAttributeHandle" //$NON-NLS-1$
+                });
+        addAnnotation(this.strTermAttributeFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "StrTermAttribute" //$NON-NLS-1$
+                });
+        addAnnotation(this.dateTermAttributeHandleFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "DateTermAttributeHandle" //$NON-NLS-1$
+                });
+        addAnnotation(this.dateTermAttributeFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "DateTermAttribute" //$NON-NLS-1$
+                });
+        addAnnotation(this.groupTermAttributeHandleFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "GroupTermAttributeHandle" //$NON-NLS-1$
+                });
+        addAnnotation(this.groupTermAttributeFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "GroupTermAttribute" //$NON-NLS-1$
+                });
+        addAnnotation(this.userTermAttributeHandleFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "UserTermAttributeHandle" //$NON-NLS-1$
+                });
+        addAnnotation(this.userTermAttributeFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "UserTermAttribute" //$NON-NLS-1$
+                });
+        addAnnotation(this.refTermAttributeHandleFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "RefTermAttributeHandle" //$NON-NLS-1$
+                });
+        addAnnotation(this.refTermAttributeFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "RefTermAttribute" //$NON-NLS-1$
+                });
+        addAnnotation(this.searchTermHandleFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "SearchTermHandle" //$NON-NLS-1$
+                });
+        addAnnotation(this.searchTermFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "SearchTerm" //$NON-NLS-1$
+                });
+        addAnnotation(this.persistableStringFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "PersistableString" //$NON-NLS-1$
+                });
+        addAnnotation(this.snapshotMapHandleFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "SnapshotMapHandle" //$NON-NLS-1$
+                });
+        addAnnotation(this.snapshotMapFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "SnapshotMap" //$NON-NLS-1$
+                });
+    }
+
+    /**
+     * Initializes the annotations for
+     * <b>com.ibm.team.codegen.helperTypeMarker</b>.
+     */
+    protected void createComAnnotations() {
+        String source = "com.ibm.team.codegen.helperTypeMarker"; //$NON-NLS-1$
+        // An empty details array is intended here. The annotation acts only as a marker on
+        // PersistableString.
+        addAnnotation(this.persistableStringEClass, //
+                source, //
+                new String[] {});
+    }
+
+}

@@ -1,0 +1,142 @@
+package com.ibm.rqm.process.deployment;
+
+import com.ibm.rqm.common.rest.dto.CopyStatusDTO;
+import com.ibm.team.links.service.ILinkServiceLibrary;
+import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.service.IQueryService;
+import com.ibm.team.repository.service.IContentService;
+import com.ibm.team.repository.service.IRepositoryItemService;
+
+import java.util.HashMap;
+
+public interface ICopyContext {
+
+	/**
+	 * Retrieves whether we're in a copy mode, or restore mode
+	 * 
+	 * @return
+	 */
+	public boolean inCopyMode();
+
+	/**
+	 * Retrieves the target project area
+	 * 
+	 * @return
+	 */
+	public IProjectAreaHandle getTargetProjectArea();
+
+	/**
+	 * Retrieves whether we're copy into the same or difference project area
+	 * 
+	 * @return
+	 */
+	public boolean isSameProjectArea();
+
+	/**
+	 * @return the repository service
+	 */
+	public IRepositoryItemService getRepoService();
+
+	/**
+	 * @return the query service
+	 */
+	public IQueryService getQueryService();
+
+	/**
+	 * @return the content service
+	 */
+	public IContentService getContentService();
+
+	/**
+	 * @return the link service
+	 */
+	public ILinkServiceLibrary getLinkService();
+
+	/**
+	 * @return the copy service
+	 */
+	public ICopyService getCopyService();
+
+	/**
+	 * Fetches or looks up (calculate and store) an alternative for the source
+	 * item
+	 * 
+	 * @param sourceLWDItem
+	 * @param lookupRetriever
+	 *            a mechanic to enable alternatives to be retrieved when the key
+	 *            value is null
+	 * @param dtoType
+	 * @param identifier
+	 * @return
+	 * @throws TeamRepositoryException
+	 */
+	public <T, F> T getCorrelatedItem(IKeyValuePair<T, F> sourceLWDItem,
+			IAlternativeRetriever<T> lookupRetriever,
+			CopyCorrelationAlternatives.CorrelationType dtoType,
+			ICorrelationIdentifier<T> identifier) throws TeamRepositoryException;
+
+	/**
+	 * check whether we need to perform correlation lookups. Callers can use
+	 * this to make clean up knowledgeable decisions.
+	 * 
+	 * @return
+	 */
+	public boolean getCorrelationRequests();
+
+	/**
+	 * @param status
+	 * @throws TeamRepositoryException
+	 */
+	public void updateStatusDTOWithCorrelations(CopyStatusDTO status)
+			throws TeamRepositoryException;
+
+	/**
+	 * Supplies the candidate items for correlating a source item, and optionally a preferred hint
+	 * among them.
+	 */
+	public static interface IAlternativeRetriever<F> {
+		public HashMap<?, F> getAlternatives(
+				IProjectAreaHandle sourceTeamArea,
+				ICopyContext context, F sourceLWDItem)
+				throws TeamRepositoryException;
+
+		/**
+		 * May return null; CopyCorrelationAlternatives then omits the hint from its DTO.
+		 */
+		public F getHintItem(F sourceLWDItem,
+				HashMap<?, F> alternativesMap, ICopyContext context)
+				throws TeamRepositoryException;
+	}
+
+	/**
+	 * Remove any correlation requests outstanding, cleans up this context
+	 */
+	public void finishCorrelation();
+
+	/**
+	 * correlate an item in the source with an item in target.
+	 * 
+	 * @param sourceId
+	 * @param targetId
+	 */
+	public void correlateItem(String sourceId, String targetId);
+
+	/**
+	 * @param resourceLoc
+	 */
+	public void setCurrentResourceLoc(String resourceLoc);
+
+	public String getCurrentResourceLoc();
+
+	/**
+	 * @param itemId
+	 * @return
+	 */
+	public Object getCopy(UUID itemId);
+
+	public int getItemCount();
+
+	public int getCopiedItemCount();
+}

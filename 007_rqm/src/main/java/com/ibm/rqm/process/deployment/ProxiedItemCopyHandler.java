@@ -1,0 +1,43 @@
+package com.ibm.rqm.process.deployment;
+
+import com.ibm.team.repository.common.IAuditable;
+import com.ibm.team.repository.common.IItemType;
+import com.ibm.team.repository.common.model.Auditable;
+
+/**
+ * Base for items that are copied as part of their owner and never saved on their own, so creation
+ * and save entry points are closed off.
+ */
+public abstract class ProxiedItemCopyHandler<T extends Auditable, F extends IAuditable> extends ManagedItemCopyHandler<T, F> {
+    /**
+     * Intended for derivation only.
+     */
+    protected ProxiedItemCopyHandler(IItemType classOfItem) {
+        super(classOfItem);
+    }
+    
+    /**
+     * This method always returns null; a proxied item is handled as though it is contained.
+     */
+    public final String getOperationId() {
+        // A null operation id marks the item as having no standalone copy operation of its own.
+        return null;
+    }
+    
+    /**
+     * This method is declared final and throws UnsupportedOperationException, since a proxied item
+     * has no action-based creation operation.
+     */
+    public final String getCopyActionId() {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * This method is declared final and throws UnsupportedOperationException, since a proxied item
+     * is not persisted separately.
+     */
+    @Override
+    protected final F saveItem(T referent) {
+        throw new UnsupportedOperationException("treat this item as though it is contained");
+    }
+}

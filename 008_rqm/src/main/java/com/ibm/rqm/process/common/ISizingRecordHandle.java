@@ -1,0 +1,8 @@
+package com.ibm.rqm.process.common;
+
+import com.ibm.team.repository.common.IAuditableHandle;
+
+/**
+ * Handle type used to refer to a sizing record without loading its full state.
+ */
+public interface ISizingRecordHandle extends IAuditableHandle {}

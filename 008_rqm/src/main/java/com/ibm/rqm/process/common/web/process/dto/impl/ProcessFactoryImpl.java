@@ -1,0 +1,88 @@
+package com.ibm.rqm.process.common.web.process.dto.impl;
+
+import com.ibm.rqm.process.common.web.process.dto.ProcessFactory;
+import com.ibm.rqm.process.common.web.process.dto.ProcessPackage;
+import com.ibm.rqm.process.common.web.process.dto.TestPhaseDTO;
+import com.ibm.rqm.process.common.web.process.dto.TestPhaseSummaryDTO;
+import com.ibm.rqm.process.common.web.process.dto.TestScheduleDTO;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.impl.EFactoryImpl;
+import org.eclipse.emf.ecore.plugin.EcorePlugin;
+
+public class ProcessFactoryImpl extends EFactoryImpl implements ProcessFactory
+{
+	/**
+	 * Uses the factory already registered for the package namespace URI if there is one, so every
+	 * caller shares it. If the lookup fails, the exception is logged and a new ProcessFactoryImpl
+	 * is returned, so this never returns null.
+	 */
+	public static ProcessFactory init()
+	{
+		try {
+			ProcessFactory theProcessFactory = (ProcessFactory)EPackage.Registry.INSTANCE.getEFactory("http://TestProcessRestDTO/process.ecore");
+			if (theProcessFactory != null) {
+				return theProcessFactory;
+			}
+		}
+		catch (Exception exception) {
+			EcorePlugin.INSTANCE.log(exception);
+		}
+		return new ProcessFactoryImpl();
+	}
+	
+	/**
+	 * The case numbers must match the classifier IDs that the package assigns. A class from
+	 * another package, or a new classifier without a case here, throws IllegalArgumentException.
+	 */
+	public EObject create(EClass eClass)
+	{
+		// classifier IDs: 0 = TestScheduleDTO, 1 = TestPhaseDTO, 2 = TestPhaseSummaryDTO
+		switch (eClass.getClassifierID())
+		{
+		        case 0:
+		            return (EObject)createTestScheduleDTO();
+		        case 1:
+		            return (EObject)createTestPhaseDTO();
+		        case 2:
+		            return (EObject)createTestPhaseSummaryDTO();
+		        default:
+		            throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
+		}
+	}
+	
+	/**
+	 * Every call returns a new, separate instance.
+	 */
+	public TestScheduleDTO createTestScheduleDTO()
+	{
+		TestScheduleDTOImpl testScheduleDTO = new TestScheduleDTOImpl();
+		return testScheduleDTO;
+	}
+	
+	public TestPhaseDTO createTestPhaseDTO()
+	{
+		TestPhaseDTOImpl testPhaseDTO = new TestPhaseDTOImpl();
+		return testPhaseDTO;
+	}
+
+	public TestPhaseSummaryDTO createTestPhaseSummaryDTO()
+	{
+		TestPhaseSummaryDTOImpl testPhaseSummaryDTO = new TestPhaseSummaryDTOImpl();
+		return testPhaseSummaryDTO;
+	}
+	
+	public ProcessPackage getProcessPackage()
+	{
+		return (ProcessPackage)getEPackage();
+	}
+	
+	/**
+	 * Gives the package singleton directly, without going through a factory instance.
+	 */
+	public static ProcessPackage getPackage() {
+		return ProcessPackage.eINSTANCE;
+	}
+}

@@ -1,0 +1,1135 @@
+package com.ibm.rqm.rqmprocess.common.model.impl;
+
+import com.ibm.rqm.planning.common.IVersionableItemHandle;
+import com.ibm.rqm.process.common.ISizingRecord;
+import com.ibm.rqm.process.common.ISizingRecordHandle;
+import com.ibm.rqm.rqmprocess.common.model.RqmprocessPackage;
+import com.ibm.rqm.rqmprocess.common.model.SizingRecord;
+import com.ibm.rqm.rqmprocess.common.model.SizingRecordHandle;
+import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.repository.common.IContributorHandle;
+import com.ibm.team.repository.common.model.impl.AuditableImpl;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * Each of the fourteen features here has a value field plus one bit in ALL_FLAGS. The bit records
+ * whether the feature was explicitly set, so a feature holding its default value can still count
+ * as set.
+ */
+public class SizingRecordImpl extends AuditableImpl implements SizingRecord
+{
+  /**
+   * The bits used are 16384 through 134217728, one per feature, bits 14 to 27. Any new feature
+   * needs its own free bit, or isSet/unset of two features would interfere.
+   */
+  protected int ALL_FLAGS = 0;
+
+  protected IContributorHandle originator;
+
+  protected static final int ORIGINATOR_ESETFLAG = 16384;
+
+  protected static final String EFFORT_EDEFAULT = null;
+
+  protected String effort = EFFORT_EDEFAULT;
+
+  protected static final int EFFORT_ESETFLAG = 32768;
+
+  protected IContributorHandle owner;
+
+  protected static final int OWNER_ESETFLAG = 65536;
+
+  protected static final String UNIT_EDEFAULT = "";
+
+  protected String unit = UNIT_EDEFAULT;
+
+  protected static final int UNIT_ESETFLAG = 131072;
+
+  protected static final int ID_EDEFAULT = 0;
+
+  protected int id = ID_EDEFAULT;
+
+  protected static final int ID_ESETFLAG = 262144;
+
+  protected static final String STATE_EDEFAULT = "";
+
+  protected String state = STATE_EDEFAULT;
+
+  protected static final int STATE_ESETFLAG = 524288;
+
+  protected static final String DESCRIPTION_EDEFAULT = "";
+
+  protected String description = DESCRIPTION_EDEFAULT;
+
+  protected static final int DESCRIPTION_ESETFLAG = 1048576;
+
+  protected static final String SIZING_TYPE_EDEFAULT = "";
+
+  protected String sizingType = SIZING_TYPE_EDEFAULT;
+
+  protected static final int SIZING_TYPE_ESETFLAG = 2097152;
+
+  protected static final String NAME_EDEFAULT = "";
+
+  protected String name = NAME_EDEFAULT;
+
+  protected static final int NAME_ESETFLAG = 4194304;
+
+  protected static final String ESTIMATED_EFFORT_EDEFAULT = null;
+
+  protected String estimatedEffort = ESTIMATED_EFFORT_EDEFAULT;
+
+  protected static final int ESTIMATED_EFFORT_ESETFLAG = 8388608;
+
+  protected static final String ROLLED_UP_EFFORT_EDEFAULT = null;
+
+  protected String rolledUpEffort = ROLLED_UP_EFFORT_EDEFAULT;
+
+  protected static final int ROLLED_UP_EFFORT_ESETFLAG = 16777216;
+
+  protected IVersionableItemHandle targetArtifact;
+
+  protected static final int TARGET_ARTIFACT_ESETFLAG = 33554432;
+
+  protected static final String EXTERNAL_ID_EDEFAULT = null;
+
+  protected String externalId = EXTERNAL_ID_EDEFAULT;
+
+  protected static final int EXTERNAL_ID_ESETFLAG = 67108864;
+
+  protected IProjectAreaHandle projectArea;
+
+  protected static final int PROJECT_AREA_ESETFLAG = 134217728;
+
+  // Shift between the local feature numbers (20..33) and the runtime feature IDs
+  private static final int EOFFSET_CORRECTION = RqmprocessPackage.Literals.SIZING_RECORD
+      .getFeatureID(RqmprocessPackage.Literals.SIZING_RECORD__ORIGINATOR) - 20;
+
+  protected SizingRecordImpl()
+  {
+  }
+
+  protected EClass eStaticClass()
+  {
+    return RqmprocessPackage.Literals.SIZING_RECORD;
+  }
+
+  public IContributorHandle getOriginator()
+  {
+    // Lazy resolution: the first call that finds a proxy replaces the field with the resolved
+    // object. Later calls return the stored result without resolving again.
+    if (this.originator != null && ((EObject) this.originator).eIsProxy())
+    {
+      InternalEObject oldOriginator = (InternalEObject) this.originator;
+      this.originator = (IContributorHandle) eResolveProxy(oldOriginator);
+      // RESOLVE is sent only when resolution produced a different object. An unresolvable proxy is
+      // left as is and no event is sent.
+      if (this.originator != oldOriginator && eNotificationRequired())
+      {
+        eNotify(new ENotificationImpl(this, Notification.RESOLVE, 20 + EOFFSET_CORRECTION,
+            oldOriginator, this.originator));
+      }
+    }
+    return this.originator;
+  }
+
+  /**
+   * Returns the raw field, which may be an unresolved proxy. eGet uses this when resolve is false.
+   */
+  public IContributorHandle basicGetOriginator()
+  {
+    return this.originator;
+  }
+
+  public void setOriginator(IContributorHandle newOriginator)
+  {
+    IContributorHandle oldOriginator = this.originator;
+    this.originator = newOriginator;
+    // The old flag is read before the OR below. The notification can then report whether this call
+    // moved the feature from unset to set.
+    boolean oldOriginatorESet = (ALL_FLAGS & ORIGINATOR_ESETFLAG) != 0;
+    // The flag is set even when the new value equals the old one or is null. After
+    // setOriginator(null), isSetOriginator() is true.
+    ALL_FLAGS |= ORIGINATOR_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      // The last argument is true only on the first set after construction or after an unset.
+      eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION,
+          oldOriginator, this.originator, !oldOriginatorESet));
+    }
+  }
+
+  public void unsetOriginator()
+  {
+    IContributorHandle oldOriginator = this.originator;
+    // The flag must be captured before it is cleared below. Otherwise the UNSET event could never
+    // report that the feature was previously set.
+    boolean oldOriginatorESet = (ALL_FLAGS & ORIGINATOR_ESETFLAG) != 0;
+    // Reference features reset to null. String and int features reset to their EDEFAULT constants
+    // instead.
+    this.originator = null;
+    ALL_FLAGS &= ~ORIGINATOR_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION,
+          oldOriginator, null, oldOriginatorESet));
+    }
+  }
+
+  public boolean isSetOriginator()
+  {
+    // Answers from the flag alone, never by comparing the value with its default.
+    if ((ALL_FLAGS & ORIGINATOR_ESETFLAG) != 0)
+    {
+      return true;
+    }
+    return false;
+  }
+
+  public String getEffort()
+  {
+    return this.effort;
+  }
+
+  public void setEffort(String newEffort)
+  {
+    String oldEffort = this.effort;
+    // No null or content check is made, so any string, including null, is stored as given.
+    this.effort = newEffort;
+    boolean oldEffortESet = (ALL_FLAGS & EFFORT_ESETFLAG) != 0;
+    ALL_FLAGS |= EFFORT_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION,
+          oldEffort, this.effort, !oldEffortESet));
+    }
+  }
+
+  public void unsetEffort()
+  {
+    String oldEffort = this.effort;
+    boolean oldEffortESet = (ALL_FLAGS & EFFORT_ESETFLAG) != 0;
+    // EFFORT_EDEFAULT is null, so after an unset getEffort() returns null.
+    this.effort = EFFORT_EDEFAULT;
+    ALL_FLAGS &= ~EFFORT_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION,
+          oldEffort, EFFORT_EDEFAULT, oldEffortESet));
+    }
+  }
+
+  public boolean isSetEffort()
+  {
+    if ((ALL_FLAGS & EFFORT_ESETFLAG) != 0)
+    {
+      return true;
+    }
+    return false;
+  }
+
+  public IContributorHandle getOwner()
+  {
+    if (this.owner != null && ((EObject) this.owner).eIsProxy())
+    {
+      InternalEObject oldOwner = (InternalEObject) this.owner;
+      this.owner = (IContributorHandle) eResolveProxy(oldOwner);
+      if (this.owner != oldOwner && eNotificationRequired())
+      {
+        eNotify(new ENotificationImpl(this, Notification.RESOLVE, 22 + EOFFSET_CORRECTION,
+            oldOwner, this.owner));
+      }
+    }
+    return this.owner;
+  }
+
+  public IContributorHandle basicGetOwner()
+  {
+    return this.owner;
+  }
+
+  public void setOwner(IContributorHandle newOwner)
+  {
+    IContributorHandle oldOwner = this.owner;
+    this.owner = newOwner;
+    boolean oldOwnerESet = (ALL_FLAGS & OWNER_ESETFLAG) != 0;
+    ALL_FLAGS |= OWNER_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION,
+          oldOwner, this.owner, !oldOwnerESet));
+    }
+  }
+
+  public void unsetOwner()
+  {
+    IContributorHandle oldOwner = this.owner;
+    boolean oldOwnerESet = (ALL_FLAGS & OWNER_ESETFLAG) != 0;
+    this.owner = null;
+    ALL_FLAGS &= ~OWNER_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION,
+          oldOwner, null, oldOwnerESet));
+    }
+  }
+
+  public boolean isSetOwner()
+  {
+    if ((ALL_FLAGS & OWNER_ESETFLAG) != 0)
+    {
+      return true;
+    }
+    return false;
+  }
+
+  public String getUnit()
+  {
+    return this.unit;
+  }
+
+  public void setUnit(String newUnit)
+  {
+    String oldUnit = this.unit;
+    this.unit = newUnit;
+    boolean oldUnitESet = (ALL_FLAGS & UNIT_ESETFLAG) != 0;
+    ALL_FLAGS |= UNIT_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION,
+          oldUnit, this.unit, !oldUnitESet));
+    }
+  }
+
+  public void unsetUnit()
+  {
+    String oldUnit = this.unit;
+    boolean oldUnitESet = (ALL_FLAGS & UNIT_ESETFLAG) != 0;
+    // UNIT_EDEFAULT is the empty string, so after an unset getUnit() returns "" rather than null.
+    // State, description, sizingType and name behave the same way.
+    this.unit = UNIT_EDEFAULT;
+    ALL_FLAGS &= ~UNIT_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION,
+          oldUnit, UNIT_EDEFAULT, oldUnitESet));
+    }
+  }
+
+  public boolean isSetUnit()
+  {
+    if ((ALL_FLAGS & UNIT_ESETFLAG) != 0)
+    {
+      return true;
+    }
+    return false;
+  }
+
+  public int getId()
+  {
+    return this.id;
+  }
+
+  public void setId(int newId)
+  {
+    int oldId = this.id;
+    this.id = newId;
+    boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
+    ALL_FLAGS |= ID_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION,
+          oldId, this.id, !oldIdESet));
+    }
+  }
+
+  public void unsetId()
+  {
+    int oldId = this.id;
+    boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
+    // After an unset, id is 0, the same as a never-set id. Only isSetId() tells the two apart.
+    this.id = ID_EDEFAULT;
+    ALL_FLAGS &= ~ID_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION,
+          oldId, ID_EDEFAULT, oldIdESet));
+    }
+  }
+
+  public boolean isSetId()
+  {
+    if ((ALL_FLAGS & ID_ESETFLAG) != 0)
+    {
+      return true;
+    }
+    return false;
+  }
+
+  public String getState()
+  {
+    return this.state;
+  }
+
+  public void setState(String newState)
+  {
+    String oldState = this.state;
+    this.state = newState;
+    boolean oldStateESet = (ALL_FLAGS & STATE_ESETFLAG) != 0;
+    ALL_FLAGS |= STATE_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION,
+          oldState, this.state, !oldStateESet));
+    }
+  }
+
+  public void unsetState()
+  {
+    String oldState = this.state;
+    boolean oldStateESet = (ALL_FLAGS & STATE_ESETFLAG) != 0;
+    this.state = STATE_EDEFAULT;
+    ALL_FLAGS &= ~STATE_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION,
+          oldState, STATE_EDEFAULT, oldStateESet));
+    }
+  }
+
+  public boolean isSetState()
+  {
+    if ((ALL_FLAGS & STATE_ESETFLAG) != 0)
+    {
+      return true;
+    }
+    return false;
+  }
+
+  public String getDescription()
+  {
+    return this.description;
+  }
+
+  public void setDescription(String newDescription)
+  {
+    String oldDescription = this.description;
+    this.description = newDescription;
+    boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
+    ALL_FLAGS |= DESCRIPTION_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION,
+          oldDescription, this.description, !oldDescriptionESet));
+    }
+  }
+
+  public void unsetDescription()
+  {
+    String oldDescription = this.description;
+    boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
+    this.description = DESCRIPTION_EDEFAULT;
+    ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION,
+          oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+    }
+  }
+
+  public boolean isSetDescription()
+  {
+    if ((ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0)
+    {
+      return true;
+    }
+    return false;
+  }
+
+  public String getSizingType()
+  {
+    return this.sizingType;
+  }
+
+  public void setSizingType(String newSizingType)
+  {
+    String oldSizingType = this.sizingType;
+    this.sizingType = newSizingType;
+    boolean oldSizingTypeESet = (ALL_FLAGS & SIZING_TYPE_ESETFLAG) != 0;
+    ALL_FLAGS |= SIZING_TYPE_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION,
+          oldSizingType, this.sizingType, !oldSizingTypeESet));
+    }
+  }
+
+  public void unsetSizingType()
+  {
+    String oldSizingType = this.sizingType;
+    boolean oldSizingTypeESet = (ALL_FLAGS & SIZING_TYPE_ESETFLAG) != 0;
+    this.sizingType = SIZING_TYPE_EDEFAULT;
+    ALL_FLAGS &= ~SIZING_TYPE_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION,
+          oldSizingType, SIZING_TYPE_EDEFAULT, oldSizingTypeESet));
+    }
+  }
+
+  public boolean isSetSizingType()
+  {
+    if ((ALL_FLAGS & SIZING_TYPE_ESETFLAG) != 0)
+    {
+      return true;
+    }
+    return false;
+  }
+
+  public String getName()
+  {
+    return this.name;
+  }
+
+  public void setName(String newName)
+  {
+    String oldName = this.name;
+    this.name = newName;
+    boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
+    ALL_FLAGS |= NAME_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION,
+          oldName, this.name, !oldNameESet));
+    }
+  }
+
+  public void unsetName()
+  {
+    String oldName = this.name;
+    boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
+    this.name = NAME_EDEFAULT;
+    ALL_FLAGS &= ~NAME_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION,
+          oldName, NAME_EDEFAULT, oldNameESet));
+    }
+  }
+
+  public boolean isSetName()
+  {
+    if ((ALL_FLAGS & NAME_ESETFLAG) != 0)
+    {
+      return true;
+    }
+    return false;
+  }
+
+  public String getEstimatedEffort()
+  {
+    return this.estimatedEffort;
+  }
+
+  public void setEstimatedEffort(String newEstimatedEffort)
+  {
+    String oldEstimatedEffort = this.estimatedEffort;
+    this.estimatedEffort = newEstimatedEffort;
+    boolean oldEstimatedEffortESet = (ALL_FLAGS & ESTIMATED_EFFORT_ESETFLAG) != 0;
+    ALL_FLAGS |= ESTIMATED_EFFORT_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.SET, 29 + EOFFSET_CORRECTION,
+          oldEstimatedEffort, this.estimatedEffort, !oldEstimatedEffortESet));
+    }
+  }
+
+  public void unsetEstimatedEffort()
+  {
+    String oldEstimatedEffort = this.estimatedEffort;
+    boolean oldEstimatedEffortESet = (ALL_FLAGS & ESTIMATED_EFFORT_ESETFLAG) != 0;
+    // estimatedEffort, rolledUpEffort and externalId default to null, unlike
+    // unit/state/description/sizingType/name, which default to "".
+    this.estimatedEffort = ESTIMATED_EFFORT_EDEFAULT;
+    ALL_FLAGS &= ~ESTIMATED_EFFORT_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.UNSET, 29 + EOFFSET_CORRECTION,
+          oldEstimatedEffort, ESTIMATED_EFFORT_EDEFAULT, oldEstimatedEffortESet));
+    }
+  }
+
+  public boolean isSetEstimatedEffort()
+  {
+    if ((ALL_FLAGS & ESTIMATED_EFFORT_ESETFLAG) != 0)
+    {
+      return true;
+    }
+    return false;
+  }
+
+  public String getRolledUpEffort()
+  {
+    return this.rolledUpEffort;
+  }
+
+  public void setRolledUpEffort(String newRolledUpEffort)
+  {
+    String oldRolledUpEffort = this.rolledUpEffort;
+    this.rolledUpEffort = newRolledUpEffort;
+    boolean oldRolledUpEffortESet = (ALL_FLAGS & ROLLED_UP_EFFORT_ESETFLAG) != 0;
+    ALL_FLAGS |= ROLLED_UP_EFFORT_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.SET, 30 + EOFFSET_CORRECTION,
+          oldRolledUpEffort, this.rolledUpEffort, !oldRolledUpEffortESet));
+    }
+  }
+
+  public void unsetRolledUpEffort()
+  {
+    String oldRolledUpEffort = this.rolledUpEffort;
+    boolean oldRolledUpEffortESet = (ALL_FLAGS & ROLLED_UP_EFFORT_ESETFLAG) != 0;
+    this.rolledUpEffort = ROLLED_UP_EFFORT_EDEFAULT;
+    ALL_FLAGS &= ~ROLLED_UP_EFFORT_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.UNSET, 30 + EOFFSET_CORRECTION,
+          oldRolledUpEffort, ROLLED_UP_EFFORT_EDEFAULT, oldRolledUpEffortESet));
+    }
+  }
+
+  public boolean isSetRolledUpEffort()
+  {
+    if ((ALL_FLAGS & ROLLED_UP_EFFORT_ESETFLAG) != 0)
+    {
+      return true;
+    }
+    return false;
+  }
+
+  /**
+   * Same lazy proxy resolution as getOriginator, with RESOLVE sent under this feature's ID.
+   */
+  public IVersionableItemHandle getTargetArtifact()
+  {
+    if (this.targetArtifact != null && ((EObject) this.targetArtifact).eIsProxy())
+    {
+      InternalEObject oldTargetArtifact = (InternalEObject) this.targetArtifact;
+      this.targetArtifact = (IVersionableItemHandle) eResolveProxy(oldTargetArtifact);
+      if (this.targetArtifact != oldTargetArtifact && eNotificationRequired())
+      {
+        eNotify(new ENotificationImpl(this, Notification.RESOLVE, 31 + EOFFSET_CORRECTION,
+            oldTargetArtifact, this.targetArtifact));
+      }
+    }
+    return this.targetArtifact;
+  }
+
+  public IVersionableItemHandle basicGetTargetArtifact()
+  {
+    return this.targetArtifact;
+  }
+
+  public void setTargetArtifact(IVersionableItemHandle newTargetArtifact)
+  {
+    IVersionableItemHandle oldTargetArtifact = this.targetArtifact;
+    this.targetArtifact = newTargetArtifact;
+    boolean oldTargetArtifactESet = (ALL_FLAGS & TARGET_ARTIFACT_ESETFLAG) != 0;
+    ALL_FLAGS |= TARGET_ARTIFACT_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.SET, 31 + EOFFSET_CORRECTION,
+          oldTargetArtifact, this.targetArtifact, !oldTargetArtifactESet));
+    }
+  }
+
+  public void unsetTargetArtifact()
+  {
+    IVersionableItemHandle oldTargetArtifact = this.targetArtifact;
+    boolean oldTargetArtifactESet = (ALL_FLAGS & TARGET_ARTIFACT_ESETFLAG) != 0;
+    this.targetArtifact = null;
+    ALL_FLAGS &= ~TARGET_ARTIFACT_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.UNSET, 31 + EOFFSET_CORRECTION,
+          oldTargetArtifact, null, oldTargetArtifactESet));
+    }
+  }
+
+  public boolean isSetTargetArtifact()
+  {
+    if ((ALL_FLAGS & TARGET_ARTIFACT_ESETFLAG) != 0)
+    {
+      return true;
+    }
+    return false;
+  }
+
+  public String getExternalId()
+  {
+    return this.externalId;
+  }
+
+  public void setExternalId(String newExternalId)
+  {
+    String oldExternalId = this.externalId;
+    this.externalId = newExternalId;
+    boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
+    ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.SET, 32 + EOFFSET_CORRECTION,
+          oldExternalId, this.externalId, !oldExternalIdESet));
+    }
+  }
+
+  public void unsetExternalId()
+  {
+    String oldExternalId = this.externalId;
+    boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
+    this.externalId = EXTERNAL_ID_EDEFAULT;
+    ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.UNSET, 32 + EOFFSET_CORRECTION,
+          oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
+    }
+  }
+
+  public boolean isSetExternalId()
+  {
+    if ((ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0)
+    {
+      return true;
+    }
+    return false;
+  }
+
+  /**
+   * Same lazy proxy resolution as getOriginator, with RESOLVE sent under this feature's ID.
+   */
+  public IProjectAreaHandle getProjectArea()
+  {
+    if (this.projectArea != null && ((EObject) this.projectArea).eIsProxy())
+    {
+      InternalEObject oldProjectArea = (InternalEObject) this.projectArea;
+      this.projectArea = (IProjectAreaHandle) eResolveProxy(oldProjectArea);
+      if (this.projectArea != oldProjectArea && eNotificationRequired())
+      {
+        eNotify(new ENotificationImpl(this, Notification.RESOLVE, 33 + EOFFSET_CORRECTION,
+            oldProjectArea, this.projectArea));
+      }
+    }
+    return this.projectArea;
+  }
+
+  public IProjectAreaHandle basicGetProjectArea()
+  {
+    return this.projectArea;
+  }
+
+  public void setProjectArea(IProjectAreaHandle newProjectArea)
+  {
+    IProjectAreaHandle oldProjectArea = this.projectArea;
+    this.projectArea = newProjectArea;
+    boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
+    ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.SET, 33 + EOFFSET_CORRECTION,
+          oldProjectArea, this.projectArea, !oldProjectAreaESet));
+    }
+  }
+
+  public void unsetProjectArea()
+  {
+    IProjectAreaHandle oldProjectArea = this.projectArea;
+    boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
+    this.projectArea = null;
+    ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
+    if (eNotificationRequired())
+    {
+      eNotify(new ENotificationImpl(this, Notification.UNSET, 33 + EOFFSET_CORRECTION,
+          oldProjectArea, null, oldProjectAreaESet));
+    }
+  }
+
+  public boolean isSetProjectArea()
+  {
+    if ((ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0)
+    {
+      return true;
+    }
+    return false;
+  }
+
+  /**
+   * The switch subtracts EOFFSET_CORRECTION so the cases can use the fixed local numbers 20..33.
+   * For example, if the runtime ID of originator is 25, the correction is 5, and featureID 26
+   * lands on case 21 (effort). Any ID outside the range goes to the superclass.
+   */
+  @Override
+  public Object eGet(int featureID, boolean resolve, boolean coreType)
+  {
+    switch (featureID - EOFFSET_CORRECTION)
+    {
+    case 20:
+      // With resolve false, reference features return the stored value without proxy resolution or
+      // RESOLVE events.
+      if (resolve)
+        return getOriginator();
+      return basicGetOriginator();
+    case 21:
+      return getEffort();
+    case 22:
+      if (resolve)
+        return getOwner();
+      return basicGetOwner();
+    case 23:
+      return getUnit();
+    case 24:
+      // The int feature is boxed here because eGet returns Object. eSet unboxes it again.
+      return new Integer(getId());
+    case 25:
+      return getState();
+    case 26:
+      return getDescription();
+    case 27:
+      return getSizingType();
+    case 28:
+      return getName();
+    case 29:
+      return getEstimatedEffort();
+    case 30:
+      return getRolledUpEffort();
+    case 31:
+      if (resolve)
+        return getTargetArtifact();
+      return basicGetTargetArtifact();
+    case 32:
+      return getExternalId();
+    case 33:
+      if (resolve)
+        return getProjectArea();
+      return basicGetProjectArea();
+    }
+    return super.eGet(featureID, resolve, coreType);
+  }
+
+  @Override
+  public void eSet(int featureID, Object newValue)
+  {
+    // Values are cast without checks. A value of the wrong type throws ClassCastException.
+    switch (featureID - EOFFSET_CORRECTION)
+    {
+    case 20:
+      setOriginator((IContributorHandle) newValue);
+      return;
+    case 21:
+      setEffort((String) newValue);
+      return;
+    case 22:
+      setOwner((IContributorHandle) newValue);
+      return;
+    case 23:
+      setUnit((String) newValue);
+      return;
+    case 24:
+      // A null newValue throws NullPointerException when it is unboxed here. Use eUnset to clear
+      // the id instead.
+      setId(((Integer) newValue).intValue());
+      return;
+    case 25:
+      setState((String) newValue);
+      return;
+    case 26:
+      setDescription((String) newValue);
+      return;
+    case 27:
+      setSizingType((String) newValue);
+      return;
+    case 28:
+      setName((String) newValue);
+      return;
+    case 29:
+      setEstimatedEffort((String) newValue);
+      return;
+    case 30:
+      setRolledUpEffort((String) newValue);
+      return;
+    case 31:
+      setTargetArtifact((IVersionableItemHandle) newValue);
+      return;
+    case 32:
+      setExternalId((String) newValue);
+      return;
+    case 33:
+      setProjectArea((IProjectAreaHandle) newValue);
+      return;
+    }
+    super.eSet(featureID, newValue);
+  }
+
+  @Override
+  public void eUnset(int featureID)
+  {
+    // Unsetting through here resets both the value and its set bit, exactly as the typed unset
+    // methods do.
+    switch (featureID - EOFFSET_CORRECTION)
+    {
+    case 20:
+      unsetOriginator();
+      return;
+    case 21:
+      unsetEffort();
+      return;
+    case 22:
+      unsetOwner();
+      return;
+    case 23:
+      unsetUnit();
+      return;
+    case 24:
+      unsetId();
+      return;
+    case 25:
+      unsetState();
+      return;
+    case 26:
+      unsetDescription();
+      return;
+    case 27:
+      unsetSizingType();
+      return;
+    case 28:
+      unsetName();
+      return;
+    case 29:
+      unsetEstimatedEffort();
+      return;
+    case 30:
+      unsetRolledUpEffort();
+      return;
+    case 31:
+      unsetTargetArtifact();
+      return;
+    case 32:
+      unsetExternalId();
+      return;
+    case 33:
+      unsetProjectArea();
+      return;
+    }
+    super.eUnset(featureID);
+  }
+
+  @Override
+  public boolean eIsSet(int featureID)
+  {
+    // Reports the explicit-set bit, so a feature set to its default value still reports true.
+    switch (featureID - EOFFSET_CORRECTION)
+    {
+    case 20:
+      return isSetOriginator();
+    case 21:
+      return isSetEffort();
+    case 22:
+      return isSetOwner();
+    case 23:
+      return isSetUnit();
+    case 24:
+      return isSetId();
+    case 25:
+      return isSetState();
+    case 26:
+      return isSetDescription();
+    case 27:
+      return isSetSizingType();
+    case 28:
+      return isSetName();
+    case 29:
+      return isSetEstimatedEffort();
+    case 30:
+      return isSetRolledUpEffort();
+    case 31:
+      return isSetTargetArtifact();
+    case 32:
+      return isSetExternalId();
+    case 33:
+      return isSetProjectArea();
+    }
+    return super.eIsSet(featureID);
+  }
+
+  @Override
+  public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass)
+  {
+    // The handle and interface types supply none of these features, so any feature ID asked for on
+    // their behalf maps to -1.
+    if (baseClass == ISizingRecordHandle.class)
+    {
+      return -1;
+    }
+    if (baseClass == SizingRecordHandle.class)
+    {
+      return -1;
+    }
+    if (baseClass == ISizingRecord.class)
+    {
+      return -1;
+    }
+    // For SizingRecord the mapping is the identity within the fourteen local features. With a
+    // correction of 5, baseFeatureID 28 matches case 23 and returns 28. An ID outside the range
+    // returns -1.
+    if (baseClass == SizingRecord.class)
+    {
+      switch (baseFeatureID - EOFFSET_CORRECTION)
+      {
+      case 20:
+        return 20 + EOFFSET_CORRECTION;
+      case 21:
+        return 21 + EOFFSET_CORRECTION;
+      case 22:
+        return 22 + EOFFSET_CORRECTION;
+      case 23:
+        return 23 + EOFFSET_CORRECTION;
+      case 24:
+        return 24 + EOFFSET_CORRECTION;
+      case 25:
+        return 25 + EOFFSET_CORRECTION;
+      case 26:
+        return 26 + EOFFSET_CORRECTION;
+      case 27:
+        return 27 + EOFFSET_CORRECTION;
+      case 28:
+        return 28 + EOFFSET_CORRECTION;
+      case 29:
+        return 29 + EOFFSET_CORRECTION;
+      case 30:
+        return 30 + EOFFSET_CORRECTION;
+      case 31:
+        return 31 + EOFFSET_CORRECTION;
+      case 32:
+        return 32 + EOFFSET_CORRECTION;
+      case 33:
+        return 33 + EOFFSET_CORRECTION;
+      default:
+        return -1;
+      }
+    }
+    // Any other base class is mapped by the superclass.
+    return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+  }
+
+  @Override
+  public String toString()
+  {
+    // A proxy prints only the superclass text, without reading any feature fields.
+    if (eIsProxy())
+      return super.toString();
+
+    // Only the attribute features are printed. The references originator, owner, targetArtifact
+    // and projectArea are left out.
+    StringBuffer result = new StringBuffer(super.toString());
+    result.append(" (effort: ");
+    // Each feature is printed from its set bit. A never-set feature shows "<unset>", while one
+    // explicitly set to null shows "null".
+    if ((ALL_FLAGS & EFFORT_ESETFLAG) != 0)
+    {
+      result.append(effort);
+    }
+    else
+    {
+      result.append("<unset>");
+    }
+    result.append(", unit: ");
+    if ((ALL_FLAGS & UNIT_ESETFLAG) != 0)
+    {
+      result.append(unit);
+    }
+    else
+    {
+      result.append("<unset>");
+    }
+    result.append(", id: ");
+    if ((ALL_FLAGS & ID_ESETFLAG) != 0)
+    {
+      // Prints the raw int, so an id explicitly set to 0 shows as 0 rather than "<unset>".
+      result.append(id);
+    }
+    else
+    {
+      result.append("<unset>");
+    }
+    result.append(", state: ");
+    if ((ALL_FLAGS & STATE_ESETFLAG) != 0)
+    {
+      result.append(state);
+    }
+    else
+    {
+      result.append("<unset>");
+    }
+    result.append(", description: ");
+    if ((ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0)
+    {
+      result.append(description);
+    }
+    else
+    {
+      result.append("<unset>");
+    }
+    result.append(", sizingType: ");
+    if ((ALL_FLAGS & SIZING_TYPE_ESETFLAG) != 0)
+    {
+      result.append(sizingType);
+    }
+    else
+    {
+      result.append("<unset>");
+    }
+    result.append(", name: ");
+    if ((ALL_FLAGS & NAME_ESETFLAG) != 0)
+    {
+      result.append(name);
+    }
+    else
+    {
+      result.append("<unset>");
+    }
+    result.append(", estimatedEffort: ");
+    if ((ALL_FLAGS & ESTIMATED_EFFORT_ESETFLAG) != 0)
+    {
+      result.append(estimatedEffort);
+    }
+    else
+    {
+      result.append("<unset>");
+    }
+    result.append(", rolledUpEffort: ");
+    if ((ALL_FLAGS & ROLLED_UP_EFFORT_ESETFLAG) != 0)
+    {
+      result.append(rolledUpEffort);
+    }
+    else
+    {
+      result.append("<unset>");
+    }
+    result.append(", externalId: ");
+    if ((ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0)
+    {
+      result.append(externalId);
+    }
+    else
+    {
+      result.append("<unset>");
+    }
+    result.append(')');
+    return result.toString();
+  }
+}

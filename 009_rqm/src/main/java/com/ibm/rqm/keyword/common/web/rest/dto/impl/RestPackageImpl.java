@@ -1,0 +1,406 @@
+package com.ibm.rqm.keyword.common.web.rest.dto.impl;
+
+import com.ibm.rqm.keyword.common.web.rest.dto.KeywordDTO;
+import com.ibm.rqm.keyword.common.web.rest.dto.RestFactory;
+import com.ibm.rqm.keyword.common.web.rest.dto.RestPackage;
+import com.ibm.team.repository.common.model.RepositoryPackage;
+
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.impl.EPackageImpl;
+
+/**
+ * <!-- begin-user-doc -->
+ * An implementation of the model <b>Package</b>.
+ * <!-- end-user-doc -->
+ * @generated
+ */
+public class RestPackageImpl extends EPackageImpl implements RestPackage {
+    /**
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @generated
+     */
+    private EClass keywordDTOEClass = null;
+
+    /**
+     * Creates an instance of the model <b>Package</b>, registered with
+     * {@link org.eclipse.emf.ecore.EPackage.Registry EPackage.Registry} by the package
+     * package URI value.
+     * <p>Note: the correct way to create the package is via the static
+     * factory method {@link #init init()}, which also performs
+     * initialization of the package, or returns the registered package,
+     * if one already exists.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @see org.eclipse.emf.ecore.EPackage.Registry
+     * @see #init()
+     * @generated
+     */
+    private RestPackageImpl() {
+        super("com.ibm.rqm.keyword.rest.dto", RestFactory.eINSTANCE);
+    }
+
+    /**
+     * <!-- begin-user-doc -->
+     * This flag is a part of the methodology
+     * to allow simultaneous use of the Java-based or EMF-based model.
+     * <!-- end-user-doc -->
+     * @generated
+     */
+    private static boolean isInited = false;
+
+    /**
+     * Creates, registers, and initializes the <b>Package</b> for this model, and for any others upon which it depends.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @see #createPackageContents()
+     * @see #initializePackageContents()
+     * @generated
+     */
+    public static RestPackage init() {
+        if (isInited)
+            return (RestPackage) EPackage.Registry.INSTANCE.getEPackage("com.ibm.rqm.keyword.rest.dto");
+
+        // Obtain or create and register package
+        RestPackageImpl theRestPackage = (RestPackageImpl) (EPackage.Registry.INSTANCE.getEPackage("com.ibm.rqm.keyword.rest.dto") instanceof RestPackageImpl ? EPackage.Registry.INSTANCE.getEPackage("com.ibm.rqm.keyword.rest.dto") : new RestPackageImpl());
+
+        isInited = true;
+
+        // Initialize simple dependencies
+        com.ibm.rqm.planning.common.web.rest.dto.RestPackage.eINSTANCE.eClass();
+
+        // Create package meta-data objects
+        theRestPackage.createPackageContents();
+
+        // Initialize created meta-data
+        theRestPackage.initializePackageContents();
+
+        // Mark meta-data to indicate it can't be changed
+        theRestPackage.freeze();
+
+        return theRestPackage;
+    }
+
+
+    /**
+     * Returns the meta object for class '{@link KeywordDTO <em>Keyword DTO</em>}'.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @return the meta object for class '<em>Keyword DTO</em>'.
+     * @see KeywordDTO
+     * @generated
+     */
+    public EClass getKeywordDTO() {
+        return keywordDTOEClass;
+    }
+
+    /**
+     * Returns the meta object for the attribute '{@link KeywordDTO#getId <em>Id</em>}'.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @return the meta object for the attribute '<em>Id</em>'.
+     * @see KeywordDTO#getId()
+     * @see #getKeywordDTO()
+     * @generated
+     */
+    public EAttribute getKeywordDTO_Id() {
+        return (EAttribute) keywordDTOEClass.getEStructuralFeatures().get(0);
+    }
+
+    /**
+     * Returns the meta object for the attribute '{@link KeywordDTO#getItemId <em>Item Id</em>}'.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @return the meta object for the attribute '<em>Item Id</em>'.
+     * @see KeywordDTO#getItemId()
+     * @see #getKeywordDTO()
+     * @generated
+     */
+    public EAttribute getKeywordDTO_ItemId() {
+        return (EAttribute) keywordDTOEClass.getEStructuralFeatures().get(1);
+    }
+
+    /**
+     * Returns the meta object for the attribute '{@link KeywordDTO#getModified <em>Modified</em>}'.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @return the meta object for the attribute '<em>Modified</em>'.
+     * @see KeywordDTO#getModified()
+     * @see #getKeywordDTO()
+     * @generated
+     */
+    public EAttribute getKeywordDTO_Modified() {
+        return (EAttribute) keywordDTOEClass.getEStructuralFeatures().get(2);
+    }
+
+    /**
+     * Returns the meta object for the attribute '{@link KeywordDTO#getName <em>Name</em>}'.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @return the meta object for the attribute '<em>Name</em>'.
+     * @see KeywordDTO#getName()
+     * @see #getKeywordDTO()
+     * @generated
+     */
+    public EAttribute getKeywordDTO_Name() {
+        return (EAttribute) keywordDTOEClass.getEStructuralFeatures().get(3);
+    }
+
+    /**
+     * Returns the meta object for the attribute '{@link KeywordDTO#getExternalId <em>External Id</em>}'.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @return the meta object for the attribute '<em>External Id</em>'.
+     * @see KeywordDTO#getExternalId()
+     * @see #getKeywordDTO()
+     * @generated
+     */
+    public EAttribute getKeywordDTO_ExternalId() {
+        return (EAttribute) keywordDTOEClass.getEStructuralFeatures().get(4);
+    }
+
+    /**
+     * Returns the meta object for the reference '{@link KeywordDTO#getManualScript <em>Manual Script</em>}'.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @return the meta object for the reference '<em>Manual Script</em>'.
+     * @see KeywordDTO#getManualScript()
+     * @see #getKeywordDTO()
+     * @generated
+     */
+    public EReference getKeywordDTO_ManualScript() {
+        return (EReference) keywordDTOEClass.getEStructuralFeatures().get(5);
+    }
+
+    /**
+     * Returns the meta object for the attribute '{@link KeywordDTO#getTags <em>Tags</em>}'.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @return the meta object for the attribute '<em>Tags</em>'.
+     * @see KeywordDTO#getTags()
+     * @see #getKeywordDTO()
+     * @generated
+     */
+    public EAttribute getKeywordDTO_Tags() {
+        return (EAttribute) keywordDTOEClass.getEStructuralFeatures().get(6);
+    }
+
+    /**
+     * Returns the meta object for the reference '{@link KeywordDTO#getDefaultScript <em>Default Script</em>}'.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @return the meta object for the reference '<em>Default Script</em>'.
+     * @see KeywordDTO#getDefaultScript()
+     * @see #getKeywordDTO()
+     * @generated
+     */
+    public EReference getKeywordDTO_DefaultScript() {
+        return (EReference) keywordDTOEClass.getEStructuralFeatures().get(7);
+    }
+
+    /**
+     * Returns the meta object for the attribute '{@link KeywordDTO#getArchived <em>Archived</em>}'.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @return the meta object for the attribute '<em>Archived</em>'.
+     * @see KeywordDTO#getArchived()
+     * @see #getKeywordDTO()
+     * @generated
+     */
+    public EAttribute getKeywordDTO_Archived() {
+        return (EAttribute) keywordDTOEClass.getEStructuralFeatures().get(8);
+    }
+
+    /**
+     * Returns the meta object for the attribute '{@link KeywordDTO#getStateId <em>State Id</em>}'.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @return the meta object for the attribute '<em>State Id</em>'.
+     * @see KeywordDTO#getStateId()
+     * @see #getKeywordDTO()
+     * @generated
+     */
+    public EAttribute getKeywordDTO_StateId() {
+        return (EAttribute) keywordDTOEClass.getEStructuralFeatures().get(9);
+    }
+
+    /**
+     * Returns the factory that creates the instances of the model.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @return the factory that creates the instances of the model.
+     * @generated
+     */
+    public RestFactory getRestFactory() {
+        return (RestFactory) getEFactoryInstance();
+    }
+
+    /**
+     * <!-- begin-user-doc -->
+     * This flag is a part of the methodology
+     * to allow simultaneous use of the Java-based or EMF-based model.
+     * <!-- end-user-doc -->
+     * @generated
+     */
+    private boolean isCreated = false;
+
+    /**
+     * Creates the meta-model objects for the package.  This method is
+     * guarded to have no affect on any invocation but its first.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @generated
+     */
+    public void createPackageContents() {
+        if (isCreated)
+            return;
+        isCreated = true;
+
+        // Create classes and their features
+        keywordDTOEClass = createEClass(0);
+        createEAttribute(keywordDTOEClass, 1);
+        createEAttribute(keywordDTOEClass, 2);
+        createEAttribute(keywordDTOEClass, 3);
+        createEAttribute(keywordDTOEClass, 4);
+        createEAttribute(keywordDTOEClass, 5);
+        createEReference(keywordDTOEClass, 6);
+        createEAttribute(keywordDTOEClass, 7);
+        createEReference(keywordDTOEClass, 8);
+        createEAttribute(keywordDTOEClass, 9);
+        createEAttribute(keywordDTOEClass, 10);
+    }
+
+    /**
+     * <!-- begin-user-doc -->
+     * This flag is a part of the methodology
+     * to allow simultaneous use of the Java-based or EMF-based model.
+     * <!-- end-user-doc -->
+     * @generated
+     */
+    private boolean isInitialized = false;
+
+    /**
+     * Complete the initialization of the package and its meta-model.  This
+     * method is guarded to have no affect on any invocation but its first.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @generated
+     */
+    public void initializePackageContents() {
+        if (isInitialized)
+            return;
+        isInitialized = true;
+
+        // Initialize package
+        setName("rest");
+        setNsPrefix("keyword.restDTO");
+        setNsURI("com.ibm.rqm.keyword.rest.dto");
+
+        // Obtain other dependent packages
+        RepositoryPackage theRepositoryPackage = (RepositoryPackage)EPackage.Registry.INSTANCE.getEPackage("com.ibm.team.repository");
+        com.ibm.rqm.planning.common.web.rest.dto.RestPackage planningRestPackage =
+        (com.ibm.rqm.planning.common.web.rest.dto.RestPackage)EPackage.Registry.INSTANCE
+                .getEPackage("com.ibm.rqm.planning.rest.dto");
+
+        // Add supertypes to classes
+        keywordDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+
+        // Initialize classes and features; add operations and parameters
+        initEClass(keywordDTOEClass, KeywordDTO.class, "KeywordDTO",
+                   !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+        initEAttribute(getKeywordDTO_Id(), ecorePackage.getEString(), "id",
+                       null, 0, 1, KeywordDTO.class, !IS_TRANSIENT,
+                       !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID,
+                       IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEAttribute(getKeywordDTO_ItemId(), theRepositoryPackage
+                .getUUID(), "itemId", null, 0, 1, KeywordDTO.class,
+                       !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+                       IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED,
+                       IS_ORDERED);
+        initEAttribute(getKeywordDTO_Modified(), ecorePackage.getEString(),
+                       "modified", null, 0, 1, KeywordDTO.class,
+                       !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+                       IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED,
+                       IS_ORDERED);
+        initEAttribute(getKeywordDTO_Name(), ecorePackage.getEString(),
+                       "name", null, 0, 1, KeywordDTO.class, !IS_TRANSIENT,
+                       !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID,
+                       IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEAttribute(getKeywordDTO_ExternalId(), ecorePackage
+                .getEString(), "externalId", null, 0, 1, KeywordDTO.class,
+                       !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+                       IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED,
+                       IS_ORDERED);
+        initEReference(getKeywordDTO_ManualScript(), planningRestPackage
+                .getManualExecutionScriptDTO(), null, "manualScript",
+                       null, 0, 1, KeywordDTO.class, !IS_TRANSIENT,
+                       !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE,
+                       IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE,
+                       !IS_DERIVED, IS_ORDERED);
+        initEAttribute(getKeywordDTO_Tags(), ecorePackage.getEString(),
+                       "tags", null, 0, 1, KeywordDTO.class, !IS_TRANSIENT,
+                       !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID,
+                       IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEReference(getKeywordDTO_DefaultScript(), planningRestPackage
+                .getExecutionScriptDTO(), null, "defaultScript", null,
+                       0, 1, KeywordDTO.class, !IS_TRANSIENT, !IS_VOLATILE,
+                       IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES,
+                       IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED,
+                       IS_ORDERED);
+        initEAttribute(getKeywordDTO_Archived(), ecorePackage.getEBoolean(),
+                       "archived", null, 0, 1, KeywordDTO.class,
+                       !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+                       IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED,
+                       IS_ORDERED);
+        initEAttribute(getKeywordDTO_StateId(), ecorePackage.getEString(),
+                       "stateId", null, 0, 1, KeywordDTO.class,
+                       !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+                       IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED,
+                       IS_ORDERED);
+
+        // Create resource
+        createResource("com.ibm.rqm.keyword.rest.dto");
+
+        // Create annotations
+        // teamPackage
+        createTeamPackageAnnotations();
+        // com.ibm
+        createComAnnotations();
+    }
+
+    /**
+     * Initializes the annotations for <b>teamPackage</b>.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @generated
+     */
+    protected void createTeamPackageAnnotations() {
+        String source = "teamPackage";
+        addAnnotation
+          (this,
+           source,
+           new String[] {
+             "clientBasePackage", "com.ibm.rqm.keyword.common.web",
+             "clientPackageSuffix", "dto"
+           });
+    }
+
+    /**
+     * Initializes the annotations for <b>com.ibm</b>.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @generated
+     */
+    protected void createComAnnotations() {
+        String source = "com.ibm.team.codegen.helperTypeMarker";
+        addAnnotation
+          (keywordDTOEClass,
+           source,
+           new String[] {
+           });
+    }
+
+} //RestPackageImpl

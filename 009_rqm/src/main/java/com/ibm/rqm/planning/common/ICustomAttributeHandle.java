@@ -1,0 +1,9 @@
+package com.ibm.rqm.planning.common;
+
+import com.ibm.team.repository.common.ISimpleItemHandle;
+
+/** 
+ * Handle to an {@link ICustomAttribute}. 
+*/
+public interface ICustomAttributeHandle extends ISimpleItemHandle {
+}

@@ -1,0 +1,9 @@
+package com.ibm.rqm.planning.common;
+
+import com.ibm.team.repository.common.IAuditableHandle;
+
+public interface IObjectiveHandle
+    extends IAuditableHandle
+{
+
+}

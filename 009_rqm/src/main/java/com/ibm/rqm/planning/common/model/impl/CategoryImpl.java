@@ -1,0 +1,575 @@
+package com.ibm.rqm.planning.common.model.impl;
+
+import com.ibm.rqm.planning.common.ICategory;
+import com.ibm.rqm.planning.common.ICategoryHandle;
+import com.ibm.rqm.planning.common.ICategoryTypeHandle;
+import com.ibm.rqm.planning.common.model.Category;
+import com.ibm.rqm.planning.common.model.CategoryHandle;
+import com.ibm.rqm.planning.common.model.PlanningPackage;
+import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.repository.common.IContributorHandle;
+import com.ibm.team.repository.common.model.impl.SimpleItemImpl;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * Generated model item for a category; each feature keeps an explicit "set" state alongside its
+ * value, so a feature set to its default still differs from one never set.
+ */
+public class CategoryImpl extends SimpleItemImpl implements Category {
+
+   /**
+    * One int holds every boolean and is-set bit for this class; bits 11 to 18 are used here, so
+    * lower bits are presumably left to the superclass and new features need a fresh bit that
+    * collides with none of them.
+    */
+   protected int ALL_FLAGS = 0;
+
+   protected static final String NAME_EDEFAULT = ""; //$NON-NLS-1$
+
+   protected String name = NAME_EDEFAULT;
+
+   protected static final int NAME_ESETFLAG = 1 << 11;
+
+   protected IContributorHandle originator;
+
+   protected static final int ORIGINATOR_ESETFLAG = 1 << 12;
+
+   protected ICategoryTypeHandle categoryType;
+
+   protected static final int CATEGORY_TYPE_ESETFLAG = 1 << 13;
+
+   protected static final boolean ARCHIVED_EDEFAULT = false;
+
+   /**
+    * The archived value itself lives in a bit rather than a field, so it has no storage apart from
+    * ALL_FLAGS.
+    */
+   protected static final int ARCHIVED_EFLAG = 1 << 14;
+
+   protected static final int ARCHIVED_ESETFLAG = 1 << 15;
+
+   protected IProjectAreaHandle projectArea;
+
+   protected static final int PROJECT_AREA_ESETFLAG = 1 << 16;
+
+   protected IContributorHandle owner;
+
+   protected static final int OWNER_ESETFLAG = 1 << 17;
+
+   protected static final String EXTERNAL_ID_EDEFAULT = ""; //$NON-NLS-1$
+
+   protected String externalId = EXTERNAL_ID_EDEFAULT;
+
+   protected static final int EXTERNAL_ID_ESETFLAG = 1 << 18;
+
+   protected CategoryImpl() {
+      super();
+   }
+
+   @Override
+   protected EClass eStaticClass() {
+      return PlanningPackage.eINSTANCE.getCategory();
+   }
+
+   public String getName() {
+      return name;
+   }
+
+   public void setName(String newName) {
+      String oldName = name;
+      name = newName;
+      // The old is-set state is read before the flag is raised so the notification can report
+      // whether this call changed the feature from unset to set.
+      boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
+      ALL_FLAGS |= NAME_ESETFLAG;
+      if (eNotificationRequired()) {
+         // The last argument is true only on the first set, letting listeners tell a first
+         // assignment from a plain value change.
+         eNotify(new ENotificationImpl(this, Notification.SET,
+            17 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+      }
+   }
+
+   public void unsetName() {
+      String oldName = name;
+      // Captured before clearing so the UNSET notification reports whether the feature had been
+      // set at all.
+      boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
+      // Unset restores the default empty string rather than null, so getName never returns null
+      // after an unset.
+      name = NAME_EDEFAULT;
+      ALL_FLAGS &= ~NAME_ESETFLAG;
+      if (eNotificationRequired()) {
+         eNotify(new ENotificationImpl(this, Notification.UNSET,
+            17 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT,
+            oldNameESet));
+      }
+   }
+
+   public boolean isSetName() {
+      return (ALL_FLAGS & NAME_ESETFLAG) != 0;
+   }
+
+   public ICategoryTypeHandle getCategoryType() {
+      // Lazy proxy resolution: the resolved object replaces the proxy in the field so later calls
+      // skip resolution.
+      if (categoryType != null
+         && ((EObject) categoryType).eIsProxy()) {
+         InternalEObject oldCategoryType = (InternalEObject) categoryType;
+         categoryType = (ICategoryTypeHandle) eResolveProxy(oldCategoryType);
+         // A RESOLVE notification fires only when resolution actually produced a different object;
+         // a proxy that stays unresolved is returned as is.
+         if (categoryType != oldCategoryType) {
+            if (eNotificationRequired()) {
+               eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+                  19 + EOFFSET_CORRECTION,
+                  oldCategoryType, categoryType));
+            }
+         }
+      }
+      return categoryType;
+   }
+
+   /**
+    * Returns the stored reference without resolving, for callers that must not trigger loading.
+    */
+   public ICategoryTypeHandle basicGetCategoryType() {
+      return categoryType;
+   }
+
+   public void setCategoryType(ICategoryTypeHandle newCategoryType) {
+      ICategoryTypeHandle oldCategoryType = categoryType;
+      categoryType = newCategoryType;
+      boolean oldCategoryTypeESet = (ALL_FLAGS & CATEGORY_TYPE_ESETFLAG) != 0;
+      ALL_FLAGS |= CATEGORY_TYPE_ESETFLAG;
+      if (eNotificationRequired()) {
+         eNotify(new ENotificationImpl(this, Notification.SET,
+            19 + EOFFSET_CORRECTION, oldCategoryType,
+            categoryType, !oldCategoryTypeESet));
+      }
+   }
+
+   public void unsetCategoryType() {
+      ICategoryTypeHandle oldCategoryType = categoryType;
+      boolean oldCategoryTypeESet = (ALL_FLAGS & CATEGORY_TYPE_ESETFLAG) != 0;
+      // Reference features unset to null, unlike the string features, which go back to their empty
+      // defaults.
+      categoryType = null;
+      ALL_FLAGS &= ~CATEGORY_TYPE_ESETFLAG;
+      if (eNotificationRequired()) {
+         eNotify(new ENotificationImpl(this, Notification.UNSET,
+            19 + EOFFSET_CORRECTION, oldCategoryType, null,
+            oldCategoryTypeESet));
+      }
+   }
+
+   public boolean isSetCategoryType() {
+      return (ALL_FLAGS & CATEGORY_TYPE_ESETFLAG) != 0;
+   }
+
+   public boolean isArchived() {
+      return (ALL_FLAGS & ARCHIVED_EFLAG) != 0;
+   }
+
+   public void setArchived(boolean newArchived) {
+      // The old value is read before the bit is changed so the notification carries the true
+      // previous state.
+      boolean oldArchived = (ALL_FLAGS & ARCHIVED_EFLAG) != 0;
+      if (newArchived)
+         ALL_FLAGS |= ARCHIVED_EFLAG;
+      else
+         ALL_FLAGS &= ~ARCHIVED_EFLAG;
+      // The is-set bit is separate from the value bit, so setArchived(false) still marks the
+      // feature as set.
+      boolean oldArchivedESet = (ALL_FLAGS & ARCHIVED_ESETFLAG) != 0;
+      ALL_FLAGS |= ARCHIVED_ESETFLAG;
+      if (eNotificationRequired()) {
+         eNotify(new ENotificationImpl(this, Notification.SET,
+            20 + EOFFSET_CORRECTION, oldArchived, newArchived,
+            !oldArchivedESet));
+      }
+   }
+
+   public void unsetArchived() {
+      boolean oldArchived = (ALL_FLAGS & ARCHIVED_EFLAG) != 0;
+      boolean oldArchivedESet = (ALL_FLAGS & ARCHIVED_ESETFLAG) != 0;
+      // Both the value bit and the is-set bit are cleared, which returns archived to
+      // ARCHIVED_EDEFAULT (false).
+      ALL_FLAGS &= ~ARCHIVED_EFLAG;
+      ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
+      if (eNotificationRequired()) {
+         eNotify(new ENotificationImpl(this, Notification.UNSET,
+            20 + EOFFSET_CORRECTION, oldArchived,
+            ARCHIVED_EDEFAULT, oldArchivedESet));
+      }
+   }
+
+   public boolean isSetArchived() {
+      return (ALL_FLAGS & ARCHIVED_ESETFLAG) != 0;
+   }
+
+   /**
+    * Same lazy proxy resolution as getCategoryType, reported under feature 21.
+    */
+   public IProjectAreaHandle getProjectArea() {
+      if (projectArea != null
+         && ((EObject) projectArea).eIsProxy()) {
+         InternalEObject oldProjectArea = (InternalEObject) projectArea;
+         projectArea = (IProjectAreaHandle) eResolveProxy(oldProjectArea);
+         if (projectArea != oldProjectArea) {
+            if (eNotificationRequired()) {
+               eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+                  21 + EOFFSET_CORRECTION, oldProjectArea,
+                  projectArea));
+            }
+         }
+      }
+      return projectArea;
+   }
+
+   public IProjectAreaHandle basicGetProjectArea() {
+      return projectArea;
+   }
+
+   public void setProjectArea(IProjectAreaHandle newProjectArea) {
+      IProjectAreaHandle oldProjectArea = projectArea;
+      projectArea = newProjectArea;
+      boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
+      ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
+      if (eNotificationRequired()) {
+         eNotify(new ENotificationImpl(this, Notification.SET,
+            21 + EOFFSET_CORRECTION, oldProjectArea,
+            projectArea, !oldProjectAreaESet));
+      }
+   }
+
+   public void unsetProjectArea() {
+      IProjectAreaHandle oldProjectArea = projectArea;
+      boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
+      projectArea = null;
+      ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
+      if (eNotificationRequired()) {
+         eNotify(new ENotificationImpl(this, Notification.UNSET,
+            21 + EOFFSET_CORRECTION, oldProjectArea, null,
+            oldProjectAreaESet));
+      }
+   }
+
+   public boolean isSetProjectArea() {
+      return (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
+   }
+
+   /**
+    * Same lazy proxy resolution, reported under feature 22.
+    */
+   public IContributorHandle getOwner() {
+      if (owner != null && ((EObject) owner).eIsProxy()) {
+         InternalEObject oldOwner = (InternalEObject) owner;
+         owner = (IContributorHandle) eResolveProxy(oldOwner);
+         if (owner != oldOwner) {
+            if (eNotificationRequired()) {
+               eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+                  22 + EOFFSET_CORRECTION, oldOwner, owner));
+            }
+         }
+      }
+      return owner;
+   }
+
+   public IContributorHandle basicGetOwner() {
+      return owner;
+   }
+
+   public void setOwner(IContributorHandle newOwner) {
+      IContributorHandle oldOwner = owner;
+      owner = newOwner;
+      boolean oldOwnerESet = (ALL_FLAGS & OWNER_ESETFLAG) != 0;
+      ALL_FLAGS |= OWNER_ESETFLAG;
+      if (eNotificationRequired()) {
+         eNotify(new ENotificationImpl(this, Notification.SET,
+            22 + EOFFSET_CORRECTION, oldOwner, owner, !oldOwnerESet));
+      }
+   }
+
+   public void unsetOwner() {
+      IContributorHandle oldOwner = owner;
+      boolean oldOwnerESet = (ALL_FLAGS & OWNER_ESETFLAG) != 0;
+      owner = null;
+      ALL_FLAGS &= ~OWNER_ESETFLAG;
+      if (eNotificationRequired()) {
+         eNotify(new ENotificationImpl(this, Notification.UNSET,
+            22 + EOFFSET_CORRECTION, oldOwner, null, oldOwnerESet));
+      }
+   }
+
+   public boolean isSetOwner() {
+      return (ALL_FLAGS & OWNER_ESETFLAG) != 0;
+   }
+
+   public String getExternalId() {
+      return externalId;
+   }
+
+   public void setExternalId(String newExternalId) {
+      String oldExternalId = externalId;
+      externalId = newExternalId;
+      boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
+      ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
+      if (eNotificationRequired()) {
+         eNotify(new ENotificationImpl(this, Notification.SET,
+            23 + EOFFSET_CORRECTION, oldExternalId,
+            externalId, !oldExternalIdESet));
+      }
+   }
+
+   public void unsetExternalId() {
+      String oldExternalId = externalId;
+      boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
+      // As with name, unset gives back the empty default and not null.
+      externalId = EXTERNAL_ID_EDEFAULT;
+      ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
+      if (eNotificationRequired()) {
+         eNotify(new ENotificationImpl(this, Notification.UNSET,
+            23 + EOFFSET_CORRECTION, oldExternalId,
+            EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
+      }
+   }
+
+   public boolean isSetExternalId() {
+      return (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
+   }
+
+   /**
+    * Same lazy proxy resolution, reported under feature 18.
+    */
+   public IContributorHandle getOriginator() {
+      if (originator != null && ((EObject) originator).eIsProxy()) {
+         InternalEObject oldOriginator = (InternalEObject) originator;
+         originator = (IContributorHandle) eResolveProxy(oldOriginator);
+         if (originator != oldOriginator) {
+            if (eNotificationRequired()) {
+               eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+                  18 + EOFFSET_CORRECTION, oldOriginator,
+                  originator));
+            }
+         }
+      }
+      return originator;
+   }
+
+   public IContributorHandle basicGetOriginator() {
+      return originator;
+   }
+
+   public void setOriginator(IContributorHandle newOriginator) {
+      IContributorHandle oldOriginator = originator;
+      originator = newOriginator;
+      boolean oldOriginatorESet = (ALL_FLAGS & ORIGINATOR_ESETFLAG) != 0;
+      ALL_FLAGS |= ORIGINATOR_ESETFLAG;
+      if (eNotificationRequired()) {
+         eNotify(new ENotificationImpl(this, Notification.SET,
+            18 + EOFFSET_CORRECTION, oldOriginator, originator,
+            !oldOriginatorESet));
+      }
+   }
+
+   public void unsetOriginator() {
+      IContributorHandle oldOriginator = originator;
+      boolean oldOriginatorESet = (ALL_FLAGS & ORIGINATOR_ESETFLAG) != 0;
+      originator = null;
+      ALL_FLAGS &= ~ORIGINATOR_ESETFLAG;
+      if (eNotificationRequired()) {
+         eNotify(new ENotificationImpl(this, Notification.UNSET,
+            18 + EOFFSET_CORRECTION, oldOriginator, null,
+            oldOriginatorESet));
+      }
+   }
+
+   public boolean isSetOriginator() {
+      return (ALL_FLAGS & ORIGINATOR_ESETFLAG) != 0;
+   }
+
+   @Override
+   public Object eGet(int featureID, boolean resolve, boolean coreType) {
+      // Feature IDs are normalised by EOFFSET_CORRECTION so the case labels 17 to 23 stay fixed
+      // even if the runtime package numbers features differently; any ID outside that range falls
+      // through to the superclass.
+      switch (featureID - EOFFSET_CORRECTION) {
+      case 17:
+         return getName();
+      case 18:
+         // With resolve false the raw reference is returned, possibly still a proxy, and no
+         // RESOLVE notification fires.
+         if (resolve) return getOriginator();
+         return basicGetOriginator();
+      case 19:
+         if (resolve) return getCategoryType();
+         return basicGetCategoryType();
+      case 20:
+         // Archived is boxed because reflective access returns Object.
+         return isArchived() ? Boolean.TRUE : Boolean.FALSE;
+      case 21:
+         if (resolve) return getProjectArea();
+         return basicGetProjectArea();
+      case 22:
+         if (resolve) return getOwner();
+         return basicGetOwner();
+      case 23:
+         return getExternalId();
+      }
+      return super.eGet(featureID, resolve, coreType);
+   }
+
+   @Override
+   public void eSet(int featureID, Object newValue) {
+      switch (featureID - EOFFSET_CORRECTION) {
+      case 17:
+         setName((String) newValue);
+         return;
+      case 18:
+         setOriginator((IContributorHandle) newValue);
+         return;
+      case 19:
+         setCategoryType((ICategoryTypeHandle) newValue);
+         return;
+      case 20:
+         // Unboxing throws NullPointerException if a null is passed for the archived feature.
+         setArchived((Boolean) newValue);
+         return;
+      case 21:
+         setProjectArea((IProjectAreaHandle) newValue);
+         return;
+      case 22:
+         setOwner((IContributorHandle) newValue);
+         return;
+      case 23:
+         setExternalId((String) newValue);
+         return;
+      }
+      super.eSet(featureID, newValue);
+   }
+
+   @Override
+   public void eUnset(int featureID) {
+      switch (featureID - EOFFSET_CORRECTION) {
+      case 17:
+         unsetName();
+         return;
+      case 18:
+         unsetOriginator();
+         return;
+      case 19:
+         unsetCategoryType();
+         return;
+      case 20:
+         unsetArchived();
+         return;
+      case 21:
+         unsetProjectArea();
+         return;
+      case 22:
+         unsetOwner();
+         return;
+      case 23:
+         unsetExternalId();
+         return;
+      }
+      super.eUnset(featureID);
+   }
+
+   @Override
+   public boolean eIsSet(int featureID) {
+      switch (featureID - EOFFSET_CORRECTION) {
+      case 17:
+         return isSetName();
+      case 18:
+         return isSetOriginator();
+      case 19:
+         return isSetCategoryType();
+      case 20:
+         return isSetArchived();
+      case 21:
+         return isSetProjectArea();
+      case 22:
+         return isSetOwner();
+      case 23:
+         return isSetExternalId();
+      }
+      return super.eIsSet(featureID);
+   }
+
+   @Override
+   public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
+      // The handle interfaces and ICategory declare none of these features here, so -1 tells EMF
+      // there is no matching derived ID.
+      if (baseClass == ICategoryHandle.class) {
+         return -1;
+      }
+      if (baseClass == CategoryHandle.class) {
+         return -1;
+      }
+      if (baseClass == ICategory.class) {
+         return -1;
+      }
+      if (baseClass == Category.class) {
+         // Category's own feature IDs map one to one onto this class's IDs, offset included;
+         // anything else from Category is -1.
+         switch (baseFeatureID - EOFFSET_CORRECTION) {
+         case 17:
+            return 17 + EOFFSET_CORRECTION;
+         case 18:
+            return 18 + EOFFSET_CORRECTION;
+         case 19:
+            return 19 + EOFFSET_CORRECTION;
+         case 20:
+            return 20 + EOFFSET_CORRECTION;
+         case 21:
+            return 21 + EOFFSET_CORRECTION;
+         case 22:
+            return 22 + EOFFSET_CORRECTION;
+         case 23:
+            return 23 + EOFFSET_CORRECTION;
+         default:
+            return -1;
+         }
+      }
+      return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+   }
+
+   // Shift between the static feature IDs used here and the IDs of the runtime package
+   private final static int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE
+      .getCategory().getFeatureID(PlanningPackage.eINSTANCE.getCategory_Name())
+      - 17;
+
+   @Override
+   public String toString() {
+      // A proxy prints only the superclass form, since its attributes are not loaded.
+      if (eIsProxy()) return super.toString();
+      StringBuffer result = new StringBuffer(super.toString());
+      result.append(" (name: "); //$NON-NLS-1$
+      // Only attribute features are printed; unset ones show "<unset>" even when the field holds
+      // the default.
+      if ((ALL_FLAGS & NAME_ESETFLAG) != 0)
+         result.append(name);
+      else
+         result.append("<unset>"); //$NON-NLS-1$
+      result.append(", archived: "); //$NON-NLS-1$
+      if ((ALL_FLAGS & ARCHIVED_ESETFLAG) != 0)
+         result.append((ALL_FLAGS & ARCHIVED_EFLAG) != 0);
+      else
+         result.append("<unset>"); //$NON-NLS-1$
+      result.append(", externalId: "); //$NON-NLS-1$
+      if ((ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0)
+         result.append(externalId);
+      else
+         result.append("<unset>"); //$NON-NLS-1$
+      result.append(')');
+      return result.toString();
+   }
+
+}

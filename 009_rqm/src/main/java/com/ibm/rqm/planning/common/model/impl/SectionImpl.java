@@ -1,0 +1,774 @@
+package com.ibm.rqm.planning.common.model.impl;
+
+import com.ibm.rqm.planning.common.IPropertyEntry;
+import com.ibm.rqm.planning.common.ISection;
+import com.ibm.rqm.planning.common.model.PlanningPackage;
+import com.ibm.rqm.planning.common.model.Section;
+import com.ibm.team.repository.common.IContent;
+import com.ibm.team.repository.common.model.RepositoryPackage;
+import com.ibm.team.repository.common.model.impl.BooleanExtensionEntryImpl;
+import com.ibm.team.repository.common.model.impl.HelperImpl;
+import com.ibm.team.repository.common.model.impl.IntExtensionEntryImpl;
+import com.ibm.team.repository.common.model.impl.LargeStringExtensionEntryImpl;
+import com.ibm.team.repository.common.model.impl.MediumStringExtensionEntryImpl;
+import com.ibm.team.repository.common.model.impl.StringExtensionEntryImpl;
+import com.ibm.team.repository.common.model.impl.TimestampExtensionEntryImpl;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.util.EMap;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.EcoreEMap;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * Implementation of the model object 'Section'.
+ */
+public class SectionImpl extends HelperImpl implements Section{
+	
+	
+	/**
+	 * The holder of bitwise values for unsettable features.
+	 */
+	protected int ALL_FLAGS = 0;
+	/**
+	 * The default value of the '{@link #getId() <em>Id</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getId()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String ID_EDEFAULT = "";
+	/**
+	 * The cached value of the '{@link #getId() <em>Id</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getId()
+	 * @generated
+	 * @ordered
+	 */
+	protected String id = ID_EDEFAULT;
+	/**
+	 * This is true if the Id attribute has been set.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 * @ordered
+	 */
+	protected static final int ID_ESETFLAG = 1 << 1;
+	/**
+	 * The default value of the '{@link #getName() <em>Name</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getName()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String NAME_EDEFAULT = "";
+	/**
+	 * The cached value of the '{@link #getName() <em>Name</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getName()
+	 * @generated
+	 * @ordered
+	 */
+	protected String name = NAME_EDEFAULT;
+	/**
+	 * This is true if the Name attribute has been set.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 * @ordered
+	 */
+	protected static final int NAME_ESETFLAG = 1 << 2;
+	/**
+	 * The default value of the '{@link #getDescription() <em>Description</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getDescription()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String DESCRIPTION_EDEFAULT = "";
+	/**
+	 * The cached value of the '{@link #getDescription() <em>Description</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getDescription()
+	 * @generated
+	 * @ordered
+	 */
+	protected String description = DESCRIPTION_EDEFAULT;
+	/**
+	 * This is true if the Description attribute has been set.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 * @ordered
+	 */
+	protected static final int DESCRIPTION_ESETFLAG = 1 << 3;
+	/**
+	 * The cached value of the '{@link #getContent() <em>Content</em>}' containment reference.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getContent()
+	 * @generated
+	 * @ordered
+	 */
+	protected IContent content;
+	/**
+	 * This is true if the Content containment reference has been set.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 * @ordered
+	 */
+	protected static final int CONTENT_ESETFLAG = 1 << 4;
+	/**
+	 * The cached value of the '{@link #getSmallStringExtensions() <em>Small String Extensions</em>}' map.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getSmallStringExtensions()
+	 * @generated
+	 * @ordered
+	 */
+	protected EMap smallStringExtensions;
+	/**
+	 * The cached value of the '{@link #getMediumStringExtensions() <em>Medium String Extensions</em>}' map.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getMediumStringExtensions()
+	 * @generated
+	 * @ordered
+	 */
+	protected EMap mediumStringExtensions;
+	/**
+	 * The cached value of the '{@link #getLargeSringExtensions() <em>Large Sring Extensions</em>}' map.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getLargeSringExtensions()
+	 * @generated
+	 * @ordered
+	 */
+	protected EMap largeSringExtensions;
+	/**
+	 * The cached value of the '{@link #getBooleanExtensions() <em>Boolean Extensions</em>}' map.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getBooleanExtensions()
+	 * @generated
+	 * @ordered
+	 */
+	protected EMap booleanExtensions;
+	/**
+	 * The cached value of the '{@link #getIntExtensions() <em>Int Extensions</em>}' map.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getIntExtensions()
+	 * @generated
+	 * @ordered
+	 */
+	protected EMap intExtensions;
+	/**
+	 * The cached value of the '{@link #getTimestampExtensions() <em>Timestamp Extensions</em>}' map.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getTimestampExtensions()
+	 * @generated
+	 * @ordered
+	 */
+	protected EMap timestampExtensions;
+	/**
+	 * The cached value of the '{@link #getProperties() <em>Properties</em>}' containment reference list.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getProperties()
+	 * @generated
+	 * @ordered
+	 */
+	protected EList properties;
+	// The correction offset to be used when referencing features of implemented mixins
+	private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getSection().getFeatureID(PlanningPackage.eINSTANCE.getSection_Id()) - 1;
+
+	protected SectionImpl()
+	{
+		super();
+	}
+
+	protected EClass eStaticClass()
+	{
+		return PlanningPackage.eINSTANCE.getSection();
+	}
+
+	public String getId()
+	{
+		return id;
+	}
+
+	public void setId(String newId)
+	{
+		String oldId = id;
+		id = newId;
+		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
+		ALL_FLAGS |= ID_ESETFLAG;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+	}
+
+	public void unsetId()
+	{
+		String oldId = id;
+		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
+		id = ID_EDEFAULT;
+		ALL_FLAGS &= ~ID_ESETFLAG;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+	}
+
+	public boolean isSetId()
+	{
+		if ((ALL_FLAGS & ID_ESETFLAG) != 0)
+		{
+			return true;
+		}
+		return false;
+	}
+
+	public String getName()
+	{
+		return name;
+	}
+
+	public void setName(String newName)
+	{
+		String oldName = name;
+		name = newName;
+		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
+		ALL_FLAGS |= NAME_ESETFLAG;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+	}
+
+	public void unsetName()
+	{
+		String oldName = name;
+		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
+		name = NAME_EDEFAULT;
+		ALL_FLAGS &= ~NAME_ESETFLAG;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+	}
+
+	public boolean isSetName()
+	{
+		if ((ALL_FLAGS & NAME_ESETFLAG) != 0)
+		{
+			return true;
+		}
+		return false;
+	}
+
+	public String getDescription()
+	{
+		return description;
+	}
+
+	public void setDescription(String newDescription)
+	{
+		String oldDescription = description;
+		description = newDescription;
+		boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
+		ALL_FLAGS |= DESCRIPTION_ESETFLAG;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
+	}
+
+	public void unsetDescription()
+	{
+		String oldDescription = description;
+		boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
+		description = DESCRIPTION_EDEFAULT;
+		ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+	}
+
+	public boolean isSetDescription()
+	{
+		if ((ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0)
+		{
+			return true;
+		}
+		return false;
+	}
+
+	public IContent getContent()
+	{
+		return content;
+	}
+
+	public NotificationChain basicSetContent(IContent newContent, NotificationChain msgs)
+	{
+		NotificationChain result = msgs;
+		IContent oldContent = content;
+		content = newContent;
+		boolean oldContentESet = (ALL_FLAGS & CONTENT_ESETFLAG) != 0;
+		ALL_FLAGS |= CONTENT_ESETFLAG;
+		if (eNotificationRequired())
+		{
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldContent, newContent, !oldContentESet);
+			if (result == null)
+			{
+				result = notification;
+			}
+			else
+			{
+				result.add(notification);
+			}
+		}
+		return result;
+	}
+
+	public void setContent(IContent newContent)
+	{
+		if (newContent != content)
+		{
+			NotificationChain msgs = null;
+			if (content != null)
+				msgs = ((InternalEObject)content).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (4 + EOFFSET_CORRECTION), null, msgs);
+			if (newContent != null)
+				msgs = ((InternalEObject)newContent).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - (4 + EOFFSET_CORRECTION), null, msgs);
+			msgs = basicSetContent(newContent, msgs);
+			if (msgs != null)
+				msgs.dispatch();
+		}
+		else
+		{
+			boolean oldContentESet = (ALL_FLAGS & CONTENT_ESETFLAG) != 0;
+			ALL_FLAGS |= CONTENT_ESETFLAG;
+			if (eNotificationRequired())
+				eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, newContent, newContent, !oldContentESet));
+		}
+	}
+
+	public NotificationChain basicUnsetContent(NotificationChain msgs)
+	{
+		NotificationChain result = msgs;
+		IContent oldContent = content;
+		content = null;
+		boolean oldContentESet = (ALL_FLAGS & CONTENT_ESETFLAG) != 0;
+		ALL_FLAGS &= ~CONTENT_ESETFLAG;
+		if (eNotificationRequired())
+		{
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldContent, null, oldContentESet);
+			if (result == null)
+			{
+				result = notification;
+			}
+			else
+			{
+				result.add(notification);
+			}
+		}
+		return result;
+	}
+
+	public void unsetContent()
+	{
+		if (content != null)
+		{
+			NotificationChain msgs = null;
+			msgs = ((InternalEObject)content).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (4 + EOFFSET_CORRECTION), null, msgs);
+			msgs = basicUnsetContent(msgs);
+			if (msgs != null)
+				msgs.dispatch();
+		}
+		else
+		{
+			boolean oldContentESet = (ALL_FLAGS & CONTENT_ESETFLAG) != 0;
+			ALL_FLAGS &= ~CONTENT_ESETFLAG;
+			if (eNotificationRequired())
+				eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, null, null, oldContentESet));
+		}
+	}
+
+	public boolean isSetContent()
+	{
+		if ((ALL_FLAGS & CONTENT_ESETFLAG) != 0)
+		{
+			return true;
+		}
+		return false;
+	}
+
+	public Map getSmallStringExtensions()
+	{
+		if (smallStringExtensions == null)
+		{
+			smallStringExtensions = new EcoreEMap.Unsettable(RepositoryPackage.eINSTANCE.getStringExtensionEntry(), StringExtensionEntryImpl.class, this, 5 + EOFFSET_CORRECTION);
+		}
+		return smallStringExtensions.map();
+	}
+
+	public void unsetSmallStringExtensions()
+	{
+		if (smallStringExtensions != null)
+			((InternalEList.Unsettable)smallStringExtensions).unset();
+	}
+
+	public boolean isSetSmallStringExtensions()
+	{
+		if (smallStringExtensions != null)
+			return ((InternalEList.Unsettable)smallStringExtensions).isSet();
+		return false;
+	}
+
+	public Map getMediumStringExtensions()
+	{
+		if (mediumStringExtensions == null)
+		{
+			mediumStringExtensions = new EcoreEMap.Unsettable(RepositoryPackage.eINSTANCE.getMediumStringExtensionEntry(), MediumStringExtensionEntryImpl.class, this, 6 + EOFFSET_CORRECTION);
+		}
+		return mediumStringExtensions.map();
+	}
+
+	public void unsetMediumStringExtensions()
+	{
+		if (mediumStringExtensions != null)
+			((InternalEList.Unsettable)mediumStringExtensions).unset();
+	}
+
+	public boolean isSetMediumStringExtensions()
+	{
+		if (mediumStringExtensions != null)
+			return ((InternalEList.Unsettable)mediumStringExtensions).isSet();
+		return false;
+	}
+
+	public Map getLargeSringExtensions()
+	{
+		if (largeSringExtensions == null)
+		{
+			largeSringExtensions = new EcoreEMap.Unsettable(RepositoryPackage.eINSTANCE.getLargeStringExtensionEntry(), LargeStringExtensionEntryImpl.class, this, 7 + EOFFSET_CORRECTION);
+		}
+		return largeSringExtensions.map();
+	}
+
+	public void unsetLargeSringExtensions()
+	{
+		if (largeSringExtensions != null)
+			((InternalEList.Unsettable)largeSringExtensions).unset();
+	}
+
+	public boolean isSetLargeSringExtensions()
+	{
+		if (largeSringExtensions != null)
+			return ((InternalEList.Unsettable)largeSringExtensions).isSet();
+		return false;
+	}
+
+	public Map getBooleanExtensions()
+	{
+		if (booleanExtensions == null)
+		{
+			booleanExtensions = new EcoreEMap.Unsettable(RepositoryPackage.eINSTANCE.getBooleanExtensionEntry(), BooleanExtensionEntryImpl.class, this, 8 + EOFFSET_CORRECTION);
+		}
+		return booleanExtensions.map();
+	}
+
+	public void unsetBooleanExtensions()
+	{
+		if (booleanExtensions != null)
+			((InternalEList.Unsettable)booleanExtensions).unset();
+	}
+
+	public boolean isSetBooleanExtensions()
+	{
+		if (booleanExtensions != null)
+			return ((InternalEList.Unsettable)booleanExtensions).isSet();
+		return false;
+	}
+
+	public Map getIntExtensions()
+	{
+		if (intExtensions == null)
+		{
+			intExtensions = new EcoreEMap.Unsettable(RepositoryPackage.eINSTANCE.getIntExtensionEntry(), IntExtensionEntryImpl.class, this, 9 + EOFFSET_CORRECTION);
+		}
+		return intExtensions.map();
+	}
+
+	public void unsetIntExtensions()
+	{
+		if (intExtensions != null)
+			((InternalEList.Unsettable)intExtensions).unset();
+	}
+
+	public boolean isSetIntExtensions()
+	{
+		if (intExtensions != null)
+			return ((InternalEList.Unsettable)intExtensions).isSet();
+		return false;
+	}
+
+	public Map getTimestampExtensions()
+	{
+		if (timestampExtensions == null)
+		{
+			timestampExtensions = new EcoreEMap.Unsettable(RepositoryPackage.eINSTANCE.getTimestampExtensionEntry(), TimestampExtensionEntryImpl.class, this, 10 + EOFFSET_CORRECTION);
+		}
+		return timestampExtensions.map();
+	}
+
+	public void unsetTimestampExtensions()
+	{
+		if (timestampExtensions != null)
+			((InternalEList.Unsettable)timestampExtensions).unset();
+	}
+
+	public boolean isSetTimestampExtensions()
+	{
+		if (timestampExtensions != null)
+			return ((InternalEList.Unsettable)timestampExtensions).isSet();
+		return false;
+	}
+
+	public List getProperties()
+	{
+		if (properties == null)
+		{
+			properties = new EObjectContainmentEList.Unsettable(IPropertyEntry.class, this, 11 + EOFFSET_CORRECTION);
+		}
+		return properties;
+	}
+
+	public void unsetProperties()
+	{
+		if (properties != null)
+			((InternalEList.Unsettable)properties).unset();
+	}
+
+	public boolean isSetProperties()
+	{
+		if (properties != null)
+			return ((InternalEList.Unsettable)properties).isSet();
+		return false;
+	}
+
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs)
+	{
+		switch (featureID - EOFFSET_CORRECTION) {
+			case 4:
+				return basicUnsetContent(msgs);
+			case 5:
+				return ((InternalEList)((EMap.InternalMapView)getSmallStringExtensions()).eMap()).basicRemove(otherEnd, msgs);
+			case 6:
+				return ((InternalEList)((EMap.InternalMapView)getMediumStringExtensions()).eMap()).basicRemove(otherEnd, msgs);
+			case 7:
+				return ((InternalEList)((EMap.InternalMapView)getLargeSringExtensions()).eMap()).basicRemove(otherEnd, msgs);
+			case 8:
+				return ((InternalEList)((EMap.InternalMapView)getBooleanExtensions()).eMap()).basicRemove(otherEnd, msgs);
+			case 9:
+				return ((InternalEList)((EMap.InternalMapView)getIntExtensions()).eMap()).basicRemove(otherEnd, msgs);
+			case 10:
+				return ((InternalEList)((EMap.InternalMapView)getTimestampExtensions()).eMap()).basicRemove(otherEnd, msgs);
+			case 11:
+				return ((InternalEList)getProperties()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	public Object eGet(int featureID, boolean resolve, boolean coreType)
+	{
+		switch (featureID - EOFFSET_CORRECTION) {
+			case 1:
+				return getId();
+			case 2:
+				return getName();
+			case 3:
+				return getDescription();
+			case 4:
+				return getContent();
+			case 5:
+				if (coreType) return ((EMap.InternalMapView)getSmallStringExtensions()).eMap();
+				else return getSmallStringExtensions();
+			case 6:
+				if (coreType) return ((EMap.InternalMapView)getMediumStringExtensions()).eMap();
+				else return getMediumStringExtensions();
+			case 7:
+				if (coreType) return ((EMap.InternalMapView)getLargeSringExtensions()).eMap();
+				else return getLargeSringExtensions();
+			case 8:
+				if (coreType) return ((EMap.InternalMapView)getBooleanExtensions()).eMap();
+				else return getBooleanExtensions();
+			case 9:
+				if (coreType) return ((EMap.InternalMapView)getIntExtensions()).eMap();
+				else return getIntExtensions();
+			case 10:
+				if (coreType) return ((EMap.InternalMapView)getTimestampExtensions()).eMap();
+				else return getTimestampExtensions();
+			case 11:
+				return getProperties();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	public void eSet(int featureID, Object newValue)
+	{
+		switch (featureID - EOFFSET_CORRECTION) {
+			case 1:
+				setId((String)newValue);
+				return;
+			case 2:
+				setName((String)newValue);
+				return;
+			case 3:
+				setDescription((String)newValue);
+				return;
+			case 4:
+				setContent((IContent)newValue);
+				return;
+			case 5:
+				((EStructuralFeature.Setting)((EMap.InternalMapView)getSmallStringExtensions()).eMap()).set(newValue);
+				return;
+			case 6:
+				((EStructuralFeature.Setting)((EMap.InternalMapView)getMediumStringExtensions()).eMap()).set(newValue);
+				return;
+			case 7:
+				((EStructuralFeature.Setting)((EMap.InternalMapView)getLargeSringExtensions()).eMap()).set(newValue);
+				return;
+			case 8:
+				((EStructuralFeature.Setting)((EMap.InternalMapView)getBooleanExtensions()).eMap()).set(newValue);
+				return;
+			case 9:
+				((EStructuralFeature.Setting)((EMap.InternalMapView)getIntExtensions()).eMap()).set(newValue);
+				return;
+			case 10:
+				((EStructuralFeature.Setting)((EMap.InternalMapView)getTimestampExtensions()).eMap()).set(newValue);
+				return;
+			case 11:
+				getProperties().clear();
+				getProperties().addAll((Collection)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	public void eUnset(int featureID)
+	{
+		switch (featureID - EOFFSET_CORRECTION) {
+			case 1:
+				unsetId();
+				return;
+			case 2:
+				unsetName();
+				return;
+			case 3:
+				unsetDescription();
+				return;
+			case 4:
+				unsetContent();
+				return;
+			case 5:
+				unsetSmallStringExtensions();
+				return;
+			case 6:
+				unsetMediumStringExtensions();
+				return;
+			case 7:
+				unsetLargeSringExtensions();
+				return;
+			case 8:
+				unsetBooleanExtensions();
+				return;
+			case 9:
+				unsetIntExtensions();
+				return;
+			case 10:
+				unsetTimestampExtensions();
+				return;
+			case 11:
+				unsetProperties();
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	public boolean eIsSet(int featureID)
+	{
+		switch (featureID - EOFFSET_CORRECTION) {
+			case 1:
+				return isSetId();
+			case 2:
+				return isSetName();
+			case 3:
+				return isSetDescription();
+			case 4:
+				return isSetContent();
+			case 5:
+				return isSetSmallStringExtensions();
+			case 6:
+				return isSetMediumStringExtensions();
+			case 7:
+				return isSetLargeSringExtensions();
+			case 8:
+				return isSetBooleanExtensions();
+			case 9:
+				return isSetIntExtensions();
+			case 10:
+				return isSetTimestampExtensions();
+			case 11:
+				return isSetProperties();
+		}
+		return super.eIsSet(featureID);
+	}
+
+	public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass)
+	{
+		if (baseClass == ISection.class) {
+			return -1;
+		}
+		if (baseClass == Section.class) {
+			switch (baseFeatureID - EOFFSET_CORRECTION) {
+				case 1: return 1 + EOFFSET_CORRECTION;
+				case 2: return 2 + EOFFSET_CORRECTION;
+				case 3: return 3 + EOFFSET_CORRECTION;
+				case 4: return 4 + EOFFSET_CORRECTION;
+				case 5: return 5 + EOFFSET_CORRECTION;
+				case 6: return 6 + EOFFSET_CORRECTION;
+				case 7: return 7 + EOFFSET_CORRECTION;
+				case 8: return 8 + EOFFSET_CORRECTION;
+				case 9: return 9 + EOFFSET_CORRECTION;
+				case 10: return 10 + EOFFSET_CORRECTION;
+				case 11: return 11 + EOFFSET_CORRECTION;
+				default: return -1;
+			}
+		}
+		return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+	}
+
+	public String toString()
+	{
+		if (eIsProxy()) return super.toString();
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (id: ");
+		if ((ALL_FLAGS & ID_ESETFLAG) != 0) result.append(id); else result.append("<unset>");
+		result.append(", name: ");
+		if ((ALL_FLAGS & NAME_ESETFLAG) != 0) result.append(name); else result.append("<unset>");
+		result.append(", description: ");
+		if ((ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0) result.append(description); else result.append("<unset>");
+		result.append(')');
+		return result.toString();
+	}
+}

@@ -1,0 +1,394 @@
+package com.ibm.rqm.planning.common.model.impl;
+
+import com.ibm.rqm.planning.common.ITestSuiteStep;
+import com.ibm.rqm.planning.common.IVersionedExecutionScriptHandle;
+import com.ibm.rqm.planning.common.IVersionedTestCaseHandle;
+import com.ibm.rqm.planning.common.model.PlanningPackage;
+import com.ibm.rqm.planning.common.model.TestSuiteStep;
+import com.ibm.team.repository.common.IItemHandle;
+import com.ibm.team.repository.common.model.impl.HelperImpl;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * An implementation of the model object '
+ * <em><b>Test Suite Step</b></em>'.
+ * <p>
+ * The following features are implemented:
+ * <ul>
+ *   <li>{@link com.ibm.rqm.planning.common.model.impl.TestSuiteStepImpl#getVTestCase <em>VTest Case</em>}</li>
+ *   <li>{@link com.ibm.rqm.planning.common.model.impl.TestSuiteStepImpl#getVScript <em>VScript</em>}</li>
+ *   <li>{@link com.ibm.rqm.planning.common.model.impl.TestSuiteStepImpl#getConfiguration <em>Configuration</em>}</li>
+ * </ul>
+ * </p>
+ */
+public class TestSuiteStepImpl extends HelperImpl implements TestSuiteStep {
+    // Shifts the local feature numbers (1..3) to the feature IDs the package actually assigns
+    private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getTestSuiteStep()
+            .getFeatureID(PlanningPackage.eINSTANCE.getTestSuiteStep_VTestCase()) - 1;
+
+    /**
+     * The cached value of the '{@link #getVTestCase() <em>VTest Case</em>}' reference.
+     * @see #getVTestCase()
+     */
+    protected IVersionedTestCaseHandle vTestCase;
+
+    /**
+     * The AllFlags member for all of this class's features.
+     */
+    protected int ALL_FLAGS = 0;
+
+    /**
+     * The flag representing whether the VTestCase reference has been set.
+     */
+    protected static final int VTEST_CASE_ESETFLAG = 1 << 1;
+
+    /**
+     * The cached value of the '{@link #getVScript() <em>VScript</em>}' reference.
+     * @see #getVScript()
+     */
+    protected IVersionedExecutionScriptHandle vScript;
+
+    /**
+     * The flag representing whether the VScript reference has been set.
+     */
+    protected static final int VSCRIPT_ESETFLAG = 1 << 2;
+
+    /**
+     * The cached value of the '{@link #getConfiguration() <em>Configuration</em>}' reference.
+     * @see #getConfiguration()
+     */
+    protected IItemHandle configuration;
+
+    /**
+     * The flag representing whether the Configuration reference has been set.
+     */
+    protected static final int CONFIGURATION_ESETFLAG = 1 << 3;
+
+    protected TestSuiteStepImpl() {
+        super();
+    }
+
+    protected EClass eStaticClass() {
+        return PlanningPackage.eINSTANCE.getTestSuiteStep();
+    }
+
+    /**
+     * Returns the value of the '<em><b>VTest Case</b></em>' reference.
+     * @return the value of the '<em>VTest Case</em>' reference.
+     * @see #isSetVTestCase()
+     * @see #unsetVTestCase()
+     * @see #setVTestCase(IVersionedTestCaseHandle)
+     * @see com.ibm.rqm.planning.common.model.PlanningPackage#getTestSuiteStep_VTestCase()
+     */
+    public IVersionedTestCaseHandle getVTestCase() {
+        // A proxy stays in the field until first read; resolving replaces it in place, so later
+        // reads skip this step.
+        if (vTestCase != null && ((EObject) vTestCase).eIsProxy()) {
+            InternalEObject oldVTestCase = (InternalEObject) vTestCase;
+            vTestCase = (IVersionedTestCaseHandle) eResolveProxy(oldVTestCase);
+            // RESOLVE is only reported when resolution produced a different object; an
+            // unresolvable proxy comes back unchanged and stays silent.
+            if (vTestCase != oldVTestCase) {
+                if (eNotificationRequired())
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+                                    1 + EOFFSET_CORRECTION, oldVTestCase, vTestCase));
+            }
+        }
+        return vTestCase;
+    }
+
+    /**
+     * @return The raw value of the '<em>VTest Case</em>' reference.
+     * @see #getVTestCase()
+     */
+    public IVersionedTestCaseHandle basicGetVTestCase() {
+        // Returns the field as stored, possibly an unresolved proxy; eGet uses this when resolve
+        // is false.
+        return vTestCase;
+    }
+
+    /**
+     * Sets the value of the '{@link com.ibm.rqm.planning.common.model.TestSuiteStep#getVTestCase <em>VTest Case</em>}' reference.
+     * @param newVTestCase the new value of the '<em>VTest Case</em>' reference.
+     * @see #isSetVTestCase()
+     * @see #getVTestCase()
+     * @see #unsetVTestCase()
+     */
+    public void setVTestCase(IVersionedTestCaseHandle newVTestCase) {
+        IVersionedTestCaseHandle oldVTestCase = vTestCase;
+        vTestCase = newVTestCase;
+        // The set flag is read before it is raised so the notification can say whether this call
+        // turned the feature from unset to set.
+        boolean oldVTestCaseESet = (ALL_FLAGS & VTEST_CASE_ESETFLAG) != 0;
+        ALL_FLAGS |= VTEST_CASE_ESETFLAG;
+        // The flag is raised even when newVTestCase is null, so setting null still counts as set
+        // and differs from unsetVTestCase.
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION,
+                            oldVTestCase, vTestCase, !oldVTestCaseESet));
+    }
+
+    public void unsetVTestCase() {
+        IVersionedTestCaseHandle oldVTestCase = vTestCase;
+        // The old set state is captured before clearing so listeners learn whether the unset
+        // changed anything.
+        boolean oldVTestCaseESet = (ALL_FLAGS & VTEST_CASE_ESETFLAG) != 0;
+        vTestCase = null;
+        ALL_FLAGS &= ~VTEST_CASE_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION,
+                            oldVTestCase, null, oldVTestCaseESet));
+    }
+
+    /**
+     * @return whether the value of the '<em>VTest Case</em>' reference is set.
+     * @see #unsetVTestCase()
+     * @see #getVTestCase()
+     * @see #setVTestCase(IVersionedTestCaseHandle)
+     */
+    public boolean isSetVTestCase() {
+        // Set-ness comes only from the flag, not from a non-null value; a reference set to null
+        // still reports true.
+        if ((ALL_FLAGS & VTEST_CASE_ESETFLAG) != 0)
+            return true;
+        return false;
+    }
+
+    /**
+     * Returns the value of the '<em><b>VScript</b></em>' reference.
+     * @return the value of the '<em>VScript</em>' reference.
+     * @see #isSetVScript()
+     * @see #unsetVScript()
+     * @see #setVScript(IVersionedExecutionScriptHandle)
+     */
+    public IVersionedExecutionScriptHandle getVScript() {
+        if (vScript != null && ((EObject) vScript).eIsProxy()) {
+            InternalEObject oldVScript = (InternalEObject) vScript;
+            vScript = (IVersionedExecutionScriptHandle) eResolveProxy(oldVScript);
+            if (vScript != oldVScript) {
+                if (eNotificationRequired())
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2
+                                    + EOFFSET_CORRECTION, oldVScript, vScript));
+            }
+        }
+        return vScript;
+    }
+
+    /**
+     * @return The raw value of the '<em>VScript</em>' reference.
+     * @see #getVScript()
+     */
+    public IVersionedExecutionScriptHandle basicGetVScript() {
+        return vScript;
+    }
+
+    /**
+     * Sets the value of the '{@link com.ibm.rqm.planning.common.model.TestSuiteStep#getVScript <em>VScript</em>}' reference.
+     * @param newVScript the new value of the '<em>VScript</em>' reference.
+     * @see #isSetVScript()
+     * @see #getVScript()
+     * @see #unsetVScript()
+     */
+    public void setVScript(IVersionedExecutionScriptHandle newVScript) {
+        IVersionedExecutionScriptHandle oldVScript = vScript;
+        vScript = newVScript;
+        // Same order as setVTestCase: read the old flag, then raise it, so the notification's
+        // touch argument is correct.
+        boolean oldVScriptESet = (ALL_FLAGS & VSCRIPT_ESETFLAG) != 0;
+        ALL_FLAGS |= VSCRIPT_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldVScript,
+                            vScript, !oldVScriptESet));
+    }
+
+    public void unsetVScript() {
+        IVersionedExecutionScriptHandle oldVScript = vScript;
+        // Old set state is taken before clearing both field and flag.
+        boolean oldVScriptESet = (ALL_FLAGS & VSCRIPT_ESETFLAG) != 0;
+        vScript = null;
+        ALL_FLAGS &= ~VSCRIPT_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION,
+                            oldVScript, null, oldVScriptESet));
+    }
+
+    /**
+     * @return whether the value of the '<em>VScript</em>' reference is set.
+     * @see #unsetVScript()
+     * @see #getVScript()
+     * @see #setVScript(IVersionedExecutionScriptHandle)
+     */
+    public boolean isSetVScript() {
+        // Reports the flag only; a null script set explicitly still counts as set.
+        if ((ALL_FLAGS & VSCRIPT_ESETFLAG) != 0)
+            return true;
+        return false;
+    }
+
+    /**
+     * Returns the value of the '<em><b>Configuration</b></em>' reference.
+     * @return the value of the '<em>Configuration</em>' reference.
+     * @see #isSetConfiguration()
+     * @see #unsetConfiguration()
+     * @see #setConfiguration(IItemHandle)
+     */
+    public IItemHandle getConfiguration() {
+        // The first read replaces a proxy with its resolved object and reports RESOLVE only if it
+        // changed.
+        if (configuration != null && ((EObject) configuration).eIsProxy()) {
+            InternalEObject oldConfiguration = (InternalEObject) configuration;
+            configuration = (IItemHandle) eResolveProxy(oldConfiguration);
+            if (configuration != oldConfiguration) {
+                if (eNotificationRequired())
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3
+                                    + EOFFSET_CORRECTION, oldConfiguration, configuration));
+            }
+        }
+        return configuration;
+    }
+
+    /**
+     * @return The raw value of the '<em>Configuration</em>' reference.
+     * @see #getConfiguration()
+     */
+    public IItemHandle basicGetConfiguration() {
+        return configuration;
+    }
+
+    /**
+     * Sets the value of the '{@link com.ibm.rqm.planning.common.model.TestSuiteStep#getConfiguration <em>Configuration</em>}' reference.
+     * @param newConfiguration the new value of the '<em>Configuration</em>' reference.
+     * @see #isSetConfiguration()
+     * @see #getConfiguration()
+     * @see #unsetConfiguration()
+     */
+    public void setConfiguration(IItemHandle newConfiguration) {
+        IItemHandle oldConfiguration = configuration;
+        configuration = newConfiguration;
+        // Read the old flag before raising it; the flag is raised even for null.
+        boolean oldConfigurationESet = (ALL_FLAGS & CONFIGURATION_ESETFLAG) != 0;
+        ALL_FLAGS |= CONFIGURATION_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION,
+                            oldConfiguration, configuration, !oldConfigurationESet));
+    }
+
+    public void unsetConfiguration() {
+        IItemHandle oldConfiguration = configuration;
+        // Old set state is captured before the field and flag are cleared.
+        boolean oldConfigurationESet = (ALL_FLAGS & CONFIGURATION_ESETFLAG) != 0;
+        configuration = null;
+        ALL_FLAGS &= ~CONFIGURATION_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION,
+                            oldConfiguration, null, oldConfigurationESet));
+    }
+
+    /**
+     * @return whether the value of the '<em>Configuration</em>' reference is set.
+     * @see #unsetConfiguration()
+     * @see #getConfiguration()
+     * @see #setConfiguration(IItemHandle)
+     */
+    public boolean isSetConfiguration() {
+        if ((ALL_FLAGS & CONFIGURATION_ESETFLAG) != 0)
+            return true;
+        return false;
+    }
+
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        // Local numbers 1..3 are the package feature IDs minus EOFFSET_CORRECTION; for example, if
+        // VTestCase has ID 5, the offset is 4 and IDs 5..7 map to 1..3. Other IDs go to the
+        // superclass.
+        switch (featureID - EOFFSET_CORRECTION) {
+            case 1:
+                // resolve=false returns the raw field so a proxy is not loaded.
+                if (resolve)
+                    return getVTestCase();
+                return basicGetVTestCase();
+            case 2:
+                if (resolve)
+                    return getVScript();
+                return basicGetVScript();
+            case 3:
+                if (resolve)
+                    return getConfiguration();
+                return basicGetConfiguration();
+        }
+        return super.eGet(featureID, resolve, coreType);
+    }
+
+    public void eSet(int featureID, Object newValue) {
+        // Same ID shift as eGet; the casts throw ClassCastException on a value of the wrong type.
+        switch (featureID - EOFFSET_CORRECTION) {
+            case 1:
+                setVTestCase((IVersionedTestCaseHandle) newValue);
+                return;
+            case 2:
+                setVScript((IVersionedExecutionScriptHandle) newValue);
+                return;
+            case 3:
+                setConfiguration((IItemHandle) newValue);
+                return;
+        }
+        super.eSet(featureID, newValue);
+    }
+
+    public void eUnset(int featureID) {
+        switch (featureID - EOFFSET_CORRECTION) {
+            case 1:
+                unsetVTestCase();
+                return;
+            case 2:
+                unsetVScript();
+                return;
+            case 3:
+                unsetConfiguration();
+                return;
+        }
+        super.eUnset(featureID);
+    }
+
+    /**
+     * Answers from the set flags, so a feature set to null still counts as set.
+     */
+    public boolean eIsSet(int featureID) {
+        switch (featureID - EOFFSET_CORRECTION) {
+            case 1:
+                return isSetVTestCase();
+            case 2:
+                return isSetVScript();
+            case 3:
+                return isSetConfiguration();
+        }
+        return super.eIsSet(featureID);
+    }
+
+    public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
+        // ITestSuiteStep contributes no features of its own here, so every ID from it maps to -1.
+        if (baseClass == ITestSuiteStep.class) {
+            return -1;
+        }
+        if (baseClass == TestSuiteStep.class) {
+            // IDs from TestSuiteStep map to the same shifted IDs; anything outside 1..3 is not a
+            // feature of this class.
+            switch (baseFeatureID - EOFFSET_CORRECTION) {
+                case 1:
+                    return 1 + EOFFSET_CORRECTION;
+                case 2:
+                    return 2 + EOFFSET_CORRECTION;
+                case 3:
+                    return 3 + EOFFSET_CORRECTION;
+                default:
+                    return -1;
+            }
+        }
+        return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+    }
+
+} //TestSuiteStepImpl

@@ -1,0 +1,812 @@
+package com.ibm.rqm.planning.common.model.impl;
+
+import com.ibm.rqm.planning.common.IVersionableItem;
+import com.ibm.rqm.planning.common.IVersionableItemHandle;
+import com.ibm.rqm.planning.common.model.PlanningPackage;
+import com.ibm.rqm.planning.common.model.VersionableItem;
+import com.ibm.rqm.planning.common.model.VersionableItemHandle;
+import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.model.impl.AuditableImpl;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * Abstract base for versionable items. It holds revision, name, versionStateId, description,
+ * originItem, archived, projectArea and snapshot. Each field's set-state, and the two boolean
+ * values themselves, live as bits 14..23 of ALL_FLAGS.
+ */
+public abstract class VersionableItemImpl extends AuditableImpl implements VersionableItem {
+
+    /**
+     * Bits 14..23 are used below. New flags must not collide with them.
+     */
+    protected int ALL_FLAGS = 0;
+
+    protected static final int REVISION_EDEFAULT = 0;
+
+    protected int revision = REVISION_EDEFAULT;
+
+    /**
+     * Bits 14..23 sit above the low bits, which are presumably left to superclasses. Keep new
+     * flags outside this range.
+     */
+    protected static final int REVISION_ESETFLAG = 1 << 14;
+
+    /**
+     * Name and description default to "", not null. Unsetting them restores "", but
+     * isSetName/isSetDescription then report false.
+     */
+    protected static final String NAME_EDEFAULT = "";
+
+    protected String name = NAME_EDEFAULT;
+
+    protected static final int NAME_ESETFLAG = 1 << 15;
+
+    protected static final UUID VERSION_STATE_ID_EDEFAULT = null;
+
+    protected UUID versionStateId = VERSION_STATE_ID_EDEFAULT;
+
+    protected static final int VERSION_STATE_ID_ESETFLAG = 1 << 16;
+
+    protected static final String DESCRIPTION_EDEFAULT = "";
+
+    protected String description = DESCRIPTION_EDEFAULT;
+
+    protected static final int DESCRIPTION_ESETFLAG = 1 << 17;
+
+    protected IVersionableItemHandle originItem;
+
+    protected static final int ORIGIN_ITEM_ESETFLAG = 1 << 18;
+
+    protected static final boolean ARCHIVED_EDEFAULT = false;
+
+    /**
+     * The archived value is kept only as this bit; there is no boolean field. ARCHIVED_ESETFLAG
+     * records separately whether it was ever set.
+     */
+    protected static final int ARCHIVED_EFLAG = 1 << 19;
+
+    protected static final int ARCHIVED_ESETFLAG = 1 << 20;
+
+    protected IProjectAreaHandle projectArea;
+
+    protected static final int PROJECT_AREA_ESETFLAG = 1 << 21;
+
+    protected static final boolean SNAPSHOT_EDEFAULT = false;
+
+    /**
+     * Like archived, the snapshot value is kept as a bit, with its own set-state bit next to it.
+     */
+    protected static final int SNAPSHOT_EFLAG = 1 << 22;
+
+    protected static final int SNAPSHOT_ESETFLAG = 1 << 23;
+
+    // Shift between the package's feature IDs and the local IDs (20..27) used below.
+    private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getVersionableItem()
+            .getFeatureID(PlanningPackage.eINSTANCE.getVersionableItem_Revision()) - 20;
+
+    protected VersionableItemImpl() {
+        super();
+    }
+
+    @Override
+    protected EClass eStaticClass() {
+        return PlanningPackage.eINSTANCE.getVersionableItem();
+    }
+
+    /**
+     * Find out the value of the "revision" attribute.
+     *
+     * @return The value of the "revision" attribute.
+     */
+    public int getRevision() {
+        return revision;
+    }
+
+    /**
+     * Update the value of the "revision" attribute.
+     *
+     * @param newRevision
+     *            The new value of the "revision" attribute.
+     */
+    public void setRevision(int newRevision) {
+        // The value is stored and the set bit raised before notifying, so listeners see the new
+        // state. The last argument is true only the first time the field is set.
+        int oldRevision = revision;
+        revision = newRevision;
+        boolean oldRevisionESet = (ALL_FLAGS & REVISION_ESETFLAG) != 0;
+        ALL_FLAGS |= REVISION_ESETFLAG;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET,
+                    20 + EOFFSET_CORRECTION, oldRevision,
+                    revision, !oldRevisionESet));
+        }
+    }
+
+    /**
+     * Reset the value of the "revision" attribute to the default value.
+     */
+    public void unsetRevision() {
+        // The old set-state is captured before the bit is cleared, so the UNSET notification can
+        // say whether anything really changed.
+        int oldRevision = revision;
+        boolean oldRevisionESet = (ALL_FLAGS & REVISION_ESETFLAG) != 0;
+        revision = REVISION_EDEFAULT;
+        ALL_FLAGS &= ~REVISION_ESETFLAG;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.UNSET,
+                    20 + EOFFSET_CORRECTION, oldRevision,
+                    REVISION_EDEFAULT, oldRevisionESet));
+        }
+    }
+
+    /**
+     * Query whether the "revision" attribute has been set (to a non-default value).
+     *
+     * @return <code>true</code> if the "revision" attribute has been set (to a non-default value); <code>
+     *FALSE</code> otherwise.
+     */
+    public boolean isSetRevision() {
+        if ((ALL_FLAGS & REVISION_ESETFLAG) != 0)
+            return true;
+        return false;
+    }
+
+    /**
+     * Find out the value of the "name" attribute.
+     *
+     * @return The value of the "name" attribute.
+     */
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * Update the value of the "name" attribute.
+     *
+     * @param newName
+     *            The new value of the "name" attribute.
+     */
+    public void setName(String newName) {
+        String oldName = name;
+        name = newName;
+        boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
+        ALL_FLAGS |= NAME_ESETFLAG;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET,
+                    21 + EOFFSET_CORRECTION, oldName, name,
+                    !oldNameESet));
+        }
+    }
+
+    /**
+     * Reset the value of the "name" attribute to the default value.
+     */
+    public void unsetName() {
+        String oldName = name;
+        boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
+        name = NAME_EDEFAULT;
+        ALL_FLAGS &= ~NAME_ESETFLAG;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.UNSET,
+                    21 + EOFFSET_CORRECTION, oldName,
+                    NAME_EDEFAULT, oldNameESet));
+        }
+    }
+
+    /**
+     * Query whether the "name" attribute has been set (to a non-default value).
+     *
+     * @return <code>true</code> if the "name" attribute has been set (to a non-default value); <code>
+     *FALSE</code> otherwise.
+     */
+    public boolean isSetName() {
+        if ((ALL_FLAGS & NAME_ESETFLAG) != 0)
+            return true;
+        return false;
+    }
+
+    /**
+     * Find out the value of the "versionStateId" attribute.
+     *
+     * @return The value of the "versionStateId" attribute.
+     */
+    public UUID getVersionStateId() {
+        return versionStateId;
+    }
+
+    /**
+     * Update the value of the "versionStateId" attribute.
+     *
+     * @param newVersionStateId
+     *            The new value of the "versionStateId" attribute.
+     */
+    public void setVersionStateId(UUID newVersionStateId) {
+        UUID oldVersionStateId = versionStateId;
+        versionStateId = newVersionStateId;
+        boolean oldVersionStateIdESet = (ALL_FLAGS & VERSION_STATE_ID_ESETFLAG) != 0;
+        ALL_FLAGS |= VERSION_STATE_ID_ESETFLAG;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET,
+                    22 + EOFFSET_CORRECTION,
+                    oldVersionStateId, versionStateId, !oldVersionStateIdESet));
+        }
+    }
+
+    /**
+     * Reset the value of the "versionStateId" attribute to the default value.
+     */
+    public void unsetVersionStateId() {
+        UUID oldVersionStateId = versionStateId;
+        boolean oldVersionStateIdESet = (ALL_FLAGS & VERSION_STATE_ID_ESETFLAG) != 0;
+        versionStateId = VERSION_STATE_ID_EDEFAULT;
+        ALL_FLAGS &= ~VERSION_STATE_ID_ESETFLAG;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.UNSET,
+                    22 + EOFFSET_CORRECTION,
+                    oldVersionStateId, VERSION_STATE_ID_EDEFAULT, oldVersionStateIdESet));
+        }
+    }
+
+    /**
+     * Query whether the "versionStateId" attribute has been set (to a non-default value).
+     *
+     * @return <code>true</code> if the "versionStateId" attribute has been set (to a non-default value); <code>
+     *FALSE</code> otherwise.
+     */
+    public boolean isSetVersionStateId() {
+        if ((ALL_FLAGS & VERSION_STATE_ID_ESETFLAG) != 0)
+            return true;
+        return false;
+    }
+
+    /**
+     * Find out the value of the "description" attribute.
+     *
+     * @return The value of the "description" attribute.
+     */
+    public String getDescription() {
+        return description;
+    }
+
+    /**
+     * Update the value of the "description" attribute.
+     *
+     * @param newDescription
+     *            The new value of the "description" attribute.
+     */
+    public void setDescription(String newDescription) {
+        String oldDescription = description;
+        description = newDescription;
+        boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
+        ALL_FLAGS |= DESCRIPTION_ESETFLAG;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET,
+                    23 + EOFFSET_CORRECTION,
+                    oldDescription, description, !oldDescriptionESet));
+        }
+    }
+
+    /**
+     * Reset the value of the "description" attribute to the default value.
+     */
+    public void unsetDescription() {
+        String oldDescription = description;
+        boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
+        description = DESCRIPTION_EDEFAULT;
+        ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.UNSET,
+                    23 + EOFFSET_CORRECTION,
+                    oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+        }
+    }
+
+    /**
+     * Query whether the "description" attribute has been set (to a non-default value).
+     *
+     * @return <code>true</code> if the "description" attribute has been set (to a non-default value); <code>
+     *FALSE</code> otherwise.
+     */
+    public boolean isSetDescription() {
+        if ((ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0)
+            return true;
+        return false;
+    }
+
+    /**
+     * Find out the target of the "originItem" reference.
+     *
+     * @return The target of the "originItem" reference.
+     */
+    public IVersionableItemHandle getOriginItem() {
+        // Lazy proxy resolution. The field is replaced by the resolved object, and RESOLVE is sent
+        // only when resolution gave a different instance. A proxy that fails to resolve stays in
+        // place.
+        if (originItem != null && ((EObject) originItem).eIsProxy()) {
+            InternalEObject oldOriginItem = (InternalEObject) originItem;
+            originItem = (IVersionableItemHandle) eResolveProxy(oldOriginItem);
+            if (originItem != oldOriginItem) {
+                if (eNotificationRequired()) {
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+                            24 + EOFFSET_CORRECTION,
+                            oldOriginItem, originItem));
+                }
+            }
+        }
+        return originItem;
+    }
+
+    /**
+     * Find out the target of the "originItem" reference. Unlike <b>#getOriginItem()</b>,
+     * <em>no</em> proxy resolution will be attempted.
+     *
+     * @return The target of the "originItem" reference.
+     * @see #getOriginItem
+     */
+    public IVersionableItemHandle basicGetOriginItem() {
+        return originItem;
+    }
+
+    /**
+     * Establish the target of the "originItem" reference.
+     *
+     * @param newOriginItem
+     *            The target of the "originItem" reference.
+     */
+    public void setOriginItem(IVersionableItemHandle newOriginItem) {
+        // A null handle is allowed and still marks the reference as set. This differs from
+        // unsetOriginItem, which clears the set bit.
+        IVersionableItemHandle oldOriginItem = originItem;
+        originItem = newOriginItem;
+        boolean oldOriginItemESet = (ALL_FLAGS & ORIGIN_ITEM_ESETFLAG) != 0;
+        ALL_FLAGS |= ORIGIN_ITEM_ESETFLAG;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET,
+                    24 + EOFFSET_CORRECTION,
+                    oldOriginItem, originItem, !oldOriginItemESet));
+        }
+    }
+
+    /**
+     * Reset the target of the "originItem" reference to the default value.
+     */
+    public void unsetOriginItem() {
+        IVersionableItemHandle oldOriginItem = originItem;
+        boolean oldOriginItemESet = (ALL_FLAGS & ORIGIN_ITEM_ESETFLAG) != 0;
+        originItem = null;
+        ALL_FLAGS &= ~ORIGIN_ITEM_ESETFLAG;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.UNSET,
+                    24 + EOFFSET_CORRECTION,
+                    oldOriginItem, null, oldOriginItemESet));
+        }
+    }
+
+    /**
+     * Query whether the target of the "originItem" reference has been set (to a non-default value).
+     *
+     * @return <code>true</code> if the target of the "originItem" reference has been set (to a non-default value); <code>
+     *FALSE</code> otherwise.
+     */
+    public boolean isSetOriginItem() {
+        if ((ALL_FLAGS & ORIGIN_ITEM_ESETFLAG) != 0)
+            return true;
+        return false;
+    }
+
+    /**
+     * Find out whether the "archived" attribute is set.
+     *
+     * @return The value of the "archived" attribute.
+     */
+    public boolean isArchived() {
+        if ((ALL_FLAGS & ARCHIVED_EFLAG) != 0)
+            return true;
+        return false;
+    }
+
+    /**
+     * Update whether the "archived" attribute is set.
+     *
+     * @param newArchived
+     *            The new value of the "archived" attribute.
+     */
+    public void setArchived(boolean newArchived) {
+        // The old value is read from the bit before the bit is overwritten. Both true and false
+        // mark the attribute as set.
+        boolean oldArchived = (ALL_FLAGS & ARCHIVED_EFLAG) != 0;
+        if (newArchived)
+            ALL_FLAGS |= ARCHIVED_EFLAG;
+        else
+            ALL_FLAGS &= ~ARCHIVED_EFLAG;
+        // This is the set bit, not the value bit. A false value still counts as set after this
+        // call.
+        boolean oldArchivedESet = (ALL_FLAGS & ARCHIVED_ESETFLAG) != 0;
+        ALL_FLAGS |= ARCHIVED_ESETFLAG;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET,
+                    25 + EOFFSET_CORRECTION, oldArchived,
+                    newArchived, !oldArchivedESet));
+        }
+    }
+
+    /**
+     * Reset whether the "archived" attribute is set to the default value.
+     */
+    public void unsetArchived() {
+        boolean oldArchived = (ALL_FLAGS & ARCHIVED_EFLAG) != 0;
+        boolean oldArchivedESet = (ALL_FLAGS & ARCHIVED_ESETFLAG) != 0;
+        // Clears both the value bit and the set bit, so isArchived returns the false default.
+        ALL_FLAGS &= ~ARCHIVED_EFLAG;
+        ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.UNSET,
+                    25 + EOFFSET_CORRECTION, oldArchived,
+                    ARCHIVED_EDEFAULT, oldArchivedESet));
+        }
+    }
+
+    /**
+     * Query whether the "archived" attribute is set has been set (to a non-default value).
+     *
+     * @return <code>true</code> if the "archived" attribute is set has been set (to a non-default value); <code>
+     *FALSE</code> otherwise.
+     */
+    public boolean isSetArchived() {
+        if ((ALL_FLAGS & ARCHIVED_ESETFLAG) != 0)
+            return true;
+        return false;
+    }
+
+    /**
+     * Find out the target of the "projectArea" reference.
+     *
+     * @return The target of the "projectArea" reference.
+     */
+    public IProjectAreaHandle getProjectArea() {
+        // Same lazy resolution as originItem. Callers wanting no resolution must use
+        // basicGetProjectArea.
+        if (projectArea != null && ((EObject) projectArea).eIsProxy()) {
+            InternalEObject oldProjectArea = (InternalEObject) projectArea;
+            projectArea = (IProjectAreaHandle) eResolveProxy(oldProjectArea);
+            if (projectArea != oldProjectArea) {
+                if (eNotificationRequired()) {
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+                            26 + EOFFSET_CORRECTION,
+                            oldProjectArea, projectArea));
+                }
+            }
+        }
+        return projectArea;
+    }
+
+    /**
+     * Find out the target of the "projectArea" reference. Unlike <b>#getProjectArea()</b>,
+     * <em>no</em> proxy resolution will be attempted.
+     *
+     * @return The target of the "projectArea" reference.
+     * @see #getProjectArea
+     */
+    public IProjectAreaHandle basicGetProjectArea() {
+        return projectArea;
+    }
+
+    /**
+     * Establish the target of the "projectArea" reference.
+     *
+     * @param newProjectArea
+     *            The target of the "projectArea" reference.
+     */
+    public void setProjectArea(IProjectAreaHandle newProjectArea) {
+        IProjectAreaHandle oldProjectArea = projectArea;
+        projectArea = newProjectArea;
+        boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
+        ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET,
+                    26 + EOFFSET_CORRECTION,
+                    oldProjectArea, projectArea, !oldProjectAreaESet));
+        }
+    }
+
+    /**
+     * Reset the target of the "projectArea" reference to the default value.
+     */
+    public void unsetProjectArea() {
+        IProjectAreaHandle oldProjectArea = projectArea;
+        boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
+        projectArea = null;
+        ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.UNSET,
+                    26 + EOFFSET_CORRECTION,
+                    oldProjectArea, null, oldProjectAreaESet));
+        }
+    }
+
+    /**
+     * Query whether the target of the "projectArea" reference has been set (to a non-default value).
+     *
+     * @return <code>true</code> if the target of the "projectArea" reference has been set (to a non-default value); <code>
+     *FALSE</code> otherwise.
+     */
+    public boolean isSetProjectArea() {
+        if ((ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0)
+            return true;
+        return false;
+    }
+
+    /**
+     * Find out whether the "snapshot" attribute is set.
+     *
+     * @return The value of the "snapshot" attribute.
+     */
+    public boolean isSnapshot() {
+        if ((ALL_FLAGS & SNAPSHOT_EFLAG) != 0)
+            return true;
+        return false;
+    }
+
+    /**
+     * Update whether the "snapshot" attribute is set.
+     *
+     * @param newSnapshot
+     *            The new value of the "snapshot" attribute.
+     */
+    public void setSnapshot(boolean newSnapshot) {
+        // Same bit handling as setArchived, using the snapshot bits.
+        boolean oldSnapshot = (ALL_FLAGS & SNAPSHOT_EFLAG) != 0;
+        if (newSnapshot)
+            ALL_FLAGS |= SNAPSHOT_EFLAG;
+        else
+            ALL_FLAGS &= ~SNAPSHOT_EFLAG;
+        boolean oldSnapshotESet = (ALL_FLAGS & SNAPSHOT_ESETFLAG) != 0;
+        ALL_FLAGS |= SNAPSHOT_ESETFLAG;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET,
+                    27 + EOFFSET_CORRECTION, oldSnapshot,
+                    newSnapshot, !oldSnapshotESet));
+        }
+    }
+
+    /**
+     * Reset whether the "snapshot" attribute is set to the default value.
+     */
+    public void unsetSnapshot() {
+        // Clearing both bits restores the false default and the unset state together.
+        boolean oldSnapshot = (ALL_FLAGS & SNAPSHOT_EFLAG) != 0;
+        boolean oldSnapshotESet = (ALL_FLAGS & SNAPSHOT_ESETFLAG) != 0;
+        ALL_FLAGS &= ~SNAPSHOT_EFLAG;
+        ALL_FLAGS &= ~SNAPSHOT_ESETFLAG;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.UNSET,
+                    27 + EOFFSET_CORRECTION, oldSnapshot,
+                    SNAPSHOT_EDEFAULT, oldSnapshotESet));
+        }
+    }
+
+    /**
+     * Query whether the "snapshot" attribute is set has been set (to a non-default value).
+     *
+     * @return <code>true</code> if the "snapshot" attribute is set has been set (to a non-default value); <code>
+     *FALSE</code> otherwise.
+     */
+    public boolean isSetSnapshot() {
+        if ((ALL_FLAGS & SNAPSHOT_ESETFLAG) != 0)
+            return true;
+        return false;
+    }
+
+    @Override
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        // Local IDs 20..27 match the field order revision..snapshot. Primitive values are returned
+        // boxed.
+        switch (featureID - EOFFSET_CORRECTION) {
+            case 20:
+                return new Integer(getRevision());
+            case 21:
+                return getName();
+            case 22:
+                return getVersionStateId();
+            case 23:
+                return getDescription();
+            case 24:
+                // When resolve is false the stored handle is returned as is, so it may be an
+                // unresolved proxy.
+                if (resolve)
+                    return getOriginItem();
+                return basicGetOriginItem();
+            case 25:
+                return isArchived() ? Boolean.TRUE : Boolean.FALSE;
+            case 26:
+                if (resolve)
+                    return getProjectArea();
+                return basicGetProjectArea();
+            case 27:
+                return isSnapshot() ? Boolean.TRUE : Boolean.FALSE;
+        }
+        return super.eGet(featureID, resolve, coreType);
+    }
+
+    @Override
+    public void eSet(int featureID, Object newValue) {
+        // Values are cast to the field's type. A wrong type raises ClassCastException, and null
+        // for revision, archived or snapshot raises NullPointerException on unboxing.
+        switch (featureID - EOFFSET_CORRECTION) {
+            case 20:
+                setRevision(((Integer) newValue).intValue());
+                return;
+            case 21:
+                setName((String) newValue);
+                return;
+            case 22:
+                setVersionStateId((UUID) newValue);
+                return;
+            case 23:
+                setDescription((String) newValue);
+                return;
+            case 24:
+                setOriginItem((IVersionableItemHandle) newValue);
+                return;
+            case 25:
+                setArchived(((Boolean) newValue).booleanValue());
+                return;
+            case 26:
+                setProjectArea((IProjectAreaHandle) newValue);
+                return;
+            case 27:
+                setSnapshot(((Boolean) newValue).booleanValue());
+                return;
+        }
+        super.eSet(featureID, newValue);
+    }
+
+    @Override
+    public void eUnset(int featureID) {
+        // Each case resets the field to its default and clears its set bit. Unknown IDs go to the
+        // superclass.
+        switch (featureID - EOFFSET_CORRECTION) {
+            case 20:
+                unsetRevision();
+                return;
+            case 21:
+                unsetName();
+                return;
+            case 22:
+                unsetVersionStateId();
+                return;
+            case 23:
+                unsetDescription();
+                return;
+            case 24:
+                unsetOriginItem();
+                return;
+            case 25:
+                unsetArchived();
+                return;
+            case 26:
+                unsetProjectArea();
+                return;
+            case 27:
+                unsetSnapshot();
+                return;
+        }
+        super.eUnset(featureID);
+    }
+
+    @Override
+    public boolean eIsSet(int featureID) {
+        // Reports the set bits, not a comparison with the defaults. A field explicitly set to its
+        // default still counts as set.
+        switch (featureID - EOFFSET_CORRECTION) {
+            case 20:
+                return isSetRevision();
+            case 21:
+                return isSetName();
+            case 22:
+                return isSetVersionStateId();
+            case 23:
+                return isSetDescription();
+            case 24:
+                return isSetOriginItem();
+            case 25:
+                return isSetArchived();
+            case 26:
+                return isSetProjectArea();
+            case 27:
+                return isSetSnapshot();
+        }
+        return super.eIsSet(featureID);
+    }
+
+    @Override
+    public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
+        // Neither handle type nor IVersionableItem contributes features to this class, so they map
+        // to -1.
+        if (baseClass == IVersionableItemHandle.class) {
+            return -1;
+        }
+        if (baseClass == VersionableItemHandle.class) {
+            switch (baseFeatureID) {
+                default:
+                    return -1;
+            }
+        }
+        if (baseClass == IVersionableItem.class) {
+            return -1;
+        }
+        if (baseClass == VersionableItem.class) {
+            // VersionableItem's features share this class's numbering, so each ID maps to itself.
+            switch (baseFeatureID - EOFFSET_CORRECTION) {
+                case 20:
+                    return 20 + EOFFSET_CORRECTION;
+                case 21:
+                    return 21 + EOFFSET_CORRECTION;
+                case 22:
+                    return 22 + EOFFSET_CORRECTION;
+                case 23:
+                    return 23 + EOFFSET_CORRECTION;
+                case 24:
+                    return 24 + EOFFSET_CORRECTION;
+                case 25:
+                    return 25 + EOFFSET_CORRECTION;
+                case 26:
+                    return 26 + EOFFSET_CORRECTION;
+                case 27:
+                    return 27 + EOFFSET_CORRECTION;
+                default:
+                    return -1;
+            }
+        }
+        return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+    }
+
+    @Override
+    public String toString() {
+        // A proxy prints only the superclass form.
+        if (eIsProxy()) return super.toString();
+
+        // Only the attributes are printed; originItem and projectArea are left out. Unset fields
+        // print "<unset>" whatever they hold.
+        StringBuffer result = new StringBuffer(super.toString());
+        result.append(" (revision: ");
+        if ((ALL_FLAGS & REVISION_ESETFLAG) != 0)
+            result.append(revision);
+        else
+            result.append("<unset>");
+        result.append(", name: ");
+        if ((ALL_FLAGS & NAME_ESETFLAG) != 0)
+            result.append(name);
+        else
+            result.append("<unset>");
+        result.append(", versionStateId: ");
+        if ((ALL_FLAGS & VERSION_STATE_ID_ESETFLAG) != 0)
+            result.append(versionStateId);
+        else
+            result.append("<unset>");
+        result.append(", description: ");
+        if ((ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0)
+            result.append(description);
+        else
+            result.append("<unset>");
+        result.append(", archived: ");
+        if ((ALL_FLAGS & ARCHIVED_ESETFLAG) != 0)
+            result.append((ALL_FLAGS & ARCHIVED_EFLAG) != 0);
+        else
+            result.append("<unset>");
+        result.append(", snapshot: ");
+        if ((ALL_FLAGS & SNAPSHOT_ESETFLAG) != 0)
+            result.append((ALL_FLAGS & SNAPSHOT_EFLAG) != 0);
+        else
+            result.append("<unset>");
+        result.append(')');
+        return result.toString();
+    }
+
+}

@@ -1,0 +1,218 @@
+package com.ibm.rqm.planning.common.model.query;
+
+import com.ibm.rqm.planning.common.model.query.impl.TestPlanQueryModelImpl;
+import com.ibm.team.process.internal.common.query.BaseProjectAreaQueryModel;
+import com.ibm.team.process.internal.common.query.BaseTeamAreaQueryModel;
+import com.ibm.team.repository.common.model.query.BaseAuditableQueryModel;
+import com.ibm.team.repository.common.model.query.BaseBigDecimalExtensionEntryQueryModel;
+import com.ibm.team.repository.common.model.query.BaseBooleanExtensionEntryQueryModel;
+import com.ibm.team.repository.common.model.query.BaseContributorQueryModel;
+import com.ibm.team.repository.common.model.query.BaseIntExtensionEntryQueryModel;
+import com.ibm.team.repository.common.model.query.BaseLargeStringExtensionEntryQueryModel;
+import com.ibm.team.repository.common.model.query.BaseLongExtensionEntryQueryModel;
+import com.ibm.team.repository.common.model.query.BaseMediumStringExtensionEntryQueryModel;
+import com.ibm.team.repository.common.model.query.BaseStringExtensionEntryQueryModel;
+import com.ibm.team.repository.common.model.query.BaseTimestampExtensionEntryQueryModel;
+import com.ibm.team.repository.common.query.ast.IBooleanField;
+import com.ibm.team.repository.common.query.ast.IDateTimeField;
+import com.ibm.team.repository.common.query.ast.IManyItemQueryModel;
+import com.ibm.team.repository.common.query.ast.INumericField;
+import com.ibm.team.repository.common.query.ast.ISingleItemQueryModel;
+import com.ibm.team.repository.common.query.ast.IStringField;
+
+/**
+ * Query model for test plans; it mirrors the test case model but adds team area, catalog type
+ * entries and rollupObjectives, and drops weight, suspect, regressionTest, trigger and activity.
+ */
+public interface BaseTestPlanQueryModel extends BaseAuditableQueryModel {
+    
+    public abstract IStringField name();
+    
+    public abstract BaseContributorQueryModel.ContributorQueryModel originator();
+    
+    public abstract IDateTimeField creationDate();
+    
+    public abstract INumericField id();
+    
+    public abstract BaseContributorQueryModel.ContributorQueryModel owner();
+    
+    public abstract IStringField state();
+    
+    public abstract BaseCategoryQueryModel.ManyCategoryQueryModel collections();
+    
+    public abstract IStringField externalId();
+    
+    /**
+     * Returns a single team area model, so a query can test fields of the plan's team area through
+     * this path.
+     */
+    public abstract BaseTeamAreaQueryModel.TeamAreaQueryModel teamArea();
+    
+    public abstract BaseSectionQueryModel.ManySectionQueryModel sections();
+    
+    /**
+     * Catalog type entries are many-valued, so a plan matches when any entry meets the condition.
+     */
+    public abstract BaseCatalogTypeQueryModel.ManyCatalogTypeQueryModel catalogTypeEntries();
+    
+    public abstract BaseProjectAreaQueryModel.ProjectAreaQueryModel projectArea();
+    
+    public abstract IBooleanField locked();
+    
+    /**
+     * Objectives are many-valued objective status models, matched when any of them meets the
+     * condition.
+     */
+    public abstract BaseObjectiveStatusQueryModel.ManyObjectiveStatusQueryModel objectives();
+    
+    /**
+     * Boolean field on the plan itself, kept separate from the objectives relation above.
+     */
+    public abstract IBooleanField rollupObjectives();
+    
+    public abstract BaseCustomAttributeQueryModel.ManyCustomAttributeQueryModel customAttributes();
+    
+    /**
+     * s0 to s49 form fifty separate single category slots, each reached by its own accessor; a
+     * query on a category must name the slot it is in.
+     */
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s0();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s1();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s2();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s3();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s4();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s5();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s6();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s7();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s8();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s9();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s10();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s11();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s12();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s13();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s14();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s15();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s16();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s17();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s18();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s19();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s20();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s21();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s22();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s23();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s24();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s25();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s26();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s27();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s28();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s29();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s30();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s31();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s32();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s33();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s34();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s35();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s36();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s37();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s38();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s39();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s40();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s41();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s42();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s43();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s44();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s45();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s46();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s47();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s48();
+    
+    public abstract BaseCategoryQueryModel.CategoryQueryModel s49();
+    
+    /**
+     * Each extension accessor covers extension entries of one value type; a condition must use the
+     * accessor for the entry's type.
+     */
+    public abstract BaseBigDecimalExtensionEntryQueryModel.ManyBigDecimalExtensionEntryQueryModel bigDecimalExtensions();
+    
+    public abstract BaseBooleanExtensionEntryQueryModel.ManyBooleanExtensionEntryQueryModel booleanExtensions();
+    
+    public abstract BaseIntExtensionEntryQueryModel.ManyIntExtensionEntryQueryModel intExtensions();
+    
+    public abstract BaseLargeStringExtensionEntryQueryModel.ManyLargeStringExtensionEntryQueryModel largeStringExtensions();
+    
+    public abstract BaseLongExtensionEntryQueryModel.ManyLongExtensionEntryQueryModel longExtensions();
+    
+    public abstract BaseMediumStringExtensionEntryQueryModel.ManyMediumStringExtensionEntryQueryModel mediumStringExtensions();
+    
+    public abstract BaseStringExtensionEntryQueryModel.ManyStringExtensionEntryQueryModel stringExtensions();
+    
+    public abstract BaseTimestampExtensionEntryQueryModel.ManyTimestampExtensionEntryQueryModel timestampExtensions();
+    
+    /**
+     * Single-valued view of the model, used when a query is rooted at one test plan.
+     */
+    public static interface TestPlanQueryModel extends BaseTestPlanQueryModel, ISingleItemQueryModel {
+        
+        /**
+         * Shared root for test plan queries; built with two null arguments, so it has no parent
+         * and starts every path.
+         */
+        BaseTestPlanQueryModel.TestPlanQueryModel ROOT = new TestPlanQueryModelImpl(null, null);
+        
+    }
+    
+    /**
+     * Many-valued view, returned where another model refers to a collection of test plans.
+     */
+    public static interface ManyTestPlanQueryModel extends BaseTestPlanQueryModel, IManyItemQueryModel {
+    }
+    
+}

@@ -1,0 +1,244 @@
+package com.ibm.rqm.planning.common.service;
+
+import com.ibm.rqm.keyword.common.IKeyword;
+import com.ibm.rqm.planning.common.IExecutionScript;
+import com.ibm.rqm.planning.common.IExecutionScriptHandle;
+import com.ibm.rqm.planning.common.IManualExecutionScriptHandle;
+import com.ibm.rqm.planning.common.IVersionedExecutionScript;
+import com.ibm.rqm.planning.common.IVersionedExecutionScriptHandle;
+import com.ibm.rqm.planning.common.service.rest.ParamsCustomAttributes;
+import com.ibm.rqm.planning.common.web.editor.dto.Section;
+import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.repository.common.IContributorHandle;
+import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.query.ast.IPredicate;
+import com.ibm.team.workitem.common.model.IWorkItem;
+
+import java.util.Date;
+import java.util.HashMap;
+
+/**
+ * Finds, saves, archives and versions execution scripts of all kinds within a project area.
+ */
+public interface IExecutionScriptService extends ITestArtifactCommon {
+
+	/**
+	 * Every test script preference key is built by appending a suffix to this prefix, so changing
+	 * it changes every stored key.
+	 */
+	static final String PREFERENCES_PREFIX = "com.ibm.rqm.artifact.preferences.ManualExecutionScript.";
+
+	/**
+	 * Editor type for creating new test scripts of all types.
+	 */
+	public static final String EDITOR_ID = "com.ibm.rqm.planning.editor.testScript";
+
+	/**
+	 * Test script preferences
+	 */
+	static final String PREF_LOCKING_ENABLED_KEY =
+	PREFERENCES_PREFIX + "lockingEnabled";
+	/**
+	 * Locking is on unless a stored preference says otherwise.
+	 */
+	static final boolean PREF_LOCKING_ENABLED_DEFAULT = true;
+
+	static final String PREF_SEARCH_RESULT_LIMIT_KEY =
+	PREFERENCES_PREFIX + "searchResultLimit";
+	/**
+	 * This is the default cap on search results when no preference entry overrides it.
+	 */
+	static final int PREF_SEARCH_RESULT_LIMIT_DEFAULT = 1000;
+	
+	/**
+	 * Event Category for Execution Script Archive and Unarchive operations
+	 */
+	static public final String SCRIPT_ARCHIVE_EVENT_CATEGORY_ID = "com.ibm.rqm.planning.script.archive";
+
+	/////////////////////////////////
+	// GET_ALL_X style methods.
+	/////////////////////////////////
+	/**
+	 * Returns all items as a kind of script.
+	 * @return Collection of IVersionedExecutionScripts
+	 * @throws TeamRepositoryException
+	 */
+	public IVersionedExecutionScript[] findAllExecutionScript(boolean includeArchived, IProjectAreaHandle pa)
+	throws TeamRepositoryException;
+	/**
+	 * Returns handles only, ordered in descending order, which is cheaper than fetching full
+	 * items.
+	 */
+	public IVersionedExecutionScriptHandle[] findAllExecutionScriptHandlesSortDesc(boolean includeArchived, IProjectAreaHandle pa)
+	throws TeamRepositoryException;
+
+	/**
+	 * Name lookup can match several scripts, so an array is returned.
+	 */
+	public IVersionedExecutionScript[] findAllExecutionScriptWithName(String name, boolean includeArchived, IProjectAreaHandle pa)
+	throws TeamRepositoryException;
+
+	/**
+	 * Saves the given execution script.
+	 */
+	public IVersionedExecutionScript saveExecutionScript(IVersionedExecutionScript item)
+	throws TeamRepositoryException;
+
+	/**
+	 * Archives the given versionedExecutionScript object.
+	 * @param item The item to archive.
+	 * @return The resulting versioned execution script.
+	 * @throws TeamRepositoryException
+	 */
+	public IVersionedExecutionScript archive(IVersionedExecutionScript item) throws TeamRepositoryException;
+
+	/**
+	 * Unarchives the given versionedExecutionScript object.
+	 * @param item The item to unarchive.
+	 * @return The resulting versioned execution script.
+	 * @throws TeamRepositoryException
+	 */
+	public IVersionedExecutionScript unarchive(IVersionedExecutionScript item) throws TeamRepositoryException;
+
+	/**
+	 * Looks up by numeric id and returns the versionable form of the script.
+	 */
+	public IVersionedExecutionScript findExecutionScriptWithIdAsVersionable(int id, boolean includeArchived, IProjectAreaHandle pa)
+	throws TeamRepositoryException;
+
+	/** Given an externalID, returns all test case scripts in the project area.
+	 * @param id
+	 * @return
+	 * @throws TeamRepositoryException
+	 */
+	public IVersionedExecutionScript[] findAllExecutionScriptByExternalId(String id, boolean includeArchived, IProjectAreaHandle pa)
+	throws TeamRepositoryException;
+
+	/**
+	 * This method will fetch all test script of a specific type.
+	 * 
+	 * @param type - manual, qtp, remote etc..
+	 * @param includeArchived
+	 * @param pa
+	 * @return
+	 * @throws TeamRepositoryException
+	 */
+	public IVersionedExecutionScript[] findAllExecutionScriptByType(String type, boolean includeArchived, IProjectAreaHandle pa) throws TeamRepositoryException;
+	
+	/**
+	 *
+	 * @param creator
+	 * @return
+	 * @throws TeamRepositoryException
+	 */
+	public IVersionedExecutionScript[] findAllExecutionScriptByContributor(IContributorHandle creator, boolean includeArchived, IProjectAreaHandle pa)
+	throws TeamRepositoryException;
+
+	/**
+	 * Returns only scripts whose modification time is at or after the timestamp, as handles.
+	 */
+	public IVersionedExecutionScriptHandle[] findAllExecutionScriptHandlesByModifiedSince(Date timestamp, boolean includeArchived, IProjectAreaHandle pa)
+	throws TeamRepositoryException;
+
+	/**
+	 *
+	 * @param itemId
+	 * @param quoteAccessStateId
+	 * @return
+	 * @throws TeamRepositoryException
+	 */
+	public IVersionedExecutionScript findExecutionScriptByItemIdByStateId(String itemId,
+			String quoteAccessStateId,IProjectAreaHandle pa)
+	throws TeamRepositoryException;
+
+	/**
+	 * Creates the work item that ties one script section to the script.
+	 */
+	IWorkItem createSectionWorkItem(Section s, WorkItemData workItemData, IVersionedExecutionScript script)
+	throws TeamRepositoryException;
+
+	/**
+	 * The map keys are section ids, and DEFAULT_WORKITEM_KEY ("-1") holds work items that have no
+	 * section.
+	 */
+	public void createDefaultWorkItems(IVersionedExecutionScriptHandle artifact, HashMap<String, WorkItemData> workItemData) throws TeamRepositoryException;
+
+	/**
+	 * Returns every stored version of the script, not just the current one.
+	 */
+	public IVersionedExecutionScript[] findAllVersions(IManualExecutionScriptHandle script, boolean includeArchived, IProjectAreaHandle pa)
+	throws TeamRepositoryException;
+
+	public IVersionedExecutionScript findTestScriptVersion(IManualExecutionScriptHandle script, int version, boolean includeArchived,  IProjectAreaHandle pa) 
+	throws TeamRepositoryException;
+
+	/**
+	 * Builds the query predicate from filter options. Startdate and endDate are boxed Longs, and
+	 * locked is a boxed Boolean, so each of them may be null.
+	 */
+	IPredicate getExecutionScriptFilterPredicate(
+		IProjectAreaHandle pa, 
+		boolean textSearch,
+		boolean includeArchived,
+		boolean algorithmicSearch,
+		int filterType,
+		String externalId,
+		UUID[] states,
+		UUID[] owners,
+		String[] executionScriptType,
+		String[] tagNames,
+		String[] text,
+		Long startDate,
+		Long endDate,
+		UUID idSearch,	
+		Boolean locked,		
+		ParamsCustomAttributes paramCustomAttributes) 
+	throws TeamRepositoryException;
+	
+	/**
+	 * Converts the versioned wrapper into the underlying auditable script.
+	 */
+	public IExecutionScript getExecutionScript(IVersionedExecutionScript versionedItem)
+	throws TeamRepositoryException;
+
+	/**
+	 * Same as getExecutionScript, but fetches only the named properties.
+	 */
+	public IExecutionScript getExecutionScriptByProperty(IVersionedExecutionScript versionedItem,String[] properties)
+	throws TeamRepositoryException;
+
+	public IExecutionScript getExecutionScriptByHandle(IVersionedExecutionScriptHandle versionedItem)
+	throws TeamRepositoryException;
+
+	/**
+	 * Use this to gather all versions of a Test Script, and return the one
+	 * matching the current state.
+	 * @param script
+	 * @param includeArchived
+	 * @return handle, null
+	 * @throws TeamRepositoryException
+	 */
+	public IVersionedExecutionScript findVersionedTestScriptCurrentState(
+			IExecutionScriptHandle script, boolean includeArchived)
+	throws TeamRepositoryException;
+
+	/**
+	 * Saves the auditable script directly, bypassing the versioned wrapper.
+	 */
+	public IExecutionScript saveAuditableScript(IExecutionScript auditableItem)
+	throws TeamRepositoryException;
+
+	/**
+	 * This method returns all Keyword data associated with the ExecutionScript.
+	 * @param includeArchived
+	 * @param pa
+	 * @param script
+	 * @return
+	 * @throws TeamRepositoryException
+	 */
+	public IKeyword[] findAllKeywordsAssociatedWithScript(
+			boolean includeArchived, IProjectAreaHandle pa, IVersionedExecutionScriptHandle script)
+	throws TeamRepositoryException;
+
+}

@@ -1,0 +1,227 @@
+package com.ibm.rqm.planning.common.service;
+
+import com.ibm.rqm.planning.common.ITestCase;
+import com.ibm.rqm.planning.common.ITestCaseHandle;
+import com.ibm.rqm.planning.common.IVersionableItem;
+import com.ibm.rqm.planning.common.IVersionedExecutionScriptHandle;
+import com.ibm.rqm.planning.common.IVersionedTestCase;
+import com.ibm.rqm.planning.common.IVersionedTestCaseHandle;
+import com.ibm.rqm.planning.common.service.rest.ParamsCustomAttributes;
+import com.ibm.rqm.planning.common.web.editor.dto.Section;
+import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.repository.common.IContributorHandle;
+import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.query.ast.IPredicate;
+import com.ibm.team.workitem.common.model.IWorkItem;
+
+import java.util.Date;
+import java.util.HashMap;
+
+/**
+ * Service for creating, saving, versioning, archiving and querying test cases. Most finders take
+ * an includeArchived flag, and archived items are returned only when it is true.
+ */
+public interface ITestCaseService extends ITestArtifactCommon {
+	
+	public final static String EDITOR_ID = "com.ibm.rqm.planning.editor.testcase"; //$NON-NLS-1$
+	
+    /**
+     * Prefix shared by the test case preference keys below, so each key reads as this prefix
+     * followed by a short suffix such as lockingEnabled.
+     */
+    public final static String PREFERENCES_PREFIX = "com.ibm.rqm.artifact.preferences.TestCase."; //$NON-NLS-1$
+    
+    // Locking
+    public final static String PREF_LOCKING_ENABLED_KEY = PREFERENCES_PREFIX + "lockingEnabled";  //$NON-NLS-1$
+	/**
+	 * Locking applies when no preference value has been stored under the locking key.
+	 */
+	public final static boolean PREF_LOCKING_ENABLED_DEFAULT = true;  
+	
+	public final static String PREF_SEARCH_RESULT_LIMIT_KEY = PREFERENCES_PREFIX + "searchResultLimit"; //$NON-NLS-1$
+	/**
+	 * Result cap used when no searchResultLimit preference is stored. The test plan service uses
+	 * the same default of 1000.
+	 */
+	public final static int PREF_SEARCH_RESULT_LIMIT_DEFAULT = 1000;
+
+	public IVersionedTestCase createTestCase(String projectId) throws TeamRepositoryException;
+
+	/**
+	 * Returns the saved test case. Callers should keep working with the returned instance rather
+	 * than the one passed in.
+	 */
+	public IVersionedTestCase save(IVersionedTestCase aTestCase)
+			throws TeamRepositoryException;
+
+	/**
+	 * Like save, but the snapshot flag is passed through to mark the saved state as a snapshot.
+	 */
+	public IVersionedTestCase save2(IVersionedTestCase testCase, boolean snapshot)
+			throws TeamRepositoryException;
+	
+	/**
+	 * Saves the plain auditable test case instead of the versioned wrapper.
+	 */
+	public ITestCase saveAuditable(ITestCase testCase)
+			throws TeamRepositoryException;
+
+	/**
+	 * The save flag decides whether the new snapshot is also persisted as part of this call.
+	 */
+	public IVersionedTestCase createSnapshot(IVersionedTestCase testCase,
+			String name, String description, IVersionableItem versionable, boolean save)
+			throws TeamRepositoryException;
+
+	/**
+	 * Returns the test case after it has been marked archived. Finders skip it unless
+	 * includeArchived is true.
+	 */
+	public IVersionedTestCase archive(IVersionedTestCase testCase)
+			throws TeamRepositoryException;
+
+	public IVersionedTestCase unarchive(IVersionedTestCase testCase)
+			throws TeamRepositoryException;
+
+	/**
+	 * Takes the test case handle, while deleteVersionable below takes the versioned handle. The
+	 * two methods work on different item kinds.
+	 */
+	public void delete(ITestCaseHandle testCase) throws TeamRepositoryException;
+	
+	public void deleteVersionable(IVersionedTestCaseHandle testCase) throws TeamRepositoryException;
+
+	/**
+	 * The parameter is a project area handle, even though it is named repo.
+	 */
+	public ITestCase[] findAllTestCases(IProjectAreaHandle repo) throws TeamRepositoryException;
+
+	/**
+	 * Looks up by integer id alone, without a project area, unlike the AsVersionable variant.
+	 */
+	public ITestCase findTestCaseWithId(int id) throws TeamRepositoryException;
+
+	public ITestCase findTestCaseWithExternalId(IProjectAreaHandle context,
+			String externalId, boolean includeArchived) throws TeamRepositoryException;
+	
+	/**
+	 * Returns an array, because several test cases can share the same name.
+	 */
+	public ITestCase[] findTestCaseWithName(IProjectAreaHandle context,
+			String name, boolean includeArchived) throws TeamRepositoryException;
+
+	public ITestCase[] findAllTestCasesByOriginator(IProjectAreaHandle context,
+			IContributorHandle user, boolean includeArchived) throws TeamRepositoryException;
+
+    /** 
+     * Check if there is any test scripts in test case that is not approved.
+     * @param context
+     * @param testCaseHandle - testcase handle
+     * @return return true if there is at least one test script which is not approved in test case
+     * @throws TeamRepositoryException
+     */
+    public boolean isAnyNotApprovedScriptsOnTestCase(IProjectAreaHandle context, IVersionedTestCaseHandle testCaseHandle)
+			throws TeamRepositoryException;
+    
+	/**
+	 * The name is spelled "Orignator" here. Callers must use this exact spelling.
+	 */
+	public IVersionedTestCase[] findAllTestCasesByOrignatorOrAssociatedWithMyWorkItems(
+			IProjectAreaHandle context, IContributorHandle user, boolean includeArchived) throws TeamRepositoryException;
+	
+	public IVersionedTestCase[] findAllTestCasesAsVersionable(
+			IProjectAreaHandle context, boolean includeArchived)
+			throws TeamRepositoryException;
+
+	public IVersionedTestCase findTestCaseWithIdAsVersionable(
+			IProjectAreaHandle context, int id, boolean includeArchived) throws TeamRepositoryException;
+
+	public IVersionedTestCase findTestCaseWithExternalIdAsVersionable(
+			IProjectAreaHandle context, String externalId, boolean includeArchived)
+			throws TeamRepositoryException;
+
+	public IVersionedTestCase[] findTestCaseWithNameAsVersionable(
+			IProjectAreaHandle context, String name, boolean includeArchived)
+			throws TeamRepositoryException;
+
+	public IVersionedTestCase[] findAllTestCasesByOriginatorAsVersionable(
+			IProjectAreaHandle context, IContributorHandle user, boolean includeArchived)
+			throws TeamRepositoryException;
+
+	public IVersionedTestCase findVersionedTestCaseCurrentState(
+			ITestCaseHandle testCase, boolean includeArchived) throws TeamRepositoryException;
+
+	/**
+	 * The version number picks one recorded state of the test case.
+	 */
+	public IVersionedTestCase findTestCaseVersion(
+			ITestCaseHandle testCase, int version, boolean includeArchived) throws TeamRepositoryException;
+
+	/**
+	 * Picks the state by its UUID state id rather than by version number, for use with snapshots.
+	 */
+	public IVersionedTestCase findTestCaseVersionByStateIdForSnapshot(ITestCaseHandle snapshot, UUID stateId, boolean includeArchived)
+			throws TeamRepositoryException;
+	
+	public IVersionedTestCase[] findAllVersions(ITestCaseHandle testCase, boolean includeArchived)
+			throws TeamRepositoryException;
+
+	/**
+	 * Takes test case ids as strings and returns all versions of every listed test case in one
+	 * array.
+	 */
+	public IVersionedTestCase[] findAllVersionsManyTestCases(String[] testCaseIds, boolean includeArchived)
+			throws TeamRepositoryException;
+
+	/**
+	 * The returned map and the input map share the same string keys. Each WorkItemData entry
+	 * yields the work item created for it.
+	 */
+	public HashMap<String, IWorkItem> createDefaultWorkItems(
+			IVersionedTestCase aTestCase,
+			HashMap<String, WorkItemData> defaultWorkItemData)
+			throws TeamRepositoryException;
+
+	/**
+	 * Creates a single work item for the given editor section of the test case.
+	 */
+	public IWorkItem createSectionWorkItem(Section como, WorkItemData wiData,
+			IVersionedTestCase aTestCase) throws TeamRepositoryException;
+
+	/**
+	 * Finds all test cases modified since the given date.
+	 * This returns all the test cases that have a modified 
+	 * date after since.
+	 * 
+	 * @throws TeamRepositoryException 
+	 */
+	public IVersionedTestCase[] findAllTestCasesByModifiedSince(
+			IProjectAreaHandle context, Date since, boolean includeArchived) throws TeamRepositoryException;
+
+	/**
+	 * Returns test cases that use the given test script, searched within the project area passed
+	 * in.
+	 */
+	public IVersionedTestCase[] findTestCasesByTestScript(IProjectAreaHandle testScriptProjectArea, IVersionedExecutionScriptHandle ves)
+			throws TeamRepositoryException;
+
+	/**
+	 * Builds a query predicate from the filter values. Paging is controlled by pageStart and
+	 * pageSize. The modified-time bounds are nullable Longs and the other object filters are
+	 * nullable arrays, so either can be left out.
+	 */
+	public IPredicate getTestCaseFilterPredicate(IProjectAreaHandle projectArea, boolean myItemsOnly, boolean includeArchived,
+			boolean includeSnapshots, int id, String name, UUID[] originators,
+			UUID[] owners, String[] categories, String[] states, String weightComparator, int weight, Boolean fetchFullState,
+			int pageStart, int pageSize, Long modifiedTimeStart, Long modifiedTimeEnd, UUID parentPlans, UUID constrainParentVTestPlan,
+			UUID parentVTestPlan, ParamsCustomAttributes customAttributes)
+			throws TeamRepositoryException;
+	
+	/**
+	 * Index Test Cases for general search
+	 * @throws TeamRepositoryException 
+	 */
+	public void indexTestCases(IVersionedTestCase[] testCases) throws TeamRepositoryException;
+
+}

@@ -1,0 +1,338 @@
+package com.ibm.rqm.planning.common.service;
+
+import com.ibm.rqm.planning.common.ISearchResult;
+import com.ibm.rqm.planning.common.ITestPlan;
+import com.ibm.rqm.planning.common.ITestPlanHandle;
+import com.ibm.rqm.planning.common.IVersionedTestCaseHandle;
+import com.ibm.rqm.planning.common.IVersionedTestPlan;
+import com.ibm.rqm.planning.common.IVersionedTestPlanHandle;
+import com.ibm.rqm.planning.common.IVersionedTestSuiteHandle;
+import com.ibm.rqm.planning.common.service.rest.ParamsCustomAttributes;
+import com.ibm.rqm.planning.common.web.editor.dto.Section;
+import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.repository.common.IContributorHandle;
+import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.query.ast.IPredicate;
+import com.ibm.team.workitem.common.model.IWorkItem;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * This interface defines methods to update, Create, delete and
+ * query Test Plans.
+ */
+public interface ITestPlanService extends ITestArtifactCommon {
+	
+	/**
+	 * Same editor id pattern as ITestCaseService, with testplan as the suffix.
+	 */
+	public final static String EDITOR_ID = "com.ibm.rqm.planning.editor.testplan"; //$NON-NLS-1$
+	
+    /**
+     * Every test plan preference key starts with this prefix.
+     */
+    public final static String PREFERENCES_PREFIX = "com.ibm.rqm.artifact.preferences.TestPlan."; //$NON-NLS-1$
+    
+    // Locking
+    public final static String PREF_LOCKING_ENABLED_KEY = PREFERENCES_PREFIX + "lockingEnabled";  //$NON-NLS-1$
+	
+	/**
+	 * Locking is on when no value is stored for the test plan locking key.
+	 */
+	public final static boolean PREF_LOCKING_ENABLED_DEFAULT = true;  
+	
+	public final static String PREF_SEARCH_RESULT_LIMIT_KEY = PREFERENCES_PREFIX + "searchResultLimit"; //$NON-NLS-1$
+	/**
+	 * Result limit used when no searchResultLimit preference is stored.
+	 */
+	public final static int PREF_SEARCH_RESULT_LIMIT_DEFAULT = 1000;
+
+	/**
+	 * Create a new Test Plan.
+	 */
+	public IVersionedTestPlan createTestPlan(String projectId) throws TeamRepositoryException;
+
+	/**
+	 * Returns the saved plan. The caller should use the returned instance afterwards.
+	 */
+	public IVersionedTestPlan save(IVersionedTestPlan aTestPlan)
+			throws TeamRepositoryException;
+
+	public ITestPlan saveAuditable(ITestPlan testPlan)
+			throws TeamRepositoryException;
+
+	/**
+	 * Creates a simple version of a TestPlan (snapshot)
+	 */
+	public IVersionedTestPlan createSnapshot(IVersionedTestPlan testPlan,
+			String name, String description)
+			throws TeamRepositoryException;
+
+	/**
+	 * Returns the plan marked archived. Archived plans are hidden from finders unless
+	 * includeArchived is true.
+	 */
+	public IVersionedTestPlan archive(IVersionedTestPlan testPlan)
+			throws TeamRepositoryException;
+
+	public IVersionedTestPlan unarchive(IVersionedTestPlan testPlan)
+			throws TeamRepositoryException;
+
+	/**
+	 * Deletes by plain plan handle. deleteVersionable below takes the versioned handle instead.
+	 */
+	public void delete(ITestPlanHandle testPlan)
+			throws TeamRepositoryException;
+	
+	public void deleteVersionable(IVersionedTestPlanHandle testPlan)
+			throws TeamRepositoryException;
+
+	/**
+	 * The parameter is a project area handle, even though it is named repo.
+	 */
+	public ITestPlan[] findAllTestPlans(IProjectAreaHandle repo)
+			throws TeamRepositoryException;
+
+	public ITestPlan findTestPlanWithId(int id)
+			throws TeamRepositoryException;
+
+	public ITestPlan findTestPlanWithExternalId(IProjectAreaHandle context,
+			String externalId, boolean includeArchived)
+			throws TeamRepositoryException;
+
+	public ITestPlan[] findTestPlanWithName(IProjectAreaHandle context,
+			String name, boolean includeArchived)
+			throws TeamRepositoryException;
+
+	public ITestPlan[] findAllTestPlansByOriginator(IProjectAreaHandle context,
+			IContributorHandle user, boolean includeArchived) throws TeamRepositoryException;
+	
+	/**
+	 * The name is spelled "Orignator" here, as in ITestCaseService.
+	 */
+	public IVersionedTestPlan[] findAllTestPlansByOrignatorOrAssociatedWithMyWorkItems(
+			IProjectAreaHandle context, IContributorHandle user, boolean includeArchived) throws TeamRepositoryException;
+
+	public IVersionedTestPlan[] findAllTestPlansAsVersionable(
+			IProjectAreaHandle context, boolean includeArchived)
+			throws TeamRepositoryException;
+
+	/**
+	 * Like findAllTestPlansAsVersionable, but only unretired plans are returned.
+	 */
+	public IVersionedTestPlan[] findAllUnretiredTestPlansAsVersionable(
+			IProjectAreaHandle context, boolean includeArchived)
+			throws TeamRepositoryException;
+	
+	/**
+	 * Returns the plans in descending sort order.
+	 */
+	public IVersionedTestPlan[] findAllTestPlansAsVersionableSortDesc(
+			IProjectAreaHandle context, boolean includeArchived)
+			throws TeamRepositoryException;
+	
+	/**
+	 * The handle-only form of the descending search, so the full plan states are not returned.
+	 */
+	public IVersionedTestPlanHandle[] findAllTestPlanHandlesAsVersionableSortDesc(
+			IProjectAreaHandle context, boolean includeArchived) 
+			throws TeamRepositoryException;
+
+	/**
+	 * Looks up one plan by its integer id within the given project area.
+	 */
+	public IVersionedTestPlan findTestPlanWithIdAsVersionable(
+			IProjectAreaHandle context, int id, boolean includeArchived)
+			throws TeamRepositoryException;
+
+	public IVersionedTestPlan findTestPlanWithExternalIdAsVersionable(
+			IProjectAreaHandle context, String externalId, boolean includeArchived)
+			throws TeamRepositoryException;
+
+	public IVersionedTestPlan[] findTestPlansWithNameAsVersionable(
+			IProjectAreaHandle context, String name, boolean includeArchived) throws TeamRepositoryException;
+
+	/**
+	 * This finds all Test Plans with the given originator
+	 * and returns them as a versionable object.
+	 * 
+	 * 
+	 * @param user
+	 * @return
+	 * @throws TeamRepositoryException
+	 */
+	public IVersionedTestPlan[] findAllTestPlansByOriginatorAsVersionable(
+			IProjectAreaHandle context, IContributorHandle user, boolean includeArchived)
+			throws TeamRepositoryException;
+
+	/**
+	 * This finds the current version of a Test Plan (the latest and greatest)
+	 * 
+	 * @param testPlan
+	 * @return
+	 * @throws TeamRepositoryException
+	 */
+	public IVersionedTestPlan findVersionedTestPlanCurrentState(
+			ITestPlanHandle testPlan, boolean includeArchived) throws TeamRepositoryException;
+
+	/**
+	 * This finds the version of a Test Plan by its version item (integer).
+	 */
+	public IVersionedTestPlan findTestPlanVersion(
+			ITestPlanHandle testPlan, int version, boolean includeArchived) throws TeamRepositoryException;
+
+	/**
+	 * Returns every version of the plan.
+	 */
+	public IVersionedTestPlan[] findAllVersions(ITestPlanHandle testPlan, boolean includeArchived)
+			throws TeamRepositoryException;
+
+	/**
+	 * The result is keyed like defaultWorkItemData, with one created work item per entry.
+	 */
+	public HashMap<String, IWorkItem> createDefaultWorkItems(
+			IVersionedTestPlan aTestPlan,
+			HashMap<String, WorkItemData> defaultWorkItemData)
+			throws TeamRepositoryException;
+
+	public IWorkItem createSectionWorkItem(Section como, WorkItemData wiData,
+			IVersionedTestPlan testPlan)
+			throws TeamRepositoryException;
+
+	/**
+	 * This finds all the test plans that the given test case
+	 * can be added to.
+	 */
+	public IVersionedTestPlan[] findRelatedTestPlan(IVersionedTestCaseHandle testCase) throws TeamRepositoryException;
+
+	/**
+	 * This finds all the unretired test plans that the given test case
+	 * can be added to.
+	 */
+	public IVersionedTestPlan[] findRelatedUnretiredTestPlan(IVersionedTestCaseHandle testCase)
+			throws TeamRepositoryException;
+	
+	/**
+	 * This finds all the test plans that the given test case
+	 * is contained in.
+	 * 
+	 * 
+	 * @param testCase
+	 * @return
+	 * @throws TeamRepositoryException 
+	 */
+	public IVersionedTestPlan[] findContainingTestPlans(
+			IVersionedTestCaseHandle testCase, boolean doNotUseHomeProjectArea,
+			boolean includeArchived) throws TeamRepositoryException;
+
+	/**
+	 * This finds all the test plans that the given test suite
+	 * is contained in.
+	 * 
+	 * 
+	 * @param testSuite
+	 * @return
+	 * @throws TeamRepositoryException 
+	 */
+	public IVersionedTestPlan[] findAllTestPlansByTestSuite(
+			IVersionedTestSuiteHandle testSuite, boolean doNotUseHomeProjectArea, boolean includeArchived, boolean includeSnapshots)
+			throws TeamRepositoryException;
+
+	/**
+	 * Finds all test plans modified since the given date.
+	 * This returns all the test plans that have a modified 
+	 * date after since.
+	 * 
+	 * @throws TeamRepositoryException 
+	 */
+	public IVersionedTestPlan[] findAllTestPlansByModifiedSince(
+			IProjectAreaHandle context, Date since, boolean includeArchived) throws TeamRepositoryException;
+
+	/**
+	 * Finds the handles of all test plans modified since the given date.
+	 * This returns all the test plans that have a modified 
+	 * date after since.
+	 * 
+	 * @throws TeamRepositoryException 
+	 */
+	public IVersionedTestPlanHandle[] findAllTestPlanHandlesByModifiedSince(
+			IProjectAreaHandle projectAreaHandle, Date since,
+			boolean includeArchived) throws TeamRepositoryException;
+
+	/**
+	 * This returns the given test plan's children.
+	 * 
+	 * @param testPlan
+	 * @return
+	 * @throws TeamRepositoryException
+	 */
+	public IVersionedTestPlan[] findChildren(IVersionedTestPlanHandle testPlan)
+			throws TeamRepositoryException;
+
+	/**
+	 * This method accepts a project area to use as
+	 * context and a list of test plan id's and returns
+	 * a list of testplan handles which are children of
+	 * the given test plans in the given project area.
+	 * 
+	 * @param projectArea
+	 * @param testPlanIds
+	 * @return
+	 * @throws TeamRepositoryException
+	 */
+	public IVersionedTestPlanHandle[] findChildPlans(
+			IProjectAreaHandle projectArea, List<UUID> testPlanIds)
+			throws TeamRepositoryException;
+
+	/**
+	 * This returns the child test plans in the given project area.
+	 * 
+	 * 
+	 * @param projectArea
+	 * @return
+	 * @throws TeamRepositoryException
+	 */
+	public IVersionedTestPlanHandle[] findAllChildPlans(
+			IProjectAreaHandle projectArea) throws TeamRepositoryException;
+
+	/**
+	 * This finds the parent of the given test plan.
+	 *
+	 * @param testPlanHandle
+	 * @return
+	 */
+	public IVersionedTestPlan findParent(IVersionedTestPlanHandle testPlanHandle)
+			throws TeamRepositoryException;
+
+	/**
+	 * This finds the parent data of the given testplan 
+	 * even if the parent is archived.
+	 */
+	public IVersionedTestPlan findParentInArchived(
+			IVersionedTestPlanHandle testPlanHandle) throws TeamRepositoryException;
+
+	/**
+	 * Both limitPolicy and the paging values bound the results. The modified-since bounds may be
+	 * null. Here showBy2 is a String[], while getTestPlanFilterPredicate takes a UUID[] for the
+	 * same parameter.
+	 */
+	public ISearchResult searchTestPlans(IProjectAreaHandle projectArea, SearchLimitPolicy limitPolicy,
+			boolean onlyMine, boolean includeArchived, boolean includeSnapshots,
+			int showAll, String sort, UUID[] showBy, String[] showBy2, String[] categories, Boolean fetchPlanStates,
+			int pageStart, int pageSize, Long modifiedSinceStart, Long modifiedSinceEnd)
+			throws TeamRepositoryException;
+
+	/**
+	 * Builds the query predicate for the plan filters. fetchFullState and includeSnapshot are
+	 * nullable Booleans, so either may be left unset.
+	 */
+	public IPredicate getTestPlanFilterPredicate(IProjectAreaHandle projectArea, boolean onlyMine, boolean includeArchived,
+			int showAll, String sort, UUID[] showBy, UUID[] showBy2,
+			String[] categories, String[] states, Boolean fetchFullState, Boolean includeSnapshot, UUID constrainParentTestPlan,
+			int pageStart, int pageSize, Long modifiedTimeStart, Long modifiedTimeEnd, UUID parentVTestPlan, ParamsCustomAttributes customAttributes)
+			throws TeamRepositoryException;
+
+}

@@ -1,0 +1,7 @@
+package com.ibm.rqm.planning.common.service.raw;
+
+/**
+ * Adds no members. It inherits the category column check from ICategoryCSVRawService.
+ */
+public interface ITestSuiteCSVRawService extends ICategoryCSVRawService {
+}

@@ -1,0 +1,108 @@
+package com.ibm.rqm.planning.common.web.editor.dto;
+
+import java.util.List;
+
+/**
+ * Model interface with twelve features. EditorPackage gives item id and item type ids 1 and 2,
+ * ahead of order, so their position here differs from their ids.
+ */
+public interface Section {
+
+	public String getId();
+
+	public void setId(String value);
+
+	public void unsetId();
+
+	public boolean isSetId();
+
+	public int getOrder();
+
+	public void setOrder(int value);
+
+	public void unsetOrder();
+
+	public boolean isSetOrder();
+
+	public String getJsClass();
+
+	public void setJsClass(String value);
+
+	public void unsetJsClass();
+
+	public boolean isSetJsClass();
+
+	public String getName();
+
+	public void setName(String value);
+
+	public void unsetName();
+
+	public boolean isSetName();
+
+	/**
+	 * EditorPackage declares properties and attributes as plain reference lists, not containment,
+	 * unlike an Editor's sections.
+	 */
+	public List<Property> getProperties();
+
+	public void unsetProperties();
+
+	public boolean isSetProperties();
+
+	public List<Attribute> getAttributes();
+
+	public void unsetAttributes();
+
+	public boolean isSetAttributes();
+
+	public String getDescription();
+
+	public void setDescription(String value);
+
+	public void unsetDescription();
+
+	public boolean isSetDescription();
+
+	/**
+	 * Holds strings, not Editor objects. It is an attribute list with no setter.
+	 */
+	public List<String> getEditorsAllowed();
+
+	public void unsetEditorsAllowed();
+	
+	public boolean isSetEditorsAllowed();
+
+	public boolean isRequired();
+
+	public void setRequired(boolean value);
+
+	public void unsetRequired();
+
+	public boolean isSetRequired();
+
+	public String getConfigurationData();
+
+	public void setConfigurationData(String newConfigurationData);
+
+	public void unsetConfigurationData();
+
+	public boolean isSetConfigurationData();
+
+	public void setItemId(String value);
+
+	public void unsetItemId();
+
+	public String getItemId();
+
+	public boolean isSetItemId();
+
+	public String getItemType();
+
+	public void setItemType(String value);
+
+	public void unsetItemType();
+
+	public boolean isSetItemType();
+
+}

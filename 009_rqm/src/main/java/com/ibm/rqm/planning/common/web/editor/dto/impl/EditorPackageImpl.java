@@ -1,0 +1,537 @@
+package com.ibm.rqm.planning.common.web.editor.dto.impl;
+
+import com.ibm.rqm.planning.common.web.editor.dto.ActionMenu;
+import com.ibm.rqm.planning.common.web.editor.dto.ActionMenuItem;
+import com.ibm.rqm.planning.common.web.editor.dto.Attribute;
+import com.ibm.rqm.planning.common.web.editor.dto.Editor;
+import com.ibm.rqm.planning.common.web.editor.dto.EditorFactory;
+import com.ibm.rqm.planning.common.web.editor.dto.EditorPackage;
+import com.ibm.rqm.planning.common.web.editor.dto.Property;
+import com.ibm.rqm.planning.common.web.editor.dto.Section;
+import com.ibm.rqm.planning.common.web.editor.dto.SectionGroup;
+
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.impl.EPackageImpl;
+
+/**
+ * EMF package holding the metadata for the editor DTO model. Each accessor reads a feature by its
+ * index in the class's feature list, so the order fixed in createPackageContents is the contract
+ * every index here depends on.
+ */
+public class EditorPackageImpl extends EPackageImpl implements EditorPackage {
+	private EClass editorEClass = null;
+
+	private EClass sectionEClass = null;
+
+	private EClass propertyEClass = null;
+
+	private EClass sectionGroupEClass = null;
+
+	private EClass actionMenuEClass = null;
+
+	private EClass actionMenuItemEClass = null;
+
+	private EClass attributeEClass = null;
+
+	private EditorPackageImpl() {
+		super("com.ibm.rqm.planning.editor.dto", EditorFactory.eINSTANCE);
+	}
+
+	private static boolean isInited = false;
+
+	/**
+	 * Returns the single package instance, reusing one already in the global registry under this
+	 * namespace URI, then creates, initializes and freezes it once.
+	 */
+	public static EditorPackage init() {
+		if (isInited)
+			return (EditorPackage) EPackage.Registry.INSTANCE
+					.getEPackage("com.ibm.rqm.planning.editor.dto");
+
+		// Obtain or create and register package
+		EditorPackageImpl theEditorPackage = (EditorPackageImpl) (EPackage.Registry.INSTANCE
+				.getEPackage("com.ibm.rqm.planning.editor.dto") instanceof EditorPackageImpl ? EPackage.Registry.INSTANCE
+				.getEPackage("com.ibm.rqm.planning.editor.dto")
+				: new EditorPackageImpl());
+
+		// Set before building the contents so a nested call to init during creation gets the
+		// registered instance back instead of starting a second build.
+		isInited = true;
+
+		// Create package meta-data objects
+		theEditorPackage.createPackageContents();
+
+		// Initialize created meta-data
+		theEditorPackage.initializePackageContents();
+
+		// Mark meta-data to indicate it can't be changed
+		theEditorPackage.freeze();
+
+		return theEditorPackage;
+	}
+
+	public EClass getEditor() {
+		return editorEClass;
+	}
+
+	public EAttribute getEditor_Id() {
+		return (EAttribute) editorEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getEditor_JsClass() {
+		return (EAttribute) editorEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getEditor_IsTemplated() {
+		return (EAttribute) editorEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getEditor_Sections() {
+		return (EReference) editorEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EReference getEditor_SectionGroups() {
+		return (EReference) editorEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EClass getSection() {
+		return sectionEClass;
+	}
+
+	public EAttribute getSection_Id() {
+		return (EAttribute) sectionEClass.getEStructuralFeatures().get(0);
+	}
+
+	/**
+	 * Section's feature indices do not follow the order of these getters: itemId is 1 and itemType
+	 * is 2, so order starts at 3.
+	 */
+	public EAttribute getSection_Order() {
+		return (EAttribute) sectionEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getSection_JsClass() {
+		return (EAttribute) sectionEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EAttribute getSection_Name() {
+		return (EAttribute) sectionEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EReference getSection_Properties() {
+		return (EReference) sectionEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EReference getSection_Attributes() {
+		return (EReference) sectionEClass.getEStructuralFeatures().get(7);
+	}
+
+	public EAttribute getSection_Description() {
+		return (EAttribute) sectionEClass.getEStructuralFeatures().get(8);
+	}
+
+	public EAttribute getSection_EditorsAllowed() {
+		return (EAttribute) sectionEClass.getEStructuralFeatures().get(9);
+	}
+
+	public EAttribute getSection_Required() {
+		return (EAttribute) sectionEClass.getEStructuralFeatures().get(10);
+	}
+
+	public EAttribute getSection_ConfigurationData() {
+		return (EAttribute) sectionEClass.getEStructuralFeatures().get(11);
+	}
+
+	/**
+	 * Index 1 matches the second attribute created for Section; moving this getter does not change
+	 * which feature it returns.
+	 */
+	public EAttribute getSection_ItemId() {
+		return (EAttribute) sectionEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getSection_ItemType() {
+		return (EAttribute) sectionEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EClass getProperty() {
+		return propertyEClass;
+	}
+
+	public EAttribute getProperty_Id() {
+		return (EAttribute) propertyEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getProperty_Value() {
+		return (EAttribute) propertyEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getSectionGroup() {
+		return sectionGroupEClass;
+	}
+
+	public EAttribute getSectionGroup_Id() {
+		return (EAttribute) sectionGroupEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getSectionGroup_Name() {
+		return (EAttribute) sectionGroupEClass.getEStructuralFeatures().get(1);
+	}
+
+	/**
+	 * The sections of a group are stored as a multi-valued string attribute at index 3, not as a
+	 * reference to Section; order sits at index 2.
+	 */
+	public EAttribute getSectionGroup_Sections() {
+		return (EAttribute) sectionGroupEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EClass getActionMenu() {
+		return actionMenuEClass;
+	}
+
+	public EAttribute getActionMenu_Id() {
+		return (EAttribute) actionMenuEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getActionMenu_Name() {
+		return (EAttribute) actionMenuEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getActionMenu_JsClass() {
+		return (EAttribute) actionMenuEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getActionMenu_Icon() {
+		return (EAttribute) actionMenuEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getActionMenu_IconHover() {
+		return (EAttribute) actionMenuEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EAttribute getActionMenu_Order() {
+		return (EAttribute) actionMenuEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EAttribute getActionMenu_Hidden() {
+		return (EAttribute) actionMenuEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EReference getActionMenu_MenuItems() {
+		return (EReference) actionMenuEClass.getEStructuralFeatures().get(7);
+	}
+
+	public EAttribute getActionMenu_Component() {
+		return (EAttribute) actionMenuEClass.getEStructuralFeatures().get(8);
+	}
+
+	public EClass getActionMenuItem() {
+		return actionMenuItemEClass;
+	}
+
+	public EAttribute getActionMenuItem_Id() {
+		return (EAttribute) actionMenuItemEClass.getEStructuralFeatures().get(
+				0);
+	}
+
+	public EAttribute getActionMenuItem_Name() {
+		return (EAttribute) actionMenuItemEClass.getEStructuralFeatures().get(
+				1);
+	}
+
+	public EAttribute getActionMenuItem_Action() {
+		return (EAttribute) actionMenuItemEClass.getEStructuralFeatures().get(
+				2);
+	}
+
+	public EAttribute getActionMenuItem_Order() {
+		return (EAttribute) actionMenuItemEClass.getEStructuralFeatures().get(
+				3);
+	}
+
+	/**
+	 * Index 2 sits between name and sections in the creation order of SectionGroup.
+	 */
+	public EAttribute getSectionGroup_Order() {
+		return (EAttribute) sectionGroupEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EClass getAttribute() {
+		return attributeEClass;
+	}
+
+	public EAttribute getAttribute_AttributeType() {
+		return (EAttribute) attributeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getAttribute_Name() {
+		return (EAttribute) attributeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getAttribute_DisplayName() {
+		return (EAttribute) attributeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EditorFactory getEditorFactory() {
+		return (EditorFactory) getEFactoryInstance();
+	}
+
+	/**
+	 * Guards against building the EClasses twice, which would append duplicate features and shift
+	 * every index.
+	 */
+	private boolean isCreated = false;
+
+	/**
+	 * The class IDs 0 to 6 and each feature ID must match the indices used by the getters and by
+	 * the feature IDs in the implementation classes, such as PropertyImpl's eGet cases 0 and 1.
+	 */
+	public void createPackageContents() {
+		if (isCreated)
+			return;
+		isCreated = true;
+
+		// Attribute is created first, so it has class ID 0 even though its getters come last.
+		attributeEClass = createEClass(0);
+		createEAttribute(attributeEClass, 0);
+		createEAttribute(attributeEClass, 1);
+		createEAttribute(attributeEClass, 2);
+
+		editorEClass = createEClass(1);
+		createEAttribute(editorEClass, 0);
+		createEAttribute(editorEClass, 1);
+		createEAttribute(editorEClass, 2);
+		createEReference(editorEClass, 3);
+		createEReference(editorEClass, 4);
+
+		sectionEClass = createEClass(2);
+		createEAttribute(sectionEClass, 0);
+		createEAttribute(sectionEClass, 1);
+		createEAttribute(sectionEClass, 2);
+		createEAttribute(sectionEClass, 3);
+		createEAttribute(sectionEClass, 4);
+		createEAttribute(sectionEClass, 5);
+		createEReference(sectionEClass, 6);
+		createEReference(sectionEClass, 7);
+		createEAttribute(sectionEClass, 8);
+		createEAttribute(sectionEClass, 9);
+		createEAttribute(sectionEClass, 10);
+		createEAttribute(sectionEClass, 11);
+
+		propertyEClass = createEClass(3);
+		createEAttribute(propertyEClass, 0);
+		createEAttribute(propertyEClass, 1);
+
+		sectionGroupEClass = createEClass(4);
+		createEAttribute(sectionGroupEClass, 0);
+		createEAttribute(sectionGroupEClass, 1);
+		createEAttribute(sectionGroupEClass, 2);
+		createEAttribute(sectionGroupEClass, 3);
+
+		actionMenuEClass = createEClass(5);
+		createEAttribute(actionMenuEClass, 0);
+		createEAttribute(actionMenuEClass, 1);
+		createEAttribute(actionMenuEClass, 2);
+		createEAttribute(actionMenuEClass, 3);
+		createEAttribute(actionMenuEClass, 4);
+		createEAttribute(actionMenuEClass, 5);
+		createEAttribute(actionMenuEClass, 6);
+		createEReference(actionMenuEClass, 7);
+		createEAttribute(actionMenuEClass, 8);
+
+		actionMenuItemEClass = createEClass(6);
+		createEAttribute(actionMenuItemEClass, 0);
+		createEAttribute(actionMenuItemEClass, 1);
+		createEAttribute(actionMenuItemEClass, 2);
+		createEAttribute(actionMenuItemEClass, 3);
+	}
+
+	/**
+	 * Initialization runs once; repeating it on a frozen package would try to change metadata that
+	 * is meant to stay fixed.
+	 */
+	private boolean isInitialized = false;
+
+	/**
+	 * Fills in names, types, bounds and defaults for the features created earlier. The getters
+	 * used here rely on createPackageContents having run first.
+	 */
+	public void initializePackageContents() {
+		if (isInitialized)
+			return;
+		isInitialized = true;
+
+		setName("editor");
+		setNsPrefix("editor");
+		setNsURI("com.ibm.rqm.planning.editor.dto");
+
+		initEClass(attributeEClass, Attribute.class, "Attribute", false,
+				false, true);
+		initEAttribute(getAttribute_AttributeType(), ecorePackage.getEString(),
+				"attributeType", null, 0, 1, Attribute.class, false, false,
+				true, true, false, true, false, true);
+		initEAttribute(getAttribute_Name(), ecorePackage.getEString(), "name",
+				null, 0, 1, Attribute.class, false, false, true, true, false,
+				true, false, true);
+		initEAttribute(getAttribute_DisplayName(), ecorePackage.getEString(),
+				"displayName", null, 0, 1, Attribute.class, false, false, true,
+				true, false, true, false, true);
+
+		initEClass(editorEClass, Editor.class, "Editor", false, false, true);
+		// A lower bound of 1 marks id and jsClass as required on Editor; the other Editor
+		// attributes are optional.
+		initEAttribute(getEditor_Id(), ecorePackage.getEString(), "id", null,
+				1, 1, Editor.class, false, false, true, true, false, true,
+				false, true);
+		initEAttribute(getEditor_JsClass(), ecorePackage.getEString(),
+				"jsClass", null, 1, 1, Editor.class, false, false, true, true,
+				false, true, false, true);
+		initEAttribute(getEditor_IsTemplated(), ecorePackage.getEBoolean(),
+				"isTemplated", null, 0, 1, Editor.class, false, false, true,
+				true, false, true, false, true);
+		// Upper bound -1 means unbounded: an editor holds any number of sections and section
+		// groups.
+		initEReference(getEditor_Sections(), getSection(), null, "sections",
+				null, 0, -1, Editor.class, false, false, true, false, true,
+				true, true, false, true);
+		initEReference(getEditor_SectionGroups(), getSectionGroup(), null,
+				"sectionGroups", null, 0, -1, Editor.class, false, false, true,
+				false, true, true, true, false, true);
+
+		initEClass(sectionEClass, Section.class, "Section", false, false, true);
+		initEAttribute(getSection_Id(), ecorePackage.getEString(), "id", null,
+				1, 1, Section.class, false, false, true, true, false, true,
+				false, true);
+		initEAttribute(getSection_ItemId(), ecorePackage.getEString(),
+				"itemId", null, 0, 1, Section.class, false, false, true, true,
+				false, true, false, true);
+		initEAttribute(getSection_ItemType(), ecorePackage.getEString(),
+				"itemType", null, 0, 1, Section.class, false, false, true,
+				true, false, true, false, true);
+		// Order defaults to "-1" when unset, unlike the order of SectionGroup, ActionMenu and
+		// ActionMenuItem, which have no literal default.
+		initEAttribute(getSection_Order(), ecorePackage.getEInt(), "order",
+				"-1", 0, 1, Section.class, false, false, true, true, false,
+				true, false, true);
+		initEAttribute(getSection_JsClass(), ecorePackage.getEString(),
+				"jsClass", null, 1, 1, Section.class, false, false, true, true,
+				false, true, false, true);
+		initEAttribute(getSection_Name(), ecorePackage.getEString(), "name",
+				null, 0, 1, Section.class, false, false, true, true, false,
+				true, false, true);
+		initEReference(getSection_Properties(), getProperty(), null,
+				"properties", null, 0, -1, Section.class, false, false, true,
+				false, true, true, true, false, true);
+		initEReference(getSection_Attributes(), getAttribute(), null,
+				"attributes", null, 0, -1, Section.class, false, false, true,
+				false, true, true, true, false, true);
+		initEAttribute(getSection_Description(), ecorePackage.getEString(),
+				"description", null, 0, 1, Section.class, false, false, true,
+				true, false, true, false, true);
+		// editorsAllowed is a list of strings, with an upper bound of -1.
+		initEAttribute(getSection_EditorsAllowed(), ecorePackage.getEString(),
+				"editorsAllowed", null, 0, -1, Section.class, false, false,
+				true, true, false, true, false, true);
+		// required defaults to false.
+		initEAttribute(getSection_Required(), ecorePackage.getEBoolean(),
+				"required", "false", 0, 1, Section.class, false, false, true,
+				true, false, true, false, true);
+		initEAttribute(getSection_ConfigurationData(),
+				ecorePackage.getEString(), "configurationData", null, 0, 1,
+				Section.class, false, false, true, true, false, true, false,
+				true);
+
+		initEClass(propertyEClass, Property.class, "Property", false, false,
+				true);
+		initEAttribute(getProperty_Id(), ecorePackage.getEString(), "id", null,
+				0, 1, Property.class, false, false, true, true, false, true,
+				false, true);
+		initEAttribute(getProperty_Value(), ecorePackage.getEString(), "value",
+				null, 0, 1, Property.class, false, false, true, true, false,
+				true, false, true);
+
+		initEClass(sectionGroupEClass, SectionGroup.class, "SectionGroup",
+				false, false, true);
+		initEAttribute(getSectionGroup_Id(), ecorePackage.getEString(), "id",
+				null, 1, 1, SectionGroup.class, false, false, true, true,
+				false, true, false, true);
+		initEAttribute(getSectionGroup_Name(), ecorePackage.getEString(),
+				"name", null, 0, 1, SectionGroup.class, false, false, true,
+				true, false, true, false, true);
+		initEAttribute(getSectionGroup_Order(), ecorePackage.getEInt(),
+				"order", null, 0, 1, SectionGroup.class, false, false, true,
+				true, false, true, false, true);
+		initEAttribute(getSectionGroup_Sections(), ecorePackage.getEString(),
+				"sections", null, 0, -1, SectionGroup.class, false, false,
+				true, true, false, true, false, true);
+
+		initEClass(actionMenuEClass, ActionMenu.class, "ActionMenu", false,
+				false, true);
+		initEAttribute(getActionMenu_Id(), ecorePackage.getEString(), "id",
+				null, 0, 1, ActionMenu.class, false, false, true, true, false,
+				true, false, true);
+		initEAttribute(getActionMenu_Name(), ecorePackage.getEString(), "name",
+				null, 0, 1, ActionMenu.class, false, false, true, true, false,
+				true, false, true);
+		initEAttribute(getActionMenu_JsClass(), ecorePackage.getEString(),
+				"jsClass", null, 0, 1, ActionMenu.class, false, false, true,
+				true, false, true, false, true);
+		initEAttribute(getActionMenu_Icon(), ecorePackage.getEString(), "icon",
+				null, 0, 1, ActionMenu.class, false, false, true, true, false,
+				true, false, true);
+		initEAttribute(getActionMenu_IconHover(), ecorePackage.getEString(),
+				"iconHover", null, 0, 1, ActionMenu.class, false, false, true,
+				true, false, true, false, true);
+		initEAttribute(getActionMenu_Order(), ecorePackage.getEInt(), "order",
+				null, 0, 1, ActionMenu.class, false, false, true, true, false,
+				true, false, true);
+		initEAttribute(getActionMenu_Hidden(), ecorePackage.getEBoolean(),
+				"hidden", null, 0, 1, ActionMenu.class, false, false, true,
+				true, false, true, false, true);
+		initEReference(getActionMenu_MenuItems(), getActionMenuItem(), null,
+				"menuItems", null, 0, -1, ActionMenu.class, false, false, true,
+				false, true, true, true, false, true);
+		initEAttribute(getActionMenu_Component(), ecorePackage.getEString(),
+				"component", null, 0, 1, ActionMenu.class, false, false, true,
+				true, false, true, false, true);
+
+		initEClass(actionMenuItemEClass, ActionMenuItem.class,
+				"ActionMenuItem", false, false, true);
+		initEAttribute(getActionMenuItem_Id(), ecorePackage.getEString(), "id",
+				null, 0, 1, ActionMenuItem.class, false, false, true, true,
+				false, true, false, true);
+		initEAttribute(getActionMenuItem_Name(), ecorePackage.getEString(),
+				"name", null, 0, 1, ActionMenuItem.class, false, false, true,
+				true, false, true, false, true);
+		initEAttribute(getActionMenuItem_Action(), ecorePackage.getEString(),
+				"action", null, 0, 1, ActionMenuItem.class, false, false, true,
+				true, false, true, false, true);
+		initEAttribute(getActionMenuItem_Order(), ecorePackage.getEInt(),
+				"order", null, 0, 1, ActionMenuItem.class, false, false, true,
+				true, false, true, false, true);
+
+		// Registers a resource under the namespace URI so the package can be found and serialized
+		// by that URI.
+		createResource("com.ibm.rqm.planning.editor.dto");
+
+		createTeamPackageAnnotations();
+	}
+
+	/**
+	 * Adds the "teamPackage" annotation with alternating key and value entries: client base
+	 * package, package suffix and version "1".
+	 */
+	protected void createTeamPackageAnnotations() {
+		String source = "teamPackage";
+		addAnnotation(
+				this,
+				source,
+				new String[] { "clientBasePackage",
+						"com.ibm.rqm.planning.common.web", "clientPackageSuffix",
+						"dto", "version", "1", });
+	}
+}

@@ -1,0 +1,738 @@
+package com.ibm.rqm.planning.common.web.editor.dto.impl;
+
+import com.ibm.rqm.planning.common.web.editor.dto.Attribute;
+import com.ibm.rqm.planning.common.web.editor.dto.EditorPackage;
+import com.ibm.rqm.planning.common.web.editor.dto.Property;
+import com.ibm.rqm.planning.common.web.editor.dto.Section;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+import org.eclipse.emf.ecore.util.EDataTypeUniqueEList;
+import org.eclipse.emf.ecore.util.EObjectResolvingEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * Every scalar feature records whether it was explicitly set in its own bit of ALL_FLAGS, so a
+ * field holding its default value can still be told apart from one never assigned. Bits 0 to 6 are
+ * set-flags, bit 7 holds the required value itself, bit 8 is its set-flag and bit 9 belongs to
+ * configurationData. A new feature must take an unused bit.
+ */
+public class SectionImpl extends EObjectImpl implements Section {
+    protected int ALL_FLAGS = 0;
+
+    protected static final String ID_EDEFAULT = null;
+
+    protected String id = ID_EDEFAULT;
+
+    protected static final int ID_ESETFLAG = 1 << 0;
+
+    protected static final String ITEM_ID_EDEFAULT = null;
+
+    protected String itemId = ITEM_ID_EDEFAULT;
+
+    protected static final int ITEM_ID_ESETFLAG = 1 << 1;
+
+    protected static final String ITEM_TYPE_EDEFAULT = null;
+
+    protected String itemType = ITEM_TYPE_EDEFAULT;
+
+    protected static final int ITEM_TYPE_ESETFLAG = 1 << 2;
+
+    /**
+     * Unset sections hold -1, so in compareTo they sort before any section with an order of 0 or
+     * more.
+     */
+    protected static final int ORDER_EDEFAULT = -1;
+
+    protected int order = ORDER_EDEFAULT;
+
+    protected static final int ORDER_ESETFLAG = 1 << 3;
+
+    protected static final String JS_CLASS_EDEFAULT = null;
+
+    protected String jsClass = JS_CLASS_EDEFAULT;
+
+    protected static final int JS_CLASS_ESETFLAG = 1 << 4;
+
+    protected static final String NAME_EDEFAULT = null;
+
+    protected String name = NAME_EDEFAULT;
+
+    protected static final int NAME_ESETFLAG = 1 << 5;
+
+    protected EList<Property> properties;
+
+    protected EList<Attribute> attributes;
+
+    protected static final String DESCRIPTION_EDEFAULT = null;
+
+    protected String description = DESCRIPTION_EDEFAULT;
+
+    protected static final int DESCRIPTION_ESETFLAG = 1 << 6;
+
+    protected EList<String> editorsAllowed;
+
+    protected static final boolean REQUIRED_EDEFAULT = false;
+
+    /**
+     * The required value lives only in this bit and has no field of its own, so isRequired,
+     * setRequired, unsetRequired and toString must all read and write ALL_FLAGS.
+     */
+    protected static final int REQUIRED_EFLAG = 1 << 7;
+
+    protected static final int REQUIRED_ESETFLAG = 1 << 8;
+
+    protected static final String CONFIGURATION_DATA_EDEFAULT = null;
+
+    protected String configurationData = CONFIGURATION_DATA_EDEFAULT;
+
+    protected static final int CONFIGURATION_DATA_ESETFLAG = 1 << 9;
+
+    protected SectionImpl() {
+        super();
+    }
+
+    @Override
+    protected EClass eStaticClass() {
+        return EditorPackage.Literals.SECTION;
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public void setId(String newId) {
+        // The integer feature IDs passed to ENotificationImpl here and in every setter, and used
+        // by the eGet, eSet, eUnset and eIsSet switches, must match the SECTION feature order in
+        // EditorPackage. Renumbering one place and not the others sends notifications and
+        // reflective access to the wrong feature.
+        String oldId = id;
+        id = newId;
+        // The old set-state is read before the flag is raised. The last notification argument is
+        // then true only when this call moves the feature from unset to set.
+        boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
+        ALL_FLAGS |= ID_ESETFLAG;
+        // The notification is only built when an adapter is listening, which keeps setters cheap
+        // on unobserved objects.
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET,
+                    0, oldId, id, !oldIdESet));
+    }
+
+    @Override
+    public void unsetId() {
+        String oldId = id;
+        // The set-state is read before it is cleared. The UNSET notification reports a set-state
+        // change only if the feature really was set.
+        boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
+        id = ID_EDEFAULT;
+        ALL_FLAGS &= ~ID_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET,
+                    0, oldId, ID_EDEFAULT, oldIdESet));
+    }
+
+    @Override
+    public boolean isSetId() {
+        return (ALL_FLAGS & ID_ESETFLAG) != 0;
+    }
+
+    @Override
+    public int getOrder() {
+        return order;
+    }
+
+    @Override
+    public void setOrder(int newOrder) {
+        int oldOrder = order;
+        order = newOrder;
+        boolean oldOrderESet = (ALL_FLAGS & ORDER_ESETFLAG) != 0;
+        ALL_FLAGS |= ORDER_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET,
+                    3, oldOrder, order,
+                    !oldOrderESet));
+    }
+
+    @Override
+    public void unsetOrder() {
+        int oldOrder = order;
+        boolean oldOrderESet = (ALL_FLAGS & ORDER_ESETFLAG) != 0;
+        order = ORDER_EDEFAULT;
+        ALL_FLAGS &= ~ORDER_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET,
+                    3, oldOrder, ORDER_EDEFAULT,
+                    oldOrderESet));
+    }
+
+    @Override
+    public boolean isSetOrder() {
+        return (ALL_FLAGS & ORDER_ESETFLAG) != 0;
+    }
+
+    @Override
+    public String getJsClass() {
+        return jsClass;
+    }
+
+    @Override
+    public void setJsClass(String newJsClass) {
+        String oldJsClass = jsClass;
+        jsClass = newJsClass;
+        boolean oldJsClassESet = (ALL_FLAGS & JS_CLASS_ESETFLAG) != 0;
+        ALL_FLAGS |= JS_CLASS_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET,
+                    4, oldJsClass, jsClass,
+                    !oldJsClassESet));
+    }
+
+    @Override
+    public void unsetJsClass() {
+        String oldJsClass = jsClass;
+        boolean oldJsClassESet = (ALL_FLAGS & JS_CLASS_ESETFLAG) != 0;
+        jsClass = JS_CLASS_EDEFAULT;
+        ALL_FLAGS &= ~JS_CLASS_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET,
+                    4, oldJsClass,
+                    JS_CLASS_EDEFAULT, oldJsClassESet));
+    }
+
+    @Override
+    public boolean isSetJsClass() {
+        return (ALL_FLAGS & JS_CLASS_ESETFLAG) != 0;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public void setName(String newName) {
+        String oldName = name;
+        name = newName;
+        boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
+        ALL_FLAGS |= NAME_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET,
+                    5, oldName, name, !oldNameESet));
+    }
+
+    @Override
+    public void unsetName() {
+        String oldName = name;
+        boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
+        name = NAME_EDEFAULT;
+        ALL_FLAGS &= ~NAME_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET,
+                    5, oldName, NAME_EDEFAULT,
+                    oldNameESet));
+    }
+
+    @Override
+    public boolean isSetName() {
+        return (ALL_FLAGS & NAME_ESETFLAG) != 0;
+    }
+
+    @Override
+    public List<Property> getProperties() {
+        // The list is created lazily on first access. Until then isSetProperties reports false and
+        // unsetProperties does nothing. The list holds non-containment references, so adding a
+        // Property does not change that Property's container.
+        if (properties == null) {
+            properties = new EObjectResolvingEList.Unsettable<Property>(
+                    Property.class, this, 6);
+        }
+        return properties;
+    }
+
+    @Override
+    public void unsetProperties() {
+        // Unsetting empties the list and marks it unset, rather than dropping the list object, so
+        // callers holding the returned list keep a live reference.
+        if (properties != null)
+            ((InternalEList.Unsettable<?>) properties).unset();
+    }
+
+    @Override
+    public boolean isSetProperties() {
+        // A null list means it was never touched, which counts as unset. Once created, the list
+        // tracks set-state itself, so an empty list can still be set.
+        return properties != null
+                && ((InternalEList.Unsettable<?>) properties).isSet();
+    }
+
+    @Override
+    public List<Attribute> getAttributes() {
+        if (attributes == null) {
+            attributes = new EObjectResolvingEList.Unsettable<Attribute>(
+                    Attribute.class, this, 7);
+        }
+        return attributes;
+    }
+
+    @Override
+    public void unsetAttributes() {
+        if (attributes != null)
+            ((InternalEList.Unsettable<?>) attributes).unset();
+    }
+
+    @Override
+    public boolean isSetAttributes() {
+        return attributes != null
+                && ((InternalEList.Unsettable<?>) attributes).isSet();
+    }
+
+    @Override
+    public String getDescription() {
+        return description;
+    }
+
+    @Override
+    public void setDescription(String newDescription) {
+        String oldDescription = description;
+        description = newDescription;
+        boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
+        ALL_FLAGS |= DESCRIPTION_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET,
+                    8, oldDescription,
+                    description, !oldDescriptionESet));
+    }
+
+    @Override
+    public void unsetDescription() {
+        String oldDescription = description;
+        boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
+        description = DESCRIPTION_EDEFAULT;
+        ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET,
+                    8, oldDescription,
+                    DESCRIPTION_EDEFAULT, oldDescriptionESet));
+    }
+
+    @Override
+    public boolean isSetDescription() {
+        return (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
+    }
+
+    @Override
+    public List<String> getEditorsAllowed() {
+        if (editorsAllowed == null) {
+            // This list keeps unique values, so adding a String already present leaves the list
+            // unchanged.
+            editorsAllowed = new EDataTypeUniqueEList.Unsettable<String>(
+                    String.class, this, 9);
+        }
+        return editorsAllowed;
+    }
+
+    @Override
+    public void unsetEditorsAllowed() {
+        if (editorsAllowed != null)
+            ((InternalEList.Unsettable<?>) editorsAllowed).unset();
+    }
+
+    @Override
+    public boolean isSetEditorsAllowed() {
+        return editorsAllowed != null
+                && ((InternalEList.Unsettable<?>) editorsAllowed).isSet();
+    }
+
+    @Override
+    public boolean isRequired() {
+        return (ALL_FLAGS & REQUIRED_EFLAG) != 0;
+    }
+
+    @Override
+    public void setRequired(boolean newRequired) {
+        boolean oldRequired = (ALL_FLAGS & REQUIRED_EFLAG) != 0;
+        // The value bit changes before the set-flag is touched. Both old values were captured
+        // first, so the notification carries the previous value and set-state.
+        if (newRequired)
+            ALL_FLAGS |= REQUIRED_EFLAG;
+        else
+            ALL_FLAGS &= ~REQUIRED_EFLAG;
+        boolean oldRequiredESet = (ALL_FLAGS & REQUIRED_ESETFLAG) != 0;
+        ALL_FLAGS |= REQUIRED_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET,
+                    10, oldRequired, newRequired,
+                    !oldRequiredESet));
+    }
+
+    @Override
+    public void unsetRequired() {
+        boolean oldRequired = (ALL_FLAGS & REQUIRED_EFLAG) != 0;
+        boolean oldRequiredESet = (ALL_FLAGS & REQUIRED_ESETFLAG) != 0;
+        // Both bits are cleared, so after unset isRequired returns false, matching
+        // REQUIRED_EDEFAULT, and isSetRequired returns false.
+        ALL_FLAGS &= ~REQUIRED_EFLAG;
+        ALL_FLAGS &= ~REQUIRED_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET,
+                    10, oldRequired,
+                    REQUIRED_EDEFAULT, oldRequiredESet));
+    }
+
+    @Override
+    public boolean isSetRequired() {
+        return (ALL_FLAGS & REQUIRED_ESETFLAG) != 0;
+    }
+
+    @Override
+    public String getConfigurationData() {
+        return configurationData;
+    }
+
+    @Override
+    public void setConfigurationData(String newConfigurationData) {
+        String oldConfigurationData = configurationData;
+        configurationData = newConfigurationData;
+        boolean oldConfigurationDataESet = (ALL_FLAGS
+                & CONFIGURATION_DATA_ESETFLAG) != 0;
+        ALL_FLAGS |= CONFIGURATION_DATA_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET,
+                    11,
+                    oldConfigurationData, configurationData,
+                    !oldConfigurationDataESet));
+    }
+
+    @Override
+    public void unsetConfigurationData() {
+        String oldConfigurationData = configurationData;
+        boolean oldConfigurationDataESet = (ALL_FLAGS
+                & CONFIGURATION_DATA_ESETFLAG) != 0;
+        configurationData = CONFIGURATION_DATA_EDEFAULT;
+        ALL_FLAGS &= ~CONFIGURATION_DATA_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET,
+                    11,
+                    oldConfigurationData, CONFIGURATION_DATA_EDEFAULT,
+                    oldConfigurationDataESet));
+    }
+
+    @Override
+    public boolean isSetConfigurationData() {
+        return (ALL_FLAGS & CONFIGURATION_DATA_ESETFLAG) != 0;
+    }
+
+    @Override
+    public String getItemId() {
+        return itemId;
+    }
+
+    @Override
+    public void setItemId(String newItemId) {
+        String oldItemId = itemId;
+        itemId = newItemId;
+        boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
+        ALL_FLAGS |= ITEM_ID_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET,
+                    1, oldItemId, itemId,
+                    !oldItemIdESet));
+    }
+
+    @Override
+    public void unsetItemId() {
+        String oldItemId = itemId;
+        boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
+        itemId = ITEM_ID_EDEFAULT;
+        ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET,
+                    1, oldItemId, ITEM_ID_EDEFAULT,
+                    oldItemIdESet));
+    }
+
+    @Override
+    public boolean isSetItemId() {
+        return (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
+    }
+
+    @Override
+    public String getItemType() {
+        return itemType;
+    }
+
+    @Override
+    public void setItemType(String newItemType) {
+        String oldItemType = itemType;
+        itemType = newItemType;
+        boolean oldItemTypeESet = (ALL_FLAGS & ITEM_TYPE_ESETFLAG) != 0;
+        ALL_FLAGS |= ITEM_TYPE_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET,
+                    2, oldItemType, itemType,
+                    !oldItemTypeESet));
+    }
+
+    @Override
+    public void unsetItemType() {
+        String oldItemType = itemType;
+        boolean oldItemTypeESet = (ALL_FLAGS & ITEM_TYPE_ESETFLAG) != 0;
+        itemType = ITEM_TYPE_EDEFAULT;
+        ALL_FLAGS &= ~ITEM_TYPE_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET,
+                    2, oldItemType,
+                    ITEM_TYPE_EDEFAULT, oldItemTypeESet));
+    }
+
+    @Override
+    public boolean isSetItemType() {
+        return (ALL_FLAGS & ITEM_TYPE_ESETFLAG) != 0;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        // The Integer and Boolean wrappers for order and required are needed because reflective
+        // access returns Object. Unknown IDs fall through to the superclass.
+        switch (featureID) {
+        case 0:
+            return getId();
+        case 1:
+            return getItemId();
+        case 2:
+            return getItemType();
+        case 3:
+            return new Integer(getOrder());
+        case 4:
+            return getJsClass();
+        case 5:
+            return getName();
+        case 6:
+            return getProperties();
+        case 7:
+            return getAttributes();
+        case 8:
+            return getDescription();
+        case 9:
+            return getEditorsAllowed();
+        case 10:
+            return isRequired() ? Boolean.TRUE : Boolean.FALSE;
+        case 11:
+            return getConfigurationData();
+        }
+        return super.eGet(featureID, resolve, coreType);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void eSet(int featureID, Object newValue) {
+        // Each case must return, or control would fall into super.eSet. Callers must pass the
+        // exact wrapper or collection type. A wrong type fails the cast with ClassCastException,
+        // and a null Integer or Boolean fails on unboxing.
+        switch (featureID) {
+        case 0:
+            setId((String) newValue);
+            return;
+        case 1:
+            setItemId((String) newValue);
+            return;
+        case 2:
+            setItemType((String) newValue);
+            return;
+        case 3:
+            setOrder(((Integer) newValue).intValue());
+            return;
+        case 4:
+            setJsClass((String) newValue);
+            return;
+        case 5:
+            setName((String) newValue);
+            return;
+        case 6:
+            // A list feature is replaced, not merged. Clearing first means the list afterwards
+            // holds exactly the given collection. For editorsAllowed, duplicates in that
+            // collection are still dropped.
+            getProperties().clear();
+            getProperties().addAll((Collection<? extends Property>) newValue);
+            return;
+        case 7:
+            getAttributes().clear();
+            getAttributes()
+                    .addAll((Collection<? extends Attribute>) newValue);
+            return;
+        case 8:
+            setDescription((String) newValue);
+            return;
+        case 9:
+            getEditorsAllowed().clear();
+            getEditorsAllowed().addAll((Collection<? extends String>) newValue);
+            return;
+        case 10:
+            setRequired(((Boolean) newValue).booleanValue());
+            return;
+        case 11:
+            setConfigurationData((String) newValue);
+            return;
+        }
+        super.eSet(featureID, newValue);
+    }
+
+    @Override
+    public void eUnset(int featureID) {
+        // These cases delegate to the unset methods, so reflective unsets send the same
+        // notifications as direct calls.
+        switch (featureID) {
+        case 0:
+            unsetId();
+            return;
+        case 1:
+            unsetItemId();
+            return;
+        case 2:
+            unsetItemType();
+            return;
+        case 3:
+            unsetOrder();
+            return;
+        case 4:
+            unsetJsClass();
+            return;
+        case 5:
+            unsetName();
+            return;
+        case 6:
+            unsetProperties();
+            return;
+        case 7:
+            unsetAttributes();
+            return;
+        case 8:
+            unsetDescription();
+            return;
+        case 9:
+            unsetEditorsAllowed();
+            return;
+        case 10:
+            unsetRequired();
+            return;
+        case 11:
+            unsetConfigurationData();
+            return;
+        }
+        super.eUnset(featureID);
+    }
+
+    @Override
+    public boolean eIsSet(int featureID) {
+        switch (featureID) {
+        case 0:
+            return isSetId();
+        case 1:
+            return isSetItemId();
+        case 2:
+            return isSetItemType();
+        case 3:
+            return isSetOrder();
+        case 4:
+            return isSetJsClass();
+        case 5:
+            return isSetName();
+        case 6:
+            return isSetProperties();
+        case 7:
+            return isSetAttributes();
+        case 8:
+            return isSetDescription();
+        case 9:
+            return isSetEditorsAllowed();
+        case 10:
+            return isSetRequired();
+        case 11:
+            return isSetConfigurationData();
+        }
+        return super.eIsSet(featureID);
+    }
+
+    @Override
+    public String toString() {
+        // A proxy has no loaded feature values, so only the base description is printed.
+        if (eIsProxy())
+            return super.toString();
+
+        StringBuffer result = new StringBuffer(super.toString());
+        result.append(" (id: ");
+        // Features that were never set print as "<unset>" even though their fields hold defaults,
+        // so a null set explicitly reads differently from one never assigned.
+        if ((ALL_FLAGS & ID_ESETFLAG) != 0)
+            result.append(id);
+        else
+            result.append("<unset>");
+        result.append(", itemId: ");
+        if ((ALL_FLAGS & ITEM_ID_ESETFLAG) != 0)
+            result.append(itemId);
+        else
+            result.append("<unset>");
+        result.append(", itemType: ");
+        if ((ALL_FLAGS & ITEM_TYPE_ESETFLAG) != 0)
+            result.append(itemType);
+        else
+            result.append("<unset>");
+        result.append(", order: ");
+        if ((ALL_FLAGS & ORDER_ESETFLAG) != 0)
+            result.append(order);
+        else
+            result.append("<unset>");
+        result.append(", jsClass: ");
+        if ((ALL_FLAGS & JS_CLASS_ESETFLAG) != 0)
+            result.append(jsClass);
+        else
+            result.append("<unset>");
+        result.append(", name: ");
+        if ((ALL_FLAGS & NAME_ESETFLAG) != 0)
+            result.append(name);
+        else
+            result.append("<unset>");
+        result.append(", description: ");
+        if ((ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0)
+            result.append(description);
+        else
+            result.append("<unset>");
+        result.append(", editorsAllowed: ");
+        // This list is printed as it stands, so it shows "null" until getEditorsAllowed has first
+        // been called.
+        result.append(editorsAllowed);
+        result.append(", required: ");
+        // The required value is decoded from its flag bit here, since no field holds it.
+        if ((ALL_FLAGS & REQUIRED_ESETFLAG) != 0)
+            result.append((ALL_FLAGS & REQUIRED_EFLAG) != 0);
+        else
+            result.append("<unset>");
+        result.append(", configurationData: ");
+        if ((ALL_FLAGS & CONFIGURATION_DATA_ESETFLAG) != 0)
+            result.append(configurationData);
+        else
+            result.append("<unset>");
+        result.append(')');
+        return result.toString();
+    }
+
+    @Override
+    public int compareTo(Section other) {
+        // Orders are compared as Integers, so 2 vs 5 gives a negative result and equal orders give
+        // 0. Two sections with the same order compare equal whatever their other features. An
+        // unset order counts as -1.
+        Integer thisOrder = getOrder();
+        Integer argOrder = other.getOrder();
+        return thisOrder.compareTo(argOrder);
+    }
+}

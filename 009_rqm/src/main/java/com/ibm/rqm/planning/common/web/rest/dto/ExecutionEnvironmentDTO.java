@@ -1,0 +1,27 @@
+package com.ibm.rqm.planning.common.web.rest.dto;
+
+import com.ibm.team.repository.common.model.Helper;
+
+import java.util.List;
+
+/**
+ * Holds an item id and a list of environment entries.
+ */
+public interface ExecutionEnvironmentDTO extends Helper {
+    public String getItemId();
+
+    public void setItemId(String itemId);
+
+    public void unsetItemId();
+
+    public boolean isSetItemId();
+
+    /**
+     * The entries list has no setter; callers change the returned list itself.
+     */
+    public List getExecutionEnvironmentEntries();
+
+    public void unsetExecutionEnvironmentEntries();
+
+    public boolean isSetExecutionEnvironmentEntries();
+}

@@ -1,0 +1,9 @@
+package com.ibm.rqm.template.common;
+
+/**
+ * Handle type for static sections; holds no members of its own.
+ */
+public interface IStaticSectionHandle extends ISectionHandle
+{
+
+}

@@ -1,0 +1,807 @@
+package com.ibm.rqm.template.common.model.impl;
+
+import com.ibm.rqm.template.common.IAttribute;
+import com.ibm.rqm.template.common.IDynamicSection;
+import com.ibm.rqm.template.common.IDynamicSectionHandle;
+import com.ibm.rqm.template.common.IEditor;
+import com.ibm.rqm.template.common.ISection;
+import com.ibm.rqm.template.common.ISectionHandle;
+import com.ibm.rqm.template.common.IStaticSection;
+import com.ibm.rqm.template.common.IStaticSectionHandle;
+import com.ibm.rqm.template.common.ITemplate;
+import com.ibm.rqm.template.common.ITemplateHandle;
+import com.ibm.rqm.template.common.model.Attribute;
+import com.ibm.rqm.template.common.model.AttributeType;
+import com.ibm.rqm.template.common.model.DynamicSection;
+import com.ibm.rqm.template.common.model.DynamicSectionHandle;
+import com.ibm.rqm.template.common.model.Editor;
+import com.ibm.rqm.template.common.model.Section;
+import com.ibm.rqm.template.common.model.SectionHandle;
+import com.ibm.rqm.template.common.model.StaticSection;
+import com.ibm.rqm.template.common.model.StaticSectionHandle;
+import com.ibm.rqm.template.common.model.Template;
+import com.ibm.rqm.template.common.model.TemplateFactory;
+import com.ibm.rqm.template.common.model.TemplateHandle;
+import com.ibm.rqm.template.common.model.TemplatePackage;
+import com.ibm.team.process.internal.common.ProcessPackage;
+import com.ibm.team.repository.common.model.RepositoryPackage;
+
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EEnum;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.impl.EPackageImpl;
+
+/**
+ * An implementation of the model <b>Package</b>.
+ */
+public class TemplatePackageImpl extends EPackageImpl implements TemplatePackage {
+	private EClass templateEClass = null;
+
+	private EClass templateHandleEClass = null;
+
+	private EClass templateHandleFacadeEClass = null;
+
+	private EClass templateFacadeEClass = null;
+
+	private EClass staticSectionEClass = null;
+
+	private EClass staticSectionHandleEClass = null;
+
+	private EClass staticSectionHandleFacadeEClass = null;
+
+	private EClass staticSectionFacadeEClass = null;
+
+	private EClass dynamicSectionEClass = null;
+
+	private EClass dynamicSectionHandleEClass = null;
+
+	private EClass dynamicSectionHandleFacadeEClass = null;
+
+	private EClass dynamicSectionFacadeEClass = null;
+
+	private EClass sectionEClass = null;
+
+	private EClass sectionHandleEClass = null;
+
+	private EClass sectionHandleFacadeEClass = null;
+
+	private EClass sectionFacadeEClass = null;
+
+	private EClass attributeEClass = null;
+
+	private EClass attributeFacadeEClass = null;
+
+	private EClass editorEClass = null;
+
+	private EClass editorFacadeEClass = null;
+
+	private EEnum attributeTypeEEnum = null;
+
+	private TemplatePackageImpl() {
+		super("com.ibm.rqm.template", TemplateFactory.eINSTANCE);
+	}
+
+	private static boolean isInited = false;
+
+	/**
+	 * Creates, initializes and registers the package, or returns the already registered one.
+	 */
+	public static TemplatePackage init() {
+		// A second call returns whatever the registry holds under this namespace URI rather than
+		// building another instance.
+		if (isInited) return (TemplatePackage)EPackage.Registry.INSTANCE.getEPackage("com.ibm.rqm.template");
+
+		// Obtain or create and register package
+		TemplatePackageImpl theTemplatePackage = (TemplatePackageImpl)(EPackage.Registry.INSTANCE.get("com.ibm.rqm.template") instanceof TemplatePackageImpl ? EPackage.Registry.INSTANCE.get("com.ibm.rqm.template") : new TemplatePackageImpl());
+
+		// The flag is set before any contents are built, so a call back into init while
+		// dependencies load does not create a second package.
+		isInited = true;
+
+		// Initialize simple dependencies
+		ProcessPackage.eINSTANCE.eClass();
+
+		// Create package meta-data objects
+		theTemplatePackage.createPackageContents();
+
+		// Initialize created meta-data
+		theTemplatePackage.initializePackageContents();
+
+		// Mark meta-data to indicate it can't be changed
+		theTemplatePackage.freeze();
+
+		// Update the registry and return the package
+		EPackage.Registry.INSTANCE.put("com.ibm.rqm.template", theTemplatePackage);
+		// The instance in the registry and the one returned are the same object. Callers can
+		// therefore compare EClass objects from either by identity.
+		return theTemplatePackage;
+	}
+
+	public EClass getTemplate() {
+		return templateEClass;
+	}
+
+	public EAttribute getTemplate_Id() {
+		// The getters below read features by their position in each class's own feature list. That
+		// position is the order of the createE* calls in createPackageContents, so the two must
+		// stay in step. A reference at an attribute's slot makes the cast throw
+		// ClassCastException.
+		return (EAttribute)templateEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getTemplate_Name() {
+		return (EAttribute)templateEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getTemplate_Description() {
+		return (EAttribute)templateEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getTemplate_ProjectArea() {
+		return (EReference)templateEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getTemplate_EditorId() {
+		return (EAttribute)templateEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EReference getTemplate_Sections() {
+		return (EReference)templateEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EAttribute getTemplate_Modifiable() {
+		return (EAttribute)templateEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EAttribute getTemplate_Archived() {
+		return (EAttribute)templateEClass.getEStructuralFeatures().get(7);
+	}
+
+	public EClass getTemplateHandle() {
+		return templateHandleEClass;
+	}
+
+	public EClass getTemplateHandleFacade() {
+		return templateHandleFacadeEClass;
+	}
+
+	public EClass getTemplateFacade() {
+		return templateFacadeEClass;
+	}
+
+	public EClass getStaticSection() {
+		return staticSectionEClass;
+	}
+
+	public EClass getStaticSectionHandle() {
+		return staticSectionHandleEClass;
+	}
+
+	public EClass getStaticSectionHandleFacade() {
+		return staticSectionHandleFacadeEClass;
+	}
+
+	public EClass getStaticSectionFacade() {
+		return staticSectionFacadeEClass;
+	}
+
+	public EClass getDynamicSection() {
+		return dynamicSectionEClass;
+	}
+
+	public EReference getDynamicSection_Attributes() {
+		return (EReference)dynamicSectionEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getDynamicSection_ConfigurationData() {
+		return (EAttribute)dynamicSectionEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getDynamicSectionHandle() {
+		return dynamicSectionHandleEClass;
+	}
+
+	public EClass getDynamicSectionHandleFacade() {
+		return dynamicSectionHandleFacadeEClass;
+	}
+
+	public EClass getDynamicSectionFacade() {
+		return dynamicSectionFacadeEClass;
+	}
+
+	public EClass getSection() {
+		return sectionEClass;
+	}
+
+	public EAttribute getSection_Id() {
+		return (EAttribute)sectionEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getSection_Name() {
+		return (EAttribute)sectionEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getSection_Description() {
+		return (EAttribute)sectionEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getSection_ProjectArea() {
+		return (EReference)sectionEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EReference getSection_EditorsAllowed() {
+		return (EReference)sectionEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EAttribute getSection_Archived() {
+		return (EAttribute)sectionEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EAttribute getSection_Required() {
+		return (EAttribute)sectionEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EClass getSectionHandle() {
+		return sectionHandleEClass;
+	}
+
+	public EClass getSectionHandleFacade() {
+		return sectionHandleFacadeEClass;
+	}
+
+	public EClass getSectionFacade() {
+		return sectionFacadeEClass;
+	}
+
+	public EClass getAttribute() {
+		return attributeEClass;
+	}
+
+	public EAttribute getAttribute_AttributeType() {
+		return (EAttribute)attributeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getAttribute_AttributeId() {
+		return (EAttribute)attributeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getAttribute_Name() {
+		return (EAttribute)attributeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EClass getAttributeFacade() {
+		return attributeFacadeEClass;
+	}
+
+	public EClass getEditor() {
+		return editorEClass;
+	}
+
+	public EAttribute getEditor_Id() {
+		return (EAttribute)editorEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getEditorFacade() {
+		return editorFacadeEClass;
+	}
+
+	public EEnum getAttributeType() {
+		return attributeTypeEEnum;
+	}
+
+	public TemplateFactory getTemplateFactory() {
+		return (TemplateFactory)getEFactoryInstance();
+	}
+
+	private boolean isCreated = false;
+
+	public void createPackageContents() {
+		// Guards let createPackageContents be called more than once without creating duplicate
+		// classifiers.
+		if (isCreated) return;
+		isCreated = true;
+
+		// Create classes and their features
+		templateEClass = createEClass(0);
+		// These numbers are feature IDs, not list positions. For Template, positions 0..7 map to
+		// IDs 20..27. The IDs continue after the features the class takes from its supertypes, so
+		// adding or removing an inherited feature shifts them.
+		createEAttribute(templateEClass, 20);
+		createEAttribute(templateEClass, 21);
+		createEAttribute(templateEClass, 22);
+		createEReference(templateEClass, 23);
+		createEAttribute(templateEClass, 24);
+		createEReference(templateEClass, 25);
+		createEAttribute(templateEClass, 26);
+		createEAttribute(templateEClass, 27);
+
+		// Classifier IDs 0..19 follow declaration order and must match the order the package
+		// interface expects. The enum takes the next ID, 20.
+		templateHandleEClass = createEClass(1);
+
+		templateHandleFacadeEClass = createEClass(2);
+
+		templateFacadeEClass = createEClass(3);
+
+		staticSectionEClass = createEClass(4);
+
+		staticSectionHandleEClass = createEClass(5);
+
+		staticSectionHandleFacadeEClass = createEClass(6);
+
+		staticSectionFacadeEClass = createEClass(7);
+
+		dynamicSectionEClass = createEClass(8);
+		// DynamicSection's own features get IDs 24 and 25. The lower IDs are taken by what it
+		// inherits, including Section's features at 17..23.
+		createEReference(dynamicSectionEClass, 24);
+		createEAttribute(dynamicSectionEClass, 25);
+
+		dynamicSectionHandleEClass = createEClass(9);
+
+		dynamicSectionHandleFacadeEClass = createEClass(10);
+
+		dynamicSectionFacadeEClass = createEClass(11);
+
+		sectionEClass = createEClass(12);
+		// Section's own seven features take IDs 17..23, after its inherited ones. Changing this
+		// count shifts the IDs of DynamicSection and StaticSection.
+		createEAttribute(sectionEClass, 17);
+		createEAttribute(sectionEClass, 18);
+		createEAttribute(sectionEClass, 19);
+		createEReference(sectionEClass, 20);
+		createEReference(sectionEClass, 21);
+		createEAttribute(sectionEClass, 22);
+		createEAttribute(sectionEClass, 23);
+
+		sectionHandleEClass = createEClass(13);
+
+		sectionHandleFacadeEClass = createEClass(14);
+
+		sectionFacadeEClass = createEClass(15);
+
+		attributeEClass = createEClass(16);
+		// Attribute and Editor begin their own features at ID 1, after the features they inherit.
+		createEAttribute(attributeEClass, 1);
+		createEAttribute(attributeEClass, 2);
+		createEAttribute(attributeEClass, 3);
+
+		attributeFacadeEClass = createEClass(17);
+
+		editorEClass = createEClass(18);
+		createEAttribute(editorEClass, 1);
+
+		editorFacadeEClass = createEClass(19);
+
+		// Create enums
+		attributeTypeEEnum = createEEnum(20);
+	}
+
+	private boolean isInitialized = false;
+
+	public void initializePackageContents() {
+		// Supertypes and features are added to live lists here, so a second pass would add them
+		// twice. The flag prevents that.
+		if (isInitialized) return;
+		isInitialized = true;
+
+		// Initialize package
+		setName("template");
+		setNsPrefix("template");
+		setNsURI("com.ibm.rqm.template");
+
+		// Obtain other dependent packages
+		RepositoryPackage theRepositoryPackage = (RepositoryPackage)EPackage.Registry.INSTANCE.getEPackage("com.ibm.team.repository");
+		ProcessPackage theProcessPackage = (ProcessPackage)EPackage.Registry.INSTANCE.getEPackage("com.ibm.team.process");
+
+		// Add supertypes to classes
+		templateEClass.getESuperTypes().add(theRepositoryPackage.getAuditable());
+		templateEClass.getESuperTypes().add(this.getTemplateHandle());
+		templateEClass.getESuperTypes().add(this.getTemplateFacade());
+		templateHandleEClass.getESuperTypes().add(theRepositoryPackage.getAuditableHandle());
+		templateHandleEClass.getESuperTypes().add(this.getTemplateHandleFacade());
+		// StaticSection and DynamicSection both extend the abstract Section. Their matching
+		// handles extend SectionHandle, so both kinds can be held through the section facades.
+		staticSectionEClass.getESuperTypes().add(this.getSection());
+		staticSectionEClass.getESuperTypes().add(this.getStaticSectionHandle());
+		staticSectionEClass.getESuperTypes().add(this.getStaticSectionFacade());
+		staticSectionHandleEClass.getESuperTypes().add(this.getSectionHandle());
+		staticSectionHandleEClass.getESuperTypes().add(this.getStaticSectionHandleFacade());
+		dynamicSectionEClass.getESuperTypes().add(this.getSection());
+		dynamicSectionEClass.getESuperTypes().add(this.getDynamicSectionHandle());
+		dynamicSectionEClass.getESuperTypes().add(this.getDynamicSectionFacade());
+		dynamicSectionHandleEClass.getESuperTypes().add(this.getSectionHandle());
+		dynamicSectionHandleEClass.getESuperTypes().add(this.getDynamicSectionHandleFacade());
+		sectionEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItem());
+		sectionEClass.getESuperTypes().add(this.getSectionHandle());
+		sectionEClass.getESuperTypes().add(this.getSectionFacade());
+		sectionHandleEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItemHandle());
+		sectionHandleEClass.getESuperTypes().add(this.getSectionHandleFacade());
+		attributeEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		attributeEClass.getESuperTypes().add(this.getAttributeFacade());
+		editorEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		editorEClass.getESuperTypes().add(this.getEditorFacade());
+
+		// Initialize classes and features
+		initEClass(templateEClass, Template.class, "Template", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		// Bounds 1,1 make the feature required and single-valued; 0,1 makes it optional. Every
+		// feature here is unsettable, so "never set" is kept apart from a value that was set.
+		initEAttribute(getTemplate_Id(), ecorePackage.getEString(), "id", null, 1, 1, Template.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getTemplate_Name(), ecorePackage.getEString(), "name", null, 1, 1, Template.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getTemplate_Description(), ecorePackage.getEString(), "description", null, 0, 1, Template.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// This is a non-containment reference to another package's project area. Proxies are
+		// resolved on access, so the target may be loaded lazily.
+		initEReference(getTemplate_ProjectArea(), theProcessPackage.getProjectAreaHandleFacade(), null, "projectArea", null, 1, 1, Template.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getTemplate_EditorId(), ecorePackage.getEString(), "editorId", null, 1, 1, Template.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// An upper bound of -1 means unbounded. Sections are referenced through handle facades,
+		// not contained, so a section can live on its own apart from a template.
+		initEReference(getTemplate_Sections(), this.getSectionHandleFacade(), null, "sections", null, 0, -1, Template.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Modifiable defaults to true. Archived gives no literal, so it takes the EBoolean default
+		// of false.
+		initEAttribute(getTemplate_Modifiable(), ecorePackage.getEBoolean(), "modifiable", "true", 0, 1, Template.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getTemplate_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1, Template.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(templateHandleEClass, TemplateHandle.class, "TemplateHandle", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+
+		// Facade classes are abstract interfaces whose instance classes are the public I* types.
+		// Each generated class also lists its facade as a supertype, so model objects satisfy
+		// those interfaces.
+		initEClass(templateHandleFacadeEClass, ITemplateHandle.class, "TemplateHandleFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(templateFacadeEClass, ITemplate.class, "TemplateFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(staticSectionEClass, StaticSection.class, "StaticSection", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(staticSectionHandleEClass, StaticSectionHandle.class, "StaticSectionHandle", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(staticSectionHandleFacadeEClass, IStaticSectionHandle.class, "StaticSectionHandleFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(staticSectionFacadeEClass, IStaticSection.class, "StaticSectionFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(dynamicSectionEClass, DynamicSection.class, "DynamicSection", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		// Attributes are contained by their dynamic section with no proxy resolution. They are
+		// stored and removed with the section and are not shared between sections.
+		initEReference(getDynamicSection_Attributes(), this.getAttributeFacade(), null, "attributes", null, 0, -1, DynamicSection.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getDynamicSection_ConfigurationData(), ecorePackage.getEString(), "configurationData", null, 0, 1, DynamicSection.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(dynamicSectionHandleEClass, DynamicSectionHandle.class, "DynamicSectionHandle", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(dynamicSectionHandleFacadeEClass, IDynamicSectionHandle.class, "DynamicSectionHandleFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(dynamicSectionFacadeEClass, IDynamicSection.class, "DynamicSectionFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
+
+		// Section and SectionHandle are abstract. Only the static or dynamic subclasses can be
+		// instantiated.
+		initEClass(sectionEClass, Section.class, "Section", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getSection_Id(), ecorePackage.getEString(), "id", null, 1, 1, Section.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getSection_Name(), ecorePackage.getEString(), "name", null, 0, 1, Section.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getSection_Description(), ecorePackage.getEString(), "description", null, 0, 1, Section.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getSection_ProjectArea(), theProcessPackage.getProjectAreaHandleFacade(), null, "projectArea", null, 1, 1, Section.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Allowed editors are contained, unlike the project area. Each Editor object belongs to
+		// exactly one section.
+		initEReference(getSection_EditorsAllowed(), this.getEditorFacade(), null, "editorsAllowed", null, 0, -1, Section.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getSection_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1, Section.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Required defaults to false when not set.
+		initEAttribute(getSection_Required(), ecorePackage.getEBoolean(), "required", "false", 0, 1, Section.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(sectionHandleEClass, SectionHandle.class, "SectionHandle", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(sectionHandleFacadeEClass, ISectionHandle.class, "SectionHandleFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(sectionFacadeEClass, ISection.class, "SectionFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(attributeEClass, Attribute.class, "Attribute", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		// The attribute type is required and limited to the three literals of AttributeType added
+		// below.
+		initEAttribute(getAttribute_AttributeType(), this.getAttributeType(), "attributeType", null, 1, 1, Attribute.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getAttribute_AttributeId(), ecorePackage.getEString(), "attributeId", null, 0, 1, Attribute.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getAttribute_Name(), ecorePackage.getEString(), "name", null, 0, 1, Attribute.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(attributeFacadeEClass, IAttribute.class, "AttributeFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(editorEClass, Editor.class, "Editor", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getEditor_Id(), ecorePackage.getEString(), "id", null, 1, 1, Editor.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(editorFacadeEClass, IEditor.class, "EditorFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
+
+		// Initialize enums and add enum literals
+		initEEnum(attributeTypeEEnum, AttributeType.class, "AttributeType");
+		// Literals are added in this order. Their position in the enum follows this sequence.
+		addEEnumLiteral(attributeTypeEEnum, AttributeType.RICH_TEXT_LITERAL);
+		addEEnumLiteral(attributeTypeEEnum, AttributeType.STRING_LITERAL);
+		addEEnumLiteral(attributeTypeEEnum, AttributeType.GRID_LITERAL);
+
+		// Create resource
+		createResource("com.ibm.rqm.template");
+
+		// Create annotations
+		createTeamPackageAnnotations();
+		// Annotations are added last because several read features through the getters above,
+		// which need contents to exist.
+		createTeamClassAnnotations();
+		createQueryablePropertyAnnotations();
+		createTeamAttributeAnnotations();
+		createComAnnotations();
+	}
+
+	/**
+	 * Initializes the annotations for <b>teamPackage</b>.
+	 */
+	protected void createTeamPackageAnnotations() {
+		String source = "teamPackage";		
+		// The string array holds alternating key and value entries. Keys at even positions, values
+		// at odd.
+		addAnnotation
+		  (this, 
+		   source, 
+		   new String[] {
+			 "clientBasePackage", "com.ibm.rqm",
+			 "clientPackageSuffix", "common.model",
+			 "dbMapQueryablePropertiesOnly", "true",
+			 "readAccessPolicy", "PUBLIC"
+		   });	
+	}
+
+	/**
+	 * Initializes the annotations for <b>com.ibm.team.codegen.helperTypeMarker</b>.
+	 */
+	protected void createComAnnotations() {
+		String source = "com.ibm.team.codegen.helperTypeMarker";
+		// An empty detail array still attaches the marker annotation. Here only its presence on
+		// Attribute and Editor is carried.
+		addAnnotation
+		  (attributeEClass, 
+		   source, 
+		   new String[0]);
+		addAnnotation
+		  (editorEClass, 
+		   source, 
+		   new String[0]);
+	}
+
+	/**
+	 * Initializes the annotations for <b>queryableProperty</b>.
+	 */
+	protected void createQueryablePropertyAnnotations() {
+		String source = "queryableProperty";
+		// Each queryable property here is marked non-unique with default visibility. Template
+		// description and section description are left out of this set.
+		addAnnotation
+		  (getTemplate_Id(), 
+		   source, 
+		   new String[] {
+			 "unique", "false",
+			 "visibility", "DEFAULT"
+		   });
+		addAnnotation
+		  (getTemplate_Name(), 
+		   source, 
+		   new String[] {
+			 "unique", "false",
+			 "visibility", "DEFAULT"
+		   });
+		addAnnotation
+		  (getTemplate_ProjectArea(), 
+		   source, 
+		   new String[] {
+			 "unique", "false",
+			 "visibility", "DEFAULT"
+		   });
+		addAnnotation
+		  (getTemplate_EditorId(), 
+		   source, 
+		   new String[] {
+			 "unique", "false",
+			 "visibility", "DEFAULT"
+		   });
+		addAnnotation
+		  (getTemplate_Modifiable(), 
+		   source, 
+		   new String[] {
+			 "unique", "false",
+			 "visibility", "DEFAULT"
+		   });
+		addAnnotation
+		  (getTemplate_Archived(), 
+		   source, 
+		   new String[] {
+			 "unique", "false",
+			 "visibility", "DEFAULT"
+		   });
+		addAnnotation
+		  (getSection_Id(), 
+		   source, 
+		   new String[] {
+			 "unique", "false",
+			 "visibility", "DEFAULT"
+		   });
+		addAnnotation
+		  (getSection_Name(), 
+		   source, 
+		   new String[] {
+			 "unique", "false",
+			 "visibility", "DEFAULT"
+		   });
+		addAnnotation
+		  (getSection_ProjectArea(), 
+		   source, 
+		   new String[] {
+			 "unique", "false",
+			 "visibility", "DEFAULT"
+		   });
+		addAnnotation
+		  (getSection_EditorsAllowed(), 
+		   source, 
+		   new String[] {
+			 "unique", "false",
+			 "visibility", "DEFAULT"
+		   });
+		addAnnotation
+		  (getSection_Archived(), 
+		   source, 
+		   new String[] {
+			 "unique", "false",
+			 "visibility", "DEFAULT"
+		   });
+		addAnnotation
+		  (getSection_Required(), 
+		   source, 
+		   new String[] {
+			 "unique", "false",
+			 "visibility", "DEFAULT"
+		   });
+		addAnnotation
+		  (getEditor_Id(), 
+		   source, 
+		   new String[] {
+			 "unique", "false",
+			 "visibility", "DEFAULT"
+		   });
+	}
+
+	/**
+	 * Initializes the annotations for <b>teamAttribute</b>.
+	 */
+	protected void createTeamAttributeAnnotations() {
+		String source = "teamAttribute";
+		// The long-text fields, the two descriptions and configurationData, are marked with
+		// dbStringSize LARGE. They are also marked not part of the handle.
+		addAnnotation
+		  (getTemplate_Description(), 
+		   source, 
+		   new String[] {
+			 "belongsToHandle", "false",
+			 "dbStringSize", "LARGE",
+			 "id", "false",
+			 "minRetrievalProfile", "DEFAULT"
+		   });
+		addAnnotation
+		  (getDynamicSection_ConfigurationData(), 
+		   source, 
+		   new String[] {
+			 "belongsToHandle", "false",
+			 "dbStringSize", "LARGE",
+			 "id", "false",
+			 "minRetrievalProfile", "DEFAULT"
+		   });
+		addAnnotation
+		  (getSection_Description(), 
+		   source, 
+		   new String[] {
+			 "belongsToHandle", "false",
+			 "dbStringSize", "LARGE",
+			 "id", "false",
+			 "minRetrievalProfile", "DEFAULT"
+		   });
+	}
+
+	/**
+	 * Initializes the annotations for <b>teamClass</b>.
+	 */
+	protected void createTeamClassAnnotations() {
+		String source = "teamClass";
+		// Concrete item and handle classes allow state extensions. Facades instead name the class
+		// they front, by its model name, not its Java type.
+		addAnnotation
+		  (templateEClass, 
+		   source, 
+		   new String[] {
+			 "allowsStateExtensions", "true"
+		   });
+		addAnnotation
+		  (templateHandleEClass, 
+		   source, 
+		   new String[] {
+			 "allowsStateExtensions", "true"
+		   });
+		addAnnotation
+		  (templateHandleFacadeEClass, 
+		   source, 
+		   new String[] {
+			 "facadeForClass", "TemplateHandle"
+		   });
+		addAnnotation
+		  (templateFacadeEClass, 
+		   source, 
+		   new String[] {
+			 "facadeForClass", "Template"
+		   });
+		addAnnotation
+		  (staticSectionEClass, 
+		   source, 
+		   new String[] {
+			 "allowsStateExtensions", "true"
+		   });
+		addAnnotation
+		  (staticSectionHandleEClass, 
+		   source, 
+		   new String[] {
+			 "allowsStateExtensions", "true"
+		   });
+		addAnnotation
+		  (staticSectionHandleFacadeEClass, 
+		   source, 
+		   new String[] {
+			 "facadeForClass", "StaticSectionHandle"
+		   });
+		addAnnotation
+		  (staticSectionFacadeEClass, 
+		   source, 
+		   new String[] {
+			 "facadeForClass", "StaticSection"
+		   });
+		addAnnotation
+		  (dynamicSectionEClass, 
+		   source, 
+		   new String[] {
+			 "allowsStateExtensions", "true"
+		   });
+		addAnnotation
+		  (dynamicSectionHandleEClass, 
+		   source, 
+		   new String[] {
+			 "allowsStateExtensions", "true"
+		   });
+		addAnnotation
+		  (dynamicSectionHandleFacadeEClass, 
+		   source, 
+		   new String[] {
+			 "facadeForClass", "DynamicSectionHandle"
+		   });
+		addAnnotation
+		  (dynamicSectionFacadeEClass, 
+		   source, 
+		   new String[] {
+			 "facadeForClass", "DynamicSection"
+		   });
+		// Section and SectionHandle get no teamClass annotation of their own. Only their facades
+		// are tied back to them.
+		addAnnotation
+		  (sectionHandleFacadeEClass, 
+		   source, 
+		   new String[] {
+			 "facadeForClass", "SectionHandle"
+		   });
+		addAnnotation
+		  (sectionFacadeEClass, 
+		   source, 
+		   new String[] {
+			 "facadeForClass", "Section"
+		   });
+		addAnnotation
+		  (attributeFacadeEClass, 
+		   source, 
+		   new String[] {
+			 "facadeForClass", "Attribute"
+		   });
+		addAnnotation
+		  (editorFacadeEClass, 
+		   source, 
+		   new String[] {
+			 "facadeForClass", "Editor"
+		   });
+	}
+
+} //TemplatePackageImpl

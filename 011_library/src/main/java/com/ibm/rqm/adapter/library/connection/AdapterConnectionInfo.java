@@ -1,0 +1,202 @@
+package com.ibm.rqm.adapter.library.connection;
+
+import com.ibm.rqm.adapter.library.data.Logger;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
+
+/**
+ * Represents a persistent storage of the 
+ * Adapter username, password, URL and project area.
+ */
+public class AdapterConnectionInfo implements IAdapterConnectionInfo{
+
+	final String USERNAME_PREFIX = "AdapterUser";
+	final String PASSWORD_PREFIX = "AdapterPassword";
+	final String URL_PREFIX = "AdapterURL";
+	final String SECURITY_PREFIX = "SecurityLevel";
+	final String SECURITY_PLAIN = "Plain-Text";
+	final String SECURITY_ENCODED = "Encoded";
+	final String SECURITY_ENCRYPTED = "Encrypted";
+	final String SECURITY_NONE = "None";
+	final String VERSION_PREFIX = "Version";
+	final String PROJECTAREA_PREFIX = "ProjectArea";
+		
+	Properties props;
+	String password;
+	short securityLevel;
+	InputStream is;
+	AdapterEncryption crypt;
+	
+	protected AdapterConnectionInfo(){
+		props = new Properties();
+		password = null;
+		securityLevel = 255;
+		is = null;
+		crypt = AdapterEncryption.getInstance(); 
+	}
+	protected AdapterConnectionInfo(InputStream stream) throws IOException{
+		this();
+		//If you send in a null stream it won't load properly and will throw an exception.
+		is = stream;
+		readProperties();
+	}
+	
+	protected AdapterConnectionInfo(File connectionFile) throws FileNotFoundException, IOException{
+		this(new FileInputStream(connectionFile));
+	}
+	
+	protected AdapterConnectionInfo(String connectionFileName) throws FileNotFoundException, IOException{
+		this(new File(connectionFileName));
+	}
+	
+	/**
+	 * Initial load of the properties. The password is recovered
+	 * according to the stored security level.
+	 * @throws IOException
+	 */
+	void readProperties() throws IOException{
+		props.load(is);
+
+		if(props.containsKey(this.SECURITY_PREFIX)){
+			String securityStr = (String)props.getProperty(this.SECURITY_PREFIX);
+			if(securityStr.equalsIgnoreCase(SECURITY_NONE))
+				this.setSecurityLevel((short) 0);
+			else if(securityStr.equalsIgnoreCase(SECURITY_PLAIN))
+				this.setSecurityLevel((short) 1);
+			else if(securityStr.equalsIgnoreCase(SECURITY_ENCODED))
+				this.setSecurityLevel((short) 2);
+			else if(securityStr.equalsIgnoreCase(SECURITY_ENCRYPTED))
+				this.setSecurityLevel((short) 3);
+		}
+    	
+		switch(securityLevel){
+			case 2:
+				password = new String((new Base64()).decode(this.getAdapterPasswordRaw().getBytes()));
+				break;
+			case 3:
+				password = crypt.decrypt(this.getAdapterPasswordRaw());
+				break;
+			case 1:
+				password = this.getAdapterPasswordRaw();
+				break;
+			default:
+		}
+	}
+	
+	void setPassword(String password) {
+		setSecurityLevel((short) 3);
+		this.password = password;
+		props.setProperty(PASSWORD_PREFIX, crypt.encrypt(password));
+	}
+	
+	void setURL(String url){
+		props.setProperty(URL_PREFIX, url);
+	}
+	
+	void setUser(String user){
+		props.setProperty(USERNAME_PREFIX, user);
+	}
+	
+	void setSecurityLevel(short securityLevel) {
+		this.securityLevel = securityLevel;
+		switch(securityLevel){
+			case 0:
+				props.setProperty(SECURITY_PREFIX, SECURITY_NONE);
+				break;
+			case 1:
+				props.setProperty(SECURITY_PREFIX, SECURITY_PLAIN);
+				break;
+			case 2:
+				props.setProperty(SECURITY_PREFIX, SECURITY_ENCODED);
+				break;
+			case 3:
+				props.setProperty(SECURITY_PREFIX, SECURITY_ENCRYPTED);
+				break;
+			default:
+		}
+	}
+	
+	void setVersion(String version) {
+		this.props.setProperty(VERSION_PREFIX, version);
+	}
+	
+	/**
+	 * Writes the properties to the given file, replacing its contents.
+	 * @throws IOException
+	 */
+	void save(String filename) throws IOException{
+		File file = new File(filename);
+		props.store(new FileOutputStream(file, false), "Adapter Connection Info");
+		if(!file.exists())
+			Logger.Log.error("File not written?");
+	}
+
+	public String getAdapterPassword() {
+		return password;
+	}
+
+	public String getAdapterPasswordRaw(){
+		return props.getProperty(PASSWORD_PREFIX);
+	}
+	
+	public String getAdapterURL() {
+		return props.getProperty(URL_PREFIX);
+	}
+
+	public boolean hasAdapterURL() {
+		return props.containsKey(URL_PREFIX);
+	}
+	
+	public boolean hasAdapterUser() {
+		return props.containsKey(USERNAME_PREFIX);
+	}
+
+	public String getAdapterUser() {
+		return props.getProperty(USERNAME_PREFIX);
+	}
+	
+	public boolean hasPassword() {
+		return props.containsKey(PASSWORD_PREFIX);
+	}
+	
+	public boolean isEncrypted() {
+		return ((getSecurityLevel() == 3) ? true : false);
+	}
+
+	public void setPassphrase(String passphrase) {
+	}
+
+	public short getSecurityLevel() {
+		return securityLevel;
+	}
+
+	public boolean hasSecurityLevel(){
+		return props.containsKey(SECURITY_PREFIX);
+	}
+	
+	public String getVersion() {
+		return this.props.getProperty(VERSION_PREFIX);
+	}
+	
+	public boolean hasVersion() {
+		return this.props.containsKey(VERSION_PREFIX);
+	}
+	
+	public boolean hasProjectArea() {
+		return this.props.containsKey(PROJECTAREA_PREFIX);
+	}
+	
+	public String getProjectArea() {
+		return this.props.getProperty(PROJECTAREA_PREFIX);
+	}
+
+	public void setProjectArea(String projectArea) {
+		this.props.setProperty(PROJECTAREA_PREFIX, projectArea);
+	}
+}

@@ -1,0 +1,237 @@
+package com.ibm.rqm.adapter.robot;
+
+import com.ibm.rqm.adapter.library.data.AdapterException;
+import com.ibm.rqm.adapter.library.data.ILogResult;
+import com.ibm.rqm.adapter.library.data.NewRequester;
+import com.ibm.rqm.adapter.library.data.ResultStateEnum;
+import com.ibm.rqm.adapter.robot.debug.DebugTrace;
+import com.ibm.rqm.adapter.robot.jni.action;
+import com.ibm.rqm.adapter.robot.log.RobotLogResult;
+import com.ibm.rqm.adapter.robot.ui.AdapterMonitor;
+import com.ibm.rqm.adapter.robot.util.Message;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Properties;
+
+import org.apache.abdera.model.Element;
+
+public class RobotExecutionThread extends Thread
+{
+	
+	String url;
+	NewRequester requester;
+	Element element;
+	String logFile=null;
+	QMRobotAdapter robotAdapter = null;
+	RobotLogResult logResult = new RobotLogResult();
+	
+	RobotExecutionRequest execRequest=null;
+	String taskId="";
+	
+	/**
+	 * Lifecycle codes reported through getStatus; run itself never changes status.
+	 */
+	public static final int STATUS_NOTSTARTED =0;
+	public static final int STATUS_INITIALIZED =1;
+	public static final int STATUS_EXECUTING =2;
+	public static final int STATUS_EXECUTION_DONE =3;
+	public static final int STATUS_DONE =4;
+	public static final int STATUS_STOPPED =5;
+
+	int status = STATUS_NOTSTARTED;
+		
+	public RobotExecutionThread(String url, Element element, QMRobotAdapter robotAdapter)
+	{
+		this.url = url;
+		this.requester = robotAdapter.getRequester();
+		this.element = element;
+		this.robotAdapter = robotAdapter;
+		this.taskId = requester.getValue("dc:identifier", element);
+		this.execRequest = new RobotExecutionRequest();
+		this.logResult.setStartTime(System.currentTimeMillis());
+		
+	}
+	
+	@Override
+	public void run()
+	{
+		DebugTrace.Log(this+"Start Execution Thread");
+		execRequest.parseRequest(requester,element);
+		DebugTrace.Log("Project = " + execRequest.getProject() + " Script = " + execRequest.getScript());
+		DebugTrace.Log("Load JNI");
+		
+		DebugTrace.Log("Login To Project");
+		
+		try
+		{
+			// Execution variables are written as a properties file at this fixed path before
+			// login; the stream is only closed when no exception occurs first.
+			FileOutputStream fos = new FileOutputStream("c:\\Options.txt");
+
+			Properties ps = requester.getExecutionVariables(element);
+			if ( ps != null ) 
+			{
+				ps.store(fos, null); /* store all contents of ps under c:\\Options.txt location. */
+			}
+			
+			fos.close();
+			DebugTrace.Log("GetProject="+execRequest.getProject());
+			int nRet= action.LoginToProject(execRequest.getProject());
+			Integer iRet = nRet;
+			DebugTrace.Log("Return Value of LoginToProject=" +iRet.toString());
+			
+		}
+		catch(Exception e)
+		{
+			DebugTrace.Log("Exception in LoginToProject");
+			// A failed login aborts and posts a BLOCKED result, but run keeps going on to the
+			// playback steps.
+			abortPlayback();
+		}
+		
+		DebugTrace.Log("Wait for robot to get IDLE");
+		try
+		{
+		try
+		{
+			// Update the logProgress to inform that script is deployed and now test will start
+			
+				DebugTrace.Log("Before RQM logProgress 25% Call");
+
+			String sRetLog=requester.logProgress(url, 25, 200, "", null, null);
+			DebugTrace.Log(sRetLog);
+
+				DebugTrace.Log("After RQM logProgress 25% Call");
+
+		} 
+		catch (AdapterException e)
+		{
+			DebugTrace.Log("Exception in RQM logProgress Call");			
+		}
+				
+		// State 0 means Robot is idle; polling every 2 s waits for it before RunScript.
+		while(action.GetState()!=0)
+		{
+			sleep(2000);
+		}
+
+		DebugTrace.Log("Robot is IDLE now");
+
+		logResult.setStatus(ResultStateEnum.INPROGRESS);
+		logResult.setStartTime(System.currentTimeMillis());
+
+		AdapterMonitor.getMonitor().updateProcessing(Message.fmt("rftprocessor.rftcommand.message", execRequest.getScript())+"\n"); //$NON-NLS-1$
+
+		action.RunScript(execRequest.getScript());
+		DebugTrace.Log("Issued RunScript Command");
+		
+		// Still idle right after RunScript means playback has not begun yet, so a single 5 s pause
+		// is given before waiting out state 1 (running).
+		if(action.GetState()==0)
+		{
+			sleep(5000);
+		}
+
+		
+		while(action.GetState()==1)
+		{
+			sleep(2000);
+		}
+
+
+				AdapterMonitor.getMonitor().updateProcessing(Message.fmt("rftprocessor.rftcommanddone.message", execRequest.getScript())+"\n"); //$NON-NLS-1$
+
+		DebugTrace.Log("Playback Complete");
+		try
+		{
+			requester.logProgress(url, 70, 200, "", null, null);
+			RobotAdapter toolAdapter = new RobotAdapter(logResult);
+			
+			// Status is always PASSED here; the actual result is only in the attached log.
+			logResult.setStatus(ResultStateEnum.PASSED);
+			logResult.setEndTime(System.currentTimeMillis());
+			DebugTrace.Log("Call Update Log");
+
+			File LogFile = new File(execRequest.getProject());
+			// The log is expected at <project dir>\TestAssets\Log\<script>.xml.
+			logFile=LogFile.getParent()+"\\TestAssets\\Log\\"+execRequest.getScript()+".xml";
+
+			logResult.setLogDetails(logFile);
+			updateLog(url,element, toolAdapter);
+			DebugTrace.Log("UpdateLog Complete");
+
+			requester.logProgress(url, 100, 200, "", null, null);
+			action.CloseRobot();
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+		}
+		catch(InterruptedException e)
+		{
+			DebugTrace.Log("Execution Thread interrupted : " + e.getMessage());
+		}
+	}
+	
+
+	
+	/**
+	 * Updates the results in RQM using log
+	 */ 
+	private void updateLog(String url,Element request, RobotAdapter adapter)
+	{
+		DebugTrace.Log("updateLog : LogFile = "+logFile);		
+		try
+		{
+			ILogResult res = adapter.getLogResult();
+			DebugTrace.Log("res = "+res);
+			if( logFile != null )
+			{
+				res.addAttachment(logFile, "text/html");
+			}			
+			requester.createResultWithElements(url, request, res);
+		} 
+		catch (AdapterException e)
+		{
+			e.printStackTrace();
+		}
+	}
+	
+	public void abortPlayback()
+	{
+		DebugTrace.Log(this+"Abort Playback");
+		try
+		{
+			action.AbortPlayback();
+			RobotAdapter toolAdapter = new RobotAdapter(logResult);			
+			// The result is posted before its status becomes BLOCKED, so it carries whatever
+			// status logResult held at that moment.
+			updateLog(url,element, toolAdapter);
+			logResult.setStatus(ResultStateEnum.BLOCKED);
+			logResult.setEndTime(System.currentTimeMillis());
+
+			requester.logProgress(url, 100, 200, "", null, null);
+			action.CloseRobot();
+		}
+		catch (AdapterException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	public int getStatus() {
+		return status;
+	}
+
+	public synchronized void setStatus(int status) {
+		this.status = status;
+	}
+
+	public String getTaskId() {
+		return taskId;
+	}
+	
+
+}

@@ -1,0 +1,52 @@
+package com.ibm.rqm.execution.common;
+
+import com.ibm.rqm.execution.common.model.ExecutionPackage;
+import com.ibm.rqm.planning.common.IVersionedExecutionScriptHandle;
+import com.ibm.team.repository.common.IHelper;
+import com.ibm.team.repository.common.IHelperType;
+import com.ibm.team.repository.common.UUID;
+
+/**
+ * Helper (not a stand-alone item) for one element of a suite execution, linking record, script,
+ * request and task result.
+ */
+public interface ITestExecutionSuiteElement extends IHelper {
+
+	/**
+	 * Resolved once from the model package name and the "com.ibm.rqm.execution" namespace; both
+	 * must match the registered helper type.
+	 */
+	public IHelperType HELPER_TYPE = IHelperType.IRegistry.INSTANCE.getHelperType(
+			 ExecutionPackage.eINSTANCE.getTestExecutionSuiteElement().getName(),
+			 "com.ibm.rqm.execution"); //$NON-NLS-1$
+	
+	IExecutionRecordHandle getExecutionRecord();
+
+	int getAdapterId();
+
+	IVersionedExecutionScriptHandle getVScript();
+
+	void setExecutionRecord(IExecutionRecordHandle first);
+
+	IExecutionTaskResultHandle getTaskResult();
+
+	void setTaskResult(IExecutionTaskResultHandle result);
+
+	IExecutionRequestHandle getRequest();
+
+	void setRequest(IExecutionRequestHandle request);
+
+	void setAdapterId(int adapterId);
+
+	void setVScript(IVersionedExecutionScriptHandle script);
+
+	/**
+	 * Position of this element within its suite.
+	 */
+	int getIndex();
+
+	void setIndex(int index);
+
+	UUID getInternalId();
+
+}

@@ -1,0 +1,16 @@
+package com.ibm.rqm.execution.common.model.validation;
+
+/**
+ * Validator class for the {@link IExecutionTaskResult}
+ * interface.
+ */
+public interface ExecutionTaskResultFacadeValidator
+{
+
+	/**
+	 * Single whole-object check with no per-field methods. The boolean result is the only outcome
+	 * a caller receives from this type.
+	 */
+	public boolean validate();
+
+}

@@ -1,0 +1,99 @@
+package com.ibm.rqm.execution.service.integration.jaxb;
+
+import com.ibm.rqm.integration.common.IIntegrationServiceURI;
+import com.ibm.rqm.integration.common.IntegrationServiceURIException;
+import com.ibm.rqm.integration.handler.AbstractPropfindHandler;
+import com.ibm.rqm.planning.common.ITestCaseHandle;
+import com.ibm.rqm.planning.common.IVersionedTestCase;
+import com.ibm.rqm.planning.common.service.rest.ITestCaseRestService;
+import com.ibm.rqm.planning.common.service.rest.ParamsGetSnapshots;
+import com.ibm.rqm.planning.common.web.rest.dto.SnapshotInfo;
+import com.ibm.rqm.xml.bind.Propfind;
+import com.ibm.rqm.xml.bind.Snapshot;
+import com.ibm.team.process.common.IProjectArea;
+import com.ibm.team.repository.common.IItem;
+import com.ibm.team.repository.common.IItemHandle;
+import com.ibm.team.repository.common.TeamRepositoryException;
+
+import java.util.List;
+
+import javax.servlet.http.HttpServletResponse;
+import javax.xml.datatype.XMLGregorianCalendar;
+
+/*
+ * This is a Snapshot-specific extension of the generic PROPFIND handler  
+ * for generating PROPFIND data for Test Case resources.
+ */
+public class TestcasePropfindHandler extends AbstractPropfindHandler {
+
+	/**
+	 * Snapshots are added only when the test case has any; archived snapshots are excluded.
+	 */
+	protected int createPropfind(IIntegrationServiceURI iuri, Propfind propfind) throws TeamRepositoryException {
+		ITestCaseRestService testcaseRestService = (ITestCaseRestService) getService(ITestCaseRestService.class);
+		int responseCode = HttpServletResponse.SC_OK;
+
+		ParamsGetSnapshots params = new ParamsGetSnapshots();
+		params.projectAreaItemId = iuri.getProjectArea().getItemId().getUuidValue();
+		params.includeArchived = false;
+
+		IItemHandle handle = getItem(iuri);
+		// getItem returns null when no test case matches or the id is invalid, and this line then
+		// throws NullPointerException.
+		params.uuid = handle.getItemId().getUuidValue();
+
+		SnapshotInfo[] infos = testcaseRestService.getSnapshots(params);
+
+		if (infos.length > 0) {
+			Propfind.Snapshots jaxbSnapshots = new Propfind.Snapshots();
+			List<Snapshot> jaxbSnapshotList = jaxbSnapshots.getSnapshot();
+
+			for (SnapshotInfo info : infos) {
+				Snapshot jaxbSnapshot = new Snapshot();
+				jaxbSnapshot.setTitle(info.getName());
+				jaxbSnapshot.setDescription(info.getDescription());
+				jaxbSnapshot.setRevision(info.getRevision());
+
+				// The snapshot's creation time is reported as its updated time.
+				XMLGregorianCalendar updatedDate = getGregorianCalendar(info.getCreated());
+				jaxbSnapshot.setUpdated(updatedDate);
+
+				jaxbSnapshotList.add(jaxbSnapshot);
+
+			}
+			propfind.setSnapshots(jaxbSnapshots);
+		}
+		return responseCode;
+	}
+
+	public IItemHandle getItem(IIntegrationServiceURI iuri) throws TeamRepositoryException {
+		ITestCaseRestService testcaseRestService = (ITestCaseRestService) getService(ITestCaseRestService.class);
+		ITestCaseRestService.ParamsGetTestCases params = new ITestCaseRestService.ParamsGetTestCases();
+		ITestCaseHandle testcase = null;
+		try {
+			IProjectArea area = iuri.getProjectArea();
+			params.processArea = area.getItemId().getUuidValue();
+
+			// An internal id takes precedence; otherwise the raw id is used as an external id.
+			if (iuri.hasInternalId()) {
+				params.id = iuri.getInternalId();
+			} else {
+				params.externalId = iuri.getId();
+			}
+			IVersionedTestCase[] versionedTestCases = testcaseRestService.getTestCasesAsVersionable(params);
+			// When several versionables match, only the first is used.
+			if (versionedTestCases.length > 0) {
+				testcase = versionedTestCases[0].getTestCase();
+			}
+		} catch (IntegrationServiceURIException e) {
+			log.warn("invalid id" + e);
+		}
+		return testcase;
+	}
+
+	@Override
+	protected boolean isArchived(IItem item) {
+		IVersionedTestCase vtc = (IVersionedTestCase) item;
+		return vtc.isArchived();
+	}
+}

@@ -1,0 +1,77 @@
+package com.ibm.rqm.execution.service.internal.integration;
+
+import com.ibm.rqm.execution.common.IExecutionResultGroup;
+import com.ibm.rqm.execution.common.IExecutionResultGroupHandle;
+import com.ibm.rqm.execution.common.ITestSuiteExecutionRecord;
+import com.ibm.rqm.execution.common.service.rest.IExecutionResultGroupRestService;
+import com.ibm.rqm.execution.common.service.rest.ITestSuiteExecutionRecordRestService;
+import com.ibm.rqm.integration.common.IIntegrationServiceURI;
+import com.ibm.rqm.integration.handler.AbstractUnlockHandler;
+import com.ibm.team.repository.common.IItem;
+import com.ibm.team.repository.common.TeamRepositoryException;
+
+/**
+ * @category Unlock TestSuiteExecutionRecord into OSLC
+ */
+public class TestSuiteExecutionRecordUnlockHandler extends AbstractUnlockHandler {
+
+    /**
+     * Mirror of the lock handler: same lookup and status codes, but posts lock=false on the
+     * record's current result.
+     */
+    @Override
+    protected int unlockResource(IIntegrationServiceURI uri) throws TeamRepositoryException {
+        
+        ITestSuiteExecutionRecordRestService tserService = 
+        (ITestSuiteExecutionRecordRestService) getService(ITestSuiteExecutionRecordRestService.class);
+        
+        ITestSuiteExecutionRecordRestService.ParametersGetTSER getParams = 
+            new ITestSuiteExecutionRecordRestService.ParametersGetTSER();
+        getParams.projectAreaItemId = uri.getProjectArea().getItemId();
+        
+        if (uri.hasInternalId()) {
+            // Integer.parseInt throws NumberFormatException on a non-numeric internal id; it is
+            // not caught here.
+            getParams.id = Integer.parseInt(uri.getInternalId());
+        } else {
+            getParams.externalId = uri.getId();
+        }
+        
+        ITestSuiteExecutionRecord[] tsers = tserService.getTestSuiteExecutionRecords(getParams);
+            
+        int responseCode = 200;
+        
+        if (tsers.length == 0) {
+            responseCode = 404;
+        } else if (tsers.length > 1) {
+            responseCode = 500;
+        } else {
+            
+            // Grab the current result
+            IExecutionResultGroupHandle executionResult = tsers[0].getCurrentResult();
+            // A record with no current result has nothing to unlock, which is reported as 500, not
+            // 404.
+            if (executionResult == null) {
+                responseCode = 500;
+            } else {
+            
+                IExecutionResultGroupRestService ERGRestService = 
+                    (IExecutionResultGroupRestService) getService(IExecutionResultGroupRestService.class);
+                
+                IExecutionResultGroupRestService.ParamsLock lockParams = new IExecutionResultGroupRestService.ParamsLock();
+                lockParams.projectAreaItemId = uri.getProjectArea().getItemId().getUuidValue();
+                lockParams.versionableItemId = executionResult.getItemId().getUuidValue();
+                // Unlocking reuses the lock call and its parameters; only this flag differs.
+                lockParams.lock = false;
+                ERGRestService.postLockERG(lockParams);
+            }
+        }
+        
+        return responseCode;
+    }
+
+    @Override
+    protected boolean isArchived(IItem item) {
+        return ((IExecutionResultGroup) item).isArchived();
+    }
+}

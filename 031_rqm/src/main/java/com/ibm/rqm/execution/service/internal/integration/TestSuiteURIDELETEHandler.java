@@ -1,0 +1,65 @@
+package com.ibm.rqm.execution.service.internal.integration;
+
+import com.ibm.rqm.common.service.util.LogUtils;
+import com.ibm.rqm.execution.common.ITestSuiteExecutionRecord;
+import com.ibm.rqm.execution.common.service.rest.ITestSuiteExecutionRecordRestService;
+import com.ibm.rqm.integration.common.IIntegrationServiceURI;
+import com.ibm.rqm.integration.service.AbstractDELETEHandler;
+import com.ibm.team.repository.common.IItem;
+import com.ibm.team.repository.common.TeamRepositoryException;
+
+/**
+ * @category Archive TestSuiteExecutionRecord to OSLC
+ * 
+ */
+public class TestSuiteURIDELETEHandler extends AbstractDELETEHandler {
+
+    /**
+     * Archives the single matching test suite execution record; 404 for none, 500 when ambiguous.
+     */
+    @Override
+    protected int deleteResource(IIntegrationServiceURI id) throws TeamRepositoryException {
+        ITestSuiteExecutionRecordRestService.ParamsArchiveTSER postParams = new ITestSuiteExecutionRecordRestService.ParamsArchiveTSER();
+        ITestSuiteExecutionRecordRestService testSuiteRestService = 
+            (ITestSuiteExecutionRecordRestService) getService(ITestSuiteExecutionRecordRestService.class);
+        ITestSuiteExecutionRecord[] tsers = new ITestSuiteExecutionRecord[0];
+        ITestSuiteExecutionRecordRestService.ParametersGetTSER getParams = new ITestSuiteExecutionRecordRestService.ParametersGetTSER();
+        getParams.projectAreaItemId = id.getProjectArea().getItemId();
+        
+        int responseCode = 200;
+        
+        if (id.hasInternalId()) {
+            getParams.id = Integer.valueOf(id.getInternalId());
+        } else {
+            getParams.externalId = id.getId();
+        }
+        
+        // A failed lookup is logged with its message and leaves tsers empty, producing 404.
+        try {
+            tsers = testSuiteRestService.getTestSuiteExecutionRecords(getParams);
+        } catch (TeamRepositoryException e) {
+            LogUtils.error("com.ibm.rqm.execution.service", e,
+                    "GET_SUITE_EXECUTION_RECORD_ERROR",new Object[] { e.getMessage() }); //$NON-NLS-1$
+        }
+        
+        if (tsers.length == 0) {
+            responseCode = 404;
+        } else if (tsers.length > 1){
+            responseCode = 500;
+        } else {
+            postParams.archive = true;
+            // Unlike the other archive handlers, only the item id is sent, with no state id.
+            postParams.uuid_ts = tsers[0].getItemId();
+            testSuiteRestService.postArchiveTestSuiteExecutionRecord(postParams);
+        }
+        
+        return responseCode;
+    }
+    
+    @Override
+    protected boolean isArchived(IItem item) {
+        ITestSuiteExecutionRecord ver = (ITestSuiteExecutionRecord) item;
+        return ver.isArchived();
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.ibm.rqm.integration.common;
+
+import com.ibm.team.repository.common.IItemHandle;
+import com.ibm.team.repository.common.TeamRepositoryException;
+
+import java.util.List;
+
+import org.w3c.dom.Element;
+
+/**
+ * Turns a rich-text item into XML elements; appendLabelValuePair adds a label/value pair to the
+ * output.
+ */
+public interface IRichTextProducer<T extends IItemHandle> {
+
+	public List<Element> getRichTextElements(T richText,
+			boolean appendLabelValuePair) throws TeamRepositoryException;
+
+}

@@ -1,0 +1,71 @@
+package com.ibm.rqm.integration.handler;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
+
+/**
+ * Captures the text of the first Dublin Core or QM title, description, updated and identifier
+ * elements seen while parsing; each field keeps the last text chunk delivered for its element.
+ */
+public class SimpleContentHandler extends DefaultHandler {
+    private static final int IGNORE_ELEMENT = 0;
+    private static final int TITLE_ELEMENT = 1;
+    private static final int DESCRIPTION_ELEMENT = 2;
+    private static final int UPDATED_ELEMENT = 3;
+    private static final int IDENTIFIER_ELEMENT = 4;
+    public String title;
+    public String description;
+    public String updated;
+    public String identifier;
+    private int currentElement = 0;
+    
+    public void startElement(String uri, 
+			             String localName, 
+			             String name, 
+			             Attributes attributes)
+     throws SAXException {
+    	 
+    	// A title is accepted in either of two namespaces; the other three fields each match one
+    	// namespace only, so the same local name elsewhere is ignored.
+    	if ("title".equals(localName) && 
+    		("http://purl.org/dc/elements/1.1/".equals(uri) || "http://galbenia.net/xmlns/alm/qm/v0.1/".equals(uri))) {
+    		currentElement = TITLE_ELEMENT;
+    	} else
+    	if ("description".equals(localName) && ("http://purl.org/dc/elements/1.1/".equals(uri))) {
+    		currentElement = DESCRIPTION_ELEMENT;
+    	} else
+    	if ("updated".equals(localName) && ("http://galbenia.net/xmlns/alm/v0.1/".equals(uri))) {
+    		currentElement = UPDATED_ELEMENT;
+    	} else
+    	if ("identifier".equals(localName) && ("http://purl.org/dc/elements/1.1/".equals(uri))) {
+    		currentElement = IDENTIFIER_ELEMENT;
+    	} else {
+    		// Any other start tag resets the state, so text of nested or following elements is not
+    		// written into the previous field.
+    		currentElement = IGNORE_ELEMENT;
+    	}
+      }
+    
+    public void characters(char[] ch, 
+			               int start, 
+			               int length)
+      throws SAXException {
+    	// SAX may split one element's text over several calls; each call overwrites the field, so
+    	// only the final chunk is kept.
+    	String s = new String(ch,start,length);
+    	if (currentElement==TITLE_ELEMENT) {
+    		title = s;
+    	} else
+      	if (currentElement==DESCRIPTION_ELEMENT) {
+      		description = s;
+      	} else
+      	if (currentElement==UPDATED_ELEMENT) {
+      		updated = s;
+      	} else
+      	if (currentElement==IDENTIFIER_ELEMENT) {
+      		identifier = s;
+      	}
+      	
+      }
+}

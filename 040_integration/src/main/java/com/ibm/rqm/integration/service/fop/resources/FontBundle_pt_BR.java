@@ -1,0 +1,17 @@
+package com.ibm.rqm.integration.service.fop.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Brazilian Portuguese variant; the value key uses dots where the class name uses an underscore.
+ */
+public class FontBundle_pt_BR extends ListResourceBundle {
+    @Override
+    public Object[][] getContents() {
+        return contents;
+    }
+
+    // DO NOT TRANSLATE!!
+    private Object[][] contents = { { "font-property", new String("printRequest.font.pt.BR") },
+    };
+}

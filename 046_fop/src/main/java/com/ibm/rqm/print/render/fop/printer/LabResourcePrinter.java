@@ -1,0 +1,26 @@
+package com.ibm.rqm.print.render.fop.printer;
+
+import com.ibm.rqm.print.common.exception.NotImplementedException;
+import com.ibm.rqm.print.common.util.Artifact;
+
+import javax.xml.transform.TransformerConfigurationException;
+import javax.xml.transform.sax.TransformerHandler;
+
+/**
+ * Lab resources have no printable summaries. Both render handlers throw NotImplementedException.
+ */
+public class LabResourcePrinter extends AbstractPrinter
+{
+
+	@Override
+	protected TransformerHandler getArtifactSummaryRenderHandler(Artifact target) throws TransformerConfigurationException
+	{
+		throw new NotImplementedException();
+	}
+
+	@Override
+	protected TransformerHandler getTableSummaryRenderHandler() throws TransformerConfigurationException
+	{
+		throw new NotImplementedException();
+	}
+}

@@ -1,0 +1,8 @@
+package com.ibm.rqm.requirement.common;
+
+/**
+ * Handle type for IExternalRequirement.
+ */
+public interface IExternalRequirementHandle extends IAbstractRequirementHandle {
+
+}

@@ -1,0 +1,18 @@
+package com.ibm.rqm.requirement.common.service;
+
+import com.ibm.rqm.requirement.common.IRequirementConnectionHandle;
+import com.ibm.team.repository.common.TeamRepositoryException;
+
+/**
+ * Pulls requirement data from the configured connections.
+ */
+public interface IRequirementInteropService {
+
+	void synchronizeIncomingAll() throws TeamRepositoryException;
+
+	/**
+	 * The boolean reports the outcome for one connection.
+	 */
+	boolean synchronize(IRequirementConnectionHandle requirementConnectionHandle) throws TeamRepositoryException;
+
+}

@@ -1,0 +1,846 @@
+package com.ibm.rqm.requirement.common.web.rest.dto.impl;
+
+import com.ibm.rqm.requirement.common.web.rest.dto.RequirementAttributeDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.RequirementItemDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.RequirementTypeDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.RestPackage;
+import com.ibm.team.repository.common.model.impl.HelperImpl;
+
+import java.sql.Timestamp;
+import java.util.Collection;
+import java.util.List;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.EObjectResolvingEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+public class RequirementItemDTOImpl extends HelperImpl implements RequirementItemDTO {
+
+    /**
+     * Each bit in ALL_FLAGS records whether one feature has been explicitly set, apart from its
+     * value. This lets a feature that was set to null or to its default be told apart from one
+     * never set. Bit 1 is not used here, id starts at bit 2, and guid uses bit 16384. Attributes
+     * has no bit because its list tracks its own set state.
+     */
+    protected int ALL_FLAGS = 0;
+    protected static final String ID_EDEFAULT = null;
+    protected String id = ID_EDEFAULT;
+    protected static final int ID_ESETFLAG = 2;
+    protected static final String REQ_KEY_EDEFAULT = null;
+    protected String reqKey = REQ_KEY_EDEFAULT;
+    protected static final int REQ_KEY_ESETFLAG = 4;
+    protected static final String NAME_EDEFAULT = null;
+    protected String name = NAME_EDEFAULT;
+    protected static final int NAME_ESETFLAG = 8;
+    protected static final String TAG_EDEFAULT = null;
+    protected String tag = TAG_EDEFAULT;
+    protected static final int TAG_ESETFLAG = 16;
+    protected static final String DESCRIPTION_EDEFAULT = null;
+    protected String description = DESCRIPTION_EDEFAULT;
+    protected static final int DESCRIPTION_ESETFLAG = 32;
+    protected static final String STATUS_EDEFAULT = null;
+    protected String status = STATUS_EDEFAULT;
+    protected static final int STATUS_ESETFLAG = 64;
+    protected static final String PRIORITY_EDEFAULT = null;
+    protected String priority = PRIORITY_EDEFAULT;
+    protected static final int PRIORITY_ESETFLAG = 128;
+    protected static final String REVIEW_STATUS_EDEFAULT = null;
+    protected String reviewStatus = REVIEW_STATUS_EDEFAULT;
+    protected static final int REVIEW_STATUS_ESETFLAG = 256;
+    /**
+     * Unlike most fields here, reqType defaults to the empty string rather than null, so
+     * unsetReqType leaves "" in place and not null.
+     */
+    protected static final String REQ_TYPE_EDEFAULT = "";
+    protected String reqType = REQ_TYPE_EDEFAULT;
+    protected static final int REQ_TYPE_ESETFLAG = 512;
+    protected static final String PACKAGE_INFO_EDEFAULT = null;
+    protected String packageInfo = PACKAGE_INFO_EDEFAULT;
+    protected static final int PACKAGE_INFO_ESETFLAG = 1024;
+    protected EList attributes;
+    protected RequirementTypeDTO requirementType;
+    protected static final int REQUIREMENT_TYPE_ESETFLAG = 2048;
+    protected static final String VERSION_EDEFAULT = null;
+    protected String version = VERSION_EDEFAULT;
+    protected static final int VERSION_ESETFLAG = 4096;
+    protected static final Timestamp SUSPECT_DATE_TIME_EDEFAULT = null;
+    protected Timestamp suspectDateTime = SUSPECT_DATE_TIME_EDEFAULT;
+    protected static final int SUSPECT_DATE_TIME_ESETFLAG = 8192;
+    /**
+     * guid also defaults to the empty string, so a freshly built or unset item returns "" from
+     * getGuid.
+     */
+    protected static final String GUID_EDEFAULT = "";
+    protected String guid = GUID_EDEFAULT;
+    protected static final int GUID_ESETFLAG = 16384;
+    /**
+     * EOFFSET_CORRECTION shifts this class's local feature numbers (1 to 15) onto the package's
+     * real feature IDs. It is the package ID of the id feature minus one, so id maps to 1 +
+     * EOFFSET_CORRECTION. Example: if the package gives id the ID 7, the correction is 6, and guid
+     * (local 15) becomes 21. Every switch and notification below depends on this mapping, so
+     * adding or reordering features in the package without updating the local numbers breaks all
+     * of them.
+     */
+    private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQUIREMENT_ITEM_DTO.getFeatureID(RestPackage.Literals.REQUIREMENT_ITEM_DTO__ID) - 1;
+
+    protected RequirementItemDTOImpl() {
+    }
+
+    protected EClass eStaticClass() {
+        return RestPackage.Literals.REQUIREMENT_ITEM_DTO;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId( String newId ) {
+        String oldId = id;
+        id = newId;
+        // The old set state is read before the bit is raised, so the notification can report
+        // whether this set turned an unset feature into a set one. The last argument is true only
+        // on the first set since the last unset.
+        boolean oldIdESet = (ALL_FLAGS & 2) != 0;
+        ALL_FLAGS |= 2;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.SET, 1 + EOFFSET_CORRECTION, oldId, id, !oldIdESet ) );
+    }
+
+    public void unsetId() {
+        String oldId = id;
+        boolean oldIdESet = (ALL_FLAGS & 2) != 0;
+        id = ID_EDEFAULT;
+        // -3 is the complement of 2, so this clears only the id bit. Each unset below clears its
+        // own bit with the complement of that bit, for example -5 for 4 and -16385 for 16384.
+        ALL_FLAGS &= -3;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet ) );
+    }
+
+    public boolean isSetId() {
+        return (ALL_FLAGS & 2) != 0;
+    }
+
+    public String getReqKey() {
+        return reqKey;
+    }
+
+    public void setReqKey( String newReqKey ) {
+        String oldReqKey = reqKey;
+        reqKey = newReqKey;
+        boolean oldReqKeyESet = (ALL_FLAGS & 4) != 0;
+        ALL_FLAGS |= 4;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.SET, 2 + EOFFSET_CORRECTION, oldReqKey, reqKey,
+                    !oldReqKeyESet ) );
+    }
+
+    public void unsetReqKey() {
+        String oldReqKey = reqKey;
+        boolean oldReqKeyESet = (ALL_FLAGS & 4) != 0;
+        reqKey = REQ_KEY_EDEFAULT;
+        ALL_FLAGS &= -5;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldReqKey, REQ_KEY_EDEFAULT,
+                    oldReqKeyESet ) );
+    }
+
+    public boolean isSetReqKey() {
+        return (ALL_FLAGS & 4) != 0;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName( String newName ) {
+        String oldName = name;
+        name = newName;
+        boolean oldNameESet = (ALL_FLAGS & 8) != 0;
+        ALL_FLAGS |= 8;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.SET, 3 + EOFFSET_CORRECTION, oldName, name, !oldNameESet ) );
+    }
+
+    public void unsetName() {
+        String oldName = name;
+        boolean oldNameESet = (ALL_FLAGS & 8) != 0;
+        name = NAME_EDEFAULT;
+        ALL_FLAGS &= -9;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT,
+                    oldNameESet ) );
+    }
+
+    public boolean isSetName() {
+        return (ALL_FLAGS & 8) != 0;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag( String newTag ) {
+        String oldTag = tag;
+        tag = newTag;
+        boolean oldTagESet = (ALL_FLAGS & 0x10) != 0;
+        ALL_FLAGS |= 0x10;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.SET, 4 + EOFFSET_CORRECTION, oldTag, tag, !oldTagESet ) );
+    }
+
+    public void unsetTag() {
+        String oldTag = tag;
+        boolean oldTagESet = (ALL_FLAGS & 0x10) != 0;
+        tag = TAG_EDEFAULT;
+        ALL_FLAGS &= -17;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldTag, TAG_EDEFAULT,
+                    oldTagESet ) );
+    }
+
+    public boolean isSetTag() {
+        return (ALL_FLAGS & 0x10) != 0;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription( String newDescription ) {
+        String oldDescription = description;
+        description = newDescription;
+        boolean oldDescriptionESet = (ALL_FLAGS & 0x20) != 0;
+        ALL_FLAGS |= 0x20;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.SET, 5 + EOFFSET_CORRECTION, oldDescription, description,
+                    !oldDescriptionESet ) );
+    }
+
+    public void unsetDescription() {
+        String oldDescription = description;
+        boolean oldDescriptionESet = (ALL_FLAGS & 0x20) != 0;
+        description = DESCRIPTION_EDEFAULT;
+        ALL_FLAGS &= -33;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldDescription,
+                    DESCRIPTION_EDEFAULT, oldDescriptionESet ) );
+    }
+
+    public boolean isSetDescription() {
+        return (ALL_FLAGS & 0x20) != 0;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus( String newStatus ) {
+        String oldStatus = status;
+        status = newStatus;
+        boolean oldStatusESet = (ALL_FLAGS & 0x40) != 0;
+        ALL_FLAGS |= 0x40;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.SET, 6 + EOFFSET_CORRECTION, oldStatus, status,
+                    !oldStatusESet ) );
+    }
+
+    public void unsetStatus() {
+        String oldStatus = status;
+        boolean oldStatusESet = (ALL_FLAGS & 0x40) != 0;
+        status = STATUS_EDEFAULT;
+        ALL_FLAGS &= -65;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT,
+                    oldStatusESet ) );
+    }
+
+    public boolean isSetStatus() {
+        return (ALL_FLAGS & 0x40) != 0;
+    }
+
+    public String getPriority() {
+        return priority;
+    }
+
+    public void setPriority( String newPriority ) {
+        String oldPriority = priority;
+        priority = newPriority;
+        boolean oldPriorityESet = (ALL_FLAGS & 0x80) != 0;
+        ALL_FLAGS |= 0x80;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.SET, 7 + EOFFSET_CORRECTION, oldPriority, priority,
+                    !oldPriorityESet ) );
+    }
+
+    public void unsetPriority() {
+        String oldPriority = priority;
+        boolean oldPriorityESet = (ALL_FLAGS & 0x80) != 0;
+        priority = PRIORITY_EDEFAULT;
+        ALL_FLAGS &= -129;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.UNSET, 7 + EOFFSET_CORRECTION, oldPriority, PRIORITY_EDEFAULT,
+                    oldPriorityESet ) );
+    }
+
+    public boolean isSetPriority() {
+        return (ALL_FLAGS & 0x80) != 0;
+    }
+
+    public String getReviewStatus() {
+        return reviewStatus;
+    }
+
+    public void setReviewStatus( String newReviewStatus ) {
+        String oldReviewStatus = reviewStatus;
+        reviewStatus = newReviewStatus;
+        boolean oldReviewStatusESet = (ALL_FLAGS & 0x100) != 0;
+        ALL_FLAGS |= 0x100;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.SET, 8 + EOFFSET_CORRECTION, oldReviewStatus, reviewStatus,
+                    !oldReviewStatusESet ) );
+    }
+
+    public void unsetReviewStatus() {
+        String oldReviewStatus = reviewStatus;
+        boolean oldReviewStatusESet = (ALL_FLAGS & 0x100) != 0;
+        reviewStatus = REVIEW_STATUS_EDEFAULT;
+        ALL_FLAGS &= -257;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.UNSET, 8 + EOFFSET_CORRECTION, oldReviewStatus,
+                    REVIEW_STATUS_EDEFAULT, oldReviewStatusESet ) );
+    }
+
+    public boolean isSetReviewStatus() {
+        return (ALL_FLAGS & 0x100) != 0;
+    }
+
+    public String getReqType() {
+        return reqType;
+    }
+
+    public void setReqType( String newReqType ) {
+        String oldReqType = reqType;
+        reqType = newReqType;
+        boolean oldReqTypeESet = (ALL_FLAGS & 0x200) != 0;
+        ALL_FLAGS |= 0x200;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.SET, 9 + EOFFSET_CORRECTION, oldReqType, reqType,
+                    !oldReqTypeESet ) );
+    }
+
+    public void unsetReqType() {
+        String oldReqType = reqType;
+        boolean oldReqTypeESet = (ALL_FLAGS & 0x200) != 0;
+        reqType = REQ_TYPE_EDEFAULT;
+        ALL_FLAGS &= -513;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.UNSET, 9 + EOFFSET_CORRECTION, oldReqType,
+                    REQ_TYPE_EDEFAULT, oldReqTypeESet ) );
+    }
+
+    public boolean isSetReqType() {
+        return (ALL_FLAGS & 0x200) != 0;
+    }
+
+    public String getPackageInfo() {
+        return packageInfo;
+    }
+
+    public void setPackageInfo( String newPackageInfo ) {
+        String oldPackageInfo = packageInfo;
+        packageInfo = newPackageInfo;
+        boolean oldPackageInfoESet = (ALL_FLAGS & 0x400) != 0;
+        ALL_FLAGS |= 0x400;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.SET, 10 + EOFFSET_CORRECTION, oldPackageInfo, packageInfo,
+                    !oldPackageInfoESet ) );
+    }
+
+    public void unsetPackageInfo() {
+        String oldPackageInfo = packageInfo;
+        boolean oldPackageInfoESet = (ALL_FLAGS & 0x400) != 0;
+        packageInfo = PACKAGE_INFO_EDEFAULT;
+        ALL_FLAGS &= -1025;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.UNSET, 10 + EOFFSET_CORRECTION, oldPackageInfo,
+                    PACKAGE_INFO_EDEFAULT, oldPackageInfoESet ) );
+    }
+
+    public boolean isSetPackageInfo() {
+        return (ALL_FLAGS & 0x400) != 0;
+    }
+
+    /**
+     * The list is created lazily on first access, so a new item holds no list until someone reads
+     * attributes. It is unsettable and notifies with feature 11 + EOFFSET_CORRECTION. Its elements
+     * must be RequirementAttributeDTO and are not contained by this object, only referenced.
+     */
+    public List getAttributes() {
+        if( attributes == null ) {
+            attributes = new EObjectResolvingEList.Unsettable( RequirementAttributeDTO.class, this,
+                    11 + EOFFSET_CORRECTION );
+        }
+        return attributes;
+    }
+
+    /**
+     * When the list was never created there is nothing to unset, so the call does nothing and
+     * isSetAttributes stays false.
+     */
+    public void unsetAttributes() {
+        if( attributes != null )
+            ((InternalEList.Unsettable) attributes).unset();
+    }
+
+    public boolean isSetAttributes() {
+        // A list that was never created counts as unset, and this check does not force it into
+        // existence.
+        return attributes != null && ((InternalEList.Unsettable) attributes).isSet();
+    }
+
+    /**
+     * A proxy reference is resolved on read and the resolved object replaces the proxy in the
+     * field. A RESOLVE notification is sent only when resolution actually yields a different
+     * object, so an unresolvable proxy stays in place with no notification.
+     */
+    public RequirementTypeDTO getRequirementType() {
+        if( requirementType != null && ((EObject) requirementType).eIsProxy() ) {
+            InternalEObject oldRequirementType = (InternalEObject) requirementType;
+            requirementType = (RequirementTypeDTO) eResolveProxy( oldRequirementType );
+            if( requirementType != oldRequirementType && eNotificationRequired() )
+                eNotify( new ENotificationImpl( this, Notification.RESOLVE, 12 + EOFFSET_CORRECTION, oldRequirementType,
+                        requirementType ) );
+        }
+        return requirementType;
+    }
+
+    /**
+     * Returns the stored reference without resolving proxies, so it may return an unresolved
+     * proxy. eGet uses it when resolve is false.
+     */
+    public RequirementTypeDTO basicGetRequirementType() {
+        return requirementType;
+    }
+
+    public void setRequirementType( RequirementTypeDTO newRequirementType ) {
+        RequirementTypeDTO oldRequirementType = requirementType;
+        requirementType = newRequirementType;
+        boolean oldRequirementTypeESet = (ALL_FLAGS & 0x800) != 0;
+        ALL_FLAGS |= 0x800;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.SET, 12 + EOFFSET_CORRECTION, oldRequirementType,
+                    requirementType, !oldRequirementTypeESet ) );
+    }
+
+    public void unsetRequirementType() {
+        RequirementTypeDTO oldRequirementType = requirementType;
+        boolean oldRequirementTypeESet = (ALL_FLAGS & 0x800) != 0;
+        // Requirement type has no EDEFAULT constant, and an unset reference is always null.
+        requirementType = null;
+        ALL_FLAGS &= -2049;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.UNSET, 12 + EOFFSET_CORRECTION, oldRequirementType, null,
+                    oldRequirementTypeESet ) );
+    }
+
+    public boolean isSetRequirementType() {
+        return (ALL_FLAGS & 0x800) != 0;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion( String newVersion ) {
+        String oldVersion = version;
+        version = newVersion;
+        boolean oldVersionESet = (ALL_FLAGS & 0x1000) != 0;
+        ALL_FLAGS |= 0x1000;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.SET, 13 + EOFFSET_CORRECTION, oldVersion, version,
+                    !oldVersionESet ) );
+    }
+
+    public void unsetVersion() {
+        String oldVersion = version;
+        boolean oldVersionESet = (ALL_FLAGS & 0x1000) != 0;
+        version = VERSION_EDEFAULT;
+        ALL_FLAGS &= -4097;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.UNSET, 13 + EOFFSET_CORRECTION, oldVersion, VERSION_EDEFAULT,
+                    oldVersionESet ) );
+    }
+
+    public boolean isSetVersion() {
+        return (ALL_FLAGS & 0x1000) != 0;
+    }
+
+    public Timestamp getSuspectDateTime() {
+        return suspectDateTime;
+    }
+
+    public void setSuspectDateTime( Timestamp newSuspectDateTime ) {
+        Timestamp oldSuspectDateTime = suspectDateTime;
+        suspectDateTime = newSuspectDateTime;
+        boolean oldSuspectDateTimeESet = (ALL_FLAGS & 0x2000) != 0;
+        ALL_FLAGS |= 0x2000;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.SET, 14 + EOFFSET_CORRECTION, oldSuspectDateTime,
+                    suspectDateTime, !oldSuspectDateTimeESet ) );
+    }
+
+    public void unsetSuspectDateTime() {
+        Timestamp oldSuspectDateTime = suspectDateTime;
+        boolean oldSuspectDateTimeESet = (ALL_FLAGS & 0x2000) != 0;
+        suspectDateTime = SUSPECT_DATE_TIME_EDEFAULT;
+        ALL_FLAGS &= -8193;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.UNSET, 14 + EOFFSET_CORRECTION, oldSuspectDateTime,
+                    SUSPECT_DATE_TIME_EDEFAULT, oldSuspectDateTimeESet ) );
+    }
+
+    public boolean isSetSuspectDateTime() {
+        return (ALL_FLAGS & 0x2000) != 0;
+    }
+
+    public String getGuid() {
+        return guid;
+    }
+
+    public void setGuid( String newGuid ) {
+        String oldGuid = guid;
+        guid = newGuid;
+        boolean oldGuidESet = (ALL_FLAGS & 0x4000) != 0;
+        ALL_FLAGS |= 0x4000;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.SET, 15 + EOFFSET_CORRECTION, oldGuid, guid, !oldGuidESet ) );
+    }
+
+    public void unsetGuid() {
+        String oldGuid = guid;
+        boolean oldGuidESet = (ALL_FLAGS & 0x4000) != 0;
+        guid = GUID_EDEFAULT;
+        ALL_FLAGS &= -16385;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.UNSET, 15 + EOFFSET_CORRECTION, oldGuid, GUID_EDEFAULT,
+                    oldGuidESet ) );
+    }
+
+    public boolean isSetGuid() {
+        return (ALL_FLAGS & 0x4000) != 0;
+    }
+
+    public Object eGet( int featureID, boolean resolve, boolean coreType ) {
+        // Subtracting the correction turns the global feature ID back into the local number 1 to
+        // 15. An ID outside that range belongs to the superclass and falls through to it.
+        switch( featureID - EOFFSET_CORRECTION ) {
+        case 1:
+            return getId();
+        case 2:
+            return getReqKey();
+        case 3:
+            return getName();
+        case 4:
+            return getTag();
+        case 5:
+            return getDescription();
+        case 6:
+            return getStatus();
+        case 7:
+            return getPriority();
+        case 8:
+            return getReviewStatus();
+        case 9:
+            return getReqType();
+        case 10:
+            return getPackageInfo();
+        case 11:
+            return getAttributes();
+        // When resolve is false, the raw reference is returned, which may still be a proxy.
+        case 12:
+            if( resolve )
+                return getRequirementType();
+            return basicGetRequirementType();
+        case 13:
+            return getVersion();
+        case 14:
+            return getSuspectDateTime();
+        case 15:
+            return getGuid();
+        }
+        return super.eGet( featureID, resolve, coreType );
+    }
+
+    public void eSet( int featureID, Object newValue ) {
+        switch( featureID - EOFFSET_CORRECTION ) {
+        case 1:
+            // Each cast fails with ClassCastException when newValue has the wrong type. Passing
+            // null sets the feature to null and still marks it as set.
+            setId( (String) newValue );
+            return;
+        case 2:
+            setReqKey( (String) newValue );
+            return;
+        case 3:
+            setName( (String) newValue );
+            return;
+        case 4:
+            setTag( (String) newValue );
+            return;
+        case 5:
+            setDescription( (String) newValue );
+            return;
+        case 6:
+            setStatus( (String) newValue );
+            return;
+        case 7:
+            setPriority( (String) newValue );
+            return;
+        case 8:
+            setReviewStatus( (String) newValue );
+            return;
+        case 9:
+            setReqType( (String) newValue );
+            return;
+        case 10:
+            setPackageInfo( (String) newValue );
+            return;
+        case 11:
+            // The attributes list is replaced rather than merged: it is cleared and then refilled
+            // from the given collection. newValue must be a Collection, and a null value fails in
+            // addAll after the clear has already emptied the list.
+            getAttributes().clear();
+            getAttributes().addAll( (Collection) newValue );
+            return;
+        case 12:
+            setRequirementType( (RequirementTypeDTO) newValue );
+            return;
+        case 13:
+            setVersion( (String) newValue );
+            return;
+        case 14:
+            setSuspectDateTime( (Timestamp) newValue );
+            return;
+        case 15:
+            setGuid( (String) newValue );
+            return;
+        }
+        super.eSet( featureID, newValue );
+    }
+
+    public void eUnset( int featureID ) {
+        switch( featureID - EOFFSET_CORRECTION ) {
+        case 1:
+            unsetId();
+            return;
+        case 2:
+            unsetReqKey();
+            return;
+        case 3:
+            unsetName();
+            return;
+        case 4:
+            unsetTag();
+            return;
+        case 5:
+            unsetDescription();
+            return;
+        case 6:
+            unsetStatus();
+            return;
+        case 7:
+            unsetPriority();
+            return;
+        case 8:
+            unsetReviewStatus();
+            return;
+        case 9:
+            unsetReqType();
+            return;
+        case 10:
+            unsetPackageInfo();
+            return;
+        case 11:
+            unsetAttributes();
+            return;
+        case 12:
+            unsetRequirementType();
+            return;
+        case 13:
+            unsetVersion();
+            return;
+        case 14:
+            unsetSuspectDateTime();
+            return;
+        case 15:
+            unsetGuid();
+            return;
+        }
+        super.eUnset( featureID );
+    }
+
+    public boolean eIsSet( int featureID ) {
+        switch( featureID - EOFFSET_CORRECTION ) {
+        case 1:
+            return isSetId();
+        case 2:
+            return isSetReqKey();
+        case 3:
+            return isSetName();
+        case 4:
+            return isSetTag();
+        case 5:
+            return isSetDescription();
+        case 6:
+            return isSetStatus();
+        case 7:
+            return isSetPriority();
+        case 8:
+            return isSetReviewStatus();
+        case 9:
+            return isSetReqType();
+        case 10:
+            return isSetPackageInfo();
+        case 11:
+            return isSetAttributes();
+        case 12:
+            return isSetRequirementType();
+        case 13:
+            return isSetVersion();
+        case 14:
+            return isSetSuspectDateTime();
+        case 15:
+            return isSetGuid();
+        }
+        return super.eIsSet( featureID );
+    }
+
+    /**
+     * This maps feature IDs declared against RequirementItemDTO onto this class's own IDs. Since
+     * this class is that type's implementation, every known ID maps to itself. An unknown ID for
+     * that interface returns -1 and does not fall through to the superclass.
+     */
+    public int eDerivedStructuralFeatureID( int baseFeatureID, Class baseClass ) {
+        if( baseClass == RequirementItemDTO.class ) {
+            switch( baseFeatureID - EOFFSET_CORRECTION ) {
+            case 1:
+                return 1 + EOFFSET_CORRECTION;
+            case 2:
+                return 2 + EOFFSET_CORRECTION;
+            case 3:
+                return 3 + EOFFSET_CORRECTION;
+            case 4:
+                return 4 + EOFFSET_CORRECTION;
+            case 5:
+                return 5 + EOFFSET_CORRECTION;
+            case 6:
+                return 6 + EOFFSET_CORRECTION;
+            case 7:
+                return 7 + EOFFSET_CORRECTION;
+            case 8:
+                return 8 + EOFFSET_CORRECTION;
+            case 9:
+                return 9 + EOFFSET_CORRECTION;
+            case 10:
+                return 10 + EOFFSET_CORRECTION;
+            case 11:
+                return 11 + EOFFSET_CORRECTION;
+            case 12:
+                return 12 + EOFFSET_CORRECTION;
+            case 13:
+                return 13 + EOFFSET_CORRECTION;
+            case 14:
+                return 14 + EOFFSET_CORRECTION;
+            case 15:
+                return 15 + EOFFSET_CORRECTION;
+            }
+            return -1;
+        }
+        return super.eDerivedStructuralFeatureID( baseFeatureID, baseClass );
+    }
+
+    /**
+     * A proxy prints only the superclass text, because its fields are not loaded. For other
+     * objects each field shows its value when its set bit is on and "<unset>" otherwise, so a
+     * field set to null prints "null" instead of "<unset>". Attributes and requirementType are
+     * never printed.
+     */
+    public String toString() {
+        if( eIsProxy() )
+            return super.toString();
+        StringBuffer result = new StringBuffer( super.toString() );
+        result.append( " (id: " );
+        if( (ALL_FLAGS & 2) != 0 )
+            result.append( id );
+        else
+            result.append( "<unset>" );
+        result.append( ", reqKey: " );
+        if( (ALL_FLAGS & 4) != 0 )
+            result.append( reqKey );
+        else
+            result.append( "<unset>" );
+        result.append( ", name: " );
+        if( (ALL_FLAGS & 8) != 0 )
+            result.append( name );
+        else
+            result.append( "<unset>" );
+        result.append( ", tag: " );
+        if( (ALL_FLAGS & 0x10) != 0 )
+            result.append( tag );
+        else
+            result.append( "<unset>" );
+        result.append( ", description: " );
+        if( (ALL_FLAGS & 0x20) != 0 )
+            result.append( description );
+        else
+            result.append( "<unset>" );
+        result.append( ", status: " );
+        if( (ALL_FLAGS & 0x40) != 0 )
+            result.append( status );
+        else
+            result.append( "<unset>" );
+        result.append( ", priority: " );
+        if( (ALL_FLAGS & 0x80) != 0 )
+            result.append( priority );
+        else
+            result.append( "<unset>" );
+        result.append( ", reviewStatus: " );
+        if( (ALL_FLAGS & 0x100) != 0 )
+            result.append( reviewStatus );
+        else
+            result.append( "<unset>" );
+        result.append( ", reqType: " );
+        if( (ALL_FLAGS & 0x200) != 0 )
+            result.append( reqType );
+        else
+            result.append( "<unset>" );
+        result.append( ", packageInfo: " );
+        if( (ALL_FLAGS & 0x400) != 0 )
+            result.append( packageInfo );
+        else
+            result.append( "<unset>" );
+        result.append( ", version: " );
+        if( (ALL_FLAGS & 0x1000) != 0 )
+            result.append( version );
+        else
+            result.append( "<unset>" );
+        result.append( ", suspectDateTime: " );
+        if( (ALL_FLAGS & 0x2000) != 0 )
+            result.append( suspectDateTime );
+        else
+            result.append( "<unset>" );
+        result.append( ", guid: " );
+        if( (ALL_FLAGS & 0x4000) != 0 )
+            result.append( guid );
+        else
+            result.append( "<unset>" );
+        result.append( ')' );
+        return result.toString();
+    }
+}

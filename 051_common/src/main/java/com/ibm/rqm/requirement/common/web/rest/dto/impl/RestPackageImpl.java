@@ -1,0 +1,1450 @@
+package com.ibm.rqm.requirement.common.web.rest.dto.impl;
+
+import com.ibm.rqm.requirement.common.web.rest.dto.BriefProjectAreaDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.BriefRequirementProjectDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.CalmRequirementDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.PagingRequirementsDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.ReqProPackageDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.ReqProProjectDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.ReqProProjectInfoDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.ReqProProjectSyncResultDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.ReqProProjectTestResultDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.ReqProProjectsAndServerDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.ReqProRequirementDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.ReqProRequirementWithTestCasesDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.ReqProServerAndProjectsDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.ReqProServerDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.ReqProTypeDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.ReqProTypeFilterDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.ReqProViewDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.RequirementAttributeDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.RequirementConnectionDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.RequirementConnectionInfoDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.RequirementItemDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.RequirementPackageDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.RequirementProjectDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.RequirementTypeDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.RequirementViewDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.RequirementWorkItemDTO;
+import com.ibm.rqm.requirement.common.web.rest.dto.RestFactory;
+import com.ibm.rqm.requirement.common.web.rest.dto.RestPackage;
+import com.ibm.rqm.requirement.common.web.rest.dto.TestCaseItemDTO;
+import com.ibm.team.repository.common.model.RepositoryPackage;
+
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.impl.EPackageImpl;
+
+/**
+ * Ecore metadata for the 27 REST DTO classes of the "com.ibm.rqm.requirement.rest.dto" namespace.
+ * Each feature getter reads its feature by position in getEStructuralFeatures(). That position
+ * comes only from the order of the create calls in createPackageContents(). Reordering, inserting
+ * or removing a create call therefore shifts every later getter of the same class. Any such change
+ * must be mirrored in the getter indexes and in initializePackageContents().
+ */
+public class RestPackageImpl extends EPackageImpl implements RestPackage {
+	private EClass requirementWorkItemDTOEClass = null;
+	private EClass requirementConnectionDTOEClass = null;
+	private EClass requirementProjectDTOEClass = null;
+	private EClass requirementTypeDTOEClass = null;
+	private EClass requirementItemDTOEClass = null;
+	private EClass calmRequirementDTOEClass = null;
+	private EClass requirementAttributeDTOEClass = null;
+	private EClass testCaseItemDTOEClass = null;
+	private EClass requirementConnectionInfoDTOEClass = null;
+	private EClass briefProjectAreaDTOEClass = null;
+	private EClass briefRequirementProjectDTOEClass = null;
+	private EClass requirementPackageDTOEClass = null;
+	private EClass pagingRequirementsDTOEClass = null;
+	private EClass requirementViewDTOEClass = null;
+	private EClass reqProRequirementDTOEClass = null;
+	private EClass reqProViewDTOEClass = null;
+	private EClass reqProPackageDTOEClass = null;
+	private EClass reqProProjectDTOEClass = null;
+	private EClass reqProTypeFilterDTOEClass = null;
+	private EClass reqProServerDTOEClass = null;
+	private EClass reqProTypeDTOEClass = null;
+	private EClass reqProProjectInfoDTOEClass = null;
+	private EClass reqProServerAndProjectsDTOEClass = null;
+	private EClass reqProProjectsAndServerDTOEClass = null;
+	private EClass reqProProjectTestResultDTOEClass = null;
+	private EClass reqProProjectSyncResultDTOEClass = null;
+	private EClass reqProRequirementWithTestCasesDTOEClass = null;
+	/**
+	 * Only init() calls this constructor. The namespace URI passed here must equal the key used
+	 * for the registry lookups and the put in init(), and the setNsURI value below.
+	 */
+	private RestPackageImpl() {
+	super("com.ibm.rqm.requirement.rest.dto", RestFactory.eINSTANCE);
+	}
+	/**
+	 * Static guard shared by all callers of init(). It is set before the package contents are
+	 * built, so a call that re-enters init() while those contents are still being built does not
+	 * start a second build.
+	 */
+	private static boolean isInited = false;
+	/**
+	 * Returns the single registered package, building, freezing and registering it on the first
+	 * call only.
+	 */
+	public static RestPackage init() {
+		// Later calls go to the global registry rather than to a field. A call that arrives before
+		// the registry put at the end of the first call gets whatever the registry held under this
+		// URI at that moment.
+		if (isInited) return (RestPackage)EPackage.Registry.INSTANCE.getEPackage("com.ibm.rqm.requirement.rest.dto");
+		// An instance already registered under this URI is reused, but only if it is of this
+		// class. Any other registry entry, or none, leads to a fresh instance, which the put below
+		// then replaces in the registry.
+		RestPackageImpl theRestPackage = (RestPackageImpl)(EPackage.Registry.INSTANCE.get("com.ibm.rqm.requirement.rest.dto") instanceof RestPackageImpl ? EPackage.Registry.INSTANCE.get("com.ibm.rqm.requirement.rest.dto") : new RestPackageImpl());
+		// This is set before the dependent package is touched on the next line. Any path that
+		// leads back into init() then takes the early return instead of recursing.
+		isInited = true;
+		// Forces the planning DTO package to initialise. initializePackageContents() fetches it
+		// from the registry and calls getTestCaseSummaryDTO() on it for the testCases reference.
+		// If it is not registered by then, that call is made on a null result.
+		com.ibm.rqm.planning.common.web.rest.dto.RestPackage.eINSTANCE.eClass();
+		// Creation must run before initialisation. The init calls reach features through the
+		// index-based getters, which only work once every feature exists.
+		theRestPackage.createPackageContents();
+		// Sets names, supertypes, types and bounds, and adds the annotations to the objects just
+		// created.
+		theRestPackage.initializePackageContents();
+		// Freezes the package after it is fully built and before it is published in the registry.
+		// Setting up the metadata must finish before this call.
+		theRestPackage.freeze();
+		// Registering last means the registry never hands out this instance half built through
+		// this path.
+		EPackage.Registry.INSTANCE.put("com.ibm.rqm.requirement.rest.dto", theRestPackage);
+		return theRestPackage;
+	}
+	/**
+	 * The EClass field stays null until createPackageContents() has run. The same holds for every
+	 * class getter below.
+	 */
+	public EClass getRequirementWorkItemDTO() {
+		return requirementWorkItemDTOEClass;
+		}
+	/**
+	 * Index 0 is the first feature created for this class, createEAttribute(..., 1) in
+	 * createPackageContents(). For every class, index = creation id - 1.
+	 */
+	public EAttribute getRequirementWorkItemDTO_Id() {
+		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EAttribute getRequirementWorkItemDTO_ExternalId() {
+		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(1);
+		}
+	public EAttribute getRequirementWorkItemDTO_ExternalUrl() {
+		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(2);
+		}
+	public EAttribute getRequirementWorkItemDTO_Name() {
+		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(3);
+		}
+	public EAttribute getRequirementWorkItemDTO_Description() {
+		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(4);
+		}
+	/**
+	 * The only single-valued reference in this class. Index 5 matches
+	 * createEReference(requirementWorkItemDTOEClass, 6). The cast to EReference holds only while
+	 * that call stays a reference.
+	 */
+	public EReference getRequirementWorkItemDTO_Owner() {
+		return (EReference) requirementWorkItemDTOEClass.getEStructuralFeatures().get(5);
+		}
+	public EAttribute getRequirementWorkItemDTO_ItemId() {
+		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(6);
+		}
+	public EAttribute getRequirementWorkItemDTO_Status() {
+		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(7);
+		}
+	public EAttribute getRequirementWorkItemDTO_Priority() {
+		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(8);
+		}
+	public EAttribute getRequirementWorkItemDTO_ReviewStatus() {
+		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(9);
+		}
+	public EAttribute getRequirementWorkItemDTO_ExternalTag() {
+		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(10);
+		}
+	public EAttribute getRequirementWorkItemDTO_StateId() {
+		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(11);
+		}
+	public EAttribute getRequirementWorkItemDTO_Risk() {
+		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(12);
+		}
+	/**
+	 * Index 13 matches createEAttribute(requirementWorkItemDTOEClass, 14).
+	 */
+	public EAttribute getRequirementWorkItemDTO_PackageInfo() {
+		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(13);
+		}
+	public EAttribute getRequirementWorkItemDTO_VersionedTCid() {
+		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(14);
+		}
+	public EAttribute getRequirementWorkItemDTO_VersionedTPid() {
+		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(15);
+		}
+	/**
+	 * Index 16 is the last feature of this class and matches
+	 * createEReference(requirementWorkItemDTOEClass, 17). This class has 17 features, positions 0
+	 * through 16.
+	 */
+	public EReference getRequirementWorkItemDTO_Attributes() {
+		return (EReference) requirementWorkItemDTOEClass.getEStructuralFeatures().get(16);
+		}
+	/**
+	 * Class id 1 in createPackageContents(); it has 8 features, positions 0 through 7.
+	 */
+	public EClass getRequirementConnectionDTO() {
+		return requirementConnectionDTOEClass;
+		}
+	public EAttribute getRequirementConnectionDTO_Id() {
+		return (EAttribute) requirementConnectionDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EAttribute getRequirementConnectionDTO_Name() {
+		return (EAttribute) requirementConnectionDTOEClass.getEStructuralFeatures().get(1);
+		}
+	public EAttribute getRequirementConnectionDTO_ConnectionType() {
+		return (EAttribute) requirementConnectionDTOEClass.getEStructuralFeatures().get(2);
+		}
+	public EAttribute getRequirementConnectionDTO_Hostname() {
+		return (EAttribute) requirementConnectionDTOEClass.getEStructuralFeatures().get(3);
+		}
+	public EAttribute getRequirementConnectionDTO_Port() {
+		return (EAttribute) requirementConnectionDTOEClass.getEStructuralFeatures().get(4);
+		}
+	public EAttribute getRequirementConnectionDTO_SyncStopped() {
+		return (EAttribute) requirementConnectionDTOEClass.getEStructuralFeatures().get(5);
+		}
+	/**
+	 * Index 6 is the reference among the attributes. It matches
+	 * createEReference(requirementConnectionDTOEClass, 7), so the attribute after it sits at index
+	 * 7.
+	 */
+	public EReference getRequirementConnectionDTO_Projects() {
+		return (EReference) requirementConnectionDTOEClass.getEStructuralFeatures().get(6);
+		}
+	public EAttribute getRequirementConnectionDTO_LatestSyncStatus() {
+		return (EAttribute) requirementConnectionDTOEClass.getEStructuralFeatures().get(7);
+		}
+	/**
+	 * Class id 2; it has 6 features, with the types reference at position 3.
+	 */
+	public EClass getRequirementProjectDTO() {
+		return requirementProjectDTOEClass;
+		}
+	public EAttribute getRequirementProjectDTO_Id() {
+		return (EAttribute) requirementProjectDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EAttribute getRequirementProjectDTO_Name() {
+		return (EAttribute) requirementProjectDTOEClass.getEStructuralFeatures().get(1);
+		}
+	public EAttribute getRequirementProjectDTO_Status() {
+		return (EAttribute) requirementProjectDTOEClass.getEStructuralFeatures().get(2);
+		}
+	/**
+	 * Index 3 matches createEReference(requirementProjectDTOEClass, 4).
+	 */
+	public EReference getRequirementProjectDTO_Types() {
+		return (EReference) requirementProjectDTOEClass.getEStructuralFeatures().get(3);
+		}
+	public EAttribute getRequirementProjectDTO_Username() {
+		return (EAttribute) requirementProjectDTOEClass.getEStructuralFeatures().get(4);
+		}
+	public EAttribute getRequirementProjectDTO_Password() {
+		return (EAttribute) requirementProjectDTOEClass.getEStructuralFeatures().get(5);
+		}
+	/**
+	 * Class id 3; it has only the four string attributes at positions 0 through 3.
+	 */
+	public EClass getRequirementTypeDTO() {
+		return requirementTypeDTOEClass;
+		}
+	public EAttribute getRequirementTypeDTO_Id() {
+		return (EAttribute) requirementTypeDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EAttribute getRequirementTypeDTO_Prefix() {
+		return (EAttribute) requirementTypeDTOEClass.getEStructuralFeatures().get(1);
+		}
+	public EAttribute getRequirementTypeDTO_Name() {
+		return (EAttribute) requirementTypeDTOEClass.getEStructuralFeatures().get(2);
+		}
+	public EAttribute getRequirementTypeDTO_Status() {
+		return (EAttribute) requirementTypeDTOEClass.getEStructuralFeatures().get(3);
+		}
+	/**
+	 * Class id 4; it has 15 features, with the two references at positions 10 and 11.
+	 */
+	public EClass getRequirementItemDTO() {
+		return requirementItemDTOEClass;
+		}
+	public EAttribute getRequirementItemDTO_Id() {
+		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EAttribute getRequirementItemDTO_ReqKey() {
+		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(1);
+		}
+	public EAttribute getRequirementItemDTO_Name() {
+		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(2);
+		}
+	public EAttribute getRequirementItemDTO_Tag() {
+		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(3);
+		}
+	public EAttribute getRequirementItemDTO_Description() {
+		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(4);
+		}
+	public EAttribute getRequirementItemDTO_Status() {
+		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(5);
+		}
+	public EAttribute getRequirementItemDTO_Priority() {
+		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(6);
+		}
+	public EAttribute getRequirementItemDTO_ReviewStatus() {
+		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(7);
+		}
+	public EAttribute getRequirementItemDTO_ReqType() {
+		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(8);
+		}
+	public EAttribute getRequirementItemDTO_PackageInfo() {
+		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(9);
+		}
+	/**
+	 * Index 10 matches createEReference(requirementItemDTOEClass, 11).
+	 */
+	public EReference getRequirementItemDTO_Attributes() {
+		return (EReference) requirementItemDTOEClass.getEStructuralFeatures().get(10);
+		}
+	/**
+	 * Index 11 matches createEReference(requirementItemDTOEClass, 12). Attributes resume at index
+	 * 12.
+	 */
+	public EReference getRequirementItemDTO_RequirementType() {
+		return (EReference) requirementItemDTOEClass.getEStructuralFeatures().get(11);
+		}
+	public EAttribute getRequirementItemDTO_Version() {
+		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(12);
+		}
+	/**
+	 * Index 13 is typed as the repository Timestamp type, not a string; see
+	 * initializePackageContents().
+	 */
+	public EAttribute getRequirementItemDTO_SuspectDateTime() {
+		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(13);
+		}
+	public EAttribute getRequirementItemDTO_Guid() {
+		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(14);
+		}
+	/**
+	 * Class id 5; four string attributes at positions 0 through 3.
+	 */
+	public EClass getCalmRequirementDTO() {
+		return calmRequirementDTOEClass;
+		}
+	public EAttribute getCalmRequirementDTO_CalmLink() {
+		return (EAttribute) calmRequirementDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EAttribute getCalmRequirementDTO_Status() {
+		return (EAttribute) calmRequirementDTOEClass.getEStructuralFeatures().get(1);
+		}
+	public EAttribute getCalmRequirementDTO_Risk() {
+		return (EAttribute) calmRequirementDTOEClass.getEStructuralFeatures().get(2);
+		}
+	public EAttribute getCalmRequirementDTO_RiskItemID() {
+		return (EAttribute) calmRequirementDTOEClass.getEStructuralFeatures().get(3);
+		}
+	/**
+	 * Class id 6; it holds the name/value pair used by the attributes references of two other
+	 * classes.
+	 */
+	public EClass getRequirementAttributeDTO() {
+		return requirementAttributeDTOEClass;
+		}
+	public EAttribute getRequirementAttributeDTO_Name() {
+		return (EAttribute) requirementAttributeDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EAttribute getRequirementAttributeDTO_Value() {
+		return (EAttribute) requirementAttributeDTOEClass.getEStructuralFeatures().get(1);
+		}
+	/**
+	 * Class id 7; two string attributes.
+	 */
+	public EClass getTestCaseItemDTO() {
+		return testCaseItemDTOEClass;
+		}
+	public EAttribute getTestCaseItemDTO_ItemID() {
+		return (EAttribute) testCaseItemDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EAttribute getTestCaseItemDTO_TestCaseName() {
+		return (EAttribute) testCaseItemDTOEClass.getEStructuralFeatures().get(1);
+		}
+	/**
+	 * Class id 8. Here port comes before hostname, the reverse of the order in
+	 * RequirementConnectionDTO. Each getter's index follows its own class's creation order.
+	 */
+	public EClass getRequirementConnectionInfoDTO() {
+		return requirementConnectionInfoDTOEClass;
+		}
+	public EAttribute getRequirementConnectionInfoDTO_Id() {
+		return (EAttribute) requirementConnectionInfoDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EAttribute getRequirementConnectionInfoDTO_Name() {
+		return (EAttribute) requirementConnectionInfoDTOEClass.getEStructuralFeatures().get(1);
+		}
+	public EAttribute getRequirementConnectionInfoDTO_ConnectionType() {
+		return (EAttribute) requirementConnectionInfoDTOEClass.getEStructuralFeatures().get(2);
+		}
+	/**
+	 * Index 3 here. In RequirementConnectionDTO the same-named feature is at index 4.
+	 */
+	public EAttribute getRequirementConnectionInfoDTO_Port() {
+		return (EAttribute) requirementConnectionInfoDTOEClass.getEStructuralFeatures().get(3);
+		}
+	public EAttribute getRequirementConnectionInfoDTO_Hostname() {
+		return (EAttribute) requirementConnectionInfoDTOEClass.getEStructuralFeatures().get(4);
+		}
+	public EAttribute getRequirementConnectionInfoDTO_SyncStopped() {
+		return (EAttribute) requirementConnectionInfoDTOEClass.getEStructuralFeatures().get(5);
+		}
+	/**
+	 * Index 6 matches createEReference(requirementConnectionInfoDTOEClass, 7).
+	 */
+	public EReference getRequirementConnectionInfoDTO_RequirementProjects() {
+		return (EReference) requirementConnectionInfoDTOEClass.getEStructuralFeatures().get(6);
+		}
+	/**
+	 * Index 7 matches createEReference(requirementConnectionInfoDTOEClass, 8), the last feature of
+	 * the class.
+	 */
+	public EReference getRequirementConnectionInfoDTO_ProjectAreas() {
+		return (EReference) requirementConnectionInfoDTOEClass.getEStructuralFeatures().get(7);
+		}
+	/**
+	 * Class id 9; the target of the projectAreas references of two classes.
+	 */
+	public EClass getBriefProjectAreaDTO() {
+		return briefProjectAreaDTOEClass;
+		}
+	public EAttribute getBriefProjectAreaDTO_Id() {
+		return (EAttribute) briefProjectAreaDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EAttribute getBriefProjectAreaDTO_Name() {
+		return (EAttribute) briefProjectAreaDTOEClass.getEStructuralFeatures().get(1);
+		}
+	public EAttribute getBriefProjectAreaDTO_IsArchived() {
+		return (EAttribute) briefProjectAreaDTOEClass.getEStructuralFeatures().get(2);
+		}
+	/**
+	 * Class id 10; the target of RequirementConnectionInfoDTO's requirementProjects reference.
+	 */
+	public EClass getBriefRequirementProjectDTO() {
+		return briefRequirementProjectDTOEClass;
+		}
+	public EAttribute getBriefRequirementProjectDTO_Id() {
+		return (EAttribute) briefRequirementProjectDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EAttribute getBriefRequirementProjectDTO_Name() {
+		return (EAttribute) briefRequirementProjectDTOEClass.getEStructuralFeatures().get(1);
+		}
+	public EAttribute getBriefRequirementProjectDTO_ItemId() {
+		return (EAttribute) briefRequirementProjectDTOEClass.getEStructuralFeatures().get(2);
+		}
+	/**
+	 * Class id 11; count is a string attribute, not a number.
+	 */
+	public EClass getRequirementPackageDTO() {
+		return requirementPackageDTOEClass;
+		}
+	public EAttribute getRequirementPackageDTO_Id() {
+		return (EAttribute) requirementPackageDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EAttribute getRequirementPackageDTO_Name() {
+		return (EAttribute) requirementPackageDTOEClass.getEStructuralFeatures().get(1);
+		}
+	public EAttribute getRequirementPackageDTO_Description() {
+		return (EAttribute) requirementPackageDTOEClass.getEStructuralFeatures().get(2);
+		}
+	public EAttribute getRequirementPackageDTO_Count() {
+		return (EAttribute) requirementPackageDTOEClass.getEStructuralFeatures().get(3);
+		}
+	/**
+	 * Class id 12; it has 8 features. Results sits at position 4, between the int attributes.
+	 */
+	public EClass getPagingRequirementsDTO() {
+		return pagingRequirementsDTOEClass;
+		}
+	public EAttribute getPagingRequirementsDTO_ReqNumberOnThePage() {
+		return (EAttribute) pagingRequirementsDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EAttribute getPagingRequirementsDTO_InitOffset() {
+		return (EAttribute) pagingRequirementsDTOEClass.getEStructuralFeatures().get(1);
+		}
+	public EAttribute getPagingRequirementsDTO_EndOffset() {
+		return (EAttribute) pagingRequirementsDTOEClass.getEStructuralFeatures().get(2);
+		}
+	public EAttribute getPagingRequirementsDTO_TotalRequirments() {
+		return (EAttribute) pagingRequirementsDTOEClass.getEStructuralFeatures().get(3);
+		}
+	/**
+	 * Index 4 matches createEReference(pagingRequirementsDTOEClass, 5). The three attributes after
+	 * it are at indexes 5, 6 and 7.
+	 */
+	public EReference getPagingRequirementsDTO_Results() {
+		return (EReference) pagingRequirementsDTOEClass.getEStructuralFeatures().get(4);
+		}
+	public EAttribute getPagingRequirementsDTO_CurrentPage() {
+		return (EAttribute) pagingRequirementsDTOEClass.getEStructuralFeatures().get(5);
+		}
+	public EAttribute getPagingRequirementsDTO_PageSize() {
+		return (EAttribute) pagingRequirementsDTOEClass.getEStructuralFeatures().get(6);
+		}
+	public EAttribute getPagingRequirementsDTO_Status() {
+		return (EAttribute) pagingRequirementsDTOEClass.getEStructuralFeatures().get(7);
+		}
+	/**
+	 * Class id 13; four string attributes.
+	 */
+	public EClass getRequirementViewDTO() {
+		return requirementViewDTOEClass;
+		}
+	public EAttribute getRequirementViewDTO_Id() {
+		return (EAttribute) requirementViewDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EAttribute getRequirementViewDTO_ViewKey() {
+		return (EAttribute) requirementViewDTOEClass.getEStructuralFeatures().get(1);
+		}
+	public EAttribute getRequirementViewDTO_Name() {
+		return (EAttribute) requirementViewDTOEClass.getEStructuralFeatures().get(2);
+		}
+	public EAttribute getRequirementViewDTO_Description() {
+		return (EAttribute) requirementViewDTOEClass.getEStructuralFeatures().get(3);
+		}
+	/**
+	 * Class id 14; it has 10 attributes and no reference. LastSyncTime is last, at index 9.
+	 */
+	public EClass getReqProRequirementDTO() {
+		return reqProRequirementDTOEClass;
+		}
+	public EAttribute getReqProRequirementDTO_Name() {
+		return (EAttribute) reqProRequirementDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EAttribute getReqProRequirementDTO_Description() {
+		return (EAttribute) reqProRequirementDTOEClass.getEStructuralFeatures().get(1);
+		}
+	public EAttribute getReqProRequirementDTO_ReqProProjectItemId() {
+		return (EAttribute) reqProRequirementDTOEClass.getEStructuralFeatures().get(2);
+		}
+	public EAttribute getReqProRequirementDTO_ReqProKey() {
+		return (EAttribute) reqProRequirementDTOEClass.getEStructuralFeatures().get(3);
+		}
+	public EAttribute getReqProRequirementDTO_ItemId() {
+		return (EAttribute) reqProRequirementDTOEClass.getEStructuralFeatures().get(4);
+		}
+	public EAttribute getReqProRequirementDTO_Status() {
+		return (EAttribute) reqProRequirementDTOEClass.getEStructuralFeatures().get(5);
+		}
+	public EAttribute getReqProRequirementDTO_SrcId() {
+		return (EAttribute) reqProRequirementDTOEClass.getEStructuralFeatures().get(6);
+		}
+	public EAttribute getReqProRequirementDTO_Guid() {
+		return (EAttribute) reqProRequirementDTOEClass.getEStructuralFeatures().get(7);
+		}
+	public EAttribute getReqProRequirementDTO_Version() {
+		return (EAttribute) reqProRequirementDTOEClass.getEStructuralFeatures().get(8);
+		}
+	public EAttribute getReqProRequirementDTO_LastSyncTime() {
+		return (EAttribute) reqProRequirementDTOEClass.getEStructuralFeatures().get(9);
+		}
+	/**
+	 * Class id 15; five string attributes.
+	 */
+	public EClass getReqProViewDTO() {
+		return reqProViewDTOEClass;
+		}
+	public EAttribute getReqProViewDTO_Name() {
+		return (EAttribute) reqProViewDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EAttribute getReqProViewDTO_Description() {
+		return (EAttribute) reqProViewDTOEClass.getEStructuralFeatures().get(1);
+		}
+	public EAttribute getReqProViewDTO_ReqProProjectItemId() {
+		return (EAttribute) reqProViewDTOEClass.getEStructuralFeatures().get(2);
+		}
+	public EAttribute getReqProViewDTO_ReqProKey() {
+		return (EAttribute) reqProViewDTOEClass.getEStructuralFeatures().get(3);
+		}
+	public EAttribute getReqProViewDTO_ItemId() {
+		return (EAttribute) reqProViewDTOEClass.getEStructuralFeatures().get(4);
+		}
+	/**
+	 * Class id 16; same layout as ReqProViewDTO, five string attributes.
+	 */
+	public EClass getReqProPackageDTO() {
+		return reqProPackageDTOEClass;
+		}
+	public EAttribute getReqProPackageDTO_Name() {
+		return (EAttribute) reqProPackageDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EAttribute getReqProPackageDTO_Description() {
+		return (EAttribute) reqProPackageDTOEClass.getEStructuralFeatures().get(1);
+		}
+	public EAttribute getReqProPackageDTO_ReqProProjectItemId() {
+		return (EAttribute) reqProPackageDTOEClass.getEStructuralFeatures().get(2);
+		}
+	public EAttribute getReqProPackageDTO_ReqProKey() {
+		return (EAttribute) reqProPackageDTOEClass.getEStructuralFeatures().get(3);
+		}
+	public EAttribute getReqProPackageDTO_ItemId() {
+		return (EAttribute) reqProPackageDTOEClass.getEStructuralFeatures().get(4);
+		}
+	/**
+	 * Class id 17; it has 7 attributes. The last, isMigrated, is boolean.
+	 */
+	public EClass getReqProProjectDTO() {
+		return reqProProjectDTOEClass;
+		}
+	public EAttribute getReqProProjectDTO_Name() {
+		return (EAttribute) reqProProjectDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EAttribute getReqProProjectDTO_Username() {
+		return (EAttribute) reqProProjectDTOEClass.getEStructuralFeatures().get(1);
+		}
+	public EAttribute getReqProProjectDTO_Password() {
+		return (EAttribute) reqProProjectDTOEClass.getEStructuralFeatures().get(2);
+		}
+	public EAttribute getReqProProjectDTO_ReqProServerItemId() {
+		return (EAttribute) reqProProjectDTOEClass.getEStructuralFeatures().get(3);
+		}
+	public EAttribute getReqProProjectDTO_ItemId() {
+		return (EAttribute) reqProProjectDTOEClass.getEStructuralFeatures().get(4);
+		}
+	public EAttribute getReqProProjectDTO_ReqProProjectKey() {
+		return (EAttribute) reqProProjectDTOEClass.getEStructuralFeatures().get(5);
+		}
+	public EAttribute getReqProProjectDTO_IsMigrated() {
+		return (EAttribute) reqProProjectDTOEClass.getEStructuralFeatures().get(6);
+		}
+	/**
+	 * Class id 18. The types reference sits at position 1, between two attributes.
+	 */
+	public EClass getReqProTypeFilterDTO() {
+		return reqProTypeFilterDTOEClass;
+		}
+	public EAttribute getReqProTypeFilterDTO_ReqProProjectItemId() {
+		return (EAttribute) reqProTypeFilterDTOEClass.getEStructuralFeatures().get(0);
+		}
+	/**
+	 * Index 1 matches createEReference(reqProTypeFilterDTOEClass, 2).
+	 */
+	public EReference getReqProTypeFilterDTO_Types() {
+		return (EReference) reqProTypeFilterDTOEClass.getEStructuralFeatures().get(1);
+		}
+	public EAttribute getReqProTypeFilterDTO_IsForExclude() {
+		return (EAttribute) reqProTypeFilterDTOEClass.getEStructuralFeatures().get(2);
+		}
+	public EAttribute getReqProTypeFilterDTO_ItemId() {
+		return (EAttribute) reqProTypeFilterDTOEClass.getEStructuralFeatures().get(3);
+		}
+	/**
+	 * Class id 19; port here is an int, unlike the string port of the connection DTOs.
+	 */
+	public EClass getReqProServerDTO() {
+		return reqProServerDTOEClass;
+		}
+	public EAttribute getReqProServerDTO_Protocol() {
+		return (EAttribute) reqProServerDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EAttribute getReqProServerDTO_Hostname() {
+		return (EAttribute) reqProServerDTOEClass.getEStructuralFeatures().get(1);
+		}
+	public EAttribute getReqProServerDTO_Port() {
+		return (EAttribute) reqProServerDTOEClass.getEStructuralFeatures().get(2);
+		}
+	public EAttribute getReqProServerDTO_ServerVersion() {
+		return (EAttribute) reqProServerDTOEClass.getEStructuralFeatures().get(3);
+		}
+	public EAttribute getReqProServerDTO_ItemId() {
+		return (EAttribute) reqProServerDTOEClass.getEStructuralFeatures().get(4);
+		}
+	public EAttribute getReqProServerDTO_Name() {
+		return (EAttribute) reqProServerDTOEClass.getEStructuralFeatures().get(5);
+		}
+	/**
+	 * Class id 20; requirementNum at index 3 is an int.
+	 */
+	public EClass getReqProTypeDTO() {
+		return reqProTypeDTOEClass;
+		}
+	public EAttribute getReqProTypeDTO_Name() {
+		return (EAttribute) reqProTypeDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EAttribute getReqProTypeDTO_Prefix() {
+		return (EAttribute) reqProTypeDTOEClass.getEStructuralFeatures().get(1);
+		}
+	public EAttribute getReqProTypeDTO_ItemId() {
+		return (EAttribute) reqProTypeDTOEClass.getEStructuralFeatures().get(2);
+		}
+	public EAttribute getReqProTypeDTO_RequirementNum() {
+		return (EAttribute) reqProTypeDTOEClass.getEStructuralFeatures().get(3);
+		}
+	/**
+	 * Class id 21; it has only references, both created with createEReference.
+	 */
+	public EClass getReqProProjectInfoDTO() {
+		return reqProProjectInfoDTOEClass;
+		}
+	public EReference getReqProProjectInfoDTO_ReqProProject() {
+		return (EReference) reqProProjectInfoDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EReference getReqProProjectInfoDTO_ProjectAreas() {
+		return (EReference) reqProProjectInfoDTOEClass.getEStructuralFeatures().get(1);
+		}
+	/**
+	 * Class id 22; six attributes, then the projects reference at position 6.
+	 */
+	public EClass getReqProServerAndProjectsDTO() {
+		return reqProServerAndProjectsDTOEClass;
+		}
+	public EAttribute getReqProServerAndProjectsDTO_Protocol() {
+		return (EAttribute) reqProServerAndProjectsDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EAttribute getReqProServerAndProjectsDTO_Hostname() {
+		return (EAttribute) reqProServerAndProjectsDTOEClass.getEStructuralFeatures().get(1);
+		}
+	public EAttribute getReqProServerAndProjectsDTO_Port() {
+		return (EAttribute) reqProServerAndProjectsDTOEClass.getEStructuralFeatures().get(2);
+		}
+	public EAttribute getReqProServerAndProjectsDTO_ItemId() {
+		return (EAttribute) reqProServerAndProjectsDTOEClass.getEStructuralFeatures().get(3);
+		}
+	public EAttribute getReqProServerAndProjectsDTO_ServerVersion() {
+		return (EAttribute) reqProServerAndProjectsDTOEClass.getEStructuralFeatures().get(4);
+		}
+	public EAttribute getReqProServerAndProjectsDTO_Name() {
+		return (EAttribute) reqProServerAndProjectsDTOEClass.getEStructuralFeatures().get(5);
+		}
+	public EReference getReqProServerAndProjectsDTO_Projects() {
+		return (EReference) reqProServerAndProjectsDTOEClass.getEStructuralFeatures().get(6);
+		}
+	/**
+	 * Class id 23. The server reference is at position 4, and one more attribute follows it.
+	 */
+	public EClass getReqProProjectsAndServerDTO() {
+		return reqProProjectsAndServerDTOEClass;
+		}
+	public EAttribute getReqProProjectsAndServerDTO_Name() {
+		return (EAttribute) reqProProjectsAndServerDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EAttribute getReqProProjectsAndServerDTO_Username() {
+		return (EAttribute) reqProProjectsAndServerDTOEClass.getEStructuralFeatures().get(1);
+		}
+	public EAttribute getReqProProjectsAndServerDTO_Password() {
+		return (EAttribute) reqProProjectsAndServerDTOEClass.getEStructuralFeatures().get(2);
+		}
+	public EAttribute getReqProProjectsAndServerDTO_ItemId() {
+		return (EAttribute) reqProProjectsAndServerDTOEClass.getEStructuralFeatures().get(3);
+		}
+	/**
+	 * Index 4 matches createEReference(reqProProjectsAndServerDTOEClass, 5).
+	 */
+	public EReference getReqProProjectsAndServerDTO_Server() {
+		return (EReference) reqProProjectsAndServerDTOEClass.getEStructuralFeatures().get(4);
+		}
+	public EAttribute getReqProProjectsAndServerDTO_ReqProProjectKey() {
+		return (EAttribute) reqProProjectsAndServerDTOEClass.getEStructuralFeatures().get(5);
+		}
+	/**
+	 * Class id 24; three string attributes.
+	 */
+	public EClass getReqProProjectTestResultDTO() {
+		return reqProProjectTestResultDTOEClass;
+		}
+	public EAttribute getReqProProjectTestResultDTO_Name() {
+		return (EAttribute) reqProProjectTestResultDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EAttribute getReqProProjectTestResultDTO_Result() {
+		return (EAttribute) reqProProjectTestResultDTOEClass.getEStructuralFeatures().get(1);
+		}
+	public EAttribute getReqProProjectTestResultDTO_ReqProProjectKey() {
+		return (EAttribute) reqProProjectTestResultDTOEClass.getEStructuralFeatures().get(2);
+		}
+	/**
+	 * Class id 25; six string attributes.
+	 */
+	public EClass getReqProProjectSyncResultDTO() {
+		return reqProProjectSyncResultDTOEClass;
+		}
+	public EAttribute getReqProProjectSyncResultDTO_OriginalName() {
+		return (EAttribute) reqProProjectSyncResultDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EAttribute getReqProProjectSyncResultDTO_ReqProServerItemId() {
+		return (EAttribute) reqProProjectSyncResultDTOEClass.getEStructuralFeatures().get(1);
+		}
+	public EAttribute getReqProProjectSyncResultDTO_ItemId() {
+		return (EAttribute) reqProProjectSyncResultDTOEClass.getEStructuralFeatures().get(2);
+		}
+	public EAttribute getReqProProjectSyncResultDTO_ReqProProjectKey() {
+		return (EAttribute) reqProProjectSyncResultDTOEClass.getEStructuralFeatures().get(3);
+		}
+	public EAttribute getReqProProjectSyncResultDTO_NewName() {
+		return (EAttribute) reqProProjectSyncResultDTOEClass.getEStructuralFeatures().get(4);
+		}
+	public EAttribute getReqProProjectSyncResultDTO_Status() {
+		return (EAttribute) reqProProjectSyncResultDTOEClass.getEStructuralFeatures().get(5);
+		}
+	/**
+	 * Class id 26, the last class; one attribute and a reference into the planning package.
+	 */
+	public EClass getReqProRequirementWithTestCasesDTO() {
+		return reqProRequirementWithTestCasesDTOEClass;
+		}
+	public EAttribute getReqProRequirementWithTestCasesDTO_SrcId() {
+		return (EAttribute) reqProRequirementWithTestCasesDTOEClass.getEStructuralFeatures().get(0);
+		}
+	public EReference getReqProRequirementWithTestCasesDTO_TestCases() {
+		return (EReference) reqProRequirementWithTestCasesDTOEClass.getEStructuralFeatures().get(1);
+		}
+	/**
+	 * The factory passed to the constructor, cast back to the package's own factory interface.
+	 */
+	public RestFactory getRestFactory() {
+		return (RestFactory)getEFactoryInstance();
+		}
+	/**
+	 * Per-instance guard: a second call returns without creating duplicate classes or features.
+	 * Duplicates would move every getter index.
+	 */
+	private boolean isCreated = false;
+	public void createPackageContents() {
+		if (isCreated) return;
+		isCreated = true;
+		// Class ids 0 through 26 follow the field order above. Feature ids in each class start at
+		// 1 and rise by one in creation order. Example: the 6th create call for this class,
+		// createEReference(..., 6), becomes list position 5, the one read by
+		// getRequirementWorkItemDTO_Owner().
+		requirementWorkItemDTOEClass = createEClass(0);
+		createEAttribute(requirementWorkItemDTOEClass, 1);
+		createEAttribute(requirementWorkItemDTOEClass, 2);
+		createEAttribute(requirementWorkItemDTOEClass, 3);
+		createEAttribute(requirementWorkItemDTOEClass, 4);
+		createEAttribute(requirementWorkItemDTOEClass, 5);
+		createEReference(requirementWorkItemDTOEClass, 6);
+		createEAttribute(requirementWorkItemDTOEClass, 7);
+		createEAttribute(requirementWorkItemDTOEClass, 8);
+		createEAttribute(requirementWorkItemDTOEClass, 9);
+		createEAttribute(requirementWorkItemDTOEClass, 10);
+		createEAttribute(requirementWorkItemDTOEClass, 11);
+		createEAttribute(requirementWorkItemDTOEClass, 12);
+		createEAttribute(requirementWorkItemDTOEClass, 13);
+		createEAttribute(requirementWorkItemDTOEClass, 14);
+		createEAttribute(requirementWorkItemDTOEClass, 15);
+		createEAttribute(requirementWorkItemDTOEClass, 16);
+		createEReference(requirementWorkItemDTOEClass, 17);
+		// Class id 1. Its features restart at id 1, so its list positions are 0 through 7.
+		requirementConnectionDTOEClass = createEClass(1);
+		createEAttribute(requirementConnectionDTOEClass, 1);
+		createEAttribute(requirementConnectionDTOEClass, 2);
+		createEAttribute(requirementConnectionDTOEClass, 3);
+		createEAttribute(requirementConnectionDTOEClass, 4);
+		createEAttribute(requirementConnectionDTOEClass, 5);
+		createEAttribute(requirementConnectionDTOEClass, 6);
+		createEReference(requirementConnectionDTOEClass, 7);
+		createEAttribute(requirementConnectionDTOEClass, 8);
+		requirementProjectDTOEClass = createEClass(2);
+		createEAttribute(requirementProjectDTOEClass, 1);
+		createEAttribute(requirementProjectDTOEClass, 2);
+		createEAttribute(requirementProjectDTOEClass, 3);
+		createEReference(requirementProjectDTOEClass, 4);
+		createEAttribute(requirementProjectDTOEClass, 5);
+		createEAttribute(requirementProjectDTOEClass, 6);
+		requirementTypeDTOEClass = createEClass(3);
+		createEAttribute(requirementTypeDTOEClass, 1);
+		createEAttribute(requirementTypeDTOEClass, 2);
+		createEAttribute(requirementTypeDTOEClass, 3);
+		createEAttribute(requirementTypeDTOEClass, 4);
+		// Class id 4. Ids 11 and 12 are the two references; ids 13 to 15 after them are attributes
+		// again.
+		requirementItemDTOEClass = createEClass(4);
+		createEAttribute(requirementItemDTOEClass, 1);
+		createEAttribute(requirementItemDTOEClass, 2);
+		createEAttribute(requirementItemDTOEClass, 3);
+		createEAttribute(requirementItemDTOEClass, 4);
+		createEAttribute(requirementItemDTOEClass, 5);
+		createEAttribute(requirementItemDTOEClass, 6);
+		createEAttribute(requirementItemDTOEClass, 7);
+		createEAttribute(requirementItemDTOEClass, 8);
+		createEAttribute(requirementItemDTOEClass, 9);
+		createEAttribute(requirementItemDTOEClass, 10);
+		createEReference(requirementItemDTOEClass, 11);
+		createEReference(requirementItemDTOEClass, 12);
+		createEAttribute(requirementItemDTOEClass, 13);
+		createEAttribute(requirementItemDTOEClass, 14);
+		createEAttribute(requirementItemDTOEClass, 15);
+		calmRequirementDTOEClass = createEClass(5);
+		createEAttribute(calmRequirementDTOEClass, 1);
+		createEAttribute(calmRequirementDTOEClass, 2);
+		createEAttribute(calmRequirementDTOEClass, 3);
+		createEAttribute(calmRequirementDTOEClass, 4);
+		requirementAttributeDTOEClass = createEClass(6);
+		createEAttribute(requirementAttributeDTOEClass, 1);
+		createEAttribute(requirementAttributeDTOEClass, 2);
+		testCaseItemDTOEClass = createEClass(7);
+		createEAttribute(testCaseItemDTOEClass, 1);
+		createEAttribute(testCaseItemDTOEClass, 2);
+		requirementConnectionInfoDTOEClass = createEClass(8);
+		createEAttribute(requirementConnectionInfoDTOEClass, 1);
+		createEAttribute(requirementConnectionInfoDTOEClass, 2);
+		createEAttribute(requirementConnectionInfoDTOEClass, 3);
+		createEAttribute(requirementConnectionInfoDTOEClass, 4);
+		createEAttribute(requirementConnectionInfoDTOEClass, 5);
+		createEAttribute(requirementConnectionInfoDTOEClass, 6);
+		createEReference(requirementConnectionInfoDTOEClass, 7);
+		createEReference(requirementConnectionInfoDTOEClass, 8);
+		briefProjectAreaDTOEClass = createEClass(9);
+		createEAttribute(briefProjectAreaDTOEClass, 1);
+		createEAttribute(briefProjectAreaDTOEClass, 2);
+		createEAttribute(briefProjectAreaDTOEClass, 3);
+		briefRequirementProjectDTOEClass = createEClass(10);
+		createEAttribute(briefRequirementProjectDTOEClass, 1);
+		createEAttribute(briefRequirementProjectDTOEClass, 2);
+		createEAttribute(briefRequirementProjectDTOEClass, 3);
+		requirementPackageDTOEClass = createEClass(11);
+		createEAttribute(requirementPackageDTOEClass, 1);
+		createEAttribute(requirementPackageDTOEClass, 2);
+		createEAttribute(requirementPackageDTOEClass, 3);
+		createEAttribute(requirementPackageDTOEClass, 4);
+		// Class id 12. Id 5 is the results reference; ids 6 to 8 after it are int attributes.
+		pagingRequirementsDTOEClass = createEClass(12);
+		createEAttribute(pagingRequirementsDTOEClass, 1);
+		createEAttribute(pagingRequirementsDTOEClass, 2);
+		createEAttribute(pagingRequirementsDTOEClass, 3);
+		createEAttribute(pagingRequirementsDTOEClass, 4);
+		createEReference(pagingRequirementsDTOEClass, 5);
+		createEAttribute(pagingRequirementsDTOEClass, 6);
+		createEAttribute(pagingRequirementsDTOEClass, 7);
+		createEAttribute(pagingRequirementsDTOEClass, 8);
+		requirementViewDTOEClass = createEClass(13);
+		createEAttribute(requirementViewDTOEClass, 1);
+		createEAttribute(requirementViewDTOEClass, 2);
+		createEAttribute(requirementViewDTOEClass, 3);
+		createEAttribute(requirementViewDTOEClass, 4);
+		reqProRequirementDTOEClass = createEClass(14);
+		createEAttribute(reqProRequirementDTOEClass, 1);
+		createEAttribute(reqProRequirementDTOEClass, 2);
+		createEAttribute(reqProRequirementDTOEClass, 3);
+		createEAttribute(reqProRequirementDTOEClass, 4);
+		createEAttribute(reqProRequirementDTOEClass, 5);
+		createEAttribute(reqProRequirementDTOEClass, 6);
+		createEAttribute(reqProRequirementDTOEClass, 7);
+		createEAttribute(reqProRequirementDTOEClass, 8);
+		createEAttribute(reqProRequirementDTOEClass, 9);
+		createEAttribute(reqProRequirementDTOEClass, 10);
+		reqProViewDTOEClass = createEClass(15);
+		createEAttribute(reqProViewDTOEClass, 1);
+		createEAttribute(reqProViewDTOEClass, 2);
+		createEAttribute(reqProViewDTOEClass, 3);
+		createEAttribute(reqProViewDTOEClass, 4);
+		createEAttribute(reqProViewDTOEClass, 5);
+		reqProPackageDTOEClass = createEClass(16);
+		createEAttribute(reqProPackageDTOEClass, 1);
+		createEAttribute(reqProPackageDTOEClass, 2);
+		createEAttribute(reqProPackageDTOEClass, 3);
+		createEAttribute(reqProPackageDTOEClass, 4);
+		createEAttribute(reqProPackageDTOEClass, 5);
+		reqProProjectDTOEClass = createEClass(17);
+		createEAttribute(reqProProjectDTOEClass, 1);
+		createEAttribute(reqProProjectDTOEClass, 2);
+		createEAttribute(reqProProjectDTOEClass, 3);
+		createEAttribute(reqProProjectDTOEClass, 4);
+		createEAttribute(reqProProjectDTOEClass, 5);
+		createEAttribute(reqProProjectDTOEClass, 6);
+		createEAttribute(reqProProjectDTOEClass, 7);
+		reqProTypeFilterDTOEClass = createEClass(18);
+		createEAttribute(reqProTypeFilterDTOEClass, 1);
+		createEReference(reqProTypeFilterDTOEClass, 2);
+		createEAttribute(reqProTypeFilterDTOEClass, 3);
+		createEAttribute(reqProTypeFilterDTOEClass, 4);
+		reqProServerDTOEClass = createEClass(19);
+		createEAttribute(reqProServerDTOEClass, 1);
+		createEAttribute(reqProServerDTOEClass, 2);
+		createEAttribute(reqProServerDTOEClass, 3);
+		createEAttribute(reqProServerDTOEClass, 4);
+		createEAttribute(reqProServerDTOEClass, 5);
+		createEAttribute(reqProServerDTOEClass, 6);
+		reqProTypeDTOEClass = createEClass(20);
+		createEAttribute(reqProTypeDTOEClass, 1);
+		createEAttribute(reqProTypeDTOEClass, 2);
+		createEAttribute(reqProTypeDTOEClass, 3);
+		createEAttribute(reqProTypeDTOEClass, 4);
+		// Both features of this class are references, so both getters cast to EReference.
+		reqProProjectInfoDTOEClass = createEClass(21);
+		createEReference(reqProProjectInfoDTOEClass, 1);
+		createEReference(reqProProjectInfoDTOEClass, 2);
+		reqProServerAndProjectsDTOEClass = createEClass(22);
+		createEAttribute(reqProServerAndProjectsDTOEClass, 1);
+		createEAttribute(reqProServerAndProjectsDTOEClass, 2);
+		createEAttribute(reqProServerAndProjectsDTOEClass, 3);
+		createEAttribute(reqProServerAndProjectsDTOEClass, 4);
+		createEAttribute(reqProServerAndProjectsDTOEClass, 5);
+		createEAttribute(reqProServerAndProjectsDTOEClass, 6);
+		createEReference(reqProServerAndProjectsDTOEClass, 7);
+		reqProProjectsAndServerDTOEClass = createEClass(23);
+		createEAttribute(reqProProjectsAndServerDTOEClass, 1);
+		createEAttribute(reqProProjectsAndServerDTOEClass, 2);
+		createEAttribute(reqProProjectsAndServerDTOEClass, 3);
+		createEAttribute(reqProProjectsAndServerDTOEClass, 4);
+		createEReference(reqProProjectsAndServerDTOEClass, 5);
+		createEAttribute(reqProProjectsAndServerDTOEClass, 6);
+		reqProProjectTestResultDTOEClass = createEClass(24);
+		createEAttribute(reqProProjectTestResultDTOEClass, 1);
+		createEAttribute(reqProProjectTestResultDTOEClass, 2);
+		createEAttribute(reqProProjectTestResultDTOEClass, 3);
+		reqProProjectSyncResultDTOEClass = createEClass(25);
+		createEAttribute(reqProProjectSyncResultDTOEClass, 1);
+		createEAttribute(reqProProjectSyncResultDTOEClass, 2);
+		createEAttribute(reqProProjectSyncResultDTOEClass, 3);
+		createEAttribute(reqProProjectSyncResultDTOEClass, 4);
+		createEAttribute(reqProProjectSyncResultDTOEClass, 5);
+		createEAttribute(reqProProjectSyncResultDTOEClass, 6);
+		// Last class; its two features end the creation sequence.
+		reqProRequirementWithTestCasesDTOEClass = createEClass(26);
+		createEAttribute(reqProRequirementWithTestCasesDTOEClass, 1);
+		createEReference(reqProRequirementWithTestCasesDTOEClass, 2);
+	}
+	/**
+	 * Per-instance guard so supertypes are not added twice, and features and annotations are not
+	 * set up twice, if this method is called again.
+	 */
+	private boolean isInitialized = false;
+	public void initializePackageContents() {
+		if (isInitialized) return;
+		isInitialized = true;
+		// Name, prefix and URI identify the package in serialised data. The URI must stay equal to
+		// the string used in init() and createResource().
+		setName("rest");
+		setNsPrefix("requirement.restDTO");
+		setNsURI("com.ibm.rqm.requirement.rest.dto");
+		// Looked up from the registry, so the repository package must already be registered under
+		// "com.ibm.team.repository". It supplies the Helper supertype and the Timestamp data type
+		// used below.
+		RepositoryPackage theRepositoryPackage = (RepositoryPackage)EPackage.Registry.INSTANCE.getEPackage("com.ibm.team.repository");
+		// Supplies ContributorDTO, the type of RequirementWorkItemDTO.owner. This package is not
+		// initialised from init(), so it must already be in the registry.
+		com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage workItemRestPackage = (com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage)EPackage.Registry.INSTANCE.getEPackage("com.ibm.team.workitem.rest.dto");
+		// Registered by the eClass() call in init(). It supplies TestCaseSummaryDTO for the
+		// testCases reference.
+		com.ibm.rqm.planning.common.web.rest.dto.RestPackage planningRestPackage = (com.ibm.rqm.planning.common.web.rest.dto.RestPackage)EPackage.Registry.INSTANCE.getEPackage("com.ibm.rqm.planning.rest.dto");
+		// Every one of the 27 classes gets the repository Helper as its sole supertype. It must be
+		// added before the classes are initialised below.
+		requirementWorkItemDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		requirementConnectionDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		requirementProjectDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		requirementTypeDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		requirementItemDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		calmRequirementDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		requirementAttributeDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		testCaseItemDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		requirementConnectionInfoDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		briefProjectAreaDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		briefRequirementProjectDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		requirementPackageDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		pagingRequirementsDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		requirementViewDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		reqProRequirementDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		reqProViewDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		reqProPackageDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		reqProProjectDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		reqProTypeFilterDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		reqProServerDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		reqProTypeDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		reqProProjectInfoDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		reqProServerAndProjectsDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		reqProProjectsAndServerDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		reqProProjectTestResultDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		reqProProjectSyncResultDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		reqProRequirementWithTestCasesDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		// Concrete, non-interface class. The instance class is the DTO interface imported above.
+		initEClass(requirementWorkItemDTOEClass, RequirementWorkItemDTO.class, "RequirementWorkItemDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		// Every single-valued attribute in this package follows this pattern: bounds 0..1,
+		// unsettable, not an ID, no default literal unless one is given. Unsettable lets a DTO
+		// tell "never set" from "set to the default".
+		initEAttribute(getRequirementWorkItemDTO_Id(), ecorePackage.getEString(), "id", null, 0, 1, RequirementWorkItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementWorkItemDTO_ExternalId(), ecorePackage.getEString(), "externalId", null, 0, 1, RequirementWorkItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementWorkItemDTO_ExternalUrl(), ecorePackage.getEString(), "externalUrl", null, 0, 1, RequirementWorkItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementWorkItemDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, RequirementWorkItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementWorkItemDTO_Description(), ecorePackage.getEString(), "description", null, 0, 1, RequirementWorkItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Non-containment reference to a type in the work item package. The owner object is not
+		// held in this DTO's content tree, and it may be a proxy resolved on access.
+		initEReference(getRequirementWorkItemDTO_Owner(), workItemRestPackage.getContributorDTO(), null, "owner", null, 0, 1, RequirementWorkItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementWorkItemDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, RequirementWorkItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementWorkItemDTO_Status(), ecorePackage.getEString(), "status", null, 0, 1, RequirementWorkItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementWorkItemDTO_Priority(), ecorePackage.getEString(), "priority", null, 0, 1, RequirementWorkItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementWorkItemDTO_ReviewStatus(), ecorePackage.getEString(), "reviewStatus", null, 0, 1, RequirementWorkItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementWorkItemDTO_ExternalTag(), ecorePackage.getEString(), "externalTag", null, 0, 1, RequirementWorkItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementWorkItemDTO_StateId(), ecorePackage.getEString(), "stateId", null, 0, 1, RequirementWorkItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementWorkItemDTO_Risk(), ecorePackage.getEString(), "risk", null, 0, 1, RequirementWorkItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementWorkItemDTO_PackageInfo(), ecorePackage.getEString(), "packageInfo", null, 0, 1, RequirementWorkItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Upper bound -1 makes this a many-valued list of strings. IS_UNIQUE means the list
+		// refuses duplicate values.
+		initEAttribute(getRequirementWorkItemDTO_VersionedTCid(), ecorePackage.getEString(), "versionedTCid", null, 0, -1, RequirementWorkItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementWorkItemDTO_VersionedTPid(), ecorePackage.getEString(), "versionedTPid", null, 0, -1, RequirementWorkItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Many-valued and not a containment. The attribute DTOs in the list are referenced, not
+		// owned, by this DTO.
+		initEReference(getRequirementWorkItemDTO_Attributes(), getRequirementAttributeDTO(), null, "attributes", null, 0, -1, RequirementWorkItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(requirementConnectionDTOEClass, RequirementConnectionDTO.class, "RequirementConnectionDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getRequirementConnectionDTO_Id(), ecorePackage.getEString(), "id", null, 0, 1, RequirementConnectionDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementConnectionDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, RequirementConnectionDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementConnectionDTO_ConnectionType(), ecorePackage.getEString(), "connectionType", null, 0, 1, RequirementConnectionDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementConnectionDTO_Hostname(), ecorePackage.getEString(), "hostname", null, 0, 1, RequirementConnectionDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementConnectionDTO_Port(), ecorePackage.getEString(), "port", null, 0, 1, RequirementConnectionDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// The default is the literal "false". It is converted through the EBoolean type, so an
+		// unset value reads as false.
+		initEAttribute(getRequirementConnectionDTO_SyncStopped(), this.ecorePackage.getEBoolean(), "syncStopped", "false", 0, 1, RequirementConnectionDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getRequirementConnectionDTO_Projects(), getRequirementProjectDTO(), null, "projects", null, 0, -1, RequirementConnectionDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementConnectionDTO_LatestSyncStatus(), ecorePackage.getEString(), "latestSyncStatus", null, 0, 1, RequirementConnectionDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(requirementProjectDTOEClass, RequirementProjectDTO.class, "RequirementProjectDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getRequirementProjectDTO_Id(), ecorePackage.getEString(), "id", null, 0, 1, RequirementProjectDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementProjectDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, RequirementProjectDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementProjectDTO_Status(), ecorePackage.getEString(), "status", null, 0, 1, RequirementProjectDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Many-valued, non-containment list of RequirementTypeDTO.
+		initEReference(getRequirementProjectDTO_Types(), getRequirementTypeDTO(), null, "types", null, 0, -1, RequirementProjectDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementProjectDTO_Username(), ecorePackage.getEString(), "username", null, 0, 1, RequirementProjectDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementProjectDTO_Password(), ecorePackage.getEString(), "password", null, 0, 1, RequirementProjectDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(requirementTypeDTOEClass, RequirementTypeDTO.class, "RequirementTypeDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getRequirementTypeDTO_Id(), ecorePackage.getEString(), "id", null, 0, 1, RequirementTypeDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementTypeDTO_Prefix(), ecorePackage.getEString(), "prefix", null, 0, 1, RequirementTypeDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementTypeDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, RequirementTypeDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementTypeDTO_Status(), ecorePackage.getEString(), "status", null, 0, 1, RequirementTypeDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(requirementItemDTOEClass, RequirementItemDTO.class, "RequirementItemDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getRequirementItemDTO_Id(), ecorePackage.getEString(), "id", null, 0, 1, RequirementItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementItemDTO_ReqKey(), ecorePackage.getEString(), "reqKey", null, 0, 1, RequirementItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementItemDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, RequirementItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementItemDTO_Tag(), ecorePackage.getEString(), "tag", null, 0, 1, RequirementItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementItemDTO_Description(), ecorePackage.getEString(), "description", null, 0, 1, RequirementItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementItemDTO_Status(), ecorePackage.getEString(), "status", null, 0, 1, RequirementItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementItemDTO_Priority(), ecorePackage.getEString(), "priority", null, 0, 1, RequirementItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementItemDTO_ReviewStatus(), ecorePackage.getEString(), "reviewStatus", null, 0, 1, RequirementItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// The default literal is an empty string rather than null, unlike most string attributes
+		// here.
+		initEAttribute(getRequirementItemDTO_ReqType(), ecorePackage.getEString(), "reqType", "", 0, 1, RequirementItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementItemDTO_PackageInfo(), ecorePackage.getEString(), "packageInfo", null, 0, 1, RequirementItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getRequirementItemDTO_Attributes(), getRequirementAttributeDTO(), null, "attributes", null, 0, -1, RequirementItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Single-valued reference (0..1) to RequirementTypeDTO, while reqType above is a plain
+		// string attribute.
+		initEReference(getRequirementItemDTO_RequirementType(), getRequirementTypeDTO(), null, "requirementType", null, 0, 1, RequirementItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementItemDTO_Version(), ecorePackage.getEString(), "version", null, 0, 1, RequirementItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Uses the repository package's Timestamp data type, so values follow that type, not plain
+		// strings.
+		initEAttribute(getRequirementItemDTO_SuspectDateTime(), theRepositoryPackage.getTimestamp(), "suspectDateTime", null, 0, 1, RequirementItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// The default literal is again an empty string.
+		initEAttribute(getRequirementItemDTO_Guid(), ecorePackage.getEString(), "guid", "", 0, 1, RequirementItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(calmRequirementDTOEClass, CalmRequirementDTO.class, "CalmRequirementDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getCalmRequirementDTO_CalmLink(), ecorePackage.getEString(), "calmLink", null, 0, 1, CalmRequirementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getCalmRequirementDTO_Status(), ecorePackage.getEString(), "status", null, 0, 1, CalmRequirementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getCalmRequirementDTO_Risk(), ecorePackage.getEString(), "risk", null, 0, 1, CalmRequirementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getCalmRequirementDTO_RiskItemID(), ecorePackage.getEString(), "riskItemID", null, 0, 1, CalmRequirementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(requirementAttributeDTOEClass, RequirementAttributeDTO.class, "RequirementAttributeDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getRequirementAttributeDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, RequirementAttributeDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementAttributeDTO_Value(), ecorePackage.getEString(), "value", null, 0, 1, RequirementAttributeDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(testCaseItemDTOEClass, TestCaseItemDTO.class, "TestCaseItemDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getTestCaseItemDTO_ItemID(), ecorePackage.getEString(), "itemID", null, 0, 1, TestCaseItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getTestCaseItemDTO_TestCaseName(), ecorePackage.getEString(), "testCaseName", null, 0, 1, TestCaseItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(requirementConnectionInfoDTOEClass, RequirementConnectionInfoDTO.class, "RequirementConnectionInfoDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getRequirementConnectionInfoDTO_Id(), ecorePackage.getEString(), "id", null, 0, 1, RequirementConnectionInfoDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementConnectionInfoDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, RequirementConnectionInfoDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementConnectionInfoDTO_ConnectionType(), ecorePackage.getEString(), "connectionType", null, 0, 1, RequirementConnectionInfoDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementConnectionInfoDTO_Port(), ecorePackage.getEString(), "port", null, 0, 1, RequirementConnectionInfoDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementConnectionInfoDTO_Hostname(), ecorePackage.getEString(), "hostname", null, 0, 1, RequirementConnectionInfoDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementConnectionInfoDTO_SyncStopped(), this.ecorePackage.getEBoolean(), "syncStopped", "false", 0, 1, RequirementConnectionInfoDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getRequirementConnectionInfoDTO_RequirementProjects(), getBriefRequirementProjectDTO(), null, "requirementProjects", null, 0, -1, RequirementConnectionInfoDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getRequirementConnectionInfoDTO_ProjectAreas(), getBriefProjectAreaDTO(), null, "projectAreas", null, 0, -1, RequirementConnectionInfoDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(briefProjectAreaDTOEClass, BriefProjectAreaDTO.class, "BriefProjectAreaDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getBriefProjectAreaDTO_Id(), ecorePackage.getEString(), "id", null, 0, 1, BriefProjectAreaDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getBriefProjectAreaDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, BriefProjectAreaDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// The default literal is "false", like syncStopped.
+		initEAttribute(getBriefProjectAreaDTO_IsArchived(), this.ecorePackage.getEBoolean(), "isArchived", "false", 0, 1, BriefProjectAreaDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(briefRequirementProjectDTOEClass, BriefRequirementProjectDTO.class, "BriefRequirementProjectDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getBriefRequirementProjectDTO_Id(), ecorePackage.getEString(), "id", null, 0, 1, BriefRequirementProjectDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getBriefRequirementProjectDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, BriefRequirementProjectDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getBriefRequirementProjectDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, BriefRequirementProjectDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(requirementPackageDTOEClass, RequirementPackageDTO.class, "RequirementPackageDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getRequirementPackageDTO_Id(), ecorePackage.getEString(), "id", null, 0, 1, RequirementPackageDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementPackageDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, RequirementPackageDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementPackageDTO_Description(), ecorePackage.getEString(), "description", null, 0, 1, RequirementPackageDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementPackageDTO_Count(), ecorePackage.getEString(), "count", null, 0, 1, RequirementPackageDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(pagingRequirementsDTOEClass, PagingRequirementsDTO.class, "PagingRequirementsDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		// Int attributes give no default literal, so an unset value reads as the int type's
+		// default, 0. Being unsettable is the only way to tell "unset" from an explicit 0.
+		initEAttribute(getPagingRequirementsDTO_ReqNumberOnThePage(), ecorePackage.getEInt(), "reqNumberOnThePage", null, 0, 1, PagingRequirementsDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getPagingRequirementsDTO_InitOffset(), ecorePackage.getEInt(), "initOffset", null, 0, 1, PagingRequirementsDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getPagingRequirementsDTO_EndOffset(), ecorePackage.getEInt(), "endOffset", null, 0, 1, PagingRequirementsDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getPagingRequirementsDTO_TotalRequirments(), ecorePackage.getEInt(), "totalRequirments", null, 0, 1, PagingRequirementsDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Many-valued, non-containment list of RequirementItemDTO; results are referenced, not
+		// owned.
+		initEReference(getPagingRequirementsDTO_Results(), getRequirementItemDTO(), null, "results", null, 0, -1, PagingRequirementsDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getPagingRequirementsDTO_CurrentPage(), ecorePackage.getEInt(), "currentPage", null, 0, 1, PagingRequirementsDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getPagingRequirementsDTO_PageSize(), ecorePackage.getEInt(), "pageSize", null, 0, 1, PagingRequirementsDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getPagingRequirementsDTO_Status(), ecorePackage.getEInt(), "status", null, 0, 1, PagingRequirementsDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(requirementViewDTOEClass, RequirementViewDTO.class, "RequirementViewDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getRequirementViewDTO_Id(), ecorePackage.getEString(), "id", null, 0, 1, RequirementViewDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementViewDTO_ViewKey(), ecorePackage.getEString(), "viewKey", null, 0, 1, RequirementViewDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementViewDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, RequirementViewDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementViewDTO_Description(), ecorePackage.getEString(), "description", null, 0, 1, RequirementViewDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(reqProRequirementDTOEClass, ReqProRequirementDTO.class, "ReqProRequirementDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getReqProRequirementDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, ReqProRequirementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProRequirementDTO_Description(), ecorePackage.getEString(), "description", null, 0, 1, ReqProRequirementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProRequirementDTO_ReqProProjectItemId(), ecorePackage.getEString(), "reqProProjectItemId", null, 0, 1, ReqProRequirementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProRequirementDTO_ReqProKey(), ecorePackage.getEString(), "reqProKey", null, 0, 1, ReqProRequirementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProRequirementDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, ReqProRequirementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProRequirementDTO_Status(), ecorePackage.getEString(), "status", null, 0, 1, ReqProRequirementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProRequirementDTO_SrcId(), ecorePackage.getEString(), "srcId", null, 0, 1, ReqProRequirementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProRequirementDTO_Guid(), ecorePackage.getEString(), "guid", null, 0, 1, ReqProRequirementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProRequirementDTO_Version(), ecorePackage.getEString(), "version", null, 0, 1, ReqProRequirementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Second use of the repository Timestamp type in this package.
+		initEAttribute(getReqProRequirementDTO_LastSyncTime(), theRepositoryPackage.getTimestamp(), "lastSyncTime", null, 0, 1, ReqProRequirementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(reqProViewDTOEClass, ReqProViewDTO.class, "ReqProViewDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getReqProViewDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, ReqProViewDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProViewDTO_Description(), ecorePackage.getEString(), "description", null, 0, 1, ReqProViewDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProViewDTO_ReqProProjectItemId(), ecorePackage.getEString(), "reqProProjectItemId", null, 0, 1, ReqProViewDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProViewDTO_ReqProKey(), ecorePackage.getEString(), "reqProKey", null, 0, 1, ReqProViewDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProViewDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, ReqProViewDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(reqProPackageDTOEClass, ReqProPackageDTO.class, "ReqProPackageDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getReqProPackageDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, ReqProPackageDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProPackageDTO_Description(), ecorePackage.getEString(), "description", null, 0, 1, ReqProPackageDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProPackageDTO_ReqProProjectItemId(), ecorePackage.getEString(), "reqProProjectItemId", null, 0, 1, ReqProPackageDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProPackageDTO_ReqProKey(), ecorePackage.getEString(), "reqProKey", null, 0, 1, ReqProPackageDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProPackageDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, ReqProPackageDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(reqProProjectDTOEClass, ReqProProjectDTO.class, "ReqProProjectDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getReqProProjectDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, ReqProProjectDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProProjectDTO_Username(), ecorePackage.getEString(), "username", null, 0, 1, ReqProProjectDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProProjectDTO_Password(), ecorePackage.getEString(), "password", null, 0, 1, ReqProProjectDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProProjectDTO_ReqProServerItemId(), ecorePackage.getEString(), "reqProServerItemId", null, 0, 1, ReqProProjectDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProProjectDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, ReqProProjectDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProProjectDTO_ReqProProjectKey(), ecorePackage.getEString(), "reqProProjectKey", null, 0, 1, ReqProProjectDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Boolean with no default literal, unlike syncStopped and isArchived, which give "false"
+		// explicitly.
+		initEAttribute(getReqProProjectDTO_IsMigrated(), this.ecorePackage.getEBoolean(), "isMigrated", null, 0, 1, ReqProProjectDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(reqProTypeFilterDTOEClass, ReqProTypeFilterDTO.class, "ReqProTypeFilterDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getReqProTypeFilterDTO_ReqProProjectItemId(), ecorePackage.getEString(), "reqProProjectItemId", null, 0, 1, ReqProTypeFilterDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// The list of ReqProTypeDTO that the filter applies to. isForExclude next to it is a
+		// separate boolean flag.
+		initEReference(getReqProTypeFilterDTO_Types(), getReqProTypeDTO(), null, "types", null, 0, -1, ReqProTypeFilterDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProTypeFilterDTO_IsForExclude(), this.ecorePackage.getEBoolean(), "isForExclude", null, 0, 1, ReqProTypeFilterDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProTypeFilterDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, ReqProTypeFilterDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(reqProServerDTOEClass, ReqProServerDTO.class, "ReqProServerDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getReqProServerDTO_Protocol(), ecorePackage.getEString(), "protocol", null, 0, 1, ReqProServerDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProServerDTO_Hostname(), ecorePackage.getEString(), "hostname", null, 0, 1, ReqProServerDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Int port, while the port of both requirement connection DTOs is a string.
+		initEAttribute(getReqProServerDTO_Port(), ecorePackage.getEInt(), "port", null, 0, 1, ReqProServerDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProServerDTO_ServerVersion(), ecorePackage.getEString(), "serverVersion", null, 0, 1, ReqProServerDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProServerDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, ReqProServerDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProServerDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, ReqProServerDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(reqProTypeDTOEClass, ReqProTypeDTO.class, "ReqProTypeDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getReqProTypeDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, ReqProTypeDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProTypeDTO_Prefix(), ecorePackage.getEString(), "prefix", null, 0, 1, ReqProTypeDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProTypeDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, ReqProTypeDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProTypeDTO_RequirementNum(), ecorePackage.getEInt(), "requirementNum", null, 0, 1, ReqProTypeDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(reqProProjectInfoDTOEClass, ReqProProjectInfoDTO.class, "ReqProProjectInfoDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		// The lower bound is 1, the only required feature in the package. The model treats a
+		// ReqProProjectInfoDTO without its project as incomplete.
+		initEReference(getReqProProjectInfoDTO_ReqProProject(), getReqProProjectDTO(), null, "reqProProject", null, 1, 1, ReqProProjectInfoDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getReqProProjectInfoDTO_ProjectAreas(), getBriefProjectAreaDTO(), null, "projectAreas", null, 0, -1, ReqProProjectInfoDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(reqProServerAndProjectsDTOEClass, ReqProServerAndProjectsDTO.class, "ReqProServerAndProjectsDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getReqProServerAndProjectsDTO_Protocol(), ecorePackage.getEString(), "protocol", null, 0, 1, ReqProServerAndProjectsDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProServerAndProjectsDTO_Hostname(), ecorePackage.getEString(), "hostname", null, 0, 1, ReqProServerAndProjectsDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProServerAndProjectsDTO_Port(), ecorePackage.getEInt(), "port", null, 0, 1, ReqProServerAndProjectsDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProServerAndProjectsDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, ReqProServerAndProjectsDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProServerAndProjectsDTO_ServerVersion(), ecorePackage.getEString(), "serverVersion", null, 0, 1, ReqProServerAndProjectsDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProServerAndProjectsDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, ReqProServerAndProjectsDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Many-valued, non-containment list of ReqProProjectDTO.
+		initEReference(getReqProServerAndProjectsDTO_Projects(), getReqProProjectDTO(), null, "projects", null, 0, -1, ReqProServerAndProjectsDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(reqProProjectsAndServerDTOEClass, ReqProProjectsAndServerDTO.class, "ReqProProjectsAndServerDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getReqProProjectsAndServerDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, ReqProProjectsAndServerDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProProjectsAndServerDTO_Username(), ecorePackage.getEString(), "username", null, 0, 1, ReqProProjectsAndServerDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProProjectsAndServerDTO_Password(), ecorePackage.getEString(), "password", null, 0, 1, ReqProProjectsAndServerDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProProjectsAndServerDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, ReqProProjectsAndServerDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Despite the singular name "server", upper bound -1 makes this a list.
+		initEReference(getReqProProjectsAndServerDTO_Server(), getReqProServerDTO(), null, "server", null, 0, -1, ReqProProjectsAndServerDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProProjectsAndServerDTO_ReqProProjectKey(), ecorePackage.getEString(), "reqProProjectKey", null, 0, 1, ReqProProjectsAndServerDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(reqProProjectTestResultDTOEClass, ReqProProjectTestResultDTO.class, "ReqProProjectTestResultDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getReqProProjectTestResultDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, ReqProProjectTestResultDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProProjectTestResultDTO_Result(), ecorePackage.getEString(), "result", null, 0, 1, ReqProProjectTestResultDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProProjectTestResultDTO_ReqProProjectKey(), ecorePackage.getEString(), "reqProProjectKey", null, 0, 1, ReqProProjectTestResultDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(reqProProjectSyncResultDTOEClass, ReqProProjectSyncResultDTO.class, "ReqProProjectSyncResultDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getReqProProjectSyncResultDTO_OriginalName(), ecorePackage.getEString(), "originalName", null, 0, 1, ReqProProjectSyncResultDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProProjectSyncResultDTO_ReqProServerItemId(), ecorePackage.getEString(), "reqProServerItemId", null, 0, 1, ReqProProjectSyncResultDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProProjectSyncResultDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, ReqProProjectSyncResultDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProProjectSyncResultDTO_ReqProProjectKey(), ecorePackage.getEString(), "reqProProjectKey", null, 0, 1, ReqProProjectSyncResultDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProProjectSyncResultDTO_NewName(), ecorePackage.getEString(), "newName", null, 0, 1, ReqProProjectSyncResultDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getReqProProjectSyncResultDTO_Status(), ecorePackage.getEString(), "status", null, 0, 1, ReqProProjectSyncResultDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(reqProRequirementWithTestCasesDTOEClass, ReqProRequirementWithTestCasesDTO.class, "ReqProRequirementWithTestCasesDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getReqProRequirementWithTestCasesDTO_SrcId(), ecorePackage.getEString(), "srcId", null, 0, 1, ReqProRequirementWithTestCasesDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// The target type belongs to the planning package fetched above. This relies on init()
+		// having initialised that package first.
+		initEReference(getReqProRequirementWithTestCasesDTO_TestCases(), planningRestPackage.getTestCaseSummaryDTO(), null, "testCases", null, 0, -1, ReqProRequirementWithTestCasesDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Creates the resource named by the namespace URI. The package must have its final URI by
+		// then; it is set at the top of this method.
+		createResource("com.ibm.rqm.requirement.rest.dto");
+		// Annotations are added last, after all classes and features exist, because they are
+		// attached to those objects.
+		createTeamPackageAnnotations();
+		createComAnnotations();
+	}
+	/**
+	 * Adds one "teamPackage" annotation on the package itself. The string array holds alternating
+	 * key/value pairs, so it must have an even length.
+	 */
+	protected void createTeamPackageAnnotations() {	
+		String source = "teamPackage";	
+		addAnnotation
+		  (this, 
+		   source, 
+		   new String[] {
+			 "clientBasePackage", "com.ibm.rqm.requirement.common.web",
+			 "clientPackageSuffix", "dto"
+		   });	
+	}
+		/**
+		 * Marks each of the 27 classes with the helper type marker. The detail array is empty, so
+		 * only the presence of the annotation carries meaning.
+		 */
+		protected void createComAnnotations() {	
+		String source = "com.ibm.team.codegen.helperTypeMarker";	
+		addAnnotation
+		  (requirementWorkItemDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (requirementConnectionDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (requirementProjectDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (requirementTypeDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (requirementItemDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (calmRequirementDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (requirementAttributeDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (testCaseItemDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (requirementConnectionInfoDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (briefProjectAreaDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (briefRequirementProjectDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (requirementPackageDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (pagingRequirementsDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (requirementViewDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (reqProRequirementDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (reqProViewDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (reqProPackageDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (reqProProjectDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (reqProTypeFilterDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (reqProServerDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (reqProTypeDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (reqProProjectInfoDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (reqProServerAndProjectsDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (reqProProjectsAndServerDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (reqProProjectTestResultDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (reqProProjectSyncResultDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		addAnnotation
+		  (reqProRequirementWithTestCasesDTOEClass, 
+		   source, 
+		   new String[] {
+		   });	
+		}
+	}

@@ -1,0 +1,8 @@
+package com.ibm.rqm.requirement.service.migration;
+
+/**
+ * Base model migration handler for Requirement
+ *
+ */
+public class RequirementMigrationHandlerV12 extends RequirementMigrationHandlerMtoM {
+}

@@ -1,0 +1,9 @@
+package com.ibm.rqm.risk.common;
+
+import com.ibm.team.repository.common.ISimpleItemHandle;
+
+/**
+ * Handle type for IRiskFactor items.
+ */
+public interface IRiskFactorHandle extends ISimpleItemHandle {
+}

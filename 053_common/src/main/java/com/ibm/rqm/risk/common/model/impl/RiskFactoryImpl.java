@@ -1,0 +1,152 @@
+package com.ibm.rqm.risk.common.model.impl;
+
+import com.ibm.rqm.risk.common.model.CommunityRisk;
+import com.ibm.rqm.risk.common.model.IndividualRisk;
+import com.ibm.rqm.risk.common.model.Risk;
+import com.ibm.rqm.risk.common.model.RiskAssessment;
+import com.ibm.rqm.risk.common.model.RiskComment;
+import com.ibm.rqm.risk.common.model.RiskFactor;
+import com.ibm.rqm.risk.common.model.RiskFactorHandle;
+import com.ibm.rqm.risk.common.model.RiskFactory;
+import com.ibm.rqm.risk.common.model.RiskHandle;
+import com.ibm.rqm.risk.common.model.RiskPackage;
+import com.ibm.rqm.risk.common.model.RiskProfile;
+import com.ibm.rqm.risk.common.model.RiskProfileHandle;
+import com.ibm.rqm.risk.common.model.RiskType;
+import com.ibm.rqm.risk.common.model.RiskTypeHandle;
+import com.ibm.rqm.risk.common.model.SystemRisk;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.impl.EFactoryImpl;
+import org.eclipse.emf.ecore.plugin.EcorePlugin;
+
+/**
+ * An implementation of the model <b>Factory</b>.
+ */
+public class RiskFactoryImpl extends EFactoryImpl implements RiskFactory {
+    /**
+     * Creates the default factory implementation.
+     */
+    public static RiskFactory init() {
+        try {
+            // A factory already registered under the package namespace URI wins, so all callers
+            // share one instance.
+            RiskFactory theRiskFactory = (RiskFactory)EPackage.Registry.INSTANCE.getEFactory("com.ibm.rqm.risk");
+            if (theRiskFactory != null) {
+                return theRiskFactory;
+            }
+        }
+        catch (Exception exception) {
+            EcorePlugin.INSTANCE.log(exception);
+        }
+        // Reached when nothing is registered under the namespace URI or the lookup failed; this
+        // instance is not added to the registry here.
+        return new RiskFactoryImpl();
+    }
+
+    @Override
+    public EObject create(EClass eClass) {
+        // Dispatch is on the classifier ID of the runtime EClass, so each case number has to match
+        // that classifier's position in the package; gaps such as 2, 3, 6 and 7 have no concrete
+        // case here and fall to the exception.
+        switch (eClass.getClassifierID()) {
+            case 0: return createRiskProfile();
+            case 1: return createRiskProfileHandle();
+            case 4: return createRiskFactor();
+            case 5: return createRiskFactorHandle();
+            case 8: return createRiskType();
+            case 9: return createRiskTypeHandle();
+            case 12: return createRisk();
+            case 13: return createRiskHandle();
+            case 16: return createSystemRisk();
+            case 18: return createCommunityRisk();
+            case 20: return createIndividualRisk();
+            case 22: return createRiskAssessment();
+            case 24: return createRiskComment();
+            default:
+                // Any classifier not listed, including one with a valid ID that this factory does
+                // not build, ends here rather than returning null.
+                throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
+        }
+    }
+
+    public RiskProfile createRiskProfile() {
+        RiskProfileImpl riskProfile = new RiskProfileImpl();
+        return riskProfile;
+    }
+
+    public RiskProfileHandle createRiskProfileHandle() {
+        RiskProfileHandleImpl riskProfileHandle = new RiskProfileHandleImpl();
+        return riskProfileHandle;
+    }
+
+    public RiskFactor createRiskFactor() {
+        RiskFactorImpl riskFactor = new RiskFactorImpl();
+        return riskFactor;
+    }
+
+    public RiskFactorHandle createRiskFactorHandle() {
+        RiskFactorHandleImpl riskFactorHandle = new RiskFactorHandleImpl();
+        return riskFactorHandle;
+    }
+
+    public RiskType createRiskType() {
+        RiskTypeImpl riskType = new RiskTypeImpl();
+        return riskType;
+    }
+
+    public RiskTypeHandle createRiskTypeHandle() {
+        RiskTypeHandleImpl riskTypeHandle = new RiskTypeHandleImpl();
+        return riskTypeHandle;
+    }
+
+    public Risk createRisk() {
+        RiskImpl risk = new RiskImpl();
+        return risk;
+    }
+
+    public RiskHandle createRiskHandle() {
+        RiskHandleImpl riskHandle = new RiskHandleImpl();
+        return riskHandle;
+    }
+
+    public SystemRisk createSystemRisk() {
+        SystemRiskImpl systemRisk = new SystemRiskImpl();
+        return systemRisk;
+    }
+
+    public CommunityRisk createCommunityRisk() {
+        CommunityRiskImpl communityRisk = new CommunityRiskImpl();
+        return communityRisk;
+    }
+
+    public IndividualRisk createIndividualRisk() {
+        IndividualRiskImpl individualRisk = new IndividualRiskImpl();
+        return individualRisk;
+    }
+
+    public RiskAssessment createRiskAssessment() {
+        RiskAssessmentImpl riskAssessment = new RiskAssessmentImpl();
+        return riskAssessment;
+    }
+
+    public RiskComment createRiskComment() {
+        RiskCommentImpl riskComment = new RiskCommentImpl();
+        return riskComment;
+    }
+
+    public RiskPackage getRiskPackage() {
+        // The cast assumes this factory was attached to a RiskPackage; on any other package it
+        // throws ClassCastException.
+        return (RiskPackage)getEPackage();
+    }
+
+    public static RiskPackage getPackage() {
+        // Reads the static package instance, so it works even before any factory is attached to a
+        // package.
+        return RiskPackage.eINSTANCE;
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.ibm.rqm.risk.common.model.validation;
+
+/**
+ * Only a whole-entity check is declared here. The per-field checks live in RiskProfileValidator.
+ */
+public interface RiskProfileFacadeValidator {
+
+	public boolean validate();
+
+}

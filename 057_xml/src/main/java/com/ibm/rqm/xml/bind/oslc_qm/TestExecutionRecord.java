@@ -1,0 +1,193 @@
+package com.ibm.rqm.xml.bind.oslc_qm;
+
+import com.ibm.rqm.xml.bind.dcterms.Creator;
+import com.ibm.rqm.xml.bind.dcterms.OSLCContributor;
+import com.ibm.rqm.xml.rdf.TypedNodeType;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.datatype.XMLGregorianCalendar;
+
+/**
+ * <p>
+ * Java class for TestExecutionRecord complex type.
+ *
+ * <p>
+ * The following schema fragment specifies the expected content contained within
+ * this class.
+ *
+ * <pre>
+ * &lt;complexType name="TestExecutionRecord">
+ *   &lt;complexContent>
+ *     &lt;extension base="TypedNodeType">
+ *       &lt;sequence>
+ *         &lt;element ref="{http://purl.org/dc/terms/}title"/>
+ *         &lt;element ref="{http://open-services.net/ns/core#}shortId"/>
+ *         &lt;element ref="{http://purl.org/dc/terms/}created"/>
+ *         &lt;element ref="{http://purl.org/dc/terms/}modified"/>
+ *         &lt;element ref="{http://purl.org/dc/terms/}creator"/>
+ *         &lt;element ref="{http://purl.org/dc/terms/}contributor"/>
+ *       &lt;/sequence>
+ *     &lt;/extension>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TestExecutionRecord", propOrder = {
+    "title",
+    "shortId",
+    "created",
+    "modified",
+    "creator",
+    "contributor"
+})
+public class TestExecutionRecord
+        extends TypedNodeType
+{
+
+    // Unlike TestCase there is no description element; the propOrder and schema sequence both
+    // leave it out.
+    @XmlElement(namespace = "http://purl.org/dc/terms/", required = true)
+    protected String title;
+    // shortId is a primitive int and is always marshalled, as 0 when unset.
+    @XmlElement(namespace = "http://open-services.net/ns/core#")
+    protected int shortId;
+    // The dateTime schema type controls the lexical form written for the calendar.
+    @XmlElement(namespace = "http://purl.org/dc/terms/", required = true)
+    @XmlSchemaType(name = "dateTime")
+    protected XMLGregorianCalendar created;
+    @XmlElement(namespace = "http://purl.org/dc/terms/", required = true)
+    @XmlSchemaType(name = "dateTime")
+    protected XMLGregorianCalendar modified;
+    // The dcterms namespace is set explicitly for each element rather than taken from the package
+    // default.
+    @XmlElement(namespace = "http://purl.org/dc/terms/", required = true)
+    protected Creator creator;
+    @XmlElement(namespace = "http://purl.org/dc/terms/", required = true)
+    protected OSLCContributor contributor;
+
+    /**
+     * Gets the value of the title property.
+     *
+     * @return possible object is {@link String }
+     *
+     */
+    public String getTitle() {
+        return title;
+    }
+
+    /**
+     * Sets the value of the title property.
+     *
+     * @param value allowed object is {@link String }
+     *
+     */
+    public void setTitle(String value) {
+        this.title = value;
+    }
+
+    /**
+     * Gets the value of the shortId property.
+     *
+     */
+    public int getShortId() {
+        // This returns 0 when no shortId was ever set.
+        return shortId;
+    }
+
+    /**
+     * Sets the value of the shortId property.
+     *
+     */
+    public void setShortId(int value) {
+        this.shortId = value;
+    }
+
+    /**
+     * Gets the value of the created property.
+     *
+     * @return possible object is {@link XMLGregorianCalendar }
+     *
+     */
+    public XMLGregorianCalendar getCreated() {
+        // The stored calendar is returned directly, and changes to it affect this record.
+        return created;
+    }
+
+    /**
+     * Sets the value of the created property.
+     *
+     * @param value allowed object is {@link XMLGregorianCalendar }
+     *
+     */
+    public void setCreated(XMLGregorianCalendar value) {
+        this.created = value;
+    }
+
+    /**
+     * Gets the value of the modified property.
+     *
+     * @return possible object is {@link XMLGregorianCalendar }
+     *
+     */
+    public XMLGregorianCalendar getModified() {
+        return modified;
+    }
+
+    /**
+     * Sets the value of the modified property.
+     *
+     * @param value allowed object is {@link XMLGregorianCalendar }
+     *
+     */
+    public void setModified(XMLGregorianCalendar value) {
+        this.modified = value;
+    }
+
+    /**
+     * Gets the value of the creator property.
+     *
+     * @return possible object is {@link Creator }
+     *
+     */
+    public Creator getCreator() {
+        return creator;
+    }
+
+    /**
+     * Sets the value of the creator property.
+     *
+     * @param value allowed object is {@link Creator }
+     *
+     */
+    public void setCreator(Creator value) {
+        this.creator = value;
+    }
+
+    /**
+     * Gets the value of the contributor property.
+     *
+     * @return possible object is {@link OSLCContributor }
+     *
+     */
+    public OSLCContributor getContributor() {
+        return contributor;
+    }
+
+    /**
+     * Sets the value of the contributor property.
+     *
+     * @param value allowed object is {@link OSLCContributor }
+     *
+     */
+    public void setContributor(OSLCContributor value) {
+        this.contributor = value;
+    }
+
+}

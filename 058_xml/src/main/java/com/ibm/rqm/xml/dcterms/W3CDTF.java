@@ -1,0 +1,17 @@
+package com.ibm.rqm.xml.dcterms;
+
+import com.ibm.rqm.xml.dc.SimpleLiteral;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The name is a typed subclass of SimpleLiteral, letting xsi:type select it while fields still
+ * bind directly.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "W3CDTF", namespace = "http://purl.org/dc/terms/")
+public class W3CDTF extends SimpleLiteral {
+
+}

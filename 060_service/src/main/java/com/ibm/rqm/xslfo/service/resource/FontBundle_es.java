@@ -1,0 +1,21 @@
+package com.ibm.rqm.xslfo.service.resource;
+
+import java.util.ListResourceBundle;
+
+@SuppressWarnings("nls")
+public class FontBundle_es extends ListResourceBundle{
+	
+	public Object[][] getContents() {
+		return contents;
+	}
+	
+	private Object[][] contents = {{"font-property",  new String("printRequest.font.es")}};
+}
+
+/*
+ * Local variables: 
+ * **** no translate-start ****
+ * c-basic-offset: 4
+ * **** no translate-finish ****
+ * End:
+ */

@@ -1,0 +1,22 @@
+package com.ibm.rqm.xslfo.service.resource;
+
+import java.util.ListResourceBundle;
+
+@SuppressWarnings("nls")
+public class FontBundle_zh extends ListResourceBundle{
+	
+	public Object[][] getContents() {
+		return contents;
+	}
+	
+	
+	private Object[][] contents = {{"font-property",  new String("printRequest.font.zh")}};
+}
+
+/*
+ * Local variables: 
+ * **** no translate-start ****
+ * c-basic-offset: 4
+ * **** no translate-finish ****
+ * End:
+ */
