@@ -17,12 +17,12 @@ public interface IPropertyEntry
     /**
      * @see {@link PlanningPackage#getPropertyEntry_Key() Key}
      */
-    String getKey_2();
+    String getKey();
 
     /**
      * @see {@link PlanningPackage#getPropertyEntry_Value() Value}
      */
-    String getValue_2();
+    String getValue();
 
     /**
      * @see {@link PlanningPackage#getPropertyEntry_PropertyType() PropertyType}

@@ -17,11 +17,7 @@ public interface IVariableValue extends IHelper {
             PlanningPackage.eINSTANCE.getVariableValue().getName(), "com.ibm.rqm.planning"
     );
 
-    /**
-     * The getter is named getValue_2 while the setter is setValue, so callers must read through
-     * getValue_2.
-     */
-    public String getValue_2();
+    public String getValue();
 
     public void setValue(String value);
 }

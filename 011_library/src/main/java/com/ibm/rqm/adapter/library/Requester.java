@@ -63,6 +63,8 @@ public class Requester {
     
     
     private boolean connected = false;
+
+    private String projectAreaAlias = null;
     
     /**
      * To be constructed with Adapter server URL, user name and password.
@@ -114,6 +116,7 @@ public class Requester {
         // base + "/secure/service/com.ibm.rqm.integration.service.IIntegrationService/adapter/a1".
         StringBuffer sb = new StringBuffer(furl);
         sb.append(integrationService);
+        appendProjectArea(sb);
         sb.append(adapter);
         sb.append("/");
         sb.append(adapterId);
@@ -127,12 +130,29 @@ public class Requester {
     private String getResultUrl(String resultId){
     	StringBuffer sb =  new StringBuffer(furl);
     	sb.append(integrationService);
+    	appendProjectArea(sb);
     	sb.append(executionResult);
     	sb.append("/");
     	sb.append(resultId);
     	return sb.toString();
     }
     
+    /**
+     * Sets the alias of the project area the adapter works in; null for the server's default.
+     */
+    public void setProjectAreaAlias(String projectAreaAlias) {
+        this.projectAreaAlias = projectAreaAlias;
+    }
+
+    /**
+     * Puts the project area into an integration service URL, e.g. ".../IIntegrationService/resources/{alias}".
+     */
+    private void appendProjectArea(StringBuffer sb) {
+        if (projectAreaAlias != null) {
+            sb.append("/resources/").append(projectAreaAlias);
+        }
+    }
+
     /**
      *  To Get the attachment url to upload a file to
      */

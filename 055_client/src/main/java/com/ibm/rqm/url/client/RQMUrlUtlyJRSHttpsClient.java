@@ -20,6 +20,8 @@ import org.apache.commons.httpclient.methods.PostMethod;
 import org.apache.commons.httpclient.params.HttpMethodParams;
 import org.apache.commons.httpclient.protocol.Protocol;
 
+import com.ibm.rqm.integration.client.clientlib.TrustingSSLProtocolSocketFactory;
+
 /**
  * The Utility class acts as the Client in the RQM API.
  * 
@@ -57,7 +59,7 @@ public class RQMUrlUtlyJRSHttpsClient extends HttpClient {
 		String policyName = System.getenv("RQM_CLIENT_COOKIE_POLICY");
 		
 		if(policyName == null) {
-			policyName = CookiePolicy.COMPATIBILITY;
+			policyName = CookiePolicy.BROWSER_COMPATIBILITY;
 		}
 		
 		getParams().setCookiePolicy(policyName);  

@@ -3043,6 +3043,54 @@ public class ObjectFactory {
     }
 
     /**
+     * Create an instance of {@link Teamarea }
+     *
+     */
+    public Teamarea createTeamarea() {
+	return new Teamarea();
+    }
+
+    /**
+     * Create an instance of {@link Teamarea.Contributor }
+     *
+     */
+    public Teamarea.Contributor createTeamareaContributor() {
+	return new Teamarea.Contributor();
+    }
+
+    /**
+     * Create an instance of {@link Template.Sections }
+     *
+     */
+    public Template.Sections createTemplateSections() {
+	return new Template.Sections();
+    }
+
+    /**
+     * Create an instance of {@link Template.Sections.Section }
+     *
+     */
+    public Template.Sections.Section createTemplateSectionsSection() {
+	return new Template.Sections.Section();
+    }
+
+    /**
+     * Create an instance of {@link Testplan.Teamarea }
+     *
+     */
+    public Testplan.Teamarea createTestplanTeamarea() {
+	return new Testplan.Teamarea();
+    }
+
+    /**
+     * Create an instance of {@link Adaptertask.Testsuite }
+     *
+     */
+    public Adaptertask.Testsuite createAdaptertaskTestsuite() {
+	return new Adaptertask.Testsuite();
+    }
+
+    /**
      * Create an instance of {@link JAXBElement }{@code <}
      * {@link XMLGregorianCalendar }{@code >}}
      *

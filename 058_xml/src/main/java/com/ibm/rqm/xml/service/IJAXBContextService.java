@@ -54,6 +54,25 @@ public interface IJAXBContextService {
 											.toString();
 
 	/**
+	 * Context path of the OSLC bindings, in the same colon-separated form as RQM_CONTEXT_PATH_v2.
+	 */
+	public final static String OSLC_CONTEXT_PATH_v2 = new StringBuilder()
+											.append(com.ibm.rqm.xml.dc.ObjectFactory.class.getPackage().getName())
+											.append(":")
+											.append(com.ibm.rqm.xml.dcterms.ObjectFactory.class.getPackage().getName())
+											.append(":")
+											.append(com.ibm.rqm.xml.oslc_disc.ObjectFactory.class.getPackage().getName())
+											.append(":")
+											.append(com.ibm.rqm.xml.oslc_qm.ObjectFactory.class.getPackage().getName())
+											.append(":")
+											.append(com.ibm.rqm.xml.jazz_calm.ObjectFactory.class.getPackage().getName())
+											.append(":")
+											.append(com.ibm.rqm.xml.jazz_presentation.ObjectFactory.class.getPackage().getName())
+											.append(":")
+											.append(com.ibm.rqm.xml.jazz_process.ObjectFactory.class.getPackage().getName())
+											.toString();
+
+	/**
 	 * The packages argument is a context path in the same colon-separated form as
 	 * RQM_CONTEXT_PATH_v2.
 	 */

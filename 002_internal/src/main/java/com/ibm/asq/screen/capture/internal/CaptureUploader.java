@@ -20,6 +20,8 @@ import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
+import com.ibm.rqm.integration.client.clientlib.SSLContextUtil;
+
 /**
  * This class uploads a file to the image capture service on the repository server
  */

@@ -1,5 +1,7 @@
 package com.ibm.asq.screen.capture.internal;
 
+import org.eclipse.osgi.util.NLS;
+
 public class Messages extends NLS {
 
 	private static final String BUNDLE_NAME = "com.ibm.asq.screen.capture.internal.messages"; //$NON-NLS-1$

@@ -1,7 +1,9 @@
 package com.ibm.asq.screen.capture.internal;
 
-import com.ibm.asq.screen.capture.internal.memento.IMemento;
-import com.ibm.asq.screen.capture.internal.memento.XMLMemento;
+import org.eclipse.jface.fieldassist.ControlDecoration;
+import org.eclipse.osgi.util.NLS;
+import org.eclipse.ui.IMemento;
+import org.eclipse.ui.XMLMemento;
 
 import java.io.File;
 import java.io.FileOutputStream;

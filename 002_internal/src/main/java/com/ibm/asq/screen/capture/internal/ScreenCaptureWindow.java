@@ -1,6 +1,6 @@
 package com.ibm.asq.screen.capture.internal;
 
-import com.ibm.asq.screen.capture.internal.memento.IMemento;
+import org.eclipse.ui.IMemento;
 
 import java.util.ArrayList;
 import java.util.List;

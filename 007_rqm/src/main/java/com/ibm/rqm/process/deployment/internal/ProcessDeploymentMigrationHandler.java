@@ -1,12 +1,12 @@
 package com.ibm.rqm.process.deployment.internal;
 
-import com.ibm.rqm.process.migration.RQMMigrationHandler;
+import com.ibm.rqm.process.migration.DeprecatedRQMMigrationHandler;
 import com.ibm.team.process.internal.common.service.IProcessService;
 import com.ibm.team.repository.common.TeamRepositoryException;
 
 import org.eclipse.core.runtime.IStatus;
 
-public final class ProcessDeploymentMigrationHandler extends RQMMigrationHandler {
+public final class ProcessDeploymentMigrationHandler extends DeprecatedRQMMigrationHandler {
 
     /**
      * Returning true opts this handler into migrating pre-1.0.1 repository data.

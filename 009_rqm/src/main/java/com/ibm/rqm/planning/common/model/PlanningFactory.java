@@ -92,6 +92,20 @@ public interface PlanningFactory extends EFactory {
 	UuidFilterValue createUuidFilterValue();
 	QueryFilter createQueryFilter();
 	QueryFilterHandle createQueryFilterHandle();
+
+	CatalogEntry createCatalogEntry();
+
+	ExecutionEnvironment createExecutionEnvironment();
+
+	ExecutionEnvironmentHandle createExecutionEnvironmentHandle();
+
+	TestCaseGroup createTestCaseGroup();
+
+	TestCaseGroupHandle createTestCaseGroupHandle();
+
+	VersionedTestCaseGroup createVersionedTestCaseGroup();
+
+	VersionedTestCaseGroupHandle createVersionedTestCaseGroupHandle();
 		
 	/**
 	 * Returns the package that describes the model types this factory creates.

@@ -2903,13 +2903,43 @@ public interface PlanningPackage extends EPackage {
 	 * The enums take the ids after the last class, 109 to 112. A new class id has to avoid this
 	 * range, or the enums must move.
 	 */
-	int CUSTOM_ATTRIBUTE_TYPE = 109;
+	int CATALOG_ENTRY = 109;
 
-	int ITEM_SCOPE = 110;
+	int CATALOG_ENTRY_FACADE = 110;
 
-	int DOCUMENT_STATE = 111;
+	int EXECUTION_ENVIRONMENT = 111;
 
-	int FILTER_SCOPE = 112;
+	int EXECUTION_ENVIRONMENT_HANDLE = 112;
+
+	int EXECUTION_ENVIRONMENT_HANDLE_FACADE = 113;
+
+	int EXECUTION_ENVIRONMENT_FACADE = 114;
+
+	int EXECUTION_ENVIRONMENT_ENTRY = 115;
+
+	int TEST_CASE_GROUP = 116;
+
+	int TEST_CASE_GROUP_HANDLE = 117;
+
+	int TEST_CASE_GROUP_HANDLE_FACADE = 118;
+
+	int TEST_CASE_GROUP_FACADE = 119;
+
+	int VERSIONED_TEST_CASE_GROUP = 120;
+
+	int VERSIONED_TEST_CASE_GROUP_HANDLE = 121;
+
+	int VERSIONED_TEST_CASE_GROUP_HANDLE_FACADE = 122;
+
+	int VERSIONED_TEST_CASE_GROUP_FACADE = 123;
+
+	int CUSTOM_ATTRIBUTE_TYPE = 124;
+
+	int ITEM_SCOPE = 125;
+
+	int DOCUMENT_STATE = 126;
+
+	int FILTER_SCOPE = 127;
 
 	/**
 	 * Each getter returns the metaobject for the class or feature whose id is declared above. Call
@@ -4035,4 +4065,88 @@ public interface PlanningPackage extends EPackage {
 	 * Returns the factory that creates instances of this package's classes.
 	 */
 	PlanningFactory getPlanningFactory();
+
+	EClass getCatalogEntry();
+
+	EAttribute getCatalogEntry_Name();
+
+	EClass getCatalogEntryFacade();
+
+	EClass getExecutionEnvironment();
+
+	EReference getExecutionEnvironment_ExecutionEnvironmentEntries();
+
+	EClass getExecutionEnvironmentHandle();
+
+	EClass getExecutionEnvironmentHandleFacade();
+
+	EClass getExecutionEnvironmentFacade();
+
+	EClass getExecutionEnvironmentEntry();
+
+	EAttribute getExecutionEnvironmentEntry_Key();
+
+	EAttribute getExecutionEnvironmentEntry_Value();
+
+	EClass getTestCaseGroup();
+
+	EAttribute getTestCaseGroup_Name();
+
+	EAttribute getTestCaseGroup_Description();
+
+	EReference getTestCaseGroup_Originator();
+
+	EAttribute getTestCaseGroup_Id();
+
+	EReference getTestCaseGroup_Owner();
+
+	EAttribute getTestCaseGroup_State();
+
+	EClass getTestCaseGroupHandle();
+
+	EClass getTestCaseGroupHandleFacade();
+
+	EClass getTestCaseGroupFacade();
+
+	EClass getVersionedTestCaseGroup();
+
+	EReference getVersionedTestCaseGroup_TestCaseGroups();
+
+	EReference getVersionedTestCaseGroup_TestCases();
+
+	EReference getVersionedTestCaseGroup_TestCaseGroup();
+
+	EClass getVersionedTestCaseGroupHandle();
+
+	EClass getVersionedTestCaseGroupHandleFacade();
+
+	EClass getVersionedTestCaseGroupFacade();
+
+	interface Literals {
+		EClass CATALOG_ENTRY = eINSTANCE.getCatalogEntry();
+
+		EAttribute CATALOG_ENTRY__NAME = eINSTANCE.getCatalogEntry_Name();
+
+		EClass EXECUTION_ENVIRONMENT = eINSTANCE.getExecutionEnvironment();
+
+		EReference EXECUTION_ENVIRONMENT__EXECUTION_ENVIRONMENT_ENTRIES = eINSTANCE.getExecutionEnvironment_ExecutionEnvironmentEntries();
+
+		EClass EXECUTION_ENVIRONMENT_HANDLE = eINSTANCE.getExecutionEnvironmentHandle();
+
+		EClass EXECUTION_ENVIRONMENT_ENTRY = eINSTANCE.getExecutionEnvironmentEntry();
+
+		EAttribute EXECUTION_ENVIRONMENT_ENTRY__KEY = eINSTANCE.getExecutionEnvironmentEntry_Key();
+
+		EClass TEST_CASE_GROUP = eINSTANCE.getTestCaseGroup();
+
+		EAttribute TEST_CASE_GROUP__NAME = eINSTANCE.getTestCaseGroup_Name();
+
+		EClass TEST_CASE_GROUP_HANDLE = eINSTANCE.getTestCaseGroupHandle();
+
+		EClass VERSIONED_TEST_CASE_GROUP = eINSTANCE.getVersionedTestCaseGroup();
+
+		EReference VERSIONED_TEST_CASE_GROUP__TEST_CASE_GROUPS = eINSTANCE.getVersionedTestCaseGroup_TestCaseGroups();
+
+		EClass VERSIONED_TEST_CASE_GROUP_HANDLE = eINSTANCE.getVersionedTestCaseGroupHandle();
+	}
 }

@@ -13,7 +13,7 @@ public interface PropertyEntry extends Helper, IPropertyEntry {
      * @return
      *     Property Key.
      */
-    public String getKey_2();
+    public String getKey();
 
 
     /**
@@ -40,7 +40,7 @@ public interface PropertyEntry extends Helper, IPropertyEntry {
      * @return
      *     Property Value.
      */
-    public String getValue_2();
+    public String getValue();
 
 
     /**

@@ -9,10 +9,7 @@ import com.ibm.team.repository.common.model.Helper;
 public interface VariableValue
     extends Helper, IVariableValue
 {
-    /**
-     * This getter pairs with setValue, unsetValue, and isSetValue despite its _2 suffix.
-     */
-    String getValue_2();
+    String getValue();
 
     void setValue(String value);
 

@@ -1900,6 +1900,22 @@ public class NewRequester implements AdapterConstants
 	{
 		return createAttachment(filepath, contentType, null);
 	}
+
+	/**
+	 * @see #createAttachment(String, String, String)
+	 */
+	public String createAttachment(File file, String contentType, String customField)
+	{
+		return createAttachment(file.getAbsolutePath(), contentType, customField);
+	}
+
+	/**
+	 * @see #createAttachment(String, String, String)
+	 */
+	public String createAttachment(File file, String contentType)
+	{
+		return createAttachment(file.getAbsolutePath(), contentType, null);
+	}
 	
 	/**
 	 * Does the same thing as {@link #createAttachment(String, String)} but returns an object that has the attachment id
@@ -2300,6 +2316,17 @@ public class NewRequester implements AdapterConstants
 	public Map<String, String> getNamespaces()
 	{
 		return namespaces;
+	}
+
+	/**
+	 * @param task
+	 *            the execution task
+	 * @return true when the task's qmtask:singleScriptExecutionMode is "true": the adapter then
+	 *         runs the script without the result being created first
+	 */
+	public boolean getSingleScriptExecutionMode(Element task)
+	{
+		return Boolean.parseBoolean(getValue("qmtask:singleScriptExecutionMode", task));
 	}
 
 	/**

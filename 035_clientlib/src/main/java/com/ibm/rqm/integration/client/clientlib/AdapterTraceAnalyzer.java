@@ -10,14 +10,14 @@ import java.util.HashMap;
  */
 public class AdapterTraceAnalyzer {
 	/**
-	 * The main method of the application. The trace file location is fixed.
-	 * @param args Not used.
+	 * The main method of the application. Without an argument the trace file location is fixed.
+	 * @param args The trace file to read, optional.
 	 */
 	public static void main(String[] args)
 	{
 		try
 		{
-			String traceFileName = "c:/IBM/CLA_RQM30_RC4/RftAdapter.log";
+			String traceFileName = args.length > 0 ? args[0] : "c:/IBM/CLA_RQM30_RC4/RftAdapter.log";
 			
 			// Remember the line numbers we're looking at.
 			int lineNumber = 1;

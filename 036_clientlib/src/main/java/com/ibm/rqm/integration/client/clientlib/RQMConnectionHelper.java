@@ -32,19 +32,19 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import org.apache.commons.httpclient.Header;
-import org.apache.commons.httpclient.HttpException;
-import org.apache.commons.httpclient.HttpMethod;
-import org.apache.commons.httpclient.MultiThreadedHttpConnectionManager;
-import org.apache.commons.httpclient.methods.DeleteMethod;
-import org.apache.commons.httpclient.methods.EntityEnclosingMethod;
-import org.apache.commons.httpclient.methods.GetMethod;
-import org.apache.commons.httpclient.methods.PostMethod;
-import org.apache.commons.httpclient.methods.PutMethod;
-import org.apache.commons.httpclient.methods.StringRequestEntity;
-import org.apache.commons.httpclient.methods.multipart.FilePart;
-import org.apache.commons.httpclient.methods.multipart.MultipartRequestEntity;
-import org.apache.commons.httpclient.methods.multipart.Part;
+import org.apache.http.Header;
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.methods.HttpDelete;
+import org.apache.http.client.methods.HttpEntityEnclosingRequestBase;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.methods.HttpPut;
+import org.apache.http.client.methods.HttpRequestBase;
+import org.apache.http.entity.ContentType;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.entity.mime.MultipartEntityBuilder;
+import org.apache.http.message.BasicHeader;
 
 /**
  * convenience static methods for logging in to a repository directly (from Java) with no servlet framework, emulating the 'FORM' logins done by the
@@ -112,8 +112,6 @@ public class RQMConnectionHelper {
     private static String httpClientUrl = null;
     private static String httpClientUser = null;
     private static String httpClientPassword = null;
-
-    private static MultiThreadedHttpConnectionManager connectionManager = null;
 
     /**
      * whether a server 'redirect' should be followed
@@ -186,6 +184,17 @@ public class RQMConnectionHelper {
     }
 
     public static void login(URL server, String sUser, String sPassword, String proxy, String proxyPort, String proxyUser, String proxyPwd) throws ProtocolException, IOException, URISyntaxException {
+        // Same as the full login with user name and password authentication.
+        login(server, sUser, sPassword, null, null, null, null, null, proxy, proxyPort, proxyUser, proxyPwd);
+    }
+
+    /**
+     * login to the JFS server with the given authentication type (null or "USERIDPASSWD" for user name and password, "KERBEROS",
+     * "SMARTCARD", "SSLCERT" or "CERTANDFORM"), its settings and the proxy settings; null for each one not used.
+     */
+    public static void login(URL server, String sUser, String sPassword, String authType, String kerberosConfigPath, String keystoreAlias,
+            String certificatePath, String certificatePassword, String proxy, String proxyPort, String proxyUser, String proxyPwd)
+            throws ProtocolException, IOException, URISyntaxException {
 
         String path = server.getPath();
         if(path.startsWith("/")) {
@@ -203,28 +212,9 @@ public class RQMConnectionHelper {
                 debug("New credentials or server, clear current login");
             }
             try {
-                // Pool size defaults to 10. The MAX_ADAPTER_CONNECTIONS environment variable
-                // overrides it, e.g. "25" gives 25 per host and 25 in total. A non-numeric value
-                // is logged and 10 is kept.
-                int maxConnections = 10;
-                try{
-                  String MAX_ADAPTER_CONNECTIONS = System.getenv("MAX_ADAPTER_CONNECTIONS");
-                  if(MAX_ADAPTER_CONNECTIONS != null) {
-                      maxConnections = Integer.parseInt(MAX_ADAPTER_CONNECTIONS);
-                  }
-                } catch(Exception e){
-                    Logger.Log.debug("++++ RQMConnectionHelper: Error while setting maxConnections.", e);
-                }
-                debug("Max connections set to: " + maxConnections);
-                  
-                 
-                connectionManager = new MultiThreadedHttpConnectionManager();
-                // Per-host and total limits are set equal because the client is built for a single
-                // host.
-                connectionManager.getParams().setDefaultMaxConnectionsPerHost(maxConnections);
-                connectionManager.getParams().setMaxTotalConnections(maxConnections);
-                
-                httpClient = new JFSHttpsClient(server.getProtocol(), server.getHost(), server.getPort(), path ,connectionManager);
+                // The client sizes its own connection pool (MAX_ADAPTER_CONNECTIONS, default 10).
+                httpClient = new JFSHttpsClient(server.getProtocol(), server.getHost(), server.getPort(), path, authType,
+                        kerberosConfigPath, keystoreAlias, certificatePath, certificatePassword);
                 httpClient.setProxySettings(proxy, proxyPort, proxyUser, proxyPwd);
                 // The identity is recorded only once the client and its proxy settings were set up
                 // without error.
@@ -331,58 +321,59 @@ public class RQMConnectionHelper {
         if (contentType == null || contentType.trim().length() == 0 || contentType.indexOf("/") <= 0) {
             contentType = "text/html";
         }
-        PostMethod post = new PostMethod(server.toString());
+        HttpPost post = new HttpPost(server.toString());
 
-        Header uaHeader = new Header(RQMConnectionHelper.HTTP_HEADER_USER_AGENT_NAME, RQMConnectionHelper.HTTP_HEADER_USER_AGENT_VALUE);
-        post.setRequestHeader(uaHeader);
+        Header uaHeader = new BasicHeader(RQMConnectionHelper.HTTP_HEADER_USER_AGENT_NAME, RQMConnectionHelper.HTTP_HEADER_USER_AGENT_VALUE);
+        post.setHeader(uaHeader);
 
         File f = new File(filepath);
         // A single multipart part named after the file's base name.
-        Part[] parts = { new FilePart(f.getName(), f, contentType, null) };
-        MultipartRequestEntity file = new MultipartRequestEntity(parts, post.getParams());
+        HttpEntity file = MultipartEntityBuilder.create().addBinaryBody(f.getName(), f, ContentType.create(contentType), f.getName()).build();
         
-        post.setRequestEntity(file);
+        post.setEntity(file);
         
         debug("POST the file");
 
         int response;
         try {
-            response = RQMConnectionHelper.retryableMethodExecution(post);
+            HttpResponse postResponse = RQMConnectionHelper.retryableMethodExecution(post);
             // The server marks an expired session with the auth header. After relogin a fresh
             // PostMethod is built and the same request entity is sent again.
-            if(checkForRelogin(post)) {
+            if(checkForRelogin(postResponse)) {
                 debug("POST checkForRelogin");
                 post.releaseConnection();
-                post = new PostMethod(server.toString());
-                post.setRequestEntity(file);
-                response = RQMConnectionHelper.retryableMethodExecution(post);
+                post = new HttpPost(server.toString());
+                post.setEntity(file);
+                postResponse = RQMConnectionHelper.retryableMethodExecution(post);
             }
+            response = postResponse.getStatusLine().getStatusCode();
             debug("POST response code: " +response);
 
         // 200, 201 and 302 are accepted; anything else throws with the response body as the
         // message.
         if (response != 200 && response != 201 && response != 302) {
-            String responseMsg = getStreamContent(post.getResponseBodyAsStream());
+            String responseMsg = getStreamContent(postResponse);
             post.releaseConnection();
             throw new java.net.ProtocolException("POST[" + response + "] " + "POST File Artifact: " + responseMsg);
         }
         // follow redirects until a non-redirect response is received
         if(response == 302) {
             debug("postFileToServer received 302 response.");
-            Header location = post.getResponseHeader("Location");
+            Header location = postResponse.getFirstHeader("Location");
             // The redirect target must answer 200 or 201, or ProtocolException is thrown. A 200 or
             // 201 ends the loop, so at most one Location is followed.
             while(location != null && response == 302) {
-                GetMethod get = new GetMethod(location.getValue());
+                HttpGet get = new HttpGet(location.getValue());
                 try {
                 // Executed on the shared client directly, with no retry or relogin check.
-                response = RQMConnectionHelper.httpClient.executeMethod(get);
+                HttpResponse getResponse = RQMConnectionHelper.httpClient.executeMethod(get);
+                response = getResponse.getStatusLine().getStatusCode();
                 if (response != 200 && response != 201) {
-                    String responseMsg = getStreamContent(get.getResponseBodyAsStream());
+                    String responseMsg = getStreamContent(getResponse);
                     post.releaseConnection();
                     throw new java.net.ProtocolException("POST[" + response + "] " + "POST File Artifact: " + responseMsg);
                 }
-                location = get.getResponseHeader("Location");
+                location = getResponse.getFirstHeader("Location");
                 }finally {
                     get.releaseConnection();
                 }
@@ -391,10 +382,10 @@ public class RQMConnectionHelper {
 
         // Headers and body come from the original POST, while the response code comes from the
         // followed GET when a redirect was taken.
-        Map headers = RQMConnectionHelper.getHeaders(post.getResponseHeaders());
+        Map headers = RQMConnectionHelper.getHeaders(postResponse.getAllHeaders());
         headers.put(RQMConnectionHelper.RQM_RESPONSE_CODE, new Integer(response));
 
-        headers.put(RQMConnectionHelper.RQM_RESPONSE_CONTENT, RQMConnectionHelper.getStreamContent(post.getResponseBodyAsStream()));
+        headers.put(RQMConnectionHelper.RQM_RESPONSE_CONTENT, RQMConnectionHelper.getStreamContent(postResponse));
 
         debug("postFileToServer :");
         debug(headers);
@@ -445,53 +436,55 @@ public class RQMConnectionHelper {
         Object o;
 
         if (isPUT) {
-            o = new PutMethod(destinationHref);
+            o = new HttpPut(destinationHref);
         } else {
-            o = new PostMethod(destinationHref);
+            o = new HttpPost(destinationHref);
         }
 
-        Header uaHeader = new Header(RQMConnectionHelper.HTTP_HEADER_USER_AGENT_NAME, RQMConnectionHelper.HTTP_HEADER_USER_AGENT_VALUE);
-        ((EntityEnclosingMethod) o).setRequestHeader(uaHeader);
+        Header uaHeader = new BasicHeader(RQMConnectionHelper.HTTP_HEADER_USER_AGENT_NAME, RQMConnectionHelper.HTTP_HEADER_USER_AGENT_VALUE);
+        ((HttpEntityEnclosingRequestBase) o).setHeader(uaHeader);
 
-        StringRequestEntity xml = new StringRequestEntity(sData, null, "UTF-8");
-        ((EntityEnclosingMethod) o).setRequestEntity(xml);
+        StringEntity xml = new StringEntity(sData, "UTF-8");
+        xml.setContentType((String) null);
+        ((HttpEntityEnclosingRequestBase) o).setEntity(xml);
 
         int response;
         try {
-        response = RQMConnectionHelper.retryableMethodExecution((EntityEnclosingMethod)o);
+        HttpResponse sendResponse = RQMConnectionHelper.retryableMethodExecution((HttpEntityEnclosingRequestBase)o);
 
         // On relogin the same kind of method is rebuilt with the same header and string entity,
         // then executed again.
-        if(checkForRelogin(((EntityEnclosingMethod)o))) {
-            ((EntityEnclosingMethod)o).releaseConnection();
+        if(checkForRelogin(sendResponse)) {
+            ((HttpEntityEnclosingRequestBase)o).releaseConnection();
             
             if (isPUT) {
-                o = new PutMethod(destinationHref);
+                o = new HttpPut(destinationHref);
             } else {
-                o = new PostMethod(destinationHref);
+                o = new HttpPost(destinationHref);
             }
           
-            ((EntityEnclosingMethod)o).setRequestHeader(uaHeader);
-            ((EntityEnclosingMethod)o).setRequestEntity(xml);
+            ((HttpEntityEnclosingRequestBase)o).setHeader(uaHeader);
+            ((HttpEntityEnclosingRequestBase)o).setEntity(xml);
 
-            response = RQMConnectionHelper.retryableMethodExecution(((EntityEnclosingMethod)o));
+            sendResponse = RQMConnectionHelper.retryableMethodExecution(((HttpEntityEnclosingRequestBase)o));
         }
+        response = sendResponse.getStatusLine().getStatusCode();
 
         // Only 200 and 201 succeed here; a 302 throws, unlike the file POST and GET methods.
         if (response != 200 && response != 201) {
-            String responseMsg = RQMConnectionHelper.getStreamContent(((EntityEnclosingMethod)o).getResponseBodyAsStream());
-            ((EntityEnclosingMethod)o).releaseConnection();
-            throw new java.net.ProtocolException(((EntityEnclosingMethod)o).getName() + "[" + response + "] : " + responseMsg);
+            String responseMsg = RQMConnectionHelper.getStreamContent(sendResponse);
+            ((HttpEntityEnclosingRequestBase)o).releaseConnection();
+            throw new java.net.ProtocolException(((HttpEntityEnclosingRequestBase)o).getMethod() + "[" + response + "] : " + responseMsg);
         }
 
-        Map h = RQMConnectionHelper.getHeaders(((EntityEnclosingMethod)o).getResponseHeaders());
+        Map h = RQMConnectionHelper.getHeaders(sendResponse.getAllHeaders());
         h.put(RQMConnectionHelper.RQM_RESPONSE_CODE, new Integer(response));
-        h.put(RQMConnectionHelper.RQM_RESPONSE_CONTENT, getStreamContent(((EntityEnclosingMethod)o).getResponseBodyAsStream()));
-        ((EntityEnclosingMethod)o).releaseConnection();
+        h.put(RQMConnectionHelper.RQM_RESPONSE_CONTENT, getStreamContent(sendResponse));
+        ((HttpEntityEnclosingRequestBase)o).releaseConnection();
         debugEnd("internalSendToServer");
         return h;
         } finally {
-            ((EntityEnclosingMethod)o).releaseConnection();
+            ((HttpEntityEnclosingRequestBase)o).releaseConnection();
         }
     }
 
@@ -504,23 +497,24 @@ public class RQMConnectionHelper {
 
         String destinationHref = server.toString();
         
-        DeleteMethod delete = new DeleteMethod(destinationHref);
+        HttpDelete delete = new HttpDelete(destinationHref);
 
-        Header uaHeader = new Header(RQMConnectionHelper.HTTP_HEADER_USER_AGENT_NAME, RQMConnectionHelper.HTTP_HEADER_USER_AGENT_VALUE);
-        delete.setRequestHeader(uaHeader);
+        Header uaHeader = new BasicHeader(RQMConnectionHelper.HTTP_HEADER_USER_AGENT_NAME, RQMConnectionHelper.HTTP_HEADER_USER_AGENT_VALUE);
+        delete.setHeader(uaHeader);
         
         int response;
         try {
-            response = RQMConnectionHelper.retryableMethodExecution(delete);
+            HttpResponse deleteResponse = RQMConnectionHelper.retryableMethodExecution(delete);
 
-            if(checkForRelogin(delete)) {
+            if(checkForRelogin(deleteResponse)) {
                 delete.releaseConnection();
-                delete = new DeleteMethod(destinationHref);
-                delete.setRequestHeader(uaHeader);
-                response = RQMConnectionHelper.retryableMethodExecution(delete);
+                delete = new HttpDelete(destinationHref);
+                delete.setHeader(uaHeader);
+                deleteResponse = RQMConnectionHelper.retryableMethodExecution(delete);
             }
+            response = deleteResponse.getStatusLine().getStatusCode();
 
-            Map h = RQMConnectionHelper.getHeaders(delete.getResponseHeaders());
+            Map h = RQMConnectionHelper.getHeaders(deleteResponse.getAllHeaders());
             h.put(RQMConnectionHelper.RQM_RESPONSE_CODE, new Integer(response));
             delete.releaseConnection();
             debugEnd("deleteToServer");
@@ -544,30 +538,31 @@ public class RQMConnectionHelper {
         // 200 and 302 are accepted and anything else throws. The body is stored under
         // RQM_RESPONSE_MESSAGE, not RQM_RESPONSE_CONTENT.
         debugStart("getFromServer", server.toString());
-        GetMethod get = new GetMethod(server.toString());
+        HttpGet get = new HttpGet(server.toString());
 
-        Header uaHeader = new Header(RQMConnectionHelper.HTTP_HEADER_USER_AGENT_NAME, RQMConnectionHelper.HTTP_HEADER_USER_AGENT_VALUE);
-        get.setRequestHeader(uaHeader);
+        Header uaHeader = new BasicHeader(RQMConnectionHelper.HTTP_HEADER_USER_AGENT_NAME, RQMConnectionHelper.HTTP_HEADER_USER_AGENT_VALUE);
+        get.setHeader(uaHeader);
         
         int response;
         try {
-        response = RQMConnectionHelper.retryableMethodExecution(get);
+        HttpResponse getResponse = RQMConnectionHelper.retryableMethodExecution(get);
 
-        if(checkForRelogin(get)) {
+        if(checkForRelogin(getResponse)) {
             get.releaseConnection();
-            get = new GetMethod(server.toString());
-            get.setRequestHeader(uaHeader);
-            response = RQMConnectionHelper.retryableMethodExecution(get);
+            get = new HttpGet(server.toString());
+            get.setHeader(uaHeader);
+            getResponse = RQMConnectionHelper.retryableMethodExecution(get);
         }
+        response = getResponse.getStatusLine().getStatusCode();
 
         if (response != 200 && response != 302) {
-            String responseMsg = RQMConnectionHelper.getStreamContent(get.getResponseBodyAsStream());
+            String responseMsg = RQMConnectionHelper.getStreamContent(getResponse);
             get.releaseConnection();
             throw new java.net.ProtocolException("GET [" + response + "] : " + responseMsg);
         }
 
-        Map h = RQMConnectionHelper.getHeaders(get.getResponseHeaders());
-        String message = RQMConnectionHelper.getStreamContent(get.getResponseBodyAsStream());
+        Map h = RQMConnectionHelper.getHeaders(getResponse.getAllHeaders());
+        String message = RQMConnectionHelper.getStreamContent(getResponse);
         h.put(RQMConnectionHelper.RQM_RESPONSE_MESSAGE, message);
         h.put(RQMConnectionHelper.RQM_RESPONSE_CODE, new Integer(response));
         get.releaseConnection();
@@ -585,24 +580,25 @@ public class RQMConnectionHelper {
      */
     public static Map getResourceFromServer(URL server, OutputStream outStream) throws ProtocolException, IOException {
         debugStart("getResourceFromServer", server.toString());
-        GetMethod get = new GetMethod(server.toString());
+        HttpGet get = new HttpGet(server.toString());
 
-        Header uaHeader = new Header(RQMConnectionHelper.HTTP_HEADER_USER_AGENT_NAME, RQMConnectionHelper.HTTP_HEADER_USER_AGENT_VALUE);
-        get.setRequestHeader(uaHeader);
+        Header uaHeader = new BasicHeader(RQMConnectionHelper.HTTP_HEADER_USER_AGENT_NAME, RQMConnectionHelper.HTTP_HEADER_USER_AGENT_VALUE);
+        get.setHeader(uaHeader);
         
         int response;
         try {
-        response = RQMConnectionHelper.retryableMethodExecution(get);
+        HttpResponse getResponse = RQMConnectionHelper.retryableMethodExecution(get);
 
-        if(checkForRelogin(get)) {
+        if(checkForRelogin(getResponse)) {
             get.releaseConnection();
-            get = new GetMethod(server.toString());
-            get.setRequestHeader(uaHeader);
-            response = RQMConnectionHelper.retryableMethodExecution(get);
+            get = new HttpGet(server.toString());
+            get.setHeader(uaHeader);
+            getResponse = RQMConnectionHelper.retryableMethodExecution(get);
         }
+        response = getResponse.getStatusLine().getStatusCode();
 
         if (response == 200 ||  response == 302) {
-            InputStream inStream = get.getResponseBodyAsStream();
+            InputStream inStream = getResponse.getEntity() == null ? null : getResponse.getEntity().getContent();
             if (inStream != null) {
                 BufferedInputStream rd = new BufferedInputStream(inStream);
                 byte[] buff = new byte[1064];
@@ -615,9 +611,9 @@ public class RQMConnectionHelper {
                 rd.close();
             }
         }
-        Map h = RQMConnectionHelper.getHeaders(get.getResponseHeaders());
+        Map h = RQMConnectionHelper.getHeaders(getResponse.getAllHeaders());
 
-        Header[] responseHeaders = get.getResponseHeaders();
+        Header[] responseHeaders = getResponse.getAllHeaders();
         
 
         // Each header name maps to a one-element list; when a name repeats, the later value
@@ -651,34 +647,35 @@ public class RQMConnectionHelper {
         // ifModifiedSince is in milliseconds since the epoch. For example 1 sends "Thu, 1 Jan 1970
         // 00:00:00 GMT", and 0 or less sends no header.
         debugStart("getResourceFromServer", server.toString()+","+ifModifiedSince);
-        GetMethod get = new GetMethod(server.toString());
+        HttpGet get = new HttpGet(server.toString());
 
-        Header uaHeader = new Header(RQMConnectionHelper.HTTP_HEADER_USER_AGENT_NAME, RQMConnectionHelper.HTTP_HEADER_USER_AGENT_VALUE);
-        get.setRequestHeader(uaHeader);
+        Header uaHeader = new BasicHeader(RQMConnectionHelper.HTTP_HEADER_USER_AGENT_NAME, RQMConnectionHelper.HTTP_HEADER_USER_AGENT_VALUE);
+        get.setHeader(uaHeader);
         
         if (ifModifiedSince > 0) {
             Date myDate = new Date(ifModifiedSince);
             SimpleDateFormat dateFormat = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss z", Locale.US);
             dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
-            Header modifiedHeader = new Header("if-modified-since", dateFormat.format(myDate));
-            get.setRequestHeader(modifiedHeader);
+            Header modifiedHeader = new BasicHeader("if-modified-since", dateFormat.format(myDate));
+            get.setHeader(modifiedHeader);
         }
           
         int response;
         try {
-        response = RQMConnectionHelper.retryableMethodExecution(get);
+        HttpResponse getResponse = RQMConnectionHelper.retryableMethodExecution(get);
 
-        if(checkForRelogin(get)) {
+        if(checkForRelogin(getResponse)) {
             get.releaseConnection();
-            get = new GetMethod(server.toString());
-            get.setRequestHeader(uaHeader);
-            response = RQMConnectionHelper.retryableMethodExecution(get);
+            get = new HttpGet(server.toString());
+            get.setHeader(uaHeader);
+            getResponse = RQMConnectionHelper.retryableMethodExecution(get);
         }
+        response = getResponse.getStatusLine().getStatusCode();
         // A 304 means unchanged: nothing is written to outStream, and 304 is returned under
         // RQM_RESPONSE_CODE.
         if (response != 304) {
             if (response == 200 || response == 302) {
-                InputStream inStream = get.getResponseBodyAsStream();
+                InputStream inStream = getResponse.getEntity() == null ? null : getResponse.getEntity().getContent();
                 if(inStream != null) {
                     BufferedInputStream rd = new BufferedInputStream(inStream);
                     byte[] buff = new byte[1064];
@@ -690,9 +687,9 @@ public class RQMConnectionHelper {
                 }
             }
         }
-        Map h = RQMConnectionHelper.getHeaders(get.getResponseHeaders());
+        Map h = RQMConnectionHelper.getHeaders(getResponse.getAllHeaders());
 
-        Header[] responseHeaders = get.getResponseHeaders();
+        Header[] responseHeaders = getResponse.getAllHeaders();
 
         Map<String, List<String>> responseHeaders2 = new HashMap<String, List<String>>();
 
@@ -753,8 +750,9 @@ public class RQMConnectionHelper {
      * MAX_RETRIES times in all and the last code is returned. For example, a PUT answered 500
      * twice runs twice with one 3000 ms pause and returns 500.
      */
-    protected static int retryableMethodExecution(HttpMethod m) throws IOException,HttpException {
+    protected static HttpResponse retryableMethodExecution(HttpRequestBase m) throws IOException {
         int retCode = -1;
+        HttpResponse response = null;
         
         for (int currentTry = 0; currentTry < MAX_RETRIES; currentTry++){
             try {
@@ -765,10 +763,11 @@ public class RQMConnectionHelper {
                     m.releaseConnection();
                 }
                 
-                retCode = RQMConnectionHelper.httpClient.executeMethod(m);                
+                response = RQMConnectionHelper.httpClient.executeMethod(m);
+                retCode = response.getStatusLine().getStatusCode();
 
                 if(retCode<400) {
-                    return retCode;
+                    return response;
                 }
             }catch(java.io.IOException e) {
                                 
@@ -777,8 +776,8 @@ public class RQMConnectionHelper {
             }
             debug("Error received: " +retCode +", retry #: " +currentTry);
             
-            if(m.getName().equalsIgnoreCase("GET") && retCode >= 400) {
-                return retCode;
+            if(m.getMethod().equalsIgnoreCase("GET") && retCode >= 400) {
+                return response;
             }
             
             try {
@@ -791,22 +790,22 @@ public class RQMConnectionHelper {
                 //this sleep is just a courtesy as we retry
             }
         }
-        return retCode;        
+        return response;
     }
 
 
     /**
      * Check the response header for login errors and handle relogin if necessary.
-     * @param m - the method from which to get the response header.
+     * @param m - the response from which to get the response header.
      * @return boolean indicating whether relogin occurred.  if true, the request should be redone
      * @throws IOException
      */
-    protected static boolean checkForRelogin(HttpMethod m) throws IOException {
+    protected static boolean checkForRelogin(HttpResponse m) throws IOException {
         // Matches the header value exactly and case-sensitively. A true result means the shared
         // client has logged in again and the caller must rebuild and re-send its method.
         boolean relogin = false;
 
-        Header h = m.getResponseHeader(AUTHENTICATION_HEADER_NAME);
+        Header h = m.getFirstHeader(AUTHENTICATION_HEADER_NAME);
         if (h != null && h.getValue() != null) {
             String s = h.getValue();
             if (s.equals(AUTHENTICATION_HEADER_VAL)) {
@@ -834,6 +833,14 @@ public class RQMConnectionHelper {
             count = stream.read(line);
         }
         return result.toString();
+    }
+
+    /**
+     * The response body as read by getStreamContent; empty when the response has no body.
+     */
+    protected static String getStreamContent(HttpResponse response) throws IOException {
+        HttpEntity entity = response.getEntity();
+        return entity == null ? "" : getStreamContent(entity.getContent());
     }
 
 

@@ -28,6 +28,8 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import com.ibm.rqm.integration.service.fop.URLUtil;
+
 /**
  * Provides the generic functions for the HTTPS communication with an RQPOM server.
  */

@@ -1,16 +1,16 @@
 package com.ibm.rqm.risk.common.model;
 
-import com.ibm.rqm.risk.common.IRiskComment;
+import com.ibm.rqm.risk.common.IComment;
 import com.ibm.team.repository.common.IContributorHandle;
-import com.ibm.team.repository.common.model.Helper;
+import com.ibm.team.repository.common.model.SimpleItem;
 
 import java.sql.Timestamp;
 
 /**
- * Model interface adding unset and isSet to IRiskComment; an unset field differs from one set to
+ * Model interface adding unset and isSet to IComment; an unset field differs from one set to
  * null.
  */
-public interface Comment extends Helper, IRiskComment {
+public interface Comment extends SimpleItem, CommentHandle, IComment {
   Timestamp getCreationDate();
   void setCreationDate(Timestamp value);
   void unsetCreationDate();

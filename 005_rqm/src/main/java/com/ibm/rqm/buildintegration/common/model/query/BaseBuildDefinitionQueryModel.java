@@ -26,8 +26,8 @@ public interface BaseBuildDefinitionQueryModel extends BaseAuditableQueryModel {
   /**
    * Collection-valued form, returned where a reference points at many build definitions.
    */
-  public static interface ManyBuildDefinitionQueryModel extends BaseBuildDefinitionQueryModel, IManyItemQueryModel<BaseBuildDefinitionQueryModel> {}
-  public static interface BuildDefinitionQueryModel extends BaseBuildDefinitionQueryModel, ISingleItemQueryModel<BaseBuildDefinitionQueryModel.ManyBuildDefinitionQueryModel, BaseBuildDefinitionQueryModel.BuildDefinitionQueryModel> {
+  public static interface ManyBuildDefinitionQueryModel extends BaseBuildDefinitionQueryModel, IManyItemQueryModel {}
+  public static interface BuildDefinitionQueryModel extends BaseBuildDefinitionQueryModel, ISingleItemQueryModel {
     /**
      * Shared starting point for queries on build definitions; built with no parent path and no
      * field name, so it is the top of the path.

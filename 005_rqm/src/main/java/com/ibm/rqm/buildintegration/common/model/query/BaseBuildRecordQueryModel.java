@@ -27,8 +27,8 @@ public interface BaseBuildRecordQueryModel extends BaseAuditableQueryModel {
    * Collection-valued form, returned where a reference points at many build records, such as a
    * definition's build records.
    */
-  public static interface ManyBuildRecordQueryModel extends BaseBuildRecordQueryModel, IManyItemQueryModel<BaseBuildRecordQueryModel> {}
-  public static interface BuildRecordQueryModel extends BaseBuildRecordQueryModel, ISingleItemQueryModel<BaseBuildRecordQueryModel.ManyBuildRecordQueryModel, BaseBuildRecordQueryModel.BuildRecordQueryModel> {
+  public static interface ManyBuildRecordQueryModel extends BaseBuildRecordQueryModel, IManyItemQueryModel {}
+  public static interface BuildRecordQueryModel extends BaseBuildRecordQueryModel, ISingleItemQueryModel {
     /**
      * Shared starting point for queries on build records; built with no parent path and no field
      * name, so it is the top of the path.

@@ -3,6 +3,7 @@ package com.ibm.rqm.planning.common.model.impl;
 import com.ibm.rqm.planning.common.model.Attachment;
 import com.ibm.rqm.planning.common.model.AttachmentHandle;
 import com.ibm.rqm.planning.common.model.BooleanFilterValue;
+import com.ibm.rqm.planning.common.model.CatalogEntry;
 import com.ibm.rqm.planning.common.model.CatalogType;
 import com.ibm.rqm.planning.common.model.Category;
 import com.ibm.rqm.planning.common.model.CategoryColumnMapping;
@@ -18,6 +19,8 @@ import com.ibm.rqm.planning.common.model.CustomAttributeType;
 import com.ibm.rqm.planning.common.model.DocumentState;
 import com.ibm.rqm.planning.common.model.ExecutionElement;
 import com.ibm.rqm.planning.common.model.ExecutionElementHandle;
+import com.ibm.rqm.planning.common.model.ExecutionEnvironment;
+import com.ibm.rqm.planning.common.model.ExecutionEnvironmentHandle;
 import com.ibm.rqm.planning.common.model.FilterScope;
 import com.ibm.rqm.planning.common.model.IntegerFilterValue;
 import com.ibm.rqm.planning.common.model.ItemScope;
@@ -39,6 +42,8 @@ import com.ibm.rqm.planning.common.model.SearchResult;
 import com.ibm.rqm.planning.common.model.Section;
 import com.ibm.rqm.planning.common.model.StringFilterValue;
 import com.ibm.rqm.planning.common.model.TestCase;
+import com.ibm.rqm.planning.common.model.TestCaseGroup;
+import com.ibm.rqm.planning.common.model.TestCaseGroupHandle;
 import com.ibm.rqm.planning.common.model.TestCaseHandle;
 import com.ibm.rqm.planning.common.model.TestPlan;
 import com.ibm.rqm.planning.common.model.TestPlanHandle;
@@ -51,6 +56,8 @@ import com.ibm.rqm.planning.common.model.VariableValue;
 import com.ibm.rqm.planning.common.model.VersionedExecutionScript;
 import com.ibm.rqm.planning.common.model.VersionedExecutionScriptHandle;
 import com.ibm.rqm.planning.common.model.VersionedTestCase;
+import com.ibm.rqm.planning.common.model.VersionedTestCaseGroup;
+import com.ibm.rqm.planning.common.model.VersionedTestCaseGroupHandle;
 import com.ibm.rqm.planning.common.model.VersionedTestCaseHandle;
 import com.ibm.rqm.planning.common.model.VersionedTestPlan;
 import com.ibm.rqm.planning.common.model.VersionedTestPlanHandle;
@@ -160,6 +167,14 @@ public class PlanningFactoryImpl extends EFactoryImpl implements PlanningFactory
 			case 103: return (EObject)createUuidFilterValue();
 			case 105: return (EObject)createQueryFilter();
 			case 106: return (EObject)createQueryFilterHandle();
+			case 109: return (EObject)createCatalogEntry();
+			case 111: return (EObject)createExecutionEnvironment();
+			case 112: return (EObject)createExecutionEnvironmentHandle();
+			case 115: return (EObject)createExecutionEnvironmentEntry();
+			case 116: return (EObject)createTestCaseGroup();
+			case 117: return (EObject)createTestCaseGroupHandle();
+			case 120: return (EObject)createVersionedTestCaseGroup();
+			case 121: return (EObject)createVersionedTestCaseGroupHandle();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -172,13 +187,13 @@ public class PlanningFactoryImpl extends EFactoryImpl implements PlanningFactory
 	 */
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-			case 109:
+			case 124:
 				return createCustomAttributeTypeFromString(eDataType, initialValue);
-			case 110:
+			case 125:
 				return createItemScopeFromString(eDataType, initialValue);
-			case 111:
+			case 126:
 				return createDocumentStateFromString(eDataType, initialValue);
-			case 112:
+			case 127:
 				return createFilterScopeFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -192,13 +207,13 @@ public class PlanningFactoryImpl extends EFactoryImpl implements PlanningFactory
 	 */
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 109:
+			case 124:
 				return convertCustomAttributeTypeToString(eDataType, instanceValue);
-			case 110:
+			case 125:
 				return convertItemScopeToString(eDataType, instanceValue);
-			case 111:
+			case 126:
 				return convertDocumentStateToString(eDataType, instanceValue);
-			case 112:
+			case 127:
 				return convertFilterScopeToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -713,6 +728,46 @@ public class PlanningFactoryImpl extends EFactoryImpl implements PlanningFactory
 	public QueryFilterHandle createQueryFilterHandle() {
 		QueryFilterHandleImpl queryFilterHandle = new QueryFilterHandleImpl();
 		return queryFilterHandle;
+	}
+
+	public CatalogEntry createCatalogEntry() {
+		CatalogEntryImpl catalogEntry = new CatalogEntryImpl();
+		return catalogEntry;
+	}
+
+	public ExecutionEnvironment createExecutionEnvironment() {
+		ExecutionEnvironmentImpl executionEnvironment = new ExecutionEnvironmentImpl();
+		return executionEnvironment;
+	}
+
+	public ExecutionEnvironmentHandle createExecutionEnvironmentHandle() {
+		ExecutionEnvironmentHandleImpl executionEnvironmentHandle = new ExecutionEnvironmentHandleImpl();
+		return executionEnvironmentHandle;
+	}
+
+	public EObject createExecutionEnvironmentEntry() {
+		ExecutionEnvironmentEntryImpl executionEnvironmentEntry = new ExecutionEnvironmentEntryImpl();
+		return executionEnvironmentEntry;
+	}
+
+	public TestCaseGroup createTestCaseGroup() {
+		TestCaseGroupImpl testCaseGroup = new TestCaseGroupImpl();
+		return testCaseGroup;
+	}
+
+	public TestCaseGroupHandle createTestCaseGroupHandle() {
+		TestCaseGroupHandleImpl testCaseGroupHandle = new TestCaseGroupHandleImpl();
+		return testCaseGroupHandle;
+	}
+
+	public VersionedTestCaseGroup createVersionedTestCaseGroup() {
+		VersionedTestCaseGroupImpl versionedTestCaseGroup = new VersionedTestCaseGroupImpl();
+		return versionedTestCaseGroup;
+	}
+
+	public VersionedTestCaseGroupHandle createVersionedTestCaseGroupHandle() {
+		VersionedTestCaseGroupHandleImpl versionedTestCaseGroupHandle = new VersionedTestCaseGroupHandleImpl();
+		return versionedTestCaseGroupHandle;
 	}
 
 	/**

@@ -258,6 +258,21 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 	private EClass queryFilterHandleFacadeEClass = null;
 
 	private EClass queryFilterFacadeEClass = null;
+	private EClass catalogEntryEClass = null;
+	private EClass catalogEntryFacadeEClass = null;
+	private EClass executionEnvironmentEClass = null;
+	private EClass executionEnvironmentHandleEClass = null;
+	private EClass executionEnvironmentHandleFacadeEClass = null;
+	private EClass executionEnvironmentFacadeEClass = null;
+	private EClass executionEnvironmentEntryEClass = null;
+	private EClass testCaseGroupEClass = null;
+	private EClass testCaseGroupHandleEClass = null;
+	private EClass testCaseGroupHandleFacadeEClass = null;
+	private EClass testCaseGroupFacadeEClass = null;
+	private EClass versionedTestCaseGroupEClass = null;
+	private EClass versionedTestCaseGroupHandleEClass = null;
+	private EClass versionedTestCaseGroupHandleFacadeEClass = null;
+	private EClass versionedTestCaseGroupFacadeEClass = null;
 
 	/**
 	 * The four enums sit at classifier indices 93 to 96, between the custom attribute classes and
@@ -3331,6 +3346,193 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 							112);
 		}
 		return queryFilterFacadeEClass;
+	}
+
+	public EClass getCatalogEntry() {
+		if (catalogEntryEClass == null) {
+			catalogEntryEClass = (EClass) EPackage.Registry.INSTANCE
+					.getEPackage("com.ibm.rqm.planning").getEClassifiers().get(
+							113);
+		}
+		return catalogEntryEClass;
+	}
+
+	public EAttribute getCatalogEntry_Name() {
+		return (EAttribute) getCatalogEntry().getEStructuralFeatures().get(0);
+	}
+
+	public EClass getCatalogEntryFacade() {
+		if (catalogEntryFacadeEClass == null) {
+			catalogEntryFacadeEClass = (EClass) EPackage.Registry.INSTANCE
+					.getEPackage("com.ibm.rqm.planning").getEClassifiers().get(
+							114);
+		}
+		return catalogEntryFacadeEClass;
+	}
+
+	public EClass getExecutionEnvironment() {
+		if (executionEnvironmentEClass == null) {
+			executionEnvironmentEClass = (EClass) EPackage.Registry.INSTANCE
+					.getEPackage("com.ibm.rqm.planning").getEClassifiers().get(
+							115);
+		}
+		return executionEnvironmentEClass;
+	}
+
+	public EReference getExecutionEnvironment_ExecutionEnvironmentEntries() {
+		return (EReference) getExecutionEnvironment().getEStructuralFeatures().get(0);
+	}
+
+	public EClass getExecutionEnvironmentHandle() {
+		if (executionEnvironmentHandleEClass == null) {
+			executionEnvironmentHandleEClass = (EClass) EPackage.Registry.INSTANCE
+					.getEPackage("com.ibm.rqm.planning").getEClassifiers().get(
+							116);
+		}
+		return executionEnvironmentHandleEClass;
+	}
+
+	public EClass getExecutionEnvironmentHandleFacade() {
+		if (executionEnvironmentHandleFacadeEClass == null) {
+			executionEnvironmentHandleFacadeEClass = (EClass) EPackage.Registry.INSTANCE
+					.getEPackage("com.ibm.rqm.planning").getEClassifiers().get(
+							117);
+		}
+		return executionEnvironmentHandleFacadeEClass;
+	}
+
+	public EClass getExecutionEnvironmentFacade() {
+		if (executionEnvironmentFacadeEClass == null) {
+			executionEnvironmentFacadeEClass = (EClass) EPackage.Registry.INSTANCE
+					.getEPackage("com.ibm.rqm.planning").getEClassifiers().get(
+							118);
+		}
+		return executionEnvironmentFacadeEClass;
+	}
+
+	public EClass getExecutionEnvironmentEntry() {
+		if (executionEnvironmentEntryEClass == null) {
+			executionEnvironmentEntryEClass = (EClass) EPackage.Registry.INSTANCE
+					.getEPackage("com.ibm.rqm.planning").getEClassifiers().get(
+							119);
+		}
+		return executionEnvironmentEntryEClass;
+	}
+
+	public EAttribute getExecutionEnvironmentEntry_Key() {
+		return (EAttribute) getExecutionEnvironmentEntry().getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getExecutionEnvironmentEntry_Value() {
+		return (EAttribute) getExecutionEnvironmentEntry().getEStructuralFeatures().get(1);
+	}
+
+	public EClass getTestCaseGroup() {
+		if (testCaseGroupEClass == null) {
+			testCaseGroupEClass = (EClass) EPackage.Registry.INSTANCE
+					.getEPackage("com.ibm.rqm.planning").getEClassifiers().get(
+							120);
+		}
+		return testCaseGroupEClass;
+	}
+
+	public EAttribute getTestCaseGroup_Name() {
+		return (EAttribute) getTestCaseGroup().getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getTestCaseGroup_Description() {
+		return (EAttribute) getTestCaseGroup().getEStructuralFeatures().get(1);
+	}
+
+	public EReference getTestCaseGroup_Originator() {
+		return (EReference) getTestCaseGroup().getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getTestCaseGroup_Id() {
+		return (EAttribute) getTestCaseGroup().getEStructuralFeatures().get(3);
+	}
+
+	public EReference getTestCaseGroup_Owner() {
+		return (EReference) getTestCaseGroup().getEStructuralFeatures().get(4);
+	}
+
+	public EAttribute getTestCaseGroup_State() {
+		return (EAttribute) getTestCaseGroup().getEStructuralFeatures().get(5);
+	}
+
+	public EClass getTestCaseGroupHandle() {
+		if (testCaseGroupHandleEClass == null) {
+			testCaseGroupHandleEClass = (EClass) EPackage.Registry.INSTANCE
+					.getEPackage("com.ibm.rqm.planning").getEClassifiers().get(
+							121);
+		}
+		return testCaseGroupHandleEClass;
+	}
+
+	public EClass getTestCaseGroupHandleFacade() {
+		if (testCaseGroupHandleFacadeEClass == null) {
+			testCaseGroupHandleFacadeEClass = (EClass) EPackage.Registry.INSTANCE
+					.getEPackage("com.ibm.rqm.planning").getEClassifiers().get(
+							122);
+		}
+		return testCaseGroupHandleFacadeEClass;
+	}
+
+	public EClass getTestCaseGroupFacade() {
+		if (testCaseGroupFacadeEClass == null) {
+			testCaseGroupFacadeEClass = (EClass) EPackage.Registry.INSTANCE
+					.getEPackage("com.ibm.rqm.planning").getEClassifiers().get(
+							123);
+		}
+		return testCaseGroupFacadeEClass;
+	}
+
+	public EClass getVersionedTestCaseGroup() {
+		if (versionedTestCaseGroupEClass == null) {
+			versionedTestCaseGroupEClass = (EClass) EPackage.Registry.INSTANCE
+					.getEPackage("com.ibm.rqm.planning").getEClassifiers().get(
+							124);
+		}
+		return versionedTestCaseGroupEClass;
+	}
+
+	public EReference getVersionedTestCaseGroup_TestCaseGroups() {
+		return (EReference) getVersionedTestCaseGroup().getEStructuralFeatures().get(0);
+	}
+
+	public EReference getVersionedTestCaseGroup_TestCases() {
+		return (EReference) getVersionedTestCaseGroup().getEStructuralFeatures().get(1);
+	}
+
+	public EReference getVersionedTestCaseGroup_TestCaseGroup() {
+		return (EReference) getVersionedTestCaseGroup().getEStructuralFeatures().get(2);
+	}
+
+	public EClass getVersionedTestCaseGroupHandle() {
+		if (versionedTestCaseGroupHandleEClass == null) {
+			versionedTestCaseGroupHandleEClass = (EClass) EPackage.Registry.INSTANCE
+					.getEPackage("com.ibm.rqm.planning").getEClassifiers().get(
+							125);
+		}
+		return versionedTestCaseGroupHandleEClass;
+	}
+
+	public EClass getVersionedTestCaseGroupHandleFacade() {
+		if (versionedTestCaseGroupHandleFacadeEClass == null) {
+			versionedTestCaseGroupHandleFacadeEClass = (EClass) EPackage.Registry.INSTANCE
+					.getEPackage("com.ibm.rqm.planning").getEClassifiers().get(
+							126);
+		}
+		return versionedTestCaseGroupHandleFacadeEClass;
+	}
+
+	public EClass getVersionedTestCaseGroupFacade() {
+		if (versionedTestCaseGroupFacadeEClass == null) {
+			versionedTestCaseGroupFacadeEClass = (EClass) EPackage.Registry.INSTANCE
+					.getEPackage("com.ibm.rqm.planning").getEClassifiers().get(
+							127);
+		}
+		return versionedTestCaseGroupFacadeEClass;
 	}
 
 	/**

@@ -2,8 +2,17 @@ package com.ibm.rqm.planning.common.model.impl;
 
 import com.ibm.rqm.planning.common.IAttachmentHandle;
 import com.ibm.rqm.planning.common.ICategoryHandle;
+import com.ibm.rqm.planning.common.ICustomAttribute;
+import com.ibm.rqm.planning.common.ICustomAttributeHandle;
+import com.ibm.rqm.planning.common.IObjectiveStatus;
+import com.ibm.rqm.planning.common.ISection;
+import com.ibm.rqm.planning.common.ITestCase;
+import com.ibm.rqm.planning.common.ITestCaseHandle;
+import com.ibm.rqm.planning.common.model.ItemScope;
 import com.ibm.rqm.planning.common.model.PlanningPackage;
 import com.ibm.rqm.planning.common.model.TestCase;
+import com.ibm.rqm.planning.common.model.TestCaseHandle;
+import com.ibm.rqm.planning.common.service.rest.CustomAttributeItemUtil;
 import com.ibm.rqm.template.common.ITemplateHandle;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.IContent;
@@ -12,7 +21,9 @@ import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.model.impl.AuditableImpl;
 
 import java.sql.Timestamp;
+import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
@@ -20,9 +31,12 @@ import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.EMap;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
 import org.eclipse.emf.ecore.util.EObjectResolvingEList;
+import org.eclipse.emf.ecore.util.EcoreEMap;
 import org.eclipse.emf.ecore.util.InternalEList;
 
 /**
@@ -1307,5 +1321,5393 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		if ((ALL_FLAGS & ID_ESETFLAG) != 0) return true;
 		return false;
 	}
+
+	public IContributorHandle getOwner()
+	{
+		// An unresolved proxy is swapped for the resolved object on first read, and later reads
+		// return the resolved one. A RESOLVE notification goes out only when resolution produced a
+		// different object.
+		if (owner != null && ((EObject) owner).eIsProxy())
+		{
+			InternalEObject oldOwner = (InternalEObject) owner;
+			owner = (IContributorHandle) eResolveProxy(oldOwner);
+			if (owner != oldOwner)
+			{
+				if (eNotificationRequired())
+				{
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 28 + EOFFSET_CORRECTION, oldOwner,
+							owner));
+				}
+			}
+		}
+		return owner;
+	}
+
+	/**
+	 * Returns the stored reference without resolving a proxy, for callers that must not trigger
+	 * loading.
+	 */
+	public IContributorHandle basicGetOwner()
+	{
+		return owner;
+	}
+
+	public void setOwner(IContributorHandle newOwner)
+	{
+		IContributorHandle oldOwner = owner;
+		owner = newOwner;
+		// Bit 0x200000 records only whether owner was set. A set to null still counts as set, so
+		// isSetOwner and the value can disagree.
+		boolean oldOwnerESet = (ALL_FLAGS & 0x200000) != 0;
+		ALL_FLAGS |= 0x200000;
+		if (eNotificationRequired())
+		{
+			// The last argument is true only on the first set, which tells listeners the feature
+			// went from unset to set.
+			eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldOwner, owner,
+					!oldOwnerESet));
+		}
+	}
+
+	public void unsetOwner()
+	{
+		IContributorHandle oldOwner = owner;
+		// The old set-state is read before the bit is cleared, so the notification can report
+		// whether an unset actually changed anything.
+		boolean oldOwnerESet = (ALL_FLAGS & 0x200000) != 0;
+		owner = null;
+		ALL_FLAGS &= ~0x200000;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldOwner, null,
+					oldOwnerESet));
+		}
+	}
+
+	public boolean isSetOwner()
+	{
+		if ((ALL_FLAGS & 0x200000) != 0)
+			return true;
+		return false;
+	}
+
+	public String getState()
+	{
+		return state;
+	}
+
+	public void setState(String newState)
+	{
+		String oldState = state;
+		state = newState;
+		boolean oldStateESet = (ALL_FLAGS & 0x400000) != 0;
+		ALL_FLAGS |= 0x400000;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.SET, 29 + EOFFSET_CORRECTION, oldState, state,
+					!oldStateESet));
+		}
+	}
+
+	public void unsetState()
+	{
+		String oldState = state;
+		boolean oldStateESet = (ALL_FLAGS & 0x400000) != 0;
+		// Unset restores the field default of the empty string, not null, so getState never
+		// returns null after an unset. The same holds for externalId, expectedResults, notes,
+		// acceptanceCriteria, preCondition and postCondition.
+		state = "";
+		ALL_FLAGS &= ~0x400000;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 29 + EOFFSET_CORRECTION, oldState,
+					"", oldStateESet));
+		}
+	}
+
+	public boolean isSetState()
+	{
+		if ((ALL_FLAGS & 0x400000) != 0)
+			return true;
+		return false;
+	}
+
+	public List getCollections()
+	{
+		if (collections == null)
+		{
+			// The list is created lazily on first access. Its set-state lives in the list itself
+			// rather than in a flag bit, so touching the getter alone does not mark it set.
+			collections = new EObjectResolvingEList.Unsettable(ICategoryHandle.class, this,
+					30 + EOFFSET_CORRECTION);
+		}
+		return collections;
+	}
+
+	public void unsetCollections()
+	{
+		// A list never created is already unset, so there is nothing to clear.
+		if (collections != null)
+			((InternalEList.Unsettable) collections).unset();
+	}
+
+	public boolean isSetCollections()
+	{
+		// Null means the getter was never called, which counts as unset.
+		if (collections != null && ((InternalEList.Unsettable) collections).isSet())
+			return true;
+		return false;
+	}
+
+	public String getExternalId()
+	{
+		return externalId;
+	}
+
+	public void setExternalId(String newExternalId)
+	{
+		String oldExternalId = externalId;
+		externalId = newExternalId;
+		boolean oldExternalIdESet = (ALL_FLAGS & 0x800000) != 0;
+		ALL_FLAGS |= 0x800000;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.SET, 31 + EOFFSET_CORRECTION, oldExternalId, externalId,
+					!oldExternalIdESet));
+		}
+	}
+
+	public void unsetExternalId()
+	{
+		String oldExternalId = externalId;
+		boolean oldExternalIdESet = (ALL_FLAGS & 0x800000) != 0;
+		externalId = "";
+		ALL_FLAGS &= ~0x800000;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 31 + EOFFSET_CORRECTION, oldExternalId,
+					"", oldExternalIdESet));
+		}
+	}
+
+	public boolean isSetExternalId()
+	{
+		if ((ALL_FLAGS & 0x800000) != 0)
+			return true;
+		return false;
+	}
+
+	public boolean isRegressionTest()
+	{
+		return (ALL_FLAGS & 0x1000000) != 0;
+	}
+
+	public void setRegressionTest(boolean newRegressionTest)
+	{
+		// A boolean feature uses two bits, one for the value and one for the set-state. For
+		// regressionTest these are 0x1000000 and 0x2000000, and setting false still marks it set.
+		boolean oldRegressionTest = (ALL_FLAGS & 0x1000000) != 0;
+		if (newRegressionTest)
+			ALL_FLAGS |= 0x1000000;
+		else
+			ALL_FLAGS &= ~0x1000000;
+		boolean oldRegressionTestESet = (ALL_FLAGS & 0x2000000) != 0;
+		ALL_FLAGS |= 0x2000000;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.SET, 32 + EOFFSET_CORRECTION, oldRegressionTest,
+					newRegressionTest, !oldRegressionTestESet));
+		}
+	}
+
+	public void unsetRegressionTest()
+	{
+		boolean oldRegressionTest = (ALL_FLAGS & 0x1000000) != 0;
+		boolean oldRegressionTestESet = (ALL_FLAGS & 0x2000000) != 0;
+		// Unset clears both the value and the set-state, so the feature reads false and unset.
+		ALL_FLAGS &= ~0x1000000;
+		ALL_FLAGS &= ~0x2000000;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 32 + EOFFSET_CORRECTION, oldRegressionTest,
+					false, oldRegressionTestESet));
+		}
+	}
+
+	public boolean isSetRegressionTest()
+	{
+		if ((ALL_FLAGS & 0x2000000) != 0)
+			return true;
+		return false;
+	}
+
+	public String getExpectedResults()
+	{
+		return expectedResults;
+	}
+
+	public void setExpectedResults(String newExpectedResults)
+	{
+		String oldExpectedResults = expectedResults;
+		expectedResults = newExpectedResults;
+		boolean oldExpectedResultsESet = (ALL_FLAGS & 0x4000000) != 0;
+		ALL_FLAGS |= 0x4000000;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.SET, 33 + EOFFSET_CORRECTION, oldExpectedResults,
+					expectedResults, !oldExpectedResultsESet));
+		}
+	}
+
+	public void unsetExpectedResults()
+	{
+		String oldExpectedResults = expectedResults;
+		boolean oldExpectedResultsESet = (ALL_FLAGS & 0x4000000) != 0;
+		expectedResults = "";
+		ALL_FLAGS &= ~0x4000000;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 33 + EOFFSET_CORRECTION, oldExpectedResults,
+					"", oldExpectedResultsESet));
+		}
+	}
+
+	public boolean isSetExpectedResults()
+	{
+		if ((ALL_FLAGS & 0x4000000) != 0)
+			return true;
+		return false;
+	}
+
+	public String getNotes()
+	{
+		return notes;
+	}
+
+	public void setNotes(String newNotes)
+	{
+		String oldNotes = notes;
+		notes = newNotes;
+		boolean oldNotesESet = (ALL_FLAGS & 0x8000000) != 0;
+		ALL_FLAGS |= 0x8000000;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.SET, 34 + EOFFSET_CORRECTION, oldNotes, notes,
+					!oldNotesESet));
+		}
+	}
+
+	public void unsetNotes()
+	{
+		String oldNotes = notes;
+		boolean oldNotesESet = (ALL_FLAGS & 0x8000000) != 0;
+		notes = "";
+		ALL_FLAGS &= ~0x8000000;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 34 + EOFFSET_CORRECTION, oldNotes, "",
+					oldNotesESet));
+		}
+	}
+
+	public boolean isSetNotes()
+	{
+		if ((ALL_FLAGS & 0x8000000) != 0)
+			return true;
+		return false;
+	}
+
+	public String getAcceptanceCriteria()
+	{
+		return acceptanceCriteria;
+	}
+
+	public void setAcceptanceCriteria(String newAcceptanceCriteria)
+	{
+		String oldAcceptanceCriteria = acceptanceCriteria;
+		acceptanceCriteria = newAcceptanceCriteria;
+		boolean oldAcceptanceCriteriaESet = (ALL_FLAGS & 0x10000000) != 0;
+		ALL_FLAGS |= 0x10000000;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.SET, 35 + EOFFSET_CORRECTION, oldAcceptanceCriteria,
+					acceptanceCriteria, !oldAcceptanceCriteriaESet));
+		}
+	}
+
+	public void unsetAcceptanceCriteria()
+	{
+		String oldAcceptanceCriteria = acceptanceCriteria;
+		boolean oldAcceptanceCriteriaESet = (ALL_FLAGS & 0x10000000) != 0;
+		acceptanceCriteria = "";
+		ALL_FLAGS &= ~0x10000000;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 35 + EOFFSET_CORRECTION, oldAcceptanceCriteria,
+					"", oldAcceptanceCriteriaESet));
+		}
+	}
+
+	public boolean isSetAcceptanceCriteria()
+	{
+		if ((ALL_FLAGS & 0x10000000) != 0)
+			return true;
+		return false;
+	}
+
+	public String getPreCondition()
+	{
+		return preCondition;
+	}
+
+	public void setPreCondition(String newPreCondition)
+	{
+		String oldPreCondition = preCondition;
+		preCondition = newPreCondition;
+		boolean oldPreConditionESet = (ALL_FLAGS & 0x20000000) != 0;
+		ALL_FLAGS |= 0x20000000;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.SET, 36 + EOFFSET_CORRECTION, oldPreCondition,
+					preCondition, !oldPreConditionESet));
+		}
+	}
+
+	public void unsetPreCondition()
+	{
+		String oldPreCondition = preCondition;
+		boolean oldPreConditionESet = (ALL_FLAGS & 0x20000000) != 0;
+		preCondition = "";
+		ALL_FLAGS &= ~0x20000000;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 36 + EOFFSET_CORRECTION, oldPreCondition,
+					"", oldPreConditionESet));
+		}
+	}
+
+	public boolean isSetPreCondition()
+	{
+		if ((ALL_FLAGS & 0x20000000) != 0)
+			return true;
+		return false;
+	}
+
+	public String getPostCondition()
+	{
+		return postCondition;
+	}
+
+	public void setPostCondition(String newPostCondition)
+	{
+		String oldPostCondition = postCondition;
+		postCondition = newPostCondition;
+		boolean oldPostConditionESet = (ALL_FLAGS & 0x40000000) != 0;
+		ALL_FLAGS |= 0x40000000;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.SET, 37 + EOFFSET_CORRECTION, oldPostCondition,
+					postCondition, !oldPostConditionESet));
+		}
+	}
+
+	public void unsetPostCondition()
+	{
+		String oldPostCondition = postCondition;
+		boolean oldPostConditionESet = (ALL_FLAGS & 0x40000000) != 0;
+		postCondition = "";
+		ALL_FLAGS &= ~0x40000000;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 37 + EOFFSET_CORRECTION, oldPostCondition,
+					"", oldPostConditionESet));
+		}
+	}
+
+	public boolean isSetPostCondition()
+	{
+		if ((ALL_FLAGS & 0x40000000) != 0)
+			return true;
+		return false;
+	}
+
+	public List getSections()
+	{
+		if (sections == null)
+		{
+			// This is a containment list, so added sections get this object as their container and
+			// are moved out of any previous container.
+			sections = new EObjectContainmentEList.Unsettable(ISection.class, this, 38 + EOFFSET_CORRECTION);
+		}
+		return sections;
+	}
+
+	public void unsetSections()
+	{
+		if (sections != null)
+			((InternalEList.Unsettable) sections).unset();
+	}
+
+	public boolean isSetSections()
+	{
+		if (sections != null && ((InternalEList.Unsettable) sections).isSet())
+			return true;
+		return false;
+	}
+
+	public boolean isSuspect()
+	{
+		// Bit 31 is the sign bit, so this flag makes ALL_FLAGS negative; the test must stay "!= 0"
+		// and never become "> 0".
+		return (ALL_FLAGS & 0x80000000) != 0;
+	}
+
+	public void setSuspect(boolean newSuspect)
+	{
+		boolean oldSuspect = (ALL_FLAGS & 0x80000000) != 0;
+		if (newSuspect)
+			ALL_FLAGS |= 0x80000000;
+		else
+			ALL_FLAGS &= ~0x80000000;
+		// the set-state of this flag lives in the second flag word
+		boolean oldSuspectESet = (ALL_FLAGS1 & 1) != 0;
+		ALL_FLAGS1 |= 1;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.SET, 39 + EOFFSET_CORRECTION, oldSuspect, newSuspect,
+					!oldSuspectESet));
+		}
+	}
+
+	public void unsetSuspect()
+	{
+		boolean oldSuspect = (ALL_FLAGS & 0x80000000) != 0;
+		boolean oldSuspectESet = (ALL_FLAGS1 & 1) != 0;
+		ALL_FLAGS &= ~0x80000000;
+		ALL_FLAGS1 &= ~1;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 39 + EOFFSET_CORRECTION, oldSuspect,
+					false, oldSuspectESet));
+		}
+	}
+
+	public boolean isSetSuspect()
+	{
+		if ((ALL_FLAGS1 & 1) != 0)
+			return true;
+		return false;
+	}
+
+	public ITemplateHandle getTemplate()
+	{
+		// The template is resolved the same way as owner, with the RESOLVE notification under
+		// feature 40.
+		if (template != null && ((EObject) template).eIsProxy())
+		{
+			InternalEObject oldTemplate = (InternalEObject) template;
+			template = (ITemplateHandle) eResolveProxy(oldTemplate);
+			if (template != oldTemplate)
+			{
+				if (eNotificationRequired())
+				{
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 40 + EOFFSET_CORRECTION, oldTemplate,
+							template));
+				}
+			}
+		}
+		return template;
+	}
+
+	public ITemplateHandle basicGetTemplate()
+	{
+		return template;
+	}
+
+	public void setTemplate(ITemplateHandle newTemplate)
+	{
+		ITemplateHandle oldTemplate = template;
+		template = newTemplate;
+		boolean oldTemplateESet = (ALL_FLAGS1 & 2) != 0;
+		ALL_FLAGS1 |= 2;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.SET, 40 + EOFFSET_CORRECTION, oldTemplate, template,
+					!oldTemplateESet));
+		}
+	}
+
+	public void unsetTemplate()
+	{
+		ITemplateHandle oldTemplate = template;
+		boolean oldTemplateESet = (ALL_FLAGS1 & 2) != 0;
+		template = null;
+		ALL_FLAGS1 &= ~2;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 40 + EOFFSET_CORRECTION, oldTemplate, null,
+					oldTemplateESet));
+		}
+	}
+
+	public boolean isSetTemplate()
+	{
+		if ((ALL_FLAGS1 & 2) != 0)
+			return true;
+		return false;
+	}
+
+	public UUID getTemplateStateId()
+	{
+		return templateStateId;
+	}
+
+	public void setTemplateStateId(UUID newTemplateStateId)
+	{
+		UUID oldTemplateStateId = templateStateId;
+		templateStateId = newTemplateStateId;
+		boolean oldTemplateStateIdESet = (ALL_FLAGS1 & 4) != 0;
+		ALL_FLAGS1 |= 4;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.SET, 41 + EOFFSET_CORRECTION, oldTemplateStateId,
+					templateStateId, !oldTemplateStateIdESet));
+		}
+	}
+
+	public void unsetTemplateStateId()
+	{
+		UUID oldTemplateStateId = templateStateId;
+		boolean oldTemplateStateIdESet = (ALL_FLAGS1 & 4) != 0;
+		// The default is null, so after an unset getTemplateStateId returns null.
+		templateStateId = TEMPLATE_STATE_ID_EDEFAULT;
+		ALL_FLAGS1 &= ~4;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 41 + EOFFSET_CORRECTION, oldTemplateStateId,
+					TEMPLATE_STATE_ID_EDEFAULT, oldTemplateStateIdESet));
+		}
+	}
+
+	public boolean isSetTemplateStateId()
+	{
+		if ((ALL_FLAGS1 & 4) != 0)
+			return true;
+		return false;
+	}
+
+	public IProjectAreaHandle getProjectArea()
+	{
+		// The project area is resolved the same way as owner, with the RESOLVE notification under
+		// feature 42.
+		if (projectArea != null && ((EObject) projectArea).eIsProxy())
+		{
+			InternalEObject oldProjectArea = (InternalEObject) projectArea;
+			projectArea = (IProjectAreaHandle) eResolveProxy(oldProjectArea);
+			if (projectArea != oldProjectArea)
+			{
+				if (eNotificationRequired())
+				{
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 42 + EOFFSET_CORRECTION, oldProjectArea,
+							projectArea));
+				}
+			}
+		}
+		return projectArea;
+	}
+
+	public IProjectAreaHandle basicGetProjectArea()
+	{
+		return projectArea;
+	}
+
+	public void setProjectArea(IProjectAreaHandle newProjectArea)
+	{
+		IProjectAreaHandle oldProjectArea = projectArea;
+		projectArea = newProjectArea;
+		boolean oldProjectAreaESet = (ALL_FLAGS1 & 8) != 0;
+		ALL_FLAGS1 |= 8;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.SET, 42 + EOFFSET_CORRECTION, oldProjectArea, projectArea,
+					!oldProjectAreaESet));
+		}
+	}
+
+	public void unsetProjectArea()
+	{
+		IProjectAreaHandle oldProjectArea = projectArea;
+		boolean oldProjectAreaESet = (ALL_FLAGS1 & 8) != 0;
+		projectArea = null;
+		ALL_FLAGS1 &= ~8;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 42 + EOFFSET_CORRECTION, oldProjectArea, null,
+					oldProjectAreaESet));
+		}
+	}
+
+	public boolean isSetProjectArea()
+	{
+		if ((ALL_FLAGS1 & 8) != 0)
+			return true;
+		return false;
+	}
+
+	public boolean isLocked()
+	{
+		return (ALL_FLAGS1 & 0x10) != 0;
+	}
+
+	public void setLocked(boolean newLocked)
+	{
+		// The locked value and its set-state both live in ALL_FLAGS1, at 0x10 and 0x20.
+		boolean oldLocked = (ALL_FLAGS1 & 0x10) != 0;
+		if (newLocked)
+			ALL_FLAGS1 |= 0x10;
+		else
+			ALL_FLAGS1 &= ~0x10;
+		boolean oldLockedESet = (ALL_FLAGS1 & 0x20) != 0;
+		ALL_FLAGS1 |= 0x20;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.SET, 43 + EOFFSET_CORRECTION, oldLocked, newLocked,
+					!oldLockedESet));
+		}
+	}
+
+    /**
+     * Clears both the value bit (0x10) and its is-set bit (0x20). The old values are read first so
+     * the UNSET notification can report what was lost; reordering the reads after the clears would
+     * always report false.
+     */
+    public void unsetLocked() {
+        boolean oldLocked = (ALL_FLAGS1 & 0x10) != 0;
+        boolean oldLockedESet = (ALL_FLAGS1 & 0x20) != 0;
+        ALL_FLAGS1 &= ~0x10;
+        ALL_FLAGS1 &= ~0x20;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 43
+                    + EOFFSET_CORRECTION, oldLocked, false, oldLockedESet));
+    }
+    public boolean isSetLocked() {
+        if ((ALL_FLAGS1 & 0x20) != 0) return true;
+        return false;
+    }
+    public List getObjectives() {
+        if (objectives == null) {
+            // A containment list: adding an objective makes this test case its container, and the
+            // Unsettable variant tracks is-set separately from emptiness, so an explicitly cleared
+            // list still counts as set.
+            objectives = new EObjectContainmentEList.Unsettable(
+                IObjectiveStatus.class, this, 44 + EOFFSET_CORRECTION);
+        }
+        return objectives;
+    }
+    public void unsetObjectives() {
+        // Nothing to unset when the list was never created; the list itself sends the
+        // notifications.
+        if (objectives != null) ((InternalEList.Unsettable)objectives).unset();
+    }
+    public boolean isSetObjectives() {
+        // A list that was never created is reported as not set, without forcing its creation.
+        if (objectives != null &&
+            ((InternalEList.Unsettable)objectives).isSet()) return true;
+        return false;
+    }
+    public String getTrigger() {
+        return trigger;
+    }
+    public void setTrigger(String newTrigger) {
+        String oldTrigger = trigger;
+        trigger = newTrigger;
+        // Read before the bit is raised so the notification can say whether this is the first set;
+        // !oldTriggerESet is true only on the first set since construction or the last unset.
+        boolean oldTriggerESet = (ALL_FLAGS1 & 0x40) != 0;
+        ALL_FLAGS1 |= 0x40;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 45
+                    + EOFFSET_CORRECTION, oldTrigger, trigger, !oldTriggerESet));
+    }
+    public void unsetTrigger() {
+        String oldTrigger = trigger;
+        boolean oldTriggerESet = (ALL_FLAGS1 & 0x40) != 0;
+        // Resets to the null default and clears bit 0x40, so isSetTrigger returns false even
+        // though a set to null would have returned true.
+        trigger = TRIGGER_EDEFAULT;
+        ALL_FLAGS1 &= ~0x40;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 45
+                    + EOFFSET_CORRECTION, oldTrigger, TRIGGER_EDEFAULT,
+                oldTriggerESet));
+    }
+    public boolean isSetTrigger() {
+        if ((ALL_FLAGS1 & 0x40) != 0) return true;
+        return false;
+    }
+    public String getActivity() {
+        return activity;
+    }
+    public void setActivity(String newActivity) {
+        String oldActivity = activity;
+        activity = newActivity;
+        // Same pattern as trigger, using bit 0x80 for the is-set state of activity.
+        boolean oldActivityESet = (ALL_FLAGS1 & 0x80) != 0;
+        ALL_FLAGS1 |= 0x80;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 46
+                    + EOFFSET_CORRECTION, oldActivity, activity,
+                !oldActivityESet));
+    }
+    public void unsetActivity() {
+        String oldActivity = activity;
+        boolean oldActivityESet = (ALL_FLAGS1 & 0x80) != 0;
+        // Restores the null default and clears bit 0x80; notifies with the previous is-set state.
+        activity = ACTIVITY_EDEFAULT;
+        ALL_FLAGS1 &= ~0x80;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 46
+                    + EOFFSET_CORRECTION, oldActivity, ACTIVITY_EDEFAULT,
+                oldActivityESet));
+    }
+    public boolean isSetActivity() {
+        if ((ALL_FLAGS1 & 0x80) != 0) return true;
+        return false;
+    }
+    public Map getVariableMap() {
+        if (variableMap == null) {
+            // Entries are VariableMapEntryImpl objects held in an unsettable EMap; callers get the
+            // java.util.Map view, and changes through that view go back into the EMap and its
+            // notifications.
+            variableMap = new EcoreEMap.Unsettable(PlanningPackage.eINSTANCE
+                .getVariableMapEntry(), VariableMapEntryImpl.class, this,
+                47 + EOFFSET_CORRECTION);
+        }
+        // Returns a live view, not a copy.
+        return variableMap.map();
+    }
+    public void unsetVariableMap() {
+        if (variableMap != null) ((InternalEList.Unsettable)variableMap)
+            .unset();
+    }
+    public boolean isSetVariableMap() {
+        if (variableMap != null &&
+            ((InternalEList.Unsettable)variableMap).isSet()) return true;
+        return false;
+    }
+    public List getCustomAttributes() {
+        if (customAttributes == null) {
+            // A resolving, non-containment list: custom attributes are only referenced, and
+            // proxies in it are resolved when read.
+            customAttributes = new EObjectResolvingEList.Unsettable(
+                ICustomAttributeHandle.class, this, 48 + EOFFSET_CORRECTION);
+        }
+        return customAttributes;
+    }
+    public void unsetCustomAttributes() {
+        if (customAttributes != null) ((InternalEList.Unsettable)customAttributes)
+            .unset();
+    }
+    public boolean isSetCustomAttributes() {
+        if (customAttributes != null &&
+            ((InternalEList.Unsettable)customAttributes).isSet()) return true;
+        return false;
+    }
+    public ICategoryHandle getS0() {
+        // A proxy is swapped for the resolved object on first read and stored back into s0; later
+        // reads return the resolved object directly.
+        if (s0 != null && ((EObject)s0).eIsProxy()) {
+            InternalEObject oldS0 = (InternalEObject)s0;
+            s0 = (ICategoryHandle)eResolveProxy(oldS0);
+            // A RESOLVE notification is sent only when resolution actually produced a different
+            // object; if eResolveProxy cannot resolve it returns the proxy itself and listeners
+            // hear nothing.
+            if (s0 != oldS0) {
+                if (eNotificationRequired())
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+                        49 + EOFFSET_CORRECTION, oldS0, s0));
+            }
+        }
+        return s0;
+    }
+    /**
+     * Returns the stored reference without resolving proxies, so it may return an unresolved
+     * proxy.
+     */
+    public ICategoryHandle basicGetS0() {
+        return s0;
+    }
+    public void setS0(ICategoryHandle newS0) {
+        ICategoryHandle oldS0 = s0;
+        // Setting null still marks the feature as set (bit 0x100); only unsetS0 clears the bit.
+        s0 = newS0;
+        boolean oldS0ESet = (ALL_FLAGS1 & 0x100) != 0;
+        ALL_FLAGS1 |= 0x100;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 49
+                    + EOFFSET_CORRECTION, oldS0, s0,
+                !oldS0ESet));
+    }
+    public void unsetS0() {
+        ICategoryHandle oldS0 = s0;
+        boolean oldS0ESet = (ALL_FLAGS1 & 0x100) != 0;
+        // The default of every s feature is null, so unset both nulls the field and clears its
+        // is-set bit.
+        s0 = null;
+        ALL_FLAGS1 &= ~0x100;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 49
+                    + EOFFSET_CORRECTION, oldS0, null, oldS0ESet));
+    }
+    public boolean isSetS0() {
+        if ((ALL_FLAGS1 & 0x100) != 0) return true;
+        return false;
+    }
+    /**
+     * s1 through s8 follow the same pattern as s0, with feature IDs 50 to 57 before correction and
+     * is-set bits 0x200 to 0x10000; each bit doubles the one before, so a new feature would take
+     * 0x20000.
+     */
+    public ICategoryHandle getS1() {
+        if (s1 != null && ((EObject)s1).eIsProxy()) {
+            InternalEObject oldS1 = (InternalEObject)s1;
+            s1 = (ICategoryHandle)eResolveProxy(oldS1);
+            if (s1 != oldS1) {
+                if (eNotificationRequired())
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+                        50 + EOFFSET_CORRECTION, oldS1, s1));
+            }
+        }
+        return s1;
+    }
+    public ICategoryHandle basicGetS1() {
+        return s1;
+    }
+    public void setS1(ICategoryHandle newS1) {
+        ICategoryHandle oldS1 = s1;
+        s1 = newS1;
+        boolean oldS1ESet = (ALL_FLAGS1 & 0x200) != 0;
+        ALL_FLAGS1 |= 0x200;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 50
+                    + EOFFSET_CORRECTION, oldS1, s1,
+                !oldS1ESet));
+    }
+    public void unsetS1() {
+        ICategoryHandle oldS1 = s1;
+        boolean oldS1ESet = (ALL_FLAGS1 & 0x200) != 0;
+        s1 = null;
+        ALL_FLAGS1 &= ~0x200;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 50
+                    + EOFFSET_CORRECTION, oldS1, null, oldS1ESet));
+    }
+    public boolean isSetS1() {
+        if ((ALL_FLAGS1 & 0x200) != 0) return true;
+        return false;
+    }
+    public ICategoryHandle getS2() {
+        if (s2 != null && ((EObject)s2).eIsProxy()) {
+            InternalEObject oldS2 = (InternalEObject)s2;
+            s2 = (ICategoryHandle)eResolveProxy(oldS2);
+            if (s2 != oldS2) {
+                if (eNotificationRequired())
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+                        51 + EOFFSET_CORRECTION, oldS2, s2));
+            }
+        }
+        return s2;
+    }
+    public ICategoryHandle basicGetS2() {
+        return s2;
+    }
+    public void setS2(ICategoryHandle newS2) {
+        ICategoryHandle oldS2 = s2;
+        s2 = newS2;
+        boolean oldS2ESet = (ALL_FLAGS1 & 0x400) != 0;
+        ALL_FLAGS1 |= 0x400;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 51
+                    + EOFFSET_CORRECTION, oldS2, s2,
+                !oldS2ESet));
+    }
+    public void unsetS2() {
+        ICategoryHandle oldS2 = s2;
+        boolean oldS2ESet = (ALL_FLAGS1 & 0x400) != 0;
+        s2 = null;
+        ALL_FLAGS1 &= ~0x400;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 51
+                    + EOFFSET_CORRECTION, oldS2, null, oldS2ESet));
+    }
+    public boolean isSetS2() {
+        if ((ALL_FLAGS1 & 0x400) != 0) return true;
+        return false;
+    }
+    public ICategoryHandle getS3() {
+        if (s3 != null && ((EObject)s3).eIsProxy()) {
+            InternalEObject oldS3 = (InternalEObject)s3;
+            s3 = (ICategoryHandle)eResolveProxy(oldS3);
+            if (s3 != oldS3) {
+                if (eNotificationRequired())
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+                        52 + EOFFSET_CORRECTION, oldS3, s3));
+            }
+        }
+        return s3;
+    }
+    public ICategoryHandle basicGetS3() {
+        return s3;
+    }
+    public void setS3(ICategoryHandle newS3) {
+        ICategoryHandle oldS3 = s3;
+        s3 = newS3;
+        boolean oldS3ESet = (ALL_FLAGS1 & 0x800) != 0;
+        ALL_FLAGS1 |= 0x800;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 52
+                    + EOFFSET_CORRECTION, oldS3, s3,
+                !oldS3ESet));
+    }
+    public void unsetS3() {
+        ICategoryHandle oldS3 = s3;
+        boolean oldS3ESet = (ALL_FLAGS1 & 0x800) != 0;
+        s3 = null;
+        ALL_FLAGS1 &= ~0x800;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 52
+                    + EOFFSET_CORRECTION, oldS3, null, oldS3ESet));
+    }
+    public boolean isSetS3() {
+        if ((ALL_FLAGS1 & 0x800) != 0) return true;
+        return false;
+    }
+    public ICategoryHandle getS4() {
+        if (s4 != null && ((EObject)s4).eIsProxy()) {
+            InternalEObject oldS4 = (InternalEObject)s4;
+            s4 = (ICategoryHandle)eResolveProxy(oldS4);
+            if (s4 != oldS4) {
+                if (eNotificationRequired())
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+                        53 + EOFFSET_CORRECTION, oldS4, s4));
+            }
+        }
+        return s4;
+    }
+    public ICategoryHandle basicGetS4() {
+        return s4;
+    }
+    public void setS4(ICategoryHandle newS4) {
+        ICategoryHandle oldS4 = s4;
+        s4 = newS4;
+        boolean oldS4ESet = (ALL_FLAGS1 & 0x1000) != 0;
+        ALL_FLAGS1 |= 0x1000;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 53
+                    + EOFFSET_CORRECTION, oldS4, s4,
+                !oldS4ESet));
+    }
+    public void unsetS4() {
+        ICategoryHandle oldS4 = s4;
+        boolean oldS4ESet = (ALL_FLAGS1 & 0x1000) != 0;
+        s4 = null;
+        ALL_FLAGS1 &= ~0x1000;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 53
+                    + EOFFSET_CORRECTION, oldS4, null, oldS4ESet));
+    }
+    public boolean isSetS4() {
+        if ((ALL_FLAGS1 & 0x1000) != 0) return true;
+        return false;
+    }
+    public ICategoryHandle getS5() {
+        if (s5 != null && ((EObject)s5).eIsProxy()) {
+            InternalEObject oldS5 = (InternalEObject)s5;
+            s5 = (ICategoryHandle)eResolveProxy(oldS5);
+            if (s5 != oldS5) {
+                if (eNotificationRequired())
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+                        54 + EOFFSET_CORRECTION, oldS5, s5));
+            }
+        }
+        return s5;
+    }
+    public ICategoryHandle basicGetS5() {
+        return s5;
+    }
+    public void setS5(ICategoryHandle newS5) {
+        ICategoryHandle oldS5 = s5;
+        s5 = newS5;
+        boolean oldS5ESet = (ALL_FLAGS1 & 0x2000) != 0;
+        ALL_FLAGS1 |= 0x2000;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 54
+                    + EOFFSET_CORRECTION, oldS5, s5,
+                !oldS5ESet));
+    }
+    public void unsetS5() {
+        ICategoryHandle oldS5 = s5;
+        boolean oldS5ESet = (ALL_FLAGS1 & 0x2000) != 0;
+        s5 = null;
+        ALL_FLAGS1 &= ~0x2000;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 54
+                    + EOFFSET_CORRECTION, oldS5, null, oldS5ESet));
+    }
+    public boolean isSetS5() {
+        if ((ALL_FLAGS1 & 0x2000) != 0) return true;
+        return false;
+    }
+    public ICategoryHandle getS6() {
+        if (s6 != null && ((EObject)s6).eIsProxy()) {
+            InternalEObject oldS6 = (InternalEObject)s6;
+            s6 = (ICategoryHandle)eResolveProxy(oldS6);
+            if (s6 != oldS6) {
+                if (eNotificationRequired())
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+                        55 + EOFFSET_CORRECTION, oldS6, s6));
+            }
+        }
+        return s6;
+    }
+    public ICategoryHandle basicGetS6() {
+        return s6;
+    }
+    public void setS6(ICategoryHandle newS6) {
+        ICategoryHandle oldS6 = s6;
+        s6 = newS6;
+        boolean oldS6ESet = (ALL_FLAGS1 & 0x4000) != 0;
+        ALL_FLAGS1 |= 0x4000;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 55
+                    + EOFFSET_CORRECTION, oldS6, s6,
+                !oldS6ESet));
+    }
+    public void unsetS6() {
+        ICategoryHandle oldS6 = s6;
+        boolean oldS6ESet = (ALL_FLAGS1 & 0x4000) != 0;
+        s6 = null;
+        ALL_FLAGS1 &= ~0x4000;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 55
+                    + EOFFSET_CORRECTION, oldS6, null, oldS6ESet));
+    }
+    public boolean isSetS6() {
+        if ((ALL_FLAGS1 & 0x4000) != 0) return true;
+        return false;
+    }
+    public ICategoryHandle getS7() {
+        if (s7 != null && ((EObject)s7).eIsProxy()) {
+            InternalEObject oldS7 = (InternalEObject)s7;
+            s7 = (ICategoryHandle)eResolveProxy(oldS7);
+            if (s7 != oldS7) {
+                if (eNotificationRequired())
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+                        56 + EOFFSET_CORRECTION, oldS7, s7));
+            }
+        }
+        return s7;
+    }
+    public ICategoryHandle basicGetS7() {
+        return s7;
+    }
+    public void setS7(ICategoryHandle newS7) {
+        ICategoryHandle oldS7 = s7;
+        s7 = newS7;
+        boolean oldS7ESet = (ALL_FLAGS1 & 0x8000) != 0;
+        ALL_FLAGS1 |= 0x8000;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 56
+                    + EOFFSET_CORRECTION, oldS7, s7,
+                !oldS7ESet));
+    }
+    public void unsetS7() {
+        ICategoryHandle oldS7 = s7;
+        boolean oldS7ESet = (ALL_FLAGS1 & 0x8000) != 0;
+        s7 = null;
+        ALL_FLAGS1 &= ~0x8000;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 56
+                    + EOFFSET_CORRECTION, oldS7, null, oldS7ESet));
+    }
+    public boolean isSetS7() {
+        if ((ALL_FLAGS1 & 0x8000) != 0) return true;
+        return false;
+    }
+    public ICategoryHandle getS8() {
+        if (s8 != null && ((EObject)s8).eIsProxy()) {
+            InternalEObject oldS8 = (InternalEObject)s8;
+            s8 = (ICategoryHandle)eResolveProxy(oldS8);
+            if (s8 != oldS8) {
+                if (eNotificationRequired())
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+                        57 + EOFFSET_CORRECTION, oldS8, s8));
+            }
+        }
+        return s8;
+    }
+    public ICategoryHandle basicGetS8() {
+        return s8;
+    }
+    public void setS8(ICategoryHandle newS8) {
+        ICategoryHandle oldS8 = s8;
+        s8 = newS8;
+        // Highest is-set bit in use here; ALL_FLAGS1 is an int, so at most 32 flags fit in it.
+        boolean oldS8ESet = (ALL_FLAGS1 & 0x10000) != 0;
+        ALL_FLAGS1 |= 0x10000;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 57
+                    + EOFFSET_CORRECTION, oldS8, s8,
+                !oldS8ESet));
+    }
+    public void unsetS8() {
+        ICategoryHandle oldS8 = s8;
+        boolean oldS8ESet = (ALL_FLAGS1 & 0x10000) != 0;
+        s8 = null;
+        ALL_FLAGS1 &= ~0x10000;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 57
+                    + EOFFSET_CORRECTION, oldS8, null, oldS8ESet));
+    }
+    public boolean isSetS8() {
+        if ((ALL_FLAGS1 & 0x10000) != 0) return true;
+        return false;
+    }
+
+    /**
+     * Returns s9, resolving a proxy on first access and caching the result in the field. A null
+     * field is returned as it is, with no resolution and no notification.
+     */
+    public ICategoryHandle getS9() {
+        if (this.s9 != null && ((EObject) this.s9).eIsProxy()) {
+            InternalEObject oldS9 = (InternalEObject) this.s9;
+            this.s9 = (ICategoryHandle) this.eResolveProxy(oldS9);
+            // A RESOLVE notification is sent only when resolution produced a different object. A
+            // proxy that could not be resolved comes back unchanged and produces no event.
+            if (this.s9 != oldS9) {
+                if (this.eNotificationRequired())
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 58 + EOFFSET_CORRECTION, oldS9, this.s9));
+            }
+        }
+        return this.s9;
+    }
+
+    /**
+     * Returns the stored value with no proxy resolution. The result may still be an unresolved
+     * proxy.
+     */
+    public ICategoryHandle basicGetS9() {
+        return this.s9;
+    }
+
+    /**
+     * Sets s9, which may be null, and marks it as set. A SET notification is sent even when the
+     * new value equals the old one.
+     */
+    public void setS9(ICategoryHandle newS9) {
+        ICategoryHandle oldS9 = this.s9;
+        this.s9 = newS9;
+        // The previous "is set" state is read before the flag is raised. It becomes the
+        // notification's wasSet flag, so listeners can tell a first assignment from a replacement.
+        final boolean oldS9ESet = (ALL_FLAGS1 & 0x20000) != 0;
+        // Bit 0x20000 records that s9 has been set explicitly. It stays raised after a null is
+        // set, so isSetS9 can report true while the value is null.
+        ALL_FLAGS1 |= 0x20000;
+        if (this.eNotificationRequired())
+            this.eNotify(new ENotificationImpl(this, Notification.SET, 58 + EOFFSET_CORRECTION, oldS9, this.s9, !oldS9ESet));
+    }
+
+    /**
+     * Clears s9 to null and drops its set flag. An UNSET notification is sent even if s9 was never
+     * set. The old wasSet state goes with it.
+     */
+    public void unsetS9() {
+        ICategoryHandle oldS9 = this.s9;
+        // The flag is read before it is cleared, so the notification reports the state as it was
+        // before this call.
+        final boolean oldS9ESet = (ALL_FLAGS1 & 0x20000) != 0;
+        this.s9 = null;
+        ALL_FLAGS1 &= ~0x20000;
+        if (this.eNotificationRequired())
+            this.eNotify(new ENotificationImpl(this, Notification.UNSET, 58 + EOFFSET_CORRECTION, oldS9, null, oldS9ESet));
+    }
+
+    /**
+     * The answer comes from the flag bit, not from whether s9 is null. It is true after
+     * setS9(null) and false only after unsetS9 or when s9 was never set.
+     */
+    public boolean isSetS9() {
+        if ((ALL_FLAGS1 & 0x20000) != 0) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Same resolve-and-cache pattern as getS9, using feature ID 59 + EOFFSET_CORRECTION.
+     */
+    public ICategoryHandle getS10() {
+        if (this.s10 != null && ((EObject) this.s10).eIsProxy()) {
+            InternalEObject oldS10 = (InternalEObject) this.s10;
+            this.s10 = (ICategoryHandle) this.eResolveProxy(oldS10);
+            if (this.s10 != oldS10) {
+                if (this.eNotificationRequired())
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 59 + EOFFSET_CORRECTION, oldS10, this.s10));
+            }
+        }
+        return this.s10;
+    }
+
+    public ICategoryHandle basicGetS10() {
+        return this.s10;
+    }
+
+    /**
+     * Uses bit 0x40000. The bit is raised even when the new value is null.
+     */
+    public void setS10(ICategoryHandle newS10) {
+        ICategoryHandle oldS10 = this.s10;
+        this.s10 = newS10;
+        final boolean oldS10ESet = (ALL_FLAGS1 & 0x40000) != 0;
+        ALL_FLAGS1 |= 0x40000;
+        if (this.eNotificationRequired())
+            this.eNotify(new ENotificationImpl(this, Notification.SET, 59 + EOFFSET_CORRECTION, oldS10, this.s10, !oldS10ESet));
+    }
+
+    /**
+     * Nulls s10 and clears bit 0x40000. The old set state is captured first for the notification.
+     */
+    public void unsetS10() {
+        ICategoryHandle oldS10 = this.s10;
+        final boolean oldS10ESet = (ALL_FLAGS1 & 0x40000) != 0;
+        this.s10 = null;
+        ALL_FLAGS1 &= ~0x40000;
+        if (this.eNotificationRequired())
+            this.eNotify(new ENotificationImpl(this, Notification.UNSET, 59 + EOFFSET_CORRECTION, oldS10, null, oldS10ESet));
+    }
+
+    /**
+     * True after any setS10 call, including one with null, until unsetS10 is called.
+     */
+    public boolean isSetS10() {
+        if ((ALL_FLAGS1 & 0x40000) != 0) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Resolves a proxy held in s11 and caches it, using feature ID 60 + EOFFSET_CORRECTION.
+     */
+    public ICategoryHandle getS11() {
+        if (this.s11 != null && ((EObject) this.s11).eIsProxy()) {
+            InternalEObject oldS11 = (InternalEObject) this.s11;
+            this.s11 = (ICategoryHandle) this.eResolveProxy(oldS11);
+            if (this.s11 != oldS11) {
+                if (this.eNotificationRequired())
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 60 + EOFFSET_CORRECTION, oldS11, this.s11));
+            }
+        }
+        return this.s11;
+    }
+
+    public ICategoryHandle basicGetS11() {
+        return this.s11;
+    }
+
+    /**
+     * Uses bit 0x80000. The old set state is captured before the bit is raised.
+     */
+    public void setS11(ICategoryHandle newS11) {
+        ICategoryHandle oldS11 = this.s11;
+        this.s11 = newS11;
+        final boolean oldS11ESet = (ALL_FLAGS1 & 0x80000) != 0;
+        ALL_FLAGS1 |= 0x80000;
+        if (this.eNotificationRequired())
+            this.eNotify(new ENotificationImpl(this, Notification.SET, 60 + EOFFSET_CORRECTION, oldS11, this.s11, !oldS11ESet));
+    }
+
+    /**
+     * Nulls s11 and clears bit 0x80000. The old set state is captured first.
+     */
+    public void unsetS11() {
+        ICategoryHandle oldS11 = this.s11;
+        final boolean oldS11ESet = (ALL_FLAGS1 & 0x80000) != 0;
+        this.s11 = null;
+        ALL_FLAGS1 &= ~0x80000;
+        if (this.eNotificationRequired())
+            this.eNotify(new ENotificationImpl(this, Notification.UNSET, 60 + EOFFSET_CORRECTION, oldS11, null, oldS11ESet));
+    }
+
+    public boolean isSetS11() {
+        if ((ALL_FLAGS1 & 0x80000) != 0) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Resolves a proxy held in s12 and caches it, using feature ID 61 + EOFFSET_CORRECTION.
+     */
+    public ICategoryHandle getS12() {
+        if (this.s12 != null && ((EObject) this.s12).eIsProxy()) {
+            InternalEObject oldS12 = (InternalEObject) this.s12;
+            this.s12 = (ICategoryHandle) this.eResolveProxy(oldS12);
+            if (this.s12 != oldS12) {
+                if (this.eNotificationRequired())
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 61 + EOFFSET_CORRECTION, oldS12, this.s12));
+            }
+        }
+        return this.s12;
+    }
+
+    public ICategoryHandle basicGetS12() {
+        return this.s12;
+    }
+
+    /**
+     * Uses bit 0x100000 for s12.
+     */
+    public void setS12(ICategoryHandle newS12) {
+        ICategoryHandle oldS12 = this.s12;
+        this.s12 = newS12;
+        final boolean oldS12ESet = (ALL_FLAGS1 & 0x100000) != 0;
+        ALL_FLAGS1 |= 0x100000;
+        if (this.eNotificationRequired())
+            this.eNotify(new ENotificationImpl(this, Notification.SET, 61 + EOFFSET_CORRECTION, oldS12, this.s12, !oldS12ESet));
+    }
+
+    /**
+     * Nulls s12 and clears bit 0x100000.
+     */
+    public void unsetS12() {
+        ICategoryHandle oldS12 = this.s12;
+        final boolean oldS12ESet = (ALL_FLAGS1 & 0x100000) != 0;
+        this.s12 = null;
+        ALL_FLAGS1 &= ~0x100000;
+        if (this.eNotificationRequired())
+            this.eNotify(new ENotificationImpl(this, Notification.UNSET, 61 + EOFFSET_CORRECTION, oldS12, null, oldS12ESet));
+    }
+
+    public boolean isSetS12() {
+        if ((ALL_FLAGS1 & 0x100000) != 0) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Resolves a proxy held in s13 and caches it, using feature ID 62 + EOFFSET_CORRECTION.
+     */
+    public ICategoryHandle getS13() {
+        if (this.s13 != null && ((EObject) this.s13).eIsProxy()) {
+            InternalEObject oldS13 = (InternalEObject) this.s13;
+            this.s13 = (ICategoryHandle) this.eResolveProxy(oldS13);
+            if (this.s13 != oldS13) {
+                if (this.eNotificationRequired())
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 62 + EOFFSET_CORRECTION, oldS13, this.s13));
+            }
+        }
+        return this.s13;
+    }
+
+    public ICategoryHandle basicGetS13() {
+        return this.s13;
+    }
+
+    /**
+     * Uses bit 0x200000 for s13.
+     */
+    public void setS13(ICategoryHandle newS13) {
+        ICategoryHandle oldS13 = this.s13;
+        this.s13 = newS13;
+        final boolean oldS13ESet = (ALL_FLAGS1 & 0x200000) != 0;
+        ALL_FLAGS1 |= 0x200000;
+        if (this.eNotificationRequired())
+            this.eNotify(new ENotificationImpl(this, Notification.SET, 62 + EOFFSET_CORRECTION, oldS13, this.s13, !oldS13ESet));
+    }
+
+    /**
+     * Nulls s13 and clears bit 0x200000.
+     */
+    public void unsetS13() {
+        ICategoryHandle oldS13 = this.s13;
+        final boolean oldS13ESet = (ALL_FLAGS1 & 0x200000) != 0;
+        this.s13 = null;
+        ALL_FLAGS1 &= ~0x200000;
+        if (this.eNotificationRequired())
+            this.eNotify(new ENotificationImpl(this, Notification.UNSET, 62 + EOFFSET_CORRECTION, oldS13, null, oldS13ESet));
+    }
+
+    public boolean isSetS13() {
+        if ((ALL_FLAGS1 & 0x200000) != 0) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Resolves a proxy held in s14 and caches it, using feature ID 63 + EOFFSET_CORRECTION.
+     */
+    public ICategoryHandle getS14() {
+        if (this.s14 != null && ((EObject) this.s14).eIsProxy()) {
+            InternalEObject oldS14 = (InternalEObject) this.s14;
+            this.s14 = (ICategoryHandle) this.eResolveProxy(oldS14);
+            if (this.s14 != oldS14) {
+                if (this.eNotificationRequired())
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 63 + EOFFSET_CORRECTION, oldS14, this.s14));
+            }
+        }
+        return this.s14;
+    }
+
+    public ICategoryHandle basicGetS14() {
+        return this.s14;
+    }
+
+    /**
+     * Uses bit 0x400000 for s14.
+     */
+    public void setS14(ICategoryHandle newS14) {
+        ICategoryHandle oldS14 = this.s14;
+        this.s14 = newS14;
+        final boolean oldS14ESet = (ALL_FLAGS1 & 0x400000) != 0;
+        ALL_FLAGS1 |= 0x400000;
+        if (this.eNotificationRequired())
+            this.eNotify(new ENotificationImpl(this, Notification.SET, 63 + EOFFSET_CORRECTION, oldS14, this.s14, !oldS14ESet));
+    }
+
+    /**
+     * Nulls s14 and clears bit 0x400000.
+     */
+    public void unsetS14() {
+        ICategoryHandle oldS14 = this.s14;
+        final boolean oldS14ESet = (ALL_FLAGS1 & 0x400000) != 0;
+        this.s14 = null;
+        ALL_FLAGS1 &= ~0x400000;
+        if (this.eNotificationRequired())
+            this.eNotify(new ENotificationImpl(this, Notification.UNSET, 63 + EOFFSET_CORRECTION, oldS14, null, oldS14ESet));
+    }
+
+    public boolean isSetS14() {
+        if ((ALL_FLAGS1 & 0x400000) != 0) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Resolves a proxy held in s15 and caches it, using feature ID 64 + EOFFSET_CORRECTION.
+     */
+    public ICategoryHandle getS15() {
+        if (this.s15 != null && ((EObject) this.s15).eIsProxy()) {
+            InternalEObject oldS15 = (InternalEObject) this.s15;
+            this.s15 = (ICategoryHandle) this.eResolveProxy(oldS15);
+            if (this.s15 != oldS15) {
+                if (this.eNotificationRequired())
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 64 + EOFFSET_CORRECTION, oldS15, this.s15));
+            }
+        }
+        return this.s15;
+    }
+
+    public ICategoryHandle basicGetS15() {
+        return this.s15;
+    }
+
+    /**
+     * Uses bit 0x800000 for s15.
+     */
+    public void setS15(ICategoryHandle newS15) {
+        ICategoryHandle oldS15 = this.s15;
+        this.s15 = newS15;
+        final boolean oldS15ESet = (ALL_FLAGS1 & 0x800000) != 0;
+        ALL_FLAGS1 |= 0x800000;
+        if (this.eNotificationRequired())
+            this.eNotify(new ENotificationImpl(this, Notification.SET, 64 + EOFFSET_CORRECTION, oldS15, this.s15, !oldS15ESet));
+    }
+
+    /**
+     * Nulls s15 and clears bit 0x800000.
+     */
+    public void unsetS15() {
+        ICategoryHandle oldS15 = this.s15;
+        final boolean oldS15ESet = (ALL_FLAGS1 & 0x800000) != 0;
+        this.s15 = null;
+        ALL_FLAGS1 &= ~0x800000;
+        if (this.eNotificationRequired())
+            this.eNotify(new ENotificationImpl(this, Notification.UNSET, 64 + EOFFSET_CORRECTION, oldS15, null, oldS15ESet));
+    }
+
+    public boolean isSetS15() {
+        if ((ALL_FLAGS1 & 0x800000) != 0) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Resolves a proxy held in s16 and caches it, using feature ID 65 + EOFFSET_CORRECTION.
+     */
+    public ICategoryHandle getS16() {
+        if (this.s16 != null && ((EObject) this.s16).eIsProxy()) {
+            InternalEObject oldS16 = (InternalEObject) this.s16;
+            this.s16 = (ICategoryHandle) this.eResolveProxy(oldS16);
+            if (this.s16 != oldS16) {
+                if (this.eNotificationRequired())
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 65 + EOFFSET_CORRECTION, oldS16, this.s16));
+            }
+        }
+        return this.s16;
+    }
+
+    public ICategoryHandle basicGetS16() {
+        return this.s16;
+    }
+
+    /**
+     * Uses bit 0x1000000 for s16.
+     */
+    public void setS16(ICategoryHandle newS16) {
+        ICategoryHandle oldS16 = this.s16;
+        this.s16 = newS16;
+        final boolean oldS16ESet = (ALL_FLAGS1 & 0x1000000) != 0;
+        ALL_FLAGS1 |= 0x1000000;
+        if (this.eNotificationRequired())
+            this.eNotify(new ENotificationImpl(this, Notification.SET, 65 + EOFFSET_CORRECTION, oldS16, this.s16, !oldS16ESet));
+    }
+
+    /**
+     * Nulls s16 and clears bit 0x1000000.
+     */
+    public void unsetS16() {
+        ICategoryHandle oldS16 = this.s16;
+        final boolean oldS16ESet = (ALL_FLAGS1 & 0x1000000) != 0;
+        this.s16 = null;
+        ALL_FLAGS1 &= ~0x1000000;
+        if (this.eNotificationRequired())
+            this.eNotify(new ENotificationImpl(this, Notification.UNSET, 65 + EOFFSET_CORRECTION, oldS16, null, oldS16ESet));
+    }
+
+    public boolean isSetS16() {
+        if ((ALL_FLAGS1 & 0x1000000) != 0) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Resolves a proxy held in s17 and caches it, using feature ID 66 + EOFFSET_CORRECTION.
+     */
+    public ICategoryHandle getS17() {
+        if (this.s17 != null && ((EObject) this.s17).eIsProxy()) {
+            InternalEObject oldS17 = (InternalEObject) this.s17;
+            this.s17 = (ICategoryHandle) this.eResolveProxy(oldS17);
+            if (this.s17 != oldS17) {
+                if (this.eNotificationRequired())
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 66 + EOFFSET_CORRECTION, oldS17, this.s17));
+            }
+        }
+        return this.s17;
+    }
+
+    public ICategoryHandle basicGetS17() {
+        return this.s17;
+    }
+
+    /**
+     * Uses bit 0x2000000 for s17.
+     */
+    public void setS17(ICategoryHandle newS17) {
+        ICategoryHandle oldS17 = this.s17;
+        this.s17 = newS17;
+        final boolean oldS17ESet = (ALL_FLAGS1 & 0x2000000) != 0;
+        ALL_FLAGS1 |= 0x2000000;
+        if (this.eNotificationRequired())
+            this.eNotify(new ENotificationImpl(this, Notification.SET, 66 + EOFFSET_CORRECTION, oldS17, this.s17, !oldS17ESet));
+    }
+
+    /**
+     * Nulls s17 and clears bit 0x2000000.
+     */
+    public void unsetS17() {
+        ICategoryHandle oldS17 = this.s17;
+        final boolean oldS17ESet = (ALL_FLAGS1 & 0x2000000) != 0;
+        this.s17 = null;
+        ALL_FLAGS1 &= ~0x2000000;
+        if (this.eNotificationRequired())
+            this.eNotify(new ENotificationImpl(this, Notification.UNSET, 66 + EOFFSET_CORRECTION, oldS17, null, oldS17ESet));
+    }
+
+    public boolean isSetS17() {
+        if ((ALL_FLAGS1 & 0x2000000) != 0) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Resolves a proxy held in s18 and caches it, using feature ID 67 + EOFFSET_CORRECTION.
+     */
+    public ICategoryHandle getS18() {
+        if (this.s18 != null && ((EObject) this.s18).eIsProxy()) {
+            InternalEObject oldS18 = (InternalEObject) this.s18;
+            this.s18 = (ICategoryHandle) this.eResolveProxy(oldS18);
+            if (this.s18 != oldS18) {
+                if (this.eNotificationRequired())
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 67 + EOFFSET_CORRECTION, oldS18, this.s18));
+            }
+        }
+        return this.s18;
+    }
+
+    public ICategoryHandle basicGetS18() {
+        return this.s18;
+    }
+
+    /**
+     * Uses bit 0x4000000 for s18.
+     */
+    public void setS18(ICategoryHandle newS18) {
+        ICategoryHandle oldS18 = this.s18;
+        this.s18 = newS18;
+        final boolean oldS18ESet = (ALL_FLAGS1 & 0x4000000) != 0;
+        ALL_FLAGS1 |= 0x4000000;
+        if (this.eNotificationRequired())
+            this.eNotify(new ENotificationImpl(this, Notification.SET, 67 + EOFFSET_CORRECTION, oldS18, this.s18, !oldS18ESet));
+    }
+
+    /**
+     * Nulls s18 and clears bit 0x4000000.
+     */
+    public void unsetS18() {
+        ICategoryHandle oldS18 = this.s18;
+        final boolean oldS18ESet = (ALL_FLAGS1 & 0x4000000) != 0;
+        this.s18 = null;
+        ALL_FLAGS1 &= ~0x4000000;
+        if (this.eNotificationRequired())
+            this.eNotify(new ENotificationImpl(this, Notification.UNSET, 67 + EOFFSET_CORRECTION, oldS18, null, oldS18ESet));
+    }
+
+    public boolean isSetS18() {
+        if ((ALL_FLAGS1 & 0x4000000) != 0) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Resolves a proxy held in s19 and caches it, using feature ID 68 + EOFFSET_CORRECTION.
+     */
+    public ICategoryHandle getS19() {
+        if (this.s19 != null && ((EObject) this.s19).eIsProxy()) {
+            InternalEObject oldS19 = (InternalEObject) this.s19;
+            this.s19 = (ICategoryHandle) this.eResolveProxy(oldS19);
+            if (this.s19 != oldS19) {
+                if (this.eNotificationRequired())
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 68 + EOFFSET_CORRECTION, oldS19, this.s19));
+            }
+        }
+        return this.s19;
+    }
+
+    public ICategoryHandle basicGetS19() {
+        return this.s19;
+    }
+
+    /**
+     * Uses bit 0x8000000 for s19.
+     */
+    public void setS19(ICategoryHandle newS19) {
+        ICategoryHandle oldS19 = this.s19;
+        this.s19 = newS19;
+        final boolean oldS19ESet = (ALL_FLAGS1 & 0x8000000) != 0;
+        ALL_FLAGS1 |= 0x8000000;
+        if (this.eNotificationRequired())
+            this.eNotify(new ENotificationImpl(this, Notification.SET, 68 + EOFFSET_CORRECTION, oldS19, this.s19, !oldS19ESet));
+    }
+
+    /**
+     * Nulls s19 and clears bit 0x8000000.
+     */
+    public void unsetS19() {
+        ICategoryHandle oldS19 = this.s19;
+        final boolean oldS19ESet = (ALL_FLAGS1 & 0x8000000) != 0;
+        this.s19 = null;
+        ALL_FLAGS1 &= ~0x8000000;
+        if (this.eNotificationRequired())
+            this.eNotify(new ENotificationImpl(this, Notification.UNSET, 68 + EOFFSET_CORRECTION, oldS19, null, oldS19ESet));
+    }
+
+    public boolean isSetS19() {
+        if ((ALL_FLAGS1 & 0x8000000) != 0) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Resolves a proxy held in s20 and caches it, using feature ID 69 + EOFFSET_CORRECTION.
+     */
+    public ICategoryHandle getS20() {
+        if (this.s20 != null && ((EObject) this.s20).eIsProxy()) {
+            InternalEObject oldS20 = (InternalEObject) this.s20;
+            this.s20 = (ICategoryHandle) this.eResolveProxy(oldS20);
+            if (this.s20 != oldS20) {
+                if (this.eNotificationRequired())
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 69 + EOFFSET_CORRECTION, oldS20, this.s20));
+            }
+        }
+        return this.s20;
+    }
+
+    public ICategoryHandle basicGetS20() {
+        return this.s20;
+    }
+
+    /**
+     * Uses bit 0x10000000 for s20.
+     */
+    public void setS20(ICategoryHandle newS20) {
+        ICategoryHandle oldS20 = this.s20;
+        this.s20 = newS20;
+        final boolean oldS20ESet = (ALL_FLAGS1 & 0x10000000) != 0;
+        ALL_FLAGS1 |= 0x10000000;
+        if (this.eNotificationRequired())
+            this.eNotify(new ENotificationImpl(this, Notification.SET, 69 + EOFFSET_CORRECTION, oldS20, this.s20, !oldS20ESet));
+    }
+
+    /**
+     * Nulls s20 and clears bit 0x10000000.
+     */
+    public void unsetS20() {
+        ICategoryHandle oldS20 = this.s20;
+        final boolean oldS20ESet = (ALL_FLAGS1 & 0x10000000) != 0;
+        this.s20 = null;
+        ALL_FLAGS1 &= ~0x10000000;
+        if (this.eNotificationRequired())
+            this.eNotify(new ENotificationImpl(this, Notification.UNSET, 69 + EOFFSET_CORRECTION, oldS20, null, oldS20ESet));
+    }
+
+    public boolean isSetS20() {
+        if ((ALL_FLAGS1 & 0x10000000) != 0) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Resolves a proxy held in s21 and caches it, using feature ID 70 + EOFFSET_CORRECTION.
+     */
+    public ICategoryHandle getS21() {
+        if (this.s21 != null && ((EObject) this.s21).eIsProxy()) {
+            InternalEObject oldS21 = (InternalEObject) this.s21;
+            this.s21 = (ICategoryHandle) this.eResolveProxy(oldS21);
+            if (this.s21 != oldS21) {
+                if (this.eNotificationRequired())
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 70 + EOFFSET_CORRECTION, oldS21, this.s21));
+            }
+        }
+        return this.s21;
+    }
+
+    /**
+     * Returns s21 as stored, without resolving a proxy.
+     */
+    public ICategoryHandle basicGetS21() {
+        return this.s21;
+    }
+
+	/**
+	 * Sets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS21() <em>S21</em>}' reference.
+	 */
+	public void setS21(ICategoryHandle newS21) {
+		ICategoryHandle oldS21 = s21;
+		s21 = newS21;
+		// The flag must be read before it is set on the next line; otherwise every SET
+		// notification would report that the set state did not change.
+		boolean oldS21ESet = (ALL_FLAGS1 & 0x20000000) != 0;
+		ALL_FLAGS1 |= 0x20000000;
+		// The final argument tells listeners whether the set state changed: true only on the first
+		// set after construction or an unset. Setting the same value again still notifies.
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					70 + EOFFSET_CORRECTION,
+					oldS21, s21, !oldS21ESet));
+	}
+
+	/**
+	 * Unsets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS21() <em>S21</em>}' reference.
+	 * @see #getS21()
+	 * @see #setS21(ICategoryHandle)
+	 * @see #isSetS21()
+	 */
+	public void unsetS21() {
+		// The old value and set state are captured before clearing, so the UNSET notification can
+		// report what was removed.
+		ICategoryHandle oldS21 = s21;
+		boolean oldS21ESet = (ALL_FLAGS1 & 0x20000000) != 0;
+		s21 = null;
+		// After this, isSetS21 is false and s21 is null, so the value and its flag agree again.
+		ALL_FLAGS1 &= ~(0x20000000);
+		// The final argument is the old set state. Unsetting a reference that was never set still
+		// notifies, but as no set-state change.
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					70 + EOFFSET_CORRECTION,
+					oldS21, null, oldS21ESet));
+	}
+
+	/**
+	 * Returns whether the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS21() <em>S21</em>}' reference is set.
+	 * @see #unsetS21()
+	 * @see #getS21()
+	 * @see #setS21(ICategoryHandle)
+	 */
+	public boolean isSetS21() {
+		// The value is not consulted here, so a reference set to null still reports true.
+		if ((ALL_FLAGS1 & 0x20000000) != 0) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	/**
+	 * Returns the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS22() <em>S22</em>}' reference, resolving it if it is a proxy.
+	 */
+	public ICategoryHandle getS22() {
+		// A proxy is only a placeholder for an object that has not been loaded. Resolving it
+		// replaces the field, so later calls return the loaded object without resolving again.
+		if (s22 != null && ((EObject) s22).eIsProxy()) {
+			InternalEObject oldS22 = (InternalEObject) s22;
+			// Only the field changes here. The set bit is left alone, because resolving does not
+			// count as setting the reference.
+			s22 = (ICategoryHandle) eResolveProxy(oldS22);
+			// A RESOLVE notification goes out only when resolution produced a different object. If
+			// the proxy cannot be resolved, the field keeps the proxy and nobody is notified.
+			if (s22 != oldS22) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							71 + EOFFSET_CORRECTION, oldS22,
+							s22));
+			}
+		}
+		return s22;
+	}
+
+	/**
+	 * Returns the value of the S22 reference without resolving a proxy.
+	 */
+	public ICategoryHandle basicGetS22() {
+		// Returns the field as stored, so the result may still be an unresolved proxy. Use this
+		// where loading the target object must be avoided.
+		return s22;
+	}
+
+	/**
+	 * Sets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS22() <em>S22</em>}' reference.
+	 */
+	public void setS22(ICategoryHandle newS22) {
+		ICategoryHandle oldS22 = s22;
+		s22 = newS22;
+		// Same order as in setS21: read the bit before setting it, so the notification can report
+		// the first set.
+		boolean oldS22ESet = (ALL_FLAGS1 & 0x40000000) != 0;
+		ALL_FLAGS1 |= 0x40000000;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					71 + EOFFSET_CORRECTION,
+					oldS22, s22, !oldS22ESet));
+	}
+
+	/**
+	 * Unsets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS22() <em>S22</em>}' reference.
+	 * @see #getS22()
+	 * @see #setS22(ICategoryHandle)
+	 * @see #isSetS22()
+	 */
+	public void unsetS22() {
+		ICategoryHandle oldS22 = s22;
+		boolean oldS22ESet = (ALL_FLAGS1 & 0x40000000) != 0;
+		s22 = null;
+		// The bit is cleared together with the field. If only one of them changed, isSetS22 and
+		// the value would disagree.
+		ALL_FLAGS1 &= ~(0x40000000);
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					71 + EOFFSET_CORRECTION,
+					oldS22, null, oldS22ESet));
+	}
+
+	/**
+	 * Returns whether the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS22() <em>S22</em>}' reference is set.
+	 * @see #unsetS22()
+	 * @see #getS22()
+	 * @see #setS22(ICategoryHandle)
+	 */
+	public boolean isSetS22() {
+		if ((ALL_FLAGS1 & 0x40000000) != 0) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	/**
+	 * Returns the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS23() <em>S23</em>}' reference, resolving it if it is a proxy.
+	 */
+	public ICategoryHandle getS23() {
+		if (s23 != null && ((EObject) s23).eIsProxy()) {
+			InternalEObject oldS23 = (InternalEObject) s23;
+			s23 = (ICategoryHandle) eResolveProxy(oldS23);
+			if (s23 != oldS23) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							72 + EOFFSET_CORRECTION, oldS23,
+							s23));
+			}
+		}
+		return s23;
+	}
+
+	/**
+	 * Returns the value of the S23 reference without resolving a proxy.
+	 */
+	public ICategoryHandle basicGetS23() {
+		return s23;
+	}
+
+	/**
+	 * Sets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS23() <em>S23</em>}' reference.
+	 */
+	public void setS23(ICategoryHandle newS23) {
+		ICategoryHandle oldS23 = s23;
+		s23 = newS23;
+		// 0x80000000 is the int sign bit. The masks still work because only zero or nonzero is
+		// tested and ~ clears just that bit.
+		boolean oldS23ESet = (ALL_FLAGS1 & 0x80000000) != 0;
+		ALL_FLAGS1 |= 0x80000000;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					72 + EOFFSET_CORRECTION,
+					oldS23, s23, !oldS23ESet));
+	}
+
+	/**
+	 * Unsets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS23() <em>S23</em>}' reference.
+	 * @see #getS23()
+	 * @see #setS23(ICategoryHandle)
+	 * @see #isSetS23()
+	 */
+	public void unsetS23() {
+		ICategoryHandle oldS23 = s23;
+		boolean oldS23ESet = (ALL_FLAGS1 & 0x80000000) != 0;
+		s23 = null;
+		ALL_FLAGS1 &= ~(0x80000000);
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					72 + EOFFSET_CORRECTION,
+					oldS23, null, oldS23ESet));
+	}
+
+	/**
+	 * Returns whether the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS23() <em>S23</em>}' reference is set.
+	 * @see #unsetS23()
+	 * @see #getS23()
+	 * @see #setS23(ICategoryHandle)
+	 */
+	public boolean isSetS23() {
+		if ((ALL_FLAGS1 & 0x80000000) != 0) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	/**
+	 * Returns the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS24() <em>S24</em>}' reference, resolving it if it is a proxy.
+	 */
+	public ICategoryHandle getS24() {
+		if (s24 != null && ((EObject) s24).eIsProxy()) {
+			InternalEObject oldS24 = (InternalEObject) s24;
+			s24 = (ICategoryHandle) eResolveProxy(oldS24);
+			if (s24 != oldS24) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							73 + EOFFSET_CORRECTION, oldS24,
+							s24));
+			}
+		}
+		return s24;
+	}
+
+	/**
+	 * Returns the value of the S24 reference without resolving a proxy.
+	 */
+	public ICategoryHandle basicGetS24() {
+		return s24;
+	}
+
+	/**
+	 * Sets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS24() <em>S24</em>}' reference.
+	 */
+	public void setS24(ICategoryHandle newS24) {
+		ICategoryHandle oldS24 = s24;
+		s24 = newS24;
+		// s24 is the first reference tracked in ALL_FLAGS2; the bit index starts over at 0x1.
+		boolean oldS24ESet = (ALL_FLAGS2 & 0x1) != 0;
+		ALL_FLAGS2 |= 0x1;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					73 + EOFFSET_CORRECTION,
+					oldS24, s24, !oldS24ESet));
+	}
+
+	/**
+	 * Unsets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS24() <em>S24</em>}' reference.
+	 * @see #getS24()
+	 * @see #setS24(ICategoryHandle)
+	 * @see #isSetS24()
+	 */
+	public void unsetS24() {
+		ICategoryHandle oldS24 = s24;
+		boolean oldS24ESet = (ALL_FLAGS2 & 0x1) != 0;
+		s24 = null;
+		ALL_FLAGS2 &= ~(0x1);
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					73 + EOFFSET_CORRECTION,
+					oldS24, null, oldS24ESet));
+	}
+
+	/**
+	 * Returns whether the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS24() <em>S24</em>}' reference is set.
+	 * @see #unsetS24()
+	 * @see #getS24()
+	 * @see #setS24(ICategoryHandle)
+	 */
+	public boolean isSetS24() {
+		if ((ALL_FLAGS2 & 0x1) != 0) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	/**
+	 * Returns the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS25() <em>S25</em>}' reference, resolving it if it is a proxy.
+	 */
+	public ICategoryHandle getS25() {
+		if (s25 != null && ((EObject) s25).eIsProxy()) {
+			InternalEObject oldS25 = (InternalEObject) s25;
+			s25 = (ICategoryHandle) eResolveProxy(oldS25);
+			if (s25 != oldS25) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							74 + EOFFSET_CORRECTION, oldS25,
+							s25));
+			}
+		}
+		return s25;
+	}
+
+	/**
+	 * Returns the value of the S25 reference without resolving a proxy.
+	 */
+	public ICategoryHandle basicGetS25() {
+		return s25;
+	}
+
+	/**
+	 * Sets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS25() <em>S25</em>}' reference.
+	 */
+	public void setS25(ICategoryHandle newS25) {
+		ICategoryHandle oldS25 = s25;
+		s25 = newS25;
+		// The bit must stay unique within ALL_FLAGS2. Reusing another reference's bit would let
+		// setting one make the other report as set.
+		boolean oldS25ESet = (ALL_FLAGS2 & 0x2) != 0;
+		ALL_FLAGS2 |= 0x2;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					74 + EOFFSET_CORRECTION,
+					oldS25, s25, !oldS25ESet));
+	}
+
+	/**
+	 * Unsets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS25() <em>S25</em>}' reference.
+	 * @see #getS25()
+	 * @see #setS25(ICategoryHandle)
+	 * @see #isSetS25()
+	 */
+	public void unsetS25() {
+		ICategoryHandle oldS25 = s25;
+		boolean oldS25ESet = (ALL_FLAGS2 & 0x2) != 0;
+		s25 = null;
+		ALL_FLAGS2 &= ~(0x2);
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					74 + EOFFSET_CORRECTION,
+					oldS25, null, oldS25ESet));
+	}
+
+	/**
+	 * Returns whether the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS25() <em>S25</em>}' reference is set.
+	 * @see #unsetS25()
+	 * @see #getS25()
+	 * @see #setS25(ICategoryHandle)
+	 */
+	public boolean isSetS25() {
+		if ((ALL_FLAGS2 & 0x2) != 0) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	/**
+	 * Returns the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS26() <em>S26</em>}' reference, resolving it if it is a proxy.
+	 */
+	public ICategoryHandle getS26() {
+		if (s26 != null && ((EObject) s26).eIsProxy()) {
+			InternalEObject oldS26 = (InternalEObject) s26;
+			s26 = (ICategoryHandle) eResolveProxy(oldS26);
+			if (s26 != oldS26) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							75 + EOFFSET_CORRECTION, oldS26,
+							s26));
+			}
+		}
+		return s26;
+	}
+
+	/**
+	 * Returns the value of the S26 reference without resolving a proxy.
+	 */
+	public ICategoryHandle basicGetS26() {
+		return s26;
+	}
+
+	/**
+	 * Sets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS26() <em>S26</em>}' reference.
+	 */
+	public void setS26(ICategoryHandle newS26) {
+		ICategoryHandle oldS26 = s26;
+		s26 = newS26;
+		boolean oldS26ESet = (ALL_FLAGS2 & 0x4) != 0;
+		ALL_FLAGS2 |= 0x4;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					75 + EOFFSET_CORRECTION,
+					oldS26, s26, !oldS26ESet));
+	}
+
+	/**
+	 * Unsets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS26() <em>S26</em>}' reference.
+	 * @see #getS26()
+	 * @see #setS26(ICategoryHandle)
+	 * @see #isSetS26()
+	 */
+	public void unsetS26() {
+		ICategoryHandle oldS26 = s26;
+		boolean oldS26ESet = (ALL_FLAGS2 & 0x4) != 0;
+		s26 = null;
+		ALL_FLAGS2 &= ~(0x4);
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					75 + EOFFSET_CORRECTION,
+					oldS26, null, oldS26ESet));
+	}
+
+	/**
+	 * Returns whether the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS26() <em>S26</em>}' reference is set.
+	 * @see #unsetS26()
+	 * @see #getS26()
+	 * @see #setS26(ICategoryHandle)
+	 */
+	public boolean isSetS26() {
+		if ((ALL_FLAGS2 & 0x4) != 0) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	/**
+	 * Returns the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS27() <em>S27</em>}' reference, resolving it if it is a proxy.
+	 */
+	public ICategoryHandle getS27() {
+		if (s27 != null && ((EObject) s27).eIsProxy()) {
+			InternalEObject oldS27 = (InternalEObject) s27;
+			s27 = (ICategoryHandle) eResolveProxy(oldS27);
+			if (s27 != oldS27) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							76 + EOFFSET_CORRECTION, oldS27,
+							s27));
+			}
+		}
+		return s27;
+	}
+
+	/**
+	 * Returns the value of the S27 reference without resolving a proxy.
+	 */
+	public ICategoryHandle basicGetS27() {
+		return s27;
+	}
+
+	/**
+	 * Sets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS27() <em>S27</em>}' reference.
+	 */
+	public void setS27(ICategoryHandle newS27) {
+		ICategoryHandle oldS27 = s27;
+		s27 = newS27;
+		boolean oldS27ESet = (ALL_FLAGS2 & 0x8) != 0;
+		ALL_FLAGS2 |= 0x8;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					76 + EOFFSET_CORRECTION,
+					oldS27, s27, !oldS27ESet));
+	}
+
+	/**
+	 * Unsets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS27() <em>S27</em>}' reference.
+	 * @see #getS27()
+	 * @see #setS27(ICategoryHandle)
+	 * @see #isSetS27()
+	 */
+	public void unsetS27() {
+		ICategoryHandle oldS27 = s27;
+		boolean oldS27ESet = (ALL_FLAGS2 & 0x8) != 0;
+		s27 = null;
+		ALL_FLAGS2 &= ~(0x8);
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					76 + EOFFSET_CORRECTION,
+					oldS27, null, oldS27ESet));
+	}
+
+	/**
+	 * Returns whether the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS27() <em>S27</em>}' reference is set.
+	 * @see #unsetS27()
+	 * @see #getS27()
+	 * @see #setS27(ICategoryHandle)
+	 */
+	public boolean isSetS27() {
+		if ((ALL_FLAGS2 & 0x8) != 0) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	/**
+	 * Returns the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS28() <em>S28</em>}' reference, resolving it if it is a proxy.
+	 */
+	public ICategoryHandle getS28() {
+		if (s28 != null && ((EObject) s28).eIsProxy()) {
+			InternalEObject oldS28 = (InternalEObject) s28;
+			s28 = (ICategoryHandle) eResolveProxy(oldS28);
+			if (s28 != oldS28) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							77 + EOFFSET_CORRECTION, oldS28,
+							s28));
+			}
+		}
+		return s28;
+	}
+
+	/**
+	 * Returns the value of the S28 reference without resolving a proxy.
+	 */
+	public ICategoryHandle basicGetS28() {
+		return s28;
+	}
+
+	/**
+	 * Sets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS28() <em>S28</em>}' reference.
+	 */
+	public void setS28(ICategoryHandle newS28) {
+		ICategoryHandle oldS28 = s28;
+		s28 = newS28;
+		boolean oldS28ESet = (ALL_FLAGS2 & 0x10) != 0;
+		ALL_FLAGS2 |= 0x10;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					77 + EOFFSET_CORRECTION,
+					oldS28, s28, !oldS28ESet));
+	}
+
+	/**
+	 * Unsets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS28() <em>S28</em>}' reference.
+	 * @see #getS28()
+	 * @see #setS28(ICategoryHandle)
+	 * @see #isSetS28()
+	 */
+	public void unsetS28() {
+		ICategoryHandle oldS28 = s28;
+		boolean oldS28ESet = (ALL_FLAGS2 & 0x10) != 0;
+		s28 = null;
+		ALL_FLAGS2 &= ~(0x10);
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					77 + EOFFSET_CORRECTION,
+					oldS28, null, oldS28ESet));
+	}
+
+	/**
+	 * Returns whether the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS28() <em>S28</em>}' reference is set.
+	 * @see #unsetS28()
+	 * @see #getS28()
+	 * @see #setS28(ICategoryHandle)
+	 */
+	public boolean isSetS28() {
+		if ((ALL_FLAGS2 & 0x10) != 0) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	/**
+	 * Returns the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS29() <em>S29</em>}' reference, resolving it if it is a proxy.
+	 */
+	public ICategoryHandle getS29() {
+		if (s29 != null && ((EObject) s29).eIsProxy()) {
+			InternalEObject oldS29 = (InternalEObject) s29;
+			s29 = (ICategoryHandle) eResolveProxy(oldS29);
+			if (s29 != oldS29) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							78 + EOFFSET_CORRECTION, oldS29,
+							s29));
+			}
+		}
+		return s29;
+	}
+
+	/**
+	 * Returns the value of the S29 reference without resolving a proxy.
+	 */
+	public ICategoryHandle basicGetS29() {
+		return s29;
+	}
+
+	/**
+	 * Sets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS29() <em>S29</em>}' reference.
+	 */
+	public void setS29(ICategoryHandle newS29) {
+		ICategoryHandle oldS29 = s29;
+		s29 = newS29;
+		boolean oldS29ESet = (ALL_FLAGS2 & 0x20) != 0;
+		ALL_FLAGS2 |= 0x20;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					78 + EOFFSET_CORRECTION,
+					oldS29, s29, !oldS29ESet));
+	}
+
+	/**
+	 * Unsets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS29() <em>S29</em>}' reference.
+	 * @see #getS29()
+	 * @see #setS29(ICategoryHandle)
+	 * @see #isSetS29()
+	 */
+	public void unsetS29() {
+		ICategoryHandle oldS29 = s29;
+		boolean oldS29ESet = (ALL_FLAGS2 & 0x20) != 0;
+		s29 = null;
+		ALL_FLAGS2 &= ~(0x20);
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					78 + EOFFSET_CORRECTION,
+					oldS29, null, oldS29ESet));
+	}
+
+	/**
+	 * Returns whether the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS29() <em>S29</em>}' reference is set.
+	 * @see #unsetS29()
+	 * @see #getS29()
+	 * @see #setS29(ICategoryHandle)
+	 */
+	public boolean isSetS29() {
+		if ((ALL_FLAGS2 & 0x20) != 0) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	/**
+	 * Returns the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS30() <em>S30</em>}' reference, resolving it if it is a proxy.
+	 */
+	public ICategoryHandle getS30() {
+		if (s30 != null && ((EObject) s30).eIsProxy()) {
+			InternalEObject oldS30 = (InternalEObject) s30;
+			s30 = (ICategoryHandle) eResolveProxy(oldS30);
+			if (s30 != oldS30) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							79 + EOFFSET_CORRECTION, oldS30,
+							s30));
+			}
+		}
+		return s30;
+	}
+
+	/**
+	 * Returns the value of the S30 reference without resolving a proxy.
+	 */
+	public ICategoryHandle basicGetS30() {
+		return s30;
+	}
+
+	/**
+	 * Sets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS30() <em>S30</em>}' reference.
+	 */
+	public void setS30(ICategoryHandle newS30) {
+		ICategoryHandle oldS30 = s30;
+		s30 = newS30;
+		boolean oldS30ESet = (ALL_FLAGS2 & 0x40) != 0;
+		ALL_FLAGS2 |= 0x40;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					79 + EOFFSET_CORRECTION,
+					oldS30, s30, !oldS30ESet));
+	}
+
+	/**
+	 * Unsets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS30() <em>S30</em>}' reference.
+	 * @see #getS30()
+	 * @see #setS30(ICategoryHandle)
+	 * @see #isSetS30()
+	 */
+	public void unsetS30() {
+		ICategoryHandle oldS30 = s30;
+		boolean oldS30ESet = (ALL_FLAGS2 & 0x40) != 0;
+		s30 = null;
+		ALL_FLAGS2 &= ~(0x40);
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					79 + EOFFSET_CORRECTION,
+					oldS30, null, oldS30ESet));
+	}
+
+	/**
+	 * Returns whether the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS30() <em>S30</em>}' reference is set.
+	 * @see #unsetS30()
+	 * @see #getS30()
+	 * @see #setS30(ICategoryHandle)
+	 */
+	public boolean isSetS30() {
+		if ((ALL_FLAGS2 & 0x40) != 0) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	/**
+	 * Returns the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS31() <em>S31</em>}' reference, resolving it if it is a proxy.
+	 */
+	public ICategoryHandle getS31() {
+		if (s31 != null && ((EObject) s31).eIsProxy()) {
+			InternalEObject oldS31 = (InternalEObject) s31;
+			s31 = (ICategoryHandle) eResolveProxy(oldS31);
+			if (s31 != oldS31) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							80 + EOFFSET_CORRECTION, oldS31,
+							s31));
+			}
+		}
+		return s31;
+	}
+
+	/**
+	 * Returns the value of the S31 reference without resolving a proxy.
+	 */
+	public ICategoryHandle basicGetS31() {
+		return s31;
+	}
+
+	/**
+	 * Sets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS31() <em>S31</em>}' reference.
+	 */
+	public void setS31(ICategoryHandle newS31) {
+		ICategoryHandle oldS31 = s31;
+		s31 = newS31;
+		boolean oldS31ESet = (ALL_FLAGS2 & 0x80) != 0;
+		ALL_FLAGS2 |= 0x80;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					80 + EOFFSET_CORRECTION,
+					oldS31, s31, !oldS31ESet));
+	}
+
+	/**
+	 * Unsets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS31() <em>S31</em>}' reference.
+	 * @see #getS31()
+	 * @see #setS31(ICategoryHandle)
+	 * @see #isSetS31()
+	 */
+	public void unsetS31() {
+		ICategoryHandle oldS31 = s31;
+		boolean oldS31ESet = (ALL_FLAGS2 & 0x80) != 0;
+		s31 = null;
+		ALL_FLAGS2 &= ~(0x80);
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					80 + EOFFSET_CORRECTION,
+					oldS31, null, oldS31ESet));
+	}
+
+	/**
+	 * Returns whether the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS31() <em>S31</em>}' reference is set.
+	 * @see #unsetS31()
+	 * @see #getS31()
+	 * @see #setS31(ICategoryHandle)
+	 */
+	public boolean isSetS31() {
+		if ((ALL_FLAGS2 & 0x80) != 0) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	/**
+	 * Returns the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS32() <em>S32</em>}' reference, resolving it if it is a proxy.
+	 */
+	public ICategoryHandle getS32() {
+		if (s32 != null && ((EObject) s32).eIsProxy()) {
+			InternalEObject oldS32 = (InternalEObject) s32;
+			s32 = (ICategoryHandle) eResolveProxy(oldS32);
+			if (s32 != oldS32) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							81 + EOFFSET_CORRECTION, oldS32,
+							s32));
+			}
+		}
+		return s32;
+	}
+
+	/**
+	 * Returns the value of the S32 reference without resolving a proxy.
+	 */
+	public ICategoryHandle basicGetS32() {
+		return s32;
+	}
+
+	/**
+	 * Sets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS32() <em>S32</em>}' reference.
+	 */
+	public void setS32(ICategoryHandle newS32) {
+		ICategoryHandle oldS32 = s32;
+		s32 = newS32;
+		boolean oldS32ESet = (ALL_FLAGS2 & 0x100) != 0;
+		ALL_FLAGS2 |= 0x100;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					81 + EOFFSET_CORRECTION,
+					oldS32, s32, !oldS32ESet));
+	}
+
+	/**
+	 * Unsets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS32() <em>S32</em>}' reference.
+	 * @see #getS32()
+	 * @see #setS32(ICategoryHandle)
+	 * @see #isSetS32()
+	 */
+	public void unsetS32() {
+		ICategoryHandle oldS32 = s32;
+		boolean oldS32ESet = (ALL_FLAGS2 & 0x100) != 0;
+		s32 = null;
+		ALL_FLAGS2 &= ~(0x100);
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					81 + EOFFSET_CORRECTION,
+					oldS32, null, oldS32ESet));
+	}
+
+	/**
+	 * Returns whether the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS32() <em>S32</em>}' reference is set.
+	 * @see #unsetS32()
+	 * @see #getS32()
+	 * @see #setS32(ICategoryHandle)
+	 */
+	public boolean isSetS32() {
+		if ((ALL_FLAGS2 & 0x100) != 0) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	/**
+	 * Returns the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS33() <em>S33</em>}' reference, resolving it if it is a proxy.
+	 */
+	public ICategoryHandle getS33() {
+		if (s33 != null && ((EObject) s33).eIsProxy()) {
+			InternalEObject oldS33 = (InternalEObject) s33;
+			s33 = (ICategoryHandle) eResolveProxy(oldS33);
+			if (s33 != oldS33) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							82 + EOFFSET_CORRECTION, oldS33,
+							s33));
+			}
+		}
+		return s33;
+	}
+
+	/**
+	 * Returns the value of the S33 reference without resolving a proxy.
+	 */
+	public ICategoryHandle basicGetS33() {
+		return s33;
+	}
+
+	/**
+	 * Sets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS33() <em>S33</em>}' reference.
+	 */
+	public void setS33(ICategoryHandle newS33) {
+		ICategoryHandle oldS33 = s33;
+		s33 = newS33;
+		// 0x200 is the highest bit used in ALL_FLAGS2. A new reference would take 0x400.
+		boolean oldS33ESet = (ALL_FLAGS2 & 0x200) != 0;
+		ALL_FLAGS2 |= 0x200;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					82 + EOFFSET_CORRECTION,
+					oldS33, s33, !oldS33ESet));
+	}
+
+	/**
+	 * Unsets the value of the '{@link com.ibm.rqm.planning.common.model.TestCase#getS33() <em>S33</em>}' reference.
+	 * @see #getS33()
+	 * @see #setS33(ICategoryHandle)
+	 */
+	public void unsetS33() {
+		// Captures the old value and set state before clearing, as in the other unset methods.
+		ICategoryHandle oldS33 = s33;
+		boolean oldS33ESet = (ALL_FLAGS2 & 0x200) != 0;
+		s33 = null;
+		ALL_FLAGS2 &= ~(0x200);
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					82 + EOFFSET_CORRECTION,
+					oldS33, null, oldS33ESet));
+	}
+
+	/**
+	 * Checks bit 0x200, the bit just below s34's 0x400. Only this check for s33 touches ALL_FLAGS2
+	 * here.
+	 */
+	public boolean isSetS33() {
+		if ((this.ALL_FLAGS2 & 0x200) != 0)
+			return true;
+		return false;
+	}
+
+	public ICategoryHandle getS34() {
+		// Proxy resolution happens lazily on read. If the handle is still an unresolved proxy, it
+		// is swapped in place for the resolved object, so later reads skip resolution.
+		if (this.s34 != null && ((EObject) this.s34).eIsProxy()) {
+			InternalEObject oldS34 = (InternalEObject) this.s34;
+			this.s34 = (ICategoryHandle) eResolveProxy(oldS34);
+			// RESOLVE is sent only when resolution produced a different object. An unresolvable
+			// proxy comes back unchanged, stays in the field, and triggers no event.
+			if (this.s34 != oldS34) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							83 + EOFFSET_CORRECTION, oldS34,
+							this.s34));
+			}
+		}
+		return this.s34;
+	}
+
+	/**
+	 * Returns the stored handle without resolving proxies, so it may return a proxy. Use this
+	 * where resolution must not load anything or fire RESOLVE.
+	 */
+	public ICategoryHandle basicGetS34() {
+		return this.s34;
+	}
+
+	/**
+	 * Any value, including null, marks the feature as set. The SET event carries the raw new
+	 * value, not a resolved one.
+	 */
+	public void setS34(ICategoryHandle newS34) {
+		ICategoryHandle oldS34 = this.s34;
+		this.s34 = newS34;
+		// The old flag is read before the bit is OR-ed in below. The notification's isSetChange
+		// argument is then true only on the first set since construction or the last unset.
+		// Reading it after line 78 would always report false.
+		boolean oldS34ESet = (this.ALL_FLAGS2 & 0x400) != 0;
+		this.ALL_FLAGS2 |= 0x400;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					83 + EOFFSET_CORRECTION, oldS34, this.s34, !oldS34ESet));
+	}
+
+	/**
+	 * Unset differs from set(null): it clears the bit, so isSetS34 turns false afterwards. The
+	 * UNSET event always reports null as the new value.
+	 */
+	public void unsetS34() {
+		ICategoryHandle oldS34 = this.s34;
+		// The flag is captured before line 88 clears it. UNSET then reports isSetChange as true
+		// only when the feature was actually set, so unsetting twice reports no set-state change
+		// the second time.
+		boolean oldS34ESet = (this.ALL_FLAGS2 & 0x400) != 0;
+		this.s34 = null;
+		this.ALL_FLAGS2 &= ~0x400;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					83 + EOFFSET_CORRECTION, oldS34, null, oldS34ESet));
+	}
+
+	/**
+	 * Reports only the bit for s34, not whether the field is non-null.
+	 */
+	public boolean isSetS34() {
+		if ((this.ALL_FLAGS2 & 0x400) != 0)
+			return true;
+		return false;
+	}
+
+	/**
+	 * Same lazy proxy resolution as getS34, with feature ID 84 plus the correction.
+	 */
+	public ICategoryHandle getS35() {
+		if (this.s35 != null && ((EObject) this.s35).eIsProxy()) {
+			InternalEObject oldS35 = (InternalEObject) this.s35;
+			this.s35 = (ICategoryHandle) eResolveProxy(oldS35);
+			if (this.s35 != oldS35) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							84 + EOFFSET_CORRECTION, oldS35,
+							this.s35));
+			}
+		}
+		return this.s35;
+	}
+
+	public ICategoryHandle basicGetS35() {
+		return this.s35;
+	}
+
+	public void setS35(ICategoryHandle newS35) {
+		ICategoryHandle oldS35 = this.s35;
+		this.s35 = newS35;
+		// Bit 0x800 belongs to s35. It is read before being set so isSetChange reflects the first
+		// set only.
+		boolean oldS35ESet = (this.ALL_FLAGS2 & 0x800) != 0;
+		this.ALL_FLAGS2 |= 0x800;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					84 + EOFFSET_CORRECTION, oldS35, this.s35, !oldS35ESet));
+	}
+
+	public void unsetS35() {
+		ICategoryHandle oldS35 = this.s35;
+		// Captured before the bit is cleared so the UNSET event reports the prior set state.
+		boolean oldS35ESet = (this.ALL_FLAGS2 & 0x800) != 0;
+		this.s35 = null;
+		this.ALL_FLAGS2 &= ~0x800;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					84 + EOFFSET_CORRECTION, oldS35, null, oldS35ESet));
+	}
+
+	public boolean isSetS35() {
+		if ((this.ALL_FLAGS2 & 0x800) != 0)
+			return true;
+		return false;
+	}
+
+	/**
+	 * Feature ID 85 plus the correction. It must match setS36 and unsetS36.
+	 */
+	public ICategoryHandle getS36() {
+		if (this.s36 != null && ((EObject) this.s36).eIsProxy()) {
+			InternalEObject oldS36 = (InternalEObject) this.s36;
+			this.s36 = (ICategoryHandle) eResolveProxy(oldS36);
+			if (this.s36 != oldS36) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							85 + EOFFSET_CORRECTION, oldS36,
+							this.s36));
+			}
+		}
+		return this.s36;
+	}
+
+	public ICategoryHandle basicGetS36() {
+		return this.s36;
+	}
+
+	public void setS36(ICategoryHandle newS36) {
+		ICategoryHandle oldS36 = this.s36;
+		this.s36 = newS36;
+		// Bit 0x1000 belongs to s36.
+		boolean oldS36ESet = (this.ALL_FLAGS2 & 0x1000) != 0;
+		this.ALL_FLAGS2 |= 0x1000;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					85 + EOFFSET_CORRECTION, oldS36, this.s36, !oldS36ESet));
+	}
+
+	public void unsetS36() {
+		ICategoryHandle oldS36 = this.s36;
+		boolean oldS36ESet = (this.ALL_FLAGS2 & 0x1000) != 0;
+		this.s36 = null;
+		this.ALL_FLAGS2 &= ~0x1000;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					85 + EOFFSET_CORRECTION, oldS36, null, oldS36ESet));
+	}
+
+	public boolean isSetS36() {
+		if ((this.ALL_FLAGS2 & 0x1000) != 0)
+			return true;
+		return false;
+	}
+
+	/**
+	 * Feature ID 86 plus the correction.
+	 */
+	public ICategoryHandle getS37() {
+		if (this.s37 != null && ((EObject) this.s37).eIsProxy()) {
+			InternalEObject oldS37 = (InternalEObject) this.s37;
+			this.s37 = (ICategoryHandle) eResolveProxy(oldS37);
+			if (this.s37 != oldS37) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							86 + EOFFSET_CORRECTION, oldS37,
+							this.s37));
+			}
+		}
+		return this.s37;
+	}
+
+	public ICategoryHandle basicGetS37() {
+		return this.s37;
+	}
+
+	public void setS37(ICategoryHandle newS37) {
+		ICategoryHandle oldS37 = this.s37;
+		this.s37 = newS37;
+		// Bit 0x2000 belongs to s37.
+		boolean oldS37ESet = (this.ALL_FLAGS2 & 0x2000) != 0;
+		this.ALL_FLAGS2 |= 0x2000;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					86 + EOFFSET_CORRECTION, oldS37, this.s37, !oldS37ESet));
+	}
+
+	public void unsetS37() {
+		ICategoryHandle oldS37 = this.s37;
+		boolean oldS37ESet = (this.ALL_FLAGS2 & 0x2000) != 0;
+		this.s37 = null;
+		this.ALL_FLAGS2 &= ~0x2000;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					86 + EOFFSET_CORRECTION, oldS37, null, oldS37ESet));
+	}
+
+	public boolean isSetS37() {
+		if ((this.ALL_FLAGS2 & 0x2000) != 0)
+			return true;
+		return false;
+	}
+
+	/**
+	 * Feature ID 87 plus the correction.
+	 */
+	public ICategoryHandle getS38() {
+		if (this.s38 != null && ((EObject) this.s38).eIsProxy()) {
+			InternalEObject oldS38 = (InternalEObject) this.s38;
+			this.s38 = (ICategoryHandle) eResolveProxy(oldS38);
+			if (this.s38 != oldS38) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							87 + EOFFSET_CORRECTION, oldS38,
+							this.s38));
+			}
+		}
+		return this.s38;
+	}
+
+	public ICategoryHandle basicGetS38() {
+		return this.s38;
+	}
+
+	public void setS38(ICategoryHandle newS38) {
+		ICategoryHandle oldS38 = this.s38;
+		this.s38 = newS38;
+		// Bit 0x4000 belongs to s38.
+		boolean oldS38ESet = (this.ALL_FLAGS2 & 0x4000) != 0;
+		this.ALL_FLAGS2 |= 0x4000;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					87 + EOFFSET_CORRECTION, oldS38, this.s38, !oldS38ESet));
+	}
+
+	public void unsetS38() {
+		ICategoryHandle oldS38 = this.s38;
+		boolean oldS38ESet = (this.ALL_FLAGS2 & 0x4000) != 0;
+		this.s38 = null;
+		this.ALL_FLAGS2 &= ~0x4000;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					87 + EOFFSET_CORRECTION, oldS38, null, oldS38ESet));
+	}
+
+	public boolean isSetS38() {
+		if ((this.ALL_FLAGS2 & 0x4000) != 0)
+			return true;
+		return false;
+	}
+
+	/**
+	 * Feature ID 88 plus the correction.
+	 */
+	public ICategoryHandle getS39() {
+		if (this.s39 != null && ((EObject) this.s39).eIsProxy()) {
+			InternalEObject oldS39 = (InternalEObject) this.s39;
+			this.s39 = (ICategoryHandle) eResolveProxy(oldS39);
+			if (this.s39 != oldS39) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							88 + EOFFSET_CORRECTION, oldS39,
+							this.s39));
+			}
+		}
+		return this.s39;
+	}
+
+	public ICategoryHandle basicGetS39() {
+		return this.s39;
+	}
+
+	public void setS39(ICategoryHandle newS39) {
+		ICategoryHandle oldS39 = this.s39;
+		this.s39 = newS39;
+		// Bit 0x8000 belongs to s39.
+		boolean oldS39ESet = (this.ALL_FLAGS2 & 0x8000) != 0;
+		this.ALL_FLAGS2 |= 0x8000;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					88 + EOFFSET_CORRECTION, oldS39, this.s39, !oldS39ESet));
+	}
+
+	public void unsetS39() {
+		ICategoryHandle oldS39 = this.s39;
+		boolean oldS39ESet = (this.ALL_FLAGS2 & 0x8000) != 0;
+		this.s39 = null;
+		this.ALL_FLAGS2 &= ~0x8000;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					88 + EOFFSET_CORRECTION, oldS39, null, oldS39ESet));
+	}
+
+	public boolean isSetS39() {
+		if ((this.ALL_FLAGS2 & 0x8000) != 0)
+			return true;
+		return false;
+	}
+
+	/**
+	 * Feature ID 89 plus the correction.
+	 */
+	public ICategoryHandle getS40() {
+		if (this.s40 != null && ((EObject) this.s40).eIsProxy()) {
+			InternalEObject oldS40 = (InternalEObject) this.s40;
+			this.s40 = (ICategoryHandle) eResolveProxy(oldS40);
+			if (this.s40 != oldS40) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							89 + EOFFSET_CORRECTION, oldS40,
+							this.s40));
+			}
+		}
+		return this.s40;
+	}
+
+	public ICategoryHandle basicGetS40() {
+		return this.s40;
+	}
+
+	public void setS40(ICategoryHandle newS40) {
+		ICategoryHandle oldS40 = this.s40;
+		this.s40 = newS40;
+		// Bit 0x10000 belongs to s40.
+		boolean oldS40ESet = (this.ALL_FLAGS2 & 0x10000) != 0;
+		this.ALL_FLAGS2 |= 0x10000;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					89 + EOFFSET_CORRECTION, oldS40, this.s40, !oldS40ESet));
+	}
+
+	public void unsetS40() {
+		ICategoryHandle oldS40 = this.s40;
+		boolean oldS40ESet = (this.ALL_FLAGS2 & 0x10000) != 0;
+		this.s40 = null;
+		this.ALL_FLAGS2 &= ~0x10000;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					89 + EOFFSET_CORRECTION, oldS40, null, oldS40ESet));
+	}
+
+	public boolean isSetS40() {
+		if ((this.ALL_FLAGS2 & 0x10000) != 0)
+			return true;
+		return false;
+	}
+
+	/**
+	 * Feature ID 90 plus the correction.
+	 */
+	public ICategoryHandle getS41() {
+		if (this.s41 != null && ((EObject) this.s41).eIsProxy()) {
+			InternalEObject oldS41 = (InternalEObject) this.s41;
+			this.s41 = (ICategoryHandle) eResolveProxy(oldS41);
+			if (this.s41 != oldS41) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							90 + EOFFSET_CORRECTION, oldS41,
+							this.s41));
+			}
+		}
+		return this.s41;
+	}
+
+	public ICategoryHandle basicGetS41() {
+		return this.s41;
+	}
+
+	public void setS41(ICategoryHandle newS41) {
+		ICategoryHandle oldS41 = this.s41;
+		this.s41 = newS41;
+		// Bit 0x20000 belongs to s41.
+		boolean oldS41ESet = (this.ALL_FLAGS2 & 0x20000) != 0;
+		this.ALL_FLAGS2 |= 0x20000;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					90 + EOFFSET_CORRECTION, oldS41, this.s41, !oldS41ESet));
+	}
+
+	public void unsetS41() {
+		ICategoryHandle oldS41 = this.s41;
+		boolean oldS41ESet = (this.ALL_FLAGS2 & 0x20000) != 0;
+		this.s41 = null;
+		this.ALL_FLAGS2 &= ~0x20000;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					90 + EOFFSET_CORRECTION, oldS41, null, oldS41ESet));
+	}
+
+	public boolean isSetS41() {
+		if ((this.ALL_FLAGS2 & 0x20000) != 0)
+			return true;
+		return false;
+	}
+
+	/**
+	 * Feature ID 91 plus the correction.
+	 */
+	public ICategoryHandle getS42() {
+		if (this.s42 != null && ((EObject) this.s42).eIsProxy()) {
+			InternalEObject oldS42 = (InternalEObject) this.s42;
+			this.s42 = (ICategoryHandle) eResolveProxy(oldS42);
+			if (this.s42 != oldS42) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							91 + EOFFSET_CORRECTION, oldS42,
+							this.s42));
+			}
+		}
+		return this.s42;
+	}
+
+	public ICategoryHandle basicGetS42() {
+		return this.s42;
+	}
+
+	public void setS42(ICategoryHandle newS42) {
+		ICategoryHandle oldS42 = this.s42;
+		this.s42 = newS42;
+		// Bit 0x40000 belongs to s42.
+		boolean oldS42ESet = (this.ALL_FLAGS2 & 0x40000) != 0;
+		this.ALL_FLAGS2 |= 0x40000;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					91 + EOFFSET_CORRECTION, oldS42, this.s42, !oldS42ESet));
+	}
+
+	public void unsetS42() {
+		ICategoryHandle oldS42 = this.s42;
+		boolean oldS42ESet = (this.ALL_FLAGS2 & 0x40000) != 0;
+		this.s42 = null;
+		this.ALL_FLAGS2 &= ~0x40000;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					91 + EOFFSET_CORRECTION, oldS42, null, oldS42ESet));
+	}
+
+	public boolean isSetS42() {
+		if ((this.ALL_FLAGS2 & 0x40000) != 0)
+			return true;
+		return false;
+	}
+
+	/**
+	 * Feature ID 92 plus the correction.
+	 */
+	public ICategoryHandle getS43() {
+		if (this.s43 != null && ((EObject) this.s43).eIsProxy()) {
+			InternalEObject oldS43 = (InternalEObject) this.s43;
+			this.s43 = (ICategoryHandle) eResolveProxy(oldS43);
+			if (this.s43 != oldS43) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							92 + EOFFSET_CORRECTION, oldS43,
+							this.s43));
+			}
+		}
+		return this.s43;
+	}
+
+	public ICategoryHandle basicGetS43() {
+		return this.s43;
+	}
+
+	public void setS43(ICategoryHandle newS43) {
+		ICategoryHandle oldS43 = this.s43;
+		this.s43 = newS43;
+		// Bit 0x80000 belongs to s43.
+		boolean oldS43ESet = (this.ALL_FLAGS2 & 0x80000) != 0;
+		this.ALL_FLAGS2 |= 0x80000;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					92 + EOFFSET_CORRECTION, oldS43, this.s43, !oldS43ESet));
+	}
+
+	public void unsetS43() {
+		ICategoryHandle oldS43 = this.s43;
+		boolean oldS43ESet = (this.ALL_FLAGS2 & 0x80000) != 0;
+		this.s43 = null;
+		this.ALL_FLAGS2 &= ~0x80000;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					92 + EOFFSET_CORRECTION, oldS43, null, oldS43ESet));
+	}
+
+	public boolean isSetS43() {
+		if ((this.ALL_FLAGS2 & 0x80000) != 0)
+			return true;
+		return false;
+	}
+
+	/**
+	 * Feature ID 93 plus the correction.
+	 */
+	public ICategoryHandle getS44() {
+		if (this.s44 != null && ((EObject) this.s44).eIsProxy()) {
+			InternalEObject oldS44 = (InternalEObject) this.s44;
+			this.s44 = (ICategoryHandle) eResolveProxy(oldS44);
+			if (this.s44 != oldS44) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							93 + EOFFSET_CORRECTION, oldS44,
+							this.s44));
+			}
+		}
+		return this.s44;
+	}
+
+	public ICategoryHandle basicGetS44() {
+		return this.s44;
+	}
+
+	public void setS44(ICategoryHandle newS44) {
+		ICategoryHandle oldS44 = this.s44;
+		this.s44 = newS44;
+		// Bit 0x100000 belongs to s44.
+		boolean oldS44ESet = (this.ALL_FLAGS2 & 0x100000) != 0;
+		this.ALL_FLAGS2 |= 0x100000;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					93 + EOFFSET_CORRECTION, oldS44, this.s44, !oldS44ESet));
+	}
+
+	public void unsetS44() {
+		ICategoryHandle oldS44 = this.s44;
+		boolean oldS44ESet = (this.ALL_FLAGS2 & 0x100000) != 0;
+		this.s44 = null;
+		this.ALL_FLAGS2 &= ~0x100000;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					93 + EOFFSET_CORRECTION, oldS44, null, oldS44ESet));
+	}
+
+	public boolean isSetS44() {
+		if ((this.ALL_FLAGS2 & 0x100000) != 0)
+			return true;
+		return false;
+	}
+
+	/**
+	 * Feature ID 94 plus the correction.
+	 */
+	public ICategoryHandle getS45() {
+		if (this.s45 != null && ((EObject) this.s45).eIsProxy()) {
+			InternalEObject oldS45 = (InternalEObject) this.s45;
+			this.s45 = (ICategoryHandle) eResolveProxy(oldS45);
+			if (this.s45 != oldS45) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							94 + EOFFSET_CORRECTION, oldS45,
+							this.s45));
+			}
+		}
+		return this.s45;
+	}
+
+	public ICategoryHandle basicGetS45() {
+		return this.s45;
+	}
+
+	public void setS45(ICategoryHandle newS45) {
+		ICategoryHandle oldS45 = this.s45;
+		this.s45 = newS45;
+		// Bit 0x200000 belongs to s45.
+		boolean oldS45ESet = (this.ALL_FLAGS2 & 0x200000) != 0;
+		this.ALL_FLAGS2 |= 0x200000;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					94 + EOFFSET_CORRECTION, oldS45, this.s45, !oldS45ESet));
+	}
+
+	public void unsetS45() {
+		ICategoryHandle oldS45 = this.s45;
+		boolean oldS45ESet = (this.ALL_FLAGS2 & 0x200000) != 0;
+		this.s45 = null;
+		this.ALL_FLAGS2 &= ~0x200000;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET,
+					94 + EOFFSET_CORRECTION, oldS45, null, oldS45ESet));
+	}
+
+	public boolean isSetS45() {
+		if ((this.ALL_FLAGS2 & 0x200000) != 0)
+			return true;
+		return false;
+	}
+
+	/**
+	 * Feature ID 95 plus the correction, one past s45, following the same sequence.
+	 */
+	public ICategoryHandle getS46() {
+		if (this.s46 != null && ((EObject) this.s46).eIsProxy()) {
+			InternalEObject oldS46 = (InternalEObject) this.s46;
+			this.s46 = (ICategoryHandle) eResolveProxy(oldS46);
+			if (this.s46 != oldS46) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
+							95 + EOFFSET_CORRECTION, oldS46,
+							this.s46));
+			}
+		}
+		return this.s46;
+	}
+
+	/**
+	 * Returns s46 without proxy resolution and without firing RESOLVE.
+	 */
+	public ICategoryHandle basicGetS46() {
+		return this.s46;
+	}
+
+    /**
+     * Case 95 after correction. Bit 0x400000 (bit 22) of ALL_FLAGS2 records that s46 was set. The
+     * SET notification's last argument is true only on the first set since construction or the
+     * last unset, so listeners can tell that the feature's "isSet" state changed.
+     */
+    public void setS46(ICategoryHandle newS46) {
+        ICategoryHandle oldS46 = s46;
+        s46 = newS46;
+        // The old flag must be read before the OR on the next line, or the notification would
+        // always claim it was already set.
+        boolean oldS46ESet = (ALL_FLAGS2 & 0x400000) != 0;
+        ALL_FLAGS2 |= 0x400000;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET, 95 + EOFFSET_CORRECTION, oldS46, s46,
+                    !oldS46ESet));
+        }
+    }
+
+    /**
+     * Clears both the value and bit 22. The UNSET notification carries whether the feature was set
+     * beforehand, so unsetting an already-unset feature reports false.
+     */
+    public void unsetS46() {
+        ICategoryHandle oldS46 = s46;
+        boolean oldS46ESet = (ALL_FLAGS2 & 0x400000) != 0;
+        s46 = null;
+        ALL_FLAGS2 = ALL_FLAGS2 & ~(0x400000);
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 95 + EOFFSET_CORRECTION, oldS46, null,
+                    oldS46ESet));
+        }
+    }
+
+    /**
+     * Reports only the flag, never whether s46 is non-null. This is true after setS46(null) and
+     * false after unsetS46().
+     */
+    public boolean isSetS46() {
+        if ((ALL_FLAGS2 & 0x400000) != 0) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Resolving getter. If s47 holds a proxy, it is replaced in place by eResolveProxy, so later
+     * basicGetS47 calls see the resolved object. A RESOLVE notification (not SET) is sent only
+     * when resolution yields a different object. An unresolvable proxy stays as the same object,
+     * so no notification is sent.
+     */
+    public ICategoryHandle getS47() {
+        if (s47 != null && ((EObject) s47).eIsProxy()) {
+            InternalEObject oldS47 = (InternalEObject) s47;
+            s47 = (ICategoryHandle) eResolveProxy(oldS47);
+            if (s47 != oldS47 && eNotificationRequired()) {
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 96 + EOFFSET_CORRECTION, oldS47, s47));
+            }
+        }
+        return s47;
+    }
+
+    /**
+     * Returns the stored reference without resolving proxies. eGet uses it when resolve is false.
+     */
+    public ICategoryHandle basicGetS47() {
+        return s47;
+    }
+
+    /**
+     * Feature 96 after correction, with flag bit 0x800000 (bit 23).
+     */
+    public void setS47(ICategoryHandle newS47) {
+        ICategoryHandle oldS47 = s47;
+        s47 = newS47;
+        boolean oldS47ESet = (ALL_FLAGS2 & 0x800000) != 0;
+        ALL_FLAGS2 |= 0x800000;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET, 96 + EOFFSET_CORRECTION, oldS47, s47,
+                    !oldS47ESet));
+        }
+    }
+
+    /**
+     * Clears s47 and bit 23 together, so isSetS47 and the stored value stay in step.
+     */
+    public void unsetS47() {
+        ICategoryHandle oldS47 = s47;
+        boolean oldS47ESet = (ALL_FLAGS2 & 0x800000) != 0;
+        s47 = null;
+        ALL_FLAGS2 = ALL_FLAGS2 & ~(0x800000);
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 96 + EOFFSET_CORRECTION, oldS47, null,
+                    oldS47ESet));
+        }
+    }
+
+    /**
+     * Reflects only bit 23, not nullness.
+     */
+    public boolean isSetS47() {
+        if ((ALL_FLAGS2 & 0x800000) != 0) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Same proxy-resolving pattern as getS47, for feature 97. The resolved value overwrites s48.
+     */
+    public ICategoryHandle getS48() {
+        if (s48 != null && ((EObject) s48).eIsProxy()) {
+            InternalEObject oldS48 = (InternalEObject) s48;
+            s48 = (ICategoryHandle) eResolveProxy(oldS48);
+            if (s48 != oldS48 && eNotificationRequired()) {
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 97 + EOFFSET_CORRECTION, oldS48, s48));
+            }
+        }
+        return s48;
+    }
+
+    /**
+     * Unresolved access, used by eGet when resolve is false.
+     */
+    public ICategoryHandle basicGetS48() {
+        return s48;
+    }
+
+    /**
+     * Feature 97 after correction, with flag bit 0x1000000 (bit 24).
+     */
+    public void setS48(ICategoryHandle newS48) {
+        ICategoryHandle oldS48 = s48;
+        s48 = newS48;
+        boolean oldS48ESet = (ALL_FLAGS2 & 0x1000000) != 0;
+        ALL_FLAGS2 |= 0x1000000;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET, 97 + EOFFSET_CORRECTION, oldS48, s48,
+                    !oldS48ESet));
+        }
+    }
+
+    /**
+     * Clears s48 and bit 24 together.
+     */
+    public void unsetS48() {
+        ICategoryHandle oldS48 = s48;
+        boolean oldS48ESet = (ALL_FLAGS2 & 0x1000000) != 0;
+        s48 = null;
+        ALL_FLAGS2 = ALL_FLAGS2 & ~(0x1000000);
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 97 + EOFFSET_CORRECTION, oldS48, null,
+                    oldS48ESet));
+        }
+    }
+
+    /**
+     * True from the first setS48 until unsetS48, even when the stored value is null.
+     */
+    public boolean isSetS48() {
+        if ((ALL_FLAGS2 & 0x1000000) != 0) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Proxy-resolving getter for feature 98. Resolution replaces the stored proxy.
+     */
+    public ICategoryHandle getS49() {
+        if (s49 != null && ((EObject) s49).eIsProxy()) {
+            InternalEObject oldS49 = (InternalEObject) s49;
+            s49 = (ICategoryHandle) eResolveProxy(oldS49);
+            if (s49 != oldS49 && eNotificationRequired()) {
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 98 + EOFFSET_CORRECTION, oldS49, s49));
+            }
+        }
+        return s49;
+    }
+
+    /**
+     * Unresolved access, used by eGet when resolve is false.
+     */
+    public ICategoryHandle basicGetS49() {
+        return s49;
+    }
+
+    /**
+     * Feature 98 after correction, with flag bit 0x2000000 (bit 25). Bits 22 to 25 are the ones
+     * this code uses in ALL_FLAGS2. Reusing one of them for another feature would merge two "is
+     * set" states.
+     */
+    public void setS49(ICategoryHandle newS49) {
+        ICategoryHandle oldS49 = s49;
+        s49 = newS49;
+        boolean oldS49ESet = (ALL_FLAGS2 & 0x2000000) != 0;
+        ALL_FLAGS2 |= 0x2000000;
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.SET, 98 + EOFFSET_CORRECTION, oldS49, s49,
+                    !oldS49ESet));
+        }
+    }
+
+    /**
+     * Clears s49 and bit 25 together.
+     */
+    public void unsetS49() {
+        ICategoryHandle oldS49 = s49;
+        boolean oldS49ESet = (ALL_FLAGS2 & 0x2000000) != 0;
+        s49 = null;
+        ALL_FLAGS2 = ALL_FLAGS2 & ~(0x2000000);
+        if (eNotificationRequired()) {
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 98 + EOFFSET_CORRECTION, oldS49, null,
+                    oldS49ESet));
+        }
+    }
+
+    /**
+     * Reflects only bit 25.
+     */
+    public boolean isSetS49() {
+        if ((ALL_FLAGS2 & 0x2000000) != 0) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Handles the inverse side of containment or bidirectional features, after the same offset
+     * correction as eGet. Unlisted IDs go to AuditableImpl.
+     */
+    public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+        switch (featureID - EOFFSET_CORRECTION) {
+        // Steps is a single-valued feature, so removing the other end means unsetting the whole
+        // value instead of removing one element.
+        case 24:
+            return basicUnsetSteps(msgs);
+        case 38:
+            return ((InternalEList) getSections()).basicRemove(otherEnd, msgs);
+        case 44:
+            return ((InternalEList) getObjectives()).basicRemove(otherEnd, msgs);
+        case 47:
+            // The variable map is stored as an EMap behind a map view. Removal has to act on the
+            // underlying entry list, not on the java.util.Map view.
+            return ((InternalEList) ((EMap.InternalMapView) getVariableMap()).eMap()).basicRemove(otherEnd, msgs);
+        }
+        return super.eInverseRemove(otherEnd, featureID, msgs);
+    }
+
+    /**
+     * Reflective getter. Case numbers are feature IDs with EOFFSET_CORRECTION subtracted. IDs the
+     * switch does not list, which would include the features of the supertypes, go to
+     * AuditableImpl.
+     */
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        switch (featureID - EOFFSET_CORRECTION) {
+        case 20:
+            return getName();
+        case 21:
+            return getDescription();
+        case 22:
+            // When resolve is false, returns the stored reference, possibly an unresolved proxy.
+            // This lets callers inspect references without loading their targets. The same pattern
+            // applies to every handle feature below.
+            if (resolve)
+                return getOriginator();
+            return basicGetOriginator();
+        case 23:
+            return getCreationDate();
+        case 24:
+            return getSteps();
+        case 25:
+            // Primitive values are boxed because eGet returns Object. eSet unboxes them again by
+            // casting to Integer or Boolean.
+            return new Integer(getWeight());
+        case 26:
+            return getAttachments();
+        case 27:
+            return new Integer(getId());
+        case 28:
+            if (resolve)
+                return getOwner();
+            return basicGetOwner();
+        case 29:
+            return getState();
+        case 30:
+            return getCollections();
+        case 31:
+            return getExternalId();
+        case 32:
+            return isRegressionTest() ? Boolean.TRUE : Boolean.FALSE;
+        case 33:
+            return getExpectedResults();
+        case 34:
+            return getNotes();
+        case 35:
+            return getAcceptanceCriteria();
+        case 36:
+            return getPreCondition();
+        case 37:
+            return getPostCondition();
+        case 38:
+            return getSections();
+        case 39:
+            return isSuspect() ? Boolean.TRUE : Boolean.FALSE;
+        case 40:
+            if (resolve)
+                return getTemplate();
+            return basicGetTemplate();
+        case 41:
+            return getTemplateStateId();
+        case 42:
+            if (resolve)
+                return getProjectArea();
+            return basicGetProjectArea();
+        case 43:
+            return isLocked() ? Boolean.TRUE : Boolean.FALSE;
+        case 44:
+            return getObjectives();
+        case 45:
+            return getTrigger();
+        case 46:
+            return getActivity();
+        case 47:
+            // With coreType, the underlying EMap entry list is returned, which is what EMF's
+            // reflective and serialisation code expects. Otherwise the java.util.Map view is
+            // returned.
+            if (coreType)
+                return ((EMap.InternalMapView) getVariableMap()).eMap();
+            else
+                return getVariableMap();
+        case 48:
+            return getCustomAttributes();
+        case 49:
+            if (resolve)
+                return getS0();
+            return basicGetS0();
+        case 50:
+            if (resolve)
+                return getS1();
+            return basicGetS1();
+        case 51:
+            if (resolve)
+                return getS2();
+            return basicGetS2();
+        case 52:
+            if (resolve)
+                return getS3();
+            return basicGetS3();
+        case 53:
+            if (resolve)
+                return getS4();
+            return basicGetS4();
+        case 54:
+            if (resolve)
+                return getS5();
+            return basicGetS5();
+        case 55:
+            if (resolve)
+                return getS6();
+            return basicGetS6();
+        case 56:
+            if (resolve)
+                return getS7();
+            return basicGetS7();
+        case 57:
+            if (resolve)
+                return getS8();
+            return basicGetS8();
+        case 58:
+            if (resolve)
+                return getS9();
+            return basicGetS9();
+        case 59:
+            if (resolve)
+                return getS10();
+            return basicGetS10();
+        case 60:
+            if (resolve)
+                return getS11();
+            return basicGetS11();
+        case 61:
+            if (resolve)
+                return getS12();
+            return basicGetS12();
+        case 62:
+            if (resolve)
+                return getS13();
+            return basicGetS13();
+        case 63:
+            if (resolve)
+                return getS14();
+            return basicGetS14();
+        case 64:
+            if (resolve)
+                return getS15();
+            return basicGetS15();
+        case 65:
+            if (resolve)
+                return getS16();
+            return basicGetS16();
+        case 66:
+            if (resolve)
+                return getS17();
+            return basicGetS17();
+        case 67:
+            if (resolve)
+                return getS18();
+            return basicGetS18();
+        case 68:
+            if (resolve)
+                return getS19();
+            return basicGetS19();
+        case 69:
+            if (resolve)
+                return getS20();
+            return basicGetS20();
+        case 70:
+            if (resolve)
+                return getS21();
+            return basicGetS21();
+        case 71:
+            if (resolve)
+                return getS22();
+            return basicGetS22();
+        case 72:
+            if (resolve)
+                return getS23();
+            return basicGetS23();
+        case 73:
+            if (resolve)
+                return getS24();
+            return basicGetS24();
+        case 74:
+            if (resolve)
+                return getS25();
+            return basicGetS25();
+        case 75:
+            if (resolve)
+                return getS26();
+            return basicGetS26();
+        case 76:
+            if (resolve)
+                return getS27();
+            return basicGetS27();
+        case 77:
+            if (resolve)
+                return getS28();
+            return basicGetS28();
+        case 78:
+            if (resolve)
+                return getS29();
+            return basicGetS29();
+        case 79:
+            if (resolve)
+                return getS30();
+            return basicGetS30();
+        case 80:
+            if (resolve)
+                return getS31();
+            return basicGetS31();
+        case 81:
+            if (resolve)
+                return getS32();
+            return basicGetS32();
+        case 82:
+            if (resolve)
+                return getS33();
+            return basicGetS33();
+        case 83:
+            if (resolve)
+                return getS34();
+            return basicGetS34();
+        case 84:
+            if (resolve)
+                return getS35();
+            return basicGetS35();
+        case 85:
+            if (resolve)
+                return getS36();
+            return basicGetS36();
+        case 86:
+            if (resolve)
+                return getS37();
+            return basicGetS37();
+        case 87:
+            if (resolve)
+                return getS38();
+            return basicGetS38();
+        case 88:
+            if (resolve)
+                return getS39();
+            return basicGetS39();
+        case 89:
+            if (resolve)
+                return getS40();
+            return basicGetS40();
+        case 90:
+            if (resolve)
+                return getS41();
+            return basicGetS41();
+        case 91:
+            if (resolve)
+                return getS42();
+            return basicGetS42();
+        case 92:
+            if (resolve)
+                return getS43();
+            return basicGetS43();
+        case 93:
+            if (resolve)
+                return getS44();
+            return basicGetS44();
+        case 94:
+            if (resolve)
+                return getS45();
+            return basicGetS45();
+        case 95:
+            if (resolve)
+                return getS46();
+            return basicGetS46();
+        case 96:
+            if (resolve)
+                return getS47();
+            return basicGetS47();
+        case 97:
+            if (resolve)
+                return getS48();
+            return basicGetS48();
+        case 98:
+            if (resolve)
+                return getS49();
+            return basicGetS49();
+        }
+        // IDs below the corrected range, and any unknown ID, are handled by the supertype.
+        return super.eGet(featureID, resolve, coreType);
+    }
+
+    /**
+     * Reflective setter, mirroring eGet's feature numbering. A null newValue for the Integer or
+     * Boolean features fails on unboxing with a NullPointerException.
+     */
+    public void eSet(int featureID, Object newValue) {
+        switch (featureID - EOFFSET_CORRECTION) {
+        case 20:
+            setName((String) newValue);
+            return;
+        case 21:
+            setDescription((String) newValue);
+            return;
+        case 22:
+            setOriginator((IContributorHandle) newValue);
+            return;
+        case 23:
+            setCreationDate((Timestamp) newValue);
+            return;
+        case 24:
+            setSteps((IContent) newValue);
+            return;
+        case 25:
+            setWeight((Integer) newValue);
+            return;
+        case 26:
+            // Many-valued features are replaced wholesale: cleared first, then refilled from
+            // newValue, which must be a Collection. Passing the feature's own list would empty it
+            // before the copy.
+            getAttachments().clear();
+            getAttachments().addAll((Collection) newValue);
+            return;
+        case 27:
+            setId((Integer) newValue);
+            return;
+        case 28:
+            setOwner((IContributorHandle) newValue);
+            return;
+        case 29:
+            setState((String) newValue);
+            return;
+        case 30:
+            getCollections().clear();
+            getCollections().addAll((Collection) newValue);
+            return;
+        case 31:
+            setExternalId((String) newValue);
+            return;
+        case 32:
+            setRegressionTest((Boolean) newValue);
+            return;
+        case 33:
+            setExpectedResults((String) newValue);
+            return;
+        case 34:
+            setNotes((String) newValue);
+            return;
+        case 35:
+            setAcceptanceCriteria((String) newValue);
+            return;
+        case 36:
+            setPreCondition((String) newValue);
+            return;
+        case 37:
+            setPostCondition((String) newValue);
+            return;
+        case 38:
+            getSections().clear();
+            getSections().addAll((Collection) newValue);
+            return;
+        case 39:
+            setSuspect((Boolean) newValue);
+            return;
+        case 40:
+            setTemplate((ITemplateHandle) newValue);
+            return;
+        case 41:
+            setTemplateStateId((UUID) newValue);
+            return;
+        case 42:
+            setProjectArea((IProjectAreaHandle) newValue);
+            return;
+        case 43:
+            setLocked((Boolean) newValue);
+            return;
+        case 44:
+            getObjectives().clear();
+            getObjectives().addAll((Collection) newValue);
+            return;
+        case 45:
+            setTrigger((String) newValue);
+            return;
+        case 46:
+            setActivity((String) newValue);
+            return;
+        case 47:
+            ((EStructuralFeature.Setting) ((EMap.InternalMapView) getVariableMap()).eMap()).set(newValue);
+            return;
+        case 48:
+            getCustomAttributes().clear();
+            getCustomAttributes().addAll((Collection) newValue);
+            return;
+        // Each sN setter marks its "is set" flag, even when newValue is null. Clearing a category
+        // reflectively this way does not return it to the unset state.
+        case 49:
+            setS0((ICategoryHandle) newValue);
+            return;
+        case 50:
+            setS1((ICategoryHandle) newValue);
+            return;
+        case 51:
+            setS2((ICategoryHandle) newValue);
+            return;
+        case 52:
+            setS3((ICategoryHandle) newValue);
+            return;
+        case 53:
+            setS4((ICategoryHandle) newValue);
+            return;
+        case 54:
+            setS5((ICategoryHandle) newValue);
+            return;
+        case 55:
+            setS6((ICategoryHandle) newValue);
+            return;
+        case 56:
+            setS7((ICategoryHandle) newValue);
+            return;
+        case 57:
+            setS8((ICategoryHandle) newValue);
+            return;
+        case 58:
+            setS9((ICategoryHandle) newValue);
+            return;
+        case 59:
+            setS10((ICategoryHandle) newValue);
+            return;
+        case 60:
+            setS11((ICategoryHandle) newValue);
+            return;
+        case 61:
+            setS12((ICategoryHandle) newValue);
+            return;
+        case 62:
+            setS13((ICategoryHandle) newValue);
+            return;
+        case 63:
+            setS14((ICategoryHandle) newValue);
+            return;
+        case 64:
+            setS15((ICategoryHandle) newValue);
+            return;
+        case 65:
+            setS16((ICategoryHandle) newValue);
+            return;
+        case 66:
+            setS17((ICategoryHandle) newValue);
+            return;
+        case 67:
+            setS18((ICategoryHandle) newValue);
+            return;
+        case 68:
+            setS19((ICategoryHandle) newValue);
+            return;
+        case 69:
+            setS20((ICategoryHandle) newValue);
+            return;
+        case 70:
+            setS21((ICategoryHandle) newValue);
+            return;
+        case 71:
+            setS22((ICategoryHandle) newValue);
+            return;
+        case 72:
+            setS23((ICategoryHandle) newValue);
+            return;
+        case 73:
+            setS24((ICategoryHandle) newValue);
+            return;
+        case 74:
+            setS25((ICategoryHandle) newValue);
+            return;
+        case 75:
+            setS26((ICategoryHandle) newValue);
+            return;
+        case 76:
+            setS27((ICategoryHandle) newValue);
+            return;
+        case 77:
+            setS28((ICategoryHandle) newValue);
+            return;
+        case 78:
+            setS29((ICategoryHandle) newValue);
+            return;
+        case 79:
+            setS30((ICategoryHandle) newValue);
+            return;
+        case 80:
+            setS31((ICategoryHandle) newValue);
+            return;
+        case 81:
+            setS32((ICategoryHandle) newValue);
+            return;
+        case 82:
+            setS33((ICategoryHandle) newValue);
+            return;
+        case 83:
+            setS34((ICategoryHandle) newValue);
+            return;
+        case 84:
+            setS35((ICategoryHandle) newValue);
+            return;
+        case 85:
+            setS36((ICategoryHandle) newValue);
+            return;
+        case 86:
+            setS37((ICategoryHandle) newValue);
+            return;
+        case 87:
+            setS38((ICategoryHandle) newValue);
+            return;
+        case 88:
+            setS39((ICategoryHandle) newValue);
+            return;
+        case 89:
+            setS40((ICategoryHandle) newValue);
+            return;
+        case 90:
+            setS41((ICategoryHandle) newValue);
+            return;
+        case 91:
+            setS42((ICategoryHandle) newValue);
+            return;
+        case 92:
+            setS43((ICategoryHandle) newValue);
+            return;
+        case 93:
+            setS44((ICategoryHandle) newValue);
+            return;
+        case 94:
+            setS45((ICategoryHandle) newValue);
+            return;
+        case 95:
+            setS46((ICategoryHandle) newValue);
+            return;
+        case 96:
+            setS47((ICategoryHandle) newValue);
+            return;
+        case 97:
+            setS48((ICategoryHandle) newValue);
+            return;
+        case 98:
+            setS49((ICategoryHandle) newValue);
+            return;
+        }
+        // Unlisted features, including those of the supertypes, are set by AuditableImpl.
+        super.eSet(featureID, newValue);
+    }
+
+    @Override
+    public void eUnset(int featureID) {
+        // Feature IDs seen at runtime are shifted by EOFFSET_CORRECTION so the case labels can
+        // keep fixed numbers, with the name feature at 20. For example, if the package gives name
+        // the runtime ID 23, the correction is 3, and an incoming 25 lands on case 22
+        // (Originator). IDs that match no case fall through to the superclass, which handles the
+        // inherited auditable features.
+        switch (featureID - EOFFSET_CORRECTION) {
+
+        // Name
+        case 20:
+            // Each unset method clears its field back to the default and turns off the matching
+            // "is set" bit that toString and eIsSet read. The return keeps the superclass from
+            // also handling the ID.
+            unsetName();
+            return;
+
+        // Description
+        case 21:
+            unsetDescription();
+            return;
+
+        // Originator
+        case 22:
+            unsetOriginator();
+            return;
+
+        // Creation Date
+        case 23:
+            unsetCreationDate();
+            return;
+
+        // Steps
+        case 24:
+            unsetSteps();
+            return;
+
+        // Weight
+        case 25:
+            unsetWeight();
+            return;
+
+        // Attachments
+        case 26:
+            unsetAttachments();
+            return;
+
+        // Id
+        case 27:
+            unsetId();
+            return;
+
+        // Owner
+        case 28:
+            unsetOwner();
+            return;
+
+        // State
+        case 29:
+            unsetState();
+            return;
+
+        // Collections
+        case 30:
+            unsetCollections();
+            return;
+
+        // External Id
+        case 31:
+            unsetExternalId();
+            return;
+
+        // Regression Test
+        case 32:
+            unsetRegressionTest();
+            return;
+
+        // Expected results
+        case 33:
+            unsetExpectedResults();
+            return;
+
+        // Notes
+        case 34:
+            unsetNotes();
+            return;
+
+        // Acceptance Criteria
+        case 35:
+            unsetAcceptanceCriteria();
+            return;
+
+        // Pre Condition
+        case 36:
+            unsetPreCondition();
+            return;
+
+        // Post Condition
+        case 37:
+            unsetPostCondition();
+            return;
+
+        // Sections
+        case 38:
+            unsetSections();
+            return;
+
+        // Suspect
+        case 39:
+            unsetSuspect();
+            return;
+
+        // Template
+        case 40:
+            unsetTemplate();
+            return;
+
+        // Template State Id
+        case 41:
+            unsetTemplateStateId();
+            return;
+
+        // Project area
+        case 42:
+            unsetProjectArea();
+            return;
+
+        // Locked
+        case 43:
+            unsetLocked();
+            return;
+
+        // Objectives
+        case 44:
+            unsetObjectives();
+            return;
+
+        // Trigger
+        case 45:
+            unsetTrigger();
+            return;
+
+        // Activity
+        case 46:
+            unsetActivity();
+            return;
+
+        // Variable map
+        case 47:
+            unsetVariableMap();
+            return;
+
+        // Custom attributes
+        case 48:
+            unsetCustomAttributes();
+            return;
+
+        // S0
+        case 49:
+            // S0 through S49 run on consecutive IDs 49..98. The last one, S49, sets the upper
+            // bound of the range this class claims.
+            unsetS0();
+            return;
+
+        // S1
+        case 50:
+            unsetS1();
+            return;
+
+        // S2
+        case 51:
+            unsetS2();
+            return;
+
+        // S3
+        case 52:
+            unsetS3();
+            return;
+
+        // S4
+        case 53:
+            unsetS4();
+            return;
+
+        // S5
+        case 54:
+            unsetS5();
+            return;
+
+        // S6
+        case 55:
+            unsetS6();
+            return;
+
+        // S7
+        case 56:
+            unsetS7();
+            return;
+
+        // S8
+        case 57:
+            unsetS8();
+            return;
+
+        // S9
+        case 58:
+            unsetS9();
+            return;
+
+        // S10
+        case 59:
+            unsetS10();
+            return;
+
+        // S11
+        case 60:
+            unsetS11();
+            return;
+
+        // S12
+        case 61:
+            unsetS12();
+            return;
+
+        // S13
+        case 62:
+            unsetS13();
+            return;
+
+        // S14
+        case 63:
+            unsetS14();
+            return;
+
+        // S15
+        case 64:
+            unsetS15();
+            return;
+
+        // S16
+        case 65:
+            unsetS16();
+            return;
+
+        // S17
+        case 66:
+            unsetS17();
+            return;
+
+        // S18
+        case 67:
+            unsetS18();
+            return;
+
+        // S19
+        case 68:
+            unsetS19();
+            return;
+
+        // S20
+        case 69:
+            unsetS20();
+            return;
+
+        // S21
+        case 70:
+            unsetS21();
+            return;
+
+        // S22
+        case 71:
+            unsetS22();
+            return;
+
+        // S23
+        case 72:
+            unsetS23();
+            return;
+
+        // S24
+        case 73:
+            unsetS24();
+            return;
+
+        // S25
+        case 74:
+            unsetS25();
+            return;
+
+        // S26
+        case 75:
+            unsetS26();
+            return;
+
+        // S27
+        case 76:
+            unsetS27();
+            return;
+
+        // S28
+        case 77:
+            unsetS28();
+            return;
+
+        // S29
+        case 78:
+            unsetS29();
+            return;
+
+        // S30
+        case 79:
+            unsetS30();
+            return;
+
+        // S31
+        case 80:
+            unsetS31();
+            return;
+
+        // S32
+        case 81:
+            unsetS32();
+            return;
+
+        // S33
+        case 82:
+            unsetS33();
+            return;
+
+        // S34
+        case 83:
+            unsetS34();
+            return;
+
+        // S35
+        case 84:
+            unsetS35();
+            return;
+
+        // S36
+        case 85:
+            unsetS36();
+            return;
+
+        // S37
+        case 86:
+            unsetS37();
+            return;
+
+        // S38
+        case 87:
+            unsetS38();
+            return;
+
+        // S39
+        case 88:
+            unsetS39();
+            return;
+
+        // S40
+        case 89:
+            unsetS40();
+            return;
+
+        // S41
+        case 90:
+            unsetS41();
+            return;
+
+        // S42
+        case 91:
+            unsetS42();
+            return;
+
+        // S43
+        case 92:
+            unsetS43();
+            return;
+
+        // S44
+        case 93:
+            unsetS44();
+            return;
+
+        // S45
+        case 94:
+            unsetS45();
+            return;
+
+        // S46
+        case 95:
+            unsetS46();
+            return;
+
+        // S47
+        case 96:
+            unsetS47();
+            return;
+
+        // S48
+        case 97:
+            unsetS48();
+            return;
+
+        // S49
+        case 98:
+            unsetS49();
+            return;
+
+        }
+        // Reached only when no case matched, that is, for a feature ID outside this class's
+        // corrected range 20..98.
+        super.eUnset(featureID);
+    }
+
+    @Override
+    public boolean eIsSet(int featureID) {
+        // This uses the same corrected numbering as eUnset. A feature added to one switch but not
+        // the other would report a state that unset cannot clear, or the reverse.
+        switch (featureID - EOFFSET_CORRECTION) {
+
+        // Name
+        case 20:
+            // Each isSet method reports the flag bit, not whether the field differs from its
+            // default.
+            return isSetName();
+
+        // Description
+        case 21:
+            return isSetDescription();
+
+        // Originator
+        case 22:
+            return isSetOriginator();
+
+        // Creation Date
+        case 23:
+            return isSetCreationDate();
+
+        // Steps
+        case 24:
+            return isSetSteps();
+
+        // Weight
+        case 25:
+            return isSetWeight();
+
+        // Attachments
+        case 26:
+            return isSetAttachments();
+
+        // Id
+        case 27:
+            return isSetId();
+
+        // Owner
+        case 28:
+            return isSetOwner();
+
+        // State
+        case 29:
+            return isSetState();
+
+        // Collections
+        case 30:
+            return isSetCollections();
+
+        // External Id
+        case 31:
+            return isSetExternalId();
+
+        // Regression Test
+        case 32:
+            return isSetRegressionTest();
+
+        // Expected results
+        case 33:
+            return isSetExpectedResults();
+
+        // Notes
+        case 34:
+            return isSetNotes();
+
+        // Acceptance Criteria
+        case 35:
+            return isSetAcceptanceCriteria();
+
+        // Pre Condition
+        case 36:
+            return isSetPreCondition();
+
+        // Post Condition
+        case 37:
+            return isSetPostCondition();
+
+        // Sections
+        case 38:
+            return isSetSections();
+
+        // Suspect
+        case 39:
+            return isSetSuspect();
+
+        // Template
+        case 40:
+            return isSetTemplate();
+
+        // Template State Id
+        case 41:
+            return isSetTemplateStateId();
+
+        // Project area
+        case 42:
+            return isSetProjectArea();
+
+        // Locked
+        case 43:
+            return isSetLocked();
+
+        // Objectives
+        case 44:
+            return isSetObjectives();
+
+        // Trigger
+        case 45:
+            return isSetTrigger();
+
+        // Activity
+        case 46:
+            return isSetActivity();
+
+        // Variable map
+        case 47:
+            return isSetVariableMap();
+
+        // Custom attributes
+        case 48:
+            return isSetCustomAttributes();
+
+        // S0
+        case 49:
+            return isSetS0();
+
+        // S1
+        case 50:
+            return isSetS1();
+
+        // S2
+        case 51:
+            return isSetS2();
+
+        // S3
+        case 52:
+            return isSetS3();
+
+        // S4
+        case 53:
+            return isSetS4();
+
+        // S5
+        case 54:
+            return isSetS5();
+
+        // S6
+        case 55:
+            return isSetS6();
+
+        // S7
+        case 56:
+            return isSetS7();
+
+        // S8
+        case 57:
+            return isSetS8();
+
+        // S9
+        case 58:
+            return isSetS9();
+
+        // S10
+        case 59:
+            return isSetS10();
+
+        // S11
+        case 60:
+            return isSetS11();
+
+        // S12
+        case 61:
+            return isSetS12();
+
+        // S13
+        case 62:
+            return isSetS13();
+
+        // S14
+        case 63:
+            return isSetS14();
+
+        // S15
+        case 64:
+            return isSetS15();
+
+        // S16
+        case 65:
+            return isSetS16();
+
+        // S17
+        case 66:
+            return isSetS17();
+
+        // S18
+        case 67:
+            return isSetS18();
+
+        // S19
+        case 68:
+            return isSetS19();
+
+        // S20
+        case 69:
+            return isSetS20();
+
+        // S21
+        case 70:
+            return isSetS21();
+
+        // S22
+        case 71:
+            return isSetS22();
+
+        // S23
+        case 72:
+            return isSetS23();
+
+        // S24
+        case 73:
+            return isSetS24();
+
+        // S25
+        case 74:
+            return isSetS25();
+
+        // S26
+        case 75:
+            return isSetS26();
+
+        // S27
+        case 76:
+            return isSetS27();
+
+        // S28
+        case 77:
+            return isSetS28();
+
+        // S29
+        case 78:
+            return isSetS29();
+
+        // S30
+        case 79:
+            return isSetS30();
+
+        // S31
+        case 80:
+            return isSetS31();
+
+        // S32
+        case 81:
+            return isSetS32();
+
+        // S33
+        case 82:
+            return isSetS33();
+
+        // S34
+        case 83:
+            return isSetS34();
+
+        // S35
+        case 84:
+            return isSetS35();
+
+        // S36
+        case 85:
+            return isSetS36();
+
+        // S37
+        case 86:
+            return isSetS37();
+
+        // S38
+        case 87:
+            return isSetS38();
+
+        // S39
+        case 88:
+            return isSetS39();
+
+        // S40
+        case 89:
+            return isSetS40();
+
+        // S41
+        case 90:
+            return isSetS41();
+
+        // S42
+        case 91:
+            return isSetS42();
+
+        // S43
+        case 92:
+            return isSetS43();
+
+        // S44
+        case 93:
+            return isSetS44();
+
+        // S45
+        case 94:
+            return isSetS45();
+
+        // S46
+        case 95:
+            return isSetS46();
+
+        // S47
+        case 96:
+            return isSetS47();
+
+        // S48
+        case 97:
+            return isSetS48();
+
+        // S49
+        case 98:
+            return isSetS49();
+
+        }
+        // IDs outside the corrected range 20..98 are features inherited from AuditableImpl.
+        return super.eIsSet(featureID);
+    }
+
+    @Override
+    public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
+        // The handle and item interfaces declare no structural features of their own, so no
+        // feature ID can map through them, and -1 is returned before the TestCase mapping is
+        // tried.
+        if (baseClass == ITestCaseHandle.class) {
+            return -1;
+        }
+        if (baseClass == TestCaseHandle.class) {
+            return -1;
+        }
+        if (baseClass == ITestCase.class) {
+            return -1;
+        }
+        if (baseClass == TestCase.class) {
+            // Only features declared on TestCase are mapped. Subtracting and then adding the same
+            // correction returns the incoming ID unchanged for every known feature, because the
+            // derived class and TestCase share one numbering. Any case added here must match the
+            // eUnset and eIsSet switches.
+            switch (baseFeatureID - EOFFSET_CORRECTION) {
+
+            // Name
+            case 20:
+                // Returning base plus correction is the same runtime ID that was passed in.
+                return 20 + EOFFSET_CORRECTION;
+
+            // Description
+            case 21:
+                return 21 + EOFFSET_CORRECTION;
+
+            // Originator
+            case 22:
+                return 22 + EOFFSET_CORRECTION;
+
+            // Creation Date
+            case 23:
+                return 23 + EOFFSET_CORRECTION;
+
+            // Steps
+            case 24:
+                return 24 + EOFFSET_CORRECTION;
+
+            // Weight
+            case 25:
+                return 25 + EOFFSET_CORRECTION;
+
+            // Attachments
+            case 26:
+                return 26 + EOFFSET_CORRECTION;
+
+            // Id
+            case 27:
+                return 27 + EOFFSET_CORRECTION;
+
+            // Owner
+            case 28:
+                return 28 + EOFFSET_CORRECTION;
+
+            // State
+            case 29:
+                return 29 + EOFFSET_CORRECTION;
+
+            // Collections
+            case 30:
+                return 30 + EOFFSET_CORRECTION;
+
+            // External Id
+            case 31:
+                return 31 + EOFFSET_CORRECTION;
+
+            // Regression Test
+            case 32:
+                return 32 + EOFFSET_CORRECTION;
+
+            // Expected results
+            case 33:
+                return 33 + EOFFSET_CORRECTION;
+
+            // Notes
+            case 34:
+                return 34 + EOFFSET_CORRECTION;
+
+            // Acceptance Criteria
+            case 35:
+                return 35 + EOFFSET_CORRECTION;
+
+            // Pre Condition
+            case 36:
+                return 36 + EOFFSET_CORRECTION;
+
+            // Post Condition
+            case 37:
+                return 37 + EOFFSET_CORRECTION;
+
+            // Sections
+            case 38:
+                return 38 + EOFFSET_CORRECTION;
+
+            // Suspect
+            case 39:
+                return 39 + EOFFSET_CORRECTION;
+
+            // Template
+            case 40:
+                return 40 + EOFFSET_CORRECTION;
+
+            // Template State Id
+            case 41:
+                return 41 + EOFFSET_CORRECTION;
+
+            // Project area
+            case 42:
+                return 42 + EOFFSET_CORRECTION;
+
+            // Locked
+            case 43:
+                return 43 + EOFFSET_CORRECTION;
+
+            // Objectives
+            case 44:
+                return 44 + EOFFSET_CORRECTION;
+
+            // Trigger
+            case 45:
+                return 45 + EOFFSET_CORRECTION;
+
+            // Activity
+            case 46:
+                return 46 + EOFFSET_CORRECTION;
+
+            // Variable map
+            case 47:
+                return 47 + EOFFSET_CORRECTION;
+
+            // Custom attributes
+            case 48:
+                return 48 + EOFFSET_CORRECTION;
+
+            // S0
+            case 49:
+                return 49 + EOFFSET_CORRECTION;
+
+            // S1
+            case 50:
+                return 50 + EOFFSET_CORRECTION;
+
+            // S2
+            case 51:
+                return 51 + EOFFSET_CORRECTION;
+
+            // S3
+            case 52:
+                return 52 + EOFFSET_CORRECTION;
+
+            // S4
+            case 53:
+                return 53 + EOFFSET_CORRECTION;
+
+            // S5
+            case 54:
+                return 54 + EOFFSET_CORRECTION;
+
+            // S6
+            case 55:
+                return 55 + EOFFSET_CORRECTION;
+
+            // S7
+            case 56:
+                return 56 + EOFFSET_CORRECTION;
+
+            // S8
+            case 57:
+                return 57 + EOFFSET_CORRECTION;
+
+            // S9
+            case 58:
+                return 58 + EOFFSET_CORRECTION;
+
+            // S10
+            case 59:
+                return 59 + EOFFSET_CORRECTION;
+
+            // S11
+            case 60:
+                return 60 + EOFFSET_CORRECTION;
+
+            // S12
+            case 61:
+                return 61 + EOFFSET_CORRECTION;
+
+            // S13
+            case 62:
+                return 62 + EOFFSET_CORRECTION;
+
+            // S14
+            case 63:
+                return 63 + EOFFSET_CORRECTION;
+
+            // S15
+            case 64:
+                return 64 + EOFFSET_CORRECTION;
+
+            // S16
+            case 65:
+                return 65 + EOFFSET_CORRECTION;
+
+            // S17
+            case 66:
+                return 66 + EOFFSET_CORRECTION;
+
+            // S18
+            case 67:
+                return 67 + EOFFSET_CORRECTION;
+
+            // S19
+            case 68:
+                return 68 + EOFFSET_CORRECTION;
+
+            // S20
+            case 69:
+                return 69 + EOFFSET_CORRECTION;
+
+            // S21
+            case 70:
+                return 70 + EOFFSET_CORRECTION;
+
+            // S22
+            case 71:
+                return 71 + EOFFSET_CORRECTION;
+
+            // S23
+            case 72:
+                return 72 + EOFFSET_CORRECTION;
+
+            // S24
+            case 73:
+                return 73 + EOFFSET_CORRECTION;
+
+            // S25
+            case 74:
+                return 74 + EOFFSET_CORRECTION;
+
+            // S26
+            case 75:
+                return 75 + EOFFSET_CORRECTION;
+
+            // S27
+            case 76:
+                return 76 + EOFFSET_CORRECTION;
+
+            // S28
+            case 77:
+                return 77 + EOFFSET_CORRECTION;
+
+            // S29
+            case 78:
+                return 78 + EOFFSET_CORRECTION;
+
+            // S30
+            case 79:
+                return 79 + EOFFSET_CORRECTION;
+
+            // S31
+            case 80:
+                return 80 + EOFFSET_CORRECTION;
+
+            // S32
+            case 81:
+                return 81 + EOFFSET_CORRECTION;
+
+            // S33
+            case 82:
+                return 82 + EOFFSET_CORRECTION;
+
+            // S34
+            case 83:
+                return 83 + EOFFSET_CORRECTION;
+
+            // S35
+            case 84:
+                return 84 + EOFFSET_CORRECTION;
+
+            // S36
+            case 85:
+                return 85 + EOFFSET_CORRECTION;
+
+            // S37
+            case 86:
+                return 86 + EOFFSET_CORRECTION;
+
+            // S38
+            case 87:
+                return 87 + EOFFSET_CORRECTION;
+
+            // S39
+            case 88:
+                return 88 + EOFFSET_CORRECTION;
+
+            // S40
+            case 89:
+                return 89 + EOFFSET_CORRECTION;
+
+            // S41
+            case 90:
+                return 90 + EOFFSET_CORRECTION;
+
+            // S42
+            case 91:
+                return 91 + EOFFSET_CORRECTION;
+
+            // S43
+            case 92:
+                return 92 + EOFFSET_CORRECTION;
+
+            // S44
+            case 93:
+                return 93 + EOFFSET_CORRECTION;
+
+            // S45
+            case 94:
+                return 94 + EOFFSET_CORRECTION;
+
+            // S46
+            case 95:
+                return 95 + EOFFSET_CORRECTION;
+
+            // S47
+            case 96:
+                return 96 + EOFFSET_CORRECTION;
+
+            // S48
+            case 97:
+                return 97 + EOFFSET_CORRECTION;
+
+            // S49
+            case 98:
+                return 98 + EOFFSET_CORRECTION;
+
+            // A TestCase ID outside 20..98 after correction is not a feature of this class, so -1
+            // is reported rather than asking the superclass.
+            default:
+                return -1;
+            }
+        }
+        // Base classes other than the ones tested above are resolved by the superclass.
+        return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+    }
+
+    /**
+     * Custom attribute access for this test case.
+     */
+    public Object getValue(ICustomAttribute attribute) {
+
+        // Custom attribute values are not stored in fields of this class. Reading and writing go
+        // through CustomAttributeItemUtil with this item as the owner.
+        return CustomAttributeItemUtil.getValue(this, attribute);
+    }
+
+    public void setValue(ICustomAttribute attribute, Object value) {
+
+        // Writes are also delegated, so any checks on the value's type are left to the utility.
+        CustomAttributeItemUtil.setValue(this, attribute, value);
+    }
+
+    /**
+     * Whether the given custom attribute is attached to this test case.
+     */
+    public boolean hasCustomAttribute(ICustomAttributeHandle attributeHandle) {
+        // Takes a handle rather than a full attribute, so a caller can ask without fetching the
+        // attribute first.
+        return CustomAttributeItemUtil.hasCustomAttribute(this, attributeHandle);
+    }
+
+    public void addCustomAttribute(ICustomAttribute attribute) {
+        // Adding an attribute needs this item's project area, which is passed along. The project
+        // area should therefore be known before custom attributes are added.
+        CustomAttributeItemUtil.addCustomAttribute(getProjectArea(), this, attribute);
+    }
+
+    public void removeCustomAttribute(ICustomAttribute attribute) {
+        // Removal is delegated and passes no project area, unlike addCustomAttribute.
+        CustomAttributeItemUtil.removeCustomAttribute(this, attribute);
+    }
+
+    public ItemScope getItemScope() {
+        // Every test case reports the test case scope, which custom attribute handling can use to
+        // tell item kinds apart.
+        return ItemScope.TEST_CASE_LITERAL;
+    }
+
+    @Override
+    public String toString() {
+        // An unresolved proxy prints only the superclass text. Its attribute fields still hold
+        // defaults, so listing them would be misleading.
+        if (eIsProxy()) {
+            return super.toString();
+        }
+
+        // StringBuffer is synchronized, although only one thread ever uses this local builder. The
+        // output starts with the superclass text and ends with the closing parenthesis.
+        StringBuffer result = new StringBuffer(super.toString());
+        result.append(" (name: "); //$NON-NLS-1$
+        // Each attribute is printed only when its "is set" bit is on. Otherwise "<unset>" is
+        // printed, so an explicit empty string or a zero stays distinct from a value that was
+        // never assigned. Bits 0x4000 and up in ALL_FLAGS belong to this class, while the lower
+        // bits are presumably used by the superclass and are left untouched.
+        if ((ALL_FLAGS & 0x4000) != 0) {
+            result.append(name);
+        } else {
+            result.append("<unset>"); //$NON-NLS-1$
+        }
+        result.append(", description: "); //$NON-NLS-1$
+        if ((ALL_FLAGS & 0x8000) != 0) {
+            result.append(description);
+        } else {
+            result.append("<unset>"); //$NON-NLS-1$
+        }
+        result.append(", creationDate: "); //$NON-NLS-1$
+        // A creation date that was never set prints "<unset>" even though the field holds
+        // CREATION_DATE_EDEFAULT.
+        if ((ALL_FLAGS & 0x20000) != 0) {
+            result.append(creationDate);
+        } else {
+            result.append("<unset>"); //$NON-NLS-1$
+        }
+        result.append(", weight: "); //$NON-NLS-1$
+        // Weight starts at 1 and id at 0, but both print "<unset>" until their set bits are on,
+        // whatever value the field holds.
+        if ((ALL_FLAGS & 0x80000) != 0) {
+            result.append(weight);
+        } else {
+            result.append("<unset>"); //$NON-NLS-1$
+        }
+        result.append(", id: "); //$NON-NLS-1$
+        if ((ALL_FLAGS & 0x100000) != 0) {
+            result.append(id);
+        } else {
+            result.append("<unset>"); //$NON-NLS-1$
+        }
+        result.append(", state: "); //$NON-NLS-1$
+        if ((ALL_FLAGS & 0x400000) != 0) {
+            result.append(state);
+        } else {
+            result.append("<unset>"); //$NON-NLS-1$
+        }
+        result.append(", externalId: "); //$NON-NLS-1$
+        if ((ALL_FLAGS & 0x800000) != 0) {
+            result.append(externalId);
+        } else {
+            result.append("<unset>"); //$NON-NLS-1$
+        }
+        result.append(", regressionTest: "); //$NON-NLS-1$
+        // Regression test is a boolean held as two bits. 0x2000000 records that a value was
+        // assigned, and 0x1000000 holds the value itself. A false value with the set bit on prints
+        // "false", not "<unset>".
+        if ((ALL_FLAGS & 0x2000000) != 0) {
+            result.append((ALL_FLAGS & 0x1000000) != 0);
+        } else {
+            result.append("<unset>"); //$NON-NLS-1$
+        }
+        result.append(", expectedResults: "); //$NON-NLS-1$
+        if ((ALL_FLAGS & 0x4000000) != 0) {
+            result.append(expectedResults);
+        } else {
+            result.append("<unset>"); //$NON-NLS-1$
+        }
+        result.append(", notes: "); //$NON-NLS-1$
+        if ((ALL_FLAGS & 0x8000000) != 0) {
+            result.append(notes);
+        } else {
+            result.append("<unset>"); //$NON-NLS-1$
+        }
+        result.append(", acceptanceCriteria: "); //$NON-NLS-1$
+        if ((ALL_FLAGS & 0x10000000) != 0) {
+            result.append(acceptanceCriteria);
+        } else {
+            result.append("<unset>"); //$NON-NLS-1$
+        }
+        result.append(", preCondition: "); //$NON-NLS-1$
+        if ((ALL_FLAGS & 0x20000000) != 0) {
+            result.append(preCondition);
+        } else {
+            result.append("<unset>"); //$NON-NLS-1$
+        }
+        result.append(", postCondition: "); //$NON-NLS-1$
+        if ((ALL_FLAGS & 0x40000000) != 0) {
+            result.append(postCondition);
+        } else {
+            result.append("<unset>"); //$NON-NLS-1$
+        }
+        result.append(", suspect: "); //$NON-NLS-1$
+        if ((ALL_FLAGS1 & 1) != 0) {
+            // The suspect value lives in the top bit of ALL_FLAGS, the int sign bit, because that
+            // word had no room left, while its "is set" bit is bit 1 of ALL_FLAGS1. The test
+            // compares against zero, not for a positive result, so a set bit, which makes
+            // ALL_FLAGS negative, still reads as true. Keep both words in step when moving either
+            // bit.
+            result.append((ALL_FLAGS & 0x80000000) != 0);
+        } else {
+            result.append("<unset>"); //$NON-NLS-1$
+        }
+        result.append(", templateStateId: "); //$NON-NLS-1$
+        // Bit 4 of ALL_FLAGS1 marks templateStateId as set. A set ID is appended through its own
+        // string form.
+        if ((ALL_FLAGS1 & 4) != 0) {
+            result.append(templateStateId);
+        } else {
+            result.append("<unset>"); //$NON-NLS-1$
+        }
+        result.append(", locked: "); //$NON-NLS-1$
+        // Locked follows the same two-bit pattern in ALL_FLAGS1. 0x20 marks it set and 0x10 holds
+        // the value.
+        if ((ALL_FLAGS1 & 0x20) != 0) {
+            result.append((ALL_FLAGS1 & 0x10) != 0);
+        } else {
+            result.append("<unset>"); //$NON-NLS-1$
+        }
+        result.append(", trigger: "); //$NON-NLS-1$
+        if ((ALL_FLAGS1 & 0x40) != 0) {
+            result.append(trigger);
+        } else {
+            result.append("<unset>"); //$NON-NLS-1$
+        }
+        result.append(", activity: "); //$NON-NLS-1$
+        if ((ALL_FLAGS1 & 0x80) != 0) {
+            result.append(activity);
+        } else {
+            result.append("<unset>"); //$NON-NLS-1$
+        }
+        result.append(')');
+        return result.toString();
+    }
 
 }

@@ -93,6 +93,8 @@ public interface PrintJobDTO extends Helper {
 	 */
 	public IContributorHandle getRequester();
 
+	public IContributorHandle basicGetRequester();
+
 	public void setRequester(IContributorHandle value);
 
 	public void unsetRequester();
@@ -112,6 +114,8 @@ public interface PrintJobDTO extends Helper {
 	 * carries only its item id.
 	 */
 	public IProjectAreaHandle getProjectArea();
+
+	public IProjectAreaHandle basicGetProjectArea();
 
 	public void setProjectArea(IProjectAreaHandle value);
 

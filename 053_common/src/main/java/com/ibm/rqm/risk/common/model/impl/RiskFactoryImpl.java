@@ -1,6 +1,12 @@
 package com.ibm.rqm.risk.common.model.impl;
 
+import com.ibm.rqm.risk.common.model.Comment;
+import com.ibm.rqm.risk.common.model.CommentHandle;
 import com.ibm.rqm.risk.common.model.CommunityRisk;
+import com.ibm.rqm.risk.common.model.CommunityRiskAssessment;
+import com.ibm.rqm.risk.common.model.CommunityRiskAssessmentHandle;
+import com.ibm.rqm.risk.common.model.IndividualAssessment;
+import com.ibm.rqm.risk.common.model.IndividualAssessmentHandle;
 import com.ibm.rqm.risk.common.model.IndividualRisk;
 import com.ibm.rqm.risk.common.model.Risk;
 import com.ibm.rqm.risk.common.model.RiskAssessment;
@@ -9,12 +15,16 @@ import com.ibm.rqm.risk.common.model.RiskFactor;
 import com.ibm.rqm.risk.common.model.RiskFactorHandle;
 import com.ibm.rqm.risk.common.model.RiskFactory;
 import com.ibm.rqm.risk.common.model.RiskHandle;
+import com.ibm.rqm.risk.common.model.RiskMeasurement;
+import com.ibm.rqm.risk.common.model.RiskMeasurementHandle;
 import com.ibm.rqm.risk.common.model.RiskPackage;
 import com.ibm.rqm.risk.common.model.RiskProfile;
 import com.ibm.rqm.risk.common.model.RiskProfileHandle;
 import com.ibm.rqm.risk.common.model.RiskType;
 import com.ibm.rqm.risk.common.model.RiskTypeHandle;
 import com.ibm.rqm.risk.common.model.SystemRisk;
+import com.ibm.rqm.risk.common.model.SystemRiskAssessment;
+import com.ibm.rqm.risk.common.model.SystemRiskAssessmentHandle;
 
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
@@ -65,6 +75,16 @@ public class RiskFactoryImpl extends EFactoryImpl implements RiskFactory {
             case 20: return createIndividualRisk();
             case 22: return createRiskAssessment();
             case 24: return createRiskComment();
+            case 26: return createRiskMeasurement();
+            case 27: return createRiskMeasurementHandle();
+            case 30: return createComment();
+            case 31: return createCommentHandle();
+            case 34: return createIndividualAssessment();
+            case 35: return createIndividualAssessmentHandle();
+            case 38: return createSystemRiskAssessment();
+            case 39: return createSystemRiskAssessmentHandle();
+            case 42: return createCommunityRiskAssessment();
+            case 43: return createCommunityRiskAssessmentHandle();
             default:
                 // Any classifier not listed, including one with a valid ID that this factory does
                 // not build, ends here rather than returning null.
@@ -135,6 +155,56 @@ public class RiskFactoryImpl extends EFactoryImpl implements RiskFactory {
     public RiskComment createRiskComment() {
         RiskCommentImpl riskComment = new RiskCommentImpl();
         return riskComment;
+    }
+
+    public RiskMeasurement createRiskMeasurement() {
+        RiskMeasurementImpl riskMeasurement = new RiskMeasurementImpl();
+        return riskMeasurement;
+    }
+
+    public RiskMeasurementHandle createRiskMeasurementHandle() {
+        RiskMeasurementHandleImpl riskMeasurementHandle = new RiskMeasurementHandleImpl();
+        return riskMeasurementHandle;
+    }
+
+    public Comment createComment() {
+        CommentImpl comment = new CommentImpl();
+        return comment;
+    }
+
+    public CommentHandle createCommentHandle() {
+        CommentHandleImpl commentHandle = new CommentHandleImpl();
+        return commentHandle;
+    }
+
+    public IndividualAssessment createIndividualAssessment() {
+        IndividualAssessmentImpl individualAssessment = new IndividualAssessmentImpl();
+        return individualAssessment;
+    }
+
+    public IndividualAssessmentHandle createIndividualAssessmentHandle() {
+        IndividualAssessmentHandleImpl individualAssessmentHandle = new IndividualAssessmentHandleImpl();
+        return individualAssessmentHandle;
+    }
+
+    public SystemRiskAssessment createSystemRiskAssessment() {
+        SystemRiskAssessmentImpl systemRiskAssessment = new SystemRiskAssessmentImpl();
+        return systemRiskAssessment;
+    }
+
+    public SystemRiskAssessmentHandle createSystemRiskAssessmentHandle() {
+        SystemRiskAssessmentHandleImpl systemRiskAssessmentHandle = new SystemRiskAssessmentHandleImpl();
+        return systemRiskAssessmentHandle;
+    }
+
+    public CommunityRiskAssessment createCommunityRiskAssessment() {
+        CommunityRiskAssessmentImpl communityRiskAssessment = new CommunityRiskAssessmentImpl();
+        return communityRiskAssessment;
+    }
+
+    public CommunityRiskAssessmentHandle createCommunityRiskAssessmentHandle() {
+        CommunityRiskAssessmentHandleImpl communityRiskAssessmentHandle = new CommunityRiskAssessmentHandleImpl();
+        return communityRiskAssessmentHandle;
     }
 
     public RiskPackage getRiskPackage() {

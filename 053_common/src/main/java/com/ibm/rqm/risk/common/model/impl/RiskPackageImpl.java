@@ -1,6 +1,12 @@
 package com.ibm.rqm.risk.common.model.impl;
 
+import com.ibm.rqm.risk.common.IComment;
+import com.ibm.rqm.risk.common.ICommentHandle;
 import com.ibm.rqm.risk.common.ICommunityRisk;
+import com.ibm.rqm.risk.common.ICommunityRiskAssessment;
+import com.ibm.rqm.risk.common.ICommunityRiskAssessmentHandle;
+import com.ibm.rqm.risk.common.IIndividualAssessment;
+import com.ibm.rqm.risk.common.IIndividualAssessmentHandle;
 import com.ibm.rqm.risk.common.IIndividualRisk;
 import com.ibm.rqm.risk.common.IRisk;
 import com.ibm.rqm.risk.common.IRiskAssessment;
@@ -8,12 +14,22 @@ import com.ibm.rqm.risk.common.IRiskComment;
 import com.ibm.rqm.risk.common.IRiskFactor;
 import com.ibm.rqm.risk.common.IRiskFactorHandle;
 import com.ibm.rqm.risk.common.IRiskHandle;
+import com.ibm.rqm.risk.common.IRiskMeasurement;
+import com.ibm.rqm.risk.common.IRiskMeasurementHandle;
 import com.ibm.rqm.risk.common.IRiskProfile;
 import com.ibm.rqm.risk.common.IRiskProfileHandle;
 import com.ibm.rqm.risk.common.IRiskType;
 import com.ibm.rqm.risk.common.IRiskTypeHandle;
 import com.ibm.rqm.risk.common.ISystemRisk;
+import com.ibm.rqm.risk.common.ISystemRiskAssessment;
+import com.ibm.rqm.risk.common.ISystemRiskAssessmentHandle;
+import com.ibm.rqm.risk.common.model.Comment;
+import com.ibm.rqm.risk.common.model.CommentHandle;
 import com.ibm.rqm.risk.common.model.CommunityRisk;
+import com.ibm.rqm.risk.common.model.CommunityRiskAssessment;
+import com.ibm.rqm.risk.common.model.CommunityRiskAssessmentHandle;
+import com.ibm.rqm.risk.common.model.IndividualAssessment;
+import com.ibm.rqm.risk.common.model.IndividualAssessmentHandle;
 import com.ibm.rqm.risk.common.model.IndividualRisk;
 import com.ibm.rqm.risk.common.model.Risk;
 import com.ibm.rqm.risk.common.model.RiskAssessment;
@@ -22,12 +38,16 @@ import com.ibm.rqm.risk.common.model.RiskFactor;
 import com.ibm.rqm.risk.common.model.RiskFactorHandle;
 import com.ibm.rqm.risk.common.model.RiskFactory;
 import com.ibm.rqm.risk.common.model.RiskHandle;
+import com.ibm.rqm.risk.common.model.RiskMeasurement;
+import com.ibm.rqm.risk.common.model.RiskMeasurementHandle;
 import com.ibm.rqm.risk.common.model.RiskPackage;
 import com.ibm.rqm.risk.common.model.RiskProfile;
 import com.ibm.rqm.risk.common.model.RiskProfileHandle;
 import com.ibm.rqm.risk.common.model.RiskType;
 import com.ibm.rqm.risk.common.model.RiskTypeHandle;
 import com.ibm.rqm.risk.common.model.SystemRisk;
+import com.ibm.rqm.risk.common.model.SystemRiskAssessment;
+import com.ibm.rqm.risk.common.model.SystemRiskAssessmentHandle;
 import com.ibm.team.process.internal.common.ProcessPackage;
 import com.ibm.team.repository.common.model.RepositoryPackage;
 
@@ -71,6 +91,26 @@ public class RiskPackageImpl extends EPackageImpl implements RiskPackage  {
 	private EClass riskAssessmentFacadeEClass = null;
 	private EClass riskCommentEClass = null;
 	private EClass riskCommentFacadeEClass = null;
+	private EClass riskMeasurementEClass = null;
+	private EClass riskMeasurementHandleEClass = null;
+	private EClass riskMeasurementHandleFacadeEClass = null;
+	private EClass riskMeasurementFacadeEClass = null;
+	private EClass commentEClass = null;
+	private EClass commentHandleEClass = null;
+	private EClass commentHandleFacadeEClass = null;
+	private EClass commentFacadeEClass = null;
+	private EClass individualAssessmentEClass = null;
+	private EClass individualAssessmentHandleEClass = null;
+	private EClass individualAssessmentHandleFacadeEClass = null;
+	private EClass individualAssessmentFacadeEClass = null;
+	private EClass systemRiskAssessmentEClass = null;
+	private EClass systemRiskAssessmentHandleEClass = null;
+	private EClass systemRiskAssessmentHandleFacadeEClass = null;
+	private EClass systemRiskAssessmentFacadeEClass = null;
+	private EClass communityRiskAssessmentEClass = null;
+	private EClass communityRiskAssessmentHandleEClass = null;
+	private EClass communityRiskAssessmentHandleFacadeEClass = null;
+	private EClass communityRiskAssessmentFacadeEClass = null;
 
 	/**
 	 * Private, so init() is the only way to build the package. It passes the namespace URI and the
@@ -489,6 +529,202 @@ public class RiskPackageImpl extends EPackageImpl implements RiskPackage  {
 		return riskCommentFacadeEClass;
 	}
 
+	public EClass getRiskMeasurement() {
+		return riskMeasurementEClass;
+	}
+
+	public EAttribute getRiskMeasurement_Id() {
+		return (EAttribute)riskMeasurementEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getRiskMeasurement_Likelihood() {
+		return (EAttribute)riskMeasurementEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getRiskMeasurement_Cost() {
+		return (EAttribute)riskMeasurementEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getRiskMeasurement_Weight() {
+		return (EAttribute)riskMeasurementEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getRiskMeasurement_CurrentImpact() {
+		return (EAttribute)riskMeasurementEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EReference getRiskMeasurement_RiskFactor() {
+		return (EReference)riskMeasurementEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EAttribute getRiskMeasurement_VeryHigh() {
+		return (EAttribute)riskMeasurementEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EAttribute getRiskMeasurement_High() {
+		return (EAttribute)riskMeasurementEClass.getEStructuralFeatures().get(7);
+	}
+
+	public EAttribute getRiskMeasurement_Medium() {
+		return (EAttribute)riskMeasurementEClass.getEStructuralFeatures().get(8);
+	}
+
+	public EAttribute getRiskMeasurement_Low() {
+		return (EAttribute)riskMeasurementEClass.getEStructuralFeatures().get(9);
+	}
+
+	public EAttribute getRiskMeasurement_VeryLow() {
+		return (EAttribute)riskMeasurementEClass.getEStructuralFeatures().get(10);
+	}
+
+	public EAttribute getRiskMeasurement_MitigationAction() {
+		return (EAttribute)riskMeasurementEClass.getEStructuralFeatures().get(11);
+	}
+
+	public EAttribute getRiskMeasurement_RiskScore() {
+		return (EAttribute)riskMeasurementEClass.getEStructuralFeatures().get(12);
+	}
+
+	public EClass getRiskMeasurementHandle() {
+		return riskMeasurementHandleEClass;
+	}
+
+	public EClass getRiskMeasurementHandleFacade() {
+		return riskMeasurementHandleFacadeEClass;
+	}
+
+	public EClass getRiskMeasurementFacade() {
+		return riskMeasurementFacadeEClass;
+	}
+	public EClass getComment() {
+		return commentEClass;
+	}
+
+	public EAttribute getComment_CreationDate() {
+		return (EAttribute)commentEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getComment_Content() {
+		return (EAttribute)commentEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getComment_Creator() {
+		return (EReference)commentEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EClass getCommentHandle() {
+		return commentHandleEClass;
+	}
+
+	public EClass getCommentHandleFacade() {
+		return commentHandleFacadeEClass;
+	}
+
+	public EClass getCommentFacade() {
+		return commentFacadeEClass;
+	}
+	public EClass getIndividualAssessment() {
+		return individualAssessmentEClass;
+	}
+
+	public EAttribute getIndividualAssessment_MyRanking() {
+		return (EAttribute)individualAssessmentEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getIndividualAssessment_Evaluator() {
+		return (EReference)individualAssessmentEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getIndividualAssessmentHandle() {
+		return individualAssessmentHandleEClass;
+	}
+
+	public EClass getIndividualAssessmentHandleFacade() {
+		return individualAssessmentHandleFacadeEClass;
+	}
+
+	public EClass getIndividualAssessmentFacade() {
+		return individualAssessmentFacadeEClass;
+	}
+	public EClass getSystemRiskAssessment() {
+		return systemRiskAssessmentEClass;
+	}
+
+	public EAttribute getSystemRiskAssessment_Id() {
+		return (EAttribute)systemRiskAssessmentEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getSystemRiskAssessment_RiskLevel() {
+		return (EAttribute)systemRiskAssessmentEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getSystemRiskAssessment_AssessElements() {
+		return (EReference)systemRiskAssessmentEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EClass getSystemRiskAssessmentHandle() {
+		return systemRiskAssessmentHandleEClass;
+	}
+
+	public EClass getSystemRiskAssessmentHandleFacade() {
+		return systemRiskAssessmentHandleFacadeEClass;
+	}
+
+	public EClass getSystemRiskAssessmentFacade() {
+		return systemRiskAssessmentFacadeEClass;
+	}
+	public EClass getCommunityRiskAssessment() {
+		return communityRiskAssessmentEClass;
+	}
+
+	public EAttribute getCommunityRiskAssessment_Id() {
+		return (EAttribute)communityRiskAssessmentEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getCommunityRiskAssessment_RiskLevel() {
+		return (EAttribute)communityRiskAssessmentEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getCommunityRiskAssessment_VeryHighAmount() {
+		return (EAttribute)communityRiskAssessmentEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getCommunityRiskAssessment_HighAmount() {
+		return (EAttribute)communityRiskAssessmentEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getCommunityRiskAssessment_NeutralAmount() {
+		return (EAttribute)communityRiskAssessmentEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EAttribute getCommunityRiskAssessment_LowAmount() {
+		return (EAttribute)communityRiskAssessmentEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EAttribute getCommunityRiskAssessment_VeryLowAmount() {
+		return (EAttribute)communityRiskAssessmentEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EReference getCommunityRiskAssessment_IndividualAssessments() {
+		return (EReference)communityRiskAssessmentEClass.getEStructuralFeatures().get(7);
+	}
+
+	public EReference getCommunityRiskAssessment_Comments() {
+		return (EReference)communityRiskAssessmentEClass.getEStructuralFeatures().get(8);
+	}
+
+	public EClass getCommunityRiskAssessmentHandle() {
+		return communityRiskAssessmentHandleEClass;
+	}
+
+	public EClass getCommunityRiskAssessmentHandleFacade() {
+		return communityRiskAssessmentHandleFacadeEClass;
+	}
+
+	public EClass getCommunityRiskAssessmentFacade() {
+		return communityRiskAssessmentFacadeEClass;
+	}
+
 	/**
 	 * The factory was passed to the constructor, so the cast always holds for this package.
 	 */
@@ -617,6 +853,76 @@ public class RiskPackageImpl extends EPackageImpl implements RiskPackage  {
 		createEReference(riskCommentEClass, 3);
 
 		riskCommentFacadeEClass = createEClass(25);
+
+		riskMeasurementEClass = createEClass(26);
+		createEAttribute(riskMeasurementEClass, 17);
+		createEAttribute(riskMeasurementEClass, 18);
+		createEAttribute(riskMeasurementEClass, 19);
+		createEAttribute(riskMeasurementEClass, 20);
+		createEAttribute(riskMeasurementEClass, 21);
+		createEReference(riskMeasurementEClass, 22);
+		createEAttribute(riskMeasurementEClass, 23);
+		createEAttribute(riskMeasurementEClass, 24);
+		createEAttribute(riskMeasurementEClass, 25);
+		createEAttribute(riskMeasurementEClass, 26);
+		createEAttribute(riskMeasurementEClass, 27);
+		createEAttribute(riskMeasurementEClass, 28);
+		createEAttribute(riskMeasurementEClass, 29);
+
+		riskMeasurementHandleEClass = createEClass(27);
+
+		riskMeasurementHandleFacadeEClass = createEClass(28);
+
+		riskMeasurementFacadeEClass = createEClass(29);
+
+		commentEClass = createEClass(30);
+		createEAttribute(commentEClass, 17);
+		createEAttribute(commentEClass, 18);
+		createEReference(commentEClass, 19);
+
+		commentHandleEClass = createEClass(31);
+
+		commentHandleFacadeEClass = createEClass(32);
+
+		commentFacadeEClass = createEClass(33);
+
+		individualAssessmentEClass = createEClass(34);
+		createEAttribute(individualAssessmentEClass, 17);
+		createEReference(individualAssessmentEClass, 18);
+
+		individualAssessmentHandleEClass = createEClass(35);
+
+		individualAssessmentHandleFacadeEClass = createEClass(36);
+
+		individualAssessmentFacadeEClass = createEClass(37);
+
+		systemRiskAssessmentEClass = createEClass(38);
+		createEAttribute(systemRiskAssessmentEClass, 17);
+		createEAttribute(systemRiskAssessmentEClass, 18);
+		createEReference(systemRiskAssessmentEClass, 19);
+
+		systemRiskAssessmentHandleEClass = createEClass(39);
+
+		systemRiskAssessmentHandleFacadeEClass = createEClass(40);
+
+		systemRiskAssessmentFacadeEClass = createEClass(41);
+
+		communityRiskAssessmentEClass = createEClass(42);
+		createEAttribute(communityRiskAssessmentEClass, 17);
+		createEAttribute(communityRiskAssessmentEClass, 18);
+		createEAttribute(communityRiskAssessmentEClass, 19);
+		createEAttribute(communityRiskAssessmentEClass, 20);
+		createEAttribute(communityRiskAssessmentEClass, 21);
+		createEAttribute(communityRiskAssessmentEClass, 22);
+		createEAttribute(communityRiskAssessmentEClass, 23);
+		createEReference(communityRiskAssessmentEClass, 24);
+		createEReference(communityRiskAssessmentEClass, 25);
+
+		communityRiskAssessmentHandleEClass = createEClass(43);
+
+		communityRiskAssessmentHandleFacadeEClass = createEClass(44);
+
+		communityRiskAssessmentFacadeEClass = createEClass(45);
 	}
 
 	/**
@@ -683,6 +989,31 @@ public class RiskPackageImpl extends EPackageImpl implements RiskPackage  {
 		riskAssessmentEClass.getESuperTypes().add(this.getRiskAssessmentFacade());
 		riskCommentEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
 		riskCommentEClass.getESuperTypes().add(this.getRiskCommentFacade());
+		riskMeasurementEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItem());
+		riskMeasurementEClass.getESuperTypes().add(this.getRiskMeasurementHandle());
+		riskMeasurementEClass.getESuperTypes().add(this.getRiskMeasurementFacade());
+		riskMeasurementHandleEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItemHandle());
+		riskMeasurementHandleEClass.getESuperTypes().add(this.getRiskMeasurementHandleFacade());
+		commentEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItem());
+		commentEClass.getESuperTypes().add(this.getCommentHandle());
+		commentEClass.getESuperTypes().add(this.getCommentFacade());
+		commentHandleEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItemHandle());
+		commentHandleEClass.getESuperTypes().add(this.getCommentHandleFacade());
+		individualAssessmentEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItem());
+		individualAssessmentEClass.getESuperTypes().add(this.getIndividualAssessmentHandle());
+		individualAssessmentEClass.getESuperTypes().add(this.getIndividualAssessmentFacade());
+		individualAssessmentHandleEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItemHandle());
+		individualAssessmentHandleEClass.getESuperTypes().add(this.getIndividualAssessmentHandleFacade());
+		systemRiskAssessmentEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItem());
+		systemRiskAssessmentEClass.getESuperTypes().add(this.getSystemRiskAssessmentHandle());
+		systemRiskAssessmentEClass.getESuperTypes().add(this.getSystemRiskAssessmentFacade());
+		systemRiskAssessmentHandleEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItemHandle());
+		systemRiskAssessmentHandleEClass.getESuperTypes().add(this.getSystemRiskAssessmentHandleFacade());
+		communityRiskAssessmentEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItem());
+		communityRiskAssessmentEClass.getESuperTypes().add(this.getCommunityRiskAssessmentHandle());
+		communityRiskAssessmentEClass.getESuperTypes().add(this.getCommunityRiskAssessmentFacade());
+		communityRiskAssessmentHandleEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItemHandle());
+		communityRiskAssessmentHandleEClass.getESuperTypes().add(this.getCommunityRiskAssessmentHandleFacade());
 
 
 		// The item and handle classes are concrete and generated. Their instance classes are the
@@ -937,6 +1268,156 @@ public class RiskPackageImpl extends EPackageImpl implements RiskPackage  {
 			IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, !IS_ORDERED);
 
 		initEClass(riskCommentFacadeEClass, IRiskComment.class, "RiskCommentFacade", IS_ABSTRACT, IS_INTERFACE,
+			!IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(riskMeasurementEClass, RiskMeasurement.class, "RiskMeasurement", !IS_ABSTRACT, !IS_INTERFACE,
+			IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getRiskMeasurement_Id(), ecorePackage.getEInt(), "id", null, 0, 1,
+			RiskMeasurement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+			!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRiskMeasurement_Likelihood(), ecorePackage.getEString(), "likelihood", null, 0, 1,
+			RiskMeasurement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+			!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRiskMeasurement_Cost(), ecorePackage.getEString(), "cost", null, 0, 1,
+			RiskMeasurement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+			!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRiskMeasurement_Weight(), ecorePackage.getEString(), "weight", null, 0, 1,
+			RiskMeasurement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+			!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRiskMeasurement_CurrentImpact(), ecorePackage.getEString(), "currentImpact", null, 0, 1,
+			RiskMeasurement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+			!IS_DERIVED, IS_ORDERED);
+		initEReference(getRiskMeasurement_RiskFactor(), this.getRiskFactorHandleFacade(), null, "riskFactor",
+			null, 0, 1, RiskMeasurement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE,
+			IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRiskMeasurement_VeryHigh(), ecorePackage.getEString(), "veryHigh", null, 0, 1,
+			RiskMeasurement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+			!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRiskMeasurement_High(), ecorePackage.getEString(), "high", null, 0, 1,
+			RiskMeasurement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+			!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRiskMeasurement_Medium(), ecorePackage.getEString(), "medium", null, 0, 1,
+			RiskMeasurement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+			!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRiskMeasurement_Low(), ecorePackage.getEString(), "low", null, 0, 1,
+			RiskMeasurement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+			!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRiskMeasurement_VeryLow(), ecorePackage.getEString(), "veryLow", null, 0, 1,
+			RiskMeasurement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+			!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRiskMeasurement_MitigationAction(), ecorePackage.getEString(), "mitigationAction", null, 0, 1,
+			RiskMeasurement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+			!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRiskMeasurement_RiskScore(), ecorePackage.getEString(), "riskScore", null, 0, 1,
+			RiskMeasurement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+			!IS_DERIVED, IS_ORDERED);
+
+		initEClass(riskMeasurementHandleEClass, RiskMeasurementHandle.class, "RiskMeasurementHandle", !IS_ABSTRACT, !IS_INTERFACE,
+			IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(riskMeasurementHandleFacadeEClass, IRiskMeasurementHandle.class, "RiskMeasurementHandleFacade", IS_ABSTRACT,
+			IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(riskMeasurementFacadeEClass, IRiskMeasurement.class, "RiskMeasurementFacade", IS_ABSTRACT, IS_INTERFACE,
+			!IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(commentEClass, Comment.class, "Comment", !IS_ABSTRACT, !IS_INTERFACE,
+			IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getComment_CreationDate(), theRepositoryPackage.getTimestamp(), "creationDate", null, 0, 1,
+			Comment.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+			!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getComment_Content(), ecorePackage.getEString(), "content", "", 0, 1,
+			Comment.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+			!IS_DERIVED, IS_ORDERED);
+		initEReference(getComment_Creator(), theRepositoryPackage.getContributorHandleFacade(), null, "creator",
+			null, 0, 1, Comment.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE,
+			IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(commentHandleEClass, CommentHandle.class, "CommentHandle", !IS_ABSTRACT, !IS_INTERFACE,
+			IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(commentHandleFacadeEClass, ICommentHandle.class, "CommentHandleFacade", IS_ABSTRACT,
+			IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(commentFacadeEClass, IComment.class, "CommentFacade", IS_ABSTRACT, IS_INTERFACE,
+			!IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(individualAssessmentEClass, IndividualAssessment.class, "IndividualAssessment", !IS_ABSTRACT, !IS_INTERFACE,
+			IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getIndividualAssessment_MyRanking(), ecorePackage.getEInt(), "myRanking", null, 0, 1,
+			IndividualAssessment.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+			!IS_DERIVED, IS_ORDERED);
+		initEReference(getIndividualAssessment_Evaluator(), theRepositoryPackage.getContributorHandleFacade(), null, "evaluator",
+			null, 0, 1, IndividualAssessment.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE,
+			IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(individualAssessmentHandleEClass, IndividualAssessmentHandle.class, "IndividualAssessmentHandle", !IS_ABSTRACT, !IS_INTERFACE,
+			IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(individualAssessmentHandleFacadeEClass, IIndividualAssessmentHandle.class, "IndividualAssessmentHandleFacade", IS_ABSTRACT,
+			IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(individualAssessmentFacadeEClass, IIndividualAssessment.class, "IndividualAssessmentFacade", IS_ABSTRACT, IS_INTERFACE,
+			!IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(systemRiskAssessmentEClass, SystemRiskAssessment.class, "SystemRiskAssessment", !IS_ABSTRACT, !IS_INTERFACE,
+			IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getSystemRiskAssessment_Id(), ecorePackage.getEInt(), "id", null, 0, 1,
+			SystemRiskAssessment.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+			!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getSystemRiskAssessment_RiskLevel(), ecorePackage.getEInt(), "riskLevel", null, 0, 1,
+			SystemRiskAssessment.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+			!IS_DERIVED, IS_ORDERED);
+		initEReference(getSystemRiskAssessment_AssessElements(), this.getRiskMeasurementHandleFacade(), null, "assessElements",
+			null, 0, -1, SystemRiskAssessment.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE,
+			IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(systemRiskAssessmentHandleEClass, SystemRiskAssessmentHandle.class, "SystemRiskAssessmentHandle", !IS_ABSTRACT, !IS_INTERFACE,
+			IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(systemRiskAssessmentHandleFacadeEClass, ISystemRiskAssessmentHandle.class, "SystemRiskAssessmentHandleFacade", IS_ABSTRACT,
+			IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(systemRiskAssessmentFacadeEClass, ISystemRiskAssessment.class, "SystemRiskAssessmentFacade", IS_ABSTRACT, IS_INTERFACE,
+			!IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(communityRiskAssessmentEClass, CommunityRiskAssessment.class, "CommunityRiskAssessment", !IS_ABSTRACT, !IS_INTERFACE,
+			IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getCommunityRiskAssessment_Id(), ecorePackage.getEInt(), "id", null, 0, 1,
+			CommunityRiskAssessment.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+			!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getCommunityRiskAssessment_RiskLevel(), ecorePackage.getEInt(), "riskLevel", null, 0, 1,
+			CommunityRiskAssessment.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+			!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getCommunityRiskAssessment_VeryHighAmount(), ecorePackage.getEInt(), "veryHighAmount", null, 0, 1,
+			CommunityRiskAssessment.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+			!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getCommunityRiskAssessment_HighAmount(), ecorePackage.getEInt(), "highAmount", null, 0, 1,
+			CommunityRiskAssessment.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+			!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getCommunityRiskAssessment_NeutralAmount(), ecorePackage.getEInt(), "neutralAmount", null, 0, 1,
+			CommunityRiskAssessment.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+			!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getCommunityRiskAssessment_LowAmount(), ecorePackage.getEInt(), "lowAmount", null, 0, 1,
+			CommunityRiskAssessment.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+			!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getCommunityRiskAssessment_VeryLowAmount(), ecorePackage.getEInt(), "veryLowAmount", null, 0, 1,
+			CommunityRiskAssessment.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+			!IS_DERIVED, IS_ORDERED);
+		initEReference(getCommunityRiskAssessment_IndividualAssessments(), this.getIndividualAssessmentHandleFacade(), null, "individualAssessments",
+			null, 0, -1, CommunityRiskAssessment.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE,
+			IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getCommunityRiskAssessment_Comments(), this.getCommentHandleFacade(), null, "comments",
+			null, 0, -1, CommunityRiskAssessment.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE,
+			IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(communityRiskAssessmentHandleEClass, CommunityRiskAssessmentHandle.class, "CommunityRiskAssessmentHandle", !IS_ABSTRACT, !IS_INTERFACE,
+			IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(communityRiskAssessmentHandleFacadeEClass, ICommunityRiskAssessmentHandle.class, "CommunityRiskAssessmentHandleFacade", IS_ABSTRACT,
+			IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(communityRiskAssessmentFacadeEClass, ICommunityRiskAssessment.class, "CommunityRiskAssessmentFacade", IS_ABSTRACT, IS_INTERFACE,
 			!IS_GENERATED_INSTANCE_CLASS);
 
 

@@ -9,6 +9,7 @@ import java.util.List;
  */
 public interface ReqProProjectInfoDTO extends Helper {
 	public ReqProProjectDTO getReqProProject();
+	public ReqProProjectDTO basicGetReqProProject();
 	public void setReqProProject( ReqProProjectDTO value );
 	public void unsetReqProProject();
 	public boolean isSetReqProProject();

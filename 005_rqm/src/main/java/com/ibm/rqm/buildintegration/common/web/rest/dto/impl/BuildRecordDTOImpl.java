@@ -800,7 +800,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
      * @generated
      */
     public BuildRecordStatesDTO getStatus() {
-        if ((status != null) && status.eIsProxy()) {
+        if ((status != null) && ((InternalEObject)status).eIsProxy()) {
             InternalEObject oldStatus = (InternalEObject) status;
             status = (BuildRecordStatesDTO) eResolveProxy(oldStatus);
             if (status != oldStatus) {
@@ -1195,7 +1195,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
      * @generated
      */
     public BuildRecordStatesDTO getState() {
-        if ((state != null) && state.eIsProxy()) {
+        if ((state != null) && ((InternalEObject)state).eIsProxy()) {
             InternalEObject oldState = (InternalEObject) state;
             state = (BuildRecordStatesDTO) eResolveProxy(oldState);
             if (state != oldState) {

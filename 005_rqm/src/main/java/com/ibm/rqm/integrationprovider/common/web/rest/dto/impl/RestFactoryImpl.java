@@ -43,10 +43,10 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory {
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case RestPackage.INTEGRATION_PROVIDERS_CONFIG_DTO: return createIntegrationProvidersConfigDTO();
-			case RestPackage.INTEGRATION_PROVIDER_INFO_DTO: return createIntegrationProviderInfoDTO();
-			case RestPackage.WORK_ITEM_REFERENCE: return createWorkItemReference();
-			case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION: return createTeamConcertProjectAreaConnection();
+			case RestPackage.INTEGRATION_PROVIDERS_CONFIG_DTO: return (EObject)createIntegrationProvidersConfigDTO();
+			case RestPackage.INTEGRATION_PROVIDER_INFO_DTO: return (EObject)createIntegrationProviderInfoDTO();
+			case RestPackage.WORK_ITEM_REFERENCE: return (EObject)createWorkItemReference();
+			case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION: return (EObject)createTeamConcertProjectAreaConnection();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}

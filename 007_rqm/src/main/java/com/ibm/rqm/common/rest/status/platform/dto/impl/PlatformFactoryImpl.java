@@ -59,7 +59,7 @@ public class PlatformFactoryImpl extends EFactoryImpl  implements PlatformFactor
 		// Classifier 0 is the StatusDTO class; any other ID, including the UUID data type, is
 		// rejected.
 		case 0: 
-			return createStatusDTO();
+			return (EObject)createStatusDTO();
 		default:
 			throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}

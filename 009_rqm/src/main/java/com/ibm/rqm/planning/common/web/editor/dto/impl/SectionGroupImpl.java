@@ -30,7 +30,7 @@ import org.eclipse.emf.ecore.util.InternalEList;
  *
  * @generated
  */
-public class SectionGroupImpl extends EObjectImpl implements SectionGroup {
+public class SectionGroupImpl extends EObjectImpl implements SectionGroup, Comparable<SectionGroup> {
 	/**
 	 * A set of bit flags recording which attributes have been explicitly set.
 	 * <!-- begin-user-doc -->

@@ -23,7 +23,7 @@ import org.eclipse.emf.ecore.util.InternalEList;
  * set-flags, bit 7 holds the required value itself, bit 8 is its set-flag and bit 9 belongs to
  * configurationData. A new feature must take an unused bit.
  */
-public class SectionImpl extends EObjectImpl implements Section {
+public class SectionImpl extends EObjectImpl implements Section, Comparable<Section> {
     protected int ALL_FLAGS = 0;
 
     protected static final String ID_EDEFAULT = null;

@@ -423,7 +423,6 @@ public class CustomAttributeDTOImpl extends HelperImpl implements
 		return projectArea;
 	}
 
-	@Override
     public ItemDTO basicGetProjectArea() {
 		return projectArea;
 	}

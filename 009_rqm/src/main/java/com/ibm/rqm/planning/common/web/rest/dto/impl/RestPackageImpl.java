@@ -1,8 +1,49 @@
 package com.ibm.rqm.planning.common.web.rest.dto.impl;
 
 import com.ibm.rqm.planning.common.model.PlanningPackage;
+import com.ibm.rqm.planning.common.web.rest.dto.CatalogTypeDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.CatalogTypeValueDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.CategoryDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.CategoryMinimalDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.CategorySummaryDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.CategoryTypeDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.CategoryTypeSummaryDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.CategoryValueSetDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.CustomAttributeDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.CustomAttributeValueDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ExecutionElementDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ExecutionEnvironmentDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ExecutionEnvironmentEntryDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ExecutionPropertyDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptSummaryDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptType;
+import com.ibm.rqm.planning.common.web.rest.dto.ExecutionStateExtensionType;
+import com.ibm.rqm.planning.common.web.rest.dto.ItemDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ManualExecutionScriptDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ObjectiveDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ObjectiveStatusDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.RemoteExecutionScriptDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.RestFactory;
 import com.ibm.rqm.planning.common.web.rest.dto.RestPackage;
+import com.ibm.rqm.planning.common.web.rest.dto.SearchResultDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.SectionDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.SimpleExtensionType;
+import com.ibm.rqm.planning.common.web.rest.dto.SnapshotInfo;
+import com.ibm.rqm.planning.common.web.rest.dto.SnapshotOrigin;
+import com.ibm.rqm.planning.common.web.rest.dto.SuiteStepDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.TestArtifactLinkDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.TestArtifactLinkTypeDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.TestArtifactWorkItemDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.TestArtifactWorkItemSummaryDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.TestCaseDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.TestCaseSummaryDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.TestPlanDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.TestPlanSummaryDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.TestSuiteDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.UIItemDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.VariableMapEntryDTO;
+import com.ibm.team.repository.common.model.RepositoryPackage;
 
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
@@ -1495,5 +1536,2967 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	private EClass customAttributeDTOEClass = null;
 	private EClass customAttributeValueDTOEClass = null;
 	private EClass variableMapEntryDTOEClass = null;
+
+	/**
+	 * Each index is a feature's position in getEStructuralFeatures() for this EClass, so
+	 * inserting, removing or reordering a feature in the model shifts every later index and makes
+	 * these accessors return the wrong feature or fail the cast.
+	 */
+	@Override
+	public EAttribute getTestCaseSummaryDTO_Risk() {
+		// The list access throws IndexOutOfBoundsException if the class has 15 or fewer features,
+		// and the cast throws ClassCastException if an EReference sits where an EAttribute is
+		// expected.
+		return (EAttribute) testCaseSummaryDTOEClass.getEStructuralFeatures().get(15);
+	}
+
+	@Override
+	public EAttribute getTestCaseSummaryDTO_RiskItemId() {
+		return (EAttribute) testCaseSummaryDTOEClass.getEStructuralFeatures().get(16);
+	}
+
+	@Override
+	public EAttribute getTestCaseSummaryDTO_TriggerId() {
+		return (EAttribute) testCaseSummaryDTOEClass.getEStructuralFeatures().get(17);
+	}
+
+	@Override
+	public EAttribute getTestCaseSummaryDTO_TriggerName() {
+		return (EAttribute) testCaseSummaryDTOEClass.getEStructuralFeatures().get(18);
+	}
+
+	@Override
+	public EAttribute getTestCaseSummaryDTO_ActivityId() {
+		return (EAttribute) testCaseSummaryDTOEClass.getEStructuralFeatures().get(19);
+	}
+
+	@Override
+	public EAttribute getTestCaseSummaryDTO_ActivityName() {
+		return (EAttribute) testCaseSummaryDTOEClass.getEStructuralFeatures().get(20);
+	}
+
+	/**
+	 * CustomAttributes is the one EReference in this range, at index 21; indices 15 to 20 are
+	 * attributes, so the cast type must match the kind of the feature at each position.
+	 */
+	@Override
+	public EReference getTestCaseSummaryDTO_CustomAttributes() {
+		return (EReference) testCaseSummaryDTOEClass.getEStructuralFeatures().get(21);
+	}
+
+	/**
+	 * Archived is at index 14, just before Risk at 15, even though its accessor is declared last
+	 * in this group; the index follows the model's feature order, not the order of the methods.
+	 */
+	@Override
+	public EAttribute getTestCaseSummaryDTO_Archived() {
+		return (EAttribute) testCaseSummaryDTOEClass.getEStructuralFeatures().get(14);
+	}
+
+    @Override
+    public EClass getExecutionScriptDTO() {
+        return executionScriptDTOEClass;
+    }
+
+    /**
+     * ExecutionScriptDTO numbers its features 0 to 23 without gaps, and the cast at each index
+     * alternates between EAttribute and EReference to match that feature's kind; for example,
+     * ScriptType at 4 is a reference while Id at 5 is an attribute.
+     */
+    @Override
+    public EAttribute getExecutionScriptDTO_ItemId() {
+        return (EAttribute)executionScriptDTOEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EAttribute getExecutionScriptDTO_Modified() {
+        return (EAttribute)executionScriptDTOEClass.getEStructuralFeatures().get(1);
+    }
+
+    @Override
+    public EAttribute getExecutionScriptDTO_Name() {
+        return (EAttribute)executionScriptDTOEClass.getEStructuralFeatures().get(2);
+    }
+
+    @Override
+    public EAttribute getExecutionScriptDTO_Description() {
+        return (EAttribute)executionScriptDTOEClass.getEStructuralFeatures().get(3);
+    }
+
+    @Override
+    public EReference getExecutionScriptDTO_ScriptType() {
+        return (EReference)executionScriptDTOEClass.getEStructuralFeatures().get(4);
+    }
+
+    @Override
+    public EAttribute getExecutionScriptDTO_Id() {
+        return (EAttribute)executionScriptDTOEClass.getEStructuralFeatures().get(5);
+    }
+
+    @Override
+    public EAttribute getExecutionScriptDTO_Tags() {
+        return (EAttribute)executionScriptDTOEClass.getEStructuralFeatures().get(6);
+    }
+
+    @Override
+    public EReference getExecutionScriptDTO_Originator() {
+        return (EReference)executionScriptDTOEClass.getEStructuralFeatures().get(7);
+    }
+
+    @Override
+    public EReference getExecutionScriptDTO_Owner() {
+        return (EReference)executionScriptDTOEClass.getEStructuralFeatures().get(8);
+    }
+
+    /**
+     * This Archived is at index 9, while the summary DTO keeps its Archived at 13 and
+     * TestCaseSummaryDTO keeps its Archived at 14, so features with the same name never share a
+     * position across classes.
+     */
+    @Override
+    public EAttribute getExecutionScriptDTO_Archived() {
+        return (EAttribute)executionScriptDTOEClass.getEStructuralFeatures().get(9);
+    }
+
+    @Override
+    public EReference getExecutionScriptDTO_WorkItems() {
+        return (EReference)executionScriptDTOEClass.getEStructuralFeatures().get(10);
+    }
+
+    @Override
+    public EAttribute getExecutionScriptDTO_StateId() {
+        return (EAttribute)executionScriptDTOEClass.getEStructuralFeatures().get(11);
+    }
+
+    @Override
+    public EReference getExecutionScriptDTO_Sections() {
+        return (EReference)executionScriptDTOEClass.getEStructuralFeatures().get(12);
+    }
+
+    @Override
+    public EAttribute getExecutionScriptDTO_State() {
+        return (EAttribute)executionScriptDTOEClass.getEStructuralFeatures().get(13);
+    }
+
+    @Override
+    public EReference getExecutionScriptDTO_ProjectArea() {
+        return (EReference)executionScriptDTOEClass.getEStructuralFeatures().get(14);
+    }
+
+    @Override
+    public EAttribute getExecutionScriptDTO_Locked() {
+        return (EAttribute)executionScriptDTOEClass.getEStructuralFeatures().get(15);
+    }
+
+    @Override
+    public EReference getExecutionScriptDTO_ModifiedBy() {
+        return (EReference)executionScriptDTOEClass.getEStructuralFeatures().get(16);
+    }
+
+    @Override
+    public EReference getExecutionScriptDTO_SnapshotInfo() {
+        return (EReference)executionScriptDTOEClass.getEStructuralFeatures().get(17);
+    }
+
+    /**
+     * VersionableItemId is at 18 here and at 16 in the summary DTO, following the same rule that
+     * each class numbers its features on its own.
+     */
+    @Override
+    public EAttribute getExecutionScriptDTO_VersionableItemId() {
+        return (EAttribute)executionScriptDTOEClass.getEStructuralFeatures().get(18);
+    }
+
+    @Override
+    public EReference getExecutionScriptDTO_CustomAttributes() {
+        return (EReference)executionScriptDTOEClass.getEStructuralFeatures().get(19);
+    }
+
+    @Override
+    public EReference getExecutionScriptDTO_Categories() {
+        return (EReference)executionScriptDTOEClass.getEStructuralFeatures().get(20);
+    }
+
+    @Override
+    public EReference getExecutionScriptDTO_VariableMap() {
+        return (EReference)executionScriptDTOEClass.getEStructuralFeatures().get(21);
+    }
+
+    @Override
+    public EAttribute getExecutionScriptDTO_Keywords() {
+        return (EAttribute)executionScriptDTOEClass.getEStructuralFeatures().get(22);
+    }
+
+    @Override
+    public EReference getExecutionScriptDTO_ScriptsUsingKeywords() {
+        return (EReference)executionScriptDTOEClass.getEStructuralFeatures().get(23);
+    }
+
+	@Override
+	public EClass getExecutionScriptSummaryDTO() {
+		return executionScriptSummaryDTOEClass;
+	}
+
+    /**
+     * The summary DTO flattens references into plain attributes, such as OwnerItemId and OwnerName
+     * instead of an Owner reference, so most of its accessors cast to EAttribute; only
+     * CustomAttributes at 17 and Categories at 18 are references.
+     */
+    @Override
+    public EAttribute getExecutionScriptSummaryDTO_Id() {
+        return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(0);
+    }
+
+	/**
+	 * The summary keeps State at position 1 and ItemId at 2, so its feature order differs from
+	 * ExecutionScriptDTO, where ItemId is at 0; positions must be copied from this class's own
+	 * list, never from a sibling DTO.
+	 */
+	@Override
+    public EAttribute getExecutionScriptSummaryDTO_ItemId() {
+        return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(2);
+    }
+
+    @Override
+    public EAttribute getExecutionScriptSummaryDTO_StateId() {
+        return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(3);
+    }
+
+    @Override
+    public EAttribute getExecutionScriptSummaryDTO_Modified() {
+        return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(4);
+    }
+
+    @Override
+    public EAttribute getExecutionScriptSummaryDTO_Name() {
+        return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(5);
+    }
+
+    @Override
+    public EAttribute getExecutionScriptSummaryDTO_Description() {
+        return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(6);
+    }
+
+    /**
+     * State sits at index 1, between Id at 0 and ItemId at 2, even though its accessor appears
+     * later in this file; the index follows the model's feature order, not the order of the
+     * methods.
+     */
+    @Override
+    public EAttribute getExecutionScriptSummaryDTO_State() {
+        return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(1);
+    }
+
+    @Override
+    public EAttribute getExecutionScriptSummaryDTO_ScriptTypeId() {
+        return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(7);
+    }
+
+    @Override
+    public EAttribute getExecutionScriptSummaryDTO_ScriptTypeName() {
+        return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(8);
+    }
+
+    @Override
+    public EAttribute getExecutionScriptSummaryDTO_OwnerItemId() {
+        return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(9);
+    }
+
+    @Override
+    public EAttribute getExecutionScriptSummaryDTO_OwnerName() {
+        return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(10);
+    }
+
+    @Override
+    public EAttribute getExecutionScriptSummaryDTO_OriginatorItemId() {
+        return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(11);
+    }
+
+    @Override
+    public EAttribute getExecutionScriptSummaryDTO_OriginatorName() {
+        return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(12);
+    }
+
+    @Override
+    public EAttribute getExecutionScriptSummaryDTO_Archived() {
+        return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(13);
+    }
+
+    /**
+     * SnapshotInfoRevision and SnapshotInfoName at 14 and 15 hold copies of the SnapshotInfo
+     * revision and name as attributes instead of a SnapshotInfo reference.
+     */
+    @Override
+    public EAttribute getExecutionScriptSummaryDTO_SnapshotInfoRevision() {
+        return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(14);
+    }
+
+    @Override
+    public EAttribute getExecutionScriptSummaryDTO_SnapshotInfoName() {
+        return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(15);
+    }
+
+    @Override
+    public EAttribute getExecutionScriptSummaryDTO_VersionableItemId() {
+        return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(16);
+    }
+
+    @Override
+    public EReference getExecutionScriptSummaryDTO_CustomAttributes() {
+        return (EReference)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(17);
+    }
+
+    @Override
+    public EReference getExecutionScriptSummaryDTO_Categories() {
+        return (EReference)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(18);
+    }
+
+	@Override
+	public EClass getExecutionEnvironmentDTO() {
+		return executionEnvironmentDTOEClass;
+	}
+	
+	@Override
+	public EAttribute getExecutionEnvironmentDTO_ItemId() {
+		return (EAttribute)executionEnvironmentDTOEClass.getEStructuralFeatures().get(0);
+	}
+	
+	/**
+	 * The entries reference is at index 1, after ItemId at 0; this class has only these two
+	 * features.
+	 */
+	@Override
+	public EReference getExecutionEnvironmentDTO_ExecutionEnvironmentEntries() {
+		return (EReference)executionEnvironmentDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EClass getExecutionEnvironmentEntryDTO() {
+		return executionEnvironmentEntryDTOEClass;
+	}
+	
+	@Override
+	public EAttribute getExecutionEnvironmentEntryDTO_Key() {
+		return (EAttribute)executionEnvironmentEntryDTOEClass.getEStructuralFeatures().get(0);
+	}
+	
+	@Override
+	public EAttribute getExecutionEnvironmentEntryDTO_Value() {
+		return (EAttribute)executionEnvironmentEntryDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EClass getTestArtifactWorkItemDTO() {
+		return testArtifactWorkItemDTOEClass;
+	}
+
+	@Override
+	public EReference getTestArtifactWorkItemDTO_WorkItem() {
+		return (EReference) testArtifactWorkItemDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getTestArtifactWorkItemDTO_Section() {
+		return (EAttribute) testArtifactWorkItemDTOEClass.getEStructuralFeatures().get(1);
+	}
+	
+
+	@Override
+	public EClass getTestArtifactWorkItemSummaryDTO() {
+		return testArtifactWorkItemSummaryDTOEClass;
+	}	
+	
+	@Override
+	public EReference getTestArtifactWorkItemSummaryDTO_WorkItemSummary() {
+		return (EReference) testArtifactWorkItemSummaryDTOEClass.getEStructuralFeatures().get(0);
+	}
+	
+	/**
+	 * LinkTypeDTOs sits at index 1 between two other features, so adding a feature before it moves
+	 * Section from index 2 to 3.
+	 */
+	@Override
+	public EReference getTestArtifactWorkItemSummaryDTO_LinkTypeDTOs() {
+		return (EReference) testArtifactWorkItemSummaryDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getTestArtifactWorkItemSummaryDTO_Section() {
+		return (EAttribute) testArtifactWorkItemSummaryDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+
+	@Override
+	public EClass getTestArtifactLinkTypeDTO() {
+		return testArtifactLinkTypeDTOEClass;
+	}
+
+	@Override
+	public EAttribute getTestArtifactLinkTypeDTO_Id() {
+		return (EAttribute) testArtifactLinkTypeDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getTestArtifactLinkTypeDTO_DisplayName() {
+		return (EAttribute) testArtifactLinkTypeDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getTestArtifactLinkTypeDTO_IconUrl() {
+		return (EAttribute) testArtifactLinkTypeDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getTestArtifactLinkTypeDTO_IsSingleValued() {
+		return (EAttribute) testArtifactLinkTypeDTOEClass.getEStructuralFeatures().get(3);
+	}
+	
+	@Override
+	public EAttribute getTestArtifactLinkTypeDTO_IsSource() {
+		return (EAttribute) testArtifactLinkTypeDTOEClass.getEStructuralFeatures().get(4);
+	}
+
+	@Override
+	public EAttribute getTestArtifactLinkTypeDTO_ItemType() {
+		return (EAttribute) testArtifactLinkTypeDTOEClass.getEStructuralFeatures().get(5);
+	}
+
+	/**
+	 * LinkDTOs at index 6 is the only reference in this class and follows six attributes, indexes
+	 * 0 to 5.
+	 */
+	@Override
+	public EReference getTestArtifactLinkTypeDTO_LinkDTOs() {
+		return (EReference) testArtifactLinkTypeDTOEClass.getEStructuralFeatures().get(6);
+	}
+
+
+	@Override
+	public EClass getTestArtifactLinkDTO() {
+		return testArtifactLinkDTOEClass;
+	}
+
+	@Override
+	public EAttribute getTestArtifactLinkDTO_ItemId() {
+		return (EAttribute) testArtifactLinkDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getTestArtifactLinkDTO_Comment() {
+		return (EAttribute) testArtifactLinkDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getTestArtifactLinkDTO_Url() {
+		return (EAttribute) testArtifactLinkDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getTestArtifactLinkDTO_Id() {
+		return (EAttribute) testArtifactLinkDTOEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EClass getSimpleExtensionType() {
+		return simpleExtensionTypeEClass;
+	}
+
+	@Override
+	public EAttribute getSimpleExtensionType_Id() {
+		return (EAttribute)simpleExtensionTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getSimpleExtensionType_Name() {
+		return (EAttribute)simpleExtensionTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getSimpleExtensionType_Description() {
+		return (EAttribute)simpleExtensionTypeEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getSimpleExtensionType_Icon() {
+		return (EAttribute)simpleExtensionTypeEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EClass getSnapshotInfo() {
+		return snapshotInfoEClass;
+	}
+
+	@Override
+	public EAttribute getSnapshotInfo_Revision() {
+		return (EAttribute)snapshotInfoEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getSnapshotInfo_Name() {
+		return (EAttribute)snapshotInfoEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getSnapshotInfo_Description() {
+		return (EAttribute)snapshotInfoEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getSnapshotInfo_ItemId() {
+		return (EAttribute)snapshotInfoEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EAttribute getSnapshotInfo_Created() {
+		return (EAttribute)snapshotInfoEClass.getEStructuralFeatures().get(4);
+	}
+
+	/**
+	 * Originator and SnapshotOrigin at 5 and 6 are references placed between plain attributes, so
+	 * the cast type changes partway through the list.
+	 */
+	@Override
+	public EReference getSnapshotInfo_Originator() {
+		return (EReference)snapshotInfoEClass.getEStructuralFeatures().get(5);
+	}
+
+	@Override
+	public EReference getSnapshotInfo_SnapshotOrigin() {
+		return (EReference)snapshotInfoEClass.getEStructuralFeatures().get(6);
+	}
+
+	@Override
+	public EAttribute getSnapshotInfo_ArtifactId() {
+		return (EAttribute)snapshotInfoEClass.getEStructuralFeatures().get(7);
+	}
+
+	@Override
+	public EAttribute getSnapshotInfo_Content() {
+		return (EAttribute)snapshotInfoEClass.getEStructuralFeatures().get(8);
+	}
+
+	@Override
+	public EClass getExecutionPropertyDTO() {
+		return executionPropertyDTOEClass;
+	}
+
+	@Override
+	public EAttribute getExecutionPropertyDTO_PropertyType() {
+		return (EAttribute)executionPropertyDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getExecutionPropertyDTO_PropertyName() {
+		return (EAttribute)executionPropertyDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getExecutionPropertyDTO_PropertyValue() {
+		return (EAttribute)executionPropertyDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EClass getSnapshotOrigin() {
+		return snapshotOriginEClass;
+	}
+
+	@Override
+	public EAttribute getSnapshotOrigin_ItemType() {
+		return (EAttribute)snapshotOriginEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getSnapshotOrigin_Id() {
+		return (EAttribute)snapshotOriginEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getSnapshotOrigin_Name() {
+		return (EAttribute)snapshotOriginEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getSnapshotOrigin_Revision() {
+		return (EAttribute)snapshotOriginEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EClass getRemoteExecutionScriptDTO() {
+		return remoteExecutionScriptDTOEClass;
+	}
+
+	/**
+	 * Properties is a reference at index 0 and the attributes start at 1, the reverse of most
+	 * classes here, which put ItemId or Id first.
+	 */
+	@Override
+	public EReference getRemoteExecutionScriptDTO_Properties() {
+		return (EReference)remoteExecutionScriptDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getRemoteExecutionScriptDTO_AdapterId() {
+		return (EAttribute)remoteExecutionScriptDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getRemoteExecutionScriptDTO_FullPath() {
+		return (EAttribute)remoteExecutionScriptDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getRemoteExecutionScriptDTO_SharePrefix() {
+		return (EAttribute)remoteExecutionScriptDTOEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EAttribute getRemoteExecutionScriptDTO_RelativePath() {
+		return (EAttribute)remoteExecutionScriptDTOEClass.getEStructuralFeatures().get(4);
+	}
+
+	@Override
+	public EAttribute getRemoteExecutionScriptDTO_ManagedByAdapter() {
+		return (EAttribute)remoteExecutionScriptDTOEClass.getEStructuralFeatures().get(5);
+	}
+
+	@Override
+	public EClass getCategoryTypeDTO() {
+		return categoryTypeDTOEClass;
+	}
+
+	@Override
+	public EAttribute getCategoryTypeDTO_ItemId() {
+		return (EAttribute)categoryTypeDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getCategoryTypeDTO_StateId() {
+		return (EAttribute)categoryTypeDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getCategoryTypeDTO_Name() {
+		return (EAttribute)categoryTypeDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	/**
+	 * Originator and Categories at 3 and 4 and ProjectArea at 7 are references; all other
+	 * positions from 0 to 11 are attributes.
+	 */
+	@Override
+	public EReference getCategoryTypeDTO_Originator() {
+		return (EReference)categoryTypeDTOEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EReference getCategoryTypeDTO_Categories() {
+		return (EReference)categoryTypeDTOEClass.getEStructuralFeatures().get(4);
+	}
+
+	@Override
+	public EAttribute getCategoryTypeDTO_Archived() {
+		return (EAttribute)categoryTypeDTOEClass.getEStructuralFeatures().get(5);
+	}
+
+	@Override
+	public EAttribute getCategoryTypeDTO_Scope() {
+		return (EAttribute)categoryTypeDTOEClass.getEStructuralFeatures().get(6);
+	}
+
+	@Override
+	public EReference getCategoryTypeDTO_ProjectArea() {
+		return (EReference)categoryTypeDTOEClass.getEStructuralFeatures().get(7);
+	}
+
+	@Override
+	public EAttribute getCategoryTypeDTO_DefaultCategoryId() {
+		return (EAttribute)categoryTypeDTOEClass.getEStructuralFeatures().get(8);
+	}
+
+	@Override
+	public EAttribute getCategoryTypeDTO_Required() {
+		return (EAttribute)categoryTypeDTOEClass.getEStructuralFeatures().get(9);
+	}
+
+	@Override
+	public EAttribute getCategoryTypeDTO_DependsOn() {
+		return (EAttribute)categoryTypeDTOEClass.getEStructuralFeatures().get(10);
+	}
+
+	@Override
+	public EAttribute getCategoryTypeDTO_MultiSelectable() {
+		return (EAttribute)categoryTypeDTOEClass.getEStructuralFeatures().get(11);
+	}
+
+	@Override
+	public EClass getCategoryTypeSummaryDTO() {
+		return categoryTypeSummaryDTOEClass;
+	}
+
+	@Override
+	public EAttribute getCategoryTypeSummaryDTO_ItemId() {
+		return (EAttribute)categoryTypeSummaryDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getCategoryTypeSummaryDTO_Name() {
+		return (EAttribute)categoryTypeSummaryDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getCategoryTypeSummaryDTO_Scope() {
+		return (EAttribute)categoryTypeSummaryDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	/**
+	 * CategoryItemIds and CategoryNames are attributes at 3 and 4, standing in for the Categories
+	 * reference that CategoryTypeDTO holds at 4.
+	 */
+	@Override
+	public EAttribute getCategoryTypeSummaryDTO_CategoryItemIds() {
+		return (EAttribute)categoryTypeSummaryDTOEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EAttribute getCategoryTypeSummaryDTO_CategoryNames() {
+		return (EAttribute)categoryTypeSummaryDTOEClass.getEStructuralFeatures().get(4);
+	}
+
+	@Override
+	public EClass getCategoryDTO() {
+		return categoryDTOEClass;
+	}
+
+	/**
+	 * Only ItemId at index 0 has an accessor for CategoryDTO; any feature added to the model must
+	 * be placed after it, or this index must be updated.
+	 */
+	@Override
+	public EAttribute getCategoryDTO_ItemId() {
+		return (EAttribute)categoryDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	/**
+	 * Index 0 of the CategoryDTO feature list has no accessor here, so this getter starts at 1,
+	 * and inserting a feature ahead of StateId would shift every getter from here through
+	 * Sortable.
+	 */
+	@Override
+	public EAttribute getCategoryDTO_StateId() {
+		// Every feature accessor in this class reads by position in getEStructuralFeatures, so the
+		// index is the contract: the feature list of each EClass must keep exactly this order, or
+		// these getters return the wrong feature or fail the cast.
+		return (EAttribute)categoryDTOEClass.getEStructuralFeatures().get(1);
+	}
+	@Override
+	public EAttribute getCategoryDTO_Name() {
+		return (EAttribute)categoryDTOEClass.getEStructuralFeatures().get(2);
+	}
+	@Override
+	public EReference getCategoryDTO_Originator() {
+		// Reference slots are interleaved with attribute slots in CategoryDTO (3, 6 and 8), so
+		// each getter's cast type must follow the kind of feature stored at its index.
+		return (EReference)categoryDTOEClass.getEStructuralFeatures().get(3);
+	}
+	@Override
+	public EAttribute getCategoryDTO_OwnerItemId() {
+		return (EAttribute)categoryDTOEClass.getEStructuralFeatures().get(4);
+	}
+	@Override
+	public EAttribute getCategoryDTO_OwnerId() {
+		return (EAttribute)categoryDTOEClass.getEStructuralFeatures().get(5);
+	}
+	@Override
+	public EReference getCategoryDTO_CategoryType() {
+		return (EReference)categoryDTOEClass.getEStructuralFeatures().get(6);
+	}
+	@Override
+	public EAttribute getCategoryDTO_Archived() {
+		return (EAttribute)categoryDTOEClass.getEStructuralFeatures().get(7);
+	}
+	@Override
+	public EReference getCategoryDTO_ProjectArea() {
+		return (EReference)categoryDTOEClass.getEStructuralFeatures().get(8);
+	}
+	@Override
+	public EAttribute getCategoryDTO_Sortable() {
+		return (EAttribute)categoryDTOEClass.getEStructuralFeatures().get(9);
+	}
+
+	/**
+	 * Class getters return the stored field unchanged, while the feature getters go through it, so
+	 * a null class here means a NullPointerException in those getters.
+	 */
+	@Override
+	public EClass getCategoryMinimalDTO() {
+		return categoryMinimalDTOEClass;
+	}
+
+	@Override
+	public EAttribute getCategoryMinimalDTO_ItemId() {
+		return (EAttribute)categoryMinimalDTOEClass.getEStructuralFeatures().get(0);
+	}
+	@Override
+	public EAttribute getCategoryMinimalDTO_Name() {
+		return (EAttribute)categoryMinimalDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EClass getCategoryValueSetDTO() {
+		return categoryValueSetDTOEClass;
+	}
+
+	@Override
+	public EAttribute getCategoryValueSetDTO_CategoryTypeItemId() {
+		return (EAttribute)categoryValueSetDTOEClass.getEStructuralFeatures().get(0);
+	}
+	@Override
+	public EAttribute getCategoryValueSetDTO_Key() {
+		return (EAttribute)categoryValueSetDTOEClass.getEStructuralFeatures().get(1);
+	}
+	@Override
+	public EAttribute getCategoryValueSetDTO_StateId() {
+		return (EAttribute)categoryValueSetDTOEClass.getEStructuralFeatures().get(2);
+	}
+	/**
+	 * Values reads index 4 while ItemId below reads index 3, so method order in this file does not
+	 * follow feature order; change the indexes, not the method positions, when the feature list
+	 * changes.
+	 */
+	@Override
+	public EReference getCategoryValueSetDTO_Values() {
+		return (EReference)categoryValueSetDTOEClass.getEStructuralFeatures().get(4);
+	}
+	/**
+	 * Index 3 sits between StateId at 2 and Values at 4 in the CategoryValueSetDTO feature list.
+	 */
+	@Override
+	public EAttribute getCategoryValueSetDTO_ItemId() {
+		return (EAttribute)categoryValueSetDTOEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EClass getCategorySummaryDTO() {
+		return categorySummaryDTOEClass;
+	}
+
+	@Override
+	public EAttribute getCategorySummaryDTO_ItemId() {
+		return (EAttribute)categorySummaryDTOEClass.getEStructuralFeatures().get(0);
+	}
+	@Override
+	public EAttribute getCategorySummaryDTO_TypeItemId() {
+		return (EAttribute)categorySummaryDTOEClass.getEStructuralFeatures().get(1);
+	}
+	@Override
+	public EAttribute getCategorySummaryDTO_ProjectAreaItemId() {
+		return (EAttribute)categorySummaryDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EClass getCatalogTypeDTO() {
+		return catalogTypeDTOEClass;
+	}
+
+	@Override
+	public EAttribute getCatalogTypeDTO_Name() {
+		return (EAttribute)catalogTypeDTOEClass.getEStructuralFeatures().get(0);
+	}
+	@Override
+	public EReference getCatalogTypeDTO_Values() {
+		return (EReference)catalogTypeDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EClass getCatalogTypeValueDTO() {
+		return catalogTypeValueDTOEClass;
+	}
+
+	@Override
+	public EAttribute getCatalogTypeValueDTO_Name() {
+		return (EAttribute)catalogTypeValueDTOEClass.getEStructuralFeatures().get(0);
+	}
+	@Override
+	public EAttribute getCatalogTypeValueDTO_Id() {
+		return (EAttribute)catalogTypeValueDTOEClass.getEStructuralFeatures().get(1);
+	}
+	
+	@Override
+	public EClass getSectionDTO() {
+		return sectionDTOEClass;
+	}
+
+	/**
+	 * SectionDTO holds four attributes at 0 to 3 and its only reference, Properties, at 4.
+	 */
+	@Override
+	public EAttribute getSectionDTO_Id() {
+		return (EAttribute)sectionDTOEClass.getEStructuralFeatures().get(0);
+	}
+	@Override
+	public EAttribute getSectionDTO_Name() {
+		return (EAttribute)sectionDTOEClass.getEStructuralFeatures().get(1);
+	}
+	@Override
+	public EAttribute getSectionDTO_Description() {
+		return (EAttribute)sectionDTOEClass.getEStructuralFeatures().get(2);
+	}
+	@Override
+	public EAttribute getSectionDTO_Content() {
+		return (EAttribute)sectionDTOEClass.getEStructuralFeatures().get(3);
+	}
+	@Override
+	public EReference getSectionDTO_Properties() {
+		return (EReference)sectionDTOEClass.getEStructuralFeatures().get(4);
+	}
+
+	@Override
+	public EClass getItemDTO() {
+		return itemDTOEClass;
+	}
+
+	/**
+	 * ItemDTO is attribute-only at indexes 0 to 6, so every getter here casts to EAttribute.
+	 */
+	@Override
+	public EAttribute getItemDTO_ItemId() {
+		return (EAttribute)itemDTOEClass.getEStructuralFeatures().get(0);
+	}
+	@Override
+	public EAttribute getItemDTO_StateId() {
+		return (EAttribute)itemDTOEClass.getEStructuralFeatures().get(1);
+	}
+	@Override
+	public EAttribute getItemDTO_ItemType() {
+		return (EAttribute)itemDTOEClass.getEStructuralFeatures().get(2);
+	}
+	@Override
+	public EAttribute getItemDTO_Id() {
+		return (EAttribute)itemDTOEClass.getEStructuralFeatures().get(3);
+	}
+	@Override
+	public EAttribute getItemDTO_Name() {
+		return (EAttribute)itemDTOEClass.getEStructuralFeatures().get(4);
+	}
+	@Override
+	public EAttribute getItemDTO_Description() {
+		return (EAttribute)itemDTOEClass.getEStructuralFeatures().get(5);
+	}
+	@Override
+	public EAttribute getItemDTO_Archived() {
+		return (EAttribute)itemDTOEClass.getEStructuralFeatures().get(6);
+	}
+
+	@Override
+	public EClass getExecutionStateExtensionType() {
+		return executionStateExtensionTypeEClass;
+	}
+
+	@Override
+	public EAttribute getExecutionStateExtensionType_Severity() {
+		return (EAttribute)executionStateExtensionTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EClass getExecutionScriptType() {
+		return executionScriptTypeEClass;
+	}
+
+	@Override
+	public EAttribute getExecutionScriptType_FileExtension() {
+		return (EAttribute)executionScriptTypeEClass.getEStructuralFeatures().get(0);
+	}
+	@Override
+	public EAttribute getExecutionScriptType_AdapterName() {
+		return (EAttribute)executionScriptTypeEClass.getEStructuralFeatures().get(1);
+	}
+	@Override
+	public EAttribute getExecutionScriptType_Capabilities() {
+		return (EAttribute)executionScriptTypeEClass.getEStructuralFeatures().get(2);
+	}
+	@Override
+	public EAttribute getExecutionScriptType_ShowExtension() {
+		return (EAttribute)executionScriptTypeEClass.getEStructuralFeatures().get(3);
+	}
+	@Override
+	public EAttribute getExecutionScriptType_ShowExeVarSection() {
+		return (EAttribute)executionScriptTypeEClass.getEStructuralFeatures().get(4);
+	}
+
+	@Override
+	public EClass getSearchResultDTO() {
+		return searchResultDTOEClass;
+	}
+
+	/**
+	 * Results is the only reference in SearchResultDTO and holds index 0, ahead of seven
+	 * attributes at 1 to 7.
+	 */
+	@Override
+	public EReference getSearchResultDTO_Results() {
+		return (EReference)searchResultDTOEClass.getEStructuralFeatures().get(0);
+	}
+	@Override
+	public EAttribute getSearchResultDTO_Size() {
+		return (EAttribute)searchResultDTOEClass.getEStructuralFeatures().get(1);
+	}
+	@Override
+	public EAttribute getSearchResultDTO_TotalSize() {
+		return (EAttribute)searchResultDTOEClass.getEStructuralFeatures().get(2);
+	}
+	@Override
+	public EAttribute getSearchResultDTO_Status() {
+		return (EAttribute)searchResultDTOEClass.getEStructuralFeatures().get(3);
+	}
+	@Override
+	public EAttribute getSearchResultDTO_Message() {
+		return (EAttribute)searchResultDTOEClass.getEStructuralFeatures().get(4);
+	}
+	@Override
+	public EAttribute getSearchResultDTO_CurrentPage() {
+		return (EAttribute)searchResultDTOEClass.getEStructuralFeatures().get(5);
+	}
+	@Override
+	public EAttribute getSearchResultDTO_TotalPages() {
+		return (EAttribute)searchResultDTOEClass.getEStructuralFeatures().get(6);
+	}
+	@Override
+	public EAttribute getSearchResultDTO_QueryToken() {
+		return (EAttribute)searchResultDTOEClass.getEStructuralFeatures().get(7);
+	}
+	
+	@Override
+	public EClass getObjectiveStatusDTO() {
+		return objectiveStatusDTOEClass;
+	}
+
+	/**
+	 * ObjectiveStatusDTO getters are split across this file: Id at 0 and Comment at 6 are here,
+	 * and indexes 1 to 5 are read by the getters near the end of the class.
+	 */
+	@Override
+	public EAttribute getObjectiveStatusDTO_Id() {
+		return (EAttribute)objectiveStatusDTOEClass.getEStructuralFeatures().get(0);
+	}
+	
+	@Override
+	public EAttribute getObjectiveStatusDTO_Comment() {
+		// Comment is the last of seven ObjectiveStatusDTO features; the getters for indexes 1 to 5
+		// appear after getVariableMapEntryDTO_Value.
+		return (EAttribute)objectiveStatusDTOEClass.getEStructuralFeatures().get(6);
+	}
+
+	@Override
+	public EClass getObjectiveDTO() {
+		return objectiveDTOEClass;
+	}
+
+	@Override
+	public EAttribute getObjectiveDTO_ItemId() {
+		return (EAttribute)objectiveDTOEClass.getEStructuralFeatures().get(0);
+	}
+	@Override
+	public EAttribute getObjectiveDTO_StateId() {
+		return (EAttribute)objectiveDTOEClass.getEStructuralFeatures().get(1);
+	}
+	@Override
+	public EAttribute getObjectiveDTO_Id() {
+		return (EAttribute)objectiveDTOEClass.getEStructuralFeatures().get(2);
+	}
+	@Override
+	public EAttribute getObjectiveDTO_Name() {
+		return (EAttribute)objectiveDTOEClass.getEStructuralFeatures().get(3);
+	}
+	@Override
+	public EAttribute getObjectiveDTO_Description() {
+		return (EAttribute)objectiveDTOEClass.getEStructuralFeatures().get(4);
+	}
+	@Override
+	public EAttribute getObjectiveDTO_Operator() {
+		return (EAttribute)objectiveDTOEClass.getEStructuralFeatures().get(5);
+	}
+	@Override
+	public EAttribute getObjectiveDTO_TargetValue() {
+		return (EAttribute)objectiveDTOEClass.getEStructuralFeatures().get(6);
+	}
+	@Override
+	public EAttribute getObjectiveDTO_EvaluatorId() {
+		return (EAttribute)objectiveDTOEClass.getEStructuralFeatures().get(7);
+	}
+	/**
+	 * Properties at 8 is the only reference in ObjectiveDTO, after eight attributes at 0 to 7.
+	 */
+	@Override
+	public EReference getObjectiveDTO_Properties() {
+		return (EReference)objectiveDTOEClass.getEStructuralFeatures().get(8);
+	}
+
+	@Override
+	public EClass getUIItemDTO() {
+		return uiItemDTOEClass;
+	}
+
+	/**
+	 * UIItemDTO has eleven attribute slots, 0 to 10, with no references.
+	 */
+	@Override
+	public EAttribute getUIItemDTO_Label() {
+		return (EAttribute)uiItemDTOEClass.getEStructuralFeatures().get(0);
+	}
+	@Override
+	public EAttribute getUIItemDTO_IconUrl() {
+		return (EAttribute)uiItemDTOEClass.getEStructuralFeatures().get(1);
+	}
+	@Override
+	public EAttribute getUIItemDTO_Id() {
+		return (EAttribute)uiItemDTOEClass.getEStructuralFeatures().get(2);
+	}
+	@Override
+	public EAttribute getUIItemDTO_ItemType() {
+		return (EAttribute)uiItemDTOEClass.getEStructuralFeatures().get(3);
+	}
+	@Override
+	public EAttribute getUIItemDTO_IsNullValue() {
+		return (EAttribute)uiItemDTOEClass.getEStructuralFeatures().get(4);
+	}
+	@Override
+	public EAttribute getUIItemDTO_Arguments() {
+		return (EAttribute)uiItemDTOEClass.getEStructuralFeatures().get(5);
+	}
+	@Override
+	public EAttribute getUIItemDTO_Name() {
+		return (EAttribute)uiItemDTOEClass.getEStructuralFeatures().get(6);
+	}
+	@Override
+	public EAttribute getUIItemDTO_Description() {
+		return (EAttribute)uiItemDTOEClass.getEStructuralFeatures().get(7);
+	}
+	@Override
+	public EAttribute getUIItemDTO_Size() {
+		return (EAttribute)uiItemDTOEClass.getEStructuralFeatures().get(8);
+	}
+	@Override
+	public EAttribute getUIItemDTO_ItemId() {
+		return (EAttribute)uiItemDTOEClass.getEStructuralFeatures().get(9);
+	}
+	@Override
+	public EAttribute getUIItemDTO_CustomField() {
+		return (EAttribute)uiItemDTOEClass.getEStructuralFeatures().get(10);
+	}
+
+	@Override
+	public EClass getTestSuiteDTO() {
+		return testSuiteDTOEClass;
+	}
+
+	/**
+	 * TestSuiteDTO has thirty-one features, 0 to 30, and mixes references such as Categories at 1
+	 * and Sections at 11 among the attributes, so the cast must be checked on every index change.
+	 */
+	@Override
+	public EAttribute getTestSuiteDTO_Archived() {
+		return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(0);
+	}
+	@Override
+	public EReference getTestSuiteDTO_Categories() {
+		return (EReference)testSuiteDTOEClass.getEStructuralFeatures().get(1);
+	}
+	@Override
+	public EAttribute getTestSuiteDTO_Description() {
+		return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(2);
+	}
+	@Override
+	public EAttribute getTestSuiteDTO_Id() {
+		return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(3);
+	}
+	@Override
+	public EAttribute getTestSuiteDTO_ItemId() {
+		return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(4);
+	}
+	@Override
+	public EAttribute getTestSuiteDTO_Locked() {
+		return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(5);
+	}
+	@Override
+	public EAttribute getTestSuiteDTO_Modified() {
+		return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(6);
+	}
+	@Override
+	public EReference getTestSuiteDTO_ModifiedBy() {
+		return (EReference)testSuiteDTOEClass.getEStructuralFeatures().get(7);
+	}
+	@Override
+	public EAttribute getTestSuiteDTO_Name() {
+		return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(8);
+	}
+	@Override
+	public EReference getTestSuiteDTO_Owner() {
+		return (EReference)testSuiteDTOEClass.getEStructuralFeatures().get(9);
+	}
+	@Override
+	public EReference getTestSuiteDTO_Originator() {
+		return (EReference)testSuiteDTOEClass.getEStructuralFeatures().get(10);
+	}
+	@Override
+	public EReference getTestSuiteDTO_Sections() {
+		return (EReference)testSuiteDTOEClass.getEStructuralFeatures().get(11);
+	}
+	@Override
+	public EReference getTestSuiteDTO_SnapshotInfo() {
+		return (EReference)testSuiteDTOEClass.getEStructuralFeatures().get(12);
+	}
+	@Override
+	public EAttribute getTestSuiteDTO_State() {
+		return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(13);
+	}
+	@Override
+	public EAttribute getTestSuiteDTO_StateId() {
+		return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(14);
+	}
+	@Override
+	public EReference getTestSuiteDTO_Steps() {
+		return (EReference)testSuiteDTOEClass.getEStructuralFeatures().get(15);
+	}
+	@Override
+	public EAttribute getTestSuiteDTO_TemplateItemId() {
+		return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(16);
+	}
+	@Override
+	public EAttribute getTestSuiteDTO_TemplateStateId() {
+		return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(17);
+	}
+	@Override
+	public EAttribute getTestSuiteDTO_VersionableItemId() {
+		return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(18);
+	}
+	@Override
+	public EReference getTestSuiteDTO_WorkItems() {
+		return (EReference)testSuiteDTOEClass.getEStructuralFeatures().get(19);
+	}
+	@Override
+	public EAttribute getTestSuiteDTO_SequentialExecution() {
+		return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(20);
+	}
+	
+	@Override
+	public EAttribute getTestSuiteDTO_ExternalId() {
+		return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(21);
+	}
+	
+	/**
+	 * Weight at 22 lies between ExternalId at 21 and Attachments at 23; adding a feature in this
+	 * run shifts every later getter through HaltOnFailure at 30.
+	 */
+	@Override
+    public EAttribute getTestSuiteDTO_Weight() {
+        return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(22);
+    }
+	
+	@Override
+	public EReference getTestSuiteDTO_Attachments() {
+		return (EReference)testSuiteDTOEClass.getEStructuralFeatures().get(23);
+	}
+	
+	@Override
+	public EReference getTestSuiteDTO_Risk() {
+		return (EReference)testSuiteDTOEClass.getEStructuralFeatures().get(24);
+	}
+	
+	@Override
+	public EAttribute getTestSuiteDTO_RiskSummary() {
+		return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(25);
+	}
+	
+	@Override
+	public EAttribute getTestSuiteDTO_RiskItemId() {
+		return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(26);
+	}
+	
+	@Override
+    public EReference getTestSuiteDTO_CustomAttributes() {
+        return (EReference)testSuiteDTOEClass.getEStructuralFeatures().get(27);
+    }
+	
+	 /**
+	  * VariableMap at 28 is a reference, and PassVariables and HaltOnFailure after it are
+	  * attributes at 29 and 30.
+	  */
+	 @Override
+	    public EReference getTestSuiteDTO_VariableMap() {
+	        return (EReference)testSuiteDTOEClass.getEStructuralFeatures().get(28);
+	    }
+	 
+	 @Override
+		 public EAttribute getTestSuiteDTO_PassVariables() {
+			    return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(29);
+			}
+		 
+		  @Override
+	        public EAttribute getTestSuiteDTO_HaltOnFailure() {
+	            return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(30);
+	        }
+	 
+	@Override
+	public EClass getSuiteStepDTO() {
+		return suiteStepDTOEClass;
+	}
+
+	/**
+	 * TestCase and TestScript hold reference slots 0 and 1 of SuiteStepDTO, and the config
+	 * attributes come after them at 2 and 3.
+	 */
+	@Override
+	public EReference getSuiteStepDTO_TestCase() {
+		return (EReference)suiteStepDTOEClass.getEStructuralFeatures().get(0);
+	}
+	@Override
+	public EReference getSuiteStepDTO_TestScript() {
+		return (EReference)suiteStepDTOEClass.getEStructuralFeatures().get(1);
+	}
+	@Override
+	public EAttribute getSuiteStepDTO_ConfigId() {
+		return (EAttribute)suiteStepDTOEClass.getEStructuralFeatures().get(2);
+	}
+	@Override
+	public EAttribute getSuiteStepDTO_ConfigName() {
+		return (EAttribute)suiteStepDTOEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EClass getCustomAttributeDTO() {
+		return customAttributeDTOEClass;
+	}
+
+	/**
+	 * CustomAttributeDTO has ten features; ProjectArea at 7 is the only reference, so it is the
+	 * only getter here that casts to EReference.
+	 */
+	@Override
+	public EAttribute getCustomAttributeDTO_ItemId() {
+		return (EAttribute)customAttributeDTOEClass.getEStructuralFeatures().get(0);
+	}
+	@Override
+	public EAttribute getCustomAttributeDTO_StateId() {
+		return (EAttribute)customAttributeDTOEClass.getEStructuralFeatures().get(1);
+	}
+	@Override
+	public EAttribute getCustomAttributeDTO_Name() {
+		return (EAttribute)customAttributeDTOEClass.getEStructuralFeatures().get(2);
+	}
+	@Override
+	public EAttribute getCustomAttributeDTO_Identifier() {
+		return (EAttribute)customAttributeDTOEClass.getEStructuralFeatures().get(3);
+	}
+	@Override
+	public EAttribute getCustomAttributeDTO_Description() {
+		return (EAttribute)customAttributeDTOEClass.getEStructuralFeatures().get(4);
+	}
+	@Override
+	public EAttribute getCustomAttributeDTO_Archived() {
+		return (EAttribute)customAttributeDTOEClass.getEStructuralFeatures().get(5);
+	}
+	@Override
+	public EAttribute getCustomAttributeDTO_Scope() {
+		return (EAttribute)customAttributeDTOEClass.getEStructuralFeatures().get(6);
+	}
+	@Override
+	public EReference getCustomAttributeDTO_ProjectArea() {
+		return (EReference)customAttributeDTOEClass.getEStructuralFeatures().get(7);
+	}
+	@Override
+	public EAttribute getCustomAttributeDTO_Type() {
+		return (EAttribute)customAttributeDTOEClass.getEStructuralFeatures().get(8);
+	}
+	@Override
+	public EAttribute getCustomAttributeDTO_Required() {
+		return (EAttribute)customAttributeDTOEClass.getEStructuralFeatures().get(9);
+	}
+
+	@Override
+	public EClass getCustomAttributeValueDTO() {
+		return customAttributeValueDTOEClass;
+	}
+
+	@Override
+	public EAttribute getCustomAttributeValueDTO_ItemId() {
+		return (EAttribute)customAttributeValueDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getCustomAttributeValueDTO_Value() {
+		return (EAttribute)customAttributeValueDTOEClass.getEStructuralFeatures().get(1);
+	}
+ /**
+  * VariableMapEntryDTO pairs Name at index 0 with Value at index 1.
+  */
+ @Override
+    public EClass getVariableMapEntryDTO() {
+        return variableMapEntryDTOEClass;
+    }
+
+    @Override
+    public EAttribute getVariableMapEntryDTO_Name() {
+        return (EAttribute)variableMapEntryDTOEClass.getEStructuralFeatures().get(0);
+    }
+    @Override
+    public EAttribute getVariableMapEntryDTO_Value() {
+        return (EAttribute)variableMapEntryDTOEClass.getEStructuralFeatures().get(1);
+    }
+
+	/**
+	 * These ObjectiveStatusDTO getters fill indexes 1 to 5, between Id at 0 and Comment at 6
+	 * declared earlier; Objective at 1 is the class's only reference.
+	 */
+	@Override
+	public EReference getObjectiveStatusDTO_Objective() {
+		return (EReference)objectiveStatusDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getObjectiveStatusDTO_Group() {
+		return (EAttribute)objectiveStatusDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getObjectiveStatusDTO_GroupOrder() {
+		return (EAttribute)objectiveStatusDTOEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EAttribute getObjectiveStatusDTO_ActualValue() {
+		return (EAttribute)objectiveStatusDTOEClass.getEStructuralFeatures().get(4);
+	}
+
+	@Override
+	public EAttribute getObjectiveStatusDTO_State() {
+		return (EAttribute)objectiveStatusDTOEClass.getEStructuralFeatures().get(5);
+	}
+
+	/**
+	 * The factory comes from getEFactoryInstance and is cast, so a factory that does not implement
+	 * RestFactory raises ClassCastException here instead of at lookup.
+	 */
+	@Override
+	public RestFactory getRestFactory() {
+		return (RestFactory)getEFactoryInstance();
+	}
+
+	private boolean isCreated = false;
+
+	/**
+	 * Creates the meta-model objects for the package. Only the first
+	 * invocation has an effect.
+	 */
+	public void createPackageContents() {
+		// The guard makes repeated calls harmless. The flag is set before any class is built, so a
+		// call that fails partway is not retried on a later call.
+		if (isCreated)
+			return;
+		isCreated = true;
+
+		// Each createEClass number is the classifier ID. The calls run 0 to 39 in order, so each
+		// ID also matches the class's position in the package's classifier list. Keep that order
+		// when a class is inserted or removed, and renumber every later class.
+		manualExecutionScriptDTOEClass = createEClass(0);
+		// Feature IDs count from the first feature of the whole class, not from this class's own
+		// list. These start at 24, directly after executionScriptDTO's features 0 to 23.
+		createEReference(manualExecutionScriptDTOEClass, 24);
+		createEReference(manualExecutionScriptDTOEClass, 25);
+		createEReference(manualExecutionScriptDTOEClass, 26);
+
+		// From here on, most classes number their own features from 1. That leaves ID 0 to a
+		// feature that is not created in this block, so it is not a gap to fill.
+		executionElementDTOEClass = createEClass(1);
+		createEReference(executionElementDTOEClass, 1);
+		createEAttribute(executionElementDTOEClass, 2);
+		createEReference(executionElementDTOEClass, 3);
+		createEAttribute(executionElementDTOEClass, 4);
+		createEReference(executionElementDTOEClass, 5);
+		createEAttribute(executionElementDTOEClass, 6);
+		createEAttribute(executionElementDTOEClass, 7);
+		createEAttribute(executionElementDTOEClass, 8);
+		createEAttribute(executionElementDTOEClass, 9);
+		createEAttribute(executionElementDTOEClass, 10);
+		createEAttribute(executionElementDTOEClass, 11);
+		createEAttribute(executionElementDTOEClass, 12);
+		createEAttribute(executionElementDTOEClass, 13);
+		createEReference(executionElementDTOEClass, 14);
+
+		// This class numbers its features from 0, so it declares its own first feature. The
+		// numbers must stay dense up to 28, or feature lookup by ID will not line up with the
+		// created features.
+		testPlanDTOEClass = createEClass(2);
+		// An attribute/reference mix that changes here must change wherever the same feature ID is
+		// read. A reference created with an attribute ID, or the reverse, produces the wrong kind
+		// of feature.
+		createEAttribute(testPlanDTOEClass, 0);
+		createEAttribute(testPlanDTOEClass, 1);
+		createEAttribute(testPlanDTOEClass, 2);
+		createEAttribute(testPlanDTOEClass, 3);
+		createEReference(testPlanDTOEClass, 4);
+		createEReference(testPlanDTOEClass, 5);
+		createEReference(testPlanDTOEClass, 6);
+		createEReference(testPlanDTOEClass, 7);
+		createEAttribute(testPlanDTOEClass, 8);
+		createEAttribute(testPlanDTOEClass, 9);
+		createEAttribute(testPlanDTOEClass, 10);
+		createEReference(testPlanDTOEClass, 11);
+		createEReference(testPlanDTOEClass, 12);
+		createEAttribute(testPlanDTOEClass, 13);
+		createEAttribute(testPlanDTOEClass, 14);
+		createEReference(testPlanDTOEClass, 15);
+		createEReference(testPlanDTOEClass, 16);
+		createEReference(testPlanDTOEClass, 17);
+		createEAttribute(testPlanDTOEClass, 18);
+		createEAttribute(testPlanDTOEClass, 19);
+		createEReference(testPlanDTOEClass, 20);
+		createEAttribute(testPlanDTOEClass, 21);
+		createEAttribute(testPlanDTOEClass, 22);
+		createEAttribute(testPlanDTOEClass, 23);
+		createEReference(testPlanDTOEClass, 24);
+		createEAttribute(testPlanDTOEClass, 25);
+		createEAttribute(testPlanDTOEClass, 26);
+		createEReference(testPlanDTOEClass, 27);
+		createEReference(testPlanDTOEClass, 28);
+
+		// The summary classes repeat many of their full class's features under separate IDs.
+		// Adding a field to one does not add it to the other.
+		testPlanSummaryDTOEClass = createEClass(3);
+		createEAttribute(testPlanSummaryDTOEClass, 1);
+		createEAttribute(testPlanSummaryDTOEClass, 2);
+		createEAttribute(testPlanSummaryDTOEClass, 3);
+		createEAttribute(testPlanSummaryDTOEClass, 4);
+		createEAttribute(testPlanSummaryDTOEClass, 5);
+		createEAttribute(testPlanSummaryDTOEClass, 6);
+		createEAttribute(testPlanSummaryDTOEClass, 7);
+		createEAttribute(testPlanSummaryDTOEClass, 8);
+		createEAttribute(testPlanSummaryDTOEClass, 9);
+		createEAttribute(testPlanSummaryDTOEClass, 10);
+		createEAttribute(testPlanSummaryDTOEClass, 11);
+		createEAttribute(testPlanSummaryDTOEClass, 12);
+		createEReference(testPlanSummaryDTOEClass, 13);
+		createEAttribute(testPlanSummaryDTOEClass, 14);
+		createEAttribute(testPlanSummaryDTOEClass, 15);
+		createEReference(testPlanSummaryDTOEClass, 16);
+		createEAttribute(testPlanSummaryDTOEClass, 17);
+		createEAttribute(testPlanSummaryDTOEClass, 18);
+		createEReference(testPlanSummaryDTOEClass, 19);
+		createEReference(testPlanSummaryDTOEClass, 20);
+
+		// This class has the longest run, 0 to 32. Any insertion shifts every later ID in it.
+		testCaseDTOEClass = createEClass(4);
+		createEAttribute(testCaseDTOEClass, 0);
+		createEAttribute(testCaseDTOEClass, 1);
+		createEAttribute(testCaseDTOEClass, 2);
+		createEReference(testCaseDTOEClass, 3);
+		createEAttribute(testCaseDTOEClass, 4);
+		createEReference(testCaseDTOEClass, 5);
+		createEAttribute(testCaseDTOEClass, 6);
+		createEReference(testCaseDTOEClass, 7);
+		createEAttribute(testCaseDTOEClass, 8);
+		createEReference(testCaseDTOEClass, 9);
+		createEReference(testCaseDTOEClass, 10);
+		createEAttribute(testCaseDTOEClass, 11);
+		createEAttribute(testCaseDTOEClass, 12);
+		createEAttribute(testCaseDTOEClass, 13);
+		createEReference(testCaseDTOEClass, 14);
+		createEAttribute(testCaseDTOEClass, 15);
+		createEAttribute(testCaseDTOEClass, 16);
+		createEAttribute(testCaseDTOEClass, 17);
+		createEAttribute(testCaseDTOEClass, 18);
+		createEAttribute(testCaseDTOEClass, 19);
+		createEAttribute(testCaseDTOEClass, 20);
+		createEReference(testCaseDTOEClass, 21);
+		createEAttribute(testCaseDTOEClass, 22);
+		createEAttribute(testCaseDTOEClass, 23);
+		createEAttribute(testCaseDTOEClass, 24);
+		createEAttribute(testCaseDTOEClass, 25);
+		createEAttribute(testCaseDTOEClass, 26);
+		createEReference(testCaseDTOEClass, 27);
+		createEReference(testCaseDTOEClass, 28);
+		createEReference(testCaseDTOEClass, 29);
+		createEReference(testCaseDTOEClass, 30);
+		createEReference(testCaseDTOEClass, 31);
+		createEReference(testCaseDTOEClass, 32);
+
+		testCaseSummaryDTOEClass = createEClass(5);
+		createEAttribute(testCaseSummaryDTOEClass, 1);
+		createEAttribute(testCaseSummaryDTOEClass, 2);
+		createEAttribute(testCaseSummaryDTOEClass, 3);
+		createEAttribute(testCaseSummaryDTOEClass, 4);
+		createEAttribute(testCaseSummaryDTOEClass, 5);
+		createEAttribute(testCaseSummaryDTOEClass, 6);
+		createEAttribute(testCaseSummaryDTOEClass, 7);
+		createEAttribute(testCaseSummaryDTOEClass, 8);
+		createEAttribute(testCaseSummaryDTOEClass, 9);
+		createEAttribute(testCaseSummaryDTOEClass, 10);
+		createEAttribute(testCaseSummaryDTOEClass, 11);
+		createEReference(testCaseSummaryDTOEClass, 12);
+		createEAttribute(testCaseSummaryDTOEClass, 13);
+		createEAttribute(testCaseSummaryDTOEClass, 14);
+		createEAttribute(testCaseSummaryDTOEClass, 15);
+		createEAttribute(testCaseSummaryDTOEClass, 16);
+		createEAttribute(testCaseSummaryDTOEClass, 17);
+		createEAttribute(testCaseSummaryDTOEClass, 18);
+		createEAttribute(testCaseSummaryDTOEClass, 19);
+		createEAttribute(testCaseSummaryDTOEClass, 20);
+		createEAttribute(testCaseSummaryDTOEClass, 21);
+		createEReference(testCaseSummaryDTOEClass, 22);
+
+		// IDs 0 to 23 here are the same range that manualExecutionScriptDTO and
+		// remoteExecutionScriptDTO continue after. A feature added here pushes their first ID up
+		// by one.
+		executionScriptDTOEClass = createEClass(6);
+		createEAttribute(executionScriptDTOEClass, 0);
+		createEAttribute(executionScriptDTOEClass, 1);
+		createEAttribute(executionScriptDTOEClass, 2);
+		createEAttribute(executionScriptDTOEClass, 3);
+		createEReference(executionScriptDTOEClass, 4);
+		createEAttribute(executionScriptDTOEClass, 5);
+		createEAttribute(executionScriptDTOEClass, 6);
+		createEReference(executionScriptDTOEClass, 7);
+		createEReference(executionScriptDTOEClass, 8);
+		createEAttribute(executionScriptDTOEClass, 9);
+		createEReference(executionScriptDTOEClass, 10);
+		createEAttribute(executionScriptDTOEClass, 11);
+		createEReference(executionScriptDTOEClass, 12);
+		createEAttribute(executionScriptDTOEClass, 13);
+		createEReference(executionScriptDTOEClass, 14);
+		createEAttribute(executionScriptDTOEClass, 15);
+		createEReference(executionScriptDTOEClass, 16);
+		createEReference(executionScriptDTOEClass, 17);
+		createEAttribute(executionScriptDTOEClass, 18);
+		createEReference(executionScriptDTOEClass, 19);
+		createEReference(executionScriptDTOEClass, 20);
+		createEReference(executionScriptDTOEClass, 21);
+		createEAttribute(executionScriptDTOEClass, 22);
+		createEReference(executionScriptDTOEClass, 23);
+
+		executionScriptSummaryDTOEClass = createEClass(7);
+		createEAttribute(executionScriptSummaryDTOEClass, 0);
+		createEAttribute(executionScriptSummaryDTOEClass, 1);
+		createEAttribute(executionScriptSummaryDTOEClass, 2);
+		createEAttribute(executionScriptSummaryDTOEClass, 3);
+		createEAttribute(executionScriptSummaryDTOEClass, 4);
+		createEAttribute(executionScriptSummaryDTOEClass, 5);
+		createEAttribute(executionScriptSummaryDTOEClass, 6);
+		createEAttribute(executionScriptSummaryDTOEClass, 7);
+		createEAttribute(executionScriptSummaryDTOEClass, 8);
+		createEAttribute(executionScriptSummaryDTOEClass, 9);
+		createEAttribute(executionScriptSummaryDTOEClass, 10);
+		createEAttribute(executionScriptSummaryDTOEClass, 11);
+		createEAttribute(executionScriptSummaryDTOEClass, 12);
+		createEAttribute(executionScriptSummaryDTOEClass, 13);
+		createEAttribute(executionScriptSummaryDTOEClass, 14);
+		createEAttribute(executionScriptSummaryDTOEClass, 15);
+		createEAttribute(executionScriptSummaryDTOEClass, 16);
+		createEReference(executionScriptSummaryDTOEClass, 17);
+		createEReference(executionScriptSummaryDTOEClass, 18);
+
+		// Small classes still number from 1. For example, an entry with two created features uses
+		// IDs 1 and 2, so its total feature count is 3.
+		executionEnvironmentDTOEClass = createEClass(8);
+		createEAttribute(executionEnvironmentDTOEClass, 1);
+		createEReference(executionEnvironmentDTOEClass, 2);
+
+		executionEnvironmentEntryDTOEClass = createEClass(9);
+		createEAttribute(executionEnvironmentEntryDTOEClass, 1);
+		createEAttribute(executionEnvironmentEntryDTOEClass, 2);
+
+		testArtifactWorkItemDTOEClass = createEClass(10);
+		createEReference(testArtifactWorkItemDTOEClass, 1);
+		createEAttribute(testArtifactWorkItemDTOEClass, 2);
+
+		testArtifactWorkItemSummaryDTOEClass = createEClass(11);
+		createEReference(testArtifactWorkItemSummaryDTOEClass, 1);
+		createEReference(testArtifactWorkItemSummaryDTOEClass, 2);
+		createEAttribute(testArtifactWorkItemSummaryDTOEClass, 3);
+
+		testArtifactLinkTypeDTOEClass = createEClass(12);
+		createEAttribute(testArtifactLinkTypeDTOEClass, 1);
+		createEAttribute(testArtifactLinkTypeDTOEClass, 2);
+		createEAttribute(testArtifactLinkTypeDTOEClass, 3);
+		createEAttribute(testArtifactLinkTypeDTOEClass, 4);
+		createEAttribute(testArtifactLinkTypeDTOEClass, 5);
+		createEAttribute(testArtifactLinkTypeDTOEClass, 6);
+		createEReference(testArtifactLinkTypeDTOEClass, 7);
+
+		testArtifactLinkDTOEClass = createEClass(13);
+		createEAttribute(testArtifactLinkDTOEClass, 1);
+		createEAttribute(testArtifactLinkDTOEClass, 2);
+		createEAttribute(testArtifactLinkDTOEClass, 3);
+		createEAttribute(testArtifactLinkDTOEClass, 4);
+
+		// This class creates IDs 1 to 4, so with ID 0 it has five features. The two extension-type
+		// classes below start at 5, which is the next free ID after these.
+		simpleExtensionTypeEClass = createEClass(14);
+		createEAttribute(simpleExtensionTypeEClass, 1);
+		createEAttribute(simpleExtensionTypeEClass, 2);
+		createEAttribute(simpleExtensionTypeEClass, 3);
+		createEAttribute(simpleExtensionTypeEClass, 4);
+
+		snapshotInfoEClass = createEClass(15);
+		createEAttribute(snapshotInfoEClass, 1);
+		createEAttribute(snapshotInfoEClass, 2);
+		// The trailing whitespace on this line does not affect the numbering.
+		createEAttribute(snapshotInfoEClass, 3);	
+		createEAttribute(snapshotInfoEClass, 4);
+		createEAttribute(snapshotInfoEClass, 5);
+		createEReference(snapshotInfoEClass, 6);
+		createEReference(snapshotInfoEClass, 7);
+		createEAttribute(snapshotInfoEClass, 8);
+		createEAttribute(snapshotInfoEClass, 9);
+
+		executionPropertyDTOEClass = createEClass(16);
+		createEAttribute(executionPropertyDTOEClass, 1);
+		createEAttribute(executionPropertyDTOEClass, 2);
+		createEAttribute(executionPropertyDTOEClass, 3);
+
+		snapshotOriginEClass = createEClass(17);
+		createEAttribute(snapshotOriginEClass, 1);	
+		createEAttribute(snapshotOriginEClass, 2);
+		createEAttribute(snapshotOriginEClass, 3);
+		createEAttribute(snapshotOriginEClass, 4);
+
+		// The numbering continues at 24 after executionScriptDTO's 0 to 23, in the same way as
+		// manualExecutionScriptDTO.
+		remoteExecutionScriptDTOEClass = createEClass(18);
+		// ID 24 is used by both this class and manualExecutionScriptDTO. Feature IDs are per
+		// class, so a repeat across two classes is allowed, but within one class each ID must
+		// appear exactly once.
+		createEReference(remoteExecutionScriptDTOEClass, 24);
+		createEAttribute(remoteExecutionScriptDTOEClass, 25);
+		createEAttribute(remoteExecutionScriptDTOEClass, 26);
+		createEAttribute(remoteExecutionScriptDTOEClass, 27);
+		createEAttribute(remoteExecutionScriptDTOEClass, 28);
+		createEAttribute(remoteExecutionScriptDTOEClass, 29);
+		
+		categoryTypeDTOEClass = createEClass(19);
+		createEAttribute(categoryTypeDTOEClass, 1);
+		createEAttribute(categoryTypeDTOEClass, 2);
+		createEAttribute(categoryTypeDTOEClass, 3);
+		createEReference(categoryTypeDTOEClass, 4);
+		createEReference(categoryTypeDTOEClass, 5);
+		createEAttribute(categoryTypeDTOEClass, 6);
+		createEAttribute(categoryTypeDTOEClass, 7);
+		createEReference(categoryTypeDTOEClass, 8);
+		createEAttribute(categoryTypeDTOEClass, 9);
+		createEAttribute(categoryTypeDTOEClass, 10);
+		createEAttribute(categoryTypeDTOEClass, 11);
+		createEAttribute(categoryTypeDTOEClass, 12);
+		
+		categoryTypeSummaryDTOEClass = createEClass(20);
+		createEAttribute(categoryTypeSummaryDTOEClass, 1);
+		createEAttribute(categoryTypeSummaryDTOEClass, 2);
+		createEAttribute(categoryTypeSummaryDTOEClass, 3);
+		createEAttribute(categoryTypeSummaryDTOEClass, 4);
+		createEAttribute(categoryTypeSummaryDTOEClass, 5);
+		
+		categoryDTOEClass = createEClass(21);
+		createEAttribute(categoryDTOEClass, 1);
+		createEAttribute(categoryDTOEClass, 2);
+		createEAttribute(categoryDTOEClass, 3);
+		createEReference(categoryDTOEClass, 4);
+		createEAttribute(categoryDTOEClass, 5);
+		createEAttribute(categoryDTOEClass, 6);
+		createEReference(categoryDTOEClass, 7);
+		createEAttribute(categoryDTOEClass, 8);
+		createEReference(categoryDTOEClass, 9);
+		createEAttribute(categoryDTOEClass, 10);
+		
+		categoryMinimalDTOEClass = createEClass(22);
+		createEAttribute(categoryMinimalDTOEClass, 1);
+		createEAttribute(categoryMinimalDTOEClass, 2);
+		
+		categoryValueSetDTOEClass = createEClass(23);
+		createEAttribute(categoryValueSetDTOEClass, 1);
+		createEAttribute(categoryValueSetDTOEClass, 2);
+		createEAttribute(categoryValueSetDTOEClass, 3);
+		createEAttribute(categoryValueSetDTOEClass, 4);
+		createEReference(categoryValueSetDTOEClass, 5);
+
+		categorySummaryDTOEClass = createEClass(24);
+		createEAttribute(categorySummaryDTOEClass, 1);
+		createEAttribute(categorySummaryDTOEClass, 2);
+		createEAttribute(categorySummaryDTOEClass, 3);
+		
+		catalogTypeDTOEClass = createEClass(25);
+		createEAttribute(catalogTypeDTOEClass, 1);
+		createEReference(catalogTypeDTOEClass, 2);
+		
+		catalogTypeValueDTOEClass = createEClass(26);
+		createEAttribute(catalogTypeValueDTOEClass, 1);
+		createEAttribute(catalogTypeValueDTOEClass, 2);
+
+		sectionDTOEClass = createEClass(27);
+		createEAttribute(sectionDTOEClass, 1);
+		createEAttribute(sectionDTOEClass, 2);
+		createEAttribute(sectionDTOEClass, 3);
+		createEAttribute(sectionDTOEClass, 4);
+		createEReference(sectionDTOEClass, 5);
+	
+		itemDTOEClass = createEClass(28);
+		createEAttribute(itemDTOEClass, 1);
+		createEAttribute(itemDTOEClass, 2);
+		createEAttribute(itemDTOEClass, 3);
+		createEAttribute(itemDTOEClass, 4);
+		createEAttribute(itemDTOEClass, 5);
+		createEAttribute(itemDTOEClass, 6);
+		createEAttribute(itemDTOEClass, 7);
+		
+		// This class creates only ID 5, which continues after the five features of
+		// simpleExtensionType.
+		executionStateExtensionTypeEClass = createEClass(29);
+		createEAttribute(executionStateExtensionTypeEClass, 5);
+		
+		// IDs 5 to 9 continue after the same five-feature range, so these IDs sit after the
+		// inherited ones.
+		executionScriptTypeEClass = createEClass(30);
+		createEAttribute(executionScriptTypeEClass, 5);
+		createEAttribute(executionScriptTypeEClass, 6);
+		createEAttribute(executionScriptTypeEClass, 7);
+		createEAttribute(executionScriptTypeEClass, 8);
+		createEAttribute(executionScriptTypeEClass, 9);
+		
+		searchResultDTOEClass = createEClass(31);
+		createEReference(searchResultDTOEClass, 1);
+		createEAttribute(searchResultDTOEClass, 2);
+		createEAttribute(searchResultDTOEClass, 3);
+		createEAttribute(searchResultDTOEClass, 4);
+		createEAttribute(searchResultDTOEClass, 5);
+		createEAttribute(searchResultDTOEClass, 6);
+		createEAttribute(searchResultDTOEClass, 7);
+		createEAttribute(searchResultDTOEClass, 8);
+
+		objectiveStatusDTOEClass = createEClass(32);
+		createEAttribute(objectiveStatusDTOEClass, 1);
+		createEReference(objectiveStatusDTOEClass, 2);
+		createEAttribute(objectiveStatusDTOEClass, 3);
+		createEAttribute(objectiveStatusDTOEClass, 4);
+		createEAttribute(objectiveStatusDTOEClass, 5);
+		createEAttribute(objectiveStatusDTOEClass, 6);
+		createEAttribute(objectiveStatusDTOEClass, 7);
+		
+		objectiveDTOEClass = createEClass(33);
+		createEAttribute(objectiveDTOEClass, 1);
+		createEAttribute(objectiveDTOEClass, 2);
+		createEAttribute(objectiveDTOEClass, 3);
+		createEAttribute(objectiveDTOEClass, 4);		
+		createEAttribute(objectiveDTOEClass, 5);
+		createEAttribute(objectiveDTOEClass, 6);
+		createEAttribute(objectiveDTOEClass, 7);
+		createEAttribute(objectiveDTOEClass, 8);
+		createEReference(objectiveDTOEClass, 9);
+		
+		// This class creates attributes only, IDs 1 to 11, and no references.
+		uiItemDTOEClass = createEClass(34);
+		
+		createEAttribute(uiItemDTOEClass, 1);
+		createEAttribute(uiItemDTOEClass, 2);
+		createEAttribute(uiItemDTOEClass, 3);
+		createEAttribute(uiItemDTOEClass, 4);
+		createEAttribute(uiItemDTOEClass, 5);
+		createEAttribute(uiItemDTOEClass, 6);
+		createEAttribute(uiItemDTOEClass, 7);
+		createEAttribute(uiItemDTOEClass, 8);
+		createEAttribute(uiItemDTOEClass, 9);
+		createEAttribute(uiItemDTOEClass, 10);
+		createEAttribute(uiItemDTOEClass, 11);
+		
+		// This class numbers its features from 0, like testPlanDTO and testCaseDTO. The run 0 to
+		// 30 must stay unbroken.
+		testSuiteDTOEClass = createEClass(35);		
+		createEAttribute(testSuiteDTOEClass, 0);
+		createEReference(testSuiteDTOEClass, 1);
+		createEAttribute(testSuiteDTOEClass, 2);
+		createEAttribute(testSuiteDTOEClass, 3);
+		createEAttribute(testSuiteDTOEClass, 4);
+		createEAttribute(testSuiteDTOEClass, 5);
+		createEAttribute(testSuiteDTOEClass, 6);
+		createEReference(testSuiteDTOEClass, 7);
+		createEAttribute(testSuiteDTOEClass, 8);
+		createEReference(testSuiteDTOEClass, 9);
+		createEReference(testSuiteDTOEClass, 10);
+		createEReference(testSuiteDTOEClass, 11);
+		createEReference(testSuiteDTOEClass, 12);
+		createEAttribute(testSuiteDTOEClass, 13);
+		createEAttribute(testSuiteDTOEClass, 14);
+		createEReference(testSuiteDTOEClass, 15);
+		createEAttribute(testSuiteDTOEClass, 16);
+		createEAttribute(testSuiteDTOEClass, 17);
+		createEAttribute(testSuiteDTOEClass, 18);
+		createEReference(testSuiteDTOEClass, 19);
+		createEAttribute(testSuiteDTOEClass, 20);
+		createEAttribute(testSuiteDTOEClass, 21);
+		createEAttribute(testSuiteDTOEClass, 22);
+		createEReference(testSuiteDTOEClass, 23);
+		createEReference(testSuiteDTOEClass, 24);
+		createEAttribute(testSuiteDTOEClass, 25);
+		createEAttribute(testSuiteDTOEClass, 26);
+		createEReference(testSuiteDTOEClass, 27);
+		createEReference(testSuiteDTOEClass, 28);
+		createEAttribute(testSuiteDTOEClass, 29);
+		createEAttribute(testSuiteDTOEClass, 30);
+	
+		suiteStepDTOEClass = createEClass(36);
+		createEReference(suiteStepDTOEClass, 1);
+		createEReference(suiteStepDTOEClass, 2);
+		createEAttribute(suiteStepDTOEClass, 3);
+		createEAttribute(suiteStepDTOEClass, 4);
+
+		customAttributeDTOEClass = createEClass(37);
+		createEAttribute(customAttributeDTOEClass, 1);
+		createEAttribute(customAttributeDTOEClass, 2);
+		createEAttribute(customAttributeDTOEClass, 3);
+		createEAttribute(customAttributeDTOEClass, 4);
+		createEAttribute(customAttributeDTOEClass, 5);
+		createEAttribute(customAttributeDTOEClass, 6);
+		createEAttribute(customAttributeDTOEClass, 7);
+		createEReference(customAttributeDTOEClass, 8);
+		createEAttribute(customAttributeDTOEClass, 9);
+		createEAttribute(customAttributeDTOEClass, 10);
+		
+		customAttributeValueDTOEClass = createEClass(38);
+		createEAttribute(customAttributeValueDTOEClass, 1); 
+		createEAttribute(customAttributeValueDTOEClass, 2);
+		
+		// This is the last classifier, ID 39. A new class appended after it takes ID 40 and needs
+		// a matching field above.
+		variableMapEntryDTOEClass = createEClass(39);
+		createEAttribute(variableMapEntryDTOEClass, 1);
+		createEAttribute(variableMapEntryDTOEClass, 2);
+	}
+
+    private boolean isInitialized = false;
+
+    /**
+     * Fills in the package's metadata once: links each DTO class to its super
+     * types, then registers the classes and their attributes and references.
+     */
+    public void initializePackageContents() {
+        // Later calls are ignored, so the supertypes below are added only once and never
+        // duplicated.
+        if (isInitialized) {
+            return;
+        }
+        // The flag is set before any work, so a re-entrant call made while this method is still
+        // running returns at once instead of registering everything twice.
+        isInitialized = true;
+        // The name, prefix and namespace URI identify this package in serialized data and in the
+        // global package registry; changing them breaks reading data written earlier.
+        setName("rest");
+        setNsPrefix("qm.restDTO");
+        setNsURI("com.ibm.rqm.planning.rest.dto");
+        // The packages this model depends on are looked up by their namespace URI. Each must
+        // already be registered; if one is missing the lookup returns null and the first use of it
+        // below fails with a NullPointerException.
+        RepositoryPackage theRepositoryPackage = (RepositoryPackage) EPackage.Registry.INSTANCE
+                .getEPackage("com.ibm.team.repository");
+        com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage workItemRestPackage = (com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage) EPackage.Registry.INSTANCE
+                .getEPackage("com.ibm.team.workitem.rest.dto");
+        com.ibm.team.process.internal.common.rest.RestPackage processRestPackage = (com.ibm.team.process.internal.common.rest.RestPackage) EPackage.Registry.INSTANCE
+                .getEPackage("com.ibm.team.process.internal.common.rest");
+        PlanningPackage thePlanningPackage = (PlanningPackage) EPackage.Registry.INSTANCE
+                .getEPackage("com.ibm.rqm.planning");
+        // Supertypes are linked before any class is initialized, so inherited features are already
+        // in place when each class is set up.
+        manualExecutionScriptDTOEClass.getESuperTypes()
+                .add(this.getExecutionScriptDTO());
+        // Most DTO classes share the repository package's helper type as their one supertype.
+        executionElementDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        testPlanSummaryDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        testCaseSummaryDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        executionEnvironmentDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        executionEnvironmentEntryDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        testArtifactWorkItemDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        testArtifactWorkItemSummaryDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        testArtifactLinkTypeDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        testArtifactLinkDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        simpleExtensionTypeEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        snapshotInfoEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        executionPropertyDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        snapshotOriginEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        remoteExecutionScriptDTOEClass.getESuperTypes()
+                .add(this.getExecutionScriptDTO());
+        categoryTypeDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        categoryTypeSummaryDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        categoryDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        categoryMinimalDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        categoryValueSetDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        categorySummaryDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        catalogTypeDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        catalogTypeValueDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        sectionDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        itemDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        // The execution state and script type extension classes extend SimpleExtensionType, so
+        // they inherit its id, name, description and icon.
+        executionStateExtensionTypeEClass.getESuperTypes()
+                .add(this.getSimpleExtensionType());
+        executionScriptTypeEClass.getESuperTypes()
+                .add(this.getSimpleExtensionType());
+        searchResultDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        objectiveStatusDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        objectiveDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        uiItemDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        suiteStepDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        customAttributeDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        customAttributeValueDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        variableMapEntryDTOEClass.getESuperTypes()
+                .add(theRepositoryPackage.getHelper());
+        // The flag arguments mark the class as concrete, not an interface, and backed by a
+        // generated Java class.
+        initEClass(manualExecutionScriptDTOEClass, ManualExecutionScriptDTO.class, "ManualExecutionScriptDTO", false,
+                false, true);
+        // The reference flags used throughout are, in order: not transient, not volatile,
+        // changeable, not containment, resolves proxies, unsettable, unique, not derived, ordered.
+        // An upper bound of -1 means the list has no size limit.
+        initEReference(this.getManualExecutionScriptDTO_RequiredScripts(), this.getManualExecutionScriptDTO(), null,
+                "requiredScripts", null, 0, -1, ManualExecutionScriptDTO.class, false, false, true, false, true, true,
+                true, false, true);
+        // An upper bound of 1 makes this a single-valued reference rather than a list.
+        initEReference(this.getManualExecutionScriptDTO_Environment(), this.getExecutionEnvironmentDTO(), null,
+                "environment", null, 0, 1, ManualExecutionScriptDTO.class, false, false, true, false, true, true, true,
+                false, true);
+        initEReference(this.getManualExecutionScriptDTO_Elements(), this.getExecutionElementDTO(), null, "elements",
+                null, 0, -1, ManualExecutionScriptDTO.class, false, false, true, false, true, true, true, false, true);
+        initEClass(executionElementDTOEClass, ExecutionElementDTO.class, "ExecutionElementDTO", false, false, true);
+        initEReference(this.getExecutionElementDTO_ElementType(), this.getSimpleExtensionType(), null, "elementType",
+                null, 0, 1, ExecutionElementDTO.class, false, false, true, false, true, true, true, false, true);
+        // The attribute flags used throughout are, in order: not transient, not volatile,
+        // changeable, unsettable, not an ID, unique, not derived, ordered. Lower bound 0 and upper
+        // bound 1 make the value optional and single.
+        initEAttribute(this.getExecutionElementDTO_Content(), ecorePackage.getEString(), "content", null, 0, 1,
+                ExecutionElementDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getExecutionElementDTO_Script(), this.getExecutionScriptDTO(), null, "script", null, 0, 1,
+                ExecutionElementDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getExecutionElementDTO_Summary(), ecorePackage.getEString(), "summary", null, 0, 1,
+                ExecutionElementDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getExecutionElementDTO_Properties(), this.getExecutionPropertyDTO(), null, "properties",
+                null, 0, -1, ExecutionElementDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getExecutionElementDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
+                ExecutionElementDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionElementDTO_ExpectedResult(), ecorePackage.getEString(), "expectedResult", null,
+                0, 1, ExecutionElementDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionElementDTO_KeywordScriptRefSnapshotItemId(), ecorePackage.getEString(),
+                "keywordScriptRefSnapshotItemId", null, 0, 1, ExecutionElementDTO.class, false, false, true, true,
+                false, true, false, true);
+        initEAttribute(this.getExecutionElementDTO_KeywordStateId(), ecorePackage.getEString(), "keywordStateId", null,
+                0, 1, ExecutionElementDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionElementDTO_KeywordDefaultScriptRefSnapshotItemId(),
+                ecorePackage.getEString(), "keywordDefaultScriptRefSnapshotItemId", null, 0, 1,
+                ExecutionElementDTO.class, false, false, true, true, false, true, false, true);
+        // This item id uses the repository package's UUID type, unlike the string item ids on most
+        // other classes here.
+        initEAttribute(this.getExecutionElementDTO_KeywordItemId(), theRepositoryPackage.getUUID(), "keywordItemId",
+                null, 0, 1, ExecutionElementDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionElementDTO_Comment(), ecorePackage.getEString(), "comment", null, 0, 1,
+                ExecutionElementDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionElementDTO_Compare(), ecorePackage.getEString(), "compare", null, 0, 1,
+                ExecutionElementDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getExecutionElementDTO_Attachments(), this.getUIItemDTO(), null, "attachments", null, 0, -1,
+                ExecutionElementDTO.class, false, false, true, false, true, true, true, false, true);
+        initEClass(testPlanDTOEClass, TestPlanDTO.class, "TestPlanDTO", false, false, true);
+        initEAttribute(this.getTestPlanDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
+                TestPlanDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestPlanDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, TestPlanDTO.class,
+                false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestPlanDTO_Description(), ecorePackage.getEString(), "description", null, 0, 1,
+                TestPlanDTO.class, false, false, true, true, false, true, false, true);
+        // The defect turnaround value is stored as a long.
+        initEAttribute(this.getTestPlanDTO_DefectTurnaround(), ecorePackage.getELong(), "defectTurnaround", null, 0, 1,
+                TestPlanDTO.class, false, false, true, true, false, true, false, true);
+        // Contributor and work item types come from the work item REST package, so that package
+        // must be registered first.
+        initEReference(this.getTestPlanDTO_Originator(), workItemRestPackage.getContributorDTO(), null, "originator",
+                null, 0, 1, TestPlanDTO.class, false, false, true, false, true, true, true, false, true);
+        initEReference(this.getTestPlanDTO_TestCases(), this.getTestCaseDTO(), null, "testCases", null, 0, -1,
+                TestPlanDTO.class, false, false, true, false, true, true, true, false, true);
+        initEReference(this.getTestPlanDTO_TestSuites(), this.getTestSuiteDTO(), null, "testSuites", null, 0, -1,
+                TestPlanDTO.class, false, false, true, false, true, true, true, false, true);
+        initEReference(this.getTestPlanDTO_WorkItems(), this.getTestArtifactWorkItemSummaryDTO(), null, "workItems",
+                null, 0, -1, TestPlanDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getTestPlanDTO_PlanContent(), ecorePackage.getEString(), "planContent", null, 0, 1,
+                TestPlanDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestPlanDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1, TestPlanDTO.class, false,
+                false, true, true, false, true, false, true);
+        initEAttribute(this.getTestPlanDTO_Modified(), ecorePackage.getEString(), "modified", null, 0, 1,
+                TestPlanDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getTestPlanDTO_Owner(), workItemRestPackage.getContributorDTO(), null, "owner", null, 0, 1,
+                TestPlanDTO.class, false, false, true, false, true, true, true, false, true);
+        initEReference(this.getTestPlanDTO_SnapshotInfo(), this.getSnapshotInfo(), null, "snapshotInfo", null, 0, 1,
+                TestPlanDTO.class, false, false, true, false, true, true, true, false, true);
+        // A lower bound of 1 marks the versionable item id as required; validation reports an
+        // instance without one.
+        initEAttribute(this.getTestPlanDTO_VersionableItemId(), ecorePackage.getEString(), "versionableItemId", null, 1,
+                1, TestPlanDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestPlanDTO_State(), ecorePackage.getEString(), "state", null, 0, 1, TestPlanDTO.class,
+                false, false, true, true, false, true, false, true);
+        // Team and project area types come from the process REST package.
+        initEReference(this.getTestPlanDTO_TeamArea(), processRestPackage.getTeamAreaDTO(), null, "teamArea", null, 0, 1,
+                TestPlanDTO.class, false, false, true, false, true, true, true, false, true);
+        initEReference(this.getTestPlanDTO_Sections(), this.getSectionDTO(), null, "sections", null, 0, -1,
+                TestPlanDTO.class, false, false, true, false, true, true, true, false, true);
+        initEReference(this.getTestPlanDTO_CatalogTypes(), this.getCatalogTypeDTO(), null, "catalogTypes", null, 0, -1,
+                TestPlanDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getTestPlanDTO_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1,
+                TestPlanDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestPlanDTO_StateId(), ecorePackage.getEString(), "stateId", null, 0, 1,
+                TestPlanDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getTestPlanDTO_Categories(), this.getCategoryDTO(), null, "categories", null, 0, -1,
+                TestPlanDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getTestPlanDTO_TemplateItemId(), ecorePackage.getEString(), "templateItemId", null, 0, 1,
+                TestPlanDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestPlanDTO_CreatedSnapshotUUID(), ecorePackage.getEString(), "createdSnapshotUUID",
+                null, 0, 1, TestPlanDTO.class, false, false, true, true, false, true, false, true);
+        // The default literal "false" is turned into the attribute's boolean default value when
+        // the package is loaded.
+        initEAttribute(this.getTestPlanDTO_Locked(), ecorePackage.getEBoolean(), "locked", "false", 0, 1,
+                TestPlanDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getTestPlanDTO_ModifiedBy(), workItemRestPackage.getContributorDTO(), null, "modifiedBy",
+                null, 0, 1, TestPlanDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getTestPlanDTO_IsMaster(), ecorePackage.getEBoolean(), "isMaster", null, 0, 1,
+                TestPlanDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestPlanDTO_IsRollUpObjectives(), ecorePackage.getEBoolean(), "isRollUpObjectives",
+                null, 0, 1, TestPlanDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getTestPlanDTO_Risk(), this.getItemDTO(), null, "risk", null, 0, 1, TestPlanDTO.class,
+                false, false, true, false, true, true, true, false, true);
+        initEReference(this.getTestPlanDTO_CustomAttributes(), this.getCustomAttributeValueDTO(), null,
+                "customAttributes", null, 0, -1, TestPlanDTO.class, false, false, true, false, true, true, true, false,
+                true);
+        initEClass(testPlanSummaryDTOEClass, TestPlanSummaryDTO.class, "TestPlanSummaryDTO", false, false, true);
+        initEAttribute(this.getTestPlanSummaryDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1,
+                TestPlanSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestPlanSummaryDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
+                TestPlanSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestPlanSummaryDTO_Modified(), ecorePackage.getEString(), "modified", null, 0, 1,
+                TestPlanSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestPlanSummaryDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1,
+                TestPlanSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestPlanSummaryDTO_State(), ecorePackage.getEString(), "state", null, 0, 1,
+                TestPlanSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestPlanSummaryDTO_OwnerItemId(), ecorePackage.getEString(), "ownerItemId", null, 0, 1,
+                TestPlanSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestPlanSummaryDTO_OwnerName(), ecorePackage.getEString(), "ownerName", null, 0, 1,
+                TestPlanSummaryDTO.class, false, false, true, true, false, true, false, true);
+        // Upper bound -1 makes these id and name attributes unbounded lists. They are separate
+        // lists, so keeping names and ids in matching order is up to the code that fills them.
+        initEAttribute(this.getTestPlanSummaryDTO_TestCaseIds(), ecorePackage.getEInt(), "testCaseIds", null, 0, -1,
+                TestPlanSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestPlanSummaryDTO_TestCaseNames(), ecorePackage.getEString(), "testCaseNames", null, 0,
+                -1, TestPlanSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestPlanSummaryDTO_TestSuiteIds(), ecorePackage.getEInt(), "testSuiteIds", null, 0, -1,
+                TestPlanSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestPlanSummaryDTO_TestSuiteNames(), ecorePackage.getEString(), "testSuiteNames", null,
+                0, -1, TestPlanSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestPlanSummaryDTO_VersionableItemId(), ecorePackage.getEString(), "versionableItemId",
+                null, 1, 1, TestPlanSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getTestPlanSummaryDTO_Categories(), this.getCategoryDTO(), null, "categories", null, 0, -1,
+                TestPlanSummaryDTO.class, false, false, true, false, true, true, true, false, true);
+        // The risk text defaults to an empty string rather than null.
+        initEAttribute(this.getTestPlanSummaryDTO_Risk(), ecorePackage.getEString(), "risk", "", 0, 1,
+                TestPlanSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestPlanSummaryDTO_RiskItemId(), ecorePackage.getEString(), "riskItemId", null, 0, 1,
+                TestPlanSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getTestPlanSummaryDTO_Sections(), this.getSectionDTO(), null, "sections", null, 0, -1,
+                TestPlanSummaryDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getTestPlanSummaryDTO_IsMaster(), ecorePackage.getEBoolean(), "isMaster", null, 0, 1,
+                TestPlanSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestPlanSummaryDTO_IsChild(), ecorePackage.getEBoolean(), "isChild", null, 0, 1,
+                TestPlanSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getTestPlanSummaryDTO_CustomAttributes(), this.getCustomAttributeValueDTO(), null,
+                "customAttributes", null, 0, -1, TestPlanSummaryDTO.class, false, false, true, false, true, true, true,
+                false, true);
+        initEReference(this.getTestPlanSummaryDTO_SnapshotInfo(), this.getSnapshotInfo(), null, "snapshotInfo", null, 0,
+                1, TestPlanSummaryDTO.class, false, false, true, false, true, true, true, false, true);
+        initEClass(testCaseDTOEClass, TestCaseDTO.class, "TestCaseDTO", false, false, true);
+        initEAttribute(this.getTestCaseDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
+                TestCaseDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, TestCaseDTO.class,
+                false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseDTO_Description(), ecorePackage.getEString(), "description", null, 0, 1,
+                TestCaseDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getTestCaseDTO_Originator(), workItemRestPackage.getContributorDTO(), null, "originator",
+                null, 0, 1, TestCaseDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getTestCaseDTO_Steps(), ecorePackage.getEString(), "steps", null, 0, 1, TestCaseDTO.class,
+                false, false, true, true, false, true, false, true);
+        initEReference(this.getTestCaseDTO_WorkItems(), this.getTestArtifactWorkItemSummaryDTO(), null, "workItems",
+                null, 0, -1, TestCaseDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getTestCaseDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1, TestCaseDTO.class, false,
+                false, true, true, false, true, false, true);
+        initEReference(this.getTestCaseDTO_Scripts(), this.getExecutionScriptDTO(), null, "scripts", null, 0, -1,
+                TestCaseDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getTestCaseDTO_Modified(), ecorePackage.getEString(), "modified", null, 0, 1,
+                TestCaseDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getTestCaseDTO_Owner(), workItemRestPackage.getContributorDTO(), null, "owner", null, 0, 1,
+                TestCaseDTO.class, false, false, true, false, true, true, true, false, true);
+        initEReference(this.getTestCaseDTO_SnapshotInfo(), this.getSnapshotInfo(), null, "snapshotInfo", null, 0, 1,
+                TestCaseDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getTestCaseDTO_VersionableItemId(), ecorePackage.getEString(), "versionableItemId", null, 1,
+                1, TestCaseDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseDTO_State(), ecorePackage.getEString(), "state", null, 0, 1, TestCaseDTO.class,
+                false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseDTO_Weight(), ecorePackage.getEInt(), "weight", null, 0, 1, TestCaseDTO.class,
+                false, false, true, true, false, true, false, true);
+        initEReference(this.getTestCaseDTO_Categories(), this.getCategoryDTO(), null, "categories", null, 0, -1,
+                TestCaseDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getTestCaseDTO_AcceptanceCriteria(), ecorePackage.getEString(), "acceptanceCriteria", null,
+                0, 1, TestCaseDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseDTO_ExpectedResults(), ecorePackage.getEString(), "expectedResults", null, 0, 1,
+                TestCaseDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseDTO_Notes(), ecorePackage.getEString(), "notes", null, 0, 1, TestCaseDTO.class,
+                false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseDTO_PostCondition(), ecorePackage.getEString(), "postCondition", null, 0, 1,
+                TestCaseDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseDTO_PreCondition(), ecorePackage.getEString(), "preCondition", null, 0, 1,
+                TestCaseDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseDTO_RegressionTest(), ecorePackage.getEBoolean(), "regressionTest", null, 0, 1,
+                TestCaseDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getTestCaseDTO_Sections(), this.getSectionDTO(), null, "sections", null, 0, -1,
+                TestCaseDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getTestCaseDTO_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1,
+                TestCaseDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseDTO_StateId(), ecorePackage.getEString(), "stateId", null, 0, 1,
+                TestCaseDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseDTO_Suspect(), ecorePackage.getEBoolean(), "suspect", null, 0, 1,
+                TestCaseDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseDTO_TemplateItemId(), ecorePackage.getEString(), "templateItemId", null, 0, 1,
+                TestCaseDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseDTO_Locked(), ecorePackage.getEBoolean(), "locked", "false", 0, 1,
+                TestCaseDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getTestCaseDTO_ModifiedBy(), workItemRestPackage.getContributorDTO(), null, "modifiedBy",
+                null, 0, 1, TestCaseDTO.class, false, false, true, false, true, true, true, false, true);
+        initEReference(this.getTestCaseDTO_Trigger(), this.getSimpleExtensionType(), null, "trigger", null, 0, 1,
+                TestCaseDTO.class, false, false, true, false, true, true, true, false, true);
+        initEReference(this.getTestCaseDTO_Activity(), this.getSimpleExtensionType(), null, "activity", null, 0, 1,
+                TestCaseDTO.class, false, false, true, false, true, true, true, false, true);
+        initEReference(this.getTestCaseDTO_Risk(), this.getItemDTO(), null, "risk", null, 0, 1, TestCaseDTO.class,
+                false, false, true, false, true, true, true, false, true);
+        initEReference(this.getTestCaseDTO_CustomAttributes(), this.getCustomAttributeValueDTO(), null,
+                "customAttributes", null, 0, -1, TestCaseDTO.class, false, false, true, false, true, true, true, false,
+                true);
+        initEReference(this.getTestCaseDTO_VariableMap(), this.getVariableMapEntryDTO(), null, "variableMap", null, 0,
+                -1, TestCaseDTO.class, false, false, true, false, true, true, true, false, true);
+        initEClass(testCaseSummaryDTOEClass, TestCaseSummaryDTO.class, "TestCaseSummaryDTO", false, false, true);
+        initEAttribute(this.getTestCaseSummaryDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1,
+                TestCaseSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseSummaryDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
+                TestCaseSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseSummaryDTO_StateId(), ecorePackage.getEString(), "stateId", null, 0, 1,
+                TestCaseSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseSummaryDTO_Modified(), ecorePackage.getEString(), "modified", null, 0, 1,
+                TestCaseSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseSummaryDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1,
+                TestCaseSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseSummaryDTO_SnapshotInfoRevision(), ecorePackage.getEInt(), "snapshotInfoRevision",
+                null, 0, 1, TestCaseSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseSummaryDTO_SnapshotInfoName(), ecorePackage.getEString(), "snapshotInfoName",
+                null, 0, 1, TestCaseSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseSummaryDTO_State(), ecorePackage.getEString(), "state", null, 0, 1,
+                TestCaseSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseSummaryDTO_OwnerItemId(), ecorePackage.getEString(), "ownerItemId", null, 0, 1,
+                TestCaseSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseSummaryDTO_OwnerName(), ecorePackage.getEString(), "ownerName", null, 0, 1,
+                TestCaseSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseSummaryDTO_VersionableItemId(), ecorePackage.getEString(), "versionableItemId",
+                null, 1, 1, TestCaseSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getTestCaseSummaryDTO_Categories(), this.getCategoryDTO(), null, "categories", null, 0, -1,
+                TestCaseSummaryDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getTestCaseSummaryDTO_Weight(), ecorePackage.getEInt(), "weight", null, 0, 1,
+                TestCaseSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseSummaryDTO_Suspect(), ecorePackage.getEBoolean(), "suspect", null, 0, 1,
+                TestCaseSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseSummaryDTO_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1,
+                TestCaseSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseSummaryDTO_Risk(), ecorePackage.getEString(), "risk", "", 0, 1,
+                TestCaseSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseSummaryDTO_RiskItemId(), ecorePackage.getEString(), "riskItemId", null, 0, 1,
+                TestCaseSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseSummaryDTO_TriggerId(), ecorePackage.getEString(), "triggerId", null, 0, 1,
+                TestCaseSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseSummaryDTO_TriggerName(), ecorePackage.getEString(), "triggerName", null, 0, 1,
+                TestCaseSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseSummaryDTO_ActivityId(), ecorePackage.getEString(), "activityId", null, 0, 1,
+                TestCaseSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseSummaryDTO_ActivityName(), ecorePackage.getEString(), "activityName", null, 0,
+                1, TestCaseSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getTestCaseSummaryDTO_CustomAttributes(), this.getCustomAttributeValueDTO(), null,
+                "customAttributes", null, 0, -1, TestCaseSummaryDTO.class, false, false, true, false, true, true, true,
+                false, true);
+        // The fourth argument true marks ExecutionScriptDTO as abstract: only its manual and
+        // remote subclasses can be instantiated.
+        initEClass(executionScriptDTOEClass, ExecutionScriptDTO.class, "ExecutionScriptDTO", true, false, true);
+        initEAttribute(this.getExecutionScriptDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
+                ExecutionScriptDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionScriptDTO_Modified(), ecorePackage.getEString(), "modified", null, 0, 1,
+                ExecutionScriptDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionScriptDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1,
+                ExecutionScriptDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionScriptDTO_Description(), ecorePackage.getEString(), "description", null, 0, 1,
+                ExecutionScriptDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getExecutionScriptDTO_ScriptType(), this.getSimpleExtensionType(), null, "scriptType",
+                null, 0, 1, ExecutionScriptDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getExecutionScriptDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1,
+                ExecutionScriptDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionScriptDTO_Tags(), ecorePackage.getEString(), "tags", null, 0, 1,
+                ExecutionScriptDTO.class, false, false, true, true, false, true, false, true);
+        // Originator, owner and project area have lower bound 1 here, so a script without them
+        // fails validation, unlike on the test plan and test case classes.
+        initEReference(this.getExecutionScriptDTO_Originator(), workItemRestPackage.getContributorDTO(), null,
+                "originator", null, 1, 1, ExecutionScriptDTO.class, false, false, true, false, true, true, true, false,
+                true);
+        initEReference(this.getExecutionScriptDTO_Owner(), workItemRestPackage.getContributorDTO(), null, "owner", null,
+                1, 1, ExecutionScriptDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getExecutionScriptDTO_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1,
+                ExecutionScriptDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getExecutionScriptDTO_WorkItems(), this.getTestArtifactWorkItemSummaryDTO(), null,
+                "workItems", null, 0, -1, ExecutionScriptDTO.class, false, false, true, false, true, true, true, false,
+                true);
+        initEAttribute(this.getExecutionScriptDTO_StateId(), ecorePackage.getEString(), "stateId", null, 0, 1,
+                ExecutionScriptDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getExecutionScriptDTO_Sections(), this.getSectionDTO(), null, "sections", null, 0, -1,
+                ExecutionScriptDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getExecutionScriptDTO_State(), ecorePackage.getEString(), "state", null, 0, 1,
+                ExecutionScriptDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getExecutionScriptDTO_ProjectArea(), processRestPackage.getProjectAreaDTO(), null,
+                "projectArea", null, 1, 1, ExecutionScriptDTO.class, false, false, true, false, true, true, true, false,
+                true);
+        initEAttribute(this.getExecutionScriptDTO_Locked(), ecorePackage.getEBoolean(), "locked", "false", 0, 1,
+                ExecutionScriptDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getExecutionScriptDTO_ModifiedBy(), workItemRestPackage.getContributorDTO(), null,
+                "modifiedBy", null, 0, 1, ExecutionScriptDTO.class, false, false, true, false, true, true, true, false,
+                true);
+        initEReference(this.getExecutionScriptDTO_SnapshotInfo(), this.getSnapshotInfo(), null, "snapshotInfo", null, 0,
+                1, ExecutionScriptDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getExecutionScriptDTO_VersionableItemId(), ecorePackage.getEString(), "versionableItemId",
+                null, 1, 1, ExecutionScriptDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getExecutionScriptDTO_CustomAttributes(), this.getCustomAttributeValueDTO(), null,
+                "customAttributes", null, 0, -1, ExecutionScriptDTO.class, false, false, true, false, true, true, true,
+                false, true);
+        initEReference(this.getExecutionScriptDTO_Categories(), this.getCategoryDTO(), null, "categories", null, 0, -1,
+                ExecutionScriptDTO.class, false, false, true, false, true, true, true, false, true);
+        initEReference(this.getExecutionScriptDTO_VariableMap(), this.getVariableMapEntryDTO(), null, "variableMap",
+                null, 0, -1, ExecutionScriptDTO.class, false, false, true, false, true, true, true, false, true);
+        // Keywords are a list of strings, each element defaulting to an empty string.
+        initEAttribute(this.getExecutionScriptDTO_Keywords(), ecorePackage.getEString(), "keywords", "", 0, -1,
+                ExecutionScriptDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getExecutionScriptDTO_ScriptsUsingKeywords(), this.getItemDTO(), null,
+                "scriptsUsingKeywords", null, 0, -1, ExecutionScriptDTO.class, false, false, true, false, true, true,
+                true, false, true);
+        initEClass(executionScriptSummaryDTOEClass, ExecutionScriptSummaryDTO.class, "ExecutionScriptSummaryDTO",
+                false, false, true);
+        initEAttribute(this.getExecutionScriptSummaryDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1,
+                ExecutionScriptSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionScriptSummaryDTO_State(), ecorePackage.getEString(), "state", null, 0, 1,
+                ExecutionScriptSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionScriptSummaryDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
+                ExecutionScriptSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionScriptSummaryDTO_StateId(), ecorePackage.getEString(), "stateId", null, 0, 1,
+                ExecutionScriptSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionScriptSummaryDTO_Modified(), ecorePackage.getEString(), "modified", null, 0, 1,
+                ExecutionScriptSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionScriptSummaryDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1,
+                ExecutionScriptSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionScriptSummaryDTO_Description(), ecorePackage.getEString(), "description",
+                null, 0, 1, ExecutionScriptSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionScriptSummaryDTO_ScriptTypeId(), ecorePackage.getEString(), "scriptTypeId",
+                null, 0, 1, ExecutionScriptSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionScriptSummaryDTO_ScriptTypeName(), ecorePackage.getEString(), "scriptTypeName",
+                null, 0, 1, ExecutionScriptSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionScriptSummaryDTO_OwnerItemId(), ecorePackage.getEString(), "ownerItemId",
+                null, 0, 1, ExecutionScriptSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionScriptSummaryDTO_OwnerName(), ecorePackage.getEString(), "ownerName", null, 0,
+                1, ExecutionScriptSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionScriptSummaryDTO_OriginatorItemId(), ecorePackage.getEString(),
+                "originatorItemId", null, 0, 1, ExecutionScriptSummaryDTO.class, false, false, true, true, false, true,
+                false, true);
+        initEAttribute(this.getExecutionScriptSummaryDTO_OriginatorName(), ecorePackage.getEString(), "originatorName",
+                null, 0, 1, ExecutionScriptSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionScriptSummaryDTO_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1,
+                ExecutionScriptSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionScriptSummaryDTO_SnapshotInfoRevision(), ecorePackage.getEInt(),
+                "snapshotInfoRevision", null, 0, 1, ExecutionScriptSummaryDTO.class, false, false, true, true, false,
+                true, false, true);
+        initEAttribute(this.getExecutionScriptSummaryDTO_SnapshotInfoName(), ecorePackage.getEString(),
+                "snapshotInfoName", null, 0, 1, ExecutionScriptSummaryDTO.class, false, false, true, true, false, true,
+                false, true);
+        initEAttribute(this.getExecutionScriptSummaryDTO_VersionableItemId(), ecorePackage.getEString(),
+                "versionableItemId", null, 1, 1, ExecutionScriptSummaryDTO.class, false, false, true, true, false, true,
+                false, true);
+        initEReference(this.getExecutionScriptSummaryDTO_CustomAttributes(), this.getCustomAttributeValueDTO(), null,
+                "customAttributes", null, 0, -1, ExecutionScriptSummaryDTO.class, false, false, true, false, true, true,
+                true, false, true);
+        initEReference(this.getExecutionScriptSummaryDTO_Categories(), this.getCategoryDTO(), null, "categories",
+                null, 0, -1, ExecutionScriptSummaryDTO.class, false, false, true, false, true, true, true, false, true);
+        initEClass(executionEnvironmentDTOEClass, ExecutionEnvironmentDTO.class, "ExecutionEnvironmentDTO", false,
+                false, true);
+        initEAttribute(this.getExecutionEnvironmentDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
+                ExecutionEnvironmentDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getExecutionEnvironmentDTO_ExecutionEnvironmentEntries(), this
+                .getExecutionEnvironmentEntryDTO(), null, "executionEnvironmentEntries", null, 0, -1,
+                ExecutionEnvironmentDTO.class, false, false, true, false, true, true, true, false, true);
+        initEClass(executionEnvironmentEntryDTOEClass, ExecutionEnvironmentEntryDTO.class,
+                "ExecutionEnvironmentEntryDTO", false, false, true);
+        initEAttribute(this.getExecutionEnvironmentEntryDTO_Key(), ecorePackage.getEString(), "key", null, 1, 1,
+                ExecutionEnvironmentEntryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionEnvironmentEntryDTO_Value(), ecorePackage.getEString(), "value", null, 0, 1,
+                ExecutionEnvironmentEntryDTO.class, false, false, true, true, false, true, false, true);
+        initEClass(testArtifactWorkItemDTOEClass, TestArtifactWorkItemDTO.class, "TestArtifactWorkItemDTO", false,
+                false, true);
+        initEReference(this.getTestArtifactWorkItemDTO_WorkItem(), workItemRestPackage.getWorkItemDTO(), null,
+                "workItem", null, 0, 1, TestArtifactWorkItemDTO.class, false, false, true, false, true, true, true,
+                false, true);
+        initEAttribute(this.getTestArtifactWorkItemDTO_Section(), ecorePackage.getEString(), "section", null, 0, 1,
+                TestArtifactWorkItemDTO.class, false, false, true, true, false, true, false, true);
+        initEClass(testArtifactWorkItemSummaryDTOEClass, TestArtifactWorkItemSummaryDTO.class,
+                "TestArtifactWorkItemSummaryDTO", false, false, true);
+        initEReference(this.getTestArtifactWorkItemSummaryDTO_WorkItemSummary(), workItemRestPackage
+                .getWorkItemSummaryDTOFacade(), null, "workItemSummary", null, 0, 1,
+                TestArtifactWorkItemSummaryDTO.class, false, false, true, false, true, true, true, false, true);
+        initEReference(this.getTestArtifactWorkItemSummaryDTO_LinkTypeDTOs(), this.getTestArtifactLinkTypeDTO(), null,
+                "linkTypeDTOs", null, 0, -1, TestArtifactWorkItemSummaryDTO.class, false, false, true, false, true,
+                true, true, false, true);
+        initEAttribute(this.getTestArtifactWorkItemSummaryDTO_Section(), ecorePackage.getEString(), "section", null, 0,
+                1, TestArtifactWorkItemSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEClass(testArtifactLinkTypeDTOEClass, TestArtifactLinkTypeDTO.class, "TestArtifactLinkTypeDTO", false,
+                false, true);
+        initEAttribute(this.getTestArtifactLinkTypeDTO_Id(), ecorePackage.getEString(), "id", null, 0, 1,
+                TestArtifactLinkTypeDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestArtifactLinkTypeDTO_DisplayName(), ecorePackage.getEString(), "displayName", null,
+                0, 1, TestArtifactLinkTypeDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestArtifactLinkTypeDTO_IconUrl(), ecorePackage.getEString(), "iconUrl", null, 0, 1,
+                TestArtifactLinkTypeDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestArtifactLinkTypeDTO_IsSingleValued(), ecorePackage.getEBoolean(), "isSingleValued",
+                null, 0, 1, TestArtifactLinkTypeDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestArtifactLinkTypeDTO_IsSource(), ecorePackage.getEBoolean(), "isSource", null, 0, 1,
+                TestArtifactLinkTypeDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestArtifactLinkTypeDTO_ItemType(), ecorePackage.getEString(), "itemType", null, 0, 1,
+                TestArtifactLinkTypeDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getTestArtifactLinkTypeDTO_LinkDTOs(), this.getTestArtifactLinkDTO(), null, "linkDTOs",
+                null, 0, -1, TestArtifactLinkTypeDTO.class, false, false, true, false, true, true, true, false, true);
+        initEClass(testArtifactLinkDTOEClass, TestArtifactLinkDTO.class, "TestArtifactLinkDTO", false, false, true);
+        initEAttribute(this.getTestArtifactLinkDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
+                TestArtifactLinkDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestArtifactLinkDTO_Comment(), ecorePackage.getEString(), "comment", null, 0, 1,
+                TestArtifactLinkDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestArtifactLinkDTO_Url(), ecorePackage.getEString(), "url", null, 0, 1,
+                TestArtifactLinkDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestArtifactLinkDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1,
+                TestArtifactLinkDTO.class, false, false, true, true, false, true, false, true);
+        initEClass(simpleExtensionTypeEClass, SimpleExtensionType.class, "SimpleExtensionType", false, false, true);
+        initEAttribute(this.getSimpleExtensionType_Id(), ecorePackage.getEString(), "id", null, 0, 1,
+                SimpleExtensionType.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getSimpleExtensionType_Name(), ecorePackage.getEString(), "name", null, 0, 1,
+                SimpleExtensionType.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getSimpleExtensionType_Description(), ecorePackage.getEString(), "description", null, 0, 1,
+                SimpleExtensionType.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getSimpleExtensionType_Icon(), ecorePackage.getEString(), "icon", null, 0, 1,
+                SimpleExtensionType.class, false, false, true, true, false, true, false, true);
+        initEClass(snapshotInfoEClass, SnapshotInfo.class, "SnapshotInfo", false, false, true);
+        initEAttribute(this.getSnapshotInfo_Revision(), ecorePackage.getEInt(), "revision", null, 1, 1,
+                SnapshotInfo.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getSnapshotInfo_Name(), ecorePackage.getEString(), "name", null, 1, 1, SnapshotInfo.class,
+                false, false, true, true, false, true, false, true);
+        initEAttribute(this.getSnapshotInfo_Description(), ecorePackage.getEString(), "description", null, 0, 1,
+                SnapshotInfo.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getSnapshotInfo_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
+                SnapshotInfo.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getSnapshotInfo_Created(), ecorePackage.getEDate(), "created", null, 0, 1,
+                SnapshotInfo.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getSnapshotInfo_Originator(), workItemRestPackage.getContributorDTO(), null, "originator",
+                null, 0, 1, SnapshotInfo.class, false, false, true, false, true, true, true, false, true);
+        initEReference(this.getSnapshotInfo_SnapshotOrigin(), this.getSnapshotOrigin(), null, "snapshotOrigin", null,
+                0, 1, SnapshotInfo.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getSnapshotInfo_ArtifactId(), ecorePackage.getEString(), "artifactId", null, 0, 1,
+                SnapshotInfo.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getSnapshotInfo_Content(), ecorePackage.getEString(), "content", null, 0, 1,
+                SnapshotInfo.class, false, false, true, true, false, true, false, true);
+        initEClass(executionPropertyDTOEClass, ExecutionPropertyDTO.class, "ExecutionPropertyDTO", false, false, true);
+        initEAttribute(this.getExecutionPropertyDTO_PropertyType(), ecorePackage.getEString(), "propertyType", null, 0,
+                1, ExecutionPropertyDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionPropertyDTO_PropertyName(), ecorePackage.getEString(), "propertyName", null, 0,
+                1, ExecutionPropertyDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionPropertyDTO_PropertyValue(), ecorePackage.getEString(), "propertyValue", null,
+                0, 1, ExecutionPropertyDTO.class, false, false, true, true, false, true, false, true);
+        initEClass(snapshotOriginEClass, SnapshotOrigin.class, "SnapshotOrigin", false, false, true);
+        initEAttribute(this.getSnapshotOrigin_ItemType(), ecorePackage.getEString(), "itemType", null, 0, 1,
+                SnapshotOrigin.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getSnapshotOrigin_Id(), ecorePackage.getEInt(), "id", null, 0, 1, SnapshotOrigin.class,
+                false, false, true, true, false, true, false, true);
+        initEAttribute(this.getSnapshotOrigin_Name(), ecorePackage.getEString(), "name", null, 0, 1,
+                SnapshotOrigin.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getSnapshotOrigin_Revision(), ecorePackage.getEInt(), "revision", null, 0, 1,
+                SnapshotOrigin.class, false, false, true, true, false, true, false, true);
+        initEClass(remoteExecutionScriptDTOEClass, RemoteExecutionScriptDTO.class, "RemoteExecutionScriptDTO", false,
+                false, true);
+        initEReference(this.getRemoteExecutionScriptDTO_Properties(), this.getExecutionPropertyDTO(), null,
+                "properties", null, 0, -1, RemoteExecutionScriptDTO.class, false, false, true, false, true, true, true,
+                false, true);
+        initEAttribute(this.getRemoteExecutionScriptDTO_AdapterId(), ecorePackage.getEString(), "adapterId", null, 0, 1,
+                RemoteExecutionScriptDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getRemoteExecutionScriptDTO_FullPath(), ecorePackage.getEString(), "fullPath", null, 0, 1,
+                RemoteExecutionScriptDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getRemoteExecutionScriptDTO_SharePrefix(), ecorePackage.getEString(), "sharePrefix", null,
+                0, 1, RemoteExecutionScriptDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getRemoteExecutionScriptDTO_RelativePath(), ecorePackage.getEString(), "relativePath",
+                null, 0, 1, RemoteExecutionScriptDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getRemoteExecutionScriptDTO_ManagedByAdapter(), ecorePackage.getEBoolean(),
+                "managedByAdapter", null, 0, 1, RemoteExecutionScriptDTO.class, false, false, true, true, false, true,
+                false, true);
+        initEClass(categoryTypeDTOEClass, CategoryTypeDTO.class, "CategoryTypeDTO", false, false, true);
+        initEAttribute(this.getCategoryTypeDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
+                CategoryTypeDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCategoryTypeDTO_StateId(), ecorePackage.getEString(), "stateId", null, 0, 1,
+                CategoryTypeDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCategoryTypeDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1,
+                CategoryTypeDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getCategoryTypeDTO_Originator(), workItemRestPackage.getContributorDTO(), null,
+                "originator", null, 0, 1, CategoryTypeDTO.class, false, false, true, false, true, true, true, false,
+                true);
+        // The final false makes this categories list unordered, unlike the other lists in this
+        // package.
+        initEReference(this.getCategoryTypeDTO_Categories(), this.getCategoryDTO(), null, "categories", null, 0, -1,
+                CategoryTypeDTO.class, false, false, true, false, true, true, true, false, false);
+        initEAttribute(this.getCategoryTypeDTO_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1,
+                CategoryTypeDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCategoryTypeDTO_Scope(), ecorePackage.getEString(), "scope", null, 0, 1,
+                CategoryTypeDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getCategoryTypeDTO_ProjectArea(), this.getItemDTO(), null, "projectArea", null, 0, 1,
+                CategoryTypeDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getCategoryTypeDTO_DefaultCategoryId(), ecorePackage.getEString(), "defaultCategoryId",
+                null, 0, 1, CategoryTypeDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCategoryTypeDTO_Required(), ecorePackage.getEBoolean(), "required", null, 0, 1,
+                CategoryTypeDTO.class, false, false, true, true, false, true, false, true);
+        // The dependsOn value is a repository UUID rather than a string.
+        initEAttribute(this.getCategoryTypeDTO_DependsOn(), theRepositoryPackage.getUUID(), "dependsOn", null, 0, 1,
+                CategoryTypeDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCategoryTypeDTO_MultiSelectable(), ecorePackage.getEBoolean(), "multiSelectable", null,
+                0, 1, CategoryTypeDTO.class, false, false, true, true, false, true, false, true);
+        initEClass(categoryTypeSummaryDTOEClass, CategoryTypeSummaryDTO.class, "CategoryTypeSummaryDTO", false, false,
+                true);
+        initEAttribute(this.getCategoryTypeSummaryDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
+                CategoryTypeSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCategoryTypeSummaryDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1,
+                CategoryTypeSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCategoryTypeSummaryDTO_Scope(), ecorePackage.getEString(), "scope", null, 0, 1,
+                CategoryTypeSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCategoryTypeSummaryDTO_CategoryItemIds(), ecorePackage.getEString(), "categoryItemIds",
+                null, 0, -1, CategoryTypeSummaryDTO.class, false, false, true, true, false, true, false, true);
+        // The sixth flag here is false, so the category name list may hold the same name more than
+        // once; the matching item id list stays unique.
+        initEAttribute(this.getCategoryTypeSummaryDTO_CategoryNames(), ecorePackage.getEString(), "categoryNames",
+                null, 0, -1, CategoryTypeSummaryDTO.class, false, false, true, true, false, false, false, true);
+        initEClass(categoryDTOEClass, CategoryDTO.class, "CategoryDTO", false, false, true);
+        initEAttribute(this.getCategoryDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, CategoryDTO.class,
+                false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCategoryDTO_StateId(), ecorePackage.getEString(), "stateId", null, 0, 1,
+                CategoryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCategoryDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, CategoryDTO.class,
+                false, false, true, true, false, true, false, true);
+        initEReference(this.getCategoryDTO_Originator(), workItemRestPackage.getContributorDTO(), null, "originator",
+                null, 0, 1, CategoryDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getCategoryDTO_OwnerItemId(), ecorePackage.getEString(), "ownerItemId", null, 0, 1,
+                CategoryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCategoryDTO_OwnerId(), ecorePackage.getEString(), "ownerId", null, 0, 1,
+                CategoryDTO.class, false, false, true, true, false, true, false, true);
+        // Every category must reference its category type; the lower bound of 1 enforces this
+        // during validation.
+        initEReference(this.getCategoryDTO_CategoryType(), this.getItemDTO(), null, "categoryType", null, 1, 1,
+                CategoryDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getCategoryDTO_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1,
+                CategoryDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getCategoryDTO_ProjectArea(), this.getItemDTO(), null, "projectArea", null, 0, 1,
+                CategoryDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getCategoryDTO_Sortable(), ecorePackage.getEBoolean(), "sortable", null, 0, 1,
+                CategoryDTO.class, false, false, true, true, false, true, false, true);
+        initEClass(categoryMinimalDTOEClass, CategoryMinimalDTO.class, "CategoryMinimalDTO", false, false, true);
+        // Minimal categories and value sets use UUID typed ids, unlike the string ids of
+        // CategoryDTO.
+        initEAttribute(this.getCategoryMinimalDTO_ItemId(), theRepositoryPackage.getUUID(), "itemId", null, 0, 1,
+                CategoryMinimalDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCategoryMinimalDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1,
+                CategoryMinimalDTO.class, false, false, true, true, false, true, false, true);
+        initEClass(categoryValueSetDTOEClass, CategoryValueSetDTO.class, "CategoryValueSetDTO", false, false, true);
+        initEAttribute(this.getCategoryValueSetDTO_CategoryTypeItemId(), theRepositoryPackage.getUUID(),
+                "categoryTypeItemId", null, 0, 1, CategoryValueSetDTO.class, false, false, true, true, false, true,
+                false, true);
+        initEAttribute(this.getCategoryValueSetDTO_Key(), theRepositoryPackage.getUUID(), "key", null, 0, 1,
+                CategoryValueSetDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCategoryValueSetDTO_StateId(), theRepositoryPackage.getUUID(), "stateId", null, 0, 1,
+                CategoryValueSetDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCategoryValueSetDTO_ItemId(), theRepositoryPackage.getUUID(), "itemId", null, 0, 1,
+                CategoryValueSetDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getCategoryValueSetDTO_Values(), this.getCategoryMinimalDTO(), null, "values", null, 0, -1,
+                CategoryValueSetDTO.class, false, false, true, false, true, true, true, false, true);
+        initEClass(categorySummaryDTOEClass, CategorySummaryDTO.class, "CategorySummaryDTO", false, false, true);
+        initEAttribute(this.getCategorySummaryDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
+                CategorySummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCategorySummaryDTO_TypeItemId(), ecorePackage.getEString(), "typeItemId", null, 0, 1,
+                CategorySummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCategorySummaryDTO_ProjectAreaItemId(), ecorePackage.getEString(), "projectAreaItemId",
+                null, 0, 1, CategorySummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEClass(catalogTypeDTOEClass, CatalogTypeDTO.class, "CatalogTypeDTO", false, false, true);
+        initEAttribute(this.getCatalogTypeDTO_Name(), ecorePackage.getEString(), "name", null, 1, 1,
+                CatalogTypeDTO.class, false, false, true, true, false, true, false, true);
+        // A catalog type must hold at least one value: the lower bound is 1 and there is no upper
+        // limit.
+        initEReference(this.getCatalogTypeDTO_Values(), this.getCatalogTypeValueDTO(), null, "values", null, 1, -1,
+                CatalogTypeDTO.class, false, false, true, false, true, true, true, false, true);
+        initEClass(catalogTypeValueDTOEClass, CatalogTypeValueDTO.class, "CatalogTypeValueDTO", false, false, true);
+        initEAttribute(this.getCatalogTypeValueDTO_Name(), ecorePackage.getEString(), "name", null, 1, 1,
+                CatalogTypeValueDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCatalogTypeValueDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1,
+                CatalogTypeValueDTO.class, false, false, true, true, false, true, false, true);
+        initEClass(sectionDTOEClass, SectionDTO.class, "SectionDTO", false, false, true);
+        initEAttribute(this.getSectionDTO_Id(), ecorePackage.getEString(), "id", null, 0, 1, SectionDTO.class, false,
+                false, true, true, false, true, false, true);
+        initEAttribute(this.getSectionDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, SectionDTO.class,
+                false, false, true, true, false, true, false, true);
+        initEAttribute(this.getSectionDTO_Description(), ecorePackage.getEString(), "description", null, 0, 1,
+                SectionDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getSectionDTO_Content(), ecorePackage.getEString(), "content", null, 0, 1,
+                SectionDTO.class, false, false, true, true, false, true, false, true);
+        // Section properties use the property entry type of the planning package, so that package
+        // must also be registered before this method runs.
+        initEReference(this.getSectionDTO_Properties(), thePlanningPackage.getPropertyEntryFacade(), null, "properties",
+                null, 0, -1, SectionDTO.class, false, false, true, false, true, true, true, false, true);
+        initEClass(itemDTOEClass, ItemDTO.class, "ItemDTO", false, false, true);
+        initEAttribute(this.getItemDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, ItemDTO.class, false,
+                false, true, true, false, true, false, true);
+        initEAttribute(this.getItemDTO_StateId(), ecorePackage.getEString(), "stateId", null, 0, 1, ItemDTO.class,
+                false, false, true, true, false, true, false, true);
+        initEAttribute(this.getItemDTO_ItemType(), ecorePackage.getEString(), "itemType", null, 0, 1, ItemDTO.class,
+                false, false, true, true, false, true, false, true);
+        initEAttribute(this.getItemDTO_Id(), ecorePackage.getEString(), "id", null, 0, 1, ItemDTO.class, false, false,
+                true, true, false, true, false, true);
+        initEAttribute(this.getItemDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, ItemDTO.class, false,
+                false, true, true, false, true, false, true);
+        initEAttribute(this.getItemDTO_Description(), ecorePackage.getEString(), "description", null, 0, 1,
+                ItemDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getItemDTO_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1, ItemDTO.class,
+                false, false, true, true, false, true, false, true);
+        initEClass(executionStateExtensionTypeEClass, ExecutionStateExtensionType.class, "ExecutionStateExtensionType",
+                false, false, true);
+        initEAttribute(this.getExecutionStateExtensionType_Severity(), ecorePackage.getEString(), "severity", null, 0,
+                1, ExecutionStateExtensionType.class, false, false, true, true, false, true, false, true);
+        initEClass(executionScriptTypeEClass, ExecutionScriptType.class, "ExecutionScriptType", false, false, true);
+        initEAttribute(this.getExecutionScriptType_FileExtension(), ecorePackage.getEString(), "fileExtension", null,
+                0, 1, ExecutionScriptType.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionScriptType_AdapterName(), ecorePackage.getEString(), "adapterName", null, 0, 1,
+                ExecutionScriptType.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionScriptType_Capabilities(), ecorePackage.getEString(), "capabilities", null, 0,
+                -1, ExecutionScriptType.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionScriptType_ShowExtension(), ecorePackage.getEBoolean(), "showExtension", null,
+                0, 1, ExecutionScriptType.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getExecutionScriptType_ShowExeVarSection(), ecorePackage.getEBoolean(),
+                "showExeVarSection", null, 0, 1, ExecutionScriptType.class, false, false, true, true, false, true,
+                false, true);
+        initEClass(searchResultDTOEClass, SearchResultDTO.class, "SearchResultDTO", false, false, true);
+        // Search results may hold objects of any class, since the element type is the generic
+        // EObject.
+        initEReference(this.getSearchResultDTO_Results(), ecorePackage.getEObject(), null, "results", null, 0, -1,
+                SearchResultDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getSearchResultDTO_Size(), ecorePackage.getEInt(), "size", null, 0, 1,
+                SearchResultDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getSearchResultDTO_TotalSize(), ecorePackage.getEInt(), "totalSize", null, 0, 1,
+                SearchResultDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getSearchResultDTO_Status(), ecorePackage.getEInt(), "status", null, 0, 1,
+                SearchResultDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getSearchResultDTO_Message(), ecorePackage.getEString(), "message", null, 0, 1,
+                SearchResultDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getSearchResultDTO_CurrentPage(), ecorePackage.getEInt(), "currentPage", null, 0, 1,
+                SearchResultDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getSearchResultDTO_TotalPages(), ecorePackage.getEInt(), "totalPages", null, 0, 1,
+                SearchResultDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getSearchResultDTO_QueryToken(), ecorePackage.getEString(), "queryToken", null, 0, 1,
+                SearchResultDTO.class, false, false, true, true, false, true, false, true);
+        initEClass(objectiveStatusDTOEClass, ObjectiveStatusDTO.class, "ObjectiveStatusDTO", false, false, true);
+        initEAttribute(this.getObjectiveStatusDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1,
+                ObjectiveStatusDTO.class, false, false, true, true, false, true, false, true);
+        // A status entry must point to exactly one objective.
+        initEReference(this.getObjectiveStatusDTO_Objective(), this.getObjectiveDTO(), null, "objective", null, 1, 1,
+                ObjectiveStatusDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getObjectiveStatusDTO_Group(), ecorePackage.getEString(), "group", null, 0, 1,
+                ObjectiveStatusDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getObjectiveStatusDTO_GroupOrder(), ecorePackage.getEInt(), "groupOrder", null, 0, 1,
+                ObjectiveStatusDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getObjectiveStatusDTO_ActualValue(), ecorePackage.getEInt(), "actualValue", null, 0, 1,
+                ObjectiveStatusDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getObjectiveStatusDTO_State(), ecorePackage.getEString(), "state", null, 0, 1,
+                ObjectiveStatusDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getObjectiveStatusDTO_Comment(), ecorePackage.getEString(), "comment", null, 0, 1,
+                ObjectiveStatusDTO.class, false, false, true, true, false, true, false, true);
+        initEClass(objectiveDTOEClass, ObjectiveDTO.class, "ObjectiveDTO", false, false, true);
+        initEAttribute(this.getObjectiveDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
+                ObjectiveDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getObjectiveDTO_StateId(), ecorePackage.getEString(), "stateId", null, 0, 1,
+                ObjectiveDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getObjectiveDTO_Id(), ecorePackage.getEString(), "id", null, 0, 1, ObjectiveDTO.class,
+                false, false, true, true, false, true, false, true);
+        initEAttribute(this.getObjectiveDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, ObjectiveDTO.class,
+                false, false, true, true, false, true, false, true);
+        initEAttribute(this.getObjectiveDTO_Description(), ecorePackage.getEString(), "description", null, 0, 1,
+                ObjectiveDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getObjectiveDTO_Operator(), ecorePackage.getEString(), "operator", null, 0, 1,
+                ObjectiveDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getObjectiveDTO_TargetValue(), ecorePackage.getEInt(), "targetValue", null, 0, 1,
+                ObjectiveDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getObjectiveDTO_EvaluatorId(), ecorePackage.getEString(), "evaluatorId", null, 0, 1,
+                ObjectiveDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getObjectiveDTO_Properties(), thePlanningPackage.getPropertyEntryFacade(), null,
+                "properties", null, 0, -1, ObjectiveDTO.class, false, false, true, false, true, true, true, false, true);
+        initEClass(uiItemDTOEClass, UIItemDTO.class, "UIItemDTO", false, false, true);
+        initEAttribute(this.getUIItemDTO_Label(), ecorePackage.getEString(), "label", null, 0, 1, UIItemDTO.class,
+                false, false, true, true, false, true, false, true);
+        initEAttribute(this.getUIItemDTO_IconUrl(), ecorePackage.getEString(), "iconUrl", null, 0, 1, UIItemDTO.class,
+                false, false, true, true, false, true, false, true);
+        initEAttribute(this.getUIItemDTO_Id(), ecorePackage.getEString(), "id", null, 0, 1, UIItemDTO.class, false,
+                false, true, true, false, true, false, true);
+        initEAttribute(this.getUIItemDTO_ItemType(), ecorePackage.getEString(), "itemType", null, 0, 1,
+                UIItemDTO.class, false, false, true, true, false, true, false, true);
+        // The null value marker is kept as a string, not a boolean.
+        initEAttribute(this.getUIItemDTO_IsNullValue(), ecorePackage.getEString(), "isNullValue", null, 0, 1,
+                UIItemDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getUIItemDTO_Arguments(), ecorePackage.getEString(), "arguments", null, 0, 1,
+                UIItemDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getUIItemDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, UIItemDTO.class,
+                false, false, true, true, false, true, false, true);
+        initEAttribute(this.getUIItemDTO_Description(), ecorePackage.getEString(), "description", null, 0, 1,
+                UIItemDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getUIItemDTO_Size(), ecorePackage.getELong(), "size", null, 0, 1, UIItemDTO.class, false,
+                false, true, true, false, true, false, true);
+        initEAttribute(this.getUIItemDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, UIItemDTO.class,
+                false, false, true, true, false, true, false, true);
+        initEAttribute(this.getUIItemDTO_CustomField(), ecorePackage.getEString(), "customField", null, 0, 1,
+                UIItemDTO.class, false, false, true, true, false, true, false, true);
+        initEClass(testSuiteDTOEClass, TestSuiteDTO.class, "TestSuiteDTO", false, false, true);
+        initEAttribute(this.getTestSuiteDTO_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1,
+                TestSuiteDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getTestSuiteDTO_Categories(), this.getCategoryDTO(), null, "categories", null, 0, -1,
+                TestSuiteDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getTestSuiteDTO_Description(), ecorePackage.getEString(), "description", null, 0, 1,
+                TestSuiteDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestSuiteDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1, TestSuiteDTO.class, false,
+                false, true, true, false, true, false, true);
+        initEAttribute(this.getTestSuiteDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
+                TestSuiteDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestSuiteDTO_Locked(), ecorePackage.getEBoolean(), "locked", "false", 0, 1,
+                TestSuiteDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestSuiteDTO_Modified(), ecorePackage.getEString(), "modified", null, 0, 1,
+                TestSuiteDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getTestSuiteDTO_ModifiedBy(), workItemRestPackage.getContributorDTO(), null, "modifiedBy",
+                null, 0, 1, TestSuiteDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getTestSuiteDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, TestSuiteDTO.class,
+                false, false, true, true, false, true, false, true);
+        initEReference(this.getTestSuiteDTO_Owner(), workItemRestPackage.getContributorDTO(), null, "owner", null, 0, 1,
+                TestSuiteDTO.class, false, false, true, false, true, true, true, false, true);
+        initEReference(this.getTestSuiteDTO_Originator(), workItemRestPackage.getContributorDTO(), null, "originator",
+                null, 0, 1, TestSuiteDTO.class, false, false, true, false, true, true, true, false, true);
+        initEReference(this.getTestSuiteDTO_Sections(), this.getSectionDTO(), null, "sections", null, 0, -1,
+                TestSuiteDTO.class, false, false, true, false, true, true, true, false, true);
+        initEReference(this.getTestSuiteDTO_SnapshotInfo(), this.getSnapshotInfo(), null, "snapshotInfo", null, 0, 1,
+                TestSuiteDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getTestSuiteDTO_State(), ecorePackage.getEString(), "state", null, 0, 1, TestSuiteDTO.class,
+                false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestSuiteDTO_StateId(), ecorePackage.getEString(), "stateId", null, 0, 1,
+                TestSuiteDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getTestSuiteDTO_Steps(), this.getSuiteStepDTO(), null, "steps", null, 0, -1,
+                TestSuiteDTO.class, false, false, true, false, true, true, true, false, true);
+        // The suite's template ids are typed as UUIDs, while the test plan and test case template
+        // ids are plain strings.
+        initEAttribute(this.getTestSuiteDTO_TemplateItemId(), theRepositoryPackage.getUUID(), "templateItemId", null,
+                0, 1, TestSuiteDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestSuiteDTO_TemplateStateId(), theRepositoryPackage.getUUID(), "templateStateId", null,
+                0, 1, TestSuiteDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestSuiteDTO_VersionableItemId(), ecorePackage.getEString(), "versionableItemId", null,
+                1, 1, TestSuiteDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getTestSuiteDTO_WorkItems(), this.getTestArtifactWorkItemSummaryDTO(), null, "workItems",
+                null, 0, -1, TestSuiteDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getTestSuiteDTO_SequentialExecution(), ecorePackage.getEBoolean(), "sequentialExecution",
+                null, 0, 1, TestSuiteDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestSuiteDTO_ExternalId(), ecorePackage.getEString(), "externalId", null, 0, 1,
+                TestSuiteDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestSuiteDTO_Weight(), ecorePackage.getEInt(), "weight", null, 0, 1, TestSuiteDTO.class,
+                false, false, true, true, false, true, false, true);
+        initEReference(this.getTestSuiteDTO_Attachments(), this.getUIItemDTO(), null, "attachments", null, 0, -1,
+                TestSuiteDTO.class, false, false, true, false, true, true, true, false, true);
+        initEReference(this.getTestSuiteDTO_Risk(), this.getItemDTO(), null, "risk", null, 0, 1, TestSuiteDTO.class,
+                false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getTestSuiteDTO_RiskSummary(), ecorePackage.getEString(), "riskSummary", "", 0, 1,
+                TestSuiteDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestSuiteDTO_RiskItemId(), ecorePackage.getEString(), "riskItemId", null, 0, 1,
+                TestSuiteDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getTestSuiteDTO_CustomAttributes(), this.getCustomAttributeValueDTO(), null,
+                "customAttributes", null, 0, -1, TestSuiteDTO.class, false, false, true, false, true, true, true,
+                false, true);
+        initEReference(this.getTestSuiteDTO_VariableMap(), this.getVariableMapEntryDTO(), null, "variableMap", null, 0,
+                -1, TestSuiteDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getTestSuiteDTO_PassVariables(), ecorePackage.getEBoolean(), "passVariables", null, 0, 1,
+                TestSuiteDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestSuiteDTO_HaltOnFailure(), ecorePackage.getEBoolean(), "haltOnFailure", null, 0, 1,
+                TestSuiteDTO.class, false, false, true, true, false, true, false, true);
+        initEClass(suiteStepDTOEClass, SuiteStepDTO.class, "SuiteStepDTO", false, false, true);
+        // Each suite step requires both a test case and a test script summary.
+        initEReference(this.getSuiteStepDTO_TestCase(), this.getTestCaseDTO(), null, "testCase", null, 1, 1,
+                SuiteStepDTO.class, false, false, true, false, true, true, true, false, true);
+        initEReference(this.getSuiteStepDTO_TestScript(), this.getExecutionScriptSummaryDTO(), null, "testScript",
+                null, 1, 1, SuiteStepDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getSuiteStepDTO_ConfigId(), ecorePackage.getEString(), "configId", null, 0, 1,
+                SuiteStepDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getSuiteStepDTO_ConfigName(), ecorePackage.getEString(), "configName", null, 0, 1,
+                SuiteStepDTO.class, false, false, true, true, false, true, false, true);
+        initEClass(customAttributeDTOEClass, CustomAttributeDTO.class, "CustomAttributeDTO", false, false, true);
+        initEAttribute(this.getCustomAttributeDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
+                CustomAttributeDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCustomAttributeDTO_StateId(), ecorePackage.getEString(), "stateId", null, 0, 1,
+                CustomAttributeDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCustomAttributeDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1,
+                CustomAttributeDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCustomAttributeDTO_Identifier(), ecorePackage.getEString(), "identifier", null, 0, 1,
+                CustomAttributeDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCustomAttributeDTO_Description(), ecorePackage.getEString(), "description", null, 0, 1,
+                CustomAttributeDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCustomAttributeDTO_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1,
+                CustomAttributeDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCustomAttributeDTO_Scope(), ecorePackage.getEString(), "scope", null, 0, 1,
+                CustomAttributeDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getCustomAttributeDTO_ProjectArea(), this.getItemDTO(), null, "projectArea", null, 0, 1,
+                CustomAttributeDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getCustomAttributeDTO_Type(), ecorePackage.getEString(), "type", null, 0, 1,
+                CustomAttributeDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCustomAttributeDTO_Required(), ecorePackage.getEBoolean(), "required", null, 0, 1,
+                CustomAttributeDTO.class, false, false, true, true, false, true, false, true);
+        initEClass(customAttributeValueDTOEClass, CustomAttributeValueDTO.class, "CustomAttributeValueDTO", false,
+                false, true);
+        initEAttribute(this.getCustomAttributeValueDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
+                CustomAttributeValueDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getCustomAttributeValueDTO_Value(), ecorePackage.getEString(), "value", null, 0, 1,
+                CustomAttributeValueDTO.class, false, false, true, true, false, true, false, true);
+        initEClass(variableMapEntryDTOEClass, VariableMapEntryDTO.class, "VariableMapEntryDTO", false, false, true);
+        // A variable map entry requires a name; its value is optional.
+        initEAttribute(this.getVariableMapEntryDTO_Name(), ecorePackage.getEString(), "name", null, 1, 1,
+                VariableMapEntryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getVariableMapEntryDTO_Value(), ecorePackage.getEString(), "value", null, 0, 1,
+                VariableMapEntryDTO.class, false, false, true, true, false, true, false, true);
+        // The resource is created only after all classes are filled in, so the package it holds is
+        // complete.
+        createResource("com.ibm.rqm.planning.rest.dto");
+        // Annotations are added last because they refer to the classes and features set up above.
+        createTeamPackageAnnotations();
+        createTeamClassAnnotations();
+        createComAnnotations();
+    }
+
+	/**
+	 * Marks the package itself (this) with client code generation settings: generated client types
+	 * go under the base package with the "dto" suffix, at version "1".
+	 */
+	protected void createTeamPackageAnnotations()
+	{
+		String source = "teamPackage";
+		// The details array is read as alternating key, value pairs, so it must keep an even
+		// length; adding a key without its value shifts every later pair.
+		addAnnotation(this, source, new String [] 
+				{ 
+					"clientBasePackage", "com.ibm.rqm.planning.common.web", 
+					"clientPackageSuffix", "dto", 
+					"version", "1"
+				});
+	}
+
+	/**
+	 * Flags six DTO classes as not persisted to the database; DTO classes absent from this list
+	 * carry no teamClass annotation at all.
+	 */
+	protected void createTeamClassAnnotations()
+	{
+		String source = "teamClass";
+		// Each call attaches one key/value pair, "dbPersistable" = "false", under the "teamClass"
+		// source.
+		addAnnotation(this.manualExecutionScriptDTOEClass, source, new String [] { "dbPersistable", "false" });
+		addAnnotation(this.testPlanDTOEClass, source, new String [] { "dbPersistable", "false" });
+		addAnnotation(this.testCaseDTOEClass, source, new String [] { "dbPersistable", "false" });
+		addAnnotation(this.executionScriptDTOEClass, source, new String [] { "dbPersistable", "false" });
+		addAnnotation(this.executionScriptSummaryDTOEClass, source, new String [] { "dbPersistable", "false" });
+		addAnnotation(this.testSuiteDTOEClass, source, new String [] { "dbPersistable", "false" });
+	}
+
+	/**
+	 * Tags the remaining DTO classes with a helper type marker; the marker carries no details, so
+	 * only its presence matters.
+	 */
+	protected void createComAnnotations()
+	{
+		// The source string is the lookup key for this annotation; renaming it means readers
+		// looking for the old key no longer find it.
+		String source = "com.ibm.team.codegen.helperTypeMarker";
+		// An empty details array still creates the annotation; removing a class from this list
+		// removes its marker rather than clearing a value.
+		addAnnotation(this.executionElementDTOEClass, source, new String [] {});
+		addAnnotation(this.testPlanSummaryDTOEClass, source, new String [] {});
+		addAnnotation(this.testCaseSummaryDTOEClass, source, new String [] {});
+		addAnnotation(this.executionEnvironmentDTOEClass, source, new String [] {});
+		addAnnotation(this.executionEnvironmentEntryDTOEClass, source, new String [] {});
+		addAnnotation(this.testArtifactWorkItemDTOEClass, source, new String [] {});
+		addAnnotation(this.testArtifactWorkItemSummaryDTOEClass, source, new String [] {});
+		addAnnotation(this.testArtifactLinkTypeDTOEClass, source, new String [] {});
+		addAnnotation(this.testArtifactLinkDTOEClass, source, new String [] {});
+		addAnnotation(this.simpleExtensionTypeEClass, source, new String [] {});
+		addAnnotation(
+							this.snapshotInfoEClass,
+							source,
+							new String [] {});
+		addAnnotation(this.executionPropertyDTOEClass, source, new String [] {});
+		addAnnotation(this.snapshotOriginEClass, source, new String [] {});
+		addAnnotation(this.categoryTypeDTOEClass, source, new String [] {});
+		addAnnotation(this.categoryTypeSummaryDTOEClass, source, new String [] {});
+		addAnnotation(this.categoryDTOEClass, source, new String [] {});
+		addAnnotation(this.categoryMinimalDTOEClass, source, new String [] {});
+		addAnnotation(this.categoryValueSetDTOEClass, source, new String [] {});
+		addAnnotation(this.categorySummaryDTOEClass, source, new String [] {});
+		addAnnotation(this.catalogTypeDTOEClass, source, new String [] {});
+		addAnnotation(this.catalogTypeValueDTOEClass, source, new String [] {});
+		addAnnotation(this.sectionDTOEClass, source, new String [] {});
+		addAnnotation(this.itemDTOEClass, source, new String [] {});
+		addAnnotation(this.executionStateExtensionTypeEClass, source, new String [] {});
+		addAnnotation(this.executionScriptTypeEClass, source, new String [] {});
+		addAnnotation(this.searchResultDTOEClass, source, new String [] {});
+		addAnnotation(this.objectiveStatusDTOEClass, source, new String [] {});
+		addAnnotation(this.objectiveDTOEClass, source, new String [] {});
+		addAnnotation(this.uiItemDTOEClass, source, new String [] {});
+		addAnnotation(this.suiteStepDTOEClass, source, new String [] {});
+		addAnnotation(this.customAttributeDTOEClass, source, new String [] {});
+		addAnnotation(this.customAttributeValueDTOEClass, source, new String [] {});
+		addAnnotation(this.variableMapEntryDTOEClass, source, new String[] {});
+	}
 
 }

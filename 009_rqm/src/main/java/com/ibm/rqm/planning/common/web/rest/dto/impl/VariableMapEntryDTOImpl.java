@@ -85,7 +85,7 @@ public class VariableMapEntryDTOImpl extends HelperImpl implements VariableMapEn
   }
 
   @Override
-  public String getValue_2() {
+  public String getValue() {
     return value;
   }
 
@@ -131,7 +131,7 @@ public class VariableMapEntryDTOImpl extends HelperImpl implements VariableMapEn
       case 1:
         return getName();
       case 2:
-        return getValue_2();
+        return getValue();
     }
     return super.eGet(featureID, resolve, coreType);
   }

@@ -6,8 +6,10 @@ import com.ibm.rqm.risk.common.web.rest.dto.RestPackage;
 import com.ibm.rqm.risk.common.web.rest.dto.RiskAssessmentDTO;
 import com.ibm.rqm.risk.common.web.rest.dto.RiskDTO;
 import com.ibm.rqm.risk.common.web.rest.dto.RiskFactorDTO;
+import com.ibm.rqm.risk.common.web.rest.dto.RiskMeasurementDTO;
 import com.ibm.rqm.risk.common.web.rest.dto.RiskProfileDTO;
 import com.ibm.rqm.risk.common.web.rest.dto.RiskTypeDTO;
+import com.ibm.rqm.risk.common.web.rest.dto.SystemRiskAssessmentDTO;
 import com.ibm.rqm.risk.common.web.rest.dto.SystemRiskDTO;
 
 import org.eclipse.emf.ecore.EClass;
@@ -51,6 +53,8 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory {
          case 4: return (EObject)createSystemRiskDTO();
          case 5: return (EObject)createRiskAssessmentDTO();
          case 6: return (EObject)createRiskDTO();
+         case 7: return (EObject)createRiskMeasurementDTO();
+         case 8: return (EObject)createSystemRiskAssessmentDTO();
          // Any classifier outside 0 to 6, including one from another package, fails here and never
          // returns null.
          default:
@@ -91,6 +95,16 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory {
    public RiskDTO createRiskDTO() {
       RiskDTOImpl riskDTO = new RiskDTOImpl();
       return riskDTO;
+   }
+
+   public RiskMeasurementDTO createRiskMeasurementDTO() {
+      RiskMeasurementDTOImpl riskMeasurementDTO = new RiskMeasurementDTOImpl();
+      return riskMeasurementDTO;
+   }
+
+   public SystemRiskAssessmentDTO createSystemRiskAssessmentDTO() {
+      SystemRiskAssessmentDTOImpl systemRiskAssessmentDTO = new SystemRiskAssessmentDTOImpl();
+      return systemRiskAssessmentDTO;
    }
 
    public RestPackage getRestPackage() {

@@ -6,8 +6,10 @@ import com.ibm.rqm.risk.common.web.rest.dto.RestPackage;
 import com.ibm.rqm.risk.common.web.rest.dto.RiskAssessmentDTO;
 import com.ibm.rqm.risk.common.web.rest.dto.RiskDTO;
 import com.ibm.rqm.risk.common.web.rest.dto.RiskFactorDTO;
+import com.ibm.rqm.risk.common.web.rest.dto.RiskMeasurementDTO;
 import com.ibm.rqm.risk.common.web.rest.dto.RiskProfileDTO;
 import com.ibm.rqm.risk.common.web.rest.dto.RiskTypeDTO;
+import com.ibm.rqm.risk.common.web.rest.dto.SystemRiskAssessmentDTO;
 import com.ibm.rqm.risk.common.web.rest.dto.SystemRiskDTO;
 import com.ibm.team.repository.common.model.RepositoryPackage;
 
@@ -38,6 +40,9 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage  {
 	private EClass	riskAssessmentDTOEClass	= null;
 
 	private EClass riskDTOEClass = null;
+
+	private EClass riskMeasurementDTOEClass = null;
+	private EClass systemRiskAssessmentDTOEClass = null;
 
 	/**
 	 * This nsURI string also appears in init() and initializePackageContents. All copies must stay
@@ -329,6 +334,96 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage  {
 		return (EReference)riskDTOEClass.getEStructuralFeatures().get(3);
 	}
 
+	@Override
+	public EClass getRiskMeasurementDTO() {
+		return riskMeasurementDTOEClass;
+	}
+
+	@Override
+	public EAttribute getRiskMeasurementDTO_Weight() {
+		return (EAttribute)riskMeasurementDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getRiskMeasurementDTO_Likelihood() {
+		return (EAttribute)riskMeasurementDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getRiskMeasurementDTO_Cost() {
+		return (EAttribute)riskMeasurementDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getRiskMeasurementDTO_CurrentImpact() {
+		return (EAttribute)riskMeasurementDTOEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EAttribute getRiskMeasurementDTO_RiskScore() {
+		return (EAttribute)riskMeasurementDTOEClass.getEStructuralFeatures().get(4);
+	}
+
+	@Override
+	public EAttribute getRiskMeasurementDTO_VeryHigh() {
+		return (EAttribute)riskMeasurementDTOEClass.getEStructuralFeatures().get(5);
+	}
+
+	@Override
+	public EAttribute getRiskMeasurementDTO_High() {
+		return (EAttribute)riskMeasurementDTOEClass.getEStructuralFeatures().get(6);
+	}
+
+	@Override
+	public EAttribute getRiskMeasurementDTO_Medium() {
+		return (EAttribute)riskMeasurementDTOEClass.getEStructuralFeatures().get(7);
+	}
+
+	@Override
+	public EAttribute getRiskMeasurementDTO_Low() {
+		return (EAttribute)riskMeasurementDTOEClass.getEStructuralFeatures().get(8);
+	}
+
+	@Override
+	public EAttribute getRiskMeasurementDTO_VeryLow() {
+		return (EAttribute)riskMeasurementDTOEClass.getEStructuralFeatures().get(9);
+	}
+
+	@Override
+	public EAttribute getRiskMeasurementDTO_MitigationAction() {
+		return (EAttribute)riskMeasurementDTOEClass.getEStructuralFeatures().get(10);
+	}
+
+	@Override
+	public EReference getRiskMeasurementDTO_AssessFactor() {
+		return (EReference)riskMeasurementDTOEClass.getEStructuralFeatures().get(11);
+	}
+
+	@Override
+	public EClass getSystemRiskAssessmentDTO() {
+		return systemRiskAssessmentDTOEClass;
+	}
+
+	@Override
+	public EAttribute getSystemRiskAssessmentDTO_Id() {
+		return (EAttribute)systemRiskAssessmentDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getSystemRiskAssessmentDTO_RiskLevel() {
+		return (EAttribute)systemRiskAssessmentDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EReference getSystemRiskAssessmentDTO_AssessElements() {
+		return (EReference)systemRiskAssessmentDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getSystemRiskAssessmentDTO_TargetArtifactItemId() {
+		return (EAttribute)systemRiskAssessmentDTOEClass.getEStructuralFeatures().get(3);
+	}
+
 	/**
 	 * This assumes the factory passed to the constructor, RestFactory.eINSTANCE, implements
 	 * RestFactory; otherwise the cast throws ClassCastException.
@@ -411,6 +506,26 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage  {
 		createEAttribute(riskDTOEClass, 2);
 		createEReference(riskDTOEClass, 3);
 		createEReference(riskDTOEClass, 4);
+
+		riskMeasurementDTOEClass = createEClass(7);
+		createEAttribute(riskMeasurementDTOEClass, 1);
+		createEAttribute(riskMeasurementDTOEClass, 2);
+		createEAttribute(riskMeasurementDTOEClass, 3);
+		createEAttribute(riskMeasurementDTOEClass, 4);
+		createEAttribute(riskMeasurementDTOEClass, 5);
+		createEAttribute(riskMeasurementDTOEClass, 6);
+		createEAttribute(riskMeasurementDTOEClass, 7);
+		createEAttribute(riskMeasurementDTOEClass, 8);
+		createEAttribute(riskMeasurementDTOEClass, 9);
+		createEAttribute(riskMeasurementDTOEClass, 10);
+		createEAttribute(riskMeasurementDTOEClass, 11);
+		createEReference(riskMeasurementDTOEClass, 12);
+
+		systemRiskAssessmentDTOEClass = createEClass(8);
+		createEAttribute(systemRiskAssessmentDTOEClass, 1);
+		createEAttribute(systemRiskAssessmentDTOEClass, 2);
+		createEReference(systemRiskAssessmentDTOEClass, 3);
+		createEAttribute(systemRiskAssessmentDTOEClass, 4);
 	}
 
 	private boolean isInitialized = false;
@@ -443,6 +558,8 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage  {
 		systemRiskDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());	
 		riskAssessmentDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());	
 		riskDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		riskMeasurementDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		systemRiskAssessmentDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
 
 		initEClass(riskFactorDTOEClass, RiskFactorDTO.class, "RiskFactorDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		// Each attribute is single-valued (bounds 0..1) and unsettable. Unsettable lets an unset
@@ -519,6 +636,26 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage  {
 		// most one SystemRiskDTO or CommunityRiskDTO.
 		initEReference(getRiskDTO_SystemRisk(), this.getSystemRiskDTO(), null, "systemRisk", null, 0, 1, RiskDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEReference(getRiskDTO_CommunityRisk(), this.getCommunityRiskDTO(), null, "communityRisk", null, 0, 1, RiskDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(riskMeasurementDTOEClass, RiskMeasurementDTO.class, "RiskMeasurementDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getRiskMeasurementDTO_Weight(), ecorePackage.getEString(), "weight", null, 0, 1, RiskMeasurementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRiskMeasurementDTO_Likelihood(), ecorePackage.getEString(), "likelihood", null, 0, 1, RiskMeasurementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRiskMeasurementDTO_Cost(), ecorePackage.getEString(), "cost", null, 0, 1, RiskMeasurementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRiskMeasurementDTO_CurrentImpact(), ecorePackage.getEString(), "currentImpact", null, 0, 1, RiskMeasurementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRiskMeasurementDTO_RiskScore(), ecorePackage.getEString(), "riskScore", null, 0, 1, RiskMeasurementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRiskMeasurementDTO_VeryHigh(), ecorePackage.getEString(), "veryHigh", null, 0, 1, RiskMeasurementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRiskMeasurementDTO_High(), ecorePackage.getEString(), "high", null, 0, 1, RiskMeasurementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRiskMeasurementDTO_Medium(), ecorePackage.getEString(), "medium", null, 0, 1, RiskMeasurementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRiskMeasurementDTO_Low(), ecorePackage.getEString(), "low", null, 0, 1, RiskMeasurementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRiskMeasurementDTO_VeryLow(), ecorePackage.getEString(), "veryLow", null, 0, 1, RiskMeasurementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRiskMeasurementDTO_MitigationAction(), ecorePackage.getEString(), "mitigationAction", null, 0, 1, RiskMeasurementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getRiskMeasurementDTO_AssessFactor(), this.getRiskFactorDTO(), null, "assessFactor", null, 0, 1, RiskMeasurementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(systemRiskAssessmentDTOEClass, SystemRiskAssessmentDTO.class, "SystemRiskAssessmentDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getSystemRiskAssessmentDTO_Id(), ecorePackage.getEString(), "id", null, 0, 1, SystemRiskAssessmentDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getSystemRiskAssessmentDTO_RiskLevel(), ecorePackage.getEString(), "riskLevel", null, 0, 1, SystemRiskAssessmentDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getSystemRiskAssessmentDTO_AssessElements(), this.getRiskMeasurementDTO(), null, "assessElements", null, 0, -1, SystemRiskAssessmentDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getSystemRiskAssessmentDTO_TargetArtifactItemId(), ecorePackage.getEString(), "targetArtifactItemId", null, 0, 1, SystemRiskAssessmentDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		// Wraps the package in a resource keyed by its nsURI. This string must match the
 		// constructor and the registry lookups in init(), or the lookups fail.

@@ -1,0 +1,71 @@
+package com.ibm.rqm.integration.client.clientlib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.InputStream;
+import java.net.ProtocolException;
+import java.net.URL;
+import java.util.Map;
+import java.util.Properties;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.ibm.team.repository.service.internal.TeamServer;
+
+/**
+ * The adapters' login (the 12-argument form that the adapter SDK and the keyword API call) against
+ * the server's sign-in stand-in, with the users of test-server.properties.
+ */
+public class RQMConnectionHelperTest {
+
+	private static TeamServer server;
+	private static String serverUrl;
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		Properties settings = new Properties();
+		try (InputStream in = RQMConnectionHelperTest.class.getResourceAsStream("/test-server.properties")) {
+			settings.load(in);
+		}
+		server = TeamServer.start(settings);
+		serverUrl = "http://localhost:" + server.getPort() + settings.getProperty("context", "/jazz");
+	}
+
+	@AfterClass
+	public static void stopServer() throws Exception {
+		if (server != null)
+			server.stop();
+	}
+
+	@Test
+	public void loginWithTheRightPasswordOpensASession() throws Exception {
+		RQMConnectionHelper.login(new URL(serverUrl), "tester", "secret", null, null, null, null, null, null, null, null, null);
+
+		Map<?, ?> identity = RQMConnectionHelper.getFromServer(new URL(serverUrl + "/authenticated/identity"));
+		assertEquals(200, identity.get(RQMConnectionHelper.RQM_RESPONSE_CODE));
+		assertTrue(String.valueOf(identity.get(RQMConnectionHelper.RQM_RESPONSE_MESSAGE)).contains("\"tester\""));
+	}
+
+	@Test
+	public void anEndedSessionIsRenewedByLoggingInAgain() throws Exception {
+		RQMConnectionHelper.login(new URL(serverUrl), "tester", "secret", null, null, null, null, null, null, null, null, null);
+		RQMConnectionHelper.getFromServer(new URL(serverUrl + "/service/com.ibm.team.repository.service.internal.ILogoutRestService"));
+
+		Map<?, ?> identity = RQMConnectionHelper.getFromServer(new URL(serverUrl + "/authenticated/identity"));
+		assertEquals(200, identity.get(RQMConnectionHelper.RQM_RESPONSE_CODE));
+	}
+
+	@Test
+	public void loginWithAWrongPasswordFails() throws Exception {
+		try {
+			RQMConnectionHelper.login(new URL(serverUrl), "tester", "wrong", null, null, null, null, null, null, null, null, null);
+			fail("login with a wrong password succeeded");
+		} catch (ProtocolException e) {
+			assertTrue(e.getMessage(), e.getMessage().startsWith("Unable to log into server: 401"));
+		}
+	}
+}

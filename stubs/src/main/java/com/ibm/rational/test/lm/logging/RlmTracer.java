@@ -1,0 +1,33 @@
+// Stand-in for the test-lab logging toolkit's tracer factory: hands on to commons-logging.
+package com.ibm.rational.test.lm.logging;
+
+import java.util.Arrays;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+public class RlmTracer implements ITracer {
+
+	private final Log log;
+
+	private RlmTracer(String name) {
+		log = LogFactory.getLog(name);
+	}
+
+	public static ITracer getTracer(String name) {
+		return new RlmTracer(name);
+	}
+
+	public void trace(Class<?> source, String method, String message) {
+		if (log.isTraceEnabled())
+			log.trace(source.getName() + '.' + method + ": " + message); //$NON-NLS-1$
+	}
+
+	public void warning(Class<?> source, String method, String messageId, Object... arguments) {
+		log.warn(source.getName() + '.' + method + ": " + messageId + ' ' + Arrays.toString(arguments)); //$NON-NLS-1$
+	}
+
+	public void error(Class<?> source, String method, String messageId, Throwable throwable) {
+		log.error(source.getName() + '.' + method + ": " + messageId, throwable); //$NON-NLS-1$
+	}
+}

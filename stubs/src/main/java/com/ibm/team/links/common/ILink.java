@@ -1,0 +1,15 @@
+// Stand-in for the team-server platform's ILink: a typed link between a source and a target reference.
+package com.ibm.team.links.common;
+
+import com.ibm.team.links.common.registry.ILinkType;
+import com.ibm.team.repository.common.IAuditable;
+
+public interface ILink extends IAuditable {
+    ILinkType getLinkType();
+
+    String getLinkTypeId();
+
+    IReference getSourceRef();
+
+    IReference getTargetRef();
+}

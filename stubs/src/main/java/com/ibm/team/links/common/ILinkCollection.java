@@ -1,0 +1,5 @@
+// Stand-in for the team-server platform's ILinkCollection: a collection of links.
+package com.ibm.team.links.common;
+
+public interface ILinkCollection extends java.util.Collection<ILink> {
+}

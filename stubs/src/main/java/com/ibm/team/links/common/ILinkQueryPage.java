@@ -1,0 +1,12 @@
+// Stand-in for the team-server platform's ILinkQueryPage: a page of links found by the link service.
+package com.ibm.team.links.common;
+
+import com.ibm.team.repository.common.TeamRepositoryException;
+
+public interface ILinkQueryPage {
+    ILinkCollection getLinks();
+
+    boolean hasNext();
+
+    ILinkQueryPage next() throws TeamRepositoryException;
+}

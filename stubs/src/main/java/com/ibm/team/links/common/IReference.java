@@ -1,0 +1,13 @@
+// Stand-in for the team-server platform's IReference: one end of a link (an item or a URI), with an optional comment.
+package com.ibm.team.links.common;
+
+public interface IReference {
+    boolean isItemReference();
+
+    boolean isURIReference();
+
+    /** The item handle or the URI the reference names. */
+    Object resolve();
+
+    String getComment();
+}

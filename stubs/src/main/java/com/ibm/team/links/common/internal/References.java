@@ -1,0 +1,36 @@
+// Stand-in for the team-server platform's link references: plain item and URI link ends.
+package com.ibm.team.links.common.internal;
+
+import com.ibm.team.links.common.IItemReference;
+import com.ibm.team.links.common.IURIReference;
+import com.ibm.team.links.common.factory.IReferenceFactory;
+import com.ibm.team.repository.common.IItemHandle;
+
+import java.net.URI;
+
+public class References implements IReferenceFactory {
+
+    public IItemReference createReferenceToItem(IItemHandle item) {
+        return createReferenceToItem(item, null);
+    }
+
+    public IItemReference createReferenceToItem(final IItemHandle item, final String comment) {
+        return new IItemReference() {
+            public boolean isItemReference() { return true; }
+            public boolean isURIReference() { return false; }
+            public Object resolve() { return item; }
+            public String getComment() { return comment; }
+            public IItemHandle getReferencedItem() { return item; }
+        };
+    }
+
+    public IURIReference createReferenceFromURI(final URI uri, final String comment) {
+        return new IURIReference() {
+            public boolean isItemReference() { return false; }
+            public boolean isURIReference() { return true; }
+            public Object resolve() { return uri; }
+            public String getComment() { return comment; }
+            public URI getURI() { return uri; }
+        };
+    }
+}

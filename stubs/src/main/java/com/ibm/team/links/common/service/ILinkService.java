@@ -1,0 +1,13 @@
+// Stand-in for the team-server platform's ILinkService: the link store service.
+package com.ibm.team.links.common.service;
+
+import com.ibm.team.links.common.ILink;
+import com.ibm.team.links.common.IReference;
+import com.ibm.team.repository.common.TeamRepositoryException;
+
+public interface ILinkService {
+    /** The server-side helper of the given class. */
+    Object getServiceLibrary(Class<?> libraryClass);
+
+    ILink[] findAuditableLinksByNamesBySource(String[] linkTypeIds, IReference source) throws TeamRepositoryException;
+}

@@ -1,0 +1,19 @@
+// Stand-in for the team-server platform's ILinkServiceLibrary: the server-side link helper (find, create, save, delete).
+package com.ibm.team.links.service;
+
+import com.ibm.team.links.common.ILink;
+import com.ibm.team.links.common.ILinkQueryPage;
+import com.ibm.team.links.common.IReference;
+import com.ibm.team.repository.common.TeamRepositoryException;
+
+public interface ILinkServiceLibrary {
+    ILink createLink(String linkTypeId, IReference source, IReference target) throws TeamRepositoryException;
+
+    ILink saveLink(ILink link) throws TeamRepositoryException;
+
+    void deleteLink(ILink link) throws TeamRepositoryException;
+
+    ILinkQueryPage findLinksBySource(IReference source) throws TeamRepositoryException;
+
+    ILinkQueryPage findLinksByTarget(IReference target) throws TeamRepositoryException;
+}

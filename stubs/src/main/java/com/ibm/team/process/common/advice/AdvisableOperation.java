@@ -1,0 +1,34 @@
+// Stand-in for the team-server platform's AdvisableOperation: an operation on a process area that the process checks (permissions, advisors), runs, and follows up (participants).
+package com.ibm.team.process.common.advice;
+
+import com.ibm.team.process.common.IBehaviorConfiguration;
+import com.ibm.team.process.common.IProcessArea;
+import com.ibm.team.repository.common.TeamRepositoryException;
+
+import org.eclipse.core.runtime.IProgressMonitor;
+
+public abstract class AdvisableOperation {
+    private final String operationId;
+
+    private final IProcessArea processArea;
+
+    protected AdvisableOperation(String operationId, Object operationData, IProcessArea processArea) {
+        this.operationId = operationId;
+        this.processArea = processArea;
+    }
+
+    public String getOperationId() {
+        return this.operationId;
+    }
+
+    public IProcessArea getProcessArea() {
+        return this.processArea;
+    }
+
+    /** The actions of the operation whose permission is checked. */
+    public String[] getActions() throws TeamRepositoryException {
+        return new String[0];
+    }
+
+    public abstract IOperationReport run(IBehaviorConfiguration configuration, IProgressMonitor monitor) throws TeamRepositoryException;
+}

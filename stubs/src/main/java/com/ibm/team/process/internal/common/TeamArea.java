@@ -1,0 +1,7 @@
+// Stand-in for the team-server platform's TeamArea: EMF model interface of team areas.
+package com.ibm.team.process.internal.common;
+
+import com.ibm.team.process.common.ITeamArea;
+
+public interface TeamArea extends ProcessArea, ITeamArea {
+}

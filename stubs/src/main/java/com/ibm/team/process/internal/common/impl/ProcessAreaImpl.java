@@ -1,0 +1,81 @@
+// Stand-in for the team-server platform's ProcessAreaImpl: base of project and team area EMF classes.
+package com.ibm.team.process.internal.common.impl;
+
+import com.ibm.team.process.common.IDescription;
+import com.ibm.team.process.common.IProcessDefinitionHandle;
+import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.process.internal.common.ProcessArea;
+import com.ibm.team.repository.common.IContributorHandle;
+import com.ibm.team.repository.common.model.impl.AuditableImpl;
+
+import java.util.List;
+
+public abstract class ProcessAreaImpl extends AuditableImpl implements ProcessArea {
+
+    protected ProcessAreaImpl() {
+        super();
+    }
+
+    public String getName() {
+        return (String) featureValue("name"); //$NON-NLS-1$
+    }
+
+    public void setName(String name) {
+        setFeatureValue("name", name); //$NON-NLS-1$
+    }
+
+    /** The summary, read and written through the description. */
+    public IDescription getDescription() {
+        return new IDescription() {
+            public String getSummary() {
+                return (String) featureValue("summary"); //$NON-NLS-1$
+            }
+
+            public void setSummary(String summary) {
+                setFeatureValue("summary", summary); //$NON-NLS-1$
+            }
+        };
+    }
+
+    public boolean isArchived() {
+        return booleanValue("archived"); //$NON-NLS-1$
+    }
+
+    public void setArchived(boolean archived) {
+        setFeatureValue("archived", Boolean.valueOf(archived)); //$NON-NLS-1$
+    }
+
+    public IContributorHandle[] getMembers() {
+        List<IContributorHandle> members = featureList("members"); //$NON-NLS-1$
+        return members.toArray(new IContributorHandle[members.size()]);
+    }
+
+    public void addMember(IContributorHandle contributor) {
+        featureList("members").add(contributor); //$NON-NLS-1$
+    }
+
+    public IContributorHandle[] getAdministrators() {
+        List<IContributorHandle> administrators = featureList("administrators"); //$NON-NLS-1$
+        return administrators.toArray(new IContributorHandle[administrators.size()]);
+    }
+
+    public void addAdministrator(IContributorHandle contributor) {
+        featureList("administrators").add(contributor); //$NON-NLS-1$
+    }
+
+    public IProcessDefinitionHandle getProcessDefinition() {
+        return (IProcessDefinitionHandle) featureValue("processDefinition"); //$NON-NLS-1$
+    }
+
+    public void setProcessDefinition(IProcessDefinitionHandle definition) {
+        setFeatureValue("processDefinition", definition); //$NON-NLS-1$
+    }
+
+    public IProjectAreaHandle getProjectArea() {
+        return (IProjectAreaHandle) featureValue("projectArea"); //$NON-NLS-1$
+    }
+
+    public void setProjectArea(IProjectAreaHandle projectArea) {
+        setFeatureValue("projectArea", projectArea); //$NON-NLS-1$
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the team-server platform's process ContributorDTO: a contributor as sent over REST.
+package com.ibm.team.process.internal.common.rest;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface ContributorDTO extends EObject {
+    String getItemId();
+
+    void setItemId(String value);
+
+    String getUserId();
+
+    void setUserId(String value);
+
+    String getName();
+
+    void setName(String value);
+
+    String getEmailAddress();
+
+    void setEmailAddress(String value);
+
+    boolean isArchived();
+
+    void setArchived(boolean value);
+}

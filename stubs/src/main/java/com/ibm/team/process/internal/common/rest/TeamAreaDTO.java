@@ -1,0 +1,14 @@
+// Stand-in for the team-server platform's TeamAreaDTO: a team area as sent over REST (item id, name).
+package com.ibm.team.process.internal.common.rest;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface TeamAreaDTO extends EObject {
+    String getItemId();
+
+    void setItemId(String value);
+
+    String getName();
+
+    void setName(String value);
+}

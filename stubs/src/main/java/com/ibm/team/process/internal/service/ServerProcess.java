@@ -1,0 +1,158 @@
+// Stand-in for the team-server platform's server process: permissions by membership (no process specification is deployed here), registered advisors and participants.
+package com.ibm.team.process.internal.service;
+
+import com.ibm.team.process.common.IProcessArea;
+import com.ibm.team.process.common.IProjectArea;
+import com.ibm.team.process.common.ITeamArea;
+import com.ibm.team.process.common.advice.AdvisableOperation;
+import com.ibm.team.process.common.advice.IOperationReport;
+import com.ibm.team.process.common.advice.IReportInfo;
+import com.ibm.team.process.common.advice.TeamOperationCanceledException;
+import com.ibm.team.process.common.advice.runtime.IOperationAdvisor;
+import com.ibm.team.process.common.advice.runtime.IOperationParticipant;
+import com.ibm.team.process.common.advice.runtime.IParticipantInfoCollector;
+import com.ibm.team.process.service.IServerProcess;
+import com.ibm.team.repository.common.IContributorHandle;
+import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.model.Contributor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.core.runtime.NullProgressMonitor;
+
+public class ServerProcess implements IServerProcess {
+    /** Identifier of the report entry that says the caller lacks a permission. */
+    public static final String PERMISSION_DENIED = "com.ibm.team.process.internal.permissionDenied"; //$NON-NLS-1$
+
+    private final ProcessServerService service;
+
+    private final IProcessArea processArea;
+
+    private final IContributorHandle caller;
+
+    ServerProcess(ProcessServerService service, IProcessArea processArea, IContributorHandle caller) {
+        this.service = service;
+        this.processArea = processArea;
+        this.caller = caller;
+    }
+
+    public IProcessArea getProcessArea() {
+        return this.processArea;
+    }
+
+    /** Members and administrators of the area (and, for a team area, of its project area) may do every action. */
+    public boolean[] getPermittedActions(String operationId, String[] actions) throws TeamRepositoryException {
+        boolean permitted = this.caller.getItemId().equals(Contributor.ADMIN_UUID) || isMember(this.processArea);
+        if (!permitted && this.processArea instanceof ITeamArea && this.processArea.getProjectArea() != null) {
+            permitted = isMember(this.service.fetchArea(this.processArea.getProjectArea()));
+        }
+        if (!permitted && this.processArea instanceof IProjectArea) {
+            permitted = this.service.findTeamAreas(this.caller, (IProjectArea) this.processArea, null).length > 0;
+        }
+        boolean[] result = new boolean[actions.length];
+        java.util.Arrays.fill(result, permitted);
+        return result;
+    }
+
+    private boolean isMember(IProcessArea area) {
+        for (IContributorHandle[] group : new IContributorHandle[][] { area.getMembers(), area.getAdministrators() }) {
+            for (IContributorHandle member : group) {
+                if (member.getItemId().equals(this.caller.getItemId())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public IOperationReport advise(AdvisableOperation operation) throws TeamRepositoryException {
+        Report report = new Report(operation.getOperationId());
+        String[] actions = operation.getActions();
+        boolean[] permitted = getPermittedActions(operation.getOperationId(), actions);
+        for (int i = 0; i < actions.length; i++) {
+            if (!permitted[i]) {
+                report.add(new Info(PERMISSION_DENIED, "Permission denied", //$NON-NLS-1$
+                        "You lack the permission for the action " + actions[i] + " of the operation " + operation.getOperationId() //$NON-NLS-1$ //$NON-NLS-2$
+                                + " in " + this.processArea.getName(), IReportInfo.ERROR)); //$NON-NLS-1$
+            }
+        }
+        for (IOperationAdvisor advisor : this.service.advisors(operation.getOperationId())) {
+            advisor.run(operation, null, report, new NullProgressMonitor());
+        }
+        return report;
+    }
+
+    public IOperationReport adviseAndExecute(AdvisableOperation operation) throws TeamRepositoryException {
+        Report report = (Report) advise(operation);
+        if (report.getSeverity() == IReportInfo.ERROR) {
+            throw new TeamOperationCanceledException("The operation " + operation.getOperationId() + " was stopped", report); //$NON-NLS-1$ //$NON-NLS-2$
+        }
+        IOperationReport runReport = operation.run(null, new NullProgressMonitor());
+        if (runReport != null) {
+            for (IReportInfo info : runReport.getInfos()) {
+                report.add(info);
+            }
+        }
+        for (IOperationParticipant participant : this.service.participants(operation.getOperationId())) {
+            participant.run(operation, null, report, new NullProgressMonitor());
+        }
+        return report;
+    }
+
+    private static final class Info implements IReportInfo {
+        private final String identifier, summary, description;
+
+        private final int severity;
+
+        Info(String identifier, String summary, String description, int severity) {
+            this.identifier = identifier;
+            this.summary = summary;
+            this.description = description;
+            this.severity = severity;
+        }
+
+        public String getIdentifier() { return this.identifier; }
+        public String getSummary() { return this.summary; }
+        public String getDescription() { return this.description; }
+        public int getSeverity() { return this.severity; }
+    }
+
+    private static final class Report implements IOperationReport, IParticipantInfoCollector {
+        private final String name;
+
+        private final List<IReportInfo> infos = new ArrayList<IReportInfo>();
+
+        Report(String name) {
+            this.name = name;
+        }
+
+        public String getName() {
+            return this.name;
+        }
+
+        public IReportInfo[] getInfos() {
+            return this.infos.toArray(new IReportInfo[this.infos.size()]);
+        }
+
+        public int getSeverity() {
+            int severity = IReportInfo.INFO;
+            for (IReportInfo info : this.infos) {
+                severity = Math.max(severity, info.getSeverity());
+            }
+            return severity;
+        }
+
+        public IReportInfo createInfo(String summary, String description) {
+            return new Info(null, summary, description, IReportInfo.ERROR);
+        }
+
+        public void addInfo(IReportInfo info) {
+            add(info);
+        }
+
+        void add(IReportInfo info) {
+            this.infos.add(info);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the team-server platform's IContent: a reference to a stored blob with its type, encoding and length.
+package com.ibm.team.repository.common;
+
+public interface IContent extends IHelper {
+    int LINE_DELIMITER_NONE = 0;
+
+    int LINE_DELIMITER_LF = 1;
+
+    int LINE_DELIMITER_CRLF = 2;
+
+    int LINE_DELIMITER_CR = 3;
+
+    int LINE_DELIMITER_PLATFORM = -1;
+
+    UUID getContentId();
+
+    String getContentType();
+
+    String getCharacterEncoding();
+
+    long getRawLength();
+
+    int getLineDelimiter();
+
+    String getRawHashCode();
+}

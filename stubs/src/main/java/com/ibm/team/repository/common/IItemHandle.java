@@ -1,0 +1,20 @@
+// Stand-in for the team-server platform's IItemHandle: a reference to a stored item by item id (and optional state id).
+package com.ibm.team.repository.common;
+
+public interface IItemHandle {
+    UUID getItemId();
+
+    UUID getStateId();
+
+    IItemType getItemType();
+
+    Object getOrigin();
+
+    boolean sameItemId(IItemHandle other);
+
+    boolean hasFullState();
+
+    IItem getFullState();
+
+    boolean isImmutable();
+}

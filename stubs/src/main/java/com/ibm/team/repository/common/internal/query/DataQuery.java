@@ -1,0 +1,39 @@
+// Stand-in for the team-server platform's data queries: answers rows of selected values, or the count of matching items.
+package com.ibm.team.repository.common.internal.query;
+
+import com.ibm.team.repository.common.query.IDataQuery;
+import com.ibm.team.repository.common.query.ast.IQueryModel;
+import com.ibm.team.repository.common.query.ast.ISelectionElement;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class DataQuery extends Query implements IDataQuery {
+    /** The count() selection. */
+    static final ISelectionElement COUNT = new ISelectionElement() {
+        @Override
+        public String toString() {
+            return "count()"; //$NON-NLS-1$
+        }
+    };
+
+    private final List<ISelectionElement> selections = new ArrayList<ISelectionElement>();
+
+    public DataQuery(IQueryModel model) {
+        super(model);
+    }
+
+    public IDataQuery select(ISelectionElement... elements) {
+        this.selections.addAll(Arrays.asList(elements));
+        return this;
+    }
+
+    public ISelectionElement count() {
+        return COUNT;
+    }
+
+    public List<ISelectionElement> getSelections() {
+        return this.selections;
+    }
+}

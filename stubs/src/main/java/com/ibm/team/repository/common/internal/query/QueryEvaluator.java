@@ -1,0 +1,178 @@
+// Stand-in for the team-server platform's query engine: evaluates the project's query models over the item store and pages the results.
+package com.ibm.team.repository.common.internal.query;
+
+import com.ibm.team.repository.common.IItem;
+import com.ibm.team.repository.common.IItemHandle;
+import com.ibm.team.repository.common.QueryExpiredException;
+import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.internal.querypath.AbstractQueryPathModel;
+import com.ibm.team.repository.common.model.ItemType;
+import com.ibm.team.repository.common.query.IDataQuery;
+import com.ibm.team.repository.common.query.IDataQueryPage;
+import com.ibm.team.repository.common.query.IItemQuery;
+import com.ibm.team.repository.common.query.IItemQueryPage;
+import com.ibm.team.repository.common.query.IQueryPage;
+import com.ibm.team.repository.common.query.ast.ISelectionElement;
+import com.ibm.team.repository.common.service.IQueryService;
+
+import java.text.Collator;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class QueryEvaluator implements IQueryService {
+    private static final int MAX_KEPT_RESULTS = 200;
+
+    private final IItemSource source;
+
+    /** Results of earlier queries by token, oldest first. */
+    private final Map<UUID, List<?>> results = new LinkedHashMap<UUID, List<?>>();
+
+    /** Tokens of kept data (row) results. */
+    private final Set<UUID> dataTokens = new LinkedHashSet<UUID>();
+
+    public QueryEvaluator(IItemSource source) {
+        this.source = source;
+    }
+
+    public IItemQueryPage queryItems(IItemQuery query, Object[] parameters, int pageSize) throws TeamRepositoryException {
+        List<IItem> items = matchingItems((Query) query, parameters);
+        List<IItemHandle> handles = new ArrayList<IItemHandle>();
+        Set<UUID> seen = new LinkedHashSet<UUID>();
+        for (IItem item : items) {
+            if (!((Query) query).isDistinct() || seen.add(item.getItemId())) {
+                handles.add(item.getItemType().createItemHandle(item.getItemId(), item.getStateId()));
+            }
+        }
+        return (IItemQueryPage) page(keep(handles, false), handles, false, 0, pageSize);
+    }
+
+    public IDataQueryPage queryData(IDataQuery query, Object[] parameters, int pageSize) throws TeamRepositoryException {
+        DataQuery dataQuery = (DataQuery) query;
+        List<IItem> items = matchingItems(dataQuery, parameters);
+        List<ISelectionElement> selections = dataQuery.getSelections();
+        List<Object[]> rows = new ArrayList<Object[]>();
+        if (selections.contains(DataQuery.COUNT)) {
+            Set<UUID> ids = new LinkedHashSet<UUID>();
+            for (IItem item : items) {
+                ids.add(item.getItemId());
+            }
+            rows.add(new Object[] { Integer.valueOf(dataQuery.isDistinct() ? ids.size() : items.size()) });
+        } else {
+            EvalContext context = new EvalContext(this.source, parameters);
+            Set<List<Object>> seen = new LinkedHashSet<List<Object>>();
+            for (IItem item : items) {
+                context.setRoot(item);
+                Object[] row = new Object[selections.size()];
+                for (int i = 0; i < row.length; i++) {
+                    List<Object> values = valueSource(selections.get(i)).values(context);
+                    row[i] = values.isEmpty() ? null : values.get(0);
+                }
+                if (!dataQuery.isDistinct() || seen.add(Arrays.asList(row))) {
+                    rows.add(row);
+                }
+            }
+        }
+        return (IDataQueryPage) page(keep(rows, true), rows, true, 0, pageSize);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends IQueryPage> T fetchPage(UUID token, int startPosition, int pageSize) throws TeamRepositoryException {
+        List<?> all;
+        boolean data;
+        synchronized (this.results) {
+            all = this.results.get(token);
+            data = this.dataTokens.contains(token);
+        }
+        if (all == null) {
+            throw new QueryExpiredException("Query results expired: " + token); //$NON-NLS-1$
+        }
+        return (T) page(token, all, data, startPosition, pageSize);
+    }
+
+    private static IValueSource valueSource(ISelectionElement element) {
+        return element instanceof AbstractQueryPathModel ? ((AbstractQueryPathModel) element).getQueryPath() : (IValueSource) element;
+    }
+
+    /** The current items of the query's type that pass its filter, in its order. */
+    private List<IItem> matchingItems(Query query, Object[] parameters) {
+        ItemType type = (ItemType) query.getModel().getQueryPath().getItemType();
+        if (type == null) {
+            throw new IllegalArgumentException("The query model names no item type"); //$NON-NLS-1$
+        }
+        EvalContext context = new EvalContext(this.source, parameters);
+        final List<IItem> matches = new ArrayList<IItem>();
+        final Map<IItem, Object[]> keys = new LinkedHashMap<IItem, Object[]>();
+        for (IItem item : this.source.currentItems(type.getEClass())) {
+            context.setRoot(item);
+            if (query.getFilter() == null || query.getFilter().matches(context)) {
+                matches.add(item);
+                Object[] key = new Object[query.getOrders().size()];
+                for (int i = 0; i < key.length; i++) {
+                    List<Object> values = query.getOrders().get(i).field.values(context);
+                    key[i] = values.isEmpty() ? null : Predicate.normalize(values.get(0));
+                }
+                keys.put(item, key);
+            }
+        }
+        final List<Query.Order> orders = query.getOrders();
+        if (!orders.isEmpty()) {
+            final Collator collator = Collator.getInstance();
+            Collections.sort(matches, new Comparator<IItem>() {
+                public int compare(IItem a, IItem b) {
+                    Object[] ka = keys.get(a);
+                    Object[] kb = keys.get(b);
+                    for (int i = 0; i < orders.size(); i++) {
+                        int c;
+                        if (ka[i] == null || kb[i] == null) {
+                            c = ka[i] == null ? (kb[i] == null ? 0 : -1) : 1;
+                        } else if (orders.get(i).usingLocale) {
+                            c = collator.compare(ka[i].toString(), kb[i].toString());
+                        } else {
+                            c = Predicate.compareValues(ka[i], kb[i]);
+                        }
+                        if (c != 0) {
+                            return orders.get(i).ascending ? c : -c;
+                        }
+                    }
+                    return 0;
+                }
+            });
+        }
+        return matches;
+    }
+
+    private UUID keep(List<?> all, boolean data) {
+        UUID token = UUID.generate();
+        synchronized (this.results) {
+            this.results.put(token, all);
+            if (data) {
+                this.dataTokens.add(token);
+            }
+            if (this.results.size() > MAX_KEPT_RESULTS) {
+                UUID oldest = this.results.keySet().iterator().next();
+                this.results.remove(oldest);
+                this.dataTokens.remove(oldest);
+            }
+        }
+        return token;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static IQueryPage page(UUID token, List<?> all, boolean data, int start, int pageSize) {
+        int from = Math.max(0, Math.min(start, all.size()));
+        int to = pageSize <= 0 ? all.size() : Math.min(all.size(), from + pageSize);
+        List<?> slice = all.subList(from, to);
+        if (!data) {
+            return new Pages.ItemPage(token, from, all.size(), (List<Object>) slice);
+        }
+        return new Pages.DataPage(token, from, all.size(), (List<Object[]>) slice);
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for the team-server platform's ItemUtil: helpers between item types, their EMF classes and their query models.
+package com.ibm.team.repository.common.internal.util;
+
+import com.ibm.team.repository.common.IItemHandle;
+import com.ibm.team.repository.common.IItemType;
+import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.model.ItemType;
+import com.ibm.team.repository.common.query.ast.IDynamicQueryModel;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EClassifier;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.EStructuralFeature;
+
+public final class ItemUtil {
+    private static final String QUERYABLE_PROPERTY = "queryableProperty"; //$NON-NLS-1$
+
+    private ItemUtil() {
+    }
+
+    public static IItemHandle createItemHandle(IItemType type, UUID itemId, UUID stateId) {
+        return type.createItemHandle(itemId, stateId);
+    }
+
+    public static EClass getItemEClass(ItemType type) {
+        return type.getEClass();
+    }
+
+    public static EPackage getEPackage(String namespaceURI) {
+        return EPackage.Registry.INSTANCE.getEPackage(namespaceURI);
+    }
+
+    /** Whether queries may name the feature (its model marks it with the queryableProperty annotation). */
+    public static boolean isQueryable(EStructuralFeature feature) {
+        return feature != null && feature.getEAnnotation(QUERYABLE_PROPERTY) != null;
+    }
+
+    /** The item type named "namespace.Name". */
+    public static IItemType nameToItemType(String qualifiedName) {
+        int dot = qualifiedName.lastIndexOf('.');
+        return IItemType.IRegistry.INSTANCE.getItemType(qualifiedName.substring(dot + 1), qualifiedName.substring(0, dot));
+    }
+
+    public static IDynamicQueryModel getQueryModel(ItemType type) {
+        return type.getQueryModel();
+    }
+
+    /** For a reference typed by a facade (an API interface class), the model class that implements the facade. */
+    public static EClass getTargetClassIfFacade(EReference reference) {
+        EClass type = reference.getEReferenceType();
+        if (!type.isInterface() || !type.getName().endsWith("Facade")) { //$NON-NLS-1$
+            return type;
+        }
+        String name = type.getName().substring(0, type.getName().length() - "Facade".length()); //$NON-NLS-1$
+        EClassifier target = type.getEPackage().getEClassifier(name);
+        return target instanceof EClass && ((EClass) target).getESuperTypes().contains(type) ? (EClass) target : type;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the team-server platform's BaseTimestampExtensionEntryQueryModel: query model of an item's timestamp extension entries (key, value).
+package com.ibm.team.repository.common.model.query;
+
+import com.ibm.team.repository.common.query.ast.IManyQueryModel;
+import com.ibm.team.repository.common.query.ast.IQueryModel;
+import com.ibm.team.repository.common.query.ast.ISingleQueryModel;
+import com.ibm.team.repository.common.query.ast.IDateTimeField;
+import com.ibm.team.repository.common.query.ast.IStringField;
+
+public interface BaseTimestampExtensionEntryQueryModel extends IQueryModel {
+    interface TimestampExtensionEntryQueryModel extends BaseTimestampExtensionEntryQueryModel, ISingleQueryModel {
+    }
+
+    interface ManyTimestampExtensionEntryQueryModel extends BaseTimestampExtensionEntryQueryModel, IManyQueryModel {
+    }
+
+    IStringField key();
+
+    IDateTimeField value();
+}

@@ -1,0 +1,41 @@
+// Stand-in for the team-server platform's BigDecimalExtensionEntryQueryModelImpl: query model of an item's bigDecimal extension entries (key, value).
+package com.ibm.team.repository.common.model.query.impl;
+
+import com.ibm.team.repository.common.internal.querypath.AbstractQueryPathModel;
+import com.ibm.team.repository.common.internal.querypath.IQueryPath;
+import com.ibm.team.repository.common.internal.querypath.NumericField;
+import com.ibm.team.repository.common.internal.querypath.StringField;
+import com.ibm.team.repository.common.model.query.BaseBigDecimalExtensionEntryQueryModel;
+
+import java.util.List;
+import java.util.Map;
+
+public class BigDecimalExtensionEntryQueryModelImpl extends AbstractQueryPathModel implements BaseBigDecimalExtensionEntryQueryModel.BigDecimalExtensionEntryQueryModel,
+        BaseBigDecimalExtensionEntryQueryModel.ManyBigDecimalExtensionEntryQueryModel {
+    private StringField key;
+
+    private NumericField value;
+
+    public BigDecimalExtensionEntryQueryModelImpl(IQueryPath parent, String fieldName) {
+        super(parent, fieldName);
+    }
+
+    public StringField key() {
+        return this.key;
+    }
+
+    public NumericField value() {
+        return this.value;
+    }
+
+    @Override
+    protected void initProperties(List allFieldNames, List allReferenceNames, Map allFields) {
+        super.initProperties(allFieldNames, allReferenceNames, allFields);
+        this.key = new StringField(this._implementation, "key"); //$NON-NLS-1$
+        allFieldNames.add("key"); //$NON-NLS-1$
+        allFields.put("key", this.key); //$NON-NLS-1$
+        this.value = new NumericField(this._implementation, "value"); //$NON-NLS-1$
+        allFieldNames.add("value"); //$NON-NLS-1$
+        allFields.put("value", this.value); //$NON-NLS-1$
+    }
+}

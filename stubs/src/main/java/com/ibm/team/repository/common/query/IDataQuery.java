@@ -1,0 +1,23 @@
+// Stand-in for the team-server platform's IDataQuery: a query answering rows of selected values (or counts) of matching items.
+package com.ibm.team.repository.common.query;
+
+import com.ibm.team.repository.common.internal.query.DataQuery;
+import com.ibm.team.repository.common.query.ast.IQueryModel;
+import com.ibm.team.repository.common.query.ast.ISelectionElement;
+
+public interface IDataQuery extends IQuery {
+    IFactory FACTORY = new IFactory() {
+        public IDataQuery newInstance(IQueryModel model) {
+            return new DataQuery(model);
+        }
+    };
+
+    IDataQuery select(ISelectionElement... elements);
+
+    /** The number of matching items, as a selection. */
+    ISelectionElement count();
+
+    interface IFactory {
+        IDataQuery newInstance(IQueryModel model);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the team-server platform's IItemQuery: a query answering handles of matching items.
+package com.ibm.team.repository.common.query;
+
+import com.ibm.team.repository.common.internal.query.ItemQuery;
+import com.ibm.team.repository.common.query.ast.IQueryModel;
+
+public interface IItemQuery extends IQuery {
+    IFactory FACTORY = new IFactory() {
+        public IItemQuery newInstance(IQueryModel model) {
+            return new ItemQuery(model);
+        }
+    };
+
+    interface IFactory {
+        IItemQuery newInstance(IQueryModel model);
+    }
+}

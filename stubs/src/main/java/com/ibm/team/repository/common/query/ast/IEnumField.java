@@ -1,0 +1,16 @@
+// Stand-in for the team-server platform's IEnumField: a queryable enumeration property.
+package com.ibm.team.repository.common.query.ast;
+
+import org.eclipse.emf.common.util.Enumerator;
+
+public interface IEnumField extends IField {
+    IPredicate _eq(Enumerator value);
+
+    IPredicate _eq(IStringInputArg arg);
+
+    IPredicate _eq(IEnumInputArg arg);
+
+    IPredicate _notEq(Enumerator value);
+
+    IPredicate _in(Enumerator[] values);
+}

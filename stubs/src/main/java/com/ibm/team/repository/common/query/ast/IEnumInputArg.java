@@ -1,0 +1,5 @@
+// Stand-in for the team-server platform's IEnumInputArg: an enumeration parameter of a query, given a value when the query runs.
+package com.ibm.team.repository.common.query.ast;
+
+public interface IEnumInputArg extends IInputArg {
+}

@@ -1,0 +1,27 @@
+// Stand-in for the team-server platform's IItemQueryModel: a query path node that stands for an item (handle).
+package com.ibm.team.repository.common.query.ast;
+
+import com.ibm.team.repository.common.IItemHandle;
+import com.ibm.team.repository.common.IItemType;
+
+public interface IItemQueryModel extends IQueryModel, ISelectionElement {
+    IPredicate _eq(IItemHandle handle);
+
+    IPredicate _eq(IItemHandleInputArg arg);
+
+    IPredicate _notEq(IItemHandle handle);
+
+    IPredicate _in(IItemHandle[] handles);
+
+    IPredicate _in(IItemHandleInputArg[] args);
+
+    IPredicate _isNull();
+
+    IPredicate _isTypeOf(IItemType type);
+
+    IPredicate _isTypeOf(IItemTypeInputArg arg);
+
+    IUUIDField itemId();
+
+    IUUIDField stateId();
+}

@@ -1,0 +1,38 @@
+// Stand-in for the team-server platform's IStringField: a queryable string property.
+package com.ibm.team.repository.common.query.ast;
+
+public interface IStringField extends IField {
+    IPredicate _eq(String value);
+
+    IPredicate _eq(IStringInputArg arg);
+
+    IPredicate _notEq(String value);
+
+    IPredicate _notEq(IStringInputArg arg);
+
+    IPredicate _like(String pattern);
+
+    IPredicate _like(IStringInputArg arg);
+
+    IPredicate _like(String pattern, char escape);
+
+    IPredicate _like(IStringInputArg arg, char escape);
+
+    IPredicate _ignoreCaseLike(String pattern);
+
+    IPredicate _ignoreCaseLike(IStringInputArg arg);
+
+    IPredicate _ignoreCaseLike(String pattern, char escape);
+
+    IPredicate _ignoreCaseLike(IStringInputArg arg, char escape);
+
+    IPredicate _in(String[] values);
+
+    IPredicate _in(IStringInputArg[] args);
+
+    IPredicate _inLargeList(IInListValueSource<String> values);
+
+    IPredicate _gt(String value);
+
+    IPredicate _lt(String value);
+}

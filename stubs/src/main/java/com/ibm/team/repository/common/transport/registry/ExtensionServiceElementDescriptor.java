@@ -1,0 +1,52 @@
+// Stand-in for the team-server platform's ExtensionServiceElementDescriptor: makes the extension service an extensionService element names, wired like a service.
+package com.ibm.team.repository.common.transport.registry;
+
+import com.ibm.team.repository.common.transport.AbstractElementDescriptor;
+import com.ibm.team.repository.common.transport.TeamServiceRegistryException;
+import com.ibm.team.repository.service.ServiceRegistry;
+
+import org.eclipse.core.runtime.IConfigurationElement;
+
+public class ExtensionServiceElementDescriptor<T> extends AbstractElementDescriptor implements IExtensionServiceElementDescriptor<T> {
+
+    private final Class<T> serviceClass;
+    private T implementation;
+
+    public ExtensionServiceElementDescriptor(IConfigurationElement element, Class<T> serviceClass) {
+        super(element, "extensionService"); //$NON-NLS-1$
+        this.serviceClass = serviceClass;
+    }
+
+    public String getComponentIdAttribute() {
+        return getAttribute("componentId"); //$NON-NLS-1$
+    }
+
+    public String getImplementationClassAttribute() {
+        return getAttribute("implementationClass"); //$NON-NLS-1$
+    }
+
+    public synchronized boolean isStarted() {
+        return implementation != null;
+    }
+
+    public synchronized void start() throws TeamServiceRegistryException {
+        if (implementation == null) {
+            try {
+                implementation = serviceClass.cast(ServiceRegistry.getCurrent().createService(getConfigurationElement()));
+            } catch (Exception e) {
+                throw new TeamServiceRegistryException("Cannot start extension service " + getImplementationClassAttribute(), e); //$NON-NLS-1$
+            }
+        }
+    }
+
+    public synchronized T getImplementation() throws TeamServiceRegistryException {
+        start();
+        return implementation;
+    }
+
+    @Override
+    protected void printOn(StringBuffer buf) {
+        super.printOn(buf);
+        buf.append(", implementationClass=").append(getImplementationClassAttribute()); //$NON-NLS-1$
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the team-server platform's IDynamicElement: an element of an imported old repository, by type name and namespace.
+package com.ibm.team.repository.migration.blackboard;
+
+public interface IDynamicElement {
+    String getTypeName();
+
+    String getNamespaceURI();
+}

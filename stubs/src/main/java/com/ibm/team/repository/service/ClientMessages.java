@@ -1,0 +1,15 @@
+// Stand-in for the team-server platform's ClientMessages: message lookup in the locale of the current request.
+package com.ibm.team.repository.service;
+
+import com.ibm.team.repository.service.internal.TeamServiceContext;
+
+import java.util.ResourceBundle;
+
+public class ClientMessages {
+
+    /** The message of the bundle (loaded beside the caller's class) in the caller's locale. */
+    public static String getString(Object caller, String bundleName, String key) {
+        ClassLoader loader = caller.getClass().getClassLoader();
+        return ResourceBundle.getBundle(bundleName, TeamServiceContext.getCurrent().getLocale(), loader).getString(key);
+    }
+}

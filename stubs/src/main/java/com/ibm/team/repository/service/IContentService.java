@@ -1,0 +1,21 @@
+// Stand-in for the team-server platform's IContentService: stores and reads content blobs.
+package com.ibm.team.repository.service;
+
+import com.ibm.team.repository.common.IContent;
+import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.UUID;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public interface IContentService {
+
+    /** Writes the blob to the stream (ContentNotFound when it is missing). */
+    void retrieveContent(IContent content, OutputStream out) throws TeamRepositoryException;
+
+    /** Stores the text in UTF-8. */
+    IContent storeText(String contentType, String text, UUID predecessorContentId) throws TeamRepositoryException;
+
+    IContent storeContent3(String contentType, String characterEncoding, int lineDelimiter, InputStream in,
+            long length, UUID predecessorContentId, String rawHashCode) throws TeamRepositoryException;
+}

@@ -1,0 +1,18 @@
+// Stand-in for the team-server platform's ITransactionService: repository transactions and tasks run after the outermost one.
+package com.ibm.team.repository.service;
+
+import com.ibm.team.repository.common.TeamRepositoryException;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface ITransactionService {
+
+    /** Runs the work in a transaction, joining the current one if any; a failure undoes its saves. */
+    <T> T runInTransaction(boolean readOnly, ITransactionRunnable<T> runnable) throws TeamRepositoryException;
+
+    /**
+     * Once the current outermost transaction ends, runs the transaction task of the component
+     * with the task id (transactionSucceeded or transactionFailed), handing it the data.
+     */
+    void executeTaskAfterCurrentOutermostTransaction(String componentId, String taskId, EObject[] data);
+}

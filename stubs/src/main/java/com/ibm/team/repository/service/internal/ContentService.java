@@ -1,0 +1,64 @@
+// Stand-in for the team-server platform's content service: content blobs kept in memory by content id.
+package com.ibm.team.repository.service.internal;
+
+import com.ibm.team.repository.common.ContentNotFound;
+import com.ibm.team.repository.common.IContent;
+import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.model.Content;
+import com.ibm.team.repository.common.model.RepositoryFactory;
+import com.ibm.team.repository.service.AbstractService;
+import com.ibm.team.repository.service.IContentService;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ContentService extends AbstractService implements IContentService {
+
+    private final Map<UUID, byte[]> blobs = new ConcurrentHashMap<UUID, byte[]>();
+
+    public void retrieveContent(IContent content, OutputStream out) throws TeamRepositoryException {
+        byte[] blob = blobs.get(content.getContentId());
+        if (blob == null) {
+            throw new ContentNotFound("Content not found: " + content.getContentId()); //$NON-NLS-1$
+        }
+        try {
+            out.write(blob);
+        } catch (IOException e) {
+            throw new TeamRepositoryException(e);
+        }
+    }
+
+    public IContent storeText(String contentType, String text, UUID predecessorContentId) throws TeamRepositoryException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        return storeContent3(contentType, "UTF-8", IContent.LINE_DELIMITER_NONE, new ByteArrayInputStream(bytes), bytes.length, //$NON-NLS-1$
+                predecessorContentId, null);
+    }
+
+    public IContent storeContent3(String contentType, String characterEncoding, int lineDelimiter, InputStream in,
+            long length, UUID predecessorContentId, String rawHashCode) throws TeamRepositoryException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        try {
+            byte[] chunk = new byte[8192];
+            for (int n; (n = in.read(chunk)) > 0;) {
+                buffer.write(chunk, 0, n);
+            }
+        } catch (IOException e) {
+            throw new TeamRepositoryException(e);
+        }
+        Content content = RepositoryFactory.eINSTANCE.createContent();
+        content.setContentId(UUID.generate());
+        content.setContentType(contentType);
+        content.setCharacterEncoding(characterEncoding);
+        content.setLineDelimiter(lineDelimiter);
+        content.setRawLength(buffer.size());
+        blobs.put(content.getContentId(), buffer.toByteArray());
+        return content;
+    }
+}

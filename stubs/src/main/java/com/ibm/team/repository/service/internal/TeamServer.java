@@ -1,0 +1,112 @@
+// Stand-in for the team-server platform's server start: boots the extension registry with every plugins/*/plugin.xml on the classpath, initialises the EMF packages registered there, creates the services, the settings' users and project areas, and serves HTTP.
+package com.ibm.team.repository.service.internal;
+
+import com.ibm.team.repository.service.ServiceRegistry;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.Properties;
+
+import org.eclipse.core.runtime.IConfigurationElement;
+import org.eclipse.core.runtime.IExtensionRegistry;
+import org.eclipse.core.runtime.RegistryFactory;
+import org.eclipse.core.runtime.spi.IRegistryProvider;
+import org.eclipse.core.runtime.spi.RegistryContributor;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.servlet.ServletContextHandler;
+import org.eclipse.jetty.servlet.ServletHolder;
+
+public final class TeamServer {
+
+    /** The registry of the running server, handed out by the default registry provider. */
+    private static volatile IExtensionRegistry currentRegistry;
+
+    private final Server http;
+    private final ServiceRegistry services;
+
+    private TeamServer(Server http, ServiceRegistry services) {
+        this.http = http;
+        this.services = services;
+    }
+
+    /** Starts the server with the settings file given as argument (default: server.properties). */
+    public static void main(String[] args) throws Exception {
+        Properties settings = new Properties();
+        try (InputStream in = new FileInputStream(new File(args.length > 0 ? args[0] : "server.properties"))) { //$NON-NLS-1$
+            settings.load(in);
+        }
+        TeamServer server = start(settings);
+        System.out.println("Server listening on port " + server.getPort()); //$NON-NLS-1$
+        server.http.join();
+    }
+
+    public static TeamServer start(Properties settings) throws Exception {
+        Object token = new Object();
+        IExtensionRegistry registry = RegistryFactory.createRegistry(null, token, null);
+        for (URL plugins : java.util.Collections.list(TeamServer.class.getClassLoader().getResources("plugins"))) { //$NON-NLS-1$
+            File[] parts = "file".equals(plugins.getProtocol()) ? new File(plugins.toURI()).listFiles() : null; //$NON-NLS-1$
+            for (File part : parts == null ? new File[0] : sortByName(parts)) {
+                File descriptor = new File(part, "plugin.xml"); //$NON-NLS-1$
+                if (!descriptor.isFile()) {
+                    continue;
+                }
+                try (InputStream in = new FileInputStream(descriptor)) {
+                    if (!registry.addContribution(in, new RegistryContributor(part.getName(), part.getName(), null, null),
+                            false, descriptor.getPath(), null, token)) {
+                        throw new IllegalStateException("Cannot read " + descriptor); //$NON-NLS-1$
+                    }
+                }
+            }
+        }
+        currentRegistry = registry;
+        if (RegistryFactory.getRegistry() == null) {
+            RegistryFactory.setDefaultRegistryProvider(new IRegistryProvider() {
+                public IExtensionRegistry getRegistry() {
+                    return currentRegistry;
+                }
+            });
+        }
+        for (IConfigurationElement element : registry.getConfigurationElementsFor("org.eclipse.emf.ecore.generated_package")) { //$NON-NLS-1$
+            // a generated package registers itself under its namespace when first initialised
+            Class.forName(element.getAttribute("class")).getField("eINSTANCE").get(null); //$NON-NLS-1$ //$NON-NLS-2$
+        }
+        // the start runs in the server's own context (TeamServiceContext), as its admin
+        ItemStore store = ItemStore.reset();
+        ServiceRegistry services = new ServiceRegistry(settings);
+        Directory directory = new Directory(settings);
+        services.start(registry);
+        directory.createItems(services, store);
+        Server http = new Server(Integer.parseInt(settings.getProperty("port", "9443").trim())); //$NON-NLS-1$ //$NON-NLS-2$
+        ServletContextHandler context = new ServletContextHandler(ServletContextHandler.SESSIONS);
+        context.setContextPath(settings.getProperty("context", "/").trim()); //$NON-NLS-1$ //$NON-NLS-2$
+        SignInServlet signIn = new SignInServlet(directory);
+        for (String path : SignInServlet.PATHS) {
+            context.addServlet(new ServletHolder(signIn), path);
+        }
+        ServletHolder dispatch = new ServletHolder(new ServiceServlet(services));
+        context.addServlet(dispatch, "/service/*"); //$NON-NLS-1$
+        context.addServlet(dispatch, "/secure/service/*"); //$NON-NLS-1$
+        http.setHandler(context);
+        http.start();
+        return new TeamServer(http, services);
+    }
+
+    private static File[] sortByName(File[] files) {
+        Arrays.sort(files);
+        return files;
+    }
+
+    /** The port the server listens on (the settings' port, or the one chosen for port 0). */
+    public int getPort() {
+        return ((ServerConnector) http.getConnectors()[0]).getLocalPort();
+    }
+
+    public void stop() throws Exception {
+        http.stop();
+        services.stop();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the team-server platform's CommentDTO: a comment as sent over REST (content, creator name).
+package com.ibm.team.workitem.common.internal.web.rest.dto;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface CommentDTO extends EObject {
+    String getContent();
+
+    void setContent(String value);
+
+    String getCreatorName();
+
+    void setCreatorName(String value);
+}
