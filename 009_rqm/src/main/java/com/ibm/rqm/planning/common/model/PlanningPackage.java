@@ -4102,6 +4102,8 @@ public interface PlanningPackage extends EPackage {
 
 	EAttribute getTestCaseGroup_State();
 
+	EAttribute getTestCaseGroup_CreationDate();
+
 	EClass getTestCaseGroupHandle();
 
 	EClass getTestCaseGroupHandleFacade();

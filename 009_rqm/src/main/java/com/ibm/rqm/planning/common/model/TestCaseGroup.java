@@ -3,6 +3,7 @@ package com.ibm.rqm.planning.common.model;
 import com.ibm.rqm.planning.common.ITestCaseGroup;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.model.Auditable;
+import java.sql.Timestamp;
 
 /**
  * A representation of the model object '<em><b>Test Case Group</b></em>'. <!-- begin-user-doc --> <!--
@@ -17,6 +18,7 @@ import com.ibm.team.repository.common.model.Auditable;
  * <li>{@link com.ibm.rqm.planning.common.model.TestCaseGroup#getId <em>Id</em>}</li>
  * <li>{@link com.ibm.rqm.planning.common.model.TestCaseGroup#getOwner <em>Owner</em>}</li>
  * <li>{@link com.ibm.rqm.planning.common.model.TestCaseGroup#getState <em>State</em>}</li>
+ * <li>{@link com.ibm.rqm.planning.common.model.TestCaseGroup#getCreationDate <em>Creation Date</em>}</li>
  * </ul>
  * 
  * @see com.ibm.rqm.planning.common.model.PlanningPackage#getTestCaseGroup()
@@ -323,5 +325,31 @@ public interface TestCaseGroup extends Auditable, TestCaseGroupHandle, ITestCase
 	 * @generated
 	 */
 	boolean isSetState();
+
+	/**
+	 * Returns the value of the '<em><b>Creation Date</b></em>' attribute. <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @return the value of the '<em>Creation Date</em>' attribute.
+	 * @see com.ibm.rqm.planning.common.model.PlanningPackage#getTestCaseGroup_CreationDate()
+	 * @model dataType="com.ibm.team.repository.common.model.Timestamp" unsettable="true"
+	 * @generated
+	 */
+	Timestamp getCreationDate();
+
+	/**
+	 * @generated
+	 */
+	void setCreationDate(Timestamp value);
+
+	/**
+	 * @generated
+	 */
+	void unsetCreationDate();
+
+	/**
+	 * @generated
+	 */
+	boolean isSetCreationDate();
 
 } // TestCaseGroup

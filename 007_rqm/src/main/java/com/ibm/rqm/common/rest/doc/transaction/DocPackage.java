@@ -14,7 +14,7 @@ public interface DocPackage extends EPackage {
 	/**
 	 * EMF uses the namespace URI as the key to identify this package.
 	 */
-	String eNS_URI = "com.ibm.rqm.planning.doc.transaction";
+	String eNS_URI = "com.ibm.rqm.common.doc.transaction";
 
 	String eNS_PREFIX = "doc";
 

@@ -3460,6 +3460,10 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return (EAttribute) getTestCaseGroup().getEStructuralFeatures().get(5);
 	}
 
+	public EAttribute getTestCaseGroup_CreationDate() {
+		return (EAttribute) getTestCaseGroup().getEStructuralFeatures().get(6);
+	}
+
 	public EClass getTestCaseGroupHandle() {
 		if (testCaseGroupHandleEClass == null) {
 			testCaseGroupHandleEClass = (EClass) EPackage.Registry.INSTANCE

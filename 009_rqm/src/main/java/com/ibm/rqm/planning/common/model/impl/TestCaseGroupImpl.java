@@ -8,6 +8,8 @@ import com.ibm.rqm.planning.common.model.TestCaseGroupHandle;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.model.impl.AuditableImpl;
 
+import java.sql.Timestamp;
+
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
@@ -55,7 +57,13 @@ public class TestCaseGroupImpl extends AuditableImpl implements TestCaseGroup  {
     protected String state= STATE_EDEFAULT;     
     /** A representation of unset for the model feature <code>state</code>. */
     protected static final int STATE_ESETFLAG = 1 << 19;
-    /** Shift between the local feature numbers (20..25) and the actual feature IDs of the class. */
+    /** The default value of the model feature <code>creationDate</code>. */
+    protected static final Timestamp CREATION_DATE_EDEFAULT = null;
+    /** A representation of the value of the model feature <code>creationDate</code>. */
+    protected Timestamp creationDate = CREATION_DATE_EDEFAULT;
+    /** A representation of unset for the model feature <code>creationDate</code>. */
+    protected static final int CREATION_DATE_ESETFLAG = 1 << 20;
+    /** Shift between the local feature numbers (20..26) and the actual feature IDs of the class. */
     private static final int EOFFSET_CORRECTION = PlanningPackage.Literals.TEST_CASE_GROUP.getFeatureID(PlanningPackage.Literals.TEST_CASE_GROUP__NAME) - 20;
 
     /**
@@ -299,10 +307,36 @@ public class TestCaseGroupImpl extends AuditableImpl implements TestCaseGroup  {
         return (ALL_FLAGS & STATE_ESETFLAG) != 0;
     }
 
+    public Timestamp getCreationDate() {
+        return creationDate;
+    }
+
+    public void setCreationDate(Timestamp newCreationDate) {
+        Timestamp oldCreationDate = creationDate;
+        creationDate = newCreationDate;
+        boolean oldCreationDateESet = (ALL_FLAGS & CREATION_DATE_ESETFLAG) != 0;
+        ALL_FLAGS |= CREATION_DATE_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldCreationDate, creationDate, !oldCreationDateESet));
+    }
+
+    public void unsetCreationDate() {
+        Timestamp oldCreationDate = creationDate;
+        boolean oldCreationDateESet = (ALL_FLAGS & CREATION_DATE_ESETFLAG) != 0;
+        creationDate = CREATION_DATE_EDEFAULT;
+        ALL_FLAGS &= ~CREATION_DATE_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldCreationDate, CREATION_DATE_EDEFAULT, oldCreationDateESet));
+    }
+
+    public boolean isSetCreationDate() {
+        return (ALL_FLAGS & CREATION_DATE_ESETFLAG) != 0;
+    }
+
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         // Feature IDs arriving here are absolute for the class; subtracting EOFFSET_CORRECTION
-        // maps them back to the local numbers 20..25. If the inherited feature count is 20, the
+        // maps them back to the local numbers 20..26. If the inherited feature count is 20, the
         // offset is 0 and name stays 20. IDs that match no local number fall through to the
         // superclass.
         switch (featureID - EOFFSET_CORRECTION) {
@@ -322,6 +356,8 @@ public class TestCaseGroupImpl extends AuditableImpl implements TestCaseGroup  {
                 return basicGetOwner();
             case 25: // state
                 return getState();
+            case 26: // creationDate
+                return getCreationDate();
         }
         return super.eGet(featureID, resolve, coreType);
     }
@@ -349,8 +385,11 @@ public class TestCaseGroupImpl extends AuditableImpl implements TestCaseGroup  {
             case 25:
                 setState((String)newValue);
                 return;
+            case 26:
+                setCreationDate((Timestamp)newValue);
+                return;
         }
-        // IDs outside 20..25 belong to inherited features.
+        // IDs outside 20..26 belong to inherited features.
         super.eSet(featureID, newValue);
     }
 
@@ -377,6 +416,9 @@ public class TestCaseGroupImpl extends AuditableImpl implements TestCaseGroup  {
             case 25:
                 unsetState();
                 return;
+            case 26:
+                unsetCreationDate();
+                return;
         }
         super.eUnset(featureID);
     }
@@ -397,6 +439,8 @@ public class TestCaseGroupImpl extends AuditableImpl implements TestCaseGroup  {
                 return isSetOwner();
             case 25:
                 return isSetState();
+            case 26:
+                return isSetCreationDate();
         }
         return super.eIsSet(featureID);
     }
@@ -404,7 +448,7 @@ public class TestCaseGroupImpl extends AuditableImpl implements TestCaseGroup  {
     /**
      * Maps feature IDs as seen through an implemented interface to this class's IDs. The handle
      * and ITestCaseGroup interfaces contribute no features here, so they return -1. For
-     * TestCaseGroup the mapping is the identity within 20..25.
+     * TestCaseGroup the mapping is the identity within 20..26.
      */
     @Override
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
@@ -425,6 +469,7 @@ public class TestCaseGroupImpl extends AuditableImpl implements TestCaseGroup  {
                 case 23: return 23 + EOFFSET_CORRECTION;
                 case 24: return 24 + EOFFSET_CORRECTION;
                 case 25: return 25 + EOFFSET_CORRECTION;
+                case 26: return 26 + EOFFSET_CORRECTION;
                 default: return -1;
             }
         }
@@ -460,6 +505,12 @@ public class TestCaseGroupImpl extends AuditableImpl implements TestCaseGroup  {
         result.append(", state: ");
         if ((ALL_FLAGS & STATE_ESETFLAG) != 0) {
             result.append(state);
+        } else {
+            result.append("<unset>");
+        }
+        result.append(", creationDate: ");
+        if ((ALL_FLAGS & CREATION_DATE_ESETFLAG) != 0) {
+            result.append(creationDate);
         } else {
             result.append("<unset>");
         }

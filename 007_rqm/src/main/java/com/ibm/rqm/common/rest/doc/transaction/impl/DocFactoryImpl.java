@@ -31,7 +31,7 @@ public class DocFactoryImpl extends EFactoryImpl implements DocFactory
   {
     try
     {
-      DocFactory theDocFactory = (DocFactory)EPackage.Registry.INSTANCE.getEFactory("com.ibm.rqm.planning.doc.transaction");
+      DocFactory theDocFactory = (DocFactory)EPackage.Registry.INSTANCE.getEFactory("com.ibm.rqm.common.doc.transaction");
       if (theDocFactory != null)
       {
         return theDocFactory;

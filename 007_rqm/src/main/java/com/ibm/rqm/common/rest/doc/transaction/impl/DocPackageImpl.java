@@ -37,7 +37,7 @@ public class DocPackageImpl extends EPackageImpl implements DocPackage
    */
   private DocPackageImpl()
   {
-    super("com.ibm.rqm.planning.doc.transaction", DocFactory.eINSTANCE);
+    super("com.ibm.rqm.common.doc.transaction", DocFactory.eINSTANCE);
   }
 
   private static boolean isInited = false;
@@ -48,11 +48,11 @@ public class DocPackageImpl extends EPackageImpl implements DocPackage
    */
   public static DocPackage init()
   {
-    if (isInited) return (DocPackage)EPackage.Registry.INSTANCE.getEPackage("com.ibm.rqm.planning.doc.transaction");
+    if (isInited) return (DocPackage)EPackage.Registry.INSTANCE.getEPackage("com.ibm.rqm.common.doc.transaction");
 
     // Reuses a registered DocPackageImpl when one exists, otherwise makes a new one; a registered
     // package of another type is replaced by a new instance here.
-    DocPackageImpl theDocPackage = (DocPackageImpl)(EPackage.Registry.INSTANCE.getEPackage("com.ibm.rqm.planning.doc.transaction") instanceof DocPackageImpl ? EPackage.Registry.INSTANCE.getEPackage("com.ibm.rqm.planning.doc.transaction") : new DocPackageImpl());
+    DocPackageImpl theDocPackage = (DocPackageImpl)(EPackage.Registry.INSTANCE.getEPackage("com.ibm.rqm.common.doc.transaction") instanceof DocPackageImpl ? EPackage.Registry.INSTANCE.getEPackage("com.ibm.rqm.common.doc.transaction") : new DocPackageImpl());
 
     // Set before the contents are built, so a nested call to init during construction returns
     // early instead of recursing.
@@ -255,7 +255,7 @@ public class DocPackageImpl extends EPackageImpl implements DocPackage
 
     setName("doc");
     setNsPrefix("doc");
-    setNsURI("com.ibm.rqm.planning.doc.transaction");
+    setNsURI("com.ibm.rqm.common.doc.transaction");
 
     // The three flags mark the class as not abstract, not an interface, and generating an instance
     // class.
@@ -301,7 +301,7 @@ public class DocPackageImpl extends EPackageImpl implements DocPackage
 
     // Puts the package in a resource named by its namespace URI, so references to it resolve by
     // that URI.
-    createResource("com.ibm.rqm.planning.doc.transaction");
+    createResource("com.ibm.rqm.common.doc.transaction");
 
     createTeamPackageAnnotations();
   }

@@ -57,6 +57,7 @@ public interface RestFactory extends EFactory
     CustomAttributeDTO createCustomAttributeDTO();
     CustomAttributeValueDTO createCustomAttributeValueDTO();
     VariableMapEntryDTO createVariableMapEntryDTO();
+    TestCaseGroupDTO createTestCaseGroupDTO();
     /**
      * Gives the package metadata that describes the features of the types this factory creates.
      */

@@ -104,6 +104,8 @@ public interface RestPackage extends EPackage {
 
 	public static final int VARIABLE_MAP_ENTRY_DTO = 39;
 
+	public static final int TEST_CASE_GROUP_DTO = 40;
+
 	public EClass getManualExecutionScriptDTO();
 
 	public EReference getManualExecutionScriptDTO_RequiredScripts();
@@ -890,6 +892,34 @@ public interface RestPackage extends EPackage {
 
 	public EAttribute getVariableMapEntryDTO_Value();
 
+	public EClass getTestCaseGroupDTO();
+
+	public EAttribute getTestCaseGroupDTO_ItemId();
+
+	public EAttribute getTestCaseGroupDTO_Name();
+
+	public EAttribute getTestCaseGroupDTO_Description();
+
+	public EReference getTestCaseGroupDTO_Originator();
+
+	public EReference getTestCaseGroupDTO_TestCases();
+
+	public EReference getTestCaseGroupDTO_TestCaseGroups();
+
+	public EReference getTestCaseGroupDTO_WorkItems();
+
+	public EAttribute getTestCaseGroupDTO_Id();
+
+	public EAttribute getTestCaseGroupDTO_Modified();
+
+	public EReference getTestCaseGroupDTO_Owner();
+
+	public EReference getTestCaseGroupDTO_SnapshotInfo();
+
+	public EAttribute getTestCaseGroupDTO_VersionableItemId();
+
+	public EAttribute getTestCaseGroupDTO_State();
+
 	public RestFactory getRestFactory();
 
 	/**
@@ -1043,5 +1073,7 @@ public interface RestPackage extends EPackage {
 		public static final EClass VARIABLE_MAP_ENTRY_DTO = eINSTANCE.getVariableMapEntryDTO();
 
 		public static final EAttribute VARIABLE_MAP_ENTRY_DTO__NAME = eINSTANCE.getVariableMapEntryDTO_Name();
+
+		public static final EClass TEST_CASE_GROUP_DTO = eINSTANCE.getTestCaseGroupDTO();
 	}
 }

@@ -40,6 +40,7 @@ import com.ibm.rqm.planning.common.web.rest.dto.TestPlanDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.TestPlanSummaryDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.TestSuiteDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.UIItemDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.TestCaseGroupDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.VariableMapEntryDTO;
 
 import org.eclipse.emf.ecore.EClass;
@@ -178,6 +179,8 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory
         	return (EObject) createCustomAttributeValueDTO();
         case 39:
         	return (EObject) createVariableMapEntryDTO();
+        case 40:
+        	return (EObject) createTestCaseGroupDTO();
         default:
             throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }
@@ -510,6 +513,12 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory
     {
         VariableMapEntryDTOImpl variableMapEntryDTO = new VariableMapEntryDTOImpl();
         return variableMapEntryDTO;
+    }
+
+    public TestCaseGroupDTO createTestCaseGroupDTO()
+    {
+        TestCaseGroupDTOImpl testCaseGroupDTO = new TestCaseGroupDTOImpl();
+        return testCaseGroupDTO;
     }
     
     /**

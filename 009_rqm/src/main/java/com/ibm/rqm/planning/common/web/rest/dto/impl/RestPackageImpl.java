@@ -42,6 +42,7 @@ import com.ibm.rqm.planning.common.web.rest.dto.TestPlanDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.TestPlanSummaryDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.TestSuiteDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.UIItemDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.TestCaseGroupDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.VariableMapEntryDTO;
 import com.ibm.team.repository.common.model.RepositoryPackage;
 
@@ -1536,6 +1537,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	private EClass customAttributeDTOEClass = null;
 	private EClass customAttributeValueDTOEClass = null;
 	private EClass variableMapEntryDTOEClass = null;
+	private EClass testCaseGroupDTOEClass = null;
 
 	/**
 	 * Each index is a feature's position in getEStructuralFeatures() for this EClass, so
@@ -2943,6 +2945,76 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         return (EAttribute)variableMapEntryDTOEClass.getEStructuralFeatures().get(1);
     }
 
+    @Override
+    public EClass getTestCaseGroupDTO() {
+        return testCaseGroupDTOEClass;
+    }
+
+    @Override
+    public EAttribute getTestCaseGroupDTO_ItemId() {
+        return (EAttribute)testCaseGroupDTOEClass.getEStructuralFeatures().get(0);
+    }
+
+    @Override
+    public EAttribute getTestCaseGroupDTO_Name() {
+        return (EAttribute)testCaseGroupDTOEClass.getEStructuralFeatures().get(1);
+    }
+
+    @Override
+    public EAttribute getTestCaseGroupDTO_Description() {
+        return (EAttribute)testCaseGroupDTOEClass.getEStructuralFeatures().get(2);
+    }
+
+    @Override
+    public EReference getTestCaseGroupDTO_Originator() {
+        return (EReference)testCaseGroupDTOEClass.getEStructuralFeatures().get(3);
+    }
+
+    @Override
+    public EReference getTestCaseGroupDTO_TestCases() {
+        return (EReference)testCaseGroupDTOEClass.getEStructuralFeatures().get(4);
+    }
+
+    @Override
+    public EReference getTestCaseGroupDTO_TestCaseGroups() {
+        return (EReference)testCaseGroupDTOEClass.getEStructuralFeatures().get(5);
+    }
+
+    @Override
+    public EReference getTestCaseGroupDTO_WorkItems() {
+        return (EReference)testCaseGroupDTOEClass.getEStructuralFeatures().get(6);
+    }
+
+    @Override
+    public EAttribute getTestCaseGroupDTO_Id() {
+        return (EAttribute)testCaseGroupDTOEClass.getEStructuralFeatures().get(7);
+    }
+
+    @Override
+    public EAttribute getTestCaseGroupDTO_Modified() {
+        return (EAttribute)testCaseGroupDTOEClass.getEStructuralFeatures().get(8);
+    }
+
+    @Override
+    public EReference getTestCaseGroupDTO_Owner() {
+        return (EReference)testCaseGroupDTOEClass.getEStructuralFeatures().get(9);
+    }
+
+    @Override
+    public EReference getTestCaseGroupDTO_SnapshotInfo() {
+        return (EReference)testCaseGroupDTOEClass.getEStructuralFeatures().get(10);
+    }
+
+    @Override
+    public EAttribute getTestCaseGroupDTO_VersionableItemId() {
+        return (EAttribute)testCaseGroupDTOEClass.getEStructuralFeatures().get(11);
+    }
+
+    @Override
+    public EAttribute getTestCaseGroupDTO_State() {
+        return (EAttribute)testCaseGroupDTOEClass.getEStructuralFeatures().get(12);
+    }
+
 	/**
 	 * These ObjectiveStatusDTO getters fill indexes 1 to 5, between Id at 0 and Comment at 6
 	 * declared earlier; Objective at 1 is the class's only reference.
@@ -3465,6 +3537,21 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		variableMapEntryDTOEClass = createEClass(39);
 		createEAttribute(variableMapEntryDTOEClass, 1);
 		createEAttribute(variableMapEntryDTOEClass, 2);
+
+		testCaseGroupDTOEClass = createEClass(40);
+		createEAttribute(testCaseGroupDTOEClass, 0);
+		createEAttribute(testCaseGroupDTOEClass, 1);
+		createEAttribute(testCaseGroupDTOEClass, 2);
+		createEReference(testCaseGroupDTOEClass, 3);
+		createEReference(testCaseGroupDTOEClass, 4);
+		createEReference(testCaseGroupDTOEClass, 5);
+		createEReference(testCaseGroupDTOEClass, 6);
+		createEAttribute(testCaseGroupDTOEClass, 7);
+		createEAttribute(testCaseGroupDTOEClass, 8);
+		createEReference(testCaseGroupDTOEClass, 9);
+		createEReference(testCaseGroupDTOEClass, 10);
+		createEAttribute(testCaseGroupDTOEClass, 11);
+		createEAttribute(testCaseGroupDTOEClass, 12);
 	}
 
     private boolean isInitialized = false;
@@ -4407,6 +4494,33 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
                 VariableMapEntryDTO.class, false, false, true, true, false, true, false, true);
         initEAttribute(this.getVariableMapEntryDTO_Value(), ecorePackage.getEString(), "value", null, 0, 1,
                 VariableMapEntryDTO.class, false, false, true, true, false, true, false, true);
+        initEClass(testCaseGroupDTOEClass, TestCaseGroupDTO.class, "TestCaseGroupDTO", false, false, true);
+        initEAttribute(this.getTestCaseGroupDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
+                TestCaseGroupDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseGroupDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1,
+                TestCaseGroupDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseGroupDTO_Description(), ecorePackage.getEString(), "description", null, 0, 1,
+                TestCaseGroupDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getTestCaseGroupDTO_Originator(), workItemRestPackage.getContributorDTO(), null,
+                "originator", null, 0, 1, TestCaseGroupDTO.class, false, false, true, false, true, true, true, false, true);
+        initEReference(this.getTestCaseGroupDTO_TestCases(), this.getTestCaseDTO(), null, "testCases", null, 0, -1,
+                TestCaseGroupDTO.class, false, false, true, false, true, true, true, false, true);
+        initEReference(this.getTestCaseGroupDTO_TestCaseGroups(), this.getTestCaseGroupDTO(), null,
+                "testCaseGroups", null, 0, -1, TestCaseGroupDTO.class, false, false, true, false, true, true, true, false, true);
+        initEReference(this.getTestCaseGroupDTO_WorkItems(), this.getTestArtifactWorkItemDTO(), null, "workItems",
+                null, 0, -1, TestCaseGroupDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getTestCaseGroupDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1,
+                TestCaseGroupDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseGroupDTO_Modified(), ecorePackage.getEString(), "modified", null, 0, 1,
+                TestCaseGroupDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(this.getTestCaseGroupDTO_Owner(), workItemRestPackage.getContributorDTO(), null, "owner",
+                null, 0, 1, TestCaseGroupDTO.class, false, false, true, false, true, true, true, false, true);
+        initEReference(this.getTestCaseGroupDTO_SnapshotInfo(), this.getSnapshotInfo(), null, "snapshotInfo", null,
+                0, 1, TestCaseGroupDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getTestCaseGroupDTO_VersionableItemId(), ecorePackage.getEString(), "versionableItemId",
+                null, 0, 1, TestCaseGroupDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(this.getTestCaseGroupDTO_State(), ecorePackage.getEString(), "state", null, 0, 1,
+                TestCaseGroupDTO.class, false, false, true, true, false, true, false, true);
         // The resource is created only after all classes are filled in, so the package it holds is
         // complete.
         createResource("com.ibm.rqm.planning.rest.dto");
@@ -4448,6 +4562,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		addAnnotation(this.executionScriptDTOEClass, source, new String [] { "dbPersistable", "false" });
 		addAnnotation(this.executionScriptSummaryDTOEClass, source, new String [] { "dbPersistable", "false" });
 		addAnnotation(this.testSuiteDTOEClass, source, new String [] { "dbPersistable", "false" });
+		addAnnotation(this.testCaseGroupDTOEClass, source, new String [] { "dbPersistable", "false" });
 	}
 
 	/**
