@@ -26,6 +26,10 @@ public class RFTConnector extends TestToolConnector
 	public String getLogPath(){
 		return this.logPath;
 	}
+
+	public String getLogFolder(){
+		return (logPath != null) ? new File(logPath).getParent() : null;
+	}
 	
 	protected void updateLog() {
 		//We assume that log files are at a specific place		

@@ -265,7 +265,7 @@ public class RFTResourceUpload
 
 					
 					Logger.Log.debug("postFileToServer URL = " + url + "\nvpBaseFileName = " + vpBaseFileName.toString());
-					responseMap = RQMConnectionHelper.postFileToServer(url,new File(vpBaseFileName.toString()));
+					responseMap = RQMConnectionHelper.postFileToServer(url,vpBaseFileName.toString());
 				
 				Integer responseCode = (Integer) responseMap.get("rqm_responseCode");
 				// Both 200 and a 302 redirect count as a successful upload.

@@ -33,6 +33,7 @@ public class QMRFTAdapter extends RQMAdapter {
 
 	private static final String ADAPTER_TYPE = "com.ibm.rqm.adapter.rft";
 	private Thread adapterThread = null;
+	private boolean busy = false;
 
 	public QMRFTAdapter(ServerInformation serverInfo,
 			AdapterInformation adapter) {
@@ -152,7 +153,10 @@ public class QMRFTAdapter extends RQMAdapter {
 			}
 			startAdapter(ArgsParser.getFRepository(),
 					ArgsParser.getFUser(), ArgsParser.getFPassword(),
-					ArgsParser.getFAdapterName(), projectArea);
+					ArgsParser.getFAdapterName(), projectArea,
+					ArgsParser.getFAuthenticationType(), ArgsParser.getFKerberosConfigPath(),
+					ArgsParser.getFCertificatePath(), ArgsParser.getFCertificatePassword(),
+					ArgsParser.getFKeystoreAlias());
 			AdapterMonitor.getMonitor().setUsedData(
 					ArgsParser.getFRepository(), ArgsParser.getFUser(),
 					ArgsParser.getFPassword(), ArgsParser.getFAdapterName(),
@@ -173,13 +177,14 @@ public class QMRFTAdapter extends RQMAdapter {
 			String projectArea) {
 		return startAdapter(conn.getAdapterURL(), conn.getAdapterUser(), conn
 				.getAdapterPassword(), AdapterOptions.getAdapterDisplayName(),
-				projectArea);
+				projectArea, conn.getAuthenticationType(), conn.getKerberosConfigPath(),
+				conn.getCertificatePath(), conn.getCertificatePassword(), conn.getKeystoreAlias());
 	}
 	
-	public static Map<String, String> getProjectAreas( String url, String user, String password, String adapterName){
-	    ServerInformation serverInfo = new ServerInformation(url);
-	    serverInfo.setLogin(user);
-	    serverInfo.setPassword(password);
+	public static Map<String, String> getProjectAreas( String url, String user, String password, String adapterName,
+			String authType, String kerberosConfigPath, String certificatePath, String certificatePassword, String keystoreAlias){
+	    ServerInformation serverInfo = createServerInformation(url, user, password, authType, kerberosConfigPath,
+	    		certificatePath, certificatePassword, keystoreAlias);
 	    String adapterId = AdapterOptions.getAdapterId();
 	    AdapterInformation adapterInfo = new AdapterInformation(adapterId,
 	        adapterName, ADAPTER_TYPE);
@@ -272,16 +277,65 @@ public class QMRFTAdapter extends RQMAdapter {
 	    return false;
 	  }
 	
+	/**
+	 * The server information with the credentials of the given authentication type and the proxy
+	 * settings.
+	 */
+	private static ServerInformation createServerInformation(String url, String user, String password,
+			String authType, String kerberosConfigPath, String certificatePath, String certificatePassword,
+			String keystoreAlias) {
+		ServerInformation serverInfo = new ServerInformation(url);
+		serverInfo.setLogin(user);
+		serverInfo.setPassword(password);
+		serverInfo.setAuthenticationType(authType);
+		serverInfo.setKerberosConfigPath(kerberosConfigPath);
+		serverInfo.setCertificatePath(certificatePath);
+		serverInfo.setCertificatePassword(certificatePassword);
+		serverInfo.setKeystoreAlias(keystoreAlias);
+		setProxyInfo(serverInfo);
+		return serverInfo;
+	}
+
+	/**
+	 * Proxy settings from the command line, else from the options file.
+	 */
+	public static void setProxyInfo(ServerInformation serverInfo) {
+		serverInfo.setProxy(ArgsParser.getFproxy() != null ? ArgsParser.getFproxy() : AdapterOptions.getProxy());
+		serverInfo.setProxyPort(ArgsParser.getFproxyPort() != null ? ArgsParser.getFproxyPort() : AdapterOptions.getProxyPort());
+		serverInfo.setProxyUser(ArgsParser.getFproxyUser() != null ? ArgsParser.getFproxyUser() : AdapterOptions.getProxyUser());
+		serverInfo.setProxyPassword(ArgsParser.getFproxyPassword() != null ? ArgsParser.getFproxyPassword() : AdapterOptions.getProxyPassword());
+	}
+
+	/**
+	 * A proxy, when set, needs a port from 1 to 65535.
+	 */
+	public static boolean validateProxyInfo(ServerInformation serverInfo) {
+		if (serverInfo.getProxy() == null)
+			return true;
+		try {
+			int port = Integer.parseInt(serverInfo.getProxyPort().trim());
+			if (port > 0 && port <= 65535)
+				return true;
+		} catch (Exception e) {
+			// not a number
+		}
+		Logger.Log.error("Invalid proxy port [" + serverInfo.getProxyPort() + "] for proxy " + serverInfo.getProxy());
+		return false;
+	}
+
 	public static Thread startAdapter(String url, String user,
-			String password, String adapterName, String projectArea) {
+			String password, String adapterName, String projectArea,
+			String authType, String kerberosConfigPath, String certificatePath,
+			String certificatePassword, String keystoreAlias) {
 
 		Logger.Log.info("StartAdapter URL[" + url + "] User [" + user
 				+ "] AdapterName[" + adapterName + "] ProjectArea["
 				+ projectArea + "]");
 
-		ServerInformation serverInfo = new ServerInformation(url);
-		serverInfo.setLogin(user);
-		serverInfo.setPassword(password);
+		ServerInformation serverInfo = createServerInformation(url, user, password, authType,
+				kerberosConfigPath, certificatePath, certificatePassword, keystoreAlias);
+		if (!validateProxyInfo(serverInfo))
+			return null;
 		String adapterId = AdapterOptions.getAdapterId();
 		int pollingInterval = AdapterOptions.getPollingInterval();
 		AdapterInformation adapterInfo = new AdapterInformation(adapterId,
@@ -386,6 +440,10 @@ public class QMRFTAdapter extends RQMAdapter {
 	
 	public void setBusy(boolean flag){
 		busy = flag;		
+	}
+
+	public boolean isBusy() {
+		return this.busy;
 	}
 	
 	@Override

@@ -55,6 +55,13 @@ public class RFTProcessor extends AbstractProcessor {
 		return execThread;
 	}
 
+	/**
+	 * The task thread while it runs, else null.
+	 */
+	public RFTCapabilityThread getRunningCapability() {
+		return (execThread != null && execThread.isAlive()) ? execThread : null;
+	}
+
   protected void processImport(String url, final Element element){      
 	  String project = requester.getValue("qmtask:scriptPath", element);	  
 	  AdapterMonitor.getMonitor().updateProcessing( Message.fmt("rftprocessor.runningimport.message", project) + "\n" );	  

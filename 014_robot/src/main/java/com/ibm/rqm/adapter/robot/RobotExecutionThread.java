@@ -12,6 +12,7 @@ import com.ibm.rqm.adapter.robot.util.Message;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Properties;
 
 import org.apache.abdera.model.Element;
@@ -154,8 +155,9 @@ public class RobotExecutionThread extends Thread
 			DebugTrace.Log("Call Update Log");
 
 			File LogFile = new File(execRequest.getProject());
-			// The log is expected at <project dir>\TestAssets\Log\<script>.xml.
-			logFile=LogFile.getParent()+"\\TestAssets\\Log\\"+execRequest.getScript()+".xml";
+			// The log is expected at <project dir>\TestAssets\Log\<script>.xml, and only used if
+			// it stays inside the log folder.
+			logFile=resolveLogFile(LogFile.getParent()+File.separator+"TestAssets"+File.separator+"Log"+File.separator, execRequest.getScript());
 
 			logResult.setLogDetails(logFile);
 			updateLog(url,element, toolAdapter);
@@ -178,6 +180,30 @@ public class RobotExecutionThread extends Thread
 
 	
 	/**
+	 * Returns logDir + script + ".xml", or null when the resolved path falls outside logDir or
+	 * cannot be resolved. For example, a script of "..\x" resolves one level up and gives null.
+	 */
+	private static String resolveLogFile(String logDir, String script)
+	{
+		String path = logDir + script + ".xml";
+		try
+		{
+			// The trailing separator stops a sibling folder such as "LogOld" from passing the
+			// prefix check.
+			String base = new File(logDir).getCanonicalPath() + File.separator;
+			if (new File(path).getCanonicalPath().startsWith(base))
+			{
+				return path;
+			}
+		}
+		catch (IOException e)
+		{
+			DebugTrace.Log("resolveLogFile : " + e.getMessage());
+		}
+		return null;
+	}
+
+	/**
 	 * Updates the results in RQM using log
 	 */ 
 	private void updateLog(String url,Element request, RobotAdapter adapter)
@@ -189,7 +215,7 @@ public class RobotExecutionThread extends Thread
 			DebugTrace.Log("res = "+res);
 			if( logFile != null )
 			{
-				res.addAttachment(logFile, "text/html");
+				res.addAttachment(new File(logFile), "text/html");
 			}			
 			requester.createResultWithElements(url, request, res);
 		} 

@@ -44,6 +44,7 @@ public interface TestRTAdapterConstants extends AdapterConstants{
 	 * the default stylesheet.
 	 */
 	final String xmlExt = ".test_report";
+	final String xmlFile = "results.test_report";
 	final String logExt = ".log";
 	final String xslExt = ".xsl"; 
 		

@@ -38,6 +38,16 @@ public abstract class AbstractService extends AbstractConfigurableService {
         return serviceInterface.cast(service);
     }
 
+    /** The URL the server is reached at, ending with '/'. */
+    public String getPublicRepositoryURL() {
+        return registry.getPublicRepositoryURL();
+    }
+
+    /** The URL of the repository the current request came to, ending with '/'. */
+    public String getRepositoryURL() {
+        return getPublicRepositoryURL();
+    }
+
     protected Log getLog() {
         if (log == null) {
             log = LogFactory.getLog(getClass());

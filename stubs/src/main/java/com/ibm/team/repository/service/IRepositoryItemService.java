@@ -24,6 +24,9 @@ public interface IRepositoryItemService {
     /** The states the handles name, in their order; null where a state is missing. */
     IAuditable[] fetchStates(IAuditableHandle[] handles, String[] properties) throws TeamRepositoryException;
 
+    /** Handles of every state of the item the caller may read, oldest first. */
+    IAuditableHandle[] fetchAllStates(IAuditableHandle handle) throws TeamRepositoryException;
+
     /** Whether the item has a current state the caller may read. */
     boolean itemExists(IItemHandle handle) throws TeamRepositoryException;
 

@@ -25,10 +25,21 @@ public final class ServiceRegistry {
     private final Map<Object, Set<String>> requiredByService = new LinkedHashMap<Object, Set<String>>();
     private final List<Object> activated = new ArrayList<Object>();
     private boolean started;
+    private String publicRepositoryURL;
 
     /** @param settings the server settings; a key "config.NAME" overrides configuration property NAME */
     public ServiceRegistry(Properties settings) {
         this.settings = settings;
+    }
+
+    /** The URL the server is reached at, ending with '/'. */
+    public String getPublicRepositoryURL() {
+        return publicRepositoryURL;
+    }
+
+    /** Set at start: the settings' publicURI, else the local address of the HTTP port and context root. */
+    public void setPublicRepositoryURL(String url) {
+        publicRepositoryURL = url.endsWith("/") ? url : url + '/'; //$NON-NLS-1$
     }
 
     /** The registry of the running server. */

@@ -10,6 +10,11 @@ public interface IAdapterCommon {
 	public static final int VERSION = 1;
 
 	/**
+	 * The tool process a posted message is meant for.
+	 */
+	public static enum PROCESS_TYPE { RFT_PLAYBACK, RFT_RECORDER }
+
+	/**
 	 * Sends a message. This is a synchronous call that waits for a response.
 	 * 
 	 * @param type the message type
@@ -30,6 +35,15 @@ public interface IAdapterCommon {
 	 * @param message the optional data associated with the message
 	 */
 	public void post(final int type, final String message);														
+
+	/**
+	 * Posts a message to the given tool process, as post(int, String) does.
+	 * 
+	 * @param type the message type
+	 * @param message the optional data associated with the message
+	 * @param processType the tool process the message is meant for
+	 */
+	public void post(final int type, final String message, final PROCESS_TYPE processType);
 	
 	/**
 	 * Replies to a message that was posted with post().

@@ -100,6 +100,12 @@ public class AdapterConnector {
 		}
 	}
 	
+	public void post(int messageType, String args, IAdapterCommon.PROCESS_TYPE processType) {
+		if(iac != null) {
+			iac.post(messageType, args, processType);
+		}
+	}
+	
 	public void reply() {
 		if(iac != null) {
 			iac.reply();

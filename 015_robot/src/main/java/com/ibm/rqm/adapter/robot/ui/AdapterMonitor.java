@@ -51,11 +51,11 @@ public class AdapterMonitor implements ConnectionMessageListener
 	boolean refreshNeededforProjectArea = true;
 	
 	private static Map<String,String> projectAreas = null;		
-	private String urlUsed;	
+	public String urlUsed;	
 	private String userUsed;
 	private String passwordUsed;
 	private String adapterNameUsed;
-	private String projectAreaName;
+	public String projectAreaName;
 	
 	/**
 	 * Called from connection threads, so widgets are only touched through Display.asyncExec below.

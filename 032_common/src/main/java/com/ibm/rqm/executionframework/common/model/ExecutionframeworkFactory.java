@@ -84,6 +84,12 @@ public interface ExecutionframeworkFactory extends EFactory {
      */
     Instruction createInstruction();
 
+    ExecutionContext createExecutionContext();
+
+    ExecutionContextHandle createExecutionContextHandle();
+
+    AdapterRequestList createAdapterRequestList();
+
     /**
      * Returns the package supported by this factory.
      * <!-- begin-user-doc -->

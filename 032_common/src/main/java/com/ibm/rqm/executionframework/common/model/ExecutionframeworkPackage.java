@@ -283,6 +283,42 @@ public interface ExecutionframeworkPackage extends EPackage {
 
 	int INSTRUCTION_TYPE = 15;
 
+	int EXECUTION_CONTEXT = 16;
+
+	int EXECUTION_CONTEXT__TOOL_REGISTRIES = 16;
+
+	int EXECUTION_CONTEXT__REQUESTS = 17;
+
+	int EXECUTION_CONTEXT__PROPERTIES = 18;
+
+	int EXECUTION_CONTEXT_FEATURE_COUNT = 19;
+
+	int EXECUTION_CONTEXT_HANDLE = 17;
+
+	int EXECUTION_CONTEXT_HANDLE_FEATURE_COUNT = 4;
+
+	int ADAPTER_REQUEST_LIST = 18;
+
+	int ADAPTER_REQUEST_LIST__REQUESTS = 1;
+
+	int ADAPTER_REQUEST_LIST_FEATURE_COUNT = 2;
+
+	int TOOL_REGISTRY_ENTRY = 19;
+
+	int TOOL_REGISTRY_ENTRY__KEY = 1;
+
+	int TOOL_REGISTRY_ENTRY__VALUE = 2;
+
+	int TOOL_REGISTRY_ENTRY_FEATURE_COUNT = 3;
+
+	int REQUEST_ENTRY = 20;
+
+	int REQUEST_ENTRY__KEY = 1;
+
+	int REQUEST_ENTRY__VALUE = 2;
+
+	int REQUEST_ENTRY_FEATURE_COUNT = 3;
+
 	/**
 	 * Accessors exist only for features a class declares itself. Inherited ones such as STATE_ID
 	 * are reached through the feature index constants.
@@ -359,6 +395,8 @@ public interface ExecutionframeworkPackage extends EPackage {
 
 	EReference getAdapterRequest_ProjectArea();
 
+	EAttribute getAdapterRequest_Scrapable();
+
 	EClass getAdapterRequestHandle();
 
 	EClass getAdapterRequestHandleFacade();
@@ -386,6 +424,32 @@ public interface ExecutionframeworkPackage extends EPackage {
 	EEnum getAdapterCapability();
 
 	EEnum getInstructionType();
+
+	EClass getExecutionContext();
+
+	EReference getExecutionContext_ToolRegistries();
+
+	EReference getExecutionContext_Requests();
+
+	EReference getExecutionContext_Properties();
+
+	EClass getExecutionContextHandle();
+
+	EClass getAdapterRequestList();
+
+	EReference getAdapterRequestList_Requests();
+
+	EClass getToolRegistryEntry();
+
+	EAttribute getToolRegistryEntry_Key();
+
+	EReference getToolRegistryEntry_Value();
+
+	EClass getRequestEntry();
+
+	EAttribute getRequestEntry_Key();
+
+	EReference getRequestEntry_Value();
 
 	ExecutionframeworkFactory getExecutionframeworkFactory();
 
@@ -502,6 +566,9 @@ public interface ExecutionframeworkPackage extends EPackage {
 		EReference ADAPTER_REQUEST__PROJECT_AREA = ExecutionframeworkPackage.eINSTANCE
 				.getAdapterRequest_ProjectArea();
 
+		EAttribute ADAPTER_REQUEST__SCRAPABLE = ExecutionframeworkPackage.eINSTANCE
+				.getAdapterRequest_Scrapable();
+
 		EClass ADAPTER_REQUEST_HANDLE = ExecutionframeworkPackage.eINSTANCE
 				.getAdapterRequestHandle();
 
@@ -542,6 +609,45 @@ public interface ExecutionframeworkPackage extends EPackage {
 
 		EEnum INSTRUCTION_TYPE = ExecutionframeworkPackage.eINSTANCE
 				.getInstructionType();
+
+		EClass EXECUTION_CONTEXT = ExecutionframeworkPackage.eINSTANCE
+				.getExecutionContext();
+
+		EReference EXECUTION_CONTEXT__TOOL_REGISTRIES = ExecutionframeworkPackage.eINSTANCE
+				.getExecutionContext_ToolRegistries();
+
+		EReference EXECUTION_CONTEXT__REQUESTS = ExecutionframeworkPackage.eINSTANCE
+				.getExecutionContext_Requests();
+
+		EReference EXECUTION_CONTEXT__PROPERTIES = ExecutionframeworkPackage.eINSTANCE
+				.getExecutionContext_Properties();
+
+		EClass EXECUTION_CONTEXT_HANDLE = ExecutionframeworkPackage.eINSTANCE
+				.getExecutionContextHandle();
+
+		EClass ADAPTER_REQUEST_LIST = ExecutionframeworkPackage.eINSTANCE
+				.getAdapterRequestList();
+
+		EReference ADAPTER_REQUEST_LIST__REQUESTS = ExecutionframeworkPackage.eINSTANCE
+				.getAdapterRequestList_Requests();
+
+		EClass TOOL_REGISTRY_ENTRY = ExecutionframeworkPackage.eINSTANCE
+				.getToolRegistryEntry();
+
+		EAttribute TOOL_REGISTRY_ENTRY__KEY = ExecutionframeworkPackage.eINSTANCE
+				.getToolRegistryEntry_Key();
+
+		EReference TOOL_REGISTRY_ENTRY__VALUE = ExecutionframeworkPackage.eINSTANCE
+				.getToolRegistryEntry_Value();
+
+		EClass REQUEST_ENTRY = ExecutionframeworkPackage.eINSTANCE
+				.getRequestEntry();
+
+		EAttribute REQUEST_ENTRY__KEY = ExecutionframeworkPackage.eINSTANCE
+				.getRequestEntry_Key();
+
+		EReference REQUEST_ENTRY__VALUE = ExecutionframeworkPackage.eINSTANCE
+				.getRequestEntry_Value();
 
 	}
 

@@ -5,6 +5,17 @@ public interface ITracer {
 
 	void trace(Class<?> source, String method, String message);
 
+	void trace(Class<?> source, String method, String message, Throwable throwable);
+
+	void traceEntry(Class<?> source, String method);
+
+	void traceExit(Class<?> source, String method);
+
+	/** The text of the message with its arguments. */
+	String getMessage(String messageId, Object... arguments);
+
+	void error(Class<?> source, String method, String messageId, Object... arguments);
+
 	void warning(Class<?> source, String method, String messageId, Object... arguments);
 
 	void error(Class<?> source, String method, String messageId, Throwable throwable);

@@ -23,6 +23,27 @@ public class RlmTracer implements ITracer {
 			log.trace(source.getName() + '.' + method + ": " + message); //$NON-NLS-1$
 	}
 
+	public void trace(Class<?> source, String method, String message, Throwable throwable) {
+		if (log.isTraceEnabled())
+			log.trace(source.getName() + '.' + method + ": " + message, throwable); //$NON-NLS-1$
+	}
+
+	public void traceEntry(Class<?> source, String method) {
+		trace(source, method, "ENTRY"); //$NON-NLS-1$
+	}
+
+	public void traceExit(Class<?> source, String method) {
+		trace(source, method, "EXIT"); //$NON-NLS-1$
+	}
+
+	public String getMessage(String messageId, Object... arguments) {
+		return arguments.length == 0 ? messageId : messageId + ' ' + Arrays.toString(arguments);
+	}
+
+	public void error(Class<?> source, String method, String messageId, Object... arguments) {
+		log.error(source.getName() + '.' + method + ": " + getMessage(messageId, arguments)); //$NON-NLS-1$
+	}
+
 	public void warning(Class<?> source, String method, String messageId, Object... arguments) {
 		log.warn(source.getName() + '.' + method + ": " + messageId + ' ' + Arrays.toString(arguments)); //$NON-NLS-1$
 	}

@@ -5,6 +5,21 @@ import java.nio.charset.Charset;
 
 public class HttpUtil {
 
+    public enum MediaType {
+        HTML("text/html"), XML("text/xml"), JSON("application/json"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+
+        private final String mimeType;
+
+        MediaType(String mimeType) {
+            this.mimeType = mimeType;
+        }
+
+        @Override
+        public String toString() {
+            return mimeType;
+        }
+    }
+
     public enum CharsetEncoding {
         UTF8("UTF-8"), ISO_8859_1("ISO-8859-1");
 

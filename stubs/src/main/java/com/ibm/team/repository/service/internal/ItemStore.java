@@ -105,6 +105,20 @@ public final class ItemStore implements IItemSource {
         return null;
     }
 
+    /** The states of the item the caller may read, oldest first. */
+    public synchronized List<IItem> states(UUID itemId) {
+        List<IItem> readable = new ArrayList<IItem>();
+        List<IItem> itemStates = states.get(itemId);
+        if (itemStates != null) {
+            for (IItem item : itemStates) {
+                if (isReadable(item)) {
+                    readable.add(item);
+                }
+            }
+        }
+        return readable;
+    }
+
     /** Whether the item has a current state (whoever may read it). */
     public synchronized boolean exists(UUID itemId) {
         return currentStates.containsKey(itemId);

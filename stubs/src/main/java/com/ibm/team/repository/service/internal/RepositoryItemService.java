@@ -11,6 +11,8 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.service.AbstractService;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
+import java.util.List;
+
 public class RepositoryItemService extends AbstractService implements IRepositoryItemService {
 
     public IItem fetchItem(IItemHandle handle, String[] properties) throws TeamRepositoryException {
@@ -44,6 +46,19 @@ public class RepositoryItemService extends AbstractService implements IRepositor
             states[i] = (IAuditable) ItemStore.getCurrent().state(handles[i].getItemId(), handles[i].getStateId());
         }
         return states;
+    }
+
+    public IAuditableHandle[] fetchAllStates(IAuditableHandle handle) throws TeamRepositoryException {
+        List<IItem> states = ItemStore.getCurrent().states(handle.getItemId());
+        if (states.isEmpty()) {
+            throw missing(handle);
+        }
+        IAuditableHandle[] handles = new IAuditableHandle[states.size()];
+        for (int i = 0; i < handles.length; i++) {
+            IItem state = states.get(i);
+            handles[i] = (IAuditableHandle) state.getItemType().createItemHandle(state.getItemId(), state.getStateId());
+        }
+        return handles;
     }
 
     public boolean itemExists(IItemHandle handle) throws TeamRepositoryException {

@@ -92,6 +92,8 @@ public final class TeamServer {
         context.addServlet(dispatch, "/secure/service/*"); //$NON-NLS-1$
         http.setHandler(context);
         http.start();
+        services.setPublicRepositoryURL(settings.getProperty("publicURI", "http://localhost:" //$NON-NLS-1$ //$NON-NLS-2$
+                + ((ServerConnector) http.getConnectors()[0]).getLocalPort() + context.getContextPath()).trim());
         return new TeamServer(http, services);
     }
 

@@ -62,7 +62,7 @@ public class RQMRestHelper {
 	/**
 	 * Runs the GET and returns the returnValue element of the SOAP reply.
 	 */
-	public static Node performGETXML(final String service,final String method,HashMap<String, String> params) throws Exception {
+	public static Node performGETXML(final String service,final String method,Map<String, String> params) throws Exception {
 		String str = performGET(service,method, params);
 		return getNodeFromSOAP(str);
 	}
@@ -70,7 +70,7 @@ public class RQMRestHelper {
 	/**
 	 * Runs the GET and returns the trimmed JSON text carried in returnValue/value.
 	 */
-	public static String performGETJSON(final String service,final String method,HashMap<String, String> params) throws Exception {
+	public static String performGETJSON(final String service,final String method,Map<String, String> params) throws Exception {
 		String str = performGET(service,method, params);
 		return getJSONStringFromSOAP(str);
 	}
@@ -79,7 +79,7 @@ public class RQMRestHelper {
 	 * Builds the URL by plain concatenation of server URL, service and method, so any separator
 	 * slashes must already be in those parts.
 	 */
-	private static String performGET(final String service,final String method,HashMap<String, String> params) throws Exception {
+	private static String performGET(final String service,final String method,Map<String, String> params) throws Exception {
 		String baseUrl = QMASEAdapter.getServer().getUrl();
 		StringBuffer urlBuilder = new StringBuffer();
 		urlBuilder.append(baseUrl);

@@ -1,6 +1,6 @@
 package com.ibm.rqm.executionframework.common.model.impl;
 
-import com.ibm.rqm.execution.common.IAdapterResponse;
+import com.ibm.rqm.executionframework.common.IAdapterResponse;
 import com.ibm.rqm.executionframework.common.IAdapterRequest;
 import com.ibm.rqm.executionframework.common.IAdapterRequestHandle;
 import com.ibm.rqm.executionframework.common.model.AdapterCapability;

@@ -1,7 +1,7 @@
 package com.ibm.rqm.executionframework.common.model.impl;
 
-import com.ibm.rqm.execution.common.IAdapterResponse;
-import com.ibm.rqm.execution.common.IMessage;
+import com.ibm.rqm.executionframework.common.IAdapterResponse;
+import com.ibm.rqm.executionframework.common.IMessage;
 import com.ibm.rqm.executionframework.common.model.AdapterResponse;
 import com.ibm.rqm.executionframework.common.model.ExecutionframeworkPackage;
 import com.ibm.rqm.planning.common.IPropertyEntry;

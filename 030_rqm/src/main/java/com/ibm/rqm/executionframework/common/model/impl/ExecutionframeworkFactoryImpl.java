@@ -3,7 +3,10 @@ package com.ibm.rqm.executionframework.common.model.impl;
 import com.ibm.rqm.executionframework.common.model.AdapterCapability;
 import com.ibm.rqm.executionframework.common.model.AdapterRequest;
 import com.ibm.rqm.executionframework.common.model.AdapterRequestHandle;
+import com.ibm.rqm.executionframework.common.model.AdapterRequestList;
 import com.ibm.rqm.executionframework.common.model.AdapterResponse;
+import com.ibm.rqm.executionframework.common.model.ExecutionContext;
+import com.ibm.rqm.executionframework.common.model.ExecutionContextHandle;
 import com.ibm.rqm.executionframework.common.model.ExecutionframeworkFactory;
 import com.ibm.rqm.executionframework.common.model.ExecutionframeworkPackage;
 import com.ibm.rqm.executionframework.common.model.Instruction;
@@ -70,6 +73,16 @@ public class ExecutionframeworkFactoryImpl extends EFactoryImpl implements
 			return (EObject) createMessage();
 		case 12:
 			return (EObject) createInstruction();
+		case 16:
+			return (EObject) createExecutionContext();
+		case 17:
+			return (EObject) createExecutionContextHandle();
+		case 18:
+			return (EObject) createAdapterRequestList();
+		case 19:
+			return (EObject) new ToolRegistryEntryImpl();
+		case 20:
+			return (EObject) new RequestEntryImpl();
 		default:
 			throw new IllegalArgumentException("The class '" + eClass.getName()
 					+ "' is not a valid classifier");
@@ -135,6 +148,21 @@ public class ExecutionframeworkFactoryImpl extends EFactoryImpl implements
 	public Instruction createInstruction() {
 		InstructionImpl instruction = new InstructionImpl();
 		return instruction;
+	}
+
+	public ExecutionContext createExecutionContext() {
+		ExecutionContextImpl executionContext = new ExecutionContextImpl();
+		return executionContext;
+	}
+
+	public ExecutionContextHandle createExecutionContextHandle() {
+		ExecutionContextHandleImpl executionContextHandle = new ExecutionContextHandleImpl();
+		return executionContextHandle;
+	}
+
+	public AdapterRequestList createAdapterRequestList() {
+		AdapterRequestListImpl adapterRequestList = new AdapterRequestListImpl();
+		return adapterRequestList;
 	}
 
 	public InstructionType createInstructionTypeFromString(EDataType eDataType,

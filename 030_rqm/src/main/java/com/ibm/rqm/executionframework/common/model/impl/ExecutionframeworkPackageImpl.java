@@ -1,8 +1,8 @@
 package com.ibm.rqm.executionframework.common.model.impl;
 
-import com.ibm.rqm.execution.common.IAdapterResponse;
-import com.ibm.rqm.execution.common.IInstruction;
-import com.ibm.rqm.execution.common.IMessage;
+import com.ibm.rqm.executionframework.common.IAdapterResponse;
+import com.ibm.rqm.executionframework.common.IInstruction;
+import com.ibm.rqm.executionframework.common.IMessage;
 import com.ibm.rqm.executionframework.common.IAdapterRequest;
 import com.ibm.rqm.executionframework.common.IAdapterRequestHandle;
 import com.ibm.rqm.executionframework.common.IToolAdapter;
@@ -10,7 +10,10 @@ import com.ibm.rqm.executionframework.common.IToolAdapterHandle;
 import com.ibm.rqm.executionframework.common.model.AdapterCapability;
 import com.ibm.rqm.executionframework.common.model.AdapterRequest;
 import com.ibm.rqm.executionframework.common.model.AdapterRequestHandle;
+import com.ibm.rqm.executionframework.common.model.AdapterRequestList;
 import com.ibm.rqm.executionframework.common.model.AdapterResponse;
+import com.ibm.rqm.executionframework.common.model.ExecutionContext;
+import com.ibm.rqm.executionframework.common.model.ExecutionContextHandle;
 import com.ibm.rqm.executionframework.common.model.ExecutionframeworkFactory;
 import com.ibm.rqm.executionframework.common.model.ExecutionframeworkPackage;
 import com.ibm.rqm.executionframework.common.model.Instruction;
@@ -21,6 +24,8 @@ import com.ibm.rqm.executionframework.common.model.ToolAdapterHandle;
 import com.ibm.rqm.planning.common.model.PlanningPackage;
 import com.ibm.team.process.internal.common.ProcessPackage;
 import com.ibm.team.repository.common.model.RepositoryPackage;
+
+import java.util.Map;
 
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
@@ -52,6 +57,11 @@ public class ExecutionframeworkPackageImpl extends EPackageImpl implements Execu
 	private EClass instructionFacadeEClass = null;
 	private EEnum instructionTypeEEnum = null;
 	private EEnum adapterCapabilityEEnum = null;
+	private EClass executionContextEClass = null;
+	private EClass executionContextHandleEClass = null;
+	private EClass adapterRequestListEClass = null;
+	private EClass toolRegistryEntryEClass = null;
+	private EClass requestEntryEClass = null;
 
 	/**
 	 * Creates an instance of the model <b>Package</b>, registered with
@@ -254,7 +264,7 @@ public class ExecutionframeworkPackageImpl extends EPackageImpl implements Execu
 	 * @generated
 	 */
 	public EAttribute getToolAdapter_Busy() {
-		return (EAttribute)toolAdapterEClass.getEStructuralFeatures().get(4);
+		return (EAttribute)toolAdapterEClass.getEStructuralFeatures().get(5);
 	}
 
 	/**
@@ -267,7 +277,7 @@ public class ExecutionframeworkPackageImpl extends EPackageImpl implements Execu
 	 * @generated
 	 */
 	public EAttribute getToolAdapter_ExternalId() {
-		return (EAttribute)toolAdapterEClass.getEStructuralFeatures().get(5);
+		return (EAttribute)toolAdapterEClass.getEStructuralFeatures().get(6);
 	}
 
 	/**
@@ -280,7 +290,7 @@ public class ExecutionframeworkPackageImpl extends EPackageImpl implements Execu
 	 * @generated
 	 */
 	public EReference getToolAdapter_Creator() {
-		return (EReference)toolAdapterEClass.getEStructuralFeatures().get(6);
+		return (EReference)toolAdapterEClass.getEStructuralFeatures().get(7);
 	}
 
 	/**
@@ -293,7 +303,7 @@ public class ExecutionframeworkPackageImpl extends EPackageImpl implements Execu
 	 * @generated
 	 */
 	public EAttribute getToolAdapter_Description() {
-		return (EAttribute)toolAdapterEClass.getEStructuralFeatures().get(7);
+		return (EAttribute)toolAdapterEClass.getEStructuralFeatures().get(8);
 	}
 
 	/**
@@ -306,7 +316,7 @@ public class ExecutionframeworkPackageImpl extends EPackageImpl implements Execu
 	 * @generated
 	 */
 	public EReference getToolAdapter_Instructions() {
-		return (EReference)toolAdapterEClass.getEStructuralFeatures().get(8);
+		return (EReference)toolAdapterEClass.getEStructuralFeatures().get(9);
 	}
 
 	/**
@@ -319,7 +329,7 @@ public class ExecutionframeworkPackageImpl extends EPackageImpl implements Execu
 	 * @generated
 	 */
 	public EAttribute getToolAdapter_AdapterType() {
-		return (EAttribute)toolAdapterEClass.getEStructuralFeatures().get(9);
+		return (EAttribute)toolAdapterEClass.getEStructuralFeatures().get(10);
 	}
 
 	/**
@@ -332,7 +342,7 @@ public class ExecutionframeworkPackageImpl extends EPackageImpl implements Execu
 	 * @generated
 	 */
 	public EReference getToolAdapter_ProjectArea() {
-		return (EReference)toolAdapterEClass.getEStructuralFeatures().get(10);
+		return (EReference)toolAdapterEClass.getEStructuralFeatures().get(11);
 	}
 
 	/**
@@ -345,7 +355,7 @@ public class ExecutionframeworkPackageImpl extends EPackageImpl implements Execu
 	 * @generated
 	 */
 	public EAttribute getToolAdapter_LastHeartBeat() {
-		return (EAttribute)toolAdapterEClass.getEStructuralFeatures().get(11);
+		return (EAttribute)toolAdapterEClass.getEStructuralFeatures().get(4);
 	}
 
 	/**
@@ -764,6 +774,58 @@ public class ExecutionframeworkPackageImpl extends EPackageImpl implements Execu
 		return adapterCapabilityEEnum;
 	}
 
+	public EClass getExecutionContext() {
+		return executionContextEClass;
+	}
+
+	public EReference getExecutionContext_ToolRegistries() {
+		return (EReference)executionContextEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getExecutionContext_Requests() {
+		return (EReference)executionContextEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getExecutionContext_Properties() {
+		return (EReference)executionContextEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EClass getExecutionContextHandle() {
+		return executionContextHandleEClass;
+	}
+
+	public EClass getAdapterRequestList() {
+		return adapterRequestListEClass;
+	}
+
+	public EReference getAdapterRequestList_Requests() {
+		return (EReference)adapterRequestListEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getToolRegistryEntry() {
+		return toolRegistryEntryEClass;
+	}
+
+	public EAttribute getToolRegistryEntry_Key() {
+		return (EAttribute)toolRegistryEntryEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getToolRegistryEntry_Value() {
+		return (EReference)toolRegistryEntryEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getRequestEntry() {
+		return requestEntryEClass;
+	}
+
+	public EAttribute getRequestEntry_Key() {
+		return (EAttribute)requestEntryEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getRequestEntry_Value() {
+		return (EReference)requestEntryEClass.getEStructuralFeatures().get(1);
+	}
+
 	/**
 	 * Returns the factory that creates the instances of the model.
 	 * <!-- begin-user-doc -->
@@ -805,12 +867,12 @@ public class ExecutionframeworkPackageImpl extends EPackageImpl implements Execu
 		createEAttribute(toolAdapterEClass, 20);
 		createEAttribute(toolAdapterEClass, 21);
 		createEAttribute(toolAdapterEClass, 22);
-		createEReference(toolAdapterEClass, 23);
-		createEAttribute(toolAdapterEClass, 24);
-		createEReference(toolAdapterEClass, 25);
-		createEAttribute(toolAdapterEClass, 26);
-		createEReference(toolAdapterEClass, 27);
-		createEAttribute(toolAdapterEClass, 28);
+		createEAttribute(toolAdapterEClass, 23);
+		createEReference(toolAdapterEClass, 24);
+		createEAttribute(toolAdapterEClass, 25);
+		createEReference(toolAdapterEClass, 26);
+		createEAttribute(toolAdapterEClass, 27);
+		createEReference(toolAdapterEClass, 28);
 
 		toolAdapterHandleEClass = createEClass(3);
 
@@ -857,6 +919,25 @@ public class ExecutionframeworkPackageImpl extends EPackageImpl implements Execu
 		// Create enums
 		instructionTypeEEnum = createEEnum(14);
 		adapterCapabilityEEnum = createEEnum(15);
+
+		// Classes added after the enums keep the ids 16 to 20
+		executionContextEClass = createEClass(16);
+		createEReference(executionContextEClass, 16);
+		createEReference(executionContextEClass, 17);
+		createEReference(executionContextEClass, 18);
+
+		executionContextHandleEClass = createEClass(17);
+
+		adapterRequestListEClass = createEClass(18);
+		createEReference(adapterRequestListEClass, 1);
+
+		toolRegistryEntryEClass = createEClass(19);
+		createEAttribute(toolRegistryEntryEClass, 1);
+		createEReference(toolRegistryEntryEClass, 2);
+
+		requestEntryEClass = createEClass(20);
+		createEAttribute(requestEntryEClass, 1);
+		createEReference(requestEntryEClass, 2);
 	}
 
 	/**
@@ -902,6 +983,12 @@ public class ExecutionframeworkPackageImpl extends EPackageImpl implements Execu
 		messageEClass.getESuperTypes().add(this.getMessageFacade());
 		instructionEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
 		instructionEClass.getESuperTypes().add(this.getInstructionFacade());
+		executionContextEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItem());
+		executionContextEClass.getESuperTypes().add(this.getExecutionContextHandle());
+		executionContextHandleEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItemHandle());
+		adapterRequestListEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		toolRegistryEntryEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		requestEntryEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
 
 		// Initialize classes and features; add operations and parameters
 		initEClass(adapterResponseEClass, AdapterResponse.class, "AdapterResponse", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
@@ -966,6 +1053,24 @@ public class ExecutionframeworkPackageImpl extends EPackageImpl implements Execu
 		initEAttribute(getInstruction_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, Instruction.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(instructionFacadeEClass, IInstruction.class, "InstructionFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+		initEClass(executionContextEClass, ExecutionContext.class, "ExecutionContext", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEReference(getExecutionContext_ToolRegistries(), this.getToolRegistryEntry(), null, "toolRegistries", null, 0, -1, ExecutionContext.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, !IS_ORDERED); //$NON-NLS-1$
+		initEReference(getExecutionContext_Requests(), this.getRequestEntry(), null, "requests", null, 0, -1, ExecutionContext.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, !IS_ORDERED); //$NON-NLS-1$
+		initEReference(getExecutionContext_Properties(), thePlanningPackage.getPropertyEntryFacade(), null, "properties", null, 0, -1, ExecutionContext.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, !IS_ORDERED); //$NON-NLS-1$
+
+		initEClass(executionContextHandleEClass, ExecutionContextHandle.class, "ExecutionContextHandle", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+		initEClass(adapterRequestListEClass, AdapterRequestList.class, "AdapterRequestList", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEReference(getAdapterRequestList_Requests(), this.getAdapterRequestHandleFacade(), null, "requests", null, 0, -1, AdapterRequestList.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+
+		initEClass(toolRegistryEntryEClass, Map.Entry.class, "ToolRegistryEntry", !IS_ABSTRACT, !IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEAttribute(getToolRegistryEntry_Key(), ecorePackage.getEIntegerObject(), "key", null, 0, 1, Map.Entry.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEReference(getToolRegistryEntry_Value(), this.getToolAdapterHandleFacade(), null, "value", null, 0, 1, Map.Entry.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+
+		initEClass(requestEntryEClass, Map.Entry.class, "RequestEntry", !IS_ABSTRACT, !IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEAttribute(getRequestEntry_Key(), ecorePackage.getEIntegerObject(), "key", null, 0, 1, Map.Entry.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEReference(getRequestEntry_Value(), this.getAdapterRequestList(), null, "value", null, 0, 1, Map.Entry.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		// Initialize enums and add enum literals
 		initEEnum(instructionTypeEEnum, InstructionType.class, "InstructionType"); //$NON-NLS-1$

@@ -1,6 +1,6 @@
 package com.ibm.rqm.executionframework.common.model.impl;
 
-import com.ibm.rqm.execution.common.IMessage;
+import com.ibm.rqm.executionframework.common.IMessage;
 import com.ibm.rqm.executionframework.common.model.ExecutionframeworkPackage;
 import com.ibm.rqm.executionframework.common.model.Message;
 import com.ibm.team.repository.common.model.impl.HelperImpl;

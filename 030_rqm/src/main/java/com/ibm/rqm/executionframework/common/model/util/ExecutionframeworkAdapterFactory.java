@@ -1,8 +1,8 @@
 package com.ibm.rqm.executionframework.common.model.util;
 
-import com.ibm.rqm.execution.common.IAdapterResponse;
-import com.ibm.rqm.execution.common.IInstruction;
-import com.ibm.rqm.execution.common.IMessage;
+import com.ibm.rqm.executionframework.common.IAdapterResponse;
+import com.ibm.rqm.executionframework.common.IInstruction;
+import com.ibm.rqm.executionframework.common.IMessage;
 import com.ibm.rqm.executionframework.common.IAdapterRequest;
 import com.ibm.rqm.executionframework.common.IAdapterRequestHandle;
 import com.ibm.rqm.executionframework.common.IToolAdapter;

@@ -1,7 +1,7 @@
 package com.ibm.rqm.executionframework.common.model.util;
 
-import com.ibm.rqm.execution.common.IAdapterResponse;
-import com.ibm.rqm.execution.common.IMessage;
+import com.ibm.rqm.executionframework.common.IAdapterResponse;
+import com.ibm.rqm.executionframework.common.IMessage;
 import com.ibm.rqm.executionframework.common.IAdapterRequest;
 import com.ibm.rqm.executionframework.common.IAdapterRequestHandle;
 import com.ibm.rqm.executionframework.common.IInstruction;

@@ -39,6 +39,14 @@ public class ExtensionServiceElementDescriptor<T> extends AbstractElementDescrip
         }
     }
 
+    public Class<?> getImplementationClass() throws TeamServiceRegistryException {
+        try {
+            return Class.forName(getImplementationClassAttribute());
+        } catch (ClassNotFoundException e) {
+            throw new TeamServiceRegistryException("Cannot load extension service " + getImplementationClassAttribute(), e); //$NON-NLS-1$
+        }
+    }
+
     public synchronized T getImplementation() throws TeamServiceRegistryException {
         start();
         return implementation;

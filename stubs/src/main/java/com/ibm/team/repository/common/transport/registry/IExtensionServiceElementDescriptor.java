@@ -14,6 +14,9 @@ public interface IExtensionServiceElementDescriptor<T> {
     /** Creates and wires the implementation. */
     void start() throws TeamServiceRegistryException;
 
+    /** The class the implementationClass attribute names. */
+    Class<?> getImplementationClass() throws TeamServiceRegistryException;
+
     /** The implementation, started first if need be. */
     T getImplementation() throws TeamServiceRegistryException;
 }

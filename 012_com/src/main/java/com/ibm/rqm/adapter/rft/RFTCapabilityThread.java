@@ -1,0 +1,39 @@
+package com.ibm.rqm.adapter.rft;
+
+import com.ibm.rqm.adapter.library.data.NewRequester;
+import com.ibm.rqm.adapter.rft.util.Logger;
+
+import org.apache.abdera.model.Element;
+
+/**
+ * The thread that runs one task of the adapter (an execution or a recording) for its task url.
+ */
+public abstract class RFTCapabilityThread extends Thread {
+
+	protected String url = null;
+	protected NewRequester requester = null;
+	protected Element element = null;
+
+	/** Guards every status change of the thread */
+	protected final Object statusLock = new Object();
+
+	/**
+	 * Stops the tool process of this capability.
+	 */
+	public abstract void stopProcess();
+
+	public void stopExecution() {
+		stopProcess();
+	}
+
+	/**
+	 * Called once the task is complete: wakes whoever waits on this thread.
+	 */
+	protected void notifyListeners(String source) {
+		if (Logger.Log.isDebugEnabled())
+			Logger.Log.debug(source + " done"); //$NON-NLS-1$
+		synchronized (this) {
+			notifyAll();
+		}
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the team-server platform's AbstractConfigurationPropertyValidator: checks a service's configuration properties before they are set.
+package com.ibm.team.repository.service;
+
+import java.util.Map;
+
+import org.eclipse.core.runtime.IStatus;
+
+public abstract class AbstractConfigurationPropertyValidator {
+
+    /** Status per property name for the values that are not acceptable; empty when all are. */
+    public abstract Map<String, IStatus> validateProperties(Map<String, Object> properties, boolean fast);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the team-server platform's IServerDescriptionService: what the server tells about itself.
+package com.ibm.team.repository.service;
+
+public interface IServerDescriptionService {
+
+    /** The URI of the team server that holds the users (this server). */
+    String getJazzTeamServerURI();
+}
