@@ -1170,7 +1170,7 @@ public abstract class AbstractGetHandler<T> extends AbstractURIHandler<T>
 
         StringBuilder baseFeedUrl = new StringBuilder(uri.toString());
         baseFeedUrl.append("?"); //$NON-NLS-1$
-        Map<String, String> reqParameters = request.getParameterMap();
+        Map<String, String[]> reqParameters = request.getParameterMap();
         for (String reqParameter : reqParameters.keySet()) {
 
             // Page and token are left out of the base URL because every paging link appends its

@@ -246,7 +246,7 @@ public abstract class AbstractAbderaElementHandler extends AbstractURIHandler im
 		// Only spaces are escaped here, so other characters in the relative path reach IRI.create
 		// as they are.
 		sb.append((iri.getPath()).replaceAll(" ", "%20")); //$NON-NLS-1$ //$NON-NLS-2$
-		iri = IRI.create(sb.toString());
+		iri = new IRI(sb.toString());
 		return iri.normalize();
 	}
 

@@ -139,7 +139,7 @@ public abstract class AbstractGETHandler extends AbstractGetHandler<Object> {
                 List<IURIEnhancer> enhancers = URIEnhancerRegistryReader.getInstance().getURIEnhancers(this.getURIPrefix(), "GET");
                 Set<String> beforeKeys = new HashSet<String>(attributes.keySet());
                 for (IURIEnhancer enhancer : enhancers) { 
-                    enhancer.enhance(iuri, attributes, item);
+                    enhancer.enhance(iuri, attributes, item, null);
                 }
                 // Only keys that the enhancers newly add are recorded. Keys that already existed
                 // and were merely overwritten by an enhancer are still written as plain text

@@ -213,7 +213,7 @@ public abstract class AbstractPUTHandler extends AbstractAbderaElementHandler {
 						.getInstance()
 						.getURIEnhancers(getURIPrefix(), "PUT");
 				for (IURIEnhancer enhancer : enhancers)
-					enhancer.enhance(iuri, attributes);
+					enhancer.enhance(iuri, attributes, null);
 			} catch (Exception e) {
 				logger.error(CLAZZ, "handleResourcePutRequest",
 						"cannot enhance request for " + getURIPrefix(), e);

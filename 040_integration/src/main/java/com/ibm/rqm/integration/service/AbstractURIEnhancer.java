@@ -1,5 +1,6 @@
 package com.ibm.rqm.integration.service;
 
+import com.ibm.rqm.integration.common.IFields;
 import com.ibm.rqm.integration.common.IIntegrationServiceURI;
 import com.ibm.rqm.integration.common.IURIEnhancer;
 import com.ibm.team.repository.common.IItemHandle;
@@ -31,7 +32,6 @@ public abstract class AbstractURIEnhancer extends AbstractService  implements IU
 	/**
 	 * Enhances the attributes for the given item. Does nothing by default.
 	 */
-	@Override
 	public void enhance(IIntegrationServiceURI iuri, Map<String,String> attributes, IItemHandle itemHandle ) throws  TeamRepositoryException {
 		//Your implementation here
 	}
@@ -40,8 +40,19 @@ public abstract class AbstractURIEnhancer extends AbstractService  implements IU
 	 * Default no-op for the variant without an item handle; subclasses override only the form they
 	 * need.
 	 */
-	@Override
 	public void enhance(IIntegrationServiceURI iuri, Map<String,String> attributes) throws  TeamRepositoryException {
 	   	//Your implementation here
 	}  
+
+	public void enhance(IIntegrationServiceURI iuri, Map<String,String> attributes, IFields fields) throws TeamRepositoryException {
+		enhance(iuri, attributes);
+	}
+
+	public void enhance(IIntegrationServiceURI iuri, Map<String,String> attributes, IItemHandle itemHandle, IFields fields) throws TeamRepositoryException {
+		enhance(iuri, attributes, itemHandle);
+	}
+
+	public Map<String,String> edit(IIntegrationServiceURI iuri, Map<String,String> attributes) throws TeamRepositoryException {
+		return attributes;
+	}
 }

@@ -67,6 +67,8 @@ public abstract class AbstractURIHandler extends AbstractService implements IURI
     private static final ITracer logger = RlmTracer.getTracer("com.ibm.rqm.integration.service");
     private static final Class<AbstractURIHandler> CLAZZ = AbstractURIHandler.class;
 
+	protected abstract boolean isArchived(IItem item);
+
 	/*
 	 * (non-Javadoc)
 	 *

@@ -1,7 +1,11 @@
 package com.ibm.rqm.xml.oslc_qm;
 
+import com.ibm.rqm.xml.dc.SimpleLiteral;
+
+import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
@@ -11,13 +15,25 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = {
+    "title",
     "url"
 })
 @XmlRootElement(name = "home")
 public class Home
 {
 
+    @XmlElementRef(name = "title", namespace = "http://purl.org/dc/terms/", type = JAXBElement.class)
+    protected JAXBElement<SimpleLiteral> title;
+
     protected String url;
+
+    public JAXBElement<SimpleLiteral> getTitle() {
+        return title;
+    }
+
+    public void setTitle(JAXBElement<SimpleLiteral> value) {
+        this.title = value;
+    }
 
     /**
      * Gets the value of the url property.

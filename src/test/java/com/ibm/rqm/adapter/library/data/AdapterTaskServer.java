@@ -28,7 +28,7 @@ public class AdapterTaskServer {
 
 	private final Server server = new Server(0);
 	private final List<String> requests = new ArrayList<String>();
-	private final String taskContent;
+	private String taskContent;
 	private boolean taken;
 	private String cancelTaskId;
 	private int attachments;
@@ -78,6 +78,14 @@ public class AdapterTaskServer {
 		server.stop();
 	}
 
+	/** Offers a new task (dc:identifier task-1 again) and forgets the requests so far. */
+	public synchronized void offer(String taskContent) {
+		this.taskContent = taskContent;
+		taken = false;
+		cancelTaskId = null;
+		requests.clear();
+	}
+
 	/** The next instructions carry a CANCEL of this task. */
 	public synchronized void cancel(String taskId) {
 		cancelTaskId = taskId;
@@ -86,11 +94,12 @@ public class AdapterTaskServer {
 	private synchronized String reply(String method, String path, HttpServletRequest request, String body) {
 		String test = base + "/test";
 		if (path.endsWith("/auth/authrequired") || path.endsWith("/authenticated/identity")
-				|| path.endsWith("/j_security_check") || path.endsWith("/IIntegrationService/projects"))
+				|| path.endsWith("/j_security_check") || path.endsWith("IIntegrationService/projects")
+				|| path.endsWith("IWebUIInitializerRestService/initializationData"))
 			return "";
-		if (path.endsWith("/IIntegrationService/UUID/new"))
+		if (path.endsWith("IIntegrationService/UUID/new"))
 			return "adapter-1";
-		if (path.contains("/IIntegrationService/resources/") && path.contains("/adapter/"))
+		if (path.contains("IIntegrationService/resources/") && path.contains("/adapter/"))
 			return "PUT".equals(method) ? request.getRequestURL().toString()
 					: "<qm:tooladapter" + NS + "><qmadapter:instructions href=\"" + test + "/instructions\"/>"
 							+ "<qmadapter:tasks href=\"" + test + "/tasks\"/></qm:tooladapter>";
@@ -113,7 +122,7 @@ public class AdapterTaskServer {
 		}
 		if (path.endsWith("/test/result"))
 			return "<rqm:result" + NS + "><rqm:resultItemId>result-1</rqm:resultItemId><rqm:resultId>1</rqm:resultId></rqm:result>";
-		if (path.endsWith("/IAttachmentRestService"))
+		if (path.endsWith("IAttachmentRestService"))
 			return "<html><body>File Upload Response:attachment-" + (++attachments) + ",UPLOADED,file</body></html>";
 		return answer(method, path, request);
 	}

@@ -12,4 +12,7 @@ public interface ILink extends IAuditable {
     IReference getSourceRef();
 
     IReference getTargetRef();
+
+    /** The end of the link that is not the given one. */
+    IReference getOtherRef(IReference reference);
 }

@@ -9,4 +9,7 @@ public interface ILinkQueryPage {
     boolean hasNext();
 
     ILinkQueryPage next() throws TeamRepositoryException;
+
+    /** The links of this page and of all pages after it. */
+    ILinkCollection getAllLinksFromHereOn() throws TeamRepositoryException;
 }

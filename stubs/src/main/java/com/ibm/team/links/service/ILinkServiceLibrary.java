@@ -6,6 +6,8 @@ import com.ibm.team.links.common.ILinkQueryPage;
 import com.ibm.team.links.common.IReference;
 import com.ibm.team.repository.common.TeamRepositoryException;
 
+import java.util.List;
+
 public interface ILinkServiceLibrary {
     ILink createLink(String linkTypeId, IReference source, IReference target) throws TeamRepositoryException;
 
@@ -16,4 +18,10 @@ public interface ILinkServiceLibrary {
     ILinkQueryPage findLinksBySource(IReference source) throws TeamRepositoryException;
 
     ILinkQueryPage findLinksByTarget(IReference target) throws TeamRepositoryException;
+
+    ILinkQueryPage findLinksBySource(String linkTypeId, IReference source) throws TeamRepositoryException;
+
+    ILinkQueryPage findLinks(String[] linkTypeIds, IReference reference) throws TeamRepositoryException;
+
+    void deleteLinks(List<ILink> links) throws TeamRepositoryException;
 }

@@ -14,6 +14,8 @@ public interface IProcessArea extends IProcessItem, IProcessAreaHandle {
 
     IContributorHandle[] getMembers();
 
+    boolean hasMember(IContributorHandle contributor);
+
     void addMember(IContributorHandle contributor);
 
     IContributorHandle[] getAdministrators();

@@ -8,6 +8,8 @@ public interface IItem extends IItemHandle {
 
     String MODIFIED_BY_PROPERTY = "modifiedBy"; //$NON-NLS-1$
 
+    String ITEM_ID_PROPERTY = "itemId"; //$NON-NLS-1$
+
     UUID getContextId();
 
     void setContextId(UUID contextId);
@@ -28,6 +30,4 @@ public interface IItem extends IItemHandle {
 
     /** The value of the named property. */
     Object getPropertyValue(String propertyName);
-
-    boolean isAuditable();
 }

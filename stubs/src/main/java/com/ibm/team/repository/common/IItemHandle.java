@@ -8,6 +8,8 @@ public interface IItemHandle {
 
     IItemType getItemType();
 
+    boolean isAuditable();
+
     Object getOrigin();
 
     boolean sameItemId(IItemHandle other);

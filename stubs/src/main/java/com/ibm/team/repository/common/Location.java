@@ -1,22 +1,68 @@
-// Stand-in for the team-server platform's Location: the URI of an item on this server (resource/itemOid/<type>/<item id>).
+// Stand-in for the team-server platform's Location: the URI of an item on this server, by item id (resource/itemOid/<type>/<id>) or by name (resource/itemName/<type>/<name>).
 package com.ibm.team.repository.common;
 
+import com.ibm.team.repository.common.internal.util.LocationUtil;
+
+import java.io.UnsupportedEncodingException;
 import java.net.URI;
+import java.net.URLDecoder;
 
 public final class Location {
+    private static final String BY_ID = "resource/itemOid/"; //$NON-NLS-1$
+
+    private static final String BY_NAME = "resource/itemName/"; //$NON-NLS-1$
+
     private final URI relativeUri;
 
-    private Location(URI relativeUri) {
+    private final String serverUri;
+
+    private Location(URI relativeUri, String serverUri) {
         this.relativeUri = relativeUri;
+        this.serverUri = serverUri;
     }
 
-    public static Location itemLocation(IItemHandle item, String publicUri) {
-        IItemType type = item.getItemType();
-        String path = "resource/itemOid/" + type.getNamespaceURI() + "." + type.getName() + "/" + item.getItemId().getUuidValue(); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-        return new Location(URI.create(path));
+    private static String typePath(IItemType type) {
+        return type.getNamespaceURI() + "." + type.getName() + "/"; //$NON-NLS-1$ //$NON-NLS-2$
+    }
+
+    public static Location itemLocation(IItemHandle item, String serverUri) {
+        return new Location(URI.create(BY_ID + typePath(item.getItemType()) + item.getItemId().getUuidValue()), serverUri);
+    }
+
+    /** The location of a contributor by its user id. */
+    public static Location namedLocation(IContributor contributor, String serverUri) {
+        return new Location(URI.create(BY_NAME + typePath(contributor.getItemType()) + LocationUtil.encode(contributor.getUserId())), serverUri);
+    }
+
+    /** The location an absolute or relative URI of this server names. */
+    public static Location location(URI uri) {
+        String text = uri.toString();
+        int at = Math.max(text.indexOf(BY_ID), text.indexOf(BY_NAME));
+        if (at < 0) {
+            throw new IllegalArgumentException("Not an item location: " + uri); //$NON-NLS-1$
+        }
+        return new Location(URI.create(text.substring(at)), at == 0 ? null : text.substring(0, at));
+    }
+
+    /** The name of a named location (the last path segment), or null. */
+    public String getNamedId() {
+        String path = this.relativeUri.toString();
+        if (!path.startsWith(BY_NAME)) {
+            return null;
+        }
+        try {
+            return URLDecoder.decode(path.substring(path.lastIndexOf('/') + 1), "UTF-8"); //$NON-NLS-1$
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public URI toRelativeUri() {
         return this.relativeUri;
+    }
+
+    public URI toAbsoluteUri() {
+        String base = this.serverUri == null ? "" : this.serverUri.endsWith("/") ? this.serverUri : this.serverUri + "/"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+        return URI.create(base + this.relativeUri);
     }
 }

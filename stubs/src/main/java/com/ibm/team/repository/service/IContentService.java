@@ -4,6 +4,7 @@ package com.ibm.team.repository.service;
 import com.ibm.team.repository.common.IContent;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.utils.HashCode;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -18,4 +19,7 @@ public interface IContentService {
 
     IContent storeContent3(String contentType, String characterEncoding, int lineDelimiter, InputStream in,
             long length, UUID predecessorContentId, String rawHashCode) throws TeamRepositoryException;
+
+    IContent storeContent3(String contentType, String characterEncoding, int lineDelimiter, InputStream in,
+            long length, UUID predecessorContentId, HashCode rawHashCode) throws TeamRepositoryException;
 }

@@ -25,4 +25,13 @@ public abstract class TeamRawService extends AbstractService implements ITeamRes
     public void perform_DELETE(String uri, HttpServletRequest request, HttpServletResponse response) throws IOException {
         response.sendError(HttpServletResponse.SC_METHOD_NOT_ALLOWED);
     }
+
+    public void perform_HEAD(String uri, HttpServletRequest request, HttpServletResponse response) throws IOException {
+        response.sendError(HttpServletResponse.SC_METHOD_NOT_ALLOWED);
+    }
+
+    /** Verbs other than GET, POST, PUT, DELETE and HEAD (e.g. LOCK, PROPFIND). */
+    public void perform_other(String method, String uri, HttpServletRequest request, HttpServletResponse response) throws IOException {
+        response.sendError(HttpServletResponse.SC_METHOD_NOT_ALLOWED);
+    }
 }

@@ -177,6 +177,57 @@ public class AdapterConnectionFactory {
 	}
 	
 	/**
+	 * Saves the connection with an authentication type (KERBEROS with its configuration file) to
+	 * the default properties file.
+	 */
+	static public IAdapterConnectionInfo getInstance(String rtcuser, String rtcpassword, String rtcurl, String authType, String kerberosConfigPath) throws IOException {
+		return getInstance(rtcuser, rtcpassword, rtcurl, null, null, null, null, authType, kerberosConfigPath, null, null, null);
+	}
+
+	static public IAdapterConnectionInfo getInstance(String rtcuser, String rtcpassword, String rtcurl, String authType, String kerberosConfigPath, String filename) throws IOException {
+		return getInstance(rtcuser, rtcpassword, rtcurl, null, null, null, null, authType, kerberosConfigPath, null, null, null, filename);
+	}
+
+	/**
+	 * Saves the connection with its proxy and authentication settings (KERBEROS: configuration
+	 * file, SMARTCARD: keystore alias, SSLCERT: certificate and its password) to the default
+	 * properties file.
+	 */
+	static public IAdapterConnectionInfo getInstance(String rtcuser, String rtcpassword, String rtcurl, String proxy, String proxyPort, String proxyUser, String proxyPassword,
+			String authType, String kerberosConfigPath, String keystoreAlias, String certificatePath, String certificatePassword) throws IOException {
+		String dirName = findBestPropertiesDir();
+		createDirectory(dirName);
+		return getInstance(rtcuser, rtcpassword, rtcurl, proxy, proxyPort, proxyUser, proxyPassword, authType, kerberosConfigPath, keystoreAlias,
+				certificatePath, certificatePassword, dirName + File.separator + DEFAULT_PROPERTIES_FILENAME);
+	}
+
+	static public IAdapterConnectionInfo getInstance(String rtcuser, String rtcpassword, String rtcurl, String proxy, String proxyPort, String proxyUser, String proxyPassword,
+			String authType, String kerberosConfigPath, String keystoreAlias, String certificatePath, String certificatePassword, String filename) throws IOException {
+		AdapterConnectionInfo ci = new AdapterConnectionInfo();
+		ci.setSetting(ci.USERNAME_PREFIX, rtcuser);
+		ci.setURL(rtcurl);
+		if (rtcpassword != null)
+			ci.setPassword(rtcpassword);
+		ci.setVersion(VERSION);
+		ci.setSetting(ci.PROXY_PREFIX, proxy);
+		ci.setSetting(ci.PROXYPORT_PREFIX, proxyPort);
+		ci.setSetting(ci.PROXYUSER_PREFIX, proxyUser);
+		ci.setSetting(ci.PROXYPASSWORD_PREFIX, proxyPassword);
+		ci.setSetting(ci.AUTHTYPE_PREFIX, authType);
+		ci.setSetting(ci.KERBEROSCONFIG_PREFIX, kerberosConfigPath);
+		ci.setSetting(ci.KEYSTOREALIAS_PREFIX, keystoreAlias);
+		ci.setSetting(ci.CERTIFICATEPATH_PREFIX, certificatePath);
+		ci.setSetting(ci.CERTIFICATEPASSWORD_PREFIX, certificatePassword);
+		File file = new File(filename);
+		boolean fileAlreadyExist = file.exists();
+		ci.save(filename);
+		if (!fileAlreadyExist)
+			unprotect(file);
+		
+		return getInstance(filename);
+	}
+
+	/**
 	 * Get the configuration from the default properties file, falling back to
 	 * the V1 file if only that one exists. Returns an empty configuration if
 	 * no properties directory can be located.

@@ -26,6 +26,15 @@ public class AdapterConnectionInfo implements IAdapterConnectionInfo{
 	final String SECURITY_NONE = "None";
 	final String VERSION_PREFIX = "Version";
 	final String PROJECTAREA_PREFIX = "ProjectArea";
+	final String AUTHTYPE_PREFIX = "AuthenticationType";
+	final String KERBEROSCONFIG_PREFIX = "KerberosConfigPath";
+	final String CERTIFICATEPATH_PREFIX = "CertificatePath";
+	final String CERTIFICATEPASSWORD_PREFIX = "CertificatePassword";
+	final String KEYSTOREALIAS_PREFIX = "KeystoreAlias";
+	final String PROXY_PREFIX = "Proxy";
+	final String PROXYPORT_PREFIX = "ProxyPort";
+	final String PROXYUSER_PREFIX = "ProxyUser";
+	final String PROXYPASSWORD_PREFIX = "ProxyPassword";
 		
 	Properties props;
 	String password;
@@ -198,5 +207,55 @@ public class AdapterConnectionInfo implements IAdapterConnectionInfo{
 
 	public void setProjectArea(String projectArea) {
 		this.props.setProperty(PROJECTAREA_PREFIX, projectArea);
+	}
+
+	/**
+	 * Sets or (for null or "") removes a setting; the certificate password is kept encrypted.
+	 */
+	void setSetting(String key, String value) {
+		if (value == null || value.length() == 0)
+			props.remove(key);
+		else
+			props.setProperty(key, CERTIFICATEPASSWORD_PREFIX.equals(key) || PROXYPASSWORD_PREFIX.equals(key) ? crypt.encrypt(value) : value);
+	}
+
+	public String getAuthenticationType() {
+		return props.getProperty(AUTHTYPE_PREFIX);
+	}
+
+	public boolean hasAuthenticationType() {
+		return props.containsKey(AUTHTYPE_PREFIX);
+	}
+
+	public String getKerberosConfigPath() {
+		return props.getProperty(KERBEROSCONFIG_PREFIX);
+	}
+
+	public boolean hasKerberosConfigPath() {
+		return props.containsKey(KERBEROSCONFIG_PREFIX);
+	}
+
+	public String getCertificatePath() {
+		return props.getProperty(CERTIFICATEPATH_PREFIX);
+	}
+
+	public boolean hasCertificatePath() {
+		return props.containsKey(CERTIFICATEPATH_PREFIX);
+	}
+
+	public String getCertificatePassword() {
+		return hasCertificatePassword() ? crypt.decrypt(props.getProperty(CERTIFICATEPASSWORD_PREFIX)) : null;
+	}
+
+	public boolean hasCertificatePassword() {
+		return props.containsKey(CERTIFICATEPASSWORD_PREFIX);
+	}
+
+	public String getKeystoreAlias() {
+		return props.getProperty(KEYSTOREALIAS_PREFIX);
+	}
+
+	public boolean hasKeystoreAlias() {
+		return props.containsKey(KEYSTOREALIAS_PREFIX);
 	}
 }

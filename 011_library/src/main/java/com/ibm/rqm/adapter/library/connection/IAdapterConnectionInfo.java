@@ -141,4 +141,27 @@ public interface IAdapterConnectionInfo {
 	 * @param projectArea
 	 */
 	public void setProjectArea(String projectArea);
+
+	/**
+	 * The authentication type (e.g. KERBEROS, SSLCERT, SMARTCARD); none means user and password.
+	 */
+	public String getAuthenticationType();
+
+	public boolean hasAuthenticationType();
+
+	public String getKerberosConfigPath();
+
+	public boolean hasKerberosConfigPath();
+
+	public String getCertificatePath();
+
+	public boolean hasCertificatePath();
+
+	public String getCertificatePassword();
+
+	public boolean hasCertificatePassword();
+
+	public String getKeystoreAlias();
+
+	public boolean hasKeystoreAlias();
 }

@@ -147,6 +147,24 @@ public class NewRequester implements AdapterConstants
 	}
 
 	/**
+	 * The public URI of the server the adapter talks to.
+	 */
+	public String getPublicURI()
+	{
+		return server.getUrl();
+	}
+
+	/**
+	 * The aliases of the certificates in the user's smart card (Windows-MY) keystore.
+	 */
+	public static List<String> getKeystoreAliases() throws Exception
+	{
+		java.security.KeyStore keyStore = java.security.KeyStore.getInstance("Windows-MY"); //$NON-NLS-1$
+		keyStore.load(null, null);
+		return java.util.Collections.list(keyStore.aliases());
+	}
+
+	/**
 	 * Returns true if the initial login to the server was successful
 	 */
 	public boolean wasInitialLoginSuccessful()

@@ -79,6 +79,18 @@ public interface ExecutionFactory extends EFactory
 
     TempMigrationExecutionRecordHandle createTempMigrationExecutionRecordHandle();
 
+    ExecutionWorkItem createExecutionWorkItem();
+
+    ExecutionWorkItemHandle createExecutionWorkItemHandle();
+
+    TestExecutionSuite createTestExecutionSuite();
+
+    TestExecutionSuiteHandle createTestExecutionSuiteHandle();
+
+    VersionedExecutionRecord createVersionedExecutionRecord();
+
+    VersionedExecutionRecordHandle createVersionedExecutionRecordHandle();
+
     /**
      * Gives the package metadata that describes the types this factory creates.
      */

@@ -1268,6 +1268,26 @@ public interface ExecutionPackage extends EPackage
 	public static final int INSTRUCTION_TYPE = 64;
 
 	/**
+	 * Classes added after the enums take the IDs from 65 on.
+	 */
+	public static final int EXECUTION_WORK_ITEM = 65;
+	public static final int EXECUTION_WORK_ITEM_HANDLE = 66;
+	public static final int EXECUTION_WORK_ITEM_HANDLE_FACADE = 67;
+	public static final int EXECUTION_WORK_ITEM_FACADE = 68;
+	public static final int TEST_EXECUTION_SUITE = 69;
+	public static final int TEST_EXECUTION_SUITE_HANDLE = 70;
+	public static final int TEST_EXECUTION_SUITE_HANDLE_FACADE = 71;
+	public static final int TEST_EXECUTION_SUITE_FACADE = 72;
+	public static final int VERSIONABLE_ITEM = 73;
+	public static final int VERSIONABLE_ITEM_HANDLE = 74;
+	public static final int VERSIONABLE_ITEM_HANDLE_FACADE = 75;
+	public static final int VERSIONABLE_ITEM_FACADE = 76;
+	public static final int VERSIONED_EXECUTION_RECORD = 77;
+	public static final int VERSIONED_EXECUTION_RECORD_HANDLE = 78;
+	public static final int VERSIONED_EXECUTION_RECORD_HANDLE_FACADE = 79;
+	public static final int VERSIONED_EXECUTION_RECORD_FACADE = 80;
+
+	/**
 	 * Getters follow. Each class getter is followed only by getters for features the class itself
 	 * adds. Inherited features are reached through the base class's getters or through the numeric
 	 * IDs.
@@ -1930,6 +1950,100 @@ public interface ExecutionPackage extends EPackage
 	
 	public EEnum getInstructionType();
 	
+	public EClass getExecutionWorkItem();
+
+	public EAttribute getExecutionWorkItem_Frequency();
+
+	public EReference getExecutionWorkItem_Results();
+
+	public EReference getExecutionWorkItem_VDefaultScript();
+
+	public EReference getExecutionWorkItem_Environment();
+
+	public EReference getExecutionWorkItem_CurrentResult();
+
+	public EAttribute getExecutionWorkItem_Weight();
+
+	public EReference getExecutionWorkItem_TestCase();
+
+	public EAttribute getExecutionWorkItem_Priority();
+
+	public EReference getExecutionWorkItem_LegacyData();
+
+	public EAttribute getExecutionWorkItem_ReservationRequest();
+
+	public EAttribute getExecutionWorkItem_Tags();
+
+	public EAttribute getExecutionWorkItem_Regression();
+
+	public EAttribute getExecutionWorkItem_Summary();
+
+	public EReference getExecutionWorkItem_Notes();
+
+	public EAttribute getExecutionWorkItem_ClonedForSnapshot();
+
+	public EClass getExecutionWorkItemHandle();
+
+	public EClass getExecutionWorkItemHandleFacade();
+
+	public EClass getExecutionWorkItemFacade();
+
+	public EClass getTestExecutionSuite();
+
+	public EReference getTestExecutionSuite_Elements();
+
+	public EReference getTestExecutionSuite_CurrentResult();
+
+	public EReference getTestExecutionSuite_Results();
+
+	public EReference getTestExecutionSuite_Sections();
+
+	public EAttribute getTestExecutionSuite_Description();
+
+	public EAttribute getTestExecutionSuite_SequentialExecution();
+
+	public EAttribute getTestExecutionSuite_State();
+
+	public EClass getTestExecutionSuiteHandle();
+
+	public EClass getTestExecutionSuiteHandleFacade();
+
+	public EClass getTestExecutionSuiteFacade();
+
+	public EClass getVersionableItem();
+
+	public EAttribute getVersionableItem_Revision();
+
+	public EAttribute getVersionableItem_Name();
+
+	public EAttribute getVersionableItem_VersionStateId();
+
+	public EAttribute getVersionableItem_Description();
+
+	public EReference getVersionableItem_OriginItem();
+
+	public EAttribute getVersionableItem_Archived();
+
+	public EReference getVersionableItem_ProjectArea();
+
+	public EAttribute getVersionableItem_Snapshot();
+
+	public EClass getVersionableItemHandle();
+
+	public EClass getVersionableItemHandleFacade();
+
+	public EClass getVersionableItemFacade();
+
+	public EClass getVersionedExecutionRecord();
+
+	public EReference getVersionedExecutionRecord_ExecutionRecord();
+
+	public EClass getVersionedExecutionRecordHandle();
+
+	public EClass getVersionedExecutionRecordHandleFacade();
+
+	public EClass getVersionedExecutionRecordFacade();
+
 	/**
 	 * Factory for creating instances of the classes in this package.
 	 */
@@ -2264,5 +2378,52 @@ public interface ExecutionPackage extends EPackage
 		public EEnum EXECUTION_RECORD_TYPE = ExecutionPackage.eINSTANCE.getExecutionRecordType();
 		public EEnum KEYWORD_STEP_TYPE = ExecutionPackage.eINSTANCE.getKeywordStepType();
 		public EEnum INSTRUCTION_TYPE = ExecutionPackage.eINSTANCE.getInstructionType();
+		public EClass EXECUTION_WORK_ITEM = ExecutionPackage.eINSTANCE.getExecutionWorkItem();
+		public EAttribute EXECUTION_WORK_ITEM__FREQUENCY = ExecutionPackage.eINSTANCE.getExecutionWorkItem_Frequency();
+		public EReference EXECUTION_WORK_ITEM__RESULTS = ExecutionPackage.eINSTANCE.getExecutionWorkItem_Results();
+		public EReference EXECUTION_WORK_ITEM__VDEFAULT_SCRIPT = ExecutionPackage.eINSTANCE.getExecutionWorkItem_VDefaultScript();
+		public EReference EXECUTION_WORK_ITEM__ENVIRONMENT = ExecutionPackage.eINSTANCE.getExecutionWorkItem_Environment();
+		public EReference EXECUTION_WORK_ITEM__CURRENT_RESULT = ExecutionPackage.eINSTANCE.getExecutionWorkItem_CurrentResult();
+		public EAttribute EXECUTION_WORK_ITEM__WEIGHT = ExecutionPackage.eINSTANCE.getExecutionWorkItem_Weight();
+		public EReference EXECUTION_WORK_ITEM__TEST_CASE = ExecutionPackage.eINSTANCE.getExecutionWorkItem_TestCase();
+		public EAttribute EXECUTION_WORK_ITEM__PRIORITY = ExecutionPackage.eINSTANCE.getExecutionWorkItem_Priority();
+		public EReference EXECUTION_WORK_ITEM__LEGACY_DATA = ExecutionPackage.eINSTANCE.getExecutionWorkItem_LegacyData();
+		public EAttribute EXECUTION_WORK_ITEM__RESERVATION_REQUEST = ExecutionPackage.eINSTANCE.getExecutionWorkItem_ReservationRequest();
+		public EAttribute EXECUTION_WORK_ITEM__TAGS = ExecutionPackage.eINSTANCE.getExecutionWorkItem_Tags();
+		public EAttribute EXECUTION_WORK_ITEM__REGRESSION = ExecutionPackage.eINSTANCE.getExecutionWorkItem_Regression();
+		public EAttribute EXECUTION_WORK_ITEM__SUMMARY = ExecutionPackage.eINSTANCE.getExecutionWorkItem_Summary();
+		public EReference EXECUTION_WORK_ITEM__NOTES = ExecutionPackage.eINSTANCE.getExecutionWorkItem_Notes();
+		public EAttribute EXECUTION_WORK_ITEM__CLONED_FOR_SNAPSHOT = ExecutionPackage.eINSTANCE.getExecutionWorkItem_ClonedForSnapshot();
+		public EClass EXECUTION_WORK_ITEM_HANDLE = ExecutionPackage.eINSTANCE.getExecutionWorkItemHandle();
+		public EClass EXECUTION_WORK_ITEM_HANDLE_FACADE = ExecutionPackage.eINSTANCE.getExecutionWorkItemHandleFacade();
+		public EClass EXECUTION_WORK_ITEM_FACADE = ExecutionPackage.eINSTANCE.getExecutionWorkItemFacade();
+		public EClass TEST_EXECUTION_SUITE = ExecutionPackage.eINSTANCE.getTestExecutionSuite();
+		public EReference TEST_EXECUTION_SUITE__ELEMENTS = ExecutionPackage.eINSTANCE.getTestExecutionSuite_Elements();
+		public EReference TEST_EXECUTION_SUITE__CURRENT_RESULT = ExecutionPackage.eINSTANCE.getTestExecutionSuite_CurrentResult();
+		public EReference TEST_EXECUTION_SUITE__RESULTS = ExecutionPackage.eINSTANCE.getTestExecutionSuite_Results();
+		public EReference TEST_EXECUTION_SUITE__SECTIONS = ExecutionPackage.eINSTANCE.getTestExecutionSuite_Sections();
+		public EAttribute TEST_EXECUTION_SUITE__DESCRIPTION = ExecutionPackage.eINSTANCE.getTestExecutionSuite_Description();
+		public EAttribute TEST_EXECUTION_SUITE__SEQUENTIAL_EXECUTION = ExecutionPackage.eINSTANCE.getTestExecutionSuite_SequentialExecution();
+		public EAttribute TEST_EXECUTION_SUITE__STATE = ExecutionPackage.eINSTANCE.getTestExecutionSuite_State();
+		public EClass TEST_EXECUTION_SUITE_HANDLE = ExecutionPackage.eINSTANCE.getTestExecutionSuiteHandle();
+		public EClass TEST_EXECUTION_SUITE_HANDLE_FACADE = ExecutionPackage.eINSTANCE.getTestExecutionSuiteHandleFacade();
+		public EClass TEST_EXECUTION_SUITE_FACADE = ExecutionPackage.eINSTANCE.getTestExecutionSuiteFacade();
+		public EClass VERSIONABLE_ITEM = ExecutionPackage.eINSTANCE.getVersionableItem();
+		public EAttribute VERSIONABLE_ITEM__REVISION = ExecutionPackage.eINSTANCE.getVersionableItem_Revision();
+		public EAttribute VERSIONABLE_ITEM__NAME = ExecutionPackage.eINSTANCE.getVersionableItem_Name();
+		public EAttribute VERSIONABLE_ITEM__VERSION_STATE_ID = ExecutionPackage.eINSTANCE.getVersionableItem_VersionStateId();
+		public EAttribute VERSIONABLE_ITEM__DESCRIPTION = ExecutionPackage.eINSTANCE.getVersionableItem_Description();
+		public EReference VERSIONABLE_ITEM__ORIGIN_ITEM = ExecutionPackage.eINSTANCE.getVersionableItem_OriginItem();
+		public EAttribute VERSIONABLE_ITEM__ARCHIVED = ExecutionPackage.eINSTANCE.getVersionableItem_Archived();
+		public EReference VERSIONABLE_ITEM__PROJECT_AREA = ExecutionPackage.eINSTANCE.getVersionableItem_ProjectArea();
+		public EAttribute VERSIONABLE_ITEM__SNAPSHOT = ExecutionPackage.eINSTANCE.getVersionableItem_Snapshot();
+		public EClass VERSIONABLE_ITEM_HANDLE = ExecutionPackage.eINSTANCE.getVersionableItemHandle();
+		public EClass VERSIONABLE_ITEM_HANDLE_FACADE = ExecutionPackage.eINSTANCE.getVersionableItemHandleFacade();
+		public EClass VERSIONABLE_ITEM_FACADE = ExecutionPackage.eINSTANCE.getVersionableItemFacade();
+		public EClass VERSIONED_EXECUTION_RECORD = ExecutionPackage.eINSTANCE.getVersionedExecutionRecord();
+		public EReference VERSIONED_EXECUTION_RECORD__EXECUTION_RECORD = ExecutionPackage.eINSTANCE.getVersionedExecutionRecord_ExecutionRecord();
+		public EClass VERSIONED_EXECUTION_RECORD_HANDLE = ExecutionPackage.eINSTANCE.getVersionedExecutionRecordHandle();
+		public EClass VERSIONED_EXECUTION_RECORD_HANDLE_FACADE = ExecutionPackage.eINSTANCE.getVersionedExecutionRecordHandleFacade();
+		public EClass VERSIONED_EXECUTION_RECORD_FACADE = ExecutionPackage.eINSTANCE.getVersionedExecutionRecordFacade();
 	}
 }

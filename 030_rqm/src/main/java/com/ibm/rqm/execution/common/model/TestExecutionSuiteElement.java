@@ -20,6 +20,7 @@ public interface TestExecutionSuiteElement extends Helper, ITestExecutionSuiteEl
 	public void setExecutionRecord(IExecutionRecordHandle executionRecord);
 	public void unsetExecutionRecord();
 	public boolean isSetExecutionRecord();
+	public IExecutionRecordHandle basicGetExecutionRecord();
 	/**
 	 * Adapter id is a plain int, not a handle; while unset, getAdapterId returns the default and
 	 * isSetAdapterId reports false.
@@ -32,6 +33,7 @@ public interface TestExecutionSuiteElement extends Helper, ITestExecutionSuiteEl
 	public void setVScript(IVersionedExecutionScriptHandle vScript);
 	public void unsetVScript();
 	public boolean isSetVScript();
+	public IVersionedExecutionScriptHandle basicGetVScript();
 	/**
 	 * Index is an int position in the suite; check isSetIndex before trusting a zero.
 	 */
@@ -46,6 +48,7 @@ public interface TestExecutionSuiteElement extends Helper, ITestExecutionSuiteEl
 	public void setTaskResult(IExecutionTaskResultHandle taskResult);
 	public void unsetTaskResult();
 	public boolean isSetTaskResult();
+	public IExecutionTaskResultHandle basicGetTaskResult();
 	/**
 	 * Legacy adapter request and the newer execution request are separate properties and can be
 	 * set independently.
@@ -54,9 +57,11 @@ public interface TestExecutionSuiteElement extends Helper, ITestExecutionSuiteEl
 	public void setLegacyRequest(IAdapterRequestHandle legacyRequest);
 	public void unsetLegacyRequest();
 	public boolean isSetLegacyRequest();
+	public IAdapterRequestHandle basicGetLegacyRequest();
 	public IExecutionRequestHandle getExecutionRequest();
 	public void setExecutionRequest(IExecutionRequestHandle executionRequest);
 	public void unsetExecutionRequest();
 	public boolean isSetExecutionRequest();
+	public IExecutionRequestHandle basicGetExecutionRequest();
 
 }

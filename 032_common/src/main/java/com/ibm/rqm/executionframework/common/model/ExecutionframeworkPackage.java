@@ -279,9 +279,9 @@ public interface ExecutionframeworkPackage extends EPackage {
 	 * ADAPTER_CAPABILITY and INSTRUCTION_TYPE are enums. They follow the classes in numbering and
 	 * have no feature constants.
 	 */
-	int ADAPTER_CAPABILITY = 14;
+	int INSTRUCTION_TYPE = 14;
 
-	int INSTRUCTION_TYPE = 15;
+	int ADAPTER_CAPABILITY = 15;
 
 	int EXECUTION_CONTEXT = 16;
 
@@ -394,8 +394,6 @@ public interface ExecutionframeworkPackage extends EPackage {
 	EAttribute getAdapterRequest_State();
 
 	EReference getAdapterRequest_ProjectArea();
-
-	EAttribute getAdapterRequest_Scrapable();
 
 	EClass getAdapterRequestHandle();
 
@@ -565,9 +563,6 @@ public interface ExecutionframeworkPackage extends EPackage {
 
 		EReference ADAPTER_REQUEST__PROJECT_AREA = ExecutionframeworkPackage.eINSTANCE
 				.getAdapterRequest_ProjectArea();
-
-		EAttribute ADAPTER_REQUEST__SCRAPABLE = ExecutionframeworkPackage.eINSTANCE
-				.getAdapterRequest_Scrapable();
 
 		EClass ADAPTER_REQUEST_HANDLE = ExecutionframeworkPackage.eINSTANCE
 				.getAdapterRequestHandle();

@@ -51,7 +51,7 @@ public class AbstractFOPUtility<T> extends AbstractService implements IFOPUtilit
 			// registry returns them.
 			List<IURIEnhancer> list = URIEnhancerRegistryReader.getInstance().getURIEnhancers(resourceType, "GET");
 			for (IURIEnhancer enhancer : list) {
-				enhancer.enhance(iuri, jaxbObject,itemHandle);
+				enhancer.enhance(iuri, jaxbObject, itemHandle, null);
 			}
 		} catch (Exception e) {
 			getLog().error("Cannot enhance request for " + resourceType , e);

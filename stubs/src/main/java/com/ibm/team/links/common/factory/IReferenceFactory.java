@@ -15,5 +15,7 @@ public interface IReferenceFactory {
 
     IItemReference createReferenceToItem(IItemHandle item, String comment);
 
+    IURIReference createReferenceFromURI(URI uri);
+
     IURIReference createReferenceFromURI(URI uri, String comment);
 }

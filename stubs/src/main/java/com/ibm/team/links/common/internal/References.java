@@ -24,6 +24,10 @@ public class References implements IReferenceFactory {
         };
     }
 
+    public IURIReference createReferenceFromURI(URI uri) {
+        return createReferenceFromURI(uri, null);
+    }
+
     public IURIReference createReferenceFromURI(final URI uri, final String comment) {
         return new IURIReference() {
             public boolean isItemReference() { return false; }

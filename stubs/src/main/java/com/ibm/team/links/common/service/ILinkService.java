@@ -10,4 +10,10 @@ public interface ILinkService {
     Object getServiceLibrary(Class<?> libraryClass);
 
     ILink[] findAuditableLinksByNamesBySource(String[] linkTypeIds, IReference source) throws TeamRepositoryException;
+
+    ILink[] findAuditableLinksByNamesByTarget(String[] linkTypeIds, IReference target) throws TeamRepositoryException;
+
+    ILink saveAuditableLink(ILink link) throws TeamRepositoryException;
+
+    void deleteAuditableLink(ILink link) throws TeamRepositoryException;
 }

@@ -23,6 +23,11 @@ public class JSONArray extends ArrayList<Object> {
 
     @Override
     public String toString() {
-        return JSONSupport.write(this);
+        return JSONSupport.write(this, false);
+    }
+
+    /** The JSON text, indented when verbose. */
+    public String toString(boolean verbose) {
+        return JSONSupport.write(this, verbose);
     }
 }

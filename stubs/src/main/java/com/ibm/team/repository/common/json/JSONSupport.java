@@ -67,11 +67,11 @@ final class JSONSupport {
         return value instanceof Character ? value.toString() : value;
     }
 
-    static String write(Object value) {
+    static String write(Object value, boolean verbose) {
         try {
             Object wink = toWink(value);
-            return wink instanceof org.apache.wink.json4j.JSONObject ? ((org.apache.wink.json4j.JSONObject) wink).write()
-                    : ((org.apache.wink.json4j.JSONArray) wink).write();
+            return wink instanceof org.apache.wink.json4j.JSONObject ? ((org.apache.wink.json4j.JSONObject) wink).write(verbose)
+                    : ((org.apache.wink.json4j.JSONArray) wink).write(verbose);
         } catch (JSONException e) {
             throw new IllegalArgumentException(e.getMessage(), e);
         }

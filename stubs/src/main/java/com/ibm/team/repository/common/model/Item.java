@@ -2,7 +2,7 @@
 package com.ibm.team.repository.common.model;
 
 public interface Item extends ItemHandle, com.ibm.team.repository.common.IItem {
-    java.util.Date getModified();
+    java.sql.Timestamp getModified();
 
     void setModified(java.util.Date value);
 

@@ -2,10 +2,14 @@
 package com.ibm.team.repository.common.query;
 
 import com.ibm.team.repository.common.IItemHandle;
+import com.ibm.team.repository.common.internal.query.QueryEvaluator;
 
 import java.util.List;
 
 public interface IItemQueryPage extends IQueryPage {
+    /** A page without results (and without a query to fetch more from). */
+    IItemQueryPage EMPTY_RESULT = QueryEvaluator.emptyItemPage();
+
     List getItemHandles();
 
     /** The handles of this page as an array. */

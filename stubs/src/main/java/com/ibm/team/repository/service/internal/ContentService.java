@@ -5,6 +5,7 @@ import com.ibm.team.repository.common.ContentNotFound;
 import com.ibm.team.repository.common.IContent;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.utils.HashCode;
 import com.ibm.team.repository.common.model.Content;
 import com.ibm.team.repository.common.model.RepositoryFactory;
 import com.ibm.team.repository.service.AbstractService;
@@ -38,7 +39,13 @@ public class ContentService extends AbstractService implements IContentService {
     public IContent storeText(String contentType, String text, UUID predecessorContentId) throws TeamRepositoryException {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         return storeContent3(contentType, "UTF-8", IContent.LINE_DELIMITER_NONE, new ByteArrayInputStream(bytes), bytes.length, //$NON-NLS-1$
-                predecessorContentId, null);
+                predecessorContentId, (String) null);
+    }
+
+    public IContent storeContent3(String contentType, String characterEncoding, int lineDelimiter, InputStream in,
+            long length, UUID predecessorContentId, HashCode rawHashCode) throws TeamRepositoryException {
+        return storeContent3(contentType, characterEncoding, lineDelimiter, in, length, predecessorContentId,
+                rawHashCode == null ? null : rawHashCode.toString());
     }
 
     public IContent storeContent3(String contentType, String characterEncoding, int lineDelimiter, InputStream in,

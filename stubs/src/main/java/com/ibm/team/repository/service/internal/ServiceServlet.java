@@ -5,6 +5,7 @@ import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.transport.IParameterWrapper;
 import com.ibm.team.repository.common.transport.ITeamModelledRestService;
 import com.ibm.team.repository.common.transport.ITeamRestService;
+import com.ibm.team.repository.service.TeamRawService;
 import com.ibm.team.repository.common.transport.ParameterWrapperHandler;
 import com.ibm.team.repository.service.ServiceRegistry;
 
@@ -76,6 +77,10 @@ final class ServiceServlet extends HttpServlet {
                 raw.perform_PUT(rest, request, response);
             } else if ("DELETE".equals(verb)) { //$NON-NLS-1$
                 raw.perform_DELETE(rest, request, response);
+            } else if (raw instanceof TeamRawService && "HEAD".equals(verb)) { //$NON-NLS-1$
+                ((TeamRawService) raw).perform_HEAD(rest, request, response);
+            } else if (raw instanceof TeamRawService) {
+                ((TeamRawService) raw).perform_other(verb, rest, request, response);
             } else {
                 response.sendError(HttpServletResponse.SC_METHOD_NOT_ALLOWED);
             }

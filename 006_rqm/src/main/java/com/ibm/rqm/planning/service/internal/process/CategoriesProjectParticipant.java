@@ -103,9 +103,9 @@ public class CategoriesProjectParticipant extends AbstractService implements IOp
 		if (!existingCategoryTypes){
 			//Create the Categories
 			ICategoryValueSetRestService catValueSetSvc = getService(ICategoryValueSetRestService.class);
-			for (IProcessConfigurationElement category : participantConfig.getChildren()) {
-				if (TAG_CATEGORIES.equals(category.getName())) {
-					IProcessConfigurationElement[] elements = category.getChildren();
+			for (IProcessConfigurationElement categories : participantConfig.getChildren()) {
+				if (TAG_CATEGORIES.equals(categories.getName())) {
+					IProcessConfigurationElement[] elements = categories.getChildren();
 					for (IProcessConfigurationElement element : elements){
 						if(TAG_CATEGORY.equals(element.getName())) {
 							// The id attribute is optional; when absent the type is saved with a

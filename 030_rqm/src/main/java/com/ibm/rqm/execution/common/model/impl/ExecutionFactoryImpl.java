@@ -26,6 +26,12 @@ import com.ibm.rqm.execution.common.model.TempMigrationExecutionRecordHandle;
 import com.ibm.rqm.execution.common.model.TestExecutionSuiteElement;
 import com.ibm.rqm.execution.common.model.TestSuiteExecutionRecord;
 import com.ibm.rqm.execution.common.model.TestSuiteExecutionRecordHandle;
+import com.ibm.rqm.execution.common.model.ExecutionWorkItem;
+import com.ibm.rqm.execution.common.model.ExecutionWorkItemHandle;
+import com.ibm.rqm.execution.common.model.TestExecutionSuite;
+import com.ibm.rqm.execution.common.model.TestExecutionSuiteHandle;
+import com.ibm.rqm.execution.common.model.VersionedExecutionRecord;
+import com.ibm.rqm.execution.common.model.VersionedExecutionRecordHandle;
 import com.ibm.rqm.execution.common.model.TestcaseExecutionRecord;
 import com.ibm.rqm.execution.common.model.TestcaseExecutionRecordHandle;
 import com.ibm.rqm.execution.common.model.ToolAdapter;
@@ -102,6 +108,12 @@ public class ExecutionFactoryImpl extends EFactoryImpl implements ExecutionFacto
 			case 54: return (EObject)createToolAdapterHealthHandle();
 			case 57: return (EObject)createTempMigrationExecutionRecord();
 			case 58: return (EObject)createTempMigrationExecutionRecordHandle();
+			case 65: return (EObject)createExecutionWorkItem();
+			case 66: return (EObject)createExecutionWorkItemHandle();
+			case 69: return (EObject)createTestExecutionSuite();
+			case 70: return (EObject)createTestExecutionSuiteHandle();
+			case 77: return (EObject)createVersionedExecutionRecord();
+			case 78: return (EObject)createVersionedExecutionRecordHandle();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -283,6 +295,37 @@ public class ExecutionFactoryImpl extends EFactoryImpl implements ExecutionFacto
 		TempMigrationExecutionRecordHandleImpl tempMigrationExecutionRecordHandle = new TempMigrationExecutionRecordHandleImpl();
 		return tempMigrationExecutionRecordHandle;
 	}
+
+	public ExecutionWorkItem createExecutionWorkItem() {
+		ExecutionWorkItemImpl executionWorkItem = new ExecutionWorkItemImpl();
+		return executionWorkItem;
+	}
+
+	public ExecutionWorkItemHandle createExecutionWorkItemHandle() {
+		ExecutionWorkItemHandleImpl executionWorkItemHandle = new ExecutionWorkItemHandleImpl();
+		return executionWorkItemHandle;
+	}
+
+	public TestExecutionSuite createTestExecutionSuite() {
+		TestExecutionSuiteImpl testExecutionSuite = new TestExecutionSuiteImpl();
+		return testExecutionSuite;
+	}
+
+	public TestExecutionSuiteHandle createTestExecutionSuiteHandle() {
+		TestExecutionSuiteHandleImpl testExecutionSuiteHandle = new TestExecutionSuiteHandleImpl();
+		return testExecutionSuiteHandle;
+	}
+
+	public VersionedExecutionRecord createVersionedExecutionRecord() {
+		VersionedExecutionRecordImpl versionedExecutionRecord = new VersionedExecutionRecordImpl();
+		return versionedExecutionRecord;
+	}
+
+	public VersionedExecutionRecordHandle createVersionedExecutionRecordHandle() {
+		VersionedExecutionRecordHandleImpl versionedExecutionRecordHandle = new VersionedExecutionRecordHandleImpl();
+		return versionedExecutionRecordHandle;
+	}
+
 
 	/**
 	 * Looks up the enumerator by its literal. An unknown text fails with IllegalArgumentException

@@ -22,7 +22,7 @@ public interface ChangeLog extends Helper {
 	/**
 	 * The lists have no setter; add to or remove from the returned lists directly.
 	 */
-	public List getChangeEntries();
+	public List<ChangeEntry> getChangeEntries();
 
 	public void unsetChangeEntries();
 
@@ -36,7 +36,7 @@ public interface ChangeLog extends Helper {
 
 	public boolean isSetModifiedBy();
 
-	public List getChangeEvents();
+	public List<ChangeEvent> getChangeEvents();
 
 	public void unsetChangeEvents();
 

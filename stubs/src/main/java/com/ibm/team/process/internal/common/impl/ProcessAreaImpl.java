@@ -50,6 +50,15 @@ public abstract class ProcessAreaImpl extends AuditableImpl implements ProcessAr
         return members.toArray(new IContributorHandle[members.size()]);
     }
 
+    public boolean hasMember(IContributorHandle contributor) {
+        for (IContributorHandle member : getMembers()) {
+            if (member.sameItemId(contributor)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public void addMember(IContributorHandle contributor) {
         featureList("members").add(contributor); //$NON-NLS-1$
     }

@@ -29,6 +29,14 @@ public class ProjectAreaImpl extends ProcessAreaImpl implements ProjectArea {
         return (IProjectAreaHandle) getItemHandle();
     }
 
+    @Override
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        if (eClass().getEStructuralFeature(featureID) == ProcessPackage.eINSTANCE.getProcessArea().getEStructuralFeature("projectArea")) { //$NON-NLS-1$
+            return getProjectArea();
+        }
+        return super.eGet(featureID, resolve, coreType);
+    }
+
     public List<ITeamAreaHandle> getTeamAreas() {
         return new ArrayList<ITeamAreaHandle>(this.<ITeamAreaHandle> featureList("teamAreas")); //$NON-NLS-1$
     }

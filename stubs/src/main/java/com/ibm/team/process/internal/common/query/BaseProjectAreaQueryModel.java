@@ -21,6 +21,9 @@ public interface BaseProjectAreaQueryModel extends BaseAuditableQueryModel {
 
     IBooleanField archived();
 
+    /** The project area of a process area (a project area's own). */
+    ProjectAreaQueryModel projectArea();
+
     BaseContributorQueryModel.ManyContributorQueryModel members();
 
     BaseContributorQueryModel.ManyContributorQueryModel administrators();

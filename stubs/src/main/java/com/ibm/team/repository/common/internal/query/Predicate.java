@@ -54,6 +54,20 @@ public abstract class Predicate implements IPredicate {
         return new Comparison(operand, op, value, '\0');
     }
 
+    /** A condition "some value of the operand is an enumeration literal of the integer value". */
+    public static IPredicate enumValue(final IValueSource operand, final int value) {
+        return new Predicate() {
+            public boolean matches(EvalContext context) {
+                for (Object v : operand.values(context)) {
+                    if (v instanceof Enumerator && ((Enumerator) v).getValue() == value) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        };
+    }
+
     public static IPredicate like(IValueSource operand, boolean ignoreCase, Object pattern, char escape) {
         return new Comparison(operand, ignoreCase ? Op.IGNORE_CASE_LIKE : Op.LIKE, pattern, escape);
     }

@@ -42,6 +42,10 @@ public class QueryEvaluator implements IQueryService {
         this.source = source;
     }
 
+    public static IItemQueryPage emptyItemPage() {
+        return new Pages.ItemPage(null, 0, 0, Collections.emptyList());
+    }
+
     public IItemQueryPage queryItems(IItemQuery query, Object[] parameters, int pageSize) throws TeamRepositoryException {
         List<IItem> items = matchingItems((Query) query, parameters);
         List<IItemHandle> handles = new ArrayList<IItemHandle>();

@@ -77,6 +77,18 @@ public abstract class AbstractQueryPathModel implements ISelectionElement {
         return Predicate.compare(this._implementation, Op.IN, args);
     }
 
+    public IPredicate _contains(IItemHandleInputArg arg) {
+        return Predicate.compare(this._implementation, Op.EQ, arg);
+    }
+
+    public IPredicate _contains(IItemHandle handle) {
+        return Predicate.compare(this._implementation, Op.EQ, handle);
+    }
+
+    public IPredicate _isEmpty() {
+        return Predicate.compare(this._implementation, Op.IS_NULL, null);
+    }
+
     public IPredicate _isNull() {
         return Predicate.compare(this._implementation, Op.IS_NULL, null);
     }

@@ -16,6 +16,8 @@ public class DateTimeField extends AbstractField implements IDateTimeField {
 
     public IPredicate _eq(Date value) { return compare(Op.EQ, value); }
     public IPredicate _eq(IDateTimeInputArg arg) { return compare(Op.EQ, arg); }
+    public IPredicate _notEq(Date value) { return compare(Op.NOT_EQ, value); }
+    public IPredicate _notEq(IDateTimeInputArg arg) { return compare(Op.NOT_EQ, arg); }
     public IPredicate _gt(Date value) { return compare(Op.GT, value); }
     public IPredicate _gt(IDateTimeInputArg arg) { return compare(Op.GT, arg); }
     public IPredicate _gtOrEq(Date value) { return compare(Op.GT_OR_EQ, value); }

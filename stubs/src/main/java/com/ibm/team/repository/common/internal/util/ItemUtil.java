@@ -23,6 +23,14 @@ public final class ItemUtil {
         return type.createItemHandle(itemId, stateId);
     }
 
+    public static boolean isSameItemType(IItemType a, IItemType b) {
+        return a == b || a != null && b != null && a.getName().equals(b.getName()) && a.getNamespaceURI().equals(b.getNamespaceURI());
+    }
+
+    public static ItemType itemTypeFor(String name, String namespaceURI) {
+        return (ItemType) IItemType.IRegistry.INSTANCE.getItemType(name, namespaceURI);
+    }
+
     public static EClass getItemEClass(ItemType type) {
         return type.getEClass();
     }

@@ -43,12 +43,12 @@ public abstract class ItemImpl extends ItemHandleImpl implements Item, IExtensib
         return getModified();
     }
 
-    public Date getModified() {
-        return (Date) featureValue("modified"); //$NON-NLS-1$
+    public Timestamp getModified() {
+        return (Timestamp) featureValue("modified"); //$NON-NLS-1$
     }
 
     public void setModified(Date value) {
-        setFeatureValue("modified", value); //$NON-NLS-1$
+        setFeatureValue("modified", value == null || value instanceof Timestamp ? value : new Timestamp(value.getTime())); //$NON-NLS-1$
     }
 
     public IContributorHandle getModifiedBy() {
@@ -99,10 +99,6 @@ public abstract class ItemImpl extends ItemHandleImpl implements Item, IExtensib
             throw new IllegalArgumentException("No property " + propertyName + " in " + eClass().getName()); //$NON-NLS-1$ //$NON-NLS-2$
         }
         return eGet(feature);
-    }
-
-    public boolean isAuditable() {
-        return getItemType().isAuditable();
     }
 
     /** The entry of the key in the extension list of the feature, or null. */

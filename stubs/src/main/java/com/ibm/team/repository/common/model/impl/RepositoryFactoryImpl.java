@@ -53,7 +53,7 @@ public class RepositoryFactoryImpl extends EFactoryImpl implements RepositoryFac
             return value == null ? null : UUID.valueOf(value);
         }
         if (eDataType.getInstanceClass() == Timestamp.class) {
-            return value == null ? null : Timestamp.valueOf(value);
+            return value == null || value.isEmpty() ? null : Timestamp.valueOf(value);
         }
         return super.createFromString(eDataType, value);
     }

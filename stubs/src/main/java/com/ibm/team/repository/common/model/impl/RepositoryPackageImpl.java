@@ -105,7 +105,7 @@ public class RepositoryPackageImpl extends CodeBuiltPackage implements Repositor
 
         this.item = eClass("Item", Item.class, true, this.itemHandle, this.itemFacade); //$NON-NLS-1$
         attribute(this.item, "contextId", this.uuid, false); //$NON-NLS-1$
-        attribute(this.item, "modified", ecore.getEDate(), false); //$NON-NLS-1$
+        attribute(this.item, "modified", this.timestamp, false); //$NON-NLS-1$
         reference(this.item, "modifiedBy", this.contributorHandleFacade); //$NON-NLS-1$
         attribute(this.item, "workingCopy", ecore.getEBoolean(), true); //$NON-NLS-1$
         EDataType[] valueTypes = { ecore.getEString(), ecore.getEIntegerObject(), ecore.getEBooleanObject(), this.timestamp, ecore.getELongObject(),

@@ -8,6 +8,10 @@ public interface IDateTimeField extends IField {
 
     IPredicate _eq(IDateTimeInputArg arg);
 
+    IPredicate _notEq(Date value);
+
+    IPredicate _notEq(IDateTimeInputArg arg);
+
     IPredicate _gt(Date value);
 
     IPredicate _gt(IDateTimeInputArg arg);

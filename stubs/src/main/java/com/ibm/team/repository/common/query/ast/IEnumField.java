@@ -6,6 +6,9 @@ import org.eclipse.emf.common.util.Enumerator;
 public interface IEnumField extends IField {
     IPredicate _eq(Enumerator value);
 
+    /** Whether the value's integer value is the given one. */
+    IPredicate _eq(int value);
+
     IPredicate _eq(IStringInputArg arg);
 
     IPredicate _eq(IEnumInputArg arg);

@@ -117,7 +117,7 @@ public class ChangeLogImpl extends HelperImpl implements ChangeLog {
 	/**
 	 * @javagen 
 	 */
-	public List getChangeEntries() {
+	public List<ChangeEntry> getChangeEntries() {
 		if (changeEntries == null) {
 			// Created lazily on first read. The feature ID given here is the one the list reports
 			// in its own notifications, so it must match case 2 of the switches.
@@ -185,7 +185,7 @@ public class ChangeLogImpl extends HelperImpl implements ChangeLog {
 	/**
 	 * @javagen 
 	 */
-	public List getChangeEvents() {
+	public List<ChangeEvent> getChangeEvents() {
 		if (changeEvents == null) {
 			// Uses feature number 4 so its notifications line up with case 4 of the switches.
 			changeEvents = new EObjectResolvingEList.Unsettable(ChangeEvent.class, this, 4 + EOFFSET_CORRECTION);

@@ -36,6 +36,17 @@ public class ProjectAreaQueryModelImpl extends AuditableQueryModelImpl implement
         return this.archived;
     }
 
+    private ProjectAreaQueryModelImpl projectArea;
+
+    public ProjectAreaQueryModelImpl projectArea() {
+        synchronized (this) {
+            if (this.projectArea == null) {
+                this.projectArea = new ProjectAreaQueryModelImpl(this._implementation, "projectArea"); //$NON-NLS-1$
+            }
+            return this.projectArea;
+        }
+    }
+
     public ContributorQueryModelImpl members() {
         synchronized (this) {
             if (this.members == null) {
@@ -63,12 +74,16 @@ public class ProjectAreaQueryModelImpl extends AuditableQueryModelImpl implement
         this.archived = new BooleanField(this._implementation, "archived"); //$NON-NLS-1$
         allFieldNames.add("archived"); //$NON-NLS-1$
         allFields.put("archived", this.archived); //$NON-NLS-1$
+        allReferenceNames.add("projectArea"); //$NON-NLS-1$
         allReferenceNames.add("members"); //$NON-NLS-1$
         allReferenceNames.add("administrators"); //$NON-NLS-1$
     }
 
     @Override
     protected AbstractQueryPathModel getReference(String name) {
+        if ("projectArea".equals(name)) { //$NON-NLS-1$
+            return projectArea();
+        }
         if ("members".equals(name)) { //$NON-NLS-1$
             return members();
         }

@@ -55,7 +55,7 @@ public class ExecutionFrequencyDTOImpl extends HelperImpl implements ExecutionFr
     /**
      * Reader for the value feature; the setter is setValue, and eGet reads through this method.
      */
-    public int getValue_2() {
+    public int getValue() {
         return value;
     }
 
@@ -76,7 +76,7 @@ public class ExecutionFrequencyDTOImpl extends HelperImpl implements ExecutionFr
         // Capture the old state before clearing; the UNSET notification reports whether the
         // feature had been set.
         boolean oldValueESet = (ALL_FLAGS & VALUE_ESETFLAG) != 0;
-        // After unsetting, getValue_2 returns 0, the same as after setValue(0); only isSetValue
+        // After unsetting, getValue returns 0, the same as after setValue(0); only isSetValue
         // tells them apart.
         value = VALUE_EDEFAULT;
         ALL_FLAGS &= ~VALUE_ESETFLAG;
@@ -174,7 +174,7 @@ public class ExecutionFrequencyDTOImpl extends HelperImpl implements ExecutionFr
             case 1:
                 // Boxed for the Object return; eSet unboxes, so null or a non-Integer there
                 // throws.
-                return new Integer(getValue_2());
+                return new Integer(getValue());
             case 2:
                 return getName();
             case 3:

@@ -1,0 +1,93 @@
+package com.ibm.rqm.adapter.testrt;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.ibm.rqm.adapter.library.data.AdapterInformation;
+import com.ibm.rqm.adapter.library.data.AdapterTaskServer;
+import com.ibm.rqm.adapter.library.data.ServerInformation;
+
+/**
+ * The embedded-test adapter as its main wires it: signs in, registers, polls, takes an execution
+ * task, runs the script through the tool (the stand-in stubs/testrt/bin/TestRTperl, found through
+ * TESTRTDIR and PATH set by the pom's surefire settings) and posts the result to the loopback
+ * task service.
+ */
+public class QMTestRTAdapterTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	@Test
+	public void aTaskRunsItsScriptThroughTheToolAndPostsTheVerdicts() throws Exception {
+		File script = script("echo 'PASSED init'\necho 'FAILED overflow'\n");
+
+		String result = execute(script.getPath());
+
+		assertTrue(result, result.contains("<alm:state>com.ibm.rqm.execution.common.state.failed</alm:state>"));
+		assertTrue(result, result.contains("2 verdicts: 1 passed, 1 failed, 0 inconclusive"));
+		assertTrue(result, result.contains("IAttachmentRestService/attachment-2"));
+	}
+
+	@Test
+	public void aTaskWhoseScriptIsMissingPostsAnError() throws Exception {
+		String result = execute(new File(folder.getRoot(), "none.sh").getPath());
+
+		assertTrue(result, result.contains("com.ibm.rqm.execution.common.state.error"));
+		assertTrue(result, result.contains("none.sh was not found"));
+	}
+
+	@Test
+	public void aCancelStopsTheRunningTool() throws Exception {
+		File script = script("echo 'PASSED started'\nsleep 60\necho 'PASSED finished'\n");
+
+		long start = System.currentTimeMillis();
+		String result = execute(script.getPath(), "task-1");
+
+		assertTrue(System.currentTimeMillis() - start < 45000);
+		assertFalse(result, result.contains("verdicts"));
+	}
+
+	private File script(String text) throws Exception {
+		File script = folder.newFile("suite.sh");
+		FileOutputStream out = new FileOutputStream(script);
+		out.write(text.getBytes("UTF-8"));
+		out.close();
+		return script;
+	}
+
+	/** Runs the adapter on one task with the given script; returns the posted result. */
+	private String execute(String scriptPath, String... cancelled) throws Exception {
+		AdapterTaskServer server = new AdapterTaskServer("<qmtask:managedbyadapter>true</qmtask:managedbyadapter>"
+				+ "<qmtask:fullpath>" + scriptPath + "</qmtask:fullpath>");
+		for (String taskId : cancelled)
+			server.cancel(taskId);
+		try {
+			QMTestRTAdapter.tempDir = folder.newFolder("temp").getPath();
+			ServerInformation info = new ServerInformation(server.getUrl());
+			info.setLogin("tester");
+			info.setPassword("secret");
+			info.setProjectAreaAlias("Tested+Project");
+			AdapterInformation adapterInfo = new AdapterInformation(null, "Test RealTime adapter", "com.ibm.rqm.adapter.testrt");
+			adapterInfo.setPollingInterval(1);
+			QMTestRTAdapter adapter = new QMTestRTAdapter(info, adapterInfo);
+			adapter.getRequester().register();
+			adapter.start();
+			try {
+				server.await("PUT /jazz/test/task/1", "<qmtask:progress>100</qmtask:progress>", 60000);
+			} finally {
+				adapter.stop();
+			}
+			return server.await("POST /jazz/test/result", "", 0);
+		} finally {
+			server.stop();
+		}
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for the team-server platform's contributor service: looks contributors up by user id through the query service.
+package com.ibm.team.repository.common.internal;
+
+import com.ibm.team.repository.common.IContributorHandle;
+import com.ibm.team.repository.common.ItemNotFoundException;
+import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.model.query.BaseContributorQueryModel;
+import com.ibm.team.repository.common.query.IItemQuery;
+import com.ibm.team.repository.common.query.IItemQueryPage;
+import com.ibm.team.repository.common.service.IContributorService;
+import com.ibm.team.repository.common.service.IQueryService;
+import com.ibm.team.repository.service.AbstractService;
+
+public class ContributorService extends AbstractService implements IContributorService {
+
+    public IContributorHandle fetchContributorByUserId(String userId) throws TeamRepositoryException {
+        BaseContributorQueryModel.ContributorQueryModel model = BaseContributorQueryModel.ContributorQueryModel.ROOT;
+        IItemQuery query = IItemQuery.FACTORY.newInstance(model);
+        query.filter(model.userId()._eq(query.newStringArg()));
+        IItemQueryPage page = getService(IQueryService.class).queryItems(query, new Object[] { userId }, 1);
+        if (page.getItemHandles().isEmpty()) {
+            throw new ItemNotFoundException("No contributor has the user id " + userId); //$NON-NLS-1$
+        }
+        return (IContributorHandle) page.getItemHandles().get(0);
+    }
+}
