@@ -27,13 +27,10 @@ public abstract class RFTCapabilityThread extends Thread {
 	}
 
 	/**
-	 * Called once the task is complete: wakes whoever waits on this thread.
+	 * Called once the task is complete.
 	 */
 	protected void notifyListeners(String source) {
 		if (Logger.Log.isDebugEnabled())
 			Logger.Log.debug(source + " done"); //$NON-NLS-1$
-		synchronized (this) {
-			notifyAll();
-		}
 	}
 }

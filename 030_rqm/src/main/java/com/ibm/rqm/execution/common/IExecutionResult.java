@@ -176,6 +176,11 @@ public interface IExecutionResult
 	 */
 	List<IPropertyEntry> getProperties();
 
+	/**
+	 * Handles of the results of the script steps, in step order.
+	 */
+	List<IExecutionElementResultHandle> getStepResults();
+
 	// -- Relationships --
 	/**
 	 * Returns the link to versioned testcase that was executed by the Execution

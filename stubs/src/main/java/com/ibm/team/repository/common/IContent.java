@@ -1,6 +1,8 @@
 // Stand-in for the team-server platform's IContent: a reference to a stored blob with its type, encoding and length.
 package com.ibm.team.repository.common;
 
+import com.ibm.team.repository.common.utils.HashCode;
+
 public interface IContent extends IHelper {
     int LINE_DELIMITER_NONE = 0;
 
@@ -22,5 +24,5 @@ public interface IContent extends IHelper {
 
     int getLineDelimiter();
 
-    String getRawHashCode();
+    HashCode getRawHashCode();
 }

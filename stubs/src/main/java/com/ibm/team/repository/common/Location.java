@@ -31,7 +31,11 @@ public final class Location {
 
     /** The location of a contributor by its user id. */
     public static Location namedLocation(IContributor contributor, String serverUri) {
-        return new Location(URI.create(BY_NAME + typePath(contributor.getItemType()) + LocationUtil.encode(contributor.getUserId())), serverUri);
+        try {
+            return new Location(URI.create(BY_NAME + typePath(contributor.getItemType()) + LocationUtil.encode(contributor.getUserId())), serverUri);
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The location an absolute or relative URI of this server names. */

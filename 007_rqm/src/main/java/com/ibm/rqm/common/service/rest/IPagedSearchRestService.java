@@ -43,6 +43,7 @@ public interface IPagedSearchRestService {
 		 * Null means the handles are not constrained to a parent artifact.
 		 */
 		public UUID constraintParentArtifactUUID = null;
+		public boolean includeArchived;
 	}
 
 	/**
@@ -200,5 +201,66 @@ public interface IPagedSearchRestService {
 		public Long heartbeatFrom;
 		public Long heartbeatTo;
 		
+		public String approval;
+		public String attemptedPointComparator;
+		public String attemptedPointValue;
+		public String blockedPointComparator;
+		public String blockedPointValue;
+		public boolean calculateDefaultScript;
+		public String[] channelIds;
+		public UUID constrainArtifactItemId;
+		public String constrainArtifactType;
+		public String[] copiedFrom;
+		public String[] copiedRoot;
+		public String deferredPointComparator;
+		public String deferredPointValue;
+		public String devItemLink;
+		public String devPlanLink;
+		public String estimateComparator;
+		public String estimateValue;
+		public String failedPointComparator;
+		public String failedPointValue;
+		public String gcConfigValue;
+		public String groupBy;
+		public boolean includeScriptElementInKeyword;
+		public String inconclusivePointComparator;
+		public String inconclusivePointValue;
+		public boolean isArchived;
+		public boolean isPrintCmd;
+		public boolean isPurged;
+		public UUID keywordItemId;
+		public String locked;
+		public String modifiedBy;
+		public String[] parentArtifactCategories;
+		public String[] parentKeywords;
+		public String[] parentVTestCases;
+		public String[] parentVTestPlans;
+		public String passedPointComparator;
+		public String passedPointValue;
+		public String permFailedPointComparator;
+		public String permFailedPointValue;
+		public String[] priority;
+		public UUID relatedTestPlanForTestCaseItemId;
+		public UUID relatedTestPlanForTestSuiteItemId;
+		public String reqCollLink;
+		public String reqlLink;
+		public String requirementLink;
+		public boolean resolveAttributes;
+		public boolean resolveCategories;
+		public boolean resolveParentKeywords;
+		public boolean resolveParentTestCases;
+		public boolean resolveParentTestPlans;
+		public boolean resolveScripts;
+		public boolean resolveUsedInScripts;
+		public boolean resolveUsedKeywords;
+		public String[] teamAreas;
+		public String[] testPhases;
+		public String timeSpentComparator;
+		public String timeSpentValue;
+		public String totalPointComparator;
+		public String totalPointValue;
+		public boolean traceabilityViewType;
+		public String[] usedInVScriptUUIDs;
+		public String[] usedKeywords;
 	}
 }

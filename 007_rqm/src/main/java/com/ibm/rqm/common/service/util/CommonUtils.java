@@ -8,21 +8,29 @@ import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.IChangeEvent;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.IItem;
+import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.json.JSONArray;
 import com.ibm.team.repository.common.json.JSONObject;
+import com.ibm.team.repository.common.query.IItemQueryPage;
+import com.ibm.team.repository.common.query.IQuery;
 import com.ibm.team.repository.common.query.ast.IInListValueSource;
 import com.ibm.team.repository.common.query.ast.IPredicate;
 import com.ibm.team.repository.common.query.ast.IStringField;
+import com.ibm.team.repository.common.query.ast.IStringInputArg;
 import com.ibm.team.repository.common.query.ast.IUUIDField;
+import com.ibm.team.repository.common.query.ast.IUUIDInputArg;
 import com.ibm.team.repository.common.service.IChangeEventService;
+import com.ibm.team.repository.common.service.IQueryService;
+import com.ibm.team.repository.service.IRepositoryItemService;
 
 import java.io.IOException;
 import java.io.StringReader;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Iterator;
 import java.util.List;
 
 import org.eclipse.emf.common.util.EList;
@@ -184,5 +192,115 @@ public class CommonUtils {
 			// unparsable section list leaves the object unchanged
 		}
 		return eObject;
+	}
+
+
+	/**
+	 * As getInListUUIDPredicate, with the values bound as query arguments (added to queryParams in
+	 * order) below the large-list threshold.
+	 */
+	public static IPredicate getBoundInListUUIDPredicate(IUUIDField uuidField, UUID[] uuids, List<Object> queryParams, IQuery query) {
+		if (CommonUtils.isOverInQueryThreshold(uuids.length)) {
+			return uuidField._inLargeList(getInLargeListArgReference(uuids));
+		}
+		IUUIDInputArg[] args = new IUUIDInputArg[uuids.length];
+		for (int i = 0; i < uuids.length; i++) {
+			args[i] = query.newUUIDArg();
+			queryParams.add(uuids[i]);
+		}
+		return uuidField._in(args);
+	}
+
+	public static IPredicate getBoundInListUUIDPredicate(IUUIDField uuidField, List<IItemHandle> handles, List<Object> queryParams, IQuery query) {
+		UUID[] uuids = new UUID[handles.size()];
+		for (int i = 0; i < uuids.length; i++) {
+			uuids[i] = handles.get(i).getItemId();
+		}
+		return getBoundInListUUIDPredicate(uuidField, uuids, queryParams, query);
+	}
+
+	public static IPredicate getBoundInListStringPredicate(IStringField stringField, String[] strings, List<Object> queryParams, IQuery query) {
+		if (CommonUtils.isOverInQueryThreshold(strings.length)) {
+			return stringField._inLargeList(getInLargeListArgReference(strings));
+		}
+		IStringInputArg[] args = new IStringInputArg[strings.length];
+		for (int i = 0; i < strings.length; i++) {
+			args[i] = query.newStringArg();
+			queryParams.add(strings[i]);
+		}
+		return stringField._in(args);
+	}
+
+	/** The items of the page and of all pages after it, fetched complete. */
+	public static <T> List<T> getAllItemsForPages(IItemQueryPage page, IRepositoryItemService rSvc, IQueryService qSvc)
+			throws TeamRepositoryException {
+		List<T> results = new ArrayList<T>(page.getResultSize());
+		while (true) {
+			@SuppressWarnings("unchecked")
+			T[] items = (T[]) rSvc.fetchItems(page.handlesAsArray(), IRepositoryItemService.COMPLETE);
+			for (T item : items) {
+				results.add(item);
+			}
+			if (page.hasNext()) {
+				page = (IItemQueryPage) qSvc.fetchPage(page.getToken(), page.getNextStartPosition(), Integer.MAX_VALUE);
+			} else {
+				break;
+			}
+		}
+		return results;
+	}
+	/** The state id the handle names, else the state id of the item's current state. */
+	public static UUID resolveStateId(IItemHandle handle, IRepositoryItemService itemService) throws TeamRepositoryException {
+		if (handle.getStateId() != null) {
+			return handle.getStateId();
+		}
+		return itemService.fetchItem(handle, IRepositoryItemService.COMPLETE).getStateId();
+	}
+
+	public static String resolveStateIdValue(IItemHandle handle, IRepositoryItemService itemService) throws TeamRepositoryException {
+		return resolveStateId(handle, itemService).getUuidValue();
+	}
+
+	/** Whether the list holds a handle of the same item. */
+	public static boolean containsHandle(List<IItemHandle> handles, IItemHandle handle) {
+		for (IItemHandle h : handles) {
+			if (h.sameItemId(handle)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Whether the list holds a handle of the item with the given UUID. */
+	public static boolean containsHandle(List<? extends IItemHandle> handles, String itemId) {
+		for (IItemHandle h : handles) {
+			if (h.getItemId().getUuidValue().equals(itemId)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public static boolean containsHandle(IItemHandle[] handles, IItemHandle handle) {
+		for (IItemHandle h : handles) {
+			if (h.sameItemId(handle)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Removes every handle of the same item from the list. */
+	public static void removeHandle(List<IItemHandle> handles, IItemHandle handle) {
+		for (Iterator<IItemHandle> it = handles.iterator(); it.hasNext();) {
+			if (it.next().sameItemId(handle)) {
+				it.remove();
+			}
+		}
+	}
+
+	/** Case-insensitive equality where two nulls are equal. */
+	public static boolean equalsIgnoreCase(String s1, String s2) {
+		return s1 == null ? s2 == null : s1.equalsIgnoreCase(s2);
 	}
 }

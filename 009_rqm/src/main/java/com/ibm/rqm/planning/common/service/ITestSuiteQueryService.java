@@ -1,6 +1,7 @@
 package com.ibm.rqm.planning.common.service;
 
 import com.ibm.rqm.planning.common.ITestSuite;
+import com.ibm.team.process.common.IProcessAreaHandle;
 import com.ibm.rqm.planning.common.ITestSuiteHandle;
 import com.ibm.rqm.planning.common.ITestSuiteStep;
 import com.ibm.rqm.planning.common.IVersionableItem;
@@ -173,6 +174,17 @@ public interface ITestSuiteQueryService extends ITestArtifactCommon {
 		 */
 		public String weightComparator;
 		public String weightValue;
+		public String estimateComparator;
+		public long estimateValue;
+		public boolean isArchived;
+		public boolean isPurged;
+		public String locked;
+		public String modifiedBy;
+		public String[] parentVTestPlans;
+		public String[] priority;
+		public IProcessAreaHandle[] teamAreas;
+		public String[] copiedFrom;
+		public String[] copiedRoot;
 	}
 
 }

@@ -46,6 +46,7 @@ public interface ITemplateRestService extends ITeamModelledRestService {
 		public String description;
 		public String sectionsJsonString;
 		public boolean archive;
+		public boolean isModifiable;
 	}
 
 	/**
@@ -63,6 +64,10 @@ public interface ITemplateRestService extends ITeamModelledRestService {
 		public String templateId;
 		public String editorId;
 		public boolean includeArchived = false;
+		public boolean includeEnumeratedValues;
+		public boolean includeSections;
+		public boolean isArchived;
+		public boolean isPurged;
 	}
 
 	/**

@@ -61,6 +61,10 @@ public interface ITemplateSectionRestService extends ITeamModelledRestService {
 		public String itemId;
 		public String itemType;
 		public String editorId;
+		public String id;
+		public boolean includeArchived;
+		public boolean isArchived;
+		public boolean isPurged;
 	}
 
 	/**

@@ -188,7 +188,7 @@ public class UpdateConnectionInfo {
 				// A connection is set up with these credentials, and any failure becomes a
 				// RuntimeException with a generic message.
 				AdapterConnectionFactory.getInstance(
-						fRepository, fUser, fPassword);
+						fUser, fPassword, fRepository);
 				
 			}
 			

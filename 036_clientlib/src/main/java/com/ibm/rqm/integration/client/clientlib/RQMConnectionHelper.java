@@ -328,7 +328,7 @@ public class RQMConnectionHelper {
 
         File f = new File(filepath);
         // A single multipart part named after the file's base name.
-        HttpEntity file = MultipartEntityBuilder.create().addBinaryBody(f.getName(), f, ContentType.create(contentType), f.getName()).build();
+        HttpEntity file = MultipartEntityBuilder.create().addBinaryBody(f.getName(), f, ContentType.parse(contentType), f.getName()).build();
         
         post.setEntity(file);
         

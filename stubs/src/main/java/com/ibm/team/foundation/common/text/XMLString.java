@@ -23,6 +23,14 @@ public final class XMLString {
         return new XMLString(xml.toString());
     }
 
+    public static XMLString createFromXMLText(String xmlText) {
+        return new XMLString(xmlText == null ? "" : xmlText); //$NON-NLS-1$
+    }
+
+    public String getXMLText() {
+        return this.xmlText;
+    }
+
     /** The text with markup removed and entities resolved. */
     public String getPlainText() {
         String text = this.xmlText.replaceAll("<[^>]*>", ""); //$NON-NLS-1$ //$NON-NLS-2$

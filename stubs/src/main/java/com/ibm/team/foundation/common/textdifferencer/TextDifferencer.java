@@ -23,10 +23,10 @@ public final class TextDifferencer {
             if (i < a.length && j < b.length && a[i].equals(b[j])) {
                 out.append("  ").append(a[i++]).append('\n'); //$NON-NLS-1$
                 j++;
-            } else if (j < b.length && (i == a.length || common[i][j + 1] >= common[i + 1][j])) {
-                out.append("+ ").append(b[j++]).append('\n'); //$NON-NLS-1$
-            } else {
+            } else if (i < a.length && (j == b.length || common[i + 1][j] >= common[i][j + 1])) {
                 out.append("- ").append(a[i++]).append('\n'); //$NON-NLS-1$
+            } else {
+                out.append("+ ").append(b[j++]).append('\n'); //$NON-NLS-1$
             }
         }
         return out.toString();

@@ -2,6 +2,7 @@
 package com.ibm.team.repository.common.utils;
 
 import java.sql.Timestamp;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -13,14 +14,18 @@ public final class DateUtils {
     private DateUtils() {
     }
 
-    /** The time of RFC 3339 text, e.g. "2026-12-12T15:52:51.123Z" or with an offset. */
-    public static Timestamp parseTimeRFC3339(String text) {
-        return new Timestamp(DatatypeConverter.parseDateTime(text).getTimeInMillis());
+    /** The time of RFC 3339 text, e.g. "2026-12-12T15:52:51.123Z" or with an offset "+01:00". */
+    public static Timestamp parseTimeRFC3339(String text) throws ParseException {
+        try {
+            return new Timestamp(DatatypeConverter.parseDateTime(text).getTimeInMillis());
+        } catch (IllegalArgumentException e) {
+            throw new ParseException("Not an RFC 3339 time: " + text, 0); //$NON-NLS-1$
+        }
     }
 
-    /** The time of ISO 8601 date-time text. */
-    public static Timestamp parseTimeISO8601(String text) {
-        return parseTimeRFC3339(text);
+    /** The time of ISO 8601 date-time text; the offset may also be written without a colon ("+0100"). */
+    public static Timestamp parseTimeISO8601(String text) throws ParseException {
+        return parseTimeRFC3339(text == null ? null : text.replaceFirst("([+-]\\d\\d)(\\d\\d)$", "$1:$2")); //$NON-NLS-1$ //$NON-NLS-2$
     }
 
     /** The date as RFC 822 text in GMT, e.g. "Sat, 12 Dec 2026 15:52:51 GMT". */

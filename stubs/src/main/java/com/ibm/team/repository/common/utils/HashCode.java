@@ -12,6 +12,15 @@ public final class HashCode implements Serializable {
         this.value = value;
     }
 
+    public String getValue() {
+        return this.value;
+    }
+
+    /** Whether this is the hash of the given written form. */
+    public boolean equalsHash(String otherValue) {
+        return this.value.equals(otherValue);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof HashCode && ((HashCode) other).value.equals(this.value);

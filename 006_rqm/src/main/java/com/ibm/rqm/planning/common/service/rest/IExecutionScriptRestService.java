@@ -40,7 +40,7 @@ public interface IExecutionScriptRestService extends ITeamModelledRestService {
 		public String customAttributesJson;
 		public String categories;
 		public String sortableCategories;
-		public boolean includeBuiltinVars;
+		public Boolean includeBuiltinVars;
 		public String variableJson;
 		public boolean appendVariableMap = false;
 		public boolean removeAllProjectExecutionVariable;
@@ -56,7 +56,7 @@ public interface IExecutionScriptRestService extends ITeamModelledRestService {
 		public String sharePrefix;
 		public String relativePath;
 		public String fullPath;
-		public boolean managedByAdapter;
+		public Boolean managedByAdapter;
 		public String adapterId;
 		public String favoriteMachineItemId;
 	}

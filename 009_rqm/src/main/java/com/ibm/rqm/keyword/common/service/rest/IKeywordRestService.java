@@ -27,6 +27,12 @@ public interface IKeywordRestService extends ITeamModelledRestService, IPagedSea
     class ParametersKeywordToDTO implements IParameterWrapper {
 
         public boolean summaryDTO = true;
+        public boolean includeScriptElementInKeyword;
+        public boolean isPrintCmd;
+        public boolean resolveCategories;
+        public boolean resolveSections;
+        public boolean resolveSupportedChannel;
+        public boolean resolveUsedInScripts;
     }
 
     public class ParamsGetKeyword extends ParametersKeywordToDTO {
@@ -69,6 +75,25 @@ public interface IKeywordRestService extends ITeamModelledRestService, IPagedSea
         public boolean archive;
         public String stateId;
         public String projectAreaItemId;
+        public String addedScriptArray;
+        public String removedScriptArray;
+        public String updatededScriptArray;
+        public String categories;
+        public String sortableCategories;
+        public boolean copyReferences;
+        public String description;
+        public boolean isBulkUpdate;
+        public String itemId;
+        public String mergedFromConfigItemId;
+        public String originatorId;
+        public String ownerId;
+        public String processArea;
+        public String projectArea;
+        public String[] scripts;
+        public String sectionJsonString;
+        public String sectionsOrder;
+        public String templateItemId;
+        public String templateStateId;
     }
 
     final public class ParamsKeywordArchive implements IParameterWrapper {

@@ -75,6 +75,9 @@ public interface ICategoryRestService extends ITeamModelledRestService, ISavePar
 		 * Default: false. Optional.
 		 */
 		public boolean includeOwnerId;
+		public boolean isArchived;
+		public boolean isPurged;
+		public boolean isNotPurged;
 	}
 	
 	/**
@@ -169,6 +172,7 @@ public interface ICategoryRestService extends ITeamModelledRestService, ISavePar
 		 * Whether to set this category as the default for a given CategoryType. Default: false. Optional.
 		 */
 		public boolean setDefault; // optional
+		public String externalURI;
 	}
 	
 	/**
@@ -185,6 +189,7 @@ public interface ICategoryRestService extends ITeamModelledRestService, ISavePar
 		 * Id values for the categories to retrieve. Required
 		 */
 		public UUID[] keys;
+		public String[] typeItemIds;
 	}
 	/**
 	 * Fetch Categories for given itemId.

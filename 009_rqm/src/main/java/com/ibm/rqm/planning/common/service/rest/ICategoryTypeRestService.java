@@ -59,6 +59,10 @@ public interface ICategoryTypeRestService extends ITeamModelledRestService, ISav
 		 * Default: false. Optional.
 		 */
 		public boolean resolveCategories; // optional
+		public boolean isArchived;
+		public boolean isPurged;
+		public boolean isNotPurged;
+		public boolean simplifiedCategoryValues;
 	}
 
 	/**
@@ -119,6 +123,7 @@ public interface ICategoryTypeRestService extends ITeamModelledRestService, ISav
 		 * External id value for this instance. Optional
 		 */
 		public String externalId;
+		public String externalURI;
 	}
 
 	/**
@@ -242,5 +247,12 @@ public interface ICategoryTypeRestService extends ITeamModelledRestService, ISav
 	 * @return corresponding item type
 	 */
 	public IItemType findItemType(String typeToFind);
-	
+
+	public static final class ParamsPostArchiveCategoryType implements IParameterWrapper {
+		public String itemId;
+		public String processArea;
+	}
+
+	/** Archives the category type and, with it, its categories. */
+	public ICategoryType postArchiveCategoryType(ParamsPostArchiveCategoryType params) throws TeamRepositoryException;
 }

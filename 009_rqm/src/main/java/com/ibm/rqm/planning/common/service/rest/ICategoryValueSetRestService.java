@@ -59,6 +59,7 @@ public interface ICategoryValueSetRestService extends ITeamModelledRestService, 
 		 * Values which will be removed from the set
 		 */
 		public String[] valuesRemoved;
+		public String projectArea;
 	}
 
 	/**

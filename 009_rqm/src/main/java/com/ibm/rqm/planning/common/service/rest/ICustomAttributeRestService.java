@@ -60,6 +60,10 @@ public interface ICustomAttributeRestService extends ITeamModelledRestService, I
 		 * Default: false. Optional.
 		 */
 		public boolean includeArchived; // optional
+	    public boolean isArchived;
+	    public boolean isPurged;
+	    public boolean isNotPurged;
+	    public boolean resolveValues;
 	}
 
 	/**
@@ -116,6 +120,12 @@ public interface ICustomAttributeRestService extends ITeamModelledRestService, I
 		 * Whether this attribute is required.
 		 */
 		public boolean required;
+		public String defaultEnumerationValueItemId;
+		public String enumerationValueJson;
+		public String externalURI;
+		public String projectArea;
+		public boolean removeDefault;
+		public boolean resolveValues;
 	}
 
 	/**

@@ -229,12 +229,16 @@ public interface IManualExecutionScriptRestService extends ITeamModelledRestServ
        * not mean the same thing.
        */
       public UUID[] usingKeywordItemIds;
+      public String draftId;
+      public UUID draftItemId;
+      public String versionableStateId;
    }
    
    public static final class ParamsGetTestCaseScripts extends ParamsScriptToDTO
    {
    	public String versionedTestCaseItemId;
    	public String projectAreaItemId;
+   	public boolean traceabilityViewType;
    }
    
    /**
@@ -252,6 +256,10 @@ public interface IManualExecutionScriptRestService extends ITeamModelledRestServ
        * the type ids come as an array.
        */
       public UUID[] categoryTypeIds;
+      public boolean isWebUI;
+      public boolean isWorkflowStateOnlyModified;
+      public String state;
+      public String teamArea;
    }
    
    /**
@@ -326,6 +334,30 @@ public interface IManualExecutionScriptRestService extends ITeamModelledRestServ
       public String customAttributesJson;
       public String categories;
       public String sortableCategories;
+      public String addedProjectVariableJson;
+      public String modifiededProjectVariableJson;
+      public String removedProjectVariableJson;
+      public boolean removeAllProjectExecutionVariable;
+      public String approvalTrackingWorkflowAction;
+      public String workflowAction;
+      public boolean clearDatapoolSelectionCriteria;
+      public UUID datapoolItemId;
+      public UUID datapoolVariableItemId;
+      public String value;
+      public String draftId;
+      public String gcConfigValue;
+      public boolean includeBuiltinVars;
+      public boolean isWorkflowStateOnlyModified;
+      public String mergedFromConfigItemId;
+      public String[] parentScriptExecutionVariableItemIds;
+      public String parentScriptItemId;
+      public String projectArea;
+      public String projectAreaName;
+      public String sectionArtifactAttributeJsonString;
+      public String sectionsOrder;
+      public String templateItemId;
+      public String templateStateId;
+      public String versionableStateId;
    }
    
    /**

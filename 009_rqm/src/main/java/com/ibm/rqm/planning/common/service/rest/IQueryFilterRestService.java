@@ -92,6 +92,8 @@ public interface IQueryFilterRestService extends ITeamModelledRestService
    {
       public UUID projectAreaItemId;
       public String artifactType;
+      public String externalId;
+      public UUID[] itemIds;
    }
 
    public static final class UpdateParams implements IParameterWrapper

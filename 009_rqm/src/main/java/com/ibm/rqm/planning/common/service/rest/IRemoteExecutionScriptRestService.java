@@ -65,6 +65,7 @@ public interface IRemoteExecutionScriptRestService extends ITeamModelledRestServ
       public boolean includeArchived;
       public String stateId;
       public String projectAreaItemId;
+      public String versionableStateId;
    }
    
    public static final class ParamsPostExecutionScript implements IParameterWrapper
@@ -116,6 +117,25 @@ public interface IRemoteExecutionScriptRestService extends ITeamModelledRestServ
        * changeState: UPDATE, REMOVE, NONE, ADD
        */
       public String customAttributesJson;
+      public String addedProjectVariableJson;
+      public String modifiededProjectVariableJson;
+      public String removedProjectVariableJson;
+      public boolean removeAllProjectExecutionVariable;
+      public String approvalTrackingWorkflowAction;
+      public String workflowAction;
+      public boolean createSnapshot;
+      public String snapshotName;
+      public String snapshotDescription;
+      public String favoriteMachineItemId;
+      public String gcConfigValue;
+      public String processArea;
+      public boolean includeBuiltinVars;
+      public String inputParamJson;
+      public boolean isNewItem;
+      public boolean isWebUI;
+      public String mergedFromConfigItemId;
+      public String teamArea;
+      public String versionableStateId;
    }
    
    public static final class ParamsDeleteScript implements IParameterWrapper

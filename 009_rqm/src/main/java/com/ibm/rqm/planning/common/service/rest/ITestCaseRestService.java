@@ -135,6 +135,7 @@ public interface ITestCaseRestService extends ITeamModelledRestService, ISavePar
 		 */
 		public String [] itemUUIDs; // List of TestCase UUIDs to query for
         public String versionableItemId;
+		public boolean resolveProjectExecutionVariable;
 	}
 	
 	/**
@@ -180,6 +181,7 @@ public interface ITestCaseRestService extends ITeamModelledRestService, ISavePar
 		
 		public String versionedTestPlanItemId; //required
 		public boolean minimal; //optional, defaults to false
+		public boolean resolveCategories;
 	}
 	
 	
@@ -221,6 +223,11 @@ public interface ITestCaseRestService extends ITeamModelledRestService, ISavePar
 	     */
 	    public boolean riskProfileReplace = false;
 
+		public long estimate;
+		public boolean isWebUI;
+		public boolean isWorkflowStateOnlyModified;
+		public String priority;
+		public String teamArea;
 	}
 	
 	
@@ -292,6 +299,17 @@ public interface ITestCaseRestService extends ITeamModelledRestService, ISavePar
          * Defaults to true. Bulk callers may set it false to skip indexing during the save.
          */
         public boolean indexArtifact = true;
+		public String addedProjectVariableJson;
+		public String modifiededProjectVariableJson;
+		public String removedProjectVariableJson;
+		public boolean removeAllProjectExecutionVariable;
+		public long estimate;
+		public boolean isWorkflowStateOnlyModified;
+		public String priority;
+		public String projectArea;
+		public Boolean suspect;
+		public String updatedRecordJsonString;
+		public String workflowAction;
 	}
 	
 	/**
@@ -343,5 +361,16 @@ public interface ITestCaseRestService extends ITeamModelledRestService, ISavePar
 		public boolean resolveSnapshotInfo = true;
 		public boolean resolveMinimalTestScript = false;
 		public boolean resolveVariables = true;
+		public boolean resolveESignatureRecords;
+		public boolean resolveProjectExecutionVariable;
+		public boolean resolveTestScripts;
 	}
+
+	public static final class ParamsGetRequirementTestCases implements IParameterWrapper {
+		public String requirementUri;
+		public UUID processArea;
+	}
+
+	/** The test cases linked to the requirement. */
+	public TestCaseSummaryDTO[] getRequirementTestCasesDTO(ParamsGetRequirementTestCases params) throws TeamRepositoryException;
 }

@@ -99,6 +99,9 @@ public interface ITestPlanRestService extends ITeamModelledRestService, ISavePar
         public boolean includeSnapshots = true;
         public boolean includeTestSuites = false;
 
+		public boolean includeAttributes;
+		public boolean resolveESignatureRecords;
+		public boolean traceabilityViewType;
 	}
 	
 	public final static class ParamsGetTestPlanSection extends TransactionParameterWrapper {
@@ -161,6 +164,10 @@ public interface ITestPlanRestService extends ITeamModelledRestService, ISavePar
 	     * When false, the risk profile is combined with existing ones. Only true replaces them.
 	     */
 	    public boolean riskProfileReplace = false;
+		public boolean isWebUI;
+		public boolean isWorkflowStateOnlyModified;
+		public String priority;
+		public String teamArea;
 	}
 	
 	
@@ -240,6 +247,13 @@ public interface ITestPlanRestService extends ITeamModelledRestService, ISavePar
 		//for test artifact risk
         public UUID riskItemId;
         public UUID riskStateId;
+		public boolean isWorkflowStateOnlyModified;
+		public String legacyTeamAreaItemId;
+		public UUID parentIteration;
+		public boolean removeIteration;
+		public String priority;
+		public String projectArea;
+		public String workflowAction;
 	}
 	
 	
@@ -259,11 +273,22 @@ public interface ITestPlanRestService extends ITeamModelledRestService, ISavePar
 		public String processArea;
 	    public String uuid;
 	    public String id;
+		public UUID[] uuidList;
 	}
 	
 	public final static class ParmsGetMyTask  implements IParameterWrapper {
 		
 		public String processArea;
 	}
-	
+
+	public static final class ParamsIsContainedWithinPlan implements IParameterWrapper {
+		public UUID uuidTestplan;
+		public UUID[] uuidList;
+	}
+
+	/** Whether all the given test cases are in the test plan. */
+	public boolean getTestcasesAreContainedWithinTestPlan(ParamsIsContainedWithinPlan params) throws TeamRepositoryException;
+
+	/** Whether all the given test suites are in the test plan. */
+	public boolean getTestsuitesAreContainedWithinTestPlan(ParamsIsContainedWithinPlan params) throws TeamRepositoryException;
 }

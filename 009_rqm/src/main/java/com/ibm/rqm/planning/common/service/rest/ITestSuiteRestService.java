@@ -71,6 +71,13 @@ public interface ITestSuiteRestService extends ITeamModelledRestService, ISavePa
 
 		public boolean resolveVariables = false;
 
+	    public String gcConfigValue;
+	    public boolean isPrintCmd;
+	    public boolean resolveCopiedToReferences;
+	    public boolean resolveESignatureRecords;
+	    public boolean resolveParentTestPlans;
+	    public boolean resolveProjectExecutionVariable;
+	    public boolean resolveTestScripts;
 	}
 	
 	/**
@@ -135,6 +142,21 @@ public interface ITestSuiteRestService extends ITeamModelledRestService, ISavePa
         public UUID riskItemId;
         public UUID riskStateId;    
         public String customAttributesJson;
+		public String addedProjectVariableJson;
+		public String modifiededProjectVariableJson;
+		public String removedProjectVariableJson;
+		public boolean removeAllProjectExecutionVariable;
+		public boolean clearTestcell;
+		public UUID testCellItemId;
+		public UUID draftItemId;
+		public boolean isDraft;
+		public long estimate;
+		public boolean isWorkflowStateOnlyModified;
+		public String mergedFromConfigItemId;
+		public String priority;
+		public String projectArea;
+		public String versionableStateId;
+		public String workflowAction;
 	}
 	
 	/**
@@ -188,6 +210,11 @@ public interface ITestSuiteRestService extends ITeamModelledRestService, ISavePa
 	     * When false, the risk profile is combined with existing ones. Only true replaces them.
 	     */
 	    public boolean riskProfileReplace = false;
+		public long estimate;
+		public boolean isWebUI;
+		public boolean isWorkflowStateOnlyModified;
+		public String priority;
+		public String teamArea;
 	}
 	
 	/**

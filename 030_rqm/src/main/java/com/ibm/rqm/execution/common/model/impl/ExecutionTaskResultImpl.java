@@ -2,6 +2,9 @@ package com.ibm.rqm.execution.common.model.impl;
 
 import com.ibm.rqm.buildintegration.common.IBuildRecordHandle;
 import com.ibm.rqm.execution.common.IExecutionRecordHandle;
+import com.ibm.rqm.execution.common.IExecutionTaskResult;
+import com.ibm.rqm.execution.common.IExecutionTaskResultHandle;
+import com.ibm.rqm.execution.common.model.ExecutionTaskResultHandle;
 import com.ibm.rqm.execution.common.model.ExecutionPackage;
 import com.ibm.rqm.execution.common.model.ExecutionTaskResult;
 import com.ibm.rqm.planning.common.ICategoryHandle;
@@ -4291,6 +4294,495 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		// IDs that are not handled here are passed to the superclass unchanged, with the offset
 		// still included.
 		super.eSet(featureID, newValue);
+	}
+
+	public void eUnset(int featureID)
+	{
+		switch (featureID - EOFFSET_CORRECTION) {
+			case 20:
+				unsetId();
+				return;
+			case 21:
+				unsetExternalId();
+				return;
+			case 22:
+				unsetName();
+				return;
+			case 23:
+				unsetStartTime();
+				return;
+			case 24:
+				unsetEndTime();
+				return;
+			case 25:
+				unsetArchived();
+				return;
+			case 26:
+				unsetLocked();
+				return;
+			case 27:
+				unsetOwner();
+				return;
+			case 28:
+				unsetProjectArea();
+				return;
+			case 29:
+				unsetVTestPlan();
+				return;
+			case 30:
+				unsetPhase();
+				return;
+			case 31:
+				unsetPhaseStateId();
+				return;
+			case 32:
+				unsetVariableMap();
+				return;
+			case 33:
+				unsetPointsPassed();
+				return;
+			case 34:
+				unsetPointsFailed();
+				return;
+			case 35:
+				unsetPointsBlocked();
+				return;
+			case 36:
+				unsetPointsInconclusive();
+				return;
+			case 37:
+				unsetPointsAttempted();
+				return;
+			case 38:
+				unsetWeight();
+				return;
+			case 39:
+				unsetDocumentState();
+				return;
+			case 40:
+				unsetCreationDate();
+				return;
+			case 41:
+				unsetCustomAttributes();
+				return;
+			case 42:
+				unsetClonedForSnapshot();
+				return;
+			case 43:
+				unsetExecutionRecord();
+				return;
+			case 44:
+				unsetCollections();
+				return;
+			case 45:
+				unsetBuildRecord();
+				return;
+			case 46:
+				unsetS0();
+				return;
+			case 47:
+				unsetS1();
+				return;
+			case 48:
+				unsetS2();
+				return;
+			case 49:
+				unsetS3();
+				return;
+			case 50:
+				unsetS4();
+				return;
+			case 51:
+				unsetS5();
+				return;
+			case 52:
+				unsetS6();
+				return;
+			case 53:
+				unsetS7();
+				return;
+			case 54:
+				unsetS8();
+				return;
+			case 55:
+				unsetS9();
+				return;
+			case 56:
+				unsetS10();
+				return;
+			case 57:
+				unsetS11();
+				return;
+			case 58:
+				unsetS12();
+				return;
+			case 59:
+				unsetS13();
+				return;
+			case 60:
+				unsetS14();
+				return;
+			case 61:
+				unsetS15();
+				return;
+			case 62:
+				unsetS16();
+				return;
+			case 63:
+				unsetS17();
+				return;
+			case 64:
+				unsetS18();
+				return;
+			case 65:
+				unsetS19();
+				return;
+			case 66:
+				unsetS20();
+				return;
+			case 67:
+				unsetS21();
+				return;
+			case 68:
+				unsetS22();
+				return;
+			case 69:
+				unsetS23();
+				return;
+			case 70:
+				unsetS24();
+				return;
+			case 71:
+				unsetS25();
+				return;
+			case 72:
+				unsetS26();
+				return;
+			case 73:
+				unsetS27();
+				return;
+			case 74:
+				unsetS28();
+				return;
+			case 75:
+				unsetS29();
+				return;
+			case 76:
+				unsetS30();
+				return;
+			case 77:
+				unsetS31();
+				return;
+			case 78:
+				unsetS32();
+				return;
+			case 79:
+				unsetS33();
+				return;
+			case 80:
+				unsetS34();
+				return;
+			case 81:
+				unsetS35();
+				return;
+			case 82:
+				unsetS36();
+				return;
+			case 83:
+				unsetS37();
+				return;
+			case 84:
+				unsetS38();
+				return;
+			case 85:
+				unsetS39();
+				return;
+			case 86:
+				unsetS40();
+				return;
+			case 87:
+				unsetS41();
+				return;
+			case 88:
+				unsetS42();
+				return;
+			case 89:
+				unsetS43();
+				return;
+			case 90:
+				unsetS44();
+				return;
+			case 91:
+				unsetS45();
+				return;
+			case 92:
+				unsetS46();
+				return;
+			case 93:
+				unsetS47();
+				return;
+			case 94:
+				unsetS48();
+				return;
+			case 95:
+				unsetS49();
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	public boolean eIsSet(int featureID)
+	{
+		switch (featureID - EOFFSET_CORRECTION) {
+			case 20:
+				return isSetId();
+			case 21:
+				return isSetExternalId();
+			case 22:
+				return isSetName();
+			case 23:
+				return isSetStartTime();
+			case 24:
+				return isSetEndTime();
+			case 25:
+				return isSetArchived();
+			case 26:
+				return isSetLocked();
+			case 27:
+				return isSetOwner();
+			case 28:
+				return isSetProjectArea();
+			case 29:
+				return isSetVTestPlan();
+			case 30:
+				return isSetPhase();
+			case 31:
+				return isSetPhaseStateId();
+			case 32:
+				return isSetVariableMap();
+			case 33:
+				return isSetPointsPassed();
+			case 34:
+				return isSetPointsFailed();
+			case 35:
+				return isSetPointsBlocked();
+			case 36:
+				return isSetPointsInconclusive();
+			case 37:
+				return isSetPointsAttempted();
+			case 38:
+				return isSetWeight();
+			case 39:
+				return isSetDocumentState();
+			case 40:
+				return isSetCreationDate();
+			case 41:
+				return isSetCustomAttributes();
+			case 42:
+				return isSetClonedForSnapshot();
+			case 43:
+				return isSetExecutionRecord();
+			case 44:
+				return isSetCollections();
+			case 45:
+				return isSetBuildRecord();
+			case 46:
+				return isSetS0();
+			case 47:
+				return isSetS1();
+			case 48:
+				return isSetS2();
+			case 49:
+				return isSetS3();
+			case 50:
+				return isSetS4();
+			case 51:
+				return isSetS5();
+			case 52:
+				return isSetS6();
+			case 53:
+				return isSetS7();
+			case 54:
+				return isSetS8();
+			case 55:
+				return isSetS9();
+			case 56:
+				return isSetS10();
+			case 57:
+				return isSetS11();
+			case 58:
+				return isSetS12();
+			case 59:
+				return isSetS13();
+			case 60:
+				return isSetS14();
+			case 61:
+				return isSetS15();
+			case 62:
+				return isSetS16();
+			case 63:
+				return isSetS17();
+			case 64:
+				return isSetS18();
+			case 65:
+				return isSetS19();
+			case 66:
+				return isSetS20();
+			case 67:
+				return isSetS21();
+			case 68:
+				return isSetS22();
+			case 69:
+				return isSetS23();
+			case 70:
+				return isSetS24();
+			case 71:
+				return isSetS25();
+			case 72:
+				return isSetS26();
+			case 73:
+				return isSetS27();
+			case 74:
+				return isSetS28();
+			case 75:
+				return isSetS29();
+			case 76:
+				return isSetS30();
+			case 77:
+				return isSetS31();
+			case 78:
+				return isSetS32();
+			case 79:
+				return isSetS33();
+			case 80:
+				return isSetS34();
+			case 81:
+				return isSetS35();
+			case 82:
+				return isSetS36();
+			case 83:
+				return isSetS37();
+			case 84:
+				return isSetS38();
+			case 85:
+				return isSetS39();
+			case 86:
+				return isSetS40();
+			case 87:
+				return isSetS41();
+			case 88:
+				return isSetS42();
+			case 89:
+				return isSetS43();
+			case 90:
+				return isSetS44();
+			case 91:
+				return isSetS45();
+			case 92:
+				return isSetS46();
+			case 93:
+				return isSetS47();
+			case 94:
+				return isSetS48();
+			case 95:
+				return isSetS49();
+		}
+		return super.eIsSet(featureID);
+	}
+
+	public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass)
+	{
+		if (baseClass == ExecutionTaskResultHandle.class) {
+			return -1;
+		}
+		if (baseClass == IExecutionTaskResultHandle.class) {
+			return -1;
+		}
+		if (baseClass == IExecutionTaskResult.class) {
+			return -1;
+		}
+		if (baseClass == ExecutionTaskResult.class) {
+			switch (baseFeatureID - EOFFSET_CORRECTION) {
+				case 20: return 20 + EOFFSET_CORRECTION;
+				case 21: return 21 + EOFFSET_CORRECTION;
+				case 22: return 22 + EOFFSET_CORRECTION;
+				case 23: return 23 + EOFFSET_CORRECTION;
+				case 24: return 24 + EOFFSET_CORRECTION;
+				case 25: return 25 + EOFFSET_CORRECTION;
+				case 26: return 26 + EOFFSET_CORRECTION;
+				case 27: return 27 + EOFFSET_CORRECTION;
+				case 28: return 28 + EOFFSET_CORRECTION;
+				case 29: return 29 + EOFFSET_CORRECTION;
+				case 30: return 30 + EOFFSET_CORRECTION;
+				case 31: return 31 + EOFFSET_CORRECTION;
+				case 32: return 32 + EOFFSET_CORRECTION;
+				case 33: return 33 + EOFFSET_CORRECTION;
+				case 34: return 34 + EOFFSET_CORRECTION;
+				case 35: return 35 + EOFFSET_CORRECTION;
+				case 36: return 36 + EOFFSET_CORRECTION;
+				case 37: return 37 + EOFFSET_CORRECTION;
+				case 38: return 38 + EOFFSET_CORRECTION;
+				case 39: return 39 + EOFFSET_CORRECTION;
+				case 40: return 40 + EOFFSET_CORRECTION;
+				case 41: return 41 + EOFFSET_CORRECTION;
+				case 42: return 42 + EOFFSET_CORRECTION;
+				case 43: return 43 + EOFFSET_CORRECTION;
+				case 44: return 44 + EOFFSET_CORRECTION;
+				case 45: return 45 + EOFFSET_CORRECTION;
+				case 46: return 46 + EOFFSET_CORRECTION;
+				case 47: return 47 + EOFFSET_CORRECTION;
+				case 48: return 48 + EOFFSET_CORRECTION;
+				case 49: return 49 + EOFFSET_CORRECTION;
+				case 50: return 50 + EOFFSET_CORRECTION;
+				case 51: return 51 + EOFFSET_CORRECTION;
+				case 52: return 52 + EOFFSET_CORRECTION;
+				case 53: return 53 + EOFFSET_CORRECTION;
+				case 54: return 54 + EOFFSET_CORRECTION;
+				case 55: return 55 + EOFFSET_CORRECTION;
+				case 56: return 56 + EOFFSET_CORRECTION;
+				case 57: return 57 + EOFFSET_CORRECTION;
+				case 58: return 58 + EOFFSET_CORRECTION;
+				case 59: return 59 + EOFFSET_CORRECTION;
+				case 60: return 60 + EOFFSET_CORRECTION;
+				case 61: return 61 + EOFFSET_CORRECTION;
+				case 62: return 62 + EOFFSET_CORRECTION;
+				case 63: return 63 + EOFFSET_CORRECTION;
+				case 64: return 64 + EOFFSET_CORRECTION;
+				case 65: return 65 + EOFFSET_CORRECTION;
+				case 66: return 66 + EOFFSET_CORRECTION;
+				case 67: return 67 + EOFFSET_CORRECTION;
+				case 68: return 68 + EOFFSET_CORRECTION;
+				case 69: return 69 + EOFFSET_CORRECTION;
+				case 70: return 70 + EOFFSET_CORRECTION;
+				case 71: return 71 + EOFFSET_CORRECTION;
+				case 72: return 72 + EOFFSET_CORRECTION;
+				case 73: return 73 + EOFFSET_CORRECTION;
+				case 74: return 74 + EOFFSET_CORRECTION;
+				case 75: return 75 + EOFFSET_CORRECTION;
+				case 76: return 76 + EOFFSET_CORRECTION;
+				case 77: return 77 + EOFFSET_CORRECTION;
+				case 78: return 78 + EOFFSET_CORRECTION;
+				case 79: return 79 + EOFFSET_CORRECTION;
+				case 80: return 80 + EOFFSET_CORRECTION;
+				case 81: return 81 + EOFFSET_CORRECTION;
+				case 82: return 82 + EOFFSET_CORRECTION;
+				case 83: return 83 + EOFFSET_CORRECTION;
+				case 84: return 84 + EOFFSET_CORRECTION;
+				case 85: return 85 + EOFFSET_CORRECTION;
+				case 86: return 86 + EOFFSET_CORRECTION;
+				case 87: return 87 + EOFFSET_CORRECTION;
+				case 88: return 88 + EOFFSET_CORRECTION;
+				case 89: return 89 + EOFFSET_CORRECTION;
+				case 90: return 90 + EOFFSET_CORRECTION;
+				case 91: return 91 + EOFFSET_CORRECTION;
+				case 92: return 92 + EOFFSET_CORRECTION;
+				case 93: return 93 + EOFFSET_CORRECTION;
+				case 94: return 94 + EOFFSET_CORRECTION;
+				case 95: return 95 + EOFFSET_CORRECTION;
+				default: return -1;
+			}
+		}
+		return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
 	}
 
     public Object getValue(ICustomAttribute attribute) {

@@ -432,6 +432,27 @@ public interface IExecutionWorkItemRestService extends
 	}
 
 	/**
+	 * Rows of work items to post together: the arrays are parallel, one entry per row, and an
+	 * empty string in a row means "not given".
+	 */
+	final static class ParametersPostBulkTestcaseExecutionRecord implements
+			IParameterWrapper {
+
+		public String[] names;
+		public String[] testCases;
+		public String[] testConfigs;
+		public boolean[] newExecutionWorkItems;
+		public String[] ids;
+		public String[] ewiStateIds;
+		public String[] testPlanItemIds;
+		public String[] testPhases;
+
+		public String owner;
+		public String projectAreaItemId;
+		public boolean isWebUI;
+	}
+
+	/**
 	 * The defect changes apply to every item in itemIds.
 	 */
 	final static class ParametersPostManageBlockingDefects implements

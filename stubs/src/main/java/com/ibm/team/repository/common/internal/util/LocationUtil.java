@@ -9,11 +9,7 @@ public final class LocationUtil {
     }
 
     /** The text encoded for a URL path segment (UTF-8; spaces as %20). */
-    public static String encode(String segment) {
-        try {
-            return URLEncoder.encode(segment, "UTF-8").replace("+", "%20"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+    public static String encode(String segment) throws UnsupportedEncodingException {
+        return URLEncoder.encode(segment, "UTF-8").replace("+", "%20"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
     }
 }

@@ -2,6 +2,7 @@
 package com.ibm.team.repository.common.model.impl;
 
 import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.utils.HashCode;
 import com.ibm.team.repository.common.model.Content;
 import com.ibm.team.repository.common.model.RepositoryPackage;
 
@@ -60,8 +61,9 @@ public class ContentImpl extends HelperImpl implements Content {
         setFeatureValue("lineDelimiter", Integer.valueOf(value)); //$NON-NLS-1$
     }
 
-    public String getRawHashCode() {
-        return (String) featureValue("rawHashCode"); //$NON-NLS-1$
+    public HashCode getRawHashCode() {
+        String value = (String) featureValue("rawHashCode"); //$NON-NLS-1$
+        return value == null ? null : new HashCode(value);
     }
 
     public void setRawHashCode(String value) {

@@ -120,6 +120,10 @@ public interface RestFactory extends EFactory
      * @return the package supported by this factory.
      * @generated
      */
+	TestExecutionSuiteDTO createTestExecutionSuiteDTO();
+
+	TestExecutionSuiteSummaryDTO createTestExecutionSuiteSummaryDTO();
+
     RestPackage getRestPackage();
 
 } // RestFactory

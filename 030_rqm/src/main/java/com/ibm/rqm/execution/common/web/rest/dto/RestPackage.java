@@ -3518,6 +3518,68 @@ public interface RestPackage extends EPackage
 
 	EAttribute getAdapterRequestDTO_HaltOnFailure();
 
+	int TEST_EXECUTION_SUITE_DTO = 28;
+
+	int TEST_EXECUTION_SUITE_SUMMARY_DTO = 29;
+
+	EClass getTestExecutionSuiteDTO();
+
+	EReference getTestExecutionSuiteDTO_ResultGroups();
+
+	EReference getTestExecutionSuiteDTO_Elements();
+
+	EReference getTestExecutionSuiteDTO_Sections();
+
+	EReference getTestExecutionSuiteDTO_WorkItems();
+
+	EAttribute getTestExecutionSuiteDTO_State();
+
+	EAttribute getTestExecutionSuiteDTO_Description();
+
+	EAttribute getTestExecutionSuiteDTO_StateId();
+
+	EReference getTestExecutionSuiteDTO_CurrentResultGroup();
+
+	EAttribute getTestExecutionSuiteDTO_SequentialExecution();
+
+	EReference getTestExecutionSuiteDTO_SnapshotInfo();
+
+	EClass getTestExecutionSuiteSummaryDTO();
+
+	EAttribute getTestExecutionSuiteSummaryDTO_ItemId();
+
+	EAttribute getTestExecutionSuiteSummaryDTO_Id();
+
+	EAttribute getTestExecutionSuiteSummaryDTO_Name();
+
+	EAttribute getTestExecutionSuiteSummaryDTO_State();
+
+	EAttribute getTestExecutionSuiteSummaryDTO_StateId();
+
+	EAttribute getTestExecutionSuiteSummaryDTO_Modified();
+
+	EAttribute getTestExecutionSuiteSummaryDTO_OwnerName();
+
+	EAttribute getTestExecutionSuiteSummaryDTO_CurrentResultGroupId();
+
+	EAttribute getTestExecutionSuiteSummaryDTO_CurrentResultGroupStateName();
+
+	EAttribute getTestExecutionSuiteSummaryDTO_SnapshotInfoRevision();
+
+	EAttribute getTestExecutionSuiteSummaryDTO_SnapshotInfoName();
+
+	EAttribute getTestExecutionSuiteSummaryDTO_PhaseItemId();
+
+	EAttribute getTestExecutionSuiteSummaryDTO_PhaseName();
+
+	EAttribute getTestExecutionSuiteSummaryDTO_TestPlanId();
+
+	EAttribute getTestExecutionSuiteSummaryDTO_TestPlanVersionableItemId();
+
+	EAttribute getTestExecutionSuiteSummaryDTO_TestPlanName();
+
+	EReference getTestExecutionSuiteSummaryDTO_Categories();
+
 	public interface Literals {
 
 		EClass EXECUTION_WORK_ITEM_SUMMARY_DTO = eINSTANCE.getExecutionWorkItemSummaryDTO();
@@ -4737,5 +4799,63 @@ public interface RestPackage extends EPackage
 		EReference EXECUTION_DTO__RESULT = RestPackage.eINSTANCE.getExecutionDTO_Result();
 
 		EEnum ADAPTER_HEALTH = RestPackage.eINSTANCE.getAdapterHealth();
+		EClass TEST_EXECUTION_SUITE_DTO = eINSTANCE.getTestExecutionSuiteDTO();
+
+		EReference TEST_EXECUTION_SUITE_DTO__RESULT_GROUPS = eINSTANCE.getTestExecutionSuiteDTO_ResultGroups();
+
+		EReference TEST_EXECUTION_SUITE_DTO__ELEMENTS = eINSTANCE.getTestExecutionSuiteDTO_Elements();
+
+		EReference TEST_EXECUTION_SUITE_DTO__SECTIONS = eINSTANCE.getTestExecutionSuiteDTO_Sections();
+
+		EReference TEST_EXECUTION_SUITE_DTO__WORK_ITEMS = eINSTANCE.getTestExecutionSuiteDTO_WorkItems();
+
+		EAttribute TEST_EXECUTION_SUITE_DTO__STATE = eINSTANCE.getTestExecutionSuiteDTO_State();
+
+		EAttribute TEST_EXECUTION_SUITE_DTO__DESCRIPTION = eINSTANCE.getTestExecutionSuiteDTO_Description();
+
+		EAttribute TEST_EXECUTION_SUITE_DTO__STATE_ID = eINSTANCE.getTestExecutionSuiteDTO_StateId();
+
+		EReference TEST_EXECUTION_SUITE_DTO__CURRENT_RESULT_GROUP = eINSTANCE.getTestExecutionSuiteDTO_CurrentResultGroup();
+
+		EAttribute TEST_EXECUTION_SUITE_DTO__SEQUENTIAL_EXECUTION = eINSTANCE.getTestExecutionSuiteDTO_SequentialExecution();
+
+		EReference TEST_EXECUTION_SUITE_DTO__SNAPSHOT_INFO = eINSTANCE.getTestExecutionSuiteDTO_SnapshotInfo();
+
+		EClass TEST_EXECUTION_SUITE_SUMMARY_DTO = eINSTANCE.getTestExecutionSuiteSummaryDTO();
+
+		EAttribute TEST_EXECUTION_SUITE_SUMMARY_DTO__ITEM_ID = eINSTANCE.getTestExecutionSuiteSummaryDTO_ItemId();
+
+		EAttribute TEST_EXECUTION_SUITE_SUMMARY_DTO__ID = eINSTANCE.getTestExecutionSuiteSummaryDTO_Id();
+
+		EAttribute TEST_EXECUTION_SUITE_SUMMARY_DTO__NAME = eINSTANCE.getTestExecutionSuiteSummaryDTO_Name();
+
+		EAttribute TEST_EXECUTION_SUITE_SUMMARY_DTO__STATE = eINSTANCE.getTestExecutionSuiteSummaryDTO_State();
+
+		EAttribute TEST_EXECUTION_SUITE_SUMMARY_DTO__STATE_ID = eINSTANCE.getTestExecutionSuiteSummaryDTO_StateId();
+
+		EAttribute TEST_EXECUTION_SUITE_SUMMARY_DTO__MODIFIED = eINSTANCE.getTestExecutionSuiteSummaryDTO_Modified();
+
+		EAttribute TEST_EXECUTION_SUITE_SUMMARY_DTO__OWNER_NAME = eINSTANCE.getTestExecutionSuiteSummaryDTO_OwnerName();
+
+		EAttribute TEST_EXECUTION_SUITE_SUMMARY_DTO__CURRENT_RESULT_GROUP_ID = eINSTANCE.getTestExecutionSuiteSummaryDTO_CurrentResultGroupId();
+
+		EAttribute TEST_EXECUTION_SUITE_SUMMARY_DTO__CURRENT_RESULT_GROUP_STATE_NAME = eINSTANCE.getTestExecutionSuiteSummaryDTO_CurrentResultGroupStateName();
+
+		EAttribute TEST_EXECUTION_SUITE_SUMMARY_DTO__SNAPSHOT_INFO_REVISION = eINSTANCE.getTestExecutionSuiteSummaryDTO_SnapshotInfoRevision();
+
+		EAttribute TEST_EXECUTION_SUITE_SUMMARY_DTO__SNAPSHOT_INFO_NAME = eINSTANCE.getTestExecutionSuiteSummaryDTO_SnapshotInfoName();
+
+		EAttribute TEST_EXECUTION_SUITE_SUMMARY_DTO__PHASE_ITEM_ID = eINSTANCE.getTestExecutionSuiteSummaryDTO_PhaseItemId();
+
+		EAttribute TEST_EXECUTION_SUITE_SUMMARY_DTO__PHASE_NAME = eINSTANCE.getTestExecutionSuiteSummaryDTO_PhaseName();
+
+		EAttribute TEST_EXECUTION_SUITE_SUMMARY_DTO__TEST_PLAN_ID = eINSTANCE.getTestExecutionSuiteSummaryDTO_TestPlanId();
+
+		EAttribute TEST_EXECUTION_SUITE_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID = eINSTANCE.getTestExecutionSuiteSummaryDTO_TestPlanVersionableItemId();
+
+		EAttribute TEST_EXECUTION_SUITE_SUMMARY_DTO__TEST_PLAN_NAME = eINSTANCE.getTestExecutionSuiteSummaryDTO_TestPlanName();
+
+		EReference TEST_EXECUTION_SUITE_SUMMARY_DTO__CATEGORIES = eINSTANCE.getTestExecutionSuiteSummaryDTO_Categories();
+
 }
 }

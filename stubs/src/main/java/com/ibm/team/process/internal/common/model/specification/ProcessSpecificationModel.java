@@ -3,7 +3,6 @@ package com.ibm.team.process.internal.common.model.specification;
 
 import com.ibm.team.process.internal.common.model.AbstractElement;
 import com.ibm.team.process.internal.common.model.ProcessElement;
-import com.ibm.team.process.internal.common.model.ProjectConfigurationElement;
 import com.ibm.team.process.internal.common.model.settings.OperationPermissionsConfiguration;
 import com.ibm.team.process.internal.common.model.settings.PermissionsElement;
 import com.ibm.team.process.internal.common.model.settings.PermissionsRoleElement;

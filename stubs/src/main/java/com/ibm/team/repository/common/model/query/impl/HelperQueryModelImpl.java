@@ -9,7 +9,8 @@ import com.ibm.team.repository.common.model.query.BaseHelperQueryModel;
 import java.util.List;
 import java.util.Map;
 
-public class HelperQueryModelImpl extends AbstractQueryPathModel implements BaseHelperQueryModel {
+public class HelperQueryModelImpl extends AbstractQueryPathModel implements BaseHelperQueryModel.HelperQueryModel,
+        BaseHelperQueryModel.ManyHelperQueryModel {
     private UUIDField internalId;
 
     public HelperQueryModelImpl(IQueryPath parent, String fieldName) {

@@ -25,6 +25,8 @@ import com.ibm.rqm.execution.common.web.rest.dto.RestPackage;
 import com.ibm.rqm.execution.common.web.rest.dto.TestCaseEWIMapDTO;
 import com.ibm.rqm.execution.common.web.rest.dto.TestExecutionSuiteElementDTO;
 import com.ibm.rqm.execution.common.web.rest.dto.TestExecutionSuiteElementSummaryDTO;
+import com.ibm.rqm.execution.common.web.rest.dto.TestExecutionSuiteDTO;
+import com.ibm.rqm.execution.common.web.rest.dto.TestExecutionSuiteSummaryDTO;
 import com.ibm.rqm.execution.common.web.rest.dto.TestSuiteExecutionRecordDTO;
 import com.ibm.rqm.execution.common.web.rest.dto.TestSuiteExecutionRecordSummaryDTO;
 import com.ibm.rqm.execution.common.web.rest.dto.ToolAdapterDTO;
@@ -106,6 +108,8 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory {
 			case 24: return (EObject)createMessageDTO();
 			case 25: return (EObject)createMachineDTO();
 			case 26: return (EObject)createExecutionDTO();
+			case 28: return (EObject)createTestExecutionSuiteDTO();
+			case 29: return (EObject)createTestExecutionSuiteSummaryDTO();
 			default:
 				// Rejects any classifier this factory does not build, including abstract or
 				// data-type classifiers and classes from other packages whose IDs happen to fall
@@ -362,6 +366,16 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory {
 		// A null value converts to null rather than to the text "null", and a non-null value uses
 		// the literal's toString.
 		return instanceValue == null ? null : instanceValue.toString();
+	}
+
+		public TestExecutionSuiteDTO createTestExecutionSuiteDTO() {
+		TestExecutionSuiteDTOImpl testExecutionSuiteDTO = new TestExecutionSuiteDTOImpl();
+		return testExecutionSuiteDTO;
+	}
+
+	public TestExecutionSuiteSummaryDTO createTestExecutionSuiteSummaryDTO() {
+		TestExecutionSuiteSummaryDTOImpl testExecutionSuiteSummaryDTO = new TestExecutionSuiteSummaryDTOImpl();
+		return testExecutionSuiteSummaryDTO;
 	}
 
 	/**

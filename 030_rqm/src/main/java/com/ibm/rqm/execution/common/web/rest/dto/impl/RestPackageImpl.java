@@ -36,6 +36,8 @@ import com.ibm.rqm.execution.common.web.rest.dto.ResourceInfoDTO;
 import com.ibm.rqm.execution.common.web.rest.dto.TestCaseEWIMapDTO;
 import com.ibm.rqm.execution.common.web.rest.dto.TestExecutionSuiteElementDTO;
 import com.ibm.rqm.execution.common.web.rest.dto.TestExecutionSuiteElementSummaryDTO;
+import com.ibm.rqm.execution.common.web.rest.dto.TestExecutionSuiteDTO;
+import com.ibm.rqm.execution.common.web.rest.dto.TestExecutionSuiteSummaryDTO;
 import com.ibm.rqm.execution.common.web.rest.dto.TestSuiteExecutionRecordDTO;
 import com.ibm.rqm.execution.common.web.rest.dto.TestSuiteExecutionRecordSummaryDTO;
 import com.ibm.rqm.execution.common.web.rest.dto.ToolAdapterDTO;
@@ -97,6 +99,11 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	private EClass executionDTOEClass = null;
 
 	private EEnum adapterHealthEEnum = null;
+
+	private EClass testExecutionSuiteDTOEClass = null;
+
+	private EClass testExecutionSuiteSummaryDTOEClass = null;
+
 
 	private RestPackageImpl() {
 		super("com.ibm.rqm.execution.rest.dto", RestFactory.eINSTANCE);
@@ -1927,6 +1934,122 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) testExecutionSuiteElementSummaryDTOEClass.getEStructuralFeatures().get(23);
 	}
 
+	public EClass getTestExecutionSuiteDTO() {
+		return testExecutionSuiteDTOEClass;
+	}
+
+	public EReference getTestExecutionSuiteDTO_ResultGroups() {
+		return (EReference) testExecutionSuiteDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getTestExecutionSuiteDTO_Elements() {
+		return (EReference) testExecutionSuiteDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getTestExecutionSuiteDTO_Sections() {
+		return (EReference) testExecutionSuiteDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getTestExecutionSuiteDTO_WorkItems() {
+		return (EReference) testExecutionSuiteDTOEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getTestExecutionSuiteDTO_State() {
+		return (EAttribute) testExecutionSuiteDTOEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EAttribute getTestExecutionSuiteDTO_Description() {
+		return (EAttribute) testExecutionSuiteDTOEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EAttribute getTestExecutionSuiteDTO_StateId() {
+		return (EAttribute) testExecutionSuiteDTOEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EReference getTestExecutionSuiteDTO_CurrentResultGroup() {
+		return (EReference) testExecutionSuiteDTOEClass.getEStructuralFeatures().get(7);
+	}
+
+	public EAttribute getTestExecutionSuiteDTO_SequentialExecution() {
+		return (EAttribute) testExecutionSuiteDTOEClass.getEStructuralFeatures().get(8);
+	}
+
+	public EReference getTestExecutionSuiteDTO_SnapshotInfo() {
+		return (EReference) testExecutionSuiteDTOEClass.getEStructuralFeatures().get(9);
+	}
+
+	public EClass getTestExecutionSuiteSummaryDTO() {
+		return testExecutionSuiteSummaryDTOEClass;
+	}
+
+	public EAttribute getTestExecutionSuiteSummaryDTO_ItemId() {
+		return (EAttribute) testExecutionSuiteSummaryDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getTestExecutionSuiteSummaryDTO_Id() {
+		return (EAttribute) testExecutionSuiteSummaryDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getTestExecutionSuiteSummaryDTO_Name() {
+		return (EAttribute) testExecutionSuiteSummaryDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getTestExecutionSuiteSummaryDTO_State() {
+		return (EAttribute) testExecutionSuiteSummaryDTOEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getTestExecutionSuiteSummaryDTO_StateId() {
+		return (EAttribute) testExecutionSuiteSummaryDTOEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EAttribute getTestExecutionSuiteSummaryDTO_Modified() {
+		return (EAttribute) testExecutionSuiteSummaryDTOEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EAttribute getTestExecutionSuiteSummaryDTO_OwnerName() {
+		return (EAttribute) testExecutionSuiteSummaryDTOEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EAttribute getTestExecutionSuiteSummaryDTO_CurrentResultGroupId() {
+		return (EAttribute) testExecutionSuiteSummaryDTOEClass.getEStructuralFeatures().get(7);
+	}
+
+	public EAttribute getTestExecutionSuiteSummaryDTO_CurrentResultGroupStateName() {
+		return (EAttribute) testExecutionSuiteSummaryDTOEClass.getEStructuralFeatures().get(8);
+	}
+
+	public EAttribute getTestExecutionSuiteSummaryDTO_SnapshotInfoRevision() {
+		return (EAttribute) testExecutionSuiteSummaryDTOEClass.getEStructuralFeatures().get(9);
+	}
+
+	public EAttribute getTestExecutionSuiteSummaryDTO_SnapshotInfoName() {
+		return (EAttribute) testExecutionSuiteSummaryDTOEClass.getEStructuralFeatures().get(10);
+	}
+
+	public EAttribute getTestExecutionSuiteSummaryDTO_PhaseItemId() {
+		return (EAttribute) testExecutionSuiteSummaryDTOEClass.getEStructuralFeatures().get(11);
+	}
+
+	public EAttribute getTestExecutionSuiteSummaryDTO_PhaseName() {
+		return (EAttribute) testExecutionSuiteSummaryDTOEClass.getEStructuralFeatures().get(12);
+	}
+
+	public EAttribute getTestExecutionSuiteSummaryDTO_TestPlanId() {
+		return (EAttribute) testExecutionSuiteSummaryDTOEClass.getEStructuralFeatures().get(13);
+	}
+
+	public EAttribute getTestExecutionSuiteSummaryDTO_TestPlanVersionableItemId() {
+		return (EAttribute) testExecutionSuiteSummaryDTOEClass.getEStructuralFeatures().get(14);
+	}
+
+	public EAttribute getTestExecutionSuiteSummaryDTO_TestPlanName() {
+		return (EAttribute) testExecutionSuiteSummaryDTOEClass.getEStructuralFeatures().get(15);
+	}
+
+	public EReference getTestExecutionSuiteSummaryDTO_Categories() {
+		return (EReference) testExecutionSuiteSummaryDTOEClass.getEStructuralFeatures().get(16);
+	}
+
 	public RestFactory getRestFactory() {
 		return (RestFactory)getEFactoryInstance();
 	}
@@ -2419,6 +2542,37 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(executionDTOEClass, 3);
 
 		adapterHealthEEnum = createEEnum(27);
+
+		testExecutionSuiteDTOEClass = createEClass(28);
+		createEReference(testExecutionSuiteDTOEClass, 1);
+		createEReference(testExecutionSuiteDTOEClass, 2);
+		createEReference(testExecutionSuiteDTOEClass, 3);
+		createEReference(testExecutionSuiteDTOEClass, 4);
+		createEAttribute(testExecutionSuiteDTOEClass, 5);
+		createEAttribute(testExecutionSuiteDTOEClass, 6);
+		createEAttribute(testExecutionSuiteDTOEClass, 7);
+		createEReference(testExecutionSuiteDTOEClass, 8);
+		createEAttribute(testExecutionSuiteDTOEClass, 9);
+		createEReference(testExecutionSuiteDTOEClass, 10);
+
+		testExecutionSuiteSummaryDTOEClass = createEClass(29);
+		createEAttribute(testExecutionSuiteSummaryDTOEClass, 1);
+		createEAttribute(testExecutionSuiteSummaryDTOEClass, 2);
+		createEAttribute(testExecutionSuiteSummaryDTOEClass, 3);
+		createEAttribute(testExecutionSuiteSummaryDTOEClass, 4);
+		createEAttribute(testExecutionSuiteSummaryDTOEClass, 5);
+		createEAttribute(testExecutionSuiteSummaryDTOEClass, 6);
+		createEAttribute(testExecutionSuiteSummaryDTOEClass, 7);
+		createEAttribute(testExecutionSuiteSummaryDTOEClass, 8);
+		createEAttribute(testExecutionSuiteSummaryDTOEClass, 9);
+		createEAttribute(testExecutionSuiteSummaryDTOEClass, 10);
+		createEAttribute(testExecutionSuiteSummaryDTOEClass, 11);
+		createEAttribute(testExecutionSuiteSummaryDTOEClass, 12);
+		createEAttribute(testExecutionSuiteSummaryDTOEClass, 13);
+		createEAttribute(testExecutionSuiteSummaryDTOEClass, 14);
+		createEAttribute(testExecutionSuiteSummaryDTOEClass, 15);
+		createEAttribute(testExecutionSuiteSummaryDTOEClass, 16);
+		createEReference(testExecutionSuiteSummaryDTOEClass, 17);
 	}
 
     private boolean isInitialized = false;
@@ -2484,6 +2638,9 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         messageDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
         machineDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
         executionDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+        testExecutionSuiteDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+        testExecutionSuiteDTOEClass.getESuperTypes().add(this.getExecutionRecordDTO());
+        testExecutionSuiteSummaryDTOEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
 
         initEClass(executionWorkItemSummaryDTOEClass, ExecutionWorkItemSummaryDTO.class, "ExecutionWorkItemSummaryDTO",
                 false, false, true);
@@ -3500,6 +3657,37 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
                 ExecutionDTO.class, false, false, true, true, false, true, false, true);
         initEReference(getExecutionDTO_Result(), this.getExecutionResultDTO(), null, "result", null, 0, 1,
                 ExecutionDTO.class, false, false, true, false, true, true, true, false, true);
+
+        initEClass(testExecutionSuiteDTOEClass, TestExecutionSuiteDTO.class, "TestExecutionSuiteDTO", false, false, true);
+        initEReference(getTestExecutionSuiteDTO_ResultGroups(), this.getExecutionResultGroupDTO(), null, "resultGroups", null, 0, -1, TestExecutionSuiteDTO.class, false, false, true, false, true, true, true, false, true);
+        initEReference(getTestExecutionSuiteDTO_Elements(), this.getTestExecutionSuiteElementSummaryDTO(), null, "elements", null, 0, -1, TestExecutionSuiteDTO.class, false, false, true, false, true, true, true, false, true);
+        initEReference(getTestExecutionSuiteDTO_Sections(), planningRestPackage.getSectionDTO(), null, "sections", null, 0, -1, TestExecutionSuiteDTO.class, false, false, true, false, true, true, true, false, true);
+        initEReference(getTestExecutionSuiteDTO_WorkItems(), planningRestPackage.getTestArtifactWorkItemSummaryDTO(), null, "workItems", null, 0, -1, TestExecutionSuiteDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(getTestExecutionSuiteDTO_State(), ecorePackage.getEString(), "state", null, 0, 1, TestExecutionSuiteDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(getTestExecutionSuiteDTO_Description(), ecorePackage.getEString(), "description", null, 0, 1, TestExecutionSuiteDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(getTestExecutionSuiteDTO_StateId(), ecorePackage.getEString(), "stateId", null, 0, 1, TestExecutionSuiteDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(getTestExecutionSuiteDTO_CurrentResultGroup(), this.getExecutionResultGroupDTO(), null, "currentResultGroup", null, 0, 1, TestExecutionSuiteDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(getTestExecutionSuiteDTO_SequentialExecution(), ecorePackage.getEBoolean(), "sequentialExecution", null, 0, 1, TestExecutionSuiteDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(getTestExecutionSuiteDTO_SnapshotInfo(), planningRestPackage.getSnapshotInfo(), null, "snapshotInfo", null, 0, 1, TestExecutionSuiteDTO.class, false, false, true, false, true, true, true, false, true);
+
+        initEClass(testExecutionSuiteSummaryDTOEClass, TestExecutionSuiteSummaryDTO.class, "TestExecutionSuiteSummaryDTO", false, false, true);
+        initEAttribute(getTestExecutionSuiteSummaryDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, TestExecutionSuiteSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(getTestExecutionSuiteSummaryDTO_Id(), ecorePackage.getEString(), "id", null, 0, 1, TestExecutionSuiteSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(getTestExecutionSuiteSummaryDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, TestExecutionSuiteSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(getTestExecutionSuiteSummaryDTO_State(), ecorePackage.getEString(), "state", null, 0, 1, TestExecutionSuiteSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(getTestExecutionSuiteSummaryDTO_StateId(), ecorePackage.getEString(), "stateId", null, 0, 1, TestExecutionSuiteSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(getTestExecutionSuiteSummaryDTO_Modified(), ecorePackage.getEString(), "modified", null, 0, 1, TestExecutionSuiteSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(getTestExecutionSuiteSummaryDTO_OwnerName(), ecorePackage.getEString(), "ownerName", null, 0, 1, TestExecutionSuiteSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(getTestExecutionSuiteSummaryDTO_CurrentResultGroupId(), ecorePackage.getEInt(), "currentResultGroupId", null, 0, 1, TestExecutionSuiteSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(getTestExecutionSuiteSummaryDTO_CurrentResultGroupStateName(), ecorePackage.getEString(), "currentResultGroupStateName", null, 0, 1, TestExecutionSuiteSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(getTestExecutionSuiteSummaryDTO_SnapshotInfoRevision(), ecorePackage.getEInt(), "snapshotInfoRevision", null, 0, 1, TestExecutionSuiteSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(getTestExecutionSuiteSummaryDTO_SnapshotInfoName(), ecorePackage.getEString(), "snapshotInfoName", null, 0, 1, TestExecutionSuiteSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(getTestExecutionSuiteSummaryDTO_PhaseItemId(), ecorePackage.getEString(), "phaseItemId", null, 0, 1, TestExecutionSuiteSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(getTestExecutionSuiteSummaryDTO_PhaseName(), ecorePackage.getEString(), "phaseName", null, 0, 1, TestExecutionSuiteSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(getTestExecutionSuiteSummaryDTO_TestPlanId(), ecorePackage.getEString(), "testPlanId", null, 0, 1, TestExecutionSuiteSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(getTestExecutionSuiteSummaryDTO_TestPlanVersionableItemId(), ecorePackage.getEString(), "testPlanVersionableItemId", null, 0, 1, TestExecutionSuiteSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEAttribute(getTestExecutionSuiteSummaryDTO_TestPlanName(), ecorePackage.getEString(), "testPlanName", null, 0, 1, TestExecutionSuiteSummaryDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(getTestExecutionSuiteSummaryDTO_Categories(), planningRestPackage.getCategoryDTO(), null, "categories", null, 0, -1, TestExecutionSuiteSummaryDTO.class, false, false, true, false, true, true, true, false, true);
 
         initEEnum(adapterHealthEEnum, AdapterHealth.class, "AdapterHealth");
         addEEnumLiteral(adapterHealthEEnum, AdapterHealth.GREEN_LITERAL);

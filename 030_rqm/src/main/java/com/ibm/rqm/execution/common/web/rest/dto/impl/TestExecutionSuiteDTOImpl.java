@@ -79,6 +79,10 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
      * @generated
      * @ordered
      */
+    protected static final int WEIGHT_EDEFAULT = 0;
+
+    protected int weight = WEIGHT_EDEFAULT;
+
     protected ContributorDTO originator;
 
     /**
@@ -807,7 +811,7 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
      */
     public List getResultGroups() {
 		if (resultGroups == null) {
-            resultGroups = new EObjectResolvingEList.Unsettable(ExecutionResultGroupDTO.class, this, 13 + EOFFSET_CORRECTION);
+            resultGroups = new EObjectResolvingEList.Unsettable(ExecutionResultGroupDTO.class, this, 14 + EOFFSET_CORRECTION);
         }
 		return resultGroups;
 	}
@@ -837,7 +841,7 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
      */
     public List getElements() {
 		if (elements == null) {
-            elements = new EObjectResolvingEList.Unsettable(TestExecutionSuiteElementSummaryDTO.class, this, 14 + EOFFSET_CORRECTION);
+            elements = new EObjectResolvingEList.Unsettable(TestExecutionSuiteElementSummaryDTO.class, this, 15 + EOFFSET_CORRECTION);
         }
 		return elements;
 	}
@@ -867,7 +871,7 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
      */
     public List getSections() {
 		if (sections == null) {
-            sections = new EObjectResolvingEList.Unsettable(SectionDTO.class, this, 15 + EOFFSET_CORRECTION);
+            sections = new EObjectResolvingEList.Unsettable(SectionDTO.class, this, 16 + EOFFSET_CORRECTION);
         }
 		return sections;
 	}
@@ -897,7 +901,7 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
      */
     public List getWorkItems() {
 		if (workItems == null) {
-            workItems = new EObjectResolvingEList.Unsettable(TestArtifactWorkItemSummaryDTO.class, this, 16 + EOFFSET_CORRECTION);
+            workItems = new EObjectResolvingEList.Unsettable(TestArtifactWorkItemSummaryDTO.class, this, 17 + EOFFSET_CORRECTION);
         }
 		return workItems;
 	}
@@ -940,7 +944,7 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
         boolean oldStateESet = (ALL_FLAGS & STATE_ESETFLAG) != 0;
         ALL_FLAGS |= STATE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldState, state, !oldStateESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldState, state, !oldStateESet));
 	}
 
 	/**
@@ -954,7 +958,7 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
         state = STATE_EDEFAULT;
         ALL_FLAGS &= ~STATE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldState, STATE_EDEFAULT, oldStateESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldState, STATE_EDEFAULT, oldStateESet));
 	}
 
 	/**
@@ -986,7 +990,7 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
         boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
         ALL_FLAGS |= DESCRIPTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
 	}
 
 	/**
@@ -1000,7 +1004,7 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
         description = DESCRIPTION_EDEFAULT;
         ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
 	}
 
 	/**
@@ -1032,7 +1036,7 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
         boolean oldStateIdESet = (ALL_FLAGS & STATE_ID_ESETFLAG) != 0;
         ALL_FLAGS |= STATE_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldStateId, stateId, !oldStateIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldStateId, stateId, !oldStateIdESet));
 	}
 
 	/**
@@ -1046,7 +1050,7 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
         stateId = STATE_ID_EDEFAULT;
         ALL_FLAGS &= ~STATE_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
 	}
 
 	/**
@@ -1069,7 +1073,7 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
             currentResultGroup = (ExecutionResultGroupDTO)eResolveProxy(oldCurrentResultGroup);
             if (currentResultGroup != oldCurrentResultGroup) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 20 + EOFFSET_CORRECTION, oldCurrentResultGroup, currentResultGroup));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 21 + EOFFSET_CORRECTION, oldCurrentResultGroup, currentResultGroup));
             }
         }
 		return currentResultGroup;
@@ -1095,7 +1099,7 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
         boolean oldCurrentResultGroupESet = (ALL_FLAGS & CURRENT_RESULT_GROUP_ESETFLAG) != 0;
         ALL_FLAGS |= CURRENT_RESULT_GROUP_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldCurrentResultGroup, currentResultGroup, !oldCurrentResultGroupESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldCurrentResultGroup, currentResultGroup, !oldCurrentResultGroupESet));
 	}
 
 	/**
@@ -1109,7 +1113,7 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
         currentResultGroup = null;
         ALL_FLAGS &= ~CURRENT_RESULT_GROUP_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldCurrentResultGroup, null, oldCurrentResultGroupESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldCurrentResultGroup, null, oldCurrentResultGroupESet));
 	}
 
 	/**
@@ -1141,7 +1145,7 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
         boolean oldSequentialExecutionESet = (ALL_FLAGS & SEQUENTIAL_EXECUTION_ESETFLAG) != 0;
         ALL_FLAGS |= SEQUENTIAL_EXECUTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldSequentialExecution, newSequentialExecution, !oldSequentialExecutionESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldSequentialExecution, newSequentialExecution, !oldSequentialExecutionESet));
 	}
 
 	/**
@@ -1155,7 +1159,7 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
         ALL_FLAGS &= ~SEQUENTIAL_EXECUTION_EFLAG;
         ALL_FLAGS &= ~SEQUENTIAL_EXECUTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldSequentialExecution, SEQUENTIAL_EXECUTION_EDEFAULT, oldSequentialExecutionESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldSequentialExecution, SEQUENTIAL_EXECUTION_EDEFAULT, oldSequentialExecutionESet));
 	}
 
 	/**
@@ -1178,7 +1182,7 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
             snapshotInfo = (SnapshotInfo)eResolveProxy(oldSnapshotInfo);
             if (snapshotInfo != oldSnapshotInfo) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 22 + EOFFSET_CORRECTION, oldSnapshotInfo, snapshotInfo));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 23 + EOFFSET_CORRECTION, oldSnapshotInfo, snapshotInfo));
             }
         }
 		return snapshotInfo;
@@ -1204,7 +1208,7 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
         boolean oldSnapshotInfoESet = (ALL_FLAGS & SNAPSHOT_INFO_ESETFLAG) != 0;
         ALL_FLAGS |= SNAPSHOT_INFO_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldSnapshotInfo, snapshotInfo, !oldSnapshotInfoESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldSnapshotInfo, snapshotInfo, !oldSnapshotInfoESet));
 	}
 
 	/**
@@ -1218,7 +1222,7 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
         snapshotInfo = null;
         ALL_FLAGS &= ~SNAPSHOT_INFO_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldSnapshotInfo, null, oldSnapshotInfoESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldSnapshotInfo, null, oldSnapshotInfoESet));
 	}
 
 	/**
@@ -1228,6 +1232,17 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
      */
     public boolean isSetSnapshotInfo() {
 		return (ALL_FLAGS & SNAPSHOT_INFO_ESETFLAG) != 0;
+	}
+
+	public int getWeight() {
+		return weight;
+	}
+
+	public void setWeight(int newWeight) {
+		int oldWeight = weight;
+		weight = newWeight;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 13 + EOFFSET_CORRECTION, oldWeight, weight));
 	}
 
 	/**
@@ -1267,25 +1282,27 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
 			case 12:
 				return getCategories();
 			case 13:
-				return getResultGroups();
+				return new Integer(getWeight());
 			case 14:
-				return getElements();
+				return getResultGroups();
 			case 15:
-				return getSections();
+				return getElements();
 			case 16:
-				return getWorkItems();
+				return getSections();
 			case 17:
-				return getState();
+				return getWorkItems();
 			case 18:
-				return getDescription();
+				return getState();
 			case 19:
-				return getStateId();
+				return getDescription();
 			case 20:
+				return getStateId();
+			case 21:
 				if (resolve) return getCurrentResultGroup();
 				return basicGetCurrentResultGroup();
-			case 21:
-				return isSequentialExecution() ? Boolean.TRUE : Boolean.FALSE;
 			case 22:
+				return isSequentialExecution() ? Boolean.TRUE : Boolean.FALSE;
+			case 23:
 				if (resolve) return getSnapshotInfo();
 				return basicGetSnapshotInfo();
 		}
@@ -1337,37 +1354,40 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
 				getCategories().addAll((Collection)newValue);
 				return;
 			case 13:
+				setWeight(((Integer)newValue).intValue());
+				return;
+			case 14:
 				getResultGroups().clear();
 				getResultGroups().addAll((Collection)newValue);
 				return;
-			case 14:
+			case 15:
 				getElements().clear();
 				getElements().addAll((Collection)newValue);
 				return;
-			case 15:
+			case 16:
 				getSections().clear();
 				getSections().addAll((Collection)newValue);
 				return;
-			case 16:
+			case 17:
 				getWorkItems().clear();
 				getWorkItems().addAll((Collection)newValue);
 				return;
-			case 17:
+			case 18:
 				setState((String)newValue);
 				return;
-			case 18:
+			case 19:
 				setDescription((String)newValue);
 				return;
-			case 19:
+			case 20:
 				setStateId((String)newValue);
 				return;
-			case 20:
+			case 21:
 				setCurrentResultGroup((ExecutionResultGroupDTO)newValue);
 				return;
-			case 21:
+			case 22:
 				setSequentialExecution(((Boolean)newValue).booleanValue());
 				return;
-			case 22:
+			case 23:
 				setSnapshotInfo((SnapshotInfo)newValue);
 				return;
 		}
@@ -1418,33 +1438,36 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
 				getCategories().clear();
 				return;
 			case 13:
-				unsetResultGroups();
+				setWeight(WEIGHT_EDEFAULT);
 				return;
 			case 14:
-				unsetElements();
+				unsetResultGroups();
 				return;
 			case 15:
-				unsetSections();
+				unsetElements();
 				return;
 			case 16:
-				unsetWorkItems();
+				unsetSections();
 				return;
 			case 17:
-				unsetState();
+				unsetWorkItems();
 				return;
 			case 18:
-				unsetDescription();
+				unsetState();
 				return;
 			case 19:
-				unsetStateId();
+				unsetDescription();
 				return;
 			case 20:
-				unsetCurrentResultGroup();
+				unsetStateId();
 				return;
 			case 21:
-				unsetSequentialExecution();
+				unsetCurrentResultGroup();
 				return;
 			case 22:
+				unsetSequentialExecution();
+				return;
+			case 23:
 				unsetSnapshotInfo();
 				return;
 		}
@@ -1483,24 +1506,26 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
 			case 12:
 				return categories != null && !categories.isEmpty();
 			case 13:
-				return isSetResultGroups();
+				return weight != WEIGHT_EDEFAULT;
 			case 14:
-				return isSetElements();
+				return isSetResultGroups();
 			case 15:
-				return isSetSections();
+				return isSetElements();
 			case 16:
-				return isSetWorkItems();
+				return isSetSections();
 			case 17:
-				return isSetState();
+				return isSetWorkItems();
 			case 18:
-				return isSetDescription();
+				return isSetState();
 			case 19:
-				return isSetStateId();
+				return isSetDescription();
 			case 20:
-				return isSetCurrentResultGroup();
+				return isSetStateId();
 			case 21:
-				return isSetSequentialExecution();
+				return isSetCurrentResultGroup();
 			case 22:
+				return isSetSequentialExecution();
+			case 23:
 				return isSetSnapshotInfo();
 		}
 		return super.eIsSet(featureID);
@@ -1526,6 +1551,7 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
 				case 10: return 9;
 				case 11: return 10;
 				case 12: return 11;
+				case 13: return 12;
 				default: return -1;
 			}
 		}
@@ -1552,12 +1578,12 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
 				case 9: return 10 + EOFFSET_CORRECTION;
 				case 10: return 11 + EOFFSET_CORRECTION;
 				case 11: return 12 + EOFFSET_CORRECTION;
+				case 12: return 13 + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}
 		if (baseClass == TestExecutionSuiteDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 13: return 13 + EOFFSET_CORRECTION;
 				case 14: return 14 + EOFFSET_CORRECTION;
 				case 15: return 15 + EOFFSET_CORRECTION;
 				case 16: return 16 + EOFFSET_CORRECTION;
@@ -1567,6 +1593,7 @@ public class TestExecutionSuiteDTOImpl extends HelperImpl implements
 				case 20: return 20 + EOFFSET_CORRECTION;
 				case 21: return 21 + EOFFSET_CORRECTION;
 				case 22: return 22 + EOFFSET_CORRECTION;
+				case 23: return 23 + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}
