@@ -14,6 +14,8 @@ public class LinkEndpoints {
 	public final static IEndPointDescriptor RELATED_SUITE;
 	public final static IEndPointDescriptor RESULT_RELATEDTO_DEFECT;
 	public final static IEndPointDescriptor TER_BLOCKING_DEFECT;
+	/** The blocking-defect end under its work item name (the same link type). */
+	public final static IEndPointDescriptor EWI_BLOCKING_DEFECT;
 	public final static IEndPointDescriptor ER_ATTACHMENT;
 	public final static IEndPointDescriptor ER_MACHINE;
 	public final static IEndPointDescriptor ET_ETRESULTS;
@@ -27,6 +29,7 @@ public class LinkEndpoints {
 		RELATED_SUITE = ILinkTypeRegistry.INSTANCE.getLinkType(LinkTypes.RELATED_SUITE).getTargetEndPointDescriptor();
 		RESULT_RELATEDTO_DEFECT = ILinkTypeRegistry.INSTANCE.getLinkType(LinkTypes.RESULT_RELATEDTO_DEFECT).getTargetEndPointDescriptor();		
 		TER_BLOCKING_DEFECT = ILinkTypeRegistry.INSTANCE.getLinkType(LinkTypes.TER_BLOCKING_DEFECT).getTargetEndPointDescriptor();
+		EWI_BLOCKING_DEFECT = TER_BLOCKING_DEFECT;
 		ER_ATTACHMENT = ILinkTypeRegistry.INSTANCE.getLinkType(LinkTypes.ER_ATTACHMENT).getSourceEndPointDescriptor();
 		ER_MACHINE = ILinkTypeRegistry.INSTANCE.getLinkType(LinkTypes.ER_MACHINE).getSourceEndPointDescriptor();
 		ET_ETRESULTS = ILinkTypeRegistry.INSTANCE.getLinkType(LinkTypes.ET_ETRESULTS).getSourceEndPointDescriptor();

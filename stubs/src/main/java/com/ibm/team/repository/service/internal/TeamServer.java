@@ -1,4 +1,4 @@
-// Stand-in for the team-server platform's server start: boots the extension registry with every plugins/*/plugin.xml on the classpath, initialises the EMF packages registered there, creates the services, the settings' users and project areas, and serves HTTP.
+// Stand-in for the team-server platform's server start: boots the extension registry with every plugins/*/plugin.xml on the classpath, initialises the EMF packages registered there, starts the plug-in classes their roots name, creates the services, the settings' users and project areas, and serves HTTP.
 package com.ibm.team.repository.service.internal;
 
 import com.ibm.team.repository.service.ServiceRegistry;
@@ -7,9 +7,17 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.eclipse.core.internal.runtime.InternalPlatform;
 import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.IExtensionRegistry;
 import org.eclipse.core.runtime.RegistryFactory;
@@ -19,6 +27,8 @@ import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
+import org.osgi.framework.BundleActivator;
+import org.osgi.framework.BundleContext;
 
 public final class TeamServer {
 
@@ -27,10 +37,16 @@ public final class TeamServer {
 
     private final Server http;
     private final ServiceRegistry services;
+    /** The runtime's context if this server started the runtime, else null. */
+    private final BundleContext platform;
+    /** The started plug-in classes with their contexts, in start order. */
+    private final Map<BundleActivator, BundleContext> plugins;
 
-    private TeamServer(Server http, ServiceRegistry services) {
+    private TeamServer(Server http, ServiceRegistry services, BundleContext platform, Map<BundleActivator, BundleContext> plugins) {
         this.http = http;
         this.services = services;
+        this.platform = platform;
+        this.plugins = plugins;
     }
 
     /** Starts the server with the settings file given as argument (default: server.properties). */
@@ -47,6 +63,7 @@ public final class TeamServer {
     public static TeamServer start(Properties settings) throws Exception {
         Object token = new Object();
         IExtensionRegistry registry = RegistryFactory.createRegistry(null, token, null);
+        Map<String, String> activators = new LinkedHashMap<String, String>(); // part -> plug-in class named by its plugin.xml root
         for (URL plugins : java.util.Collections.list(TeamServer.class.getClassLoader().getResources("plugins"))) { //$NON-NLS-1$
             File[] parts = "file".equals(plugins.getProtocol()) ? new File(plugins.toURI()).listFiles() : null; //$NON-NLS-1$
             for (File part : parts == null ? new File[0] : sortByName(parts)) {
@@ -59,6 +76,11 @@ public final class TeamServer {
                             false, descriptor.getPath(), null, token)) {
                         throw new IllegalStateException("Cannot read " + descriptor); //$NON-NLS-1$
                     }
+                }
+                String activator = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(descriptor)
+                        .getDocumentElement().getAttribute("class"); //$NON-NLS-1$
+                if (!activator.isEmpty()) {
+                    activators.put(part.getName(), activator);
                 }
             }
         }
@@ -73,6 +95,19 @@ public final class TeamServer {
         for (IConfigurationElement element : registry.getConfigurationElementsFor("org.eclipse.emf.ecore.generated_package")) { //$NON-NLS-1$
             // a generated package registers itself under its namespace when first initialised
             Class.forName(element.getAttribute("class")).getField("eINSTANCE").get(null); //$NON-NLS-1$ //$NON-NLS-2$
+        }
+        // the parts' plug-in classes start as on the platform: the runtime first, then each plug-in with its own bundle
+        // (once: a server started before in this JVM and not stopped keeps it)
+        BundleContext platform = InternalPlatform.getDefault().isRunning() ? null : PluginContext.create("org.eclipse.core.runtime"); //$NON-NLS-1$
+        if (platform != null) {
+            InternalPlatform.getDefault().start(platform);
+        }
+        Map<BundleActivator, BundleContext> plugins = new LinkedHashMap<BundleActivator, BundleContext>();
+        for (Map.Entry<String, String> activator : activators.entrySet()) {
+            BundleActivator plugin = (BundleActivator) Class.forName(activator.getValue()).newInstance();
+            BundleContext context = PluginContext.create(activator.getKey());
+            plugin.start(context);
+            plugins.put(plugin, context);
         }
         // the start runs in the server's own context (TeamServiceContext), as its admin
         ItemStore store = ItemStore.reset();
@@ -94,7 +129,7 @@ public final class TeamServer {
         http.start();
         services.setPublicRepositoryURL(settings.getProperty("publicURI", "http://localhost:" //$NON-NLS-1$ //$NON-NLS-2$
                 + ((ServerConnector) http.getConnectors()[0]).getLocalPort() + context.getContextPath()).trim());
-        return new TeamServer(http, services);
+        return new TeamServer(http, services, platform, plugins);
     }
 
     private static File[] sortByName(File[] files) {
@@ -110,5 +145,13 @@ public final class TeamServer {
     public void stop() throws Exception {
         http.stop();
         services.stop();
+        List<BundleActivator> started = new ArrayList<BundleActivator>(plugins.keySet());
+        Collections.reverse(started);
+        for (BundleActivator plugin : started) {
+            plugin.stop(plugins.get(plugin));
+        }
+        if (platform != null) {
+            InternalPlatform.getDefault().stop(platform);
+        }
     }
 }
