@@ -41,6 +41,14 @@ public interface ITestExecutionSuiteElement extends IHelper {
 	void setVScript(IVersionedExecutionScriptHandle script);
 
 	/**
+	 * The versioned execution record this element runs (the record as of a snapshot, or its current
+	 * state).
+	 */
+	IVersionedExecutionRecordHandle getVExecutionRecord();
+
+	void setVExecutionRecord(IVersionedExecutionRecordHandle vExecutionRecord);
+
+	/**
 	 * Position of this element within its suite.
 	 */
 	int getIndex();

@@ -8,6 +8,9 @@ public interface ILinkQueryPage {
 
     boolean hasNext();
 
+    /** Number of links of the whole result. */
+    int getResultSize();
+
     ILinkQueryPage next() throws TeamRepositoryException;
 
     /** The links of this page and of all pages after it. */

@@ -10,4 +10,10 @@ public interface IReference {
     Object resolve();
 
     String getComment();
+
+    /** The URI of the referenced item or resource. */
+    java.net.URI createURI();
+
+    /** The link the reference is an end of, or null for a reference not (yet) in a link. */
+    ILink getLink();
 }

@@ -4,12 +4,18 @@ package com.ibm.team.links.service;
 import com.ibm.team.links.common.ILink;
 import com.ibm.team.links.common.ILinkQueryPage;
 import com.ibm.team.links.common.IReference;
+import com.ibm.team.links.common.factory.IReferenceFactory;
 import com.ibm.team.repository.common.TeamRepositoryException;
 
 import java.util.List;
 
 public interface ILinkServiceLibrary {
+    IReferenceFactory referenceFactory();
+
     ILink createLink(String linkTypeId, IReference source, IReference target) throws TeamRepositoryException;
+
+    /** The links of the type with the reference as source or target. */
+    ILinkQueryPage findLinks(String linkTypeId, IReference reference) throws TeamRepositoryException;
 
     ILink saveLink(ILink link) throws TeamRepositoryException;
 

@@ -13,5 +13,7 @@ public interface IProjectArea extends IProcessArea, IProjectAreaHandle {
 
     IProjectLinkHandle[] getProjectLinks();
 
+    void addProjectLink(IProjectLinkHandle projectLink);
+
     boolean isInitialized();
 }

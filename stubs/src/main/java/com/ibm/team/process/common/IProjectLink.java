@@ -11,7 +11,24 @@ public interface IProjectLink extends IProcessItem, IProjectLinkHandle {
 
     void setTargetUrl(String targetUrl);
 
-    IProjectAreaHandle getSourceProjectArea();
+    /** The project area the link belongs to. */
+    IProjectAreaHandle getProjectArea();
 
-    void setSourceProjectArea(IProjectAreaHandle projectArea);
+    void setProjectArea(IProjectAreaHandle projectArea);
+
+    String getLinkType();
+
+    void setLinkType(String linkType);
+
+    String getLabel();
+
+    void setLabel(String label);
+
+    String getTargetServicesUrl();
+
+    void setTargetServicesUrl(String url);
+
+    String getTargetConsumerRegistryUrl();
+
+    void setTargetConsumerRegistryUrl(String url);
 }

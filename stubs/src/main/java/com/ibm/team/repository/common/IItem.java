@@ -16,6 +16,8 @@ public interface IItem extends IItemHandle {
 
     Date modified();
 
+    Date getModified();
+
     IContributorHandle getModifiedBy();
 
     boolean isWorkingCopy();

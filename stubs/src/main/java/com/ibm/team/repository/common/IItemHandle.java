@@ -6,6 +6,8 @@ public interface IItemHandle {
 
     UUID getStateId();
 
+    boolean hasStateId();
+
     IItemType getItemType();
 
     boolean isAuditable();

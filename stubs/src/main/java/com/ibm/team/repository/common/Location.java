@@ -61,6 +61,18 @@ public final class Location {
         }
     }
 
+    /** The item an item-id location names (resource/itemOid/<namespace>.<Type>/<item id>), or null. */
+    public IItemHandle getItemHandle() {
+        String path = this.relativeUri.toString();
+        if (!path.startsWith(BY_ID)) {
+            return null;
+        }
+        String[] segments = path.substring(BY_ID.length()).split("/"); //$NON-NLS-1$
+        int dot = segments[0].lastIndexOf('.');
+        IItemType type = IItemType.IRegistry.INSTANCE.getItemType(segments[0].substring(dot + 1), segments[0].substring(0, dot));
+        return type.createItemHandle(UUID.valueOf(segments[1]), null);
+    }
+
     public URI toRelativeUri() {
         return this.relativeUri;
     }

@@ -4,11 +4,13 @@ package com.ibm.team.repository.service;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.service.internal.TeamServiceContext;
+import com.ibm.team.repository.service.vvc.model.IConfiguration;
 
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Locale;
 import java.util.Set;
+import java.util.concurrent.Callable;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -67,6 +69,17 @@ public abstract class AbstractService extends AbstractConfigurableService {
 
     protected <T> T runInTransaction(boolean readOnly, ITransactionRunnable<T> runnable) throws TeamRepositoryException {
         return ((ITransactionService) registry.getService(ITransactionService.class.getName())).runInTransaction(readOnly, runnable);
+    }
+
+    /** Runs the work with the configuration as the one the current request works in. */
+    protected <T> T runWithActiveConfiguration(Callable<T> work, IConfiguration configuration) throws TeamRepositoryException {
+        try {
+            return TeamServiceContext.runIn(TeamServiceContext.getCurrent().withConfiguration(configuration), work);
+        } catch (TeamRepositoryException | RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new TeamRepositoryException(e);
+        }
     }
 
     /** Called once all services are created and wired. */

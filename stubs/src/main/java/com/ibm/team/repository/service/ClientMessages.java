@@ -3,6 +3,8 @@ package com.ibm.team.repository.service;
 
 import com.ibm.team.repository.service.internal.TeamServiceContext;
 
+import java.util.Enumeration;
+import java.util.Locale;
 import java.util.ResourceBundle;
 
 public class ClientMessages {
@@ -11,5 +13,11 @@ public class ClientMessages {
     public static String getString(Object caller, String bundleName, String key) {
         ClassLoader loader = caller.getClass().getClassLoader();
         return ResourceBundle.getBundle(bundleName, TeamServiceContext.getCurrent().getLocale(), loader).getString(key);
+    }
+
+    /** The message of the bundle (loaded beside the caller class) in the first of the locales, else the current request's. */
+    public static String getString(Class<?> caller, String bundleName, String key, Enumeration<Locale> locales) {
+        Locale locale = locales != null && locales.hasMoreElements() ? locales.nextElement() : TeamServiceContext.getCurrent().getLocale();
+        return ResourceBundle.getBundle(bundleName, locale, caller.getClassLoader()).getString(key);
     }
 }

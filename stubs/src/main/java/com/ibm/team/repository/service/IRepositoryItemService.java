@@ -5,7 +5,11 @@ import com.ibm.team.repository.common.IAuditable;
 import com.ibm.team.repository.common.IAuditableHandle;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.IItemHandle;
+import com.ibm.team.repository.common.IItemType;
 import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.query.IDataQuery;
+
+import java.util.List;
 
 public interface IRepositoryItemService {
 
@@ -34,4 +38,22 @@ public interface IRepositoryItemService {
     IItem saveItem(IItem item) throws TeamRepositoryException;
 
     void deleteItem(IItemHandle handle) throws TeamRepositoryException;
+
+    /** Saves the working copy in the caller's transaction; answers the new state. */
+    <T extends IItem> T saveItemInTxn(T item) throws TeamRepositoryException;
+
+    /** Deletes the item in the caller's transaction. */
+    void deleteItemInTxn(IItemHandle handle) throws TeamRepositoryException;
+
+    /**
+     * Handles of the states saved in the current transaction that queries don't show yet. The
+     * store stand-in shows every save to queries at once, so there are none.
+     */
+    List<IItemHandle> statesSavedInTxn() throws TeamRepositoryException;
+
+    /** Adds the items of the type saved and deleted in the current transaction that queries don't show yet (none in the stand-in). */
+    void itemsModifiedInTxn(IItemType itemType, List<IItemHandle> saved, List<IItemHandle> deleted) throws TeamRepositoryException;
+
+    /** Adds the items the data query selects saved and deleted in the current transaction that queries don't show yet (none in the stand-in). */
+    void itemsModifiedInTxn(IDataQuery query, List<IItemHandle> saved, List<IItemHandle> deleted) throws TeamRepositoryException;
 }

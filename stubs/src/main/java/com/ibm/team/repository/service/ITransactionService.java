@@ -15,4 +15,10 @@ public interface ITransactionService {
      * with the task id (transactionSucceeded or transactionFailed), handing it the data.
      */
     void executeTaskAfterCurrentOutermostTransaction(String componentId, String taskId, EObject[] data);
+
+    /**
+     * The kind of the thread's transaction: 0 none, 1 one is open. (The store stand-in shows
+     * saves to queries at once, so no transaction is of a kind whose saves wait for the commit.)
+     */
+    int currentTransactionType();
 }

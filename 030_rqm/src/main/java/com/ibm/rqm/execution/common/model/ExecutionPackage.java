@@ -884,10 +884,11 @@ public interface ExecutionPackage extends EPackage
 	public static final int TEST_EXECUTION_SUITE_ELEMENT__TASK_RESULT = 5;
 	public static final int TEST_EXECUTION_SUITE_ELEMENT__LEGACY_REQUEST = 6;
 	public static final int TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_REQUEST = 7;
+	public static final int TEST_EXECUTION_SUITE_ELEMENT__VEXECUTION_RECORD = 8;
 	/**
-	 * 7 + 1 = 8.
+	 * 8 + 1 = 9.
 	 */
-	public static final int TEST_EXECUTION_SUITE_ELEMENT_FEATURE_COUNT = 8;
+	public static final int TEST_EXECUTION_SUITE_ELEMENT_FEATURE_COUNT = 9;
 	public static final int TEST_EXECUTION_SUITE_ELEMENT_FACADE_FEATURE_COUNT = 0;
 	/**
 	 * Result state (classifier 26) keeps the 16 common features but only one predecessor, at 16.
@@ -1405,6 +1406,8 @@ public interface ExecutionPackage extends EPackage
 	public EReference getTestExecutionSuiteElement_LegacyRequest();
 	
 	public EReference getTestExecutionSuiteElement_ExecutionRequest();
+
+	public EReference getTestExecutionSuiteElement_VExecutionRecord();
 	
 	public EClass getTestExecutionSuiteElementFacade();
 	
@@ -2109,6 +2112,7 @@ public interface ExecutionPackage extends EPackage
 		public EReference TEST_EXECUTION_SUITE_ELEMENT__TASK_RESULT = ExecutionPackage.eINSTANCE.getTestExecutionSuiteElement_TaskResult();
 		public EReference TEST_EXECUTION_SUITE_ELEMENT__LEGACY_REQUEST = ExecutionPackage.eINSTANCE.getTestExecutionSuiteElement_LegacyRequest();
 		public EReference TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_REQUEST = ExecutionPackage.eINSTANCE.getTestExecutionSuiteElement_ExecutionRequest();
+		public EReference TEST_EXECUTION_SUITE_ELEMENT__VEXECUTION_RECORD = ExecutionPackage.eINSTANCE.getTestExecutionSuiteElement_VExecutionRecord();
 		public EClass TEST_EXECUTION_SUITE_ELEMENT_FACADE = ExecutionPackage.eINSTANCE.getTestExecutionSuiteElementFacade();
 		public EClass EXECUTION_RESULT_STATE = ExecutionPackage.eINSTANCE.getExecutionResultState();
 		public EAttribute EXECUTION_RESULT_STATE__ID = ExecutionPackage.eINSTANCE.getExecutionResultState_Id();

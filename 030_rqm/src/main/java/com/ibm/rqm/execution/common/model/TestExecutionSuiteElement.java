@@ -3,6 +3,7 @@ package com.ibm.rqm.execution.common.model;
 import com.ibm.rqm.execution.common.IExecutionRecordHandle;
 import com.ibm.rqm.execution.common.IExecutionRequestHandle;
 import com.ibm.rqm.execution.common.IExecutionTaskResultHandle;
+import com.ibm.rqm.execution.common.IVersionedExecutionRecordHandle;
 import com.ibm.rqm.execution.common.ITestExecutionSuiteElement;
 import com.ibm.rqm.executionframework.common.IAdapterRequestHandle;
 import com.ibm.rqm.planning.common.IVersionedExecutionScriptHandle;
@@ -63,5 +64,10 @@ public interface TestExecutionSuiteElement extends Helper, ITestExecutionSuiteEl
 	public void unsetExecutionRequest();
 	public boolean isSetExecutionRequest();
 	public IExecutionRequestHandle basicGetExecutionRequest();
+	public IVersionedExecutionRecordHandle getVExecutionRecord();
+	public void setVExecutionRecord(IVersionedExecutionRecordHandle vExecutionRecord);
+	public void unsetVExecutionRecord();
+	public boolean isSetVExecutionRecord();
+	public IVersionedExecutionRecordHandle basicGetVExecutionRecord();
 
 }

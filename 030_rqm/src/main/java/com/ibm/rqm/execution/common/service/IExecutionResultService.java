@@ -163,4 +163,9 @@ public interface IExecutionResultService extends ITestArtifactCommon {
 	
 	boolean isUnlockable(IExecutionResult originCommon, IProjectAreaHandle projectArea)  throws TeamRepositoryException;
 
+	/**
+	 * A new, unsaved step result, to be added to an execution result's step results.
+	 */
+	IExecutionElementResult createElementResult();
+
 }

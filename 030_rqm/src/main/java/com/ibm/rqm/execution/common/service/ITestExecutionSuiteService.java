@@ -5,6 +5,7 @@ import com.ibm.rqm.execution.common.IExecutionResultGroupHandle;
 import com.ibm.rqm.execution.common.IExecutionWorkItemHandle;
 import com.ibm.rqm.execution.common.ITestExecutionSuite;
 import com.ibm.rqm.execution.common.ITestExecutionSuiteHandle;
+import com.ibm.rqm.execution.common.IExecutionRecord;
 import com.ibm.rqm.execution.common.IVersionedExecutionRecord;
 import com.ibm.rqm.planning.common.IVersionedTestPlanHandle;
 import com.ibm.team.process.common.IProjectAreaHandle;
@@ -178,6 +179,12 @@ public interface ITestExecutionSuiteService extends IExecutionRecordService
      */
     public IVersionedExecutionRecord findTestExecutionSuiteByExternalIdAsVersionable(IProjectAreaHandle iProjectArea, String externalId,
             boolean includeDetails) throws TeamRepositoryException;
+
+    /**
+     * The execution record the versioned wrapper stands for: the state it was taken at when the
+     * wrapper is a snapshot, else the current record.
+     */
+    public IExecutionRecord getExecutionRecord(IVersionedExecutionRecord versionedItem) throws TeamRepositoryException;
 
     /**
      * Finds all the snappable Test Execution Suites with the given <code>owner</code> and <code>originator</code> for the specified project

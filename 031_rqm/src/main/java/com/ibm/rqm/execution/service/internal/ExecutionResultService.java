@@ -312,6 +312,10 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 		return setState(executionResult, IExecutionResultStateService.DefaultExecutionState.IN_PROGRESS.getId());
 	}
 	
+	public IExecutionElementResult createElementResult() {
+		return (IExecutionElementResult) IExecutionElementResult.ITEM_TYPE.createItem();
+	}
+
 	// Records the new state as a step result and saves the execution result
 	private IExecutionResult setState(IExecutionResultHandle executionResult, String execResultTypeId) throws TeamRepositoryException{
 		IExecutionElementResult executionElementResult = (IExecutionElementResult)  IExecutionElementResult.ITEM_TYPE.createItem();

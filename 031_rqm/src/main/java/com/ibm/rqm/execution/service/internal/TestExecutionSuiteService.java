@@ -637,6 +637,21 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
     return results.toArray(new ITestExecutionSuite[results.size()]);
   }
 
+  public IExecutionRecord getExecutionRecord(IVersionedExecutionRecord vRecord) throws TeamRepositoryException {
+    IExecutionRecord record = (IExecutionRecord) vRecord.getExecutionRecord().getFullState();
+    if (record == null) {
+      IRepositoryItemService service = (IRepositoryItemService) getService(IRepositoryItemService.class);
+      if (vRecord.isSnapshot()) {
+        IItemHandle stateHandle = vRecord.getExecutionRecord().getItemType()
+            .createItemHandle(vRecord.getExecutionRecord().getItemId(), vRecord.getVersionStateId());
+        record = (IExecutionRecord) service.fetchState(stateHandle, null);
+      } else {
+        record = (IExecutionRecord) service.fetchItem(vRecord.getExecutionRecord(), null);
+      }
+    }
+    return record;
+  }
+
   public void delete(ITestExecutionSuiteHandle handle) throws TeamRepositoryException {
     IRepositoryItemService service = (IRepositoryItemService) getService(IRepositoryItemService.class);
     // The item is deleted first, then removed from the index, so a failed delete leaves the index

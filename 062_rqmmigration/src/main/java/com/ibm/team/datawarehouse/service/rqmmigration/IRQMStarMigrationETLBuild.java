@@ -10,5 +10,5 @@ import org.apache.commons.logging.Log;
 public interface IRQMStarMigrationETLBuild {
 
 	public boolean execute(java.sql.Connection operationalConnection, String pSourceSchema,							
-			String pConfiguration, String url, String pPassword, Log pLog, Calendar processDate);
+			String pConfiguration, String url, Log pLog, String pPassword, Calendar processDate);
 }

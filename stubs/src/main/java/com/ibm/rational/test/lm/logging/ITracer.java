@@ -18,5 +18,7 @@ public interface ITracer {
 
 	void warning(Class<?> source, String method, String messageId, Object... arguments);
 
+	void info(Class<?> source, String method, String messageId, Object... arguments);
+
 	void error(Class<?> source, String method, String messageId, Throwable throwable);
 }

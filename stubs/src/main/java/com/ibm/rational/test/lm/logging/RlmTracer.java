@@ -48,6 +48,10 @@ public class RlmTracer implements ITracer {
 		log.warn(source.getName() + '.' + method + ": " + messageId + ' ' + Arrays.toString(arguments)); //$NON-NLS-1$
 	}
 
+	public void info(Class<?> source, String method, String messageId, Object... arguments) {
+		log.info(source.getName() + '.' + method + ": " + getMessage(messageId, arguments)); //$NON-NLS-1$
+	}
+
 	public void error(Class<?> source, String method, String messageId, Throwable throwable) {
 		log.error(source.getName() + '.' + method + ": " + messageId, throwable); //$NON-NLS-1$
 	}

@@ -1,10 +1,12 @@
-// Stand-in for the team-server platform's link references: plain item and URI link ends.
+// Stand-in for the team-server platform's link references: plain item and URI link ends (not yet part of a link).
 package com.ibm.team.links.common.internal;
 
 import com.ibm.team.links.common.IItemReference;
+import com.ibm.team.links.common.ILink;
 import com.ibm.team.links.common.IURIReference;
 import com.ibm.team.links.common.factory.IReferenceFactory;
 import com.ibm.team.repository.common.IItemHandle;
+import com.ibm.team.repository.common.Location;
 
 import java.net.URI;
 
@@ -21,6 +23,8 @@ public class References implements IReferenceFactory {
             public Object resolve() { return item; }
             public String getComment() { return comment; }
             public IItemHandle getReferencedItem() { return item; }
+            public URI createURI() { return Location.itemLocation(item, null).toRelativeUri(); }
+            public ILink getLink() { return null; }
         };
     }
 
@@ -35,6 +39,8 @@ public class References implements IReferenceFactory {
             public Object resolve() { return uri; }
             public String getComment() { return comment; }
             public URI getURI() { return uri; }
+            public URI createURI() { return uri; }
+            public ILink getLink() { return null; }
         };
     }
 }

@@ -7,7 +7,9 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 
 public interface ILinkService {
     /** The server-side helper of the given class. */
-    Object getServiceLibrary(Class<?> libraryClass);
+    <T> T getServiceLibrary(Class<T> libraryClass);
+
+    ILink[] findAuditableLinksByNames(String[] linkTypeIds) throws TeamRepositoryException;
 
     ILink[] findAuditableLinksByNamesBySource(String[] linkTypeIds, IReference source) throws TeamRepositoryException;
 

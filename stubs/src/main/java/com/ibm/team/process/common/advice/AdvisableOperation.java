@@ -10,15 +10,23 @@ import org.eclipse.core.runtime.IProgressMonitor;
 public abstract class AdvisableOperation {
     private final String operationId;
 
+    private final Object operationData;
+
     private final IProcessArea processArea;
 
     protected AdvisableOperation(String operationId, Object operationData, IProcessArea processArea) {
         this.operationId = operationId;
+        this.operationData = operationData;
         this.processArea = processArea;
     }
 
     public String getOperationId() {
         return this.operationId;
+    }
+
+    /** What the operation works on, as its creator gave it. */
+    public Object getOperationData() {
+        return this.operationData;
     }
 
     public IProcessArea getProcessArea() {

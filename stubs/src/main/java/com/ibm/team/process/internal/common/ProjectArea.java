@@ -2,7 +2,6 @@
 package com.ibm.team.process.internal.common;
 
 import com.ibm.team.process.common.IProjectArea;
-import com.ibm.team.process.common.IProjectLinkHandle;
 import com.ibm.team.process.common.ITeamAreaHandle;
 
 public interface ProjectArea extends ProcessArea, IProjectArea {
@@ -13,6 +12,4 @@ public interface ProjectArea extends ProcessArea, IProjectArea {
     void setInitialized(boolean initialized);
 
     void addTeamArea(ITeamAreaHandle teamArea);
-
-    void addProjectLink(IProjectLinkHandle projectLink);
 }

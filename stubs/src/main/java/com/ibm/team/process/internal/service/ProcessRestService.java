@@ -3,6 +3,8 @@ package com.ibm.team.process.internal.service;
 
 import com.ibm.team.process.common.IProjectArea;
 import com.ibm.team.process.internal.common.query.BaseProjectAreaQueryModel;
+import com.ibm.team.process.internal.common.rest.ProjectAreaDTO;
+import com.ibm.team.process.internal.common.rest.RestFactory;
 import com.ibm.team.process.internal.common.service.IProcessRestService;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.TeamRepositoryException;
@@ -28,5 +30,20 @@ public class ProcessRestService extends AbstractService implements IProcessRestS
             }
         }
         return result.toArray(new IProjectArea[result.size()]);
+    }
+
+    public ProjectAreaDTO[] getAllProjectAreas(ParmsGetAllProjectAreas parameters) throws TeamRepositoryException {
+        List<ProjectAreaDTO> result = new ArrayList<ProjectAreaDTO>();
+        for (IProjectArea projectArea : getProjectAreas()) {
+            if (!(parameters.hideArchivedProjects && projectArea.isArchived())) {
+                ProjectAreaDTO dto = RestFactory.eINSTANCE.createProjectAreaDTO();
+                dto.setItemId(projectArea.getItemId().getUuidValue());
+                dto.setName(projectArea.getName());
+                dto.setSummary(projectArea.getDescription().getSummary());
+                dto.setArchived(projectArea.isArchived());
+                result.add(dto);
+            }
+        }
+        return result.toArray(new ProjectAreaDTO[result.size()]);
     }
 }

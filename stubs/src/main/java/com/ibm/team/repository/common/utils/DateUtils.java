@@ -28,6 +28,13 @@ public final class DateUtils {
         return parseTimeRFC3339(text == null ? null : text.replaceFirst("([+-]\\d\\d)(\\d\\d)$", "$1:$2")); //$NON-NLS-1$ //$NON-NLS-2$
     }
 
+    /** The date as ISO 8601 text in UTC, e.g. "2026-12-12T15:52:51.123Z". */
+    public static String formatTimeISO8601(Date date) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US); //$NON-NLS-1$
+        format.setTimeZone(TimeZone.getTimeZone("UTC")); //$NON-NLS-1$
+        return format.format(date);
+    }
+
     /** The date as RFC 822 text in GMT, e.g. "Sat, 12 Dec 2026 15:52:51 GMT". */
     public static String formatTimeRFC822(Date date) {
         SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US); //$NON-NLS-1$

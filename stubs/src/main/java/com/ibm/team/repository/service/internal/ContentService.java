@@ -8,6 +8,7 @@ import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.utils.HashCode;
 import com.ibm.team.repository.common.model.Content;
 import com.ibm.team.repository.common.model.RepositoryFactory;
+import com.ibm.team.repository.common.transport.TeamContent;
 import com.ibm.team.repository.service.AbstractService;
 import com.ibm.team.repository.service.IContentService;
 
@@ -20,9 +21,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class ContentService extends AbstractService implements IContentService {
+public class ContentService extends AbstractService implements IContentService, IInternalContentService {
 
     private final Map<UUID, byte[]> blobs = new ConcurrentHashMap<UUID, byte[]>();
+    private final Map<UUID, String> contentTypes = new ConcurrentHashMap<UUID, String>();
 
     public void retrieveContent(IContent content, OutputStream out) throws TeamRepositoryException {
         byte[] blob = blobs.get(content.getContentId());
@@ -66,6 +68,35 @@ public class ContentService extends AbstractService implements IContentService {
         content.setLineDelimiter(lineDelimiter);
         content.setRawLength(buffer.size());
         blobs.put(content.getContentId(), buffer.toByteArray());
+        if (contentType != null) {
+            contentTypes.put(content.getContentId(), contentType);
+        }
         return content;
+    }
+
+    public IContent storeContent(String contentType, String characterEncoding, InputStream in, long length) throws TeamRepositoryException {
+        return storeContent2(contentType, characterEncoding, in, length, null);
+    }
+
+    public IContent storeContent2(String contentType, String characterEncoding, InputStream in, long length, UUID predecessorContentId)
+            throws TeamRepositoryException {
+        return storeContent3(contentType, characterEncoding, IContent.LINE_DELIMITER_NONE, in, length, predecessorContentId, (String) null);
+    }
+
+    public TeamContent get(String contentId) throws TeamRepositoryException {
+        UUID id = UUID.valueOf(contentId);
+        byte[] blob = blobs.get(id);
+        if (blob == null) {
+            throw new ContentNotFound("Content not found: " + contentId); //$NON-NLS-1$
+        }
+        return new TeamContent().setInputStream(new ByteArrayInputStream(blob)).setContentType(contentTypes.get(id)).setSize(blob.length);
+    }
+
+    public String getTemporaryDirectoryPath() {
+        return System.getProperty("java.io.tmpdir"); //$NON-NLS-1$
+    }
+
+    public boolean contentExists(UUID contentId) {
+        return blobs.containsKey(contentId);
     }
 }

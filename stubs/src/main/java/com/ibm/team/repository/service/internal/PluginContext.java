@@ -1,4 +1,4 @@
-// Stand-in for the OSGi framework's side of a plug-in's start: the bundle context a plug-in class gets (its bundle, filters, and the platform services the runtime's InternalPlatform looks up: environment info, the log service handing on to commons-logging, the log reader).
+// Stand-in for the OSGi framework's side of the parts' plug-ins: a bundle per part (its files are the classpath resources under plugins/<part>/), the bundle context a plug-in class gets, and the platform services the runtime's InternalPlatform looks up: environment info, the log service handing on to commons-logging, the log reader, the bundles by symbolic name.
 package com.ibm.team.repository.service.internal;
 
 import java.lang.reflect.InvocationHandler;
@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -19,16 +20,28 @@ import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.FrameworkUtil;
 import org.osgi.framework.ServiceReference;
+import org.osgi.service.packageadmin.PackageAdmin;
 
 final class PluginContext {
 
     private static long lastBundleId;
 
+    /** The bundles of the running server's parts by symbolic name. */
+    private static volatile Map<String, Bundle> bundles = new ConcurrentHashMap<String, Bundle>();
+
     private PluginContext() {
     }
 
-    /** A bundle context whose bundle has the given symbolic name. */
-    static BundleContext create(final String symbolicName) {
+    /** Forgets the bundles of the server started before. */
+    static void resetBundles() {
+        bundles = new ConcurrentHashMap<String, Bundle>();
+    }
+
+    /**
+     * A bundle context whose bundle has the given symbolic name and, when the part's folder is
+     * given, finds its entries under plugins/<part>/ on the classpath and is found by its name.
+     */
+    static BundleContext create(final String symbolicName, final String part) {
         final long bundleId = lastBundleId++;
         final Bundle bundle = proxy(Bundle.class, (self, method, args) -> {
             switch (method.getName()) {
@@ -36,9 +49,15 @@ final class PluginContext {
             case "getBundleId": return bundleId; //$NON-NLS-1$
             case "getState": return Bundle.ACTIVE; //$NON-NLS-1$
             case "getHeaders": return new Hashtable<String, String>(); //$NON-NLS-1$
+            case "getEntry": //$NON-NLS-1$
+                return part == null ? null : PluginContext.class.getClassLoader().getResource(
+                        "plugins/" + part + '/' + ((String) args[0]).replaceFirst("^/", "")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
             default: return object(self, method, args, symbolicName, false);
             }
         });
+        if (part != null) {
+            bundles.put(symbolicName, bundle);
+        }
         final Map<String, Object> services = new HashMap<String, Object>();
         services.put(EnvironmentInfo.class.getName(), proxy(EnvironmentInfo.class, (self, method, args) ->
                 method.getReturnType() == String[].class ? new String[0] : object(self, method, args, symbolicName, false)));
@@ -46,6 +65,13 @@ final class PluginContext {
                 "getLogger".equals(method.getName()) // getLogger(bundle, name) or getLogger(name) //$NON-NLS-1$
                         ? logger(args[0] instanceof Bundle ? ((Bundle) args[0]).getSymbolicName() : (String) args[0])
                         : object(self, method, args, symbolicName, true)));
+        services.put(PackageAdmin.class.getName(), proxy(PackageAdmin.class, (self, method, args) -> {
+            if ("getBundles".equals(method.getName()) && args != null && args.length == 2) { // getBundles(symbolicName, versionRange) //$NON-NLS-1$
+                Bundle found = bundles.get((String) args[0]);
+                return found == null ? null : new Bundle[] { found };
+            }
+            return object(self, method, args, symbolicName, false);
+        }));
         services.put(ExtendedLogReaderService.class.getName(), proxy(ExtendedLogReaderService.class, (self, method, args) ->
                 object(self, method, args, symbolicName, false)));
         final Map<Object, Object> referenced = new HashMap<Object, Object>();

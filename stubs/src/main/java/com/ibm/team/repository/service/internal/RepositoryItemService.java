@@ -5,12 +5,15 @@ import com.ibm.team.repository.common.IAuditable;
 import com.ibm.team.repository.common.IAuditableHandle;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.IItemHandle;
+import com.ibm.team.repository.common.IItemType;
 import com.ibm.team.repository.common.ItemNotFoundException;
 import com.ibm.team.repository.common.PermissionDeniedException;
 import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.query.IDataQuery;
 import com.ibm.team.repository.service.AbstractService;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
+import java.util.Collections;
 import java.util.List;
 
 public class RepositoryItemService extends AbstractService implements IRepositoryItemService {
@@ -78,6 +81,27 @@ public class RepositoryItemService extends AbstractService implements IRepositor
             throw missing(handle);
         }
         ItemStore.getCurrent().delete(handle.getItemId());
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends IItem> T saveItemInTxn(T item) throws TeamRepositoryException {
+        return (T) saveItem(item);
+    }
+
+    public void deleteItemInTxn(IItemHandle handle) throws TeamRepositoryException {
+        deleteItem(handle);
+    }
+
+    public List<IItemHandle> statesSavedInTxn() throws TeamRepositoryException {
+        return Collections.emptyList();
+    }
+
+    public void itemsModifiedInTxn(IItemType itemType, List<IItemHandle> saved, List<IItemHandle> deleted) throws TeamRepositoryException {
+        // the store shows every save and delete to queries at once: nothing waits for the commit
+    }
+
+    public void itemsModifiedInTxn(IDataQuery query, List<IItemHandle> saved, List<IItemHandle> deleted) throws TeamRepositoryException {
+        // the store shows every save and delete to queries at once: nothing waits for the commit
     }
 
     /** Not found, or there but not readable by the caller. */

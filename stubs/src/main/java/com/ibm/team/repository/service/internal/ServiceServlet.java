@@ -49,7 +49,7 @@ final class ServiceServlet extends HttpServlet {
         }
         IContributorHandle contributor = (IContributorHandle) request.getSession().getAttribute(SignInServlet.CONTRIBUTOR);
         TeamServiceContext context = new TeamServiceContext(contributor, Collections.<String>emptySet(),
-                Collections.list(request.getLocales()));
+                Collections.list(request.getLocales()), request);
         try {
             TeamServiceContext.runIn(context, new Callable<Object>() {
                 public Object call() throws Exception {

@@ -1,4 +1,4 @@
-// Stand-in for the team-server platform's server start: boots the extension registry with every plugins/*/plugin.xml on the classpath, initialises the EMF packages registered there, starts the plug-in classes their roots name, creates the services, the settings' users and project areas, and serves HTTP.
+// Stand-in for the team-server platform's server start: boots the extension registry with every plugins/*/plugin.xml on the classpath, initialises the EMF packages registered there, makes a bundle per part and starts the plug-in classes their roots name, creates the services, the settings' users and project areas, and serves HTTP.
 package com.ibm.team.repository.service.internal;
 
 import com.ibm.team.repository.service.ServiceRegistry;
@@ -29,6 +29,7 @@ import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
 import org.osgi.framework.BundleActivator;
 import org.osgi.framework.BundleContext;
+import org.w3c.dom.Element;
 
 public final class TeamServer {
 
@@ -63,6 +64,7 @@ public final class TeamServer {
     public static TeamServer start(Properties settings) throws Exception {
         Object token = new Object();
         IExtensionRegistry registry = RegistryFactory.createRegistry(null, token, null);
+        Map<String, String> ids = new LinkedHashMap<String, String>(); // part -> plug-in id of its plugin.xml root (default: the part)
         Map<String, String> activators = new LinkedHashMap<String, String>(); // part -> plug-in class named by its plugin.xml root
         for (URL plugins : java.util.Collections.list(TeamServer.class.getClassLoader().getResources("plugins"))) { //$NON-NLS-1$
             File[] parts = "file".equals(plugins.getProtocol()) ? new File(plugins.toURI()).listFiles() : null; //$NON-NLS-1$
@@ -77,10 +79,10 @@ public final class TeamServer {
                         throw new IllegalStateException("Cannot read " + descriptor); //$NON-NLS-1$
                     }
                 }
-                String activator = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(descriptor)
-                        .getDocumentElement().getAttribute("class"); //$NON-NLS-1$
-                if (!activator.isEmpty()) {
-                    activators.put(part.getName(), activator);
+                Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(descriptor).getDocumentElement();
+                ids.put(part.getName(), root.getAttribute("id").isEmpty() ? part.getName() : root.getAttribute("id")); //$NON-NLS-1$ //$NON-NLS-2$
+                if (!root.getAttribute("class").isEmpty()) { //$NON-NLS-1$
+                    activators.put(part.getName(), root.getAttribute("class")); //$NON-NLS-1$
                 }
             }
         }
@@ -96,16 +98,21 @@ public final class TeamServer {
             // a generated package registers itself under its namespace when first initialised
             Class.forName(element.getAttribute("class")).getField("eINSTANCE").get(null); //$NON-NLS-1$ //$NON-NLS-2$
         }
-        // the parts' plug-in classes start as on the platform: the runtime first, then each plug-in with its own bundle
-        // (once: a server started before in this JVM and not stopped keeps it)
-        BundleContext platform = InternalPlatform.getDefault().isRunning() ? null : PluginContext.create("org.eclipse.core.runtime"); //$NON-NLS-1$
+        // a bundle per part; the plug-in classes start as on the platform: the runtime first, then each plug-in with its bundle
+        // (the runtime once: a server started before in this JVM and not stopped keeps it)
+        PluginContext.resetBundles();
+        Map<String, BundleContext> contexts = new LinkedHashMap<String, BundleContext>();
+        for (Map.Entry<String, String> id : ids.entrySet()) {
+            contexts.put(id.getKey(), PluginContext.create(id.getValue(), id.getKey()));
+        }
+        BundleContext platform = InternalPlatform.getDefault().isRunning() ? null : PluginContext.create("org.eclipse.core.runtime", null); //$NON-NLS-1$
         if (platform != null) {
             InternalPlatform.getDefault().start(platform);
         }
         Map<BundleActivator, BundleContext> plugins = new LinkedHashMap<BundleActivator, BundleContext>();
         for (Map.Entry<String, String> activator : activators.entrySet()) {
             BundleActivator plugin = (BundleActivator) Class.forName(activator.getValue()).newInstance();
-            BundleContext context = PluginContext.create(activator.getKey());
+            BundleContext context = contexts.get(activator.getKey());
             plugin.start(context);
             plugins.put(plugin, context);
         }

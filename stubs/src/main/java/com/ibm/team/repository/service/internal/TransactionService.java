@@ -63,6 +63,10 @@ public class TransactionService extends AbstractService implements ITransactionS
         transaction.tasks.add(new Object[] { task, data });
     }
 
+    public int currentTransactionType() {
+        return open.get() == null ? 0 : 1;
+    }
+
     private void runTasks(Transaction transaction, boolean failed) {
         for (Object[] entry : transaction.tasks) {
             ITransactionTask task = (ITransactionTask) entry[0];

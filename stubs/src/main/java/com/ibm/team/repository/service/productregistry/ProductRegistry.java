@@ -10,6 +10,12 @@ public final class ProductRegistry {
 
     private static final String PRODUCT_POINT = "com.ibm.team.repository.service.product"; //$NON-NLS-1$
 
+    /** The version of the (first) product registered, null when none is. */
+    public static String getApplicationVersion() {
+        IConfigurationElement[] products = RegistryFactory.getRegistry().getConfigurationElementsFor(PRODUCT_POINT);
+        return products.length == 0 ? null : products[0].getAttribute("version"); //$NON-NLS-1$
+    }
+
     /** The product of the id, null when none is registered. */
     public IProductElementDescriptor getDescriptor(String productId) {
         for (final IConfigurationElement element : RegistryFactory.getRegistry().getConfigurationElementsFor(PRODUCT_POINT)) {

@@ -467,8 +467,7 @@ public class InventoryService {
     public String getStatusPollById(String serverId, String provider_server_name, int provider_server_port) throws SPIException{
     	Server server = this.getSeverAgentById(serverId, provider_server_name, provider_server_port);
     	ServerDBO.Error err = server.getError();
-    	this.serverStatusToXML(serverId, err);
-    	return null;
+    	return this.serverStatusToXML(serverId, err);
     }
     
     /*******************update status poll ends here *************/

@@ -6,7 +6,7 @@ package com.ibm.rqm.configuration.service.internal.rest;
 public class Util {
 	public static final String BUNDLE_NAME = "com.ibm.rqm.configuration.service";
 
-	public static String paramsToString(Object[] params) {
+	public static String paramsToString(Object... params) {
 		StringBuffer buffer = new StringBuffer();
 
 		buffer.append("{");

@@ -240,9 +240,9 @@ public class TestcaseLifecycleManager extends AbstractService implements	IOslcLi
 			ITestCaseRestService.ParamsArchive postParams = new ITestCaseRestService.ParamsArchive();
 			postParams.processArea = uri.getProjectAreaHandle().getItemId().getUuidValue();
 			postParams.archive = true;
-			postParams.uuid_versionable = vtc.getItemId().getUuidValue();
+			postParams.uuids_versionable = new String[] { vtc.getItemId().getUuidValue() };
 
-			testCaseRestService.postArchiveTestCase(postParams);
+			testCaseRestService.postArchiveTestCases(postParams);
 			rc = 200;
 
 		}

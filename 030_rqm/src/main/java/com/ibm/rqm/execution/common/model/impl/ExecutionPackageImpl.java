@@ -770,6 +770,10 @@ public class ExecutionPackageImpl extends EPackageImpl implements ExecutionPacka
 		return (EReference)testExecutionSuiteElementEClass.getEStructuralFeatures().get(6);
 	}
 
+	public EReference getTestExecutionSuiteElement_VExecutionRecord() {
+		return (EReference)testExecutionSuiteElementEClass.getEStructuralFeatures().get(7);
+	}
+
 	public EClass getTestExecutionSuiteElementFacade() {
 		return testExecutionSuiteElementFacadeEClass;
 	}
@@ -1851,6 +1855,7 @@ public class ExecutionPackageImpl extends EPackageImpl implements ExecutionPacka
 		createEReference(testExecutionSuiteElementEClass, 5);
 		createEReference(testExecutionSuiteElementEClass, 6);
 		createEReference(testExecutionSuiteElementEClass, 7);
+		createEReference(testExecutionSuiteElementEClass, 8);
 
 		testExecutionSuiteElementFacadeEClass = createEClass(25);
 
@@ -2409,6 +2414,7 @@ public class ExecutionPackageImpl extends EPackageImpl implements ExecutionPacka
 		initEReference(getTestExecutionSuiteElement_TaskResult(), this.getExecutionTaskResultHandleFacade(), null, "taskResult", null, 0, 1, TestExecutionSuiteElement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEReference(getTestExecutionSuiteElement_LegacyRequest(), theExecutionframeworkPackage.getAdapterRequestHandleFacade(), null, "legacyRequest", null, 0, 1, TestExecutionSuiteElement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEReference(getTestExecutionSuiteElement_ExecutionRequest(), this.getExecutionRequestHandleFacade(), null, "executionRequest", null, 0, 1, TestExecutionSuiteElement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEReference(getTestExecutionSuiteElement_VExecutionRecord(), this.getVersionedExecutionRecordHandleFacade(), null, "vExecutionRecord", null, 0, 1, TestExecutionSuiteElement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEClass(testExecutionSuiteElementFacadeEClass, com.ibm.rqm.execution.common.ITestExecutionSuiteElement.class, "TestExecutionSuiteElementFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
 
 		initEClass(executionResultStateEClass, ExecutionResultState.class, "ExecutionResultState", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$

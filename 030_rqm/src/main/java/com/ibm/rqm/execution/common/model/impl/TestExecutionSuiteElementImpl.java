@@ -6,6 +6,7 @@ import com.ibm.rqm.execution.common.IExecutionTaskResultHandle;
 import com.ibm.rqm.execution.common.ITestExecutionSuiteElement;
 import com.ibm.rqm.execution.common.model.ExecutionPackage;
 import com.ibm.rqm.execution.common.model.TestExecutionSuiteElement;
+import com.ibm.rqm.execution.common.IVersionedExecutionRecordHandle;
 import com.ibm.rqm.executionframework.common.IAdapterRequestHandle;
 import com.ibm.rqm.planning.common.IVersionedExecutionScriptHandle;
 import com.ibm.team.repository.common.model.impl.HelperImpl;
@@ -179,6 +180,13 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 	 * @ordered
 	 */
 	protected static final int EXECUTION_REQUEST_ESETFLAG = 1 << 7;
+
+	/**
+	 * The cached value of the '{@link #getVExecutionRecord() <em>VExecution Record</em>}' reference.
+	 */
+	protected IVersionedExecutionRecordHandle vExecutionRecord;
+
+	protected static final int VEXECUTION_RECORD_ESETFLAG = 1 << 8;
 
 	/**
 	 * The offset correction
@@ -732,6 +740,84 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 	/**
 	 * <!-- begin-user-doc -->
 	 * <!-- end-user-doc -->
+	 * @return the versioned execution record of this element
+	 * @generated
+	 */
+	@Override
+	public IVersionedExecutionRecordHandle getVExecutionRecord() {
+		if (vExecutionRecord != null && ((EObject) vExecutionRecord).eIsProxy()) {
+			final InternalEObject oldVExecutionRecord = (InternalEObject) vExecutionRecord;
+			vExecutionRecord = (IVersionedExecutionRecordHandle) eResolveProxy(oldVExecutionRecord);
+			if (vExecutionRecord != oldVExecutionRecord) {
+				if (eNotificationRequired()) {
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 8 + EOFFSET_CORRECTION,
+							oldVExecutionRecord, vExecutionRecord));
+				}
+			}
+		}
+		return vExecutionRecord;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	@Override
+	public IVersionedExecutionRecordHandle basicGetVExecutionRecord() {
+		return vExecutionRecord;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public void setVExecutionRecord(final IVersionedExecutionRecordHandle newVExecutionRecord) {
+		final IVersionedExecutionRecordHandle oldVExecutionRecord = vExecutionRecord;
+		vExecutionRecord = newVExecutionRecord;
+		final boolean oldVExecutionRecordESet = (ALL_FLAGS & VEXECUTION_RECORD_ESETFLAG) != 0;
+		ALL_FLAGS |= VEXECUTION_RECORD_ESETFLAG;
+		if (eNotificationRequired()) {
+			eNotify(new ENotificationImpl(this, Notification.SET, 8 + EOFFSET_CORRECTION, oldVExecutionRecord,
+					vExecutionRecord, !oldVExecutionRecordESet));
+		}
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public void unsetVExecutionRecord() {
+		final IVersionedExecutionRecordHandle oldVExecutionRecord = vExecutionRecord;
+		final boolean oldVExecutionRecordESet = (ALL_FLAGS & VEXECUTION_RECORD_ESETFLAG) != 0;
+		vExecutionRecord = null;
+		ALL_FLAGS &= ~VEXECUTION_RECORD_ESETFLAG;
+		if (eNotificationRequired()) {
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 8 + EOFFSET_CORRECTION, oldVExecutionRecord, null,
+					oldVExecutionRecordESet));
+		}
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public boolean isSetVExecutionRecord() {
+		if ((ALL_FLAGS & VEXECUTION_RECORD_ESETFLAG) != 0) {
+			return true;
+		}
+		return false;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
 	 * @generated
 	 */
 	@Override
@@ -768,6 +854,11 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 					return getExecutionRequest();
 				}
 				return basicGetExecutionRequest();
+			case 8:
+				if (resolve) {
+					return getVExecutionRecord();
+				}
+				return basicGetVExecutionRecord();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -800,6 +891,9 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 				return;
 			case 7:
 				setExecutionRequest((IExecutionRequestHandle) newValue);
+				return;
+			case 8:
+				setVExecutionRecord((IVersionedExecutionRecordHandle) newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);
@@ -834,6 +928,9 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 			case 7:
 				unsetExecutionRequest();
 				return;
+			case 8:
+				unsetVExecutionRecord();
+				return;
 		}
 		super.eUnset(featureID);
 	}
@@ -866,7 +963,8 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 
 			case 7:
 				return isSetExecutionRequest();
-
+			case 8:
+				return isSetVExecutionRecord();
 		}
 		return super.eIsSet(featureID);
 	}
@@ -897,6 +995,8 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 					return 6 + EOFFSET_CORRECTION;
 				case 7:
 					return 7 + EOFFSET_CORRECTION;
+				case 8:
+					return 8 + EOFFSET_CORRECTION;
 				default:
 					return -1;
 			}

@@ -34,6 +34,12 @@ public interface BaseTestExecutionSuiteElementQueryModel extends BaseHelperQuery
    * @return ExecutionRecordQueryModel
    */  
   BaseExecutionRecordQueryModel.ExecutionRecordQueryModel executionRecord();
+
+  /**
+   * Pseudo field for many-to-one dependency vExecutionRecord.
+   * @return VersionedExecutionRecordQueryModel
+   */
+  BaseVersionedExecutionRecordQueryModel.VersionedExecutionRecordQueryModel vExecutionRecord();
   
   /**
    * Field for attribute {@link TestExecutionSuiteElement#getAdapterId() adapterId}.

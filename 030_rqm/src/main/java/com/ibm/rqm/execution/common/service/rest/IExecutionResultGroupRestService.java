@@ -67,6 +67,7 @@ public interface IExecutionResultGroupRestService extends ITeamModelledRestServi
 	 * Fields for creating or updating a result group; newExecutionResult picks create over update.
 	 */
 	final public static class ParamsPostExecResultGroup extends ToDTOParams {
+		public com.ibm.rqm.planning.common.service.rest.CustomAttributes customAttributes;
 		public String name;
 		public String creatorId;
 		/**

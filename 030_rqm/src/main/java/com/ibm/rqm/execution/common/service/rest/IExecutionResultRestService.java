@@ -646,6 +646,9 @@ public interface IExecutionResultRestService extends ITeamModelledRestService, I
     public static final class ParamsPostUpdateStepResult implements IParameterWrapper {
 
 
+        /** The project area item ID */
+        public String projectAreaItemId;
+
         /** The step result item ID */
         public UUID stepResultItemId;
         

@@ -428,6 +428,10 @@ public interface IExecutionWorkItemRestService extends
 		public Integer[] removeDefectIds;
 		public String projectAreaItemId;
 		public boolean isWebUI;
+		/**
+		 * Set when the post is one row of a bulk change.
+		 */
+		public boolean isBulkUpdate;
 
 	}
 

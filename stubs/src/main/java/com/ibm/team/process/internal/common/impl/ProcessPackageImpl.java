@@ -81,7 +81,10 @@ public class ProcessPackageImpl extends CodeBuiltPackage implements ProcessPacka
         this.projectLinkHandle = eClass("ProjectLinkHandle", IProjectLinkHandle.class, false, repository.getAuditableHandle(), projectLinkHandleFacade); //$NON-NLS-1$
         this.projectLink = eClass("ProjectLink", ProjectLink.class, false, repository.getAuditable(), this.projectLinkHandle); //$NON-NLS-1$
         attribute(this.projectLink, "targetUrl", ecore.getEString()); //$NON-NLS-1$
-        reference(this.projectLink, "sourceProjectArea", this.projectAreaHandleFacade); //$NON-NLS-1$
+        reference(this.projectLink, "projectArea", this.projectAreaHandleFacade); //$NON-NLS-1$
+        for (String name : new String[] { "linkType", "label", "targetServicesUrl", "targetConsumerRegistryUrl" }) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+            attribute(this.projectLink, name, ecore.getEString());
+        }
     }
 
     public EClass getProcessArea() { return this.processArea; }

@@ -27,11 +27,20 @@ public class ProjectLinkImpl extends AuditableImpl implements ProjectLink {
         setFeatureValue("targetUrl", targetUrl); //$NON-NLS-1$
     }
 
-    public IProjectAreaHandle getSourceProjectArea() {
-        return (IProjectAreaHandle) featureValue("sourceProjectArea"); //$NON-NLS-1$
+    public IProjectAreaHandle getProjectArea() {
+        return (IProjectAreaHandle) featureValue("projectArea"); //$NON-NLS-1$
     }
 
-    public void setSourceProjectArea(IProjectAreaHandle projectArea) {
-        setFeatureValue("sourceProjectArea", projectArea); //$NON-NLS-1$
+    public void setProjectArea(IProjectAreaHandle projectArea) {
+        setFeatureValue("projectArea", projectArea); //$NON-NLS-1$
     }
+
+    public String getLinkType() { return (String) featureValue("linkType"); } //$NON-NLS-1$
+    public void setLinkType(String value) { setFeatureValue("linkType", value); } //$NON-NLS-1$
+    public String getLabel() { return (String) featureValue("label"); } //$NON-NLS-1$
+    public void setLabel(String value) { setFeatureValue("label", value); } //$NON-NLS-1$
+    public String getTargetServicesUrl() { return (String) featureValue("targetServicesUrl"); } //$NON-NLS-1$
+    public void setTargetServicesUrl(String value) { setFeatureValue("targetServicesUrl", value); } //$NON-NLS-1$
+    public String getTargetConsumerRegistryUrl() { return (String) featureValue("targetConsumerRegistryUrl"); } //$NON-NLS-1$
+    public void setTargetConsumerRegistryUrl(String value) { setFeatureValue("targetConsumerRegistryUrl", value); } //$NON-NLS-1$
 }

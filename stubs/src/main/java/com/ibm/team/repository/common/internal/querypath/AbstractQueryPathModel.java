@@ -7,6 +7,7 @@ import com.ibm.team.repository.common.internal.query.Predicate;
 import com.ibm.team.repository.common.internal.query.Predicate.Op;
 import com.ibm.team.repository.common.query.ast.IField;
 import com.ibm.team.repository.common.query.ast.IItemHandleInputArg;
+import com.ibm.team.repository.common.query.ast.IItemQueryModel;
 import com.ibm.team.repository.common.query.ast.IItemTypeInputArg;
 import com.ibm.team.repository.common.query.ast.IPredicate;
 import com.ibm.team.repository.common.query.ast.ISelectionElement;
@@ -87,6 +88,16 @@ public abstract class AbstractQueryPathModel implements ISelectionElement {
 
     public IPredicate _isEmpty() {
         return Predicate.compare(this._implementation, Op.IS_NULL, null);
+    }
+
+    /** A model of the target's class on the same path node. */
+    public IItemQueryModel _target(IItemQueryModel targetModel) {
+        try {
+            return (IItemQueryModel) targetModel.getClass().getConstructor(IQueryPath.class, String.class)
+                    .newInstance(this._implementation.getParent(), this._implementation.getFieldName());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("Cannot retarget to " + targetModel.getClass().getName(), e); //$NON-NLS-1$
+        }
     }
 
     public IPredicate _isNull() {

@@ -66,6 +66,10 @@ public abstract class ItemHandleImpl extends NamedFeatureObject implements ItemH
         return IItemType.IRegistry.INSTANCE.getItemType(name, eClass.getEPackage().getNsURI());
     }
 
+    public boolean hasStateId() {
+        return getStateId() != null;
+    }
+
     public boolean isAuditable() {
         return getItemType().isAuditable();
     }

@@ -5,12 +5,16 @@ import com.ibm.team.repository.common.transport.AbstractElementDescriptor;
 import com.ibm.team.repository.common.transport.TeamServiceRegistryException;
 import com.ibm.team.repository.service.ServiceRegistry;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.eclipse.core.runtime.IConfigurationElement;
 
 public class ExtensionServiceElementDescriptor<T> extends AbstractElementDescriptor implements IExtensionServiceElementDescriptor<T> {
 
     private final Class<T> serviceClass;
     private T implementation;
+    private final List<IExtensionServiceElementDescriptorListener<T>> listeners = new CopyOnWriteArrayList<IExtensionServiceElementDescriptorListener<T>>();
 
     public ExtensionServiceElementDescriptor(IConfigurationElement element, Class<T> serviceClass) {
         super(element, "extensionService"); //$NON-NLS-1$
@@ -36,7 +40,14 @@ public class ExtensionServiceElementDescriptor<T> extends AbstractElementDescrip
             } catch (Exception e) {
                 throw new TeamServiceRegistryException("Cannot start extension service " + getImplementationClassAttribute(), e); //$NON-NLS-1$
             }
+            for (IExtensionServiceElementDescriptorListener<T> listener : listeners) {
+                listener.activated(this);
+            }
         }
+    }
+
+    public void addListener(IExtensionServiceElementDescriptorListener<T> listener) {
+        listeners.add(listener);
     }
 
     public Class<?> getImplementationClass() throws TeamServiceRegistryException {

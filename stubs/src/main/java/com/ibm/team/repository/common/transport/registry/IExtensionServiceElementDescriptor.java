@@ -19,4 +19,7 @@ public interface IExtensionServiceElementDescriptor<T> {
 
     /** The implementation, started first if need be. */
     T getImplementation() throws TeamServiceRegistryException;
+
+    /** Tells the listener when the implementation starts (the stand-in never withdraws one). */
+    void addListener(IExtensionServiceElementDescriptorListener<T> listener);
 }

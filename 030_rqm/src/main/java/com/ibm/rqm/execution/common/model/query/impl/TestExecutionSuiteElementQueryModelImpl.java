@@ -40,6 +40,17 @@ public class TestExecutionSuiteElementQueryModelImpl
 		}
 	}
 
+	private VersionedExecutionRecordQueryModelImpl vExecutionRecord;
+
+	public VersionedExecutionRecordQueryModelImpl vExecutionRecord() {
+		synchronized(this) {
+			if (vExecutionRecord == null) {
+				vExecutionRecord = new VersionedExecutionRecordQueryModelImpl(_implementation, "vExecutionRecord");
+			}
+			return vExecutionRecord;
+		}
+	}
+
 	private NumericField adapterId;
 
 	/**
@@ -90,6 +101,7 @@ public class TestExecutionSuiteElementQueryModelImpl
 		allFields.put("index", index);
 		allReferenceNames.add("taskResult");
 		allReferenceNames.add("legacyRequest");
+		allReferenceNames.add("vExecutionRecord");
 	}
 
 	/**
@@ -105,6 +117,9 @@ public class TestExecutionSuiteElementQueryModelImpl
 		} else
 		if ("legacyRequest".equals(name)) {
 			return legacyRequest();
+		} else
+		if ("vExecutionRecord".equals(name)) {
+			return vExecutionRecord();
 		}
 			
 		return super.getReference(name);

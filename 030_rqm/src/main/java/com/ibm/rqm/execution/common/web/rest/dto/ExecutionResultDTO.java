@@ -1,5 +1,6 @@
 package com.ibm.rqm.execution.common.web.rest.dto;
 
+import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptDTO;
 import com.ibm.rqm.buildintegration.common.web.rest.dto.BuildRecordDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.SimpleExtensionType;
 import com.ibm.rqm.planning.common.web.rest.dto.TestCaseDTO;
@@ -147,4 +148,12 @@ public interface ExecutionResultDTO extends AbstractResultDTO {
 	void setEwiItemId(String ewiItemId);
 	void unsetEwiItemId();
 	boolean isSetEwiItemId();
+
+	ExecutionScriptDTO getScript();
+
+	void setScript(ExecutionScriptDTO value);
+
+	void unsetScript();
+
+	boolean isSetScript();
 }

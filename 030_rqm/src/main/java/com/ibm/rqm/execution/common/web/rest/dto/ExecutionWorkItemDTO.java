@@ -1,5 +1,6 @@
 package com.ibm.rqm.execution.common.web.rest.dto;
 
+import com.ibm.rqm.planning.common.web.rest.dto.ExecutionEnvironmentDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.SimpleExtensionType;
 import com.ibm.rqm.planning.common.web.rest.dto.TestCaseDTO;
@@ -92,4 +93,12 @@ public interface ExecutionWorkItemDTO extends Helper, ExecutionRecordDTO {
 	void setClonedForSnapshot(boolean clonedForSnapshot);
 	void unsetClonedForSnapshot();
 	boolean isSetClonedForSnapshot();
+
+	ExecutionEnvironmentDTO getEnvironment();
+
+	void setEnvironment(ExecutionEnvironmentDTO value);
+
+	void unsetEnvironment();
+
+	boolean isSetEnvironment();
 }

@@ -3580,6 +3580,10 @@ public interface RestPackage extends EPackage
 
 	EReference getTestExecutionSuiteSummaryDTO_Categories();
 
+	EReference getExecutionResultDTO_Script();
+
+	EReference getExecutionWorkItemDTO_Environment();
+
 	public interface Literals {
 
 		EClass EXECUTION_WORK_ITEM_SUMMARY_DTO = eINSTANCE.getExecutionWorkItemSummaryDTO();
@@ -4856,6 +4860,10 @@ public interface RestPackage extends EPackage
 		EAttribute TEST_EXECUTION_SUITE_SUMMARY_DTO__TEST_PLAN_NAME = eINSTANCE.getTestExecutionSuiteSummaryDTO_TestPlanName();
 
 		EReference TEST_EXECUTION_SUITE_SUMMARY_DTO__CATEGORIES = eINSTANCE.getTestExecutionSuiteSummaryDTO_Categories();
+
+		EReference EXECUTION_RESULT_DTO__SCRIPT = eINSTANCE.getExecutionResultDTO_Script();
+
+		EReference EXECUTION_WORK_ITEM_DTO__ENVIRONMENT = eINSTANCE.getExecutionWorkItemDTO_Environment();
 
 }
 }

@@ -29,7 +29,7 @@ public class RQMTestSuiteRelaLookupETL extends AbstractRQMETLBuild
 	 * adds the missing pairs to TESTSUITE_CATEGORY_LOOKUP.
 	 */
 	public boolean execute(Connection conn, Connection rtmConn, String DW_Schema_Name,
-			String RMT_Schema_Name, String ReConnect_Resource_Name, 
+			String RMT_Schema_Name, String rqmCollectorDWSchemaName, String ReConnect_Resource_Name, 
 			String resource_group_id, String incremental_timestamp, Log logger, 
 			String db_vendor, int failure_threshold, IInternalDataWarehouseService dwService)  
 	{

@@ -1,5 +1,6 @@
 package com.ibm.rqm.execution.common.web.rest.dto.impl;
 
+import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptDTO;
 import com.ibm.rqm.buildintegration.common.web.rest.dto.BuildRecordDTO;
 import com.ibm.rqm.execution.common.web.rest.dto.ExecutionElementResultDTO;
 import com.ibm.rqm.execution.common.web.rest.dto.ExecutionPropertyDTO;
@@ -160,6 +161,10 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 	 * The set flags of the features from Machine on, which no longer fit into ALL_FLAGS.
 	 */
 	protected int ALL_FLAGS1 = 0;
+
+	protected ExecutionScriptDTO script;
+
+	protected static final int SCRIPT_ESETFLAG = 1 << 26;
 
 	/** <!-- begin-user-doc --> The flag representing whether the Machine attribute has been set. <!-- end-user-doc -->
 	 * <p>
@@ -1831,6 +1836,44 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		return false;
 	}
 
+	public ExecutionScriptDTO getScript() {
+		if (script != null && ((EObject) script).eIsProxy()) {
+			InternalEObject oldScript = (InternalEObject) script;
+			script = (ExecutionScriptDTO) eResolveProxy(oldScript);
+			if (script != oldScript) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 63 + EOFFSET_CORRECTION, oldScript, script));
+			}
+		}
+		return script;
+	}
+
+	public ExecutionScriptDTO basicGetScript() {
+		return script;
+	}
+
+	public void setScript(ExecutionScriptDTO newScript) {
+		ExecutionScriptDTO oldScript = script;
+		script = newScript;
+		boolean oldScriptESet = (ALL_FLAGS1 & SCRIPT_ESETFLAG) != 0;
+		ALL_FLAGS1 |= SCRIPT_ESETFLAG;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 63 + EOFFSET_CORRECTION, oldScript, script, !oldScriptESet));
+	}
+
+	public void unsetScript() {
+		ExecutionScriptDTO oldScript = script;
+		boolean oldScriptESet = (ALL_FLAGS1 & SCRIPT_ESETFLAG) != 0;
+		script = null;
+		ALL_FLAGS1 &= ~SCRIPT_ESETFLAG;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 63 + EOFFSET_CORRECTION, oldScript, null, oldScriptESet));
+	}
+
+	public boolean isSetScript() {
+		return (ALL_FLAGS1 & SCRIPT_ESETFLAG) != 0;
+	}
+
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
 			case 32:
@@ -1901,6 +1944,9 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 				return new Integer(getScriptSnapshotRevision());
 			case 62:
 				return getScriptSnapshotName();
+			case 63:
+				if (resolve) return getScript();
+				return basicGetScript();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -2004,6 +2050,9 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 			case 62:
 				setScriptSnapshotName((String) newValue);
 				return;
+			case 63:
+				setScript((ExecutionScriptDTO) newValue);
+				return;
 		}
 		super.eSet(featureID, newValue);
 	}
@@ -2103,6 +2152,9 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 			case 62:
 				unsetScriptSnapshotName();
 				return;
+			case 63:
+				unsetScript();
+				return;
 		}
 		super.eUnset(featureID);
 	}
@@ -2171,6 +2223,8 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 				return isSetScriptSnapshotRevision();
 			case 62:
 				return isSetScriptSnapshotName();
+			case 63:
+				return isSetScript();
 		}
 		return super.eIsSet(featureID);
 	}
@@ -2240,6 +2294,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 					return 61 + EOFFSET_CORRECTION;
 				case 62:
 					return 62 + EOFFSET_CORRECTION;
+				case 63: return 63 + EOFFSET_CORRECTION;
 				default:
 					return -1;
 			}

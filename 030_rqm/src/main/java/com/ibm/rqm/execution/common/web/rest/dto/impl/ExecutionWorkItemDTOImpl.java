@@ -1,5 +1,6 @@
 package com.ibm.rqm.execution.common.web.rest.dto.impl;
 
+import com.ibm.rqm.planning.common.web.rest.dto.ExecutionEnvironmentDTO;
 import com.ibm.rqm.execution.common.web.rest.dto.ExecutionRecordDTO;
 import com.ibm.rqm.execution.common.web.rest.dto.ExecutionResultDTO;
 import com.ibm.rqm.execution.common.web.rest.dto.ExecutionWorkItemDTO;
@@ -40,6 +41,10 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
      * map to a distinct bit, or two features would read each other's state.
      */
     protected int ALL_FLAGS = 0;
+
+	protected ExecutionEnvironmentDTO environment;
+
+	protected static final int ENVIRONMENT_ESETFLAG = 1 << 20;
 
     protected ContributorDTO originator;
     protected ContributorDTO owner;
@@ -969,6 +974,44 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         return (ALL_FLAGS & CLONED_FOR_SNAPSHOT_ESETFLAG) != 0;
     }
 
+	public ExecutionEnvironmentDTO getEnvironment() {
+		if (environment != null && ((EObject) environment).eIsProxy()) {
+			InternalEObject oldEnvironment = (InternalEObject) environment;
+			environment = (ExecutionEnvironmentDTO) eResolveProxy(oldEnvironment);
+			if (environment != oldEnvironment) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 33 + EOFFSET_CORRECTION, oldEnvironment, environment));
+			}
+		}
+		return environment;
+	}
+
+	public ExecutionEnvironmentDTO basicGetEnvironment() {
+		return environment;
+	}
+
+	public void setEnvironment(ExecutionEnvironmentDTO newEnvironment) {
+		ExecutionEnvironmentDTO oldEnvironment = environment;
+		environment = newEnvironment;
+		boolean oldEnvironmentESet = (ALL_FLAGS & ENVIRONMENT_ESETFLAG) != 0;
+		ALL_FLAGS |= ENVIRONMENT_ESETFLAG;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 33 + EOFFSET_CORRECTION, oldEnvironment, environment, !oldEnvironmentESet));
+	}
+
+	public void unsetEnvironment() {
+		ExecutionEnvironmentDTO oldEnvironment = environment;
+		boolean oldEnvironmentESet = (ALL_FLAGS & ENVIRONMENT_ESETFLAG) != 0;
+		environment = null;
+		ALL_FLAGS &= ~ENVIRONMENT_ESETFLAG;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 33 + EOFFSET_CORRECTION, oldEnvironment, null, oldEnvironmentESet));
+	}
+
+	public boolean isSetEnvironment() {
+		return (ALL_FLAGS & ENVIRONMENT_ESETFLAG) != 0;
+	}
+
     /**
      * A feature ID not handled here is passed to the superclass. When resolve is false, references
      * are returned as stored, which may still be proxies.
@@ -1050,6 +1093,9 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
                 return getCurrentRequestId();
             case 32:
                 return isClonedForSnapshot() ? Boolean.TRUE : Boolean.FALSE;
+			case 33:
+				if (resolve) return getEnvironment();
+				return basicGetEnvironment();
         }
         // IDs outside local 1..32 belong to inherited features.
         return super.eGet(featureID, resolve, coreType);
@@ -1166,6 +1212,9 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
             case 32:
                 setClonedForSnapshot(((Boolean) newValue).booleanValue());
                 return;
+			case 33:
+				setEnvironment((ExecutionEnvironmentDTO) newValue);
+				return;
         }
         super.eSet(featureID, newValue);
     }
@@ -1276,6 +1325,9 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
             case 32:
                 unsetClonedForSnapshot();
                 return;
+			case 33:
+				unsetEnvironment();
+				return;
         }
         super.eUnset(featureID);
     }
@@ -1353,6 +1405,8 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
                 return isSetCurrentRequestId();
             case 32:
                 return isSetClonedForSnapshot();
+			case 33:
+				return isSetEnvironment();
         }
         return super.eIsSet(featureID);
     }
@@ -1436,7 +1490,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         }
         if( baseClass ==  ExecutionWorkItemDTO.class) {
      	   // Unlike the ExecutionRecordDTO branch, baseFeatureID here is taken as already shifted,
-     	   // so the shift is removed and added back. An ID whose local number falls outside 14..32
+     	   // so the shift is removed and added back. An ID whose local number falls outside 14..33
      	   // returns -1, as do the first thirteen.
      	   switch (baseFeatureID - EOFFSET_CORRECTION) {
          case 14:
@@ -1477,6 +1531,8 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
              return 31 + EOFFSET_CORRECTION;
          case 32:
              return 32 + EOFFSET_CORRECTION;
+         case 33:
+             return 33 + EOFFSET_CORRECTION;
          default:
              return -1;
      }

@@ -2050,6 +2050,14 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EReference) testExecutionSuiteSummaryDTOEClass.getEStructuralFeatures().get(16);
 	}
 
+	public EReference getExecutionResultDTO_Script() {
+		return (EReference) executionResultDTOEClass.getEStructuralFeatures().get(31);
+	}
+
+	public EReference getExecutionWorkItemDTO_Environment() {
+		return (EReference) executionWorkItemDTOEClass.getEStructuralFeatures().get(19);
+	}
+
 	public RestFactory getRestFactory() {
 		return (RestFactory)getEFactoryInstance();
 	}
@@ -2128,6 +2136,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(executionWorkItemDTOEClass, 17);
 		createEAttribute(executionWorkItemDTOEClass, 18);
 		createEAttribute(executionWorkItemDTOEClass, 19);
+		createEReference(executionWorkItemDTOEClass, 20);
 
 		abstractResultDTOEClass = createEClass(2);
 		createEAttribute(abstractResultDTOEClass, 1);
@@ -2194,6 +2203,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(executionResultDTOEClass, 29);
 		createEAttribute(executionResultDTOEClass, 30);
 		createEAttribute(executionResultDTOEClass, 31);
+		createEReference(executionResultDTOEClass, 32);
 
 		executionResultGroupDTOEClass = createEClass(4);
 		createEReference(executionResultGroupDTOEClass, 1);
@@ -2789,6 +2799,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
                 0, 1, ExecutionWorkItemDTO.class, false, false, true, true, false, true, false, true);
         initEAttribute(getExecutionWorkItemDTO_ClonedForSnapshot(), ecorePackage.getEBoolean(), "clonedForSnapshot",
                 "false", 0, 1, ExecutionWorkItemDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(getExecutionWorkItemDTO_Environment(), planningRestPackage.getExecutionEnvironmentDTO(), null, "environment", null, 0, 1, ExecutionWorkItemDTO.class, false, false, true, false, true, true, true, false, true);
 
         initEClass(abstractResultDTOEClass, AbstractResultDTO.class, "AbstractResultDTO", true, false, true);
         initEAttribute(getAbstractResultDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1, AbstractResultDTO.class,
@@ -2924,6 +2935,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
                 null, 0, 1, ExecutionResultDTO.class, false, false, true, true, false, true, false, true);
         initEAttribute(getExecutionResultDTO_ScriptSnapshotName(), ecorePackage.getEString(), "scriptSnapshotName",
                 null, 0, 1, ExecutionResultDTO.class, false, false, true, true, false, true, false, true);
+        initEReference(getExecutionResultDTO_Script(), planningRestPackage.getExecutionScriptDTO(), null, "script", null, 0, 1, ExecutionResultDTO.class, false, false, true, false, true, true, true, false, true);
 
         initEClass(executionResultGroupDTOEClass, ExecutionResultGroupDTO.class, "ExecutionResultGroupDTO", false,
                 false, true);

@@ -1,0 +1,45 @@
+package com.ibm.rqm.calm.sample.template;
+
+import com.ibm.team.repository.service.ClientMessages;
+
+import java.text.MessageFormat;
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+
+/**
+ * Messages of the sample templates; a missing key comes back wrapped in '!'.
+ */
+public class Messages {
+    private static final String BUNDLE_NAME = "com.ibm.rqm.calm.sample.template.messages"; //$NON-NLS-1$
+
+    private static final ResourceBundle RESOURCE_BUNDLE = ResourceBundle.getBundle(BUNDLE_NAME);
+
+    private static final Messages SELF = new Messages();
+
+    private Messages() {
+    }
+
+    public static String getClientString(String key) {
+        try {
+            return ClientMessages.getString(SELF, BUNDLE_NAME, key);
+        } catch (MissingResourceException e) {
+            return '!' + key + '!';
+        }
+    }
+
+    public static String getClientString(String key, Object... params) {
+        try {
+            return MessageFormat.format(ClientMessages.getString(SELF, BUNDLE_NAME, key), params);
+        } catch (MissingResourceException e) {
+            return '!' + key + '!';
+        }
+    }
+
+    public static String getServerString(String key, Object... params) {
+        try {
+            return MessageFormat.format(RESOURCE_BUNDLE.getString(key), params);
+        } catch (MissingResourceException e) {
+            return '!' + key + '!';
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.ibm.rqm.appscan.service.internal.rest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.rqm.appscan.common.service.ConnectionPool;
+import com.ibm.rqm.process.deployment.internal.SignedInClient;
+import com.ibm.team.repository.service.internal.TeamServer;
+
+import java.util.Properties;
+
+import org.apache.wink.json4j.JSONArray;
+import org.apache.wink.json4j.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The scan REST front as the security-scan adapter calls it. The server starts with the scan
+ * database unreachable (no SQL Server here); each test then serves the pool connections of the
+ * embedded stand-in database (the SQL Server connection step itself, with its OPEN SYMMETRIC KEY,
+ * needs the real server).
+ */
+public class ScanRestServiceTest {
+
+    private static final String SERVICE = "com.ibm.rqm.appscan.common.service.rest.IScanRestService/";
+
+    private static TeamServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        Properties settings = SignedInClient.settings();
+        settings.setProperty("config.svcacct", "scanner");
+        settings.setProperty("config.port", "1");
+        server = TeamServer.start(settings);
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        server.stop();
+        ConnectionPool.closeAll();
+    }
+
+    @Before
+    public void serveTheScanDatabase() throws Exception {
+        ConnectionPool.initialize(0, "localhost", 1, "scan", "", "", false, "scanner");
+        for (int i = 0; i < 3; i++) {
+            ConnectionPool.put(ScanDatabase.connect());
+        }
+    }
+
+    private static Object[] get(String call) throws Exception {
+        return new SignedInClient(server, "alice", "alice-pw").get(SERVICE + call);
+    }
+
+    /** The JSON text the service answers (a string in the reply) as object. */
+    private static JSONObject answer(Object[] reply) throws Exception {
+        assertEquals(reply[1].toString(), 200, reply[0]);
+        return new JSONObject(new JSONArray("[" + reply[1] + "]").getString(0));
+    }
+
+    private static JSONObject first(JSONObject results) throws Exception {
+        return results.getJSONArray("results").getJSONObject(0);
+    }
+
+    @Test
+    public void scanStatusAndSummaryAnswerTheStateAndIssueCountsFromTheDatabase() throws Exception {
+        JSONObject status = answer(get("scanStatus?jobId=5&reportPackId=7&iteration=-2&lastPageId=0&lastVulnId=0"));
+        assertEquals("3", first(status.getJSONObject("job")).getString("State"));
+        assertEquals("1", first(status.getJSONObject("reportpack")).getString("State"));
+        JSONArray bySeverity = answer(get("scanSummary?reportPackId=7&iteration=-3")).getJSONArray("results");
+        assertEquals(3, bySeverity.length());
+        assertEquals("High", bySeverity.getJSONObject(0).getString("Severity"));
+        assertEquals("2", bySeverity.getJSONObject(0).getString("IssueCount"));
+        assertEquals("1", bySeverity.getJSONObject(1).getString("IssueCount"));
+    }
+
+    @Test
+    public void aJobWithAnotherScansReportPackIsRefused() throws Exception {
+        Object[] status = get("scanStatus?jobId=5&reportPackId=8&iteration=-2");
+        assertEquals(400, status[0]);
+        assertTrue((String) status[1], ((String) status[1]).contains("The job and the report pack do not form a scan."));
+    }
+
+    @Test
+    public void withoutTheDatabaseTheIntegrationAnswersNotConfigured() throws Exception {
+        ConnectionPool.closeAll();
+        Object[] summary = get("scanSummary?reportPackId=7&iteration=-3");
+        assertEquals(500, summary[0]);
+        assertTrue((String) summary[1], ((String) summary[1]).contains("No connection to the scan database is available."));
+    }
+}

@@ -1,0 +1,101 @@
+package com.ibm.rqm.configuration.service.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.rqm.configuration.builder.BuildPolicy;
+import com.ibm.rqm.configuration.builder.TestConfiguration;
+import com.ibm.rqm.configuration.builder.TestConfigurationItem;
+import com.ibm.rqm.configuration.builder.TestConfigurationType;
+import com.ibm.rqm.configuration.common.service.ITestConfigurationService;
+import com.ibm.rqm.planning.common.web.rest.dto.ExecutionEnvironmentDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ExecutionEnvironmentEntryDTO;
+import com.ibm.team.repository.service.ServiceRegistry;
+import com.ibm.team.repository.service.internal.TeamServer;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Set;
+import java.util.TreeMap;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class TestConfigurationServiceTest {
+
+    private static TeamServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        Properties settings = new Properties();
+        settings.setProperty("port", "0");
+        server = TeamServer.start(settings);
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        server.stop();
+    }
+
+    private static ITestConfigurationService service() {
+        return (ITestConfigurationService) ServiceRegistry.getCurrent().getService(ITestConfigurationService.class.getName());
+    }
+
+    private static Map<TestConfigurationType, List<TestConfigurationItem>> configs() {
+        Map<TestConfigurationType, List<TestConfigurationItem>> configs = new TreeMap<TestConfigurationType, List<TestConfigurationItem>>();
+        String[][] types = { { "Browser", "Firefox", "Chrome" }, { "OS", "Linux", "Windows" }, { "Database", "Db2", "Oracle" } };
+        for (String[] type : types) {
+            List<TestConfigurationItem> items = new ArrayList<TestConfigurationItem>();
+            for (int i = 1; i < type.length; i++) {
+                items.add(new TestConfigurationItem(type[0], type[i]));
+            }
+            configs.put(new TestConfigurationType(type[0]), items);
+        }
+        return configs;
+    }
+
+    /** The pairs "Type=Value|Type=Value" each environment holds. */
+    private static Set<String> pairs(List<ExecutionEnvironmentDTO> environments) {
+        Set<String> pairs = new HashSet<String>();
+        for (ExecutionEnvironmentDTO environment : environments) {
+            List<ExecutionEnvironmentEntryDTO> entries = environment.getExecutionEnvironmentEntries();
+            assertEquals(3, entries.size());
+            for (ExecutionEnvironmentEntryDTO a : entries) {
+                for (ExecutionEnvironmentEntryDTO b : entries) {
+                    if (a.getKey_2().compareTo(b.getKey_2()) < 0) {
+                        pairs.add(a.getKey_2() + "=" + a.getValue_2() + "|" + b.getKey_2() + "=" + b.getValue_2());
+                    }
+                }
+            }
+        }
+        return pairs;
+    }
+
+    @Test
+    public void pairwiseBuildCoversEveryPairOfValuesWithFewerEnvironmentsThanAllCombinations() {
+        BuildPolicy policy = new BuildPolicy();
+        policy.setInteractionLevel(2);
+        List<ExecutionEnvironmentDTO> environments = service().buildConfigurations(configs(), policy);
+        assertTrue(environments.size() + " environments", environments.size() >= 4 && environments.size() < 8);
+        assertEquals(12, pairs(environments).size()); // 3 type pairs x 2 x 2 values
+    }
+
+    @Test
+    public void excludedCombinationWithDontCareNeverAppears() {
+        BuildPolicy policy = new BuildPolicy();
+        policy.setInteractionLevel(2);
+        TestConfiguration exclude = new TestConfiguration();
+        exclude.addConfigurationItem(new TestConfigurationItem("Browser", "Firefox"));
+        exclude.addConfigurationItem(new TestConfigurationItem("OS", "Windows"));
+        exclude.addConfigurationItem(new TestConfigurationItem("Database", "DC"));
+        policy.addExclude(exclude);
+        Set<String> pairs = pairs(service().buildConfigurations(configs(), policy));
+        assertFalse(pairs.contains("Browser=Firefox|OS=Windows"));
+        assertEquals(11, pairs.size());
+    }
+}

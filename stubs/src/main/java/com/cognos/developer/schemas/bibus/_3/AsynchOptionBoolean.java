@@ -1,0 +1,24 @@
+// Stand-in for the report server SDK's AsynchOptionBoolean: a yes/no asynchronous conversation option.
+package com.cognos.developer.schemas.bibus._3;
+
+public class AsynchOptionBoolean extends Option {
+
+    private AsynchOptionEnum name;
+    private boolean value;
+
+    public AsynchOptionEnum getName() {
+        return name;
+    }
+
+    public void setName(AsynchOptionEnum name) {
+        this.name = name;
+    }
+
+    public boolean isValue() {
+        return value;
+    }
+
+    public void setValue(boolean value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the report server SDK's AsynchRequest: the handle of a running report conversation.
+package com.cognos.developer.schemas.bibus._3;
+
+public class AsynchRequest {
+
+    private String conversationContext;
+
+    public String getConversationContext() {
+        return conversationContext;
+    }
+
+    public void setConversationContext(String conversationContext) {
+        this.conversationContext = conversationContext;
+    }
+}
