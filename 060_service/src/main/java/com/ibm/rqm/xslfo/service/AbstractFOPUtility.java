@@ -4,6 +4,7 @@ import com.ibm.rqm.integration.common.IIntegrationServiceURI;
 import com.ibm.rqm.integration.common.IJAXBHelper;
 import com.ibm.rqm.integration.common.IURIEnhancer;
 import com.ibm.rqm.integration.service.IIntegrationService;
+import com.ibm.rqm.integration.service.internal.URIEnhancerRegistryReader;
 import com.ibm.rqm.xml.bind.ObjectFactory;
 import com.ibm.rqm.xml.bind.Objective;
 import com.ibm.rqm.xml.service.IJAXBContextService;
@@ -32,9 +33,9 @@ public class AbstractFOPUtility<T> extends AbstractService implements IFOPUtilit
 			T resource, IItemHandle item, String resourceType) {
 		try {
 			IIntegrationService intSvc = (IIntegrationService) getService(IIntegrationService.class);
-			List<IURIEnhancer> enhancers = intSvc.getEnhancers(resourceType, "GET");
+			List<IURIEnhancer> enhancers = URIEnhancerRegistryReader.getInstance().getURIEnhancers(resourceType, "GET");
 			for (IURIEnhancer<T> enhancer : enhancers) {
-				enhancer.enhance(uri, resource, item);
+				enhancer.enhance(uri, resource, item, null);
 			}
 		} catch (Exception e1) {
 			getLog().error("Cannot enhance request for " + resourceType, e1);

@@ -89,7 +89,7 @@ public class ProcessFOPUtility extends AbstractService implements IFOPDataUtilit
 			// different handle type raises ClassCastException, which aggregateData catches.
 			final ITestPlanHandle testplanHandle = (ITestPlanHandle) itemHandle;
 			final IVersionedTestPlan vTestPlan = testPlanService.findVersionedTestPlanCurrentState(testplanHandle, false);
-			final ITestPhase[] phases = testPhaseService.findAllTestPhaseByPlan(vTestPlan.getProjectArea(), vTestPlan);
+			final ITestPhase[] phases = testPhaseService.findAllTestPhaseByPlan(vTestPlan.getProjectArea(), false, vTestPlan);
 			Node testSchedule = contentVehicle.getOwnerDocument().createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/",
 			  "testSchedule");
 			for (int i = 0; i < phases.length; i++)

@@ -9,4 +9,9 @@ public abstract class AbstractConfigurationPropertyValidator {
 
     /** Status per property name for the values that are not acceptable; empty when all are. */
     public abstract Map<String, IStatus> validateProperties(Map<String, Object> properties, boolean fast);
+
+    /** As validateProperties(properties, fast), given the other existing resources too (unused here). */
+    public Map<String, IStatus> validateProperties(Map<String, Object> properties, boolean fast, Map<String, Object> resources) {
+        return validateProperties(properties, fast);
+    }
 }

@@ -101,6 +101,7 @@ public class XMLCleaner {
 		return false;
 	}
 
+	
 	/**
 	 * This method uses Tidy to cleanup input XHTML.  This will 
 	 * filter out untrusted attributes and dec the document to 

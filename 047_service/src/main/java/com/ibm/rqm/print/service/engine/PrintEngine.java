@@ -18,7 +18,7 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.service.AbstractService;
 import com.ibm.team.repository.service.ITransactionRunnable;
 import com.ibm.team.repository.service.ITransactionService;
-import com.ibm.team.repository.service.internal.permission.Messages;
+import com.ibm.rqm.print.service.util.Messages;
 
 import java.util.Date;
 import java.util.Map;

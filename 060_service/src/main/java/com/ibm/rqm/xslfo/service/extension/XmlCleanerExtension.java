@@ -1,6 +1,6 @@
 package com.ibm.rqm.xslfo.service.extension;
 
-import com.ibm.rqm.integration.service.XMLCleaner;
+import com.ibm.rqm.common.service.util.XMLCleaner;
 import com.ibm.rqm.xslfo.common.PrintRuntimeException;
 import com.ibm.rqm.xslfo.service.util.XmlFactory;
 

@@ -8,8 +8,4 @@ public class AsynchDetailReportStatus extends AsynchDetail {
     public AsynchDetailReportStatusEnum getStatus() {
         return status;
     }
-
-    public void setStatus(AsynchDetailReportStatusEnum status) {
-        this.status = status;
-    }
 }

@@ -3,7 +3,6 @@ package com.cognos.developer.schemas.bibus._3;
 
 public final class AsynchDetailReportStatusEnum {
 
-    public static final AsynchDetailReportStatusEnum working = new AsynchDetailReportStatusEnum("working");
     public static final AsynchDetailReportStatusEnum responseReady = new AsynchDetailReportStatusEnum("responseReady");
 
     private final String value;

@@ -6,16 +6,8 @@ public class AsynchOptionBoolean extends Option {
     private AsynchOptionEnum name;
     private boolean value;
 
-    public AsynchOptionEnum getName() {
-        return name;
-    }
-
     public void setName(AsynchOptionEnum name) {
         this.name = name;
-    }
-
-    public boolean isValue() {
-        return value;
     }
 
     public void setValue(boolean value) {

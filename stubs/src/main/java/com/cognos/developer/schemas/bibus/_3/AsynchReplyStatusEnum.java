@@ -3,7 +3,6 @@ package com.cognos.developer.schemas.bibus._3;
 
 public final class AsynchReplyStatusEnum {
 
-    public static final AsynchReplyStatusEnum working = new AsynchReplyStatusEnum("working");
     public static final AsynchReplyStatusEnum complete = new AsynchReplyStatusEnum("complete");
 
     private final String value;

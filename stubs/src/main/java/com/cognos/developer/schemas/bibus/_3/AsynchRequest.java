@@ -2,14 +2,4 @@
 package com.cognos.developer.schemas.bibus._3;
 
 public class AsynchRequest {
-
-    private String conversationContext;
-
-    public String getConversationContext() {
-        return conversationContext;
-    }
-
-    public void setConversationContext(String conversationContext) {
-        this.conversationContext = conversationContext;
-    }
 }

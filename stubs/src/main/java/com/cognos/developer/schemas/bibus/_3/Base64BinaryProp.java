@@ -8,8 +8,4 @@ public class Base64BinaryProp {
     public byte[] getValue() {
         return value;
     }
-
-    public void setValue(byte[] value) {
-        this.value = value;
-    }
 }

@@ -26,8 +26,4 @@ public class BiBusHeader {
     public TrackingInfo getTracking() {
         return tracking;
     }
-
-    public void setTracking(TrackingInfo tracking) {
-        this.tracking = tracking;
-    }
 }

@@ -5,10 +5,6 @@ public class CAM {
 
     private String action;
 
-    public String getAction() {
-        return action;
-    }
-
     public void setAction(String action) {
         this.action = action;
     }

@@ -7,24 +7,12 @@ public class FormFieldVar {
     private String value;
     private FormatEnum format;
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
     }
 
-    public String getValue() {
-        return value;
-    }
-
     public void setValue(String value) {
         this.value = value;
-    }
-
-    public FormatEnum getFormat() {
-        return format;
     }
 
     public void setFormat(FormatEnum format) {

@@ -5,10 +5,6 @@ public class HdrSession {
 
     private FormFieldVar[] formFieldVars;
 
-    public FormFieldVar[] getFormFieldVars() {
-        return formFieldVars;
-    }
-
     public void setFormFieldVars(FormFieldVar[] formFieldVars) {
         this.formFieldVars = formFieldVars;
     }

@@ -5,10 +5,6 @@ public abstract class ParmValueItem {
 
     private boolean inclusive;
 
-    public boolean isInclusive() {
-        return inclusive;
-    }
-
     public void setInclusive(boolean inclusive) {
         this.inclusive = inclusive;
     }

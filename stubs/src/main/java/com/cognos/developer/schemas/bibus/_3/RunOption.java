@@ -5,10 +5,6 @@ public abstract class RunOption extends Option {
 
     private RunOptionEnum name;
 
-    public RunOptionEnum getName() {
-        return name;
-    }
-
     public void setName(RunOptionEnum name) {
         this.name = name;
     }

@@ -5,10 +5,6 @@ public class RunOptionAnyURI extends RunOption {
 
     private String value;
 
-    public String getValue() {
-        return value;
-    }
-
     public void setValue(String value) {
         this.value = value;
     }

@@ -5,10 +5,6 @@ public class RunOptionBoolean extends RunOption {
 
     private boolean value;
 
-    public boolean isValue() {
-        return value;
-    }
-
     public void setValue(boolean value) {
         this.value = value;
     }

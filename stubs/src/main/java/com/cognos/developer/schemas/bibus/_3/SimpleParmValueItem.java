@@ -14,10 +14,6 @@ public class SimpleParmValueItem extends ParmValueItem {
         this.use = use;
     }
 
-    public String getDisplay() {
-        return display;
-    }
-
     public void setDisplay(String display) {
         this.display = display;
     }

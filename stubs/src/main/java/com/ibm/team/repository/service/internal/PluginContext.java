@@ -78,6 +78,7 @@ final class PluginContext {
         return proxy(BundleContext.class, (self, method, args) -> {
             switch (method.getName()) {
             case "getBundle": return bundle; //$NON-NLS-1$
+            case "getProperty": return System.getProperty((String) args[0]); // framework properties //$NON-NLS-1$
             case "createFilter": return FrameworkUtil.createFilter((String) args[0]); //$NON-NLS-1$
             case "getServiceReferences": //$NON-NLS-1$
                 if (args[0] instanceof Class) {

@@ -1,4 +1,4 @@
-// Stand-in for the team-server platform's server start: boots the extension registry with every plugins/*/plugin.xml on the classpath, initialises the EMF packages registered there, makes a bundle per part and starts the plug-in classes their roots name, creates the services, the settings' users and project areas, and serves HTTP.
+// Stand-in for the team-server platform's server start: boots the extension registry with every plugins/*/plugin.xml on the classpath, initialises the EMF packages registered there, makes a bundle per part and starts the plug-in classes their roots name, creates the services, the settings' users and project areas, and serves HTTP (services, sign-in and the parts' servlets).
 package com.ibm.team.repository.service.internal;
 
 import com.ibm.team.repository.service.ServiceRegistry;
@@ -12,9 +12,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
 
+import javax.servlet.Servlet;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.eclipse.core.internal.runtime.InternalPlatform;
@@ -107,6 +109,9 @@ public final class TeamServer {
         }
         BundleContext platform = InternalPlatform.getDefault().isRunning() ? null : PluginContext.create("org.eclipse.core.runtime", null); //$NON-NLS-1$
         if (platform != null) {
+            if (System.getProperty("osgi.nl") == null) { // the framework's locale, as the framework sets it //$NON-NLS-1$
+                System.setProperty("osgi.nl", Locale.getDefault().toString()); //$NON-NLS-1$
+            }
             InternalPlatform.getDefault().start(platform);
         }
         Map<BundleActivator, BundleContext> plugins = new LinkedHashMap<BundleActivator, BundleContext>();
@@ -132,6 +137,10 @@ public final class TeamServer {
         ServletHolder dispatch = new ServletHolder(new ServiceServlet(services));
         context.addServlet(dispatch, "/service/*"); //$NON-NLS-1$
         context.addServlet(dispatch, "/secure/service/*"); //$NON-NLS-1$
+        for (IConfigurationElement servlet : registry.getConfigurationElementsFor("org.eclipse.equinox.http.registry.servlets")) { //$NON-NLS-1$
+            context.addServlet(new ServletHolder(new PartServlet((Servlet) Class.forName(servlet.getAttribute("class")).newInstance())), //$NON-NLS-1$
+                    servlet.getAttribute("alias") + "/*"); //$NON-NLS-1$ //$NON-NLS-2$
+        }
         http.setHandler(context);
         http.start();
         services.setPublicRepositoryURL(settings.getProperty("publicURI", "http://localhost:" //$NON-NLS-1$ //$NON-NLS-2$
