@@ -58,7 +58,7 @@ public abstract class AbstractService extends AbstractConfigurableService {
     }
 
     /** The contributor the current request runs as. */
-    protected IContributorHandle getAuthenticatedContributor() {
+    public IContributorHandle getAuthenticatedContributor() {
         return TeamServiceContext.getCurrent().getAuthenticatedContributor();
     }
 
