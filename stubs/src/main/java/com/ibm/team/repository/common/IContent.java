@@ -22,6 +22,9 @@ public interface IContent extends IHelper {
 
     long getRawLength();
 
+    /** The length once converted to the platform's line delimiters (the raw length here). */
+    long getEstimatedConvertedLength();
+
     int getLineDelimiter();
 
     HashCode getRawHashCode();

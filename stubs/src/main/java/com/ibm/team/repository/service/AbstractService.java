@@ -45,6 +45,11 @@ public abstract class AbstractService extends AbstractConfigurableService {
         return registry.getPublicRepositoryURL();
     }
 
+    /** The server's context root, e.g. "/jazz"; "" for the root. */
+    protected String getRepositoryContextRoot() {
+        return registry.getContextRoot();
+    }
+
     /** The URL of the repository the current request came to, ending with '/'. */
     public String getRepositoryURL() {
         return getPublicRepositoryURL();

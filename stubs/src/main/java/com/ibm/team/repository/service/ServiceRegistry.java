@@ -37,6 +37,12 @@ public final class ServiceRegistry {
         return publicRepositoryURL;
     }
 
+    /** The context root of every path, e.g. "/jazz"; "" for the root. */
+    public String getContextRoot() {
+        String root = settings.getProperty("context", "/").trim(); //$NON-NLS-1$ //$NON-NLS-2$
+        return root.endsWith("/") ? root.substring(0, root.length() - 1) : root; //$NON-NLS-1$
+    }
+
     /** Set at start: the settings' publicURI, else the local address of the HTTP port and context root. */
     public void setPublicRepositoryURL(String url) {
         publicRepositoryURL = url.endsWith("/") ? url : url + '/'; //$NON-NLS-1$
@@ -97,6 +103,8 @@ public final class ServiceRegistry {
             activate(servicesByInterface.get(name));
         }
         if (service instanceof AbstractService) {
+            // its configuration properties are set: the service is told, as the platform does when it configures one
+            ((AbstractService) service).configurationChanged();
             ((AbstractService) service).activate();
         }
     }

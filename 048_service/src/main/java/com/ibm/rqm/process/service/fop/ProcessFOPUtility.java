@@ -85,7 +85,7 @@ public class ProcessFOPUtility extends AbstractService implements
             // here is not caught in this method; it is caught in aggregateData.
             ITestPlanHandle testplanHandle = (ITestPlanHandle)itemHandle;
             IVersionedTestPlan vTestPlan = testPlanService.findVersionedTestPlanCurrentState(testplanHandle, false);
-            ITestPhase[] phases = testPhaseService.findAllTestPhaseByPlan(vTestPlan.getProjectArea(), vTestPlan);
+            ITestPhase[] phases = testPhaseService.findAllTestPhaseByPlan(vTestPlan.getProjectArea(), false, vTestPlan);
             // testSchedule is built in full and appended once at the end. If the DOM throws
             // partway through, nothing from this call is attached, although the partly built
             // element is discarded silently.

@@ -74,7 +74,7 @@ public class TestPhaseURIGetHandler extends AbstractGETHandler {
 				log.warn("Cannot parse modifiedSince request parameter: " + dateStr); //$NON-NLS-1$
 				throw e;
 			}
-	    	testphases = ((ITestPhaseService) getService(ITestPhaseService.class)).findAllTestPhaseByModifiedSince(processArea, modifiedSince);
+	    	testphases = ((ITestPhaseService) getService(ITestPhaseService.class)).findAllNonSnapshotTestPhaseByModifiedSince(processArea, false, modifiedSince);
 	    }
 		logger.trace(getClass(), "runQuery", Util.paramsToString(new Object[]{constraints, requestHeaders})); //$NON-NLS-1$
 	    return testphases;

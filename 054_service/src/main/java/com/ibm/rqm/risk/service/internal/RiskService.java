@@ -3,7 +3,7 @@ package com.ibm.rqm.risk.service.internal;
 import com.ibm.logging.icl.Level;
 import com.ibm.rational.test.lm.logging.ITracer;
 import com.ibm.rational.test.lm.logging.RlmTracer;
-import com.ibm.rqm.common.service.util.RestUtils;
+import com.ibm.rqm.planning.common.service.rest.RestUtils;
 import com.ibm.rqm.risk.common.ICommunityRisk;
 import com.ibm.rqm.risk.common.IIndividualRisk;
 import com.ibm.rqm.risk.common.IRisk;

@@ -2,8 +2,32 @@
 package com.ibm.team.repository.common.transport;
 
 import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
 
 public class HttpUtil {
+
+    /** The time rounded down to whole seconds (HTTP dates carry seconds only). */
+    public static long roundToSeconds(long millis) {
+        return millis / 1000 * 1000;
+    }
+
+    /**
+     * The trimmed entries of a comma separated header value such as If-Match; refuses
+     * (IllegalArgumentException) a list of fewer than min or more than max entries.
+     */
+    public static List<String> splitHashRuleHeader(String header, int min, int max) {
+        List<String> entries = new ArrayList<String>();
+        for (String entry : header.split(",")) { //$NON-NLS-1$
+            if (entry.trim().length() > 0) {
+                entries.add(entry.trim());
+            }
+        }
+        if (entries.size() < min || entries.size() > max) {
+            throw new IllegalArgumentException("Expected " + min + " to " + max + " entries: " + header); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+        }
+        return entries;
+    }
 
     public enum MediaType {
         HTML("text/html"), XML("text/xml"), JSON("application/json"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$

@@ -6,6 +6,8 @@ import com.ibm.team.repository.service.AbstractService;
 
 public abstract class AbstractAutoScheduledTask extends AbstractService {
 
+    private volatile boolean cancelled;
+
     public abstract String getTaskId();
 
     /** Minutes between two runs; a negative value stops further runs. */
@@ -14,6 +16,11 @@ public abstract class AbstractAutoScheduledTask extends AbstractService {
     }
 
     protected abstract void runTask() throws TeamRepositoryException;
+
+    /** Takes the task off the schedule (until it is scheduled again); the stand-in schedules none. */
+    public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
+    }
 
     protected boolean shouldRescheduleOnThrowable(Throwable t) {
         return !(t instanceof Error);

@@ -67,26 +67,27 @@ final class ServiceServlet extends HttpServlet {
     private void dispatch(Class<?> serviceInterface, Object service, String rest, HttpServletRequest request,
             HttpServletResponse response) throws Exception {
         String verb = request.getMethod().toUpperCase(Locale.ENGLISH);
+        // the path after the service's name, without its first '/': a raw service gets it as its uri, a modelled one's method name
+        String name = rest.startsWith("/") ? rest.substring(1) : rest; //$NON-NLS-1$
         if (ITeamRestService.class.isAssignableFrom(serviceInterface)) {
             ITeamRestService raw = (ITeamRestService) service;
             if ("GET".equals(verb)) { //$NON-NLS-1$
-                raw.perform_GET(rest, request, response);
+                raw.perform_GET(name, request, response);
             } else if ("POST".equals(verb)) { //$NON-NLS-1$
-                raw.perform_POST(rest, request, response);
+                raw.perform_POST(name, request, response);
             } else if ("PUT".equals(verb)) { //$NON-NLS-1$
-                raw.perform_PUT(rest, request, response);
+                raw.perform_PUT(name, request, response);
             } else if ("DELETE".equals(verb)) { //$NON-NLS-1$
-                raw.perform_DELETE(rest, request, response);
+                raw.perform_DELETE(name, request, response);
             } else if (raw instanceof TeamRawService && "HEAD".equals(verb)) { //$NON-NLS-1$
-                ((TeamRawService) raw).perform_HEAD(rest, request, response);
+                ((TeamRawService) raw).perform_HEAD(name, request, response);
             } else if (raw instanceof TeamRawService) {
-                ((TeamRawService) raw).perform_other(verb, rest, request, response);
+                ((TeamRawService) raw).perform_other(verb, name, request, response);
             } else {
                 response.sendError(HttpServletResponse.SC_METHOD_NOT_ALLOWED);
             }
             return;
         }
-        String name = rest.startsWith("/") ? rest.substring(1) : rest; //$NON-NLS-1$
         Method method = null;
         if (ITeamModelledRestService.class.isAssignableFrom(serviceInterface) && name.length() > 0) {
             String methodName = verb.toLowerCase(Locale.ENGLISH) + Character.toUpperCase(name.charAt(0)) + name.substring(1);

@@ -25,6 +25,7 @@ import org.eclipse.core.runtime.IExtensionRegistry;
 import org.eclipse.core.runtime.RegistryFactory;
 import org.eclipse.core.runtime.spi.IRegistryProvider;
 import org.eclipse.core.runtime.spi.RegistryContributor;
+import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletContextHandler;
@@ -120,6 +121,10 @@ public final class TeamServer {
             BundleContext context = contexts.get(activator.getKey());
             plugin.start(context);
             plugins.put(plugin, context);
+        }
+        for (IConfigurationElement element : registry.getConfigurationElementsFor("org.eclipse.emf.ecore.generated_package")) { //$NON-NLS-1$
+            // EMF may have put a descriptor in place of a generated package (reading the registry): resolving puts the package back
+            EPackage.Registry.INSTANCE.getEPackage(element.getAttribute("uri")); //$NON-NLS-1$
         }
         // the start runs in the server's own context (TeamServiceContext), as its admin
         ItemStore store = ItemStore.reset();

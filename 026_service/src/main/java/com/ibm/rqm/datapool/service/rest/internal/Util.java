@@ -7,7 +7,7 @@ public class Util {
 	/**
 	 * Joins the values as "{a, b}"; null entries print as "null". A null array throws.
 	 */
-	public static String paramsToString(Object[] params) {
+	public static String paramsToString(Object... params) {
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("{"); //$NON-NLS-1$
 		for (int i = 0; i < params.length; i++) {

@@ -7,7 +7,7 @@ public class Util {
 	 * Builds trace text only. The separator is added before every element, so {"a","b"} becomes
 	 * "{, a, b}" and an empty array becomes "{}". Null elements print as "null".
 	 */
-	public static String paramsToString(Object []params) {
+	public static String paramsToString(Object... params) {
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("{");
 		for (int i = 0; i < params.length; i++) {

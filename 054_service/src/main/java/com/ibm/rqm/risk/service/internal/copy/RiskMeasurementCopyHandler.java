@@ -50,7 +50,7 @@ public final class RiskMeasurementCopyHandler extends RiskItemCopyHandler<RiskMe
      * Collects every non-archived risk factor in the target project area, keyed by item id.
      * Archived factors are never offered as matches.
      */
-    public HashMap<UUID, IRiskFactorHandle> getAlternatives(IProjectAreaHandle projectArea, ICopyContext context) throws TeamRepositoryException {
+    public HashMap<UUID, IRiskFactorHandle> getAlternatives(IProjectAreaHandle projectArea, ICopyContext context, IRiskFactorHandle sourceItem) throws TeamRepositoryException {
         BaseRiskFactorQueryModel.RiskFactorQueryModel m = BaseRiskFactorQueryModel.RiskFactorQueryModel.ROOT;
         IItemQuery q = IItemQuery.FACTORY.newInstance(m);
         q.distinct();

@@ -133,7 +133,7 @@ public class RiskSettingsHandler extends AbstractService implements ISettingsHan
 			// gives a null riskType.
 			IRiskType workingCopy = (IRiskType) riskType.getWorkingCopy();
 			boolean hasNewFactors = false;
-			for (RiskFactorDTO riskFactorDTO : dto.getRiskFactors()) {
+			for (RiskFactorDTO riskFactorDTO : (List<RiskFactorDTO>) dto.getRiskFactors()) {
 				// check if key exists already
 				if (!factorHash.containsKey(riskFactorDTO.getRiskType() + riskFactorDTO.getName())) {
 					IRiskFactor riskFactor = riskFactorSvc.createRiskFactor(riskFactorDTO.getKey(), riskFactorDTO.getName(), 

@@ -3,7 +3,7 @@ package com.ibm.rqm.risk.service.internal.rest;
 import com.ibm.logging.icl.Level;
 import com.ibm.rational.test.lm.logging.ITracer;
 import com.ibm.rational.test.lm.logging.RlmTracer;
-import com.ibm.rqm.common.service.util.RestUtils;
+import com.ibm.rqm.planning.common.service.rest.RestUtils;
 import com.ibm.rqm.risk.common.IRiskAssessment;
 import com.ibm.rqm.risk.common.IRiskFactor;
 import com.ibm.rqm.risk.common.IRiskFactorHandle;

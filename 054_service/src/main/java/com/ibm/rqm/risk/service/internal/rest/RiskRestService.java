@@ -6,7 +6,7 @@ import com.ibm.rational.test.lm.logging.RlmTracer;
 import com.ibm.rqm.common.rest.doc.transaction.TransactionItem;
 import com.ibm.rqm.common.service.save.ITransactionStatus;
 import com.ibm.rqm.common.service.save.TransactionStatus;
-import com.ibm.rqm.common.service.util.RestUtils;
+import com.ibm.rqm.planning.common.service.rest.RestUtils;
 import com.ibm.rqm.risk.common.ICommunityRisk;
 import com.ibm.rqm.risk.common.IRisk;
 import com.ibm.rqm.risk.common.IRiskAssessment;

@@ -221,7 +221,7 @@ public class RiskTypeRestService extends AbstractService implements IRiskTypeRes
       dto.setId(type.getId());
       dto.setItemId(type.getItemId().getUuidValue());
       dto.setName(type.getName());
-      for (IItemHandle handle : type.getRiskFactors()) {
+      for (IItemHandle handle : (List<IItemHandle>) type.getRiskFactors()) {
          // Every factor handle is fetched one at a time, so cost grows with the number of factors.
          IRiskFactor riskFactor = (IRiskFactor) getItemService().fetchItem(handle, null);
          if (riskFactor.isArchived()) {

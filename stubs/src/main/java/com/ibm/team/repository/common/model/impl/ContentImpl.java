@@ -52,6 +52,10 @@ public class ContentImpl extends HelperImpl implements Content {
         setFeatureValue("rawLength", Long.valueOf(value)); //$NON-NLS-1$
     }
 
+    public long getEstimatedConvertedLength() {
+        return getRawLength();
+    }
+
     public int getLineDelimiter() {
         Integer value = (Integer) featureValue("lineDelimiter"); //$NON-NLS-1$
         return value == null ? LINE_DELIMITER_NONE : value.intValue();

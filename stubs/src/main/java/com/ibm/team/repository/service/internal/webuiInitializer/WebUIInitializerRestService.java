@@ -16,7 +16,7 @@ public class WebUIInitializerRestService extends TeamRawService implements IWebU
 
     @Override
     public void perform_GET(String uri, HttpServletRequest request, HttpServletResponse response) throws IOException {
-        if (!uri.equals("/initializationData")) { //$NON-NLS-1$
+        if (!uri.equals("initializationData")) { //$NON-NLS-1$
             response.sendError(HttpServletResponse.SC_NOT_FOUND);
             return;
         }
