@@ -38,14 +38,22 @@ public final class Location {
         }
     }
 
-    /** The location an absolute or relative URI of this server names. */
+    /** The location an absolute or relative URI of this server names (a relative URI that names no item stays as it is). */
     public static Location location(URI uri) {
         String text = uri.toString();
         int at = Math.max(text.indexOf(BY_ID), text.indexOf(BY_NAME));
         if (at < 0) {
+            if (!uri.isAbsolute()) {
+                return new Location(uri, null);
+            }
             throw new IllegalArgumentException("Not an item location: " + uri); //$NON-NLS-1$
         }
         return new Location(URI.create(text.substring(at)), at == 0 ? null : text.substring(0, at));
+    }
+
+    /** The location of the relative path (and query) of base under the service of that name on the server at repositoryUrl. */
+    public static Location location(Location base, String repositoryUrl, String serviceName) {
+        return new Location(URI.create("service/" + serviceName + "/" + base.relativeUri), repositoryUrl); //$NON-NLS-1$ //$NON-NLS-2$
     }
 
     /** The name of a named location (the last path segment), or null. */

@@ -1,4 +1,4 @@
-// Stand-in for the team-server platform's ILinkFactory: makes links (links are not stored by this host).
+// Stand-in for the team-server platform's ILinkFactory: makes links (working copies; the link service stores them).
 package com.ibm.team.links.common.factory;
 
 import com.ibm.team.links.common.ILink;
@@ -7,7 +7,7 @@ import com.ibm.team.links.common.IReference;
 public interface ILinkFactory {
     ILinkFactory INSTANCE = new ILinkFactory() {
         public ILink createLink(String linkTypeId, IReference source, IReference target) {
-            throw new UnsupportedOperationException("Links are not kept by this host"); //$NON-NLS-1$
+            return com.ibm.team.links.common.internal.LinksPackage.createLink(linkTypeId, source, target);
         }
     };
 

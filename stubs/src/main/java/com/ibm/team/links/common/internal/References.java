@@ -1,8 +1,9 @@
-// Stand-in for the team-server platform's link references: plain item and URI link ends (not yet part of a link).
+// Stand-in for the team-server platform's link references: item and URI link ends (getLink(): the link they are an end of, or null).
 package com.ibm.team.links.common.internal;
 
 import com.ibm.team.links.common.IItemReference;
 import com.ibm.team.links.common.ILink;
+import com.ibm.team.links.common.IReference;
 import com.ibm.team.links.common.IURIReference;
 import com.ibm.team.links.common.factory.IReferenceFactory;
 import com.ibm.team.repository.common.IItemHandle;
@@ -17,6 +18,25 @@ public class References implements IReferenceFactory {
     }
 
     public IItemReference createReferenceToItem(final IItemHandle item, final String comment) {
+        return itemReference(item, comment, null);
+    }
+
+    /** The reference as an end of the given link. */
+    public static IReference inLink(IReference reference, ILink link) {
+        return reference.isItemReference() ? itemReference(((IItemReference) reference).getReferencedItem(), reference.getComment(), link)
+                : uriReference(((IURIReference) reference).getURI(), reference.getComment(), link);
+    }
+
+    /** Whether both references name the same item (by item id) or the same URI. */
+    public static boolean sameTarget(IReference a, IReference b) {
+        if (a.isItemReference() != b.isItemReference()) {
+            return false;
+        }
+        return a.isItemReference() ? ((IItemReference) a).getReferencedItem().getItemId().equals(((IItemReference) b).getReferencedItem().getItemId())
+                : a.resolve().equals(b.resolve());
+    }
+
+    private static IItemReference itemReference(final IItemHandle item, final String comment, final ILink link) {
         return new IItemReference() {
             public boolean isItemReference() { return true; }
             public boolean isURIReference() { return false; }
@@ -24,7 +44,7 @@ public class References implements IReferenceFactory {
             public String getComment() { return comment; }
             public IItemHandle getReferencedItem() { return item; }
             public URI createURI() { return Location.itemLocation(item, null).toRelativeUri(); }
-            public ILink getLink() { return null; }
+            public ILink getLink() { return link; }
         };
     }
 
@@ -33,6 +53,10 @@ public class References implements IReferenceFactory {
     }
 
     public IURIReference createReferenceFromURI(final URI uri, final String comment) {
+        return uriReference(uri, comment, null);
+    }
+
+    private static IURIReference uriReference(final URI uri, final String comment, final ILink link) {
         return new IURIReference() {
             public boolean isItemReference() { return false; }
             public boolean isURIReference() { return true; }
@@ -40,7 +64,7 @@ public class References implements IReferenceFactory {
             public String getComment() { return comment; }
             public URI getURI() { return uri; }
             public URI createURI() { return uri; }
-            public ILink getLink() { return null; }
+            public ILink getLink() { return link; }
         };
     }
 }

@@ -2,6 +2,7 @@
 package com.ibm.team.repository.common.query;
 
 import com.ibm.team.repository.common.internal.query.DataQuery;
+import com.ibm.team.repository.common.query.ast.INumericField;
 import com.ibm.team.repository.common.query.ast.IQueryModel;
 import com.ibm.team.repository.common.query.ast.ISelectionElement;
 
@@ -16,6 +17,9 @@ public interface IDataQuery extends IQuery {
 
     /** The number of matching items, as a selection. */
     ISelectionElement count();
+
+    /** The greatest value of the field over the matching items (null when none matches), as a selection; the answer is one row. */
+    ISelectionElement max(INumericField field);
 
     interface IFactory {
         IDataQuery newInstance(IQueryModel model);

@@ -22,4 +22,8 @@ public interface IWorkItem extends IAuditable, IWorkItemHandle {
     IComments getComments();
 
     IApprovals getApprovals();
+
+    List<IAttributeHandle> getCustomAttributes();
+
+    Object getValue(IAttribute attribute);
 }

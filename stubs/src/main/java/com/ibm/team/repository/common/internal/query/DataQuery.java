@@ -2,6 +2,7 @@
 package com.ibm.team.repository.common.internal.query;
 
 import com.ibm.team.repository.common.query.IDataQuery;
+import com.ibm.team.repository.common.query.ast.INumericField;
 import com.ibm.team.repository.common.query.ast.IQueryModel;
 import com.ibm.team.repository.common.query.ast.ISelectionElement;
 
@@ -18,6 +19,15 @@ public class DataQuery extends Query implements IDataQuery {
         }
     };
 
+    /** The max(field) selection: the greatest value of the field over the matching items. */
+    static final class Max implements ISelectionElement {
+        final INumericField field;
+
+        Max(INumericField field) {
+            this.field = field;
+        }
+    }
+
     private final List<ISelectionElement> selections = new ArrayList<ISelectionElement>();
 
     public DataQuery(IQueryModel model) {
@@ -31,6 +41,10 @@ public class DataQuery extends Query implements IDataQuery {
 
     public ISelectionElement count() {
         return COUNT;
+    }
+
+    public ISelectionElement max(INumericField field) {
+        return new Max(field);
     }
 
     public List<ISelectionElement> getSelections() {

@@ -69,6 +69,20 @@ public class QueryEvaluator implements IQueryService {
                 ids.add(item.getItemId());
             }
             rows.add(new Object[] { Integer.valueOf(dataQuery.isDistinct() ? ids.size() : items.size()) });
+        } else if (!selections.isEmpty() && selections.get(0) instanceof DataQuery.Max) {
+            EvalContext context = new EvalContext(this.source, parameters);
+            Object[] row = new Object[selections.size()];
+            for (IItem item : items) {
+                context.setRoot(item);
+                for (int i = 0; i < row.length; i++) {
+                    for (Object value : valueSource(((DataQuery.Max) selections.get(i)).field).values(context)) {
+                        if (value != null && (row[i] == null || compareNumbers(value, row[i]) > 0)) {
+                            row[i] = value;
+                        }
+                    }
+                }
+            }
+            rows.add(row);
         } else {
             EvalContext context = new EvalContext(this.source, parameters);
             Set<List<Object>> seen = new LinkedHashSet<List<Object>>();
@@ -101,7 +115,11 @@ public class QueryEvaluator implements IQueryService {
         return (T) page(token, all, data, startPosition, pageSize);
     }
 
-    private static IValueSource valueSource(ISelectionElement element) {
+    private static int compareNumbers(Object a, Object b) {
+        return new java.math.BigDecimal(a.toString()).compareTo(new java.math.BigDecimal(b.toString()));
+    }
+
+    private static IValueSource valueSource(Object element) {
         return element instanceof AbstractQueryPathModel ? ((AbstractQueryPathModel) element).getQueryPath() : (IValueSource) element;
     }
 

@@ -76,6 +76,11 @@ public class EObjectJSONMarshaller {
         return value.toString();
     }
 
+    /** The JSON text of {@link #marshalObjectToJSON(Object)}. */
+    public String marshalObjectToString(Object value) throws MarshallingException {
+        return String.valueOf(marshalObjectToJSON(value));
+    }
+
     public Object demarshalStringToObject(String text) throws MarshallingException {
         return demarshalInputStreamToObject(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
     }

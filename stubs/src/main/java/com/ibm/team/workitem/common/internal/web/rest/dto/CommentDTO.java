@@ -1,5 +1,7 @@
-// Stand-in for the team-server platform's CommentDTO: a comment as sent over REST (content, creator name).
+// Stand-in for the team-server platform's CommentDTO: a comment as sent over REST (content, creator, creation date).
 package com.ibm.team.workitem.common.internal.web.rest.dto;
+
+import java.sql.Timestamp;
 
 import org.eclipse.emf.ecore.EObject;
 
@@ -11,4 +13,12 @@ public interface CommentDTO extends EObject {
     String getCreatorName();
 
     void setCreatorName(String value);
+
+    ContributorDTO getCreator();
+
+    void setCreator(ContributorDTO value);
+
+    Timestamp getCreationDate();
+
+    void setCreationDate(Timestamp value);
 }

@@ -3,7 +3,10 @@ package com.ibm.team.workitem.common.internal.web.rest.dto.impl;
 
 import com.ibm.team.repository.common.internal.emf.NamedFeatureObject;
 import com.ibm.team.workitem.common.internal.web.rest.dto.CommentDTO;
+import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
 import com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage;
+
+import java.sql.Timestamp;
 
 import org.eclipse.emf.ecore.EClass;
 
@@ -32,5 +35,21 @@ public class CommentDTOImpl extends NamedFeatureObject implements CommentDTO {
 
     public void setCreatorName(String value) {
         setFeatureValue("creatorName", value); //$NON-NLS-1$
+    }
+
+    public ContributorDTO getCreator() {
+        return (ContributorDTO) featureValue("creator"); //$NON-NLS-1$
+    }
+
+    public void setCreator(ContributorDTO value) {
+        setFeatureValue("creator", value); //$NON-NLS-1$
+    }
+
+    public Timestamp getCreationDate() {
+        return (Timestamp) featureValue("creationDate"); //$NON-NLS-1$
+    }
+
+    public void setCreationDate(Timestamp value) {
+        setFeatureValue("creationDate", value); //$NON-NLS-1$
     }
 }

@@ -3,6 +3,7 @@ package com.ibm.team.workitem.common.internal.web.rest.dto.impl;
 
 import com.ibm.team.repository.common.internal.emf.CodeBuiltPackage;
 import com.ibm.team.workitem.common.internal.rest.IWorkItemSummaryDTO;
+import com.ibm.team.repository.common.model.RepositoryPackage;
 import com.ibm.team.workitem.common.internal.web.rest.dto.CommentDTO;
 import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
 import com.ibm.team.workitem.common.internal.web.rest.dto.RestFactory;
@@ -43,6 +44,8 @@ public class RestPackageImpl extends CodeBuiltPackage implements RestPackage {
         thePackage.commentDTO = thePackage.eClass("CommentDTO", CommentDTO.class, false); //$NON-NLS-1$
         attribute(thePackage.commentDTO, "content", ecore.getEString()); //$NON-NLS-1$
         attribute(thePackage.commentDTO, "creatorName", ecore.getEString()); //$NON-NLS-1$
+        reference(thePackage.commentDTO, "creator", thePackage.contributorDTO).setContainment(true); //$NON-NLS-1$
+        attribute(thePackage.commentDTO, "creationDate", RepositoryPackage.eINSTANCE.getTimestamp()); //$NON-NLS-1$
         thePackage.workItemSummaryDTOFacade = thePackage.facade("WorkItemSummaryDTOFacade", IWorkItemSummaryDTO.class); //$NON-NLS-1$
         thePackage.register();
         return thePackage;

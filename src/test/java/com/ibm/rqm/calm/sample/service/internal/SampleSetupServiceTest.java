@@ -1,0 +1,86 @@
+package com.ibm.rqm.calm.sample.service.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.team.repository.service.internal.TeamServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Properties;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class SampleSetupServiceTest {
+
+    private static TeamServer server;
+    private static String session;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        Properties settings = new Properties();
+        settings.setProperty("port", "0");
+        settings.setProperty("user.alice.password", "alice-pw");
+        settings.setProperty("project.1.name", "Alpha");
+        settings.setProperty("project.1.members", "alice");
+        server = TeamServer.start(settings);
+        HttpURLConnection c = open("/j_security_check", "POST");
+        c.setInstanceFollowRedirects(false);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        write(c, "j_username=alice&j_password=alice-pw");
+        c.getResponseCode();
+        session = c.getHeaderField("Set-Cookie").split(";")[0];
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void setupRunsTheSampleDefinitionNamedByItsAlias() throws Exception {
+        Object[] answer = post("MoneyMatters");
+        assertEquals(answer[1].toString(), 200, answer[0]);
+    }
+
+    @Test
+    public void unknownSampleIsRefused() throws Exception {
+        Object[] answer = post("NoSuchSample");
+        assertEquals(400, answer[0]);
+        assertTrue((String) answer[1], ((String) answer[1]).contains("NoSuchSample"));
+    }
+
+    private static Object[] post(String sampleId) throws IOException {
+        HttpURLConnection c = open("/service/com.ibm.rqm.calm.sample.service.ISampleSetupService", "POST");
+        c.setRequestProperty("Cookie", session);
+        c.setRequestProperty("Content-Type", "application/json");
+        write(c, "{\"sample\":{\"id\":\"" + sampleId + "\",\"version\":\"1\",\"context\":{\"moneyMatters\":"
+                + "{\"uri\":\"http://localhost/process/project-areas/_alpha\",\"label\":\"Alpha\"}}}}");
+        int status = c.getResponseCode();
+        InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        for (int b; in != null && (b = in.read()) != -1;) {
+            body.write(b);
+        }
+        return new Object[] { status, body.toString("UTF-8") };
+    }
+
+    private static HttpURLConnection open(String path, String method) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + server.getPort() + path).openConnection();
+        c.setRequestMethod(method);
+        return c;
+    }
+
+    private static void write(HttpURLConnection c, String body) throws IOException {
+        c.setDoOutput(true);
+        OutputStream out = c.getOutputStream();
+        out.write(body.getBytes("UTF-8"));
+        out.close();
+    }
+}

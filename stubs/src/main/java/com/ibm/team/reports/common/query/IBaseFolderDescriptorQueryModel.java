@@ -1,0 +1,21 @@
+// Stand-in for the team-server platform's folder descriptor query model.
+package com.ibm.team.reports.common.query;
+
+import com.ibm.team.process.internal.common.query.BaseProjectAreaQueryModel;
+import com.ibm.team.reports.common.query.impl.FolderDescriptorQueryModelImpl;
+import com.ibm.team.repository.common.model.query.BaseAuditableQueryModel;
+import com.ibm.team.repository.common.model.query.BaseContributorQueryModel;
+import com.ibm.team.repository.common.query.ast.IBooleanField;
+import com.ibm.team.repository.common.query.ast.ISingleItemQueryModel;
+
+public interface IBaseFolderDescriptorQueryModel extends BaseAuditableQueryModel {
+    interface IFolderDescriptorQueryModel extends IBaseFolderDescriptorQueryModel, ISingleItemQueryModel {
+        IFolderDescriptorQueryModel ROOT = new FolderDescriptorQueryModelImpl(null, null);
+    }
+
+    IBooleanField shared();
+
+    BaseProjectAreaQueryModel.ProjectAreaQueryModel projectArea();
+
+    BaseContributorQueryModel.ContributorQueryModel owner();
+}
