@@ -3,8 +3,11 @@ package com.ibm.team.links.common;
 
 import com.ibm.team.links.common.registry.ILinkType;
 import com.ibm.team.repository.common.IAuditable;
+import com.ibm.team.repository.common.IItemType;
 
 public interface ILink extends IAuditable {
+    IItemType ITEM_TYPE = IItemType.IRegistry.INSTANCE.getItemType("Link", "com.ibm.team.links"); //$NON-NLS-1$ //$NON-NLS-2$
+
     ILinkType getLinkType();
 
     String getLinkTypeId();

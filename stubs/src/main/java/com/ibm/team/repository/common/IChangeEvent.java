@@ -46,6 +46,16 @@ public interface IChangeEvent {
 
     void setExpiration(Timestamp expiration);
 
+    /** A named string value carried with the event. */
+    void setStringExtension(String key, String value);
+
+    String getStringExtension(String key);
+
+    /** The context (readers) of the event. */
+    void setContextId(UUID contextId);
+
+    UUID getContextId();
+
     interface IFactory {
         IChangeEvent newInstance(IItemHandle item);
     }

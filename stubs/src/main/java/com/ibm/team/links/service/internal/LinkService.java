@@ -9,12 +9,10 @@ import com.ibm.team.links.common.factory.IReferenceFactory;
 import com.ibm.team.links.common.internal.LinksPackage;
 import com.ibm.team.links.common.internal.References;
 import com.ibm.team.links.common.service.ILinkService;
+import com.ibm.team.links.internal.links.query.BaseAuditableLinkQueryModel;
 import com.ibm.team.links.service.ILinkServiceLibrary;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.TeamRepositoryException;
-import com.ibm.team.repository.common.internal.querypath.IQueryPath;
-import com.ibm.team.repository.common.internal.querypath.StringField;
-import com.ibm.team.repository.common.model.query.impl.AuditableQueryModelImpl;
 import com.ibm.team.repository.common.query.IItemQuery;
 import com.ibm.team.repository.common.query.IItemQueryPage;
 import com.ibm.team.repository.common.service.IQueryService;
@@ -24,33 +22,8 @@ import com.ibm.team.repository.service.IRepositoryItemService;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 public class LinkService extends AbstractService implements ILinkService, ILinkServiceLibrary {
-
-    /** Query model of links by type id ("name"). */
-    static final class LinkQueryModel extends AuditableQueryModelImpl {
-        static final LinkQueryModel ROOT = new LinkQueryModel(null, null);
-
-        private StringField name;
-
-        LinkQueryModel(IQueryPath parent, String fieldName) {
-            super(parent, fieldName);
-            this._implementation.setItemType("Link", LinksPackage.INSTANCE.getNsURI()); //$NON-NLS-1$
-        }
-
-        StringField name() {
-            return this.name;
-        }
-
-        @Override
-        protected void initProperties(List allFieldNames, List allReferenceNames, Map allFields) {
-            super.initProperties(allFieldNames, allReferenceNames, allFields);
-            this.name = new StringField(this._implementation, "name"); //$NON-NLS-1$
-            allFieldNames.add("name"); //$NON-NLS-1$
-            allFields.put("name", this.name); //$NON-NLS-1$
-        }
-    }
 
     private static final class Links extends ArrayList<ILink> implements ILinkCollection {
         private static final long serialVersionUID = 1L;
@@ -147,9 +120,10 @@ public class LinkService extends AbstractService implements ILinkService, ILinkS
 
     /** The stored links of the types (any type when null) whose source (bySource) or target (byTarget) is the reference (any when null). */
     private List<ILink> find(String[] linkTypeIds, IReference reference, boolean bySource, boolean byTarget) throws TeamRepositoryException {
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(LinkQueryModel.ROOT);
+        BaseAuditableLinkQueryModel.AuditableLinkQueryModel model = BaseAuditableLinkQueryModel.AuditableLinkQueryModel.ROOT;
+        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
         if (linkTypeIds != null) {
-            query.filter(LinkQueryModel.ROOT.name()._in(linkTypeIds));
+            query.filter(model.name()._in(linkTypeIds));
         }
         IQueryService queryService = getService(IQueryService.class);
         IRepositoryItemService items = getService(IRepositoryItemService.class);

@@ -4,8 +4,11 @@ package com.ibm.team.repository.common.internal;
 import com.ibm.team.repository.common.IChangeEvent;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.IItemHandle;
+import com.ibm.team.repository.common.UUID;
 
 import java.sql.Timestamp;
+import java.util.HashMap;
+import java.util.Map;
 
 public class ChangeEvent implements IChangeEvent {
     private final IItemHandle item;
@@ -17,6 +20,8 @@ public class ChangeEvent implements IChangeEvent {
     private String description;
     private Timestamp time;
     private Timestamp expiration;
+    private final Map<String, String> stringExtensions = new HashMap<String, String>();
+    private UUID contextId;
 
     public ChangeEvent(IItemHandle item) {
         this.item = item;
@@ -39,4 +44,8 @@ public class ChangeEvent implements IChangeEvent {
     public void setTime(Timestamp time) { this.time = time; }
     public Timestamp getExpiration() { return this.expiration; }
     public void setExpiration(Timestamp expiration) { this.expiration = expiration; }
+    public void setStringExtension(String key, String value) { this.stringExtensions.put(key, value); }
+    public String getStringExtension(String key) { return this.stringExtensions.get(key); }
+    public void setContextId(UUID contextId) { this.contextId = contextId; }
+    public UUID getContextId() { return this.contextId; }
 }

@@ -11,6 +11,11 @@ import java.util.List;
 public interface IWorkItem extends IAuditable, IWorkItemHandle {
     IItemType ITEM_TYPE = IItemType.IRegistry.INSTANCE.getItemType("WorkItem", ModelPackage.eNS_URI); //$NON-NLS-1$
 
+    /** Attribute ids of the priority and severity (the work item query model's fields of these names). */
+    String PRIORITY_PROPERTY = "internalPriority"; //$NON-NLS-1$
+
+    String SEVERITY_PROPERTY = "internalSeverity"; //$NON-NLS-1$
+
     int getId();
 
     XMLString getHTMLSummary();

@@ -3,6 +3,7 @@ package com.ibm.team.process.internal.common.query;
 
 import com.ibm.team.process.internal.common.query.impl.TeamAreaQueryModelImpl;
 import com.ibm.team.repository.common.model.query.BaseAuditableQueryModel;
+import com.ibm.team.repository.common.model.query.BaseContributorQueryModel;
 import com.ibm.team.repository.common.query.ast.IBooleanField;
 import com.ibm.team.repository.common.query.ast.IManyItemQueryModel;
 import com.ibm.team.repository.common.query.ast.ISingleItemQueryModel;
@@ -21,4 +22,7 @@ public interface BaseTeamAreaQueryModel extends BaseAuditableQueryModel {
     IBooleanField archived();
 
     BaseProjectAreaQueryModel.ProjectAreaQueryModel projectArea();
+
+    /** The team area's contributors (its members). */
+    BaseContributorQueryModel.ManyContributorQueryModel contributors();
 }

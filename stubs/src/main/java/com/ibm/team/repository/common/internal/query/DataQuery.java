@@ -2,6 +2,7 @@
 package com.ibm.team.repository.common.internal.query;
 
 import com.ibm.team.repository.common.query.IDataQuery;
+import com.ibm.team.repository.common.query.ast.IField;
 import com.ibm.team.repository.common.query.ast.INumericField;
 import com.ibm.team.repository.common.query.ast.IQueryModel;
 import com.ibm.team.repository.common.query.ast.ISelectionElement;
@@ -19,16 +20,23 @@ public class DataQuery extends Query implements IDataQuery {
         }
     };
 
-    /** The max(field) selection: the greatest value of the field over the matching items. */
-    static final class Max implements ISelectionElement {
-        final INumericField field;
+    /** An aggregate selection: the max or sum of a field, or the count of its values, over the matching items (of a group). */
+    static final class Aggregate implements ISelectionElement {
+        enum Kind { MAX, SUM, COUNT }
 
-        Max(INumericField field) {
+        final Kind kind;
+
+        final IField field;
+
+        Aggregate(Kind kind, IField field) {
+            this.kind = kind;
             this.field = field;
         }
     }
 
     private final List<ISelectionElement> selections = new ArrayList<ISelectionElement>();
+
+    private final List<IField> groups = new ArrayList<IField>();
 
     public DataQuery(IQueryModel model) {
         super(model);
@@ -44,7 +52,24 @@ public class DataQuery extends Query implements IDataQuery {
     }
 
     public ISelectionElement max(INumericField field) {
-        return new Max(field);
+        return new Aggregate(Aggregate.Kind.MAX, field);
+    }
+
+    public ISelectionElement sum(INumericField field) {
+        return new Aggregate(Aggregate.Kind.SUM, field);
+    }
+
+    public ISelectionElement count(IField field) {
+        return new Aggregate(Aggregate.Kind.COUNT, field);
+    }
+
+    public IDataQuery groupBy(IField field) {
+        this.groups.add(field);
+        return this;
+    }
+
+    public List<IField> getGroups() {
+        return this.groups;
     }
 
     public List<ISelectionElement> getSelections() {

@@ -63,26 +63,14 @@ public class QueryEvaluator implements IQueryService {
         List<IItem> items = matchingItems(dataQuery, parameters);
         List<ISelectionElement> selections = dataQuery.getSelections();
         List<Object[]> rows = new ArrayList<Object[]>();
-        if (selections.contains(DataQuery.COUNT)) {
+        if (!dataQuery.getGroups().isEmpty() || hasAggregate(selections)) {
+            rows.addAll(aggregate(dataQuery, items, parameters));
+        } else if (selections.contains(DataQuery.COUNT)) {
             Set<UUID> ids = new LinkedHashSet<UUID>();
             for (IItem item : items) {
                 ids.add(item.getItemId());
             }
             rows.add(new Object[] { Integer.valueOf(dataQuery.isDistinct() ? ids.size() : items.size()) });
-        } else if (!selections.isEmpty() && selections.get(0) instanceof DataQuery.Max) {
-            EvalContext context = new EvalContext(this.source, parameters);
-            Object[] row = new Object[selections.size()];
-            for (IItem item : items) {
-                context.setRoot(item);
-                for (int i = 0; i < row.length; i++) {
-                    for (Object value : valueSource(((DataQuery.Max) selections.get(i)).field).values(context)) {
-                        if (value != null && (row[i] == null || compareNumbers(value, row[i]) > 0)) {
-                            row[i] = value;
-                        }
-                    }
-                }
-            }
-            rows.add(row);
         } else {
             EvalContext context = new EvalContext(this.source, parameters);
             Set<List<Object>> seen = new LinkedHashSet<List<Object>>();
@@ -113,6 +101,88 @@ public class QueryEvaluator implements IQueryService {
             throw new QueryExpiredException("Query results expired: " + token); //$NON-NLS-1$
         }
         return (T) page(token, all, data, startPosition, pageSize);
+    }
+
+    private static boolean hasAggregate(List<ISelectionElement> selections) {
+        for (ISelectionElement selection : selections) {
+            if (selection instanceof DataQuery.Aggregate) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** One row per group of items (one group of all items without groupBy): aggregates over the group, other cells of its first item. */
+    private List<Object[]> aggregate(DataQuery query, List<IItem> items, Object[] parameters) {
+        EvalContext context = new EvalContext(this.source, parameters);
+        List<ISelectionElement> selections = query.getSelections();
+        Map<List<Object>, Object[]> groups = new LinkedHashMap<List<Object>, Object[]>();
+        if (query.getGroups().isEmpty()) {
+            groups.put(Collections.emptyList(), new Object[selections.size()]);
+        }
+        for (IItem item : items) {
+            context.setRoot(item);
+            List<Object> key = new ArrayList<Object>();
+            for (Object group : query.getGroups()) {
+                List<Object> values = valueSource(group).values(context);
+                key.add(values.isEmpty() ? null : values.get(0));
+            }
+            Object[] row = groups.get(key);
+            boolean first = row == null;
+            if (first) {
+                row = new Object[selections.size()];
+                groups.put(key, row);
+            }
+            for (int i = 0; i < row.length; i++) {
+                if (selections.get(i) == DataQuery.COUNT) {
+                    row[i] = Integer.valueOf(row[i] == null ? 1 : ((Integer) row[i]).intValue() + 1);
+                    continue;
+                }
+                if (!(selections.get(i) instanceof DataQuery.Aggregate)) {
+                    if (first) {
+                        List<Object> values = valueSource(selections.get(i)).values(context);
+                        row[i] = values.isEmpty() ? null : values.get(0);
+                    }
+                    continue;
+                }
+                DataQuery.Aggregate aggregate = (DataQuery.Aggregate) selections.get(i);
+                for (Object value : valueSource(aggregate.field).values(context)) {
+                    if (value == null) {
+                        continue;
+                    }
+                    switch (aggregate.kind) {
+                        case MAX:
+                            row[i] = row[i] == null || compareNumbers(value, row[i]) > 0 ? value : row[i];
+                            break;
+                        case SUM:
+                            row[i] = sum(row[i], value);
+                            break;
+                        default:
+                            row[i] = Integer.valueOf(row[i] == null ? 1 : ((Integer) row[i]).intValue() + 1);
+                    }
+                }
+            }
+        }
+        for (Object[] row : groups.values()) {
+            for (int i = 0; i < row.length; i++) {
+                if (row[i] == null && (selections.get(i) == DataQuery.COUNT || selections.get(i) instanceof DataQuery.Aggregate
+                        && ((DataQuery.Aggregate) selections.get(i)).kind == DataQuery.Aggregate.Kind.COUNT)) {
+                    row[i] = Integer.valueOf(0);
+                }
+            }
+        }
+        return new ArrayList<Object[]>(groups.values());
+    }
+
+    /** Sums whole numbers as Long, others as Double. */
+    private static Object sum(Object total, Object value) {
+        Number a = total == null ? Long.valueOf(0) : (Number) total;
+        Number b = (Number) value;
+        if (a instanceof Double || a instanceof Float || b instanceof Double || b instanceof Float
+                || a instanceof java.math.BigDecimal || b instanceof java.math.BigDecimal) {
+            return Double.valueOf(a.doubleValue() + b.doubleValue());
+        }
+        return Long.valueOf(a.longValue() + b.longValue());
     }
 
     private static int compareNumbers(Object a, Object b) {

@@ -1,4 +1,4 @@
-// Stand-in for the team-server platform's TeamAreaQueryModelImpl: query model of team areas (name, archived, project area).
+// Stand-in for the team-server platform's TeamAreaQueryModelImpl: query model of team areas (name, archived, project area, contributors).
 package com.ibm.team.process.internal.common.query.impl;
 
 import com.ibm.team.process.internal.common.ProcessPackage;
@@ -8,6 +8,7 @@ import com.ibm.team.repository.common.internal.querypath.BooleanField;
 import com.ibm.team.repository.common.internal.querypath.IQueryPath;
 import com.ibm.team.repository.common.internal.querypath.StringField;
 import com.ibm.team.repository.common.model.query.impl.AuditableQueryModelImpl;
+import com.ibm.team.repository.common.model.query.impl.ContributorQueryModelImpl;
 
 import java.util.List;
 import java.util.Map;
@@ -19,6 +20,8 @@ public class TeamAreaQueryModelImpl extends AuditableQueryModelImpl implements B
     private BooleanField archived;
 
     private ProjectAreaQueryModelImpl projectArea;
+
+    private ContributorQueryModelImpl contributors;
 
     public TeamAreaQueryModelImpl(IQueryPath parent, String fieldName) {
         super(parent, fieldName);
@@ -42,6 +45,14 @@ public class TeamAreaQueryModelImpl extends AuditableQueryModelImpl implements B
         }
     }
 
+    /** The members of the team area (feature "members"). */
+    public synchronized ContributorQueryModelImpl contributors() {
+        if (this.contributors == null) {
+            this.contributors = new ContributorQueryModelImpl(this._implementation, "members"); //$NON-NLS-1$
+        }
+        return this.contributors;
+    }
+
     @Override
     protected void initProperties(List allFieldNames, List allReferenceNames, Map allFields) {
         super.initProperties(allFieldNames, allReferenceNames, allFields);
@@ -58,6 +69,9 @@ public class TeamAreaQueryModelImpl extends AuditableQueryModelImpl implements B
     protected AbstractQueryPathModel getReference(String name) {
         if ("projectArea".equals(name)) { //$NON-NLS-1$
             return projectArea();
+        }
+        if ("contributors".equals(name)) { //$NON-NLS-1$
+            return contributors();
         }
         return super.getReference(name);
     }

@@ -1,8 +1,12 @@
-// Stand-in for the team-server platform's BaseWorkItemQueryModel: query model of work items (owner, type); no work item is modelled here, so such queries fail.
+// Stand-in for the team-server platform's BaseWorkItemQueryModel: query model of work items (owner, type, dates, state, project area, ...); no work item is modelled here, so such queries fail.
 package com.ibm.team.workitem.common.internal.model.query;
 
+import com.ibm.team.process.internal.common.query.BaseProjectAreaQueryModel;
 import com.ibm.team.repository.common.model.query.BaseAuditableQueryModel;
 import com.ibm.team.repository.common.model.query.BaseContributorQueryModel;
+import com.ibm.team.repository.common.model.query.BaseStringExtensionEntryQueryModel;
+import com.ibm.team.repository.common.query.ast.IDateTimeField;
+import com.ibm.team.repository.common.query.ast.INumericField;
 import com.ibm.team.repository.common.query.ast.ISingleItemQueryModel;
 import com.ibm.team.repository.common.query.ast.IStringField;
 import com.ibm.team.workitem.common.internal.model.query.impl.WorkItemQueryModelImpl;
@@ -15,4 +19,24 @@ public interface BaseWorkItemQueryModel extends BaseAuditableQueryModel {
     BaseContributorQueryModel.ContributorQueryModel owner();
 
     IStringField workItemType();
+
+    INumericField id();
+
+    IStringField summary();
+
+    IDateTimeField creationDate();
+
+    IDateTimeField resolutionDate();
+
+    IStringField internalPriority();
+
+    IStringField internalSeverity();
+
+    IStringField internalState();
+
+    BaseProjectAreaQueryModel.ProjectAreaQueryModel projectArea();
+
+    BaseContributorQueryModel.ContributorQueryModel resolver();
+
+    BaseStringExtensionEntryQueryModel.ManyStringExtensionEntryQueryModel stringExtensions();
 }
