@@ -3,6 +3,8 @@ package com.ibm.rational.test.lm.logging;
 
 public interface ITracer {
 
+	boolean isEnabled(com.ibm.logging.icl.Level level);
+
 	void trace(Class<?> source, String method, String message);
 
 	void trace(Class<?> source, String method, String message, Throwable throwable);

@@ -33,6 +33,8 @@ public class RlmLogger implements ILogger {
 			return log.isWarnEnabled();
 		if (level == Level.INFO)
 			return log.isInfoEnabled();
+		if (level == Level.FINEST)
+			return log.isTraceEnabled();
 		return log.isDebugEnabled();
 	}
 

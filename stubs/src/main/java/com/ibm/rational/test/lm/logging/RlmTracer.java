@@ -6,6 +6,8 @@ import java.util.Arrays;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
+import com.ibm.logging.icl.Level;
+
 public class RlmTracer implements ITracer {
 
 	private final Log log;
@@ -16,6 +18,18 @@ public class RlmTracer implements ITracer {
 
 	public static ITracer getTracer(String name) {
 		return new RlmTracer(name);
+	}
+
+	public boolean isEnabled(Level level) {
+		if (level == Level.ERROR)
+			return log.isErrorEnabled();
+		if (level == Level.WARNING)
+			return log.isWarnEnabled();
+		if (level == Level.INFO)
+			return log.isInfoEnabled();
+		if (level == Level.FINEST)
+			return log.isTraceEnabled();
+		return log.isDebugEnabled();
 	}
 
 	public void trace(Class<?> source, String method, String message) {
