@@ -3,7 +3,7 @@ package com.ibm.team.process.common;
 
 import com.ibm.team.repository.common.IContributorHandle;
 
-public interface IProcessArea extends IProcessItem, IProcessAreaHandle {
+public interface IProcessArea extends IProcessItem, IProcessAreaHandle, IProcessContainer {
     String getName();
 
     void setName(String name);

@@ -6,5 +6,9 @@ public interface IProcessConfigurationElement {
 
     String getAttribute(String name);
 
+    String[] getAttributeNames();
+
+    IProcessConfigurationElement getParent();
+
     IProcessConfigurationElement[] getChildren();
 }

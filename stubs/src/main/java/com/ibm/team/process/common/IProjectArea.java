@@ -16,4 +16,9 @@ public interface IProjectArea extends IProcessArea, IProjectAreaHandle {
     void addProjectLink(IProjectLinkHandle projectLink);
 
     boolean isInitialized();
+
+    IDevelopmentLineHandle[] getDevelopmentLines();
+
+    /** The name of the process of the area. */
+    String getProcessName();
 }

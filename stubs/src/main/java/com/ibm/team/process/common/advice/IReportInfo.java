@@ -1,7 +1,7 @@
 // Stand-in for the team-server platform's IReportInfo: one entry of an operation report.
 package com.ibm.team.process.common.advice;
 
-public interface IReportInfo {
+public interface IReportInfo extends IAdvisorInfo {
     int INFO = 0;
 
     int WARNING = 1;
@@ -15,4 +15,6 @@ public interface IReportInfo {
     String getDescription();
 
     int getSeverity();
+
+    void setSeverity(int severity);
 }

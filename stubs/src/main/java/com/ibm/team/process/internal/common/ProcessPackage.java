@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's ProcessPackage: the EMF package of process items (project/team areas, links, definitions).
 package com.ibm.team.process.internal.common;
 
+import org.eclipse.emf.ecore.EReference;
 import com.ibm.team.process.internal.common.impl.ProcessPackageImpl;
 
 import org.eclipse.emf.ecore.EClass;
@@ -16,6 +17,8 @@ public interface ProcessPackage extends EPackage {
     ProcessPackage eINSTANCE = ProcessPackageImpl.init();
 
     EClass getProcessArea();
+
+    EReference getProcessArea_ProjectArea();
 
     EClass getProcessAreaHandleFacade();
 

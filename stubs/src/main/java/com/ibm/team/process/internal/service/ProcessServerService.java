@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's process server service: server processes of process areas, team area lookups, and the advisors and participants registered in plug-ins.
 package com.ibm.team.process.internal.service;
 
+import com.ibm.team.process.common.IDevelopmentLine;
 import com.ibm.team.process.common.IProcessArea;
 import com.ibm.team.process.common.IProcessAreaHandle;
 import com.ibm.team.process.common.IProjectArea;
@@ -29,6 +30,11 @@ public class ProcessServerService extends AbstractService implements IProcessSer
 
     public IServerProcess getServerProcess(IProcessArea processArea) throws TeamRepositoryException {
         return new ServerProcess(this, processArea, getAuthenticatedContributor());
+    }
+
+    /** No development lines are defined on this server. */
+    public IDevelopmentLine getDevelopmentLine(IProcessArea processArea) {
+        return null;
     }
 
     public ITeamArea[] findTeamAreas(IContributorHandle contributor, IProjectArea projectArea, String[] properties) throws TeamRepositoryException {

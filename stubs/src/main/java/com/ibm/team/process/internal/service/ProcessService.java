@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's process item service: finds and saves process areas; no process definitions are deployed on this host.
 package com.ibm.team.process.internal.service;
 
+import com.ibm.team.process.common.IProcessContainer;
 import com.ibm.team.process.common.IProcessArea;
 import com.ibm.team.process.common.IProcessAreaHandle;
 import com.ibm.team.process.common.IProcessDefinition;
@@ -78,6 +79,10 @@ public class ProcessService extends AbstractService implements IProcessService {
 
     public IItemsResponse saveProcessItem(IProcessItem item) throws TeamRepositoryException {
         return saveProcessItems(new IProcessItem[] { item });
+    }
+
+    public IItemsResponse saveProcessItemWithOverride(IProcessContainer container, boolean override) throws TeamRepositoryException {
+        return saveProcessItem((IProcessItem) container);
     }
 
     public IItemsResponse saveProcessItems(IProcessItem[] processItems) throws TeamRepositoryException {

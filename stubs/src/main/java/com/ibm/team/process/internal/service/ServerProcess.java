@@ -1,11 +1,14 @@
 // Stand-in for the team-server platform's server process: permissions by membership (no process specification is deployed here), registered advisors and participants.
 package com.ibm.team.process.internal.service;
 
+import com.ibm.team.process.common.IProcessConfigurationData;
+import com.ibm.team.process.common.advice.IAdvisorDeclaration;
 import com.ibm.team.process.common.IProcessArea;
 import com.ibm.team.process.common.IProjectArea;
 import com.ibm.team.process.common.ITeamArea;
 import com.ibm.team.process.common.advice.AdvisableOperation;
 import com.ibm.team.process.common.advice.IOperationReport;
+import com.ibm.team.process.common.advice.IAdvisorInfo;
 import com.ibm.team.process.common.advice.IReportInfo;
 import com.ibm.team.process.common.advice.TeamOperationCanceledException;
 import com.ibm.team.process.common.advice.runtime.IOperationAdvisor;
@@ -100,10 +103,22 @@ public class ServerProcess implements IServerProcess {
         return report;
     }
 
+    /** No process specification is deployed here: no declarations. */
+    public IAdvisorDeclaration[] getAdvisorDeclarations(IProcessArea area, String operationId) {
+        return new IAdvisorDeclaration[0];
+    }
+
+    /** No process specification is deployed here: no configuration data. */
+    public IProcessConfigurationData getProjectConfigurationData(String configurationPointId) {
+        return null;
+    }
+
     private static final class Info implements IReportInfo {
         private final String identifier, summary, description;
 
-        private final int severity;
+        private int severity;
+
+        private Object problemObject;
 
         Info(String identifier, String summary, String description, int severity) {
             this.identifier = identifier;
@@ -116,6 +131,8 @@ public class ServerProcess implements IServerProcess {
         public String getSummary() { return this.summary; }
         public String getDescription() { return this.description; }
         public int getSeverity() { return this.severity; }
+        public void setSeverity(int severity) { this.severity = severity; }
+        public void setProblemObject(Object problemObject) { this.problemObject = problemObject; }
     }
 
     private static final class Report implements IOperationReport, IParticipantInfoCollector {
@@ -147,8 +164,16 @@ public class ServerProcess implements IServerProcess {
             return new Info(null, summary, description, IReportInfo.ERROR);
         }
 
-        public void addInfo(IReportInfo info) {
-            add(info);
+        public IAdvisorInfo createProblemInfo(String summary, String description, String type) {
+            return new Info(type, summary, description, IReportInfo.ERROR);
+        }
+
+        public IAdvisorInfo createExceptionInfo(String summary, Throwable exception) {
+            return new Info(null, summary, String.valueOf(exception), IReportInfo.ERROR);
+        }
+
+        public void addInfo(IAdvisorInfo info) {
+            add((IReportInfo) info);
         }
 
         void add(IReportInfo info) {

@@ -1,6 +1,9 @@
 // Stand-in for the team-server platform's ProcessAreaImpl: base of project and team area EMF classes.
 package com.ibm.team.process.internal.common.impl;
 
+import java.util.Map;
+import java.util.Collections;
+import com.ibm.team.repository.common.IContent;
 import com.ibm.team.process.common.IDescription;
 import com.ibm.team.process.common.IProcessDefinitionHandle;
 import com.ibm.team.process.common.IProjectAreaHandle;
@@ -86,5 +89,10 @@ public abstract class ProcessAreaImpl extends AuditableImpl implements ProcessAr
 
     public void setProjectArea(IProjectAreaHandle projectArea) {
         setFeatureValue("projectArea", projectArea); //$NON-NLS-1$
+    }
+
+    /** No process data (specification, customization) is stored here. */
+    public Map<String, IContent> getProcessData() {
+        return Collections.emptyMap();
     }
 }

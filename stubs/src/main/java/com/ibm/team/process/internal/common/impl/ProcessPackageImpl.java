@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's ProcessPackageImpl: builds the process item EClasses in code.
 package com.ibm.team.process.internal.common.impl;
 
+import org.eclipse.emf.ecore.EReference;
 import com.ibm.team.process.common.IProcessAreaHandle;
 import com.ibm.team.process.common.IProcessDefinitionHandle;
 import com.ibm.team.process.common.IProjectAreaHandle;
@@ -88,6 +89,7 @@ public class ProcessPackageImpl extends CodeBuiltPackage implements ProcessPacka
     }
 
     public EClass getProcessArea() { return this.processArea; }
+    public EReference getProcessArea_ProjectArea() { return (EReference) this.processArea.getEStructuralFeature("projectArea"); } //$NON-NLS-1$
     public EClass getProcessAreaHandleFacade() { return this.processAreaHandleFacade; }
     public EClass getProjectArea() { return this.projectArea; }
     public EClass getProjectAreaHandle() { return this.projectAreaHandle; }

@@ -1,6 +1,9 @@
 // Stand-in for the team-server platform's ProjectAreaImpl: EMF class of project areas (team areas, project links, locale).
 package com.ibm.team.process.internal.common.impl;
 
+import com.ibm.team.process.common.IProcessDefinitionHandle;
+import com.ibm.team.process.common.IProcessDefinition;
+import com.ibm.team.process.common.IDevelopmentLineHandle;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.process.common.IProjectLinkHandle;
 import com.ibm.team.process.common.ITeamAreaHandle;
@@ -68,5 +71,21 @@ public class ProjectAreaImpl extends ProcessAreaImpl implements ProjectArea {
 
     public void setLocale(String locale) {
         setFeatureValue("locale", locale); //$NON-NLS-1$
+    }
+
+    /** No development lines are defined here. */
+    public IDevelopmentLineHandle[] getDevelopmentLines() {
+        return new IDevelopmentLineHandle[0];
+    }
+
+    /** The id of the area's process definition, when it is fetched with the area; else null. */
+    public String getProcessName() {
+        IProcessDefinitionHandle definition = getProcessDefinition();
+        return definition instanceof IProcessDefinition ? ((IProcessDefinition) definition).getProcessId() : null;
+    }
+
+    /** Each project area uses its own process here. */
+    public IProjectAreaHandle getProcessProvider() {
+        return null;
     }
 }

@@ -1,6 +1,9 @@
 // Stand-in for the team-server platform's TeamAreaImpl: EMF class of team areas.
 package com.ibm.team.process.internal.common.impl;
 
+import java.util.List;
+import java.util.Arrays;
+import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.process.internal.common.ProcessPackage;
 import com.ibm.team.process.internal.common.TeamArea;
 
@@ -15,5 +18,9 @@ public class TeamAreaImpl extends ProcessAreaImpl implements TeamArea {
     @Override
     protected EClass eStaticClass() {
         return ProcessPackage.eINSTANCE.getTeamArea();
+    }
+
+    public List<IContributorHandle> getContributors() {
+        return Arrays.asList(getMembers());
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's IProcessService: the process item service (find, save, initialize, deploy definitions).
 package com.ibm.team.process.internal.common.service;
 
+import com.ibm.team.process.common.IProcessContainer;
 import com.ibm.team.process.common.IProcessArea;
 import com.ibm.team.process.common.IProcessAreaHandle;
 import com.ibm.team.process.common.IProcessDefinition;
@@ -24,6 +25,9 @@ public interface IProcessService {
     IProcessDefinition[] deployPredefinedProcessDefinitions(String owningApplicationKey, String[] processIds) throws TeamRepositoryException;
 
     IItemsResponse saveProcessItem(IProcessItem item) throws TeamRepositoryException;
+
+    /** Saves the container even where its process would refuse the change. */
+    IItemsResponse saveProcessItemWithOverride(IProcessContainer container, boolean override) throws TeamRepositoryException;
 
     IItemsResponse saveProcessItems(IProcessItem[] items) throws TeamRepositoryException;
 

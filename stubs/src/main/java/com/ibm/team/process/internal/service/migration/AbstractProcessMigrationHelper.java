@@ -7,34 +7,14 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 import java.util.Iterator;
 import java.util.SortedSet;
 
-public abstract class AbstractProcessMigrationHelper {
+public abstract class AbstractProcessMigrationHelper implements IProcessMigrationHelper {
 
     /** What the migration runs in: the process area being migrated and the component versions. */
-    public interface IMigrationContext {
-        Object getCurrentContainer();
+    public interface IMigrationContext extends IProcessMigrationHelperContext {
 
         String getExportedVersion(String componentId);
 
         String getCurrentVersion(String componentId);
-    }
-
-    /** A change of the text between two offsets; ordered by offset. */
-    public static class Replacement implements Comparable<Replacement> {
-        private final int start;
-
-        private final int end;
-
-        private final String text;
-
-        public Replacement(int start, int end, String text) {
-            this.start = start;
-            this.end = end;
-            this.text = text;
-        }
-
-        public int compareTo(Replacement other) {
-            return this.start != other.start ? Integer.compare(this.start, other.start) : Integer.compare(this.end, other.end);
-        }
     }
 
     private IMigrationContext context;
@@ -80,8 +60,8 @@ public abstract class AbstractProcessMigrationHelper {
         int at = 0;
         for (Iterator<?> i = replacements.iterator(); i.hasNext();) {
             Replacement r = (Replacement) i.next();
-            result.append(text, at, r.start).append(r.text);
-            at = r.end;
+            result.append(text, at, r.getStartOffset()).append(r.getText());
+            at = r.getEndOffset();
         }
         return result.append(text.substring(at)).toString();
     }

@@ -2,18 +2,28 @@
 package com.ibm.team.process.internal.common.model.settings;
 
 import com.ibm.team.process.internal.common.model.AbstractElement;
+import java.util.List;
+import java.util.Map;
 
 public class OperationPermissionsConfiguration extends AbstractElement {
 
-    public String getId() {
-        return getAttribute("id"); //$NON-NLS-1$
+    public OperationPermissionsConfiguration() {
+    }
+
+    public OperationPermissionsConfiguration(AbstractElement parent, String namespaceURI, String name, Map<String, String> attributes) {
+        super(parent, namespaceURI, name, attributes);
+    }
+
+    public PermissionActionElement[] getActions() {
+        List<PermissionActionElement> actions = childrenOf(PermissionActionElement.class);
+        return actions.toArray(new PermissionActionElement[actions.size()]);
     }
 
     /** The action element of the id, or null. */
-    public AbstractElement getAction(String actionId) {
-        for (AbstractElement child : getChildElements()) {
-            if ("action".equals(child.getName()) && actionId.equals(child.getAttribute("id"))) { //$NON-NLS-1$ //$NON-NLS-2$
-                return child;
+    public PermissionActionElement getAction(String actionId) {
+        for (PermissionActionElement action : childrenOf(PermissionActionElement.class)) {
+            if (actionId.equals(action.getId())) {
+                return action;
             }
         }
         return null;

@@ -2,19 +2,12 @@
 package com.ibm.team.process.internal.common.model.settings;
 
 import com.ibm.team.process.internal.common.model.AbstractElement;
-
-import java.util.ArrayList;
 import java.util.List;
 
 public class PermissionsElement extends AbstractElement {
 
     public PermissionsRoleElement[] getRoleElements() {
-        List<PermissionsRoleElement> roles = new ArrayList<PermissionsRoleElement>();
-        for (AbstractElement child : getChildElements()) {
-            if (child instanceof PermissionsRoleElement) {
-                roles.add((PermissionsRoleElement) child);
-            }
-        }
+        List<PermissionsRoleElement> roles = childrenOf(PermissionsRoleElement.class);
         return roles.toArray(new PermissionsRoleElement[roles.size()]);
     }
 }

@@ -7,6 +7,15 @@ import com.ibm.team.process.internal.common.model.settings.OperationPermissionsC
 import com.ibm.team.process.internal.common.model.settings.PermissionsElement;
 import com.ibm.team.process.internal.common.model.settings.PermissionsRoleElement;
 
+import com.ibm.team.process.internal.common.model.ModelGenerator;
+import com.ibm.team.process.internal.common.model.ModelParsingException;
+import com.ibm.team.process.internal.common.model.customization.IterationTypeConfiguration;
+import com.ibm.team.process.internal.common.model.settings.BehaviorElement;
+import com.ibm.team.process.internal.common.model.settings.BehaviorRoleElement;
+import com.ibm.team.process.internal.common.model.settings.ChangeEventConfiguration;
+import com.ibm.team.process.internal.common.model.settings.IterationConfiguration;
+import com.ibm.team.process.internal.common.model.settings.OperationBehaviorConfiguration;
+import com.ibm.team.process.internal.common.model.settings.PermissionActionElement;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.LinkedHashMap;
@@ -32,8 +41,14 @@ public class ProcessSpecificationModel {
                 } else if (xml.startsWith("<?", at) || xml.startsWith("<!", at)) { //$NON-NLS-1$ //$NON-NLS-2$
                     at = xml.indexOf('>', at) + 1;
                 } else if (xml.startsWith("</", at)) { //$NON-NLS-1$
-                    open.pop();
-                    at = xml.indexOf('>', at) + 1;
+                    AbstractElement closed = open.pop();
+                    int close = xml.indexOf('>', at);
+                    String text = xml.substring(closed.getStartTagEndOffset() + 1, at);
+                    if (closed.getChildElements().isEmpty() && text.trim().length() > 0) {
+                        closed.setCharacterData(text);
+                    }
+                    closed.setEndOffset(close);
+                    at = close + 1;
                 } else {
                     int end = tagEnd(xml, at);
                     String tag = xml.substring(at + 1, end);
@@ -63,7 +78,7 @@ public class ProcessSpecificationModel {
             }
             return null;
         } catch (RuntimeException e) {
-            return e;
+            return new ModelParsingException(String.valueOf(e.getMessage()), 0, 0);
         }
     }
 
@@ -85,8 +100,46 @@ public class ProcessSpecificationModel {
         throw new IllegalArgumentException("Unterminated tag at " + start); //$NON-NLS-1$
     }
 
+    /** The generator of the model's elements (directives such as offset computation). */
+    protected ModelGenerator createModelGenerator() {
+        return new ModelGenerator(this);
+    }
+
     private static AbstractElement create(String name, AbstractElement parent) {
         String parentName = parent == null ? null : parent.getName();
+        if ("team-configuration".equals(name)) { //$NON-NLS-1$
+            return new TeamConfigurationElement();
+        }
+        if ("behavior".equals(name)) { //$NON-NLS-1$
+            return new BehaviorElement();
+        }
+        if ("role".equals(name) && "behavior".equals(parentName)) { //$NON-NLS-1$ //$NON-NLS-2$
+            return new BehaviorRoleElement();
+        }
+        if ("operation".equals(name) && parent instanceof BehaviorRoleElement) { //$NON-NLS-1$
+            return new OperationBehaviorConfiguration();
+        }
+        if ("change-event".equals(name) && parent instanceof BehaviorElement) { //$NON-NLS-1$
+            return new ChangeEventConfiguration();
+        }
+        if ("data".equals(name) && parent instanceof ProjectConfigurationElement) { //$NON-NLS-1$
+            return new DataElement();
+        }
+        if ("configuration-data".equals(name)) { //$NON-NLS-1$
+            return new ConfigurationDataElement();
+        }
+        if ("development-line".equals(name)) { //$NON-NLS-1$
+            return new DevelopmentLineConfiguration();
+        }
+        if ("iteration".equals(name) && (parent instanceof DevelopmentLineConfiguration || parent instanceof IterationConfiguration)) { //$NON-NLS-1$
+            return new IterationConfiguration();
+        }
+        if ("iteration-type".equals(name)) { //$NON-NLS-1$
+            return new IterationTypeConfiguration();
+        }
+        if ("action".equals(name) && (parent instanceof OperationPermissionsConfiguration || parent instanceof PermissionActionElement)) { //$NON-NLS-1$
+            return new PermissionActionElement();
+        }
         if ("project-configuration".equals(name)) { //$NON-NLS-1$
             return new ProjectConfigurationElement();
         }
@@ -104,6 +157,11 @@ public class ProcessSpecificationModel {
 
     public AbstractElement getRoot() {
         return this.root;
+    }
+
+    /** The team-configuration element, or null. */
+    public TeamConfigurationElement getTeamConfiguration() {
+        return this.root == null ? null : (TeamConfigurationElement) this.root.getChild("team-configuration"); //$NON-NLS-1$
     }
 
     /** The project-configuration element, or null. */

@@ -1,0 +1,5 @@
+// Stand-in for the team-server platform's ExportedItem: an item of a repository export.
+package com.ibm.team.repository.migration.internal.export;
+
+public class ExportedItem {
+}

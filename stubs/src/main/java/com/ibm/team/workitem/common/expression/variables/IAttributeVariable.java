@@ -1,0 +1,5 @@
+// Stand-in for the team-server platform's IAttributeVariable: a variable of a work item query.
+package com.ibm.team.workitem.common.expression.variables;
+
+public interface IAttributeVariable<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the team-server platform's IWorkItemType: a work item type of a project area.
+package com.ibm.team.workitem.common.model;
+
+public interface IWorkItemType {
+}

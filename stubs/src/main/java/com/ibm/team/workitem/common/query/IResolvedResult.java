@@ -1,0 +1,5 @@
+// Stand-in for the team-server platform's IResolvedResult: a resolved result of a work item query.
+package com.ibm.team.workitem.common.query;
+
+public interface IResolvedResult<T> {
+}
