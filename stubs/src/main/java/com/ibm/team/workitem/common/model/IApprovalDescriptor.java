@@ -1,5 +1,20 @@
-// Stand-in for the team-server platform's IApprovalDescriptor: the descriptor of a work item approval (type, name, due date).
+// Stand-in for the team-server platform's IApprovalDescriptor: the descriptor of a work item approval (type, name, due date) shared by its approvals.
 package com.ibm.team.workitem.common.model;
 
+import java.sql.Timestamp;
+
 public interface IApprovalDescriptor {
+    int getId();
+
+    String getTypeIdentifier();
+
+    void setTypeIdentifier(String typeIdentifier);
+
+    String getName();
+
+    void setName(String name);
+
+    Timestamp getDueDate();
+
+    void setDueDate(Timestamp dueDate);
 }

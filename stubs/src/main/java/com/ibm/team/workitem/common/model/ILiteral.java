@@ -2,4 +2,7 @@
 package com.ibm.team.workitem.common.model;
 
 public interface ILiteral {
+    Identifier<? extends ILiteral> getIdentifier2();
+
+    String getName();
 }

@@ -3,6 +3,9 @@ package com.ibm.team.workitem.common.model;
 
 import com.ibm.team.repository.common.IItemType;
 
+import com.ibm.team.process.common.IProjectArea;
+
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -17,6 +20,14 @@ public final class ItemProfile<T> {
     private ItemProfile(IItemType itemType, Set<String> properties) {
         this.itemType = itemType;
         this.properties = properties;
+    }
+
+    /** The project areas with their default properties. */
+    public static final ItemProfile<IProjectArea> PROJECT_AREA_DEFAULT = createFullProfile(IProjectArea.ITEM_TYPE);
+
+    @SuppressWarnings("rawtypes")
+    public static ItemProfile createProfile(IItemType itemType, String[] properties) {
+        return createProfile(itemType, Arrays.asList(properties));
     }
 
     @SuppressWarnings("rawtypes")
@@ -36,6 +47,15 @@ public final class ItemProfile<T> {
         Set<String> all = new LinkedHashSet<String>(this.properties);
         all.addAll(moreProperties);
         return new ItemProfile<T>(this.itemType, all);
+    }
+
+    public ItemProfile<T> createExtension(String[] moreProperties) {
+        return createExtension(Arrays.asList(moreProperties));
+    }
+
+    /** The property names (empty for a full profile). */
+    public String[] getPropertiesArray() {
+        return getProperties().toArray(new String[0]);
     }
 
     public IItemType getItemType() {

@@ -1,5 +1,15 @@
-// Stand-in for the team-server platform's WorkflowManager: the workflows of a project area.
+// Stand-in for the team-server platform's WorkflowManager: the workflows of a project area (one default workflow for every type here).
 package com.ibm.team.workitem.common.internal.workflow;
 
+import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.workitem.common.model.ICategoryHandle;
+import com.ibm.team.workitem.common.workflow.IWorkflowInfo;
+import org.eclipse.core.runtime.IProgressMonitor;
+
 public class WorkflowManager {
+
+    public IWorkflowInfo getWorkflowInfo(IProjectAreaHandle projectArea, ICategoryHandle category, boolean includeArchived,
+            IProgressMonitor monitor) {
+        return DefaultWorkflowInfo.INSTANCE;
+    }
 }
