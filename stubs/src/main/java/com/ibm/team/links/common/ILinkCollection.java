@@ -2,4 +2,7 @@
 package com.ibm.team.links.common;
 
 public interface ILinkCollection extends java.util.Collection<ILink> {
+
+    /** The links of the link type. */
+    java.util.List<ILink> getLinksById(String linkTypeId);
 }

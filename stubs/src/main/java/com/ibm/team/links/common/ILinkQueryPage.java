@@ -15,4 +15,6 @@ public interface ILinkQueryPage {
 
     /** The links of this page and of all pages after it. */
     ILinkCollection getAllLinksFromHereOn() throws TeamRepositoryException;
+
+    int getSize();
 }

@@ -16,4 +16,10 @@ public interface IReference {
 
     /** The link the reference is an end of, or null for a reference not (yet) in a link. */
     ILink getLink();
+
+    /** Extra information of the reference (a JSON text), or null. */
+    String getExtraInfo();
+
+    /** Whether the other reference points at the same thing (comments aside). */
+    boolean sameDetailsExcludingCommentAs(IReference other);
 }

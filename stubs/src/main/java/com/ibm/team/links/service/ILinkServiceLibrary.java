@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's ILinkServiceLibrary: the server-side link helper (find, create, save, delete).
 package com.ibm.team.links.service;
 
+import com.ibm.team.links.common.ILinkCollection;
 import com.ibm.team.links.common.ILink;
 import com.ibm.team.links.common.ILinkQueryPage;
 import com.ibm.team.links.common.IReference;
@@ -30,4 +31,16 @@ public interface ILinkServiceLibrary {
     ILinkQueryPage findLinks(String[] linkTypeIds, IReference reference) throws TeamRepositoryException;
 
     void deleteLinks(List<ILink> links) throws TeamRepositoryException;
+
+    ILinkQueryPage findLinks(IReference reference) throws TeamRepositoryException;
+
+    ILinkQueryPage findLinks(IReference[] references) throws TeamRepositoryException;
+
+    ILinkQueryPage findLinksByTarget(String linkTypeId, IReference target) throws TeamRepositoryException;
+
+    ILinkQueryPage findLinksByTarget(String[] linkTypeIds, IReference[] targets) throws TeamRepositoryException;
+
+    ILinkCollection findUnregisteredLinks(String linkTypeId) throws TeamRepositoryException;
+
+    void deleteLinks(ILinkCollection links) throws TeamRepositoryException;
 }

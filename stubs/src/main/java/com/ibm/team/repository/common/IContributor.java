@@ -23,4 +23,9 @@ public interface IContributor extends IAuditable, IContributorHandle {
     boolean isArchived();
 
     void setArchived(boolean archived);
+
+    String USERID_PROPERTY = "userId"; //$NON-NLS-1$
+
+    /** The contributor's details item, or null (none are kept here). */
+    IItemHandle getDetails();
 }

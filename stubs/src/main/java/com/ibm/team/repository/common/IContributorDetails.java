@@ -3,6 +3,6 @@ package com.ibm.team.repository.common;
 
 import com.ibm.team.repository.common.model.RepositoryPackage;
 
-public interface IContributorDetails extends IAuditable {
+public interface IContributorDetails extends IAuditable, IExtensibleItem {
     IItemType ITEM_TYPE = IItemType.IRegistry.INSTANCE.getItemType("ContributorDetails", RepositoryPackage.eNS_URI); //$NON-NLS-1$
 }

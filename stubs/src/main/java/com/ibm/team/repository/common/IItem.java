@@ -32,4 +32,12 @@ public interface IItem extends IItemHandle {
 
     /** The value of the named property. */
     Object getPropertyValue(String propertyName);
+
+    String STATE_ID_PROPERTY = "stateId"; //$NON-NLS-1$
+
+    /** This item as the given class, or null. */
+    Object getAdapter(Class<?> adapter);
+
+    /** Whether the item is a simple item (not auditable). */
+    boolean isSimple();
 }

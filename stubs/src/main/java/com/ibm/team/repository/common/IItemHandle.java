@@ -21,4 +21,7 @@ public interface IItemHandle {
     IItem getFullState();
 
     boolean isImmutable();
+
+    /** Whether the item lives in configurations (versioned per configuration); none does here. */
+    boolean isConfigurationAware();
 }

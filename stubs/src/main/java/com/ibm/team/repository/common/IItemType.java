@@ -28,4 +28,7 @@ public interface IItemType {
 
         IItemType[] getAllItemTypes();
     }
+
+    /** The query model of items of this type. */
+    com.ibm.team.repository.common.query.ast.IDynamicQueryModel getQueryModel();
 }

@@ -1,6 +1,10 @@
 // Stand-in for the team-server platform's Location: the URI of an item on this server, by item id (resource/itemOid/<type>/<id>) or by name (resource/itemName/<type>/<name>).
 package com.ibm.team.repository.common;
 
+import java.util.Map;
+import java.util.LinkedHashMap;
+import java.util.Arrays;
+import com.ibm.team.workitem.common.model.IWorkItem;
 import com.ibm.team.repository.common.internal.util.LocationUtil;
 
 import java.io.UnsupportedEncodingException;
@@ -88,5 +92,65 @@ public final class Location {
     public URI toAbsoluteUri() {
         String base = this.serverUri == null ? "" : this.serverUri.endsWith("/") ? this.serverUri : this.serverUri + "/"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         return URI.create(base + this.relativeUri);
+    }
+
+    /** The location of a work item by its id. */
+    public static Location namedLocation(IWorkItem workItem, String serverUri) {
+        return new Location(URI.create(BY_NAME + typePath(workItem.getItemType()) + workItem.getId()), serverUri);
+    }
+
+    /** The item type an item location names, or null. */
+    public IItemType getItemType() {
+        String path = this.relativeUri.getPath();
+        String prefix = path.startsWith(BY_ID) ? BY_ID : path.startsWith(BY_NAME) ? BY_NAME : null;
+        if (prefix == null) {
+            return null;
+        }
+        String type = path.substring(prefix.length()).split("/")[0]; //$NON-NLS-1$
+        int dot = type.lastIndexOf('.');
+        return IItemType.IRegistry.INSTANCE.getItemType(type.substring(dot + 1), type.substring(0, dot));
+    }
+
+    /** Whether the location names the server it is on. */
+    public boolean isAbsolute() {
+        return this.serverUri != null;
+    }
+
+    /** Whether the location names its item by name (not by item id). */
+    public boolean isNamed() {
+        return this.relativeUri.toString().startsWith(BY_NAME);
+    }
+
+    /** The server's URI, or null. */
+    public String getRepoUri() {
+        return this.serverUri;
+    }
+
+    /** The query of the location (undecoded), or null. */
+    public String getQueryString() {
+        return this.relativeUri.getRawQuery();
+    }
+
+    /** The query parameters of the location, by name. */
+    public Map<String, String[]> getQueryParms() {
+        Map<String, String[]> result = new LinkedHashMap<String, String[]>();
+        String query = getQueryString();
+        if (query == null) {
+            return result;
+        }
+        for (String pair : query.split("&")) { //$NON-NLS-1$
+            int eq = pair.indexOf('=');
+            try {
+                String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"); //$NON-NLS-1$
+                String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"); //$NON-NLS-1$ //$NON-NLS-2$
+                String[] values = result.get(name);
+                String[] more = values == null ? new String[1] : Arrays.copyOf(values, values.length + 1);
+                more[more.length - 1] = value;
+                result.put(name, more);
+            } catch (UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return result;
     }
 }

@@ -18,4 +18,7 @@ public interface IReferenceFactory {
     IURIReference createReferenceFromURI(URI uri);
 
     IURIReference createReferenceFromURI(URI uri, String comment);
+
+    /** A reference to the URI with a comment and extra information. */
+    IURIReference createReferenceFromURI(URI uri, String comment, String extraInfo);
 }

@@ -51,6 +51,7 @@ public final class LinksPackage extends CodeBuiltPackage {
         attribute(this.reference, "referencedItem", EcorePackage.eINSTANCE.getEJavaObject()); //$NON-NLS-1$
         attribute(this.reference, "uri", EcorePackage.eINSTANCE.getEString()); //$NON-NLS-1$
         attribute(this.reference, "comment", EcorePackage.eINSTANCE.getEString()); //$NON-NLS-1$
+        attribute(this.reference, "extraInfo", EcorePackage.eINSTANCE.getEString()); //$NON-NLS-1$
         this.linkHandle = eClass("LinkHandle", IAuditableHandle.class, false, repository.getAuditableHandle()); //$NON-NLS-1$
         this.link = eClass("Link", ILink.class, false, repository.getAuditable(), this.linkHandle); //$NON-NLS-1$
         attribute(this.link, "name", EcorePackage.eINSTANCE.getEString()); //$NON-NLS-1$
@@ -77,6 +78,7 @@ public final class LinksPackage extends CodeBuiltPackage {
             result.setFeatureValue("uri", ((IURIReference) reference).getURI().toString()); //$NON-NLS-1$
         }
         result.setFeatureValue("comment", reference.getComment()); //$NON-NLS-1$
+        result.setFeatureValue("extraInfo", reference.getExtraInfo()); //$NON-NLS-1$
         return result;
     }
 
@@ -91,7 +93,8 @@ public final class LinksPackage extends CodeBuiltPackage {
             IItemHandle item = (IItemHandle) featureValue("referencedItem"); //$NON-NLS-1$
             String comment = (String) featureValue("comment"); //$NON-NLS-1$
             IReference reference = item != null ? IReferenceFactory.INSTANCE.createReferenceToItem(item, comment)
-                    : IReferenceFactory.INSTANCE.createReferenceFromURI(URI.create((String) featureValue("uri")), comment); //$NON-NLS-1$
+                    : IReferenceFactory.INSTANCE.createReferenceFromURI(URI.create((String) featureValue("uri")), comment, //$NON-NLS-1$
+                            (String) featureValue("extraInfo")); //$NON-NLS-1$
             return References.inLink(reference, link);
         }
     }

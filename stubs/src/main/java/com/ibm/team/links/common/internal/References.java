@@ -24,7 +24,7 @@ public class References implements IReferenceFactory {
     /** The reference as an end of the given link. */
     public static IReference inLink(IReference reference, ILink link) {
         return reference.isItemReference() ? itemReference(((IItemReference) reference).getReferencedItem(), reference.getComment(), link)
-                : uriReference(((IURIReference) reference).getURI(), reference.getComment(), link);
+                : uriReference(((IURIReference) reference).getURI(), reference.getComment(), reference.getExtraInfo(), link);
     }
 
     /** Whether both references name the same item (by item id) or the same URI. */
@@ -45,6 +45,8 @@ public class References implements IReferenceFactory {
             public IItemHandle getReferencedItem() { return item; }
             public URI createURI() { return Location.itemLocation(item, null).toRelativeUri(); }
             public ILink getLink() { return link; }
+            public String getExtraInfo() { return null; }
+            public boolean sameDetailsExcludingCommentAs(IReference other) { return sameTarget(this, other); }
         };
     }
 
@@ -53,10 +55,14 @@ public class References implements IReferenceFactory {
     }
 
     public IURIReference createReferenceFromURI(final URI uri, final String comment) {
-        return uriReference(uri, comment, null);
+        return uriReference(uri, comment, null, null);
     }
 
-    private static IURIReference uriReference(final URI uri, final String comment, final ILink link) {
+    public IURIReference createReferenceFromURI(URI uri, String comment, String extraInfo) {
+        return uriReference(uri, comment, extraInfo, null);
+    }
+
+    private static IURIReference uriReference(final URI uri, final String comment, final String extraInfo, final ILink link) {
         return new IURIReference() {
             public boolean isItemReference() { return false; }
             public boolean isURIReference() { return true; }
@@ -65,6 +71,8 @@ public class References implements IReferenceFactory {
             public URI getURI() { return uri; }
             public URI createURI() { return uri; }
             public ILink getLink() { return link; }
+            public String getExtraInfo() { return extraInfo; }
+            public boolean sameDetailsExcludingCommentAs(IReference other) { return sameTarget(this, other); }
         };
     }
 }

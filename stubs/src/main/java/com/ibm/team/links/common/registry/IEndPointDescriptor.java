@@ -9,4 +9,13 @@ public interface IEndPointDescriptor {
 
     /** The link type this end belongs to. */
     ILinkType getLinkType();
+
+    String getDisplayName();
+
+    java.net.URL getIcon();
+
+    boolean isSingleValued();
+
+    /** Whether this is the source end of its link type. */
+    boolean isSource();
 }

@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's ILinkService: the link store service.
 package com.ibm.team.links.common.service;
 
+import com.ibm.team.links.common.ILinkHandle;
 import com.ibm.team.links.common.ILink;
 import com.ibm.team.links.common.IReference;
 import com.ibm.team.repository.common.TeamRepositoryException;
@@ -18,4 +19,20 @@ public interface ILinkService {
     ILink saveAuditableLink(ILink link) throws TeamRepositoryException;
 
     void deleteAuditableLink(ILink link) throws TeamRepositoryException;
+
+    ILink[] findAuditableLinksBySource(IReference source) throws TeamRepositoryException;
+
+    ILink[] findAuditableLinksByTarget(IReference target) throws TeamRepositoryException;
+
+    /** The links of the types whose source or target is the reference. */
+    ILink[] findAuditableLinksByNamesByEndpoint(String[] linkTypeIds, IReference endpoint) throws TeamRepositoryException;
+
+    /** The links of a link type no registry declares. */
+    ILink[] findUnregisteredLinks(String linkTypeId) throws TeamRepositoryException;
+
+    ILink saveAuditableLinkInTxn(ILink link) throws TeamRepositoryException;
+
+    ILink[] saveAuditableLinks(ILink[] links) throws TeamRepositoryException;
+
+    void deleteAuditableLinks(ILinkHandle[] links) throws TeamRepositoryException;
 }

@@ -1,6 +1,9 @@
 // Stand-in for the team-server platform's contributor service: looks contributors up by user id through the query service.
 package com.ibm.team.repository.common.internal;
 
+import com.ibm.team.repository.service.internal.ItemStore;
+import com.ibm.team.repository.common.IContributorDetails;
+import com.ibm.team.repository.common.IContributor;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.ItemNotFoundException;
 import com.ibm.team.repository.common.TeamRepositoryException;
@@ -22,5 +25,14 @@ public class ContributorService extends AbstractService implements IContributorS
             throw new ItemNotFoundException("No contributor has the user id " + userId); //$NON-NLS-1$
         }
         return (IContributorHandle) page.getItemHandles().get(0);
+    }
+
+    public IContributor saveContributor(IContributor contributor) throws TeamRepositoryException {
+        return (IContributor) ItemStore.getCurrent().save(contributor);
+    }
+
+    /** Contributor details are not kept here. */
+    public void setContributorDetails(IContributorHandle contributor, IContributorDetails details) {
+        throw new UnsupportedOperationException("Contributor details are not kept on this server"); //$NON-NLS-1$
     }
 }

@@ -3,4 +3,7 @@ package com.ibm.team.repository.common.query;
 
 public interface IDataQueryPage extends IQueryPage {
     IDataRow getRow(int index);
+
+    /** The selected fields (one per column). */
+    java.util.List<?> getDataFields();
 }

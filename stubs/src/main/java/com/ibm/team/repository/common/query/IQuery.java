@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's IQuery: a query over one item type, with parameters, a filter and an order.
 package com.ibm.team.repository.common.query;
 
+import com.ibm.team.repository.common.query.ast.IStateExtensions;
 import com.ibm.team.repository.common.query.ast.IBooleanInputArg;
 import com.ibm.team.repository.common.query.ast.IDateTimeInputArg;
 import com.ibm.team.repository.common.query.ast.IEnumInputArg;
@@ -43,4 +44,19 @@ public interface IQuery {
     IQuery orderByAscUsingLocale(IStringField field);
 
     IQuery orderByDscUsingLocale(IStringField field);
+
+    /** At most this many results (none: 0). */
+    void setResultLimit(int limit);
+
+    /** Queries the items of every configuration (there is one here). */
+    void setQueryAgainstAllStreams(boolean allStreams);
+
+    /** Orders by an extension (custom attribute) value; extension values keep no order here. */
+    IQuery orderByAsc(IStateExtensions extensions, String key);
+
+    IQuery orderByDsc(IStateExtensions extensions, String key);
+
+    IQuery orderByAscUsingLocale(IStateExtensions extensions, String key);
+
+    IQuery orderByDscUsingLocale(IStateExtensions extensions, String key);
 }

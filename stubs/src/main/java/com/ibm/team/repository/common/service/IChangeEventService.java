@@ -6,4 +6,6 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 
 public interface IChangeEventService {
     IChangeEvent save(IChangeEvent event) throws TeamRepositoryException;
+
+    void delete(IChangeEvent event) throws TeamRepositoryException;
 }

@@ -1,10 +1,16 @@
 // Stand-in for the team-server platform's IContributorService: finds contributors by user id.
 package com.ibm.team.repository.common.service;
 
+import com.ibm.team.repository.common.IContributorDetails;
+import com.ibm.team.repository.common.IContributor;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
 
 public interface IContributorService {
     /** @throws com.ibm.team.repository.common.ItemNotFoundException when no contributor has the user id */
     IContributorHandle fetchContributorByUserId(String userId) throws TeamRepositoryException;
+
+    IContributor saveContributor(IContributor contributor) throws TeamRepositoryException;
+
+    void setContributorDetails(IContributorHandle contributor, IContributorDetails details) throws TeamRepositoryException;
 }

@@ -19,4 +19,7 @@ public interface IQueryService {
 
     /** The page of an earlier result from the given position (QueryExpiredException when the token is unknown). */
     <T extends IQueryPage> T fetchPage(UUID token, int startPosition, int pageSize) throws TeamRepositoryException;
+
+    /** Queries the items of the contexts (here: of every context the caller may read). */
+    IItemQueryPage queryItemsInContext(IItemQuery query, Object[] parameters, int pageSize, UUID[] contextIds) throws TeamRepositoryException;
 }

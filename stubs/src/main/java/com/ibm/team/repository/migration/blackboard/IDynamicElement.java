@@ -5,4 +5,10 @@ public interface IDynamicElement {
     String getTypeName();
 
     String getNamespaceURI();
+
+    String getString(String property) throws PropertyNotFoundException;
+
+    com.ibm.team.repository.common.UUID getUUID(String property) throws PropertyNotFoundException;
+
+    IWrappedElement getWrappedElement(String property) throws PropertyNotFoundException;
 }

@@ -2,4 +2,6 @@
 package com.ibm.team.repository.migration.blackboard;
 
 public interface IDynamicItem extends IDynamicItemHandle {
+
+    com.ibm.team.repository.common.IItemHandle getReferencedItem(String property) throws PropertyNotFoundException;
 }

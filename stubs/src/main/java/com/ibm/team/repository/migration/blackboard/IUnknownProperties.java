@@ -20,4 +20,8 @@ public interface IUnknownProperties {
     List<IDynamicElement> getDynamicReferencedHelpers(String property);
 
     List<IWrappedElement> getWrappedElements(String property);
+
+    IItemHandle getReferencedItem(String property) throws PropertyNotFoundException;
+
+    List<com.ibm.team.repository.common.IHelper> getReferencedHelpers(String property);
 }

@@ -54,7 +54,25 @@ public final class LinkTypeRegistry implements ILinkTypeRegistry {
                 }
             }
             final IItemType referenced = type;
+            final boolean isSource = "source".equals(end); //$NON-NLS-1$
+            final IConfigurationElement[] ends = linkType.getChildren(end);
             return new IEndPointDescriptor() {
+                public String getDisplayName() {
+                    return ends.length == 0 ? null : ends[0].getAttribute("displayName"); //$NON-NLS-1$
+                }
+
+                public java.net.URL getIcon() {
+                    return null;
+                }
+
+                public boolean isSingleValued() {
+                    return ends.length > 0 && "1".equals(ends[0].getAttribute("multiplicity")); //$NON-NLS-1$ //$NON-NLS-2$
+                }
+
+                public boolean isSource() {
+                    return isSource;
+                }
+
                 public IItemType getReferencedItemType() {
                     return referenced;
                 }

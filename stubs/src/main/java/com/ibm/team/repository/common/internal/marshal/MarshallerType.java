@@ -3,5 +3,6 @@ package com.ibm.team.repository.common.internal.marshal;
 
 public enum MarshallerType {
     WEB_SERVICES_LITERAL,
-    JSON_LITERAL
+    JSON_LITERAL,
+    MIGRATION_LITERAL
 }

@@ -29,7 +29,8 @@ public class EvalContext {
         if (this.parameters == null || arg.getIndex() >= this.parameters.length) {
             throw new IllegalArgumentException("No value given for query parameter " + arg.getIndex()); //$NON-NLS-1$
         }
-        return this.parameters[arg.getIndex()];
+        Object value = this.parameters[arg.getIndex()];
+        return arg instanceof InputArg ? ((InputArg) arg).adapt(value) : value;
     }
 
     /** The full state behind a value met on a query path: items and helpers as they are, handles fetched. */

@@ -64,6 +64,16 @@ final class Pages {
             this.rows = new ArrayList<Object[]>(rows);
         }
 
+        public java.util.List<?> getDataFields() {
+            java.util.List<Integer> columns = new java.util.ArrayList<Integer>();
+            if (!this.rows.isEmpty()) {
+                for (int i = 0; i < this.rows.get(0).length; i++) {
+                    columns.add(Integer.valueOf(i));
+                }
+            }
+            return columns;
+        }
+
         public IDataRow getRow(int index) {
             return new Row(this.rows.get(index));
         }

@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's query objects: the queried model, parameter slots, filter, order and distinct flag.
 package com.ibm.team.repository.common.internal.query;
 
+import com.ibm.team.repository.common.query.ast.IStateExtensions;
 import com.ibm.team.repository.common.internal.querypath.AbstractQueryPathModel;
 import com.ibm.team.repository.common.internal.querypath.DynamicQueryModel;
 import com.ibm.team.repository.common.query.IQuery;
@@ -107,6 +108,37 @@ public abstract class Query implements IQuery {
 
     public IQuery orderByDscUsingLocale(IStringField field) {
         this.orders.add(new Order((IValueSource) field, false, true));
+        return this;
+    }
+
+    private int resultLimit;
+
+    public void setResultLimit(int limit) {
+        this.resultLimit = limit;
+    }
+
+    /** The result limit (0: none). */
+    public int getResultLimit() {
+        return this.resultLimit;
+    }
+
+    public void setQueryAgainstAllStreams(boolean allStreams) {
+        // one configuration here
+    }
+
+    public IQuery orderByAsc(IStateExtensions extensions, String key) {
+        return this;
+    }
+
+    public IQuery orderByDsc(IStateExtensions extensions, String key) {
+        return this;
+    }
+
+    public IQuery orderByAscUsingLocale(IStateExtensions extensions, String key) {
+        return this;
+    }
+
+    public IQuery orderByDscUsingLocale(IStateExtensions extensions, String key) {
         return this;
     }
 }

@@ -238,7 +238,7 @@ public class QueryEvaluator implements IQueryService {
                 }
             });
         }
-        return matches;
+        return query.getResultLimit() > 0 && matches.size() > query.getResultLimit() ? matches.subList(0, query.getResultLimit()) : matches;
     }
 
     private UUID keep(List<?> all, boolean data) {
@@ -266,5 +266,9 @@ public class QueryEvaluator implements IQueryService {
             return new Pages.ItemPage(token, from, all.size(), (List<Object>) slice);
         }
         return new Pages.DataPage(token, from, all.size(), (List<Object[]>) slice);
+    }
+
+    public IItemQueryPage queryItemsInContext(IItemQuery query, Object[] parameters, int pageSize, UUID[] contextIds) throws TeamRepositoryException {
+        return queryItems(query, parameters, pageSize);
     }
 }

@@ -1,6 +1,10 @@
 // Stand-in for the team-server platform's StringField: a queryable string property.
 package com.ibm.team.repository.common.internal.querypath;
 
+import java.util.List;
+import java.util.ArrayList;
+import com.ibm.team.repository.common.internal.query.InputArg;
+import com.ibm.team.repository.common.internal.query.EvalContext;
 import com.ibm.team.repository.common.internal.query.Predicate;
 import com.ibm.team.repository.common.internal.query.Predicate.Op;
 import com.ibm.team.repository.common.query.ast.IInListValueSource;
@@ -31,4 +35,31 @@ public class StringField extends AbstractField implements IStringField {
     public IPredicate _inLargeList(IInListValueSource<String> values) { return compare(Op.IN, values); }
     public IPredicate _gt(String value) { return compare(Op.GT, value); }
     public IPredicate _lt(String value) { return compare(Op.LT, value); }
+
+    public IStringField _lower() {
+        return new Folded(this.owner, this.name, false);
+    }
+
+    public IStringField _upper() {
+        return new Folded(this.owner, this.name, true);
+    }
+
+    /** The field's strings in one case. */
+    private static final class Folded extends StringField {
+        private final boolean upper;
+
+        Folded(IQueryPath owner, String name, boolean upper) {
+            super(owner, name);
+            this.upper = upper;
+        }
+
+        @Override
+        public List<Object> values(EvalContext context) {
+            List<Object> result = new ArrayList<Object>();
+            for (Object value : super.values(context)) {
+                result.add(value instanceof String ? InputArg.fold((String) value, this.upper) : value);
+            }
+            return result;
+        }
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's ContributorImpl: EMF class of contributors (users).
 package com.ibm.team.repository.common.model.impl;
 
+import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.model.Contributor;
 import com.ibm.team.repository.common.model.RepositoryPackage;
 
@@ -47,5 +48,9 @@ public class ContributorImpl extends AuditableImpl implements Contributor {
 
     public void setArchived(boolean value) {
         setFeatureValue("archived", Boolean.valueOf(value)); //$NON-NLS-1$
+    }
+
+    public IItemHandle getDetails() {
+        return null;
     }
 }

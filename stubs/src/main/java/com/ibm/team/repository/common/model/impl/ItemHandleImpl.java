@@ -96,4 +96,8 @@ public abstract class ItemHandleImpl extends NamedFeatureObject implements ItemH
         return eClass().getName() + "[" + (getItemId() == null ? null : getItemId().getUuidValue()) + ", " //$NON-NLS-1$ //$NON-NLS-2$
                 + (getStateId() == null ? null : getStateId().getUuidValue()) + "]"; //$NON-NLS-1$
     }
+
+    public boolean isConfigurationAware() {
+        return false;
+    }
 }

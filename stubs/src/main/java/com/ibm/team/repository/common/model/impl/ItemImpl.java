@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's ItemImpl: base of all item EMF classes (state ids, modified stamp, working copies, extensions).
 package com.ibm.team.repository.common.model.impl;
 
+import com.ibm.team.repository.common.ISimpleItem;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.IExtensibleItem;
 import com.ibm.team.repository.common.IItem;
@@ -163,4 +164,12 @@ public abstract class ItemImpl extends ItemHandleImpl implements Item, IExtensib
     public Timestamp getTimestampExtension(String key) { return (Timestamp) extension("timestampExtensions", key); } //$NON-NLS-1$
     public void setTimestampExtension(String key, Timestamp value) { setExtension("timestampExtensions", RepositoryPackage.eINSTANCE.getTimestampExtensionEntry(), key, value); } //$NON-NLS-1$
     public void unsetTimestampExtension(String key) { unsetExtension("timestampExtensions", key); } //$NON-NLS-1$
+
+    public Object getAdapter(Class<?> adapter) {
+        return adapter.isInstance(this) ? this : null;
+    }
+
+    public boolean isSimple() {
+        return this instanceof ISimpleItem;
+    }
 }

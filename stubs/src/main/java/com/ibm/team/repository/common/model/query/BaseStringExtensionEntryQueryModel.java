@@ -1,6 +1,9 @@
 // Stand-in for the team-server platform's BaseStringExtensionEntryQueryModel: query model of an item's string extension entries (key, value).
 package com.ibm.team.repository.common.model.query;
 
+import com.ibm.team.repository.common.query.ast.IStringInputArg;
+import com.ibm.team.repository.common.query.ast.IPredicate;
+import com.ibm.team.repository.common.query.ast.IStateExtensions;
 import com.ibm.team.repository.common.query.ast.IManyQueryModel;
 import com.ibm.team.repository.common.query.ast.IQueryModel;
 import com.ibm.team.repository.common.query.ast.ISingleQueryModel;
@@ -10,7 +13,11 @@ public interface BaseStringExtensionEntryQueryModel extends IQueryModel {
     interface StringExtensionEntryQueryModel extends BaseStringExtensionEntryQueryModel, ISingleQueryModel {
     }
 
-    interface ManyStringExtensionEntryQueryModel extends BaseStringExtensionEntryQueryModel, IManyQueryModel {
+    interface ManyStringExtensionEntryQueryModel extends BaseStringExtensionEntryQueryModel, IManyQueryModel, IStateExtensions {
+        /** Entries of the key whose value is like the pattern, case ignored. */
+        IPredicate _ignoreCaseLike(String key, String pattern);
+
+        IPredicate _ignoreCaseLike(String key, IStringInputArg pattern, char escape);
     }
 
     IStringField key();

@@ -35,4 +35,10 @@ public interface IStringField extends IField {
     IPredicate _gt(String value);
 
     IPredicate _lt(String value);
+
+    /** The field's value in lower case. */
+    IStringField _lower();
+
+    /** The field's value in upper case. */
+    IStringField _upper();
 }

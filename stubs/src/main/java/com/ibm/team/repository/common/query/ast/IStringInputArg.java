@@ -2,4 +2,10 @@
 package com.ibm.team.repository.common.query.ast;
 
 public interface IStringInputArg extends IInputArg {
+
+    /** The argument's value in lower case. */
+    IStringInputArg _lower();
+
+    /** The argument's value in upper case. */
+    IStringInputArg _upper();
 }

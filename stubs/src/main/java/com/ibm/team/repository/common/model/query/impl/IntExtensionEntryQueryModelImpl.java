@@ -1,6 +1,8 @@
 // Stand-in for the team-server platform's IntExtensionEntryQueryModelImpl: query model of an item's int extension entries (key, value).
 package com.ibm.team.repository.common.model.query.impl;
 
+import com.ibm.team.repository.common.query.ast.INumericInputArg;
+import com.ibm.team.repository.common.query.ast.IPredicate;
 import com.ibm.team.repository.common.internal.querypath.AbstractQueryPathModel;
 import com.ibm.team.repository.common.internal.querypath.IQueryPath;
 import com.ibm.team.repository.common.internal.querypath.NumericField;
@@ -37,5 +39,29 @@ public class IntExtensionEntryQueryModelImpl extends AbstractQueryPathModel impl
         this.value = new NumericField(this._implementation, "value"); //$NON-NLS-1$
         allFieldNames.add("value"); //$NON-NLS-1$
         allFields.put("value", this.value); //$NON-NLS-1$
+    }
+
+    public IPredicate _eqKeyValue(String key, Integer value) {
+        return this.key._eq(key)._and(this.value._eq(value));
+    }
+
+    public IPredicate _eqKeyValue(String key, INumericInputArg value) {
+        return this.key._eq(key)._and(this.value._eq(value));
+    }
+
+    public IPredicate _gtKeyValue(String key, int value) {
+        return this.key._eq(key)._and(this.value._gt(Integer.valueOf(value)));
+    }
+
+    public IPredicate _gtOrEqKeyValue(String key, int value) {
+        return this.key._eq(key)._and(this.value._gtOrEq(Integer.valueOf(value)));
+    }
+
+    public IPredicate _ltKeyValue(String key, int value) {
+        return this.key._eq(key)._and(this.value._lt(Integer.valueOf(value)));
+    }
+
+    public IPredicate _ltOrEqKeyValue(String key, int value) {
+        return this.key._eq(key)._and(this.value._ltOrEq(Integer.valueOf(value)));
     }
 }

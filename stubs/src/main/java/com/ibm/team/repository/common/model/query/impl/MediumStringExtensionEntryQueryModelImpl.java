@@ -1,6 +1,8 @@
 // Stand-in for the team-server platform's MediumStringExtensionEntryQueryModelImpl: query model of an item's mediumString extension entries (key, value).
 package com.ibm.team.repository.common.model.query.impl;
 
+import com.ibm.team.repository.common.query.ast.IStringInputArg;
+import com.ibm.team.repository.common.query.ast.IPredicate;
 import com.ibm.team.repository.common.internal.querypath.AbstractQueryPathModel;
 import com.ibm.team.repository.common.internal.querypath.IQueryPath;
 import com.ibm.team.repository.common.internal.querypath.StringField;
@@ -36,5 +38,13 @@ public class MediumStringExtensionEntryQueryModelImpl extends AbstractQueryPathM
         this.value = new StringField(this._implementation, "value"); //$NON-NLS-1$
         allFieldNames.add("value"); //$NON-NLS-1$
         allFields.put("value", this.value); //$NON-NLS-1$
+    }
+
+    public IPredicate _ignoreCaseLike(String key, String pattern) {
+        return this.key._eq(key)._and(this.value._ignoreCaseLike(pattern));
+    }
+
+    public IPredicate _ignoreCaseLike(String key, IStringInputArg pattern, char escape) {
+        return this.key._eq(key)._and(this.value._ignoreCaseLike(pattern, escape));
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the team-server platform's TimestampExtensionEntryQueryModelImpl: query model of an item's timestamp extension entries (key, value).
 package com.ibm.team.repository.common.model.query.impl;
 
+import java.sql.Timestamp;
+import com.ibm.team.repository.common.query.ast.IPredicate;
 import com.ibm.team.repository.common.internal.querypath.AbstractQueryPathModel;
 import com.ibm.team.repository.common.internal.querypath.IQueryPath;
 import com.ibm.team.repository.common.internal.querypath.DateTimeField;
@@ -37,5 +39,13 @@ public class TimestampExtensionEntryQueryModelImpl extends AbstractQueryPathMode
         this.value = new DateTimeField(this._implementation, "value"); //$NON-NLS-1$
         allFieldNames.add("value"); //$NON-NLS-1$
         allFields.put("value", this.value); //$NON-NLS-1$
+    }
+
+    public IPredicate _gtOrEqKeyValue(String key, Timestamp value) {
+        return this.key._eq(key)._and(this.value._gtOrEq(value));
+    }
+
+    public IPredicate _ltKeyValue(String key, Timestamp value) {
+        return this.key._eq(key)._and(this.value._lt(value));
     }
 }
