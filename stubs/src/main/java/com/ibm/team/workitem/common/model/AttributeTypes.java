@@ -2,4 +2,11 @@
 package com.ibm.team.workitem.common.model;
 
 public final class AttributeTypes {
+    private AttributeTypes() {
+    }
+
+    /** Whether the type is an enumeration (no enumerations are defined here). */
+    public static boolean isEnumerationAttributeType(String attributeType) {
+        return attributeType != null && attributeType.startsWith("enumeration"); //$NON-NLS-1$
+    }
 }

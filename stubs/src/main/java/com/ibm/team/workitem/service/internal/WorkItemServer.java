@@ -193,20 +193,34 @@ public class WorkItemServer extends AbstractService implements IWorkItemServer, 
         };
     }
 
-    /** Work item query expressions are not evaluated here: no results. */
+    /** The work items of the project area that match the expression. */
+    @SuppressWarnings("unchecked")
     public <T> IQueryResult<IResolvedResult<T>> getResolvedExpressionResults(IProjectAreaHandle projectArea, Expression expression,
             ItemProfile<T> profile) {
+        final List<IResolvedResult<T>> results = new ArrayList<IResolvedResult<T>>();
+        for (IItem item : items(ModelPackage.eINSTANCE.getWorkItem(), projectArea)) {
+            if (expression.matches((IWorkItem) item)) {
+                final T resolved = (T) item;
+                results.add(new IResolvedResult<T>() {
+                    public T getItem() {
+                        return resolved;
+                    }
+                });
+            }
+        }
         return new IQueryResult<IResolvedResult<T>>() {
+            private int next;
+
             public boolean hasNext(IProgressMonitor monitor) {
-                return false;
+                return this.next < results.size();
             }
 
             public IResolvedResult<T> next(IProgressMonitor monitor) {
-                throw new java.util.NoSuchElementException();
+                return results.get(this.next++);
             }
 
             public ResultSize getResultSize(IProgressMonitor monitor) {
-                return new ResultSize(0, 0);
+                return new ResultSize(results.size(), results.size());
             }
         };
     }

@@ -1,5 +1,13 @@
-// Stand-in for the team-server platform's IAttachmentRestService: the work-item attachments REST service.
+// Stand-in for the team-server platform's IAttachmentRestService: the raw service of work item attachment contents.
 package com.ibm.team.workitem.common.internal.rest;
 
-public interface IAttachmentRestService {
+import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.transport.ITeamContentService;
+import com.ibm.team.repository.common.transport.TeamContent;
+import java.io.IOException;
+
+public interface IAttachmentRestService extends ITeamContentService {
+    TeamContent get(String uri) throws IOException, TeamRepositoryException;
+
+    void put(TeamContent content) throws IOException, TeamRepositoryException;
 }

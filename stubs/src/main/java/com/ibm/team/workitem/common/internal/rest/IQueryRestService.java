@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's work item IQueryRestService: the parameters of running a work item query.
 package com.ibm.team.workitem.common.internal.rest;
 
+import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.transport.IParameterWrapper;
 
 public interface IQueryRestService {
@@ -12,4 +13,7 @@ public interface IQueryRestService {
 
         public int maxResults;
     }
+
+    /** Runs the JSON query in the project area: the summaries of the work items found. */
+    IWorkItemSummaryPage postExecute(ParmsPostExecute params) throws TeamRepositoryException;
 }

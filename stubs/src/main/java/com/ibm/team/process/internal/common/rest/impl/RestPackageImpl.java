@@ -45,6 +45,8 @@ public class RestPackageImpl extends CodeBuiltPackage implements RestPackage {
         thePackage.teamAreaDTO = thePackage.eClass("TeamAreaDTO", TeamAreaDTO.class, false); //$NON-NLS-1$
         attribute(thePackage.teamAreaDTO, "itemId", ecore.getEString()); //$NON-NLS-1$
         attribute(thePackage.teamAreaDTO, "name", ecore.getEString()); //$NON-NLS-1$
+        attribute(thePackage.teamAreaDTO, "summary", ecore.getEString()); //$NON-NLS-1$
+        manyReference(thePackage.teamAreaDTO, "members", thePackage.contributorDTO).setContainment(true); //$NON-NLS-1$
         thePackage.register();
         return thePackage;
     }

@@ -13,4 +13,6 @@ public interface RestFactory extends EFactory {
     WorkItemDTO createWorkItemDTO();
 
     CommentDTO createCommentDTO();
+
+    WorkItemSummaryDTO createWorkItemSummaryDTO();
 }

@@ -18,4 +18,6 @@ public interface RestPackage extends EPackage {
     EClass getCommentDTO();
 
     EClass getWorkItemSummaryDTOFacade();
+
+    EClass getWorkItemSummaryDTO();
 }

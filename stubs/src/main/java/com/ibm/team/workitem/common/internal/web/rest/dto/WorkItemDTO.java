@@ -11,4 +11,8 @@ public interface WorkItemDTO extends EObject {
     String getSummary();
 
     void setSummary(String value);
+
+    int getId();
+
+    void setId(int value);
 }

@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's work item component's RestFactoryImpl: makes its REST data objects.
 package com.ibm.team.workitem.common.internal.web.rest.dto.impl;
 
+import com.ibm.team.workitem.common.internal.web.rest.dto.WorkItemSummaryDTO;
 import com.ibm.team.workitem.common.internal.web.rest.dto.CommentDTO;
 import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
 import com.ibm.team.workitem.common.internal.web.rest.dto.RestFactory;
@@ -30,6 +31,9 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory {
         if ("WorkItemDTO".equals(eClass.getName())) { //$NON-NLS-1$
             return createWorkItemDTO();
         }
+        if ("WorkItemSummaryDTO".equals(eClass.getName())) { //$NON-NLS-1$
+            return createWorkItemSummaryDTO();
+        }
         if ("CommentDTO".equals(eClass.getName())) { //$NON-NLS-1$
             return createCommentDTO();
         }
@@ -46,5 +50,9 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory {
 
     public CommentDTO createCommentDTO() {
         return new CommentDTOImpl();
+    }
+
+    public WorkItemSummaryDTO createWorkItemSummaryDTO() {
+        return new WorkItemSummaryDTOImpl();
     }
 }

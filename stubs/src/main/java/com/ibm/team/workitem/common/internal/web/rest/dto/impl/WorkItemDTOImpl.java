@@ -33,4 +33,13 @@ public class WorkItemDTOImpl extends NamedFeatureObject implements WorkItemDTO {
     public void setSummary(String value) {
         setFeatureValue("summary", value); //$NON-NLS-1$
     }
+
+    public int getId() {
+        Integer value = (Integer) featureValue("id"); //$NON-NLS-1$
+        return value == null ? 0 : value.intValue();
+    }
+
+    public void setId(int value) {
+        setFeatureValue("id", Integer.valueOf(value)); //$NON-NLS-1$
+    }
 }
