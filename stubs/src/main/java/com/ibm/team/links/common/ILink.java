@@ -5,7 +5,7 @@ import com.ibm.team.links.common.registry.ILinkType;
 import com.ibm.team.repository.common.IAuditable;
 import com.ibm.team.repository.common.IItemType;
 
-public interface ILink extends IAuditable {
+public interface ILink extends IAuditable, ILinkHandle {
     IItemType ITEM_TYPE = IItemType.IRegistry.INSTANCE.getItemType("Link", "com.ibm.team.links"); //$NON-NLS-1$ //$NON-NLS-2$
 
     ILinkType getLinkType();

@@ -7,4 +7,6 @@ import com.ibm.team.repository.common.IItemType;
 
 public interface IDevelopmentLine extends IProcessItem, IDevelopmentLineHandle {
     IItemType ITEM_TYPE = IItemType.IRegistry.INSTANCE.getItemType("DevelopmentLine", ProcessPackage.eNS_URI); //$NON-NLS-1$
+
+    IIterationHandle getCurrentIteration();
 }

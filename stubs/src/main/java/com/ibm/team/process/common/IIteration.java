@@ -7,4 +7,11 @@ import com.ibm.team.repository.common.IItemType;
 
 public interface IIteration extends IProcessItem, IIterationHandle {
     IItemType ITEM_TYPE = IItemType.IRegistry.INSTANCE.getItemType("Iteration", ProcessPackage.eNS_URI); //$NON-NLS-1$
+
+    String getName();
+
+    /** The label (name) shown for the iteration. */
+    String getLabel();
+
+    IDevelopmentLineHandle getDevelopmentLine();
 }

@@ -8,7 +8,8 @@ public interface IProcessConfigurationElement {
 
     String[] getAttributeNames();
 
-    IProcessConfigurationElement getParent();
+    /** The parent element, or null. */
+    Object getParent();
 
     IProcessConfigurationElement[] getChildren();
 }

@@ -59,4 +59,7 @@ public interface IChangeEvent {
     interface IFactory {
         IChangeEvent newInstance(IItemHandle item);
     }
+
+    /** Sets the item the event is about (its handle and type). */
+    void setItem(IItem item);
 }

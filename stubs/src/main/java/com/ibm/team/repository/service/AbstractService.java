@@ -94,4 +94,13 @@ public abstract class AbstractService extends AbstractConfigurableService {
     /** Called when the server stops. */
     protected void deactivate() {
     }
+
+    /** The URL of the repository the current request came to, ending with '/'. */
+    public java.net.URL getRequestRepositoryURL() {
+        try {
+            return new java.net.URL(getRepositoryURL());
+        } catch (java.net.MalformedURLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -23,4 +23,7 @@ public interface IInteropService {
     IExternalState fetchExternalState(IExternalStateHandle state) throws TeamRepositoryException;
 
     IExternalState saveExternalState(IExternalState state) throws TeamRepositoryException;
+
+    /** The item of this repository the proxy stands for, or null. */
+    com.ibm.team.repository.common.IItemHandle getTargetItem(IExternalProxy proxy) throws TeamRepositoryException;
 }

@@ -55,4 +55,9 @@ public class InteropService extends AbstractService implements IInteropService {
     public IExternalState saveExternalState(IExternalState state) throws TeamRepositoryException {
         return (IExternalState) items().saveItem(state);
     }
+
+    /** No proxy is synchronized with an item here. */
+    public com.ibm.team.repository.common.IItemHandle getTargetItem(IExternalProxy proxy) {
+        return null;
+    }
 }

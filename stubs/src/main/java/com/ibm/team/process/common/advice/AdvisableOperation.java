@@ -14,10 +14,18 @@ public abstract class AdvisableOperation {
 
     private final IProcessArea processArea;
 
+    private final String[] actions;
+
     protected AdvisableOperation(String operationId, Object operationData, IProcessArea processArea) {
+        this(operationId, operationData, processArea, null);
+    }
+
+    /** An operation whose permission is checked for the actions (none when null). */
+    protected AdvisableOperation(String operationId, Object operationData, IProcessArea processArea, String[] actions) {
         this.operationId = operationId;
         this.operationData = operationData;
         this.processArea = processArea;
+        this.actions = actions;
     }
 
     public String getOperationId() {
@@ -35,7 +43,7 @@ public abstract class AdvisableOperation {
 
     /** The actions of the operation whose permission is checked. */
     public String[] getActions() throws TeamRepositoryException {
-        return new String[0];
+        return this.actions == null ? new String[0] : this.actions.clone();
     }
 
     public abstract IOperationReport run(IBehaviorConfiguration configuration, IProgressMonitor monitor) throws TeamRepositoryException;

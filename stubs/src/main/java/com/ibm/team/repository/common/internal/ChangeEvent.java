@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's change events: a plain holder of an event's values.
 package com.ibm.team.repository.common.internal;
 
+import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.IChangeEvent;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.IItemHandle;
@@ -11,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ChangeEvent implements IChangeEvent {
-    private final IItemHandle item;
+    private IItemHandle item;
     private IContributorHandle author;
     private IItemHandle processArea;
     private String category;
@@ -48,4 +49,8 @@ public class ChangeEvent implements IChangeEvent {
     public String getStringExtension(String key) { return this.stringExtensions.get(key); }
     public void setContextId(UUID contextId) { this.contextId = contextId; }
     public UUID getContextId() { return this.contextId; }
+
+    public void setItem(IItem item) {
+        this.item = item.getItemHandle();
+    }
 }

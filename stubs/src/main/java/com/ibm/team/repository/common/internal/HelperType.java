@@ -1,13 +1,14 @@
 // Stand-in for the team-server platform's helper types: a helper EMF class by name and namespace.
 package com.ibm.team.repository.common.internal;
 
+import com.ibm.team.repository.common.model.Type;
 import com.ibm.team.repository.common.IHelper;
 import com.ibm.team.repository.common.IHelperType;
 
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
-public class HelperType implements IHelperType {
+public class HelperType implements IHelperType, Type {
     private final String name;
 
     private final String namespaceURI;

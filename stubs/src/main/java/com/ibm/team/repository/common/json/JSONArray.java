@@ -5,6 +5,8 @@ import java.io.IOException;
 import java.io.Reader;
 import java.io.StringReader;
 import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.ListIterator;
 
 public class JSONArray extends ArrayList<Object> {
     private static final long serialVersionUID = 1L;
@@ -29,5 +31,22 @@ public class JSONArray extends ArrayList<Object> {
     /** The JSON text, indented when verbose. */
     public String toString(boolean verbose) {
         return JSONSupport.write(this, verbose);
+    }
+
+    public JSONArray(int initialCapacity) {
+        super(initialCapacity);
+    }
+
+    /** An iterator over the elements, unparameterised (callers view the elements as the type they hold). */
+    @SuppressWarnings("rawtypes")
+    @Override
+    public Iterator iterator() {
+        return super.iterator();
+    }
+
+    @SuppressWarnings("rawtypes")
+    @Override
+    public ListIterator listIterator() {
+        return super.listIterator();
     }
 }

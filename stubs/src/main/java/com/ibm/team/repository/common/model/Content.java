@@ -11,4 +11,7 @@ public interface Content extends Helper, com.ibm.team.repository.common.IContent
     void setRawLength(long value);
 
     void setLineDelimiter(int value);
+
+    /** The content this one is stored as a delta of, or null (contents are stored whole here). */
+    com.ibm.team.repository.common.UUID getDeltaPredecessor();
 }

@@ -17,7 +17,7 @@ import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EClassifier;
 import org.eclipse.emf.ecore.EPackage;
 
-public class ItemType implements IItemType {
+public class ItemType implements IItemType, Type {
     private final String name;
 
     private final String namespaceURI;

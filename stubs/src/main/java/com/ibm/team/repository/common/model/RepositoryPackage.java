@@ -104,4 +104,6 @@ public interface RepositoryPackage extends EPackage {
     EDataType getTimestamp();
 
     RepositoryFactory getRepositoryFactory();
+
+    EAttribute getContent_ContentId();
 }

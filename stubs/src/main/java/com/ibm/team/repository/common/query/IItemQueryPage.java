@@ -10,7 +10,7 @@ public interface IItemQueryPage extends IQueryPage {
     /** A page without results (and without a query to fetch more from). */
     IItemQueryPage EMPTY_RESULT = QueryEvaluator.emptyItemPage();
 
-    List getItemHandles();
+    <T extends IItemHandle> List<T> getItemHandles();
 
     /** The handles of this page as an array. */
     IItemHandle[] handlesAsArray();

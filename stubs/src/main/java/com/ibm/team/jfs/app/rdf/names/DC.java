@@ -11,4 +11,6 @@ public final class DC {
 
     private DC() {
     }
+
+    public static final URI DESCRIPTION = URI.create(NAMESPACE + "description"); //$NON-NLS-1$
 }

@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's AbstractElement: an element of a parsed process specification, with its attributes, children and source offsets.
 package com.ibm.team.process.internal.common.model;
 
+import org.xml.sax.Attributes;
 import com.ibm.team.process.common.IProcessConfigurationElement;
 import com.ibm.team.process.common.ModelElement;
 
@@ -32,12 +33,14 @@ public abstract class AbstractElement implements IProcessConfigurationElement, M
     }
 
     /** An element made in code (not parsed): no offsets. */
-    protected AbstractElement(AbstractElement parent, String namespaceURI, String elementName, Map<String, String> elementAttributes) {
+    protected AbstractElement(AbstractElement parent, String namespaceURI, String elementName, Attributes elementAttributes) {
         this.parent = parent;
         this.namespaceURI = namespaceURI;
         this.name = elementName;
         if (elementAttributes != null) {
-            this.attributes.putAll(elementAttributes);
+            for (int i = 0; i < elementAttributes.getLength(); i++) {
+                this.attributes.put(elementAttributes.getQName(i), elementAttributes.getValue(i));
+            }
         }
     }
 

@@ -9,7 +9,7 @@ import com.ibm.team.repository.common.query.ast.IManyItemQueryModel;
 import com.ibm.team.repository.common.query.ast.ISingleItemQueryModel;
 import com.ibm.team.repository.common.query.ast.IStringField;
 
-public interface BaseProjectAreaQueryModel extends BaseAuditableQueryModel {
+public interface BaseProjectAreaQueryModel extends BaseProcessAreaQueryModel {
     interface ProjectAreaQueryModel extends BaseProjectAreaQueryModel, ISingleItemQueryModel {
         ProjectAreaQueryModel ROOT = new ProjectAreaQueryModelImpl(null, null);
     }
@@ -27,4 +27,7 @@ public interface BaseProjectAreaQueryModel extends BaseAuditableQueryModel {
     BaseContributorQueryModel.ManyContributorQueryModel members();
 
     BaseContributorQueryModel.ManyContributorQueryModel administrators();
+
+    /** The process definition of the area. */
+    BaseProcessDefinitionQueryModel.ProcessDefinitionQueryModel processDefinition();
 }

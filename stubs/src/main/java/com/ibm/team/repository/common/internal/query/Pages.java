@@ -47,8 +47,9 @@ final class Pages {
             this.handles = new ArrayList<Object>(handles);
         }
 
-        public List getItemHandles() {
-            return this.handles;
+        @SuppressWarnings("unchecked")
+        public <T extends com.ibm.team.repository.common.IItemHandle> List<T> getItemHandles() {
+            return (List<T>) (List<?>) this.handles;
         }
 
         public com.ibm.team.repository.common.IItemHandle[] handlesAsArray() {

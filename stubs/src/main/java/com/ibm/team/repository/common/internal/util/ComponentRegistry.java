@@ -17,4 +17,9 @@ public final class ComponentRegistry {
     public IItemType[] getAllItemTypes() {
         return IItemType.IRegistry.INSTANCE.getAllItemTypes();
     }
+
+    /** The registered components (none are declared as components here). */
+    public java.util.List<IComponentElementDescriptor> getComponentDescriptors() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -2,4 +2,7 @@
 package com.ibm.team.repository.common.internal.util;
 
 public interface IComponentElementDescriptor {
+    String getIdAttribute();
+
+    IModelElementDescriptor getModelElementDescriptor();
 }

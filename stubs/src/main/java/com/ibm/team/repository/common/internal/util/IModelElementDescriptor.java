@@ -2,4 +2,5 @@
 package com.ibm.team.repository.common.internal.util;
 
 public interface IModelElementDescriptor {
+    String getUriAttribute();
 }

@@ -1,6 +1,9 @@
 // Stand-in for the team-server platform's ItemUtil: helpers between item types, their EMF classes and their query models.
 package com.ibm.team.repository.common.internal.util;
 
+import com.ibm.team.repository.common.model.Type;
+import com.ibm.team.repository.common.model.RepositoryPackage;
+import com.ibm.team.repository.common.IHelperType;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.IItemType;
 import com.ibm.team.repository.common.UUID;
@@ -63,5 +66,28 @@ public final class ItemUtil {
         String name = type.getName().substring(0, type.getName().length() - "Facade".length()); //$NON-NLS-1$
         EClassifier target = type.getEPackage().getEClassifier(name);
         return target instanceof EClass && ((EClass) target).getESuperTypes().contains(type) ? (EClass) target : type;
+    }
+
+    public static IItemHandle createItemHandle(EClass eClass, UUID itemId, UUID stateId) {
+        return createItemHandle(IItemType.IRegistry.INSTANCE.getItemType(eClass.getName(), eClass.getEPackage().getNsURI()), itemId, stateId);
+    }
+
+    /** The EMF class of the name in the namespace, or null. */
+    public static EClass getEClass(String name, String namespaceURI) {
+        EPackage ePackage = getEPackage(namespaceURI);
+        EClassifier classifier = ePackage == null ? null : ePackage.getEClassifier(name);
+        return classifier instanceof EClass ? (EClass) classifier : null;
+    }
+
+    /** The helper type of the name in the namespace, or null when there is no such helper class. */
+    public static IHelperType helperTypeFor(String name, String namespaceURI) {
+        EClass eClass = getEClass(name, namespaceURI);
+        return eClass != null && RepositoryPackage.eINSTANCE.getHelper().isSuperTypeOf(eClass)
+                ? IHelperType.IRegistry.INSTANCE.getHelperType(name, namespaceURI) : null;
+    }
+
+    /** The EMF class of an item or helper type. */
+    public static EClass getTypeEClass(Type type) {
+        return getEClass(type.getName(), type.getNamespaceURI());
     }
 }

@@ -73,4 +73,8 @@ public class ContentImpl extends HelperImpl implements Content {
     public void setRawHashCode(String value) {
         setFeatureValue("rawHashCode", value); //$NON-NLS-1$
     }
+
+    public UUID getDeltaPredecessor() {
+        return null;
+    }
 }

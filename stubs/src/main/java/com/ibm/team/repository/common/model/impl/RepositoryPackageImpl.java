@@ -195,4 +195,6 @@ public class RepositoryPackageImpl extends CodeBuiltPackage implements Repositor
     public EDataType getUUID() { return this.uuid; }
     public EDataType getTimestamp() { return this.timestamp; }
     public RepositoryFactory getRepositoryFactory() { return (RepositoryFactory) getEFactoryInstance(); }
+
+    public EAttribute getContent_ContentId() { return (EAttribute) this.content.getEStructuralFeature("contentId"); } //$NON-NLS-1$
 }

@@ -19,6 +19,10 @@ public final class TeamServiceRegistry {
     }
 
     /** Starts the services with the settings file args[0] names (default: server.properties, if there). */
+    public void start() throws Exception {
+        start(new String[0]);
+    }
+
     public synchronized void start(String[] args) throws Exception {
         Properties settings = new Properties();
         File file = new File(args.length > 0 ? args[0] : "server.properties"); //$NON-NLS-1$

@@ -1,12 +1,11 @@
-// Stand-in for the team-server platform's IAttachmentRestService: the raw service of work item attachment contents.
+// Stand-in for the team-server platform's IAttachmentRestService: the service of work item attachment contents.
 package com.ibm.team.workitem.common.internal.rest;
 
 import com.ibm.team.repository.common.TeamRepositoryException;
-import com.ibm.team.repository.common.transport.ITeamContentService;
 import com.ibm.team.repository.common.transport.TeamContent;
 import java.io.IOException;
 
-public interface IAttachmentRestService extends ITeamContentService {
+public interface IAttachmentRestService {
     TeamContent get(String uri) throws IOException, TeamRepositoryException;
 
     void put(TeamContent content) throws IOException, TeamRepositoryException;

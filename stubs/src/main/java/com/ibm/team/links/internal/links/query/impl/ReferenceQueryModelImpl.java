@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's link reference query model: the referenced item (handle) or URI of a link end.
 package com.ibm.team.links.internal.links.query.impl;
 
+import com.ibm.team.links.internal.links.query.BaseReferenceQueryModel;
 import com.ibm.team.repository.common.internal.querypath.AbstractQueryPathModel;
 import com.ibm.team.repository.common.internal.querypath.IQueryPath;
 import com.ibm.team.repository.common.internal.querypath.StringField;
@@ -9,7 +10,7 @@ import com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl;
 import java.util.List;
 import java.util.Map;
 
-public class ReferenceQueryModelImpl extends AbstractQueryPathModel {
+public class ReferenceQueryModelImpl extends AbstractQueryPathModel implements BaseReferenceQueryModel.ReferenceQueryModel {
     private StringField uri;
 
     private ItemHandleQueryModelImpl referencedItem;
@@ -35,11 +36,20 @@ public class ReferenceQueryModelImpl extends AbstractQueryPathModel {
         this.uri = new StringField(this._implementation, "uri"); //$NON-NLS-1$
         allFieldNames.add("uri"); //$NON-NLS-1$
         allFields.put("uri", this.uri); //$NON-NLS-1$
+        this.comment = new StringField(this._implementation, "comment"); //$NON-NLS-1$
+        allFieldNames.add("comment"); //$NON-NLS-1$
+        allFields.put("comment", this.comment); //$NON-NLS-1$
         allReferenceNames.add("referencedItem"); //$NON-NLS-1$
     }
 
     @Override
     protected AbstractQueryPathModel getReference(String name) {
         return "referencedItem".equals(name) ? referencedItem() : super.getReference(name); //$NON-NLS-1$
+    }
+
+    private StringField comment;
+
+    public StringField comment() {
+        return this.comment;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's OperationPermissionsConfiguration: the permitted actions of one operation for a role.
 package com.ibm.team.process.internal.common.model.settings;
 
+import org.xml.sax.Attributes;
 import com.ibm.team.process.internal.common.model.AbstractElement;
 import java.util.List;
 import java.util.Map;
@@ -10,7 +11,7 @@ public class OperationPermissionsConfiguration extends AbstractElement {
     public OperationPermissionsConfiguration() {
     }
 
-    public OperationPermissionsConfiguration(AbstractElement parent, String namespaceURI, String name, Map<String, String> attributes) {
+    public OperationPermissionsConfiguration(AbstractElement parent, String namespaceURI, String name, Attributes attributes) {
         super(parent, namespaceURI, name, attributes);
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's PermissionActionElement: a permitted action of an operation (actions may nest).
 package com.ibm.team.process.internal.common.model.settings;
 
+import org.xml.sax.Attributes;
 import com.ibm.team.process.internal.common.model.AbstractElement;
 import java.util.Map;
 
@@ -9,7 +10,7 @@ public class PermissionActionElement extends AbstractElement {
     public PermissionActionElement() {
     }
 
-    public PermissionActionElement(AbstractElement parent, String namespaceURI, String name, Map<String, String> attributes) {
+    public PermissionActionElement(AbstractElement parent, String namespaceURI, String name, Attributes attributes) {
         super(parent, namespaceURI, name, attributes);
     }
 

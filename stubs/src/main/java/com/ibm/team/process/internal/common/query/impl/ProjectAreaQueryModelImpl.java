@@ -77,6 +77,7 @@ public class ProjectAreaQueryModelImpl extends AuditableQueryModelImpl implement
         allReferenceNames.add("projectArea"); //$NON-NLS-1$
         allReferenceNames.add("members"); //$NON-NLS-1$
         allReferenceNames.add("administrators"); //$NON-NLS-1$
+        allReferenceNames.add("processDefinition"); //$NON-NLS-1$
     }
 
     @Override
@@ -87,9 +88,21 @@ public class ProjectAreaQueryModelImpl extends AuditableQueryModelImpl implement
         if ("members".equals(name)) { //$NON-NLS-1$
             return members();
         }
+        if ("processDefinition".equals(name)) { //$NON-NLS-1$
+            return processDefinition();
+        }
         if ("administrators".equals(name)) { //$NON-NLS-1$
             return administrators();
         }
         return super.getReference(name);
+    }
+
+    private ProcessDefinitionQueryModelImpl processDefinition;
+
+    public synchronized ProcessDefinitionQueryModelImpl processDefinition() {
+        if (this.processDefinition == null) {
+            this.processDefinition = new ProcessDefinitionQueryModelImpl(this._implementation, "processDefinition"); //$NON-NLS-1$
+        }
+        return this.processDefinition;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's EObjectJSONMarshaller: writes EMF objects as JSON objects (features by name, class as "_eQualifiedClassName").
 package com.ibm.team.repository.common.internal.marshal.impl;
 
+import com.ibm.team.repository.common.internal.marshal.Marshaller;
 import com.ibm.team.repository.common.internal.marshal.MarshallingException;
 import com.ibm.team.repository.common.internal.marshal.MarshallingExceptionReasonCode;
 import com.ibm.team.repository.common.json.JSONArray;
@@ -28,7 +29,7 @@ import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 
-public class EObjectJSONMarshaller {
+public class EObjectJSONMarshaller implements Marshaller {
 
     public JSONObject marshalEObject(EObject eObject) throws MarshallingException {
         JSONObject json = new JSONObject();

@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's BaseWorkItemQueryModel: query model of work items (owner, type, dates, state, project area, ...); no work item is modelled here, so such queries fail.
 package com.ibm.team.workitem.common.internal.model.query;
 
+import com.ibm.team.repository.common.query.ast.IBooleanField;
 import com.ibm.team.process.internal.common.query.BaseProjectAreaQueryModel;
 import com.ibm.team.repository.common.model.query.BaseAuditableQueryModel;
 import com.ibm.team.repository.common.model.query.BaseContributorQueryModel;
@@ -39,4 +40,8 @@ public interface BaseWorkItemQueryModel extends BaseAuditableQueryModel {
     BaseContributorQueryModel.ContributorQueryModel resolver();
 
     BaseStringExtensionEntryQueryModel.ManyStringExtensionEntryQueryModel stringExtensions();
+
+    IBooleanField archived();
+
+    BaseApprovalQueryModel.ManyApprovalQueryModel internalApprovals();
 }

@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's WorkItemQueryModelImpl: query model of work items (owner, type, dates, state, project area, ...).
 package com.ibm.team.workitem.common.internal.model.query.impl;
 
+import com.ibm.team.repository.common.internal.querypath.BooleanField;
 import com.ibm.team.process.internal.common.query.impl.ProjectAreaQueryModelImpl;
 import com.ibm.team.repository.common.internal.querypath.AbstractQueryPathModel;
 import com.ibm.team.repository.common.internal.querypath.DateTimeField;
@@ -97,6 +98,10 @@ public class WorkItemQueryModelImpl extends AuditableQueryModelImpl implements B
         allReferenceNames.add("owner"); //$NON-NLS-1$
         allReferenceNames.add("resolver"); //$NON-NLS-1$
         allReferenceNames.add("projectArea"); //$NON-NLS-1$
+        allReferenceNames.add("internalApprovals"); //$NON-NLS-1$
+        this.archived = new BooleanField(this._implementation, "archived"); //$NON-NLS-1$
+        allFieldNames.add("archived"); //$NON-NLS-1$
+        allFields.put("archived", this.archived); //$NON-NLS-1$
     }
 
     private StringField string(String name, List allFieldNames, Map allFields) {
@@ -114,9 +119,27 @@ public class WorkItemQueryModelImpl extends AuditableQueryModelImpl implements B
         if ("resolver".equals(name)) { //$NON-NLS-1$
             return resolver();
         }
+        if ("internalApprovals".equals(name)) { //$NON-NLS-1$
+            return internalApprovals();
+        }
         if ("projectArea".equals(name)) { //$NON-NLS-1$
             return projectArea();
         }
         return super.getReference(name);
+    }
+
+    private BooleanField archived;
+
+    private ApprovalQueryModelImpl internalApprovals;
+
+    public BooleanField archived() {
+        return this.archived;
+    }
+
+    public synchronized ApprovalQueryModelImpl internalApprovals() {
+        if (this.internalApprovals == null) {
+            this.internalApprovals = new ApprovalQueryModelImpl(this._implementation, "internalApprovals"); //$NON-NLS-1$
+        }
+        return this.internalApprovals;
     }
 }
