@@ -12,6 +12,8 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class Build {
 
@@ -50,7 +52,10 @@ public class Build {
 		if (state == BuildDBO.State.COMPLETED) {
 			throw new ServiceException("build " + buildId + " has completed");
 		}
-		cancellation = true;
+		synchronized (this) {
+			cancellation = true;
+			notifyAll();
+		}
 		Process p = process;
 		if (p != null) {
 			p.destroy();
@@ -67,26 +72,50 @@ public class Build {
 			synchronized (results) {
 				results.add(stepResult);
 			}
-			int line = 1;
+			final AtomicInteger line = new AtomicInteger(1);
+			final AtomicBoolean read = new AtomicBoolean();
 			try {
 				ProcessBuilder builder = new ProcessBuilder("sh", "-c", steps.get(step - 1)).redirectErrorStream(true);
 				builder.environment().putAll(env);
-				process = builder.start();
+				final Process p = builder.start();
+				process = p;
 				if (cancellation) {
-					process.destroy();
+					p.destroy();
 				}
-				BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()));
-				for (String text = out.readLine(); text != null; text = out.readLine()) {
-					add(stepResult, line++, "EXEC", text);
+				// the step's output is read aside: a command the shell started can hold the pipe open after a cancel
+				Thread reader = new Thread("build " + buildId + " step " + step) {
+					@Override
+					public void run() {
+						try {
+							BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
+							for (String text = out.readLine(); text != null && !cancellation; text = out.readLine()) {
+								add(stepResult, line.getAndIncrement(), "EXEC", text);
+							}
+						} catch (IOException e) {
+							// the pipe closed
+						} finally {
+							synchronized (Build.this) {
+								read.set(true);
+								Build.this.notifyAll();
+							}
+						}
+					}
+				};
+				reader.setDaemon(true);
+				reader.start();
+				synchronized (this) {
+					while (!read.get() && !cancellation) {
+						wait();
+					}
 				}
-				int exit = process.waitFor();
+				int exit = p.waitFor();
 				if (exit != 0 || cancellation) {
 					failed = true;
-					add(stepResult, line++, "ERROR", cancellation ? "step cancelled" : "step failed with exit code " + exit);
+					add(stepResult, line.getAndIncrement(), "ERROR", cancellation ? "step cancelled" : "step failed with exit code " + exit);
 				}
 			} catch (Exception e) {
 				failed = true;
-				add(stepResult, line++, "ERROR", e.toString());
+				add(stepResult, line.getAndIncrement(), "ERROR", e.toString());
 			}
 		}
 		process = null;

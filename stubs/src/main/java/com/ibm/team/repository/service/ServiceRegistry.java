@@ -10,6 +10,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
+import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import com.ibm.team.repository.service.async.AbstractAutoScheduledTask;
 
 import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.IExtensionRegistry;
@@ -25,6 +30,8 @@ public final class ServiceRegistry {
     private final Map<Object, Set<String>> requiredByService = new LinkedHashMap<Object, Set<String>>();
     private final List<Object> activated = new ArrayList<Object>();
     private boolean started;
+    /** Runs the auto-scheduled tasks, one thread each; null when there are none. */
+    private volatile ScheduledThreadPoolExecutor scheduler;
     private String publicRepositoryURL;
 
     /** @param settings the server settings; a key "config.NAME" overrides configuration property NAME */
@@ -80,8 +87,40 @@ public final class ServiceRegistry {
             checkProvided(entry.getKey(), entry.getValue());
         }
         started = true;
+        List<AbstractAutoScheduledTask> tasks = new ArrayList<AbstractAutoScheduledTask>();
         for (Object service : new ArrayList<Object>(requiredByService.keySet())) {
             activate(service);
+            if (service instanceof AbstractAutoScheduledTask) {
+                tasks.add((AbstractAutoScheduledTask) service);
+            }
+        }
+        if (!tasks.isEmpty()) {
+            scheduler = new ScheduledThreadPoolExecutor(tasks.size(), runnable -> {
+                Thread thread = new Thread(runnable, "Scheduled tasks"); //$NON-NLS-1$
+                thread.setDaemon(true);
+                return thread;
+            });
+            scheduler.setExecuteExistingDelayedTasksAfterShutdownPolicy(false);
+            for (AbstractAutoScheduledTask task : tasks) {
+                schedule(task);
+            }
+        }
+    }
+
+    /** Runs the task once its fixed delay has passed, and so on after each run, until it asks to stop or the server stops. */
+    private void schedule(final AbstractAutoScheduledTask task) {
+        long delay = task.getFixedDelay();
+        if (delay < 0) {
+            return;
+        }
+        try {
+            scheduler.schedule(() -> {
+                if (task.runScheduled()) {
+                    schedule(task);
+                }
+            }, delay, TimeUnit.SECONDS);
+        } catch (RejectedExecutionException e) {
+            // the server is stopping
         }
     }
 
@@ -168,8 +207,23 @@ public final class ServiceRegistry {
         return null;
     }
 
-    /** Deactivates the services, last activated first. */
-    public synchronized void stop() {
+    /** Stops the scheduled tasks (a running one may end first), then deactivates the services, last activated first. */
+    public void stop() {
+        ScheduledThreadPoolExecutor tasks = scheduler;
+        if (tasks != null) {
+            tasks.shutdown();
+            try {
+                if (!tasks.awaitTermination(30, TimeUnit.SECONDS)) {
+                    tasks.shutdownNow();
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        deactivate();
+    }
+
+    private synchronized void deactivate() {
         for (int i = activated.size() - 1; i >= 0; i--) {
             if (activated.get(i) instanceof AbstractService) {
                 ((AbstractService) activated.get(i)).deactivate();

@@ -1,4 +1,4 @@
-// Stand-in for the OSGi framework's side of the parts' plug-ins: a bundle per part (its files are the classpath resources under plugins/<part>/), the bundle context a plug-in class gets, and the platform services the runtime's InternalPlatform looks up: environment info, the log service handing on to commons-logging, the log reader, the bundles by symbolic name.
+// Stand-in for the OSGi framework's side of the parts' plug-ins: a bundle per part (its files are the classpath resources under plugins/<part>/), the bundle context a plug-in class gets, and the platform services the runtime's InternalPlatform looks up: environment info, the log service handing on to commons-logging, the log reader, the bundles by symbolic name, all bundles.
 package com.ibm.team.repository.service.internal;
 
 import java.lang.reflect.InvocationHandler;
@@ -7,8 +7,8 @@ import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -27,14 +27,14 @@ final class PluginContext {
     private static long lastBundleId;
 
     /** The bundles of the running server's parts by symbolic name. */
-    private static volatile Map<String, Bundle> bundles = new ConcurrentHashMap<String, Bundle>();
+    private static volatile Map<String, Bundle> bundles = Collections.synchronizedMap(new LinkedHashMap<String, Bundle>());
 
     private PluginContext() {
     }
 
     /** Forgets the bundles of the server started before. */
     static void resetBundles() {
-        bundles = new ConcurrentHashMap<String, Bundle>();
+        bundles = Collections.synchronizedMap(new LinkedHashMap<String, Bundle>());
     }
 
     /**
@@ -78,6 +78,7 @@ final class PluginContext {
         return proxy(BundleContext.class, (self, method, args) -> {
             switch (method.getName()) {
             case "getBundle": return bundle; //$NON-NLS-1$
+            case "getBundles": return bundles.values().toArray(new Bundle[0]); // the parts' bundles, in load order //$NON-NLS-1$
             case "getProperty": return System.getProperty((String) args[0]); // framework properties //$NON-NLS-1$
             case "createFilter": return FrameworkUtil.createFilter((String) args[0]); //$NON-NLS-1$
             case "getServiceReferences": //$NON-NLS-1$
