@@ -28,7 +28,7 @@ public class JSONObject extends HashMap<String, Object> {
         return fromWink(JSONSupport.parseAny(reader));
     }
 
-    /** Converts wink-json4j values into these classes, deeply. */
+    /** Converts wink-json4j values into these classes, deeply; integral numbers into Long. */
     static Object fromWink(Object value) {
         if (value instanceof Map) {
             JSONObject result = new JSONObject();
@@ -43,6 +43,9 @@ public class JSONObject extends HashMap<String, Object> {
                 result.add(fromWink(element));
             }
             return result;
+        }
+        if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
+            return Long.valueOf(((Number) value).longValue()); // integral numbers come back as Long
         }
         return value;
     }
