@@ -193,6 +193,36 @@ public interface DeploymentFactory extends EFactory {
   SnapshotMapHandle createSnapshotMapHandle();
 
   /**
+	 * Returns a new object of class '<em>Execution Variable</em>'.
+	 * @generated
+	 */
+  ExecutionVariable createExecutionVariable();
+
+  /**
+	 * Returns a new object of class '<em>Execution Variable Handle</em>'.
+	 * @generated
+	 */
+  ExecutionVariableHandle createExecutionVariableHandle();
+
+  /**
+	 * Returns a new object of class '<em>Execution Variable Value</em>'.
+	 * @generated
+	 */
+  ExecutionVariableValue createExecutionVariableValue();
+
+  /**
+	 * Returns a new object of class '<em>Execution Variable Value Handle</em>'.
+	 * @generated
+	 */
+  ExecutionVariableValueHandle createExecutionVariableValueHandle();
+
+  /**
+	 * Returns a new object of class '<em>ESignature Record</em>'.
+	 * @generated
+	 */
+  ESignatureRecord createESignatureRecord();
+
+  /**
 	 * Returns the package supported by this factory.
 	 * <!-- begin-user-doc -->
 	 * <!-- end-user-doc -->

@@ -387,6 +387,85 @@ public interface DeploymentPackage extends EPackage
     int SNAPSHOT_MAP_HANDLE_FACADE_FEATURE_COUNT= 0;
     int SNAPSHOT_MAP_FACADE= 41;
     int SNAPSHOT_MAP_FACADE_FEATURE_COUNT= 0;
+    int EXECUTION_VARIABLE= 42;
+    int EXECUTION_VARIABLE__STATE_ID= 0;
+    int EXECUTION_VARIABLE__ITEM_ID= 1;
+    int EXECUTION_VARIABLE__ORIGIN= 2;
+    int EXECUTION_VARIABLE__IMMUTABLE= 3;
+    int EXECUTION_VARIABLE__CONTEXT_ID= 4;
+    int EXECUTION_VARIABLE__MODIFIED= 5;
+    int EXECUTION_VARIABLE__MODIFIED_BY= 6;
+    int EXECUTION_VARIABLE__WORKING_COPY= 7;
+    int EXECUTION_VARIABLE__STRING_EXTENSIONS= 8;
+    int EXECUTION_VARIABLE__INT_EXTENSIONS= 9;
+    int EXECUTION_VARIABLE__BOOLEAN_EXTENSIONS= 10;
+    int EXECUTION_VARIABLE__TIMESTAMP_EXTENSIONS= 11;
+    int EXECUTION_VARIABLE__LONG_EXTENSIONS= 12;
+    int EXECUTION_VARIABLE__LARGE_STRING_EXTENSIONS= 13;
+    int EXECUTION_VARIABLE__MEDIUM_STRING_EXTENSIONS= 14;
+    int EXECUTION_VARIABLE__BIG_DECIMAL_EXTENSIONS= 15;
+    int EXECUTION_VARIABLE__PREDECESSOR= 16;
+    int EXECUTION_VARIABLE__NAME= 17;
+    int EXECUTION_VARIABLE__DESCRIPTION= 18;
+    int EXECUTION_VARIABLE__PROJECT_AREA= 19;
+    int EXECUTION_VARIABLE__ARCHIVED= 20;
+    int EXECUTION_VARIABLE__DEFAULT_VALUE= 21;
+    int EXECUTION_VARIABLE_FEATURE_COUNT= 22;
+    int EXECUTION_VARIABLE_HANDLE= 43;
+    int EXECUTION_VARIABLE_HANDLE__STATE_ID= 0;
+    int EXECUTION_VARIABLE_HANDLE__ITEM_ID= 1;
+    int EXECUTION_VARIABLE_HANDLE__ORIGIN= 2;
+    int EXECUTION_VARIABLE_HANDLE__IMMUTABLE= 3;
+    int EXECUTION_VARIABLE_HANDLE_FEATURE_COUNT= 4;
+    int EXECUTION_VARIABLE_HANDLE_FACADE= 44;
+    int EXECUTION_VARIABLE_HANDLE_FACADE_FEATURE_COUNT= 0;
+    int EXECUTION_VARIABLE_FACADE= 45;
+    int EXECUTION_VARIABLE_FACADE_FEATURE_COUNT= 0;
+    int EXECUTION_VARIABLE_VALUE= 46;
+    int EXECUTION_VARIABLE_VALUE__STATE_ID= 0;
+    int EXECUTION_VARIABLE_VALUE__ITEM_ID= 1;
+    int EXECUTION_VARIABLE_VALUE__ORIGIN= 2;
+    int EXECUTION_VARIABLE_VALUE__IMMUTABLE= 3;
+    int EXECUTION_VARIABLE_VALUE__CONTEXT_ID= 4;
+    int EXECUTION_VARIABLE_VALUE__MODIFIED= 5;
+    int EXECUTION_VARIABLE_VALUE__MODIFIED_BY= 6;
+    int EXECUTION_VARIABLE_VALUE__WORKING_COPY= 7;
+    int EXECUTION_VARIABLE_VALUE__STRING_EXTENSIONS= 8;
+    int EXECUTION_VARIABLE_VALUE__INT_EXTENSIONS= 9;
+    int EXECUTION_VARIABLE_VALUE__BOOLEAN_EXTENSIONS= 10;
+    int EXECUTION_VARIABLE_VALUE__TIMESTAMP_EXTENSIONS= 11;
+    int EXECUTION_VARIABLE_VALUE__LONG_EXTENSIONS= 12;
+    int EXECUTION_VARIABLE_VALUE__LARGE_STRING_EXTENSIONS= 13;
+    int EXECUTION_VARIABLE_VALUE__MEDIUM_STRING_EXTENSIONS= 14;
+    int EXECUTION_VARIABLE_VALUE__BIG_DECIMAL_EXTENSIONS= 15;
+    int EXECUTION_VARIABLE_VALUE__PREDECESSOR= 16;
+    int EXECUTION_VARIABLE_VALUE__NAME= 17;
+    int EXECUTION_VARIABLE_VALUE__EXECUTION_VARIABLE= 18;
+    int EXECUTION_VARIABLE_VALUE__PROJECT_AREA= 19;
+    int EXECUTION_VARIABLE_VALUE__ARCHIVED= 20;
+    int EXECUTION_VARIABLE_VALUE_FEATURE_COUNT= 21;
+    int EXECUTION_VARIABLE_VALUE_HANDLE= 47;
+    int EXECUTION_VARIABLE_VALUE_HANDLE__STATE_ID= 0;
+    int EXECUTION_VARIABLE_VALUE_HANDLE__ITEM_ID= 1;
+    int EXECUTION_VARIABLE_VALUE_HANDLE__ORIGIN= 2;
+    int EXECUTION_VARIABLE_VALUE_HANDLE__IMMUTABLE= 3;
+    int EXECUTION_VARIABLE_VALUE_HANDLE_FEATURE_COUNT= 4;
+    int EXECUTION_VARIABLE_VALUE_HANDLE_FACADE= 48;
+    int EXECUTION_VARIABLE_VALUE_HANDLE_FACADE_FEATURE_COUNT= 0;
+    int EXECUTION_VARIABLE_VALUE_FACADE= 49;
+    int EXECUTION_VARIABLE_VALUE_FACADE_FEATURE_COUNT= 0;
+    /**
+     * A helper like PERSISTABLE_STRING: the inherited internal id is feature 0, so its own
+     * features start at 1.
+     */
+    int ESIGNATURE_RECORD= 50;
+    int ESIGNATURE_RECORD__INTERNAL_ID= 0;
+    int ESIGNATURE_RECORD__ACTION= 1;
+    int ESIGNATURE_RECORD__COMMENT= 2;
+    int ESIGNATURE_RECORD__REASON= 3;
+    int ESIGNATURE_RECORD__SIGNED= 4;
+    int ESIGNATURE_RECORD__SIGNER= 5;
+    int ESIGNATURE_RECORD_FEATURE_COUNT= 6;
     /**
      * Metadata accessors for each classifier and each feature the class declares itself. Features
      * inherited from the shared base have no getter here.
@@ -449,6 +528,29 @@ public interface DeploymentPackage extends EPackage
     EClass getSnapshotMapHandle();
     EClass getSnapshotMapHandleFacade();
     EClass getSnapshotMapFacade();
+    EClass getExecutionVariable();
+    EAttribute getExecutionVariable_Name();
+    EAttribute getExecutionVariable_Description();
+    EReference getExecutionVariable_ProjectArea();
+    EAttribute getExecutionVariable_Archived();
+    EReference getExecutionVariable_DefaultValue();
+    EClass getExecutionVariableHandle();
+    EClass getExecutionVariableHandleFacade();
+    EClass getExecutionVariableFacade();
+    EClass getExecutionVariableValue();
+    EAttribute getExecutionVariableValue_Name();
+    EReference getExecutionVariableValue_ExecutionVariable();
+    EReference getExecutionVariableValue_ProjectArea();
+    EAttribute getExecutionVariableValue_Archived();
+    EClass getExecutionVariableValueHandle();
+    EClass getExecutionVariableValueHandleFacade();
+    EClass getExecutionVariableValueFacade();
+    EClass getESignatureRecord();
+    EAttribute getESignatureRecord_Action();
+    EAttribute getESignatureRecord_Comment();
+    EAttribute getESignatureRecord_Reason();
+    EAttribute getESignatureRecord_Signed();
+    EReference getESignatureRecord_Signer();
     /**
      * Factory registered for this package, used to create instances of its classifiers.
      */
@@ -533,5 +635,28 @@ public interface DeploymentPackage extends EPackage
         EClass SNAPSHOT_MAP_HANDLE= eINSTANCE.getSnapshotMapHandle();
         EClass SNAPSHOT_MAP_HANDLE_FACADE= eINSTANCE.getSnapshotMapHandleFacade();
         EClass SNAPSHOT_MAP_FACADE= eINSTANCE.getSnapshotMapFacade();
+        EClass EXECUTION_VARIABLE= eINSTANCE.getExecutionVariable();
+        EAttribute EXECUTION_VARIABLE__NAME= eINSTANCE.getExecutionVariable_Name();
+        EAttribute EXECUTION_VARIABLE__DESCRIPTION= eINSTANCE.getExecutionVariable_Description();
+        EReference EXECUTION_VARIABLE__PROJECT_AREA= eINSTANCE.getExecutionVariable_ProjectArea();
+        EAttribute EXECUTION_VARIABLE__ARCHIVED= eINSTANCE.getExecutionVariable_Archived();
+        EReference EXECUTION_VARIABLE__DEFAULT_VALUE= eINSTANCE.getExecutionVariable_DefaultValue();
+        EClass EXECUTION_VARIABLE_HANDLE= eINSTANCE.getExecutionVariableHandle();
+        EClass EXECUTION_VARIABLE_HANDLE_FACADE= eINSTANCE.getExecutionVariableHandleFacade();
+        EClass EXECUTION_VARIABLE_FACADE= eINSTANCE.getExecutionVariableFacade();
+        EClass EXECUTION_VARIABLE_VALUE= eINSTANCE.getExecutionVariableValue();
+        EAttribute EXECUTION_VARIABLE_VALUE__NAME= eINSTANCE.getExecutionVariableValue_Name();
+        EReference EXECUTION_VARIABLE_VALUE__EXECUTION_VARIABLE= eINSTANCE.getExecutionVariableValue_ExecutionVariable();
+        EReference EXECUTION_VARIABLE_VALUE__PROJECT_AREA= eINSTANCE.getExecutionVariableValue_ProjectArea();
+        EAttribute EXECUTION_VARIABLE_VALUE__ARCHIVED= eINSTANCE.getExecutionVariableValue_Archived();
+        EClass EXECUTION_VARIABLE_VALUE_HANDLE= eINSTANCE.getExecutionVariableValueHandle();
+        EClass EXECUTION_VARIABLE_VALUE_HANDLE_FACADE= eINSTANCE.getExecutionVariableValueHandleFacade();
+        EClass EXECUTION_VARIABLE_VALUE_FACADE= eINSTANCE.getExecutionVariableValueFacade();
+        EClass ESIGNATURE_RECORD= eINSTANCE.getESignatureRecord();
+        EAttribute ESIGNATURE_RECORD__ACTION= eINSTANCE.getESignatureRecord_Action();
+        EAttribute ESIGNATURE_RECORD__COMMENT= eINSTANCE.getESignatureRecord_Comment();
+        EAttribute ESIGNATURE_RECORD__REASON= eINSTANCE.getESignatureRecord_Reason();
+        EAttribute ESIGNATURE_RECORD__SIGNED= eINSTANCE.getESignatureRecord_Signed();
+        EReference ESIGNATURE_RECORD__SIGNER= eINSTANCE.getESignatureRecord_Signer();
     }
 }

@@ -4,6 +4,11 @@ import com.ibm.rqm.deployment.model.DateTermAttribute;
 import com.ibm.rqm.deployment.model.DateTermAttributeHandle;
 import com.ibm.rqm.deployment.model.DeploymentFactory;
 import com.ibm.rqm.deployment.model.DeploymentPackage;
+import com.ibm.rqm.deployment.model.ESignatureRecord;
+import com.ibm.rqm.deployment.model.ExecutionVariable;
+import com.ibm.rqm.deployment.model.ExecutionVariableHandle;
+import com.ibm.rqm.deployment.model.ExecutionVariableValue;
+import com.ibm.rqm.deployment.model.ExecutionVariableValueHandle;
 import com.ibm.rqm.deployment.model.GroupTermAttribute;
 import com.ibm.rqm.deployment.model.GroupTermAttributeHandle;
 import com.ibm.rqm.deployment.model.IntTermAttribute;
@@ -109,6 +114,16 @@ public class DeploymentFactoryImpl extends EFactoryImpl implements DeploymentFac
       return (EObject) createSnapshotMap();
     case 39:
       return (EObject) createSnapshotMapHandle();
+    case 42:
+      return (EObject) createExecutionVariable();
+    case 43:
+      return (EObject) createExecutionVariableHandle();
+    case 46:
+      return (EObject) createExecutionVariableValue();
+    case 47:
+      return (EObject) createExecutionVariableValueHandle();
+    case 50:
+      return (EObject) createESignatureRecord();
     default:
       throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
     }
@@ -321,6 +336,46 @@ public class DeploymentFactoryImpl extends EFactoryImpl implements DeploymentFac
   public SnapshotMapHandle createSnapshotMapHandle() {
     SnapshotMapHandleImpl snapshotMapHandle = new SnapshotMapHandleImpl();
     return snapshotMapHandle;
+  }
+
+  /**
+	 * @generated
+	 */
+  public ExecutionVariable createExecutionVariable() {
+    ExecutionVariableImpl executionVariable = new ExecutionVariableImpl();
+    return executionVariable;
+  }
+
+  /**
+	 * @generated
+	 */
+  public ExecutionVariableHandle createExecutionVariableHandle() {
+    ExecutionVariableHandleImpl executionVariableHandle = new ExecutionVariableHandleImpl();
+    return executionVariableHandle;
+  }
+
+  /**
+	 * @generated
+	 */
+  public ExecutionVariableValue createExecutionVariableValue() {
+    ExecutionVariableValueImpl executionVariableValue = new ExecutionVariableValueImpl();
+    return executionVariableValue;
+  }
+
+  /**
+	 * @generated
+	 */
+  public ExecutionVariableValueHandle createExecutionVariableValueHandle() {
+    ExecutionVariableValueHandleImpl executionVariableValueHandle = new ExecutionVariableValueHandleImpl();
+    return executionVariableValueHandle;
+  }
+
+  /**
+	 * @generated
+	 */
+  public ESignatureRecord createESignatureRecord() {
+    ESignatureRecordImpl eSignatureRecord = new ESignatureRecordImpl();
+    return eSignatureRecord;
   }
 
   /**

@@ -2,6 +2,10 @@ package com.ibm.rqm.deployment.model.impl;
 
 import com.ibm.rqm.common.IDateSearchTermAttribute;
 import com.ibm.rqm.common.IDateSearchTermAttributeHandle;
+import com.ibm.rqm.common.IExecutionVariable;
+import com.ibm.rqm.common.IExecutionVariableHandle;
+import com.ibm.rqm.common.IExecutionVariableValue;
+import com.ibm.rqm.common.IExecutionVariableValueHandle;
 import com.ibm.rqm.common.IGroupSearchTermAttribute;
 import com.ibm.rqm.common.IGroupSearchTermAttributeHandle;
 import com.ibm.rqm.common.IIntegerSearchTermAttribute;
@@ -23,6 +27,11 @@ import com.ibm.rqm.deployment.model.DateTermAttribute;
 import com.ibm.rqm.deployment.model.DateTermAttributeHandle;
 import com.ibm.rqm.deployment.model.DeploymentFactory;
 import com.ibm.rqm.deployment.model.DeploymentPackage;
+import com.ibm.rqm.deployment.model.ESignatureRecord;
+import com.ibm.rqm.deployment.model.ExecutionVariable;
+import com.ibm.rqm.deployment.model.ExecutionVariableHandle;
+import com.ibm.rqm.deployment.model.ExecutionVariableValue;
+import com.ibm.rqm.deployment.model.ExecutionVariableValueHandle;
 import com.ibm.rqm.deployment.model.GroupTermAttribute;
 import com.ibm.rqm.deployment.model.GroupTermAttributeHandle;
 import com.ibm.rqm.deployment.model.IntTermAttribute;
@@ -142,6 +151,24 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
     private EClass snapshotMapHandleFacadeEClass = null;
 
     private EClass snapshotMapFacadeEClass = null;
+
+    private EClass executionVariableEClass = null;
+
+    private EClass executionVariableHandleEClass = null;
+
+    private EClass executionVariableHandleFacadeEClass = null;
+
+    private EClass executionVariableFacadeEClass = null;
+
+    private EClass executionVariableValueEClass = null;
+
+    private EClass executionVariableValueHandleEClass = null;
+
+    private EClass executionVariableValueHandleFacadeEClass = null;
+
+    private EClass executionVariableValueFacadeEClass = null;
+
+    private EClass eSignatureRecordEClass = null;
 
     /**
      * Creates an instance of the model <b>Package</b> for the package
@@ -787,6 +814,100 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
         return this.snapshotMapFacadeEClass;
     }
 
+    // Execution variables, their values and e-signature records. Each getter indexes the class's
+    // own feature list in the order createPackageContents() creates the features.
+    public EClass getExecutionVariable() {
+        return this.executionVariableEClass;
+    }
+
+    public EAttribute getExecutionVariable_Name() {
+        return (EAttribute) this.executionVariableEClass.getEStructuralFeatures().get(0);
+    }
+
+    public EAttribute getExecutionVariable_Description() {
+        return (EAttribute) this.executionVariableEClass.getEStructuralFeatures().get(1);
+    }
+
+    public EReference getExecutionVariable_ProjectArea() {
+        return (EReference) this.executionVariableEClass.getEStructuralFeatures().get(2);
+    }
+
+    public EAttribute getExecutionVariable_Archived() {
+        return (EAttribute) this.executionVariableEClass.getEStructuralFeatures().get(3);
+    }
+
+    public EReference getExecutionVariable_DefaultValue() {
+        return (EReference) this.executionVariableEClass.getEStructuralFeatures().get(4);
+    }
+
+    public EClass getExecutionVariableHandle() {
+        return this.executionVariableHandleEClass;
+    }
+
+    public EClass getExecutionVariableHandleFacade() {
+        return this.executionVariableHandleFacadeEClass;
+    }
+
+    public EClass getExecutionVariableFacade() {
+        return this.executionVariableFacadeEClass;
+    }
+
+    public EClass getExecutionVariableValue() {
+        return this.executionVariableValueEClass;
+    }
+
+    public EAttribute getExecutionVariableValue_Name() {
+        return (EAttribute) this.executionVariableValueEClass.getEStructuralFeatures().get(0);
+    }
+
+    public EReference getExecutionVariableValue_ExecutionVariable() {
+        return (EReference) this.executionVariableValueEClass.getEStructuralFeatures().get(1);
+    }
+
+    public EReference getExecutionVariableValue_ProjectArea() {
+        return (EReference) this.executionVariableValueEClass.getEStructuralFeatures().get(2);
+    }
+
+    public EAttribute getExecutionVariableValue_Archived() {
+        return (EAttribute) this.executionVariableValueEClass.getEStructuralFeatures().get(3);
+    }
+
+    public EClass getExecutionVariableValueHandle() {
+        return this.executionVariableValueHandleEClass;
+    }
+
+    public EClass getExecutionVariableValueHandleFacade() {
+        return this.executionVariableValueHandleFacadeEClass;
+    }
+
+    public EClass getExecutionVariableValueFacade() {
+        return this.executionVariableValueFacadeEClass;
+    }
+
+    public EClass getESignatureRecord() {
+        return this.eSignatureRecordEClass;
+    }
+
+    public EAttribute getESignatureRecord_Action() {
+        return (EAttribute) this.eSignatureRecordEClass.getEStructuralFeatures().get(0);
+    }
+
+    public EAttribute getESignatureRecord_Comment() {
+        return (EAttribute) this.eSignatureRecordEClass.getEStructuralFeatures().get(1);
+    }
+
+    public EAttribute getESignatureRecord_Reason() {
+        return (EAttribute) this.eSignatureRecordEClass.getEStructuralFeatures().get(2);
+    }
+
+    public EAttribute getESignatureRecord_Signed() {
+        return (EAttribute) this.eSignatureRecordEClass.getEStructuralFeatures().get(3);
+    }
+
+    public EReference getESignatureRecord_Signer() {
+        return (EReference) this.eSignatureRecordEClass.getEStructuralFeatures().get(4);
+    }
+
     /**
      * Returns the factory that creates the instances of the model.
      * 
@@ -932,6 +1053,41 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
         this.snapshotMapHandleFacadeEClass = createEClass(40);
 
         this.snapshotMapFacadeEClass = createEClass(41);
+
+        // Execution variable: name, description, projectArea, archived, defaultValue (IDs 17 to 21).
+        this.executionVariableEClass = createEClass(42);
+        createEAttribute(this.executionVariableEClass, 17);
+        createEAttribute(this.executionVariableEClass, 18);
+        createEReference(this.executionVariableEClass, 19);
+        createEAttribute(this.executionVariableEClass, 20);
+        createEReference(this.executionVariableEClass, 21);
+
+        this.executionVariableHandleEClass = createEClass(43);
+
+        this.executionVariableHandleFacadeEClass = createEClass(44);
+
+        this.executionVariableFacadeEClass = createEClass(45);
+
+        // Execution variable value: name, executionVariable, projectArea, archived (IDs 17 to 20).
+        this.executionVariableValueEClass = createEClass(46);
+        createEAttribute(this.executionVariableValueEClass, 17);
+        createEReference(this.executionVariableValueEClass, 18);
+        createEReference(this.executionVariableValueEClass, 19);
+        createEAttribute(this.executionVariableValueEClass, 20);
+
+        this.executionVariableValueHandleEClass = createEClass(47);
+
+        this.executionVariableValueHandleFacadeEClass = createEClass(48);
+
+        this.executionVariableValueFacadeEClass = createEClass(49);
+
+        // A helper: action, comment, reason, signed, signer (IDs 1 to 5, after the internal id).
+        this.eSignatureRecordEClass = createEClass(50);
+        createEAttribute(this.eSignatureRecordEClass, 1);
+        createEAttribute(this.eSignatureRecordEClass, 2);
+        createEAttribute(this.eSignatureRecordEClass, 3);
+        createEAttribute(this.eSignatureRecordEClass, 4);
+        createEReference(this.eSignatureRecordEClass, 5);
     }
 
     /**
@@ -1032,6 +1188,17 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
         this.snapshotMapEClass.getESuperTypes().add(getSnapshotMapFacade());
         this.snapshotMapHandleEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItemHandle());
         this.snapshotMapHandleEClass.getESuperTypes().add(getSnapshotMapHandleFacade());
+        this.executionVariableEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItem());
+        this.executionVariableEClass.getESuperTypes().add(getExecutionVariableHandle());
+        this.executionVariableEClass.getESuperTypes().add(getExecutionVariableFacade());
+        this.executionVariableHandleEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItemHandle());
+        this.executionVariableHandleEClass.getESuperTypes().add(getExecutionVariableHandleFacade());
+        this.executionVariableValueEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItem());
+        this.executionVariableValueEClass.getESuperTypes().add(getExecutionVariableValueHandle());
+        this.executionVariableValueEClass.getESuperTypes().add(getExecutionVariableValueFacade());
+        this.executionVariableValueHandleEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItemHandle());
+        this.executionVariableValueHandleEClass.getESuperTypes().add(getExecutionVariableValueHandleFacade());
+        this.eSignatureRecordEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
 
         // Initialize classes and features; add operations and parameters
         initEClass(this.projectEClass, Project.class, "Project", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
@@ -1409,6 +1576,38 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
 
         initEClass(this.snapshotMapFacadeEClass, ISnapshotMap.class, "SnapshotMapFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
 
+        initEClass(this.executionVariableEClass, ExecutionVariable.class, "ExecutionVariable", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+        initEAttribute(getExecutionVariable_Name(), ecorePackage.getEString(), "name", null, 1, 1, ExecutionVariable.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+        initEAttribute(getExecutionVariable_Description(), ecorePackage.getEString(), "description", null, 0, 1, ExecutionVariable.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+        initEReference(getExecutionVariable_ProjectArea(), theProcessPackage.getProjectAreaHandleFacade(), null, "projectArea", null, 1, 1, ExecutionVariable.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+        initEAttribute(getExecutionVariable_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1, ExecutionVariable.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+        initEReference(getExecutionVariable_DefaultValue(), getExecutionVariableValueHandleFacade(), null, "defaultValue", null, 0, 1, ExecutionVariable.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+
+        initEClass(this.executionVariableHandleEClass, ExecutionVariableHandle.class, "ExecutionVariableHandle", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.executionVariableHandleFacadeEClass, IExecutionVariableHandle.class, "ExecutionVariableHandleFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.executionVariableFacadeEClass, IExecutionVariable.class, "ExecutionVariableFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.executionVariableValueEClass, ExecutionVariableValue.class, "ExecutionVariableValue", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+        initEAttribute(getExecutionVariableValue_Name(), ecorePackage.getEString(), "name", null, 1, 1, ExecutionVariableValue.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+        initEReference(getExecutionVariableValue_ExecutionVariable(), getExecutionVariableHandleFacade(), null, "executionVariable", null, 1, 1, ExecutionVariableValue.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+        initEReference(getExecutionVariableValue_ProjectArea(), theProcessPackage.getProjectAreaHandleFacade(), null, "projectArea", null, 1, 1, ExecutionVariableValue.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+        initEAttribute(getExecutionVariableValue_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1, ExecutionVariableValue.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+
+        initEClass(this.executionVariableValueHandleEClass, ExecutionVariableValueHandle.class, "ExecutionVariableValueHandle", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.executionVariableValueHandleFacadeEClass, IExecutionVariableValueHandle.class, "ExecutionVariableValueHandleFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.executionVariableValueFacadeEClass, IExecutionVariableValue.class, "ExecutionVariableValueFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.eSignatureRecordEClass, ESignatureRecord.class, "ESignatureRecord", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+        initEAttribute(getESignatureRecord_Action(), ecorePackage.getEString(), "action", null, 0, 1, ESignatureRecord.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+        initEAttribute(getESignatureRecord_Comment(), ecorePackage.getEString(), "comment", null, 0, 1, ESignatureRecord.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+        initEAttribute(getESignatureRecord_Reason(), ecorePackage.getEString(), "reason", null, 0, 1, ESignatureRecord.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+        initEAttribute(getESignatureRecord_Signed(), theRepositoryPackage.getTimestamp(), "signed", null, 0, 1, ESignatureRecord.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+        initEReference(getESignatureRecord_Signer(), theRepositoryPackage.getContributorHandleFacade(), null, "signer", null, 0, 1, ESignatureRecord.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+
         // Create resource
         createResource("com.ibm.rqm.deployment"); //$NON-NLS-1$
 
@@ -1466,6 +1665,48 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
                         "visibility", "DEFAULT" //$NON-NLS-1$
                 });
         addAnnotation(getSnapshotMap_TargetItem(), //
+                source, //
+                new String[] { //
+                        "unique", "false", //$NON-NLS-1$
+                        "visibility", "DEFAULT" //$NON-NLS-1$
+                });
+        addAnnotation(getExecutionVariable_Name(), //
+                source, //
+                new String[] { //
+                        "unique", "false", //$NON-NLS-1$
+                        "visibility", "DEFAULT" //$NON-NLS-1$
+                });
+        addAnnotation(getExecutionVariable_ProjectArea(), //
+                source, //
+                new String[] { //
+                        "unique", "false", //$NON-NLS-1$
+                        "visibility", "DEFAULT" //$NON-NLS-1$
+                });
+        addAnnotation(getExecutionVariable_Archived(), //
+                source, //
+                new String[] { //
+                        "unique", "false", //$NON-NLS-1$
+                        "visibility", "DEFAULT" //$NON-NLS-1$
+                });
+        addAnnotation(getExecutionVariableValue_Name(), //
+                source, //
+                new String[] { //
+                        "unique", "false", //$NON-NLS-1$
+                        "visibility", "DEFAULT" //$NON-NLS-1$
+                });
+        addAnnotation(getExecutionVariableValue_ExecutionVariable(), //
+                source, //
+                new String[] { //
+                        "unique", "false", //$NON-NLS-1$
+                        "visibility", "DEFAULT" //$NON-NLS-1$
+                });
+        addAnnotation(getExecutionVariableValue_ProjectArea(), //
+                source, //
+                new String[] { //
+                        "unique", "false", //$NON-NLS-1$
+                        "visibility", "DEFAULT" //$NON-NLS-1$
+                });
+        addAnnotation(getExecutionVariableValue_Archived(), //
                 source, //
                 new String[] { //
                         "unique", "false", //$NON-NLS-1$
@@ -1586,6 +1827,26 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
                 new String[] { //
                         "facadeForClass", "SnapshotMap" //$NON-NLS-1$
                 });
+        addAnnotation(this.executionVariableHandleFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "ExecutionVariableHandle" //$NON-NLS-1$
+                });
+        addAnnotation(this.executionVariableFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "ExecutionVariable" //$NON-NLS-1$
+                });
+        addAnnotation(this.executionVariableValueHandleFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "ExecutionVariableValueHandle" //$NON-NLS-1$
+                });
+        addAnnotation(this.executionVariableValueFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "ExecutionVariableValue" //$NON-NLS-1$
+                });
     }
 
     /**
@@ -1597,6 +1858,9 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
         // An empty details array is intended here. The annotation acts only as a marker on
         // PersistableString.
         addAnnotation(this.persistableStringEClass, //
+                source, //
+                new String[] {});
+        addAnnotation(this.eSignatureRecordEClass, //
                 source, //
                 new String[] {});
     }

@@ -19,7 +19,16 @@ import com.ibm.rqm.common.IStringSearchTermAttribute;
 import com.ibm.rqm.common.IStringSearchTermAttributeHandle;
 import com.ibm.rqm.common.IUserSearchTermAttribute;
 import com.ibm.rqm.common.IUserSearchTermAttributeHandle;
+import com.ibm.rqm.common.IExecutionVariable;
+import com.ibm.rqm.common.IExecutionVariableHandle;
+import com.ibm.rqm.common.IExecutionVariableValue;
+import com.ibm.rqm.common.IExecutionVariableValueHandle;
 import com.ibm.rqm.deployment.model.DateTermAttribute;
+import com.ibm.rqm.deployment.model.ESignatureRecord;
+import com.ibm.rqm.deployment.model.ExecutionVariable;
+import com.ibm.rqm.deployment.model.ExecutionVariableHandle;
+import com.ibm.rqm.deployment.model.ExecutionVariableValue;
+import com.ibm.rqm.deployment.model.ExecutionVariableValueHandle;
 import com.ibm.rqm.deployment.model.DateTermAttributeHandle;
 import com.ibm.rqm.deployment.model.DeploymentPackage;
 import com.ibm.rqm.deployment.model.GroupTermAttribute;
@@ -314,6 +323,51 @@ public class DeploymentAdapterFactory extends AdapterFactoryImpl {
 		@Override
 		public Object caseSnapshotMapFacade(ISnapshotMap object) {
 			return createSnapshotMapFacadeAdapter();
+		}
+
+		@Override
+		public Object caseExecutionVariable(ExecutionVariable object) {
+			return createExecutionVariableAdapter();
+		}
+
+		@Override
+		public Object caseExecutionVariableHandle(ExecutionVariableHandle object) {
+			return createExecutionVariableHandleAdapter();
+		}
+
+		@Override
+		public Object caseExecutionVariableHandleFacade(IExecutionVariableHandle object) {
+			return createExecutionVariableHandleFacadeAdapter();
+		}
+
+		@Override
+		public Object caseExecutionVariableFacade(IExecutionVariable object) {
+			return createExecutionVariableFacadeAdapter();
+		}
+
+		@Override
+		public Object caseExecutionVariableValue(ExecutionVariableValue object) {
+			return createExecutionVariableValueAdapter();
+		}
+
+		@Override
+		public Object caseExecutionVariableValueHandle(ExecutionVariableValueHandle object) {
+			return createExecutionVariableValueHandleAdapter();
+		}
+
+		@Override
+		public Object caseExecutionVariableValueHandleFacade(IExecutionVariableValueHandle object) {
+			return createExecutionVariableValueHandleFacadeAdapter();
+		}
+
+		@Override
+		public Object caseExecutionVariableValueFacade(IExecutionVariableValue object) {
+			return createExecutionVariableValueFacadeAdapter();
+		}
+
+		@Override
+		public Object caseESignatureRecord(ESignatureRecord object) {
+			return createESignatureRecordAdapter();
 		}
 
 		@Override
@@ -614,6 +668,42 @@ public class DeploymentAdapterFactory extends AdapterFactoryImpl {
 	}
 
 	public Adapter createSnapshotMapFacadeAdapter() {
+		return null;
+	}
+
+	public Adapter createExecutionVariableAdapter() {
+		return null;
+	}
+
+	public Adapter createExecutionVariableHandleAdapter() {
+		return null;
+	}
+
+	public Adapter createExecutionVariableHandleFacadeAdapter() {
+		return null;
+	}
+
+	public Adapter createExecutionVariableFacadeAdapter() {
+		return null;
+	}
+
+	public Adapter createExecutionVariableValueAdapter() {
+		return null;
+	}
+
+	public Adapter createExecutionVariableValueHandleAdapter() {
+		return null;
+	}
+
+	public Adapter createExecutionVariableValueHandleFacadeAdapter() {
+		return null;
+	}
+
+	public Adapter createExecutionVariableValueFacadeAdapter() {
+		return null;
+	}
+
+	public Adapter createESignatureRecordAdapter() {
 		return null;
 	}
 

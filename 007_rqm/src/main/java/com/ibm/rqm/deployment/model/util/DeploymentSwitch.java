@@ -19,7 +19,16 @@ import com.ibm.rqm.common.IStringSearchTermAttribute;
 import com.ibm.rqm.common.IStringSearchTermAttributeHandle;
 import com.ibm.rqm.common.IUserSearchTermAttribute;
 import com.ibm.rqm.common.IUserSearchTermAttributeHandle;
+import com.ibm.rqm.common.IExecutionVariable;
+import com.ibm.rqm.common.IExecutionVariableHandle;
+import com.ibm.rqm.common.IExecutionVariableValue;
+import com.ibm.rqm.common.IExecutionVariableValueHandle;
 import com.ibm.rqm.deployment.model.DateTermAttribute;
+import com.ibm.rqm.deployment.model.ESignatureRecord;
+import com.ibm.rqm.deployment.model.ExecutionVariable;
+import com.ibm.rqm.deployment.model.ExecutionVariableHandle;
+import com.ibm.rqm.deployment.model.ExecutionVariableValue;
+import com.ibm.rqm.deployment.model.ExecutionVariableValueHandle;
 import com.ibm.rqm.deployment.model.DateTermAttributeHandle;
 import com.ibm.rqm.deployment.model.DeploymentPackage;
 import com.ibm.rqm.deployment.model.GroupTermAttribute;
@@ -535,6 +544,82 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
+            case 42: {
+                ExecutionVariable executionVariable = (ExecutionVariable)theEObject;
+                Object result = caseExecutionVariable(executionVariable);
+                if (result == null) result = caseSimpleItem(executionVariable);
+                if (result == null) result = caseExecutionVariableHandle(executionVariable);
+                if (result == null) result = caseExecutionVariableFacade(executionVariable);
+                if (result == null) result = caseManagedItem(executionVariable);
+                if (result == null) result = caseSimpleItemHandle(executionVariable);
+                if (result == null) result = caseSimpleItemFacade(executionVariable);
+                if (result == null) result = caseExecutionVariableHandleFacade(executionVariable);
+                if (result == null) result = caseItem(executionVariable);
+                if (result == null) result = caseManagedItemHandle(executionVariable);
+                if (result == null) result = caseManagedItemFacade(executionVariable);
+                if (result == null) result = caseSimpleItemHandleFacade(executionVariable);
+                if (result == null) result = caseItemHandle(executionVariable);
+                if (result == null) result = caseItemFacade(executionVariable);
+                if (result == null) result = caseManagedItemHandleFacade(executionVariable);
+                if (result == null) result = caseItemHandleFacade(executionVariable);
+                if (result == null) result = defaultCase(theEObject);
+                return result;
+            }
+            case 43: {
+                ExecutionVariableHandle executionVariableHandle = (ExecutionVariableHandle)theEObject;
+                Object result = caseExecutionVariableHandle(executionVariableHandle);
+                if (result == null) result = caseSimpleItemHandle(executionVariableHandle);
+                if (result == null) result = caseExecutionVariableHandleFacade(executionVariableHandle);
+                if (result == null) result = caseManagedItemHandle(executionVariableHandle);
+                if (result == null) result = caseSimpleItemHandleFacade(executionVariableHandle);
+                if (result == null) result = caseItemHandle(executionVariableHandle);
+                if (result == null) result = caseManagedItemHandleFacade(executionVariableHandle);
+                if (result == null) result = caseItemHandleFacade(executionVariableHandle);
+                if (result == null) result = defaultCase(theEObject);
+                return result;
+            }
+            case 46: {
+                ExecutionVariableValue executionVariableValue = (ExecutionVariableValue)theEObject;
+                Object result = caseExecutionVariableValue(executionVariableValue);
+                if (result == null) result = caseSimpleItem(executionVariableValue);
+                if (result == null) result = caseExecutionVariableValueHandle(executionVariableValue);
+                if (result == null) result = caseExecutionVariableValueFacade(executionVariableValue);
+                if (result == null) result = caseManagedItem(executionVariableValue);
+                if (result == null) result = caseSimpleItemHandle(executionVariableValue);
+                if (result == null) result = caseSimpleItemFacade(executionVariableValue);
+                if (result == null) result = caseExecutionVariableValueHandleFacade(executionVariableValue);
+                if (result == null) result = caseItem(executionVariableValue);
+                if (result == null) result = caseManagedItemHandle(executionVariableValue);
+                if (result == null) result = caseManagedItemFacade(executionVariableValue);
+                if (result == null) result = caseSimpleItemHandleFacade(executionVariableValue);
+                if (result == null) result = caseItemHandle(executionVariableValue);
+                if (result == null) result = caseItemFacade(executionVariableValue);
+                if (result == null) result = caseManagedItemHandleFacade(executionVariableValue);
+                if (result == null) result = caseItemHandleFacade(executionVariableValue);
+                if (result == null) result = defaultCase(theEObject);
+                return result;
+            }
+            case 47: {
+                ExecutionVariableValueHandle executionVariableValueHandle = (ExecutionVariableValueHandle)theEObject;
+                Object result = caseExecutionVariableValueHandle(executionVariableValueHandle);
+                if (result == null) result = caseSimpleItemHandle(executionVariableValueHandle);
+                if (result == null) result = caseExecutionVariableValueHandleFacade(executionVariableValueHandle);
+                if (result == null) result = caseManagedItemHandle(executionVariableValueHandle);
+                if (result == null) result = caseSimpleItemHandleFacade(executionVariableValueHandle);
+                if (result == null) result = caseItemHandle(executionVariableValueHandle);
+                if (result == null) result = caseManagedItemHandleFacade(executionVariableValueHandle);
+                if (result == null) result = caseItemHandleFacade(executionVariableValueHandle);
+                if (result == null) result = defaultCase(theEObject);
+                return result;
+            }
+            case 50: {
+                ESignatureRecord eSignatureRecord = (ESignatureRecord)theEObject;
+                Object result = caseESignatureRecord(eSignatureRecord);
+                if (result == null) result = caseHelper(eSignatureRecord);
+                if (result == null) result = caseHelperFacade(eSignatureRecord);
+                if (result == null) result = defaultCase(theEObject);
+                return result;
+            }
             // IDs not listed, such as the gaps between the cases, return defaultCase without any
             // cast.
             default: return defaultCase(theEObject);
@@ -710,6 +795,42 @@ public class DeploymentSwitch {
     }
 
     public Object caseSnapshotMapFacade(ISnapshotMap object) {
+        return null;
+    }
+
+    public Object caseExecutionVariable(ExecutionVariable object) {
+        return null;
+    }
+
+    public Object caseExecutionVariableHandle(ExecutionVariableHandle object) {
+        return null;
+    }
+
+    public Object caseExecutionVariableHandleFacade(IExecutionVariableHandle object) {
+        return null;
+    }
+
+    public Object caseExecutionVariableFacade(IExecutionVariable object) {
+        return null;
+    }
+
+    public Object caseExecutionVariableValue(ExecutionVariableValue object) {
+        return null;
+    }
+
+    public Object caseExecutionVariableValueHandle(ExecutionVariableValueHandle object) {
+        return null;
+    }
+
+    public Object caseExecutionVariableValueHandleFacade(IExecutionVariableValueHandle object) {
+        return null;
+    }
+
+    public Object caseExecutionVariableValueFacade(IExecutionVariableValue object) {
+        return null;
+    }
+
+    public Object caseESignatureRecord(ESignatureRecord object) {
         return null;
     }
 
