@@ -7,6 +7,7 @@ import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.QueryExpiredException;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.query.IDataQueryPage;
 import com.ibm.team.repository.common.query.IItemQuery;
 import com.ibm.team.repository.common.query.IItemQueryPage;
 import com.ibm.team.repository.common.query.ast.IField;
@@ -114,6 +115,11 @@ public abstract class BasePagedSearchService extends AbstractService implements 
             page.getToken().getUuidValue(), pageNumber, pageSize, page.getResultSize(), fetchFullStates, getService(IRepositoryItemService.class));
 
         return searchResult;
+    }
+
+    public final IDataQueryPage getDataQueryPage(UUID queryToken, int pageNumber, int pageSize)
+            throws TeamRepositoryException, QueryExpiredException {
+        return (IDataQueryPage) getService(IQueryService.class).fetchPage(queryToken, pageNumber * pageSize, pageSize);
     }
 
     /**

@@ -7,6 +7,7 @@ import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.QueryExpiredException;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.query.IDataQueryPage;
 import com.ibm.team.repository.common.query.IItemQuery;
 import com.ibm.team.repository.common.query.ast.IField;
 import com.ibm.team.repository.common.query.ast.IItemQueryModel;
@@ -28,6 +29,13 @@ public interface IPagedSearchService {
      * run.
      */
     public IPagedSearchResult getPage(UUID queryToken, int pageNumber, int pageSize, boolean fetchFullStates) throws TeamRepositoryException, QueryExpiredException;
+
+    /**
+     * The page of a data query (one run with the paged search as a data query, which keeps rows
+     * of values instead of item handles) given by its token: page numbers are zero-based.
+     */
+    public IDataQueryPage getDataQueryPage(UUID queryToken, int pageNumber, int pageSize) throws TeamRepositoryException,
+        QueryExpiredException;
 
     /**
      * Keys are lower-case sort column names, matching how sortQuery looks them up.

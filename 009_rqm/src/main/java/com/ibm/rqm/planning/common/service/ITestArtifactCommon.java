@@ -1,5 +1,6 @@
 package com.ibm.rqm.planning.common.service;
 
+import com.ibm.rqm.common.service.ICountSearchService;
 import com.ibm.rqm.common.service.IPagedSearchService;
 import com.ibm.rqm.planning.common.ICategorizedItem;
 import com.ibm.team.links.common.ILink;
@@ -17,7 +18,7 @@ import java.util.Collection;
  * A service that exposes methods that are common for all test artifacts.
  *
  */
-public interface ITestArtifactCommon extends IPagedSearchService {
+public interface ITestArtifactCommon extends IPagedSearchService, ICountSearchService {
 
 	/**
 	 * These are search status codes: 0 means success, 400 means the result limit was exceeded, and
