@@ -122,4 +122,12 @@ public interface IAttachment extends IAttachmentHandle, IAuditable {
 
 
 	public void setCustomField(String newCustomField);
+
+    public boolean isArchived();
+
+    public void setArchived(boolean newArchived);
+
+    public boolean isPurged();
+
+    public void setPurged(boolean newPurged);
 }

@@ -58,4 +58,16 @@ public interface ICategory extends ICategoryHandle, ISimpleItem, IExtensibleItem
 	public void setArchived(boolean newArchived);
 	public IProjectAreaHandle getProjectArea();
 	public void setProjectArea(IProjectAreaHandle newProjectArea);
+
+    public boolean isPurged();
+
+    public void setPurged(boolean newPurged);
+
+    public String getExternalURI();
+
+    public void setExternalURI(String newExternalURI);
+
+    public boolean isComplete();
+
+    public void setComplete(boolean newComplete);
 }

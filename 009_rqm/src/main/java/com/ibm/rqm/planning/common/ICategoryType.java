@@ -78,4 +78,16 @@ public interface ICategoryType extends ICategoryTypeHandle, ISimpleItem, IExtens
 	 */
 	public boolean isMultiSelectable();
 	public void setMultiSelectable(boolean newMultiSelectable);
+
+    public boolean isPurged();
+
+    public void setPurged(boolean newPurged);
+
+    public String getExternalURI();
+
+    public void setExternalURI(String newExternalURI);
+
+    public boolean isComplete();
+
+    public void setComplete(boolean newComplete);
 }

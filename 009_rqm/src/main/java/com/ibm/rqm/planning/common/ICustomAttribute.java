@@ -1,5 +1,6 @@
 package com.ibm.rqm.planning.common;
 
+
 import com.ibm.rqm.planning.common.model.CustomAttributeType;
 import com.ibm.rqm.planning.common.model.ItemScope;
 import com.ibm.rqm.planning.common.model.PlanningPackage;
@@ -72,4 +73,16 @@ public interface ICustomAttribute extends ICustomAttributeHandle, ISimpleItem {
 	public boolean isRequired();
 	public void setRequired(boolean newRequired);
 
+
+    public boolean isPurged();
+
+    public void setPurged(boolean newPurged);
+
+    public ICustomAttributeValueHandle getDefaultEnumerationValue();
+
+    public void setDefaultEnumerationValue(ICustomAttributeValueHandle newDefaultEnumerationValue);
+
+    public String getExternalURI();
+
+    public void setExternalURI(String newExternalURI);
 }

@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common;
 
+import com.ibm.team.process.common.IProcessAreaHandle;
+
 import com.ibm.rqm.common.service.IOriginatedItem;
 import com.ibm.rqm.common.service.IStatefulItem;
 import com.ibm.rqm.planning.common.model.PlanningPackage;
@@ -77,4 +79,22 @@ public interface IExecutionScript extends IVariableMapItem, IExecutionScriptHand
      * Returns plain item handles, so callers must resolve each one to find its concrete type.
      */
     public List<IItemHandle> getUsedKeywords();
+
+    public boolean isPurged();
+
+    public void setPurged(boolean newPurged);
+
+    public IProcessAreaHandle getProcessArea();
+
+    public void setProcessArea(IProcessAreaHandle newProcessArea);
+
+    public boolean isIncludeBuiltInVars();
+
+    public void setIncludeBuiltInVars(boolean newIncludeBuiltInVars);
+
+    public IDatapoolRecordSelectionCriteriaHandle getDatapoolRecordSelectionCriteria();
+
+    public void setDatapoolRecordSelectionCriteria(IDatapoolRecordSelectionCriteriaHandle newDatapoolRecordSelectionCriteria);
+
+    public List<ICustomAttributeValueHandle> getEnumeratedCustomAttributeValues();
 }

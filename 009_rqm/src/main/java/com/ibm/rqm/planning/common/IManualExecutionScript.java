@@ -1,5 +1,8 @@
 package com.ibm.rqm.planning.common;
 
+import com.ibm.rqm.template.common.ITemplateHandle;
+import com.ibm.team.repository.common.UUID;
+
 import com.ibm.rqm.planning.common.model.PlanningPackage;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.IItemType;
@@ -52,4 +55,14 @@ public interface IManualExecutionScript
    public void setOwner(IContributorHandle contributor);
    
    public void setScriptType(String scriptType);
+
+    public List<ISection> getManualScriptSections();
+
+    public ITemplateHandle getTemplate();
+
+    public void setTemplate(ITemplateHandle newTemplate);
+
+    public UUID getTemplateStateId();
+
+    public void setTemplateStateId(UUID newTemplateStateId);
 }

@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common;
 
+import com.ibm.team.process.common.IProjectAreaHandle;
+
 import com.ibm.rqm.planning.common.model.PlanningPackage;
 import com.ibm.team.repository.common.IContent;
 import com.ibm.team.repository.common.IHelper;
@@ -51,4 +53,22 @@ public interface ISection
     void setId( String id );
 
     void setName( String name );
+
+    public List<IArtifactAttribute> getArtifactAttributes();
+
+    public boolean isRequired();
+
+    public void setRequired(boolean newRequired);
+
+    public IProjectAreaHandle getProjectArea();
+
+    public void setProjectArea(IProjectAreaHandle newProjectArea);
+
+    public boolean isArchived();
+
+    public void setArchived(boolean newArchived);
+
+    public boolean isPurged();
+
+    public void setPurged(boolean newPurged);
 }

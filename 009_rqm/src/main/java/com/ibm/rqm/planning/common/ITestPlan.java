@@ -1,5 +1,9 @@
 package com.ibm.rqm.planning.common;
 
+import com.ibm.rqm.risk.common.IRiskHandle;
+import com.ibm.team.process.common.IProcessAreaHandle;
+import com.ibm.team.repository.common.UUID;
+
 import com.ibm.rqm.common.service.IOriginatedItem;
 import com.ibm.rqm.common.service.IStatefulItem;
 import com.ibm.rqm.planning.common.model.PlanningPackage;
@@ -100,4 +104,22 @@ public interface ITestPlan
     public boolean isRollupObjectives();
 
     public void setRollupObjectives( boolean rollupObjectives );
+
+    public String getPriority();
+
+    public void setPriority(String newPriority);
+
+    public IProcessAreaHandle getProcessArea();
+
+    public void setProcessArea(IProcessAreaHandle newProcessArea);
+
+    public IRiskHandle getRisk();
+
+    public void setRisk(IRiskHandle newRisk);
+
+    public UUID getTemplateItemId();
+
+    public void setTemplateItemId(UUID newTemplateItemId);
+
+    public List<ICustomAttributeValueHandle> getEnumeratedCustomAttributeValues();
 }

@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common;
 
+import com.ibm.team.process.common.IProcessAreaHandle;
+
 import com.ibm.rqm.common.service.IOriginatedItem;
 import com.ibm.rqm.common.service.IStatefulItem;
 import com.ibm.rqm.planning.common.model.PlanningPackage;
@@ -224,4 +226,18 @@ public interface ITestSuite extends ITestSuiteHandle, IOriginatedItem, IExtensib
 	 */
 	public List<IAttachmentHandle> getAttachments();
 	
+
+    public long getEstimate();
+
+    public void setEstimate(long newEstimate);
+
+    public String getPriority();
+
+    public void setPriority(String newPriority);
+
+    public IProcessAreaHandle getProcessArea();
+
+    public void setProcessArea(IProcessAreaHandle newProcessArea);
+
+    public List<ICustomAttributeValueHandle> getEnumeratedCustomAttributeValues();
 }

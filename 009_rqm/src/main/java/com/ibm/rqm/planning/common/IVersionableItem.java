@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common;
 
+import com.ibm.team.process.common.IProcessAreaHandle;
+
 import com.ibm.rqm.planning.common.model.PlanningPackage;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.IAuditable;
@@ -89,4 +91,20 @@ public interface IVersionableItem extends IVersionableItemHandle, IAuditable
 	 */
 	public void setProjectArea(IProjectAreaHandle projectArea);
 
+
+    public IProcessAreaHandle getProcessArea();
+
+    public void setProcessArea(IProcessAreaHandle newProcessArea);
+
+    public IVersionableItemHandle getCopiedFrom();
+
+    public void setCopiedFrom(IVersionableItemHandle newCopiedFrom);
+
+    public IVersionableItemHandle getCopiedRoot();
+
+    public void setCopiedRoot(IVersionableItemHandle newCopiedRoot);
+
+    public boolean isPurged();
+
+    public void setPurged(boolean newPurged);
 }

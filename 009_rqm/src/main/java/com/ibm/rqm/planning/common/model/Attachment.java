@@ -59,4 +59,20 @@ public interface Attachment extends Auditable, AttachmentHandle, IAttachment
 	void unsetExternalId();
 	boolean isSetExternalId();
 
+
+    boolean isArchived();
+
+    void setArchived(boolean value);
+
+    void unsetArchived();
+
+    boolean isSetArchived();
+
+    boolean isPurged();
+
+    void setPurged(boolean value);
+
+    void unsetPurged();
+
+    boolean isSetPurged();
 }

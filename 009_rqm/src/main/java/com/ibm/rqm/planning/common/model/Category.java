@@ -129,4 +129,28 @@ public interface Category extends SimpleItem, CategoryHandle, ICategory {
 
 	boolean isSetOriginator();
 
+
+    boolean isPurged();
+
+    void setPurged(boolean value);
+
+    void unsetPurged();
+
+    boolean isSetPurged();
+
+    String getExternalURI();
+
+    void setExternalURI(String value);
+
+    void unsetExternalURI();
+
+    boolean isSetExternalURI();
+
+    boolean isComplete();
+
+    void setComplete(boolean value);
+
+    void unsetComplete();
+
+    boolean isSetComplete();
 }

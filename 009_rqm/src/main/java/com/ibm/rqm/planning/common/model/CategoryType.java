@@ -175,4 +175,28 @@ public interface CategoryType extends SimpleItem, CategoryTypeHandle, ICategoryT
 
 	boolean isSetExternalId();
 
+
+    boolean isPurged();
+
+    void setPurged(boolean value);
+
+    void unsetPurged();
+
+    boolean isSetPurged();
+
+    String getExternalURI();
+
+    void setExternalURI(String value);
+
+    void unsetExternalURI();
+
+    boolean isSetExternalURI();
+
+    boolean isComplete();
+
+    void setComplete(boolean value);
+
+    void unsetComplete();
+
+    boolean isSetComplete();
 }

@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.model;
 
+import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
+
 import com.ibm.rqm.planning.common.ICustomAttribute;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.model.Auditable;
@@ -81,4 +83,28 @@ public interface CustomAttribute extends Auditable, CustomAttributeHandle,
 
     boolean isSetRequired();
 
+
+    boolean isPurged();
+
+    void setPurged(boolean value);
+
+    void unsetPurged();
+
+    boolean isSetPurged();
+
+    ICustomAttributeValueHandle getDefaultEnumerationValue();
+
+    void setDefaultEnumerationValue(ICustomAttributeValueHandle value);
+
+    void unsetDefaultEnumerationValue();
+
+    boolean isSetDefaultEnumerationValue();
+
+    String getExternalURI();
+
+    void setExternalURI(String value);
+
+    void unsetExternalURI();
+
+    boolean isSetExternalURI();
 }

@@ -1,5 +1,9 @@
 package com.ibm.rqm.planning.common.model;
 
+import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
+import com.ibm.rqm.planning.common.IDatapoolRecordSelectionCriteriaHandle;
+import com.ibm.team.process.common.IProcessAreaHandle;
+
 import com.ibm.rqm.planning.common.ICategoryHandle;
 import com.ibm.rqm.planning.common.IExecutionScript;
 import com.ibm.team.process.common.IProjectAreaHandle;
@@ -441,4 +445,42 @@ public interface ExecutionScript extends Auditable, ExecutionScriptHandle, IExec
 	public void unsetUsedKeywords();
 	public boolean isSetUsedKeywords();
 	
+
+    boolean isPurged();
+
+    void setPurged(boolean value);
+
+    void unsetPurged();
+
+    boolean isSetPurged();
+
+    IProcessAreaHandle getProcessArea();
+
+    void setProcessArea(IProcessAreaHandle value);
+
+    void unsetProcessArea();
+
+    boolean isSetProcessArea();
+
+    boolean isIncludeBuiltInVars();
+
+    void setIncludeBuiltInVars(boolean value);
+
+    void unsetIncludeBuiltInVars();
+
+    boolean isSetIncludeBuiltInVars();
+
+    IDatapoolRecordSelectionCriteriaHandle getDatapoolRecordSelectionCriteria();
+
+    void setDatapoolRecordSelectionCriteria(IDatapoolRecordSelectionCriteriaHandle value);
+
+    void unsetDatapoolRecordSelectionCriteria();
+
+    boolean isSetDatapoolRecordSelectionCriteria();
+
+    List getEnumeratedCustomAttributeValues();
+
+    void unsetEnumeratedCustomAttributeValues();
+
+    boolean isSetEnumeratedCustomAttributeValues();
 }

@@ -1,5 +1,9 @@
 package com.ibm.rqm.planning.common.model;
 
+import com.ibm.rqm.planning.common.ISection;
+import com.ibm.rqm.template.common.ITemplateHandle;
+import com.ibm.team.repository.common.UUID;
+
 import com.ibm.rqm.planning.common.IManualExecutionScript;
 
 import java.util.List;
@@ -29,4 +33,26 @@ public interface ManualExecutionScript extends ExecutionScript, ManualExecutionS
 	public void unsetElements();
 	public boolean isSetElements();
 
+
+    List getManualScriptSections();
+
+    void unsetManualScriptSections();
+
+    boolean isSetManualScriptSections();
+
+    ITemplateHandle getTemplate();
+
+    void setTemplate(ITemplateHandle value);
+
+    void unsetTemplate();
+
+    boolean isSetTemplate();
+
+    UUID getTemplateStateId();
+
+    void setTemplateStateId(UUID value);
+
+    void unsetTemplateStateId();
+
+    boolean isSetTemplateStateId();
 }

@@ -112,4 +112,30 @@ public interface PlanningFactory extends EFactory {
 	 */
 	PlanningPackage getPlanningPackage();
 
+	CustomAttributeValue createCustomAttributeValue();
+
+	CustomAttributeValueHandle createCustomAttributeValueHandle();
+
+	ExecutionElement2 createExecutionElement2();
+
+	ExecutionElement2Handle createExecutionElement2Handle();
+
+	ExecutionElement2Helper createExecutionElement2Helper();
+
+	ManualExecutionScriptStepLookup createManualExecutionScriptStepLookup();
+
+	ManualExecutionScriptStepLookupHandle createManualExecutionScriptStepLookupHandle();
+
+	DatapoolRecordSelectionCriteria createDatapoolRecordSelectionCriteria();
+
+	DatapoolRecordSelectionCriteriaHandle createDatapoolRecordSelectionCriteriaHandle();
+
+	ScriptDatapoolRecordSelectionMap createScriptDatapoolRecordSelectionMap();
+
+	ItemHash createItemHash();
+
+	ItemHashHandle createItemHashHandle();
+
+	ArtifactAttribute createArtifactAttribute();
+
 }

@@ -2933,13 +2933,65 @@ public interface PlanningPackage extends EPackage {
 
 	int VERSIONED_TEST_CASE_GROUP_FACADE = 123;
 
-	int CUSTOM_ATTRIBUTE_TYPE = 124;
+	int CUSTOM_ATTRIBUTE_VALUE = 124;
 
-	int ITEM_SCOPE = 125;
+	int CUSTOM_ATTRIBUTE_VALUE_HANDLE = 125;
 
-	int DOCUMENT_STATE = 126;
+	int CUSTOM_ATTRIBUTE_VALUE_HANDLE_FACADE = 126;
 
-	int FILTER_SCOPE = 127;
+	int CUSTOM_ATTRIBUTE_VALUE_FACADE = 127;
+
+	int EXECUTION_ELEMENT2 = 128;
+
+	int EXECUTION_ELEMENT2_HANDLE = 129;
+
+	int EXECUTION_ELEMENT2_HANDLE_FACADE = 130;
+
+	int EXECUTION_ELEMENT2_FACADE = 131;
+
+	int EXECUTION_ELEMENT2_HELPER = 132;
+
+	int EXECUTION_ELEMENT2_HELPER_FACADE = 133;
+
+	int MANUAL_EXECUTION_SCRIPT_STEP_LOOKUP = 134;
+
+	int MANUAL_EXECUTION_SCRIPT_STEP_LOOKUP_HANDLE = 135;
+
+	int MANUAL_EXECUTION_SCRIPT_STEP_LOOKUP_HANDLE_FACADE = 136;
+
+	int MANUAL_EXECUTION_SCRIPT_STEP_LOOKUP_FACADE = 137;
+
+	int DATAPOOL_RECORD_SELECTION_CRITERIA = 138;
+
+	int DATAPOOL_RECORD_SELECTION_CRITERIA_HANDLE = 139;
+
+	int DATAPOOL_RECORD_SELECTION_CRITERIA_HANDLE_FACADE = 140;
+
+	int DATAPOOL_RECORD_SELECTION_CRITERIA_FACADE = 141;
+
+	int SCRIPT_DATAPOOL_RECORD_SELECTION_MAP = 142;
+
+	int SCRIPT_DATAPOOL_RECORD_SELECTION_MAP_FACADE = 143;
+
+	int ITEM_HASH = 144;
+
+	int ITEM_HASH_HANDLE = 145;
+
+	int ITEM_HASH_HANDLE_FACADE = 146;
+
+	int ITEM_HASH_FACADE = 147;
+
+	int ARTIFACT_ATTRIBUTE = 148;
+
+	int ARTIFACT_ATTRIBUTE_FACADE = 149;
+
+	int CUSTOM_ATTRIBUTE_TYPE = 150;
+
+	int ITEM_SCOPE = 151;
+
+	int DOCUMENT_STATE = 152;
+
+	int FILTER_SCOPE = 153;
 
 	/**
 	 * Each getter returns the metaobject for the class or feature whose id is declared above. Call
@@ -4123,6 +4175,226 @@ public interface PlanningPackage extends EPackage {
 	EClass getVersionedTestCaseGroupHandleFacade();
 
 	EClass getVersionedTestCaseGroupFacade();
+
+	EClass getCustomAttributeValue();
+
+	EClass getCustomAttributeValueHandle();
+
+	EClass getCustomAttributeValueHandleFacade();
+
+	EClass getCustomAttributeValueFacade();
+
+	EClass getExecutionElement2();
+
+	EClass getExecutionElement2Handle();
+
+	EClass getExecutionElement2HandleFacade();
+
+	EClass getExecutionElement2Facade();
+
+	EClass getExecutionElement2Helper();
+
+	EClass getExecutionElement2HelperFacade();
+
+	EClass getManualExecutionScriptStepLookup();
+
+	EClass getManualExecutionScriptStepLookupHandle();
+
+	EClass getManualExecutionScriptStepLookupHandleFacade();
+
+	EClass getManualExecutionScriptStepLookupFacade();
+
+	EClass getDatapoolRecordSelectionCriteria();
+
+	EClass getDatapoolRecordSelectionCriteriaHandle();
+
+	EClass getDatapoolRecordSelectionCriteriaHandleFacade();
+
+	EClass getDatapoolRecordSelectionCriteriaFacade();
+
+	EClass getScriptDatapoolRecordSelectionMap();
+
+	EClass getScriptDatapoolRecordSelectionMapFacade();
+
+	EClass getItemHash();
+
+	EClass getItemHashHandle();
+
+	EClass getItemHashHandleFacade();
+
+	EClass getItemHashFacade();
+
+	EClass getArtifactAttribute();
+
+	EClass getArtifactAttributeFacade();
+
+	EAttribute getCustomAttributeValue_Name();
+
+	EReference getCustomAttributeValue_CustomAttribute();
+
+	EAttribute getCustomAttributeValue_Archived();
+
+	EAttribute getCustomAttributeValue_Purged();
+
+	EReference getCustomAttributeValue_ProjectArea();
+
+	EAttribute getCustomAttributeValue_IsDefault();
+
+	EAttribute getExecutionElement2_ElementType();
+
+	EReference getExecutionElement2_Attachments();
+
+	EReference getExecutionElement2_Content();
+
+	EAttribute getExecutionElement2_Summary();
+
+	EReference getExecutionElement2_Properties();
+
+	EReference getExecutionElement2_ProjectArea();
+
+	EReference getExecutionElement2_ExpectedResult();
+
+	EAttribute getExecutionElement2_Comment();
+
+	EAttribute getExecutionElement2_Compare();
+
+	EReference getExecutionElement2_Keyword();
+
+	EAttribute getExecutionElement2_Archived();
+
+	EAttribute getExecutionElement2_Purged();
+
+	EAttribute getExecutionElement2_LastReqLinkCleared();
+
+	EReference getExecutionElement2_ManualExecutionScript();
+
+	EReference getExecutionElement2_VExecutionScript();
+
+	EReference getExecutionElement2_CustomAttributes();
+
+	EReference getExecutionElement2_EnumeratedCustomAttributeValues();
+
+	EReference getExecutionElement2Helper_Element2();
+
+	EAttribute getExecutionElement2Helper_Element2StateIdentifier();
+
+	EReference getManualExecutionScriptStepLookup_ManualExecutionScript();
+
+	EAttribute getManualExecutionScriptStepLookup_ScriptStateIdentifier();
+
+	EReference getManualExecutionScriptStepLookup_Element2Helpers();
+
+	EReference getDatapoolRecordSelectionCriteria_Datapool();
+
+	EReference getDatapoolRecordSelectionCriteria_DatapoolVariable();
+
+	EAttribute getDatapoolRecordSelectionCriteria_Value();
+
+	EReference getDatapoolRecordSelectionCriteria_ProjectArea();
+
+	EReference getScriptDatapoolRecordSelectionMap_ExecutionScript();
+
+	EReference getScriptDatapoolRecordSelectionMap_RecordSelectionCriteria();
+
+	EReference getItemHash_ProjectArea();
+
+	EReference getItemHash_Item();
+
+	EAttribute getItemHash_ItemStateId();
+
+	EAttribute getItemHash_Hash();
+
+	EAttribute getArtifactAttribute_PredefinedAttributeId();
+
+	EReference getArtifactAttribute_CustomAttribute();
+
+	EReference getVersionableItem_ProcessArea();
+
+	EReference getVersionableItem_CopiedFrom();
+
+	EReference getVersionableItem_CopiedRoot();
+
+	EAttribute getVersionableItem_Purged();
+
+	EAttribute getTestPlan_Priority();
+
+	EReference getTestPlan_ProcessArea();
+
+	EReference getTestPlan_Risk();
+
+	EAttribute getTestPlan_TemplateItemId();
+
+	EReference getTestPlan_EnumeratedCustomAttributeValues();
+
+	EAttribute getTestCase_Estimate();
+
+	EAttribute getTestCase_Priority();
+
+	EReference getTestCase_ScriptDatapoolRecordSelectionMap();
+
+	EReference getTestCase_ProcessArea();
+
+	EReference getTestCase_Risk();
+
+	EAttribute getTestCase_TemplateItemId();
+
+	EReference getTestCase_EnumeratedCustomAttributeValues();
+
+	EAttribute getTestSuite_Estimate();
+
+	EAttribute getTestSuite_Priority();
+
+	EReference getTestSuite_ProcessArea();
+
+	EReference getTestSuite_EnumeratedCustomAttributeValues();
+
+	EAttribute getExecutionScript_Purged();
+
+	EReference getExecutionScript_ProcessArea();
+
+	EAttribute getExecutionScript_IncludeBuiltInVars();
+
+	EReference getExecutionScript_DatapoolRecordSelectionCriteria();
+
+	EReference getExecutionScript_EnumeratedCustomAttributeValues();
+
+	EReference getManualExecutionScript_ManualScriptSections();
+
+	EReference getManualExecutionScript_Template();
+
+	EAttribute getManualExecutionScript_TemplateStateId();
+
+	EReference getSection_ArtifactAttributes();
+
+	EAttribute getSection_Required();
+
+	EReference getSection_ProjectArea();
+
+	EAttribute getSection_Archived();
+
+	EAttribute getSection_Purged();
+
+	EAttribute getCustomAttribute_Purged();
+
+	EReference getCustomAttribute_DefaultEnumerationValue();
+
+	EAttribute getCustomAttribute_ExternalURI();
+
+	EAttribute getAttachment_Archived();
+
+	EAttribute getAttachment_Purged();
+
+	EAttribute getCategory_Purged();
+
+	EAttribute getCategory_ExternalURI();
+
+	EAttribute getCategory_Complete();
+
+	EAttribute getCategoryType_Purged();
+
+	EAttribute getCategoryType_ExternalURI();
+
+	EAttribute getCategoryType_Complete();
 
 	interface Literals {
 		EClass CATALOG_ENTRY = eINSTANCE.getCatalogEntry();

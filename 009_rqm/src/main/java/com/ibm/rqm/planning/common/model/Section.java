@@ -1,5 +1,9 @@
 package com.ibm.rqm.planning.common.model;
 
+import com.ibm.rqm.planning.common.IArtifactAttribute;
+import com.ibm.team.process.common.IProjectAreaHandle;
+import java.util.List;
+
 import com.ibm.rqm.planning.common.ISection;
 import com.ibm.team.repository.common.IContent;
 import com.ibm.team.repository.common.model.Helper;
@@ -257,4 +261,42 @@ public interface Section extends Helper, ISection {
      */
     public boolean isSetProperties();
 
+
+    List getArtifactAttributes();
+
+    void unsetArtifactAttributes();
+
+    boolean isSetArtifactAttributes();
+
+    boolean isRequired();
+
+    void setRequired(boolean value);
+
+    void unsetRequired();
+
+    boolean isSetRequired();
+
+    IProjectAreaHandle getProjectArea();
+
+    void setProjectArea(IProjectAreaHandle value);
+
+    void unsetProjectArea();
+
+    boolean isSetProjectArea();
+
+    boolean isArchived();
+
+    void setArchived(boolean value);
+
+    void unsetArchived();
+
+    boolean isSetArchived();
+
+    boolean isPurged();
+
+    void setPurged(boolean value);
+
+    void unsetPurged();
+
+    boolean isSetPurged();
 }

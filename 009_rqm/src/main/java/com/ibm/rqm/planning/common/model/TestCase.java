@@ -1,5 +1,11 @@
 package com.ibm.rqm.planning.common.model;
 
+import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
+import com.ibm.rqm.planning.common.IScriptDatapoolRecordSelectionMap;
+import com.ibm.rqm.risk.common.IRiskHandle;
+import com.ibm.team.process.common.IProcessAreaHandle;
+import java.util.List;
+
 import com.ibm.rqm.planning.common.ICategoryHandle;
 import com.ibm.rqm.planning.common.ITestCase;
 import com.ibm.rqm.template.common.ITemplateHandle;
@@ -2107,4 +2113,56 @@ public interface TestCase extends Auditable, TestCaseHandle, ITestCase {
      */
     public boolean isSetS49();
 
+
+    long getEstimate();
+
+    void setEstimate(long value);
+
+    void unsetEstimate();
+
+    boolean isSetEstimate();
+
+    String getPriority();
+
+    void setPriority(String value);
+
+    void unsetPriority();
+
+    boolean isSetPriority();
+
+    List getScriptDatapoolRecordSelectionMap();
+
+    void unsetScriptDatapoolRecordSelectionMap();
+
+    boolean isSetScriptDatapoolRecordSelectionMap();
+
+    IProcessAreaHandle getProcessArea();
+
+    void setProcessArea(IProcessAreaHandle value);
+
+    void unsetProcessArea();
+
+    boolean isSetProcessArea();
+
+    IRiskHandle getRisk();
+
+    void setRisk(IRiskHandle value);
+
+    void unsetRisk();
+
+    boolean isSetRisk();
+
+    UUID getTemplateItemId();
+
+    void setTemplateItemId(UUID value);
+
+    void unsetTemplateItemId();
+
+    boolean isSetTemplateItemId();
+
+    List getEnumeratedCustomAttributeValues();
+
+    void unsetEnumeratedCustomAttributeValues();
+
+    boolean isSetEnumeratedCustomAttributeValues();
 }

@@ -1,5 +1,9 @@
 package com.ibm.rqm.planning.common.model;
 
+import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
+import com.ibm.rqm.risk.common.IRiskHandle;
+import com.ibm.team.process.common.IProcessAreaHandle;
+
 import com.ibm.rqm.planning.common.ICategoryHandle;
 import com.ibm.rqm.planning.common.ITestPlan;
 import com.ibm.rqm.template.common.ITemplateHandle;
@@ -653,4 +657,42 @@ public interface TestPlan
      * interface.
      */
     boolean isSetS49();
+
+    String getPriority();
+
+    void setPriority(String value);
+
+    void unsetPriority();
+
+    boolean isSetPriority();
+
+    IProcessAreaHandle getProcessArea();
+
+    void setProcessArea(IProcessAreaHandle value);
+
+    void unsetProcessArea();
+
+    boolean isSetProcessArea();
+
+    IRiskHandle getRisk();
+
+    void setRisk(IRiskHandle value);
+
+    void unsetRisk();
+
+    boolean isSetRisk();
+
+    UUID getTemplateItemId();
+
+    void setTemplateItemId(UUID value);
+
+    void unsetTemplateItemId();
+
+    boolean isSetTemplateItemId();
+
+    List getEnumeratedCustomAttributeValues();
+
+    void unsetEnumeratedCustomAttributeValues();
+
+    boolean isSetEnumeratedCustomAttributeValues();
 }

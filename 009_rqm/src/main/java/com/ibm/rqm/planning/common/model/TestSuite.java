@@ -1,5 +1,8 @@
 package com.ibm.rqm.planning.common.model;
 
+import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
+import com.ibm.team.process.common.IProcessAreaHandle;
+
 import com.ibm.rqm.planning.common.ICategoryHandle;
 import com.ibm.rqm.planning.common.ITestSuite;
 import com.ibm.rqm.template.common.ITemplateHandle;
@@ -635,4 +638,34 @@ public interface TestSuite
      * S49 is the highest slot declared.
      */
     boolean isSetS49();
+
+    long getEstimate();
+
+    void setEstimate(long value);
+
+    void unsetEstimate();
+
+    boolean isSetEstimate();
+
+    String getPriority();
+
+    void setPriority(String value);
+
+    void unsetPriority();
+
+    boolean isSetPriority();
+
+    IProcessAreaHandle getProcessArea();
+
+    void setProcessArea(IProcessAreaHandle value);
+
+    void unsetProcessArea();
+
+    boolean isSetProcessArea();
+
+    List getEnumeratedCustomAttributeValues();
+
+    void unsetEnumeratedCustomAttributeValues();
+
+    boolean isSetEnumeratedCustomAttributeValues();
 }

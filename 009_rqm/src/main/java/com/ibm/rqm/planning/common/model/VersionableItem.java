@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.model;
 
+import com.ibm.team.process.common.IProcessAreaHandle;
+
 import com.ibm.rqm.planning.common.IVersionableItem;
 import com.ibm.rqm.planning.common.IVersionableItemHandle;
 import com.ibm.team.process.common.IProjectAreaHandle;
@@ -95,4 +97,36 @@ public interface VersionableItem
     void unsetSnapshot();
 
     boolean isSetSnapshot();
+
+    IProcessAreaHandle getProcessArea();
+
+    void setProcessArea(IProcessAreaHandle value);
+
+    void unsetProcessArea();
+
+    boolean isSetProcessArea();
+
+    IVersionableItemHandle getCopiedFrom();
+
+    void setCopiedFrom(IVersionableItemHandle value);
+
+    void unsetCopiedFrom();
+
+    boolean isSetCopiedFrom();
+
+    IVersionableItemHandle getCopiedRoot();
+
+    void setCopiedRoot(IVersionableItemHandle value);
+
+    void unsetCopiedRoot();
+
+    boolean isSetCopiedRoot();
+
+    boolean isPurged();
+
+    void setPurged(boolean value);
+
+    void unsetPurged();
+
+    boolean isSetPurged();
 }

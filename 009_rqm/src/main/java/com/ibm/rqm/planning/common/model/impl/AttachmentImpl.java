@@ -584,6 +584,10 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 		// The switch uses the static IDs 20–28. Subtracting the offset maps the runtime feature ID
 		// back onto them, so a shift in the inherited feature count does not break the cases.
 		switch (featureID - EOFFSET_CORRECTION) {
+            case 29:
+                return isArchived() ? Boolean.TRUE : Boolean.FALSE;
+            case 30:
+                return isPurged() ? Boolean.TRUE : Boolean.FALSE;
 			case 20:
 				// The primitive id is boxed because eGet returns Object.
 				return new Integer(getId());
@@ -613,6 +617,12 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
+            case 29:
+                setArchived(((Boolean) newValue).booleanValue());
+                return;
+            case 30:
+                setPurged(((Boolean) newValue).booleanValue());
+                return;
 			case 20:
 				// Unboxes without a null check; a null value for Id throws NullPointerException.
 				setId(((Integer)newValue).intValue());
@@ -648,6 +658,12 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+            case 29:
+                unsetArchived();
+                return;
+            case 30:
+                unsetPurged();
+                return;
 			case 20:
 				unsetId();
 				return;
@@ -682,6 +698,10 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+            case 29:
+                return isSetArchived();
+            case 30:
+                return isSetPurged();
 			case 20:
 				return isSetId();
 			case 21:
@@ -723,6 +743,9 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 			// Attachment's own IDs pass through unchanged after the offset round-trip. Any ID
 			// outside 20–28 is unknown to Attachment and yields -1.
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
+                case 29: return 29 + EOFFSET_CORRECTION;
+                case 30: return 30 + EOFFSET_CORRECTION;
+
 				case 20: return 20 + EOFFSET_CORRECTION;
 				case 21: return 21 + EOFFSET_CORRECTION;
 				case 22: return 22 + EOFFSET_CORRECTION;
@@ -762,4 +785,108 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 		return result.toString();
 	}
 
+
+    /**
+     * Set state (and boolean values) of the features added after the ones above.
+     * @generated
+     */
+    protected int ALL_FLAGS1 = 0;
+
+    /**
+     * The flag representing the value of the '{@link #isArchived() <em>Archived</em>}' attribute.
+     * @generated
+     */
+    protected static final int ARCHIVED_EFLAG = 1 << 0;
+
+    /**
+     * The flag representing whether the Archived attribute has been set.
+     * @generated
+     */
+    protected static final int ARCHIVED_ESETFLAG = 1 << 1;
+
+    /**
+     * @generated
+     */
+    public boolean isArchived() {
+        return (ALL_FLAGS1 & ARCHIVED_EFLAG) != 0;
+    }
+
+    /**
+     * @generated
+     */
+    public void setArchived(boolean newArchived) {
+        boolean oldArchived = (ALL_FLAGS1 & ARCHIVED_EFLAG) != 0;
+        if (newArchived) ALL_FLAGS1 |= ARCHIVED_EFLAG; else ALL_FLAGS1 &= ~ARCHIVED_EFLAG;
+        boolean oldArchivedESet = (ALL_FLAGS1 & ARCHIVED_ESETFLAG) != 0;
+        ALL_FLAGS1 |= ARCHIVED_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 29 + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetArchived() {
+        boolean oldArchived = (ALL_FLAGS1 & ARCHIVED_EFLAG) != 0;
+        boolean oldArchivedESet = (ALL_FLAGS1 & ARCHIVED_ESETFLAG) != 0;
+        ALL_FLAGS1 &= ~(ARCHIVED_EFLAG | ARCHIVED_ESETFLAG);
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 29 + EOFFSET_CORRECTION, oldArchived, false, oldArchivedESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetArchived() {
+        return (ALL_FLAGS1 & ARCHIVED_ESETFLAG) != 0;
+    }
+
+    /**
+     * The flag representing the value of the '{@link #isPurged() <em>Purged</em>}' attribute.
+     * @generated
+     */
+    protected static final int PURGED_EFLAG = 1 << 2;
+
+    /**
+     * The flag representing whether the Purged attribute has been set.
+     * @generated
+     */
+    protected static final int PURGED_ESETFLAG = 1 << 3;
+
+    /**
+     * @generated
+     */
+    public boolean isPurged() {
+        return (ALL_FLAGS1 & PURGED_EFLAG) != 0;
+    }
+
+    /**
+     * @generated
+     */
+    public void setPurged(boolean newPurged) {
+        boolean oldPurged = (ALL_FLAGS1 & PURGED_EFLAG) != 0;
+        if (newPurged) ALL_FLAGS1 |= PURGED_EFLAG; else ALL_FLAGS1 &= ~PURGED_EFLAG;
+        boolean oldPurgedESet = (ALL_FLAGS1 & PURGED_ESETFLAG) != 0;
+        ALL_FLAGS1 |= PURGED_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 30 + EOFFSET_CORRECTION, oldPurged, newPurged, !oldPurgedESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetPurged() {
+        boolean oldPurged = (ALL_FLAGS1 & PURGED_EFLAG) != 0;
+        boolean oldPurgedESet = (ALL_FLAGS1 & PURGED_ESETFLAG) != 0;
+        ALL_FLAGS1 &= ~(PURGED_EFLAG | PURGED_ESETFLAG);
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 30 + EOFFSET_CORRECTION, oldPurged, false, oldPurgedESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetPurged() {
+        return (ALL_FLAGS1 & PURGED_ESETFLAG) != 0;
+    }
 } //AttachmentImpl

@@ -400,6 +400,12 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
       // even if the runtime package numbers features differently; any ID outside that range falls
       // through to the superclass.
       switch (featureID - EOFFSET_CORRECTION) {
+            case 24:
+                return isPurged() ? Boolean.TRUE : Boolean.FALSE;
+            case 25:
+                return getExternalURI();
+            case 26:
+                return isComplete() ? Boolean.TRUE : Boolean.FALSE;
       case 17:
          return getName();
       case 18:
@@ -428,6 +434,15 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
    @Override
    public void eSet(int featureID, Object newValue) {
       switch (featureID - EOFFSET_CORRECTION) {
+            case 24:
+                setPurged(((Boolean) newValue).booleanValue());
+                return;
+            case 25:
+                setExternalURI((String) newValue);
+                return;
+            case 26:
+                setComplete(((Boolean) newValue).booleanValue());
+                return;
       case 17:
          setName((String) newValue);
          return;
@@ -457,6 +472,15 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
    @Override
    public void eUnset(int featureID) {
       switch (featureID - EOFFSET_CORRECTION) {
+            case 24:
+                unsetPurged();
+                return;
+            case 25:
+                unsetExternalURI();
+                return;
+            case 26:
+                unsetComplete();
+                return;
       case 17:
          unsetName();
          return;
@@ -485,6 +509,12 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
    @Override
    public boolean eIsSet(int featureID) {
       switch (featureID - EOFFSET_CORRECTION) {
+            case 24:
+                return isSetPurged();
+            case 25:
+                return isSetExternalURI();
+            case 26:
+                return isSetComplete();
       case 17:
          return isSetName();
       case 18:
@@ -520,6 +550,10 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
          // Category's own feature IDs map one to one onto this class's IDs, offset included;
          // anything else from Category is -1.
          switch (baseFeatureID - EOFFSET_CORRECTION) {
+                case 24: return 24 + EOFFSET_CORRECTION;
+                case 25: return 25 + EOFFSET_CORRECTION;
+                case 26: return 26 + EOFFSET_CORRECTION;
+
          case 17:
             return 17 + EOFFSET_CORRECTION;
          case 18:
@@ -572,4 +606,164 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
       return result.toString();
    }
 
+
+    /**
+     * Set state (and boolean values) of the features added after the ones above.
+     * @generated
+     */
+    protected int ALL_FLAGS1 = 0;
+
+    /**
+     * The flag representing the value of the '{@link #isPurged() <em>Purged</em>}' attribute.
+     * @generated
+     */
+    protected static final int PURGED_EFLAG = 1 << 0;
+
+    /**
+     * The flag representing whether the Purged attribute has been set.
+     * @generated
+     */
+    protected static final int PURGED_ESETFLAG = 1 << 1;
+
+    /**
+     * @generated
+     */
+    public boolean isPurged() {
+        return (ALL_FLAGS1 & PURGED_EFLAG) != 0;
+    }
+
+    /**
+     * @generated
+     */
+    public void setPurged(boolean newPurged) {
+        boolean oldPurged = (ALL_FLAGS1 & PURGED_EFLAG) != 0;
+        if (newPurged) ALL_FLAGS1 |= PURGED_EFLAG; else ALL_FLAGS1 &= ~PURGED_EFLAG;
+        boolean oldPurgedESet = (ALL_FLAGS1 & PURGED_ESETFLAG) != 0;
+        ALL_FLAGS1 |= PURGED_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldPurged, newPurged, !oldPurgedESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetPurged() {
+        boolean oldPurged = (ALL_FLAGS1 & PURGED_EFLAG) != 0;
+        boolean oldPurgedESet = (ALL_FLAGS1 & PURGED_ESETFLAG) != 0;
+        ALL_FLAGS1 &= ~(PURGED_EFLAG | PURGED_ESETFLAG);
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, oldPurged, false, oldPurgedESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetPurged() {
+        return (ALL_FLAGS1 & PURGED_ESETFLAG) != 0;
+    }
+
+    /**
+     * The default value of the '{@link #getExternalURI() <em>ExternalURI</em>}' attribute.
+     * @generated
+     */
+    protected static final String EXTERNAL_URI_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getExternalURI() <em>ExternalURI</em>}' attribute.
+     * @generated
+     */
+    protected String externalURI = EXTERNAL_URI_EDEFAULT;
+
+    /**
+     * The flag representing whether the ExternalURI attribute has been set.
+     * @generated
+     */
+    protected static final int EXTERNAL_URI_ESETFLAG = 1 << 2;
+
+    /**
+     * @generated
+     */
+    public String getExternalURI() {
+        return externalURI;
+    }
+
+    /**
+     * @generated
+     */
+    public void setExternalURI(String newExternalURI) {
+        String oldExternalURI = externalURI;
+        externalURI = newExternalURI;
+        boolean oldExternalURIESet = (ALL_FLAGS1 & EXTERNAL_URI_ESETFLAG) != 0;
+        ALL_FLAGS1 |= EXTERNAL_URI_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldExternalURI, externalURI, !oldExternalURIESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetExternalURI() {
+        String oldExternalURI = externalURI;
+        boolean oldExternalURIESet = (ALL_FLAGS1 & EXTERNAL_URI_ESETFLAG) != 0;
+        externalURI = EXTERNAL_URI_EDEFAULT;
+        ALL_FLAGS1 &= ~EXTERNAL_URI_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldExternalURI, EXTERNAL_URI_EDEFAULT, oldExternalURIESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetExternalURI() {
+        return (ALL_FLAGS1 & EXTERNAL_URI_ESETFLAG) != 0;
+    }
+
+    /**
+     * The flag representing the value of the '{@link #isComplete() <em>Complete</em>}' attribute.
+     * @generated
+     */
+    protected static final int COMPLETE_EFLAG = 1 << 3;
+
+    /**
+     * The flag representing whether the Complete attribute has been set.
+     * @generated
+     */
+    protected static final int COMPLETE_ESETFLAG = 1 << 4;
+
+    /**
+     * @generated
+     */
+    public boolean isComplete() {
+        return (ALL_FLAGS1 & COMPLETE_EFLAG) != 0;
+    }
+
+    /**
+     * @generated
+     */
+    public void setComplete(boolean newComplete) {
+        boolean oldComplete = (ALL_FLAGS1 & COMPLETE_EFLAG) != 0;
+        if (newComplete) ALL_FLAGS1 |= COMPLETE_EFLAG; else ALL_FLAGS1 &= ~COMPLETE_EFLAG;
+        boolean oldCompleteESet = (ALL_FLAGS1 & COMPLETE_ESETFLAG) != 0;
+        ALL_FLAGS1 |= COMPLETE_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldComplete, newComplete, !oldCompleteESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetComplete() {
+        boolean oldComplete = (ALL_FLAGS1 & COMPLETE_EFLAG) != 0;
+        boolean oldCompleteESet = (ALL_FLAGS1 & COMPLETE_ESETFLAG) != 0;
+        ALL_FLAGS1 &= ~(COMPLETE_EFLAG | COMPLETE_ESETFLAG);
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldComplete, false, oldCompleteESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetComplete() {
+        return (ALL_FLAGS1 & COMPLETE_ESETFLAG) != 0;
+    }
 }

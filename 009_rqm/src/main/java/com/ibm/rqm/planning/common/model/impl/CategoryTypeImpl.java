@@ -1011,6 +1011,12 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
+            case 27:
+                return isPurged() ? Boolean.TRUE : Boolean.FALSE;
+            case 28:
+                return getExternalURI();
+            case 29:
+                return isComplete() ? Boolean.TRUE : Boolean.FALSE;
             case 17:
                 return getName();
             case 18:
@@ -1046,6 +1052,15 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
+            case 27:
+                setPurged(((Boolean) newValue).booleanValue());
+                return;
+            case 28:
+                setExternalURI((String) newValue);
+                return;
+            case 29:
+                setComplete(((Boolean) newValue).booleanValue());
+                return;
             case 17:
                 setName((String)newValue);
                 return;
@@ -1083,6 +1098,15 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
     @Override
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
+            case 27:
+                unsetPurged();
+                return;
+            case 28:
+                unsetExternalURI();
+                return;
+            case 29:
+                unsetComplete();
+                return;
             case 17:
                 unsetName();
                 return;
@@ -1120,6 +1144,12 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
+            case 27:
+                return isSetPurged();
+            case 28:
+                return isSetExternalURI();
+            case 29:
+                return isSetComplete();
             case 17:
                 return isSetName();
             case 18:
@@ -1158,6 +1188,10 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
         }
         if (baseClass == CategoryType.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
+                case 27: return 27 + EOFFSET_CORRECTION;
+                case 28: return 28 + EOFFSET_CORRECTION;
+                case 29: return 29 + EOFFSET_CORRECTION;
+
                 case 17:
                     return 17
                             + EOFFSET_CORRECTION;
@@ -1237,4 +1271,164 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
         return result.toString();
     }
 
+
+    /**
+     * Set state (and boolean values) of the features added after the ones above.
+     * @generated
+     */
+    protected int ALL_FLAGS1 = 0;
+
+    /**
+     * The flag representing the value of the '{@link #isPurged() <em>Purged</em>}' attribute.
+     * @generated
+     */
+    protected static final int PURGED_EFLAG = 1 << 0;
+
+    /**
+     * The flag representing whether the Purged attribute has been set.
+     * @generated
+     */
+    protected static final int PURGED_ESETFLAG = 1 << 1;
+
+    /**
+     * @generated
+     */
+    public boolean isPurged() {
+        return (ALL_FLAGS1 & PURGED_EFLAG) != 0;
+    }
+
+    /**
+     * @generated
+     */
+    public void setPurged(boolean newPurged) {
+        boolean oldPurged = (ALL_FLAGS1 & PURGED_EFLAG) != 0;
+        if (newPurged) ALL_FLAGS1 |= PURGED_EFLAG; else ALL_FLAGS1 &= ~PURGED_EFLAG;
+        boolean oldPurgedESet = (ALL_FLAGS1 & PURGED_ESETFLAG) != 0;
+        ALL_FLAGS1 |= PURGED_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION, oldPurged, newPurged, !oldPurgedESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetPurged() {
+        boolean oldPurged = (ALL_FLAGS1 & PURGED_EFLAG) != 0;
+        boolean oldPurgedESet = (ALL_FLAGS1 & PURGED_ESETFLAG) != 0;
+        ALL_FLAGS1 &= ~(PURGED_EFLAG | PURGED_ESETFLAG);
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION, oldPurged, false, oldPurgedESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetPurged() {
+        return (ALL_FLAGS1 & PURGED_ESETFLAG) != 0;
+    }
+
+    /**
+     * The default value of the '{@link #getExternalURI() <em>ExternalURI</em>}' attribute.
+     * @generated
+     */
+    protected static final String EXTERNAL_URI_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getExternalURI() <em>ExternalURI</em>}' attribute.
+     * @generated
+     */
+    protected String externalURI = EXTERNAL_URI_EDEFAULT;
+
+    /**
+     * The flag representing whether the ExternalURI attribute has been set.
+     * @generated
+     */
+    protected static final int EXTERNAL_URI_ESETFLAG = 1 << 2;
+
+    /**
+     * @generated
+     */
+    public String getExternalURI() {
+        return externalURI;
+    }
+
+    /**
+     * @generated
+     */
+    public void setExternalURI(String newExternalURI) {
+        String oldExternalURI = externalURI;
+        externalURI = newExternalURI;
+        boolean oldExternalURIESet = (ALL_FLAGS1 & EXTERNAL_URI_ESETFLAG) != 0;
+        ALL_FLAGS1 |= EXTERNAL_URI_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldExternalURI, externalURI, !oldExternalURIESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetExternalURI() {
+        String oldExternalURI = externalURI;
+        boolean oldExternalURIESet = (ALL_FLAGS1 & EXTERNAL_URI_ESETFLAG) != 0;
+        externalURI = EXTERNAL_URI_EDEFAULT;
+        ALL_FLAGS1 &= ~EXTERNAL_URI_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldExternalURI, EXTERNAL_URI_EDEFAULT, oldExternalURIESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetExternalURI() {
+        return (ALL_FLAGS1 & EXTERNAL_URI_ESETFLAG) != 0;
+    }
+
+    /**
+     * The flag representing the value of the '{@link #isComplete() <em>Complete</em>}' attribute.
+     * @generated
+     */
+    protected static final int COMPLETE_EFLAG = 1 << 3;
+
+    /**
+     * The flag representing whether the Complete attribute has been set.
+     * @generated
+     */
+    protected static final int COMPLETE_ESETFLAG = 1 << 4;
+
+    /**
+     * @generated
+     */
+    public boolean isComplete() {
+        return (ALL_FLAGS1 & COMPLETE_EFLAG) != 0;
+    }
+
+    /**
+     * @generated
+     */
+    public void setComplete(boolean newComplete) {
+        boolean oldComplete = (ALL_FLAGS1 & COMPLETE_EFLAG) != 0;
+        if (newComplete) ALL_FLAGS1 |= COMPLETE_EFLAG; else ALL_FLAGS1 &= ~COMPLETE_EFLAG;
+        boolean oldCompleteESet = (ALL_FLAGS1 & COMPLETE_ESETFLAG) != 0;
+        ALL_FLAGS1 |= COMPLETE_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 29 + EOFFSET_CORRECTION, oldComplete, newComplete, !oldCompleteESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetComplete() {
+        boolean oldComplete = (ALL_FLAGS1 & COMPLETE_EFLAG) != 0;
+        boolean oldCompleteESet = (ALL_FLAGS1 & COMPLETE_ESETFLAG) != 0;
+        ALL_FLAGS1 &= ~(COMPLETE_EFLAG | COMPLETE_ESETFLAG);
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 29 + EOFFSET_CORRECTION, oldComplete, false, oldCompleteESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetComplete() {
+        return (ALL_FLAGS1 & COMPLETE_ESETFLAG) != 0;
+    }
 } // CategoryTypeImpl

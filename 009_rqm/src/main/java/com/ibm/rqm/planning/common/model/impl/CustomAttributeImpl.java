@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.model.impl;
 
+import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
+
 import com.ibm.rqm.planning.common.ICustomAttribute;
 import com.ibm.rqm.planning.common.ICustomAttributeHandle;
 import com.ibm.rqm.planning.common.model.CustomAttribute;
@@ -494,6 +496,12 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
+            case 28:
+                return isPurged() ? Boolean.TRUE : Boolean.FALSE;
+            case 29:
+                return getDefaultEnumerationValue();
+            case 30:
+                return getExternalURI();
             case 20:
                 return getName();
             case 21:
@@ -523,6 +531,15 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
+            case 28:
+                setPurged(((Boolean) newValue).booleanValue());
+                return;
+            case 29:
+                setDefaultEnumerationValue((ICustomAttributeValueHandle) newValue);
+                return;
+            case 30:
+                setExternalURI((String) newValue);
+                return;
             case 20:
                 setName((String) newValue);
                 return;
@@ -558,6 +575,15 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
     @Override
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
+            case 28:
+                unsetPurged();
+                return;
+            case 29:
+                unsetDefaultEnumerationValue();
+                return;
+            case 30:
+                unsetExternalURI();
+                return;
             case 20:
                 unsetName();
                 return;
@@ -593,6 +619,12 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
+            case 28:
+                return isSetPurged();
+            case 29:
+                return isSetDefaultEnumerationValue();
+            case 30:
+                return isSetExternalURI();
             case 20:
                 return isSetName();
             case 21:
@@ -637,6 +669,10 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
         }
         if (baseClass == CustomAttribute.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
+                case 28: return 28 + EOFFSET_CORRECTION;
+                case 29: return 29 + EOFFSET_CORRECTION;
+                case 30: return 30 + EOFFSET_CORRECTION;
+
                 case 20: return 20 + EOFFSET_CORRECTION;
                 case 21: return 21 + EOFFSET_CORRECTION;
                 case 22: return 22 + EOFFSET_CORRECTION;
@@ -679,4 +715,171 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
         return result.toString();
     }
 
+
+    /**
+     * Set state (and boolean values) of the features added after the ones above.
+     * @generated
+     */
+    protected int ALL_FLAGS1 = 0;
+
+    /**
+     * The flag representing the value of the '{@link #isPurged() <em>Purged</em>}' attribute.
+     * @generated
+     */
+    protected static final int PURGED_EFLAG = 1 << 0;
+
+    /**
+     * The flag representing whether the Purged attribute has been set.
+     * @generated
+     */
+    protected static final int PURGED_ESETFLAG = 1 << 1;
+
+    /**
+     * @generated
+     */
+    public boolean isPurged() {
+        return (ALL_FLAGS1 & PURGED_EFLAG) != 0;
+    }
+
+    /**
+     * @generated
+     */
+    public void setPurged(boolean newPurged) {
+        boolean oldPurged = (ALL_FLAGS1 & PURGED_EFLAG) != 0;
+        if (newPurged) ALL_FLAGS1 |= PURGED_EFLAG; else ALL_FLAGS1 &= ~PURGED_EFLAG;
+        boolean oldPurgedESet = (ALL_FLAGS1 & PURGED_ESETFLAG) != 0;
+        ALL_FLAGS1 |= PURGED_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldPurged, newPurged, !oldPurgedESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetPurged() {
+        boolean oldPurged = (ALL_FLAGS1 & PURGED_EFLAG) != 0;
+        boolean oldPurgedESet = (ALL_FLAGS1 & PURGED_ESETFLAG) != 0;
+        ALL_FLAGS1 &= ~(PURGED_EFLAG | PURGED_ESETFLAG);
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldPurged, false, oldPurgedESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetPurged() {
+        return (ALL_FLAGS1 & PURGED_ESETFLAG) != 0;
+    }
+
+    /**
+     * The cached value of the '{@link #getDefaultEnumerationValue() <em>DefaultEnumerationValue</em>}' reference.
+     * @generated
+     */
+    protected ICustomAttributeValueHandle defaultEnumerationValue;
+
+    /**
+     * The flag representing whether the DefaultEnumerationValue reference has been set.
+     * @generated
+     */
+    protected static final int DEFAULT_ENUMERATION_VALUE_ESETFLAG = 1 << 2;
+
+    /**
+     * @generated
+     */
+    public ICustomAttributeValueHandle getDefaultEnumerationValue() {
+        if (defaultEnumerationValue != null && ((EObject) defaultEnumerationValue).eIsProxy()) {
+            InternalEObject oldDefaultEnumerationValue = (InternalEObject) defaultEnumerationValue;
+            defaultEnumerationValue = (ICustomAttributeValueHandle) eResolveProxy(oldDefaultEnumerationValue);
+            if (defaultEnumerationValue != oldDefaultEnumerationValue && eNotificationRequired())
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 29 + EOFFSET_CORRECTION, oldDefaultEnumerationValue, defaultEnumerationValue));
+        }
+        return defaultEnumerationValue;
+    }
+
+    /**
+     * @generated
+     */
+    public void setDefaultEnumerationValue(ICustomAttributeValueHandle newDefaultEnumerationValue) {
+        ICustomAttributeValueHandle oldDefaultEnumerationValue = defaultEnumerationValue;
+        defaultEnumerationValue = newDefaultEnumerationValue;
+        boolean oldDefaultEnumerationValueESet = (ALL_FLAGS1 & DEFAULT_ENUMERATION_VALUE_ESETFLAG) != 0;
+        ALL_FLAGS1 |= DEFAULT_ENUMERATION_VALUE_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 29 + EOFFSET_CORRECTION, oldDefaultEnumerationValue, defaultEnumerationValue, !oldDefaultEnumerationValueESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetDefaultEnumerationValue() {
+        ICustomAttributeValueHandle oldDefaultEnumerationValue = defaultEnumerationValue;
+        boolean oldDefaultEnumerationValueESet = (ALL_FLAGS1 & DEFAULT_ENUMERATION_VALUE_ESETFLAG) != 0;
+        defaultEnumerationValue = null;
+        ALL_FLAGS1 &= ~DEFAULT_ENUMERATION_VALUE_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 29 + EOFFSET_CORRECTION, oldDefaultEnumerationValue, null, oldDefaultEnumerationValueESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetDefaultEnumerationValue() {
+        return (ALL_FLAGS1 & DEFAULT_ENUMERATION_VALUE_ESETFLAG) != 0;
+    }
+
+    /**
+     * The default value of the '{@link #getExternalURI() <em>ExternalURI</em>}' attribute.
+     * @generated
+     */
+    protected static final String EXTERNAL_URI_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getExternalURI() <em>ExternalURI</em>}' attribute.
+     * @generated
+     */
+    protected String externalURI = EXTERNAL_URI_EDEFAULT;
+
+    /**
+     * The flag representing whether the ExternalURI attribute has been set.
+     * @generated
+     */
+    protected static final int EXTERNAL_URI_ESETFLAG = 1 << 3;
+
+    /**
+     * @generated
+     */
+    public String getExternalURI() {
+        return externalURI;
+    }
+
+    /**
+     * @generated
+     */
+    public void setExternalURI(String newExternalURI) {
+        String oldExternalURI = externalURI;
+        externalURI = newExternalURI;
+        boolean oldExternalURIESet = (ALL_FLAGS1 & EXTERNAL_URI_ESETFLAG) != 0;
+        ALL_FLAGS1 |= EXTERNAL_URI_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 30 + EOFFSET_CORRECTION, oldExternalURI, externalURI, !oldExternalURIESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetExternalURI() {
+        String oldExternalURI = externalURI;
+        boolean oldExternalURIESet = (ALL_FLAGS1 & EXTERNAL_URI_ESETFLAG) != 0;
+        externalURI = EXTERNAL_URI_EDEFAULT;
+        ALL_FLAGS1 &= ~EXTERNAL_URI_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 30 + EOFFSET_CORRECTION, oldExternalURI, EXTERNAL_URI_EDEFAULT, oldExternalURIESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetExternalURI() {
+        return (ALL_FLAGS1 & EXTERNAL_URI_ESETFLAG) != 0;
+    }
 } // CustomAttributeImpl

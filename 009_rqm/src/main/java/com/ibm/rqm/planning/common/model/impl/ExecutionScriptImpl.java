@@ -1,5 +1,9 @@
 package com.ibm.rqm.planning.common.model.impl;
 
+import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
+import com.ibm.rqm.planning.common.IDatapoolRecordSelectionCriteriaHandle;
+import com.ibm.team.process.common.IProcessAreaHandle;
+
 import com.ibm.rqm.planning.common.ICategoryHandle;
 import com.ibm.rqm.planning.common.ICustomAttribute;
 import com.ibm.rqm.planning.common.ICustomAttributeHandle;
@@ -3622,6 +3626,16 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	@Override
 	public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
 		switch (featureID - ExecutionScriptImpl.EOFFSET_CORRECTION) {
+            case 88:
+                return isPurged() ? Boolean.TRUE : Boolean.FALSE;
+            case 89:
+                return getProcessArea();
+            case 90:
+                return isIncludeBuiltInVars() ? Boolean.TRUE : Boolean.FALSE;
+            case 91:
+                return getDatapoolRecordSelectionCriteria();
+            case 92:
+                return getEnumeratedCustomAttributeValues();
 		case 20:
 			return getName();
 		case 21:
@@ -3936,6 +3950,22 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	@Override
 	public void eSet(final int featureID, final Object newValue) {
 		switch (featureID - ExecutionScriptImpl.EOFFSET_CORRECTION) {
+            case 88:
+                setPurged(((Boolean) newValue).booleanValue());
+                return;
+            case 89:
+                setProcessArea((IProcessAreaHandle) newValue);
+                return;
+            case 90:
+                setIncludeBuiltInVars(((Boolean) newValue).booleanValue());
+                return;
+            case 91:
+                setDatapoolRecordSelectionCriteria((IDatapoolRecordSelectionCriteriaHandle) newValue);
+                return;
+            case 92:
+                getEnumeratedCustomAttributeValues().clear();
+                getEnumeratedCustomAttributeValues().addAll((Collection) newValue);
+                return;
 		case 20:
 			setName((String) newValue);
 			return;
@@ -4155,6 +4185,21 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	@Override
 	public void eUnset(final int featureID) {
 		switch (featureID - ExecutionScriptImpl.EOFFSET_CORRECTION) {
+            case 88:
+                unsetPurged();
+                return;
+            case 89:
+                unsetProcessArea();
+                return;
+            case 90:
+                unsetIncludeBuiltInVars();
+                return;
+            case 91:
+                unsetDatapoolRecordSelectionCriteria();
+                return;
+            case 92:
+                unsetEnumeratedCustomAttributeValues();
+                return;
 		case 20:
 			unsetName();
 			return;
@@ -4370,6 +4415,16 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	@Override
 	public boolean eIsSet(final int featureID) {
 		switch (featureID - ExecutionScriptImpl.EOFFSET_CORRECTION) {
+            case 88:
+                return isSetPurged();
+            case 89:
+                return isSetProcessArea();
+            case 90:
+                return isSetIncludeBuiltInVars();
+            case 91:
+                return isSetDatapoolRecordSelectionCriteria();
+            case 92:
+                return isSetEnumeratedCustomAttributeValues();
 		case 20:
 			return isSetName();
 		case 21:
@@ -4528,6 +4583,12 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		}
 		if (baseClass == ExecutionScript.class) {
 			switch (baseFeatureID - ExecutionScriptImpl.EOFFSET_CORRECTION) {
+                case 88: return 88 + EOFFSET_CORRECTION;
+                case 89: return 89 + EOFFSET_CORRECTION;
+                case 90: return 90 + EOFFSET_CORRECTION;
+                case 91: return 91 + EOFFSET_CORRECTION;
+                case 92: return 92 + EOFFSET_CORRECTION;
+
 			case 20:
 				return 20 + ExecutionScriptImpl.EOFFSET_CORRECTION;
 			case 21:
@@ -4779,4 +4840,250 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		return ItemScope.TEST_SCRIPT_LITERAL;
 	}
 
+
+    /**
+     * Set state (and boolean values) of the features added after the ones above.
+     * @generated
+     */
+    protected int ALL_FLAGS3 = 0;
+
+    /**
+     * The flag representing the value of the '{@link #isPurged() <em>Purged</em>}' attribute.
+     * @generated
+     */
+    protected static final int PURGED_EFLAG = 1 << 0;
+
+    /**
+     * The flag representing whether the Purged attribute has been set.
+     * @generated
+     */
+    protected static final int PURGED_ESETFLAG = 1 << 1;
+
+    /**
+     * @generated
+     */
+    public boolean isPurged() {
+        return (ALL_FLAGS3 & PURGED_EFLAG) != 0;
+    }
+
+    /**
+     * @generated
+     */
+    public void setPurged(boolean newPurged) {
+        boolean oldPurged = (ALL_FLAGS3 & PURGED_EFLAG) != 0;
+        if (newPurged) ALL_FLAGS3 |= PURGED_EFLAG; else ALL_FLAGS3 &= ~PURGED_EFLAG;
+        boolean oldPurgedESet = (ALL_FLAGS3 & PURGED_ESETFLAG) != 0;
+        ALL_FLAGS3 |= PURGED_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 88 + EOFFSET_CORRECTION, oldPurged, newPurged, !oldPurgedESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetPurged() {
+        boolean oldPurged = (ALL_FLAGS3 & PURGED_EFLAG) != 0;
+        boolean oldPurgedESet = (ALL_FLAGS3 & PURGED_ESETFLAG) != 0;
+        ALL_FLAGS3 &= ~(PURGED_EFLAG | PURGED_ESETFLAG);
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 88 + EOFFSET_CORRECTION, oldPurged, false, oldPurgedESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetPurged() {
+        return (ALL_FLAGS3 & PURGED_ESETFLAG) != 0;
+    }
+
+    /**
+     * The cached value of the '{@link #getProcessArea() <em>ProcessArea</em>}' reference.
+     * @generated
+     */
+    protected IProcessAreaHandle processArea;
+
+    /**
+     * The flag representing whether the ProcessArea reference has been set.
+     * @generated
+     */
+    protected static final int PROCESS_AREA_ESETFLAG = 1 << 2;
+
+    /**
+     * @generated
+     */
+    public IProcessAreaHandle getProcessArea() {
+        if (processArea != null && ((EObject) processArea).eIsProxy()) {
+            InternalEObject oldProcessArea = (InternalEObject) processArea;
+            processArea = (IProcessAreaHandle) eResolveProxy(oldProcessArea);
+            if (processArea != oldProcessArea && eNotificationRequired())
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 89 + EOFFSET_CORRECTION, oldProcessArea, processArea));
+        }
+        return processArea;
+    }
+
+    /**
+     * @generated
+     */
+    public void setProcessArea(IProcessAreaHandle newProcessArea) {
+        IProcessAreaHandle oldProcessArea = processArea;
+        processArea = newProcessArea;
+        boolean oldProcessAreaESet = (ALL_FLAGS3 & PROCESS_AREA_ESETFLAG) != 0;
+        ALL_FLAGS3 |= PROCESS_AREA_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 89 + EOFFSET_CORRECTION, oldProcessArea, processArea, !oldProcessAreaESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetProcessArea() {
+        IProcessAreaHandle oldProcessArea = processArea;
+        boolean oldProcessAreaESet = (ALL_FLAGS3 & PROCESS_AREA_ESETFLAG) != 0;
+        processArea = null;
+        ALL_FLAGS3 &= ~PROCESS_AREA_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 89 + EOFFSET_CORRECTION, oldProcessArea, null, oldProcessAreaESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetProcessArea() {
+        return (ALL_FLAGS3 & PROCESS_AREA_ESETFLAG) != 0;
+    }
+
+    /**
+     * The flag representing the value of the '{@link #isIncludeBuiltInVars() <em>IncludeBuiltInVars</em>}' attribute.
+     * @generated
+     */
+    protected static final int INCLUDE_BUILT_IN_VARS_EFLAG = 1 << 3;
+
+    /**
+     * The flag representing whether the IncludeBuiltInVars attribute has been set.
+     * @generated
+     */
+    protected static final int INCLUDE_BUILT_IN_VARS_ESETFLAG = 1 << 4;
+
+    /**
+     * @generated
+     */
+    public boolean isIncludeBuiltInVars() {
+        return (ALL_FLAGS3 & INCLUDE_BUILT_IN_VARS_EFLAG) != 0;
+    }
+
+    /**
+     * @generated
+     */
+    public void setIncludeBuiltInVars(boolean newIncludeBuiltInVars) {
+        boolean oldIncludeBuiltInVars = (ALL_FLAGS3 & INCLUDE_BUILT_IN_VARS_EFLAG) != 0;
+        if (newIncludeBuiltInVars) ALL_FLAGS3 |= INCLUDE_BUILT_IN_VARS_EFLAG; else ALL_FLAGS3 &= ~INCLUDE_BUILT_IN_VARS_EFLAG;
+        boolean oldIncludeBuiltInVarsESet = (ALL_FLAGS3 & INCLUDE_BUILT_IN_VARS_ESETFLAG) != 0;
+        ALL_FLAGS3 |= INCLUDE_BUILT_IN_VARS_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 90 + EOFFSET_CORRECTION, oldIncludeBuiltInVars, newIncludeBuiltInVars, !oldIncludeBuiltInVarsESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetIncludeBuiltInVars() {
+        boolean oldIncludeBuiltInVars = (ALL_FLAGS3 & INCLUDE_BUILT_IN_VARS_EFLAG) != 0;
+        boolean oldIncludeBuiltInVarsESet = (ALL_FLAGS3 & INCLUDE_BUILT_IN_VARS_ESETFLAG) != 0;
+        ALL_FLAGS3 &= ~(INCLUDE_BUILT_IN_VARS_EFLAG | INCLUDE_BUILT_IN_VARS_ESETFLAG);
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 90 + EOFFSET_CORRECTION, oldIncludeBuiltInVars, false, oldIncludeBuiltInVarsESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetIncludeBuiltInVars() {
+        return (ALL_FLAGS3 & INCLUDE_BUILT_IN_VARS_ESETFLAG) != 0;
+    }
+
+    /**
+     * The cached value of the '{@link #getDatapoolRecordSelectionCriteria() <em>DatapoolRecordSelectionCriteria</em>}' reference.
+     * @generated
+     */
+    protected IDatapoolRecordSelectionCriteriaHandle datapoolRecordSelectionCriteria;
+
+    /**
+     * The flag representing whether the DatapoolRecordSelectionCriteria reference has been set.
+     * @generated
+     */
+    protected static final int DATAPOOL_RECORD_SELECTION_CRITERIA_ESETFLAG = 1 << 5;
+
+    /**
+     * @generated
+     */
+    public IDatapoolRecordSelectionCriteriaHandle getDatapoolRecordSelectionCriteria() {
+        if (datapoolRecordSelectionCriteria != null && ((EObject) datapoolRecordSelectionCriteria).eIsProxy()) {
+            InternalEObject oldDatapoolRecordSelectionCriteria = (InternalEObject) datapoolRecordSelectionCriteria;
+            datapoolRecordSelectionCriteria = (IDatapoolRecordSelectionCriteriaHandle) eResolveProxy(oldDatapoolRecordSelectionCriteria);
+            if (datapoolRecordSelectionCriteria != oldDatapoolRecordSelectionCriteria && eNotificationRequired())
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 91 + EOFFSET_CORRECTION, oldDatapoolRecordSelectionCriteria, datapoolRecordSelectionCriteria));
+        }
+        return datapoolRecordSelectionCriteria;
+    }
+
+    /**
+     * @generated
+     */
+    public void setDatapoolRecordSelectionCriteria(IDatapoolRecordSelectionCriteriaHandle newDatapoolRecordSelectionCriteria) {
+        IDatapoolRecordSelectionCriteriaHandle oldDatapoolRecordSelectionCriteria = datapoolRecordSelectionCriteria;
+        datapoolRecordSelectionCriteria = newDatapoolRecordSelectionCriteria;
+        boolean oldDatapoolRecordSelectionCriteriaESet = (ALL_FLAGS3 & DATAPOOL_RECORD_SELECTION_CRITERIA_ESETFLAG) != 0;
+        ALL_FLAGS3 |= DATAPOOL_RECORD_SELECTION_CRITERIA_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 91 + EOFFSET_CORRECTION, oldDatapoolRecordSelectionCriteria, datapoolRecordSelectionCriteria, !oldDatapoolRecordSelectionCriteriaESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetDatapoolRecordSelectionCriteria() {
+        IDatapoolRecordSelectionCriteriaHandle oldDatapoolRecordSelectionCriteria = datapoolRecordSelectionCriteria;
+        boolean oldDatapoolRecordSelectionCriteriaESet = (ALL_FLAGS3 & DATAPOOL_RECORD_SELECTION_CRITERIA_ESETFLAG) != 0;
+        datapoolRecordSelectionCriteria = null;
+        ALL_FLAGS3 &= ~DATAPOOL_RECORD_SELECTION_CRITERIA_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 91 + EOFFSET_CORRECTION, oldDatapoolRecordSelectionCriteria, null, oldDatapoolRecordSelectionCriteriaESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetDatapoolRecordSelectionCriteria() {
+        return (ALL_FLAGS3 & DATAPOOL_RECORD_SELECTION_CRITERIA_ESETFLAG) != 0;
+    }
+
+    /**
+     * The cached value of the '{@link #getEnumeratedCustomAttributeValues() <em>EnumeratedCustomAttributeValues</em>}' list.
+     * @generated
+     */
+    protected EList enumeratedCustomAttributeValues;
+
+    /**
+     * @generated
+     */
+    public List getEnumeratedCustomAttributeValues() {
+        if (enumeratedCustomAttributeValues == null) {
+            enumeratedCustomAttributeValues = new EObjectResolvingEList.Unsettable(ICustomAttributeValueHandle.class, this, 92 + EOFFSET_CORRECTION);
+        }
+        return enumeratedCustomAttributeValues;
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetEnumeratedCustomAttributeValues() {
+        if (enumeratedCustomAttributeValues != null) ((InternalEList.Unsettable) enumeratedCustomAttributeValues).unset();
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetEnumeratedCustomAttributeValues() {
+        return enumeratedCustomAttributeValues != null && ((InternalEList.Unsettable) enumeratedCustomAttributeValues).isSet();
+    }
 } //ExecutionScriptImpl

@@ -1,5 +1,12 @@
 package com.ibm.rqm.planning.common.model.impl;
 
+import com.ibm.rqm.planning.common.ISection;
+import com.ibm.rqm.template.common.ITemplateHandle;
+import com.ibm.team.repository.common.UUID;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
 import com.ibm.rqm.planning.common.IExecutionElementHandle;
 import com.ibm.rqm.planning.common.IManualExecutionScript;
 import com.ibm.rqm.planning.common.IManualExecutionScriptHandle;
@@ -126,6 +133,8 @@ public class ManualExecutionScriptImpl extends ExecutionScriptImpl implements Ma
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
+            case 89:
+                return ((InternalEList) getManualScriptSections()).basicRemove(otherEnd, msgs);
         case 88:
             return ((InternalEList) getElements()).basicRemove(otherEnd, msgs);
         }
@@ -142,6 +151,12 @@ public class ManualExecutionScriptImpl extends ExecutionScriptImpl implements Ma
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
+            case 89:
+                return getManualScriptSections();
+            case 90:
+                return getTemplate();
+            case 91:
+                return getTemplateStateId();
         case 88:
             return getElements();
         }
@@ -158,6 +173,16 @@ public class ManualExecutionScriptImpl extends ExecutionScriptImpl implements Ma
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
+            case 89:
+                getManualScriptSections().clear();
+                getManualScriptSections().addAll((Collection) newValue);
+                return;
+            case 90:
+                setTemplate((ITemplateHandle) newValue);
+                return;
+            case 91:
+                setTemplateStateId((UUID) newValue);
+                return;
         case 88:
             getElements().clear();
             getElements().addAll((Collection) newValue);
@@ -176,6 +201,15 @@ public class ManualExecutionScriptImpl extends ExecutionScriptImpl implements Ma
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
+            case 89:
+                unsetManualScriptSections();
+                return;
+            case 90:
+                unsetTemplate();
+                return;
+            case 91:
+                unsetTemplateStateId();
+                return;
         case 88:
             unsetElements();
             return;
@@ -193,6 +227,12 @@ public class ManualExecutionScriptImpl extends ExecutionScriptImpl implements Ma
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
+            case 89:
+                return isSetManualScriptSections();
+            case 90:
+                return isSetTemplate();
+            case 91:
+                return isSetTemplateStateId();
         case 88:
             return isSetElements();
         }
@@ -223,6 +263,10 @@ public class ManualExecutionScriptImpl extends ExecutionScriptImpl implements Ma
         {
             switch (baseFeatureID - EOFFSET_CORRECTION)
             {
+                case 89: return 89 + EOFFSET_CORRECTION;
+                case 90: return 90 + EOFFSET_CORRECTION;
+                case 91: return 91 + EOFFSET_CORRECTION;
+
             case 88:
                 return 88 + EOFFSET_CORRECTION;
             default:
@@ -232,4 +276,152 @@ public class ManualExecutionScriptImpl extends ExecutionScriptImpl implements Ma
         return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
     }
 
+
+    /**
+     * Set state (and boolean values) of the features added after the ones above.
+     * @generated
+     */
+    protected int ALL_FLAGS1 = 0;
+
+    /**
+     * The cached value of the '{@link #getManualScriptSections() <em>ManualScriptSections</em>}' list.
+     * @generated
+     */
+    protected EList manualScriptSections;
+
+    /**
+     * @generated
+     */
+    public List getManualScriptSections() {
+        if (manualScriptSections == null) {
+            manualScriptSections = new EObjectContainmentEList.Unsettable(ISection.class, this, 89 + EOFFSET_CORRECTION);
+        }
+        return manualScriptSections;
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetManualScriptSections() {
+        if (manualScriptSections != null) ((InternalEList.Unsettable) manualScriptSections).unset();
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetManualScriptSections() {
+        return manualScriptSections != null && ((InternalEList.Unsettable) manualScriptSections).isSet();
+    }
+
+    /**
+     * The cached value of the '{@link #getTemplate() <em>Template</em>}' reference.
+     * @generated
+     */
+    protected ITemplateHandle template;
+
+    /**
+     * The flag representing whether the Template reference has been set.
+     * @generated
+     */
+    protected static final int TEMPLATE_ESETFLAG = 1 << 0;
+
+    /**
+     * @generated
+     */
+    public ITemplateHandle getTemplate() {
+        if (template != null && ((EObject) template).eIsProxy()) {
+            InternalEObject oldTemplate = (InternalEObject) template;
+            template = (ITemplateHandle) eResolveProxy(oldTemplate);
+            if (template != oldTemplate && eNotificationRequired())
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 90 + EOFFSET_CORRECTION, oldTemplate, template));
+        }
+        return template;
+    }
+
+    /**
+     * @generated
+     */
+    public void setTemplate(ITemplateHandle newTemplate) {
+        ITemplateHandle oldTemplate = template;
+        template = newTemplate;
+        boolean oldTemplateESet = (ALL_FLAGS1 & TEMPLATE_ESETFLAG) != 0;
+        ALL_FLAGS1 |= TEMPLATE_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 90 + EOFFSET_CORRECTION, oldTemplate, template, !oldTemplateESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetTemplate() {
+        ITemplateHandle oldTemplate = template;
+        boolean oldTemplateESet = (ALL_FLAGS1 & TEMPLATE_ESETFLAG) != 0;
+        template = null;
+        ALL_FLAGS1 &= ~TEMPLATE_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 90 + EOFFSET_CORRECTION, oldTemplate, null, oldTemplateESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetTemplate() {
+        return (ALL_FLAGS1 & TEMPLATE_ESETFLAG) != 0;
+    }
+
+    /**
+     * The default value of the '{@link #getTemplateStateId() <em>TemplateStateId</em>}' attribute.
+     * @generated
+     */
+    protected static final UUID TEMPLATE_STATE_ID_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getTemplateStateId() <em>TemplateStateId</em>}' attribute.
+     * @generated
+     */
+    protected UUID templateStateId = TEMPLATE_STATE_ID_EDEFAULT;
+
+    /**
+     * The flag representing whether the TemplateStateId attribute has been set.
+     * @generated
+     */
+    protected static final int TEMPLATE_STATE_ID_ESETFLAG = 1 << 1;
+
+    /**
+     * @generated
+     */
+    public UUID getTemplateStateId() {
+        return templateStateId;
+    }
+
+    /**
+     * @generated
+     */
+    public void setTemplateStateId(UUID newTemplateStateId) {
+        UUID oldTemplateStateId = templateStateId;
+        templateStateId = newTemplateStateId;
+        boolean oldTemplateStateIdESet = (ALL_FLAGS1 & TEMPLATE_STATE_ID_ESETFLAG) != 0;
+        ALL_FLAGS1 |= TEMPLATE_STATE_ID_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 91 + EOFFSET_CORRECTION, oldTemplateStateId, templateStateId, !oldTemplateStateIdESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetTemplateStateId() {
+        UUID oldTemplateStateId = templateStateId;
+        boolean oldTemplateStateIdESet = (ALL_FLAGS1 & TEMPLATE_STATE_ID_ESETFLAG) != 0;
+        templateStateId = TEMPLATE_STATE_ID_EDEFAULT;
+        ALL_FLAGS1 &= ~TEMPLATE_STATE_ID_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 91 + EOFFSET_CORRECTION, oldTemplateStateId, TEMPLATE_STATE_ID_EDEFAULT, oldTemplateStateIdESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetTemplateStateId() {
+        return (ALL_FLAGS1 & TEMPLATE_STATE_ID_ESETFLAG) != 0;
+    }
 } //ManualExecutionScriptImpl

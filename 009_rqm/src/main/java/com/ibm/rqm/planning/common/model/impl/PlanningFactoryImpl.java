@@ -1,5 +1,19 @@
 package com.ibm.rqm.planning.common.model.impl;
 
+import com.ibm.rqm.planning.common.model.ArtifactAttribute;
+import com.ibm.rqm.planning.common.model.CustomAttributeValue;
+import com.ibm.rqm.planning.common.model.CustomAttributeValueHandle;
+import com.ibm.rqm.planning.common.model.DatapoolRecordSelectionCriteria;
+import com.ibm.rqm.planning.common.model.DatapoolRecordSelectionCriteriaHandle;
+import com.ibm.rqm.planning.common.model.ExecutionElement2;
+import com.ibm.rqm.planning.common.model.ExecutionElement2Handle;
+import com.ibm.rqm.planning.common.model.ExecutionElement2Helper;
+import com.ibm.rqm.planning.common.model.ItemHash;
+import com.ibm.rqm.planning.common.model.ItemHashHandle;
+import com.ibm.rqm.planning.common.model.ManualExecutionScriptStepLookup;
+import com.ibm.rqm.planning.common.model.ManualExecutionScriptStepLookupHandle;
+import com.ibm.rqm.planning.common.model.ScriptDatapoolRecordSelectionMap;
+
 import com.ibm.rqm.planning.common.model.Attachment;
 import com.ibm.rqm.planning.common.model.AttachmentHandle;
 import com.ibm.rqm.planning.common.model.BooleanFilterValue;
@@ -175,6 +189,19 @@ public class PlanningFactoryImpl extends EFactoryImpl implements PlanningFactory
 			case 117: return (EObject)createTestCaseGroupHandle();
 			case 120: return (EObject)createVersionedTestCaseGroup();
 			case 121: return (EObject)createVersionedTestCaseGroupHandle();
+			case 124: return (EObject)createCustomAttributeValue();
+			case 125: return (EObject)createCustomAttributeValueHandle();
+			case 128: return (EObject)createExecutionElement2();
+			case 129: return (EObject)createExecutionElement2Handle();
+			case 132: return (EObject)createExecutionElement2Helper();
+			case 134: return (EObject)createManualExecutionScriptStepLookup();
+			case 135: return (EObject)createManualExecutionScriptStepLookupHandle();
+			case 138: return (EObject)createDatapoolRecordSelectionCriteria();
+			case 139: return (EObject)createDatapoolRecordSelectionCriteriaHandle();
+			case 142: return (EObject)createScriptDatapoolRecordSelectionMap();
+			case 144: return (EObject)createItemHash();
+			case 145: return (EObject)createItemHashHandle();
+			case 148: return (EObject)createArtifactAttribute();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -187,13 +214,13 @@ public class PlanningFactoryImpl extends EFactoryImpl implements PlanningFactory
 	 */
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-			case 124:
+			case 150:
 				return createCustomAttributeTypeFromString(eDataType, initialValue);
-			case 125:
+			case 151:
 				return createItemScopeFromString(eDataType, initialValue);
-			case 126:
+			case 152:
 				return createDocumentStateFromString(eDataType, initialValue);
-			case 127:
+			case 153:
 				return createFilterScopeFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -207,13 +234,13 @@ public class PlanningFactoryImpl extends EFactoryImpl implements PlanningFactory
 	 */
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 124:
+			case 150:
 				return convertCustomAttributeTypeToString(eDataType, instanceValue);
-			case 125:
+			case 151:
 				return convertItemScopeToString(eDataType, instanceValue);
-			case 126:
+			case 152:
 				return convertDocumentStateToString(eDataType, instanceValue);
-			case 127:
+			case 153:
 				return convertFilterScopeToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -866,6 +893,110 @@ public class PlanningFactoryImpl extends EFactoryImpl implements PlanningFactory
 	 */
 	public static PlanningPackage getPackage() {
 		return PlanningPackage.eINSTANCE;
+	}
+
+	/**
+	 * @generated
+	 */
+	public CustomAttributeValue createCustomAttributeValue() {
+		CustomAttributeValueImpl customAttributeValue = new CustomAttributeValueImpl();
+		return customAttributeValue;
+	}
+
+	/**
+	 * @generated
+	 */
+	public CustomAttributeValueHandle createCustomAttributeValueHandle() {
+		CustomAttributeValueHandleImpl customAttributeValueHandle = new CustomAttributeValueHandleImpl();
+		return customAttributeValueHandle;
+	}
+
+	/**
+	 * @generated
+	 */
+	public ExecutionElement2 createExecutionElement2() {
+		ExecutionElement2Impl executionElement2 = new ExecutionElement2Impl();
+		return executionElement2;
+	}
+
+	/**
+	 * @generated
+	 */
+	public ExecutionElement2Handle createExecutionElement2Handle() {
+		ExecutionElement2HandleImpl executionElement2Handle = new ExecutionElement2HandleImpl();
+		return executionElement2Handle;
+	}
+
+	/**
+	 * @generated
+	 */
+	public ExecutionElement2Helper createExecutionElement2Helper() {
+		ExecutionElement2HelperImpl executionElement2Helper = new ExecutionElement2HelperImpl();
+		return executionElement2Helper;
+	}
+
+	/**
+	 * @generated
+	 */
+	public ManualExecutionScriptStepLookup createManualExecutionScriptStepLookup() {
+		ManualExecutionScriptStepLookupImpl manualExecutionScriptStepLookup = new ManualExecutionScriptStepLookupImpl();
+		return manualExecutionScriptStepLookup;
+	}
+
+	/**
+	 * @generated
+	 */
+	public ManualExecutionScriptStepLookupHandle createManualExecutionScriptStepLookupHandle() {
+		ManualExecutionScriptStepLookupHandleImpl manualExecutionScriptStepLookupHandle = new ManualExecutionScriptStepLookupHandleImpl();
+		return manualExecutionScriptStepLookupHandle;
+	}
+
+	/**
+	 * @generated
+	 */
+	public DatapoolRecordSelectionCriteria createDatapoolRecordSelectionCriteria() {
+		DatapoolRecordSelectionCriteriaImpl datapoolRecordSelectionCriteria = new DatapoolRecordSelectionCriteriaImpl();
+		return datapoolRecordSelectionCriteria;
+	}
+
+	/**
+	 * @generated
+	 */
+	public DatapoolRecordSelectionCriteriaHandle createDatapoolRecordSelectionCriteriaHandle() {
+		DatapoolRecordSelectionCriteriaHandleImpl datapoolRecordSelectionCriteriaHandle = new DatapoolRecordSelectionCriteriaHandleImpl();
+		return datapoolRecordSelectionCriteriaHandle;
+	}
+
+	/**
+	 * @generated
+	 */
+	public ScriptDatapoolRecordSelectionMap createScriptDatapoolRecordSelectionMap() {
+		ScriptDatapoolRecordSelectionMapImpl scriptDatapoolRecordSelectionMap = new ScriptDatapoolRecordSelectionMapImpl();
+		return scriptDatapoolRecordSelectionMap;
+	}
+
+	/**
+	 * @generated
+	 */
+	public ItemHash createItemHash() {
+		ItemHashImpl itemHash = new ItemHashImpl();
+		return itemHash;
+	}
+
+	/**
+	 * @generated
+	 */
+	public ItemHashHandle createItemHashHandle() {
+		ItemHashHandleImpl itemHashHandle = new ItemHashHandleImpl();
+		return itemHashHandle;
+	}
+
+	/**
+	 * @generated
+	 */
+	public ArtifactAttribute createArtifactAttribute() {
+		ArtifactAttributeImpl artifactAttribute = new ArtifactAttributeImpl();
+		return artifactAttribute;
 	}
 
 } //PlanningFactoryImpl

@@ -3652,4 +3652,904 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		}
 	}
 
+	private EClass customAttributeValueEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getCustomAttributeValue() {
+		if (customAttributeValueEClass == null) {
+			customAttributeValueEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(128);
+		}
+		return customAttributeValueEClass;
+	}
+
+	private EClass customAttributeValueHandleEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getCustomAttributeValueHandle() {
+		if (customAttributeValueHandleEClass == null) {
+			customAttributeValueHandleEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(129);
+		}
+		return customAttributeValueHandleEClass;
+	}
+
+	private EClass customAttributeValueHandleFacadeEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getCustomAttributeValueHandleFacade() {
+		if (customAttributeValueHandleFacadeEClass == null) {
+			customAttributeValueHandleFacadeEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(130);
+		}
+		return customAttributeValueHandleFacadeEClass;
+	}
+
+	private EClass customAttributeValueFacadeEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getCustomAttributeValueFacade() {
+		if (customAttributeValueFacadeEClass == null) {
+			customAttributeValueFacadeEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(131);
+		}
+		return customAttributeValueFacadeEClass;
+	}
+
+	private EClass executionElement2EClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getExecutionElement2() {
+		if (executionElement2EClass == null) {
+			executionElement2EClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(132);
+		}
+		return executionElement2EClass;
+	}
+
+	private EClass executionElement2HandleEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getExecutionElement2Handle() {
+		if (executionElement2HandleEClass == null) {
+			executionElement2HandleEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(133);
+		}
+		return executionElement2HandleEClass;
+	}
+
+	private EClass executionElement2HandleFacadeEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getExecutionElement2HandleFacade() {
+		if (executionElement2HandleFacadeEClass == null) {
+			executionElement2HandleFacadeEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(134);
+		}
+		return executionElement2HandleFacadeEClass;
+	}
+
+	private EClass executionElement2FacadeEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getExecutionElement2Facade() {
+		if (executionElement2FacadeEClass == null) {
+			executionElement2FacadeEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(135);
+		}
+		return executionElement2FacadeEClass;
+	}
+
+	private EClass executionElement2HelperEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getExecutionElement2Helper() {
+		if (executionElement2HelperEClass == null) {
+			executionElement2HelperEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(136);
+		}
+		return executionElement2HelperEClass;
+	}
+
+	private EClass executionElement2HelperFacadeEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getExecutionElement2HelperFacade() {
+		if (executionElement2HelperFacadeEClass == null) {
+			executionElement2HelperFacadeEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(137);
+		}
+		return executionElement2HelperFacadeEClass;
+	}
+
+	private EClass manualExecutionScriptStepLookupEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getManualExecutionScriptStepLookup() {
+		if (manualExecutionScriptStepLookupEClass == null) {
+			manualExecutionScriptStepLookupEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(138);
+		}
+		return manualExecutionScriptStepLookupEClass;
+	}
+
+	private EClass manualExecutionScriptStepLookupHandleEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getManualExecutionScriptStepLookupHandle() {
+		if (manualExecutionScriptStepLookupHandleEClass == null) {
+			manualExecutionScriptStepLookupHandleEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(139);
+		}
+		return manualExecutionScriptStepLookupHandleEClass;
+	}
+
+	private EClass manualExecutionScriptStepLookupHandleFacadeEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getManualExecutionScriptStepLookupHandleFacade() {
+		if (manualExecutionScriptStepLookupHandleFacadeEClass == null) {
+			manualExecutionScriptStepLookupHandleFacadeEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(140);
+		}
+		return manualExecutionScriptStepLookupHandleFacadeEClass;
+	}
+
+	private EClass manualExecutionScriptStepLookupFacadeEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getManualExecutionScriptStepLookupFacade() {
+		if (manualExecutionScriptStepLookupFacadeEClass == null) {
+			manualExecutionScriptStepLookupFacadeEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(141);
+		}
+		return manualExecutionScriptStepLookupFacadeEClass;
+	}
+
+	private EClass datapoolRecordSelectionCriteriaEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getDatapoolRecordSelectionCriteria() {
+		if (datapoolRecordSelectionCriteriaEClass == null) {
+			datapoolRecordSelectionCriteriaEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(142);
+		}
+		return datapoolRecordSelectionCriteriaEClass;
+	}
+
+	private EClass datapoolRecordSelectionCriteriaHandleEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getDatapoolRecordSelectionCriteriaHandle() {
+		if (datapoolRecordSelectionCriteriaHandleEClass == null) {
+			datapoolRecordSelectionCriteriaHandleEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(143);
+		}
+		return datapoolRecordSelectionCriteriaHandleEClass;
+	}
+
+	private EClass datapoolRecordSelectionCriteriaHandleFacadeEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getDatapoolRecordSelectionCriteriaHandleFacade() {
+		if (datapoolRecordSelectionCriteriaHandleFacadeEClass == null) {
+			datapoolRecordSelectionCriteriaHandleFacadeEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(144);
+		}
+		return datapoolRecordSelectionCriteriaHandleFacadeEClass;
+	}
+
+	private EClass datapoolRecordSelectionCriteriaFacadeEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getDatapoolRecordSelectionCriteriaFacade() {
+		if (datapoolRecordSelectionCriteriaFacadeEClass == null) {
+			datapoolRecordSelectionCriteriaFacadeEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(145);
+		}
+		return datapoolRecordSelectionCriteriaFacadeEClass;
+	}
+
+	private EClass scriptDatapoolRecordSelectionMapEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getScriptDatapoolRecordSelectionMap() {
+		if (scriptDatapoolRecordSelectionMapEClass == null) {
+			scriptDatapoolRecordSelectionMapEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(146);
+		}
+		return scriptDatapoolRecordSelectionMapEClass;
+	}
+
+	private EClass scriptDatapoolRecordSelectionMapFacadeEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getScriptDatapoolRecordSelectionMapFacade() {
+		if (scriptDatapoolRecordSelectionMapFacadeEClass == null) {
+			scriptDatapoolRecordSelectionMapFacadeEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(147);
+		}
+		return scriptDatapoolRecordSelectionMapFacadeEClass;
+	}
+
+	private EClass itemHashEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getItemHash() {
+		if (itemHashEClass == null) {
+			itemHashEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(148);
+		}
+		return itemHashEClass;
+	}
+
+	private EClass itemHashHandleEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getItemHashHandle() {
+		if (itemHashHandleEClass == null) {
+			itemHashHandleEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(149);
+		}
+		return itemHashHandleEClass;
+	}
+
+	private EClass itemHashHandleFacadeEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getItemHashHandleFacade() {
+		if (itemHashHandleFacadeEClass == null) {
+			itemHashHandleFacadeEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(150);
+		}
+		return itemHashHandleFacadeEClass;
+	}
+
+	private EClass itemHashFacadeEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getItemHashFacade() {
+		if (itemHashFacadeEClass == null) {
+			itemHashFacadeEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(151);
+		}
+		return itemHashFacadeEClass;
+	}
+
+	private EClass artifactAttributeEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getArtifactAttribute() {
+		if (artifactAttributeEClass == null) {
+			artifactAttributeEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(152);
+		}
+		return artifactAttributeEClass;
+	}
+
+	private EClass artifactAttributeFacadeEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getArtifactAttributeFacade() {
+		if (artifactAttributeFacadeEClass == null) {
+			artifactAttributeFacadeEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(153);
+		}
+		return artifactAttributeFacadeEClass;
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getCustomAttributeValue_Name() {
+		return (EAttribute) getCustomAttributeValue().getEStructuralFeatures().get(0);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getCustomAttributeValue_CustomAttribute() {
+		return (EReference) getCustomAttributeValue().getEStructuralFeatures().get(1);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getCustomAttributeValue_Archived() {
+		return (EAttribute) getCustomAttributeValue().getEStructuralFeatures().get(2);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getCustomAttributeValue_Purged() {
+		return (EAttribute) getCustomAttributeValue().getEStructuralFeatures().get(3);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getCustomAttributeValue_ProjectArea() {
+		return (EReference) getCustomAttributeValue().getEStructuralFeatures().get(4);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getCustomAttributeValue_IsDefault() {
+		return (EAttribute) getCustomAttributeValue().getEStructuralFeatures().get(5);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getExecutionElement2_ElementType() {
+		return (EAttribute) getExecutionElement2().getEStructuralFeatures().get(0);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getExecutionElement2_Attachments() {
+		return (EReference) getExecutionElement2().getEStructuralFeatures().get(1);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getExecutionElement2_Content() {
+		return (EReference) getExecutionElement2().getEStructuralFeatures().get(2);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getExecutionElement2_Summary() {
+		return (EAttribute) getExecutionElement2().getEStructuralFeatures().get(3);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getExecutionElement2_Properties() {
+		return (EReference) getExecutionElement2().getEStructuralFeatures().get(4);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getExecutionElement2_ProjectArea() {
+		return (EReference) getExecutionElement2().getEStructuralFeatures().get(5);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getExecutionElement2_ExpectedResult() {
+		return (EReference) getExecutionElement2().getEStructuralFeatures().get(6);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getExecutionElement2_Comment() {
+		return (EAttribute) getExecutionElement2().getEStructuralFeatures().get(7);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getExecutionElement2_Compare() {
+		return (EAttribute) getExecutionElement2().getEStructuralFeatures().get(8);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getExecutionElement2_Keyword() {
+		return (EReference) getExecutionElement2().getEStructuralFeatures().get(9);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getExecutionElement2_Archived() {
+		return (EAttribute) getExecutionElement2().getEStructuralFeatures().get(10);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getExecutionElement2_Purged() {
+		return (EAttribute) getExecutionElement2().getEStructuralFeatures().get(11);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getExecutionElement2_LastReqLinkCleared() {
+		return (EAttribute) getExecutionElement2().getEStructuralFeatures().get(12);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getExecutionElement2_ManualExecutionScript() {
+		return (EReference) getExecutionElement2().getEStructuralFeatures().get(13);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getExecutionElement2_VExecutionScript() {
+		return (EReference) getExecutionElement2().getEStructuralFeatures().get(14);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getExecutionElement2_CustomAttributes() {
+		return (EReference) getExecutionElement2().getEStructuralFeatures().get(15);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getExecutionElement2_EnumeratedCustomAttributeValues() {
+		return (EReference) getExecutionElement2().getEStructuralFeatures().get(16);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getExecutionElement2Helper_Element2() {
+		return (EReference) getExecutionElement2Helper().getEStructuralFeatures().get(0);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getExecutionElement2Helper_Element2StateIdentifier() {
+		return (EAttribute) getExecutionElement2Helper().getEStructuralFeatures().get(1);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getManualExecutionScriptStepLookup_ManualExecutionScript() {
+		return (EReference) getManualExecutionScriptStepLookup().getEStructuralFeatures().get(0);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getManualExecutionScriptStepLookup_ScriptStateIdentifier() {
+		return (EAttribute) getManualExecutionScriptStepLookup().getEStructuralFeatures().get(1);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getManualExecutionScriptStepLookup_Element2Helpers() {
+		return (EReference) getManualExecutionScriptStepLookup().getEStructuralFeatures().get(2);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getDatapoolRecordSelectionCriteria_Datapool() {
+		return (EReference) getDatapoolRecordSelectionCriteria().getEStructuralFeatures().get(0);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getDatapoolRecordSelectionCriteria_DatapoolVariable() {
+		return (EReference) getDatapoolRecordSelectionCriteria().getEStructuralFeatures().get(1);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getDatapoolRecordSelectionCriteria_Value() {
+		return (EAttribute) getDatapoolRecordSelectionCriteria().getEStructuralFeatures().get(2);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getDatapoolRecordSelectionCriteria_ProjectArea() {
+		return (EReference) getDatapoolRecordSelectionCriteria().getEStructuralFeatures().get(3);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getScriptDatapoolRecordSelectionMap_ExecutionScript() {
+		return (EReference) getScriptDatapoolRecordSelectionMap().getEStructuralFeatures().get(0);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getScriptDatapoolRecordSelectionMap_RecordSelectionCriteria() {
+		return (EReference) getScriptDatapoolRecordSelectionMap().getEStructuralFeatures().get(1);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getItemHash_ProjectArea() {
+		return (EReference) getItemHash().getEStructuralFeatures().get(0);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getItemHash_Item() {
+		return (EReference) getItemHash().getEStructuralFeatures().get(1);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getItemHash_ItemStateId() {
+		return (EAttribute) getItemHash().getEStructuralFeatures().get(2);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getItemHash_Hash() {
+		return (EAttribute) getItemHash().getEStructuralFeatures().get(3);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getArtifactAttribute_PredefinedAttributeId() {
+		return (EAttribute) getArtifactAttribute().getEStructuralFeatures().get(0);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getArtifactAttribute_CustomAttribute() {
+		return (EReference) getArtifactAttribute().getEStructuralFeatures().get(1);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getVersionableItem_ProcessArea() {
+		return (EReference) getVersionableItem().getEStructuralFeatures().get(8);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getVersionableItem_CopiedFrom() {
+		return (EReference) getVersionableItem().getEStructuralFeatures().get(9);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getVersionableItem_CopiedRoot() {
+		return (EReference) getVersionableItem().getEStructuralFeatures().get(10);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getVersionableItem_Purged() {
+		return (EAttribute) getVersionableItem().getEStructuralFeatures().get(11);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getTestPlan_Priority() {
+		return (EAttribute) getTestPlan().getEStructuralFeatures().get(72);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getTestPlan_ProcessArea() {
+		return (EReference) getTestPlan().getEStructuralFeatures().get(73);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getTestPlan_Risk() {
+		return (EReference) getTestPlan().getEStructuralFeatures().get(74);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getTestPlan_TemplateItemId() {
+		return (EAttribute) getTestPlan().getEStructuralFeatures().get(75);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getTestPlan_EnumeratedCustomAttributeValues() {
+		return (EReference) getTestPlan().getEStructuralFeatures().get(76);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getTestCase_Estimate() {
+		return (EAttribute) getTestCase().getEStructuralFeatures().get(79);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getTestCase_Priority() {
+		return (EAttribute) getTestCase().getEStructuralFeatures().get(80);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getTestCase_ScriptDatapoolRecordSelectionMap() {
+		return (EReference) getTestCase().getEStructuralFeatures().get(81);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getTestCase_ProcessArea() {
+		return (EReference) getTestCase().getEStructuralFeatures().get(82);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getTestCase_Risk() {
+		return (EReference) getTestCase().getEStructuralFeatures().get(83);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getTestCase_TemplateItemId() {
+		return (EAttribute) getTestCase().getEStructuralFeatures().get(84);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getTestCase_EnumeratedCustomAttributeValues() {
+		return (EReference) getTestCase().getEStructuralFeatures().get(85);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getTestSuite_Estimate() {
+		return (EAttribute) getTestSuite().getEStructuralFeatures().get(72);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getTestSuite_Priority() {
+		return (EAttribute) getTestSuite().getEStructuralFeatures().get(73);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getTestSuite_ProcessArea() {
+		return (EReference) getTestSuite().getEStructuralFeatures().get(74);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getTestSuite_EnumeratedCustomAttributeValues() {
+		return (EReference) getTestSuite().getEStructuralFeatures().get(75);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getExecutionScript_Purged() {
+		return (EAttribute) getExecutionScript().getEStructuralFeatures().get(68);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getExecutionScript_ProcessArea() {
+		return (EReference) getExecutionScript().getEStructuralFeatures().get(69);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getExecutionScript_IncludeBuiltInVars() {
+		return (EAttribute) getExecutionScript().getEStructuralFeatures().get(70);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getExecutionScript_DatapoolRecordSelectionCriteria() {
+		return (EReference) getExecutionScript().getEStructuralFeatures().get(71);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getExecutionScript_EnumeratedCustomAttributeValues() {
+		return (EReference) getExecutionScript().getEStructuralFeatures().get(72);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getManualExecutionScript_ManualScriptSections() {
+		return (EReference) getManualExecutionScript().getEStructuralFeatures().get(1);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getManualExecutionScript_Template() {
+		return (EReference) getManualExecutionScript().getEStructuralFeatures().get(2);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getManualExecutionScript_TemplateStateId() {
+		return (EAttribute) getManualExecutionScript().getEStructuralFeatures().get(3);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getSection_ArtifactAttributes() {
+		return (EReference) getSection().getEStructuralFeatures().get(11);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getSection_Required() {
+		return (EAttribute) getSection().getEStructuralFeatures().get(12);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getSection_ProjectArea() {
+		return (EReference) getSection().getEStructuralFeatures().get(13);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getSection_Archived() {
+		return (EAttribute) getSection().getEStructuralFeatures().get(14);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getSection_Purged() {
+		return (EAttribute) getSection().getEStructuralFeatures().get(15);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getCustomAttribute_Purged() {
+		return (EAttribute) getCustomAttribute().getEStructuralFeatures().get(8);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getCustomAttribute_DefaultEnumerationValue() {
+		return (EReference) getCustomAttribute().getEStructuralFeatures().get(9);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getCustomAttribute_ExternalURI() {
+		return (EAttribute) getCustomAttribute().getEStructuralFeatures().get(10);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getAttachment_Archived() {
+		return (EAttribute) getAttachment().getEStructuralFeatures().get(9);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getAttachment_Purged() {
+		return (EAttribute) getAttachment().getEStructuralFeatures().get(10);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getCategory_Purged() {
+		return (EAttribute) getCategory().getEStructuralFeatures().get(7);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getCategory_ExternalURI() {
+		return (EAttribute) getCategory().getEStructuralFeatures().get(8);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getCategory_Complete() {
+		return (EAttribute) getCategory().getEStructuralFeatures().get(9);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getCategoryType_Purged() {
+		return (EAttribute) getCategoryType().getEStructuralFeatures().get(10);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getCategoryType_ExternalURI() {
+		return (EAttribute) getCategoryType().getEStructuralFeatures().get(11);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getCategoryType_Complete() {
+		return (EAttribute) getCategoryType().getEStructuralFeatures().get(12);
+	}
+
 }

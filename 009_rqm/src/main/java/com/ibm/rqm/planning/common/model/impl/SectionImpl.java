@@ -1,5 +1,9 @@
 package com.ibm.rqm.planning.common.model.impl;
 
+import com.ibm.rqm.planning.common.IArtifactAttribute;
+import com.ibm.team.process.common.IProjectAreaHandle;
+import org.eclipse.emf.ecore.EObject;
+
 import com.ibm.rqm.planning.common.IPropertyEntry;
 import com.ibm.rqm.planning.common.ISection;
 import com.ibm.rqm.planning.common.model.PlanningPackage;
@@ -569,6 +573,8 @@ public class SectionImpl extends HelperImpl implements Section{
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs)
 	{
 		switch (featureID - EOFFSET_CORRECTION) {
+            case 12:
+                return ((InternalEList) getArtifactAttributes()).basicRemove(otherEnd, msgs);
 			case 4:
 				return basicUnsetContent(msgs);
 			case 5:
@@ -592,6 +598,16 @@ public class SectionImpl extends HelperImpl implements Section{
 	public Object eGet(int featureID, boolean resolve, boolean coreType)
 	{
 		switch (featureID - EOFFSET_CORRECTION) {
+            case 12:
+                return getArtifactAttributes();
+            case 13:
+                return isRequired() ? Boolean.TRUE : Boolean.FALSE;
+            case 14:
+                return getProjectArea();
+            case 15:
+                return isArchived() ? Boolean.TRUE : Boolean.FALSE;
+            case 16:
+                return isPurged() ? Boolean.TRUE : Boolean.FALSE;
 			case 1:
 				return getId();
 			case 2:
@@ -627,6 +643,22 @@ public class SectionImpl extends HelperImpl implements Section{
 	public void eSet(int featureID, Object newValue)
 	{
 		switch (featureID - EOFFSET_CORRECTION) {
+            case 12:
+                getArtifactAttributes().clear();
+                getArtifactAttributes().addAll((Collection) newValue);
+                return;
+            case 13:
+                setRequired(((Boolean) newValue).booleanValue());
+                return;
+            case 14:
+                setProjectArea((IProjectAreaHandle) newValue);
+                return;
+            case 15:
+                setArchived(((Boolean) newValue).booleanValue());
+                return;
+            case 16:
+                setPurged(((Boolean) newValue).booleanValue());
+                return;
 			case 1:
 				setId((String)newValue);
 				return;
@@ -668,6 +700,21 @@ public class SectionImpl extends HelperImpl implements Section{
 	public void eUnset(int featureID)
 	{
 		switch (featureID - EOFFSET_CORRECTION) {
+            case 12:
+                unsetArtifactAttributes();
+                return;
+            case 13:
+                unsetRequired();
+                return;
+            case 14:
+                unsetProjectArea();
+                return;
+            case 15:
+                unsetArchived();
+                return;
+            case 16:
+                unsetPurged();
+                return;
 			case 1:
 				unsetId();
 				return;
@@ -708,6 +755,16 @@ public class SectionImpl extends HelperImpl implements Section{
 	public boolean eIsSet(int featureID)
 	{
 		switch (featureID - EOFFSET_CORRECTION) {
+            case 12:
+                return isSetArtifactAttributes();
+            case 13:
+                return isSetRequired();
+            case 14:
+                return isSetProjectArea();
+            case 15:
+                return isSetArchived();
+            case 16:
+                return isSetPurged();
 			case 1:
 				return isSetId();
 			case 2:
@@ -741,6 +798,12 @@ public class SectionImpl extends HelperImpl implements Section{
 		}
 		if (baseClass == Section.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
+                case 12: return 12 + EOFFSET_CORRECTION;
+                case 13: return 13 + EOFFSET_CORRECTION;
+                case 14: return 14 + EOFFSET_CORRECTION;
+                case 15: return 15 + EOFFSET_CORRECTION;
+                case 16: return 16 + EOFFSET_CORRECTION;
+
 				case 1: return 1 + EOFFSET_CORRECTION;
 				case 2: return 2 + EOFFSET_CORRECTION;
 				case 3: return 3 + EOFFSET_CORRECTION;
@@ -771,4 +834,243 @@ public class SectionImpl extends HelperImpl implements Section{
 		result.append(')');
 		return result.toString();
 	}
+
+    /**
+     * Set state (and boolean values) of the features added after the ones above.
+     * @generated
+     */
+    protected int ALL_FLAGS1 = 0;
+
+    /**
+     * The cached value of the '{@link #getArtifactAttributes() <em>ArtifactAttributes</em>}' list.
+     * @generated
+     */
+    protected EList artifactAttributes;
+
+    /**
+     * @generated
+     */
+    public List getArtifactAttributes() {
+        if (artifactAttributes == null) {
+            artifactAttributes = new EObjectContainmentEList.Unsettable(IArtifactAttribute.class, this, 12 + EOFFSET_CORRECTION);
+        }
+        return artifactAttributes;
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetArtifactAttributes() {
+        if (artifactAttributes != null) ((InternalEList.Unsettable) artifactAttributes).unset();
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetArtifactAttributes() {
+        return artifactAttributes != null && ((InternalEList.Unsettable) artifactAttributes).isSet();
+    }
+
+    /**
+     * The flag representing the value of the '{@link #isRequired() <em>Required</em>}' attribute.
+     * @generated
+     */
+    protected static final int REQUIRED_EFLAG = 1 << 0;
+
+    /**
+     * The flag representing whether the Required attribute has been set.
+     * @generated
+     */
+    protected static final int REQUIRED_ESETFLAG = 1 << 1;
+
+    /**
+     * @generated
+     */
+    public boolean isRequired() {
+        return (ALL_FLAGS1 & REQUIRED_EFLAG) != 0;
+    }
+
+    /**
+     * @generated
+     */
+    public void setRequired(boolean newRequired) {
+        boolean oldRequired = (ALL_FLAGS1 & REQUIRED_EFLAG) != 0;
+        if (newRequired) ALL_FLAGS1 |= REQUIRED_EFLAG; else ALL_FLAGS1 &= ~REQUIRED_EFLAG;
+        boolean oldRequiredESet = (ALL_FLAGS1 & REQUIRED_ESETFLAG) != 0;
+        ALL_FLAGS1 |= REQUIRED_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 13 + EOFFSET_CORRECTION, oldRequired, newRequired, !oldRequiredESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetRequired() {
+        boolean oldRequired = (ALL_FLAGS1 & REQUIRED_EFLAG) != 0;
+        boolean oldRequiredESet = (ALL_FLAGS1 & REQUIRED_ESETFLAG) != 0;
+        ALL_FLAGS1 &= ~(REQUIRED_EFLAG | REQUIRED_ESETFLAG);
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 13 + EOFFSET_CORRECTION, oldRequired, false, oldRequiredESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetRequired() {
+        return (ALL_FLAGS1 & REQUIRED_ESETFLAG) != 0;
+    }
+
+    /**
+     * The cached value of the '{@link #getProjectArea() <em>ProjectArea</em>}' reference.
+     * @generated
+     */
+    protected IProjectAreaHandle projectArea;
+
+    /**
+     * The flag representing whether the ProjectArea reference has been set.
+     * @generated
+     */
+    protected static final int PROJECT_AREA_ESETFLAG = 1 << 2;
+
+    /**
+     * @generated
+     */
+    public IProjectAreaHandle getProjectArea() {
+        if (projectArea != null && ((EObject) projectArea).eIsProxy()) {
+            InternalEObject oldProjectArea = (InternalEObject) projectArea;
+            projectArea = (IProjectAreaHandle) eResolveProxy(oldProjectArea);
+            if (projectArea != oldProjectArea && eNotificationRequired())
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 14 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+        }
+        return projectArea;
+    }
+
+    /**
+     * @generated
+     */
+    public void setProjectArea(IProjectAreaHandle newProjectArea) {
+        IProjectAreaHandle oldProjectArea = projectArea;
+        projectArea = newProjectArea;
+        boolean oldProjectAreaESet = (ALL_FLAGS1 & PROJECT_AREA_ESETFLAG) != 0;
+        ALL_FLAGS1 |= PROJECT_AREA_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 14 + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetProjectArea() {
+        IProjectAreaHandle oldProjectArea = projectArea;
+        boolean oldProjectAreaESet = (ALL_FLAGS1 & PROJECT_AREA_ESETFLAG) != 0;
+        projectArea = null;
+        ALL_FLAGS1 &= ~PROJECT_AREA_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 14 + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetProjectArea() {
+        return (ALL_FLAGS1 & PROJECT_AREA_ESETFLAG) != 0;
+    }
+
+    /**
+     * The flag representing the value of the '{@link #isArchived() <em>Archived</em>}' attribute.
+     * @generated
+     */
+    protected static final int ARCHIVED_EFLAG = 1 << 3;
+
+    /**
+     * The flag representing whether the Archived attribute has been set.
+     * @generated
+     */
+    protected static final int ARCHIVED_ESETFLAG = 1 << 4;
+
+    /**
+     * @generated
+     */
+    public boolean isArchived() {
+        return (ALL_FLAGS1 & ARCHIVED_EFLAG) != 0;
+    }
+
+    /**
+     * @generated
+     */
+    public void setArchived(boolean newArchived) {
+        boolean oldArchived = (ALL_FLAGS1 & ARCHIVED_EFLAG) != 0;
+        if (newArchived) ALL_FLAGS1 |= ARCHIVED_EFLAG; else ALL_FLAGS1 &= ~ARCHIVED_EFLAG;
+        boolean oldArchivedESet = (ALL_FLAGS1 & ARCHIVED_ESETFLAG) != 0;
+        ALL_FLAGS1 |= ARCHIVED_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 15 + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetArchived() {
+        boolean oldArchived = (ALL_FLAGS1 & ARCHIVED_EFLAG) != 0;
+        boolean oldArchivedESet = (ALL_FLAGS1 & ARCHIVED_ESETFLAG) != 0;
+        ALL_FLAGS1 &= ~(ARCHIVED_EFLAG | ARCHIVED_ESETFLAG);
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 15 + EOFFSET_CORRECTION, oldArchived, false, oldArchivedESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetArchived() {
+        return (ALL_FLAGS1 & ARCHIVED_ESETFLAG) != 0;
+    }
+
+    /**
+     * The flag representing the value of the '{@link #isPurged() <em>Purged</em>}' attribute.
+     * @generated
+     */
+    protected static final int PURGED_EFLAG = 1 << 5;
+
+    /**
+     * The flag representing whether the Purged attribute has been set.
+     * @generated
+     */
+    protected static final int PURGED_ESETFLAG = 1 << 6;
+
+    /**
+     * @generated
+     */
+    public boolean isPurged() {
+        return (ALL_FLAGS1 & PURGED_EFLAG) != 0;
+    }
+
+    /**
+     * @generated
+     */
+    public void setPurged(boolean newPurged) {
+        boolean oldPurged = (ALL_FLAGS1 & PURGED_EFLAG) != 0;
+        if (newPurged) ALL_FLAGS1 |= PURGED_EFLAG; else ALL_FLAGS1 &= ~PURGED_EFLAG;
+        boolean oldPurgedESet = (ALL_FLAGS1 & PURGED_ESETFLAG) != 0;
+        ALL_FLAGS1 |= PURGED_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 16 + EOFFSET_CORRECTION, oldPurged, newPurged, !oldPurgedESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetPurged() {
+        boolean oldPurged = (ALL_FLAGS1 & PURGED_EFLAG) != 0;
+        boolean oldPurgedESet = (ALL_FLAGS1 & PURGED_ESETFLAG) != 0;
+        ALL_FLAGS1 &= ~(PURGED_EFLAG | PURGED_ESETFLAG);
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 16 + EOFFSET_CORRECTION, oldPurged, false, oldPurgedESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetPurged() {
+        return (ALL_FLAGS1 & PURGED_ESETFLAG) != 0;
+    }
 }

@@ -1,5 +1,10 @@
 package com.ibm.rqm.planning.common.model.impl;
 
+import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
+import com.ibm.rqm.planning.common.IScriptDatapoolRecordSelectionMap;
+import com.ibm.rqm.risk.common.IRiskHandle;
+import com.ibm.team.process.common.IProcessAreaHandle;
+
 import com.ibm.rqm.planning.common.IAttachmentHandle;
 import com.ibm.rqm.planning.common.ICategoryHandle;
 import com.ibm.rqm.planning.common.ICustomAttribute;
@@ -4870,6 +4875,8 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
      */
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID - EOFFSET_CORRECTION) {
+            case 101:
+                return ((InternalEList) getScriptDatapoolRecordSelectionMap()).basicRemove(otherEnd, msgs);
         // Steps is a single-valued feature, so removing the other end means unsetting the whole
         // value instead of removing one element.
         case 24:
@@ -4893,6 +4900,20 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
      */
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
+            case 99:
+                return new Long(getEstimate());
+            case 100:
+                return getPriority();
+            case 101:
+                return getScriptDatapoolRecordSelectionMap();
+            case 102:
+                return getProcessArea();
+            case 103:
+                return getRisk();
+            case 104:
+                return getTemplateItemId();
+            case 105:
+                return getEnumeratedCustomAttributeValues();
         case 20:
             return getName();
         case 21:
@@ -5181,6 +5202,29 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
      */
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
+            case 99:
+                setEstimate(((Long) newValue).longValue());
+                return;
+            case 100:
+                setPriority((String) newValue);
+                return;
+            case 101:
+                getScriptDatapoolRecordSelectionMap().clear();
+                getScriptDatapoolRecordSelectionMap().addAll((Collection) newValue);
+                return;
+            case 102:
+                setProcessArea((IProcessAreaHandle) newValue);
+                return;
+            case 103:
+                setRisk((IRiskHandle) newValue);
+                return;
+            case 104:
+                setTemplateItemId((UUID) newValue);
+                return;
+            case 105:
+                getEnumeratedCustomAttributeValues().clear();
+                getEnumeratedCustomAttributeValues().addAll((Collection) newValue);
+                return;
         case 20:
             setName((String) newValue);
             return;
@@ -5441,6 +5485,27 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         // (Originator). IDs that match no case fall through to the superclass, which handles the
         // inherited auditable features.
         switch (featureID - EOFFSET_CORRECTION) {
+            case 99:
+                unsetEstimate();
+                return;
+            case 100:
+                unsetPriority();
+                return;
+            case 101:
+                unsetScriptDatapoolRecordSelectionMap();
+                return;
+            case 102:
+                unsetProcessArea();
+                return;
+            case 103:
+                unsetRisk();
+                return;
+            case 104:
+                unsetTemplateItemId();
+                return;
+            case 105:
+                unsetEnumeratedCustomAttributeValues();
+                return;
 
         // Name
         case 20:
@@ -5853,6 +5918,20 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         // This uses the same corrected numbering as eUnset. A feature added to one switch but not
         // the other would report a state that unset cannot clear, or the reverse.
         switch (featureID - EOFFSET_CORRECTION) {
+            case 99:
+                return isSetEstimate();
+            case 100:
+                return isSetPriority();
+            case 101:
+                return isSetScriptDatapoolRecordSelectionMap();
+            case 102:
+                return isSetProcessArea();
+            case 103:
+                return isSetRisk();
+            case 104:
+                return isSetTemplateItemId();
+            case 105:
+                return isSetEnumeratedCustomAttributeValues();
 
         // Name
         case 20:
@@ -6197,6 +6276,14 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             // derived class and TestCase share one numbering. Any case added here must match the
             // eUnset and eIsSet switches.
             switch (baseFeatureID - EOFFSET_CORRECTION) {
+                case 99: return 99 + EOFFSET_CORRECTION;
+                case 100: return 100 + EOFFSET_CORRECTION;
+                case 101: return 101 + EOFFSET_CORRECTION;
+                case 102: return 102 + EOFFSET_CORRECTION;
+                case 103: return 103 + EOFFSET_CORRECTION;
+                case 104: return 104 + EOFFSET_CORRECTION;
+                case 105: return 105 + EOFFSET_CORRECTION;
+
 
             // Name
             case 20:
@@ -6710,4 +6797,350 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         return result.toString();
     }
 
+
+    /**
+     * Set state (and boolean values) of the features added after the ones above.
+     * @generated
+     */
+    protected int ALL_FLAGS3 = 0;
+
+    /**
+     * The default value of the '{@link #getEstimate() <em>Estimate</em>}' attribute.
+     * @generated
+     */
+    protected static final long ESTIMATE_EDEFAULT = 0L;
+
+    /**
+     * The cached value of the '{@link #getEstimate() <em>Estimate</em>}' attribute.
+     * @generated
+     */
+    protected long estimate = ESTIMATE_EDEFAULT;
+
+    /**
+     * The flag representing whether the Estimate attribute has been set.
+     * @generated
+     */
+    protected static final int ESTIMATE_ESETFLAG = 1 << 0;
+
+    /**
+     * @generated
+     */
+    public long getEstimate() {
+        return estimate;
+    }
+
+    /**
+     * @generated
+     */
+    public void setEstimate(long newEstimate) {
+        long oldEstimate = estimate;
+        estimate = newEstimate;
+        boolean oldEstimateESet = (ALL_FLAGS3 & ESTIMATE_ESETFLAG) != 0;
+        ALL_FLAGS3 |= ESTIMATE_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 99 + EOFFSET_CORRECTION, oldEstimate, estimate, !oldEstimateESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetEstimate() {
+        long oldEstimate = estimate;
+        boolean oldEstimateESet = (ALL_FLAGS3 & ESTIMATE_ESETFLAG) != 0;
+        estimate = ESTIMATE_EDEFAULT;
+        ALL_FLAGS3 &= ~ESTIMATE_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 99 + EOFFSET_CORRECTION, oldEstimate, ESTIMATE_EDEFAULT, oldEstimateESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetEstimate() {
+        return (ALL_FLAGS3 & ESTIMATE_ESETFLAG) != 0;
+    }
+
+    /**
+     * The default value of the '{@link #getPriority() <em>Priority</em>}' attribute.
+     * @generated
+     */
+    protected static final String PRIORITY_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getPriority() <em>Priority</em>}' attribute.
+     * @generated
+     */
+    protected String priority = PRIORITY_EDEFAULT;
+
+    /**
+     * The flag representing whether the Priority attribute has been set.
+     * @generated
+     */
+    protected static final int PRIORITY_ESETFLAG = 1 << 1;
+
+    /**
+     * @generated
+     */
+    public String getPriority() {
+        return priority;
+    }
+
+    /**
+     * @generated
+     */
+    public void setPriority(String newPriority) {
+        String oldPriority = priority;
+        priority = newPriority;
+        boolean oldPriorityESet = (ALL_FLAGS3 & PRIORITY_ESETFLAG) != 0;
+        ALL_FLAGS3 |= PRIORITY_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 100 + EOFFSET_CORRECTION, oldPriority, priority, !oldPriorityESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetPriority() {
+        String oldPriority = priority;
+        boolean oldPriorityESet = (ALL_FLAGS3 & PRIORITY_ESETFLAG) != 0;
+        priority = PRIORITY_EDEFAULT;
+        ALL_FLAGS3 &= ~PRIORITY_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 100 + EOFFSET_CORRECTION, oldPriority, PRIORITY_EDEFAULT, oldPriorityESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetPriority() {
+        return (ALL_FLAGS3 & PRIORITY_ESETFLAG) != 0;
+    }
+
+    /**
+     * The cached value of the '{@link #getScriptDatapoolRecordSelectionMap() <em>ScriptDatapoolRecordSelectionMap</em>}' list.
+     * @generated
+     */
+    protected EList scriptDatapoolRecordSelectionMap;
+
+    /**
+     * @generated
+     */
+    public List getScriptDatapoolRecordSelectionMap() {
+        if (scriptDatapoolRecordSelectionMap == null) {
+            scriptDatapoolRecordSelectionMap = new EObjectContainmentEList.Unsettable(IScriptDatapoolRecordSelectionMap.class, this, 101 + EOFFSET_CORRECTION);
+        }
+        return scriptDatapoolRecordSelectionMap;
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetScriptDatapoolRecordSelectionMap() {
+        if (scriptDatapoolRecordSelectionMap != null) ((InternalEList.Unsettable) scriptDatapoolRecordSelectionMap).unset();
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetScriptDatapoolRecordSelectionMap() {
+        return scriptDatapoolRecordSelectionMap != null && ((InternalEList.Unsettable) scriptDatapoolRecordSelectionMap).isSet();
+    }
+
+    /**
+     * The cached value of the '{@link #getProcessArea() <em>ProcessArea</em>}' reference.
+     * @generated
+     */
+    protected IProcessAreaHandle processArea;
+
+    /**
+     * The flag representing whether the ProcessArea reference has been set.
+     * @generated
+     */
+    protected static final int PROCESS_AREA_ESETFLAG = 1 << 2;
+
+    /**
+     * @generated
+     */
+    public IProcessAreaHandle getProcessArea() {
+        if (processArea != null && ((EObject) processArea).eIsProxy()) {
+            InternalEObject oldProcessArea = (InternalEObject) processArea;
+            processArea = (IProcessAreaHandle) eResolveProxy(oldProcessArea);
+            if (processArea != oldProcessArea && eNotificationRequired())
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 102 + EOFFSET_CORRECTION, oldProcessArea, processArea));
+        }
+        return processArea;
+    }
+
+    /**
+     * @generated
+     */
+    public void setProcessArea(IProcessAreaHandle newProcessArea) {
+        IProcessAreaHandle oldProcessArea = processArea;
+        processArea = newProcessArea;
+        boolean oldProcessAreaESet = (ALL_FLAGS3 & PROCESS_AREA_ESETFLAG) != 0;
+        ALL_FLAGS3 |= PROCESS_AREA_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 102 + EOFFSET_CORRECTION, oldProcessArea, processArea, !oldProcessAreaESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetProcessArea() {
+        IProcessAreaHandle oldProcessArea = processArea;
+        boolean oldProcessAreaESet = (ALL_FLAGS3 & PROCESS_AREA_ESETFLAG) != 0;
+        processArea = null;
+        ALL_FLAGS3 &= ~PROCESS_AREA_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 102 + EOFFSET_CORRECTION, oldProcessArea, null, oldProcessAreaESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetProcessArea() {
+        return (ALL_FLAGS3 & PROCESS_AREA_ESETFLAG) != 0;
+    }
+
+    /**
+     * The cached value of the '{@link #getRisk() <em>Risk</em>}' reference.
+     * @generated
+     */
+    protected IRiskHandle risk;
+
+    /**
+     * The flag representing whether the Risk reference has been set.
+     * @generated
+     */
+    protected static final int RISK_ESETFLAG = 1 << 3;
+
+    /**
+     * @generated
+     */
+    public IRiskHandle getRisk() {
+        if (risk != null && ((EObject) risk).eIsProxy()) {
+            InternalEObject oldRisk = (InternalEObject) risk;
+            risk = (IRiskHandle) eResolveProxy(oldRisk);
+            if (risk != oldRisk && eNotificationRequired())
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 103 + EOFFSET_CORRECTION, oldRisk, risk));
+        }
+        return risk;
+    }
+
+    /**
+     * @generated
+     */
+    public void setRisk(IRiskHandle newRisk) {
+        IRiskHandle oldRisk = risk;
+        risk = newRisk;
+        boolean oldRiskESet = (ALL_FLAGS3 & RISK_ESETFLAG) != 0;
+        ALL_FLAGS3 |= RISK_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 103 + EOFFSET_CORRECTION, oldRisk, risk, !oldRiskESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetRisk() {
+        IRiskHandle oldRisk = risk;
+        boolean oldRiskESet = (ALL_FLAGS3 & RISK_ESETFLAG) != 0;
+        risk = null;
+        ALL_FLAGS3 &= ~RISK_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 103 + EOFFSET_CORRECTION, oldRisk, null, oldRiskESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetRisk() {
+        return (ALL_FLAGS3 & RISK_ESETFLAG) != 0;
+    }
+
+    /**
+     * The default value of the '{@link #getTemplateItemId() <em>TemplateItemId</em>}' attribute.
+     * @generated
+     */
+    protected static final UUID TEMPLATE_ITEM_ID_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getTemplateItemId() <em>TemplateItemId</em>}' attribute.
+     * @generated
+     */
+    protected UUID templateItemId = TEMPLATE_ITEM_ID_EDEFAULT;
+
+    /**
+     * The flag representing whether the TemplateItemId attribute has been set.
+     * @generated
+     */
+    protected static final int TEMPLATE_ITEM_ID_ESETFLAG = 1 << 4;
+
+    /**
+     * @generated
+     */
+    public UUID getTemplateItemId() {
+        return templateItemId;
+    }
+
+    /**
+     * @generated
+     */
+    public void setTemplateItemId(UUID newTemplateItemId) {
+        UUID oldTemplateItemId = templateItemId;
+        templateItemId = newTemplateItemId;
+        boolean oldTemplateItemIdESet = (ALL_FLAGS3 & TEMPLATE_ITEM_ID_ESETFLAG) != 0;
+        ALL_FLAGS3 |= TEMPLATE_ITEM_ID_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 104 + EOFFSET_CORRECTION, oldTemplateItemId, templateItemId, !oldTemplateItemIdESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetTemplateItemId() {
+        UUID oldTemplateItemId = templateItemId;
+        boolean oldTemplateItemIdESet = (ALL_FLAGS3 & TEMPLATE_ITEM_ID_ESETFLAG) != 0;
+        templateItemId = TEMPLATE_ITEM_ID_EDEFAULT;
+        ALL_FLAGS3 &= ~TEMPLATE_ITEM_ID_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 104 + EOFFSET_CORRECTION, oldTemplateItemId, TEMPLATE_ITEM_ID_EDEFAULT, oldTemplateItemIdESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetTemplateItemId() {
+        return (ALL_FLAGS3 & TEMPLATE_ITEM_ID_ESETFLAG) != 0;
+    }
+
+    /**
+     * The cached value of the '{@link #getEnumeratedCustomAttributeValues() <em>EnumeratedCustomAttributeValues</em>}' list.
+     * @generated
+     */
+    protected EList enumeratedCustomAttributeValues;
+
+    /**
+     * @generated
+     */
+    public List getEnumeratedCustomAttributeValues() {
+        if (enumeratedCustomAttributeValues == null) {
+            enumeratedCustomAttributeValues = new EObjectResolvingEList.Unsettable(ICustomAttributeValueHandle.class, this, 105 + EOFFSET_CORRECTION);
+        }
+        return enumeratedCustomAttributeValues;
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetEnumeratedCustomAttributeValues() {
+        if (enumeratedCustomAttributeValues != null) ((InternalEList.Unsettable) enumeratedCustomAttributeValues).unset();
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetEnumeratedCustomAttributeValues() {
+        return enumeratedCustomAttributeValues != null && ((InternalEList.Unsettable) enumeratedCustomAttributeValues).isSet();
+    }
 }

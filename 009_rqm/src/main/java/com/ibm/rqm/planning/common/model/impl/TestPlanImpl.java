@@ -1,5 +1,9 @@
 package com.ibm.rqm.planning.common.model.impl;
 
+import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
+import com.ibm.rqm.risk.common.IRiskHandle;
+import com.ibm.team.process.common.IProcessAreaHandle;
+
 import com.ibm.rqm.planning.common.IAttachmentHandle;
 import com.ibm.rqm.planning.common.ICatalogType;
 import com.ibm.rqm.planning.common.ICategoryHandle;
@@ -3896,6 +3900,16 @@ public class TestPlanImpl extends AuditableImpl
     {
 		switch (featureID - EOFFSET_CORRECTION)
         {
+            case 92:
+                return getPriority();
+            case 93:
+                return getProcessArea();
+            case 94:
+                return getRisk();
+            case 95:
+                return getTemplateItemId();
+            case 96:
+                return getEnumeratedCustomAttributeValues();
 			case 20:
 				return getName();
 			case 21:
@@ -4103,6 +4117,22 @@ public class TestPlanImpl extends AuditableImpl
     {
 		switch (featureID - EOFFSET_CORRECTION)
         {
+            case 92:
+                setPriority((String) newValue);
+                return;
+            case 93:
+                setProcessArea((IProcessAreaHandle) newValue);
+                return;
+            case 94:
+                setRisk((IRiskHandle) newValue);
+                return;
+            case 95:
+                setTemplateItemId((UUID) newValue);
+                return;
+            case 96:
+                getEnumeratedCustomAttributeValues().clear();
+                getEnumeratedCustomAttributeValues().addAll((Collection) newValue);
+                return;
 			case 20:
 				setName((String)newValue);
 				return;
@@ -4333,6 +4363,21 @@ public class TestPlanImpl extends AuditableImpl
     {
 		switch (featureID - EOFFSET_CORRECTION)
         {
+            case 92:
+                unsetPriority();
+                return;
+            case 93:
+                unsetProcessArea();
+                return;
+            case 94:
+                unsetRisk();
+                return;
+            case 95:
+                unsetTemplateItemId();
+                return;
+            case 96:
+                unsetEnumeratedCustomAttributeValues();
+                return;
 			case 20:
 				unsetName();
 				return;
@@ -4557,6 +4602,16 @@ public class TestPlanImpl extends AuditableImpl
     {
 		switch (featureID - EOFFSET_CORRECTION)
         {
+            case 92:
+                return isSetPriority();
+            case 93:
+                return isSetProcessArea();
+            case 94:
+                return isSetRisk();
+            case 95:
+                return isSetTemplateItemId();
+            case 96:
+                return isSetEnumeratedCustomAttributeValues();
 			case 20:
 				return isSetName();
 			case 21:
@@ -4735,6 +4790,12 @@ public class TestPlanImpl extends AuditableImpl
         {
 			switch (baseFeatureID - EOFFSET_CORRECTION)
             {
+                case 92: return 92 + EOFFSET_CORRECTION;
+                case 93: return 93 + EOFFSET_CORRECTION;
+                case 94: return 94 + EOFFSET_CORRECTION;
+                case 95: return 95 + EOFFSET_CORRECTION;
+                case 96: return 96 + EOFFSET_CORRECTION;
+
 				case 20: return 20 + EOFFSET_CORRECTION;
 				case 21: return 21 + EOFFSET_CORRECTION;
 				case 22: return 22 + EOFFSET_CORRECTION;
@@ -4884,4 +4945,264 @@ public class TestPlanImpl extends AuditableImpl
 	public ItemScope getItemScope() {
 		return ItemScope.TEST_PLAN_LITERAL;
 	}
+
+    /**
+     * Set state (and boolean values) of the features added after the ones above.
+     * @generated
+     */
+    protected int ALL_FLAGS3 = 0;
+
+    /**
+     * The default value of the '{@link #getPriority() <em>Priority</em>}' attribute.
+     * @generated
+     */
+    protected static final String PRIORITY_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getPriority() <em>Priority</em>}' attribute.
+     * @generated
+     */
+    protected String priority = PRIORITY_EDEFAULT;
+
+    /**
+     * The flag representing whether the Priority attribute has been set.
+     * @generated
+     */
+    protected static final int PRIORITY_ESETFLAG = 1 << 0;
+
+    /**
+     * @generated
+     */
+    public String getPriority() {
+        return priority;
+    }
+
+    /**
+     * @generated
+     */
+    public void setPriority(String newPriority) {
+        String oldPriority = priority;
+        priority = newPriority;
+        boolean oldPriorityESet = (ALL_FLAGS3 & PRIORITY_ESETFLAG) != 0;
+        ALL_FLAGS3 |= PRIORITY_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 92 + EOFFSET_CORRECTION, oldPriority, priority, !oldPriorityESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetPriority() {
+        String oldPriority = priority;
+        boolean oldPriorityESet = (ALL_FLAGS3 & PRIORITY_ESETFLAG) != 0;
+        priority = PRIORITY_EDEFAULT;
+        ALL_FLAGS3 &= ~PRIORITY_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 92 + EOFFSET_CORRECTION, oldPriority, PRIORITY_EDEFAULT, oldPriorityESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetPriority() {
+        return (ALL_FLAGS3 & PRIORITY_ESETFLAG) != 0;
+    }
+
+    /**
+     * The cached value of the '{@link #getProcessArea() <em>ProcessArea</em>}' reference.
+     * @generated
+     */
+    protected IProcessAreaHandle processArea;
+
+    /**
+     * The flag representing whether the ProcessArea reference has been set.
+     * @generated
+     */
+    protected static final int PROCESS_AREA_ESETFLAG = 1 << 1;
+
+    /**
+     * @generated
+     */
+    public IProcessAreaHandle getProcessArea() {
+        if (processArea != null && ((EObject) processArea).eIsProxy()) {
+            InternalEObject oldProcessArea = (InternalEObject) processArea;
+            processArea = (IProcessAreaHandle) eResolveProxy(oldProcessArea);
+            if (processArea != oldProcessArea && eNotificationRequired())
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 93 + EOFFSET_CORRECTION, oldProcessArea, processArea));
+        }
+        return processArea;
+    }
+
+    /**
+     * @generated
+     */
+    public void setProcessArea(IProcessAreaHandle newProcessArea) {
+        IProcessAreaHandle oldProcessArea = processArea;
+        processArea = newProcessArea;
+        boolean oldProcessAreaESet = (ALL_FLAGS3 & PROCESS_AREA_ESETFLAG) != 0;
+        ALL_FLAGS3 |= PROCESS_AREA_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 93 + EOFFSET_CORRECTION, oldProcessArea, processArea, !oldProcessAreaESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetProcessArea() {
+        IProcessAreaHandle oldProcessArea = processArea;
+        boolean oldProcessAreaESet = (ALL_FLAGS3 & PROCESS_AREA_ESETFLAG) != 0;
+        processArea = null;
+        ALL_FLAGS3 &= ~PROCESS_AREA_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 93 + EOFFSET_CORRECTION, oldProcessArea, null, oldProcessAreaESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetProcessArea() {
+        return (ALL_FLAGS3 & PROCESS_AREA_ESETFLAG) != 0;
+    }
+
+    /**
+     * The cached value of the '{@link #getRisk() <em>Risk</em>}' reference.
+     * @generated
+     */
+    protected IRiskHandle risk;
+
+    /**
+     * The flag representing whether the Risk reference has been set.
+     * @generated
+     */
+    protected static final int RISK_ESETFLAG = 1 << 2;
+
+    /**
+     * @generated
+     */
+    public IRiskHandle getRisk() {
+        if (risk != null && ((EObject) risk).eIsProxy()) {
+            InternalEObject oldRisk = (InternalEObject) risk;
+            risk = (IRiskHandle) eResolveProxy(oldRisk);
+            if (risk != oldRisk && eNotificationRequired())
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 94 + EOFFSET_CORRECTION, oldRisk, risk));
+        }
+        return risk;
+    }
+
+    /**
+     * @generated
+     */
+    public void setRisk(IRiskHandle newRisk) {
+        IRiskHandle oldRisk = risk;
+        risk = newRisk;
+        boolean oldRiskESet = (ALL_FLAGS3 & RISK_ESETFLAG) != 0;
+        ALL_FLAGS3 |= RISK_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 94 + EOFFSET_CORRECTION, oldRisk, risk, !oldRiskESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetRisk() {
+        IRiskHandle oldRisk = risk;
+        boolean oldRiskESet = (ALL_FLAGS3 & RISK_ESETFLAG) != 0;
+        risk = null;
+        ALL_FLAGS3 &= ~RISK_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 94 + EOFFSET_CORRECTION, oldRisk, null, oldRiskESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetRisk() {
+        return (ALL_FLAGS3 & RISK_ESETFLAG) != 0;
+    }
+
+    /**
+     * The default value of the '{@link #getTemplateItemId() <em>TemplateItemId</em>}' attribute.
+     * @generated
+     */
+    protected static final UUID TEMPLATE_ITEM_ID_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getTemplateItemId() <em>TemplateItemId</em>}' attribute.
+     * @generated
+     */
+    protected UUID templateItemId = TEMPLATE_ITEM_ID_EDEFAULT;
+
+    /**
+     * The flag representing whether the TemplateItemId attribute has been set.
+     * @generated
+     */
+    protected static final int TEMPLATE_ITEM_ID_ESETFLAG = 1 << 3;
+
+    /**
+     * @generated
+     */
+    public UUID getTemplateItemId() {
+        return templateItemId;
+    }
+
+    /**
+     * @generated
+     */
+    public void setTemplateItemId(UUID newTemplateItemId) {
+        UUID oldTemplateItemId = templateItemId;
+        templateItemId = newTemplateItemId;
+        boolean oldTemplateItemIdESet = (ALL_FLAGS3 & TEMPLATE_ITEM_ID_ESETFLAG) != 0;
+        ALL_FLAGS3 |= TEMPLATE_ITEM_ID_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 95 + EOFFSET_CORRECTION, oldTemplateItemId, templateItemId, !oldTemplateItemIdESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetTemplateItemId() {
+        UUID oldTemplateItemId = templateItemId;
+        boolean oldTemplateItemIdESet = (ALL_FLAGS3 & TEMPLATE_ITEM_ID_ESETFLAG) != 0;
+        templateItemId = TEMPLATE_ITEM_ID_EDEFAULT;
+        ALL_FLAGS3 &= ~TEMPLATE_ITEM_ID_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 95 + EOFFSET_CORRECTION, oldTemplateItemId, TEMPLATE_ITEM_ID_EDEFAULT, oldTemplateItemIdESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetTemplateItemId() {
+        return (ALL_FLAGS3 & TEMPLATE_ITEM_ID_ESETFLAG) != 0;
+    }
+
+    /**
+     * The cached value of the '{@link #getEnumeratedCustomAttributeValues() <em>EnumeratedCustomAttributeValues</em>}' list.
+     * @generated
+     */
+    protected EList enumeratedCustomAttributeValues;
+
+    /**
+     * @generated
+     */
+    public List getEnumeratedCustomAttributeValues() {
+        if (enumeratedCustomAttributeValues == null) {
+            enumeratedCustomAttributeValues = new EObjectResolvingEList.Unsettable(ICustomAttributeValueHandle.class, this, 96 + EOFFSET_CORRECTION);
+        }
+        return enumeratedCustomAttributeValues;
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetEnumeratedCustomAttributeValues() {
+        if (enumeratedCustomAttributeValues != null) ((InternalEList.Unsettable) enumeratedCustomAttributeValues).unset();
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetEnumeratedCustomAttributeValues() {
+        return enumeratedCustomAttributeValues != null && ((InternalEList.Unsettable) enumeratedCustomAttributeValues).isSet();
+    }
 }

@@ -1,5 +1,8 @@
 package com.ibm.rqm.planning.common.model.impl;
 
+import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
+import com.ibm.team.process.common.IProcessAreaHandle;
+
 import com.ibm.rqm.planning.common.IAttachmentHandle;
 import com.ibm.rqm.planning.common.ICategoryHandle;
 import com.ibm.rqm.planning.common.ICustomAttribute;
@@ -3759,6 +3762,14 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
      */
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
 	switch (featureID - EOFFSET_CORRECTION) {
+            case 92:
+                return new Long(getEstimate());
+            case 93:
+                return getPriority();
+            case 94:
+                return getProcessArea();
+            case 95:
+                return getEnumeratedCustomAttributeValues();
 	case 20:
 	    // Primitive features are boxed, so callers get an Integer or a Boolean rather than an int
 	    // or a boolean.
@@ -4084,6 +4095,19 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
      */
     public void eSet(int featureID, Object newValue) {
 	switch (featureID - EOFFSET_CORRECTION) {
+            case 92:
+                setEstimate(((Long) newValue).longValue());
+                return;
+            case 93:
+                setPriority((String) newValue);
+                return;
+            case 94:
+                setProcessArea((IProcessAreaHandle) newValue);
+                return;
+            case 95:
+                getEnumeratedCustomAttributeValues().clear();
+                getEnumeratedCustomAttributeValues().addAll((Collection) newValue);
+                return;
 	case 20:
 	    this.setId(((Integer) newValue).intValue());
 	    return;
@@ -4314,6 +4338,18 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
      */
     public void eUnset(int featureID) {
 	switch (featureID - EOFFSET_CORRECTION) {
+            case 92:
+                unsetEstimate();
+                return;
+            case 93:
+                unsetPriority();
+                return;
+            case 94:
+                unsetProcessArea();
+                return;
+            case 95:
+                unsetEnumeratedCustomAttributeValues();
+                return;
 	case 20:
 	    this.unsetId();
 	    return;
@@ -4540,6 +4576,14 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
      */
     public boolean eIsSet(int featureID) {
 	switch (featureID - EOFFSET_CORRECTION) {
+            case 92:
+                return isSetEstimate();
+            case 93:
+                return isSetPriority();
+            case 94:
+                return isSetProcessArea();
+            case 95:
+                return isSetEnumeratedCustomAttributeValues();
 	case 20:
 	    return this.isSetId();
 	case 21:
@@ -4706,6 +4750,11 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	}
 	if (baseClass == TestSuite.class) {
 	    switch (baseFeatureID - EOFFSET_CORRECTION) {
+                case 92: return 92 + EOFFSET_CORRECTION;
+                case 93: return 93 + EOFFSET_CORRECTION;
+                case 94: return 94 + EOFFSET_CORRECTION;
+                case 95: return 95 + EOFFSET_CORRECTION;
+
 	    case 20:
 		return 20 + EOFFSET_CORRECTION;
 	    case 21:
@@ -4976,5 +5025,209 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 
     public ItemScope getItemScope() {
     	return ItemScope.TEST_SUITE_LITERAL;
+    }
+
+    /**
+     * Set state (and boolean values) of the features added after the ones above.
+     * @generated
+     */
+    protected int ALL_FLAGS3 = 0;
+
+    /**
+     * The default value of the '{@link #getEstimate() <em>Estimate</em>}' attribute.
+     * @generated
+     */
+    protected static final long ESTIMATE_EDEFAULT = 0L;
+
+    /**
+     * The cached value of the '{@link #getEstimate() <em>Estimate</em>}' attribute.
+     * @generated
+     */
+    protected long estimate = ESTIMATE_EDEFAULT;
+
+    /**
+     * The flag representing whether the Estimate attribute has been set.
+     * @generated
+     */
+    protected static final int ESTIMATE_ESETFLAG = 1 << 0;
+
+    /**
+     * @generated
+     */
+    public long getEstimate() {
+        return estimate;
+    }
+
+    /**
+     * @generated
+     */
+    public void setEstimate(long newEstimate) {
+        long oldEstimate = estimate;
+        estimate = newEstimate;
+        boolean oldEstimateESet = (ALL_FLAGS3 & ESTIMATE_ESETFLAG) != 0;
+        ALL_FLAGS3 |= ESTIMATE_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 92 + EOFFSET_CORRECTION, oldEstimate, estimate, !oldEstimateESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetEstimate() {
+        long oldEstimate = estimate;
+        boolean oldEstimateESet = (ALL_FLAGS3 & ESTIMATE_ESETFLAG) != 0;
+        estimate = ESTIMATE_EDEFAULT;
+        ALL_FLAGS3 &= ~ESTIMATE_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 92 + EOFFSET_CORRECTION, oldEstimate, ESTIMATE_EDEFAULT, oldEstimateESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetEstimate() {
+        return (ALL_FLAGS3 & ESTIMATE_ESETFLAG) != 0;
+    }
+
+    /**
+     * The default value of the '{@link #getPriority() <em>Priority</em>}' attribute.
+     * @generated
+     */
+    protected static final String PRIORITY_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getPriority() <em>Priority</em>}' attribute.
+     * @generated
+     */
+    protected String priority = PRIORITY_EDEFAULT;
+
+    /**
+     * The flag representing whether the Priority attribute has been set.
+     * @generated
+     */
+    protected static final int PRIORITY_ESETFLAG = 1 << 1;
+
+    /**
+     * @generated
+     */
+    public String getPriority() {
+        return priority;
+    }
+
+    /**
+     * @generated
+     */
+    public void setPriority(String newPriority) {
+        String oldPriority = priority;
+        priority = newPriority;
+        boolean oldPriorityESet = (ALL_FLAGS3 & PRIORITY_ESETFLAG) != 0;
+        ALL_FLAGS3 |= PRIORITY_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 93 + EOFFSET_CORRECTION, oldPriority, priority, !oldPriorityESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetPriority() {
+        String oldPriority = priority;
+        boolean oldPriorityESet = (ALL_FLAGS3 & PRIORITY_ESETFLAG) != 0;
+        priority = PRIORITY_EDEFAULT;
+        ALL_FLAGS3 &= ~PRIORITY_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 93 + EOFFSET_CORRECTION, oldPriority, PRIORITY_EDEFAULT, oldPriorityESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetPriority() {
+        return (ALL_FLAGS3 & PRIORITY_ESETFLAG) != 0;
+    }
+
+    /**
+     * The cached value of the '{@link #getProcessArea() <em>ProcessArea</em>}' reference.
+     * @generated
+     */
+    protected IProcessAreaHandle processArea;
+
+    /**
+     * The flag representing whether the ProcessArea reference has been set.
+     * @generated
+     */
+    protected static final int PROCESS_AREA_ESETFLAG = 1 << 2;
+
+    /**
+     * @generated
+     */
+    public IProcessAreaHandle getProcessArea() {
+        if (processArea != null && ((EObject) processArea).eIsProxy()) {
+            InternalEObject oldProcessArea = (InternalEObject) processArea;
+            processArea = (IProcessAreaHandle) eResolveProxy(oldProcessArea);
+            if (processArea != oldProcessArea && eNotificationRequired())
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 94 + EOFFSET_CORRECTION, oldProcessArea, processArea));
+        }
+        return processArea;
+    }
+
+    /**
+     * @generated
+     */
+    public void setProcessArea(IProcessAreaHandle newProcessArea) {
+        IProcessAreaHandle oldProcessArea = processArea;
+        processArea = newProcessArea;
+        boolean oldProcessAreaESet = (ALL_FLAGS3 & PROCESS_AREA_ESETFLAG) != 0;
+        ALL_FLAGS3 |= PROCESS_AREA_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 94 + EOFFSET_CORRECTION, oldProcessArea, processArea, !oldProcessAreaESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetProcessArea() {
+        IProcessAreaHandle oldProcessArea = processArea;
+        boolean oldProcessAreaESet = (ALL_FLAGS3 & PROCESS_AREA_ESETFLAG) != 0;
+        processArea = null;
+        ALL_FLAGS3 &= ~PROCESS_AREA_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 94 + EOFFSET_CORRECTION, oldProcessArea, null, oldProcessAreaESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetProcessArea() {
+        return (ALL_FLAGS3 & PROCESS_AREA_ESETFLAG) != 0;
+    }
+
+    /**
+     * The cached value of the '{@link #getEnumeratedCustomAttributeValues() <em>EnumeratedCustomAttributeValues</em>}' list.
+     * @generated
+     */
+    protected EList enumeratedCustomAttributeValues;
+
+    /**
+     * @generated
+     */
+    public List getEnumeratedCustomAttributeValues() {
+        if (enumeratedCustomAttributeValues == null) {
+            enumeratedCustomAttributeValues = new EObjectResolvingEList.Unsettable(ICustomAttributeValueHandle.class, this, 95 + EOFFSET_CORRECTION);
+        }
+        return enumeratedCustomAttributeValues;
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetEnumeratedCustomAttributeValues() {
+        if (enumeratedCustomAttributeValues != null) ((InternalEList.Unsettable) enumeratedCustomAttributeValues).unset();
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetEnumeratedCustomAttributeValues() {
+        return enumeratedCustomAttributeValues != null && ((InternalEList.Unsettable) enumeratedCustomAttributeValues).isSet();
     }
 }

@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.model.impl;
 
+import com.ibm.team.process.common.IProcessAreaHandle;
+
 import com.ibm.rqm.planning.common.IVersionableItem;
 import com.ibm.rqm.planning.common.IVersionableItemHandle;
 import com.ibm.rqm.planning.common.model.PlanningPackage;
@@ -608,6 +610,14 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
         // Local IDs 20..27 match the field order revision..snapshot. Primitive values are returned
         // boxed.
         switch (featureID - EOFFSET_CORRECTION) {
+            case 28:
+                return getProcessArea();
+            case 29:
+                return getCopiedFrom();
+            case 30:
+                return getCopiedRoot();
+            case 31:
+                return isPurged() ? Boolean.TRUE : Boolean.FALSE;
             case 20:
                 return new Integer(getRevision());
             case 21:
@@ -639,6 +649,18 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
         // Values are cast to the field's type. A wrong type raises ClassCastException, and null
         // for revision, archived or snapshot raises NullPointerException on unboxing.
         switch (featureID - EOFFSET_CORRECTION) {
+            case 28:
+                setProcessArea((IProcessAreaHandle) newValue);
+                return;
+            case 29:
+                setCopiedFrom((IVersionableItemHandle) newValue);
+                return;
+            case 30:
+                setCopiedRoot((IVersionableItemHandle) newValue);
+                return;
+            case 31:
+                setPurged(((Boolean) newValue).booleanValue());
+                return;
             case 20:
                 setRevision(((Integer) newValue).intValue());
                 return;
@@ -672,6 +694,18 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
         // Each case resets the field to its default and clears its set bit. Unknown IDs go to the
         // superclass.
         switch (featureID - EOFFSET_CORRECTION) {
+            case 28:
+                unsetProcessArea();
+                return;
+            case 29:
+                unsetCopiedFrom();
+                return;
+            case 30:
+                unsetCopiedRoot();
+                return;
+            case 31:
+                unsetPurged();
+                return;
             case 20:
                 unsetRevision();
                 return;
@@ -705,6 +739,14 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
         // Reports the set bits, not a comparison with the defaults. A field explicitly set to its
         // default still counts as set.
         switch (featureID - EOFFSET_CORRECTION) {
+            case 28:
+                return isSetProcessArea();
+            case 29:
+                return isSetCopiedFrom();
+            case 30:
+                return isSetCopiedRoot();
+            case 31:
+                return isSetPurged();
             case 20:
                 return isSetRevision();
             case 21:
@@ -744,6 +786,11 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
         if (baseClass == VersionableItem.class) {
             // VersionableItem's features share this class's numbering, so each ID maps to itself.
             switch (baseFeatureID - EOFFSET_CORRECTION) {
+                case 28: return 28 + EOFFSET_CORRECTION;
+                case 29: return 29 + EOFFSET_CORRECTION;
+                case 30: return 30 + EOFFSET_CORRECTION;
+                case 31: return 31 + EOFFSET_CORRECTION;
+
                 case 20:
                     return 20 + EOFFSET_CORRECTION;
                 case 21:
@@ -809,4 +856,227 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
         return result.toString();
     }
 
+
+    /**
+     * Set state (and boolean values) of the features added after the ones above.
+     * @generated
+     */
+    protected int ALL_FLAGS1 = 0;
+
+    /**
+     * The cached value of the '{@link #getProcessArea() <em>ProcessArea</em>}' reference.
+     * @generated
+     */
+    protected IProcessAreaHandle processArea;
+
+    /**
+     * The flag representing whether the ProcessArea reference has been set.
+     * @generated
+     */
+    protected static final int PROCESS_AREA_ESETFLAG = 1 << 0;
+
+    /**
+     * @generated
+     */
+    public IProcessAreaHandle getProcessArea() {
+        if (processArea != null && ((EObject) processArea).eIsProxy()) {
+            InternalEObject oldProcessArea = (InternalEObject) processArea;
+            processArea = (IProcessAreaHandle) eResolveProxy(oldProcessArea);
+            if (processArea != oldProcessArea && eNotificationRequired())
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 28 + EOFFSET_CORRECTION, oldProcessArea, processArea));
+        }
+        return processArea;
+    }
+
+    /**
+     * @generated
+     */
+    public void setProcessArea(IProcessAreaHandle newProcessArea) {
+        IProcessAreaHandle oldProcessArea = processArea;
+        processArea = newProcessArea;
+        boolean oldProcessAreaESet = (ALL_FLAGS1 & PROCESS_AREA_ESETFLAG) != 0;
+        ALL_FLAGS1 |= PROCESS_AREA_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldProcessArea, processArea, !oldProcessAreaESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetProcessArea() {
+        IProcessAreaHandle oldProcessArea = processArea;
+        boolean oldProcessAreaESet = (ALL_FLAGS1 & PROCESS_AREA_ESETFLAG) != 0;
+        processArea = null;
+        ALL_FLAGS1 &= ~PROCESS_AREA_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldProcessArea, null, oldProcessAreaESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetProcessArea() {
+        return (ALL_FLAGS1 & PROCESS_AREA_ESETFLAG) != 0;
+    }
+
+    /**
+     * The cached value of the '{@link #getCopiedFrom() <em>CopiedFrom</em>}' reference.
+     * @generated
+     */
+    protected IVersionableItemHandle copiedFrom;
+
+    /**
+     * The flag representing whether the CopiedFrom reference has been set.
+     * @generated
+     */
+    protected static final int COPIED_FROM_ESETFLAG = 1 << 1;
+
+    /**
+     * @generated
+     */
+    public IVersionableItemHandle getCopiedFrom() {
+        if (copiedFrom != null && ((EObject) copiedFrom).eIsProxy()) {
+            InternalEObject oldCopiedFrom = (InternalEObject) copiedFrom;
+            copiedFrom = (IVersionableItemHandle) eResolveProxy(oldCopiedFrom);
+            if (copiedFrom != oldCopiedFrom && eNotificationRequired())
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 29 + EOFFSET_CORRECTION, oldCopiedFrom, copiedFrom));
+        }
+        return copiedFrom;
+    }
+
+    /**
+     * @generated
+     */
+    public void setCopiedFrom(IVersionableItemHandle newCopiedFrom) {
+        IVersionableItemHandle oldCopiedFrom = copiedFrom;
+        copiedFrom = newCopiedFrom;
+        boolean oldCopiedFromESet = (ALL_FLAGS1 & COPIED_FROM_ESETFLAG) != 0;
+        ALL_FLAGS1 |= COPIED_FROM_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 29 + EOFFSET_CORRECTION, oldCopiedFrom, copiedFrom, !oldCopiedFromESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetCopiedFrom() {
+        IVersionableItemHandle oldCopiedFrom = copiedFrom;
+        boolean oldCopiedFromESet = (ALL_FLAGS1 & COPIED_FROM_ESETFLAG) != 0;
+        copiedFrom = null;
+        ALL_FLAGS1 &= ~COPIED_FROM_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 29 + EOFFSET_CORRECTION, oldCopiedFrom, null, oldCopiedFromESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetCopiedFrom() {
+        return (ALL_FLAGS1 & COPIED_FROM_ESETFLAG) != 0;
+    }
+
+    /**
+     * The cached value of the '{@link #getCopiedRoot() <em>CopiedRoot</em>}' reference.
+     * @generated
+     */
+    protected IVersionableItemHandle copiedRoot;
+
+    /**
+     * The flag representing whether the CopiedRoot reference has been set.
+     * @generated
+     */
+    protected static final int COPIED_ROOT_ESETFLAG = 1 << 2;
+
+    /**
+     * @generated
+     */
+    public IVersionableItemHandle getCopiedRoot() {
+        if (copiedRoot != null && ((EObject) copiedRoot).eIsProxy()) {
+            InternalEObject oldCopiedRoot = (InternalEObject) copiedRoot;
+            copiedRoot = (IVersionableItemHandle) eResolveProxy(oldCopiedRoot);
+            if (copiedRoot != oldCopiedRoot && eNotificationRequired())
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 30 + EOFFSET_CORRECTION, oldCopiedRoot, copiedRoot));
+        }
+        return copiedRoot;
+    }
+
+    /**
+     * @generated
+     */
+    public void setCopiedRoot(IVersionableItemHandle newCopiedRoot) {
+        IVersionableItemHandle oldCopiedRoot = copiedRoot;
+        copiedRoot = newCopiedRoot;
+        boolean oldCopiedRootESet = (ALL_FLAGS1 & COPIED_ROOT_ESETFLAG) != 0;
+        ALL_FLAGS1 |= COPIED_ROOT_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 30 + EOFFSET_CORRECTION, oldCopiedRoot, copiedRoot, !oldCopiedRootESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetCopiedRoot() {
+        IVersionableItemHandle oldCopiedRoot = copiedRoot;
+        boolean oldCopiedRootESet = (ALL_FLAGS1 & COPIED_ROOT_ESETFLAG) != 0;
+        copiedRoot = null;
+        ALL_FLAGS1 &= ~COPIED_ROOT_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 30 + EOFFSET_CORRECTION, oldCopiedRoot, null, oldCopiedRootESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetCopiedRoot() {
+        return (ALL_FLAGS1 & COPIED_ROOT_ESETFLAG) != 0;
+    }
+
+    /**
+     * The flag representing the value of the '{@link #isPurged() <em>Purged</em>}' attribute.
+     * @generated
+     */
+    protected static final int PURGED_EFLAG = 1 << 3;
+
+    /**
+     * The flag representing whether the Purged attribute has been set.
+     * @generated
+     */
+    protected static final int PURGED_ESETFLAG = 1 << 4;
+
+    /**
+     * @generated
+     */
+    public boolean isPurged() {
+        return (ALL_FLAGS1 & PURGED_EFLAG) != 0;
+    }
+
+    /**
+     * @generated
+     */
+    public void setPurged(boolean newPurged) {
+        boolean oldPurged = (ALL_FLAGS1 & PURGED_EFLAG) != 0;
+        if (newPurged) ALL_FLAGS1 |= PURGED_EFLAG; else ALL_FLAGS1 &= ~PURGED_EFLAG;
+        boolean oldPurgedESet = (ALL_FLAGS1 & PURGED_ESETFLAG) != 0;
+        ALL_FLAGS1 |= PURGED_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 31 + EOFFSET_CORRECTION, oldPurged, newPurged, !oldPurgedESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetPurged() {
+        boolean oldPurged = (ALL_FLAGS1 & PURGED_EFLAG) != 0;
+        boolean oldPurgedESet = (ALL_FLAGS1 & PURGED_ESETFLAG) != 0;
+        ALL_FLAGS1 &= ~(PURGED_EFLAG | PURGED_ESETFLAG);
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 31 + EOFFSET_CORRECTION, oldPurged, false, oldPurgedESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetPurged() {
+        return (ALL_FLAGS1 & PURGED_ESETFLAG) != 0;
+    }
 }

@@ -21,6 +21,18 @@ import com.ibm.team.repository.common.query.ast.IStringField;
  */
 public interface BaseAttachmentQueryModel extends BaseAuditableQueryModel {
 
+    /**
+     * Gets a query path for the archived attribute
+     * @generated
+     */
+    com.ibm.team.repository.common.query.ast.IBooleanField archived();
+
+    /**
+     * Gets a query path for the purged attribute
+     * @generated
+     */
+    com.ibm.team.repository.common.query.ast.IBooleanField purged();
+
 	/**
 	 * Numeric field for the attachment's id; only the field type is fixed here, not how values are
 	 * assigned.

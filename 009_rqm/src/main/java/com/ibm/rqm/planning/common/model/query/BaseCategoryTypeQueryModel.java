@@ -23,6 +23,24 @@ import com.ibm.team.repository.common.query.ast.IStringField;
  */
 public interface BaseCategoryTypeQueryModel extends BaseSimpleItemQueryModel {
 
+    /**
+     * Gets a query path for the purged attribute
+     * @generated
+     */
+    com.ibm.team.repository.common.query.ast.IBooleanField purged();
+
+    /**
+     * Gets a query path for the externalURI attribute
+     * @generated
+     */
+    com.ibm.team.repository.common.query.ast.IStringField externalURI();
+
+    /**
+     * Gets a query path for the complete attribute
+     * @generated
+     */
+    com.ibm.team.repository.common.query.ast.IBooleanField complete();
+
 	public IStringField name();
 
 	public BaseContributorQueryModel.ContributorQueryModel originator();

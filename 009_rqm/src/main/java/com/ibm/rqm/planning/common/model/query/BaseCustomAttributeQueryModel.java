@@ -12,6 +12,24 @@ public interface BaseCustomAttributeQueryModel extends
         com.ibm.team.repository.common.model.query.BaseAuditableQueryModel {
 
     /**
+     * Gets a query path for the purged attribute
+     * @generated
+     */
+    com.ibm.team.repository.common.query.ast.IBooleanField purged();
+
+    /**
+     * Gets a query path for the defaultEnumerationValue reference
+     * @generated
+     */
+    com.ibm.rqm.planning.common.model.query.BaseCustomAttributeValueQueryModel.CustomAttributeValueQueryModel defaultEnumerationValue();
+
+    /**
+     * Gets a query path for the externalURI attribute
+     * @generated
+     */
+    com.ibm.team.repository.common.query.ast.IStringField externalURI();
+
+    /**
      * Gets a query path for the name attribute
      * 
      * @return the query path

@@ -12,6 +12,30 @@ public interface BaseExecutionScriptQueryModel extends
         com.ibm.team.repository.common.model.query.BaseAuditableQueryModel {
 
     /**
+     * Gets a query path for the purged attribute
+     * @generated
+     */
+    com.ibm.team.repository.common.query.ast.IBooleanField purged();
+
+    /**
+     * Gets a query path for the includeBuiltInVars attribute
+     * @generated
+     */
+    com.ibm.team.repository.common.query.ast.IBooleanField includeBuiltInVars();
+
+    /**
+     * Gets a query path for the datapoolRecordSelectionCriteria reference
+     * @generated
+     */
+    com.ibm.rqm.planning.common.model.query.BaseDatapoolRecordSelectionCriteriaQueryModel.DatapoolRecordSelectionCriteriaQueryModel datapoolRecordSelectionCriteria();
+
+    /**
+     * Gets a query path for the enumeratedCustomAttributeValues reference
+     * @generated
+     */
+    com.ibm.rqm.planning.common.model.query.BaseCustomAttributeValueQueryModel.ManyCustomAttributeValueQueryModel enumeratedCustomAttributeValues();
+
+    /**
      * Gets a query path for the name attribute
      * 
      * @return the query path

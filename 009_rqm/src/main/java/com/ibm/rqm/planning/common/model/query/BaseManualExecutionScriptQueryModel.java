@@ -10,6 +10,18 @@ public interface BaseManualExecutionScriptQueryModel extends
         com.ibm.rqm.planning.common.model.query.BaseExecutionScriptQueryModel {
 
     /**
+     * Gets a query path for the manualScriptSections reference
+     * @generated
+     */
+    com.ibm.rqm.planning.common.model.query.BaseSectionQueryModel.ManySectionQueryModel manualScriptSections();
+
+    /**
+     * Gets a query path for the templateStateId attribute
+     * @generated
+     */
+    com.ibm.team.repository.common.query.ast.IUUIDField templateStateId();
+
+    /**
      * Gets a query path for the bigDecimalExtensions attribute
      * 
      * @return the query path

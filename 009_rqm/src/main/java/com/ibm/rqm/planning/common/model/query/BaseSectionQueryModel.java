@@ -16,6 +16,36 @@ import com.ibm.team.repository.common.query.ast.IStringField;
  * or test plan; it has no ROOT of its own.
  */
 public interface BaseSectionQueryModel extends BaseHelperQueryModel {
+
+    /**
+     * Gets a query path for the artifactAttributes reference
+     * @generated
+     */
+    com.ibm.rqm.planning.common.model.query.BaseArtifactAttributeQueryModel.ManyArtifactAttributeQueryModel artifactAttributes();
+
+    /**
+     * Gets a query path for the required attribute
+     * @generated
+     */
+    com.ibm.team.repository.common.query.ast.IBooleanField required();
+
+    /**
+     * Gets a query path for the projectArea reference
+     * @generated
+     */
+    com.ibm.team.process.internal.common.query.BaseProjectAreaQueryModel.ProjectAreaQueryModel projectArea();
+
+    /**
+     * Gets a query path for the archived attribute
+     * @generated
+     */
+    com.ibm.team.repository.common.query.ast.IBooleanField archived();
+
+    /**
+     * Gets a query path for the purged attribute
+     * @generated
+     */
+    com.ibm.team.repository.common.query.ast.IBooleanField purged();
     
     public abstract IStringField id();
     

@@ -24,6 +24,36 @@ import com.ibm.team.repository.common.query.ast.IStringField;
  * or path.
  */
 public interface BaseTestCaseQueryModel extends BaseAuditableQueryModel {
+
+    /**
+     * Gets a query path for the estimate attribute
+     * @generated
+     */
+    com.ibm.team.repository.common.query.ast.INumericField estimate();
+
+    /**
+     * Gets a query path for the priority attribute
+     * @generated
+     */
+    com.ibm.team.repository.common.query.ast.IStringField priority();
+
+    /**
+     * Gets a query path for the scriptDatapoolRecordSelectionMap reference
+     * @generated
+     */
+    com.ibm.rqm.planning.common.model.query.BaseScriptDatapoolRecordSelectionMapQueryModel.ManyScriptDatapoolRecordSelectionMapQueryModel scriptDatapoolRecordSelectionMap();
+
+    /**
+     * Gets a query path for the templateItemId attribute
+     * @generated
+     */
+    com.ibm.team.repository.common.query.ast.IUUIDField templateItemId();
+
+    /**
+     * Gets a query path for the enumeratedCustomAttributeValues reference
+     * @generated
+     */
+    com.ibm.rqm.planning.common.model.query.BaseCustomAttributeValueQueryModel.ManyCustomAttributeValueQueryModel enumeratedCustomAttributeValues();
     
     public abstract IStringField name();
     

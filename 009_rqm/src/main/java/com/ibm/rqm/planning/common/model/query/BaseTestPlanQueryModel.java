@@ -25,6 +25,24 @@ import com.ibm.team.repository.common.query.ast.IStringField;
  * entries and rollupObjectives, and drops weight, suspect, regressionTest, trigger and activity.
  */
 public interface BaseTestPlanQueryModel extends BaseAuditableQueryModel {
+
+    /**
+     * Gets a query path for the priority attribute
+     * @generated
+     */
+    com.ibm.team.repository.common.query.ast.IStringField priority();
+
+    /**
+     * Gets a query path for the templateItemId attribute
+     * @generated
+     */
+    com.ibm.team.repository.common.query.ast.IUUIDField templateItemId();
+
+    /**
+     * Gets a query path for the enumeratedCustomAttributeValues reference
+     * @generated
+     */
+    com.ibm.rqm.planning.common.model.query.BaseCustomAttributeValueQueryModel.ManyCustomAttributeValueQueryModel enumeratedCustomAttributeValues();
     
     public abstract IStringField name();
     

@@ -27,6 +27,24 @@ import com.ibm.team.repository.common.query.ast.IStringField;
 public interface BaseTestSuiteQueryModel extends  BaseAuditableQueryModel {
 
     /**
+     * Gets a query path for the estimate attribute
+     * @generated
+     */
+    com.ibm.team.repository.common.query.ast.INumericField estimate();
+
+    /**
+     * Gets a query path for the priority attribute
+     * @generated
+     */
+    com.ibm.team.repository.common.query.ast.IStringField priority();
+
+    /**
+     * Gets a query path for the enumeratedCustomAttributeValues reference
+     * @generated
+     */
+    com.ibm.rqm.planning.common.model.query.BaseCustomAttributeValueQueryModel.ManyCustomAttributeValueQueryModel enumeratedCustomAttributeValues();
+
+    /**
      * Numeric id field, separate from the string external id below, so filters on the two must use
      * the matching field type.
      */

@@ -17,6 +17,24 @@ import com.ibm.team.repository.common.query.ast.IUUIDField;
 public interface BaseVersionableItemQueryModel extends  BaseAuditableQueryModel {
 
     /**
+     * Gets a query path for the copiedFrom reference
+     * @generated
+     */
+    com.ibm.team.repository.common.model.query.BaseItemHandleQueryModel.ItemHandleQueryModel copiedFrom();
+
+    /**
+     * Gets a query path for the copiedRoot reference
+     * @generated
+     */
+    com.ibm.team.repository.common.model.query.BaseItemHandleQueryModel.ItemHandleQueryModel copiedRoot();
+
+    /**
+     * Gets a query path for the purged attribute
+     * @generated
+     */
+    com.ibm.team.repository.common.query.ast.IBooleanField purged();
+
+    /**
      * Revision number of a version, numeric so it supports range and ordering queries.
      */
     public INumericField revision();

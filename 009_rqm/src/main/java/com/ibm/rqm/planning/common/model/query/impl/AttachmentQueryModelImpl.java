@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.model.query.impl;
 
+import com.ibm.team.repository.common.internal.querypath.BooleanField;
+
 import com.ibm.rqm.planning.common.model.query.BaseAttachmentQueryModel;
 import com.ibm.team.repository.common.internal.querypath.AbstractQueryPathModel;
 import com.ibm.team.repository.common.internal.querypath.IQueryPath;
@@ -26,6 +28,8 @@ import java.util.Map;
 */
 
 public class AttachmentQueryModelImpl extends AuditableQueryModelImpl implements BaseAttachmentQueryModel.ManyAttachmentQueryModel, BaseAttachmentQueryModel.AttachmentQueryModel {
+    private BooleanField archived;
+    private BooleanField purged;
 
     /**
      * Plain fields stay null until initProperties runs. Their getters return whatever has been
@@ -210,6 +214,12 @@ public class AttachmentQueryModelImpl extends AuditableQueryModelImpl implements
         // The inherited fields and references are registered before this type's own ones, so the
         // names listed here follow the parent's in each list.
         super.initProperties(allFieldNames, allReferenceNames, allFields);
+        archived = new BooleanField(_implementation, "archived"); //$NON-NLS-1$
+        allFieldNames.add("archived"); //$NON-NLS-1$
+        allFields.put("archived", archived); //$NON-NLS-1$
+        purged = new BooleanField(_implementation, "purged"); //$NON-NLS-1$
+        allFieldNames.add("purged"); //$NON-NLS-1$
+        allFields.put("purged", purged); //$NON-NLS-1$
         
         // The field is declared with the name of Integer, so comparisons on id are typed as int
         // values.
@@ -267,5 +277,19 @@ public class AttachmentQueryModelImpl extends AuditableQueryModelImpl implements
         // resolved by the superclass.
         return super.getReference(name);
         
+    }
+
+    /**
+     * @generated
+     */
+    public BooleanField archived() {
+        return archived;
+    }
+
+    /**
+     * @generated
+     */
+    public BooleanField purged() {
+        return purged;
     }
 }

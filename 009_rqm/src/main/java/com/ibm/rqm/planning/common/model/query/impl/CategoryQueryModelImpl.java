@@ -28,6 +28,9 @@ import java.util.Map;
 */
 
 public class CategoryQueryModelImpl extends SimpleItemQueryModelImpl implements BaseCategoryQueryModel.ManyCategoryQueryModel, BaseCategoryQueryModel.CategoryQueryModel {
+    private BooleanField purged;
+    private StringField externalURI;
+    private BooleanField complete;
 
     /**
      * Scalar fields are assigned in initProperties. Their getters return null until that has run.
@@ -286,6 +289,15 @@ public class CategoryQueryModelImpl extends SimpleItemQueryModelImpl implements 
         // Parent properties are registered first. The order of the add calls below decides where
         // this type's names appear in the lists.
         super.initProperties(allFieldNames, allReferenceNames, allFields);
+        purged = new BooleanField(_implementation, "purged"); //$NON-NLS-1$
+        allFieldNames.add("purged"); //$NON-NLS-1$
+        allFields.put("purged", purged); //$NON-NLS-1$
+        externalURI = new StringField(_implementation, "externalURI"); //$NON-NLS-1$
+        allFieldNames.add("externalURI"); //$NON-NLS-1$
+        allFields.put("externalURI", externalURI); //$NON-NLS-1$
+        complete = new BooleanField(_implementation, "complete"); //$NON-NLS-1$
+        allFieldNames.add("complete"); //$NON-NLS-1$
+        allFields.put("complete", complete); //$NON-NLS-1$
         
         name = new StringField(_implementation, "name");
         allFieldNames.add("name");
@@ -359,5 +371,26 @@ public class CategoryQueryModelImpl extends SimpleItemQueryModelImpl implements 
         // returns for them is passed back unchanged.
         return super.getReference(name);
         
+    }
+
+    /**
+     * @generated
+     */
+    public BooleanField purged() {
+        return purged;
+    }
+
+    /**
+     * @generated
+     */
+    public StringField externalURI() {
+        return externalURI;
+    }
+
+    /**
+     * @generated
+     */
+    public BooleanField complete() {
+        return complete;
     }
 }

@@ -26,6 +26,9 @@ import java.util.Map;
  * its sub-models.
  */
 public class CategoryTypeQueryModelImpl extends SimpleItemQueryModelImpl implements BaseCategoryTypeQueryModel.ManyCategoryTypeQueryModel, BaseCategoryTypeQueryModel.CategoryTypeQueryModel {
+    private BooleanField purged;
+    private StringField externalURI;
+    private BooleanField complete;
     
     private StringField name;
     private ContributorQueryModelImpl originator;
@@ -230,6 +233,15 @@ public class CategoryTypeQueryModelImpl extends SimpleItemQueryModelImpl impleme
     @SuppressWarnings("rawtypes")
     protected void initProperties(List allFieldNames, List allReferenceNames, Map allFields){
         super.initProperties(allFieldNames, allReferenceNames, allFields);
+        purged = new BooleanField(_implementation, "purged"); //$NON-NLS-1$
+        allFieldNames.add("purged"); //$NON-NLS-1$
+        allFields.put("purged", purged); //$NON-NLS-1$
+        externalURI = new StringField(_implementation, "externalURI"); //$NON-NLS-1$
+        allFieldNames.add("externalURI"); //$NON-NLS-1$
+        allFields.put("externalURI", externalURI); //$NON-NLS-1$
+        complete = new BooleanField(_implementation, "complete"); //$NON-NLS-1$
+        allFieldNames.add("complete"); //$NON-NLS-1$
+        allFields.put("complete", complete); //$NON-NLS-1$
         name = new StringField(_implementation, "name");           //$NON-NLS-1$
         allFieldNames.add("name");
         allFields.put("name", name);
@@ -305,5 +317,26 @@ public class CategoryTypeQueryModelImpl extends SimpleItemQueryModelImpl impleme
             return timestampExtensions();
         }
         return super.getReference(name);
+    }
+
+    /**
+     * @generated
+     */
+    public BooleanField purged() {
+        return purged;
+    }
+
+    /**
+     * @generated
+     */
+    public StringField externalURI() {
+        return externalURI;
+    }
+
+    /**
+     * @generated
+     */
+    public BooleanField complete() {
+        return complete;
     }
 }

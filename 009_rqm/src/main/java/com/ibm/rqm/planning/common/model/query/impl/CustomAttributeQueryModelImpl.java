@@ -17,6 +17,9 @@ import java.util.Map;
  * except projectArea are created eagerly.
  */
 public class CustomAttributeQueryModelImpl extends AuditableQueryModelImpl implements BaseCustomAttributeQueryModel.ManyCustomAttributeQueryModel, BaseCustomAttributeQueryModel.CustomAttributeQueryModel {
+    private BooleanField purged;
+    private com.ibm.rqm.planning.common.model.query.impl.CustomAttributeValueQueryModelImpl defaultEnumerationValue;
+    private StringField externalURI;
     
     private StringField name;
     private StringField identifier;
@@ -84,6 +87,13 @@ public class CustomAttributeQueryModelImpl extends AuditableQueryModelImpl imple
     @SuppressWarnings("rawtypes")
     protected void initProperties(List allFieldNames, List allReferenceNames, Map allFields){
         super.initProperties(allFieldNames, allReferenceNames, allFields);
+        purged = new BooleanField(_implementation, "purged"); //$NON-NLS-1$
+        allFieldNames.add("purged"); //$NON-NLS-1$
+        allFields.put("purged", purged); //$NON-NLS-1$
+        allReferenceNames.add("defaultEnumerationValue"); //$NON-NLS-1$
+        externalURI = new StringField(_implementation, "externalURI"); //$NON-NLS-1$
+        allFieldNames.add("externalURI"); //$NON-NLS-1$
+        allFields.put("externalURI", externalURI); //$NON-NLS-1$
         name = new StringField(_implementation, "name");           //$NON-NLS-1$
         allFieldNames.add("name");
         allFields.put("name", name);
@@ -110,9 +120,38 @@ public class CustomAttributeQueryModelImpl extends AuditableQueryModelImpl imple
      * superclass.
      */
     protected AbstractQueryPathModel getReference(String name) { 
+        if ("defaultEnumerationValue".equals(name)) { //$NON-NLS-1$
+            return defaultEnumerationValue();
+        }
         if ("projectArea".equals(name)) { //$NON-NLS-1$
             return projectArea();
         }
         return super.getReference(name);
+    }
+
+    /**
+     * @generated
+     */
+    public BooleanField purged() {
+        return purged;
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.rqm.planning.common.model.query.impl.CustomAttributeValueQueryModelImpl defaultEnumerationValue() {
+        synchronized (this) {
+            if (defaultEnumerationValue == null) {
+                defaultEnumerationValue = new com.ibm.rqm.planning.common.model.query.impl.CustomAttributeValueQueryModelImpl(_implementation, "defaultEnumerationValue"); //$NON-NLS-1$
+            }
+            return defaultEnumerationValue;
+        }
+    }
+
+    /**
+     * @generated
+     */
+    public StringField externalURI() {
+        return externalURI;
     }
 }

@@ -28,6 +28,10 @@ import java.util.Map;
  */
 @SuppressWarnings("unchecked") 
 public class ExecutionScriptQueryModelImpl extends AuditableQueryModelImpl implements BaseExecutionScriptQueryModel.ManyExecutionScriptQueryModel, BaseExecutionScriptQueryModel.ExecutionScriptQueryModel {
+    private BooleanField purged;
+    private BooleanField includeBuiltInVars;
+    private com.ibm.rqm.planning.common.model.query.impl.DatapoolRecordSelectionCriteriaQueryModelImpl datapoolRecordSelectionCriteria;
+    private com.ibm.rqm.planning.common.model.query.impl.CustomAttributeValueQueryModelImpl enumeratedCustomAttributeValues;
 
   private StringField name;
   private StringField scriptType;
@@ -780,6 +784,14 @@ public class ExecutionScriptQueryModelImpl extends AuditableQueryModelImpl imple
     // The superclass properties are registered first, so that the inherited fields come before
     // this item's own fields in allFieldNames.
     super.initProperties(allFieldNames, allReferenceNames, allFields);
+        purged = new BooleanField(_implementation, "purged"); //$NON-NLS-1$
+        allFieldNames.add("purged"); //$NON-NLS-1$
+        allFields.put("purged", purged); //$NON-NLS-1$
+        includeBuiltInVars = new BooleanField(_implementation, "includeBuiltInVars"); //$NON-NLS-1$
+        allFieldNames.add("includeBuiltInVars"); //$NON-NLS-1$
+        allFields.put("includeBuiltInVars", includeBuiltInVars); //$NON-NLS-1$
+        allReferenceNames.add("datapoolRecordSelectionCriteria"); //$NON-NLS-1$
+        allReferenceNames.add("enumeratedCustomAttributeValues"); //$NON-NLS-1$
     name = new StringField(_implementation, "name"); //$NON-NLS-1$
     allFieldNames.add("name"); //$NON-NLS-1$
     allFields.put("name", this.name); //$NON-NLS-1$
@@ -889,6 +901,12 @@ public class ExecutionScriptQueryModelImpl extends AuditableQueryModelImpl imple
    * and a null name matches none of the branches and is passed on to super unchanged.
    */
   protected AbstractQueryPathModel getReference(String name) {
+        if ("datapoolRecordSelectionCriteria".equals(name)) { //$NON-NLS-1$
+            return datapoolRecordSelectionCriteria();
+        }
+        if ("enumeratedCustomAttributeValues".equals(name)) { //$NON-NLS-1$
+            return enumeratedCustomAttributeValues();
+        }
 		if ("originator".equals(name)) { //$NON-NLS-1$
 			return originator();
 		}
@@ -1090,4 +1108,43 @@ public class ExecutionScriptQueryModelImpl extends AuditableQueryModelImpl imple
 	}
 
   
+
+    /**
+     * @generated
+     */
+    public BooleanField purged() {
+        return purged;
+    }
+
+    /**
+     * @generated
+     */
+    public BooleanField includeBuiltInVars() {
+        return includeBuiltInVars;
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.rqm.planning.common.model.query.impl.DatapoolRecordSelectionCriteriaQueryModelImpl datapoolRecordSelectionCriteria() {
+        synchronized (this) {
+            if (datapoolRecordSelectionCriteria == null) {
+                datapoolRecordSelectionCriteria = new com.ibm.rqm.planning.common.model.query.impl.DatapoolRecordSelectionCriteriaQueryModelImpl(_implementation, "datapoolRecordSelectionCriteria"); //$NON-NLS-1$
+            }
+            return datapoolRecordSelectionCriteria;
+        }
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.rqm.planning.common.model.query.impl.CustomAttributeValueQueryModelImpl enumeratedCustomAttributeValues() {
+        synchronized (this) {
+            if (enumeratedCustomAttributeValues == null) {
+                enumeratedCustomAttributeValues = new com.ibm.rqm.planning.common.model.query.impl.CustomAttributeValueQueryModelImpl(_implementation, "enumeratedCustomAttributeValues"); //$NON-NLS-1$
+                getImplementation(enumeratedCustomAttributeValues).setSingleValueRef(false);
+            }
+            return enumeratedCustomAttributeValues;
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.model.query.impl;
 
+import com.ibm.team.repository.common.internal.querypath.UUIDField;
+
 import com.ibm.rqm.planning.common.model.query.BaseManualExecutionScriptQueryModel;
 import com.ibm.team.repository.common.internal.querypath.AbstractQueryPathModel;
 import com.ibm.team.repository.common.internal.querypath.IQueryPath;
@@ -21,6 +23,8 @@ import java.util.Map;
  */
 public class ManualExecutionScriptQueryModelImpl extends ExecutionScriptQueryModelImpl implements BaseManualExecutionScriptQueryModel.ManyManualExecutionScriptQueryModel, BaseManualExecutionScriptQueryModel.ManualExecutionScriptQueryModel
 {
+    private com.ibm.rqm.planning.common.model.query.impl.SectionQueryModelImpl manualScriptSections;
+    private UUIDField templateStateId;
 
 	private BigDecimalExtensionEntryQueryModelImpl bigDecimalExtensions;
 
@@ -173,6 +177,10 @@ public class ManualExecutionScriptQueryModelImpl extends ExecutionScriptQueryMod
 	protected void initProperties(List allFieldNames, List allReferenceNames, Map allFields)
 	{
 		super.initProperties(allFieldNames, allReferenceNames, allFields);
+        allReferenceNames.add("manualScriptSections"); //$NON-NLS-1$
+        templateStateId = new UUIDField(_implementation, "templateStateId"); //$NON-NLS-1$
+        allFieldNames.add("templateStateId"); //$NON-NLS-1$
+        allFields.put("templateStateId", templateStateId); //$NON-NLS-1$
 
 		allReferenceNames.add("bigDecimalExtensions");
 		allReferenceNames.add("booleanExtensions");
@@ -191,6 +199,9 @@ public class ManualExecutionScriptQueryModelImpl extends ExecutionScriptQueryMod
 	@Override
 	protected AbstractQueryPathModel getReference(String name)
 	{
+        if ("manualScriptSections".equals(name)) { //$NON-NLS-1$
+            return manualScriptSections();
+        }
 		if ("bigDecimalExtensions".equals(name)) {
 			return this.bigDecimalExtensions();
 		}
@@ -226,4 +237,23 @@ public class ManualExecutionScriptQueryModelImpl extends ExecutionScriptQueryMod
 		return super.getReference(name);
 	}
 
+
+    /**
+     * @generated
+     */
+    public com.ibm.rqm.planning.common.model.query.impl.SectionQueryModelImpl manualScriptSections() {
+        synchronized (this) {
+            if (manualScriptSections == null) {
+                manualScriptSections = new com.ibm.rqm.planning.common.model.query.impl.SectionQueryModelImpl(_implementation, "manualScriptSections"); //$NON-NLS-1$
+            }
+            return manualScriptSections;
+        }
+    }
+
+    /**
+     * @generated
+     */
+    public UUIDField templateStateId() {
+        return templateStateId;
+    }
 }

@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.model.query.impl;
 
+import com.ibm.team.repository.common.internal.querypath.BooleanField;
+
 import com.ibm.rqm.planning.common.model.query.BaseSectionQueryModel;
 import com.ibm.team.repository.common.internal.querypath.AbstractQueryPathModel;
 import com.ibm.team.repository.common.internal.querypath.IQueryPath;
@@ -22,6 +24,11 @@ import java.util.Map;
 @SuppressWarnings( { "unchecked", "rawtypes" })
 public class SectionQueryModelImpl extends HelperQueryModelImpl
         implements BaseSectionQueryModel.ManySectionQueryModel, BaseSectionQueryModel.SectionQueryModel {
+    private com.ibm.rqm.planning.common.model.query.impl.ArtifactAttributeQueryModelImpl artifactAttributes;
+    private BooleanField required;
+    private com.ibm.team.process.internal.common.query.impl.ProjectAreaQueryModelImpl projectArea;
+    private BooleanField archived;
+    private BooleanField purged;
     private StringField id;
     private StringField name;
     private StringExtensionEntryQueryModelImpl smallStringExtensions;
@@ -135,6 +142,17 @@ public class SectionQueryModelImpl extends HelperQueryModelImpl
     @Override
     protected void initProperties(List allFieldNames, List allReferenceNames, Map allFields) {
         super.initProperties(allFieldNames, allReferenceNames, allFields);
+        allReferenceNames.add("artifactAttributes"); //$NON-NLS-1$
+        required = new BooleanField(_implementation, "required"); //$NON-NLS-1$
+        allFieldNames.add("required"); //$NON-NLS-1$
+        allFields.put("required", required); //$NON-NLS-1$
+        allReferenceNames.add("projectArea"); //$NON-NLS-1$
+        archived = new BooleanField(_implementation, "archived"); //$NON-NLS-1$
+        allFieldNames.add("archived"); //$NON-NLS-1$
+        allFields.put("archived", archived); //$NON-NLS-1$
+        purged = new BooleanField(_implementation, "purged"); //$NON-NLS-1$
+        allFieldNames.add("purged"); //$NON-NLS-1$
+        allFields.put("purged", purged); //$NON-NLS-1$
 
         id = new StringField(_implementation, "id");
         allFieldNames.add("id");
@@ -154,6 +172,12 @@ public class SectionQueryModelImpl extends HelperQueryModelImpl
     // is passed to the superclass.
     @Override
     protected AbstractQueryPathModel getReference(String name) {
+        if ("artifactAttributes".equals(name)) { //$NON-NLS-1$
+            return artifactAttributes();
+        }
+        if ("projectArea".equals(name)) { //$NON-NLS-1$
+            return projectArea();
+        }
         if ("smallStringExtensions".equals(name)) {
             return smallStringExtensions();
         }
@@ -175,4 +199,49 @@ public class SectionQueryModelImpl extends HelperQueryModelImpl
         return super.getReference(name);
     }
 
+
+    /**
+     * @generated
+     */
+    public com.ibm.rqm.planning.common.model.query.impl.ArtifactAttributeQueryModelImpl artifactAttributes() {
+        synchronized (this) {
+            if (artifactAttributes == null) {
+                artifactAttributes = new com.ibm.rqm.planning.common.model.query.impl.ArtifactAttributeQueryModelImpl(_implementation, "artifactAttributes"); //$NON-NLS-1$
+            }
+            return artifactAttributes;
+        }
+    }
+
+    /**
+     * @generated
+     */
+    public BooleanField required() {
+        return required;
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.team.process.internal.common.query.impl.ProjectAreaQueryModelImpl projectArea() {
+        synchronized (this) {
+            if (projectArea == null) {
+                projectArea = new com.ibm.team.process.internal.common.query.impl.ProjectAreaQueryModelImpl(_implementation, "projectArea"); //$NON-NLS-1$
+            }
+            return projectArea;
+        }
+    }
+
+    /**
+     * @generated
+     */
+    public BooleanField archived() {
+        return archived;
+    }
+
+    /**
+     * @generated
+     */
+    public BooleanField purged() {
+        return purged;
+    }
 }

@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.model.query.impl;
 
+import com.ibm.team.repository.common.internal.querypath.UUIDField;
+
 import com.ibm.rqm.planning.common.model.query.BaseTestCaseQueryModel;
 import com.ibm.team.process.internal.common.query.impl.ProjectAreaQueryModelImpl;
 import com.ibm.team.repository.common.internal.querypath.AbstractQueryPathModel;
@@ -30,6 +32,11 @@ import java.util.Map;
  */
 public class TestCaseQueryModelImpl extends AuditableQueryModelImpl implements BaseTestCaseQueryModel.ManyTestCaseQueryModel, BaseTestCaseQueryModel.TestCaseQueryModel 
 {
+    private NumericField estimate;
+    private StringField priority;
+    private com.ibm.rqm.planning.common.model.query.impl.ScriptDatapoolRecordSelectionMapQueryModelImpl scriptDatapoolRecordSelectionMap;
+    private UUIDField templateItemId;
+    private com.ibm.rqm.planning.common.model.query.impl.CustomAttributeValueQueryModelImpl enumeratedCustomAttributeValues;
     // attribute: name
     private StringField name;
 
@@ -980,6 +987,17 @@ public class TestCaseQueryModelImpl extends AuditableQueryModelImpl implements B
         // The field objects are created here rather than at declaration because _implementation
         // must already be set up.
         super.initProperties(allFieldNames, allReferenceNames, allFields);
+        estimate = new NumericField(_implementation, "estimate", Long.class.getName()); //$NON-NLS-1$
+        allFieldNames.add("estimate"); //$NON-NLS-1$
+        allFields.put("estimate", estimate); //$NON-NLS-1$
+        priority = new StringField(_implementation, "priority"); //$NON-NLS-1$
+        allFieldNames.add("priority"); //$NON-NLS-1$
+        allFields.put("priority", priority); //$NON-NLS-1$
+        allReferenceNames.add("scriptDatapoolRecordSelectionMap"); //$NON-NLS-1$
+        templateItemId = new UUIDField(_implementation, "templateItemId"); //$NON-NLS-1$
+        allFieldNames.add("templateItemId"); //$NON-NLS-1$
+        allFields.put("templateItemId", templateItemId); //$NON-NLS-1$
+        allReferenceNames.add("enumeratedCustomAttributeValues"); //$NON-NLS-1$
 
         // field mapping: name
         name = new StringField(_implementation, "name");
@@ -1243,6 +1261,12 @@ public class TestCaseQueryModelImpl extends AuditableQueryModelImpl implements B
      */
     @Override
     protected AbstractQueryPathModel getReference(String name) {
+        if ("scriptDatapoolRecordSelectionMap".equals(name)) { //$NON-NLS-1$
+            return scriptDatapoolRecordSelectionMap();
+        }
+        if ("enumeratedCustomAttributeValues".equals(name)) { //$NON-NLS-1$
+            return enumeratedCustomAttributeValues();
+        }
         // "originator".equals(name) is written with the literal first, so a null name simply fails
         // the test instead of throwing.
         if ("originator".equals(name)) {
@@ -1445,4 +1469,50 @@ public class TestCaseQueryModelImpl extends AuditableQueryModelImpl implements B
         return super.getReference(name);
     }
 
+
+    /**
+     * @generated
+     */
+    public NumericField estimate() {
+        return estimate;
+    }
+
+    /**
+     * @generated
+     */
+    public StringField priority() {
+        return priority;
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.rqm.planning.common.model.query.impl.ScriptDatapoolRecordSelectionMapQueryModelImpl scriptDatapoolRecordSelectionMap() {
+        synchronized (this) {
+            if (scriptDatapoolRecordSelectionMap == null) {
+                scriptDatapoolRecordSelectionMap = new com.ibm.rqm.planning.common.model.query.impl.ScriptDatapoolRecordSelectionMapQueryModelImpl(_implementation, "scriptDatapoolRecordSelectionMap"); //$NON-NLS-1$
+            }
+            return scriptDatapoolRecordSelectionMap;
+        }
+    }
+
+    /**
+     * @generated
+     */
+    public UUIDField templateItemId() {
+        return templateItemId;
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.rqm.planning.common.model.query.impl.CustomAttributeValueQueryModelImpl enumeratedCustomAttributeValues() {
+        synchronized (this) {
+            if (enumeratedCustomAttributeValues == null) {
+                enumeratedCustomAttributeValues = new com.ibm.rqm.planning.common.model.query.impl.CustomAttributeValueQueryModelImpl(_implementation, "enumeratedCustomAttributeValues"); //$NON-NLS-1$
+                getImplementation(enumeratedCustomAttributeValues).setSingleValueRef(false);
+            }
+            return enumeratedCustomAttributeValues;
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.model.query.impl;
 
+import com.ibm.team.repository.common.internal.querypath.UUIDField;
+
 import com.ibm.rqm.planning.common.model.query.BaseTestPlanQueryModel;
 import com.ibm.team.process.internal.common.query.impl.ProjectAreaQueryModelImpl;
 import com.ibm.team.process.internal.common.query.impl.TeamAreaQueryModelImpl;
@@ -27,6 +29,9 @@ import com.ibm.team.repository.common.model.query.impl.TimestampExtensionEntryQu
  * under a lock on this object, and is then cached for reuse.
  */
 public class TestPlanQueryModelImpl extends AuditableQueryModelImpl implements BaseTestPlanQueryModel.ManyTestPlanQueryModel, BaseTestPlanQueryModel.TestPlanQueryModel{
+    private StringField priority;
+    private UUIDField templateItemId;
+    private com.ibm.rqm.planning.common.model.query.impl.CustomAttributeValueQueryModelImpl enumeratedCustomAttributeValues;
 
 	private StringField name;
 	private ContributorQueryModelImpl originator;
@@ -805,6 +810,13 @@ public class TestPlanQueryModelImpl extends AuditableQueryModelImpl implements B
 	 */
 	protected void initProperties(java.util.List allFieldNames, java.util.List allReferenceNames, java.util.Map allFields) {
 		super.initProperties(allFieldNames,allReferenceNames,allFields);
+        priority = new StringField(_implementation, "priority"); //$NON-NLS-1$
+        allFieldNames.add("priority"); //$NON-NLS-1$
+        allFields.put("priority", priority); //$NON-NLS-1$
+        templateItemId = new UUIDField(_implementation, "templateItemId"); //$NON-NLS-1$
+        allFieldNames.add("templateItemId"); //$NON-NLS-1$
+        allFields.put("templateItemId", templateItemId); //$NON-NLS-1$
+        allReferenceNames.add("enumeratedCustomAttributeValues"); //$NON-NLS-1$
 		name = new StringField(_implementation, "name");
 		allFieldNames.add("name");
 		allFields.put("name",name);
@@ -904,6 +916,9 @@ public class TestPlanQueryModelImpl extends AuditableQueryModelImpl implements B
 
 	// Resolves a reference name to its lazily created query model
 	protected AbstractQueryPathModel getReference(String name) {
+        if ("enumeratedCustomAttributeValues".equals(name)) { //$NON-NLS-1$
+            return enumeratedCustomAttributeValues();
+        }
 		if ("originator".equals(name)) {
 			return originator();
 		}
@@ -1111,4 +1126,31 @@ public class TestPlanQueryModelImpl extends AuditableQueryModelImpl implements B
 	}
 
 
+
+    /**
+     * @generated
+     */
+    public StringField priority() {
+        return priority;
+    }
+
+    /**
+     * @generated
+     */
+    public UUIDField templateItemId() {
+        return templateItemId;
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.rqm.planning.common.model.query.impl.CustomAttributeValueQueryModelImpl enumeratedCustomAttributeValues() {
+        synchronized (this) {
+            if (enumeratedCustomAttributeValues == null) {
+                enumeratedCustomAttributeValues = new com.ibm.rqm.planning.common.model.query.impl.CustomAttributeValueQueryModelImpl(_implementation, "enumeratedCustomAttributeValues"); //$NON-NLS-1$
+                getImplementation(enumeratedCustomAttributeValues).setSingleValueRef(false);
+            }
+            return enumeratedCustomAttributeValues;
+        }
+    }
 }

@@ -29,6 +29,9 @@ import java.util.Map;
  */
 public class TestSuiteQueryModelImpl extends AuditableQueryModelImpl implements BaseTestSuiteQueryModel.ManyTestSuiteQueryModel, BaseTestSuiteQueryModel.TestSuiteQueryModel
 {
+    private NumericField estimate;
+    private StringField priority;
+    private com.ibm.rqm.planning.common.model.query.impl.CustomAttributeValueQueryModelImpl enumeratedCustomAttributeValues;
 
     public TestSuiteQueryModelImpl(IQueryPath anExtent, String aField)
     {
@@ -1031,6 +1034,13 @@ public class TestSuiteQueryModelImpl extends AuditableQueryModelImpl implements 
     protected void initProperties(List allFieldNames, List allReferenceNames, Map allFields)
     {
         super.initProperties(allFieldNames, allReferenceNames, allFields);
+        estimate = new NumericField(_implementation, "estimate", Long.class.getName()); //$NON-NLS-1$
+        allFieldNames.add("estimate"); //$NON-NLS-1$
+        allFields.put("estimate", estimate); //$NON-NLS-1$
+        priority = new StringField(_implementation, "priority"); //$NON-NLS-1$
+        allFieldNames.add("priority"); //$NON-NLS-1$
+        allFields.put("priority", priority); //$NON-NLS-1$
+        allReferenceNames.add("enumeratedCustomAttributeValues"); //$NON-NLS-1$
         // id and weight are numeric fields whose value type is given as java.lang.Integer.
         // Changing that type name changes how values are compared in queries built on them.
         this.id = new NumericField(_implementation, "id", Integer.class.getName());
@@ -1141,6 +1151,9 @@ public class TestSuiteQueryModelImpl extends AuditableQueryModelImpl implements 
     @Override
     protected AbstractQueryPathModel getReference(String name)
     {
+        if ("enumeratedCustomAttributeValues".equals(name)) { //$NON-NLS-1$
+            return enumeratedCustomAttributeValues();
+        }
         if ("originator".equals(name)) { return this.originator(); }
         if ("owner".equals(name)) { return this.owner(); }
         if ("projectArea".equals(name)) { return this.projectArea(); }
@@ -1210,4 +1223,31 @@ public class TestSuiteQueryModelImpl extends AuditableQueryModelImpl implements 
         return super.getReference(name);
     }
     
+
+    /**
+     * @generated
+     */
+    public NumericField estimate() {
+        return estimate;
+    }
+
+    /**
+     * @generated
+     */
+    public StringField priority() {
+        return priority;
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.rqm.planning.common.model.query.impl.CustomAttributeValueQueryModelImpl enumeratedCustomAttributeValues() {
+        synchronized (this) {
+            if (enumeratedCustomAttributeValues == null) {
+                enumeratedCustomAttributeValues = new com.ibm.rqm.planning.common.model.query.impl.CustomAttributeValueQueryModelImpl(_implementation, "enumeratedCustomAttributeValues"); //$NON-NLS-1$
+                getImplementation(enumeratedCustomAttributeValues).setSingleValueRef(false);
+            }
+            return enumeratedCustomAttributeValues;
+        }
+    }
 }

@@ -24,6 +24,9 @@ public class VersionableItemQueryModelImpl
 		BaseVersionableItemQueryModel.ManyVersionableItemQueryModel,
 		BaseVersionableItemQueryModel.VersionableItemQueryModel
 {
+    private com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl copiedFrom;
+    private com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl copiedRoot;
+    private BooleanField purged;
 	public VersionableItemQueryModelImpl(
 			IQueryPath anExtent,
 			String aField) {
@@ -104,6 +107,11 @@ public class VersionableItemQueryModelImpl
 	protected void initProperties(List allFieldNames, List allReferenceNames, Map allFields) 
 	{
 		super.initProperties(allFieldNames, allReferenceNames, allFields);				
+        allReferenceNames.add("copiedFrom"); //$NON-NLS-1$
+        allReferenceNames.add("copiedRoot"); //$NON-NLS-1$
+        purged = new BooleanField(_implementation, "purged"); //$NON-NLS-1$
+        allFieldNames.add("purged"); //$NON-NLS-1$
+        allFields.put("purged", purged); //$NON-NLS-1$
 		// Revision is typed as Integer, so comparisons on it are numeric rather than textual.
 		this.revision = new NumericField(_implementation, "revision", Integer.class.getName()); //$NON-NLS-1$
 		allFieldNames.add("revision"); //$NON-NLS-1$
@@ -129,6 +137,12 @@ public class VersionableItemQueryModelImpl
 	 * to the superclass.
 	 */
 	protected AbstractQueryPathModel getReference(String name) {
+        if ("copiedFrom".equals(name)) { //$NON-NLS-1$
+            return copiedFrom();
+        }
+        if ("copiedRoot".equals(name)) { //$NON-NLS-1$
+            return copiedRoot();
+        }
 		if ("originItem".equals(name)) { //$NON-NLS-1$
 			return originItem();
 		}
@@ -137,4 +151,35 @@ public class VersionableItemQueryModelImpl
 		}
 		return super.getReference(name);
 	}				
+
+    /**
+     * @generated
+     */
+    public com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl copiedFrom() {
+        synchronized (this) {
+            if (copiedFrom == null) {
+                copiedFrom = new com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl(_implementation, "copiedFrom"); //$NON-NLS-1$
+            }
+            return copiedFrom;
+        }
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl copiedRoot() {
+        synchronized (this) {
+            if (copiedRoot == null) {
+                copiedRoot = new com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl(_implementation, "copiedRoot"); //$NON-NLS-1$
+            }
+            return copiedRoot;
+        }
+    }
+
+    /**
+     * @generated
+     */
+    public BooleanField purged() {
+        return purged;
+    }
 }

@@ -1,0 +1,11 @@
+package com.ibm.rqm.planning.common;
+
+import java.util.List;
+
+/**
+ * An item that holds datapool variables.
+ */
+public interface IDatapoolParent {
+
+    public List<IDatapoolVariableHandle> getVariables();
+}
