@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common;
 
+import com.ibm.rqm.common.IExecutionVariableHandle;
+
 import com.ibm.rqm.planning.common.IAttachmentHandle;
 import com.ibm.rqm.planning.common.ICustomAttributeHandle;
 import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
@@ -87,4 +89,6 @@ public interface IExecutionElement2 extends IExecutionElement2Handle, IAuditable
     public List<ICustomAttributeHandle> getCustomAttributes();
 
     public List<ICustomAttributeValueHandle> getEnumeratedCustomAttributeValues();
+
+    public List<IExecutionVariableHandle> getExecutionVariables();
 }

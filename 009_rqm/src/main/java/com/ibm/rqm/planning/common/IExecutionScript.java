@@ -1,5 +1,8 @@
 package com.ibm.rqm.planning.common;
 
+
+import com.ibm.rqm.deployment.model.ESignatureRecord;
+
 import com.ibm.team.process.common.IProcessAreaHandle;
 
 import com.ibm.rqm.common.service.IOriginatedItem;
@@ -16,7 +19,8 @@ import java.util.Map;
 /**
  * 	Execution Script interface
  */
-public interface IExecutionScript extends IVariableMapItem, IExecutionScriptHandle, IExtensibleItem, ICategorizedItem, IOriginatedItem, ICustomAttributeItem, IStatefulItem, ISectionEnabledItem
+public interface IExecutionScript extends IVariableMapItem, IExecutionScriptHandle, IExtensibleItem, ICategorizedItem, IOriginatedItem, ICustomAttributeItem, IStatefulItem, ISectionEnabledItem,
+		IExecutionVariableInArtifact, IEnumeratedCustomAttributeItem
 {
 	/**
 	 * The item type is looked up by the model class name and the "com.ibm.rqm.planning" namespace,
@@ -97,4 +101,16 @@ public interface IExecutionScript extends IVariableMapItem, IExecutionScriptHand
     public void setDatapoolRecordSelectionCriteria(IDatapoolRecordSelectionCriteriaHandle newDatapoolRecordSelectionCriteria);
 
     public List<ICustomAttributeValueHandle> getEnumeratedCustomAttributeValues();
+
+    public List<IArtifactExecutionVariable> getExecutionVariables();
+
+    public List<ESignatureRecord> getESignatureRecords();
+
+    /** item property: the project execution variables of the artifact. */
+    public static final String ARTIFACT_EXECUTION_VARIABLE_PROPERTY = PlanningPackage.eINSTANCE.getExecutionScript_ExecutionVariables().getName();
+
+    /**
+     * Adds an e-signature record to the records of this artifact.
+     */
+    public void addESignatureRecord(ESignatureRecord record);
 }

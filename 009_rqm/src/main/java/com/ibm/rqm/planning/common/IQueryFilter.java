@@ -72,4 +72,8 @@ public interface IQueryFilter
      */
     public List<IFilterValue<?>> getValues();
 
+
+    public String getExternalId();
+
+    public void setExternalId(String newExternalId);
 }

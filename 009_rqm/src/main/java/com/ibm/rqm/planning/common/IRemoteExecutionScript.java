@@ -1,5 +1,8 @@
 package com.ibm.rqm.planning.common;
 
+import com.ibm.rational.test.lm.common.model.LabResourceHandle;
+import java.util.Map;
+
 import com.ibm.rqm.planning.common.model.PlanningPackage;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.IItemType;
@@ -65,4 +68,10 @@ public interface IRemoteExecutionScript
     public String getSharePrefix();
 
     public void setSharePrefix( String sharePrefix );
+
+    public LabResourceHandle getFavoriteMachine();
+
+    public void setFavoriteMachine(LabResourceHandle newFavoriteMachine);
+
+    public Map<String, IVariableValue> getInputParameters();
 }

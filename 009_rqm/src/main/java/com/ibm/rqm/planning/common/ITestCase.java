@@ -1,5 +1,8 @@
 package com.ibm.rqm.planning.common;
 
+
+import com.ibm.rqm.deployment.model.ESignatureRecord;
+
 import com.ibm.rqm.risk.common.IRiskHandle;
 import com.ibm.team.process.common.IProcessAreaHandle;
 import com.ibm.team.repository.common.UUID;
@@ -19,7 +22,8 @@ import java.util.List;
  * one.
  */
 public interface ITestCase
-    extends ITestCaseHandle, IExtensibleItem, ITemplatePrimedItem, IOriginatedItem, IVariableMapItem, IStatefulItem, IAttachmentsItem, ISectionEnabledItem
+    extends ITestCaseHandle, IExtensibleItem, ITemplatePrimedItem, IOriginatedItem, IVariableMapItem, IStatefulItem, IAttachmentsItem, ISectionEnabledItem,
+    IExecutionVariableInArtifact, IEnumeratedCustomAttributeItem
 {
     /** item type: This property identifies ITestCase item. */
     public static final IItemType ITEM_TYPE = IItemType.IRegistry.INSTANCE.getItemType( PlanningPackage.eINSTANCE.getTestCase().getName(), "com.ibm.rqm.planning" ); //$NON-NLS-1$
@@ -137,4 +141,18 @@ public interface ITestCase
     public void setTemplateItemId(UUID newTemplateItemId);
 
     public List<ICustomAttributeValueHandle> getEnumeratedCustomAttributeValues();
+
+    public List<IArtifactExecutionVariable> getExecutionVariables();
+
+    public List<ESignatureRecord> getESignatureRecords();
+
+    public List<IExecutionScriptHandle> getScripts();
+
+    /** item property: the project execution variables of the artifact. */
+    public static final String ARTIFACT_EXECUTION_VARIABLE_PROPERTY = PlanningPackage.eINSTANCE.getTestCase_ExecutionVariables().getName();
+
+    /**
+     * Adds an e-signature record to the records of this artifact.
+     */
+    public void addESignatureRecord(ESignatureRecord record);
 }

@@ -1,5 +1,8 @@
 package com.ibm.rqm.planning.common;
 
+
+import com.ibm.rqm.deployment.model.ESignatureRecord;
+
 import com.ibm.rqm.risk.common.IRiskHandle;
 import com.ibm.team.process.common.IProcessAreaHandle;
 import com.ibm.team.repository.common.UUID;
@@ -19,7 +22,7 @@ import java.util.List;
  * Test plan item; aggregates template priming, state, attachments and sections.
  */
 public interface ITestPlan
-    extends ITestPlanHandle, IExtensibleItem, ITemplatePrimedItem, IOriginatedItem, IStatefulItem, IAttachmentsItem, ISectionEnabledItem
+    extends ITestPlanHandle, IExtensibleItem, ITemplatePrimedItem, IOriginatedItem, IStatefulItem, IAttachmentsItem, ISectionEnabledItem, IEnumeratedCustomAttributeItem
 {
     /** item type: This property identifies ITestPlan item. */
     public static final IItemType ITEM_TYPE = IItemType.IRegistry.INSTANCE.getItemType( PlanningPackage.eINSTANCE.getTestPlan().getName(), "com.ibm.rqm.planning" ); //$NON-NLS-1$
@@ -122,4 +125,13 @@ public interface ITestPlan
     public void setTemplateItemId(UUID newTemplateItemId);
 
     public List<ICustomAttributeValueHandle> getEnumeratedCustomAttributeValues();
+
+    public List<ESignatureRecord> getESignatureRecords();
+
+    public List<IExecutionEnvironmentHandle> getTargetEnvironments();
+
+    /**
+     * Adds an e-signature record to the records of this artifact.
+     */
+    public void addESignatureRecord(ESignatureRecord record);
 }

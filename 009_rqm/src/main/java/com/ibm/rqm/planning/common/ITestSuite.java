@@ -1,5 +1,8 @@
 package com.ibm.rqm.planning.common;
 
+
+import com.ibm.rqm.deployment.model.ESignatureRecord;
+
 import com.ibm.team.process.common.IProcessAreaHandle;
 
 import com.ibm.rqm.common.service.IOriginatedItem;
@@ -17,7 +20,7 @@ import java.util.List;
  * Interface to access Test Suite artifact type.
  */
 public interface ITestSuite extends ITestSuiteHandle, IOriginatedItem, IExtensibleItem, ITemplatePrimedItem, IVariableMapItem, IStatefulItem, 
-		IAttachmentsItem, ISectionEnabledItem, ICategorizedItem
+		IAttachmentsItem, ISectionEnabledItem, ICategorizedItem, IExecutionVariableInArtifact, IEnumeratedCustomAttributeItem
 {
 	/**
 	 * The item type is looked up by the model class name in the "com.ibm.rqm.planning" namespace,
@@ -240,4 +243,16 @@ public interface ITestSuite extends ITestSuiteHandle, IOriginatedItem, IExtensib
     public void setProcessArea(IProcessAreaHandle newProcessArea);
 
     public List<ICustomAttributeValueHandle> getEnumeratedCustomAttributeValues();
+
+    public List<IArtifactExecutionVariable> getExecutionVariables();
+
+    public List<ESignatureRecord> getESignatureRecords();
+
+    /** item property: the project execution variables of the artifact. */
+    public static final String ARTIFACT_EXECUTION_VARIABLE_PROPERTY = PlanningPackage.eINSTANCE.getTestSuite_ExecutionVariables().getName();
+
+    /**
+     * Adds an e-signature record to the records of this artifact.
+     */
+    public void addESignatureRecord(ESignatureRecord record);
 }

@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common;
 
+import com.ibm.team.repository.common.IContributorHandle;
+
 import com.ibm.rqm.planning.common.model.PlanningPackage;
 import com.ibm.team.repository.common.IHelper;
 import com.ibm.team.repository.common.IHelperType;
@@ -41,4 +43,8 @@ public interface ITestSuiteStep extends IHelper
 	 * Gives a UUID for the step, which has no item handle of its own.
 	 */
 	public UUID getInternalId();
+
+    public IContributorHandle getOwner();
+
+    public void setOwner(IContributorHandle newOwner);
 }

@@ -23,4 +23,12 @@ public interface CatalogType extends Helper, ICatalogType {
 	void unsetWhitchItem();
 	boolean isSetWhitchItem();
 
+
+    String getName();
+
+    void setName(String value);
+
+    void unsetName();
+
+    boolean isSetName();
 }

@@ -21,6 +21,11 @@ public final class CustomAttributeType extends AbstractEnumerator
 
     public static final int TIMESTAMP = 3;
 
+	/**
+	 * @generated
+	 */
+	public static final int ENUMERATION = 4;
+
     public static final CustomAttributeType SMALL_STRING_LITERAL = new CustomAttributeType(
             SMALL_STRING, "SMALL_STRING", "SMALL_STRING"); //$NON-NLS-1$ //$NON-NLS-2$
 
@@ -33,12 +38,17 @@ public final class CustomAttributeType extends AbstractEnumerator
     public static final CustomAttributeType TIMESTAMP_LITERAL = new CustomAttributeType(
             TIMESTAMP, "TIMESTAMP", "TIMESTAMP"); //$NON-NLS-1$ //$NON-NLS-2$
 
+	/**
+	 * @generated
+	 */
+	public static final CustomAttributeType ENUMERATION_LITERAL = new CustomAttributeType(ENUMERATION, "ENUMERATION", "ENUMERATION"); //$NON-NLS-1$ //$NON-NLS-2$
+
     /**
      * Order gives the search order for the lookups and the order of VALUES.
      */
     private static final CustomAttributeType[] VALUES_ARRAY = new CustomAttributeType[] {
             SMALL_STRING_LITERAL, MEDIUM_STRING_LITERAL, INTEGER_LITERAL,
-            TIMESTAMP_LITERAL, };
+            TIMESTAMP_LITERAL, ENUMERATION_LITERAL };
 
     public static final List VALUES = Collections.unmodifiableList(Arrays
             .asList(VALUES_ARRAY));
@@ -83,6 +93,7 @@ public final class CustomAttributeType extends AbstractEnumerator
     {
         switch (value)
         {
+			case ENUMERATION: return ENUMERATION_LITERAL;
         case SMALL_STRING:
             return SMALL_STRING_LITERAL;
         case MEDIUM_STRING:

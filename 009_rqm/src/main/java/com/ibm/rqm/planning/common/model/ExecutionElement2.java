@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.model;
 
+import com.ibm.rqm.common.IExecutionVariableHandle;
+
 import com.ibm.rqm.planning.common.IAttachmentHandle;
 import com.ibm.rqm.planning.common.ICustomAttributeHandle;
 import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
@@ -147,4 +149,10 @@ public interface ExecutionElement2 extends Auditable, ExecutionElement2Handle, I
     void unsetEnumeratedCustomAttributeValues();
 
     boolean isSetEnumeratedCustomAttributeValues();
+
+    List getExecutionVariables();
+
+    void unsetExecutionVariables();
+
+    boolean isSetExecutionVariables();
 }

@@ -1,5 +1,8 @@
 package com.ibm.rqm.planning.common.model;
 
+import com.ibm.rqm.deployment.model.ESignatureRecord;
+import com.ibm.rqm.planning.common.IArtifactExecutionVariable;
+
 import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
 import com.ibm.rqm.planning.common.IDatapoolRecordSelectionCriteriaHandle;
 import com.ibm.team.process.common.IProcessAreaHandle;
@@ -483,4 +486,16 @@ public interface ExecutionScript extends Auditable, ExecutionScriptHandle, IExec
     void unsetEnumeratedCustomAttributeValues();
 
     boolean isSetEnumeratedCustomAttributeValues();
+
+    List getExecutionVariables();
+
+    void unsetExecutionVariables();
+
+    boolean isSetExecutionVariables();
+
+    List getESignatureRecords();
+
+    void unsetESignatureRecords();
+
+    boolean isSetESignatureRecords();
 }

@@ -11,16 +11,27 @@ public final class FilterScope extends AbstractEnumerator {
 	public static final int USER = 0;
 	
 	public static final int PROJECT_AREA = 1;
+
+	/**
+	 * @generated
+	 */
+	public static final int AUTO_SAVE = 2;
 		
 	public static final FilterScope USER_LITERAL = new FilterScope(USER, "USER", "USER"); //$NON-NLS-1$ //$NON-NLS-2$
 	
 	public static final FilterScope PROJECT_AREA_LITERAL = new FilterScope(PROJECT_AREA, "PROJECT_AREA", "PROJECT_AREA"); //$NON-NLS-1$ //$NON-NLS-2$
+
+	/**
+	 * @generated
+	 */
+	public static final FilterScope AUTO_SAVE_LITERAL = new FilterScope(AUTO_SAVE, "AUTO_SAVE", "AUTO_SAVE"); //$NON-NLS-1$ //$NON-NLS-2$
 	
 	private static final FilterScope[] VALUES_ARRAY =
 		new FilterScope[] {
 			USER_LITERAL,
-			PROJECT_AREA_LITERAL
-	};
+			PROJECT_AREA_LITERAL,
+			AUTO_SAVE_LITERAL
+		};
 
 	/**
 	 * <!-- begin-user-doc -->
@@ -76,6 +87,7 @@ public final class FilterScope extends AbstractEnumerator {
 	 */
 	public static FilterScope get(int value) {
 		switch (value) {
+			case AUTO_SAVE: return AUTO_SAVE_LITERAL;
 			case USER:
 				return USER_LITERAL;
 			case PROJECT_AREA:

@@ -19,6 +19,11 @@ public final class ItemScope extends AbstractEnumerator {
 	public static final int TESTCASE_RESULT = 4;
 	
 	public static final int TESTSUITE_RESULT = 5;
+
+	/**
+	 * @generated
+	 */
+	public static final int MANUAL_STEP = 6;
 	
 	public static final ItemScope TEST_CASE_LITERAL = new ItemScope(TEST_CASE, "TEST_CASE", "TEST_CASE"); //$NON-NLS-1$ //$NON-NLS-2$
 	
@@ -31,6 +36,11 @@ public final class ItemScope extends AbstractEnumerator {
 	public static final ItemScope TESTCASE_RESULT_LITERAL = new ItemScope(TESTCASE_RESULT, "TESTCASE_RESULT", "TESTCASE_RESULT"); //$NON-NLS-1$ //$NON-NLS-2$
 	
 	public static final ItemScope TESTSUITE_RESULT_LITERAL = new ItemScope(TESTSUITE_RESULT, "TESTSUITE_RESULT", "TESTSUITE_RESULT"); //$NON-NLS-1$ //$NON-NLS-2$
+
+	/**
+	 * @generated
+	 */
+	public static final ItemScope MANUAL_STEP_LITERAL = new ItemScope(MANUAL_STEP, "MANUAL_STEP", "MANUAL_STEP"); //$NON-NLS-1$ //$NON-NLS-2$
 	
 	private static final ItemScope[] VALUES_ARRAY =
 		new ItemScope[] {
@@ -39,8 +49,9 @@ public final class ItemScope extends AbstractEnumerator {
 			TEST_SUITE_LITERAL,
 			TEST_SCRIPT_LITERAL,
 			TESTCASE_RESULT_LITERAL,
-			TESTSUITE_RESULT_LITERAL
-	};
+			TESTSUITE_RESULT_LITERAL,
+			MANUAL_STEP_LITERAL
+		};
 
 	/**
 	 * <!-- begin-user-doc -->
@@ -96,6 +107,7 @@ public final class ItemScope extends AbstractEnumerator {
 	 */
 	public static ItemScope get(int value) {
 		switch (value) {
+			case MANUAL_STEP: return MANUAL_STEP_LITERAL;
 			case TEST_CASE:
 				return TEST_CASE_LITERAL;
 			case TEST_PLAN:

@@ -138,4 +138,6 @@ public interface PlanningFactory extends EFactory {
 
 	ArtifactAttribute createArtifactAttribute();
 
+	ArtifactExecutionVariable createArtifactExecutionVariable();
+
 }

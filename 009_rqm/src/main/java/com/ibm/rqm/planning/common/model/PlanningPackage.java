@@ -2985,13 +2985,17 @@ public interface PlanningPackage extends EPackage {
 
 	int ARTIFACT_ATTRIBUTE_FACADE = 149;
 
-	int CUSTOM_ATTRIBUTE_TYPE = 150;
+	int ARTIFACT_EXECUTION_VARIABLE = 150;
 
-	int ITEM_SCOPE = 151;
+	int ARTIFACT_EXECUTION_VARIABLE_FACADE = 151;
 
-	int DOCUMENT_STATE = 152;
+	int CUSTOM_ATTRIBUTE_TYPE = 152;
 
-	int FILTER_SCOPE = 153;
+	int ITEM_SCOPE = 153;
+
+	int DOCUMENT_STATE = 154;
+
+	int FILTER_SCOPE = 155;
 
 	/**
 	 * Each getter returns the metaobject for the class or feature whose id is declared above. Call
@@ -4395,6 +4399,44 @@ public interface PlanningPackage extends EPackage {
 	EAttribute getCategoryType_ExternalURI();
 
 	EAttribute getCategoryType_Complete();
+
+	EClass getArtifactExecutionVariable();
+
+	EClass getArtifactExecutionVariableFacade();
+
+	EReference getArtifactExecutionVariable_ExecutionVariable();
+
+	EReference getArtifactExecutionVariable_ExecutionVariableValue();
+
+	EReference getTestCase_ExecutionVariables();
+
+	EReference getTestCase_ESignatureRecords();
+
+	EReference getTestCase_Scripts();
+
+	EReference getTestSuite_ExecutionVariables();
+
+	EReference getTestSuite_ESignatureRecords();
+
+	EReference getTestPlan_ESignatureRecords();
+
+	EReference getTestPlan_TargetEnvironments();
+
+	EReference getExecutionScript_ExecutionVariables();
+
+	EReference getExecutionScript_ESignatureRecords();
+
+	EReference getRemoteExecutionScript_FavoriteMachine();
+
+	EReference getRemoteExecutionScript_InputParameters();
+
+	EReference getExecutionElement2_ExecutionVariables();
+
+	EAttribute getQueryFilter_ExternalId();
+
+	EReference getTestSuiteStep_Owner();
+
+	EAttribute getCatalogType_Name();
 
 	interface Literals {
 		EClass CATALOG_ENTRY = eINSTANCE.getCatalogEntry();

@@ -159,4 +159,12 @@ public interface QueryFilter extends SimpleItem, QueryFilterHandle, IQueryFilter
      */
     public boolean isSetValues();
 
+
+    String getExternalId();
+
+    void setExternalId(String value);
+
+    void unsetExternalId();
+
+    boolean isSetExternalId();
 }

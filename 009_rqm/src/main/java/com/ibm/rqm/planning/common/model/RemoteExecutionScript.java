@@ -1,5 +1,10 @@
 package com.ibm.rqm.planning.common.model;
 
+import com.ibm.rational.test.lm.common.model.LabResourceHandle;
+import com.ibm.rqm.planning.common.IVariableValue;
+import java.util.List;
+import java.util.Map;
+
 import com.ibm.rqm.planning.common.IRemoteExecutionScript;
 
 /**
@@ -164,4 +169,18 @@ public interface RemoteExecutionScript extends ExecutionScript, RemoteExecutionS
      */
     public boolean isSetManagedByAdapter();
 
+
+    LabResourceHandle getFavoriteMachine();
+
+    void setFavoriteMachine(LabResourceHandle value);
+
+    void unsetFavoriteMachine();
+
+    boolean isSetFavoriteMachine();
+
+    Map getInputParameters();
+
+    void unsetInputParameters();
+
+    boolean isSetInputParameters();
 }

@@ -1,5 +1,9 @@
 package com.ibm.rqm.planning.common.model;
 
+import com.ibm.rqm.deployment.model.ESignatureRecord;
+import com.ibm.rqm.planning.common.IArtifactExecutionVariable;
+import com.ibm.rqm.planning.common.IExecutionScriptHandle;
+
 import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
 import com.ibm.rqm.planning.common.IScriptDatapoolRecordSelectionMap;
 import com.ibm.rqm.risk.common.IRiskHandle;
@@ -2165,4 +2169,22 @@ public interface TestCase extends Auditable, TestCaseHandle, ITestCase {
     void unsetEnumeratedCustomAttributeValues();
 
     boolean isSetEnumeratedCustomAttributeValues();
+
+    List getExecutionVariables();
+
+    void unsetExecutionVariables();
+
+    boolean isSetExecutionVariables();
+
+    List getESignatureRecords();
+
+    void unsetESignatureRecords();
+
+    boolean isSetESignatureRecords();
+
+    List getScripts();
+
+    void unsetScripts();
+
+    boolean isSetScripts();
 }

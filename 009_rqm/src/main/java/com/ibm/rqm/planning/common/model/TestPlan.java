@@ -1,5 +1,8 @@
 package com.ibm.rqm.planning.common.model;
 
+import com.ibm.rqm.deployment.model.ESignatureRecord;
+import com.ibm.rqm.planning.common.IExecutionEnvironmentHandle;
+
 import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
 import com.ibm.rqm.risk.common.IRiskHandle;
 import com.ibm.team.process.common.IProcessAreaHandle;
@@ -695,4 +698,16 @@ public interface TestPlan
     void unsetEnumeratedCustomAttributeValues();
 
     boolean isSetEnumeratedCustomAttributeValues();
+
+    List getESignatureRecords();
+
+    void unsetESignatureRecords();
+
+    boolean isSetESignatureRecords();
+
+    List getTargetEnvironments();
+
+    void unsetTargetEnvironments();
+
+    boolean isSetTargetEnvironments();
 }

@@ -1,5 +1,8 @@
 package com.ibm.rqm.planning.common.model;
 
+import com.ibm.rqm.deployment.model.ESignatureRecord;
+import com.ibm.rqm.planning.common.IArtifactExecutionVariable;
+
 import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
 import com.ibm.team.process.common.IProcessAreaHandle;
 
@@ -668,4 +671,16 @@ public interface TestSuite
     void unsetEnumeratedCustomAttributeValues();
 
     boolean isSetEnumeratedCustomAttributeValues();
+
+    List getExecutionVariables();
+
+    void unsetExecutionVariables();
+
+    boolean isSetExecutionVariables();
+
+    List getESignatureRecords();
+
+    void unsetESignatureRecords();
+
+    boolean isSetESignatureRecords();
 }

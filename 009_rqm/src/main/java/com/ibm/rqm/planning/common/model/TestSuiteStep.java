@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.model;
 
+import com.ibm.team.repository.common.IContributorHandle;
+
 import com.ibm.rqm.planning.common.ITestSuiteStep;
 import com.ibm.rqm.planning.common.IVersionedExecutionScriptHandle;
 import com.ibm.rqm.planning.common.IVersionedTestCaseHandle;
@@ -46,4 +48,12 @@ public interface TestSuiteStep
     void unsetConfiguration();
 
     boolean isSetConfiguration();
+
+    IContributorHandle getOwner();
+
+    void setOwner(IContributorHandle value);
+
+    void unsetOwner();
+
+    boolean isSetOwner();
 }

@@ -144,6 +144,8 @@ public class CatalogTypeImpl extends HelperImpl implements CatalogType
 	{
 		switch (featureID - EOFFSET_CORRECTION)
 		{
+            case 3:
+                return getName();
 			case 1:
 				return getValues();
 			case 2:
@@ -159,6 +161,9 @@ public class CatalogTypeImpl extends HelperImpl implements CatalogType
 	{
 		switch (featureID - EOFFSET_CORRECTION)
 		{
+            case 3:
+                setName((String) newValue);
+                return;
 			case 1:
 				// The contents are replaced rather than the list itself, so listeners and the set
 				// state stay on the same list.
@@ -176,6 +181,9 @@ public class CatalogTypeImpl extends HelperImpl implements CatalogType
 	{
 		switch (featureID - EOFFSET_CORRECTION)
 		{
+            case 3:
+                unsetName();
+                return;
 			case 1:
 				unsetValues();
 				return;
@@ -190,6 +198,8 @@ public class CatalogTypeImpl extends HelperImpl implements CatalogType
 	{
 		switch (featureID - EOFFSET_CORRECTION)
 		{
+            case 3:
+                return isSetName();
 			case 1:
 				return isSetValues();
 			case 2:
@@ -213,6 +223,8 @@ public class CatalogTypeImpl extends HelperImpl implements CatalogType
 		{
 			switch (baseFeatureID - EOFFSET_CORRECTION)
 			{
+                case 3: return 3 + EOFFSET_CORRECTION;
+
 				case 1:
 					return 1 + EOFFSET_CORRECTION;
 				case 2:
@@ -224,4 +236,66 @@ public class CatalogTypeImpl extends HelperImpl implements CatalogType
 		return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
 	}
 
+
+    /**
+     * Set state (and boolean values) of the features added after the ones above.
+     * @generated
+     */
+    protected int ALL_FLAGS1 = 0;
+
+    /**
+     * The default value of the '{@link #getName() <em>Name</em>}' attribute.
+     * @generated
+     */
+    protected static final String NAME_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getName() <em>Name</em>}' attribute.
+     * @generated
+     */
+    protected String name = NAME_EDEFAULT;
+
+    /**
+     * The flag representing whether the Name attribute has been set.
+     * @generated
+     */
+    protected static final int NAME_ESETFLAG = 1 << 0;
+
+    /**
+     * @generated
+     */
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * @generated
+     */
+    public void setName(String newName) {
+        String oldName = name;
+        name = newName;
+        boolean oldNameESet = (ALL_FLAGS1 & NAME_ESETFLAG) != 0;
+        ALL_FLAGS1 |= NAME_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetName() {
+        String oldName = name;
+        boolean oldNameESet = (ALL_FLAGS1 & NAME_ESETFLAG) != 0;
+        name = NAME_EDEFAULT;
+        ALL_FLAGS1 &= ~NAME_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetName() {
+        return (ALL_FLAGS1 & NAME_ESETFLAG) != 0;
+    }
 }

@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.model.impl;
 
+import com.ibm.rqm.common.IExecutionVariableHandle;
+
 import com.ibm.rqm.planning.common.IAttachmentHandle;
 import com.ibm.rqm.planning.common.ICustomAttributeHandle;
 import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
@@ -927,6 +929,8 @@ public class ExecutionElement2Impl extends AuditableImpl implements ExecutionEle
      */
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
+            case 37:
+                return getExecutionVariables();
             case 20:
                 return getElementType();
             case 21:
@@ -970,6 +974,10 @@ public class ExecutionElement2Impl extends AuditableImpl implements ExecutionEle
      */
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
+            case 37:
+                getExecutionVariables().clear();
+                getExecutionVariables().addAll((Collection) newValue);
+                return;
             case 20:
                 setElementType((String) newValue);
                 return;
@@ -1034,6 +1042,9 @@ public class ExecutionElement2Impl extends AuditableImpl implements ExecutionEle
      */
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
+            case 37:
+                unsetExecutionVariables();
+                return;
             case 20:
                 unsetElementType();
                 return;
@@ -1094,6 +1105,8 @@ public class ExecutionElement2Impl extends AuditableImpl implements ExecutionEle
      */
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
+            case 37:
+                return isSetExecutionVariables();
             case 20:
                 return isSetElementType();
             case 21:
@@ -1130,5 +1143,41 @@ public class ExecutionElement2Impl extends AuditableImpl implements ExecutionEle
                 return isSetEnumeratedCustomAttributeValues();
         }
         return super.eIsSet(featureID);
+    }
+
+    /**
+     * Set state (and boolean values) of the features added after the ones above.
+     * @generated
+     */
+    protected int ALL_FLAGS1 = 0;
+
+    /**
+     * The cached value of the '{@link #getExecutionVariables() <em>ExecutionVariables</em>}' list.
+     * @generated
+     */
+    protected EList executionVariables;
+
+    /**
+     * @generated
+     */
+    public List getExecutionVariables() {
+        if (executionVariables == null) {
+            executionVariables = new EObjectResolvingEList.Unsettable(IExecutionVariableHandle.class, this, 37 + EOFFSET_CORRECTION);
+        }
+        return executionVariables;
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetExecutionVariables() {
+        if (executionVariables != null) ((InternalEList.Unsettable) executionVariables).unset();
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetExecutionVariables() {
+        return executionVariables != null && ((InternalEList.Unsettable) executionVariables).isSet();
     }
 } //ExecutionElement2Impl

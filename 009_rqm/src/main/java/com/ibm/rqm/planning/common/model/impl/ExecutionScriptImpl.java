@@ -1,5 +1,9 @@
 package com.ibm.rqm.planning.common.model.impl;
 
+
+import com.ibm.rqm.deployment.model.ESignatureRecord;
+import com.ibm.rqm.planning.common.IArtifactExecutionVariable;
+
 import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
 import com.ibm.rqm.planning.common.IDatapoolRecordSelectionCriteriaHandle;
 import com.ibm.team.process.common.IProcessAreaHandle;
@@ -3609,6 +3613,10 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	@Override
 	public NotificationChain eInverseRemove(final InternalEObject otherEnd, final int featureID, NotificationChain msgs) {
 		switch (featureID - ExecutionScriptImpl.EOFFSET_CORRECTION) {
+            case 93:
+                return ((InternalEList) getExecutionVariables()).basicRemove(otherEnd, msgs);
+            case 94:
+                return ((InternalEList) getESignatureRecords()).basicRemove(otherEnd, msgs);
 		case 29:
 			return ((InternalEList) getSections()).basicRemove(otherEnd, msgs);
 		case 33:
@@ -3626,6 +3634,10 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	@Override
 	public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
 		switch (featureID - ExecutionScriptImpl.EOFFSET_CORRECTION) {
+            case 93:
+                return getExecutionVariables();
+            case 94:
+                return getESignatureRecords();
             case 88:
                 return isPurged() ? Boolean.TRUE : Boolean.FALSE;
             case 89:
@@ -3950,6 +3962,14 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	@Override
 	public void eSet(final int featureID, final Object newValue) {
 		switch (featureID - ExecutionScriptImpl.EOFFSET_CORRECTION) {
+            case 93:
+                getExecutionVariables().clear();
+                getExecutionVariables().addAll((Collection) newValue);
+                return;
+            case 94:
+                getESignatureRecords().clear();
+                getESignatureRecords().addAll((Collection) newValue);
+                return;
             case 88:
                 setPurged(((Boolean) newValue).booleanValue());
                 return;
@@ -4185,6 +4205,12 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	@Override
 	public void eUnset(final int featureID) {
 		switch (featureID - ExecutionScriptImpl.EOFFSET_CORRECTION) {
+            case 93:
+                unsetExecutionVariables();
+                return;
+            case 94:
+                unsetESignatureRecords();
+                return;
             case 88:
                 unsetPurged();
                 return;
@@ -4415,6 +4441,10 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	@Override
 	public boolean eIsSet(final int featureID) {
 		switch (featureID - ExecutionScriptImpl.EOFFSET_CORRECTION) {
+            case 93:
+                return isSetExecutionVariables();
+            case 94:
+                return isSetESignatureRecords();
             case 88:
                 return isSetPurged();
             case 89:
@@ -4583,6 +4613,9 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		}
 		if (baseClass == ExecutionScript.class) {
 			switch (baseFeatureID - ExecutionScriptImpl.EOFFSET_CORRECTION) {
+                case 93: return 93 + EOFFSET_CORRECTION;
+                case 94: return 94 + EOFFSET_CORRECTION;
+
                 case 88: return 88 + EOFFSET_CORRECTION;
                 case 89: return 89 + EOFFSET_CORRECTION;
                 case 90: return 90 + EOFFSET_CORRECTION;
@@ -5085,5 +5118,79 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
      */
     public boolean isSetEnumeratedCustomAttributeValues() {
         return enumeratedCustomAttributeValues != null && ((InternalEList.Unsettable) enumeratedCustomAttributeValues).isSet();
+    }
+
+    /**
+     * Set state (and boolean values) of the features added after the ones above.
+     * @generated
+     */
+    protected int ALL_FLAGS4 = 0;
+
+    /**
+     * The cached value of the '{@link #getExecutionVariables() <em>ExecutionVariables</em>}' list.
+     * @generated
+     */
+    protected EList executionVariables;
+
+    /**
+     * @generated
+     */
+    public List getExecutionVariables() {
+        if (executionVariables == null) {
+            executionVariables = new EObjectContainmentEList.Unsettable(IArtifactExecutionVariable.class, this, 93 + EOFFSET_CORRECTION);
+        }
+        return executionVariables;
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetExecutionVariables() {
+        if (executionVariables != null) ((InternalEList.Unsettable) executionVariables).unset();
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetExecutionVariables() {
+        return executionVariables != null && ((InternalEList.Unsettable) executionVariables).isSet();
+    }
+
+    /**
+     * The cached value of the '{@link #getESignatureRecords() <em>ESignatureRecords</em>}' list.
+     * @generated
+     */
+    protected EList eSignatureRecords;
+
+    /**
+     * @generated
+     */
+    public List getESignatureRecords() {
+        if (eSignatureRecords == null) {
+            eSignatureRecords = new EObjectContainmentEList.Unsettable(ESignatureRecord.class, this, 94 + EOFFSET_CORRECTION);
+        }
+        return eSignatureRecords;
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetESignatureRecords() {
+        if (eSignatureRecords != null) ((InternalEList.Unsettable) eSignatureRecords).unset();
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetESignatureRecords() {
+        return eSignatureRecords != null && ((InternalEList.Unsettable) eSignatureRecords).isSet();
+    }
+
+    /**
+     * Adds an e-signature record to the records of this artifact.
+     */
+    @SuppressWarnings("unchecked")
+    public void addESignatureRecord(ESignatureRecord record) {
+        getESignatureRecords().add(record);
     }
 } //ExecutionScriptImpl

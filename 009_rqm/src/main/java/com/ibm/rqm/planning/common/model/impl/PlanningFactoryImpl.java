@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.model.impl;
 
+import com.ibm.rqm.planning.common.model.ArtifactExecutionVariable;
+
 import com.ibm.rqm.planning.common.model.ArtifactAttribute;
 import com.ibm.rqm.planning.common.model.CustomAttributeValue;
 import com.ibm.rqm.planning.common.model.CustomAttributeValueHandle;
@@ -202,6 +204,7 @@ public class PlanningFactoryImpl extends EFactoryImpl implements PlanningFactory
 			case 144: return (EObject)createItemHash();
 			case 145: return (EObject)createItemHashHandle();
 			case 148: return (EObject)createArtifactAttribute();
+			case 150: return (EObject)createArtifactExecutionVariable();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -214,13 +217,13 @@ public class PlanningFactoryImpl extends EFactoryImpl implements PlanningFactory
 	 */
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-			case 150:
-				return createCustomAttributeTypeFromString(eDataType, initialValue);
-			case 151:
-				return createItemScopeFromString(eDataType, initialValue);
 			case 152:
-				return createDocumentStateFromString(eDataType, initialValue);
+				return createCustomAttributeTypeFromString(eDataType, initialValue);
 			case 153:
+				return createItemScopeFromString(eDataType, initialValue);
+			case 154:
+				return createDocumentStateFromString(eDataType, initialValue);
+			case 155:
 				return createFilterScopeFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -234,13 +237,13 @@ public class PlanningFactoryImpl extends EFactoryImpl implements PlanningFactory
 	 */
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 150:
-				return convertCustomAttributeTypeToString(eDataType, instanceValue);
-			case 151:
-				return convertItemScopeToString(eDataType, instanceValue);
 			case 152:
-				return convertDocumentStateToString(eDataType, instanceValue);
+				return convertCustomAttributeTypeToString(eDataType, instanceValue);
 			case 153:
+				return convertItemScopeToString(eDataType, instanceValue);
+			case 154:
+				return convertDocumentStateToString(eDataType, instanceValue);
+			case 155:
 				return convertFilterScopeToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -997,6 +1000,14 @@ public class PlanningFactoryImpl extends EFactoryImpl implements PlanningFactory
 	public ArtifactAttribute createArtifactAttribute() {
 		ArtifactAttributeImpl artifactAttribute = new ArtifactAttributeImpl();
 		return artifactAttribute;
+	}
+
+	/**
+	 * @generated
+	 */
+	public ArtifactExecutionVariable createArtifactExecutionVariable() {
+		ArtifactExecutionVariableImpl artifactExecutionVariable = new ArtifactExecutionVariableImpl();
+		return artifactExecutionVariable;
 	}
 
 } //PlanningFactoryImpl

@@ -4552,4 +4552,147 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return (EAttribute) getCategoryType().getEStructuralFeatures().get(12);
 	}
 
+	private EClass artifactExecutionVariableEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getArtifactExecutionVariable() {
+		if (artifactExecutionVariableEClass == null) {
+			artifactExecutionVariableEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(154);
+		}
+		return artifactExecutionVariableEClass;
+	}
+
+	private EClass artifactExecutionVariableFacadeEClass = null;
+
+	/**
+	 * @generated
+	 */
+	public EClass getArtifactExecutionVariableFacade() {
+		if (artifactExecutionVariableFacadeEClass == null) {
+			artifactExecutionVariableFacadeEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(eNS_URI).getEClassifiers().get(155);
+		}
+		return artifactExecutionVariableFacadeEClass;
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getArtifactExecutionVariable_ExecutionVariable() {
+		return (EReference) getArtifactExecutionVariable().getEStructuralFeatures().get(0);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getArtifactExecutionVariable_ExecutionVariableValue() {
+		return (EReference) getArtifactExecutionVariable().getEStructuralFeatures().get(1);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getTestCase_ExecutionVariables() {
+		return (EReference) getTestCase().getEStructuralFeatures().get(86);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getTestCase_ESignatureRecords() {
+		return (EReference) getTestCase().getEStructuralFeatures().get(87);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getTestCase_Scripts() {
+		return (EReference) getTestCase().getEStructuralFeatures().get(88);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getTestSuite_ExecutionVariables() {
+		return (EReference) getTestSuite().getEStructuralFeatures().get(76);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getTestSuite_ESignatureRecords() {
+		return (EReference) getTestSuite().getEStructuralFeatures().get(77);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getTestPlan_ESignatureRecords() {
+		return (EReference) getTestPlan().getEStructuralFeatures().get(77);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getTestPlan_TargetEnvironments() {
+		return (EReference) getTestPlan().getEStructuralFeatures().get(78);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getExecutionScript_ExecutionVariables() {
+		return (EReference) getExecutionScript().getEStructuralFeatures().get(73);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getExecutionScript_ESignatureRecords() {
+		return (EReference) getExecutionScript().getEStructuralFeatures().get(74);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getRemoteExecutionScript_FavoriteMachine() {
+		return (EReference) getRemoteExecutionScript().getEStructuralFeatures().get(6);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getRemoteExecutionScript_InputParameters() {
+		return (EReference) getRemoteExecutionScript().getEStructuralFeatures().get(7);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getExecutionElement2_ExecutionVariables() {
+		return (EReference) getExecutionElement2().getEStructuralFeatures().get(17);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getQueryFilter_ExternalId() {
+		return (EAttribute) getQueryFilter().getEStructuralFeatures().get(6);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getTestSuiteStep_Owner() {
+		return (EReference) getTestSuiteStep().getEStructuralFeatures().get(3);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EAttribute getCatalogType_Name() {
+		return (EAttribute) getCatalogType().getEStructuralFeatures().get(2);
+	}
+
 }

@@ -349,6 +349,8 @@ public class QueryFilterImpl extends SimpleItemImpl implements QueryFilter {
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
+            case 23:
+                return getExternalId();
 			case 17:
 				return getName();
 			case 18:
@@ -368,6 +370,9 @@ public class QueryFilterImpl extends SimpleItemImpl implements QueryFilter {
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
+            case 23:
+                setExternalId((String) newValue);
+                return;
 			case 17:
 				setName((String)newValue);
 				return;
@@ -396,6 +401,9 @@ public class QueryFilterImpl extends SimpleItemImpl implements QueryFilter {
 
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+            case 23:
+                unsetExternalId();
+                return;
 			case 17:
 				unsetName();
 				return;
@@ -420,6 +428,8 @@ public class QueryFilterImpl extends SimpleItemImpl implements QueryFilter {
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+            case 23:
+                return isSetExternalId();
 			case 17:
 				return isSetName();
 			case 18:
@@ -452,6 +462,8 @@ public class QueryFilterImpl extends SimpleItemImpl implements QueryFilter {
 		}
 		if (baseClass == QueryFilter.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
+                case 23: return 23 + EOFFSET_CORRECTION;
+
 				case 17:
 					return 17 + EOFFSET_CORRECTION;
 				case 18:
@@ -511,4 +523,66 @@ public class QueryFilterImpl extends SimpleItemImpl implements QueryFilter {
 		return result.toString();
 	}
 
+
+    /**
+     * Set state (and boolean values) of the features added after the ones above.
+     * @generated
+     */
+    protected int ALL_FLAGS1 = 0;
+
+    /**
+     * The default value of the '{@link #getExternalId() <em>ExternalId</em>}' attribute.
+     * @generated
+     */
+    protected static final String EXTERNAL_ID_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getExternalId() <em>ExternalId</em>}' attribute.
+     * @generated
+     */
+    protected String externalId = EXTERNAL_ID_EDEFAULT;
+
+    /**
+     * The flag representing whether the ExternalId attribute has been set.
+     * @generated
+     */
+    protected static final int EXTERNAL_ID_ESETFLAG = 1 << 0;
+
+    /**
+     * @generated
+     */
+    public String getExternalId() {
+        return externalId;
+    }
+
+    /**
+     * @generated
+     */
+    public void setExternalId(String newExternalId) {
+        String oldExternalId = externalId;
+        externalId = newExternalId;
+        boolean oldExternalIdESet = (ALL_FLAGS1 & EXTERNAL_ID_ESETFLAG) != 0;
+        ALL_FLAGS1 |= EXTERNAL_ID_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetExternalId() {
+        String oldExternalId = externalId;
+        boolean oldExternalIdESet = (ALL_FLAGS1 & EXTERNAL_ID_ESETFLAG) != 0;
+        externalId = EXTERNAL_ID_EDEFAULT;
+        ALL_FLAGS1 &= ~EXTERNAL_ID_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetExternalId() {
+        return (ALL_FLAGS1 & EXTERNAL_ID_ESETFLAG) != 0;
+    }
 } //QueryFilterImpl

@@ -1,5 +1,13 @@
 package com.ibm.rqm.planning.common.model.impl;
 
+import com.ibm.rational.test.lm.common.model.LabResourceHandle;
+import com.ibm.rqm.planning.common.IVariableValue;
+import java.util.Map;
+import org.eclipse.emf.common.util.EMap;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.util.EcoreEMap;
+
 import com.ibm.rqm.planning.common.IPropertyEntry;
 import com.ibm.rqm.planning.common.IRemoteExecutionScript;
 import com.ibm.rqm.planning.common.IRemoteExecutionScriptHandle;
@@ -504,6 +512,8 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
 	 */
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID - EOFFSET_CORRECTION) {
+            case 95:
+                return ((InternalEList) ((EMap.InternalMapView) getInputParameters()).eMap()).basicRemove(otherEnd, msgs);
 			case 88:
 				return ((InternalEList)getProperties()).basicRemove(otherEnd, msgs);
 		}
@@ -517,6 +527,11 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
+            case 94:
+                return getFavoriteMachine();
+            case 95:
+                if (coreType) return ((EMap.InternalMapView) getInputParameters()).eMap();
+                return getInputParameters();
 			case 88:
 				return getProperties();
 			case 89:
@@ -540,6 +555,12 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
+            case 94:
+                setFavoriteMachine((LabResourceHandle) newValue);
+                return;
+            case 95:
+                ((EStructuralFeature.Setting) ((EMap.InternalMapView) getInputParameters()).eMap()).set(newValue);
+                return;
 			case 88:
 				getProperties().clear();
 				getProperties().addAll((Collection)newValue);
@@ -570,6 +591,12 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+            case 94:
+                unsetFavoriteMachine();
+                return;
+            case 95:
+                unsetInputParameters();
+                return;
 			case 88:
 				unsetProperties();
 				return;
@@ -599,6 +626,10 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+            case 94:
+                return isSetFavoriteMachine();
+            case 95:
+                return isSetInputParameters();
 			case 88:
 				return isSetProperties();
 			case 89:
@@ -632,6 +663,9 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
 		}
 		if (baseClass == RemoteExecutionScript.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
+                case 94: return 94 + EOFFSET_CORRECTION;
+                case 95: return 95 + EOFFSET_CORRECTION;
+
 				case 88: return 88 + EOFFSET_CORRECTION;
 				case 89: return 89 + EOFFSET_CORRECTION;
 				case 90: return 90 + EOFFSET_CORRECTION;
@@ -667,4 +701,96 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
 		return result.toString();
 	}
 
+
+    /**
+     * Set state (and boolean values) of the features added after the ones above.
+     * @generated
+     */
+    protected int ALL_FLAGS1 = 0;
+
+    /**
+     * The cached value of the '{@link #getFavoriteMachine() <em>FavoriteMachine</em>}' reference.
+     * @generated
+     */
+    protected LabResourceHandle favoriteMachine;
+
+    /**
+     * The flag representing whether the FavoriteMachine reference has been set.
+     * @generated
+     */
+    protected static final int FAVORITE_MACHINE_ESETFLAG = 1 << 0;
+
+    /**
+     * @generated
+     */
+    public LabResourceHandle getFavoriteMachine() {
+        if (favoriteMachine != null && ((EObject) favoriteMachine).eIsProxy()) {
+            InternalEObject oldFavoriteMachine = (InternalEObject) favoriteMachine;
+            favoriteMachine = (LabResourceHandle) eResolveProxy(oldFavoriteMachine);
+            if (favoriteMachine != oldFavoriteMachine && eNotificationRequired())
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 94 + EOFFSET_CORRECTION, oldFavoriteMachine, favoriteMachine));
+        }
+        return favoriteMachine;
+    }
+
+    /**
+     * @generated
+     */
+    public void setFavoriteMachine(LabResourceHandle newFavoriteMachine) {
+        LabResourceHandle oldFavoriteMachine = favoriteMachine;
+        favoriteMachine = newFavoriteMachine;
+        boolean oldFavoriteMachineESet = (ALL_FLAGS1 & FAVORITE_MACHINE_ESETFLAG) != 0;
+        ALL_FLAGS1 |= FAVORITE_MACHINE_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 94 + EOFFSET_CORRECTION, oldFavoriteMachine, favoriteMachine, !oldFavoriteMachineESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetFavoriteMachine() {
+        LabResourceHandle oldFavoriteMachine = favoriteMachine;
+        boolean oldFavoriteMachineESet = (ALL_FLAGS1 & FAVORITE_MACHINE_ESETFLAG) != 0;
+        favoriteMachine = null;
+        ALL_FLAGS1 &= ~FAVORITE_MACHINE_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 94 + EOFFSET_CORRECTION, oldFavoriteMachine, null, oldFavoriteMachineESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetFavoriteMachine() {
+        return (ALL_FLAGS1 & FAVORITE_MACHINE_ESETFLAG) != 0;
+    }
+
+    /**
+     * The cached value of the '{@link #getInputParameters() <em>InputParameters</em>}' map.
+     * @generated
+     */
+    protected EMap inputParameters;
+
+    /**
+     * @generated
+     */
+    public Map getInputParameters() {
+        if (inputParameters == null) {
+            inputParameters = new EcoreEMap.Unsettable(PlanningPackage.eINSTANCE.getVariableMapEntry(), VariableMapEntryImpl.class, this, 95 + EOFFSET_CORRECTION);
+        }
+        return inputParameters.map();
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetInputParameters() {
+        if (inputParameters != null) ((InternalEList.Unsettable) inputParameters).unset();
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetInputParameters() {
+        return inputParameters != null && ((InternalEList.Unsettable) inputParameters).isSet();
+    }
 }

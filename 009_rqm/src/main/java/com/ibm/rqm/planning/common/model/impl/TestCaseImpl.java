@@ -1,5 +1,10 @@
 package com.ibm.rqm.planning.common.model.impl;
 
+
+import com.ibm.rqm.deployment.model.ESignatureRecord;
+import com.ibm.rqm.planning.common.IArtifactExecutionVariable;
+import com.ibm.rqm.planning.common.IExecutionScriptHandle;
+
 import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
 import com.ibm.rqm.planning.common.IScriptDatapoolRecordSelectionMap;
 import com.ibm.rqm.risk.common.IRiskHandle;
@@ -4875,6 +4880,10 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
      */
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID - EOFFSET_CORRECTION) {
+            case 106:
+                return ((InternalEList) getExecutionVariables()).basicRemove(otherEnd, msgs);
+            case 107:
+                return ((InternalEList) getESignatureRecords()).basicRemove(otherEnd, msgs);
             case 101:
                 return ((InternalEList) getScriptDatapoolRecordSelectionMap()).basicRemove(otherEnd, msgs);
         // Steps is a single-valued feature, so removing the other end means unsetting the whole
@@ -4900,6 +4909,12 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
      */
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
+            case 106:
+                return getExecutionVariables();
+            case 107:
+                return getESignatureRecords();
+            case 108:
+                return getScripts();
             case 99:
                 return new Long(getEstimate());
             case 100:
@@ -5202,6 +5217,18 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
      */
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
+            case 106:
+                getExecutionVariables().clear();
+                getExecutionVariables().addAll((Collection) newValue);
+                return;
+            case 107:
+                getESignatureRecords().clear();
+                getESignatureRecords().addAll((Collection) newValue);
+                return;
+            case 108:
+                getScripts().clear();
+                getScripts().addAll((Collection) newValue);
+                return;
             case 99:
                 setEstimate(((Long) newValue).longValue());
                 return;
@@ -5485,6 +5512,15 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         // (Originator). IDs that match no case fall through to the superclass, which handles the
         // inherited auditable features.
         switch (featureID - EOFFSET_CORRECTION) {
+            case 106:
+                unsetExecutionVariables();
+                return;
+            case 107:
+                unsetESignatureRecords();
+                return;
+            case 108:
+                unsetScripts();
+                return;
             case 99:
                 unsetEstimate();
                 return;
@@ -5918,6 +5954,12 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         // This uses the same corrected numbering as eUnset. A feature added to one switch but not
         // the other would report a state that unset cannot clear, or the reverse.
         switch (featureID - EOFFSET_CORRECTION) {
+            case 106:
+                return isSetExecutionVariables();
+            case 107:
+                return isSetESignatureRecords();
+            case 108:
+                return isSetScripts();
             case 99:
                 return isSetEstimate();
             case 100:
@@ -6276,6 +6318,10 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             // derived class and TestCase share one numbering. Any case added here must match the
             // eUnset and eIsSet switches.
             switch (baseFeatureID - EOFFSET_CORRECTION) {
+                case 106: return 106 + EOFFSET_CORRECTION;
+                case 107: return 107 + EOFFSET_CORRECTION;
+                case 108: return 108 + EOFFSET_CORRECTION;
+
                 case 99: return 99 + EOFFSET_CORRECTION;
                 case 100: return 100 + EOFFSET_CORRECTION;
                 case 101: return 101 + EOFFSET_CORRECTION;
@@ -7142,5 +7188,109 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
      */
     public boolean isSetEnumeratedCustomAttributeValues() {
         return enumeratedCustomAttributeValues != null && ((InternalEList.Unsettable) enumeratedCustomAttributeValues).isSet();
+    }
+
+    /**
+     * Set state (and boolean values) of the features added after the ones above.
+     * @generated
+     */
+    protected int ALL_FLAGS4 = 0;
+
+    /**
+     * The cached value of the '{@link #getExecutionVariables() <em>ExecutionVariables</em>}' list.
+     * @generated
+     */
+    protected EList executionVariables;
+
+    /**
+     * @generated
+     */
+    public List getExecutionVariables() {
+        if (executionVariables == null) {
+            executionVariables = new EObjectContainmentEList.Unsettable(IArtifactExecutionVariable.class, this, 106 + EOFFSET_CORRECTION);
+        }
+        return executionVariables;
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetExecutionVariables() {
+        if (executionVariables != null) ((InternalEList.Unsettable) executionVariables).unset();
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetExecutionVariables() {
+        return executionVariables != null && ((InternalEList.Unsettable) executionVariables).isSet();
+    }
+
+    /**
+     * The cached value of the '{@link #getESignatureRecords() <em>ESignatureRecords</em>}' list.
+     * @generated
+     */
+    protected EList eSignatureRecords;
+
+    /**
+     * @generated
+     */
+    public List getESignatureRecords() {
+        if (eSignatureRecords == null) {
+            eSignatureRecords = new EObjectContainmentEList.Unsettable(ESignatureRecord.class, this, 107 + EOFFSET_CORRECTION);
+        }
+        return eSignatureRecords;
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetESignatureRecords() {
+        if (eSignatureRecords != null) ((InternalEList.Unsettable) eSignatureRecords).unset();
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetESignatureRecords() {
+        return eSignatureRecords != null && ((InternalEList.Unsettable) eSignatureRecords).isSet();
+    }
+
+    /**
+     * The cached value of the '{@link #getScripts() <em>Scripts</em>}' list.
+     * @generated
+     */
+    protected EList scripts;
+
+    /**
+     * @generated
+     */
+    public List getScripts() {
+        if (scripts == null) {
+            scripts = new EObjectResolvingEList.Unsettable(IExecutionScriptHandle.class, this, 108 + EOFFSET_CORRECTION);
+        }
+        return scripts;
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetScripts() {
+        if (scripts != null) ((InternalEList.Unsettable) scripts).unset();
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetScripts() {
+        return scripts != null && ((InternalEList.Unsettable) scripts).isSet();
+    }
+
+    /**
+     * Adds an e-signature record to the records of this artifact.
+     */
+    @SuppressWarnings("unchecked")
+    public void addESignatureRecord(ESignatureRecord record) {
+        getESignatureRecords().add(record);
     }
 }

@@ -1,5 +1,9 @@
 package com.ibm.rqm.planning.common.model.impl;
 
+
+import com.ibm.rqm.deployment.model.ESignatureRecord;
+import com.ibm.rqm.planning.common.IExecutionEnvironmentHandle;
+
 import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
 import com.ibm.rqm.risk.common.IRiskHandle;
 import com.ibm.team.process.common.IProcessAreaHandle;
@@ -3884,6 +3888,8 @@ public class TestPlanImpl extends AuditableImpl
     {
 		switch (featureID - EOFFSET_CORRECTION)
         {
+            case 97:
+                return ((InternalEList) getESignatureRecords()).basicRemove(otherEnd, msgs);
 			case 25:
 				return basicUnsetPlanContent(msgs);
 			case 32:
@@ -3900,6 +3906,10 @@ public class TestPlanImpl extends AuditableImpl
     {
 		switch (featureID - EOFFSET_CORRECTION)
         {
+            case 97:
+                return getESignatureRecords();
+            case 98:
+                return getTargetEnvironments();
             case 92:
                 return getPriority();
             case 93:
@@ -4117,6 +4127,14 @@ public class TestPlanImpl extends AuditableImpl
     {
 		switch (featureID - EOFFSET_CORRECTION)
         {
+            case 97:
+                getESignatureRecords().clear();
+                getESignatureRecords().addAll((Collection) newValue);
+                return;
+            case 98:
+                getTargetEnvironments().clear();
+                getTargetEnvironments().addAll((Collection) newValue);
+                return;
             case 92:
                 setPriority((String) newValue);
                 return;
@@ -4363,6 +4381,12 @@ public class TestPlanImpl extends AuditableImpl
     {
 		switch (featureID - EOFFSET_CORRECTION)
         {
+            case 97:
+                unsetESignatureRecords();
+                return;
+            case 98:
+                unsetTargetEnvironments();
+                return;
             case 92:
                 unsetPriority();
                 return;
@@ -4602,6 +4626,10 @@ public class TestPlanImpl extends AuditableImpl
     {
 		switch (featureID - EOFFSET_CORRECTION)
         {
+            case 97:
+                return isSetESignatureRecords();
+            case 98:
+                return isSetTargetEnvironments();
             case 92:
                 return isSetPriority();
             case 93:
@@ -4790,6 +4818,9 @@ public class TestPlanImpl extends AuditableImpl
         {
 			switch (baseFeatureID - EOFFSET_CORRECTION)
             {
+                case 97: return 97 + EOFFSET_CORRECTION;
+                case 98: return 98 + EOFFSET_CORRECTION;
+
                 case 92: return 92 + EOFFSET_CORRECTION;
                 case 93: return 93 + EOFFSET_CORRECTION;
                 case 94: return 94 + EOFFSET_CORRECTION;
@@ -5204,5 +5235,79 @@ public class TestPlanImpl extends AuditableImpl
      */
     public boolean isSetEnumeratedCustomAttributeValues() {
         return enumeratedCustomAttributeValues != null && ((InternalEList.Unsettable) enumeratedCustomAttributeValues).isSet();
+    }
+
+    /**
+     * Set state (and boolean values) of the features added after the ones above.
+     * @generated
+     */
+    protected int ALL_FLAGS4 = 0;
+
+    /**
+     * The cached value of the '{@link #getESignatureRecords() <em>ESignatureRecords</em>}' list.
+     * @generated
+     */
+    protected EList eSignatureRecords;
+
+    /**
+     * @generated
+     */
+    public List getESignatureRecords() {
+        if (eSignatureRecords == null) {
+            eSignatureRecords = new EObjectContainmentEList.Unsettable(ESignatureRecord.class, this, 97 + EOFFSET_CORRECTION);
+        }
+        return eSignatureRecords;
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetESignatureRecords() {
+        if (eSignatureRecords != null) ((InternalEList.Unsettable) eSignatureRecords).unset();
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetESignatureRecords() {
+        return eSignatureRecords != null && ((InternalEList.Unsettable) eSignatureRecords).isSet();
+    }
+
+    /**
+     * The cached value of the '{@link #getTargetEnvironments() <em>TargetEnvironments</em>}' list.
+     * @generated
+     */
+    protected EList targetEnvironments;
+
+    /**
+     * @generated
+     */
+    public List getTargetEnvironments() {
+        if (targetEnvironments == null) {
+            targetEnvironments = new EObjectResolvingEList.Unsettable(IExecutionEnvironmentHandle.class, this, 98 + EOFFSET_CORRECTION);
+        }
+        return targetEnvironments;
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetTargetEnvironments() {
+        if (targetEnvironments != null) ((InternalEList.Unsettable) targetEnvironments).unset();
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetTargetEnvironments() {
+        return targetEnvironments != null && ((InternalEList.Unsettable) targetEnvironments).isSet();
+    }
+
+    /**
+     * Adds an e-signature record to the records of this artifact.
+     */
+    @SuppressWarnings("unchecked")
+    public void addESignatureRecord(ESignatureRecord record) {
+        getESignatureRecords().add(record);
     }
 }

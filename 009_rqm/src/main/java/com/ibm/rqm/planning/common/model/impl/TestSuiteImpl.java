@@ -1,5 +1,9 @@
 package com.ibm.rqm.planning.common.model.impl;
 
+
+import com.ibm.rqm.deployment.model.ESignatureRecord;
+import com.ibm.rqm.planning.common.IArtifactExecutionVariable;
+
 import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
 import com.ibm.team.process.common.IProcessAreaHandle;
 
@@ -3748,6 +3752,10 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
      */
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 	switch (featureID - EOFFSET_CORRECTION) {
+            case 96:
+                return ((InternalEList) getExecutionVariables()).basicRemove(otherEnd, msgs);
+            case 97:
+                return ((InternalEList) getESignatureRecords()).basicRemove(otherEnd, msgs);
 	case 33:
 	    return ((InternalEList) this.getSections()).basicRemove(otherEnd, msgs);
 	case 36:
@@ -3762,6 +3770,10 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
      */
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
 	switch (featureID - EOFFSET_CORRECTION) {
+            case 96:
+                return getExecutionVariables();
+            case 97:
+                return getESignatureRecords();
             case 92:
                 return new Long(getEstimate());
             case 93:
@@ -4095,6 +4107,14 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
      */
     public void eSet(int featureID, Object newValue) {
 	switch (featureID - EOFFSET_CORRECTION) {
+            case 96:
+                getExecutionVariables().clear();
+                getExecutionVariables().addAll((Collection) newValue);
+                return;
+            case 97:
+                getESignatureRecords().clear();
+                getESignatureRecords().addAll((Collection) newValue);
+                return;
             case 92:
                 setEstimate(((Long) newValue).longValue());
                 return;
@@ -4338,6 +4358,12 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
      */
     public void eUnset(int featureID) {
 	switch (featureID - EOFFSET_CORRECTION) {
+            case 96:
+                unsetExecutionVariables();
+                return;
+            case 97:
+                unsetESignatureRecords();
+                return;
             case 92:
                 unsetEstimate();
                 return;
@@ -4576,6 +4602,10 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
      */
     public boolean eIsSet(int featureID) {
 	switch (featureID - EOFFSET_CORRECTION) {
+            case 96:
+                return isSetExecutionVariables();
+            case 97:
+                return isSetESignatureRecords();
             case 92:
                 return isSetEstimate();
             case 93:
@@ -4750,6 +4780,9 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	}
 	if (baseClass == TestSuite.class) {
 	    switch (baseFeatureID - EOFFSET_CORRECTION) {
+                case 96: return 96 + EOFFSET_CORRECTION;
+                case 97: return 97 + EOFFSET_CORRECTION;
+
                 case 92: return 92 + EOFFSET_CORRECTION;
                 case 93: return 93 + EOFFSET_CORRECTION;
                 case 94: return 94 + EOFFSET_CORRECTION;
@@ -5229,5 +5262,79 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
      */
     public boolean isSetEnumeratedCustomAttributeValues() {
         return enumeratedCustomAttributeValues != null && ((InternalEList.Unsettable) enumeratedCustomAttributeValues).isSet();
+    }
+
+    /**
+     * Set state (and boolean values) of the features added after the ones above.
+     * @generated
+     */
+    protected int ALL_FLAGS4 = 0;
+
+    /**
+     * The cached value of the '{@link #getExecutionVariables() <em>ExecutionVariables</em>}' list.
+     * @generated
+     */
+    protected EList executionVariables;
+
+    /**
+     * @generated
+     */
+    public List getExecutionVariables() {
+        if (executionVariables == null) {
+            executionVariables = new EObjectContainmentEList.Unsettable(IArtifactExecutionVariable.class, this, 96 + EOFFSET_CORRECTION);
+        }
+        return executionVariables;
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetExecutionVariables() {
+        if (executionVariables != null) ((InternalEList.Unsettable) executionVariables).unset();
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetExecutionVariables() {
+        return executionVariables != null && ((InternalEList.Unsettable) executionVariables).isSet();
+    }
+
+    /**
+     * The cached value of the '{@link #getESignatureRecords() <em>ESignatureRecords</em>}' list.
+     * @generated
+     */
+    protected EList eSignatureRecords;
+
+    /**
+     * @generated
+     */
+    public List getESignatureRecords() {
+        if (eSignatureRecords == null) {
+            eSignatureRecords = new EObjectContainmentEList.Unsettable(ESignatureRecord.class, this, 97 + EOFFSET_CORRECTION);
+        }
+        return eSignatureRecords;
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetESignatureRecords() {
+        if (eSignatureRecords != null) ((InternalEList.Unsettable) eSignatureRecords).unset();
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetESignatureRecords() {
+        return eSignatureRecords != null && ((InternalEList.Unsettable) eSignatureRecords).isSet();
+    }
+
+    /**
+     * Adds an e-signature record to the records of this artifact.
+     */
+    @SuppressWarnings("unchecked")
+    public void addESignatureRecord(ESignatureRecord record) {
+        getESignatureRecords().add(record);
     }
 }

@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.model.impl;
 
+import com.ibm.team.repository.common.IContributorHandle;
+
 import com.ibm.rqm.planning.common.ITestSuiteStep;
 import com.ibm.rqm.planning.common.IVersionedExecutionScriptHandle;
 import com.ibm.rqm.planning.common.IVersionedTestCaseHandle;
@@ -306,6 +308,8 @@ public class TestSuiteStepImpl extends HelperImpl implements TestSuiteStep {
         // VTestCase has ID 5, the offset is 4 and IDs 5..7 map to 1..3. Other IDs go to the
         // superclass.
         switch (featureID - EOFFSET_CORRECTION) {
+            case 4:
+                return getOwner();
             case 1:
                 // resolve=false returns the raw field so a proxy is not loaded.
                 if (resolve)
@@ -326,6 +330,9 @@ public class TestSuiteStepImpl extends HelperImpl implements TestSuiteStep {
     public void eSet(int featureID, Object newValue) {
         // Same ID shift as eGet; the casts throw ClassCastException on a value of the wrong type.
         switch (featureID - EOFFSET_CORRECTION) {
+            case 4:
+                setOwner((IContributorHandle) newValue);
+                return;
             case 1:
                 setVTestCase((IVersionedTestCaseHandle) newValue);
                 return;
@@ -341,6 +348,9 @@ public class TestSuiteStepImpl extends HelperImpl implements TestSuiteStep {
 
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
+            case 4:
+                unsetOwner();
+                return;
             case 1:
                 unsetVTestCase();
                 return;
@@ -359,6 +369,8 @@ public class TestSuiteStepImpl extends HelperImpl implements TestSuiteStep {
      */
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
+            case 4:
+                return isSetOwner();
             case 1:
                 return isSetVTestCase();
             case 2:
@@ -378,6 +390,8 @@ public class TestSuiteStepImpl extends HelperImpl implements TestSuiteStep {
             // IDs from TestSuiteStep map to the same shifted IDs; anything outside 1..3 is not a
             // feature of this class.
             switch (baseFeatureID - EOFFSET_CORRECTION) {
+                case 4: return 4 + EOFFSET_CORRECTION;
+
                 case 1:
                     return 1 + EOFFSET_CORRECTION;
                 case 2:
@@ -391,4 +405,66 @@ public class TestSuiteStepImpl extends HelperImpl implements TestSuiteStep {
         return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
     }
 
+
+    /**
+     * Set state (and boolean values) of the features added after the ones above.
+     * @generated
+     */
+    protected int ALL_FLAGS1 = 0;
+
+    /**
+     * The cached value of the '{@link #getOwner() <em>Owner</em>}' reference.
+     * @generated
+     */
+    protected IContributorHandle owner;
+
+    /**
+     * The flag representing whether the Owner reference has been set.
+     * @generated
+     */
+    protected static final int OWNER_ESETFLAG = 1 << 0;
+
+    /**
+     * @generated
+     */
+    public IContributorHandle getOwner() {
+        if (owner != null && ((EObject) owner).eIsProxy()) {
+            InternalEObject oldOwner = (InternalEObject) owner;
+            owner = (IContributorHandle) eResolveProxy(oldOwner);
+            if (owner != oldOwner && eNotificationRequired())
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 4 + EOFFSET_CORRECTION, oldOwner, owner));
+        }
+        return owner;
+    }
+
+    /**
+     * @generated
+     */
+    public void setOwner(IContributorHandle newOwner) {
+        IContributorHandle oldOwner = owner;
+        owner = newOwner;
+        boolean oldOwnerESet = (ALL_FLAGS1 & OWNER_ESETFLAG) != 0;
+        ALL_FLAGS1 |= OWNER_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldOwner, owner, !oldOwnerESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetOwner() {
+        IContributorHandle oldOwner = owner;
+        boolean oldOwnerESet = (ALL_FLAGS1 & OWNER_ESETFLAG) != 0;
+        owner = null;
+        ALL_FLAGS1 &= ~OWNER_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldOwner, null, oldOwnerESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetOwner() {
+        return (ALL_FLAGS1 & OWNER_ESETFLAG) != 0;
+    }
 } //TestSuiteStepImpl

@@ -11,6 +11,12 @@ import com.ibm.team.repository.common.query.ast.IManyItemQueryModel;
 public interface BaseExecutionElement2QueryModel extends com.ibm.team.repository.common.model.query.BaseAuditableQueryModel {
 
     /**
+     * Gets a query path for the executionVariables reference
+     * @generated
+     */
+    com.ibm.rqm.deployment.model.query.BaseExecutionVariableQueryModel.ManyExecutionVariableQueryModel executionVariables();
+
+    /**
      * Gets a query path for the elementType attribute
      * @generated
      */

@@ -12,6 +12,12 @@ public interface BaseExecutionScriptQueryModel extends
         com.ibm.team.repository.common.model.query.BaseAuditableQueryModel {
 
     /**
+     * Gets a query path for the executionVariables reference
+     * @generated
+     */
+    com.ibm.rqm.planning.common.model.query.BaseArtifactExecutionVariableQueryModel.ManyArtifactExecutionVariableQueryModel executionVariables();
+
+    /**
      * Gets a query path for the purged attribute
      * @generated
      */

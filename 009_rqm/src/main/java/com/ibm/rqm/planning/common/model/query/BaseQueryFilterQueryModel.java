@@ -12,6 +12,12 @@ public interface BaseQueryFilterQueryModel extends
         com.ibm.team.repository.common.model.query.BaseSimpleItemQueryModel {
 
     /**
+     * Gets a query path for the externalId attribute
+     * @generated
+     */
+    com.ibm.team.repository.common.query.ast.IStringField externalId();
+
+    /**
      * Gets a query path for the name attribute
      * 
      * @return the query path

@@ -19,6 +19,12 @@ import com.ibm.team.repository.common.query.ast.IStringField;
  * used in a query over this item type.
  */
 public interface BaseRemoteExecutionScriptQueryModel extends BaseExecutionScriptQueryModel {
+
+    /**
+     * Gets a query path for the favoriteMachine reference
+     * @generated
+     */
+    com.ibm.team.repository.common.model.query.BaseItemHandleQueryModel.ItemHandleQueryModel favoriteMachine();
     
     public abstract IStringField adapterId();
     

@@ -26,6 +26,18 @@ import com.ibm.team.repository.common.query.ast.IStringField;
 public interface BaseTestCaseQueryModel extends BaseAuditableQueryModel {
 
     /**
+     * Gets a query path for the executionVariables reference
+     * @generated
+     */
+    com.ibm.rqm.planning.common.model.query.BaseArtifactExecutionVariableQueryModel.ManyArtifactExecutionVariableQueryModel executionVariables();
+
+    /**
+     * Gets a query path for the scripts reference
+     * @generated
+     */
+    com.ibm.rqm.planning.common.model.query.BaseExecutionScriptQueryModel.ManyExecutionScriptQueryModel scripts();
+
+    /**
      * Gets a query path for the estimate attribute
      * @generated
      */

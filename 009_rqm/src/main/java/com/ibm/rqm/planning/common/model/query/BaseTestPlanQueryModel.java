@@ -27,6 +27,12 @@ import com.ibm.team.repository.common.query.ast.IStringField;
 public interface BaseTestPlanQueryModel extends BaseAuditableQueryModel {
 
     /**
+     * Gets a query path for the targetEnvironments reference
+     * @generated
+     */
+    com.ibm.rqm.planning.common.model.query.BaseExecutionEnvironmentQueryModel.ManyExecutionEnvironmentQueryModel targetEnvironments();
+
+    /**
      * Gets a query path for the priority attribute
      * @generated
      */

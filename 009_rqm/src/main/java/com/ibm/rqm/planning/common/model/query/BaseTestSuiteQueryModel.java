@@ -27,6 +27,12 @@ import com.ibm.team.repository.common.query.ast.IStringField;
 public interface BaseTestSuiteQueryModel extends  BaseAuditableQueryModel {
 
     /**
+     * Gets a query path for the executionVariables reference
+     * @generated
+     */
+    com.ibm.rqm.planning.common.model.query.BaseArtifactExecutionVariableQueryModel.ManyArtifactExecutionVariableQueryModel executionVariables();
+
+    /**
      * Gets a query path for the estimate attribute
      * @generated
      */

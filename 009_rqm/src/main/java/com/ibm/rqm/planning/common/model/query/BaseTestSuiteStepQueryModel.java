@@ -11,6 +11,12 @@ import com.ibm.team.repository.common.query.ast.ISingleQueryModel;
  */
 public interface BaseTestSuiteStepQueryModel extends  BaseHelperQueryModel {
 
+    /**
+     * Gets a query path for the owner reference
+     * @generated
+     */
+    com.ibm.team.repository.common.model.query.BaseContributorQueryModel.ContributorQueryModel owner();
+
     public BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel vTestCase();
 
     public BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel vScript();

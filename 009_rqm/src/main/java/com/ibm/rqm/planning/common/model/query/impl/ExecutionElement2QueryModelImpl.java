@@ -14,6 +14,7 @@ import java.util.Map;
  */
 @SuppressWarnings({ "rawtypes", "unchecked" })
 public class ExecutionElement2QueryModelImpl extends AuditableQueryModelImpl implements BaseExecutionElement2QueryModel.ManyExecutionElement2QueryModel, BaseExecutionElement2QueryModel.ExecutionElement2QueryModel {
+    private com.ibm.rqm.deployment.model.query.impl.ExecutionVariableQueryModelImpl executionVariables;
     private StringField elementType;
     private com.ibm.rqm.planning.common.model.query.impl.AttachmentQueryModelImpl attachments;
     private StringField summary;
@@ -191,6 +192,7 @@ public class ExecutionElement2QueryModelImpl extends AuditableQueryModelImpl imp
      */
     protected void initProperties(List allFieldNames, List allReferenceNames, Map allFields) {
         super.initProperties(allFieldNames, allReferenceNames, allFields);
+        allReferenceNames.add("executionVariables"); //$NON-NLS-1$
         elementType = new StringField(_implementation, "elementType"); //$NON-NLS-1$
         allFieldNames.add("elementType"); //$NON-NLS-1$
         allFields.put("elementType", elementType); //$NON-NLS-1$
@@ -226,6 +228,9 @@ public class ExecutionElement2QueryModelImpl extends AuditableQueryModelImpl imp
      * @generated
      */
     protected AbstractQueryPathModel getReference(String name) {
+        if ("executionVariables".equals(name)) { //$NON-NLS-1$
+            return executionVariables();
+        }
         if ("attachments".equals(name)) { //$NON-NLS-1$
             return attachments();
         }
@@ -251,5 +256,18 @@ public class ExecutionElement2QueryModelImpl extends AuditableQueryModelImpl imp
             return enumeratedCustomAttributeValues();
         }
         return super.getReference(name);
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.rqm.deployment.model.query.impl.ExecutionVariableQueryModelImpl executionVariables() {
+        synchronized (this) {
+            if (executionVariables == null) {
+                executionVariables = new com.ibm.rqm.deployment.model.query.impl.ExecutionVariableQueryModelImpl(_implementation, "executionVariables"); //$NON-NLS-1$
+                getImplementation(executionVariables).setSingleValueRef(false);
+            }
+            return executionVariables;
+        }
     }
 }

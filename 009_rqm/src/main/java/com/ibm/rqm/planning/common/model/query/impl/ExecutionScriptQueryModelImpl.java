@@ -28,6 +28,7 @@ import java.util.Map;
  */
 @SuppressWarnings("unchecked") 
 public class ExecutionScriptQueryModelImpl extends AuditableQueryModelImpl implements BaseExecutionScriptQueryModel.ManyExecutionScriptQueryModel, BaseExecutionScriptQueryModel.ExecutionScriptQueryModel {
+    private com.ibm.rqm.planning.common.model.query.impl.ArtifactExecutionVariableQueryModelImpl executionVariables;
     private BooleanField purged;
     private BooleanField includeBuiltInVars;
     private com.ibm.rqm.planning.common.model.query.impl.DatapoolRecordSelectionCriteriaQueryModelImpl datapoolRecordSelectionCriteria;
@@ -784,6 +785,7 @@ public class ExecutionScriptQueryModelImpl extends AuditableQueryModelImpl imple
     // The superclass properties are registered first, so that the inherited fields come before
     // this item's own fields in allFieldNames.
     super.initProperties(allFieldNames, allReferenceNames, allFields);
+        allReferenceNames.add("executionVariables"); //$NON-NLS-1$
         purged = new BooleanField(_implementation, "purged"); //$NON-NLS-1$
         allFieldNames.add("purged"); //$NON-NLS-1$
         allFields.put("purged", purged); //$NON-NLS-1$
@@ -901,6 +903,9 @@ public class ExecutionScriptQueryModelImpl extends AuditableQueryModelImpl imple
    * and a null name matches none of the branches and is passed on to super unchanged.
    */
   protected AbstractQueryPathModel getReference(String name) {
+        if ("executionVariables".equals(name)) { //$NON-NLS-1$
+            return executionVariables();
+        }
         if ("datapoolRecordSelectionCriteria".equals(name)) { //$NON-NLS-1$
             return datapoolRecordSelectionCriteria();
         }
@@ -1145,6 +1150,18 @@ public class ExecutionScriptQueryModelImpl extends AuditableQueryModelImpl imple
                 getImplementation(enumeratedCustomAttributeValues).setSingleValueRef(false);
             }
             return enumeratedCustomAttributeValues;
+        }
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.rqm.planning.common.model.query.impl.ArtifactExecutionVariableQueryModelImpl executionVariables() {
+        synchronized (this) {
+            if (executionVariables == null) {
+                executionVariables = new com.ibm.rqm.planning.common.model.query.impl.ArtifactExecutionVariableQueryModelImpl(_implementation, "executionVariables"); //$NON-NLS-1$
+            }
+            return executionVariables;
         }
     }
 }

@@ -17,6 +17,7 @@ import java.util.Map;
 @SuppressWarnings( { "unchecked", "rawtypes" })
 public class QueryFilterQueryModelImpl extends SimpleItemQueryModelImpl
         implements BaseQueryFilterQueryModel.ManyQueryFilterQueryModel, BaseQueryFilterQueryModel.QueryFilterQueryModel {
+    private StringField externalId;
     private StringField name;
     private StringField folder;
     private StringField type;
@@ -71,6 +72,9 @@ public class QueryFilterQueryModelImpl extends SimpleItemQueryModelImpl
     @Override
     protected void initProperties(List allFieldNames, List allReferenceNames, Map allFields) {
         super.initProperties(allFieldNames, allReferenceNames, allFields);
+        externalId = new StringField(_implementation, "externalId"); //$NON-NLS-1$
+        allFieldNames.add("externalId"); //$NON-NLS-1$
+        allFields.put("externalId", externalId); //$NON-NLS-1$
 
         name = new StringField(_implementation, "name");
         allFieldNames.add("name");
@@ -87,5 +91,12 @@ public class QueryFilterQueryModelImpl extends SimpleItemQueryModelImpl
         menu = new BooleanField(_implementation, "menu");
         allFieldNames.add("menu");
         allFields.put("menu", menu);
+    }
+
+    /**
+     * @generated
+     */
+    public StringField externalId() {
+        return externalId;
     }
 }

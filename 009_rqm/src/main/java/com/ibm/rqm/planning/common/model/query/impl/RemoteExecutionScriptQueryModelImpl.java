@@ -26,6 +26,7 @@ import java.util.Map;
 public class RemoteExecutionScriptQueryModelImpl extends ExecutionScriptQueryModelImpl
         implements BaseRemoteExecutionScriptQueryModel.ManyRemoteExecutionScriptQueryModel,
         BaseRemoteExecutionScriptQueryModel.RemoteExecutionScriptQueryModel {
+    private com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl favoriteMachine;
     private StringField adapterId;
     private StringField fullPath;
     private StringField sharePrefix;
@@ -199,6 +200,7 @@ public class RemoteExecutionScriptQueryModelImpl extends ExecutionScriptQueryMod
     @Override
     protected void initProperties(List allFieldNames, List allReferenceNames, Map allFields) {
         super.initProperties(allFieldNames, allReferenceNames, allFields);
+        allReferenceNames.add("favoriteMachine"); //$NON-NLS-1$
 
         adapterId = new StringField(_implementation, "adapterId");
         allFieldNames.add("adapterId");
@@ -231,6 +233,9 @@ public class RemoteExecutionScriptQueryModelImpl extends ExecutionScriptQueryMod
     // null, go to the superclass, because String.equals returns false for null.
     @Override
     protected AbstractQueryPathModel getReference(String name) {
+        if ("favoriteMachine".equals(name)) { //$NON-NLS-1$
+            return favoriteMachine();
+        }
         if ("bigDecimalExtensions".equals(name)) {
             return bigDecimalExtensions();
         }
@@ -258,4 +263,16 @@ public class RemoteExecutionScriptQueryModelImpl extends ExecutionScriptQueryMod
         return super.getReference(name);
     }
 
+
+    /**
+     * @generated
+     */
+    public com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl favoriteMachine() {
+        synchronized (this) {
+            if (favoriteMachine == null) {
+                favoriteMachine = new com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl(_implementation, "favoriteMachine"); //$NON-NLS-1$
+            }
+            return favoriteMachine;
+        }
+    }
 }

@@ -32,6 +32,8 @@ import java.util.Map;
  */
 public class TestCaseQueryModelImpl extends AuditableQueryModelImpl implements BaseTestCaseQueryModel.ManyTestCaseQueryModel, BaseTestCaseQueryModel.TestCaseQueryModel 
 {
+    private com.ibm.rqm.planning.common.model.query.impl.ArtifactExecutionVariableQueryModelImpl executionVariables;
+    private com.ibm.rqm.planning.common.model.query.impl.ExecutionScriptQueryModelImpl scripts;
     private NumericField estimate;
     private StringField priority;
     private com.ibm.rqm.planning.common.model.query.impl.ScriptDatapoolRecordSelectionMapQueryModelImpl scriptDatapoolRecordSelectionMap;
@@ -987,6 +989,8 @@ public class TestCaseQueryModelImpl extends AuditableQueryModelImpl implements B
         // The field objects are created here rather than at declaration because _implementation
         // must already be set up.
         super.initProperties(allFieldNames, allReferenceNames, allFields);
+        allReferenceNames.add("executionVariables"); //$NON-NLS-1$
+        allReferenceNames.add("scripts"); //$NON-NLS-1$
         estimate = new NumericField(_implementation, "estimate", Long.class.getName()); //$NON-NLS-1$
         allFieldNames.add("estimate"); //$NON-NLS-1$
         allFields.put("estimate", estimate); //$NON-NLS-1$
@@ -1261,6 +1265,12 @@ public class TestCaseQueryModelImpl extends AuditableQueryModelImpl implements B
      */
     @Override
     protected AbstractQueryPathModel getReference(String name) {
+        if ("executionVariables".equals(name)) { //$NON-NLS-1$
+            return executionVariables();
+        }
+        if ("scripts".equals(name)) { //$NON-NLS-1$
+            return scripts();
+        }
         if ("scriptDatapoolRecordSelectionMap".equals(name)) { //$NON-NLS-1$
             return scriptDatapoolRecordSelectionMap();
         }
@@ -1513,6 +1523,31 @@ public class TestCaseQueryModelImpl extends AuditableQueryModelImpl implements B
                 getImplementation(enumeratedCustomAttributeValues).setSingleValueRef(false);
             }
             return enumeratedCustomAttributeValues;
+        }
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.rqm.planning.common.model.query.impl.ArtifactExecutionVariableQueryModelImpl executionVariables() {
+        synchronized (this) {
+            if (executionVariables == null) {
+                executionVariables = new com.ibm.rqm.planning.common.model.query.impl.ArtifactExecutionVariableQueryModelImpl(_implementation, "executionVariables"); //$NON-NLS-1$
+            }
+            return executionVariables;
+        }
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.rqm.planning.common.model.query.impl.ExecutionScriptQueryModelImpl scripts() {
+        synchronized (this) {
+            if (scripts == null) {
+                scripts = new com.ibm.rqm.planning.common.model.query.impl.ExecutionScriptQueryModelImpl(_implementation, "scripts"); //$NON-NLS-1$
+                getImplementation(scripts).setSingleValueRef(false);
+            }
+            return scripts;
         }
     }
 }

@@ -29,6 +29,7 @@ import com.ibm.team.repository.common.model.query.impl.TimestampExtensionEntryQu
  * under a lock on this object, and is then cached for reuse.
  */
 public class TestPlanQueryModelImpl extends AuditableQueryModelImpl implements BaseTestPlanQueryModel.ManyTestPlanQueryModel, BaseTestPlanQueryModel.TestPlanQueryModel{
+    private com.ibm.rqm.planning.common.model.query.impl.ExecutionEnvironmentQueryModelImpl targetEnvironments;
     private StringField priority;
     private UUIDField templateItemId;
     private com.ibm.rqm.planning.common.model.query.impl.CustomAttributeValueQueryModelImpl enumeratedCustomAttributeValues;
@@ -810,6 +811,7 @@ public class TestPlanQueryModelImpl extends AuditableQueryModelImpl implements B
 	 */
 	protected void initProperties(java.util.List allFieldNames, java.util.List allReferenceNames, java.util.Map allFields) {
 		super.initProperties(allFieldNames,allReferenceNames,allFields);
+        allReferenceNames.add("targetEnvironments"); //$NON-NLS-1$
         priority = new StringField(_implementation, "priority"); //$NON-NLS-1$
         allFieldNames.add("priority"); //$NON-NLS-1$
         allFields.put("priority", priority); //$NON-NLS-1$
@@ -916,6 +918,9 @@ public class TestPlanQueryModelImpl extends AuditableQueryModelImpl implements B
 
 	// Resolves a reference name to its lazily created query model
 	protected AbstractQueryPathModel getReference(String name) {
+        if ("targetEnvironments".equals(name)) { //$NON-NLS-1$
+            return targetEnvironments();
+        }
         if ("enumeratedCustomAttributeValues".equals(name)) { //$NON-NLS-1$
             return enumeratedCustomAttributeValues();
         }
@@ -1151,6 +1156,19 @@ public class TestPlanQueryModelImpl extends AuditableQueryModelImpl implements B
                 getImplementation(enumeratedCustomAttributeValues).setSingleValueRef(false);
             }
             return enumeratedCustomAttributeValues;
+        }
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.rqm.planning.common.model.query.impl.ExecutionEnvironmentQueryModelImpl targetEnvironments() {
+        synchronized (this) {
+            if (targetEnvironments == null) {
+                targetEnvironments = new com.ibm.rqm.planning.common.model.query.impl.ExecutionEnvironmentQueryModelImpl(_implementation, "targetEnvironments"); //$NON-NLS-1$
+                getImplementation(targetEnvironments).setSingleValueRef(false);
+            }
+            return targetEnvironments;
         }
     }
 }

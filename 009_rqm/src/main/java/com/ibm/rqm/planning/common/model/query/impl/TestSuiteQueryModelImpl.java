@@ -29,6 +29,7 @@ import java.util.Map;
  */
 public class TestSuiteQueryModelImpl extends AuditableQueryModelImpl implements BaseTestSuiteQueryModel.ManyTestSuiteQueryModel, BaseTestSuiteQueryModel.TestSuiteQueryModel
 {
+    private com.ibm.rqm.planning.common.model.query.impl.ArtifactExecutionVariableQueryModelImpl executionVariables;
     private NumericField estimate;
     private StringField priority;
     private com.ibm.rqm.planning.common.model.query.impl.CustomAttributeValueQueryModelImpl enumeratedCustomAttributeValues;
@@ -1034,6 +1035,7 @@ public class TestSuiteQueryModelImpl extends AuditableQueryModelImpl implements 
     protected void initProperties(List allFieldNames, List allReferenceNames, Map allFields)
     {
         super.initProperties(allFieldNames, allReferenceNames, allFields);
+        allReferenceNames.add("executionVariables"); //$NON-NLS-1$
         estimate = new NumericField(_implementation, "estimate", Long.class.getName()); //$NON-NLS-1$
         allFieldNames.add("estimate"); //$NON-NLS-1$
         allFields.put("estimate", estimate); //$NON-NLS-1$
@@ -1151,6 +1153,9 @@ public class TestSuiteQueryModelImpl extends AuditableQueryModelImpl implements 
     @Override
     protected AbstractQueryPathModel getReference(String name)
     {
+        if ("executionVariables".equals(name)) { //$NON-NLS-1$
+            return executionVariables();
+        }
         if ("enumeratedCustomAttributeValues".equals(name)) { //$NON-NLS-1$
             return enumeratedCustomAttributeValues();
         }
@@ -1248,6 +1253,18 @@ public class TestSuiteQueryModelImpl extends AuditableQueryModelImpl implements 
                 getImplementation(enumeratedCustomAttributeValues).setSingleValueRef(false);
             }
             return enumeratedCustomAttributeValues;
+        }
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.rqm.planning.common.model.query.impl.ArtifactExecutionVariableQueryModelImpl executionVariables() {
+        synchronized (this) {
+            if (executionVariables == null) {
+                executionVariables = new com.ibm.rqm.planning.common.model.query.impl.ArtifactExecutionVariableQueryModelImpl(_implementation, "executionVariables"); //$NON-NLS-1$
+            }
+            return executionVariables;
         }
     }
 }

@@ -16,6 +16,7 @@ import java.util.Map;
 @SuppressWarnings( { "unchecked", "rawtypes" })
 public class TestSuiteStepQueryModelImpl extends HelperQueryModelImpl
         implements BaseTestSuiteStepQueryModel.ManyTestSuiteStepQueryModel, BaseTestSuiteStepQueryModel.TestSuiteStepQueryModel {
+    private com.ibm.team.repository.common.model.query.impl.ContributorQueryModelImpl owner;
     private VersionedTestCaseQueryModelImpl vTestCase;
     private VersionedExecutionScriptQueryModelImpl vScript;
     private ItemHandleQueryModelImpl configuration;
@@ -66,6 +67,7 @@ public class TestSuiteStepQueryModelImpl extends HelperQueryModelImpl
     @Override
     protected void initProperties(List allFieldNames, List allReferenceNames, Map allFields) {
         super.initProperties(allFieldNames, allReferenceNames, allFields);
+        allReferenceNames.add("owner"); //$NON-NLS-1$
 
         allReferenceNames.add("vTestCase");
         allReferenceNames.add("vScript");
@@ -76,6 +78,9 @@ public class TestSuiteStepQueryModelImpl extends HelperQueryModelImpl
     // superclass.
     @Override
     protected AbstractQueryPathModel getReference(String name) {
+        if ("owner".equals(name)) { //$NON-NLS-1$
+            return owner();
+        }
         if ("vTestCase".equals(name)) {
             return vTestCase();
         }
@@ -86,5 +91,17 @@ public class TestSuiteStepQueryModelImpl extends HelperQueryModelImpl
             return configuration();
         }
         return super.getReference(name);
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.team.repository.common.model.query.impl.ContributorQueryModelImpl owner() {
+        synchronized (this) {
+            if (owner == null) {
+                owner = new com.ibm.team.repository.common.model.query.impl.ContributorQueryModelImpl(_implementation, "owner"); //$NON-NLS-1$
+            }
+            return owner;
+        }
     }
 }
