@@ -6,7 +6,9 @@ import com.ibm.rqm.planning.common.model.PlanningPackage;
 import com.ibm.team.repository.common.IHelper;
 import com.ibm.team.repository.common.IHelperType;
 import com.ibm.team.repository.common.IItemHandle;
+import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.service.IRepositoryItemService;
 
 /**
  * Interface to access Test Suite Steps for Test Suite artifacts.
@@ -47,4 +49,12 @@ public interface ITestSuiteStep extends IHelper
     public IContributorHandle getOwner();
 
     public void setOwner(IContributorHandle newOwner);
+
+	/**
+	 * The script the step runs: the given script if there is one, else the first script of the
+	 * step's test case. Archived scripts are passed over unless includeArchived is set; null when
+	 * no script fits.
+	 */
+	public IVersionedExecutionScript getDefaultTestScript(IRepositoryItemService itemService,
+			IVersionedExecutionScriptHandle scriptHandle, boolean includeArchived) throws TeamRepositoryException;
 }

@@ -1,5 +1,12 @@
 package com.ibm.rqm.planning.common.model.impl;
 
+import com.ibm.rqm.planning.common.IVersionedExecutionScript;
+import com.ibm.rqm.planning.common.IVersionedTestCase;
+import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.service.IRepositoryItemService;
+import java.util.ArrayList;
+import java.util.List;
+
 import com.ibm.team.repository.common.IContributorHandle;
 
 import com.ibm.rqm.planning.common.ITestSuiteStep;
@@ -467,4 +474,27 @@ public class TestSuiteStepImpl extends HelperImpl implements TestSuiteStep {
     public boolean isSetOwner() {
         return (ALL_FLAGS1 & OWNER_ESETFLAG) != 0;
     }
+
+	/**
+	 * The script the step runs: the given script if there is one, else the first script of the
+	 * step's test case. Archived scripts are passed over unless includeArchived is set; null when
+	 * no script fits.
+	 */
+	public IVersionedExecutionScript getDefaultTestScript(IRepositoryItemService itemService,
+			IVersionedExecutionScriptHandle scriptHandle, boolean includeArchived) throws TeamRepositoryException {
+		List<IVersionedExecutionScriptHandle> candidates = new ArrayList<IVersionedExecutionScriptHandle>();
+		if (scriptHandle != null) {
+			candidates.add(scriptHandle);
+		} else if (getVTestCase() != null) {
+			IVersionedTestCase testCase = (IVersionedTestCase) itemService.fetchItem(getVTestCase(), null);
+			candidates.addAll(testCase.getVScripts());
+		}
+		for (IVersionedExecutionScriptHandle candidate : candidates) {
+			IVersionedExecutionScript script = (IVersionedExecutionScript) itemService.fetchItem(candidate, null);
+			if (includeArchived || !script.isArchived()) {
+				return script;
+			}
+		}
+		return null;
+	}
 } //TestSuiteStepImpl
