@@ -1,5 +1,15 @@
 package com.ibm.rqm.planning.common.model.util;
 
+import com.ibm.rqm.planning.common.model.ArtifactAttribute;
+import com.ibm.rqm.planning.common.model.ArtifactExecutionVariable;
+import com.ibm.rqm.planning.common.model.CustomAttributeValue;
+import com.ibm.rqm.planning.common.model.DatapoolRecordSelectionCriteria;
+import com.ibm.rqm.planning.common.model.ExecutionElement2;
+import com.ibm.rqm.planning.common.model.ExecutionElement2Helper;
+import com.ibm.rqm.planning.common.model.ItemHash;
+import com.ibm.rqm.planning.common.model.ManualExecutionScriptStepLookup;
+import com.ibm.rqm.planning.common.model.ScriptDatapoolRecordSelectionMap;
+
 import com.ibm.rqm.planning.common.IAttachment;
 import com.ibm.rqm.planning.common.IAttachmentHandle;
 import com.ibm.rqm.planning.common.IBooleanFilterValue;
@@ -200,6 +210,51 @@ public class PlanningAdapterFactory extends AdapterFactoryImpl {
      * @generated
      */
     protected PlanningSwitch modelSwitch = new PlanningSwitch() {
+        @Override
+        public Object caseCustomAttributeValue(CustomAttributeValue object) {
+            return createCustomAttributeValueAdapter();
+        }
+
+        @Override
+        public Object caseExecutionElement2(ExecutionElement2 object) {
+            return createExecutionElement2Adapter();
+        }
+
+        @Override
+        public Object caseExecutionElement2Helper(ExecutionElement2Helper object) {
+            return createExecutionElement2HelperAdapter();
+        }
+
+        @Override
+        public Object caseManualExecutionScriptStepLookup(ManualExecutionScriptStepLookup object) {
+            return createManualExecutionScriptStepLookupAdapter();
+        }
+
+        @Override
+        public Object caseDatapoolRecordSelectionCriteria(DatapoolRecordSelectionCriteria object) {
+            return createDatapoolRecordSelectionCriteriaAdapter();
+        }
+
+        @Override
+        public Object caseScriptDatapoolRecordSelectionMap(ScriptDatapoolRecordSelectionMap object) {
+            return createScriptDatapoolRecordSelectionMapAdapter();
+        }
+
+        @Override
+        public Object caseItemHash(ItemHash object) {
+            return createItemHashAdapter();
+        }
+
+        @Override
+        public Object caseArtifactAttribute(ArtifactAttribute object) {
+            return createArtifactAttributeAdapter();
+        }
+
+        @Override
+        public Object caseArtifactExecutionVariable(ArtifactExecutionVariable object) {
+            return createArtifactExecutionVariableAdapter();
+        }
+
         @Override
         public Object caseCatalogType(CatalogType object) {
             return createCatalogTypeAdapter();
@@ -2641,6 +2696,78 @@ public class PlanningAdapterFactory extends AdapterFactoryImpl {
      * @generated
      */
     public Adapter createEObjectAdapter() {
+        return null;
+    }
+
+    /**
+     * Creates a new adapter for an object of class '{@link CustomAttributeValue <em>CustomAttributeValue</em>}'.
+     * @generated
+     */
+    public Adapter createCustomAttributeValueAdapter() {
+        return null;
+    }
+
+    /**
+     * Creates a new adapter for an object of class '{@link ExecutionElement2 <em>ExecutionElement2</em>}'.
+     * @generated
+     */
+    public Adapter createExecutionElement2Adapter() {
+        return null;
+    }
+
+    /**
+     * Creates a new adapter for an object of class '{@link ExecutionElement2Helper <em>ExecutionElement2Helper</em>}'.
+     * @generated
+     */
+    public Adapter createExecutionElement2HelperAdapter() {
+        return null;
+    }
+
+    /**
+     * Creates a new adapter for an object of class '{@link ManualExecutionScriptStepLookup <em>ManualExecutionScriptStepLookup</em>}'.
+     * @generated
+     */
+    public Adapter createManualExecutionScriptStepLookupAdapter() {
+        return null;
+    }
+
+    /**
+     * Creates a new adapter for an object of class '{@link DatapoolRecordSelectionCriteria <em>DatapoolRecordSelectionCriteria</em>}'.
+     * @generated
+     */
+    public Adapter createDatapoolRecordSelectionCriteriaAdapter() {
+        return null;
+    }
+
+    /**
+     * Creates a new adapter for an object of class '{@link ScriptDatapoolRecordSelectionMap <em>ScriptDatapoolRecordSelectionMap</em>}'.
+     * @generated
+     */
+    public Adapter createScriptDatapoolRecordSelectionMapAdapter() {
+        return null;
+    }
+
+    /**
+     * Creates a new adapter for an object of class '{@link ItemHash <em>ItemHash</em>}'.
+     * @generated
+     */
+    public Adapter createItemHashAdapter() {
+        return null;
+    }
+
+    /**
+     * Creates a new adapter for an object of class '{@link ArtifactAttribute <em>ArtifactAttribute</em>}'.
+     * @generated
+     */
+    public Adapter createArtifactAttributeAdapter() {
+        return null;
+    }
+
+    /**
+     * Creates a new adapter for an object of class '{@link ArtifactExecutionVariable <em>ArtifactExecutionVariable</em>}'.
+     * @generated
+     */
+    public Adapter createArtifactExecutionVariableAdapter() {
         return null;
     }
 

@@ -1,5 +1,29 @@
 package com.ibm.rqm.planning.common.model.util;
 
+import com.ibm.rqm.planning.common.IArtifactAttribute;
+import com.ibm.rqm.planning.common.IArtifactExecutionVariable;
+import com.ibm.rqm.planning.common.ICustomAttributeValue;
+import com.ibm.rqm.planning.common.IDatapoolRecordSelectionCriteria;
+import com.ibm.rqm.planning.common.IExecutionElement2;
+import com.ibm.rqm.planning.common.IExecutionElement2Helper;
+import com.ibm.rqm.planning.common.IItemHash;
+import com.ibm.rqm.planning.common.IManualExecutionScriptStepLookup;
+import com.ibm.rqm.planning.common.IScriptDatapoolRecordSelectionMap;
+import com.ibm.rqm.planning.common.model.ArtifactAttribute;
+import com.ibm.rqm.planning.common.model.ArtifactExecutionVariable;
+import com.ibm.rqm.planning.common.model.CustomAttributeValue;
+import com.ibm.rqm.planning.common.model.CustomAttributeValueHandle;
+import com.ibm.rqm.planning.common.model.DatapoolRecordSelectionCriteria;
+import com.ibm.rqm.planning.common.model.DatapoolRecordSelectionCriteriaHandle;
+import com.ibm.rqm.planning.common.model.ExecutionElement2;
+import com.ibm.rqm.planning.common.model.ExecutionElement2Handle;
+import com.ibm.rqm.planning.common.model.ExecutionElement2Helper;
+import com.ibm.rqm.planning.common.model.ItemHash;
+import com.ibm.rqm.planning.common.model.ItemHashHandle;
+import com.ibm.rqm.planning.common.model.ManualExecutionScriptStepLookup;
+import com.ibm.rqm.planning.common.model.ManualExecutionScriptStepLookupHandle;
+import com.ibm.rqm.planning.common.model.ScriptDatapoolRecordSelectionMap;
+
 import com.ibm.rqm.planning.common.IAttachment;
 import com.ibm.rqm.planning.common.IAttachmentHandle;
 import com.ibm.rqm.planning.common.IBooleanFilterValue;
@@ -1094,6 +1118,118 @@ public class PlanningSwitch {
 			}
 			// Reached for classifier IDs with no case, so such objects never reach any specific
 			// case method.
+			case 124: {
+				CustomAttributeValue customAttributeValue = (CustomAttributeValue)theEObject;
+				Object result = caseCustomAttributeValue(customAttributeValue);
+				if (result == null) result = caseAuditable(customAttributeValue);
+				if (result == null) result = caseCustomAttributeValueHandle(customAttributeValue);
+				if (result == null) result = caseCustomAttributeValueFacade(customAttributeValue);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
+			case 125: {
+				CustomAttributeValueHandle customAttributeValueHandle = (CustomAttributeValueHandle)theEObject;
+				Object result = caseCustomAttributeValueHandle(customAttributeValueHandle);
+				if (result == null) result = caseAuditableHandle(customAttributeValueHandle);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
+			case 128: {
+				ExecutionElement2 executionElement2 = (ExecutionElement2)theEObject;
+				Object result = caseExecutionElement2(executionElement2);
+				if (result == null) result = caseAuditable(executionElement2);
+				if (result == null) result = caseExecutionElement2Handle(executionElement2);
+				if (result == null) result = caseExecutionElement2Facade(executionElement2);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
+			case 129: {
+				ExecutionElement2Handle executionElement2Handle = (ExecutionElement2Handle)theEObject;
+				Object result = caseExecutionElement2Handle(executionElement2Handle);
+				if (result == null) result = caseAuditableHandle(executionElement2Handle);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
+			case 132: {
+				ExecutionElement2Helper executionElement2Helper = (ExecutionElement2Helper)theEObject;
+				Object result = caseExecutionElement2Helper(executionElement2Helper);
+				if (result == null) result = caseHelper(executionElement2Helper);
+				if (result == null) result = caseExecutionElement2HelperFacade(executionElement2Helper);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
+			case 134: {
+				ManualExecutionScriptStepLookup manualExecutionScriptStepLookup = (ManualExecutionScriptStepLookup)theEObject;
+				Object result = caseManualExecutionScriptStepLookup(manualExecutionScriptStepLookup);
+				if (result == null) result = caseSimpleItem(manualExecutionScriptStepLookup);
+				if (result == null) result = caseManualExecutionScriptStepLookupHandle(manualExecutionScriptStepLookup);
+				if (result == null) result = caseManualExecutionScriptStepLookupFacade(manualExecutionScriptStepLookup);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
+			case 135: {
+				ManualExecutionScriptStepLookupHandle manualExecutionScriptStepLookupHandle = (ManualExecutionScriptStepLookupHandle)theEObject;
+				Object result = caseManualExecutionScriptStepLookupHandle(manualExecutionScriptStepLookupHandle);
+				if (result == null) result = caseSimpleItemHandle(manualExecutionScriptStepLookupHandle);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
+			case 138: {
+				DatapoolRecordSelectionCriteria datapoolRecordSelectionCriteria = (DatapoolRecordSelectionCriteria)theEObject;
+				Object result = caseDatapoolRecordSelectionCriteria(datapoolRecordSelectionCriteria);
+				if (result == null) result = caseAuditable(datapoolRecordSelectionCriteria);
+				if (result == null) result = caseDatapoolRecordSelectionCriteriaHandle(datapoolRecordSelectionCriteria);
+				if (result == null) result = caseDatapoolRecordSelectionCriteriaFacade(datapoolRecordSelectionCriteria);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
+			case 139: {
+				DatapoolRecordSelectionCriteriaHandle datapoolRecordSelectionCriteriaHandle = (DatapoolRecordSelectionCriteriaHandle)theEObject;
+				Object result = caseDatapoolRecordSelectionCriteriaHandle(datapoolRecordSelectionCriteriaHandle);
+				if (result == null) result = caseAuditableHandle(datapoolRecordSelectionCriteriaHandle);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
+			case 142: {
+				ScriptDatapoolRecordSelectionMap scriptDatapoolRecordSelectionMap = (ScriptDatapoolRecordSelectionMap)theEObject;
+				Object result = caseScriptDatapoolRecordSelectionMap(scriptDatapoolRecordSelectionMap);
+				if (result == null) result = caseHelper(scriptDatapoolRecordSelectionMap);
+				if (result == null) result = caseScriptDatapoolRecordSelectionMapFacade(scriptDatapoolRecordSelectionMap);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
+			case 144: {
+				ItemHash itemHash = (ItemHash)theEObject;
+				Object result = caseItemHash(itemHash);
+				if (result == null) result = caseSimpleItem(itemHash);
+				if (result == null) result = caseItemHashHandle(itemHash);
+				if (result == null) result = caseItemHashFacade(itemHash);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
+			case 145: {
+				ItemHashHandle itemHashHandle = (ItemHashHandle)theEObject;
+				Object result = caseItemHashHandle(itemHashHandle);
+				if (result == null) result = caseSimpleItemHandle(itemHashHandle);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
+			case 148: {
+				ArtifactAttribute artifactAttribute = (ArtifactAttribute)theEObject;
+				Object result = caseArtifactAttribute(artifactAttribute);
+				if (result == null) result = caseHelper(artifactAttribute);
+				if (result == null) result = caseArtifactAttributeFacade(artifactAttribute);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
+			case 150: {
+				ArtifactExecutionVariable artifactExecutionVariable = (ArtifactExecutionVariable)theEObject;
+				Object result = caseArtifactExecutionVariable(artifactExecutionVariable);
+				if (result == null) result = caseHelper(artifactExecutionVariable);
+				if (result == null) result = caseArtifactExecutionVariableFacade(artifactExecutionVariable);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
 			default: return defaultCase(theEObject);
 		}
 	}
@@ -1620,4 +1756,174 @@ public class PlanningSwitch {
 	public Object defaultCase(EObject object) {
 		return null;
 	}
+	/**
+	 * Returns the result of interpreting the object as an instance of '<em>CustomAttributeValue</em>'.
+	 * @generated
+	 */
+	public Object caseCustomAttributeValue(CustomAttributeValue object) {
+		return null;
+	}
+
+	/**
+	 * @generated
+	 */
+	public Object caseCustomAttributeValueFacade(ICustomAttributeValue object) {
+		return null;
+	}
+
+	/**
+	 * @generated
+	 */
+	public Object caseCustomAttributeValueHandle(CustomAttributeValueHandle object) {
+		return null;
+	}
+
+	/**
+	 * Returns the result of interpreting the object as an instance of '<em>ExecutionElement2</em>'.
+	 * @generated
+	 */
+	public Object caseExecutionElement2(ExecutionElement2 object) {
+		return null;
+	}
+
+	/**
+	 * @generated
+	 */
+	public Object caseExecutionElement2Facade(IExecutionElement2 object) {
+		return null;
+	}
+
+	/**
+	 * @generated
+	 */
+	public Object caseExecutionElement2Handle(ExecutionElement2Handle object) {
+		return null;
+	}
+
+	/**
+	 * Returns the result of interpreting the object as an instance of '<em>ExecutionElement2Helper</em>'.
+	 * @generated
+	 */
+	public Object caseExecutionElement2Helper(ExecutionElement2Helper object) {
+		return null;
+	}
+
+	/**
+	 * @generated
+	 */
+	public Object caseExecutionElement2HelperFacade(IExecutionElement2Helper object) {
+		return null;
+	}
+
+	/**
+	 * Returns the result of interpreting the object as an instance of '<em>ManualExecutionScriptStepLookup</em>'.
+	 * @generated
+	 */
+	public Object caseManualExecutionScriptStepLookup(ManualExecutionScriptStepLookup object) {
+		return null;
+	}
+
+	/**
+	 * @generated
+	 */
+	public Object caseManualExecutionScriptStepLookupFacade(IManualExecutionScriptStepLookup object) {
+		return null;
+	}
+
+	/**
+	 * @generated
+	 */
+	public Object caseManualExecutionScriptStepLookupHandle(ManualExecutionScriptStepLookupHandle object) {
+		return null;
+	}
+
+	/**
+	 * Returns the result of interpreting the object as an instance of '<em>DatapoolRecordSelectionCriteria</em>'.
+	 * @generated
+	 */
+	public Object caseDatapoolRecordSelectionCriteria(DatapoolRecordSelectionCriteria object) {
+		return null;
+	}
+
+	/**
+	 * @generated
+	 */
+	public Object caseDatapoolRecordSelectionCriteriaFacade(IDatapoolRecordSelectionCriteria object) {
+		return null;
+	}
+
+	/**
+	 * @generated
+	 */
+	public Object caseDatapoolRecordSelectionCriteriaHandle(DatapoolRecordSelectionCriteriaHandle object) {
+		return null;
+	}
+
+	/**
+	 * Returns the result of interpreting the object as an instance of '<em>ScriptDatapoolRecordSelectionMap</em>'.
+	 * @generated
+	 */
+	public Object caseScriptDatapoolRecordSelectionMap(ScriptDatapoolRecordSelectionMap object) {
+		return null;
+	}
+
+	/**
+	 * @generated
+	 */
+	public Object caseScriptDatapoolRecordSelectionMapFacade(IScriptDatapoolRecordSelectionMap object) {
+		return null;
+	}
+
+	/**
+	 * Returns the result of interpreting the object as an instance of '<em>ItemHash</em>'.
+	 * @generated
+	 */
+	public Object caseItemHash(ItemHash object) {
+		return null;
+	}
+
+	/**
+	 * @generated
+	 */
+	public Object caseItemHashFacade(IItemHash object) {
+		return null;
+	}
+
+	/**
+	 * @generated
+	 */
+	public Object caseItemHashHandle(ItemHashHandle object) {
+		return null;
+	}
+
+	/**
+	 * Returns the result of interpreting the object as an instance of '<em>ArtifactAttribute</em>'.
+	 * @generated
+	 */
+	public Object caseArtifactAttribute(ArtifactAttribute object) {
+		return null;
+	}
+
+	/**
+	 * @generated
+	 */
+	public Object caseArtifactAttributeFacade(IArtifactAttribute object) {
+		return null;
+	}
+
+	/**
+	 * Returns the result of interpreting the object as an instance of '<em>ArtifactExecutionVariable</em>'.
+	 * @generated
+	 */
+	public Object caseArtifactExecutionVariable(ArtifactExecutionVariable object) {
+		return null;
+	}
+
+	/**
+	 * @generated
+	 */
+	public Object caseArtifactExecutionVariableFacade(IArtifactExecutionVariable object) {
+		return null;
+	}
+
 }
