@@ -35,4 +35,11 @@ public interface ICatalogType extends IHelper {
 	 */
 	public void setWhitchItem(IItemHandle newWhitchItem);
 
+	/**
+	 * The name of the catalog type.
+	 */
+	public String getName();
+
+	public void setName(String newName);
+
 }

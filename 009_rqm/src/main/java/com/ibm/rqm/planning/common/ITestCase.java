@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common;
 
+import com.ibm.team.repository.common.IItemHandle;
+
 
 import com.ibm.rqm.deployment.model.ESignatureRecord;
 
@@ -155,4 +157,6 @@ public interface ITestCase
      * Adds an e-signature record to the records of this artifact.
      */
     public void addESignatureRecord(ESignatureRecord record);
+
+    public List<IItemHandle> getSuspectedByCalmLinks();
 }

@@ -4438,6 +4438,8 @@ public interface PlanningPackage extends EPackage {
 
 	EAttribute getCatalogType_Name();
 
+	EReference getTestCase_SuspectedByCalmLinks();
+
 	interface Literals {
 		EClass CATALOG_ENTRY = eINSTANCE.getCatalogEntry();
 

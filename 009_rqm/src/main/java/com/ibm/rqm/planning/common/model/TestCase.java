@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.model;
 
+import com.ibm.team.repository.common.IItemHandle;
+
 import com.ibm.rqm.deployment.model.ESignatureRecord;
 import com.ibm.rqm.planning.common.IArtifactExecutionVariable;
 import com.ibm.rqm.planning.common.IExecutionScriptHandle;
@@ -2187,4 +2189,10 @@ public interface TestCase extends Auditable, TestCaseHandle, ITestCase {
     void unsetScripts();
 
     boolean isSetScripts();
+
+    List getSuspectedByCalmLinks();
+
+    void unsetSuspectedByCalmLinks();
+
+    boolean isSetSuspectedByCalmLinks();
 }

@@ -4695,4 +4695,11 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return (EAttribute) getCatalogType().getEStructuralFeatures().get(2);
 	}
 
+	/**
+	 * @generated
+	 */
+	public EReference getTestCase_SuspectedByCalmLinks() {
+		return (EReference) getTestCase().getEStructuralFeatures().get(89);
+	}
+
 }

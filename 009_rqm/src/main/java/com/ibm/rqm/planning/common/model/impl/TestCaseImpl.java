@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.model.impl;
 
+import com.ibm.team.repository.common.IItemHandle;
+
 
 import com.ibm.rqm.deployment.model.ESignatureRecord;
 import com.ibm.rqm.planning.common.IArtifactExecutionVariable;
@@ -4909,6 +4911,8 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
      */
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
+            case 109:
+                return getSuspectedByCalmLinks();
             case 106:
                 return getExecutionVariables();
             case 107:
@@ -5217,6 +5221,10 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
      */
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
+            case 109:
+                getSuspectedByCalmLinks().clear();
+                getSuspectedByCalmLinks().addAll((Collection) newValue);
+                return;
             case 106:
                 getExecutionVariables().clear();
                 getExecutionVariables().addAll((Collection) newValue);
@@ -5512,6 +5520,9 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         // (Originator). IDs that match no case fall through to the superclass, which handles the
         // inherited auditable features.
         switch (featureID - EOFFSET_CORRECTION) {
+            case 109:
+                unsetSuspectedByCalmLinks();
+                return;
             case 106:
                 unsetExecutionVariables();
                 return;
@@ -5954,6 +5965,8 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         // This uses the same corrected numbering as eUnset. A feature added to one switch but not
         // the other would report a state that unset cannot clear, or the reverse.
         switch (featureID - EOFFSET_CORRECTION) {
+            case 109:
+                return isSetSuspectedByCalmLinks();
             case 106:
                 return isSetExecutionVariables();
             case 107:
@@ -6318,6 +6331,8 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             // derived class and TestCase share one numbering. Any case added here must match the
             // eUnset and eIsSet switches.
             switch (baseFeatureID - EOFFSET_CORRECTION) {
+                case 109: return 109 + EOFFSET_CORRECTION;
+
                 case 106: return 106 + EOFFSET_CORRECTION;
                 case 107: return 107 + EOFFSET_CORRECTION;
                 case 108: return 108 + EOFFSET_CORRECTION;
@@ -7292,5 +7307,41 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
     @SuppressWarnings("unchecked")
     public void addESignatureRecord(ESignatureRecord record) {
         getESignatureRecords().add(record);
+    }
+
+    /**
+     * Set state (and boolean values) of the features added after the ones above.
+     * @generated
+     */
+    protected int ALL_FLAGS5 = 0;
+
+    /**
+     * The cached value of the '{@link #getSuspectedByCalmLinks() <em>SuspectedByCalmLinks</em>}' list.
+     * @generated
+     */
+    protected EList suspectedByCalmLinks;
+
+    /**
+     * @generated
+     */
+    public List getSuspectedByCalmLinks() {
+        if (suspectedByCalmLinks == null) {
+            suspectedByCalmLinks = new EObjectResolvingEList.Unsettable(IItemHandle.class, this, 109 + EOFFSET_CORRECTION);
+        }
+        return suspectedByCalmLinks;
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetSuspectedByCalmLinks() {
+        if (suspectedByCalmLinks != null) ((InternalEList.Unsettable) suspectedByCalmLinks).unset();
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetSuspectedByCalmLinks() {
+        return suspectedByCalmLinks != null && ((InternalEList.Unsettable) suspectedByCalmLinks).isSet();
     }
 }

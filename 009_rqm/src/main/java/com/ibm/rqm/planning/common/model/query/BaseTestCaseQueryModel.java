@@ -26,6 +26,12 @@ import com.ibm.team.repository.common.query.ast.IStringField;
 public interface BaseTestCaseQueryModel extends BaseAuditableQueryModel {
 
     /**
+     * Gets a query path for the suspectedByCalmLinks reference
+     * @generated
+     */
+    com.ibm.team.repository.common.model.query.BaseItemHandleQueryModel.ManyItemHandleQueryModel suspectedByCalmLinks();
+
+    /**
      * Gets a query path for the executionVariables reference
      * @generated
      */

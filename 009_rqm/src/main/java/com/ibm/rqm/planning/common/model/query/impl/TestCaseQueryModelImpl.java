@@ -32,6 +32,7 @@ import java.util.Map;
  */
 public class TestCaseQueryModelImpl extends AuditableQueryModelImpl implements BaseTestCaseQueryModel.ManyTestCaseQueryModel, BaseTestCaseQueryModel.TestCaseQueryModel 
 {
+    private com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl suspectedByCalmLinks;
     private com.ibm.rqm.planning.common.model.query.impl.ArtifactExecutionVariableQueryModelImpl executionVariables;
     private com.ibm.rqm.planning.common.model.query.impl.ExecutionScriptQueryModelImpl scripts;
     private NumericField estimate;
@@ -989,6 +990,7 @@ public class TestCaseQueryModelImpl extends AuditableQueryModelImpl implements B
         // The field objects are created here rather than at declaration because _implementation
         // must already be set up.
         super.initProperties(allFieldNames, allReferenceNames, allFields);
+        allReferenceNames.add("suspectedByCalmLinks"); //$NON-NLS-1$
         allReferenceNames.add("executionVariables"); //$NON-NLS-1$
         allReferenceNames.add("scripts"); //$NON-NLS-1$
         estimate = new NumericField(_implementation, "estimate", Long.class.getName()); //$NON-NLS-1$
@@ -1265,6 +1267,9 @@ public class TestCaseQueryModelImpl extends AuditableQueryModelImpl implements B
      */
     @Override
     protected AbstractQueryPathModel getReference(String name) {
+        if ("suspectedByCalmLinks".equals(name)) { //$NON-NLS-1$
+            return suspectedByCalmLinks();
+        }
         if ("executionVariables".equals(name)) { //$NON-NLS-1$
             return executionVariables();
         }
@@ -1548,6 +1553,19 @@ public class TestCaseQueryModelImpl extends AuditableQueryModelImpl implements B
                 getImplementation(scripts).setSingleValueRef(false);
             }
             return scripts;
+        }
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl suspectedByCalmLinks() {
+        synchronized (this) {
+            if (suspectedByCalmLinks == null) {
+                suspectedByCalmLinks = new com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl(_implementation, "suspectedByCalmLinks"); //$NON-NLS-1$
+                getImplementation(suspectedByCalmLinks).setSingleValueRef(false);
+            }
+            return suspectedByCalmLinks;
         }
     }
 }
