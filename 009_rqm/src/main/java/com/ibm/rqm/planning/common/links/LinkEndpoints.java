@@ -26,6 +26,10 @@ public class LinkEndpoints {
 			.getLinkType(LinkTypes.RELATED_SCRIPT)
 			.getTargetEndPointDescriptor();
 
+	public static final IEndPointDescriptor RELATED_GROUP = ILinkTypeRegistry.INSTANCE
+			.getLinkType(LinkTypes.RELATED_GROUP)
+			.getTargetEndPointDescriptor();
+
 	public static final IEndPointDescriptor TESTEDBY_TESTCASE = ILinkTypeRegistry.INSTANCE
 			.getLinkType(LinkTypes.TESTEDBY_TESTCASE)
 			.getTargetEndPointDescriptor();

@@ -8,6 +8,7 @@ public class LinkTypes {
 	public static final String RELATED_PLAN = "com.ibm.rqm.planning.linktype.relatedplan"; //$NON-NLS-1$
 	public static final String RELATED_CASE = "com.ibm.rqm.planning.linktype.relatedcase"; //$NON-NLS-1$
 	public static final String RELATED_SCRIPT = "com.ibm.rqm.planning.linktype.relatedscript"; //$NON-NLS-1$
+	public static final String RELATED_GROUP = "com.ibm.rqm.planning.linktype.relatedgroup"; //$NON-NLS-1$
 	/**
 	 * This id has no linktype segment, unlike the others in the planning group.
 	 */

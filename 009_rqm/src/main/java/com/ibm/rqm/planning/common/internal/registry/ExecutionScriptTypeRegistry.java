@@ -154,4 +154,15 @@ public class ExecutionScriptTypeRegistry extends AbstractSimpleTypeRegistry {
 		}
 		return defaultType;//Default unknown
 	}
+
+	/**
+	 * The type whose id is the argument, else the type of that name, else the Unknown type.
+	 */
+	public ExecutionScriptType getTypeByIdOrName(String idOrName) {
+		SimpleExtensionType type = getTypeById(idOrName);
+		if (type == getDefault() && idOrName != null && types.containsKey(idOrName)) {
+			type = types.get(idOrName);
+		}
+		return (ExecutionScriptType) type;
+	}
 }
