@@ -1,5 +1,14 @@
 package com.ibm.rqm.planning.common;
 
+import com.ibm.team.repository.common.IItemHandle;
+
+
+import com.ibm.rqm.deployment.model.ESignatureRecord;
+
+import com.ibm.rqm.risk.common.IRiskHandle;
+import com.ibm.team.process.common.IProcessAreaHandle;
+import com.ibm.team.repository.common.UUID;
+
 import com.ibm.rqm.common.service.IOriginatedItem;
 import com.ibm.rqm.common.service.IStatefulItem;
 import com.ibm.rqm.planning.common.model.PlanningPackage;
@@ -15,7 +24,8 @@ import java.util.List;
  * one.
  */
 public interface ITestCase
-    extends ITestCaseHandle, IExtensibleItem, ITemplatePrimedItem, IOriginatedItem, IVariableMapItem, IStatefulItem, IAttachmentsItem, ISectionEnabledItem
+    extends ITestCaseHandle, IExtensibleItem, ITemplatePrimedItem, IOriginatedItem, IVariableMapItem, IStatefulItem, IAttachmentsItem, ISectionEnabledItem,
+    IExecutionVariableInArtifact, IEnumeratedCustomAttributeItem
 {
     /** item type: This property identifies ITestCase item. */
     public static final IItemType ITEM_TYPE = IItemType.IRegistry.INSTANCE.getItemType( PlanningPackage.eINSTANCE.getTestCase().getName(), "com.ibm.rqm.planning" ); //$NON-NLS-1$
@@ -109,4 +119,44 @@ public interface ITestCase
     String getTrigger();
 
     void setTrigger( String trigger );
+
+    public long getEstimate();
+
+    public void setEstimate(long newEstimate);
+
+    public String getPriority();
+
+    public void setPriority(String newPriority);
+
+    public List<IScriptDatapoolRecordSelectionMap> getScriptDatapoolRecordSelectionMap();
+
+    public IProcessAreaHandle getProcessArea();
+
+    public void setProcessArea(IProcessAreaHandle newProcessArea);
+
+    public IRiskHandle getRisk();
+
+    public void setRisk(IRiskHandle newRisk);
+
+    public UUID getTemplateItemId();
+
+    public void setTemplateItemId(UUID newTemplateItemId);
+
+    public List<ICustomAttributeValueHandle> getEnumeratedCustomAttributeValues();
+
+    public List<IArtifactExecutionVariable> getExecutionVariables();
+
+    public List<ESignatureRecord> getESignatureRecords();
+
+    public List<IExecutionScriptHandle> getScripts();
+
+    /** item property: the project execution variables of the artifact. */
+    public static final String ARTIFACT_EXECUTION_VARIABLE_PROPERTY = PlanningPackage.eINSTANCE.getTestCase_ExecutionVariables().getName();
+
+    /**
+     * Adds an e-signature record to the records of this artifact.
+     */
+    public void addESignatureRecord(ESignatureRecord record);
+
+    public List<IItemHandle> getSuspectedByCalmLinks();
 }
