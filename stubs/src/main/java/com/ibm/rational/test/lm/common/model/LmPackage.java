@@ -1,8 +1,9 @@
-// Stand-in for the test-lab framework's LmPackage: the EMF package of its lab items, here only the handle classes other models refer to.
+// Stand-in for the test-lab framework's LmPackage: the EMF package of its lab catalog items (lab resources, asset configurations, channels, resource collections, options) and their handles.
 package com.ibm.rational.test.lm.common.model;
 
 import com.ibm.rational.test.lm.common.model.impl.LmPackageImpl;
 
+import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
@@ -16,4 +17,28 @@ public interface LmPackage extends EPackage {
     EClass getAssetConfigurationHandle();
 
     EClass getReservationHandle();
+
+    EClass getChannelHandle();
+
+    EClass getResourceCollectionHandle();
+
+    EClass getOptionHandle();
+
+    EClass getLabResource();
+
+    EAttribute getLabResource_Name();
+
+    EAttribute getLabResource_InternalId();
+
+    EClass getAssetConfiguration();
+
+    EClass getChannel();
+
+    EAttribute getChannel_Name();
+
+    EClass getResourceCollection();
+
+    EAttribute getResourceCollection_Name();
+
+    EClass getOption();
 }

@@ -1,24 +1,64 @@
-// Stand-in for the test-lab framework's LmPackageImpl: builds its lab item handle classes in code.
+// Stand-in for the test-lab framework's LmPackageImpl: builds its lab catalog item classes and their handles in code; the items keep their values by feature name.
 package com.ibm.rational.test.lm.common.model.impl;
 
+import com.ibm.rational.test.lm.common.model.AssetConfiguration;
 import com.ibm.rational.test.lm.common.model.AssetConfigurationHandle;
+import com.ibm.rational.test.lm.common.model.Channel;
+import com.ibm.rational.test.lm.common.model.ChannelHandle;
+import com.ibm.rational.test.lm.common.model.LabResource;
 import com.ibm.rational.test.lm.common.model.LabResourceHandle;
 import com.ibm.rational.test.lm.common.model.LmPackage;
+import com.ibm.rational.test.lm.common.model.Option;
+import com.ibm.rational.test.lm.common.model.OptionHandle;
 import com.ibm.rational.test.lm.common.model.ReservationHandle;
+import com.ibm.rational.test.lm.common.model.ResourceCollection;
+import com.ibm.rational.test.lm.common.model.ResourceCollectionHandle;
+import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.process.internal.common.ProcessPackage;
+import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.internal.emf.CodeBuiltPackage;
 import com.ibm.team.repository.common.model.RepositoryPackage;
+import com.ibm.team.repository.common.model.impl.AuditableHandleImpl;
+import com.ibm.team.repository.common.model.impl.AuditableImpl;
 
+import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
-import org.eclipse.emf.ecore.EcoreFactory;
+import org.eclipse.emf.ecore.EcorePackage;
+import org.eclipse.emf.ecore.impl.EFactoryImpl;
 
 public class LmPackageImpl extends CodeBuiltPackage implements LmPackage {
     private static boolean isInited = false;
 
-    private EClass labResourceHandle, assetConfigurationHandle, reservationHandle;
+    private static LmPackageImpl instance;
+
+    private EClass labResourceHandle, assetConfigurationHandle, reservationHandle, channelHandle, resourceCollectionHandle, optionHandle;
+
+    private EClass labResource, assetConfiguration, channel, resourceCollection, option;
+
+    private EAttribute labResourceName, labResourceInternalId, channelName, resourceCollectionName;
 
     private LmPackageImpl() {
-        super(eNS_URI, EcoreFactory.eINSTANCE.createEFactory());
+        super(eNS_URI, new EFactoryImpl() {
+            @Override
+            public EObject create(EClass eClass) {
+                switch (eClass.getName()) {
+                    case "LabResource": return new LabResourceImpl(); //$NON-NLS-1$
+                    case "AssetConfiguration": return new AssetConfigurationImpl(); //$NON-NLS-1$
+                    case "Channel": return new ChannelImpl(); //$NON-NLS-1$
+                    case "ResourceCollection": return new ResourceCollectionImpl(); //$NON-NLS-1$
+                    case "Option": return new OptionImpl(); //$NON-NLS-1$
+                    case "LabResourceHandle": return new LabResourceHandleImpl(); //$NON-NLS-1$
+                    case "AssetConfigurationHandle": return new AssetConfigurationHandleImpl(); //$NON-NLS-1$
+                    case "ReservationHandle": return new ReservationHandleImpl(); //$NON-NLS-1$
+                    case "ChannelHandle": return new ChannelHandleImpl(); //$NON-NLS-1$
+                    case "ResourceCollectionHandle": return new ResourceCollectionHandleImpl(); //$NON-NLS-1$
+                    case "OptionHandle": return new OptionHandleImpl(); //$NON-NLS-1$
+                    default: throw new IllegalArgumentException(eClass.getName());
+                }
+            }
+        });
     }
 
     public static LmPackage init() {
@@ -26,27 +66,153 @@ public class LmPackageImpl extends CodeBuiltPackage implements LmPackage {
             return (LmPackage) EPackage.Registry.INSTANCE.getEPackage(eNS_URI);
         }
         isInited = true;
-        LmPackageImpl thePackage = new LmPackageImpl();
-        thePackage.setName("lm"); //$NON-NLS-1$
-        thePackage.setNsPrefix("lm"); //$NON-NLS-1$
-        thePackage.setNsURI(eNS_URI);
-        EClass auditableHandle = RepositoryPackage.eINSTANCE.getAuditableHandle();
-        thePackage.labResourceHandle = thePackage.eClass("LabResourceHandle", LabResourceHandle.class, true, auditableHandle); //$NON-NLS-1$
-        thePackage.assetConfigurationHandle = thePackage.eClass("AssetConfigurationHandle", AssetConfigurationHandle.class, true, auditableHandle); //$NON-NLS-1$
-        thePackage.reservationHandle = thePackage.eClass("ReservationHandle", ReservationHandle.class, true, auditableHandle); //$NON-NLS-1$
-        thePackage.register();
-        return thePackage;
+        LmPackageImpl p = new LmPackageImpl();
+        instance = p;
+        p.setName("lm"); //$NON-NLS-1$
+        p.setNsPrefix("lm"); //$NON-NLS-1$
+        p.setNsURI(eNS_URI);
+        RepositoryPackage repository = RepositoryPackage.eINSTANCE;
+        EClass auditableHandle = repository.getAuditableHandle();
+        EClass auditable = repository.getAuditable();
+        EcorePackage ecore = EcorePackage.eINSTANCE;
+        p.labResourceHandle = p.eClass("LabResourceHandle", LabResourceHandle.class, false, auditableHandle); //$NON-NLS-1$
+        p.assetConfigurationHandle = p.eClass("AssetConfigurationHandle", AssetConfigurationHandle.class, false, auditableHandle); //$NON-NLS-1$
+        p.reservationHandle = p.eClass("ReservationHandle", ReservationHandle.class, false, auditableHandle); //$NON-NLS-1$
+        p.channelHandle = p.eClass("ChannelHandle", ChannelHandle.class, false, auditableHandle); //$NON-NLS-1$
+        p.resourceCollectionHandle = p.eClass("ResourceCollectionHandle", ResourceCollectionHandle.class, false, auditableHandle); //$NON-NLS-1$
+        p.optionHandle = p.eClass("OptionHandle", OptionHandle.class, false, auditableHandle); //$NON-NLS-1$
+
+        p.labResource = p.eClass("LabResource", LabResource.class, false, auditable, p.labResourceHandle); //$NON-NLS-1$
+        p.labResourceName = attribute(p.labResource, "name", ecore.getEString()); //$NON-NLS-1$
+        p.labResourceInternalId = attribute(p.labResource, "internalId", ecore.getEString()); //$NON-NLS-1$
+        p.assetConfiguration = p.eClass("AssetConfiguration", AssetConfiguration.class, false, auditable, p.assetConfigurationHandle); //$NON-NLS-1$
+        attribute(p.assetConfiguration, "name", ecore.getEString()); //$NON-NLS-1$
+        attribute(p.assetConfiguration, "id", ecore.getEString()); //$NON-NLS-1$
+        attribute(p.assetConfiguration, "configHashCode", ecore.getEInt()); //$NON-NLS-1$
+        attribute(p.assetConfiguration, "deleted", ecore.getEBoolean()); //$NON-NLS-1$
+        p.channel = p.eClass("Channel", Channel.class, false, auditable, p.channelHandle); //$NON-NLS-1$
+        p.channelName = attribute(p.channel, "name", ecore.getEString()); //$NON-NLS-1$
+        attribute(p.channel, "deleted", ecore.getEBoolean()); //$NON-NLS-1$
+        reference(p.channel, "projectArea", ProcessPackage.eINSTANCE.getProjectAreaHandle()); //$NON-NLS-1$
+        p.resourceCollection = p.eClass("ResourceCollection", ResourceCollection.class, false, auditable, p.resourceCollectionHandle); //$NON-NLS-1$
+        p.resourceCollectionName = attribute(p.resourceCollection, "name", ecore.getEString()); //$NON-NLS-1$
+        p.option = p.eClass("Option", Option.class, false, auditable, p.optionHandle); //$NON-NLS-1$
+        attribute(p.option, "category", ecore.getEString()); //$NON-NLS-1$
+        attribute(p.option, "value", ecore.getEString()); //$NON-NLS-1$
+        reference(p.option, "userId", repository.getContributorHandle()); //$NON-NLS-1$
+        reference(p.option, "projectArea", ProcessPackage.eINSTANCE.getProjectAreaHandle()); //$NON-NLS-1$
+        p.register();
+        return p;
     }
 
-    public EClass getLabResourceHandle() {
-        return this.labResourceHandle;
+    public EClass getLabResourceHandle() { return this.labResourceHandle; }
+
+    public EClass getAssetConfigurationHandle() { return this.assetConfigurationHandle; }
+
+    public EClass getReservationHandle() { return this.reservationHandle; }
+
+    public EClass getChannelHandle() { return this.channelHandle; }
+
+    public EClass getResourceCollectionHandle() { return this.resourceCollectionHandle; }
+
+    public EClass getOptionHandle() { return this.optionHandle; }
+
+    public EClass getLabResource() { return this.labResource; }
+
+    public EAttribute getLabResource_Name() { return this.labResourceName; }
+
+    public EAttribute getLabResource_InternalId() { return this.labResourceInternalId; }
+
+    public EClass getAssetConfiguration() { return this.assetConfiguration; }
+
+    public EClass getChannel() { return this.channel; }
+
+    public EAttribute getChannel_Name() { return this.channelName; }
+
+    public EClass getResourceCollection() { return this.resourceCollection; }
+
+    public EAttribute getResourceCollection_Name() { return this.resourceCollectionName; }
+
+    public EClass getOption() { return this.option; }
+
+    private static final class LabResourceHandleImpl extends AuditableHandleImpl implements LabResourceHandle {
+        @Override
+        protected EClass eStaticClass() { return instance.labResourceHandle; }
     }
 
-    public EClass getAssetConfigurationHandle() {
-        return this.assetConfigurationHandle;
+    private static final class AssetConfigurationHandleImpl extends AuditableHandleImpl implements AssetConfigurationHandle {
+        @Override
+        protected EClass eStaticClass() { return instance.assetConfigurationHandle; }
     }
 
-    public EClass getReservationHandle() {
-        return this.reservationHandle;
+    private static final class ReservationHandleImpl extends AuditableHandleImpl implements ReservationHandle {
+        @Override
+        protected EClass eStaticClass() { return instance.reservationHandle; }
+    }
+
+    private static final class ChannelHandleImpl extends AuditableHandleImpl implements ChannelHandle {
+        @Override
+        protected EClass eStaticClass() { return instance.channelHandle; }
+    }
+
+    private static final class ResourceCollectionHandleImpl extends AuditableHandleImpl implements ResourceCollectionHandle {
+        @Override
+        protected EClass eStaticClass() { return instance.resourceCollectionHandle; }
+    }
+
+    private static final class OptionHandleImpl extends AuditableHandleImpl implements OptionHandle {
+        @Override
+        protected EClass eStaticClass() { return instance.optionHandle; }
+    }
+
+    private static final class LabResourceImpl extends AuditableImpl implements LabResource {
+        @Override
+        protected EClass eStaticClass() { return instance.labResource; }
+        public String getName() { return (String) featureValue("name"); } //$NON-NLS-1$
+        public void setName(String name) { setFeatureValue("name", name); } //$NON-NLS-1$
+        public String getInternalId() { return (String) featureValue("internalId"); } //$NON-NLS-1$
+        public void setInternalId(String internalId) { setFeatureValue("internalId", internalId); } //$NON-NLS-1$
+    }
+
+    private static final class AssetConfigurationImpl extends AuditableImpl implements AssetConfiguration {
+        @Override
+        protected EClass eStaticClass() { return instance.assetConfiguration; }
+        public String getName() { return (String) featureValue("name"); } //$NON-NLS-1$
+        public void setName(String name) { setFeatureValue("name", name); } //$NON-NLS-1$
+        public String getId() { return (String) featureValue("id"); } //$NON-NLS-1$
+        public void setId(String id) { setFeatureValue("id", id); } //$NON-NLS-1$
+        public int getConfigHashCode() { Integer value = (Integer) featureValue("configHashCode"); return value == null ? 0 : value.intValue(); } //$NON-NLS-1$
+        public void setConfigHashCode(int hashCode) { setFeatureValue("configHashCode", Integer.valueOf(hashCode)); } //$NON-NLS-1$
+        public boolean isDeleted() { return booleanValue("deleted"); } //$NON-NLS-1$
+        public void setDeleted(boolean deleted) { setFeatureValue("deleted", Boolean.valueOf(deleted)); } //$NON-NLS-1$
+    }
+
+    private static final class ChannelImpl extends AuditableImpl implements Channel {
+        @Override
+        protected EClass eStaticClass() { return instance.channel; }
+        public String getName() { return (String) featureValue("name"); } //$NON-NLS-1$
+        public void setName(String name) { setFeatureValue("name", name); } //$NON-NLS-1$
+        public IProjectAreaHandle getProjectArea() { return (IProjectAreaHandle) featureValue("projectArea"); } //$NON-NLS-1$
+        public void setProjectArea(IProjectAreaHandle projectArea) { setFeatureValue("projectArea", projectArea); } //$NON-NLS-1$
+    }
+
+    private static final class ResourceCollectionImpl extends AuditableImpl implements ResourceCollection {
+        @Override
+        protected EClass eStaticClass() { return instance.resourceCollection; }
+        public String getName() { return (String) featureValue("name"); } //$NON-NLS-1$
+        public void setName(String name) { setFeatureValue("name", name); } //$NON-NLS-1$
+    }
+
+    private static final class OptionImpl extends AuditableImpl implements Option {
+        @Override
+        protected EClass eStaticClass() { return instance.option; }
+        public String getCategory() { return (String) featureValue("category"); } //$NON-NLS-1$
+        public void setCategory(String category) { setFeatureValue("category", category); } //$NON-NLS-1$
+        public String getValue() { return (String) featureValue("value"); } //$NON-NLS-1$
+        public void setValue(String value) { setFeatureValue("value", value); } //$NON-NLS-1$
+        public IContributorHandle getUserId() { return (IContributorHandle) featureValue("userId"); } //$NON-NLS-1$
+        public void setUserId(IContributorHandle userId) { setFeatureValue("userId", userId); } //$NON-NLS-1$
+        public IProjectAreaHandle getProjectArea() { return (IProjectAreaHandle) featureValue("projectArea"); } //$NON-NLS-1$
+        public void setProjectArea(IProjectAreaHandle projectArea) { setFeatureValue("projectArea", projectArea); } //$NON-NLS-1$
     }
 }

@@ -1,0 +1,19 @@
+// Stand-in for the test-lab framework's ISavedChannelRestService: the channels of the lab catalog.
+package com.ibm.rational.test.lm.catalog.common;
+
+import com.ibm.rational.test.lm.common.rest.dto.ChannelDTO;
+import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.UUID;
+
+public interface ISavedChannelRestService {
+    class SavedChannelParameters {
+        public UUID id;
+
+        public UUID projectAreaItemId;
+
+        /** Whether the channel's attributes are answered too. */
+        public boolean includeAttributes;
+    }
+
+    ChannelDTO getChannel(SavedChannelParameters param) throws TeamRepositoryException;
+}

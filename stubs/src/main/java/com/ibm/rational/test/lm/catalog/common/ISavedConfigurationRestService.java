@@ -1,0 +1,27 @@
+// Stand-in for the test-lab framework's ISavedConfigurationRestService: the saved test environments (asset configurations) of the lab catalog.
+package com.ibm.rational.test.lm.catalog.common;
+
+import com.ibm.rational.test.lm.common.MultiUUIDParam;
+import com.ibm.rational.test.lm.common.ProjectAreaWrapper;
+import com.ibm.rational.test.lm.common.rest.dto.AssetConfigurationDTO;
+import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.UUID;
+
+public interface ISavedConfigurationRestService {
+    class SavedConfigurationParameters {
+        /** The configuration as the catalog's JSON text. */
+        public String configuration;
+
+        public String name;
+
+        public UUID projectAreaItemId;
+    }
+
+    /** The configurations of the given item ids, with their details. */
+    AssetConfigurationDTO[] postConfigurationsWithDetails(MultiUUIDParam param) throws TeamRepositoryException;
+
+    /** All configurations of a project area, with their details. */
+    AssetConfigurationDTO[] getAllWithDetails(ProjectAreaWrapper param) throws TeamRepositoryException;
+
+    AssetConfigurationDTO postCreateConfiguration(SavedConfigurationParameters param) throws TeamRepositoryException;
+}

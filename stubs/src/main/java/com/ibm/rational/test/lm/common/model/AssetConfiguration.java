@@ -1,0 +1,23 @@
+// Stand-in for the test-lab framework's AssetConfiguration: a saved test environment (configuration) item of the lab catalog.
+package com.ibm.rational.test.lm.common.model;
+
+import com.ibm.team.repository.common.model.Auditable;
+
+public interface AssetConfiguration extends Auditable, AssetConfigurationHandle {
+    String getName();
+
+    void setName(String name);
+
+    /** The external id of the configuration. */
+    String getId();
+
+    void setId(String id);
+
+    int getConfigHashCode();
+
+    void setConfigHashCode(int hashCode);
+
+    boolean isDeleted();
+
+    void setDeleted(boolean deleted);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the test-lab framework's LabResource: a lab resource (machine) item, with its name and internal id.
+package com.ibm.rational.test.lm.common.model;
+
+import com.ibm.team.repository.common.model.Auditable;
+
+public interface LabResource extends Auditable, LabResourceHandle {
+    String getName();
+
+    void setName(String name);
+
+    String getInternalId();
+
+    void setInternalId(String internalId);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the test-lab framework's ResourceCollection: a named collection of lab resources (a test cell).
+package com.ibm.rational.test.lm.common.model;
+
+import com.ibm.team.repository.common.model.Auditable;
+
+public interface ResourceCollection extends Auditable, ResourceCollectionHandle {
+    String getName();
+
+    void setName(String name);
+}
