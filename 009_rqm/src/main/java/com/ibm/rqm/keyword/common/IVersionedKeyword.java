@@ -44,4 +44,7 @@ public interface IVersionedKeyword extends IVersionedKeywordHandle, ISimpleItem 
 	 * The returned list is the live model list, so callers add or remove bindings through it.
 	 */
 	List<IVersionedExecutionScriptHandle> getScriptSnapshotBindings();
+
+	/** The channel script associations of the keyword snapshot. */
+	List<IKeywordChannelScriptAssociationHandle> getChannelScriptRelation();
 }

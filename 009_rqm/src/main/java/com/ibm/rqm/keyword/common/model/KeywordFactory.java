@@ -22,6 +22,10 @@ public interface KeywordFactory extends EFactory {
 	VersionedKeyword createVersionedKeyword();
 
 	VersionedKeywordHandle createVersionedKeywordHandle();
+
+	KeywordChannelScriptAssociation createKeywordChannelScriptAssociation();
+
+	KeywordChannelScriptAssociationHandle createKeywordChannelScriptAssociationHandle();
 	
 	KeywordPackage getKeywordPackage();
 

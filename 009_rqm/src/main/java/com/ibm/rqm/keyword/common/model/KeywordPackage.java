@@ -91,10 +91,37 @@ public interface KeywordPackage extends EPackage {
 
 	int KEYWORD__PROJECT_AREA = 27;
 
+	int KEYWORD__DESCRIPTION = 28;
+
+	int KEYWORD__ORIGINATOR = 29;
+
+	int KEYWORD__OWNER = 30;
+
+	int KEYWORD__PURGED = 31;
+
+	int KEYWORD__TEMPLATE = 32;
+
+	int KEYWORD__TEMPLATE_STATE_ID = 33;
+
+	int KEYWORD__COLLECTIONS = 34;
+
+	int KEYWORD__CUSTOM_ATTRIBUTES = 35;
+
+	int KEYWORD__SECTIONS = 36;
+
+	int KEYWORD__VEXECUTION_SCRIPTS = 37;
+
+	int KEYWORD__CHANNEL_SCRIPT_RELATION = 38;
+
 	/**
-	 * 28 = 20 inherited features + 8 declared here.
+	 * The category slots S0 to S49 take the fifty IDs from 39 to 88 (S<i>n</i> is 39 + <i>n</i>).
 	 */
-	int KEYWORD_FEATURE_COUNT = 28;
+	int KEYWORD__S0 = 39;
+
+	/**
+	 * 89 = 20 inherited features + 19 named ones + the 50 category slots.
+	 */
+	int KEYWORD_FEATURE_COUNT = 89;
 
 	int KEYWORD_HANDLE = 1;
 
@@ -175,10 +202,12 @@ public interface KeywordPackage extends EPackage {
 
 	int VERSIONED_KEYWORD__DEFAULT_SCRIPT_REF_SNAPSHOT_ITEM_ID = 21;
 
+	int VERSIONED_KEYWORD__CHANNEL_SCRIPT_RELATION = 22;
+
 	/**
-	 * 22 = 17 inherited features + 5 declared here.
+	 * 23 = 17 inherited features + 6 declared here.
 	 */
-	int VERSIONED_KEYWORD_FEATURE_COUNT = 22;
+	int VERSIONED_KEYWORD_FEATURE_COUNT = 23;
 
 	int VERSIONED_KEYWORD_HANDLE = 5;
 
@@ -200,6 +229,41 @@ public interface KeywordPackage extends EPackage {
 
 	int VERSIONED_KEYWORD_FACADE_FEATURE_COUNT = 0;
 
+	/**
+	 * The association item, an auditable: its own features run from 20 to 27.
+	 */
+	int KEYWORD_CHANNEL_SCRIPT_ASSOCIATION = 8;
+
+	int KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__KEYWORD = 20;
+
+	int KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__KEYWORD_STATE_ID = 21;
+
+	int KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__CHANNEL = 22;
+
+	int KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__VSCRIPT = 23;
+
+	int KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__DEFAULT_SCRIPT = 24;
+
+	int KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__ARCHIVED = 25;
+
+	int KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__SNAPSHOT = 26;
+
+	int KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__PROJECT_AREA = 27;
+
+	int KEYWORD_CHANNEL_SCRIPT_ASSOCIATION_FEATURE_COUNT = 28;
+
+	int KEYWORD_CHANNEL_SCRIPT_ASSOCIATION_HANDLE = 9;
+
+	int KEYWORD_CHANNEL_SCRIPT_ASSOCIATION_HANDLE_FEATURE_COUNT = 4;
+
+	int KEYWORD_CHANNEL_SCRIPT_ASSOCIATION_HANDLE_FACADE = 10;
+
+	int KEYWORD_CHANNEL_SCRIPT_ASSOCIATION_HANDLE_FACADE_FEATURE_COUNT = 0;
+
+	int KEYWORD_CHANNEL_SCRIPT_ASSOCIATION_FACADE = 11;
+
+	int KEYWORD_CHANNEL_SCRIPT_ASSOCIATION_FACADE_FEATURE_COUNT = 0;
+
 	EClass getKeyword();
 
 	EAttribute getKeyword_Id();
@@ -217,6 +281,31 @@ public interface KeywordPackage extends EPackage {
 	EAttribute getKeyword_Archived();
 
 	EReference getKeyword_ProjectArea();
+
+	EAttribute getKeyword_Description();
+
+	EReference getKeyword_Originator();
+
+	EReference getKeyword_Owner();
+
+	EAttribute getKeyword_Purged();
+
+	EReference getKeyword_Template();
+
+	EAttribute getKeyword_TemplateStateId();
+
+	EReference getKeyword_Collections();
+
+	EReference getKeyword_CustomAttributes();
+
+	EReference getKeyword_Sections();
+
+	EReference getKeyword_VExecutionScripts();
+
+	EReference getKeyword_ChannelScriptRelation();
+
+	/** The first of the fifty category slots; the others follow it in the class's features. */
+	EReference getKeyword_S0();
 
 	EClass getKeywordHandle();
 
@@ -236,11 +325,37 @@ public interface KeywordPackage extends EPackage {
 
 	EAttribute getVersionedKeyword_DefaultScriptRefSnapshotItemId();
 
+	EReference getVersionedKeyword_ChannelScriptRelation();
+
 	EClass getVersionedKeywordHandle();
 
 	EClass getVersionedKeywordHandleFacade();
 
 	EClass getVersionedKeywordFacade();
+
+	EClass getKeywordChannelScriptAssociation();
+
+	EReference getKeywordChannelScriptAssociation_Keyword();
+
+	EAttribute getKeywordChannelScriptAssociation_KeywordStateId();
+
+	EReference getKeywordChannelScriptAssociation_Channel();
+
+	EReference getKeywordChannelScriptAssociation_VScript();
+
+	EAttribute getKeywordChannelScriptAssociation_DefaultScript();
+
+	EAttribute getKeywordChannelScriptAssociation_Archived();
+
+	EAttribute getKeywordChannelScriptAssociation_Snapshot();
+
+	EReference getKeywordChannelScriptAssociation_ProjectArea();
+
+	EClass getKeywordChannelScriptAssociationHandle();
+
+	EClass getKeywordChannelScriptAssociationHandleFacade();
+
+	EClass getKeywordChannelScriptAssociationFacade();
 
 	KeywordFactory getKeywordFactory();
 
@@ -293,6 +408,20 @@ public interface KeywordPackage extends EPackage {
 		EClass VERSIONED_KEYWORD_HANDLE_FACADE = eINSTANCE.getVersionedKeywordHandleFacade();
 
 		EClass VERSIONED_KEYWORD_FACADE = eINSTANCE.getVersionedKeywordFacade();
+
+		EReference KEYWORD__CHANNEL_SCRIPT_RELATION = eINSTANCE.getKeyword_ChannelScriptRelation();
+
+		EReference VERSIONED_KEYWORD__CHANNEL_SCRIPT_RELATION = eINSTANCE.getVersionedKeyword_ChannelScriptRelation();
+
+		EClass KEYWORD_CHANNEL_SCRIPT_ASSOCIATION = eINSTANCE.getKeywordChannelScriptAssociation();
+
+		EReference KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__KEYWORD = eINSTANCE.getKeywordChannelScriptAssociation_Keyword();
+
+		EClass KEYWORD_CHANNEL_SCRIPT_ASSOCIATION_HANDLE = eINSTANCE.getKeywordChannelScriptAssociationHandle();
+
+		EClass KEYWORD_CHANNEL_SCRIPT_ASSOCIATION_HANDLE_FACADE = eINSTANCE.getKeywordChannelScriptAssociationHandleFacade();
+
+		EClass KEYWORD_CHANNEL_SCRIPT_ASSOCIATION_FACADE = eINSTANCE.getKeywordChannelScriptAssociationFacade();
 
 	}
 

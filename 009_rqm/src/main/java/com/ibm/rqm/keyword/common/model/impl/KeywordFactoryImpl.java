@@ -1,6 +1,8 @@
 package com.ibm.rqm.keyword.common.model.impl;
 
 import com.ibm.rqm.keyword.common.model.Keyword;
+import com.ibm.rqm.keyword.common.model.KeywordChannelScriptAssociation;
+import com.ibm.rqm.keyword.common.model.KeywordChannelScriptAssociationHandle;
 import com.ibm.rqm.keyword.common.model.KeywordFactory;
 import com.ibm.rqm.keyword.common.model.KeywordHandle;
 import com.ibm.rqm.keyword.common.model.KeywordPackage;
@@ -60,6 +62,8 @@ public class KeywordFactoryImpl extends EFactoryImpl implements KeywordFactory {
             case 1: return (EObject)createKeywordHandle();
             case 4: return (EObject)createVersionedKeyword();
             case 5: return (EObject)createVersionedKeywordHandle();
+            case 8: return (EObject)createKeywordChannelScriptAssociation();
+            case 9: return (EObject)createKeywordChannelScriptAssociationHandle();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }
@@ -103,6 +107,26 @@ public class KeywordFactoryImpl extends EFactoryImpl implements KeywordFactory {
     public VersionedKeywordHandle createVersionedKeywordHandle() {
         VersionedKeywordHandleImpl versionedKeywordHandle = new VersionedKeywordHandleImpl();
         return versionedKeywordHandle;
+    }
+
+    /**
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @generated
+     */
+    public KeywordChannelScriptAssociation createKeywordChannelScriptAssociation() {
+        KeywordChannelScriptAssociationImpl keywordChannelScriptAssociation = new KeywordChannelScriptAssociationImpl();
+        return keywordChannelScriptAssociation;
+    }
+
+    /**
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @generated
+     */
+    public KeywordChannelScriptAssociationHandle createKeywordChannelScriptAssociationHandle() {
+        KeywordChannelScriptAssociationHandleImpl keywordChannelScriptAssociationHandle = new KeywordChannelScriptAssociationHandleImpl();
+        return keywordChannelScriptAssociationHandle;
     }
 
     /**

@@ -1,19 +1,33 @@
 package com.ibm.rqm.keyword.common.model.impl;
 
 import com.ibm.rqm.keyword.common.IKeyword;
+import com.ibm.rqm.keyword.common.IKeywordChannelScriptAssociationHandle;
 import com.ibm.rqm.keyword.common.IKeywordHandle;
 import com.ibm.rqm.keyword.common.model.Keyword;
 import com.ibm.rqm.keyword.common.model.KeywordHandle;
 import com.ibm.rqm.keyword.common.model.KeywordPackage;
+import com.ibm.rqm.planning.common.ICategoryHandle;
+import com.ibm.rqm.planning.common.ICustomAttribute;
+import com.ibm.rqm.planning.common.ICustomAttributeHandle;
+import com.ibm.rqm.planning.common.ISection;
 import com.ibm.rqm.planning.common.IVersionedExecutionScriptHandle;
+import com.ibm.rqm.planning.common.model.ItemScope;
+import com.ibm.rqm.planning.common.service.rest.CustomAttributeItemUtil;
+import com.ibm.rqm.template.common.ITemplateHandle;
 import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.repository.common.IContributorHandle;
+import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.model.impl.AuditableImpl;
+
+import java.util.List;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.EObjectResolvingEList;
 
 /**
  * <!-- begin-user-doc -->
@@ -31,6 +45,18 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  *   <li>{@link com.ibm.rqm.keyword.common.model.impl.KeywordImpl#getVDefaultScript <em>VDefault Script</em>}</li>
  *   <li>{@link com.ibm.rqm.keyword.common.model.impl.KeywordImpl#isArchived <em>Archived</em>}</li>
  *   <li>{@link com.ibm.rqm.keyword.common.model.impl.KeywordImpl#getProjectArea <em>Project Area</em>}</li>
+ *   <li>{@link com.ibm.rqm.keyword.common.model.impl.KeywordImpl#getDescription <em>Description</em>}</li>
+ *   <li>{@link com.ibm.rqm.keyword.common.model.impl.KeywordImpl#getOriginator <em>Originator</em>}</li>
+ *   <li>{@link com.ibm.rqm.keyword.common.model.impl.KeywordImpl#getOwner <em>Owner</em>}</li>
+ *   <li>{@link com.ibm.rqm.keyword.common.model.impl.KeywordImpl#isPurged <em>Purged</em>}</li>
+ *   <li>{@link com.ibm.rqm.keyword.common.model.impl.KeywordImpl#getTemplate <em>Template</em>}</li>
+ *   <li>{@link com.ibm.rqm.keyword.common.model.impl.KeywordImpl#getTemplateStateId <em>Template State Id</em>}</li>
+ *   <li>{@link com.ibm.rqm.keyword.common.model.impl.KeywordImpl#getCollections <em>Collections</em>}</li>
+ *   <li>{@link com.ibm.rqm.keyword.common.model.impl.KeywordImpl#getCustomAttributes <em>Custom Attributes</em>}</li>
+ *   <li>{@link com.ibm.rqm.keyword.common.model.impl.KeywordImpl#getSections <em>Sections</em>}</li>
+ *   <li>{@link com.ibm.rqm.keyword.common.model.impl.KeywordImpl#getVExecutionScripts <em>VExecution Scripts</em>}</li>
+ *   <li>{@link com.ibm.rqm.keyword.common.model.impl.KeywordImpl#getChannelScriptRelation <em>Channel Script Relation</em>}</li>
+ *   <li>the fifty category slots S0 to S49</li>
  * </ul>
  *
  * @generated
@@ -690,6 +716,193 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
     }
 
     /**
+     * Local IDs of the features added after projectArea (27). The fifty category slots S0 to S49
+     * follow CHANNEL_SCRIPT_RELATION_ID at 39 to 88; they are kept in {@link #slots}.
+     */
+    private static final int DESCRIPTION_ID = 28, ORIGINATOR_ID = 29, OWNER_ID = 30, PURGED_ID = 31, TEMPLATE_ID = 32,
+            TEMPLATE_STATE_ID_ID = 33, COLLECTIONS_ID = 34, CUSTOM_ATTRIBUTES_ID = 35, SECTIONS_ID = 36,
+            VEXECUTION_SCRIPTS_ID = 37, CHANNEL_SCRIPT_RELATION_ID = 38, S0_ID = 39, SLOT_COUNT = 50;
+
+    protected String description;
+
+    protected IContributorHandle originator;
+
+    protected IContributorHandle owner;
+
+    protected boolean purged;
+
+    protected ITemplateHandle template;
+
+    protected UUID templateStateId;
+
+    protected List collections;
+
+    protected List customAttributes;
+
+    protected List sections;
+
+    protected List vExecutionScripts;
+
+    protected List channelScriptRelation;
+
+    /**
+     * The category slots S0 to S49: one category (or null) per slot, set by the category service
+     * so that categories can be queried as columns.
+     */
+    protected final ICategoryHandle[] slots = new ICategoryHandle[SLOT_COUNT];
+
+    private void notifySet(int localId, Object oldValue, Object newValue) {
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, localId + EOFFSET_CORRECTION, oldValue, newValue));
+    }
+
+    private Object resolve(Object value, int localId) {
+        if (value != null && ((EObject) value).eIsProxy()) {
+            InternalEObject oldValue = (InternalEObject) value;
+            Object newValue = eResolveProxy(oldValue);
+            if (newValue != oldValue && eNotificationRequired())
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, localId + EOFFSET_CORRECTION, oldValue, newValue));
+            return newValue;
+        }
+        return value;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String newDescription) {
+        String oldDescription = description;
+        description = newDescription;
+        notifySet(DESCRIPTION_ID, oldDescription, description);
+    }
+
+    public IContributorHandle getOriginator() {
+        return originator = (IContributorHandle) resolve(originator, ORIGINATOR_ID);
+    }
+
+    public void setOriginator(IContributorHandle newOriginator) {
+        IContributorHandle oldOriginator = originator;
+        originator = newOriginator;
+        notifySet(ORIGINATOR_ID, oldOriginator, originator);
+    }
+
+    public IContributorHandle getOwner() {
+        return owner = (IContributorHandle) resolve(owner, OWNER_ID);
+    }
+
+    public void setOwner(IContributorHandle newOwner) {
+        IContributorHandle oldOwner = owner;
+        owner = newOwner;
+        notifySet(OWNER_ID, oldOwner, owner);
+    }
+
+    public boolean isPurged() {
+        return purged;
+    }
+
+    public void setPurged(boolean newPurged) {
+        boolean oldPurged = purged;
+        purged = newPurged;
+        notifySet(PURGED_ID, oldPurged, purged);
+    }
+
+    public ITemplateHandle getTemplate() {
+        return template = (ITemplateHandle) resolve(template, TEMPLATE_ID);
+    }
+
+    public void setTemplate(ITemplateHandle newTemplate) {
+        ITemplateHandle oldTemplate = template;
+        template = newTemplate;
+        notifySet(TEMPLATE_ID, oldTemplate, template);
+    }
+
+    public UUID getTemplateStateId() {
+        return templateStateId;
+    }
+
+    public void setTemplateStateId(UUID newTemplateStateId) {
+        UUID oldTemplateStateId = templateStateId;
+        templateStateId = newTemplateStateId;
+        notifySet(TEMPLATE_STATE_ID_ID, oldTemplateStateId, templateStateId);
+    }
+
+    public List<ICategoryHandle> getCollections() {
+        if (collections == null) {
+            collections = new EObjectResolvingEList(ICategoryHandle.class, this, COLLECTIONS_ID + EOFFSET_CORRECTION);
+        }
+        return collections;
+    }
+
+    public List<ICustomAttributeHandle> getCustomAttributes() {
+        if (customAttributes == null) {
+            customAttributes = new EObjectResolvingEList(ICustomAttributeHandle.class, this, CUSTOM_ATTRIBUTES_ID + EOFFSET_CORRECTION);
+        }
+        return customAttributes;
+    }
+
+    public List<ISection> getSections() {
+        if (sections == null) {
+            sections = new EObjectContainmentEList(ISection.class, this, SECTIONS_ID + EOFFSET_CORRECTION);
+        }
+        return sections;
+    }
+
+    public List<IVersionedExecutionScriptHandle> getVExecutionScripts() {
+        if (vExecutionScripts == null) {
+            vExecutionScripts = new EObjectResolvingEList(IVersionedExecutionScriptHandle.class, this, VEXECUTION_SCRIPTS_ID + EOFFSET_CORRECTION);
+        }
+        return vExecutionScripts;
+    }
+
+    public List<IKeywordChannelScriptAssociationHandle> getChannelScriptRelation() {
+        if (channelScriptRelation == null) {
+            channelScriptRelation = new EObjectResolvingEList(IKeywordChannelScriptAssociationHandle.class, this, CHANNEL_SCRIPT_RELATION_ID + EOFFSET_CORRECTION);
+        }
+        return channelScriptRelation;
+    }
+
+    /**
+     * <!-- begin-user-doc -->
+     * Sections are contained, so removing one from the list detaches it.
+     * <!-- end-user-doc -->
+     * @generated
+     */
+    public org.eclipse.emf.common.notify.NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, org.eclipse.emf.common.notify.NotificationChain msgs) {
+        if (featureID - EOFFSET_CORRECTION == SECTIONS_ID) {
+            return ((org.eclipse.emf.ecore.util.InternalEList) getSections()).basicRemove(otherEnd, msgs);
+        }
+        return super.eInverseRemove(otherEnd, featureID, msgs);
+    }
+
+    public Object getValue(ICustomAttribute attribute) {
+        return CustomAttributeItemUtil.getValue(this, attribute);
+    }
+
+    public void setValue(ICustomAttribute attribute, Object value) {
+        CustomAttributeItemUtil.setValue(this, attribute, value);
+    }
+
+    public boolean hasCustomAttribute(ICustomAttributeHandle attributeHandle) {
+        return CustomAttributeItemUtil.hasCustomAttribute(this, attributeHandle);
+    }
+
+    public void addCustomAttribute(ICustomAttribute attribute) {
+        CustomAttributeItemUtil.addCustomAttribute(getProjectArea(), this, attribute);
+    }
+
+    public void removeCustomAttribute(ICustomAttribute attribute) {
+        CustomAttributeItemUtil.removeCustomAttribute(this, attribute);
+    }
+
+    /**
+     * Keywords stand for script steps, so they take the custom attributes of test scripts.
+     */
+    public ItemScope getItemScope() {
+        return ItemScope.TEST_SCRIPT_LITERAL;
+    }
+
+    /**
      * <!-- begin-user-doc -->
      * <!-- end-user-doc -->
      * @generated
@@ -715,6 +928,32 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
             case 27:
                 if (resolve) return getProjectArea();
                 return basicGetProjectArea();
+            case DESCRIPTION_ID:
+                return getDescription();
+            case ORIGINATOR_ID:
+                return resolve ? getOriginator() : originator;
+            case OWNER_ID:
+                return resolve ? getOwner() : owner;
+            case PURGED_ID:
+                return isPurged() ? Boolean.TRUE : Boolean.FALSE;
+            case TEMPLATE_ID:
+                return resolve ? getTemplate() : template;
+            case TEMPLATE_STATE_ID_ID:
+                return getTemplateStateId();
+            case COLLECTIONS_ID:
+                return getCollections();
+            case CUSTOM_ATTRIBUTES_ID:
+                return getCustomAttributes();
+            case SECTIONS_ID:
+                return getSections();
+            case VEXECUTION_SCRIPTS_ID:
+                return getVExecutionScripts();
+            case CHANNEL_SCRIPT_RELATION_ID:
+                return getChannelScriptRelation();
+        }
+        int slot = featureID - EOFFSET_CORRECTION - S0_ID;
+        if (slot >= 0 && slot < SLOT_COUNT) {
+            return resolve ? slots[slot] = (ICategoryHandle) resolve(slots[slot], S0_ID + slot) : slots[slot];
         }
         return super.eGet(featureID, resolve, coreType);
     }
@@ -750,6 +989,51 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
             case 27:
                 setProjectArea((IProjectAreaHandle)newValue);
                 return;
+            case DESCRIPTION_ID:
+                setDescription((String) newValue);
+                return;
+            case ORIGINATOR_ID:
+                setOriginator((IContributorHandle) newValue);
+                return;
+            case OWNER_ID:
+                setOwner((IContributorHandle) newValue);
+                return;
+            case PURGED_ID:
+                setPurged(((Boolean) newValue).booleanValue());
+                return;
+            case TEMPLATE_ID:
+                setTemplate((ITemplateHandle) newValue);
+                return;
+            case TEMPLATE_STATE_ID_ID:
+                setTemplateStateId((UUID) newValue);
+                return;
+            case COLLECTIONS_ID:
+                getCollections().clear();
+                getCollections().addAll((java.util.Collection) newValue);
+                return;
+            case CUSTOM_ATTRIBUTES_ID:
+                getCustomAttributes().clear();
+                getCustomAttributes().addAll((java.util.Collection) newValue);
+                return;
+            case SECTIONS_ID:
+                getSections().clear();
+                getSections().addAll((java.util.Collection) newValue);
+                return;
+            case VEXECUTION_SCRIPTS_ID:
+                getVExecutionScripts().clear();
+                getVExecutionScripts().addAll((java.util.Collection) newValue);
+                return;
+            case CHANNEL_SCRIPT_RELATION_ID:
+                getChannelScriptRelation().clear();
+                getChannelScriptRelation().addAll((java.util.Collection) newValue);
+                return;
+        }
+        int slot = featureID - EOFFSET_CORRECTION - S0_ID;
+        if (slot >= 0 && slot < SLOT_COUNT) {
+            ICategoryHandle oldValue = slots[slot];
+            slots[slot] = (ICategoryHandle) newValue;
+            notifySet(S0_ID + slot, oldValue, newValue);
+            return;
         }
         super.eSet(featureID, newValue);
     }
@@ -785,6 +1069,36 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
             case 27:
                 unsetProjectArea();
                 return;
+            case DESCRIPTION_ID:
+            case ORIGINATOR_ID:
+            case OWNER_ID:
+            case TEMPLATE_ID:
+            case TEMPLATE_STATE_ID_ID:
+                eSet(featureID, null);
+                return;
+            case PURGED_ID:
+                setPurged(false);
+                return;
+            case COLLECTIONS_ID:
+                getCollections().clear();
+                return;
+            case CUSTOM_ATTRIBUTES_ID:
+                getCustomAttributes().clear();
+                return;
+            case SECTIONS_ID:
+                getSections().clear();
+                return;
+            case VEXECUTION_SCRIPTS_ID:
+                getVExecutionScripts().clear();
+                return;
+            case CHANNEL_SCRIPT_RELATION_ID:
+                getChannelScriptRelation().clear();
+                return;
+        }
+        int slot = featureID - EOFFSET_CORRECTION - S0_ID;
+        if (slot >= 0 && slot < SLOT_COUNT) {
+            eSet(featureID, null);
+            return;
         }
         super.eUnset(featureID);
     }
@@ -812,6 +1126,32 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
                 return isSetArchived();
             case 27:
                 return isSetProjectArea();
+            case DESCRIPTION_ID:
+                return description != null;
+            case ORIGINATOR_ID:
+                return originator != null;
+            case OWNER_ID:
+                return owner != null;
+            case PURGED_ID:
+                return purged;
+            case TEMPLATE_ID:
+                return template != null;
+            case TEMPLATE_STATE_ID_ID:
+                return templateStateId != null;
+            case COLLECTIONS_ID:
+                return collections != null && !collections.isEmpty();
+            case CUSTOM_ATTRIBUTES_ID:
+                return customAttributes != null && !customAttributes.isEmpty();
+            case SECTIONS_ID:
+                return sections != null && !sections.isEmpty();
+            case VEXECUTION_SCRIPTS_ID:
+                return vExecutionScripts != null && !vExecutionScripts.isEmpty();
+            case CHANNEL_SCRIPT_RELATION_ID:
+                return channelScriptRelation != null && !channelScriptRelation.isEmpty();
+        }
+        int slot = featureID - EOFFSET_CORRECTION - S0_ID;
+        if (slot >= 0 && slot < SLOT_COUNT) {
+            return slots[slot] != null;
         }
         return super.eIsSet(featureID);
     }
@@ -847,7 +1187,11 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
                 case 25: return 25 + EOFFSET_CORRECTION;
                 case 26: return 26 + EOFFSET_CORRECTION;
                 case 27: return 27 + EOFFSET_CORRECTION;
-                default: return -1;
+                default:
+                    // The features added after projectArea (28 to 88, the slots included) map
+                    // one to one as well.
+                    int local = baseFeatureID - EOFFSET_CORRECTION;
+                    return local >= DESCRIPTION_ID && local < S0_ID + SLOT_COUNT ? baseFeatureID : -1;
             }
         }
         return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);

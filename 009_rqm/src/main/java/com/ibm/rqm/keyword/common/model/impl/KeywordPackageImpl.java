@@ -1,16 +1,22 @@
 package com.ibm.rqm.keyword.common.model.impl;
 
+import com.ibm.rational.test.lm.common.model.LmPackage;
 import com.ibm.rqm.keyword.common.IKeyword;
+import com.ibm.rqm.keyword.common.IKeywordChannelScriptAssociation;
+import com.ibm.rqm.keyword.common.IKeywordChannelScriptAssociationHandle;
 import com.ibm.rqm.keyword.common.IKeywordHandle;
 import com.ibm.rqm.keyword.common.IVersionedKeyword;
 import com.ibm.rqm.keyword.common.IVersionedKeywordHandle;
 import com.ibm.rqm.keyword.common.model.Keyword;
+import com.ibm.rqm.keyword.common.model.KeywordChannelScriptAssociation;
+import com.ibm.rqm.keyword.common.model.KeywordChannelScriptAssociationHandle;
 import com.ibm.rqm.keyword.common.model.KeywordFactory;
 import com.ibm.rqm.keyword.common.model.KeywordHandle;
 import com.ibm.rqm.keyword.common.model.KeywordPackage;
 import com.ibm.rqm.keyword.common.model.VersionedKeyword;
 import com.ibm.rqm.keyword.common.model.VersionedKeywordHandle;
 import com.ibm.rqm.planning.common.model.PlanningPackage;
+import com.ibm.rqm.template.common.model.TemplatePackage;
 import com.ibm.team.process.internal.common.ProcessPackage;
 import com.ibm.team.repository.common.model.RepositoryPackage;
 
@@ -32,6 +38,10 @@ public class KeywordPackageImpl extends EPackageImpl implements KeywordPackage {
 	private EClass versionedKeywordHandleEClass = null;
 	private EClass versionedKeywordHandleFacadeEClass = null;
 	private EClass versionedKeywordFacadeEClass = null;
+	private EClass keywordChannelScriptAssociationEClass = null;
+	private EClass keywordChannelScriptAssociationHandleEClass = null;
+	private EClass keywordChannelScriptAssociationHandleFacadeEClass = null;
+	private EClass keywordChannelScriptAssociationFacadeEClass = null;
 	
 	private KeywordPackageImpl() {
 		super("com.ibm.rqm.keyword", KeywordFactory.eINSTANCE);
@@ -61,6 +71,8 @@ public class KeywordPackageImpl extends EPackageImpl implements KeywordPackage {
 		
 		// Initialize simple dependencies
 		PlanningPackage.eINSTANCE.eClass();
+		TemplatePackage.eINSTANCE.eClass();
+		LmPackage.eINSTANCE.eClass();
 		
 		// Create package meta-data objects
 		theKeywordPackage.createPackageContents();
@@ -163,6 +175,106 @@ public class KeywordPackageImpl extends EPackageImpl implements KeywordPackage {
 		return( versionedKeywordFacadeEClass );
 	}
 	
+	public EAttribute getKeyword_Description() {
+		return( (EAttribute)keywordEClass.getEStructuralFeatures().get( 8 ) );
+	}
+
+	public EReference getKeyword_Originator() {
+		return( (EReference)keywordEClass.getEStructuralFeatures().get( 9 ) );
+	}
+
+	public EReference getKeyword_Owner() {
+		return( (EReference)keywordEClass.getEStructuralFeatures().get( 10 ) );
+	}
+
+	public EAttribute getKeyword_Purged() {
+		return( (EAttribute)keywordEClass.getEStructuralFeatures().get( 11 ) );
+	}
+
+	public EReference getKeyword_Template() {
+		return( (EReference)keywordEClass.getEStructuralFeatures().get( 12 ) );
+	}
+
+	public EAttribute getKeyword_TemplateStateId() {
+		return( (EAttribute)keywordEClass.getEStructuralFeatures().get( 13 ) );
+	}
+
+	public EReference getKeyword_Collections() {
+		return( (EReference)keywordEClass.getEStructuralFeatures().get( 14 ) );
+	}
+
+	public EReference getKeyword_CustomAttributes() {
+		return( (EReference)keywordEClass.getEStructuralFeatures().get( 15 ) );
+	}
+
+	public EReference getKeyword_Sections() {
+		return( (EReference)keywordEClass.getEStructuralFeatures().get( 16 ) );
+	}
+
+	public EReference getKeyword_VExecutionScripts() {
+		return( (EReference)keywordEClass.getEStructuralFeatures().get( 17 ) );
+	}
+
+	public EReference getKeyword_ChannelScriptRelation() {
+		return( (EReference)keywordEClass.getEStructuralFeatures().get( 18 ) );
+	}
+
+	public EReference getKeyword_S0() {
+		return( (EReference)keywordEClass.getEStructuralFeatures().get( 19 ) );
+	}
+
+	public EReference getVersionedKeyword_ChannelScriptRelation() {
+		return( (EReference)versionedKeywordEClass.getEStructuralFeatures().get( 5 ) );
+	}
+
+	public EClass getKeywordChannelScriptAssociation() {
+		return( keywordChannelScriptAssociationEClass );
+	}
+
+	public EReference getKeywordChannelScriptAssociation_Keyword() {
+		return( (EReference)keywordChannelScriptAssociationEClass.getEStructuralFeatures().get( 0 ) );
+	}
+
+	public EAttribute getKeywordChannelScriptAssociation_KeywordStateId() {
+		return( (EAttribute)keywordChannelScriptAssociationEClass.getEStructuralFeatures().get( 1 ) );
+	}
+
+	public EReference getKeywordChannelScriptAssociation_Channel() {
+		return( (EReference)keywordChannelScriptAssociationEClass.getEStructuralFeatures().get( 2 ) );
+	}
+
+	public EReference getKeywordChannelScriptAssociation_VScript() {
+		return( (EReference)keywordChannelScriptAssociationEClass.getEStructuralFeatures().get( 3 ) );
+	}
+
+	public EAttribute getKeywordChannelScriptAssociation_DefaultScript() {
+		return( (EAttribute)keywordChannelScriptAssociationEClass.getEStructuralFeatures().get( 4 ) );
+	}
+
+	public EAttribute getKeywordChannelScriptAssociation_Archived() {
+		return( (EAttribute)keywordChannelScriptAssociationEClass.getEStructuralFeatures().get( 5 ) );
+	}
+
+	public EAttribute getKeywordChannelScriptAssociation_Snapshot() {
+		return( (EAttribute)keywordChannelScriptAssociationEClass.getEStructuralFeatures().get( 6 ) );
+	}
+
+	public EReference getKeywordChannelScriptAssociation_ProjectArea() {
+		return( (EReference)keywordChannelScriptAssociationEClass.getEStructuralFeatures().get( 7 ) );
+	}
+
+	public EClass getKeywordChannelScriptAssociationHandle() {
+		return( keywordChannelScriptAssociationHandleEClass );
+	}
+
+	public EClass getKeywordChannelScriptAssociationHandleFacade() {
+		return( keywordChannelScriptAssociationHandleFacadeEClass );
+	}
+
+	public EClass getKeywordChannelScriptAssociationFacade() {
+		return( keywordChannelScriptAssociationFacadeEClass );
+	}
+
 	public KeywordFactory getKeywordFactory() {
 		return( (KeywordFactory)getEFactoryInstance() );
 	}
@@ -198,6 +310,17 @@ public class KeywordPackageImpl extends EPackageImpl implements KeywordPackage {
 		createEReference( keywordEClass, 25 );
 		createEAttribute( keywordEClass, 26 );
 		createEReference( keywordEClass, 27 );
+		// Features added after projectArea: description 28 to channelScriptRelation 38, then the
+		// fifty category slots S0 to S49 at 39 to 88 (getKeyword_S0 reads index 19).
+		createEAttribute( keywordEClass, 28 );
+		createEReference( keywordEClass, 29 );
+		createEReference( keywordEClass, 30 );
+		createEAttribute( keywordEClass, 31 );
+		createEReference( keywordEClass, 32 );
+		createEAttribute( keywordEClass, 33 );
+		for( int id = 34; id < 89; id++ ) {
+			createEReference( keywordEClass, id );
+		}
 		
 		keywordHandleEClass = createEClass( 1 );
 		
@@ -213,12 +336,25 @@ public class KeywordPackageImpl extends EPackageImpl implements KeywordPackage {
 		createEReference( versionedKeywordEClass, 19 );
 		createEReference( versionedKeywordEClass, 20 );
 		createEAttribute( versionedKeywordEClass, 21 );
+		createEReference( versionedKeywordEClass, 22 );
 		
 		versionedKeywordHandleEClass = createEClass( 5 );
 		
 		versionedKeywordHandleFacadeEClass = createEClass( 6 );
 		
 		versionedKeywordFacadeEClass = createEClass( 7 );
+		keywordChannelScriptAssociationEClass = createEClass( 8 );
+		createEReference( keywordChannelScriptAssociationEClass, 20 );
+		createEAttribute( keywordChannelScriptAssociationEClass, 21 );
+		createEReference( keywordChannelScriptAssociationEClass, 22 );
+		createEReference( keywordChannelScriptAssociationEClass, 23 );
+		createEAttribute( keywordChannelScriptAssociationEClass, 24 );
+		createEAttribute( keywordChannelScriptAssociationEClass, 25 );
+		createEAttribute( keywordChannelScriptAssociationEClass, 26 );
+		createEReference( keywordChannelScriptAssociationEClass, 27 );
+		keywordChannelScriptAssociationHandleEClass = createEClass( 9 );
+		keywordChannelScriptAssociationHandleFacadeEClass = createEClass( 10 );
+		keywordChannelScriptAssociationFacadeEClass = createEClass( 11 );
 	}
 	
 	/**
@@ -248,6 +384,8 @@ public class KeywordPackageImpl extends EPackageImpl implements KeywordPackage {
 		RepositoryPackage theRepositoryPackage = (RepositoryPackage)EPackage.Registry.INSTANCE.getEPackage( "com.ibm.team.repository" );
 		PlanningPackage thePlanningPackage = (PlanningPackage)EPackage.Registry.INSTANCE.getEPackage( "com.ibm.rqm.planning" );
 		ProcessPackage theProcessPackage = (ProcessPackage)EPackage.Registry.INSTANCE.getEPackage( "com.ibm.team.process" );
+		TemplatePackage theTemplatePackage = (TemplatePackage)EPackage.Registry.INSTANCE.getEPackage( TemplatePackage.eNS_URI );
+		LmPackage theLmPackage = (LmPackage)EPackage.Registry.INSTANCE.getEPackage( LmPackage.eNS_URI );
 		
 		// Add supertypes
 		keywordEClass.getESuperTypes().add( theRepositoryPackage.getAuditable() );
@@ -264,6 +402,12 @@ public class KeywordPackageImpl extends EPackageImpl implements KeywordPackage {
 		versionedKeywordEClass.getESuperTypes().add( getVersionedKeywordFacade() );
 		versionedKeywordHandleEClass.getESuperTypes().add( theRepositoryPackage.getSimpleItemHandle() );
 		versionedKeywordHandleEClass.getESuperTypes().add( getVersionedKeywordHandleFacade() );
+
+		keywordChannelScriptAssociationEClass.getESuperTypes().add( theRepositoryPackage.getAuditable() );
+		keywordChannelScriptAssociationEClass.getESuperTypes().add( getKeywordChannelScriptAssociationHandle() );
+		keywordChannelScriptAssociationEClass.getESuperTypes().add( getKeywordChannelScriptAssociationFacade() );
+		keywordChannelScriptAssociationHandleEClass.getESuperTypes().add( theRepositoryPackage.getAuditableHandle() );
+		keywordChannelScriptAssociationHandleEClass.getESuperTypes().add( getKeywordChannelScriptAssociationHandleFacade() );
 		
 		// Initialize classes and features
 		initEClass( keywordEClass, Keyword.class, "Keyword", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
@@ -279,6 +423,20 @@ public class KeywordPackageImpl extends EPackageImpl implements KeywordPackage {
 		// Lower bound 1 makes the project area required, unlike the optional keyword features
 		// above.
 		initEReference( getKeyword_ProjectArea(), theProcessPackage.getProjectAreaHandleFacade(), null, "projectArea", null, 1, 1, Keyword.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEAttribute( getKeyword_Description(), ecorePackage.getEString(), "description", null, 0, 1, Keyword.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEReference( getKeyword_Originator(), theRepositoryPackage.getContributorHandleFacade(), null, "originator", null, 0, 1, Keyword.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEReference( getKeyword_Owner(), theRepositoryPackage.getContributorHandleFacade(), null, "owner", null, 0, 1, Keyword.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEAttribute( getKeyword_Purged(), ecorePackage.getEBoolean(), "purged", "false", 0, 1, Keyword.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEReference( getKeyword_Template(), theTemplatePackage.getTemplateHandleFacade(), null, "template", null, 0, 1, Keyword.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEAttribute( getKeyword_TemplateStateId(), theRepositoryPackage.getUUID(), "templateStateId", null, 0, 1, Keyword.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEReference( getKeyword_Collections(), thePlanningPackage.getCategoryHandleFacade(), null, "collections", null, 0, -1, Keyword.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEReference( getKeyword_CustomAttributes(), thePlanningPackage.getCustomAttributeHandleFacade(), null, "customAttributes", null, 0, -1, Keyword.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEReference( getKeyword_Sections(), thePlanningPackage.getSection(), null, "sections", null, 0, -1, Keyword.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEReference( getKeyword_VExecutionScripts(), thePlanningPackage.getVersionedExecutionScriptHandleFacade(), null, "vExecutionScripts", null, 0, -1, Keyword.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEReference( getKeyword_ChannelScriptRelation(), getKeywordChannelScriptAssociationHandleFacade(), null, "channelScriptRelation", null, 0, -1, Keyword.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		for( int i = 0; i < 50; i++ ) {
+			initEReference( (EReference)keywordEClass.getEStructuralFeatures().get( 19 + i ), thePlanningPackage.getCategoryHandleFacade(), null, "s" + i, null, 0, 1, Keyword.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED ); //$NON-NLS-1$
+		}
 		initEClass( keywordHandleEClass, KeywordHandle.class, "KeywordHandle", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
 		
 		// Facade classes are abstract interfaces bound to the public I* types. They have no
@@ -296,12 +454,26 @@ public class KeywordPackageImpl extends EPackageImpl implements KeywordPackage {
 		// Upper bound -1 means unbounded, so this is the only many-valued feature here.
 		initEReference( getVersionedKeyword_ScriptSnapshotBindings(), thePlanningPackage.getVersionedExecutionScriptHandleFacade(), null, "scriptSnapshotBindings", null, 0, -1, VersionedKeyword.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
 		initEAttribute( getVersionedKeyword_DefaultScriptRefSnapshotItemId(), theRepositoryPackage.getUUID(), "defaultScriptRefSnapshotItemId", null, 0, 1, VersionedKeyword.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEReference( getVersionedKeyword_ChannelScriptRelation(), getKeywordChannelScriptAssociationHandleFacade(), null, "channelScriptRelation", null, 0, -1, VersionedKeyword.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
 		initEClass( versionedKeywordHandleEClass, VersionedKeywordHandle.class, "VersionedKeywordHandle", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
 		
 		initEClass( versionedKeywordHandleFacadeEClass, IVersionedKeywordHandle.class, "VersionedKeywordHandleFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS );
 		
 		initEClass( versionedKeywordFacadeEClass, IVersionedKeyword.class, "VersionedKeywordFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS );
 		
+		initEClass( keywordChannelScriptAssociationEClass, KeywordChannelScriptAssociation.class, "KeywordChannelScriptAssociation", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
+		initEReference( getKeywordChannelScriptAssociation_Keyword(), getKeywordHandleFacade(), null, "keyword", null, 0, 1, KeywordChannelScriptAssociation.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEAttribute( getKeywordChannelScriptAssociation_KeywordStateId(), theRepositoryPackage.getUUID(), "keywordStateId", null, 0, 1, KeywordChannelScriptAssociation.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEReference( getKeywordChannelScriptAssociation_Channel(), theLmPackage.getChannelHandle(), null, "channel", null, 0, 1, KeywordChannelScriptAssociation.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEReference( getKeywordChannelScriptAssociation_VScript(), thePlanningPackage.getVersionedExecutionScriptHandleFacade(), null, "vScript", null, 0, 1, KeywordChannelScriptAssociation.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEAttribute( getKeywordChannelScriptAssociation_DefaultScript(), ecorePackage.getEBoolean(), "defaultScript", "false", 0, 1, KeywordChannelScriptAssociation.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEAttribute( getKeywordChannelScriptAssociation_Archived(), ecorePackage.getEBoolean(), "archived", "false", 0, 1, KeywordChannelScriptAssociation.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEAttribute( getKeywordChannelScriptAssociation_Snapshot(), ecorePackage.getEBoolean(), "snapshot", "false", 0, 1, KeywordChannelScriptAssociation.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEReference( getKeywordChannelScriptAssociation_ProjectArea(), theProcessPackage.getProjectAreaHandleFacade(), null, "projectArea", null, 0, 1, KeywordChannelScriptAssociation.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED );
+		initEClass( keywordChannelScriptAssociationHandleEClass, KeywordChannelScriptAssociationHandle.class, "KeywordChannelScriptAssociationHandle", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS );
+		initEClass( keywordChannelScriptAssociationHandleFacadeEClass, IKeywordChannelScriptAssociationHandle.class, "KeywordChannelScriptAssociationHandleFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS );
+		initEClass( keywordChannelScriptAssociationFacadeEClass, IKeywordChannelScriptAssociation.class, "KeywordChannelScriptAssociationFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS );
+
 		// Create resource
 		createResource( "com.ibm.rqm.keyword" );
 		
@@ -380,6 +552,18 @@ public class KeywordPackageImpl extends EPackageImpl implements KeywordPackage {
 		  ,new String[] 
 		  {
 		    "facadeForClass", "VersionedKeyword"
+		  });
+		addAnnotation(keywordChannelScriptAssociationHandleFacadeEClass
+		  ,source
+		  ,new String[] 
+		  {
+		    "facadeForClass", "KeywordChannelScriptAssociationHandle"
+		  });
+		addAnnotation(keywordChannelScriptAssociationFacadeEClass
+		  ,source
+		  ,new String[] 
+		  {
+		    "facadeForClass", "KeywordChannelScriptAssociation"
 		  });
 	}
 	
@@ -465,6 +649,104 @@ public class KeywordPackageImpl extends EPackageImpl implements KeywordPackage {
 		     "visibility", "DEFAULT"
 		   });
 		addAnnotation(getVersionedKeyword_ScriptSnapshotBindings()
+		   , source
+		   , new String[] 
+		    {
+		     "unique", "false",
+		     "visibility", "DEFAULT"
+		   });
+		addAnnotation(getKeyword_Originator()
+		   , source
+		   , new String[] 
+		    {
+		     "unique", "false",
+		     "visibility", "DEFAULT"
+		   });
+		addAnnotation(getKeyword_Owner()
+		   , source
+		   , new String[] 
+		    {
+		     "unique", "false",
+		     "visibility", "DEFAULT"
+		   });
+		addAnnotation(getKeyword_Purged()
+		   , source
+		   , new String[] 
+		    {
+		     "unique", "false",
+		     "visibility", "DEFAULT"
+		   });
+		addAnnotation(getKeyword_Collections()
+		   , source
+		   , new String[] 
+		    {
+		     "unique", "false",
+		     "visibility", "DEFAULT"
+		   });
+		addAnnotation(getKeyword_ChannelScriptRelation()
+		   , source
+		   , new String[] 
+		    {
+		     "unique", "false",
+		     "visibility", "DEFAULT"
+		   });
+		addAnnotation(getVersionedKeyword_ChannelScriptRelation()
+		   , source
+		   , new String[] 
+		    {
+		     "unique", "false",
+		     "visibility", "DEFAULT"
+		   });
+		addAnnotation(getKeywordChannelScriptAssociation_Keyword()
+		   , source
+		   , new String[] 
+		    {
+		     "unique", "false",
+		     "visibility", "DEFAULT"
+		   });
+		addAnnotation(getKeywordChannelScriptAssociation_KeywordStateId()
+		   , source
+		   , new String[] 
+		    {
+		     "unique", "false",
+		     "visibility", "DEFAULT"
+		   });
+		addAnnotation(getKeywordChannelScriptAssociation_Channel()
+		   , source
+		   , new String[] 
+		    {
+		     "unique", "false",
+		     "visibility", "DEFAULT"
+		   });
+		addAnnotation(getKeywordChannelScriptAssociation_VScript()
+		   , source
+		   , new String[] 
+		    {
+		     "unique", "false",
+		     "visibility", "DEFAULT"
+		   });
+		addAnnotation(getKeywordChannelScriptAssociation_DefaultScript()
+		   , source
+		   , new String[] 
+		    {
+		     "unique", "false",
+		     "visibility", "DEFAULT"
+		   });
+		addAnnotation(getKeywordChannelScriptAssociation_Archived()
+		   , source
+		   , new String[] 
+		    {
+		     "unique", "false",
+		     "visibility", "DEFAULT"
+		   });
+		addAnnotation(getKeywordChannelScriptAssociation_Snapshot()
+		   , source
+		   , new String[] 
+		    {
+		     "unique", "false",
+		     "visibility", "DEFAULT"
+		   });
+		addAnnotation(getKeywordChannelScriptAssociation_ProjectArea()
 		   , source
 		   , new String[] 
 		    {

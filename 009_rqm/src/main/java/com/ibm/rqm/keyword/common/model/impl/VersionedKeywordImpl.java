@@ -1,5 +1,6 @@
 package com.ibm.rqm.keyword.common.model.impl;
 
+import com.ibm.rqm.keyword.common.IKeywordChannelScriptAssociationHandle;
 import com.ibm.rqm.keyword.common.IKeywordHandle;
 import com.ibm.rqm.keyword.common.IVersionedKeyword;
 import com.ibm.rqm.keyword.common.IVersionedKeywordHandle;
@@ -228,6 +229,18 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
 	}
 
   /**
+   * The channel script associations of the snapshot (feature 22), created on first use.
+   */
+  protected List channelScriptRelation;
+
+  public List<IKeywordChannelScriptAssociationHandle> getChannelScriptRelation() {
+    if (channelScriptRelation == null) {
+      channelScriptRelation = new EObjectResolvingEList(IKeywordChannelScriptAssociationHandle.class, this, 22 + EOFFSET_CORRECTION);
+    }
+    return channelScriptRelation;
+  }
+
+  /**
    * The list is created lazily as an unsettable resolving list bound to feature 20, so it tracks
    * its own set state instead of using ALL_FLAGS.
    */
@@ -301,6 +314,8 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
 				return getScriptSnapshotBindings();
 			case 21:
 				return getDefaultScriptRefSnapshotItemId();
+			case 22:
+				return getChannelScriptRelation();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -326,6 +341,10 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
 			case 21:
 				setDefaultScriptRefSnapshotItemId((UUID)newValue);
 				return;
+			case 22:
+				getChannelScriptRelation().clear();
+				getChannelScriptRelation().addAll((Collection)newValue);
+				return;
 		}
 		super.eSet(featureID, newValue);
 	}
@@ -348,6 +367,9 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
 			case 21:
 				unsetDefaultScriptRefSnapshotItemId();
 				return;
+			case 22:
+				getChannelScriptRelation().clear();
+				return;
 		}
 		super.eUnset(featureID);
 	}
@@ -365,6 +387,8 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
 				return isSetScriptSnapshotBindings();
 			case 21:
 				return isSetDefaultScriptRefSnapshotItemId();
+			case 22:
+				return channelScriptRelation != null && !channelScriptRelation.isEmpty();
 		}
 		return super.eIsSet(featureID);
 	}
@@ -391,6 +415,7 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
 				case 19: return 19 + EOFFSET_CORRECTION;
 				case 20: return 20 + EOFFSET_CORRECTION;
 				case 21: return 21 + EOFFSET_CORRECTION;
+				case 22: return 22 + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

@@ -1,11 +1,13 @@
 package com.ibm.rqm.keyword.common.model.query;
 
 import com.ibm.rqm.keyword.common.model.query.impl.KeywordQueryModelImpl;
+import com.ibm.rqm.planning.common.model.query.BaseCategoryQueryModel;
 import com.ibm.rqm.planning.common.model.query.BaseVersionedExecutionScriptQueryModel;
 import com.ibm.team.process.internal.common.query.BaseProjectAreaQueryModel;
 import com.ibm.team.repository.common.model.query.BaseAuditableQueryModel;
 import com.ibm.team.repository.common.model.query.BaseBigDecimalExtensionEntryQueryModel;
 import com.ibm.team.repository.common.model.query.BaseBooleanExtensionEntryQueryModel;
+import com.ibm.team.repository.common.model.query.BaseContributorQueryModel;
 import com.ibm.team.repository.common.model.query.BaseIntExtensionEntryQueryModel;
 import com.ibm.team.repository.common.model.query.BaseLargeStringExtensionEntryQueryModel;
 import com.ibm.team.repository.common.model.query.BaseLongExtensionEntryQueryModel;
@@ -83,6 +85,19 @@ public interface BaseKeywordQueryModel extends BaseAuditableQueryModel {
      * Allows querying a single-valued reference field. See {@link BaseProjectAreaQueryModel.ProjectAreaQueryModel} for details on what fields and references can be accessed.
      */
     public BaseProjectAreaQueryModel.ProjectAreaQueryModel projectArea();
+
+    public IStringField description();
+
+    public BaseContributorQueryModel.ContributorQueryModel originator();
+
+    public BaseContributorQueryModel.ContributorQueryModel owner();
+
+    public IBooleanField purged();
+
+    public BaseCategoryQueryModel.ManyCategoryQueryModel collections();
+
+    /** The channel script associations of the keyword. */
+    public BaseKeywordChannelScriptAssociationQueryModel.ManyKeywordChannelScriptAssociationQueryModel channelScriptRelation();
                     
 	    /**
 	     * Each extension accessor returns a Many model because the implementation marks the

@@ -1,8 +1,12 @@
 package com.ibm.rqm.keyword.common.model.util;
 
 import com.ibm.rqm.keyword.common.IKeyword;
+import com.ibm.rqm.keyword.common.IKeywordChannelScriptAssociation;
+import com.ibm.rqm.keyword.common.IKeywordChannelScriptAssociationHandle;
 import com.ibm.rqm.keyword.common.IKeywordHandle;
 import com.ibm.rqm.keyword.common.model.Keyword;
+import com.ibm.rqm.keyword.common.model.KeywordChannelScriptAssociation;
+import com.ibm.rqm.keyword.common.model.KeywordChannelScriptAssociationHandle;
 import com.ibm.rqm.keyword.common.model.KeywordHandle;
 import com.ibm.rqm.keyword.common.model.KeywordPackage;
 import com.ibm.team.repository.common.IAuditable;
@@ -82,6 +86,22 @@ public class KeywordAdapterFactory extends AdapterFactoryImpl {
             return createKeywordFacadeAdapter();
         }
 
+        public Object caseKeywordChannelScriptAssociation(KeywordChannelScriptAssociation object) {
+            return createKeywordChannelScriptAssociationAdapter();
+        }
+
+        public Object caseKeywordChannelScriptAssociationHandle(KeywordChannelScriptAssociationHandle object) {
+            return createKeywordChannelScriptAssociationHandleAdapter();
+        }
+
+        public Object caseKeywordChannelScriptAssociationHandleFacade(IKeywordChannelScriptAssociationHandle object) {
+            return createKeywordChannelScriptAssociationHandleFacadeAdapter();
+        }
+
+        public Object caseKeywordChannelScriptAssociationFacade(IKeywordChannelScriptAssociation object) {
+            return createKeywordChannelScriptAssociationFacadeAdapter();
+        }
+
         public Object caseItemHandleFacade(IItemHandle object) {
             return createItemHandleFacadeAdapter();
         }
@@ -151,6 +171,26 @@ public class KeywordAdapterFactory extends AdapterFactoryImpl {
     public Adapter createKeywordAdapter() {
         // Returning null means no adapter, so the switch goes on to the next, more general case
         // for the same object.
+        return null;
+    }
+
+    /**
+     * Creates a new adapter for an object of class 'Keyword Channel Script Association'. This
+     * default implementation returns null, as do the three below.
+     */
+    public Adapter createKeywordChannelScriptAssociationAdapter() {
+        return null;
+    }
+
+    public Adapter createKeywordChannelScriptAssociationHandleAdapter() {
+        return null;
+    }
+
+    public Adapter createKeywordChannelScriptAssociationHandleFacadeAdapter() {
+        return null;
+    }
+
+    public Adapter createKeywordChannelScriptAssociationFacadeAdapter() {
         return null;
     }
 

@@ -1,8 +1,12 @@
 package com.ibm.rqm.keyword.common.model.util;
 
 import com.ibm.rqm.keyword.common.IKeyword;
+import com.ibm.rqm.keyword.common.IKeywordChannelScriptAssociation;
+import com.ibm.rqm.keyword.common.IKeywordChannelScriptAssociationHandle;
 import com.ibm.rqm.keyword.common.IKeywordHandle;
 import com.ibm.rqm.keyword.common.model.Keyword;
+import com.ibm.rqm.keyword.common.model.KeywordChannelScriptAssociation;
+import com.ibm.rqm.keyword.common.model.KeywordChannelScriptAssociationHandle;
 import com.ibm.rqm.keyword.common.model.KeywordHandle;
 import com.ibm.rqm.keyword.common.model.KeywordPackage;
 import com.ibm.team.repository.common.IAuditable;
@@ -120,8 +124,61 @@ public class KeywordSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
+			case 8: {
+				KeywordChannelScriptAssociation association = (KeywordChannelScriptAssociation)theEObject;
+				Object result = caseKeywordChannelScriptAssociation(association);
+				if (result == null) result = caseAuditable(association);
+				if (result == null) result = caseKeywordChannelScriptAssociationHandle(association);
+				if (result == null) result = caseKeywordChannelScriptAssociationFacade(association);
+				if (result == null) result = caseManagedItem(association);
+				if (result == null) result = caseAuditableHandle(association);
+				if (result == null) result = caseAuditableFacade(association);
+				if (result == null) result = caseKeywordChannelScriptAssociationHandleFacade(association);
+				if (result == null) result = caseItem(association);
+				if (result == null) result = caseManagedItemHandle(association);
+				if (result == null) result = caseManagedItemFacade(association);
+				if (result == null) result = caseAuditableHandleFacade(association);
+				if (result == null) result = caseItemHandle(association);
+				if (result == null) result = caseItemFacade(association);
+				if (result == null) result = caseManagedItemHandleFacade(association);
+				if (result == null) result = caseItemHandleFacade(association);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
+			case 9: {
+				KeywordChannelScriptAssociationHandle associationHandle = (KeywordChannelScriptAssociationHandle)theEObject;
+				Object result = caseKeywordChannelScriptAssociationHandle(associationHandle);
+				if (result == null) result = caseAuditableHandle(associationHandle);
+				if (result == null) result = caseKeywordChannelScriptAssociationHandleFacade(associationHandle);
+				if (result == null) result = caseManagedItemHandle(associationHandle);
+				if (result == null) result = caseAuditableHandleFacade(associationHandle);
+				if (result == null) result = caseItemHandle(associationHandle);
+				if (result == null) result = caseManagedItemHandleFacade(associationHandle);
+				if (result == null) result = caseItemHandleFacade(associationHandle);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
 			default: return defaultCase(theEObject);
 		}
+	}
+
+	/**
+	 * Returns the result of interpreting the object as an instance of 'Keyword Channel Script Association'.
+	 */
+	public Object caseKeywordChannelScriptAssociation(KeywordChannelScriptAssociation object) {
+		return null;
+	}
+
+	public Object caseKeywordChannelScriptAssociationHandle(KeywordChannelScriptAssociationHandle object) {
+		return null;
+	}
+
+	public Object caseKeywordChannelScriptAssociationHandleFacade(IKeywordChannelScriptAssociationHandle object) {
+		return null;
+	}
+
+	public Object caseKeywordChannelScriptAssociationFacade(IKeywordChannelScriptAssociation object) {
+		return null;
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package com.ibm.rqm.keyword.common.model.query.impl;
 
 import com.ibm.rqm.keyword.common.model.query.BaseKeywordQueryModel;
+import com.ibm.rqm.planning.common.model.query.impl.CategoryQueryModelImpl;
 import com.ibm.rqm.planning.common.model.query.impl.VersionedExecutionScriptQueryModelImpl;
 import com.ibm.team.repository.common.internal.querypath.AbstractQueryPathModel;
 import com.ibm.team.repository.common.internal.querypath.BooleanField;
@@ -9,6 +10,7 @@ import com.ibm.team.repository.common.internal.querypath.NumericField;
 import com.ibm.team.repository.common.internal.querypath.StringField;
 import com.ibm.team.repository.common.model.query.impl.BigDecimalExtensionEntryQueryModelImpl;
 import com.ibm.team.repository.common.model.query.impl.BooleanExtensionEntryQueryModelImpl;
+import com.ibm.team.repository.common.model.query.impl.ContributorQueryModelImpl;
 import com.ibm.team.repository.common.model.query.impl.IntExtensionEntryQueryModelImpl;
 import com.ibm.team.repository.common.model.query.impl.LargeStringExtensionEntryQueryModelImpl;
 import com.ibm.team.repository.common.model.query.impl.LongExtensionEntryQueryModelImpl;
@@ -38,6 +40,12 @@ public class KeywordQueryModelImpl
     private StringField tags;
     private VersionedExecutionScriptQueryModelImpl vDefaultScript;
     private BooleanField archived;
+    private StringField description;
+    private ContributorQueryModelImpl originator;
+    private ContributorQueryModelImpl owner;
+    private BooleanField purged;
+    private CategoryQueryModelImpl collections;
+    private KeywordChannelScriptAssociationQueryModelImpl channelScriptRelation;
     private com.ibm.team.process.internal.common.query.impl.ProjectAreaQueryModelImpl projectArea;
         private BigDecimalExtensionEntryQueryModelImpl bigDecimalExtensions;
         private BooleanExtensionEntryQueryModelImpl booleanExtensions;
@@ -94,6 +102,52 @@ public class KeywordQueryModelImpl
     }
     public BooleanField archived() {
         return archived;
+    }
+
+    public StringField description() {
+        return description;
+    }
+
+    public ContributorQueryModelImpl originator() {
+        synchronized (this) {
+            if (originator == null) {
+                originator = new ContributorQueryModelImpl(_implementation, "originator");//$NON-NLS-1$
+            }
+            return originator;
+        }
+    }
+
+    public ContributorQueryModelImpl owner() {
+        synchronized (this) {
+            if (owner == null) {
+                owner = new ContributorQueryModelImpl(_implementation, "owner");//$NON-NLS-1$
+            }
+            return owner;
+        }
+    }
+
+    public BooleanField purged() {
+        return purged;
+    }
+
+    public CategoryQueryModelImpl collections() {
+        synchronized (this) {
+            if (collections == null) {
+                collections = new CategoryQueryModelImpl(_implementation, "collections");//$NON-NLS-1$
+                getImplementation(collections).setSingleValueRef(false);
+            }
+            return collections;
+        }
+    }
+
+    public KeywordChannelScriptAssociationQueryModelImpl channelScriptRelation() {
+        synchronized (this) {
+            if (channelScriptRelation == null) {
+                channelScriptRelation = new KeywordChannelScriptAssociationQueryModelImpl(_implementation, "channelScriptRelation");//$NON-NLS-1$
+                getImplementation(channelScriptRelation).setSingleValueRef(false);
+            }
+            return channelScriptRelation;
+        }
     }
     public com.ibm.team.process.internal.common.query.impl.ProjectAreaQueryModelImpl projectArea() {
         synchronized (this) {
@@ -218,6 +272,16 @@ public class KeywordQueryModelImpl
         allFieldNames.add("archived");//$NON-NLS-1$
         allFields.put("archived", archived);//$NON-NLS-1$
         allReferenceNames.add("projectArea");//$NON-NLS-1$
+        description = new StringField(_implementation, "description");//$NON-NLS-1$
+        allFieldNames.add("description");//$NON-NLS-1$
+        allFields.put("description", description);//$NON-NLS-1$
+        purged = new BooleanField(_implementation, "purged");//$NON-NLS-1$
+        allFieldNames.add("purged");//$NON-NLS-1$
+        allFields.put("purged", purged);//$NON-NLS-1$
+        allReferenceNames.add("originator");//$NON-NLS-1$
+        allReferenceNames.add("owner");//$NON-NLS-1$
+        allReferenceNames.add("collections");//$NON-NLS-1$
+        allReferenceNames.add("channelScriptRelation");//$NON-NLS-1$
         allReferenceNames.add("bigDecimalExtensions");//$NON-NLS-1$
         allReferenceNames.add("booleanExtensions");//$NON-NLS-1$
         allReferenceNames.add("intExtensions");//$NON-NLS-1$
@@ -242,6 +306,18 @@ public class KeywordQueryModelImpl
         }
         if ("projectArea".equals(name)) { //$NON-NLS-1$
             return projectArea();
+        }
+        if ("originator".equals(name)) { //$NON-NLS-1$
+            return originator();
+        }
+        if ("owner".equals(name)) { //$NON-NLS-1$
+            return owner();
+        }
+        if ("collections".equals(name)) { //$NON-NLS-1$
+            return collections();
+        }
+        if ("channelScriptRelation".equals(name)) { //$NON-NLS-1$
+            return channelScriptRelation();
         }
         if ("bigDecimalExtensions".equals(name)) { //$NON-NLS-1$
             return bigDecimalExtensions();
