@@ -2,13 +2,15 @@ package com.ibm.rqm.template.common;
 
 import com.ibm.rqm.template.common.model.TemplatePackage;
 import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.repository.common.IContent;
 import com.ibm.team.repository.common.IItemType;
 import com.ibm.team.repository.common.ISimpleItem;
 
 import java.util.List;
 
 /**
- * Common read side of static and dynamic sections; setters live on the subtypes.
+ * Common side of static and dynamic sections. A section keeps its default content, given to the
+ * artifacts that take the section from a template.
  */
 public interface ISection extends ISectionHandle, ISimpleItem
 {
@@ -35,4 +37,22 @@ public interface ISection extends ISectionHandle, ISimpleItem
     List getEditorsAllowed();
 
     IProjectAreaHandle getProjectArea();
+
+    void setId(String newId);
+
+    void setName(String newName);
+
+    void setDescription(String newDescription);
+
+    void setProjectArea(IProjectAreaHandle newProjectArea);
+
+    void setRequired(boolean newRequired);
+
+    boolean isPurged();
+
+    void setPurged(boolean newPurged);
+
+    IContent getContent();
+
+    void setContent(IContent newContent);
 }

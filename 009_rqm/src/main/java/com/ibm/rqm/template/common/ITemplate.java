@@ -48,4 +48,11 @@ public interface ITemplate extends ITemplateHandle, IAuditable
     void setArchived(boolean newArchived);
 
     void setEditorId(String newEditorId);
+
+    boolean isPurged();
+
+    void setPurged(boolean newPurged);
+
+    /** The attributes shown in each of the template's sections. */
+    List<ISectionArtifactAttribute> getSectionArtifactAttributes();
 }

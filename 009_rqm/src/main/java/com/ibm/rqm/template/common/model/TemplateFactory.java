@@ -33,6 +33,10 @@ public interface TemplateFactory extends EFactory
      */
     Editor createEditor();
 
+    ArtifactAttribute createArtifactAttribute();
+
+    SectionArtifactAttribute createSectionArtifactAttribute();
+
     TemplatePackage getTemplatePackage();
 
 }

@@ -99,11 +99,15 @@ public interface TemplatePackage
 
     int TEMPLATE__ARCHIVED = 27;
 
+    int TEMPLATE__PURGED = 28;
+
+    int TEMPLATE__SECTION_ARTIFACT_ATTRIBUTES = 29;
+
     /**
-     * Always one past the last feature ID: 20 shared features (0 to 19) plus 8 template features
-     * (20 to 27) gives 28.
+     * Always one past the last feature ID: 20 shared features (0 to 19) plus 10 template features
+     * (20 to 29) gives 30.
      */
-    int TEMPLATE_FEATURE_COUNT = 28;
+    int TEMPLATE_FEATURE_COUNT = 30;
 
     /**
      * Handle classes keep only the first four item features (0 to 3). Those are the same positions
@@ -188,11 +192,15 @@ public interface TemplatePackage
 
     int SECTION__REQUIRED = 23;
 
+    int SECTION__PURGED = 24;
+
+    int SECTION__CONTENT = 25;
+
     /**
-     * Sections have 17 shared features (0 to 16) plus 7 section features (17 to 23), which gives
-     * 24.
+     * Sections have 17 shared features (0 to 16) plus 9 section features (17 to 25), which gives
+     * 26.
      */
-    int SECTION_FEATURE_COUNT = 24;
+    int SECTION_FEATURE_COUNT = 26;
 
     int STATIC_SECTION = 4;
 
@@ -244,10 +252,14 @@ public interface TemplatePackage
 
     int STATIC_SECTION__REQUIRED = 23;
 
+    int STATIC_SECTION__PURGED = 24;
+
+    int STATIC_SECTION__CONTENT = 25;
+
     /**
      * Matches SECTION_FEATURE_COUNT because a static section declares no features of its own.
      */
-    int STATIC_SECTION_FEATURE_COUNT = 24;
+    int STATIC_SECTION_FEATURE_COUNT = 26;
 
     int SECTION_HANDLE = 13;
 
@@ -335,15 +347,19 @@ public interface TemplatePackage
 
     int DYNAMIC_SECTION__REQUIRED = 23;
 
+    int DYNAMIC_SECTION__PURGED = 24;
+
+    int DYNAMIC_SECTION__CONTENT = 25;
+
     /**
-     * Dynamic sections repeat the 24 section feature IDs (0 to 23) unchanged, then append their
-     * own at 24 and 25. A feature added to SECTION would shift these two and the count of 26.
+     * Dynamic sections repeat the 26 section feature IDs (0 to 25) unchanged, then append their
+     * own at 26 and 27. A feature added to SECTION would shift these two and the count of 28.
      */
-    int DYNAMIC_SECTION__ATTRIBUTES = 24;
+    int DYNAMIC_SECTION__ATTRIBUTES = 26;
 
-    int DYNAMIC_SECTION__CONFIGURATION_DATA = 25;
+    int DYNAMIC_SECTION__CONFIGURATION_DATA = 27;
 
-    int DYNAMIC_SECTION_FEATURE_COUNT = 26;
+    int DYNAMIC_SECTION_FEATURE_COUNT = 28;
 
     int DYNAMIC_SECTION_HANDLE = 9;
 
@@ -409,6 +425,37 @@ public interface TemplatePackage
      * An enum has no features, so no feature IDs or count follow this classifier ID.
      */
     int ATTRIBUTE_TYPE = 20;
+
+    /**
+     * Helpers: the inherited internal id is feature 0, so their own features start at 1.
+     */
+    int ARTIFACT_ATTRIBUTE = 21;
+
+    int ARTIFACT_ATTRIBUTE__INTERNAL_ID = 0;
+
+    int ARTIFACT_ATTRIBUTE__PREDEFINED_ATTRIBUTE_ID = 1;
+
+    int ARTIFACT_ATTRIBUTE__CUSTOM_ATTRIBUTE = 2;
+
+    int ARTIFACT_ATTRIBUTE_FEATURE_COUNT = 3;
+
+    int ARTIFACT_ATTRIBUTE_FACADE = 22;
+
+    int ARTIFACT_ATTRIBUTE_FACADE_FEATURE_COUNT = 0;
+
+    int SECTION_ARTIFACT_ATTRIBUTE = 23;
+
+    int SECTION_ARTIFACT_ATTRIBUTE__INTERNAL_ID = 0;
+
+    int SECTION_ARTIFACT_ATTRIBUTE__SECTION = 1;
+
+    int SECTION_ARTIFACT_ATTRIBUTE__ARTIFACT_ATTRIBUTES = 2;
+
+    int SECTION_ARTIFACT_ATTRIBUTE_FEATURE_COUNT = 3;
+
+    int SECTION_ARTIFACT_ATTRIBUTE_FACADE = 24;
+
+    int SECTION_ARTIFACT_ATTRIBUTE_FACADE_FEATURE_COUNT = 0;
 
     /**
      * Accessors return the meta objects that were built at init. The numeric constants above must
@@ -507,6 +554,30 @@ public interface TemplatePackage
      * Enum used as the type of the attribute-type feature on Attribute.
      */
     EEnum getAttributeType();
+
+    EAttribute getTemplate_Purged();
+
+    EReference getTemplate_SectionArtifactAttributes();
+
+    EAttribute getSection_Purged();
+
+    EReference getSection_Content();
+
+    EClass getArtifactAttribute();
+
+    EAttribute getArtifactAttribute_PredefinedAttributeId();
+
+    EReference getArtifactAttribute_CustomAttribute();
+
+    EClass getArtifactAttributeFacade();
+
+    EClass getSectionArtifactAttribute();
+
+    EReference getSectionArtifactAttribute_Section();
+
+    EReference getSectionArtifactAttribute_ArtifactAttributes();
+
+    EClass getSectionArtifactAttributeFacade();
 
     TemplateFactory getTemplateFactory();
 
@@ -624,6 +695,14 @@ public interface TemplatePackage
          * Initialized last. Every literal is evaluated once, when Literals is first used.
          */
         EEnum ATTRIBUTE_TYPE = eINSTANCE.getAttributeType();
+
+        EClass ARTIFACT_ATTRIBUTE = eINSTANCE.getArtifactAttribute();
+
+        EAttribute ARTIFACT_ATTRIBUTE__PREDEFINED_ATTRIBUTE_ID = eINSTANCE.getArtifactAttribute_PredefinedAttributeId();
+
+        EClass SECTION_ARTIFACT_ATTRIBUTE = eINSTANCE.getSectionArtifactAttribute();
+
+        EReference SECTION_ARTIFACT_ATTRIBUTE__SECTION = eINSTANCE.getSectionArtifactAttribute_Section();
 
     }
 

@@ -7,6 +7,7 @@ import com.ibm.rqm.template.common.model.Section;
 import com.ibm.rqm.template.common.model.SectionHandle;
 import com.ibm.rqm.template.common.model.TemplatePackage;
 import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.repository.common.IContent;
 import com.ibm.team.repository.common.model.impl.SimpleItemImpl;
 
 import java.util.Collection;
@@ -590,6 +591,62 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
     }
 
     /**
+     * Whether the section was purged; local ID 24.
+     */
+    protected boolean purged;
+
+    /**
+     * The section's default content (contained); local ID 25.
+     */
+    protected IContent content;
+
+    public boolean isPurged()
+    {
+        return purged;
+    }
+
+    public void setPurged(boolean newPurged)
+    {
+        boolean oldPurged = purged;
+        purged = newPurged;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 24 + SectionImpl.EOFFSET_CORRECTION, oldPurged, purged));
+    }
+
+    public IContent getContent()
+    {
+        return content;
+    }
+
+    public NotificationChain basicSetContent(IContent newContent, NotificationChain msgs)
+    {
+        IContent oldContent = content;
+        content = newContent;
+        if (eNotificationRequired())
+        {
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 25 + SectionImpl.EOFFSET_CORRECTION, oldContent, newContent);
+            if (msgs == null) msgs = notification; else msgs.add(notification);
+        }
+        return msgs;
+    }
+
+    public void setContent(IContent newContent)
+    {
+        if (newContent != content)
+        {
+            NotificationChain msgs = null;
+            if (content != null)
+                msgs = ((InternalEObject)content).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (25 + SectionImpl.EOFFSET_CORRECTION), null, msgs);
+            if (newContent != null)
+                msgs = ((InternalEObject)newContent).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - (25 + SectionImpl.EOFFSET_CORRECTION), null, msgs);
+            msgs = basicSetContent(newContent, msgs);
+            if (msgs != null) msgs.dispatch();
+        }
+        else if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 25 + SectionImpl.EOFFSET_CORRECTION, newContent, newContent));
+    }
+
+    /**
      * <!-- begin-user-doc -->
      * <!-- end-user-doc -->
      * @generated
@@ -601,6 +658,8 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
         {
             case 21:
                 return ((InternalEList)getEditorsAllowed()).basicRemove(otherEnd, msgs);
+            case 25:
+                return basicSetContent(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
     }
@@ -630,6 +689,10 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
                 return isArchived() ? Boolean.TRUE : Boolean.FALSE;
             case 23:
                 return isRequired() ? Boolean.TRUE : Boolean.FALSE;
+            case 24:
+                return isPurged() ? Boolean.TRUE : Boolean.FALSE;
+            case 25:
+                return getContent();
         }
         return super.eGet(featureID, resolve, coreType);
     }
@@ -667,6 +730,12 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
             case 23:
                 setRequired(((Boolean)newValue).booleanValue());
                 return;
+            case 24:
+                setPurged(((Boolean)newValue).booleanValue());
+                return;
+            case 25:
+                setContent((IContent)newValue);
+                return;
         }
         super.eSet(featureID, newValue);
     }
@@ -702,6 +771,12 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
             case 23:
                 unsetRequired();
                 return;
+            case 24:
+                setPurged(false);
+                return;
+            case 25:
+                setContent(null);
+                return;
         }
         super.eUnset(featureID);
     }
@@ -730,6 +805,10 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
                 return isSetArchived();
             case 23:
                 return isSetRequired();
+            case 24:
+                return purged;
+            case 25:
+                return content != null;
         }
         return super.eIsSet(featureID);
     }
@@ -765,6 +844,8 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
                 case 21: return 21 + SectionImpl.EOFFSET_CORRECTION;
                 case 22: return 22 + SectionImpl.EOFFSET_CORRECTION;
                 case 23: return 23 + SectionImpl.EOFFSET_CORRECTION;
+                case 24: return 24 + SectionImpl.EOFFSET_CORRECTION;
+                case 25: return 25 + SectionImpl.EOFFSET_CORRECTION;
                 default: return -1;
             }
         }

@@ -1,5 +1,7 @@
 package com.ibm.rqm.template.common.model.impl;
 
+import com.ibm.rqm.template.common.model.ArtifactAttribute;
+import com.ibm.rqm.template.common.model.SectionArtifactAttribute;
 import com.ibm.rqm.template.common.model.Attribute;
 import com.ibm.rqm.template.common.model.AttributeType;
 import com.ibm.rqm.template.common.model.DynamicSection;
@@ -69,6 +71,8 @@ public class TemplateFactoryImpl extends EFactoryImpl implements TemplateFactory
             case 9: return (EObject)createDynamicSectionHandle();
             case 16: return (EObject)createAttribute();
             case 18: return (EObject)createEditor();
+            case 21: return (EObject)createArtifactAttribute();
+            case 23: return (EObject)createSectionArtifactAttribute();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }
@@ -160,6 +164,26 @@ public class TemplateFactoryImpl extends EFactoryImpl implements TemplateFactory
 	public DynamicSectionHandle createDynamicSectionHandle() {
         DynamicSectionHandleImpl dynamicSectionHandle = new DynamicSectionHandleImpl();
         return dynamicSectionHandle;
+    }
+
+	/**
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @generated
+     */
+	public ArtifactAttribute createArtifactAttribute() {
+        ArtifactAttributeImpl artifactAttribute = new ArtifactAttributeImpl();
+        return artifactAttribute;
+    }
+
+	/**
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @generated
+     */
+	public SectionArtifactAttribute createSectionArtifactAttribute() {
+        SectionArtifactAttributeImpl sectionArtifactAttribute = new SectionArtifactAttributeImpl();
+        return sectionArtifactAttribute;
     }
 
 	/**

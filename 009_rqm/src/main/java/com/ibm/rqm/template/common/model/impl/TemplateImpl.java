@@ -1,5 +1,6 @@
 package com.ibm.rqm.template.common.model.impl;
 
+import com.ibm.rqm.template.common.ISectionArtifactAttribute;
 import com.ibm.rqm.template.common.ISectionHandle;
 import com.ibm.rqm.template.common.ITemplate;
 import com.ibm.rqm.template.common.ITemplateHandle;
@@ -13,11 +14,13 @@ import java.util.Collection;
 import java.util.List;
 
 import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
 import org.eclipse.emf.ecore.util.EObjectResolvingEList;
 import org.eclipse.emf.ecore.util.InternalEList;
 
@@ -512,6 +515,42 @@ public class TemplateImpl extends AuditableImpl implements Template {
 		return (ALL_FLAGS & ARCHIVED_ESETFLAG) != 0;
 	}
 
+	/**
+	 * Whether the template was purged (its content removed for good); local ID 28.
+	 */
+	protected boolean purged;
+
+	/**
+	 * The attributes shown in each section (contained helpers); local ID 29.
+	 */
+	protected EList sectionArtifactAttributes;
+
+	public boolean isPurged() {
+		return purged;
+	}
+
+	public void setPurged(boolean newPurged) {
+		boolean oldPurged = purged;
+		purged = newPurged;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldPurged, purged));
+	}
+
+	public List<ISectionArtifactAttribute> getSectionArtifactAttributes() {
+		if (sectionArtifactAttributes == null) {
+			sectionArtifactAttributes = new EObjectContainmentEList(ISectionArtifactAttribute.class, this, 29 + EOFFSET_CORRECTION);
+		}
+		return sectionArtifactAttributes;
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		if (featureID - EOFFSET_CORRECTION == 29) {
+			return ((InternalEList) getSectionArtifactAttributes()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		// Feature IDs arrive in runtime numbering; subtracting EOFFSET_CORRECTION maps them back
@@ -538,6 +577,10 @@ public class TemplateImpl extends AuditableImpl implements Template {
 				return isModifiable() ? Boolean.TRUE : Boolean.FALSE;
 			case 27:
 				return isArchived() ? Boolean.TRUE : Boolean.FALSE;
+			case 28:
+				return isPurged() ? Boolean.TRUE : Boolean.FALSE;
+			case 29:
+				return getSectionArtifactAttributes();
 		}
 		// IDs outside 20..27 after correction belong to inherited features and are handled by
 		// AuditableImpl.
@@ -577,6 +620,13 @@ public class TemplateImpl extends AuditableImpl implements Template {
 			case 27:
 				setArchived(((Boolean)newValue).booleanValue());
 				return;
+			case 28:
+				setPurged(((Boolean)newValue).booleanValue());
+				return;
+			case 29:
+				getSectionArtifactAttributes().clear();
+				getSectionArtifactAttributes().addAll((Collection)newValue);
+				return;
 		}
 		super.eSet(featureID, newValue);
 	}
@@ -608,6 +658,12 @@ public class TemplateImpl extends AuditableImpl implements Template {
 			case 27:
 				unsetArchived();
 				return;
+			case 28:
+				setPurged(false);
+				return;
+			case 29:
+				getSectionArtifactAttributes().clear();
+				return;
 		}
 		super.eUnset(featureID);
 	}
@@ -631,6 +687,10 @@ public class TemplateImpl extends AuditableImpl implements Template {
 				return isSetModifiable();
 			case 27:
 				return isSetArchived();
+			case 28:
+				return purged;
+			case 29:
+				return sectionArtifactAttributes != null && !sectionArtifactAttributes.isEmpty();
 		}
 		return super.eIsSet(featureID);
 	}
@@ -681,6 +741,12 @@ public class TemplateImpl extends AuditableImpl implements Template {
 
 				case 27:
 					return 27 + EOFFSET_CORRECTION;
+
+				case 28:
+					return 28 + EOFFSET_CORRECTION;
+
+				case 29:
+					return 29 + EOFFSET_CORRECTION;
 
 				// An ID that belongs to no Template feature yields -1 instead of falling through
 				// to the superclass.

@@ -1,5 +1,9 @@
 package com.ibm.rqm.template.common.model.impl;
 
+import com.ibm.rqm.template.common.IArtifactAttribute;
+import com.ibm.rqm.template.common.ISectionArtifactAttribute;
+import com.ibm.rqm.template.common.model.ArtifactAttribute;
+import com.ibm.rqm.template.common.model.SectionArtifactAttribute;
 import com.ibm.rqm.template.common.IAttribute;
 import com.ibm.rqm.template.common.IDynamicSection;
 import com.ibm.rqm.template.common.IDynamicSectionHandle;
@@ -78,6 +82,62 @@ public class TemplatePackageImpl extends EPackageImpl implements TemplatePackage
 	private EClass editorFacadeEClass = null;
 
 	private EEnum attributeTypeEEnum = null;
+
+	private EClass artifactAttributeEClass = null;
+
+	private EClass artifactAttributeFacadeEClass = null;
+
+	private EClass sectionArtifactAttributeEClass = null;
+
+	private EClass sectionArtifactAttributeFacadeEClass = null;
+
+	public EAttribute getTemplate_Purged() {
+		return (EAttribute)templateEClass.getEStructuralFeatures().get(8);
+	}
+
+	public EReference getTemplate_SectionArtifactAttributes() {
+		return (EReference)templateEClass.getEStructuralFeatures().get(9);
+	}
+
+	public EAttribute getSection_Purged() {
+		return (EAttribute)sectionEClass.getEStructuralFeatures().get(7);
+	}
+
+	public EReference getSection_Content() {
+		return (EReference)sectionEClass.getEStructuralFeatures().get(8);
+	}
+
+	public EClass getArtifactAttribute() {
+		return artifactAttributeEClass;
+	}
+
+	public EAttribute getArtifactAttribute_PredefinedAttributeId() {
+		return (EAttribute)artifactAttributeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getArtifactAttribute_CustomAttribute() {
+		return (EReference)artifactAttributeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getArtifactAttributeFacade() {
+		return artifactAttributeFacadeEClass;
+	}
+
+	public EClass getSectionArtifactAttribute() {
+		return sectionArtifactAttributeEClass;
+	}
+
+	public EReference getSectionArtifactAttribute_Section() {
+		return (EReference)sectionArtifactAttributeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getSectionArtifactAttribute_ArtifactAttributes() {
+		return (EReference)sectionArtifactAttributeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EClass getSectionArtifactAttributeFacade() {
+		return sectionArtifactAttributeFacadeEClass;
+	}
 
 	private TemplatePackageImpl() {
 		super("com.ibm.rqm.template", TemplateFactory.eINSTANCE);
@@ -316,6 +376,8 @@ public class TemplatePackageImpl extends EPackageImpl implements TemplatePackage
 		createEReference(templateEClass, 25);
 		createEAttribute(templateEClass, 26);
 		createEAttribute(templateEClass, 27);
+		createEAttribute(templateEClass, 28);
+		createEReference(templateEClass, 29);
 
 		// Classifier IDs 0..19 follow declaration order and must match the order the package
 		// interface expects. The enum takes the next ID, 20.
@@ -336,8 +398,8 @@ public class TemplatePackageImpl extends EPackageImpl implements TemplatePackage
 		dynamicSectionEClass = createEClass(8);
 		// DynamicSection's own features get IDs 24 and 25. The lower IDs are taken by what it
 		// inherits, including Section's features at 17..23.
-		createEReference(dynamicSectionEClass, 24);
-		createEAttribute(dynamicSectionEClass, 25);
+		createEReference(dynamicSectionEClass, 26);
+		createEAttribute(dynamicSectionEClass, 27);
 
 		dynamicSectionHandleEClass = createEClass(9);
 
@@ -355,6 +417,8 @@ public class TemplatePackageImpl extends EPackageImpl implements TemplatePackage
 		createEReference(sectionEClass, 21);
 		createEAttribute(sectionEClass, 22);
 		createEAttribute(sectionEClass, 23);
+		createEAttribute(sectionEClass, 24);
+		createEReference(sectionEClass, 25);
 
 		sectionHandleEClass = createEClass(13);
 
@@ -377,6 +441,19 @@ public class TemplatePackageImpl extends EPackageImpl implements TemplatePackage
 
 		// Create enums
 		attributeTypeEEnum = createEEnum(20);
+
+		// The helpers that list the attributes shown in a template's sections
+		artifactAttributeEClass = createEClass(21);
+		createEAttribute(artifactAttributeEClass, 1);
+		createEReference(artifactAttributeEClass, 2);
+
+		artifactAttributeFacadeEClass = createEClass(22);
+
+		sectionArtifactAttributeEClass = createEClass(23);
+		createEReference(sectionArtifactAttributeEClass, 1);
+		createEReference(sectionArtifactAttributeEClass, 2);
+
+		sectionArtifactAttributeFacadeEClass = createEClass(24);
 	}
 
 	private boolean isInitialized = false;
@@ -423,6 +500,10 @@ public class TemplatePackageImpl extends EPackageImpl implements TemplatePackage
 		attributeEClass.getESuperTypes().add(this.getAttributeFacade());
 		editorEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
 		editorEClass.getESuperTypes().add(this.getEditorFacade());
+		artifactAttributeEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		artifactAttributeEClass.getESuperTypes().add(this.getArtifactAttributeFacade());
+		sectionArtifactAttributeEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+		sectionArtifactAttributeEClass.getESuperTypes().add(this.getSectionArtifactAttributeFacade());
 
 		// Initialize classes and features
 		initEClass(templateEClass, Template.class, "Template", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
@@ -442,6 +523,8 @@ public class TemplatePackageImpl extends EPackageImpl implements TemplatePackage
 		// of false.
 		initEAttribute(getTemplate_Modifiable(), ecorePackage.getEBoolean(), "modifiable", "true", 0, 1, Template.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getTemplate_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1, Template.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getTemplate_Purged(), ecorePackage.getEBoolean(), "purged", "false", 0, 1, Template.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getTemplate_SectionArtifactAttributes(), this.getSectionArtifactAttributeFacade(), null, "sectionArtifactAttributes", null, 0, -1, Template.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(templateHandleEClass, TemplateHandle.class, "TemplateHandle", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 
@@ -485,6 +568,9 @@ public class TemplatePackageImpl extends EPackageImpl implements TemplatePackage
 		initEAttribute(getSection_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1, Section.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		// Required defaults to false when not set.
 		initEAttribute(getSection_Required(), ecorePackage.getEBoolean(), "required", "false", 0, 1, Section.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getSection_Purged(), ecorePackage.getEBoolean(), "purged", "false", 0, 1, Section.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// The default content is contained, like a planning section's content.
+		initEReference(getSection_Content(), theRepositoryPackage.getContentFacade(), null, "content", null, 0, 1, Section.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(sectionHandleEClass, SectionHandle.class, "SectionHandle", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 
@@ -505,6 +591,20 @@ public class TemplatePackageImpl extends EPackageImpl implements TemplatePackage
 		initEAttribute(getEditor_Id(), ecorePackage.getEString(), "id", null, 1, 1, Editor.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(editorFacadeEClass, IEditor.class, "EditorFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(artifactAttributeEClass, ArtifactAttribute.class, "ArtifactAttribute", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getArtifactAttribute_PredefinedAttributeId(), ecorePackage.getEString(), "predefinedAttributeId", null, 0, 1, ArtifactAttribute.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Typed as any item handle here (a custom attribute of the planning model), so that the
+		// template package does not need the planning package to be built first.
+		initEReference(getArtifactAttribute_CustomAttribute(), theRepositoryPackage.getItemHandleFacade(), null, "customAttribute", null, 0, 1, ArtifactAttribute.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(artifactAttributeFacadeEClass, IArtifactAttribute.class, "ArtifactAttributeFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(sectionArtifactAttributeEClass, SectionArtifactAttribute.class, "SectionArtifactAttribute", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getSectionArtifactAttribute_Section(), this.getSectionHandleFacade(), null, "section", null, 0, 1, SectionArtifactAttribute.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getSectionArtifactAttribute_ArtifactAttributes(), this.getArtifactAttributeFacade(), null, "artifactAttributes", null, 0, -1, SectionArtifactAttribute.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(sectionArtifactAttributeFacadeEClass, ISectionArtifactAttribute.class, "SectionArtifactAttributeFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
 
 		// Initialize enums and add enum literals
 		initEEnum(attributeTypeEEnum, AttributeType.class, "AttributeType");

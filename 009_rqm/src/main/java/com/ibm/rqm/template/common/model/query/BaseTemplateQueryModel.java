@@ -38,6 +38,8 @@ public abstract interface BaseTemplateQueryModel
   public abstract IBooleanField modifiable();
   
   public abstract IBooleanField archived();
+
+  public abstract IBooleanField purged();
   
   /**
    * Each extension accessor returns a many-valued model, so conditions on it match against any one

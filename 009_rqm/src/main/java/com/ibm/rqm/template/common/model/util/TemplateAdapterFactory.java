@@ -1,5 +1,9 @@
 package com.ibm.rqm.template.common.model.util;
 
+import com.ibm.rqm.template.common.IArtifactAttribute;
+import com.ibm.rqm.template.common.ISectionArtifactAttribute;
+import com.ibm.rqm.template.common.model.ArtifactAttribute;
+import com.ibm.rqm.template.common.model.SectionArtifactAttribute;
 import com.ibm.rqm.template.common.IAttribute;
 import com.ibm.rqm.template.common.IDynamicSection;
 import com.ibm.rqm.template.common.IDynamicSectionHandle;
@@ -193,6 +197,26 @@ public class TemplateAdapterFactory extends AdapterFactoryImpl {
 			@Override
 			public Object caseAttributeFacade(IAttribute object) {
 				return createAttributeFacadeAdapter();
+			}
+
+			@Override
+			public Object caseArtifactAttribute(ArtifactAttribute object) {
+				return createArtifactAttributeAdapter();
+			}
+
+			@Override
+			public Object caseArtifactAttributeFacade(IArtifactAttribute object) {
+				return createArtifactAttributeFacadeAdapter();
+			}
+
+			@Override
+			public Object caseSectionArtifactAttribute(SectionArtifactAttribute object) {
+				return createSectionArtifactAttributeAdapter();
+			}
+
+			@Override
+			public Object caseSectionArtifactAttributeFacade(ISectionArtifactAttribute object) {
+				return createSectionArtifactAttributeFacadeAdapter();
 			}
 
 			@Override
@@ -564,6 +588,27 @@ public class TemplateAdapterFactory extends AdapterFactoryImpl {
 	 * @generated
 	 */
 	public Adapter createAttributeFacadeAdapter() {
+		return null;
+	}
+
+	/**
+	 * Creates a new adapter for an object of class 'Artifact Attribute' (and below: its facade,
+	 * 'Section Artifact Attribute' and its facade). These default implementations return null.
+	 * @generated
+	 */
+	public Adapter createArtifactAttributeAdapter() {
+		return null;
+	}
+
+	public Adapter createArtifactAttributeFacadeAdapter() {
+		return null;
+	}
+
+	public Adapter createSectionArtifactAttributeAdapter() {
+		return null;
+	}
+
+	public Adapter createSectionArtifactAttributeFacadeAdapter() {
 		return null;
 	}
 

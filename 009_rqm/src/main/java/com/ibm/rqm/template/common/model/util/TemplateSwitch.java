@@ -1,5 +1,9 @@
 package com.ibm.rqm.template.common.model.util;
 
+import com.ibm.rqm.template.common.IArtifactAttribute;
+import com.ibm.rqm.template.common.ISectionArtifactAttribute;
+import com.ibm.rqm.template.common.model.ArtifactAttribute;
+import com.ibm.rqm.template.common.model.SectionArtifactAttribute;
 import com.ibm.rqm.template.common.IAttribute;
 import com.ibm.rqm.template.common.IDynamicSection;
 import com.ibm.rqm.template.common.IDynamicSectionHandle;
@@ -283,6 +287,24 @@ public class TemplateSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
+			case 21: {
+				ArtifactAttribute artifactAttribute = (ArtifactAttribute)theEObject;
+				Object result = caseArtifactAttribute(artifactAttribute);
+				if (result == null) result = caseHelper(artifactAttribute);
+				if (result == null) result = caseArtifactAttributeFacade(artifactAttribute);
+				if (result == null) result = caseHelperFacade(artifactAttribute);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
+			case 23: {
+				SectionArtifactAttribute sectionArtifactAttribute = (SectionArtifactAttribute)theEObject;
+				Object result = caseSectionArtifactAttribute(sectionArtifactAttribute);
+				if (result == null) result = caseHelper(sectionArtifactAttribute);
+				if (result == null) result = caseSectionArtifactAttributeFacade(sectionArtifactAttribute);
+				if (result == null) result = caseHelperFacade(sectionArtifactAttribute);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
 			// Covers IDs that have no concrete case, so those objects get only defaultCase and
 			// none of the typed handlers.
 			default: return defaultCase(theEObject);
@@ -362,6 +384,22 @@ public class TemplateSwitch {
 	}
 
 	public Object caseAttributeFacade(IAttribute object) {
+		return null;
+	}
+
+	public Object caseArtifactAttribute(ArtifactAttribute object) {
+		return null;
+	}
+
+	public Object caseArtifactAttributeFacade(IArtifactAttribute object) {
+		return null;
+	}
+
+	public Object caseSectionArtifactAttribute(SectionArtifactAttribute object) {
+		return null;
+	}
+
+	public Object caseSectionArtifactAttributeFacade(ISectionArtifactAttribute object) {
 		return null;
 	}
 

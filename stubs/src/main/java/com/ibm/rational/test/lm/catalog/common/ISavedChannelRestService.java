@@ -16,4 +16,7 @@ public interface ISavedChannelRestService {
     }
 
     ChannelDTO getChannel(SavedChannelParameters param) throws TeamRepositoryException;
+
+    /** The channels of the given item ids; their attributes too when asked. */
+    ChannelDTO[] getChannels(UUID[] channelIds, boolean includeAttributes) throws TeamRepositoryException;
 }

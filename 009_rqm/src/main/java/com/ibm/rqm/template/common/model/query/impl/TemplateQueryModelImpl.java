@@ -32,6 +32,7 @@ public class TemplateQueryModelImpl extends AuditableQueryModelImpl implements B
     private StringField editorId;
     private BooleanField modifiable;
     private BooleanField archived;
+    private BooleanField purged;
     private BigDecimalExtensionEntryQueryModelImpl bigDecimalExtensions;
     private BooleanExtensionEntryQueryModelImpl booleanExtensions;
     private IntExtensionEntryQueryModelImpl intExtensions;
@@ -86,6 +87,10 @@ public class TemplateQueryModelImpl extends AuditableQueryModelImpl implements B
 
     public BooleanField archived() {
         return archived;
+    }
+
+    public BooleanField purged() {
+        return purged;
     }
 
     /**
@@ -202,6 +207,9 @@ public class TemplateQueryModelImpl extends AuditableQueryModelImpl implements B
         archived = new BooleanField(_implementation, "archived");
         allFieldNames.add("archived");
         allFields.put("archived", archived);
+        purged = new BooleanField(_implementation, "purged");
+        allFieldNames.add("purged");
+        allFields.put("purged", purged);
 
         // Each extension name here must have a matching branch in getReference and match the
         // constructor argument in its accessor.
