@@ -186,7 +186,240 @@ public interface RestPackage extends EPackage {
 	 * Each field here is read from eINSTANCE when Literals is first used, so the package has been
 	 * built before any value is read.
 	 */
+
+	/**
+	 * The meta object id for the '{@link CountDTO}' class.
+	 * @generated
+	 */
+	int COUNT_DTO = 6;
+
+	EClass getCountDTO();
+
+	EAttribute getCountDTO_Id();
+
+	EAttribute getCountDTO_Name();
+
+	EAttribute getCountDTO_Identifier();
+
+	EAttribute getCountDTO_Count();
+
+	/**
+	 * The meta object id for the '{@link FieldDTO}' class.
+	 * @generated
+	 */
+	int FIELD_DTO = 7;
+
+	EClass getFieldDTO();
+
+	EAttribute getFieldDTO_Id();
+
+	EAttribute getFieldDTO_Name();
+
+	EAttribute getFieldDTO_Identifier();
+
+	/**
+	 * The meta object id for the '{@link FieldCountsDTO}' class.
+	 * @generated
+	 */
+	int FIELD_COUNTS_DTO = 8;
+
+	EClass getFieldCountsDTO();
+
+	EAttribute getFieldCountsDTO_Field();
+
+	EAttribute getFieldCountsDTO_TotalCount();
+
+	EReference getFieldCountsDTO_Counts();
+
+	/**
+	 * The meta object id for the '{@link FieldPointDTO}' class.
+	 * @generated
+	 */
+	int FIELD_POINT_DTO = 9;
+
+	EClass getFieldPointDTO();
+
+	EReference getFieldPointDTO_Field();
+
+	EAttribute getFieldPointDTO_Total();
+
+	EAttribute getFieldPointDTO_UnAttempted();
+
+	EAttribute getFieldPointDTO_Attempted();
+
+	EAttribute getFieldPointDTO_Passed();
+
+	EAttribute getFieldPointDTO_Failed();
+
+	EAttribute getFieldPointDTO_Blocked();
+
+	EAttribute getFieldPointDTO_Inconclusive();
+
+	EAttribute getFieldPointDTO_PermFailed();
+
+	EAttribute getFieldPointDTO_Deferred();
+
+	/**
+	 * The meta object id for the '{@link FieldPointsStatusDTO}' class.
+	 * @generated
+	 */
+	int FIELD_POINTS_STATUS_DTO = 10;
+
+	EClass getFieldPointsStatusDTO();
+
+	EAttribute getFieldPointsStatusDTO_Field();
+
+	EAttribute getFieldPointsStatusDTO_TotalCount();
+
+	EAttribute getFieldPointsStatusDTO_TotalPoint();
+
+	EReference getFieldPointsStatusDTO_FieldPoints();
+
+	/**
+	 * The meta object id for the '{@link FieldTotalDTO}' class.
+	 * @generated
+	 */
+	int FIELD_TOTAL_DTO = 11;
+
+	EClass getFieldTotalDTO();
+
+	EReference getFieldTotalDTO_Field();
+
+	EAttribute getFieldTotalDTO_Total();
+
+	/**
+	 * The meta object id for the '{@link SecondDimensionCountDTO}' class.
+	 * @generated
+	 */
+	int SECOND_DIMENSION_COUNT_DTO = 12;
+
+	EClass getSecondDimensionCountDTO();
+
+	EReference getSecondDimensionCountDTO_Field();
+
+	EAttribute getSecondDimensionCountDTO_Count();
+
+	/**
+	 * The meta object id for the '{@link FirstDimensionCountDTO}' class.
+	 * @generated
+	 */
+	int FIRST_DIMENSION_COUNT_DTO = 13;
+
+	EClass getFirstDimensionCountDTO();
+
+	EReference getFirstDimensionCountDTO_Field();
+
+	EAttribute getFirstDimensionCountDTO_Total();
+
+	EReference getFirstDimensionCountDTO_Counts();
+
+	/**
+	 * The meta object id for the '{@link MatrixCountsDTO}' class.
+	 * @generated
+	 */
+	int MATRIX_COUNTS_DTO = 14;
+
+	EClass getMatrixCountsDTO();
+
+	EAttribute getMatrixCountsDTO_Field1Id();
+
+	EAttribute getMatrixCountsDTO_Field2Id();
+
+	EAttribute getMatrixCountsDTO_TotalCount();
+
+	EReference getMatrixCountsDTO_Field1();
+
+	EReference getMatrixCountsDTO_Field2();
+
+	EReference getMatrixCountsDTO_FieldCounts();
+
+	/**
+	 * The meta object id for the '{@link ProcessConfigurationDTO}' class.
+	 * @generated
+	 */
+	int PROCESS_CONFIGURATION_DTO = 15;
+
+	EClass getProcessConfigurationDTO();
+
+	EAttribute getProcessConfigurationDTO_Name();
+
+	EReference getProcessConfigurationDTO_AttributesMap();
+
+	/**
+	 * The meta object id for the '{@link AdvisorDeclarationDTO}' class.
+	 * @generated
+	 */
+	int ADVISOR_DECLARATION_DTO = 16;
+
+	EClass getAdvisorDeclarationDTO();
+
+	EAttribute getAdvisorDeclarationDTO_Identifier();
+
+	EAttribute getAdvisorDeclarationDTO_Name();
+
+	EAttribute getAdvisorDeclarationDTO_IsOptional();
+
+	EAttribute getAdvisorDeclarationDTO_IsOverrulable();
+
+	EReference getAdvisorDeclarationDTO_ProcessConfiguration();
+
+	/**
+	 * The meta object id for the '{@link ExecutionVariableValueDTO}' class.
+	 * @generated
+	 */
+	int EXECUTION_VARIABLE_VALUE_DTO = 17;
+
+	EClass getExecutionVariableValueDTO();
+
+	EAttribute getExecutionVariableValueDTO_ItemId();
+
+	EAttribute getExecutionVariableValueDTO_Name();
+
+	EAttribute getExecutionVariableValueDTO_Archived();
+
+	/**
+	 * The meta object id for the '{@link ExecutionVariableDTO}' class.
+	 * @generated
+	 */
+	int EXECUTION_VARIABLE_DTO = 18;
+
+	EClass getExecutionVariableDTO();
+
+	EAttribute getExecutionVariableDTO_ItemId();
+
+	EAttribute getExecutionVariableDTO_Name();
+
+	EReference getExecutionVariableDTO_DefaultValue();
+
+	EReference getExecutionVariableDTO_Values();
+
 	public interface Literals {
+
+		EClass COUNT_DTO = eINSTANCE.getCountDTO();
+
+		EClass FIELD_DTO = eINSTANCE.getFieldDTO();
+
+		EClass FIELD_COUNTS_DTO = eINSTANCE.getFieldCountsDTO();
+
+		EClass FIELD_POINT_DTO = eINSTANCE.getFieldPointDTO();
+
+		EClass FIELD_POINTS_STATUS_DTO = eINSTANCE.getFieldPointsStatusDTO();
+
+		EClass FIELD_TOTAL_DTO = eINSTANCE.getFieldTotalDTO();
+
+		EClass SECOND_DIMENSION_COUNT_DTO = eINSTANCE.getSecondDimensionCountDTO();
+
+		EClass FIRST_DIMENSION_COUNT_DTO = eINSTANCE.getFirstDimensionCountDTO();
+
+		EClass MATRIX_COUNTS_DTO = eINSTANCE.getMatrixCountsDTO();
+
+		EClass PROCESS_CONFIGURATION_DTO = eINSTANCE.getProcessConfigurationDTO();
+
+		EClass ADVISOR_DECLARATION_DTO = eINSTANCE.getAdvisorDeclarationDTO();
+
+		EClass EXECUTION_VARIABLE_VALUE_DTO = eINSTANCE.getExecutionVariableValueDTO();
+
+		EClass EXECUTION_VARIABLE_DTO = eINSTANCE.getExecutionVariableDTO();
 		final EClass PAGED_SEARCH_RESULT_DTO = RestPackage.eINSTANCE.getPagedSearchResultDTO();
 
 		final EAttribute PAGED_SEARCH_RESULT_DTO__SIZE = RestPackage.eINSTANCE.getPagedSearchResultDTO_Size();

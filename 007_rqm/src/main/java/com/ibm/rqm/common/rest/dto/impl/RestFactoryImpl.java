@@ -1,5 +1,19 @@
 package com.ibm.rqm.common.rest.dto.impl;
 
+import com.ibm.rqm.common.rest.dto.AdvisorDeclarationDTO;
+import com.ibm.rqm.common.rest.dto.CountDTO;
+import com.ibm.rqm.common.rest.dto.ExecutionVariableDTO;
+import com.ibm.rqm.common.rest.dto.ExecutionVariableValueDTO;
+import com.ibm.rqm.common.rest.dto.FieldCountsDTO;
+import com.ibm.rqm.common.rest.dto.FieldDTO;
+import com.ibm.rqm.common.rest.dto.FieldPointDTO;
+import com.ibm.rqm.common.rest.dto.FieldPointsStatusDTO;
+import com.ibm.rqm.common.rest.dto.FieldTotalDTO;
+import com.ibm.rqm.common.rest.dto.FirstDimensionCountDTO;
+import com.ibm.rqm.common.rest.dto.MatrixCountsDTO;
+import com.ibm.rqm.common.rest.dto.ProcessConfigurationDTO;
+import com.ibm.rqm.common.rest.dto.SecondDimensionCountDTO;
+
 import com.ibm.rqm.common.rest.dto.AllPagedItemResultsDTO;
 import com.ibm.rqm.common.rest.dto.CopiedItemDTO;
 import com.ibm.rqm.common.rest.dto.CopyStatusDTO;
@@ -49,6 +63,32 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory {
 			case 3: return (EObject)createCorrelatorDTO();
 			case 4: return (EObject)createCopyStatusDTO();
 			case 5: return (EObject)createAllPagedItemResultsDTO();
+			case 6:
+				return (EObject) createCountDTO();
+			case 7:
+				return (EObject) createFieldDTO();
+			case 8:
+				return (EObject) createFieldCountsDTO();
+			case 9:
+				return (EObject) createFieldPointDTO();
+			case 10:
+				return (EObject) createFieldPointsStatusDTO();
+			case 11:
+				return (EObject) createFieldTotalDTO();
+			case 12:
+				return (EObject) createSecondDimensionCountDTO();
+			case 13:
+				return (EObject) createFirstDimensionCountDTO();
+			case 14:
+				return (EObject) createMatrixCountsDTO();
+			case 15:
+				return (EObject) createProcessConfigurationDTO();
+			case 16:
+				return (EObject) createAdvisorDeclarationDTO();
+			case 17:
+				return (EObject) createExecutionVariableValueDTO();
+			case 18:
+				return (EObject) createExecutionVariableDTO();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -82,6 +122,71 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory {
 	public AllPagedItemResultsDTO createAllPagedItemResultsDTO() {
 		AllPagedItemResultsDTOImpl allPagedItemResultsDTO = new AllPagedItemResultsDTOImpl();
 		return allPagedItemResultsDTO;
+	}
+
+	public CountDTO createCountDTO() {
+		CountDTOImpl countDTO = new CountDTOImpl();
+		return countDTO;
+	}
+
+	public FieldDTO createFieldDTO() {
+		FieldDTOImpl fieldDTO = new FieldDTOImpl();
+		return fieldDTO;
+	}
+
+	public FieldCountsDTO createFieldCountsDTO() {
+		FieldCountsDTOImpl fieldCountsDTO = new FieldCountsDTOImpl();
+		return fieldCountsDTO;
+	}
+
+	public FieldPointDTO createFieldPointDTO() {
+		FieldPointDTOImpl fieldPointDTO = new FieldPointDTOImpl();
+		return fieldPointDTO;
+	}
+
+	public FieldPointsStatusDTO createFieldPointsStatusDTO() {
+		FieldPointsStatusDTOImpl fieldPointsStatusDTO = new FieldPointsStatusDTOImpl();
+		return fieldPointsStatusDTO;
+	}
+
+	public FieldTotalDTO createFieldTotalDTO() {
+		FieldTotalDTOImpl fieldTotalDTO = new FieldTotalDTOImpl();
+		return fieldTotalDTO;
+	}
+
+	public SecondDimensionCountDTO createSecondDimensionCountDTO() {
+		SecondDimensionCountDTOImpl secondDimensionCountDTO = new SecondDimensionCountDTOImpl();
+		return secondDimensionCountDTO;
+	}
+
+	public FirstDimensionCountDTO createFirstDimensionCountDTO() {
+		FirstDimensionCountDTOImpl firstDimensionCountDTO = new FirstDimensionCountDTOImpl();
+		return firstDimensionCountDTO;
+	}
+
+	public MatrixCountsDTO createMatrixCountsDTO() {
+		MatrixCountsDTOImpl matrixCountsDTO = new MatrixCountsDTOImpl();
+		return matrixCountsDTO;
+	}
+
+	public ProcessConfigurationDTO createProcessConfigurationDTO() {
+		ProcessConfigurationDTOImpl processConfigurationDTO = new ProcessConfigurationDTOImpl();
+		return processConfigurationDTO;
+	}
+
+	public AdvisorDeclarationDTO createAdvisorDeclarationDTO() {
+		AdvisorDeclarationDTOImpl advisorDeclarationDTO = new AdvisorDeclarationDTOImpl();
+		return advisorDeclarationDTO;
+	}
+
+	public ExecutionVariableValueDTO createExecutionVariableValueDTO() {
+		ExecutionVariableValueDTOImpl executionVariableValueDTO = new ExecutionVariableValueDTOImpl();
+		return executionVariableValueDTO;
+	}
+
+	public ExecutionVariableDTO createExecutionVariableDTO() {
+		ExecutionVariableDTOImpl executionVariableDTO = new ExecutionVariableDTOImpl();
+		return executionVariableDTO;
 	}
 
 	public RestPackage getRestPackage() {

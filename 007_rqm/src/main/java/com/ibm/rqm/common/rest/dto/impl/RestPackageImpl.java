@@ -1,5 +1,19 @@
 package com.ibm.rqm.common.rest.dto.impl;
 
+import com.ibm.rqm.common.rest.dto.AdvisorDeclarationDTO;
+import com.ibm.rqm.common.rest.dto.CountDTO;
+import com.ibm.rqm.common.rest.dto.ExecutionVariableDTO;
+import com.ibm.rqm.common.rest.dto.ExecutionVariableValueDTO;
+import com.ibm.rqm.common.rest.dto.FieldCountsDTO;
+import com.ibm.rqm.common.rest.dto.FieldDTO;
+import com.ibm.rqm.common.rest.dto.FieldPointDTO;
+import com.ibm.rqm.common.rest.dto.FieldPointsStatusDTO;
+import com.ibm.rqm.common.rest.dto.FieldTotalDTO;
+import com.ibm.rqm.common.rest.dto.FirstDimensionCountDTO;
+import com.ibm.rqm.common.rest.dto.MatrixCountsDTO;
+import com.ibm.rqm.common.rest.dto.ProcessConfigurationDTO;
+import com.ibm.rqm.common.rest.dto.SecondDimensionCountDTO;
+
 import com.ibm.rqm.common.rest.dto.AllPagedItemResultsDTO;
 import com.ibm.rqm.common.rest.dto.CopiedItemDTO;
 import com.ibm.rqm.common.rest.dto.CopyStatusDTO;
@@ -186,6 +200,289 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (RestFactory)getEFactoryInstance();
 	}
 
+
+	private EClass countDTOEClass = null;
+
+	public EClass getCountDTO() {
+		return countDTOEClass;
+	}
+
+	public EAttribute getCountDTO_Id() {
+		return (EAttribute) countDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getCountDTO_Name() {
+		return (EAttribute) countDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getCountDTO_Identifier() {
+		return (EAttribute) countDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getCountDTO_Count() {
+		return (EAttribute) countDTOEClass.getEStructuralFeatures().get(3);
+	}
+
+	private EClass fieldDTOEClass = null;
+
+	public EClass getFieldDTO() {
+		return fieldDTOEClass;
+	}
+
+	public EAttribute getFieldDTO_Id() {
+		return (EAttribute) fieldDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getFieldDTO_Name() {
+		return (EAttribute) fieldDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getFieldDTO_Identifier() {
+		return (EAttribute) fieldDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	private EClass fieldCountsDTOEClass = null;
+
+	public EClass getFieldCountsDTO() {
+		return fieldCountsDTOEClass;
+	}
+
+	public EAttribute getFieldCountsDTO_Field() {
+		return (EAttribute) fieldCountsDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getFieldCountsDTO_TotalCount() {
+		return (EAttribute) fieldCountsDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getFieldCountsDTO_Counts() {
+		return (EReference) fieldCountsDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	private EClass fieldPointDTOEClass = null;
+
+	public EClass getFieldPointDTO() {
+		return fieldPointDTOEClass;
+	}
+
+	public EReference getFieldPointDTO_Field() {
+		return (EReference) fieldPointDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getFieldPointDTO_Total() {
+		return (EAttribute) fieldPointDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getFieldPointDTO_UnAttempted() {
+		return (EAttribute) fieldPointDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getFieldPointDTO_Attempted() {
+		return (EAttribute) fieldPointDTOEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getFieldPointDTO_Passed() {
+		return (EAttribute) fieldPointDTOEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EAttribute getFieldPointDTO_Failed() {
+		return (EAttribute) fieldPointDTOEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EAttribute getFieldPointDTO_Blocked() {
+		return (EAttribute) fieldPointDTOEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EAttribute getFieldPointDTO_Inconclusive() {
+		return (EAttribute) fieldPointDTOEClass.getEStructuralFeatures().get(7);
+	}
+
+	public EAttribute getFieldPointDTO_PermFailed() {
+		return (EAttribute) fieldPointDTOEClass.getEStructuralFeatures().get(8);
+	}
+
+	public EAttribute getFieldPointDTO_Deferred() {
+		return (EAttribute) fieldPointDTOEClass.getEStructuralFeatures().get(9);
+	}
+
+	private EClass fieldPointsStatusDTOEClass = null;
+
+	public EClass getFieldPointsStatusDTO() {
+		return fieldPointsStatusDTOEClass;
+	}
+
+	public EAttribute getFieldPointsStatusDTO_Field() {
+		return (EAttribute) fieldPointsStatusDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getFieldPointsStatusDTO_TotalCount() {
+		return (EAttribute) fieldPointsStatusDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getFieldPointsStatusDTO_TotalPoint() {
+		return (EAttribute) fieldPointsStatusDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getFieldPointsStatusDTO_FieldPoints() {
+		return (EReference) fieldPointsStatusDTOEClass.getEStructuralFeatures().get(3);
+	}
+
+	private EClass fieldTotalDTOEClass = null;
+
+	public EClass getFieldTotalDTO() {
+		return fieldTotalDTOEClass;
+	}
+
+	public EReference getFieldTotalDTO_Field() {
+		return (EReference) fieldTotalDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getFieldTotalDTO_Total() {
+		return (EAttribute) fieldTotalDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	private EClass secondDimensionCountDTOEClass = null;
+
+	public EClass getSecondDimensionCountDTO() {
+		return secondDimensionCountDTOEClass;
+	}
+
+	public EReference getSecondDimensionCountDTO_Field() {
+		return (EReference) secondDimensionCountDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getSecondDimensionCountDTO_Count() {
+		return (EAttribute) secondDimensionCountDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	private EClass firstDimensionCountDTOEClass = null;
+
+	public EClass getFirstDimensionCountDTO() {
+		return firstDimensionCountDTOEClass;
+	}
+
+	public EReference getFirstDimensionCountDTO_Field() {
+		return (EReference) firstDimensionCountDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getFirstDimensionCountDTO_Total() {
+		return (EAttribute) firstDimensionCountDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getFirstDimensionCountDTO_Counts() {
+		return (EReference) firstDimensionCountDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	private EClass matrixCountsDTOEClass = null;
+
+	public EClass getMatrixCountsDTO() {
+		return matrixCountsDTOEClass;
+	}
+
+	public EAttribute getMatrixCountsDTO_Field1Id() {
+		return (EAttribute) matrixCountsDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getMatrixCountsDTO_Field2Id() {
+		return (EAttribute) matrixCountsDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getMatrixCountsDTO_TotalCount() {
+		return (EAttribute) matrixCountsDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getMatrixCountsDTO_Field1() {
+		return (EReference) matrixCountsDTOEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EReference getMatrixCountsDTO_Field2() {
+		return (EReference) matrixCountsDTOEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EReference getMatrixCountsDTO_FieldCounts() {
+		return (EReference) matrixCountsDTOEClass.getEStructuralFeatures().get(5);
+	}
+
+	private EClass processConfigurationDTOEClass = null;
+
+	public EClass getProcessConfigurationDTO() {
+		return processConfigurationDTOEClass;
+	}
+
+	public EAttribute getProcessConfigurationDTO_Name() {
+		return (EAttribute) processConfigurationDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getProcessConfigurationDTO_AttributesMap() {
+		return (EReference) processConfigurationDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	private EClass advisorDeclarationDTOEClass = null;
+
+	public EClass getAdvisorDeclarationDTO() {
+		return advisorDeclarationDTOEClass;
+	}
+
+	public EAttribute getAdvisorDeclarationDTO_Identifier() {
+		return (EAttribute) advisorDeclarationDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getAdvisorDeclarationDTO_Name() {
+		return (EAttribute) advisorDeclarationDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getAdvisorDeclarationDTO_IsOptional() {
+		return (EAttribute) advisorDeclarationDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getAdvisorDeclarationDTO_IsOverrulable() {
+		return (EAttribute) advisorDeclarationDTOEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EReference getAdvisorDeclarationDTO_ProcessConfiguration() {
+		return (EReference) advisorDeclarationDTOEClass.getEStructuralFeatures().get(4);
+	}
+
+	private EClass executionVariableValueDTOEClass = null;
+
+	public EClass getExecutionVariableValueDTO() {
+		return executionVariableValueDTOEClass;
+	}
+
+	public EAttribute getExecutionVariableValueDTO_ItemId() {
+		return (EAttribute) executionVariableValueDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getExecutionVariableValueDTO_Name() {
+		return (EAttribute) executionVariableValueDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getExecutionVariableValueDTO_Archived() {
+		return (EAttribute) executionVariableValueDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	private EClass executionVariableDTOEClass = null;
+
+	public EClass getExecutionVariableDTO() {
+		return executionVariableDTOEClass;
+	}
+
+	public EAttribute getExecutionVariableDTO_ItemId() {
+		return (EAttribute) executionVariableDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getExecutionVariableDTO_Name() {
+		return (EAttribute) executionVariableDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getExecutionVariableDTO_DefaultValue() {
+		return (EReference) executionVariableDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getExecutionVariableDTO_Values() {
+		return (EReference) executionVariableDTOEClass.getEStructuralFeatures().get(3);
+	}
+
 	private boolean isCreated = false;
 
 	/**
@@ -232,6 +529,83 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(allPagedItemResultsDTOEClass, 0);
 		createEAttribute(allPagedItemResultsDTOEClass, 1);
 		createEAttribute(allPagedItemResultsDTOEClass, 2);
+	
+		countDTOEClass = createEClass(6);
+		createEAttribute(countDTOEClass, 0);
+		createEAttribute(countDTOEClass, 1);
+		createEAttribute(countDTOEClass, 2);
+		createEAttribute(countDTOEClass, 3);
+
+		fieldDTOEClass = createEClass(7);
+		createEAttribute(fieldDTOEClass, 0);
+		createEAttribute(fieldDTOEClass, 1);
+		createEAttribute(fieldDTOEClass, 2);
+
+		fieldCountsDTOEClass = createEClass(8);
+		createEAttribute(fieldCountsDTOEClass, 0);
+		createEAttribute(fieldCountsDTOEClass, 1);
+		createEReference(fieldCountsDTOEClass, 2);
+
+		fieldPointDTOEClass = createEClass(9);
+		createEReference(fieldPointDTOEClass, 0);
+		createEAttribute(fieldPointDTOEClass, 1);
+		createEAttribute(fieldPointDTOEClass, 2);
+		createEAttribute(fieldPointDTOEClass, 3);
+		createEAttribute(fieldPointDTOEClass, 4);
+		createEAttribute(fieldPointDTOEClass, 5);
+		createEAttribute(fieldPointDTOEClass, 6);
+		createEAttribute(fieldPointDTOEClass, 7);
+		createEAttribute(fieldPointDTOEClass, 8);
+		createEAttribute(fieldPointDTOEClass, 9);
+
+		fieldPointsStatusDTOEClass = createEClass(10);
+		createEAttribute(fieldPointsStatusDTOEClass, 0);
+		createEAttribute(fieldPointsStatusDTOEClass, 1);
+		createEAttribute(fieldPointsStatusDTOEClass, 2);
+		createEReference(fieldPointsStatusDTOEClass, 3);
+
+		fieldTotalDTOEClass = createEClass(11);
+		createEReference(fieldTotalDTOEClass, 0);
+		createEAttribute(fieldTotalDTOEClass, 1);
+
+		secondDimensionCountDTOEClass = createEClass(12);
+		createEReference(secondDimensionCountDTOEClass, 0);
+		createEAttribute(secondDimensionCountDTOEClass, 1);
+
+		firstDimensionCountDTOEClass = createEClass(13);
+		createEReference(firstDimensionCountDTOEClass, 0);
+		createEAttribute(firstDimensionCountDTOEClass, 1);
+		createEReference(firstDimensionCountDTOEClass, 2);
+
+		matrixCountsDTOEClass = createEClass(14);
+		createEAttribute(matrixCountsDTOEClass, 0);
+		createEAttribute(matrixCountsDTOEClass, 1);
+		createEAttribute(matrixCountsDTOEClass, 2);
+		createEReference(matrixCountsDTOEClass, 3);
+		createEReference(matrixCountsDTOEClass, 4);
+		createEReference(matrixCountsDTOEClass, 5);
+
+		processConfigurationDTOEClass = createEClass(15);
+		createEAttribute(processConfigurationDTOEClass, 0);
+		createEReference(processConfigurationDTOEClass, 1);
+
+		advisorDeclarationDTOEClass = createEClass(16);
+		createEAttribute(advisorDeclarationDTOEClass, 0);
+		createEAttribute(advisorDeclarationDTOEClass, 1);
+		createEAttribute(advisorDeclarationDTOEClass, 2);
+		createEAttribute(advisorDeclarationDTOEClass, 3);
+		createEReference(advisorDeclarationDTOEClass, 4);
+
+		executionVariableValueDTOEClass = createEClass(17);
+		createEAttribute(executionVariableValueDTOEClass, 0);
+		createEAttribute(executionVariableValueDTOEClass, 1);
+		createEAttribute(executionVariableValueDTOEClass, 2);
+
+		executionVariableDTOEClass = createEClass(18);
+		createEAttribute(executionVariableDTOEClass, 0);
+		createEAttribute(executionVariableDTOEClass, 1);
+		createEReference(executionVariableDTOEClass, 2);
+		createEReference(executionVariableDTOEClass, 3);
 	}
 
 	private boolean isInitialized = false;
@@ -309,6 +683,83 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 
 		// teamClass
 		createTeamClassAnnotations();
+	
+		initEClass(countDTOEClass, CountDTO.class, "CountDTO", false, false, true);
+		initEAttribute(getCountDTO_Id(), ecorePackage.getEString(), "id", null, 0, 1, CountDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getCountDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, CountDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getCountDTO_Identifier(), ecorePackage.getEInt(), "identifier", null, 0, 1, CountDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getCountDTO_Count(), ecorePackage.getEInt(), "count", null, 0, 1, CountDTO.class, false, false, true, false, false, true, false, true);
+
+		initEClass(fieldDTOEClass, FieldDTO.class, "FieldDTO", false, false, true);
+		initEAttribute(getFieldDTO_Id(), ecorePackage.getEString(), "id", null, 0, 1, FieldDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getFieldDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, FieldDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getFieldDTO_Identifier(), ecorePackage.getEInt(), "identifier", null, 0, 1, FieldDTO.class, false, false, true, false, false, true, false, true);
+
+		initEClass(fieldCountsDTOEClass, FieldCountsDTO.class, "FieldCountsDTO", false, false, true);
+		initEAttribute(getFieldCountsDTO_Field(), ecorePackage.getEString(), "field", null, 0, 1, FieldCountsDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getFieldCountsDTO_TotalCount(), ecorePackage.getEInt(), "totalCount", null, 0, 1, FieldCountsDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(getFieldCountsDTO_Counts(), this.getCountDTO(), null, "counts", null, 0, -1, FieldCountsDTO.class, false, false, true, false, true, false, true, false, true);
+
+		initEClass(fieldPointDTOEClass, FieldPointDTO.class, "FieldPointDTO", false, false, true);
+		initEReference(getFieldPointDTO_Field(), this.getFieldDTO(), null, "field", null, 0, 1, FieldPointDTO.class, false, false, true, false, true, false, true, false, true);
+		initEAttribute(getFieldPointDTO_Total(), ecorePackage.getEInt(), "total", null, 0, 1, FieldPointDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getFieldPointDTO_UnAttempted(), ecorePackage.getEInt(), "unAttempted", null, 0, 1, FieldPointDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getFieldPointDTO_Attempted(), ecorePackage.getEInt(), "attempted", null, 0, 1, FieldPointDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getFieldPointDTO_Passed(), ecorePackage.getEInt(), "passed", null, 0, 1, FieldPointDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getFieldPointDTO_Failed(), ecorePackage.getEInt(), "failed", null, 0, 1, FieldPointDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getFieldPointDTO_Blocked(), ecorePackage.getEInt(), "blocked", null, 0, 1, FieldPointDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getFieldPointDTO_Inconclusive(), ecorePackage.getEInt(), "inconclusive", null, 0, 1, FieldPointDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getFieldPointDTO_PermFailed(), ecorePackage.getEInt(), "permFailed", null, 0, 1, FieldPointDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getFieldPointDTO_Deferred(), ecorePackage.getEInt(), "deferred", null, 0, 1, FieldPointDTO.class, false, false, true, false, false, true, false, true);
+
+		initEClass(fieldPointsStatusDTOEClass, FieldPointsStatusDTO.class, "FieldPointsStatusDTO", false, false, true);
+		initEAttribute(getFieldPointsStatusDTO_Field(), ecorePackage.getEString(), "field", null, 0, 1, FieldPointsStatusDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getFieldPointsStatusDTO_TotalCount(), ecorePackage.getEInt(), "totalCount", null, 0, 1, FieldPointsStatusDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getFieldPointsStatusDTO_TotalPoint(), ecorePackage.getEInt(), "totalPoint", null, 0, 1, FieldPointsStatusDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(getFieldPointsStatusDTO_FieldPoints(), this.getFieldPointDTO(), null, "fieldPoints", null, 0, -1, FieldPointsStatusDTO.class, false, false, true, false, true, false, true, false, true);
+
+		initEClass(fieldTotalDTOEClass, FieldTotalDTO.class, "FieldTotalDTO", false, false, true);
+		initEReference(getFieldTotalDTO_Field(), this.getFieldDTO(), null, "field", null, 0, 1, FieldTotalDTO.class, false, false, true, false, true, false, true, false, true);
+		initEAttribute(getFieldTotalDTO_Total(), ecorePackage.getEInt(), "total", null, 0, 1, FieldTotalDTO.class, false, false, true, false, false, true, false, true);
+
+		initEClass(secondDimensionCountDTOEClass, SecondDimensionCountDTO.class, "SecondDimensionCountDTO", false, false, true);
+		initEReference(getSecondDimensionCountDTO_Field(), this.getFieldDTO(), null, "field", null, 0, 1, SecondDimensionCountDTO.class, false, false, true, false, true, false, true, false, true);
+		initEAttribute(getSecondDimensionCountDTO_Count(), ecorePackage.getEInt(), "count", null, 0, 1, SecondDimensionCountDTO.class, false, false, true, false, false, true, false, true);
+
+		initEClass(firstDimensionCountDTOEClass, FirstDimensionCountDTO.class, "FirstDimensionCountDTO", false, false, true);
+		initEReference(getFirstDimensionCountDTO_Field(), this.getFieldDTO(), null, "field", null, 0, 1, FirstDimensionCountDTO.class, false, false, true, false, true, false, true, false, true);
+		initEAttribute(getFirstDimensionCountDTO_Total(), ecorePackage.getEInt(), "total", null, 0, 1, FirstDimensionCountDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(getFirstDimensionCountDTO_Counts(), this.getSecondDimensionCountDTO(), null, "counts", null, 0, -1, FirstDimensionCountDTO.class, false, false, true, false, true, false, true, false, true);
+
+		initEClass(matrixCountsDTOEClass, MatrixCountsDTO.class, "MatrixCountsDTO", false, false, true);
+		initEAttribute(getMatrixCountsDTO_Field1Id(), ecorePackage.getEString(), "field1Id", null, 0, 1, MatrixCountsDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getMatrixCountsDTO_Field2Id(), ecorePackage.getEString(), "field2Id", null, 0, 1, MatrixCountsDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getMatrixCountsDTO_TotalCount(), ecorePackage.getEInt(), "totalCount", null, 0, 1, MatrixCountsDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(getMatrixCountsDTO_Field1(), this.getFieldDTO(), null, "field1", null, 0, -1, MatrixCountsDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(getMatrixCountsDTO_Field2(), this.getFieldDTO(), null, "field2", null, 0, -1, MatrixCountsDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(getMatrixCountsDTO_FieldCounts(), this.getFirstDimensionCountDTO(), null, "fieldCounts", null, 0, -1, MatrixCountsDTO.class, false, false, true, false, true, false, true, false, true);
+
+		initEClass(processConfigurationDTOEClass, ProcessConfigurationDTO.class, "ProcessConfigurationDTO", false, false, true);
+		initEAttribute(getProcessConfigurationDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, ProcessConfigurationDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(getProcessConfigurationDTO_AttributesMap(), ecorePackage.getEStringToStringMapEntry(), null, "attributesMap", null, 0, -1, ProcessConfigurationDTO.class, false, false, true, true, false, false, true, false, true);
+
+		initEClass(advisorDeclarationDTOEClass, AdvisorDeclarationDTO.class, "AdvisorDeclarationDTO", false, false, true);
+		initEAttribute(getAdvisorDeclarationDTO_Identifier(), ecorePackage.getEString(), "identifier", null, 0, 1, AdvisorDeclarationDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getAdvisorDeclarationDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, AdvisorDeclarationDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getAdvisorDeclarationDTO_IsOptional(), ecorePackage.getEBoolean(), "isOptional", null, 0, 1, AdvisorDeclarationDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getAdvisorDeclarationDTO_IsOverrulable(), ecorePackage.getEBoolean(), "isOverrulable", null, 0, 1, AdvisorDeclarationDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(getAdvisorDeclarationDTO_ProcessConfiguration(), this.getProcessConfigurationDTO(), null, "processConfiguration", null, 0, 1, AdvisorDeclarationDTO.class, false, false, true, false, true, false, true, false, true);
+
+		initEClass(executionVariableValueDTOEClass, ExecutionVariableValueDTO.class, "ExecutionVariableValueDTO", false, false, true);
+		initEAttribute(getExecutionVariableValueDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, ExecutionVariableValueDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getExecutionVariableValueDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, ExecutionVariableValueDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getExecutionVariableValueDTO_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1, ExecutionVariableValueDTO.class, false, false, true, false, false, true, false, true);
+
+		initEClass(executionVariableDTOEClass, ExecutionVariableDTO.class, "ExecutionVariableDTO", false, false, true);
+		initEAttribute(getExecutionVariableDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, ExecutionVariableDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getExecutionVariableDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, ExecutionVariableDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(getExecutionVariableDTO_DefaultValue(), this.getExecutionVariableValueDTO(), null, "defaultValue", null, 0, 1, ExecutionVariableDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(getExecutionVariableDTO_Values(), this.getExecutionVariableValueDTO(), null, "values", null, 0, -1, ExecutionVariableDTO.class, false, false, true, false, true, false, true, false, true);
 	}
 
 	/**

@@ -1,5 +1,11 @@
 package com.ibm.rqm.keyword.common.web.rest.dto;
 
+import com.ibm.rqm.planning.common.web.rest.dto.CategoryDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptSummaryDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.SectionDTO;
+import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
+import org.eclipse.emf.common.util.EList;
+
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.ManualExecutionScriptDTO;
 import com.ibm.team.repository.common.UUID;
@@ -101,4 +107,24 @@ public interface KeywordDTO extends Helper {
 
     public boolean isSetStateId();
 
+
+	ContributorDTO getOwner();
+	void setOwner(ContributorDTO value);
+
+	ContributorDTO getOriginator();
+	void setOriginator(ContributorDTO value);
+
+	ContributorDTO getModifiedBy();
+	void setModifiedBy(ContributorDTO value);
+
+	boolean isIsReadyForUnassignedChannel();
+	void setIsReadyForUnassignedChannel(boolean value);
+
+	EList<CategoryDTO> getCategories();
+
+	EList<SectionDTO> getSections();
+
+	EList<ExecutionScriptSummaryDTO> getUsedInScriptSummary();
+
+	EList<KeywordChannelScriptDTO> getAssociation();
 }

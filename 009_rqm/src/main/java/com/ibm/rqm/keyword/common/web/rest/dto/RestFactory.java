@@ -31,4 +31,28 @@ public interface RestFactory extends EFactory {
      */
     RestPackage getRestPackage();
 
+
+	/**
+	 * Returns a new object of class '<em>ChannelReadynessDTO</em>'.
+	 * @generated
+	 */
+	ChannelReadynessDTO createChannelReadynessDTO();
+
+	/**
+	 * Returns a new object of class '<em>KeywordChannelScriptDTO</em>'.
+	 * @generated
+	 */
+	KeywordChannelScriptDTO createKeywordChannelScriptDTO();
+
+	/**
+	 * Returns a new object of class '<em>KeywordReadynessForChannelDTO</em>'.
+	 * @generated
+	 */
+	KeywordReadynessForChannelDTO createKeywordReadynessForChannelDTO();
+
+	/**
+	 * Returns a new object of class '<em>ScriptReadynessForChannelDTO</em>'.
+	 * @generated
+	 */
+	ScriptReadynessForChannelDTO createScriptReadynessForChannelDTO();
 } // RestFactory

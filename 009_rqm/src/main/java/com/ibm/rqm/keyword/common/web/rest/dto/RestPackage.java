@@ -92,7 +92,85 @@ public interface RestPackage extends EPackage {
      * The same metadata as constants; each field is read from eINSTANCE when Literals is first
      * used.
      */
+
+	/**
+	 * The meta object id for the '{@link ChannelReadynessDTO}' class.
+	 * @generated
+	 */
+	int CHANNEL_READYNESS_DTO = 1;
+
+	EClass getChannelReadynessDTO();
+
+	EAttribute getChannelReadynessDTO_IsReady();
+
+	/**
+	 * The meta object id for the '{@link KeywordChannelScriptDTO}' class.
+	 * @generated
+	 */
+	int KEYWORD_CHANNEL_SCRIPT_DTO = 2;
+
+	EClass getKeywordChannelScriptDTO();
+
+	EAttribute getKeywordChannelScriptDTO_IsDefault();
+
+	EReference getKeywordChannelScriptDTO_Script();
+
+	/**
+	 * The meta object id for the '{@link KeywordReadynessForChannelDTO}' class.
+	 * @generated
+	 */
+	int KEYWORD_READYNESS_FOR_CHANNEL_DTO = 3;
+
+	EClass getKeywordReadynessForChannelDTO();
+
+	EAttribute getKeywordReadynessForChannelDTO_ItemId();
+
+	EAttribute getKeywordReadynessForChannelDTO_Id();
+
+	EAttribute getKeywordReadynessForChannelDTO_Name();
+
+	EAttribute getKeywordReadynessForChannelDTO_IsReadyForUnassignedChannel();
+
+	/**
+	 * The meta object id for the '{@link ScriptReadynessForChannelDTO}' class.
+	 * @generated
+	 */
+	int SCRIPT_READYNESS_FOR_CHANNEL_DTO = 4;
+
+	EClass getScriptReadynessForChannelDTO();
+
+	EAttribute getScriptReadynessForChannelDTO_IsReadyForUnassignedChannel();
+
+	EReference getScriptReadynessForChannelDTO_ChannelReadyness();
+
+	EReference getScriptReadynessForChannelDTO_KeywordReadyness();
+
+
+	EReference getKeywordDTO_Owner();
+
+	EReference getKeywordDTO_Originator();
+
+	EReference getKeywordDTO_ModifiedBy();
+
+	EAttribute getKeywordDTO_IsReadyForUnassignedChannel();
+
+	EReference getKeywordDTO_Categories();
+
+	EReference getKeywordDTO_Sections();
+
+	EReference getKeywordDTO_UsedInScriptSummary();
+
+	EReference getKeywordDTO_Association();
+
     public interface Literals {
+
+		EClass CHANNEL_READYNESS_DTO = eINSTANCE.getChannelReadynessDTO();
+
+		EClass KEYWORD_CHANNEL_SCRIPT_DTO = eINSTANCE.getKeywordChannelScriptDTO();
+
+		EClass KEYWORD_READYNESS_FOR_CHANNEL_DTO = eINSTANCE.getKeywordReadynessForChannelDTO();
+
+		EClass SCRIPT_READYNESS_FOR_CHANNEL_DTO = eINSTANCE.getScriptReadynessForChannelDTO();
 
         public static final EClass KEYWORD_DTO = RestPackage.eINSTANCE.getKeywordDTO();
 

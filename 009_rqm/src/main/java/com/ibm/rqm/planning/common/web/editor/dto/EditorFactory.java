@@ -82,4 +82,28 @@ public interface EditorFactory extends EFactory {
 	 */
 	EditorPackage getEditorPackage();
 
+
+	/**
+	 * Returns a new object of class '<em>PredefinedAttribute</em>'.
+	 * @generated
+	 */
+	PredefinedAttribute createPredefinedAttribute();
+
+	/**
+	 * Returns a new object of class '<em>CustomAttributeEnumerationValue</em>'.
+	 * @generated
+	 */
+	CustomAttributeEnumerationValue createCustomAttributeEnumerationValue();
+
+	/**
+	 * Returns a new object of class '<em>CustomAttribute</em>'.
+	 * @generated
+	 */
+	CustomAttribute createCustomAttribute();
+
+	/**
+	 * Returns a new object of class '<em>ArtifactAttribute</em>'.
+	 * @generated
+	 */
+	ArtifactAttribute createArtifactAttribute();
 } // EditorFactory

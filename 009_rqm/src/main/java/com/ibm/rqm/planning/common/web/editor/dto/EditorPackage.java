@@ -954,7 +954,97 @@ public interface EditorPackage extends EPackage {
 	 * <!-- end-user-doc -->
 	 * @generated
 	 */
+
+	/**
+	 * The meta object id for the '{@link PredefinedAttribute}' class.
+	 * @generated
+	 */
+	int PREDEFINED_ATTRIBUTE = 7;
+
+	EClass getPredefinedAttribute();
+
+	EAttribute getPredefinedAttribute_Id();
+
+	/**
+	 * The meta object id for the '{@link CustomAttributeEnumerationValue}' class.
+	 * @generated
+	 */
+	int CUSTOM_ATTRIBUTE_ENUMERATION_VALUE = 8;
+
+	EClass getCustomAttributeEnumerationValue();
+
+	EAttribute getCustomAttributeEnumerationValue_ItemId();
+
+	EAttribute getCustomAttributeEnumerationValue_Name();
+
+	EAttribute getCustomAttributeEnumerationValue_IsDefault();
+
+	EAttribute getCustomAttributeEnumerationValue_Archived();
+
+	EAttribute getCustomAttributeEnumerationValue_Purged();
+
+	/**
+	 * The meta object id for the '{@link CustomAttribute}' class.
+	 * @generated
+	 */
+	int CUSTOM_ATTRIBUTE = 9;
+
+	EClass getCustomAttribute();
+
+	EAttribute getCustomAttribute_ItemId();
+
+	EAttribute getCustomAttribute_Identifier();
+
+	EAttribute getCustomAttribute_Name();
+
+	EAttribute getCustomAttribute_Scope();
+
+	EAttribute getCustomAttribute_Type();
+
+	EAttribute getCustomAttribute_ExternalURI();
+
+	EAttribute getCustomAttribute_Required();
+
+	EAttribute getCustomAttribute_Archived();
+
+	EReference getCustomAttribute_DefaultValue();
+
+	EReference getCustomAttribute_Values();
+
+	/**
+	 * The meta object id for the '{@link ArtifactAttribute}' class.
+	 * @generated
+	 */
+	int ARTIFACT_ATTRIBUTE = 10;
+
+	EClass getArtifactAttribute();
+
+	EReference getArtifactAttribute_PredefinedAttribute();
+
+	EReference getArtifactAttribute_CustomAttribute();
+
+
+	EAttribute getSection_Content();
+
+	EAttribute getSection_Archived();
+
+	EAttribute getSection_Purged();
+
+	EAttribute getSection_Modified();
+
+	EReference getSection_ModifiedBy();
+
+	EReference getSection_ArtifactAttributes();
+
 	interface Literals {
+
+		EClass PREDEFINED_ATTRIBUTE = eINSTANCE.getPredefinedAttribute();
+
+		EClass CUSTOM_ATTRIBUTE_ENUMERATION_VALUE = eINSTANCE.getCustomAttributeEnumerationValue();
+
+		EClass CUSTOM_ATTRIBUTE = eINSTANCE.getCustomAttribute();
+
+		EClass ARTIFACT_ATTRIBUTE = eINSTANCE.getArtifactAttribute();
 
 		/**
 		 * The meta object literal for the '{@link com.ibm.rqm.planning.common.web.editor.dto.impl.EditorImpl <em>Editor</em>}' class.

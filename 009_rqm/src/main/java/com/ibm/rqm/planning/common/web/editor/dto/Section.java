@@ -1,5 +1,8 @@
 package com.ibm.rqm.planning.common.web.editor.dto;
 
+import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
+import org.eclipse.emf.common.util.EList;
+
 import java.util.List;
 
 /**
@@ -105,4 +108,21 @@ public interface Section {
 
 	public boolean isSetItemType();
 
+
+	String getContent();
+	void setContent(String value);
+
+	boolean isArchived();
+	void setArchived(boolean value);
+
+	boolean isPurged();
+	void setPurged(boolean value);
+
+	String getModified();
+	void setModified(String value);
+
+	ContributorDTO getModifiedBy();
+	void setModifiedBy(ContributorDTO value);
+
+	EList<ArtifactAttribute> getArtifactAttributes();
 }

@@ -94,4 +94,13 @@ public interface CategoryDTO extends Helper {
     public void unsetSortable();
 
     public boolean isSetSortable();
+
+	String getExternalURI();
+	void setExternalURI(String value);
+
+	String getModified();
+	void setModified(String value);
+
+	ContributorDTO getModifiedBy();
+	void setModifiedBy(ContributorDTO value);
 }

@@ -113,4 +113,13 @@ public interface CategoryTypeDTO extends Helper {
     public void unsetMultiSelectable();
 
     public boolean isSetMultiSelectable();
+
+	String getExternalURI();
+	void setExternalURI(String value);
+
+	String getModified();
+	void setModified(String value);
+
+	ContributorDTO getModifiedBy();
+	void setModifiedBy(ContributorDTO value);
 }

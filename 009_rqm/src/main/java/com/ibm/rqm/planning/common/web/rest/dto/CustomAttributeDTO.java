@@ -1,5 +1,8 @@
 package com.ibm.rqm.planning.common.web.rest.dto;
 
+import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
+import org.eclipse.emf.common.util.EList;
+
 import com.ibm.team.repository.common.model.Helper;
 
 /**
@@ -93,4 +96,15 @@ public interface CustomAttributeDTO extends Helper {
     public void unsetRequired();
 
     public boolean isSetRequired();
+
+	String getExternalURI();
+	void setExternalURI(String value);
+
+	String getModified();
+	void setModified(String value);
+
+	ContributorDTO getModifiedBy();
+	void setModifiedBy(ContributorDTO value);
+
+	EList<CustomAttributeEnumerationValueDTO> getEnumerationValues();
 }

@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.web.rest.dto;
 
+import org.eclipse.emf.common.util.EList;
+
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.model.Helper;
 
@@ -127,4 +129,8 @@ public interface ExecutionElementDTO extends Helper {
     public void unsetAttachments();
 
     public boolean isSetAttachments();
+
+	EList<CustomAttributeValueDTO> getCustomAttributes();
+
+	EList<TestArtifactLinkDTO> getLinkDTOs();
 }

@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.web.rest.dto;
 
+import org.eclipse.emf.common.util.EList;
+
 import com.ibm.team.process.internal.common.rest.ProjectAreaDTO;
 import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
 
@@ -212,4 +214,27 @@ public interface ExecutionScriptDTO {
     public void unsetScriptsUsingKeywords();
 
     public boolean isSetScriptsUsingKeywords();
+
+	String getTeamArea();
+	void setTeamArea(String value);
+
+	String getTeamAreaName();
+	void setTeamAreaName(String value);
+
+	String getDatapoolItemId();
+	void setDatapoolItemId(String value);
+
+	boolean isPurged();
+	void setPurged(boolean value);
+
+	EList<String> getKeywordItemIds();
+
+	EList<VariableMapEntryDTO> getExecutionVariables();
+
+	EList<ESignatureRecordDTO> getESignatureRecords();
+
+	EList<CopiedArtifactLinkDTO> getCopiedToArtifacts();
+
+	CopiedArtifactLinkDTO getCopiedFromArtifact();
+	void setCopiedFromArtifact(CopiedArtifactLinkDTO value);
 }

@@ -1,5 +1,8 @@
 package com.ibm.rqm.planning.common.web.rest.dto;
 
+import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
+import org.eclipse.emf.common.util.EList;
+
 /**
  * Summary view of an execution script. Each field has a set flag separate from its value, so an
  * unset field differs from one holding a default. The id here is an int, while ItemDTO uses a
@@ -93,4 +96,42 @@ public interface ExecutionScriptSummaryDTO
     java.util.List getCategories();
     void unsetCategories();
     boolean isSetCategories();
+
+	String getTeamArea();
+	void setTeamArea(String value);
+
+	String getTeamAreaName();
+	void setTeamAreaName(String value);
+
+	String getDatapoolItemId();
+	void setDatapoolItemId(String value);
+
+	boolean isLocked();
+	void setLocked(boolean value);
+
+	ContributorDTO getCreatedBy();
+	void setCreatedBy(ContributorDTO value);
+
+	ContributorDTO getModifiedBy();
+	void setModifiedBy(ContributorDTO value);
+
+	CopiedArtifactLinkDTO getCopiedFromArtifact();
+	void setCopiedFromArtifact(CopiedArtifactLinkDTO value);
+
+	CopiedArtifactLinkDTO getCopiedRootArtifact();
+	void setCopiedRootArtifact(CopiedArtifactLinkDTO value);
+
+	DatapoolRecordSelectionDTO getDatapoolRecordSelection();
+	void setDatapoolRecordSelection(DatapoolRecordSelectionDTO value);
+
+	DatapoolRecordSelectionDTO getTestCaseRecordSelection();
+	void setTestCaseRecordSelection(DatapoolRecordSelectionDTO value);
+
+	EList<KeywordSummaryDTO> getKeywordSummary();
+
+	EList<KeywordSummaryDTO> getUsedKeywordSummary();
+
+	EList<TestCaseSummaryDTO> getTestCaseSummary();
+
+	EList<TestArtifactLinkTypeDTO> getLinkTypeDTOs();
 }

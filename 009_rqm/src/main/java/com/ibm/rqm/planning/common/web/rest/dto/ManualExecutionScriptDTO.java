@@ -16,4 +16,7 @@ public interface ManualExecutionScriptDTO extends ExecutionScriptDTO
     java.util.List getElements();
     void unsetElements();
     boolean isSetElements();
+
+	DatapoolRecordSelectionDTO getDatapoolRecordSelection();
+	void setDatapoolRecordSelection(DatapoolRecordSelectionDTO value);
 }

@@ -1,5 +1,8 @@
 package com.ibm.rqm.planning.common.web.rest.dto;
 
+import com.ibm.team.repository.common.UUID;
+import org.eclipse.emf.common.util.EList;
+
 /**
  * Remote script run by an adapter; the path is held both whole and as share prefix plus relative
  * path.
@@ -32,4 +35,9 @@ public interface RemoteExecutionScriptDTO extends ExecutionScriptDTO
     void setManagedByAdapter(boolean value);
     void unsetManagedByAdapter();
     boolean isSetManagedByAdapter();
+
+	EList<VariableMapEntryDTO> getInputParameters();
+
+	UUID getFavoriteMachineItemId();
+	void setFavoriteMachineItemId(UUID value);
 }

@@ -62,4 +62,76 @@ public interface RestFactory extends EFactory
      * Gives the package metadata that describes the features of the types this factory creates.
      */
     RestPackage getRestPackage();
+
+	/**
+	 * Returns a new object of class '<em>AttachmentDTO</em>'.
+	 * @generated
+	 */
+	AttachmentDTO createAttachmentDTO();
+
+	/**
+	 * Returns a new object of class '<em>ArtifactPriorityDTO</em>'.
+	 * @generated
+	 */
+	ArtifactPriorityDTO createArtifactPriorityDTO();
+
+	/**
+	 * Returns a new object of class '<em>CopiedArtifactLinkDTO</em>'.
+	 * @generated
+	 */
+	CopiedArtifactLinkDTO createCopiedArtifactLinkDTO();
+
+	/**
+	 * Returns a new object of class '<em>CategoryTermDTO</em>'.
+	 * @generated
+	 */
+	CategoryTermDTO createCategoryTermDTO();
+
+	/**
+	 * Returns a new object of class '<em>CategoryValuesDTO</em>'.
+	 * @generated
+	 */
+	CategoryValuesDTO createCategoryValuesDTO();
+
+	/**
+	 * Returns a new object of class '<em>CustomAttributeEnumerationValueDTO</em>'.
+	 * @generated
+	 */
+	CustomAttributeEnumerationValueDTO createCustomAttributeEnumerationValueDTO();
+
+	/**
+	 * Returns a new object of class '<em>DatapoolRecordSelectionDTO</em>'.
+	 * @generated
+	 */
+	DatapoolRecordSelectionDTO createDatapoolRecordSelectionDTO();
+
+	/**
+	 * Returns a new object of class '<em>ESignatureRecordDTO</em>'.
+	 * @generated
+	 */
+	ESignatureRecordDTO createESignatureRecordDTO();
+
+	/**
+	 * Returns a new object of class '<em>KeywordSummaryDTO</em>'.
+	 * @generated
+	 */
+	KeywordSummaryDTO createKeywordSummaryDTO();
+
+	/**
+	 * Returns a new object of class '<em>ScriptDisplayConfigurationDTO</em>'.
+	 * @generated
+	 */
+	ScriptDisplayConfigurationDTO createScriptDisplayConfigurationDTO();
+
+	/**
+	 * Returns a new object of class '<em>SuiteStepScriptTypeDTO</em>'.
+	 * @generated
+	 */
+	SuiteStepScriptTypeDTO createSuiteStepScriptTypeDTO();
+
+	/**
+	 * Returns a new object of class '<em>ArtifactExecutionVariableDTO</em>'.
+	 * @generated
+	 */
+	ArtifactExecutionVariableDTO createArtifactExecutionVariableDTO();
 }

@@ -926,7 +926,413 @@ public interface RestPackage extends EPackage {
 	 * The same metadata as constants; each field is read from eINSTANCE when Literals is first
 	 * used.
 	 */
+
+	/**
+	 * The meta object id for the '{@link AttachmentDTO}' class.
+	 * @generated
+	 */
+	int ATTACHMENT_DTO = 41;
+
+	EClass getAttachmentDTO();
+
+	EAttribute getAttachmentDTO_ItemId();
+
+	EAttribute getAttachmentDTO_Id();
+
+	EAttribute getAttachmentDTO_Name();
+
+	/**
+	 * The meta object id for the '{@link ArtifactPriorityDTO}' class.
+	 * @generated
+	 */
+	int ARTIFACT_PRIORITY_DTO = 42;
+
+	EClass getArtifactPriorityDTO();
+
+	EAttribute getArtifactPriorityDTO_Id();
+
+	EAttribute getArtifactPriorityDTO_Name();
+
+	EAttribute getArtifactPriorityDTO_Icon();
+
+	EAttribute getArtifactPriorityDTO_ExternalValue();
+
+	EAttribute getArtifactPriorityDTO_DefaultPriority();
+
+	/**
+	 * The meta object id for the '{@link CopiedArtifactLinkDTO}' class.
+	 * @generated
+	 */
+	int COPIED_ARTIFACT_LINK_DTO = 43;
+
+	EClass getCopiedArtifactLinkDTO();
+
+	EAttribute getCopiedArtifactLinkDTO_ItemId();
+
+	EAttribute getCopiedArtifactLinkDTO_Name();
+
+	EAttribute getCopiedArtifactLinkDTO_Id();
+
+	EAttribute getCopiedArtifactLinkDTO_Revision();
+
+	EAttribute getCopiedArtifactLinkDTO_ProjectAreaName();
+
+	EAttribute getCopiedArtifactLinkDTO_ProjectAreaItemId();
+
+	EAttribute getCopiedArtifactLinkDTO_NotAllowed();
+
+	/**
+	 * The meta object id for the '{@link CategoryTermDTO}' class.
+	 * @generated
+	 */
+	int CATEGORY_TERM_DTO = 44;
+
+	EClass getCategoryTermDTO();
+
+	EAttribute getCategoryTermDTO_Value();
+
+	/**
+	 * The meta object id for the '{@link CategoryValuesDTO}' class.
+	 * @generated
+	 */
+	int CATEGORY_VALUES_DTO = 45;
+
+	EClass getCategoryValuesDTO();
+
+	EReference getCategoryValuesDTO_AssociatedValues();
+
+	EReference getCategoryValuesDTO_AllValues();
+
+	/**
+	 * The meta object id for the '{@link CustomAttributeEnumerationValueDTO}' class.
+	 * @generated
+	 */
+	int CUSTOM_ATTRIBUTE_ENUMERATION_VALUE_DTO = 46;
+
+	EClass getCustomAttributeEnumerationValueDTO();
+
+	EAttribute getCustomAttributeEnumerationValueDTO_ItemId();
+
+	EAttribute getCustomAttributeEnumerationValueDTO_Name();
+
+	EAttribute getCustomAttributeEnumerationValueDTO_Archived();
+
+	EAttribute getCustomAttributeEnumerationValueDTO_Purged();
+
+	EAttribute getCustomAttributeEnumerationValueDTO_Modified();
+
+	EReference getCustomAttributeEnumerationValueDTO_ModifiedBy();
+
+	EAttribute getCustomAttributeEnumerationValueDTO_ProjectAreaItemId();
+
+	EReference getCustomAttributeEnumerationValueDTO_CustomAttribute();
+
+	EAttribute getCustomAttributeEnumerationValueDTO_IsDefault();
+
+	/**
+	 * The meta object id for the '{@link DatapoolRecordSelectionDTO}' class.
+	 * @generated
+	 */
+	int DATAPOOL_RECORD_SELECTION_DTO = 47;
+
+	EClass getDatapoolRecordSelectionDTO();
+
+	EAttribute getDatapoolRecordSelectionDTO_VariableItemId();
+
+	EAttribute getDatapoolRecordSelectionDTO_VariableName();
+
+	EAttribute getDatapoolRecordSelectionDTO_Value();
+
+	/**
+	 * The meta object id for the '{@link ESignatureRecordDTO}' class.
+	 * @generated
+	 */
+	int E_SIGNATURE_RECORD_DTO = 48;
+
+	EClass getESignatureRecordDTO();
+
+	EAttribute getESignatureRecordDTO_Operation();
+
+	EReference getESignatureRecordDTO_Signer();
+
+	EAttribute getESignatureRecordDTO_Signed();
+
+	EAttribute getESignatureRecordDTO_Comment();
+
+	EAttribute getESignatureRecordDTO_Reason();
+
+	/**
+	 * The meta object id for the '{@link KeywordSummaryDTO}' class.
+	 * @generated
+	 */
+	int KEYWORD_SUMMARY_DTO = 49;
+
+	EClass getKeywordSummaryDTO();
+
+	EAttribute getKeywordSummaryDTO_ItemId();
+
+	EAttribute getKeywordSummaryDTO_Id();
+
+	EAttribute getKeywordSummaryDTO_Name();
+
+	/**
+	 * The meta object id for the '{@link ScriptDisplayConfigurationDTO}' class.
+	 * @generated
+	 */
+	int SCRIPT_DISPLAY_CONFIGURATION_DTO = 50;
+
+	EClass getScriptDisplayConfigurationDTO();
+
+	EAttribute getScriptDisplayConfigurationDTO_Name();
+
+	EAttribute getScriptDisplayConfigurationDTO_Type();
+
+	EAttribute getScriptDisplayConfigurationDTO_DefaultValue();
+
+	EAttribute getScriptDisplayConfigurationDTO_Description();
+
+	EAttribute getScriptDisplayConfigurationDTO_Required();
+
+	/**
+	 * The meta object id for the '{@link SuiteStepScriptTypeDTO}' class.
+	 * @generated
+	 */
+	int SUITE_STEP_SCRIPT_TYPE_DTO = 51;
+
+	EClass getSuiteStepScriptTypeDTO();
+
+	EAttribute getSuiteStepScriptTypeDTO_ScriptType();
+
+	/**
+	 * The meta object id for the '{@link ArtifactExecutionVariableDTO}' class.
+	 * @generated
+	 */
+	int ARTIFACT_EXECUTION_VARIABLE_DTO = 52;
+
+	EClass getArtifactExecutionVariableDTO();
+
+	EReference getArtifactExecutionVariableDTO_Variable();
+
+	EReference getArtifactExecutionVariableDTO_VariableValue();
+
+
+	EAttribute getCategoryDTO_ExternalURI();
+
+	EAttribute getCategoryDTO_Modified();
+
+	EReference getCategoryDTO_ModifiedBy();
+
+
+	EAttribute getCategoryTypeDTO_ExternalURI();
+
+	EAttribute getCategoryTypeDTO_Modified();
+
+	EReference getCategoryTypeDTO_ModifiedBy();
+
+
+	EAttribute getCustomAttributeDTO_ExternalURI();
+
+	EAttribute getCustomAttributeDTO_Modified();
+
+	EReference getCustomAttributeDTO_ModifiedBy();
+
+	EReference getCustomAttributeDTO_EnumerationValues();
+
+
+	EReference getExecutionElementDTO_CustomAttributes();
+
+	EReference getExecutionElementDTO_LinkDTOs();
+
+
+	EAttribute getExecutionScriptDTO_TeamArea();
+
+	EAttribute getExecutionScriptDTO_TeamAreaName();
+
+	EAttribute getExecutionScriptDTO_DatapoolItemId();
+
+	EAttribute getExecutionScriptDTO_Purged();
+
+	EAttribute getExecutionScriptDTO_KeywordItemIds();
+
+	EReference getExecutionScriptDTO_ExecutionVariables();
+
+	EReference getExecutionScriptDTO_ESignatureRecords();
+
+	EReference getExecutionScriptDTO_CopiedToArtifacts();
+
+	EReference getExecutionScriptDTO_CopiedFromArtifact();
+
+
+	EReference getManualExecutionScriptDTO_DatapoolRecordSelection();
+
+
+	EReference getRemoteExecutionScriptDTO_InputParameters();
+
+	EAttribute getRemoteExecutionScriptDTO_FavoriteMachineItemId();
+
+
+	EAttribute getExecutionScriptSummaryDTO_TeamArea();
+
+	EAttribute getExecutionScriptSummaryDTO_TeamAreaName();
+
+	EAttribute getExecutionScriptSummaryDTO_DatapoolItemId();
+
+	EAttribute getExecutionScriptSummaryDTO_Locked();
+
+	EReference getExecutionScriptSummaryDTO_CreatedBy();
+
+	EReference getExecutionScriptSummaryDTO_ModifiedBy();
+
+	EReference getExecutionScriptSummaryDTO_CopiedFromArtifact();
+
+	EReference getExecutionScriptSummaryDTO_CopiedRootArtifact();
+
+	EReference getExecutionScriptSummaryDTO_DatapoolRecordSelection();
+
+	EReference getExecutionScriptSummaryDTO_TestCaseRecordSelection();
+
+	EReference getExecutionScriptSummaryDTO_KeywordSummary();
+
+	EReference getExecutionScriptSummaryDTO_UsedKeywordSummary();
+
+	EReference getExecutionScriptSummaryDTO_TestCaseSummary();
+
+	EReference getExecutionScriptSummaryDTO_LinkTypeDTOs();
+
+
+	EReference getSectionDTO_ArtifactAttributes();
+
+
+	EReference getSuiteStepDTO_DefaultScript();
+
+	EReference getSuiteStepDTO_Owner();
+
+
+	EAttribute getTestCaseDTO_TeamArea();
+
+	EAttribute getTestCaseDTO_TeamAreaName();
+
+	EReference getTestCaseDTO_Priority();
+
+	EReference getTestCaseDTO_ExecutionVariables();
+
+	EReference getTestCaseDTO_ESignatureRecords();
+
+	EReference getTestCaseDTO_CopiedToArtifacts();
+
+	EReference getTestCaseDTO_CopiedFromArtifact();
+
+
+	EAttribute getTestCaseSummaryDTO_TeamArea();
+
+	EAttribute getTestCaseSummaryDTO_TeamAreaName();
+
+	EAttribute getTestCaseSummaryDTO_Purged();
+
+	EAttribute getTestCaseSummaryDTO_Locked();
+
+	EReference getTestCaseSummaryDTO_CreatedBy();
+
+	EReference getTestCaseSummaryDTO_ModifiedBy();
+
+	EReference getTestCaseSummaryDTO_Priority();
+
+	EReference getTestCaseSummaryDTO_CopiedFromArtifact();
+
+	EReference getTestCaseSummaryDTO_CopiedRootArtifact();
+
+	EReference getTestCaseSummaryDTO_Scripts();
+
+	EReference getTestCaseSummaryDTO_TestPlanSummary();
+
+	EReference getTestCaseSummaryDTO_LinkTypeDTOs();
+
+
+	EAttribute getTestPlanDTO_TeamAreaName();
+
+	EReference getTestPlanDTO_LegacyTeamArea();
+
+	EReference getTestPlanDTO_Priority();
+
+	EReference getTestPlanDTO_ESignatureRecords();
+
+	EReference getTestPlanDTO_CopiedToArtifacts();
+
+	EReference getTestPlanDTO_CopiedFromArtifact();
+
+
+	EAttribute getTestPlanSummaryDTO_TeamArea();
+
+	EAttribute getTestPlanSummaryDTO_TeamAreaName();
+
+	EAttribute getTestPlanSummaryDTO_Archived();
+
+	EAttribute getTestPlanSummaryDTO_Locked();
+
+	EReference getTestPlanSummaryDTO_CreatedBy();
+
+	EReference getTestPlanSummaryDTO_ModifiedBy();
+
+	EReference getTestPlanSummaryDTO_Priority();
+
+	EReference getTestPlanSummaryDTO_CopiedFromArtifact();
+
+	EReference getTestPlanSummaryDTO_CopiedRootArtifact();
+
+	EReference getTestPlanSummaryDTO_LinkTypeDTOs();
+
+
+	EAttribute getTestSuiteDTO_TeamArea();
+
+	EAttribute getTestSuiteDTO_TeamAreaName();
+
+	EAttribute getTestSuiteDTO_VersionableStateId();
+
+	EAttribute getTestSuiteDTO_CurrentStateId();
+
+	EAttribute getTestSuiteDTO_DraftItemId();
+
+	EReference getTestSuiteDTO_CreatedBy();
+
+	EReference getTestSuiteDTO_Priority();
+
+	EReference getTestSuiteDTO_CopiedFromArtifact();
+
+	EReference getTestSuiteDTO_CopiedRootArtifact();
+
+	EReference getTestSuiteDTO_ExecutionVariables();
+
+	EReference getTestSuiteDTO_ESignatureRecords();
+
+	EReference getTestSuiteDTO_CopiedToArtifacts();
+
+	EReference getTestSuiteDTO_TestPlanSummary();
+
 	public interface Literals {
+
+		EClass ATTACHMENT_DTO = eINSTANCE.getAttachmentDTO();
+
+		EClass ARTIFACT_PRIORITY_DTO = eINSTANCE.getArtifactPriorityDTO();
+
+		EClass COPIED_ARTIFACT_LINK_DTO = eINSTANCE.getCopiedArtifactLinkDTO();
+
+		EClass CATEGORY_TERM_DTO = eINSTANCE.getCategoryTermDTO();
+
+		EClass CATEGORY_VALUES_DTO = eINSTANCE.getCategoryValuesDTO();
+
+		EClass CUSTOM_ATTRIBUTE_ENUMERATION_VALUE_DTO = eINSTANCE.getCustomAttributeEnumerationValueDTO();
+
+		EClass DATAPOOL_RECORD_SELECTION_DTO = eINSTANCE.getDatapoolRecordSelectionDTO();
+
+		EClass E_SIGNATURE_RECORD_DTO = eINSTANCE.getESignatureRecordDTO();
+
+		EClass KEYWORD_SUMMARY_DTO = eINSTANCE.getKeywordSummaryDTO();
+
+		EClass SCRIPT_DISPLAY_CONFIGURATION_DTO = eINSTANCE.getScriptDisplayConfigurationDTO();
+
+		EClass SUITE_STEP_SCRIPT_TYPE_DTO = eINSTANCE.getSuiteStepScriptTypeDTO();
+
+		EClass ARTIFACT_EXECUTION_VARIABLE_DTO = eINSTANCE.getArtifactExecutionVariableDTO();
 
 		public static final EClass MANUAL_EXECUTION_SCRIPT_DTO = eINSTANCE.getManualExecutionScriptDTO();
 

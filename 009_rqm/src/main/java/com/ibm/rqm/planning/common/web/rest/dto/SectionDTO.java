@@ -1,5 +1,8 @@
 package com.ibm.rqm.planning.common.web.rest.dto;
 
+import com.ibm.rqm.planning.common.web.editor.dto.ArtifactAttribute;
+import org.eclipse.emf.common.util.EList;
+
 import com.ibm.team.repository.common.model.Helper;
 
 /**
@@ -30,4 +33,6 @@ public interface SectionDTO extends Helper
     java.util.List getProperties();
     void unsetProperties();
     boolean isSetProperties();
+
+	EList<ArtifactAttribute> getArtifactAttributes();
 }

@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.web.rest.dto;
 
+import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
+
 import com.ibm.team.repository.common.model.Helper;
 
 /**
@@ -24,4 +26,10 @@ public interface SuiteStepDTO extends Helper
     void setConfigName(String value);
     void unsetConfigName();
     boolean isSetConfigName();
+
+	ExecutionScriptSummaryDTO getDefaultScript();
+	void setDefaultScript(ExecutionScriptSummaryDTO value);
+
+	ContributorDTO getOwner();
+	void setOwner(ContributorDTO value);
 }

@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.web.rest.dto;
 
+import org.eclipse.emf.common.util.EList;
+
 import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
 
 import java.util.List;
@@ -277,4 +279,22 @@ public interface TestCaseDTO {
    void unsetActivity();
 
    boolean isSetActivity();
+
+	String getTeamArea();
+	void setTeamArea(String value);
+
+	String getTeamAreaName();
+	void setTeamAreaName(String value);
+
+	ArtifactPriorityDTO getPriority();
+	void setPriority(ArtifactPriorityDTO value);
+
+	EList<VariableMapEntryDTO> getExecutionVariables();
+
+	EList<ESignatureRecordDTO> getESignatureRecords();
+
+	EList<CopiedArtifactLinkDTO> getCopiedToArtifacts();
+
+	CopiedArtifactLinkDTO getCopiedFromArtifact();
+	void setCopiedFromArtifact(CopiedArtifactLinkDTO value);
 }

@@ -1,5 +1,8 @@
 package com.ibm.rqm.planning.common.web.rest.dto;
 
+import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
+import org.eclipse.emf.common.util.EList;
+
 import com.ibm.team.repository.common.model.Helper;
 
 import java.util.List;
@@ -188,4 +191,37 @@ public interface TestCaseSummaryDTO extends Helper {
    void unsetArchived();
 
    boolean isSetArchived();
+
+	String getTeamArea();
+	void setTeamArea(String value);
+
+	String getTeamAreaName();
+	void setTeamAreaName(String value);
+
+	boolean isPurged();
+	void setPurged(boolean value);
+
+	boolean isLocked();
+	void setLocked(boolean value);
+
+	ContributorDTO getCreatedBy();
+	void setCreatedBy(ContributorDTO value);
+
+	ContributorDTO getModifiedBy();
+	void setModifiedBy(ContributorDTO value);
+
+	ArtifactPriorityDTO getPriority();
+	void setPriority(ArtifactPriorityDTO value);
+
+	CopiedArtifactLinkDTO getCopiedFromArtifact();
+	void setCopiedFromArtifact(CopiedArtifactLinkDTO value);
+
+	CopiedArtifactLinkDTO getCopiedRootArtifact();
+	void setCopiedRootArtifact(CopiedArtifactLinkDTO value);
+
+	EList<ExecutionScriptDTO> getScripts();
+
+	EList<TestPlanSummaryDTO> getTestPlanSummary();
+
+	EList<TestArtifactLinkTypeDTO> getLinkTypeDTOs();
 }

@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.web.rest.dto;
 
+import org.eclipse.emf.common.util.EList;
+
 import com.ibm.team.process.internal.common.rest.TeamAreaDTO;
 import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
 
@@ -239,4 +241,20 @@ public interface TestPlanDTO {
    void unsetIsRollUpObjectives();
 
    boolean isSetIsRollUpObjectives();
+
+	String getTeamAreaName();
+	void setTeamAreaName(String value);
+
+	TeamAreaDTO getLegacyTeamArea();
+	void setLegacyTeamArea(TeamAreaDTO value);
+
+	ArtifactPriorityDTO getPriority();
+	void setPriority(ArtifactPriorityDTO value);
+
+	EList<ESignatureRecordDTO> getESignatureRecords();
+
+	EList<CopiedArtifactLinkDTO> getCopiedToArtifacts();
+
+	CopiedArtifactLinkDTO getCopiedFromArtifact();
+	void setCopiedFromArtifact(CopiedArtifactLinkDTO value);
 }

@@ -1,5 +1,8 @@
 package com.ibm.rqm.planning.common.web.rest.dto;
 
+import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
+import org.eclipse.emf.common.util.EList;
+
 import com.ibm.team.repository.common.model.Helper;
 
 import java.util.List;
@@ -158,4 +161,33 @@ public interface TestPlanSummaryDTO extends Helper {
    void unsetTestSuiteNames();
 
    boolean isSetTestSuiteNames();
+
+	String getTeamArea();
+	void setTeamArea(String value);
+
+	String getTeamAreaName();
+	void setTeamAreaName(String value);
+
+	boolean isArchived();
+	void setArchived(boolean value);
+
+	boolean isLocked();
+	void setLocked(boolean value);
+
+	ContributorDTO getCreatedBy();
+	void setCreatedBy(ContributorDTO value);
+
+	ContributorDTO getModifiedBy();
+	void setModifiedBy(ContributorDTO value);
+
+	ArtifactPriorityDTO getPriority();
+	void setPriority(ArtifactPriorityDTO value);
+
+	CopiedArtifactLinkDTO getCopiedFromArtifact();
+	void setCopiedFromArtifact(CopiedArtifactLinkDTO value);
+
+	CopiedArtifactLinkDTO getCopiedRootArtifact();
+	void setCopiedRootArtifact(CopiedArtifactLinkDTO value);
+
+	EList<TestArtifactLinkTypeDTO> getLinkTypeDTOs();
 }

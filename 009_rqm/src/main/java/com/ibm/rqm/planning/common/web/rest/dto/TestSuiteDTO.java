@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.web.rest.dto;
 
+import org.eclipse.emf.common.util.EList;
+
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
 
@@ -252,4 +254,39 @@ public interface TestSuiteDTO {
    void unsetHaltOnFailure();
 
    boolean isSetHaltOnFailure();
+
+	String getTeamArea();
+	void setTeamArea(String value);
+
+	String getTeamAreaName();
+	void setTeamAreaName(String value);
+
+	String getVersionableStateId();
+	void setVersionableStateId(String value);
+
+	UUID getCurrentStateId();
+	void setCurrentStateId(UUID value);
+
+	UUID getDraftItemId();
+	void setDraftItemId(UUID value);
+
+	ContributorDTO getCreatedBy();
+	void setCreatedBy(ContributorDTO value);
+
+	ArtifactPriorityDTO getPriority();
+	void setPriority(ArtifactPriorityDTO value);
+
+	CopiedArtifactLinkDTO getCopiedFromArtifact();
+	void setCopiedFromArtifact(CopiedArtifactLinkDTO value);
+
+	CopiedArtifactLinkDTO getCopiedRootArtifact();
+	void setCopiedRootArtifact(CopiedArtifactLinkDTO value);
+
+	EList<VariableMapEntryDTO> getExecutionVariables();
+
+	EList<ESignatureRecordDTO> getESignatureRecords();
+
+	EList<CopiedArtifactLinkDTO> getCopiedToArtifacts();
+
+	EList<TestPlanSummaryDTO> getTestPlanSummary();
 }

@@ -1,5 +1,14 @@
 package com.ibm.rqm.keyword.common.web.rest.dto.impl;
 
+import com.ibm.rqm.keyword.common.web.rest.dto.KeywordChannelScriptDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.CategoryDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptSummaryDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.SectionDTO;
+import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
+import java.util.Collection;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.util.EObjectResolvingEList;
+
 import com.ibm.rqm.keyword.common.web.rest.dto.KeywordDTO;
 import com.ibm.rqm.keyword.common.web.rest.dto.RestPackage;
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptDTO;
@@ -32,6 +41,97 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  * </ul>
  */
 public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
+
+	protected ContributorDTO owner;
+
+	public ContributorDTO getOwner() {
+		return owner;
+	}
+
+	public void setOwner(ContributorDTO newOwner) {
+		ContributorDTO oldOwner = owner;
+		owner = newOwner;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (11 + EOFFSET_CORRECTION), oldOwner, owner));
+	}
+
+	protected ContributorDTO originator;
+
+	public ContributorDTO getOriginator() {
+		return originator;
+	}
+
+	public void setOriginator(ContributorDTO newOriginator) {
+		ContributorDTO oldOriginator = originator;
+		originator = newOriginator;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (12 + EOFFSET_CORRECTION), oldOriginator, originator));
+	}
+
+	protected ContributorDTO modifiedBy;
+
+	public ContributorDTO getModifiedBy() {
+		return modifiedBy;
+	}
+
+	public void setModifiedBy(ContributorDTO newModifiedBy) {
+		ContributorDTO oldModifiedBy = modifiedBy;
+		modifiedBy = newModifiedBy;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (13 + EOFFSET_CORRECTION), oldModifiedBy, modifiedBy));
+	}
+
+	protected static final boolean IS_READY_FOR_UNASSIGNED_CHANNEL_EDEFAULT = false;
+
+	protected boolean isReadyForUnassignedChannel = IS_READY_FOR_UNASSIGNED_CHANNEL_EDEFAULT;
+
+	public boolean isIsReadyForUnassignedChannel() {
+		return isReadyForUnassignedChannel;
+	}
+
+	public void setIsReadyForUnassignedChannel(boolean newIsReadyForUnassignedChannel) {
+		boolean oldIsReadyForUnassignedChannel = isReadyForUnassignedChannel;
+		isReadyForUnassignedChannel = newIsReadyForUnassignedChannel;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (14 + EOFFSET_CORRECTION), oldIsReadyForUnassignedChannel, isReadyForUnassignedChannel));
+	}
+
+	protected EList<CategoryDTO> categories;
+
+	public EList<CategoryDTO> getCategories() {
+		if (categories == null) {
+			categories = new EObjectResolvingEList<CategoryDTO>(CategoryDTO.class, this, (15 + EOFFSET_CORRECTION));
+		}
+		return categories;
+	}
+
+	protected EList<SectionDTO> sections;
+
+	public EList<SectionDTO> getSections() {
+		if (sections == null) {
+			sections = new EObjectResolvingEList<SectionDTO>(SectionDTO.class, this, (16 + EOFFSET_CORRECTION));
+		}
+		return sections;
+	}
+
+	protected EList<ExecutionScriptSummaryDTO> usedInScriptSummary;
+
+	public EList<ExecutionScriptSummaryDTO> getUsedInScriptSummary() {
+		if (usedInScriptSummary == null) {
+			usedInScriptSummary = new EObjectResolvingEList<ExecutionScriptSummaryDTO>(ExecutionScriptSummaryDTO.class, this, (17 + EOFFSET_CORRECTION));
+		}
+		return usedInScriptSummary;
+	}
+
+	protected EList<KeywordChannelScriptDTO> association;
+
+	public EList<KeywordChannelScriptDTO> getAssociation() {
+		if (association == null) {
+			association = new EObjectResolvingEList<KeywordChannelScriptDTO>(KeywordChannelScriptDTO.class, this, (18 + EOFFSET_CORRECTION));
+		}
+		return association;
+	}
+
   /**
    * Bit field holding the "is set" flags of the features and the value of the '<em>Archived</em>' attribute.
    * A set bit indicates the feature value is set, regardless of its actual value.
@@ -538,6 +638,22 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     // example, if Id has feature ID 5, the offset is 4, so 5 maps to case 1 and State Id's ID 14
     // maps to case 10. IDs outside this range fall through to the superclass.
     switch (featureID - EOFFSET_CORRECTION) {
+			case 11:
+				return getOwner();
+			case 12:
+				return getOriginator();
+			case 13:
+				return getModifiedBy();
+			case 14:
+				return isIsReadyForUnassignedChannel();
+			case 15:
+				return getCategories();
+			case 16:
+				return getSections();
+			case 17:
+				return getUsedInScriptSummary();
+			case 18:
+				return getAssociation();
       case 1:
         return getId();
       case 2:
@@ -572,6 +688,34 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     // Each cast must match the feature's type. A value of another type throws ClassCastException
     // before any state changes.
     switch (featureID - EOFFSET_CORRECTION) {
+			case 11:
+				setOwner((ContributorDTO) newValue);
+				return;
+			case 12:
+				setOriginator((ContributorDTO) newValue);
+				return;
+			case 13:
+				setModifiedBy((ContributorDTO) newValue);
+				return;
+			case 14:
+				setIsReadyForUnassignedChannel(((Boolean) newValue).booleanValue());
+				return;
+			case 15:
+				getCategories().clear();
+				getCategories().addAll((Collection) newValue);
+				return;
+			case 16:
+				getSections().clear();
+				getSections().addAll((Collection) newValue);
+				return;
+			case 17:
+				getUsedInScriptSummary().clear();
+				getUsedInScriptSummary().addAll((Collection) newValue);
+				return;
+			case 18:
+				getAssociation().clear();
+				getAssociation().addAll((Collection) newValue);
+				return;
       case 1:
         setId((String) newValue);
         return;
@@ -612,6 +756,30 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     // Every feature here is unsettable. eUnset restores the default value and clears the "is set"
     // bit, rather than storing the default as a set value.
     switch (featureID - EOFFSET_CORRECTION) {
+			case 11:
+				setOwner(null);
+				return;
+			case 12:
+				setOriginator(null);
+				return;
+			case 13:
+				setModifiedBy(null);
+				return;
+			case 14:
+				setIsReadyForUnassignedChannel(IS_READY_FOR_UNASSIGNED_CHANNEL_EDEFAULT);
+				return;
+			case 15:
+				getCategories().clear();
+				return;
+			case 16:
+				getSections().clear();
+				return;
+			case 17:
+				getUsedInScriptSummary().clear();
+				return;
+			case 18:
+				getAssociation().clear();
+				return;
       case 1:
         unsetId();
         return;
@@ -651,6 +819,22 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     // "Set" means the bit in ALL_FLAGS is on, not that the value differs from its default. A
     // feature explicitly set to null still reports true here.
     switch (featureID - EOFFSET_CORRECTION) {
+			case 11:
+				return owner != null;
+			case 12:
+				return originator != null;
+			case 13:
+				return modifiedBy != null;
+			case 14:
+				return isReadyForUnassignedChannel != IS_READY_FOR_UNASSIGNED_CHANNEL_EDEFAULT;
+			case 15:
+				return categories != null && !categories.isEmpty();
+			case 16:
+				return sections != null && !sections.isEmpty();
+			case 17:
+				return usedInScriptSummary != null && !usedInScriptSummary.isEmpty();
+			case 18:
+				return association != null && !association.isEmpty();
       case 1:
         return isSetId();
       case 2:
@@ -681,6 +865,22 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     // numbering as the interface, each local number maps to itself plus the offset.
     if (baseClass == KeywordDTO.class) {
       switch (baseFeatureID - EOFFSET_CORRECTION) {
+			case 11:
+				return 11 + EOFFSET_CORRECTION;
+			case 12:
+				return 12 + EOFFSET_CORRECTION;
+			case 13:
+				return 13 + EOFFSET_CORRECTION;
+			case 14:
+				return 14 + EOFFSET_CORRECTION;
+			case 15:
+				return 15 + EOFFSET_CORRECTION;
+			case 16:
+				return 16 + EOFFSET_CORRECTION;
+			case 17:
+				return 17 + EOFFSET_CORRECTION;
+			case 18:
+				return 18 + EOFFSET_CORRECTION;
         case 1:
           return 1 + EOFFSET_CORRECTION;
         case 2:

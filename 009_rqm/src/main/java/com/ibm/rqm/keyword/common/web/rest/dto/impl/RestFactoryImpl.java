@@ -1,5 +1,10 @@
 package com.ibm.rqm.keyword.common.web.rest.dto.impl;
 
+import com.ibm.rqm.keyword.common.web.rest.dto.ChannelReadynessDTO;
+import com.ibm.rqm.keyword.common.web.rest.dto.KeywordChannelScriptDTO;
+import com.ibm.rqm.keyword.common.web.rest.dto.KeywordReadynessForChannelDTO;
+import com.ibm.rqm.keyword.common.web.rest.dto.ScriptReadynessForChannelDTO;
+
 import com.ibm.rqm.keyword.common.web.rest.dto.KeywordDTO;
 import com.ibm.rqm.keyword.common.web.rest.dto.RestFactory;
 import com.ibm.rqm.keyword.common.web.rest.dto.RestPackage;
@@ -50,6 +55,14 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory {
             // rejected.
             case 0:
                 return (EObject) createKeywordDTO();
+			case 1:
+				return (EObject) createChannelReadynessDTO();
+			case 2:
+				return (EObject) createKeywordChannelScriptDTO();
+			case 3:
+				return (EObject) createKeywordReadynessForChannelDTO();
+			case 4:
+				return (EObject) createScriptReadynessForChannelDTO();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }
@@ -59,6 +72,26 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory {
         KeywordDTOImpl keywordDTO = new KeywordDTOImpl();
         return keywordDTO;
     }
+
+	public ChannelReadynessDTO createChannelReadynessDTO() {
+		ChannelReadynessDTOImpl channelReadynessDTO = new ChannelReadynessDTOImpl();
+		return channelReadynessDTO;
+	}
+
+	public KeywordChannelScriptDTO createKeywordChannelScriptDTO() {
+		KeywordChannelScriptDTOImpl keywordChannelScriptDTO = new KeywordChannelScriptDTOImpl();
+		return keywordChannelScriptDTO;
+	}
+
+	public KeywordReadynessForChannelDTO createKeywordReadynessForChannelDTO() {
+		KeywordReadynessForChannelDTOImpl keywordReadynessForChannelDTO = new KeywordReadynessForChannelDTOImpl();
+		return keywordReadynessForChannelDTO;
+	}
+
+	public ScriptReadynessForChannelDTO createScriptReadynessForChannelDTO() {
+		ScriptReadynessForChannelDTOImpl scriptReadynessForChannelDTO = new ScriptReadynessForChannelDTOImpl();
+		return scriptReadynessForChannelDTO;
+	}
 
     public RestPackage getRestPackage() {
         // This cast assumes the factory is attached to a RestPackage.

@@ -1,5 +1,10 @@
 package com.ibm.rqm.keyword.common.web.rest.dto.impl;
 
+import com.ibm.rqm.keyword.common.web.rest.dto.ChannelReadynessDTO;
+import com.ibm.rqm.keyword.common.web.rest.dto.KeywordChannelScriptDTO;
+import com.ibm.rqm.keyword.common.web.rest.dto.KeywordReadynessForChannelDTO;
+import com.ibm.rqm.keyword.common.web.rest.dto.ScriptReadynessForChannelDTO;
+
 import com.ibm.rqm.keyword.common.web.rest.dto.KeywordDTO;
 import com.ibm.rqm.keyword.common.web.rest.dto.RestFactory;
 import com.ibm.rqm.keyword.common.web.rest.dto.RestPackage;
@@ -245,6 +250,104 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
      * <!-- end-user-doc -->
      * @generated
      */
+
+	private EClass channelReadynessDTOEClass = null;
+
+	public EClass getChannelReadynessDTO() {
+		return channelReadynessDTOEClass;
+	}
+
+	public EAttribute getChannelReadynessDTO_IsReady() {
+		return (EAttribute) channelReadynessDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	private EClass keywordChannelScriptDTOEClass = null;
+
+	public EClass getKeywordChannelScriptDTO() {
+		return keywordChannelScriptDTOEClass;
+	}
+
+	public EAttribute getKeywordChannelScriptDTO_IsDefault() {
+		return (EAttribute) keywordChannelScriptDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getKeywordChannelScriptDTO_Script() {
+		return (EReference) keywordChannelScriptDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	private EClass keywordReadynessForChannelDTOEClass = null;
+
+	public EClass getKeywordReadynessForChannelDTO() {
+		return keywordReadynessForChannelDTOEClass;
+	}
+
+	public EAttribute getKeywordReadynessForChannelDTO_ItemId() {
+		return (EAttribute) keywordReadynessForChannelDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getKeywordReadynessForChannelDTO_Id() {
+		return (EAttribute) keywordReadynessForChannelDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getKeywordReadynessForChannelDTO_Name() {
+		return (EAttribute) keywordReadynessForChannelDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getKeywordReadynessForChannelDTO_IsReadyForUnassignedChannel() {
+		return (EAttribute) keywordReadynessForChannelDTOEClass.getEStructuralFeatures().get(3);
+	}
+
+	private EClass scriptReadynessForChannelDTOEClass = null;
+
+	public EClass getScriptReadynessForChannelDTO() {
+		return scriptReadynessForChannelDTOEClass;
+	}
+
+	public EAttribute getScriptReadynessForChannelDTO_IsReadyForUnassignedChannel() {
+		return (EAttribute) scriptReadynessForChannelDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getScriptReadynessForChannelDTO_ChannelReadyness() {
+		return (EReference) scriptReadynessForChannelDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getScriptReadynessForChannelDTO_KeywordReadyness() {
+		return (EReference) scriptReadynessForChannelDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+
+	public EReference getKeywordDTO_Owner() {
+		return (EReference) keywordDTOEClass.getEStructuralFeatures().get(10);
+	}
+
+	public EReference getKeywordDTO_Originator() {
+		return (EReference) keywordDTOEClass.getEStructuralFeatures().get(11);
+	}
+
+	public EReference getKeywordDTO_ModifiedBy() {
+		return (EReference) keywordDTOEClass.getEStructuralFeatures().get(12);
+	}
+
+	public EAttribute getKeywordDTO_IsReadyForUnassignedChannel() {
+		return (EAttribute) keywordDTOEClass.getEStructuralFeatures().get(13);
+	}
+
+	public EReference getKeywordDTO_Categories() {
+		return (EReference) keywordDTOEClass.getEStructuralFeatures().get(14);
+	}
+
+	public EReference getKeywordDTO_Sections() {
+		return (EReference) keywordDTOEClass.getEStructuralFeatures().get(15);
+	}
+
+	public EReference getKeywordDTO_UsedInScriptSummary() {
+		return (EReference) keywordDTOEClass.getEStructuralFeatures().get(16);
+	}
+
+	public EReference getKeywordDTO_Association() {
+		return (EReference) keywordDTOEClass.getEStructuralFeatures().get(17);
+	}
+
     private boolean isCreated = false;
 
     /**
@@ -271,7 +374,33 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         createEReference(keywordDTOEClass, 8);
         createEAttribute(keywordDTOEClass, 9);
         createEAttribute(keywordDTOEClass, 10);
-    }
+		createEReference(keywordDTOEClass, 11);
+		createEReference(keywordDTOEClass, 12);
+		createEReference(keywordDTOEClass, 13);
+		createEAttribute(keywordDTOEClass, 14);
+		createEReference(keywordDTOEClass, 15);
+		createEReference(keywordDTOEClass, 16);
+		createEReference(keywordDTOEClass, 17);
+		createEReference(keywordDTOEClass, 18);
+    
+		channelReadynessDTOEClass = createEClass(1);
+		createEAttribute(channelReadynessDTOEClass, 1);
+
+		keywordChannelScriptDTOEClass = createEClass(2);
+		createEAttribute(keywordChannelScriptDTOEClass, 1);
+		createEReference(keywordChannelScriptDTOEClass, 2);
+
+		keywordReadynessForChannelDTOEClass = createEClass(3);
+		createEAttribute(keywordReadynessForChannelDTOEClass, 1);
+		createEAttribute(keywordReadynessForChannelDTOEClass, 2);
+		createEAttribute(keywordReadynessForChannelDTOEClass, 3);
+		createEAttribute(keywordReadynessForChannelDTOEClass, 4);
+
+		scriptReadynessForChannelDTOEClass = createEClass(4);
+		createEAttribute(scriptReadynessForChannelDTOEClass, 1);
+		createEReference(scriptReadynessForChannelDTOEClass, 2);
+		createEReference(scriptReadynessForChannelDTOEClass, 3);
+	}
 
     /**
      * <!-- begin-user-doc -->
@@ -360,6 +489,14 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
                        !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
                        IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED,
                        IS_ORDERED);
+		initEReference(this.getKeywordDTO_Owner(), com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage.eINSTANCE.getContributorDTO(), null, "owner", null, 0, 1, KeywordDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getKeywordDTO_Originator(), com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage.eINSTANCE.getContributorDTO(), null, "originator", null, 0, 1, KeywordDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getKeywordDTO_ModifiedBy(), com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage.eINSTANCE.getContributorDTO(), null, "modifiedBy", null, 0, 1, KeywordDTO.class, false, false, true, false, true, false, true, false, true);
+		initEAttribute(this.getKeywordDTO_IsReadyForUnassignedChannel(), ecorePackage.getEBoolean(), "isReadyForUnassignedChannel", null, 0, 1, KeywordDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(this.getKeywordDTO_Categories(), com.ibm.rqm.planning.common.web.rest.dto.RestPackage.eINSTANCE.getCategoryDTO(), null, "categories", null, 0, -1, KeywordDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getKeywordDTO_Sections(), com.ibm.rqm.planning.common.web.rest.dto.RestPackage.eINSTANCE.getSectionDTO(), null, "sections", null, 0, -1, KeywordDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getKeywordDTO_UsedInScriptSummary(), com.ibm.rqm.planning.common.web.rest.dto.RestPackage.eINSTANCE.getExecutionScriptSummaryDTO(), null, "usedInScriptSummary", null, 0, -1, KeywordDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getKeywordDTO_Association(), this.getKeywordChannelScriptDTO(), null, "association", null, 0, -1, KeywordDTO.class, false, false, true, false, true, false, true, false, true);
 
         // Create resource
         createResource("com.ibm.rqm.keyword.rest.dto");
@@ -369,7 +506,29 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         createTeamPackageAnnotations();
         // com.ibm
         createComAnnotations();
-    }
+    
+		channelReadynessDTOEClass.getESuperTypes().add(com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getHelper());
+		initEClass(channelReadynessDTOEClass, ChannelReadynessDTO.class, "ChannelReadynessDTO", false, false, true);
+		initEAttribute(getChannelReadynessDTO_IsReady(), ecorePackage.getEBoolean(), "isReady", null, 0, 1, ChannelReadynessDTO.class, false, false, true, false, false, true, false, true);
+
+		keywordChannelScriptDTOEClass.getESuperTypes().add(com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getHelper());
+		initEClass(keywordChannelScriptDTOEClass, KeywordChannelScriptDTO.class, "KeywordChannelScriptDTO", false, false, true);
+		initEAttribute(getKeywordChannelScriptDTO_IsDefault(), ecorePackage.getEBoolean(), "isDefault", null, 0, 1, KeywordChannelScriptDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(getKeywordChannelScriptDTO_Script(), com.ibm.rqm.planning.common.web.rest.dto.RestPackage.eINSTANCE.getExecutionScriptSummaryDTO(), null, "script", null, 0, 1, KeywordChannelScriptDTO.class, false, false, true, false, true, false, true, false, true);
+
+		keywordReadynessForChannelDTOEClass.getESuperTypes().add(com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getHelper());
+		initEClass(keywordReadynessForChannelDTOEClass, KeywordReadynessForChannelDTO.class, "KeywordReadynessForChannelDTO", false, false, true);
+		initEAttribute(getKeywordReadynessForChannelDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, KeywordReadynessForChannelDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getKeywordReadynessForChannelDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1, KeywordReadynessForChannelDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getKeywordReadynessForChannelDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, KeywordReadynessForChannelDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getKeywordReadynessForChannelDTO_IsReadyForUnassignedChannel(), ecorePackage.getEBoolean(), "isReadyForUnassignedChannel", null, 0, 1, KeywordReadynessForChannelDTO.class, false, false, true, false, false, true, false, true);
+
+		scriptReadynessForChannelDTOEClass.getESuperTypes().add(com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getHelper());
+		initEClass(scriptReadynessForChannelDTOEClass, ScriptReadynessForChannelDTO.class, "ScriptReadynessForChannelDTO", false, false, true);
+		initEAttribute(getScriptReadynessForChannelDTO_IsReadyForUnassignedChannel(), ecorePackage.getEBoolean(), "isReadyForUnassignedChannel", null, 0, 1, ScriptReadynessForChannelDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(getScriptReadynessForChannelDTO_ChannelReadyness(), this.getChannelReadynessDTO(), null, "channelReadyness", null, 0, -1, ScriptReadynessForChannelDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(getScriptReadynessForChannelDTO_KeywordReadyness(), this.getKeywordReadynessForChannelDTO(), null, "keywordReadyness", null, 0, -1, ScriptReadynessForChannelDTO.class, false, false, true, false, true, false, true, false, true);
+	}
 
     /**
      * Initializes the annotations for <b>teamPackage</b>.

@@ -1,5 +1,10 @@
 package com.ibm.rqm.planning.common.web.editor.dto.impl;
 
+import com.ibm.rqm.planning.common.web.editor.dto.ArtifactAttribute;
+import com.ibm.rqm.planning.common.web.editor.dto.CustomAttribute;
+import com.ibm.rqm.planning.common.web.editor.dto.CustomAttributeEnumerationValue;
+import com.ibm.rqm.planning.common.web.editor.dto.PredefinedAttribute;
+
 import com.ibm.rqm.planning.common.web.editor.dto.ActionMenu;
 import com.ibm.rqm.planning.common.web.editor.dto.ActionMenuItem;
 import com.ibm.rqm.planning.common.web.editor.dto.Attribute;
@@ -66,6 +71,14 @@ public class EditorFactoryImpl extends EFactoryImpl implements EditorFactory {
             return (EObject) createActionMenu();
         case EditorPackage.ACTION_MENU_ITEM:
             return (EObject) createActionMenuItem();
+			case 7:
+				return (EObject) createPredefinedAttribute();
+			case 8:
+				return (EObject) createCustomAttributeEnumerationValue();
+			case 9:
+				return (EObject) createCustomAttribute();
+			case 10:
+				return (EObject) createArtifactAttribute();
         default:
             throw new IllegalArgumentException(
                     new StringBuilder("The class '").append(eClass.getName()).append("' is not a valid classifier")
@@ -107,6 +120,26 @@ public class EditorFactoryImpl extends EFactoryImpl implements EditorFactory {
         final ActionMenuItemImpl actionMenuItem = new ActionMenuItemImpl();
         return actionMenuItem;
     }
+
+	public PredefinedAttribute createPredefinedAttribute() {
+		PredefinedAttributeImpl predefinedAttribute = new PredefinedAttributeImpl();
+		return predefinedAttribute;
+	}
+
+	public CustomAttributeEnumerationValue createCustomAttributeEnumerationValue() {
+		CustomAttributeEnumerationValueImpl customAttributeEnumerationValue = new CustomAttributeEnumerationValueImpl();
+		return customAttributeEnumerationValue;
+	}
+
+	public CustomAttribute createCustomAttribute() {
+		CustomAttributeImpl customAttribute = new CustomAttributeImpl();
+		return customAttribute;
+	}
+
+	public ArtifactAttribute createArtifactAttribute() {
+		ArtifactAttributeImpl artifactAttribute = new ArtifactAttributeImpl();
+		return artifactAttribute;
+	}
 
     public EditorPackage getEditorPackage() {
         return (EditorPackage) getEPackage();

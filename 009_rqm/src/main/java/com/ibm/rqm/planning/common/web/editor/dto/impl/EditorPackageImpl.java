@@ -1,5 +1,10 @@
 package com.ibm.rqm.planning.common.web.editor.dto.impl;
 
+import com.ibm.rqm.planning.common.web.editor.dto.ArtifactAttribute;
+import com.ibm.rqm.planning.common.web.editor.dto.CustomAttribute;
+import com.ibm.rqm.planning.common.web.editor.dto.CustomAttributeEnumerationValue;
+import com.ibm.rqm.planning.common.web.editor.dto.PredefinedAttribute;
+
 import com.ibm.rqm.planning.common.web.editor.dto.ActionMenu;
 import com.ibm.rqm.planning.common.web.editor.dto.ActionMenuItem;
 import com.ibm.rqm.planning.common.web.editor.dto.Attribute;
@@ -284,6 +289,128 @@ public class EditorPackageImpl extends EPackageImpl implements EditorPackage {
 	 * Guards against building the EClasses twice, which would append duplicate features and shift
 	 * every index.
 	 */
+
+	private EClass predefinedAttributeEClass = null;
+
+	public EClass getPredefinedAttribute() {
+		return predefinedAttributeEClass;
+	}
+
+	public EAttribute getPredefinedAttribute_Id() {
+		return (EAttribute) predefinedAttributeEClass.getEStructuralFeatures().get(0);
+	}
+
+	private EClass customAttributeEnumerationValueEClass = null;
+
+	public EClass getCustomAttributeEnumerationValue() {
+		return customAttributeEnumerationValueEClass;
+	}
+
+	public EAttribute getCustomAttributeEnumerationValue_ItemId() {
+		return (EAttribute) customAttributeEnumerationValueEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getCustomAttributeEnumerationValue_Name() {
+		return (EAttribute) customAttributeEnumerationValueEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getCustomAttributeEnumerationValue_IsDefault() {
+		return (EAttribute) customAttributeEnumerationValueEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getCustomAttributeEnumerationValue_Archived() {
+		return (EAttribute) customAttributeEnumerationValueEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getCustomAttributeEnumerationValue_Purged() {
+		return (EAttribute) customAttributeEnumerationValueEClass.getEStructuralFeatures().get(4);
+	}
+
+	private EClass customAttributeEClass = null;
+
+	public EClass getCustomAttribute() {
+		return customAttributeEClass;
+	}
+
+	public EAttribute getCustomAttribute_ItemId() {
+		return (EAttribute) customAttributeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getCustomAttribute_Identifier() {
+		return (EAttribute) customAttributeEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getCustomAttribute_Name() {
+		return (EAttribute) customAttributeEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getCustomAttribute_Scope() {
+		return (EAttribute) customAttributeEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getCustomAttribute_Type() {
+		return (EAttribute) customAttributeEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EAttribute getCustomAttribute_ExternalURI() {
+		return (EAttribute) customAttributeEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EAttribute getCustomAttribute_Required() {
+		return (EAttribute) customAttributeEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EAttribute getCustomAttribute_Archived() {
+		return (EAttribute) customAttributeEClass.getEStructuralFeatures().get(7);
+	}
+
+	public EReference getCustomAttribute_DefaultValue() {
+		return (EReference) customAttributeEClass.getEStructuralFeatures().get(8);
+	}
+
+	public EReference getCustomAttribute_Values() {
+		return (EReference) customAttributeEClass.getEStructuralFeatures().get(9);
+	}
+
+	private EClass artifactAttributeEClass = null;
+
+	public EClass getArtifactAttribute() {
+		return artifactAttributeEClass;
+	}
+
+	public EReference getArtifactAttribute_PredefinedAttribute() {
+		return (EReference) artifactAttributeEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getArtifactAttribute_CustomAttribute() {
+		return (EReference) artifactAttributeEClass.getEStructuralFeatures().get(1);
+	}
+
+
+	public EAttribute getSection_Content() {
+		return (EAttribute) sectionEClass.getEStructuralFeatures().get(12);
+	}
+
+	public EAttribute getSection_Archived() {
+		return (EAttribute) sectionEClass.getEStructuralFeatures().get(13);
+	}
+
+	public EAttribute getSection_Purged() {
+		return (EAttribute) sectionEClass.getEStructuralFeatures().get(14);
+	}
+
+	public EAttribute getSection_Modified() {
+		return (EAttribute) sectionEClass.getEStructuralFeatures().get(15);
+	}
+
+	public EReference getSection_ModifiedBy() {
+		return (EReference) sectionEClass.getEStructuralFeatures().get(16);
+	}
+
+	public EReference getSection_ArtifactAttributes() {
+		return (EReference) sectionEClass.getEStructuralFeatures().get(17);
+	}
+
 	private boolean isCreated = false;
 
 	/**
@@ -321,6 +448,12 @@ public class EditorPackageImpl extends EPackageImpl implements EditorPackage {
 		createEAttribute(sectionEClass, 9);
 		createEAttribute(sectionEClass, 10);
 		createEAttribute(sectionEClass, 11);
+		createEAttribute(sectionEClass, 12);
+		createEAttribute(sectionEClass, 13);
+		createEAttribute(sectionEClass, 14);
+		createEAttribute(sectionEClass, 15);
+		createEReference(sectionEClass, 16);
+		createEReference(sectionEClass, 17);
 
 		propertyEClass = createEClass(3);
 		createEAttribute(propertyEClass, 0);
@@ -348,6 +481,32 @@ public class EditorPackageImpl extends EPackageImpl implements EditorPackage {
 		createEAttribute(actionMenuItemEClass, 1);
 		createEAttribute(actionMenuItemEClass, 2);
 		createEAttribute(actionMenuItemEClass, 3);
+	
+		predefinedAttributeEClass = createEClass(7);
+		createEAttribute(predefinedAttributeEClass, 0);
+
+		customAttributeEnumerationValueEClass = createEClass(8);
+		createEAttribute(customAttributeEnumerationValueEClass, 0);
+		createEAttribute(customAttributeEnumerationValueEClass, 1);
+		createEAttribute(customAttributeEnumerationValueEClass, 2);
+		createEAttribute(customAttributeEnumerationValueEClass, 3);
+		createEAttribute(customAttributeEnumerationValueEClass, 4);
+
+		customAttributeEClass = createEClass(9);
+		createEAttribute(customAttributeEClass, 0);
+		createEAttribute(customAttributeEClass, 1);
+		createEAttribute(customAttributeEClass, 2);
+		createEAttribute(customAttributeEClass, 3);
+		createEAttribute(customAttributeEClass, 4);
+		createEAttribute(customAttributeEClass, 5);
+		createEAttribute(customAttributeEClass, 6);
+		createEAttribute(customAttributeEClass, 7);
+		createEReference(customAttributeEClass, 8);
+		createEReference(customAttributeEClass, 9);
+
+		artifactAttributeEClass = createEClass(10);
+		createEReference(artifactAttributeEClass, 0);
+		createEReference(artifactAttributeEClass, 1);
 	}
 
 	/**
@@ -444,6 +603,12 @@ public class EditorPackageImpl extends EPackageImpl implements EditorPackage {
 				ecorePackage.getEString(), "configurationData", null, 0, 1,
 				Section.class, false, false, true, true, false, true, false,
 				true);
+		initEAttribute(this.getSection_Content(), ecorePackage.getEString(), "content", null, 0, 1, Section.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getSection_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1, Section.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getSection_Purged(), ecorePackage.getEBoolean(), "purged", null, 0, 1, Section.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getSection_Modified(), ecorePackage.getEString(), "modified", null, 0, 1, Section.class, false, false, true, false, false, true, false, true);
+		initEReference(this.getSection_ModifiedBy(), com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage.eINSTANCE.getContributorDTO(), null, "modifiedBy", null, 0, 1, Section.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getSection_ArtifactAttributes(), this.getArtifactAttribute(), null, "artifactAttributes", null, 0, -1, Section.class, false, false, true, false, true, false, true, false, true);
 
 		initEClass(propertyEClass, Property.class, "Property", false, false,
 				true);
@@ -519,6 +684,32 @@ public class EditorPackageImpl extends EPackageImpl implements EditorPackage {
 		createResource("com.ibm.rqm.planning.editor.dto");
 
 		createTeamPackageAnnotations();
+	
+		initEClass(predefinedAttributeEClass, PredefinedAttribute.class, "PredefinedAttribute", false, false, true);
+		initEAttribute(getPredefinedAttribute_Id(), ecorePackage.getEString(), "id", null, 0, 1, PredefinedAttribute.class, false, false, true, false, false, true, false, true);
+
+		initEClass(customAttributeEnumerationValueEClass, CustomAttributeEnumerationValue.class, "CustomAttributeEnumerationValue", false, false, true);
+		initEAttribute(getCustomAttributeEnumerationValue_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, CustomAttributeEnumerationValue.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getCustomAttributeEnumerationValue_Name(), ecorePackage.getEString(), "name", null, 0, 1, CustomAttributeEnumerationValue.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getCustomAttributeEnumerationValue_IsDefault(), ecorePackage.getEBoolean(), "isDefault", null, 0, 1, CustomAttributeEnumerationValue.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getCustomAttributeEnumerationValue_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1, CustomAttributeEnumerationValue.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getCustomAttributeEnumerationValue_Purged(), ecorePackage.getEBoolean(), "purged", null, 0, 1, CustomAttributeEnumerationValue.class, false, false, true, false, false, true, false, true);
+
+		initEClass(customAttributeEClass, CustomAttribute.class, "CustomAttribute", false, false, true);
+		initEAttribute(getCustomAttribute_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, CustomAttribute.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getCustomAttribute_Identifier(), ecorePackage.getEString(), "identifier", null, 0, 1, CustomAttribute.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getCustomAttribute_Name(), ecorePackage.getEString(), "name", null, 0, 1, CustomAttribute.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getCustomAttribute_Scope(), ecorePackage.getEString(), "scope", null, 0, 1, CustomAttribute.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getCustomAttribute_Type(), ecorePackage.getEString(), "type", null, 0, 1, CustomAttribute.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getCustomAttribute_ExternalURI(), ecorePackage.getEString(), "externalURI", null, 0, 1, CustomAttribute.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getCustomAttribute_Required(), ecorePackage.getEBoolean(), "required", null, 0, 1, CustomAttribute.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getCustomAttribute_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1, CustomAttribute.class, false, false, true, false, false, true, false, true);
+		initEReference(getCustomAttribute_DefaultValue(), this.getCustomAttributeEnumerationValue(), null, "defaultValue", null, 0, 1, CustomAttribute.class, false, false, true, false, true, false, true, false, true);
+		initEReference(getCustomAttribute_Values(), this.getCustomAttributeEnumerationValue(), null, "values", null, 0, -1, CustomAttribute.class, false, false, true, false, true, false, true, false, true);
+
+		initEClass(artifactAttributeEClass, ArtifactAttribute.class, "ArtifactAttribute", false, false, true);
+		initEReference(getArtifactAttribute_PredefinedAttribute(), this.getPredefinedAttribute(), null, "predefinedAttribute", null, 0, 1, ArtifactAttribute.class, false, false, true, false, true, false, true, false, true);
+		initEReference(getArtifactAttribute_CustomAttribute(), this.getCustomAttribute(), null, "customAttribute", null, 0, 1, ArtifactAttribute.class, false, false, true, false, true, false, true, false, true);
 	}
 
 	/**

@@ -1,5 +1,8 @@
 package com.ibm.rqm.planning.common.web.editor.dto.impl;
 
+import com.ibm.rqm.planning.common.web.editor.dto.ArtifactAttribute;
+import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
+
 import com.ibm.rqm.planning.common.web.editor.dto.Attribute;
 import com.ibm.rqm.planning.common.web.editor.dto.EditorPackage;
 import com.ibm.rqm.planning.common.web.editor.dto.Property;
@@ -24,6 +27,89 @@ import org.eclipse.emf.ecore.util.InternalEList;
  * configurationData. A new feature must take an unused bit.
  */
 public class SectionImpl extends EObjectImpl implements Section, Comparable<Section> {
+
+	protected static final String CONTENT_EDEFAULT = null;
+
+	protected String content = CONTENT_EDEFAULT;
+
+	public String getContent() {
+		return content;
+	}
+
+	public void setContent(String newContent) {
+		String oldContent = content;
+		content = newContent;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldContent, content));
+	}
+
+	protected static final boolean ARCHIVED_EDEFAULT = false;
+
+	protected boolean archived = ARCHIVED_EDEFAULT;
+
+	public boolean isArchived() {
+		return archived;
+	}
+
+	public void setArchived(boolean newArchived) {
+		boolean oldArchived = archived;
+		archived = newArchived;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldArchived, archived));
+	}
+
+	protected static final boolean PURGED_EDEFAULT = false;
+
+	protected boolean purged = PURGED_EDEFAULT;
+
+	public boolean isPurged() {
+		return purged;
+	}
+
+	public void setPurged(boolean newPurged) {
+		boolean oldPurged = purged;
+		purged = newPurged;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldPurged, purged));
+	}
+
+	protected static final String MODIFIED_EDEFAULT = null;
+
+	protected String modified = MODIFIED_EDEFAULT;
+
+	public String getModified() {
+		return modified;
+	}
+
+	public void setModified(String newModified) {
+		String oldModified = modified;
+		modified = newModified;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldModified, modified));
+	}
+
+	protected ContributorDTO modifiedBy;
+
+	public ContributorDTO getModifiedBy() {
+		return modifiedBy;
+	}
+
+	public void setModifiedBy(ContributorDTO newModifiedBy) {
+		ContributorDTO oldModifiedBy = modifiedBy;
+		modifiedBy = newModifiedBy;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldModifiedBy, modifiedBy));
+	}
+
+	protected EList<ArtifactAttribute> artifactAttributes;
+
+	public EList<ArtifactAttribute> getArtifactAttributes() {
+		if (artifactAttributes == null) {
+			artifactAttributes = new EObjectResolvingEList<ArtifactAttribute>(ArtifactAttribute.class, this, 17);
+		}
+		return artifactAttributes;
+	}
+
     protected int ALL_FLAGS = 0;
 
     protected static final String ID_EDEFAULT = null;
@@ -505,6 +591,18 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
         // The Integer and Boolean wrappers for order and required are needed because reflective
         // access returns Object. Unknown IDs fall through to the superclass.
         switch (featureID) {
+			case 12:
+				return getContent();
+			case 13:
+				return isArchived();
+			case 14:
+				return isPurged();
+			case 15:
+				return getModified();
+			case 16:
+				return getModifiedBy();
+			case 17:
+				return getArtifactAttributes();
         case 0:
             return getId();
         case 1:
@@ -540,6 +638,25 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
         // exact wrapper or collection type. A wrong type fails the cast with ClassCastException,
         // and a null Integer or Boolean fails on unboxing.
         switch (featureID) {
+			case 12:
+				setContent((String) newValue);
+				return;
+			case 13:
+				setArchived(((Boolean) newValue).booleanValue());
+				return;
+			case 14:
+				setPurged(((Boolean) newValue).booleanValue());
+				return;
+			case 15:
+				setModified((String) newValue);
+				return;
+			case 16:
+				setModifiedBy((ContributorDTO) newValue);
+				return;
+			case 17:
+				getArtifactAttributes().clear();
+				getArtifactAttributes().addAll((Collection) newValue);
+				return;
         case 0:
             setId((String) newValue);
             return;
@@ -592,6 +709,24 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
         // These cases delegate to the unset methods, so reflective unsets send the same
         // notifications as direct calls.
         switch (featureID) {
+			case 12:
+				setContent(CONTENT_EDEFAULT);
+				return;
+			case 13:
+				setArchived(ARCHIVED_EDEFAULT);
+				return;
+			case 14:
+				setPurged(PURGED_EDEFAULT);
+				return;
+			case 15:
+				setModified(MODIFIED_EDEFAULT);
+				return;
+			case 16:
+				setModifiedBy(null);
+				return;
+			case 17:
+				getArtifactAttributes().clear();
+				return;
         case 0:
             unsetId();
             return;
@@ -635,6 +770,18 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
+			case 12:
+				return CONTENT_EDEFAULT == null ? content != null : !CONTENT_EDEFAULT.equals(content);
+			case 13:
+				return archived != ARCHIVED_EDEFAULT;
+			case 14:
+				return purged != PURGED_EDEFAULT;
+			case 15:
+				return MODIFIED_EDEFAULT == null ? modified != null : !MODIFIED_EDEFAULT.equals(modified);
+			case 16:
+				return modifiedBy != null;
+			case 17:
+				return artifactAttributes != null && !artifactAttributes.isEmpty();
         case 0:
             return isSetId();
         case 1:

@@ -17,6 +17,50 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  */
 public class CategoryDTOImpl extends HelperImpl implements CategoryDTO {
 
+	protected static final String EXTERNAL_URI_EDEFAULT = null;
+
+	protected String externalURI = EXTERNAL_URI_EDEFAULT;
+
+	public String getExternalURI() {
+		return externalURI;
+	}
+
+	public void setExternalURI(String newExternalURI) {
+		String oldExternalURI = externalURI;
+		externalURI = newExternalURI;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (11 + EOFFSET_CORRECTION), oldExternalURI, externalURI));
+	}
+
+	protected static final String MODIFIED_EDEFAULT = null;
+
+	protected String modified = MODIFIED_EDEFAULT;
+
+	public String getModified() {
+		return modified;
+	}
+
+	public void setModified(String newModified) {
+		String oldModified = modified;
+		modified = newModified;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (12 + EOFFSET_CORRECTION), oldModified, modified));
+	}
+
+	protected ContributorDTO modifiedBy;
+
+	public ContributorDTO getModifiedBy() {
+		return modifiedBy;
+	}
+
+	public void setModifiedBy(ContributorDTO newModifiedBy) {
+		ContributorDTO oldModifiedBy = modifiedBy;
+		modifiedBy = newModifiedBy;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (13 + EOFFSET_CORRECTION), oldModifiedBy, modifiedBy));
+	}
+
+
 	/**
 	 * One int holds every set flag and both boolean values, so bit positions must not collide.
 	 * Bits 1 to 12 are in use here and bit 0 is left free, which leaves room below the 32-bit
@@ -561,6 +605,12 @@ public class CategoryDTOImpl extends HelperImpl implements CategoryDTO {
 		// featureID is the global metamodel ID. Subtracting the correction maps it onto the local
 		// cases, and any other ID falls through to the superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 11:
+				return getExternalURI();
+			case 12:
+				return getModified();
+			case 13:
+				return getModifiedBy();
 		case 1:
 			return getItemId();
 		case 2:
@@ -598,6 +648,15 @@ public class CategoryDTOImpl extends HelperImpl implements CategoryDTO {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 11:
+				setExternalURI((String) newValue);
+				return;
+			case 12:
+				setModified((String) newValue);
+				return;
+			case 13:
+				setModifiedBy((ContributorDTO) newValue);
+				return;
 		case 1:
 			setItemId((String) newValue);
 			return;
@@ -637,6 +696,15 @@ public class CategoryDTOImpl extends HelperImpl implements CategoryDTO {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 11:
+				setExternalURI(EXTERNAL_URI_EDEFAULT);
+				return;
+			case 12:
+				setModified(MODIFIED_EDEFAULT);
+				return;
+			case 13:
+				setModifiedBy(null);
+				return;
 		case 1:
 			unsetItemId();
 			return;
@@ -674,6 +742,12 @@ public class CategoryDTOImpl extends HelperImpl implements CategoryDTO {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 11:
+				return EXTERNAL_URI_EDEFAULT == null ? externalURI != null : !EXTERNAL_URI_EDEFAULT.equals(externalURI);
+			case 12:
+				return MODIFIED_EDEFAULT == null ? modified != null : !MODIFIED_EDEFAULT.equals(modified);
+			case 13:
+				return modifiedBy != null;
 		case 1:
 			return isSetItemId();
 		case 2:
@@ -704,6 +778,12 @@ public class CategoryDTOImpl extends HelperImpl implements CategoryDTO {
 		// returns -1, and IDs for any other class go to the superclass.
 		if (baseClass == CategoryDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
+			case 11:
+				return 11 + EOFFSET_CORRECTION;
+			case 12:
+				return 12 + EOFFSET_CORRECTION;
+			case 13:
+				return 13 + EOFFSET_CORRECTION;
 			case 1:
 				return 1 + EOFFSET_CORRECTION;
 			case 2:

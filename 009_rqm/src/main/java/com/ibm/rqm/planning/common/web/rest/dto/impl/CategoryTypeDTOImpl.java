@@ -27,6 +27,50 @@ import org.eclipse.emf.ecore.util.InternalEList;
  */
 public class CategoryTypeDTOImpl extends HelperImpl implements CategoryTypeDTO {
 
+	protected static final String EXTERNAL_URI_EDEFAULT = null;
+
+	protected String externalURI = EXTERNAL_URI_EDEFAULT;
+
+	public String getExternalURI() {
+		return externalURI;
+	}
+
+	public void setExternalURI(String newExternalURI) {
+		String oldExternalURI = externalURI;
+		externalURI = newExternalURI;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (13 + EOFFSET_CORRECTION), oldExternalURI, externalURI));
+	}
+
+	protected static final String MODIFIED_EDEFAULT = null;
+
+	protected String modified = MODIFIED_EDEFAULT;
+
+	public String getModified() {
+		return modified;
+	}
+
+	public void setModified(String newModified) {
+		String oldModified = modified;
+		modified = newModified;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (14 + EOFFSET_CORRECTION), oldModified, modified));
+	}
+
+	protected ContributorDTO modifiedBy;
+
+	public ContributorDTO getModifiedBy() {
+		return modifiedBy;
+	}
+
+	public void setModifiedBy(ContributorDTO newModifiedBy) {
+		ContributorDTO oldModifiedBy = modifiedBy;
+		modifiedBy = newModifiedBy;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (15 + EOFFSET_CORRECTION), oldModifiedBy, modifiedBy));
+	}
+
+
     /**
      * Per-instance bit field, despite the constant-style name. Each feature has an ESETFLAG bit,
      * and each boolean feature also keeps its value in an EFLAG bit. Bit 0 is never used and the
@@ -525,6 +569,12 @@ public class CategoryTypeDTOImpl extends HelperImpl implements CategoryTypeDTO {
      */
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
+			case 13:
+				return getExternalURI();
+			case 14:
+				return getModified();
+			case 15:
+				return getModifiedBy();
             case 1:
                 return getItemId();
             case 2:
@@ -565,6 +615,15 @@ public class CategoryTypeDTOImpl extends HelperImpl implements CategoryTypeDTO {
      */
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
+			case 13:
+				setExternalURI((String) newValue);
+				return;
+			case 14:
+				setModified((String) newValue);
+				return;
+			case 15:
+				setModifiedBy((ContributorDTO) newValue);
+				return;
             case 1:
                 setItemId((String)newValue);
                 return;
@@ -614,6 +673,15 @@ public class CategoryTypeDTOImpl extends HelperImpl implements CategoryTypeDTO {
      */
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
+			case 13:
+				setExternalURI(EXTERNAL_URI_EDEFAULT);
+				return;
+			case 14:
+				setModified(MODIFIED_EDEFAULT);
+				return;
+			case 15:
+				setModifiedBy(null);
+				return;
             case 1:
                 unsetItemId();
                 return;
@@ -660,6 +728,12 @@ public class CategoryTypeDTOImpl extends HelperImpl implements CategoryTypeDTO {
      */
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
+			case 13:
+				return EXTERNAL_URI_EDEFAULT == null ? externalURI != null : !EXTERNAL_URI_EDEFAULT.equals(externalURI);
+			case 14:
+				return MODIFIED_EDEFAULT == null ? modified != null : !MODIFIED_EDEFAULT.equals(modified);
+			case 15:
+				return modifiedBy != null;
             case 1:
                 return isSetItemId();
             case 2:
@@ -695,6 +769,12 @@ public class CategoryTypeDTOImpl extends HelperImpl implements CategoryTypeDTO {
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
         if (baseClass == CategoryTypeDTO.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
+			case 13:
+				return 13 + EOFFSET_CORRECTION;
+			case 14:
+				return 14 + EOFFSET_CORRECTION;
+			case 15:
+				return 15 + EOFFSET_CORRECTION;
                 case 1:
                     return 1 + EOFFSET_CORRECTION;
                 case 2:

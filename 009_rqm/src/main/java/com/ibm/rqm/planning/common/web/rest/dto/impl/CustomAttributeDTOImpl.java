@@ -1,5 +1,11 @@
 package com.ibm.rqm.planning.common.web.rest.dto.impl;
 
+import com.ibm.rqm.planning.common.web.rest.dto.CustomAttributeEnumerationValueDTO;
+import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
+import java.util.Collection;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.util.EObjectResolvingEList;
+
 import com.ibm.rqm.planning.common.web.rest.dto.CustomAttributeDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.ItemDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.RestPackage;
@@ -13,6 +19,59 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 
 public class CustomAttributeDTOImpl extends HelperImpl implements
 		CustomAttributeDTO {
+
+	protected static final String EXTERNAL_URI_EDEFAULT = null;
+
+	protected String externalURI = EXTERNAL_URI_EDEFAULT;
+
+	public String getExternalURI() {
+		return externalURI;
+	}
+
+	public void setExternalURI(String newExternalURI) {
+		String oldExternalURI = externalURI;
+		externalURI = newExternalURI;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (11 + EOFFSET_CORRECTION), oldExternalURI, externalURI));
+	}
+
+	protected static final String MODIFIED_EDEFAULT = null;
+
+	protected String modified = MODIFIED_EDEFAULT;
+
+	public String getModified() {
+		return modified;
+	}
+
+	public void setModified(String newModified) {
+		String oldModified = modified;
+		modified = newModified;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (12 + EOFFSET_CORRECTION), oldModified, modified));
+	}
+
+	protected ContributorDTO modifiedBy;
+
+	public ContributorDTO getModifiedBy() {
+		return modifiedBy;
+	}
+
+	public void setModifiedBy(ContributorDTO newModifiedBy) {
+		ContributorDTO oldModifiedBy = modifiedBy;
+		modifiedBy = newModifiedBy;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (13 + EOFFSET_CORRECTION), oldModifiedBy, modifiedBy));
+	}
+
+	protected EList<CustomAttributeEnumerationValueDTO> enumerationValues;
+
+	public EList<CustomAttributeEnumerationValueDTO> getEnumerationValues() {
+		if (enumerationValues == null) {
+			enumerationValues = new EObjectResolvingEList<CustomAttributeEnumerationValueDTO>(CustomAttributeEnumerationValueDTO.class, this, (14 + EOFFSET_CORRECTION));
+		}
+		return enumerationValues;
+	}
+
 	
 	protected int ALL_FLAGS = 0;
 
@@ -517,6 +576,14 @@ public class CustomAttributeDTOImpl extends HelperImpl implements
 	@Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 11:
+				return getExternalURI();
+			case 12:
+				return getModified();
+			case 13:
+				return getModifiedBy();
+			case 14:
+				return getEnumerationValues();
 		case 1:
 			return getItemId();
 		case 2:
@@ -546,6 +613,19 @@ public class CustomAttributeDTOImpl extends HelperImpl implements
 	@Override
     public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 11:
+				setExternalURI((String) newValue);
+				return;
+			case 12:
+				setModified((String) newValue);
+				return;
+			case 13:
+				setModifiedBy((ContributorDTO) newValue);
+				return;
+			case 14:
+				getEnumerationValues().clear();
+				getEnumerationValues().addAll((Collection) newValue);
+				return;
 		case 1:
 			setItemId((String)newValue);
 			return;
@@ -583,6 +663,18 @@ public class CustomAttributeDTOImpl extends HelperImpl implements
 	@Override
     public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 11:
+				setExternalURI(EXTERNAL_URI_EDEFAULT);
+				return;
+			case 12:
+				setModified(MODIFIED_EDEFAULT);
+				return;
+			case 13:
+				setModifiedBy(null);
+				return;
+			case 14:
+				getEnumerationValues().clear();
+				return;
 		case 1:
 			unsetItemId();
 			return;
@@ -620,6 +712,14 @@ public class CustomAttributeDTOImpl extends HelperImpl implements
 	@Override
     public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 11:
+				return EXTERNAL_URI_EDEFAULT == null ? externalURI != null : !EXTERNAL_URI_EDEFAULT.equals(externalURI);
+			case 12:
+				return MODIFIED_EDEFAULT == null ? modified != null : !MODIFIED_EDEFAULT.equals(modified);
+			case 13:
+				return modifiedBy != null;
+			case 14:
+				return enumerationValues != null && !enumerationValues.isEmpty();
 		case 1:
 			return isSetItemId();
 		case 2:
@@ -648,6 +748,14 @@ public class CustomAttributeDTOImpl extends HelperImpl implements
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
 		if (baseClass == CustomAttributeDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
+			case 11:
+				return 11 + EOFFSET_CORRECTION;
+			case 12:
+				return 12 + EOFFSET_CORRECTION;
+			case 13:
+				return 13 + EOFFSET_CORRECTION;
+			case 14:
+				return 14 + EOFFSET_CORRECTION;
 			case 1:
 				return 1 + EOFFSET_CORRECTION;
 			case 2:

@@ -1,5 +1,8 @@
 package com.ibm.rqm.planning.common.web.rest.dto.impl;
 
+import com.ibm.rqm.planning.common.web.rest.dto.CustomAttributeValueDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.TestArtifactLinkDTO;
+
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionElementDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionPropertyDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptDTO;
@@ -46,6 +49,25 @@ import org.eclipse.emf.ecore.util.InternalEList;
  */
 public class ExecutionElementDTOImpl extends HelperImpl implements
 		ExecutionElementDTO {
+
+	protected EList<CustomAttributeValueDTO> customAttributes;
+
+	public EList<CustomAttributeValueDTO> getCustomAttributes() {
+		if (customAttributes == null) {
+			customAttributes = new EObjectResolvingEList<CustomAttributeValueDTO>(CustomAttributeValueDTO.class, this, (15 + EOFFSET_CORRECTION));
+		}
+		return customAttributes;
+	}
+
+	protected EList<TestArtifactLinkDTO> linkDTOs;
+
+	public EList<TestArtifactLinkDTO> getLinkDTOs() {
+		if (linkDTOs == null) {
+			linkDTOs = new EObjectResolvingEList<TestArtifactLinkDTO>(TestArtifactLinkDTO.class, this, (16 + EOFFSET_CORRECTION));
+		}
+		return linkDTOs;
+	}
+
 	/**
 	 * This is a per-instance bit set holding the "is set" state of every single-valued feature.
 	 * Each feature owns one bit, from 1 << 1 to 1 << 12, so bit 0 is never used here. Properties
@@ -902,6 +924,10 @@ public class ExecutionElementDTOImpl extends HelperImpl implements
 		// 20 maps to local 14, attachments. Any ID outside 1 to 14 after the shift falls through
 		// to the superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 15:
+				return getCustomAttributes();
+			case 16:
+				return getLinkDTOs();
 			case 1:
 				if (resolve)
 					return getElementType();
@@ -941,6 +967,14 @@ public class ExecutionElementDTOImpl extends HelperImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 15:
+				getCustomAttributes().clear();
+				getCustomAttributes().addAll((Collection) newValue);
+				return;
+			case 16:
+				getLinkDTOs().clear();
+				getLinkDTOs().addAll((Collection) newValue);
+				return;
 			case 1:
 				setElementType((SimpleExtensionType) newValue);
 				return;
@@ -998,6 +1032,12 @@ public class ExecutionElementDTOImpl extends HelperImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 15:
+				getCustomAttributes().clear();
+				return;
+			case 16:
+				getLinkDTOs().clear();
+				return;
 			case 1:
 				unsetElementType();
 				return;
@@ -1047,6 +1087,10 @@ public class ExecutionElementDTOImpl extends HelperImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 15:
+				return customAttributes != null && !customAttributes.isEmpty();
+			case 16:
+				return linkDTOs != null && !linkDTOs.isEmpty();
 			case 1:
 				return isSetElementType();
 			case 2:
@@ -1086,6 +1130,10 @@ public class ExecutionElementDTOImpl extends HelperImpl implements
 		// no such feature, while other base classes defer to the superclass.
 		if (baseClass == ExecutionElementDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
+			case 15:
+				return 15 + EOFFSET_CORRECTION;
+			case 16:
+				return 16 + EOFFSET_CORRECTION;
 				case 1:
 					return 1 + EOFFSET_CORRECTION;
 				case 2:

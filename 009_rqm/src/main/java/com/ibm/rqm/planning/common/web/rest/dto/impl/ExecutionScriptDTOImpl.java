@@ -1,5 +1,9 @@
 package com.ibm.rqm.planning.common.web.rest.dto.impl;
 
+import com.ibm.rqm.planning.common.web.rest.dto.CopiedArtifactLinkDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ESignatureRecordDTO;
+import org.eclipse.emf.ecore.util.EDataTypeEList;
+
 import com.ibm.rqm.planning.common.web.rest.dto.CategoryDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.CustomAttributeValueDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptDTO;
@@ -33,6 +37,116 @@ import org.eclipse.emf.ecore.util.InternalEList;
  */
 public abstract class ExecutionScriptDTOImpl extends EObjectImpl implements
 		ExecutionScriptDTO {
+
+	protected static final String TEAM_AREA_EDEFAULT = null;
+
+	protected String teamArea = TEAM_AREA_EDEFAULT;
+
+	public String getTeamArea() {
+		return teamArea;
+	}
+
+	public void setTeamArea(String newTeamArea) {
+		String oldTeamArea = teamArea;
+		teamArea = newTeamArea;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 24, oldTeamArea, teamArea));
+	}
+
+	protected static final String TEAM_AREA_NAME_EDEFAULT = null;
+
+	protected String teamAreaName = TEAM_AREA_NAME_EDEFAULT;
+
+	public String getTeamAreaName() {
+		return teamAreaName;
+	}
+
+	public void setTeamAreaName(String newTeamAreaName) {
+		String oldTeamAreaName = teamAreaName;
+		teamAreaName = newTeamAreaName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 25, oldTeamAreaName, teamAreaName));
+	}
+
+	protected static final String DATAPOOL_ITEM_ID_EDEFAULT = null;
+
+	protected String datapoolItemId = DATAPOOL_ITEM_ID_EDEFAULT;
+
+	public String getDatapoolItemId() {
+		return datapoolItemId;
+	}
+
+	public void setDatapoolItemId(String newDatapoolItemId) {
+		String oldDatapoolItemId = datapoolItemId;
+		datapoolItemId = newDatapoolItemId;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 26, oldDatapoolItemId, datapoolItemId));
+	}
+
+	protected static final boolean PURGED_EDEFAULT = false;
+
+	protected boolean purged = PURGED_EDEFAULT;
+
+	public boolean isPurged() {
+		return purged;
+	}
+
+	public void setPurged(boolean newPurged) {
+		boolean oldPurged = purged;
+		purged = newPurged;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 27, oldPurged, purged));
+	}
+
+	protected EList<String> keywordItemIds;
+
+	public EList<String> getKeywordItemIds() {
+		if (keywordItemIds == null) {
+			keywordItemIds = new EDataTypeEList<String>(String.class, this, 28);
+		}
+		return keywordItemIds;
+	}
+
+	protected EList<VariableMapEntryDTO> executionVariables;
+
+	public EList<VariableMapEntryDTO> getExecutionVariables() {
+		if (executionVariables == null) {
+			executionVariables = new EObjectResolvingEList<VariableMapEntryDTO>(VariableMapEntryDTO.class, this, 29);
+		}
+		return executionVariables;
+	}
+
+	protected EList<ESignatureRecordDTO> eSignatureRecords;
+
+	public EList<ESignatureRecordDTO> getESignatureRecords() {
+		if (eSignatureRecords == null) {
+			eSignatureRecords = new EObjectResolvingEList<ESignatureRecordDTO>(ESignatureRecordDTO.class, this, 30);
+		}
+		return eSignatureRecords;
+	}
+
+	protected EList<CopiedArtifactLinkDTO> copiedToArtifacts;
+
+	public EList<CopiedArtifactLinkDTO> getCopiedToArtifacts() {
+		if (copiedToArtifacts == null) {
+			copiedToArtifacts = new EObjectResolvingEList<CopiedArtifactLinkDTO>(CopiedArtifactLinkDTO.class, this, 31);
+		}
+		return copiedToArtifacts;
+	}
+
+	protected CopiedArtifactLinkDTO copiedFromArtifact;
+
+	public CopiedArtifactLinkDTO getCopiedFromArtifact() {
+		return copiedFromArtifact;
+	}
+
+	public void setCopiedFromArtifact(CopiedArtifactLinkDTO newCopiedFromArtifact) {
+		CopiedArtifactLinkDTO oldCopiedFromArtifact = copiedFromArtifact;
+		copiedFromArtifact = newCopiedFromArtifact;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 32, oldCopiedFromArtifact, copiedFromArtifact));
+	}
+
 
 	protected int ALL_FLAGS = 0;
 
@@ -1672,6 +1786,24 @@ public abstract class ExecutionScriptDTOImpl extends EObjectImpl implements
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
+			case 24:
+				return getTeamArea();
+			case 25:
+				return getTeamAreaName();
+			case 26:
+				return getDatapoolItemId();
+			case 27:
+				return isPurged();
+			case 28:
+				return getKeywordItemIds();
+			case 29:
+				return getExecutionVariables();
+			case 30:
+				return getESignatureRecords();
+			case 31:
+				return getCopiedToArtifacts();
+			case 32:
+				return getCopiedFromArtifact();
 			case 0:
 				return getItemId();
 			case 1:
@@ -1738,6 +1870,37 @@ public abstract class ExecutionScriptDTOImpl extends EObjectImpl implements
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
+			case 24:
+				setTeamArea((String) newValue);
+				return;
+			case 25:
+				setTeamAreaName((String) newValue);
+				return;
+			case 26:
+				setDatapoolItemId((String) newValue);
+				return;
+			case 27:
+				setPurged(((Boolean) newValue).booleanValue());
+				return;
+			case 28:
+				getKeywordItemIds().clear();
+				getKeywordItemIds().addAll((Collection) newValue);
+				return;
+			case 29:
+				getExecutionVariables().clear();
+				getExecutionVariables().addAll((Collection) newValue);
+				return;
+			case 30:
+				getESignatureRecords().clear();
+				getESignatureRecords().addAll((Collection) newValue);
+				return;
+			case 31:
+				getCopiedToArtifacts().clear();
+				getCopiedToArtifacts().addAll((Collection) newValue);
+				return;
+			case 32:
+				setCopiedFromArtifact((CopiedArtifactLinkDTO) newValue);
+				return;
 			case 0:
 				setItemId((String) newValue);
 				return;
@@ -1829,6 +1992,33 @@ public abstract class ExecutionScriptDTOImpl extends EObjectImpl implements
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
+			case 24:
+				setTeamArea(TEAM_AREA_EDEFAULT);
+				return;
+			case 25:
+				setTeamAreaName(TEAM_AREA_NAME_EDEFAULT);
+				return;
+			case 26:
+				setDatapoolItemId(DATAPOOL_ITEM_ID_EDEFAULT);
+				return;
+			case 27:
+				setPurged(PURGED_EDEFAULT);
+				return;
+			case 28:
+				getKeywordItemIds().clear();
+				return;
+			case 29:
+				getExecutionVariables().clear();
+				return;
+			case 30:
+				getESignatureRecords().clear();
+				return;
+			case 31:
+				getCopiedToArtifacts().clear();
+				return;
+			case 32:
+				setCopiedFromArtifact(null);
+				return;
 			case 0:
 				unsetItemId();
 				return;
@@ -1913,6 +2103,24 @@ public abstract class ExecutionScriptDTOImpl extends EObjectImpl implements
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
+			case 24:
+				return TEAM_AREA_EDEFAULT == null ? teamArea != null : !TEAM_AREA_EDEFAULT.equals(teamArea);
+			case 25:
+				return TEAM_AREA_NAME_EDEFAULT == null ? teamAreaName != null : !TEAM_AREA_NAME_EDEFAULT.equals(teamAreaName);
+			case 26:
+				return DATAPOOL_ITEM_ID_EDEFAULT == null ? datapoolItemId != null : !DATAPOOL_ITEM_ID_EDEFAULT.equals(datapoolItemId);
+			case 27:
+				return purged != PURGED_EDEFAULT;
+			case 28:
+				return keywordItemIds != null && !keywordItemIds.isEmpty();
+			case 29:
+				return executionVariables != null && !executionVariables.isEmpty();
+			case 30:
+				return eSignatureRecords != null && !eSignatureRecords.isEmpty();
+			case 31:
+				return copiedToArtifacts != null && !copiedToArtifacts.isEmpty();
+			case 32:
+				return copiedFromArtifact != null;
 			case 0:
 				return isSetItemId();
 			case 1:

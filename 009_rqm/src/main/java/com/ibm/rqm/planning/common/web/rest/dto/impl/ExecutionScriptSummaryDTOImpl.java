@@ -1,5 +1,12 @@
 package com.ibm.rqm.planning.common.web.rest.dto.impl;
 
+import com.ibm.rqm.planning.common.web.rest.dto.CopiedArtifactLinkDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.DatapoolRecordSelectionDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.KeywordSummaryDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.TestArtifactLinkTypeDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.TestCaseSummaryDTO;
+import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
+
 import com.ibm.rqm.planning.common.web.rest.dto.CategoryDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.CustomAttributeValueDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptSummaryDTO;
@@ -46,6 +53,181 @@ import org.eclipse.emf.ecore.util.InternalEList;
  */
 public class ExecutionScriptSummaryDTOImpl extends EObjectImpl implements ExecutionScriptSummaryDTO
 {
+
+	protected static final String TEAM_AREA_EDEFAULT = null;
+
+	protected String teamArea = TEAM_AREA_EDEFAULT;
+
+	public String getTeamArea() {
+		return teamArea;
+	}
+
+	public void setTeamArea(String newTeamArea) {
+		String oldTeamArea = teamArea;
+		teamArea = newTeamArea;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldTeamArea, teamArea));
+	}
+
+	protected static final String TEAM_AREA_NAME_EDEFAULT = null;
+
+	protected String teamAreaName = TEAM_AREA_NAME_EDEFAULT;
+
+	public String getTeamAreaName() {
+		return teamAreaName;
+	}
+
+	public void setTeamAreaName(String newTeamAreaName) {
+		String oldTeamAreaName = teamAreaName;
+		teamAreaName = newTeamAreaName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldTeamAreaName, teamAreaName));
+	}
+
+	protected static final String DATAPOOL_ITEM_ID_EDEFAULT = null;
+
+	protected String datapoolItemId = DATAPOOL_ITEM_ID_EDEFAULT;
+
+	public String getDatapoolItemId() {
+		return datapoolItemId;
+	}
+
+	public void setDatapoolItemId(String newDatapoolItemId) {
+		String oldDatapoolItemId = datapoolItemId;
+		datapoolItemId = newDatapoolItemId;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldDatapoolItemId, datapoolItemId));
+	}
+
+	protected static final boolean LOCKED_EDEFAULT = false;
+
+	protected boolean locked = LOCKED_EDEFAULT;
+
+	public boolean isLocked() {
+		return locked;
+	}
+
+	public void setLocked(boolean newLocked) {
+		boolean oldLocked = locked;
+		locked = newLocked;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 22, oldLocked, locked));
+	}
+
+	protected ContributorDTO createdBy;
+
+	public ContributorDTO getCreatedBy() {
+		return createdBy;
+	}
+
+	public void setCreatedBy(ContributorDTO newCreatedBy) {
+		ContributorDTO oldCreatedBy = createdBy;
+		createdBy = newCreatedBy;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 23, oldCreatedBy, createdBy));
+	}
+
+	protected ContributorDTO modifiedBy;
+
+	public ContributorDTO getModifiedBy() {
+		return modifiedBy;
+	}
+
+	public void setModifiedBy(ContributorDTO newModifiedBy) {
+		ContributorDTO oldModifiedBy = modifiedBy;
+		modifiedBy = newModifiedBy;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 24, oldModifiedBy, modifiedBy));
+	}
+
+	protected CopiedArtifactLinkDTO copiedFromArtifact;
+
+	public CopiedArtifactLinkDTO getCopiedFromArtifact() {
+		return copiedFromArtifact;
+	}
+
+	public void setCopiedFromArtifact(CopiedArtifactLinkDTO newCopiedFromArtifact) {
+		CopiedArtifactLinkDTO oldCopiedFromArtifact = copiedFromArtifact;
+		copiedFromArtifact = newCopiedFromArtifact;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 25, oldCopiedFromArtifact, copiedFromArtifact));
+	}
+
+	protected CopiedArtifactLinkDTO copiedRootArtifact;
+
+	public CopiedArtifactLinkDTO getCopiedRootArtifact() {
+		return copiedRootArtifact;
+	}
+
+	public void setCopiedRootArtifact(CopiedArtifactLinkDTO newCopiedRootArtifact) {
+		CopiedArtifactLinkDTO oldCopiedRootArtifact = copiedRootArtifact;
+		copiedRootArtifact = newCopiedRootArtifact;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 26, oldCopiedRootArtifact, copiedRootArtifact));
+	}
+
+	protected DatapoolRecordSelectionDTO datapoolRecordSelection;
+
+	public DatapoolRecordSelectionDTO getDatapoolRecordSelection() {
+		return datapoolRecordSelection;
+	}
+
+	public void setDatapoolRecordSelection(DatapoolRecordSelectionDTO newDatapoolRecordSelection) {
+		DatapoolRecordSelectionDTO oldDatapoolRecordSelection = datapoolRecordSelection;
+		datapoolRecordSelection = newDatapoolRecordSelection;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 27, oldDatapoolRecordSelection, datapoolRecordSelection));
+	}
+
+	protected DatapoolRecordSelectionDTO testCaseRecordSelection;
+
+	public DatapoolRecordSelectionDTO getTestCaseRecordSelection() {
+		return testCaseRecordSelection;
+	}
+
+	public void setTestCaseRecordSelection(DatapoolRecordSelectionDTO newTestCaseRecordSelection) {
+		DatapoolRecordSelectionDTO oldTestCaseRecordSelection = testCaseRecordSelection;
+		testCaseRecordSelection = newTestCaseRecordSelection;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 28, oldTestCaseRecordSelection, testCaseRecordSelection));
+	}
+
+	protected EList<KeywordSummaryDTO> keywordSummary;
+
+	public EList<KeywordSummaryDTO> getKeywordSummary() {
+		if (keywordSummary == null) {
+			keywordSummary = new EObjectResolvingEList<KeywordSummaryDTO>(KeywordSummaryDTO.class, this, 29);
+		}
+		return keywordSummary;
+	}
+
+	protected EList<KeywordSummaryDTO> usedKeywordSummary;
+
+	public EList<KeywordSummaryDTO> getUsedKeywordSummary() {
+		if (usedKeywordSummary == null) {
+			usedKeywordSummary = new EObjectResolvingEList<KeywordSummaryDTO>(KeywordSummaryDTO.class, this, 30);
+		}
+		return usedKeywordSummary;
+	}
+
+	protected EList<TestCaseSummaryDTO> testCaseSummary;
+
+	public EList<TestCaseSummaryDTO> getTestCaseSummary() {
+		if (testCaseSummary == null) {
+			testCaseSummary = new EObjectResolvingEList<TestCaseSummaryDTO>(TestCaseSummaryDTO.class, this, 31);
+		}
+		return testCaseSummary;
+	}
+
+	protected EList<TestArtifactLinkTypeDTO> linkTypeDTOs;
+
+	public EList<TestArtifactLinkTypeDTO> getLinkTypeDTOs() {
+		if (linkTypeDTOs == null) {
+			linkTypeDTOs = new EObjectResolvingEList<TestArtifactLinkTypeDTO>(TestArtifactLinkTypeDTO.class, this, 32);
+		}
+		return linkTypeDTOs;
+	}
+
 	/**
 	 * This object's features set flags
 	 * @generated
@@ -1051,6 +1233,34 @@ public class ExecutionScriptSummaryDTOImpl extends EObjectImpl implements Execut
 	{
 		switch (featureID)
 		{
+			case 19:
+				return getTeamArea();
+			case 20:
+				return getTeamAreaName();
+			case 21:
+				return getDatapoolItemId();
+			case 22:
+				return isLocked();
+			case 23:
+				return getCreatedBy();
+			case 24:
+				return getModifiedBy();
+			case 25:
+				return getCopiedFromArtifact();
+			case 26:
+				return getCopiedRootArtifact();
+			case 27:
+				return getDatapoolRecordSelection();
+			case 28:
+				return getTestCaseRecordSelection();
+			case 29:
+				return getKeywordSummary();
+			case 30:
+				return getUsedKeywordSummary();
+			case 31:
+				return getTestCaseSummary();
+			case 32:
+				return getLinkTypeDTOs();
 			case 0:
 				return new Integer(getId());
 			case 1:
@@ -1097,6 +1307,52 @@ public class ExecutionScriptSummaryDTOImpl extends EObjectImpl implements Execut
 	{
 		switch (featureID)
 		{
+			case 19:
+				setTeamArea((String) newValue);
+				return;
+			case 20:
+				setTeamAreaName((String) newValue);
+				return;
+			case 21:
+				setDatapoolItemId((String) newValue);
+				return;
+			case 22:
+				setLocked(((Boolean) newValue).booleanValue());
+				return;
+			case 23:
+				setCreatedBy((ContributorDTO) newValue);
+				return;
+			case 24:
+				setModifiedBy((ContributorDTO) newValue);
+				return;
+			case 25:
+				setCopiedFromArtifact((CopiedArtifactLinkDTO) newValue);
+				return;
+			case 26:
+				setCopiedRootArtifact((CopiedArtifactLinkDTO) newValue);
+				return;
+			case 27:
+				setDatapoolRecordSelection((DatapoolRecordSelectionDTO) newValue);
+				return;
+			case 28:
+				setTestCaseRecordSelection((DatapoolRecordSelectionDTO) newValue);
+				return;
+			case 29:
+				getKeywordSummary().clear();
+				getKeywordSummary().addAll((Collection) newValue);
+				return;
+			case 30:
+				getUsedKeywordSummary().clear();
+				getUsedKeywordSummary().addAll((Collection) newValue);
+				return;
+			case 31:
+				getTestCaseSummary().clear();
+				getTestCaseSummary().addAll((Collection) newValue);
+				return;
+			case 32:
+				getLinkTypeDTOs().clear();
+				getLinkTypeDTOs().addAll((Collection) newValue);
+				return;
 			case 0:
 				setId(((Integer)newValue).intValue());
 				return;
@@ -1164,6 +1420,48 @@ public class ExecutionScriptSummaryDTOImpl extends EObjectImpl implements Execut
 	{
 		switch (featureID)
 		{
+			case 19:
+				setTeamArea(TEAM_AREA_EDEFAULT);
+				return;
+			case 20:
+				setTeamAreaName(TEAM_AREA_NAME_EDEFAULT);
+				return;
+			case 21:
+				setDatapoolItemId(DATAPOOL_ITEM_ID_EDEFAULT);
+				return;
+			case 22:
+				setLocked(LOCKED_EDEFAULT);
+				return;
+			case 23:
+				setCreatedBy(null);
+				return;
+			case 24:
+				setModifiedBy(null);
+				return;
+			case 25:
+				setCopiedFromArtifact(null);
+				return;
+			case 26:
+				setCopiedRootArtifact(null);
+				return;
+			case 27:
+				setDatapoolRecordSelection(null);
+				return;
+			case 28:
+				setTestCaseRecordSelection(null);
+				return;
+			case 29:
+				getKeywordSummary().clear();
+				return;
+			case 30:
+				getUsedKeywordSummary().clear();
+				return;
+			case 31:
+				getTestCaseSummary().clear();
+				return;
+			case 32:
+				getLinkTypeDTOs().clear();
+				return;
 			case 0:
 				unsetId();
 				return;
@@ -1229,6 +1527,34 @@ public class ExecutionScriptSummaryDTOImpl extends EObjectImpl implements Execut
 	{
 		switch (featureID)
 		{
+			case 19:
+				return TEAM_AREA_EDEFAULT == null ? teamArea != null : !TEAM_AREA_EDEFAULT.equals(teamArea);
+			case 20:
+				return TEAM_AREA_NAME_EDEFAULT == null ? teamAreaName != null : !TEAM_AREA_NAME_EDEFAULT.equals(teamAreaName);
+			case 21:
+				return DATAPOOL_ITEM_ID_EDEFAULT == null ? datapoolItemId != null : !DATAPOOL_ITEM_ID_EDEFAULT.equals(datapoolItemId);
+			case 22:
+				return locked != LOCKED_EDEFAULT;
+			case 23:
+				return createdBy != null;
+			case 24:
+				return modifiedBy != null;
+			case 25:
+				return copiedFromArtifact != null;
+			case 26:
+				return copiedRootArtifact != null;
+			case 27:
+				return datapoolRecordSelection != null;
+			case 28:
+				return testCaseRecordSelection != null;
+			case 29:
+				return keywordSummary != null && !keywordSummary.isEmpty();
+			case 30:
+				return usedKeywordSummary != null && !usedKeywordSummary.isEmpty();
+			case 31:
+				return testCaseSummary != null && !testCaseSummary.isEmpty();
+			case 32:
+				return linkTypeDTOs != null && !linkTypeDTOs.isEmpty();
 			case 0:
 				return isSetId();
 			case 1:

@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.web.rest.dto.impl;
 
+import com.ibm.rqm.planning.common.web.rest.dto.DatapoolRecordSelectionDTO;
+
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionElementDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionEnvironmentDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.ManualExecutionScriptDTO;
@@ -32,6 +34,20 @@ import org.eclipse.emf.ecore.util.InternalEList;
  * @generated
  */
 public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl implements ManualExecutionScriptDTO {
+
+	protected DatapoolRecordSelectionDTO datapoolRecordSelection;
+
+	public DatapoolRecordSelectionDTO getDatapoolRecordSelection() {
+		return datapoolRecordSelection;
+	}
+
+	public void setDatapoolRecordSelection(DatapoolRecordSelectionDTO newDatapoolRecordSelection) {
+		DatapoolRecordSelectionDTO oldDatapoolRecordSelection = datapoolRecordSelection;
+		datapoolRecordSelection = newDatapoolRecordSelection;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 36, oldDatapoolRecordSelection, datapoolRecordSelection));
+	}
+
 	/**
 	 * The cached value of the '{@link #getRequiredScripts() <em>Required Scripts</em>}' reference list. <!-- begin-user-doc
 	 * --> <!-- end-user-doc -->
@@ -82,7 +98,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 
 	public List getRequiredScripts() {
 		if (requiredScripts == null) {
-			requiredScripts = new EObjectResolvingEList.Unsettable(ManualExecutionScriptDTO.class, this, 24);
+			requiredScripts = new EObjectResolvingEList.Unsettable(ManualExecutionScriptDTO.class, this, 33);
 		}
 		return requiredScripts;
 	}
@@ -100,7 +116,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 			InternalEObject oldEnvironment = (InternalEObject) environment;
 			environment = (ExecutionEnvironmentDTO) eResolveProxy(oldEnvironment);
 			if (environment != oldEnvironment) {
-				if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, 25, oldEnvironment, environment));
+				if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, 34, oldEnvironment, environment));
 			}
 		}
 		return environment;
@@ -115,7 +131,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		environment = newEnvironment;
 		boolean oldEnvironmentESet = (ALL_FLAGS & ENVIRONMENT_ESETFLAG) != 0;
 		ALL_FLAGS |= ENVIRONMENT_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 25, oldEnvironment, environment, !oldEnvironmentESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 34, oldEnvironment, environment, !oldEnvironmentESet));
 	}
 
 	public void unsetEnvironment() {
@@ -123,7 +139,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldEnvironmentESet = (ALL_FLAGS & ENVIRONMENT_ESETFLAG) != 0;
 		environment = null;
 		ALL_FLAGS &= ~ENVIRONMENT_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 25, oldEnvironment, null, oldEnvironmentESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 34, oldEnvironment, null, oldEnvironmentESet));
 	}
 
 	public boolean isSetEnvironment() {
@@ -132,7 +148,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 
 	public List getElements() {
 		if (elements == null) {
-			elements = new EObjectResolvingEList.Unsettable(ExecutionElementDTO.class, this, 26);
+			elements = new EObjectResolvingEList.Unsettable(ExecutionElementDTO.class, this, 35);
 		}
 		return elements;
 	}
@@ -148,12 +164,14 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	@Override
 	public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
 		switch (featureID) {
-			case 24:
+			case 36:
+				return getDatapoolRecordSelection();
+			case 33:
 				return getRequiredScripts();
-			case 25:
+			case 34:
 				if (resolve) return getEnvironment();
 				return basicGetEnvironment();
-			case 26:
+			case 35:
 				return getElements();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -162,14 +180,17 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	@Override
 	public void eSet(final int featureID, final Object newValue) {
 		switch (featureID) {
-			case 24:
+			case 36:
+				setDatapoolRecordSelection((DatapoolRecordSelectionDTO) newValue);
+				return;
+			case 33:
 				getRequiredScripts().clear();
 				getRequiredScripts().addAll((Collection) newValue);
 				return;
-			case 25:
+			case 34:
 				setEnvironment((ExecutionEnvironmentDTO) newValue);
 				return;
-			case 26:
+			case 35:
 				getElements().clear();
 				getElements().addAll((Collection) newValue);
 				return;
@@ -180,13 +201,16 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	@Override
 	public void eUnset(final int featureID) {
 		switch (featureID) {
-			case 24:
+			case 36:
+				setDatapoolRecordSelection(null);
+				return;
+			case 33:
 				unsetRequiredScripts();
 				return;
-			case 25:
+			case 34:
 				unsetEnvironment();
 				return;
-			case 26:
+			case 35:
 				unsetElements();
 				return;
 		}
@@ -196,11 +220,13 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	@Override
 	public boolean eIsSet(final int featureID) {
 		switch (featureID) {
-			case 24:
+			case 36:
+				return datapoolRecordSelection != null;
+			case 33:
 				return isSetRequiredScripts();
-			case 25:
+			case 34:
 				return isSetEnvironment();
-			case 26:
+			case 35:
 				return isSetElements();
 		}
 		return super.eIsSet(featureID);

@@ -1,5 +1,8 @@
 package com.ibm.rqm.planning.common.web.rest.dto.impl;
 
+import com.ibm.rqm.planning.common.web.rest.dto.VariableMapEntryDTO;
+import com.ibm.team.repository.common.UUID;
+
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionPropertyDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.RemoteExecutionScriptDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.RestPackage;
@@ -33,6 +36,31 @@ import org.eclipse.emf.ecore.util.InternalEList;
  * @generated
  */
 public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl implements RemoteExecutionScriptDTO {
+
+	protected EList<VariableMapEntryDTO> inputParameters;
+
+	public EList<VariableMapEntryDTO> getInputParameters() {
+		if (inputParameters == null) {
+			inputParameters = new EObjectResolvingEList<VariableMapEntryDTO>(VariableMapEntryDTO.class, this, 39);
+		}
+		return inputParameters;
+	}
+
+	protected static final UUID FAVORITE_MACHINE_ITEM_ID_EDEFAULT = null;
+
+	protected UUID favoriteMachineItemId = FAVORITE_MACHINE_ITEM_ID_EDEFAULT;
+
+	public UUID getFavoriteMachineItemId() {
+		return favoriteMachineItemId;
+	}
+
+	public void setFavoriteMachineItemId(UUID newFavoriteMachineItemId) {
+		UUID oldFavoriteMachineItemId = favoriteMachineItemId;
+		favoriteMachineItemId = newFavoriteMachineItemId;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 40, oldFavoriteMachineItemId, favoriteMachineItemId));
+	}
+
 	/**
 	 * The cached value of the '{@link #getProperties() <em>Properties</em>}' reference list.
 	 * <!-- begin-user-doc -->
@@ -213,7 +241,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public List getProperties() {
 		if (properties == null) {
-			properties = new EObjectResolvingEList.Unsettable(ExecutionPropertyDTO.class, this, 24);
+			properties = new EObjectResolvingEList.Unsettable(ExecutionPropertyDTO.class, this, 33);
 		}
 		return properties;
 	}
@@ -257,7 +285,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldAdapterIdESet = (ALL_FLAGS & ADAPTER_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ADAPTER_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 25, oldAdapterId, adapterId, !oldAdapterIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 34, oldAdapterId, adapterId, !oldAdapterIdESet));
 	}
 
 	/**
@@ -271,7 +299,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		adapterId = ADAPTER_ID_EDEFAULT;
 		ALL_FLAGS &= ~ADAPTER_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 25, oldAdapterId, ADAPTER_ID_EDEFAULT, oldAdapterIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 34, oldAdapterId, ADAPTER_ID_EDEFAULT, oldAdapterIdESet));
 	}
 
 	/**
@@ -303,7 +331,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldFullPathESet = (ALL_FLAGS & FULL_PATH_ESETFLAG) != 0;
 		ALL_FLAGS |= FULL_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 26, oldFullPath, fullPath, !oldFullPathESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 35, oldFullPath, fullPath, !oldFullPathESet));
 	}
 
 	/**
@@ -317,7 +345,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		fullPath = FULL_PATH_EDEFAULT;
 		ALL_FLAGS &= ~FULL_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 26, oldFullPath, FULL_PATH_EDEFAULT, oldFullPathESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 35, oldFullPath, FULL_PATH_EDEFAULT, oldFullPathESet));
 	}
 
 	/**
@@ -349,7 +377,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldSharePrefixESet = (ALL_FLAGS & SHARE_PREFIX_ESETFLAG) != 0;
 		ALL_FLAGS |= SHARE_PREFIX_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27, oldSharePrefix, sharePrefix, !oldSharePrefixESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 36, oldSharePrefix, sharePrefix, !oldSharePrefixESet));
 	}
 
 	/**
@@ -363,7 +391,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		sharePrefix = SHARE_PREFIX_EDEFAULT;
 		ALL_FLAGS &= ~SHARE_PREFIX_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 27, oldSharePrefix, SHARE_PREFIX_EDEFAULT, oldSharePrefixESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 36, oldSharePrefix, SHARE_PREFIX_EDEFAULT, oldSharePrefixESet));
 	}
 
 	/**
@@ -395,7 +423,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldRelativePathESet = (ALL_FLAGS & RELATIVE_PATH_ESETFLAG) != 0;
 		ALL_FLAGS |= RELATIVE_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 28, oldRelativePath, relativePath, !oldRelativePathESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 37, oldRelativePath, relativePath, !oldRelativePathESet));
 	}
 
 	/**
@@ -409,7 +437,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		relativePath = RELATIVE_PATH_EDEFAULT;
 		ALL_FLAGS &= ~RELATIVE_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 28, oldRelativePath, RELATIVE_PATH_EDEFAULT, oldRelativePathESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 37, oldRelativePath, RELATIVE_PATH_EDEFAULT, oldRelativePathESet));
 	}
 
 	/**
@@ -442,7 +470,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldManagedByAdapterESet = (ALL_FLAGS & MANAGED_BY_ADAPTER_ESETFLAG) != 0;
 		ALL_FLAGS |= MANAGED_BY_ADAPTER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 29, oldManagedByAdapter, newManagedByAdapter, !oldManagedByAdapterESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 38, oldManagedByAdapter, newManagedByAdapter, !oldManagedByAdapterESet));
 	}
 
 	/**
@@ -456,7 +484,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		ALL_FLAGS &= ~MANAGED_BY_ADAPTER_EFLAG;
 		ALL_FLAGS &= ~MANAGED_BY_ADAPTER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 29, oldManagedByAdapter, MANAGED_BY_ADAPTER_EDEFAULT, oldManagedByAdapterESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 38, oldManagedByAdapter, MANAGED_BY_ADAPTER_EDEFAULT, oldManagedByAdapterESet));
 	}
 
 	/**
@@ -475,17 +503,21 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 24:
+			case 39:
+				return getInputParameters();
+			case 40:
+				return getFavoriteMachineItemId();
+			case 33:
 				return getProperties();
-			case 25:
+			case 34:
 				return getAdapterId();
-			case 26:
+			case 35:
 				return getFullPath();
-			case 27:
+			case 36:
 				return getSharePrefix();
-			case 28:
+			case 37:
 				return getRelativePath();
-			case 29:
+			case 38:
 				return isManagedByAdapter() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -498,23 +530,30 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 24:
+			case 39:
+				getInputParameters().clear();
+				getInputParameters().addAll((Collection) newValue);
+				return;
+			case 40:
+				setFavoriteMachineItemId((UUID) newValue);
+				return;
+			case 33:
 				getProperties().clear();
 				getProperties().addAll((Collection)newValue);
 				return;
-			case 25:
+			case 34:
 				setAdapterId((String)newValue);
 				return;
-			case 26:
+			case 35:
 				setFullPath((String)newValue);
 				return;
-			case 27:
+			case 36:
 				setSharePrefix((String)newValue);
 				return;
-			case 28:
+			case 37:
 				setRelativePath((String)newValue);
 				return;
-			case 29:
+			case 38:
 				setManagedByAdapter(((Boolean)newValue).booleanValue());
 				return;
 		}
@@ -528,22 +567,28 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 24:
+			case 39:
+				getInputParameters().clear();
+				return;
+			case 40:
+				setFavoriteMachineItemId(FAVORITE_MACHINE_ITEM_ID_EDEFAULT);
+				return;
+			case 33:
 				unsetProperties();
 				return;
-			case 25:
+			case 34:
 				unsetAdapterId();
 				return;
-			case 26:
+			case 35:
 				unsetFullPath();
 				return;
-			case 27:
+			case 36:
 				unsetSharePrefix();
 				return;
-			case 28:
+			case 37:
 				unsetRelativePath();
 				return;
-			case 29:
+			case 38:
 				unsetManagedByAdapter();
 				return;
 		}
@@ -557,17 +602,21 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 24:
+			case 39:
+				return inputParameters != null && !inputParameters.isEmpty();
+			case 40:
+				return FAVORITE_MACHINE_ITEM_ID_EDEFAULT == null ? favoriteMachineItemId != null : !FAVORITE_MACHINE_ITEM_ID_EDEFAULT.equals(favoriteMachineItemId);
+			case 33:
 				return isSetProperties();
-			case 25:
+			case 34:
 				return isSetAdapterId();
-			case 26:
+			case 35:
 				return isSetFullPath();
-			case 27:
+			case 36:
 				return isSetSharePrefix();
-			case 28:
+			case 37:
 				return isSetRelativePath();
-			case 29:
+			case 38:
 				return isSetManagedByAdapter();
 		}
 		return super.eIsSet(featureID);

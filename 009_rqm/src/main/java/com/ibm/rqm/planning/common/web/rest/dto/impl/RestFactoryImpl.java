@@ -1,5 +1,18 @@
 package com.ibm.rqm.planning.common.web.rest.dto.impl;
 
+import com.ibm.rqm.planning.common.web.rest.dto.ArtifactExecutionVariableDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ArtifactPriorityDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.AttachmentDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.CategoryTermDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.CategoryValuesDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.CopiedArtifactLinkDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.CustomAttributeEnumerationValueDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.DatapoolRecordSelectionDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ESignatureRecordDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.KeywordSummaryDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ScriptDisplayConfigurationDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.SuiteStepScriptTypeDTO;
+
 import com.ibm.rqm.planning.common.web.rest.dto.CatalogTypeDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.CatalogTypeValueDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.CategoryDTO;
@@ -181,6 +194,30 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory
         	return (EObject) createVariableMapEntryDTO();
         case 40:
         	return (EObject) createTestCaseGroupDTO();
+			case 41:
+				return (EObject) createAttachmentDTO();
+			case 42:
+				return (EObject) createArtifactPriorityDTO();
+			case 43:
+				return (EObject) createCopiedArtifactLinkDTO();
+			case 44:
+				return (EObject) createCategoryTermDTO();
+			case 45:
+				return (EObject) createCategoryValuesDTO();
+			case 46:
+				return (EObject) createCustomAttributeEnumerationValueDTO();
+			case 47:
+				return (EObject) createDatapoolRecordSelectionDTO();
+			case 48:
+				return (EObject) createESignatureRecordDTO();
+			case 49:
+				return (EObject) createKeywordSummaryDTO();
+			case 50:
+				return (EObject) createScriptDisplayConfigurationDTO();
+			case 51:
+				return (EObject) createSuiteStepScriptTypeDTO();
+			case 52:
+				return (EObject) createArtifactExecutionVariableDTO();
         default:
             throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }
@@ -526,6 +563,66 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory
      * 
      * @generated
      */
+	public AttachmentDTO createAttachmentDTO() {
+		AttachmentDTOImpl attachmentDTO = new AttachmentDTOImpl();
+		return attachmentDTO;
+	}
+
+	public ArtifactPriorityDTO createArtifactPriorityDTO() {
+		ArtifactPriorityDTOImpl artifactPriorityDTO = new ArtifactPriorityDTOImpl();
+		return artifactPriorityDTO;
+	}
+
+	public CopiedArtifactLinkDTO createCopiedArtifactLinkDTO() {
+		CopiedArtifactLinkDTOImpl copiedArtifactLinkDTO = new CopiedArtifactLinkDTOImpl();
+		return copiedArtifactLinkDTO;
+	}
+
+	public CategoryTermDTO createCategoryTermDTO() {
+		CategoryTermDTOImpl categoryTermDTO = new CategoryTermDTOImpl();
+		return categoryTermDTO;
+	}
+
+	public CategoryValuesDTO createCategoryValuesDTO() {
+		CategoryValuesDTOImpl categoryValuesDTO = new CategoryValuesDTOImpl();
+		return categoryValuesDTO;
+	}
+
+	public CustomAttributeEnumerationValueDTO createCustomAttributeEnumerationValueDTO() {
+		CustomAttributeEnumerationValueDTOImpl customAttributeEnumerationValueDTO = new CustomAttributeEnumerationValueDTOImpl();
+		return customAttributeEnumerationValueDTO;
+	}
+
+	public DatapoolRecordSelectionDTO createDatapoolRecordSelectionDTO() {
+		DatapoolRecordSelectionDTOImpl datapoolRecordSelectionDTO = new DatapoolRecordSelectionDTOImpl();
+		return datapoolRecordSelectionDTO;
+	}
+
+	public ESignatureRecordDTO createESignatureRecordDTO() {
+		ESignatureRecordDTOImpl eSignatureRecordDTO = new ESignatureRecordDTOImpl();
+		return eSignatureRecordDTO;
+	}
+
+	public KeywordSummaryDTO createKeywordSummaryDTO() {
+		KeywordSummaryDTOImpl keywordSummaryDTO = new KeywordSummaryDTOImpl();
+		return keywordSummaryDTO;
+	}
+
+	public ScriptDisplayConfigurationDTO createScriptDisplayConfigurationDTO() {
+		ScriptDisplayConfigurationDTOImpl scriptDisplayConfigurationDTO = new ScriptDisplayConfigurationDTOImpl();
+		return scriptDisplayConfigurationDTO;
+	}
+
+	public SuiteStepScriptTypeDTO createSuiteStepScriptTypeDTO() {
+		SuiteStepScriptTypeDTOImpl suiteStepScriptTypeDTO = new SuiteStepScriptTypeDTOImpl();
+		return suiteStepScriptTypeDTO;
+	}
+
+	public ArtifactExecutionVariableDTO createArtifactExecutionVariableDTO() {
+		ArtifactExecutionVariableDTOImpl artifactExecutionVariableDTO = new ArtifactExecutionVariableDTOImpl();
+		return artifactExecutionVariableDTO;
+	}
+
     public RestPackage getRestPackage()
     {
         return (RestPackage) getEPackage();

@@ -1,5 +1,18 @@
 package com.ibm.rqm.planning.common.web.rest.dto.impl;
 
+import com.ibm.rqm.planning.common.web.rest.dto.ArtifactExecutionVariableDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ArtifactPriorityDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.AttachmentDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.CategoryTermDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.CategoryValuesDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.CopiedArtifactLinkDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.CustomAttributeEnumerationValueDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.DatapoolRecordSelectionDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ESignatureRecordDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.KeywordSummaryDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ScriptDisplayConfigurationDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.SuiteStepScriptTypeDTO;
+
 import com.ibm.rqm.planning.common.model.PlanningPackage;
 import com.ibm.rqm.planning.common.web.rest.dto.CatalogTypeDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.CatalogTypeValueDTO;
@@ -3053,6 +3066,634 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (RestFactory)getEFactoryInstance();
 	}
 
+
+	private EClass attachmentDTOEClass = null;
+
+	public EClass getAttachmentDTO() {
+		return attachmentDTOEClass;
+	}
+
+	public EAttribute getAttachmentDTO_ItemId() {
+		return (EAttribute) attachmentDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getAttachmentDTO_Id() {
+		return (EAttribute) attachmentDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getAttachmentDTO_Name() {
+		return (EAttribute) attachmentDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	private EClass artifactPriorityDTOEClass = null;
+
+	public EClass getArtifactPriorityDTO() {
+		return artifactPriorityDTOEClass;
+	}
+
+	public EAttribute getArtifactPriorityDTO_Id() {
+		return (EAttribute) artifactPriorityDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getArtifactPriorityDTO_Name() {
+		return (EAttribute) artifactPriorityDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getArtifactPriorityDTO_Icon() {
+		return (EAttribute) artifactPriorityDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getArtifactPriorityDTO_ExternalValue() {
+		return (EAttribute) artifactPriorityDTOEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getArtifactPriorityDTO_DefaultPriority() {
+		return (EAttribute) artifactPriorityDTOEClass.getEStructuralFeatures().get(4);
+	}
+
+	private EClass copiedArtifactLinkDTOEClass = null;
+
+	public EClass getCopiedArtifactLinkDTO() {
+		return copiedArtifactLinkDTOEClass;
+	}
+
+	public EAttribute getCopiedArtifactLinkDTO_ItemId() {
+		return (EAttribute) copiedArtifactLinkDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getCopiedArtifactLinkDTO_Name() {
+		return (EAttribute) copiedArtifactLinkDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getCopiedArtifactLinkDTO_Id() {
+		return (EAttribute) copiedArtifactLinkDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getCopiedArtifactLinkDTO_Revision() {
+		return (EAttribute) copiedArtifactLinkDTOEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getCopiedArtifactLinkDTO_ProjectAreaName() {
+		return (EAttribute) copiedArtifactLinkDTOEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EAttribute getCopiedArtifactLinkDTO_ProjectAreaItemId() {
+		return (EAttribute) copiedArtifactLinkDTOEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EAttribute getCopiedArtifactLinkDTO_NotAllowed() {
+		return (EAttribute) copiedArtifactLinkDTOEClass.getEStructuralFeatures().get(6);
+	}
+
+	private EClass categoryTermDTOEClass = null;
+
+	public EClass getCategoryTermDTO() {
+		return categoryTermDTOEClass;
+	}
+
+	public EAttribute getCategoryTermDTO_Value() {
+		return (EAttribute) categoryTermDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	private EClass categoryValuesDTOEClass = null;
+
+	public EClass getCategoryValuesDTO() {
+		return categoryValuesDTOEClass;
+	}
+
+	public EReference getCategoryValuesDTO_AssociatedValues() {
+		return (EReference) categoryValuesDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getCategoryValuesDTO_AllValues() {
+		return (EReference) categoryValuesDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	private EClass customAttributeEnumerationValueDTOEClass = null;
+
+	public EClass getCustomAttributeEnumerationValueDTO() {
+		return customAttributeEnumerationValueDTOEClass;
+	}
+
+	public EAttribute getCustomAttributeEnumerationValueDTO_ItemId() {
+		return (EAttribute) customAttributeEnumerationValueDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getCustomAttributeEnumerationValueDTO_Name() {
+		return (EAttribute) customAttributeEnumerationValueDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getCustomAttributeEnumerationValueDTO_Archived() {
+		return (EAttribute) customAttributeEnumerationValueDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getCustomAttributeEnumerationValueDTO_Purged() {
+		return (EAttribute) customAttributeEnumerationValueDTOEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getCustomAttributeEnumerationValueDTO_Modified() {
+		return (EAttribute) customAttributeEnumerationValueDTOEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EReference getCustomAttributeEnumerationValueDTO_ModifiedBy() {
+		return (EReference) customAttributeEnumerationValueDTOEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EAttribute getCustomAttributeEnumerationValueDTO_ProjectAreaItemId() {
+		return (EAttribute) customAttributeEnumerationValueDTOEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EReference getCustomAttributeEnumerationValueDTO_CustomAttribute() {
+		return (EReference) customAttributeEnumerationValueDTOEClass.getEStructuralFeatures().get(7);
+	}
+
+	public EAttribute getCustomAttributeEnumerationValueDTO_IsDefault() {
+		return (EAttribute) customAttributeEnumerationValueDTOEClass.getEStructuralFeatures().get(8);
+	}
+
+	private EClass datapoolRecordSelectionDTOEClass = null;
+
+	public EClass getDatapoolRecordSelectionDTO() {
+		return datapoolRecordSelectionDTOEClass;
+	}
+
+	public EAttribute getDatapoolRecordSelectionDTO_VariableItemId() {
+		return (EAttribute) datapoolRecordSelectionDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getDatapoolRecordSelectionDTO_VariableName() {
+		return (EAttribute) datapoolRecordSelectionDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getDatapoolRecordSelectionDTO_Value() {
+		return (EAttribute) datapoolRecordSelectionDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	private EClass eSignatureRecordDTOEClass = null;
+
+	public EClass getESignatureRecordDTO() {
+		return eSignatureRecordDTOEClass;
+	}
+
+	public EAttribute getESignatureRecordDTO_Operation() {
+		return (EAttribute) eSignatureRecordDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getESignatureRecordDTO_Signer() {
+		return (EReference) eSignatureRecordDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getESignatureRecordDTO_Signed() {
+		return (EAttribute) eSignatureRecordDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getESignatureRecordDTO_Comment() {
+		return (EAttribute) eSignatureRecordDTOEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getESignatureRecordDTO_Reason() {
+		return (EAttribute) eSignatureRecordDTOEClass.getEStructuralFeatures().get(4);
+	}
+
+	private EClass keywordSummaryDTOEClass = null;
+
+	public EClass getKeywordSummaryDTO() {
+		return keywordSummaryDTOEClass;
+	}
+
+	public EAttribute getKeywordSummaryDTO_ItemId() {
+		return (EAttribute) keywordSummaryDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getKeywordSummaryDTO_Id() {
+		return (EAttribute) keywordSummaryDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getKeywordSummaryDTO_Name() {
+		return (EAttribute) keywordSummaryDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	private EClass scriptDisplayConfigurationDTOEClass = null;
+
+	public EClass getScriptDisplayConfigurationDTO() {
+		return scriptDisplayConfigurationDTOEClass;
+	}
+
+	public EAttribute getScriptDisplayConfigurationDTO_Name() {
+		return (EAttribute) scriptDisplayConfigurationDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getScriptDisplayConfigurationDTO_Type() {
+		return (EAttribute) scriptDisplayConfigurationDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getScriptDisplayConfigurationDTO_DefaultValue() {
+		return (EAttribute) scriptDisplayConfigurationDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getScriptDisplayConfigurationDTO_Description() {
+		return (EAttribute) scriptDisplayConfigurationDTOEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getScriptDisplayConfigurationDTO_Required() {
+		return (EAttribute) scriptDisplayConfigurationDTOEClass.getEStructuralFeatures().get(4);
+	}
+
+	private EClass suiteStepScriptTypeDTOEClass = null;
+
+	public EClass getSuiteStepScriptTypeDTO() {
+		return suiteStepScriptTypeDTOEClass;
+	}
+
+	public EAttribute getSuiteStepScriptTypeDTO_ScriptType() {
+		return (EAttribute) suiteStepScriptTypeDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	private EClass artifactExecutionVariableDTOEClass = null;
+
+	public EClass getArtifactExecutionVariableDTO() {
+		return artifactExecutionVariableDTOEClass;
+	}
+
+	public EReference getArtifactExecutionVariableDTO_Variable() {
+		return (EReference) artifactExecutionVariableDTOEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getArtifactExecutionVariableDTO_VariableValue() {
+		return (EReference) artifactExecutionVariableDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+
+	public EAttribute getCategoryDTO_ExternalURI() {
+		return (EAttribute) categoryDTOEClass.getEStructuralFeatures().get(10);
+	}
+
+	public EAttribute getCategoryDTO_Modified() {
+		return (EAttribute) categoryDTOEClass.getEStructuralFeatures().get(11);
+	}
+
+	public EReference getCategoryDTO_ModifiedBy() {
+		return (EReference) categoryDTOEClass.getEStructuralFeatures().get(12);
+	}
+
+
+	public EAttribute getCategoryTypeDTO_ExternalURI() {
+		return (EAttribute) categoryTypeDTOEClass.getEStructuralFeatures().get(12);
+	}
+
+	public EAttribute getCategoryTypeDTO_Modified() {
+		return (EAttribute) categoryTypeDTOEClass.getEStructuralFeatures().get(13);
+	}
+
+	public EReference getCategoryTypeDTO_ModifiedBy() {
+		return (EReference) categoryTypeDTOEClass.getEStructuralFeatures().get(14);
+	}
+
+
+	public EAttribute getCustomAttributeDTO_ExternalURI() {
+		return (EAttribute) customAttributeDTOEClass.getEStructuralFeatures().get(10);
+	}
+
+	public EAttribute getCustomAttributeDTO_Modified() {
+		return (EAttribute) customAttributeDTOEClass.getEStructuralFeatures().get(11);
+	}
+
+	public EReference getCustomAttributeDTO_ModifiedBy() {
+		return (EReference) customAttributeDTOEClass.getEStructuralFeatures().get(12);
+	}
+
+	public EReference getCustomAttributeDTO_EnumerationValues() {
+		return (EReference) customAttributeDTOEClass.getEStructuralFeatures().get(13);
+	}
+
+
+	public EReference getExecutionElementDTO_CustomAttributes() {
+		return (EReference) executionElementDTOEClass.getEStructuralFeatures().get(14);
+	}
+
+	public EReference getExecutionElementDTO_LinkDTOs() {
+		return (EReference) executionElementDTOEClass.getEStructuralFeatures().get(15);
+	}
+
+
+	public EAttribute getExecutionScriptDTO_TeamArea() {
+		return (EAttribute) executionScriptDTOEClass.getEStructuralFeatures().get(24);
+	}
+
+	public EAttribute getExecutionScriptDTO_TeamAreaName() {
+		return (EAttribute) executionScriptDTOEClass.getEStructuralFeatures().get(25);
+	}
+
+	public EAttribute getExecutionScriptDTO_DatapoolItemId() {
+		return (EAttribute) executionScriptDTOEClass.getEStructuralFeatures().get(26);
+	}
+
+	public EAttribute getExecutionScriptDTO_Purged() {
+		return (EAttribute) executionScriptDTOEClass.getEStructuralFeatures().get(27);
+	}
+
+	public EAttribute getExecutionScriptDTO_KeywordItemIds() {
+		return (EAttribute) executionScriptDTOEClass.getEStructuralFeatures().get(28);
+	}
+
+	public EReference getExecutionScriptDTO_ExecutionVariables() {
+		return (EReference) executionScriptDTOEClass.getEStructuralFeatures().get(29);
+	}
+
+	public EReference getExecutionScriptDTO_ESignatureRecords() {
+		return (EReference) executionScriptDTOEClass.getEStructuralFeatures().get(30);
+	}
+
+	public EReference getExecutionScriptDTO_CopiedToArtifacts() {
+		return (EReference) executionScriptDTOEClass.getEStructuralFeatures().get(31);
+	}
+
+	public EReference getExecutionScriptDTO_CopiedFromArtifact() {
+		return (EReference) executionScriptDTOEClass.getEStructuralFeatures().get(32);
+	}
+
+
+	public EReference getManualExecutionScriptDTO_DatapoolRecordSelection() {
+		return (EReference) manualExecutionScriptDTOEClass.getEStructuralFeatures().get(3);
+	}
+
+
+	public EReference getRemoteExecutionScriptDTO_InputParameters() {
+		return (EReference) remoteExecutionScriptDTOEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EAttribute getRemoteExecutionScriptDTO_FavoriteMachineItemId() {
+		return (EAttribute) remoteExecutionScriptDTOEClass.getEStructuralFeatures().get(7);
+	}
+
+
+	public EAttribute getExecutionScriptSummaryDTO_TeamArea() {
+		return (EAttribute) executionScriptSummaryDTOEClass.getEStructuralFeatures().get(19);
+	}
+
+	public EAttribute getExecutionScriptSummaryDTO_TeamAreaName() {
+		return (EAttribute) executionScriptSummaryDTOEClass.getEStructuralFeatures().get(20);
+	}
+
+	public EAttribute getExecutionScriptSummaryDTO_DatapoolItemId() {
+		return (EAttribute) executionScriptSummaryDTOEClass.getEStructuralFeatures().get(21);
+	}
+
+	public EAttribute getExecutionScriptSummaryDTO_Locked() {
+		return (EAttribute) executionScriptSummaryDTOEClass.getEStructuralFeatures().get(22);
+	}
+
+	public EReference getExecutionScriptSummaryDTO_CreatedBy() {
+		return (EReference) executionScriptSummaryDTOEClass.getEStructuralFeatures().get(23);
+	}
+
+	public EReference getExecutionScriptSummaryDTO_ModifiedBy() {
+		return (EReference) executionScriptSummaryDTOEClass.getEStructuralFeatures().get(24);
+	}
+
+	public EReference getExecutionScriptSummaryDTO_CopiedFromArtifact() {
+		return (EReference) executionScriptSummaryDTOEClass.getEStructuralFeatures().get(25);
+	}
+
+	public EReference getExecutionScriptSummaryDTO_CopiedRootArtifact() {
+		return (EReference) executionScriptSummaryDTOEClass.getEStructuralFeatures().get(26);
+	}
+
+	public EReference getExecutionScriptSummaryDTO_DatapoolRecordSelection() {
+		return (EReference) executionScriptSummaryDTOEClass.getEStructuralFeatures().get(27);
+	}
+
+	public EReference getExecutionScriptSummaryDTO_TestCaseRecordSelection() {
+		return (EReference) executionScriptSummaryDTOEClass.getEStructuralFeatures().get(28);
+	}
+
+	public EReference getExecutionScriptSummaryDTO_KeywordSummary() {
+		return (EReference) executionScriptSummaryDTOEClass.getEStructuralFeatures().get(29);
+	}
+
+	public EReference getExecutionScriptSummaryDTO_UsedKeywordSummary() {
+		return (EReference) executionScriptSummaryDTOEClass.getEStructuralFeatures().get(30);
+	}
+
+	public EReference getExecutionScriptSummaryDTO_TestCaseSummary() {
+		return (EReference) executionScriptSummaryDTOEClass.getEStructuralFeatures().get(31);
+	}
+
+	public EReference getExecutionScriptSummaryDTO_LinkTypeDTOs() {
+		return (EReference) executionScriptSummaryDTOEClass.getEStructuralFeatures().get(32);
+	}
+
+
+	public EReference getSectionDTO_ArtifactAttributes() {
+		return (EReference) sectionDTOEClass.getEStructuralFeatures().get(5);
+	}
+
+
+	public EReference getSuiteStepDTO_DefaultScript() {
+		return (EReference) suiteStepDTOEClass.getEStructuralFeatures().get(4);
+	}
+
+	public EReference getSuiteStepDTO_Owner() {
+		return (EReference) suiteStepDTOEClass.getEStructuralFeatures().get(5);
+	}
+
+
+	public EAttribute getTestCaseDTO_TeamArea() {
+		return (EAttribute) testCaseDTOEClass.getEStructuralFeatures().get(33);
+	}
+
+	public EAttribute getTestCaseDTO_TeamAreaName() {
+		return (EAttribute) testCaseDTOEClass.getEStructuralFeatures().get(34);
+	}
+
+	public EReference getTestCaseDTO_Priority() {
+		return (EReference) testCaseDTOEClass.getEStructuralFeatures().get(35);
+	}
+
+	public EReference getTestCaseDTO_ExecutionVariables() {
+		return (EReference) testCaseDTOEClass.getEStructuralFeatures().get(36);
+	}
+
+	public EReference getTestCaseDTO_ESignatureRecords() {
+		return (EReference) testCaseDTOEClass.getEStructuralFeatures().get(37);
+	}
+
+	public EReference getTestCaseDTO_CopiedToArtifacts() {
+		return (EReference) testCaseDTOEClass.getEStructuralFeatures().get(38);
+	}
+
+	public EReference getTestCaseDTO_CopiedFromArtifact() {
+		return (EReference) testCaseDTOEClass.getEStructuralFeatures().get(39);
+	}
+
+
+	public EAttribute getTestCaseSummaryDTO_TeamArea() {
+		return (EAttribute) testCaseSummaryDTOEClass.getEStructuralFeatures().get(22);
+	}
+
+	public EAttribute getTestCaseSummaryDTO_TeamAreaName() {
+		return (EAttribute) testCaseSummaryDTOEClass.getEStructuralFeatures().get(23);
+	}
+
+	public EAttribute getTestCaseSummaryDTO_Purged() {
+		return (EAttribute) testCaseSummaryDTOEClass.getEStructuralFeatures().get(24);
+	}
+
+	public EAttribute getTestCaseSummaryDTO_Locked() {
+		return (EAttribute) testCaseSummaryDTOEClass.getEStructuralFeatures().get(25);
+	}
+
+	public EReference getTestCaseSummaryDTO_CreatedBy() {
+		return (EReference) testCaseSummaryDTOEClass.getEStructuralFeatures().get(26);
+	}
+
+	public EReference getTestCaseSummaryDTO_ModifiedBy() {
+		return (EReference) testCaseSummaryDTOEClass.getEStructuralFeatures().get(27);
+	}
+
+	public EReference getTestCaseSummaryDTO_Priority() {
+		return (EReference) testCaseSummaryDTOEClass.getEStructuralFeatures().get(28);
+	}
+
+	public EReference getTestCaseSummaryDTO_CopiedFromArtifact() {
+		return (EReference) testCaseSummaryDTOEClass.getEStructuralFeatures().get(29);
+	}
+
+	public EReference getTestCaseSummaryDTO_CopiedRootArtifact() {
+		return (EReference) testCaseSummaryDTOEClass.getEStructuralFeatures().get(30);
+	}
+
+	public EReference getTestCaseSummaryDTO_Scripts() {
+		return (EReference) testCaseSummaryDTOEClass.getEStructuralFeatures().get(31);
+	}
+
+	public EReference getTestCaseSummaryDTO_TestPlanSummary() {
+		return (EReference) testCaseSummaryDTOEClass.getEStructuralFeatures().get(32);
+	}
+
+	public EReference getTestCaseSummaryDTO_LinkTypeDTOs() {
+		return (EReference) testCaseSummaryDTOEClass.getEStructuralFeatures().get(33);
+	}
+
+
+	public EAttribute getTestPlanDTO_TeamAreaName() {
+		return (EAttribute) testPlanDTOEClass.getEStructuralFeatures().get(29);
+	}
+
+	public EReference getTestPlanDTO_LegacyTeamArea() {
+		return (EReference) testPlanDTOEClass.getEStructuralFeatures().get(30);
+	}
+
+	public EReference getTestPlanDTO_Priority() {
+		return (EReference) testPlanDTOEClass.getEStructuralFeatures().get(31);
+	}
+
+	public EReference getTestPlanDTO_ESignatureRecords() {
+		return (EReference) testPlanDTOEClass.getEStructuralFeatures().get(32);
+	}
+
+	public EReference getTestPlanDTO_CopiedToArtifacts() {
+		return (EReference) testPlanDTOEClass.getEStructuralFeatures().get(33);
+	}
+
+	public EReference getTestPlanDTO_CopiedFromArtifact() {
+		return (EReference) testPlanDTOEClass.getEStructuralFeatures().get(34);
+	}
+
+
+	public EAttribute getTestPlanSummaryDTO_TeamArea() {
+		return (EAttribute) testPlanSummaryDTOEClass.getEStructuralFeatures().get(20);
+	}
+
+	public EAttribute getTestPlanSummaryDTO_TeamAreaName() {
+		return (EAttribute) testPlanSummaryDTOEClass.getEStructuralFeatures().get(21);
+	}
+
+	public EAttribute getTestPlanSummaryDTO_Archived() {
+		return (EAttribute) testPlanSummaryDTOEClass.getEStructuralFeatures().get(22);
+	}
+
+	public EAttribute getTestPlanSummaryDTO_Locked() {
+		return (EAttribute) testPlanSummaryDTOEClass.getEStructuralFeatures().get(23);
+	}
+
+	public EReference getTestPlanSummaryDTO_CreatedBy() {
+		return (EReference) testPlanSummaryDTOEClass.getEStructuralFeatures().get(24);
+	}
+
+	public EReference getTestPlanSummaryDTO_ModifiedBy() {
+		return (EReference) testPlanSummaryDTOEClass.getEStructuralFeatures().get(25);
+	}
+
+	public EReference getTestPlanSummaryDTO_Priority() {
+		return (EReference) testPlanSummaryDTOEClass.getEStructuralFeatures().get(26);
+	}
+
+	public EReference getTestPlanSummaryDTO_CopiedFromArtifact() {
+		return (EReference) testPlanSummaryDTOEClass.getEStructuralFeatures().get(27);
+	}
+
+	public EReference getTestPlanSummaryDTO_CopiedRootArtifact() {
+		return (EReference) testPlanSummaryDTOEClass.getEStructuralFeatures().get(28);
+	}
+
+	public EReference getTestPlanSummaryDTO_LinkTypeDTOs() {
+		return (EReference) testPlanSummaryDTOEClass.getEStructuralFeatures().get(29);
+	}
+
+
+	public EAttribute getTestSuiteDTO_TeamArea() {
+		return (EAttribute) testSuiteDTOEClass.getEStructuralFeatures().get(31);
+	}
+
+	public EAttribute getTestSuiteDTO_TeamAreaName() {
+		return (EAttribute) testSuiteDTOEClass.getEStructuralFeatures().get(32);
+	}
+
+	public EAttribute getTestSuiteDTO_VersionableStateId() {
+		return (EAttribute) testSuiteDTOEClass.getEStructuralFeatures().get(33);
+	}
+
+	public EAttribute getTestSuiteDTO_CurrentStateId() {
+		return (EAttribute) testSuiteDTOEClass.getEStructuralFeatures().get(34);
+	}
+
+	public EAttribute getTestSuiteDTO_DraftItemId() {
+		return (EAttribute) testSuiteDTOEClass.getEStructuralFeatures().get(35);
+	}
+
+	public EReference getTestSuiteDTO_CreatedBy() {
+		return (EReference) testSuiteDTOEClass.getEStructuralFeatures().get(36);
+	}
+
+	public EReference getTestSuiteDTO_Priority() {
+		return (EReference) testSuiteDTOEClass.getEStructuralFeatures().get(37);
+	}
+
+	public EReference getTestSuiteDTO_CopiedFromArtifact() {
+		return (EReference) testSuiteDTOEClass.getEStructuralFeatures().get(38);
+	}
+
+	public EReference getTestSuiteDTO_CopiedRootArtifact() {
+		return (EReference) testSuiteDTOEClass.getEStructuralFeatures().get(39);
+	}
+
+	public EReference getTestSuiteDTO_ExecutionVariables() {
+		return (EReference) testSuiteDTOEClass.getEStructuralFeatures().get(40);
+	}
+
+	public EReference getTestSuiteDTO_ESignatureRecords() {
+		return (EReference) testSuiteDTOEClass.getEStructuralFeatures().get(41);
+	}
+
+	public EReference getTestSuiteDTO_CopiedToArtifacts() {
+		return (EReference) testSuiteDTOEClass.getEStructuralFeatures().get(42);
+	}
+
+	public EReference getTestSuiteDTO_TestPlanSummary() {
+		return (EReference) testSuiteDTOEClass.getEStructuralFeatures().get(43);
+	}
+
 	private boolean isCreated = false;
 
 	/**
@@ -3075,6 +3716,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(manualExecutionScriptDTOEClass, 24);
 		createEReference(manualExecutionScriptDTOEClass, 25);
 		createEReference(manualExecutionScriptDTOEClass, 26);
+		createEReference(manualExecutionScriptDTOEClass, 36);
 
 		// From here on, most classes number their own features from 1. That leaves ID 0 to a
 		// feature that is not created in this block, so it is not a gap to fill.
@@ -3093,6 +3735,8 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(executionElementDTOEClass, 12);
 		createEAttribute(executionElementDTOEClass, 13);
 		createEReference(executionElementDTOEClass, 14);
+		createEReference(executionElementDTOEClass, 15);
+		createEReference(executionElementDTOEClass, 16);
 
 		// This class numbers its features from 0, so it declares its own first feature. The
 		// numbers must stay dense up to 28, or feature lookup by ID will not line up with the
@@ -3130,6 +3774,12 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(testPlanDTOEClass, 26);
 		createEReference(testPlanDTOEClass, 27);
 		createEReference(testPlanDTOEClass, 28);
+		createEAttribute(testPlanDTOEClass, 29);
+		createEReference(testPlanDTOEClass, 30);
+		createEReference(testPlanDTOEClass, 31);
+		createEReference(testPlanDTOEClass, 32);
+		createEReference(testPlanDTOEClass, 33);
+		createEReference(testPlanDTOEClass, 34);
 
 		// The summary classes repeat many of their full class's features under separate IDs.
 		// Adding a field to one does not add it to the other.
@@ -3154,6 +3804,16 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(testPlanSummaryDTOEClass, 18);
 		createEReference(testPlanSummaryDTOEClass, 19);
 		createEReference(testPlanSummaryDTOEClass, 20);
+		createEAttribute(testPlanSummaryDTOEClass, 21);
+		createEAttribute(testPlanSummaryDTOEClass, 22);
+		createEAttribute(testPlanSummaryDTOEClass, 23);
+		createEAttribute(testPlanSummaryDTOEClass, 24);
+		createEReference(testPlanSummaryDTOEClass, 25);
+		createEReference(testPlanSummaryDTOEClass, 26);
+		createEReference(testPlanSummaryDTOEClass, 27);
+		createEReference(testPlanSummaryDTOEClass, 28);
+		createEReference(testPlanSummaryDTOEClass, 29);
+		createEReference(testPlanSummaryDTOEClass, 30);
 
 		// This class has the longest run, 0 to 32. Any insertion shifts every later ID in it.
 		testCaseDTOEClass = createEClass(4);
@@ -3190,6 +3850,13 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(testCaseDTOEClass, 30);
 		createEReference(testCaseDTOEClass, 31);
 		createEReference(testCaseDTOEClass, 32);
+		createEAttribute(testCaseDTOEClass, 33);
+		createEAttribute(testCaseDTOEClass, 34);
+		createEReference(testCaseDTOEClass, 35);
+		createEReference(testCaseDTOEClass, 36);
+		createEReference(testCaseDTOEClass, 37);
+		createEReference(testCaseDTOEClass, 38);
+		createEReference(testCaseDTOEClass, 39);
 
 		testCaseSummaryDTOEClass = createEClass(5);
 		createEAttribute(testCaseSummaryDTOEClass, 1);
@@ -3214,6 +3881,18 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(testCaseSummaryDTOEClass, 20);
 		createEAttribute(testCaseSummaryDTOEClass, 21);
 		createEReference(testCaseSummaryDTOEClass, 22);
+		createEAttribute(testCaseSummaryDTOEClass, 23);
+		createEAttribute(testCaseSummaryDTOEClass, 24);
+		createEAttribute(testCaseSummaryDTOEClass, 25);
+		createEAttribute(testCaseSummaryDTOEClass, 26);
+		createEReference(testCaseSummaryDTOEClass, 27);
+		createEReference(testCaseSummaryDTOEClass, 28);
+		createEReference(testCaseSummaryDTOEClass, 29);
+		createEReference(testCaseSummaryDTOEClass, 30);
+		createEReference(testCaseSummaryDTOEClass, 31);
+		createEReference(testCaseSummaryDTOEClass, 32);
+		createEReference(testCaseSummaryDTOEClass, 33);
+		createEReference(testCaseSummaryDTOEClass, 34);
 
 		// IDs 0 to 23 here are the same range that manualExecutionScriptDTO and
 		// remoteExecutionScriptDTO continue after. A feature added here pushes their first ID up
@@ -3243,6 +3922,15 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(executionScriptDTOEClass, 21);
 		createEAttribute(executionScriptDTOEClass, 22);
 		createEReference(executionScriptDTOEClass, 23);
+		createEAttribute(executionScriptDTOEClass, 24);
+		createEAttribute(executionScriptDTOEClass, 25);
+		createEAttribute(executionScriptDTOEClass, 26);
+		createEAttribute(executionScriptDTOEClass, 27);
+		createEAttribute(executionScriptDTOEClass, 28);
+		createEReference(executionScriptDTOEClass, 29);
+		createEReference(executionScriptDTOEClass, 30);
+		createEReference(executionScriptDTOEClass, 31);
+		createEReference(executionScriptDTOEClass, 32);
 
 		executionScriptSummaryDTOEClass = createEClass(7);
 		createEAttribute(executionScriptSummaryDTOEClass, 0);
@@ -3264,6 +3952,20 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(executionScriptSummaryDTOEClass, 16);
 		createEReference(executionScriptSummaryDTOEClass, 17);
 		createEReference(executionScriptSummaryDTOEClass, 18);
+		createEAttribute(executionScriptSummaryDTOEClass, 19);
+		createEAttribute(executionScriptSummaryDTOEClass, 20);
+		createEAttribute(executionScriptSummaryDTOEClass, 21);
+		createEAttribute(executionScriptSummaryDTOEClass, 22);
+		createEReference(executionScriptSummaryDTOEClass, 23);
+		createEReference(executionScriptSummaryDTOEClass, 24);
+		createEReference(executionScriptSummaryDTOEClass, 25);
+		createEReference(executionScriptSummaryDTOEClass, 26);
+		createEReference(executionScriptSummaryDTOEClass, 27);
+		createEReference(executionScriptSummaryDTOEClass, 28);
+		createEReference(executionScriptSummaryDTOEClass, 29);
+		createEReference(executionScriptSummaryDTOEClass, 30);
+		createEReference(executionScriptSummaryDTOEClass, 31);
+		createEReference(executionScriptSummaryDTOEClass, 32);
 
 		// Small classes still number from 1. For example, an entry with two created features uses
 		// IDs 1 and 2, so its total feature count is 3.
@@ -3342,6 +4044,8 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(remoteExecutionScriptDTOEClass, 27);
 		createEAttribute(remoteExecutionScriptDTOEClass, 28);
 		createEAttribute(remoteExecutionScriptDTOEClass, 29);
+		createEReference(remoteExecutionScriptDTOEClass, 39);
+		createEAttribute(remoteExecutionScriptDTOEClass, 40);
 		
 		categoryTypeDTOEClass = createEClass(19);
 		createEAttribute(categoryTypeDTOEClass, 1);
@@ -3356,6 +4060,9 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(categoryTypeDTOEClass, 10);
 		createEAttribute(categoryTypeDTOEClass, 11);
 		createEAttribute(categoryTypeDTOEClass, 12);
+		createEAttribute(categoryTypeDTOEClass, 13);
+		createEAttribute(categoryTypeDTOEClass, 14);
+		createEReference(categoryTypeDTOEClass, 15);
 		
 		categoryTypeSummaryDTOEClass = createEClass(20);
 		createEAttribute(categoryTypeSummaryDTOEClass, 1);
@@ -3375,6 +4082,9 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(categoryDTOEClass, 8);
 		createEReference(categoryDTOEClass, 9);
 		createEAttribute(categoryDTOEClass, 10);
+		createEAttribute(categoryDTOEClass, 11);
+		createEAttribute(categoryDTOEClass, 12);
+		createEReference(categoryDTOEClass, 13);
 		
 		categoryMinimalDTOEClass = createEClass(22);
 		createEAttribute(categoryMinimalDTOEClass, 1);
@@ -3406,6 +4116,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(sectionDTOEClass, 3);
 		createEAttribute(sectionDTOEClass, 4);
 		createEReference(sectionDTOEClass, 5);
+		createEReference(sectionDTOEClass, 6);
 	
 		itemDTOEClass = createEClass(28);
 		createEAttribute(itemDTOEClass, 1);
@@ -3509,12 +4220,27 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(testSuiteDTOEClass, 28);
 		createEAttribute(testSuiteDTOEClass, 29);
 		createEAttribute(testSuiteDTOEClass, 30);
+		createEAttribute(testSuiteDTOEClass, 31);
+		createEAttribute(testSuiteDTOEClass, 32);
+		createEAttribute(testSuiteDTOEClass, 33);
+		createEAttribute(testSuiteDTOEClass, 34);
+		createEAttribute(testSuiteDTOEClass, 35);
+		createEReference(testSuiteDTOEClass, 36);
+		createEReference(testSuiteDTOEClass, 37);
+		createEReference(testSuiteDTOEClass, 38);
+		createEReference(testSuiteDTOEClass, 39);
+		createEReference(testSuiteDTOEClass, 40);
+		createEReference(testSuiteDTOEClass, 41);
+		createEReference(testSuiteDTOEClass, 42);
+		createEReference(testSuiteDTOEClass, 43);
 	
 		suiteStepDTOEClass = createEClass(36);
 		createEReference(suiteStepDTOEClass, 1);
 		createEReference(suiteStepDTOEClass, 2);
 		createEAttribute(suiteStepDTOEClass, 3);
 		createEAttribute(suiteStepDTOEClass, 4);
+		createEReference(suiteStepDTOEClass, 5);
+		createEReference(suiteStepDTOEClass, 6);
 
 		customAttributeDTOEClass = createEClass(37);
 		createEAttribute(customAttributeDTOEClass, 1);
@@ -3527,6 +4253,10 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(customAttributeDTOEClass, 8);
 		createEAttribute(customAttributeDTOEClass, 9);
 		createEAttribute(customAttributeDTOEClass, 10);
+		createEAttribute(customAttributeDTOEClass, 11);
+		createEAttribute(customAttributeDTOEClass, 12);
+		createEReference(customAttributeDTOEClass, 13);
+		createEReference(customAttributeDTOEClass, 14);
 		
 		customAttributeValueDTOEClass = createEClass(38);
 		createEAttribute(customAttributeValueDTOEClass, 1); 
@@ -3552,6 +4282,76 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(testCaseGroupDTOEClass, 10);
 		createEAttribute(testCaseGroupDTOEClass, 11);
 		createEAttribute(testCaseGroupDTOEClass, 12);
+	
+		attachmentDTOEClass = createEClass(41);
+		createEAttribute(attachmentDTOEClass, 1);
+		createEAttribute(attachmentDTOEClass, 2);
+		createEAttribute(attachmentDTOEClass, 3);
+
+		artifactPriorityDTOEClass = createEClass(42);
+		createEAttribute(artifactPriorityDTOEClass, 1);
+		createEAttribute(artifactPriorityDTOEClass, 2);
+		createEAttribute(artifactPriorityDTOEClass, 3);
+		createEAttribute(artifactPriorityDTOEClass, 4);
+		createEAttribute(artifactPriorityDTOEClass, 5);
+
+		copiedArtifactLinkDTOEClass = createEClass(43);
+		createEAttribute(copiedArtifactLinkDTOEClass, 1);
+		createEAttribute(copiedArtifactLinkDTOEClass, 2);
+		createEAttribute(copiedArtifactLinkDTOEClass, 3);
+		createEAttribute(copiedArtifactLinkDTOEClass, 4);
+		createEAttribute(copiedArtifactLinkDTOEClass, 5);
+		createEAttribute(copiedArtifactLinkDTOEClass, 6);
+		createEAttribute(copiedArtifactLinkDTOEClass, 7);
+
+		categoryTermDTOEClass = createEClass(44);
+		createEAttribute(categoryTermDTOEClass, 1);
+
+		categoryValuesDTOEClass = createEClass(45);
+		createEReference(categoryValuesDTOEClass, 1);
+		createEReference(categoryValuesDTOEClass, 2);
+
+		customAttributeEnumerationValueDTOEClass = createEClass(46);
+		createEAttribute(customAttributeEnumerationValueDTOEClass, 1);
+		createEAttribute(customAttributeEnumerationValueDTOEClass, 2);
+		createEAttribute(customAttributeEnumerationValueDTOEClass, 3);
+		createEAttribute(customAttributeEnumerationValueDTOEClass, 4);
+		createEAttribute(customAttributeEnumerationValueDTOEClass, 5);
+		createEReference(customAttributeEnumerationValueDTOEClass, 6);
+		createEAttribute(customAttributeEnumerationValueDTOEClass, 7);
+		createEReference(customAttributeEnumerationValueDTOEClass, 8);
+		createEAttribute(customAttributeEnumerationValueDTOEClass, 9);
+
+		datapoolRecordSelectionDTOEClass = createEClass(47);
+		createEAttribute(datapoolRecordSelectionDTOEClass, 1);
+		createEAttribute(datapoolRecordSelectionDTOEClass, 2);
+		createEAttribute(datapoolRecordSelectionDTOEClass, 3);
+
+		eSignatureRecordDTOEClass = createEClass(48);
+		createEAttribute(eSignatureRecordDTOEClass, 1);
+		createEReference(eSignatureRecordDTOEClass, 2);
+		createEAttribute(eSignatureRecordDTOEClass, 3);
+		createEAttribute(eSignatureRecordDTOEClass, 4);
+		createEAttribute(eSignatureRecordDTOEClass, 5);
+
+		keywordSummaryDTOEClass = createEClass(49);
+		createEAttribute(keywordSummaryDTOEClass, 1);
+		createEAttribute(keywordSummaryDTOEClass, 2);
+		createEAttribute(keywordSummaryDTOEClass, 3);
+
+		scriptDisplayConfigurationDTOEClass = createEClass(50);
+		createEAttribute(scriptDisplayConfigurationDTOEClass, 1);
+		createEAttribute(scriptDisplayConfigurationDTOEClass, 2);
+		createEAttribute(scriptDisplayConfigurationDTOEClass, 3);
+		createEAttribute(scriptDisplayConfigurationDTOEClass, 4);
+		createEAttribute(scriptDisplayConfigurationDTOEClass, 5);
+
+		suiteStepScriptTypeDTOEClass = createEClass(51);
+		createEAttribute(suiteStepScriptTypeDTOEClass, 1);
+
+		artifactExecutionVariableDTOEClass = createEClass(52);
+		createEReference(artifactExecutionVariableDTOEClass, 1);
+		createEReference(artifactExecutionVariableDTOEClass, 2);
 	}
 
     private boolean isInitialized = false;
@@ -3676,6 +4476,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
                 false, true);
         initEReference(this.getManualExecutionScriptDTO_Elements(), this.getExecutionElementDTO(), null, "elements",
                 null, 0, -1, ManualExecutionScriptDTO.class, false, false, true, false, true, true, true, false, true);
+		initEReference(this.getManualExecutionScriptDTO_DatapoolRecordSelection(), this.getDatapoolRecordSelectionDTO(), null, "datapoolRecordSelection", null, 0, 1, ManualExecutionScriptDTO.class, false, false, true, false, true, false, true, false, true);
         initEClass(executionElementDTOEClass, ExecutionElementDTO.class, "ExecutionElementDTO", false, false, true);
         initEReference(this.getExecutionElementDTO_ElementType(), this.getSimpleExtensionType(), null, "elementType",
                 null, 0, 1, ExecutionElementDTO.class, false, false, true, false, true, true, true, false, true);
@@ -3712,6 +4513,8 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
                 ExecutionElementDTO.class, false, false, true, true, false, true, false, true);
         initEReference(this.getExecutionElementDTO_Attachments(), this.getUIItemDTO(), null, "attachments", null, 0, -1,
                 ExecutionElementDTO.class, false, false, true, false, true, true, true, false, true);
+		initEReference(this.getExecutionElementDTO_CustomAttributes(), this.getCustomAttributeValueDTO(), null, "customAttributes", null, 0, -1, ExecutionElementDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getExecutionElementDTO_LinkDTOs(), this.getTestArtifactLinkDTO(), null, "linkDTOs", null, 0, -1, ExecutionElementDTO.class, false, false, true, false, true, false, true, false, true);
         initEClass(testPlanDTOEClass, TestPlanDTO.class, "TestPlanDTO", false, false, true);
         initEAttribute(this.getTestPlanDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
                 TestPlanDTO.class, false, false, true, true, false, true, false, true);
@@ -3780,6 +4583,12 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         initEReference(this.getTestPlanDTO_CustomAttributes(), this.getCustomAttributeValueDTO(), null,
                 "customAttributes", null, 0, -1, TestPlanDTO.class, false, false, true, false, true, true, true, false,
                 true);
+		initEAttribute(this.getTestPlanDTO_TeamAreaName(), ecorePackage.getEString(), "teamAreaName", null, 0, 1, TestPlanDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(this.getTestPlanDTO_LegacyTeamArea(), com.ibm.team.process.internal.common.rest.RestPackage.eINSTANCE.getTeamAreaDTO(), null, "legacyTeamArea", null, 0, 1, TestPlanDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestPlanDTO_Priority(), this.getArtifactPriorityDTO(), null, "priority", null, 0, 1, TestPlanDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestPlanDTO_ESignatureRecords(), this.getESignatureRecordDTO(), null, "eSignatureRecords", null, 0, -1, TestPlanDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestPlanDTO_CopiedToArtifacts(), this.getCopiedArtifactLinkDTO(), null, "copiedToArtifacts", null, 0, -1, TestPlanDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestPlanDTO_CopiedFromArtifact(), this.getCopiedArtifactLinkDTO(), null, "copiedFromArtifact", null, 0, 1, TestPlanDTO.class, false, false, true, false, true, false, true, false, true);
         initEClass(testPlanSummaryDTOEClass, TestPlanSummaryDTO.class, "TestPlanSummaryDTO", false, false, true);
         initEAttribute(this.getTestPlanSummaryDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1,
                 TestPlanSummaryDTO.class, false, false, true, true, false, true, false, true);
@@ -3825,6 +4634,16 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
                 false, true);
         initEReference(this.getTestPlanSummaryDTO_SnapshotInfo(), this.getSnapshotInfo(), null, "snapshotInfo", null, 0,
                 1, TestPlanSummaryDTO.class, false, false, true, false, true, true, true, false, true);
+		initEAttribute(this.getTestPlanSummaryDTO_TeamArea(), ecorePackage.getEString(), "teamArea", null, 0, 1, TestPlanSummaryDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getTestPlanSummaryDTO_TeamAreaName(), ecorePackage.getEString(), "teamAreaName", null, 0, 1, TestPlanSummaryDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getTestPlanSummaryDTO_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1, TestPlanSummaryDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getTestPlanSummaryDTO_Locked(), ecorePackage.getEBoolean(), "locked", null, 0, 1, TestPlanSummaryDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(this.getTestPlanSummaryDTO_CreatedBy(), com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage.eINSTANCE.getContributorDTO(), null, "createdBy", null, 0, 1, TestPlanSummaryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestPlanSummaryDTO_ModifiedBy(), com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage.eINSTANCE.getContributorDTO(), null, "modifiedBy", null, 0, 1, TestPlanSummaryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestPlanSummaryDTO_Priority(), this.getArtifactPriorityDTO(), null, "priority", null, 0, 1, TestPlanSummaryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestPlanSummaryDTO_CopiedFromArtifact(), this.getCopiedArtifactLinkDTO(), null, "copiedFromArtifact", null, 0, 1, TestPlanSummaryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestPlanSummaryDTO_CopiedRootArtifact(), this.getCopiedArtifactLinkDTO(), null, "copiedRootArtifact", null, 0, 1, TestPlanSummaryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestPlanSummaryDTO_LinkTypeDTOs(), this.getTestArtifactLinkTypeDTO(), null, "linkTypeDTOs", null, 0, -1, TestPlanSummaryDTO.class, false, false, true, false, true, false, true, false, true);
         initEClass(testCaseDTOEClass, TestCaseDTO.class, "TestCaseDTO", false, false, true);
         initEAttribute(this.getTestCaseDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
                 TestCaseDTO.class, false, false, true, true, false, true, false, true);
@@ -3893,6 +4712,13 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
                 true);
         initEReference(this.getTestCaseDTO_VariableMap(), this.getVariableMapEntryDTO(), null, "variableMap", null, 0,
                 -1, TestCaseDTO.class, false, false, true, false, true, true, true, false, true);
+		initEAttribute(this.getTestCaseDTO_TeamArea(), ecorePackage.getEString(), "teamArea", null, 0, 1, TestCaseDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getTestCaseDTO_TeamAreaName(), ecorePackage.getEString(), "teamAreaName", null, 0, 1, TestCaseDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(this.getTestCaseDTO_Priority(), this.getArtifactPriorityDTO(), null, "priority", null, 0, 1, TestCaseDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestCaseDTO_ExecutionVariables(), this.getVariableMapEntryDTO(), null, "executionVariables", null, 0, -1, TestCaseDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestCaseDTO_ESignatureRecords(), this.getESignatureRecordDTO(), null, "eSignatureRecords", null, 0, -1, TestCaseDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestCaseDTO_CopiedToArtifacts(), this.getCopiedArtifactLinkDTO(), null, "copiedToArtifacts", null, 0, -1, TestCaseDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestCaseDTO_CopiedFromArtifact(), this.getCopiedArtifactLinkDTO(), null, "copiedFromArtifact", null, 0, 1, TestCaseDTO.class, false, false, true, false, true, false, true, false, true);
         initEClass(testCaseSummaryDTOEClass, TestCaseSummaryDTO.class, "TestCaseSummaryDTO", false, false, true);
         initEAttribute(this.getTestCaseSummaryDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1,
                 TestCaseSummaryDTO.class, false, false, true, true, false, true, false, true);
@@ -3939,6 +4765,18 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         initEReference(this.getTestCaseSummaryDTO_CustomAttributes(), this.getCustomAttributeValueDTO(), null,
                 "customAttributes", null, 0, -1, TestCaseSummaryDTO.class, false, false, true, false, true, true, true,
                 false, true);
+		initEAttribute(this.getTestCaseSummaryDTO_TeamArea(), ecorePackage.getEString(), "teamArea", null, 0, 1, TestCaseSummaryDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getTestCaseSummaryDTO_TeamAreaName(), ecorePackage.getEString(), "teamAreaName", null, 0, 1, TestCaseSummaryDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getTestCaseSummaryDTO_Purged(), ecorePackage.getEBoolean(), "purged", null, 0, 1, TestCaseSummaryDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getTestCaseSummaryDTO_Locked(), ecorePackage.getEBoolean(), "locked", null, 0, 1, TestCaseSummaryDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(this.getTestCaseSummaryDTO_CreatedBy(), com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage.eINSTANCE.getContributorDTO(), null, "createdBy", null, 0, 1, TestCaseSummaryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestCaseSummaryDTO_ModifiedBy(), com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage.eINSTANCE.getContributorDTO(), null, "modifiedBy", null, 0, 1, TestCaseSummaryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestCaseSummaryDTO_Priority(), this.getArtifactPriorityDTO(), null, "priority", null, 0, 1, TestCaseSummaryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestCaseSummaryDTO_CopiedFromArtifact(), this.getCopiedArtifactLinkDTO(), null, "copiedFromArtifact", null, 0, 1, TestCaseSummaryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestCaseSummaryDTO_CopiedRootArtifact(), this.getCopiedArtifactLinkDTO(), null, "copiedRootArtifact", null, 0, 1, TestCaseSummaryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestCaseSummaryDTO_Scripts(), this.getExecutionScriptDTO(), null, "scripts", null, 0, -1, TestCaseSummaryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestCaseSummaryDTO_TestPlanSummary(), this.getTestPlanSummaryDTO(), null, "testPlanSummary", null, 0, -1, TestCaseSummaryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestCaseSummaryDTO_LinkTypeDTOs(), this.getTestArtifactLinkTypeDTO(), null, "linkTypeDTOs", null, 0, -1, TestCaseSummaryDTO.class, false, false, true, false, true, false, true, false, true);
         // The fourth argument true marks ExecutionScriptDTO as abstract: only its manual and
         // remote subclasses can be instantiated.
         initEClass(executionScriptDTOEClass, ExecutionScriptDTO.class, "ExecutionScriptDTO", true, false, true);
@@ -3999,6 +4837,15 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         initEReference(this.getExecutionScriptDTO_ScriptsUsingKeywords(), this.getItemDTO(), null,
                 "scriptsUsingKeywords", null, 0, -1, ExecutionScriptDTO.class, false, false, true, false, true, true,
                 true, false, true);
+		initEAttribute(this.getExecutionScriptDTO_TeamArea(), ecorePackage.getEString(), "teamArea", null, 0, 1, ExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getExecutionScriptDTO_TeamAreaName(), ecorePackage.getEString(), "teamAreaName", null, 0, 1, ExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getExecutionScriptDTO_DatapoolItemId(), ecorePackage.getEString(), "datapoolItemId", null, 0, 1, ExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getExecutionScriptDTO_Purged(), ecorePackage.getEBoolean(), "purged", null, 0, 1, ExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getExecutionScriptDTO_KeywordItemIds(), ecorePackage.getEString(), "keywordItemIds", null, 0, -1, ExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(this.getExecutionScriptDTO_ExecutionVariables(), this.getVariableMapEntryDTO(), null, "executionVariables", null, 0, -1, ExecutionScriptDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getExecutionScriptDTO_ESignatureRecords(), this.getESignatureRecordDTO(), null, "eSignatureRecords", null, 0, -1, ExecutionScriptDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getExecutionScriptDTO_CopiedToArtifacts(), this.getCopiedArtifactLinkDTO(), null, "copiedToArtifacts", null, 0, -1, ExecutionScriptDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getExecutionScriptDTO_CopiedFromArtifact(), this.getCopiedArtifactLinkDTO(), null, "copiedFromArtifact", null, 0, 1, ExecutionScriptDTO.class, false, false, true, false, true, false, true, false, true);
         initEClass(executionScriptSummaryDTOEClass, ExecutionScriptSummaryDTO.class, "ExecutionScriptSummaryDTO",
                 false, false, true);
         initEAttribute(this.getExecutionScriptSummaryDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1,
@@ -4044,6 +4891,20 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
                 true, false, true);
         initEReference(this.getExecutionScriptSummaryDTO_Categories(), this.getCategoryDTO(), null, "categories",
                 null, 0, -1, ExecutionScriptSummaryDTO.class, false, false, true, false, true, true, true, false, true);
+		initEAttribute(this.getExecutionScriptSummaryDTO_TeamArea(), ecorePackage.getEString(), "teamArea", null, 0, 1, ExecutionScriptSummaryDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getExecutionScriptSummaryDTO_TeamAreaName(), ecorePackage.getEString(), "teamAreaName", null, 0, 1, ExecutionScriptSummaryDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getExecutionScriptSummaryDTO_DatapoolItemId(), ecorePackage.getEString(), "datapoolItemId", null, 0, 1, ExecutionScriptSummaryDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getExecutionScriptSummaryDTO_Locked(), ecorePackage.getEBoolean(), "locked", null, 0, 1, ExecutionScriptSummaryDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(this.getExecutionScriptSummaryDTO_CreatedBy(), com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage.eINSTANCE.getContributorDTO(), null, "createdBy", null, 0, 1, ExecutionScriptSummaryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getExecutionScriptSummaryDTO_ModifiedBy(), com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage.eINSTANCE.getContributorDTO(), null, "modifiedBy", null, 0, 1, ExecutionScriptSummaryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getExecutionScriptSummaryDTO_CopiedFromArtifact(), this.getCopiedArtifactLinkDTO(), null, "copiedFromArtifact", null, 0, 1, ExecutionScriptSummaryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getExecutionScriptSummaryDTO_CopiedRootArtifact(), this.getCopiedArtifactLinkDTO(), null, "copiedRootArtifact", null, 0, 1, ExecutionScriptSummaryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getExecutionScriptSummaryDTO_DatapoolRecordSelection(), this.getDatapoolRecordSelectionDTO(), null, "datapoolRecordSelection", null, 0, 1, ExecutionScriptSummaryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getExecutionScriptSummaryDTO_TestCaseRecordSelection(), this.getDatapoolRecordSelectionDTO(), null, "testCaseRecordSelection", null, 0, 1, ExecutionScriptSummaryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getExecutionScriptSummaryDTO_KeywordSummary(), this.getKeywordSummaryDTO(), null, "keywordSummary", null, 0, -1, ExecutionScriptSummaryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getExecutionScriptSummaryDTO_UsedKeywordSummary(), this.getKeywordSummaryDTO(), null, "usedKeywordSummary", null, 0, -1, ExecutionScriptSummaryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getExecutionScriptSummaryDTO_TestCaseSummary(), this.getTestCaseSummaryDTO(), null, "testCaseSummary", null, 0, -1, ExecutionScriptSummaryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getExecutionScriptSummaryDTO_LinkTypeDTOs(), this.getTestArtifactLinkTypeDTO(), null, "linkTypeDTOs", null, 0, -1, ExecutionScriptSummaryDTO.class, false, false, true, false, true, false, true, false, true);
         initEClass(executionEnvironmentDTOEClass, ExecutionEnvironmentDTO.class, "ExecutionEnvironmentDTO", false,
                 false, true);
         initEAttribute(this.getExecutionEnvironmentDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
@@ -4159,6 +5020,8 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         initEAttribute(this.getRemoteExecutionScriptDTO_ManagedByAdapter(), ecorePackage.getEBoolean(),
                 "managedByAdapter", null, 0, 1, RemoteExecutionScriptDTO.class, false, false, true, true, false, true,
                 false, true);
+		initEReference(this.getRemoteExecutionScriptDTO_InputParameters(), this.getVariableMapEntryDTO(), null, "inputParameters", null, 0, -1, RemoteExecutionScriptDTO.class, false, false, true, false, true, false, true, false, true);
+		initEAttribute(this.getRemoteExecutionScriptDTO_FavoriteMachineItemId(), com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getUUID(), "favoriteMachineItemId", null, 0, 1, RemoteExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
         initEClass(categoryTypeDTOEClass, CategoryTypeDTO.class, "CategoryTypeDTO", false, false, true);
         initEAttribute(this.getCategoryTypeDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
                 CategoryTypeDTO.class, false, false, true, true, false, true, false, true);
@@ -4188,6 +5051,9 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
                 CategoryTypeDTO.class, false, false, true, true, false, true, false, true);
         initEAttribute(this.getCategoryTypeDTO_MultiSelectable(), ecorePackage.getEBoolean(), "multiSelectable", null,
                 0, 1, CategoryTypeDTO.class, false, false, true, true, false, true, false, true);
+		initEAttribute(this.getCategoryTypeDTO_ExternalURI(), ecorePackage.getEString(), "externalURI", null, 0, 1, CategoryTypeDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getCategoryTypeDTO_Modified(), ecorePackage.getEString(), "modified", null, 0, 1, CategoryTypeDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(this.getCategoryTypeDTO_ModifiedBy(), com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage.eINSTANCE.getContributorDTO(), null, "modifiedBy", null, 0, 1, CategoryTypeDTO.class, false, false, true, false, true, false, true, false, true);
         initEClass(categoryTypeSummaryDTOEClass, CategoryTypeSummaryDTO.class, "CategoryTypeSummaryDTO", false, false,
                 true);
         initEAttribute(this.getCategoryTypeSummaryDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
@@ -4225,6 +5091,9 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
                 CategoryDTO.class, false, false, true, false, true, true, true, false, true);
         initEAttribute(this.getCategoryDTO_Sortable(), ecorePackage.getEBoolean(), "sortable", null, 0, 1,
                 CategoryDTO.class, false, false, true, true, false, true, false, true);
+		initEAttribute(this.getCategoryDTO_ExternalURI(), ecorePackage.getEString(), "externalURI", null, 0, 1, CategoryDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getCategoryDTO_Modified(), ecorePackage.getEString(), "modified", null, 0, 1, CategoryDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(this.getCategoryDTO_ModifiedBy(), com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage.eINSTANCE.getContributorDTO(), null, "modifiedBy", null, 0, 1, CategoryDTO.class, false, false, true, false, true, false, true, false, true);
         initEClass(categoryMinimalDTOEClass, CategoryMinimalDTO.class, "CategoryMinimalDTO", false, false, true);
         // Minimal categories and value sets use UUID typed ids, unlike the string ids of
         // CategoryDTO.
@@ -4276,6 +5145,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         // must also be registered before this method runs.
         initEReference(this.getSectionDTO_Properties(), thePlanningPackage.getPropertyEntryFacade(), null, "properties",
                 null, 0, -1, SectionDTO.class, false, false, true, false, true, true, true, false, true);
+		initEReference(this.getSectionDTO_ArtifactAttributes(), com.ibm.rqm.planning.common.web.editor.dto.EditorPackage.eINSTANCE.getArtifactAttribute(), null, "artifactAttributes", null, 0, -1, SectionDTO.class, false, false, true, false, true, false, true, false, true);
         initEClass(itemDTOEClass, ItemDTO.class, "ItemDTO", false, false, true);
         initEAttribute(this.getItemDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, ItemDTO.class, false,
                 false, true, true, false, true, false, true);
@@ -4451,6 +5321,19 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
                 TestSuiteDTO.class, false, false, true, true, false, true, false, true);
         initEAttribute(this.getTestSuiteDTO_HaltOnFailure(), ecorePackage.getEBoolean(), "haltOnFailure", null, 0, 1,
                 TestSuiteDTO.class, false, false, true, true, false, true, false, true);
+		initEAttribute(this.getTestSuiteDTO_TeamArea(), ecorePackage.getEString(), "teamArea", null, 0, 1, TestSuiteDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getTestSuiteDTO_TeamAreaName(), ecorePackage.getEString(), "teamAreaName", null, 0, 1, TestSuiteDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getTestSuiteDTO_VersionableStateId(), ecorePackage.getEString(), "versionableStateId", null, 0, 1, TestSuiteDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getTestSuiteDTO_CurrentStateId(), com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getUUID(), "currentStateId", null, 0, 1, TestSuiteDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getTestSuiteDTO_DraftItemId(), com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getUUID(), "draftItemId", null, 0, 1, TestSuiteDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(this.getTestSuiteDTO_CreatedBy(), com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage.eINSTANCE.getContributorDTO(), null, "createdBy", null, 0, 1, TestSuiteDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestSuiteDTO_Priority(), this.getArtifactPriorityDTO(), null, "priority", null, 0, 1, TestSuiteDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestSuiteDTO_CopiedFromArtifact(), this.getCopiedArtifactLinkDTO(), null, "copiedFromArtifact", null, 0, 1, TestSuiteDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestSuiteDTO_CopiedRootArtifact(), this.getCopiedArtifactLinkDTO(), null, "copiedRootArtifact", null, 0, 1, TestSuiteDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestSuiteDTO_ExecutionVariables(), this.getVariableMapEntryDTO(), null, "executionVariables", null, 0, -1, TestSuiteDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestSuiteDTO_ESignatureRecords(), this.getESignatureRecordDTO(), null, "eSignatureRecords", null, 0, -1, TestSuiteDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestSuiteDTO_CopiedToArtifacts(), this.getCopiedArtifactLinkDTO(), null, "copiedToArtifacts", null, 0, -1, TestSuiteDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getTestSuiteDTO_TestPlanSummary(), this.getTestPlanSummaryDTO(), null, "testPlanSummary", null, 0, -1, TestSuiteDTO.class, false, false, true, false, true, false, true, false, true);
         initEClass(suiteStepDTOEClass, SuiteStepDTO.class, "SuiteStepDTO", false, false, true);
         // Each suite step requires both a test case and a test script summary.
         initEReference(this.getSuiteStepDTO_TestCase(), this.getTestCaseDTO(), null, "testCase", null, 1, 1,
@@ -4461,6 +5344,8 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
                 SuiteStepDTO.class, false, false, true, true, false, true, false, true);
         initEAttribute(this.getSuiteStepDTO_ConfigName(), ecorePackage.getEString(), "configName", null, 0, 1,
                 SuiteStepDTO.class, false, false, true, true, false, true, false, true);
+		initEReference(this.getSuiteStepDTO_DefaultScript(), this.getExecutionScriptSummaryDTO(), null, "defaultScript", null, 0, 1, SuiteStepDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getSuiteStepDTO_Owner(), com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage.eINSTANCE.getContributorDTO(), null, "owner", null, 0, 1, SuiteStepDTO.class, false, false, true, false, true, false, true, false, true);
         initEClass(customAttributeDTOEClass, CustomAttributeDTO.class, "CustomAttributeDTO", false, false, true);
         initEAttribute(this.getCustomAttributeDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
                 CustomAttributeDTO.class, false, false, true, true, false, true, false, true);
@@ -4482,6 +5367,10 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
                 CustomAttributeDTO.class, false, false, true, true, false, true, false, true);
         initEAttribute(this.getCustomAttributeDTO_Required(), ecorePackage.getEBoolean(), "required", null, 0, 1,
                 CustomAttributeDTO.class, false, false, true, true, false, true, false, true);
+		initEAttribute(this.getCustomAttributeDTO_ExternalURI(), ecorePackage.getEString(), "externalURI", null, 0, 1, CustomAttributeDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getCustomAttributeDTO_Modified(), ecorePackage.getEString(), "modified", null, 0, 1, CustomAttributeDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(this.getCustomAttributeDTO_ModifiedBy(), com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage.eINSTANCE.getContributorDTO(), null, "modifiedBy", null, 0, 1, CustomAttributeDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getCustomAttributeDTO_EnumerationValues(), this.getCustomAttributeEnumerationValueDTO(), null, "enumerationValues", null, 0, -1, CustomAttributeDTO.class, false, false, true, false, true, false, true, false, true);
         initEClass(customAttributeValueDTOEClass, CustomAttributeValueDTO.class, "CustomAttributeValueDTO", false,
                 false, true);
         initEAttribute(this.getCustomAttributeValueDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
@@ -4528,7 +5417,89 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         createTeamPackageAnnotations();
         createTeamClassAnnotations();
         createComAnnotations();
-    }
+    
+		attachmentDTOEClass.getESuperTypes().add(com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getHelper());
+		initEClass(attachmentDTOEClass, AttachmentDTO.class, "AttachmentDTO", false, false, true);
+		initEAttribute(getAttachmentDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, AttachmentDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getAttachmentDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1, AttachmentDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getAttachmentDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, AttachmentDTO.class, false, false, true, false, false, true, false, true);
+
+		artifactPriorityDTOEClass.getESuperTypes().add(com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getHelper());
+		initEClass(artifactPriorityDTOEClass, ArtifactPriorityDTO.class, "ArtifactPriorityDTO", false, false, true);
+		initEAttribute(getArtifactPriorityDTO_Id(), ecorePackage.getEString(), "id", null, 0, 1, ArtifactPriorityDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getArtifactPriorityDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, ArtifactPriorityDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getArtifactPriorityDTO_Icon(), ecorePackage.getEString(), "icon", null, 0, 1, ArtifactPriorityDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getArtifactPriorityDTO_ExternalValue(), ecorePackage.getEString(), "externalValue", null, 0, 1, ArtifactPriorityDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getArtifactPriorityDTO_DefaultPriority(), ecorePackage.getEBoolean(), "defaultPriority", null, 0, 1, ArtifactPriorityDTO.class, false, false, true, false, false, true, false, true);
+
+		copiedArtifactLinkDTOEClass.getESuperTypes().add(com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getHelper());
+		initEClass(copiedArtifactLinkDTOEClass, CopiedArtifactLinkDTO.class, "CopiedArtifactLinkDTO", false, false, true);
+		initEAttribute(getCopiedArtifactLinkDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, CopiedArtifactLinkDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getCopiedArtifactLinkDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, CopiedArtifactLinkDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getCopiedArtifactLinkDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1, CopiedArtifactLinkDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getCopiedArtifactLinkDTO_Revision(), ecorePackage.getEInt(), "revision", null, 0, 1, CopiedArtifactLinkDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getCopiedArtifactLinkDTO_ProjectAreaName(), ecorePackage.getEString(), "projectAreaName", null, 0, 1, CopiedArtifactLinkDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getCopiedArtifactLinkDTO_ProjectAreaItemId(), ecorePackage.getEString(), "projectAreaItemId", null, 0, 1, CopiedArtifactLinkDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getCopiedArtifactLinkDTO_NotAllowed(), ecorePackage.getEBoolean(), "notAllowed", null, 0, 1, CopiedArtifactLinkDTO.class, false, false, true, false, false, true, false, true);
+
+		categoryTermDTOEClass.getESuperTypes().add(com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getHelper());
+		initEClass(categoryTermDTOEClass, CategoryTermDTO.class, "CategoryTermDTO", false, false, true);
+		initEAttribute(getCategoryTermDTO_Value(), ecorePackage.getEString(), "value", null, 0, 1, CategoryTermDTO.class, false, false, true, false, false, true, false, true);
+
+		categoryValuesDTOEClass.getESuperTypes().add(com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getHelper());
+		initEClass(categoryValuesDTOEClass, CategoryValuesDTO.class, "CategoryValuesDTO", false, false, true);
+		initEReference(getCategoryValuesDTO_AssociatedValues(), this.getCategoryDTO(), null, "associatedValues", null, 0, -1, CategoryValuesDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(getCategoryValuesDTO_AllValues(), this.getCategoryDTO(), null, "allValues", null, 0, -1, CategoryValuesDTO.class, false, false, true, false, true, false, true, false, true);
+
+		customAttributeEnumerationValueDTOEClass.getESuperTypes().add(com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getHelper());
+		initEClass(customAttributeEnumerationValueDTOEClass, CustomAttributeEnumerationValueDTO.class, "CustomAttributeEnumerationValueDTO", false, false, true);
+		initEAttribute(getCustomAttributeEnumerationValueDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, CustomAttributeEnumerationValueDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getCustomAttributeEnumerationValueDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, CustomAttributeEnumerationValueDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getCustomAttributeEnumerationValueDTO_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1, CustomAttributeEnumerationValueDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getCustomAttributeEnumerationValueDTO_Purged(), ecorePackage.getEBoolean(), "purged", null, 0, 1, CustomAttributeEnumerationValueDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getCustomAttributeEnumerationValueDTO_Modified(), ecorePackage.getEString(), "modified", null, 0, 1, CustomAttributeEnumerationValueDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(getCustomAttributeEnumerationValueDTO_ModifiedBy(), com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage.eINSTANCE.getContributorDTO(), null, "modifiedBy", null, 0, 1, CustomAttributeEnumerationValueDTO.class, false, false, true, false, true, false, true, false, true);
+		initEAttribute(getCustomAttributeEnumerationValueDTO_ProjectAreaItemId(), ecorePackage.getEString(), "projectAreaItemId", null, 0, 1, CustomAttributeEnumerationValueDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(getCustomAttributeEnumerationValueDTO_CustomAttribute(), com.ibm.rqm.common.rest.dto.RestPackage.eINSTANCE.getNamedItemDTO(), null, "customAttribute", null, 0, 1, CustomAttributeEnumerationValueDTO.class, false, false, true, false, true, false, true, false, true);
+		initEAttribute(getCustomAttributeEnumerationValueDTO_IsDefault(), ecorePackage.getEBoolean(), "isDefault", null, 0, 1, CustomAttributeEnumerationValueDTO.class, false, false, true, false, false, true, false, true);
+
+		datapoolRecordSelectionDTOEClass.getESuperTypes().add(com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getHelper());
+		initEClass(datapoolRecordSelectionDTOEClass, DatapoolRecordSelectionDTO.class, "DatapoolRecordSelectionDTO", false, false, true);
+		initEAttribute(getDatapoolRecordSelectionDTO_VariableItemId(), ecorePackage.getEString(), "variableItemId", null, 0, 1, DatapoolRecordSelectionDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getDatapoolRecordSelectionDTO_VariableName(), ecorePackage.getEString(), "variableName", null, 0, 1, DatapoolRecordSelectionDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getDatapoolRecordSelectionDTO_Value(), ecorePackage.getEString(), "value", null, 0, 1, DatapoolRecordSelectionDTO.class, false, false, true, false, false, true, false, true);
+
+		eSignatureRecordDTOEClass.getESuperTypes().add(com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getHelper());
+		initEClass(eSignatureRecordDTOEClass, ESignatureRecordDTO.class, "ESignatureRecordDTO", false, false, true);
+		initEAttribute(getESignatureRecordDTO_Operation(), ecorePackage.getEString(), "operation", null, 0, 1, ESignatureRecordDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(getESignatureRecordDTO_Signer(), com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage.eINSTANCE.getContributorDTO(), null, "signer", null, 0, 1, ESignatureRecordDTO.class, false, false, true, false, true, false, true, false, true);
+		initEAttribute(getESignatureRecordDTO_Signed(), ecorePackage.getEString(), "signed", null, 0, 1, ESignatureRecordDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getESignatureRecordDTO_Comment(), ecorePackage.getEString(), "comment", null, 0, 1, ESignatureRecordDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getESignatureRecordDTO_Reason(), ecorePackage.getEString(), "reason", null, 0, 1, ESignatureRecordDTO.class, false, false, true, false, false, true, false, true);
+
+		keywordSummaryDTOEClass.getESuperTypes().add(com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getHelper());
+		initEClass(keywordSummaryDTOEClass, KeywordSummaryDTO.class, "KeywordSummaryDTO", false, false, true);
+		initEAttribute(getKeywordSummaryDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, KeywordSummaryDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getKeywordSummaryDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1, KeywordSummaryDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getKeywordSummaryDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, KeywordSummaryDTO.class, false, false, true, false, false, true, false, true);
+
+		scriptDisplayConfigurationDTOEClass.getESuperTypes().add(com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getHelper());
+		initEClass(scriptDisplayConfigurationDTOEClass, ScriptDisplayConfigurationDTO.class, "ScriptDisplayConfigurationDTO", false, false, true);
+		initEAttribute(getScriptDisplayConfigurationDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, ScriptDisplayConfigurationDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getScriptDisplayConfigurationDTO_Type(), ecorePackage.getEString(), "type", null, 0, 1, ScriptDisplayConfigurationDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getScriptDisplayConfigurationDTO_DefaultValue(), ecorePackage.getEString(), "defaultValue", null, 0, 1, ScriptDisplayConfigurationDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getScriptDisplayConfigurationDTO_Description(), ecorePackage.getEString(), "description", null, 0, 1, ScriptDisplayConfigurationDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(getScriptDisplayConfigurationDTO_Required(), ecorePackage.getEBoolean(), "required", null, 0, 1, ScriptDisplayConfigurationDTO.class, false, false, true, false, false, true, false, true);
+
+		suiteStepScriptTypeDTOEClass.getESuperTypes().add(com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getHelper());
+		initEClass(suiteStepScriptTypeDTOEClass, SuiteStepScriptTypeDTO.class, "SuiteStepScriptTypeDTO", false, false, true);
+		initEAttribute(getSuiteStepScriptTypeDTO_ScriptType(), ecorePackage.getEString(), "scriptType", null, 0, 1, SuiteStepScriptTypeDTO.class, false, false, true, false, false, true, false, true);
+
+		artifactExecutionVariableDTOEClass.getESuperTypes().add(com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getHelper());
+		initEClass(artifactExecutionVariableDTOEClass, ArtifactExecutionVariableDTO.class, "ArtifactExecutionVariableDTO", false, false, true);
+		initEReference(getArtifactExecutionVariableDTO_Variable(), com.ibm.rqm.common.rest.dto.RestPackage.eINSTANCE.getExecutionVariableDTO(), null, "variable", null, 0, 1, ArtifactExecutionVariableDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(getArtifactExecutionVariableDTO_VariableValue(), com.ibm.rqm.common.rest.dto.RestPackage.eINSTANCE.getExecutionVariableValueDTO(), null, "variableValue", null, 0, 1, ArtifactExecutionVariableDTO.class, false, false, true, false, true, false, true, false, true);
+	}
 
 	/**
 	 * Marks the package itself (this) with client code generation settings: generated client types

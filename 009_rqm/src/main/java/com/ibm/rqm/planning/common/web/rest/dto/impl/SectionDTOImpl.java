@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.web.rest.dto.impl;
 
+import com.ibm.rqm.planning.common.web.editor.dto.ArtifactAttribute;
+
 import com.ibm.rqm.planning.common.IPropertyEntry;
 import com.ibm.rqm.planning.common.web.rest.dto.RestPackage;
 import com.ibm.rqm.planning.common.web.rest.dto.SectionDTO;
@@ -21,6 +23,16 @@ import org.eclipse.emf.ecore.util.InternalEList;
  * stored by a setter still counts as set.
  */
 public class SectionDTOImpl extends HelperImpl implements SectionDTO {
+
+	protected EList<ArtifactAttribute> artifactAttributes;
+
+	public EList<ArtifactAttribute> getArtifactAttributes() {
+		if (artifactAttributes == null) {
+			artifactAttributes = new EObjectResolvingEList<ArtifactAttribute>(ArtifactAttribute.class, this, (6 + EOFFSET_CORRECTION));
+		}
+		return artifactAttributes;
+	}
+
 	/**
 	 * Bit field of per-attribute "set" flags; bits 1 to 4 are used and bit 0 is left free, so a
 	 * new flag must take a bit not already listed here.
@@ -276,6 +288,8 @@ public class SectionDTOImpl extends HelperImpl implements SectionDTO {
 		// Subtracting the offset turns the EClass feature ID into the local number 1 to 5; any
 		// other value falls through to the superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 6:
+				return getArtifactAttributes();
 			case 1:
 				return getId();
 			case 2:
@@ -294,6 +308,10 @@ public class SectionDTOImpl extends HelperImpl implements SectionDTO {
 	public void eSet(int featureID, Object newValue) {
 		// Local numbers match eGet; keep all four switches in step when adding a feature.
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 6:
+				getArtifactAttributes().clear();
+				getArtifactAttributes().addAll((Collection) newValue);
+				return;
 			case 1:
 				setId((String)newValue);
 				return;
@@ -320,6 +338,9 @@ public class SectionDTOImpl extends HelperImpl implements SectionDTO {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 6:
+				getArtifactAttributes().clear();
+				return;
 			case 1:
 				unsetId();
 				return;
@@ -342,6 +363,8 @@ public class SectionDTOImpl extends HelperImpl implements SectionDTO {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 6:
+				return artifactAttributes != null && !artifactAttributes.isEmpty();
 			case 1:
 				return isSetId();
 			case 2:
@@ -360,6 +383,8 @@ public class SectionDTOImpl extends HelperImpl implements SectionDTO {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
 		if (baseClass == SectionDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
+			case 6:
+				return 6 + EOFFSET_CORRECTION;
 				case 1: return 1 + EOFFSET_CORRECTION;
 				case 2: return 2 + EOFFSET_CORRECTION;
 				case 3: return 3 + EOFFSET_CORRECTION;

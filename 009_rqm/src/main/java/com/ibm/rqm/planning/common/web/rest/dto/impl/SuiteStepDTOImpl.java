@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.web.rest.dto.impl;
 
+import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
+
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptSummaryDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.RestPackage;
 import com.ibm.rqm.planning.common.web.rest.dto.SuiteStepDTO;
@@ -18,6 +20,33 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  *
  */
 public class SuiteStepDTOImpl extends HelperImpl implements SuiteStepDTO {
+
+	protected ExecutionScriptSummaryDTO defaultScript;
+
+	public ExecutionScriptSummaryDTO getDefaultScript() {
+		return defaultScript;
+	}
+
+	public void setDefaultScript(ExecutionScriptSummaryDTO newDefaultScript) {
+		ExecutionScriptSummaryDTO oldDefaultScript = defaultScript;
+		defaultScript = newDefaultScript;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (5 + EOFFSET_CORRECTION), oldDefaultScript, defaultScript));
+	}
+
+	protected ContributorDTO owner;
+
+	public ContributorDTO getOwner() {
+		return owner;
+	}
+
+	public void setOwner(ContributorDTO newOwner) {
+		ContributorDTO oldOwner = owner;
+		owner = newOwner;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (6 + EOFFSET_CORRECTION), oldOwner, owner));
+	}
+
 	/**
 	 * Bit set recording which features have been explicitly set.
 	 */
@@ -252,6 +281,10 @@ public class SuiteStepDTOImpl extends HelperImpl implements SuiteStepDTO {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 5:
+				return getDefaultScript();
+			case 6:
+				return getOwner();
 			case 1:
 				// The resolve argument chooses between the resolving getter and the raw field, so
 				// callers can inspect a reference without triggering proxy resolution.
@@ -271,6 +304,12 @@ public class SuiteStepDTOImpl extends HelperImpl implements SuiteStepDTO {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 5:
+				setDefaultScript((ExecutionScriptSummaryDTO) newValue);
+				return;
+			case 6:
+				setOwner((ContributorDTO) newValue);
+				return;
 			case 1:
 				// The cast throws ClassCastException if the value is not a TestCaseDTO; null is
 				// accepted and counts as set.
@@ -292,6 +331,12 @@ public class SuiteStepDTOImpl extends HelperImpl implements SuiteStepDTO {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 5:
+				setDefaultScript(null);
+				return;
+			case 6:
+				setOwner(null);
+				return;
 			case 1:
 				unsetTestCase();
 				return;
@@ -311,6 +356,10 @@ public class SuiteStepDTOImpl extends HelperImpl implements SuiteStepDTO {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 5:
+				return defaultScript != null;
+			case 6:
+				return owner != null;
 			case 1:
 				return isSetTestCase();
 		case 2:
@@ -329,6 +378,10 @@ public class SuiteStepDTOImpl extends HelperImpl implements SuiteStepDTO {
 			// IDs are translated with the same offset as the other switches; anything outside 1 to
 			// 4 for SuiteStepDTO yields -1.
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
+			case 5:
+				return 5 + EOFFSET_CORRECTION;
+			case 6:
+				return 6 + EOFFSET_CORRECTION;
 				case 1: return 1 + EOFFSET_CORRECTION;
 				case 2: return 2 + EOFFSET_CORRECTION;
 				case 3: return 3 + EOFFSET_CORRECTION;

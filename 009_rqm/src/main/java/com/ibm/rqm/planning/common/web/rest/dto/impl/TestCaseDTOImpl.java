@@ -1,5 +1,9 @@
 package com.ibm.rqm.planning.common.web.rest.dto.impl;
 
+import com.ibm.rqm.planning.common.web.rest.dto.ArtifactPriorityDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.CopiedArtifactLinkDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ESignatureRecordDTO;
+
 import com.ibm.rqm.planning.common.web.rest.dto.CategoryDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.CustomAttributeValueDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptDTO;
@@ -32,6 +36,90 @@ import org.eclipse.emf.ecore.util.InternalEList;
  * state.
  */
 public class TestCaseDTOImpl extends EObjectImpl implements TestCaseDTO {
+
+	protected static final String TEAM_AREA_EDEFAULT = null;
+
+	protected String teamArea = TEAM_AREA_EDEFAULT;
+
+	public String getTeamArea() {
+		return teamArea;
+	}
+
+	public void setTeamArea(String newTeamArea) {
+		String oldTeamArea = teamArea;
+		teamArea = newTeamArea;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 33, oldTeamArea, teamArea));
+	}
+
+	protected static final String TEAM_AREA_NAME_EDEFAULT = null;
+
+	protected String teamAreaName = TEAM_AREA_NAME_EDEFAULT;
+
+	public String getTeamAreaName() {
+		return teamAreaName;
+	}
+
+	public void setTeamAreaName(String newTeamAreaName) {
+		String oldTeamAreaName = teamAreaName;
+		teamAreaName = newTeamAreaName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 34, oldTeamAreaName, teamAreaName));
+	}
+
+	protected ArtifactPriorityDTO priority;
+
+	public ArtifactPriorityDTO getPriority() {
+		return priority;
+	}
+
+	public void setPriority(ArtifactPriorityDTO newPriority) {
+		ArtifactPriorityDTO oldPriority = priority;
+		priority = newPriority;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 35, oldPriority, priority));
+	}
+
+	protected EList<VariableMapEntryDTO> executionVariables;
+
+	public EList<VariableMapEntryDTO> getExecutionVariables() {
+		if (executionVariables == null) {
+			executionVariables = new EObjectResolvingEList<VariableMapEntryDTO>(VariableMapEntryDTO.class, this, 36);
+		}
+		return executionVariables;
+	}
+
+	protected EList<ESignatureRecordDTO> eSignatureRecords;
+
+	public EList<ESignatureRecordDTO> getESignatureRecords() {
+		if (eSignatureRecords == null) {
+			eSignatureRecords = new EObjectResolvingEList<ESignatureRecordDTO>(ESignatureRecordDTO.class, this, 37);
+		}
+		return eSignatureRecords;
+	}
+
+	protected EList<CopiedArtifactLinkDTO> copiedToArtifacts;
+
+	public EList<CopiedArtifactLinkDTO> getCopiedToArtifacts() {
+		if (copiedToArtifacts == null) {
+			copiedToArtifacts = new EObjectResolvingEList<CopiedArtifactLinkDTO>(CopiedArtifactLinkDTO.class, this, 38);
+		}
+		return copiedToArtifacts;
+	}
+
+	protected CopiedArtifactLinkDTO copiedFromArtifact;
+
+	public CopiedArtifactLinkDTO getCopiedFromArtifact() {
+		return copiedFromArtifact;
+	}
+
+	public void setCopiedFromArtifact(CopiedArtifactLinkDTO newCopiedFromArtifact) {
+		CopiedArtifactLinkDTO oldCopiedFromArtifact = copiedFromArtifact;
+		copiedFromArtifact = newCopiedFromArtifact;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 39, oldCopiedFromArtifact, copiedFromArtifact));
+	}
+
 	// Bit set holding the "is set" flags and the values of the boolean attributes.
 	protected int ALL_FLAGS = 0;
 	protected static final String ITEM_ID_EDEFAULT = null;
@@ -1255,6 +1343,20 @@ public class TestCaseDTOImpl extends EObjectImpl implements TestCaseDTO {
 	// Feature IDs 0..32 follow the declaration order of the attributes above.
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
+			case 33:
+				return getTeamArea();
+			case 34:
+				return getTeamAreaName();
+			case 35:
+				return getPriority();
+			case 36:
+				return getExecutionVariables();
+			case 37:
+				return getESignatureRecords();
+			case 38:
+				return getCopiedToArtifacts();
+			case 39:
+				return getCopiedFromArtifact();
 			case 0:
 				return getItemId();
 			case 1:
@@ -1345,6 +1447,30 @@ public class TestCaseDTOImpl extends EObjectImpl implements TestCaseDTO {
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
+			case 33:
+				setTeamArea((String) newValue);
+				return;
+			case 34:
+				setTeamAreaName((String) newValue);
+				return;
+			case 35:
+				setPriority((ArtifactPriorityDTO) newValue);
+				return;
+			case 36:
+				getExecutionVariables().clear();
+				getExecutionVariables().addAll((Collection) newValue);
+				return;
+			case 37:
+				getESignatureRecords().clear();
+				getESignatureRecords().addAll((Collection) newValue);
+				return;
+			case 38:
+				getCopiedToArtifacts().clear();
+				getCopiedToArtifacts().addAll((Collection) newValue);
+				return;
+			case 39:
+				setCopiedFromArtifact((CopiedArtifactLinkDTO) newValue);
+				return;
 			case 0:
 				setItemId((String)newValue);
 				return;
@@ -1462,6 +1588,27 @@ public class TestCaseDTOImpl extends EObjectImpl implements TestCaseDTO {
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
+			case 33:
+				setTeamArea(TEAM_AREA_EDEFAULT);
+				return;
+			case 34:
+				setTeamAreaName(TEAM_AREA_NAME_EDEFAULT);
+				return;
+			case 35:
+				setPriority(null);
+				return;
+			case 36:
+				getExecutionVariables().clear();
+				return;
+			case 37:
+				getESignatureRecords().clear();
+				return;
+			case 38:
+				getCopiedToArtifacts().clear();
+				return;
+			case 39:
+				setCopiedFromArtifact(null);
+				return;
 			case 0:
 				unsetItemId();
 				return;
@@ -1570,6 +1717,20 @@ public class TestCaseDTOImpl extends EObjectImpl implements TestCaseDTO {
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
+			case 33:
+				return TEAM_AREA_EDEFAULT == null ? teamArea != null : !TEAM_AREA_EDEFAULT.equals(teamArea);
+			case 34:
+				return TEAM_AREA_NAME_EDEFAULT == null ? teamAreaName != null : !TEAM_AREA_NAME_EDEFAULT.equals(teamAreaName);
+			case 35:
+				return priority != null;
+			case 36:
+				return executionVariables != null && !executionVariables.isEmpty();
+			case 37:
+				return eSignatureRecords != null && !eSignatureRecords.isEmpty();
+			case 38:
+				return copiedToArtifacts != null && !copiedToArtifacts.isEmpty();
+			case 39:
+				return copiedFromArtifact != null;
 			case 0:
 				return isSetItemId();
 			case 1:

@@ -1,5 +1,12 @@
 package com.ibm.rqm.planning.common.web.rest.dto.impl;
 
+import com.ibm.rqm.planning.common.web.rest.dto.ArtifactPriorityDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.CopiedArtifactLinkDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.TestArtifactLinkTypeDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.TestPlanSummaryDTO;
+import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
+
 import com.ibm.rqm.planning.common.web.rest.dto.CategoryDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.CustomAttributeValueDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.RestPackage;
@@ -24,6 +31,159 @@ import org.eclipse.emf.ecore.util.InternalEList;
  */
 public class TestCaseSummaryDTOImpl extends HelperImpl implements
 		TestCaseSummaryDTO {
+
+	protected static final String TEAM_AREA_EDEFAULT = null;
+
+	protected String teamArea = TEAM_AREA_EDEFAULT;
+
+	public String getTeamArea() {
+		return teamArea;
+	}
+
+	public void setTeamArea(String newTeamArea) {
+		String oldTeamArea = teamArea;
+		teamArea = newTeamArea;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (23 + EOFFSET_CORRECTION), oldTeamArea, teamArea));
+	}
+
+	protected static final String TEAM_AREA_NAME_EDEFAULT = null;
+
+	protected String teamAreaName = TEAM_AREA_NAME_EDEFAULT;
+
+	public String getTeamAreaName() {
+		return teamAreaName;
+	}
+
+	public void setTeamAreaName(String newTeamAreaName) {
+		String oldTeamAreaName = teamAreaName;
+		teamAreaName = newTeamAreaName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (24 + EOFFSET_CORRECTION), oldTeamAreaName, teamAreaName));
+	}
+
+	protected static final boolean PURGED_EDEFAULT = false;
+
+	protected boolean purged = PURGED_EDEFAULT;
+
+	public boolean isPurged() {
+		return purged;
+	}
+
+	public void setPurged(boolean newPurged) {
+		boolean oldPurged = purged;
+		purged = newPurged;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (25 + EOFFSET_CORRECTION), oldPurged, purged));
+	}
+
+	protected static final boolean LOCKED_EDEFAULT = false;
+
+	protected boolean locked = LOCKED_EDEFAULT;
+
+	public boolean isLocked() {
+		return locked;
+	}
+
+	public void setLocked(boolean newLocked) {
+		boolean oldLocked = locked;
+		locked = newLocked;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (26 + EOFFSET_CORRECTION), oldLocked, locked));
+	}
+
+	protected ContributorDTO createdBy;
+
+	public ContributorDTO getCreatedBy() {
+		return createdBy;
+	}
+
+	public void setCreatedBy(ContributorDTO newCreatedBy) {
+		ContributorDTO oldCreatedBy = createdBy;
+		createdBy = newCreatedBy;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (27 + EOFFSET_CORRECTION), oldCreatedBy, createdBy));
+	}
+
+	protected ContributorDTO modifiedBy;
+
+	public ContributorDTO getModifiedBy() {
+		return modifiedBy;
+	}
+
+	public void setModifiedBy(ContributorDTO newModifiedBy) {
+		ContributorDTO oldModifiedBy = modifiedBy;
+		modifiedBy = newModifiedBy;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (28 + EOFFSET_CORRECTION), oldModifiedBy, modifiedBy));
+	}
+
+	protected ArtifactPriorityDTO priority;
+
+	public ArtifactPriorityDTO getPriority() {
+		return priority;
+	}
+
+	public void setPriority(ArtifactPriorityDTO newPriority) {
+		ArtifactPriorityDTO oldPriority = priority;
+		priority = newPriority;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (29 + EOFFSET_CORRECTION), oldPriority, priority));
+	}
+
+	protected CopiedArtifactLinkDTO copiedFromArtifact;
+
+	public CopiedArtifactLinkDTO getCopiedFromArtifact() {
+		return copiedFromArtifact;
+	}
+
+	public void setCopiedFromArtifact(CopiedArtifactLinkDTO newCopiedFromArtifact) {
+		CopiedArtifactLinkDTO oldCopiedFromArtifact = copiedFromArtifact;
+		copiedFromArtifact = newCopiedFromArtifact;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (30 + EOFFSET_CORRECTION), oldCopiedFromArtifact, copiedFromArtifact));
+	}
+
+	protected CopiedArtifactLinkDTO copiedRootArtifact;
+
+	public CopiedArtifactLinkDTO getCopiedRootArtifact() {
+		return copiedRootArtifact;
+	}
+
+	public void setCopiedRootArtifact(CopiedArtifactLinkDTO newCopiedRootArtifact) {
+		CopiedArtifactLinkDTO oldCopiedRootArtifact = copiedRootArtifact;
+		copiedRootArtifact = newCopiedRootArtifact;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (31 + EOFFSET_CORRECTION), oldCopiedRootArtifact, copiedRootArtifact));
+	}
+
+	protected EList<ExecutionScriptDTO> scripts;
+
+	public EList<ExecutionScriptDTO> getScripts() {
+		if (scripts == null) {
+			scripts = new EObjectResolvingEList<ExecutionScriptDTO>(ExecutionScriptDTO.class, this, (32 + EOFFSET_CORRECTION));
+		}
+		return scripts;
+	}
+
+	protected EList<TestPlanSummaryDTO> testPlanSummary;
+
+	public EList<TestPlanSummaryDTO> getTestPlanSummary() {
+		if (testPlanSummary == null) {
+			testPlanSummary = new EObjectResolvingEList<TestPlanSummaryDTO>(TestPlanSummaryDTO.class, this, (33 + EOFFSET_CORRECTION));
+		}
+		return testPlanSummary;
+	}
+
+	protected EList<TestArtifactLinkTypeDTO> linkTypeDTOs;
+
+	public EList<TestArtifactLinkTypeDTO> getLinkTypeDTOs() {
+		if (linkTypeDTOs == null) {
+			linkTypeDTOs = new EObjectResolvingEList<TestArtifactLinkTypeDTO>(TestArtifactLinkTypeDTO.class, this, (34 + EOFFSET_CORRECTION));
+		}
+		return linkTypeDTOs;
+	}
+
 
 	/**
 	 * Bit field holding the "is set" bits, from 2 up to 4194304, plus the stored values of suspect
@@ -959,6 +1119,30 @@ public class TestCaseSummaryDTOImpl extends HelperImpl implements
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 23:
+				return getTeamArea();
+			case 24:
+				return getTeamAreaName();
+			case 25:
+				return isPurged();
+			case 26:
+				return isLocked();
+			case 27:
+				return getCreatedBy();
+			case 28:
+				return getModifiedBy();
+			case 29:
+				return getPriority();
+			case 30:
+				return getCopiedFromArtifact();
+			case 31:
+				return getCopiedRootArtifact();
+			case 32:
+				return getScripts();
+			case 33:
+				return getTestPlanSummary();
+			case 34:
+				return getLinkTypeDTOs();
 		case 1:
 			return new Integer(getId());
 		case 2:
@@ -1015,6 +1199,45 @@ public class TestCaseSummaryDTOImpl extends HelperImpl implements
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 23:
+				setTeamArea((String) newValue);
+				return;
+			case 24:
+				setTeamAreaName((String) newValue);
+				return;
+			case 25:
+				setPurged(((Boolean) newValue).booleanValue());
+				return;
+			case 26:
+				setLocked(((Boolean) newValue).booleanValue());
+				return;
+			case 27:
+				setCreatedBy((ContributorDTO) newValue);
+				return;
+			case 28:
+				setModifiedBy((ContributorDTO) newValue);
+				return;
+			case 29:
+				setPriority((ArtifactPriorityDTO) newValue);
+				return;
+			case 30:
+				setCopiedFromArtifact((CopiedArtifactLinkDTO) newValue);
+				return;
+			case 31:
+				setCopiedRootArtifact((CopiedArtifactLinkDTO) newValue);
+				return;
+			case 32:
+				getScripts().clear();
+				getScripts().addAll((Collection) newValue);
+				return;
+			case 33:
+				getTestPlanSummary().clear();
+				getTestPlanSummary().addAll((Collection) newValue);
+				return;
+			case 34:
+				getLinkTypeDTOs().clear();
+				getLinkTypeDTOs().addAll((Collection) newValue);
+				return;
 		case 1:
 			setId(((Integer) newValue).intValue());
 			return;
@@ -1096,6 +1319,42 @@ public class TestCaseSummaryDTOImpl extends HelperImpl implements
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 23:
+				setTeamArea(TEAM_AREA_EDEFAULT);
+				return;
+			case 24:
+				setTeamAreaName(TEAM_AREA_NAME_EDEFAULT);
+				return;
+			case 25:
+				setPurged(PURGED_EDEFAULT);
+				return;
+			case 26:
+				setLocked(LOCKED_EDEFAULT);
+				return;
+			case 27:
+				setCreatedBy(null);
+				return;
+			case 28:
+				setModifiedBy(null);
+				return;
+			case 29:
+				setPriority(null);
+				return;
+			case 30:
+				setCopiedFromArtifact(null);
+				return;
+			case 31:
+				setCopiedRootArtifact(null);
+				return;
+			case 32:
+				getScripts().clear();
+				return;
+			case 33:
+				getTestPlanSummary().clear();
+				return;
+			case 34:
+				getLinkTypeDTOs().clear();
+				return;
 		case 1:
 			unsetId();
 			return;
@@ -1171,6 +1430,30 @@ public class TestCaseSummaryDTOImpl extends HelperImpl implements
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 23:
+				return TEAM_AREA_EDEFAULT == null ? teamArea != null : !TEAM_AREA_EDEFAULT.equals(teamArea);
+			case 24:
+				return TEAM_AREA_NAME_EDEFAULT == null ? teamAreaName != null : !TEAM_AREA_NAME_EDEFAULT.equals(teamAreaName);
+			case 25:
+				return purged != PURGED_EDEFAULT;
+			case 26:
+				return locked != LOCKED_EDEFAULT;
+			case 27:
+				return createdBy != null;
+			case 28:
+				return modifiedBy != null;
+			case 29:
+				return priority != null;
+			case 30:
+				return copiedFromArtifact != null;
+			case 31:
+				return copiedRootArtifact != null;
+			case 32:
+				return scripts != null && !scripts.isEmpty();
+			case 33:
+				return testPlanSummary != null && !testPlanSummary.isEmpty();
+			case 34:
+				return linkTypeDTOs != null && !linkTypeDTOs.isEmpty();
 		case 1:
 			return isSetId();
 		case 2:
@@ -1227,6 +1510,30 @@ public class TestCaseSummaryDTOImpl extends HelperImpl implements
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
 		if (baseClass == TestCaseSummaryDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
+			case 23:
+				return 23 + EOFFSET_CORRECTION;
+			case 24:
+				return 24 + EOFFSET_CORRECTION;
+			case 25:
+				return 25 + EOFFSET_CORRECTION;
+			case 26:
+				return 26 + EOFFSET_CORRECTION;
+			case 27:
+				return 27 + EOFFSET_CORRECTION;
+			case 28:
+				return 28 + EOFFSET_CORRECTION;
+			case 29:
+				return 29 + EOFFSET_CORRECTION;
+			case 30:
+				return 30 + EOFFSET_CORRECTION;
+			case 31:
+				return 31 + EOFFSET_CORRECTION;
+			case 32:
+				return 32 + EOFFSET_CORRECTION;
+			case 33:
+				return 33 + EOFFSET_CORRECTION;
+			case 34:
+				return 34 + EOFFSET_CORRECTION;
 			case 1:
 				return 1 + EOFFSET_CORRECTION;
 			case 2:

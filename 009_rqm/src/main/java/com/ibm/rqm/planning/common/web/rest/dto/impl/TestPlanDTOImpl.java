@@ -1,5 +1,9 @@
 package com.ibm.rqm.planning.common.web.rest.dto.impl;
 
+import com.ibm.rqm.planning.common.web.rest.dto.ArtifactPriorityDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.CopiedArtifactLinkDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ESignatureRecordDTO;
+
 import com.ibm.rqm.planning.common.web.rest.dto.CatalogTypeDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.CategoryDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.CustomAttributeValueDTO;
@@ -69,6 +73,79 @@ import org.eclipse.emf.ecore.util.InternalEList;
  * @generated
  */
 public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {	
+
+	protected static final String TEAM_AREA_NAME_EDEFAULT = null;
+
+	protected String teamAreaName = TEAM_AREA_NAME_EDEFAULT;
+
+	public String getTeamAreaName() {
+		return teamAreaName;
+	}
+
+	public void setTeamAreaName(String newTeamAreaName) {
+		String oldTeamAreaName = teamAreaName;
+		teamAreaName = newTeamAreaName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 29, oldTeamAreaName, teamAreaName));
+	}
+
+	protected TeamAreaDTO legacyTeamArea;
+
+	public TeamAreaDTO getLegacyTeamArea() {
+		return legacyTeamArea;
+	}
+
+	public void setLegacyTeamArea(TeamAreaDTO newLegacyTeamArea) {
+		TeamAreaDTO oldLegacyTeamArea = legacyTeamArea;
+		legacyTeamArea = newLegacyTeamArea;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 30, oldLegacyTeamArea, legacyTeamArea));
+	}
+
+	protected ArtifactPriorityDTO priority;
+
+	public ArtifactPriorityDTO getPriority() {
+		return priority;
+	}
+
+	public void setPriority(ArtifactPriorityDTO newPriority) {
+		ArtifactPriorityDTO oldPriority = priority;
+		priority = newPriority;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 31, oldPriority, priority));
+	}
+
+	protected EList<ESignatureRecordDTO> eSignatureRecords;
+
+	public EList<ESignatureRecordDTO> getESignatureRecords() {
+		if (eSignatureRecords == null) {
+			eSignatureRecords = new EObjectResolvingEList<ESignatureRecordDTO>(ESignatureRecordDTO.class, this, 32);
+		}
+		return eSignatureRecords;
+	}
+
+	protected EList<CopiedArtifactLinkDTO> copiedToArtifacts;
+
+	public EList<CopiedArtifactLinkDTO> getCopiedToArtifacts() {
+		if (copiedToArtifacts == null) {
+			copiedToArtifacts = new EObjectResolvingEList<CopiedArtifactLinkDTO>(CopiedArtifactLinkDTO.class, this, 33);
+		}
+		return copiedToArtifacts;
+	}
+
+	protected CopiedArtifactLinkDTO copiedFromArtifact;
+
+	public CopiedArtifactLinkDTO getCopiedFromArtifact() {
+		return copiedFromArtifact;
+	}
+
+	public void setCopiedFromArtifact(CopiedArtifactLinkDTO newCopiedFromArtifact) {
+		CopiedArtifactLinkDTO oldCopiedFromArtifact = copiedFromArtifact;
+		copiedFromArtifact = newCopiedFromArtifact;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 34, oldCopiedFromArtifact, copiedFromArtifact));
+	}
+
 	// Bit set holding the boolean attribute values and the is-set state of the features.
 	protected int ALL_FLAGS = 0;
 
@@ -1493,6 +1570,18 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
+			case 29:
+				return getTeamAreaName();
+			case 30:
+				return getLegacyTeamArea();
+			case 31:
+				return getPriority();
+			case 32:
+				return getESignatureRecords();
+			case 33:
+				return getCopiedToArtifacts();
+			case 34:
+				return getCopiedFromArtifact();
 			case 0:
 				return getItemId();
 			case 1:
@@ -1564,6 +1653,26 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
+			case 29:
+				setTeamAreaName((String) newValue);
+				return;
+			case 30:
+				setLegacyTeamArea((TeamAreaDTO) newValue);
+				return;
+			case 31:
+				setPriority((ArtifactPriorityDTO) newValue);
+				return;
+			case 32:
+				getESignatureRecords().clear();
+				getESignatureRecords().addAll((Collection) newValue);
+				return;
+			case 33:
+				getCopiedToArtifacts().clear();
+				getCopiedToArtifacts().addAll((Collection) newValue);
+				return;
+			case 34:
+				setCopiedFromArtifact((CopiedArtifactLinkDTO) newValue);
+				return;
 			case 0:
 				setItemId((String)newValue);
 				return;
@@ -1665,6 +1774,24 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
+			case 29:
+				setTeamAreaName(TEAM_AREA_NAME_EDEFAULT);
+				return;
+			case 30:
+				setLegacyTeamArea(null);
+				return;
+			case 31:
+				setPriority(null);
+				return;
+			case 32:
+				getESignatureRecords().clear();
+				return;
+			case 33:
+				getCopiedToArtifacts().clear();
+				return;
+			case 34:
+				setCopiedFromArtifact(null);
+				return;
 			case 0:
 				unsetItemId();
 				return;
@@ -1759,6 +1886,18 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
+			case 29:
+				return TEAM_AREA_NAME_EDEFAULT == null ? teamAreaName != null : !TEAM_AREA_NAME_EDEFAULT.equals(teamAreaName);
+			case 30:
+				return legacyTeamArea != null;
+			case 31:
+				return priority != null;
+			case 32:
+				return eSignatureRecords != null && !eSignatureRecords.isEmpty();
+			case 33:
+				return copiedToArtifacts != null && !copiedToArtifacts.isEmpty();
+			case 34:
+				return copiedFromArtifact != null;
 			case 0:
 				return isSetItemId();
 			case 1:

@@ -1,5 +1,10 @@
 package com.ibm.rqm.planning.common.web.rest.dto.impl;
 
+import com.ibm.rqm.planning.common.web.rest.dto.ArtifactPriorityDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.CopiedArtifactLinkDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.TestArtifactLinkTypeDTO;
+import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
+
 import com.ibm.rqm.planning.common.web.rest.dto.CategoryDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.CustomAttributeValueDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.RestPackage;
@@ -23,6 +28,141 @@ import org.eclipse.emf.ecore.util.InternalEList;
 
 public class TestPlanSummaryDTOImpl extends HelperImpl implements TestPlanSummaryDTO
 {
+
+	protected static final String TEAM_AREA_EDEFAULT = null;
+
+	protected String teamArea = TEAM_AREA_EDEFAULT;
+
+	public String getTeamArea() {
+		return teamArea;
+	}
+
+	public void setTeamArea(String newTeamArea) {
+		String oldTeamArea = teamArea;
+		teamArea = newTeamArea;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (21 + EOFFSET_CORRECTION), oldTeamArea, teamArea));
+	}
+
+	protected static final String TEAM_AREA_NAME_EDEFAULT = null;
+
+	protected String teamAreaName = TEAM_AREA_NAME_EDEFAULT;
+
+	public String getTeamAreaName() {
+		return teamAreaName;
+	}
+
+	public void setTeamAreaName(String newTeamAreaName) {
+		String oldTeamAreaName = teamAreaName;
+		teamAreaName = newTeamAreaName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (22 + EOFFSET_CORRECTION), oldTeamAreaName, teamAreaName));
+	}
+
+	protected static final boolean ARCHIVED_EDEFAULT = false;
+
+	protected boolean archived = ARCHIVED_EDEFAULT;
+
+	public boolean isArchived() {
+		return archived;
+	}
+
+	public void setArchived(boolean newArchived) {
+		boolean oldArchived = archived;
+		archived = newArchived;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (23 + EOFFSET_CORRECTION), oldArchived, archived));
+	}
+
+	protected static final boolean LOCKED_EDEFAULT = false;
+
+	protected boolean locked = LOCKED_EDEFAULT;
+
+	public boolean isLocked() {
+		return locked;
+	}
+
+	public void setLocked(boolean newLocked) {
+		boolean oldLocked = locked;
+		locked = newLocked;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (24 + EOFFSET_CORRECTION), oldLocked, locked));
+	}
+
+	protected ContributorDTO createdBy;
+
+	public ContributorDTO getCreatedBy() {
+		return createdBy;
+	}
+
+	public void setCreatedBy(ContributorDTO newCreatedBy) {
+		ContributorDTO oldCreatedBy = createdBy;
+		createdBy = newCreatedBy;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (25 + EOFFSET_CORRECTION), oldCreatedBy, createdBy));
+	}
+
+	protected ContributorDTO modifiedBy;
+
+	public ContributorDTO getModifiedBy() {
+		return modifiedBy;
+	}
+
+	public void setModifiedBy(ContributorDTO newModifiedBy) {
+		ContributorDTO oldModifiedBy = modifiedBy;
+		modifiedBy = newModifiedBy;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (26 + EOFFSET_CORRECTION), oldModifiedBy, modifiedBy));
+	}
+
+	protected ArtifactPriorityDTO priority;
+
+	public ArtifactPriorityDTO getPriority() {
+		return priority;
+	}
+
+	public void setPriority(ArtifactPriorityDTO newPriority) {
+		ArtifactPriorityDTO oldPriority = priority;
+		priority = newPriority;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (27 + EOFFSET_CORRECTION), oldPriority, priority));
+	}
+
+	protected CopiedArtifactLinkDTO copiedFromArtifact;
+
+	public CopiedArtifactLinkDTO getCopiedFromArtifact() {
+		return copiedFromArtifact;
+	}
+
+	public void setCopiedFromArtifact(CopiedArtifactLinkDTO newCopiedFromArtifact) {
+		CopiedArtifactLinkDTO oldCopiedFromArtifact = copiedFromArtifact;
+		copiedFromArtifact = newCopiedFromArtifact;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (28 + EOFFSET_CORRECTION), oldCopiedFromArtifact, copiedFromArtifact));
+	}
+
+	protected CopiedArtifactLinkDTO copiedRootArtifact;
+
+	public CopiedArtifactLinkDTO getCopiedRootArtifact() {
+		return copiedRootArtifact;
+	}
+
+	public void setCopiedRootArtifact(CopiedArtifactLinkDTO newCopiedRootArtifact) {
+		CopiedArtifactLinkDTO oldCopiedRootArtifact = copiedRootArtifact;
+		copiedRootArtifact = newCopiedRootArtifact;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (29 + EOFFSET_CORRECTION), oldCopiedRootArtifact, copiedRootArtifact));
+	}
+
+	protected EList<TestArtifactLinkTypeDTO> linkTypeDTOs;
+
+	public EList<TestArtifactLinkTypeDTO> getLinkTypeDTOs() {
+		if (linkTypeDTOs == null) {
+			linkTypeDTOs = new EObjectResolvingEList<TestArtifactLinkTypeDTO>(TestArtifactLinkTypeDTO.class, this, (30 + EOFFSET_CORRECTION));
+		}
+		return linkTypeDTOs;
+	}
+
     /**
      * All set-state and boolean value bits for this class live in this one int. Bits 1 through 15
      * are used, and bit 0 is left free. Any new flag must take an unused bit below 31 so that it
@@ -1035,6 +1175,26 @@ public class TestPlanSummaryDTOImpl extends HelperImpl implements TestPlanSummar
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
+			case 21:
+				return getTeamArea();
+			case 22:
+				return getTeamAreaName();
+			case 23:
+				return isArchived();
+			case 24:
+				return isLocked();
+			case 25:
+				return getCreatedBy();
+			case 26:
+				return getModifiedBy();
+			case 27:
+				return getPriority();
+			case 28:
+				return getCopiedFromArtifact();
+			case 29:
+				return getCopiedRootArtifact();
+			case 30:
+				return getLinkTypeDTOs();
         case 1 :
             return new Integer(getId());
         case 2 :
@@ -1093,6 +1253,37 @@ public class TestPlanSummaryDTOImpl extends HelperImpl implements TestPlanSummar
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
+			case 21:
+				setTeamArea((String) newValue);
+				return;
+			case 22:
+				setTeamAreaName((String) newValue);
+				return;
+			case 23:
+				setArchived(((Boolean) newValue).booleanValue());
+				return;
+			case 24:
+				setLocked(((Boolean) newValue).booleanValue());
+				return;
+			case 25:
+				setCreatedBy((ContributorDTO) newValue);
+				return;
+			case 26:
+				setModifiedBy((ContributorDTO) newValue);
+				return;
+			case 27:
+				setPriority((ArtifactPriorityDTO) newValue);
+				return;
+			case 28:
+				setCopiedFromArtifact((CopiedArtifactLinkDTO) newValue);
+				return;
+			case 29:
+				setCopiedRootArtifact((CopiedArtifactLinkDTO) newValue);
+				return;
+			case 30:
+				getLinkTypeDTOs().clear();
+				getLinkTypeDTOs().addAll((Collection) newValue);
+				return;
         case 1 :
             setId(((Integer)newValue).intValue());
             return;
@@ -1174,6 +1365,36 @@ public class TestPlanSummaryDTOImpl extends HelperImpl implements TestPlanSummar
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
+			case 21:
+				setTeamArea(TEAM_AREA_EDEFAULT);
+				return;
+			case 22:
+				setTeamAreaName(TEAM_AREA_NAME_EDEFAULT);
+				return;
+			case 23:
+				setArchived(ARCHIVED_EDEFAULT);
+				return;
+			case 24:
+				setLocked(LOCKED_EDEFAULT);
+				return;
+			case 25:
+				setCreatedBy(null);
+				return;
+			case 26:
+				setModifiedBy(null);
+				return;
+			case 27:
+				setPriority(null);
+				return;
+			case 28:
+				setCopiedFromArtifact(null);
+				return;
+			case 29:
+				setCopiedRootArtifact(null);
+				return;
+			case 30:
+				getLinkTypeDTOs().clear();
+				return;
         case 1 :
             unsetId();
             return;
@@ -1246,6 +1467,26 @@ public class TestPlanSummaryDTOImpl extends HelperImpl implements TestPlanSummar
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
+			case 21:
+				return TEAM_AREA_EDEFAULT == null ? teamArea != null : !TEAM_AREA_EDEFAULT.equals(teamArea);
+			case 22:
+				return TEAM_AREA_NAME_EDEFAULT == null ? teamAreaName != null : !TEAM_AREA_NAME_EDEFAULT.equals(teamAreaName);
+			case 23:
+				return archived != ARCHIVED_EDEFAULT;
+			case 24:
+				return locked != LOCKED_EDEFAULT;
+			case 25:
+				return createdBy != null;
+			case 26:
+				return modifiedBy != null;
+			case 27:
+				return priority != null;
+			case 28:
+				return copiedFromArtifact != null;
+			case 29:
+				return copiedRootArtifact != null;
+			case 30:
+				return linkTypeDTOs != null && !linkTypeDTOs.isEmpty();
         case 1 :
             return isSetId();
         case 2 :
@@ -1300,6 +1541,26 @@ public class TestPlanSummaryDTOImpl extends HelperImpl implements TestPlanSummar
         {
             switch (baseFeatureID - EOFFSET_CORRECTION)
             {
+			case 21:
+				return 21 + EOFFSET_CORRECTION;
+			case 22:
+				return 22 + EOFFSET_CORRECTION;
+			case 23:
+				return 23 + EOFFSET_CORRECTION;
+			case 24:
+				return 24 + EOFFSET_CORRECTION;
+			case 25:
+				return 25 + EOFFSET_CORRECTION;
+			case 26:
+				return 26 + EOFFSET_CORRECTION;
+			case 27:
+				return 27 + EOFFSET_CORRECTION;
+			case 28:
+				return 28 + EOFFSET_CORRECTION;
+			case 29:
+				return 29 + EOFFSET_CORRECTION;
+			case 30:
+				return 30 + EOFFSET_CORRECTION;
             case 1 :
                 return 1 + EOFFSET_CORRECTION;
             case 2 :

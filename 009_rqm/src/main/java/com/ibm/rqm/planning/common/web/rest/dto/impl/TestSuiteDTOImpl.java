@@ -1,5 +1,10 @@
 package com.ibm.rqm.planning.common.web.rest.dto.impl;
 
+import com.ibm.rqm.planning.common.web.rest.dto.ArtifactPriorityDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.CopiedArtifactLinkDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ESignatureRecordDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.TestPlanSummaryDTO;
+
 import com.ibm.rqm.planning.common.web.rest.dto.CategoryDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.CustomAttributeValueDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.ItemDTO;
@@ -71,6 +76,170 @@ import org.eclipse.emf.ecore.util.InternalEList;
  * @generated
  */
 public class TestSuiteDTOImpl extends EObjectImpl implements TestSuiteDTO {
+
+	protected static final String TEAM_AREA_EDEFAULT = null;
+
+	protected String teamArea = TEAM_AREA_EDEFAULT;
+
+	public String getTeamArea() {
+		return teamArea;
+	}
+
+	public void setTeamArea(String newTeamArea) {
+		String oldTeamArea = teamArea;
+		teamArea = newTeamArea;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 31, oldTeamArea, teamArea));
+	}
+
+	protected static final String TEAM_AREA_NAME_EDEFAULT = null;
+
+	protected String teamAreaName = TEAM_AREA_NAME_EDEFAULT;
+
+	public String getTeamAreaName() {
+		return teamAreaName;
+	}
+
+	public void setTeamAreaName(String newTeamAreaName) {
+		String oldTeamAreaName = teamAreaName;
+		teamAreaName = newTeamAreaName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 32, oldTeamAreaName, teamAreaName));
+	}
+
+	protected static final String VERSIONABLE_STATE_ID_EDEFAULT = null;
+
+	protected String versionableStateId = VERSIONABLE_STATE_ID_EDEFAULT;
+
+	public String getVersionableStateId() {
+		return versionableStateId;
+	}
+
+	public void setVersionableStateId(String newVersionableStateId) {
+		String oldVersionableStateId = versionableStateId;
+		versionableStateId = newVersionableStateId;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 33, oldVersionableStateId, versionableStateId));
+	}
+
+	protected static final UUID CURRENT_STATE_ID_EDEFAULT = null;
+
+	protected UUID currentStateId = CURRENT_STATE_ID_EDEFAULT;
+
+	public UUID getCurrentStateId() {
+		return currentStateId;
+	}
+
+	public void setCurrentStateId(UUID newCurrentStateId) {
+		UUID oldCurrentStateId = currentStateId;
+		currentStateId = newCurrentStateId;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 34, oldCurrentStateId, currentStateId));
+	}
+
+	protected static final UUID DRAFT_ITEM_ID_EDEFAULT = null;
+
+	protected UUID draftItemId = DRAFT_ITEM_ID_EDEFAULT;
+
+	public UUID getDraftItemId() {
+		return draftItemId;
+	}
+
+	public void setDraftItemId(UUID newDraftItemId) {
+		UUID oldDraftItemId = draftItemId;
+		draftItemId = newDraftItemId;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 35, oldDraftItemId, draftItemId));
+	}
+
+	protected ContributorDTO createdBy;
+
+	public ContributorDTO getCreatedBy() {
+		return createdBy;
+	}
+
+	public void setCreatedBy(ContributorDTO newCreatedBy) {
+		ContributorDTO oldCreatedBy = createdBy;
+		createdBy = newCreatedBy;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 36, oldCreatedBy, createdBy));
+	}
+
+	protected ArtifactPriorityDTO priority;
+
+	public ArtifactPriorityDTO getPriority() {
+		return priority;
+	}
+
+	public void setPriority(ArtifactPriorityDTO newPriority) {
+		ArtifactPriorityDTO oldPriority = priority;
+		priority = newPriority;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 37, oldPriority, priority));
+	}
+
+	protected CopiedArtifactLinkDTO copiedFromArtifact;
+
+	public CopiedArtifactLinkDTO getCopiedFromArtifact() {
+		return copiedFromArtifact;
+	}
+
+	public void setCopiedFromArtifact(CopiedArtifactLinkDTO newCopiedFromArtifact) {
+		CopiedArtifactLinkDTO oldCopiedFromArtifact = copiedFromArtifact;
+		copiedFromArtifact = newCopiedFromArtifact;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 38, oldCopiedFromArtifact, copiedFromArtifact));
+	}
+
+	protected CopiedArtifactLinkDTO copiedRootArtifact;
+
+	public CopiedArtifactLinkDTO getCopiedRootArtifact() {
+		return copiedRootArtifact;
+	}
+
+	public void setCopiedRootArtifact(CopiedArtifactLinkDTO newCopiedRootArtifact) {
+		CopiedArtifactLinkDTO oldCopiedRootArtifact = copiedRootArtifact;
+		copiedRootArtifact = newCopiedRootArtifact;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 39, oldCopiedRootArtifact, copiedRootArtifact));
+	}
+
+	protected EList<VariableMapEntryDTO> executionVariables;
+
+	public EList<VariableMapEntryDTO> getExecutionVariables() {
+		if (executionVariables == null) {
+			executionVariables = new EObjectResolvingEList<VariableMapEntryDTO>(VariableMapEntryDTO.class, this, 40);
+		}
+		return executionVariables;
+	}
+
+	protected EList<ESignatureRecordDTO> eSignatureRecords;
+
+	public EList<ESignatureRecordDTO> getESignatureRecords() {
+		if (eSignatureRecords == null) {
+			eSignatureRecords = new EObjectResolvingEList<ESignatureRecordDTO>(ESignatureRecordDTO.class, this, 41);
+		}
+		return eSignatureRecords;
+	}
+
+	protected EList<CopiedArtifactLinkDTO> copiedToArtifacts;
+
+	public EList<CopiedArtifactLinkDTO> getCopiedToArtifacts() {
+		if (copiedToArtifacts == null) {
+			copiedToArtifacts = new EObjectResolvingEList<CopiedArtifactLinkDTO>(CopiedArtifactLinkDTO.class, this, 42);
+		}
+		return copiedToArtifacts;
+	}
+
+	protected EList<TestPlanSummaryDTO> testPlanSummary;
+
+	public EList<TestPlanSummaryDTO> getTestPlanSummary() {
+		if (testPlanSummary == null) {
+			testPlanSummary = new EObjectResolvingEList<TestPlanSummaryDTO>(TestPlanSummaryDTO.class, this, 43);
+		}
+		return testPlanSummary;
+	}
+
 	/**
 	 * <!-- begin-user-doc -->
 	 * The bit mask used to contain the full state for all features in one int.  This is used by bit-field attributes and reference.  It can handle up to 31 attributes or references.
@@ -1633,6 +1802,32 @@ public class TestSuiteDTOImpl extends EObjectImpl implements TestSuiteDTO {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
+			case 31:
+				return getTeamArea();
+			case 32:
+				return getTeamAreaName();
+			case 33:
+				return getVersionableStateId();
+			case 34:
+				return getCurrentStateId();
+			case 35:
+				return getDraftItemId();
+			case 36:
+				return getCreatedBy();
+			case 37:
+				return getPriority();
+			case 38:
+				return getCopiedFromArtifact();
+			case 39:
+				return getCopiedRootArtifact();
+			case 40:
+				return getExecutionVariables();
+			case 41:
+				return getESignatureRecords();
+			case 42:
+				return getCopiedToArtifacts();
+			case 43:
+				return getTestPlanSummary();
 			case 0:
 				return isArchived() ? Boolean.TRUE : Boolean.FALSE;
 			case 1:
@@ -1707,6 +1902,49 @@ public class TestSuiteDTOImpl extends EObjectImpl implements TestSuiteDTO {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
+			case 31:
+				setTeamArea((String) newValue);
+				return;
+			case 32:
+				setTeamAreaName((String) newValue);
+				return;
+			case 33:
+				setVersionableStateId((String) newValue);
+				return;
+			case 34:
+				setCurrentStateId((UUID) newValue);
+				return;
+			case 35:
+				setDraftItemId((UUID) newValue);
+				return;
+			case 36:
+				setCreatedBy((ContributorDTO) newValue);
+				return;
+			case 37:
+				setPriority((ArtifactPriorityDTO) newValue);
+				return;
+			case 38:
+				setCopiedFromArtifact((CopiedArtifactLinkDTO) newValue);
+				return;
+			case 39:
+				setCopiedRootArtifact((CopiedArtifactLinkDTO) newValue);
+				return;
+			case 40:
+				getExecutionVariables().clear();
+				getExecutionVariables().addAll((Collection) newValue);
+				return;
+			case 41:
+				getESignatureRecords().clear();
+				getESignatureRecords().addAll((Collection) newValue);
+				return;
+			case 42:
+				getCopiedToArtifacts().clear();
+				getCopiedToArtifacts().addAll((Collection) newValue);
+				return;
+			case 43:
+				getTestPlanSummary().clear();
+				getTestPlanSummary().addAll((Collection) newValue);
+				return;
 			case 0:
 				setArchived(((Boolean) newValue).booleanValue());
 				return;
@@ -1814,6 +2052,45 @@ public class TestSuiteDTOImpl extends EObjectImpl implements TestSuiteDTO {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
+			case 31:
+				setTeamArea(TEAM_AREA_EDEFAULT);
+				return;
+			case 32:
+				setTeamAreaName(TEAM_AREA_NAME_EDEFAULT);
+				return;
+			case 33:
+				setVersionableStateId(VERSIONABLE_STATE_ID_EDEFAULT);
+				return;
+			case 34:
+				setCurrentStateId(CURRENT_STATE_ID_EDEFAULT);
+				return;
+			case 35:
+				setDraftItemId(DRAFT_ITEM_ID_EDEFAULT);
+				return;
+			case 36:
+				setCreatedBy(null);
+				return;
+			case 37:
+				setPriority(null);
+				return;
+			case 38:
+				setCopiedFromArtifact(null);
+				return;
+			case 39:
+				setCopiedRootArtifact(null);
+				return;
+			case 40:
+				getExecutionVariables().clear();
+				return;
+			case 41:
+				getESignatureRecords().clear();
+				return;
+			case 42:
+				getCopiedToArtifacts().clear();
+				return;
+			case 43:
+				getTestPlanSummary().clear();
+				return;
 			case 0:
 				unsetArchived();
 				return;
@@ -1914,6 +2191,32 @@ public class TestSuiteDTOImpl extends EObjectImpl implements TestSuiteDTO {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
+			case 31:
+				return TEAM_AREA_EDEFAULT == null ? teamArea != null : !TEAM_AREA_EDEFAULT.equals(teamArea);
+			case 32:
+				return TEAM_AREA_NAME_EDEFAULT == null ? teamAreaName != null : !TEAM_AREA_NAME_EDEFAULT.equals(teamAreaName);
+			case 33:
+				return VERSIONABLE_STATE_ID_EDEFAULT == null ? versionableStateId != null : !VERSIONABLE_STATE_ID_EDEFAULT.equals(versionableStateId);
+			case 34:
+				return CURRENT_STATE_ID_EDEFAULT == null ? currentStateId != null : !CURRENT_STATE_ID_EDEFAULT.equals(currentStateId);
+			case 35:
+				return DRAFT_ITEM_ID_EDEFAULT == null ? draftItemId != null : !DRAFT_ITEM_ID_EDEFAULT.equals(draftItemId);
+			case 36:
+				return createdBy != null;
+			case 37:
+				return priority != null;
+			case 38:
+				return copiedFromArtifact != null;
+			case 39:
+				return copiedRootArtifact != null;
+			case 40:
+				return executionVariables != null && !executionVariables.isEmpty();
+			case 41:
+				return eSignatureRecords != null && !eSignatureRecords.isEmpty();
+			case 42:
+				return copiedToArtifacts != null && !copiedToArtifacts.isEmpty();
+			case 43:
+				return testPlanSummary != null && !testPlanSummary.isEmpty();
 			case 0:
 				return isSetArchived();
 			case 1:
