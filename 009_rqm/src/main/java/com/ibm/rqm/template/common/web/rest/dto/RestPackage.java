@@ -394,6 +394,13 @@ public interface RestPackage extends EPackage {
 	 * <!-- end-user-doc -->
 	 * @generated
 	 */
+
+	EAttribute getTemplateDTO_Archived();
+
+	EAttribute getTemplateDTO_Modified();
+
+	EReference getTemplateDTO_ModifiedBy();
+
 	public interface Literals {
 		/**
 		 * The meta object literal for the '{@link com.ibm.rqm.template.common.web.rest.dto.impl.TemplateDTOImpl <em>Template DTO</em>}' class.

@@ -1,5 +1,7 @@
 package com.ibm.rqm.template.common.web.rest.dto;
 
+import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
+
 import com.ibm.rqm.planning.common.web.editor.dto.Section;
 
 import java.util.List;
@@ -514,4 +516,13 @@ public interface TemplateDTO {
 	 */
 	boolean isSetProjectArea();
 
+
+	boolean isArchived();
+	void setArchived(boolean value);
+
+	String getModified();
+	void setModified(String value);
+
+	ContributorDTO getModifiedBy();
+	void setModifiedBy(ContributorDTO value);
 } // TemplateDTO

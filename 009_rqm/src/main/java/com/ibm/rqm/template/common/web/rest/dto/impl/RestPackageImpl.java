@@ -135,6 +135,19 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (RestFactory)getEFactoryInstance();
 	}
 
+
+	public EAttribute getTemplateDTO_Archived() {
+		return (EAttribute) templateDTOEClass.getEStructuralFeatures().get(10);
+	}
+
+	public EAttribute getTemplateDTO_Modified() {
+		return (EAttribute) templateDTOEClass.getEStructuralFeatures().get(11);
+	}
+
+	public EReference getTemplateDTO_ModifiedBy() {
+		return (EReference) templateDTOEClass.getEStructuralFeatures().get(12);
+	}
+
 	private boolean isCreated = false;
 
 	/**
@@ -159,6 +172,9 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(templateDTOEClass, 7);
 		createEAttribute(templateDTOEClass, 8);
 		createEReference(templateDTOEClass, 9);
+		createEAttribute(templateDTOEClass, 10);
+		createEAttribute(templateDTOEClass, 11);
+		createEReference(templateDTOEClass, 12);
 
 		itemDTOEClass = createEClass(1);
 		createEAttribute(itemDTOEClass, 0);
@@ -218,6 +234,9 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEReference(getTemplateDTO_ProjectArea(), getItemDTO(), null, "projectArea", null, 0, 1,
 				TemplateDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES,
 				IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(this.getTemplateDTO_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1, TemplateDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getTemplateDTO_Modified(), ecorePackage.getEString(), "modified", null, 0, 1, TemplateDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(this.getTemplateDTO_ModifiedBy(), com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage.eINSTANCE.getContributorDTO(), null, "modifiedBy", null, 0, 1, TemplateDTO.class, false, false, true, false, true, false, true, false, true);
 
 		initEClass(itemDTOEClass, ItemDTO.class, "ItemDTO", !IS_ABSTRACT, !IS_INTERFACE,
 				IS_GENERATED_INSTANCE_CLASS);

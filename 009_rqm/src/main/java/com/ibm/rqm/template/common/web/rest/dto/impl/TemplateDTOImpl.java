@@ -1,5 +1,7 @@
 package com.ibm.rqm.template.common.web.rest.dto.impl;
 
+import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
+
 import com.ibm.rqm.planning.common.web.editor.dto.Section;
 import com.ibm.rqm.template.common.web.rest.dto.ItemDTO;
 import com.ibm.rqm.template.common.web.rest.dto.RestPackage;
@@ -41,6 +43,50 @@ import org.eclipse.emf.ecore.util.InternalEList;
  * @generated
  */
 public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
+
+	protected static final boolean ARCHIVED_EDEFAULT = false;
+
+	protected boolean archived = ARCHIVED_EDEFAULT;
+
+	public boolean isArchived() {
+		return archived;
+	}
+
+	public void setArchived(boolean newArchived) {
+		boolean oldArchived = archived;
+		archived = newArchived;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldArchived, archived));
+	}
+
+	protected static final String MODIFIED_EDEFAULT = null;
+
+	protected String modified = MODIFIED_EDEFAULT;
+
+	public String getModified() {
+		return modified;
+	}
+
+	public void setModified(String newModified) {
+		String oldModified = modified;
+		modified = newModified;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldModified, modified));
+	}
+
+	protected ContributorDTO modifiedBy;
+
+	public ContributorDTO getModifiedBy() {
+		return modifiedBy;
+	}
+
+	public void setModifiedBy(ContributorDTO newModifiedBy) {
+		ContributorDTO oldModifiedBy = modifiedBy;
+		modifiedBy = newModifiedBy;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldModifiedBy, modifiedBy));
+	}
+
 	/**
 	 * Bit flags holding the values of the boolean attributes and whether each unsettable feature has been set.
 	 * @generated
@@ -548,6 +594,12 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
+			case 10:
+				return isArchived();
+			case 11:
+				return getModified();
+			case 12:
+				return getModifiedBy();
 			case 0: // itemId
 				return getItemId();
 			case 1: // stateId
@@ -576,6 +628,15 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
+			case 10:
+				setArchived(((Boolean) newValue).booleanValue());
+				return;
+			case 11:
+				setModified((String) newValue);
+				return;
+			case 12:
+				setModifiedBy((ContributorDTO) newValue);
+				return;
 			case 0: // itemId
 				setItemId((String)newValue);
 				return;
@@ -614,6 +675,15 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
+			case 10:
+				setArchived(ARCHIVED_EDEFAULT);
+				return;
+			case 11:
+				setModified(MODIFIED_EDEFAULT);
+				return;
+			case 12:
+				setModifiedBy(null);
+				return;
 			case 0: // itemId
 				unsetItemId();
 				return;
@@ -651,6 +721,12 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
+			case 10:
+				return archived != ARCHIVED_EDEFAULT;
+			case 11:
+				return MODIFIED_EDEFAULT == null ? modified != null : !MODIFIED_EDEFAULT.equals(modified);
+			case 12:
+				return modifiedBy != null;
 			case 0: // itemId
 				return isSetItemId();
 			case 1: // stateId
