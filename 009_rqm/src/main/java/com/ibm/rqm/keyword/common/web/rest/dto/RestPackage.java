@@ -56,10 +56,11 @@ public interface RestPackage extends EPackage {
     public static final int KEYWORD_DTO__STATE_ID = 10;
 
     /**
-     * One more than the last feature id (10, STATE_ID), so a new feature must take 11 and this
+     * One more than the last feature id (18, the association list after the state id and the
+     * contributor, channel-readiness and list features), so a new feature must take 19 and this
      * count must go up.
      */
-    public static final int KEYWORD_DTO_FEATURE_COUNT = 11;
+    public static final int KEYWORD_DTO_FEATURE_COUNT = 19;
 
     public EClass getKeywordDTO();
 

@@ -162,7 +162,7 @@ public interface RestPackage extends EPackage {
 	 * @generated
 	 * @ordered
 	 */
-	int TEMPLATE_DTO_FEATURE_COUNT = 10;
+	int TEMPLATE_DTO_FEATURE_COUNT = 13;
 
 	/**
 	 * The meta object id for the '{@link com.ibm.rqm.template.common.web.rest.dto.impl.ItemDTOImpl <em>Item DTO</em>}' class.
