@@ -127,4 +127,10 @@ public interface KeywordDTO extends Helper {
 	EList<ExecutionScriptSummaryDTO> getUsedInScriptSummary();
 
 	EList<KeywordChannelScriptDTO> getAssociation();
+
+	boolean isPurged();
+	void setPurged(boolean value);
+
+	String getDescription();
+	void setDescription(String value);
 }

@@ -56,11 +56,11 @@ public interface RestPackage extends EPackage {
     public static final int KEYWORD_DTO__STATE_ID = 10;
 
     /**
-     * One more than the last feature id (18, the association list after the state id and the
-     * contributor, channel-readiness and list features), so a new feature must take 19 and this
+     * One more than the last feature id (20, the description after the state id and the
+     * contributor, channel-readiness and list features), so a new feature must take 21 and this
      * count must go up.
      */
-    public static final int KEYWORD_DTO_FEATURE_COUNT = 19;
+    public static final int KEYWORD_DTO_FEATURE_COUNT = 21;
 
     public EClass getKeywordDTO();
 
@@ -162,6 +162,11 @@ public interface RestPackage extends EPackage {
 	EReference getKeywordDTO_UsedInScriptSummary();
 
 	EReference getKeywordDTO_Association();
+
+
+	EAttribute getKeywordDTO_Purged();
+
+	EAttribute getKeywordDTO_Description();
 
     public interface Literals {
 

@@ -37,4 +37,7 @@ public interface CustomAttribute {
 	void setDefaultValue(CustomAttributeEnumerationValue value);
 
 	EList<CustomAttributeEnumerationValue> getValues();
+
+	boolean isPurged();
+	void setPurged(boolean value);
 }

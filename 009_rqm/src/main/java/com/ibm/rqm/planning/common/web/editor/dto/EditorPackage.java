@@ -1036,6 +1036,12 @@ public interface EditorPackage extends EPackage {
 
 	EReference getSection_ArtifactAttributes();
 
+
+	EAttribute getCustomAttribute_Purged();
+
+
+	EAttribute getPredefinedAttribute_Required();
+
 	interface Literals {
 
 		EClass PREDEFINED_ATTRIBUTE = eINSTANCE.getPredefinedAttribute();

@@ -10,4 +10,7 @@ package com.ibm.rqm.planning.common.web.editor.dto;
 public interface PredefinedAttribute {
 	String getId();
 	void setId(String value);
+
+	boolean isRequired();
+	void setRequired(boolean value);
 }

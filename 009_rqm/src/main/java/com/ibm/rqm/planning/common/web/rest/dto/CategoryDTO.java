@@ -103,4 +103,7 @@ public interface CategoryDTO extends Helper {
 
 	ContributorDTO getModifiedBy();
 	void setModifiedBy(ContributorDTO value);
+
+	boolean isPurged();
+	void setPurged(boolean value);
 }

@@ -122,4 +122,7 @@ public interface CategoryTypeDTO extends Helper {
 
 	ContributorDTO getModifiedBy();
 	void setModifiedBy(ContributorDTO value);
+
+	boolean isPurged();
+	void setPurged(boolean value);
 }

@@ -107,4 +107,7 @@ public interface CustomAttributeDTO extends Helper {
 	void setModifiedBy(ContributorDTO value);
 
 	EList<CustomAttributeEnumerationValueDTO> getEnumerationValues();
+
+	boolean isPurged();
+	void setPurged(boolean value);
 }

@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.web.rest.dto;
 
+import org.eclipse.emf.common.util.EList;
+
 /**
  * Script type extension that adds file and adapter details to the id, name, description and icon
  * of SimpleExtensionType.
@@ -29,4 +31,9 @@ public interface ExecutionScriptType extends SimpleExtensionType
     void setShowExeVarSection(boolean value);
     void unsetShowExeVarSection();
     boolean isSetShowExeVarSection();
+
+	boolean isCustomType();
+	void setCustomType(boolean value);
+
+	EList<ScriptDisplayConfigurationDTO> getDisplayConfigurations();
 }

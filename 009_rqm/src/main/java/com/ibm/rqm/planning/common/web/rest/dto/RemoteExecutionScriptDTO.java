@@ -40,4 +40,10 @@ public interface RemoteExecutionScriptDTO extends ExecutionScriptDTO
 
 	UUID getFavoriteMachineItemId();
 	void setFavoriteMachineItemId(UUID value);
+
+	int getFavoriteMachineId();
+	void setFavoriteMachineId(int value);
+
+	String getFavoriteMachineName();
+	void setFavoriteMachineName(String value);
 }

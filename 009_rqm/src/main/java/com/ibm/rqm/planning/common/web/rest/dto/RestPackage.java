@@ -1308,6 +1308,37 @@ public interface RestPackage extends EPackage {
 
 	EReference getTestSuiteDTO_TestPlanSummary();
 
+
+	EAttribute getCategoryDTO_Purged();
+
+
+	EAttribute getCategoryTypeDTO_Purged();
+
+
+	EAttribute getCustomAttributeDTO_Purged();
+
+
+	EAttribute getTestPlanDTO_Purged();
+
+
+	EAttribute getTestPlanSummaryDTO_Purged();
+
+
+	EAttribute getTestSuiteDTO_Purged();
+
+
+	EAttribute getTestCaseDTO_Purged();
+
+
+	EAttribute getExecutionScriptType_CustomType();
+
+	EReference getExecutionScriptType_DisplayConfigurations();
+
+
+	EAttribute getRemoteExecutionScriptDTO_FavoriteMachineId();
+
+	EAttribute getRemoteExecutionScriptDTO_FavoriteMachineName();
+
 	public interface Literals {
 
 		EClass ATTACHMENT_DTO = eINSTANCE.getAttachmentDTO();

@@ -297,4 +297,7 @@ public interface TestCaseDTO {
 
 	CopiedArtifactLinkDTO getCopiedFromArtifact();
 	void setCopiedFromArtifact(CopiedArtifactLinkDTO value);
+
+	boolean isPurged();
+	void setPurged(boolean value);
 }

@@ -257,4 +257,7 @@ public interface TestPlanDTO {
 
 	CopiedArtifactLinkDTO getCopiedFromArtifact();
 	void setCopiedFromArtifact(CopiedArtifactLinkDTO value);
+
+	boolean isPurged();
+	void setPurged(boolean value);
 }

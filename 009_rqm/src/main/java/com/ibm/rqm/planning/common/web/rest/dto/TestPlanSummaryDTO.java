@@ -190,4 +190,7 @@ public interface TestPlanSummaryDTO extends Helper {
 	void setCopiedRootArtifact(CopiedArtifactLinkDTO value);
 
 	EList<TestArtifactLinkTypeDTO> getLinkTypeDTOs();
+
+	boolean isPurged();
+	void setPurged(boolean value);
 }

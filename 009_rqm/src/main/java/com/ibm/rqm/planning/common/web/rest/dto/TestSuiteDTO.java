@@ -289,4 +289,7 @@ public interface TestSuiteDTO {
 	EList<CopiedArtifactLinkDTO> getCopiedToArtifacts();
 
 	EList<TestPlanSummaryDTO> getTestPlanSummary();
+
+	boolean isPurged();
+	void setPurged(boolean value);
 }

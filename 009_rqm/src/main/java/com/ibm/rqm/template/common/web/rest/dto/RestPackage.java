@@ -162,7 +162,7 @@ public interface RestPackage extends EPackage {
 	 * @generated
 	 * @ordered
 	 */
-	int TEMPLATE_DTO_FEATURE_COUNT = 13;
+	int TEMPLATE_DTO_FEATURE_COUNT = 14;
 
 	/**
 	 * The meta object id for the '{@link com.ibm.rqm.template.common.web.rest.dto.impl.ItemDTOImpl <em>Item DTO</em>}' class.
@@ -400,6 +400,9 @@ public interface RestPackage extends EPackage {
 	EAttribute getTemplateDTO_Modified();
 
 	EReference getTemplateDTO_ModifiedBy();
+
+
+	EAttribute getTemplateDTO_Purged();
 
 	public interface Literals {
 		/**

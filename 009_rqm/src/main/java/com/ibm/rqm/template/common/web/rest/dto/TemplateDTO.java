@@ -525,4 +525,7 @@ public interface TemplateDTO {
 
 	ContributorDTO getModifiedBy();
 	void setModifiedBy(ContributorDTO value);
+
+	boolean isPurged();
+	void setPurged(boolean value);
 } // TemplateDTO

@@ -42,6 +42,37 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  */
 public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
 
+	protected static final boolean PURGED_EDEFAULT = false;
+
+	protected boolean purged = PURGED_EDEFAULT;
+
+	public boolean isPurged() {
+		return purged;
+	}
+
+	public void setPurged(boolean newPurged) {
+		boolean oldPurged = purged;
+		purged = newPurged;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (19 + EOFFSET_CORRECTION), oldPurged, purged));
+	}
+
+	protected static final String DESCRIPTION_EDEFAULT = null;
+
+	protected String description = DESCRIPTION_EDEFAULT;
+
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDescription(String newDescription) {
+		String oldDescription = description;
+		description = newDescription;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (20 + EOFFSET_CORRECTION), oldDescription, description));
+	}
+
+
 	protected ContributorDTO owner;
 
 	public ContributorDTO getOwner() {
@@ -638,6 +669,10 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     // example, if Id has feature ID 5, the offset is 4, so 5 maps to case 1 and State Id's ID 14
     // maps to case 10. IDs outside this range fall through to the superclass.
     switch (featureID - EOFFSET_CORRECTION) {
+			case 19:
+				return isPurged();
+			case 20:
+				return getDescription();
 			case 11:
 				return getOwner();
 			case 12:
@@ -688,6 +723,12 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     // Each cast must match the feature's type. A value of another type throws ClassCastException
     // before any state changes.
     switch (featureID - EOFFSET_CORRECTION) {
+			case 19:
+				setPurged(((Boolean) newValue).booleanValue());
+				return;
+			case 20:
+				setDescription((String) newValue);
+				return;
 			case 11:
 				setOwner((ContributorDTO) newValue);
 				return;
@@ -756,6 +797,12 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     // Every feature here is unsettable. eUnset restores the default value and clears the "is set"
     // bit, rather than storing the default as a set value.
     switch (featureID - EOFFSET_CORRECTION) {
+			case 19:
+				setPurged(PURGED_EDEFAULT);
+				return;
+			case 20:
+				setDescription(DESCRIPTION_EDEFAULT);
+				return;
 			case 11:
 				setOwner(null);
 				return;
@@ -819,6 +866,10 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     // "Set" means the bit in ALL_FLAGS is on, not that the value differs from its default. A
     // feature explicitly set to null still reports true here.
     switch (featureID - EOFFSET_CORRECTION) {
+			case 19:
+				return purged != PURGED_EDEFAULT;
+			case 20:
+				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
 			case 11:
 				return owner != null;
 			case 12:
@@ -865,6 +916,10 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     // numbering as the interface, each local number maps to itself plus the offset.
     if (baseClass == KeywordDTO.class) {
       switch (baseFeatureID - EOFFSET_CORRECTION) {
+			case 19:
+				return 19 + EOFFSET_CORRECTION;
+			case 20:
+				return 20 + EOFFSET_CORRECTION;
 			case 11:
 				return 11 + EOFFSET_CORRECTION;
 			case 12:

@@ -348,6 +348,15 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EReference) keywordDTOEClass.getEStructuralFeatures().get(17);
 	}
 
+
+	public EAttribute getKeywordDTO_Purged() {
+		return (EAttribute) keywordDTOEClass.getEStructuralFeatures().get(18);
+	}
+
+	public EAttribute getKeywordDTO_Description() {
+		return (EAttribute) keywordDTOEClass.getEStructuralFeatures().get(19);
+	}
+
     private boolean isCreated = false;
 
     /**
@@ -382,6 +391,8 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(keywordDTOEClass, 16);
 		createEReference(keywordDTOEClass, 17);
 		createEReference(keywordDTOEClass, 18);
+		createEAttribute(keywordDTOEClass, 19);
+		createEAttribute(keywordDTOEClass, 20);
     
 		channelReadynessDTOEClass = createEClass(1);
 		createEAttribute(channelReadynessDTOEClass, 1);
@@ -497,6 +508,8 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEReference(this.getKeywordDTO_Sections(), com.ibm.rqm.planning.common.web.rest.dto.RestPackage.eINSTANCE.getSectionDTO(), null, "sections", null, 0, -1, KeywordDTO.class, false, false, true, false, true, false, true, false, true);
 		initEReference(this.getKeywordDTO_UsedInScriptSummary(), com.ibm.rqm.planning.common.web.rest.dto.RestPackage.eINSTANCE.getExecutionScriptSummaryDTO(), null, "usedInScriptSummary", null, 0, -1, KeywordDTO.class, false, false, true, false, true, false, true, false, true);
 		initEReference(this.getKeywordDTO_Association(), this.getKeywordChannelScriptDTO(), null, "association", null, 0, -1, KeywordDTO.class, false, false, true, false, true, false, true, false, true);
+		initEAttribute(this.getKeywordDTO_Purged(), ecorePackage.getEBoolean(), "purged", null, 0, 1, KeywordDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getKeywordDTO_Description(), ecorePackage.getEString(), "description", null, 0, 1, KeywordDTO.class, false, false, true, false, false, true, false, true);
 
         // Create resource
         createResource("com.ibm.rqm.keyword.rest.dto");

@@ -17,6 +17,22 @@ import org.eclipse.emf.ecore.util.EObjectResolvingEList;
  * @generated
  */
 public class CustomAttributeImpl extends EObjectImpl implements CustomAttribute {
+
+	protected static final boolean PURGED_EDEFAULT = false;
+
+	protected boolean purged = PURGED_EDEFAULT;
+
+	public boolean isPurged() {
+		return purged;
+	}
+
+	public void setPurged(boolean newPurged) {
+		boolean oldPurged = purged;
+		purged = newPurged;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldPurged, purged));
+	}
+
 	protected CustomAttributeImpl() {
 		super();
 	}
@@ -171,6 +187,8 @@ public class CustomAttributeImpl extends EObjectImpl implements CustomAttribute 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
+			case 10:
+				return isPurged();
 			case 0:
 				return getItemId();
 			case 1:
@@ -199,6 +217,9 @@ public class CustomAttributeImpl extends EObjectImpl implements CustomAttribute 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
+			case 10:
+				setPurged(((Boolean) newValue).booleanValue());
+				return;
 			case 0:
 				setItemId((String) newValue);
 				return;
@@ -237,6 +258,9 @@ public class CustomAttributeImpl extends EObjectImpl implements CustomAttribute 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
+			case 10:
+				setPurged(PURGED_EDEFAULT);
+				return;
 			case 0:
 				setItemId(ITEM_ID_EDEFAULT);
 				return;
@@ -274,6 +298,8 @@ public class CustomAttributeImpl extends EObjectImpl implements CustomAttribute 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
+			case 10:
+				return purged != PURGED_EDEFAULT;
 			case 0:
 				return ITEM_ID_EDEFAULT == null ? itemId != null : !ITEM_ID_EDEFAULT.equals(itemId);
 			case 1:

@@ -411,6 +411,16 @@ public class EditorPackageImpl extends EPackageImpl implements EditorPackage {
 		return (EReference) sectionEClass.getEStructuralFeatures().get(17);
 	}
 
+
+	public EAttribute getCustomAttribute_Purged() {
+		return (EAttribute) customAttributeEClass.getEStructuralFeatures().get(10);
+	}
+
+
+	public EAttribute getPredefinedAttribute_Required() {
+		return (EAttribute) predefinedAttributeEClass.getEStructuralFeatures().get(1);
+	}
+
 	private boolean isCreated = false;
 
 	/**
@@ -484,6 +494,7 @@ public class EditorPackageImpl extends EPackageImpl implements EditorPackage {
 	
 		predefinedAttributeEClass = createEClass(7);
 		createEAttribute(predefinedAttributeEClass, 0);
+		createEAttribute(predefinedAttributeEClass, 1);
 
 		customAttributeEnumerationValueEClass = createEClass(8);
 		createEAttribute(customAttributeEnumerationValueEClass, 0);
@@ -503,6 +514,7 @@ public class EditorPackageImpl extends EPackageImpl implements EditorPackage {
 		createEAttribute(customAttributeEClass, 7);
 		createEReference(customAttributeEClass, 8);
 		createEReference(customAttributeEClass, 9);
+		createEAttribute(customAttributeEClass, 10);
 
 		artifactAttributeEClass = createEClass(10);
 		createEReference(artifactAttributeEClass, 0);
@@ -687,6 +699,7 @@ public class EditorPackageImpl extends EPackageImpl implements EditorPackage {
 	
 		initEClass(predefinedAttributeEClass, PredefinedAttribute.class, "PredefinedAttribute", false, false, true);
 		initEAttribute(getPredefinedAttribute_Id(), ecorePackage.getEString(), "id", null, 0, 1, PredefinedAttribute.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getPredefinedAttribute_Required(), ecorePackage.getEBoolean(), "required", null, 0, 1, PredefinedAttribute.class, false, false, true, false, false, true, false, true);
 
 		initEClass(customAttributeEnumerationValueEClass, CustomAttributeEnumerationValue.class, "CustomAttributeEnumerationValue", false, false, true);
 		initEAttribute(getCustomAttributeEnumerationValue_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1, CustomAttributeEnumerationValue.class, false, false, true, false, false, true, false, true);
@@ -706,6 +719,7 @@ public class EditorPackageImpl extends EPackageImpl implements EditorPackage {
 		initEAttribute(getCustomAttribute_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1, CustomAttribute.class, false, false, true, false, false, true, false, true);
 		initEReference(getCustomAttribute_DefaultValue(), this.getCustomAttributeEnumerationValue(), null, "defaultValue", null, 0, 1, CustomAttribute.class, false, false, true, false, true, false, true, false, true);
 		initEReference(getCustomAttribute_Values(), this.getCustomAttributeEnumerationValue(), null, "values", null, 0, -1, CustomAttribute.class, false, false, true, false, true, false, true, false, true);
+		initEAttribute(this.getCustomAttribute_Purged(), ecorePackage.getEBoolean(), "purged", null, 0, 1, CustomAttribute.class, false, false, true, false, false, true, false, true);
 
 		initEClass(artifactAttributeEClass, ArtifactAttribute.class, "ArtifactAttribute", false, false, true);
 		initEReference(getArtifactAttribute_PredefinedAttribute(), this.getPredefinedAttribute(), null, "predefinedAttribute", null, 0, 1, ArtifactAttribute.class, false, false, true, false, true, false, true, false, true);

@@ -13,6 +13,22 @@ import org.eclipse.emf.ecore.impl.EObjectImpl;
  * @generated
  */
 public class PredefinedAttributeImpl extends EObjectImpl implements PredefinedAttribute {
+
+	protected static final boolean REQUIRED_EDEFAULT = false;
+
+	protected boolean required = REQUIRED_EDEFAULT;
+
+	public boolean isRequired() {
+		return required;
+	}
+
+	public void setRequired(boolean newRequired) {
+		boolean oldRequired = required;
+		required = newRequired;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldRequired, required));
+	}
+
 	protected PredefinedAttributeImpl() {
 		super();
 	}
@@ -40,6 +56,8 @@ public class PredefinedAttributeImpl extends EObjectImpl implements PredefinedAt
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
+			case 1:
+				return isRequired();
 			case 0:
 				return getId();
 		}
@@ -50,6 +68,9 @@ public class PredefinedAttributeImpl extends EObjectImpl implements PredefinedAt
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
+			case 1:
+				setRequired(((Boolean) newValue).booleanValue());
+				return;
 			case 0:
 				setId((String) newValue);
 				return;
@@ -60,6 +81,9 @@ public class PredefinedAttributeImpl extends EObjectImpl implements PredefinedAt
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
+			case 1:
+				setRequired(REQUIRED_EDEFAULT);
+				return;
 			case 0:
 				setId(ID_EDEFAULT);
 				return;
@@ -70,6 +94,8 @@ public class PredefinedAttributeImpl extends EObjectImpl implements PredefinedAt
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
+			case 1:
+				return required != REQUIRED_EDEFAULT;
 			case 0:
 				return ID_EDEFAULT == null ? id != null : !ID_EDEFAULT.equals(id);
 		}

@@ -17,6 +17,22 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  */
 public class CategoryDTOImpl extends HelperImpl implements CategoryDTO {
 
+	protected static final boolean PURGED_EDEFAULT = false;
+
+	protected boolean purged = PURGED_EDEFAULT;
+
+	public boolean isPurged() {
+		return purged;
+	}
+
+	public void setPurged(boolean newPurged) {
+		boolean oldPurged = purged;
+		purged = newPurged;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (14 + EOFFSET_CORRECTION), oldPurged, purged));
+	}
+
+
 	protected static final String EXTERNAL_URI_EDEFAULT = null;
 
 	protected String externalURI = EXTERNAL_URI_EDEFAULT;
@@ -605,6 +621,8 @@ public class CategoryDTOImpl extends HelperImpl implements CategoryDTO {
 		// featureID is the global metamodel ID. Subtracting the correction maps it onto the local
 		// cases, and any other ID falls through to the superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 14:
+				return isPurged();
 			case 11:
 				return getExternalURI();
 			case 12:
@@ -648,6 +666,9 @@ public class CategoryDTOImpl extends HelperImpl implements CategoryDTO {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 14:
+				setPurged(((Boolean) newValue).booleanValue());
+				return;
 			case 11:
 				setExternalURI((String) newValue);
 				return;
@@ -696,6 +717,9 @@ public class CategoryDTOImpl extends HelperImpl implements CategoryDTO {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 14:
+				setPurged(PURGED_EDEFAULT);
+				return;
 			case 11:
 				setExternalURI(EXTERNAL_URI_EDEFAULT);
 				return;
@@ -742,6 +766,8 @@ public class CategoryDTOImpl extends HelperImpl implements CategoryDTO {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 14:
+				return purged != PURGED_EDEFAULT;
 			case 11:
 				return EXTERNAL_URI_EDEFAULT == null ? externalURI != null : !EXTERNAL_URI_EDEFAULT.equals(externalURI);
 			case 12:
@@ -778,6 +804,8 @@ public class CategoryDTOImpl extends HelperImpl implements CategoryDTO {
 		// returns -1, and IDs for any other class go to the superclass.
 		if (baseClass == CategoryDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
+			case 14:
+				return 14 + EOFFSET_CORRECTION;
 			case 11:
 				return 11 + EOFFSET_CORRECTION;
 			case 12:

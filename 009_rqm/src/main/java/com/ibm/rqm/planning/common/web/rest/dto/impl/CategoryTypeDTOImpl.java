@@ -27,6 +27,22 @@ import org.eclipse.emf.ecore.util.InternalEList;
  */
 public class CategoryTypeDTOImpl extends HelperImpl implements CategoryTypeDTO {
 
+	protected static final boolean PURGED_EDEFAULT = false;
+
+	protected boolean purged = PURGED_EDEFAULT;
+
+	public boolean isPurged() {
+		return purged;
+	}
+
+	public void setPurged(boolean newPurged) {
+		boolean oldPurged = purged;
+		purged = newPurged;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (16 + EOFFSET_CORRECTION), oldPurged, purged));
+	}
+
+
 	protected static final String EXTERNAL_URI_EDEFAULT = null;
 
 	protected String externalURI = EXTERNAL_URI_EDEFAULT;
@@ -569,6 +585,8 @@ public class CategoryTypeDTOImpl extends HelperImpl implements CategoryTypeDTO {
      */
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
+			case 16:
+				return isPurged();
 			case 13:
 				return getExternalURI();
 			case 14:
@@ -615,6 +633,9 @@ public class CategoryTypeDTOImpl extends HelperImpl implements CategoryTypeDTO {
      */
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
+			case 16:
+				setPurged(((Boolean) newValue).booleanValue());
+				return;
 			case 13:
 				setExternalURI((String) newValue);
 				return;
@@ -673,6 +694,9 @@ public class CategoryTypeDTOImpl extends HelperImpl implements CategoryTypeDTO {
      */
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
+			case 16:
+				setPurged(PURGED_EDEFAULT);
+				return;
 			case 13:
 				setExternalURI(EXTERNAL_URI_EDEFAULT);
 				return;
@@ -728,6 +752,8 @@ public class CategoryTypeDTOImpl extends HelperImpl implements CategoryTypeDTO {
      */
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
+			case 16:
+				return purged != PURGED_EDEFAULT;
 			case 13:
 				return EXTERNAL_URI_EDEFAULT == null ? externalURI != null : !EXTERNAL_URI_EDEFAULT.equals(externalURI);
 			case 14:
@@ -769,6 +795,8 @@ public class CategoryTypeDTOImpl extends HelperImpl implements CategoryTypeDTO {
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
         if (baseClass == CategoryTypeDTO.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
+			case 16:
+				return 16 + EOFFSET_CORRECTION;
 			case 13:
 				return 13 + EOFFSET_CORRECTION;
 			case 14:

@@ -20,6 +20,22 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 public class CustomAttributeDTOImpl extends HelperImpl implements
 		CustomAttributeDTO {
 
+	protected static final boolean PURGED_EDEFAULT = false;
+
+	protected boolean purged = PURGED_EDEFAULT;
+
+	public boolean isPurged() {
+		return purged;
+	}
+
+	public void setPurged(boolean newPurged) {
+		boolean oldPurged = purged;
+		purged = newPurged;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (15 + EOFFSET_CORRECTION), oldPurged, purged));
+	}
+
+
 	protected static final String EXTERNAL_URI_EDEFAULT = null;
 
 	protected String externalURI = EXTERNAL_URI_EDEFAULT;
@@ -576,6 +592,8 @@ public class CustomAttributeDTOImpl extends HelperImpl implements
 	@Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 15:
+				return isPurged();
 			case 11:
 				return getExternalURI();
 			case 12:
@@ -613,6 +631,9 @@ public class CustomAttributeDTOImpl extends HelperImpl implements
 	@Override
     public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 15:
+				setPurged(((Boolean) newValue).booleanValue());
+				return;
 			case 11:
 				setExternalURI((String) newValue);
 				return;
@@ -663,6 +684,9 @@ public class CustomAttributeDTOImpl extends HelperImpl implements
 	@Override
     public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 15:
+				setPurged(PURGED_EDEFAULT);
+				return;
 			case 11:
 				setExternalURI(EXTERNAL_URI_EDEFAULT);
 				return;
@@ -712,6 +736,8 @@ public class CustomAttributeDTOImpl extends HelperImpl implements
 	@Override
     public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 15:
+				return purged != PURGED_EDEFAULT;
 			case 11:
 				return EXTERNAL_URI_EDEFAULT == null ? externalURI != null : !EXTERNAL_URI_EDEFAULT.equals(externalURI);
 			case 12:
@@ -748,6 +774,8 @@ public class CustomAttributeDTOImpl extends HelperImpl implements
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
 		if (baseClass == CustomAttributeDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
+			case 15:
+				return 15 + EOFFSET_CORRECTION;
 			case 11:
 				return 11 + EOFFSET_CORRECTION;
 			case 12:

@@ -1,5 +1,8 @@
 package com.ibm.rqm.planning.common.web.rest.dto.impl;
 
+import com.ibm.rqm.planning.common.web.rest.dto.ScriptDisplayConfigurationDTO;
+import org.eclipse.emf.ecore.util.EObjectResolvingEList;
+
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptType;
 import com.ibm.rqm.planning.common.web.rest.dto.RestPackage;
 
@@ -20,6 +23,31 @@ import org.eclipse.emf.ecore.util.InternalEList;
  */
 public class ExecutionScriptTypeImpl extends SimpleExtensionTypeImpl implements ExecutionScriptType
 {
+
+	protected static final boolean CUSTOM_TYPE_EDEFAULT = false;
+
+	protected boolean customType = CUSTOM_TYPE_EDEFAULT;
+
+	public boolean isCustomType() {
+		return customType;
+	}
+
+	public void setCustomType(boolean newCustomType) {
+		boolean oldCustomType = customType;
+		customType = newCustomType;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (10 + EOFFSET_CORRECTION), oldCustomType, customType));
+	}
+
+	protected EList<ScriptDisplayConfigurationDTO> displayConfigurations;
+
+	public EList<ScriptDisplayConfigurationDTO> getDisplayConfigurations() {
+		if (displayConfigurations == null) {
+			displayConfigurations = new EObjectResolvingEList<ScriptDisplayConfigurationDTO>(ScriptDisplayConfigurationDTO.class, this, (11 + EOFFSET_CORRECTION));
+		}
+		return displayConfigurations;
+	}
+
   /**
    * The default value of the '{@link #getFileExtension() <em>File Extension</em>}' attribute
    * <!-- begin-user-doc --> <!-- end-user-doc -->
@@ -289,6 +317,10 @@ public class ExecutionScriptTypeImpl extends SimpleExtensionTypeImpl implements 
   public Object eGet(int featureID, boolean resolve, boolean coreType)
   {
     switch (featureID - EOFFSET_CORRECTION) {
+			case 10:
+				return isCustomType();
+			case 11:
+				return getDisplayConfigurations();
       case 5:
         return getFileExtension();
       case 6:
@@ -307,6 +339,13 @@ public class ExecutionScriptTypeImpl extends SimpleExtensionTypeImpl implements 
   public void eSet(int featureID, Object newValue)
   {
     switch (featureID - EOFFSET_CORRECTION) {
+			case 10:
+				setCustomType(((Boolean) newValue).booleanValue());
+				return;
+			case 11:
+				getDisplayConfigurations().clear();
+				getDisplayConfigurations().addAll((Collection) newValue);
+				return;
       case 5:
         setFileExtension((String)newValue);
         return;
@@ -333,6 +372,12 @@ public class ExecutionScriptTypeImpl extends SimpleExtensionTypeImpl implements 
   public void eUnset(int featureID)
   {
     switch (featureID - EOFFSET_CORRECTION) {
+			case 10:
+				setCustomType(CUSTOM_TYPE_EDEFAULT);
+				return;
+			case 11:
+				getDisplayConfigurations().clear();
+				return;
       case 5:
         unsetFileExtension();
         return;
@@ -355,6 +400,10 @@ public class ExecutionScriptTypeImpl extends SimpleExtensionTypeImpl implements 
   public boolean eIsSet(int featureID)
   {
     switch (featureID - EOFFSET_CORRECTION) {
+			case 10:
+				return customType != CUSTOM_TYPE_EDEFAULT;
+			case 11:
+				return displayConfigurations != null && !displayConfigurations.isEmpty();
       case 5:
         return isSetFileExtension();
       case 6:
@@ -371,10 +420,14 @@ public class ExecutionScriptTypeImpl extends SimpleExtensionTypeImpl implements 
 
   public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass)
   {
-    // For this interface, any ID outside local 5 to 9 yields -1 rather than reaching the
+    // For this interface, any ID outside local 5 to 11 yields -1 rather than reaching the
     // superclass.
     if (baseClass == ExecutionScriptType.class) {
       switch (baseFeatureID - EOFFSET_CORRECTION) {
+			case 10:
+				return 10 + EOFFSET_CORRECTION;
+			case 11:
+				return 11 + EOFFSET_CORRECTION;
         case 5:
           return (5 + EOFFSET_CORRECTION);
         case 6:

@@ -37,6 +37,37 @@ import org.eclipse.emf.ecore.util.InternalEList;
  */
 public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl implements RemoteExecutionScriptDTO {
 
+	protected static final int FAVORITE_MACHINE_ID_EDEFAULT = 0;
+
+	protected int favoriteMachineId = FAVORITE_MACHINE_ID_EDEFAULT;
+
+	public int getFavoriteMachineId() {
+		return favoriteMachineId;
+	}
+
+	public void setFavoriteMachineId(int newFavoriteMachineId) {
+		int oldFavoriteMachineId = favoriteMachineId;
+		favoriteMachineId = newFavoriteMachineId;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 41, oldFavoriteMachineId, favoriteMachineId));
+	}
+
+	protected static final String FAVORITE_MACHINE_NAME_EDEFAULT = null;
+
+	protected String favoriteMachineName = FAVORITE_MACHINE_NAME_EDEFAULT;
+
+	public String getFavoriteMachineName() {
+		return favoriteMachineName;
+	}
+
+	public void setFavoriteMachineName(String newFavoriteMachineName) {
+		String oldFavoriteMachineName = favoriteMachineName;
+		favoriteMachineName = newFavoriteMachineName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 42, oldFavoriteMachineName, favoriteMachineName));
+	}
+
+
 	protected EList<VariableMapEntryDTO> inputParameters;
 
 	public EList<VariableMapEntryDTO> getInputParameters() {
@@ -503,6 +534,10 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
+			case 41:
+				return getFavoriteMachineId();
+			case 42:
+				return getFavoriteMachineName();
 			case 39:
 				return getInputParameters();
 			case 40:
@@ -530,6 +565,12 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
+			case 41:
+				setFavoriteMachineId(((Integer) newValue).intValue());
+				return;
+			case 42:
+				setFavoriteMachineName((String) newValue);
+				return;
 			case 39:
 				getInputParameters().clear();
 				getInputParameters().addAll((Collection) newValue);
@@ -567,6 +608,12 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
+			case 41:
+				setFavoriteMachineId(FAVORITE_MACHINE_ID_EDEFAULT);
+				return;
+			case 42:
+				setFavoriteMachineName(FAVORITE_MACHINE_NAME_EDEFAULT);
+				return;
 			case 39:
 				getInputParameters().clear();
 				return;
@@ -602,6 +649,10 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
+			case 41:
+				return favoriteMachineId != FAVORITE_MACHINE_ID_EDEFAULT;
+			case 42:
+				return FAVORITE_MACHINE_NAME_EDEFAULT == null ? favoriteMachineName != null : !FAVORITE_MACHINE_NAME_EDEFAULT.equals(favoriteMachineName);
 			case 39:
 				return inputParameters != null && !inputParameters.isEmpty();
 			case 40:

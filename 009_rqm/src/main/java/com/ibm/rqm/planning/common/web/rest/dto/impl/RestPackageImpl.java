@@ -3694,6 +3694,59 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EReference) testSuiteDTOEClass.getEStructuralFeatures().get(43);
 	}
 
+
+	public EAttribute getCategoryDTO_Purged() {
+		return (EAttribute) categoryDTOEClass.getEStructuralFeatures().get(13);
+	}
+
+
+	public EAttribute getCategoryTypeDTO_Purged() {
+		return (EAttribute) categoryTypeDTOEClass.getEStructuralFeatures().get(15);
+	}
+
+
+	public EAttribute getCustomAttributeDTO_Purged() {
+		return (EAttribute) customAttributeDTOEClass.getEStructuralFeatures().get(14);
+	}
+
+
+	public EAttribute getTestPlanDTO_Purged() {
+		return (EAttribute) testPlanDTOEClass.getEStructuralFeatures().get(35);
+	}
+
+
+	public EAttribute getTestPlanSummaryDTO_Purged() {
+		return (EAttribute) testPlanSummaryDTOEClass.getEStructuralFeatures().get(30);
+	}
+
+
+	public EAttribute getTestSuiteDTO_Purged() {
+		return (EAttribute) testSuiteDTOEClass.getEStructuralFeatures().get(44);
+	}
+
+
+	public EAttribute getTestCaseDTO_Purged() {
+		return (EAttribute) testCaseDTOEClass.getEStructuralFeatures().get(40);
+	}
+
+
+	public EAttribute getExecutionScriptType_CustomType() {
+		return (EAttribute) executionScriptTypeEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EReference getExecutionScriptType_DisplayConfigurations() {
+		return (EReference) executionScriptTypeEClass.getEStructuralFeatures().get(6);
+	}
+
+
+	public EAttribute getRemoteExecutionScriptDTO_FavoriteMachineId() {
+		return (EAttribute) remoteExecutionScriptDTOEClass.getEStructuralFeatures().get(8);
+	}
+
+	public EAttribute getRemoteExecutionScriptDTO_FavoriteMachineName() {
+		return (EAttribute) remoteExecutionScriptDTOEClass.getEStructuralFeatures().get(9);
+	}
+
 	private boolean isCreated = false;
 
 	/**
@@ -3780,6 +3833,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(testPlanDTOEClass, 32);
 		createEReference(testPlanDTOEClass, 33);
 		createEReference(testPlanDTOEClass, 34);
+		createEAttribute(testPlanDTOEClass, 35);
 
 		// The summary classes repeat many of their full class's features under separate IDs.
 		// Adding a field to one does not add it to the other.
@@ -3814,6 +3868,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(testPlanSummaryDTOEClass, 28);
 		createEReference(testPlanSummaryDTOEClass, 29);
 		createEReference(testPlanSummaryDTOEClass, 30);
+		createEAttribute(testPlanSummaryDTOEClass, 31);
 
 		// This class has the longest run, 0 to 32. Any insertion shifts every later ID in it.
 		testCaseDTOEClass = createEClass(4);
@@ -3857,6 +3912,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(testCaseDTOEClass, 37);
 		createEReference(testCaseDTOEClass, 38);
 		createEReference(testCaseDTOEClass, 39);
+		createEAttribute(testCaseDTOEClass, 40);
 
 		testCaseSummaryDTOEClass = createEClass(5);
 		createEAttribute(testCaseSummaryDTOEClass, 1);
@@ -4046,6 +4102,8 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(remoteExecutionScriptDTOEClass, 29);
 		createEReference(remoteExecutionScriptDTOEClass, 39);
 		createEAttribute(remoteExecutionScriptDTOEClass, 40);
+		createEAttribute(remoteExecutionScriptDTOEClass, 41);
+		createEAttribute(remoteExecutionScriptDTOEClass, 42);
 		
 		categoryTypeDTOEClass = createEClass(19);
 		createEAttribute(categoryTypeDTOEClass, 1);
@@ -4063,6 +4121,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(categoryTypeDTOEClass, 13);
 		createEAttribute(categoryTypeDTOEClass, 14);
 		createEReference(categoryTypeDTOEClass, 15);
+		createEAttribute(categoryTypeDTOEClass, 16);
 		
 		categoryTypeSummaryDTOEClass = createEClass(20);
 		createEAttribute(categoryTypeSummaryDTOEClass, 1);
@@ -4085,6 +4144,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(categoryDTOEClass, 11);
 		createEAttribute(categoryDTOEClass, 12);
 		createEReference(categoryDTOEClass, 13);
+		createEAttribute(categoryDTOEClass, 14);
 		
 		categoryMinimalDTOEClass = createEClass(22);
 		createEAttribute(categoryMinimalDTOEClass, 1);
@@ -4140,6 +4200,8 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(executionScriptTypeEClass, 7);
 		createEAttribute(executionScriptTypeEClass, 8);
 		createEAttribute(executionScriptTypeEClass, 9);
+		createEAttribute(executionScriptTypeEClass, 10);
+		createEReference(executionScriptTypeEClass, 11);
 		
 		searchResultDTOEClass = createEClass(31);
 		createEReference(searchResultDTOEClass, 1);
@@ -4233,6 +4295,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(testSuiteDTOEClass, 41);
 		createEReference(testSuiteDTOEClass, 42);
 		createEReference(testSuiteDTOEClass, 43);
+		createEAttribute(testSuiteDTOEClass, 44);
 	
 		suiteStepDTOEClass = createEClass(36);
 		createEReference(suiteStepDTOEClass, 1);
@@ -4257,6 +4320,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(customAttributeDTOEClass, 12);
 		createEReference(customAttributeDTOEClass, 13);
 		createEReference(customAttributeDTOEClass, 14);
+		createEAttribute(customAttributeDTOEClass, 15);
 		
 		customAttributeValueDTOEClass = createEClass(38);
 		createEAttribute(customAttributeValueDTOEClass, 1); 
@@ -4589,6 +4653,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEReference(this.getTestPlanDTO_ESignatureRecords(), this.getESignatureRecordDTO(), null, "eSignatureRecords", null, 0, -1, TestPlanDTO.class, false, false, true, false, true, false, true, false, true);
 		initEReference(this.getTestPlanDTO_CopiedToArtifacts(), this.getCopiedArtifactLinkDTO(), null, "copiedToArtifacts", null, 0, -1, TestPlanDTO.class, false, false, true, false, true, false, true, false, true);
 		initEReference(this.getTestPlanDTO_CopiedFromArtifact(), this.getCopiedArtifactLinkDTO(), null, "copiedFromArtifact", null, 0, 1, TestPlanDTO.class, false, false, true, false, true, false, true, false, true);
+		initEAttribute(this.getTestPlanDTO_Purged(), ecorePackage.getEBoolean(), "purged", null, 0, 1, TestPlanDTO.class, false, false, true, false, false, true, false, true);
         initEClass(testPlanSummaryDTOEClass, TestPlanSummaryDTO.class, "TestPlanSummaryDTO", false, false, true);
         initEAttribute(this.getTestPlanSummaryDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1,
                 TestPlanSummaryDTO.class, false, false, true, true, false, true, false, true);
@@ -4644,6 +4709,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEReference(this.getTestPlanSummaryDTO_CopiedFromArtifact(), this.getCopiedArtifactLinkDTO(), null, "copiedFromArtifact", null, 0, 1, TestPlanSummaryDTO.class, false, false, true, false, true, false, true, false, true);
 		initEReference(this.getTestPlanSummaryDTO_CopiedRootArtifact(), this.getCopiedArtifactLinkDTO(), null, "copiedRootArtifact", null, 0, 1, TestPlanSummaryDTO.class, false, false, true, false, true, false, true, false, true);
 		initEReference(this.getTestPlanSummaryDTO_LinkTypeDTOs(), this.getTestArtifactLinkTypeDTO(), null, "linkTypeDTOs", null, 0, -1, TestPlanSummaryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEAttribute(this.getTestPlanSummaryDTO_Purged(), ecorePackage.getEBoolean(), "purged", null, 0, 1, TestPlanSummaryDTO.class, false, false, true, false, false, true, false, true);
         initEClass(testCaseDTOEClass, TestCaseDTO.class, "TestCaseDTO", false, false, true);
         initEAttribute(this.getTestCaseDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
                 TestCaseDTO.class, false, false, true, true, false, true, false, true);
@@ -4719,6 +4785,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEReference(this.getTestCaseDTO_ESignatureRecords(), this.getESignatureRecordDTO(), null, "eSignatureRecords", null, 0, -1, TestCaseDTO.class, false, false, true, false, true, false, true, false, true);
 		initEReference(this.getTestCaseDTO_CopiedToArtifacts(), this.getCopiedArtifactLinkDTO(), null, "copiedToArtifacts", null, 0, -1, TestCaseDTO.class, false, false, true, false, true, false, true, false, true);
 		initEReference(this.getTestCaseDTO_CopiedFromArtifact(), this.getCopiedArtifactLinkDTO(), null, "copiedFromArtifact", null, 0, 1, TestCaseDTO.class, false, false, true, false, true, false, true, false, true);
+		initEAttribute(this.getTestCaseDTO_Purged(), ecorePackage.getEBoolean(), "purged", null, 0, 1, TestCaseDTO.class, false, false, true, false, false, true, false, true);
         initEClass(testCaseSummaryDTOEClass, TestCaseSummaryDTO.class, "TestCaseSummaryDTO", false, false, true);
         initEAttribute(this.getTestCaseSummaryDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1,
                 TestCaseSummaryDTO.class, false, false, true, true, false, true, false, true);
@@ -5022,6 +5089,8 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
                 false, true);
 		initEReference(this.getRemoteExecutionScriptDTO_InputParameters(), this.getVariableMapEntryDTO(), null, "inputParameters", null, 0, -1, RemoteExecutionScriptDTO.class, false, false, true, false, true, false, true, false, true);
 		initEAttribute(this.getRemoteExecutionScriptDTO_FavoriteMachineItemId(), com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getUUID(), "favoriteMachineItemId", null, 0, 1, RemoteExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getRemoteExecutionScriptDTO_FavoriteMachineId(), ecorePackage.getEInt(), "favoriteMachineId", null, 0, 1, RemoteExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getRemoteExecutionScriptDTO_FavoriteMachineName(), ecorePackage.getEString(), "favoriteMachineName", null, 0, 1, RemoteExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
         initEClass(categoryTypeDTOEClass, CategoryTypeDTO.class, "CategoryTypeDTO", false, false, true);
         initEAttribute(this.getCategoryTypeDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
                 CategoryTypeDTO.class, false, false, true, true, false, true, false, true);
@@ -5054,6 +5123,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEAttribute(this.getCategoryTypeDTO_ExternalURI(), ecorePackage.getEString(), "externalURI", null, 0, 1, CategoryTypeDTO.class, false, false, true, false, false, true, false, true);
 		initEAttribute(this.getCategoryTypeDTO_Modified(), ecorePackage.getEString(), "modified", null, 0, 1, CategoryTypeDTO.class, false, false, true, false, false, true, false, true);
 		initEReference(this.getCategoryTypeDTO_ModifiedBy(), com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage.eINSTANCE.getContributorDTO(), null, "modifiedBy", null, 0, 1, CategoryTypeDTO.class, false, false, true, false, true, false, true, false, true);
+		initEAttribute(this.getCategoryTypeDTO_Purged(), ecorePackage.getEBoolean(), "purged", null, 0, 1, CategoryTypeDTO.class, false, false, true, false, false, true, false, true);
         initEClass(categoryTypeSummaryDTOEClass, CategoryTypeSummaryDTO.class, "CategoryTypeSummaryDTO", false, false,
                 true);
         initEAttribute(this.getCategoryTypeSummaryDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
@@ -5094,6 +5164,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEAttribute(this.getCategoryDTO_ExternalURI(), ecorePackage.getEString(), "externalURI", null, 0, 1, CategoryDTO.class, false, false, true, false, false, true, false, true);
 		initEAttribute(this.getCategoryDTO_Modified(), ecorePackage.getEString(), "modified", null, 0, 1, CategoryDTO.class, false, false, true, false, false, true, false, true);
 		initEReference(this.getCategoryDTO_ModifiedBy(), com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage.eINSTANCE.getContributorDTO(), null, "modifiedBy", null, 0, 1, CategoryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEAttribute(this.getCategoryDTO_Purged(), ecorePackage.getEBoolean(), "purged", null, 0, 1, CategoryDTO.class, false, false, true, false, false, true, false, true);
         initEClass(categoryMinimalDTOEClass, CategoryMinimalDTO.class, "CategoryMinimalDTO", false, false, true);
         // Minimal categories and value sets use UUID typed ids, unlike the string ids of
         // CategoryDTO.
@@ -5177,6 +5248,8 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         initEAttribute(this.getExecutionScriptType_ShowExeVarSection(), ecorePackage.getEBoolean(),
                 "showExeVarSection", null, 0, 1, ExecutionScriptType.class, false, false, true, true, false, true,
                 false, true);
+		initEAttribute(this.getExecutionScriptType_CustomType(), ecorePackage.getEBoolean(), "customType", null, 0, 1, ExecutionScriptType.class, false, false, true, false, false, true, false, true);
+		initEReference(this.getExecutionScriptType_DisplayConfigurations(), this.getScriptDisplayConfigurationDTO(), null, "displayConfigurations", null, 0, -1, ExecutionScriptType.class, false, false, true, false, true, false, true, false, true);
         initEClass(searchResultDTOEClass, SearchResultDTO.class, "SearchResultDTO", false, false, true);
         // Search results may hold objects of any class, since the element type is the generic
         // EObject.
@@ -5334,6 +5407,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEReference(this.getTestSuiteDTO_ESignatureRecords(), this.getESignatureRecordDTO(), null, "eSignatureRecords", null, 0, -1, TestSuiteDTO.class, false, false, true, false, true, false, true, false, true);
 		initEReference(this.getTestSuiteDTO_CopiedToArtifacts(), this.getCopiedArtifactLinkDTO(), null, "copiedToArtifacts", null, 0, -1, TestSuiteDTO.class, false, false, true, false, true, false, true, false, true);
 		initEReference(this.getTestSuiteDTO_TestPlanSummary(), this.getTestPlanSummaryDTO(), null, "testPlanSummary", null, 0, -1, TestSuiteDTO.class, false, false, true, false, true, false, true, false, true);
+		initEAttribute(this.getTestSuiteDTO_Purged(), ecorePackage.getEBoolean(), "purged", null, 0, 1, TestSuiteDTO.class, false, false, true, false, false, true, false, true);
         initEClass(suiteStepDTOEClass, SuiteStepDTO.class, "SuiteStepDTO", false, false, true);
         // Each suite step requires both a test case and a test script summary.
         initEReference(this.getSuiteStepDTO_TestCase(), this.getTestCaseDTO(), null, "testCase", null, 1, 1,
@@ -5371,6 +5445,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEAttribute(this.getCustomAttributeDTO_Modified(), ecorePackage.getEString(), "modified", null, 0, 1, CustomAttributeDTO.class, false, false, true, false, false, true, false, true);
 		initEReference(this.getCustomAttributeDTO_ModifiedBy(), com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage.eINSTANCE.getContributorDTO(), null, "modifiedBy", null, 0, 1, CustomAttributeDTO.class, false, false, true, false, true, false, true, false, true);
 		initEReference(this.getCustomAttributeDTO_EnumerationValues(), this.getCustomAttributeEnumerationValueDTO(), null, "enumerationValues", null, 0, -1, CustomAttributeDTO.class, false, false, true, false, true, false, true, false, true);
+		initEAttribute(this.getCustomAttributeDTO_Purged(), ecorePackage.getEBoolean(), "purged", null, 0, 1, CustomAttributeDTO.class, false, false, true, false, false, true, false, true);
         initEClass(customAttributeValueDTOEClass, CustomAttributeValueDTO.class, "CustomAttributeValueDTO", false,
                 false, true);
         initEAttribute(this.getCustomAttributeValueDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,

@@ -37,6 +37,22 @@ import org.eclipse.emf.ecore.util.InternalEList;
  */
 public class TestCaseDTOImpl extends EObjectImpl implements TestCaseDTO {
 
+	protected static final boolean PURGED_EDEFAULT = false;
+
+	protected boolean purged = PURGED_EDEFAULT;
+
+	public boolean isPurged() {
+		return purged;
+	}
+
+	public void setPurged(boolean newPurged) {
+		boolean oldPurged = purged;
+		purged = newPurged;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 40, oldPurged, purged));
+	}
+
+
 	protected static final String TEAM_AREA_EDEFAULT = null;
 
 	protected String teamArea = TEAM_AREA_EDEFAULT;
@@ -1343,6 +1359,8 @@ public class TestCaseDTOImpl extends EObjectImpl implements TestCaseDTO {
 	// Feature IDs 0..32 follow the declaration order of the attributes above.
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
+			case 40:
+				return isPurged();
 			case 33:
 				return getTeamArea();
 			case 34:
@@ -1447,6 +1465,9 @@ public class TestCaseDTOImpl extends EObjectImpl implements TestCaseDTO {
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
+			case 40:
+				setPurged(((Boolean) newValue).booleanValue());
+				return;
 			case 33:
 				setTeamArea((String) newValue);
 				return;
@@ -1588,6 +1609,9 @@ public class TestCaseDTOImpl extends EObjectImpl implements TestCaseDTO {
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
+			case 40:
+				setPurged(PURGED_EDEFAULT);
+				return;
 			case 33:
 				setTeamArea(TEAM_AREA_EDEFAULT);
 				return;
@@ -1717,6 +1741,8 @@ public class TestCaseDTOImpl extends EObjectImpl implements TestCaseDTO {
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
+			case 40:
+				return purged != PURGED_EDEFAULT;
 			case 33:
 				return TEAM_AREA_EDEFAULT == null ? teamArea != null : !TEAM_AREA_EDEFAULT.equals(teamArea);
 			case 34:

@@ -74,6 +74,22 @@ import org.eclipse.emf.ecore.util.InternalEList;
  */
 public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {	
 
+	protected static final boolean PURGED_EDEFAULT = false;
+
+	protected boolean purged = PURGED_EDEFAULT;
+
+	public boolean isPurged() {
+		return purged;
+	}
+
+	public void setPurged(boolean newPurged) {
+		boolean oldPurged = purged;
+		purged = newPurged;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 35, oldPurged, purged));
+	}
+
+
 	protected static final String TEAM_AREA_NAME_EDEFAULT = null;
 
 	protected String teamAreaName = TEAM_AREA_NAME_EDEFAULT;
@@ -1570,6 +1586,8 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
+			case 35:
+				return isPurged();
 			case 29:
 				return getTeamAreaName();
 			case 30:
@@ -1653,6 +1671,9 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
+			case 35:
+				setPurged(((Boolean) newValue).booleanValue());
+				return;
 			case 29:
 				setTeamAreaName((String) newValue);
 				return;
@@ -1774,6 +1795,9 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
+			case 35:
+				setPurged(PURGED_EDEFAULT);
+				return;
 			case 29:
 				setTeamAreaName(TEAM_AREA_NAME_EDEFAULT);
 				return;
@@ -1886,6 +1910,8 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
+			case 35:
+				return purged != PURGED_EDEFAULT;
 			case 29:
 				return TEAM_AREA_NAME_EDEFAULT == null ? teamAreaName != null : !TEAM_AREA_NAME_EDEFAULT.equals(teamAreaName);
 			case 30:

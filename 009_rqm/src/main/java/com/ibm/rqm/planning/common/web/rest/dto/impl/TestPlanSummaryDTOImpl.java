@@ -29,6 +29,22 @@ import org.eclipse.emf.ecore.util.InternalEList;
 public class TestPlanSummaryDTOImpl extends HelperImpl implements TestPlanSummaryDTO
 {
 
+	protected static final boolean PURGED_EDEFAULT = false;
+
+	protected boolean purged = PURGED_EDEFAULT;
+
+	public boolean isPurged() {
+		return purged;
+	}
+
+	public void setPurged(boolean newPurged) {
+		boolean oldPurged = purged;
+		purged = newPurged;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (31 + EOFFSET_CORRECTION), oldPurged, purged));
+	}
+
+
 	protected static final String TEAM_AREA_EDEFAULT = null;
 
 	protected String teamArea = TEAM_AREA_EDEFAULT;
@@ -1175,6 +1191,8 @@ public class TestPlanSummaryDTOImpl extends HelperImpl implements TestPlanSummar
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
+			case 31:
+				return isPurged();
 			case 21:
 				return getTeamArea();
 			case 22:
@@ -1253,6 +1271,9 @@ public class TestPlanSummaryDTOImpl extends HelperImpl implements TestPlanSummar
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
+			case 31:
+				setPurged(((Boolean) newValue).booleanValue());
+				return;
 			case 21:
 				setTeamArea((String) newValue);
 				return;
@@ -1365,6 +1386,9 @@ public class TestPlanSummaryDTOImpl extends HelperImpl implements TestPlanSummar
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
+			case 31:
+				setPurged(PURGED_EDEFAULT);
+				return;
 			case 21:
 				setTeamArea(TEAM_AREA_EDEFAULT);
 				return;
@@ -1467,6 +1491,8 @@ public class TestPlanSummaryDTOImpl extends HelperImpl implements TestPlanSummar
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
+			case 31:
+				return purged != PURGED_EDEFAULT;
 			case 21:
 				return TEAM_AREA_EDEFAULT == null ? teamArea != null : !TEAM_AREA_EDEFAULT.equals(teamArea);
 			case 22:
@@ -1541,6 +1567,8 @@ public class TestPlanSummaryDTOImpl extends HelperImpl implements TestPlanSummar
         {
             switch (baseFeatureID - EOFFSET_CORRECTION)
             {
+			case 31:
+				return 31 + EOFFSET_CORRECTION;
 			case 21:
 				return 21 + EOFFSET_CORRECTION;
 			case 22:

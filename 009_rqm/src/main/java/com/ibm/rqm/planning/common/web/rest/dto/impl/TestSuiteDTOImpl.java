@@ -77,6 +77,22 @@ import org.eclipse.emf.ecore.util.InternalEList;
  */
 public class TestSuiteDTOImpl extends EObjectImpl implements TestSuiteDTO {
 
+	protected static final boolean PURGED_EDEFAULT = false;
+
+	protected boolean purged = PURGED_EDEFAULT;
+
+	public boolean isPurged() {
+		return purged;
+	}
+
+	public void setPurged(boolean newPurged) {
+		boolean oldPurged = purged;
+		purged = newPurged;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 44, oldPurged, purged));
+	}
+
+
 	protected static final String TEAM_AREA_EDEFAULT = null;
 
 	protected String teamArea = TEAM_AREA_EDEFAULT;
@@ -1802,6 +1818,8 @@ public class TestSuiteDTOImpl extends EObjectImpl implements TestSuiteDTO {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
+			case 44:
+				return isPurged();
 			case 31:
 				return getTeamArea();
 			case 32:
@@ -1902,6 +1920,9 @@ public class TestSuiteDTOImpl extends EObjectImpl implements TestSuiteDTO {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
+			case 44:
+				setPurged(((Boolean) newValue).booleanValue());
+				return;
 			case 31:
 				setTeamArea((String) newValue);
 				return;
@@ -2052,6 +2073,9 @@ public class TestSuiteDTOImpl extends EObjectImpl implements TestSuiteDTO {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
+			case 44:
+				setPurged(PURGED_EDEFAULT);
+				return;
 			case 31:
 				setTeamArea(TEAM_AREA_EDEFAULT);
 				return;
@@ -2191,6 +2215,8 @@ public class TestSuiteDTOImpl extends EObjectImpl implements TestSuiteDTO {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
+			case 44:
+				return purged != PURGED_EDEFAULT;
 			case 31:
 				return TEAM_AREA_EDEFAULT == null ? teamArea != null : !TEAM_AREA_EDEFAULT.equals(teamArea);
 			case 32:

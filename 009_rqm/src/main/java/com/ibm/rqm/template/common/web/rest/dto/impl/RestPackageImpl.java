@@ -148,6 +148,11 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EReference) templateDTOEClass.getEStructuralFeatures().get(12);
 	}
 
+
+	public EAttribute getTemplateDTO_Purged() {
+		return (EAttribute) templateDTOEClass.getEStructuralFeatures().get(13);
+	}
+
 	private boolean isCreated = false;
 
 	/**
@@ -175,6 +180,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(templateDTOEClass, 10);
 		createEAttribute(templateDTOEClass, 11);
 		createEReference(templateDTOEClass, 12);
+		createEAttribute(templateDTOEClass, 13);
 
 		itemDTOEClass = createEClass(1);
 		createEAttribute(itemDTOEClass, 0);
@@ -237,6 +243,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEAttribute(this.getTemplateDTO_Archived(), ecorePackage.getEBoolean(), "archived", null, 0, 1, TemplateDTO.class, false, false, true, false, false, true, false, true);
 		initEAttribute(this.getTemplateDTO_Modified(), ecorePackage.getEString(), "modified", null, 0, 1, TemplateDTO.class, false, false, true, false, false, true, false, true);
 		initEReference(this.getTemplateDTO_ModifiedBy(), com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage.eINSTANCE.getContributorDTO(), null, "modifiedBy", null, 0, 1, TemplateDTO.class, false, false, true, false, true, false, true, false, true);
+		initEAttribute(this.getTemplateDTO_Purged(), ecorePackage.getEBoolean(), "purged", null, 0, 1, TemplateDTO.class, false, false, true, false, false, true, false, true);
 
 		initEClass(itemDTOEClass, ItemDTO.class, "ItemDTO", !IS_ABSTRACT, !IS_INTERFACE,
 				IS_GENERATED_INSTANCE_CLASS);

@@ -44,6 +44,22 @@ import org.eclipse.emf.ecore.util.InternalEList;
  */
 public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 
+	protected static final boolean PURGED_EDEFAULT = false;
+
+	protected boolean purged = PURGED_EDEFAULT;
+
+	public boolean isPurged() {
+		return purged;
+	}
+
+	public void setPurged(boolean newPurged) {
+		boolean oldPurged = purged;
+		purged = newPurged;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldPurged, purged));
+	}
+
+
 	protected static final boolean ARCHIVED_EDEFAULT = false;
 
 	protected boolean archived = ARCHIVED_EDEFAULT;
@@ -594,6 +610,8 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
+			case 13:
+				return isPurged();
 			case 10:
 				return isArchived();
 			case 11:
@@ -628,6 +646,9 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
+			case 13:
+				setPurged(((Boolean) newValue).booleanValue());
+				return;
 			case 10:
 				setArchived(((Boolean) newValue).booleanValue());
 				return;
@@ -675,6 +696,9 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
+			case 13:
+				setPurged(PURGED_EDEFAULT);
+				return;
 			case 10:
 				setArchived(ARCHIVED_EDEFAULT);
 				return;
@@ -721,6 +745,8 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
+			case 13:
+				return purged != PURGED_EDEFAULT;
 			case 10:
 				return archived != ARCHIVED_EDEFAULT;
 			case 11:
