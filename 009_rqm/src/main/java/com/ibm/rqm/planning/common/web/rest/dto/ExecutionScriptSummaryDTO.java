@@ -134,4 +134,7 @@ public interface ExecutionScriptSummaryDTO
 	EList<TestCaseSummaryDTO> getTestCaseSummary();
 
 	EList<TestArtifactLinkTypeDTO> getLinkTypeDTOs();
+
+	boolean isPurged();
+	void setPurged(boolean value);
 }

@@ -19,4 +19,7 @@ public interface ManualExecutionScriptDTO extends ExecutionScriptDTO
 
 	DatapoolRecordSelectionDTO getDatapoolRecordSelection();
 	void setDatapoolRecordSelection(DatapoolRecordSelectionDTO value);
+
+	String getTemplateItemId();
+	void setTemplateItemId(String value);
 }

@@ -1339,6 +1339,12 @@ public interface RestPackage extends EPackage {
 
 	EAttribute getRemoteExecutionScriptDTO_FavoriteMachineName();
 
+
+	EAttribute getManualExecutionScriptDTO_TemplateItemId();
+
+
+	EAttribute getExecutionScriptSummaryDTO_Purged();
+
 	public interface Literals {
 
 		EClass ATTACHMENT_DTO = eINSTANCE.getAttachmentDTO();

@@ -54,6 +54,22 @@ import org.eclipse.emf.ecore.util.InternalEList;
 public class ExecutionScriptSummaryDTOImpl extends EObjectImpl implements ExecutionScriptSummaryDTO
 {
 
+	protected static final boolean PURGED_EDEFAULT = false;
+
+	protected boolean purged = PURGED_EDEFAULT;
+
+	public boolean isPurged() {
+		return purged;
+	}
+
+	public void setPurged(boolean newPurged) {
+		boolean oldPurged = purged;
+		purged = newPurged;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 33, oldPurged, purged));
+	}
+
+
 	protected static final String TEAM_AREA_EDEFAULT = null;
 
 	protected String teamArea = TEAM_AREA_EDEFAULT;
@@ -1233,6 +1249,8 @@ public class ExecutionScriptSummaryDTOImpl extends EObjectImpl implements Execut
 	{
 		switch (featureID)
 		{
+			case 33:
+				return isPurged();
 			case 19:
 				return getTeamArea();
 			case 20:
@@ -1307,6 +1325,9 @@ public class ExecutionScriptSummaryDTOImpl extends EObjectImpl implements Execut
 	{
 		switch (featureID)
 		{
+			case 33:
+				setPurged(((Boolean) newValue).booleanValue());
+				return;
 			case 19:
 				setTeamArea((String) newValue);
 				return;
@@ -1420,6 +1441,9 @@ public class ExecutionScriptSummaryDTOImpl extends EObjectImpl implements Execut
 	{
 		switch (featureID)
 		{
+			case 33:
+				setPurged(PURGED_EDEFAULT);
+				return;
 			case 19:
 				setTeamArea(TEAM_AREA_EDEFAULT);
 				return;
@@ -1527,6 +1551,8 @@ public class ExecutionScriptSummaryDTOImpl extends EObjectImpl implements Execut
 	{
 		switch (featureID)
 		{
+			case 33:
+				return purged != PURGED_EDEFAULT;
 			case 19:
 				return TEAM_AREA_EDEFAULT == null ? teamArea != null : !TEAM_AREA_EDEFAULT.equals(teamArea);
 			case 20:

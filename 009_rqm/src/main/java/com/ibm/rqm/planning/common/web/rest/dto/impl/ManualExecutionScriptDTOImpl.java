@@ -35,6 +35,22 @@ import org.eclipse.emf.ecore.util.InternalEList;
  */
 public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl implements ManualExecutionScriptDTO {
 
+	protected static final String TEMPLATE_ITEM_ID_EDEFAULT = null;
+
+	protected String templateItemId = TEMPLATE_ITEM_ID_EDEFAULT;
+
+	public String getTemplateItemId() {
+		return templateItemId;
+	}
+
+	public void setTemplateItemId(String newTemplateItemId) {
+		String oldTemplateItemId = templateItemId;
+		templateItemId = newTemplateItemId;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 37, oldTemplateItemId, templateItemId));
+	}
+
+
 	protected DatapoolRecordSelectionDTO datapoolRecordSelection;
 
 	public DatapoolRecordSelectionDTO getDatapoolRecordSelection() {
@@ -164,6 +180,8 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	@Override
 	public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
 		switch (featureID) {
+			case 37:
+				return getTemplateItemId();
 			case 36:
 				return getDatapoolRecordSelection();
 			case 33:
@@ -180,6 +198,9 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	@Override
 	public void eSet(final int featureID, final Object newValue) {
 		switch (featureID) {
+			case 37:
+				setTemplateItemId((String) newValue);
+				return;
 			case 36:
 				setDatapoolRecordSelection((DatapoolRecordSelectionDTO) newValue);
 				return;
@@ -201,6 +222,9 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	@Override
 	public void eUnset(final int featureID) {
 		switch (featureID) {
+			case 37:
+				setTemplateItemId(TEMPLATE_ITEM_ID_EDEFAULT);
+				return;
 			case 36:
 				setDatapoolRecordSelection(null);
 				return;
@@ -220,6 +244,8 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	@Override
 	public boolean eIsSet(final int featureID) {
 		switch (featureID) {
+			case 37:
+				return TEMPLATE_ITEM_ID_EDEFAULT == null ? templateItemId != null : !TEMPLATE_ITEM_ID_EDEFAULT.equals(templateItemId);
 			case 36:
 				return datapoolRecordSelection != null;
 			case 33:

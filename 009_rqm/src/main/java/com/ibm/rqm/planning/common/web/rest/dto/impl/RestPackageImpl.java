@@ -3747,6 +3747,16 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) remoteExecutionScriptDTOEClass.getEStructuralFeatures().get(9);
 	}
 
+
+	public EAttribute getManualExecutionScriptDTO_TemplateItemId() {
+		return (EAttribute) manualExecutionScriptDTOEClass.getEStructuralFeatures().get(4);
+	}
+
+
+	public EAttribute getExecutionScriptSummaryDTO_Purged() {
+		return (EAttribute) executionScriptSummaryDTOEClass.getEStructuralFeatures().get(33);
+	}
+
 	private boolean isCreated = false;
 
 	/**
@@ -3770,6 +3780,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(manualExecutionScriptDTOEClass, 25);
 		createEReference(manualExecutionScriptDTOEClass, 26);
 		createEReference(manualExecutionScriptDTOEClass, 36);
+		createEAttribute(manualExecutionScriptDTOEClass, 37);
 
 		// From here on, most classes number their own features from 1. That leaves ID 0 to a
 		// feature that is not created in this block, so it is not a gap to fill.
@@ -4022,6 +4033,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(executionScriptSummaryDTOEClass, 30);
 		createEReference(executionScriptSummaryDTOEClass, 31);
 		createEReference(executionScriptSummaryDTOEClass, 32);
+		createEAttribute(executionScriptSummaryDTOEClass, 33);
 
 		// Small classes still number from 1. For example, an entry with two created features uses
 		// IDs 1 and 2, so its total feature count is 3.
@@ -4541,6 +4553,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         initEReference(this.getManualExecutionScriptDTO_Elements(), this.getExecutionElementDTO(), null, "elements",
                 null, 0, -1, ManualExecutionScriptDTO.class, false, false, true, false, true, true, true, false, true);
 		initEReference(this.getManualExecutionScriptDTO_DatapoolRecordSelection(), this.getDatapoolRecordSelectionDTO(), null, "datapoolRecordSelection", null, 0, 1, ManualExecutionScriptDTO.class, false, false, true, false, true, false, true, false, true);
+		initEAttribute(this.getManualExecutionScriptDTO_TemplateItemId(), ecorePackage.getEString(), "templateItemId", null, 0, 1, ManualExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
         initEClass(executionElementDTOEClass, ExecutionElementDTO.class, "ExecutionElementDTO", false, false, true);
         initEReference(this.getExecutionElementDTO_ElementType(), this.getSimpleExtensionType(), null, "elementType",
                 null, 0, 1, ExecutionElementDTO.class, false, false, true, false, true, true, true, false, true);
@@ -4972,6 +4985,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEReference(this.getExecutionScriptSummaryDTO_UsedKeywordSummary(), this.getKeywordSummaryDTO(), null, "usedKeywordSummary", null, 0, -1, ExecutionScriptSummaryDTO.class, false, false, true, false, true, false, true, false, true);
 		initEReference(this.getExecutionScriptSummaryDTO_TestCaseSummary(), this.getTestCaseSummaryDTO(), null, "testCaseSummary", null, 0, -1, ExecutionScriptSummaryDTO.class, false, false, true, false, true, false, true, false, true);
 		initEReference(this.getExecutionScriptSummaryDTO_LinkTypeDTOs(), this.getTestArtifactLinkTypeDTO(), null, "linkTypeDTOs", null, 0, -1, ExecutionScriptSummaryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEAttribute(this.getExecutionScriptSummaryDTO_Purged(), ecorePackage.getEBoolean(), "purged", null, 0, 1, ExecutionScriptSummaryDTO.class, false, false, true, false, false, true, false, true);
         initEClass(executionEnvironmentDTOEClass, ExecutionEnvironmentDTO.class, "ExecutionEnvironmentDTO", false,
                 false, true);
         initEAttribute(this.getExecutionEnvironmentDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
