@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.web.rest.dto;
 
+import com.ibm.rqm.draft.dto.DraftIemDTO;
+
 import org.eclipse.emf.common.util.EList;
 
 import com.ibm.team.process.internal.common.rest.ProjectAreaDTO;
@@ -8,9 +10,10 @@ import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
 import java.util.List;
 
 /**
- * Unlike the other DTOs here, this interface does not extend Helper.
+ * Unlike the other DTOs here, this interface does not extend Helper. A script read from a draft
+ * carries the draft's owner and times (see DraftIemDTO).
  */
-public interface ExecutionScriptDTO {
+public interface ExecutionScriptDTO extends DraftIemDTO {
     public String getItemId();
 
     public void setItemId(String itemId);
@@ -237,4 +240,5 @@ public interface ExecutionScriptDTO {
 
 	CopiedArtifactLinkDTO getCopiedFromArtifact();
 	void setCopiedFromArtifact(CopiedArtifactLinkDTO value);
+
 }

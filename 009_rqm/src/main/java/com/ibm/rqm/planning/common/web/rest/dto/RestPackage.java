@@ -1345,6 +1345,19 @@ public interface RestPackage extends EPackage {
 
 	EAttribute getExecutionScriptSummaryDTO_Purged();
 
+
+	EAttribute getExecutionScriptDTO_Draft();
+
+	EAttribute getExecutionScriptDTO_DraftLastModified();
+
+	EAttribute getExecutionScriptDTO_DraftOwnerId();
+
+	EAttribute getExecutionScriptDTO_DraftOwnerName();
+
+	EAttribute getExecutionScriptDTO_DraftCreatedOn();
+
+	EAttribute getExecutionScriptDTO_ExpiryDate();
+
 	public interface Literals {
 
 		EClass ATTACHMENT_DTO = eINSTANCE.getAttachmentDTO();

@@ -38,6 +38,97 @@ import org.eclipse.emf.ecore.util.InternalEList;
 public abstract class ExecutionScriptDTOImpl extends EObjectImpl implements
 		ExecutionScriptDTO {
 
+	protected static final boolean DRAFT_EDEFAULT = false;
+
+	protected boolean draft = DRAFT_EDEFAULT;
+
+	public boolean isDraft() {
+		return draft;
+	}
+
+	public void setDraft(boolean newDraft) {
+		boolean oldDraft = draft;
+		draft = newDraft;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 33, oldDraft, draft));
+	}
+
+	protected static final String DRAFT_LAST_MODIFIED_EDEFAULT = null;
+
+	protected String draftLastModified = DRAFT_LAST_MODIFIED_EDEFAULT;
+
+	public String getDraftLastModified() {
+		return draftLastModified;
+	}
+
+	public void setDraftLastModified(String newDraftLastModified) {
+		String oldDraftLastModified = draftLastModified;
+		draftLastModified = newDraftLastModified;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 34, oldDraftLastModified, draftLastModified));
+	}
+
+	protected static final String DRAFT_OWNER_ID_EDEFAULT = null;
+
+	protected String draftOwnerId = DRAFT_OWNER_ID_EDEFAULT;
+
+	public String getDraftOwnerId() {
+		return draftOwnerId;
+	}
+
+	public void setDraftOwnerId(String newDraftOwnerId) {
+		String oldDraftOwnerId = draftOwnerId;
+		draftOwnerId = newDraftOwnerId;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 35, oldDraftOwnerId, draftOwnerId));
+	}
+
+	protected static final String DRAFT_OWNER_NAME_EDEFAULT = null;
+
+	protected String draftOwnerName = DRAFT_OWNER_NAME_EDEFAULT;
+
+	public String getDraftOwnerName() {
+		return draftOwnerName;
+	}
+
+	public void setDraftOwnerName(String newDraftOwnerName) {
+		String oldDraftOwnerName = draftOwnerName;
+		draftOwnerName = newDraftOwnerName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 36, oldDraftOwnerName, draftOwnerName));
+	}
+
+	protected static final String DRAFT_CREATED_ON_EDEFAULT = null;
+
+	protected String draftCreatedOn = DRAFT_CREATED_ON_EDEFAULT;
+
+	public String getDraftCreatedOn() {
+		return draftCreatedOn;
+	}
+
+	public void setDraftCreatedOn(String newDraftCreatedOn) {
+		String oldDraftCreatedOn = draftCreatedOn;
+		draftCreatedOn = newDraftCreatedOn;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 37, oldDraftCreatedOn, draftCreatedOn));
+	}
+
+	protected static final String EXPIRY_DATE_EDEFAULT = null;
+
+	protected String expiryDate = EXPIRY_DATE_EDEFAULT;
+
+	public String getExpiryDate() {
+		return expiryDate;
+	}
+
+	public void setExpiryDate(String newExpiryDate) {
+		String oldExpiryDate = expiryDate;
+		expiryDate = newExpiryDate;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 38, oldExpiryDate, expiryDate));
+	}
+
+
 	protected static final String TEAM_AREA_EDEFAULT = null;
 
 	protected String teamArea = TEAM_AREA_EDEFAULT;
@@ -1786,6 +1877,18 @@ public abstract class ExecutionScriptDTOImpl extends EObjectImpl implements
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
+			case 33:
+				return isDraft();
+			case 34:
+				return getDraftLastModified();
+			case 35:
+				return getDraftOwnerId();
+			case 36:
+				return getDraftOwnerName();
+			case 37:
+				return getDraftCreatedOn();
+			case 38:
+				return getExpiryDate();
 			case 24:
 				return getTeamArea();
 			case 25:
@@ -1870,6 +1973,24 @@ public abstract class ExecutionScriptDTOImpl extends EObjectImpl implements
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
+			case 33:
+				setDraft(((Boolean) newValue).booleanValue());
+				return;
+			case 34:
+				setDraftLastModified((String) newValue);
+				return;
+			case 35:
+				setDraftOwnerId((String) newValue);
+				return;
+			case 36:
+				setDraftOwnerName((String) newValue);
+				return;
+			case 37:
+				setDraftCreatedOn((String) newValue);
+				return;
+			case 38:
+				setExpiryDate((String) newValue);
+				return;
 			case 24:
 				setTeamArea((String) newValue);
 				return;
@@ -1992,6 +2113,24 @@ public abstract class ExecutionScriptDTOImpl extends EObjectImpl implements
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
+			case 33:
+				setDraft(DRAFT_EDEFAULT);
+				return;
+			case 34:
+				setDraftLastModified(DRAFT_LAST_MODIFIED_EDEFAULT);
+				return;
+			case 35:
+				setDraftOwnerId(DRAFT_OWNER_ID_EDEFAULT);
+				return;
+			case 36:
+				setDraftOwnerName(DRAFT_OWNER_NAME_EDEFAULT);
+				return;
+			case 37:
+				setDraftCreatedOn(DRAFT_CREATED_ON_EDEFAULT);
+				return;
+			case 38:
+				setExpiryDate(EXPIRY_DATE_EDEFAULT);
+				return;
 			case 24:
 				setTeamArea(TEAM_AREA_EDEFAULT);
 				return;
@@ -2103,6 +2242,18 @@ public abstract class ExecutionScriptDTOImpl extends EObjectImpl implements
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
+			case 33:
+				return draft != DRAFT_EDEFAULT;
+			case 34:
+				return DRAFT_LAST_MODIFIED_EDEFAULT == null ? draftLastModified != null : !DRAFT_LAST_MODIFIED_EDEFAULT.equals(draftLastModified);
+			case 35:
+				return DRAFT_OWNER_ID_EDEFAULT == null ? draftOwnerId != null : !DRAFT_OWNER_ID_EDEFAULT.equals(draftOwnerId);
+			case 36:
+				return DRAFT_OWNER_NAME_EDEFAULT == null ? draftOwnerName != null : !DRAFT_OWNER_NAME_EDEFAULT.equals(draftOwnerName);
+			case 37:
+				return DRAFT_CREATED_ON_EDEFAULT == null ? draftCreatedOn != null : !DRAFT_CREATED_ON_EDEFAULT.equals(draftCreatedOn);
+			case 38:
+				return EXPIRY_DATE_EDEFAULT == null ? expiryDate != null : !EXPIRY_DATE_EDEFAULT.equals(expiryDate);
 			case 24:
 				return TEAM_AREA_EDEFAULT == null ? teamArea != null : !TEAM_AREA_EDEFAULT.equals(teamArea);
 			case 25:

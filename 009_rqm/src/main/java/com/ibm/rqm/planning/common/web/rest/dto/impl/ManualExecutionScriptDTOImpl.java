@@ -47,7 +47,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		String oldTemplateItemId = templateItemId;
 		templateItemId = newTemplateItemId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 37, oldTemplateItemId, templateItemId));
+			eNotify(new ENotificationImpl(this, Notification.SET, 43, oldTemplateItemId, templateItemId));
 	}
 
 
@@ -61,7 +61,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		DatapoolRecordSelectionDTO oldDatapoolRecordSelection = datapoolRecordSelection;
 		datapoolRecordSelection = newDatapoolRecordSelection;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 36, oldDatapoolRecordSelection, datapoolRecordSelection));
+			eNotify(new ENotificationImpl(this, Notification.SET, 42, oldDatapoolRecordSelection, datapoolRecordSelection));
 	}
 
 	/**
@@ -114,7 +114,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 
 	public List getRequiredScripts() {
 		if (requiredScripts == null) {
-			requiredScripts = new EObjectResolvingEList.Unsettable(ManualExecutionScriptDTO.class, this, 33);
+			requiredScripts = new EObjectResolvingEList.Unsettable(ManualExecutionScriptDTO.class, this, 39);
 		}
 		return requiredScripts;
 	}
@@ -132,7 +132,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 			InternalEObject oldEnvironment = (InternalEObject) environment;
 			environment = (ExecutionEnvironmentDTO) eResolveProxy(oldEnvironment);
 			if (environment != oldEnvironment) {
-				if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, 34, oldEnvironment, environment));
+				if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, 40, oldEnvironment, environment));
 			}
 		}
 		return environment;
@@ -147,7 +147,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		environment = newEnvironment;
 		boolean oldEnvironmentESet = (ALL_FLAGS & ENVIRONMENT_ESETFLAG) != 0;
 		ALL_FLAGS |= ENVIRONMENT_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 34, oldEnvironment, environment, !oldEnvironmentESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 40, oldEnvironment, environment, !oldEnvironmentESet));
 	}
 
 	public void unsetEnvironment() {
@@ -155,7 +155,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldEnvironmentESet = (ALL_FLAGS & ENVIRONMENT_ESETFLAG) != 0;
 		environment = null;
 		ALL_FLAGS &= ~ENVIRONMENT_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 34, oldEnvironment, null, oldEnvironmentESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 40, oldEnvironment, null, oldEnvironmentESet));
 	}
 
 	public boolean isSetEnvironment() {
@@ -164,7 +164,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 
 	public List getElements() {
 		if (elements == null) {
-			elements = new EObjectResolvingEList.Unsettable(ExecutionElementDTO.class, this, 35);
+			elements = new EObjectResolvingEList.Unsettable(ExecutionElementDTO.class, this, 41);
 		}
 		return elements;
 	}
@@ -180,16 +180,16 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	@Override
 	public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
 		switch (featureID) {
-			case 37:
+			case 43:
 				return getTemplateItemId();
-			case 36:
+			case 42:
 				return getDatapoolRecordSelection();
-			case 33:
+			case 39:
 				return getRequiredScripts();
-			case 34:
+			case 40:
 				if (resolve) return getEnvironment();
 				return basicGetEnvironment();
-			case 35:
+			case 41:
 				return getElements();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -198,20 +198,20 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	@Override
 	public void eSet(final int featureID, final Object newValue) {
 		switch (featureID) {
-			case 37:
+			case 43:
 				setTemplateItemId((String) newValue);
 				return;
-			case 36:
+			case 42:
 				setDatapoolRecordSelection((DatapoolRecordSelectionDTO) newValue);
 				return;
-			case 33:
+			case 39:
 				getRequiredScripts().clear();
 				getRequiredScripts().addAll((Collection) newValue);
 				return;
-			case 34:
+			case 40:
 				setEnvironment((ExecutionEnvironmentDTO) newValue);
 				return;
-			case 35:
+			case 41:
 				getElements().clear();
 				getElements().addAll((Collection) newValue);
 				return;
@@ -222,19 +222,19 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	@Override
 	public void eUnset(final int featureID) {
 		switch (featureID) {
-			case 37:
+			case 43:
 				setTemplateItemId(TEMPLATE_ITEM_ID_EDEFAULT);
 				return;
-			case 36:
+			case 42:
 				setDatapoolRecordSelection(null);
 				return;
-			case 33:
+			case 39:
 				unsetRequiredScripts();
 				return;
-			case 34:
+			case 40:
 				unsetEnvironment();
 				return;
-			case 35:
+			case 41:
 				unsetElements();
 				return;
 		}
@@ -244,15 +244,15 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	@Override
 	public boolean eIsSet(final int featureID) {
 		switch (featureID) {
-			case 37:
+			case 43:
 				return TEMPLATE_ITEM_ID_EDEFAULT == null ? templateItemId != null : !TEMPLATE_ITEM_ID_EDEFAULT.equals(templateItemId);
-			case 36:
+			case 42:
 				return datapoolRecordSelection != null;
-			case 33:
+			case 39:
 				return isSetRequiredScripts();
-			case 34:
+			case 40:
 				return isSetEnvironment();
-			case 35:
+			case 41:
 				return isSetElements();
 		}
 		return super.eIsSet(featureID);

@@ -49,7 +49,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		int oldFavoriteMachineId = favoriteMachineId;
 		favoriteMachineId = newFavoriteMachineId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 41, oldFavoriteMachineId, favoriteMachineId));
+			eNotify(new ENotificationImpl(this, Notification.SET, 47, oldFavoriteMachineId, favoriteMachineId));
 	}
 
 	protected static final String FAVORITE_MACHINE_NAME_EDEFAULT = null;
@@ -64,7 +64,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		String oldFavoriteMachineName = favoriteMachineName;
 		favoriteMachineName = newFavoriteMachineName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 42, oldFavoriteMachineName, favoriteMachineName));
+			eNotify(new ENotificationImpl(this, Notification.SET, 48, oldFavoriteMachineName, favoriteMachineName));
 	}
 
 
@@ -72,7 +72,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 
 	public EList<VariableMapEntryDTO> getInputParameters() {
 		if (inputParameters == null) {
-			inputParameters = new EObjectResolvingEList<VariableMapEntryDTO>(VariableMapEntryDTO.class, this, 39);
+			inputParameters = new EObjectResolvingEList<VariableMapEntryDTO>(VariableMapEntryDTO.class, this, 45);
 		}
 		return inputParameters;
 	}
@@ -89,7 +89,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		UUID oldFavoriteMachineItemId = favoriteMachineItemId;
 		favoriteMachineItemId = newFavoriteMachineItemId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 40, oldFavoriteMachineItemId, favoriteMachineItemId));
+			eNotify(new ENotificationImpl(this, Notification.SET, 46, oldFavoriteMachineItemId, favoriteMachineItemId));
 	}
 
 	/**
@@ -272,7 +272,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public List getProperties() {
 		if (properties == null) {
-			properties = new EObjectResolvingEList.Unsettable(ExecutionPropertyDTO.class, this, 33);
+			properties = new EObjectResolvingEList.Unsettable(ExecutionPropertyDTO.class, this, 39);
 		}
 		return properties;
 	}
@@ -316,7 +316,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldAdapterIdESet = (ALL_FLAGS & ADAPTER_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ADAPTER_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 34, oldAdapterId, adapterId, !oldAdapterIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 40, oldAdapterId, adapterId, !oldAdapterIdESet));
 	}
 
 	/**
@@ -330,7 +330,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		adapterId = ADAPTER_ID_EDEFAULT;
 		ALL_FLAGS &= ~ADAPTER_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 34, oldAdapterId, ADAPTER_ID_EDEFAULT, oldAdapterIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 40, oldAdapterId, ADAPTER_ID_EDEFAULT, oldAdapterIdESet));
 	}
 
 	/**
@@ -362,7 +362,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldFullPathESet = (ALL_FLAGS & FULL_PATH_ESETFLAG) != 0;
 		ALL_FLAGS |= FULL_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 35, oldFullPath, fullPath, !oldFullPathESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 41, oldFullPath, fullPath, !oldFullPathESet));
 	}
 
 	/**
@@ -376,7 +376,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		fullPath = FULL_PATH_EDEFAULT;
 		ALL_FLAGS &= ~FULL_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 35, oldFullPath, FULL_PATH_EDEFAULT, oldFullPathESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 41, oldFullPath, FULL_PATH_EDEFAULT, oldFullPathESet));
 	}
 
 	/**
@@ -408,7 +408,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldSharePrefixESet = (ALL_FLAGS & SHARE_PREFIX_ESETFLAG) != 0;
 		ALL_FLAGS |= SHARE_PREFIX_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 36, oldSharePrefix, sharePrefix, !oldSharePrefixESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 42, oldSharePrefix, sharePrefix, !oldSharePrefixESet));
 	}
 
 	/**
@@ -422,7 +422,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		sharePrefix = SHARE_PREFIX_EDEFAULT;
 		ALL_FLAGS &= ~SHARE_PREFIX_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 36, oldSharePrefix, SHARE_PREFIX_EDEFAULT, oldSharePrefixESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 42, oldSharePrefix, SHARE_PREFIX_EDEFAULT, oldSharePrefixESet));
 	}
 
 	/**
@@ -454,7 +454,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldRelativePathESet = (ALL_FLAGS & RELATIVE_PATH_ESETFLAG) != 0;
 		ALL_FLAGS |= RELATIVE_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 37, oldRelativePath, relativePath, !oldRelativePathESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 43, oldRelativePath, relativePath, !oldRelativePathESet));
 	}
 
 	/**
@@ -468,7 +468,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		relativePath = RELATIVE_PATH_EDEFAULT;
 		ALL_FLAGS &= ~RELATIVE_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 37, oldRelativePath, RELATIVE_PATH_EDEFAULT, oldRelativePathESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 43, oldRelativePath, RELATIVE_PATH_EDEFAULT, oldRelativePathESet));
 	}
 
 	/**
@@ -501,7 +501,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldManagedByAdapterESet = (ALL_FLAGS & MANAGED_BY_ADAPTER_ESETFLAG) != 0;
 		ALL_FLAGS |= MANAGED_BY_ADAPTER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 38, oldManagedByAdapter, newManagedByAdapter, !oldManagedByAdapterESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 44, oldManagedByAdapter, newManagedByAdapter, !oldManagedByAdapterESet));
 	}
 
 	/**
@@ -515,7 +515,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		ALL_FLAGS &= ~MANAGED_BY_ADAPTER_EFLAG;
 		ALL_FLAGS &= ~MANAGED_BY_ADAPTER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 38, oldManagedByAdapter, MANAGED_BY_ADAPTER_EDEFAULT, oldManagedByAdapterESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 44, oldManagedByAdapter, MANAGED_BY_ADAPTER_EDEFAULT, oldManagedByAdapterESet));
 	}
 
 	/**
@@ -534,25 +534,25 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 41:
+			case 47:
 				return getFavoriteMachineId();
-			case 42:
+			case 48:
 				return getFavoriteMachineName();
-			case 39:
+			case 45:
 				return getInputParameters();
-			case 40:
+			case 46:
 				return getFavoriteMachineItemId();
-			case 33:
+			case 39:
 				return getProperties();
-			case 34:
+			case 40:
 				return getAdapterId();
-			case 35:
+			case 41:
 				return getFullPath();
-			case 36:
+			case 42:
 				return getSharePrefix();
-			case 37:
+			case 43:
 				return getRelativePath();
-			case 38:
+			case 44:
 				return isManagedByAdapter() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -565,36 +565,36 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 41:
+			case 47:
 				setFavoriteMachineId(((Integer) newValue).intValue());
 				return;
-			case 42:
+			case 48:
 				setFavoriteMachineName((String) newValue);
 				return;
-			case 39:
+			case 45:
 				getInputParameters().clear();
 				getInputParameters().addAll((Collection) newValue);
 				return;
-			case 40:
+			case 46:
 				setFavoriteMachineItemId((UUID) newValue);
 				return;
-			case 33:
+			case 39:
 				getProperties().clear();
 				getProperties().addAll((Collection)newValue);
 				return;
-			case 34:
+			case 40:
 				setAdapterId((String)newValue);
 				return;
-			case 35:
+			case 41:
 				setFullPath((String)newValue);
 				return;
-			case 36:
+			case 42:
 				setSharePrefix((String)newValue);
 				return;
-			case 37:
+			case 43:
 				setRelativePath((String)newValue);
 				return;
-			case 38:
+			case 44:
 				setManagedByAdapter(((Boolean)newValue).booleanValue());
 				return;
 		}
@@ -608,34 +608,34 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 41:
+			case 47:
 				setFavoriteMachineId(FAVORITE_MACHINE_ID_EDEFAULT);
 				return;
-			case 42:
+			case 48:
 				setFavoriteMachineName(FAVORITE_MACHINE_NAME_EDEFAULT);
 				return;
-			case 39:
+			case 45:
 				getInputParameters().clear();
 				return;
-			case 40:
+			case 46:
 				setFavoriteMachineItemId(FAVORITE_MACHINE_ITEM_ID_EDEFAULT);
 				return;
-			case 33:
+			case 39:
 				unsetProperties();
 				return;
-			case 34:
+			case 40:
 				unsetAdapterId();
 				return;
-			case 35:
+			case 41:
 				unsetFullPath();
 				return;
-			case 36:
+			case 42:
 				unsetSharePrefix();
 				return;
-			case 37:
+			case 43:
 				unsetRelativePath();
 				return;
-			case 38:
+			case 44:
 				unsetManagedByAdapter();
 				return;
 		}
@@ -649,25 +649,25 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 41:
+			case 47:
 				return favoriteMachineId != FAVORITE_MACHINE_ID_EDEFAULT;
-			case 42:
+			case 48:
 				return FAVORITE_MACHINE_NAME_EDEFAULT == null ? favoriteMachineName != null : !FAVORITE_MACHINE_NAME_EDEFAULT.equals(favoriteMachineName);
-			case 39:
+			case 45:
 				return inputParameters != null && !inputParameters.isEmpty();
-			case 40:
+			case 46:
 				return FAVORITE_MACHINE_ITEM_ID_EDEFAULT == null ? favoriteMachineItemId != null : !FAVORITE_MACHINE_ITEM_ID_EDEFAULT.equals(favoriteMachineItemId);
-			case 33:
+			case 39:
 				return isSetProperties();
-			case 34:
+			case 40:
 				return isSetAdapterId();
-			case 35:
+			case 41:
 				return isSetFullPath();
-			case 36:
+			case 42:
 				return isSetSharePrefix();
-			case 37:
+			case 43:
 				return isSetRelativePath();
-			case 38:
+			case 44:
 				return isSetManagedByAdapter();
 		}
 		return super.eIsSet(featureID);

@@ -3757,6 +3757,31 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) executionScriptSummaryDTOEClass.getEStructuralFeatures().get(33);
 	}
 
+
+	public EAttribute getExecutionScriptDTO_Draft() {
+		return (EAttribute) executionScriptDTOEClass.getEStructuralFeatures().get(33);
+	}
+
+	public EAttribute getExecutionScriptDTO_DraftLastModified() {
+		return (EAttribute) executionScriptDTOEClass.getEStructuralFeatures().get(34);
+	}
+
+	public EAttribute getExecutionScriptDTO_DraftOwnerId() {
+		return (EAttribute) executionScriptDTOEClass.getEStructuralFeatures().get(35);
+	}
+
+	public EAttribute getExecutionScriptDTO_DraftOwnerName() {
+		return (EAttribute) executionScriptDTOEClass.getEStructuralFeatures().get(36);
+	}
+
+	public EAttribute getExecutionScriptDTO_DraftCreatedOn() {
+		return (EAttribute) executionScriptDTOEClass.getEStructuralFeatures().get(37);
+	}
+
+	public EAttribute getExecutionScriptDTO_ExpiryDate() {
+		return (EAttribute) executionScriptDTOEClass.getEStructuralFeatures().get(38);
+	}
+
 	private boolean isCreated = false;
 
 	/**
@@ -3775,12 +3800,12 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		// when a class is inserted or removed, and renumber every later class.
 		manualExecutionScriptDTOEClass = createEClass(0);
 		// Feature IDs count from the first feature of the whole class, not from this class's own
-		// list. These start at 24, directly after executionScriptDTO's features 0 to 23.
-		createEReference(manualExecutionScriptDTOEClass, 24);
-		createEReference(manualExecutionScriptDTOEClass, 25);
-		createEReference(manualExecutionScriptDTOEClass, 26);
-		createEReference(manualExecutionScriptDTOEClass, 36);
-		createEAttribute(manualExecutionScriptDTOEClass, 37);
+		// list. These start at 39, directly after executionScriptDTO's features 0 to 38.
+		createEReference(manualExecutionScriptDTOEClass, 39);
+		createEReference(manualExecutionScriptDTOEClass, 40);
+		createEReference(manualExecutionScriptDTOEClass, 41);
+		createEReference(manualExecutionScriptDTOEClass, 42);
+		createEAttribute(manualExecutionScriptDTOEClass, 43);
 
 		// From here on, most classes number their own features from 1. That leaves ID 0 to a
 		// feature that is not created in this block, so it is not a gap to fill.
@@ -3998,6 +4023,12 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(executionScriptDTOEClass, 30);
 		createEReference(executionScriptDTOEClass, 31);
 		createEReference(executionScriptDTOEClass, 32);
+		createEAttribute(executionScriptDTOEClass, 33);
+		createEAttribute(executionScriptDTOEClass, 34);
+		createEAttribute(executionScriptDTOEClass, 35);
+		createEAttribute(executionScriptDTOEClass, 36);
+		createEAttribute(executionScriptDTOEClass, 37);
+		createEAttribute(executionScriptDTOEClass, 38);
 
 		executionScriptSummaryDTOEClass = createEClass(7);
 		createEAttribute(executionScriptSummaryDTOEClass, 0);
@@ -4106,16 +4137,16 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		// ID 24 is used by both this class and manualExecutionScriptDTO. Feature IDs are per
 		// class, so a repeat across two classes is allowed, but within one class each ID must
 		// appear exactly once.
-		createEReference(remoteExecutionScriptDTOEClass, 24);
-		createEAttribute(remoteExecutionScriptDTOEClass, 25);
-		createEAttribute(remoteExecutionScriptDTOEClass, 26);
-		createEAttribute(remoteExecutionScriptDTOEClass, 27);
-		createEAttribute(remoteExecutionScriptDTOEClass, 28);
-		createEAttribute(remoteExecutionScriptDTOEClass, 29);
 		createEReference(remoteExecutionScriptDTOEClass, 39);
 		createEAttribute(remoteExecutionScriptDTOEClass, 40);
 		createEAttribute(remoteExecutionScriptDTOEClass, 41);
 		createEAttribute(remoteExecutionScriptDTOEClass, 42);
+		createEAttribute(remoteExecutionScriptDTOEClass, 43);
+		createEAttribute(remoteExecutionScriptDTOEClass, 44);
+		createEReference(remoteExecutionScriptDTOEClass, 45);
+		createEAttribute(remoteExecutionScriptDTOEClass, 46);
+		createEAttribute(remoteExecutionScriptDTOEClass, 47);
+		createEAttribute(remoteExecutionScriptDTOEClass, 48);
 		
 		categoryTypeDTOEClass = createEClass(19);
 		createEAttribute(categoryTypeDTOEClass, 1);
@@ -4926,6 +4957,12 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEReference(this.getExecutionScriptDTO_ESignatureRecords(), this.getESignatureRecordDTO(), null, "eSignatureRecords", null, 0, -1, ExecutionScriptDTO.class, false, false, true, false, true, false, true, false, true);
 		initEReference(this.getExecutionScriptDTO_CopiedToArtifacts(), this.getCopiedArtifactLinkDTO(), null, "copiedToArtifacts", null, 0, -1, ExecutionScriptDTO.class, false, false, true, false, true, false, true, false, true);
 		initEReference(this.getExecutionScriptDTO_CopiedFromArtifact(), this.getCopiedArtifactLinkDTO(), null, "copiedFromArtifact", null, 0, 1, ExecutionScriptDTO.class, false, false, true, false, true, false, true, false, true);
+		initEAttribute(this.getExecutionScriptDTO_Draft(), ecorePackage.getEBoolean(), "draft", null, 0, 1, ExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getExecutionScriptDTO_DraftLastModified(), ecorePackage.getEString(), "draftLastModified", null, 0, 1, ExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getExecutionScriptDTO_DraftOwnerId(), ecorePackage.getEString(), "draftOwnerId", null, 0, 1, ExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getExecutionScriptDTO_DraftOwnerName(), ecorePackage.getEString(), "draftOwnerName", null, 0, 1, ExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getExecutionScriptDTO_DraftCreatedOn(), ecorePackage.getEString(), "draftCreatedOn", null, 0, 1, ExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getExecutionScriptDTO_ExpiryDate(), ecorePackage.getEString(), "expiryDate", null, 0, 1, ExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
         initEClass(executionScriptSummaryDTOEClass, ExecutionScriptSummaryDTO.class, "ExecutionScriptSummaryDTO",
                 false, false, true);
         initEAttribute(this.getExecutionScriptSummaryDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1,
