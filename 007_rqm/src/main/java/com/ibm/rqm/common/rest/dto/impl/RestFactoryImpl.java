@@ -55,7 +55,7 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory {
 	@Override
 	public EObject create(EClass eClass) {
 		// Cases use the classifier IDs assigned in RestPackageImpl.createPackageContents; an ID
-		// outside 0 to 5 is rejected.
+		// outside 0 to 18 is rejected.
 		switch (eClass.getClassifierID()) {
 			case 0: return (EObject)createPagedSearchResultDTO();
 			case 1: return (EObject)createCopiedItemDTO();

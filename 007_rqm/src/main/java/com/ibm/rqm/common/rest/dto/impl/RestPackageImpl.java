@@ -486,7 +486,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	private boolean isCreated = false;
 
 	/**
-	 * Builds the empty classes and features; the classifier IDs 0 to 5 must match the switch in
+	 * Builds the empty classes and features; the classifier IDs 0 to 18 must match the switch in
 	 * RestFactoryImpl.create and the order that each getter indexes.
 	 */
 	public void createPackageContents() {

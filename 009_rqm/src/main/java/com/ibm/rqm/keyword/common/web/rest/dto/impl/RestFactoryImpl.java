@@ -51,7 +51,7 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory {
 
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            // Classifier 0 is the only concrete class in this package. Any other classifier is
+            // Classifiers 0 to 4 are the concrete classes of this package. Any other classifier is
             // rejected.
             case 0:
                 return (EObject) createKeywordDTO();

@@ -424,7 +424,7 @@ public class EditorPackageImpl extends EPackageImpl implements EditorPackage {
 	private boolean isCreated = false;
 
 	/**
-	 * The class IDs 0 to 6 and each feature ID must match the indices used by the getters and by
+	 * The class IDs 0 to 10 and each feature ID must match the indices used by the getters and by
 	 * the feature IDs in the implementation classes, such as PropertyImpl's eGet cases 0 and 1.
 	 */
 	public void createPackageContents() {

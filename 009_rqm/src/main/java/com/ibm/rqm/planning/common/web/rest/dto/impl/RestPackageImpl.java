@@ -3795,7 +3795,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 			return;
 		isCreated = true;
 
-		// Each createEClass number is the classifier ID. The calls run 0 to 39 in order, so each
+		// Each createEClass number is the classifier ID. The calls run 0 to 52 in order, so each
 		// ID also matches the class's position in the package's classifier list. Keep that order
 		// when a class is inserted or removed, and renumber every later class.
 		manualExecutionScriptDTOEClass = createEClass(0);
@@ -4369,8 +4369,8 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(customAttributeValueDTOEClass, 1); 
 		createEAttribute(customAttributeValueDTOEClass, 2);
 		
-		// This is the last classifier, ID 39. A new class appended after it takes ID 40 and needs
-		// a matching field above.
+		// A new class appended after the last one (ID 52) takes the next ID and needs a matching
+		// field above.
 		variableMapEntryDTOEClass = createEClass(39);
 		createEAttribute(variableMapEntryDTOEClass, 1);
 		createEAttribute(variableMapEntryDTOEClass, 2);
