@@ -56,10 +56,11 @@ public interface RestPackage extends EPackage {
     public static final int KEYWORD_DTO__STATE_ID = 10;
 
     /**
-     * One more than the last feature id (10, STATE_ID), so a new feature must take 11 and this
+     * One more than the last feature id (20, the description after the state id and the
+     * contributor, channel-readiness and list features), so a new feature must take 21 and this
      * count must go up.
      */
-    public static final int KEYWORD_DTO_FEATURE_COUNT = 11;
+    public static final int KEYWORD_DTO_FEATURE_COUNT = 21;
 
     public EClass getKeywordDTO();
 
@@ -92,7 +93,90 @@ public interface RestPackage extends EPackage {
      * The same metadata as constants; each field is read from eINSTANCE when Literals is first
      * used.
      */
+
+	/**
+	 * The meta object id for the '{@link ChannelReadynessDTO}' class.
+	 * @generated
+	 */
+	int CHANNEL_READYNESS_DTO = 1;
+
+	EClass getChannelReadynessDTO();
+
+	EAttribute getChannelReadynessDTO_IsReady();
+
+	/**
+	 * The meta object id for the '{@link KeywordChannelScriptDTO}' class.
+	 * @generated
+	 */
+	int KEYWORD_CHANNEL_SCRIPT_DTO = 2;
+
+	EClass getKeywordChannelScriptDTO();
+
+	EAttribute getKeywordChannelScriptDTO_IsDefault();
+
+	EReference getKeywordChannelScriptDTO_Script();
+
+	/**
+	 * The meta object id for the '{@link KeywordReadynessForChannelDTO}' class.
+	 * @generated
+	 */
+	int KEYWORD_READYNESS_FOR_CHANNEL_DTO = 3;
+
+	EClass getKeywordReadynessForChannelDTO();
+
+	EAttribute getKeywordReadynessForChannelDTO_ItemId();
+
+	EAttribute getKeywordReadynessForChannelDTO_Id();
+
+	EAttribute getKeywordReadynessForChannelDTO_Name();
+
+	EAttribute getKeywordReadynessForChannelDTO_IsReadyForUnassignedChannel();
+
+	/**
+	 * The meta object id for the '{@link ScriptReadynessForChannelDTO}' class.
+	 * @generated
+	 */
+	int SCRIPT_READYNESS_FOR_CHANNEL_DTO = 4;
+
+	EClass getScriptReadynessForChannelDTO();
+
+	EAttribute getScriptReadynessForChannelDTO_IsReadyForUnassignedChannel();
+
+	EReference getScriptReadynessForChannelDTO_ChannelReadyness();
+
+	EReference getScriptReadynessForChannelDTO_KeywordReadyness();
+
+
+	EReference getKeywordDTO_Owner();
+
+	EReference getKeywordDTO_Originator();
+
+	EReference getKeywordDTO_ModifiedBy();
+
+	EAttribute getKeywordDTO_IsReadyForUnassignedChannel();
+
+	EReference getKeywordDTO_Categories();
+
+	EReference getKeywordDTO_Sections();
+
+	EReference getKeywordDTO_UsedInScriptSummary();
+
+	EReference getKeywordDTO_Association();
+
+
+	EAttribute getKeywordDTO_Purged();
+
+	EAttribute getKeywordDTO_Description();
+
     public interface Literals {
+
+		EClass CHANNEL_READYNESS_DTO = eINSTANCE.getChannelReadynessDTO();
+
+		EClass KEYWORD_CHANNEL_SCRIPT_DTO = eINSTANCE.getKeywordChannelScriptDTO();
+
+		EClass KEYWORD_READYNESS_FOR_CHANNEL_DTO = eINSTANCE.getKeywordReadynessForChannelDTO();
+
+		EClass SCRIPT_READYNESS_FOR_CHANNEL_DTO = eINSTANCE.getScriptReadynessForChannelDTO();
 
         public static final EClass KEYWORD_DTO = RestPackage.eINSTANCE.getKeywordDTO();
 

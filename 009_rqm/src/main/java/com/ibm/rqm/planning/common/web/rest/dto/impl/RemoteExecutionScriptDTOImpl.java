@@ -1,5 +1,8 @@
 package com.ibm.rqm.planning.common.web.rest.dto.impl;
 
+import com.ibm.rqm.planning.common.web.rest.dto.VariableMapEntryDTO;
+import com.ibm.team.repository.common.UUID;
+
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionPropertyDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.RemoteExecutionScriptDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.RestPackage;
@@ -33,6 +36,62 @@ import org.eclipse.emf.ecore.util.InternalEList;
  * @generated
  */
 public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl implements RemoteExecutionScriptDTO {
+
+	protected static final int FAVORITE_MACHINE_ID_EDEFAULT = 0;
+
+	protected int favoriteMachineId = FAVORITE_MACHINE_ID_EDEFAULT;
+
+	public int getFavoriteMachineId() {
+		return favoriteMachineId;
+	}
+
+	public void setFavoriteMachineId(int newFavoriteMachineId) {
+		int oldFavoriteMachineId = favoriteMachineId;
+		favoriteMachineId = newFavoriteMachineId;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 47, oldFavoriteMachineId, favoriteMachineId));
+	}
+
+	protected static final String FAVORITE_MACHINE_NAME_EDEFAULT = null;
+
+	protected String favoriteMachineName = FAVORITE_MACHINE_NAME_EDEFAULT;
+
+	public String getFavoriteMachineName() {
+		return favoriteMachineName;
+	}
+
+	public void setFavoriteMachineName(String newFavoriteMachineName) {
+		String oldFavoriteMachineName = favoriteMachineName;
+		favoriteMachineName = newFavoriteMachineName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 48, oldFavoriteMachineName, favoriteMachineName));
+	}
+
+
+	protected EList<VariableMapEntryDTO> inputParameters;
+
+	public EList<VariableMapEntryDTO> getInputParameters() {
+		if (inputParameters == null) {
+			inputParameters = new EObjectResolvingEList<VariableMapEntryDTO>(VariableMapEntryDTO.class, this, 45);
+		}
+		return inputParameters;
+	}
+
+	protected static final UUID FAVORITE_MACHINE_ITEM_ID_EDEFAULT = null;
+
+	protected UUID favoriteMachineItemId = FAVORITE_MACHINE_ITEM_ID_EDEFAULT;
+
+	public UUID getFavoriteMachineItemId() {
+		return favoriteMachineItemId;
+	}
+
+	public void setFavoriteMachineItemId(UUID newFavoriteMachineItemId) {
+		UUID oldFavoriteMachineItemId = favoriteMachineItemId;
+		favoriteMachineItemId = newFavoriteMachineItemId;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 46, oldFavoriteMachineItemId, favoriteMachineItemId));
+	}
+
 	/**
 	 * The cached value of the '{@link #getProperties() <em>Properties</em>}' reference list.
 	 * <!-- begin-user-doc -->
@@ -213,7 +272,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public List getProperties() {
 		if (properties == null) {
-			properties = new EObjectResolvingEList.Unsettable(ExecutionPropertyDTO.class, this, 24);
+			properties = new EObjectResolvingEList.Unsettable(ExecutionPropertyDTO.class, this, 39);
 		}
 		return properties;
 	}
@@ -257,7 +316,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldAdapterIdESet = (ALL_FLAGS & ADAPTER_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ADAPTER_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 25, oldAdapterId, adapterId, !oldAdapterIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 40, oldAdapterId, adapterId, !oldAdapterIdESet));
 	}
 
 	/**
@@ -271,7 +330,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		adapterId = ADAPTER_ID_EDEFAULT;
 		ALL_FLAGS &= ~ADAPTER_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 25, oldAdapterId, ADAPTER_ID_EDEFAULT, oldAdapterIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 40, oldAdapterId, ADAPTER_ID_EDEFAULT, oldAdapterIdESet));
 	}
 
 	/**
@@ -303,7 +362,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldFullPathESet = (ALL_FLAGS & FULL_PATH_ESETFLAG) != 0;
 		ALL_FLAGS |= FULL_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 26, oldFullPath, fullPath, !oldFullPathESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 41, oldFullPath, fullPath, !oldFullPathESet));
 	}
 
 	/**
@@ -317,7 +376,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		fullPath = FULL_PATH_EDEFAULT;
 		ALL_FLAGS &= ~FULL_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 26, oldFullPath, FULL_PATH_EDEFAULT, oldFullPathESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 41, oldFullPath, FULL_PATH_EDEFAULT, oldFullPathESet));
 	}
 
 	/**
@@ -349,7 +408,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldSharePrefixESet = (ALL_FLAGS & SHARE_PREFIX_ESETFLAG) != 0;
 		ALL_FLAGS |= SHARE_PREFIX_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27, oldSharePrefix, sharePrefix, !oldSharePrefixESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 42, oldSharePrefix, sharePrefix, !oldSharePrefixESet));
 	}
 
 	/**
@@ -363,7 +422,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		sharePrefix = SHARE_PREFIX_EDEFAULT;
 		ALL_FLAGS &= ~SHARE_PREFIX_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 27, oldSharePrefix, SHARE_PREFIX_EDEFAULT, oldSharePrefixESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 42, oldSharePrefix, SHARE_PREFIX_EDEFAULT, oldSharePrefixESet));
 	}
 
 	/**
@@ -395,7 +454,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldRelativePathESet = (ALL_FLAGS & RELATIVE_PATH_ESETFLAG) != 0;
 		ALL_FLAGS |= RELATIVE_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 28, oldRelativePath, relativePath, !oldRelativePathESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 43, oldRelativePath, relativePath, !oldRelativePathESet));
 	}
 
 	/**
@@ -409,7 +468,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		relativePath = RELATIVE_PATH_EDEFAULT;
 		ALL_FLAGS &= ~RELATIVE_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 28, oldRelativePath, RELATIVE_PATH_EDEFAULT, oldRelativePathESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 43, oldRelativePath, RELATIVE_PATH_EDEFAULT, oldRelativePathESet));
 	}
 
 	/**
@@ -442,7 +501,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldManagedByAdapterESet = (ALL_FLAGS & MANAGED_BY_ADAPTER_ESETFLAG) != 0;
 		ALL_FLAGS |= MANAGED_BY_ADAPTER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 29, oldManagedByAdapter, newManagedByAdapter, !oldManagedByAdapterESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 44, oldManagedByAdapter, newManagedByAdapter, !oldManagedByAdapterESet));
 	}
 
 	/**
@@ -456,7 +515,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		ALL_FLAGS &= ~MANAGED_BY_ADAPTER_EFLAG;
 		ALL_FLAGS &= ~MANAGED_BY_ADAPTER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 29, oldManagedByAdapter, MANAGED_BY_ADAPTER_EDEFAULT, oldManagedByAdapterESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 44, oldManagedByAdapter, MANAGED_BY_ADAPTER_EDEFAULT, oldManagedByAdapterESet));
 	}
 
 	/**
@@ -475,17 +534,25 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 24:
+			case 47:
+				return getFavoriteMachineId();
+			case 48:
+				return getFavoriteMachineName();
+			case 45:
+				return getInputParameters();
+			case 46:
+				return getFavoriteMachineItemId();
+			case 39:
 				return getProperties();
-			case 25:
+			case 40:
 				return getAdapterId();
-			case 26:
+			case 41:
 				return getFullPath();
-			case 27:
+			case 42:
 				return getSharePrefix();
-			case 28:
+			case 43:
 				return getRelativePath();
-			case 29:
+			case 44:
 				return isManagedByAdapter() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -498,23 +565,36 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 24:
+			case 47:
+				setFavoriteMachineId(((Integer) newValue).intValue());
+				return;
+			case 48:
+				setFavoriteMachineName((String) newValue);
+				return;
+			case 45:
+				getInputParameters().clear();
+				getInputParameters().addAll((Collection) newValue);
+				return;
+			case 46:
+				setFavoriteMachineItemId((UUID) newValue);
+				return;
+			case 39:
 				getProperties().clear();
 				getProperties().addAll((Collection)newValue);
 				return;
-			case 25:
+			case 40:
 				setAdapterId((String)newValue);
 				return;
-			case 26:
+			case 41:
 				setFullPath((String)newValue);
 				return;
-			case 27:
+			case 42:
 				setSharePrefix((String)newValue);
 				return;
-			case 28:
+			case 43:
 				setRelativePath((String)newValue);
 				return;
-			case 29:
+			case 44:
 				setManagedByAdapter(((Boolean)newValue).booleanValue());
 				return;
 		}
@@ -528,22 +608,34 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 24:
+			case 47:
+				setFavoriteMachineId(FAVORITE_MACHINE_ID_EDEFAULT);
+				return;
+			case 48:
+				setFavoriteMachineName(FAVORITE_MACHINE_NAME_EDEFAULT);
+				return;
+			case 45:
+				getInputParameters().clear();
+				return;
+			case 46:
+				setFavoriteMachineItemId(FAVORITE_MACHINE_ITEM_ID_EDEFAULT);
+				return;
+			case 39:
 				unsetProperties();
 				return;
-			case 25:
+			case 40:
 				unsetAdapterId();
 				return;
-			case 26:
+			case 41:
 				unsetFullPath();
 				return;
-			case 27:
+			case 42:
 				unsetSharePrefix();
 				return;
-			case 28:
+			case 43:
 				unsetRelativePath();
 				return;
-			case 29:
+			case 44:
 				unsetManagedByAdapter();
 				return;
 		}
@@ -557,17 +649,25 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 24:
+			case 47:
+				return favoriteMachineId != FAVORITE_MACHINE_ID_EDEFAULT;
+			case 48:
+				return FAVORITE_MACHINE_NAME_EDEFAULT == null ? favoriteMachineName != null : !FAVORITE_MACHINE_NAME_EDEFAULT.equals(favoriteMachineName);
+			case 45:
+				return inputParameters != null && !inputParameters.isEmpty();
+			case 46:
+				return FAVORITE_MACHINE_ITEM_ID_EDEFAULT == null ? favoriteMachineItemId != null : !FAVORITE_MACHINE_ITEM_ID_EDEFAULT.equals(favoriteMachineItemId);
+			case 39:
 				return isSetProperties();
-			case 25:
+			case 40:
 				return isSetAdapterId();
-			case 26:
+			case 41:
 				return isSetFullPath();
-			case 27:
+			case 42:
 				return isSetSharePrefix();
-			case 28:
+			case 43:
 				return isSetRelativePath();
-			case 29:
+			case 44:
 				return isSetManagedByAdapter();
 		}
 		return super.eIsSet(featureID);
