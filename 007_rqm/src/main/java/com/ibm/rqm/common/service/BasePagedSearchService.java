@@ -10,6 +10,7 @@ import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.query.IDataQueryPage;
 import com.ibm.team.repository.common.query.IItemQuery;
 import com.ibm.team.repository.common.query.IItemQueryPage;
+import com.ibm.team.repository.common.query.IQuery;
 import com.ibm.team.repository.common.query.ast.IField;
 import com.ibm.team.repository.common.query.ast.IItemQueryModel;
 import com.ibm.team.repository.common.query.ast.IPredicate;
@@ -21,6 +22,7 @@ import com.ibm.team.repository.service.IRepositoryItemService;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 /**
  * Base for paged searches. Subclasses must override the field maps, query model and text
@@ -82,6 +84,12 @@ public abstract class BasePagedSearchService extends AbstractService implements 
      */
     public IPredicate createTextPredicate(IProjectAreaHandle projectAreaHandle, IStringInputArg string, String fieldName, Integer intVal, Float floatVal, Boolean boolVal) {
         throw new UnsupportedOperationException("Override createTextPredicate");
+    }
+
+    public IPredicate createTextPredicate(IQuery query, List<Object> queryParams, IProjectAreaHandle projectArea,
+            IStringInputArg textArg, String textFilter, Integer intVal, Float floatVal, Boolean boolVal)
+            throws TeamRepositoryException {
+        throw new UnsupportedOperationException("Override createTextPredicate"); //$NON-NLS-1$
     }
 
     /**

@@ -9,6 +9,7 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.query.IDataQueryPage;
 import com.ibm.team.repository.common.query.IItemQuery;
+import com.ibm.team.repository.common.query.IQuery;
 import com.ibm.team.repository.common.query.ast.IField;
 import com.ibm.team.repository.common.query.ast.IItemQueryModel;
 import com.ibm.team.repository.common.query.ast.IPredicate;
@@ -16,6 +17,7 @@ import com.ibm.team.repository.common.query.ast.IStringInputArg;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 public interface IPagedSearchService {
 
@@ -66,6 +68,15 @@ public interface IPagedSearchService {
      */
     public IPredicate createTextPredicate(IProjectAreaHandle projectArea, IStringInputArg string, String fieldName, Integer intVal, Float floatVal,
             Boolean boolVal);
+
+    /**
+     * The text filter of a paged search run as a data query: the predicate matching the text
+     * argument (a like pattern with '!' as escape character), or null when the search has none.
+     * The caller adds the pattern's value to the query parameters.
+     */
+    public IPredicate createTextPredicate(IQuery query, List<Object> queryParams, IProjectAreaHandle projectArea,
+            IStringInputArg textArg, String textFilter, Integer intVal, Float floatVal, Boolean boolVal)
+            throws TeamRepositoryException;
 
     /**
      * The query model that sort fields and predicates are built against.

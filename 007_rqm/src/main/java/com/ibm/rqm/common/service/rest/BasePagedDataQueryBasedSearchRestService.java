@@ -7,6 +7,9 @@ import com.ibm.rqm.common.service.IPagedSearchResult;
 import com.ibm.rqm.common.service.IPagedSearchService;
 import com.ibm.rqm.common.service.internal.PagedSearchResult;
 import com.ibm.rqm.common.service.util.PagedQueryUtil;
+import com.ibm.rqm.common.service.util.RestUtils;
+import com.ibm.team.process.common.IProjectArea;
+import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.QueryExpiredException;
 import com.ibm.team.repository.common.TeamRepositoryException;
@@ -121,11 +124,9 @@ public abstract class BasePagedDataQueryBasedSearchRestService extends AbstractS
 
         IDataQuery query = IDataQuery.FACTORY.newInstance(searchService.getQueryModel());
         ArrayList<Object> queryParams = new ArrayList<Object>();
-        IPredicate predicate = buildQueryPredicate(query, queryParams, pagingParams);
-        if (predicate == null) {
+        if (!filter(query, queryParams, pagingParams)) {
             return null;
         }
-        query.filter(predicate);
         setSelectionAttributesToQuery(query);
         setResultLimit(query, pageSize);
         IDataQueryPage page = queryService.queryData(query, queryParams.toArray(), pageSize);
@@ -133,13 +134,63 @@ public abstract class BasePagedDataQueryBasedSearchRestService extends AbstractS
         // The total counts the count column's values, so rows without one (no match) are not counted.
         IDataQuery countQuery = IDataQuery.FACTORY.newInstance(searchService.getQueryModel());
         ArrayList<Object> countParams = new ArrayList<Object>();
-        countQuery.filter(buildQueryPredicate(countQuery, countParams, pagingParams));
+        filter(countQuery, countParams, pagingParams);
         countQuery.select(countQuery.count(getCountColumn()));
         IDataQueryPage countPage = queryService.queryData(countQuery, countParams.toArray(), 1);
         int totalSize = countPage.getSize() == 0 ? 0 : countPage.getRow(0).getInt(0);
 
         List<IDataQueryResultForPaging> results = getResultForDataQuery(page, 0, pageSize);
         return toPagedSearchResult((List) results, page.getToken(), 0, pageSize, totalSize);
+    }
+
+    /**
+     * Filters the query by the subclass's predicate and, when the request has a text search, by
+     * the search service's text predicate; false when the subclass gives no predicate.
+     */
+    private boolean filter(IDataQuery query, ArrayList<Object> queryParams, PagedSearchParamWrapper pagingParams)
+            throws TeamRepositoryException {
+        IPredicate predicate = buildQueryPredicate(query, queryParams, pagingParams);
+        if (predicate == null) {
+            return false;
+        }
+        if (pagingParams.textSearch != null && pagingParams.textSearch.trim().length() > 0) {
+            String text = pagingParams.textSearch.trim();
+            // '!' escapes itself and the like wildcards, so they match literally.
+            String escaped = text.replace("!", "!!").replace("_", "!_").replace("%", "!%"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+            IProjectAreaHandle projectArea = null;
+            String area = RestUtils.isParameterSet(pagingParams.projectArea) ? pagingParams.projectArea : pagingParams.processArea;
+            if (RestUtils.isParameterSet(area)) {
+                projectArea = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(area), null);
+            }
+            IPredicate textPredicate = getPagedSearchService().createTextPredicate(query, queryParams, projectArea,
+                    query.newStringArg(), escaped, toInteger(text), toFloat(text), toBoolean(text));
+            if (textPredicate != null) {
+                predicate = predicate._and(textPredicate);
+                queryParams.add("%" + escaped + "%"); //$NON-NLS-1$ //$NON-NLS-2$
+            }
+        }
+        query.filter(predicate);
+        return true;
+    }
+
+    private static Integer toInteger(String s) {
+        try {
+            return Integer.valueOf(s);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static Float toFloat(String s) {
+        try {
+            return Float.valueOf(s);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static Boolean toBoolean(String s) {
+        return "true".equalsIgnoreCase(s) ? Boolean.TRUE : "false".equalsIgnoreCase(s) ? Boolean.FALSE : null; //$NON-NLS-1$ //$NON-NLS-2$
     }
 
     private static IPagedSearchResult toPagedSearchResult(List<IItemHandle> results, UUID token, int page, int pageSize,
