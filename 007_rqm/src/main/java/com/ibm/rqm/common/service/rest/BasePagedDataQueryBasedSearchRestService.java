@@ -19,6 +19,7 @@ import com.ibm.team.repository.common.query.IDataQueryPage;
 import com.ibm.team.repository.common.query.IQuery;
 import com.ibm.team.repository.common.query.ast.IField;
 import com.ibm.team.repository.common.query.ast.IPredicate;
+import com.ibm.team.repository.common.query.ast.IStringInputArg;
 import com.ibm.team.repository.common.service.IQueryService;
 import com.ibm.team.repository.service.AbstractService;
 
@@ -162,11 +163,16 @@ public abstract class BasePagedDataQueryBasedSearchRestService extends AbstractS
             if (RestUtils.isParameterSet(area)) {
                 projectArea = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(area), null);
             }
+            // The text argument is made first, so its value comes before those the service adds.
+            IStringInputArg textArg = query.newStringArg();
+            int textParam = queryParams.size();
+            queryParams.add("%" + escaped + "%"); //$NON-NLS-1$ //$NON-NLS-2$
             IPredicate textPredicate = getPagedSearchService().createTextPredicate(query, queryParams, projectArea,
-                    query.newStringArg(), escaped, toInteger(text), toFloat(text), toBoolean(text));
+                    textArg, escaped, toInteger(text), toFloat(text), toBoolean(text));
             if (textPredicate != null) {
                 predicate = predicate._and(textPredicate);
-                queryParams.add("%" + escaped + "%"); //$NON-NLS-1$ //$NON-NLS-2$
+            } else {
+                queryParams.remove(textParam);
             }
         }
         query.filter(predicate);
