@@ -168,7 +168,7 @@ public abstract class BasePagedDataQueryBasedSearchRestService extends AbstractS
             int textParam = queryParams.size();
             queryParams.add("%" + escaped + "%"); //$NON-NLS-1$ //$NON-NLS-2$
             IPredicate textPredicate = getPagedSearchService().createTextPredicate(query, queryParams, projectArea,
-                    textArg, escaped, toInteger(text), toFloat(text), toBoolean(text));
+                    textArg, text, toInteger(text), toFloat(text), toBoolean(text));
             if (textPredicate != null) {
                 predicate = predicate._and(textPredicate);
             } else {
