@@ -3,6 +3,7 @@ package com.ibm.rqm.common.service;
 import com.ibm.rqm.common.rest.doc.transaction.TransactionItem;
 import com.ibm.rqm.common.service.save.ITransactionStatus;
 import com.ibm.team.links.common.IReference;
+import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.transport.IParameterWrapper;
 
@@ -21,4 +22,10 @@ public interface ISaveParticipant<T extends IParameterWrapper> {
      * Called with the link reference after a link is added.
      */
     public void linkAdded(IReference link) throws TeamRepositoryException;
+
+    /**
+     * Follows up the archiving of an item the participant's items depend on (e.g. a test plan
+     * whose test phases go with it); participants with nothing to follow up refuse.
+     */
+    public void archiveFollowUp(IItemHandle itemHandle) throws TeamRepositoryException;
 }

@@ -712,6 +712,24 @@ public class TestPhaseRestService extends AbstractService implements ITestPhaseR
 	}
 
 	@Override
+	/**
+	 * A test plan was archived: its test phases and key dates are archived with it.
+	 */
+	public void archiveFollowUp(IItemHandle itemHandle) throws TeamRepositoryException {
+		if (!(itemHandle instanceof IVersionedTestPlanHandle)) {
+			return;
+		}
+		IVersionedTestPlan plan = (IVersionedTestPlan) getService(IRepositoryItemService.class).fetchItem(itemHandle,
+				IRepositoryItemService.COMPLETE);
+		IProjectAreaHandle projectArea = plan.getProjectArea();
+		for (ITestPhase phase : getTestPhaseService().findAllTestPhaseByPlan(projectArea, false, plan)) {
+			getTestPhaseService().archive(phase);
+		}
+		for (ITestPhase keyDate : getTestPhaseService().findAllKeyDateByPlan(projectArea, false, plan)) {
+			getTestPhaseService().archive(keyDate);
+		}
+	}
+
 	public void postDeleteTestPhase(ParamsPostDeleteTestPhase params) throws TeamRepositoryException {
 		logger.trace(this.getClass(), "postDeleteTestPhase", Util.paramsToString(params)); //$NON-NLS-1$
 
