@@ -1,6 +1,8 @@
 package com.ibm.rqm.common.service.internal;
 
 import com.ibm.rqm.common.service.ISettingsService;
+import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.service.AbstractService;
 
 /**
@@ -11,6 +13,9 @@ public class SettingsService extends AbstractService implements ISettingsService
     
     public static final String MENU_IS_VERTICAL_PROPERTY = "webUI.menuIsVertical";
     
+    public static final String PROMOTED_SAVED_QUERIES_MAX_PROPERTY = "webUI.promotedSavedQueriesMaxCount"; //$NON-NLS-1$
+    public static final String TABLESS_DISPLAY_PROPERTY = "webUI.displayIsTabless"; //$NON-NLS-1$
+    public static final String CONCURRENT_EDIT_MODAL_PROPERTY = "webUI.concurrentEditModal"; //$NON-NLS-1$
     public static final String CSV_ENABLEMENT_PROPERTY = "com.ibm.rqm.settings.csv.enablement";
     
     
@@ -43,5 +48,32 @@ public class SettingsService extends AbstractService implements ISettingsService
     @Override
     public boolean isCSVExportEnabled() {
         return _isCSVEnabled;
+    }
+
+    @Override
+    public int getPromotedSavedQueriesMaxCount() {
+        return getIntegerConfigProperty(PROMOTED_SAVED_QUERIES_MAX_PROPERTY);
+    }
+
+    @Override
+    public boolean displayIsTabless() {
+        return getBooleanConfigProperty(TABLESS_DISPLAY_PROPERTY);
+    }
+
+    @Override
+    public boolean isConcurrentEditModal() {
+        return getBooleanConfigProperty(CONCURRENT_EDIT_MODAL_PROPERTY);
+    }
+
+    /** Each project area has one configuration without components (see the configuration service). */
+    @Override
+    public boolean isQMFGCEnabled() {
+        return false;
+    }
+
+    /** Each project area has one configuration, the repository's default: none of its own. */
+    @Override
+    public boolean isPLEEnabledInProject(IProjectAreaHandle projectArea) throws TeamRepositoryException {
+        return false;
     }
 }
