@@ -62,6 +62,17 @@ public final class ChangeEventType extends AbstractEnumerator {
 	public static final int SIGNATURE = 2;
 
 	/**
+	 * The '<em><b>ITEM RESTORED</b></em>' literal value: an archived item was restored.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #ITEM_RESTORED_LITERAL
+	 * @model
+	 * @generated
+	 * @ordered
+	 */
+	public static final int ITEM_RESTORED = 3;
+
+	/**
 	 * The '<em><b>ITEM ARCHIVED</b></em>' literal object.
 	 * <!-- begin-user-doc -->
 	 * <!-- end-user-doc -->
@@ -92,6 +103,16 @@ public final class ChangeEventType extends AbstractEnumerator {
 	public static final ChangeEventType SIGNATURE_LITERAL = new ChangeEventType(SIGNATURE, "SIGNATURE", "SIGNATURE");
 
 	/**
+	 * The '<em><b>ITEM RESTORED</b></em>' literal object.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #ITEM_RESTORED
+	 * @generated
+	 * @ordered
+	 */
+	public static final ChangeEventType ITEM_RESTORED_LITERAL = new ChangeEventType(ITEM_RESTORED, "ITEM_RESTORED", "ITEM_RESTORED");
+
+	/**
 	 * An array of all the '<em><b>Change Event Type</b></em>' enumerators.
 	 * <!-- begin-user-doc -->
 	 * <!-- end-user-doc -->
@@ -102,6 +123,7 @@ public final class ChangeEventType extends AbstractEnumerator {
 			ITEM_ARCHIVED_LITERAL,
 			ITEM_DELETED_LITERAL,
 			SIGNATURE_LITERAL,
+			ITEM_RESTORED_LITERAL,
 		};
 
 	/**
@@ -155,6 +177,7 @@ public final class ChangeEventType extends AbstractEnumerator {
 			case ITEM_ARCHIVED: return ITEM_ARCHIVED_LITERAL;
 			case ITEM_DELETED: return ITEM_DELETED_LITERAL;
 			case SIGNATURE: return SIGNATURE_LITERAL;
+			case ITEM_RESTORED: return ITEM_RESTORED_LITERAL;
 		}
 		return null;	
 	}

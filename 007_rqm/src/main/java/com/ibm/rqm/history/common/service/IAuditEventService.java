@@ -66,6 +66,11 @@ public interface IAuditEventService {
      * @throws TeamRepositoryException
      */
     public IAuditEvent createItemArchivedEvent(IItemHandle itemHandle,String displayName) throws TeamRepositoryException;
+
+    /**
+     * Creates an audit event for the restoring of an archived item, described by its display name.
+     */
+    public IAuditEvent createItemRestoredEvent(IItemHandle itemHandle, String displayName) throws TeamRepositoryException;
     
     /**
      * Creates an audit for the signature added

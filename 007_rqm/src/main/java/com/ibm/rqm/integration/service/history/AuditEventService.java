@@ -216,6 +216,10 @@ public class AuditEventService extends AbstractService implements IAuditEventSer
     	return doCreateEvent(itemHandle, displayName, ChangeEventType.ITEM_ARCHIVED_LITERAL);   
     }
 
+    public IAuditEvent createItemRestoredEvent(IItemHandle itemHandle, String displayName) throws TeamRepositoryException {
+        return doCreateEvent(itemHandle, displayName, ChangeEventType.ITEM_RESTORED_LITERAL);
+    }
+
     /* (non-Javadoc)
      * @see com.ibm.rqm.history.common.service.IAuditEventService#createItemDeletedEvent(com.ibm.team.repository.common.IItemHandle, java.lang.String)
      */

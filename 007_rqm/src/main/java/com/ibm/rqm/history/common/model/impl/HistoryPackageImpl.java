@@ -216,6 +216,7 @@ public class HistoryPackageImpl extends EPackageImpl implements HistoryPackage {
 		addEEnumLiteral(changeEventTypeEEnum, ChangeEventType.ITEM_ARCHIVED_LITERAL);
 		addEEnumLiteral(changeEventTypeEEnum, ChangeEventType.ITEM_DELETED_LITERAL);
 		addEEnumLiteral(changeEventTypeEEnum, ChangeEventType.SIGNATURE_LITERAL);
+		addEEnumLiteral(changeEventTypeEEnum, ChangeEventType.ITEM_RESTORED_LITERAL);
 
 		// Create resource
 		createResource("com.ibm.rqm.history");
