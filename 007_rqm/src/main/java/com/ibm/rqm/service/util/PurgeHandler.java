@@ -23,6 +23,7 @@ import com.ibm.team.repository.service.ITransactionService;
 import com.ibm.team.repository.service.vvc.model.IConfiguration;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -73,6 +74,25 @@ public abstract class PurgeHandler<I extends IItem> {
 
 		public String getReason() {
 			return reason;
+		}
+	}
+
+	/** A feature purged from an item, and why. */
+	public static final class PurgeResult {
+		private final EStructuralFeature feature;
+		private final RequiresPurge requiresPurge;
+
+		public PurgeResult(EStructuralFeature feature, RequiresPurge requiresPurge) {
+			this.feature = feature;
+			this.requiresPurge = requiresPurge;
+		}
+
+		public EStructuralFeature getFeature() {
+			return feature;
+		}
+
+		public String getReason() {
+			return requiresPurge.getReason();
 		}
 	}
 
@@ -179,18 +199,25 @@ public abstract class PurgeHandler<I extends IItem> {
 		wrapper.eObject.eUnset(feature);
 	}
 
-	/** Purges every feature that must be purged and marks the working copy purged. */
-	protected void purgeEMF(I workingCopy) throws TeamRepositoryException {
+	/**
+	 * Purges every feature that must be purged and marks the working copy purged; answers the
+	 * features purged.
+	 */
+	protected List<PurgeResult> purgeEMF(I workingCopy) throws TeamRepositoryException {
+		List<PurgeResult> results = new ArrayList<PurgeResult>();
 		Wrapper wrapper = new Wrapper(this, workingCopy);
 		for (EStructuralFeature feature : wrapper.eObject.eClass().getEAllStructuralFeatures()) {
-			if (shouldPurge(wrapper, feature).isRequired()) {
+			RequiresPurge requiresPurge = shouldPurge(wrapper, feature);
+			if (requiresPurge.isRequired()) {
 				purge(wrapper, feature);
+				results.add(new PurgeResult(feature, requiresPurge));
 			}
 		}
 		EStructuralFeature purged = getPurgedFeature();
 		if (purged != null) {
 			wrapper.eObject.eSet(purged, Boolean.TRUE);
 		}
+		return results;
 	}
 
 	protected IItem saveItemInTxn(IItem workingCopy) throws TeamRepositoryException {
@@ -283,15 +310,25 @@ public abstract class PurgeHandler<I extends IItem> {
 
 	/** Calls back once for each distinct item (by item id) of all configurations. */
 	protected <T> void runOncePerItem(Map<IConfiguration, Collection<T>> items, RunOnce<T> runOnce) throws TeamRepositoryException {
-		List<UUID> done = new ArrayList<UUID>();
+		runOnce(items, runOnce, false);
+	}
+
+	/** Calls back once for each distinct state (by item id and state id) of all configurations. */
+	protected <T> void runOncePerItemState(Map<IConfiguration, Collection<T>> items, RunOnce<T> runOnce) throws TeamRepositoryException {
+		runOnce(items, runOnce, true);
+	}
+
+	private <T> void runOnce(Map<IConfiguration, Collection<T>> items, RunOnce<T> runOnce, boolean perState) throws TeamRepositoryException {
+		List<List<UUID>> done = new ArrayList<List<UUID>>();
 		for (Collection<T> collection : items.values()) {
 			for (T t : collection) {
-				UUID id = t instanceof IItemHandle ? ((IItemHandle) t).getItemId() : null;
-				if (id != null && done.contains(id)) {
-					continue;
-				}
-				if (id != null) {
-					done.add(id);
+				if (t instanceof IItemHandle) {
+					IItemHandle handle = (IItemHandle) t;
+					List<UUID> key = Arrays.asList(handle.getItemId(), perState ? handle.getStateId() : null);
+					if (done.contains(key)) {
+						continue;
+					}
+					done.add(key);
 				}
 				runOnce.callback(t);
 			}

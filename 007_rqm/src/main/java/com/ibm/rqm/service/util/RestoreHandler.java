@@ -64,6 +64,11 @@ public abstract class RestoreHandler<I extends IItem> {
 		}
 		assertRestorePermission(item);
 		assertUniqueExternalId(item);
+		assertUniqueName(item);
+	}
+
+	/** Fails when an active item of the type holds the item's name where names are unique; by default none is checked. */
+	protected void assertUniqueName(I item) throws TeamRepositoryException {
 	}
 
 	/** Fails unless the user may change the item (the permission its purge needs). */
