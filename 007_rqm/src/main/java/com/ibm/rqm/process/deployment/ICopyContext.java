@@ -9,7 +9,13 @@ import com.ibm.team.repository.common.service.IQueryService;
 import com.ibm.team.repository.service.IContentService;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
+import com.ibm.team.repository.common.IItemHandle;
+import com.ibm.team.repository.common.IItemType;
+
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public interface ICopyContext {
 
@@ -139,4 +145,42 @@ public interface ICopyContext {
 	public int getItemCount();
 
 	public int getCopiedItemCount();
+
+	/** The project area the items are copied from. */
+	public IProjectAreaHandle getSourceProjectArea();
+
+	/** The link library of the copy (as {@link #getLinkService()}). */
+	public ILinkServiceLibrary getLinkServiceLibrary();
+
+	/** Whether referenced items are copied as well, not only referred to. */
+	public boolean isIncludeReferences();
+
+	/** Whether items of the same project area are copied anew rather than shared. */
+	public boolean isDeepCopy();
+
+	/** Whether copies take the place of their sources in the items containing them. */
+	public boolean isSwap();
+
+	/**
+	 * The source item of the given class that is being copied now (the innermost one, when copies
+	 * nest), or null.
+	 */
+	public Object getCurrentSourceItemCopy(Class<?> type);
+
+	/** The copied categories of the copied items, per item type, one collection per item. */
+	public Map<IItemType, Collection<Collection<IItemHandle>>> getCategoryMap();
+
+	/** The category found or made in the target for a category name and category type id, or null. */
+	public Object findTargetCategory(String categoryName, String categoryTypeId);
+
+	public void saveTargetCategory(String categoryName, String categoryTypeId, Object targetCategory);
+
+	/** The copied scripts, by a key of the copying handlers. */
+	public Map<String, IItemHandle> getScriptMap();
+
+	/** The copied steps of a copied script, in their order. */
+	public <T> List<T> getExecutionElement2List(IItemHandle script);
+
+	/** The copied steps per source script id, in the order of the source steps. */
+	public Map<UUID, List<? extends IItemHandle>> getManualExecutionScriptToExecutionElement2Map();
 }

@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.eclipse.core.runtime.Assert;
@@ -166,6 +167,8 @@ public final class CopyService extends AbstractService implements ICopyService {
             
             final Context ctx = (Context) context;
             final boolean inCopyMode = ctx.inCopyMode();
+            ctx.enterSource(sourceItem);
+            try {
             // check our copied list before we do anything else
             Object existingCopy = ctx.getCopy(sourceId);
             // A source already copied in this context returns its existing copy. This lets shared
@@ -269,6 +272,9 @@ public final class CopyService extends AbstractService implements ICopyService {
             }
             
             return (T) output[0];
+            } finally {
+                ctx.leaveSource();
+            }
             
         } catch (Exception e) {
             Exception exception = handler.handleError(context, sourceItem, e);
@@ -561,6 +567,76 @@ public final class CopyService extends AbstractService implements ICopyService {
             return m_targetProjectArea;
         }
         
+        public IProjectAreaHandle getSourceProjectArea() {
+            return m_sourceProjectArea;
+        }
+        
+        public ILinkServiceLibrary getLinkServiceLibrary() {
+            return m_lnSvc;
+        }
+        
+        /** Referenced items are copied along: the copy service offers no option to leave them. */
+        public boolean isIncludeReferences() {
+            return true;
+        }
+        
+        /** Items of the same project area are shared, not copied anew. */
+        public boolean isDeepCopy() {
+            return false;
+        }
+        
+        /** Copies never take the place of their sources. */
+        public boolean isSwap() {
+            return false;
+        }
+        
+        public synchronized Object getCurrentSourceItemCopy(Class<?> type) {
+            for (int i = m_sources.size() - 1; i >= 0; i--) {
+                if (type.isInstance(m_sources.get(i))) {
+                    return m_sources.get(i);
+                }
+            }
+            return null;
+        }
+        
+        synchronized void enterSource(Object sourceItem) {
+            m_sources.add(sourceItem);
+        }
+        
+        synchronized void leaveSource() {
+            m_sources.remove(m_sources.size() - 1);
+        }
+        
+        public Map<IItemType, Collection<Collection<IItemHandle>>> getCategoryMap() {
+            return m_categoryMap;
+        }
+        
+        public synchronized Object findTargetCategory(String categoryName, String categoryTypeId) {
+            return m_targetCategories.get(categoryTypeId + '/' + categoryName);
+        }
+        
+        public synchronized void saveTargetCategory(String categoryName, String categoryTypeId, Object targetCategory) {
+            m_targetCategories.put(categoryTypeId + '/' + categoryName, targetCategory);
+        }
+        
+        public Map<String, IItemHandle> getScriptMap() {
+            return m_scriptMap;
+        }
+        
+        @SuppressWarnings("unchecked")
+        public synchronized <T> List<T> getExecutionElement2List(IItemHandle script) {
+            List<Object> list = m_scriptSteps.get(script.getItemId());
+            if (list == null) {
+                list = new ArrayList<Object>();
+                m_scriptSteps.put(script.getItemId(), list);
+            }
+            return (List<T>) list;
+        }
+        
+        public Map<UUID, List<? extends IItemHandle>> getManualExecutionScriptToExecutionElement2Map() {
+            return m_stepsBySourceScript;
+        }
+        
         public boolean isSameProjectArea() {
             return m_sameProject;
         }
@@ -756,6 +832,7 @@ public final class CopyService extends AbstractService implements ICopyService {
             m_itemCount = 0;
             m_copiedItemCount = 0;
             
+            m_sourceProjectArea = sourceProjectArea;
             if (sourceProjectArea != null && targetProjectArea != null) {
                 m_targetProjectArea = targetProjectArea;
                 m_sameProject = m_targetProjectArea.sameItemId(sourceProjectArea);
@@ -778,6 +855,14 @@ public final class CopyService extends AbstractService implements ICopyService {
          * non-contained save, the saved item's handle.
          */
         private final HashMap<UUID, Object> m_copiedItems = new HashMap<UUID, Object>();
+        /** The source items being copied, outermost first. */
+        private final List<Object> m_sources = new ArrayList<Object>();
+        private final Map<IItemType, Collection<Collection<IItemHandle>>> m_categoryMap = new HashMap<IItemType, Collection<Collection<IItemHandle>>>();
+        private final Map<String, Object> m_targetCategories = new HashMap<String, Object>();
+        private final Map<String, IItemHandle> m_scriptMap = new HashMap<String, IItemHandle>();
+        private final Map<UUID, List<Object>> m_scriptSteps = new HashMap<UUID, List<Object>>();
+        private final Map<UUID, List<? extends IItemHandle>> m_stepsBySourceScript = new HashMap<UUID, List<? extends IItemHandle>>();
+        private final IProjectAreaHandle m_sourceProjectArea;
         private final HashMap<Object, Object> m_correlatedItems = new HashMap<Object, Object>();
         /**
          * Pending choices by correlation key. An entry is removed once correlateItem resolves it
