@@ -25,7 +25,10 @@ import com.ibm.team.repository.common.service.IChangeEventService;
 import com.ibm.team.repository.common.service.IQueryService;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.Charset;
 import java.io.StringReader;
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -33,9 +36,14 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
+import org.apache.commons.lang.StringEscapeUtils;
+import org.eclipse.core.runtime.FileLocator;
+import org.eclipse.core.runtime.Path;
+import org.eclipse.core.runtime.Platform;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
+import org.osgi.framework.Bundle;
 
 public class CommonUtils {
 
@@ -302,5 +310,183 @@ public class CommonUtils {
 	/** Case-insensitive equality where two nulls are equal. */
 	public static boolean equalsIgnoreCase(String s1, String s2) {
 		return s1 == null ? s2 == null : s1.equalsIgnoreCase(s2);
+	}
+
+	/** Escapes the wildcards of a LIKE pattern (% and _) and the escape character itself in the text. */
+	public static String escapeSearchText(String text, char escapeChar) {
+		if (text == null) {
+			return null;
+		}
+		StringBuilder sb = new StringBuilder(text.length() + 8);
+		for (int i = 0; i < text.length(); i++) {
+			char c = text.charAt(i);
+			if (c == '%' || c == '_' || c == escapeChar) {
+				sb.append(escapeChar);
+			}
+			sb.append(c);
+		}
+		return sb.toString();
+	}
+
+	private static boolean isNameStartChar(char c) {
+		return Character.isLetter(c) || c == '_';
+	}
+
+	private static boolean isNameChar(char c) {
+		return isNameStartChar(c) || Character.isDigit(c) || c == '-' || c == '.';
+	}
+
+	/**
+	 * Whether the name can be an XML element name without a prefix: it starts with a letter or
+	 * underscore, holds only letters, digits, '_', '-' and '.', and does not start with "xml".
+	 */
+	public static boolean isElementNameValid(String name) {
+		if (name == null || name.length() == 0 || !isNameStartChar(name.charAt(0))
+				|| name.toLowerCase().startsWith("xml")) { //$NON-NLS-1$
+			return false;
+		}
+		for (int i = 1; i < name.length(); i++) {
+			if (!isNameChar(name.charAt(i))) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/**
+	 * The name with every character that an element name cannot hold replaced by the replacement;
+	 * a name that cannot start an element name gets the replacement in front.
+	 */
+	public static String replaceInvalidElementNameChars(String name, String replacement) {
+		if (name == null || name.length() == 0) {
+			return name;
+		}
+		StringBuilder sb = new StringBuilder(name.length());
+		if (!isNameStartChar(name.charAt(0))) {
+			sb.append(replacement);
+		}
+		for (int i = 0; i < name.length(); i++) {
+			char c = name.charAt(i);
+			sb.append(isNameChar(c) ? String.valueOf(c) : replacement);
+		}
+		return sb.toString();
+	}
+
+	/**
+	 * Whether a component can have several configurations. This server keeps one configuration per
+	 * project area, so never.
+	 */
+	public static boolean isMultiFGCEnabled() {
+		return false;
+	}
+
+	/** Whether the data is a Java serialization stream (it starts with the stream magic 0xACED). */
+	public static boolean isSerializedObject(byte[] data) {
+		return data != null && data.length >= 2 && data[0] == (byte) 0xAC && data[1] == (byte) 0xED;
+	}
+
+	/** Whether the content type (parameters aside) is XHTML. */
+	public static boolean isXHTMLContentType(String contentType) {
+		if (contentType == null) {
+			return false;
+		}
+		int semicolon = contentType.indexOf(';');
+		String type = (semicolon < 0 ? contentType : contentType.substring(0, semicolon)).trim();
+		return "application/xhtml+xml".equalsIgnoreCase(type); //$NON-NLS-1$
+	}
+
+	/** The text (UTF-8) of a file of the named bundle. */
+	public static String loadFromFile(String path, String bundleId) throws TeamRepositoryException {
+		InputStream in = null;
+		try {
+			Bundle bundle = Platform.getBundle(bundleId);
+			if (bundle != null) {
+				in = FileLocator.openStream(bundle, new Path(path), false);
+			} else {
+				in = CommonUtils.class.getClassLoader().getResourceAsStream(path);
+				if (in == null) {
+					throw new TeamRepositoryException("No file " + path + " in " + bundleId); //$NON-NLS-1$ //$NON-NLS-2$
+				}
+			}
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buffer = new byte[8192];
+			for (int n; (n = in.read(buffer)) > 0;) {
+				out.write(buffer, 0, n);
+			}
+			return new String(out.toByteArray(), "UTF-8"); //$NON-NLS-1$
+		} catch (IOException e) {
+			throw new TeamRepositoryException(e);
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					// read already
+				}
+			}
+		}
+	}
+
+	/** Decodes the %XX escapes (UTF-8 bytes) of the text; a '+' stays as it is. */
+	public static String unEscapeURL(String text) {
+		if (text == null || text.indexOf('%') < 0) {
+			return text;
+		}
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		StringBuilder sb = new StringBuilder(text.length());
+		for (int i = 0; i < text.length(); i++) {
+			char c = text.charAt(i);
+			if (c == '%' && isHex(text, i + 1, 2)) {
+				bytes.write(Integer.parseInt(text.substring(i + 1, i + 3), 16));
+				i += 2;
+				continue;
+			}
+			flush(bytes, sb);
+			sb.append(c);
+		}
+		flush(bytes, sb);
+		return sb.toString();
+	}
+
+	private static void flush(ByteArrayOutputStream bytes, StringBuilder sb) {
+		if (bytes.size() > 0) {
+			sb.append(new String(bytes.toByteArray(), Charset.forName("UTF-8"))); //$NON-NLS-1$
+			bytes.reset();
+		}
+	}
+
+	private static boolean isHex(String text, int start, int length) {
+		if (start + length > text.length()) {
+			return false;
+		}
+		for (int i = start; i < start + length; i++) {
+			if (Character.digit(text.charAt(i), 16) < 0) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/** Replaces the backslash-u escapes (four hex digits) of the text by their characters. */
+	public static String unEscapeUnicode(String text) {
+		if (text == null || text.indexOf("\\u") < 0) { //$NON-NLS-1$
+			return text;
+		}
+		StringBuilder sb = new StringBuilder(text.length());
+		for (int i = 0; i < text.length(); i++) {
+			char c = text.charAt(i);
+			if (c == '\\' && i + 1 < text.length() && text.charAt(i + 1) == 'u' && isHex(text, i + 2, 4)) {
+				sb.append((char) Integer.parseInt(text.substring(i + 2, i + 6), 16));
+				i += 5;
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
+	}
+
+	/** Replaces the HTML/XML character references and entities of the text by their characters. */
+	public static String unescape(String text) {
+		return text == null ? null : StringEscapeUtils.unescapeHtml(text);
 	}
 }

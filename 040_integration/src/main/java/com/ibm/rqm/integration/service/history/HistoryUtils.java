@@ -186,4 +186,23 @@ public class HistoryUtils {
 			return list.subList(newListStartIndex, list.size());
 		}
 	}
+
+	/**
+	 * The name isolated in its own text direction (Unicode first-strong isolate ... pop directional
+	 * isolate), so that a name in a right-to-left script keeps its order inside history text.
+	 */
+	public static String addUCC(String name) {
+		if (name == null || name.length() == 0) {
+			return name;
+		}
+		return '\u2068' + name + '\u2069';
+	}
+
+	/** The text with its markup characters (&, <, >) written as character entities. */
+	public static String encodeHTMLTags(String text) {
+		if (text == null) {
+			return null;
+		}
+		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+	}
 }
