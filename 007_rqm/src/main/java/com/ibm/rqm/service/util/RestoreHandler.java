@@ -1,5 +1,6 @@
 package com.ibm.rqm.service.util;
 
+import com.ibm.rqm.history.common.service.ITrsEventService;
 import com.ibm.team.fulltext.common.model.IInformationArtifact;
 import com.ibm.team.fulltext.common.service.IFullTextService;
 import com.ibm.team.process.common.IProjectAreaHandle;
@@ -33,6 +34,7 @@ public abstract class RestoreHandler<I extends IItem> {
 	protected final IRepositoryItemService repoService;
 	protected final ITransactionService transactionService;
 	protected final IContentService contentService;
+	protected final ITrsEventService trsEventService;
 
 	public RestoreHandler(PurgeHandler<I> purgeHandler) {
 		this.purgeHandler = purgeHandler;
@@ -40,6 +42,7 @@ public abstract class RestoreHandler<I extends IItem> {
 		this.repoService = service.getService(IRepositoryItemService.class);
 		this.transactionService = service.getService(ITransactionService.class);
 		this.contentService = service.getService(IContentService.class);
+		this.trsEventService = service.getService(ITrsEventService.class);
 	}
 
 	/** Restores the item; answers the restored state. */
