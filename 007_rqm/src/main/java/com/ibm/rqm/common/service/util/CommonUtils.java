@@ -1,11 +1,13 @@
 package com.ibm.rqm.common.service.util;
 
 import com.ibm.rqm.common.rest.doc.transaction.TransactionItem;
+import com.ibm.rqm.common.service.IMappingContentService;
 import com.ibm.team.foundation.common.internal.model.AsyncParam;
 import com.ibm.team.foundation.common.internal.model.InternalFactory;
 import com.ibm.team.fulltext.common.model.IInformationArtifact;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.IChangeEvent;
+import com.ibm.team.repository.common.IContent;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.IItemHandle;
@@ -23,6 +25,7 @@ import com.ibm.team.repository.common.query.ast.IUUIDField;
 import com.ibm.team.repository.common.query.ast.IUUIDInputArg;
 import com.ibm.team.repository.common.service.IChangeEventService;
 import com.ibm.team.repository.common.service.IQueryService;
+import com.ibm.team.repository.service.IContentService;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
 import java.io.ByteArrayOutputStream;
@@ -219,7 +222,7 @@ public class CommonUtils {
 		return uuidField._in(args);
 	}
 
-	public static IPredicate getBoundInListUUIDPredicate(IUUIDField uuidField, List<IItemHandle> handles, List<Object> queryParams, IQuery query) {
+	public static IPredicate getBoundInListUUIDPredicate(IUUIDField uuidField, List<? extends IItemHandle> handles, List<Object> queryParams, IQuery query) {
 		UUID[] uuids = new UUID[handles.size()];
 		for (int i = 0; i < uuids.length; i++) {
 			uuids[i] = handles.get(i).getItemId();
@@ -488,5 +491,21 @@ public class CommonUtils {
 	/** Replaces the HTML/XML character references and entities of the text by their characters. */
 	public static String unescape(String text) {
 		return text == null ? null : StringEscapeUtils.unescapeHtml(text);
+	}
+
+	/** The text of the stored content, in its character encoding (UTF-8 when it names none); null for no content. */
+	public static String fromIContent(IContentService contentService, IMappingContentService mappingContentService, IContent content)
+			throws TeamRepositoryException {
+		if (content == null) {
+			return null;
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		contentService.retrieveContent(content, out);
+		String encoding = content.getCharacterEncoding() != null ? content.getCharacterEncoding() : "UTF-8"; //$NON-NLS-1$
+		try {
+			return new String(out.toByteArray(), encoding);
+		} catch (java.io.UnsupportedEncodingException e) {
+			throw new TeamRepositoryException(e);
+		}
 	}
 }

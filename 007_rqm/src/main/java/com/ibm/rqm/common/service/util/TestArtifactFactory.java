@@ -21,6 +21,11 @@ public class TestArtifactFactory {
 	}
 
 	/** The artifacts of the handles, in their order. */
+	public List<TestArtifact> createList(IItemHandle[] handles, IRepositoryItemService itemService) throws TeamRepositoryException {
+		return createList(java.util.Arrays.asList(handles), itemService);
+	}
+
+	/** The artifacts of the handles, in their order. */
 	public List<TestArtifact> createList(List<? extends IItemHandle> handles, IRepositoryItemService itemService)
 			throws TeamRepositoryException {
 		List<TestArtifact> artifacts = new ArrayList<TestArtifact>(handles.size());

@@ -130,6 +130,13 @@ public class XMLUtil {
 		return child;
 	}
 
+	/** Inserts a new child of the name at the content index, in the parent's namespace. */
+	public static Element createChild(Element parent, String name, int index) {
+		Element child = new Element(name, parent.getNamespace());
+		parent.addContent(index, child);
+		return child;
+	}
+
 	/** Adds a new child of the name, in the parent's namespace. */
 	public static Element createChild(Element parent, String name) {
 		Element child = new Element(name, parent.getNamespace());
@@ -161,6 +168,26 @@ public class XMLUtil {
 	}
 
 	// XPath
+
+	/** The first element of the document the XPath expression selects, or null. */
+	public Element getElement(String xpath, boolean ignoreNamespaces) throws TeamRepositoryException {
+		return getElement(document.getRootElement(), xpath, ignoreNamespaces);
+	}
+
+	/** The first element the XPath expression selects from the context element, or null. */
+	public static Element getElement(Element context, String xpath, boolean ignoreNamespaces) throws TeamRepositoryException {
+		List<Element> elements = getElements(context, xpath, ignoreNamespaces);
+		return elements.isEmpty() ? null : elements.get(0);
+	}
+
+	/** Removes the first element the XPath expression selects from the context element; answers it, or null. */
+	public static Element removeElement(Element context, String xpath, boolean ignoreNamespaces) throws TeamRepositoryException {
+		Element element = getElement(context, xpath, ignoreNamespaces);
+		if (element != null) {
+			element.detach();
+		}
+		return element;
+	}
 
 	/** The elements of the document the XPath expression selects. */
 	public List<Element> getElements(String xpath, boolean ignoreNamespaces) throws TeamRepositoryException {
