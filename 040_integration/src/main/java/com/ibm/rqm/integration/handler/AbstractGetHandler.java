@@ -136,37 +136,60 @@ public abstract class AbstractGetHandler<T> extends AbstractURIHandler<T>
         public String content;
     }
 
-    protected class ItemInfo {
+    /**
+     * The prefetched item info of {@link com.ibm.rqm.integration.common.ItemInfo}, by the name
+     * the handlers use.
+     */
+    protected static class ItemInfo extends com.ibm.rqm.integration.common.ItemInfo {
         public ItemInfo(UUID uuid, int id, String externalId) {
-            this(uuid, id, externalId, -1);
+            super(uuid, id, externalId);
         }
 
         public ItemInfo(UUID itemId, int id, String externalId, int revision) {
-            this.itemId = itemId;
-            this.id = id;
-            this.externalId = externalId;
-            this.revision = revision;
+            super(itemId, id, externalId, revision);
         }
 
         public ItemInfo(int id, String externalId, int revision, boolean isSnapshot) {
-            this.id = id;
-            this.externalId = externalId;
-            this.revision = revision;
-            this.isSnapshot = isSnapshot;
+            super(id, externalId, revision, isSnapshot);
         }
 
         public ItemInfo() {
         }
+    }
 
-        public UUID itemId;
+    /** Prefetched info of a category. */
+    public static class CatInfo extends ItemInfo {
+    }
 
-        public int id;
+    /** Prefetched info of a category type: its UUID and external id. */
+    public static class CatTypeInfo extends ItemInfo {
+        public String typeUUID;
 
-        public String externalId;
+        public String extTypeId;
+    }
 
-        public int revision;
+    /** Prefetched info of a custom attribute definition. */
+    public static class CustomAttributesInfo extends ItemInfo {
+        public String identifier;
 
-        public boolean isSnapshot;
+        public String name;
+
+        public boolean required;
+
+        public String externalURI;
+    }
+
+    /** Prefetched custom attribute values of an item, by attribute identifier. */
+    public static class CustomAttributeValuesInfo extends ItemInfo {
+        public Map<String, Object> values;
+    }
+
+    /** Prefetched info of an execution variable. */
+    public static class ExecutionVariableInfo extends ItemInfo {
+    }
+
+    /** Prefetched info of an execution variable value. */
+    public static class ExecutionVariableValueInfo extends ItemInfo {
     }
 
     protected class Result {
@@ -183,18 +206,52 @@ public abstract class AbstractGetHandler<T> extends AbstractURIHandler<T>
         }
     }
 
-    protected abstract IItemHandle[] runQuery(IIntegrationServiceURI uri,
+    /**
+     * The items the query selects. Handlers written against the older forms override
+     * {@link #runQuery(IIntegrationServiceURI, List, Map)} or
+     * {@link #runQuery(IIntegrationServiceURI, String, Map)} instead, which this form calls by
+     * default (the raw xpath is the parameter QUERY_PARAM_RAW_XPATH).
+     */
+    protected IItemHandle[] runQuery(IIntegrationServiceURI uri,
             List<RelationalConstraint> constraints, Map<String, String> parameters, boolean archived)
-            throws TeamRepositoryException;
+            throws TeamRepositoryException {
+        return runQuery(uri, constraints, parameters);
+    }
 
-    protected abstract T marshal(IItemHandle item, IIntegrationServiceURI uri, boolean abbreviate,
-            IFields fields) throws TeamRepositoryException;
+    /** The older form of the query, without the archived flag. */
+    protected IItemHandle[] runQuery(IIntegrationServiceURI uri, List<RelationalConstraint> constraints,
+            Map<String, String> requestHeaders) throws TeamRepositoryException {
+        return runQuery(uri, requestHeaders.get("QUERY_PARAM_RAW_XPATH"), requestHeaders); //$NON-NLS-1$
+    }
+
+    /** The oldest form of the query, given the raw xpath (null for a plain feed request). */
+    protected IItemHandle[] runQuery(IIntegrationServiceURI uri, String query, Map<String, String> requestHeaders)
+            throws TeamRepositoryException {
+        throw new TeamRepositoryException("Queries are not supported for " + getURIPrefix()); //$NON-NLS-1$
+    }
+
+    /**
+     * The resource of the item. Handlers written against the older form override
+     * {@link #marshal(IItemHandle, IIntegrationServiceURI, boolean)}, which this one calls by
+     * default, ignoring the field selection.
+     */
+    protected T marshal(IItemHandle item, IIntegrationServiceURI uri, boolean abbreviate,
+            IFields fields) throws TeamRepositoryException {
+        return marshal(item, uri, abbreviate);
+    }
+
+    /** The older form of marshal, without a field selection. */
+    protected T marshal(IItemHandle item, IIntegrationServiceURI uri, boolean abbreviate) throws TeamRepositoryException {
+        throw new TeamRepositoryException("method not supported"); //$NON-NLS-1$
+    }
 
     /**
      * Returns the predicate bindings used to resolve a fields selection, or null if the resource
      * does not support fields selections.
      */
-    protected abstract HashMap<String, IPredicateBinding> getPredicateBindingMap();
+    protected HashMap<String, IPredicateBinding> getPredicateBindingMap() {
+        return null;
+    }
 
     protected final XPath xpath = XPathFactory.newInstance().newXPath();
 
@@ -827,6 +884,12 @@ public abstract class AbstractGetHandler<T> extends AbstractURIHandler<T>
                     System.currentTimeMillis() - start);
         }
         return wrapper;
+    }
+
+    /** The older form of the query request, choosing XML output from the request. */
+    protected void handleQueryRequest(IIntegrationServiceURI uri, HttpServletRequest request,
+            HttpServletResponse response) throws TeamRepositoryException {
+        handleQueryRequest(uri, request, response, isXmlOutput(request, uri));
     }
 
     protected void handleQueryRequest(IIntegrationServiceURI uri, HttpServletRequest request,

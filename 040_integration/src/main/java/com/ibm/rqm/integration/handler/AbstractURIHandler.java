@@ -11,6 +11,7 @@ import com.ibm.rqm.integration.service.internal.IntegrationService;
 import com.ibm.rqm.integration.service.internal.URIHandlerRegistryReader;
 import com.ibm.rqm.xml.service.IJAXBContextService;
 import com.ibm.team.links.common.ILink;
+import com.ibm.team.links.common.registry.ILinkTypeRegistry;
 import com.ibm.team.links.common.service.ILinkService;
 import com.ibm.team.repository.common.IContributor;
 import com.ibm.team.repository.common.IContributorHandle;
@@ -19,6 +20,7 @@ import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.IItemType;
 import com.ibm.team.repository.common.LogFactory;
 import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.service.IContributorService;
 import com.ibm.team.repository.service.AbstractService;
 import com.ibm.team.repository.service.IRepositoryItemService;
@@ -44,6 +46,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.xpath.XPathFactory;
 
 import org.apache.abdera.Abdera;
+import org.apache.abdera.model.AtomDate;
 import org.apache.abdera.model.Entry;
 import org.apache.commons.logging.Log;
 import org.w3c.dom.Attr;
@@ -92,7 +95,13 @@ public abstract class AbstractURIHandler<T> extends AbstractService implements I
 	
 	protected static final QName archivedQName = new QName("http://galbenia.net/xmlns/alm/qm/v0.1/", "archived");
 
-	protected abstract boolean isArchived(IItem item);
+	/**
+	 * Whether the item is archived: the value of its "archived" attribute where its type has one,
+	 * false for other items. Handlers of types that know better override this.
+	 */
+	protected boolean isArchived(IItem item) {
+		return Util.isAttributeTrue(item, "archived"); //$NON-NLS-1$
+	}
 	
 	@Override
 	protected void activate() {
@@ -194,6 +203,67 @@ public abstract class AbstractURIHandler<T> extends AbstractService implements I
 	 */
 	protected boolean isFormatXml() {
 		return IntegrationService.isFormatXml();
+	}
+
+	/**
+	 * Formats a date in the Atom date format.
+	 */
+	protected String formatDate(Date date) {
+		return AtomDate.format(date);
+	}
+
+	/**
+	 * The XML namespace of the resources of this handler, made of its URI prefix; the DOM based
+	 * handlers of com.ibm.rqm.integration.service write their elements in it.
+	 */
+	protected String getXMLNamespace() {
+		return new StringBuilder("http://schema.ibm.com/rqm/2007#").append(getURIPrefix()).toString(); //$NON-NLS-1$
+	}
+
+	/**
+	 * The URL of the integration service the request came to: the request URL before the
+	 * "/&lt;URI prefix&gt;" part (the whole request URL when it has none).
+	 */
+	protected String getServiceURL(HttpServletRequest request) {
+		StringBuffer requestURL = request.getRequestURL();
+		int loc = requestURL.indexOf(new StringBuilder("/").append(getURIPrefix()).append("/").toString()); //$NON-NLS-1$ //$NON-NLS-2$
+		if (loc < 0) {
+			loc = requestURL.indexOf(new StringBuilder("/").append(getURIPrefix()).toString()); //$NON-NLS-1$
+		}
+		return loc < 0 ? requestURL.toString() : requestURL.substring(0, loc);
+	}
+
+	/**
+	 * Whether the item is purged: the value of its "purged" attribute where its type has one,
+	 * false for other items.
+	 */
+	public boolean isPurged(IItem item) throws TeamRepositoryException {
+		return Util.isAttributeTrue(item, "purged"); //$NON-NLS-1$
+	}
+
+	/**
+	 * @see com.ibm.rqm.integration.service.Util#escapeXML(String)
+	 */
+	protected String escapeXML(String text) {
+		return Util.escapeXML(text);
+	}
+
+	/**
+	 * Links of the type from the item with the id (a UUID string of the type of the link type's
+	 * source end).
+	 */
+	protected List<ILink> findLinksFrom(String linkTypeId, String srcItemId, ILinkService linkService) throws TeamRepositoryException {
+		IItemType sourceType = ILinkTypeRegistry.INSTANCE.getLinkType(linkTypeId).getSourceEndPointDescriptor().getReferencedItemType();
+		return Util.findLinksFrom(linkTypeId, sourceType.createItemHandle(UUID.valueOf(srcItemId), null), linkService);
+	}
+
+	/**
+	 * Links of the type to the item with the id (a UUID string of the type of the link type's
+	 * target end).
+	 */
+	protected List<ILink> findLinksTo(String linkTypeId, String targetItemId, ILinkService linkService) throws TeamRepositoryException {
+		IItemType targetType = ILinkTypeRegistry.INSTANCE.getLinkType(linkTypeId).getTargetEndPointDescriptor().getReferencedItemType();
+		return Util.findLinksTo(linkTypeId, targetType.createItemHandle(UUID.valueOf(targetItemId), null), linkService);
 	}
 
 	/**

@@ -67,7 +67,13 @@ public abstract class AbstractURIHandler extends AbstractService implements IURI
     private static final ITracer logger = RlmTracer.getTracer("com.ibm.rqm.integration.service");
     private static final Class<AbstractURIHandler> CLAZZ = AbstractURIHandler.class;
 
-	protected abstract boolean isArchived(IItem item);
+	/**
+	 * Whether the item is archived: the value of its "archived" attribute where its type has one,
+	 * false for other items. Handlers of types that know better override this.
+	 */
+	protected boolean isArchived(IItem item) {
+		return Util.isAttributeTrue(item, "archived"); //$NON-NLS-1$
+	}
 
 	/*
 	 * (non-Javadoc)

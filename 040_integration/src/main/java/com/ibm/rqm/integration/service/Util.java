@@ -10,10 +10,12 @@ import com.ibm.team.links.common.factory.ILinkFactory;
 import com.ibm.team.links.common.factory.IReferenceFactory;
 import com.ibm.team.links.common.service.ILinkService;
 import com.ibm.team.links.service.ILinkServiceLibrary;
+import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 import java.net.URLEncoder;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
@@ -25,6 +27,7 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.servlet.http.HttpServletRequest;
 import javax.xml.datatype.DatatypeConfigurationException;
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
@@ -32,6 +35,8 @@ import javax.xml.datatype.XMLGregorianCalendar;
 import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EStructuralFeature;
 
 public class Util {
 	
@@ -666,4 +671,64 @@ public class Util {
 	}
 	
 	
+
+	/** Which end of a link an item is looked up at. */
+	public enum LinkSide {
+		/** The item is the link's source. */
+		SOURCE,
+		/** The item is the link's target. */
+		TARGET
+	}
+
+	/** Whether the item's boolean attribute of the name (e.g. "archived") is true; false when its type has none. */
+	public static boolean isAttributeTrue(IItem item, String attributeName) {
+		if (!(item instanceof EObject)) {
+			return false;
+		}
+		EStructuralFeature attribute = ((EObject) item).eClass().getEStructuralFeature(attributeName);
+		return attribute != null && Boolean.TRUE.equals(((EObject) item).eGet(attribute));
+	}
+
+	/** Byte limit (UTF-8) of a small string attribute of a stored item. */
+	private static final int SMALL_STRING_BYTES = 250;
+
+	/**
+	 * Whether the request asks for abbreviated entries: its "abbreviate" parameter when given
+	 * (true or false), else the default.
+	 */
+	public static boolean isAbbreviate(HttpServletRequest request, boolean defaultValue) {
+		String value = request.getParameter("abbreviate"); //$NON-NLS-1$
+		if (value == null || value.trim().length() == 0) {
+			return defaultValue;
+		}
+		return Boolean.parseBoolean(value.trim());
+	}
+
+	/** Whether the text fits a small string attribute (null does). */
+	public static boolean isSmallString(String text) {
+		return text == null || utf8Length(text) <= SMALL_STRING_BYTES;
+	}
+
+	/** The longest start of the text that fits a small string attribute, cut at a character boundary. */
+	public static String trimToSmallString(String text) {
+		if (isSmallString(text)) {
+			return text;
+		}
+		int bytes = 0;
+		int end = 0;
+		while (end < text.length()) {
+			int codePoint = text.codePointAt(end);
+			int size = utf8Length(new String(Character.toChars(codePoint)));
+			if (bytes + size > SMALL_STRING_BYTES) {
+				break;
+			}
+			bytes += size;
+			end += Character.charCount(codePoint);
+		}
+		return text.substring(0, end);
+	}
+
+	private static int utf8Length(String text) {
+		return text.getBytes(StandardCharsets.UTF_8).length;
+	}
 }
