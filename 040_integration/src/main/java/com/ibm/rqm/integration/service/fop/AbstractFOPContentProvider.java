@@ -1,11 +1,10 @@
-package com.ibm.rqm.xslfo.service;
+package com.ibm.rqm.integration.service.fop;
 
 import com.ibm.rqm.integration.common.IIntegrationServiceURI;
 import com.ibm.rqm.integration.common.IntegrationServiceURIException;
 import com.ibm.rqm.integration.service.IntegrationServiceURI;
 import com.ibm.rqm.integration.service.history.IHistoryFeedService;
 import com.ibm.rqm.process.deployment.IProjectAliasService;
-import com.ibm.rqm.xslfo.transform.XSLLoader;
 import com.ibm.team.repository.common.IAuditableHandle;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
@@ -106,9 +105,9 @@ public abstract class AbstractFOPContentProvider<T> extends AbstractFOPUtility<T
 			FOPURIResolver resolver = new FOPURIResolver();
 			InputStream xslt = null;
 
-			// The stylesheet is loaded from fopResources on the XSLLoader class path; xslPath is
-			// used only in the error message.
-			xslt = XSLLoader.class.getClassLoader().getResourceAsStream(new StringBuilder("fopResources/").append(xslFile).toString());
+			// The stylesheet is loaded from fopResources on the provider's class path; xslPath (the
+			// providing plug-in) is used only in the error message.
+			xslt = getClass().getClassLoader().getResourceAsStream(new StringBuilder("fopResources/").append(xslFile).toString());
 
 			TransformerFactory tf = TransformerFactory.newInstance();
 			Source xsltSource = new StreamSource(xslt);
