@@ -123,4 +123,12 @@ public interface IIntegrationService extends ITeamRestService {
 	 */
     IIntegrationServiceURI createInternalIdURI(IProjectAreaHandle projectArea, String itemType, int id, Map<String,String[]> parameters) throws IntegrationServiceURIException;
 
+
+	/**
+	 * The URI of a process resource of the project area, e.g. a workflow state: the public
+	 * repository URL, "process-info", the project area's item id, the type's path and the ids
+	 * (URL encoded), separated by slashes.
+	 */
+	String createProcessResourceURI(IProjectAreaHandle projectArea, IntegrationFrameworkConstants.ProcessResourceType type, String[] ids)
+			throws TeamRepositoryException;
 }

@@ -821,4 +821,31 @@ public interface IntegrationFrameworkConstants {
 		}
 
 	}
+
+	/**
+	 * Types of the process resources of a project area (its priorities, workflow states and
+	 * state groups), each with the path segment of its URIs and the name of its RDF class.
+	 */
+	public static enum ProcessResourceType {
+		priority("priority", "Priority"), //$NON-NLS-1$ //$NON-NLS-2$
+		workflowState("workflowstate", "WorkflowState"), //$NON-NLS-1$ //$NON-NLS-2$
+		workflowStateGroup("workflowstategroup", "WorkflowStateGroup"); //$NON-NLS-1$ //$NON-NLS-2$
+
+		private final String path;
+
+		private final String className;
+
+		ProcessResourceType(String path, String className) {
+			this.path = path;
+			this.className = className;
+		}
+
+		public String getPath() {
+			return path;
+		}
+
+		public String getClassName() {
+			return className;
+		}
+	}
 }

@@ -38,6 +38,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URI;
 import java.net.URL;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -772,6 +773,21 @@ public class IntegrationService extends TeamRawService implements IIntegrationSe
   /*-----------------------------------------------------------
    * IIntegrationService support for marshalling
    *-----------------------------------------------------------*/
+  public String createProcessResourceURI(IProjectAreaHandle projectAreaHandle, ProcessResourceType type, String[] ids)
+          throws TeamRepositoryException
+  {
+    StringBuilder uri = new StringBuilder(getPublicRepositoryURL());
+    uri.append("process-info/").append(projectAreaHandle.getItemId().getUuidValue()).append('/').append(type.getPath()); //$NON-NLS-1$
+    try {
+      for (String id : ids) {
+        uri.append('/').append(URLEncoder.encode(id, "UTF-8")); //$NON-NLS-1$
+      }
+    } catch (UnsupportedEncodingException e) {
+      throw new TeamRepositoryException(e);
+    }
+    return uri.toString();
+  }
+
   /*
    * (non-Javadoc)
    * @seecom.ibm.rqm.integration.service.IIntegrationService#
