@@ -16,4 +16,10 @@ public interface ManualExecutionScriptDTO extends ExecutionScriptDTO
     java.util.List getElements();
     void unsetElements();
     boolean isSetElements();
+
+	DatapoolRecordSelectionDTO getDatapoolRecordSelection();
+	void setDatapoolRecordSelection(DatapoolRecordSelectionDTO value);
+
+	String getTemplateItemId();
+	void setTemplateItemId(String value);
 }

@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.web.rest.dto.impl;
 
+import com.ibm.rqm.planning.common.web.rest.dto.DatapoolRecordSelectionDTO;
+
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionElementDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionEnvironmentDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.ManualExecutionScriptDTO;
@@ -32,6 +34,36 @@ import org.eclipse.emf.ecore.util.InternalEList;
  * @generated
  */
 public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl implements ManualExecutionScriptDTO {
+
+	protected static final String TEMPLATE_ITEM_ID_EDEFAULT = null;
+
+	protected String templateItemId = TEMPLATE_ITEM_ID_EDEFAULT;
+
+	public String getTemplateItemId() {
+		return templateItemId;
+	}
+
+	public void setTemplateItemId(String newTemplateItemId) {
+		String oldTemplateItemId = templateItemId;
+		templateItemId = newTemplateItemId;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 43, oldTemplateItemId, templateItemId));
+	}
+
+
+	protected DatapoolRecordSelectionDTO datapoolRecordSelection;
+
+	public DatapoolRecordSelectionDTO getDatapoolRecordSelection() {
+		return datapoolRecordSelection;
+	}
+
+	public void setDatapoolRecordSelection(DatapoolRecordSelectionDTO newDatapoolRecordSelection) {
+		DatapoolRecordSelectionDTO oldDatapoolRecordSelection = datapoolRecordSelection;
+		datapoolRecordSelection = newDatapoolRecordSelection;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 42, oldDatapoolRecordSelection, datapoolRecordSelection));
+	}
+
 	/**
 	 * The cached value of the '{@link #getRequiredScripts() <em>Required Scripts</em>}' reference list. <!-- begin-user-doc
 	 * --> <!-- end-user-doc -->
@@ -82,7 +114,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 
 	public List getRequiredScripts() {
 		if (requiredScripts == null) {
-			requiredScripts = new EObjectResolvingEList.Unsettable(ManualExecutionScriptDTO.class, this, 24);
+			requiredScripts = new EObjectResolvingEList.Unsettable(ManualExecutionScriptDTO.class, this, 39);
 		}
 		return requiredScripts;
 	}
@@ -100,7 +132,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 			InternalEObject oldEnvironment = (InternalEObject) environment;
 			environment = (ExecutionEnvironmentDTO) eResolveProxy(oldEnvironment);
 			if (environment != oldEnvironment) {
-				if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, 25, oldEnvironment, environment));
+				if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, 40, oldEnvironment, environment));
 			}
 		}
 		return environment;
@@ -115,7 +147,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		environment = newEnvironment;
 		boolean oldEnvironmentESet = (ALL_FLAGS & ENVIRONMENT_ESETFLAG) != 0;
 		ALL_FLAGS |= ENVIRONMENT_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 25, oldEnvironment, environment, !oldEnvironmentESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 40, oldEnvironment, environment, !oldEnvironmentESet));
 	}
 
 	public void unsetEnvironment() {
@@ -123,7 +155,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldEnvironmentESet = (ALL_FLAGS & ENVIRONMENT_ESETFLAG) != 0;
 		environment = null;
 		ALL_FLAGS &= ~ENVIRONMENT_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 25, oldEnvironment, null, oldEnvironmentESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 40, oldEnvironment, null, oldEnvironmentESet));
 	}
 
 	public boolean isSetEnvironment() {
@@ -132,7 +164,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 
 	public List getElements() {
 		if (elements == null) {
-			elements = new EObjectResolvingEList.Unsettable(ExecutionElementDTO.class, this, 26);
+			elements = new EObjectResolvingEList.Unsettable(ExecutionElementDTO.class, this, 41);
 		}
 		return elements;
 	}
@@ -148,12 +180,16 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	@Override
 	public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
 		switch (featureID) {
-			case 24:
+			case 43:
+				return getTemplateItemId();
+			case 42:
+				return getDatapoolRecordSelection();
+			case 39:
 				return getRequiredScripts();
-			case 25:
+			case 40:
 				if (resolve) return getEnvironment();
 				return basicGetEnvironment();
-			case 26:
+			case 41:
 				return getElements();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -162,14 +198,20 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	@Override
 	public void eSet(final int featureID, final Object newValue) {
 		switch (featureID) {
-			case 24:
+			case 43:
+				setTemplateItemId((String) newValue);
+				return;
+			case 42:
+				setDatapoolRecordSelection((DatapoolRecordSelectionDTO) newValue);
+				return;
+			case 39:
 				getRequiredScripts().clear();
 				getRequiredScripts().addAll((Collection) newValue);
 				return;
-			case 25:
+			case 40:
 				setEnvironment((ExecutionEnvironmentDTO) newValue);
 				return;
-			case 26:
+			case 41:
 				getElements().clear();
 				getElements().addAll((Collection) newValue);
 				return;
@@ -180,13 +222,19 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	@Override
 	public void eUnset(final int featureID) {
 		switch (featureID) {
-			case 24:
+			case 43:
+				setTemplateItemId(TEMPLATE_ITEM_ID_EDEFAULT);
+				return;
+			case 42:
+				setDatapoolRecordSelection(null);
+				return;
+			case 39:
 				unsetRequiredScripts();
 				return;
-			case 25:
+			case 40:
 				unsetEnvironment();
 				return;
-			case 26:
+			case 41:
 				unsetElements();
 				return;
 		}
@@ -196,11 +244,15 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	@Override
 	public boolean eIsSet(final int featureID) {
 		switch (featureID) {
-			case 24:
+			case 43:
+				return TEMPLATE_ITEM_ID_EDEFAULT == null ? templateItemId != null : !TEMPLATE_ITEM_ID_EDEFAULT.equals(templateItemId);
+			case 42:
+				return datapoolRecordSelection != null;
+			case 39:
 				return isSetRequiredScripts();
-			case 25:
+			case 40:
 				return isSetEnvironment();
-			case 26:
+			case 41:
 				return isSetElements();
 		}
 		return super.eIsSet(featureID);
