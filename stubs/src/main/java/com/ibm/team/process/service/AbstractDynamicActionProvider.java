@@ -1,8 +1,8 @@
 // Stand-in for the team-server platform's AbstractDynamicActionProvider: provides actions of a process that are computed at run time for its container.
 package com.ibm.team.process.service;
 
+import com.ibm.team.process.service.IProcessServerService;
 import com.ibm.team.process.common.IProcessContainer;
-import com.ibm.team.process.internal.common.service.IProcessService;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.service.IRepositoryItemService;
 import com.ibm.team.repository.service.ServiceRegistry;
@@ -51,8 +51,8 @@ public abstract class AbstractDynamicActionProvider {
         return this.processContainer;
     }
 
-    protected IProcessService getProcessService() {
-        return (IProcessService) ServiceRegistry.getCurrent().getService(IProcessService.class.getName());
+    protected IProcessServerService getProcessService() {
+        return (IProcessServerService) ServiceRegistry.getCurrent().getService(IProcessServerService.class.getName());
     }
 
     protected IRepositoryItemService getRepositoryItemService() {

@@ -8,7 +8,8 @@ public interface IItemType {
 
     String getNamespaceURI();
 
-    IItem createItem();
+    /** A new item of this type (typed as the caller's item interface). */
+    <T extends IItem> T createItem();
 
     IItemHandle createItemHandle(UUID itemId, UUID stateId);
 

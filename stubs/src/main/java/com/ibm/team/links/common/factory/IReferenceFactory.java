@@ -21,4 +21,7 @@ public interface IReferenceFactory {
 
     /** A reference to the URI with a comment and extra information. */
     IURIReference createReferenceFromURI(URI uri, String comment, String extraInfo);
+
+    /** A reference to the item with a comment and extra information. */
+    IItemReference createReferenceToItem(IItemHandle item, String comment, String extraInfo);
 }

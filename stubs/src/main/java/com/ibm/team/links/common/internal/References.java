@@ -75,4 +75,8 @@ public class References implements IReferenceFactory {
             public boolean sameDetailsExcludingCommentAs(IReference other) { return sameTarget(this, other); }
         };
     }
+
+    public IItemReference createReferenceToItem(IItemHandle item, String comment, String extraInfo) {
+        return itemReference(item, comment, null);
+    }
 }

@@ -55,12 +55,13 @@ public class ItemType implements IItemType, Type {
     }
 
     /** A new item of this type, with a fresh item id, as a working copy. */
-    public IItem createItem() {
+    @SuppressWarnings("unchecked")
+    public <T extends IItem> T createItem() {
         EClass eClass = getEClass();
         Item item = (Item) eClass.getEPackage().getEFactoryInstance().create(eClass);
         item.setItemId(UUID.generate());
         item.setWorkingCopy(true);
-        return item;
+        return (T) item;
     }
 
     public IItemHandle createItemHandle(UUID itemId, UUID stateId) {

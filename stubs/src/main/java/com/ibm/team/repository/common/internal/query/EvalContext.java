@@ -41,4 +41,15 @@ public class EvalContext {
         IItemHandle handle = (IItemHandle) value;
         return handle.getFullState() != null ? handle.getFullState() : this.source.current(handle);
     }
+
+    /** A context over the same items and parameters with another root. */
+    public EvalContext withRoot(IItem newRoot) {
+        EvalContext result = new EvalContext(this.source, this.parameters);
+        result.setRoot(newRoot);
+        return result;
+    }
+
+    public IItemSource getSource() {
+        return this.source;
+    }
 }

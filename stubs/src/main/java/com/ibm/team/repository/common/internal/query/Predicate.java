@@ -1,6 +1,11 @@
 // Stand-in for the team-server platform's query predicates: conditions on query path values, evaluated per candidate item.
 package com.ibm.team.repository.common.internal.query;
 
+import com.ibm.team.repository.common.query.ast.IItemQueryModel;
+import com.ibm.team.repository.common.query.ast.IField;
+import com.ibm.team.repository.common.model.ItemType;
+import com.ibm.team.repository.common.internal.querypath.AbstractQueryPathModel;
+import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.IItemType;
 import com.ibm.team.repository.common.TeamRepositoryException;
@@ -241,5 +246,29 @@ public abstract class Predicate implements IPredicate {
                 }
             }
         }
+    }
+
+    /** An item of the other model exists whose otherField value is one of field's values and that matches the predicate. */
+    public static IPredicate exists(final IItemQueryModel other, final IField field, final IField otherField, final IPredicate predicate) {
+        return new Predicate() {
+            @Override
+            public boolean matches(EvalContext context) {
+                List<Object> values = new ArrayList<Object>();
+                for (Object value : ((IValueSource) field).values(context)) {
+                    values.add(normalize(value));
+                }
+                ItemType type = (ItemType) ((AbstractQueryPathModel) other).getQueryPath().getItemType();
+                EvalContext inner = context.withRoot(null);
+                for (IItem item : inner.getSource().currentItems(type.getEClass())) {
+                    inner.setRoot(item);
+                    for (Object value : ((IValueSource) otherField).values(inner)) {
+                        if (values.contains(normalize(value)) && (predicate == null || ((Predicate) predicate).matches(inner))) {
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            }
+        };
     }
 }

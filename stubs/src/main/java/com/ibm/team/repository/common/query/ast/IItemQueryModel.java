@@ -27,4 +27,12 @@ public interface IItemQueryModel extends IQueryModel, ISelectionElement {
     IUUIDField itemId();
 
     IUUIDField stateId();
+
+    /**
+     * Whether an item of the other model exists whose otherField equals this model's field and
+     * that matches the predicate.
+     */
+    default IPredicate _exists(IItemQueryModel other, IField field, IField otherField, IPredicate predicate) {
+        return com.ibm.team.repository.common.internal.query.Predicate.exists(other, field, otherField, predicate);
+    }
 }
