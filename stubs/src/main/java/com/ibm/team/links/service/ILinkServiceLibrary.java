@@ -30,7 +30,8 @@ public interface ILinkServiceLibrary {
 
     ILinkQueryPage findLinks(String[] linkTypeIds, IReference reference) throws TeamRepositoryException;
 
-    void deleteLinks(List<ILink> links) throws TeamRepositoryException;
+    /** Deletes the links (links or link handles). */
+    void deleteLinks(java.util.Collection<? extends com.ibm.team.links.common.ILinkHandle> links) throws TeamRepositoryException;
 
     ILinkQueryPage findLinks(IReference reference) throws TeamRepositoryException;
 
@@ -42,5 +43,6 @@ public interface ILinkServiceLibrary {
 
     ILinkCollection findUnregisteredLinks(String linkTypeId) throws TeamRepositoryException;
 
-    void deleteLinks(ILinkCollection links) throws TeamRepositoryException;
+    /** The links of the types. */
+    ILinkQueryPage findLinks(String[] linkTypeIds) throws TeamRepositoryException;
 }

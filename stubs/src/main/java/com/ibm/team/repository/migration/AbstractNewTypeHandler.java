@@ -1,9 +1,6 @@
 // Stand-in for the team-server platform's AbstractNewTypeHandler: migrates the states of items of a type new in this release.
 package com.ibm.team.repository.migration;
 
-import com.ibm.team.repository.service.internal.ItemStore;
-import com.ibm.team.process.common.IProjectAreaHandle;
-import com.ibm.team.process.common.IProjectArea;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
@@ -33,10 +30,5 @@ public abstract class AbstractNewTypeHandler<T> {
     /** Notes that a state of the item could not be migrated (logged here). */
     protected void logChangeEventForStateFailure(IItemHandle item, String message, Timestamp expiration) {
         this.statesLog.warn(item.getItemId() + ": " + message); //$NON-NLS-1$
-    }
-
-    /** The project area of the handle. */
-    protected IProjectArea getProjectArea(IProjectAreaHandle handle) {
-        return (IProjectArea) ItemStore.getCurrent().current(handle);
     }
 }

@@ -88,9 +88,9 @@ public class LinkService extends AbstractService implements ILinkService {
         deleteLink(link);
     }
 
-    public void deleteLinks(List<ILink> links) throws TeamRepositoryException {
-        for (ILink link : links) {
-            deleteLink(link);
+    public void deleteLinks(java.util.Collection<? extends ILinkHandle> links) throws TeamRepositoryException {
+        for (ILinkHandle link : links) {
+            getService(IRepositoryItemService.class).deleteItem(link);
         }
     }
 
@@ -230,18 +230,18 @@ public class LinkService extends AbstractService implements ILinkService {
         public ILinkQueryPage findLinksByTarget(IReference target) throws TeamRepositoryException { return LinkService.this.findLinksByTarget(target); }
         public ILinkQueryPage findLinksBySource(String linkTypeId, IReference source) throws TeamRepositoryException { return LinkService.this.findLinksBySource(linkTypeId, source); }
         public ILinkQueryPage findLinks(String[] linkTypeIds, IReference reference) throws TeamRepositoryException { return LinkService.this.findLinks(linkTypeIds, reference); }
-        public void deleteLinks(List<ILink> links) throws TeamRepositoryException { LinkService.this.deleteLinks(links); }
+        public void deleteLinks(java.util.Collection<? extends ILinkHandle> links) throws TeamRepositoryException { LinkService.this.deleteLinks(links); }
+        public ILinkQueryPage findLinks(String[] linkTypeIds) throws TeamRepositoryException { return LinkService.this.findLinks(linkTypeIds); }
         public ILinkQueryPage findLinks(IReference reference) throws TeamRepositoryException { return LinkService.this.findLinks(reference); }
         public ILinkQueryPage findLinks(IReference[] references) throws TeamRepositoryException { return LinkService.this.findLinks(references); }
         public ILinkQueryPage findLinksByTarget(String linkTypeId, IReference target) throws TeamRepositoryException { return LinkService.this.findLinksByTarget(linkTypeId, target); }
         public ILinkQueryPage findLinksByTarget(String[] linkTypeIds, IReference[] targets) throws TeamRepositoryException { return LinkService.this.findLinksByTarget(linkTypeIds, targets); }
-        public void deleteLinks(ILinkCollection links) throws TeamRepositoryException { LinkService.this.deleteLinks(links); }
         public ILinkCollection findUnregisteredLinks(String linkTypeId) throws TeamRepositoryException {
             return new Links(find(new String[] { linkTypeId }, null, true, true));
         }
     };
 
-    public void deleteLinks(ILinkCollection links) throws TeamRepositoryException {
-        deleteLinks(new ArrayList<ILink>(links));
+    public ILinkQueryPage findLinks(String[] linkTypeIds) throws TeamRepositoryException {
+        return new Page(find(linkTypeIds, null, true, true));
     }
 }

@@ -2,13 +2,12 @@
 package com.ibm.team.workitem.common.internal.workflow;
 
 import com.ibm.team.process.common.IProjectAreaHandle;
-import com.ibm.team.workitem.common.model.ICategoryHandle;
 import com.ibm.team.workitem.common.workflow.IWorkflowInfo;
 import org.eclipse.core.runtime.IProgressMonitor;
 
 public class WorkflowManager {
 
-    public IWorkflowInfo getWorkflowInfo(IProjectAreaHandle projectArea, ICategoryHandle category, boolean includeArchived,
+    public IWorkflowInfo getWorkflowInfo(IProjectAreaHandle projectArea, Object category, boolean includeArchived,
             IProgressMonitor monitor) {
         return DefaultWorkflowInfo.INSTANCE;
     }
