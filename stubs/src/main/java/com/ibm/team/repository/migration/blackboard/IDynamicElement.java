@@ -11,4 +11,10 @@ public interface IDynamicElement {
     com.ibm.team.repository.common.UUID getUUID(String property) throws PropertyNotFoundException;
 
     IWrappedElement getWrappedElement(String property) throws PropertyNotFoundException;
+
+    int getInt(String property) throws PropertyNotFoundException;
+
+    java.sql.Timestamp getTimestamp(String property) throws PropertyNotFoundException;
+
+    java.util.List<IDynamicItemHandle> getDynamicReferencedItems(String property) throws PropertyNotFoundException;
 }

@@ -17,4 +17,7 @@ public interface IApprovalDescriptor {
     Timestamp getDueDate();
 
     void setDueDate(Timestamp dueDate);
+
+    /** Rejected when an approval is rejected, approved when all are approved, else pending. */
+    String getCumulativeStateIdentifier();
 }

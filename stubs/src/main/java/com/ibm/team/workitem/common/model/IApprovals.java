@@ -23,4 +23,7 @@ public interface IApprovals {
 
     /** Removes the descriptor and its approvals. */
     void remove(IApprovalDescriptor descriptor);
+
+    /** Keeps the descriptor (with no approvals yet). */
+    void add(IApprovalDescriptor descriptor);
 }

@@ -29,4 +29,7 @@ public interface IWorkflowInfo {
     Identifier<IWorkflowAction> getResolveActionId();
 
     Identifier<IState> getActionResultState(Identifier<IWorkflowAction> action);
+
+    /** The actions possible in the state. */
+    Identifier<IWorkflowAction>[] getActionIds(Identifier<IState> state);
 }

@@ -35,4 +35,16 @@ public class DynamicItemHandle implements IDynamicItemHandle {
     public IWrappedElement getWrappedElement(String property) throws PropertyNotFoundException {
         throw new PropertyNotFoundException(property);
     }
+
+    public int getInt(String property) throws PropertyNotFoundException {
+        throw new PropertyNotFoundException(property);
+    }
+
+    public java.sql.Timestamp getTimestamp(String property) throws PropertyNotFoundException {
+        throw new PropertyNotFoundException(property);
+    }
+
+    public java.util.List<IDynamicItemHandle> getDynamicReferencedItems(String property) throws PropertyNotFoundException {
+        throw new PropertyNotFoundException(property);
+    }
 }

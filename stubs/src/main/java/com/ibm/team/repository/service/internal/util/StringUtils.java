@@ -19,4 +19,8 @@ public final class StringUtils {
         }
         return joined.toString();
     }
+
+    public static String join(Object[] elements, String separator) {
+        return join(java.util.Arrays.asList(elements), separator);
+    }
 }

@@ -1,6 +1,9 @@
 // Stand-in for the team-server platform's ApprovalDescriptor: an approval descriptor of a work item (a helper kept inside it).
 package com.ibm.team.workitem.common.internal.model;
 
+import com.ibm.team.workitem.common.model.WorkItemApprovals;
+import com.ibm.team.workitem.common.model.IWorkItem;
+import com.ibm.team.workitem.common.model.IApproval;
 import com.ibm.team.repository.common.model.impl.HelperImpl;
 import com.ibm.team.workitem.common.model.IApprovalDescriptor;
 import java.sql.Timestamp;
@@ -48,5 +51,18 @@ public class ApprovalDescriptor extends HelperImpl implements IApprovalDescripto
 
     public void setDueDate(Timestamp dueDate) {
         setFeatureValue("dueDate", dueDate); //$NON-NLS-1$
+    }
+
+    public String getCumulativeStateIdentifier() {
+        boolean allApproved = true;
+        if (eContainer() instanceof IWorkItem) {
+            for (IApproval approval : ((IWorkItem) eContainer()).getApprovals().getContents(this)) {
+                if (WorkItemApprovals.REJECTED_STATE.getIdentifier().equals(approval.getStateIdentifier())) {
+                    return WorkItemApprovals.REJECTED_STATE.getIdentifier();
+                }
+                allApproved &= WorkItemApprovals.APPROVED_STATE.getIdentifier().equals(approval.getStateIdentifier());
+            }
+        }
+        return (allApproved ? WorkItemApprovals.APPROVED_STATE : WorkItemApprovals.PENDING_STATE).getIdentifier();
     }
 }

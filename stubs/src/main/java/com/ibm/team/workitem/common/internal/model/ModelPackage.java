@@ -25,4 +25,6 @@ public interface ModelPackage extends EPackage {
     EClass getApproval();
 
     EClass getApprovalDescriptor();
+
+    EClass getComment();
 }

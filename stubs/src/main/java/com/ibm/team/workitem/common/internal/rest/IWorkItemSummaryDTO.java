@@ -2,4 +2,6 @@
 package com.ibm.team.workitem.common.internal.rest;
 
 public interface IWorkItemSummaryDTO {
+
+    java.sql.Timestamp getModified();
 }

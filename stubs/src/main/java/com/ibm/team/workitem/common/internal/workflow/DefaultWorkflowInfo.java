@@ -71,4 +71,10 @@ public final class DefaultWorkflowInfo implements IWorkflowInfo {
     public Identifier<IState> getActionResultState(Identifier<IWorkflowAction> action) {
         return START.equals(action) ? IN_PROGRESS : RESOLVE.equals(action) ? RESOLVED : REOPEN.equals(action) ? NEW : null;
     }
+
+    @SuppressWarnings("unchecked")
+    public Identifier<IWorkflowAction>[] getActionIds(Identifier<IState> state) {
+        return RESOLVED.equals(state) ? new Identifier[] { REOPEN } : IN_PROGRESS.equals(state) ? new Identifier[] { RESOLVE }
+                : new Identifier[] { START, RESOLVE };
+    }
 }

@@ -22,7 +22,7 @@ import org.eclipse.emf.ecore.impl.EFactoryImpl;
 public class ModelPackageImpl extends CodeBuiltPackage implements ModelPackage {
     private static boolean isInited = false;
 
-    private EClass workItem, workItemHandle, category, categoryHandle, attribute, attributeHandle, approval, approvalDescriptor;
+    private EClass comment, workItem, workItemHandle, category, categoryHandle, attribute, attributeHandle, approval, approvalDescriptor;
 
     private ModelPackageImpl() {
         super(eNS_URI, new EFactoryImpl() {
@@ -37,6 +37,7 @@ public class ModelPackageImpl extends CodeBuiltPackage implements ModelPackage {
                     case "AttributeHandle": return new AttributeHandleImpl(); //$NON-NLS-1$
                     case "Approval": return new ApprovalImpl(); //$NON-NLS-1$
                     case "ApprovalDescriptor": return new ApprovalDescriptor(); //$NON-NLS-1$
+                    case "Comment": return new CommentImpl(); //$NON-NLS-1$
                     default:
                         throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier"); //$NON-NLS-1$ //$NON-NLS-2$
                 }
@@ -78,6 +79,11 @@ public class ModelPackageImpl extends CodeBuiltPackage implements ModelPackage {
         attribute(this.approval, "stateDate", repository.getTimestamp()); //$NON-NLS-1$
         reference(this.approval, "approver", contributorFacade); //$NON-NLS-1$
 
+        this.comment = eClass("Comment", com.ibm.team.workitem.common.model.IComment.class, false, repository.getHelper()); //$NON-NLS-1$
+        attribute(this.comment, "content", ecore.getEString()); //$NON-NLS-1$
+        attribute(this.comment, "creationDate", repository.getTimestamp()); //$NON-NLS-1$
+        reference(this.comment, "creator", contributorFacade); //$NON-NLS-1$
+
         this.workItemHandle = eClass("WorkItemHandle", IWorkItemHandle.class, false, repository.getAuditableHandle(), workItemFacade); //$NON-NLS-1$
         this.workItem = eClass("WorkItem", IWorkItem.class, false, repository.getAuditable(), this.workItemHandle); //$NON-NLS-1$
         attribute(this.workItem, "id", ecore.getEInt()); //$NON-NLS-1$
@@ -97,6 +103,7 @@ public class ModelPackageImpl extends CodeBuiltPackage implements ModelPackage {
         manyReference(this.workItem, "customAttributes", attributeFacade); //$NON-NLS-1$
         manyReference(this.workItem, "internalApprovalDescriptors", this.approvalDescriptor).setContainment(true); //$NON-NLS-1$
         manyReference(this.workItem, "internalApprovals", this.approval).setContainment(true); //$NON-NLS-1$
+        manyReference(this.workItem, "comments", this.comment).setContainment(true); //$NON-NLS-1$
 
         this.categoryHandle = eClass("CategoryHandle", ICategoryHandle.class, false, repository.getAuditableHandle(), categoryFacade); //$NON-NLS-1$
         this.category = eClass("Category", ICategory.class, false, repository.getAuditable(), this.categoryHandle); //$NON-NLS-1$
@@ -121,4 +128,6 @@ public class ModelPackageImpl extends CodeBuiltPackage implements ModelPackage {
     public EClass getAttributeHandle() { return this.attributeHandle; }
     public EClass getApproval() { return this.approval; }
     public EClass getApprovalDescriptor() { return this.approvalDescriptor; }
+
+    public EClass getComment() { return this.comment; }
 }

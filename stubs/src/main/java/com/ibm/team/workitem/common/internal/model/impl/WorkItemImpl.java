@@ -178,11 +178,23 @@ public class WorkItemImpl extends AuditableImpl implements IWorkItem {
         return null;
     }
 
-    /** No comments are kept here. */
+    /** The comments, oldest first, as helpers of the work item. */
     public IComments getComments() {
         return new IComments() {
             public IComment[] getContents() {
-                return new IComment[0];
+                List<IComment> comments = featureList("comments"); //$NON-NLS-1$
+                return comments.toArray(new IComment[comments.size()]);
+            }
+
+            public IComment createComment(IContributorHandle creator, XMLString content) {
+                CommentImpl comment = (CommentImpl) ModelPackage.eINSTANCE.getEFactoryInstance().create(ModelPackage.eINSTANCE.getComment());
+                comment.setInternalId(UUID.generate());
+                comment.initialize(creator, content);
+                return comment;
+            }
+
+            public void append(IComment comment) {
+                featureList("comments").add(comment); //$NON-NLS-1$
             }
         };
     }
@@ -278,6 +290,12 @@ public class WorkItemImpl extends AuditableImpl implements IWorkItem {
             approval.setApprover(approver);
             approval.setStateIdentifier(WorkItemApprovals.PENDING_STATE.getIdentifier());
             return approval;
+        }
+
+        public void add(IApprovalDescriptor descriptor) {
+            if (!descriptors().contains(descriptor)) {
+                descriptors().add(descriptor);
+            }
         }
 
         public void add(IApproval approval) {
