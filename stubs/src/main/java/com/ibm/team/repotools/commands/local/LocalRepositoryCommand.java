@@ -26,8 +26,8 @@ public abstract class LocalRepositoryCommand extends AbstractCommand {
         return this.parameters.get(name);
     }
 
-    protected Object getService(Class<?> serviceInterface) {
-        return ServiceRegistry.getCurrent().getService(serviceInterface.getName());
+    protected <T> T getService(Class<T> serviceInterface) {
+        return serviceInterface.cast(ServiceRegistry.getCurrent().getService(serviceInterface.getName()));
     }
 
     protected void logInfo(String message) {
@@ -61,5 +61,11 @@ public abstract class LocalRepositoryCommand extends AbstractCommand {
     }
 
     protected void logout() {
+    }
+
+    /** The value of the named parameter, or the default when it was not given. */
+    protected String getParameter(String name, String defaultValue) {
+        String value = this.parameters.get(name);
+        return value == null ? defaultValue : value;
     }
 }

@@ -1,57 +1,41 @@
 // Stand-in for the team-server platform's WorkItemApprovals: the approval types and approval states of work items.
 package com.ibm.team.workitem.common.model;
 
+import com.ibm.team.workitem.common.internal.model.ApprovalState;
+import com.ibm.team.workitem.common.internal.model.ApprovalType;
+
 public final class WorkItemApprovals {
 
-    /** An approval type or state: identifier and display name. */
-    public static final class Kind {
-        private final String identifier;
+    public static final IApprovalType APPROVAL_TYPE = new ApprovalType("com.ibm.team.workitem.approvalType.approval", "Approval"); //$NON-NLS-1$ //$NON-NLS-2$
 
-        private final String displayName;
+    public static final IApprovalType REVIEW_TYPE = new ApprovalType("com.ibm.team.workitem.approvalType.review", "Review"); //$NON-NLS-1$ //$NON-NLS-2$
 
-        Kind(String identifier, String displayName) {
-            this.identifier = identifier;
-            this.displayName = displayName;
-        }
+    public static final IApprovalType VERIFICATION_TYPE = new ApprovalType("com.ibm.team.workitem.approvalType.verification", "Verification"); //$NON-NLS-1$ //$NON-NLS-2$
 
-        public String getIdentifier() {
-            return this.identifier;
-        }
+    public static final IApprovalState PENDING_STATE = new ApprovalState("com.ibm.team.workitem.approvalState.pending", "Pending", null); //$NON-NLS-1$ //$NON-NLS-2$
 
-        public String getDisplayName() {
-            return this.displayName;
-        }
-    }
+    public static final IApprovalState APPROVED_STATE = new ApprovalState("com.ibm.team.workitem.approvalState.approved", "Approved", null); //$NON-NLS-1$ //$NON-NLS-2$
 
-    public static final Kind APPROVAL_TYPE = new Kind("com.ibm.team.workitem.approvalType.approval", "Approval"); //$NON-NLS-1$ //$NON-NLS-2$
-
-    public static final Kind REVIEW_TYPE = new Kind("com.ibm.team.workitem.approvalType.review", "Review"); //$NON-NLS-1$ //$NON-NLS-2$
-
-    public static final Kind VERIFICATION_TYPE = new Kind("com.ibm.team.workitem.approvalType.verification", "Verification"); //$NON-NLS-1$ //$NON-NLS-2$
-
-    public static final Kind PENDING_STATE = new Kind("com.ibm.team.workitem.approvalState.pending", "Pending"); //$NON-NLS-1$ //$NON-NLS-2$
-
-    public static final Kind APPROVED_STATE = new Kind("com.ibm.team.workitem.approvalState.approved", "Approved"); //$NON-NLS-1$ //$NON-NLS-2$
-
-    public static final Kind REJECTED_STATE = new Kind("com.ibm.team.workitem.approvalState.rejected", "Rejected"); //$NON-NLS-1$ //$NON-NLS-2$
+    public static final IApprovalState REJECTED_STATE = new ApprovalState("com.ibm.team.workitem.approvalState.rejected", "Rejected", null); //$NON-NLS-1$ //$NON-NLS-2$
 
     private WorkItemApprovals() {
     }
 
     /** The approval type of the identifier, or null. */
-    public static Kind getType(String identifier) {
-        return find(identifier, APPROVAL_TYPE, REVIEW_TYPE, VERIFICATION_TYPE);
+    public static IApprovalType getType(String identifier) {
+        for (IApprovalType type : new IApprovalType[] { APPROVAL_TYPE, REVIEW_TYPE, VERIFICATION_TYPE }) {
+            if (type.getIdentifier().equals(identifier)) {
+                return type;
+            }
+        }
+        return null;
     }
 
     /** The approval state of the identifier, or null. */
-    public static Kind getState(String identifier) {
-        return find(identifier, PENDING_STATE, APPROVED_STATE, REJECTED_STATE);
-    }
-
-    private static Kind find(String identifier, Kind... kinds) {
-        for (Kind kind : kinds) {
-            if (kind.getIdentifier().equals(identifier)) {
-                return kind;
+    public static IApprovalState getState(String identifier) {
+        for (IApprovalState state : new IApprovalState[] { PENDING_STATE, APPROVED_STATE, REJECTED_STATE }) {
+            if (state.getIdentifier().equals(identifier)) {
+                return state;
             }
         }
         return null;

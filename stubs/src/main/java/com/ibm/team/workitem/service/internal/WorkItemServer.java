@@ -138,7 +138,7 @@ public class WorkItemServer extends AbstractService implements IWorkItemServer, 
         workItem.setWorkItemType(type.getIdentifier());
         workItem.setProjectArea(type.getProjectArea());
         workItem.setContextId(type.getProjectArea().getItemId());
-        workItem.setState2(DefaultWorkflowInfo.INSTANCE.getStartState());
+        workItem.setState2(new DefaultWorkflowInfo(type.getIdentifier()).getStartState());
         workItem.setCreator(TeamServiceContext.getCurrent().getAuthenticatedContributor());
         return workItem;
     }
@@ -156,10 +156,13 @@ public class WorkItemServer extends AbstractService implements IWorkItemServer, 
                 copy.setCreationDate(new Timestamp(System.currentTimeMillis()));
             }
             if (workflowAction != null) {
-                Identifier<IState> state = DefaultWorkflowInfo.INSTANCE
-                        .getActionResultState(Identifier.create(IWorkflowAction.class, workflowAction));
+                DefaultWorkflowInfo workflow = new DefaultWorkflowInfo(copy.getWorkItemType());
+                Identifier<IState> state = workflow.getActionResultState(Identifier.create(IWorkflowAction.class, workflowAction));
                 if (state != null) {
                     copy.setState2(state);
+                    boolean closed = workflow.getStateGroup(state) == IWorkflowInfo.CLOSED_STATES;
+                    copy.setResolved(closed ? DefaultWorkflowInfo.FIXED : null, closed ? new Timestamp(System.currentTimeMillis()) : null,
+                            closed ? TeamServiceContext.getCurrent().getAuthenticatedContributor() : null);
                 }
             }
             ItemStore.getCurrent().save(copy);
@@ -177,7 +180,7 @@ public class WorkItemServer extends AbstractService implements IWorkItemServer, 
     }
 
     public IWorkflowInfo findWorkflowInfo(IWorkItem workItem, IProgressMonitor monitor) {
-        return this.workflowManager.getWorkflowInfo(workItem.getProjectArea(), workItem.getCategory(), false, monitor);
+        return new DefaultWorkflowInfo(workItem.getWorkItemType());
     }
 
     /** No enumeration attributes are defined here: no literals. */

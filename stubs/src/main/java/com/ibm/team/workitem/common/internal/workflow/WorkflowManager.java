@@ -1,4 +1,4 @@
-// Stand-in for the team-server platform's WorkflowManager: the workflows of a project area (one default workflow for every type here).
+// Stand-in for the team-server platform's WorkflowManager: the workflows of a project area (the default workflow; for a category: that of defects).
 package com.ibm.team.workitem.common.internal.workflow;
 
 import com.ibm.team.process.common.IProjectAreaHandle;
@@ -9,6 +9,6 @@ public class WorkflowManager {
 
     public IWorkflowInfo getWorkflowInfo(IProjectAreaHandle projectArea, Object category, boolean includeArchived,
             IProgressMonitor monitor) {
-        return DefaultWorkflowInfo.INSTANCE;
+        return new DefaultWorkflowInfo("defect"); //$NON-NLS-1$
     }
 }

@@ -40,9 +40,9 @@ public class UIItemConverter {
         dto.setType2(workItem.getWorkItemType());
         if (workItem.getState2() != null) {
             dto.setState(workItem.getState2().getStringIdentifier());
-            dto.setStateName(DefaultWorkflowInfo.INSTANCE.getStateName(workItem.getState2()));
+            dto.setStateName(new DefaultWorkflowInfo(workItem.getWorkItemType()).getStateName(workItem.getState2()));
         }
-        dto.setResolutionName(DefaultWorkflowInfo.INSTANCE.getResolutionName(workItem.getResolution2()));
+        dto.setResolutionName(new DefaultWorkflowInfo(workItem.getWorkItemType()).getResolutionName(workItem.getResolution2()));
         dto.setLocationUri(Location.namedLocation(workItem, ServiceRegistry.getCurrent().getPublicRepositoryURL()).toAbsoluteUri().toString());
         dto.setModified(workItem.getModified() == null ? null : new Timestamp(workItem.getModified().getTime()));
         return dto;

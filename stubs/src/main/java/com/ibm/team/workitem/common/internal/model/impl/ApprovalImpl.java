@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's ApprovalImpl: an approval of a work item (a helper kept inside it; its descriptor by id).
 package com.ibm.team.workitem.common.internal.model.impl;
 
+import com.ibm.team.workitem.common.internal.model.Approval;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.model.impl.HelperImpl;
 import com.ibm.team.workitem.common.internal.model.ModelPackage;
@@ -10,7 +11,7 @@ import com.ibm.team.workitem.common.model.IWorkItem;
 import java.sql.Timestamp;
 import org.eclipse.emf.ecore.EClass;
 
-public class ApprovalImpl extends HelperImpl implements IApproval {
+public class ApprovalImpl extends HelperImpl implements Approval {
     /** The descriptor while the approval is not yet kept by a work item. */
     private IApprovalDescriptor detachedDescriptor;
 
@@ -56,5 +57,10 @@ public class ApprovalImpl extends HelperImpl implements IApproval {
     public void setStateIdentifier(String stateIdentifier) {
         setFeatureValue("stateIdentifier", stateIdentifier); //$NON-NLS-1$
         setFeatureValue("stateDate", new Timestamp(System.currentTimeMillis())); //$NON-NLS-1$
+    }
+
+    public int getDescriptorId() {
+        Integer id = (Integer) featureValue("descriptorId"); //$NON-NLS-1$
+        return id == null ? 0 : id.intValue();
     }
 }

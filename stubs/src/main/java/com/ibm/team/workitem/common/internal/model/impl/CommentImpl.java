@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's CommentImpl: a comment of a work item (a helper kept inside it).
 package com.ibm.team.workitem.common.internal.model.impl;
 
+import com.ibm.team.workitem.common.internal.model.Comment;
 import com.ibm.team.foundation.common.text.XMLString;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.model.impl.HelperImpl;
@@ -9,7 +10,7 @@ import com.ibm.team.workitem.common.model.IComment;
 import java.sql.Timestamp;
 import org.eclipse.emf.ecore.EClass;
 
-public class CommentImpl extends HelperImpl implements IComment {
+public class CommentImpl extends HelperImpl implements Comment {
 
     protected CommentImpl() {
         super();
@@ -38,5 +39,9 @@ public class CommentImpl extends HelperImpl implements IComment {
         setFeatureValue(CREATOR_PROPERTY, creator);
         setFeatureValue(CONTENT_PROPERTY, content.getXMLText());
         setFeatureValue(CREATION_DATE_PROPERTY, new Timestamp(System.currentTimeMillis()));
+    }
+
+    public void setCreationDate(Timestamp date) {
+        setFeatureValue(CREATION_DATE_PROPERTY, date);
     }
 }

@@ -7,7 +7,6 @@ import com.ibm.team.repository.common.internal.emf.CodeBuiltPackage;
 import com.ibm.team.repository.common.model.RepositoryPackage;
 import com.ibm.team.workitem.common.internal.model.ApprovalDescriptor;
 import com.ibm.team.workitem.common.internal.model.ModelPackage;
-import com.ibm.team.workitem.common.model.IApproval;
 import com.ibm.team.workitem.common.model.IAttribute;
 import com.ibm.team.workitem.common.model.IAttributeHandle;
 import com.ibm.team.workitem.common.model.ICategory;
@@ -73,13 +72,13 @@ public class ModelPackageImpl extends CodeBuiltPackage implements ModelPackage {
         attribute(this.approvalDescriptor, "typeIdentifier", ecore.getEString()); //$NON-NLS-1$
         attribute(this.approvalDescriptor, "name", ecore.getEString()); //$NON-NLS-1$
         attribute(this.approvalDescriptor, "dueDate", repository.getTimestamp()); //$NON-NLS-1$
-        this.approval = eClass("Approval", IApproval.class, false, repository.getHelper()); //$NON-NLS-1$
+        this.approval = eClass("Approval", com.ibm.team.workitem.common.internal.model.Approval.class, false, repository.getHelper()); //$NON-NLS-1$
         attribute(this.approval, "descriptorId", ecore.getEInt()); //$NON-NLS-1$
         attribute(this.approval, "stateIdentifier", ecore.getEString()); //$NON-NLS-1$
         attribute(this.approval, "stateDate", repository.getTimestamp()); //$NON-NLS-1$
         reference(this.approval, "approver", contributorFacade); //$NON-NLS-1$
 
-        this.comment = eClass("Comment", com.ibm.team.workitem.common.model.IComment.class, false, repository.getHelper()); //$NON-NLS-1$
+        this.comment = eClass("Comment", com.ibm.team.workitem.common.internal.model.Comment.class, false, repository.getHelper()); //$NON-NLS-1$
         attribute(this.comment, "content", ecore.getEString()); //$NON-NLS-1$
         attribute(this.comment, "creationDate", repository.getTimestamp()); //$NON-NLS-1$
         reference(this.comment, "creator", contributorFacade); //$NON-NLS-1$

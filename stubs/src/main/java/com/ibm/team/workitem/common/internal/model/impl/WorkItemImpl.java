@@ -322,4 +322,11 @@ public class WorkItemImpl extends AuditableImpl implements IWorkItem {
     public String toString() {
         return "WorkItem " + getId() + " " + Arrays.asList(getItemId(), getHTMLSummary()); //$NON-NLS-1$ //$NON-NLS-2$
     }
+
+    /** Sets (or, with nulls, clears) the resolution, its date and who resolved. */
+    public void setResolved(Identifier<IResolution> resolution, Timestamp date, IContributorHandle resolver) {
+        setFeatureValue(RESOLUTION_PROPERTY, resolution == null ? null : resolution.getStringIdentifier());
+        setFeatureValue("resolutionDate", date); //$NON-NLS-1$
+        setFeatureValue("resolver", resolver); //$NON-NLS-1$
+    }
 }
