@@ -65,4 +65,10 @@ public abstract class AbstractProcessMigrationHelper implements IProcessMigratio
         }
         return result.append(text.substring(at)).toString();
     }
+
+    /** The line delimiter the text uses (the first one found; else a newline). */
+    protected String getNewLine(String text) {
+        int at = text == null ? -1 : text.indexOf('\n');
+        return at > 0 && text.charAt(at - 1) == '\r' ? "\r\n" : "\n"; //$NON-NLS-1$ //$NON-NLS-2$
+    }
 }

@@ -8,10 +8,4 @@ public abstract class AbstractServiceBasedProcessMigrationHelper extends Abstrac
     protected <T> T getService(Class<T> serviceInterface) {
         return serviceInterface.cast(ServiceRegistry.getCurrent().getService(serviceInterface.getName()));
     }
-
-    /** The line delimiter the text uses (the first one found; else a newline). */
-    protected String getNewLine(String text) {
-        int at = text == null ? -1 : text.indexOf('\n');
-        return at > 0 && text.charAt(at - 1) == '\r' ? "\r\n" : "\n"; //$NON-NLS-1$ //$NON-NLS-2$
-    }
 }

@@ -15,4 +15,11 @@ public interface IWorkItemRestService extends ITeamModelledRestService {
     }
 
     WorkItemDTO getWorkItemDTO2(ParmsGetWorkItem2 params) throws TeamRepositoryException;
+
+    /** Parameters of getting a work item by item id. */
+    class ParmsGetWorkItem implements IParameterWrapper {
+        public String itemId;
+    }
+
+    WorkItemDTO getWorkItemDTO(ParmsGetWorkItem params) throws TeamRepositoryException;
 }
