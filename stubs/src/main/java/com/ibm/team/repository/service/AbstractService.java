@@ -103,4 +103,9 @@ public abstract class AbstractService extends AbstractConfigurableService {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The context (caller, configuration) of the current request. */
+    protected com.ibm.team.repository.service.internal.TeamServiceContext getTeamServiceContext() {
+        return com.ibm.team.repository.service.internal.TeamServiceContext.getCurrent();
+    }
 }
