@@ -5,6 +5,6 @@ import java.util.List;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.process.common.ITeamArea;
 
-public interface TeamArea extends ProcessArea, ITeamArea {
+public interface TeamArea extends ProcessArea, ITeamArea, TeamAreaHandle {
     List<IContributorHandle> getContributors();
 }

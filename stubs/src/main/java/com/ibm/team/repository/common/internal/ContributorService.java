@@ -1,6 +1,8 @@
 // Stand-in for the team-server platform's contributor service: looks contributors up by user id through the query service.
 package com.ibm.team.repository.common.internal;
 
+import com.ibm.team.repository.common.model.impl.ContributorImpl;
+import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.service.internal.ItemStore;
 import com.ibm.team.repository.common.IContributorDetails;
 import com.ibm.team.repository.common.IContributor;
@@ -31,8 +33,11 @@ public class ContributorService extends AbstractService implements IContributorS
         return (IContributor) ItemStore.getCurrent().save(contributor);
     }
 
-    /** Contributor details are not kept here. */
-    public void setContributorDetails(IContributorHandle contributor, IContributorDetails details) {
-        throw new UnsupportedOperationException("Contributor details are not kept on this server"); //$NON-NLS-1$
+    /** Saves the details and makes them the contributor's. */
+    public void setContributorDetails(IContributorHandle contributor, IContributorDetails details) throws TeamRepositoryException {
+        IItem saved = ItemStore.getCurrent().save(details);
+        ContributorImpl copy = (ContributorImpl) ItemStore.getCurrent().current(contributor).getWorkingCopy();
+        copy.setDetails(saved.getItemHandle());
+        ItemStore.getCurrent().save(copy);
     }
 }

@@ -51,6 +51,10 @@ public class ContributorImpl extends AuditableImpl implements Contributor {
     }
 
     public IItemHandle getDetails() {
-        return null;
+        return (IItemHandle) featureValue("details"); //$NON-NLS-1$
+    }
+
+    public void setDetails(IItemHandle details) {
+        setFeatureValue("details", details); //$NON-NLS-1$
     }
 }

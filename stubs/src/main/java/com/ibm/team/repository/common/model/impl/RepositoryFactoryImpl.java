@@ -34,6 +34,8 @@ public class RepositoryFactoryImpl extends EFactoryImpl implements RepositoryFac
             case "Contributor": return createContributor(); //$NON-NLS-1$
             case "ContributorHandle": return createContributorHandle(); //$NON-NLS-1$
             case "Content": return createContent(); //$NON-NLS-1$
+            case "ContributorDetails": return new ContributorDetailsImpl(); //$NON-NLS-1$
+            case "ContributorDetailsHandle": return new ContributorDetailsHandleImpl(); //$NON-NLS-1$
             case "StringExtensionEntry": return new StringExtensionEntryImpl(); //$NON-NLS-1$
             case "IntExtensionEntry": return new IntExtensionEntryImpl(); //$NON-NLS-1$
             case "BooleanExtensionEntry": return new BooleanExtensionEntryImpl(); //$NON-NLS-1$

@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's RepositoryPackageImpl: builds the repository base EClasses in code.
 package com.ibm.team.repository.common.model.impl;
 
+import com.ibm.team.repository.common.IContributorDetails;
 import com.ibm.team.repository.common.IAuditable;
 import com.ibm.team.repository.common.IAuditableHandle;
 import com.ibm.team.repository.common.IContent;
@@ -142,6 +143,9 @@ public class RepositoryPackageImpl extends CodeBuiltPackage implements Repositor
         attribute(this.contributor, "name", ecore.getEString(), false); //$NON-NLS-1$
         attribute(this.contributor, "emailAddress", ecore.getEString(), false); //$NON-NLS-1$
         attribute(this.contributor, "archived", ecore.getEBoolean(), false); //$NON-NLS-1$
+        EClass detailsHandle = eClass("ContributorDetailsHandle", IAuditableHandle.class, false, this.auditableHandle); //$NON-NLS-1$
+        eClass("ContributorDetails", IContributorDetails.class, false, this.auditable, detailsHandle); //$NON-NLS-1$
+        reference(this.contributor, "details", detailsHandle); //$NON-NLS-1$
 
         this.content = eClass("Content", Content.class, false, this.helper, this.contentFacade); //$NON-NLS-1$
         attribute(this.content, "contentId", this.uuid, false); //$NON-NLS-1$
