@@ -21,7 +21,7 @@ import java.util.List;
  * A step of a manual execution script, kept as an item of its own.
  * @generated
  */
-public interface IExecutionElement2 extends IExecutionElement2Handle, IAuditable, IArchiveableItem, IEnumeratedCustomAttributeItem {
+public interface IExecutionElement2 extends IExecutionElement2Handle, IAuditable, IArchiveableItem, IEnumeratedCustomAttributeItem, ICustomAttributeItem {
 
     /**
      * The item type of ExecutionElement2 items.

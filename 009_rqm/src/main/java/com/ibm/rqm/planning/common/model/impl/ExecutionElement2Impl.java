@@ -1,5 +1,10 @@
 package com.ibm.rqm.planning.common.model.impl;
 
+import com.ibm.rqm.planning.common.ICustomAttribute;
+import com.ibm.rqm.planning.common.ICustomAttributeHandle;
+import com.ibm.rqm.planning.common.model.ItemScope;
+import com.ibm.rqm.planning.common.service.rest.CustomAttributeItemUtil;
+
 import com.ibm.rqm.common.IExecutionVariableHandle;
 
 import com.ibm.rqm.planning.common.IAttachmentHandle;
@@ -1179,5 +1184,47 @@ public class ExecutionElement2Impl extends AuditableImpl implements ExecutionEle
      */
     public boolean isSetExecutionVariables() {
         return executionVariables != null && ((InternalEList.Unsettable) executionVariables).isSet();
+    }
+    /**
+     * @generated NOT
+     */
+    public Object getValue(ICustomAttribute attribute) {
+        return CustomAttributeItemUtil.getValue(this, attribute);
+    }
+
+    /**
+     * @generated NOT
+     */
+    public void setValue(ICustomAttribute attribute, Object value) {
+        CustomAttributeItemUtil.setValue(this, attribute, value);
+    }
+
+    /**
+     * @generated NOT
+     */
+    public boolean hasCustomAttribute(ICustomAttributeHandle attributeHandle) {
+        return CustomAttributeItemUtil.hasCustomAttribute(this, attributeHandle);
+    }
+
+    /**
+     * @generated NOT
+     */
+    public void addCustomAttribute(ICustomAttribute attribute) {
+        CustomAttributeItemUtil.addCustomAttribute(getProjectArea(), this, attribute);
+    }
+
+    /**
+     * @generated NOT
+     */
+    public void removeCustomAttribute(ICustomAttribute attribute) {
+        CustomAttributeItemUtil.removeCustomAttribute(this, attribute);
+    }
+
+    /**
+     * Steps of manual scripts have the manual step scope.
+     * @generated NOT
+     */
+    public ItemScope getItemScope() {
+        return ItemScope.MANUAL_STEP_LITERAL;
     }
 } //ExecutionElement2Impl
