@@ -1,14 +1,19 @@
 package com.ibm.rqm.planning.common.web.rest.dto;
 
+import com.ibm.rqm.draft.dto.DraftIemDTO;
+
+import org.eclipse.emf.common.util.EList;
+
 import com.ibm.team.process.internal.common.rest.ProjectAreaDTO;
 import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
 
 import java.util.List;
 
 /**
- * Unlike the other DTOs here, this interface does not extend Helper.
+ * Unlike the other DTOs here, this interface does not extend Helper. A script read from a draft
+ * carries the draft's owner and times (see DraftIemDTO).
  */
-public interface ExecutionScriptDTO {
+public interface ExecutionScriptDTO extends DraftIemDTO {
     public String getItemId();
 
     public void setItemId(String itemId);
@@ -212,4 +217,28 @@ public interface ExecutionScriptDTO {
     public void unsetScriptsUsingKeywords();
 
     public boolean isSetScriptsUsingKeywords();
+
+	String getTeamArea();
+	void setTeamArea(String value);
+
+	String getTeamAreaName();
+	void setTeamAreaName(String value);
+
+	String getDatapoolItemId();
+	void setDatapoolItemId(String value);
+
+	boolean isPurged();
+	void setPurged(boolean value);
+
+	EList<String> getKeywordItemIds();
+
+	EList<VariableMapEntryDTO> getExecutionVariables();
+
+	EList<ESignatureRecordDTO> getESignatureRecords();
+
+	EList<CopiedArtifactLinkDTO> getCopiedToArtifacts();
+
+	CopiedArtifactLinkDTO getCopiedFromArtifact();
+	void setCopiedFromArtifact(CopiedArtifactLinkDTO value);
+
 }
