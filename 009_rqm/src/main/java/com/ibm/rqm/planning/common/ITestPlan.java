@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common;
 
+import com.ibm.team.process.common.IIterationHandle;
+
 
 import com.ibm.rqm.deployment.model.ESignatureRecord;
 
@@ -134,4 +136,12 @@ public interface ITestPlan
      * Adds an e-signature record to the records of this artifact.
      */
     public void addESignatureRecord(ESignatureRecord record);
+
+    public IIterationHandle getIteration();
+
+    public void setIteration(IIterationHandle newIteration);
+
+    public IIterationHandle getRootIteration();
+
+    public void setRootIteration(IIterationHandle newRootIteration);
 }

@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common;
 
+import com.ibm.rational.test.lm.common.model.ResourceCollectionHandle;
+
 
 import com.ibm.rqm.deployment.model.ESignatureRecord;
 
@@ -255,4 +257,8 @@ public interface ITestSuite extends ITestSuiteHandle, IOriginatedItem, IExtensib
      * Adds an e-signature record to the records of this artifact.
      */
     public void addESignatureRecord(ESignatureRecord record);
+
+    public ResourceCollectionHandle getTestCell();
+
+    public void setTestCell(ResourceCollectionHandle newTestCell);
 }

@@ -4440,6 +4440,12 @@ public interface PlanningPackage extends EPackage {
 
 	EReference getTestCase_SuspectedByCalmLinks();
 
+	EReference getTestPlan_Iteration();
+
+	EReference getTestPlan_RootIteration();
+
+	EReference getTestSuite_TestCell();
+
 	interface Literals {
 		EClass CATALOG_ENTRY = eINSTANCE.getCatalogEntry();
 

@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.model;
 
+import com.ibm.team.process.common.IIterationHandle;
+
 import com.ibm.rqm.deployment.model.ESignatureRecord;
 import com.ibm.rqm.planning.common.IExecutionEnvironmentHandle;
 
@@ -710,4 +712,20 @@ public interface TestPlan
     void unsetTargetEnvironments();
 
     boolean isSetTargetEnvironments();
+
+    IIterationHandle getIteration();
+
+    void setIteration(IIterationHandle value);
+
+    void unsetIteration();
+
+    boolean isSetIteration();
+
+    IIterationHandle getRootIteration();
+
+    void setRootIteration(IIterationHandle value);
+
+    void unsetRootIteration();
+
+    boolean isSetRootIteration();
 }

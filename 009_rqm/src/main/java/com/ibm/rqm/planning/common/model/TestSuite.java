@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.model;
 
+import com.ibm.rational.test.lm.common.model.ResourceCollectionHandle;
+
 import com.ibm.rqm.deployment.model.ESignatureRecord;
 import com.ibm.rqm.planning.common.IArtifactExecutionVariable;
 
@@ -683,4 +685,12 @@ public interface TestSuite
     void unsetESignatureRecords();
 
     boolean isSetESignatureRecords();
+
+    ResourceCollectionHandle getTestCell();
+
+    void setTestCell(ResourceCollectionHandle value);
+
+    void unsetTestCell();
+
+    boolean isSetTestCell();
 }

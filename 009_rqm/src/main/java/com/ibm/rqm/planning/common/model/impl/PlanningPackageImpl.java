@@ -4702,4 +4702,25 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return (EReference) getTestCase().getEStructuralFeatures().get(89);
 	}
 
+	/**
+	 * @generated
+	 */
+	public EReference getTestPlan_Iteration() {
+		return (EReference) getTestPlan().getEStructuralFeatures().get(79);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getTestPlan_RootIteration() {
+		return (EReference) getTestPlan().getEStructuralFeatures().get(80);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getTestSuite_TestCell() {
+		return (EReference) getTestSuite().getEStructuralFeatures().get(78);
+	}
+
 }

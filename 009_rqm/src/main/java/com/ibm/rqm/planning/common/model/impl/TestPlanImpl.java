@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.model.impl;
 
+import com.ibm.team.process.common.IIterationHandle;
+
 
 import com.ibm.rqm.deployment.model.ESignatureRecord;
 import com.ibm.rqm.planning.common.IExecutionEnvironmentHandle;
@@ -3906,6 +3908,10 @@ public class TestPlanImpl extends AuditableImpl
     {
 		switch (featureID - EOFFSET_CORRECTION)
         {
+            case 99:
+                return getIteration();
+            case 100:
+                return getRootIteration();
             case 97:
                 return getESignatureRecords();
             case 98:
@@ -4127,6 +4133,12 @@ public class TestPlanImpl extends AuditableImpl
     {
 		switch (featureID - EOFFSET_CORRECTION)
         {
+            case 99:
+                setIteration((IIterationHandle) newValue);
+                return;
+            case 100:
+                setRootIteration((IIterationHandle) newValue);
+                return;
             case 97:
                 getESignatureRecords().clear();
                 getESignatureRecords().addAll((Collection) newValue);
@@ -4381,6 +4393,12 @@ public class TestPlanImpl extends AuditableImpl
     {
 		switch (featureID - EOFFSET_CORRECTION)
         {
+            case 99:
+                unsetIteration();
+                return;
+            case 100:
+                unsetRootIteration();
+                return;
             case 97:
                 unsetESignatureRecords();
                 return;
@@ -4626,6 +4644,10 @@ public class TestPlanImpl extends AuditableImpl
     {
 		switch (featureID - EOFFSET_CORRECTION)
         {
+            case 99:
+                return isSetIteration();
+            case 100:
+                return isSetRootIteration();
             case 97:
                 return isSetESignatureRecords();
             case 98:
@@ -4818,6 +4840,9 @@ public class TestPlanImpl extends AuditableImpl
         {
 			switch (baseFeatureID - EOFFSET_CORRECTION)
             {
+                case 99: return 99 + EOFFSET_CORRECTION;
+                case 100: return 100 + EOFFSET_CORRECTION;
+
                 case 97: return 97 + EOFFSET_CORRECTION;
                 case 98: return 98 + EOFFSET_CORRECTION;
 
@@ -5309,5 +5334,123 @@ public class TestPlanImpl extends AuditableImpl
     @SuppressWarnings("unchecked")
     public void addESignatureRecord(ESignatureRecord record) {
         getESignatureRecords().add(record);
+    }
+
+    /**
+     * Set state (and boolean values) of the features added after the ones above.
+     * @generated
+     */
+    protected int ALL_FLAGS5 = 0;
+
+    /**
+     * The cached value of the '{@link #getIteration() <em>Iteration</em>}' reference.
+     * @generated
+     */
+    protected IIterationHandle iteration;
+
+    /**
+     * The flag representing whether the Iteration reference has been set.
+     * @generated
+     */
+    protected static final int ITERATION_ESETFLAG = 1 << 0;
+
+    /**
+     * @generated
+     */
+    public IIterationHandle getIteration() {
+        if (iteration != null && ((EObject) iteration).eIsProxy()) {
+            InternalEObject oldIteration = (InternalEObject) iteration;
+            iteration = (IIterationHandle) eResolveProxy(oldIteration);
+            if (iteration != oldIteration && eNotificationRequired())
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 99 + EOFFSET_CORRECTION, oldIteration, iteration));
+        }
+        return iteration;
+    }
+
+    /**
+     * @generated
+     */
+    public void setIteration(IIterationHandle newIteration) {
+        IIterationHandle oldIteration = iteration;
+        iteration = newIteration;
+        boolean oldIterationESet = (ALL_FLAGS5 & ITERATION_ESETFLAG) != 0;
+        ALL_FLAGS5 |= ITERATION_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 99 + EOFFSET_CORRECTION, oldIteration, iteration, !oldIterationESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetIteration() {
+        IIterationHandle oldIteration = iteration;
+        boolean oldIterationESet = (ALL_FLAGS5 & ITERATION_ESETFLAG) != 0;
+        iteration = null;
+        ALL_FLAGS5 &= ~ITERATION_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 99 + EOFFSET_CORRECTION, oldIteration, null, oldIterationESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetIteration() {
+        return (ALL_FLAGS5 & ITERATION_ESETFLAG) != 0;
+    }
+
+    /**
+     * The cached value of the '{@link #getRootIteration() <em>RootIteration</em>}' reference.
+     * @generated
+     */
+    protected IIterationHandle rootIteration;
+
+    /**
+     * The flag representing whether the RootIteration reference has been set.
+     * @generated
+     */
+    protected static final int ROOT_ITERATION_ESETFLAG = 1 << 1;
+
+    /**
+     * @generated
+     */
+    public IIterationHandle getRootIteration() {
+        if (rootIteration != null && ((EObject) rootIteration).eIsProxy()) {
+            InternalEObject oldRootIteration = (InternalEObject) rootIteration;
+            rootIteration = (IIterationHandle) eResolveProxy(oldRootIteration);
+            if (rootIteration != oldRootIteration && eNotificationRequired())
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 100 + EOFFSET_CORRECTION, oldRootIteration, rootIteration));
+        }
+        return rootIteration;
+    }
+
+    /**
+     * @generated
+     */
+    public void setRootIteration(IIterationHandle newRootIteration) {
+        IIterationHandle oldRootIteration = rootIteration;
+        rootIteration = newRootIteration;
+        boolean oldRootIterationESet = (ALL_FLAGS5 & ROOT_ITERATION_ESETFLAG) != 0;
+        ALL_FLAGS5 |= ROOT_ITERATION_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 100 + EOFFSET_CORRECTION, oldRootIteration, rootIteration, !oldRootIterationESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetRootIteration() {
+        IIterationHandle oldRootIteration = rootIteration;
+        boolean oldRootIterationESet = (ALL_FLAGS5 & ROOT_ITERATION_ESETFLAG) != 0;
+        rootIteration = null;
+        ALL_FLAGS5 &= ~ROOT_ITERATION_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 100 + EOFFSET_CORRECTION, oldRootIteration, null, oldRootIterationESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetRootIteration() {
+        return (ALL_FLAGS5 & ROOT_ITERATION_ESETFLAG) != 0;
     }
 }

@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.model.impl;
 
+import com.ibm.rational.test.lm.common.model.ResourceCollectionHandle;
+
 
 import com.ibm.rqm.deployment.model.ESignatureRecord;
 import com.ibm.rqm.planning.common.IArtifactExecutionVariable;
@@ -3770,6 +3772,8 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
      */
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
 	switch (featureID - EOFFSET_CORRECTION) {
+            case 98:
+                return getTestCell();
             case 96:
                 return getExecutionVariables();
             case 97:
@@ -4107,6 +4111,9 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
      */
     public void eSet(int featureID, Object newValue) {
 	switch (featureID - EOFFSET_CORRECTION) {
+            case 98:
+                setTestCell((ResourceCollectionHandle) newValue);
+                return;
             case 96:
                 getExecutionVariables().clear();
                 getExecutionVariables().addAll((Collection) newValue);
@@ -4358,6 +4365,9 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
      */
     public void eUnset(int featureID) {
 	switch (featureID - EOFFSET_CORRECTION) {
+            case 98:
+                unsetTestCell();
+                return;
             case 96:
                 unsetExecutionVariables();
                 return;
@@ -4602,6 +4612,8 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
      */
     public boolean eIsSet(int featureID) {
 	switch (featureID - EOFFSET_CORRECTION) {
+            case 98:
+                return isSetTestCell();
             case 96:
                 return isSetExecutionVariables();
             case 97:
@@ -4780,6 +4792,8 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	}
 	if (baseClass == TestSuite.class) {
 	    switch (baseFeatureID - EOFFSET_CORRECTION) {
+                case 98: return 98 + EOFFSET_CORRECTION;
+
                 case 96: return 96 + EOFFSET_CORRECTION;
                 case 97: return 97 + EOFFSET_CORRECTION;
 
@@ -5336,5 +5350,67 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
     @SuppressWarnings("unchecked")
     public void addESignatureRecord(ESignatureRecord record) {
         getESignatureRecords().add(record);
+    }
+
+    /**
+     * Set state (and boolean values) of the features added after the ones above.
+     * @generated
+     */
+    protected int ALL_FLAGS5 = 0;
+
+    /**
+     * The cached value of the '{@link #getTestCell() <em>TestCell</em>}' reference.
+     * @generated
+     */
+    protected ResourceCollectionHandle testCell;
+
+    /**
+     * The flag representing whether the TestCell reference has been set.
+     * @generated
+     */
+    protected static final int TEST_CELL_ESETFLAG = 1 << 0;
+
+    /**
+     * @generated
+     */
+    public ResourceCollectionHandle getTestCell() {
+        if (testCell != null && ((EObject) testCell).eIsProxy()) {
+            InternalEObject oldTestCell = (InternalEObject) testCell;
+            testCell = (ResourceCollectionHandle) eResolveProxy(oldTestCell);
+            if (testCell != oldTestCell && eNotificationRequired())
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 98 + EOFFSET_CORRECTION, oldTestCell, testCell));
+        }
+        return testCell;
+    }
+
+    /**
+     * @generated
+     */
+    public void setTestCell(ResourceCollectionHandle newTestCell) {
+        ResourceCollectionHandle oldTestCell = testCell;
+        testCell = newTestCell;
+        boolean oldTestCellESet = (ALL_FLAGS5 & TEST_CELL_ESETFLAG) != 0;
+        ALL_FLAGS5 |= TEST_CELL_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 98 + EOFFSET_CORRECTION, oldTestCell, testCell, !oldTestCellESet));
+    }
+
+    /**
+     * @generated
+     */
+    public void unsetTestCell() {
+        ResourceCollectionHandle oldTestCell = testCell;
+        boolean oldTestCellESet = (ALL_FLAGS5 & TEST_CELL_ESETFLAG) != 0;
+        testCell = null;
+        ALL_FLAGS5 &= ~TEST_CELL_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 98 + EOFFSET_CORRECTION, oldTestCell, null, oldTestCellESet));
+    }
+
+    /**
+     * @generated
+     */
+    public boolean isSetTestCell() {
+        return (ALL_FLAGS5 & TEST_CELL_ESETFLAG) != 0;
     }
 }

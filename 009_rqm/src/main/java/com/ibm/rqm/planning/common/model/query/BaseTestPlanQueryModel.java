@@ -27,6 +27,18 @@ import com.ibm.team.repository.common.query.ast.IStringField;
 public interface BaseTestPlanQueryModel extends BaseAuditableQueryModel {
 
     /**
+     * Gets a query path for the iteration reference
+     * @generated
+     */
+    com.ibm.team.repository.common.model.query.BaseItemHandleQueryModel.ItemHandleQueryModel iteration();
+
+    /**
+     * Gets a query path for the rootIteration reference
+     * @generated
+     */
+    com.ibm.team.repository.common.model.query.BaseItemHandleQueryModel.ItemHandleQueryModel rootIteration();
+
+    /**
      * Gets a query path for the targetEnvironments reference
      * @generated
      */

@@ -27,6 +27,12 @@ import com.ibm.team.repository.common.query.ast.IStringField;
 public interface BaseTestSuiteQueryModel extends  BaseAuditableQueryModel {
 
     /**
+     * Gets a query path for the testCell reference
+     * @generated
+     */
+    com.ibm.team.repository.common.model.query.BaseItemHandleQueryModel.ItemHandleQueryModel testCell();
+
+    /**
      * Gets a query path for the executionVariables reference
      * @generated
      */

@@ -29,6 +29,8 @@ import com.ibm.team.repository.common.model.query.impl.TimestampExtensionEntryQu
  * under a lock on this object, and is then cached for reuse.
  */
 public class TestPlanQueryModelImpl extends AuditableQueryModelImpl implements BaseTestPlanQueryModel.ManyTestPlanQueryModel, BaseTestPlanQueryModel.TestPlanQueryModel{
+    private com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl iteration;
+    private com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl rootIteration;
     private com.ibm.rqm.planning.common.model.query.impl.ExecutionEnvironmentQueryModelImpl targetEnvironments;
     private StringField priority;
     private UUIDField templateItemId;
@@ -811,6 +813,8 @@ public class TestPlanQueryModelImpl extends AuditableQueryModelImpl implements B
 	 */
 	protected void initProperties(java.util.List allFieldNames, java.util.List allReferenceNames, java.util.Map allFields) {
 		super.initProperties(allFieldNames,allReferenceNames,allFields);
+        allReferenceNames.add("iteration"); //$NON-NLS-1$
+        allReferenceNames.add("rootIteration"); //$NON-NLS-1$
         allReferenceNames.add("targetEnvironments"); //$NON-NLS-1$
         priority = new StringField(_implementation, "priority"); //$NON-NLS-1$
         allFieldNames.add("priority"); //$NON-NLS-1$
@@ -918,6 +922,12 @@ public class TestPlanQueryModelImpl extends AuditableQueryModelImpl implements B
 
 	// Resolves a reference name to its lazily created query model
 	protected AbstractQueryPathModel getReference(String name) {
+        if ("iteration".equals(name)) { //$NON-NLS-1$
+            return iteration();
+        }
+        if ("rootIteration".equals(name)) { //$NON-NLS-1$
+            return rootIteration();
+        }
         if ("targetEnvironments".equals(name)) { //$NON-NLS-1$
             return targetEnvironments();
         }
@@ -1169,6 +1179,30 @@ public class TestPlanQueryModelImpl extends AuditableQueryModelImpl implements B
                 getImplementation(targetEnvironments).setSingleValueRef(false);
             }
             return targetEnvironments;
+        }
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl iteration() {
+        synchronized (this) {
+            if (iteration == null) {
+                iteration = new com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl(_implementation, "iteration"); //$NON-NLS-1$
+            }
+            return iteration;
+        }
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl rootIteration() {
+        synchronized (this) {
+            if (rootIteration == null) {
+                rootIteration = new com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl(_implementation, "rootIteration"); //$NON-NLS-1$
+            }
+            return rootIteration;
         }
     }
 }

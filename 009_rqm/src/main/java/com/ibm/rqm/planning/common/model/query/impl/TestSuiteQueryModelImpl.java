@@ -29,6 +29,7 @@ import java.util.Map;
  */
 public class TestSuiteQueryModelImpl extends AuditableQueryModelImpl implements BaseTestSuiteQueryModel.ManyTestSuiteQueryModel, BaseTestSuiteQueryModel.TestSuiteQueryModel
 {
+    private com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl testCell;
     private com.ibm.rqm.planning.common.model.query.impl.ArtifactExecutionVariableQueryModelImpl executionVariables;
     private NumericField estimate;
     private StringField priority;
@@ -1035,6 +1036,7 @@ public class TestSuiteQueryModelImpl extends AuditableQueryModelImpl implements 
     protected void initProperties(List allFieldNames, List allReferenceNames, Map allFields)
     {
         super.initProperties(allFieldNames, allReferenceNames, allFields);
+        allReferenceNames.add("testCell"); //$NON-NLS-1$
         allReferenceNames.add("executionVariables"); //$NON-NLS-1$
         estimate = new NumericField(_implementation, "estimate", Long.class.getName()); //$NON-NLS-1$
         allFieldNames.add("estimate"); //$NON-NLS-1$
@@ -1153,6 +1155,9 @@ public class TestSuiteQueryModelImpl extends AuditableQueryModelImpl implements 
     @Override
     protected AbstractQueryPathModel getReference(String name)
     {
+        if ("testCell".equals(name)) { //$NON-NLS-1$
+            return testCell();
+        }
         if ("executionVariables".equals(name)) { //$NON-NLS-1$
             return executionVariables();
         }
@@ -1265,6 +1270,18 @@ public class TestSuiteQueryModelImpl extends AuditableQueryModelImpl implements 
                 executionVariables = new com.ibm.rqm.planning.common.model.query.impl.ArtifactExecutionVariableQueryModelImpl(_implementation, "executionVariables"); //$NON-NLS-1$
             }
             return executionVariables;
+        }
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl testCell() {
+        synchronized (this) {
+            if (testCell == null) {
+                testCell = new com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl(_implementation, "testCell"); //$NON-NLS-1$
+            }
+            return testCell;
         }
     }
 }
