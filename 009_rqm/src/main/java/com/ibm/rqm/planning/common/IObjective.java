@@ -54,7 +54,7 @@ public interface IObjective
     /**
      * Raw list; element type is not declared here, so callers must cast.
      */
-    public List getProperties();
+    public List<IPropertyEntry> getProperties();
 
     public IContributorHandle getOriginator();
 

@@ -134,9 +134,9 @@ public interface ITestCase
 
     public void setProcessArea(IProcessAreaHandle newProcessArea);
 
-    public IRiskHandle getRisk();
+    public String getRisk();
 
-    public void setRisk(IRiskHandle newRisk);
+    public void setRisk(String newRisk);
 
     public UUID getTemplateItemId();
 

@@ -1,5 +1,6 @@
 package com.ibm.rqm.planning.common.model;
 
+import com.ibm.rqm.planning.common.IPropertyEntry;
 import com.ibm.rqm.planning.common.IObjective;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.IContributorHandle;
@@ -199,7 +200,7 @@ public interface Objective extends Auditable, ObjectiveHandle, IObjective {
 	 * <!-- end-user-doc -->
 	 * @return the value of the '<em>Properties</em>' reference list.
 	 */
-	public List getProperties();
+	public List<IPropertyEntry> getProperties();
 	/**
 	 * Properties have no setter; the returned raw List is changed in place, and its String element
 	 * type is not enforced when compiling.

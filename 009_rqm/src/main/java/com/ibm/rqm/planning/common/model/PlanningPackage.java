@@ -4324,7 +4324,7 @@ public interface PlanningPackage extends EPackage {
 
 	EReference getTestPlan_ProcessArea();
 
-	EReference getTestPlan_Risk();
+	EAttribute getTestPlan_Risk();
 
 	EAttribute getTestPlan_TemplateItemId();
 
@@ -4338,7 +4338,7 @@ public interface PlanningPackage extends EPackage {
 
 	EReference getTestCase_ProcessArea();
 
-	EReference getTestCase_Risk();
+	EAttribute getTestCase_Risk();
 
 	EAttribute getTestCase_TemplateItemId();
 

@@ -2150,9 +2150,9 @@ public interface TestCase extends Auditable, TestCaseHandle, ITestCase {
 
     boolean isSetProcessArea();
 
-    IRiskHandle getRisk();
+    String getRisk();
 
-    void setRisk(IRiskHandle value);
+    void setRisk(String value);
 
     void unsetRisk();
 

@@ -679,9 +679,9 @@ public interface TestPlan
 
     boolean isSetProcessArea();
 
-    IRiskHandle getRisk();
+    String getRisk();
 
-    void setRisk(IRiskHandle value);
+    void setRisk(String value);
 
     void unsetRisk();
 

@@ -1,5 +1,9 @@
 package com.ibm.rqm.planning.common.model;
 
+import com.ibm.rqm.planning.common.IVersionedTestCaseHandle;
+import com.ibm.rqm.planning.common.IVersionedTestPlanHandle;
+import com.ibm.rqm.planning.common.IVersionedTestSuiteHandle;
+
 import com.ibm.rqm.planning.common.ITestPlanHandle;
 import com.ibm.rqm.planning.common.IVersionedTestPlan;
 import com.ibm.rqm.risk.common.IRiskHandle;
@@ -30,7 +34,7 @@ public interface VersionedTestPlan extends VersionableItem, VersionedTestPlanHan
 	 * @see #isSetTestCases()
 	 * @see #unsetTestCases()
 	 */
-	List getTestCases();
+	List<IVersionedTestCaseHandle> getTestCases();
 
 	/**
 	 * Unsets the value of the '{@link com.ibm.rqm.planning.common.model.VersionedTestPlan#getTestCases <em>Test Cases</em>}' reference list.
@@ -53,7 +57,7 @@ public interface VersionedTestPlan extends VersionableItem, VersionedTestPlanHan
 	 * @see #isSetTestSuites()
 	 * @see #unsetTestSuites()
 	 */
-	List getTestSuites();
+	List<IVersionedTestSuiteHandle> getTestSuites();
 
 	/**
 	 * Unsets the value of the '{@link com.ibm.rqm.planning.common.model.VersionedTestPlan#getTestSuites <em>Test Suites</em>}' reference list.
@@ -111,7 +115,7 @@ public interface VersionedTestPlan extends VersionableItem, VersionedTestPlanHan
 	 * @see #isSetChildren()
 	 * @see #unsetChildren()
 	 */
-	List getChildren();
+	List<IVersionedTestPlanHandle> getChildren();
 
 	/**
 	 * Unsets the value of the '{@link com.ibm.rqm.planning.common.model.VersionedTestPlan#getChildren <em>Children</em>}' reference list.

@@ -4289,8 +4289,8 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 	/**
 	 * @generated
 	 */
-	public EReference getTestPlan_Risk() {
-		return (EReference) getTestPlan().getEStructuralFeatures().get(74);
+	public EAttribute getTestPlan_Risk() {
+		return (EAttribute) getTestPlan().getEStructuralFeatures().get(74);
 	}
 
 	/**
@@ -4338,8 +4338,8 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 	/**
 	 * @generated
 	 */
-	public EReference getTestCase_Risk() {
-		return (EReference) getTestCase().getEStructuralFeatures().get(83);
+	public EAttribute getTestCase_Risk() {
+		return (EAttribute) getTestCase().getEStructuralFeatures().get(83);
 	}
 
 	/**

@@ -5251,7 +5251,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
                 setProcessArea((IProcessAreaHandle) newValue);
                 return;
             case 103:
-                setRisk((IRiskHandle) newValue);
+                setRisk((String) newValue);
                 return;
             case 104:
                 setTemplateItemId((UUID) newValue);
@@ -7064,13 +7064,19 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
     }
 
     /**
-     * The cached value of the '{@link #getRisk() <em>Risk</em>}' reference.
+     * The default value of the '{@link #getRisk() <em>Risk</em>}' attribute.
      * @generated
      */
-    protected IRiskHandle risk;
+    protected static final String RISK_EDEFAULT = null;
 
     /**
-     * The flag representing whether the Risk reference has been set.
+     * The cached value of the '{@link #getRisk() <em>Risk</em>}' attribute.
+     * @generated
+     */
+    protected String risk = RISK_EDEFAULT;
+
+    /**
+     * The flag representing whether the Risk attribute has been set.
      * @generated
      */
     protected static final int RISK_ESETFLAG = 1 << 3;
@@ -7078,21 +7084,15 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
     /**
      * @generated
      */
-    public IRiskHandle getRisk() {
-        if (risk != null && ((EObject) risk).eIsProxy()) {
-            InternalEObject oldRisk = (InternalEObject) risk;
-            risk = (IRiskHandle) eResolveProxy(oldRisk);
-            if (risk != oldRisk && eNotificationRequired())
-                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 103 + EOFFSET_CORRECTION, oldRisk, risk));
-        }
+    public String getRisk() {
         return risk;
     }
 
     /**
      * @generated
      */
-    public void setRisk(IRiskHandle newRisk) {
-        IRiskHandle oldRisk = risk;
+    public void setRisk(String newRisk) {
+        String oldRisk = risk;
         risk = newRisk;
         boolean oldRiskESet = (ALL_FLAGS3 & RISK_ESETFLAG) != 0;
         ALL_FLAGS3 |= RISK_ESETFLAG;
@@ -7104,12 +7104,12 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
      * @generated
      */
     public void unsetRisk() {
-        IRiskHandle oldRisk = risk;
+        String oldRisk = risk;
         boolean oldRiskESet = (ALL_FLAGS3 & RISK_ESETFLAG) != 0;
-        risk = null;
+        risk = RISK_EDEFAULT;
         ALL_FLAGS3 &= ~RISK_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 103 + EOFFSET_CORRECTION, oldRisk, null, oldRiskESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 103 + EOFFSET_CORRECTION, oldRisk, RISK_EDEFAULT, oldRiskESet));
     }
 
     /**

@@ -4154,7 +4154,7 @@ public class TestPlanImpl extends AuditableImpl
                 setProcessArea((IProcessAreaHandle) newValue);
                 return;
             case 94:
-                setRisk((IRiskHandle) newValue);
+                setRisk((String) newValue);
                 return;
             case 95:
                 setTemplateItemId((UUID) newValue);
@@ -5121,13 +5121,19 @@ public class TestPlanImpl extends AuditableImpl
     }
 
     /**
-     * The cached value of the '{@link #getRisk() <em>Risk</em>}' reference.
+     * The default value of the '{@link #getRisk() <em>Risk</em>}' attribute.
      * @generated
      */
-    protected IRiskHandle risk;
+    protected static final String RISK_EDEFAULT = null;
 
     /**
-     * The flag representing whether the Risk reference has been set.
+     * The cached value of the '{@link #getRisk() <em>Risk</em>}' attribute.
+     * @generated
+     */
+    protected String risk = RISK_EDEFAULT;
+
+    /**
+     * The flag representing whether the Risk attribute has been set.
      * @generated
      */
     protected static final int RISK_ESETFLAG = 1 << 2;
@@ -5135,21 +5141,15 @@ public class TestPlanImpl extends AuditableImpl
     /**
      * @generated
      */
-    public IRiskHandle getRisk() {
-        if (risk != null && ((EObject) risk).eIsProxy()) {
-            InternalEObject oldRisk = (InternalEObject) risk;
-            risk = (IRiskHandle) eResolveProxy(oldRisk);
-            if (risk != oldRisk && eNotificationRequired())
-                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 94 + EOFFSET_CORRECTION, oldRisk, risk));
-        }
+    public String getRisk() {
         return risk;
     }
 
     /**
      * @generated
      */
-    public void setRisk(IRiskHandle newRisk) {
-        IRiskHandle oldRisk = risk;
+    public void setRisk(String newRisk) {
+        String oldRisk = risk;
         risk = newRisk;
         boolean oldRiskESet = (ALL_FLAGS3 & RISK_ESETFLAG) != 0;
         ALL_FLAGS3 |= RISK_ESETFLAG;
@@ -5161,12 +5161,12 @@ public class TestPlanImpl extends AuditableImpl
      * @generated
      */
     public void unsetRisk() {
-        IRiskHandle oldRisk = risk;
+        String oldRisk = risk;
         boolean oldRiskESet = (ALL_FLAGS3 & RISK_ESETFLAG) != 0;
-        risk = null;
+        risk = RISK_EDEFAULT;
         ALL_FLAGS3 &= ~RISK_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 94 + EOFFSET_CORRECTION, oldRisk, null, oldRiskESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, 94 + EOFFSET_CORRECTION, oldRisk, RISK_EDEFAULT, oldRiskESet));
     }
 
     /**
