@@ -1,6 +1,5 @@
 package com.ibm.rqm.planning.common;
 
-import com.ibm.rqm.planning.common.ICustomAttributeHandle;
 import com.ibm.rqm.planning.common.model.PlanningPackage;
 import com.ibm.team.repository.common.IHelper;
 import com.ibm.team.repository.common.IHelperType;

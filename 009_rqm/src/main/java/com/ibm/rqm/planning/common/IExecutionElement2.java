@@ -2,12 +2,6 @@ package com.ibm.rqm.planning.common;
 
 import com.ibm.rqm.common.IExecutionVariableHandle;
 
-import com.ibm.rqm.planning.common.IAttachmentHandle;
-import com.ibm.rqm.planning.common.ICustomAttributeHandle;
-import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
-import com.ibm.rqm.planning.common.IManualExecutionScriptHandle;
-import com.ibm.rqm.planning.common.IPropertyEntry;
-import com.ibm.rqm.planning.common.IVersionedExecutionScriptHandle;
 import com.ibm.rqm.planning.common.model.PlanningPackage;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.IAuditable;

@@ -1,6 +1,5 @@
 package com.ibm.rqm.planning.common;
 
-import com.ibm.rqm.planning.common.IExecutionElement2Handle;
 import com.ibm.rqm.planning.common.model.PlanningPackage;
 import com.ibm.team.repository.common.IHelper;
 import com.ibm.team.repository.common.IHelperType;

@@ -1,7 +1,5 @@
 package com.ibm.rqm.planning.common;
 
-import com.ibm.rqm.planning.common.IExecutionElement2Helper;
-import com.ibm.rqm.planning.common.IManualExecutionScriptHandle;
 import com.ibm.rqm.planning.common.model.PlanningPackage;
 import com.ibm.team.repository.common.IItemType;
 import com.ibm.team.repository.common.ISimpleItem;

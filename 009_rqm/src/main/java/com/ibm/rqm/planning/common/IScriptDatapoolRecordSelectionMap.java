@@ -1,7 +1,5 @@
 package com.ibm.rqm.planning.common;
 
-import com.ibm.rqm.planning.common.IDatapoolRecordSelectionCriteriaHandle;
-import com.ibm.rqm.planning.common.IExecutionScriptHandle;
 import com.ibm.rqm.planning.common.model.PlanningPackage;
 import com.ibm.team.repository.common.IHelper;
 import com.ibm.team.repository.common.IHelperType;
