@@ -7,5 +7,6 @@ import java.util.List;
  */
 public interface IDatapoolParent {
 
-    public List<IDatapoolVariableHandle> getVariables();
+    /** Handles of the datapool variables ({@link IDatapoolVariableHandle}). */
+    public List<?> getVariables();
 }

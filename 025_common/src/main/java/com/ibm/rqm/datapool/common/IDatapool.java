@@ -1,7 +1,10 @@
 package com.ibm.rqm.datapool.common;
 
 import com.ibm.rqm.datapool.common.model.DatapoolPackage;
+import com.ibm.rqm.planning.common.IArchiveableItem;
 import com.ibm.rqm.planning.common.IAttachmentHandle;
+import com.ibm.rqm.planning.common.IDatapoolParent;
+import com.ibm.rqm.planning.common.INamedItem;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.IAuditable;
 import com.ibm.team.repository.common.IItemType;
@@ -12,7 +15,7 @@ import java.util.List;
  * Persistent datapool item. Each setter here has an unset/isSet pair on the model Datapool
  * interface.
  */
-public interface IDatapool extends IAuditable, IDatapoolHandle {
+public interface IDatapool extends IAuditable, IDatapoolHandle, IDatapoolParent, IArchiveableItem, INamedItem {
     /**
      * Registered under the EClass name and the namespace that equals DatapoolPackage.eNS_URI, so a
      * rename on either side breaks the lookup.

@@ -1,5 +1,7 @@
 package com.ibm.rqm.datapool.common;
 
+import com.ibm.rqm.planning.common.INamedItem;
+
 import com.ibm.rqm.datapool.common.model.DatapoolPackage;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.IAuditable;
@@ -8,7 +10,7 @@ import com.ibm.team.repository.common.IItemType;
 /**
  * Variable of a datapool. The role is stored as one of the ROLE_* int codes.
  */
-public interface IDatapoolVariable extends IAuditable, IDatapoolVariableHandle {
+public interface IDatapoolVariable extends IAuditable, IDatapoolVariableHandle, INamedItem {
     public static final IItemType ITEM_TYPE = IItemType.IRegistry.INSTANCE.getItemType(DatapoolPackage.eINSTANCE.getDatapoolVariable().getName(), "com.ibm.rqm.datapool");
     /**
      * Role codes are plain ints with no enum. The setter does not check that a value is one of

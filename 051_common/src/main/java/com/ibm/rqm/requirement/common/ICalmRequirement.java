@@ -1,8 +1,10 @@
 package com.ibm.rqm.requirement.common;
 
+import com.ibm.rqm.planning.common.ICalmLinkItem;
+
 import com.ibm.team.repository.common.IItemType;
 
-public interface ICalmRequirement extends ICalmRequirementHandle, IAbstractRequirement {
+public interface ICalmRequirement extends ICalmRequirementHandle, IAbstractRequirement, ICalmLinkItem {
 
 	/**
 	 * Looked up by the model class name in the "com.ibm.rqm.requirement" namespace when the
