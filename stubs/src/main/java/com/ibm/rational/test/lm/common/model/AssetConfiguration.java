@@ -1,6 +1,7 @@
 // Stand-in for the test-lab framework's AssetConfiguration: a saved test environment (configuration) item of the lab catalog.
 package com.ibm.rational.test.lm.common.model;
 
+import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.model.Auditable;
 
 public interface AssetConfiguration extends Auditable, AssetConfigurationHandle {
@@ -20,4 +21,8 @@ public interface AssetConfiguration extends Auditable, AssetConfigurationHandle 
     boolean isDeleted();
 
     void setDeleted(boolean deleted);
+
+    IProjectAreaHandle getProjectArea();
+
+    void setProjectArea(IProjectAreaHandle projectArea);
 }

@@ -11,4 +11,13 @@ public interface LabResource extends Auditable, LabResourceHandle {
     String getInternalId();
 
     void setInternalId(String internalId);
+
+    String getIpAddress();
+
+    void setIpAddress(String ipAddress);
+
+    /** Who sees the resource (a visibility code of the catalog). */
+    long getVisibility();
+
+    void setVisibility(long visibility);
 }

@@ -32,6 +32,14 @@ public interface LmPackage extends EPackage {
 
     EClass getAssetConfiguration();
 
+    EAttribute getAssetConfiguration_Name();
+
+    EClass getFamily();
+
+    EClass getAssetGroup();
+
+    EClass getCellTopology();
+
     EClass getChannel();
 
     EAttribute getChannel_Name();

@@ -3,8 +3,13 @@ package com.ibm.rational.test.lm.common.model;
 
 import com.ibm.team.repository.common.model.Auditable;
 
+import java.util.List;
+
 public interface ResourceCollection extends Auditable, ResourceCollectionHandle {
     String getName();
 
     void setName(String name);
+
+    /** The resources of the collection, in their places. */
+    List<CellTopology> getCellTopologies();
 }

@@ -17,6 +17,8 @@ public final class ModeledItemTypes {
 
     public static final IItemType RESERVATION_ITEM_TYPE = itemType("Reservation"); //$NON-NLS-1$
 
+    public static final IItemType FAMILY_ITEM_TYPE = itemType("Family"); //$NON-NLS-1$
+
     private ModeledItemTypes() {
     }
 

@@ -3,6 +3,11 @@ package com.ibm.rational.test.lm.common.model.impl;
 
 import com.ibm.rational.test.lm.common.model.AssetConfiguration;
 import com.ibm.rational.test.lm.common.model.AssetConfigurationHandle;
+import com.ibm.rational.test.lm.common.model.AssetGroup;
+import com.ibm.rational.test.lm.common.model.AssetGroupHandle;
+import com.ibm.rational.test.lm.common.model.CellTopology;
+import com.ibm.rational.test.lm.common.model.Family;
+import com.ibm.rational.test.lm.common.model.FamilyHandle;
 import com.ibm.rational.test.lm.common.model.Channel;
 import com.ibm.rational.test.lm.common.model.ChannelHandle;
 import com.ibm.rational.test.lm.common.model.LabResource;
@@ -20,6 +25,9 @@ import com.ibm.team.repository.common.internal.emf.CodeBuiltPackage;
 import com.ibm.team.repository.common.model.RepositoryPackage;
 import com.ibm.team.repository.common.model.impl.AuditableHandleImpl;
 import com.ibm.team.repository.common.model.impl.AuditableImpl;
+import com.ibm.team.repository.common.model.impl.HelperImpl;
+
+import java.util.List;
 
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
@@ -35,9 +43,11 @@ public class LmPackageImpl extends CodeBuiltPackage implements LmPackage {
 
     private EClass labResourceHandle, assetConfigurationHandle, reservationHandle, channelHandle, resourceCollectionHandle, optionHandle;
 
-    private EClass labResource, assetConfiguration, channel, resourceCollection, option;
+    private EClass familyHandle, assetGroupHandle;
 
-    private EAttribute labResourceName, labResourceInternalId, channelName, resourceCollectionName;
+    private EClass labResource, assetConfiguration, channel, resourceCollection, option, family, assetGroup, cellTopology;
+
+    private EAttribute labResourceName, labResourceInternalId, assetConfigurationName, channelName, resourceCollectionName;
 
     private LmPackageImpl() {
         super(eNS_URI, new EFactoryImpl() {
@@ -49,6 +59,11 @@ public class LmPackageImpl extends CodeBuiltPackage implements LmPackage {
                     case "Channel": return new ChannelImpl(); //$NON-NLS-1$
                     case "ResourceCollection": return new ResourceCollectionImpl(); //$NON-NLS-1$
                     case "Option": return new OptionImpl(); //$NON-NLS-1$
+                    case "Family": return new FamilyImpl(); //$NON-NLS-1$
+                    case "AssetGroup": return new AssetGroupImpl(); //$NON-NLS-1$
+                    case "CellTopology": return new CellTopologyImpl(); //$NON-NLS-1$
+                    case "FamilyHandle": return new FamilyHandleImpl(); //$NON-NLS-1$
+                    case "AssetGroupHandle": return new AssetGroupHandleImpl(); //$NON-NLS-1$
                     case "LabResourceHandle": return new LabResourceHandleImpl(); //$NON-NLS-1$
                     case "AssetConfigurationHandle": return new AssetConfigurationHandleImpl(); //$NON-NLS-1$
                     case "ReservationHandle": return new ReservationHandleImpl(); //$NON-NLS-1$
@@ -81,12 +96,17 @@ public class LmPackageImpl extends CodeBuiltPackage implements LmPackage {
         p.channelHandle = p.eClass("ChannelHandle", ChannelHandle.class, false, auditableHandle); //$NON-NLS-1$
         p.resourceCollectionHandle = p.eClass("ResourceCollectionHandle", ResourceCollectionHandle.class, false, auditableHandle); //$NON-NLS-1$
         p.optionHandle = p.eClass("OptionHandle", OptionHandle.class, false, auditableHandle); //$NON-NLS-1$
+        p.familyHandle = p.eClass("FamilyHandle", FamilyHandle.class, false, auditableHandle); //$NON-NLS-1$
+        p.assetGroupHandle = p.eClass("AssetGroupHandle", AssetGroupHandle.class, false, auditableHandle); //$NON-NLS-1$
 
         p.labResource = p.eClass("LabResource", LabResource.class, false, auditable, p.labResourceHandle); //$NON-NLS-1$
         p.labResourceName = attribute(p.labResource, "name", ecore.getEString()); //$NON-NLS-1$
         p.labResourceInternalId = attribute(p.labResource, "internalId", ecore.getEString()); //$NON-NLS-1$
+        attribute(p.labResource, "ipAddress", ecore.getEString()); //$NON-NLS-1$
+        attribute(p.labResource, "visibility", ecore.getELong()); //$NON-NLS-1$
         p.assetConfiguration = p.eClass("AssetConfiguration", AssetConfiguration.class, false, auditable, p.assetConfigurationHandle); //$NON-NLS-1$
-        attribute(p.assetConfiguration, "name", ecore.getEString()); //$NON-NLS-1$
+        p.assetConfigurationName = attribute(p.assetConfiguration, "name", ecore.getEString()); //$NON-NLS-1$
+        reference(p.assetConfiguration, "projectArea", ProcessPackage.eINSTANCE.getProjectAreaHandle()); //$NON-NLS-1$
         attribute(p.assetConfiguration, "id", ecore.getEString()); //$NON-NLS-1$
         attribute(p.assetConfiguration, "configHashCode", ecore.getEInt()); //$NON-NLS-1$
         attribute(p.assetConfiguration, "deleted", ecore.getEBoolean()); //$NON-NLS-1$
@@ -96,6 +116,14 @@ public class LmPackageImpl extends CodeBuiltPackage implements LmPackage {
         reference(p.channel, "projectArea", ProcessPackage.eINSTANCE.getProjectAreaHandle()); //$NON-NLS-1$
         p.resourceCollection = p.eClass("ResourceCollection", ResourceCollection.class, false, auditable, p.resourceCollectionHandle); //$NON-NLS-1$
         p.resourceCollectionName = attribute(p.resourceCollection, "name", ecore.getEString()); //$NON-NLS-1$
+        p.cellTopology = p.eClass("CellTopology", CellTopology.class, false, repository.getHelper()); //$NON-NLS-1$
+        reference(p.cellTopology, "resource", p.labResourceHandle); //$NON-NLS-1$
+        manyReference(p.resourceCollection, "cellTopologies", p.cellTopology).setContainment(true); //$NON-NLS-1$
+        p.family = p.eClass("Family", Family.class, false, auditable, p.familyHandle); //$NON-NLS-1$
+        attribute(p.family, "name", ecore.getEString()); //$NON-NLS-1$
+        attribute(p.family, "id", ecore.getEInt()); //$NON-NLS-1$
+        p.assetGroup = p.eClass("AssetGroup", AssetGroup.class, false, auditable, p.assetGroupHandle); //$NON-NLS-1$
+        attribute(p.assetGroup, "name", ecore.getEString()); //$NON-NLS-1$
         p.option = p.eClass("Option", Option.class, false, auditable, p.optionHandle); //$NON-NLS-1$
         attribute(p.option, "category", ecore.getEString()); //$NON-NLS-1$
         attribute(p.option, "value", ecore.getEString()); //$NON-NLS-1$
@@ -124,6 +152,14 @@ public class LmPackageImpl extends CodeBuiltPackage implements LmPackage {
     public EAttribute getLabResource_InternalId() { return this.labResourceInternalId; }
 
     public EClass getAssetConfiguration() { return this.assetConfiguration; }
+
+    public EAttribute getAssetConfiguration_Name() { return this.assetConfigurationName; }
+
+    public EClass getFamily() { return this.family; }
+
+    public EClass getAssetGroup() { return this.assetGroup; }
+
+    public EClass getCellTopology() { return this.cellTopology; }
 
     public EClass getChannel() { return this.channel; }
 
@@ -165,6 +201,39 @@ public class LmPackageImpl extends CodeBuiltPackage implements LmPackage {
         protected EClass eStaticClass() { return instance.optionHandle; }
     }
 
+    private static final class FamilyHandleImpl extends AuditableHandleImpl implements FamilyHandle {
+        @Override
+        protected EClass eStaticClass() { return instance.familyHandle; }
+    }
+
+    private static final class AssetGroupHandleImpl extends AuditableHandleImpl implements AssetGroupHandle {
+        @Override
+        protected EClass eStaticClass() { return instance.assetGroupHandle; }
+    }
+
+    private static final class FamilyImpl extends AuditableImpl implements Family {
+        @Override
+        protected EClass eStaticClass() { return instance.family; }
+        public String getName() { return (String) featureValue("name"); } //$NON-NLS-1$
+        public void setName(String name) { setFeatureValue("name", name); } //$NON-NLS-1$
+        public int getId() { Integer value = (Integer) featureValue("id"); return value == null ? 0 : value.intValue(); } //$NON-NLS-1$
+        public void setId(int id) { setFeatureValue("id", Integer.valueOf(id)); } //$NON-NLS-1$
+    }
+
+    private static final class AssetGroupImpl extends AuditableImpl implements AssetGroup {
+        @Override
+        protected EClass eStaticClass() { return instance.assetGroup; }
+        public String getName() { return (String) featureValue("name"); } //$NON-NLS-1$
+        public void setName(String name) { setFeatureValue("name", name); } //$NON-NLS-1$
+    }
+
+    private static final class CellTopologyImpl extends HelperImpl implements CellTopology {
+        @Override
+        protected EClass eStaticClass() { return instance.cellTopology; }
+        public LabResourceHandle getResource() { return (LabResourceHandle) featureValue("resource"); } //$NON-NLS-1$
+        public void setResource(LabResourceHandle resource) { setFeatureValue("resource", resource); } //$NON-NLS-1$
+    }
+
     private static final class LabResourceImpl extends AuditableImpl implements LabResource {
         @Override
         protected EClass eStaticClass() { return instance.labResource; }
@@ -172,6 +241,10 @@ public class LmPackageImpl extends CodeBuiltPackage implements LmPackage {
         public void setName(String name) { setFeatureValue("name", name); } //$NON-NLS-1$
         public String getInternalId() { return (String) featureValue("internalId"); } //$NON-NLS-1$
         public void setInternalId(String internalId) { setFeatureValue("internalId", internalId); } //$NON-NLS-1$
+        public String getIpAddress() { return (String) featureValue("ipAddress"); } //$NON-NLS-1$
+        public void setIpAddress(String ipAddress) { setFeatureValue("ipAddress", ipAddress); } //$NON-NLS-1$
+        public long getVisibility() { Long value = (Long) featureValue("visibility"); return value == null ? 0 : value.longValue(); } //$NON-NLS-1$
+        public void setVisibility(long visibility) { setFeatureValue("visibility", Long.valueOf(visibility)); } //$NON-NLS-1$
     }
 
     private static final class AssetConfigurationImpl extends AuditableImpl implements AssetConfiguration {
@@ -185,6 +258,8 @@ public class LmPackageImpl extends CodeBuiltPackage implements LmPackage {
         public void setConfigHashCode(int hashCode) { setFeatureValue("configHashCode", Integer.valueOf(hashCode)); } //$NON-NLS-1$
         public boolean isDeleted() { return booleanValue("deleted"); } //$NON-NLS-1$
         public void setDeleted(boolean deleted) { setFeatureValue("deleted", Boolean.valueOf(deleted)); } //$NON-NLS-1$
+        public IProjectAreaHandle getProjectArea() { return (IProjectAreaHandle) featureValue("projectArea"); } //$NON-NLS-1$
+        public void setProjectArea(IProjectAreaHandle projectArea) { setFeatureValue("projectArea", projectArea); } //$NON-NLS-1$
     }
 
     private static final class ChannelImpl extends AuditableImpl implements Channel {
@@ -201,6 +276,7 @@ public class LmPackageImpl extends CodeBuiltPackage implements LmPackage {
         protected EClass eStaticClass() { return instance.resourceCollection; }
         public String getName() { return (String) featureValue("name"); } //$NON-NLS-1$
         public void setName(String name) { setFeatureValue("name", name); } //$NON-NLS-1$
+        public List<CellTopology> getCellTopologies() { return featureList("cellTopologies"); } //$NON-NLS-1$
     }
 
     private static final class OptionImpl extends AuditableImpl implements Option {

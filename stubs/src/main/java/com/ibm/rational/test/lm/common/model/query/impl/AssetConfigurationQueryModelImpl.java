@@ -1,13 +1,64 @@
-// Stand-in for the test-lab framework's AssetConfigurationQueryModelImpl: query model of asset configuration items, reached from the items that refer to them.
+// Stand-in for the test-lab framework's AssetConfigurationQueryModelImpl: query model of asset configuration items.
 package com.ibm.rational.test.lm.common.model.query.impl;
 
+import com.ibm.rational.test.lm.common.model.LmPackage;
 import com.ibm.rational.test.lm.common.model.query.BaseAssetConfigurationQueryModel;
+import com.ibm.team.process.internal.common.query.impl.ProjectAreaQueryModelImpl;
+import com.ibm.team.repository.common.internal.querypath.AbstractQueryPathModel;
+import com.ibm.team.repository.common.internal.querypath.BooleanField;
 import com.ibm.team.repository.common.internal.querypath.IQueryPath;
+import com.ibm.team.repository.common.internal.querypath.StringField;
 import com.ibm.team.repository.common.model.query.impl.AuditableQueryModelImpl;
 
+import java.util.List;
+import java.util.Map;
+
 public class AssetConfigurationQueryModelImpl extends AuditableQueryModelImpl implements BaseAssetConfigurationQueryModel.AssetConfigurationQueryModel {
+    private StringField name;
+
+    private BooleanField deleted;
+
+    private ProjectAreaQueryModelImpl projectArea;
 
     public AssetConfigurationQueryModelImpl(IQueryPath parent, String fieldName) {
         super(parent, fieldName);
+        this._implementation.setItemType("AssetConfiguration", LmPackage.eNS_URI); //$NON-NLS-1$
+    }
+
+    public StringField name() {
+        return this.name;
+    }
+
+    public BooleanField deleted() {
+        return this.deleted;
+    }
+
+    public ProjectAreaQueryModelImpl projectArea() {
+        synchronized (this) {
+            if (this.projectArea == null) {
+                this.projectArea = new ProjectAreaQueryModelImpl(this._implementation, "projectArea"); //$NON-NLS-1$
+            }
+            return this.projectArea;
+        }
+    }
+
+    @Override
+    protected void initProperties(List allFieldNames, List allReferenceNames, Map allFields) {
+        super.initProperties(allFieldNames, allReferenceNames, allFields);
+        this.name = new StringField(this._implementation, "name"); //$NON-NLS-1$
+        allFieldNames.add("name"); //$NON-NLS-1$
+        allFields.put("name", this.name); //$NON-NLS-1$
+        this.deleted = new BooleanField(this._implementation, "deleted"); //$NON-NLS-1$
+        allFieldNames.add("deleted"); //$NON-NLS-1$
+        allFields.put("deleted", this.deleted); //$NON-NLS-1$
+        allReferenceNames.add("projectArea"); //$NON-NLS-1$
+    }
+
+    @Override
+    protected AbstractQueryPathModel getReference(String name) {
+        if ("projectArea".equals(name)) { //$NON-NLS-1$
+            return projectArea();
+        }
+        return super.getReference(name);
     }
 }

@@ -1,0 +1,14 @@
+// Stand-in for the test-lab framework's Family: a kind of lab asset (e.g. a tool type), with its name and numeric type id.
+package com.ibm.rational.test.lm.common.model;
+
+import com.ibm.team.repository.common.model.Auditable;
+
+public interface Family extends Auditable, FamilyHandle {
+    String getName();
+
+    void setName(String name);
+
+    int getId();
+
+    void setId(int id);
+}
