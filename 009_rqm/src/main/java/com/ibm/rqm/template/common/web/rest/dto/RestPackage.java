@@ -162,7 +162,7 @@ public interface RestPackage extends EPackage {
 	 * @generated
 	 * @ordered
 	 */
-	int TEMPLATE_DTO_FEATURE_COUNT = 10;
+	int TEMPLATE_DTO_FEATURE_COUNT = 14;
 
 	/**
 	 * The meta object id for the '{@link com.ibm.rqm.template.common.web.rest.dto.impl.ItemDTOImpl <em>Item DTO</em>}' class.
@@ -394,6 +394,16 @@ public interface RestPackage extends EPackage {
 	 * <!-- end-user-doc -->
 	 * @generated
 	 */
+
+	EAttribute getTemplateDTO_Archived();
+
+	EAttribute getTemplateDTO_Modified();
+
+	EReference getTemplateDTO_ModifiedBy();
+
+
+	EAttribute getTemplateDTO_Purged();
+
 	public interface Literals {
 		/**
 		 * The meta object literal for the '{@link com.ibm.rqm.template.common.web.rest.dto.impl.TemplateDTOImpl <em>Template DTO</em>}' class.
