@@ -61,6 +61,10 @@ public class StateHandle implements IItemHandle {
 		return true;
 	}
 
+	public boolean isConfigurationAware() {
+		return false;
+	}
+
 	@Override
 	public boolean equals(Object obj) {
 		return obj instanceof StateHandle && this.stateId.equals(((StateHandle) obj).stateId)
