@@ -223,6 +223,18 @@ public interface DeploymentFactory extends EFactory {
   ESignatureRecord createESignatureRecord();
 
   /**
+	 * Returns a new object of class '<em>Quality Approval</em>'.
+	 * @generated
+	 */
+  QualityApproval createQualityApproval();
+
+  /**
+	 * Returns a new object of class '<em>Quality Approval Handle</em>'.
+	 * @generated
+	 */
+  QualityApprovalHandle createQualityApprovalHandle();
+
+  /**
 	 * Returns the package supported by this factory.
 	 * <!-- begin-user-doc -->
 	 * <!-- end-user-doc -->

@@ -467,6 +467,45 @@ public interface DeploymentPackage extends EPackage
     int ESIGNATURE_RECORD__SIGNER= 5;
     int ESIGNATURE_RECORD_FEATURE_COUNT= 6;
     /**
+     * An auditable item: 20 inherited features (0 to 19), then its own at 20 to 23.
+     */
+    int QUALITY_APPROVAL= 51;
+    int QUALITY_APPROVAL__STATE_ID= 0;
+    int QUALITY_APPROVAL__ITEM_ID= 1;
+    int QUALITY_APPROVAL__ORIGIN= 2;
+    int QUALITY_APPROVAL__IMMUTABLE= 3;
+    int QUALITY_APPROVAL__CONTEXT_ID= 4;
+    int QUALITY_APPROVAL__MODIFIED= 5;
+    int QUALITY_APPROVAL__MODIFIED_BY= 6;
+    int QUALITY_APPROVAL__WORKING_COPY= 7;
+    int QUALITY_APPROVAL__STRING_EXTENSIONS= 8;
+    int QUALITY_APPROVAL__INT_EXTENSIONS= 9;
+    int QUALITY_APPROVAL__BOOLEAN_EXTENSIONS= 10;
+    int QUALITY_APPROVAL__TIMESTAMP_EXTENSIONS= 11;
+    int QUALITY_APPROVAL__LONG_EXTENSIONS= 12;
+    int QUALITY_APPROVAL__LARGE_STRING_EXTENSIONS= 13;
+    int QUALITY_APPROVAL__MEDIUM_STRING_EXTENSIONS= 14;
+    int QUALITY_APPROVAL__BIG_DECIMAL_EXTENSIONS= 15;
+    int QUALITY_APPROVAL__MERGE_PREDECESSOR= 16;
+    int QUALITY_APPROVAL__WORKING_COPY_PREDECESSOR= 17;
+    int QUALITY_APPROVAL__WORKING_COPY_MERGE_PREDECESSOR= 18;
+    int QUALITY_APPROVAL__PREDECESSOR= 19;
+    int QUALITY_APPROVAL__ARTIFACT= 20;
+    int QUALITY_APPROVAL__PROJECT_AREA= 21;
+    int QUALITY_APPROVAL__INTERNAL_APPROVAL_DESCRIPTORS= 22;
+    int QUALITY_APPROVAL__INTERNAL_APPROVALS= 23;
+    int QUALITY_APPROVAL_FEATURE_COUNT= 24;
+    int QUALITY_APPROVAL_HANDLE= 52;
+    int QUALITY_APPROVAL_HANDLE__STATE_ID= 0;
+    int QUALITY_APPROVAL_HANDLE__ITEM_ID= 1;
+    int QUALITY_APPROVAL_HANDLE__ORIGIN= 2;
+    int QUALITY_APPROVAL_HANDLE__IMMUTABLE= 3;
+    int QUALITY_APPROVAL_HANDLE_FEATURE_COUNT= 4;
+    int QUALITY_APPROVAL_HANDLE_FACADE= 53;
+    int QUALITY_APPROVAL_HANDLE_FACADE_FEATURE_COUNT= 0;
+    int QUALITY_APPROVAL_FACADE= 54;
+    int QUALITY_APPROVAL_FACADE_FEATURE_COUNT= 0;
+    /**
      * Metadata accessors for each classifier and each feature the class declares itself. Features
      * inherited from the shared base have no getter here.
      */
@@ -551,6 +590,14 @@ public interface DeploymentPackage extends EPackage
     EAttribute getESignatureRecord_Reason();
     EAttribute getESignatureRecord_Signed();
     EReference getESignatureRecord_Signer();
+    EClass getQualityApproval();
+    EReference getQualityApproval_Artifact();
+    EReference getQualityApproval_ProjectArea();
+    EReference getQualityApproval_InternalApprovalDescriptors();
+    EReference getQualityApproval_InternalApprovals();
+    EClass getQualityApprovalHandle();
+    EClass getQualityApprovalHandleFacade();
+    EClass getQualityApprovalFacade();
     /**
      * Factory registered for this package, used to create instances of its classifiers.
      */
@@ -658,5 +705,13 @@ public interface DeploymentPackage extends EPackage
         EAttribute ESIGNATURE_RECORD__REASON= eINSTANCE.getESignatureRecord_Reason();
         EAttribute ESIGNATURE_RECORD__SIGNED= eINSTANCE.getESignatureRecord_Signed();
         EReference ESIGNATURE_RECORD__SIGNER= eINSTANCE.getESignatureRecord_Signer();
+        EClass QUALITY_APPROVAL= eINSTANCE.getQualityApproval();
+        EReference QUALITY_APPROVAL__ARTIFACT= eINSTANCE.getQualityApproval_Artifact();
+        EReference QUALITY_APPROVAL__PROJECT_AREA= eINSTANCE.getQualityApproval_ProjectArea();
+        EReference QUALITY_APPROVAL__INTERNAL_APPROVAL_DESCRIPTORS= eINSTANCE.getQualityApproval_InternalApprovalDescriptors();
+        EReference QUALITY_APPROVAL__INTERNAL_APPROVALS= eINSTANCE.getQualityApproval_InternalApprovals();
+        EClass QUALITY_APPROVAL_HANDLE= eINSTANCE.getQualityApprovalHandle();
+        EClass QUALITY_APPROVAL_HANDLE_FACADE= eINSTANCE.getQualityApprovalHandleFacade();
+        EClass QUALITY_APPROVAL_FACADE= eINSTANCE.getQualityApprovalFacade();
     }
 }

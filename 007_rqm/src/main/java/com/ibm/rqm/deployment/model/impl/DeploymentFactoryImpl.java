@@ -15,6 +15,8 @@ import com.ibm.rqm.deployment.model.IntTermAttribute;
 import com.ibm.rqm.deployment.model.IntTermAttributeHandle;
 import com.ibm.rqm.deployment.model.PersistableString;
 import com.ibm.rqm.deployment.model.Project;
+import com.ibm.rqm.deployment.model.QualityApproval;
+import com.ibm.rqm.deployment.model.QualityApprovalHandle;
 import com.ibm.rqm.deployment.model.ProjectHandle;
 import com.ibm.rqm.deployment.model.RefTermAttribute;
 import com.ibm.rqm.deployment.model.RefTermAttributeHandle;
@@ -124,6 +126,10 @@ public class DeploymentFactoryImpl extends EFactoryImpl implements DeploymentFac
       return (EObject) createExecutionVariableValueHandle();
     case 50:
       return (EObject) createESignatureRecord();
+    case 51:
+      return (EObject) createQualityApproval();
+    case 52:
+      return (EObject) createQualityApprovalHandle();
     default:
       throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
     }
@@ -368,6 +374,22 @@ public class DeploymentFactoryImpl extends EFactoryImpl implements DeploymentFac
   public ExecutionVariableValueHandle createExecutionVariableValueHandle() {
     ExecutionVariableValueHandleImpl executionVariableValueHandle = new ExecutionVariableValueHandleImpl();
     return executionVariableValueHandle;
+  }
+
+  /**
+	 * @generated
+	 */
+  public QualityApproval createQualityApproval() {
+    QualityApprovalImpl qualityApproval = new QualityApprovalImpl();
+    return qualityApproval;
+  }
+
+  /**
+	 * @generated
+	 */
+  public QualityApprovalHandle createQualityApprovalHandle() {
+    QualityApprovalHandleImpl qualityApprovalHandle = new QualityApprovalHandleImpl();
+    return qualityApprovalHandle;
   }
 
   /**

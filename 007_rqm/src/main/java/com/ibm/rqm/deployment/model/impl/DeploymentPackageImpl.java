@@ -11,6 +11,8 @@ import com.ibm.rqm.common.IGroupSearchTermAttributeHandle;
 import com.ibm.rqm.common.IIntegerSearchTermAttribute;
 import com.ibm.rqm.common.IIntegerSearchTermAttributeHandle;
 import com.ibm.rqm.common.IPersistableString;
+import com.ibm.rqm.common.IQualityApproval;
+import com.ibm.rqm.common.IQualityApprovalHandle;
 import com.ibm.rqm.common.IReferenceSearchTermAttribute;
 import com.ibm.rqm.common.IReferenceSearchTermAttributeHandle;
 import com.ibm.rqm.common.ISearchTerm;
@@ -38,6 +40,8 @@ import com.ibm.rqm.deployment.model.IntTermAttribute;
 import com.ibm.rqm.deployment.model.IntTermAttributeHandle;
 import com.ibm.rqm.deployment.model.PersistableString;
 import com.ibm.rqm.deployment.model.Project;
+import com.ibm.rqm.deployment.model.QualityApproval;
+import com.ibm.rqm.deployment.model.QualityApprovalHandle;
 import com.ibm.rqm.deployment.model.ProjectHandle;
 import com.ibm.rqm.deployment.model.RefTermAttribute;
 import com.ibm.rqm.deployment.model.RefTermAttributeHandle;
@@ -55,6 +59,7 @@ import com.ibm.rqm.process.deployment.IProject;
 import com.ibm.rqm.process.deployment.IProjectHandle;
 import com.ibm.team.process.internal.common.ProcessPackage;
 import com.ibm.team.repository.common.model.RepositoryPackage;
+import com.ibm.team.workitem.common.internal.model.ModelPackage;
 
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
@@ -169,6 +174,46 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
     private EClass executionVariableValueFacadeEClass = null;
 
     private EClass eSignatureRecordEClass = null;
+
+    private EClass qualityApprovalEClass = null;
+
+    private EClass qualityApprovalHandleEClass = null;
+
+    private EClass qualityApprovalHandleFacadeEClass = null;
+
+    private EClass qualityApprovalFacadeEClass = null;
+
+    public EClass getQualityApproval() {
+        return this.qualityApprovalEClass;
+    }
+
+    public EReference getQualityApproval_Artifact() {
+        return (EReference) this.qualityApprovalEClass.getEStructuralFeatures().get(0);
+    }
+
+    public EReference getQualityApproval_ProjectArea() {
+        return (EReference) this.qualityApprovalEClass.getEStructuralFeatures().get(1);
+    }
+
+    public EReference getQualityApproval_InternalApprovalDescriptors() {
+        return (EReference) this.qualityApprovalEClass.getEStructuralFeatures().get(2);
+    }
+
+    public EReference getQualityApproval_InternalApprovals() {
+        return (EReference) this.qualityApprovalEClass.getEStructuralFeatures().get(3);
+    }
+
+    public EClass getQualityApprovalHandle() {
+        return this.qualityApprovalHandleEClass;
+    }
+
+    public EClass getQualityApprovalHandleFacade() {
+        return this.qualityApprovalHandleFacadeEClass;
+    }
+
+    public EClass getQualityApprovalFacade() {
+        return this.qualityApprovalFacadeEClass;
+    }
 
     /**
      * Creates an instance of the model <b>Package</b> for the package
@@ -1088,6 +1133,20 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
         createEAttribute(this.eSignatureRecordEClass, 3);
         createEAttribute(this.eSignatureRecordEClass, 4);
         createEReference(this.eSignatureRecordEClass, 5);
+
+        // Quality approval, an auditable item: artifact, projectArea, internalApprovalDescriptors,
+        // internalApprovals (IDs 20 to 23).
+        this.qualityApprovalEClass = createEClass(51);
+        createEReference(this.qualityApprovalEClass, 20);
+        createEReference(this.qualityApprovalEClass, 21);
+        createEReference(this.qualityApprovalEClass, 22);
+        createEReference(this.qualityApprovalEClass, 23);
+
+        this.qualityApprovalHandleEClass = createEClass(52);
+
+        this.qualityApprovalHandleFacadeEClass = createEClass(53);
+
+        this.qualityApprovalFacadeEClass = createEClass(54);
     }
 
     /**
@@ -1199,6 +1258,11 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
         this.executionVariableValueHandleEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItemHandle());
         this.executionVariableValueHandleEClass.getESuperTypes().add(getExecutionVariableValueHandleFacade());
         this.eSignatureRecordEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
+        this.qualityApprovalEClass.getESuperTypes().add(theRepositoryPackage.getAuditable());
+        this.qualityApprovalEClass.getESuperTypes().add(getQualityApprovalHandle());
+        this.qualityApprovalEClass.getESuperTypes().add(getQualityApprovalFacade());
+        this.qualityApprovalHandleEClass.getESuperTypes().add(theRepositoryPackage.getAuditableHandle());
+        this.qualityApprovalHandleEClass.getESuperTypes().add(getQualityApprovalHandleFacade());
 
         // Initialize classes and features; add operations and parameters
         initEClass(this.projectEClass, Project.class, "Project", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
@@ -1608,6 +1672,20 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
         initEAttribute(getESignatureRecord_Signed(), theRepositoryPackage.getTimestamp(), "signed", null, 0, 1, ESignatureRecord.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
         initEReference(getESignatureRecord_Signer(), theRepositoryPackage.getContributorHandleFacade(), null, "signer", null, 0, 1, ESignatureRecord.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
+        // The approvals are the work item model's approval helpers, contained like a work item's.
+        ModelPackage theWorkItemPackage = ModelPackage.eINSTANCE;
+        initEClass(this.qualityApprovalEClass, QualityApproval.class, "QualityApproval", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+        initEReference(getQualityApproval_Artifact(), theRepositoryPackage.getItemHandleFacade(), null, "artifact", null, 1, 1, QualityApproval.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+        initEReference(getQualityApproval_ProjectArea(), theProcessPackage.getProjectAreaHandleFacade(), null, "projectArea", null, 1, 1, QualityApproval.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+        initEReference(getQualityApproval_InternalApprovalDescriptors(), theWorkItemPackage.getApprovalDescriptor(), null, "internalApprovalDescriptors", null, 0, -1, QualityApproval.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+        initEReference(getQualityApproval_InternalApprovals(), theWorkItemPackage.getApproval(), null, "internalApprovals", null, 0, -1, QualityApproval.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+
+        initEClass(this.qualityApprovalHandleEClass, QualityApprovalHandle.class, "QualityApprovalHandle", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.qualityApprovalHandleFacadeEClass, IQualityApprovalHandle.class, "QualityApprovalHandleFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.qualityApprovalFacadeEClass, IQualityApproval.class, "QualityApprovalFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
         // Create resource
         createResource("com.ibm.rqm.deployment"); //$NON-NLS-1$
 
@@ -1683,6 +1761,24 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
                         "visibility", "DEFAULT" //$NON-NLS-1$
                 });
         addAnnotation(getExecutionVariable_Archived(), //
+                source, //
+                new String[] { //
+                        "unique", "false", //$NON-NLS-1$
+                        "visibility", "DEFAULT" //$NON-NLS-1$
+                });
+        addAnnotation(getQualityApproval_Artifact(), //
+                source, //
+                new String[] { //
+                        "unique", "false", //$NON-NLS-1$
+                        "visibility", "DEFAULT" //$NON-NLS-1$
+                });
+        addAnnotation(getQualityApproval_ProjectArea(), //
+                source, //
+                new String[] { //
+                        "unique", "false", //$NON-NLS-1$
+                        "visibility", "DEFAULT" //$NON-NLS-1$
+                });
+        addAnnotation(getQualityApproval_InternalApprovals(), //
                 source, //
                 new String[] { //
                         "unique", "false", //$NON-NLS-1$
@@ -1826,6 +1922,16 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
                 source, //
                 new String[] { //
                         "facadeForClass", "SnapshotMap" //$NON-NLS-1$
+                });
+        addAnnotation(this.qualityApprovalHandleFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "QualityApprovalHandle" //$NON-NLS-1$
+                });
+        addAnnotation(this.qualityApprovalFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "QualityApproval" //$NON-NLS-1$
                 });
         addAnnotation(this.executionVariableHandleFacadeEClass, //
                 source, //

@@ -1,5 +1,9 @@
 package com.ibm.rqm.deployment.model.util;
 
+import com.ibm.rqm.common.IQualityApproval;
+import com.ibm.rqm.common.IQualityApprovalHandle;
+import com.ibm.rqm.deployment.model.QualityApproval;
+import com.ibm.rqm.deployment.model.QualityApprovalHandle;
 import com.ibm.rqm.common.IDateSearchTermAttribute;
 import com.ibm.rqm.common.IDateSearchTermAttributeHandle;
 import com.ibm.rqm.common.IGroupSearchTermAttribute;
@@ -371,6 +375,26 @@ public class DeploymentAdapterFactory extends AdapterFactoryImpl {
 		}
 
 		@Override
+		public Object caseQualityApproval(QualityApproval object) {
+			return createQualityApprovalAdapter();
+		}
+
+		@Override
+		public Object caseQualityApprovalHandle(QualityApprovalHandle object) {
+			return createQualityApprovalHandleAdapter();
+		}
+
+		@Override
+		public Object caseQualityApprovalHandleFacade(IQualityApprovalHandle object) {
+			return createQualityApprovalHandleFacadeAdapter();
+		}
+
+		@Override
+		public Object caseQualityApprovalFacade(IQualityApproval object) {
+			return createQualityApprovalFacadeAdapter();
+		}
+
+		@Override
 		public Object caseItemHandleFacade(IItemHandle object) {
 			return createItemHandleFacadeAdapter();
 		}
@@ -704,6 +728,22 @@ public class DeploymentAdapterFactory extends AdapterFactoryImpl {
 	}
 
 	public Adapter createESignatureRecordAdapter() {
+		return null;
+	}
+
+	public Adapter createQualityApprovalAdapter() {
+		return null;
+	}
+
+	public Adapter createQualityApprovalHandleAdapter() {
+		return null;
+	}
+
+	public Adapter createQualityApprovalHandleFacadeAdapter() {
+		return null;
+	}
+
+	public Adapter createQualityApprovalFacadeAdapter() {
 		return null;
 	}
 

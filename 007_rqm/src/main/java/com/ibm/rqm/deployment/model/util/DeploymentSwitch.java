@@ -1,5 +1,9 @@
 package com.ibm.rqm.deployment.model.util;
 
+import com.ibm.rqm.common.IQualityApproval;
+import com.ibm.rqm.common.IQualityApprovalHandle;
+import com.ibm.rqm.deployment.model.QualityApproval;
+import com.ibm.rqm.deployment.model.QualityApprovalHandle;
 import com.ibm.rqm.common.IDateSearchTermAttribute;
 import com.ibm.rqm.common.IDateSearchTermAttributeHandle;
 import com.ibm.rqm.common.IGroupSearchTermAttribute;
@@ -612,6 +616,34 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
+            case 51: {
+                QualityApproval qualityApproval = (QualityApproval)theEObject;
+                Object result = caseQualityApproval(qualityApproval);
+                if (result == null) result = caseQualityApprovalHandle(qualityApproval);
+                if (result == null) result = caseQualityApprovalFacade(qualityApproval);
+                if (result == null) result = caseManagedItem(qualityApproval);
+                if (result == null) result = caseQualityApprovalHandleFacade(qualityApproval);
+                if (result == null) result = caseItem(qualityApproval);
+                if (result == null) result = caseManagedItemHandle(qualityApproval);
+                if (result == null) result = caseManagedItemFacade(qualityApproval);
+                if (result == null) result = caseItemHandle(qualityApproval);
+                if (result == null) result = caseItemFacade(qualityApproval);
+                if (result == null) result = caseManagedItemHandleFacade(qualityApproval);
+                if (result == null) result = caseItemHandleFacade(qualityApproval);
+                if (result == null) result = defaultCase(theEObject);
+                return result;
+            }
+            case 52: {
+                QualityApprovalHandle qualityApprovalHandle = (QualityApprovalHandle)theEObject;
+                Object result = caseQualityApprovalHandle(qualityApprovalHandle);
+                if (result == null) result = caseQualityApprovalHandleFacade(qualityApprovalHandle);
+                if (result == null) result = caseManagedItemHandle(qualityApprovalHandle);
+                if (result == null) result = caseItemHandle(qualityApprovalHandle);
+                if (result == null) result = caseManagedItemHandleFacade(qualityApprovalHandle);
+                if (result == null) result = caseItemHandleFacade(qualityApprovalHandle);
+                if (result == null) result = defaultCase(theEObject);
+                return result;
+            }
             case 50: {
                 ESignatureRecord eSignatureRecord = (ESignatureRecord)theEObject;
                 Object result = caseESignatureRecord(eSignatureRecord);
@@ -831,6 +863,22 @@ public class DeploymentSwitch {
     }
 
     public Object caseESignatureRecord(ESignatureRecord object) {
+        return null;
+    }
+
+    public Object caseQualityApproval(QualityApproval object) {
+        return null;
+    }
+
+    public Object caseQualityApprovalHandle(QualityApprovalHandle object) {
+        return null;
+    }
+
+    public Object caseQualityApprovalHandleFacade(IQualityApprovalHandle object) {
+        return null;
+    }
+
+    public Object caseQualityApprovalFacade(IQualityApproval object) {
         return null;
     }
 
