@@ -3,12 +3,19 @@ package com.ibm.rqm.keyword.common.service;
 import com.ibm.rqm.keyword.common.IKeyword;
 import com.ibm.rqm.keyword.common.IKeywordHandle;
 import com.ibm.rqm.keyword.common.IVersionedKeyword;
+import com.ibm.rqm.planning.common.IVersionedExecutionScript;
 import com.ibm.rqm.planning.common.IVersionedExecutionScriptHandle;
 import com.ibm.rqm.planning.common.service.ITestArtifactCommon;
+import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptType;
+import com.ibm.team.process.common.IProcessAreaHandle;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.query.IQuery;
 import com.ibm.team.repository.common.query.ast.IPredicate;
+
+import java.util.ArrayList;
+import java.util.Date;
 
 /**
  * Service for finding and saving keywords; each finder is scoped to the project area passed in.
@@ -67,7 +74,10 @@ public interface IKeywordService extends ITestArtifactCommon
      * Returns the query predicate to find all Keyword matching the given criterias. 
      * @param includeArchived if set to <code>false</code> excludes archived keywords from results.
      */
-    public IPredicate getKeywordFilterPredicate(IProjectAreaHandle projectAreaHandle, boolean includeArchived, String keywordName, String groupName, String tags, String[] stateIds, String[] scriptTypeIds, Long modifiedFrom, Long modifiedTo) throws TeamRepositoryException;
+    public IPredicate getKeywordFilterPredicate(IQuery searchQuery, ArrayList<Object> queryParamList, IProjectAreaHandle projectArea,
+            boolean includeArchived, boolean isArchived, boolean isPurged, int id, String name, String tags, String scriptName,
+            String[] vScriptItemIds, String[] usedInScripts, String[] stateIds, String[] scriptTypes, Long modifiedFrom, Long modifiedTo,
+            String modifiedBy, String[] categories, UUID[] owners, UUID[] originators, String[] channelIds) throws TeamRepositoryException;
 
     public IKeyword[] findAllKeywordsWithScript(IVersionedExecutionScriptHandle versionedExecutionScriptHandle, IProjectAreaHandle projectArea) throws TeamRepositoryException;
 
@@ -77,5 +87,17 @@ public interface IKeywordService extends ITestArtifactCommon
      */
     public IVersionedKeyword findExistingKeywordSnapshot(IKeywordHandle keywordHandle, UUID contextId, UUID projectAreaId) throws TeamRepositoryException;
 
-    public IVersionedKeyword findVersionedKeyword(IKeywordHandle handle, IVersionedExecutionScriptHandle keywordScriptRefSnapshot) throws TeamRepositoryException;
+    public IVersionedKeyword findVersionedKeyword(IKeywordHandle handle, IVersionedExecutionScript keywordScriptRefSnapshot) throws TeamRepositoryException;
+
+    /** The keywords of the project area modified since the date. */
+    public IKeyword[] findAllKeywordsByModifiedSince(IProjectAreaHandle projectArea, Date date, boolean includeArchived) throws TeamRepositoryException;
+
+    /** The script type of the given id or (localized) name. */
+    public ExecutionScriptType getTypeByIdOrName(IProcessAreaHandle processArea, String idOrName) throws TeamRepositoryException;
+
+    /**
+     * The script type whose localized name contains the value: its key, or its name when
+     * retTypeName is set.
+     */
+    public String getScriptTypeKeyByLocalizedValuePart(IProjectAreaHandle projectArea, String value, boolean retTypeName) throws TeamRepositoryException;
 }

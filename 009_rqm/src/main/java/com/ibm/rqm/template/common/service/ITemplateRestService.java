@@ -1,10 +1,16 @@
 package com.ibm.rqm.template.common.service;
 
 import com.ibm.rqm.planning.common.web.rest.dto.SearchResultDTO;
+import com.ibm.rqm.template.common.ISection;
+import com.ibm.rqm.template.common.ITemplate;
 import com.ibm.rqm.template.common.web.rest.dto.TemplateDTO;
+import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.transport.IParameterWrapper;
 import com.ibm.team.repository.common.transport.ITeamModelledRestService;
+
+import java.util.HashMap;
 
 /**
  * A REST-based service which handles requests regarding templates.
@@ -143,5 +149,16 @@ public interface ITemplateRestService extends ITeamModelledRestService {
 	}
 
 	public void deployTemplates(DeployParms params) throws TeamRepositoryException;
+
+	/** Whether the project area has templates already. */
+	public boolean areExistingTemplates(UUID projectAreaUUID) throws TeamRepositoryException;
+
+	/** Makes the template the default one of the editor in the project area. */
+	public boolean setDefaultTemplate(String projectAreaUUID, String editorId, String templateItemId) throws TeamRepositoryException;
+
+	/** The sections of the project area, by project area item id and section id. */
+	public HashMap<String, ISection> getSectionMap(IProjectAreaHandle areaHandle) throws TeamRepositoryException;
+
+	public TemplateDTO[] toDTO(ITemplate[] templates, boolean includeSections, boolean includeEnumeratedValues) throws TeamRepositoryException;
 
 }

@@ -94,6 +94,24 @@ public interface IKeywordRestService extends ITeamModelledRestService, IPagedSea
         public String sectionsOrder;
         public String templateItemId;
         public String templateStateId;
+        /** The category types whose categories a bulk update sets (the others are kept). */
+        public UUID[] categoryTypeIds;
+        public String sectionsRemoved;
+        /** The configuration component the keyword is saved in. */
+        public UUID componentUUID;
+    }
+
+    /**
+     * Applies one set of changes (owner, categories) to every keyword listed in ids.
+     */
+    final public class ParamsPostBulkChangeKeyword implements IParameterWrapper {
+
+        public String[] ids;
+        public String projectArea;
+        public String ownerId;
+        public String categories;
+        public String sortableCategories;
+        public UUID[] categoryTypeIds;
     }
 
     final public class ParamsKeywordArchive implements IParameterWrapper {
@@ -137,6 +155,8 @@ public interface IKeywordRestService extends ITeamModelledRestService, IPagedSea
     public KeywordDTO toDTO(IKeyword keyword, ParametersKeywordToDTO parameters) throws TeamRepositoryException;
 
     public void postArchiveKeyword(ParamsKeywordArchive parameters) throws TeamRepositoryException;
+
+    public KeywordDTO[] postBulkChangeKeywordDTO(ParamsPostBulkChangeKeyword parameters) throws TeamRepositoryException;
 
     public String getKeywordTags(ParamsGetKeyword parameters) throws TeamRepositoryException;
 }
