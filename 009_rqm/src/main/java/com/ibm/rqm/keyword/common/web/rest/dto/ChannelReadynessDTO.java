@@ -1,5 +1,7 @@
 package com.ibm.rqm.keyword.common.web.rest.dto;
 
+import com.ibm.rational.test.lm.common.rest.dto.ChannelDTO;
+
 import com.ibm.team.repository.common.model.Helper;
 
 /**
@@ -11,4 +13,7 @@ import com.ibm.team.repository.common.model.Helper;
 public interface ChannelReadynessDTO extends Helper {
 	boolean isIsReady();
 	void setIsReady(boolean value);
+
+	ChannelDTO getChannel();
+	void setChannel(ChannelDTO value);
 }

@@ -1,5 +1,7 @@
 package com.ibm.rqm.keyword.common.web.rest.dto;
 
+import com.ibm.rational.test.lm.common.rest.dto.ChannelDTO;
+
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptSummaryDTO;
 import com.ibm.team.repository.common.model.Helper;
 
@@ -15,4 +17,7 @@ public interface KeywordChannelScriptDTO extends Helper {
 
 	ExecutionScriptSummaryDTO getScript();
 	void setScript(ExecutionScriptSummaryDTO value);
+
+	ChannelDTO getChannel();
+	void setChannel(ChannelDTO value);
 }

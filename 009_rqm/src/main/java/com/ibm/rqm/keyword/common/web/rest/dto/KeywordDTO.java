@@ -1,5 +1,7 @@
 package com.ibm.rqm.keyword.common.web.rest.dto;
 
+import com.ibm.rational.test.lm.common.rest.dto.ChannelDTO;
+
 import com.ibm.rqm.planning.common.web.rest.dto.CategoryDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptSummaryDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.SectionDTO;
@@ -133,4 +135,6 @@ public interface KeywordDTO extends Helper {
 
 	String getDescription();
 	void setDescription(String value);
+
+	EList<ChannelDTO> getChannels();
 }

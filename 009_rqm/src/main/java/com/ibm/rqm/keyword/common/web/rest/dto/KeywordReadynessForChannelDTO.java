@@ -1,5 +1,8 @@
 package com.ibm.rqm.keyword.common.web.rest.dto;
 
+import com.ibm.rational.test.lm.common.rest.dto.ChannelDTO;
+import org.eclipse.emf.common.util.EList;
+
 import com.ibm.team.repository.common.model.Helper;
 
 /**
@@ -20,4 +23,6 @@ public interface KeywordReadynessForChannelDTO extends Helper {
 
 	boolean isIsReadyForUnassignedChannel();
 	void setIsReadyForUnassignedChannel(boolean value);
+
+	EList<ChannelDTO> getChannels();
 }

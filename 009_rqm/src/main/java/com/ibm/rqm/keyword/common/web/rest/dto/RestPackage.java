@@ -56,11 +56,11 @@ public interface RestPackage extends EPackage {
     public static final int KEYWORD_DTO__STATE_ID = 10;
 
     /**
-     * One more than the last feature id (20, the description after the state id and the
-     * contributor, channel-readiness and list features), so a new feature must take 21 and this
+     * One more than the last feature id (21, the channels after the state id and the
+     * contributor, channel-readiness and list features), so a new feature must take 22 and this
      * count must go up.
      */
-    public static final int KEYWORD_DTO_FEATURE_COUNT = 21;
+    public static final int KEYWORD_DTO_FEATURE_COUNT = 22;
 
     public EClass getKeywordDTO();
 
@@ -167,6 +167,18 @@ public interface RestPackage extends EPackage {
 	EAttribute getKeywordDTO_Purged();
 
 	EAttribute getKeywordDTO_Description();
+
+
+	EReference getChannelReadynessDTO_Channel();
+
+
+	EReference getKeywordChannelScriptDTO_Channel();
+
+
+	EReference getKeywordReadynessForChannelDTO_Channels();
+
+
+	EReference getKeywordDTO_Channels();
 
     public interface Literals {
 

@@ -1,5 +1,7 @@
 package com.ibm.rqm.keyword.common.web.rest.dto.impl;
 
+import com.ibm.rational.test.lm.common.rest.dto.ChannelDTO;
+
 import com.ibm.rqm.keyword.common.web.rest.dto.ChannelReadynessDTO;
 import com.ibm.rqm.keyword.common.web.rest.dto.RestPackage;
 import com.ibm.team.repository.common.model.impl.HelperImpl;
@@ -13,6 +15,20 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  * @generated
  */
 public class ChannelReadynessDTOImpl extends HelperImpl implements ChannelReadynessDTO {
+
+	protected ChannelDTO channel;
+
+	public ChannelDTO getChannel() {
+		return channel;
+	}
+
+	public void setChannel(ChannelDTO newChannel) {
+		ChannelDTO oldChannel = channel;
+		channel = newChannel;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldChannel, channel));
+	}
+
 	protected ChannelReadynessDTOImpl() {
 		super();
 	}
@@ -40,6 +56,8 @@ public class ChannelReadynessDTOImpl extends HelperImpl implements ChannelReadyn
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
+			case 2:
+				return getChannel();
 			case 1:
 				return isIsReady();
 		}
@@ -50,6 +68,9 @@ public class ChannelReadynessDTOImpl extends HelperImpl implements ChannelReadyn
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
+			case 2:
+				setChannel((ChannelDTO) newValue);
+				return;
 			case 1:
 				setIsReady(((Boolean) newValue).booleanValue());
 				return;
@@ -60,6 +81,9 @@ public class ChannelReadynessDTOImpl extends HelperImpl implements ChannelReadyn
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
+			case 2:
+				setChannel(null);
+				return;
 			case 1:
 				setIsReady(IS_READY_EDEFAULT);
 				return;
@@ -70,6 +94,8 @@ public class ChannelReadynessDTOImpl extends HelperImpl implements ChannelReadyn
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
+			case 2:
+				return channel != null;
 			case 1:
 				return isReady != IS_READY_EDEFAULT;
 		}

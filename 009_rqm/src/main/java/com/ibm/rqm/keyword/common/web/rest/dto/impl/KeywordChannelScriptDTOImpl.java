@@ -1,5 +1,7 @@
 package com.ibm.rqm.keyword.common.web.rest.dto.impl;
 
+import com.ibm.rational.test.lm.common.rest.dto.ChannelDTO;
+
 import com.ibm.rqm.keyword.common.web.rest.dto.KeywordChannelScriptDTO;
 import com.ibm.rqm.keyword.common.web.rest.dto.RestPackage;
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptSummaryDTO;
@@ -14,6 +16,20 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  * @generated
  */
 public class KeywordChannelScriptDTOImpl extends HelperImpl implements KeywordChannelScriptDTO {
+
+	protected ChannelDTO channel;
+
+	public ChannelDTO getChannel() {
+		return channel;
+	}
+
+	public void setChannel(ChannelDTO newChannel) {
+		ChannelDTO oldChannel = channel;
+		channel = newChannel;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldChannel, channel));
+	}
+
 	protected KeywordChannelScriptDTOImpl() {
 		super();
 	}
@@ -54,6 +70,8 @@ public class KeywordChannelScriptDTOImpl extends HelperImpl implements KeywordCh
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
+			case 3:
+				return getChannel();
 			case 1:
 				return isIsDefault();
 			case 2:
@@ -66,6 +84,9 @@ public class KeywordChannelScriptDTOImpl extends HelperImpl implements KeywordCh
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
+			case 3:
+				setChannel((ChannelDTO) newValue);
+				return;
 			case 1:
 				setIsDefault(((Boolean) newValue).booleanValue());
 				return;
@@ -79,6 +100,9 @@ public class KeywordChannelScriptDTOImpl extends HelperImpl implements KeywordCh
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
+			case 3:
+				setChannel(null);
+				return;
 			case 1:
 				setIsDefault(IS_DEFAULT_EDEFAULT);
 				return;
@@ -92,6 +116,8 @@ public class KeywordChannelScriptDTOImpl extends HelperImpl implements KeywordCh
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
+			case 3:
+				return channel != null;
 			case 1:
 				return isDefault != IS_DEFAULT_EDEFAULT;
 			case 2:

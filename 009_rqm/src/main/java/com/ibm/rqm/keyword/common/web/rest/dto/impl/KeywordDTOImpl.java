@@ -1,5 +1,7 @@
 package com.ibm.rqm.keyword.common.web.rest.dto.impl;
 
+import com.ibm.rational.test.lm.common.rest.dto.ChannelDTO;
+
 import com.ibm.rqm.keyword.common.web.rest.dto.KeywordChannelScriptDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.CategoryDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptSummaryDTO;
@@ -41,6 +43,16 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  * </ul>
  */
 public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
+
+	protected EList<ChannelDTO> channels;
+
+	public EList<ChannelDTO> getChannels() {
+		if (channels == null) {
+			channels = new EObjectResolvingEList<ChannelDTO>(ChannelDTO.class, this, (21 + EOFFSET_CORRECTION));
+		}
+		return channels;
+	}
+
 
 	protected static final boolean PURGED_EDEFAULT = false;
 
@@ -669,6 +681,8 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     // example, if Id has feature ID 5, the offset is 4, so 5 maps to case 1 and State Id's ID 14
     // maps to case 10. IDs outside this range fall through to the superclass.
     switch (featureID - EOFFSET_CORRECTION) {
+			case 21:
+				return getChannels();
 			case 19:
 				return isPurged();
 			case 20:
@@ -723,6 +737,10 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     // Each cast must match the feature's type. A value of another type throws ClassCastException
     // before any state changes.
     switch (featureID - EOFFSET_CORRECTION) {
+			case 21:
+				getChannels().clear();
+				getChannels().addAll((Collection) newValue);
+				return;
 			case 19:
 				setPurged(((Boolean) newValue).booleanValue());
 				return;
@@ -797,6 +815,9 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     // Every feature here is unsettable. eUnset restores the default value and clears the "is set"
     // bit, rather than storing the default as a set value.
     switch (featureID - EOFFSET_CORRECTION) {
+			case 21:
+				getChannels().clear();
+				return;
 			case 19:
 				setPurged(PURGED_EDEFAULT);
 				return;
@@ -866,6 +887,8 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     // "Set" means the bit in ALL_FLAGS is on, not that the value differs from its default. A
     // feature explicitly set to null still reports true here.
     switch (featureID - EOFFSET_CORRECTION) {
+			case 21:
+				return channels != null && !channels.isEmpty();
 			case 19:
 				return purged != PURGED_EDEFAULT;
 			case 20:
@@ -916,6 +939,8 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     // numbering as the interface, each local number maps to itself plus the offset.
     if (baseClass == KeywordDTO.class) {
       switch (baseFeatureID - EOFFSET_CORRECTION) {
+			case 21:
+				return 21 + EOFFSET_CORRECTION;
 			case 19:
 				return 19 + EOFFSET_CORRECTION;
 			case 20:

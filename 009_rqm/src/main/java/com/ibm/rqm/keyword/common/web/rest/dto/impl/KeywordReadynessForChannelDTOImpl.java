@@ -1,5 +1,10 @@
 package com.ibm.rqm.keyword.common.web.rest.dto.impl;
 
+import com.ibm.rational.test.lm.common.rest.dto.ChannelDTO;
+import java.util.Collection;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.util.EObjectResolvingEList;
+
 import com.ibm.rqm.keyword.common.web.rest.dto.KeywordReadynessForChannelDTO;
 import com.ibm.rqm.keyword.common.web.rest.dto.RestPackage;
 import com.ibm.team.repository.common.model.impl.HelperImpl;
@@ -13,6 +18,16 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  * @generated
  */
 public class KeywordReadynessForChannelDTOImpl extends HelperImpl implements KeywordReadynessForChannelDTO {
+
+	protected EList<ChannelDTO> channels;
+
+	public EList<ChannelDTO> getChannels() {
+		if (channels == null) {
+			channels = new EObjectResolvingEList<ChannelDTO>(ChannelDTO.class, this, 5);
+		}
+		return channels;
+	}
+
 	protected KeywordReadynessForChannelDTOImpl() {
 		super();
 	}
@@ -85,6 +100,8 @@ public class KeywordReadynessForChannelDTOImpl extends HelperImpl implements Key
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
+			case 5:
+				return getChannels();
 			case 1:
 				return getItemId();
 			case 2:
@@ -101,6 +118,10 @@ public class KeywordReadynessForChannelDTOImpl extends HelperImpl implements Key
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
+			case 5:
+				getChannels().clear();
+				getChannels().addAll((Collection) newValue);
+				return;
 			case 1:
 				setItemId((String) newValue);
 				return;
@@ -120,6 +141,9 @@ public class KeywordReadynessForChannelDTOImpl extends HelperImpl implements Key
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
+			case 5:
+				getChannels().clear();
+				return;
 			case 1:
 				setItemId(ITEM_ID_EDEFAULT);
 				return;
@@ -139,6 +163,8 @@ public class KeywordReadynessForChannelDTOImpl extends HelperImpl implements Key
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
+			case 5:
+				return channels != null && !channels.isEmpty();
 			case 1:
 				return ITEM_ID_EDEFAULT == null ? itemId != null : !ITEM_ID_EDEFAULT.equals(itemId);
 			case 2:

@@ -357,6 +357,26 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) keywordDTOEClass.getEStructuralFeatures().get(19);
 	}
 
+
+	public EReference getChannelReadynessDTO_Channel() {
+		return (EReference) channelReadynessDTOEClass.getEStructuralFeatures().get(1);
+	}
+
+
+	public EReference getKeywordChannelScriptDTO_Channel() {
+		return (EReference) keywordChannelScriptDTOEClass.getEStructuralFeatures().get(2);
+	}
+
+
+	public EReference getKeywordReadynessForChannelDTO_Channels() {
+		return (EReference) keywordReadynessForChannelDTOEClass.getEStructuralFeatures().get(4);
+	}
+
+
+	public EReference getKeywordDTO_Channels() {
+		return (EReference) keywordDTOEClass.getEStructuralFeatures().get(20);
+	}
+
     private boolean isCreated = false;
 
     /**
@@ -393,19 +413,23 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(keywordDTOEClass, 18);
 		createEAttribute(keywordDTOEClass, 19);
 		createEAttribute(keywordDTOEClass, 20);
+		createEReference(keywordDTOEClass, 21);
     
 		channelReadynessDTOEClass = createEClass(1);
 		createEAttribute(channelReadynessDTOEClass, 1);
+		createEReference(channelReadynessDTOEClass, 2);
 
 		keywordChannelScriptDTOEClass = createEClass(2);
 		createEAttribute(keywordChannelScriptDTOEClass, 1);
 		createEReference(keywordChannelScriptDTOEClass, 2);
+		createEReference(keywordChannelScriptDTOEClass, 3);
 
 		keywordReadynessForChannelDTOEClass = createEClass(3);
 		createEAttribute(keywordReadynessForChannelDTOEClass, 1);
 		createEAttribute(keywordReadynessForChannelDTOEClass, 2);
 		createEAttribute(keywordReadynessForChannelDTOEClass, 3);
 		createEAttribute(keywordReadynessForChannelDTOEClass, 4);
+		createEReference(keywordReadynessForChannelDTOEClass, 5);
 
 		scriptReadynessForChannelDTOEClass = createEClass(4);
 		createEAttribute(scriptReadynessForChannelDTOEClass, 1);
@@ -510,6 +534,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEReference(this.getKeywordDTO_Association(), this.getKeywordChannelScriptDTO(), null, "association", null, 0, -1, KeywordDTO.class, false, false, true, false, true, false, true, false, true);
 		initEAttribute(this.getKeywordDTO_Purged(), ecorePackage.getEBoolean(), "purged", null, 0, 1, KeywordDTO.class, false, false, true, false, false, true, false, true);
 		initEAttribute(this.getKeywordDTO_Description(), ecorePackage.getEString(), "description", null, 0, 1, KeywordDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(this.getKeywordDTO_Channels(), com.ibm.rational.test.lm.common.rest.dto.RestPackage.eINSTANCE.getChannelDTO(), null, "channels", null, 0, -1, KeywordDTO.class, false, false, true, false, true, false, true, false, true);
 
         // Create resource
         createResource("com.ibm.rqm.keyword.rest.dto");
@@ -523,11 +548,13 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		channelReadynessDTOEClass.getESuperTypes().add(com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getHelper());
 		initEClass(channelReadynessDTOEClass, ChannelReadynessDTO.class, "ChannelReadynessDTO", false, false, true);
 		initEAttribute(getChannelReadynessDTO_IsReady(), ecorePackage.getEBoolean(), "isReady", null, 0, 1, ChannelReadynessDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(this.getChannelReadynessDTO_Channel(), com.ibm.rational.test.lm.common.rest.dto.RestPackage.eINSTANCE.getChannelDTO(), null, "channel", null, 0, 1, ChannelReadynessDTO.class, false, false, true, false, true, false, true, false, true);
 
 		keywordChannelScriptDTOEClass.getESuperTypes().add(com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getHelper());
 		initEClass(keywordChannelScriptDTOEClass, KeywordChannelScriptDTO.class, "KeywordChannelScriptDTO", false, false, true);
 		initEAttribute(getKeywordChannelScriptDTO_IsDefault(), ecorePackage.getEBoolean(), "isDefault", null, 0, 1, KeywordChannelScriptDTO.class, false, false, true, false, false, true, false, true);
 		initEReference(getKeywordChannelScriptDTO_Script(), com.ibm.rqm.planning.common.web.rest.dto.RestPackage.eINSTANCE.getExecutionScriptSummaryDTO(), null, "script", null, 0, 1, KeywordChannelScriptDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getKeywordChannelScriptDTO_Channel(), com.ibm.rational.test.lm.common.rest.dto.RestPackage.eINSTANCE.getChannelDTO(), null, "channel", null, 0, 1, KeywordChannelScriptDTO.class, false, false, true, false, true, false, true, false, true);
 
 		keywordReadynessForChannelDTOEClass.getESuperTypes().add(com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getHelper());
 		initEClass(keywordReadynessForChannelDTOEClass, KeywordReadynessForChannelDTO.class, "KeywordReadynessForChannelDTO", false, false, true);
@@ -535,6 +562,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEAttribute(getKeywordReadynessForChannelDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1, KeywordReadynessForChannelDTO.class, false, false, true, false, false, true, false, true);
 		initEAttribute(getKeywordReadynessForChannelDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, KeywordReadynessForChannelDTO.class, false, false, true, false, false, true, false, true);
 		initEAttribute(getKeywordReadynessForChannelDTO_IsReadyForUnassignedChannel(), ecorePackage.getEBoolean(), "isReadyForUnassignedChannel", null, 0, 1, KeywordReadynessForChannelDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(this.getKeywordReadynessForChannelDTO_Channels(), com.ibm.rational.test.lm.common.rest.dto.RestPackage.eINSTANCE.getChannelDTO(), null, "channels", null, 0, -1, KeywordReadynessForChannelDTO.class, false, false, true, false, true, false, true, false, true);
 
 		scriptReadynessForChannelDTOEClass.getESuperTypes().add(com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getHelper());
 		initEClass(scriptReadynessForChannelDTOEClass, ScriptReadynessForChannelDTO.class, "ScriptReadynessForChannelDTO", false, false, true);
