@@ -3,7 +3,6 @@ package com.ibm.rqm.keyword.common.web.rest.dto;
 import com.ibm.rational.test.lm.common.rest.dto.ChannelDTO;
 
 import com.ibm.rqm.planning.common.web.rest.dto.CategoryDTO;
-import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptSummaryDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.SectionDTO;
 import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
 import org.eclipse.emf.common.util.EList;
@@ -126,7 +125,7 @@ public interface KeywordDTO extends Helper {
 
 	EList<SectionDTO> getSections();
 
-	EList<ExecutionScriptSummaryDTO> getUsedInScriptSummary();
+	EList<ExecutionScriptDTO> getUsedInScriptSummary();
 
 	EList<KeywordChannelScriptDTO> getAssociation();
 

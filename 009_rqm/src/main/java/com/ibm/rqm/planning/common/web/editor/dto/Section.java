@@ -1,15 +1,17 @@
 package com.ibm.rqm.planning.common.web.editor.dto;
 
+import com.ibm.team.repository.common.IHelper;
 import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
 import org.eclipse.emf.common.util.EList;
 
 import java.util.List;
 
 /**
- * Model interface with twelve features. EditorPackage gives item id and item type ids 1 and 2,
- * ahead of order, so their position here differs from their ids.
+ * Model interface of an editor section; a helper, so that sections sort with the section items and
+ * DTOs by their ids. EditorPackage gives item id and item type ids 1 and 2, ahead of order, so their
+ * position here differs from their ids.
  */
-public interface Section {
+public interface Section extends IHelper {
 
 	public String getId();
 

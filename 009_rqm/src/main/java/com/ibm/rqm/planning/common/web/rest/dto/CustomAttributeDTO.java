@@ -110,4 +110,7 @@ public interface CustomAttributeDTO extends Helper {
 
 	boolean isPurged();
 	void setPurged(boolean value);
+
+	CustomAttributeEnumerationValueDTO getDefaultValue();
+	void setDefaultValue(CustomAttributeEnumerationValueDTO value);
 }

@@ -241,4 +241,7 @@ public interface ExecutionScriptDTO extends DraftIemDTO {
 	CopiedArtifactLinkDTO getCopiedFromArtifact();
 	void setCopiedFromArtifact(CopiedArtifactLinkDTO value);
 
+
+	boolean isIncludeBuiltinVars();
+	void setIncludeBuiltinVars(boolean value);
 }

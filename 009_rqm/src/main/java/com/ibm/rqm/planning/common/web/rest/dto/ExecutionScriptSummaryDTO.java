@@ -2,13 +2,14 @@ package com.ibm.rqm.planning.common.web.rest.dto;
 
 import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
 import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
 
 /**
  * Summary view of an execution script. Each field has a set flag separate from its value, so an
  * unset field differs from one holding a default. The id here is an int, while ItemDTO uses a
  * String id.
  */
-public interface ExecutionScriptSummaryDTO
+public interface ExecutionScriptSummaryDTO extends EObject
 {
     int getId();
     void setId(int value);

@@ -41,8 +41,8 @@ public interface RemoteExecutionScriptDTO extends ExecutionScriptDTO
 	UUID getFavoriteMachineItemId();
 	void setFavoriteMachineItemId(UUID value);
 
-	int getFavoriteMachineId();
-	void setFavoriteMachineId(int value);
+	String getFavoriteMachineId();
+	void setFavoriteMachineId(String value);
 
 	String getFavoriteMachineName();
 	void setFavoriteMachineName(String value);

@@ -176,7 +176,7 @@ public interface RestPackage extends EPackage {
 
 	public EAttribute getTestPlanDTO_State();
 
-	public EReference getTestPlanDTO_TeamArea();
+	public EAttribute getTestPlanDTO_TeamArea();
 
 	public EReference getTestPlanDTO_Sections();
 
@@ -1357,6 +1357,25 @@ public interface RestPackage extends EPackage {
 	EAttribute getExecutionScriptDTO_DraftCreatedOn();
 
 	EAttribute getExecutionScriptDTO_ExpiryDate();
+
+
+	EAttribute getExecutionScriptDTO_IncludeBuiltinVars();
+
+
+	EReference getCustomAttributeDTO_DefaultValue();
+
+
+	EAttribute getTestCaseDTO_Estimate();
+
+
+	EAttribute getTestCaseSummaryDTO_Estimate();
+
+
+	EAttribute getTestSuiteDTO_Estimate();
+
+	EAttribute getTestSuiteDTO_TestcellItemId();
+
+	EAttribute getTestSuiteDTO_TestcellName();
 
 	public interface Literals {
 

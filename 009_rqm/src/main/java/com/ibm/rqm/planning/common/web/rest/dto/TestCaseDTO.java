@@ -1,6 +1,7 @@
 package com.ibm.rqm.planning.common.web.rest.dto;
 
 import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
 
 import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
 
@@ -11,7 +12,7 @@ import java.util.List;
  * apart from one set to null, 0 or false. List properties have no setter and are changed through
  * the list the getter returns.
  */
-public interface TestCaseDTO {
+public interface TestCaseDTO extends EObject {
    String getItemId();
 
    void setItemId(String itemId);
@@ -300,4 +301,7 @@ public interface TestCaseDTO {
 
 	boolean isPurged();
 	void setPurged(boolean value);
+
+	long getEstimate();
+	void setEstimate(long value);
 }

@@ -224,4 +224,7 @@ public interface TestCaseSummaryDTO extends Helper {
 	EList<TestPlanSummaryDTO> getTestPlanSummary();
 
 	EList<TestArtifactLinkTypeDTO> getLinkTypeDTOs();
+
+	long getEstimate();
+	void setEstimate(long value);
 }

@@ -130,9 +130,9 @@ public interface TestPlanDTO {
 
    boolean isSetState();
 
-   TeamAreaDTO getTeamArea();
+   String getTeamArea();
 
-   void setTeamArea(TeamAreaDTO teamArea);
+   void setTeamArea(String teamArea);
 
    void unsetTeamArea();
 

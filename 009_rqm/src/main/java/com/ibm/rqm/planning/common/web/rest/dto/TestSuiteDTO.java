@@ -1,6 +1,7 @@
 package com.ibm.rqm.planning.common.web.rest.dto;
 
 import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
 
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * Unlike the other DTOs, this one types its template ids as UUID, not String.
  */
-public interface TestSuiteDTO {
+public interface TestSuiteDTO extends EObject {
    boolean isArchived();
 
    void setArchived(boolean archived);
@@ -292,4 +293,13 @@ public interface TestSuiteDTO {
 
 	boolean isPurged();
 	void setPurged(boolean value);
+
+	long getEstimate();
+	void setEstimate(long value);
+
+	UUID getTestcellItemId();
+	void setTestcellItemId(UUID value);
+
+	String getTestcellName();
+	void setTestcellName(String value);
 }

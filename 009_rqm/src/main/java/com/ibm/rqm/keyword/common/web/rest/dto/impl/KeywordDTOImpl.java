@@ -4,7 +4,6 @@ import com.ibm.rational.test.lm.common.rest.dto.ChannelDTO;
 
 import com.ibm.rqm.keyword.common.web.rest.dto.KeywordChannelScriptDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.CategoryDTO;
-import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptSummaryDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.SectionDTO;
 import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
 import java.util.Collection;
@@ -157,11 +156,11 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
 		return sections;
 	}
 
-	protected EList<ExecutionScriptSummaryDTO> usedInScriptSummary;
+	protected EList<ExecutionScriptDTO> usedInScriptSummary;
 
-	public EList<ExecutionScriptSummaryDTO> getUsedInScriptSummary() {
+	public EList<ExecutionScriptDTO> getUsedInScriptSummary() {
 		if (usedInScriptSummary == null) {
-			usedInScriptSummary = new EObjectResolvingEList<ExecutionScriptSummaryDTO>(ExecutionScriptSummaryDTO.class, this, (17 + EOFFSET_CORRECTION));
+			usedInScriptSummary = new EObjectResolvingEList<ExecutionScriptDTO>(ExecutionScriptDTO.class, this, (17 + EOFFSET_CORRECTION));
 		}
 		return usedInScriptSummary;
 	}

@@ -1,6 +1,7 @@
 package com.ibm.rqm.planning.common.web.editor.dto.impl;
 
 import com.ibm.rqm.planning.common.web.editor.dto.ArtifactAttribute;
+import com.ibm.team.repository.common.IHelperType;
 import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
 
 import com.ibm.rqm.planning.common.web.editor.dto.Attribute;
@@ -187,6 +188,13 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
     @Override
     protected EClass eStaticClass() {
         return EditorPackage.Literals.SECTION;
+    }
+
+    /**
+     * The helper type registered for this class, as HelperImpl gives it.
+     */
+    public IHelperType getHelperType() {
+        return IHelperType.IRegistry.INSTANCE.getHelperType(eClass().getName(), eClass().getEPackage().getNsURI());
     }
 
     @Override

@@ -20,6 +20,20 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 public class CustomAttributeDTOImpl extends HelperImpl implements
 		CustomAttributeDTO {
 
+	protected CustomAttributeEnumerationValueDTO defaultValue;
+
+	public CustomAttributeEnumerationValueDTO getDefaultValue() {
+		return defaultValue;
+	}
+
+	public void setDefaultValue(CustomAttributeEnumerationValueDTO newDefaultValue) {
+		CustomAttributeEnumerationValueDTO oldDefaultValue = defaultValue;
+		defaultValue = newDefaultValue;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (16 + EOFFSET_CORRECTION), oldDefaultValue, defaultValue));
+	}
+
+
 	protected static final boolean PURGED_EDEFAULT = false;
 
 	protected boolean purged = PURGED_EDEFAULT;
@@ -592,6 +606,8 @@ public class CustomAttributeDTOImpl extends HelperImpl implements
 	@Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 16:
+				return getDefaultValue();
 			case 15:
 				return isPurged();
 			case 11:
@@ -631,6 +647,9 @@ public class CustomAttributeDTOImpl extends HelperImpl implements
 	@Override
     public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 16:
+				setDefaultValue((CustomAttributeEnumerationValueDTO) newValue);
+				return;
 			case 15:
 				setPurged(((Boolean) newValue).booleanValue());
 				return;
@@ -684,6 +703,9 @@ public class CustomAttributeDTOImpl extends HelperImpl implements
 	@Override
     public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 16:
+				setDefaultValue(null);
+				return;
 			case 15:
 				setPurged(PURGED_EDEFAULT);
 				return;
@@ -736,6 +758,8 @@ public class CustomAttributeDTOImpl extends HelperImpl implements
 	@Override
     public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 16:
+				return defaultValue != null;
 			case 15:
 				return purged != PURGED_EDEFAULT;
 			case 11:
@@ -774,6 +798,8 @@ public class CustomAttributeDTOImpl extends HelperImpl implements
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
 		if (baseClass == CustomAttributeDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
+			case 16:
+				return 16 + EOFFSET_CORRECTION;
 			case 15:
 				return 15 + EOFFSET_CORRECTION;
 			case 11:

@@ -38,6 +38,22 @@ import org.eclipse.emf.ecore.util.InternalEList;
 public abstract class ExecutionScriptDTOImpl extends EObjectImpl implements
 		ExecutionScriptDTO {
 
+	protected static final boolean INCLUDE_BUILTIN_VARS_EDEFAULT = false;
+
+	protected boolean includeBuiltinVars = INCLUDE_BUILTIN_VARS_EDEFAULT;
+
+	public boolean isIncludeBuiltinVars() {
+		return includeBuiltinVars;
+	}
+
+	public void setIncludeBuiltinVars(boolean newIncludeBuiltinVars) {
+		boolean oldIncludeBuiltinVars = includeBuiltinVars;
+		includeBuiltinVars = newIncludeBuiltinVars;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 39, oldIncludeBuiltinVars, includeBuiltinVars));
+	}
+
+
 	protected static final boolean DRAFT_EDEFAULT = false;
 
 	protected boolean draft = DRAFT_EDEFAULT;
@@ -1877,6 +1893,8 @@ public abstract class ExecutionScriptDTOImpl extends EObjectImpl implements
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
+			case 39:
+				return isIncludeBuiltinVars();
 			case 33:
 				return isDraft();
 			case 34:
@@ -1973,6 +1991,9 @@ public abstract class ExecutionScriptDTOImpl extends EObjectImpl implements
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
+			case 39:
+				setIncludeBuiltinVars(((Boolean) newValue).booleanValue());
+				return;
 			case 33:
 				setDraft(((Boolean) newValue).booleanValue());
 				return;
@@ -2113,6 +2134,9 @@ public abstract class ExecutionScriptDTOImpl extends EObjectImpl implements
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
+			case 39:
+				setIncludeBuiltinVars(INCLUDE_BUILTIN_VARS_EDEFAULT);
+				return;
 			case 33:
 				setDraft(DRAFT_EDEFAULT);
 				return;
@@ -2242,6 +2266,8 @@ public abstract class ExecutionScriptDTOImpl extends EObjectImpl implements
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
+			case 39:
+				return includeBuiltinVars != INCLUDE_BUILTIN_VARS_EDEFAULT;
 			case 33:
 				return draft != DRAFT_EDEFAULT;
 			case 34:

@@ -47,7 +47,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		String oldTemplateItemId = templateItemId;
 		templateItemId = newTemplateItemId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 43, oldTemplateItemId, templateItemId));
+			eNotify(new ENotificationImpl(this, Notification.SET, 44, oldTemplateItemId, templateItemId));
 	}
 
 
@@ -61,7 +61,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		DatapoolRecordSelectionDTO oldDatapoolRecordSelection = datapoolRecordSelection;
 		datapoolRecordSelection = newDatapoolRecordSelection;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 42, oldDatapoolRecordSelection, datapoolRecordSelection));
+			eNotify(new ENotificationImpl(this, Notification.SET, 43, oldDatapoolRecordSelection, datapoolRecordSelection));
 	}
 
 	/**
@@ -114,7 +114,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 
 	public List getRequiredScripts() {
 		if (requiredScripts == null) {
-			requiredScripts = new EObjectResolvingEList.Unsettable(ManualExecutionScriptDTO.class, this, 39);
+			requiredScripts = new EObjectResolvingEList.Unsettable(ManualExecutionScriptDTO.class, this, 40);
 		}
 		return requiredScripts;
 	}
@@ -132,7 +132,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 			InternalEObject oldEnvironment = (InternalEObject) environment;
 			environment = (ExecutionEnvironmentDTO) eResolveProxy(oldEnvironment);
 			if (environment != oldEnvironment) {
-				if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, 40, oldEnvironment, environment));
+				if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, 41, oldEnvironment, environment));
 			}
 		}
 		return environment;
@@ -147,7 +147,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		environment = newEnvironment;
 		boolean oldEnvironmentESet = (ALL_FLAGS & ENVIRONMENT_ESETFLAG) != 0;
 		ALL_FLAGS |= ENVIRONMENT_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 40, oldEnvironment, environment, !oldEnvironmentESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 41, oldEnvironment, environment, !oldEnvironmentESet));
 	}
 
 	public void unsetEnvironment() {
@@ -155,7 +155,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldEnvironmentESet = (ALL_FLAGS & ENVIRONMENT_ESETFLAG) != 0;
 		environment = null;
 		ALL_FLAGS &= ~ENVIRONMENT_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 40, oldEnvironment, null, oldEnvironmentESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 41, oldEnvironment, null, oldEnvironmentESet));
 	}
 
 	public boolean isSetEnvironment() {
@@ -164,7 +164,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 
 	public List getElements() {
 		if (elements == null) {
-			elements = new EObjectResolvingEList.Unsettable(ExecutionElementDTO.class, this, 41);
+			elements = new EObjectResolvingEList.Unsettable(ExecutionElementDTO.class, this, 42);
 		}
 		return elements;
 	}
@@ -180,16 +180,16 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	@Override
 	public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
 		switch (featureID) {
-			case 43:
+			case 44:
 				return getTemplateItemId();
-			case 42:
+			case 43:
 				return getDatapoolRecordSelection();
-			case 39:
-				return getRequiredScripts();
 			case 40:
+				return getRequiredScripts();
+			case 41:
 				if (resolve) return getEnvironment();
 				return basicGetEnvironment();
-			case 41:
+			case 42:
 				return getElements();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -198,20 +198,20 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	@Override
 	public void eSet(final int featureID, final Object newValue) {
 		switch (featureID) {
-			case 43:
+			case 44:
 				setTemplateItemId((String) newValue);
 				return;
-			case 42:
+			case 43:
 				setDatapoolRecordSelection((DatapoolRecordSelectionDTO) newValue);
 				return;
-			case 39:
+			case 40:
 				getRequiredScripts().clear();
 				getRequiredScripts().addAll((Collection) newValue);
 				return;
-			case 40:
+			case 41:
 				setEnvironment((ExecutionEnvironmentDTO) newValue);
 				return;
-			case 41:
+			case 42:
 				getElements().clear();
 				getElements().addAll((Collection) newValue);
 				return;
@@ -222,19 +222,19 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	@Override
 	public void eUnset(final int featureID) {
 		switch (featureID) {
-			case 43:
+			case 44:
 				setTemplateItemId(TEMPLATE_ITEM_ID_EDEFAULT);
 				return;
-			case 42:
+			case 43:
 				setDatapoolRecordSelection(null);
 				return;
-			case 39:
+			case 40:
 				unsetRequiredScripts();
 				return;
-			case 40:
+			case 41:
 				unsetEnvironment();
 				return;
-			case 41:
+			case 42:
 				unsetElements();
 				return;
 		}
@@ -244,15 +244,15 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	@Override
 	public boolean eIsSet(final int featureID) {
 		switch (featureID) {
-			case 43:
+			case 44:
 				return TEMPLATE_ITEM_ID_EDEFAULT == null ? templateItemId != null : !TEMPLATE_ITEM_ID_EDEFAULT.equals(templateItemId);
-			case 42:
+			case 43:
 				return datapoolRecordSelection != null;
-			case 39:
-				return isSetRequiredScripts();
 			case 40:
-				return isSetEnvironment();
+				return isSetRequiredScripts();
 			case 41:
+				return isSetEnvironment();
+			case 42:
 				return isSetElements();
 		}
 		return super.eIsSet(featureID);

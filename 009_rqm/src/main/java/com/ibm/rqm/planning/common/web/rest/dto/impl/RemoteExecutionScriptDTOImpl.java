@@ -37,19 +37,19 @@ import org.eclipse.emf.ecore.util.InternalEList;
  */
 public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl implements RemoteExecutionScriptDTO {
 
-	protected static final int FAVORITE_MACHINE_ID_EDEFAULT = 0;
+	protected static final String FAVORITE_MACHINE_ID_EDEFAULT = null;
 
-	protected int favoriteMachineId = FAVORITE_MACHINE_ID_EDEFAULT;
+	protected String favoriteMachineId = FAVORITE_MACHINE_ID_EDEFAULT;
 
-	public int getFavoriteMachineId() {
+	public String getFavoriteMachineId() {
 		return favoriteMachineId;
 	}
 
-	public void setFavoriteMachineId(int newFavoriteMachineId) {
-		int oldFavoriteMachineId = favoriteMachineId;
+	public void setFavoriteMachineId(String newFavoriteMachineId) {
+		String oldFavoriteMachineId = favoriteMachineId;
 		favoriteMachineId = newFavoriteMachineId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 47, oldFavoriteMachineId, favoriteMachineId));
+			eNotify(new ENotificationImpl(this, Notification.SET, 48, oldFavoriteMachineId, favoriteMachineId));
 	}
 
 	protected static final String FAVORITE_MACHINE_NAME_EDEFAULT = null;
@@ -64,7 +64,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		String oldFavoriteMachineName = favoriteMachineName;
 		favoriteMachineName = newFavoriteMachineName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 48, oldFavoriteMachineName, favoriteMachineName));
+			eNotify(new ENotificationImpl(this, Notification.SET, 49, oldFavoriteMachineName, favoriteMachineName));
 	}
 
 
@@ -72,7 +72,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 
 	public EList<VariableMapEntryDTO> getInputParameters() {
 		if (inputParameters == null) {
-			inputParameters = new EObjectResolvingEList<VariableMapEntryDTO>(VariableMapEntryDTO.class, this, 45);
+			inputParameters = new EObjectResolvingEList<VariableMapEntryDTO>(VariableMapEntryDTO.class, this, 46);
 		}
 		return inputParameters;
 	}
@@ -89,7 +89,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		UUID oldFavoriteMachineItemId = favoriteMachineItemId;
 		favoriteMachineItemId = newFavoriteMachineItemId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 46, oldFavoriteMachineItemId, favoriteMachineItemId));
+			eNotify(new ENotificationImpl(this, Notification.SET, 47, oldFavoriteMachineItemId, favoriteMachineItemId));
 	}
 
 	/**
@@ -272,7 +272,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public List getProperties() {
 		if (properties == null) {
-			properties = new EObjectResolvingEList.Unsettable(ExecutionPropertyDTO.class, this, 39);
+			properties = new EObjectResolvingEList.Unsettable(ExecutionPropertyDTO.class, this, 40);
 		}
 		return properties;
 	}
@@ -316,7 +316,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldAdapterIdESet = (ALL_FLAGS & ADAPTER_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ADAPTER_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 40, oldAdapterId, adapterId, !oldAdapterIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 41, oldAdapterId, adapterId, !oldAdapterIdESet));
 	}
 
 	/**
@@ -330,7 +330,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		adapterId = ADAPTER_ID_EDEFAULT;
 		ALL_FLAGS &= ~ADAPTER_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 40, oldAdapterId, ADAPTER_ID_EDEFAULT, oldAdapterIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 41, oldAdapterId, ADAPTER_ID_EDEFAULT, oldAdapterIdESet));
 	}
 
 	/**
@@ -362,7 +362,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldFullPathESet = (ALL_FLAGS & FULL_PATH_ESETFLAG) != 0;
 		ALL_FLAGS |= FULL_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 41, oldFullPath, fullPath, !oldFullPathESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 42, oldFullPath, fullPath, !oldFullPathESet));
 	}
 
 	/**
@@ -376,7 +376,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		fullPath = FULL_PATH_EDEFAULT;
 		ALL_FLAGS &= ~FULL_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 41, oldFullPath, FULL_PATH_EDEFAULT, oldFullPathESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 42, oldFullPath, FULL_PATH_EDEFAULT, oldFullPathESet));
 	}
 
 	/**
@@ -408,7 +408,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldSharePrefixESet = (ALL_FLAGS & SHARE_PREFIX_ESETFLAG) != 0;
 		ALL_FLAGS |= SHARE_PREFIX_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 42, oldSharePrefix, sharePrefix, !oldSharePrefixESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 43, oldSharePrefix, sharePrefix, !oldSharePrefixESet));
 	}
 
 	/**
@@ -422,7 +422,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		sharePrefix = SHARE_PREFIX_EDEFAULT;
 		ALL_FLAGS &= ~SHARE_PREFIX_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 42, oldSharePrefix, SHARE_PREFIX_EDEFAULT, oldSharePrefixESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 43, oldSharePrefix, SHARE_PREFIX_EDEFAULT, oldSharePrefixESet));
 	}
 
 	/**
@@ -454,7 +454,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldRelativePathESet = (ALL_FLAGS & RELATIVE_PATH_ESETFLAG) != 0;
 		ALL_FLAGS |= RELATIVE_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 43, oldRelativePath, relativePath, !oldRelativePathESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 44, oldRelativePath, relativePath, !oldRelativePathESet));
 	}
 
 	/**
@@ -468,7 +468,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		relativePath = RELATIVE_PATH_EDEFAULT;
 		ALL_FLAGS &= ~RELATIVE_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 43, oldRelativePath, RELATIVE_PATH_EDEFAULT, oldRelativePathESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 44, oldRelativePath, RELATIVE_PATH_EDEFAULT, oldRelativePathESet));
 	}
 
 	/**
@@ -501,7 +501,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldManagedByAdapterESet = (ALL_FLAGS & MANAGED_BY_ADAPTER_ESETFLAG) != 0;
 		ALL_FLAGS |= MANAGED_BY_ADAPTER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 44, oldManagedByAdapter, newManagedByAdapter, !oldManagedByAdapterESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 45, oldManagedByAdapter, newManagedByAdapter, !oldManagedByAdapterESet));
 	}
 
 	/**
@@ -515,7 +515,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		ALL_FLAGS &= ~MANAGED_BY_ADAPTER_EFLAG;
 		ALL_FLAGS &= ~MANAGED_BY_ADAPTER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 44, oldManagedByAdapter, MANAGED_BY_ADAPTER_EDEFAULT, oldManagedByAdapterESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 45, oldManagedByAdapter, MANAGED_BY_ADAPTER_EDEFAULT, oldManagedByAdapterESet));
 	}
 
 	/**
@@ -534,25 +534,25 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 47:
-				return getFavoriteMachineId();
 			case 48:
+				return getFavoriteMachineId();
+			case 49:
 				return getFavoriteMachineName();
-			case 45:
-				return getInputParameters();
 			case 46:
+				return getInputParameters();
+			case 47:
 				return getFavoriteMachineItemId();
-			case 39:
-				return getProperties();
 			case 40:
-				return getAdapterId();
+				return getProperties();
 			case 41:
-				return getFullPath();
+				return getAdapterId();
 			case 42:
-				return getSharePrefix();
+				return getFullPath();
 			case 43:
-				return getRelativePath();
+				return getSharePrefix();
 			case 44:
+				return getRelativePath();
+			case 45:
 				return isManagedByAdapter() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -565,36 +565,36 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 47:
-				setFavoriteMachineId(((Integer) newValue).intValue());
-				return;
 			case 48:
+				setFavoriteMachineId((String) newValue);
+				return;
+			case 49:
 				setFavoriteMachineName((String) newValue);
 				return;
-			case 45:
+			case 46:
 				getInputParameters().clear();
 				getInputParameters().addAll((Collection) newValue);
 				return;
-			case 46:
+			case 47:
 				setFavoriteMachineItemId((UUID) newValue);
 				return;
-			case 39:
+			case 40:
 				getProperties().clear();
 				getProperties().addAll((Collection)newValue);
 				return;
-			case 40:
+			case 41:
 				setAdapterId((String)newValue);
 				return;
-			case 41:
+			case 42:
 				setFullPath((String)newValue);
 				return;
-			case 42:
+			case 43:
 				setSharePrefix((String)newValue);
 				return;
-			case 43:
+			case 44:
 				setRelativePath((String)newValue);
 				return;
-			case 44:
+			case 45:
 				setManagedByAdapter(((Boolean)newValue).booleanValue());
 				return;
 		}
@@ -608,34 +608,34 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 47:
+			case 48:
 				setFavoriteMachineId(FAVORITE_MACHINE_ID_EDEFAULT);
 				return;
-			case 48:
+			case 49:
 				setFavoriteMachineName(FAVORITE_MACHINE_NAME_EDEFAULT);
 				return;
-			case 45:
+			case 46:
 				getInputParameters().clear();
 				return;
-			case 46:
+			case 47:
 				setFavoriteMachineItemId(FAVORITE_MACHINE_ITEM_ID_EDEFAULT);
 				return;
-			case 39:
+			case 40:
 				unsetProperties();
 				return;
-			case 40:
+			case 41:
 				unsetAdapterId();
 				return;
-			case 41:
+			case 42:
 				unsetFullPath();
 				return;
-			case 42:
+			case 43:
 				unsetSharePrefix();
 				return;
-			case 43:
+			case 44:
 				unsetRelativePath();
 				return;
-			case 44:
+			case 45:
 				unsetManagedByAdapter();
 				return;
 		}
@@ -649,25 +649,25 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 47:
-				return favoriteMachineId != FAVORITE_MACHINE_ID_EDEFAULT;
 			case 48:
+				return FAVORITE_MACHINE_ID_EDEFAULT == null ? favoriteMachineId != null : !FAVORITE_MACHINE_ID_EDEFAULT.equals(favoriteMachineId);
+			case 49:
 				return FAVORITE_MACHINE_NAME_EDEFAULT == null ? favoriteMachineName != null : !FAVORITE_MACHINE_NAME_EDEFAULT.equals(favoriteMachineName);
-			case 45:
-				return inputParameters != null && !inputParameters.isEmpty();
 			case 46:
+				return inputParameters != null && !inputParameters.isEmpty();
+			case 47:
 				return FAVORITE_MACHINE_ITEM_ID_EDEFAULT == null ? favoriteMachineItemId != null : !FAVORITE_MACHINE_ITEM_ID_EDEFAULT.equals(favoriteMachineItemId);
-			case 39:
-				return isSetProperties();
 			case 40:
-				return isSetAdapterId();
+				return isSetProperties();
 			case 41:
-				return isSetFullPath();
+				return isSetAdapterId();
 			case 42:
-				return isSetSharePrefix();
+				return isSetFullPath();
 			case 43:
-				return isSetRelativePath();
+				return isSetSharePrefix();
 			case 44:
+				return isSetRelativePath();
+			case 45:
 				return isSetManagedByAdapter();
 		}
 		return super.eIsSet(featureID);

@@ -555,16 +555,16 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	}
 
 	/**
-     * Returns the meta object for the reference '{@link com.ibm.rqm.planning.common.web.rest.dto.TestPlanDTO#getTeamArea <em>Team Area</em>}'.
+     * Returns the meta object for the attribute '{@link com.ibm.rqm.planning.common.web.rest.dto.TestPlanDTO#getTeamArea <em>Team Area</em>}'.
      * <!-- begin-user-doc -->
      * <!-- end-user-doc -->
-     * @return the meta object for the reference '<em>Team Area</em>'.
+     * @return the meta object for the attribute '<em>Team Area</em>'.
      * @see com.ibm.rqm.planning.common.web.rest.dto.TestPlanDTO#getTeamArea()
      * @see #getTestPlanDTO()
      * @generated
      */
-	public EReference getTestPlanDTO_TeamArea() {
-		return (EReference)testPlanDTOEClass.getEStructuralFeatures().get(15);
+	public EAttribute getTestPlanDTO_TeamArea() {
+		return (EAttribute)testPlanDTOEClass.getEStructuralFeatures().get(15);
 	}
 
 	/**
@@ -3782,6 +3782,39 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) executionScriptDTOEClass.getEStructuralFeatures().get(38);
 	}
 
+
+	public EAttribute getExecutionScriptDTO_IncludeBuiltinVars() {
+		return (EAttribute) executionScriptDTOEClass.getEStructuralFeatures().get(39);
+	}
+
+
+	public EReference getCustomAttributeDTO_DefaultValue() {
+		return (EReference) customAttributeDTOEClass.getEStructuralFeatures().get(15);
+	}
+
+
+	public EAttribute getTestCaseDTO_Estimate() {
+		return (EAttribute) testCaseDTOEClass.getEStructuralFeatures().get(41);
+	}
+
+
+	public EAttribute getTestCaseSummaryDTO_Estimate() {
+		return (EAttribute) testCaseSummaryDTOEClass.getEStructuralFeatures().get(34);
+	}
+
+
+	public EAttribute getTestSuiteDTO_Estimate() {
+		return (EAttribute) testSuiteDTOEClass.getEStructuralFeatures().get(45);
+	}
+
+	public EAttribute getTestSuiteDTO_TestcellItemId() {
+		return (EAttribute) testSuiteDTOEClass.getEStructuralFeatures().get(46);
+	}
+
+	public EAttribute getTestSuiteDTO_TestcellName() {
+		return (EAttribute) testSuiteDTOEClass.getEStructuralFeatures().get(47);
+	}
+
 	private boolean isCreated = false;
 
 	/**
@@ -3800,12 +3833,12 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		// when a class is inserted or removed, and renumber every later class.
 		manualExecutionScriptDTOEClass = createEClass(0);
 		// Feature IDs count from the first feature of the whole class, not from this class's own
-		// list. These start at 39, directly after executionScriptDTO's features 0 to 38.
-		createEReference(manualExecutionScriptDTOEClass, 39);
+		// list. These start at 40, directly after executionScriptDTO's features 0 to 39.
 		createEReference(manualExecutionScriptDTOEClass, 40);
 		createEReference(manualExecutionScriptDTOEClass, 41);
 		createEReference(manualExecutionScriptDTOEClass, 42);
-		createEAttribute(manualExecutionScriptDTOEClass, 43);
+		createEReference(manualExecutionScriptDTOEClass, 43);
+		createEAttribute(manualExecutionScriptDTOEClass, 44);
 
 		// From here on, most classes number their own features from 1. That leaves ID 0 to a
 		// feature that is not created in this block, so it is not a gap to fill.
@@ -3849,7 +3882,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(testPlanDTOEClass, 12);
 		createEAttribute(testPlanDTOEClass, 13);
 		createEAttribute(testPlanDTOEClass, 14);
-		createEReference(testPlanDTOEClass, 15);
+		createEAttribute(testPlanDTOEClass, 15);
 		createEReference(testPlanDTOEClass, 16);
 		createEReference(testPlanDTOEClass, 17);
 		createEAttribute(testPlanDTOEClass, 18);
@@ -3949,6 +3982,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(testCaseDTOEClass, 38);
 		createEReference(testCaseDTOEClass, 39);
 		createEAttribute(testCaseDTOEClass, 40);
+		createEAttribute(testCaseDTOEClass, 41);
 
 		testCaseSummaryDTOEClass = createEClass(5);
 		createEAttribute(testCaseSummaryDTOEClass, 1);
@@ -3985,6 +4019,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(testCaseSummaryDTOEClass, 32);
 		createEReference(testCaseSummaryDTOEClass, 33);
 		createEReference(testCaseSummaryDTOEClass, 34);
+		createEAttribute(testCaseSummaryDTOEClass, 35);
 
 		// IDs 0 to 23 here are the same range that manualExecutionScriptDTO and
 		// remoteExecutionScriptDTO continue after. A feature added here pushes their first ID up
@@ -4029,6 +4064,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(executionScriptDTOEClass, 36);
 		createEAttribute(executionScriptDTOEClass, 37);
 		createEAttribute(executionScriptDTOEClass, 38);
+		createEAttribute(executionScriptDTOEClass, 39);
 
 		executionScriptSummaryDTOEClass = createEClass(7);
 		createEAttribute(executionScriptSummaryDTOEClass, 0);
@@ -4137,16 +4173,16 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		// ID 24 is used by both this class and manualExecutionScriptDTO. Feature IDs are per
 		// class, so a repeat across two classes is allowed, but within one class each ID must
 		// appear exactly once.
-		createEReference(remoteExecutionScriptDTOEClass, 39);
-		createEAttribute(remoteExecutionScriptDTOEClass, 40);
+		createEReference(remoteExecutionScriptDTOEClass, 40);
 		createEAttribute(remoteExecutionScriptDTOEClass, 41);
 		createEAttribute(remoteExecutionScriptDTOEClass, 42);
 		createEAttribute(remoteExecutionScriptDTOEClass, 43);
 		createEAttribute(remoteExecutionScriptDTOEClass, 44);
-		createEReference(remoteExecutionScriptDTOEClass, 45);
-		createEAttribute(remoteExecutionScriptDTOEClass, 46);
+		createEAttribute(remoteExecutionScriptDTOEClass, 45);
+		createEReference(remoteExecutionScriptDTOEClass, 46);
 		createEAttribute(remoteExecutionScriptDTOEClass, 47);
 		createEAttribute(remoteExecutionScriptDTOEClass, 48);
+		createEAttribute(remoteExecutionScriptDTOEClass, 49);
 		
 		categoryTypeDTOEClass = createEClass(19);
 		createEAttribute(categoryTypeDTOEClass, 1);
@@ -4339,6 +4375,9 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(testSuiteDTOEClass, 42);
 		createEReference(testSuiteDTOEClass, 43);
 		createEAttribute(testSuiteDTOEClass, 44);
+		createEAttribute(testSuiteDTOEClass, 45);
+		createEAttribute(testSuiteDTOEClass, 46);
+		createEAttribute(testSuiteDTOEClass, 47);
 	
 		suiteStepDTOEClass = createEClass(36);
 		createEReference(suiteStepDTOEClass, 1);
@@ -4364,6 +4403,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(customAttributeDTOEClass, 13);
 		createEReference(customAttributeDTOEClass, 14);
 		createEAttribute(customAttributeDTOEClass, 15);
+		createEReference(customAttributeDTOEClass, 16);
 		
 		customAttributeValueDTOEClass = createEClass(38);
 		createEAttribute(customAttributeValueDTOEClass, 1); 
@@ -4660,8 +4700,8 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         initEAttribute(this.getTestPlanDTO_State(), ecorePackage.getEString(), "state", null, 0, 1, TestPlanDTO.class,
                 false, false, true, true, false, true, false, true);
         // Team and project area types come from the process REST package.
-        initEReference(this.getTestPlanDTO_TeamArea(), processRestPackage.getTeamAreaDTO(), null, "teamArea", null, 0, 1,
-                TestPlanDTO.class, false, false, true, false, true, true, true, false, true);
+        initEAttribute(this.getTestPlanDTO_TeamArea(), ecorePackage.getEString(), "teamArea", null, 0, 1,
+                TestPlanDTO.class, false, false, true, true, false, true, false, true);
         initEReference(this.getTestPlanDTO_Sections(), this.getSectionDTO(), null, "sections", null, 0, -1,
                 TestPlanDTO.class, false, false, true, false, true, true, true, false, true);
         initEReference(this.getTestPlanDTO_CatalogTypes(), this.getCatalogTypeDTO(), null, "catalogTypes", null, 0, -1,
@@ -4830,6 +4870,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEReference(this.getTestCaseDTO_CopiedToArtifacts(), this.getCopiedArtifactLinkDTO(), null, "copiedToArtifacts", null, 0, -1, TestCaseDTO.class, false, false, true, false, true, false, true, false, true);
 		initEReference(this.getTestCaseDTO_CopiedFromArtifact(), this.getCopiedArtifactLinkDTO(), null, "copiedFromArtifact", null, 0, 1, TestCaseDTO.class, false, false, true, false, true, false, true, false, true);
 		initEAttribute(this.getTestCaseDTO_Purged(), ecorePackage.getEBoolean(), "purged", null, 0, 1, TestCaseDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getTestCaseDTO_Estimate(), ecorePackage.getELong(), "estimate", null, 0, 1, TestCaseDTO.class, false, false, true, false, false, true, false, true);
         initEClass(testCaseSummaryDTOEClass, TestCaseSummaryDTO.class, "TestCaseSummaryDTO", false, false, true);
         initEAttribute(this.getTestCaseSummaryDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1,
                 TestCaseSummaryDTO.class, false, false, true, true, false, true, false, true);
@@ -4888,6 +4929,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEReference(this.getTestCaseSummaryDTO_Scripts(), this.getExecutionScriptDTO(), null, "scripts", null, 0, -1, TestCaseSummaryDTO.class, false, false, true, false, true, false, true, false, true);
 		initEReference(this.getTestCaseSummaryDTO_TestPlanSummary(), this.getTestPlanSummaryDTO(), null, "testPlanSummary", null, 0, -1, TestCaseSummaryDTO.class, false, false, true, false, true, false, true, false, true);
 		initEReference(this.getTestCaseSummaryDTO_LinkTypeDTOs(), this.getTestArtifactLinkTypeDTO(), null, "linkTypeDTOs", null, 0, -1, TestCaseSummaryDTO.class, false, false, true, false, true, false, true, false, true);
+		initEAttribute(this.getTestCaseSummaryDTO_Estimate(), ecorePackage.getELong(), "estimate", null, 0, 1, TestCaseSummaryDTO.class, false, false, true, false, false, true, false, true);
         // The fourth argument true marks ExecutionScriptDTO as abstract: only its manual and
         // remote subclasses can be instantiated.
         initEClass(executionScriptDTOEClass, ExecutionScriptDTO.class, "ExecutionScriptDTO", true, false, true);
@@ -4963,6 +5005,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEAttribute(this.getExecutionScriptDTO_DraftOwnerName(), ecorePackage.getEString(), "draftOwnerName", null, 0, 1, ExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
 		initEAttribute(this.getExecutionScriptDTO_DraftCreatedOn(), ecorePackage.getEString(), "draftCreatedOn", null, 0, 1, ExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
 		initEAttribute(this.getExecutionScriptDTO_ExpiryDate(), ecorePackage.getEString(), "expiryDate", null, 0, 1, ExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getExecutionScriptDTO_IncludeBuiltinVars(), ecorePackage.getEBoolean(), "includeBuiltinVars", null, 0, 1, ExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
         initEClass(executionScriptSummaryDTOEClass, ExecutionScriptSummaryDTO.class, "ExecutionScriptSummaryDTO",
                 false, false, true);
         initEAttribute(this.getExecutionScriptSummaryDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1,
@@ -5140,7 +5183,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
                 false, true);
 		initEReference(this.getRemoteExecutionScriptDTO_InputParameters(), this.getVariableMapEntryDTO(), null, "inputParameters", null, 0, -1, RemoteExecutionScriptDTO.class, false, false, true, false, true, false, true, false, true);
 		initEAttribute(this.getRemoteExecutionScriptDTO_FavoriteMachineItemId(), com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getUUID(), "favoriteMachineItemId", null, 0, 1, RemoteExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
-		initEAttribute(this.getRemoteExecutionScriptDTO_FavoriteMachineId(), ecorePackage.getEInt(), "favoriteMachineId", null, 0, 1, RemoteExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getRemoteExecutionScriptDTO_FavoriteMachineId(), ecorePackage.getEString(), "favoriteMachineId", null, 0, 1, RemoteExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
 		initEAttribute(this.getRemoteExecutionScriptDTO_FavoriteMachineName(), ecorePackage.getEString(), "favoriteMachineName", null, 0, 1, RemoteExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
         initEClass(categoryTypeDTOEClass, CategoryTypeDTO.class, "CategoryTypeDTO", false, false, true);
         initEAttribute(this.getCategoryTypeDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
@@ -5459,6 +5502,9 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEReference(this.getTestSuiteDTO_CopiedToArtifacts(), this.getCopiedArtifactLinkDTO(), null, "copiedToArtifacts", null, 0, -1, TestSuiteDTO.class, false, false, true, false, true, false, true, false, true);
 		initEReference(this.getTestSuiteDTO_TestPlanSummary(), this.getTestPlanSummaryDTO(), null, "testPlanSummary", null, 0, -1, TestSuiteDTO.class, false, false, true, false, true, false, true, false, true);
 		initEAttribute(this.getTestSuiteDTO_Purged(), ecorePackage.getEBoolean(), "purged", null, 0, 1, TestSuiteDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getTestSuiteDTO_Estimate(), ecorePackage.getELong(), "estimate", null, 0, 1, TestSuiteDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getTestSuiteDTO_TestcellItemId(), com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getUUID(), "testcellItemId", null, 0, 1, TestSuiteDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getTestSuiteDTO_TestcellName(), ecorePackage.getEString(), "testcellName", null, 0, 1, TestSuiteDTO.class, false, false, true, false, false, true, false, true);
         initEClass(suiteStepDTOEClass, SuiteStepDTO.class, "SuiteStepDTO", false, false, true);
         // Each suite step requires both a test case and a test script summary.
         initEReference(this.getSuiteStepDTO_TestCase(), this.getTestCaseDTO(), null, "testCase", null, 1, 1,
@@ -5497,6 +5543,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEReference(this.getCustomAttributeDTO_ModifiedBy(), com.ibm.team.workitem.common.internal.web.rest.dto.RestPackage.eINSTANCE.getContributorDTO(), null, "modifiedBy", null, 0, 1, CustomAttributeDTO.class, false, false, true, false, true, false, true, false, true);
 		initEReference(this.getCustomAttributeDTO_EnumerationValues(), this.getCustomAttributeEnumerationValueDTO(), null, "enumerationValues", null, 0, -1, CustomAttributeDTO.class, false, false, true, false, true, false, true, false, true);
 		initEAttribute(this.getCustomAttributeDTO_Purged(), ecorePackage.getEBoolean(), "purged", null, 0, 1, CustomAttributeDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(this.getCustomAttributeDTO_DefaultValue(), this.getCustomAttributeEnumerationValueDTO(), null, "defaultValue", null, 0, 1, CustomAttributeDTO.class, false, false, true, false, true, false, true, false, true);
         initEClass(customAttributeValueDTOEClass, CustomAttributeValueDTO.class, "CustomAttributeValueDTO", false,
                 false, true);
         initEAttribute(this.getCustomAttributeValueDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,

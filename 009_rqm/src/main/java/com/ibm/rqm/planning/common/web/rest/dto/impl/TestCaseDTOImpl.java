@@ -37,6 +37,22 @@ import org.eclipse.emf.ecore.util.InternalEList;
  */
 public class TestCaseDTOImpl extends EObjectImpl implements TestCaseDTO {
 
+	protected static final long ESTIMATE_EDEFAULT = 0L;
+
+	protected long estimate = ESTIMATE_EDEFAULT;
+
+	public long getEstimate() {
+		return estimate;
+	}
+
+	public void setEstimate(long newEstimate) {
+		long oldEstimate = estimate;
+		estimate = newEstimate;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 41, oldEstimate, estimate));
+	}
+
+
 	protected static final boolean PURGED_EDEFAULT = false;
 
 	protected boolean purged = PURGED_EDEFAULT;
@@ -1359,6 +1375,8 @@ public class TestCaseDTOImpl extends EObjectImpl implements TestCaseDTO {
 	// Feature IDs 0..32 follow the declaration order of the attributes above.
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
+			case 41:
+				return getEstimate();
 			case 40:
 				return isPurged();
 			case 33:
@@ -1465,6 +1483,9 @@ public class TestCaseDTOImpl extends EObjectImpl implements TestCaseDTO {
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
+			case 41:
+				setEstimate(((Long) newValue).longValue());
+				return;
 			case 40:
 				setPurged(((Boolean) newValue).booleanValue());
 				return;
@@ -1609,6 +1630,9 @@ public class TestCaseDTOImpl extends EObjectImpl implements TestCaseDTO {
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
+			case 41:
+				setEstimate(ESTIMATE_EDEFAULT);
+				return;
 			case 40:
 				setPurged(PURGED_EDEFAULT);
 				return;
@@ -1741,6 +1765,8 @@ public class TestCaseDTOImpl extends EObjectImpl implements TestCaseDTO {
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
+			case 41:
+				return estimate != ESTIMATE_EDEFAULT;
 			case 40:
 				return purged != PURGED_EDEFAULT;
 			case 33:

@@ -32,6 +32,22 @@ import org.eclipse.emf.ecore.util.InternalEList;
 public class TestCaseSummaryDTOImpl extends HelperImpl implements
 		TestCaseSummaryDTO {
 
+	protected static final long ESTIMATE_EDEFAULT = 0L;
+
+	protected long estimate = ESTIMATE_EDEFAULT;
+
+	public long getEstimate() {
+		return estimate;
+	}
+
+	public void setEstimate(long newEstimate) {
+		long oldEstimate = estimate;
+		estimate = newEstimate;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (35 + EOFFSET_CORRECTION), oldEstimate, estimate));
+	}
+
+
 	protected static final String TEAM_AREA_EDEFAULT = null;
 
 	protected String teamArea = TEAM_AREA_EDEFAULT;
@@ -1119,6 +1135,8 @@ public class TestCaseSummaryDTOImpl extends HelperImpl implements
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 35:
+				return getEstimate();
 			case 23:
 				return getTeamArea();
 			case 24:
@@ -1199,6 +1217,9 @@ public class TestCaseSummaryDTOImpl extends HelperImpl implements
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 35:
+				setEstimate(((Long) newValue).longValue());
+				return;
 			case 23:
 				setTeamArea((String) newValue);
 				return;
@@ -1319,6 +1340,9 @@ public class TestCaseSummaryDTOImpl extends HelperImpl implements
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 35:
+				setEstimate(ESTIMATE_EDEFAULT);
+				return;
 			case 23:
 				setTeamArea(TEAM_AREA_EDEFAULT);
 				return;
@@ -1430,6 +1454,8 @@ public class TestCaseSummaryDTOImpl extends HelperImpl implements
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
+			case 35:
+				return estimate != ESTIMATE_EDEFAULT;
 			case 23:
 				return TEAM_AREA_EDEFAULT == null ? teamArea != null : !TEAM_AREA_EDEFAULT.equals(teamArea);
 			case 24:
@@ -1510,6 +1536,8 @@ public class TestCaseSummaryDTOImpl extends HelperImpl implements
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
 		if (baseClass == TestCaseSummaryDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
+			case 35:
+				return 35 + EOFFSET_CORRECTION;
 			case 23:
 				return 23 + EOFFSET_CORRECTION;
 			case 24:

@@ -466,14 +466,15 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 	protected static final int STATE_ESETFLAG = 2048;
 
 	/**	
-	 * The cached value of the '{@link #getTeamArea() <em>Team Area</em>}' reference.
+	 * The cached value of the '{@link #getTeamArea() <em>Team Area</em>}' attribute: the team area
+	 * id (its name is in teamAreaName; the team area as a DTO is legacyTeamArea).
 	 * <!-- begin-user-doc -->
 	 * <!-- end-user-doc -->	
 	 * @see #getTeamArea()	
 	 * @generated
 	 * @ordered
 	 */
-	protected TeamAreaDTO teamArea;
+	protected String teamArea;
 
 	/**	
 	 * This is true if the Team Area reference has been set.
@@ -1132,24 +1133,12 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 		return false;
 	}
 
-	public TeamAreaDTO getTeamArea() {
-		if (teamArea != null && ((EObject)teamArea).eIsProxy()) {
-			InternalEObject oldTeamArea = (InternalEObject)teamArea;
-			teamArea = (TeamAreaDTO)eResolveProxy(oldTeamArea);
-			if (teamArea != oldTeamArea) {
-				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 15, oldTeamArea, teamArea));
-			}
-		}
+	public String getTeamArea() {
 		return teamArea;
 	}
 
-	public TeamAreaDTO basicGetTeamArea() {
-		return teamArea;
-	}
-
-	public void setTeamArea(TeamAreaDTO newTeamArea) {
-		TeamAreaDTO oldTeamArea = teamArea;
+	public void setTeamArea(String newTeamArea) {
+		String oldTeamArea = teamArea;
 		teamArea = newTeamArea;
 		boolean oldTeamAreaESet = (ALL_FLAGS & TEAM_AREA_ESETFLAG) != 0;
 		ALL_FLAGS |= TEAM_AREA_ESETFLAG;
@@ -1158,7 +1147,7 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 	}
 
 	public void unsetTeamArea() {
-		TeamAreaDTO oldTeamArea = teamArea;
+		String oldTeamArea = teamArea;
 		boolean oldTeamAreaESet = (ALL_FLAGS & TEAM_AREA_ESETFLAG) != 0;
 		teamArea = null;
 		ALL_FLAGS &= ~TEAM_AREA_ESETFLAG;
@@ -1634,8 +1623,7 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 			case 14:
 				return getState();
 			case 15:
-				if (resolve) return getTeamArea();
-				return basicGetTeamArea();
+				return getTeamArea();
 			case 16:
 				return getSections();
 			case 17:
@@ -1743,7 +1731,7 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 				setState((String)newValue);
 				return;
 			case 15:
-				setTeamArea((TeamAreaDTO)newValue);
+				setTeamArea((String)newValue);
 				return;
 			case 16:
 				getSections().clear();

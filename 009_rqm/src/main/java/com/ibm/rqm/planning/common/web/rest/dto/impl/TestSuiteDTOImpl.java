@@ -77,6 +77,52 @@ import org.eclipse.emf.ecore.util.InternalEList;
  */
 public class TestSuiteDTOImpl extends EObjectImpl implements TestSuiteDTO {
 
+	protected static final long ESTIMATE_EDEFAULT = 0L;
+
+	protected long estimate = ESTIMATE_EDEFAULT;
+
+	public long getEstimate() {
+		return estimate;
+	}
+
+	public void setEstimate(long newEstimate) {
+		long oldEstimate = estimate;
+		estimate = newEstimate;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 45, oldEstimate, estimate));
+	}
+
+	protected static final UUID TESTCELL_ITEM_ID_EDEFAULT = null;
+
+	protected UUID testcellItemId = TESTCELL_ITEM_ID_EDEFAULT;
+
+	public UUID getTestcellItemId() {
+		return testcellItemId;
+	}
+
+	public void setTestcellItemId(UUID newTestcellItemId) {
+		UUID oldTestcellItemId = testcellItemId;
+		testcellItemId = newTestcellItemId;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 46, oldTestcellItemId, testcellItemId));
+	}
+
+	protected static final String TESTCELL_NAME_EDEFAULT = null;
+
+	protected String testcellName = TESTCELL_NAME_EDEFAULT;
+
+	public String getTestcellName() {
+		return testcellName;
+	}
+
+	public void setTestcellName(String newTestcellName) {
+		String oldTestcellName = testcellName;
+		testcellName = newTestcellName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 47, oldTestcellName, testcellName));
+	}
+
+
 	protected static final boolean PURGED_EDEFAULT = false;
 
 	protected boolean purged = PURGED_EDEFAULT;
@@ -1818,6 +1864,12 @@ public class TestSuiteDTOImpl extends EObjectImpl implements TestSuiteDTO {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
+			case 45:
+				return getEstimate();
+			case 46:
+				return getTestcellItemId();
+			case 47:
+				return getTestcellName();
 			case 44:
 				return isPurged();
 			case 31:
@@ -1920,6 +1972,15 @@ public class TestSuiteDTOImpl extends EObjectImpl implements TestSuiteDTO {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
+			case 45:
+				setEstimate(((Long) newValue).longValue());
+				return;
+			case 46:
+				setTestcellItemId((UUID) newValue);
+				return;
+			case 47:
+				setTestcellName((String) newValue);
+				return;
 			case 44:
 				setPurged(((Boolean) newValue).booleanValue());
 				return;
@@ -2073,6 +2134,15 @@ public class TestSuiteDTOImpl extends EObjectImpl implements TestSuiteDTO {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
+			case 45:
+				setEstimate(ESTIMATE_EDEFAULT);
+				return;
+			case 46:
+				setTestcellItemId(TESTCELL_ITEM_ID_EDEFAULT);
+				return;
+			case 47:
+				setTestcellName(TESTCELL_NAME_EDEFAULT);
+				return;
 			case 44:
 				setPurged(PURGED_EDEFAULT);
 				return;
@@ -2215,6 +2285,12 @@ public class TestSuiteDTOImpl extends EObjectImpl implements TestSuiteDTO {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
+			case 45:
+				return estimate != ESTIMATE_EDEFAULT;
+			case 46:
+				return TESTCELL_ITEM_ID_EDEFAULT == null ? testcellItemId != null : !TESTCELL_ITEM_ID_EDEFAULT.equals(testcellItemId);
+			case 47:
+				return TESTCELL_NAME_EDEFAULT == null ? testcellName != null : !TESTCELL_NAME_EDEFAULT.equals(testcellName);
 			case 44:
 				return purged != PURGED_EDEFAULT;
 			case 31:
