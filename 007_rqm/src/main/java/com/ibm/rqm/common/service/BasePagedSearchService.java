@@ -1,6 +1,8 @@
 package com.ibm.rqm.common.service;
 
 import com.ibm.rqm.common.service.util.PagedQueryUtil;
+import com.ibm.rqm.service.util.PurgeHandler;
+import com.ibm.rqm.service.util.RestoreHandler;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.IItemHandle;
@@ -28,7 +30,8 @@ import java.util.List;
  * Base for paged searches. Subclasses must override the field maps, query model and text
  * predicate, since the defaults here throw UnsupportedOperationException.
  */
-public abstract class BasePagedSearchService extends AbstractService implements IPagedSearchService {
+@SuppressWarnings("rawtypes")
+public abstract class BasePagedSearchService extends AbstractService implements IPagedSearchService, ITrashService {
 
     /**
      * Returns the map of lower-case sort column names to query fields. Must be overridden.
@@ -172,4 +175,17 @@ public abstract class BasePagedSearchService extends AbstractService implements 
         return query;
     }
 
+
+    /**
+     * The handler purging the archived items of the service; services whose items go to the trash
+     * override it (their item type is the service's, so the trash service is raw here).
+     */
+    public PurgeHandler getPurgeHandler() {
+        throw new UnsupportedOperationException("Override getPurgeHandler"); //$NON-NLS-1$
+    }
+
+    /** The handler restoring the archived items of the service; see {@link #getPurgeHandler()}. */
+    public RestoreHandler getRestoreHandler() {
+        throw new UnsupportedOperationException("Override getRestoreHandler"); //$NON-NLS-1$
+    }
 }

@@ -4,8 +4,11 @@ import com.ibm.rqm.common.rest.dto.AllPagedItemResultsDTO;
 import com.ibm.rqm.common.rest.dto.PagedSearchResultDTO;
 import com.ibm.rqm.common.service.IPagedSearchResult;
 import com.ibm.rqm.common.service.IPagedSearchService;
+import com.ibm.rqm.common.service.ITrashService;
 import com.ibm.rqm.common.service.util.PagedQueryUtil;
 import com.ibm.rqm.common.service.util.RestUtils;
+import com.ibm.rqm.service.util.PurgeHandler;
+import com.ibm.rqm.service.util.RestoreHandler;
 import com.ibm.team.process.common.IProjectArea;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.IItem;
@@ -29,7 +32,8 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public abstract class BasePagedSearchRestService extends AbstractService implements IPagedSearchRestService {
+@SuppressWarnings("rawtypes")
+public abstract class BasePagedSearchRestService extends AbstractService implements IPagedSearchRestService, ITrashService {
 
     protected static final UUID _dummyQueryToken = UUID.valueOf("_JA4IkAliEeGBM7ueVxOf7g"); //$NON-NLS-1$
 
@@ -590,5 +594,18 @@ public abstract class BasePagedSearchRestService extends AbstractService impleme
         }
 
         return false;
+    }
+
+    /**
+     * The handler purging the archived items of the service; services whose items go to the trash
+     * override it (their item type is the service's, so the trash service is raw here).
+     */
+    public PurgeHandler getPurgeHandler() {
+        throw new UnsupportedOperationException("Override getPurgeHandler"); //$NON-NLS-1$
+    }
+
+    /** The handler restoring the archived items of the service; see {@link #getPurgeHandler()}. */
+    public RestoreHandler getRestoreHandler() {
+        throw new UnsupportedOperationException("Override getRestoreHandler"); //$NON-NLS-1$
     }
 }
