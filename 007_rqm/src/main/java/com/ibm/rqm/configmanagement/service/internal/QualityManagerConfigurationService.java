@@ -1,6 +1,6 @@
 package com.ibm.rqm.configmanagement.service.internal;
 
-import com.ibm.rqm.configmanagement.service.IQualityManagerConfigurationExecutionService;
+import com.ibm.rqm.configuration.IQualityManagerConfigurationExecutionService;
 import com.ibm.rqm.configmanagement.service.IQualityManagerConfigurationService;
 import com.ibm.rqm.configmanagement.service.rest.IConfigurationManagementRawService;
 import com.ibm.team.process.common.IProjectArea;

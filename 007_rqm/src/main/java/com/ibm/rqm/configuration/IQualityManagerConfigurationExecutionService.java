@@ -1,4 +1,4 @@
-package com.ibm.rqm.configmanagement.service;
+package com.ibm.rqm.configuration;
 
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
