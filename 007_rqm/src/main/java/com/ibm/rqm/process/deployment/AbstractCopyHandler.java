@@ -234,6 +234,18 @@ abstract class AbstractCopyHandler<T,F> extends AbstractService implements ICopy
 	public final void performPostSave(Object toItem, Object fromItem, ICopyContext context)
 	throws TeamRepositoryException {
 		performPostSave(context, (T) toItem, (T) fromItem);
+		performFinalPostSave(context, (T) fromItem, (T) toItem);
+	}
+	
+	/**
+	 * Work done last after the copy was saved, once {@link #performPostSave(ICopyContext, Object, Object)}
+	 * is done (for example attaching copied steps to their copied script); nothing by default.
+	 * @param context The deployment context
+	 * @param from The source item
+	 * @param to The newly copied item
+	 */
+	protected void performFinalPostSave(ICopyContext context, T from, T to)
+	throws TeamRepositoryException {
 	}
 	
 	/**

@@ -38,8 +38,8 @@ public abstract class HelperCopyHandler<T extends Helper> extends
 	}
 
 	@Override
-	protected final String getNameFromTypedItem(ICopyContext context, T item) {
-		// Helpers should not be named
+	protected String getNameFromTypedItem(ICopyContext context, T item) {
+		// Helpers are not named, unless a subclass names them for the copy's trace
 		return null;
 	}
 
