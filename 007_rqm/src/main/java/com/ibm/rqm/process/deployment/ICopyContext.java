@@ -1,6 +1,7 @@
 package com.ibm.rqm.process.deployment;
 
 import com.ibm.rqm.common.rest.dto.CopyStatusDTO;
+import com.ibm.rqm.configmanagement.service.IQualityManagerConfigurationService;
 import com.ibm.team.links.service.ILinkServiceLibrary;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
@@ -8,6 +9,7 @@ import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.service.IQueryService;
 import com.ibm.team.repository.service.IContentService;
 import com.ibm.team.repository.service.IRepositoryItemService;
+import com.ibm.team.repository.service.vvc.model.IConfiguration;
 
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.IItemType;
@@ -183,4 +185,13 @@ public interface ICopyContext {
 
 	/** The copied steps per source script id, in the order of the source steps. */
 	public Map<UUID, List<? extends IItemHandle>> getManualExecutionScriptToExecutionElement2Map();
+
+	/** The configuration service the copy reads items of a configuration through. */
+	public IQualityManagerConfigurationService getConfigurationService();
+
+	/** The configuration the items are copied from (that of the source project area). */
+	public IConfiguration getSourceConfiguration() throws TeamRepositoryException;
+
+	/** The configuration the copies are made in (that of the target project area). */
+	public IConfiguration getTargetConfiguration() throws TeamRepositoryException;
 }

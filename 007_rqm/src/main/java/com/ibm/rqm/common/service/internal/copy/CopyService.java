@@ -4,6 +4,7 @@ import com.ibm.rational.test.lm.logging.ITracer;
 import com.ibm.rational.test.lm.logging.RlmTracer;
 import com.ibm.rqm.common.rest.dto.CopyStatusDTO;
 import com.ibm.rqm.common.rest.dto.CorrelatorDTO;
+import com.ibm.rqm.configmanagement.service.IQualityManagerConfigurationService;
 import com.ibm.rqm.process.deployment.CopyCorrelationAlternatives;
 import com.ibm.rqm.process.deployment.ICopyContext;
 import com.ibm.rqm.process.deployment.ICopyHandler;
@@ -35,6 +36,7 @@ import com.ibm.team.repository.service.AbstractService;
 import com.ibm.team.repository.service.IContentService;
 import com.ibm.team.repository.service.IRepositoryItemService;
 import com.ibm.team.repository.service.ITransactionRunnable;
+import com.ibm.team.repository.service.vvc.model.IConfiguration;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -573,6 +575,18 @@ public final class CopyService extends AbstractService implements ICopyService {
         
         public ILinkServiceLibrary getLinkServiceLibrary() {
             return m_lnSvc;
+        }
+        
+        public IQualityManagerConfigurationService getConfigurationService() {
+            return getService(IQualityManagerConfigurationService.class);
+        }
+        
+        public IConfiguration getSourceConfiguration() throws TeamRepositoryException {
+            return getConfigurationService().getPrimordialStream(m_sourceProjectArea);
+        }
+        
+        public IConfiguration getTargetConfiguration() throws TeamRepositoryException {
+            return getConfigurationService().getPrimordialStream(m_targetProjectArea);
         }
         
         /** Referenced items are copied along: the copy service offers no option to leave them. */
