@@ -194,4 +194,9 @@ public interface ICopyContext {
 
 	/** The configuration the copies are made in (that of the target project area). */
 	public IConfiguration getTargetConfiguration() throws TeamRepositoryException;
+
+	/** The enumeration value found or made in the target for a value name and custom attribute id, or null. */
+	public Object findTargetEnumeratedCustomAttributeValue(String valueName, String customAttributeId);
+
+	public void saveTargetEnumeratedCustomAttributeValue(String valueName, String customAttributeId, Object targetValue);
 }

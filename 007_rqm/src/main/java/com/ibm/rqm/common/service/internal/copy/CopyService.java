@@ -633,6 +633,14 @@ public final class CopyService extends AbstractService implements ICopyService {
             m_targetCategories.put(categoryTypeId + '/' + categoryName, targetCategory);
         }
         
+        public synchronized Object findTargetEnumeratedCustomAttributeValue(String valueName, String customAttributeId) {
+            return m_targetAttributeValues.get(customAttributeId + '/' + valueName);
+        }
+        
+        public synchronized void saveTargetEnumeratedCustomAttributeValue(String valueName, String customAttributeId, Object targetValue) {
+            m_targetAttributeValues.put(customAttributeId + '/' + valueName, targetValue);
+        }
+        
         public Map<String, IItemHandle> getScriptMap() {
             return m_scriptMap;
         }
@@ -873,6 +881,7 @@ public final class CopyService extends AbstractService implements ICopyService {
         private final List<Object> m_sources = new ArrayList<Object>();
         private final Map<IItemType, Collection<Collection<IItemHandle>>> m_categoryMap = new HashMap<IItemType, Collection<Collection<IItemHandle>>>();
         private final Map<String, Object> m_targetCategories = new HashMap<String, Object>();
+        private final Map<String, Object> m_targetAttributeValues = new HashMap<String, Object>();
         private final Map<String, IItemHandle> m_scriptMap = new HashMap<String, IItemHandle>();
         private final Map<UUID, List<Object>> m_scriptSteps = new HashMap<UUID, List<Object>>();
         private final Map<UUID, List<? extends IItemHandle>> m_stepsBySourceScript = new HashMap<UUID, List<? extends IItemHandle>>();
