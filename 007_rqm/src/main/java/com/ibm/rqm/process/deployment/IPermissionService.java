@@ -7,6 +7,7 @@ import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.IContributor;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.transport.IParameterWrapper;
 import com.ibm.team.repository.common.model.Contributor;
 
 /**
@@ -112,6 +113,13 @@ public interface IPermissionService {
 	 * @param actionId
 	 *            - which action ID to test
 	 */
+	/**
+	 * Asserts that operation ID and action ID can be performed in the process area the REST
+	 * parameters name (their "processArea" field, a UUID value).
+	 */
+	public abstract void assertPermissionProcessAreaParam(IParameterWrapper params, String operationId, String actionId)
+			throws TeamRepositoryException;
+
 	public abstract void assertPermissionProcessAreaHandle(
 			final IProcessAreaHandle processArea, final String operationId,
 			final String actionId) throws TeamRepositoryException;

@@ -178,4 +178,23 @@ public class StringUtils {
     }
     return xmlString;
   }
+
+  /** The values' strings joined by the delimiter (empty for no values). */
+  public static String createDelimitedList(Object[] values, String delimiter) {
+    return values == null ? "" : createDelimitedList(java.util.Arrays.asList(values), delimiter); //$NON-NLS-1$
+  }
+
+  /** The values' strings joined by the delimiter (empty for no values). */
+  public static String createDelimitedList(java.util.Collection<?> values, String delimiter) {
+    StringBuilder sb = new StringBuilder();
+    if (values != null) {
+      for (Object value : values) {
+        if (sb.length() > 0) {
+          sb.append(delimiter);
+        }
+        sb.append(value);
+      }
+    }
+    return sb.toString();
+  }
 }

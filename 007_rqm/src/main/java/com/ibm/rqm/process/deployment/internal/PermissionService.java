@@ -21,6 +21,7 @@ import com.ibm.team.repository.common.ILicenseService;
 import com.ibm.team.repository.common.LicenseNotGrantedException;
 import com.ibm.team.repository.common.PermissionDeniedException;
 import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.transport.IParameterWrapper;
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.model.Contributor;
 import com.ibm.team.repository.common.query.IItemQuery;
@@ -176,6 +177,23 @@ public class PermissionService extends AbstractService implements IPermissionSer
 
         IProjectAreaHandle pa = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(processAreaUUID), null);
         assertPermissionProcessAreaHandle(pa, operationId, action);
+    }
+
+    public void assertPermissionProcessAreaParam(IParameterWrapper params, String operationId, String action)
+        throws TeamRepositoryException {
+
+        Object processArea;
+        try {
+            processArea = params.getClass().getField("processArea").get(params); //$NON-NLS-1$
+        } catch (NoSuchFieldException e) {
+            throw new TeamRepositoryException("The parameters name no process area: " + params.getClass().getName()); //$NON-NLS-1$
+        } catch (IllegalAccessException e) {
+            throw new TeamRepositoryException(e);
+        }
+        if (!(processArea instanceof String) || ((String) processArea).trim().length() == 0) {
+            throw new TeamRepositoryException("The parameters name no process area: " + params.getClass().getName()); //$NON-NLS-1$
+        }
+        assertPermissionProcessArea((String) processArea, operationId, action);
     }
 
     public boolean[] hasPermissionMultipleActions(String processAreaUUID, String operationId, String[] actions)
