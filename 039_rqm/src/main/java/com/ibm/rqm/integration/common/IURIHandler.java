@@ -25,6 +25,11 @@ public interface IURIHandler<T> {
 	public String getExternalId(IItemHandle itemHandle, boolean forceRefresh)
 			throws TeamRepositoryException;
 
+	/** The external id of the item, null for an archived one. */
+	default String getExternalId(IItemHandle itemHandle) throws TeamRepositoryException {
+		return getExternalId(itemHandle, false);
+	}
+
 	public IItemType getItemType();
 
 }

@@ -93,6 +93,7 @@ import javax.xml.transform.TransformerException;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.xpath.XPath;
 import javax.xml.xpath.XPathExpressionException;
 import javax.xml.xpath.XPathFactory;
@@ -1607,6 +1608,16 @@ public abstract class AbstractGetHandler<T> extends AbstractURIHandler<T>
             log.warn("cannot replace &nbsp; characters", e); //$NON-NLS-1$
         }
         return content;
+    }
+
+    /**
+     * The root element of the rich text (XHTML) content, parsed by the builder once its &amp;nbsp;
+     * entities are replaced.
+     * @throws SAXException when the content is not well formed
+     */
+    protected Element parseRichText(String content, DocumentBuilder builder) throws SAXException, IOException {
+        byte[] bytes = escapeNbsp(content.getBytes("UTF-8"), "UTF-8"); //$NON-NLS-1$ //$NON-NLS-2$
+        return builder.parse(new ByteArrayInputStream(bytes)).getDocumentElement();
     }
 
     protected Element createRichTextElement(String elementName, String elementNamespace,

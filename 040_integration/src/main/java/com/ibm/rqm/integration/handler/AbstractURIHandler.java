@@ -11,6 +11,10 @@ import com.ibm.rqm.integration.service.internal.IntegrationService;
 import com.ibm.rqm.integration.service.internal.URIHandlerRegistryReader;
 import com.ibm.rqm.xml.service.IJAXBContextService;
 import com.ibm.team.links.common.ILink;
+import com.ibm.team.links.common.IReference;
+import com.ibm.team.links.common.factory.ILinkFactory;
+import com.ibm.team.links.common.factory.IReferenceFactory;
+import com.ibm.team.links.common.registry.ILinkType;
 import com.ibm.team.links.common.registry.ILinkTypeRegistry;
 import com.ibm.team.links.common.service.ILinkService;
 import com.ibm.team.repository.common.IContributor;
@@ -253,8 +257,7 @@ public abstract class AbstractURIHandler<T> extends AbstractService implements I
 	 * source end).
 	 */
 	protected List<ILink> findLinksFrom(String linkTypeId, String srcItemId, ILinkService linkService) throws TeamRepositoryException {
-		IItemType sourceType = ILinkTypeRegistry.INSTANCE.getLinkType(linkTypeId).getSourceEndPointDescriptor().getReferencedItemType();
-		return Util.findLinksFrom(linkTypeId, sourceType.createItemHandle(UUID.valueOf(srcItemId), null), linkService);
+		return Util.findLinksFrom(linkTypeId, endHandle(linkTypeId, true, srcItemId), linkService);
 	}
 
 	/**
@@ -262,8 +265,38 @@ public abstract class AbstractURIHandler<T> extends AbstractService implements I
 	 * target end).
 	 */
 	protected List<ILink> findLinksTo(String linkTypeId, String targetItemId, ILinkService linkService) throws TeamRepositoryException {
-		IItemType targetType = ILinkTypeRegistry.INSTANCE.getLinkType(linkTypeId).getTargetEndPointDescriptor().getReferencedItemType();
-		return Util.findLinksTo(linkTypeId, targetType.createItemHandle(UUID.valueOf(targetItemId), null), linkService);
+		return Util.findLinksTo(linkTypeId, endHandle(linkTypeId, false, targetItemId), linkService);
+	}
+
+	/** Links the items with the ids (UUID strings of the types of the link type's ends). */
+	protected void createLink(String linkTypeId, String srcItemId, String targetItemId, ILinkService linkService) throws TeamRepositoryException {
+		createLink(linkTypeId, srcItemId, null, targetItemId, null, linkService);
+	}
+
+	/** Links the items with the ids, each end with its comment where one is given. */
+	protected void createLink(String linkTypeId, String srcItemId, String sourceComment, String targetItemId, String targetComment,
+			ILinkService linkService) throws TeamRepositoryException {
+		IItemHandle source = endHandle(linkTypeId, true, srcItemId);
+		IItemHandle target = endHandle(linkTypeId, false, targetItemId);
+		IReference sourceRef = sourceComment != null ? IReferenceFactory.INSTANCE.createReferenceToItem(source, sourceComment)
+				: IReferenceFactory.INSTANCE.createReferenceToItem(source);
+		IReference targetRef = targetComment != null ? IReferenceFactory.INSTANCE.createReferenceToItem(target, targetComment)
+				: IReferenceFactory.INSTANCE.createReferenceToItem(target);
+		linkService.saveAuditableLink(ILinkFactory.INSTANCE.createLink(linkTypeId, sourceRef, targetRef));
+	}
+
+	/** Deletes the links of the type from the item with the id. */
+	protected void clearLinks(String linkTypeId, String srcItemId, ILinkService linkService) throws TeamRepositoryException {
+		for (ILink link : findLinksFrom(linkTypeId, srcItemId, linkService)) {
+			linkService.deleteAuditableLink(link);
+		}
+	}
+
+	/** A handle of the item with the id, of the type the link type's source (or target) end refers to. */
+	private static IItemHandle endHandle(String linkTypeId, boolean source, String itemId) {
+		ILinkType linkType = ILinkTypeRegistry.INSTANCE.getLinkType(linkTypeId);
+		IItemType type = (source ? linkType.getSourceEndPointDescriptor() : linkType.getTargetEndPointDescriptor()).getReferencedItemType();
+		return type.createItemHandle(UUID.valueOf(itemId), null);
 	}
 
 	/**

@@ -10,9 +10,16 @@ import com.ibm.team.links.common.factory.ILinkFactory;
 import com.ibm.team.links.common.factory.IReferenceFactory;
 import com.ibm.team.links.common.service.ILinkService;
 import com.ibm.team.links.service.ILinkServiceLibrary;
+import com.ibm.team.interop.common.IExternalProxy;
+import com.ibm.team.interop.common.IExternalProxyHandle;
+import com.ibm.team.interop.common.service.IInteropService;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.IItemHandle;
+import com.ibm.team.repository.common.IItemType;
 import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.service.IQueryService;
+import com.ibm.team.repository.service.IRepositoryItemService;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
@@ -128,6 +135,14 @@ public class Util {
 		return getGregorianCalendar( date, TimeZone.getTimeZone( "GMT_ID" ) );
 	}
 	
+	/**
+	 * XMLGregorianCalendar of the date for a resource: in GMT for the data warehouse (ETL mode), so
+	 * that its extracts do not depend on the server's zone, else in the server's time zone.
+	 */
+	public static final XMLGregorianCalendar getGregorianCalendar(final Date date, final boolean isEtlMode) {
+		return isEtlMode ? getGregorianCalendar(date) : getGregorianCalendar(date, TimeZone.getDefault());
+	}
+
 	/**
 	 * XMLGregorianCalendar with time zone specified by the timezone argument.  NOTE:  when using 
 	 * the XMLGregorianCalendar.toString() method, The XMLGregorianCalendar object will be translated 
@@ -687,6 +702,53 @@ public class Util {
 		}
 		EStructuralFeature attribute = ((EObject) item).eClass().getEStructuralFeature(attributeName);
 		return attribute != null && Boolean.TRUE.equals(((EObject) item).eGet(attribute));
+	}
+
+	/**
+	 * Replaces the links of the type whose end on the side refers to the proxy of an item of this
+	 * repository (an item of the type, named by the last segment of the proxy's URI, "_" and its
+	 * UUID) by links to the item itself; other links stay.
+	 * @return the number of links converted
+	 */
+	public static long convertExternalProxyLinks(IQueryService queryService, IRepositoryItemService itemService, ILinkService linkService,
+			IInteropService interopService, String linkTypeId, LinkSide side, IItemType itemType) throws TeamRepositoryException {
+		long converted = 0;
+		for (ILink link : linkService.findAuditableLinksByNames(new String[] { linkTypeId })) {
+			IReference end = side == LinkSide.SOURCE ? link.getSourceRef() : link.getTargetRef();
+			IReference other = link.getOtherRef(end);
+			if (!end.isItemReference() || !other.isItemReference() || !(end.resolve() instanceof IExternalProxyHandle)) {
+				continue;
+			}
+			IExternalProxy proxy = interopService.fetchProxy((IExternalProxyHandle) end.resolve(), null);
+			IItemHandle local = localItemOf(proxy.getUri(), itemType, itemService);
+			if (local == null) {
+				continue;
+			}
+			IReference localRef = IReferenceFactory.INSTANCE.createReferenceToItem(local);
+			IReference otherRef = IReferenceFactory.INSTANCE.createReferenceToItem((IItemHandle) other.resolve());
+			linkService.saveAuditableLink(side == LinkSide.SOURCE ? ILinkFactory.INSTANCE.createLink(linkTypeId, localRef, otherRef)
+					: ILinkFactory.INSTANCE.createLink(linkTypeId, otherRef, localRef));
+			linkService.deleteAuditableLink(link);
+			converted++;
+		}
+		return converted;
+	}
+
+	private static IItemHandle localItemOf(String uri, IItemType itemType, IRepositoryItemService itemService) throws TeamRepositoryException {
+		if (uri == null) {
+			return null;
+		}
+		String segment = uri.substring(uri.lastIndexOf('/') + 1);
+		if (!segment.startsWith("_")) { //$NON-NLS-1$
+			return null;
+		}
+		IItemHandle handle;
+		try {
+			handle = itemType.createItemHandle(UUID.valueOf(segment), null);
+		} catch (IllegalArgumentException e) {
+			return null;
+		}
+		return itemService.itemExists(handle) ? handle : null;
 	}
 
 	/** Byte limit (UTF-8) of a small string attribute of a stored item. */

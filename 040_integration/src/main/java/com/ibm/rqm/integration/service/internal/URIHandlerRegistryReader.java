@@ -62,6 +62,11 @@ public class URIHandlerRegistryReader extends ExtensionRegistryReader<IURIHandle
 		return ported;
 	}
 	
+	/** The handler registered for the method under the path the given handler serves. */
+	public IURIHandler getURIHandler(IURIHandler handler, String method) {
+		return getURIHandler(getPath(handler), method);
+	}
+
 	public IURIHandler getURIHandler(String path, String method) {
 		if (log.isTraceEnabled()){
 			log.trace("ENTRY:" + URIHandlerRegistryReader.class + ":getURIHandler(" + path + "," + method + ")");
