@@ -125,7 +125,7 @@ public abstract class AbstractGetHandler<T> extends AbstractURIHandler<T>
 
     private static boolean disableRdfDetection = false;
 
-    protected class EntryWrapper {
+    protected static class EntryWrapper {
 
         public EntryWrapper(Entry e, String content) {
             this.entry = e;
@@ -193,17 +193,26 @@ public abstract class AbstractGetHandler<T> extends AbstractURIHandler<T>
     public static class ExecutionVariableValueInfo extends ItemInfo {
     }
 
-    protected class Result {
+    /**
+     * A marshalled resource with its feed entry. Static, so that handlers name it
+     * AbstractGetHandler.Result whatever their resource type.
+     */
+    protected static class Result {
 
-        T resource;
+        Object resource;
 
         EntryWrapper entryWrapper;
 
         String content;
 
-        public Result(T res, EntryWrapper e) {
+        public Result(Object res, EntryWrapper e) {
             resource = res;
             entryWrapper = e;
+        }
+
+        /** @param handler the handler that marshalled the resource */
+        public Result(AbstractGetHandler<?> handler, Object res, EntryWrapper e) {
+            this(res, e);
         }
     }
 
@@ -543,7 +552,8 @@ public abstract class AbstractGetHandler<T> extends AbstractURIHandler<T>
                 List<Result> results = this.marshal(Arrays.asList(itemHandle), uri, request, uri.isAbbreviate() || isArchived, fields);
                 // Assumes marshal produced a result for this one handle. If the item was skipped,
                 // get(0) throws, and the outer catch turns that into a TeamRepositoryException.
-                T resource = results.get(0).resource;
+                @SuppressWarnings("unchecked")
+                T resource = (T) results.get(0).resource;
                 EntryWrapper wrapper = results.get(0).entryWrapper;
 
                 // set proper ETag

@@ -17,6 +17,7 @@ import com.ibm.team.links.common.factory.IReferenceFactory;
 import com.ibm.team.links.common.registry.ILinkType;
 import com.ibm.team.links.common.registry.ILinkTypeRegistry;
 import com.ibm.team.links.common.service.ILinkService;
+import com.ibm.team.repository.common.IContent;
 import com.ibm.team.repository.common.IContributor;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.IItem;
@@ -27,8 +28,10 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.service.IContributorService;
 import com.ibm.team.repository.service.AbstractService;
+import com.ibm.team.repository.service.IContentService;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -37,6 +40,7 @@ import java.net.MalformedURLException;
 import java.net.URI;
 import java.net.URL;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
@@ -209,6 +213,17 @@ public abstract class AbstractURIHandler<T> extends AbstractService implements I
 		return IntegrationService.isFormatXml();
 	}
 
+	/** The DOM load/save implementation the handler serializes with. */
+	protected DOMImplementationLS getLsimpl() {
+		return lsimpl;
+	}
+
+	/** Stores the text (UTF-8) as content of the type and answers the stored content. */
+	protected IContent createIContentObject(String text, String contentType) throws TeamRepositoryException {
+		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+		return getService(IContentService.class).storeContent(contentType, "UTF-8", new ByteArrayInputStream(bytes), bytes.length); //$NON-NLS-1$
+	}
+
 	/**
 	 * Formats a date in the Atom date format.
 	 */
@@ -302,7 +317,7 @@ public abstract class AbstractURIHandler<T> extends AbstractService implements I
 	/**
 	 * @see com.ibm.rqm.integration.service.Util#parseDate(String)
 	 */
-	protected Date parseDate(String s) {
+	protected static Date parseDate(String s) {
 		return Util.parseDate(s);
 	}
 
