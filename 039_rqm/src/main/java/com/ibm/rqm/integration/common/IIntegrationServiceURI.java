@@ -129,6 +129,9 @@ public interface IIntegrationServiceURI {
 
 	public boolean isAbbreviate();
 
+	/** Whether the request asks for the labels of links to remote resources instead of their URLs. */
+	public boolean isResolveLinkLabelMode();
+
 	public boolean isIncludeTestPlanPhases();
 
 	public String getFields();

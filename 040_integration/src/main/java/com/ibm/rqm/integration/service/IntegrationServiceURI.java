@@ -898,6 +898,12 @@ public class IntegrationServiceURI implements IIntegrationServiceURI {
 		return this.isEtlMode;
 	}
 
+    /** The request's resolveLinkLabels parameter; false when absent. */
+    public boolean isResolveLinkLabelMode() {
+        String value = getParameter("resolveLinkLabels"); //$NON-NLS-1$
+        return value != null && Boolean.parseBoolean(value.trim());
+    }
+
     public boolean isAbbreviate() {
 		// Abbreviation defaults on only for bulk requests without fields or ETL mode.
 		if (this.isAbbreviate == null) {

@@ -83,6 +83,8 @@ public class IntegrationService extends TeamRawService implements IIntegrationSe
   public static final String FORMAT_XML_PROPERTY = "xml.format";
   public static final String TIDY_GET_PROPERTY = "tidy.get";
   public static final String RICHTEXT_MAX_LENGTH = "richtext.maxlength";
+  /** Whether links to resources of other servers are shown by the labels those servers give them. */
+  public static final String RESOLVE_REMOTE_LINK_LABELS_PROPERTY = "resolve.remoteLinkLabels";
 
   // Names of properties in the settings properties returned by the settings GET
   /**
@@ -98,6 +100,7 @@ public class IntegrationService extends TeamRawService implements IIntegrationSe
   protected static boolean xssProtection = false;
   protected static boolean formatXml = false;
   protected static boolean tidyGet = false;
+  protected static boolean resolveRemoteLinkLabels = false;
   protected static long richtextMaxLength = Long.MAX_VALUE;
   private static final String PATH_TO_SCHEMA_FOLDER = "/schema/";
 
@@ -917,6 +920,12 @@ public class IntegrationService extends TeamRawService implements IIntegrationSe
       richtextMaxLength = richtextMaxLengthProperty.longValue();
     }
     tidyGet = getBooleanConfigProperty(TIDY_GET_PROPERTY);
+    resolveRemoteLinkLabels = getBooleanConfigProperty(RESOLVE_REMOTE_LINK_LABELS_PROPERTY);
+  }
+
+  /** Whether the server resolves the labels of links to remote resources (off unless configured). */
+  static public boolean resolveRemoteLinkLabels() {
+    return resolveRemoteLinkLabels;
   }
 
   static public int getMaxFeedEntries() {
