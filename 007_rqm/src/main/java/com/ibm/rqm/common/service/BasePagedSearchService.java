@@ -7,8 +7,10 @@ import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.QueryExpiredException;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.query.IDataQueryPage;
 import com.ibm.team.repository.common.query.IItemQuery;
 import com.ibm.team.repository.common.query.IItemQueryPage;
+import com.ibm.team.repository.common.query.IQuery;
 import com.ibm.team.repository.common.query.ast.IField;
 import com.ibm.team.repository.common.query.ast.IItemQueryModel;
 import com.ibm.team.repository.common.query.ast.IPredicate;
@@ -20,6 +22,7 @@ import com.ibm.team.repository.service.IRepositoryItemService;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 /**
  * Base for paged searches. Subclasses must override the field maps, query model and text
@@ -83,6 +86,12 @@ public abstract class BasePagedSearchService extends AbstractService implements 
         throw new UnsupportedOperationException("Override createTextPredicate");
     }
 
+    public IPredicate createTextPredicate(IQuery query, List<Object> queryParams, IProjectAreaHandle projectArea,
+            IStringInputArg textArg, String textFilter, Integer intVal, Float floatVal, Boolean boolVal)
+            throws TeamRepositoryException {
+        throw new UnsupportedOperationException("Override createTextPredicate"); //$NON-NLS-1$
+    }
+
     /**
      * Fetch a page of a previously run query.
      *
@@ -114,6 +123,11 @@ public abstract class BasePagedSearchService extends AbstractService implements 
             page.getToken().getUuidValue(), pageNumber, pageSize, page.getResultSize(), fetchFullStates, getService(IRepositoryItemService.class));
 
         return searchResult;
+    }
+
+    public final IDataQueryPage getDataQueryPage(UUID queryToken, int pageNumber, int pageSize)
+            throws TeamRepositoryException, QueryExpiredException {
+        return (IDataQueryPage) getService(IQueryService.class).fetchPage(queryToken, pageNumber * pageSize, pageSize);
     }
 
     /**
