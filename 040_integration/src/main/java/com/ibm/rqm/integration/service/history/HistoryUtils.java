@@ -140,29 +140,6 @@ public class HistoryUtils {
 		return buff;
 	}
 	
-	/**
-	 * The text with its HTML markup characters (&amp;, &lt;, &gt;) encoded as entities, so that it
-	 * shows as written in an HTML history view; null gives an empty string.
-	 */
-	public static String encodeHTMLTags(String str) {
-		if (str == null) {
-			return EMPTY_STRING;
-		}
-		return str.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
-	}
-
-	/**
-	 * The text embedded between the Unicode controls LEFT-TO-RIGHT EMBEDDING and POP DIRECTIONAL
-	 * FORMATTING, so that a name keeps its own direction inside a message of the other direction;
-	 * null gives an empty string.
-	 */
-	public static String addUCC(String str) {
-		if (str == null) {
-			return EMPTY_STRING;
-		}
-		return new StringBuilder().append('\u202A').append(str).append('\u202C').toString();
-	}
-
 	public static String removeHtml(String str){
 		
 		if(str!=null){
