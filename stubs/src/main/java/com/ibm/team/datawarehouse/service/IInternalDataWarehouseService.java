@@ -2,6 +2,7 @@
 package com.ibm.team.datawarehouse.service;
 
 import com.ibm.team.datawarehouse.common.IEtlApplicationData;
+import com.ibm.team.datawarehouse.common.ISnapshotDescriptor;
 import com.ibm.team.repository.common.TeamRepositoryException;
 
 import java.sql.Connection;
@@ -37,4 +38,11 @@ public interface IInternalDataWarehouseService {
 
     /** The ETL data the applications of the kind (e.g. "QM") published. */
     List<IEtlApplicationData> getApplicationEtlData(String applicationKind) throws TeamRepositoryException;
+
+    /**
+     * The tables of the snapshot, described by the factory registered for it at the point
+     * com.ibm.team.datawarehouse.service.snapshots; its missing tables are created in the warehouse.
+     * @throws TeamRepositoryException when no factory is registered for it
+     */
+    ISnapshotDescriptor getSnapshotDescriptor(String snapshotName) throws TeamRepositoryException;
 }

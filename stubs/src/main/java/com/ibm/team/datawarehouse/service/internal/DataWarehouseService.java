@@ -3,6 +3,13 @@ package com.ibm.team.datawarehouse.service.internal;
 
 import com.ibm.team.datawarehouse.common.IEtlApplicationData;
 import com.ibm.team.datawarehouse.common.IEtlJobData;
+import com.ibm.team.datawarehouse.common.IDataDescriptor;
+import com.ibm.team.datawarehouse.common.IFieldDescriptor;
+import com.ibm.team.datawarehouse.common.ISnapshotDescriptor;
+import com.ibm.team.datawarehouse.common.IItemDescriptor;
+import com.ibm.team.datawarehouse.common.ITableDescriptor;
+import com.ibm.team.datawarehouse.common.IViewDescriptor;
+import com.ibm.team.datawarehouse.service.AbstractTableDescriptorFactory;
 import com.ibm.team.datawarehouse.service.IInternalDataWarehouseService;
 import com.ibm.team.datawarehouse.service.ITransactionRunner;
 import com.ibm.team.datawarehouse.service.etl.IEtlData;
@@ -12,6 +19,7 @@ import com.ibm.team.repository.service.ServiceRegistry;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
@@ -20,7 +28,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.eclipse.core.runtime.IConfigurationElement;
+import org.eclipse.core.runtime.RegistryFactory;
+
 public class DataWarehouseService extends AbstractService implements IInternalDataWarehouseService {
+
+    /** The snapshot of the tables every snapshot refers to (TIME, CONTRIBUTOR). */
+    public static final String COMMON_SNAPSHOT = "COMMON_SNAPSHOT"; //$NON-NLS-1$
+
+    /** The snapshots described so far, by name. */
+    private final Map<String, SnapshotDescriptors.Snapshot> snapshots = new LinkedHashMap<String, SnapshotDescriptors.Snapshot>();
 
     /** The warehouse connection, opened at first use and kept until the server stops. */
     private Connection connection;
@@ -138,6 +155,65 @@ public class DataWarehouseService extends AbstractService implements IInternalDa
             }
         });
         return Collections.unmodifiableList(applications);
+    }
+
+    public synchronized ISnapshotDescriptor getSnapshotDescriptor(String snapshotName) throws TeamRepositoryException {
+        if (snapshots.isEmpty()) {
+            // every registered snapshot, in registration order (the host's common one first)
+            for (IConfigurationElement element : RegistryFactory.getRegistry().getConfigurationElementsFor(
+                    "com.ibm.team.datawarehouse.service.snapshots")) { //$NON-NLS-1$
+                SnapshotDescriptors.Snapshot snapshot = new SnapshotDescriptors.Snapshot(element.getAttribute("name")); //$NON-NLS-1$
+                try {
+                    ((AbstractTableDescriptorFactory) Class.forName(element.getAttribute("tableDescriptorFactory")) //$NON-NLS-1$
+                            .getDeclaredConstructor().newInstance()).describe(snapshot, snapshots);
+                } catch (ReflectiveOperationException e) {
+                    throw new TeamRepositoryException(e);
+                }
+                createMissingTables(snapshot);
+                snapshots.put(snapshot.getName(), snapshot);
+            }
+        }
+        ISnapshotDescriptor snapshot = snapshots.get(snapshotName);
+        if (snapshot == null) {
+            throw new TeamRepositoryException("No snapshot " + snapshotName + " is registered"); //$NON-NLS-1$ //$NON-NLS-2$
+        }
+        return snapshot;
+    }
+
+    /** Creates the snapshot's own stored tables (in the schema of its name) that the warehouse lacks. */
+    private void createMissingTables(ISnapshotDescriptor snapshot) throws TeamRepositoryException {
+        Connection c = getConnection();
+        try (Statement s = c.createStatement()) {
+            c.setAutoCommit(true);
+            boolean schema = false;
+            for (IDataDescriptor data : snapshot.getDataDescriptors()) {
+                if (!(data instanceof ITableDescriptor) || data instanceof IViewDescriptor || data instanceof IItemDescriptor
+                        || !((ITableDescriptor) data).getQualifiedDbName().equals(snapshot.getName() + '.' + ((ITableDescriptor) data).getDbName())) {
+                    continue;
+                }
+                ITableDescriptor table = (ITableDescriptor) data;
+                try (ResultSet r = c.getMetaData().getTables(null, snapshot.getName(), table.getDbName(), null)) {
+                    if (r.next()) {
+                        continue;
+                    }
+                }
+                if (!schema) {
+                    try (ResultSet r = c.getMetaData().getSchemas(null, snapshot.getName())) {
+                        if (!r.next()) {
+                            s.execute("CREATE SCHEMA " + snapshot.getName()); //$NON-NLS-1$
+                        }
+                    }
+                    schema = true;
+                }
+                List<String> columns = new ArrayList<String>();
+                for (IFieldDescriptor field : table.getFieldDescriptors()) {
+                    columns.add(field.getDbName() + ' ' + field.getKind().getSqlType(field.getSize()));
+                }
+                s.execute("CREATE TABLE " + table.getQualifiedDbName() + " (" + String.join(", ", columns) + ')'); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+            }
+        } catch (SQLException e) {
+            throw new TeamRepositoryException(e);
+        }
     }
 
     @Override

@@ -12,4 +12,10 @@ public class WorkflowManager {
             IProgressMonitor monitor) {
         return DefaultWorkflowInfo.INSTANCE;
     }
+
+    /** The workflow of the id (the default workflow here). */
+    public IWorkflowInfo getWorkflowInfo(IProjectAreaHandle projectArea, String workflowId, boolean includeArchived,
+            IProgressMonitor monitor) {
+        return DefaultWorkflowInfo.INSTANCE;
+    }
 }
