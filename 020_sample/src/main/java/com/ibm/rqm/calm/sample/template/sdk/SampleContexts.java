@@ -42,6 +42,10 @@ public final class SampleContexts {
 			return delegate.getArtifact(identifier);
 		}
 
+		public OSLCReference getArtifact(com.ibm.team.lpa.sample.sdk.service.IArtifactIdentifier<?> identifier) {
+			return identifier instanceof IArtifactIdentifier ? delegate.getArtifact((IArtifactIdentifier<?>) identifier) : null;
+		}
+
 		public void putArtifact(IArtifactIdentifier identifier, OSLCReference reference) {
 			delegate.putArtifact(identifier, reference);
 		}

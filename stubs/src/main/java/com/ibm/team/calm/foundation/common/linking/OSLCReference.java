@@ -3,7 +3,7 @@ package com.ibm.team.calm.foundation.common.linking;
 
 import java.net.URI;
 
-public class OSLCReference {
+public class OSLCReference implements com.ibm.team.repository.common.transport.IOSLCReference {
     private final URI resourceURI;
 
     private final String label;
