@@ -3,13 +3,10 @@ package com.ibm.rqm.deployment.model.query;
 import com.ibm.rqm.deployment.model.query.impl.QualityApprovalQueryModelImpl;
 import com.ibm.team.process.internal.common.query.BaseProjectAreaQueryModel;
 import com.ibm.team.repository.common.model.query.BaseAuditableQueryModel;
-import com.ibm.team.repository.common.model.query.BaseContributorQueryModel;
-import com.ibm.team.repository.common.model.query.BaseHelperQueryModel;
 import com.ibm.team.repository.common.model.query.BaseItemHandleQueryModel;
 import com.ibm.team.repository.common.query.ast.IManyItemQueryModel;
-import com.ibm.team.repository.common.query.ast.IManyQueryModel;
 import com.ibm.team.repository.common.query.ast.ISingleItemQueryModel;
-import com.ibm.team.repository.common.query.ast.IStringField;
+import com.ibm.team.workitem.common.internal.model.query.BaseApprovalQueryModel;
 
 /**
  * Query model for QualityApproval items: the formal reviews of artifacts, queried by artifact,
@@ -23,18 +20,10 @@ public interface BaseQualityApprovalQueryModel extends BaseAuditableQueryModel {
     public interface ManyQualityApprovalQueryModel extends BaseQualityApprovalQueryModel, IManyItemQueryModel {
     }
 
-    /**
-     * The approvals of a quality approval (the work item model's approval helpers).
-     */
-    public interface ManyApprovalQueryModel extends BaseHelperQueryModel, IManyQueryModel {
-        BaseContributorQueryModel.ContributorQueryModel approver();
-
-        IStringField stateIdentifier();
-    }
-
     BaseItemHandleQueryModel.ItemHandleQueryModel artifact();
 
     BaseProjectAreaQueryModel.ProjectAreaQueryModel projectArea();
 
-    ManyApprovalQueryModel internalApprovals();
+    /** The approvals (the work item model's approval helpers). */
+    BaseApprovalQueryModel.ManyApprovalQueryModel internalApprovals();
 }

@@ -4,11 +4,9 @@ import com.ibm.rqm.deployment.model.query.BaseQualityApprovalQueryModel;
 import com.ibm.team.process.internal.common.query.impl.ProjectAreaQueryModelImpl;
 import com.ibm.team.repository.common.internal.querypath.AbstractQueryPathModel;
 import com.ibm.team.repository.common.internal.querypath.IQueryPath;
-import com.ibm.team.repository.common.internal.querypath.StringField;
 import com.ibm.team.repository.common.model.query.impl.AuditableQueryModelImpl;
-import com.ibm.team.repository.common.model.query.impl.ContributorQueryModelImpl;
-import com.ibm.team.repository.common.model.query.impl.HelperQueryModelImpl;
 import com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl;
+import com.ibm.team.workitem.common.internal.model.query.impl.ApprovalQueryModelImpl;
 
 import java.util.List;
 import java.util.Map;
@@ -73,43 +71,4 @@ public class QualityApprovalQueryModelImpl extends AuditableQueryModelImpl imple
 		return super.getReference(name);
 	}
 
-	/**
-	 * Query model of the approvals of a quality approval: the approver and the approval's state.
-	 */
-	public static class ApprovalQueryModelImpl extends HelperQueryModelImpl implements BaseQualityApprovalQueryModel.ManyApprovalQueryModel {
-		private ContributorQueryModelImpl approver;
-		private StringField stateIdentifier;
-
-		public ApprovalQueryModelImpl(IQueryPath anExtent, String aField) {
-			super(anExtent, aField);
-		}
-
-		public ContributorQueryModelImpl approver() {
-			synchronized (this) {
-				if (this.approver == null) {
-					this.approver = new ContributorQueryModelImpl(this._implementation, "approver"); //$NON-NLS-1$
-				}
-				return this.approver;
-			}
-		}
-
-		public StringField stateIdentifier() {
-			return this.stateIdentifier;
-		}
-
-		protected void initProperties(List allFieldNames, List allReferenceNames, Map allFields) {
-			super.initProperties(allFieldNames, allReferenceNames, allFields);
-			this.stateIdentifier = new StringField(this._implementation, "stateIdentifier"); //$NON-NLS-1$
-			allFieldNames.add("stateIdentifier"); //$NON-NLS-1$
-			allFields.put("stateIdentifier", this.stateIdentifier); //$NON-NLS-1$
-			allReferenceNames.add("approver"); //$NON-NLS-1$
-		}
-
-		protected AbstractQueryPathModel getReference(String name) {
-			if ("approver".equals(name)) { //$NON-NLS-1$
-				return approver();
-			}
-			return super.getReference(name);
-		}
-	}
 }
