@@ -84,7 +84,7 @@ public interface IKeywordRestService extends ITeamModelledRestService, IPagedSea
         public String description;
         public boolean isBulkUpdate;
         public String itemId;
-        public String mergedFromConfigItemId;
+        public UUID mergedFromConfigItemId;
         public String originatorId;
         public String ownerId;
         public String processArea;
