@@ -12,4 +12,7 @@ public interface ResourceCollection extends Auditable, ResourceCollectionHandle 
 
     /** The resources of the collection, in their places. */
     List<CellTopology> getCellTopologies();
+
+    /** The same list under the name the execution framework (033) uses. */
+    List<CellTopology> getTopologies();
 }

@@ -277,6 +277,7 @@ public class LmPackageImpl extends CodeBuiltPackage implements LmPackage {
         public String getName() { return (String) featureValue("name"); } //$NON-NLS-1$
         public void setName(String name) { setFeatureValue("name", name); } //$NON-NLS-1$
         public List<CellTopology> getCellTopologies() { return featureList("cellTopologies"); } //$NON-NLS-1$
+        public List<CellTopology> getTopologies() { return getCellTopologies(); }
     }
 
     private static final class OptionImpl extends AuditableImpl implements Option {
