@@ -2,12 +2,6 @@ package com.ibm.rqm.planning.common;
 
 import com.ibm.rqm.common.IExecutionVariableHandle;
 
-import com.ibm.rqm.planning.common.IAttachmentHandle;
-import com.ibm.rqm.planning.common.ICustomAttributeHandle;
-import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
-import com.ibm.rqm.planning.common.IManualExecutionScriptHandle;
-import com.ibm.rqm.planning.common.IPropertyEntry;
-import com.ibm.rqm.planning.common.IVersionedExecutionScriptHandle;
 import com.ibm.rqm.planning.common.model.PlanningPackage;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.IAuditable;
@@ -21,7 +15,7 @@ import java.util.List;
  * A step of a manual execution script, kept as an item of its own.
  * @generated
  */
-public interface IExecutionElement2 extends IExecutionElement2Handle, IAuditable, IArchiveableItem, IEnumeratedCustomAttributeItem {
+public interface IExecutionElement2 extends IExecutionElement2Handle, IAuditable, IArchiveableItem, IEnumeratedCustomAttributeItem, ICustomAttributeItem {
 
     /**
      * The item type of ExecutionElement2 items.
