@@ -263,4 +263,13 @@ public interface IPagedSearchRestService {
 		public String[] usedInVScriptUUIDs;
 		public String[] usedKeywords;
 	}
+
+	/**
+	 * A row of a paged search, run as a data query, over the execution variables of artifacts:
+	 * the variable and the value the artifact gives it (null: none).
+	 */
+	public static class DataQueryResult {
+		public UUID variableItemId;
+		public UUID valueItemId;
+	}
 }
