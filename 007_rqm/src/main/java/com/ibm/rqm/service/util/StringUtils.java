@@ -188,11 +188,13 @@ public class StringUtils {
   public static String createDelimitedList(java.util.Collection<?> values, String delimiter) {
     StringBuilder sb = new StringBuilder();
     if (values != null) {
+      boolean first = true;
       for (Object value : values) {
-        if (sb.length() > 0) {
+        if (!first) {
           sb.append(delimiter);
         }
         sb.append(value);
+        first = false;
       }
     }
     return sb.toString();
