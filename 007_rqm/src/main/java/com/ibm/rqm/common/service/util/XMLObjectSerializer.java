@@ -51,11 +51,14 @@ public class XMLObjectSerializer {
 	private static final String PROPERTY = "property"; //$NON-NLS-1$
 	private static final String OBJECT = "object"; //$NON-NLS-1$
 
+	/** The value elements of the boxed types, by element name (integer, long, ...). */
+	private static final Map<String, Class<?>> BOXED = new HashMap<String, Class<?>>();
+	/** The primitive types, by name (as array component types). */
 	private static final Map<String, Class<?>> PRIMITIVES = new HashMap<String, Class<?>>();
 	static {
 		for (Class<?> c : new Class<?>[] { Integer.class, Long.class, Short.class, Byte.class, Boolean.class, Double.class,
 				Float.class, Character.class }) {
-			PRIMITIVES.put(c.getSimpleName().toLowerCase(), c);
+			BOXED.put(c.getSimpleName().toLowerCase(), c);
 		}
 		for (Class<?> c : new Class<?>[] { int.class, long.class, short.class, byte.class, boolean.class, double.class,
 				float.class, char.class }) {
@@ -168,7 +171,7 @@ public class XMLObjectSerializer {
 			}
 			return e;
 		}
-		if (PRIMITIVES.containsKey(type.getSimpleName().toLowerCase()) && type.getName().startsWith("java.lang.")) { //$NON-NLS-1$
+		if (BOXED.get(type.getSimpleName().toLowerCase()) == type) {
 			return new Element(type.getSimpleName().toLowerCase()).setText(value.toString());
 		}
 		if (type.isArray()) {
@@ -266,7 +269,7 @@ public class XMLObjectSerializer {
 		if (String.class.getName().equals(name)) {
 			return String.class;
 		}
-		for (Class<?> boxed : PRIMITIVES.values()) {
+		for (Class<?> boxed : BOXED.values()) {
 			if (boxed.getName().equals(name)) {
 				return boxed;
 			}
@@ -299,7 +302,7 @@ public class XMLObjectSerializer {
 		if (STRING.equals(name)) {
 			return e.getText();
 		}
-		Class<?> primitive = PRIMITIVES.get(name);
+		Class<?> primitive = BOXED.get(name);
 		if (primitive != null && !aliases.containsKey(name)) {
 			return primitive(primitive, e.getText());
 		}
