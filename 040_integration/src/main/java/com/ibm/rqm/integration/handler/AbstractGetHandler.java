@@ -93,6 +93,7 @@ import javax.xml.transform.TransformerException;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.xpath.XPath;
 import javax.xml.xpath.XPathExpressionException;
 import javax.xml.xpath.XPathFactory;
@@ -124,7 +125,7 @@ public abstract class AbstractGetHandler<T> extends AbstractURIHandler<T>
 
     private static boolean disableRdfDetection = false;
 
-    protected class EntryWrapper {
+    protected static class EntryWrapper {
 
         public EntryWrapper(Entry e, String content) {
             this.entry = e;
@@ -192,17 +193,26 @@ public abstract class AbstractGetHandler<T> extends AbstractURIHandler<T>
     public static class ExecutionVariableValueInfo extends ItemInfo {
     }
 
-    protected class Result {
+    /**
+     * A marshalled resource with its feed entry. Static, so that handlers name it
+     * AbstractGetHandler.Result whatever their resource type.
+     */
+    protected static class Result {
 
-        T resource;
+        Object resource;
 
         EntryWrapper entryWrapper;
 
         String content;
 
-        public Result(T res, EntryWrapper e) {
+        public Result(Object res, EntryWrapper e) {
             resource = res;
             entryWrapper = e;
+        }
+
+        /** @param handler the handler that marshalled the resource */
+        public Result(AbstractGetHandler<?> handler, Object res, EntryWrapper e) {
+            this(res, e);
         }
     }
 
@@ -542,7 +552,8 @@ public abstract class AbstractGetHandler<T> extends AbstractURIHandler<T>
                 List<Result> results = this.marshal(Arrays.asList(itemHandle), uri, request, uri.isAbbreviate() || isArchived, fields);
                 // Assumes marshal produced a result for this one handle. If the item was skipped,
                 // get(0) throws, and the outer catch turns that into a TeamRepositoryException.
-                T resource = results.get(0).resource;
+                @SuppressWarnings("unchecked")
+                T resource = (T) results.get(0).resource;
                 EntryWrapper wrapper = results.get(0).entryWrapper;
 
                 // set proper ETag
@@ -1607,6 +1618,16 @@ public abstract class AbstractGetHandler<T> extends AbstractURIHandler<T>
             log.warn("cannot replace &nbsp; characters", e); //$NON-NLS-1$
         }
         return content;
+    }
+
+    /**
+     * The root element of the rich text (XHTML) content, parsed by the builder once its &amp;nbsp;
+     * entities are replaced.
+     * @throws SAXException when the content is not well formed
+     */
+    protected Element parseRichText(String content, DocumentBuilder builder) throws SAXException, IOException {
+        byte[] bytes = escapeNbsp(content.getBytes("UTF-8"), "UTF-8"); //$NON-NLS-1$ //$NON-NLS-2$
+        return builder.parse(new ByteArrayInputStream(bytes)).getDocumentElement();
     }
 
     protected Element createRichTextElement(String elementName, String elementNamespace,

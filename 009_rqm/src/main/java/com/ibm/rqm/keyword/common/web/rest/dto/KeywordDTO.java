@@ -1,7 +1,8 @@
 package com.ibm.rqm.keyword.common.web.rest.dto;
 
+import com.ibm.rational.test.lm.common.rest.dto.ChannelDTO;
+
 import com.ibm.rqm.planning.common.web.rest.dto.CategoryDTO;
-import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptSummaryDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.SectionDTO;
 import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
 import org.eclipse.emf.common.util.EList;
@@ -124,7 +125,7 @@ public interface KeywordDTO extends Helper {
 
 	EList<SectionDTO> getSections();
 
-	EList<ExecutionScriptSummaryDTO> getUsedInScriptSummary();
+	EList<ExecutionScriptDTO> getUsedInScriptSummary();
 
 	EList<KeywordChannelScriptDTO> getAssociation();
 
@@ -133,4 +134,6 @@ public interface KeywordDTO extends Helper {
 
 	String getDescription();
 	void setDescription(String value);
+
+	EList<ChannelDTO> getChannels();
 }
