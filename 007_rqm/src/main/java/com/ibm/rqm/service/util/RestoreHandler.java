@@ -1,5 +1,6 @@
 package com.ibm.rqm.service.util;
 
+import com.ibm.rqm.common.service.ITrashService;
 import com.ibm.rqm.history.common.service.ITrsEventService;
 import com.ibm.team.fulltext.common.model.IInformationArtifact;
 import com.ibm.team.fulltext.common.service.IFullTextService;
@@ -35,6 +36,11 @@ public abstract class RestoreHandler<I extends IItem> {
 	protected final ITransactionService transactionService;
 	protected final IContentService contentService;
 	protected final ITrsEventService trsEventService;
+
+	/** The restore handler of the trash service's items (their purge handler names the archived and purged features). */
+	public RestoreHandler(ITrashService<I> trashService) {
+		this(trashService.getPurgeHandler());
+	}
 
 	public RestoreHandler(PurgeHandler<I> purgeHandler) {
 		this.purgeHandler = purgeHandler;
