@@ -3,6 +3,7 @@ package com.ibm.rqm.calm.sample.template.sdk;
 import com.ibm.rqm.calm.sample.service.IArtifactIdentifier;
 import com.ibm.team.calm.foundation.common.linking.OSLCReference;
 import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.transport.IOSLCReference;
 
 /**
  * The sample context of the sample service seen as the SDK's sample context: contributions of the
@@ -48,6 +49,19 @@ public final class SampleContexts {
 
 		public void putArtifact(IArtifactIdentifier identifier, OSLCReference reference) {
 			delegate.putArtifact(identifier, reference);
+		}
+
+		/** Records the reference of an artifact the SDK identifies (a template item of the service). */
+		public void putArtifact(com.ibm.team.lpa.sample.sdk.service.IArtifactIdentifier<?> identifier, IOSLCReference reference) {
+			OSLCReference oslcReference = reference instanceof OSLCReference ? (OSLCReference) reference
+					: new OSLCReference(reference.getResourceURI(), null);
+			delegate.putArtifact((IArtifactIdentifier<?>) identifier, oslcReference);
+		}
+
+		/** The artifact the SDK identifies (a template item of the service), fetched; null when unknown. */
+		@SuppressWarnings("unchecked")
+		public <T> T resolveArtifact(com.ibm.team.lpa.sample.sdk.service.IArtifactIdentifier<T> identifier) throws TeamRepositoryException {
+			return identifier instanceof IArtifactIdentifier ? delegate.resolveArtifact((IArtifactIdentifier<T>) identifier) : null;
 		}
 
 		public <T> T resolveArtifact(IArtifactIdentifier<T> identifier) throws TeamRepositoryException {
