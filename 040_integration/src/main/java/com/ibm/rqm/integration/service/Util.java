@@ -793,4 +793,26 @@ public class Util {
 	private static int utf8Length(String text) {
 		return text.getBytes(StandardCharsets.UTF_8).length;
 	}
+
+	/**
+	 * The members of a JSON object (for example the extra information of a link reference) as
+	 * strings; empty for no text or text that is no JSON object.
+	 */
+	public static java.util.Map<String, String> readJsonString(String json) {
+		java.util.Map<String, String> values = new java.util.LinkedHashMap<String, String>();
+		if (json == null || json.trim().length() == 0) {
+			return values;
+		}
+		try {
+			com.ibm.team.repository.common.json.JSONObject object = com.ibm.team.repository.common.json.JSONObject.parse(json);
+			for (java.util.Map.Entry<String, Object> member : object.entrySet()) {
+				values.put(member.getKey(), member.getValue() == null ? null : member.getValue().toString());
+			}
+		} catch (java.io.IOException e) {
+			// no JSON object: no values
+		} catch (RuntimeException e) {
+			// no JSON object: no values
+		}
+		return values;
+	}
 }

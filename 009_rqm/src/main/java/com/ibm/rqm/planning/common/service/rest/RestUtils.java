@@ -55,6 +55,28 @@ public class RestUtils {
      *            array of objects to verify
      * @return a boolean value
      */
+    public static boolean isParameterSet(Boolean param) {
+        return null != param;
+    }
+
+    /**
+     * A primitive parameter cannot be left out (it is false then), so it counts as set when it is
+     * true.
+     */
+    public static boolean isParameterSet(boolean param) {
+        return param;
+    }
+
+    /** Whether the UUIDs are equal (two nulls are). */
+    public static boolean sameUUID(UUID uuid, UUID other) {
+        return uuid == null ? other == null : uuid.equals(other);
+    }
+
+    /** Whether the UUID has the given UUID value. */
+    public static boolean sameUUID(UUID uuid, String otherValue) {
+        return uuid == null ? otherValue == null : otherValue != null && uuid.getUuidValue().equals(otherValue);
+    }
+
     public static boolean isParameterSet(Object[] array) {
         // An empty array counts as not set, just like null.
         if ((null != array) && (array.length > 0)) {
