@@ -24,6 +24,7 @@ import org.eclipse.emf.ecore.EModelElement;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 
 /**
  * Compares EMF objects feature by feature. Subclasses (a service each) tune the comparison when
@@ -105,7 +106,8 @@ public abstract class AbstractEmfDiffer extends AbstractService {
 
 	/**
 	 * Whether two members of a list stand for the same thing (their contents may still differ):
-	 * item references when they name the same item, other values when equal.
+	 * item references when they name the same item, other model objects (helpers, DTOs) when
+	 * structurally equal, other values when equal.
 	 */
 	public boolean isSameIdentity(Object from, Object to, DiffContext context) {
 		if (from == null || to == null) {
@@ -113,6 +115,9 @@ public abstract class AbstractEmfDiffer extends AbstractService {
 		}
 		if (from instanceof IItemHandle && to instanceof IItemHandle) {
 			return ((IItemHandle) from).sameItemId((IItemHandle) to);
+		}
+		if (from instanceof EObject && to instanceof EObject) {
+			return EcoreUtil.equals((EObject) from, (EObject) to);
 		}
 		return from.equals(to);
 	}
