@@ -4324,7 +4324,7 @@ public interface PlanningPackage extends EPackage {
 
 	EReference getTestPlan_ProcessArea();
 
-	EReference getTestPlan_Risk();
+	EAttribute getTestPlan_Risk();
 
 	EAttribute getTestPlan_TemplateItemId();
 
@@ -4338,7 +4338,7 @@ public interface PlanningPackage extends EPackage {
 
 	EReference getTestCase_ProcessArea();
 
-	EReference getTestCase_Risk();
+	EAttribute getTestCase_Risk();
 
 	EAttribute getTestCase_TemplateItemId();
 
@@ -4439,6 +4439,12 @@ public interface PlanningPackage extends EPackage {
 	EAttribute getCatalogType_Name();
 
 	EReference getTestCase_SuspectedByCalmLinks();
+
+	EReference getTestPlan_Iteration();
+
+	EReference getTestPlan_RootIteration();
+
+	EReference getTestSuite_TestCell();
 
 	interface Literals {
 		EClass CATALOG_ENTRY = eINSTANCE.getCatalogEntry();
