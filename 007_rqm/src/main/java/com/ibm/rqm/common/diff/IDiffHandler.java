@@ -4,6 +4,7 @@ import com.ibm.rqm.common.rest.diff.dto.DiffResult;
 import com.ibm.team.fulltext.common.model.IInformationArtifact;
 import com.ibm.team.process.common.IProcessAreaHandle;
 import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.process.internal.common.query.BaseProcessAreaQueryModel;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
@@ -45,7 +46,7 @@ public interface IDiffHandler<T extends IItem> {
 		IBooleanField getPurgedField();
 
 		/** The project (or process) area of the item. */
-		BaseItemQueryModel getProjectAreaField();
+		BaseProcessAreaQueryModel.ProcessAreaQueryModel getProjectAreaField();
 	}
 
 	/** The differences of the two items, section by section where the handler knows sections. */
