@@ -169,6 +169,18 @@ public final class ServiceRegistry {
                 String name = property.getAttribute("name"); //$NON-NLS-1$
                 properties.put(name, settings.getProperty("config." + name, property.getAttribute("default"))); //$NON-NLS-1$ //$NON-NLS-2$
             }
+            // the validator the properties name checks them before the service gets them: a refused value stops the start
+            if (configuration.getAttribute("validator") != null) { //$NON-NLS-1$
+                AbstractConfigurationPropertyValidator validator = (AbstractConfigurationPropertyValidator) Class.forName(
+                        configuration.getAttribute("validator")).getDeclaredConstructor().newInstance(); //$NON-NLS-1$
+                for (Map.Entry<String, org.eclipse.core.runtime.IStatus> refused : validator.validateProperties(
+                        new HashMap<String, Object>(properties), true, Collections.<String, Object>emptyMap()).entrySet()) {
+                    if (refused.getValue().getSeverity() == org.eclipse.core.runtime.IStatus.ERROR) {
+                        throw new IllegalArgumentException("Configuration property " + refused.getKey() + " of " //$NON-NLS-1$ //$NON-NLS-2$
+                                + element.getAttribute("componentId") + " refused: " + refused.getValue().getMessage()); //$NON-NLS-1$ //$NON-NLS-2$
+                    }
+                }
+            }
         }
         if (service instanceof AbstractService) {
             AbstractService abstractService = (AbstractService) service;
