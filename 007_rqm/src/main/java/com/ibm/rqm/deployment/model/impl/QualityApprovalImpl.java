@@ -3,6 +3,7 @@ package com.ibm.rqm.deployment.model.impl;
 import com.ibm.rqm.deployment.model.DeploymentPackage;
 import com.ibm.rqm.deployment.model.QualityApproval;
 import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.foundation.common.text.XMLString;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.UUID;
@@ -121,6 +122,14 @@ public class QualityApprovalImpl extends AuditableImpl implements QualityApprova
 			public IComment[] getContents() {
 				return new IComment[0];
 			}
+
+			public IComment createComment(IContributorHandle creator, XMLString content) {
+				throw new UnsupportedOperationException();
+			}
+
+			public void append(IComment comment) {
+				throw new UnsupportedOperationException();
+			}
 		};
 	}
 
@@ -187,6 +196,12 @@ public class QualityApprovalImpl extends AuditableImpl implements QualityApprova
 
 		public void remove(IApproval approval) {
 			getInternalApprovals().remove(approval);
+		}
+
+		public void add(IApprovalDescriptor descriptor) {
+			if (!getInternalApprovalDescriptors().contains(descriptor)) {
+				getInternalApprovalDescriptors().add(descriptor);
+			}
 		}
 
 		public void remove(IApprovalDescriptor descriptor) {
