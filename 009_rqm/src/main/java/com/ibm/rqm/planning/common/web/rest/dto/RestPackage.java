@@ -1377,6 +1377,14 @@ public interface RestPackage extends EPackage {
 
 	EAttribute getTestSuiteDTO_TestcellName();
 
+
+	EAttribute getTestPlanDTO_RootIteration();
+
+
+	EAttribute getTestPlanSummaryDTO_RootIteration();
+
+	EAttribute getTestPlanSummaryDTO_IterationName();
+
 	public interface Literals {
 
 		EClass ATTACHMENT_DTO = eINSTANCE.getAttachmentDTO();

@@ -260,4 +260,7 @@ public interface TestPlanDTO {
 
 	boolean isPurged();
 	void setPurged(boolean value);
+
+	String getRootIteration();
+	void setRootIteration(String value);
 }

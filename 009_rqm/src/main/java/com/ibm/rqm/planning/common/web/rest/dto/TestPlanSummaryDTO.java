@@ -193,4 +193,10 @@ public interface TestPlanSummaryDTO extends Helper {
 
 	boolean isPurged();
 	void setPurged(boolean value);
+
+	String getRootIteration();
+	void setRootIteration(String value);
+
+	String getIterationName();
+	void setIterationName(String value);
 }

@@ -3815,6 +3815,20 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) testSuiteDTOEClass.getEStructuralFeatures().get(47);
 	}
 
+
+	public EAttribute getTestPlanDTO_RootIteration() {
+		return (EAttribute) testPlanDTOEClass.getEStructuralFeatures().get(36);
+	}
+
+
+	public EAttribute getTestPlanSummaryDTO_RootIteration() {
+		return (EAttribute) testPlanSummaryDTOEClass.getEStructuralFeatures().get(31);
+	}
+
+	public EAttribute getTestPlanSummaryDTO_IterationName() {
+		return (EAttribute) testPlanSummaryDTOEClass.getEStructuralFeatures().get(32);
+	}
+
 	private boolean isCreated = false;
 
 	/**
@@ -3903,6 +3917,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(testPlanDTOEClass, 33);
 		createEReference(testPlanDTOEClass, 34);
 		createEAttribute(testPlanDTOEClass, 35);
+		createEAttribute(testPlanDTOEClass, 36);
 
 		// The summary classes repeat many of their full class's features under separate IDs.
 		// Adding a field to one does not add it to the other.
@@ -3938,6 +3953,8 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(testPlanSummaryDTOEClass, 29);
 		createEReference(testPlanSummaryDTOEClass, 30);
 		createEAttribute(testPlanSummaryDTOEClass, 31);
+		createEAttribute(testPlanSummaryDTOEClass, 32);
+		createEAttribute(testPlanSummaryDTOEClass, 33);
 
 		// This class has the longest run, 0 to 32. Any insertion shifts every later ID in it.
 		testCaseDTOEClass = createEClass(4);
@@ -4738,6 +4755,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEReference(this.getTestPlanDTO_CopiedToArtifacts(), this.getCopiedArtifactLinkDTO(), null, "copiedToArtifacts", null, 0, -1, TestPlanDTO.class, false, false, true, false, true, false, true, false, true);
 		initEReference(this.getTestPlanDTO_CopiedFromArtifact(), this.getCopiedArtifactLinkDTO(), null, "copiedFromArtifact", null, 0, 1, TestPlanDTO.class, false, false, true, false, true, false, true, false, true);
 		initEAttribute(this.getTestPlanDTO_Purged(), ecorePackage.getEBoolean(), "purged", null, 0, 1, TestPlanDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getTestPlanDTO_RootIteration(), ecorePackage.getEString(), "rootIteration", null, 0, 1, TestPlanDTO.class, false, false, true, false, false, true, false, true);
         initEClass(testPlanSummaryDTOEClass, TestPlanSummaryDTO.class, "TestPlanSummaryDTO", false, false, true);
         initEAttribute(this.getTestPlanSummaryDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1,
                 TestPlanSummaryDTO.class, false, false, true, true, false, true, false, true);
@@ -4794,6 +4812,8 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEReference(this.getTestPlanSummaryDTO_CopiedRootArtifact(), this.getCopiedArtifactLinkDTO(), null, "copiedRootArtifact", null, 0, 1, TestPlanSummaryDTO.class, false, false, true, false, true, false, true, false, true);
 		initEReference(this.getTestPlanSummaryDTO_LinkTypeDTOs(), this.getTestArtifactLinkTypeDTO(), null, "linkTypeDTOs", null, 0, -1, TestPlanSummaryDTO.class, false, false, true, false, true, false, true, false, true);
 		initEAttribute(this.getTestPlanSummaryDTO_Purged(), ecorePackage.getEBoolean(), "purged", null, 0, 1, TestPlanSummaryDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getTestPlanSummaryDTO_RootIteration(), ecorePackage.getEString(), "rootIteration", null, 0, 1, TestPlanSummaryDTO.class, false, false, true, false, false, true, false, true);
+		initEAttribute(this.getTestPlanSummaryDTO_IterationName(), ecorePackage.getEString(), "iterationName", null, 0, 1, TestPlanSummaryDTO.class, false, false, true, false, false, true, false, true);
         initEClass(testCaseDTOEClass, TestCaseDTO.class, "TestCaseDTO", false, false, true);
         initEAttribute(this.getTestCaseDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
                 TestCaseDTO.class, false, false, true, true, false, true, false, true);

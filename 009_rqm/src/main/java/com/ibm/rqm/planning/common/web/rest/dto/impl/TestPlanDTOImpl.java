@@ -74,6 +74,22 @@ import org.eclipse.emf.ecore.util.InternalEList;
  */
 public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {	
 
+	protected static final String ROOT_ITERATION_EDEFAULT = null;
+
+	protected String rootIteration = ROOT_ITERATION_EDEFAULT;
+
+	public String getRootIteration() {
+		return rootIteration;
+	}
+
+	public void setRootIteration(String newRootIteration) {
+		String oldRootIteration = rootIteration;
+		rootIteration = newRootIteration;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 36, oldRootIteration, rootIteration));
+	}
+
+
 	protected static final boolean PURGED_EDEFAULT = false;
 
 	protected boolean purged = PURGED_EDEFAULT;
@@ -1575,6 +1591,8 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
+			case 36:
+				return getRootIteration();
 			case 35:
 				return isPurged();
 			case 29:
@@ -1659,6 +1677,9 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
+			case 36:
+				setRootIteration((String) newValue);
+				return;
 			case 35:
 				setPurged(((Boolean) newValue).booleanValue());
 				return;
@@ -1783,6 +1804,9 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
+			case 36:
+				setRootIteration(ROOT_ITERATION_EDEFAULT);
+				return;
 			case 35:
 				setPurged(PURGED_EDEFAULT);
 				return;
@@ -1898,6 +1922,8 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
+			case 36:
+				return ROOT_ITERATION_EDEFAULT == null ? rootIteration != null : !ROOT_ITERATION_EDEFAULT.equals(rootIteration);
 			case 35:
 				return purged != PURGED_EDEFAULT;
 			case 29:

@@ -29,6 +29,37 @@ import org.eclipse.emf.ecore.util.InternalEList;
 public class TestPlanSummaryDTOImpl extends HelperImpl implements TestPlanSummaryDTO
 {
 
+	protected static final String ROOT_ITERATION_EDEFAULT = null;
+
+	protected String rootIteration = ROOT_ITERATION_EDEFAULT;
+
+	public String getRootIteration() {
+		return rootIteration;
+	}
+
+	public void setRootIteration(String newRootIteration) {
+		String oldRootIteration = rootIteration;
+		rootIteration = newRootIteration;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (32 + EOFFSET_CORRECTION), oldRootIteration, rootIteration));
+	}
+
+	protected static final String ITERATION_NAME_EDEFAULT = null;
+
+	protected String iterationName = ITERATION_NAME_EDEFAULT;
+
+	public String getIterationName() {
+		return iterationName;
+	}
+
+	public void setIterationName(String newIterationName) {
+		String oldIterationName = iterationName;
+		iterationName = newIterationName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (33 + EOFFSET_CORRECTION), oldIterationName, iterationName));
+	}
+
+
 	protected static final boolean PURGED_EDEFAULT = false;
 
 	protected boolean purged = PURGED_EDEFAULT;
@@ -1191,6 +1222,10 @@ public class TestPlanSummaryDTOImpl extends HelperImpl implements TestPlanSummar
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
+			case 32:
+				return getRootIteration();
+			case 33:
+				return getIterationName();
 			case 31:
 				return isPurged();
 			case 21:
@@ -1271,6 +1306,12 @@ public class TestPlanSummaryDTOImpl extends HelperImpl implements TestPlanSummar
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
+			case 32:
+				setRootIteration((String) newValue);
+				return;
+			case 33:
+				setIterationName((String) newValue);
+				return;
 			case 31:
 				setPurged(((Boolean) newValue).booleanValue());
 				return;
@@ -1386,6 +1427,12 @@ public class TestPlanSummaryDTOImpl extends HelperImpl implements TestPlanSummar
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
+			case 32:
+				setRootIteration(ROOT_ITERATION_EDEFAULT);
+				return;
+			case 33:
+				setIterationName(ITERATION_NAME_EDEFAULT);
+				return;
 			case 31:
 				setPurged(PURGED_EDEFAULT);
 				return;
@@ -1491,6 +1538,10 @@ public class TestPlanSummaryDTOImpl extends HelperImpl implements TestPlanSummar
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
+			case 32:
+				return ROOT_ITERATION_EDEFAULT == null ? rootIteration != null : !ROOT_ITERATION_EDEFAULT.equals(rootIteration);
+			case 33:
+				return ITERATION_NAME_EDEFAULT == null ? iterationName != null : !ITERATION_NAME_EDEFAULT.equals(iterationName);
 			case 31:
 				return purged != PURGED_EDEFAULT;
 			case 21:
@@ -1567,6 +1618,10 @@ public class TestPlanSummaryDTOImpl extends HelperImpl implements TestPlanSummar
         {
             switch (baseFeatureID - EOFFSET_CORRECTION)
             {
+			case 32:
+				return 32 + EOFFSET_CORRECTION;
+			case 33:
+				return 33 + EOFFSET_CORRECTION;
 			case 31:
 				return 31 + EOFFSET_CORRECTION;
 			case 21:
