@@ -92,7 +92,8 @@ public abstract class BasePagedSearchService extends AbstractService implements 
     public IPredicate createTextPredicate(IQuery query, List<Object> queryParams, IProjectAreaHandle projectArea,
             IStringInputArg textArg, String textFilter, Integer intVal, Float floatVal, Boolean boolVal)
             throws TeamRepositoryException {
-        throw new UnsupportedOperationException("Override createTextPredicate"); //$NON-NLS-1$
+        // By default the text predicate that makes no arguments of its own.
+        return createTextPredicate(projectArea, textArg, textFilter, intVal, floatVal, boolVal);
     }
 
     /**

@@ -18,7 +18,9 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.query.IItemQuery;
 import com.ibm.team.repository.common.query.IItemQueryPage;
+import com.ibm.team.repository.common.query.IQuery;
 import com.ibm.team.repository.common.query.ast.IPredicate;
+import com.ibm.team.repository.common.query.ast.IStringInputArg;
 import com.ibm.team.repository.common.service.IQueryService;
 import com.ibm.team.repository.service.AbstractService;
 import com.ibm.team.repository.service.IRepositoryItemService;
@@ -43,12 +45,13 @@ public abstract class BasePagedSearchRestService extends AbstractService impleme
         final IPagedSearchService searchService = getPagedSearchService();
 
         IItemQuery searchQuery = (IItemQuery) IItemQuery.FACTORY.newInstance(searchService.getQueryModel());
-        Object[] queryParams = IQueryService.EMPTY_PARAMETERS;
+        // The values of the query's arguments, in the order the arguments are made.
+        ArrayList<Object> queryParamList = new ArrayList<Object>();
 
         searchQuery.distinct();
 
         // Build predicate based on filter parameters
-        IPredicate filterPredicate = buildQueryPredicate(pagingParams);
+        IPredicate filterPredicate = buildQueryPredicate(searchQuery, queryParamList, pagingParams);
         // A null predicate from the subclass means no search is run, and the caller passes null
         // on.
         if (filterPredicate == null) {
@@ -62,14 +65,19 @@ public abstract class BasePagedSearchRestService extends AbstractService impleme
             textSearch = escapeSearchText(textSearch, '!');
             // The same text is also tried as an int, float and boolean, so the search service can
             // match typed attributes; each is null when the text does not parse.
-            IPredicate textPredicate = searchService.createTextPredicate(createProjectAreaHandle(pagingParams),
-                    searchQuery.newStringArg(), textSearch, getIntVal(textSearch), getFloatVal(textSearch),
-                    getBooleanVal(textSearch));
+            // The text argument is made first, so its value, the escaped text in % wildcards (it
+            // matches anywhere), comes before the values of the arguments the service adds.
+            IStringInputArg textArg = searchQuery.newStringArg();
+            int textParam = queryParamList.size();
+            queryParamList.add("%" + textSearch + "%"); //$NON-NLS-1$ //$NON-NLS-2$
+            IPredicate textPredicate = searchService.createTextPredicate(searchQuery, queryParamList,
+                    createProjectAreaHandle(pagingParams), textArg, textSearch, getIntVal(textSearch),
+                    getFloatVal(textSearch), getBooleanVal(textSearch));
             if (textPredicate != null) {
                 filterPredicate = filterPredicate._and(textPredicate);
-                // Wraps the escaped text in % wildcards so it matches anywhere; the parameter is
-                // only passed when a text predicate was added.
-                queryParams = new Object[] { "%" + textSearch + "%" }; //$NON-NLS-1$ //$NON-NLS-2$
+            } else {
+                // The parameter is only passed when a text predicate was added.
+                queryParamList.remove(textParam);
             }
         }
 
@@ -88,7 +96,7 @@ public abstract class BasePagedSearchRestService extends AbstractService impleme
         }
 
         final IItemQueryPage page = ((IQueryService) getService(IQueryService.class)).queryItems(searchQuery,
-                queryParams, pageSize);
+                queryParamList.toArray(), pageSize);
         IItemHandle[] results = (IItemHandle[]) page.getItemHandles()
                 .toArray(new IItemHandle[page.getItemHandles().size()]);
         return PagedQueryUtil.createPagedSearchResult(results, page.getToken().getUuidValue(), 0, pageSize,
@@ -503,6 +511,16 @@ public abstract class BasePagedSearchRestService extends AbstractService impleme
      */
     public IPredicate buildQueryPredicate(final PagedSearchParamWrapper pagingParams) throws TeamRepositoryException {
         throw new UnsupportedOperationException("Override buildQueryPredicate"); //$NON-NLS-1$
+    }
+
+    /**
+     * Builds the queryPredicate of the search query, adding the values of the arguments it makes
+     * to the list; by default the predicate from the pagedSearchParams alone (one without
+     * arguments).
+     */
+    public IPredicate buildQueryPredicate(IQuery searchQuery, ArrayList<Object> queryParamList,
+            PagedSearchParamWrapper pagingParams) throws TeamRepositoryException {
+        return buildQueryPredicate(pagingParams);
     }
 
     private IProjectAreaHandle createProjectAreaHandle(final PagedSearchParamWrapper pagingParams) {

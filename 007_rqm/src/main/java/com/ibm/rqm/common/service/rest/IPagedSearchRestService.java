@@ -6,9 +6,11 @@ import com.ibm.rqm.common.service.IPagedSearchService;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.query.IQuery;
 import com.ibm.team.repository.common.query.ast.IPredicate;
 import com.ibm.team.repository.common.transport.IParameterWrapper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,6 +25,13 @@ public interface IPagedSearchRestService {
 	public abstract List<?> toSearchResultsDTO(List<IItemHandle> itemHandles, PagedSearchParamWrapper parameters) throws TeamRepositoryException;
 
 	public abstract IPredicate buildQueryPredicate(PagedSearchParamWrapper parameters) throws TeamRepositoryException;
+
+	/**
+	 * Builds the query predicate of the search query from the parameters, adding the values of
+	 * the arguments it makes to the list.
+	 */
+	public abstract IPredicate buildQueryPredicate(IQuery searchQuery, ArrayList<Object> queryParamList,
+			PagedSearchParamWrapper parameters) throws TeamRepositoryException;
 
 	public abstract IPagedSearchService getPagedSearchService();
 
