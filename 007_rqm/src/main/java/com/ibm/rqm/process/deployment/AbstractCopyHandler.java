@@ -451,6 +451,14 @@ abstract class AbstractCopyHandler<T,F> extends AbstractService implements ICopy
 	}
 	
 	/**
+	 * Lets the basic copy copy the attribute again, after a registration of all attributes of a
+	 * class (see {@link #registerAllDeferredAttributesFromClass(EClass)}).
+	 */
+	protected final void unRegisterDeferredAttribute(EStructuralFeature attribute) {
+		m_deferredAttrs.remove(attribute.getName());
+	}
+	
+	/**
 	 * Iterates over every attribute in the supplied EClass, including inherited ones,
 	 * and registers it as deferred - this is a wrapper for registering every attribute
 	 * explicitly. It WILL register every attribute of the artifact and MUST

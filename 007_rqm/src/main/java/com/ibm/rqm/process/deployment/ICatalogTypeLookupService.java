@@ -50,11 +50,28 @@ public interface ICatalogTypeLookupService {
 	{
 		private final String name;
 		private final int value;
+		private final String externalId;
 		
 		public NameValuePair(String aName, int aValue)
 		{
+			this(aName, aValue, null);
+		}
+		
+		/**
+		 * @param anExternalId the id the value has outside this server (for example in the
+		 *            catalog it comes from), or null
+		 */
+		public NameValuePair(String aName, int aValue, String anExternalId)
+		{
 			this.name = aName;
 			this.value = aValue;
+			this.externalId = anExternalId;
+		}
+		
+		/** The id of the value outside this server, or null when it has none. */
+		public String getExternalId()
+		{
+			return externalId;
 		}
 		
 		public String getName()

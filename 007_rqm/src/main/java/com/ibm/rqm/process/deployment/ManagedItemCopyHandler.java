@@ -555,6 +555,19 @@ public abstract class ManagedItemCopyHandler<T extends ManagedItem, F extends IM
 		},
 		
 		/**
+		 * Deep copy the item always, as ALWAYS; the copied link to a resource of another server
+		 * also stands for that server's back link to the copy
+		 */
+		ALWAYS_WITH_BACKLINK(true)
+		{
+			@Override
+			public boolean skip(boolean sameProjectArea)
+			{
+				return false;
+			}
+		},
+		
+		/**
 		 * Deep copy the item iff it's in a different project area
 		 */
 		CONDITIONAL(false)

@@ -270,6 +270,16 @@ public abstract class RQMMigrationHandler extends AbstractMigrationHandler {
         return action.performAction(item, isCurrent, unknownProperties, this);
     }
 
+    /**
+     * Whether the imported data has the model version of this server (a migration between
+     * repositories of the same model), so that none of the older versions' rewrites apply.
+     */
+    protected boolean isMToMMigration()
+    {
+        String exported = getVersionOfExportedData();
+        return exported != null && exported.equals(getCurrentVersion());
+    }
+
     protected PreSaveAction preSavePreCurVrsn(IItem item, boolean isCurrent, IUnknownProperties unknownProperties)
     throws TeamRepositoryException
     {
