@@ -1,5 +1,6 @@
 package com.ibm.rqm.process.deployment;
 
+import com.ibm.rqm.common.service.IQualityApprovalService;
 import com.ibm.team.foundation.common.URIReference;
 import com.ibm.team.fulltext.common.model.IInformationArtifact;
 import com.ibm.team.fulltext.common.service.IFullTextService;
@@ -85,6 +86,16 @@ public abstract class AbstractInformationArtifact<T> implements IInformationArti
 	 */
 	private IContentService contentService;
 
+	/*
+	 * reads the formal reviews of the artifact
+	 */
+	private IQualityApprovalService qualityApprovalService;
+
+	/*
+	 * the time of the last modification, -1 when unknown
+	 */
+	private long modified = -1;
+
 	protected T getItem() {
 		return item;
 	}
@@ -105,6 +116,26 @@ public abstract class AbstractInformationArtifact<T> implements IInformationArti
 	protected AbstractInformationArtifact(T item, IRepositoryItemService service, IContentService contentService) {
 		this(item,service);
 		this.contentService = contentService;
+	}
+
+	protected AbstractInformationArtifact(T item, IRepositoryItemService service, IContentService contentService,
+			IQualityApprovalService qualityApprovalService) {
+		this(item, service, contentService);
+		this.qualityApprovalService = qualityApprovalService;
+	}
+
+	/** The service giving the formal reviews of the artifact (null when not given). */
+	protected IQualityApprovalService getQualityApprovalService() {
+		return qualityApprovalService;
+	}
+
+	/** The time the artifact was last modified (milliseconds; -1 when unknown). */
+	protected final void setModified(long modified) {
+		this.modified = modified;
+	}
+
+	public final long getModified() {
+		return modified;
 	}
 
 	/**

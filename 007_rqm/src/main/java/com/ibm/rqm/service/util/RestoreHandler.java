@@ -1,5 +1,6 @@
 package com.ibm.rqm.service.util;
 
+import com.ibm.rqm.common.service.IQualityApprovalService;
 import com.ibm.rqm.common.service.ITrashService;
 import com.ibm.rqm.history.common.service.ITrsEventService;
 import com.ibm.team.fulltext.common.model.IInformationArtifact;
@@ -36,6 +37,7 @@ public abstract class RestoreHandler<I extends IItem> {
 	protected final ITransactionService transactionService;
 	protected final IContentService contentService;
 	protected final ITrsEventService trsEventService;
+	protected final IQualityApprovalService qualityApprovalService;
 
 	/** The restore handler of the trash service's items (their purge handler names the archived and purged features). */
 	public RestoreHandler(ITrashService<I> trashService) {
@@ -49,6 +51,7 @@ public abstract class RestoreHandler<I extends IItem> {
 		this.transactionService = service.getService(ITransactionService.class);
 		this.contentService = service.getService(IContentService.class);
 		this.trsEventService = service.getService(ITrsEventService.class);
+		this.qualityApprovalService = service.getService(IQualityApprovalService.class);
 	}
 
 	/** Restores the item; answers the restored state. */

@@ -1,13 +1,18 @@
 package com.ibm.rqm.common.service.util;
 
+import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.query.IQuery;
 import com.ibm.team.repository.common.query.ast.IItemQueryModel;
+import com.ibm.team.repository.common.query.ast.IPredicate;
 import com.ibm.team.repository.common.query.ast.IUUIDField;
+
+import java.util.List;
 
 /**
  * Describes a constraint on items by the parents that hold them (for example the test cases of
  * given test plans): the queried (child) model and the parent model, the child's item id and the
  * parent's field holding children's item ids, and the parent field the given values constrain.
- * Made with a {@link Builder}.
+ * Made with a {@link Builder}; {@link #getPredicate} makes the constraint of a query.
  */
 public class JoinParentQueryItems {
 
@@ -43,6 +48,24 @@ public class JoinParentQueryItems {
 
 	public IUUIDField getConstraintItemId() {
 		return constraintItemId;
+	}
+
+	/**
+	 * The predicate that a parent whose constraint field has one of the UUID values holds the
+	 * queried item (the values bound as arguments of the query, added to queryParams), or that
+	 * none does when negated; null when no value is given.
+	 */
+	public IPredicate getPredicate(String[] uuidValues, List<Object> queryParams, IQuery query, boolean negate) {
+		if (uuidValues == null || uuidValues.length == 0) {
+			return null;
+		}
+		UUID[] uuids = new UUID[uuidValues.length];
+		for (int i = 0; i < uuids.length; i++) {
+			uuids[i] = UUID.valueOf(uuidValues[i]);
+		}
+		IPredicate constraint = CommonUtils.getBoundInListUUIDPredicate(constraintItemId, uuids, queryParams, query);
+		IPredicate exists = childModel._exists(parentModel, childItemId, parentChildItemId, constraint);
+		return negate ? exists._not() : exists;
 	}
 
 	/** Collects the parts of a join, then builds it. */
