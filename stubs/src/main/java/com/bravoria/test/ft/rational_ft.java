@@ -1,4 +1,4 @@
-// Stand-in for the functional-test tool's launcher (rational_ft.jar): plays back a compiled script of a datastore and writes its XML log.
+// Stand-in for the functional-test tool's launcher (rational_ft.jar): plays back a compiled script of a datastore and writes its XML log; its recorder records the recording session.
 package com.bravoria.test.ft;
 
 import java.io.File;
@@ -23,6 +23,10 @@ import java.util.Locale;
  * (Event elements with Type, Headline, Result and Timestamp) goes to EXPORTLOG.xml, else to
  * LOGFOLDER/rational_ft_log.xml, else to DATASTORE_logs/SCRIPT/rational_ft_log.xml. Exit code 1
  * when there is nothing to play back.
+ * <p>
+ * <code>java -jar rational_ft.jar -record</code>: the recorder watches no application here: it
+ * records the session itself, its start as an action step and its end as a reporting step, one
+ * line each on standard output ("type:T:desc:TEXT", ':' and '%' in values escaped as %XX).
  */
 public class rational_ft {
 
@@ -31,6 +35,11 @@ public class rational_ft {
 			"-exportReport", "-var", "-varfile" };
 
 	public static void main(String[] args) throws Exception {
+		if (java.util.Arrays.asList(args).contains("-record")) {
+			System.out.println("type:ac:desc:" + escapeStep("Recording started"));
+			System.out.println("type:rp:desc:" + escapeStep("Recording stopped"));
+			return;
+		}
 		String datastore = null, logFolder = null, script = null, exportLog = null;
 		int iterations = 1;
 		List<String> scriptArgs = new ArrayList<String>();
@@ -104,6 +113,10 @@ public class rational_ft {
 		String time = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss.SSS a", Locale.ENGLISH).format(new Date());
 		events.append("<Event Type=\"").append(type).append("\" Headline=\"").append(escape(headline))
 				.append("\" Result=\"").append(result).append("\" Timestamp=\"").append(time).append("\"/>\n");
+	}
+
+	private static String escapeStep(String text) {
+		return text.replace("%", "%25").replace(":", "%3A");
 	}
 
 	private static String escape(String text) {

@@ -114,6 +114,26 @@ public class RFTLogUtilities {
 	}
 
 	/**
+	 * The text of a recorded step value: its %XX escapes (the recorder escapes ':' and '%')
+	 * decoded; null stays null.
+	 */
+	public String unescape(String text) {
+		if (text == null || text.indexOf('%') < 0)
+			return text;
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i < text.length(); i++) {
+			char c = text.charAt(i);
+			if (c == '%' && i + 2 < text.length()) {
+				out.append((char) Integer.parseInt(text.substring(i + 1, i + 3), 16));
+				i += 2;
+			} else {
+				out.append(c);
+			}
+		}
+		return out.toString();
+	}
+
+	/**
 	 * Packs every file of the log folder (not the archive itself) into log.rftlog in that folder.
 	 */
 	public void zipLogFiles(String logFolder) {

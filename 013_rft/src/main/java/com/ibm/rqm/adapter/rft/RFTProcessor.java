@@ -51,6 +51,15 @@ public class RFTProcessor extends AbstractProcessor {
 		execThread.start();
 	}
 	
+	/**
+	 * A RECORD task: the tool's recorder records a manual script, uploaded to the task's recording
+	 * URL as it grows.
+	 */
+	@Override
+	protected void processRecord(String url, final Element element){
+		new RFTRecordThread(url, element, rftAdapter).start();
+	}
+
 	public Thread getExecThread(){
 		return execThread;
 	}

@@ -15,7 +15,7 @@ import org.eclipse.jetty.server.handler.AbstractHandler;
 /**
  * Loopback receiver for the adapter tests, in place of the server's adapter task service (not in
  * the build yet): sign-in, adapter registration, instructions, one task offered until taken, task
- * updates, attachments and results. Every request is recorded as "METHOD path?query body".
+ * updates, attachments, results and recorded scripts (a task of its own qmtask:type). Every request is recorded as "METHOD path?query body".
  * Requests it doesn't know go to {@link #answer}, which subclasses fill for other services.
  */
 public class AdapterTaskServer {
@@ -54,6 +54,8 @@ public class AdapterTaskServer {
 					response.setStatus(404);
 					return;
 				}
+				if (path.endsWith("/test/recording")) // a recorded script made: where it is
+					response.setHeader("Content-Location", base + "/test/script/1");
 				response.setContentType("text/xml; charset=UTF-8");
 				response.getWriter().write(reply);
 			}
@@ -115,11 +117,14 @@ public class AdapterTaskServer {
 				taken |= body.contains("<qmtask:taken>true</qmtask:taken>");
 				return "";
 			}
-			return "<qm:adaptertask" + NS + "><dc:identifier>task-1</dc:identifier><qmtask:type>EXECUTE</qmtask:type>"
+			return "<qm:adaptertask" + NS + "><dc:identifier>task-1</dc:identifier>"
+					+ (taskContent.contains("<qmtask:type>") ? "" : "<qmtask:type>EXECUTE</qmtask:type>")
 					+ "<qmtask:singleScriptExecutionMode>true</qmtask:singleScriptExecutionMode>"
 					+ "<qm:executionresult href=\"" + test + "/result\"/><qmtask:updateURL href=\"" + test + "/task/1\"/>"
 					+ taskContent + "</qm:adaptertask>";
 		}
+		if (path.endsWith("/test/recording") || path.endsWith("/test/script/1"))
+			return "";
 		if (path.endsWith("/test/result"))
 			return "<rqm:result" + NS + "><rqm:resultItemId>result-1</rqm:resultItemId><rqm:resultId>1</rqm:resultId></rqm:result>";
 		if (path.endsWith("IAttachmentRestService"))

@@ -1954,6 +1954,12 @@ public class NewRequester implements AdapterConstants
 	    return new RichTextAttachmentInfo(attachmentId, attachmentUrl);
 	}
 
+	/** As {@link #createAttachmentForRichTextHref(String, String)}, of the file. */
+	public RichTextAttachmentInfo createAttachmentForRichTextHref(File file, String contentType)
+	{
+	    return createAttachmentForRichTextHref(file.getPath(), contentType);
+	}
+
 	/**
 	 * Performs a GET of the given url, and parses the response.
 	 * 

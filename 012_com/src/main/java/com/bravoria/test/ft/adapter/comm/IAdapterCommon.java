@@ -20,7 +20,9 @@ public interface IAdapterCommon {
 	 * @param type the message type
 	 * @param message the optional data associated with the message
 	 */
-	public void send(final int type, final String message);														
+	public void send(final int type, final String message);
+
+	public void send(final int type, final String message, final PROCESS_TYPE processType);														
 	
 	/**
 	 * Checks for messages. This is a synchronous call that blocks until there are messages.

@@ -94,6 +94,12 @@ public class AdapterConnector {
 		}
 	}
 	
+	public void send(int messageType, String args, IAdapterCommon.PROCESS_TYPE processType) {
+		if(iac != null) {
+			iac.send(messageType, args, processType);
+		}
+	}
+	
 	public void post(int messageType, String args) {
 		if(iac != null) {
 			iac.post(messageType, args);
