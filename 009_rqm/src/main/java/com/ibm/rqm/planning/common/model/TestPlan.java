@@ -1,5 +1,7 @@
 package com.ibm.rqm.planning.common.model;
 
+import com.ibm.team.process.common.IIterationHandle;
+
 import com.ibm.rqm.deployment.model.ESignatureRecord;
 import com.ibm.rqm.planning.common.IExecutionEnvironmentHandle;
 
@@ -677,9 +679,9 @@ public interface TestPlan
 
     boolean isSetProcessArea();
 
-    IRiskHandle getRisk();
+    String getRisk();
 
-    void setRisk(IRiskHandle value);
+    void setRisk(String value);
 
     void unsetRisk();
 
@@ -710,4 +712,20 @@ public interface TestPlan
     void unsetTargetEnvironments();
 
     boolean isSetTargetEnvironments();
+
+    IIterationHandle getIteration();
+
+    void setIteration(IIterationHandle value);
+
+    void unsetIteration();
+
+    boolean isSetIteration();
+
+    IIterationHandle getRootIteration();
+
+    void setRootIteration(IIterationHandle value);
+
+    void unsetRootIteration();
+
+    boolean isSetRootIteration();
 }

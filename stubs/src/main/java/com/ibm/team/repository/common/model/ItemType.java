@@ -17,7 +17,7 @@ import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EClassifier;
 import org.eclipse.emf.ecore.EPackage;
 
-public class ItemType implements IItemType {
+public class ItemType implements IItemType, Type {
     private final String name;
 
     private final String namespaceURI;
@@ -55,12 +55,13 @@ public class ItemType implements IItemType {
     }
 
     /** A new item of this type, with a fresh item id, as a working copy. */
-    public IItem createItem() {
+    @SuppressWarnings("unchecked")
+    public <T extends IItem> T createItem() {
         EClass eClass = getEClass();
         Item item = (Item) eClass.getEPackage().getEFactoryInstance().create(eClass);
         item.setItemId(UUID.generate());
         item.setWorkingCopy(true);
-        return item;
+        return (T) item;
     }
 
     public IItemHandle createItemHandle(UUID itemId, UUID stateId) {

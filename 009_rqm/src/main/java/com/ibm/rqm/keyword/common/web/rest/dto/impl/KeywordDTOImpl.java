@@ -1,8 +1,9 @@
 package com.ibm.rqm.keyword.common.web.rest.dto.impl;
 
+import com.ibm.rational.test.lm.common.rest.dto.ChannelDTO;
+
 import com.ibm.rqm.keyword.common.web.rest.dto.KeywordChannelScriptDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.CategoryDTO;
-import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptSummaryDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.SectionDTO;
 import com.ibm.team.workitem.common.internal.web.rest.dto.ContributorDTO;
 import java.util.Collection;
@@ -41,6 +42,16 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  * </ul>
  */
 public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
+
+	protected EList<ChannelDTO> channels;
+
+	public EList<ChannelDTO> getChannels() {
+		if (channels == null) {
+			channels = new EObjectResolvingEList<ChannelDTO>(ChannelDTO.class, this, (21 + EOFFSET_CORRECTION));
+		}
+		return channels;
+	}
+
 
 	protected static final boolean PURGED_EDEFAULT = false;
 
@@ -145,11 +156,11 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
 		return sections;
 	}
 
-	protected EList<ExecutionScriptSummaryDTO> usedInScriptSummary;
+	protected EList<ExecutionScriptDTO> usedInScriptSummary;
 
-	public EList<ExecutionScriptSummaryDTO> getUsedInScriptSummary() {
+	public EList<ExecutionScriptDTO> getUsedInScriptSummary() {
 		if (usedInScriptSummary == null) {
-			usedInScriptSummary = new EObjectResolvingEList<ExecutionScriptSummaryDTO>(ExecutionScriptSummaryDTO.class, this, (17 + EOFFSET_CORRECTION));
+			usedInScriptSummary = new EObjectResolvingEList<ExecutionScriptDTO>(ExecutionScriptDTO.class, this, (17 + EOFFSET_CORRECTION));
 		}
 		return usedInScriptSummary;
 	}
@@ -669,6 +680,8 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     // example, if Id has feature ID 5, the offset is 4, so 5 maps to case 1 and State Id's ID 14
     // maps to case 10. IDs outside this range fall through to the superclass.
     switch (featureID - EOFFSET_CORRECTION) {
+			case 21:
+				return getChannels();
 			case 19:
 				return isPurged();
 			case 20:
@@ -723,6 +736,10 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     // Each cast must match the feature's type. A value of another type throws ClassCastException
     // before any state changes.
     switch (featureID - EOFFSET_CORRECTION) {
+			case 21:
+				getChannels().clear();
+				getChannels().addAll((Collection) newValue);
+				return;
 			case 19:
 				setPurged(((Boolean) newValue).booleanValue());
 				return;
@@ -797,6 +814,9 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     // Every feature here is unsettable. eUnset restores the default value and clears the "is set"
     // bit, rather than storing the default as a set value.
     switch (featureID - EOFFSET_CORRECTION) {
+			case 21:
+				getChannels().clear();
+				return;
 			case 19:
 				setPurged(PURGED_EDEFAULT);
 				return;
@@ -866,6 +886,8 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     // "Set" means the bit in ALL_FLAGS is on, not that the value differs from its default. A
     // feature explicitly set to null still reports true here.
     switch (featureID - EOFFSET_CORRECTION) {
+			case 21:
+				return channels != null && !channels.isEmpty();
 			case 19:
 				return purged != PURGED_EDEFAULT;
 			case 20:
@@ -916,6 +938,8 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     // numbering as the interface, each local number maps to itself plus the offset.
     if (baseClass == KeywordDTO.class) {
       switch (baseFeatureID - EOFFSET_CORRECTION) {
+			case 21:
+				return 21 + EOFFSET_CORRECTION;
 			case 19:
 				return 19 + EOFFSET_CORRECTION;
 			case 20:
