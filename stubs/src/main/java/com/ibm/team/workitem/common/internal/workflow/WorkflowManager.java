@@ -15,6 +15,6 @@ public class WorkflowManager {
     /** The workflow of the id (the default workflow here). */
     public IWorkflowInfo getWorkflowInfo(IProjectAreaHandle projectArea, String workflowId, boolean includeArchived,
             IProgressMonitor monitor) {
-        return DefaultWorkflowInfo.INSTANCE;
+        return new DefaultWorkflowInfo(workflowId);
     }
 }
