@@ -11,8 +11,13 @@ import com.ibm.rqm.integration.service.internal.IntegrationService;
 import com.ibm.rqm.integration.service.internal.URIHandlerRegistryReader;
 import com.ibm.rqm.xml.service.IJAXBContextService;
 import com.ibm.team.links.common.ILink;
+import com.ibm.team.links.common.IReference;
+import com.ibm.team.links.common.factory.ILinkFactory;
+import com.ibm.team.links.common.factory.IReferenceFactory;
+import com.ibm.team.links.common.registry.ILinkType;
 import com.ibm.team.links.common.registry.ILinkTypeRegistry;
 import com.ibm.team.links.common.service.ILinkService;
+import com.ibm.team.repository.common.IContent;
 import com.ibm.team.repository.common.IContributor;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.IItem;
@@ -23,8 +28,10 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.service.IContributorService;
 import com.ibm.team.repository.service.AbstractService;
+import com.ibm.team.repository.service.IContentService;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -33,6 +40,7 @@ import java.net.MalformedURLException;
 import java.net.URI;
 import java.net.URL;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
@@ -205,6 +213,17 @@ public abstract class AbstractURIHandler<T> extends AbstractService implements I
 		return IntegrationService.isFormatXml();
 	}
 
+	/** The DOM load/save implementation the handler serializes with. */
+	protected DOMImplementationLS getLsimpl() {
+		return lsimpl;
+	}
+
+	/** Stores the text (UTF-8) as content of the type and answers the stored content. */
+	protected IContent createIContentObject(String text, String contentType) throws TeamRepositoryException {
+		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+		return getService(IContentService.class).storeContent(contentType, "UTF-8", new ByteArrayInputStream(bytes), bytes.length); //$NON-NLS-1$
+	}
+
 	/**
 	 * Formats a date in the Atom date format.
 	 */
@@ -253,8 +272,7 @@ public abstract class AbstractURIHandler<T> extends AbstractService implements I
 	 * source end).
 	 */
 	protected List<ILink> findLinksFrom(String linkTypeId, String srcItemId, ILinkService linkService) throws TeamRepositoryException {
-		IItemType sourceType = ILinkTypeRegistry.INSTANCE.getLinkType(linkTypeId).getSourceEndPointDescriptor().getReferencedItemType();
-		return Util.findLinksFrom(linkTypeId, sourceType.createItemHandle(UUID.valueOf(srcItemId), null), linkService);
+		return Util.findLinksFrom(linkTypeId, endHandle(linkTypeId, true, srcItemId), linkService);
 	}
 
 	/**
@@ -262,14 +280,44 @@ public abstract class AbstractURIHandler<T> extends AbstractService implements I
 	 * target end).
 	 */
 	protected List<ILink> findLinksTo(String linkTypeId, String targetItemId, ILinkService linkService) throws TeamRepositoryException {
-		IItemType targetType = ILinkTypeRegistry.INSTANCE.getLinkType(linkTypeId).getTargetEndPointDescriptor().getReferencedItemType();
-		return Util.findLinksTo(linkTypeId, targetType.createItemHandle(UUID.valueOf(targetItemId), null), linkService);
+		return Util.findLinksTo(linkTypeId, endHandle(linkTypeId, false, targetItemId), linkService);
+	}
+
+	/** Links the items with the ids (UUID strings of the types of the link type's ends). */
+	protected void createLink(String linkTypeId, String srcItemId, String targetItemId, ILinkService linkService) throws TeamRepositoryException {
+		createLink(linkTypeId, srcItemId, null, targetItemId, null, linkService);
+	}
+
+	/** Links the items with the ids, each end with its comment where one is given. */
+	protected void createLink(String linkTypeId, String srcItemId, String sourceComment, String targetItemId, String targetComment,
+			ILinkService linkService) throws TeamRepositoryException {
+		IItemHandle source = endHandle(linkTypeId, true, srcItemId);
+		IItemHandle target = endHandle(linkTypeId, false, targetItemId);
+		IReference sourceRef = sourceComment != null ? IReferenceFactory.INSTANCE.createReferenceToItem(source, sourceComment)
+				: IReferenceFactory.INSTANCE.createReferenceToItem(source);
+		IReference targetRef = targetComment != null ? IReferenceFactory.INSTANCE.createReferenceToItem(target, targetComment)
+				: IReferenceFactory.INSTANCE.createReferenceToItem(target);
+		linkService.saveAuditableLink(ILinkFactory.INSTANCE.createLink(linkTypeId, sourceRef, targetRef));
+	}
+
+	/** Deletes the links of the type from the item with the id. */
+	protected void clearLinks(String linkTypeId, String srcItemId, ILinkService linkService) throws TeamRepositoryException {
+		for (ILink link : findLinksFrom(linkTypeId, srcItemId, linkService)) {
+			linkService.deleteAuditableLink(link);
+		}
+	}
+
+	/** A handle of the item with the id, of the type the link type's source (or target) end refers to. */
+	private static IItemHandle endHandle(String linkTypeId, boolean source, String itemId) {
+		ILinkType linkType = ILinkTypeRegistry.INSTANCE.getLinkType(linkTypeId);
+		IItemType type = (source ? linkType.getSourceEndPointDescriptor() : linkType.getTargetEndPointDescriptor()).getReferencedItemType();
+		return type.createItemHandle(UUID.valueOf(itemId), null);
 	}
 
 	/**
 	 * @see com.ibm.rqm.integration.service.Util#parseDate(String)
 	 */
-	protected Date parseDate(String s) {
+	protected static Date parseDate(String s) {
 		return Util.parseDate(s);
 	}
 

@@ -4,8 +4,11 @@ import com.ibm.rqm.common.rest.dto.AllPagedItemResultsDTO;
 import com.ibm.rqm.common.rest.dto.PagedSearchResultDTO;
 import com.ibm.rqm.common.service.IPagedSearchResult;
 import com.ibm.rqm.common.service.IPagedSearchService;
+import com.ibm.rqm.common.service.ITrashService;
 import com.ibm.rqm.common.service.util.PagedQueryUtil;
 import com.ibm.rqm.common.service.util.RestUtils;
+import com.ibm.rqm.service.util.PurgeHandler;
+import com.ibm.rqm.service.util.RestoreHandler;
 import com.ibm.team.process.common.IProjectArea;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.IItem;
@@ -15,7 +18,9 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.query.IItemQuery;
 import com.ibm.team.repository.common.query.IItemQueryPage;
+import com.ibm.team.repository.common.query.IQuery;
 import com.ibm.team.repository.common.query.ast.IPredicate;
+import com.ibm.team.repository.common.query.ast.IStringInputArg;
 import com.ibm.team.repository.common.service.IQueryService;
 import com.ibm.team.repository.service.AbstractService;
 import com.ibm.team.repository.service.IRepositoryItemService;
@@ -29,7 +34,8 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public abstract class BasePagedSearchRestService extends AbstractService implements IPagedSearchRestService {
+@SuppressWarnings("rawtypes")
+public abstract class BasePagedSearchRestService extends AbstractService implements IPagedSearchRestService, ITrashService {
 
     protected static final UUID _dummyQueryToken = UUID.valueOf("_JA4IkAliEeGBM7ueVxOf7g"); //$NON-NLS-1$
 
@@ -39,12 +45,13 @@ public abstract class BasePagedSearchRestService extends AbstractService impleme
         final IPagedSearchService searchService = getPagedSearchService();
 
         IItemQuery searchQuery = (IItemQuery) IItemQuery.FACTORY.newInstance(searchService.getQueryModel());
-        Object[] queryParams = IQueryService.EMPTY_PARAMETERS;
+        // The values of the query's arguments, in the order the arguments are made.
+        ArrayList<Object> queryParamList = new ArrayList<Object>();
 
         searchQuery.distinct();
 
         // Build predicate based on filter parameters
-        IPredicate filterPredicate = buildQueryPredicate(pagingParams);
+        IPredicate filterPredicate = buildQueryPredicate(searchQuery, queryParamList, pagingParams);
         // A null predicate from the subclass means no search is run, and the caller passes null
         // on.
         if (filterPredicate == null) {
@@ -58,14 +65,19 @@ public abstract class BasePagedSearchRestService extends AbstractService impleme
             textSearch = escapeSearchText(textSearch, '!');
             // The same text is also tried as an int, float and boolean, so the search service can
             // match typed attributes; each is null when the text does not parse.
-            IPredicate textPredicate = searchService.createTextPredicate(createProjectAreaHandle(pagingParams),
-                    searchQuery.newStringArg(), textSearch, getIntVal(textSearch), getFloatVal(textSearch),
-                    getBooleanVal(textSearch));
+            // The text argument is made first, so its value, the escaped text in % wildcards (it
+            // matches anywhere), comes before the values of the arguments the service adds.
+            IStringInputArg textArg = searchQuery.newStringArg();
+            int textParam = queryParamList.size();
+            queryParamList.add("%" + textSearch + "%"); //$NON-NLS-1$ //$NON-NLS-2$
+            IPredicate textPredicate = searchService.createTextPredicate(searchQuery, queryParamList,
+                    createProjectAreaHandle(pagingParams), textArg, textSearch, getIntVal(textSearch),
+                    getFloatVal(textSearch), getBooleanVal(textSearch));
             if (textPredicate != null) {
                 filterPredicate = filterPredicate._and(textPredicate);
-                // Wraps the escaped text in % wildcards so it matches anywhere; the parameter is
-                // only passed when a text predicate was added.
-                queryParams = new Object[] { "%" + textSearch + "%" }; //$NON-NLS-1$ //$NON-NLS-2$
+            } else {
+                // The parameter is only passed when a text predicate was added.
+                queryParamList.remove(textParam);
             }
         }
 
@@ -84,7 +96,7 @@ public abstract class BasePagedSearchRestService extends AbstractService impleme
         }
 
         final IItemQueryPage page = ((IQueryService) getService(IQueryService.class)).queryItems(searchQuery,
-                queryParams, pageSize);
+                queryParamList.toArray(), pageSize);
         IItemHandle[] results = (IItemHandle[]) page.getItemHandles()
                 .toArray(new IItemHandle[page.getItemHandles().size()]);
         return PagedQueryUtil.createPagedSearchResult(results, page.getToken().getUuidValue(), 0, pageSize,
@@ -501,6 +513,16 @@ public abstract class BasePagedSearchRestService extends AbstractService impleme
         throw new UnsupportedOperationException("Override buildQueryPredicate"); //$NON-NLS-1$
     }
 
+    /**
+     * Builds the queryPredicate of the search query, adding the values of the arguments it makes
+     * to the list; by default the predicate from the pagedSearchParams alone (one without
+     * arguments).
+     */
+    public IPredicate buildQueryPredicate(IQuery searchQuery, ArrayList<Object> queryParamList,
+            PagedSearchParamWrapper pagingParams) throws TeamRepositoryException {
+        return buildQueryPredicate(pagingParams);
+    }
+
     private IProjectAreaHandle createProjectAreaHandle(final PagedSearchParamWrapper pagingParams) {
         IProjectAreaHandle paHandle = null;
         try {
@@ -590,5 +612,18 @@ public abstract class BasePagedSearchRestService extends AbstractService impleme
         }
 
         return false;
+    }
+
+    /**
+     * The handler purging the archived items of the service; services whose items go to the trash
+     * override it (their item type is the service's, so the trash service is raw here).
+     */
+    public PurgeHandler getPurgeHandler() {
+        throw new UnsupportedOperationException("Override getPurgeHandler"); //$NON-NLS-1$
+    }
+
+    /** The handler restoring the archived items of the service; see {@link #getPurgeHandler()}. */
+    public RestoreHandler getRestoreHandler() {
+        throw new UnsupportedOperationException("Override getRestoreHandler"); //$NON-NLS-1$
     }
 }

@@ -4,6 +4,7 @@ import com.ibm.rational.test.lm.logging.ITracer;
 import com.ibm.rational.test.lm.logging.RlmTracer;
 import com.ibm.rqm.common.rest.dto.CopyStatusDTO;
 import com.ibm.rqm.common.rest.dto.CorrelatorDTO;
+import com.ibm.rqm.configmanagement.service.IQualityManagerConfigurationService;
 import com.ibm.rqm.process.deployment.CopyCorrelationAlternatives;
 import com.ibm.rqm.process.deployment.ICopyContext;
 import com.ibm.rqm.process.deployment.ICopyHandler;
@@ -35,6 +36,7 @@ import com.ibm.team.repository.service.AbstractService;
 import com.ibm.team.repository.service.IContentService;
 import com.ibm.team.repository.service.IRepositoryItemService;
 import com.ibm.team.repository.service.ITransactionRunnable;
+import com.ibm.team.repository.service.vvc.model.IConfiguration;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -575,6 +577,18 @@ public final class CopyService extends AbstractService implements ICopyService {
             return m_lnSvc;
         }
         
+        public IQualityManagerConfigurationService getConfigurationService() {
+            return getService(IQualityManagerConfigurationService.class);
+        }
+        
+        public IConfiguration getSourceConfiguration() throws TeamRepositoryException {
+            return getConfigurationService().getPrimordialStream(m_sourceProjectArea);
+        }
+        
+        public IConfiguration getTargetConfiguration() throws TeamRepositoryException {
+            return getConfigurationService().getPrimordialStream(m_targetProjectArea);
+        }
+        
         /** Referenced items are copied along: the copy service offers no option to leave them. */
         public boolean isIncludeReferences() {
             return true;
@@ -617,6 +631,14 @@ public final class CopyService extends AbstractService implements ICopyService {
         
         public synchronized void saveTargetCategory(String categoryName, String categoryTypeId, Object targetCategory) {
             m_targetCategories.put(categoryTypeId + '/' + categoryName, targetCategory);
+        }
+        
+        public synchronized Object findTargetEnumeratedCustomAttributeValue(String valueName, String customAttributeId) {
+            return m_targetAttributeValues.get(customAttributeId + '/' + valueName);
+        }
+        
+        public synchronized void saveTargetEnumeratedCustomAttributeValue(String valueName, String customAttributeId, Object targetValue) {
+            m_targetAttributeValues.put(customAttributeId + '/' + valueName, targetValue);
         }
         
         public Map<String, IItemHandle> getScriptMap() {
@@ -859,6 +881,7 @@ public final class CopyService extends AbstractService implements ICopyService {
         private final List<Object> m_sources = new ArrayList<Object>();
         private final Map<IItemType, Collection<Collection<IItemHandle>>> m_categoryMap = new HashMap<IItemType, Collection<Collection<IItemHandle>>>();
         private final Map<String, Object> m_targetCategories = new HashMap<String, Object>();
+        private final Map<String, Object> m_targetAttributeValues = new HashMap<String, Object>();
         private final Map<String, IItemHandle> m_scriptMap = new HashMap<String, IItemHandle>();
         private final Map<UUID, List<Object>> m_scriptSteps = new HashMap<UUID, List<Object>>();
         private final Map<UUID, List<? extends IItemHandle>> m_stepsBySourceScript = new HashMap<UUID, List<? extends IItemHandle>>();

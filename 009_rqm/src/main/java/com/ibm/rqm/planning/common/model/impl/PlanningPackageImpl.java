@@ -4289,8 +4289,8 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 	/**
 	 * @generated
 	 */
-	public EReference getTestPlan_Risk() {
-		return (EReference) getTestPlan().getEStructuralFeatures().get(74);
+	public EAttribute getTestPlan_Risk() {
+		return (EAttribute) getTestPlan().getEStructuralFeatures().get(74);
 	}
 
 	/**
@@ -4338,8 +4338,8 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 	/**
 	 * @generated
 	 */
-	public EReference getTestCase_Risk() {
-		return (EReference) getTestCase().getEStructuralFeatures().get(83);
+	public EAttribute getTestCase_Risk() {
+		return (EAttribute) getTestCase().getEStructuralFeatures().get(83);
 	}
 
 	/**
@@ -4700,6 +4700,27 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 	 */
 	public EReference getTestCase_SuspectedByCalmLinks() {
 		return (EReference) getTestCase().getEStructuralFeatures().get(89);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getTestPlan_Iteration() {
+		return (EReference) getTestPlan().getEStructuralFeatures().get(79);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getTestPlan_RootIteration() {
+		return (EReference) getTestPlan().getEStructuralFeatures().get(80);
+	}
+
+	/**
+	 * @generated
+	 */
+	public EReference getTestSuite_TestCell() {
+		return (EReference) getTestSuite().getEStructuralFeatures().get(78);
 	}
 
 }

@@ -11,4 +11,10 @@ public class WorkflowManager {
             IProgressMonitor monitor) {
         return new DefaultWorkflowInfo("defect"); //$NON-NLS-1$
     }
+
+    /** The workflow of the id (the default workflow here). */
+    public IWorkflowInfo getWorkflowInfo(IProjectAreaHandle projectArea, String workflowId, boolean includeArchived,
+            IProgressMonitor monitor) {
+        return new DefaultWorkflowInfo(workflowId);
+    }
 }

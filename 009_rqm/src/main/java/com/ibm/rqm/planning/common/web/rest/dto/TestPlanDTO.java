@@ -130,9 +130,9 @@ public interface TestPlanDTO {
 
    boolean isSetState();
 
-   TeamAreaDTO getTeamArea();
+   String getTeamArea();
 
-   void setTeamArea(TeamAreaDTO teamArea);
+   void setTeamArea(String teamArea);
 
    void unsetTeamArea();
 
@@ -260,4 +260,7 @@ public interface TestPlanDTO {
 
 	boolean isPurged();
 	void setPurged(boolean value);
+
+	String getRootIteration();
+	void setRootIteration(String value);
 }

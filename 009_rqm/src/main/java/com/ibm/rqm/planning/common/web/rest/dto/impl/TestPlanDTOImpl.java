@@ -74,6 +74,22 @@ import org.eclipse.emf.ecore.util.InternalEList;
  */
 public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {	
 
+	protected static final String ROOT_ITERATION_EDEFAULT = null;
+
+	protected String rootIteration = ROOT_ITERATION_EDEFAULT;
+
+	public String getRootIteration() {
+		return rootIteration;
+	}
+
+	public void setRootIteration(String newRootIteration) {
+		String oldRootIteration = rootIteration;
+		rootIteration = newRootIteration;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 36, oldRootIteration, rootIteration));
+	}
+
+
 	protected static final boolean PURGED_EDEFAULT = false;
 
 	protected boolean purged = PURGED_EDEFAULT;
@@ -466,14 +482,15 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 	protected static final int STATE_ESETFLAG = 2048;
 
 	/**	
-	 * The cached value of the '{@link #getTeamArea() <em>Team Area</em>}' reference.
+	 * The cached value of the '{@link #getTeamArea() <em>Team Area</em>}' attribute: the team area
+	 * id (its name is in teamAreaName; the team area as a DTO is legacyTeamArea).
 	 * <!-- begin-user-doc -->
 	 * <!-- end-user-doc -->	
 	 * @see #getTeamArea()	
 	 * @generated
 	 * @ordered
 	 */
-	protected TeamAreaDTO teamArea;
+	protected String teamArea;
 
 	/**	
 	 * This is true if the Team Area reference has been set.
@@ -1132,24 +1149,12 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 		return false;
 	}
 
-	public TeamAreaDTO getTeamArea() {
-		if (teamArea != null && ((EObject)teamArea).eIsProxy()) {
-			InternalEObject oldTeamArea = (InternalEObject)teamArea;
-			teamArea = (TeamAreaDTO)eResolveProxy(oldTeamArea);
-			if (teamArea != oldTeamArea) {
-				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 15, oldTeamArea, teamArea));
-			}
-		}
+	public String getTeamArea() {
 		return teamArea;
 	}
 
-	public TeamAreaDTO basicGetTeamArea() {
-		return teamArea;
-	}
-
-	public void setTeamArea(TeamAreaDTO newTeamArea) {
-		TeamAreaDTO oldTeamArea = teamArea;
+	public void setTeamArea(String newTeamArea) {
+		String oldTeamArea = teamArea;
 		teamArea = newTeamArea;
 		boolean oldTeamAreaESet = (ALL_FLAGS & TEAM_AREA_ESETFLAG) != 0;
 		ALL_FLAGS |= TEAM_AREA_ESETFLAG;
@@ -1158,7 +1163,7 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 	}
 
 	public void unsetTeamArea() {
-		TeamAreaDTO oldTeamArea = teamArea;
+		String oldTeamArea = teamArea;
 		boolean oldTeamAreaESet = (ALL_FLAGS & TEAM_AREA_ESETFLAG) != 0;
 		teamArea = null;
 		ALL_FLAGS &= ~TEAM_AREA_ESETFLAG;
@@ -1586,6 +1591,8 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
+			case 36:
+				return getRootIteration();
 			case 35:
 				return isPurged();
 			case 29:
@@ -1634,8 +1641,7 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 			case 14:
 				return getState();
 			case 15:
-				if (resolve) return getTeamArea();
-				return basicGetTeamArea();
+				return getTeamArea();
 			case 16:
 				return getSections();
 			case 17:
@@ -1671,6 +1677,9 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
+			case 36:
+				setRootIteration((String) newValue);
+				return;
 			case 35:
 				setPurged(((Boolean) newValue).booleanValue());
 				return;
@@ -1743,7 +1752,7 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 				setState((String)newValue);
 				return;
 			case 15:
-				setTeamArea((TeamAreaDTO)newValue);
+				setTeamArea((String)newValue);
 				return;
 			case 16:
 				getSections().clear();
@@ -1795,6 +1804,9 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
+			case 36:
+				setRootIteration(ROOT_ITERATION_EDEFAULT);
+				return;
 			case 35:
 				setPurged(PURGED_EDEFAULT);
 				return;
@@ -1910,6 +1922,8 @@ public class TestPlanDTOImpl extends EObjectImpl implements TestPlanDTO {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
+			case 36:
+				return ROOT_ITERATION_EDEFAULT == null ? rootIteration != null : !ROOT_ITERATION_EDEFAULT.equals(rootIteration);
 			case 35:
 				return purged != PURGED_EDEFAULT;
 			case 29:
