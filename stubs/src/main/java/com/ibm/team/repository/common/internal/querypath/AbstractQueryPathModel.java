@@ -91,9 +91,10 @@ public abstract class AbstractQueryPathModel implements ISelectionElement {
     }
 
     /** A model of the target's class on the same path node. */
-    public IItemQueryModel _target(IItemQueryModel targetModel) {
+    @SuppressWarnings("unchecked")
+    public <T extends IItemQueryModel> T _target(T targetModel) {
         try {
-            return (IItemQueryModel) targetModel.getClass().getConstructor(IQueryPath.class, String.class)
+            return (T) targetModel.getClass().getConstructor(IQueryPath.class, String.class)
                     .newInstance(this._implementation.getParent(), this._implementation.getFieldName());
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("Cannot retarget to " + targetModel.getClass().getName(), e); //$NON-NLS-1$

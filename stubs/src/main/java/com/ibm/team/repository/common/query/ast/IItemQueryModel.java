@@ -22,7 +22,7 @@ public interface IItemQueryModel extends IQueryModel, ISelectionElement {
     IPredicate _isTypeOf(IItemTypeInputArg arg);
 
     /** This reference path seen as the target model's type (e.g. a subtype's query model). */
-    IItemQueryModel _target(IItemQueryModel targetModel);
+    <T extends IItemQueryModel> T _target(T targetModel);
 
     IUUIDField itemId();
 
