@@ -45,4 +45,6 @@ public interface ILinkServiceLibrary {
 
     /** The links of the types. */
     ILinkQueryPage findLinks(String[] linkTypeIds) throws TeamRepositoryException;
+
+    ILinkQueryPage findLinksBySource(String[] linkTypeIds, IReference[] sources) throws TeamRepositoryException;
 }

@@ -232,6 +232,7 @@ public class LinkService extends AbstractService implements ILinkService {
         public ILinkQueryPage findLinks(String[] linkTypeIds, IReference reference) throws TeamRepositoryException { return LinkService.this.findLinks(linkTypeIds, reference); }
         public void deleteLinks(java.util.Collection<? extends ILinkHandle> links) throws TeamRepositoryException { LinkService.this.deleteLinks(links); }
         public ILinkQueryPage findLinks(String[] linkTypeIds) throws TeamRepositoryException { return LinkService.this.findLinks(linkTypeIds); }
+        public ILinkQueryPage findLinksBySource(String[] linkTypeIds, IReference[] sources) throws TeamRepositoryException { return LinkService.this.findLinksBySource(linkTypeIds, sources); }
         public ILinkQueryPage findLinks(IReference reference) throws TeamRepositoryException { return LinkService.this.findLinks(reference); }
         public ILinkQueryPage findLinks(IReference[] references) throws TeamRepositoryException { return LinkService.this.findLinks(references); }
         public ILinkQueryPage findLinksByTarget(String linkTypeId, IReference target) throws TeamRepositoryException { return LinkService.this.findLinksByTarget(linkTypeId, target); }
@@ -243,5 +244,13 @@ public class LinkService extends AbstractService implements ILinkService {
 
     public ILinkQueryPage findLinks(String[] linkTypeIds) throws TeamRepositoryException {
         return new Page(find(linkTypeIds, null, true, true));
+    }
+
+    public ILinkQueryPage findLinksBySource(String[] linkTypeIds, IReference[] sources) throws TeamRepositoryException {
+        List<ILink> result = new ArrayList<ILink>();
+        for (IReference source : sources) {
+            result.addAll(find(linkTypeIds, source, true, false));
+        }
+        return new Page(result);
     }
 }
