@@ -1,6 +1,9 @@
 // Stand-in for the team-server platform's WorkItemServer: the work-item server: work items, categories and attributes kept in the item store, one default workflow, ids counted per server.
 package com.ibm.team.workitem.service.internal;
 
+import com.ibm.team.workitem.common.model.IWorkItemHandle;
+import com.ibm.team.workitem.common.internal.rcp.dto.StatusResultDTO;
+import com.ibm.team.workitem.common.internal.IWorkItemRepositoryService;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.process.internal.common.ProcessPackage;
 import com.ibm.team.repository.common.IAuditable;
@@ -46,7 +49,7 @@ import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.emf.ecore.EClass;
 
-public class WorkItemServer extends AbstractService implements IWorkItemServer, IAuditableServer, IQueryServer {
+public class WorkItemServer extends AbstractService implements IWorkItemServer, IAuditableServer, IQueryServer, IWorkItemRepositoryService {
     private final WorkflowManager workflowManager = new WorkflowManager();
 
     public IAuditableServer getAuditableServer() {
@@ -226,5 +229,18 @@ public class WorkItemServer extends AbstractService implements IWorkItemServer, 
                 return new ResultSize(results.size(), results.size());
             }
         };
+    }
+
+    public StatusResultDTO[] deleteWorkItems(IWorkItemHandle[] workItems) throws TeamRepositoryException {
+        StatusResultDTO[] results = new StatusResultDTO[workItems.length];
+        for (int i = 0; i < workItems.length; i++) {
+            if (ItemStore.getCurrent().currentItem(workItems[i].getItemId()) == null) {
+                results[i] = new StatusResultDTO(IStatus.ERROR, "No work item " + workItems[i].getItemId()); //$NON-NLS-1$
+            } else {
+                ItemStore.getCurrent().delete(workItems[i].getItemId());
+                results[i] = new StatusResultDTO(IStatus.OK, null);
+            }
+        }
+        return results;
     }
 }
