@@ -12,6 +12,12 @@ public interface BaseExecutionScriptQueryModel extends
         com.ibm.team.repository.common.model.query.BaseAuditableQueryModel {
 
     /**
+     * Gets a query path for the processArea reference
+     * @generated
+     */
+    com.ibm.team.process.internal.common.query.BaseProcessAreaQueryModel.ProcessAreaQueryModel processArea();
+
+    /**
      * Gets a query path for the executionVariables reference
      * @generated
      */

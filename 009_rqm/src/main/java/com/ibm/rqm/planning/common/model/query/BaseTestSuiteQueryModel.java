@@ -27,6 +27,12 @@ import com.ibm.team.repository.common.query.ast.IStringField;
 public interface BaseTestSuiteQueryModel extends  BaseAuditableQueryModel {
 
     /**
+     * Gets a query path for the processArea reference
+     * @generated
+     */
+    com.ibm.team.process.internal.common.query.BaseProcessAreaQueryModel.ProcessAreaQueryModel processArea();
+
+    /**
      * Gets a query path for the testCell reference
      * @generated
      */

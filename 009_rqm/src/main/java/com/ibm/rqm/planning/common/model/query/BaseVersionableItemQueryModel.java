@@ -17,6 +17,12 @@ import com.ibm.team.repository.common.query.ast.IUUIDField;
 public interface BaseVersionableItemQueryModel extends  BaseAuditableQueryModel {
 
     /**
+     * Gets a query path for the processArea reference
+     * @generated
+     */
+    com.ibm.team.process.internal.common.query.BaseProcessAreaQueryModel.ProcessAreaQueryModel processArea();
+
+    /**
      * Gets a query path for the copiedFrom reference
      * @generated
      */

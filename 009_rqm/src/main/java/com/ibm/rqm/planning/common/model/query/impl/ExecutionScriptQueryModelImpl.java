@@ -28,6 +28,7 @@ import java.util.Map;
  */
 @SuppressWarnings("unchecked") 
 public class ExecutionScriptQueryModelImpl extends AuditableQueryModelImpl implements BaseExecutionScriptQueryModel.ManyExecutionScriptQueryModel, BaseExecutionScriptQueryModel.ExecutionScriptQueryModel {
+    private com.ibm.team.process.internal.common.query.impl.ProcessAreaQueryModelImpl processArea;
     private com.ibm.rqm.planning.common.model.query.impl.ArtifactExecutionVariableQueryModelImpl executionVariables;
     private BooleanField purged;
     private BooleanField includeBuiltInVars;
@@ -785,6 +786,7 @@ public class ExecutionScriptQueryModelImpl extends AuditableQueryModelImpl imple
     // The superclass properties are registered first, so that the inherited fields come before
     // this item's own fields in allFieldNames.
     super.initProperties(allFieldNames, allReferenceNames, allFields);
+        allReferenceNames.add("processArea"); //$NON-NLS-1$
         allReferenceNames.add("executionVariables"); //$NON-NLS-1$
         purged = new BooleanField(_implementation, "purged"); //$NON-NLS-1$
         allFieldNames.add("purged"); //$NON-NLS-1$
@@ -903,6 +905,9 @@ public class ExecutionScriptQueryModelImpl extends AuditableQueryModelImpl imple
    * and a null name matches none of the branches and is passed on to super unchanged.
    */
   protected AbstractQueryPathModel getReference(String name) {
+        if ("processArea".equals(name)) { //$NON-NLS-1$
+            return processArea();
+        }
         if ("executionVariables".equals(name)) { //$NON-NLS-1$
             return executionVariables();
         }
@@ -1162,6 +1167,18 @@ public class ExecutionScriptQueryModelImpl extends AuditableQueryModelImpl imple
                 executionVariables = new com.ibm.rqm.planning.common.model.query.impl.ArtifactExecutionVariableQueryModelImpl(_implementation, "executionVariables"); //$NON-NLS-1$
             }
             return executionVariables;
+        }
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.team.process.internal.common.query.impl.ProcessAreaQueryModelImpl processArea() {
+        synchronized (this) {
+            if (processArea == null) {
+                processArea = new com.ibm.team.process.internal.common.query.impl.ProcessAreaQueryModelImpl(_implementation, "processArea"); //$NON-NLS-1$
+            }
+            return processArea;
         }
     }
 }

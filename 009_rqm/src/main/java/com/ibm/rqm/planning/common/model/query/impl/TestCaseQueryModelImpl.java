@@ -32,6 +32,7 @@ import java.util.Map;
  */
 public class TestCaseQueryModelImpl extends AuditableQueryModelImpl implements BaseTestCaseQueryModel.ManyTestCaseQueryModel, BaseTestCaseQueryModel.TestCaseQueryModel 
 {
+    private com.ibm.team.process.internal.common.query.impl.ProcessAreaQueryModelImpl processArea;
     private com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl suspectedByCalmLinks;
     private com.ibm.rqm.planning.common.model.query.impl.ArtifactExecutionVariableQueryModelImpl executionVariables;
     private com.ibm.rqm.planning.common.model.query.impl.ExecutionScriptQueryModelImpl scripts;
@@ -990,6 +991,7 @@ public class TestCaseQueryModelImpl extends AuditableQueryModelImpl implements B
         // The field objects are created here rather than at declaration because _implementation
         // must already be set up.
         super.initProperties(allFieldNames, allReferenceNames, allFields);
+        allReferenceNames.add("processArea"); //$NON-NLS-1$
         allReferenceNames.add("suspectedByCalmLinks"); //$NON-NLS-1$
         allReferenceNames.add("executionVariables"); //$NON-NLS-1$
         allReferenceNames.add("scripts"); //$NON-NLS-1$
@@ -1267,6 +1269,9 @@ public class TestCaseQueryModelImpl extends AuditableQueryModelImpl implements B
      */
     @Override
     protected AbstractQueryPathModel getReference(String name) {
+        if ("processArea".equals(name)) { //$NON-NLS-1$
+            return processArea();
+        }
         if ("suspectedByCalmLinks".equals(name)) { //$NON-NLS-1$
             return suspectedByCalmLinks();
         }
@@ -1566,6 +1571,18 @@ public class TestCaseQueryModelImpl extends AuditableQueryModelImpl implements B
                 getImplementation(suspectedByCalmLinks).setSingleValueRef(false);
             }
             return suspectedByCalmLinks;
+        }
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.team.process.internal.common.query.impl.ProcessAreaQueryModelImpl processArea() {
+        synchronized (this) {
+            if (processArea == null) {
+                processArea = new com.ibm.team.process.internal.common.query.impl.ProcessAreaQueryModelImpl(_implementation, "processArea"); //$NON-NLS-1$
+            }
+            return processArea;
         }
     }
 }

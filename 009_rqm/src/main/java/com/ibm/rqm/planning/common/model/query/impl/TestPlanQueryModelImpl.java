@@ -29,6 +29,7 @@ import com.ibm.team.repository.common.model.query.impl.TimestampExtensionEntryQu
  * under a lock on this object, and is then cached for reuse.
  */
 public class TestPlanQueryModelImpl extends AuditableQueryModelImpl implements BaseTestPlanQueryModel.ManyTestPlanQueryModel, BaseTestPlanQueryModel.TestPlanQueryModel{
+    private com.ibm.team.process.internal.common.query.impl.ProcessAreaQueryModelImpl processArea;
     private com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl iteration;
     private com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl rootIteration;
     private com.ibm.rqm.planning.common.model.query.impl.ExecutionEnvironmentQueryModelImpl targetEnvironments;
@@ -813,6 +814,7 @@ public class TestPlanQueryModelImpl extends AuditableQueryModelImpl implements B
 	 */
 	protected void initProperties(java.util.List allFieldNames, java.util.List allReferenceNames, java.util.Map allFields) {
 		super.initProperties(allFieldNames,allReferenceNames,allFields);
+        allReferenceNames.add("processArea"); //$NON-NLS-1$
         allReferenceNames.add("iteration"); //$NON-NLS-1$
         allReferenceNames.add("rootIteration"); //$NON-NLS-1$
         allReferenceNames.add("targetEnvironments"); //$NON-NLS-1$
@@ -922,6 +924,9 @@ public class TestPlanQueryModelImpl extends AuditableQueryModelImpl implements B
 
 	// Resolves a reference name to its lazily created query model
 	protected AbstractQueryPathModel getReference(String name) {
+        if ("processArea".equals(name)) { //$NON-NLS-1$
+            return processArea();
+        }
         if ("iteration".equals(name)) { //$NON-NLS-1$
             return iteration();
         }
@@ -1203,6 +1208,18 @@ public class TestPlanQueryModelImpl extends AuditableQueryModelImpl implements B
                 rootIteration = new com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl(_implementation, "rootIteration"); //$NON-NLS-1$
             }
             return rootIteration;
+        }
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.team.process.internal.common.query.impl.ProcessAreaQueryModelImpl processArea() {
+        synchronized (this) {
+            if (processArea == null) {
+                processArea = new com.ibm.team.process.internal.common.query.impl.ProcessAreaQueryModelImpl(_implementation, "processArea"); //$NON-NLS-1$
+            }
+            return processArea;
         }
     }
 }

@@ -29,6 +29,7 @@ import java.util.Map;
  */
 public class TestSuiteQueryModelImpl extends AuditableQueryModelImpl implements BaseTestSuiteQueryModel.ManyTestSuiteQueryModel, BaseTestSuiteQueryModel.TestSuiteQueryModel
 {
+    private com.ibm.team.process.internal.common.query.impl.ProcessAreaQueryModelImpl processArea;
     private com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl testCell;
     private com.ibm.rqm.planning.common.model.query.impl.ArtifactExecutionVariableQueryModelImpl executionVariables;
     private NumericField estimate;
@@ -1036,6 +1037,7 @@ public class TestSuiteQueryModelImpl extends AuditableQueryModelImpl implements 
     protected void initProperties(List allFieldNames, List allReferenceNames, Map allFields)
     {
         super.initProperties(allFieldNames, allReferenceNames, allFields);
+        allReferenceNames.add("processArea"); //$NON-NLS-1$
         allReferenceNames.add("testCell"); //$NON-NLS-1$
         allReferenceNames.add("executionVariables"); //$NON-NLS-1$
         estimate = new NumericField(_implementation, "estimate", Long.class.getName()); //$NON-NLS-1$
@@ -1155,6 +1157,9 @@ public class TestSuiteQueryModelImpl extends AuditableQueryModelImpl implements 
     @Override
     protected AbstractQueryPathModel getReference(String name)
     {
+        if ("processArea".equals(name)) { //$NON-NLS-1$
+            return processArea();
+        }
         if ("testCell".equals(name)) { //$NON-NLS-1$
             return testCell();
         }
@@ -1282,6 +1287,18 @@ public class TestSuiteQueryModelImpl extends AuditableQueryModelImpl implements 
                 testCell = new com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl(_implementation, "testCell"); //$NON-NLS-1$
             }
             return testCell;
+        }
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.team.process.internal.common.query.impl.ProcessAreaQueryModelImpl processArea() {
+        synchronized (this) {
+            if (processArea == null) {
+                processArea = new com.ibm.team.process.internal.common.query.impl.ProcessAreaQueryModelImpl(_implementation, "processArea"); //$NON-NLS-1$
+            }
+            return processArea;
         }
     }
 }

@@ -24,6 +24,7 @@ public class VersionableItemQueryModelImpl
 		BaseVersionableItemQueryModel.ManyVersionableItemQueryModel,
 		BaseVersionableItemQueryModel.VersionableItemQueryModel
 {
+    private com.ibm.team.process.internal.common.query.impl.ProcessAreaQueryModelImpl processArea;
     private com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl copiedFrom;
     private com.ibm.team.repository.common.model.query.impl.ItemHandleQueryModelImpl copiedRoot;
     private BooleanField purged;
@@ -107,6 +108,7 @@ public class VersionableItemQueryModelImpl
 	protected void initProperties(List allFieldNames, List allReferenceNames, Map allFields) 
 	{
 		super.initProperties(allFieldNames, allReferenceNames, allFields);				
+        allReferenceNames.add("processArea"); //$NON-NLS-1$
         allReferenceNames.add("copiedFrom"); //$NON-NLS-1$
         allReferenceNames.add("copiedRoot"); //$NON-NLS-1$
         purged = new BooleanField(_implementation, "purged"); //$NON-NLS-1$
@@ -137,6 +139,9 @@ public class VersionableItemQueryModelImpl
 	 * to the superclass.
 	 */
 	protected AbstractQueryPathModel getReference(String name) {
+        if ("processArea".equals(name)) { //$NON-NLS-1$
+            return processArea();
+        }
         if ("copiedFrom".equals(name)) { //$NON-NLS-1$
             return copiedFrom();
         }
@@ -181,5 +186,17 @@ public class VersionableItemQueryModelImpl
      */
     public BooleanField purged() {
         return purged;
+    }
+
+    /**
+     * @generated
+     */
+    public com.ibm.team.process.internal.common.query.impl.ProcessAreaQueryModelImpl processArea() {
+        synchronized (this) {
+            if (processArea == null) {
+                processArea = new com.ibm.team.process.internal.common.query.impl.ProcessAreaQueryModelImpl(_implementation, "processArea"); //$NON-NLS-1$
+            }
+            return processArea;
+        }
     }
 }
