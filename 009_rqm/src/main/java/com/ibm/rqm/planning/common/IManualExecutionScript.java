@@ -13,7 +13,7 @@ import java.util.List;
  *	Manual Execution Script interface
  */
 public interface IManualExecutionScript
-    extends IExecutionScript, IManualExecutionScriptHandle
+    extends IExecutionScript, IManualExecutionScriptHandle, ITemplatePrimedItem
 {
 	/** item type of IManualExecutionScript */
 	public static final IItemType ITEM_TYPE = IItemType.IRegistry.INSTANCE.getItemType(PlanningPackage.eINSTANCE.getManualExecutionScript().getName(), "com.ibm.rqm.planning"); //$NON-NLS-1$
