@@ -51,7 +51,7 @@ import org.eclipse.emf.ecore.EStructuralFeature;
  * @see HandlerType
  * @see AbstractCopyHandler#getHandler(HandlerType)
  */
-abstract class AbstractCopyHandler<T,F> extends AbstractService implements ICopyHandler {
+public abstract class AbstractCopyHandler<T,F> extends AbstractService implements ICopyHandler {
 	
 	/**
 	 * The Handler Types for which copy handlers are provided via the AbstractCopyHandler.

@@ -138,6 +138,11 @@ public abstract class AbstractInformationArtifact<T> implements IInformationArti
 		return modified;
 	}
 
+	/** The contributor owning the artifact in the index; none by default. */
+	public UUID getOwner() {
+		return null;
+	}
+
 	/**
 	 * Hook for subclasses to compute the index fields; the default does nothing.
 	 */

@@ -17,18 +17,19 @@ public abstract class ProxiedItemCopyHandler<T extends Auditable, F extends IAud
     }
     
     /**
-     * This method always returns null; a proxied item is handled as though it is contained.
+     * Null by default: a proxied item is handled as though it is contained (subclasses whose items
+     * have a copy operation of their own name it).
      */
-    public final String getOperationId() {
+    public String getOperationId() {
         // A null operation id marks the item as having no standalone copy operation of its own.
         return null;
     }
     
     /**
-     * This method is declared final and throws UnsupportedOperationException, since a proxied item
-     * has no action-based creation operation.
+     * Throws UnsupportedOperationException by default, since a proxied item has no action-based
+     * creation operation (subclasses naming an operation name its action).
      */
-    public final String getCopyActionId() {
+    public String getCopyActionId() {
         throw new UnsupportedOperationException();
     }
 
