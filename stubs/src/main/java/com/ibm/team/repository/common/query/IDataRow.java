@@ -19,4 +19,7 @@ public interface IDataRow {
     long getLong(int column);
 
     Timestamp getTimestamp(int column);
+
+    /** The string of the column that selects the field of the name, or null. */
+    String getString(String fieldName);
 }

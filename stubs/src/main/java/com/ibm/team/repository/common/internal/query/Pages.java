@@ -60,9 +60,12 @@ final class Pages {
     static final class DataPage extends Page implements IDataQueryPage {
         private final List<Object[]> rows;
 
-        DataPage(UUID token, int start, int total, List<Object[]> rows) {
+        private final String[] names;
+
+        DataPage(UUID token, int start, int total, List<Object[]> rows, String[] names) {
             super(token, start, total, rows.size());
             this.rows = new ArrayList<Object[]>(rows);
+            this.names = names;
         }
 
         public java.util.List<?> getDataFields() {
@@ -76,15 +79,27 @@ final class Pages {
         }
 
         public IDataRow getRow(int index) {
-            return new Row(this.rows.get(index));
+            return new Row(this.rows.get(index), this.names);
         }
     }
 
     static final class Row implements IDataRow {
         private final Object[] values;
 
-        Row(Object[] values) {
+        private final String[] names;
+
+        Row(Object[] values, String[] names) {
             this.values = values;
+            this.names = names;
+        }
+
+        public String getString(String fieldName) {
+            for (int i = 0; this.names != null && i < this.names.length; i++) {
+                if (fieldName.equals(this.names[i])) {
+                    return getString(i);
+                }
+            }
+            return null;
         }
 
         public Object getObject(int column) { return this.values[column]; }
@@ -99,6 +114,17 @@ final class Pages {
         public Timestamp getTimestamp(int column) {
             Object v = this.values[column];
             return v == null ? null : v instanceof Timestamp ? (Timestamp) v : new Timestamp(((Date) v).getTime());
+        }
+    }
+
+    /** Rows with the names of their columns (the selected fields' names; null for others). */
+    static final class NamedRows extends ArrayList<Object[]> {
+        private static final long serialVersionUID = 1L;
+
+        final String[] names;
+
+        NamedRows(String[] names) {
+            this.names = names;
         }
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's query engine: evaluates the project's query models over the item store and pages the results.
 package com.ibm.team.repository.common.internal.query;
 
+import com.ibm.team.repository.common.internal.querypath.AbstractField;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.QueryExpiredException;
@@ -62,7 +63,11 @@ public class QueryEvaluator implements IQueryService {
         DataQuery dataQuery = (DataQuery) query;
         List<IItem> items = matchingItems(dataQuery, parameters);
         List<ISelectionElement> selections = dataQuery.getSelections();
-        List<Object[]> rows = new ArrayList<Object[]>();
+        String[] names = new String[selections.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = selections.get(i) instanceof AbstractField ? ((AbstractField) selections.get(i)).getName() : null;
+        }
+        List<Object[]> rows = new Pages.NamedRows(names);
         if (!dataQuery.getGroups().isEmpty() || hasAggregate(selections)) {
             rows.addAll(aggregate(dataQuery, items, parameters));
         } else if (selections.contains(DataQuery.COUNT)) {
@@ -265,7 +270,7 @@ public class QueryEvaluator implements IQueryService {
         if (!data) {
             return new Pages.ItemPage(token, from, all.size(), (List<Object>) slice);
         }
-        return new Pages.DataPage(token, from, all.size(), (List<Object[]>) slice);
+        return new Pages.DataPage(token, from, all.size(), (List<Object[]>) slice, all instanceof Pages.NamedRows ? ((Pages.NamedRows) all).names : null);
     }
 
     public IItemQueryPage queryItemsInContext(IItemQuery query, Object[] parameters, int pageSize, UUID[] contextIds) throws TeamRepositoryException {
