@@ -5,7 +5,6 @@ import com.ibm.team.process.common.IIterationHandle;
 
 import com.ibm.rqm.deployment.model.ESignatureRecord;
 
-import com.ibm.rqm.risk.common.IRiskHandle;
 import com.ibm.team.process.common.IProcessAreaHandle;
 import com.ibm.team.repository.common.UUID;
 

@@ -6,7 +6,6 @@ import com.ibm.rqm.deployment.model.ESignatureRecord;
 import com.ibm.rqm.planning.common.IExecutionEnvironmentHandle;
 
 import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
-import com.ibm.rqm.risk.common.IRiskHandle;
 import com.ibm.team.process.common.IProcessAreaHandle;
 
 import com.ibm.rqm.planning.common.ICategoryHandle;

@@ -9,7 +9,6 @@ import com.ibm.rqm.planning.common.IExecutionScriptHandle;
 
 import com.ibm.rqm.planning.common.ICustomAttributeValueHandle;
 import com.ibm.rqm.planning.common.IScriptDatapoolRecordSelectionMap;
-import com.ibm.rqm.risk.common.IRiskHandle;
 import com.ibm.team.process.common.IProcessAreaHandle;
 
 import com.ibm.rqm.planning.common.IAttachmentHandle;
