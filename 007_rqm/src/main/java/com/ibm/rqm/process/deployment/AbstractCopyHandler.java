@@ -6,6 +6,8 @@ import com.ibm.rqm.common.service.IOSLCItem;
 import com.ibm.rqm.common.service.IOriginatedItem;
 import com.ibm.rqm.common.service.IStatefulItem;
 import com.ibm.rqm.common.service.internal.copy.CopyHandlerRegistryReader;
+import com.ibm.team.process.common.IProcessArea;
+import com.ibm.team.process.common.IProcessAreaHandle;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.ContentNotFound;
 import com.ibm.team.repository.common.IContent;
@@ -177,6 +179,9 @@ public abstract class AbstractCopyHandler<T,F> extends AbstractService implement
 		if(!context.isSameProjectArea()) {
 			copyToDifferentProjectArea(context, from, to);
 		}
+		if(!context.isSameProjectArea() || context.isDeepCopy()) {
+			copyDeep(context, from, to);
+		}
 		copyOtherData(context, from, to);
 		// When no state was registered, this sets the state to null.
 		if(fromItem instanceof IStatefulItem) {
@@ -218,6 +223,11 @@ public abstract class AbstractCopyHandler<T,F> extends AbstractService implement
 		return setContainer((T) item, context, container);
 	}
 	
+	public final IItem setContainer(ICopyContext context, IItem item, Object sourceItem, IItemHandle container)
+	throws TeamRepositoryException {
+		return setContainer((T) item, (T) sourceItem, context, container);
+	}
+	
 	/* (non-Javadoc)
 	 * @see com.ibm.rqm.process.deployment.ICopyHandler#saveItem(java.lang.Object, boolean)
 	 * contained items are returned unsaved
@@ -225,7 +235,11 @@ public abstract class AbstractCopyHandler<T,F> extends AbstractService implement
 	public final Object saveItem(Object item, boolean isContained)
 	throws TeamRepositoryException {
 		// Contained items are returned unsaved, so they are stored through their container.
-		return isContained ? item : saveItem((T) item);
+		if (isContained) {
+			return item;
+		}
+		checkAndBuildNameUniqueness((T) item);
+		return saveItem((T) item);
 	}
 	
 	/* (non-Javadoc)
@@ -268,7 +282,14 @@ public abstract class AbstractCopyHandler<T,F> extends AbstractService implement
 	 */
 	protected IProjectAreaHandle getProjectAreaTyped(T item, IRepositoryItemService r_svc)
 	throws TeamRepositoryException {
-		return getProjectAreaTyped(item);
+		IProjectAreaHandle projectArea = getProjectAreaTyped(item);
+		if (projectArea != null) {
+			return projectArea;
+		}
+		// a team area: its project area
+		IProcessAreaHandle processArea = getProcessAreaTyped(item);
+		return processArea == null ? null
+				: ((IProcessArea) r_svc.fetchItem(processArea, IRepositoryItemService.COMPLETE)).getProjectArea();
 	}
 	
 	/**
@@ -277,6 +298,12 @@ public abstract class AbstractCopyHandler<T,F> extends AbstractService implement
 	 * @return The project area associated with the item
 	 */
 	protected IProjectAreaHandle getProjectAreaTyped(T item) {
+		IProcessAreaHandle processArea = getProcessAreaTyped(item);
+		return processArea instanceof IProjectAreaHandle ? (IProjectAreaHandle) processArea : null;
+	}
+	
+	/** The process area (project or team area) of the item; handlers name it here or override getProjectAreaTyped. */
+	protected IProcessAreaHandle getProcessAreaTyped(T item) {
 		throw new UnsupportedOperationException();
 	}
 	
@@ -303,6 +330,14 @@ public abstract class AbstractCopyHandler<T,F> extends AbstractService implement
 	}
 	
 	/**
+	 * Copies what a copy into another project area (or a deep copy) copies anew rather than
+	 * shares; nothing by default.
+	 */
+	protected void copyDeep(ICopyContext context, T from, T to)
+	throws TeamRepositoryException {
+	}
+	
+	/**
 	 * Any additional data that should be copied for the handled item for both project area
 	 *         change and same project area copies.
 	 * @param context The deployment context
@@ -324,6 +359,12 @@ public abstract class AbstractCopyHandler<T,F> extends AbstractService implement
 	 * which had it's container set and noting else
 	 * @throws TeamRepositoryException 
 	 */
+	/** Sets the container of the copy, knowing its source; by default as {@link #setContainer(Object, ICopyContext, IItemHandle)}. */
+	protected IItem setContainer(T item, T sourceItem, ICopyContext context, IItemHandle container)
+	throws TeamRepositoryException {
+		return setContainer(item, context, container);
+	}
+	
 	protected IItem setContainer(T item ,ICopyContext context, IItemHandle container)
 	throws TeamRepositoryException {
 		// The default returns null, while the contract requires the same item back; handlers that
@@ -332,6 +373,15 @@ public abstract class AbstractCopyHandler<T,F> extends AbstractService implement
 	}
 	
 	protected void resetState(ICopyContext context, T to) throws TeamRepositoryException {
+		setWorkflowState(context.getTargetProjectArea(), to);
+	}
+	
+	/** Sets the copy to the starting state of its workflow in the target project area; nothing by default. */
+	protected void setWorkflowState(IProjectAreaHandle projectAreaHandle, T item) throws TeamRepositoryException {
+	}
+	
+	/** Checks (and where needed makes) the copy's name unique before it is saved; nothing by default. */
+	protected void checkAndBuildNameUniqueness(T item) throws TeamRepositoryException {
 	}	
 	/**
 	 * Saves the derived copy - this may be performed by the deployment framework if a 
@@ -340,8 +390,26 @@ public abstract class AbstractCopyHandler<T,F> extends AbstractService implement
 	 * there is absolutely no scenario where it should not save the item
 	 * @param to The derived copy of the source item
 	 */
-	protected abstract F saveItem(T to)
-	throws TeamRepositoryException;
+	protected F saveItem(T to)
+	throws TeamRepositoryException {
+		return saveItemInTxn(to);
+	}
+	
+	/** Saves the copy (handlers implement this or {@link #saveItem(Object)}). */
+	protected F saveItemInTxn(T to)
+	throws TeamRepositoryException {
+		throw new UnsupportedOperationException();
+	}
+	
+	/** Whether the attribute is left out of the copy in the context; none is by default. */
+	public boolean isExcludedFromCopy(ICopyContext context, EStructuralFeature attribute) {
+		return false;
+	}
+	
+	/** The name of the kind of artifact, as users see it. */
+	public String getArtifactVisibleName() throws TeamRepositoryException {
+		return m_artifactType;
+	}
 	
 	/**
 	 * Performs any required operations on the item after it has been saved but before any

@@ -621,7 +621,13 @@ public abstract class ManagedItemCopyHandler<T extends ManagedItem, F extends IM
 	  return IContext.PUBLIC;   // Default to the default context.  Override if you store managed items in a non managed item context -- worry about security issues. 
     }
 
-	protected void copyToAnyProjectAfterProjectArea(ICopyContext context, T fromItem, T toItem) throws TeamRepositoryException {}
+	protected void copyToAnyProjectAfterProjectArea(ICopyContext context, T fromItem, T toItem) throws TeamRepositoryException {
+		copyAlways_AfterProjectAreaSet(context, fromItem, toItem);
+	}
+
+	/** Copies what every copy copies once the copy has its project area; nothing by default. */
+	protected void copyAlways_AfterProjectAreaSet(ICopyContext context, T fromItem, T toItem) throws TeamRepositoryException {
+	}
 
 	//
 	// Overridables. If you're using names, override this one to return a string from the type of T.

@@ -1,5 +1,7 @@
 package com.ibm.rqm.process.deployment;
 
+import com.ibm.team.repository.common.TeamRepositoryException;
+
 import com.ibm.team.repository.common.IAuditable;
 import com.ibm.team.repository.common.IItemType;
 import com.ibm.team.repository.common.model.Auditable;
@@ -34,11 +36,16 @@ public abstract class ProxiedItemCopyHandler<T extends Auditable, F extends IAud
     }
 
     /**
-     * This method is declared final and throws UnsupportedOperationException, since a proxied item
-     * is not persisted separately.
+     * A proxied item is not persisted separately unless its handler saves it
+     * ({@link #saveItemInTxn(Object)}, for handlers naming a copy operation).
      */
     @Override
-    protected final F saveItem(T referent) {
+    protected final F saveItem(T referent) throws TeamRepositoryException {
+        return saveItemInTxn(referent);
+    }
+
+    @Override
+    protected F saveItemInTxn(T referent) throws TeamRepositoryException {
         throw new UnsupportedOperationException("treat this item as though it is contained");
     }
 }

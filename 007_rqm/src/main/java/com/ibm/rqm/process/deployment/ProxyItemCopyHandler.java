@@ -71,6 +71,7 @@ public abstract class ProxyItemCopyHandler<T extends Auditable, F extends IAudit
         // The referent is copied first and the proxy copy is pointed at the result before the
         // subclass hook runs, so the hook always sees a copy that already references the copied
         // referent.
+        copyAlways_AfterProjectAreaSet(ctx, contained, copy);
         R reff = this.getReferent(contained,ctx.getRepoService());
         // The cast to H relies on copyContainedItem returning a handle of the referent's type.
         setReferent(ctx,copy,(H) ctx.getCopyService().copyContainedItem(reff,ctx));
@@ -82,6 +83,11 @@ public abstract class ProxyItemCopyHandler<T extends Auditable, F extends IAudit
      */
     protected void copyToAnyProjectAfterReferent(ICopyContext ctx,
             T contained, T copy) throws TeamRepositoryException {
+        copyAlways_AfterReferentSet(ctx, contained, copy);
+    }
+
+    /** Copies what every copy copies once the copy refers to its copied referent; nothing by default. */
+    protected void copyAlways_AfterReferentSet(ICopyContext ctx, T contained, T copy) throws TeamRepositoryException {
     }
 
     /**

@@ -5,6 +5,7 @@ import com.ibm.rational.test.lm.logging.RlmTracer;
 import com.ibm.rqm.common.rest.dto.CopyStatusDTO;
 import com.ibm.rqm.common.rest.dto.CorrelatorDTO;
 import com.ibm.rqm.configmanagement.service.IQualityManagerConfigurationService;
+import com.ibm.rqm.process.deployment.AbstractCopyHandler;
 import com.ibm.rqm.process.deployment.CopyCorrelationAlternatives;
 import com.ibm.rqm.process.deployment.ICopyContext;
 import com.ibm.rqm.process.deployment.ICopyHandler;
@@ -212,7 +213,7 @@ public final class CopyService extends AbstractService implements ICopyService {
                     // still creates it and walks its contained items.
                     if (inCopyMode) {
                         // fill in all the data in the new object
-                        merge((EObject) newItem, (EObject) sourceItem, handler);
+                        merge(ctx, (EObject) newItem, (EObject) sourceItem, handler);
                     }
                     // fill in other stuff in the newly created items
                     handler.copyCustom(ctx, sourceItem, newItem);
@@ -257,7 +258,9 @@ public final class CopyService extends AbstractService implements ICopyService {
                     public IOperationReport run(IBehaviorConfiguration configuration, IProgressMonitor monitor)
                             throws TeamRepositoryException {
                         Object newItem = output[0];
-                        Object modifiedObject = handler.setContainer(context, (IItem) newItem, container);
+                        Object modifiedObject = handler instanceof AbstractCopyHandler
+                                ? ((AbstractCopyHandler<?, ?>) handler).setContainer(context, (IItem) newItem, sourceItem, container)
+                                : handler.setContainer(context, (IItem) newItem, container);
                         if (inCopyMode) {
                             // When setContainer hands back a different object, that object is the
                             // modified container. It is saved before the item itself is saved.
@@ -323,13 +326,17 @@ public final class CopyService extends AbstractService implements ICopyService {
     
     // Copies structural features from one object into another of the same EClass. Features the
     // handler defers are left for its copyCustom step.
-    private static void merge(EObject to, EObject from, ICopyHandler handler) {
+    private static void merge(ICopyContext context, EObject to, EObject from, ICopyHandler handler) {
         Assert.isTrue(to.eClass() == from.eClass());
         List<EStructuralFeature> features = from.eClass().getEAllStructuralFeatures();
         for (EStructuralFeature feature : features) {
             
             if (handler != null && handler.isDeferredFromBasicCopy(feature)) {
                 // don't do anything for the fields we've delayed
+                continue;
+            }
+            if (handler instanceof AbstractCopyHandler && ((AbstractCopyHandler<?, ?>) handler).isExcludedFromCopy(context, feature)) {
+                // nor for those the handler leaves out of this copy
                 continue;
             }
             
@@ -365,7 +372,7 @@ public final class CopyService extends AbstractService implements ICopyService {
                     if (oldItem instanceof EObject && newItem instanceof EObject && !(oldItem instanceof IItemHandle)
                             && !(newItem instanceof IItemHandle)) {
                         // CHECKSTYLE:OFF
-                        merge((EObject) oldItem, (EObject) newItem, null);
+                        merge(null, (EObject) oldItem, (EObject) newItem, null);
                         // CHECKSTYLE:ON
                         
                     } else if (oldItem instanceof List && newItem instanceof List) {
@@ -423,7 +430,7 @@ public final class CopyService extends AbstractService implements ICopyService {
             if (oldItem instanceof EObject && newItem instanceof EObject
                     && !(oldItem instanceof IItemHandle) && !(newItem instanceof IItemHandle)) {
                 // CHECKSTYLE:OFF
-                merge((EObject) oldItem, (EObject) newItem, null);
+                merge(null, (EObject) oldItem, (EObject) newItem, null);
                 // CHECKSTYLE:ON
             } else if (!equals(oldItem, newItem, recursive, null)) {
                 set(oldList, i, contained ? copy(newItem) : newItem);
