@@ -401,8 +401,13 @@ public abstract class AbstractCopyHandler<T,F> extends AbstractService implement
 		throw new UnsupportedOperationException();
 	}
 	
+	/** Whether the attribute is left out of the copy in the context (see {@link #isExcludedFromCopy}). */
+	public final boolean excludesFromCopy(ICopyContext context, EStructuralFeature attribute) {
+		return isExcludedFromCopy(context, attribute);
+	}
+	
 	/** Whether the attribute is left out of the copy in the context; none is by default. */
-	public boolean isExcludedFromCopy(ICopyContext context, EStructuralFeature attribute) {
+	protected boolean isExcludedFromCopy(ICopyContext context, EStructuralFeature attribute) {
 		return false;
 	}
 	

@@ -335,7 +335,7 @@ public final class CopyService extends AbstractService implements ICopyService {
                 // don't do anything for the fields we've delayed
                 continue;
             }
-            if (handler instanceof AbstractCopyHandler && ((AbstractCopyHandler<?, ?>) handler).isExcludedFromCopy(context, feature)) {
+            if (handler instanceof AbstractCopyHandler && ((AbstractCopyHandler<?, ?>) handler).excludesFromCopy(context, feature)) {
                 // nor for those the handler leaves out of this copy
                 continue;
             }
