@@ -28,4 +28,17 @@ public class ServiceUtils {
 		return null;
 	}
 
+
+	/** Whether the list holds an item with the id. */
+	public static boolean isContainedInList(UUID id, List<? extends IItemHandle> items) {
+		if (id == null || items == null) {
+			return false;
+		}
+		for (IItemHandle item : items) {
+			if (item != null && id.equals(item.getItemId())) {
+				return true;
+			}
+		}
+		return false;
+	}
 }
