@@ -286,8 +286,13 @@ public abstract class AbstractCopyHandler<T,F> extends AbstractService implement
 		if (projectArea != null) {
 			return projectArea;
 		}
-		// a team area: its project area
-		IProcessAreaHandle processArea = getProcessAreaTyped(item);
+		// a team area: its project area (handlers naming only a project area have none)
+		IProcessAreaHandle processArea;
+		try {
+			processArea = getProcessAreaTyped(item);
+		} catch (UnsupportedOperationException e) {
+			return null;
+		}
 		return processArea == null ? null
 				: ((IProcessArea) r_svc.fetchItem(processArea, IRepositoryItemService.COMPLETE)).getProjectArea();
 	}
