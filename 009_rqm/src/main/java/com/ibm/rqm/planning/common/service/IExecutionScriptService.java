@@ -17,6 +17,18 @@ import com.ibm.team.workitem.common.model.IWorkItem;
 
 import java.util.Date;
 import java.util.HashMap;
+import com.ibm.rqm.planning.common.IExecutionElement2;
+import com.ibm.rqm.planning.common.IVersionedTestCase;
+import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptType;
+import com.ibm.team.links.common.ILink;
+import com.ibm.team.process.common.IProcessAreaHandle;
+import com.ibm.team.repository.common.IContent;
+import com.ibm.team.repository.common.IItem;
+import com.ibm.team.repository.common.query.IQuery;
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.Set;
 
 /**
  * Finds, saves, archives and versions execution scripts of all kinds within a project area.
@@ -223,11 +235,6 @@ public interface IExecutionScriptService extends ITestArtifactCommon {
 			IExecutionScriptHandle script, boolean includeArchived)
 	throws TeamRepositoryException;
 
-	/**
-	 * Saves the auditable script directly, bypassing the versioned wrapper.
-	 */
-	public IExecutionScript saveAuditableScript(IExecutionScript auditableItem)
-	throws TeamRepositoryException;
 
 	/**
 	 * This method returns all Keyword data associated with the ExecutionScript.
@@ -241,4 +248,27 @@ public interface IExecutionScriptService extends ITestArtifactCommon {
 			boolean includeArchived, IProjectAreaHandle pa, IVersionedExecutionScriptHandle script)
 	throws TeamRepositoryException;
 
+	public ExecutionScriptType getTypeByIdOrName(IProcessAreaHandle processAreaH, String idOrName) throws TeamRepositoryException;
+
+	public ExecutionScriptType[] getAllScriptTypes(IProcessAreaHandle processAreaH) throws TeamRepositoryException;
+
+	public IContent marshalDraftItem(IVersionedExecutionScript vScript, Set<ILink> auditableLinks) throws TeamRepositoryException;
+
+	public IVersionedExecutionScript unmarshalDraftItem(IContent draftContent) throws TeamRepositoryException;
+
+	public IPredicate getExecutionScriptFilterPredicate(IQuery searchQuery, ArrayList<Object> queryParamList, IProjectAreaHandle projectArea, IProcessAreaHandle[] teamAreas, boolean includeArchived, boolean isArchived, boolean isPurged, boolean includeSnapshots, int id, String name, UUID[] originators, UUID[] owners, String[] categories, String[] stateIds, String[] scriptTypes, Long modifiedFrom, Long modifiedTo, String modifiedBy, UUID parentVTestPlan, UUID parentTestCase, Boolean includeParentVTestCase, String[] parentVTestCases, String[] parentKeywords, String[] usedKeywords, ParamsCustomAttributes customAttrParams, String approval, String[] copiedRoot, String[] copiedFrom, String locked, String reqlLink) throws TeamRepositoryException;
+
+	public IVersionedExecutionScript createExecutionScript(IExecutionScript script, String name, String type, IProcessAreaHandle processArea) throws TeamRepositoryException;
+
+	public IVersionedExecutionScript createSnapshot(IVersionedExecutionScript vScript, String name, String description, IProjectAreaHandle projectArea, Hashtable<UUID, IItem> creationMap) throws TeamRepositoryException;
+
+	public IVersionedExecutionScript fullSaveManualExecutionScript(IVersionedExecutionScript workingCopy, List<IExecutionElement2> sortedScriptElement2s) throws TeamRepositoryException;
+
+	public IVersionedExecutionScriptHandle[] findAllExecutionScriptsByUsedKeyword(UUID keywordId, boolean includeArchived, IProjectAreaHandle projectArea) throws TeamRepositoryException;
+
+	public IVersionedTestCase[] findContainingTestCases(IVersionedExecutionScriptHandle handle, boolean includeSnapshots) throws TeamRepositoryException;
+
+	public void updateLinkCommentsForArchive(IVersionedExecutionScript current) throws TeamRepositoryException;
+
+	public String nameUniquenessConstraint(IProjectAreaHandle projectAreaHandle, IItem artifact, String newName, boolean buildUniqueName) throws TeamRepositoryException;
 }

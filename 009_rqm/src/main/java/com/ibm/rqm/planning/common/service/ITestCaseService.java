@@ -17,6 +17,13 @@ import com.ibm.team.workitem.common.model.IWorkItem;
 
 import java.util.Date;
 import java.util.HashMap;
+import com.ibm.rqm.planning.common.IVersionedTestPlan;
+import com.ibm.team.process.common.IProcessAreaHandle;
+import com.ibm.team.repository.common.IItem;
+import com.ibm.team.repository.common.query.IQuery;
+import com.ibm.team.repository.service.vvc.model.IConfigurationHandle;
+import java.util.ArrayList;
+import java.util.Hashtable;
 
 /**
  * Service for creating, saving, versioning, archiving and querying test cases. Most finders take
@@ -206,22 +213,51 @@ public interface ITestCaseService extends ITestArtifactCommon {
 	public IVersionedTestCase[] findTestCasesByTestScript(IProjectAreaHandle testScriptProjectArea, IVersionedExecutionScriptHandle ves)
 			throws TeamRepositoryException;
 
-	/**
-	 * Builds a query predicate from the filter values. Paging is controlled by pageStart and
-	 * pageSize. The modified-time bounds are nullable Longs and the other object filters are
-	 * nullable arrays, so either can be left out.
-	 */
-	public IPredicate getTestCaseFilterPredicate(IProjectAreaHandle projectArea, boolean myItemsOnly, boolean includeArchived,
-			boolean includeSnapshots, int id, String name, UUID[] originators,
-			UUID[] owners, String[] categories, String[] states, String weightComparator, int weight, Boolean fetchFullState,
-			int pageStart, int pageSize, Long modifiedTimeStart, Long modifiedTimeEnd, UUID parentPlans, UUID constrainParentVTestPlan,
-			UUID parentVTestPlan, ParamsCustomAttributes customAttributes)
-			throws TeamRepositoryException;
-	
+		
 	/**
 	 * Index Test Cases for general search
 	 * @throws TeamRepositoryException 
 	 */
 	public void indexTestCases(IVersionedTestCase[] testCases) throws TeamRepositoryException;
 
+	public IPredicate getTestCaseFilterPredicate(IQuery searchQuery, ArrayList<Object> queryParamList, IProjectAreaHandle processArea, IProcessAreaHandle[] teamAreas, boolean includeArchived, boolean includeSnapshots, boolean isArchived, boolean isPurged, int id, String name, UUID[] originators, UUID[] owners, String[] categories, String[] stateIds, String weightComparator, int weightValue, String estimateComparator, long estimateValue, Boolean isSuspect, int communityRisk, int calculatedRisk, Long modifiedFrom, Long modifiedTo, String modifiedBy, UUID parentTestPlan, UUID constrainParentTestPlan, String[] parentTestPlans, String[] relatedExecutionScripts, String[] parentTestSuites, UUID associatedReq, String requirementLink, ParamsCustomAttributes customAttrParams, String[] priorities, String approval, String[] copiedRoot, String[] copiedFrom, String locked, String reqlLink, String devItemLink, String suspectedByCalmLinks) throws TeamRepositoryException;
+
+	public IVersionedTestCase createSnapshot(IVersionedTestCase testCase, String name, String description, IVersionableItem origin, Hashtable<UUID, IItem> creationMap) throws TeamRepositoryException;
+
+	public IVersionedTestCase saveInGlobalConfiguration(IVersionedTestCase workingCopy, String gcConfigValue) throws TeamRepositoryException;
+
+	public IVersionedTestCase saveInGlobalConfigurationInComponent(IVersionedTestCase workingCopy, String gcConfigValue, UUID componentUUID) throws TeamRepositoryException;
+
+	public IVersionedTestPlan[] findContainingTestPlans(IVersionedTestCaseHandle handle, boolean includeRetired, boolean includeSnapshots) throws TeamRepositoryException;
+
+	public String createResourceUri(IProjectAreaHandle projectArea, String itemId, IConfigurationHandle configH,boolean isVersionedUri) throws TeamRepositoryException;
+
+	public String getContentHashOfTestCase(String itemId, IConfigurationHandle configH, IProjectAreaHandle projectArea) throws TeamRepositoryException;
+
+	public void updateLinks(IVersionedTestCase versionedTestCase, boolean isArchived) throws TeamRepositoryException;
+
+	public String nameUniquenessConstraint(IProjectAreaHandle projectAreaHandle, IItem artifact, String newName, boolean buildUniqueName) throws TeamRepositoryException;
+
+	/** Snapshot without a creation map: as {@link #createSnapshot(IVersionedTestCase, String, String, IVersionableItem, Hashtable)} with none. */
+	public default IVersionedTestCase createSnapshot(IVersionedTestCase testCase, String name, String description, IVersionableItem origin) throws TeamRepositoryException {
+		return createSnapshot(testCase, name, description, origin, null);
+	}
+
+	/** The test case of that id, not narrowed to a project area (the finder gets none). */
+	public default IVersionedTestCase findTestCaseWithIdAsVersionable(int id, boolean includeArchived) throws TeamRepositoryException {
+		return findTestCaseWithIdAsVersionable(null, id, includeArchived);
+	}
+
+	/** All test cases of the project area, the last modified first. */
+	public default IVersionedTestCase[] findAllTestCasesAsVersionableSortDesc(IProjectAreaHandle context, boolean includeArchived) throws TeamRepositoryException {
+		IVersionedTestCase[] testCases = findAllTestCasesAsVersionable(context, includeArchived);
+		if (testCases != null) {
+			java.util.Arrays.sort(testCases, new java.util.Comparator<IVersionedTestCase>() {
+				public int compare(IVersionedTestCase a, IVersionedTestCase b) {
+					return b.modified().compareTo(a.modified());
+				}
+			});
+		}
+		return testCases;
+	}
 }

@@ -19,6 +19,11 @@ import com.ibm.team.workitem.common.model.IWorkItem;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import com.ibm.team.process.common.IProcessAreaHandle;
+import com.ibm.team.repository.common.IItem;
+import com.ibm.team.repository.common.query.IQuery;
+import java.util.ArrayList;
+import java.util.Hashtable;
 
 /**
  * This interface defines methods to update, Create, delete and
@@ -64,13 +69,7 @@ public interface ITestPlanService extends ITestArtifactCommon {
 	public ITestPlan saveAuditable(ITestPlan testPlan)
 			throws TeamRepositoryException;
 
-	/**
-	 * Creates a simple version of a TestPlan (snapshot)
-	 */
-	public IVersionedTestPlan createSnapshot(IVersionedTestPlan testPlan,
-			String name, String description)
-			throws TeamRepositoryException;
-
+	
 	/**
 	 * Returns the plan marked archived. Archived plans are hidden from finders unless
 	 * includeArchived is true.
@@ -325,14 +324,22 @@ public interface ITestPlanService extends ITestArtifactCommon {
 			int pageStart, int pageSize, Long modifiedSinceStart, Long modifiedSinceEnd)
 			throws TeamRepositoryException;
 
-	/**
-	 * Builds the query predicate for the plan filters. fetchFullState and includeSnapshot are
-	 * nullable Booleans, so either may be left unset.
-	 */
-	public IPredicate getTestPlanFilterPredicate(IProjectAreaHandle projectArea, boolean onlyMine, boolean includeArchived,
-			int showAll, String sort, UUID[] showBy, UUID[] showBy2,
-			String[] categories, String[] states, Boolean fetchFullState, Boolean includeSnapshot, UUID constrainParentTestPlan,
-			int pageStart, int pageSize, Long modifiedTimeStart, Long modifiedTimeEnd, UUID parentVTestPlan, ParamsCustomAttributes customAttributes)
-			throws TeamRepositoryException;
+	
 
+	public IPredicate getTestPlanFilterPredicate(IQuery searchQuery, ArrayList<Object> queryParamList, IProjectAreaHandle projectAreaHandle, IProcessAreaHandle[] teamAreas, boolean includeArchived, boolean isArchived, boolean isPurged, int id, String name, UUID[] originators, UUID[] owners, String[] categories, String[] stateIds, Boolean potentialChild, Boolean childrenPlansOnly, UUID parentVTestPlan, int communityRisk, int calculatedRisk, Long modifiedFrom, Long modifiedTo, String modifiedBy, UUID associatedReq, ParamsCustomAttributes customAttrParams, String[] priorities, String[] iterations, String approval, UUID relatedTestPlanForTestCaseItemId, UUID relatedTestPlanForTestSuiteItemId, String[] copiedRoot, String[] copiedFrom, String locked, String reqCollLink, String devPlanLink, Boolean isMaster) throws TeamRepositoryException;
+
+	public IVersionedTestPlan createSnapshot(IVersionedTestPlan testPlan, String name, String description, Hashtable<UUID, IItem> creationMap) throws TeamRepositoryException;
+
+	public IVersionedTestPlan[] findChildrenNoArchive(IVersionedTestPlanHandle handle) throws TeamRepositoryException;
+
+	public IVersionedTestPlan[] findContainingTestPlansBySuite(IVersionedTestSuiteHandle handle, boolean includeRetired, boolean includeSnapshots) throws TeamRepositoryException;
+
+	public String nameUniquenessConstraint(IProjectAreaHandle projectAreaHandle, IItem artifact, String newName, boolean buildUniqueName) throws TeamRepositoryException;
+
+	public void updateLinks(IVersionedTestPlan versionedTestPlan, boolean isArchived) throws TeamRepositoryException;
+
+	/** The test plans modified since the date, not narrowed to a project area (the finder gets none). */
+	public default IVersionedTestPlan[] findAllTestPlansByModifiedSince(Date since, boolean includeArchived) throws TeamRepositoryException {
+		return findAllTestPlansByModifiedSince(null, since, includeArchived);
+	}
 }
