@@ -126,5 +126,5 @@ public interface IColumnMappingService
      */
     String getAllCategoryColumns(ICategorizedItem categorizedItem,ArtifactType artifactType, IProjectAreaHandle projectArea) throws TeamRepositoryException;
 
-
+	public void assertRequiredCategoriesAreSet(ICategorizedItem item, ArtifactType artifactType, IProjectAreaHandle projectArea) throws TeamRepositoryException;
 }

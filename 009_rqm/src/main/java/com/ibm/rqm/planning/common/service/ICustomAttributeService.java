@@ -24,4 +24,12 @@ public interface ICustomAttributeService
      */
     ItemScope getItemScope();
 
+    /**
+     * The state extensions of custom attributes of the type shared across artifact types of the scope;
+     * only services that sort across artifact types answer it.
+     */
+    default IStateExtensions getCrossArtifactStateExtensions(ItemScope itemScope, CustomAttributeType type) {
+        throw new UnsupportedOperationException("getCrossArtifactStateExtensions"); //$NON-NLS-1$
+    }
+
 }

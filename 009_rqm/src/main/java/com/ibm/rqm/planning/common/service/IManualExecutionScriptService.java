@@ -9,6 +9,15 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
 
 import java.util.Date;
+import com.ibm.rqm.planning.common.IExecutionElement2;
+import com.ibm.rqm.planning.common.IManualExecutionScript;
+import com.ibm.rqm.planning.common.ISection;
+import com.ibm.rqm.template.common.ITemplate;
+import com.ibm.team.process.common.IProcessAreaHandle;
+import java.util.List;
+import com.ibm.rqm.planning.common.IExecutionScript;
+import com.ibm.rqm.planning.common.IExecutionScriptHandle;
+import com.ibm.team.repository.service.ServiceRegistry;
 
 /**
  * Service for manual scripts: it creates scripts and their steps, and snapshots and queries
@@ -17,71 +26,12 @@ import java.util.Date;
 public interface IManualExecutionScriptService extends ITestArtifactCommon
 {
 
-	/**
-	 * Creates an execution script with the name and description
-	 *
-	 * @param name
-	 * @param description
-	 * @param pahandle
-	 *
-	 * @return IVersionedExecutionScript that can be passed into the save method
-	 * @throws TeamRepositoryException
-	 */
-	IVersionedExecutionScript createExecutionScript(String name,
-			String description,IProjectAreaHandle pahandle)
-			throws TeamRepositoryException;
 
-	/**
-	 * Creates an IExecutionElement with the input parameters.
-	 *
-	 * @param body
-	 * @param expectedResults
-	 * @param label
-	 * @param estimatedDuration
-	 * @param actualDuration
-	 * @param preCondition
-	 * @param keyword
-	 * @param keywordData
-	 * @param projectAreaId
-	 *
-	 * @return an IExecutionElement that can be passed into the addExecutionElement method
-	 * of IExecutionScript.
-	 *
-	 * @throws TeamRepositoryException
-	 */
-	IExecutionElement createExecutionElement(String body,
-			String expectedResults, String label, String estimatedDuration,
-			String actualDuration, String preCondition, UUID keyword,
-			UUID[] keywordData, IProjectAreaHandle projectAreaId)
-	throws TeamRepositoryException;
 
-	/**
-	 * Updates the ExecutionElement with the input parameters.
-	 */
-	IExecutionElement updateExecutionElement(IExecutionElement executionElement,
-			String body, String expectedResults, String label,
-			String estimatedDuration, UUID keyword,
-			UUID[] keywordData) throws TeamRepositoryException;
 	
 	
 
-	/**
-	 * This method will save the IVersionedExecutionScript.
-	 *
-	 * @param executionScript
-	 *
-	 * @return the save'd IVersionedExecutionScript.
-	 * @throws TeamRepositoryException
-	 */
-	IVersionedExecutionScript save(IVersionedExecutionScript executionScript)
-	throws TeamRepositoryException;
 
-	/**
-	 * Copies the script into a new snapshot with the given name and description. The addPrefix
-	 * flag controls whether the name gets a prefix.
-	 */
-	IVersionedExecutionScript createSnapshot(IVersionedExecutionScript executionScript, String name, String description,IProjectAreaHandle pahandle, boolean addPrefix)
-	throws TeamRepositoryException;
 
 	/**
 	 * Find the latest version of IExecutionScript with the given
@@ -119,4 +69,26 @@ public interface IManualExecutionScriptService extends ITestArtifactCommon
 	public IVersionedExecutionScriptHandle[] findAllManualScriptsUsingKeywords(boolean includeArchived, IProjectAreaHandle pa, IKeywordHandle[] keywords) 
 	throws TeamRepositoryException;
 	
+
+	public IVersionedExecutionScript createExecutionScript(String uniqueID, String description, IProcessAreaHandle processArea) throws TeamRepositoryException;
+
+	public IExecutionElement createExecutionElement(String typeId, String displayName, String strContent, String expectedResult, String comment, String compare, UUID keywordItemId, UUID[] attachmentItemIds, IProjectAreaHandle projectArea) throws TeamRepositoryException;
+
+	public IVersionedExecutionScript save(IVersionedExecutionScript workingCopy, IManualExecutionScript workingManualScript,List<IExecutionElement2> sortedScriptElement2s) throws TeamRepositoryException;
+
+	public ITemplate getTemplateFromScript(IManualExecutionScript script) throws TeamRepositoryException;
+
+	public List<ISection> getSectionFromScriptTemplate(ITemplate template) throws TeamRepositoryException;
+
+	public IVersionedExecutionScript createSaveExecutionScript(String uniqueID, String description, IProjectAreaHandle ph) throws TeamRepositoryException;
+
+	/** The script of the versioned script: as the execution script service answers it. */
+	public default IExecutionScript getExecutionScript(IVersionedExecutionScript vScript) throws TeamRepositoryException {
+		return ((IExecutionScriptService) ServiceRegistry.getCurrent().getService(IExecutionScriptService.class.getName())).getExecutionScript(vScript);
+	}
+
+	/** The current versioned script of the script: as the execution script service answers it. */
+	public default IVersionedExecutionScript findVersionedTestScriptCurrentState(IExecutionScriptHandle handle, boolean includeArchived) throws TeamRepositoryException {
+		return ((IExecutionScriptService) ServiceRegistry.getCurrent().getService(IExecutionScriptService.class.getName())).findVersionedTestScriptCurrentState(handle, includeArchived);
+	}
 }

@@ -5,6 +5,7 @@ import com.ibm.rqm.planning.common.IQueryFilterHandle;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.IContributorHandle;
 
 /**
  * Fetches, saves, deletes and enumerates saved query filters within a project area.
@@ -38,16 +39,6 @@ public interface IQueryFilterService {
 	 */
 	public IQueryFilter save(IProjectAreaHandle pa, IQueryFilter qf) throws TeamRepositoryException;
 
-	/**
-	 * Visits the QueryFilters that are available in this project area.
-	 * @param pa
-	 * @param authorId
-	 * @param includeArchived
-	 * @param visitor
-	 * @throws TeamRepositoryException
-	 */
-	void forEachAvailableFilter(IProjectAreaHandle pa, String authorId, boolean includeArchived, IVisitor visitor)
-	throws TeamRepositoryException;
 
 	/**
 	 * Tells whether the current contributor owns the given filter.
@@ -65,4 +56,11 @@ public interface IQueryFilterService {
 		public void visit(IQueryFilter filter) throws TeamRepositoryException;
 	}
 
+	public IQueryFilter getAutoSavedFilter(IProjectAreaHandle projectArea, String filterType, IContributorHandle contributor) throws TeamRepositoryException;
+
+	public IQueryFilter save2(IQueryFilter filterToSave) throws TeamRepositoryException;
+
+	public void forEachAvailableFilter(IProjectAreaHandle projectArea, String type, String externalId, boolean menuOnly, boolean includeAutoSaved, IQueryFilterService.IVisitor visitor) throws TeamRepositoryException;
+
+	public void migrateFilters() throws TeamRepositoryException;
 }

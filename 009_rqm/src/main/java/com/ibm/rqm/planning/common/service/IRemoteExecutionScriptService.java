@@ -9,6 +9,11 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 
 import java.util.Date;
 import java.util.List;
+import com.ibm.team.process.common.IProcessAreaHandle;
+import com.ibm.team.repository.common.IItem;
+import com.ibm.rqm.planning.common.IExecutionScript;
+import com.ibm.team.repository.service.ServiceRegistry;
+import com.ibm.team.repository.service.IRepositoryItemService;
 
 /**
  * Service for remote scripts. Besides name and id lookups, it finds scripts by path attributes.
@@ -33,21 +38,6 @@ public interface IRemoteExecutionScriptService extends ITestArtifactCommon
             boolean includeArchived,
             IProjectAreaHandle projectArea) throws TeamRepositoryException;
 
-    /**
-     * Creates an execution script with the name and description and properties
-     *
-     * @param name
-     * @param description
-     * @param props
-     * @param pahandle
-     *
-     * @return IVersionedExecutionScript that can be passed into the save method
-     * @throws TeamRepositoryException
-     */
-    IVersionedExecutionScript createExecutionScript(String name,
-            String description,
-            List<IPropertyEntry> props,
-            IProjectAreaHandle pahandle) throws TeamRepositoryException;
 
     /**
      * This method will save the IVersionedExecutionScript.
@@ -119,4 +109,23 @@ public interface IRemoteExecutionScriptService extends ITestArtifactCommon
     IVersionedExecutionScriptHandle[] findAllRemoteScriptHandlesByModifiedSince(Date timestamp, boolean includeArchived, IProjectAreaHandle pa)
             throws TeamRepositoryException;
 
+	public IVersionedExecutionScript createExecutionScript(String name, String type, List<IPropertyEntry> props, IProcessAreaHandle processArea) throws TeamRepositoryException;
+
+	public String nameUniquenessConstraint(IProjectAreaHandle projectAreaHandle, IItem artifact, String newName, boolean buildUniqueName) throws TeamRepositoryException;
+
+	/** The script of the versioned script: as the execution script service answers it. */
+	public default IExecutionScript getExecutionScript(IVersionedExecutionScript vScript) throws TeamRepositoryException {
+		return ((IExecutionScriptService) ServiceRegistry.getCurrent().getService(IExecutionScriptService.class.getName())).getExecutionScript(vScript);
+	}
+
+	/** The remote scripts of the project area modified since the date (no snapshots). */
+	public default IExecutionScript[] findAllExecutionScriptByModifiedSince(Date date, boolean includeArchived, IProjectAreaHandle projectArea) throws TeamRepositoryException {
+		IVersionedExecutionScriptHandle[] handles = findAllRemoteScriptHandlesByModifiedSince(date, includeArchived, projectArea);
+		IRepositoryItemService itemService = (IRepositoryItemService) ServiceRegistry.getCurrent().getService(IRepositoryItemService.class.getName());
+		IExecutionScript[] scripts = new IExecutionScript[handles.length];
+		for (int i = 0; i < handles.length; i++) {
+			scripts[i] = getExecutionScript((IVersionedExecutionScript) itemService.fetchItem(handles[i], null));
+		}
+		return scripts;
+	}
 }

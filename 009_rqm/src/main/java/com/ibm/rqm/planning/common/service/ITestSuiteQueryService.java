@@ -19,6 +19,11 @@ import com.ibm.team.repository.common.query.ast.IPredicate;
 import com.ibm.team.repository.common.transport.IParameterWrapper;
 
 import java.util.Date;
+import com.ibm.rqm.planning.common.IVersionedTestPlan;
+import com.ibm.team.repository.common.IItem;
+import com.ibm.team.repository.common.query.IQuery;
+import java.util.ArrayList;
+import java.util.Hashtable;
 
 /**
  * This interface defines service methods for querying test suites
@@ -105,18 +110,7 @@ public interface ITestSuiteQueryService extends ITestArtifactCommon {
 	 */
 	public IVersionedTestSuite createTestSuite(String projectAreaID) throws TeamRepositoryException;
 	
-	/**
-	 * Creates a single step made from a test case, a test script and a target work record.
-	 */
-	public ITestSuiteStep createTestSuiteStep(IVersionedTestCaseHandle testcaseItem, IVersionedExecutionScriptHandle testscriptItem, IItemHandle targetWorkRecord)
-			throws TeamRepositoryException;
 	
-	/**
-	 * Snapshot name and description are stored on the new versioned suite made from source.
-	 */
-	public IVersionedTestSuite createSnapshot(IVersionedTestSuite source,
-			String qualifiedSnapshotName, String description, IVersionableItem versionable)
-			throws TeamRepositoryException;
 
 	public IVersionedTestSuite[] findAllVersions(ITestSuiteHandle handle, boolean includeArchived)
 			throws TeamRepositoryException;
@@ -127,11 +121,6 @@ public interface ITestSuiteQueryService extends ITestArtifactCommon {
 	public ITestSuite getTestSuiteRevision(IVersionedTestSuiteHandle result,
 			String[] parms) throws TeamRepositoryException;
 
-	/**
-	 * Filters are read from params. pageSize and sortDir are passed separately, outside the
-	 * wrapper.
-	 */
-	public IPredicate getTestSuiteFilterPredicate(ParamsPageSearchTestSuites params, ParamsCustomAttributes customAttributes, final int pageSize, final String sortDir) throws TeamRepositoryException;
 
 	public IVersionedTestSuite save(IVersionedTestSuite testSuite) throws TeamRepositoryException;
 	
@@ -187,4 +176,15 @@ public interface ITestSuiteQueryService extends ITestArtifactCommon {
 		public String[] copiedRoot;
 	}
 
+	public ITestSuiteStep createTestSuiteStep(IVersionedTestCaseHandle vTestCaseH, IVersionedExecutionScriptHandle vScriptH, IItemHandle configurationH, IContributorHandle ownerH) throws TeamRepositoryException;
+
+	public IVersionedTestSuite createSnapshot(IVersionedTestSuite vTestSuite, String name, String description, IVersionableItem originIfAny, Hashtable<UUID, IItem> creationMap) throws TeamRepositoryException;
+
+	public IPredicate getTestSuiteFilterPredicate(IQuery searchQuery, ArrayList<Object> queryParamList, ParamsPageSearchTestSuites pagedSearchParam, ParamsCustomAttributes customAttrParams, int weightValue, String weightComparator, String approval) throws TeamRepositoryException;
+
+	public IVersionedTestPlan[] findContainingTestPlans(IVersionedTestSuiteHandle handle, boolean includeSnapshots) throws TeamRepositoryException;
+
+	public void updateLinkCommentsForArchive(IVersionedTestSuite current) throws TeamRepositoryException;
+
+	public String nameUniquenessConstraint(IProjectAreaHandle projectAreaHandle, IItem artifact, String newName, boolean buildUniqueName) throws TeamRepositoryException;
 }

@@ -28,4 +28,11 @@ public class ServiceUtils {
 		return null;
 	}
 
+	/**
+	 * Whether an item of the id is in the list.
+	 */
+	public static boolean isContainedInList(UUID id, List<IItemHandle> components) {
+		return findInList(id, components) != null;
+	}
+
 }
