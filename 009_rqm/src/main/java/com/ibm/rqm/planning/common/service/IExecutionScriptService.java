@@ -164,17 +164,7 @@ public interface IExecutionScriptService extends ITestArtifactCommon {
 			String quoteAccessStateId,IProjectAreaHandle pa)
 	throws TeamRepositoryException;
 
-	/**
-	 * Creates the work item that ties one script section to the script.
-	 */
-	IWorkItem createSectionWorkItem(Section s, WorkItemData workItemData, IVersionedExecutionScript script)
-	throws TeamRepositoryException;
 
-	/**
-	 * The map keys are section ids, and DEFAULT_WORKITEM_KEY ("-1") holds work items that have no
-	 * section.
-	 */
-	public void createDefaultWorkItems(IVersionedExecutionScriptHandle artifact, HashMap<String, WorkItemData> workItemData) throws TeamRepositoryException;
 
 	/**
 	 * Returns every stored version of the script, not just the current one.
@@ -185,28 +175,6 @@ public interface IExecutionScriptService extends ITestArtifactCommon {
 	public IVersionedExecutionScript findTestScriptVersion(IManualExecutionScriptHandle script, int version, boolean includeArchived,  IProjectAreaHandle pa) 
 	throws TeamRepositoryException;
 
-	/**
-	 * Builds the query predicate from filter options. Startdate and endDate are boxed Longs, and
-	 * locked is a boxed Boolean, so each of them may be null.
-	 */
-	IPredicate getExecutionScriptFilterPredicate(
-		IProjectAreaHandle pa, 
-		boolean textSearch,
-		boolean includeArchived,
-		boolean algorithmicSearch,
-		int filterType,
-		String externalId,
-		UUID[] states,
-		UUID[] owners,
-		String[] executionScriptType,
-		String[] tagNames,
-		String[] text,
-		Long startDate,
-		Long endDate,
-		UUID idSearch,	
-		Boolean locked,		
-		ParamsCustomAttributes paramCustomAttributes) 
-	throws TeamRepositoryException;
 	
 	/**
 	 * Converts the versioned wrapper into the underlying auditable script.

@@ -49,18 +49,6 @@ public interface IRemoteExecutionScriptService extends ITestArtifactCommon
      */
     IVersionedExecutionScript save(IVersionedExecutionScript executionScript) throws TeamRepositoryException;
 
-    /**
-     * Retrieves all remote scripts for this projectArea.
-     *
-     * @param includeArchived
-     *            - boolean
-     * @param pa
-     *            - IProjectArea
-     *
-     * @return IVersionedExecutionScript[]
-     * @throws TeamRepositoryException
-     */
-    IVersionedExecutionScript[] findAllRemoteScript(boolean includeArchived, IProjectAreaHandle pa) throws TeamRepositoryException;
 
     /**
      * Returns handles only, ordered in descending order.

@@ -62,11 +62,6 @@ public interface ITestCaseService extends ITestArtifactCommon {
 	public IVersionedTestCase save(IVersionedTestCase aTestCase)
 			throws TeamRepositoryException;
 
-	/**
-	 * Like save, but the snapshot flag is passed through to mark the saved state as a snapshot.
-	 */
-	public IVersionedTestCase save2(IVersionedTestCase testCase, boolean snapshot)
-			throws TeamRepositoryException;
 	
 	/**
 	 * Saves the plain auditable test case instead of the versioned wrapper.
@@ -121,15 +116,6 @@ public interface ITestCaseService extends ITestArtifactCommon {
 	public ITestCase[] findAllTestCasesByOriginator(IProjectAreaHandle context,
 			IContributorHandle user, boolean includeArchived) throws TeamRepositoryException;
 
-    /** 
-     * Check if there is any test scripts in test case that is not approved.
-     * @param context
-     * @param testCaseHandle - testcase handle
-     * @return return true if there is at least one test script which is not approved in test case
-     * @throws TeamRepositoryException
-     */
-    public boolean isAnyNotApprovedScriptsOnTestCase(IProjectAreaHandle context, IVersionedTestCaseHandle testCaseHandle)
-			throws TeamRepositoryException;
     
 	/**
 	 * The name is spelled "Orignator" here. Callers must use this exact spelling.
@@ -137,9 +123,6 @@ public interface ITestCaseService extends ITestArtifactCommon {
 	public IVersionedTestCase[] findAllTestCasesByOrignatorOrAssociatedWithMyWorkItems(
 			IProjectAreaHandle context, IContributorHandle user, boolean includeArchived) throws TeamRepositoryException;
 	
-	public IVersionedTestCase[] findAllTestCasesAsVersionable(
-			IProjectAreaHandle context, boolean includeArchived)
-			throws TeamRepositoryException;
 
 	public IVersionedTestCase findTestCaseWithIdAsVersionable(
 			IProjectAreaHandle context, int id, boolean includeArchived) throws TeamRepositoryException;
@@ -181,20 +164,7 @@ public interface ITestCaseService extends ITestArtifactCommon {
 	public IVersionedTestCase[] findAllVersionsManyTestCases(String[] testCaseIds, boolean includeArchived)
 			throws TeamRepositoryException;
 
-	/**
-	 * The returned map and the input map share the same string keys. Each WorkItemData entry
-	 * yields the work item created for it.
-	 */
-	public HashMap<String, IWorkItem> createDefaultWorkItems(
-			IVersionedTestCase aTestCase,
-			HashMap<String, WorkItemData> defaultWorkItemData)
-			throws TeamRepositoryException;
 
-	/**
-	 * Creates a single work item for the given editor section of the test case.
-	 */
-	public IWorkItem createSectionWorkItem(Section como, WorkItemData wiData,
-			IVersionedTestCase aTestCase) throws TeamRepositoryException;
 
 	/**
 	 * Finds all test cases modified since the given date.
@@ -214,11 +184,6 @@ public interface ITestCaseService extends ITestArtifactCommon {
 			throws TeamRepositoryException;
 
 		
-	/**
-	 * Index Test Cases for general search
-	 * @throws TeamRepositoryException 
-	 */
-	public void indexTestCases(IVersionedTestCase[] testCases) throws TeamRepositoryException;
 
 	public IPredicate getTestCaseFilterPredicate(IQuery searchQuery, ArrayList<Object> queryParamList, IProjectAreaHandle processArea, IProcessAreaHandle[] teamAreas, boolean includeArchived, boolean includeSnapshots, boolean isArchived, boolean isPurged, int id, String name, UUID[] originators, UUID[] owners, String[] categories, String[] stateIds, String weightComparator, int weightValue, String estimateComparator, long estimateValue, Boolean isSuspect, int communityRisk, int calculatedRisk, Long modifiedFrom, Long modifiedTo, String modifiedBy, UUID parentTestPlan, UUID constrainParentTestPlan, String[] parentTestPlans, String[] relatedExecutionScripts, String[] parentTestSuites, UUID associatedReq, String requirementLink, ParamsCustomAttributes customAttrParams, String[] priorities, String approval, String[] copiedRoot, String[] copiedFrom, String locked, String reqlLink, String devItemLink, String suspectedByCalmLinks) throws TeamRepositoryException;
 
@@ -259,5 +224,21 @@ public interface ITestCaseService extends ITestArtifactCommon {
 			});
 		}
 		return testCases;
+	}
+
+	/** Saves the test case with its snapshot flag set as given. */
+	public default IVersionedTestCase save2(IVersionedTestCase testCase, boolean snapshot) throws TeamRepositoryException {
+		testCase.setSnapshot(snapshot);
+		return save(testCase);
+	}
+
+	/** All test cases of the project area. */
+	public default IVersionedTestCase[] findAllTestCasesAsVersionable(IProjectAreaHandle context, boolean includeArchived) throws TeamRepositoryException {
+		return findAllTestCasesByModifiedSince(context, new Date(0), includeArchived);
+	}
+
+	/** Index test cases for general search: only services with a search index do it. */
+	public default void indexTestCases(IVersionedTestCase[] testCases) throws TeamRepositoryException {
+		throw new UnsupportedOperationException("indexTestCases"); //$NON-NLS-1$
 	}
 }

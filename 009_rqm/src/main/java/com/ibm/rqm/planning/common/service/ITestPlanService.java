@@ -189,17 +189,7 @@ public interface ITestPlanService extends ITestArtifactCommon {
 	public IVersionedTestPlan[] findAllVersions(ITestPlanHandle testPlan, boolean includeArchived)
 			throws TeamRepositoryException;
 
-	/**
-	 * The result is keyed like defaultWorkItemData, with one created work item per entry.
-	 */
-	public HashMap<String, IWorkItem> createDefaultWorkItems(
-			IVersionedTestPlan aTestPlan,
-			HashMap<String, WorkItemData> defaultWorkItemData)
-			throws TeamRepositoryException;
 
-	public IWorkItem createSectionWorkItem(Section como, WorkItemData wiData,
-			IVersionedTestPlan testPlan)
-			throws TeamRepositoryException;
 
 	/**
 	 * This finds all the test plans that the given test case
@@ -306,12 +296,6 @@ public interface ITestPlanService extends ITestArtifactCommon {
 	public IVersionedTestPlan findParent(IVersionedTestPlanHandle testPlanHandle)
 			throws TeamRepositoryException;
 
-	/**
-	 * This finds the parent data of the given testplan 
-	 * even if the parent is archived.
-	 */
-	public IVersionedTestPlan findParentInArchived(
-			IVersionedTestPlanHandle testPlanHandle) throws TeamRepositoryException;
 
 	/**
 	 * Both limitPolicy and the paging values bound the results. The modified-since bounds may be

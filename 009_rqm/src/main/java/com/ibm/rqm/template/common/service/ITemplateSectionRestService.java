@@ -5,6 +5,8 @@ import com.ibm.rqm.template.common.ISection;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.transport.IParameterWrapper;
 import com.ibm.team.repository.common.transport.ITeamModelledRestService;
+import com.ibm.rqm.template.common.ISectionArtifactAttribute;
+import java.util.List;
 
 /**
  * A REST-based service which handles requests regarding template sections.
@@ -72,8 +74,5 @@ public interface ITemplateSectionRestService extends ITeamModelledRestService {
 	 */
 	public Section[] getSections(GetSectionParms param) throws TeamRepositoryException;
 
-	/**
-	 * Converts model sections to their DTO form one to one.
-	 */
-	public Section[] toDTO(ISection[] sections);
+	public Section[] toDTO(ISection[] sections, List<ISectionArtifactAttribute> sectionArtifactAttributes, boolean includeEnumeratedValues) throws TeamRepositoryException;
 }

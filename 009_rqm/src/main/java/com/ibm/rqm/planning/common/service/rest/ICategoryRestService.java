@@ -173,12 +173,17 @@ public interface ICategoryRestService extends ITeamModelledRestService, ISavePar
 		 */
 		public boolean setDefault; // optional
 		public String externalURI;
+
+		/**
+		 * Custom attribute values of the category. Optional.
+		 */
+		public CustomAttributes customAttributes;
 	}
 	
 	/**
 	 * Wrapper for parameters for <code>getCategoryValues</code>.
 	 */
-	public static final class ParamsGetValues implements IParameterWrapper {
+	public static class ParamsGetValues implements IParameterWrapper {
 
 		/**
 		 * ID of the category type to retrieve values for.
@@ -190,6 +195,39 @@ public interface ICategoryRestService extends ITeamModelledRestService, ISavePar
 		 */
 		public UUID[] keys;
 		public String[] typeItemIds;
+	}
+
+	/**
+	 * Wrapper for parameters for <code>getCategoryValuesExt</code>: the values of
+	 * <code>getCategoryValues</code> and, with includeAll, every category of the first type.
+	 */
+	public static final class ParamsGetValuesExt extends ParamsGetValues {
+
+		/**
+		 * Whether all categories of the first type are fetched too. Default: false.
+		 */
+		public boolean includeAll;
+
+		/**
+		 * Id of the project area of the categories. Required with includeAll.
+		 */
+		public String projectAreaItemId;
+	}
+
+	/**
+	 * Wrapper for parameters for <code>getCategoryTermsDTO</code>.
+	 */
+	public static final class ParamsGetCategoryTerms implements IParameterWrapper {
+
+		/**
+		 * Id of the project area of the categories. Required.
+		 */
+		public UUID projectAreaItemId;
+
+		/**
+		 * Text the category names contain.
+		 */
+		public String searchTerm;
 	}
 	/**
 	 * Fetch Categories for given itemId.
@@ -254,35 +292,9 @@ public interface ICategoryRestService extends ITeamModelledRestService, ISavePar
 	 */
 	public CategoryDTO postCategoryDTO(ParamsPostCategory params) throws TeamRepositoryException;
 
-	/**
-	 * Converts a list of ICategory to a list of DTO summaries.
-	 * 
-	 * @param categories
-	 * @param includeDetails 
-	 * @return category summaries
-	 * @throws TeamRepositoryException
-	 */
-	public CategoryDTO[] toDTO(ICategory[] categories, boolean includeDetails) throws TeamRepositoryException;
 	
-	/**
-	 * Converts Category into a DTO summary object.
-	 * 
-	 * @param category
-	 * @param includeDetails 
-	 * @return category summary
-	 * @throws TeamRepositoryException
-	 */
-	public CategoryDTO categoryToDTO(ICategory category, boolean includeDetails) throws TeamRepositoryException;
 
 
-	/**
-	 * Fetches References of a type of items linked to a particular category based on input filters.
-	 * 
-	 * @param params parameters for this fetch 
-	 * @return references
-	 * @throws TeamRepositoryException
-	 */
-	public String[] getCategoryReferences(ParamsGetCategoryReferences params) throws TeamRepositoryException;
 	
 	
 	/**
@@ -310,4 +322,13 @@ public interface ICategoryRestService extends ITeamModelledRestService, ISavePar
 	 */
 	public ICategoryValueSet[] getCategoryValueSetsForTypeList(List<UUID> catTypesUUIDs) throws TeamRepositoryException;
 	
+
+	public CategoryDTO[] toDTO(ICategory[] categories, boolean includeOwnerId, boolean includeProjectArea, boolean useTypeSummary) throws TeamRepositoryException;
+
+	public CategoryDTO categoryToDTO(ICategory category, boolean includeOwnerId, boolean includeProjectArea, boolean useTypeSummary) throws TeamRepositoryException;
+
+	/** The DTO of the category without its owner, project area and type summary. */
+	public default CategoryDTO categoryToDTO(ICategory category) throws TeamRepositoryException {
+		return categoryToDTO(category, false, false, false);
+	}
 }

@@ -229,14 +229,6 @@ public interface ICategoryTypeRestService extends ITeamModelledRestService, ISav
 	public void deleteAllValueSets(ICategoryType categoryType) throws TeamRepositoryException;
 
 
-	/**
-	 * Converts CategoryType into an item DTO summary object.
-	 * 
-	 * @param categoryType category to convert
-	 * @return converted dto
-	 * @throws TeamRepositoryException
-	 */
-	public ItemDTO toItemDTO(ICategoryTypeHandle categoryType) throws TeamRepositoryException;
 	
 	/**
 	 * Find the item type from the string. It can either be interpreted as a
@@ -255,4 +247,8 @@ public interface ICategoryTypeRestService extends ITeamModelledRestService, ISav
 
 	/** Archives the category type and, with it, its categories. */
 	public ICategoryType postArchiveCategoryType(ParamsPostArchiveCategoryType params) throws TeamRepositoryException;
+
+	public ItemDTO toItemDTO(ICategoryTypeHandle typeHandle, boolean useTypeSummary) throws TeamRepositoryException;
+
+	public boolean areExistingCategoryTypes(UUID projectAreaUUID) throws TeamRepositoryException;
 }

@@ -176,21 +176,9 @@ public interface ICustomAttributeRestService extends ITeamModelledRestService, I
 	public CustomAttributeDTO postCustomAttributeDTO(ParamsPostCustomAttribute params) throws TeamRepositoryException;
 
 	
-	/**
-	 * Converts a list of ICustomAttribute to a list of DTO summaries.
-	 * 
-	 * @param customAttributes
-	 * @return custom attribute summaries
-	 * @throws TeamRepositoryException
-	 */
-	public CustomAttributeDTO[] toDTO(ICustomAttribute[] customAttributes) throws TeamRepositoryException;
 	
-	/**
-	 * Converts CustomAttribute into a DTO summary object.
-	 * 
-	 * @param customAttribute
-	 * @return custom attribute summary
-	 * @throws TeamRepositoryException
-	 */
-	public CustomAttributeDTO customAttributeToDTO(ICustomAttribute customAttribute) throws TeamRepositoryException;
+
+	public CustomAttributeDTO[] toDTO(ICustomAttribute[] customAttributes, boolean resolveValues) throws TeamRepositoryException;
+
+	public CustomAttributeDTO customAttributeToDTO(ICustomAttribute customAttribute, boolean resolveValues) throws TeamRepositoryException;
 }

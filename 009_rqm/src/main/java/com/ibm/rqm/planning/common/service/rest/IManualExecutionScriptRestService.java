@@ -15,6 +15,10 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.transport.IParameterWrapper;
 import com.ibm.team.repository.common.transport.ITeamModelledRestService;
+import com.ibm.team.process.common.IProcessAreaHandle;
+import java.util.List;
+import com.ibm.rqm.planning.common.IExecutionElement2Helper;
+import com.ibm.rqm.keyword.common.web.rest.dto.ScriptReadynessForChannelDTO;
 
 /**
  * Serves as the save participant for ParamsPostExecutionScript, so the same parameter class drives
@@ -206,6 +210,14 @@ public interface IManualExecutionScriptRestService extends ITeamModelledRestServ
       public boolean resolveWorkItems = true;
       public boolean resolveKeywords = false;
       public boolean resolveScriptsUsingKeywords = false;
+      /**
+       * The global configuration the DTO is read in. Optional.
+       */
+      public String gcConfigValue;
+      /**
+       * Whether a snapshot's project execution variables are resolved with their values.
+       */
+      public boolean resolveProjectExecutionVariable = false;
    }
    
    /**
@@ -291,6 +303,10 @@ public interface IManualExecutionScriptRestService extends ITeamModelledRestServ
    public static final class ParamsPostExecutionScript extends ParamsScriptToDTO
    {
       public boolean isWebUI = false;
+      /**
+       * Id of the component a new script is created in. Optional.
+       */
+      public UUID componentUUID;
       public String id;
       /**
        * When this is non-null the post is treated as an edit of an existing script, not a create.
@@ -381,4 +397,40 @@ public interface IManualExecutionScriptRestService extends ITeamModelledRestServ
       public String stateId;
    }
    
+
+	public ExecutionElementDTO[] element2sToDTO(List<IExecutionElement2Helper> elem2helpers, IVersionedExecutionScript vScript) throws TeamRepositoryException;
+
+	public ExecutionScriptDTO getDraftItemDTO(IProcessAreaHandle processArea, String draftId, UUID draftItemId) throws TeamRepositoryException;
+
+	public IVersionedExecutionScript getDraftItem(IProcessAreaHandle processArea, String draftId, UUID draftItemId) throws TeamRepositoryException;
+
+	public IVersionedExecutionScript postDraftItem(ParamsPostExecutionScript params) throws TeamRepositoryException;
+
+	public ScriptReadynessForChannelDTO getScriptChannelReadyness(ParamsChannelReadyness params) throws TeamRepositoryException;
+
+   /**
+    * Parameters for <code>getScriptChannelReadyness</code>.
+    */
+   public static final class ParamsChannelReadyness implements IParameterWrapper
+   {
+      /**
+       * Id of the versioned script. Required.
+       */
+      public String versionableItemId;
+      /**
+       * Whether the readiness of the keywords the script uses is included.
+       */
+      public boolean includeKeywordReadyness;
+   }
+
+   /**
+    * Parameters for <code>getManualStepAttributes</code>.
+    */
+   public static final class ParamsArtifactAttribute implements IParameterWrapper
+   {
+      /**
+       * Id of the project area of the attributes. Required.
+       */
+      public UUID projectAreaItemId;
+   }
 }

@@ -5,6 +5,7 @@ import com.ibm.rqm.planning.common.web.editor.dto.Editor;
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptType;
 import com.ibm.rqm.planning.common.web.rest.dto.SimpleExtensionType;
 import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.transport.IParameterWrapper;
 import com.ibm.team.repository.common.transport.ITeamModelledRestService;
 
@@ -17,13 +18,6 @@ import com.ibm.team.repository.common.transport.ITeamModelledRestService;
 public interface IRegistryRestService extends ITeamModelledRestService
 {
 
-	/**
-	 * Return all created extension instances in the database.
-	 * 
-	 * @return list of extension types
-	 * @throws TeamRepositoryException
-	 */
-	public SimpleExtensionType[] getAllExecutionScriptTypes() throws TeamRepositoryException;
 
 	/**
 	 * Retrieves an ExecutionScriptType, identified by the script id, running on the server that supports the given capability
@@ -136,6 +130,11 @@ public interface IRegistryRestService extends ITeamModelledRestService
 	
 	
    /**
+    * The execution script types registered for the project area.
+    */
+   public ExecutionScriptType[] getAllExecutionScriptTypes(ParamsGetScriptTypes params) throws TeamRepositoryException;
+
+   /**
     * Parameters
     */
    
@@ -157,4 +156,12 @@ public interface IRegistryRestService extends ITeamModelledRestService
       public String capability;
    }
    
+
+   public static final class ParamsGetScriptTypes implements IParameterWrapper
+   {
+      /**
+       * Id of the project area whose script types are returned.
+       */
+      public UUID projectArea;
+   }
 }

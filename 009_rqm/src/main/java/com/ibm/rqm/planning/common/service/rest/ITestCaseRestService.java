@@ -1,5 +1,6 @@
 package com.ibm.rqm.planning.common.service.rest;
 
+import com.ibm.rqm.common.IApprovalParticipant;
 import com.ibm.rqm.common.rest.dto.AllPagedItemResultsDTO;
 import com.ibm.rqm.common.rest.dto.PagedSearchResultDTO;
 import com.ibm.rqm.common.service.ISaveParticipant;
@@ -20,7 +21,7 @@ import com.ibm.team.repository.common.transport.ITeamModelledRestService;
  * and attachments, and exposes each lookup in several forms: full DTO, summary DTO, domain item
  * and versionable item.
  */
-public interface ITestCaseRestService extends ITeamModelledRestService, ISaveParticipant<ITestCaseRestService.ParamsPostTestCase>, IPagedSearchRestService, IAttachmentItemRestService {
+public interface ITestCaseRestService extends ITeamModelledRestService, IApprovalParticipant, ISaveParticipant<ITestCaseRestService.ParamsPostTestCase>, IPagedSearchRestService, IAttachmentItemRestService {
 
     /**
      * Operation id under which test case saves are registered. Changing the string separates saves
@@ -47,11 +48,6 @@ public interface ITestCaseRestService extends ITeamModelledRestService, ISavePar
 
 	public TestCaseSummaryDTO[] getTestCasesSummaryDTO(ParamsGetTestCases paramsGetTestCases) throws TeamRepositoryException;
 	public TestCaseSummaryDTO[] getTestPlanTestCasesDTO(ParamsGetTestPlanTestCases paramsGetTestPlanTestCases) throws TeamRepositoryException;
-    /**
-     * The return type is the Boolean wrapper, so callers should be ready for null as well as true
-     * or false.
-     */
-    public Boolean getTestPlanTestCasesApprovalStatus(ParamsGetTestPlanTestCases paramsGetTestPlanTestCases) throws TeamRepositoryException;
     public PagedSearchResultDTO getPagedTestPlanTestCasesResultDTO(PagedSearchParamWrapper params) throws TeamRepositoryException;
     public AllPagedItemResultsDTO getAllParentArtifactItemHandles(AllItemHandlesParamWrapper params) throws TeamRepositoryException;
 	
@@ -75,7 +71,6 @@ public interface ITestCaseRestService extends ITeamModelledRestService, ISavePar
 	
 	public SnapshotInfo[] getSnapshotsMultipleItems(ParamsGetSnapshots2 paramsGetSnapshots2) throws TeamRepositoryException;
 	
-	public ITestCase[] getTestCases(ParamsGetTestCases paramsGetTestCases) throws TeamRepositoryException;
 	public IVersionedTestCase[] getTestCasesAsVersionable(ParamsGetTestCases paramsGetTestCases) throws TeamRepositoryException;
 	public IVersionedTestCase postTestCase(ParamsPostTestCase paramsPostTestCase) throws TeamRepositoryException;
 	/**

@@ -1,5 +1,6 @@
 package com.ibm.rqm.planning.common.service.rest;
 
+import com.ibm.rqm.common.IApprovalParticipant;
 import com.ibm.rqm.common.service.ISaveParticipant;
 import com.ibm.rqm.common.service.rest.IPagedSearchRestService;
 import com.ibm.rqm.common.service.save.TransactionParameterWrapper;
@@ -16,12 +17,13 @@ import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.transport.IParameterWrapper;
 import com.ibm.team.repository.common.transport.ITeamModelledRestService;
 import com.ibm.team.workitem.common.internal.rest.IQueryRestService;
+import com.ibm.team.repository.common.IItem;
 
 /**
  * Test-plan REST service. It takes part in saves through ParamsPostTestPlan and supports paged
  * search and attachments.
  */
-public interface ITestPlanRestService extends ITeamModelledRestService, ISaveParticipant<ITestPlanRestService.ParamsPostTestPlan>, IPagedSearchRestService, IAttachmentItemRestService {
+public interface ITestPlanRestService extends ITeamModelledRestService, IApprovalParticipant, ISaveParticipant<ITestPlanRestService.ParamsPostTestPlan>, IPagedSearchRestService, IAttachmentItemRestService {
 
     /**
      * Operation id under which test plan saves are registered. Changing it detaches process
@@ -43,10 +45,6 @@ public interface ITestPlanRestService extends ITeamModelledRestService, ISavePar
 	public TestPlanSummaryDTO[] postBulkChangeTestPlanSummaryDTO(ParamsPostBulkChangeTestPlan paramsPostBulkChangeTestPlan) throws TeamRepositoryException;
 	
 	public TestPlanDTO postTestPlanDTO(ParamsPostTestPlan paramsPostTestPlan) throws TeamRepositoryException;
-	/**
-	 * Moves test cases within a plan's order, in the direction given by moveUp.
-	 */
-	public void postTestPlanTestCaseOrder(ParamsPostTestPlanTestCaseOrder paramsPostTestPlanTestCaseOrder) throws TeamRepositoryException;
 	public void postArchiveTestPlan(ParamsArchive paramsArchive) throws TeamRepositoryException;
 	public TestPlanDTO postLockTestPlan(ParamsLock paramsLock) throws TeamRepositoryException;
     public IVersionedTestPlan postTestPlanRisk(ParamsPostArtifactRisk paramsPostArtifactRisk) throws TeamRepositoryException;
@@ -291,4 +289,10 @@ public interface ITestPlanRestService extends ITeamModelledRestService, ISavePar
 
 	/** Whether all the given test suites are in the test plan. */
 	public boolean getTestsuitesAreContainedWithinTestPlan(ParamsIsContainedWithinPlan params) throws TeamRepositoryException;
+
+	public IItem invokeTriggers(IItem item, String workflowAction, String targetState) throws TeamRepositoryException;
+
+	public TestPlanSummaryDTO[] getCommonTestPlansByCaseMinimalSummaryDTO(ParamsGetRelatedPlan params) throws TeamRepositoryException;
+
+	public TestPlanSummaryDTO[] toMinialSummaryDTO(IVersionedTestPlan[] testPlans) throws TeamRepositoryException;
 }

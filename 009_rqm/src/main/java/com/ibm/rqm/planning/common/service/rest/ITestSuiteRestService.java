@@ -1,5 +1,6 @@
 package com.ibm.rqm.planning.common.service.rest;
 
+import com.ibm.rqm.common.IApprovalParticipant;
 import com.ibm.rqm.common.service.ISaveParticipant;
 import com.ibm.rqm.common.service.rest.IPagedSearchRestService;
 import com.ibm.rqm.common.service.save.TransactionParameterWrapper;
@@ -12,13 +13,16 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.transport.IParameterWrapper;
 import com.ibm.team.repository.common.transport.ITeamModelledRestService;
+import com.ibm.rqm.common.rest.dto.AllPagedItemResultsDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ItemDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.SuiteStepScriptTypeDTO;
 
 /**
  * Test-suite REST service. It takes part in saves through ParamsPostTestSuite and supports paged
  * search, but does not extend the attachment service; its attachments travel in the save
  * parameters.
  */
-public interface ITestSuiteRestService extends ITeamModelledRestService, ISaveParticipant<ITestSuiteRestService.ParamsPostTestSuite>, IPagedSearchRestService {
+public interface ITestSuiteRestService extends ITeamModelledRestService, IApprovalParticipant, ISaveParticipant<ITestSuiteRestService.ParamsPostTestSuite>, IPagedSearchRestService {
 
 	static final public String EDITOR_ID = "com.ibm.rqm.planning.editor.testsuite";
 	
@@ -87,6 +91,10 @@ public interface ITestSuiteRestService extends ITeamModelledRestService, ISavePa
 	public final static class ParamsPostTestSuite extends ParamsTestSuiteToDTO {
 
 		public String name;
+		/**
+		 * Id of the component a new test suite is created in. Optional.
+		 */
+		public UUID componentUUID;
 		public Integer id;
 		public String versionableItemId;
 		//Owner ID
@@ -228,4 +236,9 @@ public interface ITestSuiteRestService extends ITeamModelledRestService, ISavePa
 		
 	}
 
+	public ItemDTO[] getProjectExecutionVariables(ParamsGetTestSuite param) throws TeamRepositoryException;
+
+	public SuiteStepScriptTypeDTO[] getTestSuiteStepScriptTypeDTOs(ParamsGetTestSuite params) throws TeamRepositoryException;
+
+	public AllPagedItemResultsDTO getAllParentArtifactItemHandles(IPagedSearchRestService.AllItemHandlesParamWrapper pageParam) throws TeamRepositoryException;
 }

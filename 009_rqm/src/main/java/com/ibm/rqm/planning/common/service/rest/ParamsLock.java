@@ -17,4 +17,16 @@ public final class ParamsLock implements IParameterWrapper {
      public boolean lock;
 
      public String comment;
+
+     /**
+      * E-signature of the lock: the signer's password (a signature record is attached only when it
+      * is set), the action signed, a comment and the reason.
+      */
+     public String esignPassword;
+
+     public String esignAction;
+
+     public String esignComment;
+
+     public String esignReason;
 }
