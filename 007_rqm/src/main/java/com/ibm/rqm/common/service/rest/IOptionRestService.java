@@ -7,11 +7,14 @@ import com.ibm.team.repository.common.transport.IParameterWrapper;
 import com.ibm.team.repository.common.transport.ITeamModelledRestService;
 
 public interface IOptionRestService extends ITeamModelledRestService {
+	/**
+	 * Constant names here are category keys for global (server-wide) options.
+	 */
 	public enum GlobalCategory {
-		/**
-		 * This enum has no constants, so no global option category can be named through it.
-		 */
-		;
+		/** Set once the saved queries have been migrated. */
+		SAVED_QUERY_MIGRATION,
+		/** Set while the saved script type names still wait to be turned into ids. */
+		SAVED_SCRIPT_TYPE_UPDATION
 	}
 
 	/**
@@ -27,7 +30,8 @@ public interface IOptionRestService extends ITeamModelledRestService {
 		TESTCASE_SYSTEM_PREFERENCE,
 		TESTSCRIPT_SYSTEM_PREFERENCE,
 		REQUIREMENT_RISK_PREFERENCE,
-		PROJECT_TABLE_SETTINGS
+		PROJECT_TABLE_SETTINGS,
+		CONFIGURATION_PREFERENCE
 	}
 
 	/**
