@@ -19,12 +19,19 @@ import com.ibm.team.repository.service.IRepositoryItemService;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintWriter;
 import java.io.StringReader;
+import java.io.StringWriter;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
+import javax.xml.bind.JAXBException;
+import javax.xml.datatype.DatatypeConfigurationException;
+import javax.xml.datatype.DatatypeFactory;
+import javax.xml.datatype.XMLGregorianCalendar;
 import javax.servlet.ServletOutputStream;
 import javax.servlet.WriteListener;
 import javax.servlet.http.HttpServletRequest;
@@ -119,24 +126,57 @@ public class PrintUtils {
 	}
 
 	/** The integration URI of an absolute resource href (the part from "/resources/" on). */
-	public static final IIntegrationServiceURI resolveAbsoluteHref(String href, IProjectAliasService aliasService, IRepositoryItemService repoService) throws IntegrationServiceURIException {
+	public static final IIntegrationServiceURI resolveAbsoluteHref(String href, IProjectAliasService aliasService, IRepositoryItemService repoService) throws PrintException {
 		final IntegrationServiceURI uri = new IntegrationServiceURI(aliasService, repoService);
-		uri.parse(href.substring(href.indexOf("/resources/") + 1)); //$NON-NLS-1$
+		try {
+			uri.parse(href.substring(href.indexOf("/resources/") + 1)); //$NON-NLS-1$
+		} catch (IntegrationServiceURIException e) {
+			throw new PrintException(e);
+		}
 		uri.setRequestURL(href);
 		return uri;
 	}
 
 	/** The resource at the URI, as the integration service writes it, unmarshalled to its JAXB object. */
 	public static final Object getJaxbResource(IIntegrationServiceURI uri, IIntegrationService integrationService, IJAXBContextService jaxbService) throws PrintException {
+		try {
+			return jaxbService.unmarshalReader(IJAXBContextService.RQM_CONTEXT_PATH_v2, new StringReader(restRequest(uri, integrationService)));
+		} catch (PrintException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new PrintException(e);
+		}
+	}
+
+	/** The resource at the URI as the integration service writes it (its XML, without the declaration). */
+	public static final String restRequest(IIntegrationServiceURI uri, IIntegrationService integrationService) throws PrintException {
 		final ByteArrayOutputStream body = new ByteArrayOutputStream();
 		try {
 			final HttpServletResponse response = getResponse(body);
 			integrationService.marshal(uri, getRequest(uri.toString()), response);
 			response.flushBuffer();
-			final String xml = body.toString("UTF-8").replaceAll("<\\?xml.*?\\?>", ""); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-			return jaxbService.unmarshalReader(IJAXBContextService.RQM_CONTEXT_PATH_v2, new StringReader(xml));
+			return body.toString("UTF-8").replaceAll("<\\?xml.*?\\?>", ""); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		} catch (Exception e) {
 			throw new PrintException(e);
+		}
+	}
+
+	/** The JAXB object's XML (without the declaration), to be joined into a larger document. */
+	public static final String serializeJaxbToString(Object jaxbObject, IJAXBContextService jaxbService) throws JAXBException {
+		final StringWriter writer = new StringWriter();
+		jaxbService.marshalWriter(IJAXBContextService.RQM_CONTEXT_PATH_v2, jaxbObject, writer,
+				Collections.<String, Object> singletonMap(IJAXBContextService.PROPERTY_XML_DECLARATION, Boolean.FALSE));
+		return writer.toString();
+	}
+
+	/** The date as an XML calendar in GMT. */
+	public static final XMLGregorianCalendar toGregorianCalendar(Date date) {
+		final GregorianCalendar calendar = new GregorianCalendar(TimeZone.getTimeZone("GMT")); //$NON-NLS-1$
+		calendar.setTime(date);
+		try {
+			return DatatypeFactory.newInstance().newXMLGregorianCalendar(calendar);
+		} catch (DatatypeConfigurationException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 

@@ -1,0 +1,6 @@
+<?xml version="1.0" encoding="UTF-8"?>
+<!-- Artifact summary of a test suite result -->
+<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform">
+  <xsl:import href="cache://stylesheets/render/abstract-document.xsl"/>
+  <xsl:variable name="document-title" select="'Test Suite Result'"/>
+</xsl:stylesheet>
