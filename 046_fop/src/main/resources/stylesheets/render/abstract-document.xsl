@@ -35,7 +35,7 @@
           <fo:block xsl:use-attribute-sets="margin"><xsl:value-of select="$custom-header"/></fo:block>
         </fo:static-content>
         <fo:static-content flow-name="xsl-region-after">
-          <fo:block xsl:use-attribute-sets="margin"><xsl:value-of select="$custom-footer"/> <fo:page-number/></fo:block>
+          <fo:block xsl:use-attribute-sets="margin"><xsl:value-of select="$custom-footer"/><xsl:text> </xsl:text><fo:page-number/></fo:block>
         </fo:static-content>
         <fo:flow flow-name="xsl-region-body">
           <xsl:apply-templates select="*" mode="document"/>

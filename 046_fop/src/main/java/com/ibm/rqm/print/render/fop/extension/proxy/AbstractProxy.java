@@ -293,6 +293,13 @@ public class AbstractProxy {
    }
 
    /**
+    * The categories of the proxied artifact (each artifact's proxy gives its own); none here.
+    */
+   public Node getCategories() {
+      return NULL_NODE;
+   }
+
+   /**
     * Builds one category element per category type available for the item type, with a value
     * attribute only when the item has an unarchived category of that type.
     */
