@@ -6,12 +6,12 @@ import com.ibm.rqm.common.service.IOptionService;
 import com.ibm.rqm.common.service.rest.IOption;
 import com.ibm.rqm.common.service.rest.IOptionRestService;
 import com.ibm.rqm.process.deployment.IPermissionService;
-import com.ibm.rqm.process.deployment.IPermissionService.PermissonNotGrantedException;
 import com.ibm.team.process.common.IProjectArea;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.process.common.advice.TeamOperationCanceledException;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.IItemHandle;
+import com.ibm.team.repository.common.PermissionDeniedException;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.model.ItemHandle;
@@ -90,7 +90,7 @@ public class OptionRestService extends AbstractService implements IOptionRestSer
         ItemHandle handle = (ItemHandle) ModeledItemTypes.OPTION_ITEM_TYPE.createItemHandle(parameters.optionUuid, null);
         IOption option = (IOption) getService(IRepositoryItemService.class).fetchItem(handle, IRepositoryItemService.COMPLETE);
         if (!same(option.getProjectArea(), projectArea) || !same(option.getUserId(), owner)) {
-            throw new PermissonNotGrantedException("The option " + parameters.optionUuid.getUuidValue() //$NON-NLS-1$
+            throw new PermissionDeniedException("The option " + parameters.optionUuid.getUuidValue() //$NON-NLS-1$
                     + " is not one of this scope"); //$NON-NLS-1$
         }
         return getService(IOptionService.class).saveOption(false, projectArea, handle, owner, option.getCategory(),
@@ -124,7 +124,7 @@ public class OptionRestService extends AbstractService implements IOptionRestSer
     private void assertServerAdmin() throws TeamRepositoryException {
         IPermissionService permissions = getService(IPermissionService.class);
         if (!IPermissionService.INTERNAL_ADMIN.sameItemId(getAuthenticatedContributor()) && !permissions.isJazzAdminRole()) {
-            throw new PermissonNotGrantedException("Only an administrator of the server sets global options"); //$NON-NLS-1$
+            throw new PermissionDeniedException("Only an administrator of the server sets global options"); //$NON-NLS-1$
         }
     }
 
