@@ -122,6 +122,9 @@ public class LmPackageImpl extends CodeBuiltPackage implements LmPackage {
         p.family = p.eClass("Family", Family.class, false, auditable, p.familyHandle); //$NON-NLS-1$
         attribute(p.family, "name", ecore.getEString()); //$NON-NLS-1$
         attribute(p.family, "id", ecore.getEInt()); //$NON-NLS-1$
+        attribute(p.family, "externalId", ecore.getEString()); //$NON-NLS-1$
+        reference(p.family, "parent", p.familyHandle); //$NON-NLS-1$
+        reference(p.family, "projectArea", ProcessPackage.eINSTANCE.getProjectAreaHandle()); //$NON-NLS-1$
         p.assetGroup = p.eClass("AssetGroup", AssetGroup.class, false, auditable, p.assetGroupHandle); //$NON-NLS-1$
         attribute(p.assetGroup, "name", ecore.getEString()); //$NON-NLS-1$
         p.option = p.eClass("Option", Option.class, false, auditable, p.optionHandle); //$NON-NLS-1$
@@ -218,6 +221,12 @@ public class LmPackageImpl extends CodeBuiltPackage implements LmPackage {
         public void setName(String name) { setFeatureValue("name", name); } //$NON-NLS-1$
         public int getId() { Integer value = (Integer) featureValue("id"); return value == null ? 0 : value.intValue(); } //$NON-NLS-1$
         public void setId(int id) { setFeatureValue("id", Integer.valueOf(id)); } //$NON-NLS-1$
+        public String getExternalId() { return (String) featureValue("externalId"); } //$NON-NLS-1$
+        public void setExternalId(String externalId) { setFeatureValue("externalId", externalId); } //$NON-NLS-1$
+        public FamilyHandle getParent() { return (FamilyHandle) featureValue("parent"); } //$NON-NLS-1$
+        public void setParent(FamilyHandle parent) { setFeatureValue("parent", parent); } //$NON-NLS-1$
+        public IProjectAreaHandle getProjectArea() { return (IProjectAreaHandle) featureValue("projectArea"); } //$NON-NLS-1$
+        public void setProjectArea(IProjectAreaHandle projectArea) { setFeatureValue("projectArea", projectArea); } //$NON-NLS-1$
     }
 
     private static final class AssetGroupImpl extends AuditableImpl implements AssetGroup {
