@@ -17,6 +17,13 @@ import com.ibm.team.workitem.common.model.IWorkItem;
 
 import java.util.Date;
 import java.util.HashMap;
+import com.ibm.rqm.planning.common.IVersionedTestPlan;
+import com.ibm.team.process.common.IProcessAreaHandle;
+import com.ibm.team.repository.common.IItem;
+import com.ibm.team.repository.common.query.IQuery;
+import com.ibm.team.repository.service.vvc.model.IConfigurationHandle;
+import java.util.ArrayList;
+import java.util.Hashtable;
 
 /**
  * Service for creating, saving, versioning, archiving and querying test cases. Most finders take
@@ -55,11 +62,6 @@ public interface ITestCaseService extends ITestArtifactCommon {
 	public IVersionedTestCase save(IVersionedTestCase aTestCase)
 			throws TeamRepositoryException;
 
-	/**
-	 * Like save, but the snapshot flag is passed through to mark the saved state as a snapshot.
-	 */
-	public IVersionedTestCase save2(IVersionedTestCase testCase, boolean snapshot)
-			throws TeamRepositoryException;
 	
 	/**
 	 * Saves the plain auditable test case instead of the versioned wrapper.
@@ -114,15 +116,6 @@ public interface ITestCaseService extends ITestArtifactCommon {
 	public ITestCase[] findAllTestCasesByOriginator(IProjectAreaHandle context,
 			IContributorHandle user, boolean includeArchived) throws TeamRepositoryException;
 
-    /** 
-     * Check if there is any test scripts in test case that is not approved.
-     * @param context
-     * @param testCaseHandle - testcase handle
-     * @return return true if there is at least one test script which is not approved in test case
-     * @throws TeamRepositoryException
-     */
-    public boolean isAnyNotApprovedScriptsOnTestCase(IProjectAreaHandle context, IVersionedTestCaseHandle testCaseHandle)
-			throws TeamRepositoryException;
     
 	/**
 	 * The name is spelled "Orignator" here. Callers must use this exact spelling.
@@ -130,9 +123,6 @@ public interface ITestCaseService extends ITestArtifactCommon {
 	public IVersionedTestCase[] findAllTestCasesByOrignatorOrAssociatedWithMyWorkItems(
 			IProjectAreaHandle context, IContributorHandle user, boolean includeArchived) throws TeamRepositoryException;
 	
-	public IVersionedTestCase[] findAllTestCasesAsVersionable(
-			IProjectAreaHandle context, boolean includeArchived)
-			throws TeamRepositoryException;
 
 	public IVersionedTestCase findTestCaseWithIdAsVersionable(
 			IProjectAreaHandle context, int id, boolean includeArchived) throws TeamRepositoryException;
@@ -174,20 +164,7 @@ public interface ITestCaseService extends ITestArtifactCommon {
 	public IVersionedTestCase[] findAllVersionsManyTestCases(String[] testCaseIds, boolean includeArchived)
 			throws TeamRepositoryException;
 
-	/**
-	 * The returned map and the input map share the same string keys. Each WorkItemData entry
-	 * yields the work item created for it.
-	 */
-	public HashMap<String, IWorkItem> createDefaultWorkItems(
-			IVersionedTestCase aTestCase,
-			HashMap<String, WorkItemData> defaultWorkItemData)
-			throws TeamRepositoryException;
 
-	/**
-	 * Creates a single work item for the given editor section of the test case.
-	 */
-	public IWorkItem createSectionWorkItem(Section como, WorkItemData wiData,
-			IVersionedTestCase aTestCase) throws TeamRepositoryException;
 
 	/**
 	 * Finds all test cases modified since the given date.
@@ -206,22 +183,62 @@ public interface ITestCaseService extends ITestArtifactCommon {
 	public IVersionedTestCase[] findTestCasesByTestScript(IProjectAreaHandle testScriptProjectArea, IVersionedExecutionScriptHandle ves)
 			throws TeamRepositoryException;
 
-	/**
-	 * Builds a query predicate from the filter values. Paging is controlled by pageStart and
-	 * pageSize. The modified-time bounds are nullable Longs and the other object filters are
-	 * nullable arrays, so either can be left out.
-	 */
-	public IPredicate getTestCaseFilterPredicate(IProjectAreaHandle projectArea, boolean myItemsOnly, boolean includeArchived,
-			boolean includeSnapshots, int id, String name, UUID[] originators,
-			UUID[] owners, String[] categories, String[] states, String weightComparator, int weight, Boolean fetchFullState,
-			int pageStart, int pageSize, Long modifiedTimeStart, Long modifiedTimeEnd, UUID parentPlans, UUID constrainParentVTestPlan,
-			UUID parentVTestPlan, ParamsCustomAttributes customAttributes)
-			throws TeamRepositoryException;
-	
-	/**
-	 * Index Test Cases for general search
-	 * @throws TeamRepositoryException 
-	 */
-	public void indexTestCases(IVersionedTestCase[] testCases) throws TeamRepositoryException;
+		
 
+	public IPredicate getTestCaseFilterPredicate(IQuery searchQuery, ArrayList<Object> queryParamList, IProjectAreaHandle processArea, IProcessAreaHandle[] teamAreas, boolean includeArchived, boolean includeSnapshots, boolean isArchived, boolean isPurged, int id, String name, UUID[] originators, UUID[] owners, String[] categories, String[] stateIds, String weightComparator, int weightValue, String estimateComparator, long estimateValue, Boolean isSuspect, int communityRisk, int calculatedRisk, Long modifiedFrom, Long modifiedTo, String modifiedBy, UUID parentTestPlan, UUID constrainParentTestPlan, String[] parentTestPlans, String[] relatedExecutionScripts, String[] parentTestSuites, UUID associatedReq, String requirementLink, ParamsCustomAttributes customAttrParams, String[] priorities, String approval, String[] copiedRoot, String[] copiedFrom, String locked, String reqlLink, String devItemLink, String suspectedByCalmLinks) throws TeamRepositoryException;
+
+	public IVersionedTestCase createSnapshot(IVersionedTestCase testCase, String name, String description, IVersionableItem origin, Hashtable<UUID, IItem> creationMap) throws TeamRepositoryException;
+
+	public IVersionedTestCase saveInGlobalConfiguration(IVersionedTestCase workingCopy, String gcConfigValue) throws TeamRepositoryException;
+
+	public IVersionedTestCase saveInGlobalConfigurationInComponent(IVersionedTestCase workingCopy, String gcConfigValue, UUID componentUUID) throws TeamRepositoryException;
+
+	public IVersionedTestPlan[] findContainingTestPlans(IVersionedTestCaseHandle handle, boolean includeRetired, boolean includeSnapshots) throws TeamRepositoryException;
+
+	public String createResourceUri(IProjectAreaHandle projectArea, String itemId, IConfigurationHandle configH,boolean isVersionedUri) throws TeamRepositoryException;
+
+	public String getContentHashOfTestCase(String itemId, IConfigurationHandle configH, IProjectAreaHandle projectArea) throws TeamRepositoryException;
+
+	public void updateLinks(IVersionedTestCase versionedTestCase, boolean isArchived) throws TeamRepositoryException;
+
+	public String nameUniquenessConstraint(IProjectAreaHandle projectAreaHandle, IItem artifact, String newName, boolean buildUniqueName) throws TeamRepositoryException;
+
+	/** Snapshot without a creation map: as {@link #createSnapshot(IVersionedTestCase, String, String, IVersionableItem, Hashtable)} with none. */
+	public default IVersionedTestCase createSnapshot(IVersionedTestCase testCase, String name, String description, IVersionableItem origin) throws TeamRepositoryException {
+		return createSnapshot(testCase, name, description, origin, null);
+	}
+
+	/** The test case of that id, not narrowed to a project area (the finder gets none). */
+	public default IVersionedTestCase findTestCaseWithIdAsVersionable(int id, boolean includeArchived) throws TeamRepositoryException {
+		return findTestCaseWithIdAsVersionable(null, id, includeArchived);
+	}
+
+	/** All test cases of the project area, the last modified first. */
+	public default IVersionedTestCase[] findAllTestCasesAsVersionableSortDesc(IProjectAreaHandle context, boolean includeArchived) throws TeamRepositoryException {
+		IVersionedTestCase[] testCases = findAllTestCasesAsVersionable(context, includeArchived);
+		if (testCases != null) {
+			java.util.Arrays.sort(testCases, new java.util.Comparator<IVersionedTestCase>() {
+				public int compare(IVersionedTestCase a, IVersionedTestCase b) {
+					return b.modified().compareTo(a.modified());
+				}
+			});
+		}
+		return testCases;
+	}
+
+	/** Saves the test case with its snapshot flag set as given. */
+	public default IVersionedTestCase save2(IVersionedTestCase testCase, boolean snapshot) throws TeamRepositoryException {
+		testCase.setSnapshot(snapshot);
+		return save(testCase);
+	}
+
+	/** All test cases of the project area. */
+	public default IVersionedTestCase[] findAllTestCasesAsVersionable(IProjectAreaHandle context, boolean includeArchived) throws TeamRepositoryException {
+		return findAllTestCasesByModifiedSince(context, new Date(0), includeArchived);
+	}
+
+	/** Index test cases for general search: only services with a search index do it. */
+	public default void indexTestCases(IVersionedTestCase[] testCases) throws TeamRepositoryException {
+		throw new UnsupportedOperationException("indexTestCases"); //$NON-NLS-1$
+	}
 }
