@@ -417,6 +417,12 @@ public abstract class AbstractHistoryProvider<K extends IAuditable> extends Abst
      * @return
      */
 
+    @SuppressWarnings("unchecked")
+    public ChangeLog computeAuditableChanges(IAuditable predecessor, IAuditable item, IAuditable next)
+            throws TeamRepositoryException {
+        return computeChanges((K) predecessor, (K) item, (K) next);
+    }
+
     public ChangeLog computeChanges(K predecessor, K item, K next) throws TeamRepositoryException 
     {
     	// The change log always carries the author and date of the new state, even when no entries

@@ -6,8 +6,10 @@ import com.ibm.team.repository.common.IAuditable;
 import com.ibm.team.repository.common.IAuditableHandle;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.UUID;
 
 import java.sql.Timestamp;
+import java.util.Map;
 
 /**
  * K is the auditable type whose consecutive states computeChanges compares.
@@ -58,6 +60,12 @@ public interface IHistoryProvider<K extends IAuditable> {
 		public Long maxTime = null;
 		
 		public int step;
+
+		/**
+		 * Position (from 1) of each channel-script association of a keyword, by its item id, as
+		 * the keyword's history lists them.
+		 */
+		public Map<UUID, Integer> channelScriptAssocMap;
 	}
 	
 	public boolean isSupportedItem(IItemHandle itemHandle);
@@ -73,4 +81,11 @@ public interface IHistoryProvider<K extends IAuditable> {
 	 * between states.
 	 */
 	public ChangeLog computeChanges(K previousState, K state, K nextState) throws TeamRepositoryException;
+
+	/**
+	 * computeChanges for states known only as auditables (the provider of a referenced item); each
+	 * must be of the provider's item type.
+	 */
+	public ChangeLog computeAuditableChanges(IAuditable previousState, IAuditable state, IAuditable nextState)
+			throws TeamRepositoryException;
 }
