@@ -25,16 +25,24 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "creationtime",
     "creator",
     "customAttributes",
+    "description",
     "duedate",
+    "filedagainst",
     "owner",
     "ownerid",
+    "plannedfor",
+    "priority",
     "resolution",
     "resolvedtime",
     "resolverid",
+    "severity",
     "state",
     "stateid",
+    "summary",
     "tags",
-    "updated"
+    "type",
+    "updated",
+    "webId"
 })
 @XmlRootElement(name = "workitem")
 public class Workitem
@@ -63,6 +71,18 @@ public class Workitem
     @XmlElement(namespace = "http://galbenia.net/xmlns/alm/v0.1/")
     @XmlSchemaType(name = "dateTime")
     protected XMLGregorianCalendar updated;
+    @XmlElement(namespace = "http://purl.org/dc/elements/1.1/")
+    protected String description;
+    protected String filedagainst;
+    protected String plannedfor;
+    protected String priority;
+    protected String severity;
+    protected String summary;
+    protected String type;
+    protected Integer webId;
+    @XmlAttribute
+    @XmlSchemaType(name = "anyURI")
+    protected String href;
 
     /**
      * Gets the value of the title property.
@@ -446,6 +466,222 @@ public class Workitem
      */
     public void setUpdated(XMLGregorianCalendar value) {
         this.updated = value;
+    }
+
+    /**
+     * Gets the value of the description property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getDescription() {
+        return description;
+    }
+
+    /**
+     * Sets the value of the description property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setDescription(String value) {
+        this.description = value;
+    }
+
+    /**
+     * Gets the value of the filedagainst property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getFiledagainst() {
+        return filedagainst;
+    }
+
+    /**
+     * Sets the value of the filedagainst property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setFiledagainst(String value) {
+        this.filedagainst = value;
+    }
+
+    /**
+     * Gets the value of the plannedfor property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getPlannedfor() {
+        return plannedfor;
+    }
+
+    /**
+     * Sets the value of the plannedfor property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setPlannedfor(String value) {
+        this.plannedfor = value;
+    }
+
+    /**
+     * Gets the value of the priority property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getPriority() {
+        return priority;
+    }
+
+    /**
+     * Sets the value of the priority property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setPriority(String value) {
+        this.priority = value;
+    }
+
+    /**
+     * Gets the value of the severity property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getSeverity() {
+        return severity;
+    }
+
+    /**
+     * Sets the value of the severity property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setSeverity(String value) {
+        this.severity = value;
+    }
+
+    /**
+     * Gets the value of the summary property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getSummary() {
+        return summary;
+    }
+
+    /**
+     * Sets the value of the summary property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setSummary(String value) {
+        this.summary = value;
+    }
+
+    /**
+     * Gets the value of the type property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getType() {
+        return type;
+    }
+
+    /**
+     * Sets the value of the type property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setType(String value) {
+        this.type = value;
+    }
+
+    /**
+     * Gets the value of the webId property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link Integer }
+     *     
+     */
+    public Integer getWebId() {
+        return webId;
+    }
+
+    /**
+     * Sets the value of the webId property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link Integer }
+     *     
+     */
+    public void setWebId(Integer value) {
+        this.webId = value;
+    }
+
+    /**
+     * Gets the value of the href property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getHref() {
+        return href;
+    }
+
+    /**
+     * Sets the value of the href property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setHref(String value) {
+        this.href = value;
     }
 
 

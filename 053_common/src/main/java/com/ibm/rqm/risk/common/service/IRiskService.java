@@ -36,6 +36,11 @@ public interface IRiskService {
 	 * Deletes the Risk for the given handle.
 	 */
 	public void deleteRisk( IRiskHandle riskHandle ) throws TeamRepositoryException;
+
+	/**
+	 * Deletes the risk with all its states, as when the artifact that owns it is purged.
+	 */
+	public void deleteAllRisk(IRiskHandle riskHandle) throws TeamRepositoryException;
 	
 	
 	/** 

@@ -430,6 +430,11 @@ public class RiskService extends RiskCommon implements IRiskService {
         logger.traceExit(CLAZZ, "deleteRisk"); //$NON-NLS-1$
 	}
 
+	public void deleteAllRisk(IRiskHandle handle) throws TeamRepositoryException {
+		// The store keeps every state of an item under the item: deleting the item deletes them all.
+		deleteRisk(handle);
+	}
+
 	/**
 	 * Copies the assessment values from newMeasurement into currentMeasurement.
 	 *

@@ -3,6 +3,7 @@ package com.ibm.rqm.risk.common.model.query;
 import com.ibm.team.repository.common.model.query.BaseHelperQueryModel;
 import com.ibm.team.repository.common.query.ast.IManyQueryModel;
 import com.ibm.team.repository.common.query.ast.INumericField;
+import com.ibm.team.repository.common.query.ast.IPredicate;
 import com.ibm.team.repository.common.query.ast.ISingleQueryModel;
 
 /**
@@ -21,6 +22,11 @@ public interface BaseCommunityRiskQueryModel extends BaseHelperQueryModel {
 	public INumericField lowAmount();
 
 	public INumericField veryLowAmount();
+
+	/**
+	 * Whether the communityRisk helper is unset.
+	 */
+	public IPredicate _isNull();
 
 	public static interface CommunityRiskQueryModel extends BaseCommunityRiskQueryModel, ISingleQueryModel {
 	}

@@ -3,6 +3,7 @@ package com.ibm.rqm.risk.common.model.query;
 import com.ibm.team.repository.common.model.query.BaseHelperQueryModel;
 import com.ibm.team.repository.common.query.ast.IManyQueryModel;
 import com.ibm.team.repository.common.query.ast.INumericField;
+import com.ibm.team.repository.common.query.ast.IPredicate;
 import com.ibm.team.repository.common.query.ast.ISingleQueryModel;
 
 /**
@@ -13,6 +14,11 @@ public interface BaseSystemRiskQueryModel extends BaseHelperQueryModel {
 	public INumericField riskLevel();
 
 	public BaseRiskAssessmentQueryModel.ManyRiskAssessmentQueryModel assessments();
+
+	/**
+	 * Whether the systemRisk helper is unset.
+	 */
+	public IPredicate _isNull();
 
 	public static interface SystemRiskQueryModel extends BaseSystemRiskQueryModel, ISingleQueryModel {
 	}
