@@ -11,14 +11,17 @@ import com.ibm.rqm.service.util.PurgeHandler;
 import com.ibm.rqm.service.util.RestoreHandler;
 import com.ibm.team.process.common.IProjectArea;
 import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.repository.common.IContributor;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.QueryExpiredException;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.query.IDataQuery;
 import com.ibm.team.repository.common.query.IItemQuery;
 import com.ibm.team.repository.common.query.IItemQueryPage;
 import com.ibm.team.repository.common.query.IQuery;
+import com.ibm.team.repository.common.query.ast.IField;
 import com.ibm.team.repository.common.query.ast.IPredicate;
 import com.ibm.team.repository.common.query.ast.IStringInputArg;
 import com.ibm.team.repository.common.service.IQueryService;
@@ -625,5 +628,59 @@ public abstract class BasePagedSearchRestService extends AbstractService impleme
     /** The handler restoring the archived items of the service; see {@link #getPurgeHandler()}. */
     public RestoreHandler getRestoreHandler() {
         throw new UnsupportedOperationException("Override getRestoreHandler"); //$NON-NLS-1$
+    }
+
+    /**
+     * Prepares the search of a count query; false when the parameters give no search to run (the
+     * counts are then empty). The base runs every search.
+     */
+    protected boolean manageInnerQueries(PagedSearchParamWrapper pagingParams) throws TeamRepositoryException {
+        return true;
+    }
+
+    /**
+     * The filter of a count query: the paged search's predicate, adding the values of the
+     * arguments it makes to the list; null when the search matches nothing.
+     */
+    protected IPredicate createSearchPredicate(PagedSearchParamWrapper pagingParams, IQuery query,
+            ArrayList<Object> queryParamList) throws TeamRepositoryException {
+        return buildQueryPredicate(query, queryParamList, pagingParams);
+    }
+
+    /** The column a count query counts distinct values of: the item id of the searched items. */
+    protected IField getCountColumn() {
+        return getPagedSearchService().getQueryModel().itemId();
+    }
+
+    /**
+     * The data query of the execution points, grouped by the count field, of the searched items
+     * that have results; only services whose items carry points answer it.
+     */
+    protected IDataQuery getPointSearchQueryWithResult(PagedSearchParamWrapper pagingParams,
+            ArrayList<Object> queryParamList) throws TeamRepositoryException {
+        throw new UnsupportedOperationException("Override getPointSearchQueryWithResult"); //$NON-NLS-1$
+    }
+
+    /** As {@link #getPointSearchQueryWithResult}, for the searched items without results. */
+    protected IDataQuery getPointSearchQueryWithoutResult(PagedSearchParamWrapper pagingParams,
+            ArrayList<Object> queryParamList) throws TeamRepositoryException {
+        throw new UnsupportedOperationException("Override getPointSearchQueryWithoutResult"); //$NON-NLS-1$
+    }
+
+    /**
+     * The id of the component of the service, the bundle its log messages come from: the package of
+     * the implementation up to its <code>internal</code> part.
+     */
+    protected String getComponentId() {
+        String name = getClass().getPackage().getName();
+        int internal = name.indexOf(".internal"); //$NON-NLS-1$
+        return internal < 0 ? name : name.substring(0, internal);
+    }
+
+    /** The user id of the contributor the current request runs as. */
+    protected String getAuthenticatedUserId() throws TeamRepositoryException {
+        IContributor contributor = (IContributor) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+                .fetchItem(getAuthenticatedContributor(), null);
+        return contributor.getUserId();
     }
 }
