@@ -3,6 +3,7 @@ package com.ibm.rqm.planning.common.service.rest;
 import com.ibm.rqm.common.rest.dto.PagedSearchResultDTO;
 import com.ibm.rqm.common.service.ISaveParticipant;
 import com.ibm.rqm.common.service.rest.IPagedSearchRestService;
+import com.ibm.rqm.common.service.rest.diff.MergingTransactionParameterWrapper;
 import com.ibm.rqm.common.service.save.TransactionParameterWrapper;
 import com.ibm.rqm.planning.common.IExecutionElement;
 import com.ibm.rqm.planning.common.IVersionedExecutionScript;
@@ -199,7 +200,7 @@ public interface IManualExecutionScriptRestService extends ITeamModelledRestServ
     * Parameters
     */
    
-   public static class ParamsScriptToDTO extends TransactionParameterWrapper
+   public static class ParamsScriptToDTO extends MergingTransactionParameterWrapper
    {
       /**
        * Defaults apply to every subclass, so a caller that sets nothing gets the full DTO with
@@ -364,7 +365,6 @@ public interface IManualExecutionScriptRestService extends ITeamModelledRestServ
       public String gcConfigValue;
       public boolean includeBuiltinVars;
       public boolean isWorkflowStateOnlyModified;
-      public String mergedFromConfigItemId;
       public String[] parentScriptExecutionVariableItemIds;
       public String parentScriptItemId;
       public String projectArea;

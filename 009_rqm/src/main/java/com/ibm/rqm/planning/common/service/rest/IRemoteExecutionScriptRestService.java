@@ -3,6 +3,7 @@ package com.ibm.rqm.planning.common.service.rest;
 import com.ibm.rqm.planning.common.IVersionedExecutionScript;
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptDTO;
 import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.transport.IParameterWrapper;
 import com.ibm.team.repository.common.transport.ITeamModelledRestService;
 
@@ -133,7 +134,7 @@ public interface IRemoteExecutionScriptRestService extends ITeamModelledRestServ
       public String inputParamJson;
       public boolean isNewItem;
       public boolean isWebUI;
-      public String mergedFromConfigItemId;
+      public UUID mergedFromConfigItemId;
       public String teamArea;
       public String versionableStateId;
    }

@@ -3,6 +3,7 @@ package com.ibm.rqm.planning.common.service.rest;
 import com.ibm.rqm.common.IApprovalParticipant;
 import com.ibm.rqm.common.service.ISaveParticipant;
 import com.ibm.rqm.common.service.rest.IPagedSearchRestService;
+import com.ibm.rqm.common.service.rest.diff.MergingTransactionParameterWrapper;
 import com.ibm.rqm.common.service.save.TransactionParameterWrapper;
 import com.ibm.rqm.planning.common.ITestSuite;
 import com.ibm.rqm.planning.common.IVersionedTestSuite;
@@ -62,7 +63,7 @@ public interface ITestSuiteRestService extends ITeamModelledRestService, IApprov
 	 * Every resolve option defaults to false, the reverse of the test case defaults, so callers
 	 * must switch on each part they want returned.
 	 */
-	public static class ParamsTestSuiteToDTO extends TransactionParameterWrapper
+	public static class ParamsTestSuiteToDTO extends MergingTransactionParameterWrapper
 	{
 	    public boolean resolveWorkItems = false;
 		public boolean minimalDTO = false;
@@ -160,7 +161,6 @@ public interface ITestSuiteRestService extends ITeamModelledRestService, IApprov
 		public boolean isDraft;
 		public long estimate;
 		public boolean isWorkflowStateOnlyModified;
-		public String mergedFromConfigItemId;
 		public String priority;
 		public String projectArea;
 		public String versionableStateId;
