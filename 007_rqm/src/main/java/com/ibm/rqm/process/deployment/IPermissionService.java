@@ -7,6 +7,7 @@ import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.IContributor;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.transport.IParameterWrapper;
 import com.ibm.team.repository.common.model.Contributor;
 
@@ -229,6 +230,22 @@ public interface IPermissionService {
 	 * @throws TeamRepositoryException
 	 */
 	public void forEachProjectArea(IProjectAreaCallback areacallback)
+			throws TeamRepositoryException;
+
+	/**
+	 * Callback of {@link IPermissionService#forEachProjectArea2}: gets the id and name of each
+	 * project area.
+	 */
+	public static interface IProjectAreaCallback2 {
+		public void handle(UUID projectAreaUuid, String projectAreaName)
+				throws TeamRepositoryException;
+	}
+
+	/**
+	 * Visits all project areas as {@link #forEachProjectArea} does, handing the callback the id
+	 * and name of each.
+	 */
+	public void forEachProjectArea2(IProjectAreaCallback2 areacallback)
 			throws TeamRepositoryException;
 
 	/**

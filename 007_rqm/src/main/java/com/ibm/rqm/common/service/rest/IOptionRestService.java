@@ -9,9 +9,13 @@ import com.ibm.team.repository.common.transport.ITeamModelledRestService;
 public interface IOptionRestService extends ITeamModelledRestService {
 	public enum GlobalCategory {
 		/**
-		 * This enum has no constants, so no global option category can be named through it.
+		 * Marks that the saved query filters were migrated (value: whether the repair was done).
 		 */
-		;
+		SAVED_QUERY_MIGRATION,
+		/**
+		 * Marks that the script type names of the saved data were updated to type ids.
+		 */
+		SAVED_SCRIPT_TYPE_UPDATION
 	}
 
 	/**
@@ -27,7 +31,8 @@ public interface IOptionRestService extends ITeamModelledRestService {
 		TESTCASE_SYSTEM_PREFERENCE,
 		TESTSCRIPT_SYSTEM_PREFERENCE,
 		REQUIREMENT_RISK_PREFERENCE,
-		PROJECT_TABLE_SETTINGS
+		PROJECT_TABLE_SETTINGS,
+		CONFIGURATION_PREFERENCE
 	}
 
 	/**

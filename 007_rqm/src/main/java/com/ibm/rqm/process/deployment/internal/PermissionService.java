@@ -532,6 +532,14 @@ public class PermissionService extends AbstractService implements IPermissionSer
         }
     }    
 
+    public void forEachProjectArea2(final IProjectAreaCallback2 callback) throws TeamRepositoryException {
+        forEachProjectArea(new IProjectAreaCallback() {
+            public void handle(IProjectArea projectArea) throws TeamRepositoryException {
+                callback.handle(projectArea.getItemId(), projectArea.getName());
+            }
+        });
+    }
+
     public void logLicenseDenial(String operationId) throws TeamRepositoryException {
         IRepositoryItemService itemService =
             (IRepositoryItemService) getService(IRepositoryItemService.class);
