@@ -1,5 +1,7 @@
 package com.ibm.rqm.process.deployment;
 
+import com.ibm.team.repository.common.TeamRepositoryException;
+
 import com.ibm.team.repository.common.IAuditable;
 import com.ibm.team.repository.common.IItemType;
 import com.ibm.team.repository.common.model.Auditable;
@@ -17,27 +19,33 @@ public abstract class ProxiedItemCopyHandler<T extends Auditable, F extends IAud
     }
     
     /**
-     * This method always returns null; a proxied item is handled as though it is contained.
+     * Null by default: a proxied item is handled as though it is contained (subclasses whose items
+     * have a copy operation of their own name it).
      */
-    public final String getOperationId() {
+    public String getOperationId() {
         // A null operation id marks the item as having no standalone copy operation of its own.
         return null;
     }
     
     /**
-     * This method is declared final and throws UnsupportedOperationException, since a proxied item
-     * has no action-based creation operation.
+     * Throws UnsupportedOperationException by default, since a proxied item has no action-based
+     * creation operation (subclasses naming an operation name its action).
      */
-    public final String getCopyActionId() {
+    public String getCopyActionId() {
         throw new UnsupportedOperationException();
     }
 
     /**
-     * This method is declared final and throws UnsupportedOperationException, since a proxied item
-     * is not persisted separately.
+     * A proxied item is not persisted separately unless its handler saves it
+     * ({@link #saveItemInTxn(Object)}, for handlers naming a copy operation).
      */
     @Override
-    protected final F saveItem(T referent) {
+    protected final F saveItem(T referent) throws TeamRepositoryException {
+        return saveItemInTxn(referent);
+    }
+
+    @Override
+    protected F saveItemInTxn(T referent) throws TeamRepositoryException {
         throw new UnsupportedOperationException("treat this item as though it is contained");
     }
 }

@@ -7,14 +7,13 @@ import com.ibm.team.repository.common.transport.IParameterWrapper;
 import com.ibm.team.repository.common.transport.ITeamModelledRestService;
 
 public interface IOptionRestService extends ITeamModelledRestService {
+	/**
+	 * Constant names here are category keys for global (server-wide) options.
+	 */
 	public enum GlobalCategory {
-		/**
-		 * Marks that the saved query filters were migrated (value: whether the repair was done).
-		 */
+		/** Set once the saved queries have been migrated. */
 		SAVED_QUERY_MIGRATION,
-		/**
-		 * Marks that the script type names of the saved data were updated to type ids.
-		 */
+		/** Set while the saved script type names still wait to be turned into ids. */
 		SAVED_SCRIPT_TYPE_UPDATION
 	}
 

@@ -1,23 +1,38 @@
 package com.ibm.rqm.planning.common.service;
 
-import com.ibm.team.repository.common.TeamRepositoryException;
-import com.ibm.team.repository.common.UUID;
 import com.ibm.rqm.planning.common.IExecutionElement2Helper;
 import com.ibm.rqm.planning.common.IManualExecutionScriptHandle;
 import com.ibm.rqm.planning.common.IManualExecutionScriptStepLookup;
+import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.UUID;
+
 import java.util.List;
 
 /**
- * Creates, saves and finds the step lookup of a manual execution script: the item that ties a state
- * of the script to the execution element helpers (its steps) of that state.
+ * Keeps, for each state of a manual execution script, the states of its steps (an
+ * {@link IManualExecutionScriptStepLookup} item per script state).
  */
 public interface IManualExecutionScriptStepLookupService {
 
-	public IManualExecutionScriptStepLookup saveScriptStepLookup(IManualExecutionScriptStepLookup workingCopy) throws TeamRepositoryException;
+	/**
+	 * A new, unsaved lookup of the script (its state identifier and steps still to fill).
+	 */
+	IManualExecutionScriptStepLookup createScriptStepLookup(IManualExecutionScriptHandle script) throws TeamRepositoryException;
 
-	public IManualExecutionScriptStepLookup createScriptStepLookup(IManualExecutionScriptHandle handle) throws TeamRepositoryException;
+	/**
+	 * Saves the lookup and answers its saved state.
+	 */
+	IManualExecutionScriptStepLookup saveScriptStepLookup(IManualExecutionScriptStepLookup lookup) throws TeamRepositoryException;
 
-	public IManualExecutionScriptStepLookup findScriptStepLookupByScript_StateId(IManualExecutionScriptHandle scriptHandle, UUID scriptStateId) throws TeamRepositoryException;
+	/**
+	 * The lookup of the given state of the script, or null when that state has none.
+	 */
+	IManualExecutionScriptStepLookup findScriptStepLookupByScript_StateId(IManualExecutionScriptHandle script, UUID scriptStateId)
+			throws TeamRepositoryException;
 
-	public List<IExecutionElement2Helper> getScriptStepHelpers(IManualExecutionScriptHandle scriptHandle, UUID stateId) throws TeamRepositoryException;
+	/**
+	 * The steps (step states) of the given state of the script, in order; empty when that state has
+	 * no lookup.
+	 */
+	List<IExecutionElement2Helper> getScriptStepHelpers(IManualExecutionScriptHandle script, UUID scriptStateId) throws TeamRepositoryException;
 }
