@@ -4,12 +4,14 @@ import com.ibm.team.repository.service.ClientMessages;
 
 import java.text.MessageFormat;
 import java.util.MissingResourceException;
+import java.util.ResourceBundle;
 
 /**
  * Utility class for externalized strings
  */
 public class Messages {
 	private static final String BUNDLE_NAME = "com.ibm.rqm.planning.service.internal.messages"; //$NON-NLS-1$
+	private static final ResourceBundle RESOURCE_BUNDLE = ResourceBundle.getBundle(BUNDLE_NAME);
 	private static final Messages SELF = new Messages();
 
 	private Messages() { // Prevent external instantiation.
@@ -28,6 +30,23 @@ public class Messages {
 			return MessageFormat.format(ClientMessages.getString(SELF, BUNDLE_NAME, msg), args);
 		} catch (MissingResourceException e) {
 			return '!' + msg + '!';
+		}
+	}
+
+	public static String getServerString(String msg) {
+		try {
+			return RESOURCE_BUNDLE.getString(msg);
+		} catch (MissingResourceException e) {
+			return '!' + msg + '!';
+		}
+	}
+
+	public static boolean hasKey(String msg) {
+		try {
+			RESOURCE_BUNDLE.getString(msg);
+			return true;
+		} catch (MissingResourceException e) {
+			return false;
 		}
 	}
 }

@@ -40,4 +40,12 @@ public class Messages {
 			return '!' + msg + '!';
 		}
 	}
+
+	public static String getServerString(String msg, Object... args) {
+		try {
+			return MessageFormat.format(RESOURCE_BUNDLE.getString(msg), args);
+		} catch (MissingResourceException e) {
+			return '!' + msg + '!';
+		}
+	}
 }
