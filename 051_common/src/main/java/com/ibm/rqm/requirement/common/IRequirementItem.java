@@ -30,6 +30,7 @@ public interface IRequirementItem extends IRequirementItemHandle, com.ibm.team.r
         public String priority;
         public String reviewStatus;
         public String suspect;
+        public String stability;
         public String packageInfo;
         public String guid;
         public List<RequirementAttributeConfig> attributes;

@@ -57,6 +57,13 @@ public interface IRequirementType extends IRequirementTypeHandle, ISimpleItem {
     public void setStatus(String val);
 
     /**
+     * Get the requirement items of this <code>RequirementType</code>.
+     * 
+     * @return The list of {@link IRequirementItemHandle}s.
+     */
+    public java.util.List getItems();
+
+    /**
      * Plain holder pairing a prefix with a name. It carries no id or status and has no behaviour.
      */
     class RequirementTypeConfig {

@@ -270,10 +270,12 @@ public interface RequirementPackage extends EPackage {
 
 		 int REQUIREMENT_TYPE__STATUS = 20;
 
+		 int REQUIREMENT_TYPE__ITEMS = 21;
+
 		 /**
 		  * Own features run 17 to 20, so the count is 21.
 		  */
-		 int REQUIREMENT_TYPE_FEATURE_COUNT = 21;
+		 int REQUIREMENT_TYPE_FEATURE_COUNT = 22;
 
 		 int REQUIREMENT_TYPE_HANDLE = 9;
 
@@ -1476,6 +1478,8 @@ public interface RequirementPackage extends EPackage {
 
 		 EAttribute getRequirementType_Status();
 
+		 EReference getRequirementType_Items();
+
 		 EClass getRequirementTypeHandle();
 
 		 EClass getRequirementTypeHandleFacade();
@@ -1843,6 +1847,8 @@ public interface RequirementPackage extends EPackage {
               EAttribute REQUIREMENT_TYPE__NAME = eINSTANCE.getRequirementType_Name();
 
               EAttribute REQUIREMENT_TYPE__STATUS = eINSTANCE.getRequirementType_Status();
+
+              EReference REQUIREMENT_TYPE__ITEMS = eINSTANCE.getRequirementType_Items();
 
               EClass REQUIREMENT_TYPE_HANDLE = eINSTANCE.getRequirementTypeHandle();
 

@@ -3,6 +3,8 @@ package com.ibm.rqm.requirement.common.model;
 import com.ibm.rqm.requirement.common.IRequirementType;
 import com.ibm.team.repository.common.model.SimpleItem;
 
+import java.util.List;
+
 /**
  * Persistent requirement type, with unset/isSet pairs for each attribute.
  */
@@ -39,4 +41,10 @@ public interface RequirementType extends SimpleItem, RequirementTypeHandle, IReq
 	void unsetStatus();
 
 	boolean isSetStatus();
+
+	List getItems();
+
+	void unsetItems();
+
+	boolean isSetItems();
 }

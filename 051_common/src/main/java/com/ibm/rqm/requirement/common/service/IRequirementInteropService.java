@@ -11,8 +11,8 @@ public interface IRequirementInteropService {
 	void synchronizeIncomingAll() throws TeamRepositoryException;
 
 	/**
-	 * The boolean reports the outcome for one connection.
+	 * Queues and runs an incoming sync request for one connection.
 	 */
-	boolean synchronize(IRequirementConnectionHandle requirementConnectionHandle) throws TeamRepositoryException;
+	void synchronize(IRequirementConnectionHandle requirementConnectionHandle) throws TeamRepositoryException;
 
 }

@@ -4,13 +4,18 @@ import com.ibm.rqm.requirement.common.IReqProProject;
 import com.ibm.rqm.requirement.common.IReqProProjectHandle;
 import com.ibm.rqm.requirement.common.IReqProServer;
 import com.ibm.rqm.requirement.common.IReqProType;
+import com.ibm.rqm.requirement.common.IRequirementConnection;
 import com.ibm.rqm.requirement.common.IRequirementItem;
+import com.ibm.rqm.requirement.common.IRequirementProject;
+import com.ibm.rqm.requirement.common.IRequirementType;
+import com.ibm.rqm.requirement.common.RequirementSyncRequest;
 import com.ibm.team.process.common.IProjectArea;
 import com.ibm.team.repository.common.TeamRepositoryException;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.w3c.dom.Document;
 
@@ -113,4 +118,37 @@ public interface ISyncRequestProcessor {
 	public Document getRequirementDocument(IReqProProjectHandle reqproProjectHandle,
                                             String key, boolean isCompleteLink) 
                                             throws TeamRepositoryException;
+
+	/**
+	 * Runs one queued sync request (see {@link RequirementSyncRequest}) against its connection.
+	 */
+	public void processSyncRequest(RequirementSyncRequest request) throws TeamRepositoryException;
+
+	/**
+	 * Brings the projects, types and requirement items of the connection up to date.
+	 * 
+	 * @return whether the synchronization succeeded
+	 */
+	public boolean syncConnection(IRequirementConnection connection) throws TeamRepositoryException;
+
+	/**
+	 * Synchronizes one project of the connection; the maps collect the types of each project and the
+	 * items of each type as they are read. Items are read only when includeItems is set.
+	 * 
+	 * @return whether the synchronization succeeded
+	 */
+	public boolean syncRequirementProject(IRequirementConnection connection, IRequirementProject project,
+			List<String> projects, Map<String, List<IRequirementType.RequirementTypeConfig>> projectToTypeMap,
+			Map<String, List<IRequirementItem.RequirementItemConfig>> typeToItemMap, boolean includeItems)
+			throws TeamRepositoryException;
+
+	/**
+	 * Synchronizes the requirement items of one type of a project of the connection.
+	 * 
+	 * @return whether the synchronization succeeded
+	 */
+	public boolean syncRequirementType(IRequirementConnection connection, IRequirementProject project,
+			IRequirementType type, List<String> projects,
+			Map<String, List<IRequirementType.RequirementTypeConfig>> projectToTypeMap,
+			Map<String, List<IRequirementItem.RequirementItemConfig>> typeToItemMap) throws TeamRepositoryException;
 }

@@ -438,6 +438,14 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 	public EAttribute getRequirementType_Status() {
 		return (EAttribute)requirementTypeEClass.getEStructuralFeatures().get(3);
 	}
+
+	/**
+	 * The requirement items of this type (ID 21, position 4).
+	 * @generated
+	 */
+	public EReference getRequirementType_Items() {
+		return (EReference)requirementTypeEClass.getEStructuralFeatures().get(4);
+	}
 	
 	public EClass getRequirementTypeHandle() {
 		return requirementTypeHandleEClass;
@@ -1125,6 +1133,7 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		createEAttribute(requirementTypeEClass, 18);
 		createEAttribute(requirementTypeEClass, 19);
 		createEAttribute(requirementTypeEClass, 20);
+		createEReference(requirementTypeEClass, 21);
 		requirementTypeHandleEClass = createEClass(9);
 		requirementTypeHandleFacadeEClass = createEClass(10);
 		requirementTypeFacadeEClass = createEClass(11);
@@ -1453,6 +1462,7 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		initEAttribute(getRequirementType_Prefix(), ecorePackage.getEString(), "prefix", "", 1, 1, RequirementType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, !IS_ORDERED);
 		initEAttribute(getRequirementType_Name(), ecorePackage.getEString(), "name", "", 1, 1, RequirementType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, !IS_ORDERED);
 		initEAttribute(getRequirementType_Status(), ecorePackage.getEString(), "status", "", 1, 1, RequirementType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, !IS_ORDERED);
+		initEReference(getRequirementType_Items(), this.getRequirementItemHandleFacade(), null, "items", null, 0, -1, RequirementType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEClass(requirementTypeHandleEClass, RequirementTypeHandle.class, "RequirementTypeHandle", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEClass(requirementTypeHandleFacadeEClass, IRequirementTypeHandle.class, "RequirementTypeHandleFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
 		initEClass(requirementTypeFacadeEClass, IRequirementType.class, "RequirementTypeFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
@@ -3397,6 +3407,14 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		   });		
 		addAnnotation
 		  (getRequirementProject_RequirementTypes(), 
+		   source, 
+		   new String[] {
+			 "belongsToHandle", "false",
+			 "forceNonHandleType", "false",
+			 "minRetrievalProfile", "LARGE"
+		   });		
+		addAnnotation
+		  (getRequirementType_Items(), 
 		   source, 
 		   new String[] {
 			 "belongsToHandle", "false",

@@ -1,5 +1,6 @@
 package com.ibm.rqm.requirement.common.model.impl;
 
+import com.ibm.rqm.requirement.common.IRequirementItemHandle;
 import com.ibm.rqm.requirement.common.IRequirementType;
 import com.ibm.rqm.requirement.common.IRequirementTypeHandle;
 import com.ibm.rqm.requirement.common.model.RequirementPackage;
@@ -7,9 +8,15 @@ import com.ibm.rqm.requirement.common.model.RequirementType;
 import com.ibm.rqm.requirement.common.model.RequirementTypeHandle;
 import com.ibm.team.repository.common.model.impl.SimpleItemImpl;
 
+import java.util.Collection;
+import java.util.List;
+
 import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.EObjectResolvingEList;
+import org.eclipse.emf.ecore.util.InternalEList;
 
 public class RequirementTypeImpl extends SimpleItemImpl implements RequirementType {
 	protected int ALL_FLAGS = 0;
@@ -129,8 +136,18 @@ public class RequirementTypeImpl extends SimpleItemImpl implements RequirementTy
 	 * @ordered
 	 */
 	protected static final int STATUS_ESETFLAG = 1 << 14;
+
 	/**
-	 * Shift between the feature IDs of the package and the local IDs 17 to 20 used below.
+	 * The cached value of the '{@link #getItems() <em>Items</em>}' reference list.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getItems()
+	 * @generated
+	 * @ordered
+	 */
+	protected EList/* <IRequirementItemHandle> */items;
+	/**
+	 * Shift between the feature IDs of the package and the local IDs 17 to 21 used below.
 	 */
 	private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQUIREMENT_TYPE.getFeatureID(RequirementPackage.Literals.REQUIREMENT_TYPE__ID) - 17;
 
@@ -258,6 +275,31 @@ public class RequirementTypeImpl extends SimpleItemImpl implements RequirementTy
 		return false;
 	}
 
+	/**
+	 * @generated
+	 */
+	public List getItems() {
+		if (items == null) {
+			items = new EObjectResolvingEList.Unsettable(IRequirementItemHandle.class, this, 21 + EOFFSET_CORRECTION);
+		}
+		return items;
+	}
+
+	/**
+	 * @generated
+	 */
+	public void unsetItems() {
+		if (items != null)
+			((InternalEList.Unsettable) items).unset();
+	}
+
+	/**
+	 * @generated
+	 */
+	public boolean isSetItems() {
+		return items != null && ((InternalEList.Unsettable) items).isSet();
+	}
+
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
 			case 17:
@@ -268,6 +310,8 @@ public class RequirementTypeImpl extends SimpleItemImpl implements RequirementTy
 				return getName();
 			case 20:
 				return getStatus();
+			case 21:
+				return getItems();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -285,6 +329,10 @@ public class RequirementTypeImpl extends SimpleItemImpl implements RequirementTy
 				return;
 			case 20:
 				setStatus((String)newValue);
+				return;
+			case 21:
+				getItems().clear();
+				getItems().addAll((Collection)newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);
@@ -304,6 +352,9 @@ public class RequirementTypeImpl extends SimpleItemImpl implements RequirementTy
 			case 20:
 				unsetStatus();
 				return;
+			case 21:
+				unsetItems();
+				return;
 		}
 		super.eUnset(featureID);
 	}
@@ -318,6 +369,8 @@ public class RequirementTypeImpl extends SimpleItemImpl implements RequirementTy
 				return isSetName();
 			case 20:
 				return isSetStatus();
+			case 21:
+				return isSetItems();
 		}
 		return super.eIsSet(featureID);
 	}
@@ -341,6 +394,7 @@ public class RequirementTypeImpl extends SimpleItemImpl implements RequirementTy
 				case 18: return 18 + EOFFSET_CORRECTION;
 				case 19: return 19 + EOFFSET_CORRECTION;
 				case 20: return 20 + EOFFSET_CORRECTION;
+				case 21: return 21 + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}
