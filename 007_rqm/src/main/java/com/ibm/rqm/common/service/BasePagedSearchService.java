@@ -25,6 +25,11 @@ import com.ibm.team.repository.service.IRepositoryItemService;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import com.ibm.team.foundation.common.URIReference;
+import com.ibm.team.fulltext.common.service.IFullTextService;
+import com.ibm.team.repository.common.Location;
+import java.net.URI;
+import com.ibm.team.repository.common.query.IDataQuery;
 
 /**
  * Base for paged searches. Subclasses must override the field maps, query model and text
@@ -188,5 +193,42 @@ public abstract class BasePagedSearchService extends AbstractService implements 
     /** The handler restoring the archived items of the service; see {@link #getPurgeHandler()}. */
     public RestoreHandler getRestoreHandler() {
         throw new UnsupportedOperationException("Override getRestoreHandler"); //$NON-NLS-1$
+    }
+
+    /** The data query selecting the highest id of the service's items (one row, one column). */
+    protected IDataQuery getMaxIdQuery() {
+        throw new UnsupportedOperationException("Override getMaxIdQuery"); //$NON-NLS-1$
+    }
+
+    /** The highest id of the service's items, 0 when there is none. */
+    protected int computeMaxId() throws TeamRepositoryException {
+        return firstInt(getMaxIdQuery(), IQueryService.EMPTY_PARAMETERS);
+    }
+
+    /**
+     * The data query selecting the highest snapshot revision of a versioned item's snapshots; its
+     * one argument is the item.
+     */
+    protected IDataQuery getMaxSnapshotRevisionQuery() {
+        throw new UnsupportedOperationException("Override getMaxSnapshotRevisionQuery"); //$NON-NLS-1$
+    }
+
+    /** The highest snapshot revision of the item, 0 when it has no snapshot. */
+    protected int maxSnapshotId(IItemHandle item) throws TeamRepositoryException {
+        return firstInt(getMaxSnapshotRevisionQuery(), new Object[] { item });
+    }
+
+    private int firstInt(IDataQuery query, Object[] parameters) throws TeamRepositoryException {
+        IDataQueryPage page = getService(IQueryService.class).queryData(query, parameters, 1);
+        Object value = page.getSize() > 0 ? page.getRow(0).getObject(0) : null;
+        return value instanceof Number ? ((Number) value).intValue() : 0;
+    }
+
+    /** Removes the item from the full-text index of the server. */
+    protected void removeFromIndex(IItemHandle handle) throws TeamRepositoryException {
+        URI uri = Location.itemLocation(handle, null).toRelativeUri();
+        String artifactTypeId = handle.getItemType().getNamespaceURI() + "." + handle.getItemType().getName(); //$NON-NLS-1$
+        String values = handle.getItemId().getUuidValue();
+        getService(IFullTextService.class).delete(new URIReference(values, values, artifactTypeId, uri), null);
     }
 }

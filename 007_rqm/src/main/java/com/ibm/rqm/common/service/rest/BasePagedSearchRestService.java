@@ -36,6 +36,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import com.ibm.team.foundation.common.URIReference;
+import com.ibm.team.fulltext.common.service.IFullTextService;
+import com.ibm.team.repository.common.Location;
+import java.net.URI;
 
 @SuppressWarnings("rawtypes")
 public abstract class BasePagedSearchRestService extends AbstractService implements IPagedSearchRestService, ITrashService {
@@ -682,5 +686,13 @@ public abstract class BasePagedSearchRestService extends AbstractService impleme
         IContributor contributor = (IContributor) ((IRepositoryItemService) getService(IRepositoryItemService.class))
                 .fetchItem(getAuthenticatedContributor(), null);
         return contributor.getUserId();
+    }
+
+    /** Removes the item from the full-text index of the server. */
+    protected void removeFromIndex(IItemHandle handle) throws TeamRepositoryException {
+        URI uri = Location.itemLocation(handle, null).toRelativeUri();
+        String artifactTypeId = handle.getItemType().getNamespaceURI() + "." + handle.getItemType().getName(); //$NON-NLS-1$
+        String values = handle.getItemId().getUuidValue();
+        getService(IFullTextService.class).delete(new URIReference(values, values, artifactTypeId, uri), null);
     }
 }
