@@ -695,4 +695,11 @@ public abstract class BasePagedSearchRestService extends AbstractService impleme
         String values = handle.getItemId().getUuidValue();
         getService(IFullTextService.class).delete(new URIReference(values, values, artifactTypeId, uri), null);
     }
+
+    /**
+     * Refuses a state change of the item while work items linked to it are not completed; items
+     * of the base service have no linked work items to check.
+     */
+    protected void assertWorkItemsCompleted(IItemHandle item) throws TeamRepositoryException {
+    }
 }

@@ -326,4 +326,9 @@ public interface ITestPlanService extends ITestArtifactCommon {
 	public default IVersionedTestPlan[] findAllTestPlansByModifiedSince(Date since, boolean includeArchived) throws TeamRepositoryException {
 		return findAllTestPlansByModifiedSince(null, since, includeArchived);
 	}
+
+	/** The test plan filter predicate with no master/child restriction. */
+	public default IPredicate getTestPlanFilterPredicate(IQuery searchQuery, ArrayList<Object> queryParamList, IProjectAreaHandle projectAreaHandle, IProcessAreaHandle[] teamAreas, boolean includeArchived, boolean isArchived, boolean isPurged, int id, String name, UUID[] originators, UUID[] owners, String[] categories, String[] stateIds, Boolean potentialChild, Boolean childrenPlansOnly, UUID parentVTestPlan, int communityRisk, int calculatedRisk, Long modifiedFrom, Long modifiedTo, String modifiedBy, UUID associatedReq, ParamsCustomAttributes customAttrParams, String[] priorities, String[] iterations, String approval, UUID relatedTestPlanForTestCaseItemId, UUID relatedTestPlanForTestSuiteItemId, String[] copiedRoot, String[] copiedFrom, String locked, String reqCollLink, String devPlanLink) throws TeamRepositoryException {
+		return getTestPlanFilterPredicate(searchQuery, queryParamList, projectAreaHandle, teamAreas, includeArchived, isArchived, isPurged, id, name, originators, owners, categories, stateIds, potentialChild, childrenPlansOnly, parentVTestPlan, communityRisk, calculatedRisk, modifiedFrom, modifiedTo, modifiedBy, associatedReq, customAttrParams, priorities, iterations, approval, relatedTestPlanForTestCaseItemId, relatedTestPlanForTestSuiteItemId, copiedRoot, copiedFrom, locked, reqCollLink, devPlanLink, null);
+	}
 }
