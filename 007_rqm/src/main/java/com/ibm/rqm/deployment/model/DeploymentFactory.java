@@ -235,6 +235,18 @@ public interface DeploymentFactory extends EFactory {
   QualityApprovalHandle createQualityApprovalHandle();
 
   /**
+	 * Returns a new object of class '<em>Draft Container</em>'.
+	 * @generated
+	 */
+  DraftContainer createDraftContainer();
+
+  /**
+	 * Returns a new object of class '<em>Draft Container Handle</em>'.
+	 * @generated
+	 */
+  DraftContainerHandle createDraftContainerHandle();
+
+  /**
 	 * Returns the package supported by this factory.
 	 * <!-- begin-user-doc -->
 	 * <!-- end-user-doc -->

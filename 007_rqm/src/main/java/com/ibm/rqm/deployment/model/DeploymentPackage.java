@@ -505,6 +505,46 @@ public interface DeploymentPackage extends EPackage
     int QUALITY_APPROVAL_HANDLE_FACADE_FEATURE_COUNT= 0;
     int QUALITY_APPROVAL_FACADE= 54;
     int QUALITY_APPROVAL_FACADE_FEATURE_COUNT= 0;
+    int DRAFT_CONTAINER= 55;
+    int DRAFT_CONTAINER__STATE_ID= 0;
+    int DRAFT_CONTAINER__ITEM_ID= 1;
+    int DRAFT_CONTAINER__ORIGIN= 2;
+    int DRAFT_CONTAINER__IMMUTABLE= 3;
+    int DRAFT_CONTAINER__CONTEXT_ID= 4;
+    int DRAFT_CONTAINER__MODIFIED= 5;
+    int DRAFT_CONTAINER__MODIFIED_BY= 6;
+    int DRAFT_CONTAINER__WORKING_COPY= 7;
+    int DRAFT_CONTAINER__STRING_EXTENSIONS= 8;
+    int DRAFT_CONTAINER__INT_EXTENSIONS= 9;
+    int DRAFT_CONTAINER__BOOLEAN_EXTENSIONS= 10;
+    int DRAFT_CONTAINER__TIMESTAMP_EXTENSIONS= 11;
+    int DRAFT_CONTAINER__LONG_EXTENSIONS= 12;
+    int DRAFT_CONTAINER__LARGE_STRING_EXTENSIONS= 13;
+    int DRAFT_CONTAINER__MEDIUM_STRING_EXTENSIONS= 14;
+    int DRAFT_CONTAINER__BIG_DECIMAL_EXTENSIONS= 15;
+    int DRAFT_CONTAINER__MERGE_PREDECESSOR= 16;
+    int DRAFT_CONTAINER__WORKING_COPY_PREDECESSOR= 17;
+    int DRAFT_CONTAINER__WORKING_COPY_MERGE_PREDECESSOR= 18;
+    int DRAFT_CONTAINER__PREDECESSOR= 19;
+    int DRAFT_CONTAINER__TITLE= 20;
+    int DRAFT_CONTAINER__EXTERNAL_ID= 21;
+    int DRAFT_CONTAINER__DRAFT_ITEM= 22;
+    int DRAFT_CONTAINER__OWNER= 23;
+    int DRAFT_CONTAINER__CREATION_DATE= 24;
+    int DRAFT_CONTAINER__EXPIRY_DATE= 25;
+    int DRAFT_CONTAINER__PROCESS_AREA= 26;
+    int DRAFT_CONTAINER__ARTIFACT_TYPE= 27;
+    int DRAFT_CONTAINER_FEATURE_COUNT= 28;
+    int DRAFT_CONTAINER_HANDLE= 56;
+    int DRAFT_CONTAINER_HANDLE__STATE_ID= 0;
+    int DRAFT_CONTAINER_HANDLE__ITEM_ID= 1;
+    int DRAFT_CONTAINER_HANDLE__ORIGIN= 2;
+    int DRAFT_CONTAINER_HANDLE__IMMUTABLE= 3;
+    int DRAFT_CONTAINER_HANDLE_FEATURE_COUNT= 4;
+    int DRAFT_CONTAINER_HANDLE_FACADE= 57;
+    int DRAFT_CONTAINER_HANDLE_FACADE_FEATURE_COUNT= 0;
+    int DRAFT_CONTAINER_FACADE= 58;
+    int DRAFT_CONTAINER_FACADE_FEATURE_COUNT= 0;
     /**
      * Metadata accessors for each classifier and each feature the class declares itself. Features
      * inherited from the shared base have no getter here.
@@ -598,6 +638,18 @@ public interface DeploymentPackage extends EPackage
     EClass getQualityApprovalHandle();
     EClass getQualityApprovalHandleFacade();
     EClass getQualityApprovalFacade();
+    EClass getDraftContainer();
+    EAttribute getDraftContainer_Title();
+    EAttribute getDraftContainer_ExternalId();
+    EReference getDraftContainer_DraftItem();
+    EReference getDraftContainer_Owner();
+    EAttribute getDraftContainer_CreationDate();
+    EAttribute getDraftContainer_ExpiryDate();
+    EReference getDraftContainer_ProcessArea();
+    EAttribute getDraftContainer_ArtifactType();
+    EClass getDraftContainerHandle();
+    EClass getDraftContainerHandleFacade();
+    EClass getDraftContainerFacade();
     /**
      * Factory registered for this package, used to create instances of its classifiers.
      */
@@ -713,5 +765,17 @@ public interface DeploymentPackage extends EPackage
         EClass QUALITY_APPROVAL_HANDLE= eINSTANCE.getQualityApprovalHandle();
         EClass QUALITY_APPROVAL_HANDLE_FACADE= eINSTANCE.getQualityApprovalHandleFacade();
         EClass QUALITY_APPROVAL_FACADE= eINSTANCE.getQualityApprovalFacade();
+        EClass DRAFT_CONTAINER= eINSTANCE.getDraftContainer();
+        EAttribute DRAFT_CONTAINER__TITLE= eINSTANCE.getDraftContainer_Title();
+        EAttribute DRAFT_CONTAINER__EXTERNAL_ID= eINSTANCE.getDraftContainer_ExternalId();
+        EReference DRAFT_CONTAINER__DRAFT_ITEM= eINSTANCE.getDraftContainer_DraftItem();
+        EReference DRAFT_CONTAINER__OWNER= eINSTANCE.getDraftContainer_Owner();
+        EAttribute DRAFT_CONTAINER__CREATION_DATE= eINSTANCE.getDraftContainer_CreationDate();
+        EAttribute DRAFT_CONTAINER__EXPIRY_DATE= eINSTANCE.getDraftContainer_ExpiryDate();
+        EReference DRAFT_CONTAINER__PROCESS_AREA= eINSTANCE.getDraftContainer_ProcessArea();
+        EAttribute DRAFT_CONTAINER__ARTIFACT_TYPE= eINSTANCE.getDraftContainer_ArtifactType();
+        EClass DRAFT_CONTAINER_HANDLE= eINSTANCE.getDraftContainerHandle();
+        EClass DRAFT_CONTAINER_HANDLE_FACADE= eINSTANCE.getDraftContainerHandleFacade();
+        EClass DRAFT_CONTAINER_FACADE= eINSTANCE.getDraftContainerFacade();
     }
 }

@@ -1,5 +1,7 @@
 package com.ibm.rqm.deployment.model.impl;
 
+import com.ibm.rqm.deployment.model.DraftContainer;
+import com.ibm.rqm.deployment.model.DraftContainerHandle;
 import com.ibm.rqm.deployment.model.DateTermAttribute;
 import com.ibm.rqm.deployment.model.DateTermAttributeHandle;
 import com.ibm.rqm.deployment.model.DeploymentFactory;
@@ -130,6 +132,10 @@ public class DeploymentFactoryImpl extends EFactoryImpl implements DeploymentFac
       return (EObject) createQualityApproval();
     case 52:
       return (EObject) createQualityApprovalHandle();
+    case 55:
+      return (EObject) createDraftContainer();
+    case 56:
+      return (EObject) createDraftContainerHandle();
     default:
       throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
     }
@@ -390,6 +396,22 @@ public class DeploymentFactoryImpl extends EFactoryImpl implements DeploymentFac
   public QualityApprovalHandle createQualityApprovalHandle() {
     QualityApprovalHandleImpl qualityApprovalHandle = new QualityApprovalHandleImpl();
     return qualityApprovalHandle;
+  }
+
+  /**
+	 * @generated
+	 */
+  public DraftContainer createDraftContainer() {
+    DraftContainerImpl draftContainer = new DraftContainerImpl();
+    return draftContainer;
+  }
+
+  /**
+	 * @generated
+	 */
+  public DraftContainerHandle createDraftContainerHandle() {
+    DraftContainerHandleImpl draftContainerHandle = new DraftContainerHandleImpl();
+    return draftContainerHandle;
   }
 
   /**

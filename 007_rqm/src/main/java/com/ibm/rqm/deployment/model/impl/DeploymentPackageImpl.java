@@ -1,5 +1,9 @@
 package com.ibm.rqm.deployment.model.impl;
 
+import com.ibm.rqm.deployment.model.DraftContainer;
+import com.ibm.rqm.deployment.model.DraftContainerHandle;
+import com.ibm.rqm.draft.common.IDraftContainer;
+import com.ibm.rqm.draft.common.IDraftContainerHandle;
 import com.ibm.rqm.common.IDateSearchTermAttribute;
 import com.ibm.rqm.common.IDateSearchTermAttributeHandle;
 import com.ibm.rqm.common.IExecutionVariable;
@@ -213,6 +217,62 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
 
     public EClass getQualityApprovalFacade() {
         return this.qualityApprovalFacadeEClass;
+    }
+
+    private EClass draftContainerEClass = null;
+
+    private EClass draftContainerHandleEClass = null;
+
+    private EClass draftContainerHandleFacadeEClass = null;
+
+    private EClass draftContainerFacadeEClass = null;
+
+    public EClass getDraftContainer() {
+        return this.draftContainerEClass;
+    }
+
+    public EAttribute getDraftContainer_Title() {
+        return (EAttribute) this.draftContainerEClass.getEStructuralFeatures().get(0);
+    }
+
+    public EAttribute getDraftContainer_ExternalId() {
+        return (EAttribute) this.draftContainerEClass.getEStructuralFeatures().get(1);
+    }
+
+    public EReference getDraftContainer_DraftItem() {
+        return (EReference) this.draftContainerEClass.getEStructuralFeatures().get(2);
+    }
+
+    public EReference getDraftContainer_Owner() {
+        return (EReference) this.draftContainerEClass.getEStructuralFeatures().get(3);
+    }
+
+    public EAttribute getDraftContainer_CreationDate() {
+        return (EAttribute) this.draftContainerEClass.getEStructuralFeatures().get(4);
+    }
+
+    public EAttribute getDraftContainer_ExpiryDate() {
+        return (EAttribute) this.draftContainerEClass.getEStructuralFeatures().get(5);
+    }
+
+    public EReference getDraftContainer_ProcessArea() {
+        return (EReference) this.draftContainerEClass.getEStructuralFeatures().get(6);
+    }
+
+    public EAttribute getDraftContainer_ArtifactType() {
+        return (EAttribute) this.draftContainerEClass.getEStructuralFeatures().get(7);
+    }
+
+    public EClass getDraftContainerHandle() {
+        return this.draftContainerHandleEClass;
+    }
+
+    public EClass getDraftContainerHandleFacade() {
+        return this.draftContainerHandleFacadeEClass;
+    }
+
+    public EClass getDraftContainerFacade() {
+        return this.draftContainerFacadeEClass;
     }
 
     /**
@@ -1147,6 +1207,24 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
         this.qualityApprovalHandleFacadeEClass = createEClass(53);
 
         this.qualityApprovalFacadeEClass = createEClass(54);
+
+        // Draft container, an auditable item: title, externalId, draftItem, owner, creationDate,
+        // expiryDate, processArea, itemType (IDs 20 to 27).
+        this.draftContainerEClass = createEClass(55);
+        createEAttribute(this.draftContainerEClass, 20);
+        createEAttribute(this.draftContainerEClass, 21);
+        createEReference(this.draftContainerEClass, 22);
+        createEReference(this.draftContainerEClass, 23);
+        createEAttribute(this.draftContainerEClass, 24);
+        createEAttribute(this.draftContainerEClass, 25);
+        createEReference(this.draftContainerEClass, 26);
+        createEAttribute(this.draftContainerEClass, 27);
+
+        this.draftContainerHandleEClass = createEClass(56);
+
+        this.draftContainerHandleFacadeEClass = createEClass(57);
+
+        this.draftContainerFacadeEClass = createEClass(58);
     }
 
     /**
@@ -1263,6 +1341,11 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
         this.qualityApprovalEClass.getESuperTypes().add(getQualityApprovalFacade());
         this.qualityApprovalHandleEClass.getESuperTypes().add(theRepositoryPackage.getAuditableHandle());
         this.qualityApprovalHandleEClass.getESuperTypes().add(getQualityApprovalHandleFacade());
+        this.draftContainerEClass.getESuperTypes().add(theRepositoryPackage.getAuditable());
+        this.draftContainerEClass.getESuperTypes().add(getDraftContainerHandle());
+        this.draftContainerEClass.getESuperTypes().add(getDraftContainerFacade());
+        this.draftContainerHandleEClass.getESuperTypes().add(theRepositoryPackage.getAuditableHandle());
+        this.draftContainerHandleEClass.getESuperTypes().add(getDraftContainerHandleFacade());
 
         // Initialize classes and features; add operations and parameters
         initEClass(this.projectEClass, Project.class, "Project", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
@@ -1686,6 +1769,22 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
 
         initEClass(this.qualityApprovalFacadeEClass, IQualityApproval.class, "QualityApprovalFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
 
+        initEClass(this.draftContainerEClass, DraftContainer.class, "DraftContainer", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+        initEAttribute(getDraftContainer_Title(), ecorePackage.getEString(), "title", null, 0, 1, DraftContainer.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+        initEAttribute(getDraftContainer_ExternalId(), ecorePackage.getEString(), "externalId", null, 1, 1, DraftContainer.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+        initEReference(getDraftContainer_DraftItem(), theRepositoryPackage.getContent(), null, "draftItem", null, 0, 1, DraftContainer.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+        initEReference(getDraftContainer_Owner(), theRepositoryPackage.getContributorHandleFacade(), null, "owner", null, 0, 1, DraftContainer.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+        initEAttribute(getDraftContainer_CreationDate(), theRepositoryPackage.getTimestamp(), "creationDate", null, 0, 1, DraftContainer.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+        initEAttribute(getDraftContainer_ExpiryDate(), theRepositoryPackage.getTimestamp(), "expiryDate", null, 0, 1, DraftContainer.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+        initEReference(getDraftContainer_ProcessArea(), theProcessPackage.getProcessAreaHandleFacade(), null, "processArea", null, 0, 1, DraftContainer.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+        initEAttribute(getDraftContainer_ArtifactType(), ecorePackage.getEString(), "artifactType", null, 0, 1, DraftContainer.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+
+        initEClass(this.draftContainerHandleEClass, DraftContainerHandle.class, "DraftContainerHandle", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.draftContainerHandleFacadeEClass, IDraftContainerHandle.class, "DraftContainerHandleFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
+        initEClass(this.draftContainerFacadeEClass, IDraftContainer.class, "DraftContainerFacade", IS_ABSTRACT, IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+
         // Create resource
         createResource("com.ibm.rqm.deployment"); //$NON-NLS-1$
 
@@ -1932,6 +2031,16 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
                 source, //
                 new String[] { //
                         "facadeForClass", "QualityApproval" //$NON-NLS-1$
+                });
+        addAnnotation(this.draftContainerHandleFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "DraftContainerHandle" //$NON-NLS-1$
+                });
+        addAnnotation(this.draftContainerFacadeEClass, //
+                source, //
+                new String[] { //
+                        "facadeForClass", "DraftContainer" //$NON-NLS-1$
                 });
         addAnnotation(this.executionVariableHandleFacadeEClass, //
                 source, //

@@ -1,5 +1,9 @@
 package com.ibm.rqm.deployment.model.util;
 
+import com.ibm.rqm.deployment.model.DraftContainer;
+import com.ibm.rqm.deployment.model.DraftContainerHandle;
+import com.ibm.rqm.draft.common.IDraftContainer;
+import com.ibm.rqm.draft.common.IDraftContainerHandle;
 import com.ibm.rqm.common.IQualityApproval;
 import com.ibm.rqm.common.IQualityApprovalHandle;
 import com.ibm.rqm.deployment.model.QualityApproval;
@@ -395,6 +399,26 @@ public class DeploymentAdapterFactory extends AdapterFactoryImpl {
 		}
 
 		@Override
+		public Object caseDraftContainer(DraftContainer object) {
+			return createDraftContainerAdapter();
+		}
+
+		@Override
+		public Object caseDraftContainerHandle(DraftContainerHandle object) {
+			return createDraftContainerHandleAdapter();
+		}
+
+		@Override
+		public Object caseDraftContainerHandleFacade(IDraftContainerHandle object) {
+			return createDraftContainerHandleFacadeAdapter();
+		}
+
+		@Override
+		public Object caseDraftContainerFacade(IDraftContainer object) {
+			return createDraftContainerFacadeAdapter();
+		}
+
+		@Override
 		public Object caseItemHandleFacade(IItemHandle object) {
 			return createItemHandleFacadeAdapter();
 		}
@@ -744,6 +768,22 @@ public class DeploymentAdapterFactory extends AdapterFactoryImpl {
 	}
 
 	public Adapter createQualityApprovalFacadeAdapter() {
+		return null;
+	}
+
+	public Adapter createDraftContainerAdapter() {
+		return null;
+	}
+
+	public Adapter createDraftContainerHandleAdapter() {
+		return null;
+	}
+
+	public Adapter createDraftContainerHandleFacadeAdapter() {
+		return null;
+	}
+
+	public Adapter createDraftContainerFacadeAdapter() {
 		return null;
 	}
 

@@ -1,5 +1,9 @@
 package com.ibm.rqm.deployment.model.util;
 
+import com.ibm.rqm.deployment.model.DraftContainer;
+import com.ibm.rqm.deployment.model.DraftContainerHandle;
+import com.ibm.rqm.draft.common.IDraftContainer;
+import com.ibm.rqm.draft.common.IDraftContainerHandle;
 import com.ibm.rqm.common.IQualityApproval;
 import com.ibm.rqm.common.IQualityApprovalHandle;
 import com.ibm.rqm.deployment.model.QualityApproval;
@@ -644,6 +648,34 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
+            case 55: {
+                DraftContainer draftContainer = (DraftContainer)theEObject;
+                Object result = caseDraftContainer(draftContainer);
+                if (result == null) result = caseDraftContainerHandle(draftContainer);
+                if (result == null) result = caseDraftContainerFacade(draftContainer);
+                if (result == null) result = caseManagedItem(draftContainer);
+                if (result == null) result = caseDraftContainerHandleFacade(draftContainer);
+                if (result == null) result = caseItem(draftContainer);
+                if (result == null) result = caseManagedItemHandle(draftContainer);
+                if (result == null) result = caseManagedItemFacade(draftContainer);
+                if (result == null) result = caseItemHandle(draftContainer);
+                if (result == null) result = caseItemFacade(draftContainer);
+                if (result == null) result = caseManagedItemHandleFacade(draftContainer);
+                if (result == null) result = caseItemHandleFacade(draftContainer);
+                if (result == null) result = defaultCase(theEObject);
+                return result;
+            }
+            case 56: {
+                DraftContainerHandle draftContainerHandle = (DraftContainerHandle)theEObject;
+                Object result = caseDraftContainerHandle(draftContainerHandle);
+                if (result == null) result = caseDraftContainerHandleFacade(draftContainerHandle);
+                if (result == null) result = caseManagedItemHandle(draftContainerHandle);
+                if (result == null) result = caseItemHandle(draftContainerHandle);
+                if (result == null) result = caseManagedItemHandleFacade(draftContainerHandle);
+                if (result == null) result = caseItemHandleFacade(draftContainerHandle);
+                if (result == null) result = defaultCase(theEObject);
+                return result;
+            }
             case 50: {
                 ESignatureRecord eSignatureRecord = (ESignatureRecord)theEObject;
                 Object result = caseESignatureRecord(eSignatureRecord);
@@ -879,6 +911,22 @@ public class DeploymentSwitch {
     }
 
     public Object caseQualityApprovalFacade(IQualityApproval object) {
+        return null;
+    }
+
+    public Object caseDraftContainer(DraftContainer object) {
+        return null;
+    }
+
+    public Object caseDraftContainerHandle(DraftContainerHandle object) {
+        return null;
+    }
+
+    public Object caseDraftContainerHandleFacade(IDraftContainerHandle object) {
+        return null;
+    }
+
+    public Object caseDraftContainerFacade(IDraftContainer object) {
         return null;
     }
 
