@@ -3,7 +3,9 @@ package com.ibm.rational.test.lm.catalog.common;
 
 import com.ibm.rational.test.lm.common.MultiUUIDParam;
 import com.ibm.rational.test.lm.common.ProjectAreaWrapper;
+import com.ibm.rational.test.lm.common.model.AssetConfigurationHandle;
 import com.ibm.rational.test.lm.common.rest.dto.AssetConfigurationDTO;
+import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
 
@@ -24,4 +26,7 @@ public interface ISavedConfigurationRestService {
     AssetConfigurationDTO[] getAllWithDetails(ProjectAreaWrapper param) throws TeamRepositoryException;
 
     AssetConfigurationDTO postCreateConfiguration(SavedConfigurationParameters param) throws TeamRepositoryException;
+
+    /** The configuration of the given external id in the project area, or null. */
+    AssetConfigurationHandle getByExternalId(IProjectAreaHandle projectArea, String externalId, boolean includeDeleted) throws TeamRepositoryException;
 }

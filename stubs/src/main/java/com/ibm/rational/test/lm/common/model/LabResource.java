@@ -20,4 +20,9 @@ public interface LabResource extends Auditable, LabResourceHandle {
     long getVisibility();
 
     void setVisibility(long visibility);
+
+    /** The resource's configuration document, as the stand-in's catalog (IAssetCatalogService, IScrudService) keeps it. */
+    String getConfiguration();
+
+    void setConfiguration(String configuration);
 }

@@ -5,4 +5,6 @@ import com.ibm.team.repository.common.model.Auditable;
 
 public interface Provider extends Auditable {
     String getName();
+
+    void setName(String name);
 }

@@ -15,6 +15,7 @@ import com.ibm.rational.test.lm.common.model.LabResourceHandle;
 import com.ibm.rational.test.lm.common.model.LmPackage;
 import com.ibm.rational.test.lm.common.model.Option;
 import com.ibm.rational.test.lm.common.model.OptionHandle;
+import com.ibm.rational.test.lm.common.model.Provider;
 import com.ibm.rational.test.lm.common.model.ReservationHandle;
 import com.ibm.rational.test.lm.common.model.ResourceCollection;
 import com.ibm.rational.test.lm.common.model.ResourceCollectionHandle;
@@ -62,6 +63,7 @@ public class LmPackageImpl extends CodeBuiltPackage implements LmPackage {
                     case "Family": return new FamilyImpl(); //$NON-NLS-1$
                     case "AssetGroup": return new AssetGroupImpl(); //$NON-NLS-1$
                     case "CellTopology": return new CellTopologyImpl(); //$NON-NLS-1$
+                    case "Provider": return new ProviderImpl(); //$NON-NLS-1$
                     case "FamilyHandle": return new FamilyHandleImpl(); //$NON-NLS-1$
                     case "AssetGroupHandle": return new AssetGroupHandleImpl(); //$NON-NLS-1$
                     case "LabResourceHandle": return new LabResourceHandleImpl(); //$NON-NLS-1$
@@ -104,6 +106,8 @@ public class LmPackageImpl extends CodeBuiltPackage implements LmPackage {
         p.labResourceInternalId = attribute(p.labResource, "internalId", ecore.getEString()); //$NON-NLS-1$
         attribute(p.labResource, "ipAddress", ecore.getEString()); //$NON-NLS-1$
         attribute(p.labResource, "visibility", ecore.getELong()); //$NON-NLS-1$
+        attribute(p.labResource, "configuration", ecore.getEString()); //$NON-NLS-1$
+        attribute(p.eClass("Provider", Provider.class, false, auditable), "name", ecore.getEString()); //$NON-NLS-1$ //$NON-NLS-2$
         p.assetConfiguration = p.eClass("AssetConfiguration", AssetConfiguration.class, false, auditable, p.assetConfigurationHandle); //$NON-NLS-1$
         p.assetConfigurationName = attribute(p.assetConfiguration, "name", ecore.getEString()); //$NON-NLS-1$
         reference(p.assetConfiguration, "projectArea", ProcessPackage.eINSTANCE.getProjectAreaHandle()); //$NON-NLS-1$
@@ -245,6 +249,15 @@ public class LmPackageImpl extends CodeBuiltPackage implements LmPackage {
         public void setIpAddress(String ipAddress) { setFeatureValue("ipAddress", ipAddress); } //$NON-NLS-1$
         public long getVisibility() { Long value = (Long) featureValue("visibility"); return value == null ? 0 : value.longValue(); } //$NON-NLS-1$
         public void setVisibility(long visibility) { setFeatureValue("visibility", Long.valueOf(visibility)); } //$NON-NLS-1$
+        public String getConfiguration() { return (String) featureValue("configuration"); } //$NON-NLS-1$
+        public void setConfiguration(String configuration) { setFeatureValue("configuration", configuration); } //$NON-NLS-1$
+    }
+
+    private static final class ProviderImpl extends AuditableImpl implements Provider {
+        @Override
+        protected EClass eStaticClass() { return (EClass) instance.getEClassifier("Provider"); } //$NON-NLS-1$
+        public String getName() { return (String) featureValue("name"); } //$NON-NLS-1$
+        public void setName(String name) { setFeatureValue("name", name); } //$NON-NLS-1$
     }
 
     private static final class AssetConfigurationImpl extends AuditableImpl implements AssetConfiguration {
