@@ -5,6 +5,8 @@ public interface ITracer {
 
 	boolean isEnabled(com.ibm.logging.icl.Level level);
 
+	boolean isTraceEnabled();
+
 	void trace(Class<?> source, String method, String message);
 
 	void trace(Class<?> source, String method, String message, Throwable throwable);

@@ -20,6 +20,10 @@ public class RlmTracer implements ITracer {
 		return new RlmTracer(name);
 	}
 
+	public boolean isTraceEnabled() {
+		return log.isTraceEnabled();
+	}
+
 	public boolean isEnabled(Level level) {
 		if (level == Level.ERROR)
 			return log.isErrorEnabled();
