@@ -45,6 +45,14 @@ public class QMTestRTAdapterTest {
 	}
 
 	@Test
+	public void anExecuteTaskWithoutTheExecutionModeFlagRuns() throws Exception {
+		executionModeFlag = false; // as the server's task feed (031/033's AdapterTaskGetHandler) writes it
+		String result = execute(script("echo 'PASSED init'\n").getPath());
+
+		assertTrue(result, result.contains("<alm:state>com.ibm.rqm.execution.common.state.passed</alm:state>"));
+	}
+
+	@Test
 	public void aCancelStopsTheRunningTool() throws Exception {
 		File script = script("echo 'PASSED started'\nsleep 60\necho 'PASSED finished'\n");
 
@@ -54,6 +62,8 @@ public class QMTestRTAdapterTest {
 		assertTrue(System.currentTimeMillis() - start < 45000);
 		assertFalse(result, result.contains("verdicts"));
 	}
+
+	private boolean executionModeFlag = true;
 
 	private File script(String text) throws Exception {
 		File script = folder.newFile("suite.sh");
@@ -69,6 +79,8 @@ public class QMTestRTAdapterTest {
 				+ "<qmtask:fullpath>" + scriptPath + "</qmtask:fullpath>");
 		for (String taskId : cancelled)
 			server.cancel(taskId);
+		if (!executionModeFlag)
+			server.omitExecutionModeFlag();
 		try {
 			QMTestRTAdapter.tempDir = folder.newFolder("temp").getPath();
 			ServerInformation info = new ServerInformation(server.getUrl());

@@ -30,6 +30,7 @@ public class AdapterTaskServer {
 	private final List<String> requests = new ArrayList<String>();
 	private String taskContent;
 	private boolean taken;
+	private boolean executionModeFlag = true;
 	private String cancelTaskId;
 	private int attachments;
 	private String base;
@@ -88,6 +89,11 @@ public class AdapterTaskServer {
 		requests.clear();
 	}
 
+	/** The task carries no qmtask:singleScriptExecutionMode, as the server's task feed writes none. */
+	public synchronized void omitExecutionModeFlag() {
+		executionModeFlag = false;
+	}
+
 	/** The next instructions carry a CANCEL of this task. */
 	public synchronized void cancel(String taskId) {
 		cancelTaskId = taskId;
@@ -119,7 +125,7 @@ public class AdapterTaskServer {
 			}
 			return "<qm:adaptertask" + NS + "><dc:identifier>task-1</dc:identifier>"
 					+ (taskContent.contains("<qmtask:type>") ? "" : "<qmtask:type>EXECUTE</qmtask:type>")
-					+ "<qmtask:singleScriptExecutionMode>true</qmtask:singleScriptExecutionMode>"
+					+ (executionModeFlag ? "<qmtask:singleScriptExecutionMode>true</qmtask:singleScriptExecutionMode>" : "")
 					+ "<qm:executionresult href=\"" + test + "/result\"/><qmtask:updateURL href=\"" + test + "/task/1\"/>"
 					+ taskContent + "</qm:adaptertask>";
 		}

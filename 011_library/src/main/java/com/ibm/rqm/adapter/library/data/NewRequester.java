@@ -2345,12 +2345,14 @@ public class NewRequester implements AdapterConstants
 	/**
 	 * @param task
 	 *            the execution task
-	 * @return true when the task's qmtask:singleScriptExecutionMode is "true": the adapter then
-	 *         runs the script without the result being created first
+	 * @return true when the task's qmtask:singleScriptExecutionMode is "true", or when the task has
+	 *         no such element (the server's task feed writes none; it links the task's result
+	 *         itself): the adapter then runs the script without the result being created first
 	 */
 	public boolean getSingleScriptExecutionMode(Element task)
 	{
-		return Boolean.parseBoolean(getValue("qmtask:singleScriptExecutionMode", task));
+		String mode = getValue("qmtask:singleScriptExecutionMode", task);
+		return mode == null || Boolean.parseBoolean(mode);
 	}
 
 	/**
