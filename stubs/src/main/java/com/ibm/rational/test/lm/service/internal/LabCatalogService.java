@@ -1,4 +1,4 @@
-// Stand-in for the test-lab catalog's services behind the tool adapters' machines: families, lab resources imported from an adapter's
+// Stand-in for the test-lab catalog's services behind the tool adapters' machines: families (family items of the host's store), lab resources imported from an adapter's
 // configuration document (kept as items of the host's store, the document in the resource), their configuration parts, providers and
 // the provider's asset-to-resource mapping (kept by this service while the server runs).
 package com.ibm.rational.test.lm.service.internal;
@@ -11,6 +11,7 @@ import com.ibm.rational.test.lm.common.model.Family;
 import com.ibm.rational.test.lm.common.model.LabResource;
 import com.ibm.rational.test.lm.common.model.LmPackage;
 import com.ibm.rational.test.lm.common.model.Provider;
+import com.ibm.rational.test.lm.common.model.query.BaseFamilyQueryModel;
 import com.ibm.rational.test.lm.common.util.ModeledItemTypes;
 import com.ibm.rational.test.lm.service.ConfigUtils;
 import com.ibm.rational.test.lm.service.IAssetCatalogService;
@@ -20,9 +21,15 @@ import com.ibm.rational.test.lm.service.IProviderService;
 import com.ibm.rational.test.lm.service.IScrudService;
 import com.ibm.rational.test.lm.service.VerticalFamily;
 import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.repository.common.IItem;
+import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.IItemType;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.query.IItemQuery;
+import com.ibm.team.repository.common.query.ast.IPredicate;
+import com.ibm.team.repository.common.query.ast.IStringField;
+import com.ibm.team.repository.common.service.IQueryService;
 import com.ibm.team.repository.service.AbstractService;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
@@ -36,28 +43,31 @@ import org.eclipse.core.runtime.IProgressMonitor;
 
 public class LabCatalogService extends AbstractService
         implements ICatalogUpdateService, IAssetCatalogService, IScrudService, IProviderService, IAssetToAdapterService {
-    private final Map<String, Family> families = new HashMap<String, Family>();
-
     /** Providers by project area and provider id. */
     private final Map<String, Provider> providers = new HashMap<String, Provider>();
 
     /** Per provider item id: asset id to lab resource item id. */
     private final Map<UUID, Map<String, UUID>> assets = new HashMap<UUID, Map<String, UUID>>();
 
-    public synchronized Family getTypeByExternalId(IProjectAreaHandle projectArea, String externalId) {
-        Family family = this.families.get(externalId);
-        if (family == null) {
-            family = (Family) ModeledItemTypes.FAMILY_ITEM_TYPE.createItem();
-            family.setName(externalId);
-            family.setId(VerticalFamily.values().length + this.families.size() + 1);
-            this.families.put(externalId, family);
+    /** The project area's family of that external id; a new one (named so) is saved when the catalog has none. */
+    public synchronized Family getTypeByExternalId(IProjectAreaHandle projectArea, String externalId) throws TeamRepositoryException {
+        BaseFamilyQueryModel.FamilyQueryModel model = BaseFamilyQueryModel.FamilyQueryModel.ROOT;
+        List<Family> found = families(projectArea, model.externalId(), externalId);
+        if (!found.isEmpty()) {
+            return found.get(0);
         }
-        return family;
+        Family family = (Family) ModeledItemTypes.FAMILY_ITEM_TYPE.createItem();
+        family.setName(externalId);
+        family.setExternalId(externalId);
+        family.setProjectArea(projectArea);
+        family.setId(VerticalFamily.values().length + families(projectArea, null, null).size() + 1);
+        return (Family) getService(IRepositoryItemService.class).saveItem(family);
     }
 
-    /** The stand-in's catalog knows a family of every name, as getTypeByExternalId. */
-    public Family getFamilyByName(IProjectAreaHandle projectArea, String name) {
-        return getTypeByExternalId(projectArea, name);
+    /** The project area's family of that name, else as getTypeByExternalId. */
+    public Family getFamilyByName(IProjectAreaHandle projectArea, String name) throws TeamRepositoryException {
+        List<Family> found = families(projectArea, BaseFamilyQueryModel.FamilyQueryModel.ROOT.name(), name);
+        return found.isEmpty() ? getTypeByExternalId(projectArea, name) : found.get(0);
     }
 
     public synchronized ImportResult[] importAssetsWithProgress(Map<String, CrudConfiguration> configurations, String providerName,
@@ -145,6 +155,26 @@ public class LabCatalogService extends AbstractService
             this.assets.put(provider.getItemId(), map);
         }
         return map;
+    }
+
+    /** The families of the project area's catalog, those whose field has the value when a field is given. */
+    private List<Family> families(IProjectAreaHandle projectArea, IStringField field, String value) throws TeamRepositoryException {
+        BaseFamilyQueryModel.FamilyQueryModel model = BaseFamilyQueryModel.FamilyQueryModel.ROOT;
+        IItemQuery query = IItemQuery.FACTORY.newInstance(model);
+        IPredicate predicate = model.projectArea()._eq(query.newItemHandleArg());
+        List<Object> parameters = new ArrayList<Object>();
+        parameters.add(projectArea);
+        if (field != null) {
+            predicate = predicate._and(field._eq(query.newStringArg()));
+            parameters.add(value);
+        }
+        query.filter(predicate);
+        IItemHandle[] handles = getService(IQueryService.class).queryItems(query, parameters.toArray(), Integer.MAX_VALUE).handlesAsArray();
+        List<Family> families = new ArrayList<Family>();
+        for (IItem item : getService(IRepositoryItemService.class).fetchItems(handles, IRepositoryItemService.COMPLETE)) {
+            families.add((Family) item);
+        }
+        return families;
     }
 
     private static String firstValue(ConfigurationPart part, String attributeName) {
