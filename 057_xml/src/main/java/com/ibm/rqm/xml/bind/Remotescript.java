@@ -924,7 +924,60 @@ public class Remotescript
     {
 
         @XmlAttribute
+        @XmlSchemaType(name = "anyURI")
+        protected String href;
+        @XmlAttribute
         protected String rel;
+        @XmlAttribute
+        protected String summary;
+
+        /**
+         * Gets the value of the href property.
+         * 
+         * @return
+         *     possible object is
+         *     {@link String }
+         *     
+         */
+        public String getHref() {
+            return href;
+        }
+
+        /**
+         * Sets the value of the href property.
+         * 
+         * @param value
+         *     allowed object is
+         *     {@link String }
+         *     
+         */
+        public void setHref(String value) {
+            this.href = value;
+        }
+
+        /**
+         * Gets the value of the summary property.
+         * 
+         * @return
+         *     possible object is
+         *     {@link String }
+         *     
+         */
+        public String getSummary() {
+            return summary;
+        }
+
+        /**
+         * Sets the value of the summary property.
+         * 
+         * @param value
+         *     allowed object is
+         *     {@link String }
+         *     
+         */
+        public void setSummary(String value) {
+            this.summary = value;
+        }
 
         /**
          * Gets the value of the rel property.

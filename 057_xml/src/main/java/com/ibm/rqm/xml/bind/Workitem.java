@@ -80,9 +80,6 @@ public class Workitem
     protected String summary;
     protected String type;
     protected Integer webId;
-    @XmlAttribute
-    @XmlSchemaType(name = "anyURI")
-    protected String href;
 
     /**
      * Gets the value of the title property.
@@ -660,29 +657,6 @@ public class Workitem
         this.webId = value;
     }
 
-    /**
-     * Gets the value of the href property.
-     * 
-     * @return
-     *     possible object is
-     *     {@link String }
-     *     
-     */
-    public String getHref() {
-        return href;
-    }
-
-    /**
-     * Sets the value of the href property.
-     * 
-     * @param value
-     *     allowed object is
-     *     {@link String }
-     *     
-     */
-    public void setHref(String value) {
-        this.href = value;
-    }
 
 
     /**
