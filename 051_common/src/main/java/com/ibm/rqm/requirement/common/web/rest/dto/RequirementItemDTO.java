@@ -455,4 +455,31 @@ public interface RequirementItemDTO extends Helper {
 	 * @see #getGuid()
 	 */
 	public boolean isSetGuid();
+
+	/**
+	 * @return value of the '<em>Updated</em>' attribute: when the requirement
+	 *         was last updated, in milliseconds
+	 */
+	public String getUpdated();
+
+	/**
+	 * Sets new value of the '{@link #getUpdated() <em>Updated</em>}' attribute
+	 * 
+	 * @see #getUpdated()
+	 */
+	public void setUpdated(String updated);
+
+	/**
+	 * unsets value of the '{@link #getUpdated() <em>Updated</em>}' attribute
+	 * 
+	 * @see #getUpdated()
+	 */
+	public void unsetUpdated();
+
+	/**
+	 * @return whether value of the '{@link #getUpdated() <em>Updated</em>}'
+	 *         attribute is set
+	 * @see #getUpdated()
+	 */
+	public boolean isSetUpdated();
 }

@@ -130,4 +130,24 @@ public interface RequirementTypeDTO extends Helper {
 	 */
 	boolean isSetStatus();
 
+	/**
+	 * @return the '<em>Items</em>' reference list of {@link RequirementItemDTO}s
+	 * 
+	 */
+	java.util.List getItems();
+
+	/**
+	 * unsets the '{@link #getItems() <em>Items</em>}' reference list
+	 * 
+	 * @see #getItems()
+	 */
+	void unsetItems();
+
+	/**
+	 * @return whether the '{@link #getItems() <em>Items</em>}' reference list
+	 *         is set
+	 * @see #getItems()
+	 */
+	boolean isSetItems();
+
 }

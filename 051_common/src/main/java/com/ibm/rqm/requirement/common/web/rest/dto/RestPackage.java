@@ -116,10 +116,11 @@ public interface RestPackage extends EPackage
 	int REQUIREMENT_TYPE_DTO__PREFIX = 2;
 	int REQUIREMENT_TYPE_DTO__NAME = 3;
 	int REQUIREMENT_TYPE_DTO__STATUS = 4;
+	int REQUIREMENT_TYPE_DTO__ITEMS = 5;
 	/**
-	 * The IDs run from 0 to 4, giving a count of 5.
+	 * The IDs run from 0 to 5, giving a count of 6.
 	 */
-	int REQUIREMENT_TYPE_DTO_FEATURE_COUNT = 5;
+	int REQUIREMENT_TYPE_DTO_FEATURE_COUNT = 6;
 	int REQUIREMENT_ITEM_DTO = 4;
 	int REQUIREMENT_ITEM_DTO__INTERNAL_ID = 0;
 	int REQUIREMENT_ITEM_DTO__ID = 1;
@@ -137,12 +138,13 @@ public interface RestPackage extends EPackage
 	int REQUIREMENT_ITEM_DTO__VERSION = 13;
 	int REQUIREMENT_ITEM_DTO__SUSPECT_DATE_TIME = 14;
 	int REQUIREMENT_ITEM_DTO__GUID = 15;
+	int REQUIREMENT_ITEM_DTO__UPDATED = 16;
 	/**
-	 * The IDs run from 0 to 15, giving a count of 16. REQ_TYPE at 9 is an attribute and
+	 * The IDs run from 0 to 16, giving a count of 17. REQ_TYPE at 9 is an attribute and
 	 * REQUIREMENT_TYPE at 12 is a reference, as their getters below show; the two are separate
 	 * features.
 	 */
-	int REQUIREMENT_ITEM_DTO_FEATURE_COUNT = 16;
+	int REQUIREMENT_ITEM_DTO_FEATURE_COUNT = 17;
 	int CALM_REQUIREMENT_DTO = 5;
 	int CALM_REQUIREMENT_DTO__INTERNAL_ID = 0;
 	int CALM_REQUIREMENT_DTO__CALM_LINK = 1;
@@ -488,6 +490,8 @@ public interface RestPackage extends EPackage
 
 	EAttribute getRequirementTypeDTO_Status();
 
+	EReference getRequirementTypeDTO_Items();
+
 	EClass getRequirementItemDTO();
 
 	EAttribute getRequirementItemDTO_Id();
@@ -519,6 +523,8 @@ public interface RestPackage extends EPackage
 	EAttribute getRequirementItemDTO_SuspectDateTime();
 
 	EAttribute getRequirementItemDTO_Guid();
+
+	EAttribute getRequirementItemDTO_Updated();
 
 	EClass getCalmRequirementDTO();
 
@@ -836,6 +842,7 @@ public interface RestPackage extends EPackage
 		EAttribute REQUIREMENT_TYPE_DTO__PREFIX = eINSTANCE.getRequirementTypeDTO_Prefix();
 		EAttribute REQUIREMENT_TYPE_DTO__NAME = eINSTANCE.getRequirementTypeDTO_Name();
 		EAttribute REQUIREMENT_TYPE_DTO__STATUS = eINSTANCE.getRequirementTypeDTO_Status();
+		EReference REQUIREMENT_TYPE_DTO__ITEMS = eINSTANCE.getRequirementTypeDTO_Items();
 		EClass REQUIREMENT_ITEM_DTO = eINSTANCE.getRequirementItemDTO();
 		EAttribute REQUIREMENT_ITEM_DTO__ID = eINSTANCE.getRequirementItemDTO_Id();
 		EAttribute REQUIREMENT_ITEM_DTO__REQ_KEY = eINSTANCE.getRequirementItemDTO_ReqKey();
@@ -852,6 +859,7 @@ public interface RestPackage extends EPackage
 		EAttribute REQUIREMENT_ITEM_DTO__VERSION = eINSTANCE.getRequirementItemDTO_Version();
 		EAttribute REQUIREMENT_ITEM_DTO__SUSPECT_DATE_TIME = eINSTANCE.getRequirementItemDTO_SuspectDateTime();
 		EAttribute REQUIREMENT_ITEM_DTO__GUID = eINSTANCE.getRequirementItemDTO_Guid();
+		EAttribute REQUIREMENT_ITEM_DTO__UPDATED = eINSTANCE.getRequirementItemDTO_Updated();
 		EClass CALM_REQUIREMENT_DTO = eINSTANCE.getCalmRequirementDTO();
 		EAttribute CALM_REQUIREMENT_DTO__CALM_LINK = eINSTANCE.getCalmRequirementDTO_CalmLink();
 		EAttribute CALM_REQUIREMENT_DTO__STATUS = eINSTANCE.getCalmRequirementDTO_Status();

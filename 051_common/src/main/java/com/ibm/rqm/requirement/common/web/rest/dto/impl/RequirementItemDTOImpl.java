@@ -78,8 +78,11 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     protected static final String GUID_EDEFAULT = "";
     protected String guid = GUID_EDEFAULT;
     protected static final int GUID_ESETFLAG = 16384;
+    protected static final String UPDATED_EDEFAULT = null;
+    protected String updated = UPDATED_EDEFAULT;
+    protected static final int UPDATED_ESETFLAG = 32768;
     /**
-     * EOFFSET_CORRECTION shifts this class's local feature numbers (1 to 15) onto the package's
+     * EOFFSET_CORRECTION shifts this class's local feature numbers (1 to 16) onto the package's
      * real feature IDs. It is the package ID of the id feature minus one, so id maps to 1 +
      * EOFFSET_CORRECTION. Example: if the package gives id the ID 7, the correction is 6, and guid
      * (local 15) becomes 21. Every switch and notification below depends on this mapping, so
@@ -536,6 +539,33 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         return (ALL_FLAGS & 0x4000) != 0;
     }
 
+    public String getUpdated() {
+        return updated;
+    }
+
+    public void setUpdated( String newUpdated ) {
+        String oldUpdated = updated;
+        updated = newUpdated;
+        boolean oldUpdatedESet = (ALL_FLAGS & UPDATED_ESETFLAG) != 0;
+        ALL_FLAGS |= UPDATED_ESETFLAG;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.SET, 16 + EOFFSET_CORRECTION, oldUpdated, updated, !oldUpdatedESet ) );
+    }
+
+    public void unsetUpdated() {
+        String oldUpdated = updated;
+        boolean oldUpdatedESet = (ALL_FLAGS & UPDATED_ESETFLAG) != 0;
+        updated = UPDATED_EDEFAULT;
+        ALL_FLAGS &= ~UPDATED_ESETFLAG;
+        if( eNotificationRequired() )
+            eNotify( new ENotificationImpl( this, Notification.UNSET, 16 + EOFFSET_CORRECTION, oldUpdated, UPDATED_EDEFAULT,
+                    oldUpdatedESet ) );
+    }
+
+    public boolean isSetUpdated() {
+        return (ALL_FLAGS & UPDATED_ESETFLAG) != 0;
+    }
+
     public Object eGet( int featureID, boolean resolve, boolean coreType ) {
         // Subtracting the correction turns the global feature ID back into the local number 1 to
         // 15. An ID outside that range belongs to the superclass and falls through to it.
@@ -573,6 +603,8 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
             return getSuspectDateTime();
         case 15:
             return getGuid();
+        case 16:
+            return getUpdated();
         }
         return super.eGet( featureID, resolve, coreType );
     }
@@ -627,6 +659,9 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         case 14:
             setSuspectDateTime( (Timestamp) newValue );
             return;
+        case 16:
+            setUpdated( (String) newValue );
+            return;
         case 15:
             setGuid( (String) newValue );
             return;
@@ -678,6 +713,9 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         case 14:
             unsetSuspectDateTime();
             return;
+        case 16:
+            unsetUpdated();
+            return;
         case 15:
             unsetGuid();
             return;
@@ -717,6 +755,8 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
             return isSetSuspectDateTime();
         case 15:
             return isSetGuid();
+        case 16:
+            return isSetUpdated();
         }
         return super.eIsSet( featureID );
     }
@@ -759,6 +799,8 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
                 return 14 + EOFFSET_CORRECTION;
             case 15:
                 return 15 + EOFFSET_CORRECTION;
+            case 16:
+                return 16 + EOFFSET_CORRECTION;
             }
             return -1;
         }

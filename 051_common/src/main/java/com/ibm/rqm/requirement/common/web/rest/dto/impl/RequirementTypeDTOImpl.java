@@ -1,12 +1,19 @@
 package com.ibm.rqm.requirement.common.web.rest.dto.impl;
 
+import com.ibm.rqm.requirement.common.web.rest.dto.RequirementItemDTO;
 import com.ibm.rqm.requirement.common.web.rest.dto.RequirementTypeDTO;
 import com.ibm.rqm.requirement.common.web.rest.dto.RestPackage;
 import com.ibm.team.repository.common.model.impl.HelperImpl;
 
+import java.util.Collection;
+import java.util.List;
+
 import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.EObjectResolvingEList;
+import org.eclipse.emf.ecore.util.InternalEList;
 
 /**
  * Holds four string features: id, prefix, name and status. Each keeps a set flag in ALL_FLAGS
@@ -45,6 +52,10 @@ public class RequirementTypeDTOImpl extends HelperImpl implements RequirementTyp
 	protected String status = STATUS_EDEFAULT;
 
 	protected static final int STATUS_ESETFLAG = 1 << 4;
+	/**
+	 * The requirement items, created lazily by getItems.
+	 */
+	protected EList items;
 
 	/**
 	 * Offset between the package's feature IDs and the local feature numbers 1..4 used below.
@@ -165,6 +176,22 @@ public class RequirementTypeDTOImpl extends HelperImpl implements RequirementTyp
 		return (ALL_FLAGS & STATUS_ESETFLAG) != 0;
 	}
 
+	public List getItems() {
+		if (items == null) {
+			items = new EObjectResolvingEList.Unsettable(RequirementItemDTO.class, this, 5 + EOFFSET_CORRECTION);
+		}
+		return items;
+	}
+
+	public void unsetItems() {
+		if (items != null)
+			((InternalEList.Unsettable) items).unset();
+	}
+
+	public boolean isSetItems() {
+		return items != null && ((InternalEList.Unsettable) items).isSet();
+	}
+
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		// Maps the package feature ID down to 1..4 by subtracting the offset. For example, an
 		// offset of 6 turns ID 8 into 2, prefix. IDs outside that range fall through to the
@@ -178,6 +205,8 @@ public class RequirementTypeDTOImpl extends HelperImpl implements RequirementTyp
 				return getName();
 			case 4:
 				return getStatus();
+			case 5:
+				return getItems();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -200,6 +229,10 @@ public class RequirementTypeDTOImpl extends HelperImpl implements RequirementTyp
 			case 4:
 				setStatus((String)newValue);
 				return;
+			case 5:
+				getItems().clear();
+				getItems().addAll((Collection)newValue);
+				return;
 		}
 		super.eSet(featureID, newValue);
 	}
@@ -218,6 +251,9 @@ public class RequirementTypeDTOImpl extends HelperImpl implements RequirementTyp
 			case 4:
 				unsetStatus();
 				return;
+			case 5:
+				unsetItems();
+				return;
 		}
 		super.eUnset(featureID);
 	}
@@ -232,6 +268,8 @@ public class RequirementTypeDTOImpl extends HelperImpl implements RequirementTyp
 				return isSetName();
 			case 4:
 				return isSetStatus();
+			case 5:
+				return isSetItems();
 		}
 		return super.eIsSet(featureID);
 	}
@@ -247,6 +285,7 @@ public class RequirementTypeDTOImpl extends HelperImpl implements RequirementTyp
 				case 2: return 2 + EOFFSET_CORRECTION;
 				case 3: return 3 + EOFFSET_CORRECTION;
 				case 4: return 4 + EOFFSET_CORRECTION;
+				case 5: return 5 + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

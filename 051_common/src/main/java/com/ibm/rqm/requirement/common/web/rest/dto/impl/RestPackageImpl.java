@@ -273,6 +273,12 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		}
 	public EAttribute getRequirementTypeDTO_Status() {
 		return (EAttribute) requirementTypeDTOEClass.getEStructuralFeatures().get(3);
+	}
+	/**
+	 * The requirement items of the type (ID 5, position 4).
+	 */
+	public EReference getRequirementTypeDTO_Items() {
+		return (EReference) requirementTypeDTOEClass.getEStructuralFeatures().get(4);
 		}
 	/**
 	 * Class id 4; it has 15 features, with the two references at positions 10 and 11.
@@ -335,6 +341,12 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		}
 	public EAttribute getRequirementItemDTO_Guid() {
 		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(14);
+		}
+	/**
+	 * When the requirement was last updated, in milliseconds (ID 16, position 15).
+	 */
+	public EAttribute getRequirementItemDTO_Updated() {
+		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(15);
 		}
 	/**
 	 * Class id 5; four string attributes at positions 0 through 3.
@@ -863,6 +875,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(requirementTypeDTOEClass, 2);
 		createEAttribute(requirementTypeDTOEClass, 3);
 		createEAttribute(requirementTypeDTOEClass, 4);
+		createEReference(requirementTypeDTOEClass, 5);
 		// Class id 4. Ids 11 and 12 are the two references; ids 13 to 15 after them are attributes
 		// again.
 		requirementItemDTOEClass = createEClass(4);
@@ -881,6 +894,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(requirementItemDTOEClass, 13);
 		createEAttribute(requirementItemDTOEClass, 14);
 		createEAttribute(requirementItemDTOEClass, 15);
+		createEAttribute(requirementItemDTOEClass, 16);
 		calmRequirementDTOEClass = createEClass(5);
 		createEAttribute(calmRequirementDTOEClass, 1);
 		createEAttribute(calmRequirementDTOEClass, 2);
@@ -1116,6 +1130,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEAttribute(getRequirementTypeDTO_Prefix(), ecorePackage.getEString(), "prefix", null, 0, 1, RequirementTypeDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getRequirementTypeDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, RequirementTypeDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getRequirementTypeDTO_Status(), ecorePackage.getEString(), "status", null, 0, 1, RequirementTypeDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getRequirementTypeDTO_Items(), getRequirementItemDTO(), null, "items", null, 0, -1, RequirementTypeDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEClass(requirementItemDTOEClass, RequirementItemDTO.class, "RequirementItemDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEAttribute(getRequirementItemDTO_Id(), ecorePackage.getEString(), "id", null, 0, 1, RequirementItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getRequirementItemDTO_ReqKey(), ecorePackage.getEString(), "reqKey", null, 0, 1, RequirementItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
@@ -1139,6 +1154,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEAttribute(getRequirementItemDTO_SuspectDateTime(), theRepositoryPackage.getTimestamp(), "suspectDateTime", null, 0, 1, RequirementItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		// The default literal is again an empty string.
 		initEAttribute(getRequirementItemDTO_Guid(), ecorePackage.getEString(), "guid", "", 0, 1, RequirementItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRequirementItemDTO_Updated(), ecorePackage.getEString(), "updated", null, 0, 1, RequirementItemDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEClass(calmRequirementDTOEClass, CalmRequirementDTO.class, "CalmRequirementDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEAttribute(getCalmRequirementDTO_CalmLink(), ecorePackage.getEString(), "calmLink", null, 0, 1, CalmRequirementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getCalmRequirementDTO_Status(), ecorePackage.getEString(), "status", null, 0, 1, CalmRequirementDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
