@@ -42,7 +42,8 @@ public abstract class AbstractService extends AbstractConfigurableService {
 
     /** The URL the server is reached at, ending with '/'. */
     public String getPublicRepositoryURL() {
-        return registry.getPublicRepositoryURL();
+        // a service's constructor may ask before the registry has wired it: the running registry knows it
+        return (registry != null ? registry : ServiceRegistry.getCurrent()).getPublicRepositoryURL();
     }
 
     /** The server's context root, e.g. "/jazz"; "" for the root. */

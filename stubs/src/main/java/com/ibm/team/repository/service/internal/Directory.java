@@ -46,6 +46,13 @@ final class Directory {
         unassigned.setUserId("unassigned"); //$NON-NLS-1$
         unassigned.setName("Unassigned"); //$NON-NLS-1$
         items.saveItem(unassigned);
+        if (settings.getProperty("user.GUEST.password") == null) { //$NON-NLS-1$
+            // the platform's built-in guest contributor (user id GUEST), which no one signs in as
+            Contributor guest = (Contributor) IContributor.ITEM_TYPE.createItem();
+            guest.setUserId("GUEST"); //$NON-NLS-1$
+            guest.setName("Guest"); //$NON-NLS-1$
+            items.saveItem(guest);
+        }
         for (String userId : ids("user.", ".password")) { //$NON-NLS-1$ //$NON-NLS-2$
             Contributor contributor = (Contributor) IContributor.ITEM_TYPE.createItem();
             contributor.setUserId(userId);

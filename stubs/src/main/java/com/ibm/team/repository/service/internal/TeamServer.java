@@ -130,11 +130,15 @@ public final class TeamServer {
         ItemStore store = ItemStore.reset();
         ServiceRegistry services = new ServiceRegistry(settings);
         Directory directory = new Directory(settings);
-        services.start(registry);
-        directory.createItems(services, store);
         Server http = new Server(Integer.parseInt(settings.getProperty("port", "9443").trim())); //$NON-NLS-1$ //$NON-NLS-2$
         ServletContextHandler context = new ServletContextHandler(ServletContextHandler.SESSIONS);
         context.setContextPath(settings.getProperty("context", "/").trim()); //$NON-NLS-1$ //$NON-NLS-2$
+        // the port is bound first, so that the services know the server's public URL when they are created
+        ((ServerConnector) http.getConnectors()[0]).open();
+        services.setPublicRepositoryURL(settings.getProperty("publicURI", "http://localhost:" //$NON-NLS-1$ //$NON-NLS-2$
+                + ((ServerConnector) http.getConnectors()[0]).getLocalPort() + context.getContextPath()).trim());
+        services.start(registry);
+        directory.createItems(services, store);
         SignInServlet signIn = new SignInServlet(directory);
         for (String path : SignInServlet.PATHS) {
             context.addServlet(new ServletHolder(signIn), path);
@@ -148,8 +152,6 @@ public final class TeamServer {
         }
         http.setHandler(context);
         http.start();
-        services.setPublicRepositoryURL(settings.getProperty("publicURI", "http://localhost:" //$NON-NLS-1$ //$NON-NLS-2$
-                + ((ServerConnector) http.getConnectors()[0]).getLocalPort() + context.getContextPath()).trim());
         return new TeamServer(http, services, platform, plugins);
     }
 
