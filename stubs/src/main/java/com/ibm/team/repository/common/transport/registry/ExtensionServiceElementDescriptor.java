@@ -14,6 +14,8 @@ public class ExtensionServiceElementDescriptor<T> extends AbstractElementDescrip
 
     private final Class<T> serviceClass;
     private T implementation;
+    /** The service registry the implementation was made in. */
+    private ServiceRegistry createdIn;
     private final List<IExtensionServiceElementDescriptorListener<T>> listeners = new CopyOnWriteArrayList<IExtensionServiceElementDescriptorListener<T>>();
 
     public ExtensionServiceElementDescriptor(IConfigurationElement element, Class<T> serviceClass) {
@@ -34,15 +36,28 @@ public class ExtensionServiceElementDescriptor<T> extends AbstractElementDescrip
     }
 
     public synchronized void start() throws TeamServiceRegistryException {
+        if (implementation != null && createdIn != running()) {
+            implementation = null; // a server started since (in this JVM): the service is made anew in it
+        }
         if (implementation == null) {
             try {
-                implementation = serviceClass.cast(ServiceRegistry.getCurrent().createService(getConfigurationElement()));
+                createdIn = ServiceRegistry.getCurrent();
+                implementation = serviceClass.cast(createdIn.createService(getConfigurationElement()));
             } catch (Exception e) {
                 throw new TeamServiceRegistryException("Cannot start extension service " + getImplementationClassAttribute(), e); //$NON-NLS-1$
             }
             for (IExtensionServiceElementDescriptorListener<T> listener : listeners) {
                 listener.activated(this);
             }
+        }
+    }
+
+    /** The registry of the running server; the one the service was made in when none runs. */
+    private ServiceRegistry running() {
+        try {
+            return ServiceRegistry.getCurrent();
+        } catch (IllegalStateException e) {
+            return createdIn;
         }
     }
 
