@@ -231,6 +231,23 @@ public abstract class DeprecatedRQMMigrationHandler extends AbstractMigrationHan
   }
   
   /**
+   * @return whether the packages are imported in the reordered sequence; the same switch as
+   *         {@link RQMMigrationHandler#packagesAreReordered()}
+   */
+  protected static boolean packagesAreReordered()
+  {
+    return RQMMigrationHandler.packagesAreReordered();
+  }
+
+  /**
+   * @return the packages whose items are saved deferred; none unless a subclass names them
+   */
+  public List<String> getDelayedPackages()
+  {
+    return new ArrayList<String>();
+  }
+
+  /**
    * @return the default project area
    */
   protected final synchronized IProjectAreaHandle getDefaultProjectArea() 

@@ -1,6 +1,7 @@
 package com.ibm.rqm.planning.common;
 
 
+import com.ibm.rqm.common.service.IApprovalItem;
 import com.ibm.rqm.deployment.model.ESignatureRecord;
 
 import com.ibm.team.process.common.IProcessAreaHandle;
@@ -20,7 +21,7 @@ import java.util.Map;
  * 	Execution Script interface
  */
 public interface IExecutionScript extends IVariableMapItem, IExecutionScriptHandle, IExtensibleItem, ICategorizedItem, IOriginatedItem, ICustomAttributeItem, IStatefulItem, ISectionEnabledItem,
-		IExecutionVariableInArtifact, IEnumeratedCustomAttributeItem
+		IExecutionVariableInArtifact, IEnumeratedCustomAttributeItem, IApprovalItem
 {
 	/**
 	 * The item type is looked up by the model class name and the "com.ibm.rqm.planning" namespace,

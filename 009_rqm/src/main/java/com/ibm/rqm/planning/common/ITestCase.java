@@ -1,5 +1,6 @@
 package com.ibm.rqm.planning.common;
 
+import com.ibm.rqm.common.service.IApprovalItem;
 import com.ibm.team.repository.common.IItemHandle;
 
 
@@ -24,7 +25,7 @@ import java.util.List;
  */
 public interface ITestCase
     extends ITestCaseHandle, IExtensibleItem, ITemplatePrimedItem, IOriginatedItem, IVariableMapItem, IStatefulItem, IAttachmentsItem, ISectionEnabledItem,
-    IExecutionVariableInArtifact, IEnumeratedCustomAttributeItem
+    IExecutionVariableInArtifact, IEnumeratedCustomAttributeItem, IApprovalItem
 {
     /** item type: This property identifies ITestCase item. */
     public static final IItemType ITEM_TYPE = IItemType.IRegistry.INSTANCE.getItemType( PlanningPackage.eINSTANCE.getTestCase().getName(), "com.ibm.rqm.planning" ); //$NON-NLS-1$

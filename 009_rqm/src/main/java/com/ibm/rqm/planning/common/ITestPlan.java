@@ -1,5 +1,6 @@
 package com.ibm.rqm.planning.common;
 
+import com.ibm.rqm.common.service.IApprovalItem;
 import com.ibm.team.process.common.IIterationHandle;
 
 
@@ -23,7 +24,7 @@ import java.util.List;
  * Test plan item; aggregates template priming, state, attachments and sections.
  */
 public interface ITestPlan
-    extends ITestPlanHandle, IExtensibleItem, ITemplatePrimedItem, IOriginatedItem, IStatefulItem, IAttachmentsItem, ISectionEnabledItem, IEnumeratedCustomAttributeItem
+    extends ITestPlanHandle, IExtensibleItem, ITemplatePrimedItem, IOriginatedItem, IStatefulItem, IAttachmentsItem, ISectionEnabledItem, IEnumeratedCustomAttributeItem, IApprovalItem
 {
     /** item type: This property identifies ITestPlan item. */
     public static final IItemType ITEM_TYPE = IItemType.IRegistry.INSTANCE.getItemType( PlanningPackage.eINSTANCE.getTestPlan().getName(), "com.ibm.rqm.planning" ); //$NON-NLS-1$

@@ -1,5 +1,6 @@
 package com.ibm.rqm.planning.common;
 
+import com.ibm.rqm.common.service.IApprovalItem;
 import com.ibm.rational.test.lm.common.model.ResourceCollectionHandle;
 
 
@@ -22,7 +23,7 @@ import java.util.List;
  * Interface to access Test Suite artifact type.
  */
 public interface ITestSuite extends ITestSuiteHandle, IOriginatedItem, IExtensibleItem, ITemplatePrimedItem, IVariableMapItem, IStatefulItem, 
-		IAttachmentsItem, ISectionEnabledItem, ICategorizedItem, IExecutionVariableInArtifact, IEnumeratedCustomAttributeItem
+		IAttachmentsItem, ISectionEnabledItem, ICategorizedItem, IExecutionVariableInArtifact, IEnumeratedCustomAttributeItem, IApprovalItem
 {
 	/**
 	 * The item type is looked up by the model class name in the "com.ibm.rqm.planning" namespace,

@@ -8,7 +8,7 @@ import com.ibm.rqm.planning.common.IVersionableItem;
 import com.ibm.rqm.planning.common.IVersionedExecutionScript;
 import com.ibm.rqm.planning.common.IVersionedExecutionScriptHandle;
 import com.ibm.rqm.planning.common.service.IExecutionScriptService;
-import com.ibm.rqm.process.migration.RQMMigrationHandler;
+import com.ibm.rqm.process.migration.DeprecatedRQMMigrationHandler;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
@@ -30,7 +30,7 @@ import org.eclipse.core.runtime.MultiStatus;
  * Keywords.
  */
 
-public final class KeywordComponentMigrationHandler extends RQMMigrationHandler
+public final class KeywordComponentMigrationHandler extends DeprecatedRQMMigrationHandler
 {
     public KeywordComponentMigrationHandler()
     {

@@ -16,7 +16,17 @@ public interface IWorkflowService {
 
 	/** The artifact types that have a workflow; the type strings of the methods are these names. */
 	public enum WorkflowType {
-		TESTPLAN, TESTCASE, TESTSCRIPT, TESTSUITE, TESTCASERESULT, TESTSUITERESULT
+		TESTPLAN, TESTCASE, TESTSCRIPT, TESTSUITE, TESTCASERESULT, TESTSUITERESULT;
+
+		/** The process action under which the workflow actions of this type are offered as dynamic actions. */
+		public String actionPath() {
+			return name().toLowerCase() + "workflow"; //$NON-NLS-1$
+		}
+
+		/** The process action path of one workflow action of this type. */
+		public String actionPath(String workflowAction) {
+			return actionPath() + "/" + workflowAction; //$NON-NLS-1$
+		}
 	}
 
 	/** The categories of state groups; a state group's category is one of these names. */

@@ -29,7 +29,7 @@ import com.ibm.rqm.planning.service.internal.query.TestCaseArtifact;
 import com.ibm.rqm.planning.service.internal.query.TestPlanArtifact;
 import com.ibm.rqm.process.deployment.IQMRepoInitializerService;
 import com.ibm.rqm.process.migration.MigrationUtil;
-import com.ibm.rqm.process.migration.RQMMigrationHandler;
+import com.ibm.rqm.process.migration.DeprecatedRQMMigrationHandler;
 import com.ibm.rqm.service.util.StringUtils;
 import com.ibm.team.fulltext.common.model.IInformationArtifact;
 import com.ibm.team.fulltext.common.service.IFullTextService;
@@ -70,7 +70,7 @@ import org.eclipse.core.runtime.MultiStatus;
 import org.eclipse.core.runtime.Status;
 
 @SuppressWarnings("restriction")
-public final class PlanningMigrationHandler extends RQMMigrationHandler {
+public final class PlanningMigrationHandler extends DeprecatedRQMMigrationHandler {
 
 	public static final String DEPRECATED_VERIFICATION_POINT_ID = "com.ibm.rqm.execution.common.elementtype.verification"; //$NON-NLS-1$
 

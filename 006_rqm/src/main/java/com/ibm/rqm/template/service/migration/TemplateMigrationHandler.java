@@ -1,7 +1,7 @@
 package com.ibm.rqm.template.service.migration;
 
 import com.ibm.rqm.planning.common.editor.EditorExtensionRegistry;
-import com.ibm.rqm.process.migration.RQMMigrationHandler;
+import com.ibm.rqm.process.migration.DeprecatedRQMMigrationHandler;
 import com.ibm.rqm.template.common.IEditor;
 import com.ibm.rqm.template.common.ISection;
 import com.ibm.rqm.template.common.ISectionHandle;
@@ -36,7 +36,7 @@ import org.eclipse.core.runtime.Status;
  * All bookkeeping maps and lists below are static, so they persist across every item handled
  * during one import and are never reset here.
  */
-public final class TemplateMigrationHandler extends RQMMigrationHandler {
+public final class TemplateMigrationHandler extends DeprecatedRQMMigrationHandler {
 
 	private static final String MODEL_1_0_VERSION = "2"; //$NON-NLS-1$
 
