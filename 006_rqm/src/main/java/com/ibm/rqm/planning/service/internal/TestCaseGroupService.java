@@ -440,7 +440,7 @@ public class TestCaseGroupService extends TestArtifactCommon implements ITestCas
 			} else {
 				IVersionedTestCaseGroup snapshot = (IVersionedTestCaseGroup) IVersionedTestCaseGroup.ITEM_TYPE.createItem();
 				snapshot.setTestCaseGroup(auditableHandle);
-				setSnapshotDetails(snapshot, auditableHandle.getStateId(), name, description, origin);
+				setSnapshotDetails(snapshot, auditableHandle.getStateId(), name, description, origin, testGroup);
 
 				// The first call in a recursive snapshot becomes the origin, and every child group
 				// and test case snapshot created below shares it.

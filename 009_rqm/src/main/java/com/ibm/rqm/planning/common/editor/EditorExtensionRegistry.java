@@ -401,6 +401,17 @@ public class EditorExtensionRegistry {
 				// none of its sections exist.
 				if(sectionMap.containsKey(sectionId)){
 					templateDef.sections.add(sectionId);
+					// The artifact attributes a template shows in this section, listed as
+					// <artifactAttribute id="..."/> children of the template's section element.
+					IConfigurationElement[] artifactAttributes = sectionElement.getChildren("artifactAttribute");
+					if (artifactAttributes.length > 0) {
+						SectionArtifactAttribute sectionArtifactAttribute = new SectionArtifactAttribute();
+						sectionArtifactAttribute.section = sectionId;
+						for (IConfigurationElement artifactAttribute : artifactAttributes) {
+							sectionArtifactAttribute.attributeIds.add(artifactAttribute.getAttribute("id"));
+						}
+						templateDef.sectionArtifactAttributes.add(sectionArtifactAttribute);
+					}
 				} else {
 					getLog().warn(MessageFormat.format("bindSections: 'section': ({1}) for template ({0}) does not exist", templateDef.id, sectionId));
 				}
@@ -591,7 +602,18 @@ public class EditorExtensionRegistry {
 		public String editorId;
 		public boolean isDefault = false;
 		public List<String> sections = new ArrayList<String>();
+		public List<SectionArtifactAttribute> sectionArtifactAttributes = new ArrayList<SectionArtifactAttribute>();
 		
+	}
+
+	/**
+	 * Data model object for the artifact attributes (predefined attribute ids or custom attribute
+	 * UUIDs) a template shows in one of its sections.
+	 */
+	public class SectionArtifactAttribute {
+
+		public String section;
+		public List<String> attributeIds = new ArrayList<String>();
 	}
 	
 }

@@ -621,7 +621,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 		else{
 			testCase = (ITestCase) rSvc.fetchItem(vCase.getTestCase(), IRepositoryItemService.COMPLETE);
 		}
-		return resolveAttachments(testCase);
+		return resolveAttachments(testCase, vCase.getItemId());
 	}
 	
 	/**
@@ -1297,10 +1297,10 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 		Boolean isRemovedWorkitem = (Boolean) wiJSON.get("isRemoved"); //$NON-NLS-1$
 		if (isRemovedWorkitem != null && isRemovedWorkitem) {
 			String wiUri = (String) wiJSON.get("summary"); //$NON-NLS-1$
-			removeUriLink("com.ibm.rqm.planning.linktype.relatedcase", vTestCase, wiUri, sectionId, providerProjectKey, getService(IAuditEventService.class)); //$NON-NLS-1$
+			removeUriLink("com.ibm.rqm.planning.linktype.relatedcase", vTestCase, wiUri, sectionId, providerProjectKey, getService(IAuditEventService.class), null, null, null); //$NON-NLS-1$
 		} else {
 			String wiUri = (String) wiJSON.get("id"); //$NON-NLS-1$
-			createUriLink("com.ibm.rqm.planning.linktype.relatedcase", vTestCase, wiUri, sectionId, providerProjectKey, getService(IAuditEventService.class)); //$NON-NLS-1$
+			createUriLink("com.ibm.rqm.planning.linktype.relatedcase", vTestCase, wiUri, sectionId, providerProjectKey, getService(IAuditEventService.class), null, null, null); //$NON-NLS-1$
 		}
 	}
 

@@ -1144,12 +1144,12 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		if (isRemovedWorkitem != null && isRemovedWorkitem){
 			String wiUri = (String)wiJSON.get("summary"); //$NON-NLS-1$
 			removeUriLink("com.ibm.rqm.planning.linktype.relatedplan", vTestPlan, wiUri, sectionId, providerProjectKey,  //$NON-NLS-1$
-					(IAuditEventService)getService(IAuditEventService.class));
+					(IAuditEventService)getService(IAuditEventService.class), null, null, null);
 		}else {
 			String wiUri = (String)wiJSON.get("id"); //$NON-NLS-1$
 			
 			createUriLink("com.ibm.rqm.planning.linktype.relatedplan", vTestPlan, wiUri, sectionId, providerProjectKey,  //$NON-NLS-1$
-					(IAuditEventService)getService(IAuditEventService.class));
+					(IAuditEventService)getService(IAuditEventService.class), null, null, null);
 		}				
 	}
 
@@ -2283,7 +2283,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		}else{
 			testPlan = (ITestPlan) rSvc.fetchItem(vPlan.getTestPlan(), IRepositoryItemService.COMPLETE);
 		}
-		return resolveAttachments(testPlan);
+		return resolveAttachments(testPlan, vPlan.getItemId());
 	}
 
 	@Override

@@ -31,6 +31,8 @@ public abstract interface BaseSectionQueryModel
   
   public abstract IBooleanField required();
   
+  public abstract IBooleanField purged();
+  
   public static abstract interface SectionQueryModel
     extends BaseSectionQueryModel, ISingleItemQueryModel
   {

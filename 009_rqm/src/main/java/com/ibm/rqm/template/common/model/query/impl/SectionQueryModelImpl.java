@@ -25,6 +25,7 @@ public class SectionQueryModelImpl
   private EditorQueryModelImpl editorsAllowed;
   private BooleanField archived;
   private BooleanField required;
+  private BooleanField purged;
   
   public SectionQueryModelImpl(IQueryPath anExtent, String aField)
   {
@@ -85,6 +86,11 @@ public class SectionQueryModelImpl
     return this.required;
   }
   
+  public BooleanField purged()
+  {
+    return this.purged;
+  }
+  
   /**
    * Each scalar field is created, listed by name and mapped under the same key; relations are only
    * listed here.
@@ -107,6 +113,9 @@ public class SectionQueryModelImpl
     this.required = new BooleanField(this._implementation, "required");
     allFieldNames.add("required");
     allFields.put("required", this.required);
+    this.purged = new BooleanField(this._implementation, "purged");
+    allFieldNames.add("purged");
+    allFields.put("purged", this.purged);
   }
   
   /**
