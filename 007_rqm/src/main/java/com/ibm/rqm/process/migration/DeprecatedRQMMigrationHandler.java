@@ -240,6 +240,16 @@ public abstract class DeprecatedRQMMigrationHandler extends AbstractMigrationHan
   }
 
   /**
+   * Whether the imported data has the model version of this server (a migration between
+   * repositories of the same model), as {@link RQMMigrationHandler} decides it.
+   */
+  protected boolean isMToMMigration()
+  {
+    String exported = getVersionOfExportedData();
+    return exported != null && exported.equals(getCurrentVersion());
+  }
+
+  /**
    * @return the packages whose items are saved deferred; none unless a subclass names them
    */
   public List<String> getDelayedPackages()

@@ -1,5 +1,6 @@
 package com.ibm.rqm.planning.common;
 
+import com.ibm.rqm.common.service.IDataQueryResultForPaging;
 import com.ibm.team.repository.common.IContributorHandle;
 
 import com.ibm.rqm.planning.common.model.PlanningPackage;
@@ -13,7 +14,7 @@ import com.ibm.team.repository.service.IRepositoryItemService;
 /**
  * Interface to access Test Suite Steps for Test Suite artifacts.
  */
-public interface ITestSuiteStep extends IHelper
+public interface ITestSuiteStep extends IHelper, IDataQueryResultForPaging
 {
 	/**
 	 * Registered under the TestSuiteStep model name in the "com.ibm.rqm.planning" namespace; as a

@@ -1,5 +1,6 @@
 package com.ibm.rqm.common.service.util;
 
+import com.ibm.rqm.common.service.IDataQueryResultForPaging;
 import com.ibm.rqm.common.rest.dto.AllPagedItemResultsDTO;
 import com.ibm.rqm.common.rest.dto.PagedSearchResultDTO;
 import com.ibm.rqm.common.rest.dto.RestFactory;
@@ -100,6 +101,18 @@ public class PagedQueryUtil {
         int totalPages = pageSize > 0 ? (totalSize + pageSize - 1) / pageSize : 0;
         return new PagedSearchResult(IPagedSearchResult.SearchStatus.STATUS_OK, pageResults.size(), totalSize,
                 currentPage, totalPages, queryToken, pageResults);
+    }
+
+    /**
+     * Builds one page of data query results (rows that are not item handles, e.g. helpers); they
+     * are kept as given and converted by the service that pages them.
+     */
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    public static IPagedSearchResult createPagedSearchResult(List<? extends IDataQueryResultForPaging> results, String queryToken,
+            int currentPage, int pageSize, int totalSize, IRepositoryItemService rSvc) {
+        int totalPages = pageSize > 0 ? (totalSize + pageSize - 1) / pageSize : 0;
+        return new PagedSearchResult(IPagedSearchResult.SearchStatus.STATUS_OK, results.size(), totalSize,
+                currentPage, totalPages, queryToken, new ArrayList(results));
     }
 
     /**
