@@ -143,7 +143,7 @@ public class ExecutionScriptTypeRegistry extends AbstractSimpleTypeRegistry {
 	
 	
 	@Override
-	public SimpleExtensionType getDefault(){
+	public ExecutionScriptType getDefault(){
 		// Looked up by the name "Unknown", matching how loadDescriptors keys the map.
 		SimpleExtensionType defaultType = types.get("Unknown"); //$NON-NLS-1$
 		if(defaultType==null){
@@ -152,7 +152,7 @@ public class ExecutionScriptTypeRegistry extends AbstractSimpleTypeRegistry {
 			defaultType = createType("Unknown","Unknown",null,null,null,null,new String[0],true,false);//$NON-NLS-1$ //$NON-NLS-2$
 			types.put(defaultType.getName(), defaultType);
 		}
-		return defaultType;//Default unknown
+		return (ExecutionScriptType) defaultType;//Default unknown
 	}
 
 	/**
