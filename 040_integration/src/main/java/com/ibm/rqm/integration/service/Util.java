@@ -448,6 +448,16 @@ public class Util {
 	 * @return List of ILink objects
 	 * @throws TeamRepositoryException
 	 */
+	/**
+	 * The links of the given type whose target is the given URI (e.g. a requirement of another
+	 * server).
+	 */
+	public static List<ILink> findLinksTo(String linkTypeId, java.net.URI target, ILinkServiceLibrary linkServiceLibrary)
+			throws TeamRepositoryException {
+		IReference targetRef = IReferenceFactory.INSTANCE.createReferenceFromURI(target);
+		return new java.util.ArrayList<ILink>(linkServiceLibrary.findLinksByTarget(targetRef).getAllLinksFromHereOn().getLinksById(linkTypeId));
+	}
+
 	@SuppressWarnings("unchecked")
 	public static List<ILink> findLinksTo(String linkTypeId, 
 			IItemHandle targetItem, ILinkService linkService) 

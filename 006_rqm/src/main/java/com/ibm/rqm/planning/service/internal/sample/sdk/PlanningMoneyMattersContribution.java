@@ -997,7 +997,7 @@ public class PlanningMoneyMattersContribution extends AbstractRQMSampleContribut
             return risk;
         }
 
-        risk = context.resolveArtifact(item.risk);
+        risk = (IRisk) context.resolveArtifact(item.risk);
 
         return risk;
     }
