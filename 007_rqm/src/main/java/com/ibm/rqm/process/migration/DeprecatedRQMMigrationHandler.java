@@ -250,14 +250,6 @@ public abstract class DeprecatedRQMMigrationHandler extends AbstractMigrationHan
   }
 
   /**
-   * @return the packages whose items are saved deferred; none unless a subclass names them
-   */
-  public List<String> getDelayedPackages()
-  {
-    return new ArrayList<String>();
-  }
-
-  /**
    * @return the default project area
    */
   protected final synchronized IProjectAreaHandle getDefaultProjectArea() 

@@ -1606,8 +1606,8 @@ public class TestCaseService extends TestArtifactCommon implements
 		textPredicate = appendCustomAttributeTextPredicate(query, queryParams, projectArea, textPredicate, textArg, textFilter, intVal, floatVal, boolVal);
 		
 		//links
-		textPredicate = textPredicate._or(createLinkCommentTextPredicate("com.ibm.rqm.planning.linktype.testcase.validatesRequirement", (com.ibm.team.repository.common.model.query.BaseItemHandleQueryModel.ItemHandleQueryModel) queryModel, EndpointType.SOURCE, textArg));
-		textPredicate = textPredicate._or(createLinkCommentTextPredicate("com.ibm.rqm.planning.linktype.testedByTestCase", (com.ibm.team.repository.common.model.query.BaseItemHandleQueryModel.ItemHandleQueryModel) queryModel, EndpointType.SOURCE, textArg));
+		textPredicate = textPredicate._or(createLinkCommentTextPredicate("com.ibm.rqm.planning.linktype.testcase.validatesRequirement", queryModel, EndpointType.SOURCE, textArg));
+		textPredicate = textPredicate._or(createLinkCommentTextPredicate("com.ibm.rqm.planning.linktype.testedByTestCase", queryModel, EndpointType.SOURCE, textArg));
 		
 		return textPredicate;
 	}
