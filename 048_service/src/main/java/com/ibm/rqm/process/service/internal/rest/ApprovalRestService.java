@@ -973,4 +973,10 @@ public class ApprovalRestService extends AbstractService implements IApprovalRes
 	@Override
 	public void linkAdded(IReference link) throws TeamRepositoryException {
 	}
+
+	/**
+	 * An archived artifact keeps its approvals on its work item: nothing to archive here.
+	 */
+	public void archiveFollowUp(IItemHandle itemHandle) throws TeamRepositoryException {
+	}
 }

@@ -557,6 +557,12 @@ public class SizingRestService extends AbstractService implements ISizingRestSer
 		//nothing to do.
 	}
 
+	/**
+	 * Sizing records stay with an archived plan: nothing to archive here.
+	 */
+	public void archiveFollowUp(IItemHandle itemHandle) throws TeamRepositoryException {
+	}
+
 
 
 }
