@@ -471,6 +471,18 @@ public class Approvals {
             }
 
             /**
+             * Sets the approval owner by user name alone (no rdf:resource); null clears it.
+             */
+            public void setApprovalOwner(String userName) {
+                ApprovalOwner owner = null;
+                if (userName != null) {
+                    owner = new ApprovalOwner();
+                    owner.setContent(userName);
+                }
+                this.approvalOwner = owner;
+            }
+
+            /**
              * Gets the value of the approvalStatus property.
              * 
              * @return
