@@ -1,4 +1,4 @@
-// Stand-in for the team-server platform's IAsynchronousTaskSchedulerService: (re)schedules a component's background task (the stand-in schedules none).
+// Stand-in for the team-server platform's IAsynchronousTaskSchedulerService: (re)schedules a component's background task (the host's RepositoryPlatformServices puts an auto-scheduled task back on its schedule).
 package com.ibm.team.repository.service;
 
 import com.ibm.team.repository.common.TeamRepositoryException;

@@ -219,6 +219,17 @@ public final class ServiceRegistry {
         return null;
     }
 
+    /** The auto-scheduled task of the component with the task id, null when none is registered. */
+    public synchronized AbstractAutoScheduledTask getScheduledTask(String componentId, String taskId) {
+        for (Object service : requiredByService.keySet()) {
+            if (service instanceof AbstractAutoScheduledTask && ((AbstractAutoScheduledTask) service).getTaskId().equals(taskId)
+                    && componentId.equals(((AbstractService) service).componentId)) {
+                return (AbstractAutoScheduledTask) service;
+            }
+        }
+        return null;
+    }
+
     /** Stops the scheduled tasks (a running one may end first), then deactivates the services, last activated first. */
     public void stop() {
         ScheduledThreadPoolExecutor tasks = scheduler;

@@ -1,7 +1,8 @@
 // Stand-in for the team-server platform's PropertyNotFoundException: thrown when a migration property is missing.
 package com.ibm.team.repository.migration.blackboard;
 
-public class PropertyNotFoundException extends com.ibm.team.repository.common.TeamRepositoryException {
+// unchecked: the migration handlers read properties in methods that declare no exception and let a missing one propagate
+public class PropertyNotFoundException extends RuntimeException {
     private static final long serialVersionUID = 1L;
 
     public PropertyNotFoundException() {

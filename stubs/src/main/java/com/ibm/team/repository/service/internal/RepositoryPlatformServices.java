@@ -1,4 +1,4 @@
-// Stand-in for the team-server platform's RepositoryPlatformServices: the repository's smaller services: change events kept in memory, EMF packages, one configuration, distributed values in memory, locations resolved against the store, data queries read whole; no component database schemas.
+// Stand-in for the team-server platform's RepositoryPlatformServices: the repository's smaller services: change events kept in memory, EMF packages, one configuration, distributed values in memory, locations resolved against the store, data queries read whole; auto-scheduled tasks put back on their schedule; no component database schemas.
 package com.ibm.team.repository.service.internal;
 
 import com.ibm.team.jfs.app.distributed.IValueSerializer;
@@ -36,11 +36,21 @@ import org.eclipse.emf.ecore.EPackage;
 
 public class RepositoryPlatformServices extends AbstractService implements IChangeEventService, IComponentService,
         IConfigurationAwareRepositoryItemService, IDistributedOperationService, ILocationService, IServerQueryService,
-        IComponentMetadataProviderManagerService, IMappingService {
+        IComponentMetadataProviderManagerService, IMappingService, com.ibm.team.repository.service.IAsynchronousTaskSchedulerService {
 
     private final List<IChangeEvent> changeEvents = Collections.synchronizedList(new ArrayList<IChangeEvent>());
 
     private final Map<String, Object> distributedValues = new ConcurrentHashMap<String, Object>();
+
+    /** Puts the component's auto-scheduled task (off its schedule when it cancelled itself) back on it: it runs after its next delay. */
+    public void schedule(String componentId, String taskId) throws TeamRepositoryException {
+        com.ibm.team.repository.service.async.AbstractAutoScheduledTask task = com.ibm.team.repository.service.ServiceRegistry.getCurrent()
+                .getScheduledTask(componentId, taskId);
+        if (task == null) {
+            throw new TeamRepositoryException("No task " + taskId + " of " + componentId + " is registered"); //$NON-NLS-1$ //$NON-NLS-2$
+        }
+        task.setCancelled(false);
+    }
 
     public IChangeEvent save(IChangeEvent event) {
         this.changeEvents.add(event);
