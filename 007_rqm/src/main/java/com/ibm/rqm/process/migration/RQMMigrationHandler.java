@@ -207,6 +207,35 @@ public abstract class RQMMigrationHandler extends AbstractMigrationHandler {
         this.componentName = componentName;
         fStatus = new MultiStatus(componentId, 0, componentName + " Migration Handler Status", null);
     }
+
+    /**
+     * The older handlers' form: no model package of their own (the component is named by the
+     * handler's package), their post-import work in postImportRQM.
+     */
+    protected RQMMigrationHandler()
+    {
+        this((Class<? extends IFulltextArtifactService>[]) null);
+    }
+
+    protected RQMMigrationHandler(Class<? extends IFulltextArtifactService>[] idxServices)
+    {
+        this.idxServices = idxServices;
+        componentId = getClass().getPackage().getName();
+        componentName = getClass().getSimpleName();
+        fStatus = new MultiStatus(componentId, 0, componentName + " Migration Handler Status", null);
+    }
+
+    /** Whether the handler rewrites data exported by a version before 1.0.1; the older handlers' hook. */
+    protected boolean migratesPre101Data()
+    {
+        return false;
+    }
+
+    /** The older handlers' post-import work, run after each import; its status joins the handler's. */
+    protected IStatus postImportRQM() throws TeamRepositoryException
+    {
+        return Status.OK_STATUS;
+    }
     
     public static final boolean packagesAreReordered() {
             return PackagesReordered.setting;
@@ -286,8 +315,12 @@ public abstract class RQMMigrationHandler extends AbstractMigrationHandler {
         return new PreSaveAction(PreSaveActionLevel.SAVE);
     }
     
-    protected abstract PreSaveAction preSaveMtoM(IItem item, boolean isCurrent, IUnknownProperties unknownProperties)
-    throws TeamRepositoryException;
+    /** Items of the current model are saved as they are unless the handler says otherwise. */
+    protected PreSaveAction preSaveMtoM(IItem item, boolean isCurrent, IUnknownProperties unknownProperties)
+    throws TeamRepositoryException
+    {
+        return new PreSaveAction(PreSaveActionLevel.SAVE);
+    }
     
     /**
      * Both post-import hooks always run before the indexing check. When indexing is disabled, the
@@ -330,8 +363,11 @@ public abstract class RQMMigrationHandler extends AbstractMigrationHandler {
     throws TeamRepositoryException          
     { }
     
-    protected abstract void postImportMtoM()
-    throws TeamRepositoryException;
+    protected void postImportMtoM()
+    throws TeamRepositoryException
+    {
+        fStatus.add(postImportRQM());
+    }
 	
 	/**
 	 * Returns true if the given content reference is known to be dangling. Does

@@ -945,6 +945,20 @@ public class Testcase
         protected String id;
         protected String reqProId;
         protected String reqProProject;
+        @XmlAttribute
+        protected String summary;
+
+        /**
+         * Sets the value of the summary property.
+         * 
+         * @param value
+         *     allowed object is
+         *     {@link String }
+         *     
+         */
+        public void setSummary(String value) {
+            this.summary = value;
+        }
 
         /**
          * Gets the value of the href property.

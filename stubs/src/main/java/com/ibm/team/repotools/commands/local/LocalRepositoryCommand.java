@@ -34,6 +34,10 @@ public abstract class LocalRepositoryCommand extends AbstractCommand {
         this.log.info(message);
     }
 
+    protected void logError(String message, Throwable cause) {
+        this.log.error(message, cause);
+    }
+
     /** No local database exists here. */
     protected boolean databaseExists() {
         return false;

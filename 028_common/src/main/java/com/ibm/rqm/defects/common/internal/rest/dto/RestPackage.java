@@ -141,10 +141,16 @@ public interface RestPackage extends EPackage
     int WORK_ITEM_REFERENCE__SOURCE_ITEM_ID = 6;
 
     /**
+     * The feature id for the '<em><b>Provider Project Key</b></em>' attribute.
+     * 
+     */
+    int WORK_ITEM_REFERENCE__PROVIDER_PROJECT_KEY = 7;
+
+    /**
      * The number of structural features of the '<em>Work Item Reference</em>' class.
      * 
      */
-    int WORK_ITEM_REFERENCE_FEATURE_COUNT = 7;
+    int WORK_ITEM_REFERENCE_FEATURE_COUNT = 8;
 
     /**
      * Returns the meta object for class '{@link DefectsProvidersConfigDTO <em>Defects Providers Config DTO</em>}'.
@@ -235,6 +241,12 @@ public interface RestPackage extends EPackage
      * 
      */
     EAttribute getWorkItemReference_SourceItemId ();
+
+    /**
+     * Returns the meta object for the attribute '{@link WorkItemReference#getProviderProjectKey <em>Provider Project Key</em>}'.
+     * 
+     */
+    EAttribute getWorkItemReference_ProviderProjectKey ();
 
     /**
      * Returns the factory that creates the instances of the model.
@@ -332,6 +344,12 @@ public interface RestPackage extends EPackage
          * 
          */
         EAttribute WORK_ITEM_REFERENCE__SOURCE_ITEM_ID = eINSTANCE.getWorkItemReference_SourceItemId();
+
+        /**
+         * The meta object literal for the '<em><b>Provider Project Key</b></em>' attribute feature.
+         * 
+         */
+        EAttribute WORK_ITEM_REFERENCE__PROVIDER_PROJECT_KEY = eINSTANCE.getWorkItemReference_ProviderProjectKey();
 
     }
 }

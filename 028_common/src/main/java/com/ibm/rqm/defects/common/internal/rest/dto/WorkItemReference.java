@@ -196,4 +196,17 @@ public interface WorkItemReference
      */
     boolean isSetSourceItemId ();
 
+    /**
+     * Returns the value of the 'Provider Project Key' attribute: the key of the project at the
+     * work item's provider.
+     * 
+     */
+    String getProviderProjectKey ();
+
+    /**
+     * Sets the value of the '{@link WorkItemReference#getProviderProjectKey <em>Provider Project Key</em>}' attribute.
+     * 
+     */
+    void setProviderProjectKey ( String value );
+
 }

@@ -123,6 +123,11 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	}
 	
 	@Override
+	public EAttribute getWorkItemReference_ProviderProjectKey() {
+		return (EAttribute)workItemReferenceEClass.getEStructuralFeatures().get(7);
+	}
+	
+	@Override
 	public RestFactory getRestFactory() {
 		return (RestFactory)getEFactoryInstance();
 	}
@@ -150,6 +155,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(workItemReferenceEClass, 4);
 		createEAttribute(workItemReferenceEClass, 5);
 		createEAttribute(workItemReferenceEClass, 6);
+		createEAttribute(workItemReferenceEClass, 7);
 	}
 	
 	private boolean isInitialized = false;
@@ -186,6 +192,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEAttribute(getWorkItemReference_Suspect(), ecorePackage.getEBoolean(), "suspect", null, 0, 1, WorkItemReference.class, false, false, true,  true, false,  true, false, true);
 		initEAttribute(getWorkItemReference_StateGroup(), ecorePackage.getEString(), "stateGroup", null, 0, 1, WorkItemReference.class, false, false, true,  true, false,  true, false, true);
 		initEAttribute(getWorkItemReference_SourceItemId(), ecorePackage.getEString(), "sourceItemId", null, 0, 1, WorkItemReference.class, false, false, true,  true, false,  true, false, true);
+		initEAttribute(getWorkItemReference_ProviderProjectKey(), ecorePackage.getEString(), "providerProjectKey", null, 0, 1, WorkItemReference.class, false, false, true,  true, false,  true, false, true);
 		
 		// Registers the package in a resource under its namespace URI so its classes can be
 		// referenced by URI.

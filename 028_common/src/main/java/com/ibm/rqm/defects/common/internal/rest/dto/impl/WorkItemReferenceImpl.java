@@ -131,6 +131,22 @@ public class WorkItemReferenceImpl extends EObjectImpl implements
      * @see #getSourceItemId()
      */
     protected String sourceItemId = SOURCE_ITEM_ID_EDEFAULT;
+    /**
+     * The default value of the '{@link #getProviderProjectKey() <em>Provider Project Key</em>}' attribute
+     *
+     * @see #getProviderProjectKey()
+     */
+    protected static final String PROVIDER_PROJECT_KEY_EDEFAULT = null;
+    /**
+     * The flag representing whether the ProviderProjectKey attribute has been set.
+     */
+    protected static final int PROVIDER_PROJECT_KEY_ESETFLAG = 1 << 8;
+    /**
+     * The cached value of the '{@link #getProviderProjectKey() <em>Provider Project Key</em>}' attribute
+     *
+     * @see #getProviderProjectKey()
+     */
+    protected String providerProjectKey = PROVIDER_PROJECT_KEY_EDEFAULT;
 
     /**
      * Each String attribute tracks two things: its value in a field, and whether it was set in one
@@ -391,6 +407,21 @@ public class WorkItemReferenceImpl extends EObjectImpl implements
         return false;
     }
 
+    public String getProviderProjectKey() {
+        return providerProjectKey;
+    }
+
+    public void setProviderProjectKey(String newProviderProjectKey) {
+        String oldProviderProjectKey = providerProjectKey;
+        providerProjectKey = newProviderProjectKey;
+        boolean oldProviderProjectKeyESet = (ALL_FLAGS & PROVIDER_PROJECT_KEY_ESETFLAG) != 0;
+        ALL_FLAGS |= PROVIDER_PROJECT_KEY_ESETFLAG;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET,
+                    RestPackage.WORK_ITEM_REFERENCE__PROVIDER_PROJECT_KEY, oldProviderProjectKey, providerProjectKey,
+                    !oldProviderProjectKeyESet));
+    }
+
     /**
      * Reflective access by feature ID goes through the typed getters. An ID not listed here falls
      * through to EObjectImpl, so any new attribute needs a case here, in eSet, eUnset and eIsSet.
@@ -414,6 +445,8 @@ public class WorkItemReferenceImpl extends EObjectImpl implements
             return getStateGroup();
         case RestPackage.WORK_ITEM_REFERENCE__SOURCE_ITEM_ID:
             return getSourceItemId();
+        case RestPackage.WORK_ITEM_REFERENCE__PROVIDER_PROJECT_KEY:
+            return getProviderProjectKey();
         }
         return super.eGet(featureID, resolve, coreType);
     }
@@ -448,6 +481,9 @@ public class WorkItemReferenceImpl extends EObjectImpl implements
         case RestPackage.WORK_ITEM_REFERENCE__SOURCE_ITEM_ID:
             setSourceItemId((String) newValue);
             return;
+        case RestPackage.WORK_ITEM_REFERENCE__PROVIDER_PROJECT_KEY:
+            setProviderProjectKey((String) newValue);
+            return;
         }
         super.eSet(featureID, newValue);
     }
@@ -480,6 +516,10 @@ public class WorkItemReferenceImpl extends EObjectImpl implements
         case RestPackage.WORK_ITEM_REFERENCE__SOURCE_ITEM_ID:
             unsetSourceItemId();
             return;
+        case RestPackage.WORK_ITEM_REFERENCE__PROVIDER_PROJECT_KEY:
+            setProviderProjectKey(PROVIDER_PROJECT_KEY_EDEFAULT);
+            ALL_FLAGS &= ~PROVIDER_PROJECT_KEY_ESETFLAG;
+            return;
         }
         super.eUnset(featureID);
     }
@@ -505,6 +545,8 @@ public class WorkItemReferenceImpl extends EObjectImpl implements
             return isSetStateGroup();
         case RestPackage.WORK_ITEM_REFERENCE__SOURCE_ITEM_ID:
             return isSetSourceItemId();
+        case RestPackage.WORK_ITEM_REFERENCE__PROVIDER_PROJECT_KEY:
+            return (ALL_FLAGS & PROVIDER_PROJECT_KEY_ESETFLAG) != 0;
         }
         return super.eIsSet(featureID);
     }
@@ -540,6 +582,9 @@ public class WorkItemReferenceImpl extends EObjectImpl implements
         else result.append("<unset>");
         result.append(", sourceItemId: ");
         if ((ALL_FLAGS & SOURCE_ITEM_ID_ESETFLAG) != 0) result.append(sourceItemId);
+        else result.append("<unset>");
+        result.append(", providerProjectKey: ");
+        if ((ALL_FLAGS & PROVIDER_PROJECT_KEY_ESETFLAG) != 0) result.append(providerProjectKey);
         else result.append("<unset>");
         result.append(')');
         return result.toString();
