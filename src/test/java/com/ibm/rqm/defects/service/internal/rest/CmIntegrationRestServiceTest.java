@@ -1,0 +1,159 @@
+package com.ibm.rqm.defects.service.internal.rest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.ibm.rqm.defects.common.internal.rest.dto.WorkItemReference;
+import com.ibm.rqm.execution.common.IExecutionResult;
+import com.ibm.team.interop.common.service.IInteropService;
+import com.ibm.team.links.common.ILink;
+import com.ibm.team.links.common.IItemReference;
+import com.ibm.team.links.common.factory.IReferenceFactory;
+import com.ibm.team.links.common.service.ILinkService;
+import com.ibm.team.links.service.ILinkServiceLibrary;
+import com.ibm.team.process.common.IProjectArea;
+import com.ibm.team.process.common.IProjectLink;
+import com.ibm.team.process.internal.common.rest.ProjectAreaDTO;
+import com.ibm.team.process.internal.common.service.IProcessRestService;
+import com.ibm.team.repository.common.IItemHandle;
+import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.service.IRepositoryItemService;
+import com.ibm.team.repository.service.ServiceRegistry;
+import com.ibm.team.repository.service.internal.TeamServer;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Collection;
+import java.util.Properties;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class CmIntegrationRestServiceTest {
+
+    private static final String RESULT_TO_DEFECT = "com.ibm.rqm.execution.linktype.eresultrelatedtodefect";
+
+    private TeamServer server;
+    /** The change-management server stand-in: its work-item query answers defect 7, open, once it has it. */
+    private HttpServer cm;
+    private volatile boolean hasDefect;
+
+    @After
+    public void stop() throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        if (cm != null) {
+            cm.stop(0);
+        }
+    }
+
+    private String ccm() {
+        return "http://localhost:" + cm.getAddress().getPort() + "/ccm";
+    }
+
+    private static <T> T service(Class<T> type) {
+        return type.cast(ServiceRegistry.getCurrent().getService(type.getName()));
+    }
+
+    /**
+     * A defect at the change-management server linked to an execution result: listed from the
+     * result (with the state the change-request collector brings in on its own) and from the
+     * defect; a link without the result's id is refused.
+     */
+    @Test
+    public void aDefectLinkOfAnExecutionResultIsListedBothWays() throws Exception {
+        cm = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        cm.createContext("/ccm/service/com.ibm.team.workitem.service.internal.roa.IRestService/workitems.json", exchange -> {
+            byte[] body = (!hasDefect ? "{\"collection\":[]}" : "{\"collection\":[{\"_meta\":{\"href\":\"" + ccm() + "/resource/itemOid/com.ibm.team.workitem.WorkItem/_wi7\"},"
+                    + "\"workItem\":{\"id\":{\"value\":7},\"summary\":{\"value\":\"Login fails\"},"
+                    + "\"type\":{\"value\":{\"type\":{\"identifier\":{\"value\":\"defect\"}}}},"
+                    + "\"state\":{\"value\":{\"state\":{\"identifier\":{\"value\":\"s1\"},\"group\":{\"value\":\"open\"},"
+                    + "\"name\":{\"value\":\"New\"}}}}}}]}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        cm.start();
+        Properties settings = new Properties();
+        settings.setProperty("port", "0");
+        settings.setProperty("project.1.name", "Payments Quality");
+        settings.setProperty("config.fixedDelay", "1");
+        settings.setProperty("config.changeRequestCollector.enabled", "true");
+        settings.setProperty("config.userName", "tester");
+        settings.setProperty("config.userPassword", "secret");
+        server = TeamServer.start(settings);
+
+        // the project is linked to the change-management project; an execution result of it
+        IRepositoryItemService items = service(IRepositoryItemService.class);
+        ProjectAreaDTO dto = service(IProcessRestService.class).getAllProjectAreas(new IProcessRestService.ParmsGetAllProjectAreas())[0];
+        IProjectArea area = (IProjectArea) items.fetchItem(IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(dto.getItemId()), null),
+                IRepositoryItemService.COMPLETE).getWorkingCopy();
+        IProjectLink projectLink = (IProjectLink) IProjectLink.ITEM_TYPE.createItem();
+        projectLink.setLinkType("tests");
+        projectLink.setTargetUrl(ccm() + "/process/project-areas/_pa1");
+        projectLink.setTargetServicesUrl(ccm() + "/oslc/contexts/_pa1/workitems/services.xml");
+        projectLink.setProjectArea(area);
+        area.addProjectLink((IProjectLink) items.saveItem(projectLink));
+        items.saveItem(area);
+        IExecutionResult result = (IExecutionResult) IExecutionResult.ITEM_TYPE.createItem();
+        result.setProjectArea(area);
+        result = (IExecutionResult) items.saveItem(result);
+        String resultId = result.getItemId().getUuidValue();
+
+        ICmIntegrationRestService cmLinks = service(ICmIntegrationRestService.class);
+        String defectUri = ccm() + "/resource/itemName/com.ibm.team.workitem.WorkItem/7";
+        ICmIntegrationRestService.ParamsPostNewLink link = new ICmIntegrationRestService.ParamsPostNewLink();
+        link.cmUri = defectUri;
+        link.itemId = resultId;
+        link.linkType = RESULT_TO_DEFECT;
+        link.id = "7";
+        link.summary = "Login fails";
+        link.providerProjectKey = "_pa1";
+        cmLinks.postNewLink(link);
+        cmLinks.postNewLink(link); // posted again: still one link
+
+        // from the result: the defect
+        ICmIntegrationRestService.ParamsAssociatedWorkItems ofResult = new ICmIntegrationRestService.ParamsAssociatedWorkItems();
+        ofResult.itemIdOrUriArray = new String[] { resultId };
+        ofResult.linkType = RESULT_TO_DEFECT;
+        WorkItemReference[] defects = cmLinks.postAssociatedWorkItems(ofResult);
+        assertEquals(1, defects.length);
+        assertEquals(defectUri, defects[0].getUri());
+        assertEquals("7", defects[0].getId());
+        assertEquals("Login fails", defects[0].getSummary());
+        assertEquals("_pa1", defects[0].getProviderProjectKey());
+        assertEquals(resultId, defects[0].getSourceItemId());
+
+        // the change-request collector brings the defect's state from the server on its own
+        hasDefect = true;
+        long end = System.currentTimeMillis() + 60000;
+        while (!"open".equals(defects[0].getStateGroup())) {
+            assertTrue("the collector brought the defect's state", System.currentTimeMillis() < end);
+            Thread.sleep(50);
+            defects = cmLinks.postAssociatedWorkItems(ofResult);
+        }
+
+        // from the defect: its proxy's link leads to the result
+        ILinkServiceLibrary library = service(ILinkService.class).getServiceLibrary(ILinkServiceLibrary.class);
+        IItemReference defect = IReferenceFactory.INSTANCE.createReferenceToItem(service(IInteropService.class).findProxybyUri(defectUri));
+        Collection<ILink> fromDefect = library.findLinksBySource(RESULT_TO_DEFECT, defect).getAllLinksFromHereOn();
+        assertEquals(1, fromDefect.size());
+        assertEquals(result.getItemId(), ((IItemHandle) fromDefect.iterator().next().getTargetRef().resolve()).getItemId());
+
+        // a link without the result's id is refused
+        link.itemId = null;
+        try {
+            cmLinks.postNewLink(link);
+            fail("a link without an item was made");
+        } catch (TeamRepositoryException e) {
+            assertEquals("Could not create handle from: null", e.getMessage());
+        }
+    }
+}
