@@ -64,4 +64,12 @@ public interface IObjectiveEvaluator {
 	 */
 	public IStatus evaluatePlan(IVersionedTestPlanHandle testPlan, IObjectiveStatus toUpdate, IObjective objective) throws TeamRepositoryException;
 
+	/**
+	 * Evaluates the objective with a cache of counts shared by the evaluations of one plan; an
+	 * evaluator that keeps no counts evaluates as without it.
+	 */
+	public default IStatus evaluatePlan(IVersionedTestPlanHandle testPlan, IObjectiveStatus toUpdate, IObjective objective, java.util.Map<String, Integer> resultCache) throws TeamRepositoryException {
+		return evaluatePlan(testPlan, toUpdate, objective);
+	}
+
 }
