@@ -22,4 +22,9 @@ public interface ActionInfo extends EObject {
 
 	void setStateInfo(StateInfo value);
 
+	/** The description of the workflow action. */
+	String getDescription();
+
+	void setDescription(String value);
+
 } // ActionInfo

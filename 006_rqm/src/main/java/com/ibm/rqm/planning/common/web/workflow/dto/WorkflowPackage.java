@@ -144,7 +144,9 @@ public interface WorkflowPackage extends EPackage {
 
 	int ACTION_INFO__STATE_INFO = 3;
 
-	int ACTION_INFO_FEATURE_COUNT = 4;
+	int ACTION_INFO__DESCRIPTION = 4;
+
+	int ACTION_INFO_FEATURE_COUNT = 5;
 
 	int GROUP_INFO = 9;
 
@@ -266,6 +268,8 @@ public interface WorkflowPackage extends EPackage {
 
 	EReference getActionInfo_StateInfo();
 
+	EAttribute getActionInfo_Description();
+
 	EClass getGroupInfo();
 
 	EAttribute getGroupInfo_Id();
@@ -386,6 +390,8 @@ public interface WorkflowPackage extends EPackage {
 		EAttribute ACTION_INFO__ICON_URL = eINSTANCE.getActionInfo_IconUrl();
 
 		EReference ACTION_INFO__STATE_INFO = eINSTANCE.getActionInfo_StateInfo();
+
+		EAttribute ACTION_INFO__DESCRIPTION = eINSTANCE.getActionInfo_Description();
 
 		EClass GROUP_INFO = eINSTANCE.getGroupInfo();
 

@@ -25,6 +25,10 @@ public class ActionInfoImpl extends EObjectImpl implements ActionInfo {
 
 	protected StateInfo stateInfo;
 
+	protected static final String DESCRIPTION_EDEFAULT = null;
+
+	protected String description = DESCRIPTION_EDEFAULT;
+
 	protected ActionInfoImpl() {
 		super();
 	}
@@ -64,6 +68,17 @@ public class ActionInfoImpl extends EObjectImpl implements ActionInfo {
 		iconUrl = newIconUrl;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET, WorkflowPackage.ACTION_INFO__ICON_URL, oldIconUrl, iconUrl));
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDescription(String newDescription) {
+		String oldDescription = description;
+		description = newDescription;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, WorkflowPackage.ACTION_INFO__DESCRIPTION, oldDescription, description));
 	}
 
 	public StateInfo getStateInfo() {
@@ -112,6 +127,8 @@ public class ActionInfoImpl extends EObjectImpl implements ActionInfo {
 				return getIconUrl();
 			case WorkflowPackage.ACTION_INFO__STATE_INFO:
 				return getStateInfo();
+			case WorkflowPackage.ACTION_INFO__DESCRIPTION:
+				return getDescription();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -131,6 +148,9 @@ public class ActionInfoImpl extends EObjectImpl implements ActionInfo {
 			case WorkflowPackage.ACTION_INFO__STATE_INFO:
 				setStateInfo((StateInfo)newValue);
 				return;
+			case WorkflowPackage.ACTION_INFO__DESCRIPTION:
+				setDescription((String)newValue);
+				return;
 		}
 		super.eSet(featureID, newValue);
 	}
@@ -149,6 +169,9 @@ public class ActionInfoImpl extends EObjectImpl implements ActionInfo {
 			case WorkflowPackage.ACTION_INFO__STATE_INFO:
 				setStateInfo((StateInfo)null);
 				return;
+			case WorkflowPackage.ACTION_INFO__DESCRIPTION:
+				setDescription(DESCRIPTION_EDEFAULT);
+				return;
 		}
 		super.eUnset(featureID);
 	}
@@ -163,6 +186,8 @@ public class ActionInfoImpl extends EObjectImpl implements ActionInfo {
 				return ICON_URL_EDEFAULT == null ? iconUrl != null : !ICON_URL_EDEFAULT.equals(iconUrl);
 			case WorkflowPackage.ACTION_INFO__STATE_INFO:
 				return stateInfo != null;
+			case WorkflowPackage.ACTION_INFO__DESCRIPTION:
+				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
 		}
 		return super.eIsSet(featureID);
 	}
@@ -177,6 +202,8 @@ public class ActionInfoImpl extends EObjectImpl implements ActionInfo {
 		result.append(name);
 		result.append(", iconUrl: ");
 		result.append(iconUrl);
+		result.append(", description: ");
+		result.append(description);
 		result.append(')');
 		return result.toString();
 	}

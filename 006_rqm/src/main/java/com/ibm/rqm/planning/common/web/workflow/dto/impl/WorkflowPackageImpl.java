@@ -288,6 +288,10 @@ public class WorkflowPackageImpl extends EPackageImpl implements WorkflowPackage
 		return (EReference)actionInfoEClass.getEStructuralFeatures().get(3);
 	}
 
+	public EAttribute getActionInfo_Description() {
+		return (EAttribute)actionInfoEClass.getEStructuralFeatures().get(4);
+	}
+
 	public EClass getGroupInfo() {
 		return groupInfoEClass;
 	}
@@ -378,6 +382,7 @@ public class WorkflowPackageImpl extends EPackageImpl implements WorkflowPackage
 		createEAttribute(actionInfoEClass, ACTION_INFO__NAME);
 		createEAttribute(actionInfoEClass, ACTION_INFO__ICON_URL);
 		createEReference(actionInfoEClass, ACTION_INFO__STATE_INFO);
+		createEAttribute(actionInfoEClass, ACTION_INFO__DESCRIPTION);
 
 		groupInfoEClass = createEClass(GROUP_INFO);
 		createEAttribute(groupInfoEClass, GROUP_INFO__ID);
@@ -461,6 +466,7 @@ public class WorkflowPackageImpl extends EPackageImpl implements WorkflowPackage
 		initEAttribute(getActionInfo_Name(), ecorePackage.getEString(), "name", null, 0, 1, ActionInfo.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getActionInfo_IconUrl(), ecorePackage.getEString(), "iconUrl", null, 0, 1, ActionInfo.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEReference(getActionInfo_StateInfo(), this.getStateInfo(), null, "stateInfo", null, 0, 1, ActionInfo.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getActionInfo_Description(), ecorePackage.getEString(), "description", null, 0, 1, ActionInfo.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(groupInfoEClass, GroupInfo.class, "GroupInfo", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEAttribute(getGroupInfo_Id(), ecorePackage.getEString(), "id", null, 0, 1, GroupInfo.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
