@@ -273,6 +273,8 @@ public class Suiteelements
             @XmlAttribute
             @XmlSchemaType(name = "anyURI")
             protected String href;
+            @XmlAttribute
+            protected String id;
 
             /**
              * Gets the value of the href property.
@@ -296,6 +298,30 @@ public class Suiteelements
              */
             public void setHref(String value) {
                 this.href = value;
+            }
+
+            /**
+             * Gets the value of the id property.
+             * 
+             * @return
+             *     possible object is
+             *     {@link String }
+             *     
+             */
+            public String getId() {
+                return id;
+            }
+
+            /**
+             * Sets the value of the id property.
+             * 
+             * @param value
+             *     allowed object is
+             *     {@link String }
+             *     
+             */
+            public void setId(String value) {
+                this.id = value;
             }
 
         }

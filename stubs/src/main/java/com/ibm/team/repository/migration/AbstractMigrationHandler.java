@@ -14,6 +14,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
+import java.util.List;
 
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
@@ -49,6 +51,16 @@ public abstract class AbstractMigrationHandler extends AbstractService {
 
     public IStatus postImport() throws TeamRepositoryException {
         return createOKStatus();
+    }
+
+    /** Called once the imported tables are in place, before items are handled. */
+    public IStatus postAddTables() throws TeamRepositoryException {
+        return createOKStatus();
+    }
+
+    /** The namespace URIs of the packages whose items are imported after the others; none by default. */
+    public List<String> getDelayedPackages() {
+        return Collections.emptyList();
     }
 
     protected IStatus createOKStatus() {

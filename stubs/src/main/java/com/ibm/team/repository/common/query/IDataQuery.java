@@ -28,6 +28,9 @@ public interface IDataQuery extends IQuery {
     /** The number of values of the field over the matching items (of each group), as a selection. */
     ISelectionElement count(IField field);
 
+    /** The number of distinct values of the field over the matching items (of each group), as a selection. */
+    ISelectionElement countDistinct(IField field);
+
     /** Groups the rows by the field: one row per value; aggregate selections are taken per group. */
     IDataQuery groupBy(IField field);
 

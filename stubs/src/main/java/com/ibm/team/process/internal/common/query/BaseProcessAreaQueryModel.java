@@ -19,4 +19,7 @@ public interface BaseProcessAreaQueryModel extends BaseAuditableQueryModel {
     IStringField name();
 
     IBooleanField archived();
+
+    /** The project area of the process area (a project area's own). */
+    BaseProjectAreaQueryModel.ProjectAreaQueryModel projectArea();
 }

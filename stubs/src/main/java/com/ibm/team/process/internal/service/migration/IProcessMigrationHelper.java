@@ -4,24 +4,26 @@ package com.ibm.team.process.internal.service.migration;
 public interface IProcessMigrationHelper {
     /** A text replacement in a process specification, ordered by offset. */
     class Replacement implements Comparable<Replacement> {
-        private final int startOffset;
+        /** Offsets of the replaced range; migration helpers read them directly. */
+        public final int start;
 
-        private final int endOffset;
+        public final int end;
 
-        private final String text;
+        /** The text put in place of the range; helpers merge texts of replacements at one offset. */
+        public String text;
 
         public Replacement(int startOffset, int endOffset, String text) {
-            this.startOffset = startOffset;
-            this.endOffset = endOffset;
+            this.start = startOffset;
+            this.end = endOffset;
             this.text = text;
         }
 
         public int getStartOffset() {
-            return this.startOffset;
+            return this.start;
         }
 
         public int getEndOffset() {
-            return this.endOffset;
+            return this.end;
         }
 
         public String getText() {
@@ -29,8 +31,8 @@ public interface IProcessMigrationHelper {
         }
 
         public int compareTo(Replacement other) {
-            return this.startOffset != other.startOffset ? Integer.compare(this.startOffset, other.startOffset)
-                    : Integer.compare(this.endOffset, other.endOffset);
+            return this.start != other.start ? Integer.compare(this.start, other.start)
+                    : Integer.compare(this.end, other.end);
         }
     }
 }

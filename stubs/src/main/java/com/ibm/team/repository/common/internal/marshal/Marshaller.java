@@ -3,7 +3,11 @@ package com.ibm.team.repository.common.internal.marshal;
 
 import com.ibm.team.repository.common.TeamRepositoryException;
 import java.io.InputStream;
+import java.io.OutputStream;
 
 public interface Marshaller {
     Object demarshalInputStreamToObject(InputStream input) throws TeamRepositoryException;
+
+    /** Writes the object to the stream in this marshaller's format. */
+    void marshalObjectToOutputStream(Object value, OutputStream output) throws MarshallingException;
 }

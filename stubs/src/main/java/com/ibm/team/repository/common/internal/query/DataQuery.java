@@ -22,7 +22,7 @@ public class DataQuery extends Query implements IDataQuery {
 
     /** An aggregate selection: the max or sum of a field, or the count of its values, over the matching items (of a group). */
     static final class Aggregate implements ISelectionElement {
-        enum Kind { MAX, SUM, COUNT }
+        enum Kind { MAX, SUM, COUNT, DISTINCT }
 
         final Kind kind;
 
@@ -61,6 +61,10 @@ public class DataQuery extends Query implements IDataQuery {
 
     public ISelectionElement count(IField field) {
         return new Aggregate(Aggregate.Kind.COUNT, field);
+    }
+
+    public ISelectionElement countDistinct(IField field) {
+        return new Aggregate(Aggregate.Kind.DISTINCT, field);
     }
 
     public IDataQuery groupBy(IField field) {

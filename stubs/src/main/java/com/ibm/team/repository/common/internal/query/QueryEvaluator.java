@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -122,6 +124,7 @@ public class QueryEvaluator implements IQueryService {
         EvalContext context = new EvalContext(this.source, parameters);
         List<ISelectionElement> selections = query.getSelections();
         Map<List<Object>, Object[]> groups = new LinkedHashMap<List<Object>, Object[]>();
+        Map<List<Object>, Set<Object>> distinct = new HashMap<List<Object>, Set<Object>>();
         if (query.getGroups().isEmpty()) {
             groups.put(Collections.emptyList(), new Object[selections.size()]);
         }
@@ -162,6 +165,15 @@ public class QueryEvaluator implements IQueryService {
                         case SUM:
                             row[i] = sum(row[i], value);
                             break;
+                        case DISTINCT:
+                            List<Object> cell = Arrays.asList(key, Integer.valueOf(i));
+                            if (!distinct.containsKey(cell)) {
+                                distinct.put(cell, new HashSet<Object>());
+                            }
+                            if (!distinct.get(cell).add(value)) {
+                                break;
+                            }
+                            // a new value: counted as below
                         default:
                             row[i] = Integer.valueOf(row[i] == null ? 1 : ((Integer) row[i]).intValue() + 1);
                     }
@@ -171,7 +183,8 @@ public class QueryEvaluator implements IQueryService {
         for (Object[] row : groups.values()) {
             for (int i = 0; i < row.length; i++) {
                 if (row[i] == null && (selections.get(i) == DataQuery.COUNT || selections.get(i) instanceof DataQuery.Aggregate
-                        && ((DataQuery.Aggregate) selections.get(i)).kind == DataQuery.Aggregate.Kind.COUNT)) {
+                        && ((DataQuery.Aggregate) selections.get(i)).kind != DataQuery.Aggregate.Kind.MAX
+                        && ((DataQuery.Aggregate) selections.get(i)).kind != DataQuery.Aggregate.Kind.SUM)) {
                     row[i] = Integer.valueOf(0);
                 }
             }

@@ -11,6 +11,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -80,6 +81,15 @@ public class EObjectJSONMarshaller implements Marshaller {
     /** The JSON text of {@link #marshalObjectToJSON(Object)}. */
     public String marshalObjectToString(Object value) throws MarshallingException {
         return String.valueOf(marshalObjectToJSON(value));
+    }
+
+    /** The JSON text of {@link #marshalObjectToJSON(Object)} to the stream (UTF-8). */
+    public void marshalObjectToOutputStream(Object value, OutputStream output) throws MarshallingException {
+        try {
+            output.write(marshalObjectToString(value).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new MarshallingException(MarshallingExceptionReasonCode.CANNOT_MARSHAL_LITERAL, String.valueOf(value), e);
+        }
     }
 
     public Object demarshalStringToObject(String text) throws MarshallingException {
