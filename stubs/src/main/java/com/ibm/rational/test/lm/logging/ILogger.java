@@ -15,6 +15,9 @@ public interface ILogger {
 
 	void warning(Class<?> source, String method, String messageId, Object... arguments);
 
+	/** A warning from the named source (a class's simple name). */
+	void warning(String source, String method, String messageId, Object... arguments);
+
 	void info(Class<?> source, String method, String messageId, Object... arguments);
 
 	String getMessage(String messageId, Object... arguments);

@@ -7,12 +7,20 @@ import java.io.StringReader;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class JSONObject extends HashMap<String, Object> {
     private static final long serialVersionUID = 1L;
 
     public JSONObject() {
         super();
+    }
+
+    /** The keys, as a plain set (callers take them as sets of objects). */
+    @Override
+    @SuppressWarnings({ "rawtypes", "unchecked" })
+    public Set keySet() {
+        return super.keySet();
     }
 
     public static JSONObject parse(Reader reader) throws IOException {

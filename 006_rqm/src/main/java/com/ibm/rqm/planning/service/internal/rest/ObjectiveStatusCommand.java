@@ -213,7 +213,7 @@ public abstract class ObjectiveStatusCommand {
         List<IObjectiveStatus> statuses = new ArrayList<IObjectiveStatus>();
 
         // Each array element must be a JSON object, or the cast fails.
-        for (JSONObject statusJSON : (List<JSONObject>) arrayJSON) {
+        for (JSONObject statusJSON : (List<JSONObject>) (List) arrayJSON) {
             statuses.add(fromJSON(statusJSON));
         }
         return statuses.toArray(new IObjectiveStatus[statuses.size()]);
