@@ -8,13 +8,16 @@ import com.ibm.team.repository.common.Version;
 import com.ibm.team.repository.common.util.JazzLog;
 import com.ibm.team.repository.service.ServiceRegistry;
 import java.sql.Timestamp;
+import java.util.HashMap;
 import java.util.Map;
 
 public abstract class AbstractNewTypeHandler<T> {
     private final JazzLog statesLog = JazzLog.getLog(getClass());
 
-    /** The types whose items this handler replaces, by the type that replaces them. */
-    public abstract Map<Class<? extends IItem>, Class<? extends IItem>> replaceTypes();
+    /** The types whose items this handler replaces, by the type that replaces them; a new map, none by default. */
+    public Map<Class<? extends IItem>, Class<? extends IItem>> replaceTypes() {
+        return new HashMap<Class<? extends IItem>, Class<? extends IItem>>();
+    }
 
     /** Migrates one state of an item. */
     public abstract void handle(T oldItemState, Version migratingFromVersion, boolean isCurrentState) throws TeamRepositoryException;

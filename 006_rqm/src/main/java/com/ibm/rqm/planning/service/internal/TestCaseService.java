@@ -102,6 +102,7 @@ import com.ibm.team.repository.common.ItemNotFoundException;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.model.RepositoryPackage;
+import com.ibm.team.repository.common.model.query.BaseItemHandleQueryModel;
 import com.ibm.team.repository.common.query.IDataQuery;
 import com.ibm.team.repository.common.query.IDataQueryPage;
 import com.ibm.team.repository.common.query.IDataRow;
@@ -1606,8 +1607,8 @@ public class TestCaseService extends TestArtifactCommon implements
 		textPredicate = appendCustomAttributeTextPredicate(query, queryParams, projectArea, textPredicate, textArg, textFilter, intVal, floatVal, boolVal);
 		
 		//links
-		textPredicate = textPredicate._or(createLinkCommentTextPredicate("com.ibm.rqm.planning.linktype.testcase.validatesRequirement", queryModel, EndpointType.SOURCE, textArg));
-		textPredicate = textPredicate._or(createLinkCommentTextPredicate("com.ibm.rqm.planning.linktype.testedByTestCase", queryModel, EndpointType.SOURCE, textArg));
+		textPredicate = textPredicate._or(createLinkCommentTextPredicate("com.ibm.rqm.planning.linktype.testcase.validatesRequirement", (BaseItemHandleQueryModel.ItemHandleQueryModel) queryModel, EndpointType.SOURCE, textArg));
+		textPredicate = textPredicate._or(createLinkCommentTextPredicate("com.ibm.rqm.planning.linktype.testedByTestCase", (BaseItemHandleQueryModel.ItemHandleQueryModel) queryModel, EndpointType.SOURCE, textArg));
 		
 		return textPredicate;
 	}

@@ -2,6 +2,7 @@
 package com.ibm.team.repository.common.query;
 
 import com.ibm.team.repository.common.internal.query.ItemQuery;
+import com.ibm.team.repository.common.query.ast.IItemQueryModel;
 import com.ibm.team.repository.common.query.ast.IQueryModel;
 
 public interface IItemQuery extends IQuery {
@@ -11,7 +12,11 @@ public interface IItemQuery extends IQuery {
         }
     };
 
-    interface IFactory {
+    interface IFactory extends IQuery.Factory<IItemQuery, IItemQueryModel> {
         IItemQuery newInstance(IQueryModel model);
+
+        default IItemQuery newInstance(IItemQueryModel model) {
+            return newInstance((IQueryModel) model);
+        }
     }
 }

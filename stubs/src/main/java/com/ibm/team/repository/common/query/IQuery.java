@@ -59,4 +59,9 @@ public interface IQuery {
     IQuery orderByAscUsingLocale(IStateExtensions extensions, String key);
 
     IQuery orderByDscUsingLocale(IStateExtensions extensions, String key);
+
+    /** Makes queries of one kind over query models of one kind. */
+    interface Factory<Q extends IQuery, M> {
+        Q newInstance(M model);
+    }
 }
