@@ -46,5 +46,15 @@ public abstract class AdvisableOperation {
         return this.actions == null ? new String[0] : this.actions.clone();
     }
 
+    /** Other process areas the operation also touches; none by default. */
+    public IProcessArea[] getSecondaryProcessAreas() {
+        return new IProcessArea[0];
+    }
+
+    /** The actions of the operation in a secondary process area; none by default. */
+    public String[] getSecondaryActions(IProcessArea secondaryArea) throws TeamRepositoryException {
+        return new String[0];
+    }
+
     public abstract IOperationReport run(IBehaviorConfiguration configuration, IProgressMonitor monitor) throws TeamRepositoryException;
 }
