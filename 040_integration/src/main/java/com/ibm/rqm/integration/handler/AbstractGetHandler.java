@@ -1766,6 +1766,14 @@ public abstract class AbstractGetHandler<T> extends AbstractURIHandler<T>
         return this.createAlias(alias.toString(), "anyURI"); //$NON-NLS-1$
     }
 
+    /**
+     * The archive state of an item as this GET handler sees it, for other handlers of the same
+     * resource (e.g. attachment handlers) that ask across packages.
+     */
+    public boolean isArchived(Object item) {
+        return item instanceof IItem && this.isArchived((IItem) item);
+    }
+
     protected boolean[] isArchived(IItem[] items) {
 
         int numItems = items.length;

@@ -1,6 +1,14 @@
 package com.ibm.rqm.integration.handler;
 
 import com.ibm.rqm.integration.common.IIntegrationServiceURI;
+import com.ibm.rqm.planning.common.ICategory;
+import com.ibm.rqm.planning.common.ICategoryType;
+import com.ibm.rqm.planning.common.service.rest.ICategoryRestService;
+import com.ibm.rqm.planning.common.service.rest.ICategoryTypeRestService;
+import com.ibm.rqm.template.common.service.ITemplateRestService;
+import com.ibm.team.process.common.IProjectArea;
+import com.ibm.team.process.internal.common.service.IProcessRestService;
+import com.ibm.team.repository.common.IItemType;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
 
@@ -60,4 +68,78 @@ public abstract class AbstractPostHandler<T> extends AbstractPutHandler<T> {
 	    return "";
 	}
 
+
+	/**
+	 * The first unarchived category of the given term and label for the item type, or null when
+	 * every match is archived. With no match the category is created, and its type first when the
+	 * project area has none of that name (an all-archived set of types gives null).
+	 */
+	protected ICategory getCategoryCreateIfNecessary(IProjectArea projectArea, String term, String label,
+			java.util.Map<String, String> attributes, IItemType itemType, IProcessRestService pSvc) throws TeamRepositoryException {
+		for (ICategory category : getModelledCategories(projectArea, term, label, itemType)) {
+			if (!category.isArchived()) {
+				return category;
+			}
+		}
+		if (getModelledCategories(projectArea, term, label, itemType).length > 0) {
+			return null;
+		}
+		ICategoryType[] types = getModelledCategoryTypes(projectArea, term, itemType);
+		if (types.length == 0) {
+			ICategoryTypeRestService.ParamsPostCategoryType typeParams = new ICategoryTypeRestService.ParamsPostCategoryType();
+			typeParams.newCategoryType = true;
+			typeParams.name = term;
+			typeParams.itemType = itemType.getName();
+			typeParams.processArea = projectArea.getItemId().getUuidValue();
+			((ICategoryTypeRestService) getService(ICategoryTypeRestService.class)).postCategoryType(typeParams);
+		} else {
+			boolean unarchived = false;
+			for (ICategoryType type : types) {
+				unarchived |= !type.isArchived();
+			}
+			if (!unarchived) {
+				return null;
+			}
+		}
+		ICategoryRestService.ParamsPostCategory params = new ICategoryRestService.ParamsPostCategory();
+		params.newCategory = true;
+		params.typeName = term;
+		params.typeItemType = itemType.getName();
+		params.name = label;
+		params.processArea = projectArea.getItemId().getUuidValue();
+		return ((ICategoryRestService) getService(ICategoryRestService.class)).postCategory(params);
+	}
+
+	protected ICategory[] getModelledCategories(IProjectArea projectArea, String term, String label, IItemType itemType)
+			throws TeamRepositoryException {
+		ICategoryRestService.ParamsGetCategories params = new ICategoryRestService.ParamsGetCategories();
+		params.typeName = term;
+		params.name = label;
+		params.processAreaUUID = projectArea.getItemId().getUuidValue();
+		params.typeItemType = itemType.getName();
+		return ((ICategoryRestService) getService(ICategoryRestService.class)).getCategories(params);
+	}
+
+	protected ICategoryType[] getModelledCategoryTypes(IProjectArea projectArea, String name, IItemType itemType)
+			throws TeamRepositoryException {
+		ICategoryTypeRestService.ParamsGetCategoryTypes params = new ICategoryTypeRestService.ParamsGetCategoryTypes();
+		params.name = name;
+		params.itemType = itemType.getName();
+		params.processAreaUUID = projectArea.getItemId().getUuidValue();
+		return ((ICategoryTypeRestService) getService(ICategoryTypeRestService.class)).getCategoryTypes(params);
+	}
+
+	/** The item id of the project area's default template for the item type's editor. */
+	protected String getDefaultTemplateId(IProjectArea projectArea, IItemType itemType, IProcessRestService pSvc)
+			throws TeamRepositoryException {
+		ITemplateRestService.GetDefaultParms parms = new ITemplateRestService.GetDefaultParms();
+		parms.editorId = getEditorId(itemType);
+		parms.processAreaUUID = projectArea.getItemId().getUuidValue();
+		return ((ITemplateRestService) getService(ITemplateRestService.class)).getDefaultTemplate(parms).getItemId();
+	}
+
+	/** The editor of the item type; none here, handlers of editable types name theirs. */
+	protected String getEditorId(IItemType itemType) {
+		return null;
+	}
 }

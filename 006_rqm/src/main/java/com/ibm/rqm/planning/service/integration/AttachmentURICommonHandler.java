@@ -173,7 +173,7 @@ public abstract class AttachmentURICommonHandler extends AbstractURIHandler {
 	}
 
   @Override
-  public final boolean isArchived(IItem item) throws TeamRepositoryException
+  protected boolean isArchived(IItem item)
   {
     // Archive state is decided by the GET handler registered for this handler, when one of the
     // expected type exists.

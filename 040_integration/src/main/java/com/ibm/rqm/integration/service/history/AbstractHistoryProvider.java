@@ -739,6 +739,14 @@ public abstract class AbstractHistoryProvider<K extends IAuditable> extends Abst
     	return ((IAuditEventService)getService(IAuditEventService.class)).getMaxContentSize();
     }
     
+    /** Stamps the creation date on items that carry one (OSLC items); others are left as they are. */
+    protected final void setCreationDate(IAuditable item)
+    {
+    	if (item instanceof IOSLCItem) {
+    		setCreationDate((IOSLCItem) item);
+    	}
+    }
+
     protected final void setCreationDate(IOSLCItem item)
     {
     	item.setCreationDate(new Timestamp(System.currentTimeMillis()));
@@ -865,8 +873,10 @@ public abstract class AbstractHistoryProvider<K extends IAuditable> extends Abst
             }
             // getValueDisplayName gets the attribute name and the raw string. A null result keeps
             // the raw value.
-            String oldValueDisplayName = getValueDisplayName(attribute.getName(), entry.getOldValue());
-            String newValueDisplayName = getValueDisplayName(attribute.getName(), entry.getNewValue());
+            String oldValueDisplayName = getValueDisplayName(attribute.getName(), entry.getOldValue(),
+                    oldObject instanceof IAuditable ? (IAuditable) oldObject : null);
+            String newValueDisplayName = getValueDisplayName(attribute.getName(), entry.getNewValue(),
+                    newObject instanceof IAuditable ? (IAuditable) newObject : null);
                 
             if (oldValueDisplayName != null) {
                 entry.setOldValue(oldValueDisplayName);
@@ -1003,7 +1013,7 @@ public abstract class AbstractHistoryProvider<K extends IAuditable> extends Abst
      * element of b removes at most one match. For example, a=[x,y,y] and b=[y] give [x,y]. Item
      * handles match by UUID, helpers by internal id, and anything else by toString.
      */
-    protected static Object [] difference(List<?> a, List<?> b) {
+    protected Object [] difference(List<?> a, List<?> b) {
         List<Object> result = new ArrayList<Object>(a);
         for(Object o : b) {
             for(Iterator<Object> iter = result.iterator();iter.hasNext();) {
@@ -1091,6 +1101,15 @@ public abstract class AbstractHistoryProvider<K extends IAuditable> extends Abst
     {
     	return value; //by default we don't translate any messages, allowing any subclass to
     	//determine what they should translate.
+    }
+
+    /**
+     * The display value of an attribute value of the given state of the item; by default the
+     * translation that {@link #getValueDisplayName(String, String)} gives.
+     */
+    protected String getValueDisplayName(String key, String value, IAuditable item)
+    {
+    	return getValueDisplayName(key, value);
     }
 
     /**
@@ -1187,7 +1206,27 @@ public abstract class AbstractHistoryProvider<K extends IAuditable> extends Abst
      * Supplies the state that the oldest state is compared with. It should be an empty item for
      * which isNewItem() is true, so computeAttributes clears the old values.
      */
-    protected abstract K createPredecessor(K item);
+    protected K createPredecessor(K item) {
+    	return createPredecessor();
+    }
+
+    /**
+     * The blank state standing before the first stored state, for providers that need no context
+     * item to make it.
+     */
+    protected K createPredecessor() {
+    	throw new UnsupportedOperationException(getClass().getName() + " makes no predecessor");
+    }
+
+    /**
+     * The changes between states of an item that the given item refers to, as computed by the
+     * history provider registered for the referenced item's type.
+     */
+    protected ChangeLog computeChangesForReferencedItems(K item, IAuditable refPredecessor, IAuditable refItem,
+    		IAuditable refNext) throws TeamRepositoryException {
+    	IHistoryProvider<? extends IAuditable> provider = getService(IHistoryService.class).getHistoryProvider(refItem);
+    	return provider.computeAuditableChanges(refPredecessor, refItem, refNext);
+    }
     
     protected IItem resolveFeatureToOwningItem(K item, EStructuralFeature owner) throws TeamRepositoryException {
     	return item;
