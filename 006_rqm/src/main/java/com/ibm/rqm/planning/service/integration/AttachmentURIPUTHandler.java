@@ -44,7 +44,7 @@ public final class AttachmentURIPUTHandler extends AttachmentURICommonHandler {
 			HttpServletResponse response) throws TeamRepositoryException {
 		
 		IAttachmentUtilService utilService = (IAttachmentUtilService) getService(IAttachmentUtilService.class);
-		return utilService.handle(uri, request, response);
+		return utilService.handle(uri, request, response, new com.ibm.rqm.planning.service.integration.error.factory.ReportableErrorMessageBuilderFactory());
 	}
 
 	public void delete(IAttachmentHandle attachment) throws TeamRepositoryException {

@@ -28,7 +28,7 @@ public class TestSuiteArchiveHandler extends AbstractDELETEHandler {
 		int responseCode = HttpServletResponse.SC_OK;
 		// An internal id takes precedence; otherwise the URI id is matched as an external id.
 		if (iuri.hasInternalId()) {
-			getParams.id = iuri.getInternalId();
+			getParams.id = Integer.valueOf(iuri.getInternalId());
 		} else {
 			getParams.externalId = iuri.getId();
 		}

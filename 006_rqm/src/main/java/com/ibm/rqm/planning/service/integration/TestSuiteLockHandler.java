@@ -25,7 +25,7 @@ public class TestSuiteLockHandler extends AbstractLockHandler {
 		
 		// An internal id takes precedence; otherwise the URI id is matched as an external id.
 		if (uri.hasInternalId()) {
-			getTestSuiteParameters.id = uri.getInternalId();
+			getTestSuiteParameters.id = Integer.valueOf(uri.getInternalId());
 		} else {
 			String id = uri.getId();
 			getTestSuiteParameters.externalId = id;

@@ -15,6 +15,8 @@ public interface ILogger {
 
 	void warning(Class<?> source, String method, String messageId, Object... arguments);
 
+	void warning(String source, String method, String messageId, Object... arguments);
+
 	void info(Class<?> source, String method, String messageId, Object... arguments);
 
 	String getMessage(String messageId, Object... arguments);

@@ -54,6 +54,10 @@ public class RlmLogger implements ILogger {
 		log.warn(source.getName() + '.' + method + ": " + getMessage(messageId, arguments)); //$NON-NLS-1$
 	}
 
+	public void warning(String source, String method, String messageId, Object... arguments) {
+		log.warn(source + '.' + method + ": " + getMessage(messageId, arguments)); //$NON-NLS-1$
+	}
+
 	public void info(Class<?> source, String method, String messageId, Object... arguments) {
 		log.info(source.getName() + '.' + method + ": " + getMessage(messageId, arguments)); //$NON-NLS-1$
 	}

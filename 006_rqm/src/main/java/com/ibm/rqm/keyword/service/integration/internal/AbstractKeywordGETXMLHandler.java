@@ -701,7 +701,7 @@ public abstract class AbstractKeywordGETXMLHandler extends AbstractURIHandler
         // Every paging link reuses this URL: the other request parameters, escaped for use inside
         // an XML attribute, then the cursor token. Each link then only appends its page number.
         StringBuffer baseFeedUrl = request.getRequestURL().append("?"); //$NON-NLS-1$
-        Map<String, String> reqParameters = request.getParameterMap();
+        Map<String, String> reqParameters = (Map) request.getParameterMap();
         for (String reqParameter : reqParameters.keySet())
         {
             // Page and token are left out here because each link writes its own values for them.

@@ -315,6 +315,9 @@ public class JaxbUtils
      * rethrown wrapped in a TeamRepositoryException.
      */
     public static final CustomAttributes getJaxbCustomAttributes(IRepositoryItemService itemSvc,
+            ICustomAttributeItem planningItem) throws TeamRepositoryException { return getJaxbCustomAttributes(itemSvc, planningItem, false); }
+
+    public static final CustomAttributes getJaxbCustomAttributes(IRepositoryItemService itemSvc,
             ICustomAttributeItem planningItem, boolean isEtlMode) throws TeamRepositoryException
     {
         CustomAttributes jaxbAttributes = new CustomAttributes();

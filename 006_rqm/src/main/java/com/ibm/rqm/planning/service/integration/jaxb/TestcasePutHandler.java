@@ -155,11 +155,11 @@ public class TestcasePutHandler extends AbstractPlanningPostHandler<Testcase> {
         }
 
         // owner
-        String owner = testcase.getOwner();
+        String owner = testcase.getOwner() == null ? null : testcase.getOwner().getContent();
         IContributorService contributorService = (IContributorService) getService(IContributorService.class);
         postParams.ownerId = userId2UUID(owner, contributorService);
 
-        String author = testcase.getCreator();
+        String author = testcase.getCreator() == null ? null : testcase.getCreator().getContent();
         postParams.originatorId = userId2UUID(author, contributorService);
 
         // weight defaults to 1 when none is given

@@ -198,11 +198,11 @@ public class TestplanPostHandler extends AbstractPlanningPostHandler<Testplan>
             }
         }
 
-        String owner = jaxbTestplan.getOwner();
+        String owner = jaxbTestplan.getOwner() == null ? null : jaxbTestplan.getOwner().getContent();
         IContributorService contributorService = (IContributorService) getService(IContributorService.class);
         paramsPostTestplan.ownerId = userId2UUID(owner, contributorService);
 
-        String author = jaxbTestplan.getCreator();
+        String author = jaxbTestplan.getCreator() == null ? null : jaxbTestplan.getCreator().getContent();
         paramsPostTestplan.originatorId = userId2UUID(author, contributorService);
 
         // Find the default test plan template for the current project area
