@@ -169,6 +169,12 @@ public abstract class AbstractCSVRawService extends TeamRawService implements IC
         
         protected StringBuffer strBuff = new StringBuffer();
         
+        /** The writer of the given service, for subclasses made outside the service's own code. */
+        public CSVWriter(AbstractCSVRawService service, PagedSearchParamWrapper searchParams, CSVDisplayParamWrapper displayParams,
+                PagedSearchResultDTO searchResults) {
+            this(searchParams, displayParams, searchResults);
+        }
+
         public CSVWriter(PagedSearchParamWrapper searchParams, CSVDisplayParamWrapper displayParams, PagedSearchResultDTO searchResults) {
             this.searchParams = searchParams;
             this.displayParams = displayParams;

@@ -50,7 +50,8 @@ public interface IColumnMappingService
         },
         TESTSUITEEXECUTIONRECORD(50),
         EXECUTIONRESULT(50),
-        EXECUTIONRESULTGROUP(50);
+        EXECUTIONRESULTGROUP(50),
+        KEYWORD(50);
         ;
         
         /**
