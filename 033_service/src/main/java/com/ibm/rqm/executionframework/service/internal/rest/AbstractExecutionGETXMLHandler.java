@@ -588,7 +588,7 @@ public abstract class AbstractExecutionGETXMLHandler extends AbstractURIHandler 
 		// trailing "&amp;" lets each link just append "page=N".
 		StringBuffer baseFeedUrl = request.getRequestURL().append("?");
 
-		Map<String, String> reqParameters = request.getParameterMap();
+		Map<String, String> reqParameters = (Map) request.getParameterMap();
 		for (String reqParameter : reqParameters.keySet()) {
 			if (!"page".equals(reqParameter) && !"token".equals(reqParameter)) {
 				baseFeedUrl.append(escapeXmlAttribute(reqParameter));
