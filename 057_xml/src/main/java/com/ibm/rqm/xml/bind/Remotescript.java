@@ -69,7 +69,7 @@ public class Remotescript
     protected String title;
     protected String type;
     protected Variables variables;
-    protected Remotescript.Workitem workitem;
+    protected List<Remotescript.Workitem> workitem;
     protected Boolean manageadapter;
     protected Remotescript.Authorid authorid;
     @XmlSchemaType(name = "dateTime")
@@ -398,27 +398,18 @@ public class Remotescript
     }
 
     /**
-     * Gets the value of the workitem property.
+     * Gets the value of the workitem property: the live list, added to in place.
      * 
-     * @return
-     *     possible object is
-     *     {@link Remotescript.Workitem }
-     *     
-     */
-    public Remotescript.Workitem getWorkitem() {
-        return workitem;
-    }
-
-    /**
-     * Sets the value of the workitem property.
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link Remotescript.Workitem }
      * 
-     * @param value
-     *     allowed object is
-     *     {@link Remotescript.Workitem }
-     *     
      */
-    public void setWorkitem(Remotescript.Workitem value) {
-        this.workitem = value;
+    public List<Remotescript.Workitem> getWorkitem() {
+        if (workitem == null) {
+            workitem = new ArrayList<Remotescript.Workitem>();
+        }
+        return this.workitem;
     }
 
     /**

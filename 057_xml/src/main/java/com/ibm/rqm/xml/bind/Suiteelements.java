@@ -273,6 +273,22 @@ public class Suiteelements
             @XmlAttribute
             @XmlSchemaType(name = "anyURI")
             protected String href;
+            @XmlAttribute
+            protected String id;
+
+            /**
+             * Gets the value of the id property: the item id of the configuration.
+             */
+            public String getId() {
+                return id;
+            }
+
+            /**
+             * Sets the value of the id property.
+             */
+            public void setId(String value) {
+                this.id = value;
+            }
 
             /**
              * Gets the value of the href property.

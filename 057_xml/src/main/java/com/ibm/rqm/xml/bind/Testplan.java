@@ -6,6 +6,7 @@ import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAnyElement;
+import org.w3c.dom.Element;
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
@@ -98,8 +99,8 @@ public class Testplan
     @XmlSchemaType(name = "dateTime")
     protected XMLGregorianCalendar updated;
     protected Integer webId;
-    @XmlAnyElement(lax = true)
-    protected List<Object> any;
+    @XmlAnyElement
+    protected List<Element> any;
 
     /**
      * Gets the value of the alias property.
@@ -790,9 +791,9 @@ public class Testplan
      * returned list will be present inside the JAXB object.
      * 
      */
-    public List<Object> getAny() {
+    public List<Element> getAny() {
         if (any == null) {
-            any = new ArrayList<Object>();
+            any = new ArrayList<Element>();
         }
         return this.any;
     }
