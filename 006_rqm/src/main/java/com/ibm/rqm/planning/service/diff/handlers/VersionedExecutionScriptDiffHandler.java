@@ -527,7 +527,7 @@ public class VersionedExecutionScriptDiffHandler extends VirtualSectionBasedItem
         {
             // For a test case parent, the test case's own script list is returned directly; with
             // no matching parent type an empty list is returned.
-            scopedItems = ((IVersionedTestCase) parent).getVScripts();
+            scopedItems = (List) ((IVersionedTestCase) parent).getVScripts();
         }
         else if (parent instanceof IKeyword)
         {

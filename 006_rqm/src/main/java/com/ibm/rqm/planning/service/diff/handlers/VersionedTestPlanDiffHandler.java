@@ -471,7 +471,7 @@ public class VersionedTestPlanDiffHandler extends SectionBasedItemDiffHandler<IV
 		// The scope is the children of the versioned test plan, read from its complete current
 		// state; the from timestamp and the direct containment flag are not used.
 		IVersionedTestPlan tp = (IVersionedTestPlan) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(parentScopingItem, IRepositoryItemService.COMPLETE);
-		return tp.getChildren();
+		return (List) tp.getChildren();
 	}
 
 	/**

@@ -186,7 +186,7 @@ public class TestSuitePutHandler extends AbstractPlanningPostHandler<Testsuite> 
 				// Throws IntegrationServiceURIException for a template in another project area,
 				// which is logged and leaves the default template.
 				iuri.sameProjectArea(templateUri);
-				template = templateGetHandler.getItem(templateUri);
+				template = (ITemplate) templateGetHandler.getItem(templateUri);
 				
 			}
 			catch (IntegrationServiceURIException e)

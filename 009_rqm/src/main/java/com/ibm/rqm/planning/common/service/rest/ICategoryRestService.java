@@ -331,4 +331,9 @@ public interface ICategoryRestService extends ITeamModelledRestService, ISavePar
 	public default CategoryDTO categoryToDTO(ICategory category) throws TeamRepositoryException {
 		return categoryToDTO(category, false, false, false);
 	}
+
+	/** The DTO of the category, with its owner id when asked, without project area and type summary. */
+	public default CategoryDTO categoryToDTO(ICategory category, boolean includeOwnerId) throws TeamRepositoryException {
+		return categoryToDTO(category, includeOwnerId, false, false);
+	}
 }
