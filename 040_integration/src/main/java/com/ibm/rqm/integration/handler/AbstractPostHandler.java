@@ -76,12 +76,13 @@ public abstract class AbstractPostHandler<T> extends AbstractPutHandler<T> {
 	 */
 	protected ICategory getCategoryCreateIfNecessary(IProjectArea projectArea, String term, String label,
 			java.util.Map<String, String> attributes, IItemType itemType, IProcessRestService pSvc) throws TeamRepositoryException {
-		for (ICategory category : getModelledCategories(projectArea, term, label, itemType)) {
+		ICategory[] categories = getModelledCategories(projectArea, term, label, itemType);
+		for (ICategory category : categories) {
 			if (!category.isArchived()) {
 				return category;
 			}
 		}
-		if (getModelledCategories(projectArea, term, label, itemType).length > 0) {
+		if (categories.length > 0) {
 			return null;
 		}
 		ICategoryType[] types = getModelledCategoryTypes(projectArea, term, itemType);

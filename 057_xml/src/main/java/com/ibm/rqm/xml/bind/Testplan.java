@@ -1663,7 +1663,7 @@ public class Testplan
             protected String name;
             protected Testplan.Platformcoverage.CatalogType.Partname partname;
             protected Testplan.Platformcoverage.CatalogType.Template template;
-            protected List<String> values;
+            protected List<Testplan.Platformcoverage.CatalogType.Values> values;
 
             /**
              * Gets the value of the id property.
@@ -1770,9 +1770,9 @@ public class Testplan
              * returned list will be present inside the JAXB object.
              * 
              */
-            public List<String> getValues() {
+            public List<Testplan.Platformcoverage.CatalogType.Values> getValues() {
                 if (values == null) {
-                    values = new ArrayList<String>();
+                    values = new ArrayList<Testplan.Platformcoverage.CatalogType.Values>();
                 }
                 return this.values;
             }
