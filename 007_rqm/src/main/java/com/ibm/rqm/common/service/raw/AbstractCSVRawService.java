@@ -180,14 +180,6 @@ public abstract class AbstractCSVRawService extends TeamRawService implements IC
             this.displayParams = displayParams;
             this.data = searchResults.getResults();
         }
-
-        /**
-         * The form that names the service it writes for; the writer belongs to its enclosing
-         * service, so the service argument adds nothing.
-         */
-        public CSVWriter(AbstractCSVRawService service, PagedSearchParamWrapper searchParams, CSVDisplayParamWrapper displayParams, PagedSearchResultDTO searchResults) {
-            this(searchParams, displayParams, searchResults);
-        }
         
         /**
          * Must run before writing, and it runs inside toCSV, so the same writer should not have
