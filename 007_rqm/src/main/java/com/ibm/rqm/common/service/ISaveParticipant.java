@@ -25,7 +25,10 @@ public interface ISaveParticipant<T extends IParameterWrapper> {
 
     /**
      * Follows up the archiving of an item the participant's items depend on (e.g. a test plan
-     * whose test phases go with it); participants with nothing to follow up refuse.
+     * whose test phases go with it); participants with nothing to follow up refuse, as the
+     * planning participants do.
      */
-    public void archiveFollowUp(IItemHandle itemHandle) throws TeamRepositoryException;
+    public default void archiveFollowUp(IItemHandle itemHandle) throws TeamRepositoryException {
+        throw new TeamRepositoryException("archiveFollowUp Not Supported"); //$NON-NLS-1$
+    }
 }
