@@ -1,5 +1,6 @@
 package com.ibm.rqm.configuration;
 
+import com.ibm.rqm.common.rest.dto.NamedItemDTO;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
@@ -15,6 +16,12 @@ public interface IQualityManagerConfigurationExecutionService {
 
     /** The component the item lives in, or null when it lives in none. */
     public IComponent getComponent(IItemHandle item) throws TeamRepositoryException;
+
+    /**
+     * The component (fine-grained component) the item lives in, for the item's DTO: its item id,
+     * or null when the item lives in none.
+     */
+    public NamedItemDTO getFGCInfoDTO(IItemHandle item) throws TeamRepositoryException;
 
     /** Runs the work with the component (null: none) as the active subcomponent. */
     public <T> T runWithActiveSubcomponent(Callable<T> work, IComponent component) throws TeamRepositoryException;

@@ -1,5 +1,7 @@
 package com.ibm.rqm.configmanagement.service.internal;
 
+import com.ibm.rqm.common.rest.dto.NamedItemDTO;
+import com.ibm.rqm.common.rest.dto.RestFactory;
 import com.ibm.rqm.configuration.IQualityManagerConfigurationExecutionService;
 import com.ibm.rqm.configmanagement.service.IQualityManagerConfigurationService;
 import com.ibm.rqm.configmanagement.service.rest.IConfigurationManagementRawService;
@@ -79,6 +81,16 @@ public class QualityManagerConfigurationService extends AbstractService implemen
 
     public IComponent getComponent(IItemHandle item) throws TeamRepositoryException {
         return null;
+    }
+
+    public NamedItemDTO getFGCInfoDTO(IItemHandle item) throws TeamRepositoryException {
+        IComponent component = getComponent(item);
+        if (component == null) {
+            return null;
+        }
+        NamedItemDTO dto = RestFactory.eINSTANCE.createNamedItemDTO();
+        dto.setItemId(component.getItemId());
+        return dto;
     }
 
     public <T> T runWithActiveSubcomponent(Callable<T> work, IComponent component) throws TeamRepositoryException {
