@@ -1377,6 +1377,8 @@ public interface RestPackage extends EPackage {
 
 	EAttribute getTestSuiteDTO_TestcellName();
 
+	EReference getTestSuiteDTO_Fgc();
+
 
 	EAttribute getTestPlanDTO_RootIteration();
 

@@ -302,4 +302,8 @@ public interface TestSuiteDTO extends EObject {
 
 	String getTestcellName();
 	void setTestcellName(String value);
+
+	/** The component the suite lives in (configuration info); null when none. */
+	com.ibm.rqm.common.rest.dto.NamedItemDTO getFgc();
+	void setFgc(com.ibm.rqm.common.rest.dto.NamedItemDTO value);
 }

@@ -3815,6 +3815,10 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) testSuiteDTOEClass.getEStructuralFeatures().get(47);
 	}
 
+	public EReference getTestSuiteDTO_Fgc() {
+		return (EReference) testSuiteDTOEClass.getEStructuralFeatures().get(48);
+	}
+
 
 	public EAttribute getTestPlanDTO_RootIteration() {
 		return (EAttribute) testPlanDTOEClass.getEStructuralFeatures().get(36);
@@ -4395,6 +4399,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(testSuiteDTOEClass, 45);
 		createEAttribute(testSuiteDTOEClass, 46);
 		createEAttribute(testSuiteDTOEClass, 47);
+		createEReference(testSuiteDTOEClass, 48);
 	
 		suiteStepDTOEClass = createEClass(36);
 		createEReference(suiteStepDTOEClass, 1);
@@ -5525,6 +5530,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEAttribute(this.getTestSuiteDTO_Estimate(), ecorePackage.getELong(), "estimate", null, 0, 1, TestSuiteDTO.class, false, false, true, false, false, true, false, true);
 		initEAttribute(this.getTestSuiteDTO_TestcellItemId(), com.ibm.team.repository.common.model.RepositoryPackage.eINSTANCE.getUUID(), "testcellItemId", null, 0, 1, TestSuiteDTO.class, false, false, true, false, false, true, false, true);
 		initEAttribute(this.getTestSuiteDTO_TestcellName(), ecorePackage.getEString(), "testcellName", null, 0, 1, TestSuiteDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(this.getTestSuiteDTO_Fgc(), com.ibm.rqm.common.rest.dto.RestPackage.eINSTANCE.getNamedItemDTO(), null, "fgc", null, 0, 1, TestSuiteDTO.class, false, false, true, false, true, false, true, false, true);
         initEClass(suiteStepDTOEClass, SuiteStepDTO.class, "SuiteStepDTO", false, false, true);
         // Each suite step requires both a test case and a test script summary.
         initEReference(this.getSuiteStepDTO_TestCase(), this.getTestCaseDTO(), null, "testCase", null, 1, 1,

@@ -122,6 +122,19 @@ public class TestSuiteDTOImpl extends EObjectImpl implements TestSuiteDTO {
 			eNotify(new ENotificationImpl(this, Notification.SET, 47, oldTestcellName, testcellName));
 	}
 
+	protected com.ibm.rqm.common.rest.dto.NamedItemDTO fgc;
+
+	public com.ibm.rqm.common.rest.dto.NamedItemDTO getFgc() {
+		return fgc;
+	}
+
+	public void setFgc(com.ibm.rqm.common.rest.dto.NamedItemDTO newFgc) {
+		com.ibm.rqm.common.rest.dto.NamedItemDTO oldFgc = fgc;
+		fgc = newFgc;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 48, oldFgc, fgc));
+	}
+
 
 	protected static final boolean PURGED_EDEFAULT = false;
 
@@ -1870,6 +1883,8 @@ public class TestSuiteDTOImpl extends EObjectImpl implements TestSuiteDTO {
 				return getTestcellItemId();
 			case 47:
 				return getTestcellName();
+			case 48:
+				return getFgc();
 			case 44:
 				return isPurged();
 			case 31:
@@ -1980,6 +1995,9 @@ public class TestSuiteDTOImpl extends EObjectImpl implements TestSuiteDTO {
 				return;
 			case 47:
 				setTestcellName((String) newValue);
+				return;
+			case 48:
+				setFgc((com.ibm.rqm.common.rest.dto.NamedItemDTO) newValue);
 				return;
 			case 44:
 				setPurged(((Boolean) newValue).booleanValue());
@@ -2143,6 +2161,9 @@ public class TestSuiteDTOImpl extends EObjectImpl implements TestSuiteDTO {
 			case 47:
 				setTestcellName(TESTCELL_NAME_EDEFAULT);
 				return;
+			case 48:
+				setFgc((com.ibm.rqm.common.rest.dto.NamedItemDTO) null);
+				return;
 			case 44:
 				setPurged(PURGED_EDEFAULT);
 				return;
@@ -2291,6 +2312,8 @@ public class TestSuiteDTOImpl extends EObjectImpl implements TestSuiteDTO {
 				return TESTCELL_ITEM_ID_EDEFAULT == null ? testcellItemId != null : !TESTCELL_ITEM_ID_EDEFAULT.equals(testcellItemId);
 			case 47:
 				return TESTCELL_NAME_EDEFAULT == null ? testcellName != null : !TESTCELL_NAME_EDEFAULT.equals(testcellName);
+			case 48:
+				return fgc != null;
 			case 44:
 				return purged != PURGED_EDEFAULT;
 			case 31:
