@@ -138,4 +138,8 @@ public interface ExecutionScriptSummaryDTO extends EObject
 
 	boolean isPurged();
 	void setPurged(boolean value);
+
+	/** The component the script lives in (configuration info); null when none. */
+	com.ibm.rqm.common.rest.dto.NamedItemDTO getFgc();
+	void setFgc(com.ibm.rqm.common.rest.dto.NamedItemDTO value);
 }

@@ -1345,6 +1345,8 @@ public interface RestPackage extends EPackage {
 
 	EAttribute getExecutionScriptSummaryDTO_Purged();
 
+	EReference getExecutionScriptSummaryDTO_Fgc();
+
 
 	EAttribute getExecutionScriptDTO_Draft();
 

@@ -69,6 +69,19 @@ public class ExecutionScriptSummaryDTOImpl extends EObjectImpl implements Execut
 			eNotify(new ENotificationImpl(this, Notification.SET, 33, oldPurged, purged));
 	}
 
+	protected com.ibm.rqm.common.rest.dto.NamedItemDTO fgc;
+
+	public com.ibm.rqm.common.rest.dto.NamedItemDTO getFgc() {
+		return fgc;
+	}
+
+	public void setFgc(com.ibm.rqm.common.rest.dto.NamedItemDTO newFgc) {
+		com.ibm.rqm.common.rest.dto.NamedItemDTO oldFgc = fgc;
+		fgc = newFgc;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 34, oldFgc, fgc));
+	}
+
 
 	protected static final String TEAM_AREA_EDEFAULT = null;
 
@@ -1251,6 +1264,8 @@ public class ExecutionScriptSummaryDTOImpl extends EObjectImpl implements Execut
 		{
 			case 33:
 				return isPurged();
+			case 34:
+				return getFgc();
 			case 19:
 				return getTeamArea();
 			case 20:
@@ -1327,6 +1342,9 @@ public class ExecutionScriptSummaryDTOImpl extends EObjectImpl implements Execut
 		{
 			case 33:
 				setPurged(((Boolean) newValue).booleanValue());
+				return;
+			case 34:
+				setFgc((com.ibm.rqm.common.rest.dto.NamedItemDTO) newValue);
 				return;
 			case 19:
 				setTeamArea((String) newValue);
@@ -1444,6 +1462,9 @@ public class ExecutionScriptSummaryDTOImpl extends EObjectImpl implements Execut
 			case 33:
 				setPurged(PURGED_EDEFAULT);
 				return;
+			case 34:
+				setFgc((com.ibm.rqm.common.rest.dto.NamedItemDTO) null);
+				return;
 			case 19:
 				setTeamArea(TEAM_AREA_EDEFAULT);
 				return;
@@ -1553,6 +1574,8 @@ public class ExecutionScriptSummaryDTOImpl extends EObjectImpl implements Execut
 		{
 			case 33:
 				return purged != PURGED_EDEFAULT;
+			case 34:
+				return fgc != null;
 			case 19:
 				return TEAM_AREA_EDEFAULT == null ? teamArea != null : !TEAM_AREA_EDEFAULT.equals(teamArea);
 			case 20:

@@ -3757,6 +3757,10 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) executionScriptSummaryDTOEClass.getEStructuralFeatures().get(33);
 	}
 
+	public EReference getExecutionScriptSummaryDTO_Fgc() {
+		return (EReference) executionScriptSummaryDTOEClass.getEStructuralFeatures().get(34);
+	}
+
 
 	public EAttribute getExecutionScriptDTO_Draft() {
 		return (EAttribute) executionScriptDTOEClass.getEStructuralFeatures().get(33);
@@ -4122,6 +4126,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(executionScriptSummaryDTOEClass, 31);
 		createEReference(executionScriptSummaryDTOEClass, 32);
 		createEAttribute(executionScriptSummaryDTOEClass, 33);
+		createEReference(executionScriptSummaryDTOEClass, 34);
 
 		// Small classes still number from 1. For example, an entry with two created features uses
 		// IDs 1 and 2, so its total feature count is 3.
@@ -5091,6 +5096,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEReference(this.getExecutionScriptSummaryDTO_TestCaseSummary(), this.getTestCaseSummaryDTO(), null, "testCaseSummary", null, 0, -1, ExecutionScriptSummaryDTO.class, false, false, true, false, true, false, true, false, true);
 		initEReference(this.getExecutionScriptSummaryDTO_LinkTypeDTOs(), this.getTestArtifactLinkTypeDTO(), null, "linkTypeDTOs", null, 0, -1, ExecutionScriptSummaryDTO.class, false, false, true, false, true, false, true, false, true);
 		initEAttribute(this.getExecutionScriptSummaryDTO_Purged(), ecorePackage.getEBoolean(), "purged", null, 0, 1, ExecutionScriptSummaryDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(this.getExecutionScriptSummaryDTO_Fgc(), com.ibm.rqm.common.rest.dto.RestPackage.eINSTANCE.getNamedItemDTO(), null, "fgc", null, 0, 1, ExecutionScriptSummaryDTO.class, false, false, true, false, true, false, true, false, true);
         initEClass(executionEnvironmentDTOEClass, ExecutionEnvironmentDTO.class, "ExecutionEnvironmentDTO", false,
                 false, true);
         initEAttribute(this.getExecutionEnvironmentDTO_ItemId(), ecorePackage.getEString(), "itemId", null, 0, 1,
