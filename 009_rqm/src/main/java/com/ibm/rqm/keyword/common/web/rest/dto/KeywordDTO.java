@@ -136,4 +136,9 @@ public interface KeywordDTO extends Helper {
 	void setDescription(String value);
 
 	EList<ChannelDTO> getChannels();
+
+	/** The component the keyword lives in (configuration info); null when none. */
+	com.ibm.rqm.common.rest.dto.NamedItemDTO getFgc();
+
+	void setFgc(com.ibm.rqm.common.rest.dto.NamedItemDTO value);
 }

@@ -180,6 +180,8 @@ public interface RestPackage extends EPackage {
 
 	EReference getKeywordDTO_Channels();
 
+	EReference getKeywordDTO_Fgc();
+
     public interface Literals {
 
 		EClass CHANNEL_READYNESS_DTO = eINSTANCE.getChannelReadynessDTO();

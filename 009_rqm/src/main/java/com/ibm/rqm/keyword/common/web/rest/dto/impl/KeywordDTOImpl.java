@@ -52,6 +52,19 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
 		return channels;
 	}
 
+	protected com.ibm.rqm.common.rest.dto.NamedItemDTO fgc;
+
+	public com.ibm.rqm.common.rest.dto.NamedItemDTO getFgc() {
+		return fgc;
+	}
+
+	public void setFgc(com.ibm.rqm.common.rest.dto.NamedItemDTO newFgc) {
+		com.ibm.rqm.common.rest.dto.NamedItemDTO oldFgc = fgc;
+		fgc = newFgc;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, (22 + EOFFSET_CORRECTION), oldFgc, fgc));
+	}
+
 
 	protected static final boolean PURGED_EDEFAULT = false;
 
@@ -682,6 +695,8 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     switch (featureID - EOFFSET_CORRECTION) {
 			case 21:
 				return getChannels();
+			case 22:
+				return getFgc();
 			case 19:
 				return isPurged();
 			case 20:
@@ -739,6 +754,9 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
 			case 21:
 				getChannels().clear();
 				getChannels().addAll((Collection) newValue);
+				return;
+			case 22:
+				setFgc((com.ibm.rqm.common.rest.dto.NamedItemDTO) newValue);
 				return;
 			case 19:
 				setPurged(((Boolean) newValue).booleanValue());
@@ -817,6 +835,9 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
 			case 21:
 				getChannels().clear();
 				return;
+			case 22:
+				setFgc((com.ibm.rqm.common.rest.dto.NamedItemDTO) null);
+				return;
 			case 19:
 				setPurged(PURGED_EDEFAULT);
 				return;
@@ -888,6 +909,8 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     switch (featureID - EOFFSET_CORRECTION) {
 			case 21:
 				return channels != null && !channels.isEmpty();
+			case 22:
+				return fgc != null;
 			case 19:
 				return purged != PURGED_EDEFAULT;
 			case 20:
@@ -940,6 +963,8 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
       switch (baseFeatureID - EOFFSET_CORRECTION) {
 			case 21:
 				return 21 + EOFFSET_CORRECTION;
+			case 22:
+				return 22 + EOFFSET_CORRECTION;
 			case 19:
 				return 19 + EOFFSET_CORRECTION;
 			case 20:

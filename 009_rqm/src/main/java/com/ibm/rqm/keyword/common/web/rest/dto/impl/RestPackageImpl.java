@@ -377,6 +377,10 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EReference) keywordDTOEClass.getEStructuralFeatures().get(20);
 	}
 
+	public EReference getKeywordDTO_Fgc() {
+		return (EReference) keywordDTOEClass.getEStructuralFeatures().get(21);
+	}
+
     private boolean isCreated = false;
 
     /**
@@ -414,6 +418,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(keywordDTOEClass, 19);
 		createEAttribute(keywordDTOEClass, 20);
 		createEReference(keywordDTOEClass, 21);
+		createEReference(keywordDTOEClass, 22);
     
 		channelReadynessDTOEClass = createEClass(1);
 		createEAttribute(channelReadynessDTOEClass, 1);
@@ -535,6 +540,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEAttribute(this.getKeywordDTO_Purged(), ecorePackage.getEBoolean(), "purged", null, 0, 1, KeywordDTO.class, false, false, true, false, false, true, false, true);
 		initEAttribute(this.getKeywordDTO_Description(), ecorePackage.getEString(), "description", null, 0, 1, KeywordDTO.class, false, false, true, false, false, true, false, true);
 		initEReference(this.getKeywordDTO_Channels(), com.ibm.rational.test.lm.common.rest.dto.RestPackage.eINSTANCE.getChannelDTO(), null, "channels", null, 0, -1, KeywordDTO.class, false, false, true, false, true, false, true, false, true);
+		initEReference(this.getKeywordDTO_Fgc(), com.ibm.rqm.common.rest.dto.RestPackage.eINSTANCE.getNamedItemDTO(), null, "fgc", null, 0, 1, KeywordDTO.class, false, false, true, false, true, false, true, false, true);
 
         // Create resource
         createResource("com.ibm.rqm.keyword.rest.dto");
