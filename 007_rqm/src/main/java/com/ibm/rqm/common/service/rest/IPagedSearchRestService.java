@@ -130,7 +130,7 @@ public interface IPagedSearchRestService {
 		public boolean includeUnassignedTestPlan;
 		public String configuration;
 		public String defaultScriptName;
-		public Boolean isBlocking;
+		public String isBlocking;
 		public String description;
 		public String[] bvtStatus;
 		public int buildDefId;

@@ -50,10 +50,6 @@ public interface IRemoteExecutionScriptService extends ITestArtifactCommon
     IVersionedExecutionScript save(IVersionedExecutionScript executionScript) throws TeamRepositoryException;
 
 
-    /**
-     * Returns handles only, ordered in descending order.
-     */
-    IVersionedExecutionScriptHandle[] findAllRemoteScriptHandlesSortDesc(boolean includeArchived, IProjectAreaHandle pa) throws TeamRepositoryException;
 
     /**
      * 

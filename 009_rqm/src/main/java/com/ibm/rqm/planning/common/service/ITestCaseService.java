@@ -157,12 +157,6 @@ public interface ITestCaseService extends ITestArtifactCommon {
 	public IVersionedTestCase[] findAllVersions(ITestCaseHandle testCase, boolean includeArchived)
 			throws TeamRepositoryException;
 
-	/**
-	 * Takes test case ids as strings and returns all versions of every listed test case in one
-	 * array.
-	 */
-	public IVersionedTestCase[] findAllVersionsManyTestCases(String[] testCaseIds, boolean includeArchived)
-			throws TeamRepositoryException;
 
 
 

@@ -297,16 +297,6 @@ public interface ITestPlanService extends ITestArtifactCommon {
 			throws TeamRepositoryException;
 
 
-	/**
-	 * Both limitPolicy and the paging values bound the results. The modified-since bounds may be
-	 * null. Here showBy2 is a String[], while getTestPlanFilterPredicate takes a UUID[] for the
-	 * same parameter.
-	 */
-	public ISearchResult searchTestPlans(IProjectAreaHandle projectArea, SearchLimitPolicy limitPolicy,
-			boolean onlyMine, boolean includeArchived, boolean includeSnapshots,
-			int showAll, String sort, UUID[] showBy, String[] showBy2, String[] categories, Boolean fetchPlanStates,
-			int pageStart, int pageSize, Long modifiedSinceStart, Long modifiedSinceEnd)
-			throws TeamRepositoryException;
 
 	
 

@@ -99,11 +99,6 @@ public interface ITemplateRestService extends ITeamModelledRestService {
 		public String policy;
 	}
 
-	/**
-	 * Searches for templates matching the given parameters.
-	 */
-	public SearchResultDTO getSearchTemplates(GetSearchTemplatesParams param)
-			throws TeamRepositoryException;
 
 	public final static class GetAllPredefinedTemplatesParams implements IParameterWrapper {
 		public String processAreaUUID;

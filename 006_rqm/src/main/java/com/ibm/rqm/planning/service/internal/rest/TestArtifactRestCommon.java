@@ -3865,6 +3865,14 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 			return defaultValue;
 		}	
 	}
+
+	/**
+	 * For parameters the wrapper already holds as an int (-1 meaning "not given"): a negative
+	 * value takes the default.
+	 */
+	protected int getIntValue(int fromInt, int defaultValue) {
+		return fromInt < 0 ? defaultValue : fromInt;
+	}
 	
 	/**
 	 * Turns a count of units into a point in the past, in milliseconds since the epoch. Months

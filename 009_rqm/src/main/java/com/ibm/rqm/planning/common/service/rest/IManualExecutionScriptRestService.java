@@ -155,15 +155,6 @@ public interface IManualExecutionScriptRestService extends ITeamModelledRestServ
     */
    public IVersionedExecutionScript postExecutionScript(ParamsPostExecutionScript params) throws TeamRepositoryException;
    
-   /**
-    * Converts the IExecutionElement objects to DTOs.  This method should only be used when converting newly created execution 
-    * elements which have not been persisted into the database.  Once they have been persisted, use the toDTO() method.
-    * @param elements
-    * @param owner
-    * @return The converted DTOs
-    * @throws TeamRepositoryException
-    */
-   public ExecutionElementDTO[] elementsToDTO(IExecutionElement[] elements, IVersionedExecutionScript owner) throws TeamRepositoryException;
 
    /**
     * Gets the snapshots
@@ -333,7 +324,7 @@ public interface IManualExecutionScriptRestService extends ITeamModelledRestServ
       public boolean archive;
       public String sectionJsonString;
       public String state;
-      public String[] sectionsRemoved;
+      public String sectionsRemoved;
       /**
        * Takes effect together with the snapshot name, description and content fields that follow.
        */

@@ -84,13 +84,6 @@ public interface IRegistryRestService extends ITeamModelledRestService
 	 * @throws TeamRepositoryException
 	 */
 	public SimpleExtensionType[] getAllExecutionFrequencyTypes() throws TeamRepositoryException;
-	/**
-	 * Return all created extension instances in the database.
-	 * 
-	 * @return list of extension types
-	 * @throws TeamRepositoryException
-	 */
-	public SimpleExtensionType[] getAllExecutionElementResultStateTypes() throws TeamRepositoryException;
 
 	/**
 	 * Return all created extension instances in the database.

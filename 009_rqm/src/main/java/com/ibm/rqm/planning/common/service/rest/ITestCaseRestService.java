@@ -69,7 +69,6 @@ public interface ITestCaseRestService extends ITeamModelledRestService, IApprova
 	
 	public SnapshotInfo[] getSnapshots(ParamsGetSnapshots paramsGetSnapshots) throws TeamRepositoryException;
 	
-	public SnapshotInfo[] getSnapshotsMultipleItems(ParamsGetSnapshots2 paramsGetSnapshots2) throws TeamRepositoryException;
 	
 	public IVersionedTestCase[] getTestCasesAsVersionable(ParamsGetTestCases paramsGetTestCases) throws TeamRepositoryException;
 	public IVersionedTestCase postTestCase(ParamsPostTestCase paramsPostTestCase) throws TeamRepositoryException;

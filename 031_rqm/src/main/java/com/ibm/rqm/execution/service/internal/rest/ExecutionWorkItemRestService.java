@@ -353,7 +353,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
                     configuration, originators, owners, stateIds,
                     weightComparator, weightValue, testPlanName, vTestPlanUUIDs, params.includeUnassignedTestPlan, testPhaseName,  
                     defaultScriptName, params.isForNoneScript, vScriptUUIDs, includeNoneScriptUUID,
-                    params.isBlocking, params.communityRisk, params.calculatedRisk, 
+                    params.isBlocking == null ? null : Boolean.valueOf(params.isBlocking), params.communityRisk, params.calculatedRisk, 
                     modifiedFrom, modifiedTo);
     }
 

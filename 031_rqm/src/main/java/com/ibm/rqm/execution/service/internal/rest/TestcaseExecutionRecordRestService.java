@@ -268,7 +268,7 @@ public class TestcaseExecutionRecordRestService extends
 				configuration, originators, owners, stateIds,
 				categories, weightComparator, weightValue, testPlanName,
 				vTestPlanUUIDs, params.includeUnassignedTestPlan, testPhaseName, 
-				defaultScriptName, params.isForNoneScript, vScriptUUIDs, params.isBlocking, params.communityRisk, params.calculatedRisk,
+				defaultScriptName, params.isForNoneScript, vScriptUUIDs, params.isBlocking == null ? null : Boolean.valueOf(params.isBlocking), params.communityRisk, params.calculatedRisk,
 				modifiedFrom, modifiedTo, resultModifiedFrom, resultModifiedTo);
 	}
 
