@@ -244,4 +244,8 @@ public interface ExecutionScriptDTO extends DraftIemDTO {
 
 	boolean isIncludeBuiltinVars();
 	void setIncludeBuiltinVars(boolean value);
+
+	/** The component the script lives in (configuration info); null when none. */
+	com.ibm.rqm.common.rest.dto.NamedItemDTO getFgc();
+	void setFgc(com.ibm.rqm.common.rest.dto.NamedItemDTO value);
 }

@@ -1363,6 +1363,8 @@ public interface RestPackage extends EPackage {
 
 	EAttribute getExecutionScriptDTO_IncludeBuiltinVars();
 
+	EReference getExecutionScriptDTO_Fgc();
+
 
 	EReference getCustomAttributeDTO_DefaultValue();
 

@@ -53,6 +53,19 @@ public abstract class ExecutionScriptDTOImpl extends EObjectImpl implements
 			eNotify(new ENotificationImpl(this, Notification.SET, 39, oldIncludeBuiltinVars, includeBuiltinVars));
 	}
 
+	protected com.ibm.rqm.common.rest.dto.NamedItemDTO fgc;
+
+	public com.ibm.rqm.common.rest.dto.NamedItemDTO getFgc() {
+		return fgc;
+	}
+
+	public void setFgc(com.ibm.rqm.common.rest.dto.NamedItemDTO newFgc) {
+		com.ibm.rqm.common.rest.dto.NamedItemDTO oldFgc = fgc;
+		fgc = newFgc;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 40, oldFgc, fgc));
+	}
+
 
 	protected static final boolean DRAFT_EDEFAULT = false;
 
@@ -1895,6 +1908,8 @@ public abstract class ExecutionScriptDTOImpl extends EObjectImpl implements
 		switch (featureID) {
 			case 39:
 				return isIncludeBuiltinVars();
+			case 40:
+				return getFgc();
 			case 33:
 				return isDraft();
 			case 34:
@@ -1993,6 +2008,9 @@ public abstract class ExecutionScriptDTOImpl extends EObjectImpl implements
 		switch (featureID) {
 			case 39:
 				setIncludeBuiltinVars(((Boolean) newValue).booleanValue());
+				return;
+			case 40:
+				setFgc((com.ibm.rqm.common.rest.dto.NamedItemDTO) newValue);
 				return;
 			case 33:
 				setDraft(((Boolean) newValue).booleanValue());
@@ -2137,6 +2155,9 @@ public abstract class ExecutionScriptDTOImpl extends EObjectImpl implements
 			case 39:
 				setIncludeBuiltinVars(INCLUDE_BUILTIN_VARS_EDEFAULT);
 				return;
+			case 40:
+				setFgc((com.ibm.rqm.common.rest.dto.NamedItemDTO) null);
+				return;
 			case 33:
 				setDraft(DRAFT_EDEFAULT);
 				return;
@@ -2268,6 +2289,8 @@ public abstract class ExecutionScriptDTOImpl extends EObjectImpl implements
 		switch (featureID) {
 			case 39:
 				return includeBuiltinVars != INCLUDE_BUILTIN_VARS_EDEFAULT;
+			case 40:
+				return fgc != null;
 			case 33:
 				return draft != DRAFT_EDEFAULT;
 			case 34:

@@ -47,7 +47,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		String oldTemplateItemId = templateItemId;
 		templateItemId = newTemplateItemId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 44, oldTemplateItemId, templateItemId));
+			eNotify(new ENotificationImpl(this, Notification.SET, 45, oldTemplateItemId, templateItemId));
 	}
 
 
@@ -61,7 +61,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		DatapoolRecordSelectionDTO oldDatapoolRecordSelection = datapoolRecordSelection;
 		datapoolRecordSelection = newDatapoolRecordSelection;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 43, oldDatapoolRecordSelection, datapoolRecordSelection));
+			eNotify(new ENotificationImpl(this, Notification.SET, 44, oldDatapoolRecordSelection, datapoolRecordSelection));
 	}
 
 	/**
@@ -114,7 +114,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 
 	public List getRequiredScripts() {
 		if (requiredScripts == null) {
-			requiredScripts = new EObjectResolvingEList.Unsettable(ManualExecutionScriptDTO.class, this, 40);
+			requiredScripts = new EObjectResolvingEList.Unsettable(ManualExecutionScriptDTO.class, this, 41);
 		}
 		return requiredScripts;
 	}
@@ -132,7 +132,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 			InternalEObject oldEnvironment = (InternalEObject) environment;
 			environment = (ExecutionEnvironmentDTO) eResolveProxy(oldEnvironment);
 			if (environment != oldEnvironment) {
-				if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, 41, oldEnvironment, environment));
+				if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, 42, oldEnvironment, environment));
 			}
 		}
 		return environment;
@@ -147,7 +147,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		environment = newEnvironment;
 		boolean oldEnvironmentESet = (ALL_FLAGS & ENVIRONMENT_ESETFLAG) != 0;
 		ALL_FLAGS |= ENVIRONMENT_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 41, oldEnvironment, environment, !oldEnvironmentESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 42, oldEnvironment, environment, !oldEnvironmentESet));
 	}
 
 	public void unsetEnvironment() {
@@ -155,7 +155,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldEnvironmentESet = (ALL_FLAGS & ENVIRONMENT_ESETFLAG) != 0;
 		environment = null;
 		ALL_FLAGS &= ~ENVIRONMENT_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 41, oldEnvironment, null, oldEnvironmentESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 42, oldEnvironment, null, oldEnvironmentESet));
 	}
 
 	public boolean isSetEnvironment() {
@@ -164,7 +164,7 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 
 	public List getElements() {
 		if (elements == null) {
-			elements = new EObjectResolvingEList.Unsettable(ExecutionElementDTO.class, this, 42);
+			elements = new EObjectResolvingEList.Unsettable(ExecutionElementDTO.class, this, 43);
 		}
 		return elements;
 	}
@@ -180,16 +180,16 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	@Override
 	public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
 		switch (featureID) {
-			case 44:
+			case 45:
 				return getTemplateItemId();
-			case 43:
+			case 44:
 				return getDatapoolRecordSelection();
-			case 40:
-				return getRequiredScripts();
 			case 41:
+				return getRequiredScripts();
+			case 42:
 				if (resolve) return getEnvironment();
 				return basicGetEnvironment();
-			case 42:
+			case 43:
 				return getElements();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -198,20 +198,20 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	@Override
 	public void eSet(final int featureID, final Object newValue) {
 		switch (featureID) {
-			case 44:
+			case 45:
 				setTemplateItemId((String) newValue);
 				return;
-			case 43:
+			case 44:
 				setDatapoolRecordSelection((DatapoolRecordSelectionDTO) newValue);
 				return;
-			case 40:
+			case 41:
 				getRequiredScripts().clear();
 				getRequiredScripts().addAll((Collection) newValue);
 				return;
-			case 41:
+			case 42:
 				setEnvironment((ExecutionEnvironmentDTO) newValue);
 				return;
-			case 42:
+			case 43:
 				getElements().clear();
 				getElements().addAll((Collection) newValue);
 				return;
@@ -222,19 +222,19 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	@Override
 	public void eUnset(final int featureID) {
 		switch (featureID) {
-			case 44:
+			case 45:
 				setTemplateItemId(TEMPLATE_ITEM_ID_EDEFAULT);
 				return;
-			case 43:
+			case 44:
 				setDatapoolRecordSelection(null);
 				return;
-			case 40:
+			case 41:
 				unsetRequiredScripts();
 				return;
-			case 41:
+			case 42:
 				unsetEnvironment();
 				return;
-			case 42:
+			case 43:
 				unsetElements();
 				return;
 		}
@@ -244,15 +244,15 @@ public class ManualExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	@Override
 	public boolean eIsSet(final int featureID) {
 		switch (featureID) {
-			case 44:
+			case 45:
 				return TEMPLATE_ITEM_ID_EDEFAULT == null ? templateItemId != null : !TEMPLATE_ITEM_ID_EDEFAULT.equals(templateItemId);
-			case 43:
+			case 44:
 				return datapoolRecordSelection != null;
-			case 40:
-				return isSetRequiredScripts();
 			case 41:
-				return isSetEnvironment();
+				return isSetRequiredScripts();
 			case 42:
+				return isSetEnvironment();
+			case 43:
 				return isSetElements();
 		}
 		return super.eIsSet(featureID);

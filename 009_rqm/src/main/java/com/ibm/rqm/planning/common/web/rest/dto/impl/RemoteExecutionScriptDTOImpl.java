@@ -49,7 +49,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		String oldFavoriteMachineId = favoriteMachineId;
 		favoriteMachineId = newFavoriteMachineId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 48, oldFavoriteMachineId, favoriteMachineId));
+			eNotify(new ENotificationImpl(this, Notification.SET, 49, oldFavoriteMachineId, favoriteMachineId));
 	}
 
 	protected static final String FAVORITE_MACHINE_NAME_EDEFAULT = null;
@@ -64,7 +64,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		String oldFavoriteMachineName = favoriteMachineName;
 		favoriteMachineName = newFavoriteMachineName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 49, oldFavoriteMachineName, favoriteMachineName));
+			eNotify(new ENotificationImpl(this, Notification.SET, 50, oldFavoriteMachineName, favoriteMachineName));
 	}
 
 
@@ -72,7 +72,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 
 	public EList<VariableMapEntryDTO> getInputParameters() {
 		if (inputParameters == null) {
-			inputParameters = new EObjectResolvingEList<VariableMapEntryDTO>(VariableMapEntryDTO.class, this, 46);
+			inputParameters = new EObjectResolvingEList<VariableMapEntryDTO>(VariableMapEntryDTO.class, this, 47);
 		}
 		return inputParameters;
 	}
@@ -89,7 +89,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		UUID oldFavoriteMachineItemId = favoriteMachineItemId;
 		favoriteMachineItemId = newFavoriteMachineItemId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 47, oldFavoriteMachineItemId, favoriteMachineItemId));
+			eNotify(new ENotificationImpl(this, Notification.SET, 48, oldFavoriteMachineItemId, favoriteMachineItemId));
 	}
 
 	/**
@@ -272,7 +272,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public List getProperties() {
 		if (properties == null) {
-			properties = new EObjectResolvingEList.Unsettable(ExecutionPropertyDTO.class, this, 40);
+			properties = new EObjectResolvingEList.Unsettable(ExecutionPropertyDTO.class, this, 41);
 		}
 		return properties;
 	}
@@ -316,7 +316,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldAdapterIdESet = (ALL_FLAGS & ADAPTER_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ADAPTER_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 41, oldAdapterId, adapterId, !oldAdapterIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 42, oldAdapterId, adapterId, !oldAdapterIdESet));
 	}
 
 	/**
@@ -330,7 +330,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		adapterId = ADAPTER_ID_EDEFAULT;
 		ALL_FLAGS &= ~ADAPTER_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 41, oldAdapterId, ADAPTER_ID_EDEFAULT, oldAdapterIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 42, oldAdapterId, ADAPTER_ID_EDEFAULT, oldAdapterIdESet));
 	}
 
 	/**
@@ -362,7 +362,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldFullPathESet = (ALL_FLAGS & FULL_PATH_ESETFLAG) != 0;
 		ALL_FLAGS |= FULL_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 42, oldFullPath, fullPath, !oldFullPathESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 43, oldFullPath, fullPath, !oldFullPathESet));
 	}
 
 	/**
@@ -376,7 +376,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		fullPath = FULL_PATH_EDEFAULT;
 		ALL_FLAGS &= ~FULL_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 42, oldFullPath, FULL_PATH_EDEFAULT, oldFullPathESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 43, oldFullPath, FULL_PATH_EDEFAULT, oldFullPathESet));
 	}
 
 	/**
@@ -408,7 +408,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldSharePrefixESet = (ALL_FLAGS & SHARE_PREFIX_ESETFLAG) != 0;
 		ALL_FLAGS |= SHARE_PREFIX_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 43, oldSharePrefix, sharePrefix, !oldSharePrefixESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 44, oldSharePrefix, sharePrefix, !oldSharePrefixESet));
 	}
 
 	/**
@@ -422,7 +422,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		sharePrefix = SHARE_PREFIX_EDEFAULT;
 		ALL_FLAGS &= ~SHARE_PREFIX_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 43, oldSharePrefix, SHARE_PREFIX_EDEFAULT, oldSharePrefixESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 44, oldSharePrefix, SHARE_PREFIX_EDEFAULT, oldSharePrefixESet));
 	}
 
 	/**
@@ -454,7 +454,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldRelativePathESet = (ALL_FLAGS & RELATIVE_PATH_ESETFLAG) != 0;
 		ALL_FLAGS |= RELATIVE_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 44, oldRelativePath, relativePath, !oldRelativePathESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 45, oldRelativePath, relativePath, !oldRelativePathESet));
 	}
 
 	/**
@@ -468,7 +468,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		relativePath = RELATIVE_PATH_EDEFAULT;
 		ALL_FLAGS &= ~RELATIVE_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 44, oldRelativePath, RELATIVE_PATH_EDEFAULT, oldRelativePathESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 45, oldRelativePath, RELATIVE_PATH_EDEFAULT, oldRelativePathESet));
 	}
 
 	/**
@@ -501,7 +501,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		boolean oldManagedByAdapterESet = (ALL_FLAGS & MANAGED_BY_ADAPTER_ESETFLAG) != 0;
 		ALL_FLAGS |= MANAGED_BY_ADAPTER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 45, oldManagedByAdapter, newManagedByAdapter, !oldManagedByAdapterESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, 46, oldManagedByAdapter, newManagedByAdapter, !oldManagedByAdapterESet));
 	}
 
 	/**
@@ -515,7 +515,7 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 		ALL_FLAGS &= ~MANAGED_BY_ADAPTER_EFLAG;
 		ALL_FLAGS &= ~MANAGED_BY_ADAPTER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 45, oldManagedByAdapter, MANAGED_BY_ADAPTER_EDEFAULT, oldManagedByAdapterESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 46, oldManagedByAdapter, MANAGED_BY_ADAPTER_EDEFAULT, oldManagedByAdapterESet));
 	}
 
 	/**
@@ -534,25 +534,25 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 48:
-				return getFavoriteMachineId();
 			case 49:
+				return getFavoriteMachineId();
+			case 50:
 				return getFavoriteMachineName();
-			case 46:
-				return getInputParameters();
 			case 47:
+				return getInputParameters();
+			case 48:
 				return getFavoriteMachineItemId();
-			case 40:
-				return getProperties();
 			case 41:
-				return getAdapterId();
+				return getProperties();
 			case 42:
-				return getFullPath();
+				return getAdapterId();
 			case 43:
-				return getSharePrefix();
+				return getFullPath();
 			case 44:
-				return getRelativePath();
+				return getSharePrefix();
 			case 45:
+				return getRelativePath();
+			case 46:
 				return isManagedByAdapter() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -565,36 +565,36 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 48:
+			case 49:
 				setFavoriteMachineId((String) newValue);
 				return;
-			case 49:
+			case 50:
 				setFavoriteMachineName((String) newValue);
 				return;
-			case 46:
+			case 47:
 				getInputParameters().clear();
 				getInputParameters().addAll((Collection) newValue);
 				return;
-			case 47:
+			case 48:
 				setFavoriteMachineItemId((UUID) newValue);
 				return;
-			case 40:
+			case 41:
 				getProperties().clear();
 				getProperties().addAll((Collection)newValue);
 				return;
-			case 41:
+			case 42:
 				setAdapterId((String)newValue);
 				return;
-			case 42:
+			case 43:
 				setFullPath((String)newValue);
 				return;
-			case 43:
+			case 44:
 				setSharePrefix((String)newValue);
 				return;
-			case 44:
+			case 45:
 				setRelativePath((String)newValue);
 				return;
-			case 45:
+			case 46:
 				setManagedByAdapter(((Boolean)newValue).booleanValue());
 				return;
 		}
@@ -608,34 +608,34 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 48:
+			case 49:
 				setFavoriteMachineId(FAVORITE_MACHINE_ID_EDEFAULT);
 				return;
-			case 49:
+			case 50:
 				setFavoriteMachineName(FAVORITE_MACHINE_NAME_EDEFAULT);
 				return;
-			case 46:
+			case 47:
 				getInputParameters().clear();
 				return;
-			case 47:
+			case 48:
 				setFavoriteMachineItemId(FAVORITE_MACHINE_ITEM_ID_EDEFAULT);
 				return;
-			case 40:
+			case 41:
 				unsetProperties();
 				return;
-			case 41:
+			case 42:
 				unsetAdapterId();
 				return;
-			case 42:
+			case 43:
 				unsetFullPath();
 				return;
-			case 43:
+			case 44:
 				unsetSharePrefix();
 				return;
-			case 44:
+			case 45:
 				unsetRelativePath();
 				return;
-			case 45:
+			case 46:
 				unsetManagedByAdapter();
 				return;
 		}
@@ -649,25 +649,25 @@ public class RemoteExecutionScriptDTOImpl extends ExecutionScriptDTOImpl impleme
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 48:
-				return FAVORITE_MACHINE_ID_EDEFAULT == null ? favoriteMachineId != null : !FAVORITE_MACHINE_ID_EDEFAULT.equals(favoriteMachineId);
 			case 49:
+				return FAVORITE_MACHINE_ID_EDEFAULT == null ? favoriteMachineId != null : !FAVORITE_MACHINE_ID_EDEFAULT.equals(favoriteMachineId);
+			case 50:
 				return FAVORITE_MACHINE_NAME_EDEFAULT == null ? favoriteMachineName != null : !FAVORITE_MACHINE_NAME_EDEFAULT.equals(favoriteMachineName);
-			case 46:
-				return inputParameters != null && !inputParameters.isEmpty();
 			case 47:
+				return inputParameters != null && !inputParameters.isEmpty();
+			case 48:
 				return FAVORITE_MACHINE_ITEM_ID_EDEFAULT == null ? favoriteMachineItemId != null : !FAVORITE_MACHINE_ITEM_ID_EDEFAULT.equals(favoriteMachineItemId);
-			case 40:
-				return isSetProperties();
 			case 41:
-				return isSetAdapterId();
+				return isSetProperties();
 			case 42:
-				return isSetFullPath();
+				return isSetAdapterId();
 			case 43:
-				return isSetSharePrefix();
+				return isSetFullPath();
 			case 44:
-				return isSetRelativePath();
+				return isSetSharePrefix();
 			case 45:
+				return isSetRelativePath();
+			case 46:
 				return isSetManagedByAdapter();
 		}
 		return super.eIsSet(featureID);

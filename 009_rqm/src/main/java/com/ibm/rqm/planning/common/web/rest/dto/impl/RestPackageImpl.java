@@ -3791,6 +3791,10 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) executionScriptDTOEClass.getEStructuralFeatures().get(39);
 	}
 
+	public EReference getExecutionScriptDTO_Fgc() {
+		return (EReference) executionScriptDTOEClass.getEStructuralFeatures().get(40);
+	}
+
 
 	public EReference getCustomAttributeDTO_DefaultValue() {
 		return (EReference) customAttributeDTOEClass.getEStructuralFeatures().get(15);
@@ -3856,11 +3860,11 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		manualExecutionScriptDTOEClass = createEClass(0);
 		// Feature IDs count from the first feature of the whole class, not from this class's own
 		// list. These start at 40, directly after executionScriptDTO's features 0 to 39.
-		createEReference(manualExecutionScriptDTOEClass, 40);
 		createEReference(manualExecutionScriptDTOEClass, 41);
 		createEReference(manualExecutionScriptDTOEClass, 42);
 		createEReference(manualExecutionScriptDTOEClass, 43);
-		createEAttribute(manualExecutionScriptDTOEClass, 44);
+		createEReference(manualExecutionScriptDTOEClass, 44);
+		createEAttribute(manualExecutionScriptDTOEClass, 45);
 
 		// From here on, most classes number their own features from 1. That leaves ID 0 to a
 		// feature that is not created in this block, so it is not a gap to fill.
@@ -4090,6 +4094,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(executionScriptDTOEClass, 37);
 		createEAttribute(executionScriptDTOEClass, 38);
 		createEAttribute(executionScriptDTOEClass, 39);
+		createEReference(executionScriptDTOEClass, 40);
 
 		executionScriptSummaryDTOEClass = createEClass(7);
 		createEAttribute(executionScriptSummaryDTOEClass, 0);
@@ -4199,16 +4204,16 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		// ID 24 is used by both this class and manualExecutionScriptDTO. Feature IDs are per
 		// class, so a repeat across two classes is allowed, but within one class each ID must
 		// appear exactly once.
-		createEReference(remoteExecutionScriptDTOEClass, 40);
-		createEAttribute(remoteExecutionScriptDTOEClass, 41);
+		createEReference(remoteExecutionScriptDTOEClass, 41);
 		createEAttribute(remoteExecutionScriptDTOEClass, 42);
 		createEAttribute(remoteExecutionScriptDTOEClass, 43);
 		createEAttribute(remoteExecutionScriptDTOEClass, 44);
 		createEAttribute(remoteExecutionScriptDTOEClass, 45);
-		createEReference(remoteExecutionScriptDTOEClass, 46);
-		createEAttribute(remoteExecutionScriptDTOEClass, 47);
+		createEAttribute(remoteExecutionScriptDTOEClass, 46);
+		createEReference(remoteExecutionScriptDTOEClass, 47);
 		createEAttribute(remoteExecutionScriptDTOEClass, 48);
 		createEAttribute(remoteExecutionScriptDTOEClass, 49);
+		createEAttribute(remoteExecutionScriptDTOEClass, 50);
 		
 		categoryTypeDTOEClass = createEClass(19);
 		createEAttribute(categoryTypeDTOEClass, 1);
@@ -5036,6 +5041,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEAttribute(this.getExecutionScriptDTO_DraftCreatedOn(), ecorePackage.getEString(), "draftCreatedOn", null, 0, 1, ExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
 		initEAttribute(this.getExecutionScriptDTO_ExpiryDate(), ecorePackage.getEString(), "expiryDate", null, 0, 1, ExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
 		initEAttribute(this.getExecutionScriptDTO_IncludeBuiltinVars(), ecorePackage.getEBoolean(), "includeBuiltinVars", null, 0, 1, ExecutionScriptDTO.class, false, false, true, false, false, true, false, true);
+		initEReference(this.getExecutionScriptDTO_Fgc(), com.ibm.rqm.common.rest.dto.RestPackage.eINSTANCE.getNamedItemDTO(), null, "fgc", null, 0, 1, ExecutionScriptDTO.class, false, false, true, false, true, false, true, false, true);
         initEClass(executionScriptSummaryDTOEClass, ExecutionScriptSummaryDTO.class, "ExecutionScriptSummaryDTO",
                 false, false, true);
         initEAttribute(this.getExecutionScriptSummaryDTO_Id(), ecorePackage.getEInt(), "id", null, 0, 1,
