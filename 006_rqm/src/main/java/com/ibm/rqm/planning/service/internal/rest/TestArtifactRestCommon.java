@@ -3873,6 +3873,28 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 	protected int getIntValue(int fromInt, int defaultValue) {
 		return fromInt < 0 ? defaultValue : fromInt;
 	}
+
+	/**
+	 * After a rename of the artifact, gives its review work item (if it has one) the summary the
+	 * approval service gives a new one, with the new name. The work item keeps its own process
+	 * area; processArea is the context the artifact is saved in.
+	 */
+	protected void setReviewWorkitemName(IProcessArea processArea, IVersionableItem versionable, String name) throws TeamRepositoryException {
+		if (versionable.isNewItem() || versionable.isSnapshot()) {
+			return;
+		}
+		IWorkItem workItem = getService(com.ibm.rqm.process.common.service.IApprovalService.class).findReviewWorkItem(versionable);
+		if (workItem == null) {
+			return;
+		}
+		if (!workItem.isWorkingCopy()) {
+			workItem = (IWorkItem) workItem.getWorkingCopy();
+		}
+		String type = versionable instanceof IVersionedTestPlan ? ITestPlan.ITEM_TYPE.getName() : ITestCase.ITEM_TYPE.getName();
+		String summary = com.ibm.rqm.process.service.internal.rest.Messages.getClientString("Process_ApprovalService_1", type, name); //$NON-NLS-1$
+		workItem.setHTMLSummary(XMLString.createFromPlainText(summary));
+		getService(IWorkItemServer.class).saveWorkItem2(workItem, null, null);
+	}
 	
 	/**
 	 * Turns a count of units into a point in the past, in milliseconds since the epoch. Months
