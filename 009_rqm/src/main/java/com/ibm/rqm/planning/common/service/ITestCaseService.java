@@ -94,10 +94,6 @@ public interface ITestCaseService extends ITestArtifactCommon {
 	
 	public void deleteVersionable(IVersionedTestCaseHandle testCase) throws TeamRepositoryException;
 
-	/**
-	 * The parameter is a project area handle, even though it is named repo.
-	 */
-	public ITestCase[] findAllTestCases(IProjectAreaHandle repo) throws TeamRepositoryException;
 
 	/**
 	 * Looks up by integer id alone, without a project area, unlike the AsVersionable variant.

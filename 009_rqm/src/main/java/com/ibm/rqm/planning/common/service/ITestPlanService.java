@@ -92,8 +92,18 @@ public interface ITestPlanService extends ITestArtifactCommon {
 	/**
 	 * The parameter is a project area handle, even though it is named repo.
 	 */
-	public ITestPlan[] findAllTestPlans(IProjectAreaHandle repo)
-			throws TeamRepositoryException;
+	public default ITestPlan[] findAllTestPlans(IProjectAreaHandle repo)
+			throws TeamRepositoryException {
+		// The unarchived test plans, read through their current versions.
+		IVersionedTestPlan[] versions = findAllTestPlansAsVersionable(repo, false);
+		com.ibm.team.repository.common.IItemHandle[] handles = new com.ibm.team.repository.common.IItemHandle[versions.length];
+		for (int i = 0; i < versions.length; i++)
+			handles[i] = versions[i].getTestPlan();
+		IItem[] plans = ((com.ibm.team.repository.service.IRepositoryItemService) com.ibm.team.repository.service.ServiceRegistry.getCurrent()
+				.getService(com.ibm.team.repository.service.IRepositoryItemService.class.getName()))
+				.fetchItems(handles, com.ibm.team.repository.service.IRepositoryItemService.COMPLETE);
+		return java.util.Arrays.asList(plans).toArray(new ITestPlan[plans.length]);
+	}
 
 	public ITestPlan findTestPlanWithId(int id)
 			throws TeamRepositoryException;
@@ -106,8 +116,18 @@ public interface ITestPlanService extends ITestArtifactCommon {
 			String name, boolean includeArchived)
 			throws TeamRepositoryException;
 
-	public ITestPlan[] findAllTestPlansByOriginator(IProjectAreaHandle context,
-			IContributorHandle user, boolean includeArchived) throws TeamRepositoryException;
+	public default ITestPlan[] findAllTestPlansByOriginator(IProjectAreaHandle context,
+			IContributorHandle user, boolean includeArchived) throws TeamRepositoryException {
+		// The user's test plans, read through their versions.
+		IVersionedTestPlan[] versions = findAllTestPlansByOriginatorAsVersionable(context, user, includeArchived);
+		com.ibm.team.repository.common.IItemHandle[] handles = new com.ibm.team.repository.common.IItemHandle[versions.length];
+		for (int i = 0; i < versions.length; i++)
+			handles[i] = versions[i].getTestPlan();
+		IItem[] plans = ((com.ibm.team.repository.service.IRepositoryItemService) com.ibm.team.repository.service.ServiceRegistry.getCurrent()
+				.getService(com.ibm.team.repository.service.IRepositoryItemService.class.getName()))
+				.fetchItems(handles, com.ibm.team.repository.service.IRepositoryItemService.COMPLETE);
+		return java.util.Arrays.asList(plans).toArray(new ITestPlan[plans.length]);
+	}
 	
 	/**
 	 * The name is spelled "Orignator" here, as in ITestCaseService.

@@ -19,13 +19,6 @@ public interface IRegistryRestService extends ITeamModelledRestService
 {
 
 
-	/**
-	 * Retrieves an ExecutionScriptType, identified by the script id, running on the server that supports the given capability
-	 * 
-	 * @param params the id of the ExecutionScriptType and the capability
-	 * @throws TeamRepositoryException
-	 */
-	public ExecutionScriptType[] getExecutionScriptByIdAndCapability(ParamsGetExecScript params) throws TeamRepositoryException;
 
 	/**
 	 * Return all created extension instances in the database.
