@@ -90,7 +90,10 @@ public interface ITestCaseService extends ITestArtifactCommon {
 	 * Takes the test case handle, while deleteVersionable below takes the versioned handle. The
 	 * two methods work on different item kinds.
 	 */
-	public void delete(ITestCaseHandle testCase) throws TeamRepositoryException;
+	public default void delete(ITestCaseHandle testCase) throws TeamRepositoryException {
+		// Through the current version, which deletes every version and then the test case.
+		deleteVersionable(findVersionedTestCaseCurrentState(testCase, true));
+	}
 	
 	public void deleteVersionable(IVersionedTestCaseHandle testCase) throws TeamRepositoryException;
 

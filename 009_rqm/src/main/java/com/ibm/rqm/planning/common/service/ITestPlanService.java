@@ -80,11 +80,6 @@ public interface ITestPlanService extends ITestArtifactCommon {
 	public IVersionedTestPlan unarchive(IVersionedTestPlan testPlan)
 			throws TeamRepositoryException;
 
-	/**
-	 * Deletes by plain plan handle. deleteVersionable below takes the versioned handle instead.
-	 */
-	public void delete(ITestPlanHandle testPlan)
-			throws TeamRepositoryException;
 	
 	public void deleteVersionable(IVersionedTestPlanHandle testPlan)
 			throws TeamRepositoryException;
@@ -108,9 +103,15 @@ public interface ITestPlanService extends ITestArtifactCommon {
 	public ITestPlan findTestPlanWithId(int id)
 			throws TeamRepositoryException;
 
-	public ITestPlan findTestPlanWithExternalId(IProjectAreaHandle context,
+	public default ITestPlan findTestPlanWithExternalId(IProjectAreaHandle context,
 			String externalId, boolean includeArchived)
-			throws TeamRepositoryException;
+			throws TeamRepositoryException {
+		// The test plan of the version the external id names; null when none does.
+		IVersionedTestPlan version = findTestPlanWithExternalIdAsVersionable(context, externalId, includeArchived);
+		return version == null ? null : (ITestPlan) ((com.ibm.team.repository.service.IRepositoryItemService) com.ibm.team.repository.service.ServiceRegistry.getCurrent()
+				.getService(com.ibm.team.repository.service.IRepositoryItemService.class.getName()))
+				.fetchItem(version.getTestPlan(), com.ibm.team.repository.service.IRepositoryItemService.COMPLETE);
+	}
 
 	public ITestPlan[] findTestPlanWithName(IProjectAreaHandle context,
 			String name, boolean includeArchived)
