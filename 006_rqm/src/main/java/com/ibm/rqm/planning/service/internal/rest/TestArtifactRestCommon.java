@@ -4411,6 +4411,19 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 		diffService
 				.copyItems(referrer, handles, projectAreaHandle, mergingParams.getParentScopingItem(), source, TeamServiceContext.getCurrent().getConfiguration(), copyReferences);
 	}
+
+	/**
+	 * As above, for a keyword save: its parameters carry the merge source and the copy flag
+	 * themselves, with no parent scoping item.
+	 */
+	protected void acceptItems(IItemHandle referrer, List<IItemHandle> handles, IProjectAreaHandle projectAreaHandle,
+			com.ibm.rqm.keyword.common.service.rest.IKeywordRestService.ParamsPostKeyword keywordParams, IRepositoryItemService itemService,
+			IDiffService diffService, boolean copyReferences) throws TeamRepositoryException {
+		MergingTransactionParameterWrapper mergingParams = new MergingTransactionParameterWrapper();
+		mergingParams.mergedFromConfigItemId = keywordParams.mergedFromConfigItemId;
+		mergingParams.copyReferences = keywordParams.copyReferences;
+		acceptItems(referrer, handles, projectAreaHandle, mergingParams, itemService, diffService, copyReferences);
+	}
 	
 	/**
 	 * Sets the predecessor configuration of the given item. This is used to track what configuration
