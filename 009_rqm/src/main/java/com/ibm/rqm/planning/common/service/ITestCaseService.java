@@ -70,13 +70,6 @@ public interface ITestCaseService extends ITestArtifactCommon {
 			throws TeamRepositoryException;
 
 	/**
-	 * The save flag decides whether the new snapshot is also persisted as part of this call.
-	 */
-	public IVersionedTestCase createSnapshot(IVersionedTestCase testCase,
-			String name, String description, IVersionableItem versionable, boolean save)
-			throws TeamRepositoryException;
-
-	/**
 	 * Returns the test case after it has been marked archived. Finders skip it unless
 	 * includeArchived is true.
 	 */
