@@ -2,7 +2,7 @@ package com.ibm.rqm.planning.common.web.rest.dto;
 
 import com.ibm.team.repository.common.model.Helper;
 
-import java.util.List;
+import org.eclipse.emf.common.util.EMap;
 
 /**
  * Holds an item id and a list of environment entries.
@@ -19,7 +19,8 @@ public interface ExecutionEnvironmentDTO extends Helper {
     /**
      * The entries list has no setter; callers change the returned list itself.
      */
-    public List getExecutionEnvironmentEntries();
+    /** The entries as a list of ExecutionEnvironmentEntryDTO and as a map of key to value. */
+    public EMap getExecutionEnvironmentEntries();
 
     public void unsetExecutionEnvironmentEntries();
 

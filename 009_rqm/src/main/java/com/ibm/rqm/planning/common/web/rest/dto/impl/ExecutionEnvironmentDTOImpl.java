@@ -5,14 +5,14 @@ import com.ibm.rqm.planning.common.web.rest.dto.ExecutionEnvironmentEntryDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.RestPackage;
 import com.ibm.team.repository.common.model.impl.HelperImpl;
 
-import java.util.Collection;
-import java.util.List;
-
 import org.eclipse.emf.common.notify.Notification;
-import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EMap;
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
-import org.eclipse.emf.ecore.util.EObjectResolvingEList;
+import org.eclipse.emf.ecore.util.EcoreEMap;
 import org.eclipse.emf.ecore.util.InternalEList;
 
 /**
@@ -24,7 +24,7 @@ public class ExecutionEnvironmentDTOImpl extends HelperImpl implements Execution
 
 	protected int ALL_FLAGS = 0;
 	protected String itemId = ITEM_ID_EDEFAULT;
-	protected EList<ExecutionEnvironmentEntryDTO> executionEnvironmentEntries;
+	protected EMap executionEnvironmentEntries;
 
 	protected static final int ITEM_ID_ESETFLAG = 1 << 1;
 
@@ -72,14 +72,12 @@ public class ExecutionEnvironmentDTOImpl extends HelperImpl implements Execution
 		return (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
 	}
 
-	public List<ExecutionEnvironmentEntryDTO> getExecutionEnvironmentEntries() {
-		// The list is created lazily on first access, so a null field means the entries were never
-		// touched and isSet must report false.
+	public EMap getExecutionEnvironmentEntries() {
+		// The map is created lazily on first access, so a null field means the entries were never
+		// touched and isSet must report false. Its entries are contained in this DTO.
 		if (executionEnvironmentEntries == null) {
-			// An unsettable resolving list keeps its own set-state and reports changes under
-			// feature number 2 plus the correction.
-			executionEnvironmentEntries = new EObjectResolvingEList.Unsettable<ExecutionEnvironmentEntryDTO>(
-					ExecutionEnvironmentEntryDTO.class, this,
+			executionEnvironmentEntries = new EcoreEMap.Unsettable(
+					RestPackage.Literals.EXECUTION_ENVIRONMENT_ENTRY_DTO, ExecutionEnvironmentEntryDTOImpl.class, this,
 					2 + EOFFSET_CORRECTION);
 		}
 		return executionEnvironmentEntries;
@@ -97,12 +95,23 @@ public class ExecutionEnvironmentDTOImpl extends HelperImpl implements Execution
 	}
 
 	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID - EOFFSET_CORRECTION) {
+		case 2:
+			return ((InternalEList) getExecutionEnvironmentEntries()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
 		case 1:
 			return getItemId();
 		case 2:
-			return getExecutionEnvironmentEntries();
+			if (coreType)
+				return getExecutionEnvironmentEntries();
+			return getExecutionEnvironmentEntries().map();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -114,10 +123,8 @@ public class ExecutionEnvironmentDTOImpl extends HelperImpl implements Execution
 			setItemId((String) newValue);
 			return;
 		case 2:
-			// Reflective set replaces the whole contents: clear first, then add, so the old
-			// entries never remain; newValue must be a collection of entries.
-			getExecutionEnvironmentEntries().clear();
-			getExecutionEnvironmentEntries().addAll((Collection<? extends ExecutionEnvironmentEntryDTO>) newValue);
+			// Reflective set replaces the whole contents (entries or a map).
+			((EStructuralFeature.Setting) getExecutionEnvironmentEntries()).set(newValue);
 			return;
 		}
 		super.eSet(featureID, newValue);

@@ -5,6 +5,9 @@ import com.ibm.rqm.planning.common.web.rest.dto.RestPackage;
 import com.ibm.team.repository.common.model.impl.HelperImpl;
 
 import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.util.BasicEMap;
+import org.eclipse.emf.common.util.EMap;
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 
@@ -12,7 +15,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  * Key and value each keep a "set" bit in ALL_FLAGS, so an explicit null and an unset feature stay
  * distinguishable.
  */
-public class ExecutionEnvironmentEntryDTOImpl extends HelperImpl implements ExecutionEnvironmentEntryDTO {
+public class ExecutionEnvironmentEntryDTOImpl extends HelperImpl implements ExecutionEnvironmentEntryDTO, BasicEMap.Entry {
 	protected static final String KEY_EDEFAULT = null;
 	protected static final String VALUE_EDEFAULT = null;
 
@@ -188,4 +191,43 @@ public class ExecutionEnvironmentEntryDTOImpl extends HelperImpl implements Exec
 		return (ALL_FLAGS & VALUE_ESETFLAG) != 0;
 	}
 
-} // ExecutionEnvironmentEntryDTOImpl
+
+	/* The entry of the DTO's environment map: key and value as the map sees them. */
+
+	protected int hash = -1;
+
+	public int getHash() {
+		if (hash == -1) {
+			Object theKey = getKey();
+			hash = (theKey == null ? 0 : theKey.hashCode());
+		}
+		return hash;
+	}
+
+	public void setHash(int hash) {
+		this.hash = hash;
+	}
+
+	public Object getKey() {
+		return getKey_2();
+	}
+
+	public void setKey(Object key) {
+		setKey((String) key);
+	}
+
+	public Object getValue() {
+		return getValue_2();
+	}
+
+	public Object setValue(Object value) {
+		Object oldValue = getValue();
+		setValue((String) value);
+		return oldValue;
+	}
+
+	public EMap getEMap() {
+		EObject container = eContainer();
+		return container == null ? null : (EMap) container.eGet(eContainmentFeature());
+	}
+}

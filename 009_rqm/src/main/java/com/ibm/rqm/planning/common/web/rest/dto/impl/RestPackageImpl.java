@@ -5109,7 +5109,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
                 ExecutionEnvironmentDTO.class, false, false, true, true, false, true, false, true);
         initEReference(this.getExecutionEnvironmentDTO_ExecutionEnvironmentEntries(), this
                 .getExecutionEnvironmentEntryDTO(), null, "executionEnvironmentEntries", null, 0, -1,
-                ExecutionEnvironmentDTO.class, false, false, true, false, true, true, true, false, true);
+                ExecutionEnvironmentDTO.class, false, false, true, true, false, true, true, false, true);
         initEClass(executionEnvironmentEntryDTOEClass, ExecutionEnvironmentEntryDTO.class,
                 "ExecutionEnvironmentEntryDTO", false, false, true);
         initEAttribute(this.getExecutionEnvironmentEntryDTO_Key(), ecorePackage.getEString(), "key", null, 1, 1,
