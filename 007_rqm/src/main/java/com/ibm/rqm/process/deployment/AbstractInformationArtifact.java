@@ -124,6 +124,11 @@ public abstract class AbstractInformationArtifact<T> implements IInformationArti
 		this.qualityApprovalService = qualityApprovalService;
 	}
 
+	/** The registered service of the interface, for the artifact forms that are not handed it. */
+	protected static <S> S registered(Class<S> type) {
+		return type.cast(com.ibm.team.repository.service.ServiceRegistry.getCurrent().getService(type.getName()));
+	}
+
 	/** The service giving the formal reviews of the artifact (null when not given). */
 	protected IQualityApprovalService getQualityApprovalService() {
 		return qualityApprovalService;

@@ -296,7 +296,7 @@ public final class ManualExecutionScriptCopyHandler extends
 	@Override
 	protected void performFinalPostSave(final ICopyContext context, final ManualExecutionScript fromItem,
 			final ManualExecutionScript toItem) throws TeamRepositoryException {
-		final ILinkService lnSvc = context.getLinkService();
+		final ILinkService lnSvc = getService(ILinkService.class);
 		final ILinkServiceLibrary lnSvcLib = context.getLinkServiceLibrary();
 		// Links are rebuilt only when the copy refers to a record selection criteria that resolves
 		// in the target configuration. Name lookups use the source configuration, because the

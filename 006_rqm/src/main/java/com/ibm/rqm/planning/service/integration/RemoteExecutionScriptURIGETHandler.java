@@ -190,7 +190,7 @@ public class RemoteExecutionScriptURIGETHandler extends AbstractExecutionGETXMLH
 		IRemoteExecutionScriptRestService.ParamsGetExecutionScripts params = new IRemoteExecutionScriptRestService.ParamsGetExecutionScripts();
 		params.projectAreaItemId = projectArea.getItemId().getUuidValue();
 		String date_str = (String) requestHeaders.get("modifiedSince");
-		IExecutionScript[] remoteScripts;
+		IItemHandle[] remoteScripts;
 		if (date_str == null) {
 			IRemoteExecutionScriptRestService service = (IRemoteExecutionScriptRestService) getService(IRemoteExecutionScriptRestService.class);
 			remoteScripts = service.getExecutionScripts(params);
@@ -233,7 +233,7 @@ public class RemoteExecutionScriptURIGETHandler extends AbstractExecutionGETXMLH
 		}
 		IRemoteExecutionScriptRestService service = 
 							(IRemoteExecutionScriptRestService) getService(IRemoteExecutionScriptRestService.class);
-		IExecutionScript[] mes = service.getExecutionScripts(params);
+		IItemHandle[] mes = service.getExecutionScripts(params);
 		if ((mes != null) && (mes.length > 0)) {
 			return mes[0];
 		}

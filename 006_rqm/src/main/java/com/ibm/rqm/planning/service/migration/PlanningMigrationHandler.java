@@ -401,7 +401,7 @@ public final class PlanningMigrationHandler extends DeprecatedRQMMigrationHandle
 					if (bMigratesPre20Data && script instanceof IManualExecutionScript) {
 						boolean bFoundVP = false;
 						IManualExecutionScript manualScript = (IManualExecutionScript) script.getWorkingCopy();
-						List<ExecutionElement> elements = manualScript.getElements();
+						List<ExecutionElement> elements = (List) manualScript.getElements();
 						for (ExecutionElement executionElement : elements) {
 							// Deprecated verification points become reporting steps. The old step
 							// text moves into the expected result after a localized prefix, and

@@ -457,10 +457,10 @@ public class TestplanPostHandler extends AbstractPlanningPostHandler<Testplan>
                 obj.put( "template", jaxbCatType.getTemplate() );
                 type.setName( obj.toString() );
 
-                for( String value : jaxbCatType.getValues() ){
+                for( Testplan.Platformcoverage.CatalogType.Values value : jaxbCatType.getValues() ){
                     ICatalogEntry entry = PlanningFactory.eINSTANCE.createCatalogEntry();
-                    entry.setName( value );
-                    type.getValues().add( entry );
+                    entry.setName( value.getContent() );
+                    ((List) type.getValues()).add( entry );
                 }
                 catTypes.add( type );
             }

@@ -16,6 +16,9 @@ import com.ibm.rqm.planning.common.IVersionedExecutionScriptHandle;
 import com.ibm.rqm.planning.common.service.IManualExecutionScriptStepLookupService;
 import com.ibm.rqm.planning.service.utils.ApprovalIndexingUtil;
 import com.ibm.rqm.process.deployment.AbstractInformationArtifact;
+import com.ibm.team.links.common.service.ILinkService;
+import com.ibm.rqm.planning.common.IExecutionScript;
+import com.ibm.rqm.planning.common.service.IExecutionScriptService;
 import com.ibm.team.repository.common.IContent;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.IItemHandle;
@@ -49,6 +52,18 @@ public class ExecutionScriptArtifact extends AbstractInformationArtifact<IVersio
 		// The init flag is handed to the superclass init(boolean). When it is set, init() below
 		// fills in the fields.
 		init(init);
+	}
+
+	/** Older form: indexes the current version of the script, services read from the registry. */
+	public ExecutionScriptArtifact(IExecutionScript script, IRepositoryItemService repoService, IContentService contentService) throws TeamRepositoryException {
+		this(registered(IExecutionScriptService.class).findVersionedTestScriptCurrentState(script, false), repoService, contentService,
+				registered(IQualityApprovalService.class), registered(IManualExecutionScriptStepLookupService.class), true);
+	}
+
+	/** Form handed the link service: formal reviews are read through the registered approval service. */
+	public ExecutionScriptArtifact(IVersionedExecutionScriptHandle handle, IRepositoryItemService repoService, IContentService contentService,
+			ILinkService linkSvc, IManualExecutionScriptStepLookupService stepLookupService, boolean init) {
+		this(handle, repoService, contentService, registered(IQualityApprovalService.class), stepLookupService, init);
 	}
 
 	@Override

@@ -9,6 +9,8 @@ import com.ibm.rqm.planning.common.IVersionedTestCase;
 import com.ibm.rqm.planning.common.IVersionedTestCaseHandle;
 import com.ibm.rqm.planning.service.utils.ApprovalIndexingUtil;
 import com.ibm.rqm.process.deployment.AbstractInformationArtifact;
+import com.ibm.rqm.planning.common.service.ITestCaseService;
+import com.ibm.team.links.common.service.ILinkService;
 import com.ibm.team.repository.common.IContent;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
@@ -46,6 +48,16 @@ public class TestCaseArtifact extends AbstractInformationArtifact<IVersionedTest
 		// When the flag is true, all fields are loaded now, which fetches the item and its linked
 		// test case from the repository.
 		this.init(init);
+	}
+
+	/** Older form: indexes the current version of the test case, formal reviews read through the registered service. */
+	public TestCaseArtifact(ITestCase item, IRepositoryItemService repo, IContentService contentSvc) throws TeamRepositoryException {
+		this(registered(ITestCaseService.class).findVersionedTestCaseCurrentState(item, false), repo, contentSvc, registered(IQualityApprovalService.class), true);
+	}
+
+	/** Form handed the link service: formal reviews are read through the registered approval service. */
+	public TestCaseArtifact(IVersionedTestCaseHandle item, IRepositoryItemService repo, IContentService contentSvc, ILinkService linkSvc, boolean init) {
+		this(item, repo, contentSvc, registered(IQualityApprovalService.class), init);
 	}
 
 	/**

@@ -10,6 +10,8 @@ import com.ibm.rqm.planning.common.IVersionedTestPlan;
 import com.ibm.rqm.planning.common.IVersionedTestPlanHandle;
 import com.ibm.rqm.planning.service.utils.ApprovalIndexingUtil;
 import com.ibm.rqm.process.deployment.AbstractInformationArtifact;
+import com.ibm.rqm.planning.common.service.ITestPlanService;
+import com.ibm.team.links.common.service.ILinkService;
 import com.ibm.team.repository.common.IContent;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
@@ -46,6 +48,16 @@ public class TestPlanArtifact extends AbstractInformationArtifact<IVersionedTest
 		// When the flag is true, fields load now, which fetches the plan, its objectives and its
 		// sections.
 		this.init(init);
+	}
+
+	/** Older form: indexes the current version of the test plan, formal reviews read through the registered service. */
+	public TestPlanArtifact(ITestPlan item, IRepositoryItemService repo, IContentService contentSvc) throws TeamRepositoryException {
+		this(registered(ITestPlanService.class).findVersionedTestPlanCurrentState(item, false), repo, contentSvc, registered(IQualityApprovalService.class), true);
+	}
+
+	/** Form handed the link service: formal reviews are read through the registered approval service. */
+	public TestPlanArtifact(IVersionedTestPlanHandle item, IRepositoryItemService repo, IContentService contentSvc, ILinkService linkSvc, boolean init) {
+		this(item, repo, contentSvc, registered(IQualityApprovalService.class), init);
 	}
 
 	/**

@@ -8,6 +8,7 @@ import com.ibm.rqm.planning.common.IVersionedTestSuite;
 import com.ibm.rqm.planning.common.IVersionedTestSuiteHandle;
 import com.ibm.rqm.planning.service.utils.ApprovalIndexingUtil;
 import com.ibm.rqm.process.deployment.AbstractInformationArtifact;
+import com.ibm.team.links.common.service.ILinkService;
 import com.ibm.team.repository.common.IContent;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
@@ -41,6 +42,11 @@ public class TestSuiteArtifact extends AbstractInformationArtifact<IVersionedTes
 		// The flag decides whether init runs now, fetching the full suite and loading every
 		// indexed field.
 		init(init);
+	}
+
+	/** Form handed the link service: formal reviews are read through the registered approval service. */
+	public TestSuiteArtifact(IVersionedTestSuiteHandle handle, IRepositoryItemService repoService, IContentService contentService, ILinkService linkSvc, boolean init) {
+		this(handle, repoService, contentService, registered(IQualityApprovalService.class), init);
 	}
 
 	/*
