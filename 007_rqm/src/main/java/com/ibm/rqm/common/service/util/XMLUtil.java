@@ -174,9 +174,17 @@ public class XMLUtil {
 		return getElement(document.getRootElement(), xpath, ignoreNamespaces);
 	}
 
-	/** The first element the XPath expression selects from the context element, or null. */
-	public static Element getElement(Element context, String xpath, boolean ignoreNamespaces) throws TeamRepositoryException {
-		List<Element> elements = getElements(context, xpath, ignoreNamespaces);
+	/**
+	 * The first element the XPath expression selects from the context element, or null; a malformed
+	 * expression throws IllegalArgumentException.
+	 */
+	public static Element getElement(Element context, String xpath, boolean ignoreNamespaces) {
+		List<Element> elements;
+		try {
+			elements = getElements(context, xpath, ignoreNamespaces);
+		} catch (TeamRepositoryException e) {
+			throw new IllegalArgumentException(e.getMessage(), e);
+		}
 		return elements.isEmpty() ? null : elements.get(0);
 	}
 

@@ -17,14 +17,17 @@ public final class EnhancedItemFactory {
 	private EnhancedItemFactory() {
 	}
 
-	public IItemHandle enhanceAsSelfFetchingItemHandle(IItemHandle handle, IRepositoryItemService itemService)
-			throws TeamRepositoryException {
+	/** A failed fetch is thrown as IllegalStateException with the repository's exception as cause. */
+	public IItemHandle enhanceAsSelfFetchingItemHandle(IItemHandle handle, IRepositoryItemService itemService) {
 		if (handle instanceof IItem || handle.getFullState() != null) {
 			return handle;
 		}
-		IItem item = handle.getStateId() != null ? itemService.fetchState(handle, IRepositoryItemService.COMPLETE)
-				: itemService.fetchItem(handle, IRepositoryItemService.COMPLETE);
-		// the item is a handle of itself whose full state is the item
-		return item;
+		try {
+			// the item is a handle of itself whose full state is the item
+			return handle.getStateId() != null ? itemService.fetchState(handle, IRepositoryItemService.COMPLETE)
+					: itemService.fetchItem(handle, IRepositoryItemService.COMPLETE);
+		} catch (TeamRepositoryException e) {
+			throw new IllegalStateException(e.getMessage(), e);
+		}
 	}
 }

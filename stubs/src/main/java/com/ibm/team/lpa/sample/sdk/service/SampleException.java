@@ -1,7 +1,9 @@
 // Stand-in for the team-server platform's SampleException: a sample contribution that fails.
 package com.ibm.team.lpa.sample.sdk.service;
 
-public class SampleException extends Exception {
+import com.ibm.team.repository.common.TeamRepositoryException;
+
+public class SampleException extends TeamRepositoryException {
     private static final long serialVersionUID = 1L;
 
     public SampleException(String message) {

@@ -1,9 +1,8 @@
 // Stand-in for the team-server platform's MarshallingException: thrown when a value cannot be (de)marshalled.
 package com.ibm.team.repository.common.internal.marshal;
 
-import com.ibm.team.repository.common.TeamRepositoryException;
 
-public class MarshallingException extends TeamRepositoryException {
+public class MarshallingException extends Exception {
     private static final long serialVersionUID = 1L;
 
     private final MarshallingExceptionReasonCode reasonCode;

@@ -76,7 +76,7 @@ public class TestStepsSectionDiffHandler extends BaseSectionDiffHandler {
 	private EClass executionElementEClass = ItemUtil.getItemEClass((ItemType) IExecutionElement2.ITEM_TYPE);
 	
 	@Override
-	public boolean isDifferent(ISection from, ISection to, final DiffContext context) throws TeamRepositoryException {
+	public boolean isDifferent(ISection from, ISection to, DiffContext context) throws TeamRepositoryException {
 
 		if (super.isDifferent(from, to, context))
 			return true;

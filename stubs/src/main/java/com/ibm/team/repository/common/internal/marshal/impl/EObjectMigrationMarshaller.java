@@ -10,7 +10,7 @@ import org.eclipse.emf.ecore.resource.Resource;
 
 public class EObjectMigrationMarshaller implements Marshaller {
 
-    public Object demarshalInputStreamToObject(InputStream input) throws TeamRepositoryException {
+    public Object demarshalInputStreamToObject(InputStream input) {
         throw new UnsupportedOperationException("Repository exports are not read on this server"); //$NON-NLS-1$
     }
 
