@@ -4,12 +4,15 @@ package com.ibm.rational.test.lm.common.rest.dto.impl;
 import com.ibm.rational.test.lm.common.rest.dto.AssetConfigurationDTO;
 import com.ibm.rational.test.lm.common.rest.dto.ChannelDTO;
 import com.ibm.rational.test.lm.common.rest.dto.RestPackage;
+import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.internal.emf.CodeBuiltPackage;
+import com.ibm.team.repository.common.model.impl.HelperImpl;
 import com.ibm.team.repository.common.model.RepositoryPackage;
 
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
-import org.eclipse.emf.ecore.EcoreFactory;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.impl.EFactoryImpl;
 import org.eclipse.emf.ecore.EcorePackage;
 
 public class RestPackageImpl extends CodeBuiltPackage implements RestPackage {
@@ -18,7 +21,12 @@ public class RestPackageImpl extends CodeBuiltPackage implements RestPackage {
     private EClass assetConfigurationDTO, channelDTO;
 
     private RestPackageImpl() {
-        super(eNS_URI, EcoreFactory.eINSTANCE.createEFactory());
+        super(eNS_URI, new EFactoryImpl() {
+            @Override
+            public EObject create(EClass eClass) {
+                return "ChannelDTO".equals(eClass.getName()) ? new ChannelDTOImpl() : new AssetConfigurationDTOImpl(); //$NON-NLS-1$
+            }
+        });
     }
 
     public static RestPackage init() {
@@ -33,10 +41,10 @@ public class RestPackageImpl extends CodeBuiltPackage implements RestPackage {
         EcorePackage ecore = EcorePackage.eINSTANCE;
         RepositoryPackage repository = RepositoryPackage.eINSTANCE;
         EClass helper = repository.getHelper();
-        thePackage.assetConfigurationDTO = thePackage.eClass("AssetConfigurationDTO", AssetConfigurationDTO.class, true, helper); //$NON-NLS-1$
+        thePackage.assetConfigurationDTO = thePackage.eClass("AssetConfigurationDTO", AssetConfigurationDTO.class, false, helper); //$NON-NLS-1$
         attribute(thePackage.assetConfigurationDTO, "id", repository.getUUID()); //$NON-NLS-1$
         attribute(thePackage.assetConfigurationDTO, "name", ecore.getEString()); //$NON-NLS-1$
-        thePackage.channelDTO = thePackage.eClass("ChannelDTO", ChannelDTO.class, true, helper); //$NON-NLS-1$
+        thePackage.channelDTO = thePackage.eClass("ChannelDTO", ChannelDTO.class, false, helper); //$NON-NLS-1$
         attribute(thePackage.channelDTO, "id", repository.getUUID()); //$NON-NLS-1$
         attribute(thePackage.channelDTO, "name", ecore.getEString()); //$NON-NLS-1$
         thePackage.register();
@@ -49,5 +57,22 @@ public class RestPackageImpl extends CodeBuiltPackage implements RestPackage {
 
     public EClass getChannelDTO() {
         return this.channelDTO;
+    }
+
+    private static class DTOImpl extends HelperImpl {
+        @Override
+        protected EClass eStaticClass() { return eINSTANCE.getChannelDTO(); }
+        public UUID getId() { return (UUID) featureValue("id"); } //$NON-NLS-1$
+        public void setId(UUID value) { setFeatureValue("id", value); } //$NON-NLS-1$
+        public String getName() { return (String) featureValue("name"); } //$NON-NLS-1$
+        public void setName(String value) { setFeatureValue("name", value); } //$NON-NLS-1$
+    }
+
+    private static final class ChannelDTOImpl extends DTOImpl implements ChannelDTO {
+    }
+
+    private static final class AssetConfigurationDTOImpl extends DTOImpl implements AssetConfigurationDTO {
+        @Override
+        protected EClass eStaticClass() { return eINSTANCE.getAssetConfigurationDTO(); }
     }
 }
