@@ -4,11 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.ibm.rqm.buildintegration.common.service.rest.IBuildIntegrationRestService;
+import com.ibm.rqm.buildintegration.common.web.rest.dto.BuildDefinitionDTO;
+import com.ibm.rqm.buildintegration.common.web.rest.dto.BuildRecordDTO;
+import com.ibm.rqm.defects.service.internal.rest.ICmIntegrationRestService;
+import com.ibm.rqm.execution.common.ITestcaseExecutionRecord;
 import com.ibm.rqm.integrationprovider.common.ITeamConcertConnection;
+import com.ibm.rqm.planning.common.ITestPlan;
+import com.ibm.rqm.planning.common.ITestPlanHandle;
+import com.ibm.rqm.planning.common.IVersionedTestPlan;
+import com.ibm.rqm.planning.common.IVersionedTestPlanHandle;
+import com.ibm.team.links.common.ILink;
+import com.ibm.team.links.common.factory.IReferenceFactory;
+import com.ibm.team.links.common.service.ILinkService;
+import com.ibm.team.links.service.ILinkServiceLibrary;
+import com.ibm.team.process.common.IProjectArea;
+import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.rqm.integrationprovider.service.rest.internal.IConnectionRestService;
 import com.ibm.team.process.internal.common.service.IProcessRestService;
+import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.service.IAsynchronousTaskSchedulerService;
+import com.ibm.team.repository.service.IRepositoryItemService;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
 import com.sun.net.httpserver.HttpServer;
@@ -17,6 +34,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.Collection;
 import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -27,6 +45,7 @@ import org.junit.Test;
 public class RTCBuildInformationCollectorTest {
 
     private static final String SERVICE = "/ccm/service/com.ibm.team.workitem.service.internal.roa.IRestService/";
+    private static final String BUILDS = "/ccm/service/com.ibm.team.repository.common.internal.IVirtualRestService/virtual/build/";
 
     private final String repositoryId = UUID.generate().getUuidValue();
     private final String remoteAreaId = UUID.generate().getUuidValue();
@@ -45,14 +64,29 @@ public class RTCBuildInformationCollectorTest {
         }
     }
 
-    /** The remote team server stand-in: its repository id and one project area, "Builds". */
+    /**
+     * The remote team server stand-in: its repository id, one project area, "Builds", and its build definition "nightly"
+     * with one completed build, which includes the fix of work item 7.
+     */
     private void startRemote() throws Exception {
         remote = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         String ccm = "http://localhost:" + remote.getAddress().getPort() + "/ccm";
         answer(SERVICE + "repository.json", "{\"repository\":{\"itemId\":{\"value\":\"" + repositoryId + "\"}}}");
         answer(SERVICE + "projectareas.json", "{\"collection\":[{\"projectArea\":{\"name\":{\"value\":\"Builds\"}},"
                 + "\"_meta\":{\"href\":\"" + ccm + "/process/project-areas/" + remoteAreaId + "\"}}]}");
+        answer(BUILDS + "definitions", "[{\"id\":\"nightly\",\"description\":\"Nightly build\",\"uri\":\"" + ccm
+                + "/resource/itemOid/com.ibm.team.build.BuildDefinition/_bd1\",\"modified\":\"2026-12-12T10:00:00.000Z\"}]");
+        answer(BUILDS + "results", "[{\"itemId\":\"_br1\",\"label\":\"nightly-1212\",\"personalBuild\":false,"
+                + "\"buildState\":\"COMPLETED\",\"buildStatus\":\"OK\",\"buildStartTime\":1797069600000,\"buildTimeTaken\":60000,"
+                + "\"uri\":\"" + ccm + "/resource/itemOid/com.ibm.team.build.BuildResult/_br1\",\"modified\":\"2026-12-12T10:01:00.000Z\"}]");
+        answer(BUILDS + "resultpresentation/_br1", "{\"contributions\":[{\"contribution\":{\"extendedContributionTypeId\":"
+                + "\"com.ibm.team.build.linktype.includedWorkItems\",\"extendedContributionProperties\":[{\"name\":"
+                + "\"com.ibm.team.build.common.model.IBuildResultContribution.url\",\"value\":\"" + workItem() + "\"}]}}]}");
         remote.start();
+    }
+
+    private String workItem() {
+        return "http://localhost:" + remote.getAddress().getPort() + "/ccm/resource/itemName/com.ibm.team.workitem.WorkItem/7";
     }
 
     private void answer(String path, String json) {
@@ -91,10 +125,12 @@ public class RTCBuildInformationCollectorTest {
      * The server runs the collector every second (here): with no connection it takes itself off its
      * schedule. A connection to a project area the remote server lacks is refused; one to "Builds"
      * is checked there with the configured user, saved with the remote ids, and puts the collector
-     * back on its schedule.
+     * back on its schedule. It brings the remote build definition and its build in on its own: both
+     * listed, the build with the work item it includes, and, as that work item blocks the execution
+     * record of a test plan, linked to that record as its latest build.
      */
     @Test
-    public void aSavedConnectionPutsTheCollectorBackOnItsSchedule() throws Exception {
+    public void theCollectorBringsTheBuildsOfASavedConnectionIn() throws Exception {
         startRemote();
         Properties settings = new Properties();
         settings.setProperty("port", "0");
@@ -109,6 +145,27 @@ public class RTCBuildInformationCollectorTest {
             assertTrue("the collector found no connection and stopped", System.currentTimeMillis() < end);
             Thread.sleep(50);
         }
+
+        // a test plan whose execution record is blocked by work item 7
+        IRepositoryItemService items = service(IRepositoryItemService.class);
+        IProjectAreaHandle area = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(
+                UUID.valueOf(connection("Builds").rqmProjectAreaItemId), null);
+        ITestPlan plan = (ITestPlan) ITestPlan.ITEM_TYPE.createItem();
+        plan.setName("Release 2");
+        IVersionedTestPlan version = (IVersionedTestPlan) IVersionedTestPlan.ITEM_TYPE.createItem();
+        version.setProjectArea(area);
+        version.setTestPlan((ITestPlanHandle) items.saveItem(plan).getItemHandle());
+        IVersionedTestPlanHandle planHandle = (IVersionedTestPlanHandle) items.saveItem(version).getItemHandle();
+        ITestcaseExecutionRecord record = (ITestcaseExecutionRecord) ITestcaseExecutionRecord.ITEM_TYPE.createItem();
+        record.setName("Login on Release 2");
+        record.setProjectArea(area);
+        record.setTestPlan(planHandle);
+        IItemHandle recordHandle = items.saveItem(record).getItemHandle();
+        ICmIntegrationRestService.ParamsPostBlockDefect blocked = new ICmIntegrationRestService.ParamsPostBlockDefect();
+        blocked.ewiItemId = recordHandle.getItemId().getUuidValue();
+        blocked.defectURI = workItem();
+        blocked.isBlocked = true;
+        service(ICmIntegrationRestService.class).postBlockDefect(blocked);
 
         try {
             service(IConnectionRestService.class).postDefaultTeamConcertConnection(connection("Bulids"));
@@ -125,5 +182,34 @@ public class RTCBuildInformationCollectorTest {
                 authorizations.get(authorizations.size() - 1));
         assertEquals(1, buildConnections().length);
         assertTrue(RTCBuildInformationCollector.isRunning());
+
+        // the collector brings the build in: listed under its definition, with the work item it includes
+        IBuildIntegrationRestService builds = service(IBuildIntegrationRestService.class);
+        IBuildIntegrationRestService.ParametersGetBuildRecord ofArea = new IBuildIntegrationRestService.ParametersGetBuildRecord();
+        ofArea.projectArea = area.getItemId().getUuidValue();
+        end = System.currentTimeMillis() + 60000;
+        while (builds.getBuildRecordsDTO(ofArea).length == 0) {
+            assertTrue("the collector brought the build in", System.currentTimeMillis() < end);
+            Thread.sleep(50);
+        }
+        IBuildIntegrationRestService.ParametersGetBuildDefinition definitions = new IBuildIntegrationRestService.ParametersGetBuildDefinition();
+        definitions.projectArea = ofArea.projectArea;
+        BuildDefinitionDTO[] listed = builds.getBuildDefinitionsDTO(definitions);
+        assertEquals(1, listed.length);
+        assertEquals("nightly", listed[0].getName());
+        ofArea.buildDefinitionId = listed[0].getId();
+        BuildRecordDTO[] records = builds.getBuildRecordsDTO(ofArea);
+        assertEquals(1, records.length);
+        assertEquals("nightly-1212", records[0].getName());
+        assertEquals("nightly", records[0].getParentBuildDefName());
+        assertEquals("com.ibm.rqm.buildintegration.buildstate.complete", records[0].getState().getStateId());
+        assertEquals("com.ibm.rqm.buildintegration.buildstatus.ok", records[0].getStatus().getStateId());
+
+        // the test plan's execution record has it as its latest build
+        ILinkServiceLibrary links = service(ILinkService.class).getServiceLibrary(ILinkServiceLibrary.class);
+        Collection<ILink> latest = links.findLinks("com.ibm.rqm.execution.linktype.latestbuildforter",
+                IReferenceFactory.INSTANCE.createReferenceToItem(recordHandle)).getAllLinksFromHereOn();
+        assertEquals(1, latest.size());
+        assertEquals(records[0].getItemId(), ((IItemHandle) latest.iterator().next().getTargetRef().resolve()).getItemId().getUuidValue());
     }
 }

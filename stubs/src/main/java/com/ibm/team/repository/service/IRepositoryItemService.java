@@ -17,13 +17,13 @@ public interface IRepositoryItemService {
     String[] COMPLETE = new String[0];
 
     /** The current state of the item (ItemNotFoundException when there is none). */
-    IItem fetchItem(IItemHandle handle, String[] properties) throws TeamRepositoryException;
+    IItem fetchItem(IItemHandle handle, String... properties) throws TeamRepositoryException;
 
     /** The current states, in the order of the handles; null where an item is missing. */
     IItem[] fetchItems(IItemHandle[] handles, String[] properties) throws TeamRepositoryException;
 
     /** The state the handle names by its state id. */
-    <T extends IItem> T fetchState(IItemHandle handle, String[] properties) throws TeamRepositoryException;
+    <T extends IItem> T fetchState(IItemHandle handle, String... properties) throws TeamRepositoryException;
 
     /** The states the handles name, in their order; null where a state is missing. */
     IAuditable[] fetchStates(IAuditableHandle[] handles, String[] properties) throws TeamRepositoryException;

@@ -6,6 +6,7 @@ import com.ibm.rqm.buildintegration.common.model.query.BaseBuildDefinitionQueryM
 import com.ibm.rqm.buildintegration.common.service.IBuildDefinitionService;
 import com.ibm.rqm.buildintegration.service.internal.query.BuildDefinitionArtifact;
 import com.ibm.rqm.buildintegration.service.rest.internal.Messages;
+import com.ibm.rqm.planning.service.internal.IIdGeneratorService;
 import com.ibm.rqm.planning.service.internal.TestArtifactCommon;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.IItem;
@@ -18,6 +19,8 @@ import com.ibm.team.repository.common.query.ast.IItemQueryModel;
 import com.ibm.team.repository.common.query.ast.IPredicate;
 import com.ibm.team.repository.common.query.ast.IStringInputArg;
 import com.ibm.team.repository.common.service.IQueryService;
+import com.ibm.team.repository.common.query.ast.ISingleItemQueryModel;
+import com.ibm.team.repository.service.IDistributedOperationService;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
 import java.sql.Timestamp;
@@ -25,7 +28,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-public class BuildDefinitionService extends TestArtifactCommon implements IBuildDefinitionService {
+public class BuildDefinitionService extends TestArtifactCommon implements IBuildDefinitionService, IIdGeneratorService {
 
 	private static IItemQuery createAllBuildDefinitionQuery() {
 		BuildDefinitionQueryModel queryModel = BuildDefinitionQueryModel.ROOT;
@@ -421,4 +424,13 @@ public class BuildDefinitionService extends TestArtifactCommon implements IBuild
 		return key;
 	}
 
+    /** The server's shared cache, where the id generator of computeId keeps its counter. */
+    public IDistributedOperationService getCacheService() {
+        return (IDistributedOperationService) getService(IDistributedOperationService.class);
+    }
+
+    /** The query model whose "id" field computeId numbers. */
+    public ISingleItemQueryModel getISingleItemQueryModel() {
+        return BuildDefinitionQueryModel.ROOT;
+    }
 }

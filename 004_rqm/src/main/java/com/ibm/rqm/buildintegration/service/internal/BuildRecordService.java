@@ -9,6 +9,7 @@ import com.ibm.rqm.buildintegration.common.model.query.BaseBuildRecordQueryModel
 import com.ibm.rqm.buildintegration.common.service.IBuildRecordService;
 import com.ibm.rqm.buildintegration.service.internal.query.BuildRecordArtifact;
 import com.ibm.rqm.planning.common.service.ITestArtifactCommon;
+import com.ibm.rqm.planning.service.internal.IIdGeneratorService;
 import com.ibm.rqm.planning.service.internal.TestArtifactCommon;
 import com.ibm.team.interop.common.IExternalProxy;
 import com.ibm.team.links.common.IItemReference;
@@ -31,6 +32,8 @@ import com.ibm.team.repository.common.query.IItemQueryPage;
 import com.ibm.team.repository.common.query.ast.IInListValueSource;
 import com.ibm.team.repository.common.query.ast.IPredicate;
 import com.ibm.team.repository.common.service.IQueryService;
+import com.ibm.team.repository.common.query.ast.ISingleItemQueryModel;
+import com.ibm.team.repository.service.IDistributedOperationService;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
 import java.sql.Timestamp;
@@ -45,7 +48,7 @@ import java.util.List;
  *	<p>Provides services to save and query build records.
  *
  */
-public class BuildRecordService extends TestArtifactCommon implements IBuildRecordService {
+public class BuildRecordService extends TestArtifactCommon implements IBuildRecordService, IIdGeneratorService {
 
     
     private static IItemQuery createAllBuildRecordQuery(){
@@ -512,5 +515,14 @@ public class BuildRecordService extends TestArtifactCommon implements IBuildReco
         IBuildRecord buildRec = (IBuildRecord) getItemService().fetchItem(handle, IRepositoryItemService.COMPLETE);
          return BuildProviderDefinitionRegistry.getBuildStatusByStateid(buildRec.getStatus(),buildRec.getProviderTypeId());
     }
-   
+
+    /** The server's shared cache, where the id generator of computeId keeps its counter. */
+    public IDistributedOperationService getCacheService() {
+        return (IDistributedOperationService) getService(IDistributedOperationService.class);
+    }
+
+    /** The query model whose "id" field computeId numbers. */
+    public ISingleItemQueryModel getISingleItemQueryModel() {
+        return BuildRecordQueryModel.ROOT;
+    }
 }

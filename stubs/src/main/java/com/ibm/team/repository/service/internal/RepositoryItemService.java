@@ -18,7 +18,7 @@ import java.util.List;
 
 public class RepositoryItemService extends AbstractService implements IRepositoryItemService {
 
-    public IItem fetchItem(IItemHandle handle, String[] properties) throws TeamRepositoryException {
+    public IItem fetchItem(IItemHandle handle, String... properties) throws TeamRepositoryException {
         IItem item = ItemStore.getCurrent().currentItem(handle.getItemId());
         if (item == null) {
             throw missing(handle);
@@ -35,7 +35,7 @@ public class RepositoryItemService extends AbstractService implements IRepositor
     }
 
     @SuppressWarnings("unchecked")
-    public <T extends IItem> T fetchState(IItemHandle handle, String[] properties) throws TeamRepositoryException {
+    public <T extends IItem> T fetchState(IItemHandle handle, String... properties) throws TeamRepositoryException {
         IItem item = ItemStore.getCurrent().state(handle.getItemId(), handle.getStateId());
         if (item == null) {
             throw missing(handle);
