@@ -28,30 +28,18 @@ import com.ibm.team.repository.service.IAsynchronousTaskSchedulerService;
 import com.ibm.team.repository.service.IRepositoryItemService;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
-import com.sun.net.httpserver.HttpServer;
+import standin.ccm.ChangeManagementServer;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.Collection;
-import java.util.List;
 import java.util.Properties;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
 
 public class RTCBuildInformationCollectorTest {
 
-    private static final String SERVICE = "/ccm/service/com.ibm.team.workitem.service.internal.roa.IRestService/";
-    private static final String BUILDS = "/ccm/service/com.ibm.team.repository.common.internal.IVirtualRestService/virtual/build/";
-
-    private final String repositoryId = UUID.generate().getUuidValue();
-    private final String remoteAreaId = UUID.generate().getUuidValue();
-    /** The Authorization headers the remote team server received. */
-    private final List<String> authorizations = new CopyOnWriteArrayList<String>();
-    private HttpServer remote;
+    /** The remote team server stand-in: one project area, "Builds". */
+    private ChangeManagementServer remote;
     private TeamServer server;
 
     @After
@@ -60,50 +48,14 @@ public class RTCBuildInformationCollectorTest {
             server.stop();
         }
         if (remote != null) {
-            remote.stop(0);
+            remote.stop();
         }
-    }
-
-    /**
-     * The remote team server stand-in: its repository id, one project area, "Builds", and its build definition "nightly"
-     * with one completed build, which includes the fix of work item 7.
-     */
-    private void startRemote() throws Exception {
-        remote = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        String ccm = "http://localhost:" + remote.getAddress().getPort() + "/ccm";
-        answer(SERVICE + "repository.json", "{\"repository\":{\"itemId\":{\"value\":\"" + repositoryId + "\"}}}");
-        answer(SERVICE + "projectareas.json", "{\"collection\":[{\"projectArea\":{\"name\":{\"value\":\"Builds\"}},"
-                + "\"_meta\":{\"href\":\"" + ccm + "/process/project-areas/" + remoteAreaId + "\"}}]}");
-        answer(BUILDS + "definitions", "[{\"id\":\"nightly\",\"description\":\"Nightly build\",\"uri\":\"" + ccm
-                + "/resource/itemOid/com.ibm.team.build.BuildDefinition/_bd1\",\"modified\":\"2026-12-12T10:00:00.000Z\"}]");
-        answer(BUILDS + "results", "[{\"itemId\":\"_br1\",\"label\":\"nightly-1212\",\"personalBuild\":false,"
-                + "\"buildState\":\"COMPLETED\",\"buildStatus\":\"OK\",\"buildStartTime\":1797069600000,\"buildTimeTaken\":60000,"
-                + "\"uri\":\"" + ccm + "/resource/itemOid/com.ibm.team.build.BuildResult/_br1\",\"modified\":\"2026-12-12T10:01:00.000Z\"}]");
-        answer(BUILDS + "resultpresentation/_br1", "{\"contributions\":[{\"contribution\":{\"extendedContributionTypeId\":"
-                + "\"com.ibm.team.build.linktype.includedWorkItems\",\"extendedContributionProperties\":[{\"name\":"
-                + "\"com.ibm.team.build.common.model.IBuildResultContribution.url\",\"value\":\"" + workItem() + "\"}]}}]}");
-        remote.start();
-    }
-
-    private String workItem() {
-        return "http://localhost:" + remote.getAddress().getPort() + "/ccm/resource/itemName/com.ibm.team.workitem.WorkItem/7";
-    }
-
-    private void answer(String path, String json) {
-        remote.createContext(path, exchange -> {
-            authorizations.add(exchange.getRequestHeaders().getFirst("Authorization"));
-            byte[] body = json.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
     }
 
     private IConnectionRestService.ParamsPostTeamConcertConnection connection(String remoteProjectArea) throws Exception {
         IConnectionRestService.ParamsPostTeamConcertConnection params = new IConnectionRestService.ParamsPostTeamConcertConnection();
         params.name = "Nightly builds";
-        params.repositoryUrl = "http://localhost:" + remote.getAddress().getPort() + "/ccm";
+        params.repositoryUrl = remote.url();
         params.projectAreaName = remoteProjectArea;
         params.rqmProjectAreaItemId = service(IProcessRestService.class)
                 .getAllProjectAreas(new IProcessRestService.ParmsGetAllProjectAreas())[0].getItemId();
@@ -131,7 +83,12 @@ public class RTCBuildInformationCollectorTest {
      */
     @Test
     public void theCollectorBringsTheBuildsOfASavedConnectionIn() throws Exception {
-        startRemote();
+        Properties remoteSettings = new Properties();
+        remoteSettings.setProperty("ccm.user", "builder");
+        remoteSettings.setProperty("ccm.password", "secret");
+        remote = ChangeManagementServer.start(remoteSettings);
+        // its build definition "nightly" with one completed build, which includes work item 7
+        remote.addBuild("nightly", "nightly-1212", "COMPLETED", "OK", 1797069600000L, 60000, 7);
         Properties settings = new Properties();
         settings.setProperty("port", "0");
         settings.setProperty("project.1.name", "Alpha");
@@ -163,7 +120,7 @@ public class RTCBuildInformationCollectorTest {
         IItemHandle recordHandle = items.saveItem(record).getItemHandle();
         ICmIntegrationRestService.ParamsPostBlockDefect blocked = new ICmIntegrationRestService.ParamsPostBlockDefect();
         blocked.ewiItemId = recordHandle.getItemId().getUuidValue();
-        blocked.defectURI = workItem();
+        blocked.defectURI = remote.workItemUri(7);
         blocked.isBlocked = true;
         service(ICmIntegrationRestService.class).postBlockDefect(blocked);
 
@@ -176,10 +133,8 @@ public class RTCBuildInformationCollectorTest {
         assertEquals(0, buildConnections().length);
 
         ITeamConcertConnection saved = service(IConnectionRestService.class).postDefaultTeamConcertConnection(connection("Builds"));
-        assertEquals(repositoryId, saved.getRepositoryId().getUuidValue());
-        assertEquals(remoteAreaId, saved.getProjectAreaItemId().getUuidValue());
-        assertEquals("Basic " + Base64.getEncoder().encodeToString("builder:secret".getBytes(StandardCharsets.UTF_8)),
-                authorizations.get(authorizations.size() - 1));
+        assertEquals(remote.repositoryId(), saved.getRepositoryId().getUuidValue());
+        assertEquals(remote.projectAreaId(), saved.getProjectAreaItemId().getUuidValue());
         assertEquals(1, buildConnections().length);
         assertTrue(RTCBuildInformationCollector.isRunning());
 

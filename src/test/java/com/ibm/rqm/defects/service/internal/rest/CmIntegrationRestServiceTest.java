@@ -22,11 +22,8 @@ import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.service.IRepositoryItemService;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
-import com.sun.net.httpserver.HttpServer;
+import standin.ccm.ChangeManagementServer;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.Properties;
 
@@ -38,9 +35,8 @@ public class CmIntegrationRestServiceTest {
     private static final String RESULT_TO_DEFECT = "com.ibm.rqm.execution.linktype.eresultrelatedtodefect";
 
     private TeamServer server;
-    /** The change-management server stand-in: its work-item query answers defect 7, open, once it has it. */
-    private HttpServer cm;
-    private volatile boolean hasDefect;
+    /** The change-management server stand-in, holding defect 7. */
+    private ChangeManagementServer cm;
 
     @After
     public void stop() throws Exception {
@@ -48,12 +44,8 @@ public class CmIntegrationRestServiceTest {
             server.stop();
         }
         if (cm != null) {
-            cm.stop(0);
+            cm.stop();
         }
-    }
-
-    private String ccm() {
-        return "http://localhost:" + cm.getAddress().getPort() + "/ccm";
     }
 
     private static <T> T service(Class<T> type) {
@@ -67,20 +59,12 @@ public class CmIntegrationRestServiceTest {
      */
     @Test
     public void aDefectLinkOfAnExecutionResultIsListedBothWays() throws Exception {
-        cm = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        cm.createContext("/ccm/service/com.ibm.team.workitem.service.internal.roa.IRestService/workitems.json", exchange -> {
-            byte[] body = (!hasDefect ? "{\"collection\":[]}" : "{\"collection\":[{\"_meta\":{\"href\":\"" + ccm() + "/resource/itemOid/com.ibm.team.workitem.WorkItem/_wi7\"},"
-                    + "\"workItem\":{\"id\":{\"value\":7},\"summary\":{\"value\":\"Login fails\"},"
-                    + "\"type\":{\"value\":{\"type\":{\"identifier\":{\"value\":\"defect\"}}}},"
-                    + "\"state\":{\"value\":{\"state\":{\"identifier\":{\"value\":\"s1\"},\"group\":{\"value\":\"open\"},"
-                    + "\"name\":{\"value\":\"New\"}}}}}}]}").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "text/json");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        cm.start();
+        Properties cmSettings = new Properties();
+        cmSettings.setProperty("ccm.user", "tester");
+        cmSettings.setProperty("ccm.password", "secret");
+        cm = ChangeManagementServer.start(cmSettings);
+        cm.putWorkItem(7, "Login fails", "defect", "open", "New");
+        String pa = cm.projectAreaId();
         Properties settings = new Properties();
         settings.setProperty("port", "0");
         settings.setProperty("project.1.name", "Payments Quality");
@@ -97,8 +81,8 @@ public class CmIntegrationRestServiceTest {
                 IRepositoryItemService.COMPLETE).getWorkingCopy();
         IProjectLink projectLink = (IProjectLink) IProjectLink.ITEM_TYPE.createItem();
         projectLink.setLinkType("tests");
-        projectLink.setTargetUrl(ccm() + "/process/project-areas/_pa1");
-        projectLink.setTargetServicesUrl(ccm() + "/oslc/contexts/_pa1/workitems/services.xml");
+        projectLink.setTargetUrl(cm.url() + "/process/project-areas/" + pa);
+        projectLink.setTargetServicesUrl(cm.url() + "/oslc/contexts/" + pa + "/workitems/services.xml");
         projectLink.setProjectArea(area);
         area.addProjectLink((IProjectLink) items.saveItem(projectLink));
         items.saveItem(area);
@@ -108,14 +92,14 @@ public class CmIntegrationRestServiceTest {
         String resultId = result.getItemId().getUuidValue();
 
         ICmIntegrationRestService cmLinks = service(ICmIntegrationRestService.class);
-        String defectUri = ccm() + "/resource/itemName/com.ibm.team.workitem.WorkItem/7";
+        String defectUri = cm.workItemUri(7);
         ICmIntegrationRestService.ParamsPostNewLink link = new ICmIntegrationRestService.ParamsPostNewLink();
         link.cmUri = defectUri;
         link.itemId = resultId;
         link.linkType = RESULT_TO_DEFECT;
         link.id = "7";
         link.summary = "Login fails";
-        link.providerProjectKey = "_pa1";
+        link.providerProjectKey = pa;
         cmLinks.postNewLink(link);
         cmLinks.postNewLink(link); // posted again: still one link
 
@@ -128,13 +112,18 @@ public class CmIntegrationRestServiceTest {
         assertEquals(defectUri, defects[0].getUri());
         assertEquals("7", defects[0].getId());
         assertEquals("Login fails", defects[0].getSummary());
-        assertEquals("_pa1", defects[0].getProviderProjectKey());
+        assertEquals(pa, defects[0].getProviderProjectKey());
         assertEquals(resultId, defects[0].getSourceItemId());
 
-        // the change-request collector brings the defect's state from the server on its own
-        hasDefect = true;
+        // the change-request collector brings the defect's state from the server on its own, and its change
         long end = System.currentTimeMillis() + 60000;
         while (!"open".equals(defects[0].getStateGroup())) {
+            assertTrue("the collector brought the defect's state", System.currentTimeMillis() < end);
+            Thread.sleep(50);
+            defects = cmLinks.postAssociatedWorkItems(ofResult);
+        }
+        cm.putWorkItem(7, "Login fails", "defect", "closed", "Resolved");
+        while (!"closed".equals(defects[0].getStateGroup())) {
             assertTrue("the collector brought the defect's state", System.currentTimeMillis() < end);
             Thread.sleep(50);
             defects = cmLinks.postAssociatedWorkItems(ofResult);
