@@ -1,6 +1,9 @@
 // Stand-in for the team-server platform's AbstractProcessDefinitionCreator: base of creators of predefined process definitions (name, summary, specification, state).
 package com.ibm.team.process.service;
 
+import com.ibm.team.process.internal.common.impl.ProcessDefinitionImpl;
+import java.util.Map;
+
 import com.ibm.team.process.common.IProcessDefinition;
 import com.ibm.team.process.common.IProcessItem;
 import com.ibm.team.repository.common.IContent;
@@ -51,9 +54,18 @@ public abstract class AbstractProcessDefinitionCreator implements IProcessDefini
         }
     }
 
-    /** Process definition attachments (translations) are not kept by this host. */
+    /** Process definition attachments (translations) are not kept by this host: none is added. */
     protected void findAndCreateAllAttachments(IProcessDefinition processDefinition, ArrayList<IProcessItem> itemsToSave, String pluginId,
             String folder, ICreationContext context) throws TeamRepositoryException {
-        throw new UnsupportedOperationException("Process definition attachments are not kept by this host"); //$NON-NLS-1$
+    }
+
+    /** Fills a new definition: its name, summary, specification and state (its process data), then the creator's additions. */
+    public void create(IProcessDefinition processDefinition, ArrayList<IProcessItem> itemsToSave, ICreationContext context) throws TeamRepositoryException {
+        processDefinition.setName(getName());
+        processDefinition.getDescription().setSummary(getSummary());
+        Map<String, IContent> data = ((ProcessDefinitionImpl) processDefinition).getProcessData();
+        data.put(ProcessDefinitionImpl.SPECIFICATION, getProcessSpecification(null, context));
+        data.put(ProcessDefinitionImpl.STATE, getProcessState(null, context));
+        createAdditions(processDefinition, itemsToSave, context);
     }
 }

@@ -34,6 +34,9 @@ public class ProcessUtil {
 			return (IProcessAreaHandle) ITeamArea.ITEM_TYPE.createItemHandle(UUID.valueOf(teamArea), null);
 		}
 		String processArea = getField(params, "processArea"); //$NON-NLS-1$
+		if (processArea == null) {
+			processArea = getField(params, "projectArea"); //$NON-NLS-1$
+		}
 		if (processArea != null && processArea.length() > 0) {
 			return (IProcessAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(processArea), null);
 		}

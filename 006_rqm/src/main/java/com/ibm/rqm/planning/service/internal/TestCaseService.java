@@ -573,12 +573,11 @@ public class TestCaseService extends TestArtifactCommon implements
 	
 	
     /**
-     * Plain save is disabled. Every save must go through saveInGlobalConfiguration so that
-     * validity handling runs.
+     * A save outside any global configuration: saveInGlobalConfiguration with none, so that its
+     * validity handling is skipped.
      */
     public IVersionedTestCase save(IVersionedTestCase workingCopy) throws TeamRepositoryException {
-    	throw new UnsupportedOperationException("Save function is not supported. " +
-    	"Use saveInGlobalConfiguration function");
+    	return saveInGlobalConfiguration(workingCopy, null);
     }
     
 	private IVersionedTestCase _save(final IVersionedTestCase workingCopy) throws TeamRepositoryException {

@@ -3,6 +3,8 @@ package com.ibm.rqm.calm.sample.service.internal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.team.process.internal.common.service.IProcessService;
+import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
 
 import java.io.ByteArrayOutputStream;
@@ -21,6 +23,7 @@ public class SampleSetupServiceTest {
 
     private static TeamServer server;
     private static String session;
+    private static String alpha;
 
     @BeforeClass
     public static void start() throws Exception {
@@ -30,6 +33,8 @@ public class SampleSetupServiceTest {
         settings.setProperty("project.1.name", "Alpha");
         settings.setProperty("project.1.members", "alice");
         server = TeamServer.start(settings);
+        alpha = ((IProcessService) ServiceRegistry.getCurrent().getService(IProcessService.class.getName()))
+                .findProcessArea("Alpha", null).getItemId().getUuidValue(); //$NON-NLS-1$
         HttpURLConnection c = open("/j_security_check", "POST");
         c.setInstanceFollowRedirects(false);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -61,7 +66,7 @@ public class SampleSetupServiceTest {
         c.setRequestProperty("Cookie", session);
         c.setRequestProperty("Content-Type", "application/json");
         write(c, "{\"sample\":{\"id\":\"" + sampleId + "\",\"version\":\"1\",\"context\":{\"moneyMatters\":"
-                + "{\"uri\":\"http://localhost/process/project-areas/_alpha\",\"label\":\"Alpha\"}}}}");
+                + "{\"uri\":\"http://localhost/process/project-areas/" + alpha + "\",\"label\":\"Alpha\"}}}}");
         int status = c.getResponseCode();
         InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
         ByteArrayOutputStream body = new ByteArrayOutputStream();

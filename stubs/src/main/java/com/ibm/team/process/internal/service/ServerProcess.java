@@ -2,6 +2,15 @@
 package com.ibm.team.process.internal.service;
 
 import com.ibm.team.process.common.IProcessConfigurationData;
+import com.ibm.team.process.internal.common.impl.ProcessDefinitionImpl;
+import com.ibm.team.process.internal.common.model.specification.ConfigurationDataElement;
+import com.ibm.team.process.internal.common.model.specification.DataElement;
+import com.ibm.team.process.internal.common.model.specification.ProcessSpecificationModel;
+import com.ibm.team.repository.common.IContent;
+import com.ibm.team.repository.service.IContentService;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import com.ibm.team.process.common.IProcessConfigurationElement;
 import com.ibm.team.process.common.advice.IAdvisorDeclaration;
 import com.ibm.team.process.common.IProcessArea;
 import com.ibm.team.process.common.IProjectArea;
@@ -98,18 +107,56 @@ public class ServerProcess implements IServerProcess {
             }
         }
         for (IOperationParticipant participant : this.service.participants(operation.getOperationId())) {
-            participant.run(operation, null, report, new NullProgressMonitor());
+            participant.run(operation, EMPTY_CONFIGURATION, report, new NullProgressMonitor());
         }
         return report;
     }
+
+    /** No process specification is deployed here: each participant runs with a configuration of no attributes and no children. */
+    private static final IProcessConfigurationElement EMPTY_CONFIGURATION = new IProcessConfigurationElement() {
+        public String getName() {
+            return "followup-action"; //$NON-NLS-1$
+        }
+
+        public String getAttribute(String name) {
+            return null;
+        }
+
+        public String[] getAttributeNames() {
+            return new String[0];
+        }
+
+        public Object getParent() {
+            return null;
+        }
+
+        public IProcessConfigurationElement[] getChildren() {
+            return new IProcessConfigurationElement[0];
+        }
+    };
 
     /** No process specification is deployed here: no declarations. */
     public IAdvisorDeclaration[] getAdvisorDeclarations(IProcessArea area, String operationId) {
         return new IAdvisorDeclaration[0];
     }
 
-    /** No process specification is deployed here: no configuration data. */
-    public IProcessConfigurationData getProjectConfigurationData(String configurationPointId) {
+    /** The configuration data of the point in the specification of the area's project area (given at its initialisation), or null. */
+    public IProcessConfigurationData getProjectConfigurationData(String configurationPointId) throws TeamRepositoryException {
+        IProcessArea projectArea = this.processArea instanceof IProjectArea ? this.processArea : this.service.fetchArea(this.processArea.getProjectArea());
+        IContent specification = projectArea.getProcessData().get(ProcessDefinitionImpl.SPECIFICATION);
+        if (specification == null) {
+            return null;
+        }
+        ByteArrayOutputStream xml = new ByteArrayOutputStream();
+        this.service.getService(IContentService.class).retrieveContent(specification, xml);
+        ProcessSpecificationModel model = new ProcessSpecificationModel();
+        model.initialize(new String(xml.toByteArray(), StandardCharsets.UTF_8));
+        DataElement data = model.getProjectConfiguration() == null ? null : model.getProjectConfiguration().getData();
+        for (ConfigurationDataElement configuration : data == null ? new ConfigurationDataElement[0] : data.getConfigurationData()) {
+            if (configurationPointId.equals(configuration.getAttribute("id"))) { //$NON-NLS-1$
+                return configuration;
+            }
+        }
         return null;
     }
 

@@ -3,6 +3,11 @@ package com.ibm.team.repository.service.internal;
 
 import com.ibm.team.process.common.IProjectArea;
 import com.ibm.team.process.internal.common.ProjectArea;
+import com.ibm.team.process.internal.common.service.IProcessService;
+import com.ibm.team.process.common.IProcessDefinition;
+import com.ibm.team.process.internal.service.ProcessService;
+import org.eclipse.core.runtime.IConfigurationElement;
+import org.eclipse.core.runtime.RegistryFactory;
 import com.ibm.team.repository.common.IContributor;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.UUID;
@@ -60,8 +65,14 @@ final class Directory {
             contributor.setEmailAddress(settings.getProperty("user." + userId + ".email", "")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
             contributorIds.put(userId, items.saveItem(contributor).getItemId());
         }
+        // each project area follows the first predefined process (its definition deployed here)
+        IProcessService process = (IProcessService) services.getService(IProcessService.class.getName());
+        IConfigurationElement[] predefined = RegistryFactory.getRegistry().getConfigurationElementsFor(ProcessService.PREDEFINED_PROCESS_DEFINITIONS);
+        IProcessDefinition definition = predefined.length == 0 ? null
+                : process.deployPredefinedProcessDefinitions(new String[] { predefined[0].getAttribute("processId") })[0]; //$NON-NLS-1$
         for (String project : ids("project.", ".name")) { //$NON-NLS-1$ //$NON-NLS-2$
             ProjectArea projectArea = (ProjectArea) IProjectArea.ITEM_TYPE.createItem();
+            projectArea.setProcessDefinition(definition);
             projectArea.setName(settings.getProperty("project." + project + ".name")); //$NON-NLS-1$ //$NON-NLS-2$
             Set<UUID> readers = new LinkedHashSet<UUID>();
             for (String userId : list("project." + project + ".members")) { //$NON-NLS-1$ //$NON-NLS-2$
@@ -74,7 +85,7 @@ final class Directory {
             }
             projectArea.setContextId(projectArea.getItemId());
             store.setReaders(projectArea.getItemId(), readers);
-            items.saveItem(projectArea);
+            process.initializeProjectArea((IProjectArea) items.saveItem(projectArea), null);
         }
     }
 

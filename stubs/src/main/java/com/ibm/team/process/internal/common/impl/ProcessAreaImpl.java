@@ -91,8 +91,14 @@ public abstract class ProcessAreaImpl extends AuditableImpl implements ProcessAr
         setFeatureValue("projectArea", projectArea); //$NON-NLS-1$
     }
 
-    /** No process data (specification, customization) is stored here. */
+    /** The live map of the area's process data (its specification, given when the project area is initialised). */
+    @SuppressWarnings("unchecked")
     public Map<String, IContent> getProcessData() {
-        return Collections.emptyMap();
+        Map<String, IContent> data = (Map<String, IContent>) featureValue("processData"); //$NON-NLS-1$
+        if (data == null) {
+            data = new java.util.LinkedHashMap<String, IContent>();
+            setFeatureValue("processData", data); //$NON-NLS-1$
+        }
+        return data;
     }
 }

@@ -59,11 +59,13 @@ public class ProcessPackageImpl extends CodeBuiltPackage implements ProcessPacka
         attribute(this.processDefinition, "processId", ecore.getEString()); //$NON-NLS-1$
         attribute(this.processDefinition, "name", ecore.getEString()); //$NON-NLS-1$
         attribute(this.processDefinition, "summary", ecore.getEString()); //$NON-NLS-1$
+        attribute(this.processDefinition, "processData", ecore.getEJavaObject()); //$NON-NLS-1$
 
         this.processArea = eClass("ProcessArea", ProcessArea.class, true, repository.getAuditable(), this.processAreaHandleFacade); //$NON-NLS-1$
         attribute(this.processArea, "name", ecore.getEString()); //$NON-NLS-1$
         attribute(this.processArea, "summary", ecore.getEString()); //$NON-NLS-1$
         attribute(this.processArea, "archived", ecore.getEBoolean()); //$NON-NLS-1$
+        attribute(this.processArea, "processData", ecore.getEJavaObject()); //$NON-NLS-1$
         manyReference(this.processArea, "members", repository.getContributorHandleFacade()); //$NON-NLS-1$
         manyReference(this.processArea, "administrators", repository.getContributorHandleFacade()); //$NON-NLS-1$
         reference(this.processArea, "processDefinition", this.processDefinitionHandleFacade); //$NON-NLS-1$
