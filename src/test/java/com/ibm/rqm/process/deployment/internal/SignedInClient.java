@@ -58,6 +58,27 @@ public final class SignedInClient {
     public Object[] get(String path) throws IOException {
         HttpURLConnection c = open("/service/" + path);
         c.setRequestProperty("Accept", "application/json");
+        return answer(c);
+    }
+
+    /** POST of /service/&lt;path&gt; with the form fields (name, value, name, value, …): the status code and the body. */
+    public Object[] post(String path, String... form) throws IOException {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.append(i > 0 ? "&" : "").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = open("/service/" + path);
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Accept", "application/json");
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        OutputStream out = c.getOutputStream();
+        out.write(body.toString().getBytes("UTF-8"));
+        out.close();
+        return answer(c);
+    }
+
+    private static Object[] answer(HttpURLConnection c) throws IOException {
         int status = c.getResponseCode();
         InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
         ByteArrayOutputStream body = new ByteArrayOutputStream();

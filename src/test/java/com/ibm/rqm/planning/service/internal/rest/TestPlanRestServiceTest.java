@@ -1,0 +1,96 @@
+package com.ibm.rqm.planning.service.internal.rest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.rqm.process.deployment.internal.SignedInClient;
+import com.ibm.team.process.internal.common.service.IProcessService;
+import com.ibm.team.repository.service.ServiceRegistry;
+import com.ibm.team.repository.service.internal.TeamServer;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Test plans over HTTP, as the planning web UI calls ITestPlanRestService (no licence is checked on this path). */
+public class TestPlanRestServiceTest {
+
+    static final String PLANS = "com.ibm.rqm.planning.common.service.rest.ITestPlanRestService/"; //$NON-NLS-1$
+
+    private static TeamServer server;
+    private static SignedInClient alice;
+    private static String alpha;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = TeamServer.start(SignedInClient.settings());
+        alice = new SignedInClient(server, "alice", "alice-pw"); //$NON-NLS-1$ //$NON-NLS-2$
+        alpha = ((IProcessService) ServiceRegistry.getCurrent().getService(IProcessService.class.getName()))
+                .findProcessArea("Alpha", null).getItemId().getUuidValue(); //$NON-NLS-1$
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        server.stop();
+    }
+
+    /** The value of the first "name":"value" in the JSON answer. */
+    static String field(Object[] answer, String name) {
+        Matcher m = Pattern.compile("\"" + name + "\":\"([^\"]*)\"").matcher((String) answer[1]); //$NON-NLS-1$ //$NON-NLS-2$
+        assertTrue(name + " in " + answer[1], m.find()); //$NON-NLS-1$
+        return m.group(1);
+    }
+
+    static Object[] ok(Object[] answer) {
+        assertEquals((String) answer[1], 200, answer[0]);
+        return answer;
+    }
+
+    /** A new plan from the project's default test plan template. */
+    static Object[] newPlan(SignedInClient user, String projectArea, String name, String description) throws Exception {
+        String template = field(ok(user.get("com.ibm.rqm.template.common.service.ITemplateRestService/defaultTemplate?processAreaUUID=" //$NON-NLS-1$
+                + projectArea + "&editorId=com.ibm.rqm.planning.editor.testplan")), "itemId"); //$NON-NLS-1$ //$NON-NLS-2$
+        return ok(user.post(PLANS + "testPlanDTO", "processArea", projectArea, "name", name, "description", description, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+                "newTestPlan", "true", "templateItemId", template, "sectionJsonString", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+                "[{\"id\":\"com.ibm.rqm.planning.editor.section.planDetails\",\"name\":\"Test Plan Details\",\"description\":\"Scope of " + name + "\"}]")); //$NON-NLS-1$ //$NON-NLS-2$
+    }
+
+    @Test
+    public void plansAreCreatedListedChangedAndLocked() throws Exception {
+        Object[] first = newPlan(alice, alpha, "Release 1", "The first release"); //$NON-NLS-1$ //$NON-NLS-2$
+        Object[] second = newPlan(alice, alpha, "Release 2", "The second release"); //$NON-NLS-1$ //$NON-NLS-2$
+        assertEquals("The first release", field(first, "description")); //$NON-NLS-1$ //$NON-NLS-2$
+        assertEquals("com.ibm.rqm.planning.common.new", field(first, "state")); //$NON-NLS-1$ //$NON-NLS-2$
+
+        String list = (String) ok(alice.get(PLANS + "testPlansDTO?processArea=" + alpha))[1]; //$NON-NLS-1$
+        assertTrue(list, list.contains("\"Release 1\"") && list.contains("\"Release 2\"")); //$NON-NLS-1$ //$NON-NLS-2$
+        String summaries = (String) ok(alice.get(PLANS + "testPlansSummaryDTO?processArea=" + alpha))[1]; //$NON-NLS-1$
+        assertTrue(summaries, summaries.contains("\"Release 1\"") && summaries.contains("\"Release 2\"")); //$NON-NLS-1$ //$NON-NLS-2$
+
+        // a change saved on the current state (the owner was given after the creation), then the same change on the state it replaced
+        String plan = field(first, "versionableItemId"); //$NON-NLS-1$
+        Object[] current = ok(alice.get(PLANS + "testPlansDTO?processArea=" + alpha + "&versionableItemId=" + plan)); //$NON-NLS-1$ //$NON-NLS-2$
+        String itemId = field(current, "itemId"), stateId = field(current, "stateId"); //$NON-NLS-1$ //$NON-NLS-2$
+        Object[] changed = ok(alice.post(PLANS + "testPlanDTO", "processArea", alpha, "itemId", itemId, "stateId", stateId, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+                "name", "Release 1.0", "description", "The first release")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        assertEquals("Release 1.0", field(changed, "name")); //$NON-NLS-1$ //$NON-NLS-2$
+        Object[] stale = alice.post(PLANS + "testPlanDTO", "processArea", alpha, "itemId", itemId, "stateId", stateId, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+                "name", "Release 1.1", "description", "The first release"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        assertTrue(stale[0] + " " + stale[1], ((Integer) stale[0]) >= 400 && ((String) stale[1]).contains("Stale")); //$NON-NLS-1$ //$NON-NLS-2$
+
+        String child = field(second, "versionableItemId"); //$NON-NLS-1$
+        String section = (String) ok(alice.get(PLANS + "testPlanSection?testPlanVersionableUUID=" + plan //$NON-NLS-1$
+                + "&sectionId=com.ibm.rqm.planning.editor.section.planDetails"))[1]; //$NON-NLS-1$
+        assertTrue(section, section.contains("Scope of Release 1")); //$NON-NLS-1$
+
+        Object[] locked = ok(alice.post(PLANS + "lockTestPlan", "processArea", alpha, "versionableItemId", plan, "lock", "true")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+        assertTrue((String) locked[1], ((String) locked[1]).contains("\"locked\":true")); //$NON-NLS-1$
+        // archiving checks the licence of the plan save, which no one is granted here
+        Object[] archived = alice.post(PLANS + "archiveTestPlan", "processArea", alpha, "uuid_versionable", child, "archive", "true"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+        assertEquals((String) archived[1], 403, archived[0]);
+        assertTrue((String) archived[1], ((String) archived[1]).contains("LicenseNotGrantedException")); //$NON-NLS-1$
+    }
+}
