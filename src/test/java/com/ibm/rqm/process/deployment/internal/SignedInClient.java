@@ -92,4 +92,27 @@ public final class SignedInClient {
             }
         }
     }
+
+    /** POST of /service/&lt;path&gt; with the form (URL-encoded parameters): the status code and the body. */
+    public Object[] post(String path, String form) throws IOException {
+        HttpURLConnection c = open("/service/" + path);
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Accept", "application/json");
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        OutputStream out = c.getOutputStream();
+        out.write(form.getBytes("UTF-8"));
+        out.close();
+        int status = c.getResponseCode();
+        InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        if (in != null) {
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) != -1;) {
+                body.write(buffer, 0, n);
+            }
+            in.close();
+        }
+        return new Object[] { status, body.toString("UTF-8") };
+    }
 }

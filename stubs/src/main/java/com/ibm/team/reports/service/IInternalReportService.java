@@ -12,4 +12,8 @@ public interface IInternalReportService extends IReportService {
 
     /** The descriptor of the engine that renders the report (by its design content's file extension). */
     IReportEngineDescriptor getReportEngineDescriptor(IReportDescriptor descriptor) throws TeamRepositoryException;
+
+    /** The report opened: rendered (HTML) by the engine of its design content, with the given parameters. */
+    String getRenderedReport(com.ibm.team.reports.common.IReportDescriptorHandle report, java.util.Map<String, String> parameters)
+            throws TeamRepositoryException;
 }

@@ -6,12 +6,15 @@ import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.reports.common.IFolderDescriptor;
 import com.ibm.team.reports.common.IFolderDescriptorHandle;
 import com.ibm.team.reports.common.IReportDescriptor;
+import com.ibm.team.reports.common.IReportDescriptorHandle;
 import com.ibm.team.reports.common.IReportQueryDescriptor;
 import com.ibm.team.reports.common.ISharableDescriptor;
 import com.ibm.team.reports.common.dto.IReportEngineDescriptor;
 import com.ibm.team.reports.common.query.IBaseFolderDescriptorQueryModel;
 import com.ibm.team.reports.common.query.IBaseReportDescriptorQueryModel;
 import com.ibm.team.reports.service.IInternalReportService;
+import com.ibm.team.reports.service.IReportEngineService;
+import com.ibm.team.repository.common.transport.registry.ExtensionServiceElementDescriptor;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.IItemHandle;
@@ -25,7 +28,13 @@ import com.ibm.team.repository.service.AbstractService;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import org.eclipse.core.runtime.IConfigurationElement;
+import org.eclipse.core.runtime.IExtensionRegistry;
+import org.eclipse.core.runtime.RegistryFactory;
 
 public class ReportService extends AbstractService implements IInternalReportService {
 
@@ -73,8 +82,7 @@ public class ReportService extends AbstractService implements IInternalReportSer
     }
 
     public IReportEngineDescriptor getReportEngineDescriptor(IReportDescriptor descriptor) throws TeamRepositoryException {
-        // No report engine is registered on this host.
-        throw new TeamRepositoryException(this, "No report engine renders " + descriptor.getName()); //$NON-NLS-1$
+        return engine(descriptor).getReportEngineDescriptor();
     }
 
     /** Shared (flag 1), the owner's private (flag 4) or, with flag 0, both; optionally only in the given process areas. */
@@ -113,5 +121,41 @@ public class ReportService extends AbstractService implements IInternalReportSer
             }
             page = queryService.fetchPage(page.getToken(), page.getNextStartPosition(), Integer.MAX_VALUE);
         }
+    }
+
+    public String getRenderedReport(IReportDescriptorHandle report, Map<String, String> parameters) throws TeamRepositoryException {
+        IReportDescriptor descriptor = (IReportDescriptor) getService(IRepositoryItemService.class).fetchItem(report,
+                IRepositoryItemService.COMPLETE);
+        return engine(descriptor).getRenderedReport(descriptor, parameters, false, getPublicRepositoryURL(), getPublicRepositoryURL());
+    }
+
+    private static final Map<IConfigurationElement, ExtensionServiceElementDescriptor<IReportEngineService>> ENGINES = new HashMap<IConfigurationElement, ExtensionServiceElementDescriptor<IReportEngineService>>();
+
+    /** The engine contributed for the file extension of the report's design content (its key's last part). */
+    private static IReportEngineService engine(IReportDescriptor descriptor) throws TeamRepositoryException {
+        String extension = null;
+        for (String key : descriptor.getContents().keySet()) {
+            if (key.startsWith(IReportDescriptor.DESIGN_CONTENT_KEY + ".")) { //$NON-NLS-1$
+                extension = key.substring(IReportDescriptor.DESIGN_CONTENT_KEY.length() + 1);
+            }
+        }
+        IExtensionRegistry registry = RegistryFactory.getRegistry();
+        for (IConfigurationElement element : registry == null ? new IConfigurationElement[0]
+                : registry.getConfigurationElementsFor("com.ibm.team.reports.service.reportEngines")) { //$NON-NLS-1$
+            if (extension != null && extension.equals(element.getAttribute("fileExtension"))) { //$NON-NLS-1$
+                for (IConfigurationElement service : element.getChildren("extensionService")) { //$NON-NLS-1$
+                    ExtensionServiceElementDescriptor<IReportEngineService> engine;
+                    synchronized (ENGINES) {
+                        engine = ENGINES.get(service);
+                        if (engine == null) {
+                            engine = new ExtensionServiceElementDescriptor<IReportEngineService>(service, IReportEngineService.class);
+                            ENGINES.put(service, engine);
+                        }
+                    }
+                    return engine.getImplementation();
+                }
+            }
+        }
+        throw new TeamRepositoryException("No report engine renders " + descriptor.getName()); //$NON-NLS-1$
     }
 }

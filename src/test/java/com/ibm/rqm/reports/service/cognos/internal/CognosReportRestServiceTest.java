@@ -1,0 +1,102 @@
+package com.ibm.rqm.reports.service.cognos.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.rqm.planning.common.ISearchResult;
+import com.ibm.rqm.planning.common.service.ITestArtifactCommon;
+import com.ibm.rqm.process.deployment.IProjectAliasService;
+import com.ibm.rqm.process.deployment.internal.SignedInClient;
+import com.ibm.rqm.reports.common.service.IInternalReportService;
+import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.reports.common.IReportDescriptor;
+import com.ibm.team.reports.common.IReportDescriptorHandle;
+import com.ibm.team.repository.service.ServiceRegistry;
+import com.ibm.team.repository.service.internal.TeamServer;
+
+import java.io.File;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class CognosReportRestServiceTest {
+
+    private static final String RAW = "com.ibm.rqm.reports.service.cognos.internal.ICognosReportService";
+
+    private static final String REST = "com.ibm.rqm.reports.service.cognos.internal.ICognosReportRestService/";
+
+    private static final String REPORT_SERVER = "http://reports.example:9300/p2pd";
+
+    @ClassRule
+    public static final TemporaryFolder CONTENT = new TemporaryFolder();
+
+    private static TeamServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        File folder = new File(CONTENT.getRoot(), "Quality/Plans");
+        folder.mkdirs();
+        Files.write(new File(folder, "Status.html").toPath(),
+                "<html><head></head><body>Two plans, three cases</body></html>".getBytes(StandardCharsets.UTF_8));
+        System.setProperty("cognos.contentStore", CONTENT.getRoot().getPath());
+        server = TeamServer.start(SignedInClient.settings());
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        server.stop();
+        System.clearProperty("cognos.contentStore");
+    }
+
+    /**
+     * A report of the report server, as its list gives it, is saved as a report descriptor of the
+     * project, listed among the project's reports and opened: the engine frames the report
+     * server's run of it. Saving another report under the same id is answered with the conflict.
+     */
+    @Test
+    public void reportServerReportIsSavedListedAndOpened() throws Exception {
+        SignedInClient client = new SignedInClient(server, "alice", "alice-pw");
+        String signIn = "cognosurl=" + REPORT_SERVER + "&user=rita&pw=rita-pw&ns=LDAP";
+        String tree = (String) client.get(RAW + "?" + signIn)[1];
+        String path = URLEncoder.encode("/content/package[@name='Quality']/folder[@name='Plans']/report[@name='Status']", "UTF-8");
+        assertTrue(tree, tree.contains("name:'Status',type:'report',path:'" + path + "'"));
+
+        ServiceRegistry services = ServiceRegistry.getCurrent();
+        IProjectAreaHandle project = ((IProjectAliasService) services.getService(IProjectAliasService.class.getName()))
+                .getProjectAreaByAlias("Alpha");
+        String upload = "ip=" + URLEncoder.encode(REPORT_SERVER, "UTF-8") + "&username=rita&password=rita-pw&namespace=LDAP"
+                + "&reportPath=" + URLEncoder.encode(path, "UTF-8") + "&projectArea=" + project.getItemId().getUuidValue()
+                + "&isShared=true&id=plan.status&description=Plans&name=";
+        Object[] saved = client.post(REST + "uploadCognosReportTemplate", upload + "Plan+status");
+        assertEquals(200, saved[0]);
+        assertTrue((String) saved[1], ((String) saved[1]).contains("success"));
+
+        String listed = (String) client.get(REST + "cognosReportDescriptors?projectAreaUUID=" + project.getItemId().getUuidValue())[1];
+        assertTrue(listed, listed.contains("Plan status") && listed.contains("plan.status"));
+
+        ISearchResult found = ((IInternalReportService) services.getService(IInternalReportService.class.getName()))
+                .searchQueryAndReportDescriptor(project, ITestArtifactCommon.SearchLimitPolicy.IGNORE, true, null, "status", null);
+        assertEquals(1, found.getResults().size());
+        IReportDescriptor report = (IReportDescriptor) found.getResults().get(0);
+        assertEquals("Plan status", report.getName());
+
+        String frame = ((com.ibm.team.reports.service.IInternalReportService) services
+                .getService(com.ibm.team.reports.service.IInternalReportService.class.getName()))
+                .getRenderedReport((IReportDescriptorHandle) report.getItemHandle(), Collections.<String, String>emptyMap());
+        String src = frame.substring(frame.indexOf("src=\"") + 5, frame.indexOf('"', frame.indexOf("src=\"") + 5));
+        assertTrue(frame, src.startsWith("service/" + RAW + "?op=run"));
+        Object[] page = client.get(src.substring("service/".length()));
+        assertEquals(200, page[0]);
+        assertTrue((String) page[1], ((String) page[1]).contains("Two plans, three cases"));
+
+        Object[] again = client.post(REST + "uploadCognosReportTemplate", upload + "Plan+status+again");
+        assertTrue((String) again[1], ((String) again[1]).contains("ReportDescriptorConflictException"));
+    }
+}
