@@ -3,14 +3,12 @@ package com.ibm.rqm.reports.service.cognos.internal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.ibm.rqm.planning.common.ISearchResult;
-import com.ibm.rqm.planning.common.service.ITestArtifactCommon;
 import com.ibm.rqm.process.deployment.IProjectAliasService;
 import com.ibm.rqm.process.deployment.internal.SignedInClient;
-import com.ibm.rqm.reports.common.service.IInternalReportService;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.reports.common.IReportDescriptor;
 import com.ibm.team.reports.common.IReportDescriptorHandle;
+import com.ibm.team.reports.service.IInternalReportService;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
 
@@ -57,7 +55,7 @@ public class CognosReportRestServiceTest {
 
     /**
      * A report of the report server, as its list gives it, is saved as a report descriptor of the
-     * project, listed among the project's reports and opened: the engine frames the report
+     * project, listed among the project's report-server reports and opened: the engine frames the report
      * server's run of it. Saving another report under the same id is answered with the conflict.
      */
     @Test
@@ -81,15 +79,9 @@ public class CognosReportRestServiceTest {
         String listed = (String) client.get(REST + "cognosReportDescriptors?projectAreaUUID=" + project.getItemId().getUuidValue())[1];
         assertTrue(listed, listed.contains("Plan status") && listed.contains("plan.status"));
 
-        ISearchResult found = ((IInternalReportService) services.getService(IInternalReportService.class.getName()))
-                .searchQueryAndReportDescriptor(project, ITestArtifactCommon.SearchLimitPolicy.IGNORE, true, null, "status", null);
-        assertEquals(1, found.getResults().size());
-        IReportDescriptor report = (IReportDescriptor) found.getResults().get(0);
-        assertEquals("Plan status", report.getName());
-
-        String frame = ((com.ibm.team.reports.service.IInternalReportService) services
-                .getService(com.ibm.team.reports.service.IInternalReportService.class.getName()))
-                .getRenderedReport((IReportDescriptorHandle) report.getItemHandle(), Collections.<String, String>emptyMap());
+        IInternalReportService reports = (IInternalReportService) services.getService(IInternalReportService.class.getName());
+        IReportDescriptor report = reports.fetchReportDescriptors(null, project, null, "plan.status", null, 0)[0];
+        String frame = reports.getRenderedReport((IReportDescriptorHandle) report.getItemHandle(), Collections.<String, String>emptyMap());
         String src = frame.substring(frame.indexOf("src=\"") + 5, frame.indexOf('"', frame.indexOf("src=\"") + 5));
         assertTrue(frame, src.startsWith("service/" + RAW + "?op=run"));
         Object[] page = client.get(src.substring("service/".length()));

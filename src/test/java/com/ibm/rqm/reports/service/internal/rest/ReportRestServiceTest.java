@@ -1,0 +1,52 @@
+package com.ibm.rqm.reports.service.internal.rest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.rqm.process.deployment.IProjectAliasService;
+import com.ibm.rqm.process.deployment.internal.SignedInClient;
+import com.ibm.rqm.reports.common.service.rest.IReportRestService;
+import com.ibm.team.repository.service.ServiceRegistry;
+import com.ibm.team.repository.service.internal.TeamServer;
+
+import org.junit.Assume;
+import org.junit.Test;
+
+public class ReportRestServiceTest {
+
+    private static final String UPLOAD = "com.ibm.rqm.reports.service.cognos.internal.ICognosReportRestService/uploadCognosReportTemplate";
+
+    private static final String SEARCH = IReportRestService.class.getName() + "/searchReport?projectArea=";
+
+    /**
+     * A report saved to a project (a report-server report stored as a report descriptor) is
+     * listed by the project's report search; a search that names no project is refused.
+     */
+    @Test
+    public void savedReportIsListedInTheProjectsReports() throws Exception {
+        TeamServer server = TeamServer.start(SignedInClient.settings());
+        try {
+            ServiceRegistry services = ServiceRegistry.getCurrent();
+            Assume.assumeTrue("registered with 006's IPreferenceService", services.getService(IReportRestService.class.getName()) != null);
+            String project = ((IProjectAliasService) services.getService(IProjectAliasService.class.getName()))
+                    .getProjectAreaByAlias("Alpha").getItemId().getUuidValue();
+            SignedInClient client = new SignedInClient(server, "alice", "alice-pw");
+            Object[] saved = client.post(UPLOAD, "ip=reports.example%3A9300&username=rita&password=rita-pw&namespace=LDAP"
+                    + "&reportPath=%2Fcontent%2Freport&isShared=true&id=plan.status&name=Plan+status&projectArea=" + project);
+            assertTrue((String) saved[1], ((String) saved[1]).contains("success"));
+
+            Object[] listed = client.get(SEARCH + project);
+            assertEquals((String) listed[1], 200, listed[0]);
+            assertTrue((String) listed[1], ((String) listed[1]).contains("Plan status"));
+            assertTrue((String) listed[1], ((String) listed[1]).contains("plan.status"));
+            Object[] none = client.get(SEARCH + project + "&reportName=budget");
+            assertTrue((String) none[1], !((String) none[1]).contains("Plan status"));
+
+            Object[] refused = client.get(SEARCH);
+            assertEquals(500, refused[0]);
+            assertTrue((String) refused[1], ((String) refused[1]).contains("projectArea"));
+        } finally {
+            server.stop();
+        }
+    }
+}
