@@ -31,7 +31,8 @@ public class DatawarehouseCommandTest {
     /**
      * The command runs a data configuration whose quality-management resource group is the
      * project's resource feed on this server: the warehouse project collected under the group's
-     * guid is keyed by the project area again, and the migration run is recorded.
+     * guid is keyed by the project area again, and the migration run is recorded. A schema path
+     * that names no file is refused.
      */
     @Test
     public void dataConfigurationMigratesItsProjectInTheWarehouse() throws Exception {
@@ -74,6 +75,8 @@ public class DatawarehouseCommandTest {
                     + "  </resourceGroupCategory>\n"
                     + "</model:XMLDataConfiguration>\n").getBytes(StandardCharsets.UTF_8));
 
+            // a mistyped file name is refused before anything is read
+            assertEquals(-1, new DatawarehouseCommand().run(Collections.singletonMap("schema", xdc.getPath() + ".missing")));
             assertEquals(0, new DatawarehouseCommand().run(Collections.singletonMap("schema", xdc.getPath())));
 
             try (Statement s = warehouse.createStatement()) {
