@@ -54,10 +54,11 @@ public class RFTRecordThreadTest {
 			try {
 				server.await("PUT /jazz/test/task/1", "<qmtask:progress>100</qmtask:progress>", 60000);
 				// the script is made with the steps recorded so far, and the later steps appended to it
-				String made = server.await("POST /jazz/test/recording", "recorded draft script", 0);
+				// (the recorder's upload thread may still be sending when the task reports its end)
+				String made = server.await("POST /jazz/test/recording", "recorded draft script", 60000);
 				assertTrue(made, made.contains("<qm:scripttype>Manual</qm:scripttype>"));
 				assertTrue(made, made.contains("Recording started"));
-				server.await("PUT /jazz/test/task/1", "/jazz/test/script/1", 0);
+				server.await("PUT /jazz/test/task/1", "/jazz/test/script/1", 60000);
 				String whole = made.contains("Recording stopped") ? made : server.await("PUT /jazz/test/script/1", "Recording stopped", 60000);
 				assertTrue(whole, whole.contains("Recording started"));
 				assertTrue(whole, whole.contains("<qmtestscript:step type=\"reporting\">"));
