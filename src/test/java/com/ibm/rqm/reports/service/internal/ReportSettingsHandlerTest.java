@@ -6,8 +6,10 @@ import static org.junit.Assert.fail;
 import com.ibm.rqm.integration.common.ISettingsHandler;
 import com.ibm.rqm.integration.service.internal.SettingsHandlerRegistryReader;
 import com.ibm.rqm.planning.common.IAttachment;
-import com.ibm.rqm.process.deployment.IProjectAliasService;
 import com.ibm.rqm.process.deployment.internal.SignedInClient;
+import com.ibm.team.process.internal.common.query.BaseProjectAreaQueryModel.ProjectAreaQueryModel;
+import com.ibm.team.repository.common.query.IItemQuery;
+import com.ibm.team.repository.common.service.IQueryService;
 import com.ibm.rqm.reports.common.service.rest.IReportRestService;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
@@ -42,8 +44,10 @@ public class ReportSettingsHandlerTest {
             Assume.assumeTrue("registered with 006's IPreferenceService",
                     services.getService(IReportRestService.class.getName()) != null);
             ISettingsHandler handler = SettingsHandlerRegistryReader.getInstance().getSettingsHandler("com.ibm.rqm.reports");
-            IProjectAreaHandle project = ((IProjectAliasService) services.getService(IProjectAliasService.class.getName()))
-                    .getProjectAreaByAlias("Alpha");
+            IItemQuery byName = IItemQuery.FACTORY.newInstance(ProjectAreaQueryModel.ROOT);
+            byName.filter(ProjectAreaQueryModel.ROOT.name()._eq("Alpha"));
+            IProjectAreaHandle project = (IProjectAreaHandle) ((IQueryService) services.getService(IQueryService.class.getName())).queryItems(byName,
+                    IQueryService.EMPTY_PARAMETERS, 1).handlesAsArray()[0];
             String unset = SEPARATOR + SEPARATOR + ReportSettingsHandler.CUSTOM_REPORT_SEPARATOR + SEPARATOR;
             assertEquals(unset, handler.getSettings(project));
 

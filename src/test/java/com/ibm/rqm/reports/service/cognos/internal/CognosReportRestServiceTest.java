@@ -3,8 +3,10 @@ package com.ibm.rqm.reports.service.cognos.internal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.ibm.rqm.process.deployment.IProjectAliasService;
 import com.ibm.rqm.process.deployment.internal.SignedInClient;
+import com.ibm.team.process.internal.common.query.BaseProjectAreaQueryModel.ProjectAreaQueryModel;
+import com.ibm.team.repository.common.query.IItemQuery;
+import com.ibm.team.repository.common.service.IQueryService;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.reports.common.IReportDescriptor;
 import com.ibm.team.reports.common.IReportDescriptorHandle;
@@ -67,8 +69,10 @@ public class CognosReportRestServiceTest {
         assertTrue(tree, tree.contains("name:'Status',type:'report',path:'" + path + "'"));
 
         ServiceRegistry services = ServiceRegistry.getCurrent();
-        IProjectAreaHandle project = ((IProjectAliasService) services.getService(IProjectAliasService.class.getName()))
-                .getProjectAreaByAlias("Alpha");
+        IItemQuery byName = IItemQuery.FACTORY.newInstance(ProjectAreaQueryModel.ROOT);
+        byName.filter(ProjectAreaQueryModel.ROOT.name()._eq("Alpha"));
+        IProjectAreaHandle project = (IProjectAreaHandle) ((IQueryService) services.getService(IQueryService.class.getName())).queryItems(byName,
+                IQueryService.EMPTY_PARAMETERS, 1).handlesAsArray()[0];
         String upload = "ip=" + URLEncoder.encode(REPORT_SERVER, "UTF-8") + "&username=rita&password=rita-pw&namespace=LDAP"
                 + "&reportPath=" + URLEncoder.encode(path, "UTF-8") + "&projectArea=" + project.getItemId().getUuidValue()
                 + "&isShared=true&id=plan.status&description=Plans&name=";

@@ -3,8 +3,10 @@ package com.ibm.rqm.reports.service.internal.rest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.ibm.rqm.process.deployment.IProjectAliasService;
 import com.ibm.rqm.process.deployment.internal.SignedInClient;
+import com.ibm.team.process.internal.common.query.BaseProjectAreaQueryModel.ProjectAreaQueryModel;
+import com.ibm.team.repository.common.query.IItemQuery;
+import com.ibm.team.repository.common.service.IQueryService;
 import com.ibm.rqm.reports.common.service.rest.IReportRestService;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
@@ -28,8 +30,10 @@ public class ReportRestServiceTest {
         try {
             ServiceRegistry services = ServiceRegistry.getCurrent();
             Assume.assumeTrue("registered with 006's IPreferenceService", services.getService(IReportRestService.class.getName()) != null);
-            String project = ((IProjectAliasService) services.getService(IProjectAliasService.class.getName()))
-                    .getProjectAreaByAlias("Alpha").getItemId().getUuidValue();
+            IItemQuery byName = IItemQuery.FACTORY.newInstance(ProjectAreaQueryModel.ROOT);
+            byName.filter(ProjectAreaQueryModel.ROOT.name()._eq("Alpha"));
+            String project = ((IQueryService) services.getService(IQueryService.class.getName())).queryItems(byName,
+                    IQueryService.EMPTY_PARAMETERS, 1).handlesAsArray()[0].getItemId().getUuidValue();
             SignedInClient client = new SignedInClient(server, "alice", "alice-pw");
             Object[] saved = client.post(UPLOAD, "ip=reports.example%3A9300&username=rita&password=rita-pw&namespace=LDAP"
                     + "&reportPath=%2Fcontent%2Freport&isShared=true&id=plan.status&name=Plan+status&projectArea=" + project);
