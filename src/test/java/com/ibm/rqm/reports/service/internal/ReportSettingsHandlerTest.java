@@ -10,7 +10,6 @@ import com.ibm.rqm.process.deployment.internal.SignedInClient;
 import com.ibm.team.process.internal.common.query.BaseProjectAreaQueryModel.ProjectAreaQueryModel;
 import com.ibm.team.repository.common.query.IItemQuery;
 import com.ibm.team.repository.common.service.IQueryService;
-import com.ibm.rqm.reports.common.service.rest.IReportRestService;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.service.IContentService;
@@ -24,7 +23,6 @@ import java.io.ByteArrayOutputStream;
 
 import javax.imageio.ImageIO;
 
-import org.junit.Assume;
 import org.junit.Test;
 
 public class ReportSettingsHandlerTest {
@@ -41,8 +39,6 @@ public class ReportSettingsHandlerTest {
         TeamServer server = TeamServer.start(SignedInClient.settings());
         try {
             ServiceRegistry services = ServiceRegistry.getCurrent();
-            Assume.assumeTrue("registered with 006's IPreferenceService",
-                    services.getService(IReportRestService.class.getName()) != null);
             ISettingsHandler handler = SettingsHandlerRegistryReader.getInstance().getSettingsHandler("com.ibm.rqm.reports");
             IItemQuery byName = IItemQuery.FACTORY.newInstance(ProjectAreaQueryModel.ROOT);
             byName.filter(ProjectAreaQueryModel.ROOT.name()._eq("Alpha"));

@@ -11,7 +11,6 @@ import com.ibm.rqm.reports.common.service.rest.IReportRestService;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
 
-import org.junit.Assume;
 import org.junit.Test;
 
 public class ReportRestServiceTest {
@@ -29,7 +28,6 @@ public class ReportRestServiceTest {
         TeamServer server = TeamServer.start(SignedInClient.settings());
         try {
             ServiceRegistry services = ServiceRegistry.getCurrent();
-            Assume.assumeTrue("registered with 006's IPreferenceService", services.getService(IReportRestService.class.getName()) != null);
             IItemQuery byName = IItemQuery.FACTORY.newInstance(ProjectAreaQueryModel.ROOT);
             byName.filter(ProjectAreaQueryModel.ROOT.name()._eq("Alpha"));
             String project = ((IQueryService) services.getService(IQueryService.class.getName())).queryItems(byName,
