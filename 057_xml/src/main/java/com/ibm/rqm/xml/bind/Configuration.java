@@ -13,7 +13,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = {
     "title",
-    "description"
+    "description",
+    "summary",
+    "configuration"
 })
 @XmlRootElement(name = "configuration")
 public class Configuration
@@ -23,6 +25,9 @@ public class Configuration
     @XmlElement(namespace = "http://purl.org/dc/elements/1.1/")
     protected String title;
     protected Richtext description;
+    protected String summary;
+    /** The configuration's own document (asset instances) as XML text. */
+    protected String configuration;
 
     /**
      * Gets the value of the title property.
@@ -70,6 +75,15 @@ public class Configuration
      */
     public void setDescription(Richtext value) {
         this.description = value;
+    }
+
+
+    public void setSummary(String value) {
+        this.summary = value;
+    }
+
+    public void setConfiguration(String value) {
+        this.configuration = value;
     }
 
 

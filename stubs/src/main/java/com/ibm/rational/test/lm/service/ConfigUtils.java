@@ -56,6 +56,26 @@ public final class ConfigUtils {
         return xml.append("</Assets>").toString(); //$NON-NLS-1$
     }
 
+    /** The configuration of the catalog's JSON text (not read by this stand-in). */
+    public static Configuration configFromJSONString(ICatalogUpdateService catSvc, IQueryService qSvc, IRepositoryItemService rSvc,
+            IProjectAreaHandle projectArea, String json) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static Configuration configFromJSONString(ICatalogUpdateService catSvc, IProjectAreaHandle projectArea, String json) {
+        return configFromJSONString(catSvc, null, null, projectArea, json);
+    }
+
+    /** The configuration's document, in the form configFromXmlString reads. */
+    public static String configToXmlString(ICatalogUpdateService catSvc, IQueryService qSvc, IRepositoryItemService rSvc,
+            IProjectAreaHandle projectArea, Configuration config) {
+        return toXmlString(config.getConfigurationParts());
+    }
+
+    public static String configToXmlString(ICatalogUpdateService catSvc, IProjectAreaHandle projectArea, Configuration config) {
+        return toXmlString(config.getConfigurationParts());
+    }
+
     private static ResolvedConfigurationPart readPart(Element instance) {
         Element type = children(instance, "AssetType").get(0); //$NON-NLS-1$
         ResolvedConfigurationPart part = new ResolvedConfigurationPart(text(type, "type"), text(type, "typeId"), text(type, "name")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$

@@ -29,4 +29,7 @@ public interface ISavedConfigurationRestService {
 
     /** The configuration of the given external id in the project area, or null. */
     AssetConfigurationHandle getByExternalId(IProjectAreaHandle projectArea, String externalId, boolean includeDeleted) throws TeamRepositoryException;
+
+    /** The saved configuration's data as the catalog's JSON text. */
+    String getJsonSerializedConfig(AssetConfigurationHandle handle) throws TeamRepositoryException;
 }

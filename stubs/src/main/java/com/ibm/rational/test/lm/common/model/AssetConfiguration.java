@@ -25,4 +25,10 @@ public interface AssetConfiguration extends Auditable, AssetConfigurationHandle 
     IProjectAreaHandle getProjectArea();
 
     void setProjectArea(IProjectAreaHandle projectArea);
+
+    /** The configuration's summary (printed with its name). */
+    String getSummary();
+
+    /** The configuration's description (rich text). */
+    String getDescription();
 }

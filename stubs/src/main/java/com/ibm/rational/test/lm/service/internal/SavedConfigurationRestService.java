@@ -89,4 +89,8 @@ public class SavedConfigurationRestService extends AbstractService implements IS
         dto.setName(config.getName());
         return dto;
     }
+
+    public String getJsonSerializedConfig(AssetConfigurationHandle handle) throws TeamRepositoryException {
+        throw new UnsupportedOperationException();
+    }
 }

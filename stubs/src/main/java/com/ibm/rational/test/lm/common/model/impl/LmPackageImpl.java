@@ -114,6 +114,8 @@ public class LmPackageImpl extends CodeBuiltPackage implements LmPackage {
         attribute(p.assetConfiguration, "id", ecore.getEString()); //$NON-NLS-1$
         attribute(p.assetConfiguration, "configHashCode", ecore.getEInt()); //$NON-NLS-1$
         attribute(p.assetConfiguration, "deleted", ecore.getEBoolean()); //$NON-NLS-1$
+        attribute(p.assetConfiguration, "summary", ecore.getEString()); //$NON-NLS-1$
+        attribute(p.assetConfiguration, "description", ecore.getEString()); //$NON-NLS-1$
         p.channel = p.eClass("Channel", Channel.class, false, auditable, p.channelHandle); //$NON-NLS-1$
         p.channelName = attribute(p.channel, "name", ecore.getEString()); //$NON-NLS-1$
         attribute(p.channel, "deleted", ecore.getEBoolean()); //$NON-NLS-1$
@@ -282,6 +284,8 @@ public class LmPackageImpl extends CodeBuiltPackage implements LmPackage {
         public void setDeleted(boolean deleted) { setFeatureValue("deleted", Boolean.valueOf(deleted)); } //$NON-NLS-1$
         public IProjectAreaHandle getProjectArea() { return (IProjectAreaHandle) featureValue("projectArea"); } //$NON-NLS-1$
         public void setProjectArea(IProjectAreaHandle projectArea) { setFeatureValue("projectArea", projectArea); } //$NON-NLS-1$
+        public String getSummary() { return (String) featureValue("summary"); } //$NON-NLS-1$
+        public String getDescription() { return (String) featureValue("description"); } //$NON-NLS-1$
     }
 
     private static final class ChannelImpl extends AuditableImpl implements Channel {
