@@ -1,0 +1,157 @@
+package com.ibm.rqm.print.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.rqm.planning.common.ITestCase;
+import com.ibm.rqm.planning.common.IVersionedTestCase;
+import com.ibm.rqm.planning.common.service.ITestCaseService;
+import com.ibm.rqm.print.common.model.Status;
+import com.ibm.rqm.print.common.rest.dto.PrintJobWebDTO;
+import com.ibm.rqm.print.common.service.rest.IPrintJobRestService;
+import com.ibm.rqm.process.deployment.IProjectAliasService;
+import com.ibm.rqm.process.deployment.internal.SignedInClient;
+import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.process.internal.common.service.IProcessService;
+import com.ibm.team.repository.common.service.IContributorService;
+import com.ibm.team.repository.service.IRepositoryItemService;
+import com.ibm.team.repository.service.ServiceRegistry;
+import com.ibm.team.repository.service.internal.TeamServer;
+import com.ibm.team.repository.service.internal.TeamServiceContext;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Collections;
+import java.util.Locale;
+import java.util.Properties;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.util.PDFTextStripper;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Print jobs as a signed-in user submits and downloads them over HTTP, rendered by the engine's scheduled queue tasks. */
+public class PrintJobTest {
+
+    static final String PRINT = "/service/com.ibm.rqm.print.common.service.IPrintService/";
+
+    static TeamServer server;
+    static IProjectAreaHandle project;
+    static IVersionedTestCase[] cases;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        start(SignedInClient.settings());
+    }
+
+    /** Starts the server, saves alice's two test cases in its first project area and signs alice in. */
+    static void start(Properties settings) throws Exception {
+        server = TeamServer.start(settings);
+        project = (IProjectAreaHandle) service(IProcessService.class).findProcessArea(settings.getProperty("project.1.name"), null); //$NON-NLS-1$
+        // their creator must be a stored contributor
+        TeamServiceContext alice = new TeamServiceContext(service(IContributorService.class).fetchContributorByUserId("alice"),
+                Collections.<String>emptySet(), Collections.singletonList(Locale.ENGLISH));
+        TeamServiceContext.runIn(alice, () -> {
+            ITestCaseService testCases = service(ITestCaseService.class);
+            cases = new IVersionedTestCase[2];
+            for (int i = 0; i < 2; i++) {
+                IVersionedTestCase tc = testCases.createTestCase(i == 0 ? "Login accepts a valid password" : "Transfer between own accounts");
+                tc.setProjectArea(project);
+                tc.setProcessArea(project);
+                cases[i] = testCases.save(tc);
+            }
+            return null;
+        });
+        CookieHandler.setDefault(new CookieManager());
+        call("POST", "/j_security_check", "j_username=alice&j_password=alice-pw");
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        CookieHandler.setDefault(null);
+        server.stop();
+    }
+
+    /** A summary table of test cases: the job completes on its own and its PDF has a row for each. */
+    @Test
+    public void testCaseTableHasARowPerTestCase() throws Exception {
+        PrintJobWebDTO job = submitTestCaseTable();
+        for (long end = System.currentTimeMillis() + 180000; job.getStatus() != Status.COMPLETED_LITERAL
+                && job.getStatus() != Status.FAILED_LITERAL && System.currentTimeMillis() < end; Thread.sleep(200)) {
+            job = aliceJob();
+        }
+        assertEquals(Status.COMPLETED_LITERAL, job.getStatus());
+        Object[] download = call("GET", PRINT + "download?uuid=" + job.getItemId().getUuidValue(), null);
+        assertEquals(200, download[0]);
+        PDDocument pdf = PDDocument.load(new ByteArrayInputStream((byte[]) download[1]));
+        try {
+            String text = new PDFTextStripper().getText(pdf);
+            assertTrue(text, text.contains("Test Cases"));
+            assertTrue(text, text.contains("Login accepts a valid password"));
+            assertTrue(text, text.contains("Transfer between own accounts"));
+        } finally {
+            pdf.close();
+        }
+    }
+
+    /** Submits the table of the two test cases as alice (a print request naming their resource URIs) and answers its job. */
+    static PrintJobWebDTO submitTestCaseTable() throws Exception {
+        StringBuilder request = new StringBuilder("<print-request><locale>en</locale><mime-type>application/pdf</mime-type>"
+                + "<print-type>table-summary</print-type><artifacts>");
+        for (IVersionedTestCase tc : cases) {
+            int id = ((ITestCase) service(IRepositoryItemService.class).fetchItem(tc.getTestCase(), null)).getId();
+            request.append("<artifact><uri>testcase/urn:com.ibm.rqm:testcase:").append(id).append("</uri></artifact>");
+        }
+        request.append("</artifacts></print-request>");
+        String alias = service(IProjectAliasService.class).getProjectAreaAlias(project);
+        assertEquals(202, call("GET", PRINT + "submit?projectAlias=" + URLEncoder.encode(alias, "UTF-8") + "&printRequest="
+                + URLEncoder.encode(request.toString(), "UTF-8"), null)[0]);
+        return aliceJob();
+    }
+
+    /** alice's latest print job. */
+    static PrintJobWebDTO aliceJob() throws Exception {
+        IPrintJobRestService.ParamsGetPrintJob params = new IPrintJobRestService.ParamsGetPrintJob();
+        params.projectAreaItemId = project.getItemId();
+        params.requester = "alice";
+        PrintJobWebDTO[] jobs = service(IPrintJobRestService.class).getPrintJobs(params);
+        return jobs[jobs.length - 1];
+    }
+
+    /** An HTTP call with alice's session: the status and the body. */
+    static Object[] call(String method, String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + server.getPort() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setInstanceFollowRedirects(false);
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            OutputStream out = c.getOutputStream();
+            out.write(form.getBytes("UTF-8"));
+            out.close();
+        }
+        int status = c.getResponseCode();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
+        if (in != null) {
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) != -1;) {
+                body.write(buffer, 0, n);
+            }
+            in.close();
+        }
+        return new Object[] { status, body.toByteArray() };
+    }
+
+    static <T> T service(Class<T> type) {
+        return type.cast(ServiceRegistry.getCurrent().getService(type.getName()));
+    }
+}
