@@ -49,7 +49,10 @@ public class PrintJobTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        start(SignedInClient.settings());
+        Properties settings = SignedInClient.settings();
+        // a name of its own: project aliases are kept by name for the life of the JVM
+        settings.setProperty("project.1.name", "Printing"); //$NON-NLS-1$ //$NON-NLS-2$
+        start(settings);
     }
 
     /** Starts the server, saves alice's two test cases in its first project area and signs alice in. */

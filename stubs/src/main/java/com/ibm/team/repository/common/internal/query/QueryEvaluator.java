@@ -1,6 +1,8 @@
 // Stand-in for the team-server platform's query engine: evaluates the project's query models over the item store and pages the results.
 package com.ibm.team.repository.common.internal.query;
 
+import com.ibm.team.repository.common.internal.querypath.QueryPath;
+
 import com.ibm.team.repository.common.internal.querypath.AbstractField;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.IItemHandle;
@@ -83,13 +85,26 @@ public class QueryEvaluator implements IQueryService {
             Set<List<Object>> seen = new LinkedHashSet<List<Object>>();
             for (IItem item : items) {
                 context.setRoot(item);
-                Object[] row = new Object[selections.size()];
-                for (int i = 0; i < row.length; i++) {
+                // a selection reached through a many-valued reference joins: a row per value, none when it has none
+                List<Object[]> itemRows = new ArrayList<Object[]>();
+                itemRows.add(new Object[selections.size()]);
+                for (int i = 0; i < selections.size(); i++) {
                     List<Object> values = valueSource(selections.get(i)).values(context);
-                    row[i] = values.isEmpty() ? null : values.get(0);
+                    boolean joins = QueryPath.throughManyValued(valueSource(selections.get(i)));
+                    List<Object[]> next = new ArrayList<Object[]>();
+                    for (Object[] row : itemRows) {
+                        for (Object value : joins ? values : Collections.singletonList(values.isEmpty() ? null : values.get(0))) {
+                            Object[] copy = row.clone();
+                            copy[i] = value;
+                            next.add(copy);
+                        }
+                    }
+                    itemRows = next;
                 }
-                if (!dataQuery.isDistinct() || seen.add(Arrays.asList(row))) {
-                    rows.add(row);
+                for (Object[] row : itemRows) {
+                    if (!dataQuery.isDistinct() || seen.add(Arrays.asList(row))) {
+                        rows.add(row);
+                    }
                 }
             }
         }

@@ -39,6 +39,17 @@ public class QueryPath implements IQueryPath {
         this.singleValueRef = singleValueRef;
     }
 
+    /** Whether the value source (a path or a field) is reached through a many-valued reference: a selection of it joins. */
+    public static boolean throughManyValued(Object source) {
+        Object path = source instanceof AbstractField ? ((AbstractField) source).owner : source;
+        for (; path instanceof QueryPath; path = ((QueryPath) path).parent) {
+            if (!((QueryPath) path).singleValueRef) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public IQueryPath getParent() {
         return this.parent;
     }
