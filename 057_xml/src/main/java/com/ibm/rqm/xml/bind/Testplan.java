@@ -1147,6 +1147,36 @@ public class Testplan
             this.rel = value;
         }
 
+        @XmlAttribute
+        @XmlSchemaType(name = "anyURI")
+        protected String href;
+        @XmlAttribute
+        protected String summary;
+
+        /**
+         * Sets the value of the href property.
+         * 
+         * @param value
+         *     allowed object is
+         *     {@link String }
+         *     
+         */
+        public void setHref(String value) {
+            this.href = value;
+        }
+
+        /**
+         * Sets the value of the summary property.
+         * 
+         * @param value
+         *     allowed object is
+         *     {@link String }
+         *     
+         */
+        public void setSummary(String value) {
+            this.summary = value;
+        }
+
     }
 
     /**
