@@ -551,7 +551,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
     /**
      * Returns a list of all the IItems found for the given query. 
      */
-    public List<IItem> getAllItemsForPages( IItemQueryPage page ) throws TeamRepositoryException
+    protected List<IItem> getAllItemsForPages( IItemQueryPage page ) throws TeamRepositoryException
     {
         return getAllItemsForPages( page, IRepositoryItemService.COMPLETE );
     }

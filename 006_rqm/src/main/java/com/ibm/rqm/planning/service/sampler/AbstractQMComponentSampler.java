@@ -397,4 +397,11 @@ public abstract class AbstractQMComponentSampler extends AbstractService impleme
     protected interface QMImpersonationRunnable extends IImpersonationService.ImpersonationRunnable {
         IItem getItem();
     }
+
+    /**
+     * Saves a new or working copy item as a random contributor (see {@link #saveItemInTxn(IItem)}).
+     */
+    protected void saveItem(IItem item) throws TeamRepositoryException {
+        saveItemInTxn(item);
+    }
 }

@@ -67,7 +67,7 @@ public class SystemRiskAssessmentService extends TestArtifactCommon implements I
 				.createItem();
 
 		if (iRiskProfile != null) {
-			List<IRiskMeasurementHandle> handles = iRiskProfile.getRiskMeasurements();
+			List<IRiskMeasurementHandle> handles = (List) iRiskProfile.getRiskMeasurements();
 			for (IRiskMeasurementHandle riskMeasurementHandle : handles) {
 				IRiskMeasurement measurement = (IRiskMeasurement) ((IRepositoryItemService) getService(IRepositoryItemService.class))
 						.fetchItem(riskMeasurementHandle, null);
@@ -142,7 +142,7 @@ public class SystemRiskAssessmentService extends TestArtifactCommon implements I
 			currentMeasurements.add((IRiskMeasurement) item);
 		}
 		
-		List<IRiskMeasurementHandle> newHandles = riskProfile.getRiskMeasurements();
+		List<IRiskMeasurementHandle> newHandles = (List) riskProfile.getRiskMeasurements();
 		for (IItem newItem : ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItems(newHandles.toArray(new IRiskMeasurementHandle[newHandles.size()]), null)) {
 			IRiskMeasurement newMeasurement = (IRiskMeasurement)newItem;
 			boolean isNew = true;

@@ -87,7 +87,7 @@ public class ProcessRequirementPutEnhancer extends
 		            // check.
 		            IApproval approvalJazz = currentJazz.createApproval(descriptorJazz, 
 		                ((IContributorService) super.getService(IContributorService.class))
-                        .fetchContributorByUserId(approvalJaxb.getApprovalOwner()));
+                        .fetchContributorByUserId(approvalJaxb.getApprovalOwner().getContent()));
                     approvalJazz.setStateIdentifier(approvalJaxb.getApprovalStatus());
                     currentJazz.add(approvalJazz);
 		         }

@@ -158,7 +158,7 @@ public class ProcessTestcasePutEnhancer extends
 			if(jaxbApprovalDescriptor.getApproval() != null){
 			    for(Approvals.ApprovalDescriptor.Approval jaxbApproval : jaxbApprovalDescriptor.getApproval()){
 			        IContributorHandle contributorHandle = null;
-			        String owner = jaxbApproval.getApprovalOwner();
+			        String owner = jaxbApproval.getApprovalOwner() != null ? jaxbApproval.getApprovalOwner().getContent() : null;
 			        // The owner is trimmed before lookup; a blank or whitespace-only owner skips
 			        // the lookup and takes the default owner.
 			        if( (owner != null) && (owner.trim().length() > 0) ){

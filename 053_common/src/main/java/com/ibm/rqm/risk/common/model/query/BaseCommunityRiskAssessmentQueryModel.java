@@ -1,5 +1,6 @@
 package com.ibm.rqm.risk.common.model.query;
 
+import com.ibm.rqm.risk.common.model.query.impl.CommunityRiskAssessmentQueryModelImpl;
 import com.ibm.team.repository.common.model.query.BaseHelperQueryModel;
 import com.ibm.team.repository.common.query.ast.IManyQueryModel;
 import com.ibm.team.repository.common.query.ast.INumericField;
@@ -25,6 +26,10 @@ public interface BaseCommunityRiskAssessmentQueryModel extends BaseHelperQueryMo
 	public INumericField veryLowAmount();
 
 	public static interface CommunityRiskAssessmentQueryModel extends BaseCommunityRiskAssessmentQueryModel, ISingleQueryModel {
+		/** The root of queries over CommunityRiskAssessment items (the generated model is a helper's, so the root names the item type). */
+		public static CommunityRiskAssessmentQueryModel ROOT = new CommunityRiskAssessmentQueryModelImpl(null, null) {
+			{ _implementation.setItemType("CommunityRiskAssessment", "com.ibm.rqm.risk"); } //$NON-NLS-1$ //$NON-NLS-2$
+		};
 	}
 
 	public static interface ManyCommunityRiskAssessmentQueryModel extends BaseCommunityRiskAssessmentQueryModel, IManyQueryModel {

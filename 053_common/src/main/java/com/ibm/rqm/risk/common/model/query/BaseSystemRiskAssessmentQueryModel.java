@@ -1,5 +1,6 @@
 package com.ibm.rqm.risk.common.model.query;
 
+import com.ibm.rqm.risk.common.model.query.impl.SystemRiskAssessmentQueryModelImpl;
 import com.ibm.team.repository.common.model.query.BaseHelperQueryModel;
 import com.ibm.team.repository.common.query.ast.IManyQueryModel;
 import com.ibm.team.repository.common.query.ast.INumericField;
@@ -17,6 +18,10 @@ public interface BaseSystemRiskAssessmentQueryModel extends BaseHelperQueryModel
 	public BaseRiskMeasurementQueryModel.ManyRiskMeasurementQueryModel assessElements();
 
 	public static interface SystemRiskAssessmentQueryModel extends BaseSystemRiskAssessmentQueryModel, ISingleQueryModel {
+		/** The root of queries over SystemRiskAssessment items (the generated model is a helper's, so the root names the item type). */
+		public static SystemRiskAssessmentQueryModel ROOT = new SystemRiskAssessmentQueryModelImpl(null, null) {
+			{ _implementation.setItemType("SystemRiskAssessment", "com.ibm.rqm.risk"); } //$NON-NLS-1$ //$NON-NLS-2$
+		};
 	}
 
 	public static interface ManySystemRiskAssessmentQueryModel extends BaseSystemRiskAssessmentQueryModel, IManyQueryModel {

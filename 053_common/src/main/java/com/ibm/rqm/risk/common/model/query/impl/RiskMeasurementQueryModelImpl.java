@@ -24,8 +24,15 @@ public class RiskMeasurementQueryModelImpl extends HelperQueryModelImpl implemen
 	private NumericField currentImpact;
 	private NumericField riskScore;
 
+	private NumericField id;
+
 	public RiskMeasurementQueryModelImpl(IQueryPath anExtent, String aField) {
 		super(anExtent, aField);
+	}
+
+	@Override
+	public NumericField id() {
+		return id;
 	}
 
 	@Override
@@ -73,5 +80,8 @@ public class RiskMeasurementQueryModelImpl extends HelperQueryModelImpl implemen
 		riskScore = new NumericField(_implementation, "riskScore", (Integer.class).getName());
 		allFieldNames.add("riskScore");
 		allFields.put("riskScore", riskScore);
+		id = new NumericField(_implementation, "id", (Integer.class).getName());
+		allFieldNames.add("id");
+		allFields.put("id", id);
 	}
 }
