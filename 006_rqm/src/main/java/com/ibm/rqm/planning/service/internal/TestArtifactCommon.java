@@ -251,7 +251,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
      * The next id comes from the generator set up in activate, using the current query service.
      */
     public int computeId() throws TeamRepositoryException {
-        return g_idGenerator.getNextId((IQueryService) getService(IQueryService.class));
+        return g_idGenerator != null ? g_idGenerator.getNextId((IQueryService) getService(IQueryService.class)) : computeMaxId() + 1;
     }
 
     /**
