@@ -146,7 +146,7 @@ public class WorkItemServer extends AbstractService implements IWorkItemServer, 
         return workItem;
     }
 
-    /** Saves the work item; a new one gets the next id and its creation date (also in the given working copy). */
+    /** Saves the work item; a new one gets the next id and its creation date (also in the given working copy, which takes the saved state's id). */
     public IStatus saveWorkItem2(IWorkItem workItem, Set<String> references, String workflowAction) throws TeamRepositoryException {
         WorkItemImpl copy = (WorkItemImpl) workItem;
         synchronized (WorkItemServer.class) {
@@ -168,7 +168,8 @@ public class WorkItemServer extends AbstractService implements IWorkItemServer, 
                             closed ? TeamServiceContext.getCurrent().getAuthenticatedContributor() : null);
                 }
             }
-            ItemStore.getCurrent().save(copy);
+            // the given working copy goes on as the saved state, so its caller may save it again
+            copy.setStateId(ItemStore.getCurrent().save(copy).getStateId());
         }
         return Status.OK_STATUS;
     }
