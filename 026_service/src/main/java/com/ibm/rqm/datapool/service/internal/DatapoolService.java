@@ -185,7 +185,7 @@ public class DatapoolService
 		throws TeamRepositoryException
 	{
 		logger.trace(CLAZZ, "findDatapoolByExternalId", Util.paramsToString(id, includeArchived));
-		assert id == null;
+		assert id != null;
 		Object[] params = { projectArea ,id };
 		IItemQueryPage queryPage = getQueryService()
 			.queryItems(
@@ -211,7 +211,7 @@ public class DatapoolService
 		throws TeamRepositoryException
 	{
 		logger.trace(CLAZZ, "findDatapoolByName", Util.paramsToString(name, includeArchived));
-		assert name == null;
+		assert name != null;
 		Object[] params = { name, projectArea };
 		IItemQueryPage queryPage = getQueryService()
 			.queryItems(
@@ -235,7 +235,7 @@ public class DatapoolService
 		throws TeamRepositoryException
 	{
 		logger.trace(CLAZZ, "findDatapoolByVariableItem", Util.paramsToString(itemHandle, includeArchived));
-		assert itemHandle == null;
+		assert itemHandle != null;
 		Object[] params = { itemHandle };
 		IItemQueryPage queryPage = getQueryService()
 			.queryItems(
@@ -256,7 +256,7 @@ public class DatapoolService
 		throws TeamRepositoryException
 	{
 		logger.trace(CLAZZ, "findDatapoolVariableByExternalId", Util.paramsToString(id));
-		assert id == null;
+		assert id != null;
 		Object[] params = { id };
 		IItemQueryPage queryPage = getQueryService()
 			.queryItems(
@@ -282,7 +282,7 @@ public class DatapoolService
 	{
 		logger.trace(CLAZZ, "findDatapoolVariableByItemId", Util.paramsToString(itemId));
 		
-		assert itemId == null;
+		assert itemId != null;
 		// The UUID argument is the only query parameter.
 		Object[] params = { UUID.valueOf(itemId)};
 		IItemQueryPage queryPage = getQueryService()

@@ -5,27 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ibm.rqm.datapool.common.IDatapool;
-import com.ibm.rqm.datapool.common.IDatapoolSuggestedType;
 import com.ibm.rqm.datapool.common.IDatapoolVariable;
-import com.ibm.rqm.datapool.common.IDatapoolVariableHandle;
-import com.ibm.rqm.datapool.common.model.DatapoolFactory;
-import com.ibm.rqm.datapool.common.service.IDatapoolService;
 import com.ibm.rqm.datapool.common.service.rest.IDatapoolRestService;
 import com.ibm.rqm.datapool.common.web.rest.dto.CellDTO;
 import com.ibm.rqm.datapool.common.web.rest.dto.DatapoolDTO;
 import com.ibm.rqm.datapool.common.web.rest.dto.RecordDTO;
-import com.ibm.rqm.datapool.service.util.CSVParser;
 import com.ibm.rqm.planning.common.IAttachment;
-import com.ibm.rqm.planning.common.IAttachmentHandle;
 import com.ibm.rqm.planning.common.IDatapoolRecordSelectionCriteria;
 import com.ibm.rqm.planning.common.IManualExecutionScript;
 import com.ibm.rqm.planning.common.service.rest.IDatapoolRecordSelectionRestService;
 import com.ibm.rqm.planning.service.internal.rest.IAttachmentRestService;
-import com.ibm.team.process.common.IProjectArea;
 import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.process.internal.common.service.IProcessService;
 import com.ibm.team.repository.common.IContent;
 import com.ibm.team.repository.common.TeamRepositoryException;
-import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.service.IContentService;
 import com.ibm.team.repository.service.IRepositoryItemService;
 import com.ibm.team.repository.service.ServiceRegistry;
@@ -41,47 +34,38 @@ public class DatapoolRestServiceTest {
     private static final String CSV = "customer:0,amount:1\nalice,10\nbob,20\n";
 
     /**
-     * A datapool made from a CSV of two records (behind the post's licence check: its variables
-     * from the CSV's header, the CSV as its data) is read back with its variables and both
-     * records, is linked to a manual test script and found through it, and gives the script its
-     * record selection (customer = bob). A record selection without a value is answered with the
-     * missing parameter error.
+     * A datapool made from a CSV of two records (posted in the server's process, past the licence
+     * check: its variables from the CSV's header, the CSV as its data) is read back with its
+     * variables, both records and a column's values, is linked to a manual test script and found
+     * through it, and gives the script its record selection (customer = bob). A record selection
+     * without a value is answered with the missing parameter error.
      */
     @Test
     public void datapoolFromCsvSelectsARecordOfAScript() throws Exception {
         Properties settings = new Properties();
         settings.setProperty("port", "0");
+        settings.setProperty("project.1.name", "Alpha");
         TeamServer server = TeamServer.start(settings);
         try {
             ServiceRegistry services = ServiceRegistry.getCurrent();
             IRepositoryItemService items = (IRepositoryItemService) services.getService(IRepositoryItemService.class.getName());
             IContentService contents = (IContentService) services.getService(IContentService.class.getName());
-            IDatapoolService datapools = (IDatapoolService) services.getService(IDatapoolService.class.getName());
             IDatapoolRestService rest = (IDatapoolRestService) services.getService(IDatapoolRestService.class.getName());
-            IProjectAreaHandle project = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.generate(), null);
+            IProjectAreaHandle project = (IProjectAreaHandle) ((IProcessService) services.getService(IProcessService.class.getName()))
+                    .findProcessArea("Alpha", null).getItemHandle();
 
             byte[] csv = CSV.getBytes("UTF-8");
             IContent content = contents.storeContent("text/csv", "UTF-8", new ByteArrayInputStream(csv), csv.length);
             IAttachment data = ((IAttachmentRestService) services.getService(IAttachmentRestService.class.getName()))
                     .createAttachment("customers.csv", "", content, project.getItemId().getUuidValue());
 
-            // what the datapool post does past its permission check: a variable per header column
-            IDatapool datapool = (IDatapool) IDatapool.ITEM_TYPE.createItem();
-            datapool.setExternalId("customers");
-            datapool.setName("Customers");
-            datapool.setProjectArea(project);
-            for (String column : CSVParser.csv2Array(new ByteArrayInputStream(csv))[0]) {
-                IDatapoolVariable variable = (IDatapoolVariable) IDatapoolVariable.ITEM_TYPE.createItem();
-                variable.setName(column.split(":")[0]);
-                IDatapoolSuggestedType type = DatapoolFactory.eINSTANCE.createDatapoolSuggestedType();
-                type.setSuggestedType(Integer.parseInt(column.split(":")[1]));
-                variable.setSuggestedType(type);
-                variable.setExternalId("customers_" + variable.getName());
-                variable.setProjectArea(project);
-                datapool.getVariables().add((IDatapoolVariableHandle) datapools.saveDatapoolVariable(variable).getItemHandle());
-            }
-            datapool.setData((IAttachmentHandle) data.getItemHandle());
-            datapool = datapools.saveDatapool(datapool);
+            // posted in the server's process, past the licence check that answers users over HTTP
+            IDatapoolRestService.ParamsPostDatapool post = new IDatapoolRestService.ParamsPostDatapool();
+            post.processArea = project.getItemId().getUuidValue();
+            post.name = "Customers";
+            post.externalId = "customers";
+            post.attachmentId = data.getItemId().getUuidValue();
+            IDatapool datapool = rest.postDatapool(post);
             String datapoolId = datapool.getItemId().getUuidValue();
 
             IDatapoolRestService.ParamsGetDatapool get = new IDatapoolRestService.ParamsGetDatapool();
@@ -96,6 +80,10 @@ public class DatapoolRestServiceTest {
 
             IDatapoolVariable customer = (IDatapoolVariable) items.fetchItem(datapool.getVariables().get(0), null);
             assertEquals("customer", customer.getName());
+            assertEquals("customers_customer", customer.getExternalId());
+            IDatapoolRestService.ParamsGetVariableValue column = new IDatapoolRestService.ParamsGetVariableValue();
+            column.variableItemId = datapool.getVariables().get(1).getItemId().getUuidValue();
+            assertEquals("10,20", String.join(",", rest.getVariableValues(column)));
 
             IManualExecutionScript script = (IManualExecutionScript) IManualExecutionScript.ITEM_TYPE.createItem();
             script.setName("Order checkout");

@@ -858,7 +858,7 @@ public class DatapoolRestService extends TestArtifactRestCommon implements IData
 		String[] result = null;
 
 		// User can find by variable item ID or external ID.
-		assert params.variableItemId == null;
+		assert params.variableItemId != null;
 
 		ParamsGetDatapoolVarible paramsGetDatapoolVarible = new ParamsGetDatapoolVarible();
 		paramsGetDatapoolVarible.variableItemUUID = params.variableItemId;
