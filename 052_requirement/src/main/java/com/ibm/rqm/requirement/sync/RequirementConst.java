@@ -31,5 +31,13 @@ public class RequirementConst {
 	public static final String SRC_ID_PREFIX_DOORS = "doors/";
 	public static final String GUID = "REQGUID";
 	
-	
+	/** The work item type of requirements kept as work items. */
+	public static final String WITYPE_REQUIREMENT = "com.ibm.team.workitem.workItemType.requirement";
+	/** This server's address as the interop scanners reach it (the path "jazz/" follows it). */
+	public static String REPOURL = "https://localhost:9443/";
+	/** The sync HTTP service path after REPOURL; the task id follows it. */
+	public static String SERVICE_URL = "jazz/service/com.ibm.rqm.requirement.common.service.IRequirementSyncHttpService?taskid=";
+	/** The user the interop scanners sign in as. */
+	public static String RQM_USER = System.getProperty("rqm.interop.user", "");
+	public static String RQM_PASSWORD = System.getProperty("rqm.interop.password", "");
 }

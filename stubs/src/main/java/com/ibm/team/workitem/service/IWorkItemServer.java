@@ -29,4 +29,11 @@ public interface IWorkItemServer extends IWorkItemCommon {
             IProgressMonitor monitor) throws TeamRepositoryException;
 
     WorkflowManager getWorkflowManager();
+
+    /** Saves a changed attribute. */
+    IAttribute saveAttribute(IAttribute attribute, IProgressMonitor monitor) throws TeamRepositoryException;
+
+    /** Saves a work item attachment. */
+    com.ibm.team.workitem.common.model.IAttachment saveAttachment(com.ibm.team.workitem.common.model.IAttachment attachment, IProgressMonitor monitor)
+            throws TeamRepositoryException;
 }

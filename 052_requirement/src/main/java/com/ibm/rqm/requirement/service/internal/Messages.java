@@ -43,7 +43,7 @@ public class Messages {
 	/**
 	 * Only MissingResourceException is caught; errors from MessageFormat still reach the caller.
 	 */
-	public static String getClientString(String key, Object[] params) {
+	public static String getClientString(String key, Object... params) {
         logger.trace(CLAZZ, "getClientString", Util.paramsToString(new Object[]{key, params}));
 		try {
             return MessageFormat.format(ClientMessages.getString(SELF, BUNDLE_NAME, key), params);

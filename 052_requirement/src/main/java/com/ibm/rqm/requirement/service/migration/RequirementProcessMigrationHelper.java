@@ -6,7 +6,7 @@ import com.ibm.team.process.common.ModelElement;
 import com.ibm.team.process.internal.common.model.specification.ConfigurationDataElement;
 import com.ibm.team.process.internal.common.model.specification.ProcessSpecificationModel;
 import com.ibm.team.process.internal.common.model.specification.ProjectConfigurationElement;
-import com.ibm.team.process.internal.service.migration.AbstractProcessMigrationHelper.Replacement;
+import com.ibm.team.process.internal.service.migration.IProcessMigrationHelper.Replacement;
 import com.ibm.team.process.internal.service.migration.IProcessMigrationHelperContext;
 import com.ibm.team.repository.common.TeamRepositoryException;
 

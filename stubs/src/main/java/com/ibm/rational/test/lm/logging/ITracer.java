@@ -25,4 +25,9 @@ public interface ITracer {
 	void info(Class<?> source, String method, String messageId, Object... arguments);
 
 	void error(Class<?> source, String method, String messageId, Throwable throwable);
+
+	/** A method's entry or exit traced at the given level. */
+	default void trace(com.ibm.logging.icl.TraceType type, com.ibm.logging.icl.Level level, Class<?> source, String method, String message) {
+		trace(source, method, type + " " + message); //$NON-NLS-1$
+	}
 }

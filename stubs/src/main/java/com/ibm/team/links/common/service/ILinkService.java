@@ -35,4 +35,11 @@ public interface ILinkService {
     ILink[] saveAuditableLinks(ILink[] links) throws TeamRepositoryException;
 
     void deleteAuditableLinks(ILinkHandle[] links) throws TeamRepositoryException;
+
+    /** The links of any type whose source or target is the endpoint. */
+    default ILink[] findAuditableLinksByEndpoint(com.ibm.team.links.common.IReference endpoint) throws TeamRepositoryException {
+        java.util.List<ILink> links = new java.util.ArrayList<ILink>(java.util.Arrays.asList(findAuditableLinksBySource(endpoint)));
+        links.addAll(java.util.Arrays.asList(findAuditableLinksByTarget(endpoint)));
+        return links.toArray(new ILink[links.size()]);
+    }
 }

@@ -48,4 +48,25 @@ public abstract class RemoteRepositoryCommand {
         }
         return serviceInterface.cast(service);
     }
+
+    /** Whether the named parameter was given as "true". */
+    protected boolean getBooleanParameter(String name) {
+        return Boolean.parseBoolean(getParameter(name));
+    }
+
+    /** Whether the signed-in user may run administrators' commands: the permission service decides; a refusal is logged with the command's message. */
+    protected boolean assertJazzAdminsPermission() {
+        try {
+            getServiceFromClientLibrary(com.ibm.team.repository.common.service.IPermissionService.class).assertPermission("JazzAdmins"); //$NON-NLS-1$
+            return true;
+        } catch (TeamRepositoryException e) {
+            logError(getJazzPermissionsRequiredErrorMessage(null, null));
+            return false;
+        }
+    }
+
+    /** The server's query service. */
+    protected Object getQueryService() throws TeamRepositoryException {
+        return getServiceFromClientLibrary(com.ibm.team.repository.common.service.IQueryService.class);
+    }
 }

@@ -17,4 +17,6 @@ public interface IAttribute extends IAuditable, IAttributeHandle {
     String getDisplayName();
 
     IProjectAreaHandle getProjectArea();
+
+    void setAttributeType(String attributeType);
 }

@@ -122,4 +122,9 @@ public interface IWorkItem extends IAuditable, IWorkItemHandle {
     Object getValue(IAttribute attribute);
 
     void setValue(IAttribute attribute, Object value);
+
+    /** Whether the work item carries the attribute (as one of its custom attributes). */
+    default boolean hasAttribute(IAttribute attribute) {
+        return hasCustomAttribute(attribute);
+    }
 }

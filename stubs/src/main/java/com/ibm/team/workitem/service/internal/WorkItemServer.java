@@ -243,4 +243,13 @@ public class WorkItemServer extends AbstractService implements IWorkItemServer, 
         }
         return results;
     }
+
+    public IAttribute saveAttribute(IAttribute attribute, IProgressMonitor monitor) throws TeamRepositoryException {
+        return (IAttribute) ItemStore.getCurrent().save(attribute);
+    }
+
+    public com.ibm.team.workitem.common.model.IAttachment saveAttachment(com.ibm.team.workitem.common.model.IAttachment attachment,
+            IProgressMonitor monitor) throws TeamRepositoryException {
+        return (com.ibm.team.workitem.common.model.IAttachment) ItemStore.getCurrent().save(attachment);
+    }
 }

@@ -2,7 +2,7 @@ package com.ibm.rqm.requirement.service.internal.rest;
 
 public class Util {
 	public static final String BUNDLE_NAME = "com.ibm.rqm.requirement.service"; //$NON-NLS-1$
-	public static String paramsToString(Object[] params) {
+	public static String paramsToString(Object... params) {
 		StringBuffer retVal = new StringBuffer();
 		retVal.append("{");
 		for (int i=0;i<params.length;i++) {

@@ -71,4 +71,11 @@ public abstract class AbstractProcessMigrationHelper implements IProcessMigratio
         int at = text == null ? -1 : text.indexOf('\n');
         return at > 0 && text.charAt(at - 1) == '\r' ? "\r\n" : "\n"; //$NON-NLS-1$ //$NON-NLS-2$
     }
+
+    /** Takes the context the migration runs in. */
+    public void initialize(IProcessMigrationHelperContext context) {
+        if (context instanceof IMigrationContext) {
+            setContext((IMigrationContext) context);
+        }
+    }
 }

@@ -41,4 +41,18 @@ public interface IStringField extends IField {
 
     /** The field's value in upper case. */
     IStringField _upper();
+
+    /** In the given operands: string arguments as {@link #_in(IStringInputArg[])}. */
+    default IPredicate _in(IString[] operands) {
+        IStringInputArg[] args = new IStringInputArg[operands.length];
+        for (int i = 0; i < operands.length; i++) {
+            args[i] = (IStringInputArg) operands[i];
+        }
+        return _in(args);
+    }
+
+    /** The (1-based) position of the argument in the field's value; not evaluated here. */
+    default INumericField _indexOf(IStringInputArg arg) {
+        throw new UnsupportedOperationException("_indexOf"); //$NON-NLS-1$
+    }
 }

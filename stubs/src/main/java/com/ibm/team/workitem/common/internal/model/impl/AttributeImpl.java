@@ -41,4 +41,8 @@ public class AttributeImpl extends AuditableImpl implements IAttribute {
         setFeatureValue("attributeType", attributeType); //$NON-NLS-1$
         setFeatureValue("displayName", displayName); //$NON-NLS-1$
     }
+
+    public void setAttributeType(String attributeType) {
+        setFeatureValue("attributeType", attributeType); //$NON-NLS-1$
+    }
 }

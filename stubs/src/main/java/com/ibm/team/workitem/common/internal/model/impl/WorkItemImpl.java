@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.List;
 import org.eclipse.emf.ecore.EClass;
 
-public class WorkItemImpl extends AuditableImpl implements IWorkItem {
+public class WorkItemImpl extends AuditableImpl implements IWorkItem, com.ibm.team.workitem.common.internal.model.WorkItem {
 
     protected WorkItemImpl() {
         super();
@@ -328,5 +328,18 @@ public class WorkItemImpl extends AuditableImpl implements IWorkItem {
         setFeatureValue(RESOLUTION_PROPERTY, resolution == null ? null : resolution.getStringIdentifier());
         setFeatureValue("resolutionDate", date); //$NON-NLS-1$
         setFeatureValue("resolver", resolver); //$NON-NLS-1$
+    }
+
+    /** Extension maps by size: not kept apart here (migrations that rewrite them do not run). */
+    public java.util.Map<String, String> getLargeStringExtensions() {
+        throw new UnsupportedOperationException("getLargeStringExtensions"); //$NON-NLS-1$
+    }
+
+    public java.util.Map<String, String> getMediumStringExtensions() {
+        throw new UnsupportedOperationException("getMediumStringExtensions"); //$NON-NLS-1$
+    }
+
+    public java.util.Map<String, String> getStringExtensions() {
+        throw new UnsupportedOperationException("getStringExtensions"); //$NON-NLS-1$
     }
 }

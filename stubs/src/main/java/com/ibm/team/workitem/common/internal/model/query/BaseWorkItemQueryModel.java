@@ -44,4 +44,6 @@ public interface BaseWorkItemQueryModel extends BaseAuditableQueryModel {
     IBooleanField archived();
 
     BaseApprovalQueryModel.ManyApprovalQueryModel internalApprovals();
+
+    BaseStringExtensionEntryQueryModel.ManyStringExtensionEntryQueryModel mediumStringExtensions();
 }

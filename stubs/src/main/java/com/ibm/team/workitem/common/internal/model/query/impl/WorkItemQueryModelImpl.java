@@ -142,4 +142,13 @@ public class WorkItemQueryModelImpl extends AuditableQueryModelImpl implements B
         }
         return this.internalApprovals;
     }
+
+    private StringExtensionEntryQueryModelImpl mediumStringExtensions;
+
+    public synchronized StringExtensionEntryQueryModelImpl mediumStringExtensions() {
+        if (this.mediumStringExtensions == null) {
+            this.mediumStringExtensions = new StringExtensionEntryQueryModelImpl(this._implementation, "mediumStringExtensions"); //$NON-NLS-1$
+        }
+        return this.mediumStringExtensions;
+    }
 }
