@@ -104,7 +104,7 @@ public class RequirementWorkItemSaveParticipant extends AbstractService implemen
 			
 			if (markAsSuspect){
 				try {
-					((IRequirementWorkItemRestService)getService(IRequirementWorkItemRestService.class)).markAssociatedArtifactAsSuspect(newWorkItem, RequirementConst.STATUS_UPDATED);
+					((IRequirementWorkItemRestService)getService(IRequirementWorkItemRestService.class)).markAssociatedArtifactAsSuspect((com.ibm.rqm.requirement.common.IExternalRequirement) newWorkItem, RequirementConst.STATUS_UPDATED);
 				} catch (TeamRepositoryException e) {
 					getLog().info("Update suspect field failed due to " + e.getMessage());
 				}

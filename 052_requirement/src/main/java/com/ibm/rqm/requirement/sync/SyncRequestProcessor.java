@@ -1052,4 +1052,130 @@ ISyncRequestProcessor {
 		logger.trace(CLAZZ, "syncRequirementPackage", Util.paramsToString(new Object[]{server, project, packageKey, typePrefix}));
 		return items;
 	}
+
+	/** The host of a requirement connection as an address: its protocol when it names one, else http. */
+	public static String getHost(String hostName) {
+		return hostName.indexOf("://") > 0 ? hostName : getHost(hostName, "http"); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/** Synchronizes the request's connection; the request's status tells the outcome (a failure is logged). */
+	public void processSyncRequest(com.ibm.rqm.requirement.common.RequirementSyncRequest request) {
+		logger.trace(CLAZZ, "processSyncRequest", Util.paramsToString(request)); //$NON-NLS-1$
+		boolean success = false;
+		try {
+			success = syncConnection(request.getRepositoryConnection());
+		} catch (TeamRepositoryException e) {
+			getLog().warn("Requirement sync request " + request.getRequestId() + " failed", e); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+		request.setStatus(success ? RequirementConst.STATUS_UPDATED : RequirementConst.STATUS_UNKNOWN);
+	}
+
+	/** Synchronizes each project of the connection (but removed ones) with its items; records the outcome on the connection. */
+	public boolean syncConnection(com.ibm.rqm.requirement.common.IRequirementConnection connection) throws TeamRepositoryException {
+		logger.trace(CLAZZ, "syncConnection", Util.paramsToString(connection)); //$NON-NLS-1$
+		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		connection = (com.ibm.rqm.requirement.common.IRequirementConnection) itemSvc.fetchItem(connection, IRepositoryItemService.COMPLETE);
+		List<String> projects = new ArrayList<String>();
+		java.util.Map<String, List<com.ibm.rqm.requirement.common.IRequirementType.RequirementTypeConfig>> projectToTypeMap = new java.util.HashMap<String, List<com.ibm.rqm.requirement.common.IRequirementType.RequirementTypeConfig>>();
+		java.util.Map<String, List<RequirementItemConfig>> typeToItemMap = new java.util.HashMap<String, List<RequirementItemConfig>>();
+		boolean success = true;
+		for (Object handle : connection.getRequirementProjects()) {
+			com.ibm.rqm.requirement.common.IRequirementProject project = (com.ibm.rqm.requirement.common.IRequirementProject) itemSvc.fetchItem(
+					(com.ibm.team.repository.common.IItemHandle) handle, IRepositoryItemService.COMPLETE);
+			if (project == null || RequirementConst.STATUS_REMOVED.equals(project.getStatus())) {
+				continue;
+			}
+			projects.add(project.getName());
+			boolean projectSuccess = syncRequirementProject(connection, project, projects, projectToTypeMap, typeToItemMap, true);
+			project = (com.ibm.rqm.requirement.common.IRequirementProject) itemSvc.fetchItem(project, IRepositoryItemService.COMPLETE).getWorkingCopy();
+			project.setLastSyncSuccess(projectSuccess);
+			project.setLastSyncTime(new Timestamp(System.currentTimeMillis()));
+			((com.ibm.rqm.requirement.common.service.IRequirementProjectService) getService(com.ibm.rqm.requirement.common.service.IRequirementProjectService.class)).save(project);
+			success &= projectSuccess;
+		}
+		com.ibm.rqm.requirement.common.IRequirementConnection copy = (com.ibm.rqm.requirement.common.IRequirementConnection) itemSvc.fetchItem(connection, IRepositoryItemService.COMPLETE).getWorkingCopy();
+		copy.setLatestSyncStatus(success ? RequirementConst.STATUS_UPDATED : RequirementConst.STATUS_UNKNOWN);
+		copy.setLatestSyncTime(new Timestamp(System.currentTimeMillis()));
+		((com.ibm.rqm.requirement.common.service.IRequirementConnectionService) getService(com.ibm.rqm.requirement.common.service.IRequirementConnectionService.class)).save(copy);
+		return success;
+	}
+
+	/** Reads the project's types from the server, adds the new ones to the project, and (when asked) synchronizes the items of each. */
+	public boolean syncRequirementProject(com.ibm.rqm.requirement.common.IRequirementConnection connection,
+			com.ibm.rqm.requirement.common.IRequirementProject project, List<String> projects,
+			java.util.Map<String, List<com.ibm.rqm.requirement.common.IRequirementType.RequirementTypeConfig>> projectToTypeMap,
+			java.util.Map<String, List<RequirementItemConfig>> typeToItemMap, boolean includeItems) throws TeamRepositoryException {
+		logger.trace(CLAZZ, "syncRequirementProject", Util.paramsToString(connection, project)); //$NON-NLS-1$
+		String url = projectUrl(connection, project) + "/requirementtype/*"; //$NON-NLS-1$
+		List<com.ibm.rqm.requirement.common.IRequirementType.RequirementTypeConfig> types = new ArrayList<com.ibm.rqm.requirement.common.IRequirementType.RequirementTypeConfig>();
+		InputStream in = null;
+		try {
+			in = getFromReqproServer(url, project.getUsername(), project.getPassword(), project.getItemId().getUuidValue());
+			if (in == null) {
+				return false;
+			}
+			for (RequirementTypeConfig read : new RequirementTypeConfigSAXParser().parse(in)) {
+				com.ibm.rqm.requirement.common.IRequirementType.RequirementTypeConfig type = new com.ibm.rqm.requirement.common.IRequirementType.RequirementTypeConfig();
+				type.name = read.name;
+				type.prefix = read.prefix;
+				types.add(type);
+			}
+		} catch (Exception e) {
+			getLog().info("Failed to get the requirement types of project " + project.getName(), e); //$NON-NLS-1$
+			return false;
+		} finally {
+			silentClose(in);
+		}
+		projectToTypeMap.put(project.getName(), types);
+		com.ibm.rqm.requirement.common.service.IRequirementProjectService projectSvc = (com.ibm.rqm.requirement.common.service.IRequirementProjectService) getService(com.ibm.rqm.requirement.common.service.IRequirementProjectService.class);
+		com.ibm.rqm.requirement.common.IRequirementType[] saved = projectSvc.addRequirementTypes(project, types);
+		boolean success = true;
+		if (includeItems) {
+			for (com.ibm.rqm.requirement.common.IRequirementType type : saved) {
+				success &= syncRequirementType(connection, project, type, projects, projectToTypeMap, typeToItemMap);
+			}
+		}
+		return success;
+	}
+
+	/** Reads the requirements of the type from the server and adds or updates them as requirement items of the type. */
+	public boolean syncRequirementType(com.ibm.rqm.requirement.common.IRequirementConnection connection,
+			com.ibm.rqm.requirement.common.IRequirementProject project, com.ibm.rqm.requirement.common.IRequirementType type,
+			List<String> projects, java.util.Map<String, List<com.ibm.rqm.requirement.common.IRequirementType.RequirementTypeConfig>> projectToTypeMap,
+			java.util.Map<String, List<RequirementItemConfig>> typeToItemMap) throws TeamRepositoryException {
+		logger.trace(CLAZZ, "syncRequirementType", Util.paramsToString(connection, project, type)); //$NON-NLS-1$
+		String url = projectUrl(connection, project) + "/requirementtype/" + encodePath(type.getPrefix()) + "/requirement"; //$NON-NLS-1$ //$NON-NLS-2$
+		List<RequirementItemConfig> items;
+		InputStream in = null;
+		try {
+			in = getFromReqproServer(url, project.getUsername(), project.getPassword(), project.getItemId().getUuidValue());
+			if (in == null) {
+				return false;
+			}
+			items = new RequirementItemConfigSAXParser().parse(in).requirementItemConfigs;
+		} catch (Exception e) {
+			getLog().info("Failed to get the requirements of type " + type.getName(), e); //$NON-NLS-1$
+			return false;
+		} finally {
+			silentClose(in);
+		}
+		typeToItemMap.put(type.getName(), items);
+		com.ibm.rqm.requirement.common.service.IRequirementTypeService typeSvc = (com.ibm.rqm.requirement.common.service.IRequirementTypeService) getService(com.ibm.rqm.requirement.common.service.IRequirementTypeService.class);
+		typeSvc.addOrUpdateRequirementItems(type, items);
+		typeSvc.removeRequirementItemsNotInList(type, items);
+		return true;
+	}
+
+	private static String projectUrl(com.ibm.rqm.requirement.common.IRequirementConnection connection,
+			com.ibm.rqm.requirement.common.IRequirementProject project) {
+		return getHost(connection.getHostname()) + ":" + connection.getPort() + "/ReqWeb/Servlet/project/" + encodePath(project.getName()); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	private static String encodePath(String segment) {
+		try {
+			return URLEncoder.encode(segment, "UTF-8").replaceAll("\\+", "%20"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		} catch (java.io.UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
+	}
 }

@@ -30,7 +30,8 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "title",
     "externalReqId",
     "updated",
-    "webId"
+    "webId",
+    "creationtime"
 })
 @XmlRootElement(name = "requirement")
 public class Requirement
@@ -58,6 +59,8 @@ public class Requirement
     @XmlSchemaType(name = "dateTime")
     protected XMLGregorianCalendar updated;
     protected Integer webId;
+    @XmlSchemaType(name = "dateTime")
+    protected XMLGregorianCalendar creationtime;
 
     /**
      * Gets the value of the approvals property.
@@ -467,4 +470,17 @@ public class Requirement
         this.webId = value;
     }
 
+    /**
+     * Gets the value of the creationtime property.
+     */
+    public XMLGregorianCalendar getCreationtime() {
+        return creationtime;
+    }
+
+    /**
+     * Sets the value of the creationtime property.
+     */
+    public void setCreationtime(XMLGregorianCalendar value) {
+        this.creationtime = value;
+    }
 }

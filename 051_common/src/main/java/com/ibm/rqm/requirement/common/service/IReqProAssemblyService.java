@@ -24,4 +24,5 @@ public interface IReqProAssemblyService {
     IReqProAssemblyHandle[] findActiveAssemblyByProjectArea(IProjectAreaHandle projectAreaHandle)
             throws TeamRepositoryException;
 
+    void delete(IReqProAssemblyHandle handle) throws TeamRepositoryException;
 }

@@ -44,4 +44,6 @@ public interface IReqProPackageService {
     IReqProPackageHandle[] findPackagesForTestPlanInReqProProjects(IVersionedTestPlanHandle testPlan,
             IReqProProjectHandle[] reqProProjectHandles) throws TeamRepositoryException;
 
+    /** The package of the project with the server's key, null when there is none. */
+    IReqProPackageHandle findReqProPackageWithKey(String reqProKey, IReqProProjectHandle reqProProject) throws TeamRepositoryException;
 }

@@ -44,4 +44,6 @@ public interface IReqProViewService {
     IReqProViewHandle[] findViewsForTestPlanInReqProProjects(IVersionedTestPlanHandle testPlan,
             IReqProProjectHandle[] reqProProjectHandles) throws TeamRepositoryException;
 
+    /** The view of the project with the server's key, null when there is none. */
+    IReqProViewHandle findReqProViewWithKey(String key, IReqProProjectHandle reqproProjectHandle) throws TeamRepositoryException;
 }

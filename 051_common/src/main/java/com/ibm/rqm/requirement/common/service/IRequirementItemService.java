@@ -78,4 +78,14 @@ public IPredicate getRequirementsFilterPredicate(IProjectAreaHandle projectAreaH
     /*
      * operation APIs for migration: end
      */
+
+    /** Creates a requirement item of no type, without GUID and attributes. */
+    default IRequirementItem createRequirementItem(String name, String tag, String description, String status, String reqKey,
+            String priority, String reviewStatus, String suspect, String version, String packageInfo) throws TeamRepositoryException {
+        return createRequirementItem(name, tag, description, status, reqKey, priority, reviewStatus, suspect, version, packageInfo,
+                null, null, null);
+    }
+
+    /** Brings the stored information of a requirement work item (the older form of requirements) up to date after its save. */
+    void updateRequirementInfo(com.ibm.team.workitem.common.model.IWorkItem requirement) throws TeamRepositoryException;
 }

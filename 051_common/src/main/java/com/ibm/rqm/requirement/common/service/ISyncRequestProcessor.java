@@ -122,7 +122,7 @@ public interface ISyncRequestProcessor {
 	/**
 	 * Runs one queued sync request (see {@link RequirementSyncRequest}) against its connection.
 	 */
-	public void processSyncRequest(RequirementSyncRequest request) throws TeamRepositoryException;
+	public void processSyncRequest(RequirementSyncRequest request);
 
 	/**
 	 * Brings the projects, types and requirement items of the connection up to date.

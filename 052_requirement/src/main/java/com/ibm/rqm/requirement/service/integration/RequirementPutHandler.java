@@ -66,7 +66,7 @@ public class RequirementPutHandler extends AbstractPostHandler<Requirement> {
 		}
 		getParams.processArea = uri.getProjectArea().getItemId().getUuidValue();
 
-		IWorkItemHandle[] wiHandles = getService(IRequirementWorkItemRestService.class).getWorkItems(getParams);
+		com.ibm.rqm.requirement.common.IExternalRequirementHandle[] wiHandles = getService(IRequirementWorkItemRestService.class).getWorkItems(getParams);
 		// The status is set before the update is posted, so it reflects whether the item existed,
 		// not whether the post succeeded.
 		if (wiHandles != null && wiHandles.length >= 1) { // exist

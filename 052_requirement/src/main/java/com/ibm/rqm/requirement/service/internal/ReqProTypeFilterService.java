@@ -244,7 +244,6 @@ public class ReqProTypeFilterService extends TestArtifactCommon implements IReqP
 		return null;
 	}
 
-	@Override
 	protected IRepositoryItemService getItemService() {
 		return (IRepositoryItemService)getService(IRepositoryItemService.class);
 	}
@@ -274,7 +273,7 @@ public class ReqProTypeFilterService extends TestArtifactCommon implements IReqP
 		IRepositoryItemService _repositoryItemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
 
 		// Type handles are fetched in one call; an empty type list yields an empty array.
-		IItem[] items = _repositoryItemService.fetchItems(typeFilter.getTypes().toArray(new IItemHandle[0]),null);
+		IItem[] items = _repositoryItemService.fetchItems((IItemHandle[]) typeFilter.getTypes().toArray(new IItemHandle[0]),null);
 
 		IReqProType[] types = new IReqProType[items.length];
 		// Each fetched item is cast one by one, since the fetch returns a plain IItem array.

@@ -688,4 +688,8 @@ public class RequirementItemService extends TestArtifactCommon implements IRequi
 		return value;
     }
 
+    /** A requirement work item keeps its information in its own attributes here: there is nothing stored apart to update. */
+    public void updateRequirementInfo(com.ibm.team.workitem.common.model.IWorkItem requirement) throws TeamRepositoryException {
+        getLog().debug("Requirement work item saved: " + requirement.getId()); //$NON-NLS-1$
+    }
 }

@@ -417,7 +417,6 @@ public final class RequirementMigrationHandler extends RQMMigrationHandler
         return attribute;
     }
 
-    @Override
     protected String getProjectAreaReferenceName(IItem pa)
     {
         // Fixed reference name, whatever project area is passed.

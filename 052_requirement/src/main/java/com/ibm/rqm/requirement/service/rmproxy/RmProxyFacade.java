@@ -736,7 +736,7 @@ public final class RmProxyFacade extends RmProxyGetFacade {
 		// and if none matches no PUT is sent and null is returned.
 		Property property = oslcModel.createProperty(RRCConstants.RM_RDF_NAMESPACE, "type");
 
-		StmtIterator stmtIter = oslcModel.listStatements(new SimpleSelector(null, property, null));
+		StmtIterator stmtIter = oslcModel.listStatements(new SimpleSelector(null, property, (com.hp.hpl.jena.rdf.model.RDFNode) null));
 
 		Statement stmt;
 		while (stmtIter.hasNext()) {

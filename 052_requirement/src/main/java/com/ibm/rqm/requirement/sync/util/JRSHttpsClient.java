@@ -30,7 +30,7 @@ public class JRSHttpsClient extends HttpClient {
 	public JRSHttpsClient(String repoUrl) throws MalformedURLException {
 		super();
 		repoURL = new URL(repoUrl);
-		getParams().setCookiePolicy(CookiePolicy.COMPATIBILITY);
+		getParams().setCookiePolicy(CookiePolicy.BROWSER_COMPATIBILITY);
 	}
 
 	public void registerTrustingSSL() throws GeneralSecurityException {

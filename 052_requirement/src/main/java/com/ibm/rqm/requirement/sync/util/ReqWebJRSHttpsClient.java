@@ -40,7 +40,7 @@ public class ReqWebJRSHttpsClient extends HttpClient {
 		this.urlString = urlString;
 		
 		getHttpConnectionManager().getParams().setConnectionTimeout(SOCKET_TIME_OUT);
-		getParams().setCookiePolicy(CookiePolicy.COMPATIBILITY);
+		getParams().setCookiePolicy(CookiePolicy.BROWSER_COMPATIBILITY);
 		if (this.urlString.startsWith("https://")) {
 			registerTrustingSSL();
 		}

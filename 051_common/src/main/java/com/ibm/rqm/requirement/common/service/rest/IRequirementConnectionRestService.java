@@ -139,4 +139,11 @@ public interface IRequirementConnectionRestService extends ITeamModelledRestServ
 		public String port;
 	}
 
+	/** Scans the connection: its projects, their types and items; cleanReferences saves it without dangling references. */
+	public RequirementConnectionInfoDTO getScanRequirementConnection(ParametersScanReqConnection parameters) throws TeamRepositoryException;
+
+	final static public class ParametersScanReqConnection implements IParameterWrapper {
+		public String id;
+		public boolean cleanReferences;
+	}
 }

@@ -220,4 +220,10 @@ public interface IRequirementWorkItemRestService extends ITeamModelledRestServic
 	public boolean getIsExternalReqImported(final ParameterGetIsReqImported parameter)  throws TeamRepositoryException;
 
 	public void postExternalRequirementRisk(final ParamsPostArtifactRisk parameters) throws TeamRepositoryException;
+
+	/** The requirement work items (the older form of requirements) changed since the date. */
+	public com.ibm.team.workitem.common.model.IWorkItem[] getWorkItemsByModifiedSince(java.util.Date date) throws TeamRepositoryException;
+
+	/** Deletes the requirement item with the (integer) id. */
+	public void getDeleteRequirementItem(String id) throws TeamRepositoryException;
 }

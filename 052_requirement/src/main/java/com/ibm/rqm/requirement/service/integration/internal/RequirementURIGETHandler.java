@@ -63,7 +63,7 @@ public class RequirementURIGETHandler extends AbstractGETHandler
         if (date_str == null) {
         		IRequirementWorkItemRestService.ParametersGetReqWorkItem params = new IRequirementWorkItemRestService.ParametersGetReqWorkItem();
         		params.processArea = iuri.getProjectArea().getItemId().getUuidValue();
-            reqs = restService.getWorkItems(params);
+            reqs = (IWorkItem[]) restService.getWorkItems(params);
         } else {
             Date date;
             try {
@@ -254,7 +254,7 @@ public class RequirementURIGETHandler extends AbstractGETHandler
     	params.processArea = iuri.getProjectArea().getItemId().getUuidValue();
 
     	this.restService = (IRequirementWorkItemRestService) getService(IRequirementWorkItemRestService.class);
-    	IWorkItem [] results = this.restService.getWorkItems(params);
+    	IWorkItem [] results = (IWorkItem[]) this.restService.getWorkItems(params);
     	IWorkItem result = null;
     	if (results != null && results.length > 0) {
     		// Only the first match is used, even if several items share the external id.

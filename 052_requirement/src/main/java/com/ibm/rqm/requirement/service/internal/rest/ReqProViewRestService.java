@@ -14,6 +14,7 @@ import com.ibm.rqm.requirement.common.IReqProViewHandle;
 import com.ibm.rqm.requirement.common.model.ReqProView;
 import com.ibm.rqm.requirement.common.service.IReqProViewService;
 import com.ibm.rqm.requirement.common.service.rest.IReqProViewRestService;
+import com.ibm.rqm.requirement.common.service.rest.IReqProViewRestService.ParametersPostAddViewsToTestPlanBySaveParticipant;
 import com.ibm.rqm.requirement.common.web.rest.dto.ReqProViewDTO;
 import com.ibm.rqm.requirement.common.web.rest.dto.RestFactory;
 import com.ibm.team.links.common.IReference;

@@ -164,7 +164,7 @@ public final class RequirementConnectionRestService extends AbstractService
 		for (int i = 0; i < type.getItems().size(); i++) {
 			try {
 				IRequirementItem item = (IRequirementItem) ((IRepositoryItemService)getService(IRepositoryItemService.class))
-					.fetchItem(type.getItems().get(i), null);
+					.fetchItem((IItemHandle) type.getItems().get(i), null);
 				dto.getItems().add(itemToDTO(item));
 			}
 			catch (TeamRepositoryException e) {
@@ -294,7 +294,7 @@ public final class RequirementConnectionRestService extends AbstractService
 						if (pa.getItemId().equals(projectArea.getItemId())) {
 							conn.getProjectAreas().remove(i);
 							IRequirementWorkItemRestService reqWIRsrv =  (IRequirementWorkItemRestService) getService(IRequirementWorkItemRestService.class);
-							IWorkItem[] workItems =reqWIRsrv.getReqWorkItemsByProjAreaByConnection((IProjectAreaHandle) pa,conn);
+							com.ibm.rqm.requirement.common.IExternalRequirement[] workItems =reqWIRsrv.getExternalRequirementByProjAreaByConnection((IProjectAreaHandle) pa,conn);
 							reqWIRsrv.deleteRequirement(workItems);
 							((IRequirementConnectionService) getService(IRequirementConnectionService.class)).save(conn);
 						}
@@ -754,7 +754,7 @@ public final class RequirementConnectionRestService extends AbstractService
 		for (int i = 0; i < size; i++) {
 			try {
 				IRequirementProject project = (IRequirementProject) ((IRepositoryItemService)getService(IRepositoryItemService.class))
-					.fetchItem(connection.getRequirementProjects().get(i), null);
+					.fetchItem((IItemHandle) connection.getRequirementProjects().get(i), null);
 				if(!project.getStatus().equals(RequirementConst.STATUS_REMOVED)){
 				   dto.getRequirementProjects().add(projectToBriefDTO(project));
 				}

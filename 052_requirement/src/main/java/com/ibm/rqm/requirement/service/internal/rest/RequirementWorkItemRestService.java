@@ -2857,4 +2857,35 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
                     .save(req);
         }        
     }
+
+    public com.ibm.team.workitem.common.model.IWorkItem[] getWorkItemsByModifiedSince(java.util.Date date) throws TeamRepositoryException {
+        com.ibm.team.workitem.common.internal.model.query.BaseWorkItemQueryModel.WorkItemQueryModel model =
+                com.ibm.team.workitem.common.internal.model.query.BaseWorkItemQueryModel.WorkItemQueryModel.ROOT;
+        com.ibm.team.repository.common.query.IItemQuery query = com.ibm.team.repository.common.query.IItemQuery.FACTORY.newInstance(model);
+        query.filter(model.workItemType()._eq(com.ibm.rqm.requirement.sync.RequirementConst.WITYPE_REQUIREMENT));
+        IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        List<com.ibm.team.workitem.common.model.IWorkItem> changed = new ArrayList<com.ibm.team.workitem.common.model.IWorkItem>();
+        List<?> handles = ((com.ibm.team.repository.common.service.IQueryService) getService(com.ibm.team.repository.common.service.IQueryService.class))
+                .queryItems(query, com.ibm.team.repository.common.service.IQueryService.EMPTY_PARAMETERS, Integer.MAX_VALUE).getItemHandles();
+        for (IItem item : itemSvc.fetchItems(handles.toArray(new IItemHandle[handles.size()]), IRepositoryItemService.COMPLETE)) {
+            com.ibm.team.workitem.common.model.IWorkItem workItem = (com.ibm.team.workitem.common.model.IWorkItem) item;
+            if (workItem != null && workItem.modified() != null && workItem.modified().after(date)) {
+                changed.add(workItem);
+            }
+        }
+        return changed.toArray(new com.ibm.team.workitem.common.model.IWorkItem[changed.size()]);
+    }
+
+    public void getDeleteRequirementItem(String id) throws TeamRepositoryException {
+        com.ibm.rqm.requirement.common.model.query.BaseRequirementItemQueryModel.RequirementItemQueryModel model =
+                com.ibm.rqm.requirement.common.model.query.BaseRequirementItemQueryModel.RequirementItemQueryModel.ROOT;
+        com.ibm.team.repository.common.query.IItemQuery query = com.ibm.team.repository.common.query.IItemQuery.FACTORY.newInstance(model);
+        query.filter(model.id()._eq(Integer.valueOf(id)));
+        List<?> handles = ((com.ibm.team.repository.common.service.IQueryService) getService(com.ibm.team.repository.common.service.IQueryService.class))
+                .queryItems(query, com.ibm.team.repository.common.service.IQueryService.EMPTY_PARAMETERS, 1).getItemHandles();
+        IRequirementItemService itemSvc = (IRequirementItemService) getService(IRequirementItemService.class);
+        for (Object handle : handles) {
+            itemSvc.deleteRequirementItem((com.ibm.rqm.requirement.common.IRequirementItemHandle) handle);
+        }
+    }
 }

@@ -16,4 +16,6 @@ public interface BaseProjectLinkQueryModel extends BaseAuditableQueryModel {
     IStringField linkType();
 
     IStringField targetUrl();
+
+    IStringField label();
 }

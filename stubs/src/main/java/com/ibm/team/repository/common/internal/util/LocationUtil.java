@@ -11,7 +11,7 @@ public final class LocationUtil {
 
     /** The text encoded for a URL path segment (UTF-8; spaces as %20). */
     /** The text of an encoded path segment. */
-    public static String decode(String text) {
+    public static String decode(String text) throws UnsupportedEncodingException {
         try {
             return URLDecoder.decode(text.replace("+", "%2B"), "UTF-8"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         } catch (UnsupportedEncodingException e) {

@@ -17,4 +17,12 @@ public interface WorkItem extends IWorkItem, Auditable {
     Map<String, String> getMediumStringExtensions();
 
     Map<String, String> getStringExtensions();
+
+    /** The summary as plain text. */
+    String getSummary();
+
+    void setSummary(String summary);
+
+    /** Whether the attribute has a value on the work item. */
+    boolean isAttributeSet(com.ibm.team.workitem.common.model.IAttribute attribute);
 }

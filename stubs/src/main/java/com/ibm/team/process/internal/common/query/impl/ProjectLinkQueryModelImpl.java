@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 public class ProjectLinkQueryModelImpl extends AuditableQueryModelImpl implements BaseProjectLinkQueryModel.ProjectLinkQueryModel {
-    private StringField linkType, targetUrl;
+    private StringField linkType, targetUrl, label;
 
     private ProjectAreaQueryModelImpl projectArea;
 
@@ -27,6 +27,10 @@ public class ProjectLinkQueryModelImpl extends AuditableQueryModelImpl implement
 
     public StringField targetUrl() {
         return this.targetUrl;
+    }
+
+    public StringField label() {
+        return this.label;
     }
 
     public synchronized ProjectAreaQueryModelImpl projectArea() {
@@ -45,6 +49,9 @@ public class ProjectLinkQueryModelImpl extends AuditableQueryModelImpl implement
         this.targetUrl = new StringField(this._implementation, "targetUrl"); //$NON-NLS-1$
         allFieldNames.add("targetUrl"); //$NON-NLS-1$
         allFields.put("targetUrl", this.targetUrl); //$NON-NLS-1$
+        this.label = new StringField(this._implementation, "label"); //$NON-NLS-1$
+        allFieldNames.add("label"); //$NON-NLS-1$
+        allFields.put("label", this.label); //$NON-NLS-1$
         allReferenceNames.add("projectArea"); //$NON-NLS-1$
     }
 

@@ -342,4 +342,16 @@ public class WorkItemImpl extends AuditableImpl implements IWorkItem, com.ibm.te
     public java.util.Map<String, String> getStringExtensions() {
         throw new UnsupportedOperationException("getStringExtensions"); //$NON-NLS-1$
     }
+
+    public String getSummary() {
+        return (String) featureValue(SUMMARY_PROPERTY);
+    }
+
+    public void setSummary(String summary) {
+        setFeatureValue(SUMMARY_PROPERTY, summary);
+    }
+
+    public boolean isAttributeSet(IAttribute attribute) {
+        return getValue(attribute) != null;
+    }
 }
