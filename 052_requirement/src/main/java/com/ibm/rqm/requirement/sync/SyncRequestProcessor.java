@@ -1075,6 +1075,7 @@ ISyncRequestProcessor {
 		logger.trace(CLAZZ, "syncConnection", Util.paramsToString(connection)); //$NON-NLS-1$
 		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
 		connection = (com.ibm.rqm.requirement.common.IRequirementConnection) itemSvc.fetchItem(connection, IRepositoryItemService.COMPLETE);
+		connection = addNewProjects(connection, itemSvc);
 		List<String> projects = new ArrayList<String>();
 		java.util.Map<String, List<com.ibm.rqm.requirement.common.IRequirementType.RequirementTypeConfig>> projectToTypeMap = new java.util.HashMap<String, List<com.ibm.rqm.requirement.common.IRequirementType.RequirementTypeConfig>>();
 		java.util.Map<String, List<RequirementItemConfig>> typeToItemMap = new java.util.HashMap<String, List<RequirementItemConfig>>();
@@ -1082,8 +1083,9 @@ ISyncRequestProcessor {
 		for (Object handle : connection.getRequirementProjects()) {
 			com.ibm.rqm.requirement.common.IRequirementProject project = (com.ibm.rqm.requirement.common.IRequirementProject) itemSvc.fetchItem(
 					(com.ibm.team.repository.common.IItemHandle) handle, IRepositoryItemService.COMPLETE);
-			if (project == null || RequirementConst.STATUS_REMOVED.equals(project.getStatus())) {
-				continue;
+			if (project == null || RequirementConst.STATUS_REMOVED.equals(project.getStatus())
+					|| project.getUsername() == null || project.getUsername().length() == 0) {
+				continue; // removed, or no credentials given for it yet
 			}
 			projects.add(project.getName());
 			boolean projectSuccess = syncRequirementProject(connection, project, projects, projectToTypeMap, typeToItemMap, true);
@@ -1100,12 +1102,49 @@ ISyncRequestProcessor {
 		return success;
 	}
 
+	/** Adds the server's projects the connection does not hold yet (listed as the guest), without credentials. */
+	private com.ibm.rqm.requirement.common.IRequirementConnection addNewProjects(com.ibm.rqm.requirement.common.IRequirementConnection connection,
+			IRepositoryItemService itemSvc) throws TeamRepositoryException {
+		List<String> known = new ArrayList<String>();
+		for (Object handle : connection.getRequirementProjects()) {
+			com.ibm.rqm.requirement.common.IRequirementProject project = (com.ibm.rqm.requirement.common.IRequirementProject) itemSvc.fetchItem(
+					(com.ibm.team.repository.common.IItemHandle) handle, IRepositoryItemService.COMPLETE);
+			known.add(project.getName());
+		}
+		InputStream in = null;
+		List<RequirementProjectConfig> listed;
+		try {
+			in = getFromReqproServer(getHost(connection.getHostname()) + ":" + connection.getPort() + "/ReqWeb/Servlet/project/*", //$NON-NLS-1$ //$NON-NLS-2$
+					"guest", "guest", ""); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			listed = in == null ? new ArrayList<RequirementProjectConfig>() : new RequirementProjectConfigSAXParser().parse(in);
+		} catch (Exception e) {
+			throw new TeamRepositoryException("Failed to list the projects of " + connection.getHostname() + ": " + e.getMessage(), e); //$NON-NLS-1$ //$NON-NLS-2$
+		} finally {
+			silentClose(in);
+		}
+		com.ibm.rqm.requirement.common.IRequirementConnection copy = null;
+		for (RequirementProjectConfig config : listed) {
+			if (!known.contains(config.name)) {
+				if (copy == null) {
+					copy = (com.ibm.rqm.requirement.common.IRequirementConnection) connection.getWorkingCopy();
+				}
+				copy.getRequirementProjects().add(((com.ibm.rqm.requirement.common.service.IRequirementProjectService) getService(
+						com.ibm.rqm.requirement.common.service.IRequirementProjectService.class)).createRequirementProject(config.name,
+						RequirementConst.STATUS_NEW, "", "")); //$NON-NLS-1$ //$NON-NLS-2$
+			}
+		}
+		return copy == null ? connection : ((com.ibm.rqm.requirement.common.service.IRequirementConnectionService) getService(
+				com.ibm.rqm.requirement.common.service.IRequirementConnectionService.class)).save(copy);
+	}
+
 	/** Reads the project's types from the server, adds the new ones to the project, and (when asked) synchronizes the items of each. */
 	public boolean syncRequirementProject(com.ibm.rqm.requirement.common.IRequirementConnection connection,
 			com.ibm.rqm.requirement.common.IRequirementProject project, List<String> projects,
 			java.util.Map<String, List<com.ibm.rqm.requirement.common.IRequirementType.RequirementTypeConfig>> projectToTypeMap,
 			java.util.Map<String, List<RequirementItemConfig>> typeToItemMap, boolean includeItems) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "syncRequirementProject", Util.paramsToString(connection, project)); //$NON-NLS-1$
+		project = (com.ibm.rqm.requirement.common.IRequirementProject) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+				.fetchItem(project, IRepositoryItemService.COMPLETE); // the caller may hold an older state
 		String url = projectUrl(connection, project) + "/requirementtype/*"; //$NON-NLS-1$
 		List<com.ibm.rqm.requirement.common.IRequirementType.RequirementTypeConfig> types = new ArrayList<com.ibm.rqm.requirement.common.IRequirementType.RequirementTypeConfig>();
 		InputStream in = null;

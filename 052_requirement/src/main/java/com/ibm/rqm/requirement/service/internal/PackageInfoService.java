@@ -16,7 +16,7 @@ import com.ibm.team.repository.service.IRepositoryItemService;
 /**
  * Creates, updates and deletes package info items and trims package paths to the configured depth.
  */
-public class PackageInfoService extends TestArtifactCommon implements IPackageInfoService{
+public class PackageInfoService extends TestArtifactCommon implements IPackageInfoService, com.ibm.rqm.planning.service.internal.IIdGeneratorService{
 	private static final ITracer logger = RlmTracer.getTracer("com.ibm.rqm.requirement.service");
 	
 	private final String CONFIG_PROPERTY_PACKAGELEVEL="packageLevel";
@@ -121,5 +121,14 @@ public class PackageInfoService extends TestArtifactCommon implements IPackageIn
 		}
 		
 		return packageInfo;
+	}
+
+	/** The model whose "id" field numbers the items this service saves. */
+	public com.ibm.team.repository.common.query.ast.ISingleItemQueryModel getISingleItemQueryModel() {
+		return com.ibm.rqm.requirement.common.model.query.BasePackageInfoQueryModel.PackageInfoQueryModel.ROOT;
+	}
+
+	public com.ibm.team.repository.service.IDistributedOperationService getCacheService() {
+		return (com.ibm.team.repository.service.IDistributedOperationService) getService(com.ibm.team.repository.service.IDistributedOperationService.class);
 	}
 }

@@ -32,7 +32,7 @@ import com.ibm.team.repository.service.IRepositoryItemService;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RequirementConnectionService extends TestArtifactCommon implements IRequirementConnectionService {
+public class RequirementConnectionService extends TestArtifactCommon implements IRequirementConnectionService, com.ibm.rqm.planning.service.internal.IIdGeneratorService {
 
 	private static final ITracer						logger							= RlmTracer.getTracer("com.ibm.rqm.requirement.service");
 	private static final Class<RequirementConnectionService>	CLAZZ							= RequirementConnectionService.class;
@@ -729,5 +729,14 @@ public class RequirementConnectionService extends TestArtifactCommon implements 
 			return true;
 		}
 		return false;
+	}
+
+	/** The model whose "id" field numbers the items this service saves. */
+	public com.ibm.team.repository.common.query.ast.ISingleItemQueryModel getISingleItemQueryModel() {
+		return com.ibm.rqm.requirement.common.model.query.BaseRequirementConnectionQueryModel.RequirementConnectionQueryModel.ROOT;
+	}
+
+	public com.ibm.team.repository.service.IDistributedOperationService getCacheService() {
+		return (com.ibm.team.repository.service.IDistributedOperationService) getService(com.ibm.team.repository.service.IDistributedOperationService.class);
 	}
 }

@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-public class RequirementItemService extends TestArtifactCommon implements IRequirementItemService {
+public class RequirementItemService extends TestArtifactCommon implements IRequirementItemService, com.ibm.rqm.planning.service.internal.IIdGeneratorService {
    
     private static final String EMPTY_STR = "";
 
@@ -692,4 +692,13 @@ public class RequirementItemService extends TestArtifactCommon implements IRequi
     public void updateRequirementInfo(com.ibm.team.workitem.common.model.IWorkItem requirement) throws TeamRepositoryException {
         getLog().debug("Requirement work item saved: " + requirement.getId()); //$NON-NLS-1$
     }
+
+	/** The model whose "id" field numbers the items this service saves. */
+	public com.ibm.team.repository.common.query.ast.ISingleItemQueryModel getISingleItemQueryModel() {
+		return com.ibm.rqm.requirement.common.model.query.BaseRequirementItemQueryModel.RequirementItemQueryModel.ROOT;
+	}
+
+	public com.ibm.team.repository.service.IDistributedOperationService getCacheService() {
+		return (com.ibm.team.repository.service.IDistributedOperationService) getService(com.ibm.team.repository.service.IDistributedOperationService.class);
+	}
 }

@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class RequirementProjectService extends TestArtifactCommon
 		implements
-			IRequirementProjectService {
+			IRequirementProjectService, com.ibm.rqm.planning.service.internal.IIdGeneratorService {
 
 	private static final ITracer logger = RlmTracer.getTracer("com.ibm.rqm.requirement.service");
 	private static final Class<RequirementProjectService> CLAZZ = RequirementProjectService.class;
@@ -320,5 +320,14 @@ public class RequirementProjectService extends TestArtifactCommon
 		IRequirementTypeService requirementTypeService = (IRequirementTypeService) getService(IRequirementTypeService.class);
 		logger.trace(CLAZZ, "getRequirementTypeService", null);
 		return requirementTypeService;
+	}
+
+	/** The model whose "id" field numbers the items this service saves. */
+	public com.ibm.team.repository.common.query.ast.ISingleItemQueryModel getISingleItemQueryModel() {
+		return com.ibm.rqm.requirement.common.model.query.BaseRequirementProjectQueryModel.RequirementProjectQueryModel.ROOT;
+	}
+
+	public com.ibm.team.repository.service.IDistributedOperationService getCacheService() {
+		return (com.ibm.team.repository.service.IDistributedOperationService) getService(com.ibm.team.repository.service.IDistributedOperationService.class);
 	}
 }

@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Locale;
 
 public class RequirementService extends TestArtifactCommon
-		implements IRequirementService {
+		implements IRequirementService, com.ibm.rqm.planning.service.internal.IIdGeneratorService {
 
 	private static final ITracer logger = RlmTracer.getTracer("com.ibm.rqm.requirement.service"); //$NON-NLS-1$
 	private static final Class<RequirementService> CLAZZ = RequirementService.class;
@@ -799,4 +799,13 @@ public class RequirementService extends TestArtifactCommon
 			((IRiskService)getService(IRiskService.class)).deleteRisk(riskHandle);
 	}
 	
+
+	/** The model whose "id" field numbers the items this service saves. */
+	public com.ibm.team.repository.common.query.ast.ISingleItemQueryModel getISingleItemQueryModel() {
+		return com.ibm.rqm.requirement.common.model.query.BaseAbstractRequirementQueryModel.AbstractRequirementQueryModel.ROOT;
+	}
+
+	public com.ibm.team.repository.service.IDistributedOperationService getCacheService() {
+		return (com.ibm.team.repository.service.IDistributedOperationService) getService(com.ibm.team.repository.service.IDistributedOperationService.class);
+	}
 }

@@ -37,7 +37,7 @@ import java.util.List;
  * Service for requirement types and the requirement items they list. Items are matched by reqKey,
  * and "removed" is a status mark, not a deletion.
  */
-public class RequirementTypeService extends TestArtifactCommon implements IRequirementTypeService {
+public class RequirementTypeService extends TestArtifactCommon implements IRequirementTypeService, com.ibm.rqm.planning.service.internal.IIdGeneratorService {
 
 	private static final ITracer logger = RlmTracer.getTracer("com.ibm.rqm.requirement.service");
 	private static final Class<RequirementTypeService> CLAZZ = RequirementTypeService.class;
@@ -739,4 +739,12 @@ public class RequirementTypeService extends TestArtifactCommon implements IRequi
 		return null;
 	}
 
+	/** The model whose "id" field numbers the items this service saves. */
+	public com.ibm.team.repository.common.query.ast.ISingleItemQueryModel getISingleItemQueryModel() {
+		return com.ibm.rqm.requirement.common.model.query.BaseRequirementTypeQueryModel.RequirementTypeQueryModel.ROOT;
+	}
+
+	public com.ibm.team.repository.service.IDistributedOperationService getCacheService() {
+		return (com.ibm.team.repository.service.IDistributedOperationService) getService(com.ibm.team.repository.service.IDistributedOperationService.class);
+	}
 }

@@ -21,7 +21,8 @@ public class DesEncryptUtil {
      */
     private static Key getKey(String hash) throws Exception {
         KeyGenerator _generator = KeyGenerator.getInstance("DES");
-        _generator.init(new SecureRandom(hash.getBytes()));
+        SecureRandom random = SecureRandom.getInstance("SHA1PRNG"); random.setSeed(hash.getBytes());
+        _generator.init(random);
         Key key = _generator.generateKey();
         return key;
     }
