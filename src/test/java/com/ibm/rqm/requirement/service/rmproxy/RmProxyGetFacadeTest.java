@@ -3,7 +3,16 @@ package com.ibm.rqm.requirement.service.rmproxy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import com.ibm.rqm.requirement.common.service.IRequirementService;
+import com.ibm.team.process.common.IProjectArea;
+import com.ibm.team.process.common.IProjectLink;
+import com.ibm.team.process.internal.common.query.BaseProjectAreaQueryModel.ProjectAreaQueryModel;
 import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.query.IItemQuery;
+import com.ibm.team.repository.common.service.IQueryService;
+import com.ibm.team.repository.service.IRepositoryItemService;
+import com.ibm.team.repository.service.ServiceRegistry;
+import com.ibm.team.repository.service.internal.TeamServer;
 
 import java.util.Properties;
 
@@ -13,45 +22,75 @@ import org.junit.Test;
 
 import standin.requirements.RequirementsServer;
 
-/** The requirement proxy reads a collection and a requirement from the stand-in requirements server; wrong credentials are refused. */
+/**
+ * A project area linked to the stand-in requirements server: the requirement proxy reads a collection with its
+ * requirements and one requirement's details; wrong credentials are refused.
+ */
 public class RmProxyGetFacadeTest {
 
 	private RequirementsServer rm;
+	private TeamServer server;
+	private RmProxyConnectionInfo connection;
 
 	@Before
-	public void startRequirementsServer() throws Exception {
+	public void start() throws Exception {
+		Properties rmSettings = new Properties();
+		rmSettings.setProperty("rm.port", "0");
+		rmSettings.setProperty("rm.user", "rmuser");
+		rmSettings.setProperty("rm.password", "rmpassword");
+		rm = RequirementsServer.start(rmSettings);
+		rm.putRequirement("r1", "Login", "A user signs in.", "High", "Approved");
+		rm.putRequirement("r2", "Logout", "A user signs out.", "Low", "Approved");
+		rm.putCollection("c1", "Sessions", "r1", "r2");
+
 		Properties settings = new Properties();
-		settings.setProperty("rm.port", "0"); //$NON-NLS-1$ //$NON-NLS-2$
-		settings.setProperty("rm.user", "rmuser"); //$NON-NLS-1$ //$NON-NLS-2$
-		settings.setProperty("rm.password", "rmpassword"); //$NON-NLS-1$ //$NON-NLS-2$
-		rm = RequirementsServer.start(settings);
-		rm.putRequirement("r1", "Login", "A user signs in.", "High", "Approved"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
-		rm.putRequirement("r2", "Logout", "A user signs out.", "Low", "Approved"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
-		rm.putCollection("c1", "Sessions", "r1", "r2"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		settings.setProperty("port", "0");
+		settings.setProperty("project.1.name", "Payments");
+		settings.setProperty("config.userName", "rmuser");
+		settings.setProperty("config.userPassword", "rmpassword");
+		server = TeamServer.start(settings);
+		ServiceRegistry services = ServiceRegistry.getCurrent();
+		IRepositoryItemService items = (IRepositoryItemService) services.getService(IRepositoryItemService.class.getName());
+		IQueryService queries = (IQueryService) services.getService(IQueryService.class.getName());
+		IItemQuery byName = IItemQuery.FACTORY.newInstance(ProjectAreaQueryModel.ROOT);
+		byName.filter(ProjectAreaQueryModel.ROOT.name()._eq("Payments"));
+		IProjectArea area = (IProjectArea) items.fetchItem(queries.queryItems(byName, IQueryService.EMPTY_PARAMETERS, 1).handlesAsArray()[0],
+				IRepositoryItemService.COMPLETE).getWorkingCopy();
+		IProjectLink link = (IProjectLink) IProjectLink.ITEM_TYPE.createItem();
+		link.setLinkType("validates");
+		link.setTargetUrl(rm.getProjectAreaUrl());
+		link.setTargetServicesUrl(rm.getUrl() + "oslc_rm/rm-project/services.xml");
+		link.setProjectArea(area);
+		area.addProjectLink((IProjectLink) items.saveItem(link));
+		items.saveItem(area);
+		connection = RmProxyUtils.getRmConnectionInfo(area, items, queries,
+				(IRequirementService) services.getService(IRequirementService.class.getName()));
 	}
 
 	@After
-	public void stopRequirementsServer() {
+	public void stop() throws Exception {
+		server.stop();
 		rm.stop();
 	}
 
 	@Test
 	public void readsCollectionAndRequirement() throws Exception {
-		RmProxyGetFacade facade = RmProxyFacadeManager.INSTANCE.getRmProxyGetFacade(
-				new RmProxyConnectionInfo(rm.getUrl(), "rmuser", "rmpassword", rm.getProjectAreaUrl())); //$NON-NLS-1$ //$NON-NLS-2$
-		QmCollectionItem collection = facade.getCollection(rm.getCollectionUrl("c1")); //$NON-NLS-1$
-		assertEquals("Sessions", collection.getName()); //$NON-NLS-1$
+		assertEquals(rm.getUrl(), connection.getRmRepositoryUrl());
+		RmProxyGetFacade facade = RmProxyFacadeManager.INSTANCE.getRmProxyGetFacade(connection);
+		QmCollectionItem collection = facade.getCollection(rm.getCollectionUrl("c1"));
+		assertEquals("Sessions", collection.getName());
 		assertEquals(2, collection.numberOfRequirements());
-		assertEquals("Logout", facade.getRequirement(rm.getRequirementUrl("r2")).getName()); //$NON-NLS-1$ //$NON-NLS-2$
+		QmRequirementItem requirement = facade.getRequirement(rm.getRequirementUrl("r2"));
+		assertEquals("Logout", requirement.getName());
+		assertEquals("A user signs out.", requirement.getDescription());
 	}
 
 	@Test
 	public void wrongCredentialsAreRefused() throws Exception {
 		try {
-			RmProxyFacadeManager.INSTANCE.getRmProxyGetFacade(
-					new RmProxyConnectionInfo(rm.getUrl(), "rmuser", "wrong", rm.getProjectAreaUrl())) //$NON-NLS-1$ //$NON-NLS-2$
-					.getCollection(rm.getCollectionUrl("c1")); //$NON-NLS-1$
-			fail("wrong credentials were accepted"); //$NON-NLS-1$
+			RmProxyFacadeManager.INSTANCE.getRmProxyGetFacade(new RmProxyConnectionInfo(connection.getRmRepositoryUrl(), "rmuser", "wrong",
+					connection.getRmProjectAreaUrl())).getCollection(rm.getCollectionUrl("c1"));
+			fail("wrong credentials were accepted");
 		} catch (TeamRepositoryException expected) {
 			// the proxy reports the refusal
 		}
