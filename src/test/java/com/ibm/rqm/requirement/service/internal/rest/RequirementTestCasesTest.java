@@ -1,0 +1,77 @@
+package com.ibm.rqm.requirement.service.internal.rest;
+
+import static org.junit.Assert.assertEquals;
+
+import com.ibm.rqm.planning.common.web.rest.dto.TestCaseSummaryDTO;
+import com.ibm.rqm.requirement.common.IExternalRequirement;
+import com.ibm.rqm.requirement.common.service.IRequirementService;
+import com.ibm.rqm.requirement.common.service.rest.IRequirementWorkItemRestService;
+import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.process.internal.common.query.BaseProjectAreaQueryModel.ProjectAreaQueryModel;
+import com.ibm.team.repository.common.query.IItemQuery;
+import com.ibm.team.repository.common.service.IContributorService;
+import com.ibm.team.repository.common.service.IQueryService;
+import com.ibm.team.repository.service.ServiceRegistry;
+import com.ibm.team.repository.service.internal.TeamServer;
+import com.ibm.team.repository.service.internal.TeamServiceContext;
+
+import java.util.Collections;
+import java.util.Locale;
+import java.util.Properties;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+
+/** A test case made for a requirement is linked to it, and listed among the requirement's test cases. */
+public class RequirementTestCasesTest {
+
+	@Test
+	public void testCaseLinkedToRequirementIsListed() throws Exception {
+		Properties settings = new Properties();
+		settings.setProperty("port", "0");
+		settings.setProperty("user.alice.password", "alice");
+		settings.setProperty("project.1.name", "Payments");
+		settings.setProperty("project.1.members", "alice");
+		TeamServer server = TeamServer.start(settings);
+		try {
+			ServiceRegistry services = ServiceRegistry.getCurrent();
+			IQueryService queries = (IQueryService) services.getService(IQueryService.class.getName());
+			IItemQuery byName = IItemQuery.FACTORY.newInstance(ProjectAreaQueryModel.ROOT);
+			byName.filter(ProjectAreaQueryModel.ROOT.name()._eq("Payments"));
+			IProjectAreaHandle project = (IProjectAreaHandle) queries.queryItems(byName, IQueryService.EMPTY_PARAMETERS, 1).handlesAsArray()[0];
+			IRequirementService requirements = (IRequirementService) services.getService(IRequirementService.class.getName());
+			final IRequirementWorkItemRestService rest = (IRequirementWorkItemRestService) services.getService(IRequirementWorkItemRestService.class.getName());
+			TeamServiceContext alice = new TeamServiceContext(((IContributorService) services.getService(IContributorService.class.getName()))
+					.fetchContributorByUserId("alice"), Collections.<String>emptySet(), Collections.singletonList(Locale.ENGLISH));
+
+			IExternalRequirement login = requirements.createExternalRequirment(requirements.createRequirementInfo("Login", "reqpro:PR1",
+					"PR1", "A user signs in.", "High", "Approved", null, null, null), null, null, "new", project);
+			requirements.createExternalRequirment(requirements.createRequirementInfo("Logout", "reqpro:PR2", "PR2", "A user signs out.",
+					"Low", "Approved", null, null, null), null, null, "new", project);
+
+			final IRequirementWorkItemRestService.ParametersPostCreateTestCaseByReq create = new IRequirementWorkItemRestService.ParametersPostCreateTestCaseByReq();
+			create.isSingleTestCase = true;
+			create.processArea = project.getItemId().getUuidValue();
+			create.ids = new String[] { String.valueOf(login.getId()) };
+			create.names = new String[] { "Sign in" };
+			create.descriptions = new String[] { "Checks the login." };
+			create.weights = new int[] { 1 };
+			create.ownerIds = new String[] { "-1" };
+			TestCaseSummaryDTO[] created = TeamServiceContext.runIn(alice, new Callable<TestCaseSummaryDTO[]>() {
+				public TestCaseSummaryDTO[] call() throws Exception {
+					return rest.postCreateTestCasesByRequirement(create);
+				}
+			});
+			assertEquals(1, created.length);
+
+			IRequirementWorkItemRestService.ParametersGetTestByRequirement byRequirement = new IRequirementWorkItemRestService.ParametersGetTestByRequirement();
+			byRequirement.reqWorkItemUUID = login.getItemId().getUuidValue();
+			TestCaseSummaryDTO[] linked = rest.getTestCasesByRequirement(byRequirement);
+			assertEquals(1, linked.length);
+			assertEquals("Sign in", linked[0].getName());
+			assertEquals(created[0].getId(), linked[0].getId());
+		} finally {
+			server.stop();
+		}
+	}
+}
