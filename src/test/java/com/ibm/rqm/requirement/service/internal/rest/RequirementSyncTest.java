@@ -2,6 +2,7 @@ package com.ibm.rqm.requirement.service.internal.rest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.ibm.rqm.requirement.common.IRequirementConnection;
 import com.ibm.rqm.requirement.common.IRequirementItem;
@@ -12,6 +13,7 @@ import com.ibm.rqm.requirement.common.service.rest.IRequirementProjectRestServic
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.process.internal.common.query.BaseProjectAreaQueryModel.ProjectAreaQueryModel;
 import com.ibm.team.repository.common.IItemHandle;
+import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.query.IItemQuery;
 import com.ibm.team.repository.common.service.IQueryService;
 import com.ibm.team.repository.service.IRepositoryItemService;
@@ -28,7 +30,7 @@ import standin.requirements.RequirementsServer;
 
 /**
  * A connection to the stand-in requirements server: its project found, its requirements brought in as requirement
- * items once the project's credentials are given; a sync after one requirement changed updates that item only; the
+ * items once the project's credentials are given (wrong ones refused); a sync after one requirement changed updates that item only; the
  * scheduled sync task picks up the next change on its own.
  */
 public class RequirementSyncTest {
@@ -73,6 +75,13 @@ public class RequirementSyncTest {
 			credentials.connectionItemId = connection.getItemId().getUuidValue();
 			credentials.projectItemId = rmProject.getItemId().getUuidValue();
 			credentials.username = "rmuser";
+			credentials.password = "wrong";
+			try {
+				projects.getRequirementProject(credentials);
+				fail("wrong credentials were accepted");
+			} catch (TeamRepositoryException e) {
+				assertTrue(e.getMessage(), e.getMessage().contains("Error code: 401"));
+			}
 			credentials.password = "rmpassword";
 			rmProject = projects.getRequirementProject(credentials);
 			assertTrue(rmProject.isLastSyncSuccess());
