@@ -30,8 +30,8 @@ import standin.requirements.RequirementsServer;
 
 /**
  * A connection to the stand-in requirements server: its project found, its requirements brought in as requirement
- * items once the project's credentials are given (wrong ones refused); a sync after one requirement changed updates that item only; the
- * scheduled sync task picks up the next change on its own.
+ * items once the project's credentials are given (wrong ones refused); a sync after one requirement changed updates that item only; so
+ * does a sync asked for now; the scheduled sync task picks up the next change on its own.
  */
 public class RequirementSyncTest {
 
@@ -100,6 +100,13 @@ public class RequirementSyncTest {
 			assertEquals("updated", second.get("r2").getStatus());
 			assertEquals("new", second.get("r1").getStatus());
 			assertEquals("A user signs in.", second.get("r1").getDescription());
+
+			// "synchronize now": the sync runs after the request's transaction
+			rm.putRequirement("r2", "Logout", "A user signs out; the session ends.", "Low", "Approved");
+			IRequirementConnectionRestService.ParametersPostSynchronizeNow now = new IRequirementConnectionRestService.ParametersPostSynchronizeNow();
+			now.id = sync.id;
+			assertTrue(connections.postSynchronizeNow(now));
+			assertEquals("A user signs out; the session ends.", items(items, rmProject).get("r2").getDescription());
 
 			// the scheduled task syncs the connection on its own
 			rm.putRequirement("r1", "Login", "A user signs in with a password.", "High", "Approved");
