@@ -37,7 +37,7 @@ public class RequirementConst {
 	public static String REPOURL = "https://localhost:9443/";
 	/** The sync HTTP service path after REPOURL; the task id follows it. */
 	public static String SERVICE_URL = "jazz/service/com.ibm.rqm.requirement.common.service.IRequirementSyncHttpService?taskid=";
-	/** The user the interop scanners sign in as. */
-	public static String RQM_USER = System.getProperty("rqm.interop.user", "");
-	public static String RQM_PASSWORD = System.getProperty("rqm.interop.password", "");
+	/** The user the interop scanners sign in as (none set: their start fails and requests are processed in series). */
+	public static String RQM_USER = "";
+	public static String RQM_PASSWORD = "";
 }
