@@ -502,12 +502,11 @@ public class Testcase
      * Gets the value of the weight property.
      * 
      * @return
-     *     possible object is
-     *     {@link Integer }
+     *     the weight, 0 when the document gives none (the planning handlers read it as an int)
      *     
      */
-    public Integer getWeight() {
-        return weight;
+    public int getWeight() {
+        return weight == null ? 0 : weight;
     }
 
     /**
