@@ -83,13 +83,25 @@ public class QueryEvaluator implements IQueryService {
             Set<List<Object>> seen = new LinkedHashSet<List<Object>>();
             for (IItem item : items) {
                 context.setRoot(item);
-                Object[] row = new Object[selections.size()];
-                for (int i = 0; i < row.length; i++) {
-                    List<Object> values = valueSource(selections.get(i)).values(context);
-                    row[i] = values.isEmpty() ? null : values.get(0);
+                // a selection through a many-valued reference joins it: a row per element, none when it holds none
+                List<List<Object>> cells = new java.util.ArrayList<List<Object>>();
+                int joined = -1;
+                for (int i = 0; i < selections.size(); i++) {
+                    cells.add(valueSource(selections.get(i)).values(context));
+                    if (selections.get(i) instanceof AbstractField && ((AbstractField) selections.get(i)).joinsMany()) {
+                        joined = Math.max(joined, cells.get(i).size());
+                    }
                 }
-                if (!dataQuery.isDistinct() || seen.add(Arrays.asList(row))) {
-                    rows.add(row);
+                for (int k = 0; k < (joined < 0 ? 1 : joined); k++) {
+                    Object[] row = new Object[selections.size()];
+                    for (int i = 0; i < row.length; i++) {
+                        List<Object> values = cells.get(i);
+                        boolean many = selections.get(i) instanceof AbstractField && ((AbstractField) selections.get(i)).joinsMany();
+                        row[i] = values.size() > (many ? k : 0) ? values.get(many ? k : 0) : null;
+                    }
+                    if (!dataQuery.isDistinct() || seen.add(Arrays.asList(row))) {
+                        rows.add(row);
+                    }
                 }
             }
         }

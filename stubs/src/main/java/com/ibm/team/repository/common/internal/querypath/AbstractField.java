@@ -52,4 +52,9 @@ public abstract class AbstractField implements IField, IValueSource {
     public IPredicate _isNotNull() {
         return compare(Op.IS_NOT_NULL, null);
     }
+
+    /** Whether the field is reached through a many-valued reference. */
+    public boolean joinsMany() {
+        return this.owner instanceof QueryPath && ((QueryPath) this.owner).joinsMany();
+    }
 }

@@ -74,4 +74,9 @@ public class QueryPath implements IQueryPath {
         }
         return result;
     }
+
+    /** Whether this node or one above it is reached through a many-valued reference. */
+    public boolean joinsMany() {
+        return !this.singleValueRef || this.parent instanceof QueryPath && ((QueryPath) this.parent).joinsMany();
+    }
 }
