@@ -151,6 +151,7 @@ public final class ItemStore implements IItemSource {
                 if (saved instanceof Auditable && previous != null) {
                     ((Auditable) saved).setPredecessor((IAuditableHandle) previous.getItemType().createItemHandle(itemId, previous.getStateId()));
                 }
+                setProjectArea(saved);
                 saved.setWorkingCopy(false);
                 saved.protect();
                 List<IItem> itemStates = states.get(itemId);
@@ -235,6 +236,22 @@ public final class ItemStore implements IItemSource {
             }
         } finally {
             writeLock.unlock();
+        }
+    }
+
+    /** A process-aware item's project area, left unset by its saver: the project area its process area belongs to. */
+    private void setProjectArea(Item saved) {
+        org.eclipse.emf.ecore.EStructuralFeature processArea = saved.eClass().getEStructuralFeature("processArea"); //$NON-NLS-1$
+        org.eclipse.emf.ecore.EStructuralFeature projectArea = saved.eClass().getEStructuralFeature("projectArea"); //$NON-NLS-1$
+        if (processArea == null || projectArea == null || saved.eIsSet(projectArea) || !(saved.eGet(processArea) instanceof IItemHandle)) {
+            return;
+        }
+        Object area = currentStates.get(((IItemHandle) saved.eGet(processArea)).getItemId());
+        if (area instanceof com.ibm.team.process.common.IProjectArea) {
+            saved.eSet(projectArea, ((IItem) area).getItemHandle());
+        } else if (area instanceof com.ibm.team.process.common.IProcessArea
+                && ((com.ibm.team.process.common.IProcessArea) area).getProjectArea() != null) {
+            saved.eSet(projectArea, ((com.ibm.team.process.common.IProcessArea) area).getProjectArea());
         }
     }
 }
