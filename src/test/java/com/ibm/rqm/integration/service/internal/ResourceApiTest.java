@@ -1,0 +1,224 @@
+package com.ibm.rqm.integration.service.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.rqm.integration.service.IIntegrationService;
+import com.ibm.rqm.process.deployment.internal.SignedInClient;
+import com.ibm.rqm.xml.bind.Testplan;
+import com.ibm.rqm.xml.service.IJAXBContextService;
+import com.ibm.team.repository.service.ServiceRegistry;
+import com.ibm.team.repository.service.internal.TeamServer;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintWriter;
+import java.io.StringReader;
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.servlet.ReadListener;
+import javax.servlet.ServletInputStream;
+import javax.servlet.ServletOutputStream;
+import javax.servlet.WriteListener;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The resource API's jobs, behind the licence check: in-process calls in the server's own context. */
+public class ResourceApiTest {
+
+    private static final String SERVICE = "/service/" + IIntegrationService.class.getName() + "/";
+
+    private static TeamServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        // a project name of its own: the resource API keeps the project areas of the aliases it has parsed for the JVM's life
+        java.util.Properties settings = SignedInClient.settings();
+        settings.setProperty("project.1.name", "Orbit");
+        server = TeamServer.start(settings);
+        for (String id : new String[] { "p1", "p2" }) {
+            Object[] created = put("resources/Orbit/testplan/" + id, testplan("Plan " + id, "plan"));
+            assertEquals((String) created[1], 201, created[0]);
+        }
+        for (String id : new String[] { "c1", "c2" }) {
+            assertEquals(201, put("resources/Orbit/testcase/" + id, testcase("Case " + id, "case"))[0]);
+        }
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        server.stop();
+    }
+
+    /** Calls the resource API as a servlet would: answers { status, body, Location header }. */
+    static Object[] call(final String method, String path, final Map<String, String[]> parameters, String content) throws Exception {
+        final String uri = SERVICE + path;
+        final byte[] input = content == null ? new byte[0] : content.getBytes("UTF-8");
+        final ByteArrayInputStream in = new ByteArrayInputStream(input);
+        final ServletInputStream servletIn = new ServletInputStream() {
+            public int read() { return in.read(); }
+            public boolean isFinished() { return in.available() == 0; }
+            public boolean isReady() { return true; }
+            public void setReadListener(ReadListener listener) { }
+        };
+        HttpServletRequest request = (HttpServletRequest) Proxy.newProxyInstance(ResourceApiTest.class.getClassLoader(),
+                new Class<?>[] { HttpServletRequest.class }, (proxy, m, args) -> {
+                    switch (m.getName()) {
+                    case "getRequestURI": return uri;
+                    case "getRequestURL": return new StringBuffer("http://localhost:" + server.getPort() + uri);
+                    case "getParameterMap": return parameters;
+                    case "getParameter": return parameters.containsKey(args[0]) ? parameters.get(args[0])[0] : null;
+                    case "getParameterValues": return parameters.get(args[0]);
+                    case "getParameterNames": return Collections.enumeration(parameters.keySet());
+                    case "getHeaders": case "getHeaderNames": case "getLocales": return Collections.emptyEnumeration();
+                    case "getLocale": return Locale.ENGLISH;
+                    case "getMethod": return method;
+                    case "getContentType": return content == null ? null : "application/xml";
+                    case "getCharacterEncoding": return "UTF-8";
+                    case "getContentLength": return input.length;
+                    case "getInputStream": return servletIn;
+                    case "getReader": return new java.io.BufferedReader(new java.io.InputStreamReader(servletIn, "UTF-8"));
+                    case "getContextPath": case "getServletPath": return "";
+                    case "getIntHeader": return -1;
+                    case "getDateHeader": return -1L;
+                    default: return null;
+                    }
+                });
+        final ByteArrayOutputStream body = new ByteArrayOutputStream();
+        final PrintWriter writer = new PrintWriter(body, true);
+        final Object[] answer = { 200, null, null };
+        final ServletOutputStream out = new ServletOutputStream() {
+            public void write(int b) { body.write(b); }
+            public boolean isReady() { return true; }
+            public void setWriteListener(WriteListener listener) { }
+        };
+        HttpServletResponse response = (HttpServletResponse) Proxy.newProxyInstance(ResourceApiTest.class.getClassLoader(),
+                new Class<?>[] { HttpServletResponse.class }, (proxy, m, args) -> {
+                    switch (m.getName()) {
+                    case "getWriter": return writer;
+                    case "getOutputStream": return out;
+                    case "setStatus": case "sendError": answer[0] = args[0]; return null;
+                    case "setHeader": case "addHeader": if ("Location".equals(args[0])) answer[2] = args[1]; return null;
+                    case "isCommitted": case "containsHeader": return false;
+                    default: return null;
+                    }
+                });
+        IIntegrationService service = (IIntegrationService) ServiceRegistry.getCurrent().getService(IIntegrationService.class.getName());
+        switch (method) {
+        case "GET": service.perform_GET(path, request, response); break;
+        case "PUT": service.perform_PUT(path, request, response); break;
+        case "POST": service.perform_POST(path, request, response); break;
+        case "DELETE": service.perform_DELETE(path, request, response); break;
+        default: ((IntegrationService) service).perform_other(method, path, request, response);
+        }
+        writer.flush();
+        answer[1] = body.toString("UTF-8");
+        return answer;
+    }
+
+    static Object[] get(String path) throws Exception {
+        return call("GET", path, new HashMap<String, String[]>(), null);
+    }
+
+    static String testcase(String title, String description) {
+        return "<ns2:testcase xmlns:ns2=\"http://galbenia.net/xmlns/alm/qm/v0.1/\" xmlns:ns1=\"http://purl.org/dc/elements/1.1/\">"
+                + "<ns1:title>" + title + "</ns1:title><ns1:description>" + description + "</ns1:description></ns2:testcase>";
+    }
+
+    static String testplan(String title, String description) {
+        return "<ns2:testplan xmlns:ns2=\"http://galbenia.net/xmlns/alm/qm/v0.1/\" xmlns:ns1=\"http://purl.org/dc/elements/1.1/\">"
+                + "<ns1:title>" + title + "</ns1:title><ns1:description>" + description + "</ns1:description></ns2:testplan>";
+    }
+
+    static Object[] put(String path, String content) throws Exception {
+        return call("PUT", path, new HashMap<String, String[]>(), content);
+    }
+
+    /** The project list and the project's document; each resource type of the planning part answers its feed. */
+    @Test
+    public void projectsAndTheResourceTypesOfAProject() throws Exception {
+        Object[] projects = get("projects");
+        assertEquals(200, projects[0]);
+        assertTrue((String) projects[1], ((String) projects[1]).contains("<title type=\"text\">Orbit</title>"));
+        Object[] project = get("projects/Orbit");
+        assertEquals(200, project[0]);
+        assertTrue((String) project[1], ((String) project[1]).contains("<settingid>com.ibm.rqm.planning.categories</settingid>"));
+        for (String type : new String[] { "testplan", "testcase", "testsuite", "remotescript", "keyword", "template", "category",
+                "categoryType", "objective", "teamarea", "contributor", "workitem" }) {
+            Object[] feed = get("resources/Orbit/" + type);
+            assertEquals(type, 200, feed[0]);
+            assertTrue((String) feed[1], ((String) feed[1]).contains("<title type=\"text\">" + type + " of project Orbit</title>"));
+        }
+    }
+
+    /** Feeds of the project's plans and cases, one plan by its id (the qm binding's XML), and a feed filtered by fields. */
+    @Test
+    public void feedsOneArtifactAndAFilteredFeed() throws Exception {
+        String plans = (String) get("resources/Orbit/testplan")[1];
+        String cases = (String) get("resources/Orbit/testcase")[1];
+        for (String id : new String[] { "p1", "p2" }) {
+            assertTrue(plans, plans.contains("resources/Orbit/testplan/" + id + "</id><title type=\"text\">Plan " + id + "</title>"));
+        }
+        for (String id : new String[] { "c1", "c2" }) {
+            assertTrue(cases, cases.contains("resources/Orbit/testcase/" + id + "</id><title type=\"text\">Case " + id + "</title>"));
+        }
+        Object[] plan = get("resources/Orbit/testplan/p1");
+        assertEquals(200, plan[0]);
+        Testplan testplan = (Testplan) ((IJAXBContextService) ServiceRegistry.getCurrent().getService(IJAXBContextService.class.getName()))
+                .unmarshalReader(IJAXBContextService.RQM_CONTEXT_PATH_v2, new StringReader((String) plan[1]));
+        assertEquals("Plan p1", testplan.getTitle());
+        assertEquals("plan", testplan.getDescription());
+        Map<String, String[]> fields = new HashMap<String, String[]>();
+        fields.put("fields", new String[] { "feed/entry/content/testcase[title='Case c2']/(title|description)" });
+        String filtered = (String) call("GET", "resources/Orbit/testcase", fields, null)[1];
+        assertTrue(filtered, filtered.contains("<title type=\"text\">Case c2</title>") && !filtered.contains("Case c1"));
+    }
+
+    /** A test case put as XML (created, then changed), read back, deleted. */
+    @Test
+    public void putChangeReadAndDeleteATestCase() throws Exception {
+        assertEquals(201, put("resources/Orbit/testcase/c3", testcase("Case c3", "first"))[0]);
+        assertEquals(200, put("resources/Orbit/testcase/c3", testcase("Case c3", "second").replace("</ns2:testcase>",
+                "<weight xmlns=\"http://galbenia.net/xmlns/alm/qm/v0.1/executionresult/v0.1\">3</weight></ns2:testcase>"))[0]);
+        String read = (String) get("resources/Orbit/testcase/c3")[1];
+        assertTrue(read, read.contains("<ns2:description>second</ns2:description>") && read.contains(">3</ns9:weight>"));
+        assertEquals(200, call("DELETE", "resources/Orbit/testcase/c3", new HashMap<String, String[]>(), null)[0]);
+        assertEquals(404, get("resources/Orbit/testcase/c3")[0]);
+    }
+
+    /** The history feed of a test case and a project's settings through a settings handler. */
+    @Test
+    public void historyAndSettings() throws Exception {
+        assertEquals(201, put("resources/Orbit/testcase/c4", testcase("Case c4", "before"))[0]);
+        assertEquals(200, put("resources/Orbit/testcase/c4", testcase("Case c4", "after"))[0]);
+        Map<String, String[]> resource = new HashMap<String, String[]>();
+        resource.put("resourceId", new String[] { "resources/Orbit/testcase/c4" });
+        Object[] history = call("GET", "history", resource, null);
+        assertEquals(200, history[0]);
+        assertTrue((String) history[1], ((String) history[1]).startsWith("<?xml") && ((String) history[1]).contains("Case c4")
+                && ((String) history[1]).split("<entry>").length >= 3);
+        Object[] settings = get("project/Orbit/settings/com.ibm.rqm.planning.categories");
+        assertEquals(200, settings[0]);
+        assertTrue((String) settings[1], ((String) settings[1]).contains("com.ibm.rqm.version=")
+                && ((String) settings[1]).contains("com.ibm.rqm.planning.categories="));
+    }
+
+    /** An unknown resource type, an unknown settings id and a malformed document answer the code's errors. */
+    @Test
+    public void unknownTypeAndMalformedDocument() throws Exception {
+        assertEquals(501, get("resources/Orbit/nosuchtype")[0]);
+        assertEquals(400, get("project/Orbit/settings/no.such.settings")[0]);
+        Object[] malformed = put("resources/Orbit/testcase/c5", "<ns2:testcase xmlns:ns2=\"http://galbenia.net/xmlns/alm/qm/v0.1/\"><title>");
+        assertEquals(400, malformed[0]);
+        assertTrue((String) malformed[1], ((String) malformed[1]).contains("<statusCode>400</statusCode>")
+                && ((String) malformed[1]).contains("SAXParseException"));
+    }
+}
