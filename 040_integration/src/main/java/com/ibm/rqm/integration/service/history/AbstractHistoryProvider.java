@@ -835,7 +835,7 @@ public abstract class AbstractHistoryProvider<K extends IAuditable> extends Abst
 			// The old value is cleared when the predecessor is a new item, such as one made by
 			// createPredecessor. The first state then shows only its new values.
 			ChangeEntry entry = createAttributeChangeEntry(oldObject,
-					newObject, attribute, predecessor.isNewItem());
+					newObject, attribute, predecessor.isNewItem(), predecessor, item);
             
             if (entry != null) {
     			entries.add(entry);
@@ -864,6 +864,18 @@ public abstract class AbstractHistoryProvider<K extends IAuditable> extends Abst
      */
     protected ChangeEntry createAttributeChangeEntry(EObject oldObject,
 			EObject newObject, EAttribute attribute, boolean newItem) {
+		return createAttributeChangeEntry(oldObject, newObject, attribute, newItem,
+				oldObject instanceof IAuditable ? (IAuditable) oldObject : null,
+				newObject instanceof IAuditable ? (IAuditable) newObject : null);
+	}
+
+    /**
+     * As {@link #createAttributeChangeEntry(EObject, EObject, EAttribute, boolean)}, the display
+     * names of the values given by the item states whose history is computed (the owners of the
+     * attribute may be items they refer to).
+     */
+    protected ChangeEntry createAttributeChangeEntry(EObject oldObject,
+			EObject newObject, EAttribute attribute, boolean newItem, IAuditable oldState, IAuditable newState) {
 		ChangeEntry entry = HistoryUtils.createChangeEntry(oldObject,
 				newObject, attribute);
         if (entry != null ) {
@@ -873,10 +885,8 @@ public abstract class AbstractHistoryProvider<K extends IAuditable> extends Abst
             }
             // getValueDisplayName gets the attribute name and the raw string. A null result keeps
             // the raw value.
-            String oldValueDisplayName = getValueDisplayName(attribute.getName(), entry.getOldValue(),
-                    oldObject instanceof IAuditable ? (IAuditable) oldObject : null);
-            String newValueDisplayName = getValueDisplayName(attribute.getName(), entry.getNewValue(),
-                    newObject instanceof IAuditable ? (IAuditable) newObject : null);
+            String oldValueDisplayName = getValueDisplayName(attribute.getName(), entry.getOldValue(), oldState);
+            String newValueDisplayName = getValueDisplayName(attribute.getName(), entry.getNewValue(), newState);
                 
             if (oldValueDisplayName != null) {
                 entry.setOldValue(oldValueDisplayName);
