@@ -967,4 +967,11 @@ public class IntegrationServiceURI implements IIntegrationServiceURI {
 		return this.metadata;
 	}
 
+
+	/** Forgets the project areas of the aliases parsed so far: a server started anew in this JVM has other ones. */
+	public static void clearProjectAreaCache() {
+		synchronized (projectAreaCache) {
+			projectAreaCache.clear();
+		}
+	}
 }

@@ -40,7 +40,6 @@ public class ResourceApiTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        // a project name of its own: the resource API keeps the project areas of the aliases it has parsed for the JVM's life
         java.util.Properties settings = SignedInClient.settings();
         settings.setProperty("project.1.name", "Orbit");
         server = TeamServer.start(settings);

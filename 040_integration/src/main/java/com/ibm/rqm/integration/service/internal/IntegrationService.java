@@ -126,6 +126,7 @@ public class IntegrationService extends TeamRawService implements IIntegrationSe
    */
   @Override
   protected void activate() {
+    IntegrationServiceURI.clearProjectAreaCache();
     URIHandlerRegistryReader.getInstance().start();
     URIEnhancerRegistryReader.getInstance().start();
     SettingsHandlerRegistryReader.getInstance().start();
