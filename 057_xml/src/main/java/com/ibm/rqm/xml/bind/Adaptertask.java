@@ -1099,4 +1099,11 @@ public class Adaptertask
 
     }
 
+
+    /** Sets the creator to the user id given (a Creator with that content). */
+    public void setCreator(String value) {
+        Creator v = new Creator();
+        v.setContent(value);
+        this.creator = v;
+    }
 }

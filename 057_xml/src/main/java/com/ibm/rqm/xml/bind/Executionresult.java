@@ -1588,7 +1588,18 @@ public class Executionresult
             this.summary = value;
         }
 
-    }
+    
+        @XmlAttribute
+        protected String id;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String value) {
+            this.id = value;
+        }
+}
 
     /**
      * <p>Java class for anonymous complex type.

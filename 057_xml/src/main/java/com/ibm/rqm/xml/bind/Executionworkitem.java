@@ -739,7 +739,18 @@ public class Executionworkitem
             this.summary = value;
         }
 
-    }
+    
+        @XmlAttribute
+        protected String id;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String value) {
+            this.id = value;
+        }
+}
 
     /**
      * <p>Java class for anonymous complex type.

@@ -1377,4 +1377,18 @@ public class Testcase
 
     }
 
+
+    /** Sets the creator to the user id given (a Creator with that content). */
+    public void setCreator(String value) {
+        Creator v = new Creator();
+        v.setContent(value);
+        this.creator = v;
+    }
+
+    /** Sets the owner to the user id given (a Owner with that content). */
+    public void setOwner(String value) {
+        Owner v = new Owner();
+        v.setContent(value);
+        this.owner = v;
+    }
 }

@@ -698,6 +698,29 @@ public class Testscript
             this.rel = value;
         }
 
-    }
+    
+        @XmlAttribute
+        @XmlSchemaType(name = "anyURI")
+        protected String href;
+
+        public String getHref() {
+            return href;
+        }
+
+        public void setHref(String value) {
+            this.href = value;
+        }
+
+        @XmlAttribute
+        protected String summary;
+
+        public String getSummary() {
+            return summary;
+        }
+
+        public void setSummary(String value) {
+            this.summary = value;
+        }
+}
 
 }

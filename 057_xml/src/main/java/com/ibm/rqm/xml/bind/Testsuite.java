@@ -1488,4 +1488,40 @@ public class Testsuite
 
     }
 
+
+    /** Sets the creator to the user id given (a Creator with that content). */
+    public void setCreator(String value) {
+        Creator v = new Creator();
+        v.setContent(value);
+        this.creator = v;
+    }
+
+    /** Sets the owner to the user id given (a Owner with that content). */
+    public void setOwner(String value) {
+        Owner v = new Owner();
+        v.setContent(value);
+        this.owner = v;
+    }
+
+    /** Sets the authorid to the user id given (a Testsuite.Authorid with that content). */
+    public void setAuthorid(String value) {
+        Testsuite.Authorid v = new Testsuite.Authorid();
+        v.setContent(value);
+        this.authorid = v;
+    }
+
+    /** Sets the ownerid to the user id given (a Testsuite.Ownerid with that content). */
+    public void setOwnerid(String value) {
+        Testsuite.Ownerid v = new Testsuite.Ownerid();
+        v.setContent(value);
+        this.ownerid = v;
+    }
+
+    /** Sets the one test plan of the suite (none when null). */
+    public void setTestplan(Testsuite.Testplan value) {
+        getTestplan().clear();
+        if (value != null) {
+            getTestplan().add(value);
+        }
+    }
 }

@@ -383,4 +383,11 @@ public class Tooladapter
         this.webId = value;
     }
 
+
+    /** Sets the creator to the user id given (a Creator with that content). */
+    public void setCreator(String value) {
+        Creator v = new Creator();
+        v.setContent(value);
+        this.creator = v;
+    }
 }

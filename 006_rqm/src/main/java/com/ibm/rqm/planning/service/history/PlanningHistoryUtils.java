@@ -229,4 +229,17 @@ public class PlanningHistoryUtils {
     }
 
     
+
+    /** The display name of a stored document state value (its number), or the value itself when it names none. */
+    public static String getDocumentStateValueDisplayName(String value) {
+        try {
+            com.ibm.rqm.planning.common.DocumentStateEnum state = com.ibm.rqm.planning.common.DocumentStateEnum.get(Integer.parseInt(value));
+            if (state != null) {
+                return Messages.getClientString(state.getId());
+            }
+        } catch (NumberFormatException e) {
+            // not a document state number
+        }
+        return value;
+    }
 }

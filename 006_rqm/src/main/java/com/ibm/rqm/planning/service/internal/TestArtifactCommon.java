@@ -2263,4 +2263,124 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
             }
         }
     }    
+
+    // The members below are the older forms of this base that the execution services (031, 033) call.
+
+    /**
+     * A search result of the handles: over the limit, ENFORCE answers status 400 and no results, TRUNCATE keeps
+     * the first searchLimit handles; with full states when asked.
+     */
+    protected com.ibm.rqm.planning.common.ISearchResult createSearchResult(IItemHandle[] results, SearchLimitPolicy policy, int searchLimit, boolean fetchFullStates) throws TeamRepositoryException {
+        com.ibm.rqm.planning.common.ISearchResult searchResult = (com.ibm.rqm.planning.common.ISearchResult) com.ibm.rqm.planning.common.ISearchResult.HELPER_TYPE.createHelper();
+        searchResult.setSize(results.length);
+        searchResult.setTotalSize(results.length);
+        if (policy != SearchLimitPolicy.IGNORE && results.length > searchLimit) {
+            searchResult.setSize(searchLimit);
+            if (policy == SearchLimitPolicy.ENFORCE) {
+                searchResult.setStatus(400);
+                searchResult.setMessage(com.ibm.rqm.planning.service.internal.rest.Messages.getClientString("Execution_SearchLimitExceeded", results.length, searchLimit)); //$NON-NLS-1$
+                return searchResult;
+            }
+            if (policy == SearchLimitPolicy.TRUNCATE) {
+                results = Arrays.copyOf(results, searchLimit);
+                searchResult.setMessage(com.ibm.rqm.planning.service.internal.rest.Messages.getClientString("Execution_SearchTruncated", searchLimit)); //$NON-NLS-1$
+            }
+        }
+        searchResult.getResults().addAll(Arrays.asList(fetchFullStates ? fetchItemsBulk(results) : results));
+        searchResult.setStatus(0);
+        return searchResult;
+    }
+
+    /** The document state whose display name contains the text (ignoring case), or null. */
+    protected com.ibm.rqm.planning.common.model.DocumentState getDocumentStateByLocalizedValuePart(String text) {
+        if (text == null || text.length() == 0) {
+            return null;
+        }
+        for (com.ibm.rqm.planning.common.DocumentStateEnum state : com.ibm.rqm.planning.common.DocumentStateEnum.values()) {
+            if (com.ibm.rqm.planning.service.internal.Messages.getClientString(state.getId()).toLowerCase().contains(text.toLowerCase())) {
+                return com.ibm.rqm.planning.common.model.DocumentState.get(state.getValue());
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The category filter of {@link #appendCategoryPredicate(IProjectAreaHandle, IPredicate, IQuery, ArrayList, ISingleItemQueryModel, BaseCategoryQueryModel.ManyCategoryQueryModel, IColumnMappingService.ArtifactType, String[])}
+     * for a query without parameters: the categories as values in the predicate.
+     */
+    protected final IPredicate appendCategoryPredicate(IProjectAreaHandle projectArea, IPredicate searchPredicate,
+            ISingleItemQueryModel auditableQryModel, BaseCategoryQueryModel.ManyCategoryQueryModel collectionsQryModel,
+            IColumnMappingService.ArtifactType artifactType, String[] categories) throws TeamRepositoryException {
+        if (categories == null) {
+            return searchPredicate;
+        }
+        for (String category : categories) {
+            JSONObject types = new JSONObject();
+            if (category.contains("{")) {
+                types = JSONUtil.toJSONObject(category);
+            } else {
+                String[] typeAndValues = category.split(":", 2);
+                if (typeAndValues.length < 2) {
+                    throw new TeamRepositoryException(Messages.getClientString("Planning_CategoriesParamFormatError", category)); //$NON-NLS-1$
+                }
+                for (String categoryType : typeAndValues[0].split(",")) {
+                    JSONObject values = new JSONObject();
+                    for (String categoryValue : typeAndValues[1].split(",")) {
+                        values.put(categoryValue, new JSONObject());
+                    }
+                    types.put(categoryType, values);
+                }
+            }
+            IPredicate categoryPredicate = categoryValuesPredicate(projectArea, auditableQryModel, collectionsQryModel, artifactType, types);
+            if (categoryPredicate != null) {
+                searchPredicate = searchPredicate._and(categoryPredicate);
+            }
+        }
+        return searchPredicate;
+    }
+
+    /** Each category type ANDed, its values ORed (with their sub values ANDed), the values given in the predicate. */
+    private IPredicate categoryValuesPredicate(IProjectAreaHandle projectArea, ISingleItemQueryModel auditableQryModel,
+            BaseCategoryQueryModel.ManyCategoryQueryModel collectionsQryModel, IColumnMappingService.ArtifactType artifactType,
+            JSONObject types) throws TeamRepositoryException {
+        IPredicate allTypes = null;
+        for (Object type : types.keySet()) {
+            UUID categoryTypeItemId = UUID.valueOf(type.toString());
+            Object rawValues = types.get(type);
+            JSONObject values = rawValues instanceof JSONObject ? (JSONObject) rawValues : JSONUtil.toJSONObject(rawValues.toString());
+            IPredicate allValues = null;
+            for (Object value : values.keySet()) {
+                IPredicate valuePredicate;
+                if (RestUtils.isUnassignedValue(value.toString(), true)) {
+                    valuePredicate = getUnassignedValidationPredicate(projectArea, artifactType, auditableQryModel, categoryTypeItemId);
+                } else {
+                    valuePredicate = collectionsQryModel._contains(com.ibm.rqm.planning.common.ICategory.ITEM_TYPE.createItemHandle(UUID.valueOf(value.toString()), null));
+                    Object rawSub = values.get(value);
+                    JSONObject sub = rawSub instanceof JSONObject ? (JSONObject) rawSub : JSONUtil.toJSONObject(rawSub.toString());
+                    if (sub.size() > 0) {
+                        IPredicate subPredicate = categoryValuesPredicate(projectArea, auditableQryModel, collectionsQryModel, artifactType, sub);
+                        if (subPredicate != null) {
+                            valuePredicate = valuePredicate._and(subPredicate);
+                        }
+                    }
+                }
+                if (valuePredicate != null) {
+                    allValues = allValues == null ? valuePredicate : allValues._or(valuePredicate);
+                }
+            }
+            if (allValues != null) {
+                allTypes = allTypes == null ? allValues : allTypes._and(allValues);
+            }
+        }
+        return allTypes;
+    }
+
+    /**
+     * The custom attribute text filter for a query without parameters: as
+     * {@link #appendCustomAttributeTextPredicate(IQuery, List, IProjectAreaHandle, IPredicate, IStringInputArg, String, Integer, Float, Boolean)}
+     * on the text argument only (integer attributes need a parameter of their own, so they are not searched).
+     */
+    protected final IPredicate appendCustomAttributeTextPredicate(IProjectAreaHandle projectArea, IPredicate textPredicate, IStringInputArg textArg, String textFilter, Integer intVal, Float floatVal, Boolean boolVal) {
+        return appendCustomAttributeTextPredicate(null, null, projectArea, textPredicate, textArg, textFilter, null, floatVal, boolVal);
+    }
 }

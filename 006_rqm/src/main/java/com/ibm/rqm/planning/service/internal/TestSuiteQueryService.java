@@ -1594,4 +1594,11 @@ public class TestSuiteQueryService extends TestArtifactCommon implements
 				VersionedTestSuiteQueryModel.ROOT.copiedFrom(),
 				VersionedTestSuiteQueryModel.ROOT.copiedFrom().itemId());
 	}
+
+	/** A snapshot of the suite without a creation map (the older form). */
+	public IVersionedTestSuite createSnapshot(IVersionedTestSuite vTestSuite, String name, String description,
+			IVersionableItem originIfAny) throws TeamRepositoryException
+	{
+		return createSnapshot(vTestSuite, name, description, originIfAny, null);
+	}
 }

@@ -397,4 +397,9 @@ public abstract class AbstractQMComponentSampler extends AbstractService impleme
     protected interface QMImpersonationRunnable extends IImpersonationService.ImpersonationRunnable {
         IItem getItem();
     }
+
+    /** Saves the item in a transaction (the older name of {@link #saveItemInTxn(IItem)}). */
+    protected UUID saveItem(IItem item) throws TeamRepositoryException {
+        return saveItemInTxn(item);
+    }
 }

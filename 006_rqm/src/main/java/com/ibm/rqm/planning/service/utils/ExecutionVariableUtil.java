@@ -815,4 +815,11 @@ public class ExecutionVariableUtil {
 		}
 	}
 	
+
+	/** The older form: no built-in variables, the repository item service of the running server. */
+	public static void populateVariableMap(Map<String,IVariableValue> variableMap, IExecutionScript script,
+			ITestCase testcase, ITestSuite suite) throws TeamRepositoryException {
+		populateVariableMap(variableMap, script, testcase, suite, new java.util.HashMap<String,IVariableValue>(),
+				(IRepositoryItemService) com.ibm.team.repository.service.ServiceRegistry.getCurrent().getService(IRepositoryItemService.class.getName()));
+	}
 }

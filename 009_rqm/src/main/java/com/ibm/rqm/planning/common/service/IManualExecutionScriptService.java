@@ -91,4 +91,34 @@ public interface IManualExecutionScriptService extends ITestArtifactCommon
 	public default IVersionedExecutionScript findVersionedTestScriptCurrentState(IExecutionScriptHandle handle, boolean includeArchived) throws TeamRepositoryException {
 		return ((IExecutionScriptService) ServiceRegistry.getCurrent().getService(IExecutionScriptService.class.getName())).findVersionedTestScriptCurrentState(handle, includeArchived);
 	}
+
+	/** The script of the versioned script handle: as the execution script service answers it. */
+	public default IExecutionScript getExecutionScriptByHandle(IVersionedExecutionScriptHandle vScript) throws TeamRepositoryException {
+		return ((IExecutionScriptService) ServiceRegistry.getCurrent().getService(IExecutionScriptService.class.getName())).getExecutionScriptByHandle(vScript);
+	}
+
+	/** A snapshot of the script (the flag of the older form is not used): as the execution script service makes it. */
+	public default IVersionedExecutionScript createSnapshot(IVersionedExecutionScript vScript, String name, String description, IProjectAreaHandle projectArea, boolean flag) throws TeamRepositoryException {
+		return ((IExecutionScriptService) ServiceRegistry.getCurrent().getService(IExecutionScriptService.class.getName())).createSnapshot(vScript, name, description, projectArea, null);
+	}
+
+	/** The manual scripts of the project area modified since the date. */
+	public default IVersionedExecutionScript[] findAllExecutionScriptByModifiedSince(Date date, boolean includeArchived, IProjectAreaHandle pa) throws TeamRepositoryException {
+		return fetchScripts(findAllManualScriptHandlesByModifiedSince(date, includeArchived, pa));
+	}
+
+	/** The manual scripts of the project area, newest first. */
+	public default IVersionedExecutionScript[] findAllExecutionScriptSortDesc(boolean includeArchived, IProjectAreaHandle pa) throws TeamRepositoryException {
+		return fetchScripts(findAllManualScriptHandlesSortDesc(includeArchived, pa));
+	}
+
+	/** The versioned scripts of the handles, in their order. */
+	static IVersionedExecutionScript[] fetchScripts(IVersionedExecutionScriptHandle[] handles) throws TeamRepositoryException {
+		com.ibm.team.repository.service.IRepositoryItemService itemService = (com.ibm.team.repository.service.IRepositoryItemService) ServiceRegistry.getCurrent().getService(com.ibm.team.repository.service.IRepositoryItemService.class.getName());
+		IVersionedExecutionScript[] scripts = new IVersionedExecutionScript[handles.length];
+		for (int i = 0; i < handles.length; i++) {
+			scripts[i] = (IVersionedExecutionScript) itemService.fetchItem(handles[i], null);
+		}
+		return scripts;
+	}
 }

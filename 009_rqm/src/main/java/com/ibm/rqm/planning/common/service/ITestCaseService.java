@@ -232,4 +232,9 @@ public interface ITestCaseService extends ITestArtifactCommon {
 	public default void indexTestCases(IVersionedTestCase[] testCases) throws TeamRepositoryException {
 		throw new UnsupportedOperationException("indexTestCases"); //$NON-NLS-1$
 	}
+
+	/** Snapshot in the older form (the flag is not used): as {@link #createSnapshot(IVersionedTestCase, String, String, IVersionableItem, Hashtable)} with no creation map. */
+	public default IVersionedTestCase createSnapshot(IVersionedTestCase testCase, String name, String description, IVersionableItem origin, boolean flag) throws TeamRepositoryException {
+		return createSnapshot(testCase, name, description, origin, null);
+	}
 }

@@ -119,7 +119,7 @@ public class TestExecutionRecordHistoryProvider extends AbstractHistoryProvider<
 			throws TeamRepositoryException {
 		// The name is read from the work item loaded for this history handle, so it reflects that
 		// state and not necessarily the current one.
-		IExecutionWorkItem ewi = initializeItem(historyHandle);
+		IExecutionWorkItem ewi = (IExecutionWorkItem) initializeItem(historyHandle);
 		return ewi.getName();
 	}
 

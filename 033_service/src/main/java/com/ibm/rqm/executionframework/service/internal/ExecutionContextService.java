@@ -92,7 +92,7 @@ public class ExecutionContextService extends TestArtifactCommon implements IExec
         IItemQueryPage results = getQueryService().queryItems(EXECUTION_CONTEXT_QUERY, IQueryService.EMPTY_PARAMETERS,
                 Integer.MAX_VALUE);
         @SuppressWarnings("unchecked")
-        List<IExecutionContext> list = getAllItemsForPages(results);
+        List<IExecutionContext> list = (List) getAllItemsForPages(results);
         // The array is sized to the list, so an empty result gives a zero-length array, never
         // null.
         IExecutionContext[] retValue = (IExecutionContext[]) list.toArray(new IExecutionContext[list.size()]);

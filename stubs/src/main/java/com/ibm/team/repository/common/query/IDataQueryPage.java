@@ -6,4 +6,8 @@ public interface IDataQueryPage extends IQueryPage {
 
     /** The selected fields (one per column). */
     java.util.List<?> getDataFields();
+
+    /** A row of the page (the form 033 casts rows to). */
+    interface Row extends IDataRow {
+    }
 }

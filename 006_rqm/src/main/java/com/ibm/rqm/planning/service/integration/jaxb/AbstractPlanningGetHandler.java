@@ -168,4 +168,9 @@ public abstract class AbstractPlanningGetHandler<T> extends AbstractGetHandler<T
 		return returnValue;
 	}
 
+
+	/** The sections as elements, their content read through the content service of the running server. */
+	protected List<Element> sectionsToElements(List<ISection> sections) {
+		return sectionsToElements(sections, (IContentService) getService(IContentService.class));
+	}
 }

@@ -305,4 +305,10 @@ public abstract class AbstractObjectiveEvaluator extends AbstractService impleme
 	protected IRepositoryItemService getItemService() throws TeamRepositoryException {
 		return (IRepositoryItemService) getService(IRepositoryItemService.class);
 	}
+
+	/** The older form, without the objective: an update when the value changed or the status has not started. */
+	protected boolean requiresUpdate(IObjectiveStatus lastStatus, int currentVal) {
+		String lastState = lastStatus.getState();
+		return currentVal != lastStatus.getActualValue() || lastState == null || ObjectiveState.NOT_STARTED.getId().equals(lastState);
+	}
 }

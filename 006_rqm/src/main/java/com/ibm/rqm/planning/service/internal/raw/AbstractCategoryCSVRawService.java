@@ -185,5 +185,13 @@ public abstract class AbstractCategoryCSVRawService extends AbstractCSVRawServic
 			}
 			return super.getCSVFieldString(eObject, columnName);
 		}
-	}
+	
+		/** The older form, naming the service (the enclosing instance) first. */
+		public CategoryCSVWriter(AbstractCategoryCSVRawService service,
+				final IPagedSearchRestService.PagedSearchParamWrapper searchParams,
+				final ICSVRawService.CSVDisplayParamWrapper displayParams,
+				final PagedSearchResultDTO searchResults) {
+			this(searchParams, displayParams, searchResults);
+		}
+}
 }

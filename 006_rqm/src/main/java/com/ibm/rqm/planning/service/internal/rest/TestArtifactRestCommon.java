@@ -4456,4 +4456,13 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 		
 		return processArea.getProjectArea();
 	}
+
+	/** Whether the rich text must be tidied (it is not well-formed XML); see {@link com.ibm.rqm.common.service.util.XMLCleaner#isTidyNeeded(java.io.InputStream)}. */
+	protected boolean isTidyNeeded(String content) {
+		try {
+			return content != null && com.ibm.rqm.common.service.util.XMLCleaner.isTidyNeeded(new java.io.ByteArrayInputStream(content.getBytes("UTF-8"))); //$NON-NLS-1$
+		} catch (java.io.IOException e) {
+			return true;
+		}
+	}
 }

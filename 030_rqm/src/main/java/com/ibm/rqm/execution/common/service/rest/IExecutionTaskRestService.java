@@ -163,6 +163,9 @@ public interface IExecutionTaskRestService extends ITeamModelledRestService {
      */
     public ExecutionTaskDTO executionTaskToDTO(IExecutionTask from) throws TeamRepositoryException;
 
+    /** The result DTO of the task, for the execution result of that item id. */
+    public com.ibm.rqm.execution.common.web.rest.dto.ExecutionTaskResultDTO executionTaskToResultDTO(IExecutionTask eTask, String resultItemId) throws TeamRepositoryException;
+
     /**
      * Archives the execution task based on the parameterisation supplied
      * @param params

@@ -1699,7 +1699,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 			if(RestUtils.isParameterSet(jsonString)){			
 				JSONObject object = toJSONObject(jsonString);
 				Set<String> keys = object.keySet();
-				Collection<String> values = object.values();
+				Collection<String> values = (Collection) object.values();
 				
 				Iterator<?> keyIterator = keys.iterator();
 				Iterator<?> valueIterator = values.iterator();

@@ -25,7 +25,7 @@ public class Messages {
 		}
 	}		
 
-	public static String getClientString(String msg, Object[] args) {
+	public static String getClientString(String msg, Object... args) {
 		try {
 			return MessageFormat.format(ClientMessages.getString(SELF, BUNDLE_NAME, msg), args);
 		} catch (MissingResourceException e) {

@@ -448,7 +448,7 @@ public class AdapterTaskPUTHandler extends AbstractExecutionPUTHandler{
         sb.append(getURIPrefix());
         sb.append("/");
         sb.append(iri.getPath().replaceAll(" ", "%20"));
-        iri = IRI.create(sb.toString());
+        iri = new IRI(sb.toString());
         return iri.normalize();
     }
 

@@ -79,11 +79,11 @@ final class Pages {
         }
 
         public IDataRow getRow(int index) {
-            return new Row(this.rows.get(index), this.names);
+            return new Pages.Row(this.rows.get(index), this.names);
         }
     }
 
-    static final class Row implements IDataRow {
+    static final class Row implements IDataRow, com.ibm.team.repository.common.query.IDataQueryPage.Row {
         private final Object[] values;
 
         private final String[] names;

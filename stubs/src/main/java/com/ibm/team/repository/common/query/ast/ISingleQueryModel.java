@@ -2,4 +2,6 @@
 package com.ibm.team.repository.common.query.ast;
 
 public interface ISingleQueryModel extends IQueryModel {
+    /** The reference is unset (the generated models answer it; 033's repair command calls it on a helper's model). */
+    IPredicate _isNull();
 }
