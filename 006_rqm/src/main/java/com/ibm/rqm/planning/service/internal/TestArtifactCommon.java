@@ -251,6 +251,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
      * The next id comes from the generator set up in activate, using the current query service.
      */
     public int computeId() throws TeamRepositoryException {
+        if (g_idGenerator == null) return nextIdByMaxIdQuery();
         return g_idGenerator.getNextId((IQueryService) getService(IQueryService.class));
     }
 
@@ -2382,5 +2383,17 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
      */
     protected final IPredicate appendCustomAttributeTextPredicate(IProjectAreaHandle projectArea, IPredicate textPredicate, IStringInputArg textArg, String textFilter, Integer intVal, Float floatVal, Boolean boolVal) {
         return appendCustomAttributeTextPredicate(null, null, projectArea, textPredicate, textArg, textFilter, null, floatVal, boolVal);
+    }
+
+    /** The next id of a service without an id generator (not an IIdGeneratorService): one more than the highest its max-id query finds, then counting on. */
+    private int fMaxIdByQuery = -1;
+
+    private synchronized int nextIdByMaxIdQuery() throws TeamRepositoryException {
+        if (fMaxIdByQuery == -1) {
+            IDataQueryPage page = (IDataQueryPage) getQueryService().queryData(getMaxIdQuery(), IQueryService.EMPTY_PARAMETERS, 1);
+            List<Number> max = toList(page);
+            fMaxIdByQuery = (max.isEmpty() ? 0 : max.get(0).intValue()) + 1;
+        }
+        return fMaxIdByQuery++;
     }
 }
