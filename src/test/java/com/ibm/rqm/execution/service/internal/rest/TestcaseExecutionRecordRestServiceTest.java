@@ -2,16 +2,12 @@ package com.ibm.rqm.execution.service.internal.rest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assume.assumeNotNull;
 
 import com.ibm.rqm.execution.common.IExecutionResult;
 import com.ibm.rqm.execution.common.IExecutionResultState;
 import com.ibm.rqm.execution.common.ITestcaseExecutionRecord;
-import com.ibm.rqm.execution.common.service.IExecutionResultStateService;
 import com.ibm.rqm.execution.common.service.rest.IExecutionResultRestService;
-import com.ibm.rqm.execution.common.service.rest.IExecutionResultStateRestService;
 import com.ibm.rqm.execution.common.service.rest.ITestcaseExecutionRecordRestService;
-import com.ibm.rqm.planning.common.ITestCase;
 import com.ibm.rqm.planning.common.IVersionedTestCase;
 import com.ibm.rqm.planning.common.service.ITestCaseService;
 import com.ibm.team.process.common.IProjectArea;
@@ -51,33 +47,14 @@ public class TestcaseExecutionRecordRestServiceTest {
         settings.setProperty("port", "0");
         settings.setProperty("project.1.name", "Payments Quality");
         server = TeamServer.start(settings);
-        // 031's services are registered once the pom copies 006's and 031's plugin.xml (see the pom's resources)
-        assumeNotNull(ServiceRegistry.getCurrent().getService(ITestcaseExecutionRecordRestService.class.getName()));
         ProjectAreaDTO dto = service(IProcessRestService.class).getAllProjectAreas(new IProcessRestService.ParmsGetAllProjectAreas())[0];
         IProjectAreaHandle area = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(dto.getItemId()), null);
 
-        // the project's execution states, as a new project area gets them (ExecutionResultStatesProjectParticipant)
-        for (IExecutionResultStateService.DefaultExecutionState type : IExecutionResultStateService.DefaultExecutionState.values()) {
-            IExecutionResultStateRestService.ParamsPostResultState state = new IExecutionResultStateRestService.ParamsPostResultState();
-            state.isNewItem = true;
-            state.processArea = dto.getItemId();
-            state.id = type.getId();
-            state.name = type.getName();
-            state.severity = type.getSeverity();
-            state.visible = type.isVisible();
-            service(IExecutionResultStateRestService.class).postExecutionResultState(state);
-        }
-
-        // the test case, kept in the store as the planning service makes it (its save needs a process workflow this host lacks)
-        IRepositoryItemService items = service(IRepositoryItemService.class);
-        IVersionedTestCase testCase = service(ITestCaseService.class).createTestCase("Log in with a valid password"); //$NON-NLS-1$
-        ITestCase auditable = (ITestCase) testCase.getTestCase();
-        auditable.setProjectArea(area);
-        auditable.setProcessArea(area);
-        testCase.setTestCase((ITestCase) items.saveItem(auditable));
+        ITestCaseService testCases = service(ITestCaseService.class);
+        IVersionedTestCase testCase = testCases.createTestCase("Log in with a valid password"); //$NON-NLS-1$
         testCase.setProjectArea(area);
         testCase.setProcessArea(area);
-        testCase = (IVersionedTestCase) items.saveItem(testCase);
+        testCase = testCases.save(testCase);
 
         ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem record = new ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem();
         record.newExecutionWorkItem = true;
@@ -93,6 +70,7 @@ public class TestcaseExecutionRecordRestServiceTest {
         post.ewiItemId = ter.getItemId().getUuidValue();
         post.state = "com.ibm.rqm.execution.common.state.passed"; //$NON-NLS-1$
         IExecutionResult result = service(IExecutionResultRestService.class).postExecutionResult(post);
+        IRepositoryItemService items = service(IRepositoryItemService.class);
         assertEquals("com.ibm.rqm.execution.common.state.passed", //$NON-NLS-1$
                 ((IExecutionResultState) items.fetchItem(result.getState(), null)).getId());
         ITestcaseExecutionRecord stored = (ITestcaseExecutionRecord) items.fetchItem(ter, null);
