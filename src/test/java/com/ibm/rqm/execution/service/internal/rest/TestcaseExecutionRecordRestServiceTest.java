@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import com.ibm.rqm.execution.common.IExecutionResult;
 import com.ibm.rqm.execution.common.IExecutionResultState;
 import com.ibm.rqm.execution.common.ITestcaseExecutionRecord;
+import com.ibm.rqm.execution.common.IToolAdapter;
 import com.ibm.rqm.execution.common.service.rest.IExecutionResultRestService;
+import com.ibm.rqm.execution.common.service.rest.IToolAdapterRegistrationRestService;
 import com.ibm.rqm.execution.common.service.rest.ITestcaseExecutionRecordRestService;
 import com.ibm.rqm.planning.common.IVersionedTestCase;
 import com.ibm.rqm.planning.common.service.ITestCaseService;
@@ -75,5 +77,36 @@ public class TestcaseExecutionRecordRestServiceTest {
                 ((IExecutionResultState) items.fetchItem(result.getState(), null)).getId());
         ITestcaseExecutionRecord stored = (ITestcaseExecutionRecord) items.fetchItem(ter, null);
         assertEquals(result.getItemId(), stored.getCurrentResult().getItemId());
+    }
+
+    /** An embedded-test adapter registers with the project area (its machine becomes a lab resource) and the adapter list shows it. */
+    @Test
+    public void aRegisteredAdapterIsListed() throws Exception {
+        Properties settings = new Properties();
+        settings.setProperty("port", "0");
+        settings.setProperty("project.1.name", "Payments Quality");
+        server = TeamServer.start(settings);
+        String project = service(IProcessRestService.class).getAllProjectAreas(new IProcessRestService.ParmsGetAllProjectAreas())[0].getItemId();
+
+        IToolAdapterRegistrationRestService adapters = service(IToolAdapterRegistrationRestService.class);
+        IToolAdapterRegistrationRestService.ParamsPostAdapterRegistry register = new IToolAdapterRegistrationRestService.ParamsPostAdapterRegistry();
+        register.isNew = true;
+        register.projectAreaItemId = project;
+        register.type = "com.ibm.rqm.adapter.testrt"; //$NON-NLS-1$
+        register.name = "lab-7 embedded"; //$NON-NLS-1$
+        register.hostName = "lab-7"; //$NON-NLS-1$
+        register.fqdn = "lab-7.example.com"; //$NON-NLS-1$
+        register.ipAddress = "10.0.0.7"; //$NON-NLS-1$
+        register.macAddress = "00:11:22:33:44:55"; //$NON-NLS-1$
+        register.pollingInterval = 5;
+        IToolAdapter adapter = adapters.postRegister(register);
+
+        IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry get = new IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry();
+        get.projectAreaItemId = project;
+        IToolAdapter[] listed = adapters.getAdapters(get);
+        assertEquals(1, listed.length);
+        assertEquals(adapter.getItemId(), listed[0].getItemId());
+        assertEquals("com.ibm.rqm.adapter.testrt", listed[0].getAdapterType()); //$NON-NLS-1$
+        assertNotNull(listed[0].getMachine());
     }
 }
