@@ -7,6 +7,12 @@ import com.ibm.rqm.execution.common.IExecutionResult;
 import com.ibm.rqm.execution.common.IExecutionResultState;
 import com.ibm.rqm.execution.common.ITestcaseExecutionRecord;
 import com.ibm.rqm.execution.common.IToolAdapter;
+import com.ibm.rqm.execution.common.IExecutionRequest;
+import com.ibm.rqm.execution.common.service.IAdapterRequestService;
+import com.ibm.rqm.execution.common.web.rest.dto.ExecutionDTO;
+import com.ibm.rqm.planning.common.IPropertyEntry;
+import com.ibm.rqm.planning.common.IVersionedExecutionScript;
+import com.ibm.rqm.planning.common.service.IRemoteExecutionScriptService;
 import com.ibm.rqm.execution.common.service.rest.IExecutionResultRestService;
 import com.ibm.rqm.execution.common.service.rest.IToolAdapterRegistrationRestService;
 import com.ibm.rqm.execution.common.service.rest.ITestcaseExecutionRecordRestService;
@@ -21,6 +27,7 @@ import com.ibm.team.repository.service.IRepositoryItemService;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
 
+import java.util.ArrayList;
 import java.util.Properties;
 
 import org.junit.After;
@@ -89,6 +96,19 @@ public class TestcaseExecutionRecordRestServiceTest {
         String project = service(IProcessRestService.class).getAllProjectAreas(new IProcessRestService.ParmsGetAllProjectAreas())[0].getItemId();
 
         IToolAdapterRegistrationRestService adapters = service(IToolAdapterRegistrationRestService.class);
+        IToolAdapter adapter = registerAdapter(project);
+
+        IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry get = new IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry();
+        get.projectAreaItemId = project;
+        IToolAdapter[] listed = adapters.getAdapters(get);
+        assertEquals(1, listed.length);
+        assertEquals(adapter.getItemId(), listed[0].getItemId());
+        assertEquals("com.ibm.rqm.adapter.testrt", listed[0].getAdapterType()); //$NON-NLS-1$
+        assertNotNull(listed[0].getMachine());
+    }
+
+    /** An embedded-test adapter on the machine lab-7, registered with the project area as the adapter does. */
+    private static IToolAdapter registerAdapter(String project) throws Exception {
         IToolAdapterRegistrationRestService.ParamsPostAdapterRegistry register = new IToolAdapterRegistrationRestService.ParamsPostAdapterRegistry();
         register.isNew = true;
         register.projectAreaItemId = project;
@@ -99,14 +119,48 @@ public class TestcaseExecutionRecordRestServiceTest {
         register.ipAddress = "10.0.0.7"; //$NON-NLS-1$
         register.macAddress = "00:11:22:33:44:55"; //$NON-NLS-1$
         register.pollingInterval = 5;
-        IToolAdapter adapter = adapters.postRegister(register);
+        return service(IToolAdapterRegistrationRestService.class).postRegister(register);
+    }
 
-        IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry get = new IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry();
-        get.projectAreaItemId = project;
-        IToolAdapter[] listed = adapters.getAdapters(get);
-        assertEquals(1, listed.length);
-        assertEquals(adapter.getItemId(), listed[0].getItemId());
-        assertEquals("com.ibm.rqm.adapter.testrt", listed[0].getAdapterType()); //$NON-NLS-1$
-        assertNotNull(listed[0].getMachine());
+    /** Executing a record whose default script is of the adapter's type puts a task for that adapter in the queue. */
+    @Test
+    public void executingARecordQueuesATaskForTheAdapter() throws Exception {
+        Properties settings = new Properties();
+        settings.setProperty("port", "0");
+        settings.setProperty("project.1.name", "Payments Quality");
+        server = TeamServer.start(settings);
+        String project = service(IProcessRestService.class).getAllProjectAreas(new IProcessRestService.ParmsGetAllProjectAreas())[0].getItemId();
+        IProjectAreaHandle area = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(project), null);
+        IToolAdapter adapter = registerAdapter(project);
+
+        IRemoteExecutionScriptService scripts = service(IRemoteExecutionScriptService.class);
+        IVersionedExecutionScript script = scripts.createExecutionScript("login.tcf", "com.ibm.rqm.adapter.testrt", //$NON-NLS-1$ //$NON-NLS-2$
+                new ArrayList<IPropertyEntry>(), area);
+        script = scripts.save(script);
+        ITestCaseService testCases = service(ITestCaseService.class);
+        IVersionedTestCase testCase = testCases.createTestCase("Log in from the device"); //$NON-NLS-1$
+        testCase.setProjectArea(area);
+        testCase.setProcessArea(area);
+        testCase = testCases.save(testCase);
+
+        ITestcaseExecutionRecordRestService records = service(ITestcaseExecutionRecordRestService.class);
+        ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem record = new ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem();
+        record.newExecutionWorkItem = true;
+        record.projectAreaItemId = project;
+        record.name = "Log in on the device"; //$NON-NLS-1$
+        record.testCase = testCase.getItemId().getUuidValue();
+        record.defaultScript = script.getItemId().getUuidValue();
+        ITestcaseExecutionRecord ter = records.postWorkItem(record);
+
+        ITestcaseExecutionRecordRestService.ParametersPostExecute execute = new ITestcaseExecutionRecordRestService.ParametersPostExecute();
+        execute.projectAreaItemId = project;
+        execute.ewiItemId = ter.getItemId().getUuidValue();
+        execute.adapterItemId = adapter.getItemId();
+        ExecutionDTO execution = records.postExecuteDTO(execute);
+
+        IAdapterRequestService queue = service(IAdapterRequestService.class);
+        IExecutionRequest task = queue.findRequestById(execution.getRequestId(), area);
+        assertEquals(adapter.getItemId(), task.getSelectedAdapter().getItemId());
+        assertEquals(1, queue.findRequestsInQueueByAdapter(adapter, area));
     }
 }
