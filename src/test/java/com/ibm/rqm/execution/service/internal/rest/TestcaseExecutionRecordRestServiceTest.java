@@ -13,6 +13,7 @@ import com.ibm.rqm.execution.common.web.rest.dto.ExecutionDTO;
 import com.ibm.rqm.planning.common.IPropertyEntry;
 import com.ibm.rqm.planning.common.IVersionedExecutionScript;
 import com.ibm.rqm.planning.common.service.IRemoteExecutionScriptService;
+import com.ibm.rqm.execution.common.service.rest.IAdapterRequestRestService;
 import com.ibm.rqm.execution.common.service.rest.IExecutionResultRestService;
 import com.ibm.rqm.execution.common.service.rest.IToolAdapterRegistrationRestService;
 import com.ibm.rqm.execution.common.service.rest.ITestcaseExecutionRecordRestService;
@@ -122,9 +123,13 @@ public class TestcaseExecutionRecordRestServiceTest {
         return service(IToolAdapterRegistrationRestService.class).postRegister(register);
     }
 
-    /** Executing a record whose default script is of the adapter's type puts a task for that adapter in the queue. */
+    /**
+     * Executing a record whose default script is of the adapter's type puts a task for that adapter in the queue; the
+     * adapter posts its result and reports the task done: the record shows the result, the execution-completed
+     * handlers mark the task for removal.
+     */
     @Test
-    public void executingARecordQueuesATaskForTheAdapter() throws Exception {
+    public void executingARecordQueuesATaskThatTheAdapterCompletes() throws Exception {
         Properties settings = new Properties();
         settings.setProperty("port", "0");
         settings.setProperty("project.1.name", "Payments Quality");
@@ -162,5 +167,29 @@ public class TestcaseExecutionRecordRestServiceTest {
         IExecutionRequest task = queue.findRequestById(execution.getRequestId(), area);
         assertEquals(adapter.getItemId(), task.getSelectedAdapter().getItemId());
         assertEquals(1, queue.findRequestsInQueueByAdapter(adapter, area));
+        assertEquals(false, task.isScrapable());
+
+        // the adapter's result and its report that the task is done
+        IExecutionResultRestService.ParamsPostExecResult post = new IExecutionResultRestService.ParamsPostExecResult();
+        post.newExecutionResult = true;
+        post.projectAreaItemId = project;
+        post.ewiItemId = ter.getItemId().getUuidValue();
+        post.state = "com.ibm.rqm.execution.common.state.failed"; //$NON-NLS-1$
+        IExecutionResult result = service(IExecutionResultRestService.class).postExecutionResult(post);
+        IAdapterRequestRestService.ParamsPostResponse done = new IAdapterRequestRestService.ParamsPostResponse();
+        done.projectAreaItemId = project;
+        done.requestId = String.valueOf(task.getId());
+        done.progress = 100;
+        done.message = "login.tcf ran: 1 failure"; //$NON-NLS-1$
+        done.data = "login.tcf: 3 checks, 1 failed"; //$NON-NLS-1$
+        done.statusCode = 200;
+        service(IAdapterRequestRestService.class).postResponse(done);
+
+        IRepositoryItemService items = service(IRepositoryItemService.class);
+        ITestcaseExecutionRecord stored = (ITestcaseExecutionRecord) items.fetchItem(ter, null);
+        assertEquals(result.getItemId(), stored.getCurrentResult().getItemId());
+        IExecutionRequest completed = queue.findRequestById(task.getId(), area);
+        assertEquals(100, completed.getProgress());
+        assertEquals(true, completed.isScrapable());
     }
 }
