@@ -1,0 +1,195 @@
+package com.ibm.rqm.execution.service.internal.rest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.ibm.rqm.execution.common.IExecutionResult;
+import com.ibm.rqm.execution.common.IExecutionResultState;
+import com.ibm.rqm.execution.common.ITestcaseExecutionRecord;
+import com.ibm.rqm.execution.common.IToolAdapter;
+import com.ibm.rqm.execution.common.IExecutionRequest;
+import com.ibm.rqm.execution.common.service.IAdapterRequestService;
+import com.ibm.rqm.execution.common.web.rest.dto.ExecutionDTO;
+import com.ibm.rqm.planning.common.IPropertyEntry;
+import com.ibm.rqm.planning.common.IVersionedExecutionScript;
+import com.ibm.rqm.planning.common.service.IRemoteExecutionScriptService;
+import com.ibm.rqm.execution.common.service.rest.IAdapterRequestRestService;
+import com.ibm.rqm.execution.common.service.rest.IExecutionResultRestService;
+import com.ibm.rqm.execution.common.service.rest.IToolAdapterRegistrationRestService;
+import com.ibm.rqm.execution.common.service.rest.ITestcaseExecutionRecordRestService;
+import com.ibm.rqm.planning.common.IVersionedTestCase;
+import com.ibm.rqm.planning.common.service.ITestCaseService;
+import com.ibm.team.process.common.IProjectArea;
+import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.process.internal.common.rest.ProjectAreaDTO;
+import com.ibm.team.process.internal.common.service.IProcessRestService;
+import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.service.IRepositoryItemService;
+import com.ibm.team.repository.service.ServiceRegistry;
+import com.ibm.team.repository.service.internal.TeamServer;
+
+import java.util.ArrayList;
+import java.util.Properties;
+
+import org.junit.After;
+import org.junit.Test;
+
+/** Execution records and results through the execution REST services, in-process (behind the licence check). */
+public class TestcaseExecutionRecordRestServiceTest {
+
+    private TeamServer server;
+
+    @After
+    public void stop() throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private static <T> T service(Class<T> type) {
+        return type.cast(ServiceRegistry.getCurrent().getService(type.getName()));
+    }
+
+    /** A test case gets an execution record; a result posted for the record becomes its current result, with its verdict. */
+    @Test
+    public void aResultPostedForARecordIsItsCurrentResult() throws Exception {
+        Properties settings = new Properties();
+        settings.setProperty("port", "0");
+        settings.setProperty("project.1.name", "Payments Quality");
+        server = TeamServer.start(settings);
+        ProjectAreaDTO dto = service(IProcessRestService.class).getAllProjectAreas(new IProcessRestService.ParmsGetAllProjectAreas())[0];
+        IProjectAreaHandle area = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(dto.getItemId()), null);
+
+        ITestCaseService testCases = service(ITestCaseService.class);
+        IVersionedTestCase testCase = testCases.createTestCase("Log in with a valid password"); //$NON-NLS-1$
+        testCase.setProjectArea(area);
+        testCase.setProcessArea(area);
+        testCase = testCases.save(testCase);
+
+        ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem record = new ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem();
+        record.newExecutionWorkItem = true;
+        record.projectAreaItemId = dto.getItemId();
+        record.name = "Log in on Linux"; //$NON-NLS-1$
+        record.testCase = testCase.getItemId().getUuidValue();
+        ITestcaseExecutionRecord ter = service(ITestcaseExecutionRecordRestService.class).postWorkItem(record);
+        assertNotNull(ter);
+
+        IExecutionResultRestService.ParamsPostExecResult post = new IExecutionResultRestService.ParamsPostExecResult();
+        post.newExecutionResult = true;
+        post.projectAreaItemId = dto.getItemId();
+        post.ewiItemId = ter.getItemId().getUuidValue();
+        post.state = "com.ibm.rqm.execution.common.state.passed"; //$NON-NLS-1$
+        IExecutionResult result = service(IExecutionResultRestService.class).postExecutionResult(post);
+        IRepositoryItemService items = service(IRepositoryItemService.class);
+        assertEquals("com.ibm.rqm.execution.common.state.passed", //$NON-NLS-1$
+                ((IExecutionResultState) items.fetchItem(result.getState(), null)).getId());
+        ITestcaseExecutionRecord stored = (ITestcaseExecutionRecord) items.fetchItem(ter, null);
+        assertEquals(result.getItemId(), stored.getCurrentResult().getItemId());
+    }
+
+    /** An embedded-test adapter registers with the project area (its machine becomes a lab resource) and the adapter list shows it. */
+    @Test
+    public void aRegisteredAdapterIsListed() throws Exception {
+        Properties settings = new Properties();
+        settings.setProperty("port", "0");
+        settings.setProperty("project.1.name", "Payments Quality");
+        server = TeamServer.start(settings);
+        String project = service(IProcessRestService.class).getAllProjectAreas(new IProcessRestService.ParmsGetAllProjectAreas())[0].getItemId();
+
+        IToolAdapterRegistrationRestService adapters = service(IToolAdapterRegistrationRestService.class);
+        IToolAdapter adapter = registerAdapter(project);
+
+        IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry get = new IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry();
+        get.projectAreaItemId = project;
+        IToolAdapter[] listed = adapters.getAdapters(get);
+        assertEquals(1, listed.length);
+        assertEquals(adapter.getItemId(), listed[0].getItemId());
+        assertEquals("com.ibm.rqm.adapter.testrt", listed[0].getAdapterType()); //$NON-NLS-1$
+        assertNotNull(listed[0].getMachine());
+    }
+
+    /** An embedded-test adapter on the machine lab-7, registered with the project area as the adapter does. */
+    private static IToolAdapter registerAdapter(String project) throws Exception {
+        IToolAdapterRegistrationRestService.ParamsPostAdapterRegistry register = new IToolAdapterRegistrationRestService.ParamsPostAdapterRegistry();
+        register.isNew = true;
+        register.projectAreaItemId = project;
+        register.type = "com.ibm.rqm.adapter.testrt"; //$NON-NLS-1$
+        register.name = "lab-7 embedded"; //$NON-NLS-1$
+        register.hostName = "lab-7"; //$NON-NLS-1$
+        register.fqdn = "lab-7.example.com"; //$NON-NLS-1$
+        register.ipAddress = "10.0.0.7"; //$NON-NLS-1$
+        register.macAddress = "00:11:22:33:44:55"; //$NON-NLS-1$
+        register.pollingInterval = 5;
+        return service(IToolAdapterRegistrationRestService.class).postRegister(register);
+    }
+
+    /**
+     * Executing a record whose default script is of the adapter's type puts a task for that adapter in the queue; the
+     * adapter posts its result and reports the task done: the record shows the result, the execution-completed
+     * handlers mark the task for removal.
+     */
+    @Test
+    public void executingARecordQueuesATaskThatTheAdapterCompletes() throws Exception {
+        Properties settings = new Properties();
+        settings.setProperty("port", "0");
+        settings.setProperty("project.1.name", "Payments Quality");
+        server = TeamServer.start(settings);
+        String project = service(IProcessRestService.class).getAllProjectAreas(new IProcessRestService.ParmsGetAllProjectAreas())[0].getItemId();
+        IProjectAreaHandle area = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(project), null);
+        IToolAdapter adapter = registerAdapter(project);
+
+        IRemoteExecutionScriptService scripts = service(IRemoteExecutionScriptService.class);
+        IVersionedExecutionScript script = scripts.createExecutionScript("login.tcf", "com.ibm.rqm.adapter.testrt", //$NON-NLS-1$ //$NON-NLS-2$
+                new ArrayList<IPropertyEntry>(), area);
+        script = scripts.save(script);
+        ITestCaseService testCases = service(ITestCaseService.class);
+        IVersionedTestCase testCase = testCases.createTestCase("Log in from the device"); //$NON-NLS-1$
+        testCase.setProjectArea(area);
+        testCase.setProcessArea(area);
+        testCase = testCases.save(testCase);
+
+        ITestcaseExecutionRecordRestService records = service(ITestcaseExecutionRecordRestService.class);
+        ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem record = new ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem();
+        record.newExecutionWorkItem = true;
+        record.projectAreaItemId = project;
+        record.name = "Log in on the device"; //$NON-NLS-1$
+        record.testCase = testCase.getItemId().getUuidValue();
+        record.defaultScript = script.getItemId().getUuidValue();
+        ITestcaseExecutionRecord ter = records.postWorkItem(record);
+
+        ITestcaseExecutionRecordRestService.ParametersPostExecute execute = new ITestcaseExecutionRecordRestService.ParametersPostExecute();
+        execute.projectAreaItemId = project;
+        execute.ewiItemId = ter.getItemId().getUuidValue();
+        execute.adapterItemId = adapter.getItemId();
+        ExecutionDTO execution = records.postExecuteDTO(execute);
+
+        IAdapterRequestService queue = service(IAdapterRequestService.class);
+        IExecutionRequest task = queue.findRequestById(execution.getRequestId(), area);
+        assertEquals(adapter.getItemId(), task.getSelectedAdapter().getItemId());
+        assertEquals(1, queue.findRequestsInQueueByAdapter(adapter, area));
+        assertEquals(false, task.isScrapable());
+
+        // the adapter's result and its report that the task is done
+        IExecutionResultRestService.ParamsPostExecResult post = new IExecutionResultRestService.ParamsPostExecResult();
+        post.newExecutionResult = true;
+        post.projectAreaItemId = project;
+        post.ewiItemId = ter.getItemId().getUuidValue();
+        post.state = "com.ibm.rqm.execution.common.state.failed"; //$NON-NLS-1$
+        IExecutionResult result = service(IExecutionResultRestService.class).postExecutionResult(post);
+        IAdapterRequestRestService.ParamsPostResponse done = new IAdapterRequestRestService.ParamsPostResponse();
+        done.projectAreaItemId = project;
+        done.requestId = String.valueOf(task.getId());
+        done.progress = 100;
+        done.message = "login.tcf ran: 1 failure"; //$NON-NLS-1$
+        done.data = "login.tcf: 3 checks, 1 failed"; //$NON-NLS-1$
+        done.statusCode = 200;
+        service(IAdapterRequestRestService.class).postResponse(done);
+
+        IRepositoryItemService items = service(IRepositoryItemService.class);
+        ITestcaseExecutionRecord stored = (ITestcaseExecutionRecord) items.fetchItem(ter, null);
+        assertEquals(result.getItemId(), stored.getCurrentResult().getItemId());
+        IExecutionRequest completed = queue.findRequestById(task.getId(), area);
+        assertEquals(100, completed.getProgress());
+        assertEquals(true, completed.isScrapable());
+    }
+}
