@@ -502,12 +502,11 @@ public class Testcase
      * Gets the value of the weight property.
      * 
      * @return
-     *     possible object is
-     *     {@link Integer }
+     *     the weight, 0 when the document gives none (the planning handlers read it as an int)
      *     
      */
-    public Integer getWeight() {
-        return weight;
+    public int getWeight() {
+        return weight == null ? 0 : weight;
     }
 
     /**
@@ -1377,4 +1376,18 @@ public class Testcase
 
     }
 
+
+    /** Sets the creator to the user id given (a Creator with that content). */
+    public void setCreator(String value) {
+        Creator v = new Creator();
+        v.setContent(value);
+        this.creator = v;
+    }
+
+    /** Sets the owner to the user id given (a Owner with that content). */
+    public void setOwner(String value) {
+        Owner v = new Owner();
+        v.setContent(value);
+        this.owner = v;
+    }
 }
