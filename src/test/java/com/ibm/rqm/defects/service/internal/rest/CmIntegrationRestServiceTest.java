@@ -6,6 +6,10 @@ import static org.junit.Assert.fail;
 
 import com.ibm.rqm.defects.common.internal.rest.dto.WorkItemReference;
 import com.ibm.rqm.execution.common.IExecutionResult;
+import com.ibm.rqm.execution.common.service.rest.IExecutionResultRestService;
+import com.ibm.rqm.execution.common.service.rest.ITestcaseExecutionRecordRestService;
+import com.ibm.rqm.planning.common.IVersionedTestCase;
+import com.ibm.rqm.planning.common.service.ITestCaseService;
 import com.ibm.team.interop.common.service.IInteropService;
 import com.ibm.team.links.common.ILink;
 import com.ibm.team.links.common.IItemReference;
@@ -86,9 +90,22 @@ public class CmIntegrationRestServiceTest {
         projectLink.setProjectArea(area);
         area.addProjectLink((IProjectLink) items.saveItem(projectLink));
         items.saveItem(area);
-        IExecutionResult result = (IExecutionResult) IExecutionResult.ITEM_TYPE.createItem();
-        result.setProjectArea(area);
-        result = (IExecutionResult) items.saveItem(result);
+        ITestCaseService testCases = service(ITestCaseService.class);
+        IVersionedTestCase testCase = testCases.createTestCase("Log in");
+        testCase.setProjectArea(area);
+        testCase.setProcessArea(area);
+        testCase = testCases.save(testCase);
+        ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem record = new ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem();
+        record.newExecutionWorkItem = true;
+        record.projectAreaItemId = dto.getItemId();
+        record.name = "Log in on Linux";
+        record.testCase = testCase.getItemId().getUuidValue();
+        IExecutionResultRestService.ParamsPostExecResult post = new IExecutionResultRestService.ParamsPostExecResult();
+        post.newExecutionResult = true;
+        post.projectAreaItemId = dto.getItemId();
+        post.ewiItemId = service(ITestcaseExecutionRecordRestService.class).postWorkItem(record).getItemId().getUuidValue();
+        post.state = "com.ibm.rqm.execution.common.state.failed";
+        IExecutionResult result = service(IExecutionResultRestService.class).postExecutionResult(post);
         String resultId = result.getItemId().getUuidValue();
 
         ICmIntegrationRestService cmLinks = service(ICmIntegrationRestService.class);
