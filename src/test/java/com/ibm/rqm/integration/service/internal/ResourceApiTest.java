@@ -188,8 +188,9 @@ public class ResourceApiTest {
         assertEquals(200, put("resources/Orbit/testcase/c3", testcase("Case c3 renamed", "second").replace("</ns2:testcase>",
                 "<weight xmlns=\"http://galbenia.net/xmlns/alm/qm/v0.1/executionresult/v0.1\">3</weight></ns2:testcase>"))[0]);
         String read = (String) get("resources/Orbit/testcase/c3")[1];
-        assertTrue(read, read.contains("<ns2:title>Case c3 renamed</ns2:title>") && read.contains("<ns2:description>second</ns2:description>")
-                && read.contains(">3</ns9:weight>"));
+        // the prefixes are the marshaller's, numbered by the namespaces it has met
+        assertTrue(read, read.matches("(?s).*:title>Case c3 renamed</ns\\d+:title>.*") && read.matches("(?s).*:description>second</ns\\d+:description>.*")
+                && read.matches("(?s).*>3</ns\\d+:weight>.*"));
         assertEquals(200, call("DELETE", "resources/Orbit/testcase/c3", new HashMap<String, String[]>(), null)[0]);
         assertEquals(404, get("resources/Orbit/testcase/c3")[0]);
     }
