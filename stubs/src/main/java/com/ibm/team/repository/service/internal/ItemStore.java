@@ -1,6 +1,8 @@
 // Stand-in for the team-server platform's item database: every state of every item in memory, the current one last; read access by context.
 package com.ibm.team.repository.service.internal;
 
+import com.ibm.team.process.common.IProcessArea;
+import com.ibm.team.process.common.IProjectArea;
 import com.ibm.team.repository.common.IAuditableHandle;
 import com.ibm.team.repository.common.IContext;
 import com.ibm.team.repository.common.IItem;
@@ -26,6 +28,7 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 
 public final class ItemStore implements IItemSource {
@@ -151,6 +154,7 @@ public final class ItemStore implements IItemSource {
                 if (saved instanceof Auditable && previous != null) {
                     ((Auditable) saved).setPredecessor((IAuditableHandle) previous.getItemType().createItemHandle(itemId, previous.getStateId()));
                 }
+                fillProjectArea(saved);
                 saved.setWorkingCopy(false);
                 saved.protect();
                 List<IItem> itemStates = states.get(itemId);
@@ -235,6 +239,19 @@ public final class ItemStore implements IItemSource {
             }
         } finally {
             writeLock.unlock();
+        }
+    }
+
+    /** An item kept in a process area (a test artifact) belongs to that area's project area: set when it names none. */
+    private void fillProjectArea(Item saved) {
+        EStructuralFeature projectArea = saved.eClass().getEStructuralFeature("projectArea"); //$NON-NLS-1$
+        EStructuralFeature processArea = saved.eClass().getEStructuralFeature("processArea"); //$NON-NLS-1$
+        if (projectArea == null || processArea == null || saved.eGet(projectArea) != null || saved.eGet(processArea) == null) {
+            return;
+        }
+        IItem area = currentStates.get(((IItemHandle) saved.eGet(processArea)).getItemId());
+        if (area instanceof IProcessArea) {
+            saved.eSet(projectArea, area instanceof IProjectArea ? area.getItemHandle() : ((IProcessArea) area).getProjectArea());
         }
     }
 }
