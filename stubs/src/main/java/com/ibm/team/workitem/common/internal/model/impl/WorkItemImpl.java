@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.List;
 import org.eclipse.emf.ecore.EClass;
 
-public class WorkItemImpl extends AuditableImpl implements IWorkItem {
+public class WorkItemImpl extends AuditableImpl implements IWorkItem, com.ibm.team.workitem.common.internal.model.WorkItem {
 
     protected WorkItemImpl() {
         super();
@@ -328,5 +328,30 @@ public class WorkItemImpl extends AuditableImpl implements IWorkItem {
         setFeatureValue(RESOLUTION_PROPERTY, resolution == null ? null : resolution.getStringIdentifier());
         setFeatureValue("resolutionDate", date); //$NON-NLS-1$
         setFeatureValue("resolver", resolver); //$NON-NLS-1$
+    }
+
+    /** Extension maps by size: not kept apart here (migrations that rewrite them do not run). */
+    public java.util.Map<String, String> getLargeStringExtensions() {
+        throw new UnsupportedOperationException("getLargeStringExtensions"); //$NON-NLS-1$
+    }
+
+    public java.util.Map<String, String> getMediumStringExtensions() {
+        throw new UnsupportedOperationException("getMediumStringExtensions"); //$NON-NLS-1$
+    }
+
+    public java.util.Map<String, String> getStringExtensions() {
+        throw new UnsupportedOperationException("getStringExtensions"); //$NON-NLS-1$
+    }
+
+    public String getSummary() {
+        return (String) featureValue(SUMMARY_PROPERTY);
+    }
+
+    public void setSummary(String summary) {
+        setFeatureValue(SUMMARY_PROPERTY, summary);
+    }
+
+    public boolean isAttributeSet(IAttribute attribute) {
+        return getValue(attribute) != null;
     }
 }
