@@ -151,6 +151,12 @@ public final class ItemStore implements IItemSource {
                 if (saved instanceof Auditable && previous != null) {
                     ((Auditable) saved).setPredecessor((IAuditableHandle) previous.getItemType().createItemHandle(itemId, previous.getStateId()));
                 }
+                for (java.util.Iterator<org.eclipse.emf.ecore.EObject> it = saved.eAllContents(); it.hasNext();) {
+                    Object helper = it.next(); // a helper kept in the item gets its internal id when first saved
+                    if (helper instanceof com.ibm.team.repository.common.model.Helper && ((com.ibm.team.repository.common.model.Helper) helper).getInternalId() == null) {
+                        ((com.ibm.team.repository.common.model.Helper) helper).setInternalId(UUID.generate());
+                    }
+                }
                 saved.setWorkingCopy(false);
                 saved.protect();
                 List<IItem> itemStates = states.get(itemId);

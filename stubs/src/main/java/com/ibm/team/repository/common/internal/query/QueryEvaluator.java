@@ -83,13 +83,23 @@ public class QueryEvaluator implements IQueryService {
             Set<List<Object>> seen = new LinkedHashSet<List<Object>>();
             for (IItem item : items) {
                 context.setRoot(item);
-                Object[] row = new Object[selections.size()];
-                for (int i = 0; i < row.length; i++) {
-                    List<Object> values = valueSource(selections.get(i)).values(context);
-                    row[i] = values.isEmpty() ? null : values.get(0);
+                // one row per value of a many-valued selection (as a join gives), the single values repeated
+                List<List<Object>> cells = new ArrayList<List<Object>>();
+                int count = 1;
+                for (ISelectionElement selection : selections) {
+                    List<Object> values = valueSource(selection).values(context);
+                    cells.add(values);
+                    count = Math.max(count, values.size());
                 }
-                if (!dataQuery.isDistinct() || seen.add(Arrays.asList(row))) {
-                    rows.add(row);
+                for (int r = 0; r < count; r++) {
+                    Object[] row = new Object[selections.size()];
+                    for (int i = 0; i < row.length; i++) {
+                        List<Object> values = cells.get(i);
+                        row[i] = values.isEmpty() ? null : values.get(values.size() == 1 ? 0 : Math.min(r, values.size() - 1));
+                    }
+                    if (!dataQuery.isDistinct() || seen.add(Arrays.asList(row))) {
+                        rows.add(row);
+                    }
                 }
             }
         }
