@@ -4,8 +4,11 @@ import static com.ibm.rqm.planning.service.internal.rest.TestPlanRestServiceTest
 import static com.ibm.rqm.planning.service.internal.rest.TestPlanRestServiceTest.ok;
 import static com.ibm.rqm.planning.service.internal.rest.TestSuiteRestServiceTest.newCase;
 import static com.ibm.rqm.planning.service.internal.rest.TestSuiteRestServiceTest.template;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.rqm.keyword.common.service.rest.IKeywordRestService;
+import com.ibm.rqm.planning.common.service.rest.IRemoteExecutionScriptRestService;
 import com.ibm.rqm.process.deployment.internal.SignedInClient;
 import com.ibm.team.process.internal.common.service.IProcessService;
 import com.ibm.team.repository.service.ServiceRegistry;
@@ -18,6 +21,7 @@ import org.junit.Test;
 /** Test scripts over HTTP: manual scripts with steps attached to a case, remote scripts, keywords and keyword-driven scripts. */
 public class ExecutionScriptRestServiceTest {
 
+    private static final String ROBOT = "com.ibm.rqm.executionframework.common.scripttype.robot"; //$NON-NLS-1$
     private static final String MANUAL = "com.ibm.rqm.planning.common.service.rest.IManualExecutionScriptRestService/"; //$NON-NLS-1$
 
     private static TeamServer server;
@@ -61,5 +65,60 @@ public class ExecutionScriptRestServiceTest {
         String scripts = (String) ok(alice.get(MANUAL + "testCaseExecutionScriptsDTO?projectAreaItemId=" + alpha //$NON-NLS-1$
                 + "&versionedTestCaseItemId=" + testCase))[1]; //$NON-NLS-1$
         assertTrue(scripts, scripts.contains(scriptId));
+    }
+
+    /** The saves of remote scripts and keywords check a licence, which no one is granted here. */
+    static void refused(Object[] answer) {
+        assertEquals((String) answer[1], 403, answer[0]);
+        assertTrue((String) answer[1], ((String) answer[1]).contains("LicenseNotGrantedException")); //$NON-NLS-1$
+    }
+
+    static <T> T service(Class<T> type) {
+        return type.cast(ServiceRegistry.getCurrent().getService(type.getName()));
+    }
+
+    @Test
+    public void remoteScriptIsCreatedAndFound() throws Exception {
+        String remote = "com.ibm.rqm.planning.common.service.rest.IRemoteExecutionScriptRestService/"; //$NON-NLS-1$
+        refused(alice.post(remote + "executionScriptDTO", "projectAreaItemId", alpha, "newScript", "true", "name", "Nightly robot run", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
+                "type", ROBOT)); //$NON-NLS-1$
+        // behind the check, in the server's own context
+        IRemoteExecutionScriptRestService.ParamsPostExecutionScript params = new IRemoteExecutionScriptRestService.ParamsPostExecutionScript();
+        params.projectAreaItemId = alpha;
+        params.newScript = true;
+        params.name = "Nightly robot run"; //$NON-NLS-1$
+        params.type = ROBOT;
+        params.fullPath = "/tests/nightly.robot"; //$NON-NLS-1$
+        String script = service(IRemoteExecutionScriptRestService.class).postExecutionScriptDTO(params).getVersionableItemId();
+        String found = (String) ok(alice.get(remote + "executionScriptsDTO?projectAreaItemId=" + alpha + "&versionableItemId=" + script))[1]; //$NON-NLS-1$ //$NON-NLS-2$
+        assertTrue(found, found.contains("Nightly robot run") && found.contains("/tests/nightly.robot")); //$NON-NLS-1$ //$NON-NLS-2$
+    }
+
+    @Test
+    public void keywordScriptStepsUseAKeyword() throws Exception {
+        String login = field(ok(alice.post(MANUAL + "executionScriptDTO", "projectArea", alpha, "processArea", alpha, "newScript", "true", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+                "name", "Log in, by hand", "type", "com.ibm.rqm.planning.common.scripttype.manual", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+                "elementsJsonString", "[" + step(0, "Execution", "Type the user and password", "") + "]")), "versionableItemId"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
+        refused(alice.post("com.ibm.rqm.keyword.common.service.rest.IKeywordRestService/keywordDTO", "projectAreaItemId", alpha, //$NON-NLS-1$ //$NON-NLS-2$
+                "processArea", alpha, "newKeyword", "true", "name", "Log in", "manualScript", login)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
+        // behind the check, in the server's own context
+        IKeywordRestService.ParamsPostKeyword params = new IKeywordRestService.ParamsPostKeyword();
+        params.projectAreaItemId = alpha;
+        params.processArea = alpha;
+        params.newKeyword = true;
+        params.name = "Log in"; //$NON-NLS-1$
+        params.manualScript = login;
+        String keyword = service(IKeywordRestService.class).postKeywordDTO(params).getItemId().getUuidValue();
+
+        String scripts = (String) ok(alice.get("com.ibm.rqm.keyword.common.service.rest.IKeywordScriptRestService/pagedSearchResult?projectArea=" //$NON-NLS-1$
+                + alpha + "&keywordItemId=" + keyword + "&pageSize=10"))[1]; //$NON-NLS-1$ //$NON-NLS-2$
+        assertTrue(scripts, scripts.contains(login));
+
+        String usesIt = "{\"cmd\":\"create\",\"elementObj\":{\"num\":0,\"typeName\":\"Keyword\",\"keywordItemId\":\"" + keyword + "\"}}"; //$NON-NLS-1$ //$NON-NLS-2$
+        Object[] driven = ok(alice.post(MANUAL + "executionScriptDTO", "projectArea", alpha, "processArea", alpha, "newScript", "true", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+                "name", "Buy as a known user", "type", "com.ibm.rqm.planning.common.scripttype.manual", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+                "elementsJsonString", "[" + usesIt + "," + step(1, "Execution", "Buy a book", "") + "]")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
+        String body = (String) driven[1];
+        assertTrue(body, body.contains(keyword) && body.contains("Buy a book")); //$NON-NLS-1$
     }
 }

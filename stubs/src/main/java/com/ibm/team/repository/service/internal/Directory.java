@@ -51,6 +51,12 @@ final class Directory {
         unassigned.setUserId("unassigned"); //$NON-NLS-1$
         unassigned.setName("Unassigned"); //$NON-NLS-1$
         items.saveItem(unassigned);
+        // the server's own contributor, under which the server's context saves (no one signs in as it)
+        Contributor admin = (Contributor) IContributor.ITEM_TYPE.createItem();
+        admin.setItemId(Contributor.ADMIN_UUID);
+        admin.setUserId("ADMIN"); //$NON-NLS-1$
+        admin.setName("ADMIN"); //$NON-NLS-1$
+        items.saveItem(admin);
         if (settings.getProperty("user.GUEST.password") == null) { //$NON-NLS-1$
             // the platform's built-in guest contributor (user id GUEST), which no one signs in as
             Contributor guest = (Contributor) IContributor.ITEM_TYPE.createItem();
