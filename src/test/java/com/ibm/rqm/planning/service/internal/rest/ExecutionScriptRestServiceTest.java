@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.rqm.keyword.common.service.rest.IKeywordRestService;
+import com.ibm.rqm.planning.common.service.rest.IExecutionScriptRestService;
 import com.ibm.rqm.planning.common.service.rest.IRemoteExecutionScriptRestService;
 import com.ibm.rqm.process.deployment.internal.SignedInClient;
 import com.ibm.team.process.internal.common.service.IProcessService;
@@ -75,6 +76,22 @@ public class ExecutionScriptRestServiceTest {
 
     static <T> T service(Class<T> type) {
         return type.cast(ServiceRegistry.getCurrent().getService(type.getName()));
+    }
+
+    @Test
+    public void genericScriptSaveMakesAManualScriptWithSteps() throws Exception {
+        refused(alice.post("com.ibm.rqm.planning.common.service.rest.IExecutionScriptRestService/executionScript", "projectAreaItemId", alpha, //$NON-NLS-1$ //$NON-NLS-2$
+                "newScript", "true", "name", "Refund", "type", "com.ibm.rqm.planning.common.scripttype.manual")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+        // behind the check, in the server's own context
+        IExecutionScriptRestService.ParamsPostExecutionScript params = new IExecutionScriptRestService.ParamsPostExecutionScript();
+        params.projectAreaItemId = alpha;
+        params.newScript = true;
+        params.name = "Refund"; //$NON-NLS-1$
+        params.type = "com.ibm.rqm.planning.common.scripttype.manual"; //$NON-NLS-1$
+        params.elementsJsonString = "[" + step(0, "Execution", "Open the order", "") + "," + step(1, "Verification", "Press Refund", "The money is back") + "]"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$
+        String script = service(IExecutionScriptRestService.class).postExecutionScript(params).getItemId().getUuidValue();
+        String found = (String) ok(alice.get(MANUAL + "executionScriptsDTO?projectAreaItemId=" + alpha + "&versionableItemId=" + script))[1]; //$NON-NLS-1$ //$NON-NLS-2$
+        assertTrue(found, found.indexOf("Open the order") >= 0 && found.indexOf("Press Refund") > found.indexOf("Open the order")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
     }
 
     @Test
