@@ -21,6 +21,8 @@ public class TestSuiteRestServiceTest {
 
     private static final String SUITES = "com.ibm.rqm.planning.common.service.rest.ITestSuiteRestService/"; //$NON-NLS-1$
 
+    private static final String STEPS = "com.ibm.rqm.planning.common.service.rest.ITestSuiteStepRestService/"; //$NON-NLS-1$
+
     private static TeamServer server;
     private static SignedInClient alice;
     private static String alpha;
@@ -58,9 +60,13 @@ public class TestSuiteRestServiceTest {
         Matcher id = Pattern.compile("\"id\":(\\d+)").matcher((String) suite[1]); //$NON-NLS-1$
         assertTrue((String) suite[1], id.find());
 
-        String steps = (String) ok(alice.get("com.ibm.rqm.planning.common.service.rest.ITestSuiteStepRestService/pagedSearchResult?processArea=" //$NON-NLS-1$
+        String steps = (String) ok(alice.get(STEPS + "pagedSearchResult?processArea=" //$NON-NLS-1$
                 + alpha + "&id=" + id.group(1) + "&pageSize=10"))[1]; //$NON-NLS-1$ //$NON-NLS-2$
         int first = steps.indexOf(pay), second = steps.indexOf(login);
         assertTrue(steps, first >= 0 && second > first);
+
+        Object[] noProject = alice.get(STEPS + "pagedSearchResult?id=" + id.group(1)); //$NON-NLS-1$
+        assertTrue(noProject[0] + " " + noProject[1], ((Integer) noProject[0]) >= 400 //$NON-NLS-1$
+                && ((String) noProject[1]).contains("The required parameter processArea is missing.")); //$NON-NLS-1$
     }
 }
