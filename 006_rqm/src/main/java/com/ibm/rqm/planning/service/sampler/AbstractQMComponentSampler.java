@@ -398,10 +398,8 @@ public abstract class AbstractQMComponentSampler extends AbstractService impleme
         IItem getItem();
     }
 
-    /**
-     * Saves a new or working copy item as a random contributor (see {@link #saveItemInTxn(IItem)}).
-     */
-    protected void saveItem(IItem item) throws TeamRepositoryException {
-        saveItemInTxn(item);
+    /** Saves the item in a transaction (the older name of {@link #saveItemInTxn(IItem)}). */
+    protected UUID saveItem(IItem item) throws TeamRepositoryException {
+        return saveItemInTxn(item);
     }
 }

@@ -51,7 +51,7 @@ final class Directory {
         unassigned.setUserId("unassigned"); //$NON-NLS-1$
         unassigned.setName("Unassigned"); //$NON-NLS-1$
         items.saveItem(unassigned);
-        // the server's own contributor, under which the server's context saves (no one signs in as it)
+        // the server's internal administrator (user id ADMIN), whose context the server's own work runs in; no one signs in as it
         Contributor admin = (Contributor) IContributor.ITEM_TYPE.createItem();
         admin.setItemId(Contributor.ADMIN_UUID);
         admin.setUserId("ADMIN"); //$NON-NLS-1$
