@@ -86,4 +86,13 @@ public class ScreenCaptureRestServiceTest {
         assertEquals(200, download[0]);
         assertArrayEquals(png, (byte[]) download[1]);
     }
+
+    @Test
+    public void downloadServiceServesOnlyItsListedFiles() throws Exception {
+        String downloads = "/service/com.ibm.rqm.planning.common.service.rest.IScreenCaptureDownloadService/"; //$NON-NLS-1$
+        Object[] splash = call(server, "GET", downloads + "splash.png", null, null, null); //$NON-NLS-1$ //$NON-NLS-2$
+        assertEquals(200, splash[0]);
+        assertEquals("PNG", new String((byte[]) splash[1], 1, 3, "US-ASCII")); //$NON-NLS-1$ //$NON-NLS-2$
+        assertEquals(400, call(server, "GET", downloads + "plugin.xml", null, null, null)[0]); //$NON-NLS-1$ //$NON-NLS-2$
+    }
 }

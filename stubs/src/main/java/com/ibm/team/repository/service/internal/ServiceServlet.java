@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's service front: /service/<interface>/<name> (and /secure/service/...) calls <verb><Name>(params) of a modelled REST service, or hands the request to a raw one.
 package com.ibm.team.repository.service.internal;
 
+import com.ibm.team.repository.common.AllowAnonymousAccess;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.transport.IParameterWrapper;
 import com.ibm.team.repository.common.transport.ITeamModelledRestService;
@@ -34,15 +35,16 @@ final class ServiceServlet extends HttpServlet {
     @Override
     protected void service(final HttpServletRequest request, final HttpServletResponse response) throws ServletException, IOException {
         String userId = SignInServlet.signedInUser(request);
-        if (userId == null) {
-            SignInServlet.requireSignIn(response);
-            return;
-        }
         String path = request.getPathInfo() == null ? "" : request.getPathInfo().substring(1); //$NON-NLS-1$
         int slash = path.indexOf('/');
         final String interfaceName = slash < 0 ? path : path.substring(0, slash);
         final String rest = slash < 0 ? "" : path.substring(slash); //$NON-NLS-1$
         final Object service = services.getService(interfaceName);
+        // unsigned users may call only a service marked @AllowAnonymousAccess
+        if (userId == null && (service == null || !service.getClass().isAnnotationPresent(AllowAnonymousAccess.class))) {
+            SignInServlet.requireSignIn(response);
+            return;
+        }
         if (service == null) {
             response.sendError(HttpServletResponse.SC_NOT_FOUND, "No service " + interfaceName); //$NON-NLS-1$
             return;
