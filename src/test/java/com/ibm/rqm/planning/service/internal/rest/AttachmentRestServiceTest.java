@@ -123,6 +123,12 @@ public class AttachmentRestServiceTest {
         Object[] download = call(server, "GET", "/service/" + ATTACHMENTS + "/" + stored[0], null, cookie, null); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         assertEquals(200, download[0]);
         assertArrayEquals(content, (byte[]) download[1]);
+
+        // a form without a file name is refused
+        Object[] unnamed = call(server, "POST", "/service/" + ATTACHMENTS + "?projectId=" + project, "multipart/form-data; boundary=XyZ", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+                cookie, "--XyZ\r\nContent-Disposition: form-data; name=\"uploadFileInput\"; filename=\"\"\r\n\r\nx\r\n--XyZ--\r\n".getBytes("UTF-8")); //$NON-NLS-1$ //$NON-NLS-2$
+        String refusal = new String((byte[]) unnamed[1], "UTF-8"); //$NON-NLS-1$
+        assertTrue(refusal, refusal.contains("An invalid or empty file name was provided.")); //$NON-NLS-1$
     }
 
     @Test
