@@ -295,7 +295,7 @@ public Object getRenderInfo(IOslcServiceUri serviceUri) throws TeamRepositoryExc
   private void renderJaxbObject(IOslcServiceUri serviceUri, T jaxbObject, HttpServletResponse response, Locale locale, boolean debug, boolean extendedDoc)
           throws TeamRepositoryException {
     try {
-      OslcJAXBContext ctx = OslcJAXBContext.getInstance();
+      javax.xml.bind.JAXBContext ctx = OslcJAXBContext.getInstance();
       Marshaller marshaller = ctx.createMarshaller();
 
       TransformerHandler handler = this.getExpandTransformerHandler(serviceUri.getMediaType(), debug);

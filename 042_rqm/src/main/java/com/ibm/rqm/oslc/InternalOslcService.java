@@ -82,7 +82,7 @@ public final class InternalOslcService extends AbstractService implements IInter
             // is not final because it is only set on first use.
             if(m_mgr == null)
             {
-                m_mgr = m_svc.getLifecycleManager(m_uri.getItemType(), QM_OSLC_VERSION);
+                m_mgr = (IOslcLifecycleManager<Resource>) m_svc.getLifecycleManager(m_uri.getItemType(), QM_OSLC_VERSION);
             }
             
             return m_mgr;

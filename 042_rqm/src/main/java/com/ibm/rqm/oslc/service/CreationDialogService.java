@@ -106,7 +106,7 @@ public final class CreationDialogService extends TeamRawService implements ICrea
 	 * Builds "<public repository URL>_ajax-modules/<module>?projectAreaId=<id>"; a missing
 	 * parameter appears as the text "null".
 	 */
-	private StringBuffer createPickerUrl(HttpServletRequest request) throws TeamRepositoryException {
+	private StringBuffer createPickerUrl(HttpServletRequest request) throws TeamRepositoryException, IOException {
 		String pickerModule = request.getParameter("pickerModule");
 		String projectAreaId = request.getParameter("projectAreaId");		
 		

@@ -109,4 +109,10 @@ public class OslcLifecyleRegistry extends ExtensionRegistryReader<IOslcLifecycle
 	}
 	
 
+	/**
+	 * The descriptors of every contributed lifecycle manager.
+	 */
+	java.util.Collection<IOslcLifecycleManagerElementDescriptor> getDescriptors() {
+		return lifecycleManagerMap.values();
+	}
 }

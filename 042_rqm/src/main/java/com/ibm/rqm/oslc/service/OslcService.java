@@ -1203,7 +1203,7 @@ public class OslcService extends TeamRawService implements IOslcService, IOslcCo
 		String serviceUrl = publicRepositoryUrl.concat("oslc_qm");
 
 		IProjectAreaHandle projectAreaHandle = uri.getProjectAreaHandle();
-		IProjectArea projectArea = getService(IRepositoryItemService.class).<IProjectArea> fetchItem(projectAreaHandle, null);
+		IProjectArea projectArea = (IProjectArea) getService(IRepositoryItemService.class).<IProjectArea> fetchItem(projectAreaHandle, null);
 		String projectUUID = projectArea.getItemId().getUuidValue();
 
 		ServiceProvider serviceProvider = oslcObjectFactory.createServiceProvider();

@@ -14,7 +14,7 @@ public interface ILinkQueryPage {
     ILinkQueryPage next() throws TeamRepositoryException;
 
     /** The links of this page and of all pages after it. */
-    ILinkCollection getAllLinksFromHereOn() throws TeamRepositoryException;
+    ILinkCollection getAllLinksFromHereOn();
 
     int getSize();
 }

@@ -19,4 +19,9 @@ public class ItemNotFoundException extends TeamRepositoryException {
     public ItemNotFoundException(String message, Throwable cause) {
         super(message, cause);
     }
+
+    /** The handle names no stored item (or no stored state of it). */
+    public ItemNotFoundException(IItemHandle handle) {
+        super("Item not found: " + handle); //$NON-NLS-1$
+    }
 }

@@ -74,7 +74,7 @@ public final class Location {
     }
 
     /** The item an item-id location names (resource/itemOid/<namespace>.<Type>/<item id>), or null. */
-    public IItemHandle getItemHandle() {
+    public IItemHandle getItemHandle() throws TeamRepositoryException {
         String path = this.relativeUri.toString();
         if (!path.startsWith(BY_ID)) {
             return null;

@@ -40,4 +40,26 @@ public class ContributorService extends AbstractService implements IContributorS
         copy.setDetails(saved.getItemHandle());
         ItemStore.getCurrent().save(copy);
     }
+
+    public IContributorHandle getContributorForURI(String uri) throws TeamRepositoryException {
+        int index = uri == null ? -1 : uri.lastIndexOf("/users/"); //$NON-NLS-1$
+        if (index < 0) {
+            throw new ItemNotFoundException("Not a contributor URI: " + uri); //$NON-NLS-1$
+        }
+        try {
+            return fetchContributorByUserId(java.net.URLDecoder.decode(uri.substring(index + 7), "UTF-8")); //$NON-NLS-1$
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new TeamRepositoryException(e);
+        }
+    }
+
+    public String getURIForContributor(IContributorHandle contributor) throws TeamRepositoryException {
+        IContributor item = (IContributor) ItemStore.getCurrent().current(contributor);
+        try {
+            return getService(com.ibm.team.repository.service.IServerDescriptionService.class).getPublicUriRoot() + "/users/" //$NON-NLS-1$
+                    + java.net.URLEncoder.encode(item.getUserId(), "UTF-8"); //$NON-NLS-1$
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new TeamRepositoryException(e);
+        }
+    }
 }

@@ -13,4 +13,10 @@ public interface IContributorService {
     IContributor saveContributor(IContributor contributor) throws TeamRepositoryException;
 
     void setContributorDetails(IContributorHandle contributor, IContributorDetails details) throws TeamRepositoryException;
+
+    /** The contributor a contributor URI (as getURIForContributor writes it) names. */
+    IContributorHandle getContributorForURI(String uri) throws TeamRepositoryException;
+
+    /** The URI of a contributor: the public root, "/users/" and its user id. */
+    String getURIForContributor(IContributorHandle contributor) throws TeamRepositoryException;
 }

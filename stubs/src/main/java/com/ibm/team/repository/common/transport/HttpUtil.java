@@ -65,4 +65,9 @@ public class HttpUtil {
             return UTF8;
         }
     }
+
+    /** The comma separated entries of a header, any number of them. */
+    public static List<String> splitHashRuleHeader(String header) {
+        return splitHashRuleHeader(header, 0, Integer.MAX_VALUE);
+    }
 }

@@ -9,4 +9,18 @@ public class ServerHttpUtil extends HttpUtil {
     public static CharsetEncoding getCharset(HttpServletRequest request) {
         return CharsetEncoding.fromName(request.getCharacterEncoding());
     }
+
+    /** Whether an If-None-Match/If-Match header value names the entity tag (or is "*"); quotes and weak prefixes are ignored. */
+    public static boolean eTagsMatch(String headerValue, String eTag) {
+        if (headerValue == null || eTag == null) {
+            return false;
+        }
+        String tag = eTag.replaceFirst("^W/", "").replace("\"", ""); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        for (String entry : splitHashRuleHeader(headerValue)) {
+            if ("*".equals(entry) || tag.equals(entry.replaceFirst("^W/", "").replace("\"", ""))) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+                return true;
+            }
+        }
+        return false;
+    }
 }

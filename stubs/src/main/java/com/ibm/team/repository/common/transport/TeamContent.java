@@ -36,4 +36,49 @@ public class TeamContent {
         this.size = size;
         return this;
     }
+
+    private String contentId;
+
+    private String contentDisposition;
+
+    private java.sql.Timestamp lastModified;
+
+    private int lineDelimiter = com.ibm.team.repository.common.LineDelimiter.LINE_DELIMITER_NONE;
+
+    /** The id of the stored content this stream reads, or null (e.g. a classpath resource). */
+    public String getContentId() {
+        return contentId;
+    }
+
+    public TeamContent setContentId(String contentId) {
+        this.contentId = contentId;
+        return this;
+    }
+
+    public String getContentDisposition() {
+        return contentDisposition;
+    }
+
+    public TeamContent setContentDisposition(String contentDisposition) {
+        this.contentDisposition = contentDisposition;
+        return this;
+    }
+
+    public java.sql.Timestamp getLastModified() {
+        return lastModified;
+    }
+
+    public TeamContent setLastModified(java.sql.Timestamp lastModified) {
+        this.lastModified = lastModified;
+        return this;
+    }
+
+    public int getLineDelimiter() {
+        return lineDelimiter;
+    }
+
+    public TeamContent setLineDelimiter(int lineDelimiter) {
+        this.lineDelimiter = lineDelimiter;
+        return this;
+    }
 }

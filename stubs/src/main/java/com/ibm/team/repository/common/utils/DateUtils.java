@@ -41,4 +41,9 @@ public final class DateUtils {
         format.setTimeZone(TimeZone.getTimeZone("GMT")); //$NON-NLS-1$
         return format.format(date);
     }
+
+    /** The date as RFC 3339 text in UTC, e.g. "2026-12-12T15:52:51.123Z". */
+    public static String formatTimeRFC3339(Date date) {
+        return formatTimeISO8601(date);
+    }
 }

@@ -29,4 +29,7 @@ public interface ISavedConfigurationRestService {
 
     /** The configuration of the given external id in the project area, or null. */
     AssetConfigurationHandle getByExternalId(IProjectAreaHandle projectArea, String externalId, boolean includeDeleted) throws TeamRepositoryException;
+
+    /** The configuration whose item id is the given internal id in the project area, or null. */
+    AssetConfigurationHandle getByInternalId(IProjectAreaHandle projectArea, String internalId, boolean includeDeleted) throws TeamRepositoryException;
 }

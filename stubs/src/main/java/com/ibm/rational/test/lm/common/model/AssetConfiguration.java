@@ -25,4 +25,9 @@ public interface AssetConfiguration extends Auditable, AssetConfigurationHandle 
     IProjectAreaHandle getProjectArea();
 
     void setProjectArea(IProjectAreaHandle projectArea);
+
+    /** The external id of the configuration (its id). */
+    default String getExternalId() {
+        return getId();
+    }
 }

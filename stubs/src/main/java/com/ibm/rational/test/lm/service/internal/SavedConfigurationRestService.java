@@ -89,4 +89,13 @@ public class SavedConfigurationRestService extends AbstractService implements IS
         dto.setName(config.getName());
         return dto;
     }
+
+    public AssetConfigurationHandle getByInternalId(IProjectAreaHandle projectArea, String internalId, boolean includeDeleted) throws TeamRepositoryException {
+        for (AssetConfiguration config : configurations(projectArea)) {
+            if (config.getItemId().getUuidValue().equals(internalId) && (includeDeleted || !config.isDeleted())) {
+                return config;
+            }
+        }
+        return null;
+    }
 }

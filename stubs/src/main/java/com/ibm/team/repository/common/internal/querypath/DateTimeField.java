@@ -26,4 +26,5 @@ public class DateTimeField extends AbstractField implements IDateTimeField {
     public IPredicate _lt(IDateTimeInputArg arg) { return compare(Op.LT, arg); }
     public IPredicate _ltOrEq(Date value) { return compare(Op.LT_OR_EQ, value); }
     public IPredicate _ltOrEq(IDateTimeInputArg arg) { return compare(Op.LT_OR_EQ, arg); }
+    public IPredicate _in(Date[] values) { return compare(Op.IN, values); }
 }

@@ -27,4 +27,6 @@ public interface IDateTimeField extends IField {
     IPredicate _ltOrEq(Date value);
 
     IPredicate _ltOrEq(IDateTimeInputArg arg);
+
+    IPredicate _in(Date[] values);
 }
