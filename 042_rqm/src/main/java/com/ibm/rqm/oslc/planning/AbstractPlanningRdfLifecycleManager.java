@@ -155,13 +155,13 @@ public abstract class AbstractPlanningRdfLifecycleManager extends AbstractOslcLi
 			resource.addProperty(RDF.type, model.createResource(getResourceType()));
 		}
 		if (wanted(uri, "dcterms:title")) {
-			resource.addLiteral(model.createProperty(DCTERMS, "title"), artifact.name == null ? "" : artifact.name);
+			resource.addProperty(model.createProperty(DCTERMS, "title"), artifact.name == null ? "" : artifact.name);
 		}
 		if (wanted(uri, "dcterms:description")) {
-			resource.addLiteral(model.createProperty(DCTERMS, "description"), artifact.description == null ? "" : artifact.description);
+			resource.addProperty(model.createProperty(DCTERMS, "description"), artifact.description == null ? "" : artifact.description);
 		}
 		if (wanted(uri, "dcterms:identifier")) {
-			resource.addLiteral(model.createProperty(DCTERMS, "identifier"), String.valueOf(artifact.id));
+			resource.addProperty(model.createProperty(DCTERMS, "identifier"), String.valueOf(artifact.id));
 		}
 		if (wanted(uri, "dcterms:creator") && artifact.item.getOriginator() != null) {
 			resource.addProperty(model.createProperty(DCTERMS, "creator"), model.createResource(contributors.getURIForContributor(artifact.item.getOriginator())));

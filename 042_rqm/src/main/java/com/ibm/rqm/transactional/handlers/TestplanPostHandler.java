@@ -210,7 +210,7 @@ public class TestplanPostHandler extends AbstractPlanningPostHandler <Testplan> 
  			 * Add the children section when child plans are posted but the
  			 * posted sections do not contain one.
  			 * */
- 			ISection childrenSection = TestplanPostHandler.findSection(sections, "com.ibm.rqm.planning.editor.section.planChildren");
+ 			ISection childrenSection = this.findSection(sections, "com.ibm.rqm.planning.editor.section.planChildren");
  			// With child plans in the body, a children section is added so the children have a
  			// section to show in even if the posted sections left it out.
  			if (childrenSection == null && jaxbTestplan.getChildplan().size() > 0) {

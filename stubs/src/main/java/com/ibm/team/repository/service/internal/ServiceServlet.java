@@ -28,7 +28,15 @@ final class ServiceServlet extends HttpServlet {
     private final transient ServiceRegistry services;
 
     ServiceServlet(ServiceRegistry services) {
+        this(services, null);
+    }
+
+    /** A raw service served under an alias of its own (e.g. /oslc_qm): the path below the alias is its uri. */
+    private final String aliasedService;
+
+    ServiceServlet(ServiceRegistry services, String aliasedService) {
         this.services = services;
+        this.aliasedService = aliasedService;
     }
 
     @Override
@@ -39,6 +47,9 @@ final class ServiceServlet extends HttpServlet {
             return;
         }
         String path = request.getPathInfo() == null ? "" : request.getPathInfo().substring(1); //$NON-NLS-1$
+        if (aliasedService != null) {
+            path = aliasedService + '/' + path;
+        }
         int slash = path.indexOf('/');
         final String interfaceName = slash < 0 ? path : path.substring(0, slash);
         final String rest = slash < 0 ? "" : path.substring(slash); //$NON-NLS-1$

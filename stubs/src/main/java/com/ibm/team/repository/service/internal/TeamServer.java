@@ -147,6 +147,12 @@ public final class TeamServer {
         context.addServlet(dispatch, "/service/*"); //$NON-NLS-1$
         context.addServlet(dispatch, "/secure/service/*"); //$NON-NLS-1$
         for (IConfigurationElement servlet : registry.getConfigurationElementsFor("org.eclipse.equinox.http.registry.servlets")) { //$NON-NLS-1$
+            if (servlet.getAttribute("service") != null) { //$NON-NLS-1$
+                // <servlet alias="/x" service="<raw service interface>"/>: the raw service also answers at <context>/x/<path>
+                context.addServlet(new ServletHolder(new ServiceServlet(services, servlet.getAttribute("service"))), //$NON-NLS-1$
+                        servlet.getAttribute("alias") + "/*"); //$NON-NLS-1$ //$NON-NLS-2$
+                continue;
+            }
             context.addServlet(new ServletHolder(new PartServlet((Servlet) Class.forName(servlet.getAttribute("class")).newInstance())), //$NON-NLS-1$
                     servlet.getAttribute("alias") + "/*"); //$NON-NLS-1$ //$NON-NLS-2$
         }
