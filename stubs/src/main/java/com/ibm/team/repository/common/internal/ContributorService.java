@@ -47,7 +47,12 @@ public class ContributorService extends AbstractService implements IContributorS
             throw new ItemNotFoundException("Not a contributor URI: " + uri); //$NON-NLS-1$
         }
         try {
-            return fetchContributorByUserId(java.net.URLDecoder.decode(uri.substring(index + 7), "UTF-8")); //$NON-NLS-1$
+            String userId = java.net.URLDecoder.decode(uri.substring(index + 7), "UTF-8"); //$NON-NLS-1$
+            if (userId.startsWith("_")) { //$NON-NLS-1$
+                // a contributor the store does not hold (e.g. the server's admin) is named by its item id
+                return (IContributorHandle) IContributor.ITEM_TYPE.createItemHandle(com.ibm.team.repository.common.UUID.valueOf(userId), null);
+            }
+            return fetchContributorByUserId(userId);
         } catch (java.io.UnsupportedEncodingException e) {
             throw new TeamRepositoryException(e);
         }
@@ -57,7 +62,7 @@ public class ContributorService extends AbstractService implements IContributorS
         IContributor item = (IContributor) ItemStore.getCurrent().current(contributor);
         try {
             return getService(com.ibm.team.repository.service.IServerDescriptionService.class).getPublicUriRoot() + "/users/" //$NON-NLS-1$
-                    + java.net.URLEncoder.encode(item.getUserId(), "UTF-8"); //$NON-NLS-1$
+                    + (item == null ? contributor.getItemId().getUuidValue() : java.net.URLEncoder.encode(item.getUserId(), "UTF-8")); //$NON-NLS-1$
         } catch (java.io.UnsupportedEncodingException e) {
             throw new TeamRepositoryException(e);
         }

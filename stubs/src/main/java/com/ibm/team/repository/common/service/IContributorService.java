@@ -17,6 +17,6 @@ public interface IContributorService {
     /** The contributor a contributor URI (as getURIForContributor writes it) names. */
     IContributorHandle getContributorForURI(String uri) throws TeamRepositoryException;
 
-    /** The URI of a contributor: the public root, "/users/" and its user id. */
+    /** The URI of a contributor: the public root, "/users/" and its user id (its item id when the store holds no such contributor). */
     String getURIForContributor(IContributorHandle contributor) throws TeamRepositoryException;
 }
