@@ -105,6 +105,8 @@ public class OslcServiceTest {
                 && testCase.contains("/users/alice\"") && testCase.contains("/contexts/" + alpha + "/services.xml\""));
         String compact = call("GET", path, null, "application/x-oslc-compact+xml", null, "2.0")[1];
         assertTrue(compact, compact.contains("oslc:Compact") && compact.contains("Payment accepted"));
+        String preview = call("GET", path, Collections.singletonMap("_mediaType", new String[] { "text/html" }), "text/html", null, "2.0")[1];
+        assertTrue(preview, preview.contains("Payment accepted</h3>"));
         String testPlan = call("GET", resource("VersionedTestPlan", savePlan("Release plan")), null, RDF, null, "2.0")[1];
         assertTrue(testPlan, testPlan.contains("<dcterms:title>Release plan</dcterms:title>") && testPlan.contains("qm#TestPlan"));
     }
