@@ -26,6 +26,12 @@ public interface AssetConfiguration extends Auditable, AssetConfigurationHandle 
 
     void setProjectArea(IProjectAreaHandle projectArea);
 
+    /** The configuration's summary (printed with its name). */
+    String getSummary();
+
+    /** The configuration's description (rich text). */
+    String getDescription();
+
     /** The external id of the configuration (its id). */
     default String getExternalId() {
         return getId();

@@ -90,6 +90,10 @@ public class SavedConfigurationRestService extends AbstractService implements IS
         return dto;
     }
 
+    public String getJsonSerializedConfig(AssetConfigurationHandle handle) throws TeamRepositoryException {
+        throw new UnsupportedOperationException();
+    }
+
     public AssetConfigurationHandle getByInternalId(IProjectAreaHandle projectArea, String internalId, boolean includeDeleted) throws TeamRepositoryException {
         for (AssetConfiguration config : configurations(projectArea)) {
             if (config.getItemId().getUuidValue().equals(internalId) && (includeDeleted || !config.isDeleted())) {
