@@ -32,4 +32,7 @@ public interface ISavedConfigurationRestService {
 
     /** The saved configuration's data as the catalog's JSON text. */
     String getJsonSerializedConfig(AssetConfigurationHandle handle) throws TeamRepositoryException;
+
+    /** The configuration whose item id is the given internal id in the project area, or null. */
+    AssetConfigurationHandle getByInternalId(IProjectAreaHandle projectArea, String internalId, boolean includeDeleted) throws TeamRepositoryException;
 }

@@ -31,4 +31,9 @@ public interface AssetConfiguration extends Auditable, AssetConfigurationHandle 
 
     /** The configuration's description (rich text). */
     String getDescription();
+
+    /** The external id of the configuration (its id). */
+    default String getExternalId() {
+        return getId();
+    }
 }
