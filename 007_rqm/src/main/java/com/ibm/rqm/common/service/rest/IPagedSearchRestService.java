@@ -2,6 +2,7 @@ package com.ibm.rqm.common.service.rest;
 
 import com.ibm.rqm.common.rest.dto.AllPagedItemResultsDTO;
 import com.ibm.rqm.common.rest.dto.PagedSearchResultDTO;
+import com.ibm.rqm.common.service.IDataQueryResultForPaging;
 import com.ibm.rqm.common.service.IPagedSearchService;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
@@ -277,7 +278,7 @@ public interface IPagedSearchRestService {
 	 * A row of a paged search, run as a data query, over the execution variables of artifacts:
 	 * the variable and the value the artifact gives it (null: none).
 	 */
-	public static class DataQueryResult {
+	public static class DataQueryResult implements IDataQueryResultForPaging {
 		public UUID variableItemId;
 		public UUID valueItemId;
 	}
