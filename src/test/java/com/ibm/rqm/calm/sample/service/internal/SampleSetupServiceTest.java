@@ -52,6 +52,11 @@ public class SampleSetupServiceTest {
     public void setupRunsTheSampleDefinitionNamedByItsAlias() throws Exception {
         Object[] answer = post("MoneyMatters");
         assertEquals(answer[1].toString(), 200, answer[0]);
+        // the planning contribution created the sample's plan, case and script in the project area
+        String planning = "/service/com.ibm.rqm.planning.common.service.rest.";
+        assertTrue(get(planning + "ITestPlanRestService/testPlansDTO?processArea=" + alpha).contains("\"Online banking release test plan\""));
+        assertTrue(get(planning + "ITestCaseRestService/testCasesDTO?processArea=" + alpha + "&name=Sign%20in%20to%20online%20banking").contains("\"Sign in to online banking\""));
+        assertTrue(get(planning + "IManualExecutionScriptRestService/executionScriptsDTO?projectAreaItemId=" + alpha + "&name=Sign%20in%20to%20online%20banking").contains("\"Sign in to online banking\""));
     }
 
     @Test
@@ -74,6 +79,20 @@ public class SampleSetupServiceTest {
             body.write(b);
         }
         return new Object[] { status, body.toString("UTF-8") };
+    }
+
+    private static String get(String path) throws IOException {
+        HttpURLConnection c = open(path, "GET");
+        c.setRequestProperty("Cookie", session);
+        c.setRequestProperty("Accept", "application/json");
+        int status = c.getResponseCode();
+        InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        for (int b; (b = in.read()) != -1;) {
+            body.write(b);
+        }
+        assertEquals(path + " " + body.toString("UTF-8"), 200, status);
+        return body.toString("UTF-8");
     }
 
     private static HttpURLConnection open(String path, String method) throws IOException {
