@@ -182,4 +182,11 @@ public final class LogUtils {
 		return logger.getMessage(messageId, arguments);
 
 	}
+
+	/**
+	 * Resolves the message text for the client's locales (the bundle's logger holds one text per message).
+	 */
+	public static String getMessage(String bundleName, String messageId, java.util.Enumeration<java.util.Locale> locales, Object[] arguments) {
+		return getMessage(bundleName, messageId, arguments);
+	}
 }
