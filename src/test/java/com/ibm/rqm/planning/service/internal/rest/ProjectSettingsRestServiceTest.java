@@ -91,4 +91,12 @@ public class ProjectSettingsRestServiceTest {
         assertTrue(refused[0] + " " + refused[1], (Integer) refused[0] >= 400 && ((String) refused[1]).contains("Release B")); //$NON-NLS-1$ //$NON-NLS-2$
         newPlan(alice, settingsArea, "Release C", "Another name is still taken"); //$NON-NLS-1$ //$NON-NLS-2$
     }
+
+    @Test
+    public void aPlanIsFoundByAWordOfItsDescription() throws Exception {
+        newPlan(alice, settingsArea, "Cheques", "Clearing of cheques overnight"); //$NON-NLS-1$ //$NON-NLS-2$
+        newPlan(alice, settingsArea, "Cards", "Payments by card"); //$NON-NLS-1$ //$NON-NLS-2$
+        String found = (String) ok(alice.get(REST + "IFullTextRestService/find?projectAreaItemId=" + settingsArea + "&text=overnight"))[1]; //$NON-NLS-1$ //$NON-NLS-2$
+        assertTrue(found, found.contains("Cheques") && !found.contains("Cards")); //$NON-NLS-1$ //$NON-NLS-2$
+    }
 }

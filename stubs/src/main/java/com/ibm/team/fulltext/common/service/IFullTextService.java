@@ -13,6 +13,6 @@ public interface IFullTextService {
 
     void delete(URIReference id, URIReference containerId) throws TeamRepositoryException;
 
-    /** The indexed artifacts matching the options (nothing is indexed for search here). */
+    /** The indexed artifacts matching the options. */
     IScoredResult[] search(com.ibm.team.fulltext.service.SearchOptionsExtended options) throws TeamRepositoryException;
 }
