@@ -40,4 +40,31 @@ public class ContributorService extends AbstractService implements IContributorS
         copy.setDetails(saved.getItemHandle());
         ItemStore.getCurrent().save(copy);
     }
+
+    public IContributorHandle getContributorForURI(String uri) throws TeamRepositoryException {
+        int index = uri == null ? -1 : uri.lastIndexOf("/users/"); //$NON-NLS-1$
+        if (index < 0) {
+            throw new ItemNotFoundException("Not a contributor URI: " + uri); //$NON-NLS-1$
+        }
+        try {
+            String userId = java.net.URLDecoder.decode(uri.substring(index + 7), "UTF-8"); //$NON-NLS-1$
+            if (userId.startsWith("_")) { //$NON-NLS-1$
+                // a contributor the store does not hold (e.g. the server's admin) is named by its item id
+                return (IContributorHandle) IContributor.ITEM_TYPE.createItemHandle(com.ibm.team.repository.common.UUID.valueOf(userId), null);
+            }
+            return fetchContributorByUserId(userId);
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new TeamRepositoryException(e);
+        }
+    }
+
+    public String getURIForContributor(IContributorHandle contributor) throws TeamRepositoryException {
+        IContributor item = (IContributor) ItemStore.getCurrent().current(contributor);
+        try {
+            return getService(com.ibm.team.repository.service.IServerDescriptionService.class).getPublicUriRoot() + "/users/" //$NON-NLS-1$
+                    + (item == null ? contributor.getItemId().getUuidValue() : java.net.URLEncoder.encode(item.getUserId(), "UTF-8")); //$NON-NLS-1$
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new TeamRepositoryException(e);
+        }
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the team-server platform's service front: /service/<interface>/<name> (and /secure/service/...) calls <verb><Name>(params) of a modelled REST service, or hands the request to a raw one.
 package com.ibm.team.repository.service.internal;
 
+import com.ibm.team.repository.common.AllowAnonymousAccess;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.transport.IParameterWrapper;
 import com.ibm.team.repository.common.transport.ITeamModelledRestService;
@@ -28,21 +29,33 @@ final class ServiceServlet extends HttpServlet {
     private final transient ServiceRegistry services;
 
     ServiceServlet(ServiceRegistry services) {
+        this(services, null);
+    }
+
+    /** A raw service served under an alias of its own (e.g. /oslc_qm): the path below the alias is its uri. */
+    private final String aliasedService;
+
+    ServiceServlet(ServiceRegistry services, String aliasedService) {
         this.services = services;
+        this.aliasedService = aliasedService;
     }
 
     @Override
     protected void service(final HttpServletRequest request, final HttpServletResponse response) throws ServletException, IOException {
         String userId = SignInServlet.signedInUser(request);
-        if (userId == null) {
-            SignInServlet.requireSignIn(response);
-            return;
-        }
         String path = request.getPathInfo() == null ? "" : request.getPathInfo().substring(1); //$NON-NLS-1$
+        if (aliasedService != null) {
+            path = aliasedService + '/' + path;
+        }
         int slash = path.indexOf('/');
         final String interfaceName = slash < 0 ? path : path.substring(0, slash);
         final String rest = slash < 0 ? "" : path.substring(slash); //$NON-NLS-1$
         final Object service = services.getService(interfaceName);
+        // unsigned users may call only a service marked @AllowAnonymousAccess
+        if (userId == null && (service == null || !service.getClass().isAnnotationPresent(AllowAnonymousAccess.class))) {
+            SignInServlet.requireSignIn(response);
+            return;
+        }
         if (service == null) {
             response.sendError(HttpServletResponse.SC_NOT_FOUND, "No service " + interfaceName); //$NON-NLS-1$
             return;
