@@ -132,7 +132,7 @@ public abstract class AbstractCopyHandler<T,F> extends AbstractService implement
 	 */
 	public final IProjectAreaHandle getProjectArea(IItemHandle item, IRepositoryItemService r_svc)
 	throws TeamRepositoryException {
-		return getProjectAreaTyped((T) r_svc.fetchItem(item, IRepositoryItemService.COMPLETE), r_svc);
+		return getProjectAreaTyped((T) (item.hasFullState() ? item.getFullState() : r_svc.fetchItem(item, IRepositoryItemService.COMPLETE)), r_svc);
 	}
 	
 	/* (non-Javadoc)
