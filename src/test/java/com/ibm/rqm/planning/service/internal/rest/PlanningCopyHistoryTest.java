@@ -102,7 +102,7 @@ public class PlanningCopyHistoryTest {
         // the case's history: the creation, then the rename
         String history = (String) ok(alice.get("com.ibm.rqm.integration.service.history.IHistoryRestService/changeLog?itemId=" //$NON-NLS-1$
                 + field(before, "itemId") + "&itemTypeName=TestCase&itemTypeNamespace=com.ibm.rqm.planning"))[1]; //$NON-NLS-1$ //$NON-NLS-2$
-        assertTrue(history, history.contains("\"oldValue\":\"Refund\",\"newValue\":\"Refund by card\"")); //$NON-NLS-1$
+        assertTrue(history, history.contains("\"name\":\"Name\",\"oldValue\":\"Refund\",\"newValue\":\"Refund by card\"")); //$NON-NLS-1$
 
         // snapshot and trash check the licence of their operations over HTTP
         Object[] now = currentCase(testCase);
