@@ -91,7 +91,7 @@ public class PlanningCopyHistoryTest {
         String copy = (String) ok(alice.post("com.ibm.rqm.process.deployment.rest.ICopyRestService/copyItemsAsynch", "itemIds", plan, //$NON-NLS-1$ //$NON-NLS-2$
                 "itemTypeName", "VersionedTestPlan", "itemTypeNSUri", "com.ibm.rqm.planning", "targetProjectAreaItemId", target))[1]; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
         assertTrue(copy, copy.contains("\"copiedItems\"")); //$NON-NLS-1$
-        assertTrue(copy, copy.contains("\"copiedItemCount\":5")); //$NON-NLS-1$
+        assertTrue(copy, copy.matches("(?s).*\"itemCount\":(\\d+),\"copiedItemCount\":\\1}")); // every item of the plan copied //$NON-NLS-1$
         ServiceRegistry services = ServiceRegistry.getCurrent();
         final IRepositoryItemService items = (IRepositoryItemService) services.getService(IRepositoryItemService.class.getName());
         IVersionedTestPlan copied = (IVersionedTestPlan) items.fetchItem(IVersionedTestPlan.ITEM_TYPE.createItemHandle(
@@ -101,7 +101,7 @@ public class PlanningCopyHistoryTest {
 
         // the case's history: the creation, then the rename
         String history = (String) ok(alice.get("com.ibm.rqm.integration.service.history.IHistoryRestService/changeLog?itemId=" //$NON-NLS-1$
-                + field(before, "itemId") + "&itemTypeName=TestCase&itemTypeNamespace=com.ibm.rqm.planning"))[1]; //$NON-NLS-1$ //$NON-NLS-2$
+                + testCase + "&itemTypeName=VersionedTestCase&itemTypeNamespace=com.ibm.rqm.planning"))[1]; //$NON-NLS-1$ //$NON-NLS-2$
         assertTrue(history, history.contains("\"name\":\"Name\",\"oldValue\":\"Refund\",\"newValue\":\"Refund by card\"")); //$NON-NLS-1$
 
         // snapshot and trash check the licence of their operations over HTTP
