@@ -13,7 +13,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "")
 @XmlRootElement(name = "com.ibm.rqm.planning.editor.section.testCaseDesign")
-public class ComIbmRqmPlanningEditorSectionTestCaseDesign {
+public class ComIbmRqmPlanningEditorSectionTestCaseDesign extends Richtext {
 
 	/**
 	 * Declared required, but a document lacking the attribute still unmarshals with null unless

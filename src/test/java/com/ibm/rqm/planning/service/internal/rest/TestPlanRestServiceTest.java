@@ -3,8 +3,12 @@ package com.ibm.rqm.planning.service.internal.rest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.rqm.planning.common.IVersionedTestPlan;
+import com.ibm.rqm.planning.common.service.ITestPlanService;
 import com.ibm.rqm.process.deployment.internal.SignedInClient;
 import com.ibm.team.process.internal.common.service.IProcessService;
+import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.service.IRepositoryItemService;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
 
@@ -59,7 +63,7 @@ public class TestPlanRestServiceTest {
     }
 
     @Test
-    public void plansAreCreatedListedChangedAndLocked() throws Exception {
+    public void plansAreCreatedListedChangedLockedAndArchived() throws Exception {
         Object[] first = newPlan(alice, alpha, "Release 1", "The first release"); //$NON-NLS-1$ //$NON-NLS-2$
         Object[] second = newPlan(alice, alpha, "Release 2", "The second release"); //$NON-NLS-1$ //$NON-NLS-2$
         assertEquals("The first release", field(first, "description")); //$NON-NLS-1$ //$NON-NLS-2$
@@ -81,7 +85,19 @@ public class TestPlanRestServiceTest {
                 "name", "Release 1.1", "description", "The first release"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
         assertTrue(stale[0] + " " + stale[1], ((Integer) stale[0]) >= 400 && ((String) stale[1]).contains("Stale")); //$NON-NLS-1$ //$NON-NLS-2$
 
+        // the second plan a child of the first; a case of the first finds it as its plan
         String child = field(second, "versionableItemId"); //$NON-NLS-1$
+        String template = field(ok(alice.get("com.ibm.rqm.template.common.service.ITemplateRestService/defaultTemplate?processAreaUUID=" //$NON-NLS-1$
+                + alpha + "&editorId=com.ibm.rqm.planning.editor.testcase")), "itemId"); //$NON-NLS-1$ //$NON-NLS-2$
+        String testCase = field(ok(alice.post("com.ibm.rqm.planning.common.service.rest.ITestCaseRestService/testCaseDTO", "processArea", alpha, //$NON-NLS-1$ //$NON-NLS-2$
+                "name", "Checkout", "newTestCase", "true", "templateItemId", template)), "versionableItemId"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+        ok(alice.post(PLANS + "testPlanDTO", "processArea", alpha, "itemId", itemId, "stateId", field(changed, "stateId"), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+                "name", "Release 1.0", "childrenAdded", "[{\"itemId\":\"" + child + "\"}]", "testCasesAdded", testCase, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+                "sectionJsonString", "[{\"id\":\"com.ibm.rqm.planning.editor.section.planChildren\",\"name\":\"Child Test Plans\"}]")); //$NON-NLS-1$ //$NON-NLS-2$
+        String children = (String) ok(alice.get(PLANS + "testPlanChildren?uid=" + plan))[1]; //$NON-NLS-1$
+        assertTrue(children, children.contains("\"Release 2\"")); //$NON-NLS-1$
+        String related = (String) ok(alice.get(PLANS + "relatedTestPlanByCaseDTO?processArea=" + alpha + "&uuid=" + testCase))[1]; //$NON-NLS-1$ //$NON-NLS-2$
+        assertTrue(related, related.contains("\"Release 1.0\"")); //$NON-NLS-1$
         String section = (String) ok(alice.get(PLANS + "testPlanSection?testPlanVersionableUUID=" + plan //$NON-NLS-1$
                 + "&sectionId=com.ibm.rqm.planning.editor.section.planDetails"))[1]; //$NON-NLS-1$
         assertTrue(section, section.contains("Scope of Release 1")); //$NON-NLS-1$
@@ -92,5 +108,12 @@ public class TestPlanRestServiceTest {
         Object[] archived = alice.post(PLANS + "archiveTestPlan", "processArea", alpha, "uuid_versionable", child, "archive", "true"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
         assertEquals((String) archived[1], 403, archived[0]);
         assertTrue((String) archived[1], ((String) archived[1]).contains("LicenseNotGrantedException")); //$NON-NLS-1$
+        // below the check, the plan service archives it: the project's plans no longer list it
+        ServiceRegistry services = ServiceRegistry.getCurrent();
+        IVersionedTestPlan stored = (IVersionedTestPlan) ((IRepositoryItemService) services.getService(IRepositoryItemService.class.getName()))
+                .fetchItem(IVersionedTestPlan.ITEM_TYPE.createItemHandle(UUID.valueOf(child), null), IRepositoryItemService.COMPLETE);
+        ((ITestPlanService) services.getService(ITestPlanService.class.getName())).archive((IVersionedTestPlan) stored.getWorkingCopy());
+        list = (String) ok(alice.get(PLANS + "testPlansDTO?processArea=" + alpha))[1]; //$NON-NLS-1$
+        assertTrue(list, list.contains("\"Release 1.0\"") && !list.contains("\"Release 2\"")); //$NON-NLS-1$ //$NON-NLS-2$
     }
 }
