@@ -2,6 +2,7 @@ package com.ibm.rqm.execution.service.internal.rest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 
 import com.ibm.rqm.execution.common.IExecutionResult;
 import com.ibm.rqm.execution.common.IExecutionResultState;
@@ -191,5 +192,55 @@ public class TestcaseExecutionRecordRestServiceTest {
         IExecutionRequest completed = queue.findRequestById(task.getId(), area);
         assertEquals(100, completed.getProgress());
         assertEquals(true, completed.isScrapable());
+    }
+
+    /**
+     * Executing a record whose case has no script queues no task: the code records a result without one (as a manual
+     * run). An adapter's report for a task the queue never held is refused: the code finds no task and fails on it.
+     */
+    @Test
+    public void noScriptAndUnknownTaskAreRefused() throws Exception {
+        Properties settings = new Properties();
+        settings.setProperty("port", "0");
+        settings.setProperty("project.1.name", "Payments Quality");
+        server = TeamServer.start(settings);
+        String project = service(IProcessRestService.class).getAllProjectAreas(new IProcessRestService.ParmsGetAllProjectAreas())[0].getItemId();
+        IProjectAreaHandle area = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(project), null);
+        IToolAdapter adapter = registerAdapter(project);
+        ITestCaseService testCases = service(ITestCaseService.class);
+        IVersionedTestCase testCase = testCases.createTestCase("Log out"); //$NON-NLS-1$
+        testCase.setProjectArea(area);
+        testCase.setProcessArea(area);
+        testCase = testCases.save(testCase);
+        ITestcaseExecutionRecordRestService records = service(ITestcaseExecutionRecordRestService.class);
+        ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem record = new ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem();
+        record.newExecutionWorkItem = true;
+        record.projectAreaItemId = project;
+        record.name = "Log out on the device"; //$NON-NLS-1$
+        record.testCase = testCase.getItemId().getUuidValue();
+        ITestcaseExecutionRecord ter = records.postWorkItem(record);
+
+        ITestcaseExecutionRecordRestService.ParametersPostExecute execute = new ITestcaseExecutionRecordRestService.ParametersPostExecute();
+        execute.projectAreaItemId = project;
+        execute.ewiItemId = ter.getItemId().getUuidValue();
+        execute.adapterItemId = adapter.getItemId();
+        ExecutionDTO execution = records.postExecuteDTO(execute);
+        assertEquals(0, execution.getRequestId());
+        assertEquals(0, service(IAdapterRequestService.class).findRequestsInQueueByAdapter(adapter, area));
+        ITestcaseExecutionRecord stored = (ITestcaseExecutionRecord) service(IRepositoryItemService.class).fetchItem(ter, null);
+        assertEquals(execution.getResultItemId(), stored.getCurrentResult().getItemId());
+
+        IAdapterRequestRestService.ParamsPostResponse done = new IAdapterRequestRestService.ParamsPostResponse();
+        done.projectAreaItemId = project;
+        done.requestId = "4711"; //$NON-NLS-1$
+        done.data = "logout.tcf: 1 check"; //$NON-NLS-1$
+        done.progress = 100;
+        done.statusCode = 200;
+        try {
+            service(IAdapterRequestRestService.class).postResponse(done);
+            fail("a report for an unknown task taken"); //$NON-NLS-1$
+        } catch (NullPointerException e) {
+            // no task 4711: the code looks it up, finds none and fetches the missing task
+        }
     }
 }
