@@ -3,7 +3,14 @@ package com.ibm.rqm.print.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.rqm.execution.common.IExecutionResult;
+import com.ibm.rqm.execution.common.ITestcaseExecutionRecord;
+import com.ibm.rqm.execution.common.service.rest.IExecutionResultRestService;
+import com.ibm.rqm.execution.common.service.rest.ITestcaseExecutionRecordRestService;
 import com.ibm.rqm.planning.common.ITestCase;
+import com.ibm.rqm.planning.common.ITestPlan;
+import com.ibm.rqm.planning.common.IVersionedTestPlan;
+import com.ibm.rqm.planning.common.service.ITestPlanService;
 import com.ibm.rqm.planning.common.IVersionedTestCase;
 import com.ibm.rqm.planning.common.service.ITestCaseService;
 import com.ibm.rqm.print.common.model.Status;
@@ -100,6 +107,78 @@ public class PrintJobTest {
             assertTrue(text, text.contains("Test Cases"));
             assertTrue(text, text.contains("Login accepts a valid password"));
             assertTrue(text, text.contains("Transfer between own accounts"));
+        } finally {
+            pdf.close();
+        }
+    }
+
+    /** A test plan with the two test cases: its summary's PDF names the plan and both cases. */
+    @Test
+    public void testPlanSummaryNamesThePlanAndItsCases() throws Exception {
+        int id = TeamServiceContext.runIn(alice(), () -> {
+            ITestPlanService plans = service(ITestPlanService.class);
+            IVersionedTestPlan plan = plans.createTestPlan("Release 3 acceptance");
+            plan.setProjectArea(project);
+            plan.setProcessArea(project);
+            ITestPlan item = (ITestPlan) plan.getTestPlan().getFullState();
+            item.setProjectArea(project);
+            item.setProcessArea(project);
+            for (IVersionedTestCase tc : cases) {
+                plan.getTestCases().add(tc);
+            }
+            plan = plans.save(plan);
+            return ((ITestPlan) service(IRepositoryItemService.class).fetchItem(plan.getTestPlan(), null)).getId();
+        });
+        String text = printed("artifact-summary", "testplan/urn:com.ibm.rqm:testplan:" + id);
+        assertTrue(text, text.contains("Release 3 acceptance"));
+        assertTrue(text, text.contains("Login accepts a valid password"));
+        assertTrue(text, text.contains("Transfer between own accounts"));
+    }
+
+    /** An execution result of the first case's record: its summary's PDF names the record's test case. */
+    @Test
+    public void executionResultSummaryNamesItsTestCase() throws Exception {
+        // in-process, below the licence check of the record's save
+        ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem record = new ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem();
+        record.newExecutionWorkItem = true;
+        record.projectAreaItemId = project.getItemId().getUuidValue();
+        record.name = "Login on Linux";
+        record.testCase = cases[0].getItemId().getUuidValue();
+        ITestcaseExecutionRecord ter = service(ITestcaseExecutionRecordRestService.class).postWorkItem(record);
+        IExecutionResultRestService.ParamsPostExecResult post = new IExecutionResultRestService.ParamsPostExecResult();
+        post.newExecutionResult = true;
+        post.projectAreaItemId = project.getItemId().getUuidValue();
+        post.ewiItemId = ter.getItemId().getUuidValue();
+        post.state = "com.ibm.rqm.execution.common.state.passed";
+        IExecutionResult result = service(IExecutionResultRestService.class).postExecutionResult(post);
+        int id = ((IExecutionResult) service(IRepositoryItemService.class).fetchItem(result, null)).getId();
+        String text = printed("artifact-summary", "executionresult/urn:com.ibm.rqm:executionresult:" + id);
+        assertTrue(text, text.contains("Login accepts a valid password"));
+    }
+
+    static TeamServiceContext alice() throws Exception {
+        return new TeamServiceContext(service(IContributorService.class).fetchContributorByUserId("alice"),
+                Collections.<String>emptySet(), Collections.singletonList(Locale.ENGLISH));
+    }
+
+    /** Submits a print of the given type of one artifact as alice, waits for its job to complete and answers its PDF's text. */
+    static String printed(String type, String uri) throws Exception {
+        String request = "<print-request><locale>en</locale><mime-type>application/pdf</mime-type><print-type>" + type
+                + "</print-type><artifacts><artifact><uri>" + uri + "</uri></artifact></artifacts></print-request>";
+        String alias = service(IProjectAliasService.class).getProjectAreaAlias(project);
+        assertEquals(202, call("GET", PRINT + "submit?projectAlias=" + URLEncoder.encode(alias, "UTF-8") + "&printRequest="
+                + URLEncoder.encode(request, "UTF-8"), null)[0]);
+        PrintJobWebDTO job = aliceJob();
+        for (long end = System.currentTimeMillis() + 180000; job.getStatus() != Status.COMPLETED_LITERAL
+                && job.getStatus() != Status.FAILED_LITERAL && System.currentTimeMillis() < end; Thread.sleep(200)) {
+            job = aliceJob();
+        }
+        assertEquals(Status.COMPLETED_LITERAL, job.getStatus());
+        Object[] download = call("GET", PRINT + "download?uuid=" + job.getItemId().getUuidValue(), null);
+        assertEquals(200, download[0]);
+        PDDocument pdf = PDDocument.load(new ByteArrayInputStream((byte[]) download[1]));
+        try {
+            return new PDFTextStripper().getText(pdf);
         } finally {
             pdf.close();
         }
