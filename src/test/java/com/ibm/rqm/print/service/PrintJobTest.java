@@ -135,7 +135,7 @@ public class PrintJobTest {
         assertTrue(text, text.contains("Transfer between own accounts"));
     }
 
-    /** An execution result of the first case's record: its summary's PDF names the record's test case. */
+    /** An execution result of the first case's record: its summary's PDF names the result and its verdict. */
     @Test
     public void executionResultSummaryNamesItsTestCase() throws Exception {
         // in-process, below the licence check of the record's save
@@ -153,7 +153,8 @@ public class PrintJobTest {
         IExecutionResult result = service(IExecutionResultRestService.class).postExecutionResult(post);
         int id = ((IExecutionResult) service(IRepositoryItemService.class).fetchItem(result, null)).getId();
         String text = printed("artifact-summary", "executionresult/urn:com.ibm.rqm:executionresult:" + id);
-        assertTrue(text, text.contains("Login accepts a valid password"));
+        assertTrue(text, text.contains("Test Case Result: Login on Linux"));
+        assertTrue(text, text.contains("com.ibm.rqm.execution.common.state.passed"));
     }
 
     static TeamServiceContext alice() throws Exception {

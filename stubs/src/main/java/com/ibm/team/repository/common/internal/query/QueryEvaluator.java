@@ -86,20 +86,44 @@ public class QueryEvaluator implements IQueryService {
             for (IItem item : items) {
                 context.setRoot(item);
                 // a selection reached through a many-valued reference joins: a row per value, none when it has none
+                // selections through the same many-valued reference take the values of the same element (at[row][i]: its index)
                 List<Object[]> itemRows = new ArrayList<Object[]>();
                 itemRows.add(new Object[selections.size()]);
+                List<int[]> at = new ArrayList<int[]>();
+                at.add(new int[selections.size()]);
+                Map<String, Integer> firstThrough = new HashMap<String, Integer>();
+                int[] sizes = new int[selections.size()];
                 for (int i = 0; i < selections.size(); i++) {
                     List<Object> values = valueSource(selections.get(i)).values(context);
                     boolean joins = QueryPath.throughManyValued(valueSource(selections.get(i)));
+                    String through = joins ? QueryPath.manyValuedPath(valueSource(selections.get(i))) : null;
+                    Integer first = through == null ? null : firstThrough.get(through);
+                    sizes[i] = values.size();
+                    if (first != null && sizes[first.intValue()] == values.size()) {
+                        for (int r = 0; r < itemRows.size(); r++) {
+                            at.get(r)[i] = at.get(r)[first.intValue()];
+                            itemRows.get(r)[i] = values.get(at.get(r)[i]);
+                        }
+                        continue;
+                    }
+                    if (through != null && first == null) {
+                        firstThrough.put(through, Integer.valueOf(i));
+                    }
                     List<Object[]> next = new ArrayList<Object[]>();
-                    for (Object[] row : itemRows) {
-                        for (Object value : joins ? values : Collections.singletonList(values.isEmpty() ? null : values.get(0))) {
-                            Object[] copy = row.clone();
-                            copy[i] = value;
+                    List<int[]> nextAt = new ArrayList<int[]>();
+                    for (int r = 0; r < itemRows.size(); r++) {
+                        List<Object> joined = joins ? values : Collections.singletonList(values.isEmpty() ? null : values.get(0));
+                        for (int j = 0; j < joined.size(); j++) {
+                            Object[] copy = itemRows.get(r).clone();
+                            copy[i] = joined.get(j);
                             next.add(copy);
+                            int[] index = at.get(r).clone();
+                            index[i] = j;
+                            nextAt.add(index);
                         }
                     }
                     itemRows = next;
+                    at = nextAt;
                 }
                 for (Object[] row : itemRows) {
                     if (!dataQuery.isDistinct() || seen.add(Arrays.asList(row))) {

@@ -85,4 +85,18 @@ public class QueryPath implements IQueryPath {
         }
         return result;
     }
+
+    /** The names from the root to the many-valued reference nearest the root that the value source is reached through, or null. */
+    public static String manyValuedPath(Object source) {
+        Object path = source instanceof AbstractField ? ((AbstractField) source).owner : source;
+        String key = null;
+        for (; path instanceof QueryPath; path = ((QueryPath) path).parent) {
+            if (key != null) {
+                key = ((QueryPath) path).fieldName + "/" + key; //$NON-NLS-1$
+            } else if (!((QueryPath) path).singleValueRef) {
+                key = ((QueryPath) path).fieldName;
+            }
+        }
+        return key;
+    }
 }
