@@ -137,7 +137,7 @@ public class PrintJobTest {
 
     /** An execution result of the first case's record: its summary's PDF names the result and its verdict. */
     @Test
-    public void executionResultSummaryNamesItsTestCase() throws Exception {
+    public void executionResultSummaryNamesTheResultAndItsVerdict() throws Exception {
         // in-process, below the licence check of the record's save
         ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem record = new ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem();
         record.newExecutionWorkItem = true;
