@@ -76,8 +76,15 @@ public abstract class AbstractOslcLifecycleManager<T> extends AbstractService im
     protected final com.ibm.rqm.oslc.xml.oslc_qm.ObjectFactory qmObjectFactory = new com.ibm.rqm.oslc.xml.oslc_qm.ObjectFactory();
     protected final com.ibm.rqm.oslc.xml.dcterms.ObjectFactory dcObjectFactory = new com.ibm.rqm.oslc.xml.dcterms.ObjectFactory();
 
-    protected abstract Model getResourceShape(IOslcServiceUri origRequest, boolean isResourceShapeUri);
-    protected abstract IOslcLifecycleManager<?> getPropertyLifecycleManager(String prefixedName);
+    /** The shape of this manager's resource; none unless the manager describes one. */
+    protected Model getResourceShape(IOslcServiceUri origRequest, boolean isResourceShapeUri) {
+        return null;
+    }
+
+    /** The manager of a property's own resources; none unless the manager has such properties. */
+    protected IOslcLifecycleManager<?> getPropertyLifecycleManager(String prefixedName) {
+        return null;
+    }
 
     /**
      * delete the link from the full-text index
@@ -836,4 +843,40 @@ public abstract class AbstractOslcLifecycleManager<T> extends AbstractService im
         });
     }
 
+
+    /** The property names added by {@link #addSupportedProperty(String)}. */
+    private final List<String> supportedProperties = new ArrayList<String>();
+
+    /**
+     * Adds a property name (prefixed, e.g. "calm:testsPlanItem") that {@link #isSupportedProperty(String)} accepts.
+     */
+    protected void addSupportedProperty(String prefixedName) {
+        supportedProperties.add(prefixedName);
+    }
+
+    public boolean isSupportedProperty(String prefixedName) {
+        return supportedProperties.contains(prefixedName);
+    }
+
+    /**
+     * Reads the resource for display; a manager overrides this or {@link #read(IOslcServiceUri, boolean)}.
+     */
+    public T read(IOslcServiceUri uri) throws OslcLifecycleOperationException, TeamRepositoryException {
+        return read(uri, false);
+    }
+
+    public T read(IOslcServiceUri uri, boolean forUpdate) throws OslcLifecycleOperationException, TeamRepositoryException {
+        return read(uri);
+    }
+
+    /**
+     * The type of the resources this manager serves: by default that of the resources its query support finds.
+     */
+    public String getResourceType() {
+        try {
+            return getQuerySupport().getResourceType();
+        } catch (TeamRepositoryException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

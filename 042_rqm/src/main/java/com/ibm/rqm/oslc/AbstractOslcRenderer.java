@@ -28,9 +28,14 @@ import java.util.Map;
 import javax.servlet.http.HttpServletResponse;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.Marshaller;
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.parsers.SAXParser;
+import javax.xml.transform.Templates;
+import javax.xml.transform.TransformerConfigurationException;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.sax.SAXResult;
+import javax.xml.transform.sax.SAXTransformerFactory;
 import javax.xml.transform.sax.TransformerHandler;
 import javax.xml.transform.stream.StreamResult;
 
@@ -62,6 +67,19 @@ public abstract class AbstractOslcRenderer<T> extends AbstractService implements
 
   private static final Log logger = LogFactory.getLog(AbstractOslcRenderer.class);
 
+  /**
+   * Builds the documents of {@link #getDocument}.
+   */
+  protected final DocumentBuilder documentBuilder;
+
+  protected AbstractOslcRenderer() {
+    try {
+      documentBuilder = FactoryCache.INSTANCE.getDocumentBuilderFactory().newDocumentBuilder();
+    } catch (ParserConfigurationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
   /*--
       Public Methods
    */
@@ -73,7 +91,9 @@ public Object getRenderInfo(IOslcServiceUri serviceUri) throws TeamRepositoryExc
       // repository error is passed on to the caller.
       ResourceName resourceName = null;
       try {
-          resourceName = this.getResourceName(serviceUri);
+          Object name = this.getResourceName(serviceUri);
+          // a renderer of the older form names the resource with one string, used as both names
+          resourceName = name instanceof AbstractOslcRenderer.ResourceName ? (ResourceName) name : new ResourceName(String.valueOf(name), String.valueOf(name));
       } catch (ItemNotFoundException e) {
           return null; // no such resource
       }
@@ -139,9 +159,9 @@ public Object getRenderInfo(IOslcServiceUri serviceUri) throws TeamRepositoryExc
    * 
    * @param serviceUri
    *          Service URI pointing to the render resource.
-   * @return The {@link ResourceName} of the given service URI.
+   * @return The {@link ResourceName} of the given service URI, or (older form) its title as a String.
    */
-  protected abstract ResourceName getResourceName(IOslcServiceUri serviceUri) throws TeamRepositoryException, ItemNotFoundException;
+  protected abstract Object getResourceName(IOslcServiceUri serviceUri) throws TeamRepositoryException, ItemNotFoundException;
 
   /**
    * Returns the URL to the icon of the given resource.
@@ -150,7 +170,16 @@ public Object getRenderInfo(IOslcServiceUri serviceUri) throws TeamRepositoryExc
    *          Service URI pointing to the render resource.
    * @return URL to the icon of the given resource.
    */
-  protected abstract String getResourceIconUrl(IOslcServiceUri serviceUri) throws TeamRepositoryException;
+  protected String getResourceIconUrl(IOslcServiceUri serviceUri) throws TeamRepositoryException {
+    return this.getResourceIconUrl();
+  }
+
+  /**
+   * Returns the URL to the icon of this renderer's resources (older form, the same for every resource).
+   */
+  protected String getResourceIconUrl() {
+    return null;
+  }
 
   @Override
   public int render(IOslcServiceUri serviceUri, T type, HttpServletResponse response, Locale locale) throws TeamRepositoryException {
@@ -180,10 +209,14 @@ public Object getRenderInfo(IOslcServiceUri serviceUri) throws TeamRepositoryExc
     // The type is checked in order: an RDF Resource, then a DOM Document, and anything else falls
     // through to JAXB marshalling. Any type that JAXB cannot marshal therefore fails there and is
     // reported as a render failure.
+    Document document;
     if (type instanceof Resource) {
       this.renderRdfObject(serviceUri, (Resource) type, response, locale, debug, extendedDoc);
     } else if (type instanceof Document) {
       this.renderDocument(serviceUri, (Document) type, response, locale, debug, extendedDoc);
+    } else if ((document = this.getDocument(serviceUri, type)) != null) {
+      // a renderer of the older form builds the document itself
+      this.renderDocument(serviceUri, document, response, locale, debug, extendedDoc);
     } else {
       // as fall back try JAXB
       this.renderJaxbObject(serviceUri, type, response, locale, debug, extendedDoc);
@@ -375,7 +408,14 @@ public Object getRenderInfo(IOslcServiceUri serviceUri) throws TeamRepositoryExc
    * @throws TeamRepositoryException
    *           Thrown if the handler can't be created.
    */
-  protected abstract TransformerHandler getExpandTransformerHandler(String mediaType, boolean debug) throws TeamRepositoryException;
+  protected TransformerHandler getExpandTransformerHandler(String mediaType, boolean debug) throws TeamRepositoryException {
+    // older form: the document is given as built, so the expand stage copies it
+    try {
+      return ((SAXTransformerFactory) FactoryCache.INSTANCE.getTransformerFactory()).newTransformerHandler();
+    } catch (TransformerConfigurationException e) {
+      throw new TeamRepositoryException(e);
+    }
+  }
 
   /**
    * Factory method to create the render {@link TransformerHandler}.
@@ -388,7 +428,33 @@ public Object getRenderInfo(IOslcServiceUri serviceUri) throws TeamRepositoryExc
    * @throws TeamRepositoryException
    *           Thrown if the handler can't be created.
    */
-  protected abstract TransformerHandler getRenderTransformerHandler(String mediaType, boolean debug) throws TeamRepositoryException;
+  protected TransformerHandler getRenderTransformerHandler(String mediaType, boolean debug) throws TeamRepositoryException {
+    // older form: the stylesheet of the media type from getTemplates
+    Templates templates = this.getTemplates(mediaType);
+    if (templates == null) {
+      throw new TeamRepositoryException("no rendering defined for the given media type: " + mediaType);
+    }
+    try {
+      return ((SAXTransformerFactory) FactoryCache.INSTANCE.getTransformerFactory()).newTransformerHandler(templates);
+    } catch (TransformerConfigurationException e) {
+      throw new TeamRepositoryException(e);
+    }
+  }
+
+  /**
+   * Older form: the stylesheet rendering the document of {@link #getDocument} to the given media type, or null.
+   */
+  protected Templates getTemplates(String mediaType) throws TeamRepositoryException {
+    return null;
+  }
+
+  /**
+   * Older form: builds the document to render from the given resource (with {@link #documentBuilder}), or null to
+   * render the resource itself.
+   */
+  protected Document getDocument(IOslcServiceUri serviceUri, T resource) throws TeamRepositoryException {
+    return null;
+  }
 
   /*--
       Private Methods

@@ -1,5 +1,6 @@
 package com.ibm.rqm.oslc.planning;
 
+import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.rqm.common.service.util.CommonUtils;
 import com.ibm.rqm.integration.service.IIntegrationService;
 import com.ibm.rqm.oslc.AbstractOslcQuerySupport;
@@ -40,6 +41,19 @@ public class TestCaseQuerySupport extends AbstractOslcQuerySupport {
     private final ITestCaseService testCaseService;
 
     private final IIntegrationService integrationService;
+
+    /**
+     * For the older OSLC 2.0 lifecycle manager, which names only the model and the planning service:
+     * the other services are those of the running server.
+     */
+    public TestCaseQuerySupport(BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel queryModel, ITestCaseService testCaseService) {
+        this(queryModel, (IOslcService) service(IOslcService.class), testCaseService, (IContributorService) service(IContributorService.class),
+            (ILinkService) service(ILinkService.class), (IIntegrationService) service(IIntegrationService.class));
+    }
+
+    private static Object service(Class<?> type) {
+        return ServiceRegistry.getCurrent().getService(type.getName());
+    }
 
     public TestCaseQuerySupport(BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel queryModel,
         IOslcService oslcService, ITestCaseService testCaseService,

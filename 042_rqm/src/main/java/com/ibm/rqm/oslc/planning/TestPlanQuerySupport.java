@@ -1,5 +1,6 @@
 package com.ibm.rqm.oslc.planning;
 
+import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.rqm.common.service.util.CommonUtils;
 import com.ibm.rqm.integration.service.IIntegrationService;
 import com.ibm.rqm.oslc.AbstractOslcQuerySupport;
@@ -36,6 +37,19 @@ public class TestPlanQuerySupport extends AbstractOslcQuerySupport {
    private final ITestPlanService testPlanService;
    private final BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel queryModel;
    private final IIntegrationService integrationService;
+
+    /**
+     * For the older OSLC 2.0 lifecycle manager, which names only the model and the planning service:
+     * the other services are those of the running server.
+     */
+    public TestPlanQuerySupport(BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel queryModel, ITestPlanService testPlanService) {
+        this(queryModel, (IOslcService) service(IOslcService.class), testPlanService, (IContributorService) service(IContributorService.class),
+            (ILinkService) service(ILinkService.class), (IIntegrationService) service(IIntegrationService.class));
+    }
+
+    private static Object service(Class<?> type) {
+        return ServiceRegistry.getCurrent().getService(type.getName());
+    }
 
    public TestPlanQuerySupport(
       BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel model,

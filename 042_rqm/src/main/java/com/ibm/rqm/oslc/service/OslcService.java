@@ -188,6 +188,11 @@ public class OslcService extends TeamRawService implements IOslcService, IOslcCo
 		return getService(IOslcV1Service.class).createUri(uri);
 	}
 
+	public IOslcServiceUri createPropertyUri(IOslcServiceUri uri, String propertyName) throws OslcServiceUriException
+	{
+		return getService(IOslcV1Service.class).createPropertyUri(uri, propertyName);
+	}
+
 	public IOslcLifecycleManager<?> getLifecycleManager(IItemType itemType, String oslcVersion)
 	{
 		OslcLifecyleRegistry registry = OslcLifecyleRegistry.getInstance();

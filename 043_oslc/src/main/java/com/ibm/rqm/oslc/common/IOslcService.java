@@ -53,4 +53,9 @@ public interface IOslcService extends ITeamRestService {
 
 	IOslcServiceUri getQueryResourceShapeUri(IOslcServiceUri uri)
 			throws OslcServiceUriException;
+
+	/**
+	 * URI of the named link property of the resource the given URI points to.
+	 */
+	IOslcServiceUri createPropertyUri(IOslcServiceUri uri, String propertyName) throws OslcServiceUriException;
 }

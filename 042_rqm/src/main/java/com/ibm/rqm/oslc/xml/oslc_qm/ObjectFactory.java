@@ -42,6 +42,22 @@ public class ObjectFactory {
     }
 
     /**
+     * Create an instance of {@link Testcase }
+     * 
+     */
+    public Testcase createTestcase() {
+        return new Testcase();
+    }
+
+    /**
+     * Create an instance of {@link Testplan }
+     * 
+     */
+    public Testplan createTestplan() {
+        return new Testplan();
+    }
+
+    /**
      * Create an instance of {@link ValidatesRequirement }
      * 
      */
