@@ -1,0 +1,129 @@
+package com.ibm.rqm.xslfo.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.rqm.planning.common.ITestCase;
+import com.ibm.rqm.planning.common.ITestPlan;
+import com.ibm.rqm.planning.common.IVersionedTestCase;
+import com.ibm.rqm.planning.common.IVersionedTestPlan;
+import com.ibm.rqm.planning.common.service.ITestCaseService;
+import com.ibm.rqm.planning.common.service.ITestPlanService;
+import com.ibm.rqm.process.deployment.IProjectAliasService;
+import com.ibm.rqm.process.deployment.internal.SignedInClient;
+import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.process.internal.common.service.IProcessService;
+import com.ibm.team.repository.common.service.IContributorService;
+import com.ibm.team.repository.service.IRepositoryItemService;
+import com.ibm.team.repository.service.ServiceRegistry;
+import com.ibm.team.repository.service.internal.TeamServer;
+import com.ibm.team.repository.service.internal.TeamServiceContext;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Collections;
+import java.util.Locale;
+import java.util.Properties;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.util.PDFTextStripper;
+import org.junit.Test;
+
+public class XSLFOServiceTest {
+
+    /** A test plan with two test cases printed by the synchronous print service: the summary tables of the plan and of the cases as PDFs. */
+    @Test
+    public void planWithTwoCasesIsPrintedAsAPdf() throws Exception {
+        Properties settings = SignedInClient.settings();
+        settings.setProperty("project.1.name", "PlanPrint"); // aliases are kept by name for the JVM's life
+        TeamServer server = TeamServer.start(settings);
+        try {
+            final IProjectAreaHandle project = (IProjectAreaHandle) service(IProcessService.class).findProcessArea("PlanPrint", null);
+            TeamServiceContext alice = new TeamServiceContext(service(IContributorService.class).fetchContributorByUserId("alice"),
+                    Collections.<String>emptySet(), Collections.singletonList(Locale.ENGLISH));
+            final StringBuilder uris = new StringBuilder();
+            TeamServiceContext.runIn(alice, () -> {
+                IVersionedTestPlan plan = service(ITestPlanService.class).createTestPlan("Spring release");
+                plan.setProjectArea(project);
+                plan.setProcessArea(project);
+                ITestPlan testPlan = (ITestPlan) plan.getTestPlan().getFullState();
+                testPlan.setProjectArea(project);
+                testPlan.setProcessArea(project);
+                for (String name : new String[] { "Login accepts a valid password", "Transfer between own accounts" }) {
+                    IVersionedTestCase tc = service(ITestCaseService.class).createTestCase(name);
+                    tc.setProjectArea(project);
+                    tc.setProcessArea(project);
+                    tc = service(ITestCaseService.class).save(tc);
+                    plan.getTestCases().add(tc);
+                    int id = ((ITestCase) service(IRepositoryItemService.class).fetchItem(tc.getTestCase(), null)).getId();
+                    uris.append("<uri>testcase/urn:com.ibm.rqm:testcase:").append(id).append("</uri>");
+                }
+                service(ITestPlanService.class).save(plan);
+                int id = ((ITestPlan) service(IRepositoryItemService.class).fetchItem(
+                        ITestPlan.ITEM_TYPE.createItemHandle(testPlan.getItemId(), null), null)).getId();
+                uris.insert(0, "<uri>testplan/urn:com.ibm.rqm:testplan:" + id + "</uri>");
+                return null;
+            });
+            CookieHandler.setDefault(new CookieManager());
+            call(server, "/j_security_check", "j_username=alice&j_password=alice-pw");
+            String alias = service(IProjectAliasService.class).getProjectAreaAlias(project);
+            String plan = text(server, alias, "list-table-print", uris.substring(0, uris.indexOf("<uri>testcase")));
+            assertTrue(plan, plan.contains("Spring release"));
+            String cases = text(server, alias, "list-table-print", uris.substring(uris.indexOf("<uri>testcase")));
+            assertTrue(cases, cases.contains("Login accepts a valid password"));
+            assertTrue(cases, cases.contains("Transfer between own accounts"));
+        } finally {
+            CookieHandler.setDefault(null);
+            server.stop();
+        }
+    }
+
+    /** The text of the PDF the service answers to a print request of the given type and artifacts. */
+    private static String text(TeamServer server, String alias, String type, String uris) throws Exception {
+        String request = "<print-request><locale>en</locale><mime-type>application/pdf</mime-type><print-type>" + type
+                + "</print-type><hyperlink>http://localhost/</hyperlink><artifacts>" + uris + "</artifacts></print-request>";
+        Object[] answer = call(server, "/service/" + IXSLFOService.class.getName() + "/" + URLEncoder.encode(alias, "UTF-8"),
+                "printData=" + URLEncoder.encode(request, "UTF-8"));
+        assertEquals(new String((byte[]) answer[1], "UTF-8"), 200, answer[0]);
+        PDDocument pdf = PDDocument.load(new ByteArrayInputStream((byte[]) answer[1]));
+        try {
+            return new PDFTextStripper().getText(pdf);
+        } finally {
+            pdf.close();
+        }
+    }
+
+    /** A form POST with the session's cookies: the status and the body. */
+    private static Object[] call(TeamServer server, String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + server.getPort() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setInstanceFollowRedirects(false);
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        OutputStream out = c.getOutputStream();
+        out.write(form.getBytes("UTF-8"));
+        out.close();
+        int status = c.getResponseCode();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
+        if (in != null) {
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) != -1;) {
+                body.write(buffer, 0, n);
+            }
+            in.close();
+        }
+        return new Object[] { status, body.toByteArray() };
+    }
+
+    private static <T> T service(Class<T> type) {
+        return type.cast(ServiceRegistry.getCurrent().getService(type.getName()));
+    }
+}
