@@ -6,18 +6,18 @@
     xmlns:xsl="http://www.w3.org/1999/XSL/Transform"
     xmlns:fo="http://www.w3.org/1999/XSL/Format">
 
-  <xsl:template match="/">
-    <xsl:variable name="dp" select="//*[local-name() = 'datapool'][1]"/>
-    <xsl:variable name="font" select="//*[local-name() = 'font'][1]"/>
+  <xsl:template match="/ | *[local-name() = 'transformArgs']">
+    <xsl:variable name="dp" select="descendant-or-self::*[local-name() = 'datapool'][1]"/>
+    <xsl:variable name="font" select="descendant-or-self::*[local-name() = 'font'][1]"/>
     <fo:page-sequence master-reference="page" font-size="9pt">
       <xsl:if test="$font">
         <xsl:attribute name="font-family"><xsl:value-of select="$font"/></xsl:attribute>
       </xsl:if>
       <fo:flow flow-name="xsl-region-body">
         <fo:block font-size="14pt" font-weight="bold" space-after="6pt"><xsl:value-of select="$dp/*[local-name() = 'title']"/></fo:block>
-        <fo:block>ID: <xsl:value-of select="//*[local-name() = 'generatedId'][1]"/></fo:block>
+        <fo:block>ID: <xsl:value-of select="descendant-or-self::*[local-name() = 'generatedId'][1]"/></fo:block>
         <fo:block><xsl:value-of select="$dp/*[local-name() = 'description']"/></fo:block>
-        <fo:block space-after="6pt"><xsl:value-of select="//*[local-name() = 'datapoolUuid'][1]"/></fo:block>
+        <fo:block space-after="6pt"><xsl:value-of select="descendant-or-self::*[local-name() = 'datapoolUuid'][1]"/></fo:block>
         <xsl:variable name="variables" select="$dp/*[local-name() = 'variables']/*[local-name() = 'variable']"/>
         <xsl:if test="$variables">
           <fo:table table-layout="fixed" width="100%" border="0.5pt solid black">

@@ -8,6 +8,8 @@ import com.ibm.rqm.datapool.common.IDatapoolVariableHandle;
 import com.ibm.rqm.datapool.common.service.rest.IDatapoolRestService;
 import com.ibm.rqm.datapool.service.rest.internal.Util;
 import com.ibm.rqm.integration.common.IIntegrationServiceURI;
+import com.ibm.rqm.integration.common.IJAXBHelper;
+import com.ibm.team.repository.common.ItemNotFoundException;
 import com.ibm.rqm.integration.common.RelationalConstraint;
 import com.ibm.rqm.integration.handler.AbstractGetHandler;
 import com.ibm.rqm.planning.common.service.rest.RestUtils;
@@ -26,7 +28,7 @@ import java.util.Map;
 
 import javax.xml.datatype.XMLGregorianCalendar;
 
-public class DatapoolURLGETHandler extends AbstractGetHandler<Datapool>{
+public class DatapoolURLGETHandler extends AbstractGetHandler<Datapool> implements IJAXBHelper<Datapool> {
 
 	
 	static private final ITracer logger = RlmTracer.getTracer("com.ibm.rqm.datapool.service"); //$NON-NLS-1$	
@@ -171,4 +173,13 @@ public class DatapoolURLGETHandler extends AbstractGetHandler<Datapool>{
 	}
 
 
+
+	/** The datapool of the URI as its JAXB element (DatapoolFOPContentProvider prints it), or an ItemNotFoundException. */
+	public Datapool marshal(IIntegrationServiceURI iuri) throws TeamRepositoryException, ItemNotFoundException {
+		IItemHandle item = getItem(iuri);
+		if (item == null) {
+			throw new ItemNotFoundException(iuri.getId());
+		}
+		return marshal(item, iuri, false);
+	}
 }
