@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.ibm.rqm.planning.common.ITestPlan;
 import com.ibm.rqm.planning.common.IVersionedTestPlan;
 import com.ibm.rqm.planning.common.service.ITestPlanService;
+import com.ibm.rqm.process.deployment.internal.SignedInClient;
 import com.ibm.rqm.risk.common.IRisk;
 import com.ibm.rqm.risk.common.IRiskAssessment;
 import com.ibm.rqm.risk.common.IRiskFactor;
@@ -19,6 +20,7 @@ import com.ibm.team.repository.service.internal.TeamServer;
 
 import java.util.Properties;
 
+import org.apache.wink.json4j.JSONObject;
 import org.junit.Test;
 
 public class RiskRestServiceTest {
@@ -64,6 +66,20 @@ public class RiskRestServiceTest {
             IRiskAssessment measured = planRisk.getCalculatedRisk().getAssessments().get(0);
             assertTrue(measured.getRiskFactor().sameItemId(cost));
             assertEquals(2, measured.getLikelihood());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A risk asked for with neither its item id nor the project area of a new one answers which parameter is missing. */
+    @Test
+    public void aMissingParameterAnswersItsMessage() throws Exception {
+        TeamServer server = TeamServer.start(SignedInClient.settings());
+        try {
+            Object[] answer = new SignedInClient(server, "alice", "alice-pw")
+                    .get("com.ibm.rqm.risk.common.service.rest.IRiskRestService/riskDTO?artifactType=testcase");
+            assertEquals((String) answer[1], 500, answer[0]);
+            assertEquals("The parameter processArea is missing.", new JSONObject((String) answer[1]).getString("errorMessage"));
         } finally {
             server.stop();
         }
