@@ -1,5 +1,6 @@
 package com.ibm.rqm.adapter.testrt;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +13,13 @@ import org.junit.rules.TemporaryFolder;
 
 import com.ibm.rqm.adapter.library.data.AdapterInformation;
 import com.ibm.rqm.adapter.library.data.AdapterTaskServer;
+import com.ibm.rqm.adapter.library.data.ServerBridge;
 import com.ibm.rqm.adapter.library.data.ServerInformation;
+import com.ibm.rqm.execution.common.IExecutionResult;
+import com.ibm.rqm.execution.common.ITestcaseExecutionRecord;
+import com.ibm.rqm.planning.common.service.rest.IRemoteExecutionScriptRestService;
+import com.ibm.rqm.process.deployment.internal.SignedInClient;
+import com.ibm.team.process.common.IProjectAreaHandle;
 
 /**
  * The embedded-test adapter as its main wires it: signs in, registers, polls, takes an execution
@@ -25,15 +32,43 @@ public class QMTestRTAdapterTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
+	/**
+	 * Through the server: the adapter signs in and registers with the project area; a record of a plan's test case
+	 * whose script is of the adapter's type is executed; the adapter takes the queued task, runs the script, uploads
+	 * the log and posts the result, which the record shows with its verdict; the task is done and marked for removal.
+	 */
 	@Test
-	public void aTaskRunsItsScriptThroughTheToolAndPostsTheVerdicts() throws Exception {
+	public void anExecutedRecordRunsOnTheAdapterAndShowsItsResult() throws Exception {
 		File script = script("echo 'PASSED init'\necho 'FAILED overflow'\n");
-
-		String result = execute(script.getPath());
-
-		assertTrue(result, result.contains("<alm:state>com.ibm.rqm.execution.common.state.failed</alm:state>"));
-		assertTrue(result, result.contains("2 verdicts: 1 passed, 1 failed, 0 inconclusive"));
-		assertTrue(result, result.contains("IAttachmentRestService/attachment-2"));
+		ServerBridge bridge = new ServerBridge(SignedInClient.settings());
+		try {
+			QMTestRTAdapter.tempDir = folder.newFolder("temp").getPath();
+			ServerInformation info = new ServerInformation(bridge.getUrl());
+			info.setLogin("alice");
+			info.setPassword("alice-pw");
+			info.setProjectAreaAlias("Alpha");
+			AdapterInformation adapterInfo = new AdapterInformation(null, "Test RealTime adapter", "com.ibm.rqm.adapter.testrt");
+			adapterInfo.setPollingInterval(1);
+			QMTestRTAdapter adapter = new QMTestRTAdapter(info, adapterInfo);
+			adapter.getRequester().register();
+			adapter.start();
+			try {
+				IProjectAreaHandle area = bridge.projectArea("Alpha");
+				IRemoteExecutionScriptRestService.ParamsPostExecutionScript params = new IRemoteExecutionScriptRestService.ParamsPostExecutionScript();
+				params.name = "suite.sh";
+				params.type = "com.ibm.rqm.adapter.testrt";
+				params.fullPath = script.getPath();
+				params.managedByAdapter = true;
+				ITestcaseExecutionRecord record = bridge.execute(area, bridge.awaitAdapter(area, "com.ibm.rqm.adapter.testrt"), params);
+				IExecutionResult result = bridge.awaitResult(area, record);
+				assertEquals("com.ibm.rqm.execution.common.state.failed", ServerBridge.state(result));
+				assertEquals(2, result.getAttachments().size()); // the tool's report and its stylesheet
+			} finally {
+				adapter.stop();
+			}
+		} finally {
+			bridge.stop();
+		}
 	}
 
 	@Test

@@ -62,33 +62,48 @@ public class Adaptertask
     extends ReportableArtifact
 {
 
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/qmadapter/task/v0.1")
     protected Message message;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/qmadapter/task/v0.1")
     protected Properties properties;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/qmadapter/v0.1")
     protected List<Task> task;
     protected Adaptertask.Buildrecord buildrecord;
     protected Ewi ewi;
     protected Adaptertask.Executionresult executionresult;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/qmadapter/task/v0.1")
     protected Integer progress;
     protected Adaptertask.Remotescript remotescript;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/qmadapter/task/v0.1")
     protected String selectedAdapterId;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/v0.1/")
     protected String state;
     protected Adaptertask.Testscript testscript;
     protected Adaptertask.Testsuite testsuite;
     protected Adaptertask.Testsuitelog testsuitelog;
     @XmlElement(namespace = "http://purl.org/dc/elements/1.1/")
     protected String title;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/qmadapter/task/v0.1")
     protected String type;
     protected Variables variables;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/qmadapter/task/v0.1")
     protected Boolean managedbyadapter;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/qmadapter/task/v0.1")
     protected Boolean taken;
     protected Creator creator;
     protected Adaptertask.Executionworkitem executionworkitem;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/qmadapter/task/v0.1")
     protected String fullpath;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/qmadapter/task/v0.1")
     protected String relativepath;
     protected Adaptertask.Resource resource;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/qmadapter/task/v0.1")
     protected ResultURL resultURL;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/qmadapter/task/v0.1")
     protected String shareprefix;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/qmadapter/task/v0.1")
     protected SuiteLogURL suiteLogURL;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/qmadapter/task/v0.1")
     protected UpdateURL updateURL;
     @XmlAnyElement
     protected List<Element> any;

@@ -81,6 +81,7 @@ public class Executionresult
     protected List<Executionresult.Category> category;
     protected CustomAttributes customAttributes;
     protected List<Executionresult.Defect> defect;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/v0.1/executionresult/v0.1")
     protected Details details;
     @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/v0.1/executionresult/v0.1")
     @XmlSchemaType(name = "dateTime")
@@ -93,6 +94,7 @@ public class Executionresult
     protected String log;
     @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/v0.1/executionresult/v0.1")
     protected String machine;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/v0.1/")
     protected Owner owner;
     @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/v0.1/executionresult/v0.1")
     protected Integer pointsattempted;
@@ -108,6 +110,7 @@ public class Executionresult
     @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/v0.1/executionresult/v0.1")
     @XmlSchemaType(name = "dateTime")
     protected XMLGregorianCalendar starttime;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/v0.1/")
     protected String state;
     protected String stateid;
     @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/v0.1/executionresult/v0.1")

@@ -38,20 +38,31 @@ public class Tooladapter
     extends ReportableArtifact
 {
 
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/qmadapter/v0.1")
     protected List<String> capability;
     @XmlElement(namespace = "http://purl.org/dc/elements/1.1/")
     protected String description;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/qmadapter/v0.1")
     protected String fqdn;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/qmadapter/v0.1")
     protected String hostname;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/qmadapter/v0.1")
     protected String ipaddress;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/qmadapter/v0.1")
     protected String macaddress;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/qmadapter/v0.1")
     protected Integer pollinginterval;
     @XmlElement(namespace = "http://purl.org/dc/elements/1.1/")
     protected String title;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/qmadapter/v0.1")
     protected String type;
+    @XmlElement(namespace = "http://purl.org/dc/elements/1.1/")
     protected Creator creator;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/qmadapter/v0.1")
     protected Instructions instructions;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/qmadapter/v0.1")
     protected Long lastheartbeat;
+    @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/qmadapter/v0.1")
     protected Tasks tasks;
     protected Integer webId;
 

@@ -19,7 +19,24 @@ import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.server.handler.AbstractHandler;
 
+import com.ibm.rqm.execution.common.IExecutionResult;
+import com.ibm.rqm.execution.common.IExecutionResultState;
+import com.ibm.rqm.execution.common.ITestcaseExecutionRecord;
+import com.ibm.rqm.execution.common.IToolAdapter;
+import com.ibm.rqm.execution.common.service.IAdapterRequestService;
+import com.ibm.rqm.execution.common.service.rest.ITestcaseExecutionRecordRestService;
+import com.ibm.rqm.execution.common.service.rest.IToolAdapterRegistrationRestService;
 import com.ibm.rqm.integration.service.IIntegrationService;
+import com.ibm.rqm.planning.common.ITestPlan;
+import com.ibm.rqm.planning.common.IVersionedExecutionScript;
+import com.ibm.rqm.planning.common.IVersionedTestCase;
+import com.ibm.rqm.planning.common.IVersionedTestPlan;
+import com.ibm.rqm.planning.common.service.ITestCaseService;
+import com.ibm.rqm.planning.common.service.ITestPlanService;
+import com.ibm.rqm.planning.common.service.rest.IRemoteExecutionScriptRestService;
+import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.process.internal.common.service.IProcessService;
+import com.ibm.team.repository.service.IRepositoryItemService;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
 
@@ -39,6 +56,7 @@ public class ServerBridge {
 	private final String url;
 	private final String target;
 	private final String context;
+	private int requestId;
 	private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
 
 	/** Starts the server with these settings (their context, default /jazz) behind a new bridge. */
@@ -51,7 +69,6 @@ public class ServerBridge {
 				String uri = request.getRequestURI();
 				String line = request.getMethod() + " " + uri + (request.getQueryString() == null ? "" : "?" + request.getQueryString());
 				if (uri.contains(RESOURCE_API)) {
-					requests.add(line); // the raw service reads the body itself
 					IIntegrationService api = (IIntegrationService) ServiceRegistry.getCurrent().getService(IIntegrationService.class.getName());
 					String rest = uri.substring(uri.indexOf(RESOURCE_API) + RESOURCE_API.length());
 					if ("GET".equals(request.getMethod()))
@@ -62,6 +79,7 @@ public class ServerBridge {
 						api.perform_POST(rest, request, response);
 					else
 						api.perform_DELETE(rest, request, response);
+					requests.add(line + " -> " + response.getStatus()); // the raw service has read the body
 				} else {
 					forward(request, response, line);
 				}
@@ -84,12 +102,12 @@ public class ServerBridge {
 				for (String value : Collections.list(request.getHeaders(name)))
 					c.addRequestProperty(name, value);
 		byte[] body = read(request.getInputStream());
-		requests.add(line + " " + new String(body, "UTF-8"));
 		if (body.length > 0) {
 			c.setDoOutput(true);
 			c.getOutputStream().write(body);
 		}
 		int status = c.getResponseCode();
+		requests.add(line + " " + new String(body, "UTF-8") + " -> " + status);
 		response.setStatus(status);
 		for (Map.Entry<String, List<String>> header : c.getHeaderFields().entrySet())
 			if (header.getKey() != null && !header.getKey().equalsIgnoreCase("Transfer-Encoding")
@@ -127,6 +145,87 @@ public class ServerBridge {
 					found.add(line);
 		}
 		return found;
+	}
+
+	private static <T> T service(Class<T> type) {
+		return type.cast(ServiceRegistry.getCurrent().getService(type.getName()));
+	}
+
+	/** The project area of this name. */
+	public IProjectAreaHandle projectArea(String name) throws Exception {
+		return (IProjectAreaHandle) service(IProcessService.class).findProcessArea(name, null).getItemHandle();
+	}
+
+	/** Waits (generously) for an adapter of this type to be registered with the project area; answers it. */
+	public IToolAdapter awaitAdapter(IProjectAreaHandle area, String type) throws Exception {
+		IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry get = new IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry();
+		get.projectAreaItemId = area.getItemId().getUuidValue();
+		for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; Thread.sleep(200))
+			for (IToolAdapter adapter : service(IToolAdapterRegistrationRestService.class).getAdapters(get))
+				if (type.equals(adapter.getAdapterType()))
+					return adapter;
+		throw new AssertionError("no adapter " + type + " registered");
+	}
+
+	/**
+	 * A plan with a test case whose record's default script is the given one (project area and a new script filled
+	 * in here), the record executed on the adapter as the program does: answers the record.
+	 */
+	public ITestcaseExecutionRecord execute(IProjectAreaHandle area, IToolAdapter adapter,
+			IRemoteExecutionScriptRestService.ParamsPostExecutionScript script) throws Exception {
+		String project = area.getItemId().getUuidValue();
+		script.projectAreaItemId = project;
+		script.newScript = true;
+		IVersionedExecutionScript vScript = service(IRemoteExecutionScriptRestService.class).postExecutionScript(script);
+		ITestCaseService testCases = service(ITestCaseService.class);
+		IVersionedTestCase testCase = testCases.createTestCase("Run " + script.name);
+		testCase.setProjectArea(area);
+		testCase.setProcessArea(area);
+		testCase = testCases.save(testCase);
+		ITestPlanService plans = service(ITestPlanService.class);
+		IVersionedTestPlan plan = plans.createTestPlan("Release plan");
+		plan.setProjectArea(area);
+		plan.setProcessArea(area);
+		ITestPlan testPlan = (ITestPlan) plan.getTestPlan().getFullState();
+		testPlan.setProjectArea(area);
+		testPlan.setProcessArea(area);
+		plan.getTestCases().add(testCase);
+		plan = plans.save(plan);
+
+		ITestcaseExecutionRecordRestService records = service(ITestcaseExecutionRecordRestService.class);
+		ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem record = new ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem();
+		record.newExecutionWorkItem = true;
+		record.projectAreaItemId = project;
+		record.name = script.name + " on the lab machine";
+		record.testCase = testCase.getItemId().getUuidValue();
+		record.testPlanItemId = plan.getItemId().getUuidValue();
+		record.defaultScript = vScript.getItemId().getUuidValue();
+		ITestcaseExecutionRecord ter = records.postWorkItem(record);
+		ITestcaseExecutionRecordRestService.ParametersPostExecute execute = new ITestcaseExecutionRecordRestService.ParametersPostExecute();
+		execute.projectAreaItemId = project;
+		execute.ewiItemId = ter.getItemId().getUuidValue();
+		execute.adapterItemId = adapter.getItemId();
+		requestId = records.postExecuteDTO(execute).getRequestId();
+		return ter;
+	}
+
+	/**
+	 * Waits (generously) until the record shows a current result and its task is done (the execution-completed
+	 * handlers mark it for removal); answers the result.
+	 */
+	public IExecutionResult awaitResult(IProjectAreaHandle area, ITestcaseExecutionRecord record) throws Exception {
+		IRepositoryItemService items = service(IRepositoryItemService.class);
+		for (long end = System.currentTimeMillis() + 90000; System.currentTimeMillis() < end; Thread.sleep(200)) {
+			ITestcaseExecutionRecord stored = (ITestcaseExecutionRecord) items.fetchItem(record, null);
+			if (stored.getCurrentResult() != null && service(IAdapterRequestService.class).findRequestById(requestId, area).isScrapable())
+				return (IExecutionResult) items.fetchItem(stored.getCurrentResult(), null);
+		}
+		throw new AssertionError("no result for the record after:\n" + String.join("\n", requests("")));
+	}
+
+	/** The state id of a result's verdict. */
+	public static String state(IExecutionResult result) throws Exception {
+		return ((IExecutionResultState) service(IRepositoryItemService.class).fetchItem(result.getState(), null)).getId();
 	}
 
 	public void stop() throws Exception {
