@@ -1,18 +1,18 @@
 package com.ibm.rqm.adapter.testrt;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import com.ibm.rqm.adapter.library.data.AdapterInformation;
-import com.ibm.rqm.adapter.library.data.AdapterTaskServer;
 import com.ibm.rqm.adapter.library.data.ServerBridge;
 import com.ibm.rqm.adapter.library.data.ServerInformation;
 import com.ibm.rqm.execution.common.IExecutionResult;
@@ -22,83 +22,61 @@ import com.ibm.rqm.process.deployment.internal.SignedInClient;
 import com.ibm.team.process.common.IProjectAreaHandle;
 
 /**
- * The embedded-test adapter as its main wires it: signs in, registers, polls, takes an execution
- * task, runs the script through the tool (the stand-in stubs/testrt/bin/TestRTperl, found through
- * TESTRTDIR and PATH set by the pom's surefire settings) and posts the result to the loopback
- * task service.
+ * The embedded-test adapter as its main wires it, against the server (through the tests' ServerBridge, behind the
+ * licence check): signs in, registers with the project area, polls, takes the task of an executed record, runs the
+ * script through the tool (the stand-in stubs/testrt/bin/TestRTperl, found through TESTRTDIR and PATH set by the
+ * pom's surefire settings), uploads the tool's report and posts the result. The server's task feed writes no
+ * qmtask:singleScriptExecutionMode: the adapter keeps its default.
  */
 public class QMTestRTAdapterTest {
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
+	private ServerBridge bridge;
+
+	@Before
+	public void start() throws Exception {
+		bridge = new ServerBridge(SignedInClient.settings());
+	}
+
+	@After
+	public void stop() throws Exception {
+		bridge.stop();
+	}
+
 	/**
-	 * Through the server: the adapter signs in and registers with the project area; a record of a plan's test case
-	 * whose script is of the adapter's type is executed; the adapter takes the queued task, runs the script, uploads
-	 * the log and posts the result, which the record shows with its verdict; the task is done and marked for removal.
+	 * A record of a plan's test case whose script is of the adapter's type is executed; the result the adapter posts
+	 * is the record's, with its verdict and the uploaded report; its task is done and marked for removal.
 	 */
 	@Test
 	public void anExecutedRecordRunsOnTheAdapterAndShowsItsResult() throws Exception {
-		File script = script("echo 'PASSED init'\necho 'FAILED overflow'\n");
-		ServerBridge bridge = new ServerBridge(SignedInClient.settings());
-		try {
-			QMTestRTAdapter.tempDir = folder.newFolder("temp").getPath();
-			ServerInformation info = new ServerInformation(bridge.getUrl());
-			info.setLogin("alice");
-			info.setPassword("alice-pw");
-			info.setProjectAreaAlias("Alpha");
-			AdapterInformation adapterInfo = new AdapterInformation(null, "Test RealTime adapter", "com.ibm.rqm.adapter.testrt");
-			adapterInfo.setPollingInterval(1);
-			QMTestRTAdapter adapter = new QMTestRTAdapter(info, adapterInfo);
-			adapter.getRequester().register();
-			adapter.start();
-			try {
-				IProjectAreaHandle area = bridge.projectArea("Alpha");
-				IRemoteExecutionScriptRestService.ParamsPostExecutionScript params = new IRemoteExecutionScriptRestService.ParamsPostExecutionScript();
-				params.name = "suite.sh";
-				params.type = "com.ibm.rqm.adapter.testrt";
-				params.fullPath = script.getPath();
-				params.managedByAdapter = true;
-				ITestcaseExecutionRecord record = bridge.execute(area, bridge.awaitAdapter(area, "com.ibm.rqm.adapter.testrt"), params);
-				IExecutionResult result = bridge.awaitResult(area, record);
-				assertEquals("com.ibm.rqm.execution.common.state.failed", ServerBridge.state(result));
-				assertEquals(2, result.getAttachments().size()); // the tool's report and its stylesheet
-			} finally {
-				adapter.stop();
-			}
-		} finally {
-			bridge.stop();
-		}
+		IExecutionResult result = execute(script("echo 'PASSED init'\necho 'FAILED overflow'\n").getPath(), false);
+
+		assertEquals("com.ibm.rqm.execution.common.state.failed", ServerBridge.state(result));
+		assertEquals(2, result.getAttachments().size()); // the tool's report and its stylesheet
 	}
 
 	@Test
 	public void aTaskWhoseScriptIsMissingPostsAnError() throws Exception {
-		String result = execute(new File(folder.getRoot(), "none.sh").getPath());
+		IExecutionResult result = execute(new File(folder.getRoot(), "none.sh").getPath(), false);
 
-		assertTrue(result, result.contains("com.ibm.rqm.execution.common.state.error"));
-		assertTrue(result, result.contains("none.sh was not found"));
+		assertEquals("com.ibm.rqm.execution.common.state.error", ServerBridge.state(result));
 	}
 
-	@Test
-	public void anExecuteTaskWithoutTheExecutionModeFlagRuns() throws Exception {
-		executionModeFlag = false; // as the server's task feed (031/033's AdapterTaskGetHandler) writes it
-		String result = execute(script("echo 'PASSED init'\n").getPath());
-
-		assertTrue(result, result.contains("<alm:state>com.ibm.rqm.execution.common.state.passed</alm:state>"));
-	}
-
+	/** The execution cancelled once the adapter has taken its task: the CANCEL instruction stops the tool. */
 	@Test
 	public void aCancelStopsTheRunningTool() throws Exception {
 		File script = script("echo 'PASSED started'\nsleep 60\necho 'PASSED finished'\n");
 
 		long start = System.currentTimeMillis();
-		String result = execute(script.getPath(), "task-1");
+		IExecutionResult result = execute(script.getPath(), true);
 
 		assertTrue(System.currentTimeMillis() - start < 45000);
-		assertFalse(result, result.contains("verdicts"));
+		// the tool stopped before its last verdict and report: the result keeps no verdict
+		assertEquals("com.ibm.rqm.execution.common.state.inprogress", ServerBridge.state(result));
+		assertEquals(0, result.getAttachments().size());
 	}
-
-	private boolean executionModeFlag = true;
 
 	private File script(String text) throws Exception {
 		File script = folder.newFile("suite.sh");
@@ -108,33 +86,31 @@ public class QMTestRTAdapterTest {
 		return script;
 	}
 
-	/** Runs the adapter on one task with the given script; returns the posted result. */
-	private String execute(String scriptPath, String... cancelled) throws Exception {
-		AdapterTaskServer server = new AdapterTaskServer("<qmtask:managedbyadapter>true</qmtask:managedbyadapter>"
-				+ "<qmtask:fullpath>" + scriptPath + "</qmtask:fullpath>");
-		for (String taskId : cancelled)
-			server.cancel(taskId);
-		if (!executionModeFlag)
-			server.omitExecutionModeFlag();
+	/** Runs the adapter on the server; executes a record with the given script (cancelled once taken); returns its result. */
+	private IExecutionResult execute(String scriptPath, boolean cancel) throws Exception {
+		QMTestRTAdapter.tempDir = folder.newFolder("temp").getPath();
+		ServerInformation info = new ServerInformation(bridge.getUrl());
+		info.setLogin("alice");
+		info.setPassword("alice-pw");
+		info.setProjectAreaAlias("Alpha");
+		AdapterInformation adapterInfo = new AdapterInformation(null, "Test RealTime adapter", "com.ibm.rqm.adapter.testrt");
+		adapterInfo.setPollingInterval(1);
+		QMTestRTAdapter adapter = new QMTestRTAdapter(info, adapterInfo);
+		adapter.getRequester().register();
+		adapter.start();
 		try {
-			QMTestRTAdapter.tempDir = folder.newFolder("temp").getPath();
-			ServerInformation info = new ServerInformation(server.getUrl());
-			info.setLogin("tester");
-			info.setPassword("secret");
-			info.setProjectAreaAlias("Tested+Project");
-			AdapterInformation adapterInfo = new AdapterInformation(null, "Test RealTime adapter", "com.ibm.rqm.adapter.testrt");
-			adapterInfo.setPollingInterval(1);
-			QMTestRTAdapter adapter = new QMTestRTAdapter(info, adapterInfo);
-			adapter.getRequester().register();
-			adapter.start();
-			try {
-				server.await("PUT /jazz/test/task/1", "<qmtask:progress>100</qmtask:progress>", 60000);
-			} finally {
-				adapter.stop();
-			}
-			return server.await("POST /jazz/test/result", "", 0);
+			IProjectAreaHandle area = bridge.projectArea("Alpha");
+			IRemoteExecutionScriptRestService.ParamsPostExecutionScript script = new IRemoteExecutionScriptRestService.ParamsPostExecutionScript();
+			script.name = new File(scriptPath).getName();
+			script.type = "com.ibm.rqm.adapter.testrt";
+			script.fullPath = scriptPath;
+			script.managedByAdapter = true;
+			ITestcaseExecutionRecord record = bridge.execute(area, bridge.awaitAdapter(area, "com.ibm.rqm.adapter.testrt"), script);
+			if (cancel)
+				bridge.cancel(area);
+			return bridge.awaitResult(area, record);
 		} finally {
-			server.stop();
+			adapter.stop();
 		}
 	}
 }

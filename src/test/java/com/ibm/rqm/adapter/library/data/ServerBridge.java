@@ -223,6 +223,17 @@ public class ServerBridge {
 		throw new AssertionError("no result for the record after:\n" + String.join("\n", requests("")));
 	}
 
+	/** Waits (generously) until the adapter has taken the task, then cancels its execution as the program does. */
+	public void cancel(IProjectAreaHandle area) throws Exception {
+		for (long end = System.currentTimeMillis() + 60000; !service(IAdapterRequestService.class).findRequestById(requestId, area).isTaken(); Thread.sleep(200))
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("the task was not taken");
+		ITestcaseExecutionRecordRestService.ParametersCancelExecution cancel = new ITestcaseExecutionRecordRestService.ParametersCancelExecution();
+		cancel.projectAreaItemId = area.getItemId();
+		cancel.requestId = requestId;
+		service(ITestcaseExecutionRecordRestService.class).postCancelExecution(cancel);
+	}
+
 	/** The state id of a result's verdict. */
 	public static String state(IExecutionResult result) throws Exception {
 		return ((IExecutionResultState) service(IRepositoryItemService.class).fetchItem(result.getState(), null)).getId();
