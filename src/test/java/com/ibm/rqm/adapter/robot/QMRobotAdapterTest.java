@@ -1,5 +1,6 @@
 package com.ibm.rqm.adapter.robot;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -15,28 +16,32 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import com.ibm.rqm.adapter.library.connection.AdapterConnectionFactory;
-import com.ibm.rqm.adapter.library.data.AdapterTaskServer;
 import com.ibm.rqm.adapter.library.data.RQMAdapter;
+import com.ibm.rqm.adapter.library.data.ServerBridge;
+import com.ibm.rqm.execution.common.IExecutionResult;
+import com.ibm.rqm.planning.common.service.rest.IRemoteExecutionScriptRestService;
+import com.ibm.rqm.process.deployment.internal.SignedInClient;
+import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.rqm.adapter.robot.jni.action;
 import com.ibm.rqm.adapter.robot.options.RobotAdapterConnectionInfo;
 import com.ibm.rqm.adapter.robot.ui.AdapterMonitor;
 
 /**
- * The GUI-test adapter as its launcher starts it: the tool's native library loaded and
- * initialised, then main with the stored connection file logs in, registers, polls, takes an
- * execution task, plays its script through the native tool stand-in (built by the pom from
- * stubs/src/main/c into target/robot/RQMAdapter/lib) and posts the result with the tool's log.
- * Needs an X display (DISPLAY, e.g. from Xvfb) for the adapter's monitor window.
+ * The GUI-test adapter as its launcher starts it, against the server (through the tests' ServerBridge, behind the
+ * licence check): the tool's native library loaded and initialised, then main with the stored connection file signs
+ * in, registers with the project area, polls, takes the task of an executed record, plays its script through the
+ * native tool stand-in (built by the pom from stubs/src/main/c into target/robot/RQMAdapter/lib), uploads the tool's
+ * log and posts the result. Needs an X display (DISPLAY, e.g. from Xvfb) for the adapter's monitor window.
  */
 public class QMRobotAdapterTest {
 
-	private static final String SERVICE = "/jazz/secure/service/com.ibm.rqm.integration.service.IIntegrationService";
+	private static final String TYPE = "com.ibm.rqm.executionframework.common.scripttype.robot";
 
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
 	private final String userHome = System.getProperty("user.home");
-	private AdapterTaskServer server;
+	private ServerBridge bridge;
 
 	@After
 	public void tearDown() throws Exception {
@@ -44,12 +49,12 @@ public class QMRobotAdapterTest {
 		System.clearProperty(AdapterConnectionFactory.RQMADAPTERPROPERTIESDIR_PROPERTY);
 		// the adapter writes the task's execution variables for the tool to c:\Options.txt
 		new File("c:\\Options.txt").delete();
-		if (server != null)
-			server.stop();
+		if (bridge != null)
+			bridge.stop();
 	}
 
 	@Test
-	public void mainRunsATaskScriptThroughTheToolAndPostsItsResult() throws Exception {
+	public void mainRunsAnExecutedRecordThroughTheToolAndPostsItsResult() throws Exception {
 		Assume.assumeTrue("needs an X display (DISPLAY)", System.getenv("DISPLAY") != null);
 		File project = tmp.newFolder("calc");
 		write(new File(project, "calc.project"), "<Project><Name>calc</Name></Project>");
@@ -57,27 +62,37 @@ public class QMRobotAdapterTest {
 		assertTrue(scripts.mkdirs());
 		File script = new File(scripts, "Smoke.rec");
 		write(script, "Sub Main\n    SQALogMessage sqaPass, \"calculator ready\", \"\"\n    StartApplication \"false\"\nEnd Sub\n");
-		server = new AdapterTaskServer("<qmtask:absolutePath>" + script.getPath() + "</qmtask:absolutePath>"
-				+ "<qmtask:shareprefix>" + project.getPath() + "</qmtask:shareprefix><qmtask:relativepath>TestAssets/Scripts/Smoke.rec</qmtask:relativepath>"
-				+ "<qm:resource href=\"" + script.toURI() + "\"/>");
+		bridge = new ServerBridge(SignedInClient.settings());
 
 		System.setProperty("user.home", tmp.newFolder("home").getPath());
 		File connections = tmp.newFolder("RQMConnectivity");
 		System.setProperty(AdapterConnectionFactory.RQMADAPTERPROPERTIESDIR_PROPERTY, connections.getPath());
 		String connectionFile = new File(connections, AdapterConnectionFactory.DEFAULT_PROPERTIES_FILENAME).getPath();
-		AdapterConnectionFactory.getInstance("tester", "secret", server.getUrl(), connectionFile);
-		RobotAdapterConnectionInfo.setProjectArea("Quality Manager", connectionFile);
+		AdapterConnectionFactory.getInstance("alice", "alice-pw", bridge.getUrl(), connectionFile);
+		RobotAdapterConnectionInfo.setProjectArea("Alpha", connectionFile);
 
 		// what RQMAdapterLauncher does once it has found the tool
 		System.load(new File("target/robot/RQMAdapter/lib/rbtrqmnative.dll").getAbsolutePath());
 		action.InitNative();
 
-		Thread stopper = new Thread() {
+		final IExecutionResult[] result = new IExecutionResult[1];
+		final String[] state = new String[1];
+		Thread user = new Thread() {
 			public void run() {
 				try {
-					server.await("PUT /jazz/test/task/1", "<qmtask:progress>100</qmtask:progress>", 90000);
+					// a record of a plan's test case with the adapter's script, executed on the registered adapter
+					IProjectAreaHandle area = bridge.projectArea("Alpha");
+					IRemoteExecutionScriptRestService.ParamsPostExecutionScript params = new IRemoteExecutionScriptRestService.ParamsPostExecutionScript();
+					params.name = "Smoke";
+					params.type = TYPE;
+					params.fullPath = script.getPath();
+					params.sharePrefix = project.getPath();
+					params.relativePath = "TestAssets/Scripts/Smoke.rec";
+					params.managedByAdapter = true;
+					result[0] = bridge.awaitResult(area, bridge.execute(area, bridge.awaitAdapter(area, TYPE), params));
+					state[0] = ServerBridge.state(result[0]);
 				} catch (Throwable e) {
-					// the asserts below tell what is missing
+					e.printStackTrace(); // the asserts below tell what is missing
 				}
 				try {
 					// the polling loop ends before the window, which its connection messages update
@@ -94,18 +109,14 @@ public class QMRobotAdapterTest {
 				AdapterMonitor.getMonitor().stop();
 			}
 		};
-		stopper.start();
+		user.start();
 		QMRobotAdapter.main(new String[] { "-s" }); // returns when the monitor window is closed
-		stopper.join();
+		user.join();
 
-		server.await("PUT " + SERVICE + "/resources/Quality+Manager/adapter/adapter-1", "com.ibm.rqm.executionframework.common.scripttype.robot", 0);
-		server.await("POST /jazz/secure/service/com.ibm.rqm.planning.service.internal.rest.IAttachmentRestService",
-				"Result=\"Fail\" AdditionalInformation=\"Application 'false' failed with exit code 1\"", 0);
-		String result = server.await("POST /jazz/test/result", "com.ibm.rqm.execution.common.state.failed", 0);
-		assertTrue(result, result.contains("calculator ready"));
-		assertTrue(result, result.contains("attachment-1"));
-		server.await("PUT /jazz/test/task/1", "<qmtask:resultItemId>result-1</qmtask:resultItemId>", 0);
-		server.await("PUT /jazz/test/task/1", "<qmtask:progress>100</qmtask:progress>", 0);
+		assertEquals("com.ibm.rqm.execution.common.state.failed", state[0]);
+		assertEquals(1, result[0].getAttachments().size()); // the tool's log
+		assertTrue(bridge.requests("POST /jazz/secure/service/com.ibm.rqm.planning.service.internal.rest.IAttachmentRestService").get(0)
+				.contains("Result=\"Fail\" AdditionalInformation=\"Application 'false' failed with exit code 1\""));
 	}
 
 	private static void write(File file, String text) throws IOException {

@@ -2,6 +2,8 @@ package com.ibm.rqm.xml.bind;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlValue;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
@@ -11,14 +13,15 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = {
-    "type",
     "value"
 })
 @XmlRootElement(name = "alias")
 public class Alias
 {
 
+    @XmlAttribute
     protected String type;
+    @XmlValue
     protected String value;
 
     /**

@@ -164,7 +164,7 @@ public class ServerBridge {
 			for (IToolAdapter adapter : service(IToolAdapterRegistrationRestService.class).getAdapters(get))
 				if (type.equals(adapter.getAdapterType()))
 					return adapter;
-		throw new AssertionError("no adapter " + type + " registered");
+		throw new AssertionError("no adapter " + type + " registered after:\n" + String.join("\n", requests("")));
 	}
 
 	/**

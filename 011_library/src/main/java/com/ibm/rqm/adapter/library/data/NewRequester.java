@@ -68,7 +68,7 @@ public class NewRequester implements AdapterConstants
 	/**
 	 * XML tag contains invalid characters. Any tag like this will be ignored.
 	 */
-	private CharSequence invalidXMLTagChars = " \t&<>\'\"";
+	private CharSequence invalidXMLTagChars = " \t&<>\'\"/\\:";
 	
 	public static final String VERSION = "rqmversion:version";
 	public static final String MAJORVERSION = "rqmversion:majorVersion";
