@@ -9,13 +9,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.jar.Attributes;
 import java.util.jar.JarOutputStream;
 import java.util.jar.Manifest;
@@ -27,22 +21,27 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Assume;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import com.bravoria.test.ft.rational_ft;
 import com.ibm.rqm.adapter.library.data.AdapterInformation;
+import com.ibm.rqm.adapter.library.data.ServerBridge;
 import com.ibm.rqm.adapter.library.data.ServerInformation;
+import com.ibm.rqm.execution.common.IExecutionResult;
+import com.ibm.rqm.planning.common.service.rest.IRemoteExecutionScriptRestService;
+import com.ibm.rqm.process.deployment.internal.SignedInClient;
+import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.rqm.adapter.rft.ui.AdapterMonitor;
-import com.sun.net.httpserver.HttpServer;
 
 /**
- * The adapter takes an EXECUTE task from the server's task feed (a loopback receiver here), plays
- * its script back with the stand-in tool (the jar this test writes into the tool's install
- * folder), and posts the result with the log attached. The adapter's monitor window needs an X
- * display (DISPLAY, e.g. from Xvfb), opened on the test's own thread; the install folder comes from IBM_RATIONAL_RFT_INSTALL_DIR
- * (set by the pom for the tests).
+ * The functional-test adapter against the server (through the tests' ServerBridge, behind the licence check): it
+ * signs in, registers with the project area, takes the task of an executed record whose script is of its type, plays
+ * the script back with the stand-in tool (the jar this test writes into the tool's install folder) and posts the
+ * result with the log attached. The adapter's monitor window needs an X display (DISPLAY, e.g. from Xvfb), opened on
+ * the test's own thread; the install folder comes from IBM_RATIONAL_RFT_INSTALL_DIR (set by the pom for the tests).
  */
 public class RFTProcessorTest {
 
@@ -57,14 +56,9 @@ public class RFTProcessorTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	private HttpServer server;
-	private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
-	private String base;
+	private static ServerBridge bridge;
 	private final String userHome = System.getProperty("user.home");
-	private String scriptArgs;
 	private boolean built = true;
-	private final AtomicBoolean taskServed = new AtomicBoolean();
-	private static final String QMADAPTER = "http://galbenia.net/xmlns/alm/qm/qmadapter/v0.1";
 
 	@Before
 	public void setUp() throws Exception {
@@ -75,42 +69,24 @@ public class RFTProcessorTest {
 		System.setProperty("user.home", tmp.newFolder("home").getPath());
 		// as the adapter's main does, the monitor window comes first, on this thread
 		AdapterMonitor.getMonitor();
+	}
 
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		base = "http://127.0.0.1:" + server.getAddress().getPort() + "/qm";
-		server.createContext("/", exchange -> {
-			String body = new String(read(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
-			String path = exchange.getRequestURI().getPath();
-			requests.add(exchange.getRequestMethod() + " " + path + " " + body);
-			String response = "<ok/>";
-			if (path.endsWith("/instructions"))
-				response = "<qmadapter:adapter xmlns:qmadapter=\"" + QMADAPTER + "\"><qmadapter:workavailable>true</qmadapter:workavailable></qmadapter:adapter>";
-			else if (path.endsWith("/tasks"))
-				response = "<qmadapter:tasks xmlns:qmadapter=\"" + QMADAPTER + "\">"
-						+ (taskServed.getAndSet(true) ? "" : "<qmadapter:task href=\"" + base + "/task/1\"/>") + "</qmadapter:tasks>";
-			else if (path.endsWith("/task/1") && exchange.getRequestMethod().equals("GET"))
-				response = task();
-			else if (path.contains("IAttachmentRestService"))
-				response = "<html><body>File Upload Response:att" + requests.size() + ",UPLOADED,log</body></html>";
-			byte[] bytes = response.getBytes(StandardCharsets.UTF_8);
-			exchange.getResponseHeaders().add("Content-Type", "application/xml");
-			exchange.sendResponseHeaders(200, bytes.length);
-			exchange.getResponseBody().write(bytes);
-			exchange.close();
-		});
-		server.start();
+	@BeforeClass
+	public static void startServer() throws Exception {
+		java.util.Properties settings = SignedInClient.settings();
+		settings.setProperty("project.1.name", "Functional");
+		bridge = new ServerBridge(settings);
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
 		System.setProperty("user.home", userHome);
-		if (server != null)
-			server.stop(0);
 	}
 
 	/** Closes the monitor window's display so that later tests can open their own */
 	@AfterClass
 	public static void closeMonitor() throws Exception {
+		bridge.stop();
 		if (System.getenv("DISPLAY") == null)
 			return;
 		Display display = Display.getCurrent();
@@ -125,69 +101,55 @@ public class RFTProcessorTest {
 		monitor.set(null, null);
 	}
 
+	/** A record executed on the adapter: its result is the record's, passed, with the tool's log attached. */
 	@Test
-	public void taskIsPlayedBackAndItsResultPosted() throws Exception {
-		assertEquals("com.ibm.rqm.execution.common.state.passed", runTask(""));
-		synchronized (requests) {
-			assertTrue(requests.toString().contains("filename=\"log.rftlog\""));
-		}
-		String result = find("POST", "/result/1");
-		assertTrue(result, result.contains("IAttachmentRestService/att"));
-		assertTrue(find("PUT", "/task/1").contains("<qmtask:taken>true</qmtask:taken>"));
+	public void anExecutedRecordIsPlayedBackAndItsResultPosted() throws Exception {
+		IExecutionResult result = runTask("");
+		assertEquals("com.ibm.rqm.execution.common.state.passed", ServerBridge.state(result));
+		assertEquals(2, result.getAttachments().size()); // the log and its zipped form
 	}
 
 	@Test
 	public void failingScriptGivesAFailedResult() throws Exception {
-		assertEquals("com.ibm.rqm.execution.common.state.failed", runTask("fail"));
-		assertTrue(find("POST", "/result/1").contains("the balance is not 0"));
+		IExecutionResult result = runTask("fail");
+		assertEquals("com.ibm.rqm.execution.common.state.failed", ServerBridge.state(result));
+		assertTrue(result.getProperties().toString(), result.getProperties().toString().contains("the balance is not 0"));
 	}
 
 	@Test
 	public void unbuiltScriptIsNotPlayedBack() throws Exception {
 		built = false;
-		assertEquals("com.ibm.rqm.execution.common.state.error", runTask(""));
-		assertTrue(find("POST", "/result/1").contains("failscriptnotbuilt"));
+		IExecutionResult result = runTask("");
+		assertEquals("com.ibm.rqm.execution.common.state.error", ServerBridge.state(result));
+		assertTrue(result.getProperties().toString(), result.getProperties().toString().contains("failscriptnotbuilt"));
 		assertFalse(new File(tmp.getRoot(), "Proj_logs").exists());
 	}
 
-	/** Starts the adapter's polling on the task feed, waits for the task's run and returns the posted state */
-	private String runTask(String scriptArgs) throws Exception {
-		this.scriptArgs = scriptArgs;
+	/** Starts the adapter, executes a record whose script is the datastore's, waits for its result */
+	private IExecutionResult runTask(String scriptArgs) throws Exception {
 		datastore();
-		ServerInformation serverInfo = new ServerInformation(base);
-		serverInfo.setLogin("tester");
-		serverInfo.setPassword("secret");
-		serverInfo.setProjectAreaAlias("Quality+Manager");
-		AdapterInformation adapterInfo = new AdapterInformation("adapter1", "ft adapter", "com.ibm.rqm.adapter.rft");
-		adapterInfo.setInstructionsURL(base + "/instructions");
-		adapterInfo.setTasksURL(base + "/tasks");
+		ServerInformation serverInfo = new ServerInformation(bridge.getUrl());
+		serverInfo.setLogin("alice");
+		serverInfo.setPassword("alice-pw");
+		serverInfo.setProjectAreaAlias("Functional");
+		AdapterInformation adapterInfo = new AdapterInformation(null, "ft adapter", "com.ibm.rqm.adapter.rft");
 		adapterInfo.setPollingInterval(1);
 		QMRFTAdapter adapter = new QMRFTAdapter(serverInfo, adapterInfo);
-		RFTProcessor processor = (RFTProcessor) adapter.getProcessor();
+		adapter.getRequester().register();
 		adapter.start();
 		try {
-			while (processor.getExecThread() == null)
-				Thread.sleep(100);
-			processor.getExecThread().join(90000);
+			IProjectAreaHandle area = bridge.projectArea("Functional");
+			IRemoteExecutionScriptRestService.ParamsPostExecutionScript script = new IRemoteExecutionScriptRestService.ParamsPostExecutionScript();
+			script.name = "Script";
+			script.type = "com.ibm.rqm.adapter.rft";
+			script.fullPath = new File(tmp.getRoot(), "Proj").getAbsolutePath() + "/com/ibm/rqm/adapter/rft/RFTProcessorTest$Script.java";
+			script.managedByAdapter = true;
+			script.propertiesJsonString = "[{\"propertyName\":\"ScriptArguments\",\"propertyValue\":\"" + scriptArgs
+					+ "\"},{\"propertyName\":\"DpCount\",\"propertyValue\":\"1\"}]";
+			return bridge.awaitResult(area, bridge.execute(area, bridge.awaitAdapter(area, adapterInfo.getId()), script));
 		} finally {
 			adapter.stop();
 		}
-		String result = find("POST", "/result/1");
-		int start = result.indexOf("com.ibm.rqm.execution.common.state.");
-		return result.substring(start, result.indexOf('<', start));
-	}
-
-	private String task() {
-		String args = scriptArgs;
-		String project = new File(tmp.getRoot(), "Proj").getAbsolutePath();
-		String script = project + "/com/ibm/rqm/adapter/rft/RFTProcessorTest$Script.java";
-		return "<qm:adaptertask xmlns:qm=\"http://galbenia.net/xmlns/alm/qm/v0.1/\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\""
-				+ " xmlns:qmtask=\"http://galbenia.net/xmlns/alm/qm/qmadapter/task/v0.1\">"
-				+ "<dc:identifier>task1</dc:identifier><qmtask:type>EXECUTE</qmtask:type>"
-				+ "<qmtask:singleScriptExecutionMode>true</qmtask:singleScriptExecutionMode>"
-				+ "<qmtask:managedbyadapter>true</qmtask:managedbyadapter><qmtask:fullpath>" + script + "</qmtask:fullpath>"
-				+ "<qmtask:ScriptArguments>" + args + "</qmtask:ScriptArguments><qmtask:DpCount>1</qmtask:DpCount>"
-				+ "<qmtask:updateURL href=\"" + base + "/task/1\"/><qm:executionresult href=\"" + base + "/result/1\"/></qm:adaptertask>";
 	}
 
 	/** The datastore: its definition, the script definition and the compiled script */
@@ -216,16 +178,6 @@ public class RFTProcessorTest {
 		try (OutputStream out = new JarOutputStream(new FileOutputStream(new File(installDir, "rational_ft.jar")), manifest)) {
 			// the manifest is all
 		}
-	}
-
-	private String find(String method, String path) {
-		synchronized (requests) {
-			for (String request : requests) {
-				if (request.startsWith(method + " ") && request.substring(0, request.indexOf(' ', method.length() + 1)).contains(path))
-					return request;
-			}
-		}
-		throw new AssertionError("no " + method + " " + path + " in " + requests);
 	}
 
 	private static byte[] read(InputStream in) throws java.io.IOException {

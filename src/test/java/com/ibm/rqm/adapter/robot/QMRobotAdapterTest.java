@@ -62,14 +62,16 @@ public class QMRobotAdapterTest {
 		assertTrue(scripts.mkdirs());
 		File script = new File(scripts, "Smoke.rec");
 		write(script, "Sub Main\n    SQALogMessage sqaPass, \"calculator ready\", \"\"\n    StartApplication \"false\"\nEnd Sub\n");
-		bridge = new ServerBridge(SignedInClient.settings());
+		java.util.Properties settings = SignedInClient.settings();
+		settings.setProperty("project.1.name", "Gui");
+		bridge = new ServerBridge(settings);
 
 		System.setProperty("user.home", tmp.newFolder("home").getPath());
 		File connections = tmp.newFolder("RQMConnectivity");
 		System.setProperty(AdapterConnectionFactory.RQMADAPTERPROPERTIESDIR_PROPERTY, connections.getPath());
 		String connectionFile = new File(connections, AdapterConnectionFactory.DEFAULT_PROPERTIES_FILENAME).getPath();
 		AdapterConnectionFactory.getInstance("alice", "alice-pw", bridge.getUrl(), connectionFile);
-		RobotAdapterConnectionInfo.setProjectArea("Alpha", connectionFile);
+		RobotAdapterConnectionInfo.setProjectArea("Gui", connectionFile);
 
 		// what RQMAdapterLauncher does once it has found the tool
 		System.load(new File("target/robot/RQMAdapter/lib/rbtrqmnative.dll").getAbsolutePath());
@@ -81,7 +83,7 @@ public class QMRobotAdapterTest {
 			public void run() {
 				try {
 					// a record of a plan's test case with the adapter's script, executed on the registered adapter
-					IProjectAreaHandle area = bridge.projectArea("Alpha");
+					IProjectAreaHandle area = bridge.projectArea("Gui");
 					IRemoteExecutionScriptRestService.ParamsPostExecutionScript params = new IRemoteExecutionScriptRestService.ParamsPostExecutionScript();
 					params.name = "Smoke";
 					params.type = TYPE;

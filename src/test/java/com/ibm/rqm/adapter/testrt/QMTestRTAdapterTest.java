@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -33,15 +33,17 @@ public class QMTestRTAdapterTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
-	private ServerBridge bridge;
+	private static ServerBridge bridge;
 
-	@Before
-	public void start() throws Exception {
-		bridge = new ServerBridge(SignedInClient.settings());
+	@BeforeClass
+	public static void start() throws Exception {
+		java.util.Properties settings = SignedInClient.settings();
+		settings.setProperty("project.1.name", "Embedded");
+		bridge = new ServerBridge(settings);
 	}
 
-	@After
-	public void stop() throws Exception {
+	@AfterClass
+	public static void stop() throws Exception {
 		bridge.stop();
 	}
 
@@ -92,20 +94,20 @@ public class QMTestRTAdapterTest {
 		ServerInformation info = new ServerInformation(bridge.getUrl());
 		info.setLogin("alice");
 		info.setPassword("alice-pw");
-		info.setProjectAreaAlias("Alpha");
+		info.setProjectAreaAlias("Embedded");
 		AdapterInformation adapterInfo = new AdapterInformation(null, "Test RealTime adapter", "com.ibm.rqm.adapter.testrt");
 		adapterInfo.setPollingInterval(1);
 		QMTestRTAdapter adapter = new QMTestRTAdapter(info, adapterInfo);
 		adapter.getRequester().register();
 		adapter.start();
 		try {
-			IProjectAreaHandle area = bridge.projectArea("Alpha");
+			IProjectAreaHandle area = bridge.projectArea("Embedded");
 			IRemoteExecutionScriptRestService.ParamsPostExecutionScript script = new IRemoteExecutionScriptRestService.ParamsPostExecutionScript();
 			script.name = new File(scriptPath).getName();
 			script.type = "com.ibm.rqm.adapter.testrt";
 			script.fullPath = scriptPath;
 			script.managedByAdapter = true;
-			ITestcaseExecutionRecord record = bridge.execute(area, bridge.awaitAdapter(area, "com.ibm.rqm.adapter.testrt"), script);
+			ITestcaseExecutionRecord record = bridge.execute(area, bridge.awaitAdapter(area, adapterInfo.getId()), script);
 			if (cancel)
 				bridge.cancel(area);
 			return bridge.awaitResult(area, record);

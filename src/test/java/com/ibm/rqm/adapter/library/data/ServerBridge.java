@@ -59,7 +59,10 @@ public class ServerBridge {
 	private int requestId;
 	private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
 
-	/** Starts the server with these settings (their context, default /jazz) behind a new bridge. */
+	/**
+	 * Starts the server with these settings (their context, default /jazz) behind a new bridge. The project alias
+	 * service keeps its aliases across servers in one JVM: each test class names its own project area.
+	 */
 	public ServerBridge(Properties settings) throws Exception {
 		context = settings.getProperty("context", "/jazz");
 		settings.setProperty("context", context);
@@ -156,15 +159,15 @@ public class ServerBridge {
 		return (IProjectAreaHandle) service(IProcessService.class).findProcessArea(name, null).getItemHandle();
 	}
 
-	/** Waits (generously) for an adapter of this type to be registered with the project area; answers it. */
-	public IToolAdapter awaitAdapter(IProjectAreaHandle area, String type) throws Exception {
+	/** Waits (generously) for the adapter of this external id (or the first of this type) to be registered with the project area. */
+	public IToolAdapter awaitAdapter(IProjectAreaHandle area, String idOrType) throws Exception {
 		IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry get = new IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry();
 		get.projectAreaItemId = area.getItemId().getUuidValue();
 		for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; Thread.sleep(200))
 			for (IToolAdapter adapter : service(IToolAdapterRegistrationRestService.class).getAdapters(get))
-				if (type.equals(adapter.getAdapterType()))
+				if (idOrType.equals(adapter.getExternalId()) || idOrType.equals(adapter.getAdapterType()))
 					return adapter;
-		throw new AssertionError("no adapter " + type + " registered after:\n" + String.join("\n", requests("")));
+		throw new AssertionError("no adapter " + idOrType + " registered after:\n" + String.join("\n", requests("")));
 	}
 
 	/**
