@@ -397,7 +397,7 @@ public abstract class RQMMigrationHandler extends AbstractMigrationHandler {
 		return false;
 	}
 
-    public final IItem preDeferredSave(IItem item, boolean isCurrent, IUnknownProperties unknownProperties)
+    public IItem preDeferredSave(IItem item, boolean isCurrent, IUnknownProperties unknownProperties)
     throws TeamRepositoryException
     {
         // The first deferred save logs the delay totals gathered during the main import pass.
@@ -766,5 +766,25 @@ public abstract class RQMMigrationHandler extends AbstractMigrationHandler {
 
     protected boolean isContentReferenceRichText(EObject eObject, EReference reference) {
         return false;
+    }
+
+    /** The older handlers' mappings of the imported model to this one: old type name to new, and per type old property name to new. */
+    protected final Map<String, String> typeMappings = new HashMap<String, String>();
+    protected final Map<String, Map<String, String>> propertyMappings = new HashMap<String, Map<String, String>>();
+
+    protected void addTypeMapping(String oldTypeName, String newTypeName) {
+        typeMappings.put(oldTypeName, newTypeName);
+    }
+
+    /** Handles of the old type are read as handles of the new type in the given namespace. */
+    protected void addTypeMappingForHandle(String oldTypeName, String newTypeName, String newNamespaceURI) {
+        typeMappings.put(oldTypeName + "/handle", newNamespaceURI + "/" + newTypeName); //$NON-NLS-1$ //$NON-NLS-2$
+    }
+
+    protected void addPropertyMapping(String typeName, String oldPropertyName, String newPropertyName) {
+        Map<String, String> properties = propertyMappings.get(typeName);
+        if (properties == null)
+            propertyMappings.put(typeName, properties = new HashMap<String, String>());
+        properties.put(oldPropertyName, newPropertyName);
     }
 }

@@ -107,4 +107,14 @@ public abstract class AbstractMigrationHandler extends AbstractService {
     public void setVersionOfPackageReorder(String packageReorderVersion) {
         this.versionOfPackageReorder = packageReorderVersion;
     }
+
+    /** Called before the import starts. */
+    public IStatus preImport() {
+        return createOKStatus();
+    }
+
+    /** The names of the auditable types in the order their items are exported; empty: the repository's order. */
+    public List<String> getAuditableTypeExportOrder() {
+        return Collections.emptyList();
+    }
 }

@@ -508,4 +508,23 @@ public class CommonUtils {
 			throw new TeamRepositoryException(e);
 		}
 	}
+
+	/**
+	 * The older form: a log event about what a change event is about (the same item and owner
+	 * namespace), expiring after 12 hours like the item form's.
+	 */
+	public static IChangeEvent createLogEvent(IChangeEventService changeSvc, IChangeEvent event, IProjectAreaHandle projectArea,
+			IContributorHandle author, String eventCategory, String logMessage) throws TeamRepositoryException {
+		IChangeEvent changeEvent = IChangeEvent.FACTORY.newInstance(event.getItem());
+		changeEvent.setAuthor(author);
+		changeEvent.setProcessArea(projectArea);
+		changeEvent.setCategory(eventCategory);
+		changeEvent.setOwnerNamespace(event.getOwnerNamespace());
+		changeEvent.setDescription(logMessage);
+		changeEvent.setTitle(logMessage != null && logMessage.length() > 250 ? logMessage.substring(0, 200) : logMessage);
+		long now = System.currentTimeMillis();
+		changeEvent.setTime(new Timestamp(now));
+		changeEvent.setExpiration(new Timestamp(now + 12 * 60 * 60 * 1000L));
+		return changeSvc.save(changeEvent);
+	}
 }

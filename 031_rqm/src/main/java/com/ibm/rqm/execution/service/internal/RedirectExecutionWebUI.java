@@ -7,7 +7,7 @@ import com.ibm.rqm.execution.common.ITestcaseExecutionRecord;
 import com.ibm.rqm.execution.common.model.ExecutionResult;
 import com.ibm.rqm.execution.common.model.TestSuiteExecutionRecord;
 import com.ibm.rqm.execution.common.model.TestcaseExecutionRecord;
-import com.ibm.rqm.planning.service.internal.web.AbstractQMWebUIRedirectService;
+import com.ibm.rqm.planning.service.internal.redirect.AbstractQMWebUIRedirectService;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.IItemType;
 import com.ibm.team.repository.common.ItemNotFoundException;

@@ -8,6 +8,7 @@ import com.ibm.rqm.datapool.common.web.rest.dto.DatapoolDTO;
 import com.ibm.rqm.datapool.common.web.rest.dto.RecordDTO;
 import com.ibm.rqm.datapool.common.web.rest.dto.VariableDTO;
 import com.ibm.rqm.execution.common.IExecutionElementResult;
+import com.ibm.rqm.execution.common.IExecutionRequestHandle;
 import com.ibm.rqm.execution.common.IExecutionResult;
 import com.ibm.rqm.execution.common.IExecutionResultGroup;
 import com.ibm.rqm.execution.common.IExecutionResultGroupHandle;
@@ -396,7 +397,7 @@ public final class ExecutionComponentMigrationHandler extends
 					// Request and task result lists are matched to elements by the element index;
 					// indexes past the end of a list are left unset.
 					if (requests != null && element.getIndex() < requests.size()) {
-						element.setRequest((IAdapterRequestHandle) requests
+						element.setRequest((IExecutionRequestHandle) requests
 								.get(element.getIndex()));
 					}
 					if (results != null && element.getIndex() < results.size()) {
@@ -895,7 +896,7 @@ public final class ExecutionComponentMigrationHandler extends
 			ILinkServiceLibrary linkSvc, IDatapoolRestService dpSvc)
 			throws TeamRepositoryException {
 		LogUtil.debug(log, "{0}: entry", new Object[] { "migrateStepResults" });
-		List<IExecutionElementResult> stepResults = er.getStepResults();
+		List<IExecutionElementResult> stepResults = (List) er.getStepResults();
 		if (script instanceof IManualExecutionScript) {
 			IManualExecutionScript manual = (IManualExecutionScript) script;
 			List scriptElems = manual.getElements();
@@ -1360,9 +1361,9 @@ public final class ExecutionComponentMigrationHandler extends
 	}
 
 	private IExecutionElementResult createManualKeywordStep() {
-		IExecutionElementResult keywordElement = (IExecutionElementResult) IExecutionElementResult.HELPER_TYPE
-				.createHelper();
-		keywordElement.setItemId(UUID.generate().getUuidValue());
+		IExecutionElementResult keywordElement = (IExecutionElementResult) IExecutionElementResult.ITEM_TYPE
+				.createItem();
+		keywordElement.setItemId(UUID.generate());
 		keywordElement.setKeywordType(KeywordStepType.MANUALKEYWORD_LITERAL);		
 		keywordElement.setStepType(IManualExecutionScript.KEYWORD_ELEMENT_TYPE);
 		return keywordElement;

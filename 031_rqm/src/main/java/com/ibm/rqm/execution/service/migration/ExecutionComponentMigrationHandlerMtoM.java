@@ -1,5 +1,6 @@
 package com.ibm.rqm.execution.service.migration;
 
+import com.ibm.rqm.execution.common.IExecutionRecordHandle;
 import com.ibm.rqm.execution.common.ITestcaseExecutionRecord;
 import com.ibm.rqm.execution.common.model.ExecutionPackage;
 import com.ibm.rqm.execution.common.service.IIndexProgressCallbackHandler;
@@ -160,5 +161,10 @@ public class ExecutionComponentMigrationHandlerMtoM extends RQMMigrationHandler 
         
         private static final String MSG_BEGIN= "Found {0} auditable links (using LinkType: {1}) in {2}.  Begin processing...";
         private static final String MSG_COMPLETE= "Finished processing {0} auditable links and removing links (using LinkType: {1}) in {2}.";
+    }
+
+    /** The record an imported record handle is to refer to: the handle itself unless a version's handler maps it. */
+    protected IExecutionRecordHandle getExecutionRecordReplacement(IExecutionRecordHandle record) {
+        return record;
     }
 }

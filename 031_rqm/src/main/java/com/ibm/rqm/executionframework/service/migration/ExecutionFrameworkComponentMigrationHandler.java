@@ -83,7 +83,7 @@ public final class ExecutionFrameworkComponentMigrationHandler extends Deprecate
 	        executionRequest.setResourceRelativePath(request.getResourceRelativePath());
 	        executionRequest.setResourceSharePrefix(request.getResourceSharePrefix());
 	        executionRequest.getPropertiesMap().addAll(request.getPropertiesMap());
-	        IAdapterResponse responseHelper = request.getResponse();
+	        IAdapterResponse responseHelper = (IAdapterResponse) request.getResponse();
 	        // A dangling content reference is cleared before the response is copied onto the new
 	        // request.
 	        if(responseHelper != null && isDanglingContentReference(responseHelper.getData())) {

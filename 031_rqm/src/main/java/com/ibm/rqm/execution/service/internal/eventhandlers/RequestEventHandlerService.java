@@ -139,7 +139,7 @@ public class RequestEventHandlerService extends TestArtifactRestCommon implement
 						for (Iterator<ITestExecutionSuiteElement> iterator = elements.iterator(); iterator.hasNext();)
 						{
 							ITestExecutionSuiteElement element = iterator.next();
-							IAdapterRequestHandle taskHandle = element.getRequest();
+							IAdapterRequestHandle taskHandle = (IAdapterRequestHandle) element.getRequest();
 							
 							// An element that has no request does not hold the reservation open.
 							if((taskHandle) != null)
@@ -190,8 +190,8 @@ public class RequestEventHandlerService extends TestArtifactRestCommon implement
 					params.newExecutionResult = false;
 					// The event's project area takes priority, and the result group's is used when
 					// the event has none.
-					params.projectAreaItemId = projectAreaItemId != null ? projectAreaItemId : projectArea.getItemId().getUuidValue();				
-					params.itemId = erg.getItemId().getUuidValue();
+					params.projectAreaItemId = UUID.valueOf(projectAreaItemId != null ? projectAreaItemId : projectArea.getItemId().getUuidValue());				
+					params.itemId = erg.getItemId();
 
 					params.state = IExecutionResultStateService.DefaultExecutionState.INCONCLUSIVE.getId();
 					erg = getService(IExecutionResultGroupRestService.class).postExecutionResultGroup(params);					

@@ -67,4 +67,9 @@ public class ExecutionResultArtifact extends AbstractInformationArtifact<IExecut
         // Always null; owner goes into meta text instead.
         return null;
     }
+
+    /** The older form: the artifact of a result, loaded at once. */
+    public ExecutionResultArtifact(IExecutionResultHandle executionResultHandle, IRepositoryItemService itemService, IContentService contentService) {
+        this(executionResultHandle, itemService, contentService, true);
+    }
 }

@@ -1914,4 +1914,8 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 				});
 			return toSummaryDTO(results);		
 	  }
+
+	public IExecutionResultGroup save(IExecutionResultGroup workingCopy) throws TeamRepositoryException {
+		return ((IExecutionResultGroupService) getService(IExecutionResultGroupService.class)).save(workingCopy);
+	}
 }

@@ -17,8 +17,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ResourceBrowserRestService extends TestArtifactRestCommon implements IResourceBrowserRestService,
-		com.ibm.rqm.executionframework.common.service.rest.IResourceBrowserRestService {
+public class ResourceBrowserRestService extends TestArtifactRestCommon implements IResourceBrowserRestService {
 
 	private String FOLDER = "folder";
 	private String FILE = "file";
