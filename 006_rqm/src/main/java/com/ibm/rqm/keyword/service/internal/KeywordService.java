@@ -760,11 +760,5 @@ public class KeywordService extends TestArtifactCommon implements IKeywordServic
 		return BaseKeywordQueryModel.KeywordQueryModel.ROOT;
 	}
 
-    public IKeyword findKeywordWithExternalId(String externalId, boolean archived, IProjectAreaHandle projectArea) throws TeamRepositoryException {
-        return findKeywordWithExternalId(externalId, null, archived, projectArea);
-    }
 
-    public IKeyword findKeywordWithId(int id, boolean archived, IProjectAreaHandle projectArea) throws TeamRepositoryException {
-        return findKeywordWithId(id, null, archived, projectArea);
-    }
 }

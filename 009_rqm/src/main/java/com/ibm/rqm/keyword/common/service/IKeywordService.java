@@ -100,9 +100,4 @@ public interface IKeywordService extends ITestArtifactCommon
      * retTypeName is set.
      */
     public String getScriptTypeKeyByLocalizedValuePart(IProjectAreaHandle projectArea, String value, boolean retTypeName) throws TeamRepositoryException;
-
-    /** The older forms, without a state id. */
-    public IKeyword findKeywordWithExternalId(String externalId, boolean includeArchived, IProjectAreaHandle projectAreaHandle) throws TeamRepositoryException;
-
-    public IKeyword findKeywordWithId(int id, boolean includeArchived, IProjectAreaHandle projectAreaHandle) throws TeamRepositoryException;
 }

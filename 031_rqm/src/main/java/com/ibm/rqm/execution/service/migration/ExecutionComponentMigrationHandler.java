@@ -8,7 +8,6 @@ import com.ibm.rqm.datapool.common.web.rest.dto.DatapoolDTO;
 import com.ibm.rqm.datapool.common.web.rest.dto.RecordDTO;
 import com.ibm.rqm.datapool.common.web.rest.dto.VariableDTO;
 import com.ibm.rqm.execution.common.IExecutionElementResult;
-import com.ibm.rqm.execution.common.IExecutionRequestHandle;
 import com.ibm.rqm.execution.common.IExecutionResult;
 import com.ibm.rqm.execution.common.IExecutionResultGroup;
 import com.ibm.rqm.execution.common.IExecutionResultGroupHandle;
@@ -397,7 +396,7 @@ public final class ExecutionComponentMigrationHandler extends
 					// Request and task result lists are matched to elements by the element index;
 					// indexes past the end of a list are left unset.
 					if (requests != null && element.getIndex() < requests.size()) {
-						element.setRequest((IExecutionRequestHandle) requests
+						element.setRequest((IAdapterRequestHandle) requests
 								.get(element.getIndex()));
 					}
 					if (results != null && element.getIndex() < results.size()) {

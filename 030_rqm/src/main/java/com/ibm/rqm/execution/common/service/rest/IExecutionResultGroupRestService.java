@@ -306,8 +306,4 @@ public interface IExecutionResultGroupRestService extends ITeamModelledRestServi
 	 */
 	public ExecutionResultGroupDTO postLockERG(ParamsLock params) throws TeamRepositoryException;
 
-	/**
-	 * The older form: saves a working copy of a result group (through the result group service).
-	 */
-	public IExecutionResultGroup save(IExecutionResultGroup workingCopy) throws TeamRepositoryException;
 }

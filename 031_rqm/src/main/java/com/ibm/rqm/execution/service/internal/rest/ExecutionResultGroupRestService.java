@@ -1914,8 +1914,4 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 				});
 			return toSummaryDTO(results);		
 	  }
-
-	public IExecutionResultGroup save(IExecutionResultGroup workingCopy) throws TeamRepositoryException {
-		return ((IExecutionResultGroupService) getService(IExecutionResultGroupService.class)).save(workingCopy);
-	}
 }
