@@ -177,9 +177,10 @@ public interface IExecutionResult
 	List<IPropertyEntry> getProperties();
 
 	/**
-	 * Handles of the results of the script steps, in step order.
+	 * Handles of the results of the script steps, in step order (read as the step results
+	 * themselves where they were fetched whole).
 	 */
-	List<IExecutionElementResultHandle> getStepResults();
+	<T extends IExecutionElementResultHandle> List<T> getStepResults();
 
 	// -- Relationships --
 	/**

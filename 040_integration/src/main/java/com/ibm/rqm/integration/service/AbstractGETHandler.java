@@ -540,4 +540,20 @@ public abstract class AbstractGETHandler extends AbstractGetHandler<Object> {
 
         return iri;
     }
+
+    /** The handle of an item of the type by its UUID value (null when none is given). */
+    protected IItemHandle getItemHandle(com.ibm.team.repository.common.IItemType itemType, String uuidValue) {
+        if (uuidValue == null || uuidValue.length() == 0)
+            return null;
+        return itemType.createItemHandle(UUID.valueOf(uuidValue), null);
+    }
+
+    /** The older form, before enhancers added attributes: each attribute is an element of its own. */
+    protected void createResourceForCustomElement(Element dom, Document doc, Map<String, String> attributes) {
+        try {
+            createResourceForCustomElement(dom, doc, attributes, Collections.<String>emptySet());
+        } catch (Exception e) {
+            logger.trace(CLAZZ, "createResourceForCustomElement", "", e); //$NON-NLS-1$ //$NON-NLS-2$
+        }
+    }
 }

@@ -526,6 +526,12 @@ public interface IExecutionResultRestService extends ITeamModelledRestService, I
         
         /** special flag to prevent the suite point/verdict updating - this only applies to new results */
         public boolean doNotUpdateSuitePointAndVerdict;
+
+        /** Older form of resultItemId: the execution result item ID as a string (read when resultItemId is not set) */
+        public String resultItemid;
+
+        /** Older form: the item ID of the work item the result was posted for */
+        public String workItemID;
     }
 
     /**
@@ -793,5 +799,10 @@ public interface IExecutionResultRestService extends ITeamModelledRestService, I
 	 * @return the set of DTO forms of the supplied input
 	 */
 	public ExecutionElementResultDTO[] elementResultToDTO(IExecutionElementResult[] elementResults) throws TeamRepositoryException;
+
+	/**
+	 * Older form of the default points, for an execution work item.
+	 */
+	public int getDefaultPointsForExecutionResult(String verdict, com.ibm.rqm.execution.common.IExecutionWorkItem ewi, String elementResultStateTypeId);
     
 }

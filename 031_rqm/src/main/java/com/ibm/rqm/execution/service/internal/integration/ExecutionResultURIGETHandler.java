@@ -796,7 +796,7 @@ public class ExecutionResultURIGETHandler extends AbstractExecutionGETXMLHandler
         IExecutionResultGroupRestService ergService = (IExecutionResultGroupRestService)getService(IExecutionResultGroupRestService.class);
 
         IExecutionResultGroupRestService.ParamsGetExecResultGroup paramsErg = new IExecutionResultGroupRestService.ParamsGetExecResultGroup();
-        paramsErg.projectAreaItemId = er.getProjectArea().getItemId().getUuidValue();
+        paramsErg.projectAreaItemId = er.getProjectArea().getItemId();
         paramsErg.resultId= er.getId();
         
         IExecutionResultGroup[] ergs = ergService.getExecutionResultGroup(paramsErg);

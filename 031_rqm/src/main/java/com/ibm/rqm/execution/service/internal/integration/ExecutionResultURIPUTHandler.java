@@ -165,11 +165,11 @@ public class ExecutionResultURIPUTHandler extends AbstractExecutionPUTHandler {
 			// When a stateId is given the update targets that state of this result; otherwise the
 			// state of the first existing result is kept.
 			if(attributes.get("stateId") != null){
-				postParams.resultStateId = attributes.get("stateId");
+				postParams.resultStateId = UUID.valueOf(attributes.get("stateId"));
 				postParams.resultItemid = result[0].getItemId().getUuidValue();
 			}
 			else {
-				postParams.resultStateId = result[0].getStateId().getUuidValue();
+				postParams.resultStateId = result[0].getStateId();
 			}
 		}
 		
@@ -269,7 +269,7 @@ public class ExecutionResultURIPUTHandler extends AbstractExecutionPUTHandler {
 								else if(myAtt.getNodeName().equals("result") && isSet(myAtt.getTextContent()))
 									params.resultElementStateTypeId =  myAtt.getTextContent();
 								else if(myAtt.getNodeName().equals("itemId") && isSet(myAtt.getTextContent()))
-									params.stepResultItemId = myAtt.getTextContent();
+									params.stepResultItemId = UUID.valueOf(myAtt.getTextContent());
 								else if(myAtt.getNodeName().equals("actualResult") && isSet(myAtt.getTextContent()))
 									params.actualResult = myAtt.getTextContent();
 							}
@@ -583,7 +583,7 @@ public class ExecutionResultURIPUTHandler extends AbstractExecutionPUTHandler {
 			params1.resultItemId = mappedAttributes.get("resultItemId");
 			IExecutionResult er[] = executionResultRestService.getExecutionResult(params1);
 			if(er != null && er[0] != null){					
-				paramsPostER.resultStateId = er[0].getStateId().getUuidValue();
+				paramsPostER.resultStateId = er[0].getStateId();
 			}
 			paramsPostER.elementResultParams = new IExecutionResultRestService.ParamsPostUpdateStepResult[]{paramsUpdate} ;
 			paramsPostER.ewiItemId = postParams.ewiItemId;
@@ -595,7 +595,7 @@ public class ExecutionResultURIPUTHandler extends AbstractExecutionPUTHandler {
 			paramsUpdate.startTime = isSet(mappedAttributes.get("starttime"))? Long.valueOf(mappedAttributes.get("starttime")) : 0;
 			paramsUpdate.endTime = isSet(mappedAttributes.get("endtime")) ? Long.valueOf(mappedAttributes.get("endtime")) : 0;
 			paramsUpdate.resultElementStateTypeId = isSet(attributes.get("state")) ? attributes.get("state") : null;
-			paramsUpdate.stepResultItemId = mappedAttributes.get("stepResultItemId");
+			paramsUpdate.stepResultItemId = UUID.valueOf(mappedAttributes.get("stepResultItemId"));
 			
 			List<String> attachmentIds2 = new ArrayList<String>();
 			ArrayList<String> attachmentProperties = new ArrayList<String>();

@@ -55,7 +55,7 @@ public class TestSuiteLogURIGETHandler extends AbstractExecutionGETXMLHandler
             ITestExecutionSuiteElement element = iterator.next();
             // An element can carry a task, a task result, both or neither; each present one adds a
             // link, with the result link first.
-            IAdapterRequestHandle taskHandle = element.getRequest();
+            IAdapterRequestHandle taskHandle = (IAdapterRequestHandle) element.getRequest();
             IExecutionTaskResultHandle taskResultHandle = element.getTaskResult();
 
             if(taskResultHandle != null)
@@ -104,7 +104,7 @@ public class TestSuiteLogURIGETHandler extends AbstractExecutionGETXMLHandler
         String modifiedSince = requestHeaders.get("modifiedSince");
 
         ParamsGetExecResultGroup params = new ParamsGetExecResultGroup();
-        params.projectAreaItemId = iuri.getProjectArea().getItemId().getUuidValue();
+        params.projectAreaItemId = iuri.getProjectArea().getItemId();
         params.includeArchived = includeArchived;
 
         IExecutionResultGroup[] resultGroups = null;
@@ -138,7 +138,7 @@ public class TestSuiteLogURIGETHandler extends AbstractExecutionGETXMLHandler
         ParamsGetExecResultGroup params = new ParamsGetExecResultGroup();
 
         String externalId = iuri.getId();
-        params.projectAreaItemId = iuri.getProjectArea().getItemId().getUuidValue();
+        params.projectAreaItemId = iuri.getProjectArea().getItemId();
 
         // Is this a URI with IRI prefix, or is this an external ID?
         String iriPrefix = getIRIPrefix() + this.getURIPrefix();

@@ -62,7 +62,7 @@ public class TestSuiteLogURIPUTHandler extends AbstractExecutionPUTHandler {
 		IExecutionResultGroupRestService.ParamsPostExecResultGroup postParams = new IExecutionResultGroupRestService.ParamsPostExecResultGroup();
 
 		IProjectArea projectArea = iuri.getProjectArea();
-		postParams.projectAreaItemId = projectArea.getItemId().getUuidValue();
+		postParams.projectAreaItemId = projectArea.getItemId();
 		postParams.externalId = attributes.get("id");
 		IExecutionResultGroup execResGrp = getTestSuiteLog(testSuiteLogRestService, iuri);
 		List<Integer> existingExecutionResultsLinks = new ArrayList<Integer>();
@@ -85,7 +85,7 @@ public class TestSuiteLogURIPUTHandler extends AbstractExecutionPUTHandler {
 			while (iter.hasNext()) {
 				ITestExecutionSuiteElement element = iter.next();
 				IExecutionTaskResultHandle taskResultHandle = element.getTaskResult();
-				IAdapterRequestHandle requestHandle = element.getRequest();
+				IAdapterRequestHandle requestHandle = (IAdapterRequestHandle) element.getRequest();
 
 				if (taskResultHandle != null) {
 					IExecutionTaskResult taskResult = (IExecutionTaskResult)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(taskResultHandle, null);
@@ -230,7 +230,7 @@ public class TestSuiteLogURIPUTHandler extends AbstractExecutionPUTHandler {
 					// The suite item id is set only when exactly one suite matches. With several
 					// "testsuite" links, the last one that matches wins.
 					if (vSuites.length == 1) {
-						postParams.testSuiteItemId = vSuites[0].getItemId().getUuidValue();
+						postParams.testSuiteItemId = vSuites[0].getItemId();
 					}
 				}
 			} catch (IntegrationServiceURIException e) {
@@ -411,7 +411,7 @@ public class TestSuiteLogURIPUTHandler extends AbstractExecutionPUTHandler {
 		IExecutionResultGroup[] testSuiteLogs = (IExecutionResultGroup[])null;
 		IExecutionResultGroupRestService.ParamsGetExecResultGroup getParams = new IExecutionResultGroupRestService.ParamsGetExecResultGroup();
 		IProjectArea projectArea = iuri.getProjectArea();
-		getParams.projectAreaItemId = projectArea.getItemId().getUuidValue();
+		getParams.projectAreaItemId = projectArea.getItemId();
 		String sId = iuri.getId();
 		// check whether the URI uses the internal id form
 		String iriPrefix = new StringBuilder(getIRIPrefix()).append(getURIPrefix()).append(":").toString();

@@ -149,9 +149,9 @@ public class TestSuiteURIGETHandler extends AbstractExecutionGETXMLHandler
 	        	// get the external ID via the query API
             	IExecutionResultGroupRestService.ParamsGetExecResultGroup paramsResultGroup = 
                     new IExecutionResultGroupRestService.ParamsGetExecResultGroup();
-                paramsResultGroup.itemId = executionResultGroup.getItemId().getUuidValue();
-                paramsResultGroup.stateId = executionResultGroup.getStateId().getUuidValue();
-                paramsResultGroup.projectAreaItemId = projectAreaItemId;
+                paramsResultGroup.itemId = executionResultGroup.getItemId();
+                paramsResultGroup.stateId = executionResultGroup.getStateId();
+                paramsResultGroup.projectAreaItemId = UUID.valueOf(projectAreaItemId);
 	            IExecutionResultGroupRestService executionResultGroupService = 
 	                (IExecutionResultGroupRestService) getService(IExecutionResultGroupRestService.class);
 	            IExecutionResultGroup[] ergs = executionResultGroupService.getExecutionResultGroup(paramsResultGroup);
@@ -189,9 +189,9 @@ public class TestSuiteURIGETHandler extends AbstractExecutionGETXMLHandler
 	        	// get the external ID via the query API
             	IExecutionResultGroupRestService.ParamsGetExecResultGroup paramsResultGroup = 
                     new IExecutionResultGroupRestService.ParamsGetExecResultGroup();
-                paramsResultGroup.itemId = executionResultGroup.getItemId().getUuidValue();
-                paramsResultGroup.stateId = executionResultGroup.getStateId().getUuidValue();
-                paramsResultGroup.projectAreaItemId = projectAreaItemId;
+                paramsResultGroup.itemId = executionResultGroup.getItemId();
+                paramsResultGroup.stateId = executionResultGroup.getStateId();
+                paramsResultGroup.projectAreaItemId = UUID.valueOf(projectAreaItemId);
 	            IExecutionResultGroupRestService executionResultGroupService = 
 	                (IExecutionResultGroupRestService) getService(IExecutionResultGroupRestService.class);
 	            IExecutionResultGroup[] ergs = executionResultGroupService.getExecutionResultGroup(paramsResultGroup);

@@ -190,7 +190,7 @@ extends AbstractExecutionPUTHandler
           String id = linkURI.getId(); // eg: <iri>:tsl:101 or: 4711, whereby <iri> is the IRIPrefix, tsl the module-name and 101  the ID
           IExecutionResultGroupRestService execResultGrpRestService = getService(IExecutionResultGroupRestService.class);
           IExecutionResultGroupRestService.ParamsGetExecResultGroup execResultGrpParams = new IExecutionResultGroupRestService.ParamsGetExecResultGroup();
-          execResultGrpParams.projectAreaItemId =  projectArea.getItemId().getUuidValue();
+          execResultGrpParams.projectAreaItemId =  projectArea.getItemId();
 
           // Internal ids end in the numeric id after the last colon, e.g. "<iri>:tsl:101" gives
           // 101; anything else is looked up as an external id.
@@ -227,7 +227,7 @@ extends AbstractExecutionPUTHandler
              String id = linkURI.getId(); // eg: <iri>:ctsl:101 or: 4711, whereby <iri> is the IRIPrefix, ctsl the module-name and 101  the ID
              IExecutionResultGroupRestService execResultGrpRestService = getService(IExecutionResultGroupRestService.class);
              IExecutionResultGroupRestService.ParamsGetExecResultGroup execResultGrpParams = new IExecutionResultGroupRestService.ParamsGetExecResultGroup();
-             execResultGrpParams.projectAreaItemId =  projectArea.getItemId().getUuidValue();
+             execResultGrpParams.projectAreaItemId =  projectArea.getItemId();
 
              if (id.startsWith(getIRIPrefix()))
              {

@@ -245,6 +245,8 @@ implements IExecutionResultRestService {
 			}
 		} else { // Not new
 
+			if (params.resultItemId == null && RestUtils.isParameterSet(params.resultItemid))
+				params.resultItemId = UUID.valueOf(params.resultItemid);
 			if (params.resultItemId != null) { // ResultId given
 				IExecutionResultHandle resultHande = (IExecutionResultHandle) IExecutionResult.ITEM_TYPE.createItemHandle(params.resultItemId, params.resultStateId);
 				IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
@@ -2838,5 +2840,15 @@ implements IExecutionResultRestService {
 			IToolAdapterRegistrationRestService adapterRegistryRestSvc = (IToolAdapterRegistrationRestService)getService(IToolAdapterRegistrationRestService.class);
 			adapterRegistryRestSvc.postRegister(toolParam);
 		}
+	}
+
+	/** The default points of an execution work item: its weight where the state counts those points, else -1. */
+	public int getDefaultPointsForExecutionResult(String resultStateTypeId, com.ibm.rqm.execution.common.IExecutionWorkItem ewi, String variable) {
+		if ((IExecutionResultStateService.DefaultExecutionState.PASSED.getId().equals(resultStateTypeId) && variable.equals("pointsPassed"))
+				|| (IExecutionResultStateService.DefaultExecutionState.FAILED.getId().equals(resultStateTypeId) && variable.equals("pointsFailed"))
+				|| (IExecutionResultStateService.DefaultExecutionState.BLOCKED.getId().equals(resultStateTypeId) && variable.equals("pointsBlocked"))) {
+			return ewi.getWeight();
+		}
+		return -1;
 	}
 }
