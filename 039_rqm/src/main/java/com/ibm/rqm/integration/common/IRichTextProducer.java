@@ -13,7 +13,14 @@ import org.w3c.dom.Element;
  */
 public interface IRichTextProducer<T extends IItemHandle> {
 
-	public List<Element> getRichTextElements(T richText,
-			boolean appendLabelValuePair) throws TeamRepositoryException;
+	default public List<Element> getRichTextElements(T richText,
+			boolean appendLabelValuePair) throws TeamRepositoryException {
+		return getRichTextElements(richText);
+	}
+
+	/** The older form, without label-value pairs. */
+	default public List<Element> getRichTextElements(T richText) throws TeamRepositoryException {
+		return getRichTextElements(richText, false);
+	}
 
 }

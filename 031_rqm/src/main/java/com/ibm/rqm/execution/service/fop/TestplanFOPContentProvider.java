@@ -221,7 +221,7 @@ public class TestplanFOPContentProvider extends AbstractFOPContentProvider<Testp
 
 		final Map<String, Testplan.Testcase> testcaseMap = new LinkedHashMap<String, Testplan.Testcase>();
 
-		final IJAXBHelper<Testsuite> suiteHandler = ((IIntegrationService) this.getService(IIntegrationService.class)).getHandler("testsuite",
+		final IJAXBHelper<Testsuite> suiteHandler = (IJAXBHelper<Testsuite>) ((IIntegrationService) this.getService(IIntegrationService.class)).getHandler("testsuite",
 				"GET"); //$NON-NLS-1$ //$NON-NLS-2$
 
         final String id = suiteHandler.getExternalId(vTestsuite.getExecutionRecord(), false);
@@ -236,7 +236,7 @@ public class TestplanFOPContentProvider extends AbstractFOPContentProvider<Testp
     	for (final Suiteelements.Suiteelement element : jaxbTestsuite.getSuiteelements().getSuiteelement()) {
 
 			// Gets the testcase link from the execution work item
-			final IJAXBHelper<Executionworkitem> ewiHandler = ((IIntegrationService) this.getService(IIntegrationService.class)).getHandler(
+			final IJAXBHelper<Executionworkitem> ewiHandler = (IJAXBHelper<Executionworkitem>) ((IIntegrationService) this.getService(IIntegrationService.class)).getHandler(
 					"executionworkitem", "GET"); //$NON-NLS-1$ //$NON-NLS-2$
 
 			final Executionworkitem ewi = ewiHandler.marshal(uri.resolveHref(element.getExecutionworkitem().getHref()));

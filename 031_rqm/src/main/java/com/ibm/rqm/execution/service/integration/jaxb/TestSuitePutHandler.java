@@ -129,12 +129,12 @@ public class TestSuitePutHandler extends AbstractPlanningPostHandler<Testsuite> 
 		postParams.isSerialExecution = jaxbSuite.isSequentialExecution();
 		
 		IContributorService contributorService = (IContributorService)getService(IContributorService.class);
-		String owner = jaxbSuite.getOwner();
+		String owner = jaxbSuite.getOwner() == null ? null : jaxbSuite.getOwner().getContent();
 		if (owner != null) {
 			postParams.owner = userId2UUID(owner, contributorService);
 		}
 		
-		String originator = jaxbSuite.getCreator();
+		String originator = jaxbSuite.getCreator() == null ? null : jaxbSuite.getCreator().getContent();
 		if (originator != null) {
 			postParams.originator = userId2UUID(originator, contributorService);
 		}
@@ -200,7 +200,7 @@ public class TestSuitePutHandler extends AbstractPlanningPostHandler<Testsuite> 
 				postParams.owner, projectArea);
 		
 		postParams.addResultGroups = suiteLogsAdded.toArray(new Integer[suiteLogsAdded.size()]);
-		Testsuite.Testplan testplan = jaxbSuite.getTestplan();
+		Testsuite.Testplan testplan = jaxbSuite.getTestplan().isEmpty() ? null : jaxbSuite.getTestplan().get(0);
 		if (testplan != null) {
 			// resolveTarget returns the href from "testplan" onward, for example
 			// ".../resources/pa/testplan/urn:x:testplan:7" becomes "testplan/urn:x:testplan:7".
