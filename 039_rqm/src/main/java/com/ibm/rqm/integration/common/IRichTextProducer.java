@@ -13,6 +13,8 @@ import org.w3c.dom.Element;
  */
 public interface IRichTextProducer<T extends IItemHandle> {
 
+	// each form answers through the other: a producer implements one of the two
+
 	default public List<Element> getRichTextElements(T richText,
 			boolean appendLabelValuePair) throws TeamRepositoryException {
 		return getRichTextElements(richText);

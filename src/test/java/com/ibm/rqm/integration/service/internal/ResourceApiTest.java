@@ -87,6 +87,9 @@ public class ResourceApiTest {
                     case "getReader": return new java.io.BufferedReader(new java.io.InputStreamReader(servletIn, "UTF-8"));
                     case "getContextPath": case "getServletPath": return "";
                     case "getIntHeader": return -1;
+                    case "getScheme": return "http";
+                    case "getServerName": return "localhost";
+                    case "getServerPort": return server.getPort();
                     case "getDateHeader": return -1L;
                     default: return null;
                     }
@@ -221,5 +224,29 @@ public class ResourceApiTest {
         assertEquals(400, malformed[0]);
         assertTrue((String) malformed[1], ((String) malformed[1]).contains("<statusCode>400</statusCode>")
                 && ((String) malformed[1]).contains("SAXParseException"));
+    }
+
+    /** A manual script read through the script handler (031's DOM handler): in the project's feed, by its id. */
+    @Test
+    public void manualScriptInTheFeedAndById() throws Exception {
+        com.ibm.rqm.planning.common.service.rest.IExecutionScriptRestService.ParamsPostExecutionScript params =
+                new com.ibm.rqm.planning.common.service.rest.IExecutionScriptRestService.ParamsPostExecutionScript();
+        params.projectAreaItemId = ((com.ibm.team.process.internal.common.service.IProcessService) ServiceRegistry.getCurrent()
+                .getService(com.ibm.team.process.internal.common.service.IProcessService.class.getName())).findProcessArea("Orbit", null)
+                .getItemId().getUuidValue();
+        params.newScript = true;
+        params.name = "Launch";
+        params.externalId = "s1";
+        params.type = "com.ibm.rqm.planning.common.scripttype.manual";
+        params.elementsJsonString = "[{\"cmd\":\"create\",\"elementObj\":{\"num\":0,\"typeName\":\"Execution\",\"content\":\"Count down\"}}]";
+        ((com.ibm.rqm.planning.common.service.rest.IExecutionScriptRestService) ServiceRegistry.getCurrent().getService(
+                com.ibm.rqm.planning.common.service.rest.IExecutionScriptRestService.class.getName())).postExecutionScript(params);
+        String feed = (String) get("resources/Orbit/testscript")[1];
+        assertTrue(feed, feed.contains("<title type=\"text\">Launch</title>"));
+        Object[] script = get("resources/Orbit/testscript/s1");
+        assertEquals(200, script[0]);
+        assertTrue((String) script[1], ((String) script[1]).contains("resources/Orbit/testscript/s1</identifier>")
+                && ((String) script[1]).contains(">Launch</title>") && ((String) script[1]).contains(">" + params.type + "</scripttype>"));
+        assertEquals(404, get("resources/Orbit/testscript/s2")[0]);
     }
 }
