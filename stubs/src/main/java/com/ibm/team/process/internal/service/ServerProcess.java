@@ -1,8 +1,10 @@
-// Stand-in for the team-server platform's server process: permissions by membership (no process specification is deployed here), registered advisors and participants.
+// Stand-in for the team-server platform's server process: permissions by membership (no process specification is deployed here), registered advisors and participants, the specification's configuration data and advisor declarations.
 package com.ibm.team.process.internal.service;
 
 import com.ibm.team.process.common.IProcessConfigurationData;
 import com.ibm.team.process.internal.common.impl.ProcessDefinitionImpl;
+import com.ibm.team.process.internal.common.model.AbstractElement;
+import com.ibm.team.process.internal.common.model.settings.BehaviorRoleElement;
 import com.ibm.team.process.internal.common.model.specification.ConfigurationDataElement;
 import com.ibm.team.process.internal.common.model.specification.DataElement;
 import com.ibm.team.process.internal.common.model.specification.ProcessSpecificationModel;
@@ -135,9 +137,38 @@ public class ServerProcess implements IServerProcess {
         }
     };
 
-    /** No process specification is deployed here: no declarations. */
-    public IAdvisorDeclaration[] getAdvisorDeclarations(IProcessArea area, String operationId) {
-        return new IAdvisorDeclaration[0];
+    /**
+     * The preconditions that the behavior (team and project configuration, every role: roles are not assigned here) of
+     * the specification of the area's project area declares for the operation; none without a specification.
+     */
+    public IAdvisorDeclaration[] getAdvisorDeclarations(IProcessArea area, String operationId) throws TeamRepositoryException {
+        IProcessArea projectArea = area instanceof IProjectArea ? area : this.service.fetchArea(area.getProjectArea());
+        IContent specification = projectArea.getProcessData().get(ProcessDefinitionImpl.SPECIFICATION);
+        List<IAdvisorDeclaration> result = new ArrayList<IAdvisorDeclaration>();
+        if (specification == null) {
+            return new IAdvisorDeclaration[0];
+        }
+        ByteArrayOutputStream xml = new ByteArrayOutputStream();
+        this.service.getService(IContentService.class).retrieveContent(specification, xml);
+        ProcessSpecificationModel model = new ProcessSpecificationModel();
+        model.initialize(new String(xml.toByteArray(), StandardCharsets.UTF_8));
+        for (AbstractElement configuration : new AbstractElement[] { model.getTeamConfiguration(), model.getProjectConfiguration() }) {
+            AbstractElement behavior = configuration == null ? null : configuration.getChild("behavior"); //$NON-NLS-1$
+            for (BehaviorRoleElement role : behavior == null ? new ArrayList<BehaviorRoleElement>() : behavior.childrenOf(BehaviorRoleElement.class)) {
+                AbstractElement operation = role.getOperation(operationId);
+                AbstractElement preconditions = operation == null ? null : operation.getChild("preconditions"); //$NON-NLS-1$
+                for (final AbstractElement precondition : preconditions == null ? new ArrayList<AbstractElement>() : preconditions.getChildElements()) {
+                    result.add(new IAdvisorDeclaration() {
+                        public String getIdentifier() { return precondition.getAttribute("id"); } //$NON-NLS-1$
+                        public String getName() { return precondition.getAttribute("name"); } //$NON-NLS-1$
+                        public boolean isOptional() { return Boolean.parseBoolean(precondition.getAttribute("optional")); } //$NON-NLS-1$
+                        public boolean isOverrulable() { return Boolean.parseBoolean(precondition.getAttribute("overrulable")); } //$NON-NLS-1$
+                        public IProcessConfigurationElement getConfigurationElement() { return precondition; }
+                    });
+                }
+            }
+        }
+        return result.toArray(new IAdvisorDeclaration[result.size()]);
     }
 
     /** The configuration data of the point in the specification of the area's project area (given at its initialisation), or null. */
