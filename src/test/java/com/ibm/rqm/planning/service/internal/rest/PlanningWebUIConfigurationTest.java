@@ -113,7 +113,7 @@ public class PlanningWebUIConfigurationTest {
     }
 
     @Test
-    public void anExecutionEnvironmentIsSavedFoundAndChanged() throws Exception {
+    public void anExecutionEnvironmentIsSavedFoundAndSavedAgain() throws Exception {
         String environments = REST + "IExecutionEnvironmentRestService/"; //$NON-NLS-1$
         ok(alice.post(environments + "executionEnvironments", "newEnv", "true", "envEntryNames", "OS", "envEntryValues", "Linux", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
                 "envEntryNames", "Browser", "envEntryValues", "Firefox")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
@@ -121,8 +121,9 @@ public class PlanningWebUIConfigurationTest {
         String found = body(alice.get(environments + "executionEnvironmentDTOs?envEntryNames=OS&envEntryValues=Linux&envEntryNames=Browser&envEntryValues=Firefox")); //$NON-NLS-1$
         assertTrue(found, found.contains("Firefox") && !found.contains("Windows")); //$NON-NLS-1$ //$NON-NLS-2$
         ok(alice.post(environments + "executionEnvironments", "envEntryNames", "OS", "envEntryValues", "Windows")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+        // saved again without newEnv: the environment of those entries, no new one
         String all = body(alice.get(environments + "executionEnvironmentDTOs")); //$NON-NLS-1$
-        assertTrue(all, all.contains("Linux") && all.contains("Windows")); //$NON-NLS-1$ //$NON-NLS-2$
+        assertTrue(all, all.contains("Linux") && all.contains("Windows") && all.split("\"itemId\"").length == 3); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         Object[] unknown = alice.post(environments + "executionEnvironments", "envEntryNames", "OS", "envEntryValues", "Solaris"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
         assertTrue(unknown[0] + " " + unknown[1], (Integer) unknown[0] >= 400 && ((String) unknown[1]).contains("ItemNotFoundException")); //$NON-NLS-1$ //$NON-NLS-2$
     }
