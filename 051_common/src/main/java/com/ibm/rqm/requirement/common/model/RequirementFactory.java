@@ -82,6 +82,18 @@ public interface RequirementFactory extends EFactory
 	ReqProTypeHandle createReqProTypeHandle();
 
 	/**
+	 * Returns a new object of class '<em>Requirement Info</em>'.
+	 * @generated
+	 */
+	RequirementInfo createRequirementInfo();
+
+	/**
+	 * Returns a new object of class '<em>Requirement Info Handle</em>'.
+	 * @generated
+	 */
+	RequirementInfoHandle createRequirementInfoHandle();
+
+	/**
 	 * Gives the package metadata that describes the types this factory creates.
 	 */
 	RequirementPackage getRequirementPackage();

@@ -1413,6 +1413,42 @@ public interface RequirementPackage extends EPackage {
 		 int REQ_PRO_SYNC_STATUS = 67;
 
 		 /**
+		  * The meta object id for the '{@link com.ibm.rqm.requirement.common.model.impl.RequirementInfoImpl <em>Requirement Info</em>}' class.
+		  * Class IDs 68 and 69 come after the enums so that IDs 0 to 67 keep their places. This
+		  * older item type has an item and a handle classifier, no facades.
+		  * @generated
+		  */
+		 int REQUIREMENT_INFO = 68;
+
+		 int REQUIREMENT_INFO__ARCHIVED = 17;
+
+		 int REQUIREMENT_INFO__REQUIREMENT_WORKITEM = 18;
+
+		 int REQUIREMENT_INFO__SHORT_DESCRIPTION = 19;
+
+		 int REQUIREMENT_INFO__STATUS_TRACE = 20;
+
+		 int REQUIREMENT_INFO__COMMUNITY_RISK = 21;
+
+		 int REQUIREMENT_INFO__RISK_ASSESSMENT = 22;
+
+		 int REQUIREMENT_INFO__SRC_ID = 23;
+
+		 int REQUIREMENT_INFO__SRC_TAG = 24;
+
+		 int REQUIREMENT_INFO__REQUIREMENT_PACKAGE = 25;
+
+		 int REQUIREMENT_INFO_FEATURE_COUNT = 26;
+
+		 /**
+		  * The meta object id for the '{@link com.ibm.rqm.requirement.common.model.impl.RequirementInfoHandleImpl <em>Requirement Info Handle</em>}' class.
+		  * @generated
+		  */
+		 int REQUIREMENT_INFO_HANDLE = 69;
+
+		 int REQUIREMENT_INFO_HANDLE_FEATURE_COUNT = 4;
+
+		 /**
 		  * Each getter returns the meta object registered under the matching ID constant. Literals
 		  * caches these results once, when it is first used.
 		  */
@@ -1757,6 +1793,24 @@ public interface RequirementPackage extends EPackage {
 		 EEnum getStatusTraceType();
 
 		 EEnum getReqProSyncStatus();
+
+		 /**
+		  * Returns the meta object for class '{@link com.ibm.rqm.requirement.common.model.RequirementInfo <em>Requirement Info</em>}'.
+		  * @generated
+		  */
+		 EClass getRequirementInfo();
+
+		 /**
+		  * Returns the meta object for the attribute '{@link com.ibm.rqm.requirement.common.model.RequirementInfo#isArchived <em>Archived</em>}'.
+		  * @generated
+		  */
+		 EAttribute getRequirementInfo_Archived();
+
+		 /**
+		  * Returns the meta object for class '{@link com.ibm.rqm.requirement.common.model.RequirementInfoHandle <em>Requirement Info Handle</em>}'.
+		  * @generated
+		  */
+		 EClass getRequirementInfoHandle();
 
 		 /**
 		  * Returns the factory that creates instances of this package's concrete classes. The
@@ -2139,6 +2193,12 @@ public interface RequirementPackage extends EPackage {
               EEnum STATUS_TRACE_TYPE = eINSTANCE.getStatusTraceType();
 
               EEnum REQ_PRO_SYNC_STATUS = eINSTANCE.getReqProSyncStatus();
+
+              EClass REQUIREMENT_INFO = eINSTANCE.getRequirementInfo();
+
+              EAttribute REQUIREMENT_INFO__ARCHIVED = eINSTANCE.getRequirementInfo_Archived();
+
+              EClass REQUIREMENT_INFO_HANDLE = eINSTANCE.getRequirementInfoHandle();
 
       }
 

@@ -27,6 +27,8 @@ import com.ibm.rqm.requirement.common.model.RequirementConnection;
 import com.ibm.rqm.requirement.common.model.RequirementConnectionHandle;
 import com.ibm.rqm.requirement.common.model.RequirementFactory;
 import com.ibm.rqm.requirement.common.model.RequirementHelper;
+import com.ibm.rqm.requirement.common.model.RequirementInfo;
+import com.ibm.rqm.requirement.common.model.RequirementInfoHandle;
 import com.ibm.rqm.requirement.common.model.RequirementItem;
 import com.ibm.rqm.requirement.common.model.RequirementItemHandle;
 import com.ibm.rqm.requirement.common.model.RequirementPackage;
@@ -112,6 +114,8 @@ public class RequirementFactoryImpl extends EFactoryImpl implements RequirementF
 			case 59: return (EObject)createReqProServerHandle();
 			case 62: return (EObject)createReqProType();
 			case 63: return (EObject)createReqProTypeHandle();
+			case 68: return (EObject)createRequirementInfo();
+			case 69: return (EObject)createRequirementInfoHandle();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -308,6 +312,22 @@ public class RequirementFactoryImpl extends EFactoryImpl implements RequirementF
     public ReqProTypeHandle createReqProTypeHandle() {
 		ReqProTypeHandleImpl reqProTypeHandle = new ReqProTypeHandleImpl();
 		return reqProTypeHandle;
+	}
+
+    /**
+     * @generated
+     */
+    public RequirementInfo createRequirementInfo() {
+		RequirementInfoImpl requirementInfo = new RequirementInfoImpl();
+		return requirementInfo;
+	}
+
+    /**
+     * @generated
+     */
+    public RequirementInfoHandle createRequirementInfoHandle() {
+		RequirementInfoHandleImpl requirementInfoHandle = new RequirementInfoHandleImpl();
+		return requirementInfoHandle;
 	}
 
     /**

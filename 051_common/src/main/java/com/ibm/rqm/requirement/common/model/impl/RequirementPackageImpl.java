@@ -63,6 +63,8 @@ import com.ibm.rqm.requirement.common.model.RequirementConnection;
 import com.ibm.rqm.requirement.common.model.RequirementConnectionHandle;
 import com.ibm.rqm.requirement.common.model.RequirementFactory;
 import com.ibm.rqm.requirement.common.model.RequirementHelper;
+import com.ibm.rqm.requirement.common.model.RequirementInfo;
+import com.ibm.rqm.requirement.common.model.RequirementInfoHandle;
 import com.ibm.rqm.requirement.common.model.RequirementItem;
 import com.ibm.rqm.requirement.common.model.RequirementItemHandle;
 import com.ibm.rqm.requirement.common.model.RequirementPackage;
@@ -73,12 +75,14 @@ import com.ibm.rqm.requirement.common.model.RequirementTypeHandle;
 import com.ibm.rqm.requirement.common.model.StatusTraceType;
 import com.ibm.team.process.internal.common.ProcessPackage;
 import com.ibm.team.repository.common.model.RepositoryPackage;
+import com.ibm.team.workitem.common.internal.model.ModelPackage;
 
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EEnum;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.impl.EPackageImpl;
 
 /**
@@ -234,6 +238,16 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 	private EEnum statusTraceTypeEEnum = null;
 	
 	private EEnum reqProSyncStatusEEnum = null;
+	
+	/**
+	 * @generated
+	 */
+	private EClass requirementInfoEClass = null;
+	
+	/**
+	 * @generated
+	 */
+	private EClass requirementInfoHandleEClass = null;
 	
 	
 	/**
@@ -1070,6 +1084,27 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 	}
 	
 	/**
+	 * @generated
+	 */
+	public EClass getRequirementInfo() {
+		return requirementInfoEClass;
+	}
+	
+	/**
+	 * @generated
+	 */
+	public EAttribute getRequirementInfo_Archived() {
+		return (EAttribute)requirementInfoEClass.getEStructuralFeatures().get(0);
+	}
+	
+	/**
+	 * @generated
+	 */
+	public EClass getRequirementInfoHandle() {
+		return requirementInfoHandleEClass;
+	}
+	
+	/**
 	 * The factory passed to the constructor, cast back to the model's own factory interface.
 	 */
 	public RequirementFactory getRequirementFactory() {
@@ -1290,6 +1325,19 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		// are added in initializePackageContents.
 		statusTraceTypeEEnum = createEEnum(66);
 		reqProSyncStatusEEnum = createEEnum(67);
+		// RequirementInfo comes after the enums, as IDs 68 and 69, so that every earlier ID keeps
+		// its place. Its own features 17 to 25 follow the order of RequirementInfoImpl.
+		requirementInfoEClass = createEClass(68);
+		createEAttribute(requirementInfoEClass, 17);
+		createEReference(requirementInfoEClass, 18);
+		createEAttribute(requirementInfoEClass, 19);
+		createEAttribute(requirementInfoEClass, 20);
+		createEAttribute(requirementInfoEClass, 21);
+		createEAttribute(requirementInfoEClass, 22);
+		createEAttribute(requirementInfoEClass, 23);
+		createEAttribute(requirementInfoEClass, 24);
+		createEAttribute(requirementInfoEClass, 25);
+		requirementInfoHandleEClass = createEClass(69);
 	}
 	
 	/**
@@ -1642,6 +1690,18 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		addEEnumLiteral(reqProSyncStatusEEnum, ReqProSyncStatus.SUCCESS_LITERAL);
 		addEEnumLiteral(reqProSyncStatusEEnum, ReqProSyncStatus.FAIL_LITERAL);
 		addEEnumLiteral(reqProSyncStatusEEnum, ReqProSyncStatus.IN_PROGRESS_LITERAL);
+		// RequirementInfo: SimpleItem first, so its own features start at 17. The work item
+		// reference holds a work item handle (the work item package's handle facade).
+		requirementInfoEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItem());
+		requirementInfoEClass.getESuperTypes().add(this.getRequirementInfoHandle());
+		requirementInfoHandleEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItemHandle());
+		initEClass(requirementInfoEClass, RequirementInfo.class, "RequirementInfo", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getRequirementInfo_Archived(), ecorePackage.getEBoolean(), "archived", "false", 0, 1, RequirementInfo.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference((EReference)requirementInfoEClass.getEStructuralFeatures().get(1), (EClass)ModelPackage.eINSTANCE.getEClassifier("WorkItemHandleFacade"), null, "requirementWorkitem", null, 0, 1, RequirementInfo.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		String[] requirementInfoStrings = { "shortDescription", "statusTrace", "communityRisk", "riskAssessment", "srcId", "srcTag", "requirementPackage" };
+		for (int i = 0; i < requirementInfoStrings.length; i++)
+			initEAttribute((EAttribute)requirementInfoEClass.getEStructuralFeatures().get(2 + i), ecorePackage.getEString(), requirementInfoStrings[i], null, 0, 1, RequirementInfo.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, !IS_ORDERED);
+		initEClass(requirementInfoHandleEClass, RequirementInfoHandle.class, "RequirementInfoHandle", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		// The resource is created only after all classifiers are complete. The annotations below
 		// are added to the finished metadata.
 		createResource("com.ibm.rqm.requirement");
@@ -2190,6 +2250,16 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		   new String[] {
 			 "facadeForClass", "ReqProType"
 		   });
+		for (EClass requirementInfoClass : new EClass[] { requirementInfoEClass, requirementInfoHandleEClass })
+			addAnnotation
+			  (requirementInfoClass, 
+			   source, 
+			   new String[] {
+				 "allowsStateExtensions", "true",
+				 "dbPersistable", "true",
+				 "hasHandle", "true",
+				 "queryModelVisibility", "DEFAULT"
+			   });
 	}
 	
 	/**
@@ -2795,6 +2865,15 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 			 "unique", "false",
 			 "visibility", "DEFAULT"
 		   });
+		// Every RequirementInfo feature is named by its query model, none is unique.
+		for (EStructuralFeature requirementInfoFeature : requirementInfoEClass.getEStructuralFeatures())
+			addAnnotation
+			  (requirementInfoFeature, 
+			   source, 
+			   new String[] {
+				 "unique", "false",
+				 "visibility", "DEFAULT"
+			   });
 	}
 	
 	/**

@@ -60,6 +60,8 @@ import com.ibm.rqm.requirement.common.model.ReqProViewHandle;
 import com.ibm.rqm.requirement.common.model.RequirementConnection;
 import com.ibm.rqm.requirement.common.model.RequirementConnectionHandle;
 import com.ibm.rqm.requirement.common.model.RequirementHelper;
+import com.ibm.rqm.requirement.common.model.RequirementInfo;
+import com.ibm.rqm.requirement.common.model.RequirementInfoHandle;
 import com.ibm.rqm.requirement.common.model.RequirementItem;
 import com.ibm.rqm.requirement.common.model.RequirementItemHandle;
 import com.ibm.rqm.requirement.common.model.RequirementPackage;
@@ -404,6 +406,14 @@ public class RequirementAdapterFactory extends AdapterFactoryImpl {
 
             public Object caseReqProTypeFacade(IReqProType object) {
                 return createReqProTypeFacadeAdapter();
+            }
+
+            public Object caseRequirementInfo(RequirementInfo object) {
+                return createRequirementInfoAdapter();
+            }
+
+            public Object caseRequirementInfoHandle(RequirementInfoHandle object) {
+                return createRequirementInfoHandleAdapter();
             }
 
             public Object caseItemHandleFacade(IItemHandle object) {
@@ -1351,6 +1361,24 @@ public class RequirementAdapterFactory extends AdapterFactoryImpl {
      * @generated
      */
     public Adapter createReqProTypeFacadeAdapter() {
+        return null;
+    }
+
+    /**
+     * Creates a new adapter for an object of class '{@link com.ibm.rqm.requirement.common.model.RequirementInfo <em>Requirement Info</em>}'.
+     * This default implementation returns null.
+     * @generated
+     */
+    public Adapter createRequirementInfoAdapter() {
+        return null;
+    }
+
+    /**
+     * Creates a new adapter for an object of class '{@link com.ibm.rqm.requirement.common.model.RequirementInfoHandle <em>Requirement Info Handle</em>}'.
+     * This default implementation returns null.
+     * @generated
+     */
+    public Adapter createRequirementInfoHandleAdapter() {
         return null;
     }
 

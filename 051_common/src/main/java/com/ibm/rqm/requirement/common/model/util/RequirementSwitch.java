@@ -60,6 +60,8 @@ import com.ibm.rqm.requirement.common.model.ReqProViewHandle;
 import com.ibm.rqm.requirement.common.model.RequirementConnection;
 import com.ibm.rqm.requirement.common.model.RequirementConnectionHandle;
 import com.ibm.rqm.requirement.common.model.RequirementHelper;
+import com.ibm.rqm.requirement.common.model.RequirementInfo;
+import com.ibm.rqm.requirement.common.model.RequirementInfoHandle;
 import com.ibm.rqm.requirement.common.model.RequirementItem;
 import com.ibm.rqm.requirement.common.model.RequirementItemHandle;
 import com.ibm.rqm.requirement.common.model.RequirementPackage;
@@ -1157,6 +1159,59 @@ public class RequirementSwitch {
 					result = defaultCase(theEObject);
 				return result;
 			}
+			// RequirementInfo has no facades of its own, so its chain skips them.
+			case 68: {
+				RequirementInfo requirementInfo = (RequirementInfo) theEObject;
+				Object result = caseRequirementInfo(requirementInfo);
+				if (result == null)
+					result = caseSimpleItem(requirementInfo);
+				if (result == null)
+					result = caseRequirementInfoHandle(requirementInfo);
+				if (result == null)
+					result = caseManagedItem(requirementInfo);
+				if (result == null)
+					result = caseSimpleItemHandle(requirementInfo);
+				if (result == null)
+					result = caseSimpleItemFacade(requirementInfo);
+				if (result == null)
+					result = caseItem(requirementInfo);
+				if (result == null)
+					result = caseManagedItemHandle(requirementInfo);
+				if (result == null)
+					result = caseManagedItemFacade(requirementInfo);
+				if (result == null)
+					result = caseSimpleItemHandleFacade(requirementInfo);
+				if (result == null)
+					result = caseItemHandle(requirementInfo);
+				if (result == null)
+					result = caseItemFacade(requirementInfo);
+				if (result == null)
+					result = caseManagedItemHandleFacade(requirementInfo);
+				if (result == null)
+					result = caseItemHandleFacade(requirementInfo);
+				if (result == null)
+					result = defaultCase(theEObject);
+				return result;
+			}
+			case 69: {
+				RequirementInfoHandle requirementInfoHandle = (RequirementInfoHandle) theEObject;
+				Object result = caseRequirementInfoHandle(requirementInfoHandle);
+				if (result == null)
+					result = caseSimpleItemHandle(requirementInfoHandle);
+				if (result == null)
+					result = caseManagedItemHandle(requirementInfoHandle);
+				if (result == null)
+					result = caseSimpleItemHandleFacade(requirementInfoHandle);
+				if (result == null)
+					result = caseItemHandle(requirementInfoHandle);
+				if (result == null)
+					result = caseManagedItemHandleFacade(requirementInfoHandle);
+				if (result == null)
+					result = caseItemHandleFacade(requirementInfoHandle);
+				if (result == null)
+					result = defaultCase(theEObject);
+				return result;
+			}
 			// Unlisted classifier IDs, such as the gaps between the listed values, fall back to
 			// defaultCase without trying any typed case.
 			default:
@@ -1441,6 +1496,20 @@ public class RequirementSwitch {
 	}
 
 	public Object caseReqProTypeFacade(IReqProType object) {
+		return null;
+	}
+
+	/**
+	 * @generated
+	 */
+	public Object caseRequirementInfo(RequirementInfo object) {
+		return null;
+	}
+
+	/**
+	 * @generated
+	 */
+	public Object caseRequirementInfoHandle(RequirementInfoHandle object) {
 		return null;
 	}
 
