@@ -238,7 +238,6 @@ public class ResourceApiTest {
         params.name = "Launch";
         params.externalId = "s1";
         params.type = "com.ibm.rqm.planning.common.scripttype.manual";
-        params.elementsJsonString = "[{\"cmd\":\"create\",\"elementObj\":{\"num\":0,\"typeName\":\"Execution\",\"content\":\"Count down\"}}]";
         ((com.ibm.rqm.planning.common.service.rest.IExecutionScriptRestService) ServiceRegistry.getCurrent().getService(
                 com.ibm.rqm.planning.common.service.rest.IExecutionScriptRestService.class.getName())).postExecutionScript(params);
         String feed = (String) get("resources/Orbit/testscript")[1];

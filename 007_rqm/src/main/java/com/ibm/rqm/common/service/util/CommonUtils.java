@@ -260,9 +260,9 @@ public class CommonUtils {
 		}
 		return results;
 	}
-	/** The state id the handle names, else the state id of the item's current state. */
+	/** The state id the handle names (none for an item never saved), else the state id of the item's current state. */
 	public static UUID resolveStateId(IItemHandle handle, IRepositoryItemService itemService) throws TeamRepositoryException {
-		if (handle.getStateId() != null) {
+		if (handle.getStateId() != null || (handle instanceof IItem && !itemService.itemExists(handle))) {
 			return handle.getStateId();
 		}
 		return itemService.fetchItem(handle, IRepositoryItemService.COMPLETE).getStateId();
