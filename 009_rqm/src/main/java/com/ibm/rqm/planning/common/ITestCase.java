@@ -39,6 +39,9 @@ public interface ITestCase
     /** item property: This property identifies the id of a testcase item. */
     public static final String ID_PROPERTY = PlanningPackage.eINSTANCE.getTestCase_Id().getName();
 
+    /** Identifier property for {@link #getRisk() risk} */
+    public static final String RISK_PROPERTY = PlanningPackage.eINSTANCE.getTestCase_Risk().getName();
+
     /** item property: This property identifies the test case of a versioned testcase item. */
     public static final String TEST_CASE_PROPERTY = PlanningPackage.eINSTANCE.getVersionedTestCase_TestCase().getName();
 

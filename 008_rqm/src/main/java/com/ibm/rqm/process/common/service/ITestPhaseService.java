@@ -71,4 +71,10 @@ public interface ITestPhaseService
 		}
 	}
 		
+
+	/** The plan's test phases, archived ones left out. */
+	ITestPhase[] findAllTestPhaseByPlan(IProjectAreaHandle projectArea, IVersionedTestPlanHandle testPlanHandle) throws TeamRepositoryException;
+
+	/** The plan's key dates, archived ones left out. */
+	ITestPhase[] findAllKeyDateByPlan(IProjectAreaHandle projectArea, IVersionedTestPlanHandle testPlanHandle) throws TeamRepositoryException;
 }

@@ -22,6 +22,9 @@ public class LinkEndpoints {
 	public final static IEndPointDescriptor ET_ETCURRENTRESULT;
 	public final static IEndPointDescriptor ER_FOR_BUILD;
 	public final static IEndPointDescriptor LATEST_BUILD_FOR_TER;
+	/** The source ends of an execution work item's configuration and current request links. */
+	public final static IEndPointDescriptor EWI_CONFIGURATION;
+	public final static IEndPointDescriptor EWI_CURRENTREQUEST;
 	
 	static {
 		// The first three take the target end and the rest the source end; swapping ends changes
@@ -38,6 +41,8 @@ public class LinkEndpoints {
 		// Each getLinkType call requires the id to be registered before this class loads;
 		// otherwise initialisation fails.
 		LATEST_BUILD_FOR_TER = ILinkTypeRegistry.INSTANCE.getLinkType(LinkTypes.LATEST_BUILD_FOR_TER).getSourceEndPointDescriptor();
+		EWI_CONFIGURATION = ILinkTypeRegistry.INSTANCE.getLinkType(LinkTypes.EWI_CONFIGURATION).getSourceEndPointDescriptor();
+		EWI_CURRENTREQUEST = ILinkTypeRegistry.INSTANCE.getLinkType(LinkTypes.EWI_CURRENTREQUEST).getSourceEndPointDescriptor();
 		
 	}
 

@@ -22,6 +22,10 @@ public class LinkTypes {
 	public static final String ER_FOR_BUILD = "com.ibm.rqm.execution.linktype.executionresultforbuild"; //$NON-NLS-1$;
 	public static final String LATEST_BUILD_FOR_TER = "com.ibm.rqm.execution.linktype.latestbuildforter"; //$NON-NLS-1$;
 	
+	/** An execution work item (older record model) to its test configuration, and to its current adapter request. */
+	public static final String EWI_CONFIGURATION = "com.ibm.rqm.execution.linktype.ewiconfiguration"; //$NON-NLS-1$
+	public static final String EWI_CURRENTREQUEST = "com.ibm.rqm.execution.linktype.ewicurrentrequest"; //$NON-NLS-1$
+
 	// Work item link type to a related test case
 	public static final String RELATED_CASE = "com.ibm.team.workitem.linktype.qm.relatedTestCase"; //$NON-NLS-1$;
 

@@ -168,4 +168,10 @@ public interface IExecutionResultService extends ITestArtifactCommon {
 	 */
 	IExecutionElementResult createElementResult();
 
+	/**
+	 * Creates a new execution result of the script, named after it, linked to no execution record
+	 * (the older record model's work item keeps its results itself).
+	 */
+	IExecutionResult createExecutionResult2(final IVersionedExecutionScriptHandle executionScript, final IProjectAreaHandle projectArea)
+			throws TeamRepositoryException;
 }

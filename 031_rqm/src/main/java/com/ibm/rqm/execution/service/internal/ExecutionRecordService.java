@@ -1,6 +1,8 @@
 package com.ibm.rqm.execution.service.internal;
 
 import com.ibm.rqm.execution.common.IExecutionRecord;
+import com.ibm.rqm.execution.common.IExecutionRecordHandle;
+import com.ibm.rqm.execution.common.IVersionedExecutionRecord;
 import com.ibm.rqm.execution.common.service.IExecutionRecordService;
 import com.ibm.rqm.history.common.service.IAuditEventService;
 import com.ibm.team.repository.common.TeamRepositoryException;
@@ -59,5 +61,33 @@ public abstract class ExecutionRecordService extends TestExecutionRecordCommon i
 		this.indexExecutionRecord(workingCopy);
 		IExecutionRecord current = (IExecutionRecord) ((IRepositoryItemService)getService(IRepositoryItemService.class)).saveItem(workingCopy);
 		return current;
+	}
+
+	/**
+	 * The record held by the versioned record is saved first when it is a working copy (a new one gets its id),
+	 * then the versioned record, which keeps the saved record with its full state.
+	 */
+	public IVersionedExecutionRecord save(IVersionedExecutionRecord workingCopy) throws TeamRepositoryException {
+		IExecutionRecordHandle record = workingCopy.getExecutionRecord();
+		if (record instanceof IExecutionRecord && ((IExecutionRecord) record).isWorkingCopy()) {
+			workingCopy.setExecutionRecord(save((IExecutionRecord) record));
+		}
+		return (IVersionedExecutionRecord) ((IRepositoryItemService) getService(IRepositoryItemService.class)).saveItem(workingCopy);
+	}
+
+	public IVersionedExecutionRecord archive(IVersionedExecutionRecord workingCopy) throws TeamRepositoryException {
+		return setArchived(workingCopy, true);
+	}
+
+	public IVersionedExecutionRecord unarchive(IVersionedExecutionRecord workingCopy) throws TeamRepositoryException {
+		return setArchived(workingCopy, false);
+	}
+
+	private IVersionedExecutionRecord setArchived(IVersionedExecutionRecord workingCopy, boolean archived) throws TeamRepositoryException {
+		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IExecutionRecord record = (IExecutionRecord) itemService.fetchItem(workingCopy.getExecutionRecord(), null).getWorkingCopy();
+		workingCopy.setExecutionRecord(archived ? archive(record) : unarchive(record));
+		workingCopy.setArchived(archived);
+		return (IVersionedExecutionRecord) itemService.saveItem(workingCopy);
 	}
 }

@@ -1234,4 +1234,8 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 		}				
 		return true;
 	}
+
+	public IExecutionResult createExecutionResult2(IVersionedExecutionScriptHandle script, IProjectAreaHandle projectArea) throws TeamRepositoryException {
+		return createExecutionResult2(script, null, projectArea);
+	}
 }

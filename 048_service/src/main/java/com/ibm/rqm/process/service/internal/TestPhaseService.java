@@ -585,4 +585,11 @@ public class TestPhaseService extends TestArtifactCommon implements ITestPhaseSe
 		return filteredResults;
 	}
 
+	public ITestPhase[] findAllTestPhaseByPlan(IProjectAreaHandle projectArea, IVersionedTestPlanHandle vPlanHandle) throws TeamRepositoryException {
+		return findAllTestPhaseByPlan(projectArea, false, vPlanHandle);
+	}
+
+	public ITestPhase[] findAllKeyDateByPlan(IProjectAreaHandle projectArea, IVersionedTestPlanHandle vPlanHandle) throws TeamRepositoryException {
+		return findAllKeyDateByPlan(projectArea, false, vPlanHandle);
+	}
 }

@@ -62,6 +62,12 @@ public interface BaseTestCaseQueryModel extends BaseAuditableQueryModel {
     com.ibm.team.repository.common.query.ast.IStringField priority();
 
     /**
+     * Gets a query path for the risk attribute
+     * @generated
+     */
+    com.ibm.team.repository.common.query.ast.IStringField risk();
+
+    /**
      * Gets a query path for the scriptDatapoolRecordSelectionMap reference
      * @generated
      */

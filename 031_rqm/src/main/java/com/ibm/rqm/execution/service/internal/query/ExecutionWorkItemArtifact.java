@@ -65,4 +65,20 @@ public class ExecutionWorkItemArtifact extends AbstractInformationArtifact {
         // Always null; owner goes into meta only.
         return null;
     }
+
+    /** Full-text artifact for an execution work item of the older record model, with the same fields. */
+    public ExecutionWorkItemArtifact(com.ibm.rqm.execution.common.IExecutionWorkItem executionWorkItem, IRepositoryItemService service, IContentService contentService) {
+        super(service);
+        try {
+            com.ibm.rqm.execution.common.IExecutionWorkItem ewi = (com.ibm.rqm.execution.common.IExecutionWorkItem) ensureFullState(executionWorkItem);
+            String name = createURIName(ewi.getId(), ewi.getName());
+            setId(name, ewi.getSummary(), ewi);
+            setName(ewi.getId() + " " + name + " " + ewi.getSummary());
+            setContent(new StringReader(toIndexableString(contentService, ewi.getNotes(), false, true) + "\n" + toIndexableString(contentService, ewi.getLegacyData())));
+            setMeta(ewi.getOwner() + " ");
+            setContext(ewi.getProjectArea().getItemId());
+        } catch (TeamRepositoryException e) {
+            LogUtils.error("com.ibm.rqm.execution.service", e, "EXEC_WORKITEM_ARTIFACT_CONSTRUCTOR_ERROR", new Object[] { e.getMessage() });
+        }
+    }
 }

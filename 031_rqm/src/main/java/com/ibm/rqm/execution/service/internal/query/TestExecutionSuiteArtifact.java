@@ -75,4 +75,20 @@ public class TestExecutionSuiteArtifact extends AbstractInformationArtifact {
         return null;
     }
        
+
+    /** Search-index artifact for a test execution suite of the older record model, with the same fields. */
+    public TestExecutionSuiteArtifact(com.ibm.rqm.execution.common.ITestExecutionSuite suite, IRepositoryItemService repoService, IContentService contentService) {
+        super(repoService);
+        try {
+            com.ibm.rqm.execution.common.ITestExecutionSuite testSuite = (com.ibm.rqm.execution.common.ITestExecutionSuite) ensureFullState(suite);
+            setId(createURIName(testSuite.getId(), testSuite.getName()), "", testSuite); //$NON-NLS-1$
+            setName(testSuite.getId() + " " + testSuite.getName() + "  "); //$NON-NLS-1$ //$NON-NLS-2$
+            String people = testSuite.getOriginator() + " " + testSuite.getOwner() + " "; //$NON-NLS-1$ //$NON-NLS-2$
+            setMeta(people);
+            setContent(new StringReader(people));
+            setContext(testSuite.getProjectArea().getItemId());
+        } catch (Exception e) {
+            LogUtils.error("com.ibm.rqm.execution.service", e,  "EXEC_SUITE_ARTIFACT_CONSTRUCTOR_ERROR", new Object[]{e.getMessage()}); //$NON-NLS-1$ //$NON-NLS-2$
+        }
+    }
 }

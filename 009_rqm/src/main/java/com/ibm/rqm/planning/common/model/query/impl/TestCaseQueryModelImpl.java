@@ -38,6 +38,8 @@ public class TestCaseQueryModelImpl extends AuditableQueryModelImpl implements B
     private com.ibm.rqm.planning.common.model.query.impl.ExecutionScriptQueryModelImpl scripts;
     private NumericField estimate;
     private StringField priority;
+    // attribute: risk
+    private StringField risk;
     private com.ibm.rqm.planning.common.model.query.impl.ScriptDatapoolRecordSelectionMapQueryModelImpl scriptDatapoolRecordSelectionMap;
     private UUIDField templateItemId;
     private com.ibm.rqm.planning.common.model.query.impl.CustomAttributeValueQueryModelImpl enumeratedCustomAttributeValues;
@@ -1001,6 +1003,10 @@ public class TestCaseQueryModelImpl extends AuditableQueryModelImpl implements B
         priority = new StringField(_implementation, "priority"); //$NON-NLS-1$
         allFieldNames.add("priority"); //$NON-NLS-1$
         allFields.put("priority", priority); //$NON-NLS-1$
+        // field mapping: risk
+        risk = new StringField(_implementation, "risk"); //$NON-NLS-1$
+        allFieldNames.add("risk"); //$NON-NLS-1$
+        allFields.put("risk", risk); //$NON-NLS-1$
         allReferenceNames.add("scriptDatapoolRecordSelectionMap"); //$NON-NLS-1$
         templateItemId = new UUIDField(_implementation, "templateItemId"); //$NON-NLS-1$
         allFieldNames.add("templateItemId"); //$NON-NLS-1$
@@ -1584,5 +1590,12 @@ public class TestCaseQueryModelImpl extends AuditableQueryModelImpl implements B
             }
             return processArea;
         }
+    }
+
+    /**
+     * @generated
+     */
+    public StringField risk() {
+        return risk;
     }
 }
