@@ -91,6 +91,11 @@ public abstract class BasePagedSearchService extends AbstractService implements 
      * @return IPredicate
      */
     public IPredicate createTextPredicate(IProjectAreaHandle projectAreaHandle, IStringInputArg string, String fieldName, Integer intVal, Float floatVal, Boolean boolVal) {
+        return createTextPredicate(string, fieldName, intVal, floatVal, boolVal);
+    }
+
+    /** The older form, without the project area. Must be overridden where the project area form is not. */
+    public IPredicate createTextPredicate(IStringInputArg string, String fieldName, Integer intVal, Float floatVal, Boolean boolVal) {
         throw new UnsupportedOperationException("Override createTextPredicate");
     }
 

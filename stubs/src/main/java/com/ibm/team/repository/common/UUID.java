@@ -70,4 +70,9 @@ public final class UUID implements Serializable, Comparable<UUID> {
     public String toString() {
         return "[UUID " + this.value + "]"; //$NON-NLS-1$ //$NON-NLS-2$
     }
+
+    /** The id itself (callers written for ids held as strings pass the UUID through). */
+    public static UUID valueOf(UUID uuid) {
+        return uuid;
+    }
 }

@@ -100,4 +100,14 @@ public interface IKeywordService extends ITestArtifactCommon
      * retTypeName is set.
      */
     public String getScriptTypeKeyByLocalizedValuePart(IProjectAreaHandle projectArea, String value, boolean retTypeName) throws TeamRepositoryException;
+
+    /** The older form: the current keyword with the id. */
+    public default IKeyword findKeywordWithId(int id, boolean includeArchived, IProjectAreaHandle projectAreaHandle) throws TeamRepositoryException {
+        return findKeywordWithId(id, null, includeArchived, projectAreaHandle);
+    }
+
+    /** The older form: the current keyword with the external id. */
+    public default IKeyword findKeywordWithExternalId(String externalId, boolean includeArchived, IProjectAreaHandle projectAreaHandle) throws TeamRepositoryException {
+        return findKeywordWithExternalId(externalId, null, includeArchived, projectAreaHandle);
+    }
 }

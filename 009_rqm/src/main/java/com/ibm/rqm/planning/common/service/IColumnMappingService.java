@@ -53,6 +53,9 @@ public interface IColumnMappingService
         EXECUTIONRESULTGROUP(50),
         KEYWORD(50);
         ;
+
+        /** The older name of the suite execution record (the test execution suite of the older record model). */
+        public static final ArtifactType TESTEXECUTIONSUITE = TESTSUITEEXECUTIONRECORD;
         
         /**
          * This is the upper bound on category columns for the artifact kind. Every constant

@@ -951,7 +951,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 					// content.
 					clonedResult.setContent(cloneConent(result.getContent()));
 
-					for (IExecutionElementResult elementResult : clonedResult
+					for (IExecutionElementResult elementResult : (List<IExecutionElementResult>) (List) clonedResult
 							.getStepResults()) {
 						elementResult
 								.setActualResult(cloneConent(elementResult

@@ -68,4 +68,26 @@ public abstract class TestExecutionRecordCommon extends TestArtifactCommon {
 			fMaxId = -1;
 		}
 	}
+
+	/** Names a snapshot (versioned record of the older record model) after the record state it pins. */
+	protected void setSnapshotDetails(com.ibm.rqm.execution.common.IVersionableItem snapshot, com.ibm.team.repository.common.UUID stateId,
+			String name, String description, com.ibm.rqm.execution.common.IVersionableItemHandle origin) {
+		com.ibm.rqm.execution.common.model.VersionableItem item = (com.ibm.rqm.execution.common.model.VersionableItem) snapshot;
+		item.setVersionStateId(stateId);
+		item.setName(name);
+		item.setDescription(description);
+		item.setOriginItem(origin);
+	}
+
+	/** The id of the artifact state whose name holds the value (in any case), or null. */
+	protected String getStateKeyByLocalizedValuePart(String value) {
+		if (value != null) {
+			for (com.ibm.rqm.planning.common.web.rest.dto.SimpleExtensionType type : com.ibm.rqm.planning.common.internal.registry.ArtifactStateTypeRegistry.getInstance().getTypes().values()) {
+				if (type.getName() != null && type.getName().toLowerCase().contains(value.toLowerCase())) {
+					return type.getId();
+				}
+			}
+		}
+		return null;
+	}
 }

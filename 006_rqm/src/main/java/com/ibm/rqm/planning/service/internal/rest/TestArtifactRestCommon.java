@@ -4465,4 +4465,16 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 			return true;
 		}
 	}
+
+    /** A copy of the content, stored anew (null for none). */
+    protected IContent cloneContent(IContent content) throws TeamRepositoryException {
+        if (content == null) {
+            return null;
+        }
+        IContentService contentService = (IContentService) getService(IContentService.class);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        contentService.retrieveContent(content, out);
+        return contentService.storeContent3(content.getContentType(), content.getCharacterEncoding(), content.getLineDelimiter(),
+                new java.io.ByteArrayInputStream(out.toByteArray()), out.size(), null, content.getRawHashCode());
+    }
 }

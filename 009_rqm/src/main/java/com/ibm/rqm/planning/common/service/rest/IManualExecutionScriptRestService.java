@@ -424,4 +424,9 @@ public interface IManualExecutionScriptRestService extends ITeamModelledRestServ
        */
       public UUID projectAreaItemId;
    }
+
+   /** The older form: the scripts' DTOs with the default options. */
+   public default ExecutionScriptDTO[] toDTO(IVersionedExecutionScript[] scripts) throws TeamRepositoryException {
+      return toDTO(scripts, new ParamsScriptToDTO());
+   }
 }

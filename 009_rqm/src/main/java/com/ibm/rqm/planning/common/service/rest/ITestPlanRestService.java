@@ -295,4 +295,12 @@ public interface ITestPlanRestService extends ITeamModelledRestService, IApprova
 	public TestPlanSummaryDTO[] getCommonTestPlansByCaseMinimalSummaryDTO(ParamsGetRelatedPlan params) throws TeamRepositoryException;
 
 	public TestPlanSummaryDTO[] toMinialSummaryDTO(IVersionedTestPlan[] testPlans) throws TeamRepositoryException;
+
+	/** The older form: the plans' DTOs with or without their test cases and work items. */
+	public default TestPlanDTO[] toDTO(IVersionedTestPlan[] testPlans, boolean includeTestCases, boolean includeWorkItems) throws TeamRepositoryException {
+		ParamsTestPlanToDTO params = new ParamsTestPlanToDTO();
+		params.includeTestCases = includeTestCases;
+		params.includeWorkItems = includeWorkItems;
+		return toDTO(testPlans, params);
+	}
 }

@@ -581,4 +581,10 @@ public interface IExecutionWorkItemRestService extends
 		
 	}
 
+	/** Execution work items per test case of a plan (the work item form of the record service's coverage). */
+	final static class ParamsTERCoverage implements IParameterWrapper {
+		public UUID testPlanItemId;
+		public UUID[] testCaseItemIds;
+		public boolean isSnapshot = false;
+	}
 }

@@ -3312,7 +3312,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
             }
         }
         // attachments
-        dto.getAttachments().addAll(toAttachmentDTO(executionResult.getAttachments()));
+        dto.getAttachments().addAll(toAttachmentDTOs(executionResult.getAttachments()));
         // properties
         List<IPropertyEntry> properties = executionResult.getProperties();
         dto.getProperties().addAll(toPropertyDTO(properties));
@@ -3485,8 +3485,8 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
         dto.getProperties().addAll(toPropertyDTO(properties));
 
         // attachments
-        dto.getAttachments().addAll(toAttachmentDTO(executionElementResult.getAttachments()));
-        dto.getStepAttachments().addAll(toAttachmentDTO(executionElementResult.getStepAttachments()));
+        dto.getAttachments().addAll(toAttachmentDTOs(executionElementResult.getAttachments()));
+        dto.getStepAttachments().addAll(toAttachmentDTOs(executionElementResult.getStepAttachments()));
 
         return dto;
     }
@@ -4500,7 +4500,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 	/**
 	 * Fetches each attachment one at a time. The size is set only when the attachment has content.
 	 */
-	private List<UIItemDTO> toAttachmentDTO(List<IAttachmentHandle> attachments) throws TeamRepositoryException {
+	private List<UIItemDTO> toAttachmentDTOs(List<IAttachmentHandle> attachments) throws TeamRepositoryException {
 		List<UIItemDTO> uIItems = new ArrayList<UIItemDTO>();
 
 		for (Iterator iterator = attachments.iterator(); iterator.hasNext();) {

@@ -62,4 +62,17 @@ public class StringField extends AbstractField implements IStringField {
             return result;
         }
     }
+
+    public com.ibm.team.repository.common.query.ast.INumericField _length() {
+        return new NumericField(this.owner, this.name) {
+            @Override
+            public List<Object> values(EvalContext context) {
+                List<Object> result = new ArrayList<Object>();
+                for (Object value : super.values(context)) {
+                    result.add(value instanceof String ? Integer.valueOf(((String) value).length()) : value);
+                }
+                return result;
+            }
+        };
+    }
 }

@@ -55,4 +55,9 @@ public interface IStringField extends IField {
     default INumericField _indexOf(IStringInputArg arg) {
         throw new UnsupportedOperationException("_indexOf"); //$NON-NLS-1$
     }
+
+    /** The length of the field's value. */
+    default INumericField _length() {
+        throw new UnsupportedOperationException("_length"); //$NON-NLS-1$
+    }
 }

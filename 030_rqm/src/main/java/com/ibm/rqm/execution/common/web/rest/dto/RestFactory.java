@@ -126,4 +126,7 @@ public interface RestFactory extends EFactory
 
     RestPackage getRestPackage();
 
+    /** A UI item (an attachment's name, size, …) of the planning DTOs' class, under the execution interface. */
+    UIItemDTO createUIItemDTO();
+
 } // RestFactory

@@ -395,4 +395,7 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory {
 		return RestPackage.eINSTANCE;
 	}
 
+	public com.ibm.rqm.execution.common.web.rest.dto.UIItemDTO createUIItemDTO() {
+		return new UIItemDTOImpl();
+	}
 }
