@@ -57,4 +57,11 @@ public interface ITestExecutionSuiteElement extends IHelper {
 
 	UUID getInternalId();
 
+	/**
+	 * The older form: the element's request as an adapter request of the execution framework. This model's
+	 * element keeps an execution request, which an adapter request is not, so it is refused.
+	 */
+	default void setRequest(com.ibm.rqm.executionframework.common.IAdapterRequestHandle request) {
+		throw new UnsupportedOperationException("A suite element keeps an execution request, not an adapter request"); //$NON-NLS-1$
+	}
 }

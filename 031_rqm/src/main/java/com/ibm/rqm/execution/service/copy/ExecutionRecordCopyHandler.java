@@ -82,4 +82,17 @@ abstract class ExecutionRecordCopyHandler<T extends ExecutionRecord, F extends I
         // Registers lookup of records by their integer id so copies can be resolved by that id.
         registerIntegerIdQuery( (IItemQueryModel) queryModel, queryModel.id(), IExecutionRecord.ID_PROPERTY );
     }
+
+    /** Copying a record creates it; the records' handlers ask for that action unless they name another. */
+    public String getCopyActionId()
+    {
+        return "create";
+    }
+
+    /** Saving a copied record is the save of its kind: a test execution suite's, else an execution work item's. */
+    public String getOperationId()
+    {
+        return com.ibm.rqm.execution.common.ITestExecutionSuite.ITEM_TYPE.getName().equals( getItemType() )
+            ? "com.ibm.rqm.execution.testsuite.save" : "com.ibm.rqm.execution.ewi.save"; //$NON-NLS-1$ //$NON-NLS-2$
+    }
 }

@@ -217,4 +217,26 @@ public class ExecuteTestSuiteOperation extends AdvisableOperation {
  
         return asJSON.toString();
     }
+
+	/**
+	 * The older form: the suite as a versioned test execution suite (older record model) with the execution
+	 * framework's request and adapter services and the work item REST service (TestExecutionSuiteRestService,
+	 * unused there). The operation's data is then the versioned suite; it names no suite execution record nor
+	 * this model's request services, which the requests this operation posts for an adapter need.
+	 */
+	public ExecuteTestSuiteOperation(String operationId,
+			com.ibm.rqm.execution.common.IVersionedExecutionRecord vTestSuite,
+			IExecutionResultGroup executionGroup,
+			int suiteElementIndex,
+			IProjectArea projectArea,
+			IRepositoryItemService itemService,
+			com.ibm.rqm.executionframework.common.service.rest.IAdapterRequestRestService adapterRequestService,
+			com.ibm.rqm.execution.common.service.rest.IExecutionWorkItemRestService ewiRestService,
+			com.ibm.rqm.executionframework.common.service.rest.IToolAdapterRegistrationRestService adapterService) {
+		super(OPERATION_ID, vTestSuite, projectArea, null);
+		this.executionGroup = executionGroup;
+		this.itemService = itemService;
+		this.suiteElementIndex = suiteElementIndex;
+		this.projectArea = projectArea;
+	}
 }

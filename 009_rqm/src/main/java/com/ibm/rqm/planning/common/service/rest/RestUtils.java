@@ -258,4 +258,26 @@ public class RestUtils {
             }
         }
     }
+
+    /**
+     * Puts the custom attributes on the item as its extensions, each by its kind (numbers other than int as
+     * their string form). No attributes, no change.
+     */
+    public static void processCustomAttributes(CustomAttributes customAttributes, com.ibm.team.repository.common.IExtensibleItem item) {
+        if (customAttributes == null) {
+            return;
+        }
+        for (java.util.Map.Entry<String, Object> attribute : customAttributes.getAttributes().entrySet()) {
+            Object value = attribute.getValue();
+            if (value instanceof Integer) {
+                item.setIntExtension(attribute.getKey(), (Integer) value);
+            } else if (value instanceof Boolean) {
+                item.setBooleanExtension(attribute.getKey(), (Boolean) value);
+            } else if (value instanceof java.sql.Timestamp) {
+                item.setTimestampExtension(attribute.getKey(), (java.sql.Timestamp) value);
+            } else {
+                item.setStringExtension(attribute.getKey(), String.valueOf(value));
+            }
+        }
+    }
 }

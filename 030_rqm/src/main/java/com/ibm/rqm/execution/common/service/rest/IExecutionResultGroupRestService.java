@@ -306,4 +306,11 @@ public interface IExecutionResultGroupRestService extends ITeamModelledRestServi
 	 */
 	public ExecutionResultGroupDTO postLockERG(ParamsLock params) throws TeamRepositoryException;
 
+	/** The older name of {@link #toDTO(IExecutionResultGroup[], ToDTOParams)}. */
+	public default ExecutionResultGroupDTO[] toDTOEx(IExecutionResultGroup[] groups, ToDTOParams params) throws TeamRepositoryException {
+		return toDTO(groups, params);
+	}
+
+	/** Saves the result group through the result group service (a new one gets its id). */
+	public IExecutionResultGroup save(IExecutionResultGroup group) throws TeamRepositoryException;
 }

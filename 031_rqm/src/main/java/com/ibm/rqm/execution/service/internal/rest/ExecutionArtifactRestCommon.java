@@ -476,4 +476,46 @@ public abstract class ExecutionArtifactRestCommon extends TestArtifactRestCommon
 	{
 		return createLinkComment(artifactId, artifactName, null);
 	}
+
+	/** The older form: the categories' full DTOs, with no sortable flags. */
+	protected com.ibm.rqm.planning.common.web.rest.dto.CategoryDTO[] categoriesToDTO(com.ibm.rqm.planning.common.ICategoryHandle[] categoryHandles,
+			com.ibm.rqm.planning.common.service.rest.ICategoryRestService service) throws TeamRepositoryException {
+		return categoriesToDTO(categoryHandles, service, null, null, (IProjectAreaHandle) null);
+	}
+
+	/** The older form: a section posted for an item of the project area with the id. */
+	protected List<com.ibm.rqm.planning.common.ISection> processSections(String projectAreaItemId, List<com.ibm.rqm.planning.common.ISection> existingSections,
+			com.ibm.team.repository.common.json.JSONObject sectionJSON, String editorId) throws TeamRepositoryException {
+		return processSections((IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(com.ibm.team.repository.common.UUID.valueOf(projectAreaItemId), null),
+				existingSections, sectionJSON, editorId);
+	}
+
+	/** The snapshot infos of versioned records (older record model). */
+	protected com.ibm.rqm.planning.common.web.rest.dto.SnapshotInfo[] createSnapshotInfo(com.ibm.rqm.execution.common.IVersionableItem[] versionables)
+			throws TeamRepositoryException {
+		com.ibm.rqm.planning.common.web.rest.dto.SnapshotInfo[] infos = new com.ibm.rqm.planning.common.web.rest.dto.SnapshotInfo[versionables == null ? 0 : versionables.length];
+		for (int i = 0; i < infos.length; i++) {
+			infos[i] = createSnapshotInfo(versionables[i]);
+		}
+		return infos;
+	}
+
+	/** The snapshot info of a versioned record (older record model): name, revision, description, when and by whom, the record. */
+	protected com.ibm.rqm.planning.common.web.rest.dto.SnapshotInfo createSnapshotInfo(com.ibm.rqm.execution.common.IVersionableItem versionable)
+			throws TeamRepositoryException {
+		com.ibm.rqm.planning.common.web.rest.dto.SnapshotInfo snapshot = com.ibm.rqm.planning.common.web.rest.dto.RestFactory.eINSTANCE.createSnapshotInfo();
+		snapshot.setName(versionable.getName());
+		snapshot.setRevision(versionable.getRevision());
+		snapshot.setDescription(versionable.getDescription());
+		snapshot.setCreated(versionable.modified());
+		snapshot.setItemId(versionable.getItemId().getUuidValue());
+		if (versionable.getModifiedBy() != null) {
+			com.ibm.team.repository.common.IContributor contributor = (com.ibm.team.repository.common.IContributor) getItemService().fetchItem(versionable.getModifiedBy(), null);
+			snapshot.setOriginator(com.ibm.rqm.common.service.util.ContributorDTOManager.getInstance().getContributorDTO(contributor));
+		}
+		if (versionable instanceof com.ibm.rqm.execution.common.IVersionedExecutionRecord) {
+			snapshot.setArtifactId(((com.ibm.rqm.execution.common.IVersionedExecutionRecord) versionable).getExecutionRecord().getItemId().getUuidValue());
+		}
+		return snapshot;
+	}
 }

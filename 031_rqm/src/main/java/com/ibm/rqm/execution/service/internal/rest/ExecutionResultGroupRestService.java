@@ -1914,4 +1914,8 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 				});
 			return toSummaryDTO(results);		
 	  }
+
+	public IExecutionResultGroup save(IExecutionResultGroup group) throws TeamRepositoryException {
+		return getExecutionResultGroupService().save(group);
+	}
 }

@@ -391,7 +391,7 @@ public class TestExecutionSuiteRestService extends ExecutionArtifactRestCommon i
 			IExecutionResultGroupHandle erg = null;
 			IExecutionResultGroupRestService.ParamsGetExecResultGroup paramsErg = new IExecutionResultGroupRestService.ParamsGetExecResultGroup();
 			paramsErg.id = params.resultGroupId;
-			paramsErg.projectAreaItemId = params.projectAreaItemId;
+			paramsErg.projectAreaItemId = UUID.valueOf(params.projectAreaItemId);
 
 			IExecutionResultGroup[] _ergs = getService(IExecutionResultGroupRestService.class)
 					.getExecutionResultGroup(paramsErg);
@@ -534,7 +534,7 @@ public class TestExecutionSuiteRestService extends ExecutionArtifactRestCommon i
 			if (params.resultGroupId != null) {
 				IExecutionResultGroupRestService.ParamsGetExecResultGroup paramsErg = new IExecutionResultGroupRestService.ParamsGetExecResultGroup();
 				paramsErg.id = params.resultGroupId;
-				paramsErg.projectAreaItemId = params.projectAreaItemId;
+				paramsErg.projectAreaItemId = UUID.valueOf(params.projectAreaItemId);
 
 				IExecutionResultGroup[] _ergs = getService(IExecutionResultGroupRestService.class).getExecutionResultGroup(paramsErg);
 				if (_ergs != null && _ergs.length > 0) {
@@ -730,7 +730,7 @@ public class TestExecutionSuiteRestService extends ExecutionArtifactRestCommon i
 				if (params.addResultGroups[i] != null) {
 					IExecutionResultGroupRestService.ParamsGetExecResultGroup paramsErg = new IExecutionResultGroupRestService.ParamsGetExecResultGroup();
 					paramsErg.id = params.addResultGroups[i];
-					paramsErg.projectAreaItemId = params.projectAreaItemId;
+					paramsErg.projectAreaItemId = UUID.valueOf(params.projectAreaItemId);
 					IExecutionResultGroup[] _ergs = getService(IExecutionResultGroupRestService.class)
 							.getExecutionResultGroup(paramsErg);
 
@@ -755,7 +755,7 @@ public class TestExecutionSuiteRestService extends ExecutionArtifactRestCommon i
 
 			IExecutionResultGroupRestService.ParamsGetExecResultGroup paramsErg = new IExecutionResultGroupRestService.ParamsGetExecResultGroup();
 			paramsErg.id = params.currentResultGroup;
-			paramsErg.projectAreaItemId = params.projectAreaItemId;
+			paramsErg.projectAreaItemId = UUID.valueOf(params.projectAreaItemId);
 			IExecutionResultGroup[] _ergs = getService(IExecutionResultGroupRestService.class).getExecutionResultGroup(
 					paramsErg);
 
