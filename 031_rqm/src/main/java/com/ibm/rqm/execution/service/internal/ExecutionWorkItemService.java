@@ -951,8 +951,8 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 					// content.
 					clonedResult.setContent(cloneConent(result.getContent()));
 
-					for (IExecutionElementResult elementResult : (List<IExecutionElementResult>) (List) clonedResult
-							.getStepResults()) {
+					for (IExecutionElementResult elementResult : clonedResult
+							.<IExecutionElementResult>getStepResults()) {
 						elementResult
 								.setActualResult(cloneConent(elementResult
 										.getActualResult()));
