@@ -952,7 +952,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 					clonedResult.setContent(cloneConent(result.getContent()));
 
 					for (IExecutionElementResult elementResult : clonedResult
-							.getStepResults()) {
+							.<IExecutionElementResult>getStepResults()) {
 						elementResult
 								.setActualResult(cloneConent(elementResult
 										.getActualResult()));
