@@ -97,9 +97,9 @@ public class OfflineExecutionRestServiceTest {
     public void anOfflineResultPutBackIsTheRecordsResult() throws Exception {
         Properties settings = new Properties();
         settings.setProperty("port", "0");
-        settings.setProperty("project.1.name", "Alpha");
+        settings.setProperty("project.1.name", "Ledger");
         server = TeamServer.start(settings);
-        IProjectAreaHandle area = (IProjectAreaHandle) service(IProcessService.class).findProcessArea("Alpha", null); //$NON-NLS-1$
+        IProjectAreaHandle area = (IProjectAreaHandle) service(IProcessService.class).findProcessArea("Ledger", null); //$NON-NLS-1$
         String project = area.getItemId().getUuidValue();
         IManualExecutionScriptService scripts = service(IManualExecutionScriptService.class);
         IVersionedExecutionScript script = scripts.createExecutionScript("Pay by hand", "com.ibm.rqm.planning.common.scripttype.manual", area); //$NON-NLS-1$ //$NON-NLS-2$
