@@ -3,6 +3,8 @@ package com.ibm.rqm.xslfo.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.rqm.keyword.common.IKeyword;
+import com.ibm.rqm.keyword.common.service.rest.IKeywordRestService;
 import com.ibm.rqm.planning.common.ITestCase;
 import com.ibm.rqm.planning.common.ITestPlan;
 import com.ibm.rqm.planning.common.IVersionedTestCase;
@@ -13,6 +15,7 @@ import com.ibm.rqm.process.deployment.IProjectAliasService;
 import com.ibm.rqm.process.deployment.internal.SignedInClient;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.process.internal.common.service.IProcessService;
+import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.service.IContributorService;
 import com.ibm.team.repository.service.IRepositoryItemService;
 import com.ibm.team.repository.service.ServiceRegistry;
@@ -31,6 +34,8 @@ import java.net.URLEncoder;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.util.PDFTextStripper;
@@ -79,6 +84,54 @@ public class XSLFOServiceTest {
             String cases = text(server, alias, "list-table-print", uris.substring(uris.indexOf("<uri>testcase")));
             assertTrue(cases, cases.contains("Login accepts a valid password"));
             assertTrue(cases, cases.contains("Transfer between own accounts"));
+        } finally {
+            CookieHandler.setDefault(null);
+            server.stop();
+        }
+    }
+
+    /**
+     * A keyword printed by the older print request (its resources with their transform arguments), which the service hands
+     * to FOPService: the keyword's content provider is found at the print service's itemFOPService point.
+     */
+    @Test
+    public void keywordIsPrintedThroughItsContentProvider() throws Exception {
+        Properties settings = SignedInClient.settings();
+        settings.setProperty("project.1.name", "KeywordPrint"); // aliases are kept by name for the JVM's life
+        TeamServer server = TeamServer.start(settings);
+        try {
+            IProjectAreaHandle project = (IProjectAreaHandle) service(IProcessService.class).findProcessArea("KeywordPrint", null);
+            String script = (String) new SignedInClient(server, "alice", "alice-pw").post( // the keyword's steps
+                    "com.ibm.rqm.planning.common.service.rest.IManualExecutionScriptRestService/executionScriptDTO", "projectArea",
+                    project.getItemId().getUuidValue(), "processArea", project.getItemId().getUuidValue(), "newScript", "true", "name",
+                    "Log in, by hand", "type", "com.ibm.rqm.planning.common.scripttype.manual", "elementsJsonString",
+                    "[{\"cmd\":\"create\",\"elementObj\":{\"num\":0,\"typeName\":\"Execution\",\"content\":\"Type the password\"}}]")[1];
+            Matcher scriptId = Pattern.compile("\"versionableItemId\":\"([^\"]*)\"").matcher(script);
+            assertTrue(script, scriptId.find());
+            IKeywordRestService.ParamsPostKeyword params = new IKeywordRestService.ParamsPostKeyword();
+            params.manualScript = scriptId.group(1);
+            params.projectAreaItemId = project.getItemId().getUuidValue();
+            params.processArea = params.projectAreaItemId;
+            params.newKeyword = true;
+            params.name = "Log in as a known customer";
+            UUID keyword = service(IKeywordRestService.class).postKeywordDTO(params).getItemId();
+            int id = ((IKeyword) service(IRepositoryItemService.class).fetchItem(IKeyword.ITEM_TYPE.createItemHandle(keyword, null), null)).getId();
+            CookieHandler.setDefault(new CookieManager());
+            call(server, "/j_security_check", "j_username=alice&j_password=alice-pw");
+            String request = "<printRequest><locale>en</locale><fileExtension>pdf</fileExtension><mimeType>application/pdf</mimeType>"
+                    + "<resource><identifier>keyword/urn:com.ibm.rqm:keyword:" + id + "</identifier><componentType>STAND_ALONE</componentType>"
+                    + "<transformArgs><locale>en</locale><originUrl>http://localhost/</originUrl></transformArgs></resource></printRequest>";
+            String alias = service(IProjectAliasService.class).getProjectAreaAlias(project);
+            Object[] answer = call(server, "/service/" + IXSLFOService.class.getName() + "/" + URLEncoder.encode(alias, "UTF-8"),
+                    "printData=" + URLEncoder.encode(request, "UTF-8"));
+            assertEquals(new String((byte[]) answer[1], "UTF-8"), 200, answer[0]);
+            PDDocument pdf = PDDocument.load(new ByteArrayInputStream((byte[]) answer[1]));
+            try {
+                String text = new PDFTextStripper().getText(pdf);
+                assertTrue(text, text.contains("Log in as a known customer") && text.contains("ID: " + id));
+            } finally {
+                pdf.close();
+            }
         } finally {
             CookieHandler.setDefault(null);
             server.stop();

@@ -5,6 +5,7 @@ import com.ibm.rqm.common.service.http.util.HTTPUtil;
 import com.ibm.rqm.common.service.util.XMLCleaner;
 import com.ibm.rqm.integration.common.IFields;
 import com.ibm.rqm.integration.common.IIntegrationServiceURI;
+import com.ibm.rqm.integration.common.IJAXBHelper;
 import com.ibm.rqm.integration.common.IPlainTextProducer;
 import com.ibm.rqm.integration.common.IQueryPagingSupport;
 import com.ibm.rqm.integration.common.IRichTextProducer;
@@ -112,7 +113,7 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
 public abstract class AbstractGetHandler<T> extends AbstractURIHandler<T>
-        implements IntegrationFrameworkConstants {
+        implements IntegrationFrameworkConstants, IJAXBHelper<T> {
 
     private static final String PAGED_FEEDS = "pagedFeeds";
 
@@ -248,6 +249,15 @@ public abstract class AbstractGetHandler<T> extends AbstractURIHandler<T>
     protected T marshal(IItemHandle item, IIntegrationServiceURI uri, boolean abbreviate,
             IFields fields) throws TeamRepositoryException {
         return marshal(item, uri, abbreviate);
+    }
+
+    /** The resource of the item the URI names, as the print content providers read it (IJAXBHelper). */
+    public T marshal(IIntegrationServiceURI uri) throws TeamRepositoryException {
+        IItemHandle item = getItem(uri);
+        if (item == null) {
+            throw new ItemNotFoundException(uri.getId());
+        }
+        return marshal(item, uri, false, null);
     }
 
     /** The older form of marshal, without a field selection. */

@@ -19,6 +19,9 @@ import java.util.List;
 public class RepositoryItemService extends AbstractService implements IRepositoryItemService {
 
     public IItem fetchItem(IItemHandle handle, String... properties) throws TeamRepositoryException {
+        if (handle == null) { // no handle (e.g. no configuration: the repository's default one): no item
+            return null;
+        }
         IItem item = ItemStore.getCurrent().currentItem(handle.getItemId());
         if (item == null) {
             throw missing(handle);
