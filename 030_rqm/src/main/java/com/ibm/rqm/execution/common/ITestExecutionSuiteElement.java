@@ -58,10 +58,10 @@ public interface ITestExecutionSuiteElement extends IHelper {
 	UUID getInternalId();
 
 	/**
-	 * The older form: the element's request as an adapter request of the execution framework. This model's
-	 * element keeps an execution request, which an adapter request is not, so it is refused.
+	 * The older form: the element's request as an adapter request of the execution framework, which this
+	 * model keeps as the element's legacy request (migration turns it into an execution request).
 	 */
 	default void setRequest(com.ibm.rqm.executionframework.common.IAdapterRequestHandle request) {
-		throw new UnsupportedOperationException("A suite element keeps an execution request, not an adapter request"); //$NON-NLS-1$
+		((com.ibm.rqm.execution.common.model.TestExecutionSuiteElement) this).setLegacyRequest(request);
 	}
 }
