@@ -24,11 +24,14 @@ import com.ibm.team.process.common.IProjectArea;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.process.internal.common.rest.ProjectAreaDTO;
 import com.ibm.team.process.internal.common.service.IProcessRestService;
+import com.ibm.team.repository.common.Location;
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.service.IRepositoryItemService;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Properties;
 
@@ -242,5 +245,52 @@ public class TestcaseExecutionRecordRestServiceTest {
         } catch (NullPointerException e) {
             // no task 4711: the code looks it up, finds none and fetches the missing task
         }
+    }
+
+    /** A signed-in GET of a record's location redirects to the record's page in the web UI; an unknown record's is not found. */
+    @Test
+    public void aRecordsLocationRedirectsToItsPageInTheWebUI() throws Exception {
+        Properties settings = new Properties();
+        settings.setProperty("port", "0");
+        settings.setProperty("user.alice.password", "alice-pw");
+        settings.setProperty("project.1.name", "Redirected Records"); // aliases are kept by name for the JVM's life
+        settings.setProperty("project.1.members", "alice");
+        server = TeamServer.start(settings);
+        String project = service(IProcessRestService.class).getAllProjectAreas(new IProcessRestService.ParmsGetAllProjectAreas())[0].getItemId();
+        IProjectAreaHandle area = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(project), null);
+        ITestCaseService testCases = service(ITestCaseService.class);
+        IVersionedTestCase testCase = testCases.createTestCase("Pay a bill"); //$NON-NLS-1$
+        testCase.setProjectArea(area);
+        testCase.setProcessArea(area);
+        testCase = testCases.save(testCase);
+        ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem record = new ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem();
+        record.newExecutionWorkItem = true;
+        record.projectAreaItemId = project;
+        record.name = "Pay a bill on Linux"; //$NON-NLS-1$
+        record.testCase = testCase.getItemId().getUuidValue();
+        ITestcaseExecutionRecord ter = service(ITestcaseExecutionRecordRestService.class).postWorkItem(record);
+
+        String root = "http://localhost:" + server.getPort(); //$NON-NLS-1$
+        HttpURLConnection signIn = (HttpURLConnection) new URL(root + "/j_security_check").openConnection(); //$NON-NLS-1$
+        signIn.setRequestMethod("POST"); //$NON-NLS-1$
+        signIn.setInstanceFollowRedirects(false);
+        signIn.setDoOutput(true);
+        signIn.getOutputStream().write("j_username=alice&j_password=alice-pw".getBytes("UTF-8")); //$NON-NLS-1$ //$NON-NLS-2$
+        signIn.getResponseCode();
+        String cookie = signIn.getHeaderField("Set-Cookie").split(";")[0]; //$NON-NLS-1$ //$NON-NLS-2$
+        HttpURLConnection found = open(root, ter.getItemId(), cookie);
+        assertEquals(302, found.getResponseCode());
+        assertEquals(root + "/web/console/Redirected%20Records#action=com.ibm.rqm.planning.home.actionDispatcher&subAction=viewEwi&itemId=" //$NON-NLS-1$
+                + ter.getItemId().getUuidValue(), found.getHeaderField("Location")); //$NON-NLS-1$
+        assertEquals(404, open(root, UUID.generate(), cookie).getResponseCode());
+    }
+
+    /** GET of a test case execution record's location on the server, not following redirects. */
+    private static HttpURLConnection open(String root, UUID record, String cookie) throws Exception {
+        Location location = Location.itemLocation(ITestcaseExecutionRecord.ITEM_TYPE.createItemHandle(record, null), root);
+        HttpURLConnection c = (HttpURLConnection) location.toAbsoluteUri().toURL().openConnection();
+        c.setInstanceFollowRedirects(false);
+        c.setRequestProperty("Cookie", cookie); //$NON-NLS-1$
+        return c;
     }
 }
