@@ -9,13 +9,30 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ibm.rqm.common.service.ITrashService;
+import com.ibm.rqm.execution.common.IExecutionResultGroup;
+import com.ibm.rqm.execution.common.IExecutionWorkItem;
+import com.ibm.rqm.execution.common.ITestExecutionSuiteElement;
+import com.ibm.rqm.execution.common.ITestSuiteExecutionRecord;
+import com.ibm.rqm.execution.common.ITestcaseExecutionRecord;
+import com.ibm.rqm.execution.common.service.IExecutionWorkItemService;
+import com.ibm.rqm.execution.common.service.rest.IExecutionWorkItemRestService;
+import com.ibm.rqm.execution.common.service.rest.ITestSuiteExecutionRecordRestService;
+import com.ibm.rqm.planning.common.IPropertyEntry;
+import com.ibm.rqm.planning.common.ITestSuite;
+import com.ibm.rqm.planning.common.IVersionedExecutionScript;
+import com.ibm.rqm.planning.common.IVersionedTestSuite;
+import com.ibm.rqm.planning.common.service.IRemoteExecutionScriptService;
+import com.ibm.rqm.planning.common.service.ITestSuiteQueryService;
 import com.ibm.rqm.planning.common.IAttachmentHandle;
 import com.ibm.rqm.planning.common.ITestPlan;
 import com.ibm.rqm.planning.common.IVersionedTestCase;
 import com.ibm.rqm.planning.common.IVersionedTestPlan;
 import com.ibm.rqm.planning.common.service.ITestCaseService;
+import com.ibm.rqm.planning.common.service.ITestPlanService;
 import com.ibm.rqm.process.deployment.internal.SignedInClient;
 import com.ibm.rqm.planning.service.purge.VersionablePurgeHandler;
+import com.ibm.team.process.common.IProjectArea;
+import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.process.internal.common.service.IProcessService;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.LicenseNotGrantedException;
@@ -26,6 +43,7 @@ import com.ibm.team.repository.service.IRepositoryItemService;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Properties;
 import java.util.concurrent.ExecutionException;
@@ -139,5 +157,94 @@ public class PlanningCopyHistoryTest {
         }
         String snapshots = (String) ok(alice.get(CASES + "snapshots?uuid=" + field(now, "itemId")))[1]; //$NON-NLS-1$
         assertTrue(snapshots, snapshots.contains("Baseline 1")); //$NON-NLS-1$
+    }
+
+    /** A plan copied to another project area takes its case's execution work item (a versioned record) along. */
+    @Test
+    public void aCasesExecutionRecordIsCopiedWithThePlan() throws Exception {
+        ServiceRegistry services = ServiceRegistry.getCurrent();
+        IProjectAreaHandle area = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(source), null);
+        ITestCaseService testCases = (ITestCaseService) services.getService(ITestCaseService.class.getName());
+        IVersionedTestCase testCase = testCases.createTestCase("Chargeback"); //$NON-NLS-1$
+        testCase.setProjectArea(area);
+        testCase.setProcessArea(area);
+        testCase = testCases.save(testCase);
+        ITestPlanService plans = (ITestPlanService) services.getService(ITestPlanService.class.getName());
+        IVersionedTestPlan plan = plans.createTestPlan("Release 10"); //$NON-NLS-1$
+        plan.setProjectArea(area);
+        plan.setProcessArea(area);
+        ((ITestPlan) plan.getTestPlan().getFullState()).setProjectArea(area);
+        ((ITestPlan) plan.getTestPlan().getFullState()).setProcessArea(area);
+        plan.getTestCases().add(testCase);
+        plan = plans.save(plan);
+        IExecutionWorkItemRestService.ParametersPostExecWorkItem post = new IExecutionWorkItemRestService.ParametersPostExecWorkItem();
+        post.newExecutionWorkItem = true;
+        post.projectAreaItemId = source;
+        post.name = "Chargeback on Linux"; //$NON-NLS-1$
+        post.testCase = testCase.getItemId().getUuidValue();
+        ((IExecutionWorkItemRestService) services.getService(IExecutionWorkItemRestService.class.getName())).postWorkItem(post);
+
+        String copy = (String) ok(alice.post("com.ibm.rqm.process.deployment.rest.ICopyRestService/copyItemsAsynch", "itemIds", //$NON-NLS-1$ //$NON-NLS-2$
+                plan.getItemId().getUuidValue(), "itemTypeName", "VersionedTestPlan", "itemTypeNSUri", "com.ibm.rqm.planning", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+                "targetProjectAreaItemId", target))[1]; //$NON-NLS-1$
+        assertTrue(copy, copy.matches("(?s).*\"itemCount\":(\\d+),\"copiedItemCount\":\\1}")); //$NON-NLS-1$
+        IRepositoryItemService items = (IRepositoryItemService) services.getService(IRepositoryItemService.class.getName());
+        IVersionedTestPlan copied = (IVersionedTestPlan) items.fetchItem(IVersionedTestPlan.ITEM_TYPE.createItemHandle(
+                UUID.valueOf(copy.replaceAll("(?s).*\"copiedItems\":\\[\\{\"itemId\":\"([^\"]*)\".*", "$1")), null), null); //$NON-NLS-1$ //$NON-NLS-2$
+        IVersionedTestCase copiedCase = (IVersionedTestCase) items.fetchItem(copied.getTestCases().get(0), null);
+        IProjectAreaHandle targetArea = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(target), null);
+        IExecutionWorkItemService workItems = (IExecutionWorkItemService) services.getService(IExecutionWorkItemService.class.getName());
+        IExecutionWorkItem[] records = workItems.findAllExecutionWorkitemsByTestCase(copiedCase, false, targetArea);
+        assertEquals(1, records.length);
+        assertEquals("Chargeback on Linux", records[0].getName()); //$NON-NLS-1$
+        assertEquals(target, workItems.findVersionedExecutionWorkItemCurrentState(records[0], false).getProjectArea().getItemId().getUuidValue());
+    }
+
+    /** A suite's result group (a result per case's record) copied to another project area, with its elements. */
+    @Test
+    public void aResultGroupIsCopiedWithItsElements() throws Exception {
+        ServiceRegistry services = ServiceRegistry.getCurrent();
+        IProjectAreaHandle area = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(source), null);
+        ITestSuiteQueryService suites = (ITestSuiteQueryService) services.getService(ITestSuiteQueryService.class.getName());
+        IVersionedTestSuite suite = suites.createTestSuite("Refunds"); //$NON-NLS-1$
+        suite.setProjectArea(area);
+        suite.setProcessArea(area);
+        ((ITestSuite) suite.getTestSuite()).setProjectArea(area);
+        ((ITestSuite) suite.getTestSuite()).setProcessArea(area);
+        IRemoteExecutionScriptService scripts = (IRemoteExecutionScriptService) services.getService(IRemoteExecutionScriptService.class.getName());
+        IVersionedExecutionScript script = scripts.save(scripts.createExecutionScript("refund.tcf", "com.ibm.rqm.adapter.testrt", //$NON-NLS-1$ //$NON-NLS-2$
+                new ArrayList<IPropertyEntry>(), area));
+        ITestCaseService testCases = (ITestCaseService) services.getService(ITestCaseService.class.getName());
+        IVersionedTestCase testCase = testCases.createTestCase("Refund to card"); //$NON-NLS-1$
+        testCase.setProjectArea(area);
+        testCase.setProcessArea(area);
+        suite.getSteps().add(suites.createTestSuiteStep(testCases.save(testCase), script, null, null));
+        suite = suites.save(suite);
+        ITestSuiteExecutionRecordRestService tsers = (ITestSuiteExecutionRecordRestService) services.getService(ITestSuiteExecutionRecordRestService.class.getName());
+        ITestSuiteExecutionRecordRestService.ParametersPostTSER post = new ITestSuiteExecutionRecordRestService.ParametersPostTSER();
+        post.newTestExecutionSuite = true;
+        post.projectAreaItemId = UUID.valueOf(source);
+        post.name = "Refunds on Linux"; //$NON-NLS-1$
+        post.suiteVersionableItemId = suite.getItemId();
+        ITestSuiteExecutionRecord tser = tsers.postTestSuiteExecutionRecord(post);
+        ITestSuiteExecutionRecordRestService.ParametersExecuteTSER execute = new ITestSuiteExecutionRecordRestService.ParametersExecuteTSER();
+        execute.projectAreaItemId = UUID.valueOf(source);
+        execute.id = tser.getId();
+        execute.state = "com.ibm.rqm.execution.common.state.passed"; //$NON-NLS-1$
+        IExecutionResultGroup group = tsers.postExecute(execute);
+
+        String copy = (String) ok(alice.post("com.ibm.rqm.process.deployment.rest.ICopyRestService/copyItemsAsynch", "itemIds", //$NON-NLS-1$ //$NON-NLS-2$
+                group.getItemId().getUuidValue(), "itemTypeName", "ExecutionResultGroup", "itemTypeNSUri", "com.ibm.rqm.execution", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+                "targetProjectAreaItemId", target))[1]; //$NON-NLS-1$
+        assertTrue(copy, copy.matches("(?s).*\"itemCount\":(\\d+),\"copiedItemCount\":\\1}")); //$NON-NLS-1$
+        IRepositoryItemService items = (IRepositoryItemService) services.getService(IRepositoryItemService.class.getName());
+        IExecutionResultGroup copied = (IExecutionResultGroup) items.fetchItem(IExecutionResultGroup.ITEM_TYPE.createItemHandle(
+                UUID.valueOf(copy.replaceAll("(?s).*\"copiedItems\":\\[\\{\"itemId\":\"([^\"]*)\".*", "$1")), null), null); //$NON-NLS-1$ //$NON-NLS-2$
+        assertEquals(target, copied.getProjectArea().getItemId().getUuidValue());
+        assertEquals("com.ibm.rqm.execution.common.state.passed", copied.getState()); //$NON-NLS-1$
+        assertEquals(1, copied.getElements().size());
+        ITestcaseExecutionRecord record = (ITestcaseExecutionRecord) items.fetchItem(
+                ((ITestExecutionSuiteElement) copied.getElements().get(0)).getExecutionRecord(), null);
+        assertEquals(target, record.getProjectArea().getItemId().getUuidValue());
     }
 }
