@@ -9,6 +9,8 @@ import com.ibm.team.repository.service.internal.TeamServer;
 
 import java.util.Properties;
 
+import standin.scan.ScanDatabase;
+
 import org.apache.wink.json4j.JSONArray;
 import org.apache.wink.json4j.JSONObject;
 import org.junit.AfterClass;
@@ -17,36 +19,38 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The scan REST front as the security-scan adapter calls it. The server starts with the scan
- * database unreachable (no SQL Server here); each test then serves the pool connections of the
- * embedded stand-in database (the SQL Server connection step itself, with its OPEN SYMMETRIC KEY,
- * needs the real server).
+ * The scan REST front as the security-scan adapter calls it, on the scan database stand-in the
+ * settings name (config.port its port, config.svcacct its service account).
  */
 public class ScanRestServiceTest {
 
     private static final String SERVICE = "com.ibm.rqm.appscan.common.service.rest.IScanRestService/";
 
     private static TeamServer server;
+    private static ScanDatabase database;
 
     @BeforeClass
     public static void start() throws Exception {
+        Properties scan = new Properties();
+        scan.setProperty("scan.port", "0");
+        database = ScanDatabase.start(scan);
         Properties settings = SignedInClient.settings();
         settings.setProperty("config.svcacct", "scanner");
-        settings.setProperty("config.port", "1");
+        settings.setProperty("config.port", String.valueOf(database.getPort()));
         server = TeamServer.start(settings);
     }
 
     @AfterClass
     public static void stop() throws Exception {
         server.stop();
-        ConnectionPool.closeAll();
+        database.stop();
     }
 
+    /** The pool as the server's settings opened it (one test closes it). */
     @Before
-    public void serveTheScanDatabase() throws Exception {
-        ConnectionPool.initialize(0, "localhost", 1, "scan", "", "", false, "scanner");
-        for (int i = 0; i < 3; i++) {
-            ConnectionPool.put(ScanDatabase.connect());
+    public void connectToTheScanDatabase() throws Exception {
+        if (!ConnectionPool.isValid()) {
+            ConnectionPool.initialize(1, "localhost", database.getPort(), "AppScanEnterprise", "", "", false, "scanner");
         }
     }
 
@@ -67,13 +71,13 @@ public class ScanRestServiceTest {
     @Test
     public void scanStatusAndSummaryAnswerTheStateAndIssueCountsFromTheDatabase() throws Exception {
         JSONObject status = answer(get("scanStatus?jobId=5&reportPackId=7&iteration=-2&lastPageId=0&lastVulnId=0"));
-        assertEquals("3", first(status.getJSONObject("job")).getString("State"));
+        assertEquals("1", first(status.getJSONObject("job")).getString("State"));
         assertEquals("1", first(status.getJSONObject("reportpack")).getString("State"));
         JSONArray bySeverity = answer(get("scanSummary?reportPackId=7&iteration=-3")).getJSONArray("results");
         assertEquals(3, bySeverity.length());
-        assertEquals("High", bySeverity.getJSONObject(0).getString("Severity"));
-        assertEquals("2", bySeverity.getJSONObject(0).getString("IssueCount"));
-        assertEquals("1", bySeverity.getJSONObject(1).getString("IssueCount"));
+        assertEquals("400", bySeverity.getJSONObject(0).getString("severity"));
+        assertEquals("2", bySeverity.getJSONObject(0).getString("issue_count"));
+        assertEquals("1", bySeverity.getJSONObject(1).getString("issue_count"));
     }
 
     @Test

@@ -1,0 +1,241 @@
+// Stand-in of the scan server's database (the SQL Server database 019's scan REST front reads): H2 in SQL Server mode,
+// served by H2's TCP server, with the stored procedures 019 calls, and a JDBC driver for 019's jdbc:sqlserver URLs.
+package standin.scan;
+
+import java.io.FileInputStream;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.DriverPropertyInfo;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
+import java.sql.Statement;
+import java.sql.Timestamp;
+import java.util.Properties;
+import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.h2.api.ErrorCode;
+import org.h2.tools.Server;
+
+/**
+ * The scan server's database: one scan (job 5 with report pack 7, both named "Nightly") of the service account
+ * "scanner", with the stored procedures the scan front calls written as H2 functions over its tables. A scan run
+ * (activity action 2) completes at once: a new iteration, ready (state 1, action 1), its issues those of the report
+ * pack. Settings: scan.port (default 1433, 019's default port; 0: a free port), scan.name (database name, default
+ * AppScanEnterprise, 019's default), scan.user and scan.password (default empty, as 019's). 019 then reaches it with
+ * config.host=localhost, config.port, config.name, config.user, config.pass and config.svcacct=scanner.
+ */
+public final class ScanDatabase {
+
+    private static final String SELF = "\"" + ScanDatabase.class.getName() + "."; //$NON-NLS-1$ //$NON-NLS-2$
+
+    private static final String[] SCHEMA = {
+        "CREATE TABLE Users (UserId INT, UserName NVARCHAR(64))",
+        "CREATE TABLE FolderItems (FolderItemId INT, Name NVARCHAR(64), Type INT, OwnerId INT, FolderId INT, Contact NVARCHAR(64), LastUpdated TIMESTAMP)",
+        "CREATE TABLE FolderItemOptions (OptionId INT, FolderItemId INT, OptionType INT, Content NVARCHAR(64), LastUpdated TIMESTAMP)",
+        "CREATE TABLE Activities (ActivityId INT, State INT, Action INT, CurrentIteration INT, LastUpdated TIMESTAMP)",
+        "CREATE TABLE Issues (IssueId INT, ReportPackId INT, Severity INT)",
+        "INSERT INTO Users VALUES (3, 'scanner')",
+        "INSERT INTO FolderItems VALUES (5, 'Nightly', 1, 3, 2, 'qa@example.com', CURRENT_TIMESTAMP), (7, 'Nightly', 512, 3, 2, 'qa@example.com', CURRENT_TIMESTAMP)",
+        "INSERT INTO FolderItems VALUES (8, 'Weekly', 512, 3, 2, 'qa@example.com', CURRENT_TIMESTAMP)",
+        "INSERT INTO FolderItemOptions VALUES (1, 7, 313000, '5', CURRENT_TIMESTAMP)",
+        "INSERT INTO Activities VALUES (5, 1, 1, 4, CURRENT_TIMESTAMP), (7, 1, 1, 4, CURRENT_TIMESTAMP)",
+        // severities: 400 high, 300 medium, 200 low, 100 information
+        "INSERT INTO Issues VALUES (1, 7, 400), (2, 7, 400), (3, 7, 200), (4, 7, 300), (5, 8, 400)",
+        "CREATE ALIAS DbUserInfo_Select_ByUserName FOR " + SELF + "userByName\"",
+        "CREATE ALIAS DbUserInfo_Select_ByUserId FOR " + SELF + "userById\"",
+        "CREATE ALIAS DbRepository_Select_Version FOR " + SELF + "version\"",
+        "CREATE ALIAS DbFolderItem_SelectOne FOR " + SELF + "folderItem\"",
+        "CREATE ALIAS DbFolderItemOption_Select FOR " + SELF + "options\"",
+        "CREATE ALIAS DbFolderItemLog_Select_Count FOR " + SELF + "logCount\"",
+        "CREATE ALIAS DbActivity_SelectOne FOR " + SELF + "activity\"",
+        "CREATE ALIAS DbActivity_Update FOR " + SELF + "updateActivity\"",
+        "CREATE ALIAS DbRepPack_SecIssuesBySeverity FOR " + SELF + "issuesBySeverity\"",
+    };
+
+    private final Server server;
+    /** Keeps the in-memory database open while the stand-in serves. */
+    private final Connection database;
+
+    private ScanDatabase(Server server, Connection database) {
+        this.server = server;
+        this.database = database;
+    }
+
+    /** Creates the database and serves it on localhost (see the class comment for the settings). */
+    public static ScanDatabase start(Properties settings) throws SQLException {
+        Connection database = DriverManager.getConnection("jdbc:h2:mem:" + settings.getProperty("scan.name", "AppScanEnterprise") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+                + ";MODE=MSSQLServer;DB_CLOSE_DELAY=-1;DATABASE_TO_UPPER=FALSE", //$NON-NLS-1$
+                settings.getProperty("scan.user", ""), settings.getProperty("scan.password", "")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        Statement statement = database.createStatement();
+        for (String sql : SCHEMA) {
+            statement.execute(sql);
+        }
+        statement.close();
+        return new ScanDatabase(Server.createTcpServer("-tcpPort", settings.getProperty("scan.port", "1433")).start(), database); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+    }
+
+    public int getPort() {
+        return server.getPort();
+    }
+
+    /** Stops serving and drops the database. */
+    public void stop() throws SQLException {
+        server.stop();
+        database.createStatement().execute("SHUTDOWN"); //$NON-NLS-1$
+    }
+
+    /** By hand: {@code java -cp … standin.scan.ScanDatabase [settings file]}; prints the port. */
+    public static void main(String[] args) throws Exception {
+        Properties settings = new Properties();
+        if (args.length > 0) {
+            FileInputStream in = new FileInputStream(args[0]);
+            settings.load(in);
+            in.close();
+        }
+        System.out.println("Scan database on port " + start(settings).getPort()); //$NON-NLS-1$
+    }
+
+    public static ResultSet userByName(Connection c, String userName) throws SQLException {
+        return query(c, "SELECT UserId, UserName FROM Users WHERE UserName = ?", userName);
+    }
+
+    public static ResultSet userById(Connection c, Integer curUserId, Integer userId) throws SQLException {
+        return query(c, "SELECT UserId, UserName FROM Users WHERE UserId = ?", userId);
+    }
+
+    /** The return value, then (as output parameters) the database and stored procedure versions. */
+    public static ResultSet version(Connection c, Integer databaseVersion, Integer storedProcedureVersion) throws SQLException {
+        return query(c, "SELECT 0 AS ReturnValue, 928 AS DatabaseVersion, 928 AS StoredProcedureVersion");
+    }
+
+    public static ResultSet folderItem(Connection c, Integer curUserId, Integer folderItemId) throws SQLException {
+        return query(c, "SELECT FolderItemId, Name, Type, OwnerId, FolderId, Contact, LastUpdated FROM FolderItems WHERE FolderItemId = ?", folderItemId);
+    }
+
+    /** The options, and (H2 answers output parameters from the result's columns) OptionsLastUpdated as 5th column. */
+    public static ResultSet options(Connection c, Integer folderItemId, Integer optionType, Short iteration, Timestamp optionsLastUpdated) throws SQLException {
+        return query(c, "SELECT OptionId, Content, FolderItemId, OptionType, LastUpdated AS OptionsLastUpdated FROM FolderItemOptions"
+                + " WHERE FolderItemId = ? AND OptionType = ?", folderItemId, optionType);
+    }
+
+    /** No log is kept: LogCount (4th column, the output parameter) 0. */
+    public static ResultSet logCount(Connection c, Integer folderItemId, Short iteration, Integer logCount) throws SQLException {
+        return query(c, "SELECT 0 AS ReturnValue, ? AS FolderItemId, 0 AS RequestIteration, 0 AS LogCount", folderItemId);
+    }
+
+    public static ResultSet activity(Connection c, Integer curUserId, Integer activityId) throws SQLException {
+        return query(c, "SELECT ActivityId, State, Action, CurrentIteration, LastUpdated FROM Activities WHERE ActivityId = ?", activityId);
+    }
+
+    /** Action 2 (run) runs the scan at once: a new iteration, ready; another action is kept. */
+    public static int updateActivity(Connection c, Integer curUserId, Integer activityId, Short action, Timestamp checkLastUpdated) throws SQLException {
+        PreparedStatement statement = c.prepareStatement(action == 2
+                ? "UPDATE Activities SET State = 1, Action = 1, CurrentIteration = CurrentIteration + 1, LastUpdated = CURRENT_TIMESTAMP WHERE ActivityId = ?"
+                : "UPDATE Activities SET Action = " + action + ", LastUpdated = CURRENT_TIMESTAMP WHERE ActivityId = ?");
+        statement.setInt(1, activityId);
+        statement.executeUpdate();
+        statement.close();
+        return 0;
+    }
+
+    public static ResultSet issuesBySeverity(Connection c, Integer curUserId, Integer reportPackId, Short iteration) throws SQLException {
+        return query(c, "SELECT Severity AS severity, COUNT(*) AS issue_count FROM Issues WHERE ReportPackId = ? GROUP BY Severity ORDER BY Severity DESC", reportPackId);
+    }
+
+    private static ResultSet query(Connection c, String sql, Object... parameters) throws SQLException {
+        PreparedStatement statement = c.prepareStatement(sql);
+        for (int i = 0; i < parameters.length; i++) {
+            statement.setObject(i + 1, parameters[i]);
+        }
+        return statement.executeQuery();
+    }
+
+    /**
+     * 019's jdbc:sqlserver://HOST:PORT;databaseName=NAME;… URL where a stand-in serves: its H2 database, the key
+     * statement each new connection runs (OPEN SYMMETRIC KEY) taken as done. Elsewhere it answers null (the SQL
+     * Server driver's turn). Registered in META-INF/services/java.sql.Driver.
+     */
+    public static final class Driver implements java.sql.Driver {
+
+        private static final Pattern URL = Pattern.compile("jdbc:sqlserver://([^:;]+):(\\d+);databaseName=([^;]+);.*"); //$NON-NLS-1$
+
+        static {
+            try {
+                DriverManager.registerDriver(new Driver());
+            } catch (SQLException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        public Connection connect(String url, Properties info) throws SQLException {
+            Matcher m = URL.matcher(url);
+            if (!m.matches()) {
+                return null;
+            }
+            final Connection h2;
+            try {
+                h2 = new org.h2.Driver().connect("jdbc:h2:tcp://" + m.group(1) + ":" + m.group(2) + "/mem:" + m.group(3), info); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+            } catch (SQLException e) {
+                if (e.getErrorCode() == ErrorCode.CONNECTION_BROKEN_1) {
+                    return null;
+                }
+                throw e;
+            }
+            return proxy(Connection.class, h2, new InvocationHandler() {
+                public Object invoke(Object proxy, java.lang.reflect.Method method, Object[] args) throws Throwable {
+                    Object result = call(h2, method, args);
+                    return result instanceof Statement && method.getName().equals("createStatement") //$NON-NLS-1$
+                            ? proxy(Statement.class, result, new InvocationHandler() {
+                                public Object invoke(Object p, java.lang.reflect.Method m, Object[] a) throws Throwable {
+                                    return m.getName().equals("executeUpdate") && ((String) a[0]).startsWith("OPEN SYMMETRIC KEY") //$NON-NLS-1$ //$NON-NLS-2$
+                                            ? Integer.valueOf(0) : call(result, m, a);
+                                }
+                            }) : result;
+                }
+            });
+        }
+
+        private static <T> T proxy(Class<T> type, Object target, InvocationHandler handler) {
+            return type.cast(Proxy.newProxyInstance(ScanDatabase.class.getClassLoader(), new Class<?>[] { type }, handler));
+        }
+
+        private static Object call(Object target, java.lang.reflect.Method method, Object[] args) throws Throwable {
+            try {
+                return method.invoke(target, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        }
+
+        public boolean acceptsURL(String url) {
+            return URL.matcher(url).matches();
+        }
+
+        public DriverPropertyInfo[] getPropertyInfo(String url, Properties info) {
+            return new DriverPropertyInfo[0];
+        }
+
+        public int getMajorVersion() {
+            return 1;
+        }
+
+        public int getMinorVersion() {
+            return 0;
+        }
+
+        public boolean jdbcCompliant() {
+            return false;
+        }
+
+        public Logger getParentLogger() throws SQLFeatureNotSupportedException {
+            throw new SQLFeatureNotSupportedException();
+        }
+    }
+}
