@@ -644,7 +644,7 @@ public class NewRequester implements AdapterConstants
                                         namespaces);
                             }
                             
-                            Element alias = (Element) xpath.selectSingleNode("qm:alias", project, namespaces);
+                            Element alias = (Element) xpath.selectSingleNode("qm:alias/qm:value", project, namespaces);
 
                             String projectAreaName = "";
                             if (title != null)

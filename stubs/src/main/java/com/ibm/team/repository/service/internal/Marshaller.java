@@ -1,4 +1,5 @@
-// Stand-in for the team-server platform's REST marshalling: return values and errors as JSON, or as XML when the client accepts XML and not JSON.
+// Stand-in for the team-server platform's REST marshalling: return values and errors as JSON, or as XML when the client accepts XML and not JSON
+// or names no type (no Accept header, or one naming neither JSON nor any type alone).
 package com.ibm.team.repository.service.internal;
 
 import com.ibm.team.repository.common.IItem;
@@ -24,18 +25,25 @@ import org.eclipse.emf.ecore.EStructuralFeature;
 
 final class Marshaller {
 
+    /** XML unless the client accepts JSON or any type alone (curl's default): the SOAP-like envelope the scan adapter (010) reads. */
     private static boolean wantsXml(HttpServletRequest request) {
         String accept = request.getHeader("Accept"); //$NON-NLS-1$
-        return accept != null && accept.contains("xml") && !accept.contains("json"); //$NON-NLS-1$ //$NON-NLS-2$
+        return accept == null || !accept.contains("json") && !accept.trim().equals("*/*"); //$NON-NLS-1$ //$NON-NLS-2$
     }
 
     static void writeResult(Object value, HttpServletRequest request, HttpServletResponse response) throws IOException {
         StringBuilder out = new StringBuilder();
         if (wantsXml(request)) {
             response.setContentType("text/xml;charset=UTF-8"); //$NON-NLS-1$
-            out.append("<response>"); //$NON-NLS-1$
-            xml("returnValue", value, out); //$NON-NLS-1$
-            out.append("</response>"); //$NON-NLS-1$
+            out.append("<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body><response>"); //$NON-NLS-1$
+            if (isList(value) || value instanceof EObject) {
+                xml("returnValue", value, out); //$NON-NLS-1$
+            } else {
+                out.append("<returnValue>"); //$NON-NLS-1$
+                xml("value", value, out); //$NON-NLS-1$
+                out.append("</returnValue>"); //$NON-NLS-1$
+            }
+            out.append("</response></soapenv:Body></soapenv:Envelope>"); //$NON-NLS-1$
         } else {
             response.setContentType("application/json;charset=UTF-8"); //$NON-NLS-1$
             json(value, out);
