@@ -3,9 +3,9 @@
 package standin.scan;
 
 import java.io.FileInputStream;
-import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
+import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.DriverPropertyInfo;
@@ -179,7 +179,7 @@ public final class ScanDatabase {
             if (!m.matches()) {
                 return null;
             }
-            final Connection h2;
+            Connection h2;
             try {
                 h2 = new org.h2.Driver().connect("jdbc:h2:tcp://" + m.group(1) + ":" + m.group(2) + "/mem:" + m.group(3), info); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
             } catch (SQLException e) {
@@ -188,30 +188,31 @@ public final class ScanDatabase {
                 }
                 throw e;
             }
-            return proxy(Connection.class, h2, new InvocationHandler() {
-                public Object invoke(Object proxy, java.lang.reflect.Method method, Object[] args) throws Throwable {
-                    Object result = call(h2, method, args);
-                    return result instanceof Statement && method.getName().equals("createStatement") //$NON-NLS-1$
-                            ? proxy(Statement.class, result, new InvocationHandler() {
-                                public Object invoke(Object p, java.lang.reflect.Method m, Object[] a) throws Throwable {
-                                    return m.getName().equals("executeUpdate") && ((String) a[0]).startsWith("OPEN SYMMETRIC KEY") //$NON-NLS-1$ //$NON-NLS-2$
-                                            ? Integer.valueOf(0) : call(result, m, a);
-                                }
-                            }) : result;
+            return (Connection) wrap(h2, Connection.class);
+        }
+
+        /**
+         * The connection, its statements and calls as SQL Server answers: the key statement done, a procedure's
+         * return value (getInt(1)) 0 once its result is read to the end (H2 reads it from the result's row).
+         */
+        private static Object wrap(final Object target, Class<?> type) {
+            return Proxy.newProxyInstance(ScanDatabase.class.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) -> {
+                String name = method.getName();
+                if (name.equals("executeUpdate") && ((String) args[0]).startsWith("OPEN SYMMETRIC KEY")) { //$NON-NLS-1$ //$NON-NLS-2$
+                    return Integer.valueOf(0);
+                }
+                try {
+                    Object result = method.invoke(target, args);
+                    return name.equals("createStatement") ? wrap(result, Statement.class) //$NON-NLS-1$
+                            : name.equals("prepareCall") ? wrap(result, CallableStatement.class) : result; //$NON-NLS-1$
+                } catch (InvocationTargetException e) {
+                    if (name.equals("getInt") && e.getCause() instanceof SQLException //$NON-NLS-1$
+                            && ((SQLException) e.getCause()).getErrorCode() == ErrorCode.NO_DATA_AVAILABLE) {
+                        return Integer.valueOf(0);
+                    }
+                    throw e.getCause();
                 }
             });
-        }
-
-        private static <T> T proxy(Class<T> type, Object target, InvocationHandler handler) {
-            return type.cast(Proxy.newProxyInstance(ScanDatabase.class.getClassLoader(), new Class<?>[] { type }, handler));
-        }
-
-        private static Object call(Object target, java.lang.reflect.Method method, Object[] args) throws Throwable {
-            try {
-                return method.invoke(target, args);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
         }
 
         public boolean acceptsURL(String url) {
