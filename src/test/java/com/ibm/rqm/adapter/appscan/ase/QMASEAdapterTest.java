@@ -1,33 +1,119 @@
 package com.ibm.rqm.adapter.appscan.ase;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
 
 import javax.servlet.http.HttpServletRequest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 
 import com.ibm.rqm.adapter.library.data.AdapterInformation;
 import com.ibm.rqm.adapter.library.data.AdapterTaskServer;
+import com.ibm.rqm.adapter.library.data.ServerBridge;
 import com.ibm.rqm.adapter.library.data.ServerInformation;
+import com.ibm.rqm.execution.common.ITestcaseExecutionRecord;
+import com.ibm.rqm.integration.client.clientlib.RQMConnectionHelper;
+import com.ibm.rqm.planning.common.IPropertyEntry;
+import com.ibm.rqm.planning.common.editor.PropertyJSONUtil;
+import com.ibm.rqm.planning.common.service.rest.IRemoteExecutionScriptRestService;
+import com.ibm.rqm.process.deployment.internal.SignedInClient;
+import com.ibm.team.process.common.IProjectAreaHandle;
+
+import standin.scan.ScanDatabase;
 
 /**
  * The security-scan adapter as its main wires a project area's adapter: signs in, registers,
  * polls, takes an execution task, runs the scan through the scan REST front and posts the result.
- * The loopback server answers both the task service and the scan REST front (part 019, not in the
- * build yet) the way the adapter reads them: SOAP replies whose returnValue/value holds JSON.
  */
 public class QMASEAdapterTest {
 
-	private static AdapterTaskServer server;
-	/** The state the scan job takes once it runs: 1 ready, 9 suspended. */
-	private static volatile int stateWhenRunning;
+	private static final String TYPE = "com.ibm.rqm.appscan.common.scripttype.ase";
+
+	/** The adapter keeps the first server it is given (for the scan front) in a static: each case starts without one. */
+	@Before
+	public void forgetTheServer() throws Exception {
+		Field server = QMASEAdapter.class.getDeclaredField("server");
+		server.setAccessible(true);
+		server.set(null, null);
+		RQMConnectionHelper.clearCookie();
+	}
+
+	/**
+	 * Against the server, with 019's scan front on the scan database stand-in: the adapter, wired as
+	 * main wires it (one per project area listed, registered), takes the task of an executed record
+	 * of a plan's test case whose script names scan job 5 and report pack 7; the record shows the
+	 * posted result with its verdict (two high issues, the threshold medium: failed).
+	 */
+	@Test
+	public void anExecutedRecordGetsTheScansResult() throws Exception {
+		Properties scan = new Properties();
+		scan.setProperty("scan.port", "0");
+		ScanDatabase database = ScanDatabase.start(scan);
+		Properties settings = SignedInClient.settings();
+		settings.setProperty("config.port", String.valueOf(database.getPort()));
+		settings.setProperty("config.svcacct", "scanner");
+		ServerBridge bridge = new ServerBridge(settings);
+		QMASEAdapter adapter = null;
+		try {
+			ServerInformation server = new ServerInformation(bridge.getUrl());
+			server.setLogin("alice");
+			server.setPassword("alice-pw");
+			Map<String, String> projectAreas = new QMASEAdapter(server, new AdapterInformation("AppScanAdapter",
+					Messages.getString("adapterName"), TYPE)).getRequester().getAllProjectAreas();
+			assertEquals("Alpha", projectAreas.get("Alpha")); // alias → name
+			ServerInformation areaServer = new ServerInformation(bridge.getUrl());
+			areaServer.setLogin("alice");
+			areaServer.setPassword("alice-pw");
+			areaServer.setProjectAreaAlias("Alpha");
+			AdapterInformation info = new AdapterInformation("AppScanAdapter", Messages.getString("adapterName"), TYPE);
+			info.setPollingInterval(1);
+			RQMConnectionHelper.clearCookie();
+			adapter = new QMASEAdapter(areaServer, info);
+			adapter.getRequester().register();
+			assertTrue(ASEClientLibrary.getInstance().getVersion().contains("\"IsValidDatabaseVersion\":true"));
+			adapter.start();
+
+			IProjectAreaHandle area = bridge.projectArea("Alpha");
+			List<IPropertyEntry> properties = new ArrayList<IPropertyEntry>();
+			for (String[] property : new String[][] { { "jobId", "5" }, { "reportPackId", "7" }, { "templateName", "Nightly" }, { "severityThreshold", "300" } }) {
+				IPropertyEntry entry = (IPropertyEntry) IPropertyEntry.HELPER_TYPE.createHelper();
+				entry.setKey(property[0]);
+				entry.setValue(property[1]);
+				properties.add(entry);
+			}
+			IRemoteExecutionScriptRestService.ParamsPostExecutionScript script = new IRemoteExecutionScriptRestService.ParamsPostExecutionScript();
+			script.name = "Nightly";
+			script.type = TYPE;
+			script.propertiesJsonString = PropertyJSONUtil.createPropertiesJSONString(properties);
+			ITestcaseExecutionRecord record = bridge.execute(area, bridge.awaitAdapter(area, TYPE), script);
+			assertEquals("com.ibm.rqm.execution.common.state.failed", ServerBridge.state(bridge.awaitResult(area, record)));
+		} finally {
+			if (adapter != null)
+				adapter.stop();
+			bridge.stop();
+			database.stop();
+		}
+	}
+
+	/** Whether the loopback's scan was started (its status then says suspended). */
 	private static volatile boolean running;
 
-	@BeforeClass
-	public static void startServer() throws Exception {
-		server = new AdapterTaskServer("") {
+	/**
+	 * A scan suspended while it runs ends in an error result naming the scan server's error. The
+	 * loopback server answers both the task service and the scan REST front (SOAP replies whose
+	 * returnValue/value holds JSON), as the scan database stand-in suspends no scan.
+	 */
+	@Test
+	public void aSuspendedScanPostsAnErrorWithTheServerError() throws Exception {
+		running = false;
+		AdapterTaskServer server = new AdapterTaskServer("") {
 			protected String answer(String method, String path, HttpServletRequest request) {
 				String service = path.substring(path.lastIndexOf('/') + 1);
 				if ("runScan".equals(service))
@@ -36,66 +122,35 @@ public class QMASEAdapterTest {
 						: "scan".equals(service) ? "{\"job\":{\"results\":[{\"Name\":\"Nightly\",\"FolderId\":2,\"OwnerId\":7}]}}"
 						: "userById".equals(service) ? "{\"results\":[{\"UserName\":\"scanner\",\"FullName\":\"Scan Er\"}]}"
 						: "scanStatus".equals(service) && !running ? "{\"job\":{\"results\":[{\"State\":1,\"Action\":1,\"CurrentIteration\":4}]}}"
-						: "scanStatus".equals(service) ? "{\"job\":{\"results\":[{\"State\":" + stateWhenRunning
-								+ ",\"Action\":1,\"CurrentIteration\":5,\"ErrorMsgId\":1203,\"ErrorMsgParam\":\"disk full\"}]},"
-								+ "\"reportpack\":{\"results\":[{\"State\":1,\"Action\":1}]},"
-								+ "\"urls\":{\"results\":[{\"Id\":1,\"Name\":\"http://site/login\"}]},"
-								+ "\"vulnerabilities\":{\"results\":[{\"Id\":1,\"IssueTitle\":\"Cross-site scripting\",\"TestURL\":\"http://site/q\"}]}}"
-						: "runInfo".equals(service) ? "{\"results\":[{\"StartDate\":\"2026-12-12 10:00:00\",\"PageCount\":10,\"NonParsedPageCount\":0,"
-								+ "\"DuplicatePagesCount\":0,\"PagesScanned\":10,\"SecEntitiesCount\":4,\"SecEntitiesTested\":4}]}"
-						: "scanSummary".equals(service) ? "{\"results\":[{\"severity\":400,\"issue_count\":1},{\"severity\":100,\"issue_count\":3}]}"
-						: "scanLogCount".equals(service) ? "{\"logCount\":12}"
+						: "scanStatus".equals(service) ? "{\"job\":{\"results\":[{\"State\":9,\"Action\":1,\"CurrentIteration\":5,\"ErrorMsgId\":1203,\"ErrorMsgParam\":\"disk full\"}]}}"
+						: "runInfo".equals(service) ? "{\"results\":[{\"StartDate\":\"2026-12-12 10:00:00\"}]}"
 						: null;
 				return json == null ? null : "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
 						+ "<response><returnValue><value>" + json + "</value></returnValue></response></soapenv:Body></soapenv:Envelope>";
 			}
 		};
-	}
-
-	@AfterClass
-	public static void stopServer() throws Exception {
-		server.stop();
-	}
-
-	@Test
-	public void aTaskRunsTheScanAndPostsTheIssueCountsPerSeverity() throws Exception {
-		String result = scan(1);
-
-		assertTrue(result, result.contains("<alm:state>com.ibm.rqm.execution.common.state.failed</alm:state>"));
-		assertTrue(result, result.contains("<as:high>1</as:high>"));
-		assertTrue(result, result.contains("<as:information>3</as:information>"));
-		assertTrue(result, result.contains("<as:message>scan_result_success</as:message>"));
-		server.await("PUT /jazz/test/task/1", "Issue found: Cross-site scripting at http://site/q", 0);
-	}
-
-	@Test
-	public void aSuspendedScanPostsAnErrorWithTheServerError() throws Exception {
-		String result = scan(9);
-
-		assertTrue(result, result.contains("com.ibm.rqm.execution.common.state.error"));
-		assertTrue(result, result.contains("The scan was suspended. (error 1203: disk full)"));
-	}
-
-	private String scan(int state) throws Exception {
-		stateWhenRunning = state;
-		running = false;
-		server.offer("<qmtask:jobId>11</qmtask:jobId><qmtask:reportPackId>12</qmtask:reportPackId>"
-				+ "<qmtask:templateName>Nightly</qmtask:templateName><qmtask:severityThreshold>300</qmtask:severityThreshold>");
-		ServerInformation info = new ServerInformation(server.getUrl());
-		info.setLogin("tester");
-		info.setPassword("secret");
-		info.setProjectAreaAlias("Tested+Project");
-		AdapterInformation adapterInfo = new AdapterInformation("AppScanAdapter", "AppScan Enterprise Adapter",
-				"com.ibm.rqm.appscan.common.scripttype.ase");
-		adapterInfo.setPollingInterval(1);
-		QMASEAdapter adapter = new QMASEAdapter(info, adapterInfo);
-		adapter.getRequester().register();
-		adapter.start();
 		try {
-			server.await("PUT /jazz/test/task/1", "<qmtask:progress>100</qmtask:progress>", 60000);
+			server.offer("<qmtask:jobId>11</qmtask:jobId><qmtask:reportPackId>12</qmtask:reportPackId>"
+					+ "<qmtask:templateName>Nightly</qmtask:templateName><qmtask:severityThreshold>300</qmtask:severityThreshold>");
+			ServerInformation info = new ServerInformation(server.getUrl());
+			info.setLogin("tester");
+			info.setPassword("secret");
+			info.setProjectAreaAlias("Tested+Project");
+			AdapterInformation adapterInfo = new AdapterInformation("AppScanAdapter", "AppScan Enterprise Adapter", TYPE);
+			adapterInfo.setPollingInterval(1);
+			QMASEAdapter adapter = new QMASEAdapter(info, adapterInfo);
+			adapter.getRequester().register();
+			adapter.start();
+			try {
+				server.await("PUT /jazz/test/task/1", "<qmtask:progress>100</qmtask:progress>", 60000);
+			} finally {
+				adapter.stop();
+			}
+			String result = server.await("POST /jazz/test/result", "", 0);
+			assertTrue(result, result.contains("com.ibm.rqm.execution.common.state.error"));
+			assertTrue(result, result.contains("The scan was suspended. (error 1203: disk full)"));
 		} finally {
-			adapter.stop();
+			server.stop();
 		}
-		return server.await("POST /jazz/test/result", "", 0);
 	}
 }
