@@ -260,9 +260,9 @@ public class CommonUtils {
 		}
 		return results;
 	}
-	/** The state id the handle names, else the state id of the item's current state. */
+	/** The state id the handle names (none for an item never saved), else the state id of the item's current state. */
 	public static UUID resolveStateId(IItemHandle handle, IRepositoryItemService itemService) throws TeamRepositoryException {
-		if (handle.getStateId() != null) {
+		if (handle.getStateId() != null || (handle instanceof IItem && !itemService.itemExists(handle))) {
 			return handle.getStateId();
 		}
 		return itemService.fetchItem(handle, IRepositoryItemService.COMPLETE).getStateId();
@@ -507,5 +507,24 @@ public class CommonUtils {
 		} catch (java.io.UnsupportedEncodingException e) {
 			throw new TeamRepositoryException(e);
 		}
+	}
+
+	/**
+	 * The older form: a log event about what a change event is about (the same item and owner
+	 * namespace), expiring after 12 hours like the item form's.
+	 */
+	public static IChangeEvent createLogEvent(IChangeEventService changeSvc, IChangeEvent event, IProjectAreaHandle projectArea,
+			IContributorHandle author, String eventCategory, String logMessage) throws TeamRepositoryException {
+		IChangeEvent changeEvent = IChangeEvent.FACTORY.newInstance(event.getItem());
+		changeEvent.setAuthor(author);
+		changeEvent.setProcessArea(projectArea);
+		changeEvent.setCategory(eventCategory);
+		changeEvent.setOwnerNamespace(event.getOwnerNamespace());
+		changeEvent.setDescription(logMessage);
+		changeEvent.setTitle(logMessage != null && logMessage.length() > 250 ? logMessage.substring(0, 200) : logMessage);
+		long now = System.currentTimeMillis();
+		changeEvent.setTime(new Timestamp(now));
+		changeEvent.setExpiration(new Timestamp(now + 12 * 60 * 60 * 1000L));
+		return changeSvc.save(changeEvent);
 	}
 }
