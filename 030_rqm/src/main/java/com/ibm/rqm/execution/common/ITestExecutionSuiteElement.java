@@ -57,4 +57,11 @@ public interface ITestExecutionSuiteElement extends IHelper {
 
 	UUID getInternalId();
 
+	/**
+	 * The older form: the element's request as an adapter request of the execution framework, which this
+	 * model keeps as the element's legacy request (migration turns it into an execution request).
+	 */
+	default void setRequest(com.ibm.rqm.executionframework.common.IAdapterRequestHandle request) {
+		((com.ibm.rqm.execution.common.model.TestExecutionSuiteElement) this).setLegacyRequest(request);
+	}
 }

@@ -895,7 +895,7 @@ public final class ExecutionComponentMigrationHandler extends
 			ILinkServiceLibrary linkSvc, IDatapoolRestService dpSvc)
 			throws TeamRepositoryException {
 		LogUtil.debug(log, "{0}: entry", new Object[] { "migrateStepResults" });
-		List<IExecutionElementResult> stepResults = er.getStepResults();
+		List<IExecutionElementResult> stepResults = (List) er.getStepResults();
 		if (script instanceof IManualExecutionScript) {
 			IManualExecutionScript manual = (IManualExecutionScript) script;
 			List scriptElems = manual.getElements();
@@ -1360,9 +1360,9 @@ public final class ExecutionComponentMigrationHandler extends
 	}
 
 	private IExecutionElementResult createManualKeywordStep() {
-		IExecutionElementResult keywordElement = (IExecutionElementResult) IExecutionElementResult.HELPER_TYPE
-				.createHelper();
-		keywordElement.setItemId(UUID.generate().getUuidValue());
+		IExecutionElementResult keywordElement = (IExecutionElementResult) IExecutionElementResult.ITEM_TYPE
+				.createItem();
+		keywordElement.setItemId(UUID.generate());
 		keywordElement.setKeywordType(KeywordStepType.MANUALKEYWORD_LITERAL);		
 		keywordElement.setStepType(IManualExecutionScript.KEYWORD_ELEMENT_TYPE);
 		return keywordElement;
