@@ -45,7 +45,8 @@ import com.ibm.team.repository.service.internal.TeamServer;
  * lead back here) and a loopback endpoint the adapter is pointed at. A resource API request is handed in-process to
  * the registered raw IIntegrationService in the server's own context (behind the licence check, as ResourceApiTest
  * calls it); every other request (sign-in, identity, attachments, other services) goes to the server over HTTP
- * unchanged. Each request is recorded as "METHOD path?query body".
+ * unchanged. Each request is recorded as "METHOD path?query [body] -> status". The helpers below set up and execute a
+ * record on an adapter as the program does and wait (generously) for its result.
  */
 public class ServerBridge {
 
