@@ -24,10 +24,11 @@ import org.h2.api.ErrorCode;
 import org.h2.tools.Server;
 
 /**
- * The scan server's database: one scan (job 5 with report pack 7, both named "Nightly") of the service account
- * "scanner", with the stored procedures the scan front calls written as H2 functions over its tables. A scan run
- * (activity action 2) completes at once: a new iteration, ready (state 1, action 1), its issues those of the report
- * pack. Settings: scan.port (default 1433, 019's default port; 0: a free port), scan.name (database name, default
+ * The scan server's database: two scans (job 5 with report pack 7, both named "Nightly"; job 11 with report pack 12,
+ * "Disk") of the service account "scanner", with the stored procedures the scan front calls written as H2 functions
+ * over its tables. A scan run (activity action 2) is taken by the scan engine once the activity has been read after
+ * the request: a new iteration, ready (state 1, action 1), its issues those of the report pack; or, when the job's run
+ * meets an error (RunErrors: job 11 fills the disk), suspended (state 9) with that error. Settings: scan.port (default 1433, 019's default port; 0: a free port), scan.name (database name, default
  * AppScanEnterprise, 019's default), scan.user and scan.password (default empty, as 019's). 019 then reaches it with
  * config.host=localhost, config.port, config.name, config.user, config.pass and config.svcacct=scanner.
  */
@@ -39,13 +40,18 @@ public final class ScanDatabase {
         "CREATE TABLE Users (UserId INT, UserName NVARCHAR(64))",
         "CREATE TABLE FolderItems (FolderItemId INT, Name NVARCHAR(64), Type INT, OwnerId INT, FolderId INT, Contact NVARCHAR(64), LastUpdated TIMESTAMP)",
         "CREATE TABLE FolderItemOptions (OptionId INT, FolderItemId INT, OptionType INT, Content NVARCHAR(64), LastUpdated TIMESTAMP)",
-        "CREATE TABLE Activities (ActivityId INT, State INT, Action INT, CurrentIteration INT, LastUpdated TIMESTAMP)",
+        "CREATE TABLE Activities (ActivityId INT, State INT, Action INT, CurrentIteration INT, LastUpdated TIMESTAMP,"
+            + " ErrorMsgId INT DEFAULT 0, ErrorMsgParam NVARCHAR(64), StartDate TIMESTAMP)",
+        "CREATE TABLE RunErrors (ActivityId INT, ErrorMsgId INT, ErrorMsgParam NVARCHAR(64))",
         "CREATE TABLE Issues (IssueId INT, ReportPackId INT, Severity INT)",
         "INSERT INTO Users VALUES (3, 'scanner')",
         "INSERT INTO FolderItems VALUES (5, 'Nightly', 1, 3, 2, 'qa@example.com', CURRENT_TIMESTAMP), (7, 'Nightly', 512, 3, 2, 'qa@example.com', CURRENT_TIMESTAMP)",
-        "INSERT INTO FolderItems VALUES (8, 'Weekly', 512, 3, 2, 'qa@example.com', CURRENT_TIMESTAMP)",
-        "INSERT INTO FolderItemOptions VALUES (1, 7, 313000, '5', CURRENT_TIMESTAMP)",
-        "INSERT INTO Activities VALUES (5, 1, 1, 4, CURRENT_TIMESTAMP), (7, 1, 1, 4, CURRENT_TIMESTAMP)",
+        "INSERT INTO FolderItems VALUES (8, 'Weekly', 512, 3, 2, 'qa@example.com', CURRENT_TIMESTAMP),"
+            + " (11, 'Disk', 1, 3, 2, 'qa@example.com', CURRENT_TIMESTAMP), (12, 'Disk', 512, 3, 2, 'qa@example.com', CURRENT_TIMESTAMP)",
+        "INSERT INTO FolderItemOptions VALUES (1, 7, 313000, '5', CURRENT_TIMESTAMP), (2, 12, 313000, '11', CURRENT_TIMESTAMP)",
+        "INSERT INTO Activities (ActivityId, State, Action, CurrentIteration, LastUpdated) VALUES (5, 1, 1, 4, CURRENT_TIMESTAMP),"
+            + " (7, 1, 1, 4, CURRENT_TIMESTAMP), (11, 1, 1, 4, CURRENT_TIMESTAMP), (12, 1, 1, 4, CURRENT_TIMESTAMP)",
+        "INSERT INTO RunErrors VALUES (11, 1203, 'disk full')",
         // severities: 400 high, 300 medium, 200 low, 100 information
         "INSERT INTO Issues VALUES (1, 7, 400), (2, 7, 400), (3, 7, 200), (4, 7, 300), (5, 8, 400)",
         "CREATE ALIAS DbUserInfo_Select_ByUserName FOR " + SELF + "userByName\"",
@@ -56,6 +62,7 @@ public final class ScanDatabase {
         "CREATE ALIAS DbFolderItemLog_Select_Count FOR " + SELF + "logCount\"",
         "CREATE ALIAS DbActivity_SelectOne FOR " + SELF + "activity\"",
         "CREATE ALIAS DbActivity_Update FOR " + SELF + "updateActivity\"",
+        "CREATE ALIAS DbContentJobRunInfo_Select FOR " + SELF + "runInfo\"",
         "CREATE ALIAS DbRepPack_SecIssuesBySeverity FOR " + SELF + "issuesBySeverity\"",
     };
 
@@ -130,19 +137,37 @@ public final class ScanDatabase {
         return query(c, "SELECT 0 AS ReturnValue, ? AS FolderItemId, 0 AS RequestIteration, 0 AS LogCount", folderItemId);
     }
 
+    /** The activity; then (not when H2 asks for the columns) the scan engine takes a requested run (see the class comment). */
     public static ResultSet activity(Connection c, Integer curUserId, Integer activityId) throws SQLException {
-        return query(c, "SELECT ActivityId, State, Action, CurrentIteration, LastUpdated FROM Activities WHERE ActivityId = ?", activityId);
+        ResultSet activity = query(c, "SELECT ActivityId, State, Action, CurrentIteration, ErrorMsgId, ErrorMsgParam, LastUpdated FROM Activities"
+                + " WHERE ActivityId = ?", activityId);
+        if (!c.getMetaData().getURL().startsWith("jdbc:columnlist") //$NON-NLS-1$
+                && update(c, "UPDATE Activities SET State = 1, Action = 1, CurrentIteration = CurrentIteration + 1, StartDate = LastUpdated,"
+                        + " LastUpdated = CURRENT_TIMESTAMP WHERE ActivityId = ? AND Action = 2", activityId) > 0) {
+            update(c, "UPDATE Activities a SET State = 9, ErrorMsgId = (SELECT ErrorMsgId FROM RunErrors r WHERE r.ActivityId = a.ActivityId),"
+                    + " ErrorMsgParam = (SELECT ErrorMsgParam FROM RunErrors r WHERE r.ActivityId = a.ActivityId)"
+                    + " WHERE ActivityId = ? AND EXISTS (SELECT * FROM RunErrors r WHERE r.ActivityId = a.ActivityId)", activityId);
+        }
+        return activity;
     }
 
-    /** Action 2 (run) runs the scan at once: a new iteration, ready; another action is kept. */
+    /** The action is requested (2: run, see the class comment). */
     public static int updateActivity(Connection c, Integer curUserId, Integer activityId, Short action, Timestamp checkLastUpdated) throws SQLException {
-        PreparedStatement statement = c.prepareStatement(action == 2
-                ? "UPDATE Activities SET State = 1, Action = 1, CurrentIteration = CurrentIteration + 1, LastUpdated = CURRENT_TIMESTAMP WHERE ActivityId = ?"
-                : "UPDATE Activities SET Action = " + action + ", LastUpdated = CURRENT_TIMESTAMP WHERE ActivityId = ?");
-        statement.setInt(1, activityId);
-        statement.executeUpdate();
-        statement.close();
+        update(c, "UPDATE Activities SET Action = " + action + ", LastUpdated = CURRENT_TIMESTAMP WHERE ActivityId = ?", activityId);
         return 0;
+    }
+
+    /** The start of the job's last run. */
+    public static ResultSet runInfo(Connection c, Integer activityId, Short requestIteration) throws SQLException {
+        return query(c, "SELECT StartDate FROM Activities WHERE ActivityId = ?", activityId);
+    }
+
+    private static int update(Connection c, String sql, Object activityId) throws SQLException {
+        PreparedStatement statement = c.prepareStatement(sql);
+        statement.setObject(1, activityId);
+        int count = statement.executeUpdate();
+        statement.close();
+        return count;
     }
 
     public static ResultSet issuesBySeverity(Connection c, Integer curUserId, Integer reportPackId, Short iteration) throws SQLException {

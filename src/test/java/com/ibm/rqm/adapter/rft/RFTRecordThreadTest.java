@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.URLDecoder;
 import java.util.jar.Attributes;
 import java.util.jar.JarOutputStream;
 import java.util.jar.Manifest;
@@ -17,15 +18,23 @@ import org.junit.Test;
 
 import com.bravoria.test.ft.rational_ft;
 import com.ibm.rqm.adapter.library.data.AdapterInformation;
-import com.ibm.rqm.adapter.library.data.AdapterTaskServer;
+import com.ibm.rqm.adapter.library.data.ServerBridge;
 import com.ibm.rqm.adapter.library.data.ServerInformation;
 import com.ibm.rqm.adapter.rft.ui.AdapterMonitor;
+import com.ibm.rqm.integration.service.IIntegrationService;
+import com.ibm.rqm.planning.common.service.rest.IManualExecutionScriptRestService;
+import com.ibm.rqm.planning.common.web.rest.dto.ExecutionElementDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ExecutionScriptDTO;
+import com.ibm.rqm.planning.common.web.rest.dto.ManualExecutionScriptDTO;
+import com.ibm.rqm.process.deployment.internal.SignedInClient;
+import com.ibm.team.repository.service.ServiceRegistry;
 
 /**
- * A RECORD task handed to the functional-test adapter (through the loopback task service): the
- * tool's recorder (the stand-in jar this test writes into IBM_RATIONAL_RFT_INSTALL_DIR) records
- * its steps, which the adapter uploads as a manual script to the task's recording URL, then links
- * to the task and reports the task done. The adapter's monitor window needs an X display.
+ * A RECORD task (which the server never issues) handed to the functional-test adapter through the
+ * server bridge: the tool's recorder (the stand-in jar this test writes into
+ * IBM_RATIONAL_RFT_INSTALL_DIR) records its steps, which the adapter uploads as a manual script to
+ * the task's recording URL, the server's manual scripts, then links to the task and reports the
+ * task done; the server holds the script's steps. The adapter's monitor window needs an X display.
  */
 public class RFTRecordThreadTest {
 
@@ -37,37 +46,54 @@ public class RFTRecordThreadTest {
 		writeToolJar(new File(installDir));
 		AdapterMonitor.getMonitor();
 
-		AdapterTaskServer server = new AdapterTaskServer("");
-		server.offer("<qmtask:type>RECORD</qmtask:type><qmtask:recordPrefs>noImage</qmtask:recordPrefs>"
-				+ "<qmtask:browserLocale>en-US</qmtask:browserLocale>"
-				+ "<qmtask:recordingURL href=\"" + server.getUrl() + "/test/recording\"/>");
+		java.util.Properties settings = SignedInClient.settings();
+		settings.setProperty("project.1.name", "Recording");
+		ServerBridge bridge = new ServerBridge(settings);
+		bridge.offer("<qmtask:type>RECORD</qmtask:type><qmtask:recordPrefs>noImage</qmtask:recordPrefs>"
+				+ "<qmtask:browserLocale>en-US</qmtask:browserLocale><qmtask:recordingURL href=\"" + bridge.getUrl()
+				+ "/service/" + IIntegrationService.class.getName() + "/resources/Recording/testscript\"/>");
 		try {
-			ServerInformation info = new ServerInformation(server.getUrl());
-			info.setLogin("tester");
-			info.setPassword("secret");
-			info.setProjectAreaAlias("Tested+Project");
+			ServerInformation info = new ServerInformation(bridge.getUrl());
+			info.setLogin("alice");
+			info.setPassword("alice-pw");
+			info.setProjectAreaAlias("Recording");
 			AdapterInformation adapterInfo = new AdapterInformation(null, "ft adapter", "com.ibm.rqm.adapter.rft");
 			adapterInfo.setPollingInterval(1);
 			QMRFTAdapter adapter = new QMRFTAdapter(info, adapterInfo);
 			adapter.getRequester().register();
 			adapter.start();
 			try {
-				server.await("PUT /jazz/test/task/1", "<qmtask:progress>100</qmtask:progress>", 60000);
-				// the script is made with the steps recorded so far, and the later steps appended to it
-				// (the recorder's upload thread may still be sending when the task reports its end)
-				String made = server.await("POST /jazz/test/recording", "recorded draft script", 60000);
-				assertTrue(made, made.contains("<qm:scripttype>Manual</qm:scripttype>"));
-				assertTrue(made, made.contains("Recording started"));
-				server.await("PUT /jazz/test/task/1", "/jazz/test/script/1", 60000);
-				String whole = made.contains("Recording stopped") ? made : server.await("PUT /jazz/test/script/1", "Recording stopped", 60000);
-				assertTrue(whole, whole.contains("Recording started"));
-				assertTrue(whole, whole.contains("<qmtestscript:step type=\"reporting\">"));
+				await(bridge, "<qmtask:progress>100</qmtask:progress>");
+				// the script is made with the steps recorded so far, and the later steps appended to it (the
+				// recorder's upload thread may still be sending when the task reports its end): read from the server
+				String link = await(bridge, "<qm:testscript href=\"");
+				IManualExecutionScriptRestService.ParamsGetExecutionScripts get = new IManualExecutionScriptRestService.ParamsGetExecutionScripts();
+				get.projectAreaItemId = bridge.projectArea("Recording").getItemId().getUuidValue();
+				get.externalId = link.substring(link.lastIndexOf("/testscript/") + 12, link.lastIndexOf('"'));
+				String steps = "";
+				for (long end = System.currentTimeMillis() + 60000; !steps.contains("Recording stopped") && System.currentTimeMillis() < end; Thread.sleep(200)) {
+					steps = "";
+					for (ExecutionScriptDTO script : ((IManualExecutionScriptRestService) ServiceRegistry.getCurrent()
+							.getService(IManualExecutionScriptRestService.class.getName())).getExecutionScriptsDTO(get))
+						for (Object step : ((ManualExecutionScriptDTO) script).getElements())
+							steps += URLDecoder.decode(((ExecutionElementDTO) step).getContent(), "UTF-8") + "\n"; // stored escaped
+				}
+				assertTrue(steps, steps.startsWith("Recording started") && steps.contains("Recording stopped"));
 			} finally {
 				adapter.stop();
 			}
 		} finally {
-			server.stop();
+			bridge.stop();
 		}
+	}
+
+	/** Waits (generously) for an update of the offered task that contains part; answers it. */
+	private static String await(ServerBridge bridge, String part) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; Thread.sleep(200))
+			for (String update : bridge.requests("PUT /jazz/offered"))
+				if (update.contains(part))
+					return update;
+		throw new AssertionError("no task update with " + part + " in:\n" + String.join("\n", bridge.requests("")));
 	}
 
 	/** Closes the monitor window's display so that later tests can open their own */

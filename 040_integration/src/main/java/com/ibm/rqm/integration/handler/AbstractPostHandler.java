@@ -50,10 +50,10 @@ public abstract class AbstractPostHandler<T> extends AbstractPutHandler<T> {
                 // resource under prefix plus id.
                 uri.setId(new StringBuilder(String.valueOf(getIdPrefix())).append(id).toString());
                 super.handle(uri, request, response);
-                // Content-Location carries the id without the prefix, and is only added if the
+                // Content-Location carries the created resource's URL, and is only added if the
                 // response was not already committed by the PUT path.
                 if (!response.isCommitted()) {
-                    response.setHeader("Content-Location", id);
+                    response.setHeader("Content-Location", uri.toString());
                 }
             }
         } else{

@@ -18,7 +18,7 @@ import javax.xml.bind.annotation.XmlType;
  * 
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "", propOrder = {
+@XmlType(name = "step", namespace = "http://galbenia.net/xmlns/alm/qm/v0.1/testscript/v0.1/", propOrder = {
     "attachment",
     "comment",
     "compare",
@@ -28,7 +28,6 @@ import javax.xml.bind.annotation.XmlType;
     "name",
     "property",
     "step",
-    "type",
     "title"
 })
 @XmlRootElement(name = "step")
@@ -44,6 +43,7 @@ public class Step
     protected String name;
     protected List<Step.Property> property;
     protected List<Step> step;
+    @XmlAttribute
     protected String type;
     @XmlAttribute
     protected String id;

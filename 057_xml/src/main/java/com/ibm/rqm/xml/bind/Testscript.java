@@ -642,6 +642,7 @@ public class Testscript
     public static class Steps
     {
 
+        @XmlElement(namespace = "http://galbenia.net/xmlns/alm/qm/v0.1/testscript/v0.1/")
         protected List<Step> step;
 
         /**

@@ -9,15 +9,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
-import javax.servlet.http.HttpServletRequest;
-
 import org.junit.Before;
 import org.junit.Test;
 
 import com.ibm.rqm.adapter.library.data.AdapterInformation;
-import com.ibm.rqm.adapter.library.data.AdapterTaskServer;
 import com.ibm.rqm.adapter.library.data.ServerBridge;
 import com.ibm.rqm.adapter.library.data.ServerInformation;
+import com.ibm.rqm.execution.common.IExecutionResult;
 import com.ibm.rqm.execution.common.ITestcaseExecutionRecord;
 import com.ibm.rqm.integration.client.clientlib.RQMConnectionHelper;
 import com.ibm.rqm.planning.common.IPropertyEntry;
@@ -102,55 +100,56 @@ public class QMASEAdapterTest {
 		}
 	}
 
-	/** Whether the loopback's scan was started (its status then says suspended). */
-	private static volatile boolean running;
-
 	/**
-	 * A scan suspended while it runs ends in an error result naming the scan server's error. The
-	 * loopback server answers both the task service and the scan REST front (SOAP replies whose
-	 * returnValue/value holds JSON), as the scan database stand-in suspends no scan.
+	 * Against the server, the scan database's job 11 meeting an error on its run (a full disk): the
+	 * scan ends suspended, and the record shows the adapter's error result naming the scan server's error.
 	 */
 	@Test
 	public void aSuspendedScanPostsAnErrorWithTheServerError() throws Exception {
-		running = false;
-		AdapterTaskServer server = new AdapterTaskServer("") {
-			protected String answer(String method, String path, HttpServletRequest request) {
-				String service = path.substring(path.lastIndexOf('/') + 1);
-				if ("runScan".equals(service))
-					running = true;
-				String json = "runScan".equals(service) ? "{\"results\":[{\"CurrentIteration\":4}]}"
-						: "scan".equals(service) ? "{\"job\":{\"results\":[{\"Name\":\"Nightly\",\"FolderId\":2,\"OwnerId\":7}]}}"
-						: "userById".equals(service) ? "{\"results\":[{\"UserName\":\"scanner\",\"FullName\":\"Scan Er\"}]}"
-						: "scanStatus".equals(service) && !running ? "{\"job\":{\"results\":[{\"State\":1,\"Action\":1,\"CurrentIteration\":4}]}}"
-						: "scanStatus".equals(service) ? "{\"job\":{\"results\":[{\"State\":9,\"Action\":1,\"CurrentIteration\":5,\"ErrorMsgId\":1203,\"ErrorMsgParam\":\"disk full\"}]}}"
-						: "runInfo".equals(service) ? "{\"results\":[{\"StartDate\":\"2026-12-12 10:00:00\"}]}"
-						: null;
-				return json == null ? null : "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
-						+ "<response><returnValue><value>" + json + "</value></returnValue></response></soapenv:Body></soapenv:Envelope>";
-			}
-		};
+		Properties scan = new Properties();
+		scan.setProperty("scan.port", "0");
+		ScanDatabase database = ScanDatabase.start(scan);
+		Properties settings = SignedInClient.settings();
+		settings.setProperty("config.port", String.valueOf(database.getPort()));
+		settings.setProperty("config.svcacct", "scanner");
+		ServerBridge bridge = new ServerBridge(settings);
+		QMASEAdapter adapter = null;
 		try {
-			server.offer("<qmtask:jobId>11</qmtask:jobId><qmtask:reportPackId>12</qmtask:reportPackId>"
-					+ "<qmtask:templateName>Nightly</qmtask:templateName><qmtask:severityThreshold>300</qmtask:severityThreshold>");
-			ServerInformation info = new ServerInformation(server.getUrl());
-			info.setLogin("tester");
-			info.setPassword("secret");
-			info.setProjectAreaAlias("Tested+Project");
-			AdapterInformation adapterInfo = new AdapterInformation("AppScanAdapter", "AppScan Enterprise Adapter", TYPE);
-			adapterInfo.setPollingInterval(1);
-			QMASEAdapter adapter = new QMASEAdapter(info, adapterInfo);
+			ServerInformation server = new ServerInformation(bridge.getUrl());
+			server.setLogin("alice");
+			server.setPassword("alice-pw");
+			server.setProjectAreaAlias("Alpha");
+			AdapterInformation info = new AdapterInformation("AppScanAdapter", Messages.getString("adapterName"), TYPE);
+			info.setPollingInterval(1);
+			adapter = new QMASEAdapter(server, info);
 			adapter.getRequester().register();
 			adapter.start();
-			try {
-				server.await("PUT /jazz/test/task/1", "<qmtask:progress>100</qmtask:progress>", 60000);
-			} finally {
-				adapter.stop();
+
+			IProjectAreaHandle area = bridge.projectArea("Alpha");
+			List<IPropertyEntry> properties = new ArrayList<IPropertyEntry>();
+			for (String[] property : new String[][] { { "jobId", "11" }, { "reportPackId", "12" }, { "templateName", "Disk" }, { "severityThreshold", "300" } }) {
+				IPropertyEntry entry = (IPropertyEntry) IPropertyEntry.HELPER_TYPE.createHelper();
+				entry.setKey(property[0]);
+				entry.setValue(property[1]);
+				properties.add(entry);
 			}
-			String result = server.await("POST /jazz/test/result", "", 0);
-			assertTrue(result, result.contains("com.ibm.rqm.execution.common.state.error"));
-			assertTrue(result, result.contains("The scan was suspended. (error 1203: disk full)"));
+			IRemoteExecutionScriptRestService.ParamsPostExecutionScript script = new IRemoteExecutionScriptRestService.ParamsPostExecutionScript();
+			script.name = "Disk";
+			script.type = TYPE;
+			script.propertiesJsonString = PropertyJSONUtil.createPropertiesJSONString(properties);
+			ITestcaseExecutionRecord record = bridge.execute(area, bridge.awaitAdapter(area, TYPE), script);
+			IExecutionResult result = bridge.awaitResult(area, record);
+			assertEquals("com.ibm.rqm.execution.common.state.error", ServerBridge.state(result));
+			String message = null;
+			for (IPropertyEntry property : result.getProperties())
+				if ("message".equals(property.getKey()))
+					message = property.getValue();
+			assertEquals("The scan was suspended. (error 1203: disk full)", message);
 		} finally {
-			server.stop();
+			if (adapter != null)
+				adapter.stop();
+			bridge.stop();
+			database.stop();
 		}
 	}
 }

@@ -46,7 +46,8 @@ import com.ibm.team.repository.service.internal.TeamServer;
  * the registered raw IIntegrationService in the server's own context (behind the licence check, as ResourceApiTest
  * calls it); every other request (sign-in, identity, attachments, other services) goes to the server over HTTP
  * unchanged. Each request is recorded as "METHOD path?query [body] -> status". The helpers below set up and execute a
- * record on an adapter as the program does and wait (generously) for its result.
+ * record on an adapter as the program does and wait (generously) for its result. A task the server never issues (a
+ * RECORD task) can be handed in: see {@link #offer}.
  */
 public class ServerBridge {
 
@@ -59,6 +60,8 @@ public class ServerBridge {
 	private final String context;
 	private int requestId;
 	private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+	private volatile String task;
+	private volatile boolean taken;
 
 	/**
 	 * Starts the server with these settings (their context, default /jazz) behind a new bridge. The project alias
@@ -72,7 +75,10 @@ public class ServerBridge {
 				base.setHandled(true);
 				String uri = request.getRequestURI();
 				String line = request.getMethod() + " " + uri + (request.getQueryString() == null ? "" : "?" + request.getQueryString());
-				if (uri.contains(RESOURCE_API)) {
+				if (uri.equals(context + "/offered") || task != null && !taken && uri.contains(RESOURCE_API)
+						&& (uri.contains("/instructions/") || uri.contains("/tasks"))) {
+					offered(request, response, line);
+				} else if (uri.contains(RESOURCE_API)) {
 					IIntegrationService api = (IIntegrationService) ServiceRegistry.getCurrent().getService(IIntegrationService.class.getName());
 					String rest = uri.substring(uri.indexOf(RESOURCE_API) + RESOURCE_API.length());
 					if ("GET".equals(request.getMethod()))
@@ -121,6 +127,32 @@ public class ServerBridge {
 		InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
 		if (in != null)
 			response.getOutputStream().write(read(in));
+	}
+
+	/**
+	 * Offers this task (its elements; its identifier and update URL are the bridge's) through the adapter's
+	 * instructions and tasks until the adapter takes it. Its updates are recorded as "PUT /context/offered body".
+	 */
+	public void offer(String task) {
+		this.task = task;
+		taken = false;
+	}
+
+	private void offered(HttpServletRequest request, HttpServletResponse response, String line) throws IOException {
+		String body = new String(read(request.getInputStream()), "UTF-8");
+		requests.add(line + " " + body + " -> 200");
+		String ns = " xmlns:qm=\"http://galbenia.net/xmlns/alm/qm/v0.1/\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\""
+				+ " xmlns:qmadapter=\"http://galbenia.net/xmlns/alm/qm/qmadapter/v0.1\""
+				+ " xmlns:qmtask=\"http://galbenia.net/xmlns/alm/qm/qmadapter/task/v0.1\"";
+		response.setContentType("text/xml; charset=UTF-8");
+		if (request.getRequestURI().contains("/instructions/"))
+			response.getWriter().write("<qmadapter:instructions" + ns + "><qmadapter:workavailable>true</qmadapter:workavailable></qmadapter:instructions>");
+		else if (request.getRequestURI().contains("/tasks"))
+			response.getWriter().write("<qmadapter:tasks" + ns + "><qmadapter:task href=\"" + url + "/offered\"/></qmadapter:tasks>");
+		else if ("GET".equals(request.getMethod()))
+			response.getWriter().write("<qm:adaptertask" + ns + "><dc:identifier>offered</dc:identifier><qmtask:updateURL href=\"" + url
+					+ "/offered\"/>" + task + "</qm:adaptertask>");
+		taken |= body.contains("<qmtask:taken>true</qmtask:taken>");
 	}
 
 	private static byte[] read(InputStream in) throws IOException {

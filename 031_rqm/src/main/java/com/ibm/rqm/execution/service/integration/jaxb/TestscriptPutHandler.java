@@ -212,6 +212,7 @@ AbstractPlanningPostHandler<Testscript> {
             // reference, so the puts below still end up in the command.
             command.put("elementObj", elementObj);							
             commands.add(command);
+            elementObj.put("num", commands.size() - 1);
             
             elementObj.put("content", Util.escapeDescriptionForPuthandler(description));
             
