@@ -28,9 +28,10 @@ import org.h2.tools.Server;
  * "Disk") of the service account "scanner", with the stored procedures the scan front calls written as H2 functions
  * over its tables. A scan run (activity action 2) is taken by the scan engine once the activity has been read after
  * the request: a new iteration, ready (state 1, action 1), its issues those of the report pack; or, when the job's run
- * meets an error (RunErrors: job 11 fills the disk), suspended (state 9) with that error. Settings: scan.port (default 1433, 019's default port; 0: a free port), scan.name (database name, default
- * AppScanEnterprise, 019's default), scan.user and scan.password (default empty, as 019's). 019 then reaches it with
- * config.host=localhost, config.port, config.name, config.user, config.pass and config.svcacct=scanner.
+ * meets an error (RunErrors: job 11 fills the disk), suspended (state 9) with that error. Settings: scan.port (default
+ * 1433, 019's default port; 0: a free port), scan.name (database name, default AppScanEnterprise, 019's default),
+ * scan.user and scan.password (default empty, as 019's). 019 then reaches it with config.host=localhost, config.port,
+ * config.name, config.user, config.pass and config.svcacct=scanner.
  */
 public final class ScanDatabase {
 
