@@ -91,7 +91,7 @@ public class IntegrationServiceTest {
         String feed = body.toString("UTF-8");
         assertEquals(feed, 200, status[0]);
         assertTrue(feed, feed.startsWith("<?xml") && feed.contains("<title type=\"text\">Alpha</title>")
-                && feed.contains("<title type=\"text\">Beta</title>") && feed.contains("<value>Alpha</value>"));
+                && feed.contains("<title type=\"text\">Beta</title>") && feed.contains("<alias type=\"string\">Alpha</alias>"));
     }
 
     @Test
