@@ -248,4 +248,56 @@ public class ResourceApiTest {
                 && ((String) script[1]).contains(">Launch</title>") && ((String) script[1]).contains(">" + params.type + "</scripttype>"));
         assertEquals(404, get("resources/Orbit/testscript/s2")[0]);
     }
+
+    /** A remote script read through the remote script handler: in the project's feed, by its id. */
+    @Test
+    public void remoteScriptInTheFeedAndById() throws Exception {
+        com.ibm.rqm.planning.common.service.rest.IRemoteExecutionScriptRestService.ParamsPostExecutionScript params =
+                new com.ibm.rqm.planning.common.service.rest.IRemoteExecutionScriptRestService.ParamsPostExecutionScript();
+        params.projectAreaItemId = project().getItemId().getUuidValue();
+        params.newScript = true;
+        params.name = "Remote launch";
+        params.externalId = "r1";
+        params.type = "com.ibm.rqm.adapter.rft";
+        params.fullPath = "/scripts/launch.sh";
+        ((com.ibm.rqm.planning.common.service.rest.IRemoteExecutionScriptRestService) ServiceRegistry.getCurrent().getService(
+                com.ibm.rqm.planning.common.service.rest.IRemoteExecutionScriptRestService.class.getName())).postExecutionScript(params);
+        String feed = (String) get("resources/Orbit/remotescript")[1];
+        assertTrue(feed, feed.contains("resources/Orbit/remotescript/r1</id><title type=\"text\">Remote launch</title>"));
+        Object[] script = get("resources/Orbit/remotescript/r1");
+        assertEquals(200, script[0]);
+        assertTrue((String) script[1], ((String) script[1]).contains("<fullpath>/scripts/launch.sh</fullpath>")
+                && ((String) script[1]).contains(">Remote launch</ns2:title>") && ((String) script[1]).contains("<type>" + params.type + "</type>"));
+    }
+
+    /** A test plan put with its platform coverage (a catalog type and its values: types of the project's lab catalog), read back. */
+    @Test
+    public void testPlanWithPlatformCoverage() throws Exception {
+        com.ibm.rational.test.lm.common.model.Family os = family("Operating System", null);
+        family("Platforms", family("Platform", os));
+        family("Linux", os);
+        family("Windows", os);
+        String coverage = "<ns2:platformcoverage><ns2:catalogType><ns2:name>Platforms</ns2:name>"
+                + "<ns2:values>Linux</ns2:values><ns2:values>Windows</ns2:values></ns2:catalogType></ns2:platformcoverage>";
+        assertEquals(201, put("resources/Orbit/testplan/p3", testplan("Plan p3", "plan").replace("</ns2:testplan>", coverage + "</ns2:testplan>"))[0]);
+        String read = (String) get("resources/Orbit/testplan/p3")[1];
+        assertTrue(read, read.matches("(?s).*<catalogType id=\"[^\"]+\"><name>Platforms</name>.*>Operating System</partname>.*>Platform</template>"
+                + "<values href=\"[^\"]+/labresourceattribute/Linux\">Linux</values><values [^>]+>Windows</values></catalogType>.*"));
+    }
+
+    private static com.ibm.team.process.common.IProjectArea project() throws Exception {
+        return (com.ibm.team.process.common.IProjectArea) ((com.ibm.team.process.internal.common.service.IProcessService) ServiceRegistry
+                .getCurrent().getService(com.ibm.team.process.internal.common.service.IProcessService.class.getName())).findProcessArea("Orbit", null);
+    }
+
+    /** A type of the project's lab catalog, saved. */
+    private static com.ibm.rational.test.lm.common.model.Family family(String name, com.ibm.rational.test.lm.common.model.Family parent) throws Exception {
+        com.ibm.rational.test.lm.common.model.Family family = (com.ibm.rational.test.lm.common.model.Family)
+                com.ibm.rational.test.lm.common.util.ModeledItemTypes.FAMILY_ITEM_TYPE.createItem();
+        family.setName(name);
+        family.setProjectArea(project());
+        family.setParent(parent);
+        return (com.ibm.rational.test.lm.common.model.Family) ((com.ibm.team.repository.service.IRepositoryItemService) ServiceRegistry.getCurrent()
+                .getService(com.ibm.team.repository.service.IRepositoryItemService.class.getName())).saveItem(family);
+    }
 }

@@ -21,6 +21,7 @@ import com.ibm.rqm.planning.common.service.IObjectiveEvaluator;
 import com.ibm.rqm.planning.common.service.rest.ITestPlanRestService;
 import com.ibm.rqm.planning.common.web.editor.dto.Section;
 import com.ibm.rqm.planning.service.integration.PlanningIntegrationServiceURI;
+import com.ibm.rqm.process.deployment.ICatalogTypeLookupService;
 import com.ibm.rqm.process.deployment.IProjectAliasService;
 import com.ibm.rqm.template.common.ITemplate;
 import com.ibm.rqm.xml.bind.Testplan;
@@ -445,6 +446,7 @@ public class TestplanPostHandler extends AbstractPlanningPostHandler<Testplan>
             List<Testplan.Platformcoverage.CatalogType> jaxbCatalogTypes
                 = jaxbPlatformCoverage.getCatalogType();
             List<ICatalogType> catTypes = new ArrayList<ICatalogType>();
+            ICatalogTypeLookupService ctlSvc = (ICatalogTypeLookupService) getService(ICatalogTypeLookupService.class);
             // Each catalog type's name field holds a JSON object with name, partName, id and
             // template, not a plain name. Its values become catalog entries in document order.
             for( Testplan.Platformcoverage.CatalogType jaxbCatType : jaxbCatalogTypes ){
@@ -456,11 +458,12 @@ public class TestplanPostHandler extends AbstractPlanningPostHandler<Testplan>
                 obj.put( "id", jaxbCatType.getId() );
                 obj.put( "template", jaxbCatType.getTemplate() );
                 type.setName( obj.toString() );
+                type.setWhitchItem( ctlSvc.getWhitchItemByName( targetUri.getProjectArea(), jaxbCatType.getName() ) );
 
                 for( Testplan.Platformcoverage.CatalogType.Values value : jaxbCatType.getValues() ){
                     ICatalogEntry entry = PlanningFactory.eINSTANCE.createCatalogEntry();
                     entry.setName( value.getContent() );
-                    ((List) type.getValues()).add( entry );
+                    ((List) type.getValues()).add( ctlSvc.getWhitchItemByName( targetUri.getProjectArea(), entry.getName() ) );
                 }
                 catTypes.add( type );
             }
