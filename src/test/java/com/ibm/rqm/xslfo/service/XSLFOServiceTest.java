@@ -105,7 +105,7 @@ public class XSLFOServiceTest {
                     "com.ibm.rqm.planning.common.service.rest.IManualExecutionScriptRestService/executionScriptDTO", "projectArea",
                     project.getItemId().getUuidValue(), "processArea", project.getItemId().getUuidValue(), "newScript", "true", "name",
                     "Log in, by hand", "type", "com.ibm.rqm.planning.common.scripttype.manual", "elementsJsonString",
-                    "[{\"cmd\":\"create\",\"elementObj\":{\"num\":0,\"typeName\":\"Execution\",\"content\":\"Type the password\"}}]")[1];
+                    "[{\"cmd\":\"create\",\"elementObj\":{\"num\":0,\"typeName\":\"Execution Step\",\"content\":\"Type the password\"}}]")[1];
             Matcher scriptId = Pattern.compile("\"versionableItemId\":\"([^\"]*)\"").matcher(script);
             assertTrue(script, scriptId.find());
             IKeywordRestService.ParamsPostKeyword params = new IKeywordRestService.ParamsPostKeyword();

@@ -53,9 +53,10 @@ public class ExecutionScriptRestServiceTest {
         Object[] script = ok(alice.post(MANUAL + "executionScriptDTO", "projectArea", alpha, "processArea", alpha, "newScript", "true", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
                 "name", "Pay by card, by hand", "type", "com.ibm.rqm.planning.common.scripttype.manual", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
                 "templateItemId", template(alice, alpha, "manualtestscript"), "elementsJsonString", //$NON-NLS-1$ //$NON-NLS-2$
-                "[" + step(0, "Execution", "Enter the card number", "") + "," + step(1, "Verification", "Press Pay", "The receipt shows") + "]")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$ //$NON-NLS-10$
+                "[" + step(0, "Execution Step", "Enter the card number", "") + "," + step(1, "Verification", "Press Pay", "The receipt shows") + "]")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$ //$NON-NLS-10$
         String body = (String) script[1];
         assertTrue(body, body.indexOf("Enter the card number") >= 0 && body.indexOf("Press Pay") > body.indexOf("Enter the card number")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+        assertTrue(body, body.contains("com.ibm.rqm.execution.common.elementtype.execution")); //$NON-NLS-1$
         String scriptId = field(script, "versionableItemId"); //$NON-NLS-1$
 
         String testCase = newCase(alice, alpha, "Pay by card"); //$NON-NLS-1$
@@ -88,7 +89,7 @@ public class ExecutionScriptRestServiceTest {
         params.newScript = true;
         params.name = "Refund"; //$NON-NLS-1$
         params.type = "com.ibm.rqm.planning.common.scripttype.manual"; //$NON-NLS-1$
-        params.elementsJsonString = "[" + step(0, "Execution", "Open the order", "") + "," + step(1, "Verification", "Press Refund", "The money is back") + "]"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$
+        params.elementsJsonString = "[" + step(0, "Execution Step", "Open the order", "") + "," + step(1, "Verification", "Press Refund", "The money is back") + "]"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$
         String script = service(IExecutionScriptRestService.class).postExecutionScript(params).getItemId().getUuidValue();
         String found = (String) ok(alice.get(MANUAL + "executionScriptsDTO?projectAreaItemId=" + alpha + "&versionableItemId=" + script))[1]; //$NON-NLS-1$ //$NON-NLS-2$
         assertTrue(found, found.indexOf("Open the order") >= 0 && found.indexOf("Press Refund") > found.indexOf("Open the order")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
@@ -115,7 +116,7 @@ public class ExecutionScriptRestServiceTest {
     public void keywordScriptStepsUseAKeyword() throws Exception {
         String login = field(ok(alice.post(MANUAL + "executionScriptDTO", "projectArea", alpha, "processArea", alpha, "newScript", "true", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
                 "name", "Log in, by hand", "type", "com.ibm.rqm.planning.common.scripttype.manual", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-                "elementsJsonString", "[" + step(0, "Execution", "Type the user and password", "") + "]")), "versionableItemId"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
+                "elementsJsonString", "[" + step(0, "Execution Step", "Type the user and password", "") + "]")), "versionableItemId"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
         refused(alice.post("com.ibm.rqm.keyword.common.service.rest.IKeywordRestService/keywordDTO", "projectAreaItemId", alpha, //$NON-NLS-1$ //$NON-NLS-2$
                 "processArea", alpha, "newKeyword", "true", "name", "Log in", "manualScript", login)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
         // behind the check, in the server's own context
@@ -134,7 +135,7 @@ public class ExecutionScriptRestServiceTest {
         String usesIt = "{\"cmd\":\"create\",\"elementObj\":{\"num\":0,\"typeName\":\"Keyword\",\"keywordItemId\":\"" + keyword + "\"}}"; //$NON-NLS-1$ //$NON-NLS-2$
         Object[] driven = ok(alice.post(MANUAL + "executionScriptDTO", "projectArea", alpha, "processArea", alpha, "newScript", "true", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
                 "name", "Buy as a known user", "type", "com.ibm.rqm.planning.common.scripttype.manual", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-                "elementsJsonString", "[" + usesIt + "," + step(1, "Execution", "Buy a book", "") + "]")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
+                "elementsJsonString", "[" + usesIt + "," + step(1, "Execution Step", "Buy a book", "") + "]")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
         String body = (String) driven[1];
         assertTrue(body, body.contains(keyword) && body.contains("Buy a book")); //$NON-NLS-1$
     }
