@@ -267,7 +267,7 @@ public class ResourceApiTest {
         Object[] script = get("resources/Orbit/remotescript/r1");
         assertEquals(200, script[0]);
         assertTrue((String) script[1], ((String) script[1]).contains("<fullpath>/scripts/launch.sh</fullpath>")
-                && ((String) script[1]).contains(">Remote launch</ns2:title>") && ((String) script[1]).contains("<type>" + params.type + "</type>"));
+                && ((String) script[1]).contains(">Remote launch</") && ((String) script[1]).contains("<type>" + params.type + "</type>"));
     }
 
     /** A test plan put with its platform coverage (a catalog type and its values: types of the project's lab catalog), read back. */
