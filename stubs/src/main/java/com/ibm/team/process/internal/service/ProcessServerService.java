@@ -56,25 +56,26 @@ public class ProcessServerService extends AbstractService implements IProcessSer
         return (IProcessArea) getService(IRepositoryItemService.class).fetchItem(handle, IRepositoryItemService.COMPLETE);
     }
 
-    List<IOperationAdvisor> advisors(String operationId) throws TeamRepositoryException {
-        return contributions("operationAdvisors", operationId, IOperationAdvisor.class); //$NON-NLS-1$
+    /** The advisors registered for the operation under the id (a precondition's id in a process specification). */
+    List<IOperationAdvisor> advisors(String operationId, String advisorId) throws TeamRepositoryException {
+        return contributions("operationAdvisors", operationId, advisorId, IOperationAdvisor.class); //$NON-NLS-1$
     }
 
     List<IOperationParticipant> participants(String operationId) throws TeamRepositoryException {
-        return contributions("operationParticipants", operationId, IOperationParticipant.class); //$NON-NLS-1$
+        return contributions("operationParticipants", operationId, null, IOperationParticipant.class); //$NON-NLS-1$
     }
 
     private static final java.util.Map<IConfigurationElement, ExtensionServiceElementDescriptor<?>> DESCRIPTORS = new java.util.HashMap<IConfigurationElement, ExtensionServiceElementDescriptor<?>>();
 
-    /** The extension services contributed to the point for the operation id. */
-    private static <T> List<T> contributions(String pointId, String operationId, Class<T> type) throws TeamRepositoryException {
+    /** The extension services contributed to the point for the operation id (and the id, unless null). */
+    private static <T> List<T> contributions(String pointId, String operationId, String id, Class<T> type) throws TeamRepositoryException {
         List<T> result = new ArrayList<T>();
         IExtensionRegistry registry = RegistryFactory.getRegistry();
         if (registry == null) {
             return result;
         }
         for (IConfigurationElement element : registry.getConfigurationElementsFor(PROCESS_SERVICE_PLUGIN, pointId)) {
-            if (operationId == null || !operationId.equals(element.getAttribute("operationId"))) { //$NON-NLS-1$
+            if (operationId == null || !operationId.equals(element.getAttribute("operationId")) || id != null && !id.equals(element.getAttribute("id"))) { //$NON-NLS-1$ //$NON-NLS-2$
                 continue;
             }
             for (IConfigurationElement service : element.getChildren("extensionService")) { //$NON-NLS-1$

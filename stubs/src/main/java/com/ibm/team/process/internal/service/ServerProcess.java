@@ -1,4 +1,4 @@
-// Stand-in for the team-server platform's server process: permissions by membership (no process specification is deployed here), registered advisors and participants, the specification's configuration data and advisor declarations.
+// Stand-in for the team-server platform's server process: permissions by membership, the registered advisors the specification's preconditions name (each with its configuration), registered participants, the specification's configuration data and advisor declarations.
 package com.ibm.team.process.internal.service;
 
 import com.ibm.team.process.common.IProcessConfigurationData;
@@ -91,8 +91,10 @@ public class ServerProcess implements IServerProcess {
                                 + " in " + this.processArea.getName(), IReportInfo.ERROR)); //$NON-NLS-1$
             }
         }
-        for (IOperationAdvisor advisor : this.service.advisors(operation.getOperationId())) {
-            advisor.run(operation, null, report, new NullProgressMonitor());
+        for (IAdvisorDeclaration declaration : getAdvisorDeclarations(this.processArea, operation.getOperationId())) {
+            for (IOperationAdvisor advisor : this.service.advisors(operation.getOperationId(), declaration.getIdentifier())) {
+                advisor.run(operation, declaration.getConfigurationElement(), report, new NullProgressMonitor());
+            }
         }
         return report;
     }
