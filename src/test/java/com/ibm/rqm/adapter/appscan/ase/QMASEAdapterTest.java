@@ -51,13 +51,8 @@ public class QMASEAdapterTest {
 	 */
 	@Test
 	public void anExecutedRecordGetsTheScansResult() throws Exception {
-		Properties scan = new Properties();
-		scan.setProperty("scan.port", "0");
-		ScanDatabase database = ScanDatabase.start(scan);
-		Properties settings = SignedInClient.settings();
-		settings.setProperty("config.port", String.valueOf(database.getPort()));
-		settings.setProperty("config.svcacct", "scanner");
-		ServerBridge bridge = new ServerBridge(settings);
+		ScanDatabase database = ScanDatabase.start(scanSettings());
+		ServerBridge bridge = bridge(database);
 		QMASEAdapter adapter = null;
 		try {
 			ServerInformation server = new ServerInformation(bridge.getUrl());
@@ -79,18 +74,7 @@ public class QMASEAdapterTest {
 			adapter.start();
 
 			IProjectAreaHandle area = bridge.projectArea("Alpha");
-			List<IPropertyEntry> properties = new ArrayList<IPropertyEntry>();
-			for (String[] property : new String[][] { { "jobId", "5" }, { "reportPackId", "7" }, { "templateName", "Nightly" }, { "severityThreshold", "300" } }) {
-				IPropertyEntry entry = (IPropertyEntry) IPropertyEntry.HELPER_TYPE.createHelper();
-				entry.setKey(property[0]);
-				entry.setValue(property[1]);
-				properties.add(entry);
-			}
-			IRemoteExecutionScriptRestService.ParamsPostExecutionScript script = new IRemoteExecutionScriptRestService.ParamsPostExecutionScript();
-			script.name = "Nightly";
-			script.type = TYPE;
-			script.propertiesJsonString = PropertyJSONUtil.createPropertiesJSONString(properties);
-			ITestcaseExecutionRecord record = bridge.execute(area, bridge.awaitAdapter(area, TYPE), script);
+			ITestcaseExecutionRecord record = bridge.execute(area, bridge.awaitAdapter(area, TYPE), script("Nightly", "5", "7"));
 			assertEquals("com.ibm.rqm.execution.common.state.failed", ServerBridge.state(bridge.awaitResult(area, record)));
 		} finally {
 			if (adapter != null)
@@ -106,13 +90,8 @@ public class QMASEAdapterTest {
 	 */
 	@Test
 	public void aSuspendedScanPostsAnErrorWithTheServerError() throws Exception {
-		Properties scan = new Properties();
-		scan.setProperty("scan.port", "0");
-		ScanDatabase database = ScanDatabase.start(scan);
-		Properties settings = SignedInClient.settings();
-		settings.setProperty("config.port", String.valueOf(database.getPort()));
-		settings.setProperty("config.svcacct", "scanner");
-		ServerBridge bridge = new ServerBridge(settings);
+		ScanDatabase database = ScanDatabase.start(scanSettings());
+		ServerBridge bridge = bridge(database);
 		QMASEAdapter adapter = null;
 		try {
 			ServerInformation server = new ServerInformation(bridge.getUrl());
@@ -126,18 +105,7 @@ public class QMASEAdapterTest {
 			adapter.start();
 
 			IProjectAreaHandle area = bridge.projectArea("Alpha");
-			List<IPropertyEntry> properties = new ArrayList<IPropertyEntry>();
-			for (String[] property : new String[][] { { "jobId", "11" }, { "reportPackId", "12" }, { "templateName", "Disk" }, { "severityThreshold", "300" } }) {
-				IPropertyEntry entry = (IPropertyEntry) IPropertyEntry.HELPER_TYPE.createHelper();
-				entry.setKey(property[0]);
-				entry.setValue(property[1]);
-				properties.add(entry);
-			}
-			IRemoteExecutionScriptRestService.ParamsPostExecutionScript script = new IRemoteExecutionScriptRestService.ParamsPostExecutionScript();
-			script.name = "Disk";
-			script.type = TYPE;
-			script.propertiesJsonString = PropertyJSONUtil.createPropertiesJSONString(properties);
-			ITestcaseExecutionRecord record = bridge.execute(area, bridge.awaitAdapter(area, TYPE), script);
+			ITestcaseExecutionRecord record = bridge.execute(area, bridge.awaitAdapter(area, TYPE), script("Disk", "11", "12"));
 			IExecutionResult result = bridge.awaitResult(area, record);
 			assertEquals("com.ibm.rqm.execution.common.state.error", ServerBridge.state(result));
 			String message = null;
@@ -151,5 +119,35 @@ public class QMASEAdapterTest {
 			bridge.stop();
 			database.stop();
 		}
+	}
+
+	private static Properties scanSettings() {
+		Properties scan = new Properties();
+		scan.setProperty("scan.port", "0");
+		return scan;
+	}
+
+	/** The server, through the bridge, with 019's scan front on the database stand-in. */
+	private static ServerBridge bridge(ScanDatabase database) throws Exception {
+		Properties settings = SignedInClient.settings();
+		settings.setProperty("config.port", String.valueOf(database.getPort()));
+		settings.setProperty("config.svcacct", "scanner");
+		return new ServerBridge(settings);
+	}
+
+	/** A security-scan script running the scan database's job with the report pack (threshold medium). */
+	private static IRemoteExecutionScriptRestService.ParamsPostExecutionScript script(String name, String jobId, String reportPackId) throws Exception {
+		List<IPropertyEntry> properties = new ArrayList<IPropertyEntry>();
+		for (String[] property : new String[][] { { "jobId", jobId }, { "reportPackId", reportPackId }, { "templateName", name }, { "severityThreshold", "300" } }) {
+			IPropertyEntry entry = (IPropertyEntry) IPropertyEntry.HELPER_TYPE.createHelper();
+			entry.setKey(property[0]);
+			entry.setValue(property[1]);
+			properties.add(entry);
+		}
+		IRemoteExecutionScriptRestService.ParamsPostExecutionScript script = new IRemoteExecutionScriptRestService.ParamsPostExecutionScript();
+		script.name = name;
+		script.type = TYPE;
+		script.propertiesJsonString = PropertyJSONUtil.createPropertiesJSONString(properties);
+		return script;
 	}
 }
