@@ -23,8 +23,8 @@ import org.junit.Test;
 import standin.requirements.RequirementsServer;
 
 /**
- * A project area linked to the stand-in requirements server: the requirement proxy reads a collection with its
- * requirements and one requirement's details; wrong credentials are refused.
+ * A project area linked to the stand-in requirements server (its project's name holds a space): the requirement
+ * proxy reads a collection with its requirements and one requirement's details; wrong credentials are refused.
  */
 public class RmProxyGetFacadeTest {
 
@@ -38,6 +38,7 @@ public class RmProxyGetFacadeTest {
 		rmSettings.setProperty("rm.port", "0");
 		rmSettings.setProperty("rm.user", "rmuser");
 		rmSettings.setProperty("rm.password", "rmpassword");
+		rmSettings.setProperty("rm.projectArea", "Card Services");
 		rm = RequirementsServer.start(rmSettings);
 		rm.putRequirement("r1", "Login", "A user signs in.", "High", "Approved");
 		rm.putRequirement("r2", "Logout", "A user signs out.", "Low", "Approved");
