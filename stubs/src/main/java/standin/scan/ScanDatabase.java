@@ -25,13 +25,14 @@ import org.h2.tools.Server;
 
 /**
  * The scan server's database: two scans (job 5 with report pack 7, both named "Nightly"; job 11 with report pack 12,
- * "Disk") of the service account "scanner", with the stored procedures the scan front calls written as H2 functions
- * over its tables. A scan run (activity action 2) is taken by the scan engine once the activity has been read after
- * the request: a new iteration, ready (state 1, action 1), its issues those of the report pack; or, when the job's run
- * meets an error (RunErrors: job 11 fills the disk), suspended (state 9) with that error. Settings: scan.port (default
- * 1433, 019's default port; 0: a free port), scan.name (database name, default AppScanEnterprise, 019's default),
- * scan.user and scan.password (default empty, as 019's). 019 then reaches it with config.host=localhost, config.port,
- * config.name, config.user, config.pass and config.svcacct=scanner.
+ * "Disk") of the service account "scanner" in folder 2 (where the scan front looks for templates), the pages and issues
+ * of job 5's scan, four test policies, and the stored procedures the scan front calls written as H2 functions over its
+ * tables (a created scan copies its templates, their options too). A scan run (activity action 2) is taken by the
+ * scan engine once the activity has been read after the request: a new iteration, ready (state 1, action 1), its issues
+ * those of the report pack; or, when the job's run meets an error (RunErrors: job 11 fills the disk), suspended (state
+ * 9) with that error. Settings: scan.port (default 1433, 019's default port; 0: a free port), scan.name (database name,
+ * default AppScanEnterprise, 019's default), scan.user and scan.password (default empty, as 019's). 019 then reaches it
+ * with config.host=localhost, config.port, config.name, config.user, config.pass and config.svcacct=scanner.
  */
 public final class ScanDatabase {
 
@@ -39,32 +40,54 @@ public final class ScanDatabase {
 
     private static final String[] SCHEMA = {
         "CREATE TABLE Users (UserId INT, UserName NVARCHAR(64))",
-        "CREATE TABLE FolderItems (FolderItemId INT, Name NVARCHAR(64), Type INT, OwnerId INT, FolderId INT, Contact NVARCHAR(64), LastUpdated TIMESTAMP)",
+        "CREATE TABLE FolderItems (FolderItemId INT, Name NVARCHAR(64), Type INT, OwnerId INT, FolderId INT, Contact NVARCHAR(64), LastUpdated TIMESTAMP,"
+            + " Description NVARCHAR(256))",
         "CREATE TABLE FolderItemOptions (OptionId INT, FolderItemId INT, OptionType INT, Content NVARCHAR(64), LastUpdated TIMESTAMP)",
         "CREATE TABLE Activities (ActivityId INT, State INT, Action INT, CurrentIteration INT, LastUpdated TIMESTAMP,"
             + " ErrorMsgId INT DEFAULT 0, ErrorMsgParam NVARCHAR(64), StartDate TIMESTAMP)",
         "CREATE TABLE RunErrors (ActivityId INT, ErrorMsgId INT, ErrorMsgParam NVARCHAR(64))",
-        "CREATE TABLE Issues (IssueId INT, ReportPackId INT, Severity INT)",
+        "CREATE TABLE Issues (IssueId INT, ReportPackId INT, Severity INT, IssueTitle NVARCHAR(64), TestUrl NVARCHAR(256))",
+        "CREATE TABLE Pages (PageId INT, JobId INT, Url NVARCHAR(256))",
+        "CREATE TABLE TestPolicies (TestPolicyId INT, Name NVARCHAR(64), Type INT)",
         "INSERT INTO Users VALUES (3, 'scanner')",
-        "INSERT INTO FolderItems VALUES (5, 'Nightly', 1, 3, 2, 'qa@example.com', CURRENT_TIMESTAMP), (7, 'Nightly', 512, 3, 2, 'qa@example.com', CURRENT_TIMESTAMP)",
-        "INSERT INTO FolderItems VALUES (8, 'Weekly', 512, 3, 2, 'qa@example.com', CURRENT_TIMESTAMP),"
+        "INSERT INTO FolderItems (FolderItemId, Name, Type, OwnerId, FolderId, Contact, LastUpdated) VALUES"
+            + " (5, 'Nightly', 1, 3, 2, 'qa@example.com', CURRENT_TIMESTAMP), (7, 'Nightly', 512, 3, 2, 'qa@example.com', CURRENT_TIMESTAMP)",
+        "INSERT INTO FolderItems (FolderItemId, Name, Type, OwnerId, FolderId, Contact, LastUpdated) VALUES"
+            + " (8, 'Weekly', 512, 3, 2, 'qa@example.com', CURRENT_TIMESTAMP),"
             + " (11, 'Disk', 1, 3, 2, 'qa@example.com', CURRENT_TIMESTAMP), (12, 'Disk', 512, 3, 2, 'qa@example.com', CURRENT_TIMESTAMP)",
-        "INSERT INTO FolderItemOptions VALUES (1, 7, 313000, '5', CURRENT_TIMESTAMP), (2, 12, 313000, '11', CURRENT_TIMESTAMP)",
+        // 313000: the report pack's job; 132: the job's template name
+        "INSERT INTO FolderItemOptions VALUES (1, 7, 313000, '5', CURRENT_TIMESTAMP), (2, 12, 313000, '11', CURRENT_TIMESTAMP),"
+            + " (3, 5, 132, 'Nightly', CURRENT_TIMESTAMP)",
         "INSERT INTO Activities (ActivityId, State, Action, CurrentIteration, LastUpdated) VALUES (5, 1, 1, 4, CURRENT_TIMESTAMP),"
             + " (7, 1, 1, 4, CURRENT_TIMESTAMP), (11, 1, 1, 4, CURRENT_TIMESTAMP), (12, 1, 1, 4, CURRENT_TIMESTAMP)",
         "INSERT INTO RunErrors VALUES (11, 1203, 'disk full')",
         // severities: 400 high, 300 medium, 200 low, 100 information
-        "INSERT INTO Issues VALUES (1, 7, 400), (2, 7, 400), (3, 7, 200), (4, 7, 300), (5, 8, 400)",
+        "INSERT INTO Issues VALUES (1, 7, 400, 'Cross-site scripting', 'http://shop.example.com/search'),"
+            + " (2, 7, 400, 'SQL injection', 'http://shop.example.com/login'), (3, 7, 200, 'Autocomplete enabled', 'http://shop.example.com/login'),"
+            + " (4, 7, 300, 'Session not invalidated', 'http://shop.example.com/logout'), (5, 8, 400, 'SQL injection', 'http://shop.example.com/cart')",
+        "INSERT INTO Pages VALUES (1, 5, 'http://shop.example.com/'), (2, 5, 'http://shop.example.com/login'), (3, 5, 'http://shop.example.com/search')",
+        "INSERT INTO TestPolicies VALUES (1, 'Complete', 2), (2, 'Application-Only', 2), (3, 'Infrastructure-Only', 2), (4, 'Web Services', 1)",
         "CREATE ALIAS DbUserInfo_Select_ByUserName FOR " + SELF + "userByName\"",
         "CREATE ALIAS DbUserInfo_Select_ByUserId FOR " + SELF + "userById\"",
         "CREATE ALIAS DbRepository_Select_Version FOR " + SELF + "version\"",
         "CREATE ALIAS DbFolderItem_SelectOne FOR " + SELF + "folderItem\"",
+        "CREATE ALIAS DbFolderItemSummary_Select FOR " + SELF + "folderItems\"",
+        "CREATE ALIAS DbFolderItem_Copy FOR " + SELF + "copy\"",
+        "CREATE ALIAS DbFolderItem_Delete FOR " + SELF + "delete\"",
+        "CREATE ALIAS DbJob_Update FOR " + SELF + "updateJob\"",
+        "CREATE ALIAS DbReportPack_Update FOR " + SELF + "updateReportPack\"",
+        "CREATE ALIAS DbFolderItemOption_Insert_New FOR " + SELF + "insertOption\"",
+        "CREATE ALIAS DbFolderItemOption_Update FOR " + SELF + "updateOption\"",
+        "CREATE ALIAS DbFolderItemOption_Delete FOR " + SELF + "deleteOption\"",
         "CREATE ALIAS DbFolderItemOption_Select FOR " + SELF + "options\"",
         "CREATE ALIAS DbFolderItemLog_Select_Count FOR " + SELF + "logCount\"",
         "CREATE ALIAS DbActivity_SelectOne FOR " + SELF + "activity\"",
         "CREATE ALIAS DbActivity_Update FOR " + SELF + "updateActivity\"",
         "CREATE ALIAS DbContentJobRunInfo_Select FOR " + SELF + "runInfo\"",
         "CREATE ALIAS DbRepPack_SecIssuesBySeverity FOR " + SELF + "issuesBySeverity\"",
+        "CREATE ALIAS DbListCurrentURLs FOR " + SELF + "pages\"",
+        "CREATE ALIAS DbListCurrentVulnerabilities FOR " + SELF + "vulnerabilities\"",
+        "CREATE ALIAS DbTestPolicy_Select FOR " + SELF + "testPolicies\"",
     };
 
     private final Server server;
@@ -124,7 +147,83 @@ public final class ScanDatabase {
     }
 
     public static ResultSet folderItem(Connection c, Integer curUserId, Integer folderItemId) throws SQLException {
-        return query(c, "SELECT FolderItemId, Name, Type, OwnerId, FolderId, Contact, LastUpdated FROM FolderItems WHERE FolderItemId = ?", folderItemId);
+        return query(c, "SELECT FolderItemId, Name, Description, Type, OwnerId, FolderId, Contact, LastUpdated FROM FolderItems WHERE FolderItemId = ?", folderItemId);
+    }
+
+    /**
+     * The items of the folder whose type is one of the filter's bits (the folder has no subfolders), by id, rows FromRow
+     * to ToRow (counted from 1).
+     */
+    public static ResultSet folderItems(Connection c, Integer curUserId, Integer folderId, Integer descendants, Integer itemFilter,
+            Integer fromRow, Integer toRow, Integer orderColumn, Integer sortDesc, Integer quickScan) throws SQLException {
+        int offset = Math.max(fromRow == null ? 0 : fromRow.intValue() - 1, 0);
+        return query(c, "SELECT FolderItemId, Name, Description, Type, OwnerId, FolderId, Contact, LastUpdated FROM FolderItems"
+                + " WHERE FolderId = ? AND BITAND(Type, ?) <> 0 ORDER BY FolderItemId" + (sortDesc != null && sortDesc.intValue() == 1 ? " DESC" : "")
+                + " LIMIT ? OFFSET ?", folderId, itemFilter, (int) Math.min(toRow == null ? Integer.MAX_VALUE : toRow.longValue() - offset, Integer.MAX_VALUE), offset);
+    }
+
+    /**
+     * A copy of the item (its options too, an idle activity) in the folder, named, owned by the user; the new item as
+     * result, FolderItemId and LastUpdated (output parameters) its 8th and 9th columns.
+     */
+    public static ResultSet copy(Connection c, Integer curUserId, Integer sourceFolderItemId, Integer folderId, String name,
+            String description, String contact, Integer folderItemId, Timestamp lastUpdated) throws SQLException {
+        Integer id = null;
+        if (!columnsOnly(c)) {
+            id = nextId(c, "SELECT MAX(FolderItemId) FROM FolderItems");
+            update(c, "INSERT INTO FolderItems (FolderItemId, Name, Description, Type, OwnerId, FolderId, Contact, LastUpdated)"
+                    + " SELECT ?, ?, ?, Type, ?, ?, ?, CURRENT_TIMESTAMP FROM FolderItems WHERE FolderItemId = ?",
+                    id, name, description, curUserId, folderId, contact, sourceFolderItemId);
+            ResultSet options = query(c, "SELECT OptionType, Content FROM FolderItemOptions WHERE FolderItemId = ?", sourceFolderItemId);
+            while (options.next()) {
+                insertOption(c, curUserId, id, options.getInt(1), options.getString(2), null);
+            }
+            update(c, "INSERT INTO Activities (ActivityId, State, Action, CurrentIteration, LastUpdated) VALUES (?, 1, 1, 0, CURRENT_TIMESTAMP)", id);
+        }
+        return query(c, "SELECT 0 AS ReturnValue, ? AS CurUserId, ? AS SourceFolderItemId, FolderId, Name, Description, Contact, FolderItemId,"
+                + " LastUpdated FROM FolderItems WHERE FolderItemId = ?", curUserId, sourceFolderItemId, id);
+    }
+
+    /** Deletes the item with its options and activity; -4 (not found) when there is none. */
+    public static int delete(Connection c, Integer curUserId, Integer folderItemId) throws SQLException {
+        update(c, "DELETE FROM FolderItemOptions WHERE FolderItemId = ?", folderItemId);
+        update(c, "DELETE FROM Activities WHERE ActivityId = ?", folderItemId);
+        return found(update(c, "DELETE FROM FolderItems WHERE FolderItemId = ?", folderItemId));
+    }
+
+    public static int updateJob(Connection c, Integer curUserId, Integer jobId, String name, String description, Integer ownerId,
+            String contact, Timestamp checkLastUpdated) throws SQLException {
+        return found(update(c, "UPDATE FolderItems SET Name = ?, Description = ?, OwnerId = ?, Contact = ?, LastUpdated = CURRENT_TIMESTAMP"
+                + " WHERE FolderItemId = ?", name, description, ownerId, contact, jobId));
+    }
+
+    public static int updateReportPack(Connection c, Integer curUserId, Integer reportPackId, String name, String description, String contact,
+            Timestamp checkLastUpdated) throws SQLException {
+        return found(update(c, "UPDATE FolderItems SET Name = ?, Description = ?, Contact = ?, LastUpdated = CURRENT_TIMESTAMP"
+                + " WHERE FolderItemId = ?", name, description, contact, reportPackId));
+    }
+
+    public static int insertOption(Connection c, Integer curUserId, Integer folderItemId, Integer optionType, String content,
+            Timestamp checkOptionsLastUpdated) throws SQLException {
+        update(c, "INSERT INTO FolderItemOptions VALUES (?, ?, ?, ?, CURRENT_TIMESTAMP)",
+                nextId(c, "SELECT MAX(OptionId) FROM FolderItemOptions"), folderItemId, optionType, content);
+        return 0;
+    }
+
+    public static int updateOption(Connection c, Integer curUserId, Integer folderItemId, Integer optionId, String content,
+            Timestamp checkOptionsLastUpdated) throws SQLException {
+        return found(update(c, "UPDATE FolderItemOptions SET Content = ?, LastUpdated = CURRENT_TIMESTAMP WHERE FolderItemId = ? AND OptionId = ?",
+                content, folderItemId, optionId));
+    }
+
+    /** Deletes the option; NewOptionsLastUpdated (output parameter) as 6th column. */
+    public static ResultSet deleteOption(Connection c, Integer curUserId, Integer folderItemId, Integer optionId,
+            Timestamp checkOptionsLastUpdated, Timestamp newOptionsLastUpdated) throws SQLException {
+        if (!columnsOnly(c)) {
+            update(c, "DELETE FROM FolderItemOptions WHERE FolderItemId = ? AND OptionId = ?", folderItemId, optionId);
+        }
+        return query(c, "SELECT 0 AS ReturnValue, ? AS CurUserId, ? AS FolderItemId, ? AS OptionId, ? AS CheckOptionsLastUpdated,"
+                + " LOCALTIMESTAMP AS NewOptionsLastUpdated", curUserId, folderItemId, optionId, checkOptionsLastUpdated);
     }
 
     /** The options, and (H2 answers output parameters from the result's columns) OptionsLastUpdated as 5th column. */
@@ -142,7 +241,7 @@ public final class ScanDatabase {
     public static ResultSet activity(Connection c, Integer curUserId, Integer activityId) throws SQLException {
         ResultSet activity = query(c, "SELECT ActivityId, State, Action, CurrentIteration, ErrorMsgId, ErrorMsgParam, LastUpdated FROM Activities"
                 + " WHERE ActivityId = ?", activityId);
-        if (!c.getMetaData().getURL().startsWith("jdbc:columnlist") //$NON-NLS-1$
+        if (!columnsOnly(c)
                 && update(c, "UPDATE Activities SET State = 1, Action = 1, CurrentIteration = CurrentIteration + 1, StartDate = LastUpdated,"
                         + " LastUpdated = CURRENT_TIMESTAMP WHERE ActivityId = ? AND Action = 2", activityId) > 0) {
             update(c, "UPDATE Activities a SET State = 9, ErrorMsgId = (SELECT ErrorMsgId FROM RunErrors r WHERE r.ActivityId = a.ActivityId),"
@@ -163,9 +262,11 @@ public final class ScanDatabase {
         return query(c, "SELECT StartDate FROM Activities WHERE ActivityId = ?", activityId);
     }
 
-    private static int update(Connection c, String sql, Object activityId) throws SQLException {
+    private static int update(Connection c, String sql, Object... parameters) throws SQLException {
         PreparedStatement statement = c.prepareStatement(sql);
-        statement.setObject(1, activityId);
+        for (int i = 0; i < parameters.length; i++) {
+            statement.setObject(i + 1, parameters[i]);
+        }
         int count = statement.executeUpdate();
         statement.close();
         return count;
@@ -173,6 +274,38 @@ public final class ScanDatabase {
 
     public static ResultSet issuesBySeverity(Connection c, Integer curUserId, Integer reportPackId, Short iteration) throws SQLException {
         return query(c, "SELECT Severity AS severity, COUNT(*) AS issue_count FROM Issues WHERE ReportPackId = ? GROUP BY Severity ORDER BY Severity DESC", reportPackId);
+    }
+
+    /** The pages the job's scan visited after the given one (one iteration is kept). */
+    public static ResultSet pages(Connection c, Integer jobId, Integer jobIteration, Integer lastPageId) throws SQLException {
+        return query(c, "SELECT PageId AS Id, Url AS Name FROM Pages WHERE JobId = ? AND PageId > ? ORDER BY PageId", jobId, lastPageId);
+    }
+
+    /** The issues of the job's report pack (option 313000) after the given one (one iteration is kept). */
+    public static ResultSet vulnerabilities(Connection c, Integer jobId, Integer jobIteration, Integer lastVulnerabilityId) throws SQLException {
+        return query(c, "SELECT i.IssueId AS Id, i.IssueTitle, i.TestUrl AS TestURL, i.Severity FROM Issues i JOIN FolderItemOptions o"
+                + " ON o.FolderItemId = i.ReportPackId AND o.OptionType = 313000 WHERE o.Content = ? AND i.IssueId > ? ORDER BY i.IssueId",
+                String.valueOf(jobId), lastVulnerabilityId);
+    }
+
+    public static ResultSet testPolicies(Connection c, Integer type) throws SQLException {
+        return query(c, "SELECT TestPolicyId, Name, Type FROM TestPolicies WHERE Type = ? ORDER BY TestPolicyId", type);
+    }
+
+    /** True when H2 calls a function only for the columns of its result (then it changes nothing). */
+    private static boolean columnsOnly(Connection c) throws SQLException {
+        return c.getMetaData().getURL().startsWith("jdbc:columnlist"); //$NON-NLS-1$
+    }
+
+    private static int nextId(Connection c, String max) throws SQLException {
+        ResultSet rs = query(c, max);
+        rs.next();
+        return rs.getInt(1) + 1;
+    }
+
+    /** 0, or -4 (not found) when no row was changed. */
+    private static int found(int count) {
+        return count > 0 ? 0 : -4;
     }
 
     private static ResultSet query(Connection c, String sql, Object... parameters) throws SQLException {

@@ -81,6 +81,32 @@ public class ScanRestServiceTest {
     }
 
     @Test
+    public void templatesPairEachJobWithItsReportPackAndTestPoliciesAreListed() throws Exception {
+        JSONArray templates = answer(get("templates")).getJSONArray("results");
+        assertEquals(2, templates.length());
+        assertEquals("Nightly", templates.getJSONObject(0).getString("Name"));
+        assertEquals("5", templates.getJSONObject(0).getString("FolderItemId"));
+        assertEquals("7", templates.getJSONObject(0).getString("reportPackId"));
+        assertEquals("12", templates.getJSONObject(1).getString("reportPackId"));
+        JSONArray policies = answer(get("testPolicies")).getJSONArray("results");
+        assertEquals(3, policies.length());
+        assertEquals("Complete", policies.getJSONObject(0).getString("Name"));
+    }
+
+    @Test
+    public void aScanCreatedFromTemplatesIsAScanOfItsOwnUntilDeleted() throws Exception {
+        SignedInClient alice = new SignedInClient(server, "alice", "alice-pw");
+        JSONObject created = answer(alice.post(SERVICE + "createScan", "templateJobId", "5", "templateReportPackId", "7", "folderId", "3",
+                "name", "Release 1", "description", "before the release"));
+        String scan = "jobId=" + created.getString("jobId") + "&reportPackId=" + created.getString("reportPackId");
+        JSONObject read = answer(get("scan?" + scan));
+        assertEquals("Release 1", first(read.getJSONObject("job")).getString("Name"));
+        assertEquals("before the release", first(read.getJSONObject("report")).getString("Description"));
+        answer(alice.post(SERVICE + "deleteScan?" + scan));
+        assertEquals(400, get("scan?" + scan)[0]);
+    }
+
+    @Test
     public void aJobWithAnotherScansReportPackIsRefused() throws Exception {
         Object[] status = get("scanStatus?jobId=5&reportPackId=8&iteration=-2");
         assertEquals(400, status[0]);
