@@ -8,9 +8,12 @@ import com.ibm.rqm.keyword.common.service.rest.IKeywordRestService;
 import com.ibm.rqm.planning.common.ITestCase;
 import com.ibm.rqm.planning.common.ITestPlan;
 import com.ibm.rqm.planning.common.IVersionedTestCase;
+import com.ibm.rqm.planning.common.ITestSuite;
 import com.ibm.rqm.planning.common.IVersionedTestPlan;
+import com.ibm.rqm.planning.common.IVersionedTestSuite;
 import com.ibm.rqm.planning.common.service.ITestCaseService;
 import com.ibm.rqm.planning.common.service.ITestPlanService;
+import com.ibm.rqm.planning.common.service.ITestSuiteQueryService;
 import com.ibm.rqm.process.deployment.IProjectAliasService;
 import com.ibm.rqm.process.deployment.internal.SignedInClient;
 import com.ibm.team.process.common.IProjectAreaHandle;
@@ -91,6 +94,67 @@ public class XSLFOServiceTest {
     }
 
     /**
+     * The older print request (resources with transform arguments, handed to FOPService): a test plan printed by its
+     * content provider holds its two test cases' titles (each printed inside it by the case's provider); a case and a
+     * suite printed by theirs hold their titles, the suite the title of its case.
+     */
+    @Test
+    public void planCaseAndSuiteArePrintedThroughTheirContentProviders() throws Exception {
+        Properties settings = SignedInClient.settings();
+        settings.setProperty("project.1.name", "OlderPrint"); // aliases are kept by name for the JVM's life
+        TeamServer server = TeamServer.start(settings);
+        try {
+            final IProjectAreaHandle project = (IProjectAreaHandle) service(IProcessService.class).findProcessArea("OlderPrint", null);
+            TeamServiceContext alice = new TeamServiceContext(service(IContributorService.class).fetchContributorByUserId("alice"),
+                    Collections.<String>emptySet(), Collections.singletonList(Locale.ENGLISH));
+            final int[] ids = new int[4]; // plan, its two cases, suite
+            TeamServiceContext.runIn(alice, () -> {
+                IVersionedTestPlan plan = service(ITestPlanService.class).createTestPlan("Autumn release");
+                plan.setProjectArea(project);
+                plan.setProcessArea(project);
+                ITestPlan testPlan = (ITestPlan) plan.getTestPlan().getFullState();
+                testPlan.setProjectArea(project);
+                testPlan.setProcessArea(project);
+                ITestSuiteQueryService suites = service(ITestSuiteQueryService.class);
+                IVersionedTestSuite suite = suites.createTestSuite("Card payments");
+                suite.setProjectArea(project);
+                suite.setProcessArea(project);
+                ((ITestSuite) suite.getTestSuite()).setProjectArea(project);
+                ((ITestSuite) suite.getTestSuite()).setProcessArea(project);
+                String[] names = { "Pay with a saved card", "Refuse an expired card" };
+                for (int i = 0; i < names.length; i++) {
+                    IVersionedTestCase tc = service(ITestCaseService.class).createTestCase(names[i]);
+                    tc.setProjectArea(project);
+                    tc.setProcessArea(project);
+                    tc = service(ITestCaseService.class).save(tc);
+                    plan.getTestCases().add(tc);
+                    ids[1 + i] = ((ITestCase) service(IRepositoryItemService.class).fetchItem(tc.getTestCase(), null)).getId();
+                    if (i == 1) {
+                        suite.getSteps().add(suites.createTestSuiteStep(tc, null, null, null));
+                    }
+                }
+                service(ITestPlanService.class).save(plan);
+                ids[0] = ((ITestPlan) service(IRepositoryItemService.class).fetchItem(
+                        ITestPlan.ITEM_TYPE.createItemHandle(testPlan.getItemId(), null), null)).getId();
+                suite = suites.save(suite);
+                ids[3] = ((ITestSuite) service(IRepositoryItemService.class).fetchItem(suite.getTestSuite(), null)).getId();
+                return null;
+            });
+            CookieHandler.setDefault(new CookieManager());
+            call(server, "/j_security_check", "j_username=alice&j_password=alice-pw");
+            String alias = service(IProjectAliasService.class).getProjectAreaAlias(project);
+            String plan = olderPrint(server, alias, "testplan/urn:com.ibm.rqm:testplan:" + ids[0]);
+            assertTrue(plan, plan.contains("Autumn release") && plan.contains("Pay with a saved card") && plan.contains("Refuse an expired card"));
+            String caseAndSuite = olderPrint(server, alias, "testcase/urn:com.ibm.rqm:testcase:" + ids[1], "testsuite/urn:com.ibm.rqm:testsuite:" + ids[3]);
+            assertTrue(caseAndSuite, caseAndSuite.contains("Pay with a saved card") && caseAndSuite.contains("ID: " + ids[1]));
+            assertTrue(caseAndSuite, caseAndSuite.contains("Card payments") && caseAndSuite.contains("Refuse an expired card"));
+        } finally {
+            CookieHandler.setDefault(null);
+            server.stop();
+        }
+    }
+
+    /**
      * A keyword printed by the older print request (its resources with their transform arguments), which the service hands
      * to FOPService: the keyword's content provider is found at the print service's itemFOPService point.
      */
@@ -118,23 +182,29 @@ public class XSLFOServiceTest {
             int id = ((IKeyword) service(IRepositoryItemService.class).fetchItem(IKeyword.ITEM_TYPE.createItemHandle(keyword, null), null)).getId();
             CookieHandler.setDefault(new CookieManager());
             call(server, "/j_security_check", "j_username=alice&j_password=alice-pw");
-            String request = "<printRequest><locale>en</locale><fileExtension>pdf</fileExtension><mimeType>application/pdf</mimeType>"
-                    + "<resource><identifier>keyword/urn:com.ibm.rqm:keyword:" + id + "</identifier><componentType>STAND_ALONE</componentType>"
-                    + "<transformArgs><locale>en</locale><originUrl>http://localhost/</originUrl></transformArgs></resource></printRequest>";
-            String alias = service(IProjectAliasService.class).getProjectAreaAlias(project);
-            Object[] answer = call(server, "/service/" + IXSLFOService.class.getName() + "/" + URLEncoder.encode(alias, "UTF-8"),
-                    "printData=" + URLEncoder.encode(request, "UTF-8"));
-            assertEquals(new String((byte[]) answer[1], "UTF-8"), 200, answer[0]);
-            PDDocument pdf = PDDocument.load(new ByteArrayInputStream((byte[]) answer[1]));
-            try {
-                String text = new PDFTextStripper().getText(pdf);
-                assertTrue(text, text.contains("Log in as a known customer") && text.contains("ID: " + id));
-            } finally {
-                pdf.close();
-            }
+            String text = olderPrint(server, service(IProjectAliasService.class).getProjectAreaAlias(project), "keyword/urn:com.ibm.rqm:keyword:" + id);
+            assertTrue(text, text.contains("Log in as a known customer") && text.contains("ID: " + id));
         } finally {
             CookieHandler.setDefault(null);
             server.stop();
+        }
+    }
+
+    /** The text of the PDF the service answers to an older print request of the given resources, each printed stand-alone. */
+    private static String olderPrint(TeamServer server, String alias, String... identifiers) throws Exception {
+        StringBuilder request = new StringBuilder("<printRequest><locale>en</locale><fileExtension>pdf</fileExtension><mimeType>application/pdf</mimeType>");
+        for (String identifier : identifiers) {
+            request.append("<resource><identifier>").append(identifier).append("</identifier><componentType>STAND_ALONE</componentType>"
+                    + "<transformArgs><locale>en</locale><originUrl>http://localhost/</originUrl></transformArgs></resource>");
+        }
+        Object[] answer = call(server, "/service/" + IXSLFOService.class.getName() + "/" + URLEncoder.encode(alias, "UTF-8"),
+                "printData=" + URLEncoder.encode(request.append("</printRequest>").toString(), "UTF-8"));
+        assertEquals(new String((byte[]) answer[1], "UTF-8"), 200, answer[0]);
+        PDDocument pdf = PDDocument.load(new ByteArrayInputStream((byte[]) answer[1]));
+        try {
+            return new PDFTextStripper().getText(pdf);
+        } finally {
+            pdf.close();
         }
     }
 

@@ -43,10 +43,8 @@ public class TeamareaFOPContentProvider extends AbstractFOPContentProvider<Teama
 		List<Teamarea.Contributor> members =script.getContributor();
 		Node titleNode = tfArgs.getOwnerDocument().createElementNS("http://www.w3.org/2005/Atom", "memberNames");
 		for(Teamarea.Contributor member : members){
-			// The same uri object is re-parsed for each member, so after the loop it no longer
-			// points at the team area.
-			uri.parse(member.getHref());
-			IContributorHandle memHandle = (IContributorHandle) IContributor.ITEM_TYPE.createItemHandle(UUID.valueOf(uri.getId()),null);
+			// the member's href is relative to the team area: "contributor/" and the contributor's UUID
+			IContributorHandle memHandle = (IContributorHandle) IContributor.ITEM_TYPE.createItemHandle(UUID.valueOf(uri.resolveHref(member.getHref()).getId()),null);
 			IContributor mem =(IContributor) repoService.fetchItem(memHandle, null);
 			Node memName = tfArgs.getOwnerDocument().createElementNS("http://www.w3.org/2005/Atom", "memberName");
 			memName.setTextContent(mem.getName());

@@ -15,12 +15,15 @@ import com.ibm.rqm.planning.common.ITestCase;
 import com.ibm.rqm.planning.common.ITestCaseHandle;
 import com.ibm.rqm.planning.common.ITestPlan;
 import com.ibm.rqm.planning.common.ITestPlanHandle;
+import com.ibm.rqm.planning.common.ITestSuite;
+import com.ibm.rqm.planning.common.ITestSuiteStep;
 import com.ibm.rqm.planning.common.IVersionedExecutionScript;
 import com.ibm.rqm.planning.common.IVersionedExecutionScriptHandle;
 import com.ibm.rqm.planning.common.IVersionedTestCase;
 import com.ibm.rqm.planning.common.IVersionedTestCaseHandle;
 import com.ibm.rqm.planning.common.IVersionedTestPlan;
 import com.ibm.rqm.planning.common.IVersionedTestPlanHandle;
+import com.ibm.rqm.planning.common.IVersionedTestSuite;
 import com.ibm.rqm.planning.common.service.IExecutionScriptService;
 import com.ibm.rqm.planning.common.service.rest.ICategoryTypeRestService;
 import com.ibm.rqm.xml.bind.Suiteelements;
@@ -112,6 +115,25 @@ public class TestsuiteFOPContentProvider extends AbstractFOPContentProvider<Test
 		Node titleNode = tfArgs.getOwnerDocument().createElementNS("http://www.w3.org/2005/Atom", "elementDetails");
 		
 
+		// The resource API's testsuite is a planning suite: its id and, per step, its test case's id, name and state
+		Object fetched = itemService.fetchItem(item, null);
+		if (fetched instanceof IVersionedTestSuite) {
+			IVersionedTestSuite vts = (IVersionedTestSuite) fetched;
+			Node genId = tfArgs.getOwnerDocument().createElement("generatedId");
+			genId.setTextContent(Integer.toString(((ITestSuite) itemService.fetchItem(vts.getTestSuite(), null)).getId()));
+			tfArgs.appendChild(genId);
+			for (ITestSuiteStep step : vts.getSteps()) {
+				ITestCase testcase = (ITestCase) itemService.fetchItem(((IVersionedTestCase) itemService.fetchItem(step.getVTestCase(), null)).getTestCase(), null);
+				Node elementNode = tfArgs.getOwnerDocument().createElementNS("http://www.w3.org/2005/Atom", "element");
+				String[][] fields = { { "elementId", Integer.toString(testcase.getId()) }, { "elementName", testcase.getName() }, { "elementState", testcase.getState() } };
+				for (String[] field : fields) {
+					elementNode.appendChild(tfArgs.getOwnerDocument().createElementNS("http://www.w3.org/2005/Atom", field[0])).setTextContent(field[1]);
+				}
+				titleNode.appendChild(elementNode);
+			}
+			tfArgs.appendChild(titleNode);
+			return;
+		}
 		// A null property list is passed here, while the test plan lookups below ask for just the
 		// properties they read.
 		IVersionedExecutionRecord vSuite = (IVersionedExecutionRecord) itemService.fetchItem(item, null);
