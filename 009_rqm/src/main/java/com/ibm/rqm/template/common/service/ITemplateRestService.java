@@ -71,7 +71,7 @@ public interface ITemplateRestService extends ITeamModelledRestService {
 		public String editorId;
 		public boolean includeArchived = false;
 		public boolean includeEnumeratedValues;
-		public boolean includeSections;
+		public boolean includeSections = true;
 		public boolean isArchived;
 		public boolean isPurged;
 	}

@@ -159,6 +159,21 @@ public class PlanningCopyHistoryTest {
         assertTrue(snapshots, snapshots.contains("Baseline 1")); //$NON-NLS-1$
     }
 
+    /** A plan made from the default template has the template's sections; copied to another project area, it is listed there. */
+    @Test
+    public void aPlanHasItsTemplatesSectionsAndItsCopyIsListedUnderTheTarget() throws Exception {
+        String plan = field(newPlan(alice, source, "Release 11", "The plan of the template"), "versionableItemId"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+        IRepositoryItemService items = (IRepositoryItemService) ServiceRegistry.getCurrent().getService(IRepositoryItemService.class.getName());
+        IVersionedTestPlan stored = (IVersionedTestPlan) items.fetchItem(IVersionedTestPlan.ITEM_TYPE.createItemHandle(UUID.valueOf(plan), null), null);
+        assertEquals(13, ((ITestPlan) items.fetchItem(stored.getTestPlan(), null)).getSections().size()); // the default template's sections
+
+        String copy = (String) ok(alice.post("com.ibm.rqm.process.deployment.rest.ICopyRestService/copyItemsAsynch", "itemIds", plan, //$NON-NLS-1$ //$NON-NLS-2$
+                "itemTypeName", "VersionedTestPlan", "itemTypeNSUri", "com.ibm.rqm.planning", "targetProjectAreaItemId", target))[1]; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+        assertTrue(copy, copy.matches("(?s).*\"itemCount\":(\\d+),\"copiedItemCount\":\\1}")); //$NON-NLS-1$
+        String listed = (String) ok(alice.get(PLANS + "testPlansDTO?processArea=" + target))[1]; //$NON-NLS-1$
+        assertTrue(listed, listed.contains("\"Release 11\"")); //$NON-NLS-1$
+    }
+
     /** A plan copied to another project area takes its case's execution work item (a versioned record) along. */
     @Test
     public void aCasesExecutionRecordIsCopiedWithThePlan() throws Exception {

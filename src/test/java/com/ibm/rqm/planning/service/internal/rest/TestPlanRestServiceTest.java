@@ -12,6 +12,9 @@ import com.ibm.team.repository.service.IRepositoryItemService;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -53,19 +56,23 @@ public class TestPlanRestServiceTest {
         return answer;
     }
 
-    /** A new plan from the project's default test plan template. */
-    static Object[] newPlan(SignedInClient user, String projectArea, String name, String description) throws Exception {
+    /** A new plan from the project's default test plan template (more: further form fields). */
+    static Object[] newPlan(SignedInClient user, String projectArea, String name, String description, String... more) throws Exception {
         String template = field(ok(user.get("com.ibm.rqm.template.common.service.ITemplateRestService/defaultTemplate?processAreaUUID=" //$NON-NLS-1$
                 + projectArea + "&editorId=com.ibm.rqm.planning.editor.testplan")), "itemId"); //$NON-NLS-1$ //$NON-NLS-2$
-        return ok(user.post(PLANS + "testPlanDTO", "processArea", projectArea, "name", name, "description", description, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        List<String> form = new ArrayList<String>(Arrays.asList("processArea", projectArea, "name", name, "description", description, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
                 "newTestPlan", "true", "templateItemId", template, "sectionJsonString", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
                 "[{\"id\":\"com.ibm.rqm.planning.editor.section.planDetails\",\"name\":\"Test Plan Details\",\"description\":\"Scope of " + name + "\"}]")); //$NON-NLS-1$ //$NON-NLS-2$
+        form.addAll(Arrays.asList(more));
+        return ok(user.post(PLANS + "testPlanDTO", form.toArray(new String[form.size()]))); //$NON-NLS-1$
     }
 
     @Test
     public void plansAreCreatedListedChangedLockedAndArchived() throws Exception {
         Object[] first = newPlan(alice, alpha, "Release 1", "The first release"); //$NON-NLS-1$ //$NON-NLS-2$
-        Object[] second = newPlan(alice, alpha, "Release 2", "The second release"); //$NON-NLS-1$ //$NON-NLS-2$
+        // the second plan without the template's child plans section: a plan with it is a master, which no plan takes as a child
+        Object[] second = newPlan(alice, alpha, "Release 2", "The second release", //$NON-NLS-1$ //$NON-NLS-2$
+                "sectionsRemoved", "com.ibm.rqm.planning.editor.section.planChildren"); //$NON-NLS-1$ //$NON-NLS-2$
         assertEquals("The first release", field(first, "description")); //$NON-NLS-1$ //$NON-NLS-2$
         assertEquals("com.ibm.rqm.planning.common.new", field(first, "state")); //$NON-NLS-1$ //$NON-NLS-2$
 

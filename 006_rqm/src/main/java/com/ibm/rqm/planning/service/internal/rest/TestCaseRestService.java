@@ -1055,7 +1055,6 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 			ITemplateRestService.GetTemplateParms getParms = new ITemplateRestService.GetTemplateParms();
 			getParms.processAreaUUID = processContextUUID;
 			getParms.itemId = params.templateItemId;
-			getParms.includeSections = true;
 			template = getService(ITemplateRestService.class).getTemplate(getParms);
 
 			List<Section> templateSections = template.getSections();

@@ -339,6 +339,11 @@ public final class CopyService extends AbstractService implements ICopyService {
                 // nor for those the handler leaves out of this copy
                 continue;
             }
+            if (context != null && !context.isSameProjectArea() && "processArea".equals(feature.getName())) { //$NON-NLS-1$
+                // a copy into another project area belongs to that project area, not to the source's process area
+                to.eSet(feature, context.getTargetProjectArea());
+                continue;
+            }
             
             // if neither object has this feature enabled then we don't want to
             // explicitly enable it - we'll keep the target's default implementation
