@@ -986,6 +986,17 @@ public class TestCaseService extends TestArtifactCommon implements
 	}
 	
 	@Override
+	public void indexTestCases(IVersionedTestCase[] testCases) throws TeamRepositoryException {
+		// each case indexed as its save indexes it
+		List<IInformationArtifact> artifacts = new ArrayList<IInformationArtifact>();
+		for (IVersionedTestCase testCase : testCases) {
+			artifacts.add(new TestCaseArtifact(testCase, (IRepositoryItemService) getService(IRepositoryItemService.class),
+					(IContentService) getService(IContentService.class), (IQualityApprovalService) getService(IQualityApprovalService.class), false));
+		}
+		indexArtifacts(artifacts);
+	}
+
+	@Override
 	public void updateLinks(IVersionedTestCase versionedTestCase, boolean isArchived) throws TeamRepositoryException {
         IRepositoryItemService repositoryItemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
         ISettingsService settingsService = (ISettingsService) getService(ISettingsService.class);

@@ -255,7 +255,7 @@ public interface IPagedSearchRestService {
 		public String reqCollLink;
 		public String reqlLink;
 		public String requirementLink;
-		public boolean resolveAttributes;
+		public boolean resolveAttributes = true;
 		public boolean resolveCategories;
 		public boolean resolveParentKeywords;
 		public boolean resolveParentTestCases;

@@ -228,10 +228,8 @@ public interface ITestCaseService extends ITestArtifactCommon {
 		return findAllTestCasesByModifiedSince(context, new Date(0), includeArchived);
 	}
 
-	/** Index test cases for general search: only services with a search index do it. */
-	public default void indexTestCases(IVersionedTestCase[] testCases) throws TeamRepositoryException {
-		throw new UnsupportedOperationException("indexTestCases"); //$NON-NLS-1$
-	}
+	/** Index test cases for general search. */
+	public void indexTestCases(IVersionedTestCase[] testCases) throws TeamRepositoryException;
 
 	/** Snapshot in the older form (the flag is not used): as {@link #createSnapshot(IVersionedTestCase, String, String, IVersionableItem, Hashtable)} with no creation map. */
 	public default IVersionedTestCase createSnapshot(IVersionedTestCase testCase, String name, String description, IVersionableItem origin, boolean flag) throws TeamRepositoryException {

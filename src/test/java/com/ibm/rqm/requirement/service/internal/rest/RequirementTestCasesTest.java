@@ -1,13 +1,16 @@
 package com.ibm.rqm.requirement.service.internal.rest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.ibm.rqm.planning.common.web.rest.dto.TestCaseSummaryDTO;
+import com.ibm.rqm.process.deployment.internal.SignedInClient;
 import com.ibm.rqm.requirement.common.IExternalRequirement;
 import com.ibm.rqm.requirement.common.service.IRequirementService;
 import com.ibm.rqm.requirement.common.service.rest.IRequirementWorkItemRestService;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.process.internal.common.query.BaseProjectAreaQueryModel.ProjectAreaQueryModel;
+import com.ibm.team.process.internal.common.service.IProcessService;
 import com.ibm.team.repository.common.query.IItemQuery;
 import com.ibm.team.repository.common.service.IContributorService;
 import com.ibm.team.repository.common.service.IQueryService;
@@ -70,6 +73,39 @@ public class RequirementTestCasesTest {
 			assertEquals(1, linked.length);
 			assertEquals("Sign in", linked[0].getName());
 			assertEquals(created[0].getId(), linked[0].getId());
+		} finally {
+			server.stop();
+		}
+	}
+
+	/** A case made for each of two requirements at once over HTTP; the project's cases exported as CSV with the default parameters. */
+	@Test
+	public void testCasesMadeForEachRequirementAreExported() throws Exception {
+		TeamServer server = TeamServer.start(SignedInClient.settings());
+		try {
+			ServiceRegistry services = ServiceRegistry.getCurrent();
+			IProjectAreaHandle project = (IProjectAreaHandle) ((IProcessService) services.getService(IProcessService.class.getName()))
+					.findProcessArea("Alpha", null).getItemHandle();
+			IRequirementService requirements = (IRequirementService) services.getService(IRequirementService.class.getName());
+			IExternalRequirement pay = requirements.createExternalRequirment(requirements.createRequirementInfo("Pay", "reqpro:PR3",
+					"PR3", "A user pays.", "High", "Approved", null, null, null), null, null, "new", project);
+			IExternalRequirement refund = requirements.createExternalRequirment(requirements.createRequirementInfo("Refund", "reqpro:PR4",
+					"PR4", "A user is refunded.", "Low", "Approved", null, null, null), null, null, "new", project);
+
+			SignedInClient alice = new SignedInClient(server, "alice", "alice-pw");
+			String area = project.getItemId().getUuidValue();
+			Object[] created = alice.post("com.ibm.rqm.requirement.common.service.rest.IRequirementWorkItemRestService/createTestCasesByRequirement",
+					"isSingleTestCase", "false", "processArea", area, "ids", String.valueOf(pay.getId()), "ids", String.valueOf(refund.getId()),
+					"names", "Pay by card", "names", "Refund to card", "descriptions", "Checks the payment.", "descriptions", "Checks the refund.",
+					"weights", "1", "weights", "2", "ownerIds", "-1", "ownerIds", "-1");
+			assertEquals((String) created[1], 200, created[0]);
+
+			Object[] csv = alice.get("com.ibm.rqm.planning.common.service.raw.ITestCaseCSVRawService?processArea=" + area);
+			assertEquals((String) csv[1], 200, csv[0]);
+			// each case's line: name, state, owner, weight and, last, its modified date
+			String text = (String) csv[1];
+			assertTrue(text, text.matches("(?s).*\"Pay by card\",\"New\",\"[^\"]*\",\"1\",\"[^\"]+\".*"));
+			assertTrue(text, text.matches("(?s).*\"Refund to card\",\"New\",\"[^\"]*\",\"2\",\"[^\"]+\".*"));
 		} finally {
 			server.stop();
 		}
