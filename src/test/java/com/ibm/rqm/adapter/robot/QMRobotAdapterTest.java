@@ -23,15 +23,16 @@ import com.ibm.rqm.planning.common.service.rest.IRemoteExecutionScriptRestServic
 import com.ibm.rqm.process.deployment.internal.SignedInClient;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.rqm.adapter.robot.jni.action;
-import com.ibm.rqm.adapter.robot.options.RobotAdapterConnectionInfo;
+import com.ibm.rqm.adapter.robot.options.UpdateConnectionInfo;
 import com.ibm.rqm.adapter.robot.ui.AdapterMonitor;
 
 /**
  * The GUI-test adapter as its launcher starts it, against the server (through the tests' ServerBridge, behind the
- * licence check): the tool's native library loaded and initialised, then main with the stored connection file signs
- * in, registers with the project area, polls, takes the task of an executed record, plays its script through the
- * native tool stand-in (built by the pom from stubs/src/main/c into target/robot/RQMAdapter/lib), uploads the tool's
- * log and posts the result. Needs an X display (DISPLAY, e.g. from Xvfb) for the adapter's monitor window.
+ * licence check): the tool's native library loaded and initialised, then main with the connection file that
+ * UpdateConnectionInfo stored signs in, registers with the project area it names, polls, takes the task of an executed
+ * record, plays its script through the native tool stand-in (built by the pom from stubs/src/main/c into
+ * target/robot/RQMAdapter/lib), uploads the tool's log and posts the result. Needs an X display (DISPLAY, e.g. from
+ * Xvfb) for the adapter's monitor window.
  */
 public class QMRobotAdapterTest {
 
@@ -69,9 +70,9 @@ public class QMRobotAdapterTest {
 		System.setProperty("user.home", tmp.newFolder("home").getPath());
 		File connections = tmp.newFolder("RQMConnectivity");
 		System.setProperty(AdapterConnectionFactory.RQMADAPTERPROPERTIESDIR_PROPERTY, connections.getPath());
-		String connectionFile = new File(connections, AdapterConnectionFactory.DEFAULT_PROPERTIES_FILENAME).getPath();
-		AdapterConnectionFactory.getInstance("alice", "alice-pw", bridge.getUrl(), connectionFile);
-		RobotAdapterConnectionInfo.setProjectArea("Gui", connectionFile);
+		// the connection file as README writes it
+		UpdateConnectionInfo.main(new String[] { "-repository", bridge.getUrl(), "-user", "alice", "-password", "alice-pw",
+				"-projectarea", "Gui", "-interactive", "false" });
 
 		// what RQMAdapterLauncher does once it has found the tool
 		System.load(new File("target/robot/RQMAdapter/lib/rbtrqmnative.dll").getAbsolutePath());

@@ -189,6 +189,8 @@ public class UpdateConnectionInfo {
 				// RuntimeException with a generic message.
 				AdapterConnectionFactory.getInstance(
 						fUser, fPassword, fRepository);
+				if (fprojectarea != null)
+					RobotAdapterConnectionInfo.setProjectArea(fprojectarea);
 				
 			}
 			
