@@ -11,6 +11,9 @@ import com.ibm.rqm.configuration.builder.TestConfigurationType;
 import com.ibm.rqm.configuration.common.service.ITestConfigurationService;
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionEnvironmentDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.ExecutionEnvironmentEntryDTO;
+import com.ibm.rqm.process.deployment.internal.SignedInClient;
+import com.ibm.team.repository.common.json.JSONArray;
+import com.ibm.team.repository.common.json.JSONObject;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
 
@@ -18,7 +21,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 import java.util.Set;
 import java.util.TreeMap;
 
@@ -32,9 +34,7 @@ public class TestConfigurationServiceTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        Properties settings = new Properties();
-        settings.setProperty("port", "0");
-        server = TeamServer.start(settings);
+        server = TeamServer.start(SignedInClient.settings());
     }
 
     @AfterClass
@@ -83,6 +83,32 @@ public class TestConfigurationServiceTest {
         List<ExecutionEnvironmentDTO> environments = service().buildConfigurations(configs(), policy);
         assertTrue(environments.size() + " environments", environments.size() >= 4 && environments.size() < 8);
         assertEquals(12, pairs(environments).size()); // 3 type pairs x 2 x 2 values
+    }
+
+    /** The REST service a plan's editor calls: the environments of the types and values built pairwise, as JSON. */
+    @Test
+    public void environmentsBuiltPairwiseOverHttp() throws Exception {
+        Object[] answer = new SignedInClient(server, "alice", "alice-pw").post(
+                "com.ibm.rqm.configuration.common.service.rest.ITestConfigurationRestService/generateTestConfigurations",
+                "interactionLevel", "2", "executionEnvTypes", "[\"Browser\",\"OS\",\"Database\"]",
+                "resourceInfomation", "[[\"Firefox\",\"Chrome\"],[\"Linux\",\"Windows\"],[\"Db2\",\"Oracle\"]]");
+        assertEquals(answer[1].toString(), 200, answer[0]);
+        JSONArray configurations = (JSONArray) JSONObject.parse((String) answer[1]).get("configurations");
+        Set<String> pairs = new HashSet<String>();
+        for (Object configuration : configurations) {
+            JSONArray entries = (JSONArray) ((JSONObject) ((JSONObject) configuration).get("executionEnvironment"))
+                    .get("executionEnvironmentEntries");
+            for (Object a : entries) {
+                for (Object b : entries) {
+                    String keyA = (String) ((JSONObject) a).get("key"), keyB = (String) ((JSONObject) b).get("key");
+                    if (keyA.compareTo(keyB) < 0) {
+                        pairs.add(keyA + "=" + ((JSONObject) a).get("value") + "|" + keyB + "=" + ((JSONObject) b).get("value"));
+                    }
+                }
+            }
+        }
+        assertTrue(configurations.size() + " environments", configurations.size() >= 4 && configurations.size() < 8);
+        assertEquals(12, pairs.size());
     }
 
     @Test
