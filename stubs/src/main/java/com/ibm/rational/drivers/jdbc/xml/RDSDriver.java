@@ -1,4 +1,4 @@
-// Stand-in for the collected-data JDBC driver (URLs jdbc:rds:<data configuration path>): registers itself with DriverManager when loaded; it holds no collected data, so connecting is refused.
+// Stand-in for the collected-data JDBC driver (URLs jdbc:rds:<data configuration path>): registers itself with DriverManager when loaded; a connection serves the tables the data configuration names, read from this server's feeds (RDSConnection).
 package com.ibm.rational.drivers.jdbc.xml;
 
 import java.sql.Connection;
@@ -31,7 +31,7 @@ public class RDSDriver implements Driver {
         if (!acceptsURL(url)) {
             return null;
         }
-        throw new SQLException("No collected data for " + url.substring(URL_PREFIX.length())); //$NON-NLS-1$
+        return new RDSConnection(url.substring(URL_PREFIX.length())).proxy();
     }
 
     public DriverPropertyInfo[] getPropertyInfo(String url, Properties info) {
