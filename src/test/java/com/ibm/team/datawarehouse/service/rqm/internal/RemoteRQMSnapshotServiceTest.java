@@ -18,8 +18,6 @@ import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.apache.log4j.Level;
-import org.apache.log4j.Logger;
 import org.junit.Test;
 
 public class RemoteRQMSnapshotServiceTest {
@@ -38,10 +36,6 @@ public class RemoteRQMSnapshotServiceTest {
         settings.setProperty("config.fixedDelay", "1");
         TeamServer server = TeamServer.start(settings);
         Connection warehouse = DriverManager.getConnection(WAREHOUSE, "sa", "");
-        // the jobs whose tables the warehouse and the data configuration lack log their failures: kept out of the test output
-        Logger jobLog = Logger.getLogger("com.ibm.team.datawarehouse.service.rqm");
-        Level level = jobLog.getLevel();
-        jobLog.setLevel(Level.OFF);
         try {
             SignedInClient alice = new SignedInClient(server, "alice", "alice-pw");
             String alpha = ((IProcessService) ServiceRegistry.getCurrent().getService(IProcessService.class.getName()))
@@ -68,7 +62,6 @@ public class RemoteRQMSnapshotServiceTest {
             }
             assertEquals(made, loaded);
         } finally {
-            jobLog.setLevel(level);
             server.stop();
             try (Statement s = warehouse.createStatement()) {
                 s.execute("DROP ALL OBJECTS");
