@@ -183,6 +183,28 @@ public class OslcServiceTest {
         assertTrue(http[1], http[1].contains("LicenseNotGrantedException"));
     }
 
+    /** Job 3: a test case's title changed by PUT with its ETag and read back; a PUT with that ETag once stale answers 412. */
+    @Test
+    public void updateWithETag() throws Exception {
+        String[] created = call("POST", "contexts/" + alpha + "/resources/com.ibm.rqm.planning.VersionedTestCase", null, RDF,
+                testCase("", "Refund issued twice"), "2.0");
+        String path = created[2].substring(created[2].indexOf("contexts/"));
+        String etag = call("GET", path, null, RDF, null, "2.0")[3];
+        String[] updated = call("PUT", path, null, RDF, testCase(created[2], "Refund refused"), "2.0", etag);
+        assertEquals(updated[1], "200", updated[0]);
+        String testCase = call("GET", path, null, RDF, null, "2.0")[1];
+        assertTrue(testCase, testCase.contains("<dcterms:title>Refund refused</dcterms:title>"));
+        String[] stale = call("PUT", path, null, RDF, testCase(created[2], "Refund refused again"), "2.0", etag);
+        assertEquals(stale[1], "412", stale[0]);
+    }
+
+    /** An OSLC 2.0 test case document with the title. */
+    private static String testCase(String about, String title) {
+        return "<rdf:RDF xmlns:rdf=\"http://www.w3.org/1999/02/22-rdf-syntax-ns#\" xmlns:dcterms=\"http://purl.org/dc/terms/\""
+                + " xmlns:oslc_qm=\"http://open-services.net/ns/qm#\"><oslc_qm:TestCase rdf:about=\"" + about + "\"><dcterms:title>" + title
+                + "</dcterms:title></oslc_qm:TestCase></rdf:RDF>";
+    }
+
     /** A test case of Alpha saved in the repository (as a planning save stores it), with its originator. */
     private static UUID saveCase(String name, String userId) throws Exception {
         ServiceRegistry services = ServiceRegistry.getCurrent();
@@ -224,13 +246,19 @@ public class OslcServiceTest {
         return m.group(1);
     }
 
-    /** A request to the OSLC service in-process (past the licence check): status, body, Location header. */
-    private static String[] call(final String method, final String path, Map<String, String[]> parameters, String accept, String body,
+    private static String[] call(String method, String path, Map<String, String[]> parameters, String accept, String body,
             String version) throws Exception {
+        return call(method, path, parameters, accept, body, version, null);
+    }
+
+    /** A request to the OSLC service in-process (past the licence check), If-Match where given: status, body, Location and ETag headers. */
+    private static String[] call(final String method, final String path, Map<String, String[]> parameters, String accept, String body,
+            String version, String ifMatch) throws Exception {
         final Map<String, String[]> params = parameters == null ? Collections.<String, String[]>emptyMap() : parameters;
         final Map<String, String> headers = new HashMap<String, String>();
         headers.put("Accept", accept);
         headers.put("OSLC-Core-Version", version);
+        headers.put("If-Match", ifMatch);
         if (body != null) {
             headers.put("Content-Type", RDF);
         }
@@ -259,13 +287,13 @@ public class OslcServiceTest {
                 });
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
         final PrintWriter writer = new PrintWriter(out, true);
-        final String[] answer = { "200", null, null };
+        final String[] answer = { "200", null, null, null };
         HttpServletResponse response = (HttpServletResponse) Proxy.newProxyInstance(OslcServiceTest.class.getClassLoader(),
                 new Class<?>[] { HttpServletResponse.class }, (proxy, m, args) -> {
                     switch (m.getName()) {
                     case "getWriter": return writer;
                     case "setStatus": case "sendError": answer[0] = String.valueOf(args[0]); return null;
-                    case "setHeader": case "addHeader": if ("Location".equals(args[0])) { answer[2] = (String) args[1]; } return null;
+                    case "setHeader": case "addHeader": if ("Location".equals(args[0])) { answer[2] = (String) args[1]; } else if ("ETag".equals(args[0])) { answer[3] = (String) args[1]; } return null;
                     case "isCommitted": case "containsHeader": return false;
                     default: return null;
                     }
@@ -273,6 +301,8 @@ public class OslcServiceTest {
         IOslcService oslc = (IOslcService) ServiceRegistry.getCurrent().getService(IOslcService.class.getName());
         if ("POST".equals(method)) {
             oslc.perform_POST(path, request, response);
+        } else if ("PUT".equals(method)) {
+            oslc.perform_PUT(path, request, response);
         } else {
             oslc.perform_GET(path, request, response);
         }

@@ -71,7 +71,7 @@ public class TestcaseRdfLifecycleManager extends AbstractPlanningRdfLifecycleMan
 			params.templateItemId = getDefaultTemplateId(uri.getProjectAreaHandle());
 			params.state = "com.ibm.rqm.planning.common.new";
 		} else {
-			params.itemId = artifact.versioned.getItemId().getUuidValue();
+			params.itemId = artifact.item.getItemId().getUuidValue();
 			params.stateId = getExpectedStateId(uri, artifact);
 		}
 		return getService(ITestCaseRestService.class).postTestCase(params);

@@ -40,6 +40,10 @@ public class RepositoryItemService extends AbstractService implements IRepositor
     @SuppressWarnings("unchecked")
     public <T extends IItem> T fetchState(IItemHandle handle, String... properties) throws TeamRepositoryException {
         IItem item = ItemStore.getCurrent().state(handle.getItemId(), handle.getStateId());
+        if (item == null && ItemStore.getCurrent().currentItem(handle.getItemId()) != null) {
+            // a readable item without that state: the state is not found
+            throw new ItemNotFoundException("State not found: " + handle.getStateId() + " of " + handle.getItemId()); //$NON-NLS-1$ //$NON-NLS-2$
+        }
         if (item == null) {
             throw missing(handle);
         }
