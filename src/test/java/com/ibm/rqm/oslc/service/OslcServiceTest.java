@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.rqm.execution.common.IExecutionResult;
+import com.ibm.rqm.execution.common.IExecutionResultHandle;
+import com.ibm.rqm.execution.common.ITestcaseExecutionRecord;
+import com.ibm.rqm.execution.common.model.TestcaseExecutionRecord;
 import com.ibm.rqm.oslc.common.IOslcService;
 import com.ibm.rqm.planning.common.ITestCase;
 import com.ibm.rqm.planning.common.ITestCaseHandle;
 import com.ibm.rqm.planning.common.ITestPlan;
 import com.ibm.rqm.planning.common.ITestPlanHandle;
 import com.ibm.rqm.planning.common.IVersionedTestCase;
+import com.ibm.rqm.planning.common.IVersionedTestCaseHandle;
 import com.ibm.rqm.planning.common.IVersionedTestPlan;
 import com.ibm.rqm.planning.common.model.TestCase;
 import com.ibm.rqm.planning.common.model.TestPlan;
@@ -203,6 +208,25 @@ public class OslcServiceTest {
         return "<rdf:RDF xmlns:rdf=\"http://www.w3.org/1999/02/22-rdf-syntax-ns#\" xmlns:dcterms=\"http://purl.org/dc/terms/\""
                 + " xmlns:oslc_qm=\"http://open-services.net/ns/qm#\"><oslc_qm:TestCase rdf:about=\"" + about + "\"><dcterms:title>" + title
                 + "</dcterms:title></oslc_qm:TestCase></rdf:RDF>";
+    }
+
+    /** The cross-product filter "No tests" over HTTP: of two test cases it keeps the one no execution record has a result of. */
+    @Test
+    public void noTestsFilter() throws Exception {
+        String base = "http://localhost:" + server.getPort() + "/oslc_qm/";
+        String untested = base + resource("VersionedTestCase", saveCase("Filter untested", "alice"));
+        UUID run = saveCase("Filter run", "alice");
+        IRepositoryItemService items = (IRepositoryItemService) ServiceRegistry.getCurrent().getService(IRepositoryItemService.class.getName());
+        TestcaseExecutionRecord record = (TestcaseExecutionRecord) ITestcaseExecutionRecord.ITEM_TYPE.createItem();
+        record.setProjectArea(project());
+        record.setTestCase((IVersionedTestCaseHandle) IVersionedTestCase.ITEM_TYPE.createItemHandle(run, null));
+        record.setCurrentResult((IExecutionResultHandle) items.saveItem(IExecutionResult.ITEM_TYPE.createItem()).getItemHandle());
+        items.saveItem(record);
+        String tested = base + resource("VersionedTestCase", run);
+        String[] feed = http("GET", "/service/com.ibm.rqm.oslc.calm.common.ICalmFilterService/com.ibm.rqm.oslc.filter.noTests?item="
+                + URLEncoder.encode(untested, "UTF-8") + "&item=" + URLEncoder.encode(tested, "UTF-8"), "application/atom+xml", null);
+        assertEquals("200", feed[0]);
+        assertTrue(feed[1], feed[1].contains("<link rel=\"via\" href=\"" + untested + "\"/>") && !feed[1].contains(tested));
     }
 
     /** A test case of Alpha saved in the repository (as a planning save stores it), with its originator. */
