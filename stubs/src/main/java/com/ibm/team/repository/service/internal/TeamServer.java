@@ -1,4 +1,4 @@
-// Stand-in for the team-server platform's server start: boots the extension registry with every plugins/*/plugin.xml on the classpath, initialises the EMF packages registered there, makes a bundle per part and starts the plug-in classes their roots name, creates the services, the settings' users and project areas, and serves HTTP (services, sign-in and the parts' servlets).
+// Stand-in for the team-server platform's server start: boots the extension registry with every plugins/*/plugin.xml on the classpath, initialises the EMF packages registered there, makes a bundle per part and starts the plug-in classes their roots name, creates the services, the settings' users and project areas, and serves HTTP (services, sign-in, the discovery document and the parts' servlets).
 package com.ibm.team.repository.service.internal;
 
 import com.ibm.team.repository.service.ServiceRegistry;
@@ -143,6 +143,10 @@ public final class TeamServer {
         for (String path : SignInServlet.PATHS) {
             context.addServlet(new ServletHolder(signIn), path);
         }
+        String discovery = ((com.ibm.team.repository.service.IServerDescriptionService) services.getService(
+                com.ibm.team.repository.service.IServerDescriptionService.class.getName())).getJazzTeamServerDiscoveryService();
+        context.addServlet(new ServletHolder(new RootServicesServlet(discovery, settings.getProperty("infocenterRoot"), //$NON-NLS-1$
+                com.ibm.team.repository.common.UUID.generate().getUuidValue())), "/rootservices"); //$NON-NLS-1$
         ServletHolder dispatch = new ServletHolder(new ServiceServlet(services));
         context.addServlet(dispatch, "/service/*"); //$NON-NLS-1$
         context.addServlet(dispatch, "/secure/service/*"); //$NON-NLS-1$

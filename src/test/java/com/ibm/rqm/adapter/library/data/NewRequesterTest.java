@@ -1,0 +1,34 @@
+package com.ibm.rqm.adapter.library.data;
+
+import static org.junit.Assert.assertEquals;
+
+import com.ibm.rqm.integration.client.clientlib.RQMConnectionHelper;
+import com.ibm.rqm.process.deployment.internal.SignedInClient;
+import com.ibm.team.repository.service.internal.TeamServer;
+
+import java.util.Properties;
+
+import org.junit.Test;
+
+/** The adapter SDK's requester against a started server. */
+public class NewRequesterTest {
+
+    /** Signed in, the requester reads the server's version and major version from its discovery document (rootservices). */
+    @Test
+    public void readsTheServerVersion() throws Exception {
+        Properties settings = SignedInClient.settings();
+        settings.setProperty("context", "/jazz");
+        TeamServer started = TeamServer.start(settings);
+        try {
+            ServerInformation server = new ServerInformation("http://localhost:" + started.getPort() + "/jazz");
+            server.setLogin("alice");
+            server.setPassword("alice-pw");
+            RQMConnectionHelper.clearCookie();
+            new NewRequester(server, new AdapterInformation("VersionReader", "Version reader", "com.ibm.rqm.adapter.rft"));
+            assertEquals("1.0", server.getVersion());
+            assertEquals("1", server.getMajorVersion());
+        } finally {
+            started.stop();
+        }
+    }
+}
