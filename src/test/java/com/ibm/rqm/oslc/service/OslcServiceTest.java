@@ -214,8 +214,8 @@ public class OslcServiceTest {
     @Test
     public void noTestsFilter() throws Exception {
         String base = "http://localhost:" + server.getPort() + "/oslc_qm/";
-        String untested = base + resource("VersionedTestCase", saveCase("Filter untested", "alice"));
-        UUID run = saveCase("Filter run", "alice");
+        String untested = base + resource("VersionedTestCase", saveCase("Filter untested", "bob"));
+        UUID run = saveCase("Filter run", "bob");
         IRepositoryItemService items = (IRepositoryItemService) ServiceRegistry.getCurrent().getService(IRepositoryItemService.class.getName());
         TestcaseExecutionRecord record = (TestcaseExecutionRecord) ITestcaseExecutionRecord.ITEM_TYPE.createItem();
         record.setProjectArea(project());
