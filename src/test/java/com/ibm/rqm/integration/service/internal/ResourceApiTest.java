@@ -215,6 +215,41 @@ public class ResourceApiTest {
                 && ((String) settings[1]).contains("com.ibm.rqm.planning.categories="));
     }
 
+    /** A project's settings (its artifact preferences, category types and categories) exported, then imported into another project. */
+    @Test
+    public void settingsExportedAndImportedIntoAnotherProject() throws Exception {
+        String orbit = project().getItemId().getUuidValue();
+        com.ibm.rqm.planning.common.service.rest.IPreferenceRestService.ParamsPostPreferenceEntries preference =
+                new com.ibm.rqm.planning.common.service.rest.IPreferenceRestService.ParamsPostPreferenceEntries();
+        preference.projectArea = orbit;
+        preference.keys = new String[] { "com.ibm.rqm.artifact.preferences.columns" };
+        preference.values = new String[] { "title,owner" };
+        ((com.ibm.rqm.planning.common.service.rest.IPreferenceRestService) ServiceRegistry.getCurrent().getService(
+                com.ibm.rqm.planning.common.service.rest.IPreferenceRestService.class.getName())).postPreferenceEntries(preference);
+        com.ibm.rqm.planning.common.service.rest.ICategoryTypeRestService.ParamsPostCategoryType type =
+                new com.ibm.rqm.planning.common.service.rest.ICategoryTypeRestService.ParamsPostCategoryType();
+        type.processArea = orbit;
+        type.newCategoryType = true;
+        type.name = "Component";
+        type.itemType = "TestCase";
+        com.ibm.rqm.planning.common.service.rest.ICategoryRestService.ParamsPostCategory category =
+                new com.ibm.rqm.planning.common.service.rest.ICategoryRestService.ParamsPostCategory();
+        category.processArea = orbit;
+        category.newCategory = true;
+        category.typeItemId = ((com.ibm.rqm.planning.common.service.rest.ICategoryTypeRestService) ServiceRegistry.getCurrent().getService(
+                com.ibm.rqm.planning.common.service.rest.ICategoryTypeRestService.class.getName())).postCategoryTypeDTO(type).getItemId();
+        category.name = "Payments";
+        ((com.ibm.rqm.planning.common.service.rest.ICategoryRestService) ServiceRegistry.getCurrent().getService(
+                com.ibm.rqm.planning.common.service.rest.ICategoryRestService.class.getName())).postCategoryDTO(category);
+        Object[] exported = get("project/Orbit/settings");
+        assertEquals(200, exported[0]);
+        assertEquals(200, put("project/Beta/settings", (String) exported[1])[0]);
+        java.util.Properties imported = new java.util.Properties();
+        imported.load(new StringReader((String) get("project/Beta/settings")[1]));
+        assertTrue(imported.toString(), imported.getProperty("com.ibm.rqm.planning.preferences").contains("\"value\":\"title,owner\"")
+                && imported.getProperty("com.ibm.rqm.planning.categories").matches(".*\"name\":\"Component\".*\"name\":\"Payments\".*"));
+    }
+
     /** An unknown resource type, an unknown settings id and a malformed document answer the code's errors. */
     @Test
     public void unknownTypeAndMalformedDocument() throws Exception {

@@ -55,7 +55,9 @@ public class RepositoryFactoryImpl extends EFactoryImpl implements RepositoryFac
             return value == null ? null : UUID.valueOf(value);
         }
         if (eDataType.getInstanceClass() == Timestamp.class) {
-            return value == null || value.isEmpty() ? null : Timestamp.valueOf(value);
+            // its text, or its milliseconds as the JSON marshaller writes it
+            return value == null || value.isEmpty() ? null
+                    : value.matches("-?\\d+") ? new Timestamp(Long.parseLong(value)) : Timestamp.valueOf(value); //$NON-NLS-1$
         }
         return super.createFromString(eDataType, value);
     }

@@ -53,8 +53,15 @@ public class EObjectJSONMarshaller implements Marshaller {
         return json;
     }
 
-    /** An EMF object as a JSON object; other values as they are. */
+    /** An EMF object as a JSON object, a list as a JSON array of its elements' JSON; other values as they are. */
     public Object marshalObjectToJSON(Object value) throws MarshallingException {
+        if (value instanceof Collection) {
+            JSONArray array = new JSONArray();
+            for (Object element : (Collection<?>) value) {
+                array.add(marshalObjectToJSON(element));
+            }
+            return array;
+        }
         return value instanceof EObject ? marshalEObject((EObject) value) : value;
     }
 
