@@ -107,7 +107,7 @@ public class ItemType implements IItemType, Type {
         return this.namespaceURI + "." + this.name; //$NON-NLS-1$
     }
 
-    /** Item types by namespace and name; one instance each, so types compare by identity. */
+    /** Item types by namespace and name, only those whose item class exists; one instance each, so types compare by identity. */
     public static class Registry implements IItemType.IRegistry {
         private final Map<String, ItemType> types = new ConcurrentHashMap<String, ItemType>();
 
@@ -118,6 +118,10 @@ public class ItemType implements IItemType, Type {
             String key = namespaceURI + "#" + name; //$NON-NLS-1$
             ItemType type = this.types.get(key);
             if (type == null) {
+                EPackage ePackage = EPackage.Registry.INSTANCE.getEPackage(namespaceURI);
+                if (ePackage == null || !(ePackage.getEClassifier(name) instanceof EClass)) {
+                    return null;
+                }
                 this.types.putIfAbsent(key, new ItemType(name, namespaceURI));
                 type = this.types.get(key);
             }
