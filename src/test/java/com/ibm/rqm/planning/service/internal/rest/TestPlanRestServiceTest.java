@@ -104,6 +104,10 @@ public class TestPlanRestServiceTest {
 
         Object[] locked = ok(alice.post(PLANS + "lockTestPlan", "processArea", alpha, "versionableItemId", plan, "lock", "true")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
         assertTrue((String) locked[1], ((String) locked[1]).contains("\"locked\":true")); //$NON-NLS-1$
+        // a change of the locked plan is refused, naming who locked it (the plan's own state id is its last one: its cases come first)
+        Object[] refused = alice.post(PLANS + "testPlanDTO", "processArea", alpha, "itemId", itemId, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+                "stateId", ((String) locked[1]).replaceAll(".*\"stateId\":\"([^\"]*)\".*", "$1"), "name", "Release 1.1"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+        assertTrue((String) refused[1], ((String) refused[1]).contains("The artifact is locked by Alice Tester.")); //$NON-NLS-1$
         // archiving checks the licence of the plan save, which no one is granted here
         Object[] archived = alice.post(PLANS + "archiveTestPlan", "processArea", alpha, "uuid_versionable", child, "archive", "true"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
         assertEquals((String) archived[1], 403, archived[0]);
