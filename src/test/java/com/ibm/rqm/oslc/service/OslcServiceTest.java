@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.ibm.rqm.execution.common.IExecutionResult;
 import com.ibm.rqm.execution.common.IExecutionResultHandle;
+import com.ibm.rqm.execution.common.IExecutionWorkItem;
 import com.ibm.rqm.execution.common.ITestcaseExecutionRecord;
+import com.ibm.rqm.execution.common.model.ExecutionWorkItem;
 import com.ibm.rqm.execution.common.model.TestcaseExecutionRecord;
 import com.ibm.rqm.oslc.common.IOslcService;
 import com.ibm.rqm.planning.common.ITestCase;
@@ -227,6 +229,31 @@ public class OslcServiceTest {
                 + URLEncoder.encode(untested, "UTF-8") + "&item=" + URLEncoder.encode(tested, "UTF-8"), "application/atom+xml", null);
         assertEquals("200", feed[0]);
         assertTrue(feed[1], feed[1].contains("<link rel=\"via\" href=\"" + untested + "\"/>") && !feed[1].contains(tested));
+    }
+
+    /** 040's filter service over HTTP: its "No tests" filter (031's) keeps the test case no execution work item has a result of. */
+    @Test
+    public void integrationNoTestsFilter() throws Exception {
+        IRepositoryItemService items = (IRepositoryItemService) ServiceRegistry.getCurrent().getService(IRepositoryItemService.class.getName());
+        UUID run = saveCase("Work item run", "bob");
+        ExecutionWorkItem workItem = (ExecutionWorkItem) IExecutionWorkItem.ITEM_TYPE.createItem();
+        workItem.setProjectArea(project());
+        workItem.setTestCase((IVersionedTestCaseHandle) IVersionedTestCase.ITEM_TYPE.createItemHandle(run, null));
+        workItem.setCurrentResult((IExecutionResultHandle) items.saveItem(IExecutionResult.ITEM_TYPE.createItem()).getItemHandle());
+        items.saveItem(workItem);
+        String untested = caseUrl(saveCase("Work item untested", "bob"));
+        String tested = caseUrl(run);
+        String[] feed = http("GET", "/service/com.ibm.rqm.integration.calm.common.ICalmFilterService?queryFilterId=com.ibm.rqm.oslc.filter.noTests&item="
+                + URLEncoder.encode(untested, "UTF-8") + "&item=" + URLEncoder.encode(tested, "UTF-8"), "application/atom+xml", null);
+        assertEquals("200", feed[0]);
+        assertTrue(feed[1], feed[1].contains("<link rel=\"via\" href=\"" + untested + "\"/>") && !feed[1].contains(tested));
+    }
+
+    /** The OSLC URL of the test case whose current version has the id. */
+    private static String caseUrl(UUID version) throws Exception {
+        IRepositoryItemService items = (IRepositoryItemService) ServiceRegistry.getCurrent().getService(IRepositoryItemService.class.getName());
+        IVersionedTestCase testCase = (IVersionedTestCase) items.fetchItem(IVersionedTestCase.ITEM_TYPE.createItemHandle(version, null), null);
+        return "http://localhost:" + server.getPort() + "/oslc_qm/" + resource("TestCase", testCase.getTestCase().getItemId());
     }
 
     /** A test case of Alpha saved in the repository (as a planning save stores it), with its originator. */
