@@ -243,7 +243,8 @@ public class ResourceApiTest {
                 com.ibm.rqm.planning.common.service.rest.ICategoryRestService.class.getName())).postCategoryDTO(category);
         Object[] exported = get("project/Orbit/settings");
         assertEquals(200, exported[0]);
-        assertEquals(200, put("project/Beta/settings", (String) exported[1])[0]);
+        Object[] imported0 = put("project/Beta/settings", (String) exported[1]);
+        assertEquals((String) imported0[1], 200, imported0[0]);
         java.util.Properties imported = new java.util.Properties();
         imported.load(new StringReader((String) get("project/Beta/settings")[1]));
         assertTrue(imported.toString(), imported.getProperty("com.ibm.rqm.planning.preferences").contains("\"value\":\"title,owner\"")
