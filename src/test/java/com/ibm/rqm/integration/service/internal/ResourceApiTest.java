@@ -42,6 +42,7 @@ public class ResourceApiTest {
     public static void start() throws Exception {
         java.util.Properties settings = SignedInClient.settings();
         settings.setProperty("project.1.name", "Orbit");
+        settings.setProperty("project.2.name", "Nova"); // the alias service keeps aliases across servers in a JVM: a name of this class alone
         server = TeamServer.start(settings);
         for (String id : new String[] { "p1", "p2" }) {
             Object[] created = put("resources/Orbit/testplan/" + id, testplan("Plan " + id, "plan"));
@@ -243,10 +244,10 @@ public class ResourceApiTest {
                 com.ibm.rqm.planning.common.service.rest.ICategoryRestService.class.getName())).postCategoryDTO(category);
         Object[] exported = get("project/Orbit/settings");
         assertEquals(200, exported[0]);
-        Object[] imported0 = put("project/Beta/settings", (String) exported[1]);
+        Object[] imported0 = put("project/Nova/settings", (String) exported[1]);
         assertEquals((String) imported0[1], 200, imported0[0]);
         java.util.Properties imported = new java.util.Properties();
-        imported.load(new StringReader((String) get("project/Beta/settings")[1]));
+        imported.load(new StringReader((String) get("project/Nova/settings")[1]));
         assertTrue(imported.toString(), imported.getProperty("com.ibm.rqm.planning.preferences").contains("\"value\":\"title,owner\"")
                 && imported.getProperty("com.ibm.rqm.planning.categories").matches(".*\"name\":\"Component\".*\"name\":\"Payments\".*"));
     }
