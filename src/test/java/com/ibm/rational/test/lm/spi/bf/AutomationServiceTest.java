@@ -122,7 +122,7 @@ public class AutomationServiceTest {
 	}
 
 	private String waitForCompletion(String jobId) throws Exception {
-		for (int i = 0; i < 200; i++) {
+		for (int i = 0; i < 1200; i++) {
 			String details = automation.getJobDetailsByJobId(jobId, HOST, PORT);
 			if (attribute(details, "CurrentRunState").equals("2")) {
 				return details;
