@@ -91,7 +91,7 @@ public abstract class AbstractOslcLifecycleManager<T> extends AbstractService im
      */
     protected void deleteLinkIndex(String linkUrl, String relation, URI targetURI) throws TeamRepositoryException {
         URIReference indexReference = new URIReference(linkUrl, linkUrl, relation, targetURI);
-        IFullTextService fullTextSvc = (IFullTextService) getService(IFullTextService.class);
+        IFullTextService fullTextSvc = getService(IFullTextService.class);
         fullTextSvc.delete(indexReference, null);
     }
 
@@ -99,7 +99,7 @@ public abstract class AbstractOslcLifecycleManager<T> extends AbstractService im
      * Only auditable links whose source is the item are returned.
      */
     protected ILink[] findLinksFrom(String linkTypeId, IItemHandle itemHandle) throws TeamRepositoryException {
-        ILinkService linkSvc = (ILinkService) getService(ILinkService.class);
+        ILinkService linkSvc = getService(ILinkService.class);
         IReference sourceRef = IReferenceFactory.INSTANCE.createReferenceToItem(itemHandle);
         ILink[] links = linkSvc.findAuditableLinksByNamesBySource(new String[] {linkTypeId}, sourceRef);
         return links;
@@ -109,7 +109,7 @@ public abstract class AbstractOslcLifecycleManager<T> extends AbstractService im
      * reconcileCmIntegrationLinks uses for change request links.
      */
     protected ILink[] findLinksTo(String linkTypeId, IItemHandle itemHandle) throws TeamRepositoryException {
-        ILinkService linkSvc = (ILinkService) getService(ILinkService.class);
+        ILinkService linkSvc = getService(ILinkService.class);
         IReference targetRef = IReferenceFactory.INSTANCE.createReferenceToItem(itemHandle);
         ILink[] links = linkSvc.findAuditableLinksByNamesByTarget(new String[] {linkTypeId}, targetRef);
         return links;
@@ -119,7 +119,7 @@ public abstract class AbstractOslcLifecycleManager<T> extends AbstractService im
      * index link URL.
      */
     protected void createLink(String linkTypeId, IItemHandle itemHandle, URI targetURI, String linkComment) throws TeamRepositoryException {
-        ILinkService linkSvc = (ILinkService) getService(ILinkService.class);
+        ILinkService linkSvc = getService(ILinkService.class);
 
         // set up link source
         IReference source = IReferenceFactory.INSTANCE.createReferenceToItem(itemHandle);
@@ -170,10 +170,10 @@ public abstract class AbstractOslcLifecycleManager<T> extends AbstractService im
      * @param linkListener Optional.
      */
     protected void reconcileLinks(String linkType, IItemHandle itemHandle, Resource linkTargets, Property linkRelationship, IProjectAreaHandle oslcPaHandle, boolean isNewArtifact, final ILinkListener linkListener) throws TeamRepositoryException {
-        IAuditEventService auditSvc = (IAuditEventService) getService(IAuditEventService.class);
-        IFullTextService fullTextSvc = (IFullTextService) getService(IFullTextService.class);
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        ILinkService linkSvc = (ILinkService) getService(ILinkService.class);
+        IAuditEventService auditSvc = getService(IAuditEventService.class);
+        IFullTextService fullTextSvc = getService(IFullTextService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+        ILinkService linkSvc = getService(ILinkService.class);
 
         // Both models describe links as (linkTargets, linkRelationship, target) statements.
         // Because the subject and predicate are the same, the model differences below compare
@@ -273,10 +273,10 @@ public abstract class AbstractOslcLifecycleManager<T> extends AbstractService im
     }
 
     protected void reconcileCmIntegrationLinks(String linkType, IItemHandle itemHandle, Resource linkTargets, Property linkRelationship, IProjectAreaHandle oslcPaHandle, boolean isNewArtifact) throws TeamRepositoryException {
-        IAuditEventService auditSvc = (IAuditEventService) getService(IAuditEventService.class);
-        IFullTextService fullTextSvc = (IFullTextService) getService(IFullTextService.class);
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        ICmIntegrationRestService cmIntegrationService = (ICmIntegrationRestService) getService(ICmIntegrationRestService.class);
+        IAuditEventService auditSvc = getService(IAuditEventService.class);
+        IFullTextService fullTextSvc = getService(IFullTextService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+        ICmIntegrationRestService cmIntegrationService = getService(ICmIntegrationRestService.class);
 
         Model newLinksModel = linkTargets.getModel();
         Model existingLinksModel = RdfUtils.getDefaultModel();
@@ -355,9 +355,9 @@ public abstract class AbstractOslcLifecycleManager<T> extends AbstractService im
      * per link. No listener is told.
      */
     protected void deleteLinks(String linkType, IItemHandle itemHandle, String relationshipName) throws TeamRepositoryException {
-        IAuditEventService auditSvc = (IAuditEventService) getService(IAuditEventService.class);
-        IFullTextService fullTextSvc = (IFullTextService) getService(IFullTextService.class);
-        ILinkService linkSvc = (ILinkService) getService(ILinkService.class);
+        IAuditEventService auditSvc = getService(IAuditEventService.class);
+        IFullTextService fullTextSvc = getService(IFullTextService.class);
+        ILinkService linkSvc = getService(ILinkService.class);
 
         for (ILink link : findLinksFrom(linkType, itemHandle)) {
             String targetURIStr = link.getTargetRef().createURI().toString();
@@ -387,7 +387,7 @@ public abstract class AbstractOslcLifecycleManager<T> extends AbstractService im
      * the current handles, each rendered as a resource URI for this project area.
      */
     protected AddRemoveDetails getAddRemoveDetails(Resource referencedResources, Property resourceProperty, List<? extends IItemHandle> currentReferencedHandles, IProjectAreaHandle oslcPaHandle) throws TeamRepositoryException {
-        final IOslcService oslcSvc = (IOslcService) getService(IOslcService.class);
+        final IOslcService oslcSvc = getService(IOslcService.class);
         
         AddRemoveDetails details = new AddRemoveDetails();
 
@@ -441,7 +441,7 @@ public abstract class AbstractOslcLifecycleManager<T> extends AbstractService im
      * Read the contributor from the statement and find it locally
      */
     protected IContributorHandle getContributor(Statement statment) throws TeamRepositoryException {
-        IContributorService contribSvc = (IContributorService) getService(IContributorService.class);
+        IContributorService contribSvc = getService(IContributorService.class);
 
         IContributorHandle contributor = null;
         RDFNode rdfNode = statment.getObject();
@@ -508,7 +508,7 @@ public abstract class AbstractOslcLifecycleManager<T> extends AbstractService im
             params.typeItemType = UriUtils.getResourceName(getResourceType());
             params.typeName = categoryType;
             params.name = categoryValue;
-            ICategory category = ((ICategoryRestService) getService(ICategoryRestService.class)).getCategory(params);
+            ICategory category = getService(ICategoryRestService.class).getCategory(params);
             if(category != null) {
                 return category.getItemId().getUuidValue();
             } else {
@@ -552,7 +552,7 @@ public abstract class AbstractOslcLifecycleManager<T> extends AbstractService im
                 resourceUri.getItemId(), resourceUri.getStateId());
 
         IExecutionRecord ter =
-            (IExecutionRecord) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+            (IExecutionRecord) (getService(IRepositoryItemService.class))
                 .fetchItem(terHande, null);
         // Archived records are reported as not found, the same as missing ones.
         if (ter == null || ter.isArchived())
@@ -622,8 +622,8 @@ public abstract class AbstractOslcLifecycleManager<T> extends AbstractService im
     protected void deleteCmIntegrationCRLinks(IItemHandle itemHandle, String linkType, String linkProperty, String[] wiRefs) throws OslcLifecycleOperationException, TeamRepositoryException {
         // An empty array makes no remote call and writes no audit events.
         if (wiRefs.length > 0) {
-            ICmIntegrationRestService cmIntSvc = (ICmIntegrationRestService) getService(ICmIntegrationRestService.class);
-            IAuditEventService auditSvc = (IAuditEventService) getService(IAuditEventService.class);
+            ICmIntegrationRestService cmIntSvc = getService(ICmIntegrationRestService.class);
+            IAuditEventService auditSvc = getService(IAuditEventService.class);
 
             String itemUUID = itemHandle.getItemId().getUuidValue();            
             ICmIntegrationRestService.ParamsPostDeleteLink deleteParms = new ICmIntegrationRestService.ParamsPostDeleteLink();
@@ -671,7 +671,7 @@ public abstract class AbstractOslcLifecycleManager<T> extends AbstractService im
      */
     protected String createResourceShapeUri(IProjectAreaHandle projectAreaHandle, IItemType itemType) {
         try {
-            IOslcService oslcService = (IOslcService) getService(IOslcService.class);
+            IOslcService oslcService = getService(IOslcService.class);
             IOslcServiceUri factoryUri = oslcService.createFactoryUri(projectAreaHandle, itemType);
             IOslcServiceUri resourceShapeUri = oslcService.getResourceShapeUri(factoryUri);
             // Null is returned both when no shape URI exists and when the factory URI cannot be
@@ -836,7 +836,7 @@ public abstract class AbstractOslcLifecycleManager<T> extends AbstractService im
         runInTransaction(true, new ITransactionRunnable<Object>() {
             @Override
             public Object run() throws TeamRepositoryException {
-                IFullTextService fullTextSvc = (IFullTextService) getService(IFullTextService.class);
+                IFullTextService fullTextSvc = getService(IFullTextService.class);
                 fullTextSvc.index(list, true);
                 return null;
             }

@@ -2,7 +2,6 @@ package com.ibm.rqm.oslc;
 
 import com.hp.hpl.jena.rdf.model.Model;
 import com.hp.hpl.jena.rdf.model.Resource;
-import com.hp.hpl.jena.rdf.model.Statement;
 import com.hp.hpl.jena.rdf.model.StmtIterator;
 import com.hp.hpl.jena.vocabulary.RDF;
 import com.ibm.rqm.common.service.util.CommonUtils;
@@ -100,7 +99,7 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
     */
    public IOslcQueryPage queryItems(IOslcServiceUri uri, IQueryService queryService, IFullTextRestService fullTextRestService) throws OslcQueryException
    {
-      IItemQuery itemQuery = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+      IItemQuery itemQuery = IItemQuery.FACTORY.newInstance(queryModel);
       
       String where = uri.getWhere();
       if (where != null)
@@ -422,7 +421,7 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
       }
       else
       {
-         this.predicate = (IPredicate)this.predicate._and(predicate);
+         this.predicate = this.predicate._and(predicate);
       }
    }
    
@@ -480,7 +479,7 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
       // and '<=' behave like '='. The same rule appears in the other single-value builders.
       if ("!=".equals(operator) || ">".equals(operator) || "<".equals(operator)) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
       {
-         predicate = (IPredicate)predicate._not();
+         predicate = predicate._not();
       }
    
       return predicate;
@@ -545,7 +544,7 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
          }
          else
          {
-            predicate = (IPredicate)predicate._or(CommonUtils.getInListUUIDPredicate(getItemQueryModel().itemId(), itemIds.toArray(new UUID[itemIds.size()])));                         
+            predicate = predicate._or(CommonUtils.getInListUUIDPredicate(getItemQueryModel().itemId(), itemIds.toArray(new UUID[itemIds.size()])));                         
          }         
       }
       // Returns null for an empty values array, so callers must handle having no predicate.
@@ -577,7 +576,7 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
       
       if ("!=".equals(operator) || ">".equals(operator) || "<".equals(operator)) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
       {
-         predicate = (IPredicate)predicate._not();
+         predicate = predicate._not();
       }
       
       return predicate;
@@ -620,7 +619,7 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
          }
          else
          {
-            predicate = (IPredicate)predicate._or(CommonUtils.getInListUUIDPredicate(getItemQueryModel().itemId(), itemIds.toArray(new UUID[itemIds.size()])));                         
+            predicate = predicate._or(CommonUtils.getInListUUIDPredicate(getItemQueryModel().itemId(), itemIds.toArray(new UUID[itemIds.size()])));                         
          }
       }
       return predicate;
@@ -638,12 +637,12 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
       {
          if ("!=".equals(operator) || ">".equals(operator) || "<".equals(operator)) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
          {
-            predicate = (IPredicate)predicate._not();
+            predicate = predicate._not();
          }
       }
       else if ("=".equals(operator) || ">=".equals(operator) || "<=".equals(operator)) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
       {
-         predicate = (IPredicate)predicate._not();
+         predicate = predicate._not();
       }
       
       return predicate;
@@ -669,7 +668,7 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
             }
             else
             {
-               predicate = (IPredicate)predicate._or(propertyPredicate);
+               predicate = predicate._or(propertyPredicate);
             }
          }
       }
@@ -694,7 +693,7 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
       
       if ("!=".equals(operator) || ">".equals(operator) || "<".equals(operator)) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
       {
-         predicate = (IPredicate)predicate._not();
+         predicate = predicate._not();
       }
       
       return predicate;
@@ -734,7 +733,7 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
       IPredicate predicate = modeledResourceItemQueryModel.itemId()._eq(uri.getItemId());
       if ("!=".equals(operator) || ">".equals(operator) || "<".equals(operator)) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
       {
-         predicate = (IPredicate)predicate._not();
+         predicate = predicate._not();
       }  
       return predicate;
    }
@@ -900,7 +899,7 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
                String operator = nestedTerm.getOperator();
                if ("!=".equals(operator) || ">".equals(operator) || "<".equals(operator)) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
                {
-                  nestedPredicate = (IPredicate)nestedPredicate._not();
+                  nestedPredicate = nestedPredicate._not();
                }
             }
                
@@ -910,7 +909,7 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
             }
             else
             {
-               predicate = (IPredicate)predicate._and(nestedPredicate);
+               predicate = predicate._and(nestedPredicate);
             }
          }  
       }
@@ -956,7 +955,7 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
       ILinkQueryPage linkQueryPage = null;
       try
       {
-         linkQueryPage = ((ILinkServiceLibrary)linkService.getServiceLibrary(ILinkServiceLibrary.class)).findLinksByTarget(linkTypeID, IReferenceFactory.INSTANCE.createReferenceFromURI(URI.create(value)));
+         linkQueryPage = linkService.getServiceLibrary(ILinkServiceLibrary.class).findLinksByTarget(linkTypeID, IReferenceFactory.INSTANCE.createReferenceFromURI(URI.create(value)));
       }
       catch (IllegalArgumentException i)
       {
@@ -994,7 +993,7 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
             // result matches every item.
             if ("!=".equals(operator) || ">".equals(operator) || "<".equals(operator)) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
             {
-               linkPredicate = (IPredicate)linkPredicate._not();
+               linkPredicate = linkPredicate._not();
             }
             if (predicate == null)
             {
@@ -1002,7 +1001,7 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
             }
             else
             {
-               predicate = (IPredicate)predicate._or(linkPredicate);
+               predicate = predicate._or(linkPredicate);
             }
          }
       }
@@ -1028,7 +1027,7 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
          ILinkQueryPage linkQueryPage = null;
          try
          {
-            linkQueryPage = ((ILinkServiceLibrary)linkService.getServiceLibrary(ILinkServiceLibrary.class)).findLinksByTarget(linkTypeID, IReferenceFactory.INSTANCE.createReferenceFromURI(URI.create(value)));
+            linkQueryPage = linkService.getServiceLibrary(ILinkServiceLibrary.class).findLinksByTarget(linkTypeID, IReferenceFactory.INSTANCE.createReferenceFromURI(URI.create(value)));
          }
          catch (IllegalArgumentException e)
          {
@@ -1076,7 +1075,7 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
          }
          else
          {
-            predicate = (IPredicate)predicate._or(CommonUtils.getInListUUIDPredicate(getVersionedItemQueryModel().itemId(), versionedItemIds.toArray(new UUID[versionedItemIds.size()])));               
+            predicate = predicate._or(CommonUtils.getInListUUIDPredicate(getVersionedItemQueryModel().itemId(), versionedItemIds.toArray(new UUID[versionedItemIds.size()])));               
          }         
       }
       if (!itemIds.isEmpty())
@@ -1087,7 +1086,7 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
          }
          else
          {
-            predicate = (IPredicate)predicate._or(CommonUtils.getInListUUIDPredicate(getItemQueryModel().itemId(), itemIds.toArray(new UUID[itemIds.size()])));               
+            predicate = predicate._or(CommonUtils.getInListUUIDPredicate(getItemQueryModel().itemId(), itemIds.toArray(new UUID[itemIds.size()])));               
          }
       }
       return predicate;
@@ -1114,7 +1113,7 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
          predicate = contributorQueryModel.itemId()._eq(contributorHandle.getItemId());
          if ("!=".equals(operator) || ">".equals(operator) || "<".equals(operator)) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
          {
-            predicate = (IPredicate)predicate._not();
+            predicate = predicate._not();
          }
       }
       else
@@ -1211,7 +1210,7 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
             String operator = term.getOperator();         
             if ("!=".equals(operator) || ">".equals(operator) || "<".equals(operator)) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
             {
-               termPredicate = (IPredicate)termPredicate._not();
+               termPredicate = termPredicate._not();
             }
          }
          
@@ -1221,7 +1220,7 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
          }
          else
          {
-            predicate = (IPredicate)predicate._and(termPredicate);
+            predicate = predicate._and(termPredicate);
          }         
       }
 
@@ -1430,7 +1429,7 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
       {
          // removeNext removes the statement through the iterator, so the model can be changed
          // during the loop without a concurrent modification error.
-         Resource subject = ((Statement)stmtIterator.removeNext()).getSubject();
+         Resource subject = stmtIterator.removeNext().getSubject();
          model.removeAll(subject, null, null);
          model.removeAll(null, null, subject);
       }

@@ -29,7 +29,7 @@ public final class InternalOslcService extends AbstractService implements IInter
 	 */
 	public IInternalOslcService.IOslcId  createId(IProjectAreaHandle projectArea, IItemHandle item) throws TeamRepositoryException
 	{
-	    return new OslcId(projectArea, item, (IOslcService) getService(IOslcService.class));
+	    return new OslcId(projectArea, item, getService(IOslcService.class));
 	}
 	
 	/**

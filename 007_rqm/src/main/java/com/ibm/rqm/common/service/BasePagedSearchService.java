@@ -128,7 +128,7 @@ public abstract class BasePagedSearchService extends AbstractService implements 
 
         // The handles are copied into an array sized to the page, so a short last page gives a
         // shorter array.
-        IItemHandle[] results = (IItemHandle[]) page.getItemHandles().
+        IItemHandle[] results = page.getItemHandles().
                 toArray(new IItemHandle[page.getItemHandles().size()]);
 
         // The token comes from the fetched page rather than from queryToken, so callers should use
@@ -159,7 +159,7 @@ public abstract class BasePagedSearchService extends AbstractService implements 
         for (String sortColumn : sortColumns.keySet()) {
             // Lookup is by the lower-cased column name, so the keys in getQueryFieldMap must be
             // lower case.
-            IField sortField = (IField) getQueryFieldMap().get(sortColumn.toLowerCase());
+            IField sortField = getQueryFieldMap().get(sortColumn.toLowerCase());
             if (sortField != null) {
                 // Any order other than ASCENDING sorts descending.
                 if (sortColumns.get(sortColumn).compareTo(PagedQueryUtil.SORT_ORDER.ASCENDING) == 0) {

@@ -113,7 +113,7 @@ public abstract class AbstractCopyHandler<T,F> extends AbstractService implement
 		if(page.getResultSize() != 1) {
 			throw new IllegalStateException();
 		}
-		return (IItemHandle) page.getItemHandles().get(0);
+		return page.getItemHandles().get(0);
 	}
 	
 	/* (non-Javadoc)
@@ -123,7 +123,7 @@ public abstract class AbstractCopyHandler<T,F> extends AbstractService implement
 	throws TeamRepositoryException {
 		// If the handle has no loaded state, only the internal id field is fetched, or the
 		// complete item when no id query was registered.
-		IItem item = (handle.hasFullState() ? (IItem) handle.getFullState() : (IItem) r_svc.fetchItem(handle, m_intIdFieldName));
+		IItem item = (handle.hasFullState() ? handle.getFullState() : r_svc.fetchItem(handle, m_intIdFieldName));
 		return getInternalId((T) item, r_svc);
 	}
 	
@@ -563,7 +563,7 @@ public abstract class AbstractCopyHandler<T,F> extends AbstractService implement
 	 * be null if none
 	 */
 	protected final void registerIntegerIdQuery(IItemQueryModel model, INumericField intIdField, String intIdFieldName, IBooleanField optSnapshotField) {
-		m_intIdQuery = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		m_intIdQuery = IItemQuery.FACTORY.newInstance(model);
 		// distinct keeps duplicate rows from making getHandle see more than one result.
 		m_intIdQuery.distinct();
 		IPredicate idPred = intIdField._eq(m_intIdQuery.newIntegerArg());

@@ -175,7 +175,7 @@ public abstract class DeprecatedRQMMigrationHandler extends AbstractMigrationHan
         svc.forEachIndexableArtifact(visitor);
       }
       
-      IFullTextService fulltextService = (IFullTextService) getService(IFullTextService.class);
+      IFullTextService fulltextService = getService(IFullTextService.class);
       
       fulltextService.index(artifacts, false);
     }

@@ -76,7 +76,7 @@ public abstract class RQMMigrationHandler extends AbstractMigrationHandler {
         DEFER(2) {
             protected IItem performAction(IItem item, boolean isCurrent, IUnknownProperties unknownProperties, RQMMigrationHandler migrationHandler)
             throws TeamRepositoryException {
-                IMigrationDataStore mdsSvc = (IMigrationDataStore)migrationHandler.getService(IMigrationDataStore.class);
+                IMigrationDataStore mdsSvc = migrationHandler.getService(IMigrationDataStore.class);
                 mdsSvc.storeDeferredItem(item, isCurrent, unknownProperties);
                 return null;
             }
@@ -134,10 +134,10 @@ public abstract class RQMMigrationHandler extends AbstractMigrationHandler {
             if (delayedItem != null) {
                 ((IOSLCItem)delayedItem).setCreationDate(creationDate);
                 if (delayedIsDeferred) {
-                    IMigrationDataStore mdsSvc = (IMigrationDataStore)migrationHandler.getService(IMigrationDataStore.class);
+                    IMigrationDataStore mdsSvc = migrationHandler.getService(IMigrationDataStore.class);
                     mdsSvc.storeDeferredItem(delayedItem, delayedIsCurrent, delayedUnknownProperties);
                 } else {
-                    IRepositoryImportService repositoryImportService = (IRepositoryImportService)migrationHandler.getService(IRepositoryImportService.class);
+                    IRepositoryImportService repositoryImportService = migrationHandler.getService(IRepositoryImportService.class);
                     // A non-deferred delayed item is imported directly as current, with the status
                     // ITEM_ALREADY_IMPORTED.
                     repositoryImportService.importAuditableCurrent((Auditable)delayedItem, ItemImportStatus.ITEM_ALREADY_IMPORTED);
@@ -353,7 +353,7 @@ public abstract class RQMMigrationHandler extends AbstractMigrationHandler {
                 IFulltextArtifactService svc = (IFulltextArtifactService)getService(svcClass);
                 svc.forEachIndexableArtifact(visitor);
             }
-            IFullTextService fts = (IFullTextService)getService(IFullTextService.class);
+            IFullTextService fts = getService(IFullTextService.class);
             fts.index(artifacts, false);
         }
         return fStatus;
@@ -715,7 +715,7 @@ public abstract class RQMMigrationHandler extends AbstractMigrationHandler {
         try{
         	// Empty or null content is skipped, and for it the method returns null.
         	if (content != null && content.getRawLength() != 0) {
-        		IContentService contentService = (IContentService) this.getService(IContentService.class);
+        		IContentService contentService = this.getService(IContentService.class);
         		is = fetchContent(content);
 
         		// The stream is read once just to decide whether cleanup is needed. It is then

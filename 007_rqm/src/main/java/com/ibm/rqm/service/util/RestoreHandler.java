@@ -110,7 +110,7 @@ public abstract class RestoreHandler<I extends IItem> {
 
 	@SuppressWarnings("unchecked")
 	protected I saveItemInTxn(I workingCopy) throws TeamRepositoryException {
-		return (I) repoService.saveItemInTxn(workingCopy);
+		return repoService.saveItemInTxn(workingCopy);
 	}
 
 	/** Brings back what depends on the restored item: by default its text index entry. */

@@ -31,7 +31,7 @@ public class SharedResourceUtils {
                 }
                 // Every element of the stored JSON array must be a string or the array store
                 // fails.
-                String[] shares = (String[])prefJSONArray.toArray(new String[prefJSONArray.size()]);
+                String[] shares = prefJSONArray.toArray(new String[prefJSONArray.size()]);
                 return shares;
             }
         }

@@ -11,6 +11,6 @@ import java.util.List;
  * class name in the framework namespace.
  */
 public interface IAdapterRequestList extends IHelper {
-    public static final IHelperType HELPER_TYPE = (IHelperType)IHelperType.IRegistry.INSTANCE.getHelperType(ExecutionframeworkPackage.eINSTANCE.getAdapterRequestList().getName(), "com.ibm.rqm.executionframework");
+    public static final IHelperType HELPER_TYPE = IHelperType.IRegistry.INSTANCE.getHelperType(ExecutionframeworkPackage.eINSTANCE.getAdapterRequestList().getName(), "com.ibm.rqm.executionframework");
     List getRequests();
 }

@@ -13,7 +13,7 @@ import java.util.Map;
  * properties an ordered list.
  */
 public interface IExecutionContext extends ISimpleItem, IExecutionContextHandle {
-    public static final IItemType ITEM_TYPE = (IItemType)IItemType.IRegistry.INSTANCE.getItemType(ExecutionframeworkPackage.eINSTANCE.getExecutionContext().getName(), "com.ibm.rqm.executionframework");
+    public static final IItemType ITEM_TYPE = IItemType.IRegistry.INSTANCE.getItemType(ExecutionframeworkPackage.eINSTANCE.getExecutionContext().getName(), "com.ibm.rqm.executionframework");
     Map<Integer, IToolAdapterHandle> getToolRegistries();
     Map getRequests();
     List<IPropertyEntry> getProperties();

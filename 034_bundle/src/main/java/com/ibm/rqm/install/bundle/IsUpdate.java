@@ -17,7 +17,7 @@ public class IsUpdate implements ISelectionExpression {
 
 		if (context instanceof IAdaptable) {
 			adaptable = (IAdaptable) context;
-			IAgentJob[] job = (IAgentJob[]) adaptable.getAdapter(IAgentJob[].class);
+			IAgentJob[] job = adaptable.getAdapter(IAgentJob[].class);
 			// Only the first job is checked, and only for update or modify; a missing or empty job
 			// array falls through to CANCEL.
 			if (job != null && job.length > 0 && (job[0].isUpdate() || job[0].isModify())) {

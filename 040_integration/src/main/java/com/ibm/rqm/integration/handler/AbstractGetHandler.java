@@ -541,14 +541,14 @@ public abstract class AbstractGetHandler<T> extends AbstractURIHandler<T>
                 response.sendError(HttpServletResponse.SC_NOT_FOUND);
             } else {
                 response.setStatus(HttpServletResponse.SC_OK);
-                IItem item = (IItem) itemHandle.getFullState();
+                IItem item = itemHandle.getFullState();
                 // The handle may carry no full state. The item is then fetched, falling back to
                 // the OSGi services manager when the handler's own service lookup rejects the
                 // class.
                 if(item == null){
                     IRepositoryItemService itemSvc;
                     try{
-                        itemSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+                        itemSvc = getService(IRepositoryItemService.class);
                     }catch(IllegalArgumentException iae){
                         if(log.isDebugEnabled()){
                             log.debug("Cannot get item service", iae);
@@ -1447,7 +1447,7 @@ public abstract class AbstractGetHandler<T> extends AbstractURIHandler<T>
 
         long startFetch = System.currentTimeMillis();
 
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
         List<Result> results = new ArrayList<Result>();
 
@@ -2025,7 +2025,7 @@ public abstract class AbstractGetHandler<T> extends AbstractURIHandler<T>
     
             // Contributors with this fixed UUID get no URI.
             if (itemId != null && !itemId.getUuidValue().equals("_YNh4MOlsEdq4xpiOKg5hvA")) { //$NON-NLS-1$
-                final IServerDescriptionService serverService = (IServerDescriptionService)getService(IServerDescriptionService.class);
+                final IServerDescriptionService serverService = getService(IServerDescriptionService.class);
                 final String jazzTeamServerURI = serverService.getJazzTeamServerURI();
                 final Location contributorLocation = Location.namedLocation(contributor, jazzTeamServerURI);
                 contributorURL = contributorLocation.toAbsoluteUri().toString();
@@ -2056,7 +2056,7 @@ public abstract class AbstractGetHandler<T> extends AbstractURIHandler<T>
     }
     
     protected List<QName> getSchemaElementNames(Class<T> pojoJavaClass) throws TeamRepositoryException {
-        IJAXBContextService jaxbContextService = (IJAXBContextService) getService(IJAXBContextService.class);
+        IJAXBContextService jaxbContextService = getService(IJAXBContextService.class);
         List<QName> qnames = jaxbContextService.getSchemaElementNames(pojoJavaClass);
         
         return qnames;
@@ -2071,10 +2071,10 @@ public abstract class AbstractGetHandler<T> extends AbstractURIHandler<T>
         // user holds the export permission. They are joined with OR, one query parameter per area,
         // in the same order. If none qualify, the method returns null.
         if (projectAreaHandle == null) {
-            IQueryService queryService = (IQueryService) getService(IQueryService.class);
-            IPermissionService permissionService = (IPermissionService) getService(IPermissionService.class);
+            IQueryService queryService = getService(IQueryService.class);
+            IPermissionService permissionService = getService(IPermissionService.class);
             BaseProjectAreaQueryModel.ProjectAreaQueryModel queryModel = BaseProjectAreaQueryModel.ProjectAreaQueryModel.ROOT;
-            IItemQuery itemQuery = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+            IItemQuery itemQuery = IItemQuery.FACTORY.newInstance(queryModel);
 
             itemQuery.filter(queryModel.archived()._isFalse());
 
@@ -2138,7 +2138,7 @@ public abstract class AbstractGetHandler<T> extends AbstractURIHandler<T>
         // chain ends at a project area, a copy of the URI scoped to that area is returned.
         // Otherwise the URI is returned unchanged.
         if (uri.getProjectAreaHandle() == null) {
-            IRepositoryItemService repositoryItemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+            IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
             IItemHandle resourceHandle = item;
 
             for (String structuralFeatureName : structuralFeatureNames) {

@@ -92,7 +92,7 @@ public abstract class AbstractPostHandler<T> extends AbstractPutHandler<T> {
 			typeParams.name = term;
 			typeParams.itemType = itemType.getName();
 			typeParams.processArea = projectArea.getItemId().getUuidValue();
-			((ICategoryTypeRestService) getService(ICategoryTypeRestService.class)).postCategoryType(typeParams);
+			getService(ICategoryTypeRestService.class).postCategoryType(typeParams);
 		} else {
 			boolean unarchived = false;
 			for (ICategoryType type : types) {
@@ -108,7 +108,7 @@ public abstract class AbstractPostHandler<T> extends AbstractPutHandler<T> {
 		params.typeItemType = itemType.getName();
 		params.name = label;
 		params.processArea = projectArea.getItemId().getUuidValue();
-		return ((ICategoryRestService) getService(ICategoryRestService.class)).postCategory(params);
+		return (getService(ICategoryRestService.class)).postCategory(params);
 	}
 
 	protected ICategory[] getModelledCategories(IProjectArea projectArea, String term, String label, IItemType itemType)
@@ -118,7 +118,7 @@ public abstract class AbstractPostHandler<T> extends AbstractPutHandler<T> {
 		params.name = label;
 		params.processAreaUUID = projectArea.getItemId().getUuidValue();
 		params.typeItemType = itemType.getName();
-		return ((ICategoryRestService) getService(ICategoryRestService.class)).getCategories(params);
+		return (getService(ICategoryRestService.class)).getCategories(params);
 	}
 
 	protected ICategoryType[] getModelledCategoryTypes(IProjectArea projectArea, String name, IItemType itemType)
@@ -127,7 +127,7 @@ public abstract class AbstractPostHandler<T> extends AbstractPutHandler<T> {
 		params.name = name;
 		params.itemType = itemType.getName();
 		params.processAreaUUID = projectArea.getItemId().getUuidValue();
-		return ((ICategoryTypeRestService) getService(ICategoryTypeRestService.class)).getCategoryTypes(params);
+		return (getService(ICategoryTypeRestService.class)).getCategoryTypes(params);
 	}
 
 	/** The item id of the project area's default template for the item type's editor. */
@@ -136,7 +136,7 @@ public abstract class AbstractPostHandler<T> extends AbstractPutHandler<T> {
 		ITemplateRestService.GetDefaultParms parms = new ITemplateRestService.GetDefaultParms();
 		parms.editorId = getEditorId(itemType);
 		parms.processAreaUUID = projectArea.getItemId().getUuidValue();
-		return ((ITemplateRestService) getService(ITemplateRestService.class)).getDefaultTemplate(parms).getItemId();
+		return (getService(ITemplateRestService.class)).getDefaultTemplate(parms).getItemId();
 	}
 
 	/** The editor of the item type; none here, handlers of editable types name theirs. */

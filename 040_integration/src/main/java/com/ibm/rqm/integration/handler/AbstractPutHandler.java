@@ -89,7 +89,7 @@ public abstract class AbstractPutHandler<T> extends AbstractURIHandler<T> implem
 // The enhancer list is kept for the enhance pass; if fetching it fails, enhancers stays null and
 // enhance is skipped.
 for (IURIEnhancer<T> enhancer : (enhancers = URIEnhancerRegistryReader.getInstance().getURIEnhancers(getURIPrefix(), "PUT"))) {
-    resource = (T)enhancer.edit(uri, resource);
+    resource = enhancer.edit(uri, resource);
 }
 			} catch (Exception e1) {
 			    log.error("Cannot enhance request for " + getURIPrefix(),e1);

@@ -534,8 +534,8 @@ public abstract class AbstractURIHandler<T> extends AbstractService implements I
 		}
 		String externalId = null;
 		try {
-			IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-			IItem item = (IItem) itemService.fetchItem(itemHandle, null);
+			IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+			IItem item = itemService.fetchItem(itemHandle, null);
 
 			// Archived items give null unless getIfArchived is true; isArchived sees the fetched
 			// item.
@@ -688,7 +688,7 @@ public abstract class AbstractURIHandler<T> extends AbstractService implements I
 							// Enhancer failures are logged and the schema is still served without
 							// them.
 							try {
-								IIntegrationService integrationSvc = (IIntegrationService) getService(IIntegrationService.class);
+								IIntegrationService integrationSvc = getService(IIntegrationService.class);
 								List<ISchemaEnhancer> schemaEnhancers = integrationSvc
 										.getSchemaEnhancers(targetNamespace);
 
@@ -782,7 +782,7 @@ public abstract class AbstractURIHandler<T> extends AbstractService implements I
 	}
 	
 	protected IJAXBContextService getJAXBContextService() {
-		IJAXBContextService myService = (IJAXBContextService) getService(IJAXBContextService.class);
+		IJAXBContextService myService = getService(IJAXBContextService.class);
 		return myService;
 	}
 

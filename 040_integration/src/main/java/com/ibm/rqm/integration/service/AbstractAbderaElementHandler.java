@@ -55,8 +55,8 @@ public abstract class AbstractAbderaElementHandler extends AbstractURIHandler im
         	for (Element rqmElement : list) {
         		List<QName> attributes = rqmElement.getAttributes();
         		//Make sure to access the first and second elements to find the name and value
-        		QName qTerm = (QName)attributes.get(0);
-        		QName qLabel = (QName)attributes.get(1);
+        		QName qTerm = attributes.get(0);
+        		QName qLabel = attributes.get(1);
         		String term = rqmElement.getAttributeValue(qTerm).trim();
         		String label = rqmElement.getAttributeValue(qLabel).trim();
             	// A repeated term overwrites the earlier label for that category.

@@ -64,7 +64,7 @@ public abstract class AbstractItemSerializer implements IItemSerializer,
 	 * ClassCastException appears at the use site.
 	 */
 	protected final <T> T getService(Class<T> clazz) {
-		return (T) requiredServicesLocator.getService(clazz);
+		return requiredServicesLocator.getService(clazz);
 	}
 
 	protected String getXMLNamespace() {
@@ -107,7 +107,7 @@ public abstract class AbstractItemSerializer implements IItemSerializer,
 				.createItemHandle(sourceId, null);
 		IReference source = IReferenceFactory.INSTANCE
 				.createReferenceToItem(sourceHandle);
-		ILink[] links = (ILink[]) linkService.findAuditableLinksByNamesBySource(
+		ILink[] links = linkService.findAuditableLinksByNamesBySource(
 				new String[] { linkTypeId }, source);
 		List<ILink> list = Arrays.asList(links);
 		logger.traceExit(CLAZZ, "findLinksFrom");
@@ -134,7 +134,7 @@ public abstract class AbstractItemSerializer implements IItemSerializer,
 		IReference target = IReferenceFactory.INSTANCE
 				.createReferenceToItem(targetHandle);
 
-		ILink[] links = (ILink[]) linkService.findAuditableLinksByNamesByTarget(
+		ILink[] links = linkService.findAuditableLinksByNamesByTarget(
 				new String[] { linkTypeId }, target);
 		List<ILink> list = Arrays.asList(links);
 		logger.traceExit(CLAZZ, "findLinksTo");

@@ -82,7 +82,7 @@ public abstract class AbstractPUTHandler extends AbstractAbderaElementHandler {
 		// A mismatched root still leaves document set, so processing continues after the 400 has
 		// been set.
 		if (document != null) {
-			Element element = (Element) document.getRoot();
+			Element element = document.getRoot();
 			String atomType = element.getQName().getLocalPart();
 			if ("feed".equalsIgnoreCase(atomType))
 				handleFeedPutRequest((Feed) element, parser, request, response);
@@ -330,17 +330,17 @@ public abstract class AbstractPUTHandler extends AbstractAbderaElementHandler {
 
 		// Keys handled specially are removed from the map first so the generic loop below does not
 		// emit them again; the caller's map is modified.
-		String content = (String) attributes.remove("extensions");
+		String content = attributes.remove("extensions");
 		if (content != null) {
 			entry.setContent(content);
 		}
 		if (attributes.containsKey("state")) {
 			ExtensibleElement state = (ExtensibleElement) entry.addExtension(
 					getXMLNamespace(), "state", "rqm");
-			state.setText((String) attributes.remove("state"));
+			state.setText(attributes.remove("state"));
 		}
 		if (attributes.containsKey("authorid")) {
-			String author = (String) attributes.remove("authorid");
+			String author = attributes.remove("authorid");
 			if (author != null) {
 				Person person = entry.addAuthor(null, null, null);
 				ExtensibleElement e = (ExtensibleElement) person.addExtension(
@@ -349,7 +349,7 @@ public abstract class AbstractPUTHandler extends AbstractAbderaElementHandler {
 			}
 		}
 
-		String owner = (String) attributes.remove("ownerid");
+		String owner = attributes.remove("ownerid");
 		if (owner != null) {
 			ExtensibleElement ownerElement = (ExtensibleElement) entry
 					.addExtension(getXMLNamespace(), "owner", "rqm");
@@ -361,7 +361,7 @@ public abstract class AbstractPUTHandler extends AbstractAbderaElementHandler {
 		// Every remaining non-null attribute becomes an element in the serializer namespace named
 		// after its key, so keys must be valid XML names.
 		for (String key : attributes.keySet()) {
-			String value = (String) attributes.get(key);
+			String value = attributes.get(key);
 			if (value != null) {
 				ExtensibleElement element = (ExtensibleElement) entry
 						.addExtension(getXMLNamespace(), key, "rqm");

@@ -126,7 +126,7 @@ public abstract class AbstractPostHandler extends AbstractAbderaElementHandler {
 			logger.error(CLAZZ, "AbstractItemSerializer", clientErrorMessage, e); //$NON-NLS-1$
 		}
 		if (document != null) {
-			Element input = (Element) document.getRoot();
+			Element input = document.getRoot();
 			String rootElementName = input.getQName().getLocalPart();
 			// The root element's local name must match the resource type in the URI, or nothing is
 			// saved.

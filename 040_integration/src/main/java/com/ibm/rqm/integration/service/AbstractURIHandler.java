@@ -218,7 +218,7 @@ public abstract class AbstractURIHandler extends AbstractService implements IURI
 
 		IReference source = IReferenceFactory.INSTANCE.createReferenceToItem(sourceHandle);
 
-		ILink[] links = (ILink[]) linkService.findAuditableLinksByNamesBySource(new String[] { linkTypeId }, source);
+		ILink[] links = linkService.findAuditableLinksByNamesBySource(new String[] { linkTypeId }, source);
 
 		// The returned list is fixed-size and backed by the service's array.
 		list = Arrays.asList(links);
@@ -252,7 +252,7 @@ public abstract class AbstractURIHandler extends AbstractService implements IURI
 		IItemHandle targetHandle = targetType.createItemHandle(targetId, null);
 
         IReference target = IReferenceFactory.INSTANCE.createReferenceToItem(targetHandle);
-		ILink[] links = (ILink[]) linkService.findAuditableLinksByNamesByTarget(new String[] { linkTypeId }, target);
+		ILink[] links = linkService.findAuditableLinksByNamesByTarget(new String[] { linkTypeId }, target);
 
 		list = Arrays.asList(links);
 
@@ -436,7 +436,7 @@ public abstract class AbstractURIHandler extends AbstractService implements IURI
 			 * that has a getExternalId we can use the fact that the itemService can fetch an item, and then use
 			 * reflection to determine if it has a property, in this case getExternalId(), and return it if so.
 			 */
-			IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+			IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
 			IItem item = itemService.fetchItem(itemHandle, null);
 

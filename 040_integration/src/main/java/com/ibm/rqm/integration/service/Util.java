@@ -426,7 +426,7 @@ public class Util {
 		
 		// Builds a source reference to the item and asks only for links of this one type.
 		final IReference source = IReferenceFactory.INSTANCE.createReferenceToItem(srcItem);
-		final ILink[] links = (ILink[]) linkService.findAuditableLinksByNamesBySource(new String[] {linkTypeId}, source);
+		final ILink[] links = linkService.findAuditableLinksByNamesBySource(new String[] {linkTypeId}, source);
 		// Arrays.asList returns a fixed-size view of the array. Callers cannot add to or remove
 		// from the list.
 		final List<ILink> list = Arrays.asList(links);
@@ -471,7 +471,7 @@ public class Util {
 		
 		final IReference target = IReferenceFactory.INSTANCE.createReferenceToItem(targetItem);
 		// Same as findLinksFrom, but the item is matched as the link target.
-		final ILink[] links = (ILink[]) linkService.findAuditableLinksByNamesByTarget(new String[] {linkTypeId},target);
+		final ILink[] links = linkService.findAuditableLinksByNamesByTarget(new String[] {linkTypeId},target);
 		final List<ILink> list = Arrays.asList(links);
 		
 		if ( log.isTraceEnabled() ) {
@@ -579,7 +579,7 @@ public class Util {
 		}
 		
 		final ILinkServiceLibrary linkServiceLibrary = 
-			(ILinkServiceLibrary) linkService.getServiceLibrary(ILinkServiceLibrary.class);
+			linkService.getServiceLibrary(ILinkServiceLibrary.class);
 		
 		final IReference source = IReferenceFactory.INSTANCE.createReferenceToItem(srcItem);
 
@@ -592,7 +592,7 @@ public class Util {
 			queryPage.getAllLinksFromHereOn();
 
 		final ILink[] links = 
-			(ILink[])linkCollection.toArray(new ILink[linkCollection.size()]);
+			linkCollection.toArray(new ILink[linkCollection.size()]);
 		
 		// The ClearedLinks event is written only when at least one link was deleted.
 		if ( links.length > 0 ) {

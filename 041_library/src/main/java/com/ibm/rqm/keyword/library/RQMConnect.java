@@ -199,7 +199,7 @@ public class RQMConnect implements KeywordConstants{
     		for(int i=0;i<size;i++){
     			
     			String[] titleAndId =  new String[2];    			
-    			Entry entry = (Entry)entries.get(i);
+    			Entry entry = entries.get(i);
     			IRI iri = entry.getId();
     			URL url = iri.toURL();    
     			String title = entry.getTitle();
@@ -275,7 +275,7 @@ public class RQMConnect implements KeywordConstants{
     		for(int i=0;i<size;i++){
     			
     			String[] titleAndId =  new String[2];    			
-    			Entry entry = (Entry)entries.get(i);
+    			Entry entry = entries.get(i);
     			IRI iri = entry.getId();
     			URL url = iri.toURL();    
     			String title = entry.getTitle();
@@ -992,7 +992,7 @@ public class RQMConnect implements KeywordConstants{
 				}
 				
 				for(int i=0;i<entries.size();i++){				
-					Entry entry = (Entry)entries.get(i);		    			
+					Entry entry = entries.get(i);		    			
 	    			String title = entry.getTitle();
 	    			String iri = entry.getId().toString();
 	    			channels.put(title, iri);		    			

@@ -23,8 +23,8 @@ import java.util.Iterator;
 public class CurrentAndBlockedFilter extends AbstractService implements ICalmFilter {
 
     public void filter(Iterator<IItemHandle> itemHandles) throws TeamRepositoryException {
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        ITestcaseExecutionRecordService ewiService = (ITestcaseExecutionRecordService) getService(ITestcaseExecutionRecordService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+        ITestcaseExecutionRecordService ewiService = getService(ITestcaseExecutionRecordService.class);
         while (itemHandles.hasNext()) {
             IItemHandle itemHandle = itemHandles.next();
             // Handles of any type other than execution result are dropped.

@@ -27,9 +27,9 @@ import java.util.Iterator;
 public class FailingTestsFilter extends AbstractService implements ICalmFilter {
 
     public void filter(Iterator<IItemHandle> itemHandles) throws TeamRepositoryException {
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        ITestcaseExecutionRecordService ewiService = (ITestcaseExecutionRecordService) getService(ITestcaseExecutionRecordService.class);
-        ITestCaseService testcaseService = (ITestCaseService) getService(ITestCaseService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+        ITestcaseExecutionRecordService ewiService = getService(ITestcaseExecutionRecordService.class);
+        ITestCaseService testcaseService = getService(ITestCaseService.class);
         while (itemHandles.hasNext()) {
             IItemHandle itemHandle = itemHandles.next();
             IVersionedTestCase vTestcase = null;

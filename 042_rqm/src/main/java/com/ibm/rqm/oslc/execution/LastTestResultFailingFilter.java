@@ -23,7 +23,7 @@ import java.util.Iterator;
 public class LastTestResultFailingFilter extends AbstractService implements ICalmFilter {
 
     public void filter(Iterator<IItemHandle> itemHandles) throws TeamRepositoryException {
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
         while (itemHandles.hasNext()) {
             IItemHandle itemHandle = itemHandles.next();
             // Handles of any type other than execution record are dropped.

@@ -36,9 +36,9 @@ public class SuccessfulTestsFilter extends AbstractService implements ICalmFilte
 	 */
 	public void filter(Iterator<IItemHandle> itemHandles) throws TeamRepositoryException {
 		
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		ITestcaseExecutionRecordService ewiService = (ITestcaseExecutionRecordService)getService(ITestcaseExecutionRecordService.class);
-		ITestCaseService testcaseService = (ITestCaseService)getService(ITestCaseService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+		ITestcaseExecutionRecordService ewiService = getService(ITestcaseExecutionRecordService.class);
+		ITestCaseService testcaseService = getService(ITestCaseService.class);
 
 		while(itemHandles.hasNext()) {
 			IItemHandle itemHandle = itemHandles.next();

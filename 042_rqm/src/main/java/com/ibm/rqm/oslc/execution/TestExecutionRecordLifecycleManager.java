@@ -267,7 +267,7 @@ public class TestExecutionRecordLifecycleManager extends AbstractOslcLifecycleMa
    @Override
    protected IOslcLifecycleManager<?> getPropertyLifecycleManager(String property) {
       if (property != null && property.length() > 0) {
-         IOslcService oslcService = (IOslcService)getService(IOslcService.class);
+         IOslcService oslcService = getService(IOslcService.class);
          if (property.equals("oslc_qm:runsTestCase"))
          {
             // Nested managers are looked up by item type and version "2.0" on every call. Other
@@ -291,8 +291,8 @@ public class TestExecutionRecordLifecycleManager extends AbstractOslcLifecycleMa
 	public IOslcServiceUri create(IOslcServiceUri uri, Resource testExecutionRecord) throws OslcLifecycleOperationException, TeamRepositoryException {
 		Model model = testExecutionRecord.getModel();
 		
-		ITestcaseExecutionRecordRestService terRestSvc = (ITestcaseExecutionRecordRestService) getService(ITestcaseExecutionRecordRestService.class);
-		IOslcService oslcService = (IOslcService) getService(IOslcService.class);
+		ITestcaseExecutionRecordRestService terRestSvc = getService(ITestcaseExecutionRecordRestService.class);
+		IOslcService oslcService = getService(IOslcService.class);
 		ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem params = new ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem();
 
 		// Phase 1: parameterize direct attributes
@@ -333,18 +333,18 @@ public class TestExecutionRecordLifecycleManager extends AbstractOslcLifecycleMa
 			Statement stmt = envStatements.get(0);
 			try {
 				URI envUri = new URI(stmt.getResource().getURI());
-				IIntegrationService intService = (IIntegrationService) getService(IIntegrationService.class);
+				IIntegrationService intService = getService(IIntegrationService.class);
 				IIntegrationServiceURI configUri = intService.resolveHref(envUri);
 				AssetConfigurationHandle configurationHandle;
 				// An environment URI may name the saved configuration by internal id or by
 				// external id. Whichever form resolveHref reports decides the lookup, and both
 				// lookups are scoped to the request's project area.
 				if ( configUri.hasInternalId()){
-					ISavedConfigurationRestService configSvc = (ISavedConfigurationRestService) getService(ISavedConfigurationRestService.class);
+					ISavedConfigurationRestService configSvc = getService(ISavedConfigurationRestService.class);
 					configurationHandle = configSvc.getByInternalId(uri.getProjectAreaHandle(), configUri.getInternalId(), false);
 				}
 				else {
-					ISavedConfigurationRestService configSvc = (ISavedConfigurationRestService) getService(ISavedConfigurationRestService.class);
+					ISavedConfigurationRestService configSvc = getService(ISavedConfigurationRestService.class);
 					configurationHandle = configSvc.getByExternalId(uri.getProjectAreaHandle(), configUri.getId(), false);
 				}
 				params.testConfig = configurationHandle.getItemId().getUuidValue();
@@ -455,7 +455,7 @@ public class TestExecutionRecordLifecycleManager extends AbstractOslcLifecycleMa
 	 */
 	public void delete(IOslcServiceUri uri) throws OslcLifecycleOperationException, TeamRepositoryException {
 		
-		ITestcaseExecutionRecordRestService testExecutionRecordRestSvc = (ITestcaseExecutionRecordRestService) getService(ITestcaseExecutionRecordRestService.class);
+		ITestcaseExecutionRecordRestService testExecutionRecordRestSvc = getService(ITestcaseExecutionRecordRestService.class);
 		ITestcaseExecutionRecord testER = (ITestcaseExecutionRecord)getTestExecutionRecord(uri);
 		ITestcaseExecutionRecordRestService.ParamsArchive params = new ITestcaseExecutionRecordRestService.ParamsArchive();
 		params.archive = true;
@@ -484,10 +484,10 @@ public class TestExecutionRecordLifecycleManager extends AbstractOslcLifecycleMa
 	
 	
 	public IOslcQuerySupport getQuerySupport() throws TeamRepositoryException{
-	   IOslcService oslcService = (IOslcService)getService(IOslcService.class);
-	   IContributorService contributorService = (IContributorService) getService(IContributorService.class);
-      ILinkService linkService = (ILinkService) getService(ILinkService.class);
-      IIntegrationService integrationService = (IIntegrationService)getService(IIntegrationService.class);
+	   IOslcService oslcService = getService(IOslcService.class);
+	   IContributorService contributorService = getService(IContributorService.class);
+      ILinkService linkService = getService(ILinkService.class);
+      IIntegrationService integrationService = getService(IIntegrationService.class);
 
       return new TestExecutionRecordQuerySupport(BaseTestcaseExecutionRecordQueryModel.TestcaseExecutionRecordQueryModel.ROOT, oslcService, contributorService, linkService, integrationService);
 
@@ -503,8 +503,8 @@ public class TestExecutionRecordLifecycleManager extends AbstractOslcLifecycleMa
 	 */
 	@Override
 	public Resource read(IOslcServiceUri uri, boolean includeReifications) throws OslcLifecycleOperationException, TeamRepositoryException {
-		IOslcService oslcService = (IOslcService) getService(IOslcService.class);
-		IContributorService contribSvc = (IContributorService) getService(IContributorService.class);
+		IOslcService oslcService = getService(IOslcService.class);
+		IContributorService contribSvc = getService(IContributorService.class);
 
 		// Retrieve properties
 		ITestcaseExecutionRecord testER = (ITestcaseExecutionRecord) getTestExecutionRecord(uri);
@@ -602,7 +602,7 @@ public class TestExecutionRecordLifecycleManager extends AbstractOslcLifecycleMa
 			ILink[] existingLinks = findLinksTo("com.ibm.rqm.execution.linktype.ewiblockingdefect",testER);
 			for( ILink defectLink: existingLinks ){
 				IItemHandle defectHandle = (IItemHandle) defectLink.getSourceRef().resolve();	
-				IRepositoryItemService itemSvc =  (IRepositoryItemService)getService(IRepositoryItemService.class);
+				IRepositoryItemService itemSvc =  getService(IRepositoryItemService.class);
 				// Only links whose source is an external proxy are emitted. Other source item
 				// types are skipped without any output.
 				if (defectHandle.getItemType() == IExternalProxy.ITEM_TYPE){
@@ -632,10 +632,10 @@ public class TestExecutionRecordLifecycleManager extends AbstractOslcLifecycleMa
 				&& ((select == null) || select.isEmpty() || select.hasProperty("oslc_qm:runsOnTestEnvironment"))) {				
 			IItemHandle envHandle = testER.getConfiguration();
 			if ( envHandle != null ){
-				IRepositoryItemService itemSvc =  (IRepositoryItemService)getService(IRepositoryItemService.class);
+				IRepositoryItemService itemSvc =  getService(IRepositoryItemService.class);
 				AssetConfiguration env = (AssetConfiguration)(itemSvc.fetchItem(envHandle, null));
 				Map<String, String[]> empty = Collections.emptyMap();
-				IIntegrationService intService = (IIntegrationService)getService(IIntegrationService.class);
+				IIntegrationService intService = getService(IIntegrationService.class);
 				// The environment is always written back as an external-id URI for the
 				// "configuration" type, whichever id form was used on create.
 				IIntegrationServiceURI envUri = intService.createExternalIdURI(uri.getProjectAreaHandle(), "configuration", env.getExternalId(), empty);
@@ -693,8 +693,8 @@ public class TestExecutionRecordLifecycleManager extends AbstractOslcLifecycleMa
 	/** {@inheritDoc} */
 	public Resource update(IOslcServiceUri uri, Resource testExecutionRecord) throws OslcLifecycleOperationException, TeamRepositoryException {
 		
-		ITestcaseExecutionRecordRestService testExecutionRecordRestSvc = (ITestcaseExecutionRecordRestService) getService(ITestcaseExecutionRecordRestService.class);
-		IOslcService oslcService = (IOslcService) getService(IOslcService.class);
+		ITestcaseExecutionRecordRestService testExecutionRecordRestSvc = getService(ITestcaseExecutionRecordRestService.class);
+		IOslcService oslcService = getService(IOslcService.class);
 		IOslcPropertyList propertyList = uri.getPropertyList();
 		validatePropertyList(propertyList);
 	
@@ -764,15 +764,15 @@ public class TestExecutionRecordLifecycleManager extends AbstractOslcLifecycleMa
 				Statement stmt = envStatements.get(0);
 				try {
 					URI envUri = new URI(stmt.getResource().getURI());
-					IIntegrationService intService = (IIntegrationService) getService(IIntegrationService.class);
+					IIntegrationService intService = getService(IIntegrationService.class);
 					IIntegrationServiceURI configUri = intService.resolveHref(envUri);
 					AssetConfigurationHandle configurationHandle;
 					if ( configUri.hasInternalId()){
-						ISavedConfigurationRestService configSvc = (ISavedConfigurationRestService) getService(ISavedConfigurationRestService.class);
+						ISavedConfigurationRestService configSvc = getService(ISavedConfigurationRestService.class);
 						configurationHandle = configSvc.getByInternalId(uri.getProjectAreaHandle(), configUri.getInternalId(), false);
 					}
 					else {
-						ISavedConfigurationRestService configSvc = (ISavedConfigurationRestService) getService(ISavedConfigurationRestService.class);
+						ISavedConfigurationRestService configSvc = getService(ISavedConfigurationRestService.class);
 						configurationHandle = configSvc.getByExternalId(uri.getProjectAreaHandle(), configUri.getId(), false);
 					}
 					params.testConfig = configurationHandle.getItemId().getUuidValue();

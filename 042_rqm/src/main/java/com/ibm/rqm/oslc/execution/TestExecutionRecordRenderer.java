@@ -49,7 +49,7 @@ public class TestExecutionRecordRenderer extends AbstractOslcRenderer<Resource> 
 	protected ResourceName getResourceName(IOslcServiceUri uri) throws TeamRepositoryException {
 
 		// fetch the resource
-		IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService repoService = getService(IRepositoryItemService.class);
 		ITestcaseExecutionRecordHandle handle = (ITestcaseExecutionRecordHandle) TestcaseExecutionRecord.ITEM_TYPE.createItemHandle(uri.getItemId(), uri.getStateId());
 		// Only id, name and archived are fetched, which are the only properties this method reads.
 		ITestcaseExecutionRecord ewi = (ITestcaseExecutionRecord) repoService.fetchItem(handle,
@@ -92,9 +92,9 @@ public class TestExecutionRecordRenderer extends AbstractOslcRenderer<Resource> 
 
 				// The expand stylesheet gets the execution result and OSLC services plus the
 				// repository URL as parameters, so it can look up related data while transforming.
-				handler.getTransformer().setParameter("erService", (IExecutionResultService)super.getService(IExecutionResultService.class));
+				handler.getTransformer().setParameter("erService", super.getService(IExecutionResultService.class));
 
-				handler.getTransformer().setParameter("oslcService", (IOslcService)super.getService(IOslcService.class));
+				handler.getTransformer().setParameter("oslcService", super.getService(IOslcService.class));
 
 				handler.getTransformer().setParameter("publicRepositoryURL", getPublicRepositoryURL());
 

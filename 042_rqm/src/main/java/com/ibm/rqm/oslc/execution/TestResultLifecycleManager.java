@@ -699,7 +699,7 @@ public class TestResultLifecycleManager extends AbstractOslcLifecycleManager<Res
 		// containing that property and not the statements for the other properties.
 		// So, we first read the current test result resource and then compare the
 		// changed and current models so that we handle both cases appropriately.
-		Resource currentTestResult = (Resource)read(uri, true);
+		Resource currentTestResult = read(uri, true);
 		// The difference keeps only statements in the request that are absent from the current
 		// resource, so unchanged properties sent back in a full resource are not reapplied; a
 		// property whose value matches the stored one yields no statement and is left alone.

@@ -116,7 +116,7 @@ public class TestResultQuerySupport extends AbstractOslcQuerySupport {
 		// title is stored as name attribute
 		if("dcterms:title".equals(property) ||
 				wildcard) {
-			andPredicate = this.queryModel.name()._eq((String)value);
+			andPredicate = this.queryModel.name()._eq(value);
 			if("!=".equals(op) || 
 					">".equals(op) || 
 					"<".equals(op)) {
@@ -248,7 +248,7 @@ public class TestResultQuerySupport extends AbstractOslcQuerySupport {
 		}
 		// execution result status (state)
 		if("oslc_qm:status".equals(property) || wildcard) {
-			IPredicate statePredicate = this.queryModel.state().id()._eq((String)value);
+			IPredicate statePredicate = this.queryModel.state().id()._eq(value);
 			if("!=".equals(op) || 
 					">".equals(op) || 
 					"<".equals(op)) {

@@ -28,7 +28,7 @@ public class TestResultRenderer extends AbstractOslcRenderer<Resource> implement
     protected ResourceName getResourceName(IOslcServiceUri uri) throws TeamRepositoryException {
 
         // fetch the resource
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
         IExecutionResultHandle handle = (IExecutionResultHandle) ExecutionResult.ITEM_TYPE.createItemHandle(uri.getItemId(), uri.getStateId());
         IExecutionResult executionResult = (IExecutionResult) itemService.fetchItem(handle,
                                                                                 new String[] {"id",
@@ -59,7 +59,7 @@ public class TestResultRenderer extends AbstractOslcRenderer<Resource> implement
     protected String getResourceIconUrl(IOslcServiceUri uri) throws TeamRepositoryException {
 
         // fetch the resource
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
         IExecutionResultHandle handle = (IExecutionResultHandle) ExecutionResult.ITEM_TYPE.createItemHandle(uri.getItemId(), uri.getStateId());
         IExecutionResult executionResult = (IExecutionResult) itemService.fetchItem(handle,
                                                                                 new String[] {"state"});

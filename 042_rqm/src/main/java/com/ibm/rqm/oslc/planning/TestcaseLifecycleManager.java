@@ -102,7 +102,7 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
 			// try to get the element name of the first invalid element
 			String property = "unknown";
 			try {
-				Element invalidE = (Element)testcase.getAny().get(0);
+				Element invalidE = testcase.getAny().get(0);
 				property = invalidE.getNodeName();
 			} catch (Exception e) {
 				getLog().error("", e);
@@ -112,13 +112,13 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
 		}
 
 		// Set the title and description
-		if (testcase.getTitle() == null || StringUtils.isEmpty((SimpleLiteral)testcase.getTitle().getValue())){
+		if (testcase.getTitle() == null || StringUtils.isEmpty(testcase.getTitle().getValue())){
 			String msg = Messages.getClientString("LifecycleManagerPropertyNotProvided", "dc:title");
 			throw new OslcLifecycleOperationException(msg);
 		}
-		params.name = (String) ((SimpleLiteral)testcase.getTitle().getValue()).getContent().get(0);
-		if (testcase.getDescription() != null && ! StringUtils.isEmpty((SimpleLiteral)testcase.getDescription().getValue())){
-			params.description = (String) ((SimpleLiteral)testcase.getDescription().getValue()).getContent().get(0);
+		params.name = (testcase.getTitle().getValue()).getContent().get(0);
+		if (testcase.getDescription() != null && ! StringUtils.isEmpty(testcase.getDescription().getValue())){
+			params.description = (testcase.getDescription().getValue()).getContent().get(0);
 		} else {
 			params.description = "";
 		}
@@ -153,7 +153,7 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
 					label = url.length() <= 250 ? url : url.substring(0, 250);
 				}
 				createLink(LINK_ID_VALIDATES_REQUIREMENT, vTestcase, targetURI, label);
-				infoArtifacts.add(new CalmLinkArtifact(LINK_ID_VALIDATES_REQUIREMENT, url, label, uri.getProjectAreaHandle().getItemId(), (IRepositoryItemService)getService(IRepositoryItemService.class)));
+				infoArtifacts.add(new CalmLinkArtifact(LINK_ID_VALIDATES_REQUIREMENT, url, label, uri.getProjectAreaHandle().getItemId(), getService(IRepositoryItemService.class)));
 
 				// audit
 
@@ -192,7 +192,7 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
 					
 					newPlanItemLinksParam.workItemJsonStrings[i] = jsonObject.toString();
 
-					infoArtifacts.add(new CalmLinkArtifact(LINK_ID_TESTED_BY, url, label, uri.getProjectAreaHandle().getItemId(), (IRepositoryItemService)getService(IRepositoryItemService.class)));
+					infoArtifacts.add(new CalmLinkArtifact(LINK_ID_TESTED_BY, url, label, uri.getProjectAreaHandle().getItemId(), getService(IRepositoryItemService.class)));
 
 					// audit
 					String eventS = Messages.getServerString("LifecycleManagerCreatedLink", LINK_TYPE_TESTS_PLAN_ITEM, url); //$NON-NLS-1$
@@ -373,7 +373,7 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
 			// try to get the element name of the first invalid element
 			String property = "unknown";
 			try {
-				Element invalidE = (Element)testcase.getAny().get(0);
+				Element invalidE = testcase.getAny().get(0);
 				property = invalidE.getNodeName();
 			} catch (Exception e) {
 				getLog().error("", e);
@@ -429,19 +429,19 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
 		// Set the title		
 		if (requestedProperties.contains("dc:title") ||
 			(requestedProperties.isEmpty() && (testcase.getTitle() != null))) {
-			if (testcase.getTitle() == null || StringUtils.isEmpty((SimpleLiteral)testcase.getTitle().getValue())){
+			if (testcase.getTitle() == null || StringUtils.isEmpty(testcase.getTitle().getValue())){
 				// if dc:title property is explicitly specified in the list of requested properties, then it is an error to be missing in the request body
 				String msg = Messages.getClientString("LifecycleManagerPropertyNotProvided", "dc:title");
 				throw new OslcLifecycleOperationException(msg);
 			}
-			params.name = (String) ((SimpleLiteral)testcase.getTitle().getValue()).getContent().get(0);
+			params.name = (testcase.getTitle().getValue()).getContent().get(0);
 		}
 		// Set the description		
 		if (requestedProperties.contains("dc:description") ||
 			(requestedProperties.isEmpty() && (testcase.getDescription() != null))) {
-			if (testcase.getDescription() != null && ! StringUtils.isEmpty((SimpleLiteral)testcase.getDescription().getValue())){
+			if (testcase.getDescription() != null && ! StringUtils.isEmpty(testcase.getDescription().getValue())){
 				// if dc:description property is explicitly specified in the list of requested properties and exists, set value
-				params.description = (String) ((SimpleLiteral)testcase.getDescription().getValue()).getContent().get(0);
+				params.description = (testcase.getDescription().getValue()).getContent().get(0);
 			} else {
 				// if dc:description property is explicitly specified in the list of requested properties, but does not exist in the request body, set it to empty string
 				params.description = "";
@@ -487,7 +487,7 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
 				}
 
 				createLink(LINK_ID_VALIDATES_REQUIREMENT, vtc, targetURI, label);
-				infoArtifacts.add(new CalmLinkArtifact(LINK_ID_VALIDATES_REQUIREMENT, url, label, uri.getProjectAreaHandle().getItemId(), (IRepositoryItemService)getService(IRepositoryItemService.class)));
+				infoArtifacts.add(new CalmLinkArtifact(LINK_ID_VALIDATES_REQUIREMENT, url, label, uri.getProjectAreaHandle().getItemId(), getService(IRepositoryItemService.class)));
 
 				// audit
 
@@ -576,7 +576,7 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
 				
 				newPlanItemLinksParams.workItemJsonStrings[i] = jsonObject.toString();
 
-				infoArtifacts.add(new CalmLinkArtifact(LINK_ID_TESTED_BY, url, label, uri.getProjectAreaHandle().getItemId(), (IRepositoryItemService)getService(IRepositoryItemService.class)));
+				infoArtifacts.add(new CalmLinkArtifact(LINK_ID_TESTED_BY, url, label, uri.getProjectAreaHandle().getItemId(), getService(IRepositoryItemService.class)));
 
 				// audit
 
@@ -641,7 +641,7 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
 					label = url.length() <= 250 ? url : url.substring(0, 250);
 				}
 				createLink(LINK_ID_VALIDATES_REQUIREMENT, vtc, targetURI, label);
-				infoArtifacts.add(new CalmLinkArtifact(LINK_ID_VALIDATES_REQUIREMENT, url, label, uri.getProjectAreaHandle().getItemId(), (IRepositoryItemService)getService(IRepositoryItemService.class)));
+				infoArtifacts.add(new CalmLinkArtifact(LINK_ID_VALIDATES_REQUIREMENT, url, label, uri.getProjectAreaHandle().getItemId(), getService(IRepositoryItemService.class)));
 
 				// audit
 
@@ -678,7 +678,7 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
 					
 					params.workItemJsonStrings[i] = jsonObject.toString();
 	
-					infoArtifacts.add(new CalmLinkArtifact(LINK_ID_TESTED_BY, url, label, uri.getProjectAreaHandle().getItemId(), (IRepositoryItemService)getService(IRepositoryItemService.class)));
+					infoArtifacts.add(new CalmLinkArtifact(LINK_ID_TESTED_BY, url, label, uri.getProjectAreaHandle().getItemId(), getService(IRepositoryItemService.class)));
 					
 					// audit
 	

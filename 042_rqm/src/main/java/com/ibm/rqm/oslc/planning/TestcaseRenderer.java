@@ -124,7 +124,7 @@ public class TestcaseRenderer extends AbstractOslcRenderer<Testcase> {
         Element projectAreaElement = oslcDoc.createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "projectArea"); //$NON-NLS-1$ //$NON-NLS-2$
         // Only the "name" property of the project area is fetched, and only getName() is read from
         // it.
-        IProjectArea projectArea = (IProjectArea) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(testcase.getProjectArea(), new String[] {"name"}); //$NON-NLS-1$
+        IProjectArea projectArea = (IProjectArea) (getService(IRepositoryItemService.class)).fetchItem(testcase.getProjectArea(), new String[] {"name"}); //$NON-NLS-1$
         projectAreaElement.setTextContent(String.valueOf(projectArea.getName()));
         oslcDoc.getFirstChild().appendChild(projectAreaElement);
         
@@ -177,22 +177,22 @@ public class TestcaseRenderer extends AbstractOslcRenderer<Testcase> {
 	        Element testscriptsElement = oslcDoc.createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "testscripts");  //$NON-NLS-1$ //$NON-NLS-2$
 	        oslcDoc.getFirstChild().appendChild(testscriptsElement);
 	        
-	        ITestCaseService testplanService = (ITestCaseService)getService(ITestCaseService.class);
+	        ITestCaseService testplanService = getService(ITestCaseService.class);
 			// The versioned state of the test case is looked up so that its script handles can be
 			// listed.
 			IVersionedTestCase vTestcase = testplanService.findVersionedTestCaseCurrentState(testcase, true);
-			IVersionedExecutionScriptHandle[] scriptHandles = (IVersionedExecutionScriptHandle[]) vTestcase.getVScripts().toArray(new IVersionedExecutionScriptHandle[vTestcase.getVScripts().size()]);
+			IVersionedExecutionScriptHandle[] scriptHandles = vTestcase.getVScripts().toArray(new IVersionedExecutionScriptHandle[vTestcase.getVScripts().size()]);
 			// At most 50 script handles are examined. Archived scripts and ones that are not found
 			// still count toward the 50, so fewer than 50 testscript elements may be written.
 			for ( int i = 0; i < scriptHandles.length && i < 50; i++ ) {
 				IVersionedExecutionScriptHandle handle = scriptHandles[i];
 				
 				try {
-					IVersionedExecutionScript vTestScript = (IVersionedExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(handle, null);;
+					IVersionedExecutionScript vTestScript = (IVersionedExecutionScript) (getService(IRepositoryItemService.class)).fetchItem(handle, null);;
 					
 					if ( !vTestScript.isArchived() ) {
 						
-						IExecutionScript script = (IExecutionScript)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(vTestScript.getExecutionScript(), null);
+						IExecutionScript script = (IExecutionScript)(getService(IRepositoryItemService.class)).fetchItem(vTestScript.getExecutionScript(), null);
 						
 						Element testscriptElement = oslcDoc.createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "testscript");  //$NON-NLS-1$ //$NON-NLS-2$
 				        testscriptsElement.appendChild(testscriptElement);
@@ -230,12 +230,12 @@ public class TestcaseRenderer extends AbstractOslcRenderer<Testcase> {
 			// Each collection handle of the test case is rendered as a category with a term (its
 			// category type name) and a value (its name). Unlike scripts, there is no limit on
 			// count, and a fetch failure here aborts the whole document.
-			ICategoryHandle[] categoryHandles = (ICategoryHandle[]) testcase.getCollections().toArray(new ICategoryHandle[testcase.getCollections().size()]);
+			ICategoryHandle[] categoryHandles = testcase.getCollections().toArray(new ICategoryHandle[testcase.getCollections().size()]);
 			
 			for (ICategoryHandle categoryHandle : categoryHandles) {
-				ICategory category = (ICategory) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(categoryHandle, null);
+				ICategory category = (ICategory) (getService(IRepositoryItemService.class)).fetchItem(categoryHandle, null);
 
-		    	CategoryDTO categoryDTO = ((ICategoryRestService)getService(ICategoryRestService.class)).categoryToDTO(category);
+		    	CategoryDTO categoryDTO = getService(ICategoryRestService.class).categoryToDTO(category);
 				
 				Element categoryElement = oslcDoc.createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "category");  //$NON-NLS-1$ //$NON-NLS-2$
 
@@ -260,7 +260,7 @@ public class TestcaseRenderer extends AbstractOslcRenderer<Testcase> {
 	 * Return test case data from repository given a VIT or non versioned item
 	 */
 	private ITestCase getTestCase(IOslcServiceUri uri) throws TeamRepositoryException {
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
         
         IItemType itemType = uri.getItemType();
        

@@ -67,8 +67,8 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 
 	public IOslcServiceUri create(IOslcServiceUri uri, Testplan testplan)
 			throws OslcLifecycleOperationException, TeamRepositoryException {
-		ITestPlanRestService testplanRestService = (ITestPlanRestService)getService(ITestPlanRestService.class);
-		IOslcService oslcService = (IOslcService)getService(IOslcService.class);
+		ITestPlanRestService testplanRestService = getService(ITestPlanRestService.class);
+		IOslcService oslcService = getService(IOslcService.class);
 		
 		ITestPlanRestService.ParamsPostTestPlan params = new ITestPlanRestService.ParamsPostTestPlan();
 		params.newTestPlan = true;
@@ -81,7 +81,7 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 		if (testplan.getAny().size() > 0) {
 			String property = "unknown";
 			try {
-				Element element = (Element) testplan.getAny().get(0);
+				Element element = testplan.getAny().get(0);
 				property = element.getNodeName();
 			} catch (Exception e) {
 				getLog().error("", e);
@@ -132,11 +132,11 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 				createLink(LINK_ID_VALIDATES_REQUIREMENT_SET, vTestplan, targetURI, label);
 				infoArtifacts.add(new CalmLinkArtifact(LINK_ID_VALIDATES_REQUIREMENT_SET, url, label,
 						uri.getProjectAreaHandle().getItemId(),
-						(IRepositoryItemService)getService(IRepositoryItemService.class)));
+						getService(IRepositoryItemService.class)));
 
 				String eventS = Messages.getServerString("LifecycleManagerCreatedLink", LINK_ID_VALIDATES_REQUIREMENT_SET,
 						targetURI);
-				((IAuditEventService)getService(IAuditEventService.class)).createEvent(vTestplan, eventS);
+				getService(IAuditEventService.class).createEvent(vTestplan, eventS);
 			}
 			indexAsync(infoArtifacts);
 		}
@@ -145,8 +145,8 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 
 	@Override
 	public Testplan read(IOslcServiceUri uri) throws OslcLifecycleOperationException, TeamRepositoryException {
-		IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
-		IOslcService oslcService = (IOslcService)getService(IOslcService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+		IOslcService oslcService = getService(IOslcService.class);
 		
 		Testplan testplan = null;
 		ITestPlan tp = getTestPlan(uri);
@@ -243,14 +243,14 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 
 	public Testplan update(IOslcServiceUri uri, Testplan testplan)
 			throws OslcLifecycleOperationException, TeamRepositoryException {
-		ILinkService linkService = (ILinkService)getService(ILinkService.class);
-		IOslcService oslcService = (IOslcService)getService(IOslcService.class);
+		ILinkService linkService = getService(ILinkService.class);
+		IOslcService oslcService = getService(IOslcService.class);
 		
 		// verify no extended properties
 		if (testplan.getAny().size() > 0) {
 			String property = "unknown";
 			try {
-				Element element = (Element) testplan.getAny().get(0);
+				Element element = testplan.getAny().get(0);
 				property = element.getNodeName();
 			} catch (Exception e) {
 				getLog().error("", e);
@@ -278,7 +278,7 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 			throw new OslcLifecycleOperationException(msg);
 		}
 
-		ITestPlanRestService testplanRestService = (ITestPlanRestService)getService(ITestPlanRestService.class);
+		ITestPlanRestService testplanRestService = getService(ITestPlanRestService.class);
 		IVersionedTestPlan vtp = getVersionedTestPlan(uri);
 
 		ITestPlanRestService.ParamsPostTestPlan params = new ITestPlanRestService.ParamsPostTestPlan();
@@ -330,7 +330,7 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 				deleteLinkIndex(reference.getComment(),	LINK_ID_VALIDATES_REQUIREMENT_SET, reference.createURI());
 			}
 			String eventS = Messages.getServerString("LifecycleManagerClearedLinks", uri.getPropertyName());
-			((IAuditEventService)getService(IAuditEventService.class)).createEvent(vtp, eventS);
+			getService(IAuditEventService.class).createEvent(vtp, eventS);
 
 			infoArtifacts = new ArrayList<IInformationArtifact>();
 			for (ValidatesRequirementSet link : validatesRequirementSet) {
@@ -343,10 +343,10 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 				createLink(LINK_ID_VALIDATES_REQUIREMENT_SET, vtp, targetURI, label);
 				infoArtifacts.add(new CalmLinkArtifact(LINK_ID_VALIDATES_REQUIREMENT_SET, url, label,
 						uri.getProjectAreaHandle().getItemId(),
-						(IRepositoryItemService)getService(IRepositoryItemService.class)));
+						getService(IRepositoryItemService.class)));
 
 				eventS = Messages.getServerString("LifecycleManagerCreatedLink", LINK_ID_VALIDATES_REQUIREMENT_SET, targetURI);
-				((IAuditEventService)getService(IAuditEventService.class)).createEvent(vtp, eventS);
+				getService(IAuditEventService.class).createEvent(vtp, eventS);
 			}
 			indexAsync(infoArtifacts);
 		}
@@ -363,7 +363,7 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 	 * Deletion archives the versioned plan; later lookups treat archived plans as not found.
 	 */
 	public void delete(IOslcServiceUri uri) throws OslcLifecycleOperationException, TeamRepositoryException {
-		ITestPlanRestService testPlanRestService = (ITestPlanRestService)getService(ITestPlanRestService.class);
+		ITestPlanRestService testPlanRestService = getService(ITestPlanRestService.class);
 		IVersionedTestPlan vtp = getVersionedTestPlan(uri);
 
 		ITestPlanRestService.ParamsArchive postParams = new ITestPlanRestService.ParamsArchive();
@@ -375,7 +375,7 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 	
 	@Override
 	public void addToProperty(IOslcServiceUri uri, Object jaxbObject) throws OslcLifecycleOperationException, TeamRepositoryException {
-		ITestPlanRestService testPlanRestService = (ITestPlanRestService)getService(ITestPlanRestService.class);
+		ITestPlanRestService testPlanRestService = getService(ITestPlanRestService.class);
 		IVersionedTestPlan vtp = getVersionedTestPlan(uri);
 		// Only the validatesRequirementSet property can be added to; any other property name is
 		// rejected before anything is posted.
@@ -412,10 +412,10 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 			createLink(LINK_ID_VALIDATES_REQUIREMENT_SET, vtp, targetURI, label);
 			infoArtifacts.add(new CalmLinkArtifact(LINK_ID_VALIDATES_REQUIREMENT_SET, url, label,
 					uri.getProjectAreaHandle().getItemId(),
-					(IRepositoryItemService)getService(IRepositoryItemService.class)));
+					getService(IRepositoryItemService.class)));
 
 			String eventS = Messages.getServerString("LifecycleManagerCreatedLink", LINK_ID_VALIDATES_REQUIREMENT_SET, targetURI);
-			((IAuditEventService)getService(IAuditEventService.class)).createEvent(vtp, eventS);
+			getService(IAuditEventService.class).createEvent(vtp, eventS);
 		}
 		indexAsync(infoArtifacts);
 	}
@@ -456,7 +456,7 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 	 */
 	@Override
 	public synchronized void replaceProperty(IOslcServiceUri uri, Object jaxbObject) throws OslcLifecycleOperationException, TeamRepositoryException {
-		ILinkService linkService = (ILinkService)getService(ILinkService.class);
+		ILinkService linkService = getService(ILinkService.class);
 		IVersionedTestPlan vtp = getVersionedTestPlan(uri);
 		if (!LINK_TYPE_VALIDATES_REQUIREMENT_SET.equals(uri.getPropertyName())) {
 			String msg = Messages.getClientString("LifecycleManagerUnknownLinkProperty", uri.getPropertyName());
@@ -478,7 +478,7 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 		}
 		
 		String eventS = Messages.getServerString("LifecycleManagerClearedLinks", uri.getPropertyName());
-		((IAuditEventService)getService(IAuditEventService.class)).createEvent(vtp, eventS);
+		getService(IAuditEventService.class).createEvent(vtp, eventS);
 		
 		// addToProperty posts the test plan again with the same state id before linking, which
 		// also bumps the stored state.
@@ -498,7 +498,7 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 	}
 
 	public IOslcQuerySupport getQuerySupport() {
-		ITestPlanService testplanService = (ITestPlanService)getService(ITestPlanService.class);
+		ITestPlanService testplanService = getService(ITestPlanService.class);
 		return new TestPlanQuerySupport(queryModel, testplanService);
 	}
 
@@ -506,7 +506,7 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 	 * The default template comes from the test plan editor's setting for the given project area.
 	 */
 	protected String getDefaultTemplateId(IProjectAreaHandle projectArea, IItemType itemType) throws TeamRepositoryException {
-		ITemplateRestService templateRestService = (ITemplateRestService)getService(ITemplateRestService.class);
+		ITemplateRestService templateRestService = getService(ITemplateRestService.class);
 		ITemplateRestService.GetDefaultParms parms = new ITemplateRestService.GetDefaultParms();
 		parms.editorId = "com.ibm.rqm.planning.editor.testplan";
 		parms.processAreaUUID = projectArea.getItemId().getUuidValue();
@@ -519,8 +519,8 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 	 * versioned test plan or the test plan itself.
 	 */
 	private ITestPlan getTestPlan(IOslcServiceUri uri) throws TeamRepositoryException {
-		ITestPlanService testplanService = (ITestPlanService)getService(ITestPlanService.class);
-		IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		ITestPlanService testplanService = getService(ITestPlanService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		
 		// read the testplan
 		ITestPlan tp = null;
@@ -554,8 +554,8 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 	}
 
 	private IVersionedTestPlan getVersionedTestPlan(IOslcServiceUri uri) throws OslcLifecycleOperationException, TeamRepositoryException {
-		IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
-		ITestPlanService testplanService = (ITestPlanService)getService(ITestPlanService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+		ITestPlanService testplanService = getService(ITestPlanService.class);
 		IVersionedTestPlan vtp;
 		IItemType itemType = uri.getItemType();
 		// Same resolution as getTestPlan, but the versioned plan itself is returned.

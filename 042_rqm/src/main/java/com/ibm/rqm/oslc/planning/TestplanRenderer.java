@@ -91,7 +91,7 @@ public class TestplanRenderer extends AbstractOslcRenderer<Testplan> {
 	@Override
 	protected Document getDocument(IOslcServiceUri uri, Testplan jaxbObject)
 			throws TeamRepositoryException {
-		IOslcService oslcService = (IOslcService)getService(IOslcService.class);
+		IOslcService oslcService = getService(IOslcService.class);
 		Document oslcDoc = documentBuilder.newDocument();
 		DOMResult marshalResult = new DOMResult(oslcDoc);
 		try {
@@ -112,7 +112,7 @@ public class TestplanRenderer extends AbstractOslcRenderer<Testplan> {
 		oslcDoc.getFirstChild().appendChild(idElement);
 		
 		Element projectAreaElement = oslcDoc.createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "projectArea");
-		IProjectArea projectArea = (IProjectArea)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(testplan.getProjectArea(), new String[]{"name"});
+		IProjectArea projectArea = (IProjectArea)(getService(IRepositoryItemService.class)).fetchItem(testplan.getProjectArea(), new String[]{"name"});
 		projectAreaElement.setTextContent(String.valueOf(projectArea.getName()));
 		oslcDoc.getFirstChild().appendChild(projectAreaElement);
 		
@@ -151,20 +151,20 @@ public class TestplanRenderer extends AbstractOslcRenderer<Testplan> {
 		if (uri.isRenderParameter("_selector", "fullDocument")) {
 			Element testcasesElement = oslcDoc.createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "testcases");
 			oslcDoc.getFirstChild().appendChild(testcasesElement);
-			ITestPlanService testplanService = (ITestPlanService)getService(ITestPlanService.class);
+			ITestPlanService testplanService = getService(ITestPlanService.class);
 			// Test cases come from the current state of the versioned test plan, not from the
 			// plain test plan item.
 			IVersionedTestPlan vTestplan = testplanService.findVersionedTestPlanCurrentState(testplan, true);
-			IVersionedTestCaseHandle[] caseHandles = (IVersionedTestCaseHandle[])vTestplan.getTestCases().toArray(new IVersionedTestCaseHandle[vTestplan.getTestCases().size()]);
+			IVersionedTestCaseHandle[] caseHandles = vTestplan.getTestCases().toArray(new IVersionedTestCaseHandle[vTestplan.getTestCases().size()]);
 			// only the first 50 test cases are listed
 			for (int i=0; i<caseHandles.length && i<50; i++) { //NOSONAR
 				IVersionedTestCaseHandle handle = caseHandles[i];
 				try{
-					IVersionedTestCase vTestCase = (IVersionedTestCase)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(handle, null);
+					IVersionedTestCase vTestCase = (IVersionedTestCase)(getService(IRepositoryItemService.class)).fetchItem(handle, null);
 					if (vTestCase.isArchived()) {
 						continue;
 					}
-					ITestCase testCase = (ITestCase)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(vTestCase.getTestCase(), null);
+					ITestCase testCase = (ITestCase)(getService(IRepositoryItemService.class)).fetchItem(vTestCase.getTestCase(), null);
 					Element testcaseElement = oslcDoc.createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "testcase");
 					testcasesElement.appendChild(testcaseElement);
 					Element testcaseIdElement = oslcDoc.createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "id");
@@ -184,12 +184,12 @@ public class TestplanRenderer extends AbstractOslcRenderer<Testplan> {
 	
 			Element categoriesElement = oslcDoc.createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "categories");
 			oslcDoc.getFirstChild().appendChild(categoriesElement);
-			ICategoryHandle[] categoryHandles = (ICategoryHandle[])testplan.getCollections().toArray(new ICategoryHandle[testplan.getCollections().size()]);
+			ICategoryHandle[] categoryHandles = testplan.getCollections().toArray(new ICategoryHandle[testplan.getCollections().size()]);
 			for(ICategoryHandle categoryHandle : categoryHandles){
-				ICategory category = (ICategory)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(categoryHandle, null);
+				ICategory category = (ICategory)(getService(IRepositoryItemService.class)).fetchItem(categoryHandle, null);
 				// The category type name becomes the term and the category name becomes the value
 				// of each category element.
-				CategoryDTO categoryDTO = ((ICategoryRestService)getService(ICategoryRestService.class)).categoryToDTO(category);
+				CategoryDTO categoryDTO = getService(ICategoryRestService.class).categoryToDTO(category);
 				Element categoryElement = oslcDoc.createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "category");
 				ItemDTO type = categoryDTO.getCategoryType();
 				Element termElement = oslcDoc.createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "term");
@@ -205,7 +205,7 @@ public class TestplanRenderer extends AbstractOslcRenderer<Testplan> {
 			
 			// The team area is optional; without one no teamArea element is written.
 			if(testplan.getTeamArea() != null){
-				ITeamArea teamArea = (ITeamArea)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(testplan.getTeamArea(), null);
+				ITeamArea teamArea = (ITeamArea)(getService(IRepositoryItemService.class)).fetchItem(testplan.getTeamArea(), null);
 				String teamAreaName = teamArea.getName();			
 				Element teamAreaElement = oslcDoc.createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "teamArea");
 				teamAreaElement.setTextContent(teamAreaName);
@@ -223,7 +223,7 @@ public class TestplanRenderer extends AbstractOslcRenderer<Testplan> {
 			List<IObjectiveStatus> objectiveStatuses = testplan.getObjectives();
 			for(IObjectiveStatus objectiveStatus : objectiveStatuses){
 				Element objectiveElement = oslcDoc.createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "objective");
-				IObjective objective = (IObjective)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(objectiveStatus.getObjective(),IRepositoryItemService.COMPLETE);
+				IObjective objective = (IObjective)(getService(IRepositoryItemService.class)).fetchItem(objectiveStatus.getObjective(),IRepositoryItemService.COMPLETE);
 				
 				Element objectiveNameElement = oslcDoc.createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "name");
 				objectiveElement.appendChild(objectiveNameElement);
@@ -253,7 +253,7 @@ public class TestplanRenderer extends AbstractOslcRenderer<Testplan> {
 	}
 
 	private ITestPlan getTestPlan(IOslcServiceUri uri) throws TeamRepositoryException {
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		ITestPlanHandle tpHandle;
 		IItemType itemType = uri.getItemType();
 		// A versioned test plan URI is resolved to its underlying test plan, so both URI kinds

@@ -89,20 +89,20 @@ public class ReqProRequirementLifecycleManager extends AbstractOslcLifecycleMana
       IReqProProjectHandle projectHandle = (IReqProProjectHandle) IReqProProject.ITEM_TYPE.
             createItemHandle(UUID.valueOf(projectItemId), null);
       
-      doc = ((ISyncRequestProcessor) getService(
-                      ISyncRequestProcessor.class)).getRequirementDocument(projectHandle, 
+      doc = getService(
+                      ISyncRequestProcessor.class).getRequirementDocument(projectHandle, 
                       reqKey, getDetailedInfo);
     } else {
       // Load an RTC managed requirement
       IReqProRequirementHandle reqHandle = 
         (IReqProRequirementHandle) IReqProRequirement.ITEM_TYPE.createItemHandle(uri.getItemId(), null);
-      IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+      IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
       // The stored requirement must be fetched first because the project and key needed for the
       // document live on it.
       IReqProRequirement requirement = (IReqProRequirement) itemSvc.fetchItem(reqHandle, IRepositoryItemService.COMPLETE);
     
-      doc = ((ISyncRequestProcessor) getService(
-              ISyncRequestProcessor.class)).getRequirementDocument(requirement.getReqProProject(), 
+      doc = getService(
+              ISyncRequestProcessor.class).getRequirementDocument(requirement.getReqProProject(), 
               requirement.getReqProKey(), getDetailedInfo);
     }
 

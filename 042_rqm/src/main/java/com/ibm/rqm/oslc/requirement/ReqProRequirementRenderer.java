@@ -151,7 +151,7 @@ public class ReqProRequirementRenderer extends AbstractOslcRenderer<Resource> im
     } else {
 
       // Load an RTC managed requirement
-      IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+      IRepositoryItemService repoService = getService(IRepositoryItemService.class);
       IReqProRequirementHandle reqHandle = (IReqProRequirementHandle) IReqProRequirement.ITEM_TYPE.createItemHandle(
               uri.getItemId(), null);
       IReqProRequirement req = (IReqProRequirement) repoService.fetchItem(reqHandle, IRepositoryItemService.COMPLETE);

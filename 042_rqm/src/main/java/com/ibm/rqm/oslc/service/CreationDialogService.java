@@ -2,7 +2,6 @@ package com.ibm.rqm.oslc.service;
 
 import com.ibm.rqm.oslc.common.ICreationDialogService;
 import com.ibm.rqm.oslc.xml.OslcJAXBContext;
-import com.ibm.rqm.oslc.xml.dc.SimpleLiteral;
 import com.ibm.rqm.oslc.xml.oslc_qm.v1.Testcase;
 import com.ibm.rqm.oslc.xml.oslc_qm.v1.Testplan;
 import com.ibm.team.repository.common.TeamRepositoryException;
@@ -65,18 +64,18 @@ public final class CreationDialogService extends TeamRawService implements ICrea
 				Testplan testplan = (Testplan) jaxbObject;				
 				if(testplan.getTitle() != null) {
 					// Only the first content string of the title literal is used.
-					title = ((SimpleLiteral)(testplan.getTitle().getValue())).getContent().get(0);
+					title = (testplan.getTitle().getValue()).getContent().get(0);
 				}
 				if(testplan.getDescription() != null) {	
-					description = ((SimpleLiteral)(testplan.getDescription().getValue())).getContent().get(0);
+					description = (testplan.getDescription().getValue()).getContent().get(0);
 				}
 			} else if(jaxbObject instanceof Testcase) {
 				Testcase testcase = (Testcase) jaxbObject;
 				if(testcase.getTitle() != null) {
-					title = ((SimpleLiteral)(testcase.getTitle().getValue())).getContent().get(0);
+					title = (testcase.getTitle().getValue()).getContent().get(0);
 				}
 				if(testcase.getDescription() != null) {					
-					description = ((SimpleLiteral)(testcase.getDescription().getValue())).getContent().get(0);					
+					description = (testcase.getDescription().getValue()).getContent().get(0);					
 				}				
 			} else {
 				throw new TeamRepositoryException("unsupported resource type : " + jaxbObject.getClass().getName());

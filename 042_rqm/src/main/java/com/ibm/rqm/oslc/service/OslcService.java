@@ -956,12 +956,12 @@ public class OslcService extends TeamRawService implements IOslcService, IOslcCo
 						subjectResource = stmt.getSubject();
 						final Resource subjectResourceFinal = subjectResource;
 						ITransactionService transactionService = getService(ITransactionService.class);
-						IOslcServiceUri newResourceUri = (IOslcServiceUri) transactionService
+						IOslcServiceUri newResourceUri = transactionService
 								.runInTransaction(false, new ITransactionRunnable<IOslcServiceUri>()
 								{
 									public IOslcServiceUri run() throws TeamRepositoryException
 									{
-										return (IOslcServiceUri) manager.create(uri, subjectResourceFinal);
+										return manager.create(uri, subjectResourceFinal);
 									}
 								});
 						UUID stateId = newResourceUri.getStateId();
@@ -1304,7 +1304,7 @@ public class OslcService extends TeamRawService implements IOslcService, IOslcCo
 			// only published OSLC 2.0 lifecycle managers are listed
 			if (!descriptor.isUnpublished() && "2.0".equals(descriptor.getOslcVersionAttribute()))
 			{
-				IItemType itemType = (IItemType) descriptor.getItemTypesAttribute().get(0);
+				IItemType itemType = descriptor.getItemTypesAttribute().get(0);
 
 				IOslcLifecycleManager<?> manager;
 				try

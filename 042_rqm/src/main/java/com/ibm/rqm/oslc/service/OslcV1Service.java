@@ -137,7 +137,7 @@ public class OslcV1Service extends TeamRawService implements IOslcV1Service, IOs
 
 	private static IItemQuery createAllProjectAreasQuery() {
 		BaseProjectAreaQueryModel.ProjectAreaQueryModel model = BaseProjectAreaQueryModel.ProjectAreaQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 
 		IPredicate predicate = model.archived()._isFalse();
 		query.filter(predicate);
@@ -166,7 +166,7 @@ public class OslcV1Service extends TeamRawService implements IOslcV1Service, IOs
 		defaultPageSize = getIntegerConfigProperty(PAGE_SIZE_PROPERTY);
 
 		// gets the RQM version
-		IServerInfoRestService serverInfoService = (IServerInfoRestService) getService(IServerInfoRestService.class);
+		IServerInfoRestService serverInfoService = getService(IServerInfoRestService.class);
 		String[] rqmVersions = serverInfoService.getRQMVersions();
 		if (!rqmVersions[1].equals("UNKNOWN")) { //$NON-NLS-1$
 			API_VERSION = rqmVersions[1];
@@ -491,7 +491,7 @@ public class OslcV1Service extends TeamRawService implements IOslcV1Service, IOs
 		serviceProviderCatalog.setTitle(createTitle(title));
 
 		// gets all the Project Areas
-		IQueryService queryService = (IQueryService) getService(IQueryService.class);
+		IQueryService queryService = getService(IQueryService.class);
 		IItemQueryPage page = queryService.queryItems(ALL_PROJECT_AREAS_QUERY, IQueryService.EMPTY_PARAMETERS, 512);
 		List<IItem> allProjectAreas = getAllItemsForPages(page);
 
@@ -546,10 +546,10 @@ public class OslcV1Service extends TeamRawService implements IOslcV1Service, IOs
 
 	private int handleServicesRequest(IOslcServiceUri uri, HttpServletRequest request, HttpServletResponse response) throws TeamRepositoryException, IOException {
 		IProjectAreaHandle projectAreaHandle = uri.getProjectAreaHandle();
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		IProjectArea projectArea = (IProjectArea) itemService.fetchItem(projectAreaHandle, null);
 
-		ICalmFilterService filterService = (ICalmFilterService) getService(ICalmFilterService.class);
+		ICalmFilterService filterService = getService(ICalmFilterService.class);
 
 		String projectUUID = projectArea.getItemId().getUuidValue();
 		String projectAreaName = projectArea.getName();
@@ -811,11 +811,11 @@ public class OslcV1Service extends TeamRawService implements IOslcV1Service, IOs
 
 					if (manager != null) {
 						// executes the create operation in a transaction
-						ITransactionService transactionService = (ITransactionService) getService(ITransactionService.class);
+						ITransactionService transactionService = getService(ITransactionService.class);
 						final Object theJaxbObject = jaxbObject;
 						final IOslcServiceUri theUri = uri;
 
-						IOslcServiceUri newResourceUri = (IOslcServiceUri) transactionService.runInTransaction(false,
+						IOslcServiceUri newResourceUri = transactionService.runInTransaction(false,
 								new ITransactionRunnable<IOslcServiceUri>() {
 									@Override
 									public IOslcServiceUri run() throws TeamRepositoryException {
@@ -862,7 +862,7 @@ public class OslcV1Service extends TeamRawService implements IOslcV1Service, IOs
 							}
 
 							// executes the write operation in a transaction
-							ITransactionService transactionService = (ITransactionService) getService(ITransactionService.class);
+							ITransactionService transactionService = getService(ITransactionService.class);
 							final Object theJaxbObject = jaxbObject;
 							final IOslcServiceUri theUri = uri;
 
@@ -1042,9 +1042,9 @@ public class OslcV1Service extends TeamRawService implements IOslcV1Service, IOs
 					}
 				}
 
-				IQueryService queryService = (IQueryService) getService(IQueryService.class);
-				IFullTextRestService fullTextService = (IFullTextRestService) getService(IFullTextRestService.class);
-				IOslcV1CollectionService collectionService = (IOslcV1CollectionService) getService(IOslcV1CollectionService.class);
+				IQueryService queryService = getService(IQueryService.class);
+				IFullTextRestService fullTextService = getService(IFullTextRestService.class);
+				IOslcV1CollectionService collectionService = getService(IOslcV1CollectionService.class);
 
 				IOslcV1Collection collection;
 
@@ -1187,7 +1187,7 @@ public class OslcV1Service extends TeamRawService implements IOslcV1Service, IOs
 			processArea = uri.getProjectAreaHandle().getItemId().getUuidValue();
 		}
 
-		IPermissionService rpService = (IPermissionService) getService(IPermissionService.class);
+		IPermissionService rpService = getService(IPermissionService.class);
 		rpService.assertIsAllowedProjectAreaWebUIReadAccess(processArea);
 	}
 
@@ -1242,8 +1242,8 @@ public class OslcV1Service extends TeamRawService implements IOslcV1Service, IOs
 
 	protected List<IItem> getAllItemsForPages(IItemQueryPage page) throws TeamRepositoryException {
 		List<IItem> results = new ArrayList<>(page.getResultSize());
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		while (true) {
 			IItem[] items = rSvc.fetchItems(page.handlesAsArray(), IRepositoryItemService.COMPLETE);
 			for (IItem item : items) {

@@ -218,8 +218,8 @@ public class RequirementPutHandler extends AbstractPostHandler<Requirement>{
     private void unmarshalCalmRequirement(ICalmRequirementHandle reqHandle,
                                           Requirement requirementJaxb,
                                           IIntegrationServiceURI uri, String reqTypeUrnPrefix) throws TeamRepositoryException{
-        IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
-        IQueryService querySvc = (IQueryService) getService(IQueryService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+        IQueryService querySvc = getService(IQueryService.class);
 		IRequirementService reqSvc = getService(IRequirementService.class);
 		
 		QmRequirementItem rmProxiedReqItem = new QmRequirementItem();
@@ -275,7 +275,7 @@ public class RequirementPutHandler extends AbstractPostHandler<Requirement>{
     			&& requirementJaxb.getRisk().getCommnunityAssessment().getRiskLevel()!=null){
     			//update an existing risk
     			
-    			ILinkService linkService = (ILinkService)getService(ILinkService.class);
+    			ILinkService linkService = getService(ILinkService.class);
     			IReference reqtRef = IReferenceFactory.INSTANCE.createReferenceToItem(reqHandle);
     			// Only the first link whose target is a risk item is used. If none exists,
     			// isNewRisk stays true and a risk is created further down.
@@ -349,7 +349,7 @@ public class RequirementPutHandler extends AbstractPostHandler<Requirement>{
 				&& requirementJaxb.getRisk().getCommnunityAssessment().getRiskLevel()!=null){
 			//create a new risk
 			IRiskService riskSvc = getService(IRiskService.class);
-			ILinkService linkService = (ILinkService)getService(ILinkService.class);
+			ILinkService linkService = getService(ILinkService.class);
 			IItemReference source = IReferenceFactory.INSTANCE.createReferenceToItem(calmRequirement);
 			
 			// The risk is created and rated before the link is saved. The link's source is the
@@ -385,7 +385,7 @@ public class RequirementPutHandler extends AbstractPostHandler<Requirement>{
     	// still be in the ReqPro format checked below.
     	if (reqHandle != null) {
     		//Use the source id of the stored requirement for the update
-			IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+			IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 			IReqProRequirement requirement = (IReqProRequirement)itemSvc.fetchItem(reqHandle, IRepositoryItemService.COMPLETE);
 			postParams.srcId = requirement.getSrcId();
 		} else {
@@ -400,13 +400,13 @@ public class RequirementPutHandler extends AbstractPostHandler<Requirement>{
         // throws with the values it used.
         postParams.key = RequirementUtils.getReqProRequirementKey(postParams.srcId);
     	
-    	IReqProServerRestService reqproServerSrc = (IReqProServerRestService)this.getService(IReqProServerRestService.class);
+    	IReqProServerRestService reqproServerSrc = this.getService(IReqProServerRestService.class);
     	IReqProServerRestService.ParametersGetReqProServer reqProServerParams = new IReqProServerRestService.ParametersGetReqProServer();
     	reqProServerParams.protocol = RequirementUtils.getReqProRequirementProtocal(postParams.srcId);
     	reqProServerParams.hostname = RequirementUtils.getReqProRequirementHost(postParams.srcId);
     	reqProServerParams.port = RequirementUtils.getReqProRequirementPort(postParams.srcId);
     	
-    	IReqProProjectRestService reqproPrjRS = (IReqProProjectRestService)this.getService(IReqProProjectRestService.class);
+    	IReqProProjectRestService reqproPrjRS = this.getService(IReqProProjectRestService.class);
     	IReqProProjectRestService.ParametersGetReqProProjectByNameInReqProServer params = new IReqProProjectRestService.ParametersGetReqProProjectByNameInReqProServer();
     	params.serverHandle = reqproServerSrc.getReqProServerByURI(reqProServerParams);
     	if (params.serverHandle == null) {
@@ -470,7 +470,7 @@ public class RequirementPutHandler extends AbstractPostHandler<Requirement>{
                                          // Parser and IO errors are logged, then wrapped so that
                                          // they abort the transaction.
                                          try {
-                                             IRequirementBatchPutService importService = (IRequirementBatchPutService) RequirementPutHandler.this.getService(IRequirementBatchPutService.class);
+                                             IRequirementBatchPutService importService = RequirementPutHandler.this.getService(IRequirementBatchPutService.class);
                                              importService.dealBatchImport(projectAreaUUID, in);
                                          } catch (ParserConfigurationException e) {
                                              RequirementPutHandler.this.getLog().warn(new StringBuilder("Can't create parser: ").append(e.getMessage()).toString(), e);

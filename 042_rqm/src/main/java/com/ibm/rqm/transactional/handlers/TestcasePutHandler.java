@@ -178,14 +178,14 @@ public class TestcasePutHandler extends AbstractPlanningPostHandler<Testcase> {
         postParams.processArea = uri.getProjectArea().getItemId().getUuidValue();
         // Unknown trigger or activity names are dropped without a warning, leaving the id unset.
         if (RestUtils.isParameterSet(jaxbTestcase.getTrigger())) {
-            SimpleExtensionType type = (SimpleExtensionType) TestCaseTriggerRegistry.getInstance().getTypes()
+            SimpleExtensionType type = TestCaseTriggerRegistry.getInstance().getTypes()
                     .get(jaxbTestcase.getTrigger());
             if (null != type) {
                 postParams.triggerId = type.getId();
             }
         }
         if (RestUtils.isParameterSet(jaxbTestcase.getActivity())) {
-            SimpleExtensionType type = (SimpleExtensionType) TestCaseActivityRegistry.getInstance().getTypes()
+            SimpleExtensionType type = TestCaseActivityRegistry.getInstance().getTypes()
                     .get(jaxbTestcase.getActivity());
             if (null != type) {
                 postParams.activityId = type.getId();
@@ -474,7 +474,7 @@ public class TestcasePutHandler extends AbstractPlanningPostHandler<Testcase> {
                         try {
                             IIntegrationServiceURI workitemUri = uri.resolveHref(href);
                             uri.sameProjectArea(workitemUri);
-                            workitemHandle = (IItemHandle) workitemGetHandler.getItem(workitemUri);
+                            workitemHandle = workitemGetHandler.getItem(workitemUri);
                         } catch (IntegrationServiceURIException ex) {
                             log.warn("cannot create reference to workitem " + href + " from testcase "
                                     + postParams.name, ex); //$NON-NLS-1$ //$NON-NLS-2$
@@ -578,7 +578,7 @@ public class TestcasePutHandler extends AbstractPlanningPostHandler<Testcase> {
                 try {
                     IIntegrationServiceURI requirementUri = iuri.resolveHref(href);
                     iuri.sameProjectArea(requirementUri);
-                    requirementHandle = (IItemHandle) requirementGetHandler.getItem(requirementUri);
+                    requirementHandle = requirementGetHandler.getItem(requirementUri);
                     // A null item is treated like an unresolved href: it is logged and skipped.
                     if (requirementHandle == null) {
                         throw new IntegrationServiceURIException("item not found");
@@ -698,10 +698,10 @@ public class TestcasePutHandler extends AbstractPlanningPostHandler<Testcase> {
 
         // Send the requirements links to the CALM and remove links
         if (reqUrlsToAdd.size() > 0 || reqUrlsToRemove.size() > 0) {
-            IQueryService querySvc = (IQueryService) getService(IQueryService.class);
+            IQueryService querySvc = getService(IQueryService.class);
             IInternalOslcService oslcService = getService(IInternalOslcService.class);
             RmProxyConnectionInfo rmProxyConnectInfo = RmProxyUtils.getRmConnectionInfo(iuri.getProjectArea(), itemSvc,
-                    querySvc, (IRequirementService) getService(IRequirementService.class));
+                    querySvc, getService(IRequirementService.class));
             RmProxyFacade facade = RmProxyFacadeManager.INSTANCE.getRmProxyFacade(rmProxyConnectInfo);
             facade.addRequirementsToTestCase(vtestcase, reqUrlsToAdd, oslcService, itemSvc);
             facade.removeRequirementsFromTestCase(vtestcase, reqUrlsToRemove, oslcService);

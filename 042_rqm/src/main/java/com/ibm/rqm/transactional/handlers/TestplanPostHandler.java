@@ -675,7 +675,7 @@ public class TestplanPostHandler extends AbstractPlanningPostHandler <Testplan> 
 	 				IIntegrationServiceURI requirementURI = iuri.resolveHref(href);
 	 				iuri.sameProjectArea(requirementURI);
 	 				
-	 				requirementHandle = (IItemHandle) requirementGetHandler.getItem(requirementURI);
+	 				requirementHandle = requirementGetHandler.getItem(requirementURI);
 	 				// A null item is turned into the same exception as a bad href, so both are
 	 				// logged and skipped by the catch below.
 	 				if (requirementHandle == null)
@@ -721,7 +721,7 @@ public class TestplanPostHandler extends AbstractPlanningPostHandler <Testplan> 
 		
 		int numReqProHandles = reqproReqHandles.size();
 		if(numReqProHandles > 0) {
-			IReqProRequirementService reqproReqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
+			IReqProRequirementService reqproReqSvc = getService(IReqProRequirementService.class);
 			IReqProRequirementHandle[] handles = reqproReqHandles.toArray(new IReqProRequirementHandle[numReqProHandles]);
 			// ReqPro requirements are set in one call after the loop, with the whole posted set.
 			reqproReqSvc.setRequirementsForTestPlan(vtestplan, handles, true);
@@ -737,7 +737,7 @@ public class TestplanPostHandler extends AbstractPlanningPostHandler <Testplan> 
 				return;
 		}
 		
-		IRequirementService reqSvc = (IRequirementService) getService(IRequirementService.class);
+		IRequirementService reqSvc = getService(IRequirementService.class);
 		RmProxyConnectionInfo rmProxyConnectInfo = null;
 		try {
 			rmProxyConnectInfo =  RmProxyUtils.getRmConnectionInfo(iuri.getProjectArea(), itemSvc, querySvc, reqSvc);
@@ -768,7 +768,7 @@ public class TestplanPostHandler extends AbstractPlanningPostHandler <Testplan> 
 						requirementUrls.add(calmRequirement.getCalmLink());
 					}
 					restManagedCollection = new QmCollectionItem(testPlanName, requirementUrls);
-					facade.addCollectionToTestPlan(vtestplan, facade.createCollection(restManagedCollection), (IInternalOslcService) getService(IInternalOslcService.class), itemSvc);
+					facade.addCollectionToTestPlan(vtestplan, facade.createCollection(restManagedCollection), getService(IInternalOslcService.class), itemSvc);
 				}
 			}
 			else {

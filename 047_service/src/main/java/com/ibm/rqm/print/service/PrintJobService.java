@@ -93,7 +93,7 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 		public IItemQuery getAllPrintJobsQuery() {
 			if (GET_ALL_PRINT_JOBS_QUERY == null) {
 				PrintJobQueryModel model = PrintJobQueryModel.ROOT;
-				IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+				IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 				query.filter(model._isTypeOf(IPrintJob.ITEM_TYPE));
 				GET_ALL_PRINT_JOBS_QUERY = query;
 			}
@@ -106,7 +106,7 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 		public IItemQuery getAllPrintJobsScopedQuery() {
 			if (GET_ALL_PRINT_JOBS_SCOPED_QUERY == null) {
 				PrintJobQueryModel model = PrintJobQueryModel.ROOT;
-				IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+				IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 				query.filter(model.projectArea()._eq(query.newItemHandleArg()));
 				GET_ALL_PRINT_JOBS_SCOPED_QUERY = query;
 			}
@@ -121,7 +121,7 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 		public IItemQuery getPrintJobsByRequesterQuery() {
 			if (GET_PRINT_JOBS_BY_REQUESTER_QUERY == null) {
 				PrintJobQueryModel model = PrintJobQueryModel.ROOT;
-				IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+				IItemQuery query = IItemQuery.FACTORY
 						.newInstance(model);
 				query.filter(model.requestor()._eq(query.newItemHandleArg()));
 				GET_PRINT_JOBS_BY_REQUESTER_QUERY = query;
@@ -137,7 +137,7 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 		public IItemQuery getPrintJobsByRequesterScopedQuery() {
 			if (GET_PRINT_JOBS_BY_REQUESTER_SCOPED_QUERY == null) {
 				PrintJobQueryModel model = PrintJobQueryModel.ROOT;
-				IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+				IItemQuery query = IItemQuery.FACTORY
 						.newInstance(model);
 				query.filter(model.requestor()._eq(query.newItemHandleArg())
 						._and(model.projectArea()._eq(query.newItemHandleArg()))
@@ -154,7 +154,7 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 		public IItemQuery getPrintJobsByRequesterOrderedQuery() {
 			if (GET_PRINT_JOBS_BY_REQUESTER_ORDERED_QUERY == null) {
 				PrintJobQueryModel model = PrintJobQueryModel.ROOT;
-				IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+				IItemQuery query = IItemQuery.FACTORY
 						.newInstance(model);
 				query.filter(model.requestor()._eq(query.newItemHandleArg()));
 				query.orderByDsc(model.modified());
@@ -170,7 +170,7 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 		public IItemQuery getPrintJobsByRequesterOrderedScopedQuery() {
 			if (GET_PRINT_JOBS_BY_CONTRIBUTOR_ORDERED_SCOPED_QUERY == null) {
 				PrintJobQueryModel model = PrintJobQueryModel.ROOT;
-				IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+				IItemQuery query = IItemQuery.FACTORY
 						.newInstance(model);
 				query.filter(model.requestor()._eq(query.newItemHandleArg())
 						._and(model.projectArea()._eq(query.newItemHandleArg()))
@@ -188,7 +188,7 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 		public IItemQuery getPrintJobsByStatusQuery() {
 			if (GET_PRINT_JOBS_BY_STATUS_QUERY == null) {
 				PrintJobQueryModel model = PrintJobQueryModel.ROOT;
-				IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+				IItemQuery query = IItemQuery.FACTORY
 						.newInstance(model);
 				query.filter(model.status()._eq(query.newEnumArg()));
 				GET_PRINT_JOBS_BY_STATUS_QUERY = query;
@@ -203,7 +203,7 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 		public IItemQuery getPrintJobsByStatusScopedQuery() {
 			if (GET_PRINT_JOBS_BY_STATUS_SCOPED_QUERY == null) {
 				PrintJobQueryModel model = PrintJobQueryModel.ROOT;
-				IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+				IItemQuery query = IItemQuery.FACTORY
 						.newInstance(model);
 				query.filter(model.status()._eq(query.newEnumArg())
 						._and(model.projectArea()._eq(query.newItemHandleArg())));
@@ -219,7 +219,7 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 		public IItemQuery getPrintJobsByTargetItemQuery() {
 			if (GET_PRINT_JOBS_BY_TARGET_ITEM_QUERY == null) {
 				PrintJobQueryModel model = PrintJobQueryModel.ROOT;
-				IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+				IItemQuery query = IItemQuery.FACTORY
 						.newInstance(model);
 				query.filter(model.targetItem()._eq(query.newItemHandleArg()));
 				GET_PRINT_JOBS_BY_TARGET_ITEM_QUERY = query;
@@ -234,7 +234,7 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 		public IItemQuery getPrintJobsByTargetItemScopedQuery() {
 			if (GET_PRINT_JOBS_BY_TARGET_ITEM_SCOPED_QUERY == null) {
 				PrintJobQueryModel model = PrintJobQueryModel.ROOT;
-				IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+				IItemQuery query = IItemQuery.FACTORY
 						.newInstance(model);
 				query.filter(model.targetItem()._eq(query.newItemHandleArg())
 						._and(model.projectArea()._eq(query.newItemHandleArg()))
@@ -251,7 +251,7 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 		public IItemQuery getPrintJobsByTargetItemAndStateIdQuery() {
 			if (GET_PRINT_JOBS_BY_TARGET_ITEM_AND_STATE_ID_QUERY == null) {
 				PrintJobQueryModel model = PrintJobQueryModel.ROOT;
-				IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+				IItemQuery query = IItemQuery.FACTORY
 						.newInstance(model);
 				query.filter(model.targetItem()._eq(query.newItemHandleArg())
 						._and(model.targetStateId()._eq(query.newUUIDArg())));
@@ -271,8 +271,8 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 	 */
 	private final List<IItemHandle> compileAllPages(IItemQueryPage page, boolean fetchFullItems) throws TeamRepositoryException
 	{
-		IQueryService queryService = (IQueryService) super.getService(IQueryService.class);
-		IRepositoryItemService repoService = (IRepositoryItemService) super.getService(IRepositoryItemService.class);
+		IQueryService queryService = super.getService(IQueryService.class);
+		IRepositoryItemService repoService = super.getService(IRepositoryItemService.class);
 		List<IItemHandle> resultList = new ArrayList<IItemHandle>(page.getResultSize());
 		while (true)
 		{
@@ -344,7 +344,7 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 	public IPrintJob createPrintJob(String locale, IProjectAreaHandle projectArea, IItemHandle targetItem, UUID targetStateId, String filename, 
 			PrintJobType printType, PrintJobMimeType mimeType, IContributorHandle requester) throws TeamRepositoryException
 	{
-		IRepositoryItemService repoService = (IRepositoryItemService) super.getService(IRepositoryItemService.class);
+		IRepositoryItemService repoService = super.getService(IRepositoryItemService.class);
 		IPrintJob printJob = (IPrintJob) IPrintJob.ITEM_TYPE.createItem();
 		printJob.setStringExtension("locale", locale);
 		printJob.setProjectArea(projectArea);
@@ -363,26 +363,26 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 	}
 
 	public IPrintJob getPrintJob(IPrintJobHandle printJob) throws TeamRepositoryException {
-		IRepositoryItemService repoService = (IRepositoryItemService) super.getService(IRepositoryItemService.class);
+		IRepositoryItemService repoService = super.getService(IRepositoryItemService.class);
 		return (IPrintJob) repoService.fetchItem(printJob, IRepositoryItemService.COMPLETE);
 	}
 
 	public IPrintJob[] getAllPrintJobs() throws TeamRepositoryException
 	{
-		IQueryService queryService = (IQueryService) super.getService(IQueryService.class);
+		IQueryService queryService = super.getService(IQueryService.class);
 		return getItemsFromAllPages(queryService.queryItems(queryFactory.getAllPrintJobsQuery(), IQueryService.EMPTY_PARAMETERS, 
 				512));
 	}
 
 	public IPrintJob[] getAllPrintJobsScoped(IProjectAreaHandle projectArea)
 		throws TeamRepositoryException {
-		IPermissionService permissionService = (IPermissionService) super.getService(IPermissionService.class);
+		IPermissionService permissionService = super.getService(IPermissionService.class);
 
 		permissionService.assertPermissionProcessAreaHandle(projectArea,
 				"com.ibm.rqm.print.administerPrintJobsOperation", "view");
 				
 		Object[] params = new Object[] { projectArea };
-		IQueryService queryService = (IQueryService) super
+		IQueryService queryService = super
 				.getService(IQueryService.class);
 		IItemQueryPage queryPage = queryService.queryItems(queryFactory
 				.getAllPrintJobsScopedQuery(), params,
@@ -392,20 +392,20 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 	
 	public IPrintJobHandle[] getAllPrintJobHandles() throws TeamRepositoryException
 	{
-		IQueryService queryService = (IQueryService) super.getService(IQueryService.class);
+		IQueryService queryService = super.getService(IQueryService.class);
 		return getItemHandlesFromAllPages(queryService.queryItems(queryFactory.getAllPrintJobsQuery(), IQueryService.EMPTY_PARAMETERS, 
 				512));
 	}
 	
 	public IPrintJobHandle[] getAllPrintJobHandlesScoped(IProjectAreaHandle projectArea)
 		throws TeamRepositoryException {
-		IPermissionService permissionService = (IPermissionService) super.getService(IPermissionService.class);
+		IPermissionService permissionService = super.getService(IPermissionService.class);
 
 		permissionService.assertPermissionProcessAreaHandle(projectArea,
 				"com.ibm.rqm.print.administerPrintJobsOperation", "view");
 				
 		Object[] params = new Object[] { projectArea };
-		IQueryService queryService = (IQueryService) super
+		IQueryService queryService = super
 				.getService(IQueryService.class);
 		IItemQueryPage queryPage = queryService.queryItems(queryFactory
 				.getAllPrintJobsScopedQuery(), params,
@@ -416,7 +416,7 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 	public IPrintJob[] getPrintJobsByRequester(IContributorHandle contributor, boolean sorted) throws TeamRepositoryException
 	{
 		Object[] params = new Object[] {contributor};
-		IQueryService queryService = (IQueryService) super.getService(IQueryService.class);
+		IQueryService queryService = super.getService(IQueryService.class);
 		if (sorted)
 		{
 			return getItemsFromAllPages(queryService.queryItems(queryFactory.getPrintJobsByRequesterOrderedQuery(), params, 
@@ -431,11 +431,11 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 	
 	public IPrintJob[] getPrintJobsByRequesterScoped(IContributorHandle requester, IProjectAreaHandle projectArea, boolean sorted) throws TeamRepositoryException
 	{
-		IQueryService queryService = (IQueryService) super.getService(IQueryService.class);
+		IQueryService queryService = super.getService(IQueryService.class);
 		
 		if (!currentUserIs(requester))
 		{
-			IPermissionService permissionService = (IPermissionService) super.getService(IPermissionService.class);
+			IPermissionService permissionService = super.getService(IPermissionService.class);
 			permissionService.assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.print.administerPrintJobsOperation", "view");		
 		}
 		Object[] params = new Object[] {requester, projectArea};
@@ -457,7 +457,7 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 	public IPrintJobHandle[] getPrintJobHandlesByRequester(IContributorHandle contributor) throws TeamRepositoryException
 	{
 		Object[] params = new Object[] {contributor};
-		IQueryService queryService = (IQueryService) super.getService(IQueryService.class);
+		IQueryService queryService = super.getService(IQueryService.class);
 
 		return getItemHandlesFromAllPages(queryService.queryItems(queryFactory.getPrintJobsByRequesterQuery(), params, 
 				512));
@@ -467,11 +467,11 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 	{
 		if (!currentUserIs(requester))
 		{
-			IPermissionService permissionService = (IPermissionService) super.getService(IPermissionService.class);
+			IPermissionService permissionService = super.getService(IPermissionService.class);
 			permissionService.assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.print.administerPrintJobsOperation", "view");		
 		}
 		Object[] params = new Object[] {requester, projectArea};
-		IQueryService queryService = (IQueryService) super.getService(IQueryService.class);
+		IQueryService queryService = super.getService(IQueryService.class);
 		IItemQueryPage queryPage = queryService.queryItems(queryFactory.getPrintJobsByRequesterScopedQuery(), params, 
 				512);
 		return getItemHandlesFromAllPages(queryPage);
@@ -480,17 +480,17 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 	public IPrintJob[] getPrintJobsByStatus(Status status) throws TeamRepositoryException
 	{
 		Object[] params = new Object[] {status};
-		IQueryService queryService = (IQueryService) super.getService(IQueryService.class);
+		IQueryService queryService = super.getService(IQueryService.class);
 		return getItemsFromAllPages(queryService.queryItems(queryFactory.getPrintJobsByStatusQuery(), params, 
 				512));
 	}
 	
 	public IPrintJob[] getPrintJobsByStatusScoped(Status status, IProjectAreaHandle projectArea) throws TeamRepositoryException
 	{
-		IPermissionService permissionService = (IPermissionService) super.getService(IPermissionService.class);
+		IPermissionService permissionService = super.getService(IPermissionService.class);
 		permissionService.assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.print.administerPrintJobsOperation", "view");
 		Object[] params = new Object[] {status, projectArea};
-		IQueryService queryService = (IQueryService) super.getService(IQueryService.class);
+		IQueryService queryService = super.getService(IQueryService.class);
 		IItemQueryPage queryPage = queryService.queryItems(queryFactory.getPrintJobsByStatusScopedQuery(), params, 
 			512);
 		return getItemsFromAllPages(queryPage);
@@ -499,17 +499,17 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 	public IPrintJobHandle[] getPrintJobHandlesByStatus(Status status) throws TeamRepositoryException
 	{
 		Object[] params = new Object[] {status};
-		IQueryService queryService = (IQueryService) super.getService(IQueryService.class);
+		IQueryService queryService = super.getService(IQueryService.class);
 		return getItemHandlesFromAllPages(queryService.queryItems(queryFactory.getPrintJobsByStatusQuery(), params, 
 				512));
 	}
 	
 	public IPrintJobHandle[] getPrintJobHandlesByStatusScoped(Status status, IProjectAreaHandle projectArea) throws TeamRepositoryException
 	{
-		IPermissionService permissionService = (IPermissionService) super.getService(IPermissionService.class);
+		IPermissionService permissionService = super.getService(IPermissionService.class);
 		permissionService.assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.print.administerPrintJobsOperation", "view");
 		Object[] params = new Object[] {status, projectArea};
-		IQueryService queryService = (IQueryService) super.getService(IQueryService.class);
+		IQueryService queryService = super.getService(IQueryService.class);
 		IItemQueryPage queryPage = queryService.queryItems(queryFactory.getPrintJobsByStatusScopedQuery(), params, 
 			512);
 		return getItemHandlesFromAllPages(queryPage);
@@ -518,17 +518,17 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 	public IPrintJob[] getPrintJobsByTargetArtifact(IItemHandle artifact) throws TeamRepositoryException
 	{
 		Object[] params = new Object[] {artifact};
-		IQueryService queryService = (IQueryService) super.getService(IQueryService.class);
+		IQueryService queryService = super.getService(IQueryService.class);
 		return getItemsFromAllPages(queryService.queryItems(queryFactory.getPrintJobsByTargetItemQuery(), params,
 				512));
 	}
 	
 	public IPrintJob[] getPrintJobsByTargetArtifactScoped(IItemHandle artifact, IProjectAreaHandle projectArea) throws TeamRepositoryException
 	{
-		IPermissionService permissionService = (IPermissionService) super.getService(IPermissionService.class);
+		IPermissionService permissionService = super.getService(IPermissionService.class);
 		permissionService.assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.print.administerPrintJobsOperation", "view");
 		Object[] params = new Object[] {artifact, projectArea};
-		IQueryService queryService = (IQueryService) super.getService(IQueryService.class);
+		IQueryService queryService = super.getService(IQueryService.class);
 		IItemQueryPage queryPage = queryService.queryItems(queryFactory.getPrintJobsByTargetItemScopedQuery(), params,
 				512);
 		return getItemsFromAllPages(queryPage);
@@ -537,17 +537,17 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 	public IPrintJobHandle[] getPrintJobHandlesByTargetArtifact(IItemHandle artifact) throws TeamRepositoryException
 	{
 		Object[] params = new Object[] {artifact};
-		IQueryService queryService = (IQueryService) super.getService(IQueryService.class);
+		IQueryService queryService = super.getService(IQueryService.class);
 		return getItemHandlesFromAllPages(queryService.queryItems(queryFactory.getPrintJobsByTargetItemQuery(), params,
 				512));
 	}
 	
 	public IPrintJobHandle[] getPrintJobHandlesByTargetArtifactScoped(IItemHandle artifact, IProjectAreaHandle projectArea) throws TeamRepositoryException
 	{
-		IPermissionService permissionService = (IPermissionService) super.getService(IPermissionService.class);
+		IPermissionService permissionService = super.getService(IPermissionService.class);
 		permissionService.assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.print.administerPrintJobsOperation", "view");
 		Object[] params = new Object[] {artifact, projectArea};
-		IQueryService queryService = (IQueryService) super.getService(IQueryService.class);
+		IQueryService queryService = super.getService(IQueryService.class);
 		IItemQueryPage queryPage = queryService.queryItems(queryFactory.getPrintJobsByTargetItemScopedQuery(), params,
 				512);
 		return getItemHandlesFromAllPages(queryPage);
@@ -555,7 +555,7 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 	public IPrintJob[] getPrintJobsByTargetArtifactAndState(IItemHandle artifact, UUID stateId) throws TeamRepositoryException
 	{
 		Object[] params = new Object[] {artifact, stateId};
-		IQueryService queryService = (IQueryService) super.getService(IQueryService.class);
+		IQueryService queryService = super.getService(IQueryService.class);
 		return getItemsFromAllPages(queryService.queryItems(queryFactory.getPrintJobsByTargetItemAndStateIdQuery(), params,
 				512));
 	}
@@ -563,20 +563,20 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 	public IPrintJobHandle[] getPrintJobHandlesByTargetArtifactAndState(IItemHandle artifact, UUID stateId) throws TeamRepositoryException
 	{
 		Object[] params = new Object[] {artifact, stateId};
-		IQueryService queryService = (IQueryService) super.getService(IQueryService.class);
+		IQueryService queryService = super.getService(IQueryService.class);
 		return getItemHandlesFromAllPages(queryService.queryItems(queryFactory.getPrintJobsByTargetItemAndStateIdQuery(), params,
 				512));
 	}
 	private final IPrintJob getWorkingCopy(IPrintJobHandle handle) throws TeamRepositoryException
 	{
-		IRepositoryItemService repoService = (IRepositoryItemService) super.getService(IRepositoryItemService.class);
+		IRepositoryItemService repoService = super.getService(IRepositoryItemService.class);
 		IPrintJob printJob = (IPrintJob) repoService.fetchItem(handle, IRepositoryItemService.COMPLETE);
 		return (IPrintJob) printJob.getWorkingCopy();
 	}
 	
 	public void updatePrintJob(IPrintJobHandle printJobHandle, int progress, Status status, String statusMessage, IContent content) throws TeamRepositoryException
 	{
-		IRepositoryItemService repoService = (IRepositoryItemService) super.getService(IRepositoryItemService.class);
+		IRepositoryItemService repoService = super.getService(IRepositoryItemService.class);
 		IPrintJob printJob = getWorkingCopy(printJobHandle);
 		printJob.setStatus(status);
 		printJob.setContent(content);
@@ -601,7 +601,7 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 
 	public void updatePrintJobStatus(IPrintJobHandle printJobHandle, Status status, String message, int progress) throws TeamRepositoryException
 	{
-		IRepositoryItemService repoService = (IRepositoryItemService) super.getService(IRepositoryItemService.class);
+		IRepositoryItemService repoService = super.getService(IRepositoryItemService.class);
 		IPrintJob printJob = getWorkingCopy(printJobHandle);
 		printJob.setStatus(status);
 		if (message != null)
@@ -625,7 +625,7 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 	
 	public void updatePrintJobProgress(IPrintJobHandle printJobHandle, int progress) throws PrintException, TeamRepositoryException
 	{
-		IRepositoryItemService repoService = (IRepositoryItemService) super.getService(IRepositoryItemService.class);
+		IRepositoryItemService repoService = super.getService(IRepositoryItemService.class);
 		if (progress < 0 || progress > 100)
 		{
 			throw new PrintException("Invalid progress.  Progress cannot be less than 0% or greater than 100%.  "
@@ -640,17 +640,17 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 
 	public void updatePrintJobResultDocument(IPrintJobHandle printJobHandle, IContent document) throws TeamRepositoryException
 	{
-		IRepositoryItemService repoService = (IRepositoryItemService) super.getService(IRepositoryItemService.class);
+		IRepositoryItemService repoService = super.getService(IRepositoryItemService.class);
 		IPrintJob printJob = getWorkingCopy(printJobHandle);
 		printJob.setContent(document);
 		repoService.saveItem(printJob);
 	}
 
 	public void updatePrintJobToNoRequester(IPrintJobHandle printJobHandle) throws TeamRepositoryException {
-		IRepositoryItemService repoService = (IRepositoryItemService) super.getService(IRepositoryItemService.class);
+		IRepositoryItemService repoService = super.getService(IRepositoryItemService.class);
 		IPrintJob printJob = getWorkingCopy(printJobHandle);
 		if (! currentUserIs(printJob.getRequestor())) {
-			IPermissionService permissionService = (IPermissionService) super.getService(IPermissionService.class);
+			IPermissionService permissionService = super.getService(IPermissionService.class);
 			permissionService.assertPermissionProcessAreaHandle(printJob.getProjectArea(), "com.ibm.rqm.print.administerPrintJobsOperation", "delete");
 		}
 		
@@ -690,7 +690,7 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 
 	public void deletePrintJob(IPrintJobHandle printJob) throws TeamRepositoryException
 	{
-		IRepositoryItemService repoService = (IRepositoryItemService) super.getService(IRepositoryItemService.class);
+		IRepositoryItemService repoService = super.getService(IRepositoryItemService.class);
 		repoService.deleteItem(printJob);
 	}
 	
@@ -700,12 +700,12 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 	@SuppressWarnings("deprecation")
 	public void deletePrintJobPermissionAware(IPrintJobHandle printJob) throws TeamRepositoryException
 	{
-		IRepositoryItemService repoService = (IRepositoryItemService) super.getService(IRepositoryItemService.class);
+		IRepositoryItemService repoService = super.getService(IRepositoryItemService.class);
 
 		IPrintJob printJobExpanded = (IPrintJob) repoService.fetchItem(printJob, new String[] { "requestor", "projectArea" });
 		if (! currentUserIs(printJobExpanded.getRequestor()))
 		{
-			IPermissionService permissionService = (IPermissionService) super.getService(IPermissionService.class);
+			IPermissionService permissionService = super.getService(IPermissionService.class);
 			permissionService.assertPermissionProcessAreaHandle(printJobExpanded.getProjectArea(), "com.ibm.rqm.print.administerPrintJobsOperation", "delete");			
 		}
 		
@@ -757,7 +757,7 @@ public class PrintJobService extends BasePagedSearchService implements IPrintJob
 	 * Deletes all print jobs for a project area
 	 */
 	public void deleteAllPrintJobsScoped(IProjectAreaHandle projectArea) throws TeamRepositoryException {
-		IPermissionService permissionService = (IPermissionService) super.getService(IPermissionService.class);
+		IPermissionService permissionService = super.getService(IPermissionService.class);
 
 		// this convenience method should only be used by users with delete access to the project area
 		permissionService.assertPermissionProcessAreaHandle(projectArea,

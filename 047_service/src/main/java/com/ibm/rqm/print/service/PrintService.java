@@ -73,8 +73,8 @@ public class PrintService extends TeamRawService implements IPrintService {
     private final void submitPrintJob(HttpServletRequest request, HttpServletResponse response) throws IOException {
         this.tracer.traceEntry(CLAZZ, "submitPrintJob"); //$NON-NLS-1$
         try {
-            IPrintEngine printEngine = (IPrintEngine)super.getService(IPrintEngine.class);
-            IPrintCommandFactory factory = (IPrintCommandFactory)super.getService(IPrintCommandFactory.class);
+            IPrintEngine printEngine = super.getService(IPrintEngine.class);
+            IPrintCommandFactory factory = super.getService(IPrintCommandFactory.class);
             
             IPrintCommand command = factory.newCommand(request);
             
@@ -93,7 +93,7 @@ public class PrintService extends TeamRawService implements IPrintService {
         try {
             UUID uuid =  UUID.valueOf(request.getParameter("uuid")); //$NON-NLS-1$
             IPrintJobHandle handle = (IPrintJobHandle)IPrintJob.ITEM_TYPE.createItemHandle(uuid, null);
-            IRepositoryItemService repositoryService = (IRepositoryItemService)super.getService(IRepositoryItemService.class);
+            IRepositoryItemService repositoryService = super.getService(IRepositoryItemService.class);
             
             IPrintJob printJob = (IPrintJob)repositoryService.fetchItem(handle, new String[]{"name", "content", "modified"}); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
             
@@ -115,7 +115,7 @@ public class PrintService extends TeamRawService implements IPrintService {
             }
             
             response.setDateHeader(LAST_MODIFIED, printJob.modified().getTime());
-            IContentService contentService = (IContentService) super.getService(IContentService.class);
+            IContentService contentService = super.getService(IContentService.class);
             contentService.retrieveContent(content, response.getOutputStream());
         } catch(Exception e) {
             this.logger.error(CLAZZ, "download", com.ibm.rqm.print.common.constants.Error.DOWNLOAD_FAILED.id(), e); //$NON-NLS-1$

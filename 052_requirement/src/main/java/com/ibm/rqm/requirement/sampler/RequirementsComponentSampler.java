@@ -151,7 +151,7 @@ public class RequirementsComponentSampler extends AbstractQMComponentSampler {
 	private List<IVersionedTestCaseHandle> getAllTestCasesForPlan(IVersionedTestPlan plan) throws TeamRepositoryException {
 		List<IVersionedTestCaseHandle> planCases = new ArrayList<IVersionedTestCaseHandle>();
 		for (int i = 0; i < plan.getTestCases().size(); i++) {
-			IVersionedTestCaseHandle vCaseHandle = (IVersionedTestCaseHandle) plan.getTestCases().get(i);
+			IVersionedTestCaseHandle vCaseHandle = plan.getTestCases().get(i);
 			IVersionedTestCase testCase = (IVersionedTestCase) resolveFullState(vCaseHandle);
 			planCases.add(testCase);
 		}

@@ -21,7 +21,7 @@ public class IncomingRequirementSyncTask extends AbstractAutoScheduledTask
 	protected void runTask()  throws TeamRepositoryException
 	{
 		try {
-			IRequirementInteropService ris = (IRequirementInteropService)getService(IRequirementInteropService.class);
+			IRequirementInteropService ris = getService(IRequirementInteropService.class);
 			ris.synchronizeIncomingAll();
 		} catch (Exception e) {
 			logger.error(CLAZZ,"runTask", "ASYNC_TASK_ERROR",e.getLocalizedMessage());

@@ -43,7 +43,7 @@ public final class RequirementSyncTxnTask extends AbstractPostOutermostTransacti
 			AsyncParam ap = (AsyncParam)data[0];
 	 		IRequirementConnectionHandle conn = (IRequirementConnectionHandle)(ap.getParameter()); 
 	 		
-	 		IRequirementInteropService ris = (IRequirementInteropService)getService(IRequirementInteropService.class);
+	 		IRequirementInteropService ris = getService(IRequirementInteropService.class);
 			ris.synchronize(conn);
 		}
 		catch (TeamRepositoryException e) {
@@ -62,7 +62,7 @@ public final class RequirementSyncTxnTask extends AbstractPostOutermostTransacti
  
 	 		UUID connUUID = conn.getItemId();
 	 		if (IRequirementConnectionRestService.connStatusMapping.containsKey(connUUID)){
-	 			syncStatus = (String) IRequirementConnectionRestService.connStatusMapping.get(connUUID);
+	 			syncStatus = IRequirementConnectionRestService.connStatusMapping.get(connUUID);
 	 		}
 	 		else{
 	 			syncStatus = "Undo";

@@ -46,7 +46,7 @@ public class RequirementWorkItemSaveAdvisor extends AbstractService implements I
     			// set short description here
     			XMLString descXML = newWorkitem.getHTMLDescription();
     			if(descXML != null) {
-    				IWorkItemServer workitemService = (IWorkItemServer)this.getService(IWorkItemServer.class);
+    				IWorkItemServer workitemService = this.getService(IWorkItemServer.class);
     				IAttribute attr = workitemService.findAttribute(newWorkitem.getProjectArea(), "com.ibm.team.workitem.workItemType.requirement.shortDescription", null); //$NON-NLS-1$
     				if(attr != null) {		
     					if(!newWorkitem.hasAttribute(attr))
@@ -125,7 +125,7 @@ public class RequirementWorkItemSaveAdvisor extends AbstractService implements I
 		for (Iterator iterator = custAttrs.iterator(); iterator.hasNext();) {
 			IAttributeHandle attributeHandle = (IAttributeHandle) iterator
 					.next();
-			IAttribute attribute = (IAttribute)((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(attributeHandle, null);
+			IAttribute attribute = (IAttribute)(getService(IRepositoryItemService.class)).fetchItem(attributeHandle, null);
 			if (attribute.getIdentifier().equals(identifier)){
 				return attribute;
 			}

@@ -31,7 +31,7 @@ public class RequirementWorkItemSaveParticipant extends AbstractService implemen
         	IWorkItem newWorkitem = (IWorkItem) newState.getWorkingCopy();        	
     		if (newWorkitem.getWorkItemType().equals(RequirementConst.WITYPE_REQUIREMENT)){
     			// update the stored requirement info
-    			IRequirementItemService reqService = (IRequirementItemService)getService(IRequirementItemService.class);
+    			IRequirementItemService reqService = getService(IRequirementItemService.class);
     			// The stored requirement info is updated on every requirement save, new items
     			// included.
     			reqService.updateRequirementInfo(newWorkitem);
@@ -104,7 +104,7 @@ public class RequirementWorkItemSaveParticipant extends AbstractService implemen
 			
 			if (markAsSuspect){
 				try {
-					((IRequirementWorkItemRestService)getService(IRequirementWorkItemRestService.class)).markAssociatedArtifactAsSuspect((com.ibm.rqm.requirement.common.IExternalRequirement) newWorkItem, RequirementConst.STATUS_UPDATED);
+					getService(IRequirementWorkItemRestService.class).markAssociatedArtifactAsSuspect((com.ibm.rqm.requirement.common.IExternalRequirement) newWorkItem, RequirementConst.STATUS_UPDATED);
 				} catch (TeamRepositoryException e) {
 					getLog().info("Update suspect field failed due to " + e.getMessage());
 				}

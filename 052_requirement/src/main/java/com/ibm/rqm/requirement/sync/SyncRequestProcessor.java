@@ -133,7 +133,7 @@ ISyncRequestProcessor {
 	public org.w3c.dom.Document getRequirementDocument(IReqProProjectHandle projectHandle, String reqKey, boolean includeHistory) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "getRequirementDocument", Util.paramsToString(new Object[]{projectHandle.getItemId().getUuidValue(), reqKey, includeHistory}));
 		
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		
 		IReqProProject reqProject = (IReqProProject) itemSvc.fetchItem(projectHandle, IRepositoryItemService.COMPLETE);
 		
@@ -1073,7 +1073,7 @@ ISyncRequestProcessor {
 	/** Synchronizes each project of the connection (but removed ones) with its items; records the outcome on the connection. */
 	public boolean syncConnection(com.ibm.rqm.requirement.common.IRequirementConnection connection) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "syncConnection", Util.paramsToString(connection)); //$NON-NLS-1$
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		connection = (com.ibm.rqm.requirement.common.IRequirementConnection) itemSvc.fetchItem(connection, IRepositoryItemService.COMPLETE);
 		connection = addNewProjects(connection, itemSvc);
 		List<String> projects = new ArrayList<String>();
@@ -1092,13 +1092,13 @@ ISyncRequestProcessor {
 			project = (com.ibm.rqm.requirement.common.IRequirementProject) itemSvc.fetchItem(project, IRepositoryItemService.COMPLETE).getWorkingCopy();
 			project.setLastSyncSuccess(projectSuccess);
 			project.setLastSyncTime(new Timestamp(System.currentTimeMillis()));
-			((com.ibm.rqm.requirement.common.service.IRequirementProjectService) getService(com.ibm.rqm.requirement.common.service.IRequirementProjectService.class)).save(project);
+			getService(com.ibm.rqm.requirement.common.service.IRequirementProjectService.class).save(project);
 			success &= projectSuccess;
 		}
 		com.ibm.rqm.requirement.common.IRequirementConnection copy = (com.ibm.rqm.requirement.common.IRequirementConnection) itemSvc.fetchItem(connection, IRepositoryItemService.COMPLETE).getWorkingCopy();
 		copy.setLatestSyncStatus(success ? RequirementConst.STATUS_UPDATED : RequirementConst.STATUS_UNKNOWN);
 		copy.setLatestSyncTime(new Timestamp(System.currentTimeMillis()));
-		((com.ibm.rqm.requirement.common.service.IRequirementConnectionService) getService(com.ibm.rqm.requirement.common.service.IRequirementConnectionService.class)).save(copy);
+		getService(com.ibm.rqm.requirement.common.service.IRequirementConnectionService.class).save(copy);
 		return success;
 	}
 
@@ -1128,13 +1128,13 @@ ISyncRequestProcessor {
 				if (copy == null) {
 					copy = (com.ibm.rqm.requirement.common.IRequirementConnection) connection.getWorkingCopy();
 				}
-				copy.getRequirementProjects().add(((com.ibm.rqm.requirement.common.service.IRequirementProjectService) getService(
-						com.ibm.rqm.requirement.common.service.IRequirementProjectService.class)).createRequirementProject(config.name,
+				copy.getRequirementProjects().add(getService(
+						com.ibm.rqm.requirement.common.service.IRequirementProjectService.class).createRequirementProject(config.name,
 						RequirementConst.STATUS_NEW, "", "")); //$NON-NLS-1$ //$NON-NLS-2$
 			}
 		}
-		return copy == null ? connection : ((com.ibm.rqm.requirement.common.service.IRequirementConnectionService) getService(
-				com.ibm.rqm.requirement.common.service.IRequirementConnectionService.class)).save(copy);
+		return copy == null ? connection : getService(
+				com.ibm.rqm.requirement.common.service.IRequirementConnectionService.class).save(copy);
 	}
 
 	/** Reads the project's types from the server, adds the new ones to the project, and (when asked) synchronizes the items of each. */
@@ -1143,7 +1143,7 @@ ISyncRequestProcessor {
 			java.util.Map<String, List<com.ibm.rqm.requirement.common.IRequirementType.RequirementTypeConfig>> projectToTypeMap,
 			java.util.Map<String, List<RequirementItemConfig>> typeToItemMap, boolean includeItems) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "syncRequirementProject", Util.paramsToString(connection, project)); //$NON-NLS-1$
-		project = (com.ibm.rqm.requirement.common.IRequirementProject) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+		project = (com.ibm.rqm.requirement.common.IRequirementProject) (getService(IRepositoryItemService.class))
 				.fetchItem(project, IRepositoryItemService.COMPLETE); // the caller may hold an older state
 		String url = projectUrl(connection, project) + "/requirementtype/*"; //$NON-NLS-1$
 		List<com.ibm.rqm.requirement.common.IRequirementType.RequirementTypeConfig> types = new ArrayList<com.ibm.rqm.requirement.common.IRequirementType.RequirementTypeConfig>();
@@ -1166,7 +1166,7 @@ ISyncRequestProcessor {
 			silentClose(in);
 		}
 		projectToTypeMap.put(project.getName(), types);
-		com.ibm.rqm.requirement.common.service.IRequirementProjectService projectSvc = (com.ibm.rqm.requirement.common.service.IRequirementProjectService) getService(com.ibm.rqm.requirement.common.service.IRequirementProjectService.class);
+		com.ibm.rqm.requirement.common.service.IRequirementProjectService projectSvc = getService(com.ibm.rqm.requirement.common.service.IRequirementProjectService.class);
 		com.ibm.rqm.requirement.common.IRequirementType[] saved = projectSvc.addRequirementTypes(project, types);
 		boolean success = true;
 		if (includeItems) {
@@ -1199,7 +1199,7 @@ ISyncRequestProcessor {
 			silentClose(in);
 		}
 		typeToItemMap.put(type.getName(), items);
-		com.ibm.rqm.requirement.common.service.IRequirementTypeService typeSvc = (com.ibm.rqm.requirement.common.service.IRequirementTypeService) getService(com.ibm.rqm.requirement.common.service.IRequirementTypeService.class);
+		com.ibm.rqm.requirement.common.service.IRequirementTypeService typeSvc = getService(com.ibm.rqm.requirement.common.service.IRequirementTypeService.class);
 		typeSvc.addOrUpdateRequirementItems(type, items);
 		typeSvc.removeRequirementItemsNotInList(type, items);
 		return true;

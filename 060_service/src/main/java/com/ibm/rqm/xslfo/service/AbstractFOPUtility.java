@@ -22,7 +22,7 @@ import org.w3c.dom.Node;
 public class AbstractFOPUtility<T> extends AbstractService implements IFOPUtility {	
 	
 	protected IJAXBHelper<T> getHandler(String uri, String method){		
-		IIntegrationService intSvc = (IIntegrationService) getService(IIntegrationService.class);
+		IIntegrationService intSvc = getService(IIntegrationService.class);
 		IJAXBHelper<T> helper = (IJAXBHelper<T>) intSvc.getHandler(uri,
 				method);
 		return helper;
@@ -32,7 +32,7 @@ public class AbstractFOPUtility<T> extends AbstractService implements IFOPUtilit
 	protected void enhanceJaxbObject(IIntegrationServiceURI uri,
 			T resource, IItemHandle item, String resourceType) {
 		try {
-			IIntegrationService intSvc = (IIntegrationService) getService(IIntegrationService.class);
+			IIntegrationService intSvc = getService(IIntegrationService.class);
 			List<IURIEnhancer> enhancers = URIEnhancerRegistryReader.getInstance().getURIEnhancers(resourceType, "GET");
 			for (IURIEnhancer<T> enhancer : enhancers) {
 				enhancer.enhance(uri, resource, item, null);
@@ -56,13 +56,13 @@ public class AbstractFOPUtility<T> extends AbstractService implements IFOPUtilit
 	}
 	
 	private IJAXBContextService getJAXBContextService(){ 
-		return (IJAXBContextService) getService(IJAXBContextService.class);
+		return getService(IJAXBContextService.class);
 	}
 	
 	/** Objective-related utilities **/
 	
 	protected IJAXBHelper<Objective> getObjectiveHandler(String uri, String method){		
-		IIntegrationService intSvc = (IIntegrationService) getService(IIntegrationService.class);
+		IIntegrationService intSvc = getService(IIntegrationService.class);
 		IJAXBHelper<Objective> helper = (IJAXBHelper<Objective>) intSvc.getHandler(uri,
 				method);
 		return helper;

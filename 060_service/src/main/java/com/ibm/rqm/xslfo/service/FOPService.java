@@ -672,8 +672,8 @@ public class FOPService extends AbstractService implements IFOPService{
 			
 
 		// services needed to parse uri
-		IProjectAliasService aliasService = (IProjectAliasService) getService(IProjectAliasService.class);
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IProjectAliasService aliasService = getService(IProjectAliasService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		
 		/*
 		 * counters shared with the content providers: [0] is compared against maxSize,

@@ -23,8 +23,8 @@ import org.w3c.dom.NodeList;
 public class PlanningFOPUtility extends AbstractService implements IFOPImageUtility {
 
 	public void resolveImageInputStreams(Node xslfo, FOPURIResolver resolver) {
-		IAttachmentRestService attachmentService = (IAttachmentRestService) this.getService(IAttachmentRestService.class);
-		IContentService contentService = (IContentService) this.getService(IContentService.class);
+		IAttachmentRestService attachmentService = this.getService(IAttachmentRestService.class);
+		IContentService contentService = this.getService(IContentService.class);
 		
 		try{
 			//Get the XPathFactory

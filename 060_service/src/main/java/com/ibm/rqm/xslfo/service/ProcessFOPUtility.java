@@ -81,8 +81,8 @@ public class ProcessFOPUtility extends AbstractService implements IFOPDataUtilit
 	 * A plan with no phases still gets an empty testSchedule.
 	 */
 	private void resolveTestSchedulesByTestplan(IItemHandle itemHandle, IIntegrationServiceURI uri, Node contentVehicle) {
-		ITestPhaseService testPhaseService = (ITestPhaseService) getService(ITestPhaseService.class);
-		ITestPlanService testPlanService = (ITestPlanService) getService(ITestPlanService.class);
+		ITestPhaseService testPhaseService = getService(ITestPhaseService.class);
+		ITestPlanService testPlanService = getService(ITestPlanService.class);
 		try
 		{
 			// The cast assumes the caller has already matched the resource type to a test plan; a
@@ -224,16 +224,16 @@ public class ProcessFOPUtility extends AbstractService implements IFOPDataUtilit
 		IItemHandle vItemHandle = null;
 
 		if (itemHandle instanceof ITestPlanHandle) {
-			vItemHandle = ((ITestPlanService) getService(ITestPlanService.class)).findVersionedTestPlanCurrentState((ITestPlanHandle) itemHandle, false);
+			vItemHandle = getService(ITestPlanService.class).findVersionedTestPlanCurrentState((ITestPlanHandle) itemHandle, false);
 		}
 		else if (itemHandle instanceof ITestCaseHandle) {
-			vItemHandle = ((ITestCaseService) getService(ITestCaseService.class)).findVersionedTestCaseCurrentState((ITestCaseHandle) itemHandle, false);
+			vItemHandle = getService(ITestCaseService.class).findVersionedTestCaseCurrentState((ITestCaseHandle) itemHandle, false);
 		}
 		else {
 			throw new PrintException("The given IItemHandle is not of a supported type");
 		}
 
-		return (IWorkItem) ((IApprovalService) getService(IApprovalService.class)).findReviewWorkItem(vItemHandle).getWorkingCopy();
+		return (IWorkItem) (getService(IApprovalService.class)).findReviewWorkItem(vItemHandle).getWorkingCopy();
 
 	}
 

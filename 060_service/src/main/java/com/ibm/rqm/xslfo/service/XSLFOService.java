@@ -106,7 +106,7 @@ public class XSLFOService extends TeamRawService implements IXSLFOService {
 			}
 			catch (final InvalidPrintRequestException e) {
 				// if the request is invalid, the PrintService (may) be able to handle the request
-				((IFOPService) getService(IFOPService.class)).handlePrintRequest(request, response, expandedAlias);
+				getService(IFOPService.class).handlePrintRequest(request, response, expandedAlias);
 			}
 		}
 		catch (final Exception e) {
@@ -140,8 +140,8 @@ public class XSLFOService extends TeamRawService implements IXSLFOService {
 			final PrintParameters.PrintType printType = PrintParameters.PrintType.resolve((String) xPath.compile(XPATH_PRINT_TYPE).evaluate(requestXML, XPathConstants.STRING));
 			final NodeList uriNodeList = (NodeList) xPath.compile(XPATH_URI_LIST).evaluate(requestXML, XPathConstants.NODESET);
 
-			final String font = ((IFOPService) getService(IFOPService.class)).getFontName(locale);
-			final String fontPath = ((IFOPService) getService(IFOPService.class)).getFontPath();
+			final String font = getService(IFOPService.class).getFontName(locale);
+			final String fontPath = getService(IFOPService.class).getFontPath();
 
 			// Decodes an escaped ampersand that is still left in the text after XML parsing, for
 			// example "a=1&amp;b=2" becomes "a=1&b=2".

@@ -43,7 +43,7 @@ public class RTCBuildInformationCollector extends AbstractAutoScheduledTask impl
 	
 	protected void runTask() throws TeamRepositoryException {
 		LogUtils.info("com.ibm.rqm.buildintegration.service", LogMessages.BUILD_INTEGRATION_AUTOTASK_START_INFO, new Object[] { TASK_ID });
-		IConnectionRestService connectionService = (IConnectionRestService) getService(IConnectionRestService.class);
+		IConnectionRestService connectionService = getService(IConnectionRestService.class);
 		IConnectionRestService.ParamsGetTeamConcertConnection params = new IConnectionRestService.ParamsGetTeamConcertConnection();
 		params.providerTypeId = PROVIDER_ID;		
 		ITeamConcertConnection[] connections = connectionService.getTeamConcertConnections(params);
@@ -94,7 +94,7 @@ public class RTCBuildInformationCollector extends AbstractAutoScheduledTask impl
 	private void syncTeamConcertConnection(ITeamConcertConnection connection) throws TeamRepositoryException {
 		try {
 			LogUtils.info("com.ibm.rqm.buildintegration.service", LogMessages.BUILD_INTEGRATION_SYNC_RTCCONN_START_INFO, new Object[] { connection.getRepositoryUrl() });
-			IBuildIntegrationRestService service = (IBuildIntegrationRestService) getService(IBuildIntegrationRestService.class);
+			IBuildIntegrationRestService service = getService(IBuildIntegrationRestService.class);
 			// Passes this task as the IServiceProvider so the sync can obtain the user credentials
 			// defined here.
 			service.postSyncBuildInformationFromRTCConnection(connection, this);

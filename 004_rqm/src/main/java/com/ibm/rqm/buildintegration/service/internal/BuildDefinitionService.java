@@ -32,7 +32,7 @@ public class BuildDefinitionService extends TestArtifactCommon implements IBuild
 
 	private static IItemQuery createAllBuildDefinitionQuery() {
 		BuildDefinitionQueryModel queryModel = BuildDefinitionQueryModel.ROOT;
-		return (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		return IItemQuery.FACTORY.newInstance(queryModel);
 	}
 	
 	private static IItemQuery createAllBuildDefinitionQuery(boolean includeArchived, IProjectAreaHandle projectArea) {
@@ -45,7 +45,7 @@ public class BuildDefinitionService extends TestArtifactCommon implements IBuild
 		// conditions always have something to be ANDed onto.
 		IPredicate predicate = queryModel.id()._isNull()._not();
 		
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
 		return query;
 	}
@@ -56,7 +56,7 @@ public class BuildDefinitionService extends TestArtifactCommon implements IBuild
 		// Create predicate that matches project area
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 		
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = queryModel.externalId()._eq(query.newStringArg());
 		query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
 		return query;
@@ -68,7 +68,7 @@ public class BuildDefinitionService extends TestArtifactCommon implements IBuild
 		// Create predicate that matches project area
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 		
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = queryModel.id()._eq(query.newIntegerArg());
 		query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
 		return query;
@@ -80,7 +80,7 @@ public class BuildDefinitionService extends TestArtifactCommon implements IBuild
 		// Create predicate that matches project area
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 		
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = queryModel.buildRecords().id()._eq(query.newIntegerArg());
 		query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
 		return query;
@@ -91,7 +91,7 @@ public class BuildDefinitionService extends TestArtifactCommon implements IBuild
 		// Create predicate that matches project area
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 		
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = queryModel.name()._like(query.newStringArg());
 		query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
 		return query;
@@ -103,7 +103,7 @@ public class BuildDefinitionService extends TestArtifactCommon implements IBuild
 		// Create predicate that matches project area
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 		
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = queryModel.modified()._gt(query.newDateTimeArg());
 		query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
 		return query;
@@ -370,13 +370,13 @@ public class BuildDefinitionService extends TestArtifactCommon implements IBuild
 	}
 
 	public IRepositoryItemService getItemService() {
-		return (IRepositoryItemService)getService(IRepositoryItemService.class);
+		return getService(IRepositoryItemService.class);
 	}
 
 	protected IDataQuery getMaxIdQuery()
 	{
 		BuildDefinitionQueryModel model = BuildDefinitionQueryModel.ROOT;
-		IDataQuery query = (IDataQuery)IDataQuery.FACTORY.newInstance(model);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(model);
 		// select the highest id
 		query.select(query.max(model.id()));
 		return query;
@@ -426,7 +426,7 @@ public class BuildDefinitionService extends TestArtifactCommon implements IBuild
 
     /** The server's shared cache, where the id generator of computeId keeps its counter. */
     public IDistributedOperationService getCacheService() {
-        return (IDistributedOperationService) getService(IDistributedOperationService.class);
+        return getService(IDistributedOperationService.class);
     }
 
     /** The query model whose "id" field computeId numbers. */

@@ -58,7 +58,7 @@ public class BuildRecordService extends TestArtifactCommon implements IBuildReco
     
     private static IItemQuery createAllBuildRecordQuery(boolean includeArchived, IProjectAreaHandle projectArea){
         BuildRecordQueryModel queryModel = BuildRecordQueryModel.ROOT;
-        IPredicate projectAreaPredicate = (IPredicate)queryModel.projectArea()._eq(projectArea);
+        IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
         // The not-null id condition is what the archive and project area filters are attached to.
         // It makes no extra difference to which records match.
         IPredicate predicate = queryModel.id()._isNull()._not();
@@ -76,9 +76,9 @@ public class BuildRecordService extends TestArtifactCommon implements IBuildReco
      */
     private static IItemQuery createBuildRecordByExternalIdQuery(boolean includeArchived, IProjectAreaHandle projectArea){
         BuildRecordQueryModel queryModel = BuildRecordQueryModel.ROOT;
-        IPredicate projectAreaPredicate = (IPredicate)queryModel.projectArea()._eq(projectArea);
+        IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
         IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
-        IPredicate predicate = (IPredicate)queryModel.externalId()._eq(query.newStringArg());
+        IPredicate predicate = queryModel.externalId()._eq(query.newStringArg());
         query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
         return query;
    }
@@ -102,9 +102,9 @@ public class BuildRecordService extends TestArtifactCommon implements IBuildReco
      */
     private static IItemQuery createBuildRecordByIdQuery(boolean includeArchived, IProjectAreaHandle projectArea){
         BuildRecordQueryModel queryModel = BuildRecordQueryModel.ROOT;
-        IPredicate projectAreaPredicate = (IPredicate)queryModel.projectArea()._eq(projectArea);
+        IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
         IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
-        IPredicate predicate = (IPredicate)queryModel.id()._eq(query.newIntegerArg());
+        IPredicate predicate = queryModel.id()._eq(query.newIntegerArg());
         query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
         return query;
     }
@@ -119,7 +119,7 @@ public class BuildRecordService extends TestArtifactCommon implements IBuildReco
      */
     private static IItemQuery createBuildRecordByNameQuery(boolean includeArchived, IProjectAreaHandle projectArea){
         BuildRecordQueryModel queryModel = BuildRecordQueryModel.ROOT;
-        IPredicate projectAreaPredicate = (IPredicate)queryModel.projectArea()._eq(projectArea);
+        IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
         IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         IPredicate predicate = queryModel.name()._like(query.newStringArg());
         query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
@@ -128,9 +128,9 @@ public class BuildRecordService extends TestArtifactCommon implements IBuildReco
     
     private static IItemQuery createAllBuildRecordByModifiedSinceQuery(boolean includeArchived ,IProjectAreaHandle projectArea){
         BuildRecordQueryModel queryModel = BuildRecordQueryModel.ROOT;
-        IPredicate projectAreaPredicate = (IPredicate)queryModel.projectArea()._eq(projectArea);
+        IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
         IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
-        IPredicate predicate = (IPredicate)queryModel.modified()._gt(query.newDateTimeArg());
+        IPredicate predicate = queryModel.modified()._gt(query.newDateTimeArg());
         query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
         return query;
     }
@@ -143,7 +143,7 @@ public class BuildRecordService extends TestArtifactCommon implements IBuildReco
     public IBuildRecord[] findAllBuildRecords() throws TeamRepositoryException{
         IItemQueryPage queryPage = getQueryService().queryItems(createAllBuildRecordQuery(),IQueryService.EMPTY_PARAMETERS, 512);
         List<IItem> results = getAllItemsForPages(queryPage);
-        return (IBuildRecord[])results.toArray(new IBuildRecord[results.size()]);
+        return results.toArray(new IBuildRecord[results.size()]);
     }
     
     /* (non-Javadoc)
@@ -155,7 +155,7 @@ public class BuildRecordService extends TestArtifactCommon implements IBuildReco
                 IQueryService.EMPTY_PARAMETERS, Integer.MAX_VALUE);
 
         List<IItem> results = getAllItemsForPages(page);
-        return (IBuildRecord[])results.toArray(new IBuildRecord[results.size()]);
+        return results.toArray(new IBuildRecord[results.size()]);
     }
     
     public IBuildRecord findBuildRecordWithExternalId(String externalId, boolean archived, IProjectAreaHandle projectArea) throws TeamRepositoryException {
@@ -224,7 +224,7 @@ public class BuildRecordService extends TestArtifactCommon implements IBuildReco
                     createBuildRecordByNameQuery(archived, projectArea), 
                     new Object[]{"%"+name+"%"}, 1000); // substring searches
             List<IItem> results = getAllItemsForPages(page);
-            return (IBuildRecord[])results.toArray(new IBuildRecord[results.size()]);
+            return results.toArray(new IBuildRecord[results.size()]);
         } else{
             // A null name falls back to every record, without the archive and project area
             // filters.
@@ -251,7 +251,7 @@ public class BuildRecordService extends TestArtifactCommon implements IBuildReco
     
  
     public IRepositoryItemService getItemService() {
-        return (IRepositoryItemService)getService(IRepositoryItemService.class);
+        return getService(IRepositoryItemService.class);
     }
     
     @Override
@@ -295,7 +295,7 @@ public class BuildRecordService extends TestArtifactCommon implements IBuildReco
                 new Object[]{new Timestamp(date.getTime())},
                 Integer.MAX_VALUE);
         List<IItem> results = getAllItemsForPages(page);
-        return (IBuildRecord [])results.toArray(new IBuildRecord[results.size()]);
+        return results.toArray(new IBuildRecord[results.size()]);
     }
     
     public void createLinkToWIProxy(IBuildRecord buildRecord, IExternalProxy workItemproxy) throws TeamRepositoryException {
@@ -338,8 +338,8 @@ public class BuildRecordService extends TestArtifactCommon implements IBuildReco
      */
     private void linkTERWithLatestBuild(IItemHandle ewii, IBuildRecord bri) throws TeamRepositoryException {
         
-        final ILinkService linkService = (ILinkService)getService(ILinkService.class);
-		final ILinkServiceLibrary linkServiceLib = (ILinkServiceLibrary) linkService.getServiceLibrary(ILinkServiceLibrary.class);
+        final ILinkService linkService = getService(ILinkService.class);
+		final ILinkServiceLibrary linkServiceLib = linkService.getServiceLibrary(ILinkServiceLibrary.class);
 		
 		IItemReference br = linkServiceLib.referenceFactory().createReferenceToItem(bri);
 		IItemReference ewi = linkServiceLib.referenceFactory().createReferenceToItem(ewii);
@@ -414,7 +414,7 @@ public class BuildRecordService extends TestArtifactCommon implements IBuildReco
         itemQuery.filter(isLinkType._and(isTarget)._and(isSource));
         
         //Query for link
-        IQueryService queryService = (IQueryService)getService(IQueryService.class);
+        IQueryService queryService = getService(IQueryService.class);
         // A page size of one is enough because only whether a match exists and its first hit are
         // needed.
         IItemQueryPage page = queryService.queryItems(itemQuery, parameter.toArray(), 1);
@@ -422,8 +422,8 @@ public class BuildRecordService extends TestArtifactCommon implements IBuildReco
     
         ILink foundLink = null;
         if(!list.isEmpty()){
-            IItemHandle handle = (IItemHandle)list.iterator().next();
-            IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+            IItemHandle handle = list.iterator().next();
+            IRepositoryItemService itemService = getService(IRepositoryItemService.class);
             foundLink = (ILink)itemService.fetchItem(handle, IRepositoryItemService.COMPLETE);
         }
         return foundLink;
@@ -518,7 +518,7 @@ public class BuildRecordService extends TestArtifactCommon implements IBuildReco
 
     /** The server's shared cache, where the id generator of computeId keeps its counter. */
     public IDistributedOperationService getCacheService() {
-        return (IDistributedOperationService) getService(IDistributedOperationService.class);
+        return getService(IDistributedOperationService.class);
     }
 
     /** The query model whose "id" field computeId numbers. */

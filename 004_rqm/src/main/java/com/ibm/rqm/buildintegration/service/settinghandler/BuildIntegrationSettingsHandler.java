@@ -31,7 +31,7 @@ public class BuildIntegrationSettingsHandler extends AbstractService implements 
     {
         IConnectionRestService connectionService = getService(IConnectionRestService.class);
         IConnectionRestService.ParamsGetTeamConcertConnection paramsGet = new IConnectionRestService.ParamsGetTeamConcertConnection();
-        paramsGet.rqmProjectAreaItemId= ((IProjectAreaHandle)projectHandle).getItemId().getUuidValue();
+        paramsGet.rqmProjectAreaItemId= projectHandle.getItemId().getUuidValue();
         
         // Only the default defects connection is read, so the settings carry at most one
         // connection per project area.
@@ -69,7 +69,7 @@ public class BuildIntegrationSettingsHandler extends AbstractService implements 
                 TeamConcertProjectAreaConnection connections = TeamConcertConnectionJSONUtil.jsonToConnection(array);
                 
                 IConnectionRestService.ParamsPostTeamConcertConnection postParams =  new IConnectionRestService.ParamsPostTeamConcertConnection();
-                postParams.rqmProjectAreaItemId= ((IProjectAreaHandle)projectHandle).getItemId().getUuidValue();
+                postParams.rqmProjectAreaItemId= projectHandle.getItemId().getUuidValue();
                 // A body that parses but does not convert to a connection is dropped without
                 // saving or raising an error.
                 if(array != null && connections != null)

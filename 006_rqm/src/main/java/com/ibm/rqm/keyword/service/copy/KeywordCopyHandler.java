@@ -43,7 +43,7 @@ public final class KeywordCopyHandler extends TemplatizedItemCopyHandler<Keyword
     public HashMap<UUID, ChannelHandle> getAlternatives
     (IProjectAreaHandle projectArea, ICopyContext context, ChannelHandle sourceItemHandle) throws TeamRepositoryException {
       context.getRepoService();
-      IQueryService qSvc = (IQueryService) context.getQueryService();
+      IQueryService qSvc = context.getQueryService();
       HashMap<UUID, ChannelHandle> alternatives = new HashMap<UUID, ChannelHandle>();
       BaseChannelQueryModel.ChannelQueryModel model = BaseChannelQueryModel.ChannelQueryModel.ROOT;
       IItemQuery query = IItemQuery.FACTORY.newInstance(model);
@@ -151,7 +151,7 @@ public final class KeywordCopyHandler extends TemplatizedItemCopyHandler<Keyword
     }
     
     for (Object section : fromItem.getSections()) {
-      copiedSections.add((ISection) cpSvc.copyHelper((ISection) section, context));
+      copiedSections.add(cpSvc.copyHelper((ISection) section, context));
     }
 
     // When copying within one project area, the target keeps the source's project area.
@@ -177,7 +177,7 @@ public final class KeywordCopyHandler extends TemplatizedItemCopyHandler<Keyword
     List<IKeywordChannelScriptAssociationHandle> toHandles = 
         toItem.getChannelScriptRelation();
     
-    final IRepositoryItemService rSvc = (IRepositoryItemService)
+    final IRepositoryItemService rSvc = 
         this.getService(IRepositoryItemService.class);
     IVersionedExecutionScriptHandle vDefault = fromItem.getVDefaultScript();
     IVersionedExecutionScriptHandle vManual = fromItem.getVManualScript();
@@ -195,7 +195,7 @@ public final class KeywordCopyHandler extends TemplatizedItemCopyHandler<Keyword
       if (context.isSameProjectArea() && !context.isDeepCopy()) {
         script =  fromAssociation.getVScript();
       } else {
-        script = (IVersionedExecutionScriptHandle) 
+        script = 
             cpSvc.copyItem(fromAssociation.getVScript(), context);
       }
       // Every association is a new item that points at the target keyword and the target's project
@@ -278,8 +278,8 @@ public final class KeywordCopyHandler extends TemplatizedItemCopyHandler<Keyword
   @Override
   protected void performFinalPostSave(ICopyContext context, Keyword fromItem,
       Keyword toItem) throws TeamRepositoryException {
-    IKeywordScriptService ksSvc = (IKeywordScriptService)getService(IKeywordScriptService.class);
-    IRepositoryItemService rSvc = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+    IKeywordScriptService ksSvc = getService(IKeywordScriptService.class);
+    IRepositoryItemService rSvc = this.getService(IRepositoryItemService.class);
     String key = fromItem.getItemId().getUuidValue() + toItem.getItemId().getUuidValue();
     List<IKeywordChannelScriptAssociation> associations = associationMap.get(key);
     // The state id is resolved from the saved target keyword so every association points at that
@@ -315,7 +315,7 @@ public final class KeywordCopyHandler extends TemplatizedItemCopyHandler<Keyword
 
   @Override
   protected IKeyword saveItemInTxn(Keyword item) throws TeamRepositoryException {
-    IKeywordService kSvc = (IKeywordService) this.getService(IKeywordService.class);
+    IKeywordService kSvc = this.getService(IKeywordService.class);
     return kSvc.saveKeyword(item);
   }
   

@@ -34,10 +34,10 @@ public class KeywordFOPContentProvider extends
 			return null;
 
 		setUtilityVars(tfArgs, artifactCount, recursionTrace);
-		IJAXBHelper<Keyword> helper = (IJAXBHelper<Keyword>) getHandler(
+		IJAXBHelper<Keyword> helper = getHandler(
 				uri.getResourceType(), "GET");
-		Keyword kwd = (Keyword) helper.marshal(uri);
-		IItemHandle itemHandle = (IItemHandle) helper.getItem(uri);
+		Keyword kwd = helper.marshal(uri);
+		IItemHandle itemHandle = helper.getItem(uri);
 		// If this is a history print, utilize the history xsl file. If any
 		// formatting of the elements needs to be done, it should be done here.
 		if (isHistoryPrint()) {
@@ -53,7 +53,7 @@ public class KeywordFOPContentProvider extends
 			return fo;
 		}
 
-		IKeyword keyword = (IKeyword) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+		IKeyword keyword = (IKeyword) (getService(IRepositoryItemService.class))
 				.fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
 		tfArgs.appendChild(marshalArtifact(kwd,
 				tfArgs.getOwnerDocument()));

@@ -62,7 +62,7 @@ public class KeywordScriptService extends TestArtifactCommon implements IKeyword
 	
 	public IRepositoryItemService getItemService() {
 
-		return ((IRepositoryItemService) getService(IRepositoryItemService.class));
+		return (getService(IRepositoryItemService.class));
 	}
 
 	@Override
@@ -80,7 +80,7 @@ public class KeywordScriptService extends TestArtifactCommon implements IKeyword
 	}
 	
 	public IDistributedOperationService getCacheService() {
-		return (IDistributedOperationService)getService(IDistributedOperationService.class);
+		return getService(IDistributedOperationService.class);
 	}
 	
 	@Override
@@ -98,7 +98,7 @@ public class KeywordScriptService extends TestArtifactCommon implements IKeyword
 		searchPredicate = searchPredicate._and(queryModel.snapshot()._eq(searchQuery.newBooleanArg()));
 		queryParamList.add(false);
 		
-		IOptionRestService optSvc = (IOptionRestService) getService(IOptionRestService.class);
+		IOptionRestService optSvc = getService(IOptionRestService.class);
 		UUID projectAreaItemId = projectArea.getItemId();     
 		boolean isChannelEnabled = PlanningRestUtil.isChannelEnabled(optSvc,projectAreaItemId);
 		// When channels are enabled, associations without a channel or with a non-deleted channel
@@ -125,17 +125,17 @@ public class KeywordScriptService extends TestArtifactCommon implements IKeyword
 		if (association.getKeywordStateId() == null){
 			throw new TeamRepositoryException(Messages.getClientString("Keyword_KeywordRestService_11"));
 		}
-		IQualityManagerConfigurationExecutionService qmConfigExeSvc = ((IQualityManagerConfigurationExecutionService)getService(IQualityManagerConfigurationExecutionService.class));
+		IQualityManagerConfigurationExecutionService qmConfigExeSvc = getService(IQualityManagerConfigurationExecutionService.class);
 		IKeywordHandle keywordH = association.getKeyword();
 		
 		// The save runs with the keyword's component as the active subcomponent, so the item is
 		// stored in that component's context.
 		IComponent compSaveContext = qmConfigExeSvc.getComponent(keywordH);
 		/* execute the action in the context of this keyword's component */
-		IKeywordChannelScriptAssociation association2 = (IKeywordChannelScriptAssociation) qmConfigExeSvc.runWithActiveSubcomponent(new Callable<IKeywordChannelScriptAssociation>() {
+		IKeywordChannelScriptAssociation association2 = qmConfigExeSvc.runWithActiveSubcomponent(new Callable<IKeywordChannelScriptAssociation>() {
 			@Override
 			public IKeywordChannelScriptAssociation call() throws Exception {
-				return (IKeywordChannelScriptAssociation) TransactionUtils.saveItem(
+				return TransactionUtils.saveItem(
 						getItemService(), association);
 			}
 			

@@ -32,7 +32,6 @@ import com.ibm.team.process.common.IProcessArea;
 import com.ibm.team.process.common.IProcessAreaHandle;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.IItem;
-import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.query.IDataQuery;
@@ -235,7 +234,7 @@ public class KeywordService extends TestArtifactCommon implements IKeywordServic
 
     @Override
     public String findAllKeywordTags(IProjectAreaHandle projectArea, boolean includeArchived) throws TeamRepositoryException {
-        IDataQueryPage page = ((IQueryService)getService(IQueryService.class)).queryData(queryFactory.createTagQuery(projectArea, includeArchived), IQueryService.EMPTY_PARAMETERS, 512);
+        IDataQueryPage page = getService(IQueryService.class).queryData(queryFactory.createTagQuery(projectArea, includeArchived), IQueryService.EMPTY_PARAMETERS, 512);
 
         StringBuffer allTags = new StringBuffer(""); //$NON-NLS-1$
         StringBuffer tagSeparator = new StringBuffer(","); //$NON-NLS-1$
@@ -295,33 +294,33 @@ public class KeywordService extends TestArtifactCommon implements IKeywordServic
 			keyword.setId(id);
 		}
 
-        IKeyword keyword2 = (IKeyword) TransactionUtils.saveItem(getItemService(), keyword);
+        IKeyword keyword2 = TransactionUtils.saveItem(getItemService(), keyword);
 
-		IContentService contentService = ((IContentService) getService(IContentService.class));
+		IContentService contentService = getService(IContentService.class);
 		// Indexing uses the saved copy.
 		index(new KeywordArtifact(keyword2, getItemService(), contentService));
 
 		// isNewItem and isArchived are read from the object passed in, not the saved copy, so the
 		// event reflects the state before the save. Archived takes precedence over modified.
 		if (keyword.isNewItem()) {
-            ((ITrsEventService) getService(ITrsEventService.class)).createItemCreatedEvent(keyword2, keyword2.getProjectArea());
+            getService(ITrsEventService.class).createItemCreatedEvent(keyword2, keyword2.getProjectArea());
 		} else if (keyword.isArchived()) {
-            ((ITrsEventService) getService(ITrsEventService.class)).createItemArchivedEvent(keyword2, keyword2.getProjectArea());
+            getService(ITrsEventService.class).createItemArchivedEvent(keyword2, keyword2.getProjectArea());
 		} else {
-            ((ITrsEventService) getService(ITrsEventService.class)).createItemModifiedEvent(keyword2, keyword2.getProjectArea());
+            getService(ITrsEventService.class).createItemModifiedEvent(keyword2, keyword2.getProjectArea());
 		}
 
 		return keyword2;
 	}
 
 	public IRepositoryItemService getItemService() {
-		return (IRepositoryItemService) getService(IRepositoryItemService.class);
+		return getService(IRepositoryItemService.class);
 	}
 
 	@Override
 	protected IDataQuery getMaxIdQuery() {
 		BaseKeywordQueryModel.KeywordQueryModel model = BaseKeywordQueryModel.KeywordQueryModel.ROOT;
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY
+		IDataQuery query = IDataQuery.FACTORY
 				.newInstance(model);
 		// This selects the highest keyword id in use.
 		query.select(query.max(model.id()));
@@ -352,7 +351,7 @@ public class KeywordService extends TestArtifactCommon implements IKeywordServic
 
 	@Override
 	public IDistributedOperationService getCacheService() {
-		return (IDistributedOperationService) getService(IDistributedOperationService.class);
+		return getService(IDistributedOperationService.class);
 	}
 	
 	/**
@@ -436,11 +435,11 @@ public class KeywordService extends TestArtifactCommon implements IKeywordServic
 		if (scriptType == null || "Unknown".equals(scriptType.getName())) { //$NON-NLS-1$
 			
 			// Custom script adapter support
-			ICustomAdapterConfigRestService customAdapterSvc = (ICustomAdapterConfigRestService) getService(ICustomAdapterConfigRestService.class);
+			ICustomAdapterConfigRestService customAdapterSvc = getService(ICustomAdapterConfigRestService.class);
 			ICustomAdapterConfigRestService.ParamsGetConfig params = new ICustomAdapterConfigRestService.ParamsGetConfig();
 			params.id = idOrName; 
 			
-			IProcessArea processArea = (IProcessArea)(((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(processAreaH, null));
+			IProcessArea processArea = (IProcessArea)(getService(IRepositoryItemService.class).fetchItem(processAreaH, null));
 			params.projectArea = processArea.getProjectArea().getItemId();
 			// Custom adapters are looked up first by id, then by name. If neither finds one, the
 			// registry result is returned, which may be null or the "Unknown" type.
@@ -673,8 +672,8 @@ public class KeywordService extends TestArtifactCommon implements IKeywordServic
 				10);
 		// Only the first matching snapshot is fetched, in full.
 		if (page.getResultSize() > 0) {
-			IVersionedKeyword vkw = (IVersionedKeyword)((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(
-					(IItemHandle) page.getItemHandles().get(0), IRepositoryItemService.COMPLETE);
+			IVersionedKeyword vkw = (IVersionedKeyword)(getService(IRepositoryItemService.class)).fetchItem(
+					page.getItemHandles().get(0), IRepositoryItemService.COMPLETE);
 			return vkw;
 		}
 		return null;
@@ -682,18 +681,18 @@ public class KeywordService extends TestArtifactCommon implements IKeywordServic
 
 	@Override
 	public IVersionedKeyword saveVersionedKeyword(IVersionedKeyword vkw) throws TeamRepositoryException {
-		return (IVersionedKeyword) TransactionUtils.saveItem((IRepositoryItemService) getService(IRepositoryItemService.class), vkw);
+		return TransactionUtils.saveItem(getService(IRepositoryItemService.class), vkw);
 	}
 
 	@Override
 	public IVersionedKeyword findVersionedKeyword(IKeywordHandle keyword, IVersionedExecutionScript binding) throws TeamRepositoryException {
-		IQualityManagerConfigurationService qmcSvc = (IQualityManagerConfigurationService) getService(IQualityManagerConfigurationService.class);
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IQualityManagerConfigurationService qmcSvc = getService(IQualityManagerConfigurationService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IProjectAreaHandle projectArea = ProcessUtil.getProjectAreaHandle(rSvc, binding.getProcessArea());
 		IConfiguration configuration = qmcSvc.getPrimordialStream(projectArea);
 		// The snapshot query runs with the primordial stream of the binding's project area as the
 		// active configuration.
-		return (IVersionedKeyword) runWithActiveConfiguration(new Callable<IVersionedKeyword>() {
+		return runWithActiveConfiguration(new Callable<IVersionedKeyword>() {
 
 			@Override
 			public IVersionedKeyword call() throws Exception {
@@ -703,7 +702,7 @@ public class KeywordService extends TestArtifactCommon implements IKeywordServic
 						10);
 				if (page.getResultSize() > 0) {
 					IVersionedKeyword vkw = (IVersionedKeyword)rSvc.fetchItem(
-							(IItemHandle) page.getItemHandles().get(0), IRepositoryItemService.COMPLETE);
+							page.getItemHandles().get(0), IRepositoryItemService.COMPLETE);
 					return vkw;
 				}
 				return null;

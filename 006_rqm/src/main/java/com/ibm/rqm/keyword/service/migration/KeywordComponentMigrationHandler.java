@@ -88,7 +88,7 @@ public final class KeywordComponentMigrationHandler extends DeprecatedRQMMigrati
             // Defer pre-2.0 keywords so that their script references can be resolved
             // to versioned scripts in preDeferredSave().
             if (unknownProperties != null && item instanceof IKeyword) {
-            	IMigrationDataStore migrationStore = ((IMigrationDataStore) getService(IMigrationDataStore.class));
+            	IMigrationDataStore migrationStore = getService(IMigrationDataStore.class);
             	migrationStore.storeDeferredItem(item, objectExists, unknownProperties);
         
             	// Returning null stops the immediate save; the stored item comes back through
@@ -125,7 +125,7 @@ public final class KeywordComponentMigrationHandler extends DeprecatedRQMMigrati
                 	IExecutionScriptHandle manualScript = (IExecutionScriptHandle) unknownProperties.getReferencedItem(KWD_MANUALSCRIPT);
                 	// The true argument is passed on for every reference alike: manual, default
                 	// and each execution script.
-                	IVersionedExecutionScript vManualScript = ((IExecutionScriptService)getService(IExecutionScriptService.class)).findVersionedTestScriptCurrentState(manualScript, true);
+                	IVersionedExecutionScript vManualScript = getService(IExecutionScriptService.class).findVersionedTestScriptCurrentState(manualScript, true);
                 	keyword.setVManualScript(vManualScript);
                 }
                 catch (PropertyNotFoundException e) {}
@@ -133,7 +133,7 @@ public final class KeywordComponentMigrationHandler extends DeprecatedRQMMigrati
                 try
                 {
                 	IExecutionScriptHandle defaultScript = (IExecutionScriptHandle) unknownProperties.getReferencedItem(KWD_DEFAULSCRIPT);
-                	IVersionedExecutionScript vDefaultScript = ((IExecutionScriptService)getService(IExecutionScriptService.class)).findVersionedTestScriptCurrentState(defaultScript, true);
+                	IVersionedExecutionScript vDefaultScript = getService(IExecutionScriptService.class).findVersionedTestScriptCurrentState(defaultScript, true);
                 	keyword.setVDefaultScript(vDefaultScript);
                 }
                 catch (PropertyNotFoundException e) {}
@@ -144,7 +144,7 @@ public final class KeywordComponentMigrationHandler extends DeprecatedRQMMigrati
                 	for (IItemHandle scriptItem : executionScripts)
                 	{	
                 		IExecutionScriptHandle script = (IExecutionScriptHandle) scriptItem;
-                		IVersionedExecutionScript vExecutionScript = ((IExecutionScriptService)getService(IExecutionScriptService.class)).findVersionedTestScriptCurrentState(script, true);
+                		IVersionedExecutionScript vExecutionScript = getService(IExecutionScriptService.class).findVersionedTestScriptCurrentState(script, true);
                 		// The versioned scripts are appended to whatever list the keyword already
                 		// holds.
                 		keyword.getVExecutionScripts().add(vExecutionScript);
@@ -165,11 +165,11 @@ public final class KeywordComponentMigrationHandler extends DeprecatedRQMMigrati
     protected IStatus postImportRQM() throws TeamRepositoryException {
     	    			
     	BaseKeywordQueryModel.KeywordQueryModel q = BaseKeywordQueryModel.KeywordQueryModel.ROOT;
-    	IItemQuery keywordQuery = (IItemQuery) IItemQuery.FACTORY.newInstance(q);
+    	IItemQuery keywordQuery = IItemQuery.FACTORY.newInstance(q);
     	keywordQuery.filter(q.archived()._isFalse());
-    	IQueryService qSvc = ((IQueryService)getService(IQueryService.class));
+    	IQueryService qSvc = getService(IQueryService.class);
 		IItemQueryPage keywordPage = qSvc.queryItems(keywordQuery, IQueryService.EMPTY_PARAMETERS, 512);
-		IRepositoryItemService rSvc = ((IRepositoryItemService)getService(IRepositoryItemService.class));
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		
 		final String[] ARCHIVE_PROPS = new String[]{IVersionableItem.ARCHIVE_PROPERTY};
 		

@@ -68,10 +68,10 @@ public class KeywordComponentMigrationHandler2013 extends ConfigurationAwareMigr
     // Creates keyword channel-script associations for keywords and for keyword snapshots
     private void createScriptAssociations() throws TeamRepositoryException {
 
-        IQueryService qSvc = (IQueryService) getService(IQueryService.class);
-        IRepositoryItemService rSvc = ((IRepositoryItemService) getService(IRepositoryItemService.class));
-        IKeywordService kSvc = (IKeywordService) getService(IKeywordService.class);
-        IKeywordScriptService ksSvc = (IKeywordScriptService) getService(IKeywordScriptService.class);
+        IQueryService qSvc = getService(IQueryService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+        IKeywordService kSvc = getService(IKeywordService.class);
+        IKeywordScriptService ksSvc = getService(IKeywordScriptService.class);
 
         LOG.info("Populating Keyword-channel-Script relationship : ");
         IItemQuery keywordQuery = IItemQuery.FACTORY.newInstance(BaseKeywordQueryModel.KeywordQueryModel.ROOT);
@@ -200,9 +200,9 @@ public class KeywordComponentMigrationHandler2013 extends ConfigurationAwareMigr
         IItemQuery keywordQuery = IItemQuery.FACTORY.newInstance(BaseKeywordQueryModel.KeywordQueryModel.ROOT);
         keywordQuery.filter(keywordQryModel.archived()._isFalse());
 
-        IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+        IQueryService qSvc = getService(IQueryService.class);
         IItemQueryPage keywordPage = qSvc.queryItems(keywordQuery, IQueryService.EMPTY_PARAMETERS, 512);
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
         // Declared but not passed anywhere below.
         String[] ignoreProperties = new String[] { IVersionableItem.ARCHIVE_PROPERTY };
 
@@ -255,7 +255,7 @@ public class KeywordComponentMigrationHandler2013 extends ConfigurationAwareMigr
     }
 
     private TemplateDTO getDefaultKeywordTemplate(IProjectAreaHandle projectArea) throws TeamRepositoryException {
-        ITemplateRestService templateRestService = (ITemplateRestService) getService(ITemplateRestService.class);
+        ITemplateRestService templateRestService = getService(ITemplateRestService.class);
         ITemplateRestService.GetDefaultParms parms = new ITemplateRestService.GetDefaultParms();
         parms.editorId = "com.ibm.rqm.keyword.editor.keyword";
         parms.processAreaUUID = projectArea.getItemId().getUuidValue();
@@ -312,10 +312,10 @@ public class KeywordComponentMigrationHandler2013 extends ConfigurationAwareMigr
         if (contentType == null) {
             contentType = "text/plain";
         } else if (CommonUtils.isXHTMLContentType(contentType)) {
-            return ((IMappingContentService) getService(IMappingContentService.class)).storeText(content,
+            return (getService(IMappingContentService.class)).storeText(content,
                 contentType);
         }
-        return ((IContentService) getService(IContentService.class)).storeText(contentType, content, null);
+        return (getService(IContentService.class)).storeText(contentType, content, null);
     }
 
 }

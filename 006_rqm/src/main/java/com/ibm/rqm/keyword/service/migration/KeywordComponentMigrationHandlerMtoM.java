@@ -61,14 +61,14 @@ public class KeywordComponentMigrationHandlerMtoM extends RQMMigrationHandler {
         keywordQuery.filter(keywordQryModel.archived()._isFalse());
 
         IQueryService qSvc =
-          (IQueryService)getService(IQueryService.class);
+          getService(IQueryService.class);
         // Results come back in pages of 512; later pages are fetched by token inside the loop.
         IItemQueryPage keywordPage =
           qSvc.queryItems(keywordQuery, IQueryService.EMPTY_PARAMETERS,
             512);
 
         IRepositoryItemService rSvc =
-          (IRepositoryItemService)getService(IRepositoryItemService.class);
+          getService(IRepositoryItemService.class);
 
         // Scripts are fetched with only the archive property, since only isArchived is read from
         // them.

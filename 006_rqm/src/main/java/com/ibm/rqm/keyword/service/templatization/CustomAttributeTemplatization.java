@@ -42,7 +42,7 @@ public class CustomAttributeTemplatization extends TestArtifactRestCommon implem
 	}
 
     ICustomAttributeRestService getCustomAtributeRestSrv() {
-        return (ICustomAttributeRestService) getService(ICustomAttributeRestService.class);
+        return getService(ICustomAttributeRestService.class);
     }
 
 	/**

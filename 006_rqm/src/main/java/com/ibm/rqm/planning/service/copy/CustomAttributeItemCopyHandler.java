@@ -55,7 +55,7 @@ public abstract class CustomAttributeItemCopyHandler<T extends Auditable&ICustom
 			// Query all non-archived CustomAttributes in the target project area with the
 			// same scope and type as the source item.
 			BaseCustomAttributeQueryModel.CustomAttributeQueryModel model = BaseCustomAttributeQueryModel.CustomAttributeQueryModel.ROOT;
-			IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+			IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 			List<Object> queryParams = new ArrayList<Object>();
 
 			// get the source attrs scope and type
@@ -178,7 +178,7 @@ public abstract class CustomAttributeItemCopyHandler<T extends Auditable&ICustom
 			public void run(final ICustomAttribute attr) throws TeamRepositoryException {
 				// Correlation runs in compare mode as well; only the changes to toItem below are
 				// skipped there.
-				ICustomAttributeHandle toAttributeHandle = (ICustomAttributeHandle)context.getCorrelatedItem(
+				ICustomAttributeHandle toAttributeHandle = context.getCorrelatedItem(
 						new ManagedItemKeyValuePair(attr),
 						new CustomAttributeAlternativeRetriever(),
 						m_customAttributeCorrelationType,
@@ -228,7 +228,7 @@ public abstract class CustomAttributeItemCopyHandler<T extends Auditable&ICustom
 					// If it has not, create a new one.
 					// If it can't be created, don't add the value to the new item.
 					if (value != null) {
-						ICustomAttributeValueRestService valueSvc = (ICustomAttributeValueRestService) getService(ICustomAttributeValueRestService.class);
+						ICustomAttributeValueRestService valueSvc = getService(ICustomAttributeValueRestService.class);
 						ICustomAttributeValue targetValue = (ICustomAttributeValue) context.findTargetEnumeratedCustomAttributeValue(value.getName(), toAttr.getItemId().getUuidValue());
 						if (targetValue == null) {
 							targetValue = getTargetCustomAttributeValue(value.getName(), toAttr.getItemId(), valueSvc);

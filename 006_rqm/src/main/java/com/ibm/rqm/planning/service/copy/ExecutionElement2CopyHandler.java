@@ -52,7 +52,7 @@ public final class ExecutionElement2CopyHandler extends CustomAttributeItemCopyH
         List<IPropertyEntry> toProps = toItem.getProperties();
         toProps.clear();
         for (Object prop : fromItem.getProperties()) {
-            toProps.add((IPropertyEntry) cpSvc.copyHelper((IPropertyEntry) prop, context));
+            toProps.add(cpSvc.copyHelper((IPropertyEntry) prop, context));
         }
 
         // Execution variables belong to the source project area, so the copy keeps them only
@@ -78,7 +78,7 @@ public final class ExecutionElement2CopyHandler extends CustomAttributeItemCopyH
         List<IAttachmentHandle> toAttachments = toItem.getAttachments();
         toAttachments.clear();
         for (IAttachmentHandle attachment : fromAttachments) {
-            toAttachments.add((IAttachmentHandle) cpSvc.copyItem(attachment, context));
+            toAttachments.add(cpSvc.copyItem(attachment, context));
         }
         toItem.setKeyword(cpSvc.copyItem(fromItem.getKeyword(), context));
     }

@@ -59,7 +59,7 @@ public final class ExecutionElementCopyHandler
         {
             // Each property entry is copied through the copy service instead of being shared with
             // the source item.
-            toProps.add((IPropertyEntry)cpSvc.copyHelper((IPropertyEntry)prop, context));
+            toProps.add(cpSvc.copyHelper((IPropertyEntry)prop, context));
         }
         
         // Content and expected result are duplicated within the same context, so references inside
@@ -85,7 +85,7 @@ public final class ExecutionElementCopyHandler
         toAttachments.clear();
         for (IAttachmentHandle attachment : fromAttachments)
         {
-            toAttachments.add((IAttachmentHandle)cpSvc.copyItem(attachment, context));
+            toAttachments.add(cpSvc.copyItem(attachment, context));
         }
         
         /*

@@ -31,7 +31,7 @@ public final class ExecutionEnvironmentCopyHandler extends ManagedItemCopyHandle
 	@Override
 	protected IExecutionEnvironment saveItem(ExecutionEnvironment item) throws TeamRepositoryException {
 		// Returns whatever the execution environment service gives back from the save.
-		return ((IExecutionEnvironmentService)getService(IExecutionEnvironmentService.class)).save(item);
+		return (getService(IExecutionEnvironmentService.class)).save(item);
 	}
 
 	public ExecutionEnvironmentCopyHandler() {

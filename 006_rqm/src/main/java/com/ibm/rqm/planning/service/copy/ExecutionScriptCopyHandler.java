@@ -62,7 +62,7 @@ abstract class ExecutionScriptCopyHandler<T extends ExecutionScript, F extends I
         List<ISection> copiedSections = toItem.getSections();
         copiedSections.clear();
         for (Object section : fromItem.getSections()) {
-            copiedSections.add((ISection) cpSvc.copyHelper((ISection) section, context));
+            copiedSections.add(cpSvc.copyHelper((ISection) section, context));
         }
 
         // The subclass hook runs after the sections are in place and before the process area is
@@ -113,7 +113,7 @@ abstract class ExecutionScriptCopyHandler<T extends ExecutionScript, F extends I
         // The copy starts in the initial test script state of the target project area, not in the
         // state of the source.
         if (item instanceof IExecutionScript) {
-            StateInfo stateInfo = ((IWorkflowService) getService(IWorkflowService.class)).getInitialStateInfo(projectAreaHandle, IWorkflowService.WorkflowType.TESTSCRIPT.name());
+            StateInfo stateInfo = getService(IWorkflowService.class).getInitialStateInfo(projectAreaHandle, IWorkflowService.WorkflowType.TESTSCRIPT.name());
             ((IExecutionScript) item).setState(stateInfo.getId());
         }
     }

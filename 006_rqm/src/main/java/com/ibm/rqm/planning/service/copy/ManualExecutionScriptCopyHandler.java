@@ -72,7 +72,7 @@ public final class ManualExecutionScriptCopyHandler extends
 		List<ISection> copiedManulScriptSections = toItemTyped.getManualScriptSections();
 		copiedManulScriptSections.clear();
 		for (Object section : fromItemTyped.getManualScriptSections()) {
-			ISection copiedSection = (ISection) cpSvc.copyHelper((ISection) section, context);
+			ISection copiedSection = cpSvc.copyHelper((ISection) section, context);
 
 			// the attributes referencing custom attributes need to be
 			// re-mapped using the appropriate correlation
@@ -83,7 +83,7 @@ public final class ManualExecutionScriptCopyHandler extends
 					ICustomAttributeHandle handle = attribute.getCustomAttribute();
 					if (handle != null) {
 						ICustomAttribute attr = (ICustomAttribute) context.getRepoService().fetchItem(handle, null);
-						ICustomAttributeHandle toAttributeHandle = (ICustomAttributeHandle) context.getCorrelatedItem(
+						ICustomAttributeHandle toAttributeHandle = context.getCorrelatedItem(
 								new ManagedItemKeyValuePair(attr),
 								new CustomAttributeItemCopyHandler.CustomAttributeAlternativeRetriever(),
 								CopyCorrelationAlternatives.CorrelationType.MANUAL_STEP_CUSTOM_ATTR,
@@ -164,7 +164,7 @@ public final class ManualExecutionScriptCopyHandler extends
 		// case the copy ends up with none.
 		if (context.isSameProjectArea()) {
 			for (Object variable : fromItemTyped.getExecutionVariables()) {
-				copiedExecutionVariables.add((IArtifactExecutionVariable) cpSvc.copyHelper(
+				copiedExecutionVariables.add(cpSvc.copyHelper(
 						(IArtifactExecutionVariable) variable, context));
 			}
 		}
@@ -467,7 +467,7 @@ public final class ManualExecutionScriptCopyHandler extends
 
 	@Override
 	protected final IProcessAreaHandle getProcessAreaTyped(ManualExecutionScript item) {
-		return ((ManualExecutionScript) item).getProcessArea();
+		return (item).getProcessArea();
 	}
 
 	@Override

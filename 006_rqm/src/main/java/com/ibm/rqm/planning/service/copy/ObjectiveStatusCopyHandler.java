@@ -32,7 +32,7 @@ public final class ObjectiveStatusCopyHandler extends HelperCopyHandler<Objectiv
 		// The source objective is mapped to a correlated objective in the target; names are used
 		// to match candidates, so the copy points at a target objective rather than the source
 		// one.
-		dst.setObjective((IObjectiveHandle)ctx.getCorrelatedItem(new ManagedItemKeyValuePair(srcObjective), this,
+		dst.setObjective(ctx.getCorrelatedItem(new ManagedItemKeyValuePair(srcObjective), this,
 				CopyCorrelationAlternatives.CorrelationType.OBJECTIVE, new ManagedItemCorrelationIdentifier<IObjective, IObjectiveHandle>() {
 					protected String getItemNameHelper(final IObjective objective) {
 						return objective.getName();
@@ -53,7 +53,7 @@ public final class ObjectiveStatusCopyHandler extends HelperCopyHandler<Objectiv
 	 */
 	public HashMap<UUID, IObjectiveHandle> getAlternatives(final IProjectAreaHandle targetProjectArea, final ICopyContext ctx,
 			final IObjectiveHandle sourceHandle) throws TeamRepositoryException {
-		final IObjectiveService objSvc = (IObjectiveService) getService(IObjectiveService.class);
+		final IObjectiveService objSvc = getService(IObjectiveService.class);
 		final IObjective[] results = objSvc.findObjectives(targetProjectArea, false);
 		final HashMap<UUID, IObjectiveHandle> resultsHash = new HashMap<UUID, IObjectiveHandle>();
 		for (int i = 0; i < results.length; ++i) {

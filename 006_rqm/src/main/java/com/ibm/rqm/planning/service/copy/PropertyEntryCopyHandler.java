@@ -51,9 +51,9 @@ public final class PropertyEntryCopyHandler extends HelperCopyHandler<PropertyEn
 		// Only applies while a resource location is set by the enclosing script copy, and only for
 		// path-like keys.
 		if (null != prefix && containsSharedResource(srcKey)) {
-			final IOptionRestService optSvc = (IOptionRestService) getService(IOptionRestService.class);
+			final IOptionRestService optSvc = getService(IOptionRestService.class);
 
-			String newPrefix = (String) ctx.getCorrelatedItem(new StringKeyValuePair(prefix),
+			String newPrefix = ctx.getCorrelatedItem(new StringKeyValuePair(prefix),
 					new SharedResourceAlternativeRetriever(optSvc), CopyCorrelationAlternatives.CorrelationType.SHARED_RESOURCE,
 					new StringCorrelationIdentifier());
 			// Assumes the value starts with the old prefix; with prefix "/a" and value "/a/x.sh",

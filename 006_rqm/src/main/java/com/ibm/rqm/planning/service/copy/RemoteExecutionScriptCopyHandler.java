@@ -27,7 +27,7 @@ public final class RemoteExecutionScriptCopyHandler
 		// the loop and cleared at the end.
 		ctx.setCurrentResourceLoc(src.getSharePrefix());
 		for (final Object elem : src.getProperties()) {
-			dstProps.add((IPropertyEntry)cpSvc.copyHelper((IPropertyEntry)elem, ctx));
+			dstProps.add(cpSvc.copyHelper((IPropertyEntry)elem, ctx));
 		}
 
 		dst.getInputParameters().putAll(src.getInputParameters());
@@ -39,7 +39,7 @@ public final class RemoteExecutionScriptCopyHandler
 		// none.
 		if (ctx.isSameProjectArea()) {
 			for (final Object elem : src.getExecutionVariables()) {
-				dstExecutionVariables.add((IArtifactExecutionVariable)cpSvc.copyHelper((IArtifactExecutionVariable)elem, ctx));
+				dstExecutionVariables.add(cpSvc.copyHelper((IArtifactExecutionVariable)elem, ctx));
 			}
 		}
 
@@ -57,8 +57,8 @@ public final class RemoteExecutionScriptCopyHandler
 		if (srcPrefix == null) {
 			return;
 		}
-		final IOptionRestService optSvc = (IOptionRestService) getService(IOptionRestService.class);
-		String dstPrefix = (String) ctx.getCorrelatedItem(new StringKeyValuePair(srcPrefix),
+		final IOptionRestService optSvc = getService(IOptionRestService.class);
+		String dstPrefix = ctx.getCorrelatedItem(new StringKeyValuePair(srcPrefix),
 				new SharedResourceAlternativeRetriever(optSvc), CopyCorrelationAlternatives.CorrelationType.SHARED_RESOURCE,
 				new StringCorrelationIdentifier());
 

@@ -44,7 +44,7 @@ public final class SectionCopyHandler extends HelperCopyHandler<Section> {
 		final List<IPropertyEntry> dstProps = dst.getProperties();
 		dstProps.clear();
 		for (final Object elem : src.getProperties()) {
-			dstProps.add((IPropertyEntry)cpSvc.copyHelper((IPropertyEntry)elem, ctx));
+			dstProps.add(cpSvc.copyHelper((IPropertyEntry)elem, ctx));
 		}
 	}
 
@@ -65,7 +65,7 @@ public final class SectionCopyHandler extends HelperCopyHandler<Section> {
 			} catch (Exception e) {
 				throw new TeamRepositoryException(e);
 			}
-			final IOptionRestService optSvc = (IOptionRestService)getService(IOptionRestService.class);
+			final IOptionRestService optSvc = getService(IOptionRestService.class);
 			for (final Object object : jsonArray) {
 				final JSONObject jsonObject = (JSONObject)object;
 				// Every entry must have a string "resolvedPath"; a missing one throws.
@@ -82,7 +82,7 @@ public final class SectionCopyHandler extends HelperCopyHandler<Section> {
 					}
 				}
 
-				String correlatedResourceLoc = (String) ctx.getCorrelatedItem(new StringKeyValuePair(resourceLoc),
+				String correlatedResourceLoc = ctx.getCorrelatedItem(new StringKeyValuePair(resourceLoc),
 						new SharedResourceAlternativeRetriever(optSvc),
 						CopyCorrelationAlternatives.CorrelationType.SHARED_RESOURCE, new StringCorrelationIdentifier());
 				jsonObject.put(KEY, correlatedResourceLoc.concat(concatStr));

@@ -36,7 +36,7 @@ public abstract class TemplatizedItemCopyHandler<T extends Auditable & ITemplate
 			final ITemplate srcTemplate = (ITemplate) rSvc.fetchItem(srcTemplateHandle, IRepositoryItemService.COMPLETE);
 
 			final BaseTemplateQueryModel.TemplateQueryModel queryModel = BaseTemplateQueryModel.TemplateQueryModel.ROOT;
-			final IItemQuery exactQuery = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+			final IItemQuery exactQuery = IItemQuery.FACTORY.newInstance(queryModel);
 			exactQuery.distinct();
 			// Matches a non-archived template in the target area with the same id as the source
 			// template.
@@ -90,14 +90,14 @@ public abstract class TemplatizedItemCopyHandler<T extends Auditable & ITemplate
 		// The key is the prefix plus the editor id, for example "default.template_" with "x" gives
 		// "default.template_x".
 		final String key = new StringBuilder(DEFAULT_PREFERENCE_KEY_PREFIX).append(this.templateType).toString();
-		final IPreferenceService prefService = (IPreferenceService) getService(IPreferenceService.class);
+		final IPreferenceService prefService = getService(IPreferenceService.class);
 		final IPreferenceEntry preference = prefService.findPreferenceEntry(areaHandle, key);
 		if (preference != null) {
 			// The preference value must be a UUID string; otherwise UUID.valueOf fails.
 			final String itemId = preference.getValue();
 			final ITemplateHandle templateHandle = (ITemplateHandle) ITemplate.ITEM_TYPE.createItemHandle(UUID.valueOf(itemId),
 					null);
-			template = (ITemplate) ((IRepositoryItemService) getService(
+			template = (ITemplate) (getService(
 					IRepositoryItemService.class)).fetchItem(templateHandle, IRepositoryItemService.COMPLETE);
 		}
 		return template;

@@ -55,7 +55,7 @@ public final class TestCaseCopyHandler extends TemplatizedItemCopyHandler<TestCa
         // entries; each source section is then copied through the copy service.
         copiedSections.clear();
         for (Object section : fromItem.getSections()) {
-            copiedSections.add((ISection) cpSvc.copyHelper((ISection)section, context));
+            copiedSections.add(cpSvc.copyHelper((ISection)section, context));
         }
 
         // copy execution variables
@@ -69,7 +69,7 @@ public final class TestCaseCopyHandler extends TemplatizedItemCopyHandler<TestCa
         // stays empty.
         if(context.isSameProjectArea()) {
             for (Object variable : fromItem.getExecutionVariables()) {
-                copiedExecutionVariables.add((IArtifactExecutionVariable) cpSvc.copyHelper((IArtifactExecutionVariable) variable, context));
+                copiedExecutionVariables.add(cpSvc.copyHelper((IArtifactExecutionVariable) variable, context));
             }
         }
 
@@ -99,7 +99,7 @@ public final class TestCaseCopyHandler extends TemplatizedItemCopyHandler<TestCa
     protected void setWorkflowState(IProjectAreaHandle projectAreaHandle, ITestCase item) throws TeamRepositoryException {
         // A copied test case starts in the initial state of the test case workflow of the given
         // project area, not in the source state.
-        StateInfo stateInfo = ((IWorkflowService)getService(IWorkflowService.class)).getInitialStateInfo(projectAreaHandle, IWorkflowService.WorkflowType.TESTCASE.name());
+        StateInfo stateInfo = getService(IWorkflowService.class).getInitialStateInfo(projectAreaHandle, IWorkflowService.WorkflowType.TESTCASE.name());
         item.setState(stateInfo.getId());
     }
        

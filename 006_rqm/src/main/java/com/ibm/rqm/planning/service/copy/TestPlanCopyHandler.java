@@ -45,7 +45,7 @@ public final class TestPlanCopyHandler extends TemplatizedItemCopyHandler<TestPl
                 throws TeamRepositoryException {
             // The full target project area is fetched, since its team area list is read from the
             // complete item.
-            IProjectArea targetProjectItem = (IProjectArea) context.getRepoService().fetchItem((IProjectAreaHandle) context.getTargetProjectArea(),
+            IProjectArea targetProjectItem = (IProjectArea) context.getRepoService().fetchItem(context.getTargetProjectArea(),
                     IRepositoryItemService.COMPLETE);
 
             List<ITeamAreaHandle> results = targetProjectItem.getTeamAreas();
@@ -120,7 +120,7 @@ public final class TestPlanCopyHandler extends TemplatizedItemCopyHandler<TestPl
         // source entries, each copied through the copy service.
         copiedSections.clear();
         for (Object section : fromItem.getSections()) {
-                copiedSections.add((ISection) cpSvc.copyHelper((ISection)section, context));
+                copiedSections.add(cpSvc.copyHelper((ISection)section, context));
         }
 
         List<IObjectiveStatus> outputObjectives = toItem.getObjectives();
@@ -129,7 +129,7 @@ public final class TestPlanCopyHandler extends TemplatizedItemCopyHandler<TestPl
         outputObjectives.clear();
 
         for (Object objectiveStatus : fromItem.getObjectives()) {
-                outputObjectives.add((IObjectiveStatus) cpSvc.copyHelper((IObjectiveStatus)objectiveStatus, context));
+                outputObjectives.add(cpSvc.copyHelper((IObjectiveStatus)objectiveStatus, context));
         }
 
         // natively we do not copy over iterations
@@ -167,7 +167,7 @@ public final class TestPlanCopyHandler extends TemplatizedItemCopyHandler<TestPl
 
         // The team area is looked up among the target project's team areas, matched by name and
         // correlated as TEAM_AREA.
-        toItem.setTeamArea((ITeamAreaHandle) context.getCorrelatedItem(new ManagedItemKeyValuePair(fromTeam), new TeamAreaAlternativeRetriever(),
+        toItem.setTeamArea(context.getCorrelatedItem(new ManagedItemKeyValuePair(fromTeam), new TeamAreaAlternativeRetriever(),
                 CopyCorrelationAlternatives.CorrelationType.TEAM_AREA, new ManagedItemCorrelationIdentifier<ITeamArea, ITeamAreaHandle>() {
 
                     @Override
@@ -194,7 +194,7 @@ public final class TestPlanCopyHandler extends TemplatizedItemCopyHandler<TestPl
 
     protected void setWorkflowState(IProjectAreaHandle projectAreaHandle, ITestCase item) throws TeamRepositoryException {
         // A copied test plan starts in the initial state of the test plan workflow.
-        StateInfo stateInfo = ((IWorkflowService) getService(IWorkflowService.class)).getInitialStateInfo(projectAreaHandle,
+        StateInfo stateInfo = getService(IWorkflowService.class).getInitialStateInfo(projectAreaHandle,
                 IWorkflowService.WorkflowType.TESTPLAN.name());
         item.setState(stateInfo.getId());
     }

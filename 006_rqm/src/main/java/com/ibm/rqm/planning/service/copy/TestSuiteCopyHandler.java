@@ -49,7 +49,7 @@ public final class TestSuiteCopyHandler extends TemplatizedItemCopyHandler<TestS
         // Cleared first, so sections are never doubled on the target.
         copiedSections.clear();
         for (Object section : fromItem.getSections()) {
-            copiedSections.add((ISection)cpSvc.copyHelper((ISection)section, context));
+            copiedSections.add(cpSvc.copyHelper((ISection)section, context));
         }
 
         // copy execution variables
@@ -62,7 +62,7 @@ public final class TestSuiteCopyHandler extends TemplatizedItemCopyHandler<TestS
         // Execution variables are copied only within the same project area.
         if(context.isSameProjectArea()) {
             for (Object variable : fromItem.getExecutionVariables()) {
-                copiedExecutionVariables.add((IArtifactExecutionVariable)cpSvc.copyHelper((IArtifactExecutionVariable)variable, context));
+                copiedExecutionVariables.add(cpSvc.copyHelper((IArtifactExecutionVariable)variable, context));
             }
         }
 
@@ -104,7 +104,7 @@ public final class TestSuiteCopyHandler extends TemplatizedItemCopyHandler<TestS
     }
     protected void setWorkflowState(IProjectAreaHandle projectAreaHandle, ITestCase item) throws TeamRepositoryException {
         // A copied suite starts in the initial state of the test suite workflow.
-        StateInfo stateInfo = ((IWorkflowService)getService(IWorkflowService.class)).getInitialStateInfo(projectAreaHandle, IWorkflowService.WorkflowType.TESTSUITE.name());
+        StateInfo stateInfo = getService(IWorkflowService.class).getInitialStateInfo(projectAreaHandle, IWorkflowService.WorkflowType.TESTSUITE.name());
         item.setState(stateInfo.getId());
     };
 

@@ -1,8 +1,6 @@
 package com.ibm.rqm.planning.service.copy;
 
 import com.ibm.rqm.planning.common.ITestSuiteStep;
-import com.ibm.rqm.planning.common.IVersionedExecutionScriptHandle;
-import com.ibm.rqm.planning.common.IVersionedTestCaseHandle;
 import com.ibm.rqm.planning.common.model.TestSuiteStep;
 import com.ibm.rqm.process.deployment.HelperCopyHandler;
 import com.ibm.rqm.process.deployment.ICopyContext;
@@ -18,8 +16,8 @@ public final class TestSuiteStepCopyHandler extends HelperCopyHandler<TestSuiteS
     protected void copyDeep(ICopyContext context, TestSuiteStep fromItem, TestSuiteStep toItem) throws TeamRepositoryException {
         ICopyService cpSvc = context.getCopyService();
 
-        toItem.setVScript((IVersionedExecutionScriptHandle) cpSvc.copyItem(fromItem.getVScript(), context));
-        toItem.setVTestCase((IVersionedTestCaseHandle) cpSvc.copyItem(fromItem.getVTestCase(), context));
+        toItem.setVScript(cpSvc.copyItem(fromItem.getVScript(), context));
+        toItem.setVTestCase(cpSvc.copyItem(fromItem.getVTestCase(), context));
         // The copied step always has no configuration, while the owner is kept unchanged.
         toItem.setConfiguration(null);
         toItem.setOwner(fromItem.getOwner());

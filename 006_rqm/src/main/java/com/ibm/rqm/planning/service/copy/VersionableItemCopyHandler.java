@@ -74,7 +74,7 @@ abstract class VersionableItemCopyHandler<T extends VersionableItem, F extends I
                 IProjectAreaHandle targetProjectArea = context.getTargetProjectArea();
                 IProjectAreaHandle sourceProjectArea = context.getSourceProjectArea();
 
-                ISettingsService service = (ISettingsService) getService(ISettingsService.class);
+                ISettingsService service = getService(ISettingsService.class);
                 // True only when PLE is enabled in neither the source nor the target project area.
                 return (service.isPLEEnabledInProject(sourceProjectArea) || service.isPLEEnabledInProject(targetProjectArea)) ? false : true;
 

@@ -80,7 +80,7 @@ public final class VersionedExecutionScriptCopyHandler extends
 	        return item;
 	    }
 	    
-		IExecutionScriptService svc = (IExecutionScriptService) getService(IExecutionScriptService.class);
+		IExecutionScriptService svc = getService(IExecutionScriptService.class);
 		return svc.saveExecutionScript(item);
 	}
 
@@ -90,7 +90,7 @@ public final class VersionedExecutionScriptCopyHandler extends
         // Loads the full referent state so the unique name can be written back onto it and then
         // set on the proxy.
         IExecutionScript executionScript = (IExecutionScript) item.getExecutionScript().getFullState();
-        String uniqueName = ((IExecutionScriptService) getService(IExecutionScriptService.class)).nameUniquenessConstraint(getProjectArea(item,(IRepositoryItemService) getService(IRepositoryItemService.class)), 
+        String uniqueName = getService(IExecutionScriptService.class).nameUniquenessConstraint(getProjectArea(item,getService(IRepositoryItemService.class)), 
         		executionScript, executionScript.getName(), true);
         executionScript.setName(uniqueName);
         item.setExecutionScript(executionScript);
@@ -99,7 +99,7 @@ public final class VersionedExecutionScriptCopyHandler extends
 	@Override
 	protected IItem setContainer(VersionedExecutionScript item, VersionedExecutionScript sourceItem, ICopyContext context,
 			IItemHandle container) throws TeamRepositoryException {
-		IRepositoryItemService rSvc = (IRepositoryItemService)context.getRepoService();
+		IRepositoryItemService rSvc = context.getRepoService();
     	// The container is expected to be a versioned test case; any other handle type fails this
     	// cast.
     	IVersionedTestCaseHandle vTestCaseHandle = (IVersionedTestCaseHandle)container;
@@ -138,7 +138,7 @@ public final class VersionedExecutionScriptCopyHandler extends
 	 */
 	private boolean isItemInMultipleContainers(VersionedExecutionScript item) throws TeamRepositoryException {
 		boolean multiple = false;
-		IExecutionScriptService scriptService = (IExecutionScriptService) getService(IExecutionScriptService.class);
+		IExecutionScriptService scriptService = getService(IExecutionScriptService.class);
 		IVersionedTestCase[] testcases = scriptService.findContainingTestCases(item, false);
 		if (testcases.length > 1) {
 			multiple = true;
@@ -167,7 +167,7 @@ public final class VersionedExecutionScriptCopyHandler extends
 		
 		// Steps are attached only for manual scripts, matching the early return in saveItemInTxn.
 		if (fromItem.getExecutionScript() instanceof IManualExecutionScriptHandle)  {
-           	IExecutionScriptService svc = (IExecutionScriptService) getService(IExecutionScriptService.class);
+           	IExecutionScriptService svc = getService(IExecutionScriptService.class);
            	// The element list is cleared after the save so the same steps are not saved again for
            	// this item later in the copy.
            	svc.fullSaveManualExecutionScript((IVersionedExecutionScript) toItem.getWorkingCopy(), context.getExecutionElement2List(toItem));

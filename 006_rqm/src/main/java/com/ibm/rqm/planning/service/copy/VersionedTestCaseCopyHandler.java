@@ -96,7 +96,7 @@ public class VersionedTestCaseCopyHandler
 	protected void copyDeep(ICopyContext context,
 			VersionedTestCase fromItem, VersionedTestCase toItem)
 			throws TeamRepositoryException {
-		final IRepositoryItemService rSvc = (IRepositoryItemService) context
+		final IRepositoryItemService rSvc = context
 				.getRepoService();
 
 		List<IVersionedExecutionScriptHandle> inputScriptHandles = fromItem
@@ -168,7 +168,7 @@ public class VersionedTestCaseCopyHandler
 
 		// The risk is copied as a separate item and linked only when the source has one.
 		if (origRisk != null) {
-			toItem.setRisk((IRiskHandle) context.getCopyService().copyItem(
+			toItem.setRisk(context.getCopyService().copyItem(
 					origRisk, context));
 		}
 
@@ -183,10 +183,10 @@ public class VersionedTestCaseCopyHandler
 	protected void performFinalPostSave(ICopyContext context,
 			VersionedTestCase fromItem, VersionedTestCase toItem)
 			throws TeamRepositoryException {
-		IRepositoryItemService rSvc = (IRepositoryItemService) context
+		IRepositoryItemService rSvc = context
 				.getRepoService();
 
-		ITestCase fromTestCase = (ITestCase) ((IQualityManagerConfigurationService) context.getConfigurationService())
+		ITestCase fromTestCase = (ITestCase) (context.getConfigurationService())
 			.fetchItem(context.getSourceConfiguration(), fromItem.getTestCase());
 		List<IScriptDatapoolRecordSelectionMap> fromScriptAndCriteriaList = fromTestCase.getScriptDatapoolRecordSelectionMap();
 		// If testcase has no mapping then finish now
@@ -194,11 +194,11 @@ public class VersionedTestCaseCopyHandler
 			return;
 		}
 		
-		ILinkServiceLibrary lnSvcLib = (ILinkServiceLibrary) context.getLinkServiceLibrary();
-		IDatapoolRecordSelectionRestService drsSvc = (IDatapoolRecordSelectionRestService) getService(IDatapoolRecordSelectionRestService.class);
+		ILinkServiceLibrary lnSvcLib = context.getLinkServiceLibrary();
+		IDatapoolRecordSelectionRestService drsSvc = getService(IDatapoolRecordSelectionRestService.class);
 		
 		toItem = (VersionedTestCase) toItem.getWorkingCopy();
-		ITestCase toTestCase = (ITestCase) ((IRepositoryItemService) rSvc).fetchItem(toItem.getTestCase(), null).getWorkingCopy();
+		ITestCase toTestCase = (ITestCase) (rSvc).fetchItem(toItem.getTestCase(), null).getWorkingCopy();
 		// The target's mapping is cleared and rebuilt, so only criteria copied successfully below
 		// remain.
 		toTestCase.getScriptDatapoolRecordSelectionMap().clear();
@@ -220,7 +220,7 @@ public class VersionedTestCaseCopyHandler
 		
 		IDatapoolRecordSelectionCriteriaHandle fromDrsHandle = fromScriptAndCriteria.getRecordSelectionCriteria();
 		IDatapoolRecordSelectionCriteria fromDatapoolSelectionCriteria = (IDatapoolRecordSelectionCriteria) 
-				((IQualityManagerConfigurationService) context.getConfigurationService())
+				context.getConfigurationService()
 				.fetchItem(context.getSourceConfiguration(), fromDrsHandle);
 		// When the datapool was not copied in this operation, the criterion is dropped.
 		IItemHandle toDatapoolHandle = (IItemHandle) context.getCopy(fromDatapoolSelectionCriteria.getDatapool().getItemId());
@@ -250,7 +250,7 @@ public class VersionedTestCaseCopyHandler
 	private void createAndSetNewSelectionCriteria(ICopyContext context,
 			IRepositoryItemService rSvc, IDatapoolRecordSelectionRestService drsSvc, ITestCase toTestCase, IScriptDatapoolRecordSelectionMap toScriptAndCriteria,
 			IDatapoolRecordSelectionCriteria fromDatapoolSelectionCriteria, IItemHandle toDatapoolHandle) throws TeamRepositoryException {
-		DatapoolNameVariableResolver copyHelper = new DatapoolNameVariableResolver((IQualityManagerConfigurationService) getService(IQualityManagerConfigurationService.class), (IRepositoryItemService) getService(IRepositoryItemService.class));
+		DatapoolNameVariableResolver copyHelper = new DatapoolNameVariableResolver(getService(IQualityManagerConfigurationService.class), getService(IRepositoryItemService.class));
 		String fromDatapoolVarName = copyHelper.getDatapoolVariableNameInStream(context.getSourceConfiguration(),
 				fromDatapoolSelectionCriteria.getDatapoolVariable());
 		// The variable is matched by name in the copied datapool; when none matches, no criterion
@@ -274,13 +274,13 @@ public class VersionedTestCaseCopyHandler
     @Override
     protected IVersionedTestCase saveItemInTxn(VersionedTestCase item) throws TeamRepositoryException {
         // Test cases are always saved in the global configuration with no extra arguments.
-        return ((ITestCaseService) getService(ITestCaseService.class)).saveInGlobalConfiguration(item, null);
+        return (getService(ITestCaseService.class)).saveInGlobalConfiguration(item, null);
     }
     
     @Override
     protected void checkAndBuildNameUniqueness(VersionedTestCase item) throws TeamRepositoryException {
         ITestCase testCase = (ITestCase) item.getTestCase().getFullState();
-        String uniqueName = ((ITestCaseService) getService(ITestCaseService.class)).nameUniquenessConstraint(getProjectArea(item,(IRepositoryItemService) getService(IRepositoryItemService.class)), 
+        String uniqueName = getService(ITestCaseService.class).nameUniquenessConstraint(getProjectArea(item,getService(IRepositoryItemService.class)), 
         		testCase, testCase.getName(), true);
         testCase.setName(uniqueName);
         item.setTestCase(testCase);
@@ -290,7 +290,7 @@ public class VersionedTestCaseCopyHandler
 	protected IItem setContainer(VersionedTestCase item,
 			VersionedTestCase sourceItem, ICopyContext context, IItemHandle container)
 			throws TeamRepositoryException {
-		IRepositoryItemService rSvc = (IRepositoryItemService)context.getRepoService();
+		IRepositoryItemService rSvc = context.getRepoService();
     	IVersionedTestPlanHandle vTestPlanHandle = (IVersionedTestPlanHandle)container;
     	
     	IVersionedTestPlan vTestPlan  = (IVersionedTestPlan)rSvc.fetchItem(vTestPlanHandle, IRepositoryItemService.COMPLETE).getWorkingCopy();
@@ -318,7 +318,7 @@ public class VersionedTestCaseCopyHandler
 	
 	private boolean isItemInMultipleContainers(VersionedTestCase item) throws TeamRepositoryException {
 		boolean multiple = false;
-		ITestCaseService testCaseService = (ITestCaseService) getService(ITestCaseService.class);
+		ITestCaseService testCaseService = getService(ITestCaseService.class);
 		// More than one containing plan means the test case is shared.
 		IVersionedTestPlan[] plans = testCaseService.findContainingTestPlans(item, true, false);	
 		if (plans.length > 1) {

@@ -123,7 +123,7 @@ public class VersionedTestPlanCopyHandler extends VersionableItemCopyHandler<Ver
         {
             // The risk is copied only when the source has one; a null risk leaves the target's
             // risk as it already stands.
-            toItem.setRisk((IRiskHandle) cpSvc.copyItem(origRisk, context));
+            toItem.setRisk(cpSvc.copyItem(origRisk, context));
         }
 
         // The process area is kept only within the same project area, because the source's area

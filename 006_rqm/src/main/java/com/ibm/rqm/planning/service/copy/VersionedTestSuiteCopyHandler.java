@@ -87,7 +87,7 @@ public final class VersionedTestSuiteCopyHandler extends VersionableItemCopyHand
                 // Steps that point at archived test cases are dropped. A purged test case is not
                 // checked here, and a null fetch result would fail at this line.
                 if (!vTestcase.isArchived())
-                      steps.add((ITestSuiteStep) context.getCopyService().copyHelper((ITestSuiteStep) iterStep, context));
+                      steps.add(context.getCopyService().copyHelper((ITestSuiteStep) iterStep, context));
             }
         }
         // As for plans, the process area is kept only within the same project area.

@@ -76,7 +76,7 @@ public abstract class AttachmentItemDiffHandler<T extends IItem> extends Abstrac
 		}
 		IAttachmentsItem attachmentsItem = (IAttachmentsItem) item;
 		List<IAttachmentHandle> handles = attachmentsItem.getAttachments();
-		IRepositoryItemService repositoryItemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
 		for (IAttachmentHandle attachmentHandle : handles)
 		{
 			try

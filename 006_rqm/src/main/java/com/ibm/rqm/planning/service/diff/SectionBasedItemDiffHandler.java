@@ -393,7 +393,7 @@ public abstract class SectionBasedItemDiffHandler<T extends IItem> extends Attac
 					List<Object> fromList = (List<Object>) eFrom.eGet(feature);
 					List<Object> toList = (List<Object>) eTo.eGet(feature);
 					final List<?> delta = SetOperations.difference(fromList, toList, getIdentityComparator(context));
-					return (EObject[]) runWithActiveConfiguration(new Callable<EObject[]>() {
+					return runWithActiveConfiguration(new Callable<EObject[]>() {
 						@Override
 						public EObject[] call() throws Exception
 						{

@@ -29,8 +29,8 @@ import org.w3c.dom.NodeList;
 public class PlanningFOPUtility extends AbstractService implements IFOPImageUtility {
 
     public void resolveImageInputStreams(Node xslfo, FOPURIResolver resolver) {
-        IAttachmentRestService attachmentService = (IAttachmentRestService) getService(IAttachmentRestService.class);
-        IContentService contentService = (IContentService) getService(IContentService.class);
+        IAttachmentRestService attachmentService = getService(IAttachmentRestService.class);
+        IContentService contentService = getService(IContentService.class);
         
         try {
             XPathFactory xpf = XPathFactory.newInstance();

@@ -47,7 +47,7 @@ public class TeamareaFOPContentProvider extends AbstractFOPContentProvider<Teama
      * longer describes the team area.
      */
     private void formatXML(Node tfArgs, Teamarea script, IIntegrationServiceURI uri) throws TeamRepositoryException {
-        IRepositoryItemService repoService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+        IRepositoryItemService repoService = getService(IRepositoryItemService.class);
         List<Teamarea.Contributor> members = script.getContributor();
         // Both the container and its children use the Atom namespace, which the stylesheet has to
         // match.

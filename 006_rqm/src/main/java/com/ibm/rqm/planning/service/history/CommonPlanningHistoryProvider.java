@@ -55,10 +55,10 @@ public abstract class CommonPlanningHistoryProvider<K extends IAuditable> extend
 		// The current state is always fetched complete, while the predecessor is fetched only when
 		// its handle lacks full state; a handle that already carries full state is cast straight
 		// to IRisk.
-		risk = (IRisk)(((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchState(itemStateHandle, IRepositoryItemService.COMPLETE));
+		risk = (IRisk)(getService(IRepositoryItemService.class).fetchState(itemStateHandle, IRepositoryItemService.COMPLETE));
 		if(predecessorStateHandle.hasFullState()==false)
 		{
-			predRisk = (IRisk)(((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchState(predecessorStateHandle, IRepositoryItemService.COMPLETE));
+			predRisk = (IRisk)(getService(IRepositoryItemService.class).fetchState(predecessorStateHandle, IRepositoryItemService.COMPLETE));
 		}
 		else
 		{
@@ -110,10 +110,10 @@ public abstract class CommonPlanningHistoryProvider<K extends IAuditable> extend
 	    // a nested scan, quadratic in the number of assessments.
 	    for(int i=0;i<systemRisk.getAssessments().size();i++)
 	    {
-	    	IRiskAssessment assessment = (IRiskAssessment)systemRisk.getAssessments().get(i);
+	    	IRiskAssessment assessment = systemRisk.getAssessments().get(i);
 	        for(int j=0;j<predSystemRisk.getAssessments().size();j++)
 	        {
-	        	IRiskAssessment predAssessment = (IRiskAssessment)predSystemRisk.getAssessments().get(j);
+	        	IRiskAssessment predAssessment = predSystemRisk.getAssessments().get(j);
 	            if(((Helper)assessment).getInternalId().getUuidValue().equals(((Helper)predAssessment).getInternalId().getUuidValue()))
 	            {
 	                ResolvedReference resolvedRef = resolveItemReference(assessment.getRiskFactor());
@@ -178,10 +178,10 @@ public abstract class CommonPlanningHistoryProvider<K extends IAuditable> extend
 	        // one ranking comparison is recorded per call.
 	        find: for(int i=0;i<communityRisk.getIndividualAssessments().size();i++)
 	        {
-	        	IIndividualRisk individualRisk = (IIndividualRisk)communityRisk.getIndividualAssessments().get(i);
+	        	IIndividualRisk individualRisk = communityRisk.getIndividualAssessments().get(i);
 	            for(int j=0;j<predCommunityRisk.getIndividualAssessments().size();j++)
 	            {
-	            	IIndividualRisk predIndividualRisk = (IIndividualRisk)predCommunityRisk.getIndividualAssessments().get(j);
+	            	IIndividualRisk predIndividualRisk = predCommunityRisk.getIndividualAssessments().get(j);
 	                if(individualRisk.getInternalId().getUuidValue().equals(predIndividualRisk.getInternalId().getUuidValue()))
 	                {
 	                    found = true;
@@ -366,7 +366,7 @@ public abstract class CommonPlanningHistoryProvider<K extends IAuditable> extend
 		if (attributeList == null || attributeList.size() == 0)
 			return "";
 		
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		StringBuilder attributes = new StringBuilder();
 		int i=0;
 		for (IArtifactAttribute attrib : attributeList)
@@ -448,7 +448,7 @@ public abstract class CommonPlanningHistoryProvider<K extends IAuditable> extend
 		}
 		else if (ItemUtil.isSameItemType(IRiskFactor.ITEM_TYPE, itemHandle.getItemType()))
 		{
-			IRiskFactor riskFactor = (IRiskFactor) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
+			IRiskFactor riskFactor = (IRiskFactor) (getService(IRepositoryItemService.class)).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
 			return new ResolvedReference(this.getDisplayName(itemHandle), riskFactor.getName());	
 		}
 		else

@@ -80,18 +80,18 @@ public class ManualScriptHistoryProvider extends AbstractHistoryProvider<IVersio
       // current state, not the historical one.
       if(!predecessor.isNewItem()) {
     	  IAuditableHandle stateHandle = (IAuditableHandle) IManualExecutionScript.ITEM_TYPE.createItemHandle(predecessor.getExecutionScript().getItemId(), predecessor.getVersionStateId());
-          oldScript = (IManualExecutionScript) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchState( stateHandle, IRepositoryItemService.COMPLETE );
+          oldScript = (IManualExecutionScript) (getService(IRepositoryItemService.class)).fetchState( stateHandle, IRepositoryItemService.COMPLETE );
       }
       
       IAuditableHandle stateHandle = (IAuditableHandle) IManualExecutionScript.ITEM_TYPE.createItemHandle(item.getExecutionScript().getItemId(), item.getVersionStateId());
-      IManualExecutionScript newScript = (IManualExecutionScript) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchState( stateHandle, IRepositoryItemService.COMPLETE );
+      IManualExecutionScript newScript = (IManualExecutionScript) (getService(IRepositoryItemService.class)).fetchState( stateHandle, IRepositoryItemService.COMPLETE );
 
       List<IExecutionElement> oldElements = oldScript.getElements();
       List<IExecutionElement> newElements = newScript.getElements();
       // Steps are matched by identity through difference; a step whose content was edited is not
       // counted as added or removed and is handled by the nested loop below.
-      List<Object> stepsAdded = Arrays.asList((Object[])difference(newElements, oldElements));
-      List<Object> stepsRemoved = Arrays.asList((Object[])difference(oldElements, newElements));
+      List<Object> stepsAdded = Arrays.asList(difference(newElements, oldElements));
+      List<Object> stepsRemoved = Arrays.asList(difference(oldElements, newElements));
       List<ChangeEvent> changeEvents = new ArrayList<ChangeEvent>();
       List<ChangeEntry> changeEntries = new ArrayList<ChangeEntry>();
 
@@ -150,8 +150,8 @@ public class ManualScriptHistoryProvider extends AbstractHistoryProvider<IVersio
 
                // Property differences use the same identity comparison as the steps; changed
                // values of the same property are handled in the loop at 343.
-               List<Object> propsAdded = Arrays.asList((Object[])difference(newProperties, oldProperties));
-               List<Object> propsRemoved = Arrays.asList((Object[])difference(oldProperties, newProperties));
+               List<Object> propsAdded = Arrays.asList(difference(newProperties, oldProperties));
+               List<Object> propsRemoved = Arrays.asList(difference(oldProperties, newProperties));
 
                for (Object property : propsAdded) {
                   IPropertyEntry pe = (IPropertyEntry) property;
@@ -264,7 +264,7 @@ public class ManualScriptHistoryProvider extends AbstractHistoryProvider<IVersio
       // The referenced script is rebuilt at the versioned item's state id so that history shows
       // the attribute values of that version.
       handle = (IAuditableHandle) handle.getItemType().createItemHandle(handle.getItemId(), item.getVersionStateId());
-      return ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchState(handle, IRepositoryItemService.COMPLETE);
+      return (getService(IRepositoryItemService.class)).fetchState(handle, IRepositoryItemService.COMPLETE);
    }
 
    @Override
@@ -274,7 +274,7 @@ public class ManualScriptHistoryProvider extends AbstractHistoryProvider<IVersio
       // A history request for a manual script is redirected to its current versioned wrapper,
       // because this provider works on IVersionedExecutionScript.
       if (itemHandle.getItemType().equals(IManualExecutionScript.ITEM_TYPE)) {
-        return ((IManualExecutionScriptService)getService(IManualExecutionScriptService.class)).findVersionedTestScriptCurrentState( (IManualExecutionScriptHandle)itemHandle, false);
+        return (getService(IManualExecutionScriptService.class)).findVersionedTestScriptCurrentState( (IManualExecutionScriptHandle)itemHandle, false);
       }
       return super.initializeItem(itemHandle);
 
@@ -284,7 +284,7 @@ public class ManualScriptHistoryProvider extends AbstractHistoryProvider<IVersio
          throws TeamRepositoryException {
       IVersionedExecutionScript versionedScript = (IVersionedExecutionScript) initializeItem(itemHandle);
       IExecutionScriptHandle scriptHandle = versionedScript.getExecutionScript();
-      IExecutionScript script = (IExecutionScript) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(scriptHandle, IRepositoryItemService.COMPLETE);
+      IExecutionScript script = (IExecutionScript) (getService(IRepositoryItemService.class)).fetchItem(scriptHandle, IRepositoryItemService.COMPLETE);
       return script.getName();
    }
 

@@ -414,7 +414,7 @@ public class TestPlanHistoryProvider extends CommonPlanningHistoryProvider<IVers
 	{
 		List<NameValuePair> valueList = new ArrayList<NameValuePair>();
 
-		List<IItemHandle> values = (List<IItemHandle>) type.getValues();
+		List<IItemHandle> values = type.getValues();
 		valueList.addAll(stlSvc.getTypeValues(values));
 
 		return valueList;
@@ -638,7 +638,7 @@ public class TestPlanHistoryProvider extends CommonPlanningHistoryProvider<IVers
 		
 		// A dummy predecessor built by createPredecessor has no stored state to fetch, so its
 		// in-memory test plan is used directly.
-		if (item.isNewItem()) return (IItem) item.getTestPlan().getFullState();
+		if (item.isNewItem()) return item.getTestPlan().getFullState();
 
 		IAuditableHandle handle = (IAuditableHandle) ((EObject)item).eGet( owner );
 		// The handle is rebuilt with the versioned item's state id so the fetch returns the owner

@@ -131,7 +131,7 @@ public class TestSuiteHistoryProvider
 		if (!isFirstState) {
 		  IAuditableHandle stateHandle = (IAuditableHandle)ITestSuite.ITEM_TYPE.createItemHandle(predecessor.getTestSuite().getItemId(), 
 				predecessor.getVersionStateId());
-		  oldTs = (ITestSuite)((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchState(stateHandle,
+		  oldTs = (ITestSuite)(getService(IRepositoryItemService.class)).fetchState(stateHandle,
 																   IRepositoryItemService.COMPLETE);
 		}
 	  	// The suite state id comes from the versioned item, so the new side shows the suite as it
@@ -139,7 +139,7 @@ public class TestSuiteHistoryProvider
 	  	IAuditableHandle stateHandle = (IAuditableHandle)ITestSuite.ITEM_TYPE.createItemHandle(item.getTestSuite().getItemId(), 
 	  			item.getVersionStateId());
 	  
-		ITestSuite newTs = (ITestSuite)((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchState(stateHandle,
+		ITestSuite newTs = (ITestSuite)(getService(IRepositoryItemService.class)).fetchState(stateHandle,
 		  																			   IRepositoryItemService.COMPLETE);
 		this.calculateSectionHistory(isFirstState, oldTs, newTs, dto.getChangeEvents(), entries);
 		
@@ -197,7 +197,7 @@ public class TestSuiteHistoryProvider
         // Rebuilds the handle with this version's state id so the owning item's state matching
         // this version is fetched, not its latest state.
         handle = (IAuditableHandle)handle.getItemType().createItemHandle(handle.getItemId(), item.getVersionStateId());
-        return ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchState(handle, 
+        return (getService(IRepositoryItemService.class)).fetchState(handle, 
         		IRepositoryItemService.COMPLETE);
 	}
 	
@@ -207,10 +207,10 @@ public class TestSuiteHistoryProvider
       // pass either kind of handle.
       if (itemHandle.getItemType().equals(ITestSuite.ITEM_TYPE)) {  
         // need to initialize via the test suite service fetch the versioned test
-        return ((ITestSuiteQueryService) getService(ITestSuiteQueryService.class)).findVersionedTestSuiteCurrentState(
+        return (getService(ITestSuiteQueryService.class)).findVersionedTestSuiteCurrentState(
     		  (ITestSuiteHandle)itemHandle, false);	  
       } else if (itemHandle.getItemType().equals(IVersionedTestSuite.ITEM_TYPE)) {
-        IVersionedTestSuite vts = (IVersionedTestSuite) ((IRepositoryItemService) getService(
+        IVersionedTestSuite vts = (IVersionedTestSuite) (getService(
        		  IRepositoryItemService.class)).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
         return vts;
       }
@@ -220,13 +220,13 @@ public class TestSuiteHistoryProvider
 	public IAuditableHandle initializeItem(IAuditableHandle itemHandle, IHistoryProvider.Options options) throws TeamRepositoryException {
       if (itemHandle.getItemType().equals(ITestSuite.ITEM_TYPE)) {  
         // need to initialize via the test suite service fetch the versioned test
-        return ((ITestSuiteQueryService) getService(ITestSuiteQueryService.class)).findVersionedTestSuiteCurrentState(
+        return (getService(ITestSuiteQueryService.class)).findVersionedTestSuiteCurrentState(
       		  (ITestSuiteHandle)itemHandle, false);	  
       }
       // The snapshot check below needs the full item, so a bare handle is fetched first.
       if (!itemHandle.hasFullState())
       {
-        itemHandle = (IAuditableHandle)((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(itemHandle,
+        itemHandle = (IAuditableHandle)(getService(IRepositoryItemService.class)).fetchItem(itemHandle,
       		IRepositoryItemService.COMPLETE);
       }
       
@@ -236,7 +236,7 @@ public class TestSuiteHistoryProvider
 		// set the max time
 		options.maxTime = versionable.modified().getTime(); 
 		// Locate the current state
-		return ((ITestSuiteQueryService) getService(ITestSuiteQueryService.class)).findVersionedTestSuiteCurrentState(
+		return (getService(ITestSuiteQueryService.class)).findVersionedTestSuiteCurrentState(
 	    		  versionable.getTestSuite(), false);
 	  }
 	  return super.initializeItem(itemHandle);
@@ -250,9 +250,9 @@ public class TestSuiteHistoryProvider
 	  // handle category
 	  if (ItemUtil.isSameItemType(ICategory.ITEM_TYPE, itemHandle.getItemType())) {
 		// we are a category, return the category type as the name
-		final ICategory item = (ICategory)((IRepositoryItemService) getService(IRepositoryItemService.class)).
+		final ICategory item = (ICategory)(getService(IRepositoryItemService.class)).
 			fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
-		final ICategoryType  type = (ICategoryType)((IRepositoryItemService) getService(IRepositoryItemService.class)).
+		final ICategoryType  type = (ICategoryType)(getService(IRepositoryItemService.class)).
 			fetchItem(item.getCategoryType(), IRepositoryItemService.COMPLETE);
 		// Label shows the category type in brackets, followed by the category name as the value.
 		return new AbstractHistoryProvider.ResolvedReference(getDisplayName(itemHandle) + " [" + type.getName() + "]: ", item.getName());
@@ -260,7 +260,7 @@ public class TestSuiteHistoryProvider
 	  // Check for the owner contributor
 	  if (ItemUtil.isSameItemType(IContributor.ITEM_TYPE, itemHandle.getItemType())) {
 		// we are a contributor, show the owner tag
-		final IContributor item = (IContributor)((IRepositoryItemService) getService(IRepositoryItemService.class)).
+		final IContributor item = (IContributor)(getService(IRepositoryItemService.class)).
 			fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
 		// Contributors are labelled with the owner feature's display name, since the owner is the
 		// contributor reference this provider registers.
@@ -270,7 +270,7 @@ public class TestSuiteHistoryProvider
 	  // template ?
 	  if (ItemUtil.isSameItemType(ITemplate.ITEM_TYPE, itemHandle.getItemType())) {
 		// we are a template
-		final IItem item = ((IRepositoryItemService) getService(IRepositoryItemService.class)).
+		final IItem item = getService(IRepositoryItemService.class).
 			fetchItem(itemHandle, IRepositoryItemService.COMPLETE); 
 		// A template reference whose fetched item is a test suite yields NULL_REFERENCE, so it
 		// produces no named entry.
@@ -283,7 +283,7 @@ public class TestSuiteHistoryProvider
 	  // attachment?
 	  if (ItemUtil.isSameItemType(IAttachment.ITEM_TYPE, itemHandle.getItemType())) {
 		// we are an attachment
-		final IAttachment item = (IAttachment)((IRepositoryItemService) getService(IRepositoryItemService.class)).
+		final IAttachment item = (IAttachment)(getService(IRepositoryItemService.class)).
 			fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
 		return new AbstractHistoryProvider.ResolvedReference(getClientString("attachment"), item.getName());
 	  }
@@ -291,7 +291,7 @@ public class TestSuiteHistoryProvider
 	  if (ItemUtil.isSameItemType(ICustomAttribute.ITEM_TYPE, itemHandle.getItemType())) {
 		// fetch the attribute instance
 		final ICustomAttribute attribute = (ICustomAttribute)
-			((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(itemHandle, 
+			getService(IRepositoryItemService.class).fetchItem(itemHandle, 
 				IRepositoryItemService.COMPLETE);
 		// The value starts empty and is filled in later from the owning item, because the
 		// attribute's value is stored on the custom attribute item rather than on the attribute
@@ -364,17 +364,17 @@ public class TestSuiteHistoryProvider
 		return super.helperAdded(helper);
 	  }
 	  List<Object> events = new ArrayList<Object>();
-	  IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+	  IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 	  // Test suite steps are reported by the test case they point at, read at the state of the
 	  // versioned test case the step refers to.
 	  if (helper.getHelperType().equals(ITestSuiteStep.HELPER_TYPE)) {
 		// Create a message to say 'Added <testcase> to the test suite
 		ITestSuiteStep step = (ITestSuiteStep)helper;
-		IVersionedTestCase vtc = (IVersionedTestCase) ((IRepositoryItemService) getService(IRepositoryItemService
+		IVersionedTestCase vtc = (IVersionedTestCase) (getService(IRepositoryItemService
 				  .class)).fetchItem(step.getVTestCase(), IRepositoryItemService.COMPLETE);
 		IAuditableHandle stateHandle = (IAuditableHandle) ITestCase.ITEM_TYPE.createItemHandle(vtc.getTestCase()
 				  .getItemId(), vtc.getVersionStateId());
-	    ITestCase testCase = (ITestCase) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchState(stateHandle,
+	    ITestCase testCase = (ITestCase) (getService(IRepositoryItemService.class)).fetchState(stateHandle,
 																			   IRepositoryItemService.COMPLETE);
 	    events.add(HistoryUtils.createChangeEvent(ChangeEventType.ADDED_LITERAL, getClientString("TestCase") + ": " + 
     		  HistoryUtils.addUCC(testCase.getName())));
@@ -414,15 +414,15 @@ public class TestSuiteHistoryProvider
 		return super.helperRemoved(helper);
 	  }
 	  List<Object> events = new ArrayList<Object>();
-	  IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+	  IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 	  if (helper.getHelperType().equals(ITestSuiteStep.HELPER_TYPE)) {
 		// Create a message to say 'Removed <testcase> from the test suite
 		ITestSuiteStep step = (ITestSuiteStep)helper;
-		IVersionedTestCase vtc = (IVersionedTestCase) ((IRepositoryItemService) getService(IRepositoryItemService
+		IVersionedTestCase vtc = (IVersionedTestCase) (getService(IRepositoryItemService
 				  .class)).fetchItem(step.getVTestCase(), IRepositoryItemService.COMPLETE);
 		IAuditableHandle stateHandle = (IAuditableHandle) ITestCase.ITEM_TYPE.createItemHandle(vtc.getTestCase()
 				  .getItemId(), vtc.getVersionStateId());
-	    ITestCase testCase = (ITestCase) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchState(stateHandle,
+	    ITestCase testCase = (ITestCase) (getService(IRepositoryItemService.class)).fetchState(stateHandle,
 																			   IRepositoryItemService.COMPLETE);
 	    events.add(HistoryUtils.createChangeEvent(ChangeEventType.REMOVED_LITERAL, getClientString("TestCase") + ": " +
     		  HistoryUtils.addUCC(testCase.getName())));
@@ -463,18 +463,18 @@ public class TestSuiteHistoryProvider
 		throws TeamRepositoryException
 	{
 	  	List<Object> entries = new ArrayList<Object>();
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 	  	// Step changes are reported separately for script, test environment and owner; each yields
 	  	// an entry only when it was added, removed or points to a different item.
 	  	if (newHelper.getHelperType().equals(ITestSuiteStep.HELPER_TYPE)) {
 		  ITestSuiteStep oldSuiteStep = (ITestSuiteStep)oldHelper;
 		  ITestSuiteStep newSuiteStep = (ITestSuiteStep)newHelper;
 		  // LM Historys for ScriptHandle and ConfigurationHandle
-		  IVersionedTestCase vtc = (IVersionedTestCase) ((IRepositoryItemService) getService(
+		  IVersionedTestCase vtc = (IVersionedTestCase) (getService(
 			IRepositoryItemService.class)).fetchItem(newSuiteStep.getVTestCase(), IRepositoryItemService.COMPLETE);
 		  IAuditableHandle stateHandle = (IAuditableHandle) ITestCase.ITEM_TYPE.createItemHandle(vtc.getTestCase()
 				  .getItemId(), vtc.getVersionStateId());
-		  ITestCase testCase = (ITestCase) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchState(stateHandle,
+		  ITestCase testCase = (ITestCase) (getService(IRepositoryItemService.class)).fetchState(stateHandle,
 																				  IRepositoryItemService.COMPLETE);
 		  IVersionedExecutionScriptHandle oldVScriptH = oldSuiteStep.getVScript();
 		  IVersionedExecutionScriptHandle newVScriptH = newSuiteStep.getVScript();
@@ -482,7 +482,7 @@ public class TestSuiteHistoryProvider
 		  if(oldVScriptH != null || newVScriptH != null) {
 			      String message = Messages.getClientString("History_DefaultScript", testCase.getName());
 				  ChangeEntry entry = null;
-				  IExecutionScriptService esSvc = (IExecutionScriptService) getService(IExecutionScriptService.class);
+				  IExecutionScriptService esSvc = getService(IExecutionScriptService.class);
 				  if (oldVScriptH == null && newVScriptH != null) {
 					IExecutionScript newScript = esSvc.getExecutionScriptByHandle(newVScriptH);
 					entry = HistoryUtils.doCreateEntry(message, null, newScript.getName());
@@ -591,7 +591,7 @@ public class TestSuiteHistoryProvider
 	}
 	
 	private String getConfigNameByItemHandle(IItemHandle configH) throws TeamRepositoryException {
-        IItem item = ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(configH, null);
+        IItem item = getService(IRepositoryItemService.class).fetchItem(configH, null);
         IItemType itemType = item.getItemType(); 
         String name;
         try {
@@ -617,7 +617,7 @@ public class TestSuiteHistoryProvider
 		String name=null;
 		// Returns null for a contributor that no longer exists instead of failing on the fetch.
 		if (rSvc.itemExists(contributorH)) {
-			IContributor contributor = (IContributor)((IRepositoryItemService) getService(IRepositoryItemService
+			IContributor contributor = (IContributor)(getService(IRepositoryItemService
 					.class)).fetchItem(contributorH, null);
 			name = contributor.getName();
 		}
@@ -635,7 +635,7 @@ public class TestSuiteHistoryProvider
 	  IVersionedTestSuite versionedTestSuite = (IVersionedTestSuite)initializeItem(itemHandle);
 	  // using the versioned test suite, fetch the suite
 	  ITestSuiteHandle testSuiteHandle = versionedTestSuite.getTestSuite();
-	  ITestSuite testSuite = (ITestSuite)((IRepositoryItemService) getService(IRepositoryItemService.class)).
+	  ITestSuite testSuite = (ITestSuite)(getService(IRepositoryItemService.class)).
 	  	fetchItem(testSuiteHandle, IRepositoryItemService.COMPLETE);
 	  return testSuite.getName();
 	}
@@ -649,7 +649,7 @@ public class TestSuiteHistoryProvider
 	  IVersionedTestSuite versionedTestSuite = (IVersionedTestSuite)initializeItem(itemHandle);
 	  // using the versioned test suite, fetch the suite
 	  ITestSuiteHandle testSuiteHandle = versionedTestSuite.getTestSuite();
-	  ITestSuite testSuite = (ITestSuite)((IRepositoryItemService) getService(IRepositoryItemService.class)).
+	  ITestSuite testSuite = (ITestSuite)(getService(IRepositoryItemService.class)).
 	  	fetchItem(testSuiteHandle, IRepositoryItemService.COMPLETE);
 	  // The numeric suite id is returned as text.
 	  return String.valueOf(testSuite.getId());
@@ -668,14 +668,14 @@ public class TestSuiteHistoryProvider
 	  try {
        // Only the project area property of the process area is fetched, since that is all the
        // state and priority lookups need.
-       final IProcessArea processArea = (IProcessArea) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(
+       final IProcessArea processArea = (IProcessArea) (getService(IRepositoryItemService.class)).fetchItem(
           ((IVersionedTestSuite)item).getProcessArea(),
           new String[] { ProcessPackage.eINSTANCE.getProcessArea_ProjectArea().getName() });
        IProjectAreaHandle projectAreaHandle = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(processArea.getProjectArea().getItemId(), null);
        if(value != null) {
           if (PlanningPackage.eINSTANCE.getTestSuite_State().getName().equals(name)) 
           {
-             IWorkflowService iWorkflowService = (IWorkflowService) getService(IWorkflowService.class);
+             IWorkflowService iWorkflowService = getService(IWorkflowService.class);
              // States are looked up in the test suite workflow of the project area; an unknown
              // state id is shown as its raw value.
              StateInfo stateInfo = iWorkflowService.getStateInfo(projectAreaHandle, IWorkflowService.WorkflowType.TESTSUITE.name(), value);
@@ -685,7 +685,7 @@ public class TestSuiteHistoryProvider
              else { return value; }
           }
           else if (PlanningPackage.eINSTANCE.getTestSuite_Priority().getName().equals(name)) {
-             IArtifactPriorityConfigRestService pSvc = (IArtifactPriorityConfigRestService) getService(IArtifactPriorityConfigRestService.class);
+             IArtifactPriorityConfigRestService pSvc = getService(IArtifactPriorityConfigRestService.class);
              return PlanningHistoryUtils.getPriorityDisplayName(value,
                 processArea.getProjectArea().getItemId().getUuidValue(), pSvc);
           }
@@ -723,7 +723,7 @@ public class TestSuiteHistoryProvider
 		IItem newRefOwner, Object newRefItem)
 		throws TeamRepositoryException
 	{
-	  return PlanningHistoryUtils.computeCustomAttributeChanges((IRepositoryItemService) getService(IRepositoryItemService.class),
+	  return PlanningHistoryUtils.computeCustomAttributeChanges(getService(IRepositoryItemService.class),
 	    oldRefOwner, oldRefItem, newRefOwner, newRefItem);
 	}
 

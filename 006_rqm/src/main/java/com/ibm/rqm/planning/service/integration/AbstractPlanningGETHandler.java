@@ -37,7 +37,7 @@ public abstract class AbstractPlanningGETHandler extends AbstractGETHandler {
 				if (section.getContent() != null) {
 					try {
 						ByteArrayOutputStream baos = new ByteArrayOutputStream();
-						((IContentService) getService(IContentService.class)).retrieveContent(section.getContent(), baos);
+						getService(IContentService.class).retrieveContent(section.getContent(), baos);
 		            
 						String sectionMarkup = baos.toString("UTF-8"); //$NON-NLS-1$
 						if(sectionMarkup != null) {
@@ -77,8 +77,8 @@ public abstract class AbstractPlanningGETHandler extends AbstractGETHandler {
 	}
     
 	private Collection<ILink> findLinks(IItemHandle item, String linkTypeID) throws TeamRepositoryException {
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
-	    ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService.getServiceLibrary(ILinkServiceLibrary.class);
+		ILinkService linkService = getService(ILinkService.class);
+	    ILinkServiceLibrary linkServiceLibrary = linkService.getServiceLibrary(ILinkServiceLibrary.class);
 		IReference reference = linkServiceLibrary.referenceFactory().createReferenceToItem(item);
 		ILinkCollection allLinks = null;
 		// Links are looked up with this item as the target, not as the source.
@@ -94,7 +94,7 @@ public abstract class AbstractPlanningGETHandler extends AbstractGETHandler {
 	}
 	
 	private IAttribute getAttribute(String attributeId, IProjectAreaHandle area) throws TeamRepositoryException {
-		IWorkItemServer workItemService = (IWorkItemServer) getService(IWorkItemServer.class);
+		IWorkItemServer workItemService = getService(IWorkItemServer.class);
 		IAttribute attribute = workItemService.findAttribute(area, attributeId, null );
 		if (attribute == null) {
 			Exception saveE = null;

@@ -84,7 +84,7 @@ public abstract class AbstractPlanningPUTHandler extends AbstractPUTHandler {
 		params.typeName = term;
 		params.name = label;
 		params.typeItemType = itemType.getName();
-		ICategory category = ((ICategoryRestService) getService(ICategoryRestService.class)).getCategory(params);
+		ICategory category = getService(ICategoryRestService.class).getCategory(params);
 		return category;
 	}
 	
@@ -92,7 +92,7 @@ public abstract class AbstractPlanningPUTHandler extends AbstractPUTHandler {
 		ICategoryTypeRestService.ParamsGetCategoryTypes params = new ICategoryTypeRestService.ParamsGetCategoryTypes();
 		params.name = term;
 		params.itemType = itemType.getName();
-		ICategoryType categoryType = ((ICategoryTypeRestService) getService(ICategoryTypeRestService.class)).getCategoryType(params);
+		ICategoryType categoryType = getService(ICategoryTypeRestService.class).getCategoryType(params);
 		return categoryType;
 	}
 
@@ -125,7 +125,7 @@ public abstract class AbstractPlanningPUTHandler extends AbstractPUTHandler {
 				typeParams.name = term;
 				typeParams.itemType = itemType.getName();
 				typeParams.processArea = projectAreaId;
-				((ICategoryTypeRestService) getService(ICategoryTypeRestService.class)).postCategoryType(typeParams);
+				getService(ICategoryTypeRestService.class).postCategoryType(typeParams);
 			}
 			
 			// create category
@@ -136,7 +136,7 @@ public abstract class AbstractPlanningPUTHandler extends AbstractPUTHandler {
 			params.name = label;
 			params.processArea = projectAreaId;
 			params.customAttributes = custom;
-			((ICategoryRestService) getService(ICategoryRestService.class)).postCategory(params);
+			getService(ICategoryRestService.class).postCategory(params);
 		}
 	}
 
@@ -194,7 +194,7 @@ public abstract class AbstractPlanningPUTHandler extends AbstractPUTHandler {
 	 * input order.
 	 */
 	protected String createSectionsJSON(List<String> sectionXmls) throws ParserConfigurationException, SAXException, IOException, TeamRepositoryException, MarshallingException {
-		IContentService contentService = (IContentService) getService(IContentService.class);
+		IContentService contentService = getService(IContentService.class);
 		ArrayList<com.ibm.rqm.planning.common.ISection> sections = new ArrayList<com.ibm.rqm.planning.common.ISection>();
 		
 		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -275,7 +275,7 @@ public abstract class AbstractPlanningPUTHandler extends AbstractPUTHandler {
 	 * Assumes the template service returns a default template; a null result would throw here.
 	 */
 	protected String getDefaultTemplateId(IItemType itemType, IProjectArea projectArea) throws TeamRepositoryException {
-		ITemplateRestService templateRestService = (ITemplateRestService)getService(ITemplateRestService.class);
+		ITemplateRestService templateRestService = getService(ITemplateRestService.class);
 		ITemplateRestService.GetDefaultParms parms = new ITemplateRestService.GetDefaultParms();
 		parms.editorId = getEditorId(itemType);
 		parms.processAreaUUID = projectArea.getItemId().getUuidValue();
@@ -324,7 +324,7 @@ public abstract class AbstractPlanningPUTHandler extends AbstractPUTHandler {
     	 	}
     	 	IAttachment attachment = null;
     	 	try {
-       			IAttachmentRestService attachService = (IAttachmentRestService)getService(IAttachmentRestService.class);
+       			IAttachmentRestService attachService = getService(IAttachmentRestService.class);
        			int loc = path.indexOf(ATTACHMENT_REST_SERVICE);
        			if (loc > -1) {
        				// Keeps the text after the service name plus one separator character, so a
@@ -347,9 +347,9 @@ public abstract class AbstractPlanningPUTHandler extends AbstractPUTHandler {
 	     }	
 	     
 	     public IAttachmentHandle getByAttachmentExternalId(String externalId) throws TeamRepositoryException {
-				IQueryService queryService = (IQueryService)getService(IQueryService.class);
+				IQueryService queryService = getService(IQueryService.class);
 				BaseAttachmentQueryModel.AttachmentQueryModel model = BaseAttachmentQueryModel.AttachmentQueryModel.ROOT;
-				IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+				IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 				IPredicate predicate = model.externalId()._eq(query.newStringArg());
 				Object[] queryParams = new Object[] { externalId };
 				query.filter(predicate);
@@ -364,9 +364,9 @@ public abstract class AbstractPlanningPUTHandler extends AbstractPUTHandler {
 	     }
 	     
 	    public IAttachmentHandle getByAttachmentId(String id) throws TeamRepositoryException {
-		    IQueryService queryService = (IQueryService)getService(IQueryService.class);
+		    IQueryService queryService = getService(IQueryService.class);
 	    	BaseAttachmentQueryModel.AttachmentQueryModel model = BaseAttachmentQueryModel.AttachmentQueryModel.ROOT;
-			IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+			IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 			IPredicate predicate = model.id()._eq(query.newIntegerArg());
 			// Throws NumberFormatException when the id is not an integer; the caller does not
 			// catch it.

@@ -30,13 +30,13 @@ public abstract class AttachmentURICommonHandler extends AbstractURIHandler {
 	protected static final String ATTACHMENT = "attachment";
 
 	protected final IQueryService getQueryService() {
-		return (IQueryService) getService(IQueryService.class);
+		return getService(IQueryService.class);
 	}
 
 
 	private static IItemQuery createAttachmentByIdQuery() {
 		BaseAttachmentQueryModel.AttachmentQueryModel model = BaseAttachmentQueryModel.AttachmentQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance( model );
+		IItemQuery query = IItemQuery.FACTORY.newInstance( model );
 
 		// The id parameter is bound as an integer, so callers must pass an Integer.
 		IPredicate predicate = model.id()._eq( query.newIntegerArg() )._and( model.archived()._isFalse() );
@@ -57,11 +57,11 @@ public abstract class AttachmentURICommonHandler extends AbstractURIHandler {
 		IItemQuery query = createAttachmentByExternalIdQuery();
 		Object[] params = new Object[] { externalId };
 
-		IQueryService queryService = (IQueryService) getService(IQueryService.class);
+		IQueryService queryService = getService(IQueryService.class);
 		// Every page is fetched and loaded, but only the first item found is returned.
 		IItemQueryPage page = queryService.queryItems(query, params, 1000);
 		List<IItem> results = new ArrayList<IItem>(page.getResultSize());
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
 		/* Collect the matching items of all result pages */
 		for (;;) {
@@ -89,7 +89,7 @@ public abstract class AttachmentURICommonHandler extends AbstractURIHandler {
 		IItemQueryPage page = getQueryService().queryItems(query, params, 1000);
 		List<IItem> results = new ArrayList<IItem>(page.getResultSize());
 
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
 		/* Collect the matching items of all result pages */
 		for (;;) {
@@ -99,7 +99,7 @@ public abstract class AttachmentURICommonHandler extends AbstractURIHandler {
 			}
 			if (!page.hasNext())
 				break;
-			page = (IItemQueryPage) ((IQueryService) getService(IQueryService.class)).fetchPage(page.getToken(), page.getNextStartPosition(), Integer.MAX_VALUE);
+			page = (IItemQueryPage) (getService(IQueryService.class)).fetchPage(page.getToken(), page.getNextStartPosition(), Integer.MAX_VALUE);
 		}
 
 		if (results.size() > 0)
@@ -110,7 +110,7 @@ public abstract class AttachmentURICommonHandler extends AbstractURIHandler {
 
 	private static IItemQuery createAttachmentByExternalIdQuery() {
 		BaseAttachmentQueryModel.AttachmentQueryModel model = BaseAttachmentQueryModel.AttachmentQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance( model );
+		IItemQuery query = IItemQuery.FACTORY.newInstance( model );
 
 		IPredicate predicate = model.externalId()._eq( query.newStringArg() )._and( model.archived()._isFalse() );
 		query.filter( predicate );
@@ -119,12 +119,12 @@ public abstract class AttachmentURICommonHandler extends AbstractURIHandler {
 	}
 	protected final Attachment[] getAttachmentList() throws TeamRepositoryException {
 		BaseAttachmentQueryModel.AttachmentQueryModel model = BaseAttachmentQueryModel.AttachmentQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance( model );
+		IItemQuery query = IItemQuery.FACTORY.newInstance( model );
 
 		IItemQueryPage page = getQueryService().queryItems(query, IQueryService.EMPTY_PARAMETERS, 512);
 		List<IItem> results = new ArrayList<IItem>(page.getResultSize());
 
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
 		for (;;) {
 			IItem[] items = RepositoryUtils.fetchItems(rSvc, page.handlesAsArray(), IRepositoryItemService.COMPLETE);
@@ -133,7 +133,7 @@ public abstract class AttachmentURICommonHandler extends AbstractURIHandler {
 			}
 			if (!page.hasNext())
 				break;
-			page = (IItemQueryPage) ((IQueryService) getService(IQueryService.class)).fetchPage(page.getToken(), page.getNextStartPosition(), Integer.MAX_VALUE);
+			page = (IItemQueryPage) (getService(IQueryService.class)).fetchPage(page.getToken(), page.getNextStartPosition(), Integer.MAX_VALUE);
 		}
 		return results.toArray((new Attachment[results.size()]));
 	}

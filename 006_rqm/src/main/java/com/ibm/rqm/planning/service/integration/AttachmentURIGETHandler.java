@@ -53,7 +53,7 @@ public final class AttachmentURIGETHandler extends AttachmentURICommonHandler
 			if (attachment == null) {
 				response.setStatus(HttpServletResponse.SC_NOT_FOUND);
 			} else {
-				IContentService contentService = (IContentService) getService(IContentService.class);
+				IContentService contentService = getService(IContentService.class);
 				String queryString = request.getQueryString();
 				doDownload (contentService, attachment, response, queryString);
 			}

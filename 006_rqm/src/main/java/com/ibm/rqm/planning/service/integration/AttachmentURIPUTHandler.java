@@ -43,12 +43,12 @@ public final class AttachmentURIPUTHandler extends AttachmentURICommonHandler {
 	public int handlePutRequest(IIntegrationServiceURI uri, HttpServletRequest request,
 			HttpServletResponse response) throws TeamRepositoryException {
 		
-		IAttachmentUtilService utilService = (IAttachmentUtilService) getService(IAttachmentUtilService.class);
+		IAttachmentUtilService utilService = getService(IAttachmentUtilService.class);
 		return utilService.handle(uri, request, response, new com.ibm.rqm.planning.service.integration.error.factory.ReportableErrorMessageBuilderFactory());
 	}
 
 	public void delete(IAttachmentHandle attachment) throws TeamRepositoryException {
-		IAttachmentRestService ars = (IAttachmentRestService) getService(IAttachmentRestService.class);
+		IAttachmentRestService ars = getService(IAttachmentRestService.class);
 		ars.delete(attachment);
 	}
 	
@@ -68,7 +68,7 @@ public final class AttachmentURIPUTHandler extends AttachmentURICommonHandler {
 		workingCopy.setWorkingCopy(true);
 		workingCopy.setCustomField(customField);
 		workingCopy.setProjectArea(projectArea);
-		IAttachmentUtilService attachmentService = (IAttachmentUtilService) getService(IAttachmentUtilService.class);
+		IAttachmentUtilService attachmentService = getService(IAttachmentUtilService.class);
 		// The saved attachment is returned, not the working copy.
 		return attachmentService.save(workingCopy);
 	}

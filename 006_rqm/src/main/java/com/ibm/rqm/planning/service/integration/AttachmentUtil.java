@@ -151,7 +151,7 @@ public class AttachmentUtil {
 	public IDataQuery getMaxIdQuery() {
 		
 		BaseAttachmentQueryModel.AttachmentQueryModel model = BaseAttachmentQueryModel.AttachmentQueryModel.ROOT;
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(model);
 		// This is a single-column query returning the largest id among all attachments, or null
 		// when there are none.
 		query.select(query.max(model.id()));
@@ -686,7 +686,7 @@ public IItemQuery createAttachmentByInternalIdQuery() {
 
 	BaseAttachmentQueryModel.AttachmentQueryModel model = BaseAttachmentQueryModel.AttachmentQueryModel.ROOT;
 	
-    IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+    IItemQuery query = IItemQuery.FACTORY.newInstance(model);
     
     IPredicate predicate = model.id()._eq(query.newIntegerArg());
     
@@ -704,7 +704,7 @@ public IItemQuery createAttachmentByInternalIdQuery() {
 
 	BaseAttachmentQueryModel.AttachmentQueryModel model = BaseAttachmentQueryModel.AttachmentQueryModel.ROOT;
 
-	IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+	IItemQuery query = IItemQuery.FACTORY.newInstance(model);
     
     IPredicate predicate = model.externalId()._eq(query.newStringArg());
     

@@ -115,7 +115,7 @@ public final class AttachmentUtilService extends AbstractService implements IAtt
         super.activate();
         try {
             // The holder is keyed by class name, so every server instance shares one id counter.
-            distributedId = ((IDistributedOperationService)getService(IDistributedOperationService.class)).getValueHolder(getClass().getName() + ".distributedId", new IntegerValueSerializer()); //$NON-NLS-1$
+            distributedId = getService(IDistributedOperationService.class).getValueHolder(getClass().getName() + ".distributedId", new IntegerValueSerializer()); //$NON-NLS-1$
         }
         catch (TeamRepositoryException e) {
             // Without the counter no new attachment can be numbered, so activation fails outright.
@@ -183,7 +183,7 @@ public final class AttachmentUtilService extends AbstractService implements IAtt
         Attachment workingCopy = (Attachment)spec.getWorkingCopy();
         workingCopy.setArchived(true);
         IAttachment resultingAttachment = save(workingCopy);
-		IAuditEventService auditEventService = (IAuditEventService) getService(IAuditEventService.class);
+		IAuditEventService auditEventService = getService(IAuditEventService.class);
 		auditEventService.createItemRestoredEvent(resultingAttachment, resultingAttachment.getName());
 
 		return resultingAttachment;
@@ -196,7 +196,7 @@ public final class AttachmentUtilService extends AbstractService implements IAtt
             int id = getNextId();
             ((Attachment) workingCopy).setId(id);
         }
-		IAttachment attachment = (IAttachment) TransactionUtils.saveItem((IRepositoryItemService)getService(IRepositoryItemService.class), workingCopy);
+		IAttachment attachment = TransactionUtils.saveItem(getService(IRepositoryItemService.class), workingCopy);
 
         return attachment;
     }
@@ -584,7 +584,7 @@ public final class AttachmentUtilService extends AbstractService implements IAtt
 	private static IItemQuery createAttachmentByInternalIdQuery() {
 		IItemQuery query;
 		BaseAttachmentQueryModel.AttachmentQueryModel model = BaseAttachmentQueryModel.AttachmentQueryModel.ROOT;
-		query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		query = IItemQuery.FACTORY.newInstance(model);
 		IPredicate predicate = model.id()._eq(query.newIntegerArg());
 		query.filter(predicate);
 		return query;
@@ -593,7 +593,7 @@ public final class AttachmentUtilService extends AbstractService implements IAtt
 	private static IItemQuery createAttachmentByExternalIdQuery() {
 		IItemQuery query;
 		BaseAttachmentQueryModel.AttachmentQueryModel model = BaseAttachmentQueryModel.AttachmentQueryModel.ROOT;
-		query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		query = IItemQuery.FACTORY.newInstance(model);
 		IPredicate predicate = model.externalId()._eq(query.newStringArg());
 		query.filter(predicate);
 		return query;
@@ -604,14 +604,14 @@ public final class AttachmentUtilService extends AbstractService implements IAtt
 		IItemQuery query = createAttachmentByExternalIdQuery();
 	    Object[] params = new Object[] { externalId };
 
-	    IQueryService queryService = (IQueryService) getService(IQueryService.class);
+	    IQueryService queryService = getService(IQueryService.class);
 
 		// Every page is fetched and all matches are loaded, but only the first is returned. The
 		// result is null when nothing matches.
 		IItemQueryPage page = queryService.queryItems(query, params, 1000);
 		List<IItem> results = new ArrayList<IItem>(page.getResultSize());
 
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		while (true) {
 			for (IItem item : rSvc.fetchItems(page.handlesAsArray(), IRepositoryItemService.COMPLETE)) {
 				results.add(item);
@@ -634,12 +634,12 @@ public final class AttachmentUtilService extends AbstractService implements IAtt
 	    int nInternalId = Integer.parseInt(internalId);
 	    Object[] params = new Object[] { nInternalId };
 
-	    IQueryService queryService = (IQueryService) getService(IQueryService.class);
+	    IQueryService queryService = getService(IQueryService.class);
 
 		IItemQueryPage page = queryService.queryItems(query, params, 1000);
 		List<IItem> results = new ArrayList<IItem>(page.getResultSize());
 
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		while (true) {
 			for (IItem item : rSvc.fetchItems(page.handlesAsArray(), IRepositoryItemService.COMPLETE)) {
 				results.add(item);
@@ -888,7 +888,7 @@ public final class AttachmentUtilService extends AbstractService implements IAtt
                 		}
                         // Get the uploaded part
         				if (partFileName.length() > 0) {
-        					IContentService contentService = (IContentService) this.getService(IContentService.class);
+        					IContentService contentService = this.getService(IContentService.class);
         					// Half of eolBytes is one line ending, the length stripped before the
         					// closing boundary.
         					responseCode = uploadPart(contentService, response, iStream, totalBytesRead, totalIndexOfHeaderEnd, boundary, partFileName, partContentType, partCharSet, projectArea, id, attachment, queryString, writeResponse, eolBytes.length/2, embf);
@@ -1030,10 +1030,10 @@ public final class AttachmentUtilService extends AbstractService implements IAtt
 
 	private int computeMaxIdInternal() throws TeamRepositoryException {
 		BaseAttachmentQueryModel.AttachmentQueryModel model = BaseAttachmentQueryModel.AttachmentQueryModel.ROOT;
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(model);
 		query.select(query.max(model.id()));
 
-		IQueryService queryService = (IQueryService) getService(IQueryService.class);
+		IQueryService queryService = getService(IQueryService.class);
 		IDataQueryPage page = queryService.queryData(query, IQueryService.EMPTY_PARAMETERS, 1);
 		// Returns the maximum from the first non-empty page. While paging, it stops early once
 		// another caller has seeded the shared counter, and uses that value.
@@ -1045,7 +1045,7 @@ public final class AttachmentUtilService extends AbstractService implements IAtt
 
 			page = (IDataQueryPage) queryService.fetchPage(page.getToken(), page.getNextStartPosition(), 1);
 			iterator = toList(page).iterator();
-			Integer n = (Integer)distributedId.get();
+			Integer n = distributedId.get();
 			if (n != null) {
 				return n.intValue();
 			}
@@ -1066,7 +1066,7 @@ public final class AttachmentUtilService extends AbstractService implements IAtt
 	private static IItemHandle createItemHandle(IItemType itemType, String uuidValue)
 	{
 		UUID itemId = UUID.valueOf(uuidValue);
-		return (IItemHandle)itemType.createItemHandle(itemId, null);
+		return itemType.createItemHandle(itemId, null);
 	}
 
 	@Override
@@ -1075,7 +1075,7 @@ public final class AttachmentUtilService extends AbstractService implements IAtt
 		IAttachmentHandle attachmentHandle = (IAttachmentHandle)IAttachment.ITEM_TYPE.createItemHandle(attachmentItemId, null);
 		// A UUID string that is not well-formed fails in UUID.valueOf before the repository is
 		// asked.
-		IAttachment attachment = (IAttachment) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(attachmentHandle, null);
+		IAttachment attachment = (IAttachment) (getService(IRepositoryItemService.class)).fetchItem(attachmentHandle, null);
 		return attachment;
 	}
 

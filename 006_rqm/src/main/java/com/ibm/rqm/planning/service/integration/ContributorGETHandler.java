@@ -39,15 +39,15 @@ public class ContributorGETHandler extends AbstractGETHandler {
 			Map<String, String> requestHeaders)
 			throws TeamRepositoryException {
 			BaseContributorQueryModel.ContributorQueryModel contributorQueryModel = BaseContributorQueryModel.ContributorQueryModel.ROOT;
-			IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+			IItemQuery query = IItemQuery.FACTORY
 					.newInstance(contributorQueryModel);
-			String date_str = (String) requestHeaders
+			String date_str = requestHeaders
 					.get("modifiedSince");
-			IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+			IQueryService qSvc = getService(IQueryService.class);
 			IItemQueryPage queryPage;
 			if (date_str == null) {
 				queryPage =
-						((IQueryService) getService(IQueryService.class)).queryItems(query, new Object[0], 512);
+						getService(IQueryService.class).queryItems(query, new Object[0], 512);
 			}
 			else {
 				Date date;
@@ -66,7 +66,7 @@ public class ContributorGETHandler extends AbstractGETHandler {
 				queryPage =
 						qSvc.queryItems(query, new Object[]{ new Timestamp(date.getTime()) }, 512);
 			}
-			IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+			IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 			// The first page's result size is only a capacity hint. The list grows as later pages
 			// are fetched.
 			List<IContributor> results = new ArrayList(queryPage.getResultSize());
@@ -91,14 +91,14 @@ public class ContributorGETHandler extends AbstractGETHandler {
 
 			// Full contributor items are returned in place of bare handles. getAttributes still
 			// fetches each item again from its handle.
-			return (IContributor[])results.toArray(new IContributor[results.size()]);
+			return results.toArray(new IContributor[results.size()]);
 	}
 	
 	protected Map<String, String> getAttributes(IItemHandle item)
 			throws TeamRepositoryException {
 		
 		Map<String, String> map = new HashMap<String, String>();
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		IContributorHandle handle = (IContributorHandle) item;
 		IContributor contributor = (IContributor) itemService.fetchItem(
 				handle, null);

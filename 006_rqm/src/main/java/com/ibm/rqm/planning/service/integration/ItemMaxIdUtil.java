@@ -71,7 +71,7 @@ public class ItemMaxIdUtil{
 			return new Integer(1);
 		}else{
 			// Asks for one row per page; the first row is taken as the current maximum id.
-			IDataQueryPage page = (IDataQueryPage)queryService.queryData(maxIdQuery, queryService.EMPTY_PARAMETERS, 1);
+			IDataQueryPage page = queryService.queryData(maxIdQuery, queryService.EMPTY_PARAMETERS, 1);
 			Iterator<Number> i = toList(page).iterator();
 			// Empty pages are skipped until a page with a row is found. Paging then keeps going
 			// with no stop when no page has a row.

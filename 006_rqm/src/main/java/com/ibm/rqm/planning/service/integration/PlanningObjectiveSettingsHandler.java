@@ -30,7 +30,7 @@ public class PlanningObjectiveSettingsHandler extends AbstractService implements
 		
 		// getSettings and saveSettings build the same query, so an objective read out here is
 		// matched back by its id on save.
-		IObjectiveRestService objectiveRestSvc = (IObjectiveRestService) this.getService(IObjectiveRestService.class);
+		IObjectiveRestService objectiveRestSvc = this.getService(IObjectiveRestService.class);
 		CustomEObjectMarshaller marshaller = new CustomEObjectMarshaller();
 		IObjectiveRestService.ParamsGetObjectives goptions = new IObjectiveRestService.ParamsGetObjectives();
 		goptions.processAreaUUID = projectHandle.getItemId().getUuidValue();
@@ -61,7 +61,7 @@ public class PlanningObjectiveSettingsHandler extends AbstractService implements
 	@Override
 	public void saveSettings(IProjectAreaHandle projectHandle, String settings) throws TeamRepositoryException {
 		
-		IObjectiveRestService objectiveRestSvc = (IObjectiveRestService) this.getService(IObjectiveRestService.class);
+		IObjectiveRestService objectiveRestSvc = this.getService(IObjectiveRestService.class);
 		CustomEObjectMarshaller marshaller = new CustomEObjectMarshaller();
 		IObjectiveRestService.ParamsGetObjectives goptions = new IObjectiveRestService.ParamsGetObjectives();
 		goptions.processAreaUUID = projectHandle.getItemId().getUuidValue();

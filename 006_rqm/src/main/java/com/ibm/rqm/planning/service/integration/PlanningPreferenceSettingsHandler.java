@@ -28,7 +28,7 @@ public class PlanningPreferenceSettingsHandler extends AbstractService implement
 	@Override
 	public String getSettings(IProjectAreaHandle projectHandle) throws TeamRepositoryException {
 
-		IPreferenceRestService preferenceRestSvc = (IPreferenceRestService) this.getService(IPreferenceRestService.class);
+		IPreferenceRestService preferenceRestSvc = this.getService(IPreferenceRestService.class);
 		CustomEObjectMarshaller marshaller = new CustomEObjectMarshaller();
 		// Only entries under this key prefix are exported, so other preferences of the project
 		// area are not carried over.
@@ -60,7 +60,7 @@ public class PlanningPreferenceSettingsHandler extends AbstractService implement
 	public void saveSettings(IProjectAreaHandle projectHandle, String settings)
 			throws TeamRepositoryException {
 		
-		IPreferenceRestService preferenceRestSvc = (IPreferenceRestService) this.getService(IPreferenceRestService.class);
+		IPreferenceRestService preferenceRestSvc = this.getService(IPreferenceRestService.class);
 		CustomEObjectMarshaller marshaller = new CustomEObjectMarshaller();
 		List<IPreferenceEntry> prefList = null;
 		try {

@@ -59,7 +59,7 @@ public class PlanningSchemaEnhancer extends AbstractService implements ISchemaEn
 		XPath xpath = xpFactory.newXPath();
 		xpath.setNamespaceContext(RqmNamespaceContext.instance());
 		
-		IPermissionService permissionSvc = (IPermissionService) getService(IPermissionService.class);
+		IPermissionService permissionSvc = getService(IPermissionService.class);
 
 		//Find authorized projects
 		final List<UUID> projectAreaIds = new ArrayList<UUID>();
@@ -240,7 +240,7 @@ public class PlanningSchemaEnhancer extends AbstractService implements ISchemaEn
 		//Query sections from the DB
 		BaseSectionQueryModel.SectionQueryModel queryModel = BaseSectionQueryModel.SectionQueryModel.ROOT;
 		
-		IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		List<Object> args = new ArrayList<Object>();
 		// Binds the section item ids into an IN predicate and adds their values to args.
 		IPredicate predicate = CommonUtils.getBoundInListUUIDPredicate(queryModel.itemId(), sectionItemIds, args, query);
@@ -251,18 +251,18 @@ public class PlanningSchemaEnhancer extends AbstractService implements ISchemaEn
 		query.filter(predicate);
 		
 		// The first page holds at most 512 rows; later pages are fetched with no size limit.
-		IItemQueryPage page = ((IQueryService)getService(IQueryService.class)).queryItems(query, args.toArray(new Object[args.size()]), 512);
+		IItemQueryPage page = getService(IQueryService.class).queryItems(query, args.toArray(new Object[args.size()]), 512);
 		
 		List<IItemHandle> results = page.getItemHandles();
 		
 		while (page.hasNext()) {
-			page = (IItemQueryPage)((IQueryService)getService(IQueryService.class)).fetchPage(page.getToken(), page.getNextStartPosition(), Integer.MAX_VALUE);
+			page = (IItemQueryPage)(getService(IQueryService.class)).fetchPage(page.getToken(), page.getNextStartPosition(), Integer.MAX_VALUE);
 			results.addAll(page.getItemHandles());
 		}
 		
 		// Handles are fetched complete, because the caller reads the attributes, description and
 		// name of each section.
-		IItem[] items = ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItems(results.toArray(new IItemHandle[results.size()]),IRepositoryItemService.COMPLETE);
+		IItem[] items = getService(IRepositoryItemService.class).fetchItems(results.toArray(new IItemHandle[results.size()]),IRepositoryItemService.COMPLETE);
 		
 		return items;		
 	}
@@ -273,7 +273,7 @@ public class PlanningSchemaEnhancer extends AbstractService implements ISchemaEn
 	private UUID[] getSectionItemIds(UUID[] projectAreaIds, String editorId) throws TeamRepositoryException {
 		BaseSectionQueryModel.SectionQueryModel queryModel = BaseSectionQueryModel.SectionQueryModel.ROOT;
 		
-		IDataQuery dQuery = (IDataQuery)IDataQuery.FACTORY.newInstance(queryModel);
+		IDataQuery dQuery = IDataQuery.FACTORY.newInstance(queryModel);
 		List<Object> args = new ArrayList<Object>();
 		
 		IPredicate predicate = CommonUtils.getBoundInListUUIDPredicate(queryModel.projectArea().itemId(), projectAreaIds, args, dQuery);
@@ -293,7 +293,7 @@ public class PlanningSchemaEnhancer extends AbstractService implements ISchemaEn
 		
 		dQuery.filter(predicate);
 
-		IDataQueryPage page = ((IQueryService)getService(IQueryService.class)).queryData(dQuery, args.toArray(new Object[args.size()]), 512);
+		IDataQueryPage page = getService(IQueryService.class).queryData(dQuery, args.toArray(new Object[args.size()]), 512);
 
 		Map<String, UUID> idmap = new TreeMap<String, UUID>();
 		
@@ -308,13 +308,13 @@ public class PlanningSchemaEnhancer extends AbstractService implements ISchemaEn
 				}
 			}
 			if (page.hasNext()) {
-				page = (IDataQueryPage)((IQueryService)getService(IQueryService.class)).fetchPage(page.getToken(), page.getNextStartPosition(), 512);
+				page = (IDataQueryPage)(getService(IQueryService.class)).fetchPage(page.getToken(), page.getNextStartPosition(), 512);
 			} else {
 				break;
 			}
 		};
 		
 		// The TreeMap returns the item ids in ascending section id order.
-		return (UUID[])idmap.values().toArray(new UUID[idmap.values().size()]);
+		return idmap.values().toArray(new UUID[idmap.values().size()]);
 	}
 }

@@ -19,7 +19,7 @@ public class RemoteExecutionScriptURIDELETEHandler extends AbstractDELETEHandler
 	 */
 	@Override
 	protected int deleteResource(IIntegrationServiceURI id) throws TeamRepositoryException {
-		IRemoteExecutionScriptRestService remoteScriptService = (IRemoteExecutionScriptRestService) getService(IRemoteExecutionScriptRestService.class);
+		IRemoteExecutionScriptRestService remoteScriptService = getService(IRemoteExecutionScriptRestService.class);
 		IRemoteExecutionScriptRestService.ParamsArchive postParams = new IRemoteExecutionScriptRestService.ParamsArchive();
 		IRemoteExecutionScriptRestService.ParamsGetExecutionScripts getParams = new IRemoteExecutionScriptRestService.ParamsGetExecutionScripts();
 		getParams.projectAreaItemId = id.getProjectArea().getItemId().getUuidValue();

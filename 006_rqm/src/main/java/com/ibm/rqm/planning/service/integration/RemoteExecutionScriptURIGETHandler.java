@@ -80,7 +80,7 @@ public class RemoteExecutionScriptURIGETHandler extends AbstractExecutionGETXMLH
 	protected IResponseObject handleResourceRequest(IIntegrationServiceURI iuri, IItemHandle item, Document doc,
 			Map<String, String> queryStrings, IResponseObject respObject) throws TeamRepositoryException {
 		IRemoteExecutionScript script = (IRemoteExecutionScript) item;
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
 		NodeList nodes = doc.getElementsByTagNameNS("http://galbenia.net/xmlns/alm/qm/v0.1/", this.getURIPrefix());
 		Node scriptNode = nodes.item(0);
@@ -155,7 +155,7 @@ public class RemoteExecutionScriptURIGETHandler extends AbstractExecutionGETXMLH
 		List<IPropertyEntry> properties = script.getProperties();
 		Iterator<IPropertyEntry> iter = properties.iterator();
 		while (iter.hasNext()) {
-			IPropertyEntry property = (IPropertyEntry) iter.next();
+			IPropertyEntry property = iter.next();
 			String nsuri = property.getPropertyType();
 			if ((nsuri == null) || (nsuri.indexOf("http") < 0)) {
 
@@ -189,10 +189,10 @@ public class RemoteExecutionScriptURIGETHandler extends AbstractExecutionGETXMLH
 		IProjectArea projectArea = iuri.getProjectArea();
 		IRemoteExecutionScriptRestService.ParamsGetExecutionScripts params = new IRemoteExecutionScriptRestService.ParamsGetExecutionScripts();
 		params.projectAreaItemId = projectArea.getItemId().getUuidValue();
-		String date_str = (String) requestHeaders.get("modifiedSince");
+		String date_str = requestHeaders.get("modifiedSince");
 		IItemHandle[] remoteScripts;
 		if (date_str == null) {
-			IRemoteExecutionScriptRestService service = (IRemoteExecutionScriptRestService) getService(IRemoteExecutionScriptRestService.class);
+			IRemoteExecutionScriptRestService service = getService(IRemoteExecutionScriptRestService.class);
 			remoteScripts = service.getExecutionScripts(params);
 		} else {
 			Date date;
@@ -204,7 +204,7 @@ public class RemoteExecutionScriptURIGETHandler extends AbstractExecutionGETXMLH
 				log.warn("Cannot parse modifiedSince request parameter: " + date_str);
 				throw e;
 			}
-			IRemoteExecutionScriptService service = (IRemoteExecutionScriptService) getService(IRemoteExecutionScriptService.class);
+			IRemoteExecutionScriptService service = getService(IRemoteExecutionScriptService.class);
 			// params.includeArchived is passed without having been set here, so it keeps its
 			// default value.
 			remoteScripts = service.findAllExecutionScriptByModifiedSince(date, params.includeArchived,
@@ -232,7 +232,7 @@ public class RemoteExecutionScriptURIGETHandler extends AbstractExecutionGETXMLH
 			params.externalId = externalId;
 		}
 		IRemoteExecutionScriptRestService service = 
-							(IRemoteExecutionScriptRestService) getService(IRemoteExecutionScriptRestService.class);
+							getService(IRemoteExecutionScriptRestService.class);
 		IItemHandle[] mes = service.getExecutionScripts(params);
 		if ((mes != null) && (mes.length > 0)) {
 			return mes[0];

@@ -41,7 +41,7 @@ public class RemoteExecutionScriptURIPUTHandler extends AbstractPUTHandler {
 			Map<String, String> attributes, List<IArtifactLink> links,
 			List<IArtifactCategory> categories) throws TeamRepositoryException {
 		// 1st check if script exists. 
-		IRemoteExecutionScriptRestService mesRestService = (IRemoteExecutionScriptRestService) getService(IRemoteExecutionScriptRestService.class);
+		IRemoteExecutionScriptRestService mesRestService = getService(IRemoteExecutionScriptRestService.class);
 		String sExternalId = attributes.get("id");
 		IVersionedExecutionScript[] vScripts = null;
 
@@ -88,14 +88,14 @@ public class RemoteExecutionScriptURIPUTHandler extends AbstractPUTHandler {
 				postParams.stateId = attributes.get("stateId");
 			} else {
 				IVersionedExecutionScript script = vScripts[0];
-				IRemoteExecutionScriptService service = (IRemoteExecutionScriptService) getService(IRemoteExecutionScriptService.class);				
+				IRemoteExecutionScriptService service = getService(IRemoteExecutionScriptService.class);				
 				postParams.stateId = service.getExecutionScript(script).getStateId().getUuidValue();
 			}
 		}
 
 		String owner = attributes.get("ownerid");
 		postParams.ownerId = userId2UUID(owner,
-				(IContributorService) getService(IContributorService.class));
+				getService(IContributorService.class));
 
 		postParams.name = attributes.get("title");
 		postParams.description = attributes.get("summary");
@@ -165,7 +165,7 @@ public class RemoteExecutionScriptURIPUTHandler extends AbstractPUTHandler {
 		}
 
 		IVersionedExecutionScript vScript = mesRestService.postExecutionScript(postParams);
-		IRemoteExecutionScriptService remoteExecutionScriptService = (IRemoteExecutionScriptService) getService(IRemoteExecutionScriptService.class);
+		IRemoteExecutionScriptService remoteExecutionScriptService = getService(IRemoteExecutionScriptService.class);
 		IExecutionScript script = remoteExecutionScriptService.getExecutionScript(vScript);
 		// getResposeLinks reads these two attributes after saving. The put must therefore happen
 		// before the response links are built.
@@ -207,7 +207,7 @@ public class RemoteExecutionScriptURIPUTHandler extends AbstractPUTHandler {
 			if (!isSet(getParams.id) && !isSet(getParams.externalId)) return true;
 			IExecutionScript script0 = null;
 			try {
-				script0 = ((IRemoteExecutionScriptService) getService(IRemoteExecutionScriptService.class)).getExecutionScript(scripts[0]);
+				script0 = getService(IRemoteExecutionScriptService.class).getExecutionScript(scripts[0]);
 			} catch (TeamRepositoryException e) {
 				e.printStackTrace();
 				return false;

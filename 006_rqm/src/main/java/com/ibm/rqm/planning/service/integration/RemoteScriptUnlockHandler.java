@@ -21,7 +21,7 @@ public class RemoteScriptUnlockHandler extends AbstractUnlockHandler {
 	 */
 	@Override
 	protected int unlockResource(IIntegrationServiceURI uri) throws TeamRepositoryException {
-		IRemoteExecutionScriptRestService remoteExecutionScriptRestService = (IRemoteExecutionScriptRestService) getService(IRemoteExecutionScriptRestService.class);
+		IRemoteExecutionScriptRestService remoteExecutionScriptRestService = getService(IRemoteExecutionScriptRestService.class);
 
 		IRemoteExecutionScriptRestService.ParamsGetExecutionScripts getExecutionScriptsParameters = new IRemoteExecutionScriptRestService.ParamsGetExecutionScripts();
 		getExecutionScriptsParameters.projectAreaItemId = uri.getProjectArea().getItemId().getUuidValue();

@@ -44,13 +44,13 @@ public class TeamAreaGETHandler extends AbstractGETHandler {
 			Map<String, String> requestHeaders)
 			throws TeamRepositoryException {
 			BaseTeamAreaQueryModel.TeamAreaQueryModel teamAreaQueryModel = BaseTeamAreaQueryModel.TeamAreaQueryModel.ROOT;
-			IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+			IItemQuery query = IItemQuery.FACTORY
 					.newInstance(teamAreaQueryModel);
-			String date_str = (String) requestHeaders.get("modifiedSince");
-					IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+			String date_str = requestHeaders.get("modifiedSince");
+					IQueryService qSvc = getService(IQueryService.class);
 			IItemQueryPage queryPage;
 			if (date_str == null) {
-				queryPage = ((IQueryService) getService(IQueryService.class)).queryItems(
+				queryPage = getService(IQueryService.class).queryItems(
 						query, new Object[0], 512);
 			}
 			else {
@@ -68,7 +68,7 @@ public class TeamAreaGETHandler extends AbstractGETHandler {
 				query.filter(predicate);
 				queryPage = qSvc.queryItems(query, new Object[]{ new Timestamp(date.getTime()) }, 512);
 			}
-			IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+			IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 			List<TeamArea> results = new ArrayList(queryPage.getResultSize());
 			IItemQueryPage localIItemQueryPage1 = queryPage;
 			// Pages hold up to 512 handles each. Every page is fetched as complete items and
@@ -90,14 +90,14 @@ public class TeamAreaGETHandler extends AbstractGETHandler {
 
 			// Full TeamArea items are returned in place of bare handles. getAttributes and
 			// getLinks fetch each one again.
-			return (TeamArea[])results.toArray(new TeamArea[results.size()]);
+			return results.toArray(new TeamArea[results.size()]);
 	}
 	
 	protected Map<String, String> getAttributes(IItemHandle item)
 			throws TeamRepositoryException {
 		
 		Map<String, String> map = new HashMap<String, String>();
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		TeamAreaHandle handle = (TeamAreaHandle) item;
 		TeamArea teamArea = (TeamArea) itemService.fetchItem(handle,
 				null);
@@ -124,7 +124,7 @@ public class TeamAreaGETHandler extends AbstractGETHandler {
 	protected List<IArtifactLink> getLinks(IItemHandle item)
 			throws TeamRepositoryException {
 		ArrayList<IArtifactLink> links = new ArrayList<IArtifactLink>();
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
         TeamArea teamArea = (TeamArea) itemService.fetchItem(item, null);
         
         // Each member contributor becomes a "contributor" link. Its target matches the "id" that

@@ -21,7 +21,7 @@ public class TemplateURIDELETEHandler extends AbstractDELETEHandler {
 
 
 		// Obtain the ITemplateRestService Service
-		ITemplateRestService templateRestService = (ITemplateRestService) getService(ITemplateRestService.class);
+		ITemplateRestService templateRestService = getService(ITemplateRestService.class);
 
 		String idValue = id.getId();
 

@@ -19,7 +19,7 @@ public class TestCaseURIDELETEHandler extends AbstractDELETEHandler {
 	 */
 	@Override
 	protected int deleteResource(IIntegrationServiceURI id) throws TeamRepositoryException {
-		ITestCaseRestService testCaseRestService = (ITestCaseRestService) getService(ITestCaseRestService.class);
+		ITestCaseRestService testCaseRestService = getService(ITestCaseRestService.class);
 		ITestCaseRestService.ParamsArchive postParams = new ITestCaseRestService.ParamsArchive();
 		postParams.processArea = id.getProjectArea().getItemId().getUuidValue();
 		ITestCaseRestService.ParamsGetTestCases getParams = new ITestCaseRestService.ParamsGetTestCases();

@@ -59,7 +59,7 @@ public class TestCaseURIGETHandler extends AbstractPlanningGETHandler {
 	 */
 	protected IItemHandle[] runQuery(IIntegrationServiceURI iuri, String query, Map<String, String> requestHeaders)
 			throws TeamRepositoryException {
-		String date_str = (String) requestHeaders.get("modifiedSince");
+		String date_str = requestHeaders.get("modifiedSince");
 		IVersionedTestCase[] versionedTestCases;
 		if (date_str != null) {
 			Date date;
@@ -71,18 +71,18 @@ public class TestCaseURIGETHandler extends AbstractPlanningGETHandler {
 			}
 			IProjectArea projectArea = iuri.getProjectArea();
 
-			ITestCaseService service = (ITestCaseService) getService(ITestCaseService.class);
+			ITestCaseService service = getService(ITestCaseService.class);
 			versionedTestCases = service.findAllTestCasesByModifiedSince(projectArea, date, false);
 		} else if ((query != null) && (query.length() != 0)) {
-			IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
+			IIntegrationService integrationService = getService(IIntegrationService.class);
 
 			IURIHandler requirementHandler = integrationService.getHandler("requirement", "GET");
 			if (requirementHandler == null) {
 				throw new TeamRepositoryException("required URI Handler not found ");
 			}
-			IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+			IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
-			ILinkService linkService = (ILinkService) getService(ILinkService.class);
+			ILinkService linkService = getService(ILinkService.class);
 			// Each token must look like /requirement[@href='...']. Tokens that do not match are
 			// logged and skipped, not treated as errors.
 			StringTokenizer st = new StringTokenizer(query, "|");
@@ -109,7 +109,7 @@ public class TestCaseURIGETHandler extends AbstractPlanningGETHandler {
 					// This array is never filled. Results are gathered only in testcaseMap.
 					IVersionedTestCase[] versionedTestCases1 = new IVersionedTestCase[links.size()];
 					for (int i = 0; i < links.size(); ++i) {
-						ILink link = (ILink) links.get(i);
+						ILink link = links.get(i);
 						IReference reference = link.getSourceRef();
 						IVersionedTestCaseHandle testcaseHandle = (IVersionedTestCaseHandle) reference.resolve();
 						IVersionedTestCase testcase = (IVersionedTestCase) itemService.fetchItem(testcaseHandle, null);
@@ -124,7 +124,7 @@ public class TestCaseURIGETHandler extends AbstractPlanningGETHandler {
 			versionedTestCases = testcaseMap.values().toArray(new IVersionedTestCase[hits]);
 		} else {
 			IProjectArea projectArea = iuri.getProjectArea();
-			ITestCaseService service = (ITestCaseService) getService(ITestCaseService.class);
+			ITestCaseService service = getService(ITestCaseService.class);
 			versionedTestCases = service.findAllTestCasesAsVersionableSortDesc(projectArea, false);
 		}
 
@@ -143,7 +143,7 @@ public class TestCaseURIGETHandler extends AbstractPlanningGETHandler {
 
 	public IItemHandle getItem(IIntegrationServiceURI iuri) throws TeamRepositoryException {
 		ITestCaseHandle testcase = null;
-		ITestCaseRestService testcaseRestService = (ITestCaseRestService) getService(ITestCaseRestService.class);
+		ITestCaseRestService testcaseRestService = getService(ITestCaseRestService.class);
 		ITestCaseRestService.ParamsGetTestCases params = new ITestCaseRestService.ParamsGetTestCases();
 		String externalId = iuri.getId();
 		String iriPrefix = this.getIRIPrefix() + this.getURIPrefix();
@@ -166,7 +166,7 @@ public class TestCaseURIGETHandler extends AbstractPlanningGETHandler {
 	protected Map<String, String> getAttributes(IItemHandle item) throws TeamRepositoryException {
 		Map<String, String> map = new HashMap<String, String>();
 
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		ITestCaseHandle handle = (ITestCaseHandle) item;
 		ITestCase testcase = (ITestCase) itemService.fetchItem(handle, null);
 
@@ -191,7 +191,7 @@ public class TestCaseURIGETHandler extends AbstractPlanningGETHandler {
 		if (content != null) {
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
-			IContentService contentService = (IContentService) getService(IContentService.class);
+			IContentService contentService = getService(IContentService.class);
 			contentService.retrieveContent(content, baos);
 			try {
 				map.put("steps", baos.toString("UTF8"));
@@ -227,7 +227,7 @@ public class TestCaseURIGETHandler extends AbstractPlanningGETHandler {
 	protected List<IArtifactLink> getLinks(IItemHandle item) throws TeamRepositoryException {
 		ArrayList<IArtifactLink> links = new ArrayList<IArtifactLink>();
 
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		ITestCaseHandle testcaseHandle = (ITestCaseHandle) item;
 		ITestCase testcase = (ITestCase) itemService.fetchItem(testcaseHandle, null);
 		List<?> testscripts = testcase.getScripts();
@@ -245,7 +245,7 @@ public class TestCaseURIGETHandler extends AbstractPlanningGETHandler {
 			link.setLinkTargetURI("testscript/" + id);
 			link.setRelation("testscript");
 			link.setUUID(testscript.getItemId().getUuidValue());
-			((ArrayList<IArtifactLink>) links).add(link);
+			links.add(link);
 		}
 
 		UUID templateID = testcase.getTemplateItemId();
@@ -256,11 +256,11 @@ public class TestCaseURIGETHandler extends AbstractPlanningGETHandler {
 			templateLink.setRelation("template");
 			templateLink.setLinkTargetURI("template/testcase/" + template.getId());
 			templateLink.setUUID(template.getItemId().getUuidValue());
-			((ArrayList<IArtifactLink>) links).add(templateLink);
+			links.add(templateLink);
 		}
 
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
-		ITestCaseService testcaseService = (ITestCaseService) getService(ITestCaseService.class);
+		ILinkService linkService = getService(ILinkService.class);
+		ITestCaseService testcaseService = getService(ITestCaseService.class);
 		// Requirement links start from the versioned test case found by numeric id. When none is
 		// found, requirement links are skipped.
 		IVersionedTestCaseHandle versionedTestCase = testcaseService.findTestCaseWithIdAsVersionable(testcase.getId(),
@@ -269,7 +269,7 @@ public class TestCaseURIGETHandler extends AbstractPlanningGETHandler {
 			List<ILink> requirementLinks = findLinksFrom("com.ibm.rqm.requirement.linkType.testCase", versionedTestCase
 					.getItemId().getUuidValue(), linkService);
 			
-			IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
+			IIntegrationService integrationService = getService(IIntegrationService.class);
 			IURIHandler requiermentHandler = integrationService.getHandler("requirement", "GET");
 			// This throws only when there are requirement links to resolve, which includes the
 			// case where the list is empty.
@@ -292,7 +292,7 @@ public class TestCaseURIGETHandler extends AbstractPlanningGETHandler {
 				}
 				link.setLinkTargetURI("requirement/" + externalID);
 				link.setUUID(requirementHandle.getItemId().getUuidValue());
-				((ArrayList<IArtifactLink>) links).add(link);
+				links.add(link);
 			 }
 		}
 
@@ -309,7 +309,7 @@ public class TestCaseURIGETHandler extends AbstractPlanningGETHandler {
 			 String id = attachmentHandle.getItemId().getUuidValue();
 			 link.setLinkTargetURI(id);
 			 link.setUUID(id);
-			 ((ArrayList<IArtifactLink>) links).add(link);
+			 links.add(link);
 		 }
 		return links;
 	}
@@ -335,14 +335,14 @@ public class TestCaseURIGETHandler extends AbstractPlanningGETHandler {
 
 	protected List<IArtifactCategory> getCategories(IIntegrationServiceURI iuri, IItemHandle item) throws TeamRepositoryException {
 		ITestCaseHandle testcaseHandle = (ITestCaseHandle) item;
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		ITestCase testcase = (ITestCase) itemService.fetchItem(testcaseHandle, null);
 		ArrayList<IArtifactCategory> acategories = new ArrayList<IArtifactCategory>();
 
 		ITestCaseRestService.ParamsGetTestCases params = new ITestCaseRestService.ParamsGetTestCases();
 		params.id = String.valueOf(testcase.getId());
 		params.processArea = iuri.getProjectArea().getItemId().getUuidValue();
-		ITestCaseRestService service = (ITestCaseRestService) getService(ITestCaseRestService.class);
+		ITestCaseRestService service = getService(ITestCaseRestService.class);
 		TestCaseDTO[] tcs = service.getTestCasesDTO(params);
 		// Categories are read only when exactly one DTO matches. Zero or several matches give an
 		// empty list.
@@ -362,7 +362,7 @@ public class TestCaseURIGETHandler extends AbstractPlanningGETHandler {
 	}
 
 	public String getSubactionURLPart(IItemHandle itemHandle) throws TeamRepositoryException {
-		IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService repoService = getService(IRepositoryItemService.class);
 		TestCase tc = (TestCase) repoService.fetchItem(itemHandle, null);
 
 		return new StringBuilder().append("&subAction=viewTestCase").append("&id=").append(tc.getId()).toString();

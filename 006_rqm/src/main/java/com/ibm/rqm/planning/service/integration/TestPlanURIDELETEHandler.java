@@ -19,7 +19,7 @@ public class TestPlanURIDELETEHandler extends AbstractDELETEHandler {
 	 */
 	@Override
 	protected int deleteResource(IIntegrationServiceURI id) throws TeamRepositoryException {
-		ITestPlanRestService testPlanRestService = (ITestPlanRestService) getService(ITestPlanRestService.class);
+		ITestPlanRestService testPlanRestService = getService(ITestPlanRestService.class);
 		ITestPlanRestService.ParamsArchive postParams = new ITestPlanRestService.ParamsArchive();
 		postParams.processArea = id.getProjectArea().getItemId().getUuidValue();
 		ITestPlanRestService.ParamsGetTestPlan getParams = new ITestPlanRestService.ParamsGetTestPlan();

@@ -64,7 +64,7 @@ public class TestPlanURIGETHandler extends AbstractPlanningGETHandler {
 			IProjectArea area = iuri.getProjectArea();
 			// False here and the default includeArchived below control whether archived plans are
 			// returned.
-			versionedTestPlans = ((ITestPlanService) getService(ITestPlanService.class))
+			versionedTestPlans = getService(ITestPlanService.class)
 					.findAllTestPlansAsVersionableSortDesc(area, false);
 
 		} else {
@@ -81,7 +81,7 @@ public class TestPlanURIGETHandler extends AbstractPlanningGETHandler {
 			ITestPlanRestService.ParamsGetTestPlan param = new ITestPlanRestService.ParamsGetTestPlan();
 
 			// This search is not limited to iuri's project area.
-			versionedTestPlans = ((ITestPlanService) getService(ITestPlanService.class))
+			versionedTestPlans = getService(ITestPlanService.class)
 					.findAllTestPlansByModifiedSince(date, param.includeArchived);
 
 		}
@@ -106,7 +106,7 @@ public class TestPlanURIGETHandler extends AbstractPlanningGETHandler {
 	public IItemHandle getItem(IIntegrationServiceURI iuri)
 			throws TeamRepositoryException {
 
-		ITestPlanRestService testplanRestService = (ITestPlanRestService) getService(ITestPlanRestService.class);
+		ITestPlanRestService testplanRestService = getService(ITestPlanRestService.class);
 		ParamsGetTestPlan params = new ParamsGetTestPlan();
 		IProjectArea area = iuri.getProjectArea();
 		// The lookup is scoped to the project area in the URI.
@@ -137,7 +137,7 @@ public class TestPlanURIGETHandler extends AbstractPlanningGETHandler {
 	protected Map<String, String> getAttributes(IItemHandle item) throws TeamRepositoryException {
 		Map<String, String> map = new HashMap<String, String>();
 
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		ITestPlanHandle handle = (ITestPlanHandle) item;
 		ITestPlan testplan =(ITestPlan) itemService.fetchItem(handle, null);
 		// Falls back to a generated id when no external id is set.
@@ -160,7 +160,7 @@ public class TestPlanURIGETHandler extends AbstractPlanningGETHandler {
 		// The section markup is sent as the "extensions" attribute.
 		map.put("extensions", sectionXML.toString());
 
-		IContributor author = (IContributor) itemService.fetchItem(((ITestPlan) testplan).getOriginator(),null);
+		IContributor author = (IContributor) itemService.fetchItem(testplan.getOriginator(),null);
 
 		// The author and owner ids are added only when the contributor fetch returns an item.
 		if (author != null) {
@@ -197,11 +197,11 @@ public class TestPlanURIGETHandler extends AbstractPlanningGETHandler {
 	protected List<IArtifactLink> getLinks(IItemHandle item)
 			throws TeamRepositoryException {
 		List<IArtifactLink> links = new ArrayList<IArtifactLink>();
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		ITestPlan testplan = (ITestPlan) itemService.fetchItem(item, null);
 		// The versioned plan carries the test case list and the requirement links. The plain plan
 		// item is not used for those.
-		IVersionedTestPlan versionedTestPlan = ((ITestPlanService)getService(ITestPlanService.class)).findTestPlanWithIdAsVersionable(testplan.getProjectArea(), testplan.getId(), false);
+		IVersionedTestPlan versionedTestPlan = getService(ITestPlanService.class).findTestPlanWithIdAsVersionable(testplan.getProjectArea(), testplan.getId(), false);
 		List<IVersionedTestCaseHandle> testcases = versionedTestPlan.getTestCases();
 
 		Iterator<IVersionedTestCaseHandle> iter = testcases.iterator();
@@ -247,7 +247,7 @@ public class TestPlanURIGETHandler extends AbstractPlanningGETHandler {
 
 		String testplanItemId = versionedTestPlan.getTestPlan().getItemId().getUuidValue();
 
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
+		ILinkService linkService = getService(ILinkService.class);
 
 		// first do plan attachment links
 		List<ILink> attachmentLinks = this.findLinksFrom("com.ibm.rqm.planning.linktype.planattachment", testplanItemId, linkService);
@@ -266,7 +266,7 @@ public class TestPlanURIGETHandler extends AbstractPlanningGETHandler {
 		// next do requirement links
 		List<ILink> requirementLinks = this.findLinksFrom("com.ibm.rqm.requirement.linkType.testPlan", versionedTestPlan.getItemId().getUuidValue(), linkService);
 		// get the requirement URIHandler
-		IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
+		IIntegrationService integrationService = getService(IIntegrationService.class);
 		IURIHandler<?> requiermentHandler = integrationService.getHandler("requirement", "GET");
 		// Without a requirement GET handler, external ids can't be resolved, so the whole request
 		// fails.
@@ -341,10 +341,10 @@ public class TestPlanURIGETHandler extends AbstractPlanningGETHandler {
 
 		ITestPlanHandle testPlanHandle = (ITestPlanHandle) item;
 		
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		ITestPlan testPlan = (ITestPlan) itemService.fetchItem(testPlanHandle, null);
 		ArrayList<IArtifactCategory> acategories = new ArrayList<IArtifactCategory>();
-		ITestPlanRestService testPlanRestService = (ITestPlanRestService) this.getService(ITestPlanRestService.class);
+		ITestPlanRestService testPlanRestService = this.getService(ITestPlanRestService.class);
 		ParamsGetTestPlan params = new ParamsGetTestPlan();
 		params.id = String.valueOf(testPlan.getId());
 		params.processArea = testPlan.getProjectArea().getItemId().getUuidValue();
@@ -370,7 +370,7 @@ public class TestPlanURIGETHandler extends AbstractPlanningGETHandler {
 	@Override
 	protected String getSubactionURLPart(IItemHandle itemHandle) throws TeamRepositoryException {
 		IRepositoryItemService repoService;
-		repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		repoService = getService(IRepositoryItemService.class);
 		TestPlan tp = (TestPlan) repoService.fetchItem(itemHandle, null);
 		// The fragment is appended to a URL, so it starts with "&".
 		return "&subAction=viewTestPlan&id=" + tp.getId();

@@ -43,7 +43,7 @@ public class TestPlanURIPostHandler extends AbstractPostHandler
          externalId = testplan.getItemId().getUuidValue();
          tmp.setExternalId(externalId);
          IRepositoryItemService itemService = 
-            (IRepositoryItemService)getService(IRepositoryItemService.class);
+            getService(IRepositoryItemService.class);
          // This second save keeps the generated external id, so later lookups by that id find the
          // plan.
          itemService.saveItem(tmp);

@@ -105,7 +105,7 @@ public class WorkItemGETHandler extends AbstractGetHandler<Workitem> implements
          * project area.
          */
         WorkItemQueryModel workItemQueryModel = WorkItemQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+        IItemQuery query = IItemQuery.FACTORY
                 .newInstance(workItemQueryModel);
 
         // Holds the query argument values in the order their arguments were created in the
@@ -161,7 +161,7 @@ public class WorkItemGETHandler extends AbstractGetHandler<Workitem> implements
         /*
          * Run the work item query.
          */
-        IQueryService queryService = (IQueryService) getService(IQueryService.class);
+        IQueryService queryService = getService(IQueryService.class);
         IItemQueryPage queryPage = queryService.queryItems(query, parameters
                 .toArray(new Object[parameters.size()]), maxPageSize);
 
@@ -173,7 +173,7 @@ public class WorkItemGETHandler extends AbstractGetHandler<Workitem> implements
      */
     public IItemQueryPage fetchPage(UUID token, int startIndex, int pageSize)
             throws TeamRepositoryException {
-        IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+        IQueryService qSvc = getService(IQueryService.class);
         return (IItemQueryPage) qSvc.fetchPage(token, startIndex, pageSize);
     }
 
@@ -193,9 +193,9 @@ public class WorkItemGETHandler extends AbstractGetHandler<Workitem> implements
         // With no constraints the result is an empty array, not every work item.
         if (constraints.size() >= 1) {
 
-            IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
+            IIntegrationService integrationService = getService(IIntegrationService.class);
 
-            ILinkService linkService = (ILinkService) getService(ILinkService.class);
+            ILinkService linkService = getService(ILinkService.class);
 
             IURIHandler erHandler = integrationService.getHandler(
                     "executionresult",
@@ -256,7 +256,7 @@ public class WorkItemGETHandler extends AbstractGetHandler<Workitem> implements
             throws TeamRepositoryException {
         IItemHandle[] allItemHandles;
         if (page.hasNext()) {
-            IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+            IQueryService qSvc = getService(IQueryService.class);
             // Have to loop to get all Work items.
             allItemHandles = new IItemHandle[page.getResultSize()];
             IItemHandle[] currentPage = page.handlesAsArray();
@@ -325,9 +325,9 @@ public class WorkItemGETHandler extends AbstractGetHandler<Workitem> implements
 
         Workitem workitemJaxb = new ObjectFactory().createWorkitem();
 
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        IAuditableServer auditableServer = (IAuditableServer) getService(IAuditableServer.class);
-        IWorkItemServer workItemServer = (IWorkItemServer) auditableServer
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+        IAuditableServer auditableServer = getService(IAuditableServer.class);
+        IWorkItemServer workItemServer = auditableServer
                 .getServerLibrary(IWorkItemServer.class);
 
         // The handle may already carry its full state. It is fetched only when it does not.
@@ -430,7 +430,7 @@ public class WorkItemGETHandler extends AbstractGetHandler<Workitem> implements
 
             // This fetches workflow info a second time, through a different service than the one
             // above. The later state history depends on this info value.
-            IWorkflowInfo info = ((IWorkItemServer) getService(IWorkItemServer.class))
+            IWorkflowInfo info = getService(IWorkItemServer.class)
                     .findWorkflowInfo(workItem, null);
             if (info != null) {
                 String state = info.getStateName(workItem.getState2());
@@ -568,7 +568,7 @@ public class WorkItemGETHandler extends AbstractGetHandler<Workitem> implements
 
         Workitem workitemJaxb = new ObjectFactory().createWorkitem();
 
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
         // proxy needs to be complete because of transient attribute.
         IExternalProxy proxy = (IExternalProxy) itemService.fetchItem(handle,
@@ -614,7 +614,7 @@ public class WorkItemGETHandler extends AbstractGetHandler<Workitem> implements
             throws TeamRepositoryException {
 
         WorkItemQueryModel workItemQueryModel = WorkItemQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+        IItemQuery query = IItemQuery.FACTORY
                 .newInstance(workItemQueryModel);
         /*
          * need to strip the project area & work item type prefix off this id
@@ -648,7 +648,7 @@ public class WorkItemGETHandler extends AbstractGetHandler<Workitem> implements
 
         // Id equality should match at most one work item. The first handle is returned, and an
         // empty result gives null.
-        IItemQueryPage queryPage = ((IQueryService) getService(IQueryService.class))
+        IItemQueryPage queryPage = getService(IQueryService.class)
                 .queryItems(query, new Object[] { intId }, 512);
         // need to read all the link pages into memory
         IItemHandle[] queryResults = getAllItemHandlesForPages(queryPage);
@@ -684,7 +684,7 @@ public class WorkItemGETHandler extends AbstractGetHandler<Workitem> implements
         // External proxies point to their own stored URI. Every other item uses the inherited
         // enclosure URL.
         if ((handle != null) && handle.getItemType().equals(IExternalProxy.ITEM_TYPE)) {
-            IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+            IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
             // proxy needs to be complete because of transient attribute.
             IExternalProxy proxy = (IExternalProxy) itemService.fetchItem(handle,
@@ -710,7 +710,7 @@ public class WorkItemGETHandler extends AbstractGetHandler<Workitem> implements
      * handle gives null.
      */
     public String getSubactionURLPart(IItemHandle itemHandle) throws TeamRepositoryException {
-        IRepositoryItemService repoSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService repoSvc = getService(IRepositoryItemService.class);
 
         if (itemHandle instanceof IWorkItemHandle) {
 
@@ -731,9 +731,9 @@ public class WorkItemGETHandler extends AbstractGetHandler<Workitem> implements
             IWorkItem repoWorkitem,
             Workitem workitem) throws TeamRepositoryException {
         try {
-            IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+            IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
-            IWorkItemServer workItemServer = (IWorkItemServer) getService(IWorkItemServer.class);
+            IWorkItemServer workItemServer = getService(IWorkItemServer.class);
 
             CustomAttributes attributes = new CustomAttributes();
 

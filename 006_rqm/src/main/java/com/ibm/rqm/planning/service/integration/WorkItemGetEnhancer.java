@@ -47,11 +47,11 @@ public class WorkItemGetEnhancer extends AbstractURIEnhancer {
 	 * item yields a response without approvals.
 	 */
 	protected void enhanceGetWorkItem(IIntegrationServiceURI iuri, Map<String, String> attributes) throws TeamRepositoryException {
-		IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
+		IIntegrationService integrationService = getService(IIntegrationService.class);
 		IURIHandler workitemGetHandler = integrationService.getHandler("workitem", "GET");
 		IWorkItem workitem = (IWorkItem) workitemGetHandler.getItem(iuri);
 		if (workitem != null) {
-			StringBuffer sb = createCustomAttributeXML(workitem, (IRepositoryItemService) getService(IRepositoryItemService.class), (IWorkItemServer) getService(IWorkItemServer.class));
+			StringBuffer sb = createCustomAttributeXML(workitem, getService(IRepositoryItemService.class), getService(IWorkItemServer.class));
 			if (sb != null && sb.length() > 0) {
 				attributes.put("approvals", sb.toString());
 			}
@@ -65,11 +65,11 @@ public class WorkItemGetEnhancer extends AbstractURIEnhancer {
 	 * still cast to IWorkItem.
 	 */
 	protected void enhanceGetRequirement(IIntegrationServiceURI iuri, Map<String, String> attributes) throws TeamRepositoryException {
-		IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
+		IIntegrationService integrationService = getService(IIntegrationService.class);
 		IURIHandler requirementGetHandler = integrationService.getHandler("requirement", "GET");
 		IWorkItem workitem = (IWorkItem) requirementGetHandler.getItem(iuri);
 		if (workitem != null) {
-			StringBuffer sb = createCustomAttributeXML(workitem, (IRepositoryItemService) getService(IRepositoryItemService.class), (IWorkItemServer) getService(IWorkItemServer.class));
+			StringBuffer sb = createCustomAttributeXML(workitem, getService(IRepositoryItemService.class), getService(IWorkItemServer.class));
 			if (sb != null && sb.length() > 0) {
 				attributes.put("approvals", sb.toString());
 			}

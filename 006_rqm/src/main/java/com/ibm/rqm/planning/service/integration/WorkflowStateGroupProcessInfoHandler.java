@@ -17,7 +17,7 @@ public class WorkflowStateGroupProcessInfoHandler extends AbstractProcessInfoHan
 	@Override
 	protected void addRDFContent(IProjectAreaHandle projectAreaHandle, Resource process)
 			throws TeamRepositoryException {
-		IWorkflowService workflowService = (IWorkflowService) getService(IWorkflowService.class);
+		IWorkflowService workflowService = getService(IWorkflowService.class);
 		List<GroupInfo> groups = workflowService.getGroupInfos(projectAreaHandle);
 
 		for (GroupInfo group: groups) {

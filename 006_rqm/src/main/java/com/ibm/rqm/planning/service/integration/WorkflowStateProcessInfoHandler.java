@@ -38,7 +38,7 @@ public class WorkflowStateProcessInfoHandler extends AbstractProcessInfoHandler 
 	private void addContentForType(IProjectAreaHandle projectAreaHandle, Resource process, IWorkflowService.WorkflowType workflowType)
 			throws TeamRepositoryException {
 		// The service lookup repeats for every workflow type.
-		IWorkflowService workflowService = (IWorkflowService) getService(IWorkflowService.class);
+		IWorkflowService workflowService = getService(IWorkflowService.class);
 		List<StateInfo> states = workflowService.getStateInfos(projectAreaHandle, workflowType.name());
 
 		for (StateInfo stateInfo: states) {

@@ -32,10 +32,10 @@ public class ArtifactNameUniquenessConfigService extends AbstractService impleme
 	 */
 	private IProcessConfigurationData getProcessConfigurationData(IProjectAreaHandle projectAreaHandle) throws TeamRepositoryException {
 		        
-		IProcessArea processArea = (IProcessArea) ((IRepositoryItemService)getService(IRepositoryItemService.class))
+		IProcessArea processArea = (IProcessArea) (getService(IRepositoryItemService.class))
                 		.fetchItem(projectAreaHandle, IRepositoryItemService.COMPLETE);
                         
-		IServerProcess serverProcess = ((IProcessServerService) getService(IProcessServerService.class))
+		IServerProcess serverProcess = getService(IProcessServerService.class)
         		.getServerProcess(processArea);
 		
 		IProcessConfigurationData data = serverProcess.getProjectConfigurationData(NAME_UNIQUENESS_DEFINITION_ELEMENT);

@@ -65,8 +65,8 @@ public abstract class CategorizedItemCopyHandler<T extends Auditable & ICategori
 	@Override
 	protected final void copyDeep_AfterCustomAttrs(ICopyContext context, T fromItem, T toItem) throws TeamRepositoryException
 	{
-		ICategoryRestService crSvc = (ICategoryRestService) getService(ICategoryRestService.class);
-		IColumnMappingService cmSvc = (IColumnMappingService) getService(IColumnMappingService.class);
+		ICategoryRestService crSvc = getService(ICategoryRestService.class);
+		IColumnMappingService cmSvc = getService(IColumnMappingService.class);
 
 		List<ICategoryHandle> toCollections = (toItem).getCollections();
 		// The target's category list is emptied first so that only categories resolved below end
@@ -119,7 +119,7 @@ public abstract class CategorizedItemCopyHandler<T extends Auditable & ICategori
 		if (numCategories > 0){
 			//create parameters for query			
 			BaseCategoryQueryModel.CategoryQueryModel m = BaseCategoryQueryModel.CategoryQueryModel.ROOT;
-			com.ibm.team.repository.common.query.IItemQuery q = (com.ibm.team.repository.common.query.IItemQuery) IItemQuery.FACTORY.newInstance(m);
+			com.ibm.team.repository.common.query.IItemQuery q = IItemQuery.FACTORY.newInstance(m);
 			UUID[] inParams = new UUID[numCategories];
 			int inArgsIdx = 0;
 			for (ICategoryHandle fromCategoryHandle : fromCollections) {
@@ -215,7 +215,7 @@ public abstract class CategorizedItemCopyHandler<T extends Auditable & ICategori
 		// The source category type is correlated to a target type with the same scope, using name
 		// as the hint. Correlation happens before the copy-mode check, so it also runs outside
 		// copy mode.
-		ICategoryTypeHandle categoryTypeHandle = (ICategoryTypeHandle) context.getCorrelatedItem(new ManagedItemKeyValuePair(inputCategoryType), categoryTypeSelector, m_correlationType,
+		ICategoryTypeHandle categoryTypeHandle = context.getCorrelatedItem(new ManagedItemKeyValuePair(inputCategoryType), categoryTypeSelector, m_correlationType,
 				new ManagedItemCorrelationIdentifier<ICategoryType, ICategoryTypeHandle>()
 				{
 					@Override
@@ -308,7 +308,7 @@ public abstract class CategorizedItemCopyHandler<T extends Auditable & ICategori
 		public final HashMap<UUID, ICategoryTypeHandle> getAlternatives(IProjectAreaHandle projectArea, ICopyContext context, ICategoryTypeHandle sourceItem)
 				throws TeamRepositoryException
 		{
-			ICategoryTypeRestService ctrSvc = (ICategoryTypeRestService) getService(ICategoryTypeRestService.class);
+			ICategoryTypeRestService ctrSvc = getService(ICategoryTypeRestService.class);
 			ICategoryTypeRestService.ParamsGetCategoryTypes params = new ICategoryTypeRestService.ParamsGetCategoryTypes();
 			params.processAreaUUID = projectArea.getItemId().getUuidValue();
 			params.includeArchived = false;

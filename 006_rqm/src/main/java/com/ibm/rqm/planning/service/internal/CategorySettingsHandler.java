@@ -60,8 +60,8 @@ public class CategorySettingsHandler extends AbstractService implements ISetting
 
 		// ----------Start of CATEGORY_TYPES----------
 
-		ICategoryRestService catSvc = (ICategoryRestService) getService(ICategoryRestService.class);
-		ICategoryTypeRestService catTypeSvc = (ICategoryTypeRestService) getService(ICategoryTypeRestService.class);
+		ICategoryRestService catSvc = getService(ICategoryRestService.class);
+		ICategoryTypeRestService catTypeSvc = getService(ICategoryTypeRestService.class);
 
 		CustomEObjectMarshaller marshaller = new CustomEObjectMarshaller();
 		ParamsGetCategoryTypes typeParams = new ParamsGetCategoryTypes();
@@ -132,11 +132,11 @@ public class CategorySettingsHandler extends AbstractService implements ISetting
 
 	@SuppressWarnings("unchecked")
 	public void saveSettings(IProjectAreaHandle projectHandle, String settings) throws TeamRepositoryException {
-		ICategoryRestService catSvc = (ICategoryRestService) getService(ICategoryRestService.class);
-		ICategoryTypeRestService catTypeSvc = (ICategoryTypeRestService) getService(ICategoryTypeRestService.class);
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IContributorService contribSvc = (IContributorService) getService(IContributorService.class);
-		ICategoryValueSetRestService categoryValueSetRestService = (ICategoryValueSetRestService) getService(ICategoryValueSetRestService.class);
+		ICategoryRestService catSvc = getService(ICategoryRestService.class);
+		ICategoryTypeRestService catTypeSvc = getService(ICategoryTypeRestService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
+		IContributorService contribSvc = getService(IContributorService.class);
+		ICategoryValueSetRestService categoryValueSetRestService = getService(ICategoryValueSetRestService.class);
 
 		CustomEObjectMarshaller marshaller = new CustomEObjectMarshaller();
 		String projectArea = projectHandle.getItemId().getUuidValue();
@@ -362,7 +362,7 @@ public class CategorySettingsHandler extends AbstractService implements ISetting
 							ICategoryType typeWithDependsWC = (ICategoryType) typeWithDepends.getWorkingCopy();
 
 							typeWithDependsWC.setDependsOn(null);
-							ICategoryType newType = (ICategoryType) TransactionUtils.saveItem(itemSvc, typeWithDependsWC);
+							ICategoryType newType = TransactionUtils.saveItem(itemSvc, typeWithDependsWC);
 							catTypeMap.put(key, newType);
 						}
 
@@ -374,7 +374,7 @@ public class CategorySettingsHandler extends AbstractService implements ISetting
 				if (saveNeeded) {
 					// The saved item replaces the map entry, so later saves in this loop start
 					// from the latest state.
-					ICategoryType newType = (ICategoryType) TransactionUtils.saveItem(itemSvc, WorkingCatType);
+					ICategoryType newType = TransactionUtils.saveItem(itemSvc, WorkingCatType);
 					catTypeMap.put(typeMapKey, newType);
 				}
 			}

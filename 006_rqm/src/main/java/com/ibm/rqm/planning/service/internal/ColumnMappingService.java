@@ -179,7 +179,7 @@ public class ColumnMappingService extends AbstractService implements IColumnMapp
         
         HashMap<String, Category> sortableCategoriesByType = new HashMap<String, Category>();
         
-        IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService repoService = getService(IRepositoryItemService.class);
 
         //extract categories by type from the initial value of the destination collection
         categoryListsByType = createCategoryListsByType(oldCategories);
@@ -343,7 +343,7 @@ public class ColumnMappingService extends AbstractService implements IColumnMapp
      * @throws TeamRepositoryException 
      */
     private HashMap<String, List<ICategoryHandle>> createCategoryListsByType(List<ICategoryHandle> categories) throws TeamRepositoryException{
-    	IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+    	IRepositoryItemService repoService = getService(IRepositoryItemService.class);
     	
     	HashMap<String, List<ICategoryHandle>> categoryListsByType = new HashMap<String, List<ICategoryHandle>>();
     	if(categories!=null){
@@ -377,7 +377,7 @@ public class ColumnMappingService extends AbstractService implements IColumnMapp
         ICategoryTypeRestService.ParamsGetCategoryTypes getParam = new ICategoryTypeRestService.ParamsGetCategoryTypes();
         getParam.processAreaUUID = projectArea.getItemId().getUuidValue();
         getParam.itemType = type.name();
-        ICategoryTypeRestService ctrs = (ICategoryTypeRestService) getService(ICategoryTypeRestService.class);
+        ICategoryTypeRestService ctrs = getService(ICategoryTypeRestService.class);
         ICategoryType[] categoryTypes = ctrs.getCategoryTypes(getParam);
        
         List<String> categoryIds = new ArrayList<String>();
@@ -502,7 +502,7 @@ public class ColumnMappingService extends AbstractService implements IColumnMapp
         
         List<ICategoryHandle> categories = destination.getCollections();
         if(RestUtils.isParameterSet(categoryTypeId)) { //only execute if categoryTypeId is set
-            IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+            IRepositoryItemService repoService = getService(IRepositoryItemService.class);
             ICategoryHandle newCategoryHandle = null;
             Category newCategory = null;
             // An empty categoryId removes the type's current category without adding one, and the
@@ -554,7 +554,7 @@ public class ColumnMappingService extends AbstractService implements IColumnMapp
         List<ICategoryHandle> categories = destination.getCollections();
         HashMap<String, CategoryType> categoriesToClear = new HashMap<String, CategoryType>(categories.size());
         
-        IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService repoService = getService(IRepositoryItemService.class);
         for(ICategoryHandle categoryHandle : categories) 
         {
             Category category = (Category) repoService.fetchItem(categoryHandle, null);
@@ -592,7 +592,7 @@ public class ColumnMappingService extends AbstractService implements IColumnMapp
      */
     public void setAllCategoryColumns(ICategorizedItem destination,ArtifactType type,List<ICategoryHandle> categoryHandles,IProjectAreaHandle projectArea) throws TeamRepositoryException
     {
-        IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService repoService = getService(IRepositoryItemService.class);
         // A null or empty list does nothing. Existing column values are not cleared.
         if(categoryHandles != null && categoryHandles.size() > 0){
 	        IItem[] categories = repoService.fetchItems(categoryHandles.toArray(new IItemHandle[categoryHandles.size()]), IRepositoryItemService.COMPLETE);
@@ -643,7 +643,7 @@ public class ColumnMappingService extends AbstractService implements IColumnMapp
     {
         //find the CategoryType
         BaseCategoryTypeQueryModel.CategoryTypeQueryModel queryModel  = BaseCategoryTypeQueryModel.CategoryTypeQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         List<Object> queryParams = new ArrayList<Object>();
         
         IPredicate predicate = queryModel.projectArea()._eq(query.newItemHandleArg());
@@ -656,7 +656,7 @@ public class ColumnMappingService extends AbstractService implements IColumnMapp
         queryParams.add(categoryTypeString.toLowerCase(Locale.ROOT));
         
         
-        IQueryService queryService = (IQueryService) getService(IQueryService.class);
+        IQueryService queryService = getService(IQueryService.class);
         IItemQueryPage page = queryService.queryItems(query,queryParams.toArray(),1);
         
         if(page.getResultSize() > 0)
@@ -681,7 +681,7 @@ public class ColumnMappingService extends AbstractService implements IColumnMapp
          * the category type passed in
          */
         BaseCategoryColumnMappingQueryModel.CategoryColumnMappingQueryModel queryModel = BaseCategoryColumnMappingQueryModel.CategoryColumnMappingQueryModel.ROOT;
-        IDataQuery query = (IDataQuery)IDataQuery.FACTORY.newInstance(queryModel);
+        IDataQuery query = IDataQuery.FACTORY.newInstance(queryModel);
         List<Object> queryParams= new ArrayList<Object>();
         IPredicate searchExistingPredicate = queryModel.projectArea()._eq(query.newItemHandleArg());
         queryParams.add(paHandle);
@@ -691,7 +691,7 @@ public class ColumnMappingService extends AbstractService implements IColumnMapp
         queryParams.add(categoryType);
         query.select(queryModel.columnIndex());
         query.filter(searchExistingPredicate);
-        IQueryService queryService = (IQueryService) getService(IQueryService.class);
+        IQueryService queryService = getService(IQueryService.class);
                 
         IDataQueryPage page = queryService.queryData(query,queryParams.toArray(), 1);
         
@@ -705,7 +705,7 @@ public class ColumnMappingService extends AbstractService implements IColumnMapp
     private int createSlot(final ArtifactType type,final CategoryType categoryType,final IProjectAreaHandle paHandle) throws TeamRepositoryException
     {
         
-        final IRepositoryItemService repositoryService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        final IRepositoryItemService repositoryService = getService(IRepositoryItemService.class);
         /*
          * Query the CategoryColumnMapping table for the highest slot number
          * being used. If any items are returned then we need to bump the
@@ -714,8 +714,8 @@ public class ColumnMappingService extends AbstractService implements IColumnMapp
          * 0
          */
         final BaseCategoryColumnMappingQueryModel.CategoryColumnMappingQueryModel queryModel = BaseCategoryColumnMappingQueryModel.CategoryColumnMappingQueryModel.ROOT;
-        IQueryService queryService = (IQueryService) getService(IQueryService.class);
-        IBucketLockService bucketLockService = (IBucketLockService) getService(IBucketLockService.class);
+        IQueryService queryService = getService(IQueryService.class);
+        IBucketLockService bucketLockService = getService(IBucketLockService.class);
         final IQueryService _queryService = queryService;
 
         // The slot is chosen inside a bucket-locked transaction with retry, so two requests for
@@ -727,7 +727,7 @@ public class ColumnMappingService extends AbstractService implements IColumnMapp
             @Override
             public Integer run() throws TeamRepositoryException
             {
-                IDataQuery query = (IDataQuery)IDataQuery.FACTORY.newInstance(queryModel);
+                IDataQuery query = IDataQuery.FACTORY.newInstance(queryModel);
                 IDataQueryPage page;
                 List<Object> queryParams= new ArrayList<Object>();
                 
@@ -751,7 +751,7 @@ public class ColumnMappingService extends AbstractService implements IColumnMapp
 
                 List<IItemHandle> columnsSaved = new ArrayList<IItemHandle>();
                 List<IItemHandle> columnsDeleted = new ArrayList<IItemHandle>();
-                ((IRepositoryItemService)getService(IRepositoryItemService.class)).itemsModifiedInTxn(query, columnsSaved, columnsDeleted);
+                getService(IRepositoryItemService.class).itemsModifiedInTxn(query, columnsSaved, columnsDeleted);
 
                 // A mapping for this category type may already have been saved earlier in the
                 // current transaction. Its index is reused so the same type is not given a second
@@ -770,7 +770,7 @@ public class ColumnMappingService extends AbstractService implements IColumnMapp
                 // query, so their count is added to the next index. For example, a stored max of 4
                 // with 2 mappings saved in this transaction gives slot 4 + 1 + 2 = 7.
                 int columnMappinsCreatedInTxnCounter = columnsSaved.size();
-                query = (IDataQuery)IDataQuery.FACTORY.newInstance(queryModel);
+                query = IDataQuery.FACTORY.newInstance(queryModel);
                 queryParams.clear();
                 IPredicate searchMaxPredicate = queryModel.projectArea()._eq(query.newItemHandleArg());
                 queryParams.add(paHandle);
@@ -875,7 +875,7 @@ public class ColumnMappingService extends AbstractService implements IColumnMapp
         params.itemType = artifactType.name();
         params.processAreaUUID = projectArea.getItemId().getUuidValue();
         
-        ICategoryTypeRestService service = (ICategoryTypeRestService) getService(ICategoryTypeRestService.class);
+        ICategoryTypeRestService service = getService(ICategoryTypeRestService.class);
         ICategoryType[] categoryTypes = service.getCategoryTypes(params);
         
         for(ICategoryType categoryType: categoryTypes)
@@ -901,7 +901,7 @@ public class ColumnMappingService extends AbstractService implements IColumnMapp
     @Override
     public void assertRequiredCategoriesAreSet( ICategorizedItem item, ArtifactType artifactType, IProjectAreaHandle projectArea ) throws TeamRepositoryException
     {
-       ICategoryTypeRestService categoryTypeRestService = (ICategoryTypeRestService) getService( ICategoryTypeRestService.class );
+       ICategoryTypeRestService categoryTypeRestService = getService( ICategoryTypeRestService.class );
        
        // Gets the set of categories that are associated to the given item
        List<ICategoryHandle> handles = item.getCollections();
@@ -944,7 +944,7 @@ public class ColumnMappingService extends AbstractService implements IColumnMapp
      */
     private ICategory[] fetchCategories( ICategoryHandle[] categoryHandles ) throws TeamRepositoryException
     {
-       IRepositoryItemService itemService = (IRepositoryItemService) getService( IRepositoryItemService.class );
+       IRepositoryItemService itemService = getService( IRepositoryItemService.class );
        List<ICategoryHandle> fetchedCategories = new ArrayList<ICategoryHandle>();
 
        for( ICategoryHandle handle : categoryHandles )

@@ -203,33 +203,33 @@ public class ComponentSamplerService extends AbstractService
 
    private IProcessService getProcessService()
    {
-      return (IProcessService) getService(IProcessService.class);
+      return getService(IProcessService.class);
    }
 
    private IRepositoryItemService getItemService()
    {
-      return (IRepositoryItemService) getService(IRepositoryItemService.class);
+      return getService(IRepositoryItemService.class);
    }
 
    private IQueryService getQueryService()
    {
-      return (IQueryService) getService(IQueryService.class);
+      return getService(IQueryService.class);
    }
 
    private IContributorService getContributorService()
    {
-      return (IContributorService) getService(IContributorService.class);
+      return getService(IContributorService.class);
    }
 
    private ILicenseAdminService getLicenseService()
    {
-      return (ILicenseAdminService) getService(ILicenseAdminService.class);
+      return getService(ILicenseAdminService.class);
    }
 
    @SuppressWarnings("unused")
    private void addMember(IProcessArea area, String userId) throws TeamRepositoryException
    {
-      IContributorService contribService = (IContributorService) getService(IContributorService.class);
+      IContributorService contribService = getService(IContributorService.class);
       IContributorHandle handle = contribService.fetchContributorByUserId(userId);
       if (handle != null)
       {
@@ -247,7 +247,7 @@ public class ComponentSamplerService extends AbstractService
       if (projectArea == null)
       {
          // Created at most once per instance; later calls reuse the cached area.
-         projectArea = ((IQMRepoInitializerService) getService(IQMRepoInitializerService.class)).createDefaultProjectArea();
+         projectArea = getService(IQMRepoInitializerService.class).createDefaultProjectArea();
       }
       return projectArea;
    }
@@ -346,7 +346,7 @@ public class ComponentSamplerService extends AbstractService
          {
             getContributorService().saveContributor(contributor);
 
-            IExternalUserRegistryService userRegistryService = (IExternalUserRegistryService) getService(IExternalUserRegistryService.class);
+            IExternalUserRegistryService userRegistryService = getService(IExternalUserRegistryService.class);
             // An external user entry is added only when the registry is writable; otherwise only
             // the repository contributor exists.
             if (userRegistryService.isExternalRegistryWriteable())
@@ -440,9 +440,9 @@ public class ComponentSamplerService extends AbstractService
       // collecting every page.
       List<IItem> results = new ArrayList<IItem>(page.getResultSize());
 
-      IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+      IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
-      IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+      IQueryService qSvc = getService(IQueryService.class);
 
       do
       {

@@ -29,7 +29,7 @@ public class CustomAttributeSettingsHandler extends AbstractService implements I
 
 		// ----------Start of CUSTOM_ATTRIBUTES----------
 
-		ICustomAttributeRestService customSvc = (ICustomAttributeRestService) getService(ICustomAttributeRestService.class);
+		ICustomAttributeRestService customSvc = getService(ICustomAttributeRestService.class);
 
 
 		ParamsGetCustomAttributes getparams = new ParamsGetCustomAttributes();
@@ -67,7 +67,7 @@ public class CustomAttributeSettingsHandler extends AbstractService implements I
 	public void saveSettings(IProjectAreaHandle projectHandle, String settings) throws TeamRepositoryException {
 
 
-		ICustomAttributeRestService customSvc = (ICustomAttributeRestService) getService(ICustomAttributeRestService.class);
+		ICustomAttributeRestService customSvc = getService(ICustomAttributeRestService.class);
 
 		UUID projectAreaUUID = projectHandle.getItemId();
 		String projAreaID = projectAreaUUID.getUuidValue();

@@ -72,7 +72,7 @@ public class ExecutionElement2Service extends TestScriptArtifactCommon
 						                              UUID keywordItemId, UUID[] attachmentItemIds, IProjectAreaHandle projectArea) 
 	throws TeamRepositoryException
 	{	
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		
 		IExecutionElement2 element2 = (IExecutionElement2)IExecutionElement2.ITEM_TYPE.createItem();
 		element2.setVExecutionScript(vscriptHandle);
@@ -171,7 +171,7 @@ public class ExecutionElement2Service extends TestScriptArtifactCommon
 	@Override
 	public IExecutionElement2 save(final IExecutionElement2 workingCopy) throws TeamRepositoryException 
 	{
-		final IQualityManagerConfigurationExecutionService qmConfigExeSvc = (IQualityManagerConfigurationExecutionService) getService(IQualityManagerConfigurationExecutionService.class);
+		final IQualityManagerConfigurationExecutionService qmConfigExeSvc = getService(IQualityManagerConfigurationExecutionService.class);
 		
 		// get the versioned execution script 
 		IVersionedExecutionScriptHandle vScriptH = workingCopy.getVExecutionScript();
@@ -193,13 +193,13 @@ public class ExecutionElement2Service extends TestScriptArtifactCommon
 			element2 = qmConfigExeSvc.runWithActiveSubcomponent(new Callable<IExecutionElement2>(){
                 @Override
                 public IExecutionElement2 call() throws Exception {
-                    return TransactionUtils.saveItem((IRepositoryItemService) getService(IRepositoryItemService.class), workingCopy);
+                    return TransactionUtils.saveItem(getService(IRepositoryItemService.class), workingCopy);
                 }
             }, vscriptComp);
 		}
 		else
 		{
-			IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+			IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 			element2 = TransactionUtils.saveItem(rSvc, workingCopy);
 		}
 		
@@ -207,13 +207,13 @@ public class ExecutionElement2Service extends TestScriptArtifactCommon
 		// result, so the event reflects the state from before the save.
 		if (workingCopy.isArchived())
 		{
-			ITrsEventService eventService = (ITrsEventService) getService(ITrsEventService.class);			
+			ITrsEventService eventService = getService(ITrsEventService.class);			
             eventService.createItemArchivedEvent(workingCopy, workingCopy.getProjectArea());
 		} else if (workingCopy.isNewItem()){
-			ITrsEventService eventService = (ITrsEventService) getService(ITrsEventService.class);			
+			ITrsEventService eventService = getService(ITrsEventService.class);			
             eventService.createItemCreatedEvent(workingCopy, workingCopy.getProjectArea());
 		} else {
-			ITrsEventService eventService = (ITrsEventService) getService(ITrsEventService.class);			
+			ITrsEventService eventService = getService(ITrsEventService.class);			
             eventService.createItemModifiedEvent(workingCopy, workingCopy.getProjectArea());								
 		}
 		
@@ -234,8 +234,8 @@ public class ExecutionElement2Service extends TestScriptArtifactCommon
 		 * state of the element2 item. We may be able to append this to an existing lookup item or we may need to create a new one.
 		 */
 		
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IManualExecutionScriptStepLookupService lookupSvc = (IManualExecutionScriptStepLookupService) getService(IManualExecutionScriptStepLookupService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
+		IManualExecutionScriptStepLookupService lookupSvc = getService(IManualExecutionScriptStepLookupService.class);
 		
 		// get the state id associated with the element2 before we save
 		UUID preStepStateId = CommonUtils.resolveStateId(workingCopy, itemSvc);
@@ -346,7 +346,7 @@ public class ExecutionElement2Service extends TestScriptArtifactCommon
 	
 	private IExecutionElement2Helper createExecutionElement2Helper(IExecutionElement2 executionElement2) throws TeamRepositoryException
 	{
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IExecutionElement2Helper element2Helper = (IExecutionElement2Helper) IExecutionElement2Helper.HELPER_TYPE.createHelper();
 		element2Helper.setElement2((IExecutionElement2Handle) executionElement2.getItemHandle());
 		element2Helper.setElement2StateIdentifier(CommonUtils.resolveStateId(executionElement2, rSvc));
@@ -358,7 +358,7 @@ public class ExecutionElement2Service extends TestScriptArtifactCommon
 	public IExecutionElement2 fetchExecutionElement2ByItemId(UUID itemId) throws TeamRepositoryException
 	{
 		IExecutionElement2Handle element2Handle = (IExecutionElement2Handle)IExecutionElement2.ITEM_TYPE.createItemHandle(itemId, null);
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IExecutionElement2 element2 = (IExecutionElement2)rSvc.fetchItem(element2Handle, IRepositoryItemService.COMPLETE);
 		return element2;
 	}
@@ -405,12 +405,12 @@ public class ExecutionElement2Service extends TestScriptArtifactCommon
 				._and(queryModel.archived()._eq(query.newBooleanArg())._and(queryModel.keyword()._isNull()._not()));
 		query.filter(predicate);
 
-		IDataQueryPage page = (IDataQueryPage) getQueryService().queryData(query, queryArgs.toArray(new Object[queryArgs.size()]),
+		IDataQueryPage page = getQueryService().queryData(query, queryArgs.toArray(new Object[queryArgs.size()]),
 				512);
 
 		List<IKeyword> results = new ArrayList<IKeyword>();
 
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
 		// Every page of 512 rows is read, following the token until hasNext is false.
 		while (true)
@@ -496,7 +496,7 @@ public class ExecutionElement2Service extends TestScriptArtifactCommon
 		
 		Set<String> variables = new HashSet<String>();
 		
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		
 		IManualExecutionScript script = getManualExecutionScript(vscriptHandle, rSvc);
 		
@@ -595,7 +595,7 @@ public class ExecutionElement2Service extends TestScriptArtifactCommon
 		if (customAttributeJson != null) {
 			element.getEnumeratedCustomAttributeValues().clear(); 
 			PlanningRestUtil.processCustomAttributesWithEnumeration(element, customAttributeJson, rSvc,
-					(ICustomAttributeValueRestService) getService(ICustomAttributeValueRestService.class));
+					getService(ICustomAttributeValueRestService.class));
 		}
 
 		return element;
@@ -608,7 +608,7 @@ public class ExecutionElement2Service extends TestScriptArtifactCommon
 		// for the complete item when that state is missing.
 		IExecutionElement2 elem2 = (IExecutionElement2) elem2helper.getElement2().getFullState();
 		if( elem2 == null ){
-			elem2 = (IExecutionElement2) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(
+			elem2 = (IExecutionElement2) (getService(IRepositoryItemService.class)).fetchItem(
 					 elem2helper.getElement2(),
 					 IRepositoryItemService.COMPLETE  );
 		}
@@ -626,7 +626,7 @@ public class ExecutionElement2Service extends TestScriptArtifactCommon
 																					elem2handle.getItemId().getUuidValue(),
 																					elem2StateId.getUuidValue()) );
 		// fetch the element2 at the helper's state
-		IExecutionElement2 element = (IExecutionElement2) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchState(
+		IExecutionElement2 element = (IExecutionElement2) (getService(IRepositoryItemService.class)).fetchState(
 																		elem2StateHandle,
 																		IRepositoryItemService.COMPLETE);
 		

@@ -29,13 +29,13 @@ public class ExecutionEnvironmentService extends AbstractService implements IExe
 
 	private static IItemQuery createAllExecEnvQuery() {
 		BaseExecutionEnvironmentQueryModel.ExecutionEnvironmentQueryModel queryModel = BaseExecutionEnvironmentQueryModel.ExecutionEnvironmentQueryModel.ROOT;
-		return (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		return IItemQuery.FACTORY.newInstance(queryModel);
 	}
 	
 	private IItemQuery createEnvironmentEntryQuery(String key, String value) {
 		BaseExecutionEnvironmentQueryModel.ExecutionEnvironmentQueryModel queryModel = BaseExecutionEnvironmentQueryModel.ExecutionEnvironmentQueryModel.ROOT;
 		IItemQuery query;
-		query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		query = IItemQuery.FACTORY.newInstance(queryModel);
 		
 		// The server-side filter checks one key/value pair only; any other query entries are
 		// checked in memory later.
@@ -58,7 +58,7 @@ public class ExecutionEnvironmentService extends AbstractService implements IExe
 		IItemQueryPage page = getQueryService().queryItems(ALL_EXEC_ENV_QUERY, IQueryService.EMPTY_PARAMETERS, Integer.MAX_VALUE);
 		List<IItem> results = getAllItemsForPages(page);
 
-		return (IExecutionEnvironment[]) results.toArray(new IExecutionEnvironment[results.size()]);
+		return results.toArray(new IExecutionEnvironment[results.size()]);
 	}
 
 	/*
@@ -69,7 +69,7 @@ public class ExecutionEnvironmentService extends AbstractService implements IExe
 	 * .ibm.rqm.planning.common.IExecutionEnvironment)
 	 */
 	public IExecutionEnvironment save(IExecutionEnvironment workingCopy) throws TeamRepositoryException {
-		return (IExecutionEnvironment) ((IRepositoryItemService) getService(IRepositoryItemService.class)).saveItem(workingCopy);
+		return (IExecutionEnvironment) (getService(IRepositoryItemService.class)).saveItem(workingCopy);
 	}
 
 	/*
@@ -79,7 +79,7 @@ public class ExecutionEnvironmentService extends AbstractService implements IExe
 	 * (com.ibm.rqm.planning.common.IExecutionEnvironmentHandle)
 	 */
 	public void delete(IExecutionEnvironmentHandle item) throws TeamRepositoryException {
-		((IRepositoryItemService) getService(IRepositoryItemService.class)).deleteItem(item);
+		getService(IRepositoryItemService.class).deleteItem(item);
 
 	}
 
@@ -106,7 +106,7 @@ public class ExecutionEnvironmentService extends AbstractService implements IExe
 	public IExecutionEnvironment[] findExecutionEnvironments(Map<String, String> queryMap, boolean exact) throws TeamRepositoryException {
 		// Default: Find anything contains the first property
 		String key = (String) queryMap.keySet().toArray()[0];
-		String value = (String) queryMap.get(key);
+		String value = queryMap.get(key);
 
 		IItemQuery query = createEnvironmentEntryQuery(key, value);
 		IItemQueryPage page = getQueryService().queryItems(query, IQueryService.EMPTY_PARAMETERS, Integer.MAX_VALUE);
@@ -146,7 +146,7 @@ public class ExecutionEnvironmentService extends AbstractService implements IExe
 			}			
 		}
 
-		return (IExecutionEnvironment[]) filteredList.toArray(new IExecutionEnvironment[filteredList.size()]);
+		return filteredList.toArray(new IExecutionEnvironment[filteredList.size()]);
 	}
 	
 	/**
@@ -161,8 +161,8 @@ public class ExecutionEnvironmentService extends AbstractService implements IExe
 		// Sized to the total result count so the list does not have to grow while pages are
 		// appended.
 		List<IItem> results = new ArrayList(page.getResultSize());
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 
 		while (true) {
 			// The page holds only handles; each batch is fetched in full so callers can read
@@ -184,6 +184,6 @@ public class ExecutionEnvironmentService extends AbstractService implements IExe
 
 	
 	private IQueryService getQueryService() {
-		return (IQueryService) getService(IQueryService.class);
+		return getService(IQueryService.class);
 	}
 }

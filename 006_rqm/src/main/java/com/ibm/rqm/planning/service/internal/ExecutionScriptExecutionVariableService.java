@@ -56,7 +56,7 @@ public class ExecutionScriptExecutionVariableService extends
 	}
 
 	public IRepositoryItemService getItemService() {
-		return (IRepositoryItemService) getService(IRepositoryItemService.class);
+		return getService(IRepositoryItemService.class);
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public class ExecutionScriptExecutionVariableService extends
 	}
 
 	public IDistributedOperationService getCacheService() {
-		return (IDistributedOperationService) getService(IDistributedOperationService.class);
+		return getService(IDistributedOperationService.class);
 	}
 
 	/**

@@ -155,8 +155,8 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 		g_snapshotIdGenerator = new IdGenerator(getCacheService(),
 				VersionedExecutionScriptQueryModel.ROOT, "revision");
 
-		keySvc = (IKeywordService) getService(IKeywordService.class);
-		ksSvc = (IKeywordScriptService) getService(IKeywordScriptService.class);
+		keySvc = getService(IKeywordService.class);
+		ksSvc = getService(IKeywordScriptService.class);
 	}
 
 	@Override
@@ -194,9 +194,9 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 				.executionScript().modifiedBy().name());
 
 		queryFields.put(PlanningPackage.eINSTANCE.getVersionableItem_CopiedRoot().getName().toLowerCase(Locale.ROOT),
-				((VersionedExecutionScriptQueryModel) model.copiedRoot()._target(model)).executionScript().id());
+				model.copiedRoot()._target(model).executionScript().id());
 		queryFields.put(PlanningPackage.eINSTANCE.getVersionableItem_CopiedFrom().getName().toLowerCase(Locale.ROOT),
-				((VersionedExecutionScriptQueryModel) model.copiedFrom()._target(model)).executionScript().id());
+				model.copiedFrom()._target(model).executionScript().id());
 
 		return queryFields;
 	}
@@ -621,7 +621,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 			final List<IExecutionElement2> sortedScriptElement2s)
 			throws TeamRepositoryException {
 
-		ITransactionService transactionService = (ITransactionService) getService(ITransactionService.class);
+		ITransactionService transactionService = getService(ITransactionService.class);
 		IVersionedExecutionScript current = transactionService.runInTransaction(false,
 				new ITransactionRunnable<IVersionedExecutionScript>() {
 
@@ -630,7 +630,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 						List<IExecutionElement2Helper> elem2Helpers = new ArrayList<IExecutionElement2Helper>();
 						if (((sortedScriptElement2s != null) && (!sortedScriptElement2s.isEmpty()))) {
 
-							final IExecutionElement2Service elem2Svc = (IExecutionElement2Service) getService(IExecutionElement2Service.class);
+							final IExecutionElement2Service elem2Svc = getService(IExecutionElement2Service.class);
 							for (IExecutionElement2 scriptElem2 : sortedScriptElement2s) {
 								// Summaries that are too long are trimmed to the small string
 								// limit before the save.
@@ -645,7 +645,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 											.createHelper();
 									element2Helper.setElement2(scriptElem2);
 									element2Helper.setElement2StateIdentifier(CommonUtils.resolveStateId(scriptElem2,
-											(IRepositoryItemService) getService(IRepositoryItemService.class)));
+											getService(IRepositoryItemService.class)));
 									elem2Helpers.add(element2Helper);
 								}
 							}
@@ -662,7 +662,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 	@Override
 	public IVersionedExecutionScript saveExecutionScript(final IVersionedExecutionScript workingCopy)
 			throws TeamRepositoryException {
-		ITransactionService transactionService = (ITransactionService) getService(ITransactionService.class);
+		ITransactionService transactionService = getService(ITransactionService.class);
 		IVersionedExecutionScript current = transactionService.runInTransaction(false,
 				new ITransactionRunnable<IVersionedExecutionScript>() {
 					@Override
@@ -672,11 +672,11 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 							IManualExecutionScriptHandle manualScriptH = (IManualExecutionScriptHandle) scriptH;
 							List<IExecutionElement2Helper> scriptElem2Helpers = new ArrayList<IExecutionElement2Helper>();
 							UUID scriptStateId = CommonUtils.resolveStateId(manualScriptH,
-									(IRepositoryItemService) getService(IRepositoryItemService.class));
+									getService(IRepositoryItemService.class));
 							// With no resolved state there is no earlier lookup, so the script is
 							// saved with an empty step list.
 							if (scriptStateId != null) {
-								IManualExecutionScriptStepLookup lookup = (((IManualExecutionScriptStepLookupService) getService(IManualExecutionScriptStepLookupService.class))
+								IManualExecutionScriptStepLookup lookup = (getService(IManualExecutionScriptStepLookupService.class)
 										.findScriptStepLookupByScript_StateId(manualScriptH, scriptStateId));
 								List<IExecutionElement2Helper> currentElem2Helpers = lookup.getElement2Helpers();
 								for (IExecutionElement2Helper currElem2 : currentElem2Helpers) {
@@ -703,19 +703,19 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 	private IVersionedExecutionScript saveManualExecutionScriptAndLookup(IVersionedExecutionScript workingCopy,
 			List<IExecutionElement2Helper> sortedScriptElem2Helpers) throws TeamRepositoryException {
 		IManualExecutionScriptHandle scriptH = (IManualExecutionScriptHandle) workingCopy.getExecutionScript();
-		IManualExecutionScriptStepLookup newlookup = (IManualExecutionScriptStepLookup) (((IManualExecutionScriptStepLookupService) getService(IManualExecutionScriptStepLookupService.class))
+		IManualExecutionScriptStepLookup newlookup = (IManualExecutionScriptStepLookup) (getService(IManualExecutionScriptStepLookupService.class)
 				.createScriptStepLookup(scriptH)).getWorkingCopy();
 
 		IVersionedExecutionScript current = saveOnlyExecutionScript(workingCopy);
 
 		newlookup.setManualExecutionScript((IManualExecutionScriptHandle) current.getExecutionScript());
 		newlookup.setScriptStateIdentifier(CommonUtils.resolveStateId(current.getExecutionScript(),
-				(IRepositoryItemService) getService(IRepositoryItemService.class)));
+				getService(IRepositoryItemService.class)));
 
 		if (sortedScriptElem2Helpers != null) {
 			newlookup.getElement2Helpers().addAll(sortedScriptElem2Helpers);
 		}
-		((IManualExecutionScriptStepLookupService) getService(IManualExecutionScriptStepLookupService.class))
+		getService(IManualExecutionScriptStepLookupService.class)
 				.saveScriptStepLookup(newlookup);
 
 		return current;
@@ -724,7 +724,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 	private IVersionedExecutionScript saveOnlyExecutionScript(final IVersionedExecutionScript workingCopy)
 			throws TeamRepositoryException {
 		boolean isNewItem = workingCopy.isNewItem();
-		final IQualityManagerConfigurationExecutionService qmConfigExeSvc = (IQualityManagerConfigurationExecutionService) getService(IQualityManagerConfigurationExecutionService.class);
+		final IQualityManagerConfigurationExecutionService qmConfigExeSvc = getService(IQualityManagerConfigurationExecutionService.class);
 
 		IComponent saveCompContext = null;
 		// The script is saved first, and only when it is a working copy, so that its new state id
@@ -742,16 +742,16 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 		// A snapshot keeps the state id it was given; any other versioned script follows the
 		// latest state of its script, which was just saved above.
 		UUID stateId = workingCopy.isSnapshot() ? workingCopy.getVersionStateId() : CommonUtils.resolveStateId(
-				workingCopy.getExecutionScript(), (IRepositoryItemService) getService(IRepositoryItemService.class));
+				workingCopy.getExecutionScript(), getService(IRepositoryItemService.class));
 
 		workingCopy.setVersionStateId(stateId);
 
-		IVersionedExecutionScript current = (IVersionedExecutionScript) qmConfigExeSvc.runWithActiveSubcomponent(
+		IVersionedExecutionScript current = qmConfigExeSvc.runWithActiveSubcomponent(
 				new Callable<IVersionedExecutionScript>() {
 					@Override
 					public IVersionedExecutionScript call() throws Exception {
-						return (IVersionedExecutionScript) TransactionUtils.saveItem(
-								(IRepositoryItemService) getService(IRepositoryItemService.class), workingCopy);
+						return TransactionUtils.saveItem(
+								getService(IRepositoryItemService.class), workingCopy);
 					}
 				}, saveCompContext);
 
@@ -759,7 +759,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 		// the saved name, and link comments are rewritten only when the name changed.
 		if (!isNewItem && (script != null && script.hasFullState()) && script.getPredecessorState() != null) {
 			script = getExecutionScript(workingCopy);
-			IExecutionScript lastState = (IExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchState(
+			IExecutionScript lastState = (IExecutionScript) (getService(IRepositoryItemService.class)).fetchState(
 					script.getPredecessorState(), IRepositoryItemService.COMPLETE);
 			// the name differs from the previous state, so the link comments are updated
 			if (!script.getName().equals(lastState.getName())) {
@@ -769,30 +769,30 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 		}
 
 		if (workingCopy.isNewItem() && !workingCopy.isSnapshot()) {
-			((ITrsEventService) getService(ITrsEventService.class)).createItemCreatedEvent(current,
+			getService(ITrsEventService.class).createItemCreatedEvent(current,
 					current.getProcessArea());
 		} else if (workingCopy.isArchived()) {
-			((ITrsEventService) getService(ITrsEventService.class)).createItemArchivedEvent(current,
+			getService(ITrsEventService.class).createItemArchivedEvent(current,
 					current.getProcessArea());
 		} else {
 			if (!workingCopy.isNewItem() && !workingCopy.isArchived()) {
-				((ITrsEventService) getService(ITrsEventService.class)).createItemModifiedEvent(current,
+				getService(ITrsEventService.class).createItemModifiedEvent(current,
 						current.getProcessArea());
 			}
 		}
 
 		// delete the dirty item, if exists
 		if (!isNewItem) {
-			((IDirtyItemInfoService) getService(IDirtyItemInfoService.class))
+			getService(IDirtyItemInfoService.class)
 					.deleteDirtyItemInfo(workingCopy.getExecutionScript().getItemId());
 		}
 
 		if (!workingCopy.isSnapshot()) {
 			IInformationArtifact artifact = new ExecutionScriptArtifact(workingCopy,
-					(IRepositoryItemService) getService(IRepositoryItemService.class),
-					(IContentService) getService(IContentService.class),
-					(IQualityApprovalService) getService(IQualityApprovalService.class),
-					(IManualExecutionScriptStepLookupService) getService(IManualExecutionScriptStepLookupService.class),
+					getService(IRepositoryItemService.class),
+					getService(IContentService.class),
+					getService(IQualityApprovalService.class),
+					getService(IManualExecutionScriptStepLookupService.class),
 					false);
 			indexAsync(artifact);
 		}
@@ -802,7 +802,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 
 	private IExecutionScript saveAuditableScript(final IExecutionScript workingCopy) throws TeamRepositoryException {
 
-		final IRepositoryItemService repositoryItemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		final IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
 		final IProcessArea processArea = (IProcessArea) repositoryItemService.fetchItem(
 				workingCopy.getProcessArea(), IRepositoryItemService.COMPLETE);
 
@@ -812,7 +812,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 			int id = computeId();
 			workingCopy.setId(id);
 			super.validateState(workingCopy, processArea.getProjectArea(),
-					(IWorkflowService) getService(IWorkflowService.class), IWorkflowService.WorkflowType.TESTSCRIPT.name());
+					getService(IWorkflowService.class), IWorkflowService.WorkflowType.TESTSCRIPT.name());
 		}
 
 		boolean nameIsSameAsBefore = false;
@@ -831,17 +831,17 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 		// name, so two concurrent saves cannot both claim the same new name; an unchanged name
 		// skips the lock and the check.
 		if (nameIsSameAsBefore) {
-			current = (IExecutionScript) TransactionUtils.saveItem(repositoryItemService, workingCopy);
+			current = TransactionUtils.saveItem(repositoryItemService, workingCopy);
 		} else {
 
-			current = (IExecutionScript) (((IBucketLockService) getService(IBucketLockService.class))
+			current = (getService(IBucketLockService.class)
 					.runInTransactionS(new ITransactionRunnable<IExecutionScript>() {
 						@Override
 						public IExecutionScript run() throws TeamRepositoryException {
 
 							nameUniquenessConstraint(processArea.getProjectArea(), workingCopy, workingCopy.getName(),
 									false);
-							return (IExecutionScript) TransactionUtils.saveItem(repositoryItemService,
+							return TransactionUtils.saveItem(repositoryItemService,
 									workingCopy);
 						}
 					}, processArea.getProjectArea(), "ExecutionScript.uniqueName", workingCopy.getName()));
@@ -853,13 +853,13 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 	@Override
 	public IVersionedExecutionScript archive(IVersionedExecutionScript workingCopy) throws TeamRepositoryException {
 
-		IExecutionScript script = (IExecutionScript) ((IRepositoryItemService) getService((IRepositoryItemService.class)))
+		IExecutionScript script = (IExecutionScript) (getService((IRepositoryItemService.class)))
 				.fetchItem(workingCopy.getExecutionScript(), IRepositoryItemService.COMPLETE);
 
 		AutoLockUtil
-				.assertItemNotLocked(script, (IRepositoryItemService) getService(IRepositoryItemService.class));
+				.assertItemNotLocked(script, getService(IRepositoryItemService.class));
 
-		ITransactionService transactionService = (ITransactionService) getService(ITransactionService.class);
+		ITransactionService transactionService = getService(ITransactionService.class);
 
 		IVersionedExecutionScript current;
 		final IVersionedExecutionScript wCopy = workingCopy.isWorkingCopy() ? workingCopy
@@ -870,10 +870,10 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 		// item in one transaction; other scripts only flag the versioned item.
 		if (script instanceof IManualExecutionScriptHandle) {
 			final IManualExecutionScript manualscriptWCopy = (IManualExecutionScript) script.getWorkingCopy();
-			final IManualExecutionScriptStepLookup lookup = (IManualExecutionScriptStepLookup) ((IManualExecutionScriptStepLookupService) getService(IManualExecutionScriptStepLookupService.class))
+			final IManualExecutionScriptStepLookup lookup = (IManualExecutionScriptStepLookup) (getService(IManualExecutionScriptStepLookupService.class))
 					.findScriptStepLookupByScript_StateId(manualscriptWCopy, wCopy.getVersionStateId())
 					.getWorkingCopy();
-			final IExecutionElement2Service ee2svr = (IExecutionElement2Service) getService(IExecutionElement2Service.class);
+			final IExecutionElement2Service ee2svr = getService(IExecutionElement2Service.class);
 			final List<IExecutionElement2Helper> elem2helpers = lookup.getElement2Helpers();
 
 			current = transactionService.runInTransaction(false,
@@ -896,14 +896,14 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 					});
 		} else {
 			wCopy.setArchived(true);
-			current = (IVersionedExecutionScript) TransactionUtils.saveItem(
-					((IRepositoryItemService) getService(IRepositoryItemService.class)), wCopy);
+			current = TransactionUtils.saveItem(
+					getService(IRepositoryItemService.class), wCopy);
 
-			((ITrsEventService) getService(ITrsEventService.class)).createItemArchivedEvent(workingCopy,
+			getService(ITrsEventService.class).createItemArchivedEvent(workingCopy,
 					workingCopy.getProcessArea());
 		}
 
-		((IAuditEventService) getService(IAuditEventService.class)).createItemArchivedEvent(current,
+		getService(IAuditEventService.class).createItemArchivedEvent(current,
 				getDisplayName(current));
 
 		updateLinkCommentsForArchive(current);
@@ -915,7 +915,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 		changeEvent.setProcessArea(workingCopy.getProcessArea());
 		changeEvent.setCategory("com.ibm.rqm.planning.script.archive");
 
-		IProcessArea area = (IProcessArea) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+		IProcessArea area = (IProcessArea) (getService(IRepositoryItemService.class))
 				.fetchItem(workingCopy.getProcessArea(), IRepositoryItemService.COMPLETE);
 		changeEvent.setStringExtension("projectAreaItemId", area.getProjectArea().getItemId().getUuidValue());
 
@@ -923,7 +923,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 
 		changeEvent.setContextId(IContext.PUBLIC);
 
-		((IChangeEventService) getService(IChangeEventService.class)).save(changeEvent);
+		getService(IChangeEventService.class).save(changeEvent);
 
 		return current;
 	}
@@ -931,25 +931,25 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 	private void updateStateID(IExecutionScript script, IVersionedExecutionScript workingCopy) throws TeamRepositoryException {
 		IExecutionScript workingCopyScript = (IExecutionScript) script.getWorkingCopy();
 		workingCopy.setExecutionScript(workingCopyScript);
-		TransactionUtils.saveItem(((IRepositoryItemService) getService(IRepositoryItemService.class)),
+		TransactionUtils.saveItem(getService(IRepositoryItemService.class),
 				workingCopyScript);
 
 		UUID stateId = CommonUtils.resolveStateId(workingCopy.getExecutionScript(),
-				(IRepositoryItemService) getService(IRepositoryItemService.class));
+				getService(IRepositoryItemService.class));
 		workingCopy.setVersionStateId(stateId);
 	}
 
 	private String getDisplayName(IVersionedExecutionScriptHandle handle) throws TeamRepositoryException {
 		IVersionedExecutionScript ves = (IVersionedExecutionScript) handle.getFullState();
 		if (ves == null) {
-			ves = (IVersionedExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			ves = (IVersionedExecutionScript) (getService(IRepositoryItemService.class))
 					.fetchItem(handle, IRepositoryItemService.COMPLETE);
 		}
 
 		IExecutionScriptHandle es = ves.getExecutionScript();
 		IExecutionScript tp = (IExecutionScript) es.getFullState();
 		if (tp == null) {
-			tp = (IExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(es,
+			tp = (IExecutionScript) (getService(IRepositoryItemService.class)).fetchItem(es,
 					IRepositoryItemService.COMPLETE);
 		}
 
@@ -963,20 +963,20 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 		workingCopy.setArchived(false);
 
 		IInformationArtifact artifact = new ExecutionScriptArtifact(workingCopy,
-				(IRepositoryItemService) getService(IRepositoryItemService.class),
-				(IContentService) getService(IContentService.class),
-				(IQualityApprovalService) getService(IQualityApprovalService.class),
-				(IManualExecutionScriptStepLookupService) getService(IManualExecutionScriptStepLookupService.class),
+				getService(IRepositoryItemService.class),
+				getService(IContentService.class),
+				getService(IQualityApprovalService.class),
+				getService(IManualExecutionScriptStepLookupService.class),
 				true);
 		index(artifact);
 
-		IExecutionScript script = (IExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+		IExecutionScript script = (IExecutionScript) (getService(IRepositoryItemService.class))
 				.fetchItem(workingCopy.getExecutionScript(), IRepositoryItemService.COMPLETE);
 		// The script is saved again so that it gets a new state, and the versioned item is moved
 		// to that state before it is saved.
 		updateStateID(script, workingCopy);
-		IVersionedExecutionScript current = (IVersionedExecutionScript) TransactionUtils.saveItem(
-				((IRepositoryItemService) getService(IRepositoryItemService.class)), workingCopy);
+		IVersionedExecutionScript current = TransactionUtils.saveItem(
+				getService(IRepositoryItemService.class), workingCopy);
 		updateLinkCommentsForArchive(current);
 		return current;
 
@@ -986,7 +986,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 	public void updateLinkCommentsForArchive(IVersionedExecutionScript current) throws TeamRepositoryException {
 		IExecutionScript plan = (IExecutionScript) current.getExecutionScript().getFullState();
 		if (plan == null) {
-			plan = (IExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(
+			plan = (IExecutionScript) (getService(IRepositoryItemService.class)).fetchItem(
 					current.getExecutionScript(), IRepositoryItemService.COMPLETE);
 		}
 		String newComment = LinkUtil.createLinkComment(plan.getId(), plan.getName(), current.isArchived());
@@ -1007,10 +1007,10 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 			if (vScript.isSnapshot()) {
 				IAuditableHandle scriptHandle = (IAuditableHandle) IManualExecutionScript.ITEM_TYPE
 						.createItemHandle(vScript.getExecutionScript().getItemId(), vScript.getVersionStateId());
-				script = (IExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+				script = (IExecutionScript) (getService(IRepositoryItemService.class))
 						.fetchState(scriptHandle, properties);
 			} else {
-				script = (IExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+				script = (IExecutionScript) (getService(IRepositoryItemService.class))
 						.fetchItem(vScript.getExecutionScript(), properties);
 			}
 
@@ -1022,7 +1022,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 	@Override
 	public IExecutionScript getExecutionScriptByHandle(IVersionedExecutionScriptHandle vScriptHandle)
 			throws TeamRepositoryException {
-		IVersionedExecutionScript vScript = (IVersionedExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+		IVersionedExecutionScript vScript = (IVersionedExecutionScript) (getService(IRepositoryItemService.class))
 				.fetchItem(vScriptHandle, null);
 		IExecutionScript script = getExecutionScript(vScript);
 		return script;
@@ -1073,7 +1073,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 
 	@Override
 	public IDistributedOperationService getCacheService() {
-		return (IDistributedOperationService) (getService(IDistributedOperationService.class));
+		return (getService(IDistributedOperationService.class));
 	}
 
 	@Override
@@ -1125,7 +1125,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 				._ignoreCaseLike(textArg, '!'));
 
 		String stateKey = getStateKeyByLocalizedValuePart(projectArea,
-				(IWorkflowService) getService(IWorkflowService.class), IWorkflowService.WorkflowType.TESTSCRIPT,
+				getService(IWorkflowService.class), IWorkflowService.WorkflowType.TESTSCRIPT,
 				textFilter);
 		if (stateKey != null) {
 			textPredicate = textPredicate._or(queryModel.executionScript().state()
@@ -1185,7 +1185,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 		if (log.isDebugEnabled())
 			log.debug("searchExecutionScripts: entry; time elapsed: " + (System.currentTimeMillis() - started)); //$NON-NLS-1$
 
-		IRepositoryItemService service = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService service = getService(IRepositoryItemService.class);
 
 		VersionedExecutionScriptQueryModel queryModel = VersionedExecutionScriptQueryModel.ROOT;
 		IPredicate searchPredicate = queryModel.processArea().projectArea()
@@ -1373,7 +1373,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 
 	@Override
 	public IVersionedExecutionScript unmarshalDraftItem(IContent draftContent) throws TeamRepositoryException {
-		IContentService contentSvc = (IContentService) getService(IContentService.class);
+		IContentService contentSvc = getService(IContentService.class);
 		ByteArrayOutputStream contentOut = new ByteArrayOutputStream();
 		contentSvc.retrieveContent(draftContent, contentOut);
 
@@ -1409,7 +1409,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 	}
 
 	public IApprovalItem getApprovalItem(IItem item) throws TeamRepositoryException {
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IVersionedExecutionScript vScript = (IVersionedExecutionScript) item;
 		IExecutionScript script;
 		if (vScript.isSnapshot()) {
@@ -1425,7 +1425,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 	public IItem getItem(UUID itemId) throws TeamRepositoryException {
 		IVersionedExecutionScriptHandle vScriptH = (IVersionedExecutionScriptHandle) IVersionedExecutionScript.ITEM_TYPE
 				.createItemHandle(itemId, null);
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IVersionedExecutionScript vScript = (IVersionedExecutionScript) rSvc.fetchItem(vScriptH, null);
 		return vScript;
 	}
@@ -1436,7 +1436,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 
 	public StateInfo getWorkflowStateInfo(IProjectAreaHandle projectAreaHandle, IApprovalItem approvalItem)
 			throws TeamRepositoryException {
-		IWorkflowService service = (IWorkflowService) getService(IWorkflowService.class);
+		IWorkflowService service = getService(IWorkflowService.class);
 		String stateId = ((IExecutionScript) approvalItem).getState();
 		StateInfo stateInfo = service.getStateInfo(projectAreaHandle,
 				IWorkflowService.WorkflowType.TESTSCRIPT.name(), stateId);
@@ -1448,7 +1448,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 	}
 
 	public boolean isArchived(IItemHandle itemH) throws TeamRepositoryException {
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IVersionedExecutionScript vScript = (IVersionedExecutionScript) rSvc.fetchItem(itemH, null);
 		return vScript.isArchived();
 	}
@@ -1505,8 +1505,8 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 			final Hashtable<UUID, IItem> creationMap)
 					throws TeamRepositoryException {
 
-		final IProcessServerService psSvc = (IProcessServerService) getService(IProcessServerService.class);
-		final IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		final IProcessServerService psSvc = getService(IProcessServerService.class);
+		final IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
 		// A snapshot is immutable, so a snapshot passed in is returned as it is; the recursive
 		// calls for keyword reference scripts rely on this, because they may be handed scripts
@@ -1515,7 +1515,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 			return vScript;
 		}
 
-		IVersionedExecutionScript resultScript = (IVersionedExecutionScript) runInTransaction(false,
+		IVersionedExecutionScript resultScript = runInTransaction(false,
 				new ITransactionRunnable<IVersionedExecutionScript>() {
 					@Override
 					public IVersionedExecutionScript run() throws TeamRepositoryException {
@@ -1541,7 +1541,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 			String description, IProjectAreaHandle projectArea,
 			Hashtable<UUID, IItem> creationMap) throws TeamRepositoryException {
 
-		final IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		final IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
 		IExecutionScriptHandle auditableHandle = vScript.getExecutionScript();
 		SnapshotOperationData<IVersionedExecutionScript> data = new SnapshotOperationData<IVersionedExecutionScript>(vScript,
@@ -1550,7 +1550,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 		// Snapshots already created in this operation are tracked in the creation map, so a script
 		// reached twice, for example through two keywords that share a reference script, is
 		// snapshotted once and the existing one is returned.
-		IVersionedExecutionScript snapshot = (IVersionedExecutionScript) data.getSnapshot(vScript);
+		IVersionedExecutionScript snapshot = data.getSnapshot(vScript);
 		if (snapshot != null) {
 			data.setSnapshotItem(snapshot);
 			return data;
@@ -1579,7 +1579,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 		// The snapshot is saved before its step links and keyword snapshots are built, so the
 		// keyword bindings below can point at the saved item; every write here runs in the
 		// caller's transaction, so a failure later in the loop rolls the whole snapshot back.
-		IVersionedExecutionScript current = (IVersionedExecutionScript) TransactionUtils.saveItem(rSvc, snapshot);
+		IVersionedExecutionScript current = TransactionUtils.saveItem(rSvc, snapshot);
 		data.setSnapshotItem(current);
 
 		// For execution scripts, we must deep copy all links on the contained execution elements
@@ -1590,25 +1590,25 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 			IManualExecutionScript manual = (IManualExecutionScript) script;
 
 			// fetch the step lookup for the state of the versioned script
-			IManualExecutionScriptStepLookup lookup = (((IManualExecutionScriptStepLookupService) getService(IManualExecutionScriptStepLookupService.class))
+			IManualExecutionScriptStepLookup lookup = (getService(IManualExecutionScriptStepLookupService.class)
 					.findScriptStepLookupByScript_StateId(manual, vScript.getVersionStateId()));
 			List<IExecutionElement2Helper> elem2helpers = lookup.getElement2Helpers();
 
-			IExecutionElement2Service ee2svr = (IExecutionElement2Service) getService(IExecutionElement2Service.class);
+			IExecutionElement2Service ee2svr = getService(IExecutionElement2Service.class);
 			// Steps are numbered from 1, and the number is put into each copied link comment as
 			// "[n] summary", for example "[3] Log in" for the third step.
 			int stepInd = 1;
 			for (IExecutionElement2Helper elem2helper : elem2helpers) {
-				IExecutionElement2 elem2 = (IExecutionElement2) ee2svr.getExecutionElement2(elem2helper);
+				IExecutionElement2 elem2 = ee2svr.getExecutionElement2(elem2helper);
 
 
 				// clone the links on the element2
-				ILinkService linkSvc = (ILinkService) getService(ILinkService.class);
+				ILinkService linkSvc = getService(ILinkService.class);
 
 				// create fake item for query
 				StateHandle fakeItemForSnapshot=new StateHandle(elem2.getStateId(), IExecutionElement2.ITEM_TYPE);
 
-				ILink[] existingLinks = (ILink[]) linkSvc.findAuditableLinksByNamesBySource(
+				ILink[] existingLinks = linkSvc.findAuditableLinksByNamesBySource(
 						new String[] { "com.ibm.rqm.calmrequirement.linkType.testStep.for.snapshot" },
 						IReferenceFactory.INSTANCE.createReferenceToItem(fakeItemForSnapshot));
 
@@ -1617,7 +1617,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 				if((existingLinks==null) || (existingLinks.length==0))
 				{
 
-				ILink[] links = (ILink[]) linkSvc.findAuditableLinksByNamesBySource(
+				ILink[] links = linkSvc.findAuditableLinksByNamesBySource(
 						new String[] { "com.ibm.rqm.calmrequirement.linkType.testStep" },
 						IReferenceFactory.INSTANCE.createReferenceToItem(elem2));
 
@@ -1727,7 +1727,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 
 									// aScript here may be already a snapshot. in that case the call to createSnapshot will
 									// just return it
-									aScript = (IVersionedExecutionScript) this.createSnapshot(aScript, name, com.ibm.rqm.planning.service.internal.rest.Messages.getClientString("AutoGeneratedSnapshot"), //$NON-NLS-1$
+									aScript = this.createSnapshot(aScript, name, com.ibm.rqm.planning.service.internal.rest.Messages.getClientString("AutoGeneratedSnapshot"), //$NON-NLS-1$
 											projectArea, data.getCreationMap());
 
 									IKeywordChannelScriptAssociation snapshotAssociation = (IKeywordChannelScriptAssociation) IKeywordChannelScriptAssociation.ITEM_TYPE.createItem();
@@ -1804,12 +1804,12 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 		}
 
 		// create the timeline event for the snapshot
-		((ITrsEventService) getService(ITrsEventService.class)).createEvent(vScript,
+		getService(ITrsEventService.class).createEvent(vScript,
 				2, vScript.getProcessArea(),
 				TeamServiceContext.getCurrent().getConfiguration(), vScript.getStateId(), true);
 
 		// create the history event
-		((IAuditEventService) getService(IAuditEventService.class)).createEvent(vScript,
+		getService(IAuditEventService.class).createEvent(vScript,
 				com.ibm.rqm.planning.service.internal.rest.Messages.getClientString(
 						"History_SnapshotCreated",
 						HistoryUtils.addUCC(name), getAuthenticatedContributorId(),
@@ -1843,8 +1843,8 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 		saveParams.addAttribute("workflowType", IWorkflowService.WorkflowType.TESTSCRIPT.name());
 		saveParams.setOperationTrigger(true);
 
-		IProcessServerService processServerService = (IProcessServerService) getService(IProcessServerService.class);
-		final IProcessArea processArea = (IProcessArea) (((IRepositoryItemService) getService(IRepositoryItemService.class))
+		IProcessServerService processServerService = getService(IProcessServerService.class);
+		final IProcessArea processArea = (IProcessArea) (getService(IRepositoryItemService.class)
 				.fetchItem(script.getProcessArea(), IRepositoryItemService.COMPLETE));
 		IServerProcess serverProcess = processServerService.getServerProcess(processArea);
 
@@ -1862,7 +1862,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 
 					script.setState(targetState);
 
-					IColumnMappingService columnMapper = (IColumnMappingService) getService(IColumnMappingService.class);
+					IColumnMappingService columnMapper = getService(IColumnMappingService.class);
 					columnMapper.assertRequiredCategoriesAreSet(script, IColumnMappingService.ArtifactType.TESTSCRIPT,
 							processArea.getProjectArea());
 
@@ -1873,7 +1873,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 				}
 			});
 		} catch (TeamOperationCanceledException e) {
-			IOperationReport report = (IOperationReport) e.getReport();
+			IOperationReport report = e.getReport();
 			if (report != null) {
 				throw e;
 			}
@@ -1902,9 +1902,9 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 			typeMap.put(defaultType.getName(), defaultType);
 		}
 
-		final ICustomAdapterConfigRestService customAdapterSvc = (ICustomAdapterConfigRestService) getService(
+		final ICustomAdapterConfigRestService customAdapterSvc = getService(
 				ICustomAdapterConfigRestService.class);
-		final IProcessArea processArea = (IProcessArea) (((IRepositoryItemService) getService(IRepositoryItemService.class))
+		final IProcessArea processArea = (IProcessArea) (getService(IRepositoryItemService.class)
 				.fetchItem(processAreaH, null));
 		ICustomAdapterConfigRestService.ParamsGetConfig params = new ICustomAdapterConfigRestService.ParamsGetConfig();
 		params.projectArea = processArea.getProjectArea().getItemId();

@@ -162,7 +162,7 @@ public class FormalReviewAdvisorConfigurationConverter extends AbstractXMLConver
 					XMLNS,
 					FORMAL_REVIEW_NAMESPACE);
 
-			JSONObject jsonData = (JSONObject) JSONObject.parse(new StringReader(configData));
+			JSONObject jsonData = JSONObject.parse(new StringReader(configData));
 
 			JSONObject jsonGlobalRule = (JSONObject) jsonData.get(GLOBAL_RULE);
 			JSONArray jsonTransitionRules = (JSONArray) jsonData.get(TRANSITION_RULES);

@@ -27,7 +27,7 @@ public class ItemHashCleanUpTask extends AbstractAutoScheduledTask {
 	}
 
 	protected void runTask() throws TeamRepositoryException {
-		IQueryService qrySvc = (IQueryService)getService(IQueryService.class);
+		IQueryService qrySvc = getService(IQueryService.class);
 		ItemHashQueryModel model = ItemHashQueryModel.ROOT;
 		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 		List <Object> queryParams = new ArrayList<Object>();
@@ -41,7 +41,7 @@ public class ItemHashCleanUpTask extends AbstractAutoScheduledTask {
 		queryParams.add(new Timestamp(time));
 		query.filter(predicate);
 		IItemQueryPage page = qrySvc.queryItems(query, queryParams.toArray(), 512);
-	    IRepositoryItemService rSvc = (IRepositoryItemService)getService (IRepositoryItemService.class);
+	    IRepositoryItemService rSvc = getService (IRepositoryItemService.class);
 		while (true) {
 			// Items fetched as null are skipped, since they may already be gone.
 			for(IItem item : rSvc.fetchItems (page.handlesAsArray (), null))

@@ -27,7 +27,7 @@ public class ItemHashRestService extends AbstractService implements IItemHashRes
 	public String getItemHash(IProjectAreaHandle projectArea,
 			IItemHandle itemHandle, UUID stateId)
 			throws TeamRepositoryException {
-		IQueryService qrySvc = (IQueryService)getService(IQueryService.class);
+		IQueryService qrySvc = getService(IQueryService.class);
 		ItemHashQueryModel model = ItemHashQueryModel.ROOT;
 		IDataQuery dQry = IDataQuery.FACTORY.newInstance(model);
 		List <Object> queryParams = new ArrayList<Object>();	
@@ -61,7 +61,7 @@ public class ItemHashRestService extends AbstractService implements IItemHashRes
 		item.setItemStateId(stateId);
 		item.setHash(hash);
 
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService (IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService (IRepositoryItemService.class);
 		rSvc.saveItem(item);
 	}
 

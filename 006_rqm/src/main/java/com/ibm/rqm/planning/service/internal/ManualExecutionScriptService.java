@@ -315,7 +315,7 @@ public class ManualExecutionScriptService extends TestScriptArtifactCommon
     private static IItemQuery createManualScriptsByExternalIdQuery(boolean includeArchived, IProjectAreaHandle projectArea) {
         
         VersionedExecutionScriptQueryModel queryModel = VersionedExecutionScriptQueryModel.ROOT;
-        IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         IPredicate projectAreaPredicate = queryModel.processArea().projectArea()._eq(projectArea);
 
         // The external id is a query argument, supplied as the single parameter when the query
@@ -346,7 +346,7 @@ public class ManualExecutionScriptService extends TestScriptArtifactCommon
     private static IItemQuery createManualScriptsByModifiedSinceQuery(boolean includeArchived, IProjectAreaHandle projectArea) {
         
         VersionedExecutionScriptQueryModel queryModel = VersionedExecutionScriptQueryModel.ROOT;
-        IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         IPredicate projectAreaPredicate = queryModel.processArea().projectArea()._eq(projectArea);
 
         // The bound is inclusive, so scripts modified exactly at modifiedSince are included.
@@ -367,7 +367,7 @@ public class ManualExecutionScriptService extends TestScriptArtifactCommon
     private static IItemQuery createAllManualScriptsQuery(boolean includeArchived, IProjectAreaHandle projectArea) {
 
         VersionedExecutionScriptQueryModel queryModel = VersionedExecutionScriptQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 
         // Matches every manual script with an id; snapshots are always excluded.
         IPredicate predicate = queryModel.executionScript().id()._isNull()._not()._and(queryModel.executionScript()._isTypeOf(IManualExecutionScript.ITEM_TYPE));
@@ -406,7 +406,7 @@ public class ManualExecutionScriptService extends TestScriptArtifactCommon
         if (keywords != null && keywords.length > 0) {
 
             VersionedExecutionScriptQueryModel queryModel = VersionedExecutionScriptQueryModel.ROOT;
-            IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+            IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 
             IPredicate keywordOrPredicate = null;
             List<Object> paramList = new ArrayList<Object>();

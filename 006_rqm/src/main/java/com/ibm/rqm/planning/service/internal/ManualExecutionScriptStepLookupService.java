@@ -29,7 +29,7 @@ public class ManualExecutionScriptStepLookupService extends AbstractService impl
 	}
 
 	public IManualExecutionScriptStepLookup saveScriptStepLookup(IManualExecutionScriptStepLookup lookup) throws TeamRepositoryException {
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		return (IManualExecutionScriptStepLookup) itemService.saveItem(lookup);
 	}
 
@@ -38,12 +38,12 @@ public class ManualExecutionScriptStepLookupService extends AbstractService impl
 		ManualExecutionScriptStepLookupQueryModel model = ManualExecutionScriptStepLookupQueryModel.ROOT;
 		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 		query.filter(model.manualExecutionScript().itemId()._eq(query.newUUIDArg())._and(model.scriptStateIdentifier()._eq(query.newUUIDArg())));
-		IQueryService queryService = (IQueryService) getService(IQueryService.class);
+		IQueryService queryService = getService(IQueryService.class);
 		IItemHandle[] found = queryService.queryItems(query, new Object[] { script.getItemId(), scriptStateId }, 1).handlesAsArray();
 		if (found.length == 0) {
 			return null;
 		}
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		return (IManualExecutionScriptStepLookup) itemService.fetchItem(found[0], IRepositoryItemService.COMPLETE);
 	}
 

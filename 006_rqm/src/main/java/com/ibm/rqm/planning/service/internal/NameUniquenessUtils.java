@@ -52,7 +52,7 @@ public class NameUniquenessUtils {
       // ")". For "a_b" this gives "a\_b\_(%)".
       String namePattern = sb.append(SQL_ESC_CHAR).append(UNDER).append(L_PAR).append(PERCENT).append(R_PAR).toString();
 
-      IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(queryModel);
+      IDataQuery query = IDataQuery.FACTORY.newInstance(queryModel);
 
       IPredicate predicate = paQueryModel._eq(query.newItemHandleArg())._and(nameField._like(query.newStringArg(), SQL_ESC_CHAR));
 

@@ -88,7 +88,7 @@ public class ObjectiveService extends AbstractService implements IObjectiveServi
     
     private IQueryService getQueryService() throws TeamRepositoryException
     {
-    	IQueryService qs = (IQueryService)getService(IQueryService.class);
+    	IQueryService qs = getService(IQueryService.class);
     	return qs;
     }
     
@@ -157,8 +157,8 @@ public class ObjectiveService extends AbstractService implements IObjectiveServi
 	@Override
 	public IObjective save(IObjective workingCopy) throws TeamRepositoryException {
 		logger.traceEntry(CLAZZ, "save");
-		IObjective current = (IObjective) TransactionUtils.saveItem(
-			(IRepositoryItemService) getService(IRepositoryItemService.class), workingCopy);
+		IObjective current = TransactionUtils.saveItem(
+			getService(IRepositoryItemService.class), workingCopy);
 		logger.traceExit(CLAZZ, "save");
 		return current;
 	}
@@ -168,7 +168,7 @@ public class ObjectiveService extends AbstractService implements IObjectiveServi
     {
         long started = System.currentTimeMillis();
         logger.traceEntry(CLAZZ,"evaluateObjectives");
-        IQueryService qrySvc = (IQueryService) getService(IQueryService.class);
+        IQueryService qrySvc = getService(IQueryService.class);
         BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel model = BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
         IItemQuery query = IItemQuery.FACTORY.newInstance(model);
         IPredicate predicate = model.processArea().projectArea()._eq(query.newItemHandleArg());
@@ -210,7 +210,7 @@ public class ObjectiveService extends AbstractService implements IObjectiveServi
 		logger.traceEntry(CLAZZ, "evaluateTestPlanObjectives"); //$NON-NLS-1$
 		MultiStatus returnStatus = new MultiStatus("com.ibm.rqm.planning.service", IStatus.OK, Messages.getClientString("Planning_ObjectiveService_2", vPlanHandle), null); //$NON-NLS-1$ //$NON-NLS-2$
 		
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 
 		IVersionedTestPlan vPlan = null;
 		// Both branches work on a working copy, so evaluators can change objective state before
@@ -288,7 +288,7 @@ public class ObjectiveService extends AbstractService implements IObjectiveServi
 		// not saved.
 		if( updated && persistChanges ) {
 			vPlan.setTestPlan(testPlan);
-			ITestPlanService planSvc = (ITestPlanService) getService(ITestPlanService.class);
+			ITestPlanService planSvc = getService(ITestPlanService.class);
 			planSvc.save(vPlan);
 		}
 		logger.traceExit(CLAZZ, "evaluateTestPlanObjectives"); //$NON-NLS-1$
@@ -307,8 +307,8 @@ public class ObjectiveService extends AbstractService implements IObjectiveServi
 	protected List<IItem> getAllItemsForPages(IItemQueryPage page) throws TeamRepositoryException {
 		// The initial capacity comes from the result size the first page reports.
 		List<IItem> results = new ArrayList<IItem>(page.getResultSize());
-		IRepositoryItemService rSvc =  (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IRepositoryItemService rSvc =  getService(IRepositoryItemService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		while( true ) {
 		    for( IItem item : rSvc.fetchItems(page.handlesAsArray(), IRepositoryItemService.COMPLETE) ) {
 		        results.add(item);

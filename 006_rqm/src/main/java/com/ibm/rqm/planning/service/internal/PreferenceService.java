@@ -26,7 +26,7 @@ public class PreferenceService extends AbstractService implements IPreferenceSer
 		
 		IItemQuery query = createFindPreferenceByKeyQuery();
 		
-		IQueryService queryService = (IQueryService)getService(IQueryService.class);
+		IQueryService queryService = getService(IQueryService.class);
 		
 		IItemQueryPage page = queryService.queryItems(query, new Object[]{projectAreaHandle, key}, 512);
 		
@@ -41,8 +41,8 @@ public class PreferenceService extends AbstractService implements IPreferenceSer
 		// the query did not find any database item for this key. 
 		// let's check if we have scheduled creation of an IPreferenceEntry with the 
 		// key in this transaction 
-		ITransactionService transService = (ITransactionService)getService(ITransactionService.class);
-		IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		ITransactionService transService = getService(ITransactionService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		
 		int trans_type = transService.currentTransactionType();
 		
@@ -76,7 +76,7 @@ public class PreferenceService extends AbstractService implements IPreferenceSer
 		
 		IItemQuery query =  createFindPreferencesByKeyPrefixQuery();
 		
-		IQueryService queryService = (IQueryService) getService(IQueryService.class);
+		IQueryService queryService = getService(IQueryService.class);
 		
 		// The prefix is turned into a LIKE pattern by appending %; any % or _ inside the prefix
 		// will also act as a wildcard in the query, while the in-transaction check below uses a
@@ -91,8 +91,8 @@ public class PreferenceService extends AbstractService implements IPreferenceSer
 		// the query created before will not retrieve them, they are not in the database yet,
 		// they are "in memory", hence we need to find them into the cache
 		
-		ITransactionService transService = (ITransactionService)getService(ITransactionService.class);
-		IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		ITransactionService transService = getService(ITransactionService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		
 		int trans_type = transService.currentTransactionType();
 		
@@ -153,8 +153,8 @@ public class PreferenceService extends AbstractService implements IPreferenceSer
 	
 	protected List<IItem> getAllItemsForPages(IItemQueryPage page) throws TeamRepositoryException {
 		List<IItem> results = new ArrayList<IItem>(page.getResultSize());
-		IRepositoryItemService rSvc =  (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IRepositoryItemService rSvc =  getService(IRepositoryItemService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		while( true ) {
 		    for( IItem item : rSvc.fetchItems(page.handlesAsArray(), IRepositoryItemService.COMPLETE) ) {
 		        results.add(item);
@@ -171,13 +171,13 @@ public class PreferenceService extends AbstractService implements IPreferenceSer
 
 	@Override
 	public IPreferenceEntry save(IPreferenceEntry preferenceEntry) throws TeamRepositoryException {
-		IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
-		return (IPreferenceEntry) TransactionUtils.saveItem(itemService, preferenceEntry);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+		return TransactionUtils.saveItem(itemService, preferenceEntry);
 	}
 
 
 	public void delete(IPreferenceEntryHandle itemHandle) throws TeamRepositoryException {
-		IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		itemService.deleteItem(itemHandle);
 	}
 

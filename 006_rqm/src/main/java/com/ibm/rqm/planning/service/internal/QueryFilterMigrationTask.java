@@ -41,7 +41,7 @@ public class QueryFilterMigrationTask extends AbstractAutoScheduledTask {
     @Override
     protected void runTask() throws TeamRepositoryException {
     	// look up the migration option; a failed lookup ends the task
-    	IOptionService optionService = (IOptionService)getService(IOptionService.class);
+    	IOptionService optionService = getService(IOptionService.class);
     	try {
     		optionService.getByAttributes(null, null, IOptionRestService.GlobalCategory.SAVED_QUERY_MIGRATION.name(), true);
 		} catch (TeamRepositoryException e) {
@@ -51,7 +51,7 @@ public class QueryFilterMigrationTask extends AbstractAutoScheduledTask {
 		}
     	
     	try {
-            ((IQueryFilterService)getService(IQueryFilterService.class)).migrateFilters();
+            getService(IQueryFilterService.class).migrateFilters();
         } catch (Exception e) {
         	// Any failure is rethrown as a TeamRepositoryException, so the reschedule rule above
         	// applies to it.

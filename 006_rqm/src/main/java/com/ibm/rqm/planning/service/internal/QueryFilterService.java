@@ -73,8 +73,8 @@ public class QueryFilterService extends AbstractService implements IQueryFilterS
         // modification time descending.
         q.setResultLimit(1);
         q.orderByDsc(QueryFilterQueryModel.ROOT.modified());
-        IQueryService qSvc = (IQueryService)getService(IQueryService.class);
-        IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+        IQueryService qSvc = getService(IQueryService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
         IItemQueryPage page = qSvc.queryItemsInContext(q, qArgs, 1, new UUID[] { projectArea.getItemId() });
         // Returns null when no auto-saved filter exists for this contributor, project area and
         // type.
@@ -87,7 +87,7 @@ public class QueryFilterService extends AbstractService implements IQueryFilterS
     }
 
     protected IRepositoryItemService getItemService() {
-        IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
         return rSvc;
     }
     
@@ -114,7 +114,7 @@ public class QueryFilterService extends AbstractService implements IQueryFilterS
         IProjectAreaHandle processArea = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(
                 projectAreaUuid, null);
 
-        IBucketLockService bucketLockService = (IBucketLockService) getService(IBucketLockService.class);
+        IBucketLockService bucketLockService = getService(IBucketLockService.class);
 
         //If it isNew we will use the BucketLockService.
         if(isNew) {
@@ -127,7 +127,7 @@ public class QueryFilterService extends AbstractService implements IQueryFilterS
                 // The anonymous runnable needs a final reference to the filter being saved.
                 final IQueryFilter filterToSave2 = filterToSave;
                 try {
-                    filter = (IQueryFilter) bucketLockService.runInTransactionS(new ITransactionRunnable<IQueryFilter>() {
+                    filter = bucketLockService.runInTransactionS(new ITransactionRunnable<IQueryFilter>() {
                         public IQueryFilter run() throws TeamRepositoryException {
 
                             // The duplicate check runs inside the locked transaction. Any other
@@ -139,7 +139,7 @@ public class QueryFilterService extends AbstractService implements IQueryFilterS
                                 
                             }
                         
-                            return (IQueryFilter) TransactionUtils.saveItem(getItemService(), filterToSave2);
+                            return TransactionUtils.saveItem(getItemService(), filterToSave2);
                         }
                     }, processArea, IQueryFilter.ITEM_TYPE.getName(), bucketKey);
                     
@@ -191,7 +191,7 @@ public class QueryFilterService extends AbstractService implements IQueryFilterS
 
     @Override
     public IQueryFilter save2(IQueryFilter filterToSave) throws TeamRepositoryException {
-        IQueryFilter filter = (IQueryFilter)TransactionUtils.saveItem(getItemService(), filterToSave);
+        IQueryFilter filter = TransactionUtils.saveItem(getItemService(), filterToSave);
         return filter;
     }
 
@@ -246,7 +246,7 @@ public class QueryFilterService extends AbstractService implements IQueryFilterS
         }
 
         q.filter(pred);
-        IQueryService qSvc = (IQueryService)getService(IQueryService.class);
+        IQueryService qSvc = getService(IQueryService.class);
         // Page size 2 is enough, because callers only test the total result size against 0 or 1.
         IItemQueryPage page = qSvc.queryItemsInContext(q, params, 2, new UUID[] { projectAreaUuid });
 
@@ -255,7 +255,7 @@ public class QueryFilterService extends AbstractService implements IQueryFilterS
     
     public boolean isContributorOwner(IItemHandle itemHandle) throws TeamRepositoryException 
     {
-        IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
         IItem filter = rSvc.fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
         IContributorHandle owner = filter.getModifiedBy();
         IContributorHandle contributor = getAuthenticatedContributor();
@@ -267,7 +267,7 @@ public class QueryFilterService extends AbstractService implements IQueryFilterS
     }
 
     public void delete(IProjectAreaHandle projectArea, IQueryFilter filter) throws TeamRepositoryException {
-        IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
         // Only user-scope filters require the caller to be the owner. Filters in other scopes, or
         // with no scope, are deleted without that check.
         if (filter.getScope() != null && filter.getScope().getValue() == FilterScope.USER_LITERAL.getValue())
@@ -304,8 +304,8 @@ public class QueryFilterService extends AbstractService implements IQueryFilterS
             q.orderByAsc(QueryFilterQueryModel.ROOT.name());
         }
         
-        IQueryService qSvc = (IQueryService)getService(IQueryService.class);
-        IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+        IQueryService qSvc = getService(IQueryService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
         
         // The values must follow the order in which the arguments were added above. The
         // contributor and project area always come first, then type and external id only when they
@@ -350,7 +350,7 @@ public class QueryFilterService extends AbstractService implements IQueryFilterS
         QueryFilterQueryModel qm = QueryFilterQueryModel.ROOT;
         IItemQuery query = IItemQuery.FACTORY.newInstance(qm);
         query.filter(qm.type()._in(types));
-        IQueryService qSvc = (IQueryService)getService(IQueryService.class);
+        IQueryService qSvc = getService(IQueryService.class);
         IItemQueryPage page = qSvc.queryItems(query, new Object[0], 512);
         List<IQueryFilter> filters = getAllItemsForPages(page);
         
@@ -387,7 +387,7 @@ public class QueryFilterService extends AbstractService implements IQueryFilterS
             
             if (testPhaseValue != null && testPhaseValue.getValues() != null && !testPhaseValue.getValues().isEmpty()) {
                 // Only the first stored phase name is used.
-                String phaseName = ((IPersistableString)testPhaseValue.getValues().get(0)).getString();
+                String phaseName = testPhaseValue.getValues().get(0).getString();
                 if (phaseName != null) {
                     com.ibm.team.process.internal.common.query.BaseIterationQueryModel.IterationQueryModel iterationQm = com.ibm.team.process.internal.common.query.BaseIterationQueryModel.IterationQueryModel.ROOT;
                     IItemQuery iterationQuery = IItemQuery.FACTORY.newInstance(iterationQm);
@@ -409,12 +409,12 @@ public class QueryFilterService extends AbstractService implements IQueryFilterS
             
             if (updateQuery) {
                 try {
-                    IImpersonationService impersonationService = (IImpersonationService)getService(IImpersonationService.class);
+                    IImpersonationService impersonationService = getService(IImpersonationService.class);
                     // The save runs as the filter's last modifier. That keeps modifiedBy, which
                     // drives user-scope visibility and ownership, unchanged by the migration.
                     impersonationService.runAs(filter.getModifiedBy(), new IImpersonationService.ImpersonationRunnable() {
                        public void run() throws TeamRepositoryException {
-                           IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+                           IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
                            rSvc.saveItem(wc);
                        } 
                     });
@@ -458,8 +458,8 @@ public class QueryFilterService extends AbstractService implements IQueryFilterS
      */
     private List<IQueryFilter> getAllItemsForPages(IItemQueryPage page) throws TeamRepositoryException {
         List<IQueryFilter> results = new ArrayList<IQueryFilter>(page.getResultSize());
-        IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
-        IQueryService qSvc =  (IQueryService)getService(IQueryService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+        IQueryService qSvc =  getService(IQueryService.class);
         do {
             for (IItem item : rSvc.fetchItems(page.handlesAsArray(), IRepositoryItemService.COMPLETE)) {
                 results.add((IQueryFilter)item);
@@ -475,7 +475,7 @@ public class QueryFilterService extends AbstractService implements IQueryFilterS
      * Collects handles only, across every page of the result.
      */
     protected List<IItemHandle> getAllItemHandlesForPages(IItemQueryPage page) throws TeamRepositoryException {
-        IQueryService qSvc =  (IQueryService)getService(IQueryService.class);
+        IQueryService qSvc =  getService(IQueryService.class);
         List<IItemHandle> results = new ArrayList<IItemHandle>(page.getResultSize());
         do {
             List<IItemHandle> handles = page.getItemHandles();

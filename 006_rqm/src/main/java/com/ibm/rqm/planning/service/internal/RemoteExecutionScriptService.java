@@ -96,14 +96,14 @@ public class RemoteExecutionScriptService  extends TestScriptArtifactCommon
 			 IProcessAreaHandle processArea) throws TeamRepositoryException {
 		 IRemoteExecutionScript script = (IRemoteExecutionScript)IRemoteExecutionScript.ITEM_TYPE.createItem();
 	    	if(props != null)script.getProperties().addAll(props);
-	    	IVersionedExecutionScript current = ((IExecutionScriptService)getService(IExecutionScriptService.class)).createExecutionScript(script, name, type,processArea);
+	    	IVersionedExecutionScript current = getService(IExecutionScriptService.class).createExecutionScript(script, name, type,processArea);
 	    	return current;
 
 	}
 	 
 	 @Override
 	 public IVersionedExecutionScript save(IVersionedExecutionScript workingCopy) throws TeamRepositoryException {
-	        IVersionedExecutionScript current = ((IExecutionScriptService)getService(IExecutionScriptService.class)).saveExecutionScript(workingCopy);
+	        IVersionedExecutionScript current = getService(IExecutionScriptService.class).saveExecutionScript(workingCopy);
 	        return current;
 	   }
 
@@ -135,11 +135,11 @@ public class RemoteExecutionScriptService  extends TestScriptArtifactCommon
 			IRemoteExecutionScript[] remoteScripts = results.toArray(new IRemoteExecutionScript[results.size()]);
 			List< IVersionedExecutionScript> vScripts= new ArrayList< IVersionedExecutionScript>(remoteScripts.length);
 			for(int i = 0; i < remoteScripts.length; i++){
-				 IVersionedExecutionScript script = ((IExecutionScriptService)getService(IExecutionScriptService.class))
+				 IVersionedExecutionScript script = getService(IExecutionScriptService.class)
 			.findVersionedTestScriptCurrentState(remoteScripts[i], includeArchived);
 				 if(script!= null) vScripts.add(script);
 			}
-			return (IVersionedExecutionScript[])vScripts.toArray(new IVersionedExecutionScript[vScripts.size()]);
+			return vScripts.toArray(new IVersionedExecutionScript[vScripts.size()]);
 		}
 		return null;
 	}
@@ -169,7 +169,7 @@ public class RemoteExecutionScriptService  extends TestScriptArtifactCommon
 			
 			IItemQueryPage page = getQueryService().queryItems(createRemoteScriptsByContributorQuery(includeArchived,projectArea),parmValues, 1000);
 			List<IItem> results = getAllItemsForPages(page);
-			return (IVersionedExecutionScript[])results.toArray(new IVersionedExecutionScript[results.size()]) ;
+			return results.toArray(new IVersionedExecutionScript[results.size()]) ;
 			
 		}
 		
@@ -214,7 +214,7 @@ public class RemoteExecutionScriptService  extends TestScriptArtifactCommon
 			parmValues[0] = name;
 			IItemQueryPage page = getQueryService().queryItems(createRemoteScriptsByNameQuery(includeArchived,projectArea),parmValues, 1000);
 			List<IItem> results = getAllItemsForPages(page);
-			return (IVersionedExecutionScript[])results.toArray(new IVersionedExecutionScript[results.size()]) ;
+			return results.toArray(new IVersionedExecutionScript[results.size()]) ;
 			}
 		
 		

@@ -251,7 +251,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
      * The next id comes from the generator set up in activate, using the current query service.
      */
     public int computeId() throws TeamRepositoryException {
-        return g_idGenerator != null ? g_idGenerator.getNextId((IQueryService) getService(IQueryService.class)) : computeMaxId() + 1;
+        return g_idGenerator != null ? g_idGenerator.getNextId(getService(IQueryService.class)) : computeMaxId() + 1;
     }
 
     /**
@@ -259,7 +259,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
      * method is called.
      */
     public int computeSnapshotId() throws TeamRepositoryException {
-        return g_snapshotIdGenerator.getNextId((IQueryService) getService(IQueryService.class));
+        return g_snapshotIdGenerator.getNextId(getService(IQueryService.class));
     }
 
     protected abstract IDataQuery getMaxIdQuery();
@@ -284,11 +284,11 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
             query.filter(model.name()._eq(query.newStringArg()));
             // Only one result is requested. If several project areas share the name, the first one
             // returned is used. A null name or no match gives null.
-            IItemQueryPage page = ((IQueryService) getService(IQueryService.class)).queryItems(query, new Object[] {projectAreaName}, 1);
+            IItemQueryPage page = getService(IQueryService.class).queryItems(query, new Object[] {projectAreaName}, 1);
             List<IItemHandle> itemHandles = page.getItemHandles();
             if (itemHandles.size() > 0) {
                 // The item is fetched with the null property list, as passed here.
-                return (IProjectArea) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(itemHandles.get(0), null);
+                return (IProjectArea) (getService(IRepositoryItemService.class)).fetchItem(itemHandles.get(0), null);
             }
         }
         return null;
@@ -304,7 +304,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
         IReference source = IReferenceFactory.INSTANCE.createReferenceToItem(workItem);
         IItemReference target = IReferenceFactory.INSTANCE.createReferenceToItem(handle, comment);
         ILink link = ILinkFactory.INSTANCE.createLink(linkTypeId, source, target);
-        ILinkService linkService = (ILinkService) getService(ILinkService.class);
+        ILinkService linkService = getService(ILinkService.class);
         linkService.saveAuditableLinkInTxn(link);
         
         // The event hook runs after the link is saved. It does nothing unless a subclass overrides
@@ -333,7 +333,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
         IReference source = IReferenceFactory.INSTANCE.createReferenceToItem(srcHandle);
         IItemReference target = IReferenceFactory.INSTANCE.createReferenceToItem(targetHandle);
         ILink link = ILinkFactory.INSTANCE.createLink(linkTypeId, source, target);
-        ILinkService linkService = (ILinkService) getService(ILinkService.class);
+        ILinkService linkService = getService(ILinkService.class);
         linkService.saveAuditableLinkInTxn(link);
     }
     
@@ -346,7 +346,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
         
             // The references are built with the library's reference factory, not the static
             // factory used in the other createAuditableLink.
-            ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary)((ILinkService) getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
+            ILinkServiceLibrary linkServiceLibrary = (getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
             IReferenceFactory factory = linkServiceLibrary.referenceFactory();
             IItemReference target = factory.createReferenceToItem(targetHandle);
             IReference source = null;
@@ -360,7 +360,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
             }
         
             ILink link = ILinkFactory.INSTANCE.createLink( linkTypeId, source, target );
-            ILinkService linkService = (ILinkService)getService( ILinkService.class );
+            ILinkService linkService = getService( ILinkService.class );
             linkService.saveAuditableLinkInTxn( link );
         }
     
@@ -372,7 +372,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
         assert data.projectAreaName != null;
         IProjectArea area = getProjectAreaByName(data.projectAreaName);
         
-        IWorkItemServer workItemService = (IWorkItemServer) getService(IWorkItemServer.class);
+        IWorkItemServer workItemService = getService(IWorkItemServer.class);
         IWorkItemType workItemType = workItemService.findWorkItemType(area, "authoring", null);
         IWorkItem workItem = workItemService.createWorkItem2(workItemType);
         // data.summary, when set, takes the place of the summary argument. The owner falls back to
@@ -399,7 +399,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
             String originalState, String newState, EStructuralFeature lockedFeature) throws TeamRepositoryException {
      
         AutoLockUtil.autoLockIfNecessary(processArea 
-                                         , (IProcessServerService) getService (IProcessServerService.class)
+                                         , getService (IProcessServerService.class)
                                          , item 
                                          , originalState
                                          , newState
@@ -407,7 +407,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
     }
 
     protected IAttribute getAttribute(IProjectAreaHandle area, String attributeId) throws TeamRepositoryException {
-        IWorkItemServer workItemService = (IWorkItemServer) getService(IWorkItemServer.class);
+        IWorkItemServer workItemService = getService(IWorkItemServer.class);
         IAttribute attribute = workItemService.findAttribute(area, attributeId, null);
         if (attribute == null) {
             // A missing attribute is created as a "smallString" attribute whose display name is
@@ -459,7 +459,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
             // create the actual content object.
             if (CommonUtils.isXHTMLContentType(contentType)) {
                 // use the mapping content service since we know that we are dealing with XHTML content.
-                return ((IMappingContentService) getService(IMappingContentService.class))
+                return (getService(IMappingContentService.class))
                 .storeContent(inputStream,
                         content.getBytes("UTF-8").length,
                         contentType,
@@ -469,7 +469,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
                         hashCode);
             }
             else {
-                return ((IContentService) getService(IContentService.class)).storeContent3(contentType, "UTF-8", LineDelimiter.LINE_DELIMITER_NONE, inputStream, content.getBytes("UTF-8").length, null, hashCode);
+                return (getService(IContentService.class)).storeContent3(contentType, "UTF-8", LineDelimiter.LINE_DELIMITER_NONE, inputStream, content.getBytes("UTF-8").length, null, hashCode);
             }
         } catch (IOException i) {
             // An encoding or stream failure is reported as a TeamRepositoryException.
@@ -492,7 +492,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
             // the predecessor content, so it is stored as a successor of that content and not as
             // unrelated content.
             if (CommonUtils.isXHTMLContentType(predecessorContent.getContentType()))
-                return ((IMappingContentService) getService(IMappingContentService.class))
+                return (getService(IMappingContentService.class))
                 .storeContent(inputStream,
                         content.getBytes(predecessorContent.getCharacterEncoding()).length,
                         predecessorContent.getContentType(),
@@ -501,7 +501,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
                         predecessorContent.getContentId(),
                         hashCode);
             else
-                return ((IContentService) getService(IContentService.class)).storeContent3(predecessorContent.getContentType(), predecessorContent.getCharacterEncoding(), predecessorContent.getLineDelimiter(), inputStream, content.getBytes(predecessorContent.getCharacterEncoding()).length, predecessorContent.getContentId(), hashCode);
+                return (getService(IContentService.class)).storeContent3(predecessorContent.getContentType(), predecessorContent.getCharacterEncoding(), predecessorContent.getLineDelimiter(), inputStream, content.getBytes(predecessorContent.getCharacterEncoding()).length, predecessorContent.getContentId(), hashCode);
         } catch (IOException i) {
             throw new TeamRepositoryException(i);
         }
@@ -525,7 +525,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
             @Override
             public Object run() throws TeamRepositoryException
             {
-                ((IFullTextService) TestArtifactCommon.this.getService( IFullTextService.class )).index(list, true);
+                TestArtifactCommon.this.getService( IFullTextService.class ).index(list, true);
                 return null;
             }            
         }      );
@@ -540,7 +540,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
             @Override
             public Object run() throws TeamRepositoryException
             {
-                ((ITransactionService) TestArtifactCommon.this.getService( ITransactionService.class )).
+                TestArtifactCommon.this.getService( ITransactionService.class ).
                 executeTaskAfterCurrentOutermostTransaction( "com.ibm.rqm.process.deployment", "InformationArtifactCreationTask",
                                                              new EObject [] { (EObject) CommonUtils.createAsyncParam( artifact ) });
                 return null;
@@ -562,8 +562,8 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
      */
     protected List<IItem> getAllItemsForPages( IItemQueryPage page , String[] property) throws TeamRepositoryException {
         List<IItem> results = new ArrayList<IItem>(page.getResultSize());
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService( IRepositoryItemService.class );
-        IQueryService qSvc = (IQueryService)getService( IQueryService.class );
+        IRepositoryItemService rSvc = getService( IRepositoryItemService.class );
+        IQueryService qSvc = getService( IQueryService.class );
         while ( true )
         {
             IItem[] items = rSvc.fetchItems( page.handlesAsArray(), property );
@@ -586,7 +586,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
      * Returns a list of all the IItemHandles found for the given query. 
      */
     public List<IItemHandle> getAllItemHandlesForPages( IItemQueryPage page ) throws TeamRepositoryException {
-        IQueryService qSvc = (IQueryService)getService( IQueryService.class );
+        IQueryService qSvc = getService( IQueryService.class );
         List<IItemHandle> results = new ArrayList<IItemHandle>(page.getResultSize());
         while ( true )
         {
@@ -610,7 +610,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
         // calls: 2048, 2048 and 904.
         int bulkSize = 2048;
         List<IItem> itemList = new ArrayList<IItem>();
-        IRepositoryItemService rpSrv = (IRepositoryItemService) getService( IRepositoryItemService.class );
+        IRepositoryItemService rpSrv = getService( IRepositoryItemService.class );
         List<IItemHandle> handleList = Arrays.asList( handles );
         for ( int cursor = 0; cursor < handles.length;  )
         {
@@ -629,7 +629,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
     
     public IQueryService getQueryService()
     {
-        return (IQueryService)getService( IQueryService.class );
+        return getService( IQueryService.class );
     }
 
     /**
@@ -683,8 +683,8 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
      * ALL, searches both ends of the link.
      */
     public Collection<ILink> findLinks(IItemHandle item, ILinkType linkType, EndpointType findBy) throws TeamRepositoryException {
-        ILinkService linkService = (ILinkService) getService(ILinkService.class);
-        ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService.getServiceLibrary(ILinkServiceLibrary.class);
+        ILinkService linkService = getService(ILinkService.class);
+        ILinkServiceLibrary linkServiceLibrary = linkService.getServiceLibrary(ILinkServiceLibrary.class);
         IReference reference = linkServiceLibrary.referenceFactory().createReferenceToItem(item);
         
         ILinkCollection allLinks = null;
@@ -713,13 +713,13 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
         // not yet in the connection
         List<IItemHandle> linksSaved = new ArrayList<IItemHandle>();
         List<IItemHandle> linksDeleted = new ArrayList<IItemHandle>();
-        ((IRepositoryItemService)getService(IRepositoryItemService.class)).itemsModifiedInTxn(ILink.ITEM_TYPE, linksSaved, linksDeleted);
+        getService(IRepositoryItemService.class).itemsModifiedInTxn(ILink.ITEM_TYPE, linksSaved, linksDeleted);
         for(IItemHandle linkItem : linksDeleted) {
             mutableAllLinks.remove(linkItem);
         }
         for(IItemHandle linkItem : linksSaved) {
             ILinkHandle linkHandle = (ILinkHandle)linkItem;
-            ILink link = (ILink)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(linkHandle, IRepositoryItemService.COMPLETE);
+            ILink link = (ILink)(getService(IRepositoryItemService.class)).fetchItem(linkHandle, IRepositoryItemService.COMPLETE);
             // With a null link type, every link saved in the transaction is considered.
             if (linkType == null || link.getLinkType().equals(linkType)) {
                 // ALL checks both ends. A link whose two ends both point to the item is added
@@ -760,8 +760,8 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
      * linkType must not be null. The result is null for any findBy other than TARGET or SOURCE.
      */
     protected Collection<ILink> findLinks(IItemHandle[] items, ILinkType linkType, EndpointType findBy) throws TeamRepositoryException {
-        ILinkService linkService = (ILinkService) getService(ILinkService.class);
-        ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService.getServiceLibrary(ILinkServiceLibrary.class);
+        ILinkService linkService = getService(ILinkService.class);
+        ILinkServiceLibrary linkServiceLibrary = linkService.getServiceLibrary(ILinkServiceLibrary.class);
         IReference[] references = getReferences(linkServiceLibrary, items);
         String[] linkIds = new String[] { linkType.getLinkTypeId() };
         ILinkCollection allLinks = null;
@@ -776,8 +776,8 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
     // Find all links of the given type to or from the reference
 	public ILinkQueryPage findLinksToWI(String linkType, IReference reference)
 			throws TeamRepositoryException {
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
-		ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService
+		ILinkService linkService = getService(ILinkService.class);
+		ILinkServiceLibrary linkServiceLibrary = linkService
 				.getServiceLibrary(ILinkServiceLibrary.class);
 		ILinkQueryPage page = linkServiceLibrary.findLinks(linkType, reference);
 		return page;
@@ -793,10 +793,10 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
     protected List<IItemHandle> getMyPendingApprovalLinkedItems(IItemType itemType, IProjectAreaHandle projectArea) throws TeamRepositoryException {
         
         IContributorHandle me = getAuthenticatedContributor();
-        FormalReviewStateEvaluator stateEvaluator = new FormalReviewStateEvaluator((IRepositoryItemService) getService(IRepositoryItemService.class), 
-                                                                                    (IQueryService) getService(IQueryService.class)); 
-        FormalReviewPendingTasksEvaluator pendingTasksEvaluator = new FormalReviewPendingTasksEvaluator((IRepositoryItemService) getService(IRepositoryItemService.class), 
-                                                                                                         (IQueryService) getService(IQueryService.class), 
+        FormalReviewStateEvaluator stateEvaluator = new FormalReviewStateEvaluator(getService(IRepositoryItemService.class), 
+                                                                                    getService(IQueryService.class)); 
+        FormalReviewPendingTasksEvaluator pendingTasksEvaluator = new FormalReviewPendingTasksEvaluator(getService(IRepositoryItemService.class), 
+                                                                                                         getService(IQueryService.class), 
                                                                                                          stateEvaluator);
         
         List<IItemHandle> artifactsWithPendingApprovals = pendingTasksEvaluator.getListOfArtifactsWithPendingReviewsByItemType(me, itemType, projectArea);
@@ -827,8 +827,8 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
         // even when the results span several pages.
         List<IItemHandle> wiResults = getAllItemHandlesForPages( page );
 
-        ILinkService linkService = (ILinkService) getService(ILinkService.class);
-        ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService.getServiceLibrary(ILinkServiceLibrary.class);
+        ILinkService linkService = getService(ILinkService.class);
+        ILinkServiceLibrary linkServiceLibrary = linkService.getServiceLibrary(ILinkServiceLibrary.class);
 
         MultiValuedMap itemList = new MultiValuedMap();
         for (IItemHandle wi : wiResults) {
@@ -858,7 +858,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
         Collection<ILink> linksResult = findLinks(itemHandle, linkType, findBy);
         ILink links[] = linksResult.toArray(new ILink[linksResult.size()]);
         
-        ((ILinkService) getService(ILinkService.class)).deleteAuditableLinks(links);
+        getService(ILinkService.class).deleteAuditableLinks(links);
     }
 
     public void deleteAuditableLink(IItemHandle source, IItemHandle target, ILinkType linkType) throws TeamRepositoryException {
@@ -869,7 +869,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
         for ( int i = 0; i < links.length; i++ ) {
             IItemHandle resolve = (IItemHandle)links[i].getSourceRef().resolve();
             if ( source.getItemId().getUuidValue().equals(resolve.getItemId().getUuidValue())) {
-                ((ILinkService) getService(ILinkService.class)).deleteAuditableLink(links[i]); 
+                getService(ILinkService.class).deleteAuditableLink(links[i]); 
                 // The loop stops after the first match. Only one link is removed even when several
                 // match.
                 break;
@@ -884,7 +884,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
      */
     protected <T extends IItem> void relinkSnapshotAsSource(T head, T snapshot, String comment, String linkType) throws TeamRepositoryException {
         IItemReference source = IReferenceFactory.INSTANCE.createReferenceToItem(head);
-        ILink links[] = (ILink[]) ((ILinkService) getService(ILinkService.class)).findAuditableLinksByNamesBySource(new String[]{linkType}, source);
+        ILink links[] = (getService(ILinkService.class)).findAuditableLinksByNamesBySource(new String[]{linkType}, source);
         List<ILink> newLinks = new ArrayList<ILink>();
         for( ILink link: links ) {
             IReference reference = link.getTargetRef();
@@ -892,7 +892,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
             ILink newLink = ILinkFactory.INSTANCE.createLink(linkType, source, reference);
             newLinks.add(newLink);
         }
-        ((ILinkService) getService(ILinkService.class)).saveAuditableLinks(newLinks.toArray(new ILink[newLinks.size()]));
+        getService(ILinkService.class).saveAuditableLinks(newLinks.toArray(new ILink[newLinks.size()]));
     }
     
     /**
@@ -901,7 +901,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
      */
     protected <T extends IItem> void relinkSnapshotAsTarget(T head, T snapshot, String comment, String linkType) throws TeamRepositoryException {
         IItemReference target = IReferenceFactory.INSTANCE.createReferenceToItem(head);
-        ILink links[] = (ILink[]) ((ILinkService) getService(ILinkService.class)).findAuditableLinksByNamesByTarget(new String[]{linkType}, target);
+        ILink links[] = (getService(ILinkService.class)).findAuditableLinksByNamesByTarget(new String[]{linkType}, target);
         List<ILink> newLinks = new ArrayList<ILink>();
         for( ILink link: links ) {
             IReference reference = link.getSourceRef();
@@ -909,18 +909,18 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
             ILink newLink = ILinkFactory.INSTANCE.createLink(linkType, reference, target);
             newLinks.add(newLink);
         }
-        ((ILinkService) getService(ILinkService.class)).saveAuditableLinks(newLinks.toArray(new ILink[newLinks.size()]));
+        getService(ILinkService.class).saveAuditableLinks(newLinks.toArray(new ILink[newLinks.size()]));
     }
     
     /**
      * Resolve all linked work items of a given artifact 
      */
     public static void resolveReviewWorkItem(AbstractService service, IItem workingCopy, String linkTypeStr) throws TeamRepositoryException {
-        ILinkService linkService = (ILinkService) service.getService(ILinkService.class);
-        IRepositoryItemService repoService = (IRepositoryItemService) service.getService(IRepositoryItemService.class);
-        IWorkItemServer workItemServer = (IWorkItemServer) service.getService(IWorkItemServer.class);
+        ILinkService linkService = service.getService(ILinkService.class);
+        IRepositoryItemService repoService = service.getService(IRepositoryItemService.class);
+        IWorkItemServer workItemServer = service.getService(IWorkItemServer.class);
         
-        ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService.getServiceLibrary(ILinkServiceLibrary.class);
+        ILinkServiceLibrary linkServiceLibrary = linkService.getServiceLibrary(ILinkServiceLibrary.class);
         // Links are searched by target, and the type filter below keeps only the link type named
         // by linkTypeStr.
         ILinkCollection allLinks = linkServiceLibrary.findLinksByTarget(linkServiceLibrary.referenceFactory().createReferenceToItem(workingCopy)).getAllLinksFromHereOn();
@@ -932,7 +932,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
                 IWorkItemHandle workItemHandle = (IWorkItemHandle) newLink.getSourceRef().resolve();
                 try
                 {
-                    IWorkItem workItem = (IWorkItem)((IItem)repoService.fetchItem(workItemHandle, null)).getWorkingCopy();
+                    IWorkItem workItem = (IWorkItem)(repoService.fetchItem(workItemHandle, null)).getWorkingCopy();
                     // Work items in the "review.s3" state are left as they are. Other work items
                     // have their due dates cleared and are saved with the resolve action.
                     if ( !workItem.getState2().getStringIdentifier().equals("review.s3") ) {
@@ -988,8 +988,8 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
      */
     public Integer[] getAllNotClosedWorkItems(IItemHandle handle, String linkType) throws TeamRepositoryException {
 
-        ILinkService linkService = (ILinkService) getService(ILinkService.class);
-        ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService.getServiceLibrary(ILinkServiceLibrary.class);
+        ILinkService linkService = getService(ILinkService.class);
+        ILinkServiceLibrary linkServiceLibrary = linkService.getServiceLibrary(ILinkServiceLibrary.class);
         IReference reference = linkServiceLibrary.referenceFactory().createReferenceToItem(handle);
         ILinkQueryPage queryPage = linkServiceLibrary.findLinksByTarget(linkType, reference);
    
@@ -1000,9 +1000,9 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
         for(ILink link: planLinks){
             IWorkItemHandle wiHandle = (IWorkItemHandle) link.getSourceRef().resolve();
             //need to fetch the wi 
-            IWorkItem wi = (IWorkItem)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(wiHandle, null);
+            IWorkItem wi = (IWorkItem)(getService(IRepositoryItemService.class)).fetchItem(wiHandle, null);
             //get the wi stategroup
-            IWorkflowInfo info = ((IWorkItemServer)getService(IWorkItemServer.class)).findWorkflowInfo(wi, null);
+            IWorkflowInfo info = getService(IWorkItemServer.class).findWorkflowInfo(wi, null);
             info.getStateGroup(wi.getState2());
             // Only "authoring" work items whose state group is not 2 are counted.
             if(wi.getWorkItemType().equals("authoring") 
@@ -1021,7 +1021,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
      */
     public String[] getAllNotClosedWorkItems2(IItemHandle handle, String linkType) throws TeamRepositoryException {
 
-        ILinkService linkService = (ILinkService) getService(ILinkService.class);   
+        ILinkService linkService = getService(ILinkService.class);   
         Set<String> result = new HashSet<String>();
 
         IURIReference[] uriReferences = getRelatedWorkItemReferences(handle, linkType, linkService);
@@ -1042,7 +1042,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
     }
     
     public static IURIReference[] getRelatedWorkItemReferences(IItemHandle handle, String linkType, ILinkService linkService) throws TeamRepositoryException {
-        ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService.getServiceLibrary(ILinkServiceLibrary.class);
+        ILinkServiceLibrary linkServiceLibrary = linkService.getServiceLibrary(ILinkServiceLibrary.class);
         IReference reference = linkServiceLibrary.referenceFactory().createReferenceToItem(handle);
         ILinkQueryPage queryPage = linkServiceLibrary.findLinksByTarget(linkType, reference);   
 
@@ -1156,26 +1156,26 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
      */
     protected void updateLinkComments(IItem item, String newComment) throws TeamRepositoryException {
 
-        IItemReference itemRef = IReferenceFactory.INSTANCE.createReferenceToItem((IItem) item);
+        IItemReference itemRef = IReferenceFactory.INSTANCE.createReferenceToItem(item);
         List<ILink> oldLinks = new ArrayList<ILink>();
         List<ILink> newLinks = new ArrayList<ILink>();
         // The source and target searches each produce a new link per old link. A link whose source
         // and target are both this item would be found by both searches and rebuilt twice.
-        for (ILink link : (ILink[]) ((ILinkService) getService(ILinkService.class)).findAuditableLinksBySource(itemRef)) {
+        for (ILink link : (getService(ILinkService.class)).findAuditableLinksBySource(itemRef)) {
             oldLinks.add(link);
-            IItemReference source = IReferenceFactory.INSTANCE.createReferenceToItem((IItem) item, newComment);
+            IItemReference source = IReferenceFactory.INSTANCE.createReferenceToItem(item, newComment);
             ILink newLink = ILinkFactory.INSTANCE.createLink(link.getLinkTypeId(), source, link.getTargetRef());
             newLinks.add(newLink);
         }
-        for (ILink link : (ILink[]) ((ILinkService) getService(ILinkService.class)).findAuditableLinksByTarget(itemRef)) {
+        for (ILink link : (getService(ILinkService.class)).findAuditableLinksByTarget(itemRef)) {
             oldLinks.add(link);
-            IItemReference target = IReferenceFactory.INSTANCE.createReferenceToItem((IItem) item, newComment);
+            IItemReference target = IReferenceFactory.INSTANCE.createReferenceToItem(item, newComment);
             ILink newLink = ILinkFactory.INSTANCE.createLink(link.getLinkTypeId(), link.getSourceRef(), target);
             newLinks.add(newLink);
         }
 
-        ((ILinkService) getService(ILinkService.class)).saveAuditableLinks(newLinks.toArray(new ILink[newLinks.size()]));
-        ((ILinkService) getService(ILinkService.class)).deleteAuditableLinks(oldLinks.toArray(new ILink[oldLinks.size()]));
+        getService(ILinkService.class).saveAuditableLinks(newLinks.toArray(new ILink[newLinks.size()]));
+        getService(ILinkService.class).deleteAuditableLinks(oldLinks.toArray(new ILink[oldLinks.size()]));
     }
     
     /**
@@ -1326,7 +1326,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
             IColumnMappingService.ArtifactType artifactType, ISingleItemQueryModel auditableQryModel,
             UUID categoryTypeItemId) throws TeamRepositoryException {
         IPredicate appendPred = null;
-        IColumnMappingService mapSvc = (IColumnMappingService)getService( IColumnMappingService.class );        
+        IColumnMappingService mapSvc = getService( IColumnMappingService.class );        
         ICategoryTypeHandle catTypeHandle = (ICategoryTypeHandle) ICategoryType.ITEM_TYPE.createItemHandle(categoryTypeItemId, null);
         IField catTypeNameField = mapSvc.getCategorySortFieldByType(projectArea, artifactType, auditableQryModel, catTypeHandle);
 
@@ -1513,7 +1513,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
             params.processAreaUUID = projectArea.getItemId();
             params.scope = attribArtifactSvc.getItemScope().getName();
             
-            ICustomAttribute[] attributes = ((ICustomAttributeRestService) getService(ICustomAttributeRestService.class)).getCustomAttributes(params);
+            ICustomAttribute[] attributes = getService(ICustomAttributeRestService.class).getCustomAttributes(params);
             for (ICustomAttribute attribute : attributes) {
                 if (attribute.getType() == CustomAttributeType.SMALL_STRING_LITERAL) {
                     BaseStringExtensionEntryQueryModel.ManyStringExtensionEntryQueryModel stringExtensions;
@@ -1553,7 +1553,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
     private ICustomAttribute getCustomAttributeByUUID(IProjectAreaHandle projectArea, UUID customAttributeUUID) {
         try {
             ICustomAttributeHandle customAttributeHandle = (ICustomAttributeHandle) ICustomAttribute.ITEM_TYPE.createItemHandle(customAttributeUUID, null);
-            ICustomAttribute customAttribute = (ICustomAttribute)((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(customAttributeHandle, null);
+            ICustomAttribute customAttribute = (ICustomAttribute)(getService(IRepositoryItemService.class)).fetchItem(customAttributeHandle, null);
             return customAttribute;
         }
         catch (TeamRepositoryException e) {
@@ -1628,7 +1628,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
         }
         params.itemType = artifactType.toString();       
         
-        ICategoryType[] categoryTypes = ((ICategoryTypeRestService) getService(ICategoryTypeRestService.class)).getCategoryTypes(params);
+        ICategoryType[] categoryTypes = getService(ICategoryTypeRestService.class).getCategoryTypes(params);
         // Only one exact match is accepted. No match or several matches give null.
         if (categoryTypes != null && categoryTypes.length ==1 ) {
             return categoryTypes[0].getItemId().getUuidValue();
@@ -1652,7 +1652,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
         params.name = name;
         params.typeItemId = typeItemId;
         
-        com.ibm.rqm.planning.common.ICategory[] categories = ((ICategoryRestService) getService(ICategoryRestService.class)).getCategories(params);
+        com.ibm.rqm.planning.common.ICategory[] categories = getService(ICategoryRestService.class).getCategories(params);
         // As above, the name must identify exactly one category of the type in the project area.
         if (categories!= null && categories.length ==1 ) {
             return categories[0].getItemId().getUuidValue();
@@ -1671,7 +1671,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
      * @throws TeamRepositoryException
      */
     public IField getCountField(String countColumn, IProjectAreaHandle projectArea) throws TeamRepositoryException {
-        IField countField = (IField)getQueryFieldMap().get(countColumn.toLowerCase(Locale.ROOT));
+        IField countField = getQueryFieldMap().get(countColumn.toLowerCase(Locale.ROOT));
         // A column that is not in the query field map is tried as a category column, but only for
         // categorized services.
         if (countField == null && this instanceof ICategorizedService) {
@@ -1696,16 +1696,16 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
             // The cache key is the project area UUID followed by the lowercased column. For
             // example, area "_abc" with column "Color" gives "_abccolor", so the same column name
             // is cached separately for each project area.
-            categoryField = (IField) getCategoryQueryFieldMap().get(new StringBuilder().append(projectArea.getItemId().getUuidValue()).append(column.toLowerCase(Locale.ROOT)).toString());
+            categoryField = getCategoryQueryFieldMap().get(new StringBuilder().append(projectArea.getItemId().getUuidValue()).append(column.toLowerCase(Locale.ROOT)).toString());
             if (categoryField == null) {
                 if (!column.endsWith(PARENT_CATEGORY)) {
-                    categoryField = ((IColumnMappingService) getService(IColumnMappingService.class)).getCategorySortField(projectArea, ((ICategorizedService)this).getCategoryArtifactType(),
+                    categoryField = getService(IColumnMappingService.class).getCategorySortField(projectArea, ((ICategorizedService)this).getCategoryArtifactType(),
                             ((ICategorizedService)this).getCateogryQueryModel(), column);
                 } 
                 else if (this.getParentCategoryArtifactType() != null) {
                     int index = column.indexOf(PARENT_CATEGORY);
                     String categoryColumnName = column.substring(0, index);
-                    categoryField = ((IColumnMappingService) getService(IColumnMappingService.class)).getCategorySortField(projectArea, this.getParentCategoryArtifactType(),
+                    categoryField = getService(IColumnMappingService.class).getCategorySortField(projectArea, this.getParentCategoryArtifactType(),
                                     this.getParentCateogryQueryModel(), categoryColumnName);
                 }
                 // Only fields that were found are cached, so a miss is looked up again on the next
@@ -1731,7 +1731,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
             throws TeamRepositoryException {
         
         for (String sortColumn : sortColumns.keySet()) {
-            IField sortField = (IField) getQueryFieldMap().get(sortColumn.toLowerCase(Locale.ROOT));
+            IField sortField = getQueryFieldMap().get(sortColumn.toLowerCase(Locale.ROOT));
 
             // Check to see if this is a custom attribute being used for the sort
             if (sortField == null && this instanceof ICustomAttributeService) {
@@ -1752,7 +1752,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
                     params.scope = ((ICustomAttributeService)this).getItemScope().getName();
                 }
 
-                ICustomAttribute attribute = ((ICustomAttributeRestService) getService(ICustomAttributeRestService.class)).getCustomAttribute(params);
+                ICustomAttribute attribute = getService(ICustomAttributeRestService.class).getCustomAttribute(params);
                 if (attribute != null) {
                     IStateExtensions stateExtensions = useModelStateExtensions ? ((ICustomAttributeService)this).getStateExtensionsQueryModel(attribute.getType())
                             : ((ICustomAttributeService)this).getCrossArtifactStateExtensions(attribute.getScope(), attribute.getType());
@@ -1863,7 +1863,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
         
         String sortFields = null;
         if (this instanceof ICategorizedService) {
-              sortFields = ((IColumnMappingService)getService( IColumnMappingService.class )).getAllCategoryColumns( destination, ((ICategorizedService)this).getCategoryArtifactType(), projectArea);    
+              sortFields = getService( IColumnMappingService.class ).getAllCategoryColumns( destination, ((ICategorizedService)this).getCategoryArtifactType(), projectArea);    
         }            
         
         return sortFields;
@@ -1875,7 +1875,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
                 @Override
                 public Object run() throws TeamRepositoryException
                 {
-                    ((IFullTextService) TestArtifactCommon.this.getService( IFullTextService.class )).index(list, true);
+                    TestArtifactCommon.this.getService( IFullTextService.class ).index(list, true);
                     return null;
                 }            
             }      );
@@ -2072,7 +2072,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
      * @throws TeamRepositoryException
      */
     protected String getAuthenticatedContributorId() throws TeamRepositoryException {
-        IContributor user = (IContributor) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(getAuthenticatedContributor(), IRepositoryItemService.COMPLETE);
+        IContributor user = (IContributor) (getService(IRepositoryItemService.class)).fetchItem(getAuthenticatedContributor(), IRepositoryItemService.COMPLETE);
         // Null is returned if the contributor cannot be fetched.
         return user != null ? user.getUserId() : null;
     }
@@ -2130,7 +2130,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
         if (newName == null)
             return null;
         
-        IArtifactNameUniquenessConfigService nameUService = (IArtifactNameUniquenessConfigService) getService(IArtifactNameUniquenessConfigService.class);
+        IArtifactNameUniquenessConfigService nameUService = getService(IArtifactNameUniquenessConfigService.class);
         // A clash matters only when the constraint is active for this item type's name and another
         // artifact already uses the name. In every other case the requested name comes back
         // unchanged.
@@ -2142,8 +2142,8 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
                 throw new TeamRepositoryException(getUniquessNameContraintErrorMessage(artifact, newName));   
             }  else {
                 return NameUniquenessUtils.generateUniqueName(getQueryModel(), getProjectAreaQueryModel()
-                        , getQueryModelNameField(), (IServerQueryService) getService(IServerQueryService.class), 
-                        (IRepositoryItemService) getService(IRepositoryItemService.class), projectAreaHandle, newName, artifact.getItemType());
+                        , getQueryModelNameField(), getService(IServerQueryService.class), 
+                        getService(IRepositoryItemService.class), projectAreaHandle, newName, artifact.getItemType());
             }
         }
         return newName;
@@ -2153,11 +2153,11 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
         // The next id comes from the name-based query of the subclass, so getQueryModel,
         // getProjectAreaQueryModel and getQueryModelNameField must be overridden for this to work.
         if(newName!=null){
-            if(NameUniquenessUtils.activeUniquessNameContraint((IArtifactNameUniquenessConfigService) getService(IArtifactNameUniquenessConfigService.class)
+            if(NameUniquenessUtils.activeUniquessNameContraint(getService(IArtifactNameUniquenessConfigService.class)
                     , projectAreaHandle, itemType.getName()) ){  
                     return NameUniquenessUtils.getNextId(getQueryModel(), getProjectAreaQueryModel(), getQueryModelNameField()
-                            , (IServerQueryService) getService(IServerQueryService.class), 
-                            (IRepositoryItemService) getService(IRepositoryItemService.class), projectAreaHandle, newName, itemType);
+                            , getService(IServerQueryService.class), 
+                            getService(IRepositoryItemService.class), projectAreaHandle, newName, itemType);
                 } 
         }
         // -1 is returned when there is no name or when the constraint is inactive for the type.
@@ -2167,7 +2167,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
     
     protected List<String> resolveSavedArtifactNames(IProjectAreaHandle projectAreaHandle, IItemType itemType) throws TeamRepositoryException {
         TestArtifactsInSaveTransactionResolver resolver = new TestArtifactsInSaveTransactionResolver( 
-                (IRepositoryItemService)getService( IRepositoryItemService.class ), itemType);
+                getService( IRepositoryItemService.class ), itemType);
         List<String> savedArtifactNames = resolver.resolveSavedArtifactNames();
         return savedArtifactNames;
     }
@@ -2193,16 +2193,16 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
     
     protected void snapshotQualityApproval(IItem head, IItem snapshot) throws TeamRepositoryException {
         // A snapshot map is created only when the head has a quality approval.
-        IQualityApproval qualityApproval = ((IQualityApprovalService)getService(IQualityApprovalService.class)).findQualityApproval(head);
+        IQualityApproval qualityApproval = getService(IQualityApprovalService.class).findQualityApproval(head);
         if (qualityApproval != null) {
-            ((ISnapshotMapService)getService(ISnapshotMapService.class)).createSnapshotMap(snapshot, qualityApproval);
+            getService(ISnapshotMapService.class).createSnapshotMap(snapshot, qualityApproval);
         }
     }
     
     protected void updateBackLinks(ILinkService linkService, IHttpService httpService, IItem item, IProjectAreaHandle projectAreaHandle, boolean isArchived, String ... linkTypes) throws TeamRepositoryException {
         try {            
             // The links are found at either endpoint, limited to the given link type names.
-            ILink[] links = (ILink[])linkService.findAuditableLinksByNamesByEndpoint(linkTypes, IReferenceFactory.INSTANCE.createReferenceToItem(item));
+            ILink[] links = linkService.findAuditableLinksByNamesByEndpoint(linkTypes, IReferenceFactory.INSTANCE.createReferenceToItem(item));
             
            QMBacklinkUpdater.LinkNameResolver backlinkNameResolver = new QMBacklinkUpdater.LinkNameResolver(this);
            QMBacklinkUpdater backlinkUpdater = new QMBacklinkUpdater(httpService.getHttpClient(true), projectAreaHandle, getPublicRepositoryURL(), backlinkNameResolver, false);

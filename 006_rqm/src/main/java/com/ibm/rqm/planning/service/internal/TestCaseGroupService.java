@@ -58,27 +58,27 @@ public class TestCaseGroupService extends TestArtifactCommon implements ITestCas
 
 	private static IItemQuery createAllTestGroupsQuery() {
 		BaseTestCaseGroupQueryModel.TestCaseGroupQueryModel queryModel = BaseTestCaseGroupQueryModel.TestCaseGroupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		return query;
 	}
 
 	private static IItemQuery createTestGroupsByIdQuery() {
 		BaseTestCaseGroupQueryModel.TestCaseGroupQueryModel queryModel = BaseTestCaseGroupQueryModel.TestCaseGroupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		query.filter(queryModel.id()._eq(query.newIntegerArg()));
 		return query;
 	}
 
 	private static IItemQuery createTestGroupsByOriginatorQuery() {
 		BaseTestCaseGroupQueryModel.TestCaseGroupQueryModel queryModel = BaseTestCaseGroupQueryModel.TestCaseGroupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		query.filter(queryModel.originator()._eq(query.newItemHandleArg()));
 		return query;
 	}
 
 	private static IItemQuery createTestGroupsByNameQuery() {
 		BaseTestCaseGroupQueryModel.TestCaseGroupQueryModel queryModel = BaseTestCaseGroupQueryModel.TestCaseGroupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		query.filter(queryModel.name()._eq(query.newStringArg()));
 		return query;
 	}
@@ -89,14 +89,14 @@ public class TestCaseGroupService extends TestArtifactCommon implements ITestCas
 	 */
 	private static IItemQuery createTestCaseGroupCurrentStateQuery() {
 		BaseVersionedTestCaseGroupQueryModel.VersionedTestCaseGroupQueryModel queryModel = BaseVersionedTestCaseGroupQueryModel.VersionedTestCaseGroupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		query.filter(queryModel.versionStateId()._isNull()._and(queryModel.testCaseGroup()._eq(query.newItemHandleArg())));
 		return query;
 	}
 
 	private static IItemQuery createTestCaseGroupByVersionQuery() {
 		BaseVersionedTestCaseGroupQueryModel.VersionedTestCaseGroupQueryModel queryModel = BaseVersionedTestCaseGroupQueryModel.VersionedTestCaseGroupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		query.filter(queryModel.testCaseGroup()._eq(query.newItemHandleArg())._and(queryModel.revision()._eq(query.newIntegerArg())));
 		return query;
 	}
@@ -106,28 +106,28 @@ public class TestCaseGroupService extends TestArtifactCommon implements ITestCas
 	 */
 	private static IItemQuery createAllTestCaseGroupsQuery_Versioned() {
 		BaseVersionedTestCaseGroupQueryModel.VersionedTestCaseGroupQueryModel queryModel = BaseVersionedTestCaseGroupQueryModel.VersionedTestCaseGroupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		query.filter(queryModel.versionStateId()._isNull());
 		return query;
 	}
 
 	private static IItemQuery createTestCaseGroupsByIdQuery_Versioned() {
 		BaseVersionedTestCaseGroupQueryModel.VersionedTestCaseGroupQueryModel queryModel = BaseVersionedTestCaseGroupQueryModel.VersionedTestCaseGroupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		query.filter(queryModel.versionStateId()._isNull()._and(queryModel.testCaseGroup().id()._eq(query.newIntegerArg())));
 		return query;
 	}
 
 	private static IItemQuery createTestCaseGroupsByNameQuery_Versioned() {
 		BaseVersionedTestCaseGroupQueryModel.VersionedTestCaseGroupQueryModel queryModel = BaseVersionedTestCaseGroupQueryModel.VersionedTestCaseGroupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		query.filter(queryModel.versionStateId()._isNull()._and(queryModel.testCaseGroup().name()._eq(query.newStringArg())));
 		return query;
 	}
 
 	private static IItemQuery createTestCaseGroupsByOriginatorQuery_Versioned() {
 		BaseVersionedTestCaseGroupQueryModel.VersionedTestCaseGroupQueryModel queryModel = BaseVersionedTestCaseGroupQueryModel.VersionedTestCaseGroupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		query.filter(queryModel.versionStateId()._isNull()._and(queryModel.testCaseGroup().originator()._eq(query.newItemHandleArg())));
 		return query;
 	}
@@ -137,7 +137,7 @@ public class TestCaseGroupService extends TestArtifactCommon implements ITestCas
 	 */
 	private static IItemQuery createAllVersionsForTestCaseGroupQuery() {
 		BaseVersionedTestCaseGroupQueryModel.VersionedTestCaseGroupQueryModel queryModel = BaseVersionedTestCaseGroupQueryModel.VersionedTestCaseGroupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = queryModel.testCaseGroup()._eq(query.newItemHandleArg());
 		query.filter(predicate);
 		return query;
@@ -149,7 +149,7 @@ public class TestCaseGroupService extends TestArtifactCommon implements ITestCas
 	 */
 	private static IItemQuery createTestGroupByStateIdQuery() {
 		BaseVersionedTestCaseGroupQueryModel.VersionedTestCaseGroupQueryModel queryModel = BaseVersionedTestCaseGroupQueryModel.VersionedTestCaseGroupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		query.filter(queryModel.testCaseGroup()._eq(query.newItemHandleArg())._and(queryModel.versionStateId()._eq(query.newUUIDArg())));
 		return query;
 	}
@@ -159,7 +159,7 @@ public class TestCaseGroupService extends TestArtifactCommon implements ITestCas
 	 */
 	private static IDataQuery createMaxSnapshotRevisionQuery() {
 		BaseVersionedTestCaseGroupQueryModel.VersionedTestCaseGroupQueryModel model = BaseVersionedTestCaseGroupQueryModel.VersionedTestCaseGroupQueryModel.ROOT;
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(model);
 		
 		query.filter(model.testCaseGroup()._eq(query.newItemHandleArg()));
 		query.select(query.max(model.revision()));
@@ -212,7 +212,7 @@ public class TestCaseGroupService extends TestArtifactCommon implements ITestCas
 
 		// The group is reindexed for full-text search after every save, so the index follows the
 		// saved state.
-		IInformationArtifact artifact = new TestCaseGroupArtifact(testCaseGroup, (IRepositoryItemService)getService(IRepositoryItemService.class));
+		IInformationArtifact artifact = new TestCaseGroupArtifact(testCaseGroup, getService(IRepositoryItemService.class));
 		index(artifact);
 
 		return testCaseGroup;
@@ -349,7 +349,7 @@ public class TestCaseGroupService extends TestArtifactCommon implements ITestCas
 	@Override
 	protected IDataQuery getMaxIdQuery() {
 		BaseTestCaseGroupQueryModel.TestCaseGroupQueryModel model = BaseTestCaseGroupQueryModel.TestCaseGroupQueryModel.ROOT;
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(model);
 		query.select(query.max(model.id()));
 		return query;
 	}
@@ -460,7 +460,7 @@ public class TestCaseGroupService extends TestArtifactCommon implements ITestCas
 					if (item == null) {
 						item = (IVersionedTestCaseGroup) getService(IRepositoryItemService.class).fetchItem(childGroup, null);
 					}
-					IVersionedTestCaseGroup childGroupSnapshot = ((ITestCaseGroupService)getService(ITestCaseGroupService.class)).createSnapshot(item, name, description, origin);
+					IVersionedTestCaseGroup childGroupSnapshot = getService(ITestCaseGroupService.class).createSnapshot(item, name, description, origin);
 					snapshot.getTestCaseGroups().add(childGroupSnapshot);
 				}
 
@@ -470,7 +470,7 @@ public class TestCaseGroupService extends TestArtifactCommon implements ITestCas
 					if (item == null) {
 						item = (IVersionedTestCase) getService(IRepositoryItemService.class).fetchItem(testCase, null);
 					}
-					IVersionedTestCase testCaseSnapshot = ((ITestCaseService)getService(ITestCaseService.class)).createSnapshot(item, name, description, origin);
+					IVersionedTestCase testCaseSnapshot = getService(ITestCaseService.class).createSnapshot(item, name, description, origin);
 					snapshot.getTestCases().add(testCaseSnapshot);
 				}
 

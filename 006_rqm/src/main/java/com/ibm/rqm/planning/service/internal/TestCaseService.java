@@ -239,8 +239,8 @@ public class TestCaseService extends TestArtifactCommon implements
 		queryFields.put(PlanningPackage.eINSTANCE.getTestCase_Estimate().getName().toLowerCase(Locale.ROOT), model.testCase().estimate());
 		// The copied-root and copied-from columns resolve to the numeric id of the source test
 		// case, not to its item id.
-		queryFields.put(PlanningPackage.eINSTANCE.getVersionableItem_CopiedRoot().getName().toLowerCase(Locale.ROOT), ((VersionedTestCaseQueryModel) model.copiedRoot()._target(model)).testCase().id());
-		queryFields.put(PlanningPackage.eINSTANCE.getVersionableItem_CopiedFrom().getName().toLowerCase(Locale.ROOT), ((VersionedTestCaseQueryModel) model.copiedFrom()._target(model)).testCase().id());
+		queryFields.put(PlanningPackage.eINSTANCE.getVersionableItem_CopiedRoot().getName().toLowerCase(Locale.ROOT), model.copiedRoot()._target(model).testCase().id());
+		queryFields.put(PlanningPackage.eINSTANCE.getVersionableItem_CopiedFrom().getName().toLowerCase(Locale.ROOT), model.copiedFrom()._target(model).testCase().id());
 		
 		return queryFields;
 	}
@@ -262,14 +262,14 @@ public class TestCaseService extends TestArtifactCommon implements
 
 	private static IItemQuery createTestCasesByIdQuery() {
 		TestCaseQueryModel queryModel = TestCaseQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		query.filter(queryModel.id()._eq(query.newIntegerArg()));
 		return query;
 	}
 	
 	private static IItemQuery createTestCasesByNameQuery(boolean includeArchived) {
 		TestCaseQueryModel queryModel = TestCaseQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate projectAreaPredicate = queryModel.processArea().projectArea()._eq(query.newItemHandleArg());
 		IPredicate predicate = queryModel.name()._eq(query.newStringArg());
 		query.filter(appendExcludePredicate(predicate._and(projectAreaPredicate), includeArchived));
@@ -278,7 +278,7 @@ public class TestCaseService extends TestArtifactCommon implements
 	
 	private static IItemQuery createTestCasesByExternalIdQuery(boolean includeArchived) {
 		TestCaseQueryModel queryModel = TestCaseQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate projectAreaPredicate = queryModel.processArea().projectArea()._eq(query.newItemHandleArg());
 		IPredicate predicate = queryModel.externalId()._eq(query.newStringArg());
 		query.filter(appendExcludePredicate(predicate._and(projectAreaPredicate), includeArchived));
@@ -287,7 +287,7 @@ public class TestCaseService extends TestArtifactCommon implements
 
 	private static IItemQuery createTestCasesByOriginatorQuery(boolean includeArchived) {
 		TestCaseQueryModel queryModel = TestCaseQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate projectAreaPredicate = queryModel.processArea().projectArea()._eq(query.newItemHandleArg());
 		IPredicate predicate = queryModel.originator()._eq(query.newItemHandleArg());
 		query.filter(appendExcludePredicate(predicate._and(projectAreaPredicate), includeArchived));
@@ -296,7 +296,7 @@ public class TestCaseService extends TestArtifactCommon implements
 	
 	private static IItemQuery createTestCaseCurrentStateQuery(boolean includeArchived) {
 		VersionedTestCaseQueryModel queryModel = VersionedTestCaseQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		// Only the non-snapshot version of the given test case qualifies.
 		IPredicate predicate = queryModel.snapshot()._isFalse()._and(queryModel.testCase()._eq(query.newItemHandleArg()));
 		if (!includeArchived) {
@@ -308,7 +308,7 @@ public class TestCaseService extends TestArtifactCommon implements
 	
 	private static IItemQuery createTestCaseByVersionQuery(boolean includeArchived) {
 		VersionedTestCaseQueryModel queryModel = VersionedTestCaseQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = (queryModel.testCase()._eq(query.newItemHandleArg())._and(queryModel.revision()._eq(query.newIntegerArg())));
 		// This query spans all streams, unlike the other lookups, which run in the active
 		// configuration.
@@ -319,7 +319,7 @@ public class TestCaseService extends TestArtifactCommon implements
 
 	private static IItemQuery createTestCaseVersionByStateQueryForSnapshot(boolean includeArchived) {
 		VersionedTestCaseQueryModel queryModel = VersionedTestCaseQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = (queryModel.testCase()._eq(query.newItemHandleArg())._and(queryModel.versionStateId()._eq(query.newUUIDArg())));
 		// Only snapshots whose frozen state id equals the argument qualify.
 		predicate = predicate._and(queryModel.snapshot()._isTrue());
@@ -329,7 +329,7 @@ public class TestCaseService extends TestArtifactCommon implements
 	
 	private static IItemQuery createTestCasesByIdQuery_Versioned(boolean includeArchived) {
 		VersionedTestCaseQueryModel queryModel = VersionedTestCaseQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = queryModel.processArea().projectArea()._eq(query.newItemHandleArg());
 		predicate = predicate._and(queryModel.snapshot()._isFalse()._and(queryModel.testCase().id()._eq(query.newIntegerArg())));
 		if(!includeArchived) {
@@ -341,7 +341,7 @@ public class TestCaseService extends TestArtifactCommon implements
 
 	private static IItemQuery createTestCasesByExternalIdQuery_Versioned(boolean includeArchived) {
 		VersionedTestCaseQueryModel queryModel = VersionedTestCaseQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate projectAreaPredicate = queryModel.processArea().projectArea()._eq(query.newItemHandleArg());
 		IPredicate predicate = queryModel.snapshot()._isFalse()._and(queryModel.testCase().externalId()._eq(query.newStringArg()));
 		query.filter(appendExcludePredicate(predicate._and(projectAreaPredicate), includeArchived));
@@ -350,7 +350,7 @@ public class TestCaseService extends TestArtifactCommon implements
 	
 	private static IItemQuery createTestCasesByModifiedSinceQuery_Versioned(boolean includeArchived) {
 		VersionedTestCaseQueryModel model = VersionedTestCaseQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 		IPredicate modifiedPredicate = model.modified()._gtOrEq(query.newDateTimeArg());
 		IPredicate projectAreaPredicate = model.processArea().projectArea()._eq(query.newItemHandleArg());
 		IPredicate predicate = modifiedPredicate._and(projectAreaPredicate)._and(model.snapshot()._isFalse());
@@ -360,7 +360,7 @@ public class TestCaseService extends TestArtifactCommon implements
 
 	private static IItemQuery createTestCasesByNameQuery_Versioned(boolean includeArchived) {
 		VersionedTestCaseQueryModel queryModel = VersionedTestCaseQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = queryModel.processArea().projectArea()._eq(query.newItemHandleArg());
 		predicate = predicate._and(
 				queryModel.snapshot()._isFalse()._and(queryModel.testCase().name()._eq(query.newStringArg())));
@@ -371,7 +371,7 @@ public class TestCaseService extends TestArtifactCommon implements
 	private static IItemQuery createTestCasesByOriginatorQuery_Versioned(boolean includeArchived,
 			boolean includeSnapshots) {
 		VersionedTestCaseQueryModel queryModel = VersionedTestCaseQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = queryModel.processArea().projectArea()._eq(query.newItemHandleArg());
 		if(!includeSnapshots) {
 			predicate = predicate._and(queryModel.snapshot()._isFalse());
@@ -383,7 +383,7 @@ public class TestCaseService extends TestArtifactCommon implements
 	
 	private static IItemQuery createAllVersionsForTestCaseQuery(boolean includeArchived) {
 		VersionedTestCaseQueryModel queryModel = VersionedTestCaseQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = queryModel.testCase()._eq(query.newItemHandleArg());
 		query.filter(appendExcludePredicate(predicate, includeArchived));
 		return query;
@@ -393,7 +393,7 @@ public class TestCaseService extends TestArtifactCommon implements
 			boolean includeArchived, boolean includeSnapshots) {
 		
 		VersionedTestPlanQueryModel queryModel = VersionedTestPlanQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = queryModel.processArea().projectArea()._eq(query.newItemHandleArg());
 		
 		// only look for test plans with children
@@ -415,7 +415,7 @@ public class TestCaseService extends TestArtifactCommon implements
 	private static IItemQuery createContainingTestPlansQuery(boolean includeArchived,
 			boolean includeRetired, boolean includeSnapshots) {
 		VersionedTestPlanQueryModel queryModel = VersionedTestPlanQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = queryModel.testCases().itemId()._eq(query.newUUIDArg());
 		if (!includeRetired) {
 			predicate = predicate._and(queryModel.testPlan().state()._notEq(STATE_RETIRED));
@@ -448,11 +448,11 @@ public class TestCaseService extends TestArtifactCommon implements
 	public IVersionedTestCase saveInGlobalConfigurationInComponent(
 			final IVersionedTestCase workingCopy, final String gcConfigValue, UUID componentUUID)
 			throws TeamRepositoryException {
-        IQualityManagerConfigurationExecutionService configExeService = (IQualityManagerConfigurationExecutionService)getService(IQualityManagerConfigurationExecutionService.class);
+        IQualityManagerConfigurationExecutionService configExeService = getService(IQualityManagerConfigurationExecutionService.class);
         
         // The save runs with the given component as the active subcomponent, so the item is stored
         // in that component.
-        IVersionedTestCase vTC = (IVersionedTestCase)configExeService.runWithActiveSubcomponentUUID(new Callable<IVersionedTestCase>() {
+        IVersionedTestCase vTC = configExeService.runWithActiveSubcomponentUUID(new Callable<IVersionedTestCase>() {
         	public IVersionedTestCase call() throws Exception
         	{
         		return saveInGlobalConfiguration(workingCopy, gcConfigValue);
@@ -480,22 +480,22 @@ public class TestCaseService extends TestArtifactCommon implements
 			boolean isValidityUpdatedAfterSave = false;
 			
 			//Initialization of services used for updating validity
-			IPermissionService permSvc = (IPermissionService)getService(IPermissionService.class);
-			ITestCaseService tcSvc = (ITestCaseService)getService(ITestCaseService.class);
-			IConfigurationManagementRawService configSvc = (IConfigurationManagementRawService)getService(IConfigurationManagementRawService.class);
-			IQualityManagerConfigurationService qmConfigSvc = (IQualityManagerConfigurationService)getService(IQualityManagerConfigurationService.class);
-			IValidityClientService validitySvc = (IValidityClientService)getService(IValidityClientService.class);
-			IOptionRestService optSvc = (IOptionRestService)getService(IOptionRestService.class);
-			IValidityConfigurationService validsityConfigSvc = (IValidityConfigurationService)getService(IValidityConfigurationService.class);
-			IRepositoryItemService rSvc =  (IRepositoryItemService)getService(IRepositoryItemService.class);
+			IPermissionService permSvc = getService(IPermissionService.class);
+			ITestCaseService tcSvc = getService(ITestCaseService.class);
+			IConfigurationManagementRawService configSvc = getService(IConfigurationManagementRawService.class);
+			IQualityManagerConfigurationService qmConfigSvc = getService(IQualityManagerConfigurationService.class);
+			IValidityClientService validitySvc = getService(IValidityClientService.class);
+			IOptionRestService optSvc = getService(IOptionRestService.class);
+			IValidityConfigurationService validsityConfigSvc = getService(IValidityConfigurationService.class);
+			IRepositoryItemService rSvc =  getService(IRepositoryItemService.class);
 			IProcessArea processArea = (IProcessArea)rSvc.fetchItem(workingCopy.getProcessArea(), IRepositoryItemService.COMPLETE);
 			UUID projectAreaItemId = processArea.getProjectArea().getItemId();
 
 			//If valid on approve option is enabled
 			if(PlanningRestUtil.isSetValidOnApproveEnabled(optSvc, validsityConfigSvc, projectAreaItemId, gcConfigValue))
 			{
-				ProcessWorkflowUtil workflowUtil = new ProcessWorkflowUtil((IProcessArea) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(processArea.getProjectArea(), IRepositoryItemService.COMPLETE),
-						(IProcessServerService)getService(IProcessServerService.class));
+				ProcessWorkflowUtil workflowUtil = new ProcessWorkflowUtil((IProcessArea) (getService(IRepositoryItemService.class)).fetchItem(processArea.getProjectArea(), IRepositoryItemService.COMPLETE),
+						getService(IProcessServerService.class));
 				IWorkflowService.StateGroupCategory groupApproved = IWorkflowService.StateGroupCategory.APPROVED;
 				ITestCase tc = (ITestCase)rSvc.fetchItem(current.getTestCase(), null);
 				String state = tc.getState();
@@ -527,7 +527,7 @@ public class TestCaseService extends TestArtifactCommon implements
 					IReference source = IReferenceFactory.INSTANCE.createReferenceToItem(current);
 					// Requirement links from this test case are gathered as requirement URIs, and
 					// validity for all of them is posted in one call.
-					ILink[] links = ((ILinkService)getService(ILinkService.class)).findAuditableLinksByNamesBySource(new String[] {"com.ibm.rqm.calmrequirement.linkType.testCase"}, source);
+					ILink[] links = getService(ILinkService.class).findAuditableLinksByNamesBySource(new String[] {"com.ibm.rqm.calmrequirement.linkType.testCase"}, source);
 					if (links != null && links.length > 0) 
 					{
 						List<String> calmLinks = new ArrayList<String>(links.length);
@@ -552,7 +552,7 @@ public class TestCaseService extends TestArtifactCommon implements
 			if(!isValidityUpdatedAfterSave)
 			{
 					IReference source = IReferenceFactory.INSTANCE.createReferenceToItem(current);
-					ILink[] links = ((ILinkService)getService(ILinkService.class)).findAuditableLinksByNamesBySource(new String[] {"com.ibm.rqm.calmrequirement.linkType.testCase"}, source);
+					ILink[] links = getService(ILinkService.class).findAuditableLinksByNamesBySource(new String[] {"com.ibm.rqm.calmrequirement.linkType.testCase"}, source);
 					
 					if (links != null && links.length > 0) 
 					{
@@ -582,7 +582,7 @@ public class TestCaseService extends TestArtifactCommon implements
     
 	private IVersionedTestCase _save(final IVersionedTestCase workingCopy) throws TeamRepositoryException {
         
-        IQualityManagerConfigurationExecutionService qmConfigExeSvc = (IQualityManagerConfigurationExecutionService)getService(IQualityManagerConfigurationExecutionService.class);
+        IQualityManagerConfigurationExecutionService qmConfigExeSvc = getService(IQualityManagerConfigurationExecutionService.class);
         
         IComponent saveCompContext = null;        
         ITestCase testCase = (ITestCase) workingCopy.getTestCase().getFullState();
@@ -612,14 +612,14 @@ public class TestCaseService extends TestArtifactCommon implements
 		// to that auditable state. A live version is re-pointed at the auditable's current state
 		// on every save.
 		UUID stateId = (workingCopy.isSnapshot() ? workingCopy.getVersionStateId() 
-				: CommonUtils.resolveStateId(workingCopy.getTestCase(), (IRepositoryItemService) getService(IRepositoryItemService.class)));  
+				: CommonUtils.resolveStateId(workingCopy.getTestCase(), getService(IRepositoryItemService.class)));  
 		workingCopy.setVersionStateId(stateId);   
 
 		//Saving the test case in the given component context.
-		IVersionedTestCase current = (IVersionedTestCase) qmConfigExeSvc.runWithActiveSubcomponent(new Callable<IVersionedTestCase>() {
+		IVersionedTestCase current = qmConfigExeSvc.runWithActiveSubcomponent(new Callable<IVersionedTestCase>() {
         	public IVersionedTestCase call() throws Exception
         	{
-        		return (IVersionedTestCase) TransactionUtils.saveItem((IRepositoryItemService)getService(IRepositoryItemService.class), workingCopy); 
+        		return TransactionUtils.saveItem(getService(IRepositoryItemService.class), workingCopy); 
         	}
         }, saveCompContext);
 
@@ -628,7 +628,7 @@ public class TestCaseService extends TestArtifactCommon implements
         // update.
         if (!isNewItem && testCase != null && testCase.hasFullState() &&
                 testCase.getPredecessorState() != null) {
-            ITestCase lastState = (ITestCase) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchState(
+            ITestCase lastState = (ITestCase) (getService(IRepositoryItemService.class)).fetchState(
                         testCase.getPredecessorState(), IRepositoryItemService.COMPLETE);
 
             if (!testCase.getName().equals(lastState.getName())) {
@@ -642,22 +642,22 @@ public class TestCaseService extends TestArtifactCommon implements
         // update, including updates to snapshots, emits a modified event and clears the dirty
         // marker.
         if (isNewItem && !workingCopy.isSnapshot()) {
-            ((ITrsEventService) getService(ITrsEventService.class)).createItemCreatedEvent(current, current.getProcessArea());
+            getService(ITrsEventService.class).createItemCreatedEvent(current, current.getProcessArea());
         } else if (!isNewItem) {
-            ((ITrsEventService) getService(ITrsEventService.class)).createItemModifiedEvent(current, current.getProcessArea());
-        	((IDirtyItemInfoService) getService(IDirtyItemInfoService.class)).deleteDirtyItemInfo(workingCopy.getTestCase().getItemId());
+            getService(ITrsEventService.class).createItemModifiedEvent(current, current.getProcessArea());
+        	getService(IDirtyItemInfoService.class).deleteDirtyItemInfo(workingCopy.getTestCase().getItemId());
         }
         // don't index snapshots
         if (!workingCopy.isSnapshot()) {
-            IInformationArtifact artifact = new TestCaseArtifact(workingCopy, (IRepositoryItemService) getService(IRepositoryItemService.class),
-            		(IContentService)getService(IContentService.class), (IQualityApprovalService) getService(IQualityApprovalService.class), false);
+            IInformationArtifact artifact = new TestCaseArtifact(workingCopy, getService(IRepositoryItemService.class),
+            		getService(IContentService.class), getService(IQualityApprovalService.class), false);
             indexAsync(artifact);
         }
 		return current;
 	}
 
 	public ITestCase saveAuditable(final ITestCase workingCopy) throws TeamRepositoryException {
-		final IRepositoryItemService repositoryItemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		final IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
 		final IProcessArea processArea = (IProcessArea) repositoryItemService.fetchItem(workingCopy.getProcessArea(), IRepositoryItemService.COMPLETE);
 
 		// A new test case draws its numeric id from computeId before the first save, and its
@@ -669,7 +669,7 @@ public class TestCaseService extends TestArtifactCommon implements
 
 			validateState(workingCopy,
 					processArea.getProjectArea(),
-					(IWorkflowService) getService(IWorkflowService.class),
+					getService(IWorkflowService.class),
 					WorkflowType.TESTCASE.name());
 		}
 
@@ -677,7 +677,7 @@ public class TestCaseService extends TestArtifactCommon implements
 		// A test case saved without a template gets the process area's default test case editor
 		// template. The template's current state id is stored alongside it.
 		if(workingCopy.getTemplate() == null) {
-			ITemplateRestService templateRestService = (ITemplateRestService) getService(ITemplateRestService.class);
+			ITemplateRestService templateRestService = getService(ITemplateRestService.class);
 			ITemplateRestService.GetDefaultParms parms = new ITemplateRestService.GetDefaultParms();
 			parms.editorId ="com.ibm.rqm.planning.editor.testcase";
 			parms.processAreaUUID = workingCopy.getProcessArea().getItemId().getUuidValue();
@@ -702,13 +702,13 @@ public class TestCaseService extends TestArtifactCommon implements
 		}
 		ITestCase testCase;
 		if (nameIsSameAsBefore) {
-			testCase = (ITestCase) TransactionUtils.saveItem(repositoryItemService, workingCopy);
+			testCase = TransactionUtils.saveItem(repositoryItemService, workingCopy);
 		} else {
-			testCase = ((IBucketLockService)getService(IBucketLockService.class)).runInTransactionS(
+			testCase = getService(IBucketLockService.class).runInTransactionS(
 					new ITransactionRunnable<ITestCase>() {
 						public ITestCase run() throws TeamRepositoryException {
 							nameUniquenessConstraint(processArea.getProjectArea(), workingCopy, workingCopy.getName(), false);
-							return (ITestCase) TransactionUtils.saveItem(repositoryItemService, workingCopy);
+							return TransactionUtils.saveItem(repositoryItemService, workingCopy);
 						}
 					},
 					processArea.getProjectArea(), ITestCase.ITEM_TYPE.getName(), workingCopy.getName());
@@ -720,17 +720,17 @@ public class TestCaseService extends TestArtifactCommon implements
 	public String getContentHashOfTestCase(final String itemId, IConfigurationHandle configH, IProjectAreaHandle projectArea) throws TeamRepositoryException
 	{
 		
-		final IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		final IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		
-		final IContentService contentSvc = (IContentService)getService(IContentService.class);
+		final IContentService contentSvc = getService(IContentService.class);
 		
-		final IMappingContentService mappingSvc = (IMappingContentService) getService(IMappingContentService.class);
+		final IMappingContentService mappingSvc = getService(IMappingContentService.class);
 		
 		IConfiguration configuration = (IConfiguration) rSvc.fetchItem(configH, null);
 
 		// The hash is computed inside the given configuration, so the item and its state are read
 		// from that configuration.
-		return (String)runWithActiveConfiguration(new Callable<String>()
+		return runWithActiveConfiguration(new Callable<String>()
 		{
 			public String call() throws Exception {
 				
@@ -746,7 +746,7 @@ public class TestCaseService extends TestArtifactCommon implements
 					IProjectAreaHandle projectArea = ValidityUtil.getProjectAreaByProcessItemId(rSvc, vtc.getProcessArea().getItemId().getUuidValue());
 								
 					
-					IItemHashRestService hashSvc = (IItemHashRestService)getService(IItemHashRestService.class);
+					IItemHashRestService hashSvc = getService(IItemHashRestService.class);
 					
 					String hash = hashSvc.getItemHash(projectArea, vtc, vtc.getStateId());
 					
@@ -781,7 +781,7 @@ public class TestCaseService extends TestArtifactCommon implements
 					tcString.append("weight:" + testCase.getWeight() + ",");
 					
 					String[] teamAreaData = ProcessUtil.getTeamAreaData(
-							(IRepositoryItemService) rSvc, vtc.getProcessArea());
+							rSvc, vtc.getProcessArea());
 					if (teamAreaData != null) {
 						tcString.append("teamArea:" + teamAreaData[0] + ",");
 					}
@@ -890,11 +890,11 @@ public class TestCaseService extends TestArtifactCommon implements
 		if(projectArea == null)
 			throw new TeamRepositoryException("project area handle cannot be null");
 		
-		final IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		final IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		
 		IConfiguration configuration = (IConfiguration) rSvc.fetchItem(configH, null);
 		
-		return (String)runWithActiveConfiguration(new Callable<String>()
+		return runWithActiveConfiguration(new Callable<String>()
 		{
 			public String call() throws Exception {
 				IVersionedTestCaseHandle vtch = (IVersionedTestCaseHandle) IVersionedTestCase.ITEM_TYPE.createItemHandle(UUID.valueOf(itemId), null);
@@ -925,21 +925,21 @@ public class TestCaseService extends TestArtifactCommon implements
 
 	@Override
 	public IVersionedTestCase archive(final IVersionedTestCase workingCopy) throws TeamRepositoryException {
-		final ITestCase tc = (ITestCase) ((IRepositoryItemService) getService(IRepositoryItemService.class)).
+		final ITestCase tc = (ITestCase) (getService(IRepositoryItemService.class)).
 			fetchItem(workingCopy.getTestCase(), IRepositoryItemService.COMPLETE);
 		// Archiving is refused for a locked test case before anything changes. This check comes
 		// first so no review resolution or state change happens on a locked item.
 		AutoLockUtil.assertItemNotLocked(tc,
-				(IRepositoryItemService) getService(IRepositoryItemService.class));
+				getService(IRepositoryItemService.class));
 		resolveReviewWorkItem(this, workingCopy, "com.ibm.rqm.process.linktype.testCaseApproval");
 		workingCopy.setArchived(true);
 		// The auditable is saved again so the archived version points at a fresh auditable state
 		// id, not at the state from before archiving.
 		updateStateID(tc, workingCopy);
-		IVersionedTestCase current = (IVersionedTestCase) TransactionUtils.saveItem((IRepositoryItemService) getService(IRepositoryItemService.class), workingCopy);
+		IVersionedTestCase current = TransactionUtils.saveItem(getService(IRepositoryItemService.class), workingCopy);
 		updateLinks(current, true);
-	    ((IAuditEventService) getService(IAuditEventService.class)).createItemArchivedEvent(current, getDisplayName(current));
-	    ((ITrsEventService) getService(ITrsEventService.class)).createItemArchivedEvent(current, current.getProcessArea());
+	    getService(IAuditEventService.class).createItemArchivedEvent(current, getDisplayName(current));
+	    getService(ITrsEventService.class).createItemArchivedEvent(current, current.getProcessArea());
 		return current;
 	}
 
@@ -948,14 +948,14 @@ public class TestCaseService extends TestArtifactCommon implements
 		// Save a working copy of the test case and take over its new state id.
 		ITestCase workingCopyTC = (ITestCase)tc.getWorkingCopy();
 		workingCopy.setTestCase(workingCopyTC);
-		TransactionUtils.saveItem((IRepositoryItemService) getService(IRepositoryItemService.class), workingCopyTC);
-		UUID stateId = CommonUtils.resolveStateId(workingCopy.getTestCase(), (IRepositoryItemService) getService(IRepositoryItemService.class)); 
+		TransactionUtils.saveItem(getService(IRepositoryItemService.class), workingCopyTC);
+		UUID stateId = CommonUtils.resolveStateId(workingCopy.getTestCase(), getService(IRepositoryItemService.class)); 
 		workingCopy.setVersionStateId(stateId);
 	}
 
 	private String getDisplayName(IVersionedTestCaseHandle handle) throws TeamRepositoryException {
 		IVersionedTestCase vtc = (IVersionedTestCase) handle.getFullState();
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		if (vtc == null) {
 			vtc = (IVersionedTestCase)rSvc.fetchItem(handle, IRepositoryItemService.COMPLETE);
 		}
@@ -973,14 +973,14 @@ public class TestCaseService extends TestArtifactCommon implements
 		workingCopy.setArchived(false);
 		// Unarchiving reindexes the item before saving it, and emits a creation event rather than
 		// a modified event. The item becomes visible again as if it had been newly created.
-		IInformationArtifact artifact = new TestCaseArtifact(workingCopy, (IRepositoryItemService) getService(IRepositoryItemService.class),
-				(IContentService)getService(IContentService.class), (IQualityApprovalService) getService(IQualityApprovalService.class), true);
+		IInformationArtifact artifact = new TestCaseArtifact(workingCopy, getService(IRepositoryItemService.class),
+				getService(IContentService.class), getService(IQualityApprovalService.class), true);
 		index(artifact);
-		ITestCase tc = (ITestCase) ((IRepositoryItemService) getService(IRepositoryItemService.class)).
+		ITestCase tc = (ITestCase) (getService(IRepositoryItemService.class)).
 			fetchItem(workingCopy.getTestCase(), IRepositoryItemService.COMPLETE);
 		updateStateID(tc, workingCopy);
-		IVersionedTestCase current = (IVersionedTestCase) TransactionUtils.saveItem((IRepositoryItemService) getService(IRepositoryItemService.class), workingCopy);
-	    ((ITrsEventService) getService(ITrsEventService.class)).createItemCreatedEvent(current, current.getProcessArea());
+		IVersionedTestCase current = TransactionUtils.saveItem(getService(IRepositoryItemService.class), workingCopy);
+	    getService(ITrsEventService.class).createItemCreatedEvent(current, current.getProcessArea());
 		updateLinks(current, false);
 		return current;
 	}
@@ -990,16 +990,16 @@ public class TestCaseService extends TestArtifactCommon implements
 		// each case indexed as its save indexes it
 		List<IInformationArtifact> artifacts = new ArrayList<IInformationArtifact>();
 		for (IVersionedTestCase testCase : testCases) {
-			artifacts.add(new TestCaseArtifact(testCase, (IRepositoryItemService) getService(IRepositoryItemService.class),
-					(IContentService) getService(IContentService.class), (IQualityApprovalService) getService(IQualityApprovalService.class), false));
+			artifacts.add(new TestCaseArtifact(testCase, getService(IRepositoryItemService.class),
+					getService(IContentService.class), getService(IQualityApprovalService.class), false));
 		}
 		indexArtifacts(artifacts);
 	}
 
 	@Override
 	public void updateLinks(IVersionedTestCase versionedTestCase, boolean isArchived) throws TeamRepositoryException {
-        IRepositoryItemService repositoryItemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        ISettingsService settingsService = (ISettingsService) getService(ISettingsService.class);
+        IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
+        ISettingsService settingsService = getService(ISettingsService.class);
         ITestCase testCase = (ITestCase) versionedTestCase.getTestCase().getFullState();
         if (testCase == null) {
         	testCase = (ITestCase)repositoryItemService.fetchItem(versionedTestCase.getTestCase(), IRepositoryItemService.COMPLETE);
@@ -1012,20 +1012,20 @@ public class TestCaseService extends TestArtifactCommon implements
         // Back links to requirement and development items are updated only when PLE is disabled
         // for the project. Link comments are updated in both cases.
         if(!settingsService.isPLEEnabledInProject(projectAreaHandle)){
-	        updateBackLinks((ILinkService) getService(ILinkService.class),
-	        		(IHttpService) getService(IHttpService.class),
+	        updateBackLinks(getService(ILinkService.class),
+	        		getService(IHttpService.class),
 	        		versionedTestCase, projectAreaHandle,
 	        		isArchived, "com.ibm.rqm.planning.linktype.testcase.validatesRequirement", "com.ibm.rqm.planning.linktype.testedByTestCase");
         }
 	}
 	private void deleteAuditable(ITestCaseHandle item) throws TeamRepositoryException {
-		((IRepositoryItemService) getService(IRepositoryItemService.class)).deleteItem(item);
+		getService(IRepositoryItemService.class).deleteItem(item);
 	}
 
     public void deleteVersionable(IVersionedTestCaseHandle handle)
             throws TeamRepositoryException {
 
-        IVersionedTestCase versionable = (IVersionedTestCase) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(
+        IVersionedTestCase versionable = (IVersionedTestCase) (getService(IRepositoryItemService.class)).fetchItem(
                 handle, new String[] {PlanningPackage.eINSTANCE
                         .getVersionedTestCase_TestCase().getName()});
         ITestCaseHandle tcHandle = versionable.getTestCase();
@@ -1037,7 +1037,7 @@ public class TestCaseService extends TestArtifactCommon implements
     private void deleteAllVersions(ITestCaseHandle testCase) throws TeamRepositoryException {
     	IVersionedTestCase[] versions = findAllVersions(testCase, true);
     	for (int i = 0; i < versions.length; i++) {
-    		((IRepositoryItemService) getService(IRepositoryItemService.class)).deleteItem(versions[i]);
+    		getService(IRepositoryItemService.class).deleteItem(versions[i]);
     	}
     }
 
@@ -1143,7 +1143,7 @@ public class TestCaseService extends TestArtifactCommon implements
 		List<Object> parmValues = new ArrayList<Object>();
 		parmValues.add(projectAreaHandle.getItemId());
 		VersionedTestCaseQueryModel queryModel = VersionedTestCaseQueryModel.ROOT;
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(queryModel);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(queryModel);
 		query.select((IField) queryModel.itemId());
 		IPredicate predicate = queryModel.processArea().projectArea()._eq(query.newItemHandleArg());
 		
@@ -1184,7 +1184,7 @@ public class TestCaseService extends TestArtifactCommon implements
 	@Override
 	protected IDataQuery getMaxIdQuery() {
 		TestCaseQueryModel model = TestCaseQueryModel.ROOT;
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(model);
 		// The highest existing test case id is used to compute the next id.
 		query.select(query.max(model.id()));
 		return query;
@@ -1245,8 +1245,8 @@ public class TestCaseService extends TestArtifactCommon implements
 		}
 
 		/* not found - check if it was created within this transaction */
-		IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		ITransactionService transactionService = (ITransactionService) getService(ITransactionService.class);
+		IRepositoryItemService repoService = getService(IRepositoryItemService.class);
+		ITransactionService transactionService = getService(ITransactionService.class);
 		
         TransactionItemRepository caseCacheRepo = TransactionItemRepository.make(repoService, transactionService, IVersionedTestCase.ITEM_TYPE);
         if (caseCacheRepo.isInContextOfWriteTransaction()) {
@@ -1281,7 +1281,7 @@ public class TestCaseService extends TestArtifactCommon implements
 			IProjectAreaHandle projectHandle, IVersionedExecutionScriptHandle scriptHandle) throws TeamRepositoryException {
 		
 		VersionedTestCaseQueryModel qryModel = VersionedTestCaseQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(qryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(qryModel);
 		IPredicate predicate = qryModel.processArea().projectArea()._eq(query.newItemHandleArg());
 		predicate = predicate._and(qryModel.vScripts().itemId()._eq(query.newUUIDArg()));
 		query.filter(predicate);
@@ -1307,19 +1307,19 @@ public class TestCaseService extends TestArtifactCommon implements
 	public IVersionedTestCase createSnapshot (final IVersionedTestCase testCase, final String name, final String description,
 			final IVersionableItem origin, final Hashtable<UUID, IItem> creationMap) throws TeamRepositoryException {
 
-		final IProcessServerService psSvc = (IProcessServerService) getService(IProcessServerService.class);
-		final IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		final IProcessServerService psSvc = getService(IProcessServerService.class);
+		final IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		// A snapshot passed in is returned unchanged, so snapshotting is idempotent on snapshots.
 		if (testCase.isSnapshot()) {
 			// Snapshots can't be snapshotted.
 			return testCase;
 		}
 		
-		return (IVersionedTestCase)runInTransaction(false, new ITransactionRunnable<IVersionedTestCase>() {
+		return runInTransaction(false, new ITransactionRunnable<IVersionedTestCase>() {
 			public IVersionedTestCase run() throws TeamRepositoryException {		
 				SnapshotOperationData<IVersionedTestCase>  data = doCreateSnapshot(testCase, name, description, origin, creationMap);
 				IProcessArea processArea = (IProcessArea) rSvc.fetchItem(testCase.getProcessArea(), IRepositoryItemService.COMPLETE);
-				IProjectArea projectArea = (IProjectArea) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(
+				IProjectArea projectArea = (IProjectArea) (getService(IRepositoryItemService.class)).fetchItem(
 						processArea.getProjectArea(), IRepositoryItemService.COMPLETE);
 				IServerProcess serverProcess = psSvc.getServerProcess(projectArea); 
 				CreateTestCaseSnapshotOperation<IVersionedTestCase> snapshotOp = new CreateTestCaseSnapshotOperation<IVersionedTestCase>(data, projectArea);
@@ -1343,8 +1343,8 @@ public class TestCaseService extends TestArtifactCommon implements
 		}
 
 		ITestCaseHandle auditableHandle = vTestCase.getTestCase();
-		UUID stateId = CommonUtils.resolveStateId(auditableHandle, (IRepositoryItemService) getService(IRepositoryItemService.class)); 
-		IProcessArea processArea = (IProcessArea) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(
+		UUID stateId = CommonUtils.resolveStateId(auditableHandle, getService(IRepositoryItemService.class)); 
+		IProcessArea processArea = (IProcessArea) (getService(IRepositoryItemService.class)).fetchItem(
 				vTestCase.getProcessArea(), IRepositoryItemService.COMPLETE);
 		
 		//Create snapshot
@@ -1370,8 +1370,8 @@ public class TestCaseService extends TestArtifactCommon implements
 			IVersionedExecutionScriptHandle vScriptSnapshot = data.getSnapshot(vScriptHandle);
 			
 			if (vScriptSnapshot == null) {			
-				IVersionedExecutionScript vScript = (IVersionedExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(vScriptHandle, null);
-				vScriptSnapshot = ((IExecutionScriptService)getService(IExecutionScriptService.class)).createSnapshot(
+				IVersionedExecutionScript vScript = (IVersionedExecutionScript) (getService(IRepositoryItemService.class)).fetchItem(vScriptHandle, null);
+				vScriptSnapshot = getService(IExecutionScriptService.class).createSnapshot(
 						vScript, name, description, processArea.getProjectArea(), data.getCreationMap());
 			}
 			snapshot.getVScripts().add(vScriptSnapshot);
@@ -1383,18 +1383,18 @@ public class TestCaseService extends TestArtifactCommon implements
 		data.setSnapshotItem(snapshot);
 		
 		//History action
-		((ITrsEventService) getService(ITrsEventService.class)).createEvent(vTestCase,
+		getService(ITrsEventService.class).createEvent(vTestCase,
         		2,
         		vTestCase.getProcessArea(),
         		TeamServiceContext.getCurrent().getConfiguration(), vTestCase.getStateId(), true);
-        ((IAuditEventService) getService(IAuditEventService.class)).createEvent(vTestCase,
+        getService(IAuditEventService.class).createEvent(vTestCase,
         		com.ibm.rqm.planning.service.internal.rest.Messages.getClientString("History_SnapshotCreated",
         						HistoryUtils.addUCC(name),
         						getAuthenticatedContributorId(),
         						getCurrentDateTime()));
 		
         //Update all links to point to this snapshot
-		ITestCase fullState = (ITestCase) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(auditableHandle, IRepositoryItemService.COMPLETE);
+		ITestCase fullState = (ITestCase) (getService(IRepositoryItemService.class)).fetchItem(auditableHandle, IRepositoryItemService.COMPLETE);
 		String comment = LinkUtil.createLinkComment(
 				fullState.getId(), fullState.getName(),
 				snapshot.isArchived(), snapshot.getName());
@@ -1418,8 +1418,8 @@ public class TestCaseService extends TestArtifactCommon implements
 		List<IItemHandle> results = getAllItemHandlesForPages(page);
 		page = getQueryService().queryItems(createAllAuthoringWorkItemsByOwnerQuery(), parmValues, 1000);
 		List<IItem> wiResults = getAllItemsForPages(page);
-		ILinkService linkService = (ILinkService)getService(ILinkService.class);
-		ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService.getServiceLibrary(ILinkServiceLibrary.class);
+		ILinkService linkService = getService(ILinkService.class);
+		ILinkServiceLibrary linkServiceLibrary = linkService.getServiceLibrary(ILinkServiceLibrary.class);
 		for (IItem wi : wiResults) {
 			IItemReference source = IReferenceFactory.INSTANCE.createReferenceToItem(wi);
 			ILinkQueryPage resultPage = linkServiceLibrary.findLinksBySource("com.ibm.rqm.planning.linktype.relatedcase", source);
@@ -1448,11 +1448,11 @@ public class TestCaseService extends TestArtifactCommon implements
 	private UUID[] getTestCasesAssociatedWithRequirement(UUID reqId) throws TeamRepositoryException {
 		IItemHandle reqHandle = IWorkItem.ITEM_TYPE.createItemHandle(reqId, null);
 		IReference target = IReferenceFactory.INSTANCE.createReferenceToItem(reqHandle);
-		ILink[] links = ((ILinkService)getService(ILinkService.class)).findAuditableLinksByNamesByTarget(new String[] {"com.ibm.rqm.requirement.linkType.testCase"}, target);
+		ILink[] links = getService(ILinkService.class).findAuditableLinksByNamesByTarget(new String[] {"com.ibm.rqm.requirement.linkType.testCase"}, target);
 		List<IVersionedTestCase> testCases = new ArrayList<IVersionedTestCase>();
 		for(ILink link : links){
 			IVersionedTestCaseHandle testCaseHandle = (IVersionedTestCaseHandle) link.getSourceRef().resolve();
-			IVersionedTestCase testCase = (IVersionedTestCase) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(testCaseHandle, null);
+			IVersionedTestCase testCase = (IVersionedTestCase) (getService(IRepositoryItemService.class)).fetchItem(testCaseHandle, null);
 			
 			// Only unarchived versioned test cases linked to the requirement are returned.
 			if(!testCase.isArchived()) {
@@ -1470,7 +1470,7 @@ public class TestCaseService extends TestArtifactCommon implements
 		IItemHandle tpHandle = ITestPlan.ITEM_TYPE.createItemHandle(vTestPlanId, null);
 		IVersionedTestPlan tp = null;
 		try {
-			tp = (IVersionedTestPlan) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(tpHandle, null);
+			tp = (IVersionedTestPlan) (getService(IRepositoryItemService.class)).fetchItem(tpHandle, null);
 		} catch (ItemNotFoundException e) {
 			// a missing test plan is treated as having no test cases
 		}
@@ -1529,7 +1529,7 @@ public class TestCaseService extends TestArtifactCommon implements
 
 	@Override
 	public IDistributedOperationService getCacheService() { 
-		return (IDistributedOperationService) getService(IDistributedOperationService.class);
+		return getService(IDistributedOperationService.class);
 	}
 
 	@Override
@@ -1587,13 +1587,13 @@ public class TestCaseService extends TestArtifactCommon implements
 		textPredicate = textPredicate._or(categoryPredicate);
 		
 		// find state by localized name
-		String stateKey = getStateKeyByLocalizedValuePart(projectArea, (IWorkflowService) getService(IWorkflowService.class), IWorkflowService.WorkflowType.TESTCASE,  textFilter);
+		String stateKey = getStateKeyByLocalizedValuePart(projectArea, getService(IWorkflowService.class), IWorkflowService.WorkflowType.TESTCASE,  textFilter);
 		if (stateKey != null) {
 			textPredicate = textPredicate._or(queryModel.testCase().state()._eq(query.newStringArg()));
 			queryParams.add(stateKey);
 		}
 		
-		IArtifactPriorityConfigRestService pSvc = (IArtifactPriorityConfigRestService)getService(IArtifactPriorityConfigRestService.class);
+		IArtifactPriorityConfigRestService pSvc = getService(IArtifactPriorityConfigRestService.class);
 		String priorityKey = getPriorityKeyByName(textFilter, projectArea.getItemId().getUuidValue(), pSvc);
 		if(priorityKey != null){
 			textPredicate = textPredicate._or(queryModel.testCase().priority()._eq(query.newStringArg()));
@@ -1949,12 +1949,12 @@ public class TestCaseService extends TestArtifactCommon implements
     	}
     	
 		List<IVersionedTestCase> testCases = new ArrayList<IVersionedTestCase>();
-		ILinkService linkSvc = (ILinkService) getService(ILinkService.class);
+		ILinkService linkSvc = getService(ILinkService.class);
 		List<ILink> links = Util.findLinksTo("com.ibm.rqm.planning.linktype.testcase.validatesRequirement", reqLink,
-				(ILinkServiceLibrary) linkSvc.getServiceLibrary(ILinkServiceLibrary.class));
+				linkSvc.getServiceLibrary(ILinkServiceLibrary.class));
 		for(ILink link : links){
 			IVersionedTestCaseHandle testCaseHandle = (IVersionedTestCaseHandle) link.getSourceRef().resolve();
-			IVersionedTestCase testCase = (IVersionedTestCase) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(testCaseHandle, null);
+			IVersionedTestCase testCase = (IVersionedTestCase) (getService(IRepositoryItemService.class)).fetchItem(testCaseHandle, null);
 			
 			if(!testCase.isArchived()) {
 			    // Archived test cases are left out, so they are not excluded by the
@@ -2008,7 +2008,7 @@ public class TestCaseService extends TestArtifactCommon implements
 		// reuse of its name. Items pending in the current transaction are still checked by the
 		// filter.
 		IVersionedTestCase[] itemsWithSameNameInRepo = findTestCaseWithNameAsVersionable(projectAreaHandle, newName, false);
-		TestArtifactDuplicateNameOnSaveFilter filter = new TestArtifactDuplicateNameOnSaveFilter((IRepositoryItemService)getService(IRepositoryItemService.class), projectAreaHandle, newName);
+		TestArtifactDuplicateNameOnSaveFilter filter = new TestArtifactDuplicateNameOnSaveFilter(getService(IRepositoryItemService.class), projectAreaHandle, newName);
 		
 		return filter.isDuplicateWithinItemListOrCurrentTransaction(item, itemsWithSameNameInRepo, IVersionedTestCase.ITEM_TYPE);
 	}

@@ -150,7 +150,7 @@ public class TestPlanService
 	 **********************************************************************************************/
 	
 	private IRepositoryItemService getRepositoryService() {
-		return (IRepositoryItemService) getService(IRepositoryItemService.class);
+		return getService(IRepositoryItemService.class);
 	}
 	
 	private static HashMap<String, IField> initQueryFieldMap() {
@@ -248,7 +248,7 @@ public class TestPlanService
     /** Query: ALL TEST PLAN VERSIONS FOR A GIVEN TEST PLAN (ID) **/
 	private static IItemQuery createAllVersionsForTestPlanQuery(boolean includeArchived) {
 		final BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel queryModel = BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
-		IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = queryModel.testPlan()._eq(query.newItemHandleArg());
 		query.filter(appendExcludePredicate(predicate, includeArchived));
 		return query;
@@ -258,7 +258,7 @@ public class TestPlanService
     private static IItemQuery createTestPlansByOriginatorQuery_Versioned(boolean includeArchived) {
         final BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel queryModel =
             BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
-        IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         IPredicate predicate;
         predicate = queryModel.processArea().projectArea()._eq(query.newItemHandleArg());
         predicate = predicate._and(queryModel.snapshot()._isFalse());
@@ -271,7 +271,7 @@ public class TestPlanService
 	private static IItemQuery createTestPlansByNameQuery_Versioned(IProjectAreaHandle projectArea, boolean includeArchived) {
 		final BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel queryModel = 
 			BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
-		IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate projectAreaPredicate = queryModel.processArea().projectArea()._eq(projectArea);
 		IPredicate predicate = queryModel.snapshot()._isFalse()._and(
 			queryModel.testPlan().name()._eq(query.newStringArg()));
@@ -284,7 +284,7 @@ public class TestPlanService
 	private static IItemQuery createTestPlansByIdQuery_Versioned(boolean includeArchived) {
 		final BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel queryModel = 
 			BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
-		IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = queryModel.processArea().projectArea()._eq(query.newItemHandleArg());
 		predicate = predicate._and(queryModel.snapshot()._isFalse()._and(
 			queryModel.testPlan().id()._eq(query.newIntegerArg())));
@@ -299,7 +299,7 @@ public class TestPlanService
 	private static IItemQuery createTestPlansByExternalIdQuery_Versioned(boolean includeArchived) {
 		final BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel queryModel = 
 			BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
-		IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate projectAreaPredicate = queryModel.processArea().projectArea()._eq(query.newItemHandleArg());
 		IPredicate predicate = queryModel.snapshot()._isFalse()._and(
 			queryModel.testPlan().externalId()._eq(query.newStringArg()));
@@ -311,7 +311,7 @@ public class TestPlanService
     /** ITEM QUERY FOR: ByModifiedSinceDate **/
 	private static IItemQuery createTestPlansByModifiedSinceQuery_Versioned(boolean includeArchived) {
 		final BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel model = BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
-		IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 	
 		IPredicate modifiedPredicate = model.modified()._gtOrEq(query.newDateTimeArg());
 		IPredicate projectAreaPredicate = model.processArea().projectArea()._eq(query.newItemHandleArg());
@@ -325,7 +325,7 @@ public class TestPlanService
 	private static IItemQuery createAllTestPlansQuery_Versioned(IProjectAreaHandle projectArea, boolean includeArchived) {
 		final BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel queryModel = 
 			BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
-		IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = queryModel.snapshot()._isFalse();
 		IPredicate projectAreaPredicate = queryModel.processArea().projectArea()._eq(projectArea);
 		query.filter(appendExcludePredicate(predicate._and(projectAreaPredicate), includeArchived));
@@ -336,7 +336,7 @@ public class TestPlanService
 	private static IItemQuery createAllUnretiredTestPlansQuery_Versioned(IProjectAreaHandle projectArea, boolean includeArchived) {
 		final BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel queryModel = 
 			BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
-		IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = queryModel.snapshot()._isFalse()._and(queryModel.testPlan().state()._notEq(STATE_RETIRED));
 		IPredicate projectAreaPredicate = queryModel.processArea().projectArea()._eq(projectArea);
 		query.filter(appendExcludePredicate(predicate._and(projectAreaPredicate), includeArchived));
@@ -355,7 +355,7 @@ public class TestPlanService
 	private static IItemQuery createTestPlanByIdQuery() {
 		final BaseTestPlanQueryModel.TestPlanQueryModel queryModel =
 			BaseTestPlanQueryModel.TestPlanQueryModel.ROOT;
-		IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		query.filter(queryModel.id()._eq(query.newIntegerArg()));
 		return query;
 	}
@@ -364,7 +364,7 @@ public class TestPlanService
 	private static IItemQuery createTestPlansByIterationQuery() {
 		final BaseTestPlanQueryModel.TestPlanQueryModel queryModel =
 			BaseTestPlanQueryModel.TestPlanQueryModel.ROOT;
-		IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate iterationPredicate = queryModel.iteration()._eq(query.newItemHandleArg());
 		query.filter(iterationPredicate);
 		return query;
@@ -374,7 +374,7 @@ public class TestPlanService
 	private static IItemQuery createTestPlansByNameQuery() {
 		final BaseTestPlanQueryModel.TestPlanQueryModel queryModel = 
 			BaseTestPlanQueryModel.TestPlanQueryModel.ROOT;
-		IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = queryModel.processArea().projectArea()._eq(query.newItemHandleArg());
 		predicate = predicate._and(queryModel.name()._eq(query.newStringArg()));
 		query.filter(predicate);
@@ -385,7 +385,7 @@ public class TestPlanService
 	private static IItemQuery createTestPlanCurrentStateQuery(boolean includeArchived) {
 		final BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel queryModel = 
 			BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
-		IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = queryModel.snapshot()._isFalse()._and(queryModel.testPlan()._eq(query.newItemHandleArg()));
 		if (!includeArchived) {
 			predicate = predicate._and(queryModel.archived()._eq(Boolean.FALSE));
@@ -398,7 +398,7 @@ public class TestPlanService
 	private static IItemQuery createTestPlanByVersionQuery(boolean includeArchived) {
 		final BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel queryModel = 
 			BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
-		IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = queryModel.testPlan()._eq(query.newItemHandleArg())._and(
 			queryModel.revision()._eq(query.newIntegerArg()));
 		query.filter(appendExcludePredicate(predicate, includeArchived));
@@ -409,7 +409,7 @@ public class TestPlanService
 	private static IItemQuery createRelatedTestPlanByCaseQuery(boolean includeArchived) {
 		final BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel queryModel = 
 			BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
-		IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = queryModel.testCases().itemId()._eq(query.newUUIDArg());
 		query.filter(appendExcludePredicate(predicate, includeArchived));
 		return query;
@@ -419,7 +419,7 @@ public class TestPlanService
 	private static IItemQuery createRelatedUnretiredTestPlanByCaseQuery(boolean includeArchived) {
 		final BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel queryModel = 
 			BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
-		IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = queryModel.testCases().itemId()._eq(query.newUUIDArg());
 		predicate = predicate._and(queryModel.testPlan().state()._notEq(STATE_RETIRED));
 		query.filter(appendExcludePredicate(predicate, includeArchived));
@@ -443,7 +443,7 @@ public class TestPlanService
 			boolean includeSnapshots) {
 		final BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel queryModel = 
 			BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
-		IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = (filterBy._eq(query.newUUIDArg()));
 		if (!includeRetired) {
 			predicate = predicate._and(queryModel.testPlan().state()._notEq(STATE_RETIRED));
@@ -461,7 +461,7 @@ public class TestPlanService
 			boolean includeSnapshots) {
 		final BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel queryModel = 
 			BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
-		IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = (queryModel.testCases().itemId()._eq(query.newUUIDArg()));
 		predicate = predicate._and(queryModel.itemId()._eq(query.newUUIDArg()));
 		if (!includeRetired) {
@@ -479,7 +479,7 @@ public class TestPlanService
 	 private static IItemQuery createTestPlanParentQuery() {
 			final BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel queryModel = 
 				BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
-			IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+			IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 			IPredicate predicate = queryModel.children().itemId()._eq(query.newUUIDArg());
 			predicate = predicate._and(queryModel.archived()._isFalse());
 			predicate = predicate._and(queryModel.snapshot()._isFalse());
@@ -492,7 +492,7 @@ public class TestPlanService
 	 private static IDataQuery createChildTestPlansQuery(List<UUID> filter, List<Object> queryArgs) {
              BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel model =
                  BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
-             IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+             IDataQuery query = IDataQuery.FACTORY.newInstance(model);
              query.select(model.children().itemId());
              query.distinct();
              
@@ -525,7 +525,7 @@ public class TestPlanService
 		// The caller must pass a non-empty array, since an empty in-list makes no valid predicate.
 		assert children != null && children.length > 0;
 		BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel model = BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
-		IDataQuery query = (IDataQuery)IDataQuery.FACTORY.newInstance(model);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(model);
 		query.select(model.itemId());
 		query.distinct();
 		IPredicate predicate = model.archived()._isFalse();
@@ -575,7 +575,7 @@ public class TestPlanService
 	@Override
 	public IVersionedTestPlan save(IVersionedTestPlan workingCopy) throws TeamRepositoryException {
 		ITestPlan testPlan = (ITestPlan) workingCopy.getTestPlan().getFullState();
-		IQualityManagerConfigurationExecutionService qmConfigExeSvc = (IQualityManagerConfigurationExecutionService)getService(IQualityManagerConfigurationExecutionService.class);
+		IQualityManagerConfigurationExecutionService qmConfigExeSvc = getService(IQualityManagerConfigurationExecutionService.class);
 		IComponent saveCompContext = null;
 
 		if(testPlan!=null && testPlan.isWorkingCopy()) { 
@@ -613,7 +613,7 @@ public class TestPlanService
 
 					@Override
 					public IVersionedTestPlan call() throws Exception {
-						return (IVersionedTestPlan) TransactionUtils.saveItem(rSvc, workingCopy);
+						return TransactionUtils.saveItem(rSvc, workingCopy);
 					}
 				},
 				saveCompContext );
@@ -634,20 +634,20 @@ public class TestPlanService
 		// New snapshots raise no created event; new current plans raise created and existing items
 		// raise modified, which also clears their dirty-item record.
 		if (isNewItem && !workingCopy.isSnapshot()) {
-		    ((ITrsEventService) getService(ITrsEventService.class)).createItemCreatedEvent(current,
+		    getService(ITrsEventService.class).createItemCreatedEvent(current,
 		        current.getProcessArea());
 		} else if (!isNewItem) {
-	        ((ITrsEventService) getService(ITrsEventService.class)).createItemModifiedEvent(current,
+	        getService(ITrsEventService.class).createItemModifiedEvent(current,
 		        current.getProcessArea());
-			((IDirtyItemInfoService)getService(IDirtyItemInfoService.class)).
+			getService(IDirtyItemInfoService.class).
 				deleteDirtyItemInfo(workingCopy.getTestPlan().getItemId());
 		}
 
 		// index non-snapshot items asynchronously
         if (!workingCopy.isSnapshot()) {
             IInformationArtifact artifact = new TestPlanArtifact(workingCopy, getRepositoryService(), 
-                (IContentService) getService(IContentService.class), 
-                (IQualityApprovalService) getService(IQualityApprovalService.class), false); 
+                getService(IContentService.class), 
+                getService(IQualityApprovalService.class), false); 
             indexAsync(artifact);
         }
 		return current;
@@ -665,7 +665,7 @@ public class TestPlanService
 			workingCopy.setId(id);
 			validateState(workingCopy, 
 				projectArea, 
-				(IWorkflowService)getService(IWorkflowService.class),
+				getService(IWorkflowService.class),
 				IWorkflowService.WorkflowType.TESTPLAN.name()
 			);
 			
@@ -673,7 +673,7 @@ public class TestPlanService
 	
 		// default the template association
 		if (workingCopy.getTemplate() == null) {
-			final ITemplateRestService templateRestService = (ITemplateRestService) getService(ITemplateRestService.class);
+			final ITemplateRestService templateRestService = getService(ITemplateRestService.class);
 			ITemplateRestService.GetDefaultParms parms = new ITemplateRestService.GetDefaultParms();
 			parms.editorId = "com.ibm.rqm.planning.editor.testplan"; //$NON-NLS-1$
 			parms.processAreaUUID = workingCopy.getProcessArea().getItemId().getUuidValue();
@@ -699,21 +699,21 @@ public class TestPlanService
 
 		ITestPlan testPlan;
 		if (nameIsSameAsBefore) {
-			testPlan = (ITestPlan) TransactionUtils.saveItem(repositoryItemService, workingCopy);
+			testPlan = TransactionUtils.saveItem(repositoryItemService, workingCopy);
 
 		} else { 
 			// use the lock to save the plan
-			IBucketLockService bucketLockService = (IBucketLockService) getService(IBucketLockService.class);
+			IBucketLockService bucketLockService = getService(IBucketLockService.class);
 			// The lock is keyed on project area, item type name and plan name, so concurrent saves
 			// of the same name are serialised and the uniqueness check cannot race.
-			testPlan = (ITestPlan) bucketLockService.runInTransactionS(
+			testPlan = bucketLockService.runInTransactionS(
 				new ITransactionRunnable<ITestPlan>() {
 					@Override
 					public ITestPlan run() throws TeamRepositoryException {
 				  	//check if the name already exists
 				  	nameUniquenessConstraint(projectArea, workingCopy, workingCopy.getName(), false);
 
-				  	return (ITestPlan) TransactionUtils.saveItem(repositoryItemService, workingCopy);
+				  	return TransactionUtils.saveItem(repositoryItemService, workingCopy);
 					}
 				} ,
 				projectArea,
@@ -728,10 +728,10 @@ public class TestPlanService
    * Re-saves the versioned test plan and records a modification event.
    */
   public void touch(IVersionedTestPlanHandle itemHandle) throws TeamRepositoryException {
-    IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+    IRepositoryItemService repoService = getService(IRepositoryItemService.class);
     IVersionedTestPlan vtp = (IVersionedTestPlan) repoService.fetchItem(itemHandle, IRepositoryItemService.COMPLETE).getWorkingCopy(); 
     repoService.saveItemInTxn(vtp);
-    ((ITrsEventService) getService(ITrsEventService.class)).createItemModifiedEvent(vtp,
+    getService(ITrsEventService.class).createItemModifiedEvent(vtp,
         vtp.getProcessArea());
   }
 
@@ -739,8 +739,8 @@ public class TestPlanService
 	public IVersionedTestPlan archive(IVersionedTestPlan workingCopy) throws TeamRepositoryException {
 		final TestPlanService self = this;
 		
-		ITestPlan tp = (ITestPlan) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(workingCopy.getTestPlan(), IRepositoryItemService.COMPLETE);
-		AutoLockUtil.assertItemNotLocked(tp, (IRepositoryItemService) getService(IRepositoryItemService.class));
+		ITestPlan tp = (ITestPlan) (getService(IRepositoryItemService.class)).fetchItem(workingCopy.getTestPlan(), IRepositoryItemService.COMPLETE);
+		AutoLockUtil.assertItemNotLocked(tp, getService(IRepositoryItemService.class));
 
 		resolveReviewWorkItem(self, workingCopy, "com.ibm.rqm.process.linktype.testPlanApproval");
 
@@ -749,10 +749,10 @@ public class TestPlanService
 		// The auditable plan is re-saved first so that the versioned item can point at its newly
 		// resolved state id.
 		updateStateID(tp, workingCopy);
-		IVersionedTestPlan current = (IVersionedTestPlan) TransactionUtils.saveItem(getRepositoryService(), workingCopy);
+		IVersionedTestPlan current = TransactionUtils.saveItem(getRepositoryService(), workingCopy);
 		updateLinks(current, true);
-        ((IAuditEventService) getService(IAuditEventService.class)).createItemArchivedEvent(current,getDisplayName(current));
-        ((ITrsEventService) getService(ITrsEventService.class)).
+        getService(IAuditEventService.class).createItemArchivedEvent(current,getDisplayName(current));
+        getService(ITrsEventService.class).
 			createItemArchivedEvent(current, current.getProcessArea());
 
 		IItemType itemType = ItemUtil.itemTypeFor("TestPhase", "com.ibm.rqm.process"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -767,15 +767,15 @@ public class TestPlanService
 		workingCopy.setArchived(false);
 		IRepositoryItemService rSvc = getRepositoryService();
 		IInformationArtifact artifact = new TestPlanArtifact(workingCopy, rSvc, 
-			(IContentService) getService(IContentService.class), 
-			(IQualityApprovalService) getService(IQualityApprovalService.class), true); 
+			getService(IContentService.class), 
+			getService(IQualityApprovalService.class), true); 
 		index(artifact);
 		
-		ITestPlan tp = (ITestPlan) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(workingCopy.getTestPlan(), IRepositoryItemService.COMPLETE);
+		ITestPlan tp = (ITestPlan) (getService(IRepositoryItemService.class)).fetchItem(workingCopy.getTestPlan(), IRepositoryItemService.COMPLETE);
 		updateStateID(tp, workingCopy);
-		IVersionedTestPlan current = (IVersionedTestPlan) TransactionUtils.saveItem(rSvc, workingCopy);
+		IVersionedTestPlan current = TransactionUtils.saveItem(rSvc, workingCopy);
 		updateLinks(current, false);
-    ((ITrsEventService) getService(ITrsEventService.class)).createItemCreatedEvent(current,
+    getService(ITrsEventService.class).createItemCreatedEvent(current,
 		    current.getProcessArea());
 		return current;
 	}
@@ -784,11 +784,11 @@ public class TestPlanService
 		// save a working copy of the test plan instead of the fetched item
 		ITestPlan workingCopyTP = (ITestPlan) tp.getWorkingCopy();
 		workingCopy.setTestPlan(workingCopyTP);
-		TransactionUtils.saveItem((IRepositoryItemService) getService(IRepositoryItemService.class), workingCopyTP);
+		TransactionUtils.saveItem(getService(IRepositoryItemService.class), workingCopyTP);
 
 		// resolve the new state id of the test plan
 		UUID stateId =  CommonUtils.resolveStateId(workingCopy.getTestPlan(), 
-			(IRepositoryItemService)getService(IRepositoryItemService.class));
+			getService(IRepositoryItemService.class));
 		workingCopy.setVersionStateId(stateId);
 	}
 	
@@ -810,9 +810,9 @@ public class TestPlanService
 	@Override
 	public void updateLinks(final IVersionedTestPlan versionedTestPlan, final boolean isArchived)
 			throws TeamRepositoryException {
-		IRepositoryItemService repositoryItemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
 		
-		ISettingsService settingsService = (ISettingsService)getService(ISettingsService.class);
+		ISettingsService settingsService = getService(ISettingsService.class);
 		
 		ITestPlan testPlan = (ITestPlan)versionedTestPlan.getTestPlan().getFullState();
 		if (testPlan == null) {
@@ -827,7 +827,7 @@ public class TestPlanService
 						testPlan.getId(), testPlan.getName(), isArchived));
 		
 		if (!settingsService.isPLEEnabledInProject(projectAreaHandle)) {
-			updateBackLinks((ILinkService)getService(ILinkService.class), (IHttpService)getService(IHttpService.class),
+			updateBackLinks(getService(ILinkService.class), getService(IHttpService.class),
 					versionedTestPlan, projectAreaHandle, isArchived, "com.ibm.rqm.planning.linktype.testplan.validatesRequirementSet", "com.ibm.rqm.planning.linktype.testplan.testsDevelopmentPlan");
 		}
 	}
@@ -901,7 +901,7 @@ public class TestPlanService
 				break;
 			}
 		}
-		return (IVersionedTestPlanHandle[]) results.toArray(new IVersionedTestPlanHandle[results.size()]);
+		return results.toArray(new IVersionedTestPlanHandle[results.size()]);
 	}
 	
 	public IVersionedTestPlan[] findChildren(IVersionedTestPlanHandle handle)
@@ -968,7 +968,7 @@ public class TestPlanService
 			throw new TeamRepositoryException(Messages.getClientString("Planning_TestPlanService_3",handle.getItemId().getUuidValue()));
 		}
 		else if (page.getSize() == 1) {
-			IItemHandle parentHandle = (IItemHandle) page.getItemHandles().get(0);	
+			IItemHandle parentHandle = page.getItemHandles().get(0);	
 			return (IVersionedTestPlan) getRepositoryService().fetchItem(parentHandle, IRepositoryItemService.COMPLETE);
 		}
 		return null;
@@ -980,7 +980,7 @@ public class TestPlanService
 	@Override
 	protected IDataQuery getMaxIdQuery() { 
 		final BaseTestPlanQueryModel.TestPlanQueryModel model = BaseTestPlanQueryModel.TestPlanQueryModel.ROOT;
-		IDataQuery query = (IDataQuery)IDataQuery.FACTORY.newInstance(model);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(model);
 		query.select(query.max(model.id()));
 		return query;
 	}
@@ -1127,7 +1127,7 @@ public class TestPlanService
             createAllTestPlansQuery_VersionedSortDesc(projectArea, includeArchived), 
                 IQueryService.EMPTY_PARAMETERS, Integer.MAX_VALUE);
             List<IItemHandle> results = getAllItemHandlesForPages(page);
-            return (IVersionedTestPlanHandle[]) results.toArray(new IVersionedTestPlanHandle[results.size()]);
+            return results.toArray(new IVersionedTestPlanHandle[results.size()]);
     }
 	
 	public IVersionedTestPlan[] findAllTestPlansByModifiedSince(IProjectAreaHandle projectArea, Date date, 
@@ -1163,7 +1163,7 @@ public class TestPlanService
            final String name, final String description, final Hashtable<UUID, IItem> creationMap) 
            throws TeamRepositoryException {
        
-       IProcessServerService psSvc = (IProcessServerService) getService(IProcessServerService.class);
+       IProcessServerService psSvc = getService(IProcessServerService.class);
        
        // A plan that is already a snapshot is returned unchanged, so snapshotting a snapshot never
        // creates a new item or event.
@@ -1171,7 +1171,7 @@ public class TestPlanService
            return testPlan;
        }
     
-       return (IVersionedTestPlan)runInTransaction(false, new ITransactionRunnable<IVersionedTestPlan>() {
+       return runInTransaction(false, new ITransactionRunnable<IVersionedTestPlan>() {
           @Override
           public IVersionedTestPlan run() throws TeamRepositoryException { 
               SnapshotOperationData<IVersionedTestPlan> data = doCreateSnapshot(testPlan, name, description, creationMap); 
@@ -1243,7 +1243,7 @@ public class TestPlanService
 	                continue;
 	          } 
 		    
-		    IVersionedTestCase testCaseSnapshot = ((ITestCaseService) getService(ITestCaseService.class)).createSnapshot(vTestCase, 
+		    IVersionedTestCase testCaseSnapshot = getService(ITestCaseService.class).createSnapshot(vTestCase, 
 					name, description, snapshot, data.getCreationMap());
 			snapshot.getTestCases().add(testCaseSnapshot);
 		}
@@ -1258,7 +1258,7 @@ public class TestPlanService
 	                vSuite = (IVersionedTestSuite) itemSvc.fetchItem(vTestSuiteH, null);
 	            }
 			
-	            IVersionedTestSuite vSuiteSnapshot = ((ITestSuiteQueryService) getService(ITestSuiteQueryService.class)).createSnapshot(vSuite, 
+	            IVersionedTestSuite vSuiteSnapshot = getService(ITestSuiteQueryService.class).createSnapshot(vSuite, 
 					name, description, snapshot, data.getCreationMap());
 			snapshot.getTestSuites().add(vSuiteSnapshot);
 		}
@@ -1291,7 +1291,7 @@ public class TestPlanService
 
 		data.setSnapshotItem(snapshot);
 	
-		((ITrsEventService) getService(ITrsEventService.class)).createEvent(testPlan, 
+		getService(ITrsEventService.class).createEvent(testPlan, 
 		                2, 
 		                testPlan.getProcessArea(), 
 		                TeamServiceContext.getCurrent().getConfiguration(), 
@@ -1299,7 +1299,7 @@ public class TestPlanService
 		                true);
 
 		
-		((IAuditEventService) getService(IAuditEventService.class)).createEvent(testPlan,
+		getService(IAuditEventService.class).createEvent(testPlan,
 				        com.ibm.rqm.planning.service.internal.rest.Messages.getClientString("History_SnapshotCreated", //$NON-NLS-1$
 				                HistoryUtils.addUCC(name), getAuthenticatedContributorId(), getCurrentDateTime() ));
 
@@ -1329,14 +1329,14 @@ public class TestPlanService
 		Object[] parmValues = {handle.getItemId()};
 		IItemQueryPage page = getQueryService().queryItems(createRelatedTestPlanByCaseQuery(false), parmValues, 512);
 		List<IItem> results = getAllItemsForPages(page);
-		return (IVersionedTestPlan[]) results.toArray(new IVersionedTestPlan[results.size()]);
+		return results.toArray(new IVersionedTestPlan[results.size()]);
 	}
 
 	public IVersionedTestPlan[] findRelatedUnretiredTestPlan(IVersionedTestCaseHandle handle) throws TeamRepositoryException {
 		Object[] parmValues = {handle.getItemId()};
 		IItemQueryPage page = getQueryService().queryItems(createRelatedUnretiredTestPlanByCaseQuery(false), parmValues, 512);
 		List<IItem> results = getAllItemsForPages(page);
-		return (IVersionedTestPlan[]) results.toArray(new IVersionedTestPlan[results.size()]);
+		return results.toArray(new IVersionedTestPlan[results.size()]);
 	}
 	
 	@Override
@@ -1346,7 +1346,7 @@ public class TestPlanService
 		IItemQuery query = createContainingTestPlansByCaseQuery(false, includeRetired, includeSnapshots);
 		IItemQueryPage page = getQueryService().queryItems(query, parmValues, 512);
 		List<IItem> results = getAllItemsForPages(page);
-		return (IVersionedTestPlan[]) results.toArray(new IVersionedTestPlan[results.size()]);
+		return results.toArray(new IVersionedTestPlan[results.size()]);
 	}
 	
 	@Override
@@ -1356,7 +1356,7 @@ public class TestPlanService
 		IItemQuery query = createContainingTestPlansBySuiteQuery(false, includeRetired, includeSnapshots);
 		IItemQueryPage page = getQueryService().queryItems(query, parmValues, 512);
 		List<IItem> results = getAllItemsForPages(page);
-		return (IVersionedTestPlan[]) results.toArray(new IVersionedTestPlan[results.size()]);
+		return results.toArray(new IVersionedTestPlan[results.size()]);
 	}
 	
 	public IVersionedTestPlan findContainingTestPlan(IVersionedTestCaseHandle handle, String testplanId,  
@@ -1398,7 +1398,7 @@ public class TestPlanService
 	private UUID[] getTestPlansAssociatedWithRequirement(UUID reqId) throws TeamRepositoryException {
 		IItemHandle reqHandle = IWorkItem.ITEM_TYPE.createItemHandle(reqId, null);
 		IReference target = IReferenceFactory.INSTANCE.createReferenceToItem(reqHandle);
-		ILink[] links = ((ILinkService)getService(ILinkService.class)).findAuditableLinksByNamesByTarget(new String[]{"com.ibm.rqm.requirement.linkType.testPlan"}, target); //$NON-NLS-1$
+		ILink[] links = getService(ILinkService.class).findAuditableLinksByNamesByTarget(new String[]{"com.ibm.rqm.requirement.linkType.testPlan"}, target); //$NON-NLS-1$
 		List<IVersionedTestPlan> testPlans = new ArrayList<IVersionedTestPlan>();
 		if (links.length > 0) {
 			IRepositoryItemService rSvc = getRepositoryService();
@@ -1449,7 +1449,7 @@ public class TestPlanService
 
 	@Override
 	public IDistributedOperationService getCacheService() {
-		return (IDistributedOperationService) this.getService(IDistributedOperationService.class);
+		return this.getService(IDistributedOperationService.class);
 	}
 	
 	private static final HashMap<String, IField> CATEGORY_QUERY_FIELD_MAP = new HashMap<String, IField>(); 
@@ -1494,7 +1494,7 @@ public class TestPlanService
 		textPredicate = textPredicate._or(queryModel.testPlan().modifiedBy().name()._ignoreCaseLike(textArg, '!'));
 		textPredicate = textPredicate._or(queryModel.testPlan().modifiedBy().userId()._ignoreCaseLike(textArg, '!'));
 		
-		String stateKey = this.getStateKeyByLocalizedValuePart(projectArea, (IWorkflowService)getService(IWorkflowService.class), IWorkflowService.WorkflowType.TESTPLAN, textFilter);
+		String stateKey = this.getStateKeyByLocalizedValuePart(projectArea, getService(IWorkflowService.class), IWorkflowService.WorkflowType.TESTPLAN, textFilter);
 		if (stateKey != null) {
 			textPredicate = textPredicate._or(queryModel.testPlan().state()._eq(query.newStringArg()));
 			queryParams.add(stateKey);
@@ -1510,7 +1510,7 @@ public class TestPlanService
 		    queryParams.add(intVal);
 		}
 		
-		IArtifactPriorityConfigRestService pSvc = (IArtifactPriorityConfigRestService) getService(IArtifactPriorityConfigRestService.class);
+		IArtifactPriorityConfigRestService pSvc = getService(IArtifactPriorityConfigRestService.class);
 		String priorityKey = getPriorityKeyByName(textFilter, projectArea.getItemId().getUuidValue(), pSvc);
 		if (priorityKey != null) {
 			textPredicate = textPredicate._or(queryModel.testPlan().priority()._eq(query.newStringArg()));
@@ -1672,7 +1672,7 @@ public class TestPlanService
 		    // non-master plans and a false value searches master plans.
 		    queryParamList.add(potentialChild.booleanValue() ? Boolean.FALSE : Boolean.TRUE);
 		    
-			IDataQuery childrenQry = (IDataQuery)IDataQuery.FACTORY.newInstance(queryModel);
+			IDataQuery childrenQry = IDataQuery.FACTORY.newInstance(queryModel);
 			childrenQry.select(queryModel.children().itemId());
 			IPredicate childrenPredicate = queryModel.children().processArea().projectArea()._eq(childrenQry.newItemHandleArg());
 			childrenPredicate = childrenPredicate._and(queryModel.archived()._isFalse());
@@ -1909,7 +1909,7 @@ public class TestPlanService
             boolean includeRetired,
             boolean includeSnapshots) {
         final BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel queryModel = BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
-        IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         IPredicate predicate = queryModel.testSuites().itemId()._eq(query.newUUIDArg());
         if (!includeRetired) {
             predicate = predicate._and(queryModel.testPlan().state()._notEq(STATE_RETIRED));

@@ -34,7 +34,7 @@ public abstract class TestScriptArtifactCommon extends TestArtifactCommon {
 	@Override
 	protected IDataQuery getMaxIdQuery() {
 		BaseExecutionScriptQueryModel.ExecutionScriptQueryModel model = BaseExecutionScriptQueryModel.ExecutionScriptQueryModel.ROOT;
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(model);
 		// Selects the largest id over all execution scripts.
 		query.select(query.max(model.id()));
 		return query;

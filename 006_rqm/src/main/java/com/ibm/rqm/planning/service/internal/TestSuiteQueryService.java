@@ -282,17 +282,17 @@ public class TestSuiteQueryService extends TestArtifactCommon implements
 		// To archive a TestSuite
 		vTestSuiteWorkingCopy.setArchived(true);
 
-		IVersionedTestSuite current = (IVersionedTestSuite) TransactionUtils
+		IVersionedTestSuite current = TransactionUtils
 				.saveItem(getService(IRepositoryItemService.class),
 						vTestSuiteWorkingCopy);
 		updateLinkCommentsForArchive(current);
 		
 		// event in History
-		((IAuditEventService) getService(IAuditEventService.class))
+		getService(IAuditEventService.class)
 				.createItemArchivedEvent(current, getDisplayName(current));
 
 		// event in TRS
-		((ITrsEventService) getService(ITrsEventService.class))
+		getService(ITrsEventService.class)
 		.createItemArchivedEvent(current, current.getProcessArea());
 		return current;
 	}
@@ -353,13 +353,13 @@ public class TestSuiteQueryService extends TestArtifactCommon implements
 				vTestSuiteWorkingCopy.getTestSuite(), IRepositoryItemService.COMPLETE));
 		updateStateID(ts, vTestSuiteWorkingCopy);
 		
-		IVersionedTestSuite current = (IVersionedTestSuite) TransactionUtils.saveItem(
+		IVersionedTestSuite current = TransactionUtils.saveItem(
 				getService(IRepositoryItemService.class), vTestSuiteWorkingCopy);
 		updateLinkCommentsForArchive(current);
 		
 
 		// event in TRS
-		((ITrsEventService) getService(ITrsEventService.class)).createItemCreatedEvent(vTestSuiteWorkingCopy,
+		getService(ITrsEventService.class).createItemCreatedEvent(vTestSuiteWorkingCopy,
 				vTestSuiteWorkingCopy.getProcessArea());
 
 		return current;
@@ -623,8 +623,8 @@ public class TestSuiteQueryService extends TestArtifactCommon implements
 		List<IItem> results = getAllItemsForPages(page);
 
 		// Only the first match is returned, and null is returned when there is none.
-		return (results.size() > 0 ? ((IVersionedTestSuite[]) results
-				.toArray(new IVersionedTestSuite[results.size()]))[0] : null);
+		return (results.size() > 0 ? results
+				.toArray(new IVersionedTestSuite[results.size()])[0] : null);
 
 	}
 
@@ -659,8 +659,8 @@ public class TestSuiteQueryService extends TestArtifactCommon implements
 
 		List<IItem> results = getAllItemsForPages(page);
 
-		return (results.size() > 0 ? ((IVersionedTestSuite[]) results.toArray(
-				new IVersionedTestSuite[results.size()]))[0] : null);
+		return (results.size() > 0 ? results.toArray(
+				new IVersionedTestSuite[results.size()])[0] : null);
 
 	}
 
@@ -693,8 +693,8 @@ public class TestSuiteQueryService extends TestArtifactCommon implements
 
 		// we need to make sure that our version is not one that is a snapshot
 		List<IItem> results = getAllItemsForPages(page);
-		return (results.size() > 0 ? ((IVersionedTestSuite[]) results.toArray(
-				new IVersionedTestSuite[results.size()]))[0] : null);
+		return (results.size() > 0 ? results.toArray(
+				new IVersionedTestSuite[results.size()])[0] : null);
 	}
 
 	private static IItemQuery createFindTestSuiteVersion(final boolean includeArchived)
@@ -723,8 +723,8 @@ public class TestSuiteQueryService extends TestArtifactCommon implements
 		IItemQueryPage page = getQueryService().queryItems(createFindTestSuiteVersion(includeArchived), parmValues, 10);
 
 		List<IItem> results = getAllItemsForPages(page);
-		return (results.size() > 0 ? ((IVersionedTestSuite[]) results.toArray(
-				new IVersionedTestSuite[results.size()]))[0] : null);
+		return (results.size() > 0 ? results.toArray(
+				new IVersionedTestSuite[results.size()])[0] : null);
 	}
 
 	private static IItemQuery createAllTestSuiteByName(boolean includeArchived)
@@ -1046,7 +1046,7 @@ public class TestSuiteQueryService extends TestArtifactCommon implements
 			};
 			
 			// The final true negates the join, leaving out suites that belong to the given plan.
-			IPredicate negatedJoinPredicate = (IPredicate)getJoinTestPlansTestSuitesQueryItem()
+			IPredicate negatedJoinPredicate = getJoinTestPlansTestSuitesQueryItem()
 					.getPredicate(parentUuidValues, queryParamList, searchQuery, true);
 			if (negatedJoinPredicate != null)
 				searchPredicate = searchPredicate._and(negatedJoinPredicate);
@@ -1062,14 +1062,14 @@ public class TestSuiteQueryService extends TestArtifactCommon implements
 				};
 			} else if (RestUtils.isParameterSet(pagedSearchParam.parentVTestPlans))
 				parentUuidValues = pagedSearchParam.parentVTestPlans;
-			IPredicate joinPredicate = (IPredicate)getJoinTestPlansTestSuitesQueryItem()
+			IPredicate joinPredicate = getJoinTestPlansTestSuitesQueryItem()
 					.getPredicate(parentUuidValues, queryParamList, searchQuery, false);
 			if (joinPredicate != null)
 				searchPredicate = searchPredicate._and(joinPredicate);
 		}
 		
 		if (pagedSearchParam.copiedRoot != null) {
-			IPredicate copiedRootPredicate = (IPredicate)getInListCopiedRootConstraint()
+			IPredicate copiedRootPredicate = getInListCopiedRootConstraint()
 				.getPredicate(pagedSearchParam.copiedRoot, queryParamList, searchQuery, false);
 			if (copiedRootPredicate != null) {
 				searchPredicate = searchPredicate._and(copiedRootPredicate);
@@ -1077,7 +1077,7 @@ public class TestSuiteQueryService extends TestArtifactCommon implements
 		}
 		
 		if (pagedSearchParam.copiedFrom != null) {
-			IPredicate copiedFromPredicate = (IPredicate)getInListCopiedFromConstraint()
+			IPredicate copiedFromPredicate = getInListCopiedFromConstraint()
 				.getPredicate(pagedSearchParam.copiedFrom, queryParamList, searchQuery, false);
 			if (copiedFromPredicate != null) {
 				searchPredicate = searchPredicate._and(copiedFromPredicate);
@@ -1191,12 +1191,12 @@ public class TestSuiteQueryService extends TestArtifactCommon implements
 
 		// The versioned item is saved inside the component of the auditable that was just saved.
 		// When no auditable was saved, the context passed is null.
-		IVersionedTestSuite current = (IVersionedTestSuite) qmConfigExeSvc
+		IVersionedTestSuite current = qmConfigExeSvc
 				.runWithActiveSubcomponent(new Callable<IVersionedTestSuite>()
 				{
 					public IVersionedTestSuite call() throws Exception
 					{
-						return (IVersionedTestSuite) TransactionUtils.saveItem(
+						return TransactionUtils.saveItem(
 								getService(IRepositoryItemService.class), workingCopy);
 					}
 				}, saveCompContext);
@@ -1220,17 +1220,17 @@ public class TestSuiteQueryService extends TestArtifactCommon implements
 		// gets no creation event in TRS at all.
 		if (!isNewItem)
 		{
-			((ITrsEventService) getService(ITrsEventService.class)).createItemModifiedEvent(current,
+			getService(ITrsEventService.class).createItemModifiedEvent(current,
 					current.getProcessArea());
 
 			// since the item has been saved, delete all the dirty entries
-			((IDirtyItemInfoService) getService(IDirtyItemInfoService.class)).deleteDirtyItemInfo(workingCopy
+			getService(IDirtyItemInfoService.class).deleteDirtyItemInfo(workingCopy
 					.getTestSuite().getItemId());
 		}
 		// New item that is not a snapshot, trigger a creation event.
 		else if (isNewItem && !workingCopy.isSnapshot())
 		{
-			((ITrsEventService) getService(ITrsEventService.class)).createItemCreatedEvent(current,
+			getService(ITrsEventService.class).createItemCreatedEvent(current,
 					current.getProcessArea());
 		}
 		
@@ -1280,17 +1280,17 @@ public class TestSuiteQueryService extends TestArtifactCommon implements
 		ITestSuite testSuite;
 
 		if (nameIsSameAsBefore)
-			testSuite = (ITestSuite) TransactionUtils.saveItem(repositoryItemService, workingCopy);
+			testSuite = TransactionUtils.saveItem(repositoryItemService, workingCopy);
 		else
 		{
 			final ITestSuite _workingCopy = workingCopy;
-			testSuite = (ITestSuite) getService(IBucketLockService.class).runInTransactionS(
+			testSuite = getService(IBucketLockService.class).runInTransactionS(
 					new ITransactionRunnable<ITestSuite>()
 					{
 						public ITestSuite run() throws TeamRepositoryException
 						{
 							nameUniquenessConstraint(projectArea, _workingCopy, _workingCopy.getName(), false);
-							return (ITestSuite) TransactionUtils.saveItem(repositoryItemService, _workingCopy);
+							return TransactionUtils.saveItem(repositoryItemService, _workingCopy);
 						}
 					}, projectArea, ITestSuite.ITEM_TYPE.getName(), workingCopy.getName());
 		}
@@ -1324,8 +1324,8 @@ public class TestSuiteQueryService extends TestArtifactCommon implements
 			final String description, final IVersionableItem originIfAny,
 			final Hashtable<UUID, IItem> creationMap) throws TeamRepositoryException
 	{
-		final IProcessServerService psSvc = (IProcessServerService) getService(IProcessServerService.class);
-		final IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		final IProcessServerService psSvc = getService(IProcessServerService.class);
+		final IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		
 		// Can't snapshot snapshots
 		if (vTestSuite.isSnapshot())
@@ -1333,7 +1333,7 @@ public class TestSuiteQueryService extends TestArtifactCommon implements
 			return vTestSuite;
 		}
 
-		IVersionedTestSuite snapshot = (IVersionedTestSuite) runInTransaction(false, new ITransactionRunnable<IVersionedTestSuite>()
+		IVersionedTestSuite snapshot = runInTransaction(false, new ITransactionRunnable<IVersionedTestSuite>()
 		{
 			public IVersionedTestSuite run() throws TeamRepositoryException
 			{
@@ -1389,7 +1389,7 @@ public class TestSuiteQueryService extends TestArtifactCommon implements
 		snapshot.setProcessArea(projectAreaH);
 
 		setSnapshotDetails(snapshot,
-				CommonUtils.resolveStateId(auditableHandle, (IRepositoryItemService) getService(IRepositoryItemService.class)),
+				CommonUtils.resolveStateId(auditableHandle, getService(IRepositoryItemService.class)),
 				snapshotName, snapshotDescription, originIfAny, vTestSuite);
 
 		snapshotQualityApproval(vTestSuite, snapshot);
@@ -1398,8 +1398,8 @@ public class TestSuiteQueryService extends TestArtifactCommon implements
 
 		addRiskToSnapshot(vTestSuite, snapshot);
 
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IExecutionScriptService scriptSvc = (IExecutionScriptService) getService(IExecutionScriptService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+		IExecutionScriptService scriptSvc = getService(IExecutionScriptService.class);
 
 		@SuppressWarnings("unchecked")
 		List<ITestSuiteStep> steps = vTestSuite.getSteps();
@@ -1416,7 +1416,7 @@ public class TestSuiteQueryService extends TestArtifactCommon implements
 
 			// Test case and script snapshots are looked up in the shared creation map first. This
 			// way a test case that appears in several steps gets a single snapshot.
-			IVersionedTestCaseHandle vTestCaseSnapshot = (IVersionedTestCaseHandle) data.getSnapshot(vTestcaseH);
+			IVersionedTestCaseHandle vTestCaseSnapshot = data.getSnapshot(vTestcaseH);
 			if (vTestCaseSnapshot == null)
 			{
 				vTestCaseSnapshot = getService(ITestCaseService.class).createSnapshot(vTestCase, snapshotName,
@@ -1424,7 +1424,7 @@ public class TestSuiteQueryService extends TestArtifactCommon implements
 			}
 
 			IVersionedExecutionScriptHandle vScriptH = step.getVScript();
-			IVersionedExecutionScriptHandle vScriptSnapshot = (IVersionedExecutionScriptHandle) data
+			IVersionedExecutionScriptHandle vScriptSnapshot = data
 					.getSnapshot(vScriptH);
 			// A step without a script keeps a null script in the snapshot step.
 			if (vScriptSnapshot == null && vScriptH != null)
@@ -1443,11 +1443,11 @@ public class TestSuiteQueryService extends TestArtifactCommon implements
 		snapshot = save(snapshot);
 		data.setSnapshotItem(snapshot);
 
-		((ITrsEventService) getService(ITrsEventService.class)).createEvent(vTestSuite, 2,
+		getService(ITrsEventService.class).createEvent(vTestSuite, 2,
 				vTestSuite.getProcessArea(), TeamServiceContext.getCurrent().getConfiguration(), vTestSuite.getStateId(),
 				true);
 
-		((IAuditEventService) getService(IAuditEventService.class)).createEvent(vTestSuite,
+		getService(IAuditEventService.class).createEvent(vTestSuite,
 				com.ibm.rqm.planning.service.internal.rest.Messages.getClientString(
 				"History_SnapshotCreated", HistoryUtils.addUCC(snapshotName), getAuthenticatedContributorId(),
 				getCurrentDateTime()));

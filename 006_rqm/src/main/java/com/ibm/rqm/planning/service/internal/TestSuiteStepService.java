@@ -60,7 +60,7 @@ public class TestSuiteStepService extends TestArtifactCommon implements ITestSui
 
     public IRepositoryItemService getItemService()
     {
-        return (IRepositoryItemService) getService(IRepositoryItemService.class);
+        return getService(IRepositoryItemService.class);
     }
     
     public HashMap<String, IField> getQueryFieldMap()
@@ -80,7 +80,7 @@ public class TestSuiteStepService extends TestArtifactCommon implements ITestSui
 
     public IDistributedOperationService getCacheService()
     {
-        return (IDistributedOperationService)getService(IDistributedOperationService.class);
+        return getService(IDistributedOperationService.class);
     }
 
     public IPredicate createTextPredicate(IQuery query, List<Object> queryParams,

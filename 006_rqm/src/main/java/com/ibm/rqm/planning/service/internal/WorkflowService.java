@@ -40,7 +40,7 @@ public class WorkflowService extends AbstractService implements IWorkflowService
             this.getLog().debug("WorkflowService.validateState:  project[" + projectAreaHandle.getItemId() + "] type[" + type + "] current state[" + oldStateId + "] new state [" + newStateId + "]"); //$NON-NLS-1$ //$NON-NLS-2$
         }
 
-        ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(getProcessArea(projectAreaHandle), (IProcessServerService)getService(IProcessServerService.class)); 
+        ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(getProcessArea(projectAreaHandle), getService(IProcessServerService.class)); 
 
         // If no current state specified then see if the new state is the expected initial state.
         // If it is the same state then it's OK too, provided the state exists.
@@ -109,7 +109,7 @@ public class WorkflowService extends AbstractService implements IWorkflowService
             this.getLog().debug("WorkflowService.validateStateAction:  type[" + type + "] current state[" + oldStateId + "] action [" + newActionId + "]"); //$NON-NLS-1$ //$NON-NLS-2$
         }
 
-        ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(getProcessArea(projectAreaHandle), (IProcessServerService)getService(IProcessServerService.class)); 
+        ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(getProcessArea(projectAreaHandle), getService(IProcessServerService.class)); 
         
         // Mapping between specified action and expected new state (i.e. action->transition destination->newStateId)
         IProcessConfigurationElement workflowElement = processWorkflowUtil.getWorkflowDefinitionByType(type);
@@ -126,7 +126,7 @@ public class WorkflowService extends AbstractService implements IWorkflowService
     {
         String stateId = null;
 
-        ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(getProcessArea(projectAreaHandle), (IProcessServerService)getService(IProcessServerService.class)); 
+        ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(getProcessArea(projectAreaHandle), getService(IProcessServerService.class)); 
         
         IProcessConfigurationElement workflowElement = processWorkflowUtil.getWorkflowDefinitionByType(type);
         // Same lookup as getInitialStateId. A null startActionId or unknown action leaves stateId
@@ -139,7 +139,7 @@ public class WorkflowService extends AbstractService implements IWorkflowService
     @Override
     public List<StateInfo> getStateInfos(IProjectAreaHandle projectAreaHandle, String type) throws TeamRepositoryException
     {
-        ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(getProcessArea(projectAreaHandle), (IProcessServerService)getService(IProcessServerService.class));  
+        ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(getProcessArea(projectAreaHandle), getService(IProcessServerService.class));  
         List<StateInfo> stateInfos = processWorkflowUtil.getStateInfos(type);
         return stateInfos;
     }
@@ -147,7 +147,7 @@ public class WorkflowService extends AbstractService implements IWorkflowService
     @Override
     public List<GroupInfo> getGroupInfos(IProjectAreaHandle projectAreaHandle) throws TeamRepositoryException
     {
-        ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(getProcessArea(projectAreaHandle), (IProcessServerService)getService(IProcessServerService.class));  
+        ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(getProcessArea(projectAreaHandle), getService(IProcessServerService.class));  
         List<GroupInfo> groupInfos = processWorkflowUtil.getGroupInfos();
         return groupInfos;
     }
@@ -156,7 +156,7 @@ public class WorkflowService extends AbstractService implements IWorkflowService
 	{
         StateInfo state = null;	
 
-		ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(getProcessArea(projectAreaHandle), (IProcessServerService)getService(IProcessServerService.class));  
+		ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(getProcessArea(projectAreaHandle), getService(IProcessServerService.class));  
 
         IProcessConfigurationElement workflowElement = processWorkflowUtil.getWorkflowDefinitionByType(type);
         state = processWorkflowUtil.createStateInfo(workflowElement, stateId);
@@ -167,7 +167,7 @@ public class WorkflowService extends AbstractService implements IWorkflowService
     @Override
     public ActionInfo getActionInfo(IProjectAreaHandle projectAreaHandle, String type, String actionId) throws TeamRepositoryException
     {
-        ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(getProcessArea(projectAreaHandle), (IProcessServerService)getService(IProcessServerService.class));  
+        ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(getProcessArea(projectAreaHandle), getService(IProcessServerService.class));  
          
         // Linear search that returns the first action with a matching id. Returns null when
         // nothing matches.
@@ -185,7 +185,7 @@ public class WorkflowService extends AbstractService implements IWorkflowService
 	{
         StateInfo state = null;  
 
-		ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(getProcessArea(projectAreaHandle), (IProcessServerService)getService(IProcessServerService.class));  
+		ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(getProcessArea(projectAreaHandle), getService(IProcessServerService.class));  
 
         IProcessConfigurationElement workflowElement = processWorkflowUtil.getWorkflowDefinitionByType(type);
         // The name-to-id lookup and its case handling are done by ProcessWorkflowUtil. The result
@@ -205,7 +205,7 @@ public class WorkflowService extends AbstractService implements IWorkflowService
     {
         List<ActionInfo> actionInfos = new ArrayList<ActionInfo>();
         
-        ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(getProcessArea(projectAreaHandle), (IProcessServerService)getService(IProcessServerService.class));
+        ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(getProcessArea(projectAreaHandle), getService(IProcessServerService.class));
         
         IProcessConfigurationElement workflowElement = processWorkflowUtil.getWorkflowDefinitionByType(type);
         IProcessConfigurationElement stateElement = getStateElement(workflowElement, stateId);
@@ -234,13 +234,13 @@ public class WorkflowService extends AbstractService implements IWorkflowService
 	 * this method's parameters.
 	 */
 	public ActionInfo getActionInfoById(IProjectAreaHandle projectAreaHandle, String artifactType, String actionId) throws TeamRepositoryException {
-        ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(getProcessArea(projectAreaHandle), (IProcessServerService)getService(IProcessServerService.class));
+        ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(getProcessArea(projectAreaHandle), getService(IProcessServerService.class));
 		return processWorkflowUtil.getActionInfoById(actionId, artifactType);
 	}
 
 	public List<ActionInfo> getActionInfos(IProjectAreaHandle projectAreaHandle, String type) throws TeamRepositoryException {
         List<ActionInfo> actionInfos = new ArrayList<ActionInfo>();
-        ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(getProcessArea(projectAreaHandle), (IProcessServerService)getService(IProcessServerService.class));
+        ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(getProcessArea(projectAreaHandle), getService(IProcessServerService.class));
 		return processWorkflowUtil.getActionInfos(type); 
 	}
 
@@ -389,7 +389,7 @@ public class WorkflowService extends AbstractService implements IWorkflowService
 		if (this.isNullOrEmpty(sourceState) || this.isNullOrEmpty(targetState) || sourceState.equals(targetState)) {
 			return null;
 		}
-		ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(this.getProcessArea(projectAreaHandle), (IProcessServerService) getService(IProcessServerService.class));
+		ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(this.getProcessArea(projectAreaHandle), getService(IProcessServerService.class));
 		IProcessConfigurationElement workflowElement = processWorkflowUtil.getWorkflowDefinitionByType(workflowType);
 		// An unknown sourceState is thrown as WorkflowStateNotFoundException, not answered with
 		// null.
@@ -420,7 +420,7 @@ public class WorkflowService extends AbstractService implements IWorkflowService
 	}
 	
 	public String getBoundWorkflowId(IProjectAreaHandle projectAreaHandle, String artifactType) throws TeamRepositoryException {
-		ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(this.getProcessArea(projectAreaHandle), (IProcessServerService) getService(IProcessServerService.class));
+		ProcessWorkflowUtil processWorkflowUtil = new ProcessWorkflowUtil(this.getProcessArea(projectAreaHandle), getService(IProcessServerService.class));
 		return processWorkflowUtil.getBoundWorkflowId(artifactType);
 	}
 }

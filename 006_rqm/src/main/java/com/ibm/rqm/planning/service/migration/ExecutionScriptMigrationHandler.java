@@ -33,7 +33,7 @@ public IStatus postImport() throws TeamRepositoryException
     // including all of the information that we want
     BaseExecutionScriptQueryModel.ExecutionScriptQueryModel qryModel = BaseExecutionScriptQueryModel.ExecutionScriptQueryModel.ROOT;
     // Archived execution scripts are left out of the query.
-    IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(qryModel);
+    IItemQuery query = IItemQuery.FACTORY.newInstance(qryModel);
     query.filter(qryModel.archived()._isFalse());
     IQueryService qSvc = getQueryService();
     // Results come in pages of 512 handles.
@@ -42,8 +42,8 @@ public IStatus postImport() throws TeamRepositoryException
     
     // now fetch the items, place them in an artifact and store them. 
     List<IInformationArtifact> list = new ArrayList<IInformationArtifact>(page.getResultSize());
-    IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-    IContentService cSvc = (IContentService) getService(IContentService.class);
+    IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+    IContentService cSvc = getService(IContentService.class);
     
     for (;;) {
         for (Object handle: page.getItemHandles()) {
@@ -61,13 +61,13 @@ public IStatus postImport() throws TeamRepositoryException
     }
     
     // now submit the data to the index service
-    ((IFullTextService) getService(IFullTextService.class)).index(list, false);
+    getService(IFullTextService.class).index(list, false);
     return createOKStatus();
 }
 
 private IQueryService getQueryService() 
 {
-    return (IQueryService) getService(IQueryService.class);
+    return getService(IQueryService.class);
 }
 
 }

@@ -312,7 +312,7 @@ public final class PlanningMigrationHandler extends DeprecatedRQMMigrationHandle
 	 */
 	protected IStatus postImportRQM() throws TeamRepositoryException {
 		BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel testCaseQryModel = BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel.ROOT;
-		IItemQuery testCaseQuery = (IItemQuery) IItemQuery.FACTORY.newInstance(testCaseQryModel); 
+		IItemQuery testCaseQuery = IItemQuery.FACTORY.newInstance(testCaseQryModel); 
 		// Snapshots are skipped, so each test case is indexed and patched once, through its
 		// current version.
 		testCaseQuery.filter((testCaseQryModel.snapshot()._isFalse()._and(testCaseQryModel.archived()._isFalse())));
@@ -354,7 +354,7 @@ public final class PlanningMigrationHandler extends DeprecatedRQMMigrationHandle
 		
 		BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel testPlanQryModel = BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
 		ITestPlanService tpSvc = getService(ITestPlanService.class);
-		IItemQuery testPlanQuery = (IItemQuery) IItemQuery.FACTORY.newInstance(testPlanQryModel); 
+		IItemQuery testPlanQuery = IItemQuery.FACTORY.newInstance(testPlanQryModel); 
 		testPlanQuery.filter((testPlanQryModel.snapshot()._isFalse()._and(testPlanQryModel.archived()._isFalse())));
 		IItemQueryPage testPlanPage = qSvc.queryItems(testPlanQuery, IQueryService.EMPTY_PARAMETERS, 512);
 		while (true) {
@@ -381,7 +381,7 @@ public final class PlanningMigrationHandler extends DeprecatedRQMMigrationHandle
 		}
 						
 		BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel scriptQryModel = BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel.ROOT;
-		IItemQuery scriptQuery = (IItemQuery) IItemQuery.FACTORY.newInstance(scriptQryModel); 
+		IItemQuery scriptQuery = IItemQuery.FACTORY.newInstance(scriptQryModel); 
 		// Unlike the other two queries, this one does not filter out snapshots, so every
 		// non-archived version of a script is visited.
 		scriptQuery.filter((scriptQryModel.archived()._isFalse()));
@@ -637,7 +637,7 @@ public final class PlanningMigrationHandler extends DeprecatedRQMMigrationHandle
 	
 	private void deployPredefinedQualityObjectives() throws TeamRepositoryException {
 		BaseProjectAreaQueryModel.ProjectAreaQueryModel model= BaseProjectAreaQueryModel.ProjectAreaQueryModel.ROOT;
-		IItemQuery query= (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query= IItemQuery.FACTORY.newInstance(model);
 		query.filter(model.processDefinition().processId()._eq(query.newStringArg()));
 
 		IQueryService querySvc = getService(IQueryService.class);

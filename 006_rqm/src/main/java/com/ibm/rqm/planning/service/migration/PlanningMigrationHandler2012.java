@@ -130,10 +130,10 @@ public class PlanningMigrationHandler2012 extends ConfigurationAwareMigrationHan
   {
     // Only exports at data version 13 or below still hold proxy links that need converting.
     if (fromVersion <= 13) {
-      final ILinkService linkService = (ILinkService) getService(ILinkService.class);
-      final IInteropService interopService = (IInteropService) getService(IInteropService.class);
-      final IQueryService queryService = (IQueryService) getService(IQueryService.class);
-      final IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+      final ILinkService linkService = getService(ILinkService.class);
+      final IInteropService interopService = getService(IInteropService.class);
+      final IQueryService queryService = getService(IQueryService.class);
+      final IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
       final long startTime = System.currentTimeMillis();
       final long linksCount = Util.convertExternalProxyLinks(queryService, itemService, linkService, interopService,
@@ -165,12 +165,12 @@ public class PlanningMigrationHandler2012 extends ConfigurationAwareMigrationHan
     // Runs only for data versions 28, 29 and 30. Both ends of the range matter.
     if(fromVersion >= 28 && fromVersion < 31)
     {
-      final IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-      final IManualExecutionScriptStepLookupService lookupService = (IManualExecutionScriptStepLookupService) getService(IManualExecutionScriptStepLookupService.class);
-      IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+      final IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+      final IManualExecutionScriptStepLookupService lookupService = getService(IManualExecutionScriptStepLookupService.class);
+      IQueryService qSvc = getService(IQueryService.class);
   
       BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel vScriptQueryModel = BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel.ROOT;
-      final IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(vScriptQueryModel);
+      final IItemQuery query = IItemQuery.FACTORY.newInstance(vScriptQueryModel);
       // Snapshot versions are left out, so only live script versions get the back reference.
       IPredicate predicate = vScriptQueryModel.snapshot()._isFalse();
       query.filter(predicate);
@@ -228,7 +228,7 @@ public class PlanningMigrationHandler2012 extends ConfigurationAwareMigrationHan
 
                 // The saved copy carries the new state id, which the rebuilt helper must
                 // reference.
-                elem2 = (IExecutionElement2) TransactionUtils.saveItem(itemService, elem2);
+                elem2 = TransactionUtils.saveItem(itemService, elem2);
                 executionElement2HelperList.add(this.createExecutionElement2Helper(elem2));
               }
 
@@ -269,11 +269,11 @@ public class PlanningMigrationHandler2012 extends ConfigurationAwareMigrationHan
      
      // All exports older than data version 32 still store script type names instead of ids.
      if (fromVersion < 32) {
-       IOptionService optionService = (IOptionService) getService(IOptionService.class);
-       IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-       IExecutionScriptService scriptSvc = (IExecutionScriptService) getService(IExecutionScriptService.class);
-       IQueryService qSvc = (IQueryService) getService(IQueryService.class);
-       IQualityManagerConfigurationService qmCfgSvc = (IQualityManagerConfigurationService) getService(IQualityManagerConfigurationService.class);
+       IOptionService optionService = getService(IOptionService.class);
+       IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+       IExecutionScriptService scriptSvc = getService(IExecutionScriptService.class);
+       IQueryService qSvc = getService(IQueryService.class);
+       IQualityManagerConfigurationService qmCfgSvc = getService(IQualityManagerConfigurationService.class);
 
        ScriptTypeNameToIdUpdateUtil util = new ScriptTypeNameToIdUpdateUtil(LOG, optionService, rSvc, scriptSvc, qSvc, qmCfgSvc);
        util.updateAllScripts();
@@ -286,12 +286,12 @@ public class PlanningMigrationHandler2012 extends ConfigurationAwareMigrationHan
     // version 28.
     if(fromVersion <= 28)
     {
-      final IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class); 
-      IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+      final IRepositoryItemService itemService = getService(IRepositoryItemService.class); 
+      IQueryService qSvc = getService(IQueryService.class);
 
       BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel vScriptQueryModel = BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel.ROOT;
       BaseManualExecutionScriptStepLookupQueryModel.ManualExecutionScriptStepLookupQueryModel lookupQueryModel = BaseManualExecutionScriptStepLookupQueryModel.ManualExecutionScriptStepLookupQueryModel.ROOT;
-      IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(lookupQueryModel);
+      IItemQuery query = IItemQuery.FACTORY.newInstance(lookupQueryModel);
       // Matches lookups whose script has a purged, non-snapshot version.
       IPredicate purgedPredicate = (vScriptQueryModel.purged()._isTrue()
           ._and(vScriptQueryModel.snapshot()._isFalse()));
@@ -396,7 +396,7 @@ public class PlanningMigrationHandler2012 extends ConfigurationAwareMigrationHan
     // time.
     ItemType type = ItemUtil.itemTypeFor("Datapool", "com.ibm.rqm.datapool"); //$NON-NLS-1$ //$NON-NLS-2$
     IDynamicQueryModel queryModel = ItemUtil.getQueryModel(type);
-    IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(queryModel);
+    IDataQuery query = IDataQuery.FACTORY.newInstance(queryModel);
     // Selects item id first and project area id second; findContexts relies on this column order.
     query.select(queryModel.getField(MigrationQueries.ITEM_ID_FIELD));
     query.select(queryModel.getReference("projectArea").getField(MigrationQueries.ITEM_ID_FIELD)); //$NON-NLS-1$

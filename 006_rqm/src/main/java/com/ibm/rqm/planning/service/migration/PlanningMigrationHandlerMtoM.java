@@ -195,7 +195,7 @@ public class PlanningMigrationHandlerMtoM extends RQMMigrationHandler {
 		query = IItemQuery.FACTORY.newInstance(testPlanQuery);
 		query.filter(testPlanQuery.snapshot()._isFalse()._and(testPlanQuery.archived()._isFalse()));
 		
-		queryPage = (IItemQueryPage)qSvc.queryItems(query, IQueryService.EMPTY_PARAMETERS, pageSize);
+		queryPage = qSvc.queryItems(query, IQueryService.EMPTY_PARAMETERS, pageSize);
 		// The plan phase counts progress per plan, against the plan query's result size.
 		startPostImportProgressLogger("Updating TestPlan category mapping", queryPage.getResultSize());
 		while (true) {
@@ -232,7 +232,7 @@ public class PlanningMigrationHandlerMtoM extends RQMMigrationHandler {
 			query = IItemQuery.FACTORY.newInstance(testScripts);
 			query.filter(testScripts.snapshot()._isFalse()._and(testScripts.archived()._isFalse()));
 			
-			queryPage = (IItemQueryPage)qSvc.queryItems(query, IQueryService.EMPTY_PARAMETERS, pageSize);
+			queryPage = qSvc.queryItems(query, IQueryService.EMPTY_PARAMETERS, pageSize);
 			startPostImportProgressLogger("Iterating over Test Scripts", queryPage.getResultSize());
 			while(true){
 				List<IInformationArtifact> artifacts = new ArrayList<IInformationArtifact>();

@@ -92,19 +92,19 @@ public final class PlanningMigrationHandlerV4 extends PlanningMigrationHandlerV5
 	 * @throws TeamRepositoryException
 	 */
 	private void createDefaultSuiteCategory() throws TeamRepositoryException {
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(
+		IRepositoryItemService rSvc = getService(
 				IRepositoryItemService.class);
-		IQueryService querySvc = (IQueryService) getService(
+		IQueryService querySvc = getService(
 				IQueryService.class);
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(BaseProjectAreaQueryModel.ProjectAreaQueryModel.ROOT);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(BaseProjectAreaQueryModel.ProjectAreaQueryModel.ROOT);
 		// Project areas are read in pages of 512 handles; the same size is used for each following
 		// fetch.
 		IItemQueryPage page = querySvc.queryItems(query,
 					IQueryService.EMPTY_PARAMETERS,
 					512);
 		String suiteTypeName = ITestSuite.ITEM_TYPE.getName();
-		ICategoryTypeRestService ctgTypeRestSvc = (ICategoryTypeRestService) getService(ICategoryTypeRestService.class);
-		ICategoryRestService ctgRestSvc = (ICategoryRestService) getService(ICategoryRestService.class);
+		ICategoryTypeRestService ctgTypeRestSvc = getService(ICategoryTypeRestService.class);
+		ICategoryRestService ctgRestSvc = getService(ICategoryRestService.class);
 
 		// The progress total is the query's full result size, and each project area adds one step.
 		startPostImportProgressLogger("Creating default suite categories",

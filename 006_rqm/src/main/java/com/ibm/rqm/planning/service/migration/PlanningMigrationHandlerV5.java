@@ -118,10 +118,10 @@ public class PlanningMigrationHandlerV5 extends PlanningMigrationHandlerV6 {
 			}
 		} else if (item instanceof ITestPlan) {
 			//Fix Catalog Types
-			ICatalogTypeLookupService ctlSvc = (ICatalogTypeLookupService) getService(ICatalogTypeLookupService.class);
+			ICatalogTypeLookupService ctlSvc = getService(ICatalogTypeLookupService.class);
 			ITestPlan testPlan = (ITestPlan) item;
 
-			IProcessArea processArea = (IProcessArea) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			IProcessArea processArea = (IProcessArea) (getService(IRepositoryItemService.class))
 					.fetchItem(testPlan.getProcessArea(), IRepositoryItemService.COMPLETE);
 
 			IProjectAreaHandle projectArea = processArea.getProjectArea();
@@ -133,7 +133,7 @@ public class PlanningMigrationHandlerV5 extends PlanningMigrationHandlerV6 {
 				ICatalogType catalogType = (ICatalogType) element.getHelper();
 				IUnknownProperties catalogTypeProps = element.getUnknownProperties();
 				
-				String jsonString = (String) StringRetriever.INSTANCE.get(catalogTypeProps, NAME);
+				String jsonString = StringRetriever.INSTANCE.get(catalogTypeProps, NAME);
 				// A missing or empty name skips the entry, so that catalog type is not added to
 				// the plan.
 				if(jsonString == null || jsonString.length() == 0){
@@ -302,7 +302,7 @@ public class PlanningMigrationHandlerV5 extends PlanningMigrationHandlerV6 {
 		final String key = MigrationUtil.uniqueBlackboardKey(item);
 		final IArbitraryProperties props;
 		try {
-			props = ((IMigrationDataStore)getService(IMigrationDataStore.class)).fetchArbitraryProperties(key);
+			props = getService(IMigrationDataStore.class).fetchArbitraryProperties(key);
 		} catch (final ItemNotFoundException e) {
 			// not found, so do nothing
 			return;

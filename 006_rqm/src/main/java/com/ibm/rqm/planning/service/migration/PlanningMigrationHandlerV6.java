@@ -71,17 +71,17 @@ public class PlanningMigrationHandlerV6 extends PlanningMigrationHandlerV7 {
     }
     
     private final void setTestSuiteDefaultTemplate() throws TeamRepositoryException{
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);	
-		IQueryService querySvc = (IQueryService) getService(IQueryService.class);
-		ITemplateRestService tempateSvc = (ITemplateRestService) getService(ITemplateRestService.class);
-		ITestSuiteQueryService tsqSvc = (ITestSuiteQueryService) getService(ITestSuiteQueryService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);	
+		IQueryService querySvc = getService(IQueryService.class);
+		ITemplateRestService tempateSvc = getService(ITemplateRestService.class);
+		ITestSuiteQueryService tsqSvc = getService(ITestSuiteQueryService.class);
 		
 		//Query test suite
 		BaseVersionedTestSuiteQueryModel.VersionedTestSuiteQueryModel suiteModel = BaseVersionedTestSuiteQueryModel.VersionedTestSuiteQueryModel.ROOT;
 		// Caches the default template per project area so the template service is called at most
 		// once per project area.
 		HashMap<UUID, ITemplateHandle> suiteDefaultTemplateMap = new HashMap<UUID, ITemplateHandle>();
-		IItemQuery suiteQuery = (IItemQuery) IItemQuery.FACTORY.newInstance(suiteModel);
+		IItemQuery suiteQuery = IItemQuery.FACTORY.newInstance(suiteModel);
 		// Versioned suites are read in pages of 512, following page tokens until hasNext is false.
 		IItemQueryPage page = querySvc.queryItems(suiteQuery, IQueryService.EMPTY_PARAMETERS, 
 				512);
@@ -90,7 +90,7 @@ public class PlanningMigrationHandlerV6 extends PlanningMigrationHandlerV7 {
 		do {
 			for(Object handle : page.getItemHandles()) {
 				IVersionedTestSuite vSuite = (IVersionedTestSuite)rSvc.fetchItem((IItemHandle)handle, IRepositoryItemService.COMPLETE);
-                IProcessArea processArea = (IProcessArea) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+                IProcessArea processArea = (IProcessArea) (getService(IRepositoryItemService.class))
                         .fetchItem(vSuite.getProcessArea(), IRepositoryItemService.COMPLETE);
 
                 UUID projectAreaId = processArea.getProjectArea().getItemId(); 
@@ -101,7 +101,7 @@ public class PlanningMigrationHandlerV6 extends PlanningMigrationHandlerV7 {
                 // A suite whose template was already set to something other than the placeholder
                 // keeps it, but is still saved below.
                 if (hackTemplate == null || hackTemplate.sameItemId(suite)) { //Template is missing or still the placeholder set in preSavePreV7
-                    ITemplateHandle suiteDefaultTemplateH = (ITemplateHandle) suiteDefaultTemplateMap.get(projectAreaId);
+                    ITemplateHandle suiteDefaultTemplateH = suiteDefaultTemplateMap.get(projectAreaId);
                     if (suiteDefaultTemplateH == null) {
                         suiteDefaultTemplateH = getSuiteDefaultTemplateId(processArea.getProjectArea(), tempateSvc);
                         suiteDefaultTemplateMap.put(projectAreaId, suiteDefaultTemplateH);

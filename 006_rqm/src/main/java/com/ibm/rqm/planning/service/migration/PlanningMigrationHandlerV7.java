@@ -66,7 +66,7 @@ public class PlanningMigrationHandlerV7 extends PlanningMigrationHandlerV8
 		if (item instanceof ITemplatePrimedItem)
 		{
 			// Prime the template handle from the deprecated template id field
-			UUID templateId = (UUID) UUIDRetriever.INSTANCE.get(unknownProperties, DEPRECATED_TEMPLATE_ID_FIELD);
+			UUID templateId = UUIDRetriever.INSTANCE.get(unknownProperties, DEPRECATED_TEMPLATE_ID_FIELD);
 			// A missing legacy template id leaves the template unset instead of failing.
 			if (templateId != null)
 			{
@@ -157,7 +157,7 @@ public class PlanningMigrationHandlerV7 extends PlanningMigrationHandlerV8
 	{
 		// Links are queried here through ILinkService, not the service library used when building
 		// the map, and deleted through it too.
-		ILinkService linkSvc = (ILinkService) getService(ILinkService.class);
+		ILinkService linkSvc = getService(ILinkService.class);
 		List<ILinkHandle> linksForDelete = new ArrayList<ILinkHandle>();
 		// Nothing is ever put in counts, so the per-type summary in the debug message is always
 		// empty.
@@ -231,7 +231,7 @@ public class PlanningMigrationHandlerV7 extends PlanningMigrationHandlerV8
 		// The first call builds the map from all legacy link types. Items with no legacy links
 		// return without change.
 		HashMap<UUID, List<UUID>> attachmentMap = getAttachmentLinkMap();
-		List<UUID> attUUIDs = (List<UUID>) attachmentMap.get(itemId);
+		List<UUID> attUUIDs = attachmentMap.get(itemId);
 		if (attUUIDs == null)
 			return;
 
@@ -284,8 +284,8 @@ public class PlanningMigrationHandlerV7 extends PlanningMigrationHandlerV8
 
 		// Map construction uses the service library's collection API, while migrateAttachments
 		// queries and deletes through ILinkService.
-		ILinkService linkSvc = (ILinkService) getService(ILinkService.class);
-		ILinkServiceLibrary linkSvcLibrary = (ILinkServiceLibrary) linkSvc
+		ILinkService linkSvc = getService(ILinkService.class);
+		ILinkServiceLibrary linkSvcLibrary = linkSvc
 				.getServiceLibrary(ILinkServiceLibrary.class);
 		for (String legacyLinkType : LEGACY_ATTACHMENT_LINK_TYPES)
 		{
@@ -310,7 +310,7 @@ public class PlanningMigrationHandlerV7 extends PlanningMigrationHandlerV8
 				Iterator<ILink> it = links.iterator();
 				while (it.hasNext())
 				{
-					ILink link = (ILink) it.next();
+					ILink link = it.next();
 					// Both link ends are assumed to be item references. Any other reference type
 					// fails the cast.
 					IItemHandle attachmentItem = ((IItemReference) link.getTargetRef()).getReferencedItem();

@@ -86,9 +86,9 @@ public class PlanningMigrationHandlerV8 extends PlanningMigrationHandlerV9
 	protected void migrateCategoryOwnership() throws TeamRepositoryException
 	{
 		// Get service library
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		ILinkService linkSvc = (ILinkService) getService(ILinkService.class);
-		ILinkServiceLibrary linkSvcLibrary = (ILinkServiceLibrary) linkSvc
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+		ILinkService linkSvc = getService(ILinkService.class);
+		ILinkServiceLibrary linkSvcLibrary = linkSvc
 				.getServiceLibrary(ILinkServiceLibrary.class);
 		
 		ILinkCollection links = linkSvcLibrary.findUnregisteredLinks(CATEGORY_WI_LGCY_LINK);
@@ -115,7 +115,7 @@ public class PlanningMigrationHandlerV8 extends PlanningMigrationHandlerV9
 		int total = links != null ? links.size() : 0, updated = 0;
 		while (it.hasNext())
 		{
-			ILink link = (ILink) it.next();
+			ILink link = it.next();
 			IItemHandle catHandle = ((IItemReference) link.getTargetRef()).getReferencedItem();
 			IItemHandle wiHandle = ((IItemReference) link.getSourceRef()).getReferencedItem();
 			// Fetch Category , modify, save

@@ -1396,7 +1396,7 @@ public class PlanningProcessMigrationUtil
             iteration = (IterationConfiguration) iterations[iterationNum];
             childIterations = iteration.getChildIterations();
 
-            permissionElement = (PermissionsElement) iteration.getPermissions();
+            permissionElement = iteration.getPermissions();
 
             if ( permissionElement != null )
             {
@@ -1456,7 +1456,7 @@ public class PlanningProcessMigrationUtil
          */
         final IProcessContainer processContainer = (IProcessContainer) this.itemService.fetchItem(this.processContainerHandle, IRepositoryItemService.COMPLETE);
         final Map<String, IContent> dataMap = processContainer.getProcessData();
-        final IContent preProcessContent = (IContent) dataMap.get( "com.ibm.team.internal.process.40.compiled.xml" );
+        final IContent preProcessContent = dataMap.get( "com.ibm.team.internal.process.40.compiled.xml" );
         
         if (preProcessContent != null)
         {    

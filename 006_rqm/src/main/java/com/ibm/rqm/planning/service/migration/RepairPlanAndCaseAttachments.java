@@ -237,10 +237,10 @@ public class RepairPlanAndCaseAttachments extends LocalRepositoryCommand {
         IPredicate predicate = queryModel.snapshot()._isFalse();
         query.filter(predicate);
         int count = 0;
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        IQueryService qSvc = (IQueryService) getService(IQueryService.class);
-        ITestCaseService tcSvc = (ITestCaseService) getService(ITestCaseService.class);
-        IAuditEventService aSvc = (IAuditEventService) getService(IAuditEventService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+        IQueryService qSvc = getService(IQueryService.class);
+        ITestCaseService tcSvc = getService(ITestCaseService.class);
+        IAuditEventService aSvc = getService(IAuditEventService.class);
         // Pages are requested with the maximum size, and the loop still follows next-page tokens
         // until hasNext is false.
         IItemQueryPage page = qSvc.queryItems(query, IQueryService.EMPTY_PARAMETERS, Integer.MAX_VALUE);
@@ -253,7 +253,7 @@ public class RepairPlanAndCaseAttachments extends LocalRepositoryCommand {
                 if (repairLinkedAttachmentsForItem(testcase, testcase.getItemId())) {
                     count++;
                     versionedTestCase.setTestCase(testcase);
-                    versionedTestCase = (IVersionedTestCase) tcSvc.save2(versionedTestCase, false);
+                    versionedTestCase = tcSvc.save2(versionedTestCase, false);
                     // One audit event is written per repaired case, after its save.
                     aSvc.createEvent(versionedTestCase, com.ibm.rqm.planning.service.internal.rest.Messages.getClientString("RepairCaseAndPlanAttachments"));
                 }
@@ -274,10 +274,10 @@ public class RepairPlanAndCaseAttachments extends LocalRepositoryCommand {
         IPredicate predicate = queryModel.snapshot()._isFalse();
         query.filter(predicate);
         int count = 0;
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        IQueryService qSvc = (IQueryService) getService(IQueryService.class);
-        ITestPlanService tpSvc = (ITestPlanService) getService(ITestPlanService.class);
-        IAuditEventService aSvc = (IAuditEventService) getService(IAuditEventService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+        IQueryService qSvc = getService(IQueryService.class);
+        ITestPlanService tpSvc = getService(ITestPlanService.class);
+        IAuditEventService aSvc = getService(IAuditEventService.class);
         IItemQueryPage page = qSvc.queryItems(query, IQueryService.EMPTY_PARAMETERS, Integer.MAX_VALUE);
         while (true) {
             for (IItem item : rSvc.fetchItems(page.handlesAsArray(), IRepositoryItemService.COMPLETE)) {
@@ -287,7 +287,7 @@ public class RepairPlanAndCaseAttachments extends LocalRepositoryCommand {
                 if (repairLinkedAttachmentsForItem(testplan, testplan.getItemId())) {
                     count++;
                     versionedTestPlan.setTestPlan(testplan);
-                    versionedTestPlan = (IVersionedTestPlan) tpSvc.save(versionedTestPlan);
+                    versionedTestPlan = tpSvc.save(versionedTestPlan);
                     aSvc.createEvent(versionedTestPlan, com.ibm.rqm.planning.service.internal.rest.Messages.getClientString("RepairCaseAndPlanAttachments"));
 
                 }

@@ -225,7 +225,7 @@ public class ScriptTypeNameToIdUpdateUtil {
 
     private static IItemQuery createVersionedExecutionScriptsQuerywithScriptTypeName(String[] scriptTypes) {
         BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel queryModel = BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 
         // Non-snapshot only, with a non-null execution script, whose script type is one of the
         // given names.

@@ -32,7 +32,7 @@ public class TestPlanMigrationHandler extends AbstractMigrationHandler
 	    // initialize the data query
 	    BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel qryModel = BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
 	    // Only item ids are selected, and each test plan is fetched separately below.
-	    IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(qryModel);
+	    IDataQuery query = IDataQuery.FACTORY.newInstance(qryModel);
 	    query.select(qryModel.testPlan().itemId());
 	    // Only rows whose version state id is null and that are not archived are selected.
 	    query.filter(qryModel.versionStateId()._isNull()._and(qryModel.archived()._isFalse()));
@@ -42,8 +42,8 @@ public class TestPlanMigrationHandler extends AbstractMigrationHandler
 	    
 	    // now fetch the items, place them in an artifact and store them. 
 	    List<IInformationArtifact> list = new ArrayList<IInformationArtifact>();
-	    IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-	    IContentService cSvc = (IContentService) getService(IContentService.class);
+	    IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+	    IContentService cSvc = getService(IContentService.class);
 	    
 	    for (;;) 
 	    {
@@ -68,12 +68,12 @@ public class TestPlanMigrationHandler extends AbstractMigrationHandler
 	    }
 	    
 	    // now submit the data to the index service
-	    ((IFullTextService) getService(IFullTextService.class)).index(list, false);
+	    getService(IFullTextService.class).index(list, false);
 	    return createOKStatus();
 	}
 
 	private IQueryService getQueryService() 
 	{
-	    return (IQueryService) getService(IQueryService.class);
+	    return getService(IQueryService.class);
 	}
 }

@@ -37,7 +37,7 @@ public abstract class ApprovalEnabledPurgeHandler<I extends IItem> extends
 	
 	public ApprovalEnabledPurgeHandler(AbstractService service) {
 		super(service);	
-		this.workItemRepositoryService = (IWorkItemRepositoryService)service.getService(IWorkItemRepositoryService.class);
+		this.workItemRepositoryService = service.getService(IWorkItemRepositoryService.class);
 	}
 
 	protected final IWorkItemRepositoryService workItemRepositoryService;
@@ -84,7 +84,7 @@ public abstract class ApprovalEnabledPurgeHandler<I extends IItem> extends
 	protected void deleteWorkItemApprovals(I item, ILinkType approvalLinkType) 
 		throws TeamRepositoryException {
 		// The link service is queried on each call, so links added since construction are seen.
-		final ILinkServiceLibrary ls = (ILinkServiceLibrary)this.linkService.getServiceLibrary(
+		final ILinkServiceLibrary ls = this.linkService.getServiceLibrary(
 				ILinkServiceLibrary.class);
 		// find the links pointing to the item
 		ILinkCollection linkCollection =
@@ -151,7 +151,7 @@ public abstract class ApprovalEnabledPurgeHandler<I extends IItem> extends
 		final ILinkType approvalLinkType =
 				ILinkTypeRegistry.INSTANCE.getLinkType(getApprovalWorkItemLinkType());		
 		final ILinkServiceLibrary ls =
-				(ILinkServiceLibrary)this.linkService.getServiceLibrary(
+				this.linkService.getServiceLibrary(
 				ILinkServiceLibrary.class);
 		// find the links pointing to the item
 		ILinkCollection linkCollection =

@@ -37,7 +37,7 @@ public abstract class AttachmentEnabledPurgeHandler<I extends IItem> extends
 	
 	public AttachmentEnabledPurgeHandler(AbstractService service) {
 		super(service);
-		this.attachmentUtilService = (IAttachmentUtilService)service.getService(IAttachmentUtilService.class);
+		this.attachmentUtilService = service.getService(IAttachmentUtilService.class);
 		// The cast assumes the attachment utility service always supplies a SimplePurgeHandler for
 		// attachments.
 		this.attachmentPurgeHandler = (SimplePurgeHandler<IAttachment>) this.attachmentUtilService.getPurgeHandler();
@@ -58,7 +58,7 @@ public abstract class AttachmentEnabledPurgeHandler<I extends IItem> extends
 		
 		// All steps run in one transaction, so a failure in any step rolls back the item changes
 		// and the attachment purges together.
-		return (I) transactionService.runInTransaction(false, new ITransactionRunnable<I>(){
+		return transactionService.runInTransaction(false, new ITransactionRunnable<I>(){
 
 			public I run() throws TeamRepositoryException {
 			      

@@ -172,7 +172,7 @@ public class ExecutionScriptPurgeHandler<E> extends AttachmentEnabledPurgeHandle
             lookupSrv.saveScriptStepLookup(newlookup);
         }
         // purge the execution script now
-        return (IExecutionScript) (super.purge(configurations, item, attachments));
+        return (super.purge(configurations, item, attachments));
     }
 
     protected EStructuralFeature getArchivedFeature() {

@@ -41,8 +41,8 @@ public abstract class VersionablePurgeHandler<I extends IVersionableItem> extend
     public VersionablePurgeHandler(AbstractService service) {
         super(service);
         // Services are resolved once, in the constructor.
-        this.queryService = (IQueryService) service.getService(IQueryService.class);
-        this.riskService = (IRiskService) service.getService(IRiskService.class);
+        this.queryService = service.getService(IQueryService.class);
+        this.riskService = service.getService(IRiskService.class);
         // Called from the constructor, so subclass overrides run before subclass fields are
         // initialised.
         this.mainArtifactPurgeHandler = createMainArtifactPurgeHandler();
@@ -148,7 +148,7 @@ public abstract class VersionablePurgeHandler<I extends IVersionableItem> extend
         // Checked before the transaction, so an unarchived item fails without opening one.
         assertPurgable(item);
         // Every step below runs in one transaction, so a failure rolls back the whole purge.
-        I purged = (I) transactionService.runInTransaction(false, new ITransactionRunnable<I>() {
+        I purged = transactionService.runInTransaction(false, new ITransactionRunnable<I>() {
             @Override
             public I run() throws TeamRepositoryException {
                 // Collects the risk handle of the item in each configuration. An empty list means

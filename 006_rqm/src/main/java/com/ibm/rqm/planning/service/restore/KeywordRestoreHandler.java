@@ -14,7 +14,7 @@ public class KeywordRestoreHandler extends RestoreHandler<IKeyword> {
 	 * Looked up once when the handler is built. It relies on the inherited service locator already
 	 * being set at field initialisation.
 	 */
-	protected final IKeywordService keywordService = (IKeywordService)service.getService(IKeywordService.class);
+	protected final IKeywordService keywordService = service.getService(IKeywordService.class);
 	
 	public KeywordRestoreHandler(ITrashService<IKeyword> trashService) {
 		super(trashService);

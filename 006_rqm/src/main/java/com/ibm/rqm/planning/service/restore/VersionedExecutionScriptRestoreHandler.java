@@ -26,12 +26,12 @@ import org.eclipse.emf.ecore.EStructuralFeature;
 
 public class VersionedExecutionScriptRestoreHandler extends VersionableRestoreHandler<IVersionedExecutionScript> {
 
-	protected final IExecutionScriptService executionScriptService = (IExecutionScriptService)service.getService(IExecutionScriptService.class);
+	protected final IExecutionScriptService executionScriptService = service.getService(IExecutionScriptService.class);
 	/**
 	 * Separate from the lookup fetched inside restoreItem, which looks the service up again
 	 * locally.
 	 */
-	protected IManualExecutionScriptStepLookupService lookupService =(IManualExecutionScriptStepLookupService) service.getService(IManualExecutionScriptStepLookupService.class);
+	protected IManualExecutionScriptStepLookupService lookupService =service.getService(IManualExecutionScriptStepLookupService.class);
 	
 	public VersionedExecutionScriptRestoreHandler(ITrashService<IVersionedExecutionScript> trashService) {
 		super(trashService);
@@ -79,8 +79,8 @@ public class VersionedExecutionScriptRestoreHandler extends VersionableRestoreHa
 
 	@Override
 	protected void restoreItem(IVersionedExecutionScript workingCopy) throws TeamRepositoryException {
-			IManualExecutionScriptStepLookupService lookupService = (IManualExecutionScriptStepLookupService) service.getService(IManualExecutionScriptStepLookupService.class);
-			IExecutionElement2Service ee2Service = (IExecutionElement2Service) service.getService(IExecutionElement2Service.class);
+			IManualExecutionScriptStepLookupService lookupService = service.getService(IManualExecutionScriptStepLookupService.class);
+			IExecutionElement2Service ee2Service = service.getService(IExecutionElement2Service.class);
 
 			IExecutionScriptHandle scriptHandle = workingCopy.getExecutionScript();
 			// Need to update the lookup object with the new execution elements for a manual script

@@ -16,7 +16,7 @@ import java.sql.Timestamp;
 
 public class VersionedTestCaseRestoreHandler extends VersionedExecutableRestoreHandler<IVersionedTestCase> {
 
-	protected final ITestCaseService testCaseService = (ITestCaseService)service.getService(ITestCaseService.class);
+	protected final ITestCaseService testCaseService = service.getService(ITestCaseService.class);
 	
 	public VersionedTestCaseRestoreHandler(ITrashService<IVersionedTestCase> trashService) {
 		super(trashService);

@@ -18,7 +18,7 @@ import java.util.List;
 
 public class VersionedTestPlanRestoreHandler extends VersionableRestoreHandler<IVersionedTestPlan> {
 
-	protected final ITestPlanService testPlanService = (ITestPlanService)service.getService(ITestPlanService.class);
+	protected final ITestPlanService testPlanService = service.getService(ITestPlanService.class);
 	
 	public VersionedTestPlanRestoreHandler(ITrashService<IVersionedTestPlan> trashService) {
 		super(trashService);

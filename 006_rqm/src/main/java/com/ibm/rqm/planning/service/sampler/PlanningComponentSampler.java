@@ -247,7 +247,7 @@ public class PlanningComponentSampler extends AbstractQMComponentSampler impleme
 	private void createSampleData() throws TeamRepositoryException {
 
 		IManualExecutionScriptService mscriptService =
-				(IManualExecutionScriptService) getService(IManualExecutionScriptService.class);
+				getService(IManualExecutionScriptService.class);
 
 		try {
 

@@ -71,7 +71,7 @@ public class DocumentSaveParticipantRegistryReader extends ExtensionRegistryRead
 				.getExtensionServiceElementDescriptor();
 		ISaveParticipant<IParameterWrapper> handler = null;
 		try {
-			handler = (ISaveParticipant) extensionServiceElementDescriptor.getImplementation();
+			handler = extensionServiceElementDescriptor.getImplementation();
 			if (handler != null)
 				return handler;
 		} catch (TeamServiceRegistryException e) {

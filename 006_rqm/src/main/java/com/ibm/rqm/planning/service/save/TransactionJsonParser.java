@@ -242,7 +242,7 @@ public class TransactionJsonParser {
 			if (object instanceof JSONArray) {
 				JSONArray objArray = (JSONArray)parentObj.get(key);
 				// A non-object element in the array makes toArray throw ArrayStoreException.
-				items = (JSONObject[])objArray.toArray(new JSONObject[objArray.size()]);
+				items = objArray.toArray(new JSONObject[objArray.size()]);
 			} else {
 				items = new JSONObject[] { (JSONObject)object };
 			}

@@ -35,21 +35,21 @@ public class CategoryTypeTemplatization extends TestArtifactRestCommon implement
 	 * @return the category type service
 	 */
 	ICategoryTypeRestService getCategoryTypeRestSrv() {
-		return (ICategoryTypeRestService) getService(ICategoryTypeRestService.class);
+		return getService(ICategoryTypeRestService.class);
 	}
 
 	/**
 	 * @return the category service
 	 */
 	ICategoryRestService getCategoryRestSrv() {
-		return (ICategoryRestService) getService(ICategoryRestService.class);
+		return getService(ICategoryRestService.class);
 	}
 
 	/**
 	 * @return the category value set service
 	 */
 	ICategoryValueSetRestService getCategoryValueSetRestSrv() {
-		return (ICategoryValueSetRestService) getService(ICategoryValueSetRestService.class);
+		return getService(ICategoryValueSetRestService.class);
 	}
 	
 	private CategoryTypeSerializer serializer = new CategoryTypeSerializer();
@@ -207,7 +207,7 @@ public class CategoryTypeTemplatization extends TestArtifactRestCommon implement
 	}
 
 	protected CategoryTypeSerializable[] deserialize(byte[] data) throws TeamRepositoryException {
-		return (CategoryTypeSerializable[]) this.serializer.deserialize(data);
+		return this.serializer.deserialize(data);
 	}
 
 	protected ICategoryType[] createCategoryTypes(CategoryTypeSerializable[] categoryTypeSerializables, UUID projectArea) throws TeamRepositoryException {

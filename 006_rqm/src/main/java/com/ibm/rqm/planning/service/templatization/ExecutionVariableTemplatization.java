@@ -32,11 +32,11 @@ public class ExecutionVariableTemplatization extends TestArtifactRestCommon
 	private static Logger log = Logger.getLogger(ExecutionVariableTemplatization.class);
 
 	IExecutionVariableRestService getExecutionVariableRestSrv() {
-		return (IExecutionVariableRestService)getService(IExecutionVariableRestService.class);
+		return getService(IExecutionVariableRestService.class);
 	}
 
 	IExecutionVariableValueRestService getExVarValueRestSrv() {
-		return (IExecutionVariableValueRestService)getService(IExecutionVariableValueRestService.class);
+		return getService(IExecutionVariableValueRestService.class);
 	}
 
 	private ExecutionVariableSerializer serializer = new ExecutionVariableSerializer();

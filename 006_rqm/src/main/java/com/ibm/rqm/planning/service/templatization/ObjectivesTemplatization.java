@@ -32,7 +32,7 @@ public class ObjectivesTemplatization extends AbstractService
 	}
 	
 	IObjectiveRestService getObjectivesRestSrv() {
-		return (IObjectiveRestService)getService(IObjectiveRestService.class);
+		return getService(IObjectiveRestService.class);
 	}
 
 	public byte[] getDataToBeSavedInTemplate(IProjectAreaHandle projectAreaHandle) throws TeamRepositoryException {

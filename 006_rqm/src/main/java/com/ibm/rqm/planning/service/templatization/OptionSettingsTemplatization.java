@@ -75,7 +75,7 @@ public class OptionSettingsTemplatization extends AbstractService
     throws TeamRepositoryException
   {
     try {
-      Properties options = (Properties)serializer.deserialize(dataBytes);
+      Properties options = serializer.deserialize(dataBytes);
       createOptions(projectAreaHandleItem, options);
     } catch (Throwable t) {
       log.error(LogUtils
@@ -112,9 +112,9 @@ public class OptionSettingsTemplatization extends AbstractService
   
   public final String getSettings(IProjectAreaHandle projectAreaHandleItem, String category)
       throws TeamRepositoryException {
-    IOptionService optionSvc = (IOptionService) getService(IOptionService.class);
+    IOptionService optionSvc = getService(IOptionService.class);
 
-    IOption option = (IOption) optionSvc.getByAttributes(projectAreaHandleItem, null, category,
+    IOption option = optionSvc.getByAttributes(projectAreaHandleItem, null, category,
         false);
 
     return option == null ? null : option.getValue();
@@ -126,7 +126,7 @@ public class OptionSettingsTemplatization extends AbstractService
    */
   public final void saveSettings(IProjectAreaHandle projectAreaHandleItem, String projectCategory,
       String value) throws TeamRepositoryException {
-    IOptionService optionSvc = (IOptionService) getService(IOptionService.class);
+    IOptionService optionSvc = getService(IOptionService.class);
     ItemHandle optionHandle = (ItemHandle) optionSvc.getByAttributes(projectAreaHandleItem,
         null, projectCategory, false);
 

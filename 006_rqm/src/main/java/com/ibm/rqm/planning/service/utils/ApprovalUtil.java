@@ -69,7 +69,7 @@ public class ApprovalUtil {
 			IReference source = l.getSourceRef();
 			// The work item is the source of the link and the artifact is its target, so the
 			// source reference is cast to an item reference.
-			IItemHandle wiH = (IItemHandle) ((IItemReference) source).getReferencedItem();
+			IItemHandle wiH = ((IItemReference) source).getReferencedItem();
 			if (!itemService.itemExists(wiH)) {
 				return null;
 			}
@@ -98,7 +98,7 @@ public class ApprovalUtil {
 	 * it; the result is never null.
 	 */
 	private static Collection<ILink> findLinks(IItemHandle targetItemH, String reviewLinkTypeId, ILinkService linkService) throws TeamRepositoryException {
-		ILinkServiceLibrary linkSvcLibrary = (ILinkServiceLibrary) linkService.getServiceLibrary(ILinkServiceLibrary.class);
+		ILinkServiceLibrary linkSvcLibrary = linkService.getServiceLibrary(ILinkServiceLibrary.class);
 		IReference targetRef = linkSvcLibrary.referenceFactory().createReferenceToItem(targetItemH);
 		ILinkCollection linksCollection = linkSvcLibrary.findLinksByTarget(targetRef).getAllLinksFromHereOn();
 		// Only the links whose id matches the review link type are kept, so links of other types

@@ -208,7 +208,7 @@ public class ExecutionVariableUtil {
 		}
 		
 		 JSONArray variableJsonArray = toJSONArray(variableJson);
-		 JSONObject[] variableObjects = (JSONObject[]) variableJsonArray.toArray(new JSONObject[variableJsonArray.size()]);
+		 JSONObject[] variableObjects = variableJsonArray.toArray(new JSONObject[variableJsonArray.size()]);
 		 for(JSONObject variableObject : variableObjects ){
 			 
 			 Object nameObj = variableObject.get(JSON_NAME);
@@ -234,7 +234,7 @@ public class ExecutionVariableUtil {
 		
 		 JSONArray variableJsonArray = toJSONArray(projectVariableJson);
 		 List<ExecutionVariableForArtifact> varList = new ArrayList<ExecutionVariableForArtifact>();
-		 JSONObject[] variableObjects = (JSONObject[]) variableJsonArray.toArray(new JSONObject[variableJsonArray.size()]);
+		 JSONObject[] variableObjects = variableJsonArray.toArray(new JSONObject[variableJsonArray.size()]);
 		 for(JSONObject variableObject : variableObjects ){
 			 
 			 Object varObj = variableObject.get(JSON_VARIABLEITEMID);

@@ -103,7 +103,7 @@ public final class TemplateMigrationHandler extends DeprecatedRQMMigrationHandle
 	
 		if(item instanceof ITemplate) {
 			//Store the templates on the blackboard and check them in later when we have sections
-			((IMigrationDataStore)getService(IMigrationDataStore.class)).storeDeferredItem(item, isCurrent, unknownProperties);
+			getService(IMigrationDataStore.class).storeDeferredItem(item, isCurrent, unknownProperties);
 			// Returning null keeps the template from being saved now; it comes back later through
 			// preDeferredSave.
 			return null;
@@ -213,7 +213,7 @@ public final class TemplateMigrationHandler extends DeprecatedRQMMigrationHandle
 		//add orphaned sections/templates to system now that we have some sections to refer to
 		addNewTemplatesAndSections();
 		// Items are built in memory first and saved only below, in dependency order.
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 
 		//save sections first, as ITemplates have references to them
 		for (ISection section : sectionsCreated) itemSvc.saveItem(section);
@@ -233,12 +233,12 @@ public final class TemplateMigrationHandler extends DeprecatedRQMMigrationHandle
 	private void addNewTemplatesAndSections() throws TeamRepositoryException {
 
 		BaseProjectAreaQueryModel.ProjectAreaQueryModel model = BaseProjectAreaQueryModel.ProjectAreaQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 		// Only project areas whose process definition has the RQM process id receive the generated
 		// sections and templates.
 		query.filter(model.processDefinition().processId()._eq(query.newStringArg()));
-		IQueryService querySvc = (IQueryService) getService(IQueryService.class);
-		IRepositoryItemService service = ((IRepositoryItemService) getService(IRepositoryItemService.class));
+		IQueryService querySvc = getService(IQueryService.class);
+		IRepositoryItemService service = getService(IRepositoryItemService.class);
 		EditorExtensionRegistry registry = getEditorRegistry();
 
 		// Pages of up to 512 project areas; the loop follows next tokens until no page remains.

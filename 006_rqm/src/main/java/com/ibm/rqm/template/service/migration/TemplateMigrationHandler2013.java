@@ -81,7 +81,7 @@ public class TemplateMigrationHandler2013 extends AbstractMigrationHandler {
 	private static IDataQuery createAllStaticSectionsQuery() {
 		// Initialize data query ALL_EXISTING_STATIC_SECTIONS_QUERY
 		BaseStaticSectionQueryModel.StaticSectionQueryModel model = BaseStaticSectionQueryModel.StaticSectionQueryModel.ROOT;
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(model);
 		query.select(model.projectArea().itemId());
 		query.select(model.id());
 		query.select(model.itemId());
@@ -91,7 +91,7 @@ public class TemplateMigrationHandler2013 extends AbstractMigrationHandler {
 	private static IDataQuery createAllTemplatesQuery() {
 		// Initialize the data query ALL_EXISTING_TEMPLATES_QUERY
 		BaseTemplateQueryModel.TemplateQueryModel model = BaseTemplateQueryModel.TemplateQueryModel.ROOT;
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(model);
 		query.select(model.projectArea().itemId());
 		query.select(model.id());
 		query.select(model.itemId());
@@ -101,14 +101,14 @@ public class TemplateMigrationHandler2013 extends AbstractMigrationHandler {
 	private static IItemQuery createAllProjectAreasQuery() {
 		/* project area query */
 		BaseProjectAreaQueryModel.ProjectAreaQueryModel model = BaseProjectAreaQueryModel.ProjectAreaQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 		return query;
 	}
 	
 	private static IItemQuery createAllActiveTemplatesByIdQuery() {
 		/* Templates by id - exclude archived */
 		BaseTemplateQueryModel.TemplateQueryModel model = BaseTemplateQueryModel.TemplateQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 		IPredicate predicate = model.id()._eq(query.newStringArg())._and(model.archived()._isFalse());
 		query.filter(predicate);
 		return query;
@@ -117,7 +117,7 @@ public class TemplateMigrationHandler2013 extends AbstractMigrationHandler {
 	private static IItemQuery createAllTemplatesByIdQuery() {
 		/* Templates by id - all */
 		BaseTemplateQueryModel.TemplateQueryModel model = BaseTemplateQueryModel.TemplateQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 		IPredicate predicate = model.id()._eq(query.newStringArg());
 		query.filter(predicate);
 		return query;
@@ -126,7 +126,7 @@ public class TemplateMigrationHandler2013 extends AbstractMigrationHandler {
 	private static IItemQuery createAllActiveSectionsByIdQuery() {
 		/* Sections by id - exclude archived */
 		BaseSectionQueryModel.SectionQueryModel model = BaseSectionQueryModel.SectionQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 		IPredicate predicate = model.id()._eq(query.newStringArg())._and(model.archived()._isFalse());
 		query.filter(predicate);
 		return query;
@@ -135,7 +135,7 @@ public class TemplateMigrationHandler2013 extends AbstractMigrationHandler {
 	private static IItemQuery createAllSectionsByIdQuery() {
 		/* Sections by id - all */
 		BaseSectionQueryModel.SectionQueryModel model = BaseSectionQueryModel.SectionQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 		IPredicate predicate = model.id()._eq(query.newStringArg());
 		query.filter(predicate);
 		return query;
@@ -229,7 +229,7 @@ public class TemplateMigrationHandler2013 extends AbstractMigrationHandler {
 					IItemHandle sectionHandle = existingSections.get(key);
 					// The fetched item is immutable. Only its working copy can be changed and
 					// saved.
-					IStaticSection section = (IStaticSection) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(sectionHandle, IRepositoryItemService.COMPLETE);
+					IStaticSection section = (IStaticSection) (getService(IRepositoryItemService.class)).fetchItem(sectionHandle, IRepositoryItemService.COMPLETE);
 					section = (IStaticSection) section.getWorkingCopy();
 					// Now check the working copy to see if the allowed editors
 					// list needs any updates
@@ -241,7 +241,7 @@ public class TemplateMigrationHandler2013 extends AbstractMigrationHandler {
 		}
 
 		// Now do the actual saving of the artifacts to the repository
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		// Sections are saved before templates because the templates reference the new section
 		// items.
 		for (ISection section : sectionsToCreate) {
@@ -258,7 +258,7 @@ public class TemplateMigrationHandler2013 extends AbstractMigrationHandler {
 		// Defaults are set only after the templates are saved, so the item ids passed here refer
 		// to stored items. Only templates created in this pass are made default. Existing defaults
 		// are left untouched.
-		ITemplateRestService templateSvc = (ITemplateRestService) getService(ITemplateRestService.class);
+		ITemplateRestService templateSvc = getService(ITemplateRestService.class);
 		for (ITemplate template : defaultTemplates) {
 			templateSvc.setDefaultTemplate(template.getProjectArea().getItemId().getUuidValue(), template.getEditorId(), template.getItemId().getUuidValue());
 		}
@@ -285,7 +285,7 @@ public class TemplateMigrationHandler2013 extends AbstractMigrationHandler {
 	 */
 	private void archiveArtifactTemplate(String templateId) throws TeamRepositoryException {
 		LOG.info(Messages.getString("Template_Archiving", templateId));
-		IRepositoryItemService repositoryItemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
 		List<ITemplateHandle> templates = getTemplates(templateId, false);
 		
 		for (ITemplateHandle templateHandle : templates) {
@@ -303,7 +303,7 @@ public class TemplateMigrationHandler2013 extends AbstractMigrationHandler {
 	 * @throws TeamRepositoryException
 	 */
 	private void updateManualStepSection() throws TeamRepositoryException{
-		IRepositoryItemService repositoryItemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
 		// Archived sections are included, so every manual step section is forced to the required
 		// state.
 		List<ISectionHandle> sections = getSections("com.ibm.rqm.planning.editor.section.testScript.manual", true);
@@ -337,7 +337,7 @@ public class TemplateMigrationHandler2013 extends AbstractMigrationHandler {
 	 */
 	private void updateArtifactTemplateDescription(String templateId) throws TeamRepositoryException {
 		LOG.info(Messages.getString("Template_Updating_Description", templateId));
-		IRepositoryItemService repositoryItemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
 		EditorExtensionRegistry.TemplateDef templateDef = EditorExtensionRegistry.getInstance().getTemplateExtensionConfiguration(templateId);
 		List<ITemplateHandle> templates = getTemplates(templateId, true);
 		
@@ -361,7 +361,7 @@ public class TemplateMigrationHandler2013 extends AbstractMigrationHandler {
 	 * @throws TeamRepositoryException
 	 */
 	private HashMap<String, IItemHandle> getTemplateArtifacts(IDataQuery query, IItemType itemType) throws TeamRepositoryException {
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		// Results are fetched 512 rows at a time. The loop follows the page token until hasNext is
 		// false, so an empty repository yields an empty map.
 		IDataQueryPage page = qSvc.queryData(query, new Object[0], 512);
@@ -375,7 +375,7 @@ public class TemplateMigrationHandler2013 extends AbstractMigrationHandler {
 				// createAllStaticSectionsQuery and createAllTemplatesQuery (project area itemId,
 				// id, itemId). Reordering those selects breaks this line. If two rows share a key,
 				// the later row overwrites the earlier one.
-				results.put(getKey((UUID) row.getUUID(0), (String) row.getString(1)), itemHandle);
+				results.put(getKey(row.getUUID(0), row.getString(1)), itemHandle);
 			}
 			if (page.hasNext()) {
 				page = (IDataQueryPage) qSvc.fetchPage(page.getToken(), page.getNextStartPosition(), 512);
@@ -393,7 +393,7 @@ public class TemplateMigrationHandler2013 extends AbstractMigrationHandler {
 	 * @throws TeamRepositoryException
 	 */
 	private List<IProjectAreaHandle> getProjectAreas() throws TeamRepositoryException {
-		IQueryService querySvc = (IQueryService) getService(IQueryService.class);
+		IQueryService querySvc = getService(IQueryService.class);
 		// Paging works the same way as in getTemplateArtifacts. The list is never null, only
 		// possibly empty.
 		IItemQueryPage page = querySvc.queryItems(ALL_PROJECT_AREAS_QUERY, IQueryService.EMPTY_PARAMETERS, 512);
@@ -423,7 +423,7 @@ public class TemplateMigrationHandler2013 extends AbstractMigrationHandler {
 	 * @throws TeamRepositoryException
 	 */
 	private List<ITemplateHandle> getTemplates(String id, boolean includeArchived) throws TeamRepositoryException {
-		IQueryService querySvc = (IQueryService) getService(IQueryService.class);
+		IQueryService querySvc = getService(IQueryService.class);
 		// The single string argument binds to the id parameter created with newStringArg in the
 		// by-id queries.
 		IItemQueryPage page = querySvc.queryItems(
@@ -454,7 +454,7 @@ public class TemplateMigrationHandler2013 extends AbstractMigrationHandler {
 	 * @throws TeamRepositoryException
 	 */
 	private List<ISectionHandle> getSections(String id, boolean includeArchived) throws TeamRepositoryException {
-		IQueryService querySvc = (IQueryService) getService(IQueryService.class);
+		IQueryService querySvc = getService(IQueryService.class);
 		// The single string argument binds to the id parameter created with newStringArg in the
 		// by-id queries.
 		IItemQueryPage page = querySvc.queryItems(
@@ -553,7 +553,7 @@ public class TemplateMigrationHandler2013 extends AbstractMigrationHandler {
 		//Now loop through and add the section artifact attributes
 		if(defn.sectionArtifactAttributes!=null && defn.sectionArtifactAttributes.size()>0){
 
-			IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+			IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 			for(EditorExtensionRegistry.SectionArtifactAttribute atrifactAttribute : defn.sectionArtifactAttributes){
 
 				ISectionHandle handle = (ISectionHandle) existingSections.get(getKey(projectArea.getItemId(), atrifactAttribute.section));			

@@ -125,7 +125,7 @@ public final class TemplateMigrationHandlerMtoM extends RQMMigrationHandler {
 	
 		for (String sectionId : defn.sections) {
 			String key = getMapKey(template.getProjectArea(), sectionId);
-			ISection section = (ISection)allSections.get(key);
+			ISection section = allSections.get(key);
 			// A section is added when it is unknown in this project area or when the template does
 			// not already reference it, so each defined section appears at least once.
 			if (section == null || !hasSection(template, section)) {
@@ -151,7 +151,7 @@ public final class TemplateMigrationHandlerMtoM extends RQMMigrationHandler {
 
 		addNewTemplatesAndSections();
 
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		// Sections are saved before templates because the new templates hold handles to the new
 		// sections.
 		startPostImportProgressLogger("Saving newly created ISections", sectionsCreated.size());
@@ -171,8 +171,8 @@ public final class TemplateMigrationHandlerMtoM extends RQMMigrationHandler {
 	}
 
 	private void addNewTemplatesAndSections() throws TeamRepositoryException {
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(BaseProjectAreaQueryModel.ProjectAreaQueryModel.ROOT);
-		IQueryService querySvc = (IQueryService) getService(IQueryService.class);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(BaseProjectAreaQueryModel.ProjectAreaQueryModel.ROOT);
+		IQueryService querySvc = getService(IQueryService.class);
 		EditorExtensionRegistry registry = getEditorRegistry();
 
 		// Pages through all project areas 512 at a time; every registered section and template id

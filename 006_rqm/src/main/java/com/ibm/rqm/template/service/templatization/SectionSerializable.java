@@ -40,7 +40,7 @@ public class SectionSerializable implements Serializable {
         id = section.getId();
         itemId = section.getItemId();
         // Throws if the section has no editors list. An empty list gives an empty array, not null.
-        allowedEditors = (String[]) section.getEditorsAllowed().toArray(new String[section.getEditorsAllowed().size()]);
+        allowedEditors = section.getEditorsAllowed().toArray(new String[section.getEditorsAllowed().size()]);
         name = section.getName();
         description = section.getDescription();
         required = section.isRequired();

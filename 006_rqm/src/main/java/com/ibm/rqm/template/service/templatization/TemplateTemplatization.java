@@ -131,15 +131,15 @@ public class TemplateTemplatization extends TestArtifactRestCommon implements
     public static String deprecatedSection ="DEPRECATED";
 
     ITemplateRestService getTemplateRestSvc() {
-        return (ITemplateRestService) getService(ITemplateRestService.class);
+        return getService(ITemplateRestService.class);
     }
 
     ITemplateSectionRestService getTemplateSectionRestSvc() {
-        return (ITemplateSectionRestService) getService(ITemplateSectionRestService.class);
+        return getService(ITemplateSectionRestService.class);
     }
 
     ICustomAttributeRestService getCustomAtributeRestSrv() {
-        return (ICustomAttributeRestService) getService(ICustomAttributeRestService.class);
+        return getService(ICustomAttributeRestService.class);
     }
 
     private final TemplateTemplatizationSerializer serializer = new TemplateTemplatizationSerializer();
@@ -242,7 +242,7 @@ public class TemplateTemplatization extends TestArtifactRestCommon implements
 
     protected TemplatesNSectionsNAttributesSerializables deserialize(
             byte[] data) throws TeamRepositoryException {
-        return (TemplatesNSectionsNAttributesSerializables) serializer
+        return serializer
                 .deserialize(data);
     }
 
@@ -392,7 +392,7 @@ public class TemplateTemplatization extends TestArtifactRestCommon implements
     private String fixSections(String sectionsJsonString) throws TeamRepositoryException {
         JSONArray fixedArray = new JSONArray();
         JSONArray jsonArray = JSONUtil.toJSONArray(sectionsJsonString);
-        for (JSONObject sectionJson : (JSONObject[]) jsonArray.toArray(new JSONObject[jsonArray.size()])) {
+        for (JSONObject sectionJson : jsonArray.toArray(new JSONObject[jsonArray.size()])) {
             String itemId = (String) sectionJson.get("itemId");
             // A section JSON with no itemId is kept, because equalsIgnoreCase returns false for
             // null.

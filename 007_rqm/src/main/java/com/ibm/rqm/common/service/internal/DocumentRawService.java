@@ -133,7 +133,7 @@ public class DocumentRawService extends TeamRawService implements
 		}
 
 		try {
-			Object[] saveResult = (Object[]) runInTransaction(false,
+			Object[] saveResult = runInTransaction(false,
 					new ITransactionRunnable<Object[]>() {
 						public Object[] run() throws TeamRepositoryException {
 							long transactionTimeStart = System
@@ -239,7 +239,7 @@ public class DocumentRawService extends TeamRawService implements
 	private void processStaleDataException(TransactionItem item,
 			StaleDataException e) throws TeamRepositoryException {
 		StaleDataUtil.process(item.getItemType(), e,
-				(IRepositoryItemService) getService(IRepositoryItemService.class));
+				getService(IRepositoryItemService.class));
 	}
 
 	private boolean noCycles(
@@ -465,8 +465,8 @@ public class DocumentRawService extends TeamRawService implements
 			LinkEndPointReferences endPoints = getLinkEndPointReferences(transactionItem, link, linkType);
 			ILink auditableLink = ILinkFactory.INSTANCE.createLink(
 					link.getLinkType(), endPoints.source, endPoints.target);
-			ILinkService linkService = (ILinkService) getService(ILinkService.class);
-			ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService
+			ILinkService linkService = getService(ILinkService.class);
+			ILinkServiceLibrary linkServiceLibrary = linkService
 					.getServiceLibrary(ILinkServiceLibrary.class);
 			linkServiceLibrary.saveLink(auditableLink);
 			
@@ -482,11 +482,11 @@ public class DocumentRawService extends TeamRawService implements
 			LinkEndPointReferences endPointRefs = getLinkEndPointReferences(
 					transactionItem, link, linkType);
 
-			ILinkService linkService = (ILinkService) getService(ILinkService.class);
-			ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService
+			ILinkService linkService = getService(ILinkService.class);
+			ILinkServiceLibrary linkServiceLibrary = linkService
 					.getServiceLibrary(ILinkServiceLibrary.class);
 			// find the existing links of this type from the source
-			ILink[] result = ((ILinkService) getService(ILinkService.class))
+			ILink[] result = getService(ILinkService.class)
 					.findAuditableLinksByNamesBySource(
 							new String[] { link.getLinkType() },
 							endPointRefs.source);
@@ -512,8 +512,8 @@ public class DocumentRawService extends TeamRawService implements
 		String messageId = messageKeyPrefix + linkType.getLinkTypeId();
 		if (Messages.containsKey(messageId)) {
 			IRepositoryItemService itemService = 
-					(IRepositoryItemService)getService(IRepositoryItemService.class);
-			IItem linkedItem = itemService.fetchItem((IItemHandle)endPointRefs.target.getReferencedItem(), 
+					getService(IRepositoryItemService.class);
+			IItem linkedItem = itemService.fetchItem(endPointRefs.target.getReferencedItem(), 
 					IRepositoryItemService.COMPLETE);	
 			Object identifier = null;
 			try {
@@ -531,9 +531,9 @@ public class DocumentRawService extends TeamRawService implements
 			}
 			String message = Messages.getClientString(messageId,
 					identifier.toString());
-			((IAuditEventService)getService(IAuditEventService.class))
+			getService(IAuditEventService.class)
 			.createEventPostOutermostTransaction(
-					(IItemHandle)endPointRefs.source.getReferencedItem(),
+					endPointRefs.source.getReferencedItem(),
 					message);
 		}
 	}
@@ -543,11 +543,11 @@ public class DocumentRawService extends TeamRawService implements
 			throws TeamRepositoryException {
 		ItemType sourceType = (ItemType) linkType
 				.getSourceEndPointDescriptor().getReferencedItemType();
-		IItemHandle itemHandle = (IItemHandle) ItemUtil.createItemHandle(
+		IItemHandle itemHandle = ItemUtil.createItemHandle(
 				sourceType, item.getItemId(), null);
 		sourceType = (ItemType) linkType.getTargetEndPointDescriptor()
 				.getReferencedItemType();
-		IItemHandle targetHandle = (IItemHandle) ItemUtil.createItemHandle(
+		IItemHandle targetHandle = ItemUtil.createItemHandle(
 				sourceType, link.getItemId(), null);
 		IItemReference itemTargetReference = createReference(item, itemHandle,
 				linkType);
@@ -637,7 +637,7 @@ public class DocumentRawService extends TeamRawService implements
 	private StatusDTO getStatusDTO(IStatus status) {
 		StatusDTO ret = PlatformFactory.eINSTANCE.createStatusDTO();
 		if (status instanceof ITransactionStatus) {
-			ret.setItemId((UUID) ((ITransactionStatus) status).getItemId());
+			ret.setItemId(((ITransactionStatus) status).getItemId());
 			ret.setResultDTO(
 					((ITransactionStatus) status).getResultDTO());
 			ret.setTransactionId(((ITransactionStatus) status)

@@ -31,6 +31,6 @@ public class QualityApprovalService extends AbstractService implements IQualityA
             return null;
         }
         return (IQualityApproval) getService(IRepositoryItemService.class).fetchItem(
-                (IItemHandle) page.getItemHandles().get(0), IRepositoryItemService.COMPLETE);
+                page.getItemHandles().get(0), IRepositoryItemService.COMPLETE);
     }
 }

@@ -33,7 +33,7 @@ public class RQMDbStatsRestService extends AbstractService implements IRQMDbStat
 	 */
 	public String getDBTableSizeStats() throws TeamRepositoryException
 	{
-		IRQMDbStatsService tableSizeService = (IRQMDbStatsService) getService(IRQMDbStatsService.class);
+		IRQMDbStatsService tableSizeService = getService(IRQMDbStatsService.class);
 		
 		StringBuffer buffer = new StringBuffer();
 		

@@ -123,7 +123,7 @@ public class RQMDbStatsService extends AbstractService implements IRQMDbStatsSer
 	  private IDataQuery createProjectAreaQuery(boolean archivedOnly)
 	  {
 		BaseProjectAreaQueryModel.ProjectAreaQueryModel queryModel = BaseProjectAreaQueryModel.ProjectAreaQueryModel.ROOT;
-	    IDataQuery query = (IDataQuery)IDataQuery.FACTORY.newInstance(queryModel);
+	    IDataQuery query = IDataQuery.FACTORY.newInstance(queryModel);
 	    query.filter(queryModel.archived()._eq(archivedOnly));
 	    query.select(query.count());
 	    return query;
@@ -195,7 +195,7 @@ public class RQMDbStatsService extends AbstractService implements IRQMDbStatsSer
 	  private UUID[] getArchivedProjectAreaUUIDs() throws TeamRepositoryException {
 		List<UUID> uuids = new ArrayList<UUID>();  
 		BaseProjectAreaQueryModel.ProjectAreaQueryModel queryModel = BaseProjectAreaQueryModel.ProjectAreaQueryModel.ROOT;
-	    IDataQuery query = (IDataQuery)IDataQuery.FACTORY.newInstance(queryModel);
+	    IDataQuery query = IDataQuery.FACTORY.newInstance(queryModel);
 	    query.filter(queryModel.archived()._eq(true));
 	    query.select(queryModel.itemId());
 	    // Reads 512 rows per page and keeps fetching pages until hasNext is false, so every
@@ -286,7 +286,7 @@ public class RQMDbStatsService extends AbstractService implements IRQMDbStatsSer
 		EAnnotation annotation = eClass.getEAnnotation("teamClass");
 		
 		if (annotation != null) {
-			String value = (String) annotation.getDetails().get("dbPersistable");
+			String value = annotation.getDetails().get("dbPersistable");
 			if ("false".equals(value))
 				return false;
 		}

@@ -51,7 +51,7 @@ public abstract class BasePagedSearchRestService extends AbstractService impleme
 
         final IPagedSearchService searchService = getPagedSearchService();
 
-        IItemQuery searchQuery = (IItemQuery) IItemQuery.FACTORY.newInstance(searchService.getQueryModel());
+        IItemQuery searchQuery = IItemQuery.FACTORY.newInstance(searchService.getQueryModel());
         // The values of the query's arguments, in the order the arguments are made.
         ArrayList<Object> queryParamList = new ArrayList<Object>();
 
@@ -102,12 +102,12 @@ public abstract class BasePagedSearchRestService extends AbstractService impleme
             searchQuery = searchService.sortQuery(sortColumns, searchQuery, pa);
         }
 
-        final IItemQueryPage page = ((IQueryService) getService(IQueryService.class)).queryItems(searchQuery,
+        final IItemQueryPage page = getService(IQueryService.class).queryItems(searchQuery,
                 queryParamList.toArray(), pageSize);
-        IItemHandle[] results = (IItemHandle[]) page.getItemHandles()
+        IItemHandle[] results = page.getItemHandles()
                 .toArray(new IItemHandle[page.getItemHandles().size()]);
         return PagedQueryUtil.createPagedSearchResult(results, page.getToken().getUuidValue(), 0, pageSize,
-                page.getResultSize(), true, (IRepositoryItemService) getService(IRepositoryItemService.class));
+                page.getResultSize(), true, getService(IRepositoryItemService.class));
     }
 
     /**
@@ -207,7 +207,7 @@ public abstract class BasePagedSearchRestService extends AbstractService impleme
      */
     public final AllPagedItemResultsDTO getAllItemHandles(final AllItemHandlesParamWrapper pageParam)
             throws TeamRepositoryException {
-        final IQueryService queryService = (IQueryService) getService(IQueryService.class);
+        final IQueryService queryService = getService(IQueryService.class);
 
         IItemQueryPage page = null;
 
@@ -305,7 +305,7 @@ public abstract class BasePagedSearchRestService extends AbstractService impleme
             break;
         }
 
-        IRepositoryItemService rService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService rService = getService(IRepositoryItemService.class);
         final ArrayList<UUID> resultUUIDs = new ArrayList<UUID>();
         final ArrayList<Integer> resultIds = new ArrayList<Integer>();
         IPagedSearchResult.SearchStatus status = IPagedSearchResult.SearchStatus.STATUS_OK;
@@ -407,7 +407,7 @@ public abstract class BasePagedSearchRestService extends AbstractService impleme
 
             IPagedSearchResult result = PagedQueryUtil.createPagedSearchResult(pageVChildrenHandles,
                     auxToken.getUuidValue(), pageNumber, pageSize, childrenHandles.length, true,
-                    (IRepositoryItemService) getService(IRepositoryItemService.class));
+                    getService(IRepositoryItemService.class));
 
             dto = PagedQueryUtil.toPagedSearchResultDTO(result);
             dto.getResults().addAll(toSearchResultsDTO(result.getResults(), pagingParams));
@@ -683,7 +683,7 @@ public abstract class BasePagedSearchRestService extends AbstractService impleme
 
     /** The user id of the contributor the current request runs as. */
     protected String getAuthenticatedUserId() throws TeamRepositoryException {
-        IContributor contributor = (IContributor) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+        IContributor contributor = (IContributor) (getService(IRepositoryItemService.class))
                 .fetchItem(getAuthenticatedContributor(), null);
         return contributor.getUserId();
     }

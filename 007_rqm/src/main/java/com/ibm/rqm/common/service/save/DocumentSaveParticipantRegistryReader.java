@@ -67,7 +67,7 @@ public class DocumentSaveParticipantRegistryReader extends ExtensionRegistryRead
 		ISaveParticipant<IParameterWrapper> saveHandler = null;
 		try {
 			saveHandler =
-				(ISaveParticipant)extSerElemDescriptor.getImplementation();
+				extSerElemDescriptor.getImplementation();
 			if (saveHandler != null) {
 				return saveHandler;
 			}

@@ -253,7 +253,7 @@ public class TransactionJsonParser {
                 JSONArray items = (JSONArray)parentObj.get(key);
                 // Every array element must be a JSONObject; any other element makes toArray fail
                 // with ArrayStoreException.
-                resultArray = (JSONObject[])items.toArray(new JSONObject[items.size()]);
+                resultArray = items.toArray(new JSONObject[items.size()]);
             } else {
                 // A lone value is wrapped as a one-element array, so callers accept both forms; a
                 // non-object value fails the cast with ClassCastException.

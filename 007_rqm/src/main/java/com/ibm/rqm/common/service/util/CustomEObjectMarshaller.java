@@ -104,7 +104,7 @@ public class CustomEObjectMarshaller extends EObjectJSONMarshaller {
 	private Collection objsToItem(JSONArray objs) throws MarshallingException {
 		ArrayList retVal = new ArrayList(objs.size());
 
-		for (Object obj : (JSONArray) objs) {
+		for (Object obj : objs) {
 			if (obj instanceof JSONObject) {
 				retVal.add(objToItem((JSONObject) obj));
 			} else {

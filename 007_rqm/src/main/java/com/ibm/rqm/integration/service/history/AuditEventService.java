@@ -80,13 +80,13 @@ public class AuditEventService extends AbstractService implements IAuditEventSer
         
         // The context id is copied from the audited item, so its full state is needed; a handle
         // without loaded state gives null here.
-        IItem item = (IItem)itemHandle.getFullState();
+        IItem item = itemHandle.getFullState();
         
         // Falls back to a complete fetch; if that also gives null, the getContextId call below
         // throws NullPointerException.
         if(item == null) {
           // If we couldn't get the itemHandle's state of the item, try retrieving it directly
-          item = (IItem)getService(IRepositoryItemService.class).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
+          item = getService(IRepositoryItemService.class).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
         }
         
         // Set the context on the audit event
@@ -102,7 +102,7 @@ public class AuditEventService extends AbstractService implements IAuditEventSer
      */
     private static IItemQuery createAllEventsForItemQuery() {
         final AuditEventQueryModel queryModel = AuditEventQueryModel.ROOT;
-        final IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        final IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         query.filter(queryModel.eventItem()._eq(query.newItemHandleArg()));
                 
         return query;
@@ -114,7 +114,7 @@ public class AuditEventService extends AbstractService implements IAuditEventSer
      */
     private static IItemQuery createAllEventsForItemStateQuery(boolean lastState) {
         final AuditEventQueryModel queryModel = AuditEventQueryModel.ROOT;
-        final IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        final IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         IPredicate eventItemPred = queryModel.eventItem()._eq(query.newItemHandleArg());
         // The range is half-open: fromDate is included and toDate is excluded.
         IPredicate modifiedFromPred = queryModel.modified()._gtOrEq(query.newDateTimeArg());
@@ -149,7 +149,7 @@ public class AuditEventService extends AbstractService implements IAuditEventSer
     }
 
     private IQueryService getQueryService() {
-        return (IQueryService) getService(IQueryService.class);
+        return getService(IQueryService.class);
     }
 
 
@@ -157,8 +157,8 @@ public class AuditEventService extends AbstractService implements IAuditEventSer
     protected List<IItem> getAllItemsForPages(IItemQueryPage page) throws TeamRepositoryException {
         // The result size only sets the initial capacity; the loop adds whatever each page holds.
         List<IItem> results = new ArrayList<IItem>(page.getResultSize());
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+        IQueryService qSvc = getService(IQueryService.class);
         // Each page of handles is fetched in full, then the next page is requested until hasNext
         // is false; Integer.MAX_VALUE asks for all remaining rows at once.
         for(;;) {
@@ -182,7 +182,7 @@ public class AuditEventService extends AbstractService implements IAuditEventSer
         asyncParam.setParameter(eventData);
         
         // Now schedule a task if the outermost transaction either succeeds or fails
-        ITransactionService txService = (ITransactionService)getService(ITransactionService.class);
+        ITransactionService txService = getService(ITransactionService.class);
         // The bundle id and task id must match the AuditEventTask registration; getTaskId returns
         // the same "AuditEventTask".
         txService.executeTaskAfterCurrentOutermostTransaction("com.ibm.rqm.history", "AuditEventTask", new EObject[] {asyncParam});

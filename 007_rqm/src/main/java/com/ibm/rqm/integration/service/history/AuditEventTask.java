@@ -50,7 +50,7 @@ public class AuditEventTask extends AbstractPostOutermostTransactionTask {
         
         // Find our service and call our method to create the event
         try {
-            ((IAuditEventService) this.getService(IAuditEventService.class)).createEvent(eventData.getItemHandle(), eventData.getDescription());
+            this.getService(IAuditEventService.class).createEvent(eventData.getItemHandle(), eventData.getDescription());
         } catch (TeamRepositoryException e) {
             // There is nothing more we have to do if this fails besides printing the stack trace.
         	e.printStackTrace();

@@ -64,7 +64,7 @@ public class PermissionService extends AbstractService implements IPermissionSer
      * before any query runs.
      */
     private final static IItemQuery ALL_PROJECT_AREAS_QUERY = 
-        (IItemQuery) IItemQuery.FACTORY.newInstance(PROJECT_AREA_MODEL);
+        IItemQuery.FACTORY.newInstance(PROJECT_AREA_MODEL);
     
     static {
         // Archived project areas are left out, so forEachProjectArea never hands an archived area
@@ -125,11 +125,11 @@ public class PermissionService extends AbstractService implements IPermissionSer
      */
     private String getDetailedErrorMessage(IProcessAreaHandle processAreaHandle,  String operationId, String action) throws TeamRepositoryException {
         IRepositoryItemService itemService = 
-            (IRepositoryItemService) getService(IRepositoryItemService.class);
+            getService(IRepositoryItemService.class);
 
         IProcessArea projectArea = (IProcessArea)itemService.fetchItem(processAreaHandle, IRepositoryItemService.COMPLETE);
 
-        IProcessServerService psService = (IProcessServerService) getService(IProcessServerService.class);
+        IProcessServerService psService = getService(IProcessServerService.class);
         IServerProcess serverProcess    = psService.getServerProcess(projectArea);
         
         // A no-op operation that carries only the operation id and action, used so process advice
@@ -227,7 +227,7 @@ public class PermissionService extends AbstractService implements IPermissionSer
         
         if (null == processArea) {
             IRepositoryItemService itemService = 
-                (IRepositoryItemService) getService(IRepositoryItemService.class);
+                getService(IRepositoryItemService.class);
 
             processArea = (IProcessArea)itemService.fetchItem(processAreaHandle, IRepositoryItemService.COMPLETE);
         }
@@ -270,9 +270,9 @@ public class PermissionService extends AbstractService implements IPermissionSer
      */
     private boolean[] doLegacyPermissionCheck(IProcessArea processArea, String operationId, String ... actions) throws TeamRepositoryException {
         try {
-            ((ILicenseService) getService(ILicenseService.class)).assertLicense(operationId);
+            getService(ILicenseService.class).assertLicense(operationId);
         } catch (LicenseNotGrantedException e) {
-            ((IPermissionService) getService(IPermissionService.class)).logLicenseDenial(operationId);
+            getService(IPermissionService.class).logLicenseDenial(operationId);
             getLog().debug("<< doLegacyPermissionCheck()");
             
             throw e;
@@ -285,7 +285,7 @@ public class PermissionService extends AbstractService implements IPermissionSer
         	return new boolean[] { true };
         }
         
-        IServerProcess process = ((IProcessServerService) getService(IProcessServerService.class)).getServerProcess(processArea);
+        IServerProcess process = getService(IProcessServerService.class).getServerProcess(processArea);
         boolean[] results = process.getPermittedActions(operationId, actions);
         logPermissionDebugString(operationId, actions, results);
 		getLog().debug("<< doLegacyPermissionCheck()");
@@ -299,7 +299,7 @@ public class PermissionService extends AbstractService implements IPermissionSer
     private boolean[] doRoleBasedPermissionCheck(IProcessArea processArea, String operationId, String ... actions) throws TeamRepositoryException {
         boolean assignCAL;
         
-        IServerProcess process = ((IProcessServerService) getService(IProcessServerService.class)).getServerProcess(processArea);
+        IServerProcess process = getService(IProcessServerService.class).getServerProcess(processArea);
         boolean[] results = process.getPermittedActions(operationId, actions);
         
         if (getLog().isDebugEnabled()) {
@@ -314,9 +314,9 @@ public class PermissionService extends AbstractService implements IPermissionSer
         if (assignCAL) {
             try {
                 //  If at least one action is permitted, assign a CAL to the user.
-                ((ILicenseService) getService(ILicenseService.class)).assertLicenseAndAssign(operationId);
+                getService(ILicenseService.class).assertLicenseAndAssign(operationId);
             } catch (LicenseNotGrantedException e) {
-                ((IPermissionService) getService(IPermissionService.class)).logLicenseDenial(operationId);
+                getService(IPermissionService.class).logLicenseDenial(operationId);
                 throw e;
             }
         }
@@ -407,13 +407,13 @@ public class PermissionService extends AbstractService implements IPermissionSer
      */
     public boolean isMemberOfProjectArea(IProjectArea projectArea) throws TeamRepositoryException  {
         IRepositoryItemService itemService =
-            (IRepositoryItemService) getService(IRepositoryItemService.class);
+            getService(IRepositoryItemService.class);
         
         // The user's team-area membership is checked before the project's direct member list.
         IContributor user = (IContributor) itemService.fetchItem(getAuthenticatedContributor(), IRepositoryItemService.COMPLETE);
         
         // is the user a member of any team area
-        IProcessServerService psService = (IProcessServerService) getService(IProcessServerService.class);
+        IProcessServerService psService = getService(IProcessServerService.class);
         
         ITeamArea[] usersTeamAreas = psService.findTeamAreas(
             user,
@@ -463,7 +463,7 @@ public class PermissionService extends AbstractService implements IPermissionSer
      * @throws TeamRepositoryException 
      */
     private boolean isInAdministratorList(IProcessAreaHandle processArea) throws TeamRepositoryException {
-         IProcessService processService = (IProcessService) getService(IProcessService.class);
+         IProcessService processService = getService(IProcessService.class);
         
         IContributor contributors[] = processService.findAdministratorsFor(processArea);
         for (IContributor contributor : contributors) {
@@ -510,8 +510,8 @@ public class PermissionService extends AbstractService implements IPermissionSer
      * each project area on the server.
      */
     public void forEachProjectArea(IProjectAreaCallback callback) throws TeamRepositoryException {
-        IQueryService qService = (IQueryService) getService(IQueryService.class);
-        IRepositoryItemService rService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IQueryService qService = getService(IQueryService.class);
+        IRepositoryItemService rService = getService(IRepositoryItemService.class);
         
         // Results are fetched in pages of 512 so the whole set is never loaded at once.
         IItemQueryPage page = qService.queryItems(ALL_PROJECT_AREAS_QUERY, IQueryService.EMPTY_PARAMETERS, 512);
@@ -542,7 +542,7 @@ public class PermissionService extends AbstractService implements IPermissionSer
 
     public void logLicenseDenial(String operationId) throws TeamRepositoryException {
         IRepositoryItemService itemService =
-            (IRepositoryItemService) getService(IRepositoryItemService.class);
+            getService(IRepositoryItemService.class);
         
         IContributor user = (IContributor) itemService.fetchItem(getAuthenticatedContributor(), IRepositoryItemService.COMPLETE);
         
@@ -578,7 +578,7 @@ public class PermissionService extends AbstractService implements IPermissionSer
     	// is denied before the license check runs.
     	assert processAreaUUID != null;
 
-    	((IPermissionService) getService(IPermissionService.class))
+    	getService(IPermissionService.class)
     				       .assertPermissionProcessArea(processAreaUUID, "com.ibm.rqm.login", "any");
 
     	// Even with permission, a conflicting license set still denies web UI access.
@@ -597,7 +597,7 @@ public class PermissionService extends AbstractService implements IPermissionSer
         // without it the result is false rather than an exception.
         if (TeamServiceContext.getCurrent().isUserInRole("JazzAdmins") || TeamServiceContext.getCurrent().isUserInRole("JazzDWAdmins") || isInAdministratorList(processArea)) {
             try  {
-                ((ILicenseService) getService(ILicenseService.class)).assertLicense("com.ibm.rqm.api.xml.export");
+                getService(ILicenseService.class).assertLicense("com.ibm.rqm.api.xml.export");
                 return true;
             } catch (LicenseNotGrantedException e) {
                 return false;
@@ -613,7 +613,7 @@ public class PermissionService extends AbstractService implements IPermissionSer
 		boolean hasQualityProfessionalCAL = false;
 		
 		
-    	String[] licenses = ((ILicenseAdminService) getService(ILicenseAdminService.class))
+    	String[] licenses = getService(ILicenseAdminService.class)
         									   .getAssignedLicenses(getAuthenticatedContributor());
         
         for (String license : licenses) {
@@ -632,7 +632,7 @@ public class PermissionService extends AbstractService implements IPermissionSer
         // The combination of viewer and functional without tester is rejected; having a tester
         // license lifts the rejection.
         if (hasContributorCAL && hasFunctionalCAL && !hasQualityProfessionalCAL) {
-            IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+            IRepositoryItemService itemService = getService(IRepositoryItemService.class);
             IContributor user = (IContributor) itemService.fetchItem(getAuthenticatedContributor(), IRepositoryItemService.COMPLETE);
             
         	throw new PermissionDeniedException(Messages.getClientString("Invalid_CAL_Combo"));

@@ -46,7 +46,7 @@ public class ProcessTemplatesMigrationTask extends AbstractAutoScheduledTask {
     protected void runTask() throws TeamRepositoryException {
         getLog().info("Running Process Templates Migration Task");
 
-        IProcessService processService = (IProcessService) getService(IProcessService.class);
+        IProcessService processService = getService(IProcessService.class);
 
         try {
             //first deploy the v3 process template if it has not been deployed already
@@ -77,11 +77,11 @@ public class ProcessTemplatesMigrationTask extends AbstractAutoScheduledTask {
                 LegacyQMProcessDefinitionCreator creator = new LegacyQMProcessDefinitionCreator();
                 IProcessDefinitionCreator.ICreationContext context = new IProcessDefinitionCreator.ICreationContext() {
                     public IProcessServerService getProcessService() {
-                        return (IProcessServerService) ProcessTemplatesMigrationTask.this.getService(IProcessServerService.class);
+                        return ProcessTemplatesMigrationTask.this.getService(IProcessServerService.class);
                     }
 
                     public IContentService getContentService() {
-                        return (IContentService) ProcessTemplatesMigrationTask.this.getService(IContentService.class);
+                        return ProcessTemplatesMigrationTask.this.getService(IContentService.class);
                     }
                 };
                 creator.update(legacyTemplate, itemsToSave, context);

@@ -239,7 +239,7 @@ public class ProjectAliasService extends AbstractService implements IProjectAlia
 		}	
 		HashMap<IProjectArea, String> result = new HashMap<IProjectArea, String>();
 		if (!generateList.isEmpty()) {
-	        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+	        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 	        for (IProjectAreaHandle handle : generateList) {
 	            IProjectArea projectArea = (IProjectArea) rSvc.fetchItem(handle, IRepositoryItemService.COMPLETE);
 	            // createProjectAlias checks for an existing record again under the lock, so a
@@ -270,8 +270,8 @@ public class ProjectAliasService extends AbstractService implements IProjectAlia
         // The initial capacity comes from the total result size, so the list is not regrown while
         // the pages are walked.
         List<IItem> results = new ArrayList<IItem>(page.getResultSize());
-        IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
-        IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+        IQueryService qSvc = getService(IQueryService.class);
 
         while(true) {
             IItem items[] = rSvc.fetchItems(page.handlesAsArray(), IRepositoryItemService.COMPLETE);
@@ -292,7 +292,7 @@ public class ProjectAliasService extends AbstractService implements IProjectAlia
 
     private IQueryService getQueryService() {
 
-        return (IQueryService) getService(IQueryService.class);
+        return getService(IQueryService.class);
     }
 
 	@Override
@@ -302,7 +302,7 @@ public class ProjectAliasService extends AbstractService implements IProjectAlia
 			// Jazz admins run as the internal admin, presumably so that reading and saving alias
 			// items is not blocked by their own permissions. Other users run under their own
 			// identity.
-			boolean isJazzAdmin = ((IPermissionService)getService(IPermissionService.class)).isJazzAdminRole();
+			boolean isJazzAdmin = getService(IPermissionService.class).isJazzAdminRole();
 			if (isJazzAdmin) { 
 				getService(IImpersonationService.class).runAs(IPermissionService.INTERNAL_ADMIN, new IImpersonationService.ImpersonationRunnable() {
 					@Override

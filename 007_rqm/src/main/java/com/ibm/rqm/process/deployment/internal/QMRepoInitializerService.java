@@ -196,7 +196,7 @@ public class QMRepoInitializerService extends AbstractService implements IQMRepo
 		}
 
 		List<IItem> itemList = new ArrayList<IItem>();
-		IRepositoryItemService rpSrv = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rpSrv = getService(IRepositoryItemService.class);
 
 		List<IItemHandle> handleList = Arrays.asList(handles);
 		int cursor = 0;

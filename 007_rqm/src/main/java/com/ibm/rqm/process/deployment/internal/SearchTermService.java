@@ -49,7 +49,7 @@ public final class SearchTermService extends AbstractService implements ISearchT
     private static void clear(SearchTerm term, IRepositoryItemService rSvc) throws TeamRepositoryException
     {
         @SuppressWarnings("unchecked")
-        List<ISearchTermAttributeHandle> attributes = (List<ISearchTermAttributeHandle>) term.getAttributes();
+        List<ISearchTermAttributeHandle> attributes = term.getAttributes();
         term.setFamily(null);
         for (ISearchTermAttributeHandle attributeHandle : attributes)
         {

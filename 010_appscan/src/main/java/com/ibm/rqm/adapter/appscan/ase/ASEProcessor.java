@@ -79,7 +79,7 @@ public class ASEProcessor extends AbstractProcessor implements AdapterConstants 
     List<Element> children = instructions.getElements();
     Iterator<Element> iter = children.iterator();
     while (iter.hasNext())
-      processInstruction((Element) iter.next());
+      processInstruction(iter.next());
   }
 
   protected void processInstruction(Element instruction) {

@@ -274,7 +274,7 @@ public class QMASEAdapter extends RQMAdapter {
                         ServerInformation projectAreaServer = new ServerInformation(repositoryUrl);
                         projectAreaServer.setLogin(server.getLogin());
                         projectAreaServer.setPassword(server.getPassword());
-                        String encodedProjectArea = (String)projectArea.getKey();
+                        String encodedProjectArea = projectArea.getKey();
                         projectAreaServer.setProjectAreaAlias(encodedProjectArea);
                         
                         AdapterInformation projectAreaAdapter = new AdapterInformation(adapterId, Messages.getString("adapterName"), ADAPTER_TYPE); //$NON-NLS-1$

@@ -73,7 +73,7 @@ public class AdapterConnectionInfo implements IAdapterConnectionInfo{
 		props.load(is);
 
 		if(props.containsKey(this.SECURITY_PREFIX)){
-			String securityStr = (String)props.getProperty(this.SECURITY_PREFIX);
+			String securityStr = props.getProperty(this.SECURITY_PREFIX);
 			if(securityStr.equalsIgnoreCase(SECURITY_NONE))
 				this.setSecurityLevel((short) 0);
 			else if(securityStr.equalsIgnoreCase(SECURITY_PLAIN))

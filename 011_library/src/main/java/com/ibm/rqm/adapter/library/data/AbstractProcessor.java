@@ -92,7 +92,7 @@ public abstract class AbstractProcessor implements AdapterConstants {
 				requester.getNamespaces());
 		Iterator<Element> iter = nodes.iterator();
 		while (iter.hasNext()) {
-			Element instruction = (Element) iter.next();
+			Element instruction = iter.next();
 			processInstruction(instruction);
 		}
 	}

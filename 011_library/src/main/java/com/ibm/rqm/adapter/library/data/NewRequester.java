@@ -2284,7 +2284,7 @@ public class NewRequester implements AdapterConstants
 		}
 		if (document != null)
 		{
-			element = (Element) document.getRoot();
+			element = document.getRoot();
 		}
 		return element;
 	}

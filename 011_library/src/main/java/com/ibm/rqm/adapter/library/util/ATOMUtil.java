@@ -20,7 +20,7 @@ public class ATOMUtil {
 	public static Map<String, Object> getAttributeMap(String resources)  {
 		Map<String, Object> newMap = new HashMap<String, Object>();
 		Document<Entry> doc = Abdera.getNewParser().parse(new StringReader(resources));
-		Entry root = (Entry) doc.getRoot();  
+		Entry root = doc.getRoot();  
 		return getAttributes(root, newMap);
 	}
   
@@ -58,7 +58,7 @@ public class ATOMUtil {
 	public static Map<String, Object> getRequestAttributes(String resources)  {
 		Map<String, Object> newMap = new HashMap<String, Object>();
 		Document<Entry> doc = Abdera.getNewParser().parse(new StringReader(resources));
-		Entry root = (Entry) doc.getRoot();  
+		Entry root = doc.getRoot();  
 		return getAttributes(root, newMap);
 	}
 

@@ -235,7 +235,7 @@ public class RobotLogResult extends AbstractLogResult implements ILogResult
 		
 		RobotParseLog log = new RobotParseLog(LogFile,this);
 		log.parseDocument();
-		LogEvents=(ArrayList) log.getResults();
+		LogEvents=log.getResults();
 		
 		//Prepare array of Custom Properties from LogEvents
 		

@@ -521,7 +521,7 @@ public class AdapterMonitor implements ConnectionMessageListener
 		Iterator<String> itr = projectAreas.values().iterator();	
 		int index=0;
 		while(itr.hasNext()){			
-			retObject[index] = (String)itr.next().toString();
+			retObject[index] = itr.next().toString();
 			index++;
 		}
 		return retObject;
@@ -538,8 +538,8 @@ public class AdapterMonitor implements ConnectionMessageListener
 			Iterator<String> itr = projectAreas.values().iterator();	
 			Iterator<String> itrA = projectAreas.keySet().iterator();
 			while(itr.hasNext()){
-				String area  = (String)itr.next().toString();
-				String alias = (String)itrA.next().toString();
+				String area  = itr.next().toString();
+				String alias = itrA.next().toString();
 				if(area.equals(projectAria)){
 					return alias;
 				}

@@ -107,7 +107,7 @@ public class SampleInternalLinkVisitor implements ISampleItemVisitor<ILink> {
      * @throws TeamRepositoryException
      */
     protected ILink findExistingLink(ILinkService linkSvc, String linkType, IItemReference sourceRef, IItemReference targetRef) throws TeamRepositoryException {
-        ILinkServiceLibrary linkSvcLib = (ILinkServiceLibrary) linkSvc
+        ILinkServiceLibrary linkSvcLib = linkSvc
                 .getServiceLibrary(ILinkServiceLibrary.class);
 
         ILinkQueryPage linksPage = linkSvcLib.findLinksBySource(linkType, sourceRef);

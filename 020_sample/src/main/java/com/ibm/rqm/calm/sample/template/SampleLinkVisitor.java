@@ -94,7 +94,7 @@ public class SampleLinkVisitor implements ISampleItemVisitor<ILink> {
 	 * query page is null or empty.
 	 */
 	protected ILink findExistingLink(ILinkService linkSvc_p, String linkType, IItemReference sourceRef, IURIReference targetRef) throws TeamRepositoryException {
-		ILinkServiceLibrary linkSvcLib = (ILinkServiceLibrary) linkSvc_p.getServiceLibrary(ILinkServiceLibrary.class);
+		ILinkServiceLibrary linkSvcLib = linkSvc_p.getServiceLibrary(ILinkServiceLibrary.class);
 
 		ILinkQueryPage linksPage = linkSvcLib.findLinksBySource(linkType, sourceRef);
 		if (linksPage != null && linksPage.getResultSize() > 0) {

@@ -40,7 +40,7 @@ public class TestConfigurationService extends AbstractService implements ITestCo
 		while (it.hasNext()) {
 			// The cast is redundant given the typed iterator; each configuration maps to exactly
 			// one environment, in builder order.
-			TestConfiguration testConfiguration = (TestConfiguration) it.next();
+			TestConfiguration testConfiguration = it.next();
 			ExecutionEnvironmentDTO environment = createEnvironment(testConfiguration);
 			environments.add(environment);
 		}

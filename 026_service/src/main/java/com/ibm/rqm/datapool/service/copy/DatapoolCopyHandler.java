@@ -5,7 +5,6 @@ import com.ibm.rqm.datapool.common.IDatapoolVariableHandle;
 import com.ibm.rqm.datapool.common.model.Datapool;
 import com.ibm.rqm.datapool.common.model.query.BaseDatapoolQueryModel;
 import com.ibm.rqm.datapool.common.service.IDatapoolService;
-import com.ibm.rqm.planning.common.IAttachmentHandle;
 import com.ibm.rqm.process.deployment.ICopyContext;
 import com.ibm.rqm.process.deployment.ICopyService;
 import com.ibm.rqm.process.deployment.ManagedItemCopyHandler;
@@ -85,7 +84,7 @@ public final class DatapoolCopyHandler extends ManagedItemCopyHandler<Datapool, 
         ICopyService cpSvc = context.getCopyService();
         
         /* Manually copy the attachment */
-        toItem.setData((IAttachmentHandle)cpSvc.copyItem(fromItem.getData(), context));
+        toItem.setData(cpSvc.copyItem(fromItem.getData(), context));
         
         /* We bring all variables over */
         List<IDatapoolVariableHandle> toVars = toItem.getVariables();
@@ -94,7 +93,7 @@ public final class DatapoolCopyHandler extends ManagedItemCopyHandler<Datapool, 
         toVars.clear();
         
         for(Object fromVar : fromItem.getVariables())
-            toVars.add((IDatapoolVariableHandle)cpSvc.copyItem((IDatapoolVariableHandle)fromVar, context));
+            toVars.add(cpSvc.copyItem((IDatapoolVariableHandle)fromVar, context));
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.ibm.rqm.datapool.service.copy;
 
-import com.ibm.rqm.datapool.common.IDatapoolSuggestedType;
 import com.ibm.rqm.datapool.common.IDatapoolVariable;
 import com.ibm.rqm.datapool.common.model.DatapoolPackage;
 import com.ibm.rqm.datapool.common.model.DatapoolVariable;
@@ -45,7 +44,7 @@ public final class DatapoolVariableCopyHandler extends
     protected void copyToAnyProjectAfterProjectArea(ICopyContext context, DatapoolVariable fromItem,
             DatapoolVariable toItem) throws TeamRepositoryException {
         /* Copy the suggested type helper along with the variable */
-        toItem.setSuggestedType((IDatapoolSuggestedType)context.getCopyService().copyHelper(
+        toItem.setSuggestedType(context.getCopyService().copyHelper(
                 fromItem.getSuggestedType(), context));
     }
 

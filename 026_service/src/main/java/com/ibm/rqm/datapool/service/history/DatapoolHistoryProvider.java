@@ -84,7 +84,7 @@ public class DatapoolHistoryProvider extends AbstractHistoryProvider<IDatapool> 
 					allStates = fetchAllStatesSorted(handle);
 					mapItems.put(handle.getItemId(), allStates);
 				}else{
-					allStates = (List<IAuditable>) mapItems.get(handle.getItemId());
+					allStates = mapItems.get(handle.getItemId());
 				}
 				
 				for(IItem state: allStates){

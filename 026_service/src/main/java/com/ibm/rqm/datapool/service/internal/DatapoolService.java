@@ -309,7 +309,7 @@ public class DatapoolService
 		logger.trace(CLAZZ, "saveDatapool", Util.paramsToString(datapool));
 		logger.trace(CLAZZ, "saveDatapool", Util.paramsToString(datapool));
         IDatapool savedDatapool = (IDatapool)getItemService().saveItem(datapool);
-        index(new DatapoolArtifact(savedDatapool, getItemService(), (IContentService)getService(IContentService.class)));
+        index(new DatapoolArtifact(savedDatapool, getItemService(), getService(IContentService.class)));
         return savedDatapool;
 	}
 	
@@ -329,8 +329,8 @@ public class DatapoolService
 	 */
 	protected List<IItem> getAllItemsForPages(IItemQueryPage page) throws TeamRepositoryException {
 		List<IItem> results = new ArrayList<IItem>(page.getResultSize());
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
-		IQueryService qSvc = (IQueryService)getService(IQueryService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		while (true) {
 			IItem[] items = rSvc.fetchItems(page.handlesAsArray(), IRepositoryItemService.COMPLETE);
 			for(IItem item : items) {
@@ -347,7 +347,7 @@ public class DatapoolService
 	}
 
 	public IRepositoryItemService getItemService() {
-		return (IRepositoryItemService)getService(IRepositoryItemService.class);
+		return getService(IRepositoryItemService.class);
 	}
 
 	protected IDataQuery getMaxIdQuery() {

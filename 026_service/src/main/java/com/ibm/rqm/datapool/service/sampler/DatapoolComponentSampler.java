@@ -71,7 +71,7 @@ public class DatapoolComponentSampler extends AbstractQMComponentSampler {
 			fis = new FileInputStream(dataFile);
 
 			// create a new attachment
-			IContentService contentService = (IContentService) getService(IContentService.class);
+			IContentService contentService = getService(IContentService.class);
 			// The content length is the file size and the hash was computed above over the same
 			// bytes.
 			IContent content = contentService.storeContent3("text/plain","UTF8", LineDelimiter.LINE_DELIMITER_NONE, fis,
@@ -91,7 +91,7 @@ public class DatapoolComponentSampler extends AbstractQMComponentSampler {
 			params.description = "This is RQM sample Test Data";
 			params.processArea = getProjectArea().getItemId().getUuidValue();
 
-			IImpersonationService impersonationService = (IImpersonationService) getService(IImpersonationService.class);
+			IImpersonationService impersonationService = getService(IImpersonationService.class);
 			
 			QMImpersonationRunnable impRunnable = null;
 
@@ -127,19 +127,19 @@ public class DatapoolComponentSampler extends AbstractQMComponentSampler {
 	}
 
 	private IDatapoolRestService getDatapoolRestService() {
-		return (IDatapoolRestService) this
+		return this
 				.getService(IDatapoolRestService.class);
 	}
 
 	private IAttachmentRestService getAttachmentService() {
-		return (IAttachmentRestService) this
+		return this
 				.getService(IAttachmentRestService.class);
 	}
 
 	private String getDefaultProjectAreaId() throws TeamRepositoryException {
 
 		String defaultProjectAreaId = null;
-		IProcessRestService procUserService = (IProcessRestService) getService(IProcessRestService.class);
+		IProcessRestService procUserService = getService(IProcessRestService.class);
 		IProjectArea[] projectAreas = procUserService.getProjectAreas();
 		assert projectAreas.length > 0;
 

@@ -162,7 +162,7 @@ public class PlanningSnapshotService extends AbstractSnapshotService implements 
         Collection<IFactInfoUpdate> result = null;
         // for query service fact updaters
         if (factUpdater instanceof IQueryServiceFactUpdater) {
-            ((IQueryServiceFactUpdater) factUpdater).initialize((IQueryService) getService(IQueryService.class));
+            ((IQueryServiceFactUpdater) factUpdater).initialize(getService(IQueryService.class));
             result = factUpdater.createUpdates(factInfo.time);
         }
         // for SQL fact updaters
@@ -214,8 +214,8 @@ public class PlanningSnapshotService extends AbstractSnapshotService implements 
 
         Iterator<PlanIterationKey> sumKeyIterator = defectDimensionsMap.keySet().iterator();
         while (sumKeyIterator.hasNext()) {
-            PlanIterationKey key = (PlanIterationKey) sumKeyIterator.next();
-            DefectFacts facts = (DefectFacts) defectDimensionsMap.get(key);
+            PlanIterationKey key = sumKeyIterator.next();
+            DefectFacts facts = defectDimensionsMap.get(key);
             insertWorkItemFact(factInfo, key.getProjectAreaName(), key.getPlan(), key.getIteration(), facts.created, facts.resolved, facts.open);
         }
 
@@ -233,7 +233,7 @@ public class PlanningSnapshotService extends AbstractSnapshotService implements 
         long nextFactId = getNextFactId(getTableDescriptor("EWI_FACT")); // $NON-NLS-1$
 
         BaseTestcaseExecutionRecordQueryModel.TestcaseExecutionRecordQueryModel model = BaseTestcaseExecutionRecordQueryModel.TestcaseExecutionRecordQueryModel.ROOT;
-        IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+        IDataQuery query = IDataQuery.FACTORY.newInstance(model);
 
         query.select(model.testPlan().itemId());
         query.select(model.phase().id());
@@ -253,7 +253,7 @@ public class PlanningSnapshotService extends AbstractSnapshotService implements 
         query.groupBy(model.testPlan().archived());
         query.groupBy(model.currentResult().archived());
 
-        IQueryService queryService = (IQueryService) getService(IQueryService.class);
+        IQueryService queryService = getService(IQueryService.class);
         // Column indexes used below follow the select order above: 0 plan id up to 9 project area
         // name.
         IDataQueryPage page = queryService.queryData(query, IQueryService.EMPTY_PARAMETERS, Integer.MAX_VALUE);
@@ -314,7 +314,7 @@ public class PlanningSnapshotService extends AbstractSnapshotService implements 
             if (!page.hasNext()) {
                 break;
             }
-            page = (IDataQueryPage) ((IQueryService) getService(IQueryService.class)).fetchPage(page.getToken(),
+            page = (IDataQueryPage) (getService(IQueryService.class)).fetchPage(page.getToken(),
                     page.getNextStartPosition(), Integer.MAX_VALUE);
         }
 
@@ -327,7 +327,7 @@ public class PlanningSnapshotService extends AbstractSnapshotService implements 
     private void updatePlanDimension() throws TeamRepositoryException
     {
         BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel model = BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
-        IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+        IDataQuery query = IDataQuery.FACTORY.newInstance(model);
 
         query.select(model.itemId());
         query.select(model.testPlan().id());
@@ -336,7 +336,7 @@ public class PlanningSnapshotService extends AbstractSnapshotService implements 
         query.select(model.projectArea().name());
 
         ITableDescriptor table = getTableDescriptor("PLAN_DIMENSION");
-        IQueryService queryService = (IQueryService)getService(IQueryService.class);
+        IQueryService queryService = getService(IQueryService.class);
         IDataQueryPage page = queryService.queryData(query, IQueryService.EMPTY_PARAMETERS, Integer.MAX_VALUE);
 
         boolean hasNext;
@@ -405,17 +405,17 @@ public class PlanningSnapshotService extends AbstractSnapshotService implements 
 
             BaseProjectAreaQueryModel.ProjectAreaQueryModel model = BaseProjectAreaQueryModel.ProjectAreaQueryModel.ROOT;
 
-            IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+            IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 
             query.filter(model.name()._eq(projectAreaName));
 
-            IQueryService qs = (IQueryService) getService(IQueryService.class);
+            IQueryService qs = getService(IQueryService.class);
             IItemQueryPage queryPage = qs.queryItems(query, IQueryService.EMPTY_PARAMETERS, 1);
 
             List<?> list = queryPage.getItemHandles();
 
             if (list.size() > 0) {
-                return (IProjectArea) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(
+                return (IProjectArea) (getService(IRepositoryItemService.class)).fetchItem(
                         (IItemHandle) list.get(0), null);
             }
         }
@@ -428,7 +428,7 @@ public class PlanningSnapshotService extends AbstractSnapshotService implements 
      */
     private Object[][] fetchStateNames(IProjectAreaHandle projectHandle) throws TeamRepositoryException
     {
-        WorkflowManager workflowMgr = (WorkflowManager) ((IWorkItemServer) getService(IWorkItemServer.class))
+        WorkflowManager workflowMgr = (getService(IWorkItemServer.class))
                 .getWorkflowManager(); 
         IWorkflowInfo statesInfo = workflowMgr.getWorkflowInfo(projectHandle, "bugzillaWorkflow", false, null); 
         Identifier[] stateIDs = statesInfo.getAllStateIds();
@@ -453,7 +453,7 @@ public class PlanningSnapshotService extends AbstractSnapshotService implements 
     private List<? extends ILiteral> findPriorities(IProjectAreaHandle projectArea, IProgressMonitor monitor)
             throws TeamRepositoryException
     {
-        IWorkItemCommon workItemCommon = (IWorkItemCommon) getService(IWorkItemCommon.class);
+        IWorkItemCommon workItemCommon = getService(IWorkItemCommon.class);
         IEnumeration<? extends ILiteral> enumeration = workItemCommon.resolveEnumeration(workItemCommon.findAttribute(projectArea,
                 IWorkItem.PRIORITY_PROPERTY, monitor), monitor);
 
@@ -489,7 +489,7 @@ public class PlanningSnapshotService extends AbstractSnapshotService implements 
     private List<? extends ILiteral> findSeverities(IProjectAreaHandle projectArea, IProgressMonitor monitor)
             throws TeamRepositoryException
     {
-        IWorkItemCommon workItemCommon = (IWorkItemCommon) getService(IWorkItemCommon.class);
+        IWorkItemCommon workItemCommon = getService(IWorkItemCommon.class);
         IEnumeration<? extends ILiteral> enumeration = workItemCommon.resolveEnumeration(workItemCommon.findAttribute(projectArea,
                 IWorkItem.SEVERITY_PROPERTY, monitor), monitor);
 
@@ -527,7 +527,7 @@ public class PlanningSnapshotService extends AbstractSnapshotService implements 
             throws TeamRepositoryException
     {
         BaseExecutionResultQueryModel.ExecutionResultQueryModel model = BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT;
-        IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+        IDataQuery query = IDataQuery.FACTORY.newInstance(model);
     
         query.select(model.executionRecord().itemId());
         query.select(query.count(model.itemId()));
@@ -538,7 +538,7 @@ public class PlanningSnapshotService extends AbstractSnapshotService implements 
         query.filter(predicate);
     
         List<Object[]> result = new LinkedList<Object[]>();
-        IQueryService queryService = (IQueryService) getService(IQueryService.class);
+        IQueryService queryService = getService(IQueryService.class);
         IDataQueryPage page = queryService.queryData(query, IQueryService.EMPTY_PARAMETERS, Integer.MAX_VALUE);
 
         boolean hasNext;
@@ -596,7 +596,7 @@ public class PlanningSnapshotService extends AbstractSnapshotService implements 
         public DataRowIterator(IDataQuery query, AbstractService service, Object[] parameters)
                 throws TeamRepositoryException
         {
-            this(query, (IQueryService) service.getService(IQueryService.class), parameters);
+            this(query, service.getService(IQueryService.class), parameters);
         }
 
         /**
@@ -740,7 +740,7 @@ public class PlanningSnapshotService extends AbstractSnapshotService implements 
         public void add(PlanIterationKey key, int created, int resolved, int closed)
         {
             if (containsKey(key)) {
-                DefectFacts value = (DefectFacts) get(key);
+                DefectFacts value = get(key);
                 value.created += created;
                 value.resolved += resolved;
                 value.open += closed;

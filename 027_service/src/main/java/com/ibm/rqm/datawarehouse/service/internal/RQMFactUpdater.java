@@ -54,7 +54,7 @@ public class RQMFactUpdater implements IQueryServiceFactUpdater{
 
 		// detect new defects
 		BaseWorkItemQueryModel.WorkItemQueryModel workItemModel = BaseWorkItemQueryModel.WorkItemQueryModel.ROOT;
-		IDataQuery workItemQuery = (IDataQuery) IDataQuery.FACTORY.newInstance(workItemModel);
+		IDataQuery workItemQuery = IDataQuery.FACTORY.newInstance(workItemModel);
 		workItemQuery.select(workItemModel.itemId());
 		// Both bounds are strict, so an item created at exactly the begin or end instant is not
 		// counted.
@@ -71,7 +71,7 @@ public class RQMFactUpdater implements IQueryServiceFactUpdater{
 		if(workItemIdList.size() > 0){
 			// find related test execution results
 			BaseAuditableLinkQueryModel.AuditableLinkQueryModel linkModel = BaseAuditableLinkQueryModel.AuditableLinkQueryModel.ROOT;
-			IDataQuery linkQuery = (IDataQuery) IDataQuery.FACTORY.newInstance(linkModel);
+			IDataQuery linkQuery = IDataQuery.FACTORY.newInstance(linkModel);
 			linkQuery.select(linkModel.targetRef().referencedItem().itemId());
 			// Only links of this type, from a matched work item to an execution result, are
 			// followed.
@@ -89,7 +89,7 @@ public class RQMFactUpdater implements IQueryServiceFactUpdater{
 			if(executionRecordList.size() > 0){
 				// find related plans and estimation iterations
 				BaseTestcaseExecutionRecordQueryModel.TestcaseExecutionRecordQueryModel executionRecordModel = BaseTestcaseExecutionRecordQueryModel.TestcaseExecutionRecordQueryModel.ROOT;
-				IDataQuery executionRecordQuery = (IDataQuery) IDataQuery.FACTORY.newInstance(executionRecordModel);
+				IDataQuery executionRecordQuery = IDataQuery.FACTORY.newInstance(executionRecordModel);
 				// Column order matters: 0 is the record id, 1 the plan id, 2 the phase id, 3 the
 				// project area name.
 				executionRecordQuery.select(executionRecordModel.itemId());
@@ -115,7 +115,7 @@ public class RQMFactUpdater implements IQueryServiceFactUpdater{
 		
 		// detect resolved defects
 		workItemModel = BaseWorkItemQueryModel.WorkItemQueryModel.ROOT;
-		workItemQuery = (IDataQuery) IDataQuery.FACTORY.newInstance(workItemModel);
+		workItemQuery = IDataQuery.FACTORY.newInstance(workItemModel);
 		workItemQuery.select(workItemModel.itemId());
 		// Same strict day window, applied to the resolution date.
 		workItemQuery.filter(workItemModel.resolutionDate()._gt(currentDateBegin)._and(workItemModel.resolutionDate()._lt(currentDateEnd)));
@@ -129,7 +129,7 @@ public class RQMFactUpdater implements IQueryServiceFactUpdater{
 		if(workItemIdList.size() > 0){
 			// find related test execution results
 			BaseAuditableLinkQueryModel.AuditableLinkQueryModel linkModel = BaseAuditableLinkQueryModel.AuditableLinkQueryModel.ROOT;
-			IDataQuery linkQuery = (IDataQuery) IDataQuery.FACTORY.newInstance(linkModel);
+			IDataQuery linkQuery = IDataQuery.FACTORY.newInstance(linkModel);
 			linkQuery.select(linkModel.targetRef().referencedItem().itemId());
 			linkQuery.filter(linkModel.name()._eq("com.ibm.rqm.execution.linktype.eresultrelatedtodefect")._and(linkModel.sourceRef().referencedItem().itemId()._in(workItemIdList.toArray(new UUID[]{}))));
 			dataRowIterator = new PlanningSnapshotService.DataRowIterator(linkQuery, fQueryService, IQueryService.EMPTY_PARAMETERS);
@@ -142,7 +142,7 @@ public class RQMFactUpdater implements IQueryServiceFactUpdater{
 			if(executionRecordList.size() > 0){
 				// find related plans and estimation iterations
 				BaseTestcaseExecutionRecordQueryModel.TestcaseExecutionRecordQueryModel executionRecordModel = BaseTestcaseExecutionRecordQueryModel.TestcaseExecutionRecordQueryModel.ROOT;
-				IDataQuery executionRecordQuery = (IDataQuery) IDataQuery.FACTORY.newInstance(executionRecordModel);
+				IDataQuery executionRecordQuery = IDataQuery.FACTORY.newInstance(executionRecordModel);
 				executionRecordQuery.select(executionRecordModel.itemId());
 				executionRecordQuery.select(executionRecordModel.testPlan().itemId());
 				executionRecordQuery.select(executionRecordModel.phase().itemId());
@@ -162,7 +162,7 @@ public class RQMFactUpdater implements IQueryServiceFactUpdater{
 		
 		// detect open defects (current count)
 		workItemModel = BaseWorkItemQueryModel.WorkItemQueryModel.ROOT;
-		workItemQuery = (IDataQuery) IDataQuery.FACTORY.newInstance(workItemModel);
+		workItemQuery = IDataQuery.FACTORY.newInstance(workItemModel);
 		workItemQuery.select(workItemModel.itemId());
 		// Open means no resolution date at all, regardless of the day, so this is a current total
 		// rather than a daily change.
@@ -177,7 +177,7 @@ public class RQMFactUpdater implements IQueryServiceFactUpdater{
 		if(workItemIdList.size() > 0){
 			// find related test execution results
 			BaseAuditableLinkQueryModel.AuditableLinkQueryModel linkModel = BaseAuditableLinkQueryModel.AuditableLinkQueryModel.ROOT;
-			IDataQuery linkQuery = (IDataQuery) IDataQuery.FACTORY.newInstance(linkModel);
+			IDataQuery linkQuery = IDataQuery.FACTORY.newInstance(linkModel);
 			linkQuery.select(linkModel.targetRef().referencedItem().itemId());
 			linkQuery.filter(linkModel.name()._eq("com.ibm.rqm.execution.linktype.eresultrelatedtodefect")._and(linkModel.sourceRef().referencedItem().itemId()._in(workItemIdList.toArray(new UUID[]{}))));
 			dataRowIterator = new PlanningSnapshotService.DataRowIterator(linkQuery, fQueryService, IQueryService.EMPTY_PARAMETERS);
@@ -190,7 +190,7 @@ public class RQMFactUpdater implements IQueryServiceFactUpdater{
 			if(executionRecordList.size() > 0){
 				// find related plans and estimation iterations
 				BaseTestcaseExecutionRecordQueryModel.TestcaseExecutionRecordQueryModel executionRecordModel = BaseTestcaseExecutionRecordQueryModel.TestcaseExecutionRecordQueryModel.ROOT;
-				IDataQuery executionRecordQuery = (IDataQuery) IDataQuery.FACTORY.newInstance(executionRecordModel);
+				IDataQuery executionRecordQuery = IDataQuery.FACTORY.newInstance(executionRecordModel);
 				executionRecordQuery.select(executionRecordModel.itemId());
 				executionRecordQuery.select(executionRecordModel.testPlan().itemId());
 				executionRecordQuery.select(executionRecordModel.phase().itemId());

@@ -4,7 +4,6 @@ import com.ibm.rqm.execution.common.IExecutionRecord;
 import com.ibm.rqm.execution.common.model.ExecutionPackage;
 import com.ibm.rqm.execution.common.model.ExecutionRecord;
 import com.ibm.rqm.execution.common.model.query.BaseExecutionRecordQueryModel;
-import com.ibm.rqm.planning.common.IVersionedTestPlanHandle;
 import com.ibm.rqm.process.deployment.ICopyContext;
 import com.ibm.rqm.process.deployment.ManagedItemCopyHandler;
 import com.ibm.team.process.common.IProjectAreaHandle;
@@ -51,7 +50,7 @@ abstract class ExecutionRecordCopyHandler<T extends ExecutionRecord, F extends I
     {
         // The test plan handle must be remapped through the copy service, since a handle from the
         // source project area would point outside the target.
-        toItem.setTestPlan( (IVersionedTestPlanHandle) context.getCopyService().copyItem( fromItem.getTestPlan(),
+        toItem.setTestPlan( context.getCopyService().copyItem( fromItem.getTestPlan(),
                                                                                           context ) );
         // Runs after the test plan is set, so subclass hooks can rely on it being already
         // remapped.

@@ -4,8 +4,6 @@ import com.ibm.rqm.execution.common.IExecutionResult;
 import com.ibm.rqm.execution.common.model.ExecutionResult;
 import com.ibm.rqm.execution.common.model.query.BaseExecutionResultQueryModel;
 import com.ibm.rqm.execution.common.service.IExecutionResultService;
-import com.ibm.rqm.planning.common.IVersionedExecutionScriptHandle;
-import com.ibm.rqm.planning.common.IVersionedTestCaseHandle;
 import com.ibm.rqm.process.deployment.ICopyContext;
 import com.ibm.rqm.process.deployment.ICopyService;
 import com.ibm.team.repository.common.TeamRepositoryException;
@@ -35,15 +33,15 @@ public final class ExecutionResultCopyHandler extends ExecutionTaskResultCopyHan
         ICopyService cpSvc = context.getCopyService();
 
         // dependencies
-        toItem.setTestCase((IVersionedTestCaseHandle) cpSvc.copyItem(fromItem.getTestCase(), context));
+        toItem.setTestCase(cpSvc.copyItem(fromItem.getTestCase(), context));
         // Unlike the default script of an execution work item, this script is copied without a
         // null check.
-        toItem.setVScript((IVersionedExecutionScriptHandle) cpSvc.copyItem(fromItem.getVScript(), context));
+        toItem.setVScript(cpSvc.copyItem(fromItem.getVScript(), context));
     }
 
     @Override
     protected IExecutionResult saveItem(ExecutionResult item) throws TeamRepositoryException {
-        return ((IExecutionResultService) getService(IExecutionResultService.class)).save(item);
+        return (getService(IExecutionResultService.class)).save(item);
     }
 
     public ExecutionResultCopyHandler() {

@@ -33,14 +33,14 @@ public final class ExecutionResultGroupCopyHandler extends ExecutionTaskResultCo
         for(ITestExecutionSuiteElement elem: fromElements){
             // Each element goes through the copy helper, so the new list holds copies in the same
             // order as the source.
-            toElements.add((ITestExecutionSuiteElement) cpSvc.copyHelper(elem, context));
+            toElements.add(cpSvc.copyHelper(elem, context));
         }
 
     }
 
     @Override
     protected IExecutionResultGroup saveItem(ExecutionResultGroup item) throws TeamRepositoryException {
-        return ((IExecutionResultGroupRestService) getService(IExecutionResultGroupRestService.class)).save(item);
+        return (getService(IExecutionResultGroupRestService.class)).save(item);
     }
 
     public ExecutionResultGroupCopyHandler() {

@@ -4,8 +4,6 @@ import com.ibm.rqm.execution.common.IExecutionTaskResult;
 import com.ibm.rqm.execution.common.model.ExecutionPackage;
 import com.ibm.rqm.execution.common.model.ExecutionTaskResult;
 import com.ibm.rqm.execution.common.model.query.BaseExecutionTaskResultQueryModel;
-import com.ibm.rqm.planning.common.IVersionedTestPlanHandle;
-import com.ibm.rqm.process.common.ITestPhaseHandle;
 import com.ibm.rqm.process.deployment.ICopyContext;
 import com.ibm.rqm.process.deployment.ICopyService;
 import com.ibm.rqm.process.deployment.ManagedItemCopyHandler;
@@ -57,8 +55,8 @@ abstract class ExecutionTaskResultCopyHandler<T extends ExecutionTaskResult,F ex
     protected final void copyToDifferentProjectArea(ICopyContext context, T fromItem, T toItem) throws TeamRepositoryException {
         ICopyService cpSvc = context.getCopyService();
         // dependencies
-        toItem.setVTestPlan((IVersionedTestPlanHandle) cpSvc.copyItem(fromItem.getVTestPlan(), context));
-        toItem.setPhase((ITestPhaseHandle) cpSvc.copyItem(fromItem.getPhase(), context));
+        toItem.setVTestPlan(cpSvc.copyItem(fromItem.getVTestPlan(), context));
+        toItem.setPhase(cpSvc.copyItem(fromItem.getPhase(), context));
         
         copyToDifferentProjectAfterTaskResult(context, fromItem, toItem);
     }

@@ -5,7 +5,6 @@ import com.ibm.rqm.execution.common.model.ExecutionPackage;
 import com.ibm.rqm.execution.common.model.ExecutionWorkItem;
 import com.ibm.rqm.execution.common.model.query.BaseExecutionWorkItemQueryModel;
 import com.ibm.rqm.planning.common.IVersionedExecutionScriptHandle;
-import com.ibm.rqm.planning.common.IVersionedTestCaseHandle;
 import com.ibm.rqm.process.deployment.ICopyContext;
 import com.ibm.rqm.process.deployment.ICopyService;
 import com.ibm.team.repository.common.TeamRepositoryException;
@@ -37,10 +36,10 @@ public final class ExecutionWorkItemCopyHandler
         // The default script is optional, and a null one is skipped so the copy service is never
         // called with null.
         if(inputVDefaultScript != null) {
-        	toItem.setVDefaultScript((IVersionedExecutionScriptHandle)cpSvc.copyItem(inputVDefaultScript, context));
+        	toItem.setVDefaultScript(cpSvc.copyItem(inputVDefaultScript, context));
         }
         
-        toItem.setTestCase((IVersionedTestCaseHandle)cpSvc.copyItem(fromItem.getTestCase(), context));
+        toItem.setTestCase(cpSvc.copyItem(fromItem.getTestCase(), context));
     }
     
     /**

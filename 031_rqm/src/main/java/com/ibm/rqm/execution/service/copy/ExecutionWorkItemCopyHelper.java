@@ -36,7 +36,7 @@ public final class ExecutionWorkItemCopyHelper
             return results;
         }
         
-        IExecutionWorkItemService ewiSvc = (IExecutionWorkItemService)this.getService(IExecutionWorkItemService.class);
+        IExecutionWorkItemService ewiSvc = this.getService(IExecutionWorkItemService.class);
         // The lookup is limited to the test case's own project area, with the flag given as false.
         IExecutionWorkItem[] executionWorkItems = ewiSvc.findAllExecutionWorkitemsByTestCase(item, false, item.getProjectArea());
         for(IExecutionWorkItem executionWorkItem: executionWorkItems) {

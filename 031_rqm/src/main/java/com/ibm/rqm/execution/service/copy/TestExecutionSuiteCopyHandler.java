@@ -39,7 +39,7 @@ public final class TestExecutionSuiteCopyHandler
         copiedSections.clear();
         // Sections are copied one by one through the copy helper, in source order.
         for(Object section: fromItem.getSections())
-            copiedSections.add((ISection)cpSvc.copyHelper((ISection)section, context));
+            copiedSections.add(cpSvc.copyHelper((ISection)section, context));
         
         // dependencies
         List<ITestExecutionSuiteElement> inputElements = fromItem.getElements();
@@ -47,7 +47,7 @@ public final class TestExecutionSuiteCopyHandler
         outputElements.clear();
         // for each input element, copy and add to output element list
         for(ITestExecutionSuiteElement executionSuiteElement : inputElements){
-        	outputElements.add((ITestExecutionSuiteElement) cpSvc.copyHelper(executionSuiteElement, context));
+        	outputElements.add(cpSvc.copyHelper(executionSuiteElement, context));
         }
     }
     

@@ -1,6 +1,5 @@
 package com.ibm.rqm.execution.service.copy;
 
-import com.ibm.rqm.execution.common.IExecutionRecordHandle;
 import com.ibm.rqm.execution.common.ITestExecutionSuiteElement;
 import com.ibm.rqm.execution.common.model.TestExecutionSuiteElement;
 import com.ibm.rqm.planning.common.IVersionedExecutionScriptHandle;
@@ -26,11 +25,11 @@ public final class TestExecutionSuiteElementCopyHandler
 	    // service.
 	    if ( inputScript != null )
 	    {
-	        toItem.setVScript( (IVersionedExecutionScriptHandle)cpSvc.copyItem( inputScript, context ) );
+	        toItem.setVScript( cpSvc.copyItem( inputScript, context ) );
 	    }
         // The execution record is copied unconditionally, so the source element is expected to
         // always have one.
-        toItem.setExecutionRecord( (IExecutionRecordHandle)cpSvc.copyItem( fromItem.getExecutionRecord(), context ) );
+        toItem.setExecutionRecord( cpSvc.copyItem( fromItem.getExecutionRecord(), context ) );
 	}
 
     public TestExecutionSuiteElementCopyHandler()

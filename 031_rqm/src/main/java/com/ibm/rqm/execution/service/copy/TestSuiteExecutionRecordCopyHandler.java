@@ -35,7 +35,7 @@ public final class TestSuiteExecutionRecordCopyHandler
     {
         // Saves through the record service rather than directly, so service-side save handling
         // applies to the copy.
-        ITestSuiteExecutionRecordService tserSvc = (ITestSuiteExecutionRecordService) getService( ITestSuiteExecutionRecordService.class );
+        ITestSuiteExecutionRecordService tserSvc = getService( ITestSuiteExecutionRecordService.class );
         return (ITestSuiteExecutionRecord) tserSvc.save( item );
     }
 

@@ -30,7 +30,7 @@ public final class TestSuiteExecutionRecordCopyHelper
         {
             return results;
         }
-        ITestSuiteExecutionRecordService tserSvc = (ITestSuiteExecutionRecordService) getService( ITestSuiteExecutionRecordService.class );
+        ITestSuiteExecutionRecordService tserSvc = getService( ITestSuiteExecutionRecordService.class );
         ITestSuiteExecutionRecord[] testSuiteExecutionRecords
           = tserSvc.findAllTSERByTestSuite( item.getProjectArea(), false, item );
 

@@ -55,11 +55,11 @@ public final class TestcaseExecutionRecordCopyHandler
         // script.
         if ( inputVDefaultScript != null )
         {
-            toItem.setVDefaultScript( (IVersionedExecutionScriptHandle)cpSvc.copyItem( inputVDefaultScript, context ) );
+            toItem.setVDefaultScript( cpSvc.copyItem( inputVDefaultScript, context ) );
         }
         // The test case is remapped after the script, so the copy points to the test case in the
         // target project area.
-        toItem.setTestCase( (IVersionedTestCaseHandle)cpSvc.copyItem( fromItem.getTestCase(), context ) );
+        toItem.setTestCase( cpSvc.copyItem( fromItem.getTestCase(), context ) );
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class TestcaseExecutionRecordCopyHandler
         throws TeamRepositoryException
     {
         ITestcaseExecutionRecordService tcerSvc
-            = (ITestcaseExecutionRecordService) getService( ITestcaseExecutionRecordService.class );
+            = getService( ITestcaseExecutionRecordService.class );
         // Saves through the record service so service-side save handling applies to the copy.
         return (ITestcaseExecutionRecord) tcerSvc.save( item );
     }

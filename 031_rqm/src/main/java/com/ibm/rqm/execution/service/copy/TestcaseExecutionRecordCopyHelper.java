@@ -30,7 +30,7 @@ public final class TestcaseExecutionRecordCopyHelper
         {
             return results;
         }
-        ITestcaseExecutionRecordService tcerSvc = (ITestcaseExecutionRecordService) getService( ITestcaseExecutionRecordService.class );
+        ITestcaseExecutionRecordService tcerSvc = getService( ITestcaseExecutionRecordService.class );
         ITestcaseExecutionRecord[] testcaseExecutionRecords
           = tcerSvc.findAllExecutionWorkitemsByTestCase( item, false, item.getProjectArea() );
 

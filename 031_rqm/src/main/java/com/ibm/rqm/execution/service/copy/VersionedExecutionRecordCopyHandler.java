@@ -48,7 +48,7 @@ public final class VersionedExecutionRecordCopyHandler
 
     @Override
     protected IVersionedExecutionRecord saveItem(VersionedExecutionRecord item) throws TeamRepositoryException {
-        return ((ITestExecutionSuiteService) getService(ITestExecutionSuiteService.class)).save(item);
+        return (getService(ITestExecutionSuiteService.class)).save(item);
     }
 
     /**

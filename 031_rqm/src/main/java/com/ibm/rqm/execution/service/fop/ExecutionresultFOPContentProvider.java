@@ -37,7 +37,7 @@ public class ExecutionresultFOPContentProvider extends AbstractFOPContentProvide
 		{
 			setUtilityVars(tfArgs, artifactCount, recursionTrace);
 			
-			IExecutionResultRestService service = (IExecutionResultRestService) this.getService(IExecutionResultRestService.class);
+			IExecutionResultRestService service = this.getService(IExecutionResultRestService.class);
 			IExecutionResultRestService.ParamsGetExecResult params = new IExecutionResultRestService.ParamsGetExecResult();
 			params.projectAreaItemId = uri.getProjectArea().getItemId().getUuidValue();
 			params.id = Integer.parseInt(uri.getInternalId());

@@ -128,7 +128,7 @@ public class ExecutionworkitemFOPContentProvider extends AbstractFOPContentProvi
 	private void formatXML(Node tfArgs, Executionworkitem script, IIntegrationServiceURI uri) throws TeamRepositoryException
 	{
 		IRepositoryItemService repoService = 
-				(IRepositoryItemService) this.getService(IRepositoryItemService.class);
+				this.getService(IRepositoryItemService.class);
 		
 		List<Executionworkitem.Configuration> configs = script.getConfiguration();
 		Executionworkitem.Currentexecutionresult currentResult = script.getCurrentexecutionresult();
@@ -252,7 +252,7 @@ public class ExecutionworkitemFOPContentProvider extends AbstractFOPContentProvi
 	public IItemHandle getConfiguration(IIntegrationServiceURI iuri) throws TeamRepositoryException
 	{
 		getLog().trace(new StringBuilder("ENTER: ").append(ExecutionworkitemFOPContentProvider.class).append("getConfiguration").append(iuri).toString());
-		ISavedConfigurationRestService savedConfigurationRestService = (ISavedConfigurationRestService) this.getService(ISavedConfigurationRestService.class);
+		ISavedConfigurationRestService savedConfigurationRestService = this.getService(ISavedConfigurationRestService.class);
 		AssetConfigurationHandle handle = savedConfigurationRestService.getByExternalId(iuri.getProjectArea(), iuri.getId(), false);	
 		getLog().trace(new StringBuilder("ENTER: ").append(ExecutionworkitemFOPContentProvider.class).append("getConfiguration").append(iuri).toString());
 		
@@ -281,7 +281,7 @@ public class ExecutionworkitemFOPContentProvider extends AbstractFOPContentProvi
 			params.externalId = externalId;
 		}
 		
-		IManualExecutionScriptRestService service = (IManualExecutionScriptRestService) this.getService(IManualExecutionScriptRestService.class);
+		IManualExecutionScriptRestService service = this.getService(IManualExecutionScriptRestService.class);
 		
 		IVersionedExecutionScript[] scripts = service.getExecutionScripts(params);
 		
@@ -309,7 +309,7 @@ public class ExecutionworkitemFOPContentProvider extends AbstractFOPContentProvi
 			params.externalId = iuri.getId();
 		}
 		
-		ITestCaseRestService service = (ITestCaseRestService) this.getService(ITestCaseRestService.class);
+		ITestCaseRestService service = this.getService(ITestCaseRestService.class);
 		
 		IVersionedTestCase[] testcases = service.getTestCasesAsVersionable(params);
 		
@@ -338,7 +338,7 @@ public class ExecutionworkitemFOPContentProvider extends AbstractFOPContentProvi
 			params.externalId = iuri.getId();			
 		}
 		
-		ITestPlanRestService service = (ITestPlanRestService) this.getService(ITestPlanRestService.class);
+		ITestPlanRestService service = this.getService(ITestPlanRestService.class);
 		
 		IVersionedTestPlan[] testplans = service.getTestPlansAsVersionable(params);
 		
@@ -372,7 +372,7 @@ public class ExecutionworkitemFOPContentProvider extends AbstractFOPContentProvi
 			params.externalId = externalId;
 		}
 		
-		IExecutionResultRestService service = (IExecutionResultRestService) this.getService(IExecutionResultRestService.class);
+		IExecutionResultRestService service = this.getService(IExecutionResultRestService.class);
 		
 		IExecutionResult[] executionResult = service.getExecutionResult(params);
 		
@@ -402,7 +402,7 @@ public class ExecutionworkitemFOPContentProvider extends AbstractFOPContentProvi
 			params.externalId = iuri.getId();
 		}
 		
-		ITestPhaseRestService service = (ITestPhaseRestService) this.getService(ITestPhaseRestService.class);
+		ITestPhaseRestService service = this.getService(ITestPhaseRestService.class);
 		
 		ITestPhase[] testphase = service.getTestPhases(params);
 		

@@ -169,7 +169,7 @@ public class TestcaseFOPContentProvider extends
 		getParams.processArea = uri.getProjectArea().getItemId().getUuidValue();
 		
 		// Set the process area alias
-		IProjectAliasService aliasService = (IProjectAliasService)getService(IProjectAliasService.class);
+		IProjectAliasService aliasService = getService(IProjectAliasService.class);
 		// The alias must be set before appendAdjunctXML or aggregateXSLFO builds links for the
 		// appended artifacts.
 		super.setProjectAlias(aliasService.getProjectAreaAlias(uri.getProjectArea()));

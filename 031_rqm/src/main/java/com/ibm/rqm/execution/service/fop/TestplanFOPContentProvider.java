@@ -184,12 +184,12 @@ public class TestplanFOPContentProvider extends AbstractFOPContentProvider<Testp
 			throws Exception {
 
 		// Get all suites assigned to the testplan
-		final IVersionedTestPlan vTestPlan = ((ITestPlanService) this.getService(ITestPlanService.class)).findVersionedTestPlanCurrentState(testplan, false);
+		final IVersionedTestPlan vTestPlan = this.getService(ITestPlanService.class).findVersionedTestPlanCurrentState(testplan, false);
 
         // These are the execution records of the current plan state within the project area of the
         // request. Each one is examined as a possible suite.
-        IVersionedExecutionRecord[] vTestsuites = ((ITestExecutionSuiteService) this
-                .getService(ITestExecutionSuiteService.class))
+        IVersionedExecutionRecord[] vTestsuites = this
+                .getService(ITestExecutionSuiteService.class)
                 .findAllTestExecutionSuiteByVersionedTestPlan(vTestPlan, false, uri.getProjectArea());
 
 		// Uses insertion order and is keyed by testcase href. When a testcase appears in several
@@ -221,7 +221,7 @@ public class TestplanFOPContentProvider extends AbstractFOPContentProvider<Testp
 
 		final Map<String, Testplan.Testcase> testcaseMap = new LinkedHashMap<String, Testplan.Testcase>();
 
-		final IJAXBHelper<Testsuite> suiteHandler = (IJAXBHelper<Testsuite>) ((IIntegrationService) this.getService(IIntegrationService.class)).getHandler("testsuite",
+		final IJAXBHelper<Testsuite> suiteHandler = (IJAXBHelper<Testsuite>) (this.getService(IIntegrationService.class)).getHandler("testsuite",
 				"GET"); //$NON-NLS-1$ //$NON-NLS-2$
 
         final String id = suiteHandler.getExternalId(vTestsuite.getExecutionRecord(), false);
@@ -236,7 +236,7 @@ public class TestplanFOPContentProvider extends AbstractFOPContentProvider<Testp
     	for (final Suiteelements.Suiteelement element : jaxbTestsuite.getSuiteelements().getSuiteelement()) {
 
 			// Gets the testcase link from the execution work item
-			final IJAXBHelper<Executionworkitem> ewiHandler = (IJAXBHelper<Executionworkitem>) ((IIntegrationService) this.getService(IIntegrationService.class)).getHandler(
+			final IJAXBHelper<Executionworkitem> ewiHandler = (IJAXBHelper<Executionworkitem>) (this.getService(IIntegrationService.class)).getHandler(
 					"executionworkitem", "GET"); //$NON-NLS-1$ //$NON-NLS-2$
 
 			final Executionworkitem ewi = ewiHandler.marshal(uri.resolveHref(element.getExecutionworkitem().getHref()));
@@ -296,7 +296,7 @@ public class TestplanFOPContentProvider extends AbstractFOPContentProvider<Testp
 	private void formatXML(final Node tfArgs, final IIntegrationServiceURI uri, final int[] counts, final int maxSize, final Node foNode,
 			final IItemHandle itemHandle, final Testplan script) {
 
-		final IProjectAliasService projectAliasService = (IProjectAliasService) this.getService(IProjectAliasService.class);
+		final IProjectAliasService projectAliasService = this.getService(IProjectAliasService.class);
 		// XSLFO must already be stored in the tfArgs XML
 		String xpathLocation = "//tpCustom:*[@extensionDisplayName]"; //$NON-NLS-1$
 		final FOPServiceNamespaceContext fsns = new FOPServiceNamespaceContext();
@@ -345,7 +345,7 @@ public class TestplanFOPContentProvider extends AbstractFOPContentProvider<Testp
 	 */
 	private void resolveSections(final Node tfArgs, final XPath xpath, final IItemHandle itemHandle) {
 
-		final IRepositoryItemService repoService = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+		final IRepositoryItemService repoService = this.getService(IRepositoryItemService.class);
 
 		final ITestPlanHandle handle = (ITestPlanHandle) itemHandle;
 
@@ -390,7 +390,7 @@ public class TestplanFOPContentProvider extends AbstractFOPContentProvider<Testp
 			final IProjectAliasService projectAliasService, final int maxSize, final IItemHandle itemHandle, final Testplan script) {
 		try {
 			final XPathExpression objectiveStatusQuery = xpath.compile("//ns2:objectiveStatus");
-			final IRepositoryItemService itemService = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+			final IRepositoryItemService itemService = this.getService(IRepositoryItemService.class);
 			final NodeList objectiveStatusNodes = (NodeList) objectiveStatusQuery.evaluate(tfArgs, XPathConstants.NODESET);
 			// get a list of objective statuses
 			final ITestPlanHandle handle = (ITestPlanHandle) itemHandle;
@@ -470,7 +470,7 @@ public class TestplanFOPContentProvider extends AbstractFOPContentProvider<Testp
 	 */
 	private void resolveAttachements(final Node tfArgs, final XPath xpath, final int counts[], final IItemHandle itemHandle) {
 
-		final IAttachmentWithArtifactRestService attachmentRestService = (IAttachmentWithArtifactRestService) this
+		final IAttachmentWithArtifactRestService attachmentRestService = this
 				.getService(IAttachmentWithArtifactRestService.class);
 		final IAttachmentWithArtifactRestService.ParamsGetAttachment params = new IAttachmentWithArtifactRestService.ParamsGetAttachment();
 		params.artifactType = itemHandle.getItemType().getName();
@@ -531,7 +531,7 @@ public class TestplanFOPContentProvider extends AbstractFOPContentProvider<Testp
 		params.processAreaUUID = uri.getProjectArea().getItemId().getUuidValue();
 		params.itemType = itemType;
 
-		final ICategoryTypeRestService categoryRestService = (ICategoryTypeRestService) this.getService(ICategoryTypeRestService.class);
+		final ICategoryTypeRestService categoryRestService = this.getService(ICategoryTypeRestService.class);
 		ICategoryType categoryTypes[] = categoryRestService.getCategoryTypes(params);
 		return categoryTypes;
 	}

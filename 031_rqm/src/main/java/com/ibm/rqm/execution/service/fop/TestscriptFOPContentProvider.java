@@ -64,8 +64,8 @@ public class TestscriptFOPContentProvider extends AbstractFOPContentProvider<Tes
 
         // The handle from the URI resolves to a versioned script. Its getExecutionScript handle is
         // fetched in turn so that generatedId below carries that script's own id.
-        IVersionedExecutionScript vScript = (IVersionedExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
-        IExecutionScript testScript = (IExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(vScript.getExecutionScript(), IRepositoryItemService.COMPLETE);
+        IVersionedExecutionScript vScript = (IVersionedExecutionScript) (getService(IRepositoryItemService.class)).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
+        IExecutionScript testScript = (IExecutionScript) (getService(IRepositoryItemService.class)).fetchItem(vScript.getExecutionScript(), IRepositoryItemService.COMPLETE);
 
         // Only a full print enriches the JAXB object and follows links and datapools. A summary
         // marshals the script as it stands.

@@ -83,9 +83,9 @@ public class TestsuiteFOPContentProvider extends AbstractFOPContentProvider<Test
      */
     @SuppressWarnings("deprecation")
     private void formatXML(Node tfArgs, Testsuite suite, IIntegrationServiceURI uri, IItemHandle item) throws TeamRepositoryException {
-        IRepositoryItemService repoService = ((IRepositoryItemService) getService(IRepositoryItemService.class));
-        IRepositoryItemService itemService = ((IRepositoryItemService) getService(IRepositoryItemService.class));
-        IContentService service = ((IContentService) getService(IContentService.class));
+        IRepositoryItemService repoService = getService(IRepositoryItemService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+        IContentService service = getService(IContentService.class);
 
         // This produces one element node per suite element, in list order. An empty list still
         // appends an empty elementDetails node.
@@ -98,7 +98,7 @@ public class TestsuiteFOPContentProvider extends AbstractFOPContentProvider<Test
         IVersionedExecutionRecord vSuite = (IVersionedExecutionRecord) itemService.fetchItem(item, null);
         // The versioned record is mapped to its execution suite so that generatedId uses the
         // suite's own id and not the versioned item's.
-        ITestExecutionSuite  tes = (ITestExecutionSuite) ((ITestExecutionSuiteService) getService(ITestExecutionSuiteService.class)).getExecutionRecord(vSuite);
+        ITestExecutionSuite  tes = (ITestExecutionSuite) (getService(ITestExecutionSuiteService.class)).getExecutionRecord(vSuite);
         // Make sure sections are ready
         tes.getSections();
 
@@ -161,12 +161,12 @@ public class TestsuiteFOPContentProvider extends AbstractFOPContentProvider<Test
             } else if (ewi.getVDefaultScript() != null){
                 testscriptHandle = ewi.getVDefaultScript();
             } else if (versionedTestcase != null && versionedTestcase.getVScripts().size() > 0){
-                testscriptHandle = (IVersionedExecutionScriptHandle)versionedTestcase.getVScripts().get(0);
+                testscriptHandle = versionedTestcase.getVScripts().get(0);
             }
 
             if (testscriptHandle != null){
                 IVersionedExecutionScript vTestScript = (IVersionedExecutionScript)itemService.fetchItem(testscriptHandle, null);
-                IExecutionScript script = (((IManualExecutionScriptService)getService(IManualExecutionScriptService.class)).getExecutionScript(vTestScript));
+                IExecutionScript script = (getService(IManualExecutionScriptService.class).getExecutionScript(vTestScript));
 
                 Node tcTsId = tfArgs.getOwnerDocument().createElementNS("http://www.w3.org/2005/Atom", "elementTsId");
                 tcTsId.setTextContent(Integer.toString(script.getId()));

@@ -302,7 +302,7 @@ public class ExecutionResultGroupHistoryProvider extends
 
 	@Override
 	protected List<Object> referenceItemModified(IItem oldRefOwner, Object oldRefItem, IItem newRefOwner, Object newRefItem) throws TeamRepositoryException {
-		return PlanningHistoryUtils.computeCustomAttributeChanges((IRepositoryItemService) getService(IRepositoryItemService.class), oldRefOwner, oldRefItem, newRefOwner, newRefItem);
+		return PlanningHistoryUtils.computeCustomAttributeChanges(getService(IRepositoryItemService.class), oldRefOwner, oldRefItem, newRefOwner, newRefItem);
 	}
 
 }

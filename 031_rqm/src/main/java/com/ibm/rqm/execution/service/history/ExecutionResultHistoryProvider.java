@@ -102,12 +102,12 @@ public class ExecutionResultHistoryProvider extends AbstractHistoryProvider<IExe
 	protected HistoryDTO GetDetailedHistoryOfReferenceItem(IAuditableHandle itemHandle, Options options) throws TeamRepositoryException
 	{
 		HistoryDTO dto = null;
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		
 		// No null check: the item behind the handle is assumed to exist.
 		IExecutionResult er = (IExecutionResult)rSvc.fetchItem(itemHandle, null);
 		
-		IHistoryService historyService = (IHistoryService) getService(IHistoryService.class);
+		IHistoryService historyService = getService(IHistoryService.class);
 		
 		int step = 1;
 		
@@ -166,55 +166,55 @@ public class ExecutionResultHistoryProvider extends AbstractHistoryProvider<IExe
 		}
 
 		if ( ItemUtil.isSameItemType(IVersionedTestCase.ITEM_TYPE, itemHandle.getItemType())){
-			IVersionedTestCase item = (IVersionedTestCase)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
-			ITestCase testCase = (ITestCase)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(item.getTestCase(), IRepositoryItemService.COMPLETE);
+			IVersionedTestCase item = (IVersionedTestCase)(getService(IRepositoryItemService.class)).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
+			ITestCase testCase = (ITestCase)(getService(IRepositoryItemService.class)).fetchItem(item.getTestCase(), IRepositoryItemService.COMPLETE);
 			return new ResolvedReference(getDisplayName(itemHandle), Integer.toString(testCase.getId()) + ": " + testCase.getName());
 		} 
 		else 
 		if(  ItemUtil.isSameItemType(ITestPhase.ITEM_TYPE, itemHandle.getItemType()) ){
-			ITestPhase item = (ITestPhase)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
+			ITestPhase item = (ITestPhase)(getService(IRepositoryItemService.class)).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
 			return new ResolvedReference(getDisplayName(itemHandle), Integer.toString(item.getId()) + ": " + item.getName());
 		} 
 		else 
 		if(  ItemUtil.isSameItemType(IVersionedTestPlan.ITEM_TYPE, itemHandle.getItemType()) ){
-			IVersionedTestPlan item = (IVersionedTestPlan)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
-			ITestPlan plan = (ITestPlan)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(item.getTestPlan(), IRepositoryItemService.COMPLETE);
+			IVersionedTestPlan item = (IVersionedTestPlan)(getService(IRepositoryItemService.class)).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
+			ITestPlan plan = (ITestPlan)(getService(IRepositoryItemService.class)).fetchItem(item.getTestPlan(), IRepositoryItemService.COMPLETE);
 			return new ResolvedReference(getDisplayName(itemHandle), Integer.toString(plan.getId()) + ": " + plan.getName());
 		} 
 		else 
 		if(  ItemUtil.isSameItemType(IVersionedExecutionScript.ITEM_TYPE, itemHandle.getItemType()) ){
-			IVersionedExecutionScript item = (IVersionedExecutionScript)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
-			IExecutionScript script = (IExecutionScript)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(item.getExecutionScript(), IRepositoryItemService.COMPLETE);
+			IVersionedExecutionScript item = (IVersionedExecutionScript)(getService(IRepositoryItemService.class)).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
+			IExecutionScript script = (IExecutionScript)(getService(IRepositoryItemService.class)).fetchItem(item.getExecutionScript(), IRepositoryItemService.COMPLETE);
 			return new ResolvedReference(getDisplayName(itemHandle), script.getId() + ": " + script.getName());
 		} 
 		else 
 		if(  ItemUtil.isSameItemType(IExecutionResultState.ITEM_TYPE, itemHandle.getItemType()) ){
-			IExecutionResultState item = (IExecutionResultState)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
+			IExecutionResultState item = (IExecutionResultState)(getService(IRepositoryItemService.class)).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
 			return new ResolvedReference(getDisplayName(itemHandle), item.getName());
 		} 
 		else 
 		if(  ItemUtil.isSameItemType(IBuildRecord.ITEM_TYPE, itemHandle.getItemType()) ){
-			IBuildRecord bRecord = (IBuildRecord)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(itemHandle, new String[] {IBuildRecord.NAME_PROPERTY});
+			IBuildRecord bRecord = (IBuildRecord)(getService(IRepositoryItemService.class)).fetchItem(itemHandle, new String[] {IBuildRecord.NAME_PROPERTY});
 			return new ResolvedReference(getDisplayName(itemHandle), bRecord.getName());
 		} 
 		else 
 		if(  ItemUtil.isSameItemType(IDatapool.ITEM_TYPE, itemHandle.getItemType()) ){
-			IDatapool datapool = (IDatapool)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(itemHandle, IDatapool.NAME_PROFILE);
+			IDatapool datapool = (IDatapool)(getService(IRepositoryItemService.class)).fetchItem(itemHandle, IDatapool.NAME_PROFILE);
 			return new ResolvedReference(getDisplayName(itemHandle), datapool.getName());
 		} else if (ItemUtil.isSameItemType(IContributor.ITEM_TYPE, itemHandle.getItemType()))
 		{
-			IContributor contributor = (IContributor) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(itemHandle, new String[] {IContributor.NAME_PROPERTY});
+			IContributor contributor = (IContributor) (getService(IRepositoryItemService.class)).fetchItem(itemHandle, new String[] {IContributor.NAME_PROPERTY});
 			return new ResolvedReference(getDisplayName(itemHandle), contributor.getName());
 		}
 		else if (ItemUtil.isSameItemType(IAttachment.ITEM_TYPE, itemHandle.getItemType()))
 		{
-			IAttachment attachment = (IAttachment) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(itemHandle, new String[] {IAttachment.NAME_PROPERTY});
+			IAttachment attachment = (IAttachment) (getService(IRepositoryItemService.class)).fetchItem(itemHandle, new String[] {IAttachment.NAME_PROPERTY});
 			return new ResolvedReference(getDisplayName(itemHandle), attachment.getName());
 		}
 		else 
 	    if(  ItemUtil.isSameItemType(ICustomAttribute.ITEM_TYPE, itemHandle.getItemType()) )
 	    {
-    		final ICustomAttribute attribute = (ICustomAttribute)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
+    		final ICustomAttribute attribute = (ICustomAttribute)(getService(IRepositoryItemService.class)).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
     		
 	        // A custom attribute's value lives on the item that owns the reference, so the value
 	        // starts empty and is filled in once that owner is known.
@@ -231,7 +231,7 @@ public class ExecutionResultHistoryProvider extends AbstractHistoryProvider<IExe
 	    	// A step result may have been deleted since it was referenced; it then resolves to
 	    	// NULL_REFERENCE instead of failing.
 	    	try {
-		    	IExecutionElementResult element = (IExecutionElementResult) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(itemHandle, new String[] {IExecutionElementResult.RESULT_PROPERTY});
+		    	IExecutionElementResult element = (IExecutionElementResult) (getService(IRepositoryItemService.class)).fetchItem(itemHandle, new String[] {IExecutionElementResult.RESULT_PROPERTY});
 		    	return new ResolvedReference(getDisplayName(itemHandle), element.getResult());
 	    	} catch (ItemNotFoundException e) {
 	    		return NULL_REFERENCE;
@@ -240,9 +240,9 @@ public class ExecutionResultHistoryProvider extends AbstractHistoryProvider<IExe
 	    
 	    else if( ItemUtil.isSameItemType(ICategory.ITEM_TYPE, itemHandle.getItemType()))
 	    {
-			ICategory item = (ICategory) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			ICategory item = (ICategory) (getService(IRepositoryItemService.class))
 					.fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
-			ICategoryType type = (ICategoryType) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			ICategoryType type = (ICategoryType) (getService(IRepositoryItemService.class))
 					.fetchItem(item.getCategoryType(), IRepositoryItemService.COMPLETE);
 
 	    	return new ResolvedReference(getDisplayName(itemHandle) + " [" + type.getName() + "]: ", item.getName());	    	
@@ -259,7 +259,7 @@ public class ExecutionResultHistoryProvider extends AbstractHistoryProvider<IExe
 		}
 		
 		List<Object> entries = new ArrayList<Object>();
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		
 
 		// Handle steps alone
@@ -352,7 +352,7 @@ public class ExecutionResultHistoryProvider extends AbstractHistoryProvider<IExe
 		}
 		
 		List<Object> entries = new ArrayList<Object>();
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		
 
 		// Handle steps alone
@@ -385,7 +385,7 @@ public class ExecutionResultHistoryProvider extends AbstractHistoryProvider<IExe
 	 * Changes inside referenced items are compared only as custom attribute changes.
 	 */
 	protected List<Object> referenceItemModified(IItem oldRefOwner, Object oldRefItem, IItem newRefOwner, Object newRefItem) throws TeamRepositoryException {
-		return PlanningHistoryUtils.computeCustomAttributeChanges((IRepositoryItemService) getService(IRepositoryItemService.class), oldRefOwner, oldRefItem, newRefOwner, newRefItem);
+		return PlanningHistoryUtils.computeCustomAttributeChanges(getService(IRepositoryItemService.class), oldRefOwner, oldRefItem, newRefOwner, newRefItem);
 	}
 
 	/**

@@ -96,7 +96,7 @@ public class ManualScriptHistoryProvider extends AbstractHistoryProvider<IVersio
 		if (!predecessor.isNewItem()) {
 			IAuditableHandle stateHandle = (IAuditableHandle) IRemoteExecutionScript.ITEM_TYPE.createItemHandle(predecessor
 					.getExecutionScript().getItemId(), predecessor.getVersionStateId());
-			oldScript = (IRemoteExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchState(
+			oldScript = (IRemoteExecutionScript) (getService(IRepositoryItemService.class)).fetchState(
 					stateHandle, IRepositoryItemService.COMPLETE);
 		}
 
@@ -104,7 +104,7 @@ public class ManualScriptHistoryProvider extends AbstractHistoryProvider<IVersio
 		// the handle's current state.
 		IAuditableHandle stateHandle = (IAuditableHandle) IRemoteExecutionScript.ITEM_TYPE.createItemHandle(item.getExecutionScript()
 				.getItemId(), item.getVersionStateId());
-		IRemoteExecutionScript newScript = (IRemoteExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+		IRemoteExecutionScript newScript = (IRemoteExecutionScript) (getService(IRepositoryItemService.class))
 				.fetchState(stateHandle, IRepositoryItemService.COMPLETE);
 
 		handleRemoteScriptAttribute(PlanningPackage.eINSTANCE.getRemoteExecutionScript_AdapterId(), dto, oldScript, newScript);
@@ -156,13 +156,13 @@ public class ManualScriptHistoryProvider extends AbstractHistoryProvider<IVersio
 		if (!predecessor.isNewItem()) {
 			IAuditableHandle stateHandle = (IAuditableHandle) IManualExecutionScript.ITEM_TYPE.createItemHandle(predecessor
 					.getExecutionScript().getItemId(), predecessor.getVersionStateId());
-			oldScript = (IManualExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchState(
+			oldScript = (IManualExecutionScript) (getService(IRepositoryItemService.class)).fetchState(
 					stateHandle, IRepositoryItemService.COMPLETE);
 		}
 
 		IAuditableHandle stateHandle = (IAuditableHandle) IManualExecutionScript.ITEM_TYPE.createItemHandle(item.getExecutionScript()
 				.getItemId(), item.getVersionStateId());
-		IManualExecutionScript newScript = (IManualExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+		IManualExecutionScript newScript = (IManualExecutionScript) (getService(IRepositoryItemService.class))
 				.fetchState(stateHandle, IRepositoryItemService.COMPLETE);
 
 		List<IExecutionElement> oldElements = oldScript.getElements();
@@ -177,7 +177,7 @@ public class ManualScriptHistoryProvider extends AbstractHistoryProvider<IVersio
 		List<ChangeEvent> ce = new ArrayList<ChangeEvent>();
 		List<ChangeEntry> ce2 = new ArrayList<ChangeEntry>();
 
-		IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService repoService = getService(IRepositoryItemService.class);
 
 		for (Object step : stepsAdded) {
 			// Step numbers are 1-based positions in the new version. indexOf matches by equals, so
@@ -350,7 +350,7 @@ public class ManualScriptHistoryProvider extends AbstractHistoryProvider<IVersio
 		// than from the latest one.
 		IAuditableHandle handle = (IAuditableHandle) ((EObject) item).eGet(owner);
 		handle = (IAuditableHandle) handle.getItemType().createItemHandle(handle.getItemId(), item.getVersionStateId());
-		return ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchState(handle, IRepositoryItemService.COMPLETE);
+		return (getService(IRepositoryItemService.class)).fetchState(handle, IRepositoryItemService.COMPLETE);
 	}
 
 	/**
@@ -360,7 +360,7 @@ public class ManualScriptHistoryProvider extends AbstractHistoryProvider<IVersio
 	public IAuditableHandle initializeItem(IAuditableHandle itemHandle) throws TeamRepositoryException {
 		if (ItemUtil.isSameItemType(itemHandle.getItemType(), IManualExecutionScript.ITEM_TYPE)
 				|| ItemUtil.isSameItemType(itemHandle.getItemType(), IRemoteExecutionScript.ITEM_TYPE)) {
-			return ((IExecutionScriptService) getService(IExecutionScriptService.class)).findVersionedTestScriptCurrentState(
+			return (getService(IExecutionScriptService.class)).findVersionedTestScriptCurrentState(
 					(IManualExecutionScriptHandle) itemHandle, false);
 		} else {
 			return super.initializeItem(itemHandle);
@@ -372,13 +372,13 @@ public class ManualScriptHistoryProvider extends AbstractHistoryProvider<IVersio
 
 		if (ItemUtil.isSameItemType(itemHandle.getItemType(), IManualExecutionScript.ITEM_TYPE)
 				|| ItemUtil.isSameItemType(itemHandle.getItemType(), IRemoteExecutionScript.ITEM_TYPE)) {
-			return ((IExecutionScriptService) getService(IExecutionScriptService.class)).findVersionedTestScriptCurrentState(
+			return (getService(IExecutionScriptService.class)).findVersionedTestScriptCurrentState(
 					(IManualExecutionScriptHandle) itemHandle, false);
 		} else {
 			// Other handles are taken to be versioned scripts and are loaded if only a handle was
 			// passed.
 			if (!(itemHandle.hasFullState())) {
-				itemHandle = (IAuditableHandle) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(itemHandle,
+				itemHandle = (IAuditableHandle) (getService(IRepositoryItemService.class)).fetchItem(itemHandle,
 						IRepositoryItemService.COMPLETE);
 			}
 			IVersionedExecutionScript versionable = (IVersionedExecutionScript) itemHandle;
@@ -386,7 +386,7 @@ public class ManualScriptHistoryProvider extends AbstractHistoryProvider<IVersio
 			// from the script's current versioned state.
 			if (versionable.isSnapshot()) {
 				options.maxTime = versionable.modified().getTime();
-				return ((IExecutionScriptService) getService(IExecutionScriptService.class)).findVersionedTestScriptCurrentState(
+				return (getService(IExecutionScriptService.class)).findVersionedTestScriptCurrentState(
 						versionable.getExecutionScript(), false);
 			} else {
 				return super.initializeItem(itemHandle);
@@ -397,7 +397,7 @@ public class ManualScriptHistoryProvider extends AbstractHistoryProvider<IVersio
 	public String getArtifactName(IAuditableHandle itemHandle) throws TeamRepositoryException {
 		IVersionedExecutionScript versionedScript = (IVersionedExecutionScript)initializeItem(itemHandle);
 		IExecutionScriptHandle scriptHandle = versionedScript.getExecutionScript();
-		IExecutionScript script = (IExecutionScript)((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(scriptHandle, IRepositoryItemService.COMPLETE);
+		IExecutionScript script = (IExecutionScript)(getService(IRepositoryItemService.class)).fetchItem(scriptHandle, IRepositoryItemService.COMPLETE);
 		return script.getName();
 	}
 
@@ -423,17 +423,17 @@ public class ManualScriptHistoryProvider extends AbstractHistoryProvider<IVersio
 		if (itemHandle == null) {
 			return super.resolveItemReference(itemHandle);
 		} else if (ItemUtil.isSameItemType(IContributor.ITEM_TYPE, itemHandle.getItemType())) {
-			IContributor item = (IContributor) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(itemHandle,
+			IContributor item = (IContributor) (getService(IRepositoryItemService.class)).fetchItem(itemHandle,
 					IRepositoryItemService.COMPLETE);
 			return new ResolvedReference(getDisplayName(PlanningPackage.eINSTANCE.getExecutionScript_Owner()), item.getName());
 		} else if (ItemUtil.isSameItemType(ICategory.ITEM_TYPE, itemHandle.getItemType())) {
-			ICategory item = (ICategory) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(itemHandle,
+			ICategory item = (ICategory) (getService(IRepositoryItemService.class)).fetchItem(itemHandle,
 					IRepositoryItemService.COMPLETE);
-			ICategoryType type = (ICategoryType) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(
+			ICategoryType type = (ICategoryType) (getService(IRepositoryItemService.class)).fetchItem(
 					item.getCategoryType(), IRepositoryItemService.COMPLETE);
 			return new ResolvedReference(getDisplayName(itemHandle) + " [" + type.getName() + "]: ", item.getName()); //$NON-NLS-1$ //$NON-NLS-2$
 		} else if (ItemUtil.isSameItemType(ICustomAttribute.ITEM_TYPE, itemHandle.getItemType())) {
-			final ICustomAttribute attribute = (ICustomAttribute) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			final ICustomAttribute attribute = (ICustomAttribute) (getService(IRepositoryItemService.class))
 					.fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
 			// The value starts empty. It is filled in only once the owning item is known to be a
 			// custom attribute item.
@@ -456,7 +456,7 @@ public class ManualScriptHistoryProvider extends AbstractHistoryProvider<IVersio
 	protected List<Object> referenceItemModified(IItem oldRefOwner, Object oldRefItem, IItem newRefOwner, Object newRefItem)
 			throws TeamRepositoryException {
 
-		return PlanningHistoryUtils.computeCustomAttributeChanges((IRepositoryItemService) getService(IRepositoryItemService.class),
+		return PlanningHistoryUtils.computeCustomAttributeChanges(getService(IRepositoryItemService.class),
 				oldRefOwner, oldRefItem, newRefOwner, newRefItem);
 	}
 

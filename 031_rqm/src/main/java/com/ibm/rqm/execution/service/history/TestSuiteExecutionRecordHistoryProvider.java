@@ -65,7 +65,7 @@ public final class TestSuiteExecutionRecordHistoryProvider extends AbstractHisto
         }
 
         if (ItemUtil.isSameItemType(IVersionedTestPlan.ITEM_TYPE, itemHandle.getItemType())) {
-            IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+            IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
             IVersionedTestPlan item = (IVersionedTestPlan) rSvc.fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
             // The versioned plan holds only a handle to its test plan, so a second fetch is needed
             // to get the id and name shown as "12: Plan name".
@@ -74,26 +74,26 @@ public final class TestSuiteExecutionRecordHistoryProvider extends AbstractHisto
             return new ResolvedReference(getDisplayName(itemHandle), Integer.toString(testPlan.getId()) + ": " + testPlan.getName());
         } else if (ItemUtil.isSameItemType(ITestPhase.ITEM_TYPE, itemHandle.getItemType())) {
             // Only the name property is fetched, as it is the only field read here.
-            ITestPhase item = (ITestPhase) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(itemHandle,
+            ITestPhase item = (ITestPhase) (getService(IRepositoryItemService.class)).fetchItem(itemHandle,
                     new String[] { ITestPhase.NAME_PROPERTY });
 
             return new ResolvedReference(getDisplayName(itemHandle), item.getName());
         } else if (ItemUtil.isSameItemType(IContributor.ITEM_TYPE, itemHandle.getItemType())) {
-            IContributor item = (IContributor) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(itemHandle,
+            IContributor item = (IContributor) (getService(IRepositoryItemService.class)).fetchItem(itemHandle,
                     new String[] { IContributor.NAME_PROPERTY });
 
             return new ResolvedReference(getDisplayName(itemHandle), item.getName());
         } else if (ItemUtil.isSameItemType(ICategory.ITEM_TYPE, itemHandle.getItemType())) {
-            ICategory item = (ICategory) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(itemHandle,
+            ICategory item = (ICategory) (getService(IRepositoryItemService.class)).fetchItem(itemHandle,
                     IRepositoryItemService.COMPLETE);
-            ICategoryType type = (ICategoryType) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(
+            ICategoryType type = (ICategoryType) (getService(IRepositoryItemService.class)).fetchItem(
                     item.getCategoryType(), IRepositoryItemService.COMPLETE);
 
             // The label carries the category type, e.g. "Category [Priority]: " with the category
             // name as the value.
             return new ResolvedReference(getDisplayName(itemHandle) + " [" + type.getName() + "]: ", item.getName());
         } else if (ItemUtil.isSameItemType(IExecutionResultGroup.ITEM_TYPE, itemHandle.getItemType())) {
-            IExecutionResultGroup item = (IExecutionResultGroup) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(
+            IExecutionResultGroup item = (IExecutionResultGroup) (getService(IRepositoryItemService.class)).fetchItem(
                     itemHandle, IRepositoryItemService.COMPLETE);
             String referenceValue = item.getName();
             String executionState = item.getState();
@@ -102,7 +102,7 @@ public final class TestSuiteExecutionRecordHistoryProvider extends AbstractHisto
             if (executionState != null && executionState.trim().length() > 0) {
                 IExecutionResultState resultState = null;
                 IExecutionResultStateRestService.ParamsGetResultStates stateParams = new IExecutionResultStateRestService.ParamsGetResultStates();
-                IExecutionResultStateRestService resultStateSvc = (IExecutionResultStateRestService) getService(IExecutionResultStateRestService.class);
+                IExecutionResultStateRestService resultStateSvc = getService(IExecutionResultStateRestService.class);
                 stateParams.id = executionState;
                 stateParams.projectAreaItemId = item.getProjectArea().getItemId().getUuidValue();
                 IExecutionResultState[] executionStates = resultStateSvc.getExecutionResultStates(stateParams);
@@ -117,9 +117,9 @@ public final class TestSuiteExecutionRecordHistoryProvider extends AbstractHisto
             // rather than the handle's display name.
             return new ResolvedReference(getClientString("testSuiteResult"), referenceValue);
         } else if (ItemUtil.isSameItemType(IVersionedTestSuite.ITEM_TYPE, itemHandle.getItemType())) {
-            IVersionedTestSuite item = (IVersionedTestSuite) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(
+            IVersionedTestSuite item = (IVersionedTestSuite) (getService(IRepositoryItemService.class)).fetchItem(
                     itemHandle, IRepositoryItemService.COMPLETE);
-            ITestSuite testSuite = (ITestSuite) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(
+            ITestSuite testSuite = (ITestSuite) (getService(IRepositoryItemService.class)).fetchItem(
                     item.getTestSuite(), IRepositoryItemService.COMPLETE);
 
             return new ResolvedReference(getDisplayName(itemHandle), Integer.toString(testSuite.getId()) + ": " + testSuite.getName());

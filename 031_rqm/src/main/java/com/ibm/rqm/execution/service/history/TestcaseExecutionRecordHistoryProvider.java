@@ -63,53 +63,53 @@ public class TestcaseExecutionRecordHistoryProvider extends AbstractHistoryProvi
         }
 
         if (ItemUtil.isSameItemType(IVersionedTestCase.ITEM_TYPE, itemHandle.getItemType())) {
-            IVersionedTestCase item = (IVersionedTestCase) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(
+            IVersionedTestCase item = (IVersionedTestCase) (getService(IRepositoryItemService.class)).fetchItem(
                     itemHandle, IRepositoryItemService.COMPLETE);
             // The versioned test case holds only a handle, so the test case is fetched to show its
             // id and name, e.g. "42: Login test".
-            ITestCase testCase = (ITestCase) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(item.getTestCase(),
+            ITestCase testCase = (ITestCase) (getService(IRepositoryItemService.class)).fetchItem(item.getTestCase(),
                     IRepositoryItemService.COMPLETE);
 
             return new ResolvedReference(getDisplayName(itemHandle), Integer.toString(testCase.getId()) + ": " + testCase.getName());
         } else if (ItemUtil.isSameItemType(IVersionedTestPlan.ITEM_TYPE, itemHandle.getItemType())) {
-            IVersionedTestPlan item = (IVersionedTestPlan) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(
+            IVersionedTestPlan item = (IVersionedTestPlan) (getService(IRepositoryItemService.class)).fetchItem(
                     itemHandle, IRepositoryItemService.COMPLETE);
-            ITestPlan testPlan = (ITestPlan) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(item.getTestPlan(),
+            ITestPlan testPlan = (ITestPlan) (getService(IRepositoryItemService.class)).fetchItem(item.getTestPlan(),
                     IRepositoryItemService.COMPLETE);
 
             return new ResolvedReference(getDisplayName(itemHandle), Integer.toString(testPlan.getId()) + ": " + testPlan.getName());
         } else if (ItemUtil.isSameItemType(IVersionedExecutionScript.ITEM_TYPE, itemHandle.getItemType())) {
-            IVersionedExecutionScript item = (IVersionedExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+            IVersionedExecutionScript item = (IVersionedExecutionScript) (getService(IRepositoryItemService.class))
                     .fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
             // The script is fetched through the versioned wrapper so that its id and name can be
             // shown, e.g. "7: Smoke script".
-            IExecutionScript testScript = (IExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(
+            IExecutionScript testScript = (IExecutionScript) (getService(IRepositoryItemService.class)).fetchItem(
                     item.getExecutionScript(), IRepositoryItemService.COMPLETE);
 
             return new ResolvedReference(getDisplayName(itemHandle), Integer.toString(testScript.getId()) + ": " + testScript.getName());
         } else if (ItemUtil.isSameItemType(IExecutionResult.ITEM_TYPE, itemHandle.getItemType())) {
-            IExecutionResult item = (IExecutionResult) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(itemHandle,
+            IExecutionResult item = (IExecutionResult) (getService(IRepositoryItemService.class)).fetchItem(itemHandle,
                     IRepositoryItemService.COMPLETE);
             // The result's state is itself an item and needs its own fetch; the value reads as
             // result name then state name, e.g. "Run 1: Failed".
-            IExecutionResultState state = (IExecutionResultState) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(
+            IExecutionResultState state = (IExecutionResultState) (getService(IRepositoryItemService.class)).fetchItem(
                     item.getState(), IRepositoryItemService.COMPLETE);
 
             return new ResolvedReference(getDisplayName(itemHandle), item.getName() + ": " + state.getName());
         } else if (ItemUtil.isSameItemType(ITestPhase.ITEM_TYPE, itemHandle.getItemType())) {
-            ITestPhase item = (ITestPhase) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(itemHandle,
+            ITestPhase item = (ITestPhase) (getService(IRepositoryItemService.class)).fetchItem(itemHandle,
                     IRepositoryItemService.COMPLETE);
 
             return new ResolvedReference(getDisplayName(itemHandle), item.getName());
         } else if (ItemUtil.isSameItemType(IContributor.ITEM_TYPE, itemHandle.getItemType())) {
-            IContributor item = (IContributor) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(itemHandle,
+            IContributor item = (IContributor) (getService(IRepositoryItemService.class)).fetchItem(itemHandle,
                     IRepositoryItemService.COMPLETE);
 
             return new ResolvedReference(getDisplayName(itemHandle), item.getName());
         } else if (ItemUtil.isSameItemType(ICategory.ITEM_TYPE, itemHandle.getItemType())) {
-            ICategory item = (ICategory) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(itemHandle,
+            ICategory item = (ICategory) (getService(IRepositoryItemService.class)).fetchItem(itemHandle,
                     IRepositoryItemService.COMPLETE);
-            ICategoryType type = (ICategoryType) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(
+            ICategoryType type = (ICategoryType) (getService(IRepositoryItemService.class)).fetchItem(
                     item.getCategoryType(), IRepositoryItemService.COMPLETE);
 
             // The label carries the category type, e.g. "Category [Priority]: ", and the value is

@@ -839,7 +839,7 @@ public class AdapterRequestService  extends TestArtifactCommon implements IAdapt
     
     private IItem save(IManagedItem workingCopy) throws TeamRepositoryException {
         
-        IRepositoryItemService service = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService service = getService(IRepositoryItemService.class);
         return service.saveItem(workingCopy);
     }    
 
@@ -847,7 +847,7 @@ public class AdapterRequestService  extends TestArtifactCommon implements IAdapt
     public void delete(IItemHandle handle) throws TeamRepositoryException
     {
         
-        IRepositoryItemService service = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService service = getService(IRepositoryItemService.class);
         //Delete may leave dangling links, delete them 
         deleteAuditableLinks(handle);
         service.deleteItem(handle);
@@ -856,7 +856,7 @@ public class AdapterRequestService  extends TestArtifactCommon implements IAdapt
     
     private IItem fetchItem(IItemHandle handle) throws TeamRepositoryException
     {
-        IRepositoryItemService service = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService service = getService(IRepositoryItemService.class);
         return service.fetchItem(handle, null);
     }
     
@@ -1042,7 +1042,7 @@ public class AdapterRequestService  extends TestArtifactCommon implements IAdapt
             progress += request.getProgress();
         }
 
-        IExecutionResultGroup ergElements = (IExecutionResultGroup) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+        IExecutionResultGroup ergElements = (IExecutionResultGroup) (getService(IRepositoryItemService.class))
                 .fetchItem(tserResultH, IExecutionResultGroup.ELEMENT_PROFILE);
         if (ergElements.getElements().size() > 0 && progress > 0) {
             // Averages the summed per-request progress over the number of result group elements;

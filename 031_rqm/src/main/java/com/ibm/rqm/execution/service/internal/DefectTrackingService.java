@@ -94,7 +94,7 @@ public class DefectTrackingService extends AbstractService implements IDefectTra
 		final Map<String, IBuildRecord> ewiToBrMap = new HashMap<String, IBuildRecord>();
 	
 		
-		final ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) ((ILinkService) getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
+		final ILinkServiceLibrary linkServiceLibrary = (getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
 		final ILinkQueryPage linkPage = linkServiceLibrary.findLinks(new String[]{LinkEndpoints.TER_BLOCKING_DEFECT.getLinkType().getLinkTypeId()});
 		final Collection<ILink> blockingDefectLinks = linkPage.getAllLinksFromHereOn();
 		for (ILink link : blockingDefectLinks)
@@ -153,13 +153,13 @@ public class DefectTrackingService extends AbstractService implements IDefectTra
     				if (isUnblockDependOnBuild(executionWorkItem.getProjectArea().getItemId().getUuidValue())){
 			    		isUnblocked = false;
 	    				//Look for br for wi and all proxies links
-	    				final Collection<ILink> links = ((IBuildRecordService)getService(IBuildRecordService.class)).findLinks(wiProxy, com.ibm.rqm.buildintegration.common.links.LinkEndpoints.WORKITEM_INCLUDED_IN_BUILD.getLinkType(), ITestArtifactCommon.EndpointType.TARGET);
+	    				final Collection<ILink> links = getService(IBuildRecordService.class).findLinks(wiProxy, com.ibm.rqm.buildintegration.common.links.LinkEndpoints.WORKITEM_INCLUDED_IN_BUILD.getLinkType(), ITestArtifactCommon.EndpointType.TARGET);
 	    				for (ILink link2 : links) {
 	                        final Object object = link2.getSourceRef().resolve();
 	                        if (object instanceof IBuildRecordHandle) {
 	                            final IBuildRecordHandle buildRecordHandle = (IBuildRecordHandle) object;
 	
-	                            IRepositoryItemService repoService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+	                            IRepositoryItemService repoService = getService(IRepositoryItemService.class);
 	                            IBuildRecord brec = (IBuildRecord)repoService.fetchItem(buildRecordHandle, null);
 	
 	                            BuildStateDefinition bsd = BuildProviderDefinitionRegistry.getBuildStateByStateid(brec.getState(), brec.getProviderTypeId());
@@ -184,7 +184,7 @@ public class DefectTrackingService extends AbstractService implements IDefectTra
 	                    }
     				}
     				
-					final IInteropService service = (IInteropService)getService(IInteropService.class);
+					final IInteropService service = getService(IInteropService.class);
 
 					final IExternalProxy proxy = service.fetchProxy(wiProxy,IRepositoryItemService.COMPLETE);
 					final IExternalState state = service.fetchExternalState(proxy.getExternalStateItemHandle());
@@ -247,8 +247,8 @@ public class DefectTrackingService extends AbstractService implements IDefectTra
 	 */
 	private void createUnblockEvent(ITestcaseExecutionRecord executionWorkItem) throws TeamRepositoryException {
 		
-		IVersionedTestCase vTestCase = (IVersionedTestCase)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(executionWorkItem.getTestCase(), null);
-		ITestCase testCase = (ITestCase) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(vTestCase.getTestCase(), new String[] {ITestCase.ID_PROPERTY, ITestCase.NAME_PROPERTY});
+		IVersionedTestCase vTestCase = (IVersionedTestCase)(getService(IRepositoryItemService.class)).fetchItem(executionWorkItem.getTestCase(), null);
+		ITestCase testCase = (ITestCase) (getService(IRepositoryItemService.class)).fetchItem(vTestCase.getTestCase(), new String[] {ITestCase.ID_PROPERTY, ITestCase.NAME_PROPERTY});
 		
 		IChangeEvent changeEvent = IChangeEvent.FACTORY.newInstance(executionWorkItem);
 		changeEvent.setAuthor(getAuthenticatedContributor());
@@ -268,7 +268,7 @@ public class DefectTrackingService extends AbstractService implements IDefectTra
 		changeEvent.setStringExtension("stateId", executionWorkItem.getStateId().getUuidValue());
 		changeEvent.setStringExtension("ewiOwnerItemId", executionWorkItem.getOwner().getItemId().getUuidValue());
 
-		((IChangeEventService) getService(IChangeEventService.class)).save(changeEvent);
+		getService(IChangeEventService.class).save(changeEvent);
 	}
 	
 	/**
@@ -277,7 +277,7 @@ public class DefectTrackingService extends AbstractService implements IDefectTra
 	 */
 	private boolean isUnblockDependOnBuild(final String projectArea) throws TeamRepositoryException{
 		boolean buildStatus = false;
-		IOptionRestService optSvc = (IOptionRestService)getService(IOptionRestService.class);
+		IOptionRestService optSvc = getService(IOptionRestService.class);
 		IOptionRestService.GetOptionParameters optParams = new IOptionRestService.GetOptionParameters();
 		optParams.category = "EXECUTION_SYSTEM_CONSTRAINTS";
 		// With no project area given, the option is looked up without a project area id.
@@ -313,22 +313,22 @@ public class DefectTrackingService extends AbstractService implements IDefectTra
     }
 	
 	protected ITestcaseExecutionRecordService getTestcaseExecutionRecordService() {
-		return (ITestcaseExecutionRecordService) getService(ITestcaseExecutionRecordService.class);
+		return getService(ITestcaseExecutionRecordService.class);
 	}
 	
 	protected IRepositoryItemService getItemService() 
 	{
-		return (IRepositoryItemService) getService(IRepositoryItemService.class);				
+		return getService(IRepositoryItemService.class);				
 	}
 	
 	protected IWorkItemServer getWorkItemServer()
 	{
-		return (IWorkItemServer) getService(IWorkItemServer.class);
+		return getService(IWorkItemServer.class);
 	}
 	
 	protected IAuditableServer getAuditableServer() 
 	{
-		return (IAuditableServer) getService(IAuditableServer.class);
+		return getService(IAuditableServer.class);
 	}
 	
 	/**

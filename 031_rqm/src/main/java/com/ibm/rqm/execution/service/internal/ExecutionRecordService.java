@@ -22,7 +22,7 @@ public abstract class ExecutionRecordService extends TestExecutionRecordCommon i
 			int id = computeId();
 			workingCopy.setId(id);
 		}
-		IExecutionRecord eRecord = (IExecutionRecord) ((IRepositoryItemService)getService(IRepositoryItemService.class)).saveItem(workingCopy);
+		IExecutionRecord eRecord = (IExecutionRecord) (getService(IRepositoryItemService.class)).saveItem(workingCopy);
 		indexExecutionRecord(eRecord);
 		return eRecord;
 	}
@@ -33,8 +33,8 @@ public abstract class ExecutionRecordService extends TestExecutionRecordCommon i
         // The record is removed from the index before saving, and the archived event is recorded
         // only after the save succeeds.
         this.removeFromIndex(workingCopy);
-        IExecutionRecord current = (IExecutionRecord) ((IRepositoryItemService)getService(IRepositoryItemService.class)).saveItem(workingCopy);
-        IAuditEventService auditService = (IAuditEventService)getService(IAuditEventService.class);
+        IExecutionRecord current = (IExecutionRecord) (getService(IRepositoryItemService.class)).saveItem(workingCopy);
+        IAuditEventService auditService = getService(IAuditEventService.class);
         auditService.createItemArchivedEvent(workingCopy, getDisplayName(workingCopy));
         return current;
     }
@@ -59,7 +59,7 @@ public abstract class ExecutionRecordService extends TestExecutionRecordCommon i
 		// Here the working copy is indexed before the save, the reverse of the order used in
 		// save().
 		this.indexExecutionRecord(workingCopy);
-		IExecutionRecord current = (IExecutionRecord) ((IRepositoryItemService)getService(IRepositoryItemService.class)).saveItem(workingCopy);
+		IExecutionRecord current = (IExecutionRecord) (getService(IRepositoryItemService.class)).saveItem(workingCopy);
 		return current;
 	}
 
@@ -72,7 +72,7 @@ public abstract class ExecutionRecordService extends TestExecutionRecordCommon i
 		if (record instanceof IExecutionRecord && ((IExecutionRecord) record).isWorkingCopy()) {
 			workingCopy.setExecutionRecord(save((IExecutionRecord) record));
 		}
-		return (IVersionedExecutionRecord) ((IRepositoryItemService) getService(IRepositoryItemService.class)).saveItem(workingCopy);
+		return (IVersionedExecutionRecord) (getService(IRepositoryItemService.class)).saveItem(workingCopy);
 	}
 
 	public IVersionedExecutionRecord archive(IVersionedExecutionRecord workingCopy) throws TeamRepositoryException {
@@ -84,7 +84,7 @@ public abstract class ExecutionRecordService extends TestExecutionRecordCommon i
 	}
 
 	private IVersionedExecutionRecord setArchived(IVersionedExecutionRecord workingCopy, boolean archived) throws TeamRepositoryException {
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		IExecutionRecord record = (IExecutionRecord) itemService.fetchItem(workingCopy.getExecutionRecord(), null).getWorkingCopy();
 		workingCopy.setExecutionRecord(archived ? archive(record) : unarchive(record));
 		workingCopy.setArchived(archived);

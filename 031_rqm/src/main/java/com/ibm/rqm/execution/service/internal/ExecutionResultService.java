@@ -92,7 +92,7 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 	private static IItemQuery createClonedResultQueryByOriginState(){
 		
 		BaseExecutionResultQueryModel.ExecutionResultQueryModel queryModel = BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		query.filter(
 				queryModel.clonedForSnapshot()._eq(true)
 				._and
@@ -119,7 +119,7 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 			throws TeamRepositoryException {
 
 		BaseExecutionResultQueryModel.ExecutionResultQueryModel queryModel = BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		
 		// The record handle is bound as a query argument, passed as terHandle in queryItems below.
 		IPredicate predicate = queryModel.executionRecord()._eq(query.newItemHandleArg());
@@ -133,7 +133,7 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 		// results without an end time sort last under this order only if their end time is the
 		// lowest value.
 		query.setResultLimit(1);
-		IItemQueryPage page = ((IQueryService) getService(IQueryService.class))
+		IItemQueryPage page = getService(IQueryService.class)
 				.queryItems(query, new Object[] { terHandle }, 1);
 		List<IItem> results = getAllItemsForPages(page);
 		//we can assume one result is returned because we set the query result limit
@@ -172,7 +172,7 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 		// A null script leaves both the script and the script state unset; otherwise the state is
 		// copied from the current script at creation time.
 		if(vScriptHandle != null) {
-			IExecutionScript script = ((IExecutionScriptService)getService(IExecutionScriptService.class)).getExecutionScriptByHandle(vScriptHandle);
+			IExecutionScript script = getService(IExecutionScriptService.class).getExecutionScriptByHandle(vScriptHandle);
 			result.setScriptState(script.getStateId().getUuidValue());
 		}
 		result.setName(name);
@@ -214,8 +214,8 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 				throw new TeamRepositoryException(com.ibm.rqm.planning.service.internal.Messages.getClientString("Planning_GeneralMessage_1"));
 			}
 		}
-		IExecutionResult executionResult = (IExecutionResult) ((IRepositoryItemService) getService(IRepositoryItemService.class)).saveItem(workingCopy);
-		IInformationArtifact artifact = new ExecutionResultArtifact(executionResult, (IRepositoryItemService) getService(IRepositoryItemService.class),(IContentService) getService(IContentService.class), false);
+		IExecutionResult executionResult = (IExecutionResult) (getService(IRepositoryItemService.class)).saveItem(workingCopy);
+		IInformationArtifact artifact = new ExecutionResultArtifact(executionResult, getService(IRepositoryItemService.class),getService(IContentService.class), false);
 		// Indexing is started after the save so the artifact wraps the stored copy, not the
 		// working copy passed in.
 		indexAsync(artifact);
@@ -258,7 +258,7 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 	 */
 	private IExecutionResultState getExecutionState(IExecutionResultStateService.DefaultExecutionState state, IProjectAreaHandle projectArea) 
 		throws TeamRepositoryException {
-		return ((IExecutionResultStateService) getService(IExecutionResultStateService.class)).findStateById(state.getId(), projectArea);
+		return (getService(IExecutionResultStateService.class)).findStateById(state.getId(), projectArea);
 	} 
 	
 	/*
@@ -268,7 +268,7 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 	 * 
 	 */
 	private IItem fetchItem(IItemHandle handle) throws TeamRepositoryException {
-		IItem item = ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(handle, null);
+		IItem item = getService(IRepositoryItemService.class).fetchItem(handle, null);
 		return item;
 	}
 	
@@ -283,7 +283,7 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 
 		List<IExecutionElementResultHandle> resultElements = result.getStepResults();
 		final List<IExecutionElementResult> matchElements = new ArrayList<IExecutionElementResult>();
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService( IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService( IRepositoryItemService.class);
 		// A result without step results gives an empty array, never null.
 		if ((resultElements != null) && (!resultElements.isEmpty())) {
 			ItemsVisitor iv = new ItemsVisitor() {
@@ -328,12 +328,12 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 		}else{
 			executionElementResult.setResult(IExecutionResultStateService.DefaultExecutionState.IN_PROGRESS.getId());
 		}
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService( IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService( IRepositoryItemService.class);
 		executionElementResult = (IExecutionElementResult) rSvc.saveItem(executionElementResult);
 		// The element result is saved first so the handle added to the step results refers to a
 		// stored item; the parent is fetched fresh as a working copy so unrelated changes made
 		// since the caller's fetch are not overwritten.
-		IExecutionResult result = (IExecutionResult) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(executionResult, null).getWorkingCopy();
+		IExecutionResult result = (IExecutionResult) (getService(IRepositoryItemService.class)).fetchItem(executionResult, null).getWorkingCopy();
 		result.getStepResults().add(executionElementResult);
 		return save(result);
 	}
@@ -341,7 +341,7 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 	@Override
 	protected IDataQuery getMaxIdQuery() {
 		BaseExecutionResultQueryModel.ExecutionResultQueryModel model = BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT;
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(model);
 		query.select(query.max(model.id()));
 		return query;
 	}
@@ -349,8 +349,8 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 	public void linkDefect(IExecutionResultHandle handle, int defectId)
 			throws TeamRepositoryException {
 		// Fetch the complete execution result.
-		IExecutionResult execResult = (IExecutionResult) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
-		IWorkItemServer workItemServer = (IWorkItemServer) getService(IWorkItemServer.class);
+		IExecutionResult execResult = (IExecutionResult) (getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
+		IWorkItemServer workItemServer = getService(IWorkItemServer.class);
 		// An unknown defect id is not checked here; wi is dereferenced below.
 		IWorkItem wi = workItemServer.findWorkItemById(defectId, IWorkItem.SMALL_PROFILE, new NullProgressMonitor());
 		// Make sure we don't dup defect links.
@@ -371,7 +371,7 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 		// Create link from ER to defect
 		createLink("com.ibm.rqm.execution.linktype.eresultrelatedtodefect",
 				execResult, wi, com.ibm.rqm.execution.service.internal.rest.Messages.getClientString("Execution_Execution_Result"));
-		IAuditEventService auditService = (IAuditEventService) getService(IAuditEventService.class); 
+		IAuditEventService auditService = getService(IAuditEventService.class); 
 		// The audit event is written only after createLink returns, so a failed link leaves no
 		// event.
 		auditService.createEvent(execResult, "Defect "+wi.getId()+" added.");			
@@ -380,7 +380,7 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 	
 	public void removeDefect(IExecutionResultHandle handle, int defectId)
 			throws TeamRepositoryException {
-		IWorkItemServer workItemServer = (IWorkItemServer) getService(IWorkItemServer.class);
+		IWorkItemServer workItemServer = getService(IWorkItemServer.class);
 		IWorkItem wi = workItemServer.findWorkItemById(defectId, IWorkItem.SMALL_PROFILE, new NullProgressMonitor());
 		// Links are found from the defect side, so every result linked to the defect is visited
 		// until this result's link is found.
@@ -395,8 +395,8 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 			// Ids are compared by UUID string value; only the first matching link is deleted and
 			// audited.
 			if (result.getItemId().getUuidValue().equals(handle.getItemId().getUuidValue())){
-				((ILinkService)getService(ILinkService.class)).deleteAuditableLink(link);
-				IAuditEventService auditService = (IAuditEventService) getService(IAuditEventService.class); 
+				getService(ILinkService.class).deleteAuditableLink(link);
+				IAuditEventService auditService = getService(IAuditEventService.class); 
 				auditService.createEvent(result, "Defect "+wi.getId()+" removed.");
 				break;
 			}
@@ -410,7 +410,7 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 		// project area.
 		IPredicate predicate = queryModel.id()._isNull()._not();
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
 		return query;
 	}
@@ -436,7 +436,7 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 	private static IItemQuery createAllExecResultQueryByOwner(boolean includeArchived, IProjectAreaHandle projectArea)
 	{
 		BaseExecutionResultQueryModel.ExecutionResultQueryModel queryModel = BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 		IPredicate predicate = queryModel.owner()._eq(query.newItemHandleArg());
 		query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
@@ -451,7 +451,7 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 	private static IItemQuery createExecResultByIdQuesry(boolean includeArchived, IProjectAreaHandle projectArea)
 	{
 		BaseExecutionResultQueryModel.ExecutionResultQueryModel queryModel = BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 		IPredicate predicate = queryModel.id()._eq(query.newIntegerArg());
 
@@ -469,7 +469,7 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 		private static IItemQuery createExecResultByExternalIdQuery(boolean includeArchived, IProjectAreaHandle projectArea)
 		{
 			BaseExecutionResultQueryModel.ExecutionResultQueryModel queryModel = BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT;
-			IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+			IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 			IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 			IPredicate predicate = queryModel.externalId()._eq(query.newStringArg());
 			
@@ -487,7 +487,7 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 	private static IItemQuery createAllExecResultQueryByState(boolean includeArchived, IProjectAreaHandle projectArea)
 	{
 		BaseExecutionResultQueryModel.ExecutionResultQueryModel queryModel = BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 		IPredicate predicate = queryModel.state().id()._eq(query.newStringArg());
 
@@ -504,7 +504,7 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 	 */
 	private static IItemQuery createAllExecResultQueryByName(boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionResultQueryModel.ExecutionResultQueryModel queryModel = BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 		IPredicate predicate = queryModel.name()._eq(query.newStringArg());
 
@@ -519,7 +519,7 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 	private static IItemQuery createAllExecResultQueryByTime(boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionResultQueryModel.ExecutionResultQueryModel queryModel = BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT;
 		
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 		// The window is half-open on each bound: start time at or after the first argument and end
 		// time before the second.
@@ -537,7 +537,7 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 	private static IItemQuery createAllExecResultQueryByTestcaseExecutionRecord(boolean includeArchived, IProjectAreaHandle projectArea)
 	{
 		BaseExecutionResultQueryModel.ExecutionResultQueryModel queryModel = BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		// A null project area drops the project filter, so records are matched across all project
 		// areas.
 		IPredicate projectAreaPredicate= null;
@@ -570,7 +570,7 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 			throws TeamRepositoryException {
 		
 		BaseExecutionResultQueryModel.ExecutionResultQueryModel model = BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 		IPredicate predicate = model.projectArea()._eq(projectArea);
 		// This builds its own archive filter instead of appendExcludePredicate; the result set is
 		// the same.
@@ -582,7 +582,7 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 		// Pages of 512 handles are requested; getAllItemHandlesForPages collects them all.
 		IItemQueryPage queryPage = getQueryService().queryItems(query, IQueryService.EMPTY_PARAMETERS, 512);
 		List<IItemHandle> handleList = getAllItemHandlesForPages(queryPage);
-		IExecutionResultHandle[] results =  (IExecutionResultHandle[]) handleList.toArray(new IExecutionResultHandle[handleList.size()]);
+		IExecutionResultHandle[] results =  handleList.toArray(new IExecutionResultHandle[handleList.size()]);
 		return results;
 	}
 	
@@ -1121,7 +1121,7 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 	private static IItemQuery createAllExecResultGroupQuery(boolean includeArchived, IProjectAreaHandle projectArea)
 	{
 		BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel queryModel = BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 		IPredicate predicate = queryModel.id()._isNull()._not();
 		query.filter(appendExcludeGroupPredicate(predicate, includeArchived)._and(projectAreaPredicate));
@@ -1141,7 +1141,7 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 	private static IItemQuery createAllExecResultGroupQueryByExecutionRecord(boolean includeArchived, IProjectAreaHandle projectArea)
 	{
 		BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel queryModel = BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 		IPredicate predicate = queryModel.elements().taskResult()._eq(query.newItemHandleArg());
 		query.filter(appendExcludeGroupPredicate(predicate, includeArchived)._and(projectAreaPredicate));
@@ -1149,14 +1149,14 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 	}
 	
 	private IExecutionResultGroup[] findAllExecutionResultGroup(boolean includeArchived, IProjectAreaHandle projectArea) throws TeamRepositoryException{
-		IItemQueryPage page = ((IQueryService) getService(IQueryService.class)).queryItems(createAllExecResultGroupQuery(includeArchived, projectArea), IQueryService.EMPTY_PARAMETERS, Integer.MAX_VALUE);
+		IItemQueryPage page = getService(IQueryService.class).queryItems(createAllExecResultGroupQuery(includeArchived, projectArea), IQueryService.EMPTY_PARAMETERS, Integer.MAX_VALUE);
 		List<IItem> results = getAllItemsForPages(page);
 		return results.toArray(new IExecutionResultGroup[results.size()]);
 	}
 	
 	public IExecutionResultGroup[] findAllExecutionResultGroupByExecutionRecord(IExecutionResult er, boolean includeArchived, IProjectAreaHandle projectArea) throws TeamRepositoryException{
 		if (er != null){
-			IItemQueryPage page = ((IQueryService) getService(IQueryService.class)).queryItems(
+			IItemQueryPage page = getService(IQueryService.class).queryItems(
 					createAllExecResultGroupQueryByExecutionRecord(includeArchived, projectArea),
 					new Object[]{er},
 					1000);

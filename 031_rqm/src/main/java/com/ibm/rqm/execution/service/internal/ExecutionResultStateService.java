@@ -82,7 +82,7 @@ public class ExecutionResultStateService extends AbstractService implements IExe
 
 	private IQueryService getQueryService()
 	{
-		return (IQueryService) getService(IQueryService.class);
+		return getService(IQueryService.class);
 	}
 
 	public IExecutionResultState getExecutionState(DefaultExecutionState state, IProjectAreaHandle projectArea) throws TeamRepositoryException
@@ -98,8 +98,8 @@ public class ExecutionResultStateService extends AbstractService implements IExe
 	{
 		List<IItem> results = new ArrayList<IItem>(page.getResultSize());
 
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 
 		for (;;)
 		{
@@ -136,7 +136,7 @@ public class ExecutionResultStateService extends AbstractService implements IExe
 	{
 		IExecutionResultStateHandle handle = (IExecutionResultStateHandle) IExecutionResultState.ITEM_TYPE.createItemHandle(itemId, null);
 
-		IExecutionResultState state = (IExecutionResultState) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
+		IExecutionResultState state = (IExecutionResultState) (getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
 
 		if (projectArea.getItemId().getUuidValue().equals(state.getProjectArea().getItemId().getUuidValue()))
 		{

@@ -142,7 +142,7 @@ public class ExecutionTaskService extends TestArtifactCommon implements IExecuti
 	            workingCopy.setId(id);
 			}
 
-			IExecutionTask current = (IExecutionTask) ((IRepositoryItemService) getService(IRepositoryItemService.class)).saveItem(workingCopy);
+			IExecutionTask current = (IExecutionTask) (getService(IRepositoryItemService.class)).saveItem(workingCopy);
 			return current;
 		}
 		return null;

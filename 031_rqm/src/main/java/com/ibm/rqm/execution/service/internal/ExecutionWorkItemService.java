@@ -196,7 +196,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 		// apply.
 		IPredicate predicate = queryModel.id()._isNull()._not();
 
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 		query.filter(
 				appendExcludePredicate(predicate, includeArchived)._and(
@@ -218,7 +218,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 	private static IItemQuery createAllExecWorkItemQueryByOwner(
 			boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(
@@ -235,7 +235,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 	private static IItemQuery createAllExecWorkItemQueryById(
 			boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(
@@ -252,7 +252,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 	private static IItemQuery createAllExecWorkItemQueryById_Versioned(
 			boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseVersionedExecutionRecordQueryModel.VersionedExecutionRecordQueryModel queryModel = BaseVersionedExecutionRecordQueryModel.VersionedExecutionRecordQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(
@@ -273,7 +273,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 	private static IItemQuery createAllExecWorkItemQueryByExternalId(
 			boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(
@@ -290,7 +290,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 	private static IItemQuery createAllExecWorkItemQueryByExternalId_Versioned(
 			boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseVersionedExecutionRecordQueryModel.VersionedExecutionRecordQueryModel queryModel = BaseVersionedExecutionRecordQueryModel.VersionedExecutionRecordQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(
@@ -310,7 +310,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 	private static IItemQuery createAllExecWorkItemQueryByTestCase(
 			boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(
@@ -327,7 +327,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 	private static IItemQuery createAllExecWorkItemQueryByTestCaseRevision(
 			boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(
@@ -346,7 +346,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 	private static IItemQuery createAllExecWorkItemQueryByTestCaseAndOwner(
 			boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(
@@ -364,7 +364,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 	private static IItemQuery createExecWorkItemQueryByResult(
 			boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(
@@ -382,7 +382,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 	private IItemQuery createExecWorkItemQueryByResultArray(UUID[] uuids,
 			boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(
@@ -400,7 +400,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 	private static IItemQuery createExecWorkItemQueryByCurrentResult(
 			boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(
@@ -418,7 +418,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 	private static IItemQuery createAllExecWorkItemQueryByEnvironemnt(
 			boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(
@@ -435,14 +435,14 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 
 	private static IItemQuery createAllExecWorkItemQuery() {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 		return query;
 	}
 
 	private static IItemQuery createAllExecWorkItemQueryByOwner() {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		query.filter(queryModel.owner()._eq(query.newItemHandleArg()));
@@ -452,7 +452,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 
 	private static IItemQuery createAllExecWorkItemQueryById() {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		query.filter(queryModel.id()._eq(query.newIntegerArg()));
@@ -462,7 +462,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 
 	private static IItemQuery createAllExecWorkItemQueryByExternalId() {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		query.filter(queryModel.externalId()._eq(query.newStringArg()));
@@ -472,7 +472,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 
 	private static IItemQuery createAllExecWorkItemQueryByTestCase() {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		query.filter(queryModel.testCase().testCase()._eq(query.newItemHandleArg()));
@@ -482,7 +482,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 
 	private static IItemQuery createAllExecWorkItemQueryByTestCaseAndOwner() {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		query.filter(queryModel.testCase().testCase()._eq(query.newItemHandleArg())._and(
@@ -494,7 +494,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 	private static IItemQuery createAllExecWorkItemQueryByTestCaseAndTestPlanAndTestPhase(
 			boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(
@@ -513,7 +513,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 	private static IItemQuery createAllExecWorkItemQueryByTestCaseAndTestPlanNullAndTestPhase(
 			boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(
@@ -532,7 +532,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 	private static IItemQuery createAllExecWorkItemQueryByTestCaseAndTestPlanNullAndTestPhaseNull(
 			boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(
@@ -551,7 +551,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 	private static IItemQuery createAllExecWorkItemQueryByTestCaseAndTestPlanAndTestPhaseNull(
 			boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(
@@ -570,7 +570,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 	private static IItemQuery createAllExecWorkItemQueryByTestCaseAndTestPlan(
 			boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(
@@ -587,7 +587,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 	private static IItemQuery createAllExecWorkItemQueryByTestPlan(
 			boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(
@@ -604,7 +604,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 	private static IItemQuery createExecWorkItemQueryByModifiedSince(
 			boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel model = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 		IPredicate projectAreaPredicate = model.projectArea()._eq(projectArea);
 		IPredicate predicate = model.modified()._gtOrEq(query.newDateTimeArg());
 
@@ -617,7 +617,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 
 	private static IItemQuery createExecWorkItemQueryByResult() {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		query.filter(queryModel.results()._contains(query.newItemHandleArg()));
@@ -627,7 +627,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 
 	private static IItemQuery createAllExecWorkItemQueryByEnvironemnt() {
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		query.filter(queryModel.environment()._eq(query.newItemHandleArg()));
@@ -637,7 +637,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 
 	private static IItemQuery createEWICurrentStateQuery(boolean includeArchived) {
 		BaseVersionedExecutionRecordQueryModel.VersionedExecutionRecordQueryModel queryModel = BaseVersionedExecutionRecordQueryModel.VersionedExecutionRecordQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		IPredicate ewiType = queryModel.executionRecord().eRecordType()._eq(0); //0 for IExecutionWorkItem
@@ -659,7 +659,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 				createAllExecWorkItemQuery(includeArchived, projectArea),
 				IQueryService.EMPTY_PARAMETERS, Integer.MAX_VALUE);
 		List<IItem> results = getAllItemsForPages(page);
-		return (IExecutionWorkItem[]) results.toArray(new IExecutionWorkItem[results.size()]);
+		return results.toArray(new IExecutionWorkItem[results.size()]);
 	}
 
 	public IExecutionWorkItemHandle[] findAllExecutionWorkItemHandlesSortDesc(
@@ -667,7 +667,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 			throws TeamRepositoryException {
 		IItemQueryPage queryPage;
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel model = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 
 		IPredicate predicate = model.projectArea()._eq(projectArea);
 
@@ -681,7 +681,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 				512);
 
 		List<IItemHandle> handleList = getAllItemHandlesForPages(queryPage);
-		IExecutionWorkItemHandle[] results = (IExecutionWorkItemHandle[]) handleList
+		IExecutionWorkItemHandle[] results = handleList
 				.toArray(new IExecutionWorkItemHandle[handleList.size()]);
 		return results;
 	}
@@ -692,7 +692,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 		IItemQueryPage page = getQueryService().queryItems(createAllExecWorkItemQuerySortDesc(
 				includeArchived, projectArea), IQueryService.EMPTY_PARAMETERS, Integer.MAX_VALUE);
 		List<IItem> results = getAllItemsForPages(page);
-		return (IExecutionWorkItem[]) results.toArray(new IExecutionWorkItem[results.size()]);
+		return results.toArray(new IExecutionWorkItem[results.size()]);
 	}
 
 	public IExecutionWorkItem[] findAllExecutionWorkItemsByOwner(
@@ -764,7 +764,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 			throws TeamRepositoryException {
 		IItemQueryPage queryPage;
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel model = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 
 		IPredicate predicate = model.modified()._gtOrEq(date)._and(model.projectArea()._eq(projectArea));
 
@@ -776,7 +776,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 		queryPage = getQueryService().queryItems(query, IQueryService.EMPTY_PARAMETERS, 512);
 
 		List<IItemHandle> handleList = getAllItemHandlesForPages(queryPage);
-		IExecutionWorkItemHandle[] results = (IExecutionWorkItemHandle[]) handleList
+		IExecutionWorkItemHandle[] results = handleList
 				.toArray(new IExecutionWorkItemHandle[handleList.size()]);
 		return results;
 	}
@@ -788,7 +788,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 				createExecWorkItemQueryByModifiedSince(includeArchived, projectArea),
 				new Object[] { new Timestamp(date.getTime()) }, 1000);
 		List<IItem> results = getAllItemsForPages(pg);
-		return (IExecutionWorkItem[]) results
+		return results
 				.toArray(new IExecutionWorkItem[results.size()]);
 	}
 
@@ -815,7 +815,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 							10);
 
 			results = getAllItemsForPages(page);
-			return (IExecutionWorkItem[]) results
+			return results
 					.toArray(new IExecutionWorkItem[results.size()]);
 		}
 
@@ -828,7 +828,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 							10);
 
 			results = getAllItemsForPages(page);
-			return (IExecutionWorkItem[]) results
+			return results
 					.toArray(new IExecutionWorkItem[results.size()]);
 		}
 
@@ -841,7 +841,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 							10);
 
 			results = getAllItemsForPages(page);
-			return (IExecutionWorkItem[]) results
+			return results
 					.toArray(new IExecutionWorkItem[results.size()]);
 		}
 
@@ -851,7 +851,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 						includeArchived, projectArea), parmValues, 10);
 
 		results = getAllItemsForPages(page);
-		return (IExecutionWorkItem[]) results
+		return results
 				.toArray(new IExecutionWorkItem[results.size()]);
 	}
 
@@ -864,7 +864,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 				createAllExecWorkItemQueryByTestPlan(includeArchived, projectArea), parmValues, 10);
 
 		List<IItem> results = getAllItemsForPages(page);
-		return (IExecutionWorkItem[]) results
+		return results
 				.toArray(new IExecutionWorkItem[results.size()]);
 	}
 
@@ -872,9 +872,9 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 			IVersionedTestPlan snapshot, IProjectAreaHandle projectArea)
 			throws TeamRepositoryException {
 
-		ITestPhase[] testPhases = ((ITestPhaseService) getService(ITestPhaseService.class))
+		ITestPhase[] testPhases = getService(ITestPhaseService.class)
 				.findAllTestPhaseByPlan(head.getProjectArea(), head);
-		ITestPhase[] keyDates = ((ITestPhaseService) getService(ITestPhaseService.class))
+		ITestPhase[] keyDates = getService(ITestPhaseService.class)
 				.findAllKeyDateByPlan(head.getProjectArea(), head);
 
 		HashMap<ITestPhaseHandle, ITestPhaseHandle> clonedPhaseMap = new HashMap<ITestPhaseHandle, ITestPhaseHandle>();
@@ -885,7 +885,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 			ITestPhase clonedPhase = (ITestPhase) SnapshotUtil.clone(testPhase,
 					true);
 			clonedPhase.setTargetTestPlan(snapshot);
-			((ITestPhaseService) getService(ITestPhaseService.class))
+			getService(ITestPhaseService.class)
 					.save(clonedPhase);
 			clonedPhaseMap.put(testPhase, clonedPhase);
 		}
@@ -894,7 +894,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 			ITestPhase clonedPhase = (ITestPhase) SnapshotUtil.clone(keyDate,
 					true);
 			clonedPhase.setTargetTestPlan(snapshot);
-			((ITestPhaseService) getService(ITestPhaseService.class))
+			getService(ITestPhaseService.class)
 					.save(clonedPhase);
 		}
 
@@ -919,24 +919,24 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 			// If the snapshot has no version of this test case, a new snapshot is created for it
 			// and attached to the plan.
 			if (tc == null) {
-				IVersionedTestCase temp = (IVersionedTestCase) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+				IVersionedTestCase temp = (IVersionedTestCase) (getService(IRepositoryItemService.class))
 						.fetchItem(ewi.getTestCase(),
 								IRepositoryItemService.COMPLETE);
 
-				tc = ((ITestCaseService) getService(ITestCaseService.class))
+				tc = getService(ITestCaseService.class)
 						.createSnapshot(temp, snapshot.getName(),
 								"Auto-generated snapshot", snapshot);
 			}
 			clone.setTestCase(tc);
 
 			for (IExecutionResultHandle resultHandle : ewi.getResults()) {
-				IExecutionResult result = (IExecutionResult) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+				IExecutionResult result = (IExecutionResult) (getService(IRepositoryItemService.class))
 						.fetchItem(resultHandle,
 								IRepositoryItemService.COMPLETE);
 				IExecutionResult clonedResult = null;
 				// An existing clone for this result is reused, so a result shared by records is
 				// cloned once.
-				clonedResult = ((IExecutionResultService) getService(IExecutionResultService.class))
+				clonedResult = getService(IExecutionResultService.class)
 						.findExecutionResultCloneByOriginState(
 								result.getExternalId(), result);
 			
@@ -963,7 +963,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 								.getDescription()));
 					}
 
-					((IExecutionResultService) getService(IExecutionResultService.class))
+					getService(IExecutionResultService.class)
 							.save(clonedResult);
 				}
 
@@ -1011,11 +1011,11 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 		if (content != null) {
 
 			ByteArrayOutputStream oStream = new ByteArrayOutputStream();
-			((IContentService) getService(IContentService.class))
+			getService(IContentService.class)
 					.retrieveContent(content, oStream);
 			ByteArrayInputStream iStream = new ByteArrayInputStream(
 					oStream.toByteArray());
-			IContent clonedContent = ((IContentService) getService(IContentService.class))
+			IContent clonedContent = getService(IContentService.class)
 					.storeContent3(content.getContentType(),
 							content.getCharacterEncoding(),
 							content.getLineDelimiter(), iStream,
@@ -1032,7 +1032,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 
 			for (ITestPhaseHandle key : keySet) {
 				if (find.sameItemId(key)) {
-					return (ITestPhaseHandle) map.get(key);
+					return map.get(key);
 				}
 			}
 		}
@@ -1056,7 +1056,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 			}
 		}
 
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IVersionedTestCase findItem = (IVersionedTestCase) rSvc.fetchItem(find,
 				IRepositoryItemService.COMPLETE);
 
@@ -1132,7 +1132,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 				includeArchived, projectArea), parmValues, 10);
 
 		List<IItem> results = getAllItemsForPages(page);
-		return (IExecutionWorkItem[]) results
+		return results
 				.toArray(new IExecutionWorkItem[results.size()]);
 	}
 
@@ -1141,7 +1141,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 			IProjectAreaHandle projectArea) throws TeamRepositoryException {
 		IItemQueryPage queryPage;
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel model = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 
 		IPredicate predicate = model.projectArea()._eq(projectArea)._and(model.testCase()._eq(testcaseHandle));
 
@@ -1154,7 +1154,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 				512);
 
 		List<IItemHandle> handleList = getAllItemHandlesForPages(queryPage);
-		IExecutionWorkItemHandle[] results = (IExecutionWorkItemHandle[]) handleList
+		IExecutionWorkItemHandle[] results = handleList
 				.toArray(new IExecutionWorkItemHandle[handleList.size()]);
 		return results;
 	}
@@ -1168,7 +1168,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 				createAllExecWorkItemQueryByTestCase(includeArchived, projectArea), parmValues, 10);
 
 		List<IItem> results = getAllItemsForPages(page);
-		return (IExecutionWorkItem[]) results
+		return results
 				.toArray(new IExecutionWorkItem[results.size()]);
 	}
 
@@ -1177,7 +1177,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 			throws TeamRepositoryException {
 
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel queryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(
@@ -1193,7 +1193,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 				512);
 
 		List<IItem> results = getAllItemsForPages(page);
-		return (IExecutionWorkItem[]) results
+		return results
 				.toArray(new IExecutionWorkItem[results.size()]);
 	}
 
@@ -1207,7 +1207,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 				10);
 
 		List<IItem> results = getAllItemsForPages(page);
-		return (IExecutionWorkItem[]) results
+		return results
 				.toArray(new IExecutionWorkItem[results.size()]);
 	}
 
@@ -1221,7 +1221,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 						projectArea), parmValues, 10);
 
 		List<IItem> results = getAllItemsForPages(page);
-		return (IExecutionWorkItem[]) results
+		return results
 				.toArray(new IExecutionWorkItem[results.size()]);
 	}
 
@@ -1267,7 +1267,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 		List<IItem> results = getAllItemsForPages(page);
 
 		if ((results != null) && (results.size() >= 1)) {
-			return (IExecutionWorkItem[]) results
+			return results
 					.toArray(new IExecutionWorkItem[results.size()]);
 		}
 		return new IExecutionWorkItem[0];
@@ -1290,7 +1290,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 		IItemQueryPage page = getQueryService().queryItems(ALL_EXEC_WORKITEM_QUERY,
 				IQueryService.EMPTY_PARAMETERS, Integer.MAX_VALUE);
 		List<IItem> results = getAllItemsForPages(page);
-		return (IExecutionWorkItem[]) results.toArray(new IExecutionWorkItem[results.size()]);
+		return results.toArray(new IExecutionWorkItem[results.size()]);
 	}
 
 	public IExecutionWorkItem[] findExecutionWorkItem(IContributorHandle owner)
@@ -1301,7 +1301,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 			page = getQueryService().queryItems(ALL_EXEC_WORKITEM_QUERY_BY_OWNER,
 					new Object[] { owner }, 1000);
 			List<IItem> results = getAllItemsForPages(page);
-			return (IExecutionWorkItem[]) results
+			return results
 					.toArray(new IExecutionWorkItem[results.size()]);
 		}
 
@@ -1354,7 +1354,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 				ALL_EXEC_WORKITEM_QUERY_BY_ENVIRONMENT, parmValues, 10);
 
 		List<IItem> results = getAllItemsForPages(page);
-		return (IExecutionWorkItem[]) results.toArray(new IExecutionWorkItem[results.size()]);
+		return results.toArray(new IExecutionWorkItem[results.size()]);
 	}
 
 	public IExecutionWorkItem[] findAllExecutionWorkitemByTestCase(
@@ -1365,7 +1365,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 				parmValues, 10);
 
 		List<IItem> results = getAllItemsForPages(page);
-		return (IExecutionWorkItem[]) results.toArray(new IExecutionWorkItem[results.size()]);
+		return results.toArray(new IExecutionWorkItem[results.size()]);
 	}
 
 	public IExecutionWorkItem[] findAllExecutionWorkitemByTestCaseAndOwner(
@@ -1377,7 +1377,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 				ALL_EXEC_WORKITEM_QUERY_BY_TESTCASE_AND_OWNER, parmValues, 10);
 
 		List<IItem> results = getAllItemsForPages(page);
-		return (IExecutionWorkItem[]) results.toArray(new IExecutionWorkItem[results.size()]);
+		return results.toArray(new IExecutionWorkItem[results.size()]);
 	}
 
 	public IExecutionWorkItem findExecutionWorkitemByResult(
@@ -1422,9 +1422,9 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 		// Work items are created through a new versioned wrapper, and the stored record's full
 		// state is returned.
 		workItem.setERecordType(ExecutionRecordType.EXECUTIONWORKITEM_LITERAL);
-		workItem.setProjectArea((IProjectAreaHandle) projectArea);
+		workItem.setProjectArea(projectArea);
 		workItem.setTestCase(testCase);
-		ITestCase tc = (ITestCase)((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(testCase.getTestCase(), null);
+		ITestCase tc = (ITestCase)(getService(IRepositoryItemService.class)).fetchItem(testCase.getTestCase(), null);
 		
 		workItem.setOwner(contributor);
 		// The weight is copied from the test case when the item is created and is not kept in sync
@@ -1440,7 +1440,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 		IVersionedExecutionRecord vWorkItem = (IVersionedExecutionRecord)IVersionedExecutionRecord.ITEM_TYPE.createItem();
 		vWorkItem.setProjectArea(projectArea);
 		vWorkItem.setExecutionRecord(workItem);
-		vWorkItem = (IVersionedExecutionRecord)save(vWorkItem);
+		vWorkItem = save(vWorkItem);
 		return (IExecutionWorkItem) vWorkItem.getExecutionRecord().getFullState();
 	}
 
@@ -1460,13 +1460,13 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 			}
 		}
 
-		IExecutionWorkItem executionWorkItem = (IExecutionWorkItem) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+		IExecutionWorkItem executionWorkItem = (IExecutionWorkItem) (getService(IRepositoryItemService.class))
 				.saveItem(workingCopy);
 
 		// The saved record is indexed after every save so that search reflects the stored state.
 		index(new ExecutionWorkItemArtifact(executionWorkItem,
-				((IRepositoryItemService) getService(IRepositoryItemService.class)),
-				(IContentService) getService(IContentService.class)));
+				getService(IRepositoryItemService.class),
+				getService(IContentService.class)));
 
 		return executionWorkItem;
 	}
@@ -1492,7 +1492,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 							owner, projectArea));
 		}
 
-		return (IExecutionWorkItem[]) workItems
+		return workItems
 				.toArray(new IExecutionWorkItem[workItems.size()]);
 	}
 
@@ -1505,7 +1505,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 			throws TeamRepositoryException {
 		List<IExecutionWorkItem> workItems = new ArrayList<IExecutionWorkItem>();
 
-		IVersionedTestCaseGroup testGroup = (IVersionedTestCaseGroup) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+		IVersionedTestCaseGroup testGroup = (IVersionedTestCaseGroup) (getService(IRepositoryItemService.class))
 				.fetchItem(testSuite, null);
 
 		List<IVersionedTestCaseGroupHandle> testCaseGroups = testGroup
@@ -1517,7 +1517,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 
 		List<IVersionedTestCaseHandle> testCases = testGroup.getTestCases();
 		for (IVersionedTestCaseHandle _testCase : testCases) {
-			IVersionedTestCase vtc = (IVersionedTestCase) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			IVersionedTestCase vtc = (IVersionedTestCase) (getService(IRepositoryItemService.class))
 					.fetchItem(_testCase, null);
 			workItems.add(createExecutionWorkItem(vtc, contributor, projectArea));
 		}
@@ -1527,12 +1527,12 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 
 	private IExecutionResultStateService getExecutionStateService()
 			throws TeamRepositoryException {
-		return (IExecutionResultStateService) getService(IExecutionResultStateService.class);
+		return getService(IExecutionResultStateService.class);
 	}
 
 	public IExecutionResult execute(IExecutionWorkItem workitem)
 			throws TeamRepositoryException {
-		IExecutionResultService executionResultService = (IExecutionResultService) getService(IExecutionResultService.class);
+		IExecutionResultService executionResultService = getService(IExecutionResultService.class);
 		IExecutionResult executionResult = executionResultService
 				.createExecutionResult2(workitem.getVDefaultScript(), workitem.getProjectArea());
 
@@ -1554,7 +1554,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 	}
 
 	public void delete(IExecutionWorkItemHandle item) throws TeamRepositoryException {
-		((IRepositoryItemService) getService(IRepositoryItemService.class)).deleteItem(item);
+		getService(IRepositoryItemService.class).deleteItem(item);
 	}
 
 	public IExecutionWorkItem addResult(IExecutionWorkItem ewi,
@@ -1592,10 +1592,10 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 
 	public void linkBlockingDefect(IExecutionWorkItemHandle handle, int defectId)
 			throws TeamRepositoryException {
-		IExecutionWorkItem execWI = (IExecutionWorkItem) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+		IExecutionWorkItem execWI = (IExecutionWorkItem) (getService(IRepositoryItemService.class))
 				.fetchItem(handle, IRepositoryItemService.COMPLETE);
 
-		IWorkItemServer workItemServer = (IWorkItemServer) getService(IWorkItemServer.class);
+		IWorkItemServer workItemServer = getService(IWorkItemServer.class);
 		// The defect is looked up by its numeric id.
 		IWorkItem wi = workItemServer.findWorkItemById(defectId,
 				IWorkItem.SMALL_PROFILE, new NullProgressMonitor());
@@ -1617,19 +1617,19 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 
 		createLink("com.ibm.rqm.execution.linktype.ewiblockingdefect", execWI, wi, null);
 
-		((IAuditEventService) getService(IAuditEventService.class)).createEvent(handle,
+		getService(IAuditEventService.class).createEvent(handle,
 				"Blocking Defect " + wi.getId() + " added.");
 	}
 
 	public void removeLinkBlockingDefect(IExecutionWorkItemHandle handle,
 			int defectId) throws TeamRepositoryException {
-		IWorkItemServer workItemServer = (IWorkItemServer) getService(IWorkItemServer.class);
+		IWorkItemServer workItemServer = getService(IWorkItemServer.class);
 		IWorkItem wi = workItemServer.findWorkItemById(defectId,
 				IWorkItem.SMALL_PROFILE, new NullProgressMonitor());
 
 		deleteAuditableLink(wi.getItemHandle(), handle, LinkEndpoints.EWI_BLOCKING_DEFECT.getLinkType());
 
-		((IAuditEventService) getService(IAuditEventService.class)).createEvent(handle,
+		getService(IAuditEventService.class).createEvent(handle,
 				"Blocking Defect " + defectId + " removed.");
 	}
 
@@ -1652,7 +1652,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 				isForNoneScript, vScriptUUIDs, includeNoneScriptUUID, communityRisk, calculatedRisk,
 				modifiedFrom, modifiedTo);
 
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		query.filter(searchPredicate);
 
 		query.distinct();
@@ -1676,7 +1676,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 		int searchLimit = -1;
 
 		if (policy != ITestArtifactCommon.SearchLimitPolicy.IGNORE) {
-			IPreferenceEntry pref = ((IPreferenceService) getService(IPreferenceService.class))
+			IPreferenceEntry pref = getService(IPreferenceService.class)
 					.findPreferenceEntry(
 							projectArea,
 							"com.ibm.rqm.artifact.preferences.ExecutionWorkItem.searchResultLimit");
@@ -1934,9 +1934,9 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 
 		// setup queries for testcases and testscripts
 		BaseExecutionResultQueryModel.ExecutionResultQueryModel resultQueryModel = BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT;
-		IItemQuery resultTestCaseQuery = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery resultTestCaseQuery = IItemQuery.FACTORY
 				.newInstance(resultQueryModel);
-		IItemQuery resultTestScriptQuery = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery resultTestScriptQuery = IItemQuery.FACTORY
 				.newInstance(resultQueryModel);
 
 		// archived is compared with includeArchived, so true returns only archived items rather
@@ -1954,7 +1954,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 				searchReferences.length);
 
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel ewiQueryModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery ewiTestCaseQuery = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery ewiTestCaseQuery = IItemQuery.FACTORY
 				.newInstance(ewiQueryModel);
 
 		IPredicate searchEwiPredicateTestCase = ewiQueryModel.projectArea()
@@ -1967,7 +1967,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 		for (int i = 0; i < searchReferences.length; i++) {
 			// References that are neither versioned test cases nor scripts are ignored; a map key
 			// is present only if its type was seen.
-			if (((IItemHandle) searchReferences[i]).getItemType().equals(
+			if (searchReferences[i].getItemType().equals(
 					IVersionedTestCase.ITEM_TYPE)) {
 				searchInTestCasesList
 						.add((IVersionedTestCaseHandle) searchReferences[i]);
@@ -1976,7 +1976,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 				searchResultInTestCaseArgs.add(resultTestCaseQuery
 						.newItemHandleArg());
 				testCaseRelatedFound = true;
-			} else if (((IItemHandle) searchReferences[i]).getItemType().equals(
+			} else if (searchReferences[i].getItemType().equals(
 					IVersionedExecutionScript.ITEM_TYPE)) {
 				searchInTestScriptsList
 						.add((IVersionedExecutionScriptHandle) searchReferences[i]);
@@ -1987,20 +1987,20 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 		}
 
 		// setup for link searches
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
-		ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService
+		ILinkService linkService = getService(ILinkService.class);
+		ILinkServiceLibrary linkServiceLibrary = linkService
 				.getServiceLibrary(ILinkServiceLibrary.class);
 
 		// if testcases were found setup links for searching
 		IItemQueryPage page = null;
 		if (testCaseRelatedFound) {
 			List<IItemHandle> resultList = null;
-			IItemHandle[] handlesForInQuery = (IVersionedTestCaseHandle[]) searchInTestCasesList
+			IItemHandle[] handlesForInQuery = searchInTestCasesList
 					.toArray(new IVersionedTestCaseHandle[searchInTestCasesList
 							.size()]);
 			// Both counts grow together for every test case reference, so the array size still
 			// matches the argument list.
-			IItemHandleInputArg[] handleArgForInQuery = (IItemHandleInputArg[]) searchResultInTestCaseArgs
+			IItemHandleInputArg[] handleArgForInQuery = searchResultInTestCaseArgs
 					.toArray(new IItemHandleInputArg[searchEwiInTestCaseArgs
 							.size()]);
 			searchResultPredicateTestCase = searchResultPredicateTestCase
@@ -2025,7 +2025,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 					handlesForInQuery, Integer.MAX_VALUE);
 			resultList.addAll(getAllItemHandlesForPages(page));
 
-			IItemHandle[] ewiAndResultsWithTestCase = (IItemHandle[]) resultList
+			IItemHandle[] ewiAndResultsWithTestCase = resultList
 					.toArray(new IItemHandle[resultList.size()]);
 
 			// get all linked defects from ewi->defect and eresult->defect links
@@ -2056,10 +2056,10 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 		// if testscripts were found setup links for searching
 		if (testScriptRelatedFound) {
 			List<IItemHandle> resultList = null;
-			IItemHandle[] scriptHandlesForInQuery = (IVersionedExecutionScriptHandle[]) searchInTestScriptsList
+			IItemHandle[] scriptHandlesForInQuery = searchInTestScriptsList
 					.toArray(new IVersionedExecutionScriptHandle[searchInTestScriptsList
 							.size()]);
-			IItemHandleInputArg[] scriptHandleArgForInQuery = (IItemHandleInputArg[]) searchResultInTestScriptsArgs
+			IItemHandleInputArg[] scriptHandleArgForInQuery = searchResultInTestScriptsArgs
 					.toArray(new IItemHandleInputArg[searchResultInTestScriptsArgs
 							.size()]);
 			searchResultPredicateTestScript = searchResultPredicateTestScript
@@ -2073,7 +2073,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 					scriptHandlesForInQuery, Integer.MAX_VALUE);
 			resultList = getAllItemHandlesForPages(page);
 
-			IItemHandle[] erResultsTestScript = (IItemHandle[]) resultList
+			IItemHandle[] erResultsTestScript = resultList
 					.toArray(new IItemHandle[resultList.size()]);
 
 			// get all linked defects from eresult->defect links
@@ -2192,7 +2192,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 			return searchPredicate;
 		}
 
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		query.filter(searchPredicate);
 		query.distinct();
 		if (log.isDebugEnabled()) {
@@ -2279,7 +2279,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 
 				// Duplicate defects are dropped by item id, so each defect appears once even when
 				// several items link to it.
-				if (findIn((IItemHandle[]) workItemHandles
+				if (findIn(workItemHandles
 						.toArray(new IItemHandle[workItemHandles.size()]),
 						workitemHandle) == null) {
 					workItemHandles.add(workitemHandle);
@@ -2305,7 +2305,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 			if (groupLinks.size() > 0){
 				ILink link = groupLinks.iterator().next();
 				IItemHandle handle = (IItemHandle)link.getTargetRef().resolve();
-				IItem item = ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(handle, null);
+				IItem item = getService(IRepositoryItemService.class).fetchItem(handle, null);
 				IItemType itemType = item.getItemType();
 				if(ModeledItemTypes.ASSET_CONFIG_ITEM_TYPE.equals(itemType)) {
 					name =((AssetConfiguration)item).getName();
@@ -2339,7 +2339,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 	private List<IItemHandle> filterEWIByIsBlocking(
 			List<IItemHandle> itemHandles, boolean isBlocking) throws TeamRepositoryException {
 		List<IItemHandle> results = new ArrayList<IItemHandle>();
-		IRepositoryItemService repoSrv = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService repoSrv = getService(IRepositoryItemService.class);
 		String[] wiProps = { IWorkItem.STATE_PROPERTY };
 
 		for (IItemHandle itemHandle : itemHandles) {
@@ -2395,7 +2395,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 		IExecutionWorkItem executionWorkItem = (IExecutionWorkItem) eRecord;
 
 		index(new ExecutionWorkItemArtifact(executionWorkItem,
-				((IRepositoryItemService) getService(IRepositoryItemService.class)),
-				(IContentService) getService(IContentService.class)));
+				getService(IRepositoryItemService.class),
+				getService(IContentService.class)));
 	}
 }

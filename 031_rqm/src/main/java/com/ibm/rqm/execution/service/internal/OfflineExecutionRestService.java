@@ -110,11 +110,11 @@ public class OfflineExecutionRestService  extends TeamRawService implements IOff
 
 	public void activate() {
 
-		integrationService = (IIntegrationService) getService(IIntegrationService.class);
-		rSvc = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
-		contentSvc = (IContentService) this.getService(IContentService.class);
-		terRestSvc = (ITestcaseExecutionRecordRestService) this.getService(ITestcaseExecutionRecordRestService.class);
-		projectSvc = (IProjectAliasService) this.getService(IProjectAliasService.class);
+		integrationService = getService(IIntegrationService.class);
+		rSvc = this.getService(IRepositoryItemService.class);
+		contentSvc = this.getService(IContentService.class);
+		terRestSvc = this.getService(ITestcaseExecutionRecordRestService.class);
+		projectSvc = this.getService(IProjectAliasService.class);
 	}
 
 	public void deactivate() {
@@ -352,7 +352,7 @@ public class OfflineExecutionRestService  extends TeamRawService implements IOff
     	// A missing offlineData parameter, bad JSON, a missing key or a malformed UUID throws an
     	// unchecked exception and is not turned into the error response of perform_POST.
     	String jsonString = request.getParameter(OFFLINE_DATA);
-    	JSONObject object = (JSONObject) JSONObject.parse(new StringReader(jsonString));
+    	JSONObject object = JSONObject.parse(new StringReader(jsonString));
     	params.projectAreaItemId = UUID.valueOf(object.get(PROJECT_ITEMID).toString());
     	JSONArray executables = (JSONArray) object.get(EXECUTABLES);
     	params.entries = new ExecutionEntry[executables.size()];

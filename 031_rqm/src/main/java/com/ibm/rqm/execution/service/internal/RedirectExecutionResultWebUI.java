@@ -38,7 +38,7 @@ public class RedirectExecutionResultWebUI extends AbstractWebUIRedirectService
                 final IExecutionResult executionResult = (IExecutionResult) getItem(loc);
                 buf.append(getWebAppUri(loc));
                 IProjectAreaHandle paHandle = executionResult.getProjectArea();
-                IRepositoryItemService repoItemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+                IRepositoryItemService repoItemService = getService(IRepositoryItemService.class);
                 // The handle on the result only carries an id, so the project area is fetched in
                 // full to read its name.
                 IProjectArea rqmProjectArea = (IProjectArea) repoItemService.fetchItem(paHandle, IRepositoryItemService.COMPLETE);
@@ -78,7 +78,7 @@ public class RedirectExecutionResultWebUI extends AbstractWebUIRedirectService
     protected String getWebAppUri(Location loc) throws UnsupportedEncodingException
     {
         StringBuffer buf = new StringBuffer(128);
-        IServerDescriptionService descriptionService = (IServerDescriptionService) getService(IServerDescriptionService.class);
+        IServerDescriptionService descriptionService = getService(IServerDescriptionService.class);
         String prefix = descriptionService.getPublicUriRoot();
         // Falls back to the location's repository URI when no public root is set, giving e.g.
         // "<root>/web/console/".

@@ -28,7 +28,7 @@ public abstract class TestExecutionRecordCommon extends TestArtifactCommon {
 	protected IDataQuery getMaxIdQuery(){
 		BaseExecutionRecordQueryModel.ExecutionRecordQueryModel executionResultModel = 
 				BaseExecutionRecordQueryModel.ExecutionRecordQueryModel.ROOT;
-		IDataQuery executionResultMaxIdQuery = (IDataQuery)IDataQuery.FACTORY.newInstance(executionResultModel);
+		IDataQuery executionResultMaxIdQuery = IDataQuery.FACTORY.newInstance(executionResultModel);
 		executionResultMaxIdQuery.select(executionResultMaxIdQuery.max(executionResultModel.id()));
 		return executionResultMaxIdQuery;
 	}

@@ -640,7 +640,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
   public IExecutionRecord getExecutionRecord(IVersionedExecutionRecord vRecord) throws TeamRepositoryException {
     IExecutionRecord record = (IExecutionRecord) vRecord.getExecutionRecord().getFullState();
     if (record == null) {
-      IRepositoryItemService service = (IRepositoryItemService) getService(IRepositoryItemService.class);
+      IRepositoryItemService service = getService(IRepositoryItemService.class);
       if (vRecord.isSnapshot()) {
         IItemHandle stateHandle = vRecord.getExecutionRecord().getItemType()
             .createItemHandle(vRecord.getExecutionRecord().getItemId(), vRecord.getVersionStateId());
@@ -653,7 +653,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
   }
 
   public void delete(ITestExecutionSuiteHandle handle) throws TeamRepositoryException {
-    IRepositoryItemService service = (IRepositoryItemService) getService(IRepositoryItemService.class);
+    IRepositoryItemService service = getService(IRepositoryItemService.class);
     // The item is deleted first, then removed from the index, so a failed delete leaves the index
     // entry in place.
     service.deleteItem(handle);
@@ -832,7 +832,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
     // Records other than suites are ignored and not indexed.
     if (eRecord instanceof ITestExecutionSuite) {
       ITestExecutionSuite suite = (ITestExecutionSuite) eRecord;
-      IInformationArtifact artifact = new TestExecutionSuiteArtifact(suite, (IRepositoryItemService) getService(IRepositoryItemService.class), (IContentService) getService(IContentService.class));
+      IInformationArtifact artifact = new TestExecutionSuiteArtifact(suite, getService(IRepositoryItemService.class), getService(IContentService.class));
       // index it
       index(artifact);
     }
@@ -859,7 +859,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
     int id = maxSnapshotId(snapshot.getExecutionRecord());
     ((VersionableItem) snapshot).setRevision(++id);
 
-    IVersionedExecutionRecord record = (IVersionedExecutionRecord) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+    IVersionedExecutionRecord record = (IVersionedExecutionRecord) (getService(IRepositoryItemService.class))
         .saveItem(snapshot);
 
     return snapshot;
@@ -1066,7 +1066,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
         sortField = CATEGORY_QUERY_FIELD_MAP.get(projectArea.getItemId().getUuidValue() + sortColumn.toLowerCase());
         if (sortField == null) {
           // Get the sort field for the category
-          sortField = ((IColumnMappingService) getService(IColumnMappingService.class)).getCategorySortField(
+          sortField = getService(IColumnMappingService.class).getCategorySortField(
               projectArea, IColumnMappingService.ArtifactType.TESTEXECUTIONSUITE,
               VersionedExecutionRecordQueryModel.ROOT.executionRecord(), sortColumn);
           // Only a field that was found is cached. An unknown column is asked for again on every
@@ -1236,7 +1236,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
       UUID[] filteredUUIDs = new UUID[resultList.size()];
       int count = 0;
       for (IItemHandle i : resultList) {
-        filteredUUIDs[count] = (UUID) i.getItemId();
+        filteredUUIDs[count] = i.getItemId();
         count++;
       }
 
@@ -1280,7 +1280,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
 
     List<IItemHandle> result = new ArrayList<IItemHandle>();
 
-    IRepositoryItemService repoSrv = (IRepositoryItemService) getService(IRepositoryItemService.class);
+    IRepositoryItemService repoSrv = getService(IRepositoryItemService.class);
     List<String> statesList = Arrays.asList(states);
     // A suite with no current result counts as not run. It is kept only when the not-run state key
     // is among the requested states.

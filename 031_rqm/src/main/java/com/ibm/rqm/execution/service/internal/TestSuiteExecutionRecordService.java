@@ -123,7 +123,7 @@ public class TestSuiteExecutionRecordService extends ExecutionRecordService impl
     private static IItemQuery createTestExecSuiteQueryById(boolean includeArchived, IProjectAreaHandle projectArea)
     {
         TestSuiteExecutionRecordQueryModel queryModel = TestSuiteExecutionRecordQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         // filter by containing project area
         IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
         IPredicate predicate = queryModel.id()._eq(query.newIntegerArg());
@@ -144,7 +144,7 @@ public class TestSuiteExecutionRecordService extends ExecutionRecordService impl
     private static IItemQuery createTestExecSuiteQueryByExternalId(boolean includeArchived, IProjectAreaHandle projectArea)
     {
         TestSuiteExecutionRecordQueryModel queryModel = TestSuiteExecutionRecordQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         // filter by containing project area
         IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
         IPredicate predicate = queryModel.externalId()._eq(query.newStringArg());
@@ -165,7 +165,7 @@ public class TestSuiteExecutionRecordService extends ExecutionRecordService impl
     private static IItemQuery createAllTestExecSuiteQuery(boolean includeArchived, IProjectAreaHandle projectArea)
     {
         TestSuiteExecutionRecordQueryModel queryModel = TestSuiteExecutionRecordQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         // filter by containing project area
         IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
         IPredicate predicate = queryModel.id()._isNull()._not();
@@ -188,7 +188,7 @@ public class TestSuiteExecutionRecordService extends ExecutionRecordService impl
             IProjectAreaHandle projectArea)
     {
         TestSuiteExecutionRecordQueryModel queryModel = TestSuiteExecutionRecordQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         // filter by containing project area
         IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
         IPredicate predicate = queryModel.modified()._gt(query.newDateTimeArg());
@@ -210,7 +210,7 @@ public class TestSuiteExecutionRecordService extends ExecutionRecordService impl
     private static IItemQuery createAllTestExecSuiteQueryByOwner(boolean includeArchived, IProjectAreaHandle projectArea)
     {
         TestSuiteExecutionRecordQueryModel queryModel = TestSuiteExecutionRecordQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         // filter by containing project area
         IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
         IPredicate predicate = queryModel.owner()._eq(query.newItemHandleArg());
@@ -233,7 +233,7 @@ public class TestSuiteExecutionRecordService extends ExecutionRecordService impl
             IProjectAreaHandle projectArea)
     {
         TestSuiteExecutionRecordQueryModel queryModel = TestSuiteExecutionRecordQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         // filter by containing project area
         IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
         IPredicate predicate = queryModel.owner()._eq(query.newItemHandleArg())._or(
@@ -368,7 +368,7 @@ public class TestSuiteExecutionRecordService extends ExecutionRecordService impl
         if (eRecord instanceof ITestSuiteExecutionRecord)
         {
             ITestSuiteExecutionRecord suite = (ITestSuiteExecutionRecord) eRecord;
-            IInformationArtifact artifact = new TestExecutionSuiteArtifact(suite, (IRepositoryItemService) getService(IRepositoryItemService.class), (IContentService) getService(IContentService.class));
+            IInformationArtifact artifact = new TestExecutionSuiteArtifact(suite, getService(IRepositoryItemService.class), getService(IContentService.class));
             index(artifact);
         }
     }
@@ -387,7 +387,7 @@ public class TestSuiteExecutionRecordService extends ExecutionRecordService impl
             IProjectAreaHandle projectArea)
     {
         TestSuiteExecutionRecordQueryModel queryModel = TestSuiteExecutionRecordQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         // filter by containing project area
         IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
         // Here the project area is ANDed before the archived check. The result is the same as in
@@ -456,7 +456,7 @@ public class TestSuiteExecutionRecordService extends ExecutionRecordService impl
             // State names are resolved to ids first because the current result only stores the
             // state id. Each matching state adds one OR term.
             List<IExecutionResultState> rStateList = ExecutionRestServiceUtil.getResultStateByNameValuePart(
-                    textFilter, (IExecutionResultStateService) getService(IExecutionResultStateService.class), projectArea);
+                    textFilter, getService(IExecutionResultStateService.class), projectArea);
             for (IExecutionResultState rState : rStateList)
             {
                 IPredicate statePredicate = queryModel.currentResult().state()._eq(rState.getId());
@@ -702,7 +702,7 @@ public class TestSuiteExecutionRecordService extends ExecutionRecordService impl
         // Apply result state filter
         if (statusIds != null && statusIds.length > 0) {
 
-            IItemQuery vQuery = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+            IItemQuery vQuery = IItemQuery.FACTORY.newInstance(model);
             vQuery.filter(searchPredicate);
             vQuery.distinct();
 
@@ -771,7 +771,7 @@ public class TestSuiteExecutionRecordService extends ExecutionRecordService impl
     {
         List<IItemHandle> result = new ArrayList<IItemHandle>();
 
-        IRepositoryItemService repoSrv = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+        IRepositoryItemService repoSrv = this.getService(IRepositoryItemService.class);
         List<String> statesList = Arrays.asList(states);
         boolean includeNotRun = statesList.contains("com.ibm.rqm.execution.common.state.notrun");
         for (IItemHandle itemHandle : itemHandles)
@@ -807,7 +807,7 @@ public class TestSuiteExecutionRecordService extends ExecutionRecordService impl
     private static IItemQuery createFindAllTSERByTestSuite(boolean includeArchived, IProjectAreaHandle projectArea)
     {
         TestSuiteExecutionRecordQueryModel queryModel = TestSuiteExecutionRecordQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         // filter by containing project area
         IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
         IPredicate predicate = queryModel.vSuite()._eq(query.newItemHandleArg());
@@ -819,7 +819,7 @@ public class TestSuiteExecutionRecordService extends ExecutionRecordService impl
     private static IItemQuery createAllTSERByTestSuiteRevision(boolean includeArchived, IProjectAreaHandle projectArea)
     {
         TestSuiteExecutionRecordQueryModel queryModel = TestSuiteExecutionRecordQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         // filter by containing project area
         IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
         IPredicate predicate = queryModel.vSuite()._eq(query.newItemHandleArg())._and(
@@ -832,7 +832,7 @@ public class TestSuiteExecutionRecordService extends ExecutionRecordService impl
     private static IItemQuery createFindAllTSERByTestPlan(boolean includeArchived, IProjectAreaHandle projectArea)
     {
         TestSuiteExecutionRecordQueryModel queryModel = TestSuiteExecutionRecordQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         // filter by containing project area
         IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
         IPredicate predicate = queryModel.testPlan()._eq(query.newItemHandleArg());
@@ -878,7 +878,7 @@ public class TestSuiteExecutionRecordService extends ExecutionRecordService impl
             return null;
 
         TestSuiteExecutionRecordQueryModel queryModel = TestSuiteExecutionRecordQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         // filter by containing project area
         IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 
@@ -937,7 +937,7 @@ public class TestSuiteExecutionRecordService extends ExecutionRecordService impl
     private static IItemQuery createFindAllTSERByCurrentResultArchived(boolean includeArchived, IProjectAreaHandle projectArea)
     {
         TestSuiteExecutionRecordQueryModel queryModel = TestSuiteExecutionRecordQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         // filter by containing project area
         IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
         IPredicate predicate = queryModel.currentResult().archived()._isTrue();
@@ -957,8 +957,8 @@ public class TestSuiteExecutionRecordService extends ExecutionRecordService impl
     public void cloneTSERsForSnapshot(IVersionedTestPlan head, IVersionedTestPlan snapshot, IProjectAreaHandle projectArea)
             throws TeamRepositoryException
     {
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        IExecutionResultGroupService ergSvc = (IExecutionResultGroupService) getService(IExecutionResultGroupService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+        IExecutionResultGroupService ergSvc = getService(IExecutionResultGroupService.class);
 
         // Only unarchived records on the head plan are cloned into the snapshot.
         ITestSuiteExecutionRecord[] tsers = findAllTSERByTestPlan(projectArea, false, head);
@@ -984,12 +984,12 @@ public class TestSuiteExecutionRecordService extends ExecutionRecordService impl
             {
                 IVersionedTestSuite temp = (IVersionedTestSuite) rSvc.fetchItem(tser.getVSuite(),
                         IRepositoryItemService.COMPLETE);
-                ts = ((TestSuiteQueryService) getService(TestSuiteQueryService.class)).createSnapshot(temp,
+                ts = getService(TestSuiteQueryService.class).createSnapshot(temp,
                         snapshot.getName(), "Auto-generated snapshot", snapshot);
             }
             clone.setVSuite(ts);
 
-            IExecutionResultGroupHandle[] results = ((IExecutionResultGroupService) getService(IExecutionResultGroupService.class))
+            IExecutionResultGroupHandle[] results = getService(IExecutionResultGroupService.class)
                     .findExecutionResultGroupWithTestSuiteExecutionRecord((ITestSuiteExecutionRecordHandle) tser.getItemHandle(), false, projectArea);
             for (IExecutionResultGroupHandle resultHandle : results)
             {
@@ -1041,7 +1041,7 @@ public class TestSuiteExecutionRecordService extends ExecutionRecordService impl
                 return tsHandle;
         }
 
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
         // find the test suite handle
         IVersionedTestSuite findItem = (IVersionedTestSuite) rSvc.fetchItem(find, IRepositoryItemService.COMPLETE);
@@ -1104,11 +1104,11 @@ public class TestSuiteExecutionRecordService extends ExecutionRecordService impl
             // The content is fully buffered in memory. Its size is taken from the buffer and its
             // type, encoding, delimiter and hash are copied over.
             ByteArrayOutputStream oStream = new ByteArrayOutputStream();
-            ((IContentService) getService(IContentService.class)).retrieveContent(content, oStream);
+            getService(IContentService.class).retrieveContent(content, oStream);
             ByteArrayInputStream iStream = new ByteArrayInputStream(oStream.toByteArray());
-            IContent clonedContent = ((IContentService) getService(IContentService.class)).storeContent3(
-                    content.getContentType(), ((IContent) content).getCharacterEncoding(),
-                    ((IContent) content).getLineDelimiter(), iStream, oStream.size(), null, content.getRawHashCode());
+            IContent clonedContent = getService(IContentService.class).storeContent3(
+                    content.getContentType(), content.getCharacterEncoding(),
+                    content.getLineDelimiter(), iStream, oStream.size(), null, content.getRawHashCode());
             return clonedContent;
         }
         else

@@ -437,9 +437,9 @@ public class TestcaseExecutionRecordService extends ExecutionRecordService
 	 */
 	public void cloneEWIsForSnapshot(IVersionedTestPlan head, IVersionedTestPlan snapshot, IProjectAreaHandle projectArea)
 			throws TeamRepositoryException {
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IExecutionResultService resultSvc =
-				(IExecutionResultService)getService(IExecutionResultService.class);
+				getService(IExecutionResultService.class);
 		ITestCaseService testSvc = null;
 
 		for (ITestcaseExecutionRecord ewi : findExecutionWorkItemsByTestPlan(head, false, projectArea)) {			
@@ -461,7 +461,7 @@ public class TestcaseExecutionRecordService extends ExecutionRecordService
 				IVersionedTestCase temp = (IVersionedTestCase)rSvc.fetchItem(ewi.getTestCase(), IRepositoryItemService.COMPLETE);
 
 				if (testSvc == null)
-					testSvc = (ITestCaseService)getService(ITestCaseService.class);
+					testSvc = getService(ITestCaseService.class);
 
 				tch = testSvc.createSnapshot(
 						temp, snapshot.getName(), "Auto-generated snapshot", snapshot, false);
@@ -479,7 +479,7 @@ public class TestcaseExecutionRecordService extends ExecutionRecordService
 				clone.setVDefaultScript(script);
 			}
 
-			IExecutionResultHandle[] erhs = ((IExecutionResultService) getService(IExecutionResultService.class)).
+			IExecutionResultHandle[] erhs = getService(IExecutionResultService.class).
 					findExecutionResultWithTestcaseExecutionRecord(
 					(ITestcaseExecutionRecordHandle) ewi.getItemHandle(), false, projectArea);
 
@@ -511,7 +511,7 @@ public class TestcaseExecutionRecordService extends ExecutionRecordService
 
 							if (IManualExecutionScript.ITEM_TYPE.equals(vScript.getExecutionScript().getItemType())) {
 								scriptH =
-										((IManualExecutionScriptService)getService(IManualExecutionScriptService.class)).
+										getService(IManualExecutionScriptService.class).
 										createSnapshot(vScript, snapshot.getName(), "Auto-generated snapshot", result.getProjectArea(), false);
 							}
 						}
@@ -608,9 +608,9 @@ public class TestcaseExecutionRecordService extends ExecutionRecordService
 	private IContent cloneConent(IContent content) throws TeamRepositoryException {
 		if (content != null) {
 			ByteArrayOutputStream oStream = new ByteArrayOutputStream();
-			((IContentService) getService(IContentService.class)).retrieveContent(content, oStream);
+			getService(IContentService.class).retrieveContent(content, oStream);
 			ByteArrayInputStream iStream = new ByteArrayInputStream(oStream.toByteArray());
-			IContent clonedContent = ((IContentService) getService(IContentService.class))
+			IContent clonedContent = getService(IContentService.class)
 					.storeContent3(content.getContentType(), content.getCharacterEncoding(), content.getLineDelimiter(), iStream, oStream.size(), null, content.getRawHashCode());
 			return clonedContent;
 		} else {
@@ -636,7 +636,7 @@ public class TestcaseExecutionRecordService extends ExecutionRecordService
 				return tcHandle;
 		}
 
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IVersionedTestCase findItem = (IVersionedTestCase) rSvc.fetchItem(find, IRepositoryItemService.COMPLETE);
 		ITestCaseHandle findItemTestCaseHandle = findItem.getTestCase();
 		/*
@@ -669,7 +669,7 @@ public class TestcaseExecutionRecordService extends ExecutionRecordService
 					return esHandle;
 			}
 
-			IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+			IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 			IVersionedExecutionScript findItem = (IVersionedExecutionScript) rSvc.fetchItem(find, IRepositoryItemService.COMPLETE);
 			IExecutionScriptHandle findItemExecutionScriptHandle = findItem.getExecutionScript();
 			/*
@@ -844,8 +844,8 @@ public class TestcaseExecutionRecordService extends ExecutionRecordService
 			}
 		}
 
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IContentService contentSvc = (IContentService) getService(IContentService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+		IContentService contentSvc = getService(IContentService.class);
 
 		ITestcaseExecutionRecord executionWorkItem = (ITestcaseExecutionRecord) rSvc.saveItem(workingCopy);
 		// The record is reindexed after every save so search reflects the stored state.
@@ -858,10 +858,10 @@ public class TestcaseExecutionRecordService extends ExecutionRecordService
 	public IExecutionResult execute(ITestcaseExecutionRecord workitem)
 			throws TeamRepositoryException {
 
-		IExecutionResultService executionResultService = (IExecutionResultService)getService(IExecutionResultService.class);
+		IExecutionResultService executionResultService = getService(IExecutionResultService.class);
 		IExecutionResult executionResult =  executionResultService.createExecutionResult2(workitem.getVDefaultScript(),
 				workitem, workitem.getProjectArea());
-		IExecutionResultStateService resultStateSvc = ((IExecutionResultStateService) getService(IExecutionResultStateService.class));
+		IExecutionResultStateService resultStateSvc = getService(IExecutionResultStateService.class);
 
 		executionResult.setState(resultStateSvc.getExecutionState(IExecutionResultStateService.DefaultExecutionState.IN_PROGRESS, workitem.getProjectArea()));
 		executionResult.setExecutionRecord(workitem);
@@ -877,7 +877,7 @@ public class TestcaseExecutionRecordService extends ExecutionRecordService
 	@Override
 	public void delete(ITestcaseExecutionRecordHandle item)
 			throws TeamRepositoryException {
-		((IRepositoryItemService)getService(IRepositoryItemService.class)).deleteItem(item);
+		getService(IRepositoryItemService.class).deleteItem(item);
 	}
 
 
@@ -894,10 +894,10 @@ public class TestcaseExecutionRecordService extends ExecutionRecordService
 	@Override
 	public void linkBlockingDefect(ITestcaseExecutionRecordHandle terH, int defectId)
 			throws TeamRepositoryException {
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		ITestcaseExecutionRecord ter = (ITestcaseExecutionRecord)rSvc.fetchItem(terH, IRepositoryItemService.COMPLETE);
 
-		IWorkItemServer workItemServerSvc = (IWorkItemServer) getService(IWorkItemServer.class);
+		IWorkItemServer workItemServerSvc = getService(IWorkItemServer.class);
 		IWorkItem wi = workItemServerSvc.findWorkItemById(defectId, IWorkItem.SMALL_PROFILE, new NullProgressMonitor());
 
 		// The link is skipped when the same defect is already linked as blocking, so calling this
@@ -913,7 +913,7 @@ public class TestcaseExecutionRecordService extends ExecutionRecordService
 
 		}
 		createLink("com.ibm.rqm.execution.linktype.ewiblockingdefect", ter, wi, null);
-		((IAuditEventService)getService(IAuditEventService.class)).createEvent(
+		getService(IAuditEventService.class).createEvent(
 				terH, 
 				"Blocking Defect " + wi.getId() +  " added."
 				);
@@ -922,10 +922,10 @@ public class TestcaseExecutionRecordService extends ExecutionRecordService
 	@Override
 	public void removeLinkBlockingDefect(ITestcaseExecutionRecordHandle handle, int defectId)
 			throws TeamRepositoryException {
-		IWorkItemServer workItemServer = (IWorkItemServer) getService(IWorkItemServer.class);
+		IWorkItemServer workItemServer = getService(IWorkItemServer.class);
 		IWorkItem wi = workItemServer.findWorkItemById(defectId, IWorkItem.SMALL_PROFILE, new NullProgressMonitor());
 		deleteAuditableLink(wi.getItemHandle(), handle, LinkEndpoints.TER_BLOCKING_DEFECT.getLinkType());
-		((IAuditEventService)getService(IAuditEventService.class)).createEvent(
+		getService(IAuditEventService.class).createEvent(
 				handle, 
 				"Blocking Defect " + defectId +  " removed."
 				);
@@ -1219,8 +1219,8 @@ public class TestcaseExecutionRecordService extends ExecutionRecordService
 					
 					
 		
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
-		ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService.getServiceLibrary(ILinkServiceLibrary.class);
+		ILinkService linkService = getService(ILinkService.class);
+		ILinkServiceLibrary linkServiceLibrary = linkService.getServiceLibrary(ILinkServiceLibrary.class);
 
 		IItemQueryPage page = null;	
 		
@@ -1490,7 +1490,7 @@ public class TestcaseExecutionRecordService extends ExecutionRecordService
 		// Filter results based on the state of the associated work item (i.e. the linked defect)
 		private List<IItemHandle> filterEWIByIsBlocking(List<IItemHandle> itemHandles, boolean isBlocking) throws TeamRepositoryException {
 			List<IItemHandle> results = new ArrayList<IItemHandle>();
-			IRepositoryItemService repoSrv = (IRepositoryItemService)getService(IRepositoryItemService.class);
+			IRepositoryItemService repoSrv = getService(IRepositoryItemService.class);
 			Collection<ILink> blockingDefectLinks;
 			String[] wiProps = new String[] { IWorkItem.STATE_PROPERTY };
 			for (IItemHandle itemHandle : itemHandles) {
@@ -1543,7 +1543,7 @@ public class TestcaseExecutionRecordService extends ExecutionRecordService
 		assert(eRecord instanceof ITestcaseExecutionRecord);
 		ITestcaseExecutionRecord executionWorkItem = (ITestcaseExecutionRecord)eRecord;
 		index(new ExecutionWorkItemArtifact(executionWorkItem,
-				(IRepositoryItemService) getService(IRepositoryItemService.class),
-				(IContentService) getService(IContentService.class)));
+				getService(IRepositoryItemService.class),
+				getService(IContentService.class)));
 	}
 }

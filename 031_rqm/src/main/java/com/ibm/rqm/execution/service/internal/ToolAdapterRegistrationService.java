@@ -288,7 +288,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
 	public IToolAdapter save(IToolAdapter workingCopy) throws TeamRepositoryException {
 		// The health item is saved first when it has been changed, so that the adapter refers to
 		// the stored health state when it is saved.
-		IRepositoryItemService rSvc = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = this.getService(IRepositoryItemService.class);
 		IToolAdapterHealth health = (IToolAdapterHealth) workingCopy.getHealth().getFullState();
 		if (health != null && health.isWorkingCopy()) {
 			health = (IToolAdapterHealth) rSvc.saveItem(health);
@@ -315,7 +315,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
 		// Every new adapter is given a fresh health item whose heartbeat is now, so a newly
 		// registered adapter counts as healthy straight away.
 		IToolAdapter adapter = (IToolAdapter) IToolAdapter.ITEM_TYPE.createItem();
-		IRepositoryItemService service = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+		IRepositoryItemService service = this.getService(IRepositoryItemService.class);
 		adapter.setCreator(getAuthenticatedContributor());
 		adapter.setName(name);
 		adapter.setDescription(description);
@@ -335,14 +335,14 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
 
 	@Override
 	public void deleteToolRegistry(IToolAdapterHandle handle, IProjectAreaHandle projectArea) throws TeamRepositoryException {
-		IRepositoryItemService rSvc = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = this.getService(IRepositoryItemService.class);
 		IToolAdapter adapter = (IToolAdapter) rSvc.fetchItem(handle, null);
 		// Deletion is refused when the adapter belongs to another project area. Running requests
 		// are cancelled and the health item is deleted before the adapter itself.
 		if (!adapter.getProjectArea().getItemId().getUuidValue().equals(projectArea.getItemId().getUuidValue())) {
 			throw new TeamRepositoryException("Illegal Project Area Access");
 		}
-		IAdapterRequestService reqSvc = (IAdapterRequestService) this.getService(IAdapterRequestService.class);
+		IAdapterRequestService reqSvc = this.getService(IAdapterRequestService.class);
 		reqSvc.cancelAllRunningRequests(adapter, projectArea);
 		IToolAdapterHealthHandle healthH = adapter.getHealth();
 		if (healthH != null) {
@@ -409,7 +409,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
 		// any query is built.
 		ResourceCollectionHandle testcellHandle = (ResourceCollectionHandle) ModeledItemTypes.COLLECTION_ITEM_TYPE
 				.createItemHandle(UUID.valueOf(testcellId), null);
-		ResourceCollection testCell = (ResourceCollection) ((IRepositoryItemService) this
+		ResourceCollection testCell = (ResourceCollection) (this
 				.getService(IRepositoryItemService.class)).fetchItem(testcellHandle, null);
 		ArrayList<UUID> itmIds = new ArrayList<UUID>();
 		List<LabResourceHandle> resourceHandles = new ArrayList<LabResourceHandle>();
@@ -497,7 +497,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
 		if (toolAdapterH != null) {
 			toolAdapter = (IToolAdapter) toolAdapterH.getFullState();
 			if (toolAdapter == null) {
-				toolAdapter = (IToolAdapter) ((IRepositoryItemService) this.getService(IRepositoryItemService.class))
+				toolAdapter = (IToolAdapter) (this.getService(IRepositoryItemService.class))
 						.fetchItem(toolAdapterH, null);
 			}
 			if (toolAdapter != null
@@ -527,11 +527,11 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
 			toolAdapter.setPollingInterval(pollingInterval);
 		}
 		if (lastHeartBeat != 0) {
-			IToolAdapterHealth healthWorkingCopy = (IToolAdapterHealth) ((IRepositoryItemService) this
+			IToolAdapterHealth healthWorkingCopy = (IToolAdapterHealth) (this
 					.getService(IRepositoryItemService.class)).fetchItem(toolAdapter.getHealth(), IRepositoryItemService.COMPLETE)
 					.getWorkingCopy();
 			healthWorkingCopy.setLastHeartBeat(lastHeartBeat);
-			healthWorkingCopy = (IToolAdapterHealth) ((IRepositoryItemService) this.getService(IRepositoryItemService.class))
+			healthWorkingCopy = (IToolAdapterHealth) (this.getService(IRepositoryItemService.class))
 					.saveItem(healthWorkingCopy);
 			toolAdapter.setHealth(healthWorkingCopy);
 		}
@@ -643,7 +643,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
 	@Override
 	public IToolAdapter[] searchAdaptersInRankForExecution(IProjectAreaHandle projectArea, String adapterType,
 			boolean searchOnlyFreeAdapter, Integer heartBeatAgeSecond, UUID testcellId, int resultLimit) throws TeamRepositoryException {
-		IRepositoryItemService rSvc = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = this.getService(IRepositoryItemService.class);
 		// -1 means "use the maximum", any other non-positive limit returns nothing, and anything
 		// larger is capped at 1000.
 		if (resultLimit == -1) {
@@ -735,7 +735,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
 		}
 		adapterQuery.filter(adapterPredicate);
 		adapterQuery.select(adapterModel.itemId());
-		IDataQueryPage adapterPage = (IDataQueryPage) (getQueryService().queryData(adapterQuery, new Object[0], 512));
+		IDataQueryPage adapterPage = (getQueryService().queryData(adapterQuery, new Object[0], 512));
 		List<UUID> healthyAdapters = new ArrayList<UUID>();
 		while (true) {
 			for (int index = 0; index < adapterPage.getSize(); index++) {
@@ -772,7 +772,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
 		requestQuery.select(requestModel.selectedAdapter().itemId());
 		requestQuery.groupBy(requestModel.selectedAdapter().itemId());
 		requestQuery.filter(requestPredicate);
-		IDataQueryPage requestPage = (IDataQueryPage) (getQueryService().queryData(requestQuery, new Object[0], 512));
+		IDataQueryPage requestPage = (getQueryService().queryData(requestQuery, new Object[0], 512));
 		while (true) {
 			for (int index = 0; index < requestPage.getSize(); index++) {
 				IDataRow row = requestPage.getRow(index);
@@ -842,7 +842,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
 		requestQuery.select(requestQuery.count());
 		requestQuery.groupBy(requestModel.selectedAdapter().itemId());
 		requestQuery.filter(requestPredicate);
-		IDataQueryPage requestPage = (IDataQueryPage) (getQueryService().queryData(requestQuery, new Object[0], 512));
+		IDataQueryPage requestPage = (getQueryService().queryData(requestQuery, new Object[0], 512));
 		Map<UUID, Integer> adapterLoadMap = new HashMap<UUID, Integer>();
 		while (true) {
 			for (int index = 0; index < requestPage.getSize(); index++) {
@@ -884,7 +884,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
 		adapterQuery.select(adapterModel.itemId());
 		adapterQuery.select(adapterModel.health().lastHeartBeat());
 		adapterQuery.orderByDsc(adapterModel.health().lastHeartBeat());
-		IDataQueryPage adapterPage = (IDataQueryPage) (getQueryService().queryData(adapterQuery, new Object[0], 512));
+		IDataQueryPage adapterPage = (getQueryService().queryData(adapterQuery, new Object[0], 512));
 		Long timePeriodSecond = 10l;
 		Integer periodFactor = 2;
 		// Ranking works in heartbeat windows. The first window ends 10 seconds before the newest
@@ -982,7 +982,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
 	 */
 	private boolean checkAdapterStatus(IToolAdapter adapter, AdapterStatus[] statusArray, long serverTime)
 			throws TeamRepositoryException {
-		IToolAdapterHealth health = (IToolAdapterHealth) ((IRepositoryItemService) this.getService(IRepositoryItemService.class))
+		IToolAdapterHealth health = (IToolAdapterHealth) (this.getService(IRepositoryItemService.class))
 				.fetchItem(adapter.getHealth(), IRepositoryItemService.COMPLETE);
 		long lastHeartBeat = health.getLastHeartBeat();
 		long pollingInterval = adapter.getPollingInterval();

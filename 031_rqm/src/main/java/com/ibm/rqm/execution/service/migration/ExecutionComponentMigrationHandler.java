@@ -3,7 +3,6 @@ package com.ibm.rqm.execution.service.migration;
 import com.ibm.rqm.buildintegration.common.IBuildRecordHandle;
 import com.ibm.rqm.datapool.common.IDatapoolHandle;
 import com.ibm.rqm.datapool.common.service.rest.IDatapoolRestService;
-import com.ibm.rqm.datapool.common.web.rest.dto.CellDTO;
 import com.ibm.rqm.datapool.common.web.rest.dto.DatapoolDTO;
 import com.ibm.rqm.datapool.common.web.rest.dto.RecordDTO;
 import com.ibm.rqm.datapool.common.web.rest.dto.VariableDTO;
@@ -201,7 +200,7 @@ public final class ExecutionComponentMigrationHandler extends
 					vWorkItem.setProjectArea(ewi.getProjectArea());
 					vWorkItem.setExecutionRecord(ewi);
 					vWorkItem.setVersionStateId(ewi.getStateId());
-					vWorkItem = (IVersionedExecutionRecord) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+					vWorkItem = (IVersionedExecutionRecord) (getService(IRepositoryItemService.class))
 							.saveItem(vWorkItem);
 				}
 			}
@@ -243,7 +242,7 @@ public final class ExecutionComponentMigrationHandler extends
 					vSuite.setExecutionRecord(suite);
 					vSuite.setArchived(suite.isArchived());
 					vSuite.setVersionStateId(suite.getStateId());
-					vSuite = (IVersionedExecutionRecord) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+					vSuite = (IVersionedExecutionRecord) (getService(IRepositoryItemService.class))
 							.saveItem(vSuite);
 				}
 				defer = true;
@@ -256,7 +255,7 @@ public final class ExecutionComponentMigrationHandler extends
 			defer = true;
 		}
 		if (defer) {
-			((IMigrationDataStore) getService(IMigrationDataStore.class))
+			getService(IMigrationDataStore.class)
 					.storeDeferredItem(item, isCurrent, unknownProperties);
 			// Returning null tells the framework the item was stored as deferred and must not be
 			// saved now.
@@ -305,7 +304,7 @@ public final class ExecutionComponentMigrationHandler extends
 				IWrappedElement wElement = dElement
 						.getWrappedElement(SCRIPT);
 				IItemHandle script = wElement.getReferencedItem();
-				IVersionedExecutionScript vScript = ((IExecutionScriptService) getService(IExecutionScriptService.class))
+				IVersionedExecutionScript vScript = getService(IExecutionScriptService.class)
 						.findVersionedTestScriptCurrentState(
 								(IExecutionScriptHandle) script, true);
 				elem.setVScript(vScript);
@@ -318,7 +317,7 @@ public final class ExecutionComponentMigrationHandler extends
 						.getWrappedElement(WORKITEM);
 				IExecutionWorkItemHandle ewi = (IExecutionWorkItemHandle) wElement
 						.getReferencedItem();
-				IVersionedExecutionRecord vEWI = ((IExecutionWorkItemService) getService(IExecutionWorkItemService.class))
+				IVersionedExecutionRecord vEWI = getService(IExecutionWorkItemService.class)
 						.findVersionedExecutionWorkItemCurrentState(ewi, true);
 				elem.setVExecutionRecord(vEWI);
 			} catch (PropertyNotFoundException pe) {
@@ -335,7 +334,7 @@ public final class ExecutionComponentMigrationHandler extends
 				try {
 					IExecutionScriptHandle defaultScript = (IExecutionScriptHandle) unknownProperties
 							.getReferencedItem(DEFAULTSCRIPT);
-					IVersionedExecutionScript vDefaultScript = ((IExecutionScriptService) getService(IExecutionScriptService.class))
+					IVersionedExecutionScript vDefaultScript = getService(IExecutionScriptService.class)
 							.findVersionedTestScriptCurrentState(
 									defaultScript, true);
 					ewi.setVDefaultScript(vDefaultScript);
@@ -360,7 +359,7 @@ public final class ExecutionComponentMigrationHandler extends
 				try {
 					IExecutionScriptHandle script = (IExecutionScriptHandle) unknownProperties
 							.getReferencedItem(SCRIPT);
-					IVersionedExecutionScript vScript = ((IExecutionScriptService) getService(IExecutionScriptService.class))
+					IVersionedExecutionScript vScript = getService(IExecutionScriptService.class)
 							.findVersionedTestScriptCurrentState(script, true);
 					er.setVScript(vScript);
 				} catch (PropertyNotFoundException pe) {
@@ -405,7 +404,7 @@ public final class ExecutionComponentMigrationHandler extends
 					}
 				}
 			}
-			((IExecutionResultGroupRestService) getService(IExecutionResultGroupRestService.class)).setPlanAndPhase(erg);
+			getService(IExecutionResultGroupRestService.class).setPlanAndPhase(erg);
 		} else if (item instanceof ITestExecutionSuite) {
 			ITestExecutionSuite suite = (ITestExecutionSuite) item;
 			if (bMigratesPre20Data && unknownProperties != null) {
@@ -434,7 +433,7 @@ public final class ExecutionComponentMigrationHandler extends
 			final Log log) throws TeamRepositoryException {
 		LogUtil.debug(log, "{0}: entry for queryModel: {1}", new Object[] { //$NON-NLS-1$
 				"indexItems", model.getClass().getSimpleName() }); //$NON-NLS-1$
-		IItemQuery q = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery q = IItemQuery.FACTORY.newInstance(model);
 		IItemQueryPage page = qSvc.queryItems(q,
 				IQueryService.EMPTY_PARAMETERS, 512);
 		long started = System.currentTimeMillis();
@@ -476,11 +475,11 @@ public final class ExecutionComponentMigrationHandler extends
 				new Object[] { "postImportRQM" }); //$NON-NLS-1$
 		boolean isMToMMigration = isMToMMigration();
 		if (!isMToMMigration) {
-			IQueryService querySvc = (IQueryService) getService(IQueryService.class);
-			IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-			IFullTextService fullTextSvc = (IFullTextService) getService(IFullTextService.class);
-			IContentService contentSvc = (IContentService) getService(IContentService.class);
-			ILinkServiceLibrary linkSvc = (ILinkServiceLibrary) ((ILinkService) getService(ILinkService.class))
+			IQueryService querySvc = getService(IQueryService.class);
+			IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+			IFullTextService fullTextSvc = getService(IFullTextService.class);
+			IContentService contentSvc = getService(IContentService.class);
+			ILinkServiceLibrary linkSvc = (getService(ILinkService.class))
 					.getServiceLibrary(ILinkServiceLibrary.class);
 
 			LogUtil.debug(log,
@@ -536,14 +535,14 @@ public final class ExecutionComponentMigrationHandler extends
 			LogUtil.debug(log, "{0}: TASK (4/6) --> begin update ExecutionResult items.", //$NON-NLS-1$
 					new Object[] { "postImportRQM" }); //$NON-NLS-1$
 			BaseExecutionResultQueryModel.ExecutionResultQueryModel resultQryModel = BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT;
-			IItemQuery resultQuery = (IItemQuery) IItemQuery.FACTORY
+			IItemQuery resultQuery = IItemQuery.FACTORY
 					.newInstance(resultQryModel);
 			IItemQueryPage resultPage = querySvc.queryItems(resultQuery,
 					IQueryService.EMPTY_PARAMETERS, 512);
 			// The flag is reset only after a successful save, so after a failed save it stays true
 			// and the next result is saved even if unchanged.
 			boolean isResultDirty = false;
-			IDatapoolRestService dpSvc = (IDatapoolRestService) getService(IDatapoolRestService.class);
+			IDatapoolRestService dpSvc = getService(IDatapoolRestService.class);
 
 			// Iterate over all execution results items and update their datapool info, build record, attachments and step results
 			long total = resultPage.getResultSize();
@@ -585,7 +584,7 @@ public final class ExecutionComponentMigrationHandler extends
 						// Only the first datapool link is used.
 						for (Iterator<ILink> linkIter = linkPage.getLinks()
 								.iterator(); linkIter.hasNext();) {
-							ILink link = (ILink) linkIter.next();
+							ILink link = linkIter.next();
 							IDatapoolHandle dpHandle = ((IDatapoolHandle) link
 									.getTargetRef().resolve());
 							resultWCopy.setDatapool(dpHandle);
@@ -618,7 +617,7 @@ public final class ExecutionComponentMigrationHandler extends
 									ITestArtifactCommon.EndpointType.SOURCE);
 					for (Iterator<ILink> attachmentIter = attachments
 							.iterator(); attachmentIter.hasNext();) {
-						ILink attachment = (ILink) attachmentIter.next();
+						ILink attachment = attachmentIter.next();
 						IAttachmentHandle attHandle = (IAttachmentHandle) attachment
 								.getTargetRef().resolve();
 						resultWCopy.getAttachments().add(attHandle);
@@ -686,7 +685,7 @@ public final class ExecutionComponentMigrationHandler extends
 			long startW = System.currentTimeMillis();
 			LogUtil.debug(log, "{0}: TASK (5/6) --> begin update ExecutionResult weights.", new Object[] { "postImportRQM" }); //$NON-NLS-1$
 			BaseExecutionResultQueryModel.ExecutionResultQueryModel model = BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT;
-			IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+			IItemQuery query = IItemQuery.FACTORY
 					.newInstance(model);
 			// Results whose weight is still 0 take phase and weight from the work item that holds
 			// them.
@@ -700,7 +699,7 @@ public final class ExecutionComponentMigrationHandler extends
 					for (IItem item : rSvc.fetchItems(page.handlesAsArray(),
 							IRepositoryItemService.COMPLETE)) {
 						IExecutionResult er = (IExecutionResult) item;
-						IExecutionWorkItem ter = (IExecutionWorkItem) ((IExecutionWorkItemService) getService(IExecutionWorkItemService.class))
+						IExecutionWorkItem ter = (getService(IExecutionWorkItemService.class))
 								.findExecutionWorkitemsWithResult(er, true,
 										er.getProjectArea());
 						if (ter != null) {
@@ -748,7 +747,7 @@ public final class ExecutionComponentMigrationHandler extends
 		int successCount = 0;
 		// set default script and display warning
 		BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel ewiModel = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-		IItemQuery ewiQuery = (IItemQuery) IItemQuery.FACTORY.newInstance(ewiModel);
+		IItemQuery ewiQuery = IItemQuery.FACTORY.newInstance(ewiModel);
 		// Only work items without a default script are visited.
 		ewiQuery.filter(ewiModel.vDefaultScript()._isNull()); //optimization
 		IItemQueryPage ewiPage = querySvc.queryItems(ewiQuery,
@@ -811,7 +810,7 @@ public final class ExecutionComponentMigrationHandler extends
 	protected void createDefaultSuiteCategory(IRepositoryItemService rSvc,
 			IQueryService querySvc) throws TeamRepositoryException {
 		// build project Area query
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(BaseProjectAreaQueryModel.ProjectAreaQueryModel.ROOT);
 		IItemQueryPage page = querySvc.queryItems(query,
 				IQueryService.EMPTY_PARAMETERS, 512);
@@ -1118,7 +1117,7 @@ public final class ExecutionComponentMigrationHandler extends
 						if (scriptId > 0) {
 							// here we load the script
 							LogUtil.debug(log, "{0}: begin fetching vScript (id: {1})", new Object[] { "migrateStepResults", scriptId }); //$NON-NLS-1$
-							IVersionedExecutionScript vScript = ((IExecutionScriptService) getService(IExecutionScriptService.class))
+							IVersionedExecutionScript vScript = getService(IExecutionScriptService.class)
 									.findExecutionScriptWithIdAsVersionable(
 											scriptId, true, er
 													.getProjectArea());
@@ -1140,11 +1139,11 @@ public final class ExecutionComponentMigrationHandler extends
 
 								// resolve keyword name
 								if (keywordName == null) {
-									IKeywordService keySvc = (IKeywordService) getService(IKeywordService.class);
+									IKeywordService keySvc = getService(IKeywordService.class);
 									IKeyword keyword;
 									if (keywordId != null) {
 										try {
-											keyword = (IKeyword) keySvc
+											keyword = keySvc
 													.findKeywordWithId(Integer
 															.valueOf(keywordId),
 															true, er
@@ -1155,7 +1154,7 @@ public final class ExecutionComponentMigrationHandler extends
 										}
 									} else if (keywordExternalId != null) {
 										try {
-											keyword = (IKeyword) keySvc
+											keyword = keySvc
 													.findKeywordWithExternalId(
 															keywordExternalId,
 															true, er
@@ -1190,7 +1189,7 @@ public final class ExecutionComponentMigrationHandler extends
 													reference)
 											.getAllLinksFromHereOn();
 									if (links.size() > 0) {
-										ILink link = (ILink) links.iterator().next();
+										ILink link = links.iterator().next();
 										IDatapoolHandle keyDatapoolH = (IDatapoolHandle) link
 												.getTargetRef().resolve();
 										// Datapool variables inside keyword steps are substituted
@@ -1421,8 +1420,8 @@ public final class ExecutionComponentMigrationHandler extends
 					String data = "?"; //$NON-NLS-1$	
 					Integer rowIndex = datapoolIdAndColumnMap.get(variable);
 					if (rowIndex != null) {
-						data = ((CellDTO) (record.getCells()
-								.get(rowIndex))).getValue();
+						data = (record.getCells()
+								.get(rowIndex)).getValue();
 					} 
 					description = description.substring(0, startIndex)
 							+ "<b>" + data + "</b>" //$NON-NLS-1$ //$NON-NLS-2$
@@ -1457,7 +1456,7 @@ public final class ExecutionComponentMigrationHandler extends
 			// findUnregisteredLinks may return null; total handles that case but the iteration
 			// here does not.
 			for (Iterator<ILink> i = links.iterator(); i.hasNext();) {
-				ILink link = (ILink) i.next();
+				ILink link = i.next();
 				visit(link);
 				visitedLinks.add(link);
 				seen++;
@@ -1553,7 +1552,7 @@ public final class ExecutionComponentMigrationHandler extends
 		param.name = typeName;
 		param.itemType = scope;
 		param.processArea = projectArea.getItemId().getUuidValue();
-		return ((ICategoryTypeRestService) getService(ICategoryTypeRestService.class))
+		return (getService(ICategoryTypeRestService.class))
 				.postCategoryType(param);
 	}
 
@@ -1566,18 +1565,18 @@ public final class ExecutionComponentMigrationHandler extends
 		param.newCategory = true;
 		param.name = categoryName;
 		param.typeItemId = categoryType.getItemId().getUuidValue();
-		return ((ICategoryRestService) getService(ICategoryRestService.class))
+		return (getService(ICategoryRestService.class))
 				.postCategory(param);
 	}
 
 	private IExecutionResultService getExecutionResultService() {
-		return (IExecutionResultService) getService(IExecutionResultService.class);
+		return getService(IExecutionResultService.class);
 	}
 
 	private String fromIContent(IContent content)
 			throws TeamRepositoryException {
 		String contentStr = null;
-		IContentService contentService = (IContentService) getService(IContentService.class);
+		IContentService contentService = getService(IContentService.class);
 		if (content != null) {
 			ByteArrayOutputStream stream = new ByteArrayOutputStream();
 			contentService.retrieveContent(content, stream);
@@ -1593,7 +1592,7 @@ public final class ExecutionComponentMigrationHandler extends
 
 	private IContent createIContent(String contentStr)
 			throws TeamRepositoryException {
-		IContentService contentService = (IContentService) getService(IContentService.class);
+		IContentService contentService = getService(IContentService.class);
 		// New content is stored as plain text whatever the original content type was.
 		return contentService.storeText("text/plain", contentStr, null); //$NON-NLS-1$
 	}
@@ -1605,11 +1604,11 @@ public final class ExecutionComponentMigrationHandler extends
 		}
 		LogUtil.debug(log, "{0}: entry. contentId: {1}", new Object[] { "cloneContent", content.getContentId() });
 		ByteArrayOutputStream oStream = new ByteArrayOutputStream();
-		((IContentService) getService(IContentService.class)).retrieveContent(content,oStream);
+		getService(IContentService.class).retrieveContent(content,oStream);
 		ByteArrayInputStream iStream = new ByteArrayInputStream(oStream.toByteArray());
 		// The copy keeps the source type, encoding, line delimiter and hash, so the clone is
 		// separate content with the same bytes.
-		IContent clonedContent = ((IContentService) getService(IContentService.class)).storeContent3(
+		IContent clonedContent = getService(IContentService.class).storeContent3(
 				content.getContentType(), content.getCharacterEncoding(),	content.getLineDelimiter(),
 				iStream, oStream.size(),
 				null, content.getRawHashCode());

@@ -79,10 +79,10 @@ public class ExecutionComponentMigrationHandlerMtoM extends RQMMigrationHandler 
             }
         };
         
-        IQueryService qSvc = (IQueryService) getService(IQueryService.class);
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        IContentService contentSvc = (IContentService) getService(IContentService.class);
-        IFullTextService indexSvc = (IFullTextService) getService(IFullTextService.class);
+        IQueryService qSvc = getService(IQueryService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+        IContentService contentSvc = getService(IContentService.class);
+        IFullTextService indexSvc = getService(IFullTextService.class);
         ExecutionItemReIndexer.rebuildTextIndexWithProgress(qSvc, rSvc, contentSvc, indexSvc, callback);   
     } 
     

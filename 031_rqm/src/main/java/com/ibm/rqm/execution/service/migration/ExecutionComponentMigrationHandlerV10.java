@@ -224,8 +224,8 @@ public class ExecutionComponentMigrationHandlerV10 extends ExecutionComponentMig
 		// results on the dummy records are relinked or deleted.
 		RemoveDummyTERLinkFromER();
 		RemoveDummyTSERLinkFromERG();
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        ILinkServiceLibrary linkSvc = (ILinkServiceLibrary) ((ILinkService) getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+        ILinkServiceLibrary linkSvc = (getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
 		migrateTSERWorkitemLinksToTestSuite(rSvc, linkSvc); // Migrate TSERs's workitem links as well as relatedSuite links
 	}
 	
@@ -235,7 +235,7 @@ public class ExecutionComponentMigrationHandlerV10 extends ExecutionComponentMig
 	 * by test case, plan and phase. If no match exists, a new record is created.
 	 */
 	void RemoveDummyTERLinkFromER() throws TeamRepositoryException{
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
         
 		IExecutionResultHandle[] erhs = findExecutionResultWithTestcaseExecutionRecordForAnyProjectArea(dummyTER);
 		if (erhs != null && erhs.length > 0) {
@@ -332,9 +332,9 @@ public class ExecutionComponentMigrationHandlerV10 extends ExecutionComponentMig
 	 * area with the same name. Groups with no match, and archived groups, are deleted.
 	 */
 	void RemoveDummyTSERLinkFromERG() throws TeamRepositoryException{
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        IExecutionResultGroupService ergSvc = (IExecutionResultGroupService) getService(IExecutionResultGroupService.class);
-        ITestSuiteExecutionRecordService tserSvc = (ITestSuiteExecutionRecordService) getService(ITestSuiteExecutionRecordService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+        IExecutionResultGroupService ergSvc = getService(IExecutionResultGroupService.class);
+        ITestSuiteExecutionRecordService tserSvc = getService(ITestSuiteExecutionRecordService.class);
 
         IExecutionResultGroupHandle[] erghs = findExecutionResultGroupWithTestSuiteExecutionRecordForAnyProjectArea(dummyTSER);
 
@@ -412,7 +412,7 @@ public class ExecutionComponentMigrationHandlerV10 extends ExecutionComponentMig
     
     @Override
     protected IExecutionRecordHandle getExecutionRecordReplacement(IExecutionRecordHandle record) {
-        IMigrationDataStore datsStoreSvc = (IMigrationDataStore)getService(IMigrationDataStore.class);
+        IMigrationDataStore datsStoreSvc = getService(IMigrationDataStore.class);
     	DynamicItemHandle handle = BlackboardFactory.eINSTANCE.createDynamicItemHandle(record.getItemType().getNamespaceURI(), 
     		VERSIONEDEXECUTIONRECORD, record.getItemId().getUuidValue(), null); 
 		try {
@@ -469,7 +469,7 @@ public class ExecutionComponentMigrationHandlerV10 extends ExecutionComponentMig
      */
     private void saveResultSteps(IItem item) throws TeamRepositoryException {
 		IExecutionResult result = (IExecutionResult) item;
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		List<IExecutionElementResultHandle> steps = result.getStepResults();
 		for (IExecutionElementResultHandle stepH : steps) {
 			if (stepH instanceof IExecutionElementResult) {
@@ -528,7 +528,7 @@ public class ExecutionComponentMigrationHandlerV10 extends ExecutionComponentMig
             predicate = queryModel.executionRecord()._eq(query.newItemHandleArg());
             query.filter(predicate);
 
-            IItemQueryPage page = ((IQueryService) getService(IQueryService.class)).queryItems(query, new Object[]{ terHandle },
+            IItemQueryPage page = getService(IQueryService.class).queryItems(query, new Object[]{ terHandle },
                     1000);            		
             
             List<IItemHandle> results = getAllItemHandlesForPages(page);
@@ -569,7 +569,7 @@ public class ExecutionComponentMigrationHandlerV10 extends ExecutionComponentMig
 		Object[] parmValues =  new Object[] {testCase};
 
 		IItemQueryPage page;
-		page = ((IQueryService) getService(IQueryService.class)).queryItems(query, parmValues,
+		page = getService(IQueryService.class).queryItems(query, parmValues,
 				10);
 
 		List<IItemHandle> handleList = getAllItemHandlesForPages(page);
@@ -584,7 +584,7 @@ public class ExecutionComponentMigrationHandlerV10 extends ExecutionComponentMig
      * requested with Integer.MAX_VALUE as the page size.
      */
     private List<IItemHandle> getAllItemHandlesForPages(IItemQueryPage page) throws TeamRepositoryException {
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		List<IItemHandle> results = new ArrayList<IItemHandle>(page.getResultSize());
 
 		for (; ; ) {
@@ -612,7 +612,7 @@ public class ExecutionComponentMigrationHandlerV10 extends ExecutionComponentMig
 	        predicate = queryModel.executionRecord()._eq(query.newItemHandleArg());
 	        query.filter(predicate);
 	
-	        IItemQueryPage page = ((IQueryService) getService(IQueryService.class)).queryItems(query, new Object[]{ tserHandle },
+	        IItemQueryPage page = getService(IQueryService.class).queryItems(query, new Object[]{ tserHandle },
 	                1000);            		
 	        
 	        List<IItemHandle> results = getAllItemHandlesForPages(page);
@@ -629,7 +629,7 @@ public class ExecutionComponentMigrationHandlerV10 extends ExecutionComponentMig
 	 * the current user becomes the originator.
 	 */
 	private ITestcaseExecutionRecord createExecutionWorkItemWithResult(IExecutionResult er) throws TeamRepositoryException{
-        ITestcaseExecutionRecordService terSvc = (ITestcaseExecutionRecordService) getService(ITestcaseExecutionRecordService.class);
+        ITestcaseExecutionRecordService terSvc = getService(ITestcaseExecutionRecordService.class);
 		ITestcaseExecutionRecord workItem = (ITestcaseExecutionRecord) ITestcaseExecutionRecord.ITEM_TYPE.createItem();
 		workItem.setCreationDate(er.getCreationDate());
 		workItem.setERecordType(ExecutionRecordType.EXECUTIONWORKITEM_LITERAL);
@@ -664,7 +664,7 @@ public class ExecutionComponentMigrationHandlerV10 extends ExecutionComponentMig
 			predicate = predicate._and(qm.archived()._eq(false));
 		query.filter(predicate._and(projectAreaPredicate));
 		
-    	IItemQueryPage page = ((IQueryService) getService(IQueryService.class)).queryItems(query,new Object[] {tserName}, Integer.MAX_VALUE );
+    	IItemQueryPage page = getService(IQueryService.class).queryItems(query,new Object[] {tserName}, Integer.MAX_VALUE );
 
 		List<IItemHandle> results = getAllItemHandlesForPages(page);
 		return results.toArray(new ITestSuiteExecutionRecordHandle[results.size()]);

@@ -4,7 +4,6 @@ import com.ibm.rqm.buildintegration.common.IBuildRecordHandle;
 import com.ibm.rqm.common.service.util.LogUtils;
 import com.ibm.rqm.datapool.common.IDatapoolHandle;
 import com.ibm.rqm.datapool.common.service.rest.IDatapoolRestService;
-import com.ibm.rqm.datapool.common.web.rest.dto.CellDTO;
 import com.ibm.rqm.datapool.common.web.rest.dto.DatapoolDTO;
 import com.ibm.rqm.datapool.common.web.rest.dto.RecordDTO;
 import com.ibm.rqm.datapool.common.web.rest.dto.VariableDTO;
@@ -224,7 +223,7 @@ public final class ExecutionComponentMigrationHandlerV4
         IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
         ILinkService linkSvc = getService(ILinkService.class);
         ILinkServiceLibrary linkSvcLibrary =
-            (ILinkServiceLibrary) linkSvc.getServiceLibrary(ILinkServiceLibrary.class);
+            linkSvc.getServiceLibrary(ILinkServiceLibrary.class);
         // Suite links are converted before the results are processed.
         convertSuitetoERGLinksToItemReference(rSvc, linkSvcLibrary, LOG);
         updateResultForJazzLinksAndItemReferences(querySvc, rSvc, linkSvcLibrary);
@@ -256,7 +255,7 @@ public final class ExecutionComponentMigrationHandlerV4
         LogUtil.debug(LOG, "{0}: query ExecutionResult items.", "updateResultForJazzLinksAndItemReferences");
         BaseExecutionResultQueryModel.ExecutionResultQueryModel resultQryModel =
             BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT;
-        IItemQuery resultQuery = (IItemQuery) IItemQuery.FACTORY.newInstance(resultQryModel);
+        IItemQuery resultQuery = IItemQuery.FACTORY.newInstance(resultQryModel);
         IItemQueryPage resultPage = querySvc.queryItems(resultQuery,
                                                         IQueryService.EMPTY_PARAMETERS,
                                                         512);
@@ -834,7 +833,7 @@ public final class ExecutionComponentMigrationHandlerV4
                                                                   reference).getAllLinksFromHereOn();
                                     if (links.size() > 0)
                                     {
-                                        ILink link = (ILink) links.iterator().next();
+                                        ILink link = links.iterator().next();
                                         IDatapoolHandle keyDatapoolH =
                                             (IDatapoolHandle) link.getTargetRef().resolve();
                                         if (keyDatapoolH.sameItemId(dpH))
@@ -1190,7 +1189,7 @@ public final class ExecutionComponentMigrationHandlerV4
                         // each record holds its cells in the same order as the variables. Example:
                         // with variables [col1, col2], the variable col2 maps to 1 and is replaced
                         // by the value of cells.get(1).
-                        data = ((CellDTO) record.getCells().get(rowIndex.intValue())).getValue();
+                        data = record.getCells().get(rowIndex.intValue()).getValue();
                     }
 
                     // Replace the button and value by the datapool content.

@@ -252,7 +252,7 @@ public class ExecutionComponentMigrationHandlerV5 extends ExecutionComponentMigr
 					}
 				}
 
-				((ITestSuiteQueryService) this.getService(ITestSuiteQueryService.class)).save(workingCopy);
+				this.getService(ITestSuiteQueryService.class).save(workingCopy);
 				incrementPostImportProgressLogger();
 			}
 			if (!page.hasNext()) {

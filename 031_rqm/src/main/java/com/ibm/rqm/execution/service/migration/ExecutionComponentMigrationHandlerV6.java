@@ -88,7 +88,7 @@ public class ExecutionComponentMigrationHandlerV6 extends ExecutionComponentMigr
         super.activate();
         // Kept in a static field so the anonymous link visitors can reach it; it is cleared on
         // deactivate.
-        datsStoreSvc = (IMigrationDataStore) getService(IMigrationDataStore.class);
+        datsStoreSvc = getService(IMigrationDataStore.class);
     }
     
     /***************************************************/
@@ -257,10 +257,10 @@ public class ExecutionComponentMigrationHandlerV6 extends ExecutionComponentMigr
         
         postImportPreV6();
         
-        IQueryService querySvc = (IQueryService) this.getService(IQueryService.class);
-        ILinkServiceLibrary linkSvc = (ILinkServiceLibrary) ((ILinkService) this.getService(ILinkService.class))
+        IQueryService querySvc = this.getService(IQueryService.class);
+        ILinkServiceLibrary linkSvc = (this.getService(ILinkService.class))
                 .getServiceLibrary(ILinkServiceLibrary.class);
-        IRepositoryItemService rSvc = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+        IRepositoryItemService rSvc = this.getService(IRepositoryItemService.class);
         // Request links are converted before adapter links, and both run before points are
         // populated.
         convertResuestLegacyLinksIntoItemReference(linkSvc, rSvc);
@@ -335,7 +335,7 @@ public class ExecutionComponentMigrationHandlerV6 extends ExecutionComponentMigr
                 if (rSvc.itemExists(scriptHandle)) {
                     IExecutionScript script = (IExecutionScript) rSvc.fetchItem(scriptHandle,
                             IRepositoryItemService.COMPLETE);
-                    IVersionedExecutionScript vExecutionScript = ((IExecutionScriptService) getService(IExecutionScriptService.class))
+                    IVersionedExecutionScript vExecutionScript = getService(IExecutionScriptService.class)
                             .findVersionedTestScriptCurrentState(script, true);
                     vScriptH = vExecutionScript;
                 }
@@ -370,7 +370,7 @@ public class ExecutionComponentMigrationHandlerV6 extends ExecutionComponentMigr
             
             // Only a positive adapter id is resolved, within the request's project area.
             if (selectedAdapterId != null && selectedAdapterId.intValue() > 0) {
-                IToolAdapterRegistrationService adapterRegSvc = (IToolAdapterRegistrationService) getService(
+                IToolAdapterRegistrationService adapterRegSvc = getService(
                         IToolAdapterRegistrationService.class);
                 IToolAdapter adapter = adapterRegSvc.findToolAdapterById(selectedAdapterId,
                         requestWorkingCopy.getProjectArea());
@@ -521,7 +521,7 @@ public class ExecutionComponentMigrationHandlerV6 extends ExecutionComponentMigr
     private final void populateERGPoints(IRepositoryItemService rSvc, IQueryService querySvc)
             throws TeamRepositoryException {
         BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel ergModel = BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel.ROOT;
-        IItemQuery ergQuery = (IItemQuery) IItemQuery.FACTORY.newInstance(ergModel);
+        IItemQuery ergQuery = IItemQuery.FACTORY.newInstance(ergModel);
         // Groups still in progress are left out, so their points are not recalculated.
         ergQuery.filter(ergModel.state()
                 ._eq(IExecutionResultStateService.DefaultExecutionState.IN_PROGRESS.getId())._not());

@@ -138,7 +138,7 @@ public class RepairArchivedCommand extends LocalRepositoryCommand {
 		long terCount = 0;
 		long erCount = 0;
 
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		for (IExecutionWorkItemHandle terH : ters) {
 			// Only archived, current result and results are fetched. Reading any other property of
 			// this working copy is not valid.
@@ -197,7 +197,7 @@ public class RepairArchivedCommand extends LocalRepositoryCommand {
 		}
 		long ergCount = 0;
 
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
 		for (ITestExecutionSuiteHandle tserH : tsers) {
 			// The record property names from ExecutionPackage are reused to fetch a suite.
@@ -253,7 +253,7 @@ public class RepairArchivedCommand extends LocalRepositoryCommand {
 
 		query.filter(predicate);
 
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		// 0x200 is 512, the same first-page size the other finders use.
 		IItemQueryPage page = qSvc.queryItems(query, new Object[0], 0x200);
 
@@ -271,7 +271,7 @@ public class RepairArchivedCommand extends LocalRepositoryCommand {
 			page = (IItemQueryPage) qSvc.fetchPage(page.getToken(), page.getNextStartPosition(), 2147483647);
 		}
 
-		return (IExecutionWorkItemHandle[]) results.toArray(new IExecutionWorkItemHandle[results.size()]);
+		return results.toArray(new IExecutionWorkItemHandle[results.size()]);
 	}
 
 	/**
@@ -287,7 +287,7 @@ public class RepairArchivedCommand extends LocalRepositoryCommand {
 
 		query.filter(predicate);
 
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		IItemQueryPage page = qSvc.queryItems(query, new Object[0], 0x200);
 
 		List<IItemHandle> results = new ArrayList<IItemHandle>(page.getResultSize());
@@ -301,7 +301,7 @@ public class RepairArchivedCommand extends LocalRepositoryCommand {
 			page = (IItemQueryPage) qSvc.fetchPage(page.getToken(), page.getNextStartPosition(), Integer.MAX_VALUE);
 		}
 
-		return (IExecutionWorkItemHandle[]) results.toArray(new IExecutionWorkItemHandle[results.size()]);
+		return results.toArray(new IExecutionWorkItemHandle[results.size()]);
 	}
 
 	/**
@@ -315,7 +315,7 @@ public class RepairArchivedCommand extends LocalRepositoryCommand {
 
 		query.filter(predicate);
 
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		IItemQueryPage page = qSvc.queryItems(query, new Object[0], 512);
 		List<IItemHandle> results = new ArrayList<IItemHandle>(page.getResultSize());
 
@@ -328,6 +328,6 @@ public class RepairArchivedCommand extends LocalRepositoryCommand {
 			page = (IItemQueryPage) qSvc.fetchPage(page.getToken(), page.getNextStartPosition(), 2147483647);
 		}
 
-		return (ITestExecutionSuiteHandle[]) results.toArray(new ITestExecutionSuiteHandle[results.size()]);
+		return results.toArray(new ITestExecutionSuiteHandle[results.size()]);
 	}
 }

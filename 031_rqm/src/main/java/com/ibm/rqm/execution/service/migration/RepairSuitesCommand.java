@@ -116,7 +116,7 @@ public class RepairSuitesCommand extends LocalRepositoryCommand {
 
 			// The link conversion runs inside one transaction, and its count is the number of
 			// suites repaired.
-			Long result = (Long) ITransactionService.class.cast(getService(ITransactionService.class))
+			Long result = ITransactionService.class.cast(getService(ITransactionService.class))
 					.runInTransaction(false, new ITransactionRunnable<Long>() {
 						public Long run() throws TeamRepositoryException {
 							return ExecutionComponentMigrationHandlerV4.convertSuitetoERGLinksToItemReference(rSvc, linkSvc,

@@ -87,10 +87,10 @@ public class RepairTERsCommand extends LocalRepositoryCommand {
 	private RepairSummary repairRequestsForMissingContent() throws TeamRepositoryException {
 		RepairSummary repairSummary = new RepairSummary();
 		try {
-			final IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-			final IQueryService querySvc = (IQueryService) getService(IQueryService.class);
-			final IContentService contentService =  (IContentService) getService(IContentService.class);
-			ITransactionService ts = (ITransactionService) getService(ITransactionService.class);
+			final IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+			final IQueryService querySvc = getService(IQueryService.class);
+			final IContentService contentService =  getService(IContentService.class);
+			ITransactionService ts = getService(ITransactionService.class);
 			repairSummary = ts.runInTransaction(false, new ITransactionRunnable<RepairSummary>() {
 
 				@Override

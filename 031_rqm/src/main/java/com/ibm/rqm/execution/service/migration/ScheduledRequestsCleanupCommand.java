@@ -142,7 +142,7 @@ public class ScheduledRequestsCleanupCommand extends LocalRepositoryCommand {
         
         BaseProjectAreaQueryModel.ProjectAreaQueryModel projectAreaModel = BaseProjectAreaQueryModel.ProjectAreaQueryModel.ROOT;
         
-        IQueryService qSvc = (IQueryService)getService(IQueryService.class);
+        IQueryService qSvc = getService(IQueryService.class);
         
         IItemQuery projectAreaQuery = IItemQuery.FACTORY.newInstance(projectAreaModel);
         
@@ -168,7 +168,7 @@ public class ScheduledRequestsCleanupCommand extends LocalRepositoryCommand {
         // Boolean.valueOf returns true only for "true", ignoring case.
         if (sequenceList != null && Boolean.valueOf(sequenceList)) 
         {
-            IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+            IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
             IExecutionSequence[] sequences = getAllExecutionSequence (projectArea,
                                                                                        rSvc,
                                                                                        qSvc);
@@ -223,7 +223,7 @@ public class ScheduledRequestsCleanupCommand extends LocalRepositoryCommand {
     {
         try
         {
-            ITransactionService tSvc = (ITransactionService) getService(ITransactionService.class);
+            ITransactionService tSvc = getService(ITransactionService.class);
             // The cleanup for one sequence runs as a single unit. A TeamRepositoryException is
             // logged and rethrown with the sequence id attached. It leaves the loop in
             // executeimpl, so later ids in the list are not processed.
@@ -254,9 +254,9 @@ public class ScheduledRequestsCleanupCommand extends LocalRepositoryCommand {
         ergArchived = 0;
         seqLogDeleted = 0;
 
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        IQueryService qSvc = (IQueryService)getService(IQueryService.class);
-        IExecutionSequenceService seqSvc = (IExecutionSequenceService) getService(IExecutionSequenceService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+        IQueryService qSvc = getService(IQueryService.class);
+        IExecutionSequenceService seqSvc = getService(IExecutionSequenceService.class);
         
         IExecutionSequence sequence = getExecutionSequenceById(projectArea, rSvc, qSvc, sequenceId);
         
@@ -267,7 +267,7 @@ public class ScheduledRequestsCleanupCommand extends LocalRepositoryCommand {
         
         log.error(MessageFormat.format(" **** Starting to cleanup for Execution sequence {0} *** ", String.valueOf(sequenceId)));
         
-        IJobSchedulerService jsSvc = (IJobSchedulerService) getService(IJobSchedulerService.class);
+        IJobSchedulerService jsSvc = getService(IJobSchedulerService.class);
 
         // The scheduler lookup passes true. Clearing the next scheduled time keeps this sequence
         // from starting again once the server is back up.
@@ -281,7 +281,7 @@ public class ScheduledRequestsCleanupCommand extends LocalRepositoryCommand {
         
         log.info(MessageFormat.format("Iterating over the all {0} steps of sequence {1}", sequence.getSteps().size(), sequence.getName()));
         
-        IExecutionTaskService etSvs = (IExecutionTaskService)getService(IExecutionTaskService.class);
+        IExecutionTaskService etSvs = getService(IExecutionTaskService.class);
 
         int index = 1;
         for (IStep step : sequence.getSteps())
@@ -351,7 +351,7 @@ public class ScheduledRequestsCleanupCommand extends LocalRepositoryCommand {
         
         if (ters != null && ters.length > 0)
         {
-            IExecutionResultService erSvc = (IExecutionResultService) getService(IExecutionResultService.class);
+            IExecutionResultService erSvc = getService(IExecutionResultService.class);
 
             for (ITestcaseExecutionRecord ter: ters)
             {
@@ -447,8 +447,8 @@ public class ScheduledRequestsCleanupCommand extends LocalRepositoryCommand {
     {                       
         final String LINK_TYPE_ID                = "com.ibm.rqm.execution.linktype.executiontaskresults";
 
-        ILinkService linkService = (ILinkService)getService(ILinkService.class);
-        ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary)linkService.getServiceLibrary(ILinkServiceLibrary.class);
+        ILinkService linkService = getService(ILinkService.class);
+        ILinkServiceLibrary linkServiceLibrary = linkService.getServiceLibrary(ILinkServiceLibrary.class);
            
         IItemReference source = IReferenceFactory.INSTANCE.createReferenceToItem(eTask);
             
@@ -529,8 +529,8 @@ public class ScheduledRequestsCleanupCommand extends LocalRepositoryCommand {
     
     private final void stopAllArchivedSchedules(IProjectAreaHandle projectArea) throws TeamRepositoryException 
     {
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        IQueryService qSvc = (IQueryService)getService(IQueryService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+        IQueryService qSvc = getService(IQueryService.class);
         
         BaseJobSchedulerQueryModel.JobSchedulerQueryModel jobQueryModel = BaseJobSchedulerQueryModel.JobSchedulerQueryModel.ROOT;
         IItemQuery query = IItemQuery.FACTORY.newInstance(jobQueryModel);
@@ -548,7 +548,7 @@ public class ScheduledRequestsCleanupCommand extends LocalRepositoryCommand {
         IItem item; 
         IJobScheduler scheduler;
         int count = 0;
-        IJobSchedulerService jsSvc = (IJobSchedulerService) getService(IJobSchedulerService.class);
+        IJobSchedulerService jsSvc = getService(IJobSchedulerService.class);
 
         for (Iterator iterator = sequences.iterator(); iterator.hasNext();) 
         {

@@ -37,7 +37,7 @@ public class TestExecutionSuiteMigrationHandler extends AbstractMigrationHandler
      */
     public IStatus postImport() throws TeamRepositoryException
     {
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(BaseTestExecutionSuiteQueryModel.TestExecutionSuiteQueryModel.ROOT);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(BaseTestExecutionSuiteQueryModel.TestExecutionSuiteQueryModel.ROOT);
         // Integer.MAX_VALUE as page size asks for all results in one page; further pages are still
         // followed below.
         IItemQueryPage page = getQueryService().queryItems(query, IQueryService.EMPTY_PARAMETERS, Integer.MAX_VALUE);
@@ -48,16 +48,16 @@ public class TestExecutionSuiteMigrationHandler extends AbstractMigrationHandler
             ITestExecutionSuite item = (ITestExecutionSuite) results.get(i);
 
             IInformationArtifact artifact = new TestExecutionSuiteArtifact(item,
-                (IRepositoryItemService) getService(IRepositoryItemService.class), (IContentService) getService(IContentService.class));
+                getService(IRepositoryItemService.class), getService(IContentService.class));
             list.add(artifact);
         }
-        ((IFullTextService) getService(IFullTextService.class)).index(list, false);
+        getService(IFullTextService.class).index(list, false);
         return createOKStatus();
     }
 
     private IQueryService getQueryService()
     {
-        return (IQueryService) getService(IQueryService.class);
+        return getService(IQueryService.class);
     }
 
     /**
@@ -69,11 +69,11 @@ public class TestExecutionSuiteMigrationHandler extends AbstractMigrationHandler
         // Presized to the total result count so the list need not grow while pages are added.
         List<IItem> results = new ArrayList<IItem>(page.getResultSize());
 
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
         Object handle;
         while (true) {            
             for (Object item : page.getItemHandles()) {
-                handle = (Object) item;
+                handle = item;
                 results.add(rSvc.fetchItem((IItemHandle) handle, IRepositoryItemService.COMPLETE));
             }
 

@@ -136,7 +136,7 @@ public class ExecutionComponentSampler extends AbstractQMComponentSampler implem
         try {
             ARTIFACT_STATES = ArtifactStateTypeRegistry.getInstance();
 
-            DEFAULT_STATE = (SimpleExtensionType) ARTIFACT_STATES.getTypeById("com.ibm.rqm.planning.common.new"); //$NON-NLS-1$
+            DEFAULT_STATE = ARTIFACT_STATES.getTypeById("com.ibm.rqm.planning.common.new"); //$NON-NLS-1$
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -293,7 +293,7 @@ public class ExecutionComponentSampler extends AbstractQMComponentSampler implem
 
                             saveItem(result);
                         }
-                        IExecutionResultHandle[] resultHandles = ((IExecutionResultService) getService(IExecutionResultService.class)).findExecutionResultWithTestcaseExecutionRecord(
+                        IExecutionResultHandle[] resultHandles = getService(IExecutionResultService.class).findExecutionResultWithTestcaseExecutionRecord(
                                 (ITestcaseExecutionRecordHandle) ter.getItemHandle(), false, projectArea);
 
                         // Five results were saved for this record just above, so the returned
@@ -302,7 +302,7 @@ public class ExecutionComponentSampler extends AbstractQMComponentSampler implem
                         ter.setCurrentResult(resultHandles[resultHandles.length - 1]);
 
                     }
-                    ((ITestSuiteExecutionRecordService) getService(ITestSuiteExecutionRecordService.class)).save(ter);
+                    getService(ITestSuiteExecutionRecordService.class).save(ter);
 
                     // A test case is added to at most one suite: the first whose name occurs
                     // anywhere in the test case name. The labelled break stops the search there.
@@ -330,7 +330,7 @@ public class ExecutionComponentSampler extends AbstractQMComponentSampler implem
                         // if any Ewi had defined for a testsuite, create it
 
                         ITestSuiteExecutionRecord tser = createTestSuite(ewiHandles, testSuite, (testSuiteId + 1));
-                        ((ITestSuiteExecutionRecordService) getService(ITestSuiteExecutionRecordService.class)).save(tser);
+                        getService(ITestSuiteExecutionRecordService.class).save(tser);
                         testSuiteId++;
                     }
                 }
@@ -372,7 +372,7 @@ public class ExecutionComponentSampler extends AbstractQMComponentSampler implem
         // With no configurations, the record keeps no name and gets no map entry. Its results then
         // carry "?noAssetConfig?" in their names.
         if (configurations.size() > 0) {
-            AssetConfiguration config = (AssetConfiguration) getRandomEntry(configurations, "AssetConfiguration", new AssetConfiguration[0]); //$NON-NLS-1$
+            AssetConfiguration config = getRandomEntry(configurations, "AssetConfiguration", new AssetConfiguration[0]); //$NON-NLS-1$
             ter.setConfiguration(config);
             // For example, test case "Login" with configuration "Windows" gives the name
             // "Login_Windows".
@@ -445,7 +445,7 @@ public class ExecutionComponentSampler extends AbstractQMComponentSampler implem
             vScript = (IVersionedExecutionScript) scriptHandle;
         }
 
-        IExecutionScript script = ((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScript(vScript);
+        IExecutionScript script = getService(IExecutionScriptService.class).getExecutionScript(vScript);
 
         Calendar cal = Calendar.getInstance();
         IExecutionResult result = (IExecutionResult) IExecutionResult.ITEM_TYPE.createItem();
@@ -559,10 +559,10 @@ public class ExecutionComponentSampler extends AbstractQMComponentSampler implem
         int randomIndex = getRandom(10, false);
         // Values 0 and 1 give the reporting type, and every other value gives the execution type.
         if (randomIndex <= 1) {
-            return (SimpleExtensionType) registry.getTypeById("com.ibm.rqm.execution.common.elementtype.reporting"); //$NON-NLS-1$
+            return registry.getTypeById("com.ibm.rqm.execution.common.elementtype.reporting"); //$NON-NLS-1$
         }
         // everything else
-        return (SimpleExtensionType) registry.getTypeById("com.ibm.rqm.execution.common.elementtype.execution"); //$NON-NLS-1$
+        return registry.getTypeById("com.ibm.rqm.execution.common.elementtype.execution"); //$NON-NLS-1$
     }
 
     private TestMachine getRandomMachine() {
@@ -572,14 +572,14 @@ public class ExecutionComponentSampler extends AbstractQMComponentSampler implem
         }
 
         // The upper bound passed is size - 1, so the index stays within the list.
-        return (TestMachine) machines.get(getRandom(machines.size() - 1, false));
+        return machines.get(getRandom(machines.size() - 1, false));
     }
 
     private ITestPhase getRandomPhase(IVersionedTestPlan vPlan) throws TeamRepositoryException {
-        ITestPhase[] phases = ((ITestPhaseService) getService(ITestPhaseService.class)).findAllTestPhaseByPlan(
+        ITestPhase[] phases = getService(ITestPhaseService.class).findAllTestPhaseByPlan(
                 vPlan.getProjectArea(), false, vPlan);
         if (phases != null && phases.length > 0) {
-            return (ITestPhase) getRandomEntry(Arrays.asList(phases), ITestPhase.class.getSimpleName(),
+            return getRandomEntry(Arrays.asList(phases), ITestPhase.class.getSimpleName(),
                     new ITestPhase[0]);
         }
         return null;
@@ -602,7 +602,7 @@ public class ExecutionComponentSampler extends AbstractQMComponentSampler implem
 
     private IVersionedExecutionScriptHandle getRandomScript(IVersionedTestCase vTestCase) {
         if (vTestCase.getVScripts().size() > 0) {
-            return (IVersionedExecutionScriptHandle) vTestCase.getVScripts().get(
+            return vTestCase.getVScripts().get(
                     getRandom(vTestCase.getVScripts().size() - 1, false));
         }
         return null;
@@ -635,7 +635,7 @@ public class ExecutionComponentSampler extends AbstractQMComponentSampler implem
     }
 
     protected IExecutionResultStateRestService getExecutionResultStateRestService() {
-        return ((IExecutionResultStateRestService) getService(IExecutionResultStateRestService.class));
+        return (getService(IExecutionResultStateRestService.class));
 
     }
 

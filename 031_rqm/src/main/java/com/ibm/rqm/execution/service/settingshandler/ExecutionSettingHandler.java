@@ -71,7 +71,7 @@ public class ExecutionSettingHandler extends AbstractService implements ISetting
      * @throws TeamRepositoryException
      */
     private JSONArray getResultStatesJSON(IProjectAreaHandle projectHandle) throws TeamRepositoryException {
-        IExecutionResultStateRestService resultStateService = (IExecutionResultStateRestService) getService(IExecutionResultStateRestService.class);
+        IExecutionResultStateRestService resultStateService = getService(IExecutionResultStateRestService.class);
 
         IExecutionResultStateRestService.ParamsGetResultStates params = new IExecutionResultStateRestService.ParamsGetResultStates();
         params.projectAreaItemId = projectHandle.getItemId().getUuidValue();
@@ -138,7 +138,7 @@ public class ExecutionSettingHandler extends AbstractService implements ISetting
                 // A settings object without this key leaves the stored result states unchanged.
                 if (executionResultStates != null) {
                     ExecutionResultStateDTO[] dtos = ExecutionResultStateJSONUtil.jsonToExecutionResultStates(executionResultStates);
-                    IExecutionResultStateRestService resultStateService = (IExecutionResultStateRestService) getService(IExecutionResultStateRestService.class);
+                    IExecutionResultStateRestService resultStateService = getService(IExecutionResultStateRestService.class);
                     // These parameter objects are reused for every DTO in the loop, so each field
                     // that differs between states, including isNewItem, must be set again on every
                     // pass.

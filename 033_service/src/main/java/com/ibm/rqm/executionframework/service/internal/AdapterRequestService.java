@@ -395,7 +395,7 @@ public class AdapterRequestService extends TestArtifactCommon implements IAdapte
         // size is unbounded.
         IItemQueryPage page = getQueryService().queryItems(query, IQueryService.EMPTY_PARAMETERS, Integer.MAX_VALUE);
         List<IItem> results = getAllItemsForPages(page);
-        return (IAdapterRequest[]) results.toArray(new IAdapterRequest[results.size()]);
+        return results.toArray(new IAdapterRequest[results.size()]);
     }
 
     @Override

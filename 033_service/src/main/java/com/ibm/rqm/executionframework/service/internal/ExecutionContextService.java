@@ -32,7 +32,7 @@ public class ExecutionContextService extends TestArtifactCommon implements IExec
     static private IItemQuery createAllExecutionContextQuery()
     {
         BaseExecutionContextQueryModel.ExecutionContextQueryModel rootModel = BaseExecutionContextQueryModel.ExecutionContextQueryModel.ROOT;
-        return (IItemQuery) IItemQuery.FACTORY.newInstance(rootModel);
+        return IItemQuery.FACTORY.newInstance(rootModel);
     }
 
     public ExecutionContextService()
@@ -95,7 +95,7 @@ public class ExecutionContextService extends TestArtifactCommon implements IExec
         List<IExecutionContext> list = (List) getAllItemsForPages(results);
         // The array is sized to the list, so an empty result gives a zero-length array, never
         // null.
-        IExecutionContext[] retValue = (IExecutionContext[]) list.toArray(new IExecutionContext[list.size()]);
+        IExecutionContext[] retValue = list.toArray(new IExecutionContext[list.size()]);
 
         return retValue;
     }

@@ -98,7 +98,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
      */
     private static IItemQuery createAllAdapterQueryByType() {
         BaseToolAdapterQueryModel.ToolAdapterQueryModel queryModel = BaseToolAdapterQueryModel.ToolAdapterQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         query.filter(queryModel.adapterType()
             ._eq(query.newStringArg())
             ._and(queryModel.projectArea()
@@ -112,7 +112,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
      */
     private static IItemQuery createAllAdapterQuery() {
         BaseToolAdapterQueryModel.ToolAdapterQueryModel queryModel = BaseToolAdapterQueryModel.ToolAdapterQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         query.filter(queryModel.projectArea()
             ._eq(query.newItemHandleArg()));
         return query;
@@ -124,7 +124,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
      */
     private static IItemQuery createAllAdapterByNameHostNameQuery() {
         BaseToolAdapterQueryModel.ToolAdapterQueryModel queryModel = BaseToolAdapterQueryModel.ToolAdapterQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         query.filter(queryModel.name()
             ._eq(query.newStringArg())
             ._and(queryModel.hostName()
@@ -139,7 +139,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
      */
     private static IItemQuery createAdapterByIdQuery() {
         BaseToolAdapterQueryModel.ToolAdapterQueryModel queryModel = BaseToolAdapterQueryModel.ToolAdapterQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         query.filter(queryModel.id()
             ._eq(query.newIntegerArg())
             ._and(queryModel.projectArea()
@@ -152,7 +152,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
      */
     private static IItemQuery createAdapterByExternalIdQuery() {
         BaseToolAdapterQueryModel.ToolAdapterQueryModel queryModel = BaseToolAdapterQueryModel.ToolAdapterQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         query.filter(queryModel.externalId()
             ._eq(query.newStringArg())
             ._and(queryModel.projectArea()
@@ -165,7 +165,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
      */
     private static IItemQuery createAdapterByNameQuery() {
         BaseToolAdapterQueryModel.ToolAdapterQueryModel queryModel = BaseToolAdapterQueryModel.ToolAdapterQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         query.filter(queryModel.name()
             ._eq(query.newStringArg())
             ._and(queryModel.projectArea()
@@ -178,7 +178,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
      */
     private static IItemQuery createAllAdapterByHostNameQuery() {
         BaseToolAdapterQueryModel.ToolAdapterQueryModel queryModel = BaseToolAdapterQueryModel.ToolAdapterQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         query.filter(queryModel.hostName()
             ._eq(query.newStringArg())
             ._and(queryModel.projectArea()
@@ -221,7 +221,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
             int id = computeId();
             workingCopy.setId(id);
         }
-        return (IToolAdapter) ((IRepositoryItemService) getService(IRepositoryItemService.class)).saveItem(workingCopy);
+        return (IToolAdapter) (getService(IRepositoryItemService.class)).saveItem(workingCopy);
     }
 
     /**
@@ -230,7 +230,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
     @Override
     protected IDataQuery getMaxIdQuery() {
         BaseToolAdapterQueryModel.ToolAdapterQueryModel model = BaseToolAdapterQueryModel.ToolAdapterQueryModel.ROOT;
-        IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+        IDataQuery query = IDataQuery.FACTORY.newInstance(model);
         // The maximum stored id is selected so that new adapter ids can be derived from it.
         query.select(query.max(model.id()));
         return query;
@@ -270,7 +270,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
      */
     public void deleteToolRegistry(IToolAdapterHandle handle, IProjectAreaHandle projectArea) throws TeamRepositoryException {
 
-        IToolAdapter adapter = (IToolAdapter) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(handle, null);
+        IToolAdapter adapter = (IToolAdapter) (getService(IRepositoryItemService.class)).fetchItem(handle, null);
 
         // The adapter must belong to the given project area; comparing UUID values prevents
         // deleting an adapter from another project area.
@@ -285,7 +285,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
         adreq.cancelAllRunningRequests(adapter.getId(), projectArea);
 
         /** delete tool registry */
-        ((IRepositoryItemService) getService(IRepositoryItemService.class)).deleteItem(handle);
+        getService(IRepositoryItemService.class).deleteItem(handle);
 
     }
 
@@ -359,7 +359,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
         }
 
         ILinkService linkService = getService(ILinkService.class);
-        ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService.getServiceLibrary(ILinkServiceLibrary.class);
+        ILinkServiceLibrary linkServiceLibrary = linkService.getServiceLibrary(ILinkServiceLibrary.class);
 
         /** Create a items reference to the LabResorces */
         IReference[] references = new IReference[resourceHandles.size()];
@@ -426,7 +426,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
         // are not changed underneath the loop.
         if (obsoleteLinks.size() > 0) {
             /** Delete obsolete links */
-            ILinkServiceLibrary linkSvc = (ILinkServiceLibrary) getService(ILinkService.class).getServiceLibrary(ILinkServiceLibrary.class);
+            ILinkServiceLibrary linkSvc = getService(ILinkService.class).getServiceLibrary(ILinkServiceLibrary.class);
             linkSvc.deleteLinks(obsoleteLinks);
         }
 
@@ -665,7 +665,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
             }
         }
 
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         query.filter(searchPredicate);
         query.distinct();
         // The query is built per call because its predicate depends on which optional criteria are

@@ -99,13 +99,13 @@ public class RepairExecutionRequestsCommand extends LocalRepositoryCommand {
         }
 
         try {
-            final IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+            final IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
             final Log log = LogFactory.getLog(AbstractCommand.class);
-            final IQueryService querySvc = (IQueryService) getService(IQueryService.class);
-            final IContentService contentService = (IContentService) getService(IContentService.class);
+            final IQueryService querySvc = getService(IQueryService.class);
+            final IContentService contentService = getService(IContentService.class);
             // Every page and every save runs in one transaction, so a failure part way rolls back
             // all repairs; the false argument is passed through to runInTransaction unchanged.
-            Long regenerated = ((ITransactionService) getService(ITransactionService.class))
+            Long regenerated = getService(ITransactionService.class)
                     .runInTransaction(false, new ITransactionRunnable<Long>() {
                         public Long run() throws TeamRepositoryException {
 

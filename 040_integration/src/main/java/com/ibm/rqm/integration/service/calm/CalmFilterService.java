@@ -97,10 +97,10 @@ public class CalmFilterService extends TeamRawService implements ICalmFilterServ
 
 	private void handleFilterRequest(String uri, HttpServletRequest request, HttpServletResponse response) throws IOException, TeamRepositoryException {
 		
-		IIntegrationService integrationService = (IIntegrationService) this.getService(IIntegrationService.class);
+		IIntegrationService integrationService = this.getService(IIntegrationService.class);
 
-		IProjectAliasService projectAliasService = (IProjectAliasService) this.getService(IProjectAliasService.class);
-		IRepositoryItemService itemService = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+		IProjectAliasService projectAliasService = this.getService(IProjectAliasService.class);
+		IRepositoryItemService itemService = this.getService(IRepositoryItemService.class);
 		
 		// URI is ignored, we always use full HttpRequest
 		String filterId = request.getParameter(REQUEST_PARAM_FILTER_ID);

@@ -451,8 +451,8 @@ public abstract class AbstractFOPContentProvider<T> extends AbstractFOPUtility<T
 					idQuery = tmp; 
 				}
 				Map<String, String[]> parameterMap = new HashMap<String, String[]>();
-				IProjectAliasService aliasService = (IProjectAliasService) getService(IProjectAliasService.class);
-				IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+				IProjectAliasService aliasService = getService(IProjectAliasService.class);
+				IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 				IntegrationServiceURI parser = null;
 				parser = new IntegrationServiceURI(aliasService, itemService);
 				parser.setRequestURL(attrValue);
@@ -519,8 +519,8 @@ public abstract class AbstractFOPContentProvider<T> extends AbstractFOPUtility<T
 						idQuery = tmp;
 					}
 
-					IProjectAliasService aliasService = (IProjectAliasService) getService(IProjectAliasService.class);
-					IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+					IProjectAliasService aliasService = getService(IProjectAliasService.class);
+					IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 					IntegrationServiceURI parser = null;
 					parser = new IntegrationServiceURI(aliasService, itemService);
 
@@ -592,8 +592,8 @@ public abstract class AbstractFOPContentProvider<T> extends AbstractFOPUtility<T
 	
 		xpath.setNamespaceContext(fsns);
 		
-		IProjectAliasService aliasService = (IProjectAliasService) getService(IProjectAliasService.class);
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IProjectAliasService aliasService = getService(IProjectAliasService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		IntegrationServiceURI parser = null;
 		parser = new IntegrationServiceURI(aliasService, itemService);
 		parser.setRequestURL(getBaseUrl() + this.integrationHref + this.projectAlias + "/" + externalId);
@@ -909,7 +909,7 @@ public abstract class AbstractFOPContentProvider<T> extends AbstractFOPUtility<T
 	 * @return
 	 */
 	protected Document getHistoryFeed(IItemHandle itemHandle){
-		IHistoryFeedService feedService = (IHistoryFeedService) getService(IHistoryFeedService.class);
+		IHistoryFeedService feedService = getService(IHistoryFeedService.class);
 		try {
 			// The handle is cast to IAuditableHandle, so a handle of any other kind throws
 			// ClassCastException.

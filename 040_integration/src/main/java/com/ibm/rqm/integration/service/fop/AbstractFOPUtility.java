@@ -90,7 +90,7 @@ public class AbstractFOPUtility<T> extends AbstractService implements IFOPUtilit
 	 * @return The service handle for the default IJAXBContextService service
 	 */
 	private IJAXBContextService getJAXBContextService(){
-		return (IJAXBContextService) getService(IJAXBContextService.class);
+		return getService(IJAXBContextService.class);
 	}
 
 	/**

@@ -41,7 +41,7 @@ public class FOPServiceNamespaceContext implements NamespaceContext {
         {
             throw new NullPointerException("The key must not be null or empty");
         }
-        String nsURI = (String)nameSpaceURIs.get(prefix);
+        String nsURI = nameSpaceURIs.get(prefix);
         if (nsURI != null)
         {
         	return nsURI;

@@ -113,8 +113,8 @@ public abstract class AbstractHistoryProvider<K extends IAuditable> extends Abst
             	         // log here must carry a java.sql.Timestamp.
             	         Arrays.sort(changes, new Comparator<ChangeLog>() {
             	              public int compare(ChangeLog o1, ChangeLog o2) {
-            	            	  		Timestamp t1 = (Timestamp)o1.getModifiedDate();
-            	            	  		Timestamp t2 = (Timestamp)o2.getModifiedDate();
+            	            	  		Timestamp t1 = o1.getModifiedDate();
+            	            	  		Timestamp t2 = o2.getModifiedDate();
             	            	  		if(t2==null) { return -1;}
             	            	  		
             	            	  		return t1.compareTo(t2);
@@ -203,8 +203,8 @@ public abstract class AbstractHistoryProvider<K extends IAuditable> extends Abst
      * sorting, because the comparator dereferences each state.
      */
     public List<IAuditable> fetchAllStatesSorted(IAuditableHandle handle) throws TeamRepositoryException {
-        IAuditableHandle[] statesHandles = ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchAllStates(handle);
-        IAuditable[] states = PagedQueryUtil.fetchStatesBulk(statesHandles, (IRepositoryItemService)getService(IRepositoryItemService.class));
+        IAuditableHandle[] statesHandles = getService(IRepositoryItemService.class).fetchAllStates(handle);
+        IAuditable[] states = PagedQueryUtil.fetchStatesBulk(statesHandles, getService(IRepositoryItemService.class));
         // Arrays.asList gives a fixed-size list. It still supports set, so Collections.sort works
         // on it, but adding or removing elements would throw.
         List<IAuditable> result = removeNulls(Arrays.asList(states));
@@ -691,7 +691,7 @@ public abstract class AbstractHistoryProvider<K extends IAuditable> extends Abst
         }
         
         //pulling in all event messages that aren't tied to special change entry type (Content, Literal, Signature, etc)
-        IAuditEvent[] events = ((IAuditEventService)getService(IAuditEventService.class)).getAllEventsForItemState(item, item.modified(), (next != null ? next.modified() : null));
+        IAuditEvent[] events = getService(IAuditEventService.class).getAllEventsForItemState(item, item.modified(), (next != null ? next.modified() : null));
         for (IAuditEvent event : events) {
             ChangeEventType type = ChangeEventType.OTHER_LITERAL;
             // Two enum types with the same name exist here. The history model's signature type is
@@ -736,7 +736,7 @@ public abstract class AbstractHistoryProvider<K extends IAuditable> extends Abst
     }
     
     protected final long getContentMaxSizeLimit(){
-    	return ((IAuditEventService)getService(IAuditEventService.class)).getMaxContentSize();
+    	return (getService(IAuditEventService.class)).getMaxContentSize();
     }
     
     /** Stamps the creation date on items that carry one (OSLC items); others are left as they are. */
@@ -907,7 +907,7 @@ public abstract class AbstractHistoryProvider<K extends IAuditable> extends Abst
         	return NULL_REFERENCE;
         }
         if(ItemUtil.isSameItemType(ITeamArea.ITEM_TYPE, itemHandle.getItemType())){
-            IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+            IRepositoryItemService itemService = getService(IRepositoryItemService.class);
             // A team area is fetched so its name can be shown instead of a UUID. This costs a
             // repository fetch for every team area reference resolved.
             ITeamArea teamArea = (ITeamArea)itemService.fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
@@ -962,7 +962,7 @@ public abstract class AbstractHistoryProvider<K extends IAuditable> extends Abst
     protected String fromIContent(IContent content) throws TeamRepositoryException {
         String contentStr = null;
 
-        IContentService contentService = (IContentService)getService(IContentService.class);
+        IContentService contentService = getService(IContentService.class);
         
         if (content != null) {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -985,7 +985,7 @@ public abstract class AbstractHistoryProvider<K extends IAuditable> extends Abst
         ChangeLog dto = HistoryFactory.eINSTANCE.createChangeLog();
         // The author is fetched without a property list. The returned contributor must not be
         // null.
-        IContributor contributor = (IContributor)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(newItem.getModifiedBy(), null);
+        IContributor contributor = (IContributor)(getService(IRepositoryItemService.class)).fetchItem(newItem.getModifiedBy(), null);
         dto.setModifiedBy(contributor.getName());
         // The date is copied into a Timestamp because getHistory's sort casts every modified date
         // to Timestamp.
@@ -1011,7 +1011,7 @@ public abstract class AbstractHistoryProvider<K extends IAuditable> extends Abst
         if(itemHandle.getFullState()!=null) {
         	return itemHandle;
         }
-        return (IAuditableHandle) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
+        return (IAuditableHandle) (getService(IRepositoryItemService.class)).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
     }
     
     public IAuditableHandle initializeItem(IAuditableHandle itemHandle, IHistoryProvider.Options options) throws TeamRepositoryException {

@@ -43,7 +43,7 @@ public class HistoryFeedService extends AbstractService implements IHistoryFeedS
 
 	@Override
 	public Document createAtomFeed(IAuditableHandle handle, DocumentBuilder documentBuilder) throws TeamRepositoryException{
-		IHistoryService historyService = (IHistoryService) getService(IHistoryService.class);
+		IHistoryService historyService = getService(IHistoryService.class);
 		IHistoryProvider<? extends IAuditable> historyProvider = historyService.getHistoryProvider(handle); 
 		// The provider may return null logs, which is handled below by producing a feed with no
 		// entries.
@@ -301,13 +301,13 @@ public class HistoryFeedService extends AbstractService implements IHistoryFeedS
 
 				feed.setTitle(Messages.getClientString("Integration_HistoryDeleteFeed"));
 
-				final IHistoryService historyService = (IHistoryService) getService(IHistoryService.class);
+				final IHistoryService historyService = getService(IHistoryService.class);
 				
 				IAuditEvent[] events = historyService.getHistoryEvents(itemType);
 				for (IAuditEvent event : events) {
 					// The contributor is fetched for every event just to get the display name for
 					// the title.
-					final IContributor contributor = (IContributor) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(event.getModifiedBy(),
+					final IContributor contributor = (IContributor) (getService(IRepositoryItemService.class)).fetchItem(event.getModifiedBy(),
 																													   IRepositoryItemService.COMPLETE);
 					final Date date = ((IItem)event).modified();
 					// Events that are neither archived nor deleted keep a null message, which

@@ -40,7 +40,7 @@ public class HistoryRestService extends AbstractService implements IHistoryRestS
 			
 			assert (handle.isAuditable());
 
-			IHistoryService historyService = (IHistoryService) getService(IHistoryService.class);
+			IHistoryService historyService = getService(IHistoryService.class);
 			IHistoryProvider<? extends IAuditable> historyProvider = historyService.getHistoryProvider(handle);
 			IHistoryProvider.Options options = new IHistoryProvider.Options();
 			options.maxStatesPerPage = params.maxStatesPerPage;

@@ -27,7 +27,7 @@ public class HistoryService extends AbstractService implements IHistoryService {
 	private static IItemQuery createAllAuditEventsForItemTypeQuery()
 	{
 		final BaseAuditEventQueryModel.AuditEventQueryModel model = BaseAuditEventQueryModel.AuditEventQueryModel.ROOT;
-		final IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		final IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 		// The single item type argument is bound from the first entry of the parameter values
 		// passed to queryItems.
 		query.filter(model.eventItem()._isTypeOf(query.newItemTypeArg())._and((model.eventType()._eq(0)._or(model.eventType()._eq(1)))));
@@ -43,7 +43,7 @@ public class HistoryService extends AbstractService implements IHistoryService {
 	public IHistoryProvider<IAuditable> getHistoryProvider(IItemHandle itemHandle) {
 		// Only providers registered for the handle's item type are considered, and the first whose
 		// isSupportedItem accepts the handle wins. Registration order therefore decides ties.
-		IHistoryProvider<IAuditable>[] historyProviders = HistoryProviderRegistryReader.getInstance().getRegisteredHistoryProviders(((IItemHandle)itemHandle).getItemType());
+		IHistoryProvider<IAuditable>[] historyProviders = HistoryProviderRegistryReader.getInstance().getRegisteredHistoryProviders(itemHandle.getItemType());
 		for (IHistoryProvider<IAuditable> provider : historyProviders) {
 			if (provider.isSupportedItem(itemHandle)) {
 				return provider;
@@ -56,7 +56,7 @@ public class HistoryService extends AbstractService implements IHistoryService {
 	public IAuditEvent[] getHistoryEvents(IItemType itemType) throws TeamRepositoryException
 	{
 		Object[] parmValues = new Object[] {itemType};
-		IQueryService qSvc = (IQueryService)getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 
 		// Integer.MAX_VALUE asks for the largest page. The service may still split results into
 		// pages, which getAllItemsForPages walks.
@@ -70,8 +70,8 @@ public class HistoryService extends AbstractService implements IHistoryService {
 	{
 		// The result size is only used as an initial capacity hint.
 		List<IItem> results = new ArrayList<IItem>(page.getResultSize());
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
-		IQueryService qSvc = (IQueryService)getService(IQueryService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		while (true) {
 			// Each page's handles are fetched in full (COMPLETE) before moving on, so memory grows
 			// with the total number of events.

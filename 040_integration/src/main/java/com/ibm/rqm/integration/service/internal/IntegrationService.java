@@ -270,7 +270,7 @@ public class IntegrationService extends TeamRawService implements IIntegrationSe
       return guestHandle;
 
     try {
-      guestHandle = (IContributorHandle) ((IContributorService) getService(IContributorService.class))
+      guestHandle = (getService(IContributorService.class))
               .fetchContributorByUserId("GUEST");
     } catch (TeamRepositoryException e) {
       e.printStackTrace();
@@ -313,8 +313,8 @@ public class IntegrationService extends TeamRawService implements IIntegrationSe
         return;
       }
 
-      IProjectAliasService aliasService = (IProjectAliasService) getService(IProjectAliasService.class);
-      IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+      IProjectAliasService aliasService = getService(IProjectAliasService.class);
+      IRepositoryItemService itemService = getService(IRepositoryItemService.class);
       IntegrationServiceURI integrationServiceUri = new IntegrationServiceURI(aliasService, itemService);
       Map<String, String[]> parameterMap = request.getParameterMap();
       try {
@@ -505,11 +505,11 @@ public class IntegrationService extends TeamRawService implements IIntegrationSe
         return;
       }
 
-      IHistoryFeedService historyFeedService = (IHistoryFeedService) this.getService(IHistoryFeedService.class);
+      IHistoryFeedService historyFeedService = this.getService(IHistoryFeedService.class);
       historyFeed = historyFeedService.createAtomFeed((IAuditableHandle) itemHandle, documentBuilder);
     } else {
       // No id specified, create a feed for all the items
-      IHistoryFeedService historyFeedService = (IHistoryFeedService) this.getService(IHistoryFeedService.class);
+      IHistoryFeedService historyFeedService = this.getService(IHistoryFeedService.class);
       historyFeed = historyFeedService.createAtomFeedForItemType(uriHandler.getItemType(), documentBuilder);
     }
 
@@ -626,7 +626,7 @@ public class IntegrationService extends TeamRawService implements IIntegrationSe
           throws TeamRepositoryException, IOException
   {
     SettingsHandlerRegistryReader registryReader = SettingsHandlerRegistryReader.getInstance();
-    IServerInfoRestService serverInfoService = (IServerInfoRestService) getService(IServerInfoRestService.class);
+    IServerInfoRestService serverInfoService = getService(IServerInfoRestService.class);
     String[] rqmVersions = serverInfoService.getRQMVersions();
     // Index 1 of the versions array is taken as the server version, and the literal "UNKNOWN"
     // means it could not be determined.
@@ -813,8 +813,8 @@ public class IntegrationService extends TeamRawService implements IIntegrationSe
       throw new IntegrationServiceURIException(new StringBuilder("invalid resource type ").append(resourceType).toString());
     }
 
-    IProjectAliasService pSvc = (IProjectAliasService) getService(IProjectAliasService.class);
-    IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+    IProjectAliasService pSvc = getService(IProjectAliasService.class);
+    IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
     IntegrationServiceURI uri = new IntegrationServiceURI(pSvc, rSvc);
 
     StringBuilder sb = new StringBuilder("resources/"); //$NON-NLS-1$
@@ -976,7 +976,7 @@ public class IntegrationService extends TeamRawService implements IIntegrationSe
     }
 
     if (parser.getProjectAreaHandle() != null) {
-      ((IPermissionService) getService(IPermissionService.class)).assertPermissionProcessAreaHandle(
+      getService(IPermissionService.class).assertPermissionProcessAreaHandle(
               (IProjectAreaHandle) parser.getProjectArea(), operation, action);
     }
 
@@ -1065,9 +1065,9 @@ public class IntegrationService extends TeamRawService implements IIntegrationSe
             path.substring(index + IIntegrationService.class.getName().length());
 
     IProjectAliasService aliasService =
-            (IProjectAliasService) getService(IProjectAliasService.class);
+            getService(IProjectAliasService.class);
     IRepositoryItemService itemService =
-            (IRepositoryItemService) getService(IRepositoryItemService.class);
+            getService(IRepositoryItemService.class);
 
     IntegrationServiceURI integrationUri = new IntegrationServiceURI(aliasService, itemService);
 

@@ -102,8 +102,8 @@ public class ProjectGetHandler extends AbstractGetHandler<Project> implements
 	@Override
 	public IItemHandle getItem(IIntegrationServiceURI iuri)
 			throws TeamRepositoryException {
-		IProjectAliasService asvc = (IProjectAliasService) getService(IProjectAliasService.class);
-		IRepositoryItemService repoSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IProjectAliasService asvc = getService(IProjectAliasService.class);
+		IRepositoryItemService repoSvc = getService(IRepositoryItemService.class);
 		String alias = iuri.getId();
 		// The first failure is kept so that a failed retry reports the original error, not the
 		// retry's.
@@ -142,7 +142,7 @@ public class ProjectGetHandler extends AbstractGetHandler<Project> implements
 	@Override
 	protected Project marshal(IItemHandle item, IIntegrationServiceURI uri,
 			boolean abbreviate, IFields fields) throws TeamRepositoryException {
-		IProjectAliasService svc = (IProjectAliasService) getService(IProjectAliasService.class);
+		IProjectAliasService svc = getService(IProjectAliasService.class);
 		IProjectArea projectItem = (IProjectArea) item;
 		String alias = svc.getProjectAreaAlias(projectItem);
 		Project jaxbProject = new Project();
@@ -275,7 +275,7 @@ public class ProjectGetHandler extends AbstractGetHandler<Project> implements
 			throws TeamRepositoryException {
 
 		BaseProjectAreaQueryModel.ProjectAreaQueryModel queryModel = BaseProjectAreaQueryModel.ProjectAreaQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 		List<Object> parameters = new ArrayList<Object>();
 
@@ -326,7 +326,7 @@ public class ProjectGetHandler extends AbstractGetHandler<Project> implements
 
         sortQueryResults(iuri, query, queryModel, queryModel.projectArea() );
 
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		// Parameters must line up one-to-one with the argument placeholders added to the
 		// predicate.
 		IItemQueryPage queryPage = qSvc.queryItems(query, parameters
@@ -340,7 +340,7 @@ public class ProjectGetHandler extends AbstractGetHandler<Project> implements
 	 */
 	public IItemQueryPage fetchPage(UUID token, final int startIndex, final int pageSize)
 			throws TeamRepositoryException {
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		return (IItemQueryPage) qSvc.fetchPage(token, startIndex, pageSize);
 	}
 }

@@ -84,7 +84,7 @@ public class ProjectURIGetHandler extends AbstractGETHandler implements Integrat
 	@Override
 	protected Map<String, String> getAttributes(IItemHandle gitem)
 			throws TeamRepositoryException {
-		IProjectAliasService svc = (IProjectAliasService) getService(IProjectAliasService.class);
+		IProjectAliasService svc = getService(IProjectAliasService.class);
 		IProjectArea item = (IProjectArea) gitem;
 		HashMap<String, String> map = new HashMap<String, String>();
 
@@ -118,9 +118,9 @@ public class ProjectURIGetHandler extends AbstractGETHandler implements Integrat
 	@Override
 	protected IItemHandle[] runQuery(IIntegrationServiceURI iuri, String query,Map<String,String> requestHeaders)
 			throws TeamRepositoryException {
-		IProcessRestService prSvc = (IProcessRestService) getService(IProcessRestService.class);
-		IContributorService cSvc = (IContributorService) getService(IContributorService.class);
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IProcessRestService prSvc = getService(IProcessRestService.class);
+		IContributorService cSvc = getService(IContributorService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		// Starts true so that, with no userId set, every project area is listed.
 		boolean bMember = true;
 		ArrayList<IItemHandle> list = new ArrayList<IItemHandle>();

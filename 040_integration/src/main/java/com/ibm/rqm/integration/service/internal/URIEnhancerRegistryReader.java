@@ -134,7 +134,7 @@ public class URIEnhancerRegistryReader extends ExtensionRegistryReader<IURIEnhan
 					IExtensionServiceElementDescriptor<IURIEnhancer> esd = ede.getExtensionServiceElementDescriptor();
 					// A failure to obtain any one implementation propagates and discards the
 					// enhancers collected so far for this key.
-					IURIEnhancer enhancer = (IURIEnhancer) esd.getImplementation();
+					IURIEnhancer enhancer = esd.getImplementation();
 					enhancers.add(enhancer);
 				}
 			}

@@ -78,7 +78,7 @@ public class URIHandlerRegistryReader extends ExtensionRegistryReader<IURIHandle
 			try {
 				// A lookup failure is logged and null is returned, so callers cannot tell it apart
 				// from an unregistered path and method.
-				handler = (IURIHandler) esd.getImplementation();
+				handler = esd.getImplementation();
 			} catch (TeamServiceRegistryException e) {
 				log.error("", e);
 			}

@@ -121,7 +121,7 @@ public class OslcService extends TeamRawService implements IOslcService {
 	
 	private static IItemQuery createAllProjectAreasQuery() {
 		BaseProjectAreaQueryModel.ProjectAreaQueryModel Q = BaseProjectAreaQueryModel.ProjectAreaQueryModel.ROOT;
-		IItemQuery theQuery = (IItemQuery) IItemQuery.FACTORY.newInstance(Q);
+		IItemQuery theQuery = IItemQuery.FACTORY.newInstance(Q);
 		
 		return theQuery;
 	}
@@ -445,7 +445,7 @@ public class OslcService extends TeamRawService implements IOslcService {
 		SelectionDialog selectionDialog;
 		IProjectAreaHandle projectAreaHandle = uri.getProjectAreaHandle();
 		IProjectArea projectArea = (IProjectArea) getService(IRepositoryItemService.class).fetchItem(projectAreaHandle, null);
-		ICalmFilterService filterService = (ICalmFilterService) getService(ICalmFilterService.class);
+		ICalmFilterService filterService = getService(ICalmFilterService.class);
 		
 		// get the project UUID
 		String projectUUID = projectArea.getItemId().getUuidValue();
@@ -961,37 +961,37 @@ public class OslcService extends TeamRawService implements IOslcService {
 		if (IOslcServiceUri.RequestType.RESOURCE == uri.getRequestType() || IOslcServiceUri.RequestType.COLLECTION == uri.getRequestType() ) {
 			if (HTTP_METHOD_GET.equals(httpMethod)) {
 				// check the export capability for XML related action - Get (export)
-				((IPermissionService) getService(IPermissionService.class)).assertPermissionProcessArea(processArea,
+				getService(IPermissionService.class).assertPermissionProcessArea(processArea,
 						"com.ibm.rqm.api.xml.export", //$NON-NLS-1$
 						"any"); //$NON-NLS-1$
 
 			} else if (HTTP_METHOD_HEAD.equals(httpMethod)) {
 				// check the export capability for XML related action - Head (export)
-				((IPermissionService) getService(IPermissionService.class)).assertPermissionProcessArea(processArea,
+				getService(IPermissionService.class).assertPermissionProcessArea(processArea,
 						"com.ibm.rqm.api.xml.export", //$NON-NLS-1$
 						"any"); //$NON-NLS-1$
 
 			} else if (HTTP_METHOD_PUT.equals(httpMethod)) {
 				// check the import capability for XML related action - Put (import)
-				((IPermissionService) getService(IPermissionService.class)).assertPermissionProcessArea(processArea,
+				getService(IPermissionService.class).assertPermissionProcessArea(processArea,
 						"com.ibm.rqm.api.xml.import", //$NON-NLS-1$
 						"post"); //$NON-NLS-1$
 				
 			} else if (HTTP_METHOD_POST.equals(httpMethod)) {
 				// check the import capability for XML related action - Post (new resource, add to collection)
-				((IPermissionService) getService(IPermissionService.class)).assertPermissionProcessArea(processArea,
+				getService(IPermissionService.class).assertPermissionProcessArea(processArea,
 						"com.ibm.rqm.api.xml.import", //$NON-NLS-1$
 						"post"); //$NON-NLS-1$
 
 			} else if (HTTP_METHOD_DELETE.equals(httpMethod)) {
 				// check the import capability for XML related action - delete
-				((IPermissionService) getService(IPermissionService.class)).assertPermissionProcessArea(processArea,
+				getService(IPermissionService.class).assertPermissionProcessArea(processArea,
 						"com.ibm.rqm.api.xml.import", //$NON-NLS-1$
 						"archive"); //$NON-NLS-1$
 			}
 		} else if (IOslcServiceUri.RequestType.RENDER == uri.getRequestType()) {
 			// rendering reads the resource, so it requires the export capability
-			((IPermissionService) getService(IPermissionService.class)).assertPermissionProcessArea(processArea,
+			getService(IPermissionService.class).assertPermissionProcessArea(processArea,
 					"com.ibm.rqm.api.xml.export", //$NON-NLS-1$
 					"any"); //$NON-NLS-1$
 		}

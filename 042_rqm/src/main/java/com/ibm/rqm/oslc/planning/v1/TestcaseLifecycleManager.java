@@ -57,7 +57,6 @@ import java.util.List;
 
 import javax.xml.bind.JAXBElement;
 
-import org.w3c.dom.Element;
 
 /**
  * Provides OSLC 1.0 lifecycle management for Test Case.
@@ -93,8 +92,8 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
 
     public IOslcServiceUri create(IOslcServiceUri uri, Testcase testcase) throws OslcLifecycleOperationException,
             TeamRepositoryException {
-        ITestCaseRestService testcaseRestService = (ITestCaseRestService) getService(ITestCaseRestService.class);
-        IOslcV1Service oslcService = (IOslcV1Service) getService(IOslcV1Service.class);
+        ITestCaseRestService testcaseRestService = getService(ITestCaseRestService.class);
+        IOslcV1Service oslcService = getService(IOslcV1Service.class);
         
         // Every link URI is parsed up front, so a malformed link fails the request before the test
         // case is created. URI.create would otherwise throw midway, after the post.
@@ -109,7 +108,7 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
         // Get property extensions. If any, throw the OslcLifecycleOperationException
         if (testcase.getAny().size() > 0) {
             String property = "unknown";
-            try { property = ((Element)testcase.getAny().get(0)).getNodeName(); }
+            try { property = testcase.getAny().get(0).getNodeName(); }
             catch (Exception e) { getLog().error("", e); }
             String msg = Messages.getClientString("LifecycleManagerInvalidProperty", property);
             throw new OslcLifecycleOperationException(msg);
@@ -165,9 +164,9 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
                 
                 createLink(LINK_ID_VALIDATES_REQUIREMENT, vTestcase, targetURI, label);
                 infoArtifacts.add(new CalmLinkArtifact(LINK_ID_VALIDATES_REQUIREMENT, url, label,
-                        uri.getProjectAreaHandle().getItemId(), (IRepositoryItemService) getService(IRepositoryItemService.class)));
+                        uri.getProjectAreaHandle().getItemId(), getService(IRepositoryItemService.class)));
                 String eventS = Messages.getServerString("LifecycleManagerCreatedLink", LINK_TYPE_VALIDATES_REQUIREMENT, url);
-                ((IAuditEventService) getService(IAuditEventService.class)).createEvent(vTestcase, eventS);
+                getService(IAuditEventService.class).createEvent(vTestcase, eventS);
             }
             indexAsync(infoArtifacts);
         }
@@ -203,12 +202,12 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
                 newPlanItemLinksParam.workItemJsonStrings[i] = jsonObject.toString();
                 
                 infoArtifacts.add(new CalmLinkArtifact(LINK_ID_TESTED_BY, url, label,
-                            uri.getProjectAreaHandle().getItemId(), (IRepositoryItemService) getService(IRepositoryItemService.class)));
+                            uri.getProjectAreaHandle().getItemId(), getService(IRepositoryItemService.class)));
                 String eventS = Messages.getServerString("LifecycleManagerCreatedLink", LINK_TYPE_TESTS_PLAN_ITEM, url);
-                ((IAuditEventService) getService(IAuditEventService.class)).createEvent(vTestcase, eventS);
+                getService(IAuditEventService.class).createEvent(vTestcase, eventS);
             }
             
-            ICmIntegrationRestService cmService = (ICmIntegrationRestService) getService(ICmIntegrationRestService.class);
+            ICmIntegrationRestService cmService = getService(ICmIntegrationRestService.class);
             cmService.postNewPlanItemLinks(newPlanItemLinksParam);	//TODO: catch the server exception
             indexAsync(infoArtifacts);
             // This return is the same as the one below; both paths hand back the URI built right
@@ -221,8 +220,8 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
 
     public Testcase read(IOslcServiceUri uri, boolean includeReifications) throws OslcLifecycleOperationException,
             TeamRepositoryException {
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        IOslcV1Service oslcService = (IOslcV1Service) getService(IOslcV1Service.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+        IOslcV1Service oslcService = getService(IOslcV1Service.class);
         Testcase testcase = null;
 
         ITestCase tc = getTestCase(uri);
@@ -349,7 +348,7 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
                 || requestedProperties.contains("*")) {
             
             if (!"application/x-oslc-qm-resource+xml".equals(uri.getMediaType())) {
-                ICmIntegrationRestService cmIntSvc = (ICmIntegrationRestService) getService(ICmIntegrationRestService.class);
+                ICmIntegrationRestService cmIntSvc = getService(ICmIntegrationRestService.class);
                 ParamsGetPlanItemLinks params = new ParamsGetPlanItemLinks();
                 params.testArtifactItemId = vtc.getItemId().getUuidValue();
                 WorkItemReference[] wiRefs = cmIntSvc.getPlanItemLinks(params);
@@ -380,8 +379,8 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
 
     public Testcase update(IOslcServiceUri uri, Testcase testcase) throws OslcLifecycleOperationException,
             TeamRepositoryException {
-        ILinkService linkService = (ILinkService) getService(ILinkService.class);
-        IOslcV1Service oslcService = (IOslcV1Service) getService(IOslcV1Service.class);
+        ILinkService linkService = getService(ILinkService.class);
+        IOslcV1Service oslcService = getService(IOslcV1Service.class);
         
         checkLinks(testcase);
         boolean resourceModification = false;
@@ -389,7 +388,7 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
         // Get extension property. If any, throw the OslcLifecycleOperationException
         if (testcase.getAny().size() > 0) {
             String property = "unknown";
-            try { property = ((Element)testcase.getAny().get(0)).getNodeName(); }
+            try { property = testcase.getAny().get(0).getNodeName(); }
             catch (Exception e) { getLog().error("", e); }
             String msg = Messages.getClientString("LifecycleManagerInvalidProperty", property);
             throw new OslcLifecycleOperationException(msg);
@@ -422,7 +421,7 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
             throw new OslcLifecycleOperationException(msg);
         }
         
-        ITestCaseRestService testcaseRestService = (ITestCaseRestService) getService(ITestCaseRestService.class);
+        ITestCaseRestService testcaseRestService = getService(ITestCaseRestService.class);
 
         IVersionedTestCase vtc = getVersionedTestCase(uri);
         // Unreachable after getVersionedTestCase, which either throws ItemNotFoundException or
@@ -505,7 +504,7 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
                 deleteLinkIndex(reference.getComment(), LINK_ID_VALIDATES_REQUIREMENT, reference.createURI());
             }
             String eventS = Messages.getServerString("LifecycleManagerClearedLinks", uri.getPropertyName());
-            ((IAuditEventService) getService(IAuditEventService.class)).createEvent(vtc, eventS);
+            getService(IAuditEventService.class).createEvent(vtc, eventS);
             
             List<IInformationArtifact> infoArtifacts = new ArrayList<IInformationArtifact>();
             
@@ -524,9 +523,9 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
                 
                 createLink(LINK_ID_VALIDATES_REQUIREMENT, vtc, targetURI, label);
                 infoArtifacts.add(new CalmLinkArtifact(LINK_ID_VALIDATES_REQUIREMENT, url, label,
-                        uri.getProjectAreaHandle().getItemId(), (IRepositoryItemService) getService(IRepositoryItemService.class)));
+                        uri.getProjectAreaHandle().getItemId(), getService(IRepositoryItemService.class)));
                 eventS = Messages.getServerString("LifecycleManagerCreatedLink", LINK_TYPE_VALIDATES_REQUIREMENT, url);
-                ((IAuditEventService) getService(IAuditEventService.class)).createEvent(vtc, eventS);
+                getService(IAuditEventService.class).createEvent(vtc, eventS);
             }
             indexAsync(infoArtifacts);
         }
@@ -539,7 +538,7 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
             // Remove the existing links			
             ParamsGetPlanItemLinks getParms = new ParamsGetPlanItemLinks();
             getParms.testArtifactItemId = vtc.getItemId().getUuidValue();
-            ICmIntegrationRestService cmIntSvc = (ICmIntegrationRestService) getService(ICmIntegrationRestService.class);
+            ICmIntegrationRestService cmIntSvc = getService(ICmIntegrationRestService.class);
             WorkItemReference[] wiRefs = cmIntSvc.getPlanItemLinks(getParms);	//TODO: catch serverexception
             
             // The delete call is skipped when no plan item links exist. The service is never asked
@@ -560,7 +559,7 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
                 try {
                     cmIntSvc.postDeletePlanItemLinks(deleteParms);
                     String eventS = Messages.getServerString("LifecycleManagerClearedLinks", LINK_TYPE_TESTS_PLAN_ITEM);
-                    ((IAuditEventService) getService(IAuditEventService.class)).createEvent(vtc, eventS);
+                    getService(IAuditEventService.class).createEvent(vtc, eventS);
                 } catch (Exception e) {
                     getLog().debug("failed to delete plan item link");
                     getLog().debug("Test case URI: " + uri.toString());
@@ -597,12 +596,12 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
 				newPlanItemLinksParams.workItemJsonStrings[i] = jsonObject.toString();
 				
 			    infoArtifacts.add(new CalmLinkArtifact(LINK_ID_TESTED_BY, url, label,
-			                uri.getProjectAreaHandle().getItemId(), (IRepositoryItemService) getService(IRepositoryItemService.class)));
+			                uri.getProjectAreaHandle().getItemId(), getService(IRepositoryItemService.class)));
 			    String eventS = Messages.getServerString("LifecycleManagerCreatedLink", LINK_TYPE_TESTS_PLAN_ITEM, url);
-			    ((IAuditEventService) getService(IAuditEventService.class)).createEvent(vtc, eventS);
+			    getService(IAuditEventService.class).createEvent(vtc, eventS);
 			}
 
-            ICmIntegrationRestService cmService = (ICmIntegrationRestService) getService(ICmIntegrationRestService.class);
+            ICmIntegrationRestService cmService = getService(ICmIntegrationRestService.class);
             try {
                 cmService.postNewPlanItemLinks(newPlanItemLinksParams);
             } catch (Exception e) {
@@ -628,7 +627,7 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
     }
 
     public void delete(IOslcServiceUri uri) throws OslcLifecycleOperationException, TeamRepositoryException {
-        ITestCaseRestService testCaseRestService = (ITestCaseRestService) getService(ITestCaseRestService.class);
+        ITestCaseRestService testCaseRestService = getService(ITestCaseRestService.class);
         IVersionedTestCase vtc = getVersionedTestCase(uri);
 
         ITestCaseRestService.ParamsArchive postParams = new ITestCaseRestService.ParamsArchive();
@@ -671,9 +670,9 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
                 
                 createLink(LINK_ID_VALIDATES_REQUIREMENT, vtc, targetURI, label);
                 infoArtifacts.add(new CalmLinkArtifact(LINK_ID_VALIDATES_REQUIREMENT, url, label,
-                        uri.getProjectAreaHandle().getItemId(), (IRepositoryItemService) getService(IRepositoryItemService.class)));
+                        uri.getProjectAreaHandle().getItemId(), getService(IRepositoryItemService.class)));
                 String eventS = Messages.getServerString("LifecycleManagerCreatedLink", LINK_TYPE_VALIDATES_REQUIREMENT, url);
-                ((IAuditEventService) getService(IAuditEventService.class)).createEvent(vtc, eventS);
+                getService(IAuditEventService.class).createEvent(vtc, eventS);
             }
             indexAsync(infoArtifacts);
         }
@@ -708,12 +707,12 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
 					params.workItemJsonStrings[i] = jsonObject.toString();
 					
 				    infoArtifacts.add(new CalmLinkArtifact(LINK_ID_TESTED_BY, url, label,
-				            uri.getProjectAreaHandle().getItemId(), (IRepositoryItemService) getService(IRepositoryItemService.class)));
+				            uri.getProjectAreaHandle().getItemId(), getService(IRepositoryItemService.class)));
 				    String eventS = Messages.getServerString("LifecycleManagerCreatedLink", LINK_TYPE_TESTS_PLAN_ITEM, url);
-				    ((IAuditEventService) getService(IAuditEventService.class)).createEvent(vtc, eventS);
+				    getService(IAuditEventService.class).createEvent(vtc, eventS);
 				}
 	
-	            ICmIntegrationRestService cmService = (ICmIntegrationRestService) getService(ICmIntegrationRestService.class);
+	            ICmIntegrationRestService cmService = getService(ICmIntegrationRestService.class);
 				// If this call fails, the state has already been incremented and the audit events
 				// written for links that were not created.
 				cmService.postNewPlanItemLinks(params);	//TODO: catch the exception, the item was created but the link wasn't
@@ -762,7 +761,7 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
         }
         else if (LINK_TYPE_TESTS_PLAN_ITEM.equals(uri.getPropertyName())) {
             property = calmObjectFactory.createTestsPlanItem();
-            ICmIntegrationRestService cmIntSvc = (ICmIntegrationRestService) getService(ICmIntegrationRestService.class);
+            ICmIntegrationRestService cmIntSvc = getService(ICmIntegrationRestService.class);
             ParamsGetPlanItemLinks params = new ParamsGetPlanItemLinks();
             params.testArtifactItemId = vtc.getItemId().getUuidValue();
             WorkItemReference[] wiRefs = cmIntSvc.getPlanItemLinks(params);	//TODO: catch serverexception
@@ -789,7 +788,7 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
     @Override
     public synchronized void replaceProperty(IOslcServiceUri uri, Object jaxbObject) throws OslcLifecycleOperationException,
             TeamRepositoryException {
-        ILinkService linkService = (ILinkService) getService(ILinkService.class);
+        ILinkService linkService = getService(ILinkService.class);
         IVersionedTestCase vtc = getVersionedTestCase(uri);
 
         if (LINK_TYPE_VALIDATES_REQUIREMENT.equals(uri.getPropertyName())) {
@@ -802,7 +801,7 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
                     deleteLinkIndex(reference.getComment(), LINK_ID_VALIDATES_REQUIREMENT, reference.createURI());
                 }
                 String eventS = Messages.getServerString("LifecycleManagerClearedLinks", uri.getPropertyName());
-                ((IAuditEventService) getService(IAuditEventService.class)).createEvent(vtc, eventS);
+                getService(IAuditEventService.class).createEvent(vtc, eventS);
             }
             else {
                 throw new StaleDataException();
@@ -813,7 +812,7 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
 			if (uri.getStateId() == null || uri.getStateId().equals(vtc.getTestCase().getStateId())) {
 				ParamsGetPlanItemLinks getParms = new ParamsGetPlanItemLinks();
 				getParms.testArtifactItemId = vtc.getItemId().getUuidValue();
-	            ICmIntegrationRestService cmIntSvc = (ICmIntegrationRestService) getService(ICmIntegrationRestService.class);
+	            ICmIntegrationRestService cmIntSvc = getService(ICmIntegrationRestService.class);
 	            WorkItemReference[] wiRefs = cmIntSvc.getPlanItemLinks(getParms);	//TODO: catch serverexception
 	            
 	            if (wiRefs.length > 0) {
@@ -853,7 +852,7 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
 	            		deleteParms.workItemUris = workItemUris.toArray(new String[workItemUris.size()]);
 	            		cmIntSvc.postDeletePlanItemLinks(deleteParms);
 	            		String eventS = Messages.getServerString("LifecycleManagerClearedLinks", LINK_TYPE_TESTS_PLAN_ITEM);
-	                    ((IAuditEventService) getService(IAuditEventService.class)).createEvent(vtc, eventS);
+	                    getService(IAuditEventService.class).createEvent(vtc, eventS);
 	            	}
 	            }
 			}
@@ -885,7 +884,7 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
     
     @Override
     public IOslcQuerySupport getQuerySupport() {
-        ITestCaseService testcaseService = (ITestCaseService) getService(ITestCaseService.class);
+        ITestCaseService testcaseService = getService(ITestCaseService.class);
         return (IOslcQuerySupport) new TestCaseQuerySupport(queryModel, testcaseService);
     }
     
@@ -900,7 +899,7 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
      * @throws TeamRepositoryException  on error.
      */
     protected String getDefaultTemplateId(IProjectAreaHandle projectArea, IItemType itemType) throws TeamRepositoryException {
-        ITemplateRestService templateRestService = (ITemplateRestService) getService(ITemplateRestService.class);
+        ITemplateRestService templateRestService = getService(ITemplateRestService.class);
         ITemplateRestService.GetDefaultParms parms = new ITemplateRestService.GetDefaultParms();
         // The default template is looked up per project area using the test case editor's id.
         parms.editorId = "com.ibm.rqm.planning.editor.testcase";
@@ -910,8 +909,8 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
     }
 
     private ITestCase getTestCase(IOslcServiceUri uri) throws TeamRepositoryException {
-        ITestCaseService testcaseService = (ITestCaseService) getService(ITestCaseService.class);
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        ITestCaseService testcaseService = getService(ITestCaseService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
     	ITestCaseHandle tcHandle;
 
         IItemType itemType = uri.getItemType();
@@ -947,8 +946,8 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
     private IVersionedTestCase getVersionedTestCase(IOslcServiceUri uri) throws OslcLifecycleOperationException,
             TeamRepositoryException {
 
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        ITestCaseService testcaseService = (ITestCaseService) getService(ITestCaseService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+        ITestCaseService testcaseService = getService(ITestCaseService.class);
         
         IVersionedTestCase vtc;
 
@@ -991,7 +990,7 @@ public class TestcaseLifecycleManager extends AbstractOslcLifecycleManager<Testc
 			params.stateId = vtc.getTestCase().getStateId().getUuidValue();
 		}
 		
-		ITestCaseRestService testcaseRestService = (ITestCaseRestService) getService(ITestCaseRestService.class);
+		ITestCaseRestService testcaseRestService = getService(ITestCaseRestService.class);
 		testcaseRestService.postTestCase(params);
 	}
 	

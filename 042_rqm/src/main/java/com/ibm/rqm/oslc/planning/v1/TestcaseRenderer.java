@@ -68,7 +68,7 @@ public class TestcaseRenderer extends AbstractOslcRenderer<Testcase> {
      */
     private ITestCase getTestCase(IOslcServiceUri uri, String ... properties) throws TeamRepositoryException {
         
-        IRepositoryItemService repoService = (IRepositoryItemService) super.getService(IRepositoryItemService.class);
+        IRepositoryItemService repoService = super.getService(IRepositoryItemService.class);
         
         IItemType itemType = uri.getItemType();
         if (ITestCase.ITEM_TYPE.equals(itemType)) {
@@ -78,7 +78,7 @@ public class TestcaseRenderer extends AbstractOslcRenderer<Testcase> {
             ITestCase testcase = (ITestCase)repoService.fetchItem(handle, properties);
             // The current state is looked up even when the URI names an older state, so a stale
             // link to a since-archived test case fails instead of rendering old data.
-            IVersionedTestCase vtc = ((ITestCaseService)getService(ITestCaseService.class)).findVersionedTestCaseCurrentState(testcase, false);
+            IVersionedTestCase vtc = getService(ITestCaseService.class).findVersionedTestCaseCurrentState(testcase, false);
             
             // Most recent state no longer available.
             if ((vtc == null) || (vtc.isArchived())){
@@ -118,8 +118,8 @@ public class TestcaseRenderer extends AbstractOslcRenderer<Testcase> {
     protected String getResourceIconUrl(IOslcServiceUri uri) throws TeamRepositoryException {
         
         // Obtain service handles.
-        IQueryService querySvc = (IQueryService)getService(IQueryService.class);
-        ITestCaseService tcSvc = (ITestCaseService)getService(ITestCaseService.class);
+        IQueryService querySvc = getService(IQueryService.class);
+        ITestCaseService tcSvc = getService(ITestCaseService.class);
         
         // Default icon - in the event that the requested test case has no internal
         // execution history.
@@ -154,7 +154,7 @@ public class TestcaseRenderer extends AbstractOslcRenderer<Testcase> {
         
         // Latest finished, non-archived, non-snapshot execution result state for the test case.
         BaseExecutionResultQueryModel.ExecutionResultQueryModel queryModel = BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT;
-        IDataQuery dQry = (IDataQuery)IDataQuery.FACTORY.newInstance(queryModel);
+        IDataQuery dQry = IDataQuery.FACTORY.newInstance(queryModel);
         dQry.distinct();
         // Only the single newest row is wanted, so the limit and the descending creation date
         // order together pick the latest result.

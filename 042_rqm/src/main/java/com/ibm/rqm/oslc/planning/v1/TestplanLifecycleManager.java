@@ -52,7 +52,6 @@ import java.util.List;
 
 import javax.xml.bind.JAXBElement;
 
-import org.w3c.dom.Element;
 
 /**
  * Lifecycle manager for test plans. Provides implementations for CRUD, anyProperty, query, and getCurrentState.
@@ -111,11 +110,11 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 
 	public IOslcServiceUri create(IOslcServiceUri uri, Testplan testplan) throws OslcLifecycleOperationException, TeamRepositoryException
 	{
-		ITestPlanRestService testplanRestService = (ITestPlanRestService) getService(ITestPlanRestService.class);
-		IOslcV1Service oslcService = (IOslcV1Service) getService(IOslcV1Service.class);
-		IAuditEventService auditEventService = (IAuditEventService) getService(IAuditEventService.class);
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IFullTextService service = (IFullTextService) getService(IFullTextService.class);
+		ITestPlanRestService testplanRestService = getService(ITestPlanRestService.class);
+		IOslcV1Service oslcService = getService(IOslcV1Service.class);
+		IAuditEventService auditEventService = getService(IAuditEventService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+		IFullTextService service = getService(IFullTextService.class);
 
 		//TODO atomicity
 		checkLinks(testplan);
@@ -132,7 +131,7 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 		if (testplan.getAny().size()>0){
 			String property = "unknown"; //$NON-NLS-1$
 			try{
-				property = ((Element)testplan.getAny().get(0)).getNodeName();
+				property = testplan.getAny().get(0).getNodeName();
 			} catch (Exception e){
 				getLog().error("", e); //$NON-NLS-1$
 			}
@@ -222,8 +221,8 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 	@Override
 	public Testplan read(IOslcServiceUri uri, boolean includeReifications) throws OslcLifecycleOperationException, TeamRepositoryException
 	{
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IOslcV1Service oslcService = (IOslcV1Service) getService(IOslcV1Service.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+		IOslcV1Service oslcService = getService(IOslcV1Service.class);
 
 		Testplan testplan = null;
 
@@ -379,12 +378,12 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 
 	public Testplan update(IOslcServiceUri uri, Testplan testplan) throws OslcLifecycleOperationException, TeamRepositoryException
 	{
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
-		IOslcV1Service oslcService = (IOslcV1Service) getService(IOslcV1Service.class);
-		IFullTextService service = (IFullTextService) getService(IFullTextService.class);
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		ITestPlanRestService testplanRestService = (ITestPlanRestService) getService(ITestPlanRestService.class);
-		IAuditEventService auditEventService = (IAuditEventService) getService(IAuditEventService.class);
+		ILinkService linkService = getService(ILinkService.class);
+		IOslcV1Service oslcService = getService(IOslcV1Service.class);
+		IFullTextService service = getService(IFullTextService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+		ITestPlanRestService testplanRestService = getService(ITestPlanRestService.class);
+		IAuditEventService auditEventService = getService(IAuditEventService.class);
 
 		//TODO atomicity
 		checkLinks(testplan);
@@ -394,7 +393,7 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 		if (testplan.getAny().size()>0){
 			String property = "unknown"; //$NON-NLS-1$
 			try{
-				property = ((Element)testplan.getAny().get(0)).getNodeName();
+				property = testplan.getAny().get(0).getNodeName();
 			} catch (Exception e){
 				getLog().error("", e); //$NON-NLS-1$
 			}
@@ -604,7 +603,7 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 	 * plan as not found.
 	 */
 	public void delete(IOslcServiceUri uri) throws OslcLifecycleOperationException, TeamRepositoryException {
-		ITestPlanRestService testPlanRestService = (ITestPlanRestService) getService(ITestPlanRestService.class);
+		ITestPlanRestService testPlanRestService = getService(ITestPlanRestService.class);
 
 		IVersionedTestPlan vtp = getVersionedTestPlan(uri);
 
@@ -618,10 +617,10 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 	@Override
 	public void addToProperty(IOslcServiceUri uri, Object jaxbObject) throws OslcLifecycleOperationException, TeamRepositoryException
 	{
-		ITestPlanRestService testPlanRestService = (ITestPlanRestService) getService(ITestPlanRestService.class);
-		IAuditEventService auditEventService = (IAuditEventService) getService(IAuditEventService.class);
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IFullTextService service = (IFullTextService) getService(IFullTextService.class);
+		ITestPlanRestService testPlanRestService = getService(ITestPlanRestService.class);
+		IAuditEventService auditEventService = getService(IAuditEventService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+		IFullTextService service = getService(IFullTextService.class);
 
 		IVersionedTestPlan vtp = getVersionedTestPlan(uri);
 
@@ -722,8 +721,8 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 	@Override
 	public synchronized void replaceProperty(IOslcServiceUri uri, Object jaxbObject) throws OslcLifecycleOperationException, TeamRepositoryException
 	{
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
-		IAuditEventService auditService = (IAuditEventService) getService(IAuditEventService.class);
+		ILinkService linkService = getService(ILinkService.class);
+		IAuditEventService auditService = getService(IAuditEventService.class);
 
 		IVersionedTestPlan vtp = getVersionedTestPlan(uri);
 
@@ -766,7 +765,7 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 	}
 
 	public IOslcQuerySupport getQuerySupport(){
-		ITestPlanService testplanService = (ITestPlanService) getService(ITestPlanService.class);
+		ITestPlanService testplanService = getService(ITestPlanService.class);
 		return new TestPlanQuerySupport(queryModel, testplanService);
 	}
 
@@ -776,7 +775,7 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 
 	protected String getDefaultTemplateId(IProjectAreaHandle projectArea, IItemType itemType) throws TeamRepositoryException
 	{
-		ITemplateRestService templateRestService = (ITemplateRestService) getService(ITemplateRestService.class);
+		ITemplateRestService templateRestService = getService(ITemplateRestService.class);
 		ITemplateRestService.GetDefaultParms parms = new ITemplateRestService.GetDefaultParms();
 		
 		parms.editorId = "com.ibm.rqm.planning.editor.testplan";		 //$NON-NLS-1$
@@ -794,8 +793,8 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 	 */
 	private ITestPlan getTestPlan(IOslcServiceUri uri) throws TeamRepositoryException
 	{
-		ITestPlanService testplanService = (ITestPlanService) getService(ITestPlanService.class);
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		ITestPlanService testplanService = getService(ITestPlanService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
 		ITestPlanHandle tpHandle;
 		IItemType itemType = uri.getItemType();
@@ -834,8 +833,8 @@ public class TestplanLifecycleManager extends AbstractOslcLifecycleManager<Testp
 	 */
 	private IVersionedTestPlan getVersionedTestPlan(IOslcServiceUri uri) throws OslcLifecycleOperationException, TeamRepositoryException
 	{
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		ITestPlanService testplanService = (ITestPlanService) getService(ITestPlanService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+		ITestPlanService testplanService = getService(ITestPlanService.class);
 
 		IItemType itemType = uri.getItemType();
 		IVersionedTestPlan vtp;

@@ -57,7 +57,7 @@ public class TestplanRenderer extends AbstractOslcRenderer<Testplan> {
      */
     private ITestPlan getTestPlan(IOslcServiceUri uri, String ... properties) throws TeamRepositoryException {
         
-        IRepositoryItemService repoService = (IRepositoryItemService) super.getService(IRepositoryItemService.class);
+        IRepositoryItemService repoService = super.getService(IRepositoryItemService.class);
         
         IItemType itemType = uri.getItemType();
         if (ITestPlan.ITEM_TYPE.equals(itemType)) {
@@ -67,7 +67,7 @@ public class TestplanRenderer extends AbstractOslcRenderer<Testplan> {
             ITestPlan testplan = (ITestPlan)repoService.fetchItem(handle, properties);
             // Checks the current state even when an older state was requested, so links to a test
             // plan that is now archived report not found.
-            IVersionedTestPlan vtp = ((ITestPlanService)getService(ITestPlanService.class)).findVersionedTestPlanCurrentState(testplan, false);
+            IVersionedTestPlan vtp = getService(ITestPlanService.class).findVersionedTestPlanCurrentState(testplan, false);
             
             // Most recent state no longer available.
             if ((vtp == null) || (vtp.isArchived())){

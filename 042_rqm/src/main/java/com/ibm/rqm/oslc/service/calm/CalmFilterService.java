@@ -95,9 +95,9 @@ public class CalmFilterService extends TeamRawService implements ICalmFilterServ
 	
 	
 	private void handleFilterRequest(String id, HttpServletRequest request, HttpServletResponse response) throws IOException, TeamRepositoryException {
-		IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
-		IProjectAliasService projectAliasService = (IProjectAliasService) getService(IProjectAliasService.class);
-		IRepositoryItemService repositoryItemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IIntegrationService integrationService = getService(IIntegrationService.class);
+		IProjectAliasService projectAliasService = getService(IProjectAliasService.class);
+		IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
 
 		// The filter id is the last path segment; an unknown id returns early with an empty body
 		// and no status set.
@@ -143,7 +143,7 @@ public class CalmFilterService extends TeamRawService implements ICalmFilterServ
 					IOslcServiceUri oslcUri = OslcServiceUri.create(getPublicRepositoryURL(), oslcUrl, null);
 					IItemType itemType = oslcUri.getItemType();
 					UUID itemId = oslcUri.getItemId();
-					IItemHandle ih = (IItemHandle)itemType.createItemHandle(itemId, null);
+					IItemHandle ih = itemType.createItemHandle(itemId, null);
 					itemHandleToUrlMap.put(ih, itemUrl);
 				} else if (oidMatcher.find()) {
 					String nameSpace = oidMatcher.group(1);

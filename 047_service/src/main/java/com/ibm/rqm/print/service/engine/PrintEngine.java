@@ -135,7 +135,7 @@ public class PrintEngine extends AbstractService implements IPrintEngine {
         IPrintCommand command = this.commandMap.get(id);
         if(command != null) {
             if(!super.getAuthenticatedContributor().getItemId().equals(command.getDTO().getRequester().getItemId())) {
-                IPermissionService permissionService = (IPermissionService)super.getService(IPermissionService.class);
+                IPermissionService permissionService = super.getService(IPermissionService.class);
                 permissionService.assertPermissionProcessAreaHandle(
                         command.getDTO().getProjectArea(), 
                         "com.ibm.rqm.print.administerPrintJobsOperation", //$NON-NLS-1$
@@ -167,7 +167,7 @@ public class PrintEngine extends AbstractService implements IPrintEngine {
                 final AsyncParam ap2 = InternalFactory.eINSTANCE.createAsyncParam();
                 ap2.setParameter(PrintCommandTask.Action.INITIALIZE);
                 
-                final ITransactionService transactionService = (ITransactionService)super.getService(ITransactionService.class);
+                final ITransactionService transactionService = super.getService(ITransactionService.class);
                 
                 transactionService.runInTransaction(true, new ITransactionRunnable<Object>() {
                     public Object run() throws TeamRepositoryException {
@@ -208,7 +208,7 @@ public class PrintEngine extends AbstractService implements IPrintEngine {
                 final AsyncParam ap2 = InternalFactory.eINSTANCE.createAsyncParam();
                 ap2.setParameter(PrintCommandTask.Action.EXECUTE);
                 
-                final ITransactionService transactionService = (ITransactionService)super.getService(ITransactionService.class);
+                final ITransactionService transactionService = super.getService(ITransactionService.class);
                 
                 transactionService.runInTransaction(true, new ITransactionRunnable<Object>() {
                     public Object run() throws TeamRepositoryException {
@@ -236,7 +236,7 @@ public class PrintEngine extends AbstractService implements IPrintEngine {
     
     private void cancelPrintJob(IPrintCommand command) {
         try {
-            IPrintJobService printJobService = (IPrintJobService)super.getService(IPrintJobService.class);
+            IPrintJobService printJobService = super.getService(IPrintJobService.class);
             if(_logger.isTraceEnabled()) {
                 _logger.trace("the command \"" + command.getDTO().getFilename() + "\" reports that it has been canceled.");
             }
@@ -269,7 +269,7 @@ public class PrintEngine extends AbstractService implements IPrintEngine {
     }
     
     public void executionSucceeded(IPrintCommand command, PrintResult result) {
-        IPrintJobService printJobService = (IPrintJobService)super.getService(IPrintJobService.class);
+        IPrintJobService printJobService = super.getService(IPrintJobService.class);
         if(_logger.isTraceEnabled()) {
             Date now = new Date();
             long time = now.getTime() - command.getDTO().getRequestedTimestamp().getTime();
@@ -292,7 +292,7 @@ public class PrintEngine extends AbstractService implements IPrintEngine {
     
     public void executionFailed(IPrintCommand command, Throwable t) {
         try {
-            IPrintJobService printJobService = (IPrintJobService)super.getService(IPrintJobService.class);
+            IPrintJobService printJobService = super.getService(IPrintJobService.class);
             _logger.error("the command \"" + command.getDTO().getFilename() + "\" reports that it has failed.", t);
             printJobService.updatePrintJobStatus(command.getPrintJob(), Status.FAILED_LITERAL, null, command.getDTO().getProgress());
         } catch (TeamRepositoryException e) {

@@ -14,7 +14,7 @@ public class PrintEngineExeQueueScheduledTask extends AbstractAutoScheduledTask 
 
     @Override
     protected void runTask() throws TeamRepositoryException {
-        IPrintEngine printEngine = (IPrintEngine)super.getService(IPrintEngine.class);
+        IPrintEngine printEngine = super.getService(IPrintEngine.class);
         printEngine.clearExecutionQueue();
     }
     

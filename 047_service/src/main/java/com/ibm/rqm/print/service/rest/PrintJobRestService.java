@@ -67,8 +67,8 @@ public class PrintJobRestService extends BasePagedSearchRestService implements I
         final List<PrintJobWebDTO> dtos = new ArrayList<PrintJobWebDTO>();
         // Fetched once per call rather than per job. Each job reuses the engine and the repository
         // service.
-        IPrintEngine printEngine = (IPrintEngine) super.getService(IPrintEngine.class);
-        IRepositoryItemService repoService = (IRepositoryItemService) super
+        IPrintEngine printEngine = super.getService(IPrintEngine.class);
+        IRepositoryItemService repoService = super
                 .getService(IRepositoryItemService.class);
 
         for (final IItemHandle handle : printJobs) {
@@ -142,7 +142,7 @@ public class PrintJobRestService extends BasePagedSearchRestService implements I
         }
         // fallout, get all print jobs in the project scope.
         else {
-            IPrintJobService printJobService = (IPrintJobService) super
+            IPrintJobService printJobService = super
                     .getService(IPrintJobService.class);
             // With no filter set, every job in the project area is returned.
             printJobs = printJobService.getAllPrintJobsScoped(projectArea);
@@ -156,7 +156,7 @@ public class PrintJobRestService extends BasePagedSearchRestService implements I
      */
     private IPrintJob[] getByItemId(final com.ibm.team.repository.common.UUID itemId,
             final IProjectAreaHandle projectArea) throws TeamRepositoryException {
-        IPrintJobService printJobService = (IPrintJobService) super
+        IPrintJobService printJobService = super
                 .getService(IPrintJobService.class);
         IPrintJobHandle handle = (IPrintJobHandle) IPrintJob.ITEM_TYPE.createItemHandle(itemId,
                 null);
@@ -166,7 +166,7 @@ public class PrintJobRestService extends BasePagedSearchRestService implements I
 
     private IPrintJob[] getByStatus(final String status, final IProjectAreaHandle projectArea)
             throws TeamRepositoryException {
-        IPrintJobService printJobService = (IPrintJobService) super
+        IPrintJobService printJobService = super
                 .getService(IPrintJobService.class);
         // Status names are matched in upper case with the English locale, so "running" and
         // "Running" both resolve. Fixing the locale also keeps the result the same on servers
@@ -178,7 +178,7 @@ public class PrintJobRestService extends BasePagedSearchRestService implements I
     private IPrintJob[] getByTargetItem(final String itemType, final String itemTypeURI,
             final com.ibm.team.repository.common.UUID itemId, final UUID stateId,
             final IProjectAreaHandle projectArea) throws TeamRepositoryException {
-        IPrintJobService printJobService = (IPrintJobService) super
+        IPrintJobService printJobService = super
                 .getService(IPrintJobService.class);
         final IItemHandle handle = buildItemHandle(itemType, itemTypeURI, itemId, stateId);
         return printJobService.getPrintJobsByTargetArtifactScoped(handle, projectArea);
@@ -187,9 +187,9 @@ public class PrintJobRestService extends BasePagedSearchRestService implements I
     private IPrintJob[] getByRequeterUserId(final String requesterUserId,
             final IProjectAreaHandle projectArea, final boolean sorted)
             throws TeamRepositoryException {
-        IPrintJobService printJobService = (IPrintJobService) super
+        IPrintJobService printJobService = super
                 .getService(IPrintJobService.class);
-        IContributorService contributorService = (IContributorService) super
+        IContributorService contributorService = super
                 .getService(IContributorService.class);
         // The user id is resolved to a contributor first, and jobs are then queried by that
         // contributor.
@@ -202,7 +202,7 @@ public class PrintJobRestService extends BasePagedSearchRestService implements I
             final com.ibm.team.repository.common.UUID requesterItemId,
             final IProjectAreaHandle projectArea, final boolean sorted)
             throws TeamRepositoryException {
-        IPrintJobService printJobService = (IPrintJobService) super
+        IPrintJobService printJobService = super
                 .getService(IPrintJobService.class);
         IContributorHandle contributor = (IContributorHandle) IContributor.ITEM_TYPE
                 .createItemHandle(requesterItemId, null);
@@ -250,7 +250,7 @@ public class PrintJobRestService extends BasePagedSearchRestService implements I
         }
         // fallout, get all print jobs in the project scope.
         {
-            IPrintJobService printJobService = (IPrintJobService) super
+            IPrintJobService printJobService = super
                     .getService(IPrintJobService.class);
             return printJobService.getAllPrintJobHandlesScoped(projectArea);
         }
@@ -269,7 +269,7 @@ public class PrintJobRestService extends BasePagedSearchRestService implements I
 
     private IPrintJobHandle[] getHandlesByStatus(final String status,
             final IProjectAreaHandle projectArea) throws TeamRepositoryException {
-        IPrintJobService printJobService = (IPrintJobService) super
+        IPrintJobService printJobService = super
                 .getService(IPrintJobService.class);
         return printJobService.getPrintJobHandlesByStatusScoped(
                 Status.getByName(status.toUpperCase(Locale.ENGLISH)), projectArea);
@@ -278,7 +278,7 @@ public class PrintJobRestService extends BasePagedSearchRestService implements I
     private IPrintJobHandle[] getHandlesByTargetItem(final String itemType, final String itemTypeURI,
             final com.ibm.team.repository.common.UUID itemId, final UUID stateId,
             final IProjectAreaHandle projectArea) throws TeamRepositoryException {
-        IPrintJobService printJobService = (IPrintJobService) super
+        IPrintJobService printJobService = super
                 .getService(IPrintJobService.class);
         final IItemHandle handle = buildItemHandle(itemType, itemTypeURI, itemId, stateId);
         return printJobService.getPrintJobHandlesByTargetArtifactScoped(handle, projectArea);
@@ -287,9 +287,9 @@ public class PrintJobRestService extends BasePagedSearchRestService implements I
     private IPrintJobHandle[] getHandlesByRequeterUserId(final String requesterUserId,
             final IProjectAreaHandle projectArea, final boolean sorted)
             throws TeamRepositoryException {
-        IPrintJobService printJobService = (IPrintJobService) super
+        IPrintJobService printJobService = super
                 .getService(IPrintJobService.class);
-        IContributorService contributorService = (IContributorService) super
+        IContributorService contributorService = super
                 .getService(IContributorService.class);
         IContributorHandle contributor = contributorService
                 .fetchContributorByUserId(requesterUserId);
@@ -302,7 +302,7 @@ public class PrintJobRestService extends BasePagedSearchRestService implements I
             final com.ibm.team.repository.common.UUID requesterItemId,
             final IProjectAreaHandle projectArea, final boolean sorted)
             throws TeamRepositoryException {
-        IPrintJobService printJobService = (IPrintJobService) super
+        IPrintJobService printJobService = super
                 .getService(IPrintJobService.class);
         IContributorHandle contributor = (IContributorHandle) IContributor.ITEM_TYPE
                 .createItemHandle(requesterItemId, null);
@@ -332,7 +332,7 @@ public class PrintJobRestService extends BasePagedSearchRestService implements I
      * the rest.
      */
     private void cancelByItemIds(final String[] itemIds) {
-        IPrintEngine printEngine = (IPrintEngine) super.getService(IPrintEngine.class);
+        IPrintEngine printEngine = super.getService(IPrintEngine.class);
         for (final String itemId : itemIds) {
             try {
                 printEngine.cancel(itemId);
@@ -366,7 +366,7 @@ public class PrintJobRestService extends BasePagedSearchRestService implements I
     }
 
     private void softDeleteByItemIds(final String[] itemIds) {
-        IPrintJobService printJobService = (IPrintJobService) super
+        IPrintJobService printJobService = super
                 .getService(IPrintJobService.class);
         for (final String itemId : itemIds) {
             try {
@@ -387,7 +387,7 @@ public class PrintJobRestService extends BasePagedSearchRestService implements I
     private void softDeleteByRequester(
             final com.ibm.team.repository.common.UUID requesterItemId,
             final IProjectAreaHandle projectArea) throws TeamRepositoryException {
-        IPrintJobService printJobService = (IPrintJobService) super
+        IPrintJobService printJobService = super
                 .getService(IPrintJobService.class);
         IContributorHandle handle = (IContributorHandle) IContributor.ITEM_TYPE.createItemHandle(
                 requesterItemId, null);
@@ -412,7 +412,7 @@ public class PrintJobRestService extends BasePagedSearchRestService implements I
         } else if (RestUtils.isParameterSet(params.requesterItemId)) {
             deleteByRequester(params.requesterItemId, projectArea);
         } else {
-            final IPrintJobService printJobService = (IPrintJobService) super
+            final IPrintJobService printJobService = super
                     .getService(IPrintJobService.class);
             printJobService.deleteAllPrintJobsScoped(projectArea);
         }
@@ -420,7 +420,7 @@ public class PrintJobRestService extends BasePagedSearchRestService implements I
     }
 
     private void deleteByItemIds(final String[] itemIds) {
-        IPrintJobService printJobService = (IPrintJobService) super
+        IPrintJobService printJobService = super
                 .getService(IPrintJobService.class);
         for (final String itemId : itemIds) {
             try {
@@ -441,7 +441,7 @@ public class PrintJobRestService extends BasePagedSearchRestService implements I
     private void deleteByRequester(
             final com.ibm.team.repository.common.UUID requesterItemId,
             final IProjectAreaHandle projectArea) throws TeamRepositoryException {
-        IPrintJobService printJobService = (IPrintJobService) super
+        IPrintJobService printJobService = super
                 .getService(IPrintJobService.class);
         IContributorHandle handle = (IContributorHandle) IContributor.ITEM_TYPE.createItemHandle(
                 requesterItemId, null);
@@ -452,7 +452,7 @@ public class PrintJobRestService extends BasePagedSearchRestService implements I
     public IPagedSearchService getPagedSearchService() {
         // The print job service is also the paged search backend, and its handles come back
         // through toSearchResultsDTO.
-        return (IPrintJobService) getService(IPrintJobService.class);
+        return getService(IPrintJobService.class);
     }
 
     @Override
@@ -469,7 +469,7 @@ public class PrintJobRestService extends BasePagedSearchRestService implements I
             throw new TeamRepositoryException(
                     Messages.getClientString("Planning_TestCaseRestService_4"));
         }
-        final IPrintJobService printJobService = (IPrintJobService) getService(IPrintJobService.class);
+        final IPrintJobService printJobService = getService(IPrintJobService.class);
 
         IProjectAreaHandle paHandle = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(
                 UUID.valueOf(pagingParams.projectArea), null);

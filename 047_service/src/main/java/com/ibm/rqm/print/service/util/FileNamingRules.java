@@ -123,7 +123,7 @@ class FileNamingRules {
 	static final String getWorkItemFilename(Artifact artifact, IRepositoryItemService Handler) throws TeamRepositoryException {
 		// Fetched as a plain IItem because the handle may name either an external proxy or a
 		// native work item; the item type decides which cast is valid below.
-		IItem jazzWI = (IItem) Handler.fetchItem(artifact.handle, new String[] { "name" });
+		IItem jazzWI = Handler.fetchItem(artifact.handle, new String[] { "name" });
 		
 		//Check for foreign workitem
 		if ( jazzWI.getItemType() == IExternalProxy.ITEM_TYPE ) {

@@ -45,7 +45,7 @@ public final class SizingRecordCopyHandler extends ManagedItemCopyHandler<Sizing
 			throws TeamRepositoryException {
 		// The sizing service does the save, so the copy goes through the same save path as a
 		// normal sizing record.
-		ISizingService szSvc = (ISizingService) getService(ISizingService.class);
+		ISizingService szSvc = getService(ISizingService.class);
 		return szSvc.save(item);
 	}
 	

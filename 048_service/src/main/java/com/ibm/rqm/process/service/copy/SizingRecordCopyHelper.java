@@ -15,7 +15,7 @@ public final class SizingRecordCopyHelper extends AbstractCopyHelper<IVersionedT
 	@Override
 	protected List<ISizingRecordHandle> getItemsContained(IVersionedTestPlan item,
 			ICopyContext context) throws TeamRepositoryException {
-		ISizingService szSvc = (ISizingService) getService(ISizingService.class);
+		ISizingService szSvc = getService(ISizingService.class);
 		
 		ArrayList<ISizingRecordHandle> records = new ArrayList<ISizingRecordHandle>();
 

@@ -56,14 +56,14 @@ public final class TestPhaseCopyHandler extends ManagedItemCopyHandler<TestPhase
 		for (Object inputDetail : fromItem.getPhaseDetails()) {
 			// Each detail goes through the copy service, so the target holds copies made for this
 			// context rather than the source's own detail objects.
-			outputDetails.add((ITestPhaseDetail) cpSvc.copyHelper((ITestPhaseDetail) inputDetail, context));
+			outputDetails.add(cpSvc.copyHelper((ITestPhaseDetail) inputDetail, context));
 		}		
 	}
 
 	@Override
 	protected ITestPhase saveItem(TestPhase item)
 			throws TeamRepositoryException {
-		ITestPhaseService tpSvc = (ITestPhaseService) getService(ITestPhaseService.class);
+		ITestPhaseService tpSvc = getService(ITestPhaseService.class);
 		return tpSvc.save(item);
 	}
 	

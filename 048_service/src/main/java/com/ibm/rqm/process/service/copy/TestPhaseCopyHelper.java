@@ -24,7 +24,7 @@ public final class TestPhaseCopyHelper extends AbstractCopyHelper<IVersionedTest
 		
 		ArrayList<ITestPhaseHandle> testPhases = new ArrayList<ITestPhaseHandle>();
 
-		ITestPhaseService tpSvc = (ITestPhaseService) getService(ITestPhaseService.class);
+		ITestPhaseService tpSvc = getService(ITestPhaseService.class);
 		IProjectAreaHandle fromProject = item.getProjectArea();
 		
 		for (ITestPhase testPhase : tpSvc.findAllTestPhaseByPlan(fromProject, true, item)) {

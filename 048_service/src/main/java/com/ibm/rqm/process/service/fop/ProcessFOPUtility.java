@@ -77,8 +77,8 @@ public class ProcessFOPUtility extends AbstractService implements
     private void resolveTestSchedulesByTestplan(IItemHandle itemHandle,
             IIntegrationServiceURI uri, Node contentVehicle) {
 
-        ITestPhaseService testPhaseService = (ITestPhaseService) getService(ITestPhaseService.class);
-        ITestPlanService testPlanService = (ITestPlanService) getService(ITestPlanService.class);
+        ITestPhaseService testPhaseService = getService(ITestPhaseService.class);
+        ITestPlanService testPlanService = getService(ITestPlanService.class);
 
         try {
             // The cast relies on the resource type check in aggregateData. A ClassCastException
@@ -178,9 +178,9 @@ public class ProcessFOPUtility extends AbstractService implements
      */
     private void resolveApprovalComments(IItemHandle itemHandle,
             IIntegrationServiceURI uri, Node artifactApprovals) {
-        IApprovalService approvalService = (IApprovalService)getService(IApprovalService.class);
-        ITestPlanService testPlanService = (ITestPlanService)getService(ITestPlanService.class);
-        ITestCaseService testCaseService = (ITestCaseService)getService(ITestCaseService.class);
+        IApprovalService approvalService = getService(IApprovalService.class);
+        ITestPlanService testPlanService = getService(ITestPlanService.class);
+        ITestCaseService testCaseService = getService(ITestCaseService.class);
         
         try{
             IWorkItem workitem = null;

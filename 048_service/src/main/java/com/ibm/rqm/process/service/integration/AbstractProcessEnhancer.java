@@ -21,7 +21,7 @@ public abstract class AbstractProcessEnhancer extends AbstractURIEnhancer {
 	 * @throws TeamRepositoryException
 	 */
 	private IAttribute getAttribute(String attributeId, IProjectAreaHandle area) throws TeamRepositoryException {
-		IWorkItemServer workItemService = (IWorkItemServer) this.getService(IWorkItemServer.class);
+		IWorkItemServer workItemService = this.getService(IWorkItemServer.class);
 		IAttribute attribute = workItemService.findAttribute(area, attributeId, null);
 		//if we couldn't find it, create it
 		if(attribute == null){

@@ -20,7 +20,7 @@ public class TestPhaseURIDeleteHandler extends AbstractDELETEHandler {
 		logger.trace(getClass(), "deleteResource", Util.paramsToString(id));
 		ITestPhaseRestService.ParamsPostDeleteTestPhase postParams = new ITestPhaseRestService.ParamsPostDeleteTestPhase();
 		postParams.processArea = id.getProjectArea().getItemId().getUuidValue();
-		ITestPhaseRestService tphRestSvc = (ITestPhaseRestService) getService(ITestPhaseRestService.class);
+		ITestPhaseRestService tphRestSvc = getService(ITestPhaseRestService.class);
 		// Starts empty so that a failed lookup below is reported as not found instead of raising
 		// an error.
 		TestPhaseDTO[] phases = new TestPhaseDTO[0];

@@ -65,7 +65,7 @@ public class TestPhaseURIGetHandler extends AbstractGETHandler {
 	    if(dateStr == null){
 	    	ITestPhaseRestService.ParamsGetTestPhases params = new ITestPhaseRestService.ParamsGetTestPhases(); 
 	    	params.processArea = iuri.getProjectArea().getItemId().getUuidValue();
-	    	testphases = ((ITestPhaseRestService) getService(ITestPhaseRestService.class)).getTestPhases(params);
+	    	testphases = getService(ITestPhaseRestService.class).getTestPhases(params);
 	    }else{
 			Date modifiedSince;
 			try {
@@ -74,7 +74,7 @@ public class TestPhaseURIGetHandler extends AbstractGETHandler {
 				log.warn("Cannot parse modifiedSince request parameter: " + dateStr); //$NON-NLS-1$
 				throw e;
 			}
-	    	testphases = ((ITestPhaseService) getService(ITestPhaseService.class)).findAllNonSnapshotTestPhaseByModifiedSince(processArea, false, modifiedSince);
+	    	testphases = getService(ITestPhaseService.class).findAllNonSnapshotTestPhaseByModifiedSince(processArea, false, modifiedSince);
 	    }
 		logger.trace(getClass(), "runQuery", Util.paramsToString(new Object[]{constraints, requestHeaders})); //$NON-NLS-1$
 	    return testphases;
@@ -106,7 +106,7 @@ public class TestPhaseURIGetHandler extends AbstractGETHandler {
 		}
 		
 		IContributorHandle ownerHandle = tp.getOwner();
-		IRepositoryItemService rm = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rm = getService(IRepositoryItemService.class);
 		// The owner is fetched on every call; an owner handle that cannot be resolved makes the
 		// whole attribute fetch fail.
 		IContributor ownerItem = (IContributor) rm.fetchItem(ownerHandle, null);
@@ -167,7 +167,7 @@ public class TestPhaseURIGetHandler extends AbstractGETHandler {
 		String OSLCid = iuri.getId();
         logger.trace(getClass(), "getItem", Util.paramsToString(new Object[]{OSLCid})); //$NON-NLS-1$
 		
-		ITestPhaseRestService service = ((ITestPhaseRestService) getService(ITestPhaseRestService.class));
+		ITestPhaseRestService service = getService(ITestPhaseRestService.class);
 	    ITestPhase tp = null;
 	    ITestPhaseRestService.ParamsGetTestPhases params = new ITestPhaseRestService.ParamsGetTestPhases();
 	    params.processArea = iuri.getProjectArea().getItemId().getUuidValue();
@@ -192,7 +192,7 @@ public class TestPhaseURIGetHandler extends AbstractGETHandler {
 		
 		List<IArtifactLink> links = new ArrayList<IArtifactLink>();
 		ITestPhase tp = (ITestPhase) item;
-		IRepositoryItemService rm = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rm = getService(IRepositoryItemService.class);
 
 		// Despite its name, this handle points to a versioned test plan, which is resolved first
 		// to its test plan before the test plan's id is read.

@@ -91,7 +91,7 @@ public class TestPhaseURIPutHandler extends AbstractPUTHandler {
 		// one is created.
 		int result = 200;
 		
-		ITestPhaseRestService service = ((ITestPhaseRestService) getService(ITestPhaseRestService.class));
+		ITestPhaseRestService service = getService(ITestPhaseRestService.class);
 	
 		String externalId = attributes.get("id");
 		
@@ -99,13 +99,13 @@ public class TestPhaseURIPutHandler extends AbstractPUTHandler {
 		// String.valueOf turns a missing title into the literal text "null" rather than a null
 		// name.
 		String title = String.valueOf(attributes.get("title"));
-		String description = (String) attributes.get("summary");
+		String description = attributes.get("summary");
 		String startDate = attributes.get(RESOURCE_ATTRIBUTE_START_DATE);
 		String endDate = attributes.get(RESOURCE_ATTRIBUTE_END_DATE);
-		String owner = (String) attributes.get("ownerid");
+		String owner = attributes.get("ownerid");
 		// The incoming owner is a user id and is converted to a contributor UUID before being sent
 		// to the service.
-		owner = userId2UUID(owner, (IContributorService) getService(IContributorService.class));
+		owner = userId2UUID(owner, getService(IContributorService.class));
 		
 		String custom1 = attributes.get(RESOURCE_ATTRIBUTE_CUSTOM1);
 		String custom2 = attributes.get(RESOURCE_ATTRIBUTE_CUSTOM2);
@@ -162,7 +162,7 @@ public class TestPhaseURIPutHandler extends AbstractPUTHandler {
 			String testPlanId = null;
 			
 			// now set the links
-			IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
+			IIntegrationService integrationService = getService(IIntegrationService.class);
 			IURIHandler testplanHandler = integrationService.getHandler("testplan", "GET");
 			// Only links whose relation is testplan are used; if several are present, the last one
 			// that resolves wins, and a link with no current versioned plan leaves the target
@@ -175,7 +175,7 @@ public class TestPhaseURIPutHandler extends AbstractPUTHandler {
 					// The phase is tied to the current versioned state of the plan, not to the
 					// plan itself, which matches the GET handler reading a versioned test plan
 					// back.
-					IVersionedTestPlanHandle versionedTestPlanHandle = ((ITestPlanService) getService(ITestPlanService.class)).findVersionedTestPlanCurrentState(testPlanHandle, false);
+					IVersionedTestPlanHandle versionedTestPlanHandle = getService(ITestPlanService.class).findVersionedTestPlanCurrentState(testPlanHandle, false);
 					if (versionedTestPlanHandle != null) {
 						testPlanId = versionedTestPlanHandle.getItemId().getUuidValue();
 					} else {

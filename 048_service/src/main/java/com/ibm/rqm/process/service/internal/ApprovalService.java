@@ -59,7 +59,7 @@ public class ApprovalService extends AbstractService implements IApprovalService
 
 		IWorkItem workItem;
 
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 
 		IProjectAreaHandle areaHandle = null;
 		String artifactName = null;
@@ -97,7 +97,7 @@ public class ApprovalService extends AbstractService implements IApprovalService
 
 		// Create the approval workitem
 
-		IWorkItemServer workItemSvc = (IWorkItemServer) getService(IWorkItemServer.class);
+		IWorkItemServer workItemSvc = getService(IWorkItemServer.class);
 		// Looks up the "review" work item type in the artifact's project area.
 		IWorkItemType workItemType = workItemSvc.findWorkItemType(areaHandle, "review", null);
 		workItem = workItemSvc.createWorkItem2(workItemType);
@@ -113,7 +113,7 @@ public class ApprovalService extends AbstractService implements IApprovalService
 		IReference source = IReferenceFactory.INSTANCE.createReferenceToItem(workItem);
 		IItemReference target = IReferenceFactory.INSTANCE.createReferenceToItem(handle, linkComment);
 		ILink link = ILinkFactory.INSTANCE.createLink(linkTypeId, source, target);
-		ILinkServiceLibrary linkSvcLibrary = (ILinkServiceLibrary) ((ILinkService)getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
+		ILinkServiceLibrary linkSvcLibrary = (getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
 		linkSvcLibrary.saveLink(link);
 
 		logger.trace(CLAZZ, "createReviewSectionWorkItem", Util.paramsToString(new Object[] { handle }));
@@ -135,10 +135,10 @@ public class ApprovalService extends AbstractService implements IApprovalService
 		
 		// Uses the state already carried by the handle when present and fetches the complete item
 		// only otherwise.
-		IItem item = (IItem)handle.getFullState();
+		IItem item = handle.getFullState();
 		
 		if (item == null) {
-			item = (IItem)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
+			item = (getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
 		}
 		
 		boolean isSnapshot = false;
@@ -165,16 +165,16 @@ public class ApprovalService extends AbstractService implements IApprovalService
 
 			if (!isSnapshot) {
 				// Item is on a stream, get the approval review workitem 
-				workItem = (IWorkItem)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(workitemHandle, null);
+				workItem = (IWorkItem)(getService(IRepositoryItemService.class)).fetchItem(workitemHandle, null);
 				// Returns a working copy, so callers may modify and save the stream work item.
 				workItem = (IWorkItem)workItem.getWorkingCopy();
 			} else {
 				// Item is on a baseline/snapshot, get the review workitem for the right snapshot
-				ISnapshotMap map = ((ISnapshotMapService)getService(ISnapshotMapService.class)).findSnapshotMap(handle, workitemHandle);
+				ISnapshotMap map = getService(ISnapshotMapService.class).findSnapshotMap(handle, workitemHandle);
 				if (map == null) return null;
 				
 				IWorkItemHandle stateHandle = (IWorkItemHandle)IWorkItem.ITEM_TYPE.createItemHandle(workitemHandle.getItemId(), map.getTargetStateId());
-				workItem = (IWorkItem)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchState(stateHandle, IRepositoryItemService.COMPLETE);				
+				workItem = (IWorkItem)(getService(IRepositoryItemService.class)).fetchState(stateHandle, IRepositoryItemService.COMPLETE);				
 			}
 		}
 
@@ -191,7 +191,7 @@ public class ApprovalService extends AbstractService implements IApprovalService
 
 		logger.trace(CLAZZ, "findLinks", Util.paramsToString(new Object[] { targetItemH, linkTypeID }));
 
-		ILinkServiceLibrary linkSvcLibrary = (ILinkServiceLibrary) ((ILinkService)getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
+		ILinkServiceLibrary linkSvcLibrary = (getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
 		
 		IReference reference = linkSvcLibrary.referenceFactory().createReferenceToItem(targetItemH);
 		// Finds links by target, matching the approval links that createReviewWorkItem saves with

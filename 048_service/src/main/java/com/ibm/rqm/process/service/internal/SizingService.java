@@ -84,7 +84,7 @@ public class SizingService extends AbstractService implements ISizingService {
 	private IDataQuery getMaxIdQuery() {
 		logger.trace(this.getClass(), "getMaxIdQuery", null);
 		BaseSizingRecordQueryModel.SizingRecordQueryModel model = BaseSizingRecordQueryModel.SizingRecordQueryModel.ROOT;
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(model);
 		query.select(query.max(model.id()));
 		logger.trace(this.getClass(), "getMaxIdQuery", null);
 		return query;
@@ -97,7 +97,7 @@ public class SizingService extends AbstractService implements ISizingService {
 	private static IItemQuery createByIdQuery() {
 		logger.trace(SizingService.class, "createByIdQuery", null);
 		BaseSizingRecordQueryModel.SizingRecordQueryModel queryModel = BaseSizingRecordQueryModel.SizingRecordQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		query.filter(queryModel.id()._eq(query.newIntegerArg()));
 		logger.trace(SizingService.class, "createByIdQuery", null);
 		return query;
@@ -111,7 +111,7 @@ public class SizingService extends AbstractService implements ISizingService {
 	private static IItemQuery createByArtifactQuery() {
 		logger.trace(SizingService.class, "createByArtifactQuery", null);
 		BaseSizingRecordQueryModel.SizingRecordQueryModel queryModel = BaseSizingRecordQueryModel.SizingRecordQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		
 		IPredicate predicate = queryModel.targetArtifact()._eq(query.newItemHandleArg());
 		// Both handles are matched, so the query arguments must be given in order: artifact first,
@@ -131,7 +131,7 @@ public class SizingService extends AbstractService implements ISizingService {
 	private static IItemQuery createByExternalIdQuery() {
 		logger.trace(SizingService.class, "createByExternalIdQuery", null);
 		BaseSizingRecordQueryModel.SizingRecordQueryModel queryModel = BaseSizingRecordQueryModel.SizingRecordQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		query.filter(queryModel.externalId()._eq(query.newStringArg()));
 		logger.trace(SizingService.class, "createByExternalIdQuery", null);
 		return query;
@@ -140,7 +140,7 @@ public class SizingService extends AbstractService implements ISizingService {
 	public ISizingRecord findSizingRecordByArtifact(IProjectAreaHandle projectArea, IItemHandle vItemHandle) throws TeamRepositoryException {
       logger.traceEntry(this.getClass(), "findSizingRecordByArtifact");
       logger.trace(this.getClass(), "findSizingRecordByArtifact", Util.paramsToString(vItemHandle));
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IVersionableItem vItem = null;
 		// A handle that already carries full state is used as is to avoid a repository round trip;
 		// otherwise the complete item is fetched.
@@ -155,7 +155,7 @@ public class SizingService extends AbstractService implements ISizingService {
 		// is found by querying target artifact and project area together.
 		if (vItem.isSnapshot())
 		{
-			ISnapshotMapService sSvc = (ISnapshotMapService) getService(ISnapshotMapService.class);
+			ISnapshotMapService sSvc = getService(ISnapshotMapService.class);
 			IAuditableHandle[] stateHandles = sSvc.findMappedStates(vItem, ISizingRecord.ITEM_TYPE);
 			// No mapped state means the snapshot has no sizing record; null is returned without
 			// tracing exit.
@@ -255,7 +255,7 @@ public class SizingService extends AbstractService implements ISizingService {
 		}
 		// The returned record is the saved copy from the repository; callers should use it instead
 		// of the working copy passed in.
-		sizingRecord = (ISizingRecord) ((IRepositoryItemService) getService(IRepositoryItemService.class)).saveItem(workingCopy);
+		sizingRecord = (ISizingRecord) (getService(IRepositoryItemService.class)).saveItem(workingCopy);
       logger.trace(this.getClass(), "save", Util.paramsToString(workingCopy));
 		return sizingRecord;
 	}
@@ -265,7 +265,7 @@ public class SizingService extends AbstractService implements ISizingService {
 	 */
 	public void delete(ISizingRecordHandle siHandle) throws TeamRepositoryException {
       logger.trace(this.getClass(), "delete", Util.paramsToString(siHandle));
-		((IRepositoryItemService) getService(IRepositoryItemService.class)).deleteItem(siHandle);
+		getService(IRepositoryItemService.class).deleteItem(siHandle);
 		// The full text index entry is removed only after the repository delete succeeds; if the
 		// delete throws, the index is left untouched.
 		removeFromIndex(siHandle);
@@ -283,7 +283,7 @@ public class SizingService extends AbstractService implements ISizingService {
 		assert data.projectAreaName != null;
 		
 		IProjectArea area = getProjectAreaByName(data.projectAreaName);
-		IWorkItemServer workItemService = (IWorkItemServer) getService(IWorkItemServer.class);
+		IWorkItemServer workItemService = getService(IWorkItemServer.class);
 
 		// Work items are always created with the "task" type, whatever the caller's data holds.
 		IWorkItemType workItemType = workItemService.findWorkItemType(area, "task", null); //$NON-NLS-1$
@@ -340,8 +340,8 @@ public class SizingService extends AbstractService implements ISizingService {
 		// grow it.
 		List<IItem> results = new ArrayList<IItem>(page.getResultSize());
 		
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		
 		while (true) {
 			// Each page holds only handles, so the complete items are fetched one page at a time.
@@ -364,7 +364,7 @@ public class SizingService extends AbstractService implements ISizingService {
    private IQueryService getQueryService() {
       logger.trace(this.getClass(), "getQueryService", null);
       logger.trace(this.getClass(), "getQueryService", null);
-      return (IQueryService) getService(IQueryService.class);
+      return getService(IQueryService.class);
    }
 	
    private String getArtifactName(IVersionableItemHandle targetArtifactHandle) throws TeamRepositoryException {
@@ -381,7 +381,7 @@ public class SizingService extends AbstractService implements ISizingService {
          IVersionedExecutionScript vScript = (IVersionedExecutionScript) artifact;
          // For a versioned script the name is read from the execution script it points to, not
          // from the versioned item itself.
-         IExecutionScript script = ((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScript(vScript);
+         IExecutionScript script = getService(IExecutionScriptService.class).getExecutionScript(vScript);
          return script.getName();
       }
       logger.trace(this.getClass(), "getArtifactName", Util.paramsToString(targetArtifactHandle));
@@ -418,7 +418,7 @@ public class SizingService extends AbstractService implements ISizingService {
 	}
 
 	protected IAttribute getAttribute(IProjectArea area, String attributeId) throws TeamRepositoryException {
-		IWorkItemServer workItemService = (IWorkItemServer) getService(IWorkItemServer.class);
+		IWorkItemServer workItemService = getService(IWorkItemServer.class);
 		IAttribute attribute = workItemService.findAttribute(area, attributeId, null);
 		if (attribute == null) {
 			Exception saveE = null;
@@ -445,16 +445,16 @@ public class SizingService extends AbstractService implements ISizingService {
 		// A null name skips the query and returns null.
 		if (projectAreaName != null) {
 			BaseProjectAreaQueryModel.ProjectAreaQueryModel model = BaseProjectAreaQueryModel.ProjectAreaQueryModel.ROOT;
-			IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+			IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 			query.filter(model.name()._eq(projectAreaName));
 			
-			IItemQueryPage page = ((IQueryService)getService(IQueryService.class)).
+			IItemQueryPage page = getService(IQueryService.class).
 					 queryItems(query, IQueryService.EMPTY_PARAMETERS, 1);
 			
 			List itemHandles = page.getItemHandles();
 			if (itemHandles.size() > 0) {
             logger.trace(this.getClass(), "getProjectAreaByName", Util.paramsToString(projectAreaName));
-				return (IProjectArea) ((IRepositoryItemService) getService(IRepositoryItemService.class)).
+				return (IProjectArea) (getService(IRepositoryItemService.class)).
 						 fetchItem((IItemHandle) itemHandles.get(0), null);
 			}
 		 }
@@ -471,7 +471,7 @@ public class SizingService extends AbstractService implements ISizingService {
 		// on the target reference.
 		String linkTypeId = "com.ibm.rqm.process.linktype.relatedSizingRecord"; //$NON-NLS-1$
 		ILink link = ILinkFactory.INSTANCE.createLink(linkTypeId, source, target);
-		ILinkService linkService = (ILinkService)getService(ILinkService.class);
+		ILinkService linkService = getService(ILinkService.class);
 		linkService.saveAuditableLink(link);
       logger.trace(this.getClass(), "createLink", Util.paramsToString(handle, workItem, comment));
 	}
@@ -479,7 +479,7 @@ public class SizingService extends AbstractService implements ISizingService {
    private IRepositoryItemService getRepoService() {
       logger.trace(this.getClass(), "getRepoService", null);
       logger.trace(this.getClass(), "getRepoService", null);
-      return (IRepositoryItemService) getService(IRepositoryItemService.class);
+      return getService(IRepositoryItemService.class);
    }
    
 	/**
@@ -497,7 +497,7 @@ public class SizingService extends AbstractService implements ISizingService {
 		String type = ISizingRecord.ITEM_TYPE.getNamespaceURI() + "." + ISizingRecord.ITEM_TYPE.getName(); //$NON-NLS-1$
 		String uuid = handle.getItemId().getUuidValue();
 		URIReference ref = new URIReference(uuid, uuid, type, uri);
-		IFullTextService fts = (IFullTextService)getService(IFullTextService.class);
+		IFullTextService fts = getService(IFullTextService.class);
 		fts.delete(ref, null);
       logger.trace(this.getClass(), "removeFromIndex", Util.paramsToString(handle));
 	}

@@ -210,7 +210,7 @@ public class TestPhaseService extends TestArtifactCommon implements ITestPhaseSe
 
 
 		logger.traceExit(CLAZZ, "createTestPhase");
-		return save( (ITestPhase)testPhase );
+		return save( testPhase );
 	}
 
 	protected void assign(ITestPhase testPhase, IProjectAreaHandle projectArea, String name, String description, Timestamp startDate, Timestamp endDate, IVersionedTestPlanHandle testplan, IContributorHandle owner, String externalId) throws TeamRepositoryException {
@@ -261,7 +261,7 @@ public class TestPhaseService extends TestArtifactCommon implements ITestPhaseSe
 		ITestPhase phase = (ITestPhase)testPhase.getFullState();
 		if( phase == null ) {
 			//fetch it from the repository
-			phase = (ITestPhase)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(testPhase, IRepositoryItemService.COMPLETE);
+			phase = (ITestPhase)(getService(IRepositoryItemService.class)).fetchItem(testPhase, IRepositoryItemService.COMPLETE);
 		}
 
 		//short circuit if already archived
@@ -279,11 +279,11 @@ public class TestPhaseService extends TestArtifactCommon implements ITestPhaseSe
 		// and its table type picks the history message key.
 		ITestPhase workingCopy = (ITestPhase) phase.getWorkingCopy();
 		workingCopy.setArchived(true);
-		phase = (ITestPhase)((IRepositoryItemService)getService(IRepositoryItemService.class)).saveItem(workingCopy);
+		phase = (ITestPhase)(getService(IRepositoryItemService.class)).saveItem(workingCopy);
 
 		String key = phase.getTableType().equals("phase")?"History_TestPhaseArchived":"History_KeyDateArchived";  //$NON-NLS-1$//$NON-NLS-2$
 		String modifiedMessage = Messages.getClientString(key, id + ": (" + name + ")");
-		((IAuditEventService)getService(IAuditEventService.class)).createEventPostOutermostTransaction(vTestplanH, modifiedMessage);
+		getService(IAuditEventService.class).createEventPostOutermostTransaction(vTestplanH, modifiedMessage);
 
 		return phase;
 	}
@@ -293,7 +293,7 @@ public class TestPhaseService extends TestArtifactCommon implements ITestPhaseSe
 		ITestPhase phase = (ITestPhase)testPhase.getFullState();
 		if( phase == null ) {
 			//fetch it from the repository
-			phase = (ITestPhase)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(testPhase, IRepositoryItemService.COMPLETE);
+			phase = (ITestPhase)(getService(IRepositoryItemService.class)).fetchItem(testPhase, IRepositoryItemService.COMPLETE);
 		}
 
 		//short circuit if already unarchived
@@ -310,12 +310,12 @@ public class TestPhaseService extends TestArtifactCommon implements ITestPhaseSe
 
 		ITestPhase workingCopy = (ITestPhase) phase.getWorkingCopy();
 		workingCopy.setArchived( false );
-		phase = (ITestPhase)((IRepositoryItemService)getService(IRepositoryItemService.class)).saveItem(workingCopy);
+		phase = (ITestPhase)(getService(IRepositoryItemService.class)).saveItem(workingCopy);
 
 		// As in archive, any table type other than "phase" is reported as a key date.
 		String key = phase.getTableType().equals("phase")?"History_TestPhaseUnarchived":"History_KeyDateUnarchived";  //$NON-NLS-1$//$NON-NLS-2$
 		String modifiedMessage = Messages.getClientString(key, id + ": (" + name + ")");
-		((IAuditEventService)getService(IAuditEventService.class)).createEventPostOutermostTransaction(vTestplanH, modifiedMessage);
+		getService(IAuditEventService.class).createEventPostOutermostTransaction(vTestplanH, modifiedMessage);
 
 		return phase;
 	}
@@ -382,7 +382,7 @@ public class TestPhaseService extends TestArtifactCommon implements ITestPhaseSe
 		logger.traceEntry(CLAZZ, "findPhaseItemsByPlanByPhaseType");
 		logger.trace(CLAZZ, "findPhaseItemsByPlanByPhaseType", Util.paramsToString(vPlanHandle));
 
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IVersionedTestPlan vPlan = null;
 		// Plan state already loaded on the handle is reused; otherwise the complete plan is
 		// fetched so that its snapshot flag can be read.
@@ -398,7 +398,7 @@ public class TestPhaseService extends TestArtifactCommon implements ITestPhaseSe
 		// phases and key dates, so it is filtered by table type here. The includeArchived flag
 		// plays no part on this path.
 		if( vPlan.isSnapshot() ) {
-			ISnapshotMapService snapshotService = (ISnapshotMapService)getService(ISnapshotMapService.class);
+			ISnapshotMapService snapshotService = getService(ISnapshotMapService.class);
 			IAuditableHandle[] phaseStates = snapshotService.findMappedStates(vPlan, ITestPhase.ITEM_TYPE);
 
 			IAuditable[] auditables = rSvc.fetchStates(phaseStates, IRepositoryItemService.COMPLETE);
@@ -434,7 +434,7 @@ public class TestPhaseService extends TestArtifactCommon implements ITestPhaseSe
 		logger.traceEntry(CLAZZ, "findPhaseHandlesByPlanByPhaseType");
 		logger.trace(CLAZZ, "findPhaseHandlesByPlanByPhaseType", Util.paramsToString(vPlanHandle));
 
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IVersionedTestPlan vPlan = null;
 		if( vPlanHandle.hasFullState() ) {
 			vPlan = (IVersionedTestPlan)vPlanHandle.getFullState();
@@ -444,7 +444,7 @@ public class TestPhaseService extends TestArtifactCommon implements ITestPhaseSe
 		}
 		List<ITestPhaseHandle> results = new ArrayList<ITestPhaseHandle>();
 		if( vPlan.isSnapshot() ) {
-			ISnapshotMapService snapshotService = (ISnapshotMapService)getService(ISnapshotMapService.class);
+			ISnapshotMapService snapshotService = getService(ISnapshotMapService.class);
 			IAuditableHandle[] phaseStates = snapshotService.findMappedStates(vPlan, ITestPhase.ITEM_TYPE);
 
 			IAuditable[] auditables = rSvc.fetchStates(phaseStates, IRepositoryItemService.COMPLETE);
@@ -527,14 +527,14 @@ public class TestPhaseService extends TestArtifactCommon implements ITestPhaseSe
 			int id = computeId();
 			workingCopy.setId(id);
 		}
-		ITestPhase testPhase = (ITestPhase)((IRepositoryItemService)getService(IRepositoryItemService.class)).saveItem(workingCopy);
+		ITestPhase testPhase = (ITestPhase)(getService(IRepositoryItemService.class)).saveItem(workingCopy);
 		logger.trace(this.getClass(), "save", Util.paramsToString(workingCopy));
 		// history event only for the first state of the item
 		if( testPhase.getPredecessorState() == null ) {
 			// Any table type other than "phase" is reported with the key-date message.
 			String messageKey = testPhase.getTableType().equals("phase")?"History_TestPhaseAdded":"History_KeyDateAdded";  //$NON-NLS-1$//$NON-NLS-2$
 			String message = Messages.getClientString(messageKey, testPhase.getId() + ": ", workingCopy.getName()); //$NON-NLS-1$
-			((IAuditEventService)getService(IAuditEventService.class)).createEventPostOutermostTransaction(workingCopy.getTargetTestPlan(), message);
+			getService(IAuditEventService.class).createEventPostOutermostTransaction(workingCopy.getTargetTestPlan(), message);
 		}
 		return testPhase;
 
@@ -574,7 +574,7 @@ public class TestPhaseService extends TestArtifactCommon implements ITestPhaseSe
 
 		List<IItem> filteredResults = new ArrayList<IItem>();
 		for( IItem item : results ) {
-			IItem plan = ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(((ITestPhase)item).getTargetTestPlan(), IRepositoryItemService.COMPLETE);
+			IItem plan = getService(IRepositoryItemService.class).fetchItem(((ITestPhase)item).getTargetTestPlan(), IRepositoryItemService.COMPLETE);
 			// The property is unboxed straight to a primitive boolean, so the plan must carry an
 			// "archived" value.
 			boolean archived = (Boolean)((Item)plan).getPropertyValue("archived");

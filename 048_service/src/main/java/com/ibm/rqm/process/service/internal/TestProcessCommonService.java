@@ -27,8 +27,8 @@ public class TestProcessCommonService extends AbstractService {
 		// regrowth.
 		List<IItem> results = new ArrayList<IItem>(page.getResultSize());
 		
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		
 		while (true) {
 			IItem [] items = rSvc.fetchItems(page.handlesAsArray(), IRepositoryItemService.COMPLETE);
@@ -57,7 +57,7 @@ public class TestProcessCommonService extends AbstractService {
    protected IQueryService getQueryService() {
       logger.trace(this.getClass(), "getQueryService", null);
       logger.trace(this.getClass(), "getQueryService", null);
-      return (IQueryService) getService(IQueryService.class);
+      return getService(IQueryService.class);
    }
 	
 }

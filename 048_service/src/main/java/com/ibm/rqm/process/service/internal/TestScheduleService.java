@@ -93,7 +93,7 @@ public class TestScheduleService extends TestProcessCommonService implements ITe
 	 */
 	public void deleteTestSchedule (ITestScheduleHandle schedule) throws TeamRepositoryException {
 		logger.trace(getClass(), "deleteTestSchedule", Util.paramsToString(new Object[] { schedule }));
-		IRepositoryItemService rs = (IRepositoryItemService) getService(IRepositoryItemService.class);		
+		IRepositoryItemService rs = getService(IRepositoryItemService.class);		
 		rs.deleteItem(schedule);			
 		logger.trace(getClass(), "deleteTestSchedule", Util.paramsToString(new Object[] { schedule }));
 	}
@@ -142,7 +142,7 @@ public class TestScheduleService extends TestProcessCommonService implements ITe
 			int id = ItemMaxIdUtil.getInstance(getQueryService(), getMaxIdQuery()).computeId();
 			workingCopy.setId(id);			
 		}
-		IRepositoryItemService rs = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rs = getService(IRepositoryItemService.class);
 		ITestSchedule schedule = (ITestSchedule) rs.saveItem(workingCopy);	
 		logger.trace(getClass(), "save", Util.paramsToString(new Object[] { workingCopy }));
 		return schedule;

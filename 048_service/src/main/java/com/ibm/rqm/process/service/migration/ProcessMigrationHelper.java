@@ -215,7 +215,7 @@ public class ProcessMigrationHelper extends RQMProcessMigrationHelper{
 		StringBuilder presLevelAdds = new StringBuilder();
 		// An offset of 0 means no anchor was found; the check before the replacements are added
 		// then skips those inserts.
-		int presLevelOffset = (lastPresentationConfig != null) ? ((ModelElement) lastPresentationConfig).getEndOffset() : 0;
+		int presLevelOffset = (lastPresentationConfig != null) ? lastPresentationConfig.getEndOffset() : 0;
 
 		// get data ready for the review part
 		StringBuilder lastReviewAdds = new StringBuilder();
@@ -225,7 +225,7 @@ public class ProcessMigrationHelper extends RQMProcessMigrationHelper{
 
 		// get data ready for the binding part
 		StringBuilder lastBindingAdds = new StringBuilder();
-		int lastBindingOffset= (lastBindingConfig != null) ? ((ModelElement) lastBindingConfig).getEndOffset() : 0;
+		int lastBindingOffset= (lastBindingConfig != null) ? lastBindingConfig.getEndOffset() : 0;
 
     	// add the review editor if it doesn't exist, otherwise make sure it has the links tab
 		ModelElement reviewEditor = editorsFound.get(WI_CONFIG_REVIEW_EDITOR_ID);

@@ -37,21 +37,21 @@ public final class TestProcessMigrationHandler extends RQMMigrationHandler {
 
 	
 	protected IStatus postImportRQM() throws TeamRepositoryException {
-		final IRepositoryItemService repositoryItemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		final IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
 
-		IQueryService qrySvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qrySvc = getService(IQueryService.class);
 
-		IWorkItemServer workItemServer = (IWorkItemServer) getService(IWorkItemServer.class);
+		IWorkItemServer workItemServer = getService(IWorkItemServer.class);
 
-		ILinkService linkSvc = (ILinkService) getService(ILinkService.class);
+		ILinkService linkSvc = getService(ILinkService.class);
 
-		ILinkServiceLibrary linkSvcLibrary = (ILinkServiceLibrary) linkSvc.getServiceLibrary(ILinkServiceLibrary.class);
+		ILinkServiceLibrary linkSvcLibrary = linkSvc.getServiceLibrary(ILinkServiceLibrary.class);
 
 		Map params = new HashMap();
 		
 		
 		BaseWorkItemQueryModel.WorkItemQueryModel qryModel = BaseWorkItemQueryModel.WorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(qryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(qryModel);
 
 		query.filter(qryModel.workItemType()._eq(query.newStringArg()));
 
@@ -69,7 +69,7 @@ public final class TestProcessMigrationHandler extends RQMMigrationHandler {
 		while(true) {
 			// Handles are copied into a list first so links are created only after paging has
 			// finished.
-			for(IItemHandle h : (IItemHandle[]) page.getItemHandles().toArray(new IItemHandle[page.getItemHandles().size()]))
+			for(IItemHandle h : page.getItemHandles().toArray(new IItemHandle[page.getItemHandles().size()]))
 			{
 				workItemHandles.add((IWorkItemHandle)h);
 			}

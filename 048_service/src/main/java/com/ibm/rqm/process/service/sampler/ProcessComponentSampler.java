@@ -114,12 +114,12 @@ public class ProcessComponentSampler extends AbstractQMComponentSampler implemen
         if (ITestPhase.ITEM_TYPE.equals(itemType))
         {
             BaseTestPhaseQueryModel.TestPhaseQueryModel model = BaseTestPhaseQueryModel.TestPhaseQueryModel.ROOT;
-            query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+            query = IDataQuery.FACTORY.newInstance(model);
             query.select(query.max(model.id()));
         } else if (ITestSchedule.ITEM_TYPE.equals(itemType))
         {
             BaseTestScheduleQueryModel.TestScheduleQueryModel model = BaseTestScheduleQueryModel.TestScheduleQueryModel.ROOT;
-            query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+            query = IDataQuery.FACTORY.newInstance(model);
             query.select(query.max(model.id()));
         }
         // With neither item type matched, the query stays null and is passed on as is.

@@ -171,7 +171,7 @@ public class InternalReportService extends ReportServiceCommon implements IInter
                             getInLargeListArgReference(reportUUIDList.toArray(new UUID[reportUUIDList.size()]))));
         }
 
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         query.filter(searchPredicate);
         // One report may appear in several folders.
         query.distinct();// there could be repetitive query descriptor items
@@ -205,7 +205,7 @@ public class InternalReportService extends ReportServiceCommon implements IInter
             IPredicate reportDescPredicate = reportDescQueryModel.projectArea()._eq(projectArea);
             reportDescPredicate = reportDescPredicate._and(reportDescQueryModel.itemId()
                     ._inLargeList(getInLargeListArgReference(reportUUIDList.toArray(new UUID[reportUUIDList.size()]))));
-            IItemQuery reportDescQuery = (IItemQuery) IItemQuery.FACTORY.newInstance(reportDescQueryModel);
+            IItemQuery reportDescQuery = IItemQuery.FACTORY.newInstance(reportDescQueryModel);
             reportDescQuery.filter(reportDescPredicate);
             reportDescQuery.distinct();// there could be repetitive report descriptor items
             IItemQueryPage reportDescPage = getQueryService().queryItems(reportDescQuery, IQueryService.EMPTY_PARAMETERS,
@@ -232,7 +232,7 @@ public class InternalReportService extends ReportServiceCommon implements IInter
         // A limit of -1 is passed when the policy is IGNORE.
         if (policy != ITestArtifactCommon.SearchLimitPolicy.IGNORE)
         {
-        	IPreferenceEntry pref = ((IPreferenceService) getService(IPreferenceService.class))
+        	IPreferenceEntry pref = getService(IPreferenceService.class)
                     .findPreferenceEntry(projectArea, PREF_SEARCH_RESULT_LIMIT_KEY);
             // The stored value must parse as an int, or NumberFormatException leaves this method.
             searchLimit = (pref != null) ? Integer.parseInt(pref.getValue()) : PREF_SEARCH_RESULT_LIMIT_DEFAULT;
@@ -381,7 +381,7 @@ public class InternalReportService extends ReportServiceCommon implements IInter
         // Built once and reused; both handle arguments take the project area, in folder then
         // report order.
         IBaseReportQueryDescriptorQueryModel.IReportQueryDescriptorQueryModel queryModel = IBaseReportQueryDescriptorQueryModel.IReportQueryDescriptorQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         IPredicate predicate = queryModel.folder().projectArea()._eq(query.newItemHandleArg());
         predicate = predicate._and(queryModel.report().projectArea()._eq(query.newItemHandleArg()));
         query.filter(predicate);

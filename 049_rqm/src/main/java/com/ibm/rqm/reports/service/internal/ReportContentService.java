@@ -52,7 +52,7 @@ public class ReportContentService extends TeamRawService implements IReportConte
                    
         // build the query
         BasePreferenceEntryQueryModel.PreferenceEntryQueryModel model = BasePreferenceEntryQueryModel.PreferenceEntryQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+        IItemQuery query = IItemQuery.FACTORY
                 .newInstance(model);
 
         IPredicate p = model.projectArea()._eq(query.newItemHandleArg());
@@ -65,13 +65,13 @@ public class ReportContentService extends TeamRawService implements IReportConte
     private IQueryService getQueryService()
         throws TeamRepositoryException
     {
-        return (IQueryService) getService( IQueryService.class );
+        return getService( IQueryService.class );
     }
 
     private IRepositoryItemService getItemService()
         throws TeamRepositoryException
     {
-        return (IRepositoryItemService) getService( IRepositoryItemService.class );
+        return getService( IRepositoryItemService.class );
     }
     
     /**
@@ -182,7 +182,7 @@ public class ReportContentService extends TeamRawService implements IReportConte
     {
         try
         {
-            IContentService contentService = (IContentService) getService( IContentService.class );
+            IContentService contentService = getService( IContentService.class );
             IContent content = attachment.getContent();
 
             response.setContentType(content.getContentType());

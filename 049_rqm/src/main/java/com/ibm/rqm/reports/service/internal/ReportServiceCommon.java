@@ -23,12 +23,12 @@ public abstract class ReportServiceCommon extends AbstractService {
    
     public IReportService getReportService()
     {
-        return (IReportService) getService( IReportService.class );
+        return getService( IReportService.class );
     }
 
     public IQueryService getQueryService()
     {
-        return (IQueryService) getService( IQueryService.class );
+        return getService( IQueryService.class );
     }
     
     /**
@@ -68,8 +68,8 @@ public abstract class ReportServiceCommon extends AbstractService {
      */
     protected List<IItem> getAllItemsForPages(IItemQueryPage page) throws TeamRepositoryException{
             List<IItem> results = new ArrayList<IItem>(page.getResultSize());
-            IRepositoryItemService rSvc = (IRepositoryItemService) getService( IRepositoryItemService.class );
-            IQueryService qSvc = (IQueryService) getService( IQueryService.class );
+            IRepositoryItemService rSvc = getService( IRepositoryItemService.class );
+            IQueryService qSvc = getService( IQueryService.class );
            do
             {
                     IItem[] items = rSvc.fetchItems( page.handlesAsArray(), IRepositoryItemService.COMPLETE );
@@ -178,7 +178,7 @@ public abstract class ReportServiceCommon extends AbstractService {
         }
             
         List<IItem> itemList = new ArrayList<IItem>();
-        IRepositoryItemService rpSrv = (IRepositoryItemService) getService( IRepositoryItemService.class);
+        IRepositoryItemService rpSrv = getService( IRepositoryItemService.class);
         
         //deal with requests which exceed the item limit.  These will be done in chunks
         List<IItemHandle> handleList = Arrays.asList(handlesArray);

@@ -31,7 +31,7 @@ public class ReportSettingsHandler
 	
 	public String getSettings(IProjectAreaHandle projectHandle) throws TeamRepositoryException
 	{
-		IOptionRestService optSvc = (IOptionRestService)getService(IOptionRestService.class);
+		IOptionRestService optSvc = getService(IOptionRestService.class);
 		
 		StringBuffer reportProsStringBuffer = new StringBuffer();
 		
@@ -49,7 +49,7 @@ public class ReportSettingsHandler
 		// key shifts the pairing.
 		for(String preferenceKey : preferenceKeys) {
 			
-			IPreferenceService svc = (IPreferenceService)getService(IPreferenceService.class);
+			IPreferenceService svc = getService(IPreferenceService.class);
 			IPreferenceEntry preference = svc.findPreferenceEntry(projectHandle, preferenceKey);
 			if(preference != null) {
 				
@@ -91,8 +91,8 @@ public class ReportSettingsHandler
 	
 	public void saveSettings(IProjectAreaHandle projectHandle, String settings ) throws TeamRepositoryException
 	{
-		IOptionRestService optSvc = (IOptionRestService)getService(IOptionRestService.class);
-		IReportRestService rptSvc = (IReportRestService)getService(IReportRestService.class);
+		IOptionRestService optSvc = getService(IOptionRestService.class);
+		IReportRestService rptSvc = getService(IReportRestService.class);
 
 		// split treats the separator as a regular expression; its characters are all literal
 		// there. Trailing empty strings are dropped, so an empty custom part leaves one element

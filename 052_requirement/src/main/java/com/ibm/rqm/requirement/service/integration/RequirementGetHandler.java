@@ -104,7 +104,7 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
     protected Requirement marshal(IItemHandle item, IIntegrationServiceURI uri,
             boolean abbreviate, IFields fields) throws TeamRepositoryException {
 
-        IRepositoryItemService itemService = (IRepositoryItemService) super
+        IRepositoryItemService itemService = super
                 .getService(IRepositoryItemService.class);
         IItemHandle reqItemHandle = item;
         Requirement requirementJaxb = new Requirement();
@@ -223,12 +223,12 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
             // Only the first linked risk is used; any further requirement-to-risk links are
             // ignored.
             List<ILink> reqLinks = findLinksFrom("com.ibm.rqm.risk.linkType.requirementToRisk", reqItemHandle,
-                    (ILinkService) this.getService(ILinkService.class));
+                    this.getService(ILinkService.class));
             if (reqLinks != null && !reqLinks.isEmpty()) {
                 ILink link = reqLinks.get(0);
                 IRiskHandle riskHandle = (IRiskHandle) link.getTargetRef().resolve();
-                IRiskRestHandler riskHandler = (IRiskRestHandler)this.getService(IRiskRestHandler.class);
-                Risk jaxbRisk = (Risk)riskHandler.doGET(riskHandle);
+                IRiskRestHandler riskHandler = this.getService(IRiskRestHandler.class);
+                Risk jaxbRisk = riskHandler.doGET(riskHandle);
                 if (jaxbRisk != null){
                     requirementJaxb.setRisk(jaxbRisk);
                 }
@@ -248,11 +248,11 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
      * @throws TeamRepositoryException
      */
     private Requirement getFullRequirementFromRmServer(ICalmRequirement requirement, Requirement requirementJaxb, IProjectArea projectArea) throws TeamRepositoryException {
-        IRepositoryItemService repositoryItemService = (IRepositoryItemService) this
+        IRepositoryItemService repositoryItemService = this
         .getService(IRepositoryItemService.class);
         RmProxyConnectionInfo rmProxyConnectInfo = RmProxyUtils.getRmConnectionInfo(projectArea,
-                repositoryItemService, (IQueryService) this.getService(IQueryService.class),
-                (IRequirementService) this.getService(IRequirementService.class));
+                repositoryItemService, this.getService(IQueryService.class),
+                this.getService(IRequirementService.class));
         RmProxyGetFacade facade = RmProxyFacadeManager.INSTANCE.getRmProxyGetFacade(rmProxyConnectInfo);
         QmRequirementItem reqFromRmServer = facade.getRequirement(requirement.getCalmLink());
         //reqFromRmServer could be null
@@ -301,7 +301,7 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
         if (sourceType.isAbstract())
             sourceType = IExternalRequirement.ITEM_TYPE;
         IReference source = IReferenceFactory.INSTANCE.createReferenceToItem(srcItem);
-        ILink[] links = (ILink[]) linkService.findAuditableLinksByNamesBySource(new String[] { linkTypeId }, source);
+        ILink[] links = linkService.findAuditableLinksByNamesBySource(new String[] { linkTypeId }, source);
         // The list is a fixed-size view over the array, so callers must not add to or remove from
         // it.
         List<ILink> list = Arrays.asList(links);
@@ -329,8 +329,8 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
                 // Target types other than testplan and testcase are ignored without error.
                 if (constraint.getTargetType().equalsIgnoreCase("testplan"))
                 {
-                    IURIHandler testplanHandler = ((IIntegrationService) super
-                            .getService(IIntegrationService.class)).getHandler("testplan", "GET");
+                    IURIHandler testplanHandler = super
+                            .getService(IIntegrationService.class).getHandler("testplan", "GET");
                     if (testplanHandler == null)
                         throw new TeamRepositoryException("testplan URI Handler not found ");
                     IVersionedTestPlanHandle vTestplanHandle = (IVersionedTestPlanHandle)testplanHandler.getItem(iuri.resolve("testplan", constraint.getHref()));
@@ -344,7 +344,7 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
                     
                     List<ILink> linkList = findLinksFrom(
                             "com.ibm.rqm.requirement.linkType.testPlan", vTestplanHandle,
-                            (ILinkService) super.getService(ILinkService.class));
+                            super.getService(ILinkService.class));
                 
                     for (ILink link : linkList) {
                         // Every link target of this type is assumed to be an external requirement
@@ -352,7 +352,7 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
                         IExternalRequirementHandle itemHandle = (IExternalRequirementHandle)link.getTargetRef().resolve();
                         workItemMap.put(itemHandle.getItemId(), itemHandle);
                     }  
-                    IReqProRequirementService reqproRequirementSvc = (IReqProRequirementService) getService(
+                    IReqProRequirementService reqproRequirementSvc = getService(
                             IReqProRequirementService.class);
                     IReqProRequirementHandle[] reqproRequirements =
                         reqproRequirementSvc.findRequirementsForTestPlan(vTestplanHandle);
@@ -363,8 +363,8 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
                 }
                 else if (constraint.getTargetType().equalsIgnoreCase("testcase"))
                 {
-                    IURIHandler testcaseHandler = ((IIntegrationService) super
-                            .getService(IIntegrationService.class)).getHandler("testcase", "GET");
+                    IURIHandler testcaseHandler = super
+                            .getService(IIntegrationService.class).getHandler("testcase", "GET");
                     if (testcaseHandler == null)
                         throw new TeamRepositoryException("testcase URI Handler not found ");
                     IVersionedTestCaseHandle vtcHandle = (IVersionedTestCaseHandle)testcaseHandler.getItem( iuri.resolve("testcase", constraint.getHref()));
@@ -376,13 +376,13 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
                     }
                     List<ILink> linkList = findLinksFrom(
                             "com.ibm.rqm.requirement.linkType.testCase", vtcHandle,
-                            (ILinkService) super.getService(ILinkService.class));
+                            super.getService(ILinkService.class));
                     
                     for (ILink link : linkList) {
                         IExternalRequirementHandle itemHandle = (IExternalRequirementHandle)link.getTargetRef().resolve();
                         workItemMap.put(itemHandle.getItemId(), itemHandle);
                     }  
-                    IReqProRequirementService reqproRequirementSvc = (IReqProRequirementService) getService(
+                    IReqProRequirementService reqproRequirementSvc = getService(
                             IReqProRequirementService.class);
                     IReqProRequirementHandle[] reqproRequirements =
                         reqproRequirementSvc.findRequirementsForTestCase(vtcHandle);
@@ -398,7 +398,7 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
     }
 
     protected int getMaxFeedEntries() {
-        return ((IRequirementService) getService(IRequirementService.class))
+        return (getService(IRequirementService.class))
                 .getRequirementFeedMaxEntries();
     }
 
@@ -411,7 +411,7 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
         /*
          * The query is filtered by the project areas resolved from the request.
          */
-        IQueryService qrySvc = (IQueryService) getService(IQueryService.class);
+        IQueryService qrySvc = getService(IQueryService.class);
         BaseAbstractRequirementQueryModel.AbstractRequirementQueryModel queryModel = BaseAbstractRequirementQueryModel.AbstractRequirementQueryModel.ROOT;
 
         IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
@@ -457,10 +457,10 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
         // treated as an empty list, so the page still returns, but without CALM requirements.
         try {
             // throw an exception if there is an error detected with the RM connection
-            IRepositoryItemService itemService = (IRepositoryItemService) super
+            IRepositoryItemService itemService = super
                     .getService(IRepositoryItemService.class);
             RmProxyUtils.verifyRmConnectionStatus(iuri.getProjectArea(), itemService,
-                    qrySvc, (IRequirementService) this.getService(IRequirementService.class));
+                    qrySvc, this.getService(IRequirementService.class));
             restAccessibleCalmRequirements = this.findAllRestCalmRequirements(iuri, requestHeaders, includeArchived,
                     qrySvc);
         }
@@ -532,7 +532,7 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
         query.filter(predicate);
         // Rows are fetched 512 at a time and every page is drained, so the returned array holds
         // every matching id, not just the first page.
-        IDataQueryPage page = ((IQueryService) getService(IQueryService.class)).queryData(query,
+        IDataQueryPage page = getService(IQueryService.class).queryData(query,
                 IQueryService.EMPTY_PARAMETERS,
                 512);
         List<UUID> results = new ArrayList<UUID>(page.getResultSize());
@@ -556,7 +556,7 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
 
     public IItemQueryPage fetchPage(UUID token, int startIndex, int pageSize)
             throws TeamRepositoryException {
-        IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+        IQueryService qSvc = getService(IQueryService.class);
         return (IItemQueryPage) qSvc.fetchPage(token, startIndex, pageSize);
     }
 
@@ -570,7 +570,7 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
             String internalId = iuri.getId()
                     .substring(reqUrnPrefix.length() + 1);
             // it must be a internal CALM requirement
-            reqHandle = ((IRequirementService) super.getService(IRequirementService.class))
+            reqHandle = super.getService(IRequirementService.class)
                     .findCalmRequirementByInternalId(Integer.parseInt(internalId),
                             iuri.getProjectArea());
 
@@ -583,7 +583,7 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
                 params.workItemId = internalId;
                 params.processArea = iuri.getProjectArea().getItemId().getUuidValue();
 
-                IExternalRequirementHandle[] results = ((IRequirementWorkItemRestService) super.getService(IRequirementWorkItemRestService.class)).getWorkItems(params);
+                IExternalRequirementHandle[] results = super.getService(IRequirementWorkItemRestService.class).getWorkItems(params);
                 if (results != null && results.length > 0)
                     reqHandle = results[0];
 
@@ -593,7 +593,7 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
             if (externalId != null && externalId.length()>0) {
                 if (RequirementUtils.isGeneralizedReqProExternalId(externalId)){
                     // Get Generalized ReqPro Requirement by SrcId
-                    IReqProRequirementRestService reqproRestSvc = (IReqProRequirementRestService) getService(
+                    IReqProRequirementRestService reqproRestSvc = getService(
                                 IReqProRequirementRestService.class);
                     IReqProRequirementRestService.ParamtersGetReqsBySrcId params =
                             new IReqProRequirementRestService.ParamtersGetReqsBySrcId();
@@ -609,13 +609,13 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
                     params.externalId = externalId;
                     params.processArea = iuri.getProjectArea().getItemId().getUuidValue();
 
-                    IExternalRequirementHandle[] results = ((IRequirementWorkItemRestService) super.getService(IRequirementWorkItemRestService.class)).getWorkItems(params);
+                    IExternalRequirementHandle[] results = super.getService(IRequirementWorkItemRestService.class).getWorkItems(params);
                     if (results != null && results.length > 0)
                         reqHandle = results[0];
 
                 } else {
                     // it must be a internal CALM requirement
-                    reqHandle = ((IRequirementService) super.getService(IRequirementService.class))
+                    reqHandle = super.getService(IRequirementService.class)
                             .findCalmRequirementByExternalId(externalId, iuri.getProjectArea());
                 }
             }
@@ -632,7 +632,7 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
             throws TeamRepositoryException {
         String externalId = null;
         try {
-            IAbstractRequirement absRequirement = (IAbstractRequirement) ((IRepositoryItemService) super
+            IAbstractRequirement absRequirement = (IAbstractRequirement) (super
                     .getService(IRepositoryItemService.class)).fetchItem(requirementHandle, null);
 
             // Doesn't return if it's archived unless getIfArchived is set to
@@ -679,7 +679,7 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
         // Only a handle that is already an IExternalRequirement instance gets a sub-action; every
         // other handle yields null.
         if (itemHandle instanceof IExternalRequirement) {
-            IExternalRequirement req = (IExternalRequirement) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(itemHandle, null);
+            IExternalRequirement req = (IExternalRequirement) (getService(IRepositoryItemService.class)).fetchItem(itemHandle, null);
             subactionURL = new StringBuilder("&subAction=viewExternalRequirement&itemId=").append(req.getItemId().getUuidValue()).append("&id=").append(req.getId()).toString();
         }
         return subactionURL;
@@ -753,7 +753,7 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
     {
         // Handle general Calm requirements in the super class
         if (RequirementUtils.isGeneralizedReqProExternalId(uri.getId())) {
-            IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+            IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
             IItemHandle handle = getItem(uri);
 
             IReqProRequirement reqproReq = (IReqProRequirement) itemSvc.fetchItem(handle, IRepositoryItemService.COMPLETE);
@@ -808,7 +808,7 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
             } else if (reqItemHandle.getItemType() != ICalmRequirement.ITEM_TYPE) {
                 response.sendError(400);
             } else {
-                IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+                IRepositoryItemService itemService = getService(IRepositoryItemService.class);
                 ICalmRequirement requirement = (ICalmRequirement) itemService
                         .fetchItem(reqItemHandle, IRepositoryItemService.COMPLETE);
     

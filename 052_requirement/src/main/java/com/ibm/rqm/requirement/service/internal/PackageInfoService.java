@@ -32,7 +32,7 @@ public class PackageInfoService extends TestArtifactCommon implements IPackageIn
 			IPackageInfoHandle handle) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "updatedPackageInfo", Util.paramsToString(new Object[]{packageInfo}));
 
-		IRepositoryItemService rItemSvc = (IRepositoryItemService) this
+		IRepositoryItemService rItemSvc = this
 				.getService(IRepositoryItemService.class);
 		// The fetched item is read-only unless it is already a working copy, so a working copy is
 		// taken before setting the name.
@@ -68,7 +68,7 @@ public class PackageInfoService extends TestArtifactCommon implements IPackageIn
 	public void deletePackageInfo(IPackageInfoHandle handle) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "deletePackageInfo", Util.paramsToString(new Object[]{handle}));
 
-		IRepositoryItemService rItemSvc = (IRepositoryItemService) this
+		IRepositoryItemService rItemSvc = this
 			.getService(IRepositoryItemService.class);
 		rItemSvc.deleteItem(handle);
 
@@ -85,7 +85,7 @@ public class PackageInfoService extends TestArtifactCommon implements IPackageIn
             int id = computeId();
             workingCopy.setId(id);
         }
-        IRepositoryItemService service = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService service = getService(IRepositoryItemService.class);
         IPackageInfo item = (IPackageInfo) service.saveItem(workingCopy);
 
         logger.trace(CLAZZ, "save", Util.paramsToString(new Object[]{workingCopy}));
@@ -129,6 +129,6 @@ public class PackageInfoService extends TestArtifactCommon implements IPackageIn
 	}
 
 	public com.ibm.team.repository.service.IDistributedOperationService getCacheService() {
-		return (com.ibm.team.repository.service.IDistributedOperationService) getService(com.ibm.team.repository.service.IDistributedOperationService.class);
+		return getService(com.ibm.team.repository.service.IDistributedOperationService.class);
 	}
 }

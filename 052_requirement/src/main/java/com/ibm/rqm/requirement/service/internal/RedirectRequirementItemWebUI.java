@@ -18,7 +18,7 @@ public class RedirectRequirementItemWebUI extends AbstractWebUIRedirectService i
 		// Any other item type gets null, consistent with hasWebUI returning false for it.
 		if (loc.getItemType().equals(IRequirementItem.ITEM_TYPE)) {
 			IRequirementItem item = (IRequirementItem) getItem(loc);
-			IRequirementWorkItemRestService restSvc = (IRequirementWorkItemRestService) this
+			IRequirementWorkItemRestService restSvc = this
 					.getService(IRequirementWorkItemRestService.class);
 			return restSvc.getRequirementItemWebUrl(item);
 		}

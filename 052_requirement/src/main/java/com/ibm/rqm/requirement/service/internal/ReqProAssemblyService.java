@@ -61,7 +61,7 @@ public class ReqProAssemblyService extends TestArtifactCommon implements
 			throws TeamRepositoryException {
 		logger.trace(CLAZZ, "createAssembly", Util.paramsToString(new Object[]{testplan}));
 
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		IReqProAssembly assembly;
 		// The lookup and the save must run under the same lock, otherwise a second caller could
 		// miss the first caller's new assembly and create a duplicate.
@@ -90,7 +90,7 @@ public class ReqProAssemblyService extends TestArtifactCommon implements
 			throws TeamRepositoryException {
         logger.trace(CLAZZ, "delete", Util.paramsToString(new Object[]{handle}));
 
-        IRepositoryItemService rItemSvc = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+        IRepositoryItemService rItemSvc = this.getService(IRepositoryItemService.class);
         rItemSvc.deleteItem(handle);
 
         logger.trace(CLAZZ, "delete", Util.paramsToString(new Object[]{handle}));
@@ -123,7 +123,7 @@ public class ReqProAssemblyService extends TestArtifactCommon implements
 	@Override
 	public IReqProAssemblyHandle[] findActiveAssemblyByProjectArea(
 			IProjectAreaHandle projectArea) throws TeamRepositoryException {
-		ITestPlanService tpsrv = (ITestPlanService) getService(ITestPlanService.class);
+		ITestPlanService tpsrv = getService(ITestPlanService.class);
 		IVersionedTestPlanHandle[] vtpHandles = tpsrv.findAllTestPlanHandlesAsVersionableSortDesc(projectArea, false);
 		// With no test plans in the project area, an empty array is returned rather than an empty
 		// IN query.
@@ -167,7 +167,7 @@ public class ReqProAssemblyService extends TestArtifactCommon implements
 		if(workingCopy.getTestPlan() == null) {
 			throw new TeamRepositoryException("testplan cannot be null");
 		}
-		IRepositoryItemService service = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService service = getService(IRepositoryItemService.class);
 		IReqProAssembly item = (IReqProAssembly) service.saveItem(workingCopy);
 
 		logger.trace(CLAZZ, "save", Util.paramsToString(new Object[]{workingCopy}));

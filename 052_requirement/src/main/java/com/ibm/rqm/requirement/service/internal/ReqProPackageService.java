@@ -98,7 +98,7 @@ public class ReqProPackageService extends TestArtifactCommon implements IReqProP
 				reqProPackage = save(temp);
 			} else {
 				//reqpro package already exists, get the item from the repository
-				IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+				IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 				// An existing package is returned as fetched rather than updated, so name and desc
 				// are ignored when the key already exists in the project.
 				reqProPackage  = (IReqProPackage)itemService.fetchItem(handle2, IRepositoryItemService.COMPLETE);
@@ -120,7 +120,7 @@ public class ReqProPackageService extends TestArtifactCommon implements IReqProP
 			throw new TeamRepositoryException("provided keys, names, and descriptions must have the same length"); //$NON-NLS-1$
 		}
 
-		IQueryService queryService = (IQueryService) getService(IQueryService.class);
+		IQueryService queryService = getService(IQueryService.class);
 		//   construct the query
 		List<UUID> pkgUUIDs = new ArrayList<UUID>();
 		
@@ -138,7 +138,7 @@ public class ReqProPackageService extends TestArtifactCommon implements IReqProP
 
     //   execute the query and map the existing keys to their package handles
     final Map<String, IReqProPackageHandle> existingReqHandles = new HashMap<String, IReqProPackageHandle>();
-    final IRepositoryItemService itemSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+    final IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
     IReqProProject reqproProject = (IReqProProject)itemSvc.fetchItem(reqProProjecthandle, IRepositoryItemService.COMPLETE).getWorkingCopy();
 
 		// The lookup of existing keys runs under the same lock as createPackage, so a concurrent
@@ -207,8 +207,8 @@ public class ReqProPackageService extends TestArtifactCommon implements IReqProP
 		logger.trace(CLAZZ, "findPackagesForTestPlan", Util.paramsToString(testPlan)); //$NON-NLS-1$
 
 
-		IReqProAssemblyService assemblyService = (IReqProAssemblyService) getService(IReqProAssemblyService.class);
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IReqProAssemblyService assemblyService = getService(IReqProAssemblyService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
 		IReqProAssemblyHandle reqProAssembly = assemblyService.findAssemblyForTestPlan(testPlan);
 		IVersionedTestPlan testPlanWC = null;
@@ -223,7 +223,7 @@ public class ReqProPackageService extends TestArtifactCommon implements IReqProP
 		if (testPlanWC.isSnapshot()) {
 
 			// get the packages that map to this snapshot
-			ISnapshotMapService snapService = (ISnapshotMapService) getService(ISnapshotMapService.class);
+			ISnapshotMapService snapService = getService(ISnapshotMapService.class);
 			IItemHandle[] reqProPackageHs = snapService.findMappedItems(testPlanWC, IReqProPackage.ITEM_TYPE);
 			IItem[] reqProPackageItems = itemService.fetchItems(reqProPackageHs, IRepositoryItemService.COMPLETE);
 
@@ -265,7 +265,7 @@ public class ReqProPackageService extends TestArtifactCommon implements IReqProP
 			throw new TeamRepositoryException("reqproProject cannot be null"); //$NON-NLS-1$
 		}
 
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		IReqProPackage result = (IReqProPackage) itemService.saveItem(req);
 		logger.trace(CLAZZ, "save", Util.paramsToString(req)); //$NON-NLS-1$
 		return result;
@@ -280,7 +280,7 @@ public class ReqProPackageService extends TestArtifactCommon implements IReqProP
 	public void addPackagesToTestPlan(IReqProPackageHandle[] pkgs, IVersionedTestPlanHandle testPlan)
 	    throws TeamRepositoryException {
 		logger.trace(CLAZZ, "addPackagesToTestPlan", Util.paramsToString(pkgs, testPlan)); //$NON-NLS-1$
-		IReqProAssemblyService assemblyService = (IReqProAssemblyService) getService(IReqProAssemblyService.class);
+		IReqProAssemblyService assemblyService = getService(IReqProAssemblyService.class);
 		// The assembly is obtained through createAssembly and then edited as a working copy; the
 		// packages list is changed in place and persisted by the save below.
 		IReqProAssembly createdAssembly = assemblyService.createAssembly(testPlan);
@@ -295,7 +295,7 @@ public class ReqProPackageService extends TestArtifactCommon implements IReqProP
 			IReqProPackageHandle found = (IReqProPackageHandle) findIn(searchList, pkg);
 			if (found == null) {
 				currentList.add(pkg);
-				IReqProPackage fetchedPkg = (IReqProPackage) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(pkg, IRepositoryItemService.COMPLETE);
+				IReqProPackage fetchedPkg = (IReqProPackage) (getService(IRepositoryItemService.class)).fetchItem(pkg, IRepositoryItemService.COMPLETE);
 				newPackages.add(fetchedPkg.getName());
 			}
 		}
@@ -305,7 +305,7 @@ public class ReqProPackageService extends TestArtifactCommon implements IReqProP
 		assemblyService.save(assembly);
 
 		for(String pkgName: newPackages){
-			((IAuditEventService)getService(IAuditEventService.class)).createEvent(testPlan,Messages.getClientString("History_PackageAdded", new  Object[]{pkgName}));
+			getService(IAuditEventService.class).createEvent(testPlan,Messages.getClientString("History_PackageAdded", new  Object[]{pkgName}));
 		}
 		
 		logger.trace(CLAZZ, "addPackagesToTestPlan", Util.paramsToString(pkgs, testPlan)); //$NON-NLS-1$
@@ -320,8 +320,8 @@ public class ReqProPackageService extends TestArtifactCommon implements IReqProP
 	public void deletePackagesFromTestPlan(IReqProPackageHandle[] pkgs, IVersionedTestPlanHandle testplan)
 	    throws TeamRepositoryException {
 		logger.trace(CLAZZ, "deletePackagesFromTestPlan", Util.paramsToString(pkgs, testplan)); //$NON-NLS-1$
-		IReqProAssemblyService assemblyService = (IReqProAssemblyService) getService(IReqProAssemblyService.class);
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IReqProAssemblyService assemblyService = getService(IReqProAssemblyService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		IReqProAssemblyHandle assemblyHandle = assemblyService.findAssemblyForTestPlan(testplan);
 		if(assemblyHandle != null) {
 			IReqProAssembly assembly = (IReqProAssembly) itemService.fetchItem(assemblyHandle, IRepositoryItemService.COMPLETE).getWorkingCopy();
@@ -340,9 +340,9 @@ public class ReqProPackageService extends TestArtifactCommon implements IReqProP
 		// exists or the package was not in the assembly.
 		for (IReqProPackageHandle pkg : pkgs) {
 			if (pkg != null) {
-				IReqProPackage fetchedPkg = (IReqProPackage) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(pkg, IRepositoryItemService.COMPLETE);
+				IReqProPackage fetchedPkg = (IReqProPackage) (getService(IRepositoryItemService.class)).fetchItem(pkg, IRepositoryItemService.COMPLETE);
 				String packageName = fetchedPkg.getName();
-				((IAuditEventService)getService(IAuditEventService.class)).createEvent(testplan,Messages.getClientString("History_PackageRemoved", new  Object[]{packageName}));
+				getService(IAuditEventService.class).createEvent(testplan,Messages.getClientString("History_PackageRemoved", new  Object[]{packageName}));
 			}
 		}
 		
@@ -357,8 +357,8 @@ public class ReqProPackageService extends TestArtifactCommon implements IReqProP
 	 */
 	public void setPackagesForTestPlan(final IReqProPackageHandle[] packages, IVersionedTestPlanHandle testplan) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "setPackagesForTestPlan", Util.paramsToString(packages, testplan)); //$NON-NLS-1$
-		final IReqProAssemblyService assemblyService = (IReqProAssemblyService) getService(IReqProAssemblyService.class);
-		final IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		final IReqProAssemblyService assemblyService = getService(IReqProAssemblyService.class);
+		final IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
 		IReqProAssembly createdAssembly = assemblyService.createAssembly(testplan);
 		final IReqProAssembly assembly = (IReqProAssembly) createdAssembly.getWorkingCopy();
@@ -367,13 +367,13 @@ public class ReqProPackageService extends TestArtifactCommon implements IReqProP
 		// package.
 		List<UUID> newPackages = new ArrayList<UUID>();
 		for (IReqProPackageHandle pkg : packages) {
-			newPackages.add((UUID) pkg.getItemId());
+			newPackages.add(pkg.getItemId());
 		}
 
 		final List<IReqProPackageHandle> currentList = assembly.getReqProPackages();
 		final List<IReqProPackageHandle> deleteList = new ArrayList<IReqProPackageHandle>();
 		for (IReqProPackageHandle handle : currentList) {
-			if (!newPackages.contains((UUID) handle.getItemId())) {
+			if (!newPackages.contains(handle.getItemId())) {
 				deleteList.add(handle);
 			}
 		}
@@ -415,7 +415,7 @@ public class ReqProPackageService extends TestArtifactCommon implements IReqProP
 		// More than one package with the same key in a project is treated as an error rather than
 		// picking one; the message names the project only when a project handle was given.
 		if (page.getResultSize() > 1) {
-			IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+			IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 			StringBuilder message = new StringBuilder();
 			message.append("more than one package was found with key=" + reqProKey + "\n"); //$NON-NLS-1$ //$NON-NLS-2$
 			if (reqProProject != null) {
@@ -441,7 +441,7 @@ public class ReqProPackageService extends TestArtifactCommon implements IReqProP
 		
 		IReqProPackageHandle[] vHandles = findPackagesForTestPlan(tpHandle);
 		
-		IRepositoryItemService itemSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		// Items that fail to fetch come back as null and are skipped below.
 		IItem[] packageItems = itemSvc.fetchItems(vHandles, null);
 		

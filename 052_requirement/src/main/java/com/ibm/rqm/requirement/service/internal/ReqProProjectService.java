@@ -167,7 +167,7 @@ public class ReqProProjectService extends TestArtifactCommon implements IReqProP
             throw new TeamRepositoryException("projectHandle cannot be null"); //$NON-NLS-1$
         }
         
-        IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
         // fetchItem returns a shared item, so a working copy is taken before any setter is called.
         IReqProProject workingCopy = (IReqProProject) itemSvc.fetchItem(projectHandle, IRepositoryItemService.COMPLETE)
                 .getWorkingCopy();
@@ -195,7 +195,7 @@ public class ReqProProjectService extends TestArtifactCommon implements IReqProP
             throw new TeamRepositoryException("projectHandle cannot be null"); //$NON-NLS-1$
         }
         
-        IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
         IReqProProject workingCopy = (IReqProProject) itemSvc.fetchItem(projectHandle, IRepositoryItemService.COMPLETE)
                 .getWorkingCopy();
 
@@ -209,7 +209,7 @@ public class ReqProProjectService extends TestArtifactCommon implements IReqProP
 	@Override
 	public void archive(IReqProProjectHandle handle) throws TeamRepositoryException {
         logger.trace(CLAZZ, "archive", Util.paramsToString(new Object[]{handle})); //$NON-NLS-1$
-    	IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+    	IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		IReqProProject project = (IReqProProject) itemSvc.fetchItem(handle, IRepositoryItemService.COMPLETE)
                 .getWorkingCopy();
         project.setArchived(true);
@@ -302,7 +302,7 @@ public class ReqProProjectService extends TestArtifactCommon implements IReqProP
             throw new TeamRepositoryException("reqproServer cannot be null"); //$NON-NLS-1$
         }
 		
-		IReqProProject item = (IReqProProject) ((IRepositoryItemService) getService(IRepositoryItemService.class)).saveItem(workingCopy);
+		IReqProProject item = (IReqProProject) (getService(IRepositoryItemService.class)).saveItem(workingCopy);
 		logger.trace(CLAZZ, "save", Util.paramsToString(new Object[] {workingCopy})); //$NON-NLS-1$
 		return item;
 	}

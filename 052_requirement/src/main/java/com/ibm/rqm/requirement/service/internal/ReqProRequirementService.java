@@ -264,7 +264,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 			}
 		}
 
-		final IQueryService querySvc = (IQueryService)this.getService(IQueryService.class);
+		final IQueryService querySvc = this.getService(IQueryService.class);
 		final List<IReqProRequirementHandle> newRequirementHandles = new ArrayList<IReqProRequirementHandle>();
 		
 		ReqProRequirementQueryModel queryModel = ReqProRequirementQueryModel.ROOT;
@@ -281,8 +281,8 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 		// wins.
 		final Map<String, IReqProRequirementHandle> existingReqHandles = new HashMap<String, IReqProRequirementHandle>();
 		
-		final IReqProRequirementService reqSvc = (IReqProRequirementService) this.getService(IReqProRequirementService.class);
-		final IRepositoryItemService itemSvc = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+		final IReqProRequirementService reqSvc = this.getService(IReqProRequirementService.class);
+		final IRepositoryItemService itemSvc = this.getService(IRepositoryItemService.class);
 		// The project and its server are fetched outside the lock. They are used only to build the
 		// srcId for keys that have no srcIds entry.
 		final IReqProProject project = (IReqProProject) itemSvc.fetchItem(reqproProject, IRepositoryItemService.COMPLETE).getWorkingCopy();
@@ -388,8 +388,8 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 			}
 		}
 
-		final IRepositoryItemService itemSvc = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
-		final IQueryService querySvc = (IQueryService)this.getService(IQueryService.class);
+		final IRepositoryItemService itemSvc = this.getService(IRepositoryItemService.class);
+		final IQueryService querySvc = this.getService(IQueryService.class);
 		final List<IReqProRequirementHandle> newRequirementHandles = new ArrayList<IReqProRequirementHandle>();
 		
 		ReqProRequirementQueryModel queryModel = ReqProRequirementQueryModel.ROOT;
@@ -475,8 +475,8 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 			}
 		}
 		
-		final IRepositoryItemService itemSvc = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
-		final IQueryService querySvc = (IQueryService)this.getService(IQueryService.class);
+		final IRepositoryItemService itemSvc = this.getService(IRepositoryItemService.class);
+		final IQueryService querySvc = this.getService(IQueryService.class);
 		final List<IReqProRequirementHandle> newRequirementHandles = new ArrayList<IReqProRequirementHandle>();
 		
 		ReqProRequirementQueryModel queryModel = ReqProRequirementQueryModel.ROOT;
@@ -549,7 +549,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 			// on the same key cannot both see null and create duplicates. findRequirementWithKey
 			// throws if the key already has more than one match.
 			IReqProRequirementHandle requirementHandle = findRequirementWithKey(key, reqproProject, projectArea);
-			IRepositoryItemService itemSvc = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+			IRepositoryItemService itemSvc = this.getService(IRepositoryItemService.class);
 			IReqProProject project = (IReqProProject) itemSvc.fetchItem(reqproProject, IRepositoryItemService.COMPLETE).getWorkingCopy();
 			IReqProServer server = (IReqProServer)itemSvc.fetchItem(project.getReqProServer(), IRepositoryItemService.COMPLETE);
 			IReqProRequirement item;
@@ -571,7 +571,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 			item.setReqProProject(reqproProject);
 			item.setLastSyncStatus(ReqProSyncStatus.UNKNOWN_LITERAL);
 			item.setLastSyncTime(suspectDateTime);
-			requirement = (IReqProRequirement) save(item);
+			requirement = save(item);
 		}
 		
 		logger.trace(CLAZZ, "createOrUpdateRequirement", Util.paramsToString(new Object[]{key, reqproProject, name, description, srcId, version, guid, suspectDateTime, projectArea})); //$NON-NLS-1$
@@ -585,7 +585,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 		
 		logger.trace(CLAZZ, "createRequirement", Util.paramsToString(new Object[]{key, reqproProject, name, description, srcId, version, guid, suspectDateTime, projectArea})); //$NON-NLS-1$
 		
-		IRepositoryItemService itemSvc = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = this.getService(IRepositoryItemService.class);
 		IReqProRequirement requirement;
 		synchronized(syncObject) {
 			IReqProRequirementHandle requirementHandle = findRequirementWithKey(key, reqproProject, projectArea);
@@ -601,7 +601,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 				// "reqpro/host:8080/My%20Proj/PR1" for key "PR1" on an http server (the exact
 				// encoding depends on LocationUtil.encode).
 				if (srcId == null || "".equals(srcId)) {
-					IReqProRequirementService reqSvc = (IReqProRequirementService) this.getService(IReqProRequirementService.class);
+					IReqProRequirementService reqSvc = this.getService(IReqProRequirementService.class);
 					srcId = reqSvc.getRequirementSrcId(key, server, project);
 				}
 				item.setSrcId(srcId);
@@ -610,7 +610,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 				item.setReqProProject(reqproProject);
 				item.setLastSyncStatus(ReqProSyncStatus.UNKNOWN_LITERAL);
 				item.setLastSyncTime(suspectDateTime);
-				requirement = (IReqProRequirement)save(item);
+				requirement = save(item);
 			} else {
 				requirement = (IReqProRequirement)itemSvc.fetchItem(requirementHandle, IRepositoryItemService.COMPLETE);
 			}
@@ -624,8 +624,8 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 		
 		logger.trace(CLAZZ, "setRequirementsForTestCase", Util.paramsToString(new Object[]{testcase, newRequirementHandles})); //$NON-NLS-1$
 		
-		IRepositoryItemService itemSvc = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
-		IQueryService querySvc = (IQueryService) this.getService(IQueryService.class);
+		IRepositoryItemService itemSvc = this.getService(IRepositoryItemService.class);
+		IQueryService querySvc = this.getService(IQueryService.class);
 				
 		//add in the new requirements
 		int size = newRequirementHandles.length;
@@ -649,7 +649,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 				IReqProRequirement requirementMissingReference = (IReqProRequirement) item.getWorkingCopy();
 				requirementMissingReference.getTestCases().add(testcase);
 				save(requirementMissingReference);
-				((IAuditEventService)getService(IAuditEventService.class)).
+				getService(IAuditEventService.class).
 				createEvent(testcase, Messages.getClientString("History_RequirementAdded", new Object[]{requirementMissingReference.getName()})); //$NON-NLS-1$
 			}
 			if(!page.hasNext()) { break; }
@@ -680,7 +680,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 				if(found != null) {
 					currentList.remove(found);
 					save(dropFromRequirement);
-					((IAuditEventService)getService(IAuditEventService.class)).
+					getService(IAuditEventService.class).
 					createEvent(testcase, Messages.getClientString("History_RequirementRemoved", new Object[]{dropFromRequirement.getName()})); //$NON-NLS-1$
 				}
 			}
@@ -702,7 +702,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 			return;
 		}
 
-		IRepositoryItemService itemSvc = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = this.getService(IRepositoryItemService.class);
 		
 		for (IReqProRequirementHandle requirementHandle : requirementsToAdd) {
 			
@@ -730,7 +730,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 			}
 			
 			//create history
-			((IAuditEventService)getService(IAuditEventService.class))
+			getService(IAuditEventService.class)
 			.createEvent(testcase,
 			Messages.getClientString("History_RequirementAdded", new Object[]{workingCopy.getName()})); //$NON-NLS-1$
 		}
@@ -748,7 +748,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 			return;
 		}
 		
-		IRepositoryItemService itemSvc = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = this.getService(IRepositoryItemService.class);
 		
 		for(IReqProRequirementHandle requirementHandle : requirementsToRemove) {
 		
@@ -775,7 +775,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 			}
 			
 			//create the history
-			((IAuditEventService)getService(IAuditEventService.class))
+			getService(IAuditEventService.class)
 			.createEvent(testcase,
 			Messages.getClientString("History_RequirementRemoved", new Object[]{workingCopy.getName()})); //$NON-NLS-1$
 		}
@@ -795,8 +795,8 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 		
 		logger.trace(CLAZZ, "setRequirementsForTestPlan", Util.paramsToString(new Object[]{testplan, requirements, doAuditing})); //$NON-NLS-1$
 		
-		IReqProAssemblyService assemblySvc = (IReqProAssemblyService)getService(IReqProAssemblyService.class);
-		IRepositoryItemService itemSvc = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+		IReqProAssemblyService assemblySvc = getService(IReqProAssemblyService.class);
+		IRepositoryItemService itemSvc = this.getService(IRepositoryItemService.class);
 		// createAssembly is expected to return the test plan's assembly, creating one if needed.
 		// Its working copy's list is replaced wholesale.
 		IReqProAssembly assembly = (IReqProAssembly) assemblySvc.createAssembly(testplan).getWorkingCopy();
@@ -820,7 +820,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 			for (IItem item : oldItems) {
 				
 				IReqProRequirement removed = (IReqProRequirement) item;
-				((IAuditEventService)getService(IAuditEventService.class))
+				getService(IAuditEventService.class)
 				.createEvent(testplan,
 				Messages.getClientString("History_RequirementRemoved", new Object[]{removed.getName()})); //$NON-NLS-1$
 			}
@@ -828,7 +828,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 			for (IItem item : newItems) {
 				
 				IReqProRequirement added = (IReqProRequirement) item;
-				((IAuditEventService)getService(IAuditEventService.class))
+				getService(IAuditEventService.class)
 				.createEvent(testplan,
 				Messages.getClientString("History_RequirementAdded", new Object[]{added.getName()})); //$NON-NLS-1$
 				
@@ -857,8 +857,8 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 		}
  
 
-		IRepositoryItemService itemSvc = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
-		IReqProAssemblyService assemblySvc = (IReqProAssemblyService)getService(IReqProAssemblyService.class);
+		IRepositoryItemService itemSvc = this.getService(IRepositoryItemService.class);
+		IReqProAssemblyService assemblySvc = getService(IReqProAssemblyService.class);
 		IReqProAssembly assembly = (IReqProAssembly) assemblySvc.createAssembly(testplan).getWorkingCopy();
 		
 		List<IReqProRequirementHandle> currentRequirements = assembly.getReqProRequirements();
@@ -893,7 +893,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 		
 		for (String name : reqNames) {
 			
-			((IAuditEventService)getService(IAuditEventService.class))
+			getService(IAuditEventService.class)
 			.createEvent(testplan,
 			Messages.getClientString("History_RequirementAdded", new Object[]{name})); //$NON-NLS-1$
 			
@@ -911,8 +911,8 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 			logger.trace(CLAZZ, "removeRequirementsFromTestPlan", Util.paramsToString(new Object[]{testplan, requirementsToRemove})); //$NON-NLS-1$
 			return;
 		}
-		IReqProAssemblyService assemblySvc = (IReqProAssemblyService)getService(IReqProAssemblyService.class);
-		IRepositoryItemService itemSvc = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+		IReqProAssemblyService assemblySvc = getService(IReqProAssemblyService.class);
+		IRepositoryItemService itemSvc = this.getService(IRepositoryItemService.class);
 		IReqProAssemblyHandle assemblyHandle = assemblySvc.findAssemblyForTestPlan(testplan);
 		List<String> reqNames = new ArrayList<String>();
 		
@@ -955,7 +955,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 			
 			for (String name : reqNames) {
 			
-				((IAuditEventService)getService(IAuditEventService.class))
+				getService(IAuditEventService.class)
 				.createEvent(testplan,
 				Messages.getClientString("History_RequirementRemoved", new Object[]{name})); //$NON-NLS-1$
 				
@@ -978,7 +978,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 		
 		logger.trace(CLAZZ, "findRequirementsForTestCase", Util.paramsToString(new Object[]{handle})); //$NON-NLS-1$
 		
-		IRepositoryItemService rSvc = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = this.getService(IRepositoryItemService.class);
 		IVersionedTestCase vCase = null;
 		List<IReqProRequirement> results = new ArrayList<IReqProRequirement>();
 		if(handle.hasFullState()) {
@@ -989,7 +989,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 		// A snapshot test case reads the requirement states mapped to that snapshot, not the
 		// current requirements linked to it.
 		if(vCase.isSnapshot()) {
-			IAuditableHandle[] reqStates = ((ISnapshotMapService)getService(ISnapshotMapService.class)).findMappedStates(vCase, IReqProRequirement.ITEM_TYPE);
+			IAuditableHandle[] reqStates = getService(ISnapshotMapService.class).findMappedStates(vCase, IReqProRequirement.ITEM_TYPE);
 			IAuditable[] auditables = rSvc.fetchStates(reqStates, IRepositoryItemService.COMPLETE);
 			for(IAuditable auditable: auditables) {
 				IReqProRequirement req = (IReqProRequirement)auditable;
@@ -1013,8 +1013,8 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 		
 		logger.trace(CLAZZ, "findRequirementsForTestPlan", Util.paramsToString(new Object[]{handle})); //$NON-NLS-1$
 
-		IReqProAssemblyService assemblySvc = (IReqProAssemblyService)getService(IReqProAssemblyService.class);
-		IRepositoryItemService itemSvc = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+		IReqProAssemblyService assemblySvc = getService(IReqProAssemblyService.class);
+		IRepositoryItemService itemSvc = this.getService(IRepositoryItemService.class);
 		
 		IVersionedTestPlan vPlan = null;
 		List<IReqProRequirementHandle> requirements = new ArrayList<IReqProRequirementHandle>();
@@ -1026,7 +1026,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 		}
 		
 		if(vPlan.isSnapshot()) {
-			IAuditableHandle[] reqStates = ((ISnapshotMapService)getService(ISnapshotMapService.class)).findMappedStates(vPlan, IReqProRequirement.ITEM_TYPE);
+			IAuditableHandle[] reqStates = getService(ISnapshotMapService.class).findMappedStates(vPlan, IReqProRequirement.ITEM_TYPE);
 			IAuditable[] auditables = itemSvc.fetchStates(reqStates, IRepositoryItemService.COMPLETE);
 			for(IAuditable auditable: auditables) {
 				IReqProRequirement req = (IReqProRequirement)auditable;
@@ -1058,7 +1058,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 		// More than one match is treated as a data error, and the message names the key, project
 		// area and ReqPro project. Zero matches return null.
 		if(page.getResultSize() > 1) {
-			IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+			IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 			StringBuilder message = new StringBuilder();
 			message.append("more than one requirement was found with key=" + key + "\n"); //$NON-NLS-1$ //$NON-NLS-2$
 			if(projectAreaHandle != null) {
@@ -1198,7 +1198,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 		if(workingCopy.getReqProProject() == null) {
 			throw new TeamRepositoryException("reqProProject cannot be null");
 		}
-		IReqProRequirement item = (IReqProRequirement) ((IRequirementService)getService(IRequirementService.class)).save(workingCopy);
+		IReqProRequirement item = (IReqProRequirement) (getService(IRequirementService.class)).save(workingCopy);
 		logger.trace(CLAZZ, "save", Util.paramsToString(new Object[]{workingCopy})); //$NON-NLS-1$
 
 		return item;
@@ -1326,7 +1326,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 		
 		if(constrainToCase != null) {
 			List<IReqProRequirementHandle> constrainReqList = new ArrayList<IReqProRequirementHandle>();
-			constrainReqList.addAll(Arrays.asList(((IReqProRequirementService)getService(IReqProRequirementService.class)).findRequirementsForTestCase(constrainToCase)));
+			constrainReqList.addAll(Arrays.asList(getService(IReqProRequirementService.class).findRequirementsForTestCase(constrainToCase)));
 			// An empty constraint list adds no filter at all, so a test case with no requirements
 			// constrains nothing rather than matching nothing.
 			if(constrainReqList.size() > 0) {
@@ -1338,7 +1338,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 		}
 		if(constrainToPlan != null) {
 			List<IReqProRequirementHandle> constrainReqList = new ArrayList<IReqProRequirementHandle>();
-			constrainReqList.addAll(Arrays.asList(((IReqProRequirementService)getService(IReqProRequirementService.class)).findRequirementsForTestPlan(constrainToPlan)));
+			constrainReqList.addAll(Arrays.asList(getService(IReqProRequirementService.class).findRequirementsForTestPlan(constrainToPlan)));
 			if(constrainReqList.size() > 0) {
 				IInListValueSource<UUID> listSource = new UUIDListSource(constrainReqList);
 				predicate = predicate._and(model.itemId()._inLargeList(listSource));
@@ -1387,7 +1387,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 		// More than one match is an error, as with the key lookup; the message names only the
 		// project area.
 		if(page.getResultSize() > 1) {
-			IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+			IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 			StringBuilder message = new StringBuilder();
 			message.append("more than one requirement was found with externalUID=" + externalUID + "\n"); //$NON-NLS-1$ //$NON-NLS-2$
 			if(projectAreaHandle != null) {

@@ -120,7 +120,7 @@ public class ReqProServerService extends TestArtifactCommon implements
             throw new TeamRepositoryException("server handle cannot be null"); //$NON-NLS-1$
         }
 
-        IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
         IReqProServer workingCopy = (IReqProServer) itemSvc.fetchItem(serverHandle, IRepositoryItemService.COMPLETE).getWorkingCopy();
 
         workingCopy.setName(name);
@@ -140,8 +140,8 @@ public class ReqProServerService extends TestArtifactCommon implements
 	public void archive(IReqProServerHandle serverHandle) throws TeamRepositoryException {
         logger.trace(CLAZZ, "archive", Util.paramsToString(new Object[] {serverHandle})); //$NON-NLS-1$
 
-		final IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        final IReqProProjectService projectSvc = (IReqProProjectService) getService(IReqProProjectService.class);
+		final IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
+        final IReqProProjectService projectSvc = getService(IReqProProjectService.class);
         // The project list is read before the transaction starts and held in a final array so the
         // runnable can use it.
         final IReqProProjectHandle[] projects = projectSvc.findReqProProjectsForReqProServer(serverHandle);
@@ -187,7 +187,7 @@ public class ReqProServerService extends TestArtifactCommon implements
             throw new TeamRepositoryException("protocol cannot be null"); //$NON-NLS-1$
         }
 
-        IReqProServer item = (IReqProServer) ((IRepositoryItemService) getService(IRepositoryItemService.class)).saveItem(workingCopy);
+        IReqProServer item = (IReqProServer) (getService(IRepositoryItemService.class)).saveItem(workingCopy);
         logger.trace(CLAZZ, "save", Util.paramsToString(new Object[] {workingCopy})); //$NON-NLS-1$
         return item;
     }

@@ -41,7 +41,7 @@ public class ReqProTypeFilterService extends TestArtifactCommon implements IReqP
 
 	private static IItemQuery createFilterByReqProProjectQuery(){
 		ReqProTypeFilterQueryModel queryModel = BaseReqProTypeFilterQueryModel.ReqProTypeFilterQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate =queryModel.reqProProject()._eq(query.newItemHandleArg());
 		query.filter(predicate);
 		return query;
@@ -49,7 +49,7 @@ public class ReqProTypeFilterService extends TestArtifactCommon implements IReqP
 
 	private static IItemQuery createFilterByProcessAreaQuery(){
 		ReqProTypeFilterQueryModel queryModel = BaseReqProTypeFilterQueryModel.ReqProTypeFilterQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate =queryModel.rqmProjectArea()._eq(query.newItemHandleArg());
 		query.filter(predicate);
 		return query;
@@ -57,7 +57,7 @@ public class ReqProTypeFilterService extends TestArtifactCommon implements IReqP
 
 	private static IItemQuery createFilterByReqProProjectProcessAreaQuery(){
 		ReqProTypeFilterQueryModel queryModel = BaseReqProTypeFilterQueryModel.ReqProTypeFilterQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		// Both handle arguments are positional: the project area comes first, then the ReqPro
 		// project, matching the order of the parameter array in
 		// findFilterForReqProProjectAndRqmProject.
@@ -88,7 +88,7 @@ public class ReqProTypeFilterService extends TestArtifactCommon implements IReqP
 			throws TeamRepositoryException {
 		logger.trace(CLAZZ, "delete", Util.paramsToString(new Object [] {handle}));
 
-		IRepositoryItemService repositoryItemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
 		
 		repositoryItemService.deleteItem(handle);
 
@@ -152,7 +152,7 @@ public class ReqProTypeFilterService extends TestArtifactCommon implements IReqP
 		logger.trace(CLAZZ, "findFilterForRqmProject", Util.paramsToString(new Object [] {handle}));
 
 		// Returns an empty array, not null, when the project area has no filters.
-		return (IReqProTypeFilterHandle[])results.toArray(new IReqProTypeFilterHandle[results.size()]);
+		return results.toArray(new IReqProTypeFilterHandle[results.size()]);
 
 	}
 
@@ -170,7 +170,7 @@ public class ReqProTypeFilterService extends TestArtifactCommon implements IReqP
 			throw new TeamRepositoryException("rqmProject cannot be null");
 		}
 		
-		IRepositoryItemService repositoryItemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
 		IReqProTypeFilter item = (IReqProTypeFilter)repositoryItemService.saveItem(workingCopy);
 
 		logger.trace(CLAZZ, "save", Util.paramsToString(new Object [] {workingCopy}));
@@ -186,7 +186,7 @@ public class ReqProTypeFilterService extends TestArtifactCommon implements IReqP
 			throw new TeamRepositoryException("name cannot be null");
 		}
 		
-		IRepositoryItemService itemSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);		
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);		
 		// A full-state working copy is needed so the types collection is loaded and can be changed
 		// and saved.
 		IReqProTypeFilter filter = (IReqProTypeFilter) itemSvc.fetchItem(filterHandle,IRepositoryItemService.COMPLETE).getWorkingCopy().getFullState();
@@ -213,7 +213,7 @@ public class ReqProTypeFilterService extends TestArtifactCommon implements IReqP
 	public void removeTypesFromFilter(IReqProTypeFilterHandle filterHandle, IReqProTypeHandle [] typesToRemove) throws TeamRepositoryException{
 		logger.trace(CLAZZ, "removeTypesFromFilter", Util.paramsToString(new Object [] {filterHandle, typesToRemove}));
 
-		IRepositoryItemService itemSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		
 		IReqProTypeFilter filter = (IReqProTypeFilter) itemSvc.fetchItem(filterHandle,IRepositoryItemService.COMPLETE).getWorkingCopy().getFullState();
 
@@ -245,7 +245,7 @@ public class ReqProTypeFilterService extends TestArtifactCommon implements IReqP
 	}
 
 	protected IRepositoryItemService getItemService() {
-		return (IRepositoryItemService)getService(IRepositoryItemService.class);
+		return getService(IRepositoryItemService.class);
 	}
 
 	public IReqProTypeFilterHandle getFilterByReqProProjectAndRqmProject(
@@ -255,7 +255,7 @@ public class ReqProTypeFilterService extends TestArtifactCommon implements IReqP
 		logger.trace(CLAZZ, "getFilterByReqProProjectAndRqmProject", Util.paramsToString(new Object [] {rqmProjectArea, reqProProject}));
 
 		// The lookup goes through the registered service, not a direct call on this instance.
-		IReqProTypeFilterService _reqProTypeFilterService = (IReqProTypeFilterService)getService(IReqProTypeFilterService.class);
+		IReqProTypeFilterService _reqProTypeFilterService = getService(IReqProTypeFilterService.class);
 
 		IReqProTypeFilterHandle typeFilterHandle = _reqProTypeFilterService.findFilterForReqProProjectAndRqmProject(rqmProjectArea, reqProProject);		
 		logger.trace(CLAZZ, "getFilterByReqProProjectAndRqmProject", Util.paramsToString(new Object [] {rqmProjectArea, reqProProject}));
@@ -270,7 +270,7 @@ public class ReqProTypeFilterService extends TestArtifactCommon implements IReqP
 		// The fetch here does not ask for the complete state, unlike addTypeToFilter and
 		// removeTypesFromFilter.
 		IReqProTypeFilter typeFilter = (IReqProTypeFilter) getItemService().fetchItem(typeFilterHandle, null).getWorkingCopy();
-		IRepositoryItemService _repositoryItemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService _repositoryItemService = getService(IRepositoryItemService.class);
 
 		// Type handles are fetched in one call; an empty type list yields an empty array.
 		IItem[] items = _repositoryItemService.fetchItems((IItemHandle[]) typeFilter.getTypes().toArray(new IItemHandle[0]),null);

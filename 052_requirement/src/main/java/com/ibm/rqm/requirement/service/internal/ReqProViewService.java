@@ -62,7 +62,7 @@ public class ReqProViewService extends TestArtifactCommon implements IReqProView
     {
         BaseReqProViewQueryModel.ReqProViewQueryModel queryModel = BaseReqProViewQueryModel.ReqProViewQueryModel.ROOT;
 
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         IPredicate predicate =
                 queryModel
                     .reqProKey()
@@ -104,7 +104,7 @@ public class ReqProViewService extends TestArtifactCommon implements IReqProView
             else {
             	// The existing view is fetched as stored and is not updated with the given name or
             	// description.
-            	savedView = (IReqProView) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(viewHandle, IRepositoryItemService.COMPLETE);
+            	savedView = (IReqProView) (getService(IRepositoryItemService.class)).fetchItem(viewHandle, IRepositoryItemService.COMPLETE);
             }
         }
 
@@ -124,10 +124,10 @@ public class ReqProViewService extends TestArtifactCommon implements IReqProView
         if(names.length != descs.length || names.length != keys.length) {
         	throw new TeamRepositoryException("provided keys, names, and descriptions must have the same length");
         }
-        IQueryService querySvc = (IQueryService) getService(IQueryService.class);
+        IQueryService querySvc = getService(IQueryService.class);
         ArrayList<Map.Entry<UUID, String>> reqs = new ArrayList<Map.Entry<UUID, String>>();
         BaseReqProViewQueryModel.ReqProViewQueryModel queryModel = BaseReqProViewQueryModel.ReqProViewQueryModel.ROOT;
-        IDataQuery dataQuery = (IDataQuery) IDataQuery.FACTORY.newInstance(queryModel);
+        IDataQuery dataQuery = IDataQuery.FACTORY.newInstance(queryModel);
         // Selects only the item id and key of matches; handles are built from the id without
         // fetching each item.
         dataQuery.distinct();
@@ -144,7 +144,7 @@ public class ReqProViewService extends TestArtifactCommon implements IReqProView
         
     	final Map<String, IReqProViewHandle> existingReqHandles = new HashMap<String, IReqProViewHandle>();
 
-        final IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        final IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
         IReqProProject reqProject = (IReqProProject) (itemSvc.fetchItem(project, IRepositoryItemService.COMPLETE)).getWorkingCopy();
 
     	// The lookup of existing keys runs under the same lock as createView. The saves below run
@@ -159,8 +159,8 @@ public class ReqProViewService extends TestArtifactCommon implements IReqProView
                 {
                     IDataRow row = page.getRow(i);
 
-                    UUID uuid = (UUID) row.getUUID(0);
-                    String key = (String) row.getString(1);
+                    UUID uuid = row.getUUID(0);
+                    String key = row.getString(1);
                     IReqProViewHandle handle = (IReqProViewHandle) IReqProView.ITEM_TYPE.createItemHandle(uuid, null);
                     // If one key matches several views, the last row read wins, so later entries
                     // for that key reuse that one view.
@@ -270,7 +270,7 @@ public class ReqProViewService extends TestArtifactCommon implements IReqProView
         if (workingCopy.getReqProProject() == null) {
     		throw new TeamRepositoryException("reqproProject cannot be null");
     	}
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
         IReqProView item = ((IReqProView) itemService.saveItem(workingCopy));
     	logger.trace(CLAZZ, "save", Util.paramsToString(workingCopy));
 		return item;
@@ -279,8 +279,8 @@ public class ReqProViewService extends TestArtifactCommon implements IReqProView
 
 	@Override
 	public void addViewsToTestPlan(IReqProViewHandle[] views, IVersionedTestPlanHandle vtp) throws TeamRepositoryException {		
-		IReqProAssemblyService assemblySvc = (IReqProAssemblyService) getService(IReqProAssemblyService.class);
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IReqProAssemblyService assemblySvc = getService(IReqProAssemblyService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		
 		// createAssembly is called on every add, and its result is edited as a working copy.
 		IReqProAssembly assembly = ((IReqProAssembly) assemblySvc.createAssembly(vtp).getWorkingCopy());
@@ -290,7 +290,7 @@ public class ReqProViewService extends TestArtifactCommon implements IReqProView
 		
     	// Matches are checked against a copy of the list taken before any additions. A view passed
     	// twice in one call is therefore added twice.
-    	IReqProViewHandle[] searchList = (IReqProViewHandle[]) currentList.toArray(new IReqProViewHandle[currentList.size()]);
+    	IReqProViewHandle[] searchList = currentList.toArray(new IReqProViewHandle[currentList.size()]);
         for (IReqProViewHandle view : views) {
     		IReqProViewHandle found = (IReqProViewHandle) findIn(searchList, view);
     		if (found == null) {
@@ -302,7 +302,7 @@ public class ReqProViewService extends TestArtifactCommon implements IReqProView
 		assemblySvc.save(assembly);
 
 		for (String name : viewNames) {
-			IAuditEventService eventService = (IAuditEventService) getService(IAuditEventService.class);
+			IAuditEventService eventService = getService(IAuditEventService.class);
 			eventService.createEvent(vtp, Messages.getClientString("History_ViewAdded", new Object[] { name }));
 		}
         
@@ -310,8 +310,8 @@ public class ReqProViewService extends TestArtifactCommon implements IReqProView
 
 	@Override
 	public void deleteViewsFromTestPlan(IReqProViewHandle[] views, IVersionedTestPlanHandle vtp) throws TeamRepositoryException {		
-		IReqProAssemblyService assemblySvc = (IReqProAssemblyService) getService(IReqProAssemblyService.class);
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IReqProAssemblyService assemblySvc = getService(IReqProAssemblyService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 
 		IReqProAssemblyHandle assemblyHandle = assemblySvc.findAssemblyForTestPlan(vtp);
 		List<String> viewNames = new ArrayList<String>();
@@ -321,7 +321,7 @@ public class ReqProViewService extends TestArtifactCommon implements IReqProView
 		
 		List<IReqProViewHandle> currentList = assembly.getReqProViews();
     	// Searching a copy of the list lets currentList be edited inside the loop.
-    	IReqProViewHandle[] searchList = (IReqProViewHandle[]) currentList.toArray(new IReqProViewHandle[currentList.size()]);
+    	IReqProViewHandle[] searchList = currentList.toArray(new IReqProViewHandle[currentList.size()]);
         for (IReqProViewHandle view : views) {
         	IReqProViewHandle found = (IReqProViewHandle) findIn(searchList, view);
         	if (found != null) {
@@ -334,7 +334,7 @@ public class ReqProViewService extends TestArtifactCommon implements IReqProView
         assemblySvc.save(assembly);
     
         for (String name : viewNames) {
-			IAuditEventService eventService = (IAuditEventService) getService(IAuditEventService.class);
+			IAuditEventService eventService = getService(IAuditEventService.class);
 			eventService.createEvent(vtp, Messages.getClientString("History_ViewRemoved", new Object[] { name }));
 		}
         
@@ -342,14 +342,14 @@ public class ReqProViewService extends TestArtifactCommon implements IReqProView
 
 	@Override
 	public void setViewsForTestPlan(IReqProViewHandle[] views, IVersionedTestPlanHandle testplan) throws TeamRepositoryException {
-		final IReqProAssemblyService assemblySvc = (IReqProAssemblyService) getService(IReqProAssemblyService.class);
-		final IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		final IReqProAssemblyService assemblySvc = getService(IReqProAssemblyService.class);
+		final IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		
 		IReqProAssembly assembly = ((IReqProAssembly) assemblySvc.createAssembly(testplan).getWorkingCopy());
 		
 		List<UUID> newViews = new ArrayList<UUID>();
         for (IReqProViewHandle view : views) {
-        	newViews.add((UUID) view.getItemId());
+        	newViews.add(view.getItemId());
     	}
 		
     	final List<IReqProViewHandle> currentList = assembly.getReqProViews();
@@ -391,8 +391,8 @@ public class ReqProViewService extends TestArtifactCommon implements IReqProView
 	@Override
 	public IReqProViewHandle[] findViewsForTestPlan(IVersionedTestPlanHandle handle) throws TeamRepositoryException {
 
-		IReqProAssemblyService assemblySvc = (IReqProAssemblyService) getService(IReqProAssemblyService.class);
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IReqProAssemblyService assemblySvc = getService(IReqProAssemblyService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		
 		IReqProAssemblyHandle assemblyHandle = assemblySvc.findAssemblyForTestPlan(handle);
 	
@@ -408,7 +408,7 @@ public class ReqProViewService extends TestArtifactCommon implements IReqProView
 		
 		if (vPlan.isSnapshot()) {
 			
-			ISnapshotMapService mapSvc = (ISnapshotMapService) getService(ISnapshotMapService.class);
+			ISnapshotMapService mapSvc = getService(ISnapshotMapService.class);
 			IItemHandle[] reqHandles = mapSvc.findMappedItems(vPlan, IReqProView.ITEM_TYPE);
 			
 			IItem[] items = itemSvc.fetchItems(reqHandles, IRepositoryItemService.COMPLETE);
@@ -424,7 +424,7 @@ public class ReqProViewService extends TestArtifactCommon implements IReqProView
 			}
 		}
 		
-		return (IReqProViewHandle[]) views.toArray(new IReqProViewHandle[views.size()]);
+		return views.toArray(new IReqProViewHandle[views.size()]);
 
 
 	}
@@ -435,7 +435,7 @@ public class ReqProViewService extends TestArtifactCommon implements IReqProView
 
 		IReqProViewHandle[] vHandles = findViewsForTestPlan(tpHandle);
 		
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		IItem[] views = itemSvc.fetchItems(vHandles, null);
 		
 		List<IReqProViewHandle> new_views = new ArrayList<>();

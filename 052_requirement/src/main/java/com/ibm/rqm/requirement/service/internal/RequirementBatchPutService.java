@@ -108,7 +108,7 @@ public class RequirementBatchPutService extends AbstractService
 			return;
 		}
         
-		IPermissionService pmservice = (IPermissionService)getService(IPermissionService.class);
+		IPermissionService pmservice = getService(IPermissionService.class);
 		// The permission check comes after parsing but before any repository lookup or write.
 		pmservice.assertPermissionProcessArea(projectAreaUUID, 
         		"com.ibm.rqm.requirement.batchimport", "import");//$NON-NLS-1$ //$NON-NLS-2$
@@ -133,7 +133,7 @@ public class RequirementBatchPutService extends AbstractService
 			}else{
 				getParams.externalId = doorsnagenthandler.planId;
 			}
-			ITestPlanRestService testPlanRestService = (ITestPlanRestService)this.getService(ITestPlanRestService.class);
+			ITestPlanRestService testPlanRestService = this.getService(ITestPlanRestService.class);
 			IVersionedTestPlan[] testplans = testPlanRestService.getTestPlansAsVersionable(getParams);
 			// Only the first matching plan is used if the lookup returns several.
 			if(testplans.length > 0){
@@ -172,7 +172,7 @@ public class RequirementBatchPutService extends AbstractService
 
 			
 			//fetch test plan item for getting ID, it's for the comment carried by the link
-			ITestPlan testPlan = (ITestPlan)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(plan.getTestPlan(), IRepositoryItemService.COMPLETE);
+			ITestPlan testPlan = (ITestPlan)(getService(IRepositoryItemService.class)).fetchItem(plan.getTestPlan(), IRepositoryItemService.COMPLETE);
 			// This comment is stored on every plan-to-requirement link created in this batch, so
 			// it is computed once before the loop.
 			String  comment = LinkUtil.createLinkComment(testPlan.getId(), testPlan.getName(), plan.isArchived());
@@ -228,7 +228,7 @@ public class RequirementBatchPutService extends AbstractService
 					IExternalRequirementHandle reqWI = getRequirementBySourceId(config.externalId, projectArea);
 					if(reqWI != null){
 						IExternalRequirement requirement = (IExternalRequirement) 
-								((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(reqWI, null).getWorkingCopy();
+								getService(IRepositoryItemService.class).fetchItem(reqWI, null).getWorkingCopy();
 						// An archived requirement is skipped with a warning rather than failing
 						// the batch.
 						if(requirement.getStatusTrace().equals(StatusTraceType.ARCHIVED_LITERAL)){
@@ -245,14 +245,14 @@ public class RequirementBatchPutService extends AbstractService
 							if(!itemWorkingCopy.getStatus().equals(RequirementConst.STATUS_ARCHIVED) 
 										&& !itemWorkingCopy.getStatus().equals(RequirementConst.STATUS_REMOVED)){
 								itemWorkingCopy.setStatus(RequirementConst.STATUS_REMOVED);
-								((IRequirementItemService)getService(IRequirementItemService.class)).save(itemWorkingCopy);
-								IRequirementWorkItemRestService wiRestService = (IRequirementWorkItemRestService)getService(IRequirementWorkItemRestService.class);
+								getService(IRequirementItemService.class).save(itemWorkingCopy);
+								IRequirementWorkItemRestService wiRestService = getService(IRequirementWorkItemRestService.class);
 								wiRestService.updateWorkItemStatus(itemWorkingCopy, RequirementConst.STATUS_REMOVED);
 								IItemReference target = IReferenceFactory.INSTANCE.createReferenceToItem(reqWI);
 								// This finds and deletes links of the plan link type from every
 								// plan, not only the plan in this batch.
-								ILink[] links = ((ILinkService)getService(ILinkService.class)).findAuditableLinksByNamesByTarget(new String[]{LINKTYPE_REQUIREMENT_PLAN} , target);
-								((ILinkService)getService(ILinkService.class)).deleteAuditableLinks((ILinkHandle[])links);
+								ILink[] links = getService(ILinkService.class).findAuditableLinksByNamesByTarget(new String[]{LINKTYPE_REQUIREMENT_PLAN} , target);
+								getService(ILinkService.class).deleteAuditableLinks((ILinkHandle[])links);
 							}
 						}
 					}else{
@@ -270,13 +270,13 @@ public class RequirementBatchPutService extends AbstractService
 					// still link to it.
 					if(reqWI != null){
 						IItemReference target = IReferenceFactory.INSTANCE.createReferenceToItem(reqWI);
-						ILink[] links = ((ILinkService)getService(ILinkService.class)).findAuditableLinksByNamesByTarget(new String[]{LINKTYPE_REQUIREMENT_PLAN} , target);
+						ILink[] links = getService(ILinkService.class).findAuditableLinksByNamesByTarget(new String[]{LINKTYPE_REQUIREMENT_PLAN} , target);
 						for(ILink link : links){
 							IReference reference=link.getSourceRef();
 							IItemHandle itemHandle=(IItemHandle)reference.resolve();
 							IVersionedTestPlan planItem = null;
 							try{
-								planItem = (IVersionedTestPlan)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(itemHandle, null);
+								planItem = (IVersionedTestPlan)(getService(IRepositoryItemService.class)).fetchItem(itemHandle, null);
 							}
 							catch (ItemNotFoundException e) {
 								//the corresponding item may have already been deleted
@@ -287,7 +287,7 @@ public class RequirementBatchPutService extends AbstractService
 								continue;
 							}
 							else if(planItem.getItemId().equals(plan.getItemId())){//delete link to plan
-								((ILinkService)getService(ILinkService.class)).deleteAuditableLink(link);
+								getService(ILinkService.class).deleteAuditableLink(link);
 								// Only the first link to this plan is deleted; any further links
 								// to the same plan remain.
 								break;
@@ -316,7 +316,7 @@ public class RequirementBatchPutService extends AbstractService
 						// requirement has no item link.
 						IRequirementItem reqItem = getRequirementItemBySourceId(config.externalId);
 						
-						IExternalRequirement requirement = (IExternalRequirement) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(reqWI, null).getWorkingCopy();
+						IExternalRequirement requirement = (IExternalRequirement) (getService(IRepositoryItemService.class)).fetchItem(reqWI, null).getWorkingCopy();
 						if(requirement.getStatusTrace().equals(StatusTraceType.ARCHIVED_LITERAL)){//temp work around
 							//restore the archived work item
 							logger.warning(CLAZZ, "dealBatchImport", "BATCH_REQ_MSG_WARNING",//$NON-NLS-1$//$NON-NLS-2$
@@ -324,7 +324,7 @@ public class RequirementBatchPutService extends AbstractService
 										+ config.externalId});
 							// An archived requirement is restored to NEW rather than rejected.
 							requirement.setStatusTrace(StatusTraceType.NEW_LITERAL);
-							((IRequirementService)this.getService(IRequirementService.class)).save(requirement);
+							this.getService(IRequirementService.class).save(requirement);
 							logger.info(CLAZZ, "dealBatchImport", "BATCH_REQ_MSG_INFO",//$NON-NLS-1$//$NON-NLS-2$
 									new Object[]{"Restore the archived requirement:"//$NON-NLS-1$
 									+ config.externalId});
@@ -356,15 +356,15 @@ public class RequirementBatchPutService extends AbstractService
 								// The item status and the work item status are both set, so the
 								// two always show the same value.
 								itemWorkingCopy.setStatus(RequirementConst.STATUS_UPDATED);
-								((IRepositoryItemService)getService(IRepositoryItemService.class)).saveItem(itemWorkingCopy);
-								IRequirementWorkItemRestService wiRestService = (IRequirementWorkItemRestService)getService(IRequirementWorkItemRestService.class);
+								getService(IRepositoryItemService.class).saveItem(itemWorkingCopy);
+								IRequirementWorkItemRestService wiRestService = getService(IRequirementWorkItemRestService.class);
 								wiRestService.updateWorkItemStatus(itemWorkingCopy, RequirementConst.STATUS_UPDATED);
 							}else if (!itemWorkingCopy.getStatus().equals(RequirementConst.STATUS_NEW)){
 								//update guid so that the link can be preserved when migrated in RQMI
 								itemWorkingCopy.setMediumStringExtension("REQGUID", config.guid);//$NON-NLS-1$
 								itemWorkingCopy.setStatus(RequirementConst.STATUS_NEW);
-								((IRepositoryItemService)getService(IRepositoryItemService.class)).saveItem(itemWorkingCopy);
-								IRequirementWorkItemRestService wiRestService = (IRequirementWorkItemRestService)getService(IRequirementWorkItemRestService.class);
+								getService(IRepositoryItemService.class).saveItem(itemWorkingCopy);
+								IRequirementWorkItemRestService wiRestService = getService(IRequirementWorkItemRestService.class);
 								wiRestService.updateWorkItemStatus(itemWorkingCopy, RequirementConst.STATUS_NEW);
 							}
 						}
@@ -385,10 +385,10 @@ public class RequirementBatchPutService extends AbstractService
 						IItemReference target = IReferenceFactory.INSTANCE.createReferenceToItem(reqWI);
 						// The plan links and item links are looked up outside the transaction, and
 						// the arrays are captured by the runnable.
-						ILink[] tplinks = ((ILinkService)getService(ILinkService.class)).findAuditableLinksByNamesByTarget(new String[]{LINKTYPE_REQUIREMENT_PLAN} , target);
+						ILink[] tplinks = getService(ILinkService.class).findAuditableLinksByNamesByTarget(new String[]{LINKTYPE_REQUIREMENT_PLAN} , target);
 						
 						IItemReference source = IReferenceFactory.INSTANCE.createReferenceToItem(reqWI);
-						final ILink[] reqLinks = ((ILinkService)getService(ILinkService.class)).findAuditableLinksByNamesBySource(new String[]{LINKTYPE_REQUIREMENT_ITEM} , source);
+						final ILink[] reqLinks = getService(ILinkService.class).findAuditableLinksByNamesBySource(new String[]{LINKTYPE_REQUIREMENT_ITEM} , source);
 						final IRequirementItem fitem=item;
 						
 						// The item deletes and link deletes run in one transaction, so they take
@@ -400,14 +400,14 @@ public class RequirementBatchPutService extends AbstractService
 									// only one pointing to it.
 									boolean isLinkedwithOther = ExistOtherLinksToRequirementItem(fitem.getItemHandle());
 									if(!isLinkedwithOther){
-										((IRepositoryItemService)getService(IRepositoryItemService.class)).deleteItem(fitem.getItemHandle());
+										getService(IRepositoryItemService.class).deleteItem(fitem.getItemHandle());
 									}
-									((IRepositoryItemService)getService(IRepositoryItemService.class)).deleteItem(reqWI);
+									getService(IRepositoryItemService.class).deleteItem(reqWI);
 								}else{
-									((IRepositoryItemService)getService(IRepositoryItemService.class)).deleteItem(reqWI);
+									getService(IRepositoryItemService.class).deleteItem(reqWI);
 								}
-								((ILinkService)getService(ILinkService.class)).deleteAuditableLinks((ILinkHandle[])tplinks);
-								((ILinkService)getService(ILinkService.class)).deleteAuditableLinks((ILinkHandle[])reqLinks);
+								getService(ILinkService.class).deleteAuditableLinks((ILinkHandle[])tplinks);
+								getService(ILinkService.class).deleteAuditableLinks((ILinkHandle[])reqLinks);
 								return null;
 							}					
 						});
@@ -426,7 +426,7 @@ public class RequirementBatchPutService extends AbstractService
 					if(reqWI == null){
 						IRequirementItem item = getRequirementItemBySourceId(config.externalId);
                         if(item == null){
-                			item = ((IRequirementItemService)getService(IRequirementItemService.class)).createRequirementItemSimple(config.name, tag, config.description, 
+                			item = getService(IRequirementItemService.class).createRequirementItemSimple(config.name, tag, config.description, 
                 					RequirementConst.STATUS_NEW, config.externalId, config.guid);
                 		}
                         
@@ -441,7 +441,7 @@ public class RequirementBatchPutService extends AbstractService
                 					LINKTYPE_REQUIREMENT_ITEM,
                 					prefix);
 					}else{
-						IExternalRequirement requirement = (IExternalRequirement) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(reqWI, null).getWorkingCopy();
+						IExternalRequirement requirement = (IExternalRequirement) (getService(IRepositoryItemService.class)).fetchItem(reqWI, null).getWorkingCopy();
 						// A non-archived duplicate is logged and skipped, so NEW never overwrites
 						// a live requirement.
 						if(requirement.getStatusTrace().equals(StatusTraceType.ARCHIVED_LITERAL)){
@@ -450,7 +450,7 @@ public class RequirementBatchPutService extends AbstractService
 									new Object[]{"Try to create an archived reqirement:"//$NON-NLS-1$
 									+ config.externalId});
 							requirement.setStatusTrace(StatusTraceType.NEW_LITERAL);
-							((IRequirementService)this.getService(IRequirementService.class)).save(requirement);
+							this.getService(IRequirementService.class).save(requirement);
 							logger.info(CLAZZ, "dealBatchImport", "BATCH_REQ_MSG_INFO",//$NON-NLS-1$//$NON-NLS-2$
 									new Object[]{"Restore the archived requirement:"//$NON-NLS-1$
 									+ config.externalId});
@@ -473,14 +473,14 @@ public class RequirementBatchPutService extends AbstractService
 								logger.warning(CLAZZ, "dealBatchImport", "BATCH_WARN_MSG_ERROR",//$NON-NLS-1$//$NON-NLS-2$
 											new Object[]{"can't find ReqItem for Requirment: "//$NON-NLS-1$
 												+ config.externalId});
-								reqItem = ((IRequirementItemService)getService(IRequirementItemService.class)).createRequirementItemSimple(config.name, tag, config.description, 
+								reqItem = getService(IRequirementItemService.class).createRequirementItemSimple(config.name, tag, config.description, 
 			                					RequirementConst.STATUS_NEW, config.externalId, config.guid);
 							}else{
 								IRequirementItem itemWorkingCopy = (IRequirementItem)reqItem.getWorkingCopy();
 								// A found item is reset to NEW, but unlike the update branch, its
 								// work item status is not pushed.
 								itemWorkingCopy.setStatus(RequirementConst.STATUS_NEW);
-								((IRepositoryItemService)getService(IRepositoryItemService.class)).saveItem(itemWorkingCopy);
+								getService(IRepositoryItemService.class).saveItem(itemWorkingCopy);
 							}
 							createLinkToExternal(requirement, reqItem, 
 									LINKTYPE_REQUIREMENT_ITEM, prefix);
@@ -505,7 +505,7 @@ public class RequirementBatchPutService extends AbstractService
 		// Returns the first target of a requirement-item link that is an IRequirementItem, or null
 		// when there is none.
 		IItemReference source = IReferenceFactory.INSTANCE.createReferenceToItem(handle);
-		ILink[] links = ((ILinkService)getService(ILinkService.class)).findAuditableLinksByNamesBySource(new String[]{LINKTYPE_REQUIREMENT_ITEM} , source);
+		ILink[] links = getService(ILinkService.class).findAuditableLinksByNamesBySource(new String[]{LINKTYPE_REQUIREMENT_ITEM} , source);
 		
 		for(ILink link : links){
 			IReference reference=link.getTargetRef();
@@ -513,7 +513,7 @@ public class RequirementBatchPutService extends AbstractService
 			
 			IItem item = null;
 			try{
-				item = ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(itemHandle, null);
+				item = getService(IRepositoryItemService.class).fetchItem(itemHandle, null);
 				if(item instanceof IRequirementItem){
 					return (IRequirementItem)item;
 				}
@@ -530,7 +530,7 @@ public class RequirementBatchPutService extends AbstractService
 	 */
 	private boolean ExistOtherLinksToRequirementItem(IItemHandle handle) throws TeamRepositoryException{
 		IItemReference target = IReferenceFactory.INSTANCE.createReferenceToItem(handle);
-		ILink[] links = ((ILinkService)getService(ILinkService.class)).findAuditableLinksByNamesByTarget(new String[]{LINKTYPE_REQUIREMENT_ITEM} , target);
+		ILink[] links = getService(ILinkService.class).findAuditableLinksByNamesByTarget(new String[]{LINKTYPE_REQUIREMENT_ITEM} , target);
 		
 		// The threshold is above one because the link from the requirement being deleted is itself
 		// one of these links.
@@ -547,12 +547,12 @@ public class RequirementBatchPutService extends AbstractService
 	 */
 	private boolean isAssociatedWithPlan(IExternalRequirementHandle req, String planItemID) throws TeamRepositoryException{
 		IItemReference target = IReferenceFactory.INSTANCE.createReferenceToItem(req);
-		ILink[] links = ((ILinkService)getService(ILinkService.class)).findAuditableLinksByNamesByTarget(new String[]{LINKTYPE_REQUIREMENT_PLAN} , target);
+		ILink[] links = getService(ILinkService.class).findAuditableLinksByNamesByTarget(new String[]{LINKTYPE_REQUIREMENT_PLAN} , target);
 		for(ILink link : links){
 			IReference reference=link.getSourceRef();
 			IItemHandle itemHandle=(IItemHandle)reference.resolve();
 			try{
-				IItem item = ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(itemHandle, null);
+				IItem item = getService(IRepositoryItemService.class).fetchItem(itemHandle, null);
 			
 				if(item.getItemId().getUuidValue().equals(planItemID)){
 					return true;
@@ -577,7 +577,7 @@ public class RequirementBatchPutService extends AbstractService
         
         ILink link = ILinkFactory.INSTANCE.createLink(linkTypeId, source, target);
         
-        ILinkService linkService = (ILinkService)this.getService(ILinkService.class);
+        ILinkService linkService = this.getService(ILinkService.class);
         linkService.saveAuditableLink(link);
     }
     
@@ -608,7 +608,7 @@ public class RequirementBatchPutService extends AbstractService
         
         ILink link = ILinkFactory.INSTANCE.createLink(linkTypeId, source, target);
         
-        ILinkService linkService = (ILinkService)this.getService(ILinkService.class);
+        ILinkService linkService = this.getService(ILinkService.class);
         linkService.saveAuditableLink(link);
         
     }
@@ -620,7 +620,7 @@ public class RequirementBatchPutService extends AbstractService
     		IProjectArea projectArea) throws TeamRepositoryException {
     	
     	//initialize requirement info
-    	IRequirementService reqService = (IRequirementService)getService(IRequirementService.class);
+    	IRequirementService reqService = getService(IRequirementService.class);
     	// Only the name, id, description and launch URL are filled in; the other text fields start
     	// empty.
     	IRequirementHelper reqInfo = reqService.createRequirementInfo(
@@ -650,9 +650,9 @@ public class RequirementBatchPutService extends AbstractService
      */
     protected IItem[] getAllItemsForPages(IItemQueryPage page) throws TeamRepositoryException {
     	List<IItem> results = new ArrayList<IItem>(page.getResultSize());
-    	IRepositoryItemService rSvc = (IRepositoryItemService)
+    	IRepositoryItemService rSvc = 
     	                        this.getService(IRepositoryItemService.class);
-    	IQueryService qSvc = (IQueryService)this.getService(IQueryService.class);
+    	IQueryService qSvc = this.getService(IQueryService.class);
     	while (true) {
     		IItem[] items = rSvc.fetchItems(page.handlesAsArray(), IRepositoryItemService.COMPLETE);
     		for (IItem item : items) results.add(item);
@@ -671,7 +671,7 @@ public class RequirementBatchPutService extends AbstractService
      */
     protected IExternalRequirementHandle getRequirementBySourceId(String srcId, IProjectAreaHandle projectArea) throws TeamRepositoryException {
     	// Use the query service to get the items we are interested in.
-    	IRepositoryItemService rSvc = (IRepositoryItemService)
+    	IRepositoryItemService rSvc = 
     	getService(IRepositoryItemService.class);
     	
     	// Create the Query model
@@ -686,8 +686,8 @@ public class RequirementBatchPutService extends AbstractService
     	query.filter(predicate);
     	
     	// Now query for all of the items that satisfy the query
-    	IQueryService qSvc = (IQueryService)this.getService(IQueryService.class);
-    	IItemQueryPage page = (IItemQueryPage)
+    	IQueryService qSvc = this.getService(IQueryService.class);
+    	IItemQueryPage page = 
     	qSvc.queryItems(query, IQueryService.EMPTY_PARAMETERS, 512);
     	IItem[] items = rSvc.fetchItems(page.handlesAsArray(), IRepositoryItemService.COMPLETE);
     	
@@ -721,14 +721,14 @@ public class RequirementBatchPutService extends AbstractService
 		query.filter(predicate);
 
 		// Now query for all of the items that satisfy the query
-		IQueryService qSvc = (IQueryService)getService(IQueryService.class);
-		IItemQueryPage page = (IItemQueryPage) qSvc.queryItems(query,IQueryService.EMPTY_PARAMETERS,512);
+		IQueryService qSvc = getService(IQueryService.class);
+		IItemQueryPage page = qSvc.queryItems(query,IQueryService.EMPTY_PARAMETERS,512);
 		List<IItemHandle> results = getAllItemHandlesForPages(page);
 
 		if(results == null || results.size()<1){
 			return null;
 		}
-		IRequirementItem item = (IRequirementItem)((IRepositoryItemService)getService(IRepositoryItemService.class))
+		IRequirementItem item = (IRequirementItem)(getService(IRepositoryItemService.class))
 				.fetchItem((IRequirementItemHandle)results.get(0), null);
 		return item;
     }
@@ -737,7 +737,7 @@ public class RequirementBatchPutService extends AbstractService
 	 * Collects handles from every page without fetching the items themselves.
 	 */
 	protected List<IItemHandle> getAllItemHandlesForPages(IItemQueryPage page) throws TeamRepositoryException {
-		IQueryService qSvc = (IQueryService)this.getService(IQueryService.class);
+		IQueryService qSvc = this.getService(IQueryService.class);
 		List<IItemHandle> results = new ArrayList<IItemHandle>(page.getResultSize());
 		while (true) {
     		List<IItemHandle> handles = page.getItemHandles();
@@ -779,7 +779,7 @@ public class RequirementBatchPutService extends AbstractService
 			parms.templateStateId = template.getStateId();
 		}
 
-		return ((ITestPlanRestService)getService(ITestPlanRestService.class)).postTestPlan(parms);
+		return (getService(ITestPlanRestService.class)).postTestPlan(parms);
 	}
 
 	private TemplateDTO getDefaultTemplate(IItemType itemType, IProjectArea projectArea) throws TeamRepositoryException {
@@ -787,7 +787,7 @@ public class RequirementBatchPutService extends AbstractService
 		parms.processAreaUUID = projectArea.getItemId().getUuidValue();
 		parms.editorId = getEditorId(itemType);
 
-		return ((ITemplateRestService)getService(ITemplateRestService.class)).getDefaultTemplate(parms);
+		return (getService(ITemplateRestService.class)).getDefaultTemplate(parms);
 	}
 	
 	/**
@@ -815,12 +815,12 @@ public class RequirementBatchPutService extends AbstractService
     	BaseProjectAreaQueryModel.ProjectAreaQueryModel model = BaseProjectAreaQueryModel.ProjectAreaQueryModel.ROOT;
     	 IItemQuery query = IItemQuery.FACTORY.newInstance(model);
     	 query.filter(model.itemId()._eq(UUID.valueOf(itemId)));
-    	 IQueryService qSvc = (IQueryService)getService(IQueryService.class);
-    	 IItemQueryPage page = (IItemQueryPage) qSvc.queryItems(query,IQueryService.EMPTY_PARAMETERS,1);
+    	 IQueryService qSvc = getService(IQueryService.class);
+    	 IItemQueryPage page = qSvc.queryItems(query,IQueryService.EMPTY_PARAMETERS,1);
     	
     	 List itemHandles = page.getItemHandles();
     	 if(itemHandles.size() > 0){
-    		 return (IProjectArea)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem((IItemHandle)itemHandles.get(0), null);
+    		 return (IProjectArea)(getService(IRepositoryItemService.class)).fetchItem((IItemHandle)itemHandles.get(0), null);
     	 }
     	return null;
     }
@@ -836,7 +836,7 @@ public class RequirementBatchPutService extends AbstractService
 			if(doorsnagenthandler.requirements.size() == 0){
 				return;
 			}
-			IPermissionService pmservice = (IPermissionService)getService(IPermissionService.class);
+			IPermissionService pmservice = getService(IPermissionService.class);
 			pmservice.assertPermissionProcessArea(projectAreaUUID, 
 		    		"com.ibm.rqm.requirement.batchimport", "import");//$NON-NLS-1$ //$NON-NLS-2$
 			IProjectArea projectArea = getProjectAreaByItemId(projectAreaUUID);
@@ -865,8 +865,8 @@ public class RequirementBatchPutService extends AbstractService
 			
 		}
 		private void setDoorsRequirementWebURL(IExternalRequirementHandle reqHandle, String webURL)throws TeamRepositoryException {
-			IExternalRequirement req = (IExternalRequirement)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(reqHandle, null);
-			IRequirementService reqService = (IRequirementService)getService(IRequirementService.class);
+			IExternalRequirement req = (IExternalRequirement)(getService(IRepositoryItemService.class)).fetchItem(reqHandle, null);
+			IRequirementService reqService = getService(IRequirementService.class);
 			// The launch URL is the only field updated.
 			if(req != null){
 				req = (IExternalRequirement)req.getWorkingCopy();			

@@ -264,7 +264,7 @@ public class RequirementConnectionService extends TestArtifactCommon implements 
 		UUID[] inParams = new UUID[size];
 		for (int i = 0; i < size; i++) {
 			inArgs[i] = query.newItemHandleArg();
-			inParams[i] = (UUID) activeProjUUIDs.get(i);
+			inParams[i] = activeProjUUIDs.get(i);
 		}
 
 		// Matches every requirement project whose handle is not among those collected. If no
@@ -402,7 +402,7 @@ public class RequirementConnectionService extends TestArtifactCommon implements 
 		}
 		
 		// find the required type and if not found, create a new one
-		IRequirementProjectService reqProjSrv = ((IRequirementProjectService)getService(IRequirementProjectService.class));
+		IRequirementProjectService reqProjSrv = getService(IRequirementProjectService.class);
 		IRequirementTypeService reqTypeSrv = getService(IRequirementTypeService.class);
 		IRequirementItem reqItem = null;
 		// The type is looked up by prefix. When it is missing, a new type is created and the item
@@ -527,7 +527,7 @@ public class RequirementConnectionService extends TestArtifactCommon implements 
 	private IRequirementProjectService getRequirementProjectService() {
 		logger.trace(CLAZZ, "getRequirementProjectService", null);
 		
-		IRequirementProjectService requirementProjectService = (IRequirementProjectService)getService(IRequirementProjectService.class);
+		IRequirementProjectService requirementProjectService = getService(IRequirementProjectService.class);
 		
 		logger.trace(CLAZZ, "getRequirementProjectService", null);
 		return requirementProjectService;
@@ -737,6 +737,6 @@ public class RequirementConnectionService extends TestArtifactCommon implements 
 	}
 
 	public com.ibm.team.repository.service.IDistributedOperationService getCacheService() {
-		return (com.ibm.team.repository.service.IDistributedOperationService) getService(com.ibm.team.repository.service.IDistributedOperationService.class);
+		return getService(com.ibm.team.repository.service.IDistributedOperationService.class);
 	}
 }

@@ -32,7 +32,7 @@ public class RequirementConnectionSettingsHandler extends AbstractService implem
 	 * @see com.ibm.rqm.integration.common.ISettingsHandler#getSettings(com.ibm.team.process.common.IProjectAreaHandle)
 	 */
 	public String getSettings(IProjectAreaHandle projectHandle) throws TeamRepositoryException {
-		IRequirementConnectionRestService requirementConnectionRestService = (IRequirementConnectionRestService) getService(IRequirementConnectionRestService.class);
+		IRequirementConnectionRestService requirementConnectionRestService = getService(IRequirementConnectionRestService.class);
 		CustomEObjectMarshaller marshaller = new CustomEObjectMarshaller();
 		IRequirementConnectionRestService.ParametersGetReqConnections params = new IRequirementConnectionRestService.ParametersGetReqConnections();
 		params.processArea = projectHandle.getItemId().getUuidValue();
@@ -60,7 +60,7 @@ public class RequirementConnectionSettingsHandler extends AbstractService implem
 	 * @see com.ibm.rqm.integration.common.ISettingsHandler#saveSettings(com.ibm.team.process.common.IProjectAreaHandle, java.lang.String)
 	 */
 	public void saveSettings(IProjectAreaHandle projectHandle, String settings) throws TeamRepositoryException {
-		IRequirementConnectionRestService requirementConnectionRestService = (IRequirementConnectionRestService) getService(IRequirementConnectionRestService.class);
+		IRequirementConnectionRestService requirementConnectionRestService = getService(IRequirementConnectionRestService.class);
 		CustomEObjectMarshaller marshaller = new CustomEObjectMarshaller();
 
 		List<RequirementConnectionDTO> reqConList = null;

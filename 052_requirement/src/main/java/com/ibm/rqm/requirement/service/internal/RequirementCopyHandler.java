@@ -123,7 +123,7 @@ public final class RequirementCopyHandler extends ManagedItemCopyHandler<WorkIte
 		// The copy gets no owner, pointing at the null contributor rather than the source owner.
 		toItem.setOwner((IContributorHandle) IContributor.ITEM_TYPE.createItemHandle(DefaultModel.NULL_CONTRIBUTOR_ITEM_ID, null));
 		final IRepositoryItemService rSvc = context.getRepoService();
-		final IWorkItemServer wiSvc = (IWorkItemServer) this.getService(IWorkItemServer.class);
+		final IWorkItemServer wiSvc = this.getService(IWorkItemServer.class);
 		final IProjectAreaHandle targetProject = context.getTargetProjectArea();
 		if ( ! sameProjectArea) {
 			toItem.setCategory(TestArtifactCommon.getDefaultCategory((IProjectArea) rSvc.fetchItem(targetProject, IRepositoryItemService.COMPLETE), wiSvc));
@@ -176,7 +176,7 @@ public final class RequirementCopyHandler extends ManagedItemCopyHandler<WorkIte
 	/** {@inheritDoc} */
 	@Override
 	protected boolean itemIsArchived(final IWorkItem item) throws TeamRepositoryException {
-		final IRepositoryItemService rSvc = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+		final IRepositoryItemService rSvc = this.getService(IRepositoryItemService.class);
 		IAttribute foundAttr = null;
 		for (final IAttributeHandle attrHandle : item.getCustomAttributes()) {
 			final IAttribute attr = (IAttribute) rSvc.fetchItem(attrHandle, IRepositoryItemService.COMPLETE);
@@ -203,10 +203,10 @@ public final class RequirementCopyHandler extends ManagedItemCopyHandler<WorkIte
 	@Override
 	protected IWorkItem saveItem(final WorkItem item) throws TeamRepositoryException {
 		final IWorkItem wi = item;
-		((IWorkItemServer) this.getService(IWorkItemServer.class)).saveWorkItem2(wi, null, null);
+		this.getService(IWorkItemServer.class).saveWorkItem2(wi, null, null);
 		// The item is fetched again after saving so the caller receives the stored state rather
 		// than the in-memory copy.
-		return (IWorkItem) ((IRepositoryItemService) this.getService(IRepositoryItemService.class)).fetchItem(IWorkItem.ITEM_TYPE.createItemHandle(wi.getItemId(), null),
+		return (IWorkItem) (this.getService(IRepositoryItemService.class)).fetchItem(IWorkItem.ITEM_TYPE.createItemHandle(wi.getItemId(), null),
 				IRepositoryItemService.COMPLETE);
 	}
 

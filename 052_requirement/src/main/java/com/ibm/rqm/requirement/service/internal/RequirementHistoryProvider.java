@@ -27,7 +27,7 @@ public class RequirementHistoryProvider extends AbstractHistoryProvider<IAbstrac
 	@Override
 	public String getArtifactName(IAuditableHandle itemHandle) throws TeamRepositoryException {
         IAbstractRequirement req = (IAbstractRequirement)
-        		((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem( itemHandle, IRepositoryItemService.COMPLETE );	
+        		getService(IRepositoryItemService.class).fetchItem( itemHandle, IRepositoryItemService.COMPLETE );	
         return Integer.toString( req.getId() );
 	}
 

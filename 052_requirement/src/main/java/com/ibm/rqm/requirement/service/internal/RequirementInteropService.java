@@ -25,7 +25,7 @@ public final class RequirementInteropService extends AbstractService implements 
 	public void synchronizeIncomingAll() throws TeamRepositoryException {
 		logger.traceEntry(CLAZZ, "synchronizeIncomingAll"); //$NON-NLS-1$
 
-		IRequirementConnectionService requirementConnectionService = (IRequirementConnectionService) getService(IRequirementConnectionService.class);
+		IRequirementConnectionService requirementConnectionService = getService(IRequirementConnectionService.class);
 		IRequirementConnection[] connections = requirementConnectionService.findAllActiveRequirementConnection(null);
 
 		for (final IRequirementConnection connection : connections) {
@@ -47,14 +47,14 @@ public final class RequirementInteropService extends AbstractService implements 
 		if (handle.hasFullState())
 			connection = (IRequirementConnection) handle.getFullState();
 		else
-			connection = (IRequirementConnection) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			connection = (IRequirementConnection) (getService(IRepositoryItemService.class))
 					.fetchItem(handle, IRepositoryItemService.COMPLETE);
 
 		// Only incoming sync requests are built here; handling is delegated to the sync request
 		// processor service.
 		final RequirementSyncRequest request = RequirementSyncRequestFactory.createIncomingSyncRequest(connection);
 
-		final ISyncRequestProcessor proc = (ISyncRequestProcessor) getService(ISyncRequestProcessor.class);
+		final ISyncRequestProcessor proc = getService(ISyncRequestProcessor.class);
 		proc.processSyncRequest(request);
 
 		logger.traceExit(CLAZZ, "synchronize"); //$NON-NLS-1$

@@ -126,7 +126,7 @@ public class RequirementItemService extends TestArtifactCommon implements IRequi
 	private static IItemQuery createAllRequirementItemQuery() {
 		logger.trace(RequirementItemService.class, "createAllRequirementItemQuery", null);
 		BaseRequirementItemQueryModel.RequirementItemQueryModel queryModel = BaseRequirementItemQueryModel.RequirementItemQueryModel.ROOT;
-		IItemQuery allRequirementItemQuery = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery allRequirementItemQuery = IItemQuery.FACTORY
 				.newInstance(queryModel);
         logger.trace(RequirementItemService.class, "createAllRequirementItemQuery", null);
 		return allRequirementItemQuery;
@@ -135,7 +135,7 @@ public class RequirementItemService extends TestArtifactCommon implements IRequi
 	private static IItemQuery createUpdateRequirementItemQuery() {
 		logger.trace(RequirementItemService.class, "createUpdateRequirementItemQuery", null);
 		BaseRequirementItemQueryModel.RequirementItemQueryModel queryModel = BaseRequirementItemQueryModel.RequirementItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 		IPredicate predicate = queryModel.status()._in(new String[] { RequirementConst.STATUS_UPDATED, RequirementConst.STATUS_REMOVED });
 		// The date-time argument is supplied per call as the single query parameter. It keeps only
@@ -203,7 +203,7 @@ public class RequirementItemService extends TestArtifactCommon implements IRequi
         // A null or empty packageInfo attaches no package. Otherwise a new package info item is
         // created for this requirement.
         if(packageInfo != null && !packageInfo.equals(EMPTY_STR)) {
-            IPackageInfo packageItem = ((IPackageInfoService)getService(IPackageInfoService.class)).createPackageInfo(packageInfo);
+            IPackageInfo packageItem = getService(IPackageInfoService.class).createPackageInfo(packageInfo);
             item.getPackageInfos().add(packageItem);
         }
         
@@ -263,7 +263,7 @@ public class RequirementItemService extends TestArtifactCommon implements IRequi
 
     public void deleteRequirementItem(IRequirementItemHandle handle) throws TeamRepositoryException {
         logger.trace(CLAZZ, "deleteRequirementItem", Util.paramsToString(new Object[] { handle })); //$NON-NLS-1$
-        ((IRepositoryItemService)getService(IRepositoryItemService.class)).deleteItem(handle);
+        getService(IRepositoryItemService.class).deleteItem(handle);
         logger.trace(CLAZZ, "deleteRequirementItem", Util.paramsToString(new Object[] { handle })); //$NON-NLS-1$
     }
     
@@ -275,7 +275,7 @@ public class RequirementItemService extends TestArtifactCommon implements IRequi
             int id = computeId();
             workingCopy.setId(id);
         }
-        IRequirementItem item = (IRequirementItem) ((IRepositoryItemService)getService(IRepositoryItemService.class)).saveItem(workingCopy);
+        IRequirementItem item = (IRequirementItem) (getService(IRepositoryItemService.class)).saveItem(workingCopy);
         logger.trace(CLAZZ, "save", Util.paramsToString(new Object[] { workingCopy })); //$NON-NLS-1$
         return item;
     }
@@ -284,7 +284,7 @@ public class RequirementItemService extends TestArtifactCommon implements IRequi
     {
         logger.trace(CLAZZ, "getMaxIdQuery", null); //$NON-NLS-1$
         BaseRequirementItemQueryModel.RequirementItemQueryModel model = BaseRequirementItemQueryModel.RequirementItemQueryModel.ROOT;
-        IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+        IDataQuery query = IDataQuery.FACTORY.newInstance(model);
         // The query returns the single largest requirement item id. It is the basis for the next
         // id handed out on save.
         query.select(query.max(model.id()));
@@ -319,7 +319,7 @@ public class RequirementItemService extends TestArtifactCommon implements IRequi
         {
             // Only a parsed integer adds the id match. The caller supplies it from the text, and
             // the float and boolean values are not used.
-            textPredicate = textPredicate._or(queryModel.id()._eq((Integer)intVal));
+            textPredicate = textPredicate._or(queryModel.id()._eq(intVal));
         }
         return textPredicate; 
     }
@@ -332,7 +332,7 @@ public class RequirementItemService extends TestArtifactCommon implements IRequi
 			boolean isForNonePackage, boolean excludeDOORS, String[] customAttrParams) throws TeamRepositoryException
     {
         BaseExternalRequirementQueryModel.ExternalRequirementQueryModel model = BaseExternalRequirementQueryModel.ExternalRequirementQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 
         /*
 		 * filter by project area
@@ -491,7 +491,7 @@ public class RequirementItemService extends TestArtifactCommon implements IRequi
         if (relatedCase != null)
         {
         	IItemReference source = IReferenceFactory.INSTANCE.createReferenceToItem(relatedCase);
-	        ILink[] links = ((ILinkService) getService(ILinkService.class)).findAuditableLinksByNamesBySource(new String[] {"com.ibm.rqm.requirement.linkType.testCase"}, source);
+	        ILink[] links = getService(ILinkService.class).findAuditableLinksByNamesBySource(new String[] {"com.ibm.rqm.requirement.linkType.testCase"}, source);
 	        for (ILink link : links) {
 	            IReference reference = link.getTargetRef();
 	            excludeWIList.add((IExternalRequirementHandle) reference.resolve());
@@ -500,7 +500,7 @@ public class RequirementItemService extends TestArtifactCommon implements IRequi
         if (relatedPlan != null)
         {
         	IItemReference source = IReferenceFactory.INSTANCE.createReferenceToItem(relatedPlan);
-	        ILink[] links = ((ILinkService) getService(ILinkService.class)).findAuditableLinksByNamesBySource(new String[] {"com.ibm.rqm.requirement.linkType.testPlan"}, source);
+	        ILink[] links = getService(ILinkService.class).findAuditableLinksByNamesBySource(new String[] {"com.ibm.rqm.requirement.linkType.testPlan"}, source);
 	        for (ILink link : links) {
 	            IReference reference = link.getTargetRef();
 	            excludeWIList.add((IExternalRequirementHandle) reference.resolve());
@@ -521,7 +521,7 @@ public class RequirementItemService extends TestArtifactCommon implements IRequi
         	List<IExternalRequirementHandle> constrainWIList = new ArrayList<IExternalRequirementHandle>();
         	for (IVersionedTestPlanHandle constrainedPlan : constrainToPlans) {
 	        	IItemReference source = IReferenceFactory.INSTANCE.createReferenceToItem(constrainedPlan);
-		        ILink[] links = ((ILinkService) getService(ILinkService.class)).findAuditableLinksByNamesBySource(new String[] {"com.ibm.rqm.requirement.linkType.testPlan"}, source);
+		        ILink[] links = getService(ILinkService.class).findAuditableLinksByNamesBySource(new String[] {"com.ibm.rqm.requirement.linkType.testPlan"}, source);
 		        for (ILink link : links) {
 		            IReference reference = link.getTargetRef();
 		            constrainWIList.add((IExternalRequirementHandle) reference.resolve());
@@ -657,7 +657,7 @@ public class RequirementItemService extends TestArtifactCommon implements IRequi
 		// The current type is fetched only when a handle is set. A null result from the fetch is
 		// then treated as having no type.
 		if (item.getRequirementType() != null) 
-			reqType = (IRequirementType)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(item.getRequirementType(), null);
+			reqType = (IRequirementType)(getService(IRepositoryItemService.class)).fetchItem(item.getRequirementType(), null);
 		
 		if (reqType == null && type == null) {
 			return false;
@@ -699,6 +699,6 @@ public class RequirementItemService extends TestArtifactCommon implements IRequi
 	}
 
 	public com.ibm.team.repository.service.IDistributedOperationService getCacheService() {
-		return (com.ibm.team.repository.service.IDistributedOperationService) getService(com.ibm.team.repository.service.IDistributedOperationService.class);
+		return getService(com.ibm.team.repository.service.IDistributedOperationService.class);
 	}
 }

@@ -42,7 +42,7 @@ public class RequirementProjectService extends TestArtifactCommon
 	private static IItemQuery createAllRequirementProjectQuery() {
 		logger.trace(RequirementProjectService.class, "createAllRequirementProjectQuery", null);
 		BaseRequirementProjectQueryModel.RequirementProjectQueryModel root = BaseRequirementProjectQueryModel.RequirementProjectQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(root);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(root);
 		logger.trace(RequirementProjectService.class, "createAllRequirementProjectQuery", null);
 		return query;
 	}
@@ -50,7 +50,7 @@ public class RequirementProjectService extends TestArtifactCommon
 	private static IItemQuery createRequirementByNameQuery() {
 		logger.trace(RequirementProjectService.class, "createRequirementByNameQuery", null);
 		BaseRequirementProjectQueryModel.RequirementProjectQueryModel root = BaseRequirementProjectQueryModel.RequirementProjectQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(root);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(root);
 		// The name filter takes one string argument, so a caller must pass exactly one parameter.
 		// findRequirementProjectByName passes a one-element array holding the name.
 		IPredicate predicate = root.name()._eq(query.newStringArg());
@@ -68,7 +68,7 @@ public class RequirementProjectService extends TestArtifactCommon
 		// next id from it when a new project is saved.
 		logger.trace(CLAZZ, "getMaxIdQuery", null);
 		BaseRequirementProjectQueryModel.RequirementProjectQueryModel qm = BaseRequirementProjectQueryModel.RequirementProjectQueryModel.ROOT;
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(qm);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(qm);
 		query.select(query.max(qm.id()));
 		logger.trace(CLAZZ, "getMaxIdQuery", null);
 		return query;
@@ -96,7 +96,7 @@ public class RequirementProjectService extends TestArtifactCommon
 	 */
 	public void deleteRequirementProject(IRequirementProjectHandle handle) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "deleteRequirementProject", Util.paramsToString(new Object[]{handle}));
-		IRequirementProject project = (IRequirementProject) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
+		IRequirementProject project = (IRequirementProject) (getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
 		// The type handles are copied into an array first, so deleting types inside the loop does
 		// not iterate over the project's live list.
 		IItemHandle[] handles = (IItemHandle[]) project.getRequirementTypes().toArray(new IItemHandle[project.getRequirementTypes().size()]);
@@ -106,13 +106,13 @@ public class RequirementProjectService extends TestArtifactCommon
 				// A type that fails to delete is logged and skipped, and the project itself is
 				// still deleted afterwards.
 				try {
-					((IRequirementTypeService) getService(IRequirementTypeService.class)).deleteRequirementType((IRequirementTypeHandle) itemHandle);
+					getService(IRequirementTypeService.class).deleteRequirementType((IRequirementTypeHandle) itemHandle);
 				} catch (Exception e) {
 					getLog().info("Unable to delete type", e);
 				}
 			}
 		}
-		((IRepositoryItemService) getService(IRepositoryItemService.class)).deleteItem(handle);
+		getService(IRepositoryItemService.class).deleteItem(handle);
 		logger.trace(CLAZZ, "deleteRequirementProject", Util.paramsToString(new Object[]{handle}));
 	}
 
@@ -142,7 +142,7 @@ public class RequirementProjectService extends TestArtifactCommon
 			int id = computeId();
 			workingCopy.setId(id);
 		}
-		IRequirementProject project = (IRequirementProject) ((IRepositoryItemService) getService(IRepositoryItemService.class)).saveItem(workingCopy);
+		IRequirementProject project = (IRequirementProject) (getService(IRepositoryItemService.class)).saveItem(workingCopy);
 		logger.trace(CLAZZ, "save", Util.paramsToString(new Object[]{workingCopy}));
 		return project;
 	}
@@ -190,7 +190,7 @@ public class RequirementProjectService extends TestArtifactCommon
 		if (typeList == null) {
 			for (int i = 0; i < project.getRequirementTypes().size(); i++) {
 				try {
-					IRequirementType type = (IRequirementType) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem((IItemHandle) project.getRequirementTypes().get(i), null);
+					IRequirementType type = (IRequirementType) (getService(IRepositoryItemService.class)).fetchItem((IItemHandle) project.getRequirementTypes().get(i), null);
 					IRequirementType typeWorkingCopy = (IRequirementType) type.getWorkingCopy();
 					getRequirementTypeService().removeNonExistRequirementItem(type, null);
 					typeWorkingCopy.setStatus(RequirementConst.STATUS_REMOVED);
@@ -231,7 +231,7 @@ public class RequirementProjectService extends TestArtifactCommon
 		logger.trace(CLAZZ, "removeNonExistRequirementType", Util.paramsToString(new Object[]{project, typeList}));
 		for (int i = 0; i < project.getRequirementTypes().size(); i++) {
 			try {
-			IRequirementType type = (IRequirementType) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem((IItemHandle) project.getRequirementTypes().get(i), null);
+			IRequirementType type = (IRequirementType) (getService(IRepositoryItemService.class)).fetchItem((IItemHandle) project.getRequirementTypes().get(i), null);
 				// The prefix is compared to each config's prefix with equals, so matching is
 				// case-sensitive.
 				if (!isReqTypeExist(type.getPrefix(), typeList)) {
@@ -302,7 +302,7 @@ public class RequirementProjectService extends TestArtifactCommon
 		logger.trace(CLAZZ, "findRequirementType", Util.paramsToString(new Object[]{project, prefix}));
 		IItemHandle[] handles = (IItemHandle[]) project.getRequirementTypes().toArray(new IItemHandle[project.getRequirementTypes().size()]);
 		for (IItemHandle handle : handles) {
-			IRequirementType type = (IRequirementType) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(handle, null);
+			IRequirementType type = (IRequirementType) (getService(IRepositoryItemService.class)).fetchItem(handle, null);
 			// This returns the first type whose prefix equals the argument, or null when none
 			// matches. Each handle is fetched from the repository in turn.
 			if (type.getPrefix().equals(prefix))
@@ -317,7 +317,7 @@ public class RequirementProjectService extends TestArtifactCommon
 
 	public IRequirementTypeService getRequirementTypeService() {
 		logger.trace(CLAZZ, "getRequirementTypeService", null);
-		IRequirementTypeService requirementTypeService = (IRequirementTypeService) getService(IRequirementTypeService.class);
+		IRequirementTypeService requirementTypeService = getService(IRequirementTypeService.class);
 		logger.trace(CLAZZ, "getRequirementTypeService", null);
 		return requirementTypeService;
 	}
@@ -328,6 +328,6 @@ public class RequirementProjectService extends TestArtifactCommon
 	}
 
 	public com.ibm.team.repository.service.IDistributedOperationService getCacheService() {
-		return (com.ibm.team.repository.service.IDistributedOperationService) getService(com.ibm.team.repository.service.IDistributedOperationService.class);
+		return getService(com.ibm.team.repository.service.IDistributedOperationService.class);
 	}
 }

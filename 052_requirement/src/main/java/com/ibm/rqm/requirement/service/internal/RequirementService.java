@@ -91,8 +91,8 @@ public class RequirementService extends TestArtifactCommon
 			IProjectAreaHandle projectArea) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "createCalmRequirment", Util.paramsToString(calmLink, communityRisk, riskAssessment, statusTrace, projectArea) ); //$NON-NLS-1$
 
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
-		IRiskService riskSvc = (IRiskService)getService(IRiskService.class);
+		ILinkService linkService = getService(ILinkService.class);
+		IRiskService riskSvc = getService(IRiskService.class);
 		
 		ICalmRequirement calmReq = (ICalmRequirement)ICalmRequirement.ITEM_TYPE.createItem();
 		calmReq.setCalmLink(calmLink);
@@ -206,7 +206,7 @@ public class RequirementService extends TestArtifactCommon
 	}
 
 	public IAbstractRequirement save(IAbstractRequirement workingCopy) throws TeamRepositoryException {
-		IFullTextService ftSvc = (IFullTextService) getService(IFullTextService.class);
+		IFullTextService ftSvc = getService(IFullTextService.class);
 
 		logger.trace(CLAZZ, "save", Util.paramsToString(workingCopy) ); //$NON-NLS-1$
 		// Ids are assigned only to new items, from computeId, before the item is saved. Existing
@@ -216,7 +216,7 @@ public class RequirementService extends TestArtifactCommon
 			workingCopy.setId(id);
 		}
 
-		IAbstractRequirement item = (IAbstractRequirement)((IRepositoryItemService)getService(IRepositoryItemService.class)).saveItem(workingCopy);
+		IAbstractRequirement item = (IAbstractRequirement)(getService(IRepositoryItemService.class)).saveItem(workingCopy);
 
 		if (item instanceof IExternalRequirement) {
 			IExternalRequirement req = (IExternalRequirement)item;
@@ -237,7 +237,7 @@ public class RequirementService extends TestArtifactCommon
 			} else {
 				
 				index(new ExternalRequirementArtifact(req,
-						(IRepositoryItemService) getService(IRepositoryItemService.class)));
+						getService(IRepositoryItemService.class)));
 				
 			}
 		}
@@ -269,8 +269,8 @@ public class RequirementService extends TestArtifactCommon
 
 		boolean isLocal = true;
 		
-		IRequirementService reqService = (IRequirementService)getService(IRequirementService.class);
-		IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRequirementService reqService = getService(IRequirementService.class);
+		IRepositoryItemService repoService = getService(IRepositoryItemService.class);
 		
 		// Each custom attribute is fetched to read its identifier. Attributes with unknown
 		// identifiers are ignored. Note that the statusTrace identifier uses the lowercase
@@ -325,14 +325,14 @@ public class RequirementService extends TestArtifactCommon
 	}
 	public void updateCalmRequirement() throws TeamRepositoryException{
 		
-		IRequirementService requirementSrv = (IRequirementService)getService(IRequirementService.class);
-		ILinkService linkSvc= (ILinkService)getService(ILinkService.class);
-		IRepositoryItemService repSrv =(IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRequirementService requirementSrv = getService(IRequirementService.class);
+		ILinkService linkSvc= getService(ILinkService.class);
+		IRepositoryItemService repSrv =getService(IRepositoryItemService.class);
 		String [] linkTypeid={LINK_ID_VALIDATES_REQUIREMENT};
 		// Every validatesRequirement link in the repository is turned into a CALM requirement that
 		// carries the link's target URI, plus a calmrequirement link from the same test case. The
 		// old links are not removed, so running this again creates duplicates.
-		ILink [] links =(ILink [])linkSvc.findAuditableLinksByNames(linkTypeid );
+		ILink [] links =linkSvc.findAuditableLinksByNames(linkTypeid );
 		
 		for(int i=0;i<links.length;i++){
 			ILink linkItem=links[i]; 
@@ -347,7 +347,7 @@ public class RequirementService extends TestArtifactCommon
 			ICalmRequirement calmRequirement = requirementSrv.createCalmRequirment(linkUri,"","","NEW", projectArea);
 			IReference target = IReferenceFactory.INSTANCE.createReferenceToItem(calmRequirement.getItemHandle(), "");
 			ILink link = ILinkFactory.INSTANCE.createLink("com.ibm.rqm.calmrequirement.linkType.testCase", testCaseRef, target);
-			ILinkService linkService = (ILinkService) getService(ILinkService.class);
+			ILinkService linkService = getService(ILinkService.class);
 			linkService.saveAuditableLink(link );
 			}
 	}
@@ -355,9 +355,9 @@ public class RequirementService extends TestArtifactCommon
 	private ILink[] getLinksByTarget(String linkType, IItemHandle targetHandle) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "getLinksByTarget", Util.paramsToString(linkType, targetHandle) ); //$NON-NLS-1$
 		
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
+		ILinkService linkService = getService(ILinkService.class);
 		IItemReference target = IReferenceFactory.INSTANCE.createReferenceToItem(targetHandle);
-		ILink[] links = (ILink[]) linkService.findAuditableLinksByNamesByTarget(new String[]{linkType}, target);
+		ILink[] links = linkService.findAuditableLinksByNamesByTarget(new String[]{linkType}, target);
 		
 		logger.trace(CLAZZ, "getLinksByTarget", Util.paramsToString(linkType, targetHandle) ); //$NON-NLS-1$
 		return links;
@@ -366,9 +366,9 @@ public class RequirementService extends TestArtifactCommon
 	private ILink[] getLinksBySource(String linkType, IItemHandle srcHandle) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "getLinksBySource", Util.paramsToString(linkType, srcHandle) ); //$NON-NLS-1$
 		
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
+		ILinkService linkService = getService(ILinkService.class);
 		IItemReference src = IReferenceFactory.INSTANCE.createReferenceToItem(srcHandle);
-		ILink[] links = (ILink[]) linkService.findAuditableLinksByNamesBySource(new String[]{linkType}, src);
+		ILink[] links = linkService.findAuditableLinksByNamesBySource(new String[]{linkType}, src);
 		
 		logger.trace(CLAZZ, "getLinksBySource", Util.paramsToString(linkType, srcHandle) ); //$NON-NLS-1$
 		return links;
@@ -384,7 +384,7 @@ public class RequirementService extends TestArtifactCommon
 			// a duplicate link rather than losing one. The old source comment is kept.
 			createNewLink(linkType, source, reqTarget, reference.getComment());
 			
-			((ILinkService) getService(ILinkService.class)).deleteAuditableLink(link);
+			getService(ILinkService.class).deleteAuditableLink(link);
 		}
 	}
 	
@@ -397,7 +397,7 @@ public class RequirementService extends TestArtifactCommon
 			// The new link uses the requirement as its source and keeps the old target's comment.
 			createNewLinkForReqItem(linkType, reqTarget, target, link.getTargetRef().getComment());
 			
-			((ILinkService) getService(ILinkService.class)).deleteAuditableLink(link);
+			getService(ILinkService.class).deleteAuditableLink(link);
 		}
 	}
 
@@ -407,7 +407,7 @@ public class RequirementService extends TestArtifactCommon
 		IReference source = IReferenceFactory.INSTANCE.createReferenceToItem(srcHanle);
 		ILink link = ILinkFactory.INSTANCE.createLink(linkType, source, target);
 
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
+		ILinkService linkService = getService(ILinkService.class);
 		linkService.saveAuditableLink(link );
 	}
 
@@ -417,7 +417,7 @@ public class RequirementService extends TestArtifactCommon
 		IReference source = IReferenceFactory.INSTANCE.createReferenceToItem(srcHanle, comment);
 		ILink link = ILinkFactory.INSTANCE.createLink(linkType, source, target);
 
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
+		ILinkService linkService = getService(ILinkService.class);
 		linkService.saveAuditableLink(link );
 	}
 	
@@ -591,7 +591,7 @@ public class RequirementService extends TestArtifactCommon
 		IItemHandle testPlanHandle = IVersionedTestPlan.ITEM_TYPE.createItemHandle(testPlanItemId, null);
 		
 		IReference source = IReferenceFactory.INSTANCE.createReferenceToItem(testPlanHandle);
-		ILink[] links = (ILink[]) ((ILinkService) getService(ILinkService.class)).findAuditableLinksBySource(source);
+		ILink[] links = (getService(ILinkService.class)).findAuditableLinksBySource(source);
 
 		List<ICalmRequirement> results = new ArrayList<ICalmRequirement>(links.length);
 
@@ -602,7 +602,7 @@ public class RequirementService extends TestArtifactCommon
 			if (link.getTargetRef().resolve() instanceof ICalmRequirementHandle){
 
 				ICalmRequirementHandle itemHandle = (ICalmRequirementHandle) link.getTargetRef().resolve();
-				ICalmRequirement requirement = (ICalmRequirement) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(
+				ICalmRequirement requirement = (ICalmRequirement) (getService(IRepositoryItemService.class)).fetchItem(
 						itemHandle, null);
 				results.add(requirement);	
 			}
@@ -621,7 +621,7 @@ public class RequirementService extends TestArtifactCommon
 		IItemHandle testCaseHandle = IVersionedTestCase.ITEM_TYPE.createItemHandle(testCaseItemId, null);
 		
 		IReference source = IReferenceFactory.INSTANCE.createReferenceToItem(testCaseHandle);
-		ILink[] links = (ILink[]) ((ILinkService) getService(ILinkService.class)).findAuditableLinksByNamesBySource(new String[] {"com.ibm.rqm.calmrequirement.linkType.testCase" }, source); //$NON-NLS-1$
+		ILink[] links = (getService(ILinkService.class)).findAuditableLinksByNamesBySource(new String[] {"com.ibm.rqm.calmrequirement.linkType.testCase" }, source); //$NON-NLS-1$
 
 		List<ICalmRequirement> results = new ArrayList<ICalmRequirement>(links.length);
 
@@ -630,7 +630,7 @@ public class RequirementService extends TestArtifactCommon
 			// Only calmrequirement links are queried, so each target is cast to a CALM requirement
 			// handle without a check.
 			ICalmRequirementHandle itemHandle = (ICalmRequirementHandle) link.getTargetRef().resolve();
-			ICalmRequirement requirement = (ICalmRequirement) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(
+			ICalmRequirement requirement = (ICalmRequirement) (getService(IRepositoryItemService.class)).fetchItem(
 					itemHandle, null);
 			results.add(requirement);
 		}
@@ -668,11 +668,11 @@ public class RequirementService extends TestArtifactCommon
 		// null and is passed straight on to the reference factory and deleteItem.
 		ICalmRequirementHandle reqHandle = findCalmRequirementByURI(uri, projectArea);
 	    //Acquiring service
-		IRequirementService service = (IRequirementService)getService(IRequirementService.class);
-		ILinkService linkService = (ILinkService)getService(ILinkService.class);
-		IRepositoryItemService reqItemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRequirementService service = getService(IRequirementService.class);
+		ILinkService linkService = getService(ILinkService.class);
+		IRepositoryItemService reqItemService = getService(IRepositoryItemService.class);
 		IReference req = IReferenceFactory.INSTANCE.createReferenceToItem(reqHandle);
-		ILink[] links =(ILink[])linkService.findAuditableLinksByNamesByTarget(new String[]{"com.ibm.rqm.calmrequirement.linkType.testCase"}, req); //$NON-NLS-1$
+		ILink[] links =linkService.findAuditableLinksByNamesByTarget(new String[]{"com.ibm.rqm.calmrequirement.linkType.testCase"}, req); //$NON-NLS-1$
 		// Every validating link to this requirement is found and removed before the requirement
 		// item itself is deleted, so that no link is left pointing at a deleted item.
 		linkService.deleteAuditableLinks((ILinkHandle[])links);
@@ -687,12 +687,12 @@ public class RequirementService extends TestArtifactCommon
 
 		IItemHandle testCaseHandle = IVersionedTestCase.ITEM_TYPE.createItemHandle(testcaseItemId, null);
 		
-		ILinkService linkService = (ILinkService)getService(ILinkService.class);
+		ILinkService linkService = getService(ILinkService.class);
 		
-		IRepositoryItemService reqItemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService reqItemService = getService(IRepositoryItemService.class);
 		
 		IReference source = IReferenceFactory.INSTANCE.createReferenceToItem(testCaseHandle );
-		ILink[] calmLinks =(ILink[])linkService.findAuditableLinksByNamesBySource(new String[] {"com.ibm.rqm.calmrequirement.linkType.testCase"}, source); //$NON-NLS-1$
+		ILink[] calmLinks =linkService.findAuditableLinksByNamesBySource(new String[] {"com.ibm.rqm.calmrequirement.linkType.testCase"}, source); //$NON-NLS-1$
 		// Each test case link is deleted before its target requirement is fetched, risk-stripped
 		// and deleted. One requirement is removed for each link, so a requirement shared with
 		// another test case is deleted as well.
@@ -712,12 +712,12 @@ public class RequirementService extends TestArtifactCommon
 		logger.trace(CLAZZ, "deleteCalmRequirementLinkToTestCase", Util.paramsToString(uri) ); //$NON-NLS-1$
 		ICalmRequirementHandle reqHandle = findCalmRequirementByURI(uri, projectArea);
 		
-		ILinkService linkService = (ILinkService)getService(ILinkService.class);
+		ILinkService linkService = getService(ILinkService.class);
 		
-		IRepositoryItemService reqItemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService reqItemService = getService(IRepositoryItemService.class);
 		
 		IReference req = IReferenceFactory.INSTANCE.createReferenceToItem(reqHandle);
-		ILink[] links =(ILink[])linkService.findAuditableLinksByNamesByTarget(new String[]{"com.ibm.rqm.calmrequirement.linkType.testCase"}, req); //$NON-NLS-1$
+		ILink[] links =linkService.findAuditableLinksByNamesByTarget(new String[]{"com.ibm.rqm.calmrequirement.linkType.testCase"}, req); //$NON-NLS-1$
 		// How many test cases link to the requirement decides the outcome. With exactly one link,
 		// that link is dropped and the requirement is archived rather than deleted. With several
 		// links, the stored status decides. With no links at all, the requirement item is deleted
@@ -725,11 +725,11 @@ public class RequirementService extends TestArtifactCommon
 		if (links != null && links.length >= 1) {
 			if (links.length == 1){
 				linkService.deleteAuditableLink(links[0]);
-			    ICalmRequirement rmLink = (ICalmRequirement) (((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(reqHandle, null)).getWorkingCopy();
+			    ICalmRequirement rmLink = (ICalmRequirement) (getService(IRepositoryItemService.class).fetchItem(reqHandle, null)).getWorkingCopy();
 			    rmLink.setStatusTrace(StatusTraceType.ARCHIVED_LITERAL);
-			    ((IRepositoryItemService)getService(IRepositoryItemService.class)).saveItem(rmLink);
+			    getService(IRepositoryItemService.class).saveItem(rmLink);
 			}else{
-				ICalmRequirement rmLink = (ICalmRequirement) (((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(reqHandle, null)).getWorkingCopy();
+				ICalmRequirement rmLink = (ICalmRequirement) (getService(IRepositoryItemService.class).fetchItem(reqHandle, null)).getWorkingCopy();
 				// A requirement marked REMOVED gets every test case link cleared, along with each
 				// test case's own validatesRequirement link whose target URI equals uri. It is
 				// then archived. Any other status only detaches the link from the given test case
@@ -740,7 +740,7 @@ public class RequirementService extends TestArtifactCommon
 						IItemHandle itemHandle = (IItemHandle) link.getSourceRef().resolve();
 						URI.create(uri);
 						IReference source = IReferenceFactory.INSTANCE.createReferenceToItem(itemHandle);
-						ILink[] reqLinks =(ILink[])linkService.findAuditableLinksByNamesBySource(new String[]{LINK_ID_VALIDATES_REQUIREMENT},source );
+						ILink[] reqLinks =linkService.findAuditableLinksByNamesBySource(new String[]{LINK_ID_VALIDATES_REQUIREMENT},source );
 						for(int j=0;j<reqLinks.length;j++){
 							String targetURIStr = reqLinks[j].getTargetRef().createURI().toString();
 							// The match is exact string equality on the URI built from the link
@@ -751,7 +751,7 @@ public class RequirementService extends TestArtifactCommon
 						}
 					}
 					rmLink.setStatusTrace(StatusTraceType.ARCHIVED_LITERAL);
-					((IRepositoryItemService)getService(IRepositoryItemService.class)).saveItem(rmLink);
+					getService(IRepositoryItemService.class).saveItem(rmLink);
 					
 				}else{
 					for (ILink link : links) { 
@@ -777,8 +777,8 @@ public class RequirementService extends TestArtifactCommon
 	 * the risk item type.
 	 */
 	private void deleteRisk(IReference req) throws TeamRepositoryException {
-		ILinkService linkService = (ILinkService)getService(ILinkService.class);
-		ILink[] links = (ILink[])linkService.findAuditableLinksByNamesBySource(new String[]{"com.ibm.rqm.risk.linkType.requirementToRisk"}, req ); //$NON-NLS-1$
+		ILinkService linkService = getService(ILinkService.class);
+		ILink[] links = linkService.findAuditableLinksByNamesBySource(new String[]{"com.ibm.rqm.risk.linkType.requirementToRisk"}, req ); //$NON-NLS-1$
         
         IRiskHandle riskHandle = null;
         for (ILink linkObj : links) {
@@ -796,7 +796,7 @@ public class RequirementService extends TestArtifactCommon
         linkService.deleteAuditableLinks((ILinkHandle[])links);
 		
 		if(riskHandle!=null)
-			((IRiskService)getService(IRiskService.class)).deleteRisk(riskHandle);
+			getService(IRiskService.class).deleteRisk(riskHandle);
 	}
 	
 
@@ -806,6 +806,6 @@ public class RequirementService extends TestArtifactCommon
 	}
 
 	public com.ibm.team.repository.service.IDistributedOperationService getCacheService() {
-		return (com.ibm.team.repository.service.IDistributedOperationService) getService(com.ibm.team.repository.service.IDistributedOperationService.class);
+		return getService(com.ibm.team.repository.service.IDistributedOperationService.class);
 	}
 }

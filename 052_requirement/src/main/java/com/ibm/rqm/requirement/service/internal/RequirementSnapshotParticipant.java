@@ -47,11 +47,11 @@ public class RequirementSnapshotParticipant extends AbstractService implements I
 	 */
 	private void mapRequirementToSnapshot(IVersionedTestCase snapshot, 
 			IVersionedTestCase head, IProgressMonitor monitor) throws TeamRepositoryException {
-		IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
+		IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
 		ISnapshotMapService mapSvc = 
-			(ISnapshotMapService) getService(ISnapshotMapService.class);
+			getService(ISnapshotMapService.class);
 		IRepositoryItemService rSvc = 
-			(IRepositoryItemService)getService(IRepositoryItemService.class);
+			getService(IRepositoryItemService.class);
 		
 		// Only the revision and name go into the debug message.
 		log.debug(MessageFormat.format("Associating Requirement states with snapshot: {0}: {1}", snapshot.getRevision(), snapshot.getName()));

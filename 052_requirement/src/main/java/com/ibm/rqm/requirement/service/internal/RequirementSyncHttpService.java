@@ -40,7 +40,7 @@ public class RequirementSyncHttpService extends TeamRawService implements IRequi
 		// task is removed from the queue only after processSyncRequest returns, so an exception
 		// leaves it queued.
 		if(task != null) {
-			((ISyncRequestProcessor) getService(ISyncRequestProcessor.class)).processSyncRequest(task);
+			getService(ISyncRequestProcessor.class).processSyncRequest(task);
 			RequirementSyncQueue.getInstance().removeSyncTaskFromQueue(taskId);
 		}
 		

@@ -49,7 +49,7 @@ public class RequirementTypeService extends TestArtifactCommon implements IRequi
 
 		BaseRequirementTypeQueryModel.RequirementTypeQueryModel root = BaseRequirementTypeQueryModel.RequirementTypeQueryModel.ROOT;
 
-		IItemQuery allRequirementTypeQuery = (IItemQuery) IItemQuery.FACTORY.newInstance(root);
+		IItemQuery allRequirementTypeQuery = IItemQuery.FACTORY.newInstance(root);
 
 		logger.trace(CLAZZ, "createAllRequirementTypeQuery", null); //$NON-NLS-1$
 
@@ -60,7 +60,7 @@ public class RequirementTypeService extends TestArtifactCommon implements IRequi
 		logger.trace(CLAZZ, "getMaxIdQuery", null); //$NON-NLS-1$
 
 		BaseRequirementTypeQueryModel.RequirementTypeQueryModel root = BaseRequirementTypeQueryModel.RequirementTypeQueryModel.ROOT;
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(root);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(root);
 		// Selects the largest id among all requirement types; used as the base for new ids.
 		query.select(query.max(root.id()));
 		logger.trace(CLAZZ, "getMaxIdQuery", null); //$NON-NLS-1$
@@ -745,6 +745,6 @@ public class RequirementTypeService extends TestArtifactCommon implements IRequi
 	}
 
 	public com.ibm.team.repository.service.IDistributedOperationService getCacheService() {
-		return (com.ibm.team.repository.service.IDistributedOperationService) getService(com.ibm.team.repository.service.IDistributedOperationService.class);
+		return getService(com.ibm.team.repository.service.IDistributedOperationService.class);
 	}
 }

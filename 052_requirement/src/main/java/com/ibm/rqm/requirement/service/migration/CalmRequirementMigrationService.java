@@ -350,7 +350,7 @@ public final class CalmRequirementMigrationService extends AbstractService imple
 			boolean needReloadRepository, boolean toPrimaryText, int[] excludeIds)
 			throws TeamRepositoryException {
 
-		((IPermissionService) getService(IPermissionService.class))
+		getService(IPermissionService.class)
 				.assertPermission("JazzAdmins");
 		final UUID qmProjectId = qmProjectArea.getItemId();
 
@@ -407,7 +407,7 @@ public final class CalmRequirementMigrationService extends AbstractService imple
 		};
 
 		try {
-			IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+			IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
 			IProjectLink projectLink = (IProjectLink) rSvc.fetchItem(rmProjectLink, IRepositoryItemService.COMPLETE);
 
@@ -423,8 +423,8 @@ public final class CalmRequirementMigrationService extends AbstractService imple
 
 			// try to get the severity enumeration
 			if (!severityEnumerationMap.containsKey(qmProjectId)) {
-				IAuditableServer auditableServer = (IAuditableServer) getService(IAuditableServer.class);
-				IWorkItemServer workItemServer = (IWorkItemServer)auditableServer.getServerLibrary(IWorkItemServer.class);
+				IAuditableServer auditableServer = getService(IAuditableServer.class);
+				IWorkItemServer workItemServer = auditableServer.getServerLibrary(IWorkItemServer.class);
 				IAttribute severityAttribute = workItemServer.findAttribute(qmProjectArea, IWorkItem.SEVERITY_PROPERTY, null);
 				final IEnumeration<ISeverity> enumeration = workItemServer.resolveEnumeration(severityAttribute, null);
 				severityEnumerationMap.put(qmProjectId, enumeration);
@@ -465,7 +465,7 @@ public final class CalmRequirementMigrationService extends AbstractService imple
 			final CollectionArtifactCreator collectionArtifactCreator = collectionCreatorMap.get(rmRepositoryUrl);
 			final RequirementArtifactCreator requirementArtifactCreator = requirementCreatorMap.get(rmRepositoryUrl);
 		
-			IWorkItemServer wiSvc = (IWorkItemServer) getService(IWorkItemServer.class);
+			IWorkItemServer wiSvc = getService(IWorkItemServer.class);
 			IAttribute sourceIdAttr = wiSvc.findAttribute(qmProjectArea,
 					"com.ibm.team.workitem.workItemType.requirement.reqSrcId", null); //$NON-NLS-1$
 
@@ -474,12 +474,12 @@ public final class CalmRequirementMigrationService extends AbstractService imple
 			rmArtifactCreators.add(collectionArtifactCreator);
 			
 			BaseWorkItemQueryModel.WorkItemQueryModel m_workItemModel = BaseWorkItemQueryModel.WorkItemQueryModel.ROOT;
-			IItemQuery workItemQuery = (IItemQuery) IItemQuery.FACTORY
+			IItemQuery workItemQuery = IItemQuery.FACTORY
 					.newInstance(m_workItemModel);
 
-			final IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+			final IQueryService qSvc = getService(IQueryService.class);
 			
-			ILinkServiceLibrary linkService = (ILinkServiceLibrary) ((ILinkService) getService(ILinkService.class))
+			ILinkServiceLibrary linkService = (getService(ILinkService.class))
 					.getServiceLibrary(ILinkServiceLibrary.class);
 			
 			final HashMap<UUID, ArrayList<String>> qmTestCasesToRmRequirementUrls = new HashMap<UUID, ArrayList<String>>();
@@ -550,7 +550,7 @@ public final class CalmRequirementMigrationService extends AbstractService imple
 
 			workItemQuery.distinct();
 			
-			IInternalOslcService oslcService = (IInternalOslcService) getService(IInternalOslcService.class);
+			IInternalOslcService oslcService = getService(IInternalOslcService.class);
 			
 			// Handle workItemPage for large size requirements
 
@@ -575,12 +575,12 @@ public final class CalmRequirementMigrationService extends AbstractService imple
 			final IItemHandle[] handles = workItemPage
 					.handlesAsArray();
 			
-			final IRequirementService reqSvc = (IRequirementService) getService(IRequirementService.class);
+			final IRequirementService reqSvc = getService(IRequirementService.class);
 			log.trace("Start the current batch migration for 50 requirements.");//$NON-NLS-1$
-			((ITransactionService) getService(ITransactionService.class)).runInTransaction(false, new ITransactionRunnable<Object>() {
+			getService(ITransactionService.class).runInTransaction(false, new ITransactionRunnable<Object>() {
 				public Object run() throws TeamRepositoryException
 				{
-					IWorkItemServer wiSvc = (IWorkItemServer) getService(IWorkItemServer.class);
+					IWorkItemServer wiSvc = getService(IWorkItemServer.class);
 					IAttribute candidateStatusTraceAttr =  wiSvc.findAttribute(qmProjectArea, "com.ibm.team.workitem.workitemType.requirement.statusTrace", null); //$NON-NLS-1$
 					if(candidateStatusTraceAttr==null)
 					{
@@ -777,7 +777,7 @@ public final class CalmRequirementMigrationService extends AbstractService imple
 								ILink link = ILinkFactory.INSTANCE.createLink(
 										"com.ibm.rqm.requirement.linkType.testPlan", //$NON-NLS-1$
 										testPlanRef, target);
-								ILinkService linkService = (ILinkService) getService(ILinkService.class);
+								ILinkService linkService = getService(ILinkService.class);
 								linkService.saveAuditableLink(link);
 							}
 						}
@@ -812,14 +812,14 @@ public final class CalmRequirementMigrationService extends AbstractService imple
 								ILink link = ILinkFactory.INSTANCE.createLink(
 										"com.ibm.rqm.requirement.linkType.testPlan", //$NON-NLS-1$
 										testCaseRef, target);
-								ILinkService linkService = (ILinkService) getService(ILinkService.class);
+								ILinkService linkService = getService(ILinkService.class);
 								linkService.saveAuditableLink(link);
 							}
 						}
 
 						// Update external ids for all created requirements.
 						BaseCalmRequirementQueryModel.CalmRequirementQueryModel m_calmRequirementQueryModel = BaseCalmRequirementQueryModel.CalmRequirementQueryModel.ROOT;
-						IItemQuery calmRequirementQuery = (IItemQuery)IItemQuery.FACTORY.newInstance(m_calmRequirementQueryModel);
+						IItemQuery calmRequirementQuery = IItemQuery.FACTORY.newInstance(m_calmRequirementQueryModel);
 						IPredicate calmRequirementProjectPred = m_calmRequirementQueryModel.projectArea()._eq(calmRequirementQuery.newItemHandleArg());
 
 						ArrayList<Object> calmRequirementParams = new ArrayList<Object>();
@@ -1317,7 +1317,7 @@ public final class CalmRequirementMigrationService extends AbstractService imple
 										qmItem.m_reqWorkItem.getHTMLSummary()
 												.getPlainText()));
 					}
-					m_listener.notify(RmArtifact.COMMENT, (String) response.getResponseHeaders().get("Location")); //$NON-NLS-1$
+					m_listener.notify(RmArtifact.COMMENT, response.getResponseHeaders().get("Location")); //$NON-NLS-1$
 				}
 				catch(TeamRepositoryException e)
 				{
@@ -1503,7 +1503,7 @@ public final class CalmRequirementMigrationService extends AbstractService imple
 
 	public void checkDuplication(IProjectAreaHandle qmProjectArea, IProjectLinkHandle rmProjectLink) throws TeamRepositoryException {
 
-		((IPermissionService) getService(IPermissionService.class))
+		getService(IPermissionService.class)
 				.assertPermission("JazzAdmins");
 		final UUID qmProjectId = qmProjectArea.getItemId();
 
@@ -1523,7 +1523,7 @@ public final class CalmRequirementMigrationService extends AbstractService imple
 
 	public int isArchivedProjectArea(IProjectAreaHandle projectAreaHandle,
 			String projectAreaName) throws TeamRepositoryException {
-		IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService repoService = getService(IRepositoryItemService.class);
 		if (!repoService.itemExists(projectAreaHandle)) {
 			log.error(MessageFormat.format(Messages.getClientString("RefactorRequirementsCommand.bad_pa"),
 					projectAreaName));
@@ -1560,7 +1560,7 @@ public final class CalmRequirementMigrationService extends AbstractService imple
 			if (!itemSvc.itemExists(handle)) {
 				return false;
 			}			
-		    IItem item = ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(handle, null);
+		    IItem item = getService(IRepositoryItemService.class).fetchItem(handle, null);
 		    EObject eobject = (EObject) item.getAdapter(EObject.class);
 		    EStructuralFeature snapshotFeature = eobject.eClass().getEStructuralFeature(E_SNAPSHOT); 
 			boolean isSnapshot = Boolean.FALSE;
@@ -1591,7 +1591,7 @@ public final class CalmRequirementMigrationService extends AbstractService imple
 				return false;
 			}
 
-			IItem item = ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(handle, null);			
+			IItem item = getService(IRepositoryItemService.class).fetchItem(handle, null);			
 			EObject eobject = (EObject) item.getAdapter(EObject.class);
 		    EStructuralFeature snapshotFeature = eobject.eClass().getEStructuralFeature(E_SNAPSHOT); 
 			boolean isSnapshot = Boolean.FALSE;
@@ -1624,7 +1624,7 @@ public final class CalmRequirementMigrationService extends AbstractService imple
 				return false;
 			}
 			
-		    IItem item = ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(handle, null);
+		    IItem item = getService(IRepositoryItemService.class).fetchItem(handle, null);
 		    EObject eobject = (EObject) item.getAdapter(EObject.class);
 		    EStructuralFeature archivedFeature = eobject.eClass().getEStructuralFeature("archived"); //$NON-NLS-1$
 			EStructuralFeature snapshotFeature = eobject.eClass().getEStructuralFeature(E_SNAPSHOT);
@@ -1646,7 +1646,7 @@ public final class CalmRequirementMigrationService extends AbstractService imple
 	}
 	
 	private void addReqCollectionSection2TestPlan(IVersionedTestPlanHandle vtpHandle, UUID qmProjectId) throws TeamRepositoryException, MarshallingException {
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IItem item = rSvc.fetchItem(vtpHandle, null);
 		if (IVersionedTestPlan.ITEM_TYPE == item.getItemType()) {
 			IVersionedTestPlan vtp = (IVersionedTestPlan)item;
@@ -1666,7 +1666,7 @@ public final class CalmRequirementMigrationService extends AbstractService imple
 				}
 				
 				if (!foundSection) {
-					EditorExtensionRegistry.SectionDef sectionDef = (EditorExtensionRegistry.SectionDef) EditorExtensionRegistry
+					EditorExtensionRegistry.SectionDef sectionDef = EditorExtensionRegistry
 							.getInstance().getSectionExtensionConfiguration(REQ_COLLECTION_LINKS_SECTION_ID);		
 					ISection newSection = (ISection) ISection.HELPER_TYPE.createHelper();
 					newSection.setId(sectionDef.id);
@@ -1684,7 +1684,7 @@ public final class CalmRequirementMigrationService extends AbstractService imple
 					params.itemId = vtp.getItemId().getUuidValue();
 					params.processArea = qmProjectId.getUuidValue();
 					
-					ITestPlanRestService tpRestService = (ITestPlanRestService) getService(ITestPlanRestService.class);
+					ITestPlanRestService tpRestService = getService(ITestPlanRestService.class);
 					
 					tpRestService.postTestPlan(params);
 				}
@@ -1695,7 +1695,7 @@ public final class CalmRequirementMigrationService extends AbstractService imple
 	}
 	
 	private void addReqLinkSection2TestCase(IVersionedTestCaseHandle vtcHandle, UUID qmProjectId) throws TeamRepositoryException, MarshallingException {
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IItem item = rSvc.fetchItem(vtcHandle, null);
 		if (IVersionedTestCase.ITEM_TYPE == item.getItemType()) {
 			IVersionedTestCase vtc = (IVersionedTestCase)item;
@@ -1715,7 +1715,7 @@ public final class CalmRequirementMigrationService extends AbstractService imple
 				}
 				
 				if (!foundSection) {
-					EditorExtensionRegistry.SectionDef sectionDef = (EditorExtensionRegistry.SectionDef) EditorExtensionRegistry
+					EditorExtensionRegistry.SectionDef sectionDef = EditorExtensionRegistry
 							.getInstance().getSectionExtensionConfiguration(REQ_LINKS_SECTION_ID);		
 					ISection newSection = (ISection) ISection.HELPER_TYPE.createHelper();
 					newSection.setId(sectionDef.id);
@@ -1733,7 +1733,7 @@ public final class CalmRequirementMigrationService extends AbstractService imple
 					params.itemId = vtc.getItemId().getUuidValue();
 					params.processArea = qmProjectId.getUuidValue();
 					
-					ITestCaseRestService tcRestService = (ITestCaseRestService) getService(ITestCaseRestService.class);
+					ITestCaseRestService tcRestService = getService(ITestCaseRestService.class);
 					
 					tcRestService.postTestCase(params);
 				}

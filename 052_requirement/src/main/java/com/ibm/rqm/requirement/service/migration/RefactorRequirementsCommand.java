@@ -171,7 +171,7 @@ public final class RefactorRequirementsCommand extends RemoteRepositoryCommand {
         }
         
         IProjectAreaHandle projectAreaHandle= (IProjectAreaHandle) projectAreaPage.getItemHandles().get(0);
-		ICalmRequirementMigrationService migrationSvc= (ICalmRequirementMigrationService) getServiceFromClientLibrary(ICalmRequirementMigrationService.class);
+		ICalmRequirementMigrationService migrationSvc= getServiceFromClientLibrary(ICalmRequirementMigrationService.class);
 		// An archived or unknown project area is only logged here; execution still continues with
 		// the migration.
 		int isArchived= migrationSvc.isArchivedProjectArea(projectAreaHandle, projectAreaName);

@@ -82,7 +82,7 @@ public final class RequirementMigrationHandler extends RQMMigrationHandler
             // attributes and connections are migrated for every import.
             if(migratesPre101Data()) {
                 // 1. Migrate requirement links
-                ILink[] links = (ILink[])((ILinkService)getService(ILinkService.class)).findAuditableLinksByNames(new String[]{LINKTYPE_REQUIREMENT_ITEM_1_0});
+                ILink[] links = (getService(ILinkService.class)).findAuditableLinksByNames(new String[]{LINKTYPE_REQUIREMENT_ITEM_1_0});
                 for(ILink link: links) {
                     Object reqItem = link.getSourceRef().resolve();
                     IItemHandle workItem = (IItemHandle)link.getTargetRef().resolve();
@@ -92,7 +92,7 @@ public final class RequirementMigrationHandler extends RQMMigrationHandler
                         createNewLink((IItemHandle)reqItem,workItem);
                     }
                     
-                    ((ILinkService)getService(ILinkService.class)).deleteAuditableLink(link);
+                    getService(ILinkService.class).deleteAuditableLink(link);
                 }
             }
             
@@ -127,7 +127,7 @@ public final class RequirementMigrationHandler extends RQMMigrationHandler
         IRequirementItem item = null;
         
         try {
-            IItem obj = ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(reqItem, null);
+            IItem obj = getService(IRepositoryItemService.class).fetchItem(reqItem, null);
             // Any fetch failure or non-requirement item leaves item null, and no new link is
             // created.
             if(obj != null && obj instanceof IRequirementItem) {
@@ -159,14 +159,14 @@ public final class RequirementMigrationHandler extends RQMMigrationHandler
             String linkTypeId= LINKTYPE_REQUIREMENT_ITEM_1_0_1;
             ILink link= ILinkFactory.INSTANCE.createLink(linkTypeId, source, target);
             
-            ILinkService linkService = (ILinkService)getService(ILinkService.class);
+            ILinkService linkService = getService(ILinkService.class);
             linkService.saveAuditableLink(link);
         }
     }
     
     private void migratePre20ReqProConnections() throws TeamRepositoryException {
-        IRequirementConnectionService connSvc = (IRequirementConnectionService)getService(IRequirementConnectionService.class);
-        IRepositoryItemService itemSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+        IRequirementConnectionService connSvc = getService(IRequirementConnectionService.class);
+        IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
         IRequirementConnection[] connections = connSvc.findAllActiveRequirementConnection(null);
         
         for(IRequirementConnection conn: connections) {
@@ -186,9 +186,9 @@ public final class RequirementMigrationHandler extends RQMMigrationHandler
         long wiUpdateCnt = 0;
         
         // 1. Update custom attribute types
-        IQueryService qrySvc = (IQueryService) getService(IQueryService.class);
-        IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        IWorkItemServer wiSvc = (IWorkItemServer)getService(IWorkItemServer.class);
+        IQueryService qrySvc = getService(IQueryService.class);
+        IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
+        IWorkItemServer wiSvc = getService(IWorkItemServer.class);
         
         BaseAttributeQueryModel.AttributeQueryModel attModel = BaseAttributeQueryModel.AttributeQueryModel.ROOT;
         IItemQuery attQuery = IItemQuery.FACTORY.newInstance(attModel);
@@ -244,7 +244,7 @@ public final class RequirementMigrationHandler extends RQMMigrationHandler
                         ++wiUpdateCnt;
                     } else {
                         // update the requirement info for requirement work items with no custom attributes
-                        ((IRequirementItemService)getService(IRequirementItemService.class)).updateRequirementInfo(workItem);
+                        getService(IRequirementItemService.class).updateRequirementInfo(workItem);
                     }
                 }
             }
@@ -267,7 +267,7 @@ public final class RequirementMigrationHandler extends RQMMigrationHandler
         // transaction completes, not before the wait below starts.
         runInTransaction(true,  new ITransactionRunnable<Object>() {
             public Object run() throws TeamRepositoryException {
-                ITransactionService txService = (ITransactionService)getService(ITransactionService.class);
+                ITransactionService txService = getService(ITransactionService.class);
                 txService.executeTaskAfterCurrentOutermostTransaction(COMPONENT_ID, "JazzMigrationWorkAroundTask",
                         new EObject[] { asyncParam });
                 return null;

@@ -189,7 +189,7 @@ public class RequirementMigrationHandlerV10 extends RequirementMigrationHandlerV
 				}
 			}
 
-			IReqProServerService reqproServerSvc = (IReqProServerService) getService(IReqProServerService.class);
+			IReqProServerService reqproServerSvc = getService(IReqProServerService.class);
 			IReqProServer server = reqproServerSvc.createServer(name != null? name : hostname, protocol, hostname, port, null);
 			List<IRequirementProjectHandle> projects = connection.getRequirementProjects();
 			for (IRequirementProjectHandle project : projects) {
@@ -237,7 +237,7 @@ public class RequirementMigrationHandlerV10 extends RequirementMigrationHandlerV
 	}
 
 	protected void migrateDeferredProjects() throws TeamRepositoryException {
-		IReqProProjectService reqproProjectSvc = (IReqProProjectService) getService(IReqProProjectService.class);
+		IReqProProjectService reqproProjectSvc = getService(IReqProProjectService.class);
 
 		for (IRequirementProject project : deferredProjects) {
 			IReqProServerHandle serverHandle = projectToServerMap.get(project.getItemId());
@@ -278,8 +278,8 @@ public class RequirementMigrationHandlerV10 extends RequirementMigrationHandlerV
 	}
 
 	private Map<UUID, UUID> updateExternalRequirements() throws TeamRepositoryException {
-		IQueryService qrySvc = (IQueryService) getService(IQueryService.class);
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IQueryService qrySvc = getService(IQueryService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 
 		BaseExternalRequirementQueryModel.ExternalRequirementQueryModel reqModel = BaseExternalRequirementQueryModel.ExternalRequirementQueryModel.ROOT;
 		IItemQuery query = IItemQuery.FACTORY.newInstance(reqModel);
@@ -361,7 +361,7 @@ public class RequirementMigrationHandlerV10 extends RequirementMigrationHandlerV
 
 	private IReqProRequirementHandle createReqProRequirement(String protocol, String hostname, int port, String projectName, String key, String srcId,
 			String guid, IExternalRequirement extern) throws TeamRepositoryException {
-		IReqProRequirementService reqproReqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
+		IReqProRequirementService reqproReqSvc = getService(IReqProRequirementService.class);
 
 		IRequirementHelper helper = extern.getRequirementInfo();
 		IReqProProjectHandle reqproProject = findOrCreateReqProProject(protocol, hostname, port, projectName);
@@ -384,7 +384,7 @@ public class RequirementMigrationHandlerV10 extends RequirementMigrationHandlerV
 		IReqProProjectHandle projectHandle = reqproProjectCache.get(projectInfo);
 		if (projectHandle == null) {
 			IReqProServerHandle server = findOrCreateReqProServer(protocol, hostname, port);
-			IReqProProjectService projectSvc = (IReqProProjectService) getService(IReqProProjectService.class);
+			IReqProProjectService projectSvc = getService(IReqProProjectService.class);
 			projectHandle = projectSvc.findReqProProject(projectName, server);
 
 			if (projectHandle == null) {
@@ -398,7 +398,7 @@ public class RequirementMigrationHandlerV10 extends RequirementMigrationHandlerV
 	}
 
 	private IReqProServerHandle findOrCreateReqProServer(String protocol, String hostname, int port) throws TeamRepositoryException {
-		IReqProServerService serverSvc = (IReqProServerService) getService(IReqProServerService.class);
+		IReqProServerService serverSvc = getService(IReqProServerService.class);
 		// find server based on protocol, hostname, port; if not found, create it
 		Object serverObj = serverSvc.findServer(protocol, hostname, port);
 
@@ -413,9 +413,9 @@ public class RequirementMigrationHandlerV10 extends RequirementMigrationHandlerV
 			return; //Nothing to do
 		}
 
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		ILinkService linkSvc = (ILinkService) getService(ILinkService.class);
-		ILinkServiceLibrary linkSvcLibrary = (ILinkServiceLibrary) linkSvc.getServiceLibrary(ILinkServiceLibrary.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
+		ILinkService linkSvc = getService(ILinkService.class);
+		ILinkServiceLibrary linkSvcLibrary = linkSvc.getServiceLibrary(ILinkServiceLibrary.class);
 
 		List<ILinkHandle> linksToDelete = new ArrayList<ILinkHandle>();
 
@@ -496,8 +496,8 @@ public class RequirementMigrationHandlerV10 extends RequirementMigrationHandlerV
 			return; //Nothing to do
 		}
 
-		ILinkService linkSvc = (ILinkService) getService(ILinkService.class);
-		ILinkServiceLibrary linkSvcLibrary = (ILinkServiceLibrary) linkSvc.getServiceLibrary(ILinkServiceLibrary.class);
+		ILinkService linkSvc = getService(ILinkService.class);
+		ILinkServiceLibrary linkSvcLibrary = linkSvc.getServiceLibrary(ILinkServiceLibrary.class);
 		Map<UUID, List<UUID>> testplanToReqProReqsMap = new HashMap<UUID, List<UUID>>();
 		List<ILinkHandle> linksToDelete = new ArrayList<ILinkHandle>();
 
@@ -546,7 +546,7 @@ public class RequirementMigrationHandlerV10 extends RequirementMigrationHandlerV
 			linkPage = linkPage.next();
 		}
 
-		IReqProRequirementService reqproReqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
+		IReqProRequirementService reqproReqSvc = getService(IReqProRequirementService.class);
 		for (UUID vtpUUID : testplanToReqProReqsMap.keySet()) {
 			List<UUID> reqProReqUuids = testplanToReqProReqsMap.get(vtpUUID);
 			IReqProRequirementHandle[] reqproReqHandles = new IReqProRequirementHandle[reqProReqUuids.size()];
@@ -584,7 +584,7 @@ public class RequirementMigrationHandlerV10 extends RequirementMigrationHandlerV
 			return; //Nothing to do
 		}
 
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 
 		/* Delete the old ExternalRequirement items */
 		for (UUID extReqUUID : uuids) {
@@ -604,9 +604,9 @@ public class RequirementMigrationHandlerV10 extends RequirementMigrationHandlerV
 			return; //Nothing to do
 		}
 
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		ILinkService linkSvc = (ILinkService) getService(ILinkService.class);
-		ILinkServiceLibrary linkSvcLibrary = (ILinkServiceLibrary) linkSvc.getServiceLibrary(ILinkServiceLibrary.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
+		ILinkService linkSvc = getService(ILinkService.class);
+		ILinkServiceLibrary linkSvcLibrary = linkSvc.getServiceLibrary(ILinkServiceLibrary.class);
 		List<ILinkHandle> linksToDelete = new ArrayList<ILinkHandle>();
 
 		// Collect the WebLinks of type LINKTYPE_REQUIREMENT_ITEM (from Extern Req to RequirementItem).

@@ -62,9 +62,9 @@ public class RequirementMigrationHandlerV5 extends RequirementMigrationHandlerV6
 		addStatusMessage(1, MessageFormat.format("Successfully removed {0} vestigial IRequirementInfo items ({1} states)", m_numDeletedRequirementInfos,  m_numDeletedRequirementInfoStates));
 	
 		
-		IQueryService qrySvc = (IQueryService) getService(IQueryService.class);
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IRequirementService rSvc = (IRequirementService)getService(IRequirementService.class);
+		IQueryService qrySvc = getService(IQueryService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
+		IRequirementService rSvc = getService(IRequirementService.class);
 
 		
 		//select the workitems for this type

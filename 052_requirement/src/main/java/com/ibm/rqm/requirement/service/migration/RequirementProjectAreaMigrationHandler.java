@@ -86,7 +86,7 @@ public class RequirementProjectAreaMigrationHandler extends AbstractMigrationHan
         // The same version check as preSave, so links are rewritten only when version "2" data is
         // imported into a version "3" repository.
         if (getVersionOfExportedData().equals(getComponentModel_1_0_Version()) && getCurrentVersion().equals(getComponentModel_1_0_1_Version())) {
-            ILink[] links = (ILink[]) ((ILinkService) getService(ILinkService.class)).findAuditableLinksByNames(new String[]{LINKTYPE_REQUIREMENT_ITEM_1_0});
+            ILink[] links = (getService(ILinkService.class)).findAuditableLinksByNames(new String[]{LINKTYPE_REQUIREMENT_ITEM_1_0});
             for (ILink link : links) {
                 IItemHandle reqItem = (IItemHandle) link.getSourceRef().resolve();
                 IItemHandle workItem = (IItemHandle) link.getTargetRef().resolve();
@@ -95,7 +95,7 @@ public class RequirementProjectAreaMigrationHandler extends AbstractMigrationHan
                 // link is still deleted.
                 if (reqItem != null && workItem != null)
                     createNewLink(reqItem, workItem);
-                ((ILinkService) getService(ILinkService.class)).deleteAuditableLink(link);
+                getService(ILinkService.class).deleteAuditableLink(link);
             }
         }
 
@@ -132,7 +132,7 @@ public class RequirementProjectAreaMigrationHandler extends AbstractMigrationHan
             IReference target = IReferenceFactory.INSTANCE.createReferenceToItem(reqItem, comment);
             String linkTypeId = LINKTYPE_REQUIREMENT_ITEM_1_0_1;
             ILink link = ILinkFactory.INSTANCE.createLink(linkTypeId, source, target);
-            ILinkService linkService = (ILinkService) getService(ILinkService.class);
+            ILinkService linkService = getService(ILinkService.class);
             linkService.saveAuditableLink(link);
         }
     }

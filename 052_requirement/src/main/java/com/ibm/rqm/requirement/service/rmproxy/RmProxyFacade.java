@@ -740,7 +740,7 @@ public final class RmProxyFacade extends RmProxyGetFacade {
 
 		Statement stmt;
 		while (stmtIter.hasNext()) {
-			stmt = (Statement) stmtIter.next();
+			stmt = stmtIter.next();
 			Resource resource = stmt.getObject().asResource();
 			if (RRCConstants.RM_OSLC_NAMESPACE.equals(resource.getNameSpace())
 					&& desiredResourceName.equals(resource.getLocalName())) {

@@ -39,7 +39,7 @@ public class CommunityRiskAssessmentService extends TestArtifactCommon
 
 		logger.trace(CLAZZ, "createCommunityRiskAssessmentByIdQuery", null); //$NON-NLS-1$
 		BaseCommunityRiskAssessmentQueryModel.CommunityRiskAssessmentQueryModel rootKey = BaseCommunityRiskAssessmentQueryModel.CommunityRiskAssessmentQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(rootKey);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(rootKey);
 		IPredicate predicate = rootKey.id()._eq(query.newIntegerArg());
 		query.filter(predicate);
 		logger.trace(CLAZZ, "createCommunityRiskAssessmentByIdQuery", null); //$NON-NLS-1$
@@ -146,7 +146,7 @@ public class CommunityRiskAssessmentService extends TestArtifactCommon
     {
     	logger.trace(CLAZZ, "getMaxIdQuery", null); //$NON-NLS-1$
     	BaseCommunityRiskAssessmentQueryModel.CommunityRiskAssessmentQueryModel rootKey = BaseCommunityRiskAssessmentQueryModel.CommunityRiskAssessmentQueryModel.ROOT;
-        IDataQuery maxIdQuery = (IDataQuery)IDataQuery.FACTORY.newInstance(rootKey);
+        IDataQuery maxIdQuery = IDataQuery.FACTORY.newInstance(rootKey);
         maxIdQuery.select(maxIdQuery.max(rootKey.id()));
         logger.trace(CLAZZ, "getMaxIdQuery", null); //$NON-NLS-1$
         return maxIdQuery;

@@ -35,7 +35,7 @@ public abstract class RiskCommon extends AbstractService {
 	static protected IItemQuery createAllAuthoringWorkItemsByOwnerQuery()
 	{
 		BaseWorkItemQueryModel.WorkItemQueryModel queryModel = BaseWorkItemQueryModel.WorkItemQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY
+		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 		query.filter(queryModel.owner()._eq(query.newItemHandleArg())
 				._and(
@@ -96,7 +96,7 @@ public abstract class RiskCommon extends AbstractService {
 		// leaves this loop.
 		while (!it.hasNext()) {
 			// none for this page so check the next ..
-			page = (IDataQueryPage) ((IQueryService) getService(IQueryService.class))
+			page = (IDataQueryPage) (getService(IQueryService.class))
 					.fetchPage(page.getToken(), page.getNextStartPosition(), 1);
 			it = toList(page).iterator();
 		}
@@ -114,11 +114,11 @@ public abstract class RiskCommon extends AbstractService {
 	}
 
 	public IQueryService getQueryService() {
-		return (IQueryService) getService(IQueryService.class);
+		return getService(IQueryService.class);
 	}
 
 	public IRepositoryItemService getItemService() {
-		return (IRepositoryItemService) getService(IRepositoryItemService.class);
+		return getService(IRepositoryItemService.class);
 	}
 
 	/**
@@ -128,8 +128,8 @@ public abstract class RiskCommon extends AbstractService {
 		// Fetches the full items for every page of handles and collects them in order; an empty
 		// first page gives an empty list.
 		List<IItem> results = new ArrayList<IItem>(page.getResultSize());
-		final IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		final IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		final IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+		final IQueryService qSvc = getService(IQueryService.class);
 		while (true) {
 			IItem[] items = rSvc.fetchItems(page.handlesAsArray(), IRepositoryItemService.COMPLETE);
 			for (IItem item: items) {

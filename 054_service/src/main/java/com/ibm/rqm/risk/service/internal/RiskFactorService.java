@@ -32,14 +32,14 @@ public class RiskFactorService extends RiskCommon implements
 	 */
 	protected IDataQuery getMaxIdQuery() {
 		BaseRiskFactorQueryModel.RiskFactorQueryModel model = BaseRiskFactorQueryModel.RiskFactorQueryModel.ROOT;
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(model);
 		query.select(query.max(model.id()));
 		return query;
 	}
 
 	private static IItemQuery createAllRiskFactorQuery() {
 		BaseRiskFactorQueryModel.RiskFactorQueryModel model = BaseRiskFactorQueryModel.RiskFactorQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 		IPredicate predicate = model.projectArea()._eq(query.newItemHandleArg());
 		query.filter(predicate);
 		return query;
@@ -47,7 +47,7 @@ public class RiskFactorService extends RiskCommon implements
 
 	private static IItemQuery createRiskFactorByIdQuery() {
 		BaseRiskFactorQueryModel.RiskFactorQueryModel model = BaseRiskFactorQueryModel.RiskFactorQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 		IPredicate predicate = model.id()._eq(query.newIntegerArg());
 		query.filter(predicate);
 		return query;
@@ -101,7 +101,7 @@ public class RiskFactorService extends RiskCommon implements
 			throws TeamRepositoryException {
 		IRiskFactorHandle handle = (IRiskFactorHandle) IRiskFactor.ITEM_TYPE.createItemHandle(itemId,
 				null);
-		IRiskFactor factor = (IRiskFactor) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+		IRiskFactor factor = (IRiskFactor) (getService(IRepositoryItemService.class))
 				.fetchItem(handle, IRepositoryItemService.COMPLETE);
 		return factor;
 	}

@@ -29,7 +29,7 @@ public class RiskMeasurementService extends TestArtifactCommon implements IRiskM
     protected IDataQuery getMaxIdQuery() {
         BaseRiskMeasurementQueryModel.RiskMeasurementQueryModel model = BaseRiskMeasurementQueryModel.RiskMeasurementQueryModel.ROOT;
         IDataQuery maxIdQuery =
-                (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+                IDataQuery.FACTORY.newInstance(model);
         maxIdQuery.select(maxIdQuery.max(model.id()));
         return maxIdQuery;
     }
@@ -37,7 +37,7 @@ public class RiskMeasurementService extends TestArtifactCommon implements IRiskM
     private static IItemQuery createAllRiskMeasurementQuery() {
         BaseRiskMeasurementQueryModel.RiskMeasurementQueryModel model = BaseRiskMeasurementQueryModel.RiskMeasurementQueryModel.ROOT;
         // No filter is applied, so this query matches every risk measurement in the repository.
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(model);
         return query;
     }
 
@@ -56,7 +56,7 @@ public class RiskMeasurementService extends TestArtifactCommon implements IRiskM
     public void deleteRiskMeasurement(IRiskMeasurementHandle handle)
             throws TeamRepositoryException {
         IRepositoryItemService itemService =
-                (IRepositoryItemService) this
+                this
                         .getService(IRepositoryItemService.class);
         itemService.deleteItem(handle);
     }
@@ -87,7 +87,7 @@ public class RiskMeasurementService extends TestArtifactCommon implements IRiskM
             workingCopy.setId(id);
         }
         IRepositoryItemService itemService =
-                (IRepositoryItemService) this
+                this
                         .getService(IRepositoryItemService.class);
         IRiskMeasurement item =
                 (IRiskMeasurement) itemService.saveItem(workingCopy);

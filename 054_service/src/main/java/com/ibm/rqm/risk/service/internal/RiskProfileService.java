@@ -41,14 +41,14 @@ public class RiskProfileService extends RiskCommon implements
 	 */
 	protected IDataQuery getMaxIdQuery() {
 		BaseRiskProfileQueryModel.RiskProfileQueryModel model = BaseRiskProfileQueryModel.RiskProfileQueryModel.ROOT;
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(model);
 		query.select(query.max(model.id()));
 		return query;
 	}
 
 	private static IItemQuery createAllRiskProfileQuery() {
 		BaseRiskProfileQueryModel.RiskProfileQueryModel model = BaseRiskProfileQueryModel.RiskProfileQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 		IPredicate predicate = model.projectArea().
 				_eq(query.newItemHandleArg());
 		// Archived profiles are left out here, while the lookup by id can still find them.
@@ -59,7 +59,7 @@ public class RiskProfileService extends RiskCommon implements
 
 	private static IItemQuery createRiskProfileByIdQuery() {
 		BaseRiskProfileQueryModel.RiskProfileQueryModel model = BaseRiskProfileQueryModel.RiskProfileQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 		IPredicate predicate = model.id()._eq(query.newIntegerArg());
 		query.filter(predicate);
 		return query;
@@ -67,7 +67,7 @@ public class RiskProfileService extends RiskCommon implements
 
 	private static IItemQuery createRiskProfilesByArtifactQuery() {
 		BaseRiskProfileQueryModel.RiskProfileQueryModel model = BaseRiskProfileQueryModel.RiskProfileQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 		IPredicate predicate = model.targetArtifactType()
 				._eq(query.newStringArg());
 		predicate = predicate._and(model.projectArea().
@@ -79,7 +79,7 @@ public class RiskProfileService extends RiskCommon implements
 
 	private static IItemQuery createDefaultRiskProfileByArtifactQuery() {
 		BaseRiskProfileQueryModel.RiskProfileQueryModel model = BaseRiskProfileQueryModel.RiskProfileQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 		IPredicate predicate = model.defaultProfile()._eq(true);
 		predicate = predicate
 				._and(model.targetArtifactType()._eq(query.newStringArg()));
@@ -95,7 +95,7 @@ public class RiskProfileService extends RiskCommon implements
 
 	private static IItemQuery createRiskProfileByArtifactAndNameQuery() {
 		BaseRiskProfileQueryModel.RiskProfileQueryModel model = BaseRiskProfileQueryModel.RiskProfileQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 		IPredicate predicate = model.targetArtifactType()
 				._eq(query.newStringArg());
 		// No project area is part of this filter, so profiles with the same type and name in
@@ -112,7 +112,7 @@ public class RiskProfileService extends RiskCommon implements
 	 */
 	private static IItemQuery createRiskProfileByArtifactAndNameAndProjectQuery() {
 		BaseRiskProfileQueryModel.RiskProfileQueryModel model = BaseRiskProfileQueryModel.RiskProfileQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 		IPredicate predicate = model.targetArtifactType()
 				._eq(query.newStringArg());
 		predicate = predicate._and(model.profileName()._eq(query.newStringArg()));
@@ -124,7 +124,7 @@ public class RiskProfileService extends RiskCommon implements
 	
 	private static IItemQuery createRiskProfileByRiskTypeQuery() {
 		BaseRiskProfileQueryModel.RiskProfileQueryModel model = BaseRiskProfileQueryModel.RiskProfileQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 		// Matches any profile that has a measurement pointing at the given risk factor, archived
 		// profiles included.
 		IPredicate predicate = model.riskMeasurements().

@@ -43,7 +43,7 @@ public class RiskService extends RiskCommon implements IRiskService {
         risk.setCalculatedRisk(createEmptySystemRisk());
 		risk.setCommunityRisk(createCommunityRisk());
 		if (saveItem) {
-			risk = (IRisk) ((IRepositoryItemService)getService(IRepositoryItemService.class)).saveItem(risk);
+			risk = (IRisk) (getService(IRepositoryItemService.class)).saveItem(risk);
 		}
 		return risk;
 	}
@@ -55,7 +55,7 @@ public class RiskService extends RiskCommon implements IRiskService {
 		IRisk newRisk = createRisk(false);
         // createRisk already sets a community risk, so this replaces it with a second fresh one.
         newRisk.setCommunityRisk(createCommunityRisk());
-		IRiskProfileService profileSvc = (IRiskProfileService)getService(IRiskProfileService.class);
+		IRiskProfileService profileSvc = getService(IRiskProfileService.class);
 		IRiskProfile profile = profileSvc.findDefaultRiskProfileByArtifact(artifactType, project);
         // Without a default profile for the artifact type, the empty system risk from createRisk
         // is kept.
@@ -123,7 +123,7 @@ public class RiskService extends RiskCommon implements IRiskService {
 
 	public IRisk addCommunityRating(IRiskHandle handle, Integer newRanking, String rankComment, boolean saveItem)
 	throws TeamRepositoryException {
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
         // The risk is only fetched when the handle lacks full state. A working copy is then needed
         // before it can be modified and saved.
@@ -181,7 +181,7 @@ public class RiskService extends RiskCommon implements IRiskService {
 
         // Save back to database
         if (saveItem) {
-    		risk = (IRisk) ((IRepositoryItemService)getService(IRepositoryItemService.class)).saveItem(risk);
+    		risk = (IRisk) (getService(IRepositoryItemService.class)).saveItem(risk);
         }
 
         return risk;
@@ -279,7 +279,7 @@ public class RiskService extends RiskCommon implements IRiskService {
 	@Override
 	public IRisk changeRiskProfileWeighted(IRiskHandle riskHandle, IRiskProfileHandle profileHandle, Integer weight, boolean replace)
 		throws TeamRepositoryException  {
-        IRepositoryItemService itemSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+        IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		if (profileHandle == null ){
 			throw new TeamRepositoryException(Messages.getClientString("Risk_MissingParameter", "profileHandle")); //$NON-NLS-1$
 		}
@@ -353,7 +353,7 @@ public class RiskService extends RiskCommon implements IRiskService {
 	@Override
 	public ISystemRisk createSystemRiskByFactors(RiskFactorValue[] factorValues, Integer weight) throws TeamRepositoryException {
         logger.traceEntry(CLAZZ, "createSystemRiskByFactors"); //$NON-NLS-1$
-		IRiskFactorService factorSvc = (IRiskFactorService)getService(IRiskFactorService.class);
+		IRiskFactorService factorSvc = getService(IRiskFactorService.class);
 
 		ISystemRisk systemRisk = (ISystemRisk) ISystemRisk.HELPER_TYPE.createHelper();
 		for (RiskFactorValue factorValue : factorValues) {
@@ -406,7 +406,7 @@ public class RiskService extends RiskCommon implements IRiskService {
         if (logger.isEnabled(Level.FINE)) {
             logger.trace(CLAZZ, "getRisk", Util.paramsToString(handle)); //$NON-NLS-1$
         }
-		IRepositoryItemService itemSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		IRisk risk = null;
 		// A handle with a state id fetches that exact historical state. Otherwise the current item
 		// is fetched.
@@ -425,7 +425,7 @@ public class RiskService extends RiskCommon implements IRiskService {
         if (logger.isEnabled(Level.FINE)) {
             logger.trace(CLAZZ, "deleteRisk", Util.paramsToString(handle)); //$NON-NLS-1$
         }
-		IRepositoryItemService itemSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		itemSvc.deleteItem(handle);
         logger.traceExit(CLAZZ, "deleteRisk"); //$NON-NLS-1$
 	}
@@ -596,7 +596,7 @@ public class RiskService extends RiskCommon implements IRiskService {
 
 	public String getRiskSummary(UUID itemId, UUID stateId) throws TeamRepositoryException {
 		logger.traceEntry(CLAZZ, "getRiskSummary");
-		IRepositoryItemService itemSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		// Get requested risk record.
 		IRiskHandle handle = (IRiskHandle) IRisk.ITEM_TYPE.createItemHandle(itemId, stateId);
 		IRisk risk = null;

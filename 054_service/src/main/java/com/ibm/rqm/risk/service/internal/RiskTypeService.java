@@ -31,14 +31,14 @@ public class RiskTypeService extends RiskCommon implements IRiskTypeService {
         // Selects the largest id among stored risk types, which the base class uses when computing
         // the next id.
         BaseRiskTypeQueryModel.RiskTypeQueryModel model = BaseRiskTypeQueryModel.RiskTypeQueryModel.ROOT;
-        IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+        IDataQuery query = IDataQuery.FACTORY.newInstance(model);
         query.select(query.max(model.id()));
         return query;
     }
 
     private static IItemQuery createAllRiskTypeQuery() {
         BaseRiskTypeQueryModel.RiskTypeQueryModel model = BaseRiskTypeQueryModel.RiskTypeQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(model);
         IPredicate predicate = model.projectArea()._eq(query.newItemHandleArg());
         query.filter(predicate);
         return query;
@@ -60,7 +60,7 @@ public class RiskTypeService extends RiskCommon implements IRiskTypeService {
     }
 
     public void deleteRiskType(IRiskTypeHandle handle) throws TeamRepositoryException {
-        ((IRepositoryItemService) getService(IRepositoryItemService.class)).deleteItem(handle);
+        getService(IRepositoryItemService.class).deleteItem(handle);
     }
 
     /**
@@ -81,7 +81,7 @@ public class RiskTypeService extends RiskCommon implements IRiskTypeService {
             int id = computeId();
             workingCopy.setId(id);
         }
-        IRiskType item = (IRiskType) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+        IRiskType item = (IRiskType) (getService(IRepositoryItemService.class))
                 .saveItem(workingCopy);
         return item;
     }

@@ -69,9 +69,9 @@ public class SystemRiskAssessmentService extends TestArtifactCommon implements I
 		if (iRiskProfile != null) {
 			List<IRiskMeasurementHandle> handles = (List) iRiskProfile.getRiskMeasurements();
 			for (IRiskMeasurementHandle riskMeasurementHandle : handles) {
-				IRiskMeasurement measurement = (IRiskMeasurement) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+				IRiskMeasurement measurement = (IRiskMeasurement) (getService(IRepositoryItemService.class))
 						.fetchItem(riskMeasurementHandle, null);
-				IRiskMeasurement element = ((IRiskMeasurementService) getService(IRiskMeasurementService.class))
+				IRiskMeasurement element = getService(IRiskMeasurementService.class)
 						.createRiskMeasurement(measurement.getRiskFactor());
 
 				copyValue(element, measurement);
@@ -94,7 +94,7 @@ public class SystemRiskAssessmentService extends TestArtifactCommon implements I
 				element.setRiskScore(riskScore + "");
 				totalRisk += Integer.parseInt(element.getWeight()) * Integer.parseInt(element.getRiskScore());
 				totalWeight += Integer.parseInt(element.getWeight());
-				((IRiskMeasurementService) getService(IRiskMeasurementService.class)).save(element);
+				getService(IRiskMeasurementService.class).save(element);
 				systemRisk.getAssessElements().add(element);
 			}
 		}
@@ -109,7 +109,7 @@ public class SystemRiskAssessmentService extends TestArtifactCommon implements I
 		List<IRiskMeasurementHandle> handles = systemRiskAssessment.getAssessElements();
 		int totalRisk = 0;
 		int totalWeight = 0;
-		for (IItem item: ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItems(handles.toArray(new IRiskMeasurementHandle[handles.size()]), null)) {
+		for (IItem item: getService(IRepositoryItemService.class).fetchItems(handles.toArray(new IRiskMeasurementHandle[handles.size()]), null)) {
 			IRiskMeasurement measurement = (IRiskMeasurement) item.getWorkingCopy();
 			
 			//calculate the risk by test case weight directly if likelihood is null or empty
@@ -117,7 +117,7 @@ public class SystemRiskAssessmentService extends TestArtifactCommon implements I
 				int riskScore = calculateRiskByTestCaseWeight(testCaseWeight, measurement);
 					
 				measurement.setRiskScore(riskScore + "");
-				((IRiskMeasurementService) getService(IRiskMeasurementService.class)).save(measurement);
+				getService(IRiskMeasurementService.class).save(measurement);
 			}
 			
 			totalRisk += Integer.parseInt(measurement.getWeight()) * Integer.parseInt(measurement.getRiskScore());
@@ -138,12 +138,12 @@ public class SystemRiskAssessmentService extends TestArtifactCommon implements I
 		List<IRiskMeasurementHandle> handles = systemRiskAssessment.getAssessElements();
 		List<IRiskMeasurement> currentMeasurements = new ArrayList<IRiskMeasurement>();
 		
-		for (IItem item: ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItems(handles.toArray(new IRiskMeasurementHandle[handles.size()]), null)) {
+		for (IItem item: getService(IRepositoryItemService.class).fetchItems(handles.toArray(new IRiskMeasurementHandle[handles.size()]), null)) {
 			currentMeasurements.add((IRiskMeasurement) item);
 		}
 		
 		List<IRiskMeasurementHandle> newHandles = (List) riskProfile.getRiskMeasurements();
-		for (IItem newItem : ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItems(newHandles.toArray(new IRiskMeasurementHandle[newHandles.size()]), null)) {
+		for (IItem newItem : getService(IRepositoryItemService.class).fetchItems(newHandles.toArray(new IRiskMeasurementHandle[newHandles.size()]), null)) {
 			IRiskMeasurement newMeasurement = (IRiskMeasurement)newItem;
 			boolean isNew = true;
 			
@@ -167,7 +167,7 @@ public class SystemRiskAssessmentService extends TestArtifactCommon implements I
 						riskScore= (cost + likelihood)/2;
 					}
 					currentMeasurement.setRiskScore(riskScore + "");
-					((IRepositoryItemService)getService(IRepositoryItemService.class)).saveItem(currentMeasurement);
+					getService(IRepositoryItemService.class).saveItem(currentMeasurement);
 					isNew = false;
 					break;
 				}
@@ -176,7 +176,7 @@ public class SystemRiskAssessmentService extends TestArtifactCommon implements I
 			// Profile measurements with no matching factor are copied into new measurements and
 			// added to the assessment.
 			if (isNew) {
-				IRiskMeasurement element = ((IRiskMeasurementService) getService(IRiskMeasurementService.class))
+				IRiskMeasurement element = getService(IRiskMeasurementService.class)
 						.createRiskMeasurement(newMeasurement.getRiskFactor());
 
 				copyValue(element, newMeasurement);
@@ -191,7 +191,7 @@ public class SystemRiskAssessmentService extends TestArtifactCommon implements I
 					riskScore= (cost + likelihood)/2;
 				}
 				element.setRiskScore(riskScore + "");
-				((IRiskMeasurementService) getService(IRiskMeasurementService.class)).save(element);
+				getService(IRiskMeasurementService.class).save(element);
 				systemRiskAssessment.getAssessElements().add(element);
 			}
 		}
@@ -213,11 +213,11 @@ public class SystemRiskAssessmentService extends TestArtifactCommon implements I
 		ISystemRiskAssessment systemRisk = (ISystemRiskAssessment)ISystemRiskAssessment.ITEM_TYPE.createItem();
 		systemRisk.setRiskLevel(0);
 		for ( int i =0 ; i < riskFactorIds.length ; i++ ) {
-			IRiskFactorHandle riskFactor = ((IRiskFactorService)getService(IRiskFactorService.class)).findRiskFactorById(Integer.parseInt(riskFactorIds[i]));
+			IRiskFactorHandle riskFactor = getService(IRiskFactorService.class).findRiskFactorById(Integer.parseInt(riskFactorIds[i]));
 			// Factor ids that do not resolve are skipped, and the arrays at that index are never
 			// read.
 			if ( riskFactor != null) {
-				IRiskMeasurement measurement = ((IRiskMeasurementService)getService(IRiskMeasurementService.class)).createRiskMeasurement(riskFactor);
+				IRiskMeasurement measurement = getService(IRiskMeasurementService.class).createRiskMeasurement(riskFactor);
 				// Mitigation actions and weights may be shorter than riskFactorIds or null, and
 				// fall back to defaults. Costs, likelihoods, currentImpacts and dynamicRiskValues
 				// are indexed directly and must be at least as long.
@@ -279,7 +279,7 @@ public class SystemRiskAssessmentService extends TestArtifactCommon implements I
 					totalWeight += Integer.parseInt(measurement.getWeight());
 				}
 				
-				((IRiskMeasurementService)getService(IRiskMeasurementService.class)).save(measurement);	
+				getService(IRiskMeasurementService.class).save(measurement);	
 				systemRisk.getAssessElements().add(measurement);
 			}
 		}
@@ -291,7 +291,7 @@ public class SystemRiskAssessmentService extends TestArtifactCommon implements I
 	
 	public void deleteRisk(IRiskHandle handle ) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "deleteRisk", Util.paramsToString(new Object[] {handle}));
-		((IRepositoryItemService)getService(IRepositoryItemService.class)).deleteItem(handle);	
+		getService(IRepositoryItemService.class).deleteItem(handle);	
 		logger.trace(CLAZZ, "deleteRisk", Util.paramsToString(new Object[] {handle}));
 	}
 	
@@ -299,7 +299,7 @@ public class SystemRiskAssessmentService extends TestArtifactCommon implements I
 	public void deleteSystemRiskAssessment(ISystemRiskAssessmentHandle handle)
 			throws TeamRepositoryException {
 		logger.trace(CLAZZ, "deleteSystemRiskAssessment", Util.paramsToString(new Object[] {handle}));
-		((IRepositoryItemService)getService(IRepositoryItemService.class)).deleteItem(handle);		
+		getService(IRepositoryItemService.class).deleteItem(handle);		
 
 		logger.trace(CLAZZ, "deleteSystemRiskAssessment", Util.paramsToString(new Object[] {handle}));
 	}
@@ -333,7 +333,7 @@ public class SystemRiskAssessmentService extends TestArtifactCommon implements I
 			int id = computeId();
 			workingCopy.setId(id);
 		}
-		ISystemRiskAssessment systemRisk = (ISystemRiskAssessment) ((IRepositoryItemService) getService(IRepositoryItemService.class)).saveItem(workingCopy);
+		ISystemRiskAssessment systemRisk = (ISystemRiskAssessment) (getService(IRepositoryItemService.class)).saveItem(workingCopy);
 		logger.trace(CLAZZ, "save",  Util.paramsToString(new Object[] { workingCopy }));
 		return systemRisk;
 	}
@@ -342,7 +342,7 @@ public class SystemRiskAssessmentService extends TestArtifactCommon implements I
 		logger.trace(CLAZZ, "getMaxIdQuery", null);
 
 		BaseSystemRiskAssessmentQueryModel.SystemRiskAssessmentQueryModel model = BaseSystemRiskAssessmentQueryModel.SystemRiskAssessmentQueryModel.ROOT;
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(model);
 
 		// Selects the highest existing id among system risk assessments.
 		query.select(query.max(model.id()));
@@ -375,7 +375,7 @@ public class SystemRiskAssessmentService extends TestArtifactCommon implements I
 		systemRiskAssessment.getAssessElements();
 		List<IRiskMeasurementHandle> handles = systemRiskAssessment.getAssessElements();
 		for (IRiskMeasurementHandle assessElementHandle : handles) {
-			IRiskMeasurement element = (IRiskMeasurement) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(assessElementHandle, null);
+			IRiskMeasurement element = (IRiskMeasurement) (getService(IRepositoryItemService.class)).fetchItem(assessElementHandle, null);
 			totalRisk = totalRisk + Integer.parseInt(element.getWeight()) * Integer.parseInt(element.getRiskScore());
 			totalWeight = totalWeight + Integer.parseInt(element.getWeight());
 		}

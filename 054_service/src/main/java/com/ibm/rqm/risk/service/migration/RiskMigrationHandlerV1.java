@@ -138,7 +138,7 @@ public class RiskMigrationHandlerV1 extends RiskMigrationHandlerV2  {
 		}
 
 		if (aProps != null) {
-			final IMigrationDataStore blackboard = (IMigrationDataStore) getService(IMigrationDataStore.class);
+			final IMigrationDataStore blackboard = getService(IMigrationDataStore.class);
 			// Stored under the dynamic item's own UUID string, which is the key
 			// updateFromArbitraryPropertiesOrWarn uses to fetch it back during the deferred save.
 			blackboard.storeArbitraryProperties(unknownItem.getItemId().getUuidValue(), aProps);
@@ -153,7 +153,7 @@ public class RiskMigrationHandlerV1 extends RiskMigrationHandlerV2  {
 			final IUnknownProperties unknown) throws TeamRepositoryException {
 
 		final IItemType type = item.getItemType();
-		final IMigrationDataStore blackboard = (IMigrationDataStore) getService(IMigrationDataStore.class); 
+		final IMigrationDataStore blackboard = getService(IMigrationDataStore.class); 
 		
 		if (IRisk.ITEM_TYPE.equals(type)) {
 			final IRisk risk = (IRisk) item;
@@ -164,7 +164,7 @@ public class RiskMigrationHandlerV1 extends RiskMigrationHandlerV2  {
 			//
 			//  Pre-3.0 dynamic item in a IRisk: SystemRiskAssessment.
 			//
-			IDynamicItemHandle sHandle = (IDynamicItemHandle) unknown.getDynamicReferencedItem(MigrationUtil.ATTR_CALCULATED_RISK);
+			IDynamicItemHandle sHandle = unknown.getDynamicReferencedItem(MigrationUtil.ATTR_CALCULATED_RISK);
 			// A null handle means the pre-3.0 risk had no calculated risk; the IRisk is then left
 			// without one.
 			if (sHandle != null) {
@@ -177,8 +177,8 @@ public class RiskMigrationHandlerV1 extends RiskMigrationHandlerV2  {
 								// The assessment list is looked up by the literal
 								// "assessElements", not a MigrationUtil constant.
 								List<IDynamicItemHandle> oldAssessElements =
-										(List<IDynamicItemHandle>) sysRiskProps.getDynamicReferencedItems("assessElements"); //$NON-NLS-1$
-								final List<IRiskAssessment> newAssessments = (List<IRiskAssessment>) systemRisk.getAssessments();
+										sysRiskProps.getDynamicReferencedItems("assessElements"); //$NON-NLS-1$
+								final List<IRiskAssessment> newAssessments = systemRisk.getAssessments();
 
 								// IRiskAssessment in IDynamicItem from SystemRiskAssessment: RiskMeasurement
 								for (Iterator iterator = oldAssessElements.iterator(); iterator.hasNext();) {
@@ -205,15 +205,15 @@ public class RiskMigrationHandlerV1 extends RiskMigrationHandlerV2  {
 			//
 			//  Pre-3.0 dynamic items in an IRisk: CommunityRiskAssessement
 			//
-			IDynamicItemHandle crHandle = (IDynamicItemHandle) unknown.getDynamicReferencedItem(MigrationUtil.ATTR_COMMUNITY_RISK);
+			IDynamicItemHandle crHandle = unknown.getDynamicReferencedItem(MigrationUtil.ATTR_COMMUNITY_RISK);
 			if (crHandle != null) {
 				updateFromArbitraryPropertiesOrWarn(blackboard, crHandle, new IArbitraryPropertiesHandler() {
 						public void handle(IArbitraryProperties commRiskProps)
 								throws TeamRepositoryException {
 
 							ICommunityRisk communityRisk = MigrationUtil.commRiskFromProps(commRiskProps);
-							List<IDynamicItemHandle> oldAssessments = (List<IDynamicItemHandle>) commRiskProps.getDynamicReferencedItems(MigrationUtil.ATTR_INDIV_ASSESSMENTS);
-							final List<IIndividualRisk> newAssessments = (List<IIndividualRisk>) communityRisk.getIndividualAssessments();
+							List<IDynamicItemHandle> oldAssessments = commRiskProps.getDynamicReferencedItems(MigrationUtil.ATTR_INDIV_ASSESSMENTS);
+							final List<IIndividualRisk> newAssessments = communityRisk.getIndividualAssessments();
 							
 							// Migrate the IndividualAssessments
 							for (Iterator iterator = oldAssessments.iterator(); iterator.hasNext();) {
@@ -228,8 +228,8 @@ public class RiskMigrationHandlerV1 extends RiskMigrationHandlerV2  {
 							}
 							
 							// Migrate the comments
-							List<IDynamicItemHandle> oldComments = (List<IDynamicItemHandle>) commRiskProps.getDynamicReferencedItems(MigrationUtil.ATTR_COMMENTS);
-							final List<IRiskComment> newComments = (List<IRiskComment>) communityRisk.getComments();
+							List<IDynamicItemHandle> oldComments = commRiskProps.getDynamicReferencedItems(MigrationUtil.ATTR_COMMENTS);
+							final List<IRiskComment> newComments = communityRisk.getComments();
 							
 							for (Iterator iterator = oldComments.iterator(); iterator.hasNext();) {
 								IDynamicItemHandle cHandle = (IDynamicItemHandle) iterator.next();
@@ -298,7 +298,7 @@ public class RiskMigrationHandlerV1 extends RiskMigrationHandlerV2  {
 			fRiskProfilesSeen++;
 				
 			// IRiskAssessment in IDynamicItem from RiskProfile: RiskMeasurement
-			List<IDynamicItemHandle> measurements = (List<IDynamicItemHandle>)
+			List<IDynamicItemHandle> measurements = 
 					DynamicReferencedItemsRetriever.INSTANCE.get(unknown, MigrationUtil.ATTR_RISK_MEASUREMENTS);
 			
 			for (Iterator iterator = measurements.iterator(); iterator.hasNext();) {
@@ -346,7 +346,7 @@ public class RiskMigrationHandlerV1 extends RiskMigrationHandlerV2  {
 		}
 
 		final ILinkServiceLibrary linkSvc = 
-			(ILinkServiceLibrary)((ILinkService)getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
+			(getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
 		
 		//
 		//  Get all known "legacy" Risk-related Links from the repository.
@@ -410,7 +410,7 @@ public class RiskMigrationHandlerV1 extends RiskMigrationHandlerV2  {
 	// We allow postImport() to properly rethrow TeamRepository Exceptions
 	@Override
 	protected void postImportPreV2() throws TeamRepositoryException {
-		final ILinkService linkSvc = (ILinkService) getService(ILinkService.class);
+		final ILinkService linkSvc = getService(ILinkService.class);
 		final List<ILinkHandle> linksForDelete = new ArrayList<ILinkHandle>();
 		
 		// Delete link items from pre-3.0 repository

@@ -518,9 +518,9 @@ public abstract class AbstractFOPContentProvider<T> extends AbstractFOPUtility<T
 
 				parameterMap = new HashMap<String, String[]>();
 
-				IProjectAliasService aliasService = (IProjectAliasService) getService(IProjectAliasService.class);
+				IProjectAliasService aliasService = getService(IProjectAliasService.class);
 
-				IRepositoryItemService itemService = ((IRepositoryItemService) getService(IRepositoryItemService.class));
+				IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
 				FOPIntegrationServiceURI parser = null;
 				parser = new FOPIntegrationServiceURI(aliasService, itemService);
@@ -600,9 +600,9 @@ public abstract class AbstractFOPContentProvider<T> extends AbstractFOPUtility<T
 						idQuery = attrValue.split("com.ibm.rqm.integration.service.IIntegrationService/")[1];
 					}
 
-					IProjectAliasService aliasService = (IProjectAliasService) getService(IProjectAliasService.class);
+					IProjectAliasService aliasService = getService(IProjectAliasService.class);
 
-					IRepositoryItemService itemService = ((IRepositoryItemService) getService(IRepositoryItemService.class));
+					IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
 					FOPIntegrationServiceURI parser = null;
 					parser = new FOPIntegrationServiceURI(aliasService, itemService);
@@ -700,10 +700,10 @@ public abstract class AbstractFOPContentProvider<T> extends AbstractFOPUtility<T
 		xpath.setNamespaceContext(fsns);
 
 		// Parser requires project alias service
-		IProjectAliasService aliasService = (IProjectAliasService) getService(IProjectAliasService.class);
+		IProjectAliasService aliasService = getService(IProjectAliasService.class);
 
 		// Parser requires repository service
-		IRepositoryItemService itemService = ((IRepositoryItemService) getService(IRepositoryItemService.class));
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
 		// Parser used to create utility objects like resource type
 		FOPIntegrationServiceURI parser = null;
@@ -1007,7 +1007,7 @@ public abstract class AbstractFOPContentProvider<T> extends AbstractFOPUtility<T
 	 * @return The xml document with the entries for the event history
 	 */
 	protected Document getHistoryFeed(IItemHandle itemHandle){
-		IHistoryFeedService feedService = (IHistoryFeedService) getService(IHistoryFeedService.class);
+		IHistoryFeedService feedService = getService(IHistoryFeedService.class);
 		try {
 			return feedService.createAtomFeed((IAuditableHandle)itemHandle,  XmlFactory.getDocumentBuilderFactory().newDocumentBuilder());
 		} catch (TeamRepositoryException e) {

@@ -74,7 +74,7 @@ public class DatapoolFOPContentProvider extends
 			Node fo = getFOContent(contentNode, tfArgs, "history.xsl");
 			return fo;
 		} else {
-			IDatapool datapool = (IDatapool) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);	
+			IDatapool datapool = (IDatapool) (getService(IRepositoryItemService.class)).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);	
 			tfArgs.appendChild(marshalArtifact(dp, tfArgs.getOwnerDocument()));
 			
 			//Set GeneratedId

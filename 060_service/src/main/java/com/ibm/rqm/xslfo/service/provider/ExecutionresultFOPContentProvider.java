@@ -60,7 +60,7 @@ public class ExecutionresultFOPContentProvider extends AbstractFOPContentProvide
         	Node fo = getFOContent(contentNode, tfArgs, "history.xsl");
         	return fo;
         }
-        IExecutionResult execResult = (IExecutionResult) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
+        IExecutionResult execResult = (IExecutionResult) (getService(IRepositoryItemService.class)).fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
         // The marshalled result must be in tfArgs before formatXML runs, because the aggregation
         // XPaths search tfArgs for linked artifacts.
         tfArgs.appendChild(marshalArtifact(er, tfArgs.getOwnerDocument()));
@@ -88,9 +88,9 @@ public class ExecutionresultFOPContentProvider extends AbstractFOPContentProvide
         
         //Get Testcase details
         if(execResult.getTestCase()!= null){
-        	IVersionedTestCase vTestCase = (IVersionedTestCase) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(execResult.getTestCase(), null);
+        	IVersionedTestCase vTestCase = (IVersionedTestCase) (getService(IRepositoryItemService.class)).fetchItem(execResult.getTestCase(), null);
         	// Only the name property is fetched, which is all that the testcasename element needs.
-        	ITestCase testcase = (ITestCase) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(vTestCase.getTestCase(), 
+        	ITestCase testcase = (ITestCase) (getService(IRepositoryItemService.class)).fetchItem(vTestCase.getTestCase(), 
         		new String[] {ITestCase.NAME_PROPERTY});
         	Node testCaseName = tfArgs.getOwnerDocument().createElement("testcasename");
 			testCaseName.setTextContent(testcase.getName());
@@ -99,9 +99,9 @@ public class ExecutionresultFOPContentProvider extends AbstractFOPContentProvide
         
         //Get TestPlan details
         if(execResult.getVTestPlan() != null){
-        	IVersionedTestPlan vTestplan = (IVersionedTestPlan) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(execResult.getVTestPlan(), null);
+        	IVersionedTestPlan vTestplan = (IVersionedTestPlan) (getService(IRepositoryItemService.class)).fetchItem(execResult.getVTestPlan(), null);
         	// Only the name property is fetched for the plan behind the versioned test plan.
-        	ITestPlan testplan = (ITestPlan) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(vTestplan.getTestPlan(), 
+        	ITestPlan testplan = (ITestPlan) (getService(IRepositoryItemService.class)).fetchItem(vTestplan.getTestPlan(), 
             		new String[] {ITestPlan.NAME_PROPERTY});
         	Node testplanName = tfArgs.getOwnerDocument().createElement("testplanname");
 			testplanName.setTextContent(testplan.getName());
@@ -110,7 +110,7 @@ public class ExecutionresultFOPContentProvider extends AbstractFOPContentProvide
         
         //Get Testphase details
         if(execResult.getPhase() != null){
-        	ITestPhase phase = (ITestPhase) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(execResult.getPhase(), null);
+        	ITestPhase phase = (ITestPhase) (getService(IRepositoryItemService.class)).fetchItem(execResult.getPhase(), null);
         	Node scriptNameNode = tfArgs.getOwnerDocument().createElement("testphasename");
 			scriptNameNode.setTextContent(phase.getName());
 			tfArgs.appendChild(scriptNameNode);
@@ -119,7 +119,7 @@ public class ExecutionresultFOPContentProvider extends AbstractFOPContentProvide
 		//Get testscript name and datapool
 		int datapoolSize = 0;
         if(execResult.getVScript()!=null){
-        	IVersionedExecutionScript vScript = (IVersionedExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(execResult.getVScript(), null);
+        	IVersionedExecutionScript vScript = (IVersionedExecutionScript) (getService(IRepositoryItemService.class)).fetchItem(execResult.getVScript(), null);
         	IExecutionScript execScript;
         	// The handle pairs the script's item id with the script state stored on the result, so
         	// the name and datapool come from the script version that was executed, not the
@@ -129,7 +129,7 @@ public class ExecutionresultFOPContentProvider extends AbstractFOPContentProvide
 			.createItemHandle(
 	                vScript.getExecutionScript().getItemId(),
 	                UUID.valueOf(execResult.getScriptState()));
-        	execScript = (IExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchState(statehandle, new String[] {IExecutionScript.NAME_PROPERTY});
+        	execScript = (IExecutionScript) (getService(IRepositoryItemService.class)).fetchState(statehandle, new String[] {IExecutionScript.NAME_PROPERTY});
 			Node scriptNameNode = tfArgs.getOwnerDocument().createElement("testscriptname");
 			scriptNameNode.setTextContent(execScript.getName());
 			tfArgs.appendChild(scriptNameNode);
@@ -141,7 +141,7 @@ public class ExecutionresultFOPContentProvider extends AbstractFOPContentProvide
 			if (results != null && results.length == 1) {
 				IDatapoolRestService.ParamsGetDatapool params = new IDatapoolRestService.ParamsGetDatapool();
 				params.isDataRequired = true;
-				DatapoolDTO[] datapools = ((IDatapoolRestService) getService(IDatapoolRestService.class)).toDTOs(results, params);
+				DatapoolDTO[] datapools = getService(IDatapoolRestService.class).toDTOs(results, params);
 				// The records are loaded only because isDataRequired is set; the size is the
 				// record count of the single datapool.
 				datapoolSize = datapools[0].getRecords().size();
@@ -208,7 +208,7 @@ public class ExecutionresultFOPContentProvider extends AbstractFOPContentProvide
 
 		    IReference sourceRef = IReferenceFactory.INSTANCE.createReferenceToItem(itemHandle);
 		    // Only links whose name matches the given link type are returned.
-		    ILink[] links = (ILink[]) getLinkService().findAuditableLinksByNamesBySource(new String[] {linkType}, sourceRef);
+		    ILink[] links = getLinkService().findAuditableLinksByNamesBySource(new String[] {linkType}, sourceRef);
 
 		    List<IItem> results = new ArrayList<IItem>();
 		    for (ILink link : links)
@@ -224,11 +224,11 @@ public class ExecutionresultFOPContentProvider extends AbstractFOPContentProvide
 	
 	protected IRepositoryItemService getItemService()
 	  {
-	    return (IRepositoryItemService)getService(IRepositoryItemService.class);
+	    return getService(IRepositoryItemService.class);
 	  }
 	
 	  protected ILinkService getLinkService()
 	  {
-	    return (ILinkService)getService(ILinkService.class);
+	    return getService(ILinkService.class);
 	  }
 }

@@ -147,7 +147,7 @@ public class ExecutionworkitemFOPContentProvider extends
     private void formatXML(Node tfArgs, Executionworkitem script, IIntegrationServiceURI uri)
             throws TeamRepositoryException {
         // get repo service used
-        IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService repoService = getService(IRepositoryItemService.class);
 
         // get xml handles
         List<Executionworkitem.Configuration> configs = script.getConfiguration();
@@ -281,7 +281,7 @@ public class ExecutionworkitemFOPContentProvider extends
         getLog().trace(
                 "ENTER: " + ExecutionworkitemFOPContentProvider.class + "getConfiguration" + iuri);
 
-        ISavedConfigurationRestService savedConfigurationRestService = (ISavedConfigurationRestService) getService(ISavedConfigurationRestService.class);
+        ISavedConfigurationRestService savedConfigurationRestService = getService(ISavedConfigurationRestService.class);
         // Looks up the saved configuration by the URI's id as an external id within the URI's
         // project area.
         AssetConfigurationHandle handle = savedConfigurationRestService.getByExternalId(
@@ -314,7 +314,7 @@ public class ExecutionworkitemFOPContentProvider extends
             params.externalId = externalId;
         }
 
-        IManualExecutionScriptRestService service = (IManualExecutionScriptRestService) getService(IManualExecutionScriptRestService.class);
+        IManualExecutionScriptRestService service = getService(IManualExecutionScriptRestService.class);
         IVersionedExecutionScript[] scripts = service.getExecutionScripts(params);
 
         // Only the first match is used; no match returns null.
@@ -335,7 +335,7 @@ public class ExecutionworkitemFOPContentProvider extends
         } else {
             params.externalId = iuri.getId();
         }
-        IVersionedTestCase[] testcases = ((ITestCaseRestService) getService(ITestCaseRestService.class))
+        IVersionedTestCase[] testcases = getService(ITestCaseRestService.class)
                 .getTestCasesAsVersionable(params);
         if (testcases != null && testcases.length > 0) {
             return testcases[0];
@@ -354,7 +354,7 @@ public class ExecutionworkitemFOPContentProvider extends
         } else {
             params.externalId = iuri.getId();
         }
-        IVersionedTestPlan[] testplans = ((ITestPlanRestService) getService(ITestPlanRestService.class))
+        IVersionedTestPlan[] testplans = getService(ITestPlanRestService.class)
                 .getTestPlansAsVersionable(params);
 
         if (testplans != null && testplans.length > 0) {
@@ -378,7 +378,7 @@ public class ExecutionworkitemFOPContentProvider extends
             params.externalId = externalId;
         }
 
-        IExecutionResultRestService service = (IExecutionResultRestService) getService(IExecutionResultRestService.class);
+        IExecutionResultRestService service = getService(IExecutionResultRestService.class);
         IExecutionResult[] executionResult = service.getExecutionResult(params);
 
         if (executionResult != null && executionResult.length > 0) {
@@ -403,7 +403,7 @@ public class ExecutionworkitemFOPContentProvider extends
             params.externalId = id;
         }
 
-        ITestPhase[] testPhase = ((ITestPhaseRestService) getService(ITestPhaseRestService.class))
+        ITestPhase[] testPhase = getService(ITestPhaseRestService.class)
                 .getTestPhases(params);
 
         if (testPhase != null && testPhase.length > 0) {

@@ -49,7 +49,7 @@ public class KeywordFOPContentProvider extends AbstractFOPContentProvider<Keywor
 		}
 		// The full keyword item is fetched only to read its numeric id for the generatedId
 		// element.
-		IKeyword keyword = (IKeyword) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(itemHandle,IRepositoryItemService.COMPLETE);
+		IKeyword keyword = (IKeyword) (getService(IRepositoryItemService.class)).fetchItem(itemHandle,IRepositoryItemService.COMPLETE);
 		tfArgs.appendChild(marshalArtifact(kwd, tfArgs.getOwnerDocument()));
 		
 		// Test script sections are aggregated before dates are formatted, so the "//ns3:updated"

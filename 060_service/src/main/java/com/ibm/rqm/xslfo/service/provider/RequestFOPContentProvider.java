@@ -67,7 +67,7 @@ public class RequestFOPContentProvider extends AbstractFOPContentProvider<Reques
 	{
 		// Each non-empty configuration element holds JSON. It is converted to configuration XML
 		// and replaces the element's text.
-		ICatalogUpdateService catSvc = (ICatalogUpdateService) getService(ICatalogUpdateService.class);
+		ICatalogUpdateService catSvc = getService(ICatalogUpdateService.class);
 		try {
 			IProjectAreaHandle projectArea = (IProjectAreaHandle) uri.getProjectArea().getItemHandle();
 			

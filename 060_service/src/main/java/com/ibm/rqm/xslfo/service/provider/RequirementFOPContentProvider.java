@@ -49,7 +49,7 @@ public class RequirementFOPContentProvider extends AbstractFOPContentProvider<Re
 		IItemHandle itemHandle = helper.getItem(uri);
 		// The work item is fetched only for its numeric id, which goes into a generatedId element
 		// in the qm namespace.
-		IWorkItem requirement = (IWorkItem) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(itemHandle,null);
+		IWorkItem requirement = (IWorkItem) (getService(IRepositoryItemService.class)).fetchItem(itemHandle,null);
 		Node idNode = tfArgs.getOwnerDocument().createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "generatedId");
 		tfArgs.appendChild(idNode);
 		idNode.setTextContent(Integer.toString(requirement.getId()));
@@ -67,7 +67,7 @@ public class RequirementFOPContentProvider extends AbstractFOPContentProvider<Re
 	private void formatXML(IItemHandle item,Node tfArgs,IIntegrationServiceURI uri)
 			throws TeamRepositoryException
 			{
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
 		FOPServiceNamespaceContext fsns = new FOPServiceNamespaceContext();
 		fsns.addNamespaceURI("ns11", "http://galbenia.net/xmlns/alm/qm/qmadapter/task/v0.1");

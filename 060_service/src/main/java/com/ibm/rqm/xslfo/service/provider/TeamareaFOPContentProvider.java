@@ -32,14 +32,14 @@ public class TeamareaFOPContentProvider extends AbstractFOPContentProvider<Teama
 		
 		/* Get the top level artifact */
 		IJAXBHelper<Teamarea> helper = getHandler(uri.getResourceType(),"GET");
-		Teamarea ta = (Teamarea) helper.marshal(uri);
+		Teamarea ta = helper.marshal(uri);
 		
 		tfArgs.appendChild(marshalArtifact(ta, tfArgs.getOwnerDocument()));
 		formatXML(tfArgs, ta, uri);
 		return getFOContent(contentNode,tfArgs, XSL_FILE);
 	}
 	private void formatXML(Node tfArgs, Teamarea script, IIntegrationServiceURI uri) throws TeamRepositoryException {
-		IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService repoService = getService(IRepositoryItemService.class);
 		List<Teamarea.Contributor> members =script.getContributor();
 		Node titleNode = tfArgs.getOwnerDocument().createElementNS("http://www.w3.org/2005/Atom", "memberNames");
 		for(Teamarea.Contributor member : members){

@@ -74,10 +74,10 @@ TestcaseFOPContentProvider extends AbstractFOPContentProvider<Testcase> {
 		// The versioned item is fetched first because its getTestCase handle is the only route to
 		// the test case whose id, sections and attachments are used.
 		IVersionedTestCase vtestCase =
-			(IVersionedTestCase) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			(IVersionedTestCase) (getService(IRepositoryItemService.class))
 		.fetchItem(itemHandle,	IRepositoryItemService.COMPLETE);
 		ITestCase testCase =
-			(ITestCase) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			(ITestCase) (getService(IRepositoryItemService.class))
 		.fetchItem(vtestCase.getTestCase(),	IRepositoryItemService.COMPLETE);
 
 		// The marshalled XML is appended in both branches; summary mode only skips resolving
@@ -133,8 +133,8 @@ TestcaseFOPContentProvider extends AbstractFOPContentProvider<Testcase> {
 	 */
 	private void formatXML(ITestCase testCase, Node tfArgs,
 			IIntegrationServiceURI uri, int[] counts, int maxSize, Node foNode) throws TeamRepositoryException {
-		ITestCaseRestService testCaseRestService = (ITestCaseRestService) getService(ITestCaseRestService.class);
-		IExecutionWorkItemService ewiService = (IExecutionWorkItemService)getService(IExecutionWorkItemService.class);
+		ITestCaseRestService testCaseRestService = getService(ITestCaseRestService.class);
+		IExecutionWorkItemService ewiService = getService(IExecutionWorkItemService.class);
 
 		FOPServiceNamespaceContext fsns =  new FOPServiceNamespaceContext();
 		fsns.addNamespaceURI("ns2", "http://galbenia.net/xmlns/alm/qm/v0.1/");
@@ -155,7 +155,7 @@ TestcaseFOPContentProvider extends AbstractFOPContentProvider<Testcase> {
 		/*Some params for the get Operations.*/
 		ITestCaseRestService.ParamsGetTestCases getParams = new ITestCaseRestService.ParamsGetTestCases();
 		getParams.processArea=uri.getProjectArea().getItemId().getUuidValue();
-		IProjectAliasService aliasService = (IProjectAliasService)getService(IProjectAliasService.class);
+		IProjectAliasService aliasService = getService(IProjectAliasService.class);
 		super.setProjectAlias(aliasService.getProjectAreaAlias(uri.getProjectArea()));
 		if (uri.hasInternalId()) getParams.id=uri.getInternalId(); else getParams.externalId=uri.getId();
 
@@ -230,7 +230,7 @@ TestcaseFOPContentProvider extends AbstractFOPContentProvider<Testcase> {
 	private void resolveAttachements(Node tfArgs, XPath xpath, IItemHandle handle) {
 		try{
 			//get the attachments.
-			IAttachmentWithArtifactRestService attachmentRestService = ((IAttachmentWithArtifactRestService) getService(IAttachmentWithArtifactRestService.class));
+			IAttachmentWithArtifactRestService attachmentRestService = getService(IAttachmentWithArtifactRestService.class);
 			IAttachmentWithArtifactRestService.ParamsGetAttachment params = new IAttachmentWithArtifactRestService.ParamsGetAttachment();
 			params.artifactType=handle.getItemType().getName();
 			params.artifactUUID= handle.getItemId().getUuidValue();
@@ -321,7 +321,7 @@ TestcaseFOPContentProvider extends AbstractFOPContentProvider<Testcase> {
 
 		params.processAreaUUID = uri.getProjectArea().getItemId().getUuidValue();
 		params.itemType = itemType;
-		ICategoryTypeRestService categoryRestService = ((ICategoryTypeRestService) getService(ICategoryTypeRestService.class));
+		ICategoryTypeRestService categoryRestService = getService(ICategoryTypeRestService.class);
 		ICategoryType [] categoryTypes = categoryRestService.getCategoryTypes(params);
 		return categoryTypes;
 	}

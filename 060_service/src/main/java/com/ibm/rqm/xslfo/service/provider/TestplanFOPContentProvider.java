@@ -68,9 +68,9 @@ public class TestplanFOPContentProvider extends AbstractFOPContentProvider<Testp
             IItemHandle itemHandle = helper.getItem(uri);
             // The handle from the URI resolves to a versioned plan. A second fetch is needed to
             // reach the ITestPlan that holds the sections, objectives and attachments.
-            IVersionedTestPlan vtestPlan = (IVersionedTestPlan) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+            IVersionedTestPlan vtestPlan = (IVersionedTestPlan) (getService(IRepositoryItemService.class))
             .fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
-            ITestPlan testplan = (ITestPlan) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+            ITestPlan testplan = (ITestPlan) (getService(IRepositoryItemService.class))
             .fetchItem(vtestPlan.getTestPlan(), IRepositoryItemService.COMPLETE);
 
             // History content
@@ -157,7 +157,7 @@ public class TestplanFOPContentProvider extends AbstractFOPContentProvider<Testp
          * xpathLocation is overwritten before it is ever used.
          */
         private void formatXML(Node tfArgs, IIntegrationServiceURI uri, int[] artifactCount, int maxSize, Node foNode, ITestPlan testplan, Testplan script){
-            IProjectAliasService projectAliasService = (IProjectAliasService) getService(IProjectAliasService.class);
+            IProjectAliasService projectAliasService = getService(IProjectAliasService.class);
             String xpathLocation = "//tpCustom:*[@extensionDisplayName]";
             // Declare a namespace context for the XPath queries.
             FOPServiceNamespaceContext fsns = new FOPServiceNamespaceContext();
@@ -256,7 +256,7 @@ public class TestplanFOPContentProvider extends AbstractFOPContentProvider<Testp
         private void resolveObjectives(Node tfArgs, XPath xpath, int[] counts, IIntegrationServiceURI uri, IProjectAliasService projectAliasService, int maxSize, ITestPlan itemHandle, Testplan script) {
             try {
                 XPathExpression objectiveStatusQuery = xpath.compile("//ns2:objectiveStatus");
-                IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+                IRepositoryItemService itemService = getService(IRepositoryItemService.class);
                 NodeList objectiveStatusNodes = (NodeList) objectiveStatusQuery.evaluate(tfArgs, XPathConstants.NODESET);
                 int i = 0;
                 // Objective entries are matched to objectiveStatus nodes by position, so this code
@@ -317,7 +317,7 @@ public class TestplanFOPContentProvider extends AbstractFOPContentProvider<Testp
 
         private void resolveAttachements(Node tfArgs, XPath xpath, IItemHandle handle) {
             try {
-                IAttachmentWithArtifactRestService attachmentRestService = (IAttachmentWithArtifactRestService) getService(IAttachmentWithArtifactRestService.class);
+                IAttachmentWithArtifactRestService attachmentRestService = getService(IAttachmentWithArtifactRestService.class);
                 IAttachmentWithArtifactRestService.ParamsGetAttachment params = new IAttachmentWithArtifactRestService.ParamsGetAttachment();
                 params.artifactType = handle.getItemType().getName();
                 params.artifactUUID = handle.getItemId().getUuidValue();
@@ -393,7 +393,7 @@ public class TestplanFOPContentProvider extends AbstractFOPContentProvider<Testp
         params.processAreaUUID = uri.getProjectArea().getItemId().getUuidValue();
         params.itemType = itemType;
         // Get the Category Type service to filter the artifact
-        ICategoryTypeRestService categoryRestService = (ICategoryTypeRestService)getService(ICategoryTypeRestService.class);
+        ICategoryTypeRestService categoryRestService = getService(ICategoryTypeRestService.class);
 
         ICategoryType[] categoryTypes = categoryRestService.getCategoryTypes(params);
 

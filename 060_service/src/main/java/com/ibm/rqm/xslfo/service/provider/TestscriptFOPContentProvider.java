@@ -61,9 +61,9 @@ public class TestscriptFOPContentProvider extends AbstractFOPContentProvider<Tes
 
         // The versioned script is fetched only after the history branch, and only so that
         // generatedId can come from the IExecutionScript id.
-        IVersionedExecutionScript vScript = (IVersionedExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+        IVersionedExecutionScript vScript = (IVersionedExecutionScript) (getService(IRepositoryItemService.class))
             .fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
-        IExecutionScript testScript = (IExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+        IExecutionScript testScript = (IExecutionScript) (getService(IRepositoryItemService.class))
             .fetchItem(vScript.getExecutionScript(), IRepositoryItemService.COMPLETE);
 
         if (!isSummary()) {

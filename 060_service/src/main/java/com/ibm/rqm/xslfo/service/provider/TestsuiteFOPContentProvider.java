@@ -106,9 +106,9 @@ public class TestsuiteFOPContentProvider extends AbstractFOPContentProvider<Test
 	 */
 	private void formatXML(Node tfArgs, Testsuite suite, IIntegrationServiceURI uri, IItemHandle item) throws TeamRepositoryException
 	{	
-		IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IContentService service = (IContentService) getService(IContentService.class);
+		IRepositoryItemService repoService = getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+		IContentService service = getService(IContentService.class);
 		List<Suiteelements.Suiteelement> suiteElements = suite.getSuiteelements().getSuiteelement();
 		
 		
@@ -137,7 +137,7 @@ public class TestsuiteFOPContentProvider extends AbstractFOPContentProvider<Test
 		// A null property list is passed here, while the test plan lookups below ask for just the
 		// properties they read.
 		IVersionedExecutionRecord vSuite = (IVersionedExecutionRecord) itemService.fetchItem(item, null);
-		ITestExecutionSuite tes = (ITestExecutionSuite) ((ITestExecutionSuiteService) getService(ITestExecutionSuiteService.class))
+		ITestExecutionSuite tes = (ITestExecutionSuite) (getService(ITestExecutionSuiteService.class))
 				.getExecutionRecord(vSuite);
 		tes.getSections();
 		
@@ -220,7 +220,7 @@ public class TestsuiteFOPContentProvider extends AbstractFOPContentProvider<Test
 				// script list leaves the element without script fields.
 				if (versionedTestcase.getVScripts().size() > 0)
 				{
-					testscriptHandle = (IVersionedExecutionScriptHandle) versionedTestcase.getVScripts().get(0);
+					testscriptHandle = versionedTestcase.getVScripts().get(0);
 				}
 			}
 			
@@ -228,7 +228,7 @@ public class TestsuiteFOPContentProvider extends AbstractFOPContentProvider<Test
 			{
 				IVersionedExecutionScript vTestScript = (IVersionedExecutionScript) itemService.fetchItem(testscriptHandle, null);
 				
-				IExecutionScript script = ((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScript(vTestScript);
+				IExecutionScript script = getService(IExecutionScriptService.class).getExecutionScript(vTestScript);
 
 				// An archived script is fetched but omitted, so its id and name never reach the
 				// output.
@@ -288,7 +288,7 @@ public class TestsuiteFOPContentProvider extends AbstractFOPContentProvider<Test
 		ICategoryTypeRestService.ParamsGetCategoryTypes params = new ICategoryTypeRestService.ParamsGetCategoryTypes();
 		params.processAreaUUID = uri.getProjectArea().getItemId().getUuidValue();
 		params.itemType = ITestExecutionSuite.ITEM_TYPE.getName();
-		ICategoryTypeRestService categoryRestService = (ICategoryTypeRestService) getService(ICategoryTypeRestService.class);
+		ICategoryTypeRestService categoryRestService = getService(ICategoryTypeRestService.class);
 		ICategoryType[] categoryTypes = categoryRestService.getCategoryTypes(params);
 		return categoryTypes;
 	}

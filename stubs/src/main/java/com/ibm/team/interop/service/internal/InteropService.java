@@ -27,7 +27,7 @@ public class InteropService extends AbstractService implements IInteropService {
         query.filter(model.uri()._eq(query.newStringArg()));
         IItemQueryPage page = getService(IQueryService.class).queryItems(query, new Object[] { uri }, 1);
         return page.getItemHandles().isEmpty() ? null
-                : (IExternalProxy) items().fetchItem((IItemHandle) page.getItemHandles().get(0), IRepositoryItemService.COMPLETE);
+                : (IExternalProxy) items().fetchItem(page.getItemHandles().get(0), IRepositoryItemService.COMPLETE);
     }
 
     public IExternalProxy fetchProxy(IExternalProxyHandle proxy, String[] properties) throws TeamRepositoryException {

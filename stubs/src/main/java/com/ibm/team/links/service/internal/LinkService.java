@@ -133,7 +133,7 @@ public class LinkService extends AbstractService implements ILinkService {
     /** The stored links of the types (any type when null) whose source (bySource) or target (byTarget) is the reference (any when null). */
     private List<ILink> find(String[] linkTypeIds, IReference reference, boolean bySource, boolean byTarget) throws TeamRepositoryException {
         BaseAuditableLinkQueryModel.AuditableLinkQueryModel model = BaseAuditableLinkQueryModel.AuditableLinkQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(model);
         if (linkTypeIds != null) {
             query.filter(model.name()._in(linkTypeIds));
         }

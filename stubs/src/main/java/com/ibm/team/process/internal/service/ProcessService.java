@@ -26,7 +26,6 @@ import com.ibm.team.process.internal.common.service.IProcessService;
 import com.ibm.team.repository.common.IContributor;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.IItem;
-import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.query.IItemQuery;
 import com.ibm.team.repository.common.query.IItemQueryPage;
@@ -73,7 +72,7 @@ public class ProcessService extends AbstractService implements IProcessService {
         if (page.getItemHandles().isEmpty()) {
             return null;
         }
-        return (IProcessArea) getService(IRepositoryItemService.class).fetchItem((IItemHandle) page.getItemHandles().get(0),
+        return (IProcessArea) getService(IRepositoryItemService.class).fetchItem(page.getItemHandles().get(0),
                 IRepositoryItemService.COMPLETE);
     }
 
@@ -86,7 +85,7 @@ public class ProcessService extends AbstractService implements IProcessService {
         if (page.getItemHandles().isEmpty()) {
             return null;
         }
-        return (IProcessDefinition) getService(IRepositoryItemService.class).fetchItem((IItemHandle) page.getItemHandles().get(0),
+        return (IProcessDefinition) getService(IRepositoryItemService.class).fetchItem(page.getItemHandles().get(0),
                 IRepositoryItemService.COMPLETE);
     }
 

@@ -104,7 +104,7 @@ public class ReportService extends AbstractService implements IInternalReportSer
     }
 
     private List<IItem> fetch(IItemQueryModel model, com.ibm.team.repository.common.query.ast.IPredicate filter) throws TeamRepositoryException {
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(model);
         if (filter != null) {
             query.filter(filter);
         }

@@ -142,7 +142,7 @@ public final class ItemStore implements IItemSource {
                     throw new StaleDataException("Stale data: Current itemId: " + itemId + ", Current stateId: " //$NON-NLS-1$ //$NON-NLS-2$
                             + previous.getStateId() + ", Saved stateId: " + workingCopy.getStateId() + ", "); //$NON-NLS-1$ //$NON-NLS-2$
                 }
-                Item saved = (Item) EcoreUtil.copy((Item) workingCopy);
+                Item saved = EcoreUtil.copy((Item) workingCopy);
                 saved.setItemId(itemId);
                 saved.setContextId(workingCopy.getContextId());
                 saved.setStateId(UUID.generate());

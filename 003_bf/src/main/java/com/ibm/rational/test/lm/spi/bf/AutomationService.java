@@ -136,7 +136,7 @@ public class AutomationService {
 
 	        if (selector != null) {
                 Collection<SelectorProperty> collection = selector.getProperties();
-                SelectorProperty[] selProperties = (SelectorProperty[])collection.toArray(new SelectorProperty[collection.size()]);
+                SelectorProperty[] selProperties = collection.toArray(new SelectorProperty[collection.size()]);
                 // Only the first property is checked; a selector with no properties throws
                 // ArrayIndexOutOfBoundsException, which is caught by the outer handler.
                 if (!selProperties[0].getPropertyName().equals("BF_NAME") || 
@@ -348,7 +348,7 @@ public class AutomationService {
    	    	Iterator<Result> keyItr = job.getResults().iterator();
    	    	StringBuffer buildLogBuf = new StringBuffer();
    	    	while(keyItr.hasNext()){
-   	    		com.brinonix.services.client.dbo.Result buildResult =  (com.brinonix.services.client.dbo.Result) keyItr.next();
+   	    		com.brinonix.services.client.dbo.Result buildResult =  keyItr.next();
    	    		List<Log> logs = buildResult.getLogs();
    	    		int stepId = buildResult.getResultStepId();
 
@@ -639,7 +639,7 @@ public class AutomationService {
 				java.util.Iterator<String> paramNameItr = parameterNameandValueMap.keySet().iterator();
 				while (paramNameItr.hasNext()) {
 					String paramName = paramNameItr.next();
-					String paramValue = (String) parameterNameandValueMap.get(paramName);
+					String paramValue = parameterNameandValueMap.get(paramName);
 					
 					// Existing entries are overwritten in place; names not already present are
 					// added as new entries.
@@ -666,7 +666,7 @@ public class AutomationService {
 				java.util.Iterator<String> paramNameItr = parameterNameandValueMap.keySet().iterator();
 				while (paramNameItr.hasNext()) {
 					String paramName = paramNameItr.next();
-					String paramValue = (String) parameterNameandValueMap.get(paramName);
+					String paramValue = parameterNameandValueMap.get(paramName);
 					
 					
 					EnvironmentEntry newEntry = new EnvironmentEntry(conn.getConnection(), env);

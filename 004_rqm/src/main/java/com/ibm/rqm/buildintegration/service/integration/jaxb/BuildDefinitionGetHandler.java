@@ -46,7 +46,7 @@ public class BuildDefinitionGetHandler extends AbstractGetHandler<Builddefinitio
 	}
 
 	protected Builddefinition marshal(IItemHandle bdHandle, IIntegrationServiceURI iuri, boolean abbreviate, IFields fields) throws TeamRepositoryException {
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		// Build record ids are added to the output only when the URI metadata is exactly "UUID".
 		boolean includeVegaId = "UUID".equals(iuri.getMetadata());
 
@@ -111,7 +111,7 @@ public class BuildDefinitionGetHandler extends AbstractGetHandler<Builddefinitio
 
 	@Override
 	public IItemHandle getItem(IIntegrationServiceURI iuri) throws TeamRepositoryException {
-		IBuildIntegrationRestService svc = (IBuildIntegrationRestService) getService(IBuildIntegrationRestService.class);
+		IBuildIntegrationRestService svc = getService(IBuildIntegrationRestService.class);
 		IBuildIntegrationRestService.ParametersGetBuildDefinition params = new IBuildIntegrationRestService.ParametersGetBuildDefinition();
 		IBuildDefinition[] defs = null;
 		try {
@@ -176,14 +176,14 @@ public class BuildDefinitionGetHandler extends AbstractGetHandler<Builddefinitio
 		
 		query.filter(predicate);
 		sortQueryResults(iuri, query, model, model.projectArea());
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		// Query arguments must stay in the order their placeholders were added to the predicate.
 		IItemQueryPage queryPage = qSvc.queryItems(query, args.toArray(new Object[args.size()]), initialPageSize);
 		return queryPage;
 	}
 
 	public IItemQueryPage fetchPage(UUID queryPageTokenUuid, int startIndex, int numItemsPerPage) throws TeamRepositoryException {
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		IItemQueryPage queryPage = (IItemQueryPage) qSvc.fetchPage(queryPageTokenUuid, startIndex,	numItemsPerPage);
 		return queryPage;
 	}

@@ -28,16 +28,16 @@ public class BuildDefinitionPutHandler extends AbstractPostHandler<Builddefiniti
 	protected void unmarshal(final Builddefinition bdbd, final IIntegrationServiceURI iuri, final UUID stateId, final HttpServletResponse response)
 		throws TeamRepositoryException
 	{
-		IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
+		IIntegrationService integrationService = getService(IIntegrationService.class);
 		IBuildDefinition buildDefinition = null;
 		IURIHandler uriHandler = integrationService.getHandler("buildrecord", "GET");
 		if(iuri.hasInternalId()) {
 			String id = iuri.getInternalId();
-			buildDefinition = ((IBuildDefinitionService) getService(IBuildDefinitionService.class)).findBuildDefinitionWithId(Integer.parseInt(id), false, iuri.getProjectArea());
+			buildDefinition = getService(IBuildDefinitionService.class).findBuildDefinitionWithId(Integer.parseInt(id), false, iuri.getProjectArea());
 		}
 		else {
 			String buildDefinitionExternalId = iuri.getId();
-			buildDefinition = ((IBuildDefinitionService) getService(IBuildDefinitionService.class)).findBuildDefinitionWithExternalId(buildDefinitionExternalId, false, iuri.getProjectArea());
+			buildDefinition = getService(IBuildDefinitionService.class).findBuildDefinitionWithExternalId(buildDefinitionExternalId, false, iuri.getProjectArea());
 		}
 
 		IBuildIntegrationRestService.ParametersPostBuildDefinition params = new IBuildIntegrationRestService.ParametersPostBuildDefinition();
@@ -114,7 +114,7 @@ public class BuildDefinitionPutHandler extends AbstractPostHandler<Builddefiniti
 				params.stateId, params.newBuildDefinition, params.archive
 		});
 
-		IBuildIntegrationRestService service = (IBuildIntegrationRestService) getService(IBuildIntegrationRestService.class);
+		IBuildIntegrationRestService service = getService(IBuildIntegrationRestService.class);
 		buildDefinition = service.postBuildDefinition(params);
 		LogUtils.info("com.ibm.rqm.buildintegration.service", LogMessages.BUILD_INTEGRATION_SAVE_BD_INFO, new Object[] {params.name });
 	}

@@ -202,7 +202,7 @@ public class BuildRecordGetHandler extends AbstractGetHandler<Buildrecord> imple
      * Continues a paged result, using the token returned with an earlier query page.
      */
     public IItemQueryPage fetchPage(final UUID token, final int startIndex, final int pageSize) throws TeamRepositoryException {
-        IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+        IQueryService qSvc = getService(IQueryService.class);
         return (IItemQueryPage)qSvc.fetchPage(token, startIndex, pageSize);        
     }
     

@@ -31,15 +31,15 @@ public class BuildItemReIndexer extends AbstractTextIndexer {
 	@Override
 	public IStatus rebuildTextIndex() throws TeamRepositoryException {
 
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(BaseBuildDefinitionQueryModel.BuildDefinitionQueryModel.ROOT);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(BaseBuildDefinitionQueryModel.BuildDefinitionQueryModel.ROOT);
 		// Definitions use an unbounded page size, while records use 512; both are drained
 		// completely by getAllItemsForPages, so the size changes only how many round trips are
 		// made.
-		IItemQueryPage page = ((IQueryService)getService(IQueryService.class)).queryItems(query, IQueryService.EMPTY_PARAMETERS, Integer.MAX_VALUE);
+		IItemQueryPage page = getService(IQueryService.class).queryItems(query, IQueryService.EMPTY_PARAMETERS, Integer.MAX_VALUE);
 		List<IItem> results = getAllItemsForPages(page);
 
-		query = (IItemQuery) IItemQuery.FACTORY.newInstance(BaseBuildRecordQueryModel.BuildRecordQueryModel.ROOT);
-		page = ((IQueryService)getService(IQueryService.class)).queryItems(query, IQueryService.EMPTY_PARAMETERS, 512);
+		query = IItemQuery.FACTORY.newInstance(BaseBuildRecordQueryModel.BuildRecordQueryModel.ROOT);
+		page = getService(IQueryService.class).queryItems(query, IQueryService.EMPTY_PARAMETERS, 512);
 		List<IItem> records = getAllItemsForPages(page);
 
 		List<IInformationArtifact> list = new ArrayList<IInformationArtifact>();
@@ -47,17 +47,17 @@ public class BuildItemReIndexer extends AbstractTextIndexer {
 			IBuildDefinition item = (IBuildDefinition)results.get(i);
 			// Artifacts that failed to load are still added, because the artifact constructors log
 			// errors rather than throw them.
-			IInformationArtifact artifact = new BuildDefinitionArtifact(item, (IRepositoryItemService)getService(IRepositoryItemService.class));
+			IInformationArtifact artifact = new BuildDefinitionArtifact(item, getService(IRepositoryItemService.class));
 			list.add(artifact);
 		}
 		
 		for (IItem item: records) {
 			IBuildRecord record = (IBuildRecord)item;
-			IInformationArtifact artifact = new BuildRecordArtifact(record, (IRepositoryItemService)getService(IRepositoryItemService.class));
+			IInformationArtifact artifact = new BuildRecordArtifact(record, getService(IRepositoryItemService.class));
 			list.add(artifact);
 		}
 
-		IFullTextService fts = (IFullTextService)getService(IFullTextService.class);
+		IFullTextService fts = getService(IFullTextService.class);
 		// Everything is held in memory and indexed in one call, so memory grows with the total
 		// number of definitions and records.
 		fts.index(list, false);
@@ -70,8 +70,8 @@ public class BuildItemReIndexer extends AbstractTextIndexer {
 	 */
 	protected List<IItem> getAllItemsForPages(IItemQueryPage page) throws TeamRepositoryException {
 		List<IItem> results = new ArrayList<IItem>(page.getResultSize());
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
-		IQueryService qSvc = (IQueryService)getService(IQueryService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		while (true) {
 			IItem[] items = rSvc.fetchItems(page.handlesAsArray(), IRepositoryItemService.COMPLETE);
 			for (IItem item : items) {

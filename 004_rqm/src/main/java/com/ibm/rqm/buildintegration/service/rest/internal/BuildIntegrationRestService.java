@@ -157,11 +157,11 @@ public class BuildIntegrationRestService extends TestArtifactRestCommon
 	}
 
 	public IBuildDefinitionService getBuildDefinitionService() {
-		return (IBuildDefinitionService) getService(IBuildDefinitionService.class);
+		return getService(IBuildDefinitionService.class);
 	}
 
 	public IBuildRecordService getBuildRecordService() {
-		return (IBuildRecordService) getService(IBuildRecordService.class);
+		return getService(IBuildRecordService.class);
 	}
 
 	public BuildDefinitionDTO[] getBuildDefinitionsDTO(ParametersGetBuildDefinition paramsGetBuildDef)
@@ -253,12 +253,12 @@ public class BuildIntegrationRestService extends TestArtifactRestCommon
 			buildRecs = new IBuildRecord[buildRecordHandles.size()];
 			int i = 0;
 			for (IBuildRecordHandle buildRecHandle : buildRecHandles) {
-				IBuildRecord buildRecord = (IBuildRecord) ((IRepositoryItemService) getService(
+				IBuildRecord buildRecord = (IBuildRecord) (getService(
 						IRepositoryItemService.class)).fetchItem(buildRecHandle, (String) null);
 				buildRecs[i++] = buildRecord;
 			}
-			BuildRecordDTO[] execScriptsDTO = ((IBuildIntegrationRestService) getService(
-					IBuildIntegrationRestService.class)).toBuildRecordDTOs(buildRecs);
+			BuildRecordDTO[] execScriptsDTO = getService(
+					IBuildIntegrationRestService.class).toBuildRecordDTOs(buildRecs);
 
 			builddefinitionDTO.getBuildRecords().addAll(Arrays.asList(execScriptsDTO));
 		}
@@ -270,7 +270,7 @@ public class BuildIntegrationRestService extends TestArtifactRestCommon
 		if (!provider.equals("com.ibm.rqm.buildintegration.common.manualProvider")) {
 			if (buildRecs == null) {
 				builddefinitionDTO.setState(
-						((IBuildProviderTypeRestService) getService(IBuildProviderTypeRestService.class))
+						getService(IBuildProviderTypeRestService.class)
 								.toRecordStateDTO(getBuildRecordService().getStateInformation(buildDefinition)));
 			} else {
 				builddefinitionDTO.setState(getState(buildRecs));
@@ -280,11 +280,11 @@ public class BuildIntegrationRestService extends TestArtifactRestCommon
 					.getBuildStatusByStateid(buildDefinition.getState(), provider);
 			if (bsd != null) {
 				builddefinitionDTO.setState(
-						((IBuildProviderTypeRestService) getService(IBuildProviderTypeRestService.class))
+						getService(IBuildProviderTypeRestService.class)
 								.toRecordStateDTO(bsd));
 			} else {
 				builddefinitionDTO.setState(
-						((IBuildProviderTypeRestService) getService(IBuildProviderTypeRestService.class))
+						getService(IBuildProviderTypeRestService.class)
 								.toRecordStateDTO(BuildProviderDefinitionRegistry.DEFAULT_STATE));
 			}
 		}
@@ -311,7 +311,7 @@ public class BuildIntegrationRestService extends TestArtifactRestCommon
 
 		BuildStateDefinition bsd = BuildProviderDefinitionRegistry.getBuildStatusByStateid(state, providerTypeId);
 
-		return ((IBuildProviderTypeRestService) getService(IBuildProviderTypeRestService.class)).toRecordStateDTO(bsd);
+		return (getService(IBuildProviderTypeRestService.class)).toRecordStateDTO(bsd);
 	}
 
 	/**
@@ -340,16 +340,16 @@ public class BuildIntegrationRestService extends TestArtifactRestCommon
 		BuildStateDefinition stateDef = BuildProviderDefinitionRegistry.getBuildStateByStateid(buildRecord.getState(),
 				buildRecord.getProviderTypeId());
 		if (stateDef != null) {
-			BuildRecordStatesDTO stateDto = ((IBuildProviderTypeRestService) getService(
-					IBuildProviderTypeRestService.class)).toRecordStateDTO(stateDef);
+			BuildRecordStatesDTO stateDto = getService(
+					IBuildProviderTypeRestService.class).toRecordStateDTO(stateDef);
 			buildRecordDTO.setState(stateDto);
 		}
 
 		BuildStateDefinition statusDef = BuildProviderDefinitionRegistry
 				.getBuildStatusByStateid(buildRecord.getStatus(), buildRecord.getProviderTypeId());
 		if (statusDef != null) {
-			BuildRecordStatesDTO stateDto = ((IBuildProviderTypeRestService) getService(
-					IBuildProviderTypeRestService.class)).toRecordStateDTO(statusDef);
+			BuildRecordStatesDTO stateDto = getService(
+					IBuildProviderTypeRestService.class).toRecordStateDTO(statusDef);
 			buildRecordDTO.setStatus(stateDto);
 		}
 
@@ -366,7 +366,7 @@ public class BuildIntegrationRestService extends TestArtifactRestCommon
 		}
 
 		// Get workitem links
-		Collection<ILink> links = ((IBuildRecordService) getService(IBuildRecordService.class)).findLinks(buildRecord,
+		Collection<ILink> links = getService(IBuildRecordService.class).findLinks(buildRecord,
 				LinkEndpoints.WORKITEM_INCLUDED_IN_BUILD.getLinkType(), ITestArtifactCommon.EndpointType.SOURCE);
 		for (Iterator<ILink> iterator = links.iterator(); iterator.hasNext();) {
 			ILink link = iterator.next();
@@ -405,7 +405,7 @@ public class BuildIntegrationRestService extends TestArtifactRestCommon
 			if (RestUtils.isParameterSet(paramsGetBuildRec.itemId)) {
 				IBuildRecordHandle buildRecHandle = (IBuildRecordHandle) getItemHandle(IBuildRecord.ITEM_TYPE,
 						paramsGetBuildRec.itemId);
-				IBuildRecord buildRecord = (IBuildRecord) ((IRepositoryItemService) getService(
+				IBuildRecord buildRecord = (IBuildRecord) (getService(
 						IRepositoryItemService.class)).fetchItem(buildRecHandle, (String) null);
 				return (new IBuildRecord[] { buildRecord });
 			} else if (RestUtils.isParameterSet(paramsGetBuildRec.providerTypeId)) {
@@ -446,8 +446,8 @@ public class BuildIntegrationRestService extends TestArtifactRestCommon
 					IBuildRecord[] records = new BuildRecord[buildRecHandles.size()];
 					int i = 0;
 					for (Iterator<IBuildRecordHandle> iterator = buildRecHandles.iterator(); iterator.hasNext();) {
-						IBuildRecordHandle buildRecordHandle = (IBuildRecordHandle) iterator.next();
-						IBuildRecord buildRecord = (IBuildRecord) ((IRepositoryItemService) getService(
+						IBuildRecordHandle buildRecordHandle = iterator.next();
+						IBuildRecord buildRecord = (IBuildRecord) (getService(
 								IRepositoryItemService.class)).fetchItem(buildRecordHandle, (String) null);
 						records[i++] = buildRecord;
 					}
@@ -507,7 +507,7 @@ public class BuildIntegrationRestService extends TestArtifactRestCommon
 			throw e;
 		}
 		IProjectAreaHandle projectArea = createProjectAreaHandle(params.projectArea);
-		IPermissionService permSvc = ((IPermissionService) getService(IPermissionService.class));
+		IPermissionService permSvc = getService(IPermissionService.class);
 
 		// Update path: checks edit permission, then looks up by external id first and by numeric
 		// id second. If nothing is found, it falls through to create, which needs create
@@ -626,7 +626,7 @@ public class BuildIntegrationRestService extends TestArtifactRestCommon
 			buildDef = getBuildDefinitionService().saveBuildDefinition(buildDef);
 		} catch (StaleDataException e) {
 			StaleDataUtil.process(buildDef.getItemType(), e,
-					(IRepositoryItemService) getService(IRepositoryItemService.class));
+					getService(IRepositoryItemService.class));
 		}
 
 		return buildDef;
@@ -659,7 +659,7 @@ public class BuildIntegrationRestService extends TestArtifactRestCommon
 
 		IProjectAreaHandle projectArea = createProjectAreaHandle(params.projectArea);
 
-		IPermissionService permSvc = ((IPermissionService) getService(IPermissionService.class));
+		IPermissionService permSvc = getService(IPermissionService.class);
 		permSvc.assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.buildintegration.buildrecord.save",
 				"archive");
 
@@ -721,7 +721,7 @@ public class BuildIntegrationRestService extends TestArtifactRestCommon
 
 		IProjectAreaHandle projectArea = createProjectAreaHandle(params.projectArea);
 
-		IPermissionService permSvc = ((IPermissionService) getService(IPermissionService.class));
+		IPermissionService permSvc = getService(IPermissionService.class);
 
 		if (!params.newBuildRecord) {
 			permSvc.assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.buildintegration.buildrecord.save",
@@ -832,7 +832,7 @@ public class BuildIntegrationRestService extends TestArtifactRestCommon
 			retValue = getBuildRecordService().saveBuildRecord(buildRec);
 		} catch (StaleDataException e) {
 			StaleDataUtil.process(buildRec.getItemType(), e,
-					(IRepositoryItemService) getService(IRepositoryItemService.class));
+					getService(IRepositoryItemService.class));
 		}
 
 		IBuildDefinition buildDef = null;
@@ -910,7 +910,7 @@ public class BuildIntegrationRestService extends TestArtifactRestCommon
 			event.setStringExtension("buildRecordStatus", buildRec.getStatus());
 			event.setStringExtension("buildRecordState", buildRec.getState());
 
-			((IChangeEventService) getService(IChangeEventService.class)).save(event);
+			getService(IChangeEventService.class).save(event);
 		}
 
 		return retValue;
@@ -1068,7 +1068,7 @@ public class BuildIntegrationRestService extends TestArtifactRestCommon
 		paramsTCC.rqmProjectAreaItemId = paramsProvider.rqmProjectAreaItemId;
 		paramsTCC.providerTypeId = paramsProvider.providerTypeId;
 
-		IConnectionRestService connectionRestService = (IConnectionRestService) getService(
+		IConnectionRestService connectionRestService = getService(
 				IConnectionRestService.class);
 
 		// Creates or updates the connection from the request before the sync uses it.
@@ -1318,7 +1318,7 @@ public class BuildIntegrationRestService extends TestArtifactRestCommon
 
 	private IExternalProxy getProxy(String workItemUri) throws TeamRepositoryException {
 
-		IInteropService interopService = (IInteropService) getService(IInteropService.class);
+		IInteropService interopService = getService(IInteropService.class);
 
 		// Reuses the proxy for the URI or creates one. It then makes sure the proxy has an
 		// external state before returning a working copy of it.

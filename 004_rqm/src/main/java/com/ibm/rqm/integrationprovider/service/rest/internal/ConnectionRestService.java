@@ -41,7 +41,7 @@ public class ConnectionRestService extends AbstractService implements IConnectio
 	public TeamConcertProjectAreaConnection getDefaultTeamConcertDefectsConnection(ParamsGetTeamConcertConnection parms) throws TeamRepositoryException {
 		try {
 			ITeamConcertConnectionHandle handle = getTeamConcertConnectionByRQMProject( parms.rqmProjectAreaItemId, parms.providerTypeId );
-			IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+			IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 			ITeamConcertConnection connection = (ITeamConcertConnection) itemService.fetchItem(handle, IRepositoryItemService.COMPLETE);
 
 			TeamConcertProjectAreaConnection result = RestFactory.eINSTANCE.createTeamConcertProjectAreaConnection();
@@ -68,7 +68,7 @@ public class ConnectionRestService extends AbstractService implements IConnectio
 	 * @return The Item handle if found.
 	 */
 	private ITeamConcertConnectionHandle getTeamConcertConnectionByRQMProject(String itemId, String providerType) throws TeamRepositoryException {
-		IQueryService queryService = (IQueryService) getService(IQueryService.class);
+		IQueryService queryService = getService(IQueryService.class);
 
 		IItemQuery query = IItemQuery.FACTORY.newInstance(TeamConcertConnectionQueryModel.ROOT);
 		final TeamConcertConnectionQueryModel model = TeamConcertConnectionQueryModel.ROOT;
@@ -97,7 +97,7 @@ public class ConnectionRestService extends AbstractService implements IConnectio
 	 * @return The Item handle if found.
 	 */
 	private ITeamConcertConnectionHandle getTeamConcertConnection(String itemId, String providerId) throws TeamRepositoryException {
-		IQueryService queryService = (IQueryService) getService(IQueryService.class);
+		IQueryService queryService = getService(IQueryService.class);
 
 		IItemQuery query = IItemQuery.FACTORY.newInstance(TeamConcertConnectionQueryModel.ROOT);
 		final TeamConcertConnectionQueryModel model = TeamConcertConnectionQueryModel.ROOT;
@@ -121,11 +121,11 @@ public class ConnectionRestService extends AbstractService implements IConnectio
 	 */
 	public ITeamConcertConnection[] getAllTeamConcertConnections() throws TeamRepositoryException {
 		IItemQuery query = IItemQuery.FACTORY.newInstance(TeamConcertConnectionQueryModel.ROOT);
-		IItemQueryPage page = ((IQueryService) getService(IQueryService.class)).queryItems(query,
+		IItemQueryPage page = getService(IQueryService.class).queryItems(query,
 		IQueryService.EMPTY_PARAMETERS, 512);
 
 		List pageResult = page.getItemHandles();
-		IItem[] result = ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItems((IItemHandle[]) pageResult
+		IItem[] result = getService(IRepositoryItemService.class).fetchItems((IItemHandle[]) pageResult
 				.toArray(new IItemHandle[pageResult.size()]), IRepositoryItemService.COMPLETE);
 		ITeamConcertConnection connections[] = new ITeamConcertConnection[result.length];
 		for (int i = 0; i < result.length; i++) {
@@ -161,11 +161,11 @@ public class ConnectionRestService extends AbstractService implements IConnectio
 		}
 		query.filter( filterPredicate);
 
-		IItemQueryPage page = ((IQueryService) getService(IQueryService.class)).queryItems(query,
+		IItemQueryPage page = getService(IQueryService.class).queryItems(query,
 		IQueryService.EMPTY_PARAMETERS, 512);
 
 		List pageResult = page.getItemHandles();
-		IItem[] result = ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItems((IItemHandle[]) pageResult
+		IItem[] result = getService(IRepositoryItemService.class).fetchItems((IItemHandle[]) pageResult
 				.toArray(new IItemHandle[pageResult.size()]), IRepositoryItemService.COMPLETE);
 		ITeamConcertConnection connections[] = new ITeamConcertConnection[result.length];
 		for (int i = 0; i < result.length; i++) {
@@ -178,7 +178,7 @@ public class ConnectionRestService extends AbstractService implements IConnectio
 	public ITeamConcertConnection postDefaultTeamConcertDefectsConnection( ParamsPostTeamConcertConnection parms )
 		throws TeamRepositoryException
 	{
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
 		ITeamConcertConnection connection = null;
 		ITeamConcertConnectionHandle handle = null;
@@ -221,7 +221,7 @@ public class ConnectionRestService extends AbstractService implements IConnectio
 	public void postDeleteDefaultTeamConcertConnection( ParamsPostDeleteTeamConcertConnection parms )
 		throws TeamRepositoryException
 	{
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
 		ITeamConcertConnectionHandle handle = null;
 		if( parms.providerTypeId == null || parms.providerTypeId.trim().length() == 0) {
@@ -267,7 +267,7 @@ public class ConnectionRestService extends AbstractService implements IConnectio
 		RemoteTeamServer server = repoUtil.getRemoteTeamServer();
 
 		JSONObject repository = repoUtil.performGet("com.ibm.team.workitem.service.internal.roa.IRestService", server, "repository", null, true);
-		String repositoryItemId = (String) JSON.select(repository, "repository/itemId/value", String.class);
+		String repositoryItemId = JSON.select(repository, "repository/itemId/value", String.class);
 
 		JSONObject projectAreas = repoUtil.performGet("com.ibm.team.workitem.service.internal.roa.IRestService", server, "projectareas", null, true);
 		Object areasArray = projectAreas.get("collection");
@@ -290,7 +290,7 @@ public class ConnectionRestService extends AbstractService implements IConnectio
 
 
 	public ITeamConcertConnection postDefaultTeamConcertConnection(ParamsPostTeamConcertConnection parms) throws TeamRepositoryException {
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
 		ITeamConcertConnection connection = null;
 		ITeamConcertConnectionHandle handle = null;
@@ -352,7 +352,7 @@ public class ConnectionRestService extends AbstractService implements IConnectio
 			// If it is already running the restart should be ignored
 			if(!RTCBuildInformationCollector.isRunning())
 			{
-				IAsynchronousTaskSchedulerService scheduler = (IAsynchronousTaskSchedulerService)getService(IAsynchronousTaskSchedulerService.class);
+				IAsynchronousTaskSchedulerService scheduler = getService(IAsynchronousTaskSchedulerService.class);
 				RTCBuildInformationCollector.restartTask(scheduler);
 			}
 		}

@@ -93,7 +93,7 @@ public class BuildProviderDefinitionRegistry
            return null;
         }
 
-        return (BuildStateDefinition)pro.getFBuildStates().get(id);
+        return pro.getFBuildStates().get(id);
     }
 
     /**
@@ -144,7 +144,7 @@ public class BuildProviderDefinitionRegistry
            return null;
         }
 
-        return (BuildStateDefinition)pro.getFBuildStatuses().get(id);
+        return pro.getFBuildStatuses().get(id);
     }
     
     /**

@@ -160,7 +160,7 @@ public class KeywordDiffHandler extends SectionBasedItemDiffHandler<IKeyword> {
 	 * empty relation list gives an empty result.
 	 */
 	private List<IItemHandle> getNonModelledReferencesForMerge(IItem item) throws TeamRepositoryException {
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		
 		List<IKeywordChannelScriptAssociationHandle> associationHandles = ((IKeyword)item).getChannelScriptRelation();
 		final List<IItemHandle> results = new ArrayList<IItemHandle>(associationHandles.size());
@@ -213,8 +213,8 @@ public class KeywordDiffHandler extends SectionBasedItemDiffHandler<IKeyword> {
 	 * rather than bare handles.
 	 */
 	private EObject[] getAssociationScriptsDtos(IItemHandle[] handles) throws TeamRepositoryException {
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		final IKeywordScriptRestService ksrs = (IKeywordScriptRestService) getService(IKeywordScriptRestService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+		final IKeywordScriptRestService ksrs = getService(IKeywordScriptRestService.class);
 		
 		final List<EObject> eResults = new ArrayList<EObject>(handles.length);
 		ItemVisitor visitor = new ItemVisitor() {
@@ -277,7 +277,7 @@ public class KeywordDiffHandler extends SectionBasedItemDiffHandler<IKeyword> {
 	}
 	
 	public List<IItemHandle> getItemsFromProjectArea(IProjectAreaHandle projectAreaHandle, Timestamp from) throws TeamRepositoryException {
-		IKeywordService service = (IKeywordService) getService(IKeywordService.class);
+		IKeywordService service = getService(IKeywordService.class);
 		// The Timestamp is narrowed to a Date at millisecond precision, so any nanosecond part of
 		// the cutoff is dropped.
 		IItemHandle[] handlesArray = service.findAllKeywordsByModifiedSince(projectAreaHandle, new Date(from.getTime()), true);
@@ -321,7 +321,7 @@ public class KeywordDiffHandler extends SectionBasedItemDiffHandler<IKeyword> {
 	public void cleanUpRemnants(final IItemHandle handle, IConfiguration configuration) throws TeamRepositoryException {
 		runWithActiveConfiguration(new Callable<Void>() {
 			public Void call() throws Exception {
-				IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+				IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 				IKeyword keyword = (IKeyword) itemService.fetchItem(handle, IRepositoryItemService.COMPLETE);
 		
 		        List<KeywordChannelScriptAssociation> unreferenced = findUnreferencedKeywordScriptAssociations(keyword);
@@ -351,8 +351,8 @@ public class KeywordDiffHandler extends SectionBasedItemDiffHandler<IKeyword> {
         
         query.filter(predicate);
         
-        IQueryService queryService = (IQueryService) getService(IQueryService.class);
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IQueryService queryService = getService(IQueryService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
         List<KeywordChannelScriptAssociation> results = new ArrayList<KeywordChannelScriptAssociation>();
         
         IItemQueryPage page = queryService.queryItems(query, queryArgs.toArray(new Object[queryArgs.size()]), 512);
@@ -375,7 +375,7 @@ public class KeywordDiffHandler extends SectionBasedItemDiffHandler<IKeyword> {
 	}
 	
 	private void archiveKeywordScriptAssociations(List<KeywordChannelScriptAssociation> list) throws TeamRepositoryException {
-        IKeywordScriptService keywordScriptService = (IKeywordScriptService) getService(IKeywordScriptService.class);
+        IKeywordScriptService keywordScriptService = getService(IKeywordScriptService.class);
         for (KeywordChannelScriptAssociation assoc : list) {
         	// Stored items are not edited in place; each association is changed through a working
         	// copy and then saved, one save per association.
@@ -428,9 +428,9 @@ public class KeywordDiffHandler extends SectionBasedItemDiffHandler<IKeyword> {
 	}
 	
 	public IInformationArtifact getInformationArtifact(IItemHandle item) throws TeamRepositoryException{ 
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		return new KeywordArtifact((IKeyword)itemService.fetchItem(item, IRepositoryItemService.COMPLETE), 
-				itemService, (IContentService) getService(IContentService.class));
+				itemService, getService(IContentService.class));
 	}
 	
 }

@@ -767,7 +767,7 @@ public abstract class AbstractKeywordGETXMLHandler extends AbstractURIHandler
         try
         {
                 response.getWriter().write(feedPreamble.toString());
-                IRepositoryItemService itemService = (IRepositoryItemService) this
+                IRepositoryItemService itemService = this
                         .getService(IRepositoryItemService.class);
 
                 IItem[] items;

@@ -19,7 +19,7 @@ public class KeywordURLDELETEHandler extends AbstractDELETEHandler {
 		IKeywordRestService.ParamsKeywordArchive postParams = new IKeywordRestService.ParamsKeywordArchive();
 		IKeywordRestService.ParamsGetKeyword getParams = new IKeywordRestService.ParamsGetKeyword();		
 		IKeywordRestService keywordRestService = 
-			(IKeywordRestService)getService(IKeywordRestService.class);
+			getService(IKeywordRestService.class);
 		/* Resolve the IRI of the item that is in the VEGA store. */
 				
 		if (iuri.hasInternalId()) {

@@ -74,7 +74,7 @@ public class KeywordURLGETHandler extends
 			Map<String, String> queryStrings) throws TeamRepositoryException {
 		IKeyword keyword = (IKeyword)item;
 		
-		IRepositoryItemService service = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService service = getService(IRepositoryItemService.class);
 		NodeList nodes = doc.getElementsByTagNameNS(
 				"http://galbenia.net/xmlns/alm/qm/v0.1/", getURIPrefix()); //$NON-NLS-1$
 		// Assumes the document already holds an element named by the URI prefix in the qm
@@ -122,7 +122,7 @@ public class KeywordURLGETHandler extends
 			//Follow URI mapping rules to get project area
 			paramsGetKeyword.projectAreaItemId = iuri.getProjectArea().getItemId().getUuidValue();
 			
-			return ((IKeywordRestService) getService(IKeywordRestService.class)).getKeywords(paramsGetKeyword);
+			return (getService(IKeywordRestService.class)).getKeywords(paramsGetKeyword);
 		} 
 		else {
 			String tagParameter=""; //$NON-NLS-1$
@@ -138,7 +138,7 @@ public class KeywordURLGETHandler extends
 				if (tags.length != 2) {
 					// return error invalid tag
 					// still return everything
-					return ((IKeywordRestService) getService(IKeywordRestService.class)).getKeywords(new IKeywordRestService.ParamsGetKeyword());
+					return (getService(IKeywordRestService.class)).getKeywords(new IKeywordRestService.ParamsGetKeyword());
 				}
 				// Keeps what follows "/tags" minus its first and last character, so "/tags/smoke/"
 				// gives "smoke". A remainder shorter than one character makes substring throw.
@@ -150,7 +150,7 @@ public class KeywordURLGETHandler extends
 			paramsGetKeyword.tags = tagParameter;
 			
 			
-			return ((IKeywordRestService) getService(IKeywordRestService.class)).getKeywords(paramsGetKeyword);
+			return (getService(IKeywordRestService.class)).getKeywords(paramsGetKeyword);
 		}		
 	}
 
@@ -178,7 +178,7 @@ public class KeywordURLGETHandler extends
 			paramsGetKeyword.externalId = externalId; 
 		}
 			
-		IKeyword[] keywords = ((IKeywordRestService) getService(IKeywordRestService.class)).getKeywords(paramsGetKeyword);
+		IKeyword[] keywords = getService(IKeywordRestService.class).getKeywords(paramsGetKeyword);
 								
 		// Only the first match is returned. An empty or null result gives null.
 		if (keywords != null && keywords.length > 0) {
@@ -195,7 +195,7 @@ public class KeywordURLGETHandler extends
 	@Override @SuppressWarnings("deprecation")
 	protected List<IArtifactLink> getLinks(IItemHandle item) throws TeamRepositoryException {
 
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		List<IArtifactLink> links = new ArrayList<IArtifactLink>();
 		
 		//Adding link between this keyword and the manual script
@@ -205,7 +205,7 @@ public class KeywordURLGETHandler extends
 		// Both script lookups run before the null check below, so a keyword without a manual
 		// script reaches fetchItem with a null handle.
 		IVersionedExecutionScript vManualScript = (IVersionedExecutionScript)itemService.fetchItem(manscriptHandle,null);
-		IManualExecutionScript manScript = (IManualExecutionScript)((IManualExecutionScriptService) getService(IManualExecutionScriptService.class)).getExecutionScript(vManualScript);
+		IManualExecutionScript manScript = (IManualExecutionScript)(getService(IManualExecutionScriptService.class)).getExecutionScript(vManualScript);
 		
 		
 		if (manscriptHandle != null) {
@@ -227,7 +227,7 @@ public class KeywordURLGETHandler extends
 		// As with the manual script, the fetch and resolve happen before the null check on the
 		// handle.
 		vDefaultScript = (IVersionedExecutionScript)itemService.fetchItem(defaultScriptHandle,null);
-		IExecutionScript defaultScript = (IExecutionScript)((IManualExecutionScriptService) getService(IManualExecutionScriptService.class)).getExecutionScript(vDefaultScript);
+		IExecutionScript defaultScript = (getService(IManualExecutionScriptService.class)).getExecutionScript(vDefaultScript);
 		// The link path segment and the fallback id both use "remotescript" for remote default
 		// scripts and "testscript" for all others.
 		String suffix = ""; //$NON-NLS-1$
@@ -258,7 +258,7 @@ public class KeywordURLGETHandler extends
 		while(iter.hasNext()) {
 			IVersionedExecutionScriptHandle execScriptHandle = (IVersionedExecutionScriptHandle)iter.next();
 			IVersionedExecutionScript vExecScript = (IVersionedExecutionScript)itemService.fetchItem(execScriptHandle,null);
-			IExecutionScript execScript = (IExecutionScript)((IManualExecutionScriptService) getService(IManualExecutionScriptService.class)).getExecutionScript(vExecScript);
+			IExecutionScript execScript = (getService(IManualExecutionScriptService.class)).getExecutionScript(vExecScript);
 			ArtifactLink link = new ArtifactLink();
 			String extId = execScript.getExternalId();
 

@@ -29,7 +29,7 @@ public class KeywordURLPUTHandler extends
 			Map<String, String> attributes, List<IArtifactLink> links,
 			List<IArtifactCategory> categories) throws TeamRepositoryException {
 		
-		IKeywordRestService keywordService = (IKeywordRestService) getService(IKeywordRestService.class);
+		IKeywordRestService keywordService = getService(IKeywordRestService.class);
 		IKeywordRestService.ParamsPostKeyword postParams = new IKeywordRestService.ParamsPostKeyword();
 		IKeywordRestService.ParamsGetKeyword getParams = new IKeywordRestService.ParamsGetKeyword();
 		
@@ -107,7 +107,7 @@ public class KeywordURLPUTHandler extends
 				
 				String id = linkURI.getId();
 				
-				IRemoteExecutionScriptRestService remoteExecRestService = (IRemoteExecutionScriptRestService) getService(IRemoteExecutionScriptRestService.class);
+				IRemoteExecutionScriptRestService remoteExecRestService = getService(IRemoteExecutionScriptRestService.class);
 				IRemoteExecutionScriptRestService.ParamsGetExecutionScripts params = new IRemoteExecutionScriptRestService.ParamsGetExecutionScripts();
 				//Follow URI mapping rules to get project area
 				params.projectAreaItemId = iuri.getProjectArea().getItemId().getUuidValue();
@@ -140,7 +140,7 @@ public class KeywordURLPUTHandler extends
 				
 				String id = linkURI.getId();
 				
-				IManualExecutionScriptRestService manExecRestService = (IManualExecutionScriptRestService) getService(IManualExecutionScriptRestService.class);
+				IManualExecutionScriptRestService manExecRestService = getService(IManualExecutionScriptRestService.class);
 				IManualExecutionScriptRestService.ParamsGetExecutionScripts params = new IManualExecutionScriptRestService.ParamsGetExecutionScripts();
 				//Follow URI mapping rules to get project area
 				params.projectAreaItemId = iuri.getProjectArea().getItemId().getUuidValue();
@@ -172,7 +172,7 @@ public class KeywordURLPUTHandler extends
 				
 				// Default scripts are always resolved through the remote script service, even
 				// though GET may label them "testscript".
-				IRemoteExecutionScriptRestService remoteExecRestService = (IRemoteExecutionScriptRestService) getService(IRemoteExecutionScriptRestService.class);
+				IRemoteExecutionScriptRestService remoteExecRestService = getService(IRemoteExecutionScriptRestService.class);
 				IRemoteExecutionScriptRestService.ParamsGetExecutionScripts params = new IRemoteExecutionScriptRestService.ParamsGetExecutionScripts();
 				//Follow URI mapping rules to get project area
 				params.projectAreaItemId = iuri.getProjectArea().getItemId().getUuidValue();

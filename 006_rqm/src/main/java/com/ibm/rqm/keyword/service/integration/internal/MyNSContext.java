@@ -70,7 +70,7 @@ public class MyNSContext implements NamespaceContext
   public void removeMapping(String nameSpaceURI) {
     if ((nameSpaceURI != null) && (this.mappings.containsValue(nameSpaceURI)))
       for (String key : this.mappings.keySet()) {
-        String value = (String)this.mappings.get(key);
+        String value = this.mappings.get(key);
         if (!nameSpaceURI.equals(value))
           continue;
         // Removing inside the for-each is followed straight away by break, which keeps the

@@ -53,7 +53,7 @@ public class KeywordGetHandler extends AbstractGetHandler<Keyword> implements IQ
 		// Script UUIDs are written only when the request asks for metadata "UUID".
 		boolean includeVegaId = "UUID".equals( uri.getMetadata() );
         
-        IRepositoryItemService itemService = (IRepositoryItemService)this.getService(IRepositoryItemService.class);
+        IRepositoryItemService itemService = this.getService(IRepositoryItemService.class);
 
         // A handle may lack its full state; in that case the item is fetched from the repository.
         IKeyword keyword = (IKeyword)item.getFullState();
@@ -90,7 +90,7 @@ public class KeywordGetHandler extends AbstractGetHandler<Keyword> implements IQ
         	// it points to.
         	IVersionedExecutionScriptHandle verDefaultScriptHandle = keyword.getVDefaultScript();
             IVersionedExecutionScript verDefaultScript = (IVersionedExecutionScript)itemService.fetchItem(verDefaultScriptHandle, null);
-            IExecutionScriptHandle defScriptHandle = (IExecutionScriptHandle)verDefaultScript.getExecutionScript();
+            IExecutionScriptHandle defScriptHandle = verDefaultScript.getExecutionScript();
             IExecutionScript execScript = (IExecutionScript)itemService.fetchItem(defScriptHandle, null);
             
             String suffix = "";
@@ -119,7 +119,7 @@ public class KeywordGetHandler extends AbstractGetHandler<Keyword> implements IQ
             // the testscript list.
             IVersionedExecutionScriptHandle verTestScriptHandle = keyword.getVManualScript();
             IVersionedExecutionScript verTestScript = (IVersionedExecutionScript)itemService.fetchItem(verTestScriptHandle, null);
-            IExecutionScriptHandle defTestScriptHandle = (IExecutionScriptHandle)verTestScript.getExecutionScript();
+            IExecutionScriptHandle defTestScriptHandle = verTestScript.getExecutionScript();
             IExecutionScript execTestScript = (IExecutionScript)itemService.fetchItem(defTestScriptHandle, null);
             
             String testScriptId = execTestScript.getExternalId();
@@ -161,15 +161,15 @@ public class KeywordGetHandler extends AbstractGetHandler<Keyword> implements IQ
             		tagParameter = tags[1].substring(1, tags[1].length() - 1);
             	} else {
             		// Invalid tag query
-            		return ((IKeywordRestService)getService(IKeywordRestService.class)).getKeywords(paramsGetKeyword);
+            		return (getService(IKeywordRestService.class)).getKeywords(paramsGetKeyword);
             	}
             }
 			// A query that does not start with "/tags" sets an empty tag string here.
 			paramsGetKeyword.tags = tagParameter;
-			return ((IKeywordRestService)getService(IKeywordRestService.class)).getKeywords(paramsGetKeyword);
+			return (getService(IKeywordRestService.class)).getKeywords(paramsGetKeyword);
 		}
 		// No Query
-        return ((IKeywordRestService)getService(IKeywordRestService.class)).getKeywords(paramsGetKeyword);
+        return (getService(IKeywordRestService.class)).getKeywords(paramsGetKeyword);
 	}
 
 	// This is like a query for a single item	
@@ -188,7 +188,7 @@ public class KeywordGetHandler extends AbstractGetHandler<Keyword> implements IQ
 		} else {
 			paramsGetKeyword.externalId = externalId;
 		}
-		IKeyword [] keywords = ((IKeywordRestService)getService(IKeywordRestService.class)).getKeywords(paramsGetKeyword);
+		IKeyword [] keywords = getService(IKeywordRestService.class).getKeywords(paramsGetKeyword);
 		// Only the first match is returned, and null means nothing was found.
 		if (keywords != null && keywords.length > 0) return keywords[0];
 		return null;
@@ -207,7 +207,7 @@ public class KeywordGetHandler extends AbstractGetHandler<Keyword> implements IQ
 	public IItemQueryPage runPagedQuery(IIntegrationServiceURI iuri, Map<String, String> requestHeaders, int maxPageSize, boolean includeArchived, IFields fields) throws TeamRepositoryException
     {        
         BaseKeywordQueryModel.KeywordQueryModel queryModel = BaseKeywordQueryModel.KeywordQueryModel.ROOT;              
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         List<Object> parameters = new ArrayList<Object>();
         IPredicate predicate = null;                 
         
@@ -243,7 +243,7 @@ public class KeywordGetHandler extends AbstractGetHandler<Keyword> implements IQ
 		sortQueryResults(iuri, query, queryModel, queryModel.projectArea());
 
 		// get the query service and run the query
-		IQueryService qSvc = (IQueryService)this.getService(IQueryService.class);
+		IQueryService qSvc = this.getService(IQueryService.class);
 		IItemQueryPage queryPage = qSvc.queryItems(query, parameters.toArray(new Object[parameters.size()] ),  maxPageSize);
 		return queryPage; 
 	}
@@ -253,7 +253,7 @@ public class KeywordGetHandler extends AbstractGetHandler<Keyword> implements IQ
      */
     public IItemQueryPage fetchPage(UUID token, int startIndex, int pageSize) throws TeamRepositoryException
     {
-    	IQueryService qSvc = (IQueryService)this.getService(IQueryService.class);
+    	IQueryService qSvc = this.getService(IQueryService.class);
 		return (IItemQueryPage)qSvc.fetchPage(token, startIndex, pageSize);
     }
     

@@ -32,7 +32,7 @@ public class KeywordPutHandler extends AbstractPostHandler<Keyword>{
 	protected void unmarshal (Keyword keyword, IIntegrationServiceURI iuri, UUID stateID, HttpServletResponse response) throws TeamRepositoryException 
 	{
 		IKeyword existingkeyword = null;
-		IIntegrationService integrationService = (IIntegrationService)getService(IIntegrationService.class);
+		IIntegrationService integrationService = getService(IIntegrationService.class);
 		IURIHandler testscriptGetHandler = integrationService.getHandler("testscript", "GET");
 		IURIHandler remotescriptGetHandler = integrationService.getHandler("remotescript", "GET");
 		
@@ -40,10 +40,10 @@ public class KeywordPutHandler extends AbstractPostHandler<Keyword>{
 		// worked out again from the URI below.
 		if ( iuri.hasInternalId()) {
 			String id = iuri.getInternalId();
-			existingkeyword = ((IKeywordService)getService( IKeywordService.class)).findKeywordWithId(Integer.parseInt(id), null, false, iuri.getProjectArea());
+			existingkeyword = getService( IKeywordService.class).findKeywordWithId(Integer.parseInt(id), null, false, iuri.getProjectArea());
 		} else {
 			String externalId = iuri.getId();
-			existingkeyword = ((IKeywordService)getService( IKeywordService.class)).findKeywordWithExternalId(externalId, null, false, iuri.getProjectArea());
+			existingkeyword = getService( IKeywordService.class).findKeywordWithExternalId(externalId, null, false, iuri.getProjectArea());
 		} 
 		IKeywordRestService.ParamsPostKeyword postParam = new IKeywordRestService.ParamsPostKeyword(); 
 
@@ -150,7 +150,7 @@ public class KeywordPutHandler extends AbstractPostHandler<Keyword>{
         }
 
 
-		existingkeyword = ((IKeywordRestService)getService(IKeywordRestService.class)).postKeyword(postParam);
+		existingkeyword = getService(IKeywordRestService.class).postKeyword(postParam);
 		if(log.isDebugEnabled())
 			log.debug("Saved Keyword " + postParam.name);
 		

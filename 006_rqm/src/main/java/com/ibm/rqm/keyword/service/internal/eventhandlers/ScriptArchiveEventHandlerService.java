@@ -25,11 +25,11 @@ public class ScriptArchiveEventHandlerService extends TestArtifactRestCommon imp
 
     public void handleEvent(IChangeEvent event, IProcessConfigurationElement handlerConfiguration)
             throws TeamRepositoryException {
-        String projectAreaItemId = (String) event.getStringExtension("projectAreaItemId");
-        String vScriptItemId = (String) event.getStringExtension("vScriptItemId");
-        ((IChangeEventService) getService(IChangeEventService.class)).delete(event);
-        IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        IKeywordService kSvc = (IKeywordService) getService(IKeywordService.class);
+        String projectAreaItemId = event.getStringExtension("projectAreaItemId");
+        String vScriptItemId = event.getStringExtension("vScriptItemId");
+        getService(IChangeEventService.class).delete(event);
+        IRepositoryItemService repoService = getService(IRepositoryItemService.class);
+        IKeywordService kSvc = getService(IKeywordService.class);
         if(vScriptItemId == null || projectAreaItemId == null)
             return;
         IProjectAreaHandle projectArea = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(
@@ -91,7 +91,7 @@ public class ScriptArchiveEventHandlerService extends TestArtifactRestCommon imp
                 }
                 // A keyword already archived before this event gets no second archive audit entry.
                 if (archiveEvent && keyword.isArchived()) {
-                    ((IAuditEventService) getService(IAuditEventService.class)).createItemArchivedEvent(
+                    getService(IAuditEventService.class).createItemArchivedEvent(
                             keyword,
                             new StringBuilder(String.valueOf(keyword.getId())).append(" (")
                                     .append(keyword.getName()).append(")").toString());

@@ -21,7 +21,7 @@ public class KeywordIndexingParticipant extends AbstractInformationIndexingParti
             throws TeamRepositoryException {
         if (null != itemHandle && null != itemService) {
             if (itemHandle instanceof IKeyword) {
-                IContentService contentService = (IContentService) getService(IContentService.class);
+                IContentService contentService = getService(IContentService.class);
                 KeywordArtifact kwArtifact = new KeywordArtifact((IKeyword) itemHandle, itemService, contentService);
                 return kwArtifact;
             }

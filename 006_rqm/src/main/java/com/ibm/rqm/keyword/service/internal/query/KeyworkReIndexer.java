@@ -31,12 +31,12 @@ public class KeyworkReIndexer extends AbstractConfigAwareTextIndexer {
 
 		List<IItem> results = getAllItemsForPages(page);
 
-		IContentService contentService = (IContentService)getService(IContentService.class);
+		IContentService contentService = getService(IContentService.class);
 		List<IInformationArtifact> list = new ArrayList<IInformationArtifact>();
 		for (int i = 0; i < results.size(); i++) {
 
 			IKeyword item = (IKeyword) results.get(i);
-			IInformationArtifact artifact = new KeywordArtifact(item, (IRepositoryItemService) getService(IRepositoryItemService.class), contentService);
+			IInformationArtifact artifact = new KeywordArtifact(item, getService(IRepositoryItemService.class), contentService);
 
 			list.add(artifact);
 		}
@@ -52,8 +52,8 @@ public class KeyworkReIndexer extends AbstractConfigAwareTextIndexer {
 	protected List<IItem> getAllItemsForPages(IItemQueryPage page) throws TeamRepositoryException {
 		List<IItem> results = new ArrayList<IItem>(page.getResultSize());
 
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		while (true) {
 			IItem[] items = rSvc.fetchItems(page.handlesAsArray(), IRepositoryItemService.COMPLETE);
 

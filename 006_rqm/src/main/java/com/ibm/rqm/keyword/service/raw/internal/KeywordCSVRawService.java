@@ -75,7 +75,7 @@ public class KeywordCSVRawService extends AbstractCSVRawService implements IKeyw
                 if (columnName.equals("type"))
                 {
                     KeywordDTO keywordDTO = (KeywordDTO) eObject;
-                    ExecutionScriptDTO executionScriptDTO = (ExecutionScriptDTO) keywordDTO.getDefaultScript();
+                    ExecutionScriptDTO executionScriptDTO = keywordDTO.getDefaultScript();
                     // A keyword without a default script, or a script without a type, exports an
                     // empty cell instead of failing.
                     if (executionScriptDTO == null)
@@ -83,7 +83,7 @@ public class KeywordCSVRawService extends AbstractCSVRawService implements IKeyw
                         return ""; // $NON-NLS-1$
                     }
 
-                    SimpleExtensionType simpleExtensionType = (SimpleExtensionType) executionScriptDTO.getScriptType();
+                    SimpleExtensionType simpleExtensionType = executionScriptDTO.getScriptType();
                     if (simpleExtensionType == null)
                     {
                         return ""; //$NON-NLS-1$
@@ -105,7 +105,7 @@ public class KeywordCSVRawService extends AbstractCSVRawService implements IKeyw
                 if (feature == RestPackage.eINSTANCE.getKeywordDTO_DefaultScript())
                 {
                     KeywordDTO keywordDTO = (KeywordDTO) eObject;
-                    ExecutionScriptDTO executionScriptDTO = (ExecutionScriptDTO) keywordDTO.getDefaultScript();
+                    ExecutionScriptDTO executionScriptDTO = keywordDTO.getDefaultScript();
                     return executionScriptDTO == null ? "" : executionScriptDTO.getName(); //$NON-NLS-1$
                 }
                 else if (feature == RestPackage.eINSTANCE.getKeywordDTO_Modified())

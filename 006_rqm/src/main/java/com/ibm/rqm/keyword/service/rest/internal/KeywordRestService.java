@@ -146,7 +146,7 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
         String[] usedInScripts = RestUtils.removeEmptyElements(params.usedInVScriptUUIDs);
         String[] scriptTypeIds = RestUtils.containsValues(params.scriptTypeIds) ? RestUtils.removeEmptyElements(params.scriptTypeIds) : null;
         // resolve the scriptType id/names into both their ids and names
-        IKeywordService keySvc = (IKeywordService) getService(IKeywordService.class);
+        IKeywordService keySvc = getService(IKeywordService.class);
         // Each type given by id or name expands to both its id and its name, so ["t1"] becomes
         // ["t1", name of t1]. An unknown type fails the search.
         if (scriptTypeIds != null) {
@@ -199,7 +199,7 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 	public KeywordDTO[] getKeywordDTO(ParamsGetKeyword paramsGetKeyword)
 			throws TeamRepositoryException {
 		IKeyword[] scripts = getKeywords(paramsGetKeyword);
-		return (KeywordDTO[]) toDTOs(scripts, paramsGetKeyword);
+		return toDTOs(scripts, paramsGetKeyword);
 	}
 
 	/**
@@ -286,7 +286,7 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 		IProjectAreaHandle projectArea = createProjectAreaHandle(params.projectAreaItemId);
 
 		if (!params.newKeyword) {
-			((IPermissionService) getService(IPermissionService.class)).assertPermissionProcessArea(params.projectAreaItemId, "com.ibm.rqm.keyword.save", "edit"); //$NON-NLS-1$ //$NON-NLS-2$
+			getService(IPermissionService.class).assertPermissionProcessArea(params.projectAreaItemId, "com.ibm.rqm.keyword.save", "edit"); //$NON-NLS-1$ //$NON-NLS-2$
 		
 			if (params.itemId != null) {
 				keyword = (IKeyword) getItemService().fetchItem(IKeyword.ITEM_TYPE.createItemHandle(UUID.valueOf(params.itemId), null), IRepositoryItemService.COMPLETE);
@@ -319,14 +319,14 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 				}
 			}
 		} else {
-			((IPermissionService) getService(IPermissionService.class)).assertPermissionProcessArea(params.projectAreaItemId, "com.ibm.rqm.keyword.save", "create"); //$NON-NLS-1$ //$NON-NLS-2$
+			getService(IPermissionService.class).assertPermissionProcessArea(params.projectAreaItemId, "com.ibm.rqm.keyword.save", "create"); //$NON-NLS-1$ //$NON-NLS-2$
 			keyword = (IKeyword)IKeyword.ITEM_TYPE.createItem();
 		}
 		
 		// Changing a section header needs a separate permission on top of create or edit. For a
 		// new keyword, keyword is the fresh item here, not null.
 		if (isModifyingAnySectionHeader(projectArea, params.sectionJsonString, keyword)) {
-			((IPermissionService) getService(IPermissionService.class)).assertPermissionProcessArea(params.projectAreaItemId, "com.ibm.rqm.keyword.save", "edit section header"); //$NON-NLS-1$ //$NON-NLS-2$
+			getService(IPermissionService.class).assertPermissionProcessArea(params.projectAreaItemId, "com.ibm.rqm.keyword.save", "edit section header"); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 		
 		boolean done = false;
@@ -356,8 +356,8 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 		
 		if(RestUtils.isParameterSet(params.mergedFromConfigItemId)){
 			setPredecessorConfiguration(keyword, params.mergedFromConfigItemId,
-					(IRepositoryItemService) getService(IRepositoryItemService.class), 
-					(IConfigurationAwareRepositoryItemService) getService(IConfigurationAwareRepositoryItemService.class));
+					getService(IRepositoryItemService.class), 
+					getService(IConfigurationAwareRepositoryItemService.class));
 		}
 
 		return keyword;
@@ -367,9 +367,9 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 			IProcessAreaHandle processContextHandle,
 			final ParamsPostKeyword params) throws TeamRepositoryException {
 		ITemplateRestService templateRestService =
-                (ITemplateRestService)  getService(ITemplateRestService.class);
+                getService(ITemplateRestService.class);
 		final String processContextUUID = processContextHandle.getItemId().getUuidValue();
-		final IQualityManagerConfigurationExecutionService qmConfigExeSvc =(IQualityManagerConfigurationExecutionService) getService(IQualityManagerConfigurationExecutionService.class);
+		final IQualityManagerConfigurationExecutionService qmConfigExeSvc =getService(IQualityManagerConfigurationExecutionService.class);
 		String processArea;
 		if (!RestUtils.isParameterSet(params.projectAreaItemId)) {
 			throw new TeamRepositoryException(Messages.getClientString("Keyword_KeywordRestService_5")); //$NON-NLS-1$
@@ -413,7 +413,7 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 			keyword.setDescription(params.description.trim());
 		}
 		
-	    IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+	    IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		// The handle list is the keyword's own relation list, so adding or removing handles below
 		// changes the keyword directly.
 		List<IKeywordChannelScriptAssociationHandle> handles = keyword.getChannelScriptRelation();
@@ -436,7 +436,7 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 			// Nothing is rebuilt when an existing keyword already points at the same manual
 			// script.
 			if (params.newKeyword || oldManScriptHandle==null || (oldManScriptHandle != null && !oldManScriptHandle.sameItemId(vManualScriptH))) {
-				IManualExecutionScriptRestService manualSvc = (IManualExecutionScriptRestService) getService(IManualExecutionScriptRestService.class);
+				IManualExecutionScriptRestService manualSvc = getService(IManualExecutionScriptRestService.class);
 				// A manual script that itself contains a keyword step cannot become a keyword's
 				// script.
 				if (manualSvc.doesScriptHaveKeywordStep(vManualScriptH)) {
@@ -521,7 +521,7 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 			// (absent means the unassigned channel) and an optional isDefault.
 			if(params.addedScriptArray != null && RestUtils.isParameterSet(params.addedScriptArray)) {
 				try {
-					JSONArray addedScriptsJSON = (JSONArray) JSONArray.parse(new StringReader(params.addedScriptArray));
+					JSONArray addedScriptsJSON = JSONArray.parse(new StringReader(params.addedScriptArray));
 					Object[] addedScripts = addedScriptsJSON.toArray();
 					for (int i =0,length = addedScripts.length; i < length; i ++) {
 						JSONObject jsonScript = (JSONObject)addedScriptsJSON.get(i);
@@ -535,7 +535,7 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 	        					continue;
 	        				acceptItems(keyword, Arrays.asList(new IItemHandle[]{handle}), 
 	        						projectArea, params, rSvc, 
-	        						(IDiffService)getService(IDiffService.class), true);
+	        						getService(IDiffService.class), true);
 	        			}
 						String channelItemId = (String) jsonScript.get(CHANNELITEMID);
 						ChannelHandle channel = null;
@@ -590,7 +590,7 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 			// The removed and updated arrays apply only to existing keywords.
 			if(params.removedScriptArray !=null && !params.newKeyword && RestUtils.isParameterSet(params.removedScriptArray)) {
 				try {
-					JSONArray addedScriptsJSON = (JSONArray) JSONArray.parse(new StringReader(params.removedScriptArray));
+					JSONArray addedScriptsJSON = JSONArray.parse(new StringReader(params.removedScriptArray));
 					Object[] addedScripts = addedScriptsJSON.toArray();
 					for (int i=0,length = addedScripts.length; i < length; i ++) {
 						JSONObject jsonScript = (JSONObject)addedScriptsJSON.get(i);
@@ -644,7 +644,7 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 			if(params.updatededScriptArray !=null && !params.newKeyword && RestUtils.isParameterSet(params.updatededScriptArray)) {
 				try {
 					JSONArray addedScriptsJSON = 
-		        			(JSONArray) JSONArray.parse(new StringReader(params.updatededScriptArray));
+		        			JSONArray.parse(new StringReader(params.updatededScriptArray));
 					Object[] addedScripts = addedScriptsJSON.toArray();
 					for (int i = 0, length = addedScripts.length; i < length; i ++) { 
 						JSONObject jsonScript = (JSONObject)addedScriptsJSON.get(i);
@@ -717,7 +717,7 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 		keyword.setVManualScript(mscriptH);
 		IVersionedExecutionScriptHandle newDeafultScript = getDefaultScriptForUnassignedChannel(associationList);
 		keyword.setVDefaultScript(newDeafultScript);
-		IColumnMappingService columnMapper = (IColumnMappingService) getService(IColumnMappingService.class);
+		IColumnMappingService columnMapper = getService(IColumnMappingService.class);
 		// In a bulk update, categories change only when category type ids name the types to touch.
 		// A single save replaces them all.
 		if (RestUtils.isParameterSet(params.categories)) {
@@ -845,7 +845,7 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 		boolean genEvent = !keyword.isArchived();
 		keyword.setArchived(params.archive);
 		if (genEvent && keyword.isArchived()) {
-			((IAuditEventService)getService(IAuditEventService.class)).createItemArchivedEvent(keyword, "" + keyword.getId() + " (" + keyword.getName() + ")"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			getService(IAuditEventService.class).createItemArchivedEvent(keyword, "" + keyword.getId() + " (" + keyword.getName() + ")"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		}
 		keyword.setProjectArea(projectArea);
 		final IKeyword newKeyword = keyword;
@@ -857,10 +857,10 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 		// lock keyed by the keyword item id. Each association gets the keyword's new state id, so
 		// the keyword must be saved first. The final argument, 50, is passed straight to the lock
 		// service.
-		keyword = (IKeyword) lockSvc.runInTransactionSCount(new ITransactionRunnable<IKeyword>() {
+		keyword = lockSvc.runInTransactionSCount(new ITransactionRunnable<IKeyword>() {
 			public IKeyword run() throws TeamRepositoryException
 			{	
-				IKeyword  retValue = (IKeyword) qmConfigExeSvc.runWithActiveSubcomponentUUID(new Callable<IKeyword>() {
+				IKeyword  retValue = qmConfigExeSvc.runWithActiveSubcomponentUUID(new Callable<IKeyword>() {
 					public IKeyword call() throws Exception {
 						IKeyword  retValue = kSvc.saveKeyword(newKeyword);
 						// Only associations touched in this request are saved. Unchanged
@@ -915,7 +915,7 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 	protected IVersionedExecutionScriptHandle getManualScriptForUnassignedChannel(List<IKeywordChannelScriptAssociation> associationList,IRepositoryItemService rSvc) throws TeamRepositoryException {
 		for (IKeywordChannelScriptAssociation association: associationList) {
 			if(association.getChannel() == null) {
-				IVersionedExecutionScriptHandle vsh = (IVersionedExecutionScriptHandle) association.getVScript();
+				IVersionedExecutionScriptHandle vsh = association.getVScript();
 				IVersionedExecutionScript vs = (IVersionedExecutionScript)rSvc.fetchItem(vsh, null);
     			IExecutionScript script = (IExecutionScript)rSvc.fetchItem(vs.getExecutionScript(), null);
     			if(script instanceof IManualExecutionScript)
@@ -933,7 +933,7 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 			return;
 		IVersionedExecutionScript vs = (IVersionedExecutionScript)rSvc.fetchItem(vsHandle, null);
 		if(vs.getExecutionScript() instanceof IManualExecutionScriptHandle) {
-			IExecutionElement2Service eElement2Svc = ( IExecutionElement2Service) getService(IExecutionElement2Service.class);
+			IExecutionElement2Service eElement2Svc = getService(IExecutionElement2Service.class);
 			if (eElement2Svc.doesScriptHaveKeywordStep(vs, false)) {
 				IExecutionScript script = (IExecutionScript)rSvc.fetchItem(vs.getExecutionScript(), null);
 				throw new TeamRepositoryException(Messages.getClientString("KeywordRestService.2", new Object[] {script.getName()})); //$NON-NLS-1$
@@ -947,7 +947,7 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 	protected IVersionedExecutionScriptHandle getDefaultScriptForUnassignedChannel(List<IKeywordChannelScriptAssociation> associationList) {
 		for (IKeywordChannelScriptAssociation association: associationList) {
 			if(association.getChannel() == null && association.isDefaultScript()) {
-				return (IVersionedExecutionScriptHandle) association.getVScript();
+				return association.getVScript();
 			}
 		}
 		return null;
@@ -962,7 +962,7 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 		for (IKeywordChannelScriptAssociationHandle associationH: associationList) {
 			IKeywordChannelScriptAssociation association = (IKeywordChannelScriptAssociation)rSvc.fetchItem(associationH, null);
 			if (channelH.sameItemId(association.getChannel()) && association.isDefaultScript()) {
-				return (IVersionedExecutionScriptHandle) association.getVScript();
+				return association.getVScript();
 			}
 		}
 		return null;
@@ -996,7 +996,7 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 
 		// A print request gets only the name, id and item id.
 		if (paramToDto.isPrintCmd) {
-			return (KeywordDTO)keywordDTO;
+			return keywordDTO;
 		}
 		
 		// An unsaved item has no modified date, so the current time is reported instead.
@@ -1015,7 +1015,7 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 		
 		// A purged keyword reports only its identity and its archived and purged flags.
 		if (keyword.isPurged()) {
-			return (KeywordDTO)keywordDTO;
+			return keywordDTO;
 		}
 		
 		if (keyword.getOwner() != null ) {
@@ -1040,13 +1040,13 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 		}
 		
 		if (paramToDto.resolveCategories) {
-			ICategoryHandle[] categoryHandles = (ICategoryHandle[]) keyword.getCollections().toArray(new ICategoryHandle[keyword.getCollections().size()]);
-			CategoryDTO[] categoryDTOs = categoriesToDTO(categoryHandles, (ICategoryRestService) getService(ICategoryRestService.class), getKeywordService(), keyword, processArea.getProjectArea());
+			ICategoryHandle[] categoryHandles = keyword.getCollections().toArray(new ICategoryHandle[keyword.getCollections().size()]);
+			CategoryDTO[] categoryDTOs = categoriesToDTO(categoryHandles, getService(ICategoryRestService.class), getKeywordService(), keyword, processArea.getProjectArea());
 			keywordDTO.getCategories().addAll(Arrays.asList(categoryDTOs));
 		}
     	
 		if (paramToDto.resolveUsedInScripts) {
-        	IExecutionScriptService scriptSvc = (IExecutionScriptService) getService(IExecutionScriptService.class);
+        	IExecutionScriptService scriptSvc = getService(IExecutionScriptService.class);
         	IVersionedExecutionScriptHandle[] vScriptHandles = scriptSvc.findAllExecutionScriptsByUsedKeyword(keyword.getItemId(), false, processArea.getProjectArea());
         	if (vScriptHandles != null && vScriptHandles.length > 0) {
         		IItem[] items = rSvc.fetchItems(vScriptHandles, null);
@@ -1069,11 +1069,11 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 				if(keywordScriptRefSnapshotItemId == null) {
 					manualScript = (IVersionedExecutionScript) rSvc.fetchItem(scripthandle, null);
 				} else {
-					IItemHandle itemHandle = (IItemHandle) IVersionedExecutionScript.ITEM_TYPE.createItemHandle(UUID.valueOf(keywordScriptRefSnapshotItemId), null); 
+					IItemHandle itemHandle = IVersionedExecutionScript.ITEM_TYPE.createItemHandle(UUID.valueOf(keywordScriptRefSnapshotItemId), null); 
 					manualScript = (IVersionedExecutionScript) rSvc.fetchItem(itemHandle, null);
 				}
 				if(!paramToDto.summaryDTO){
-	        		IManualExecutionScriptRestService manualSvc = (IManualExecutionScriptRestService)  getService(IManualExecutionScriptRestService.class);
+	        		IManualExecutionScriptRestService manualSvc = getService(IManualExecutionScriptRestService.class);
 					ExecutionScriptDTO[] testScriptsDTO = manualSvc.toDTO(new IVersionedExecutionScript[] {manualScript}, null);
 					manualScriptDTO =  testScriptsDTO[0];
 				} else {
@@ -1103,16 +1103,16 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 						defaultScript = (IVersionedExecutionScript) rSvc.fetchItem(defaultScriptHandle, null);
 					} catch (ItemNotFoundException e) {	}
 				} else {
-					IItemHandle itemHandle = (IItemHandle) IVersionedExecutionScript.ITEM_TYPE.createItemHandle(UUID.valueOf(keywordDefaultScriptRefSnapshotItemId), null); 
+					IItemHandle itemHandle = IVersionedExecutionScript.ITEM_TYPE.createItemHandle(UUID.valueOf(keywordDefaultScriptRefSnapshotItemId), null); 
 					defaultScript = (IVersionedExecutionScript) rSvc.fetchItem(itemHandle, null);
 				}
 				
-				IExecutionScriptService  executionScriptService = (IExecutionScriptService)getService(IExecutionScriptService.class);
+				IExecutionScriptService  executionScriptService = getService(IExecutionScriptService.class);
 				IExecutionScript script = executionScriptService.getExecutionScriptByHandle(defaultScriptHandle);
 				if (!paramToDto.summaryDTO) {
 					ExecutionScriptDTO[] execScriptsDTO = null;
 					if(script instanceof IManualExecutionScript) {
-						IManualExecutionScriptRestService manualSvc = (IManualExecutionScriptRestService)  getService(IManualExecutionScriptRestService.class);
+						IManualExecutionScriptRestService manualSvc = getService(IManualExecutionScriptRestService.class);
 						execScriptsDTO = manualSvc.toDTO(new IVersionedExecutionScript[] {defaultScript}, null);
 					} else if (script instanceof IRemoteExecutionScript) {
 						IRemoteExecutionScriptRestService remoteSvc = getService(IRemoteExecutionScriptRestService.class);
@@ -1135,11 +1135,11 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 			}
 		}
 		
-		KeywordChannelScriptDTO[] associationDTOS = ((IKeywordScriptRestService)getService(IKeywordScriptRestService.class)).getKeywordChannelScriptDTOs(keyword.getChannelScriptRelation());
+		KeywordChannelScriptDTO[] associationDTOS = getService(IKeywordScriptRestService.class).getKeywordChannelScriptDTOs(keyword.getChannelScriptRelation());
 		for(KeywordChannelScriptDTO dto:associationDTOS) {
 			keywordDTO.getAssociation().add(dto);
 		}
-		IOptionRestService optSvc = (IOptionRestService) getService(IOptionRestService.class);
+		IOptionRestService optSvc = getService(IOptionRestService.class);
 		UUID projectAreaItemId = processArea.getProjectArea().getItemId();
 		boolean isChannelEnabled =  PlanningRestUtil.isChannelEnabled(optSvc,projectAreaItemId);
 		// Channels are listed only when channels are enabled for the project area. Any association
@@ -1157,27 +1157,27 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 				}
 			}
 			if(channelIds != null && channelIds.size() > 0) {
-				ISavedChannelRestService channelService =  (ISavedChannelRestService) getService(ISavedChannelRestService.class);
+				ISavedChannelRestService channelService =  getService(ISavedChannelRestService.class);
 				ChannelDTO [] channelDTOs = channelService.getChannels(channelIds.toArray(new UUID[channelIds.size()]), false);
 				for(ChannelDTO dto:channelDTOs) {
 					keywordDTO.getChannels().add(dto);
 				}
 			}
 		}
-		IQualityManagerConfigurationExecutionService qmConfigExeSvc = (IQualityManagerConfigurationExecutionService)getService(IQualityManagerConfigurationExecutionService.class);
+		IQualityManagerConfigurationExecutionService qmConfigExeSvc = getService(IQualityManagerConfigurationExecutionService.class);
 		keywordDTO.setFgc(qmConfigExeSvc.getFGCInfoDTO(keyword));
-		return (KeywordDTO)keywordDTO;
+		return keywordDTO;
 
 
 	}
 
     private IKeywordService getKeywordService()
     {
-        return (IKeywordService) getService(IKeywordService.class);
+        return getService(IKeywordService.class);
     }
 
 	public void postArchiveKeyword(ParamsKeywordArchive params) throws TeamRepositoryException {
-		((IPermissionService) getService(IPermissionService.class)).assertPermissionProcessArea(params.projectAreaItemId, "com.ibm.rqm.keyword.save", "archive"); //$NON-NLS-1$ //$NON-NLS-2$
+		getService(IPermissionService.class).assertPermissionProcessArea(params.projectAreaItemId, "com.ibm.rqm.keyword.save", "archive"); //$NON-NLS-1$ //$NON-NLS-2$
 		if (!RestUtils.isParameterSet(params.projectAreaItemId)) {
 			throw new TeamRepositoryException(Messages.getClientString("Keyword_KeywordRestService_5")); //$NON-NLS-1$
 		}
@@ -1196,7 +1196,7 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 					try
 					{
 						keyword = getKeywordService().saveKeyword(keyword);
-						((IAuditEventService)getService(IAuditEventService.class)).createItemArchivedEvent(keyword, keyword.getName());
+						getService(IAuditEventService.class).createItemArchivedEvent(keyword, keyword.getName());
 					}
 					catch (StaleDataException e)
 					{
@@ -1233,7 +1233,7 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 			stateId = item.getStateId();
 		}
 		
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 	    IItemHandle itemHandle
 		= item.getItemType().createItemHandle(itemId, stateId);
 		IAuditable auditable
@@ -1305,7 +1305,7 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
             return null;
         }
         
-        IExecutionScriptService scriptSvc = ( IExecutionScriptService)getService(IExecutionScriptService.class);
+        IExecutionScriptService scriptSvc = getService(IExecutionScriptService.class);
         IExecutionScript script = scriptSvc.getExecutionScript(vScript);
 		// A script that cannot be resolved yields null, not an empty DTO.
 		if(script!=null) {
@@ -1321,10 +1321,10 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 	            // Purged scripts carry no steps, snapshot info or variables.
 	            if(!vScript.isPurged()) {
 		    		if(includeScriptElement) {
-			            IManualExecutionScriptStepLookup lookup = ((IManualExecutionScriptStepLookupService)getService(IManualExecutionScriptStepLookupService.class)).findScriptStepLookupByScript_StateId(manualScript, vScript.getVersionStateId());		        	
+			            IManualExecutionScriptStepLookup lookup = getService(IManualExecutionScriptStepLookupService.class).findScriptStepLookupByScript_StateId(manualScript, vScript.getVersionStateId());		        	
 		            	List<IExecutionElement2Helper> elem2helpers = lookup.getElement2Helpers();
 						if(elem2helpers != null && elem2helpers.size() > 0) {
-							IManualExecutionScriptRestService service = (IManualExecutionScriptRestService) getService(IManualExecutionScriptRestService.class);
+							IManualExecutionScriptRestService service = getService(IManualExecutionScriptRestService.class);
 							ExecutionElementDTO[] elementsDTO = service.element2sToDTO(elem2helpers,vScript);
 							((ManualExecutionScriptDTO) scriptDto).getElements().addAll(Arrays.asList(elementsDTO));
 						}
@@ -1369,7 +1369,7 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
     
 	public String getKeywordTags(ParamsGetKeyword paramsGetKeyword) throws TeamRepositoryException {
 		IProjectAreaHandle projectArea = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(paramsGetKeyword.projectAreaItemId), null);
-		return ((IKeywordService)getService(IKeywordService.class)).findAllKeywordTags(projectArea, paramsGetKeyword.includeArchived);
+		return (getService(IKeywordService.class)).findAllKeywordTags(projectArea, paramsGetKeyword.includeArchived);
 	
 	}
 

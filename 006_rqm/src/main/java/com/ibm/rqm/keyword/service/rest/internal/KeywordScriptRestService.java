@@ -113,7 +113,7 @@ public class KeywordScriptRestService extends TestArtifactRestCommon implements 
             return new KeywordChannelScriptDTO[0];
         }
 
-        IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
         List<KeywordChannelScriptDTO> dtos = new ArrayList<KeywordChannelScriptDTO>();
 
         for (IKeywordChannelScriptAssociationHandle associationHandle : associationHandles) {
@@ -147,14 +147,14 @@ public class KeywordScriptRestService extends TestArtifactRestCommon implements 
         if (null == association)
             return null;
 
-        final IOptionRestService optSvc = (IOptionRestService) getService(IOptionRestService.class);
+        final IOptionRestService optSvc = getService(IOptionRestService.class);
         final UUID projectAreaItemId = association.getProjectArea().getItemId();
 
         // The channel setting is read per project area, so associations from different project
         // areas can be filtered differently.
         final boolean isChannelEnabled = PlanningRestUtil.isChannelEnabled(optSvc, projectAreaItemId);
 
-        final IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        final IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
         final ChannelHandle channelHandle = association.getChannel();
         // The association is kept when channels are enabled or when it has no channel. A
         // channel-bound association is hidden while channel support is off.
@@ -183,7 +183,7 @@ public class KeywordScriptRestService extends TestArtifactRestCommon implements 
 
             if (vScript != null) {
 
-                final IManualExecutionScriptRestService manualSvc = (IManualExecutionScriptRestService) getService(IManualExecutionScriptRestService.class);
+                final IManualExecutionScriptRestService manualSvc = getService(IManualExecutionScriptRestService.class);
                 // toSummaryDTO works on arrays, so the single script is wrapped in an array and
                 // only the first summary is used.
                 final ExecutionScriptSummaryDTO[] execScriptsDTO = manualSvc
@@ -206,13 +206,13 @@ public class KeywordScriptRestService extends TestArtifactRestCommon implements 
             // Channel attributes are not requested, which keeps the nested channel in the DTO to
             // its basic fields.
             param.includeAttributes = false;
-            dto.setChannel(((ISavedChannelRestService) getService(ISavedChannelRestService.class)).getChannel(param));
+            dto.setChannel(getService(ISavedChannelRestService.class).getChannel(param));
         }
 
         return dto;
     }
 
     private IKeywordScriptService getKeywordScriptService() {
-        return (IKeywordScriptService) getService(IKeywordScriptService.class);
+        return getService(IKeywordScriptService.class);
     }
 }

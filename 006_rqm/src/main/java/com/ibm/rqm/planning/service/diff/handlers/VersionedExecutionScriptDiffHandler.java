@@ -192,7 +192,7 @@ public class VersionedExecutionScriptDiffHandler extends VirtualSectionBasedItem
     public Object resolveReference(EObject item, EReference feature, Object value, DiffContext context, IConfiguration configuration)
             throws TeamRepositoryException
     {
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
         if (feature == PlanningPackage.eINSTANCE.getVersionedExecutionScript_ExecutionScript())
         {
@@ -279,7 +279,7 @@ public class VersionedExecutionScriptDiffHandler extends VirtualSectionBasedItem
 
     public List<IItemHandle> getItemsFromProjectArea(IProjectAreaHandle projectAreaHandle, Timestamp from) throws TeamRepositoryException
     {
-        IExecutionScriptService service = (IExecutionScriptService) getService(IExecutionScriptService.class);
+        IExecutionScriptService service = getService(IExecutionScriptService.class);
         // The timestamp is converted to a Date at the same millisecond; sub-millisecond nanos in
         // the Timestamp are dropped.
         IItemHandle[] handlesArray = service.findAllExecutionScriptHandlesByModifiedSince(new Date(from.getTime()), true, projectAreaHandle);
@@ -337,7 +337,7 @@ public class VersionedExecutionScriptDiffHandler extends VirtualSectionBasedItem
     {
         final TeamRepositoryException[] exception = new TeamRepositoryException[1];
 
-        List<IItemHandle> results = (List<IItemHandle>) runWithActiveConfiguration(new Callable<List<IItemHandle>>()
+        List<IItemHandle> results = runWithActiveConfiguration(new Callable<List<IItemHandle>>()
         {
             @Override
             public List<IItemHandle> call()
@@ -375,8 +375,8 @@ public class VersionedExecutionScriptDiffHandler extends VirtualSectionBasedItem
         IVersionedExecutionScript vScript = (IVersionedExecutionScript) item;
         List<IItemHandle> results = new ArrayList<IItemHandle>();
 
-        IExecutionScriptService scriptService = (IExecutionScriptService) getService(IExecutionScriptService.class);
-        IManualExecutionScriptStepLookupService lookupService = (IManualExecutionScriptStepLookupService) getService(IManualExecutionScriptStepLookupService.class);
+        IExecutionScriptService scriptService = getService(IExecutionScriptService.class);
+        IManualExecutionScriptStepLookupService lookupService = getService(IManualExecutionScriptStepLookupService.class);
 
         IExecutionScript script = scriptService.getExecutionScript(vScript);
         if(script instanceof IManualExecutionScript){
@@ -411,10 +411,10 @@ public class VersionedExecutionScriptDiffHandler extends VirtualSectionBasedItem
 
     private void addKeywordHandles(IVersionedExecutionScriptHandle script, List<IItemHandle> results) throws TeamRepositoryException
     {
-        IQueryService queryService = (IQueryService) getService(IQueryService.class);
+        IQueryService queryService = getService(IQueryService.class);
         BaseExecutionElement2QueryModel.ExecutionElement2QueryModel queryModel = BaseExecutionElement2QueryModel.ExecutionElement2QueryModel.ROOT;
 
-        IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(queryModel);
+        IDataQuery query = IDataQuery.FACTORY.newInstance(queryModel);
 
         List<Object> queryArgs = new ArrayList<Object>();
         queryArgs.add(script);
@@ -449,8 +449,8 @@ public class VersionedExecutionScriptDiffHandler extends VirtualSectionBasedItem
 
 	public void addDatapoolHandle(IExecutionScript script,List<IItemHandle> list) throws TeamRepositoryException 
 	{
-		ILinkServiceLibrary linkService = (ILinkServiceLibrary) ((ILinkService) getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		ILinkServiceLibrary linkService = (getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		// The datapool item type is looked up by name; the handle is added only when the script
 		// has a linked datapool id, with no state id.
 		IItemType datapoolItemType = ItemUtil.nameToItemType("Datapool");
@@ -464,8 +464,8 @@ public class VersionedExecutionScriptDiffHandler extends VirtualSectionBasedItem
 
     public void saveItems(List<IItem> items) throws TeamRepositoryException
     {
-        IExecutionScriptService scriptService = (IExecutionScriptService) getService(IExecutionScriptService.class);
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IExecutionScriptService scriptService = getService(IExecutionScriptService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
         List<IVersionedExecutionScript> versionables = new ArrayList<IVersionedExecutionScript>();
         // First pass pulls every versioned script out of the list, so the remaining items are
@@ -521,7 +521,7 @@ public class VersionedExecutionScriptDiffHandler extends VirtualSectionBasedItem
             final boolean directContainmentOnly, final Timestamp from) throws TeamRepositoryException
     {
         List<IItemHandle> scopedItems = new ArrayList<IItemHandle>();
-        IItem parent = ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(parentScopingItem, IRepositoryItemService.COMPLETE);
+        IItem parent = getService(IRepositoryItemService.class).fetchItem(parentScopingItem, IRepositoryItemService.COMPLETE);
 
         if (parent instanceof IVersionedTestCase)
         {
@@ -532,7 +532,7 @@ public class VersionedExecutionScriptDiffHandler extends VirtualSectionBasedItem
         else if (parent instanceof IKeyword)
         {
             List<IKeywordChannelScriptAssociationHandle> associatedScriptHandles = ((IKeyword) parent).getChannelScriptRelation();
-            IItem[] associatedScripts = ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItems(
+            IItem[] associatedScripts = getService(IRepositoryItemService.class).fetchItems(
                     associatedScriptHandles.toArray(new IItemHandle[0]), IRepositoryItemService.COMPLETE);
             for (IItem association : associatedScripts)
             {
@@ -559,7 +559,7 @@ public class VersionedExecutionScriptDiffHandler extends VirtualSectionBasedItem
         ItemHandleAwareHashSet results = new ItemHandleAwareHashSet();
         List<IItemHandle> partialResults = null;
 
-        IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(testPlanQueryModel);
+        IDataQuery query = IDataQuery.FACTORY.newInstance(testPlanQueryModel);
 
         // Find all Test Scripts under Test Cases
         query.filter(testPlanQueryModel.itemId()._eq(query.newUUIDArg()));
@@ -569,7 +569,7 @@ public class VersionedExecutionScriptDiffHandler extends VirtualSectionBasedItem
         results.addAll(partialResults);
 
         // Find all Test Scripts under Test Cases under Steps
-        query = (IDataQuery) IDataQuery.FACTORY.newInstance(testPlanQueryModel);
+        query = IDataQuery.FACTORY.newInstance(testPlanQueryModel);
         query.filter(testPlanQueryModel.itemId()._eq(query.newUUIDArg()));
 
         query.select(testPlanQueryModel.testSuites().steps().vTestCase().vScripts().itemId());
@@ -578,7 +578,7 @@ public class VersionedExecutionScriptDiffHandler extends VirtualSectionBasedItem
         results.addAll(partialResults);
 
         // Find all Test Scripts attached to Keywords attached to the Test Plan Cases
-        query = (IDataQuery) IDataQuery.FACTORY.newInstance(keywordQueryModel);
+        query = IDataQuery.FACTORY.newInstance(keywordQueryModel);
         // Keywords count when some test case script of this plan uses them; the selected scripts
         // are those associated with those keywords through channel relations.
         query.filter(keywordQueryModel._exists(testPlanQueryModel, keywordQueryModel.itemId(), testPlanQueryModel.testCases().vScripts()
@@ -589,7 +589,7 @@ public class VersionedExecutionScriptDiffHandler extends VirtualSectionBasedItem
         results.addAll(partialResults);
 
         // Find all Test Scripts attached to Keywords attached to the Test Plan Steps
-        query = (IDataQuery) IDataQuery.FACTORY.newInstance(keywordQueryModel);
+        query = IDataQuery.FACTORY.newInstance(keywordQueryModel);
         // Same as above, but reaching test cases through the plan's suite steps.
         query.filter(keywordQueryModel._exists(testPlanQueryModel, keywordQueryModel.itemId(), testPlanQueryModel.testSuites().steps().vTestCase()
                 .vScripts().executionScript().usedKeywords().itemId(), testPlanQueryModel.itemId()._eq(query.newUUIDArg())));
@@ -604,8 +604,8 @@ public class VersionedExecutionScriptDiffHandler extends VirtualSectionBasedItem
 
     public IInformationArtifact getInformationArtifact(IItemHandle item)
     {
-        return new ExecutionScriptArtifact((IVersionedExecutionScriptHandle) item, (IRepositoryItemService) getService(IRepositoryItemService.class),
-                (IContentService) getService(IContentService.class), (IQualityApprovalService) getService(IQualityApprovalService.class),
-                (IManualExecutionScriptStepLookupService) getService(IManualExecutionScriptStepLookupService.class), true);
+        return new ExecutionScriptArtifact((IVersionedExecutionScriptHandle) item, getService(IRepositoryItemService.class),
+                getService(IContentService.class), getService(IQualityApprovalService.class),
+                getService(IManualExecutionScriptStepLookupService.class), true);
     }
 }

@@ -150,7 +150,7 @@ public class VersionedTestCaseDiffHandler extends
 	
 	public Object resolveReference(EObject item, EReference feature,
 	        Object value, DiffContext context, IConfiguration configuration) throws TeamRepositoryException {
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
 		if (feature == PlanningPackage.eINSTANCE.getVersionedTestCase_TestCase()) {
 			// The test case reference resolves to the state cached by aboutToDiff, chosen by
@@ -260,8 +260,8 @@ public class VersionedTestCaseDiffHandler extends
 	}
 
 	private EObject[] getTestScriptsDtos(IItemHandle[] handles) throws TeamRepositoryException {
-		final IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		final IManualExecutionScriptRestService testScriptService = (IManualExecutionScriptRestService) getService(IManualExecutionScriptRestService.class);
+		final IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+		final IManualExecutionScriptRestService testScriptService = getService(IManualExecutionScriptRestService.class);
 		final List<EObject> eResults = new ArrayList<EObject>(handles.length);
 		ItemVisitor visitor = new ItemVisitor() {
 			@Override
@@ -284,7 +284,7 @@ public class VersionedTestCaseDiffHandler extends
     public List<IItemHandle> getItemsFromProjectArea(
             IProjectAreaHandle projectAreaHandle, Timestamp from)
             throws TeamRepositoryException {
-        ITestCaseService service = (ITestCaseService) getService(ITestCaseService.class);
+        ITestCaseService service = getService(ITestCaseService.class);
         // The modification timestamp is converted to a Date at millisecond precision.
         IItemHandle[] handlesArray = service.findAllTestCasesByModifiedSince(projectAreaHandle, new Date(from.getTime()), true);
         return Arrays.asList(handlesArray);
@@ -295,7 +295,7 @@ public class VersionedTestCaseDiffHandler extends
 			IItemHandle parentScopingItem, boolean directContainmentOnly,
 			Timestamp fromDate) throws TeamRepositoryException {
 		List<IItemHandle> scopedItems = new ArrayList<IItemHandle>();
-		IItem parent = (IItem) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+		IItem parent = (getService(IRepositoryItemService.class))
 				.fetchItem(parentScopingItem, IRepositoryItemService.COMPLETE);
 
 		if (parent instanceof IVersionedTestPlan) {
@@ -332,13 +332,13 @@ public class VersionedTestCaseDiffHandler extends
 		ItemHandleAwareHashSet results = new ItemHandleAwareHashSet();
 		List<IItemHandle> partialResults = null;
 		BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel testPlanQueryModel = BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(testPlanQueryModel);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(testPlanQueryModel);
 		query.filter(testPlanQueryModel.itemId()._eq(query.newUUIDArg()));
 		
 		query.select(testPlanQueryModel.testSuites().steps().vTestCase().itemId());// query what we want out of the query.
 		query.distinct();	// The query result contains duplicates. Use distinct to avoid.
 		// get test cases in test suites
-		partialResults = (List<IItemHandle>) getHandlesFromAllPages(query, IVersionedTestCase.ITEM_TYPE,
+		partialResults = getHandlesFromAllPages(query, IVersionedTestCase.ITEM_TYPE,
 				new Object[] { testPlan.getItemId() });
 		results.addAll(partialResults);
 		
@@ -392,7 +392,7 @@ public class VersionedTestCaseDiffHandler extends
     
     public void saveItems(List<IItem> items) throws TeamRepositoryException
     {
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);       
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);       
         List<IVersionedTestCase> versionables = new ArrayList<IVersionedTestCase>();
 
         // First pass moves every IVersionedTestCase out of the list, so the later passes see only
@@ -447,9 +447,9 @@ public class VersionedTestCaseDiffHandler extends
 
   public IInformationArtifact getInformationArtifact(IItemHandle item) {
     return new TestCaseArtifact(
-        (IVersionedTestCaseHandle) item, (IRepositoryItemService) getService(IRepositoryItemService.class),
-        (IContentService) getService(IContentService.class), 
-        (IQualityApprovalService) getService(IQualityApprovalService.class), true);
+        (IVersionedTestCaseHandle) item, getService(IRepositoryItemService.class),
+        getService(IContentService.class), 
+        getService(IQualityApprovalService.class), true);
   }    
     
 

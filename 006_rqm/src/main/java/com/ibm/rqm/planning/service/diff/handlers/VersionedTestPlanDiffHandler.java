@@ -165,7 +165,7 @@ public class VersionedTestPlanDiffHandler extends SectionBasedItemDiffHandler<IV
 
 	public Object resolveReference(EObject item, EReference feature, Object value, DiffContext context, IConfiguration configuration) throws TeamRepositoryException {
 
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		if (feature == PlanningPackage.eINSTANCE.getVersionedTestPlan_TestPlan()) {
 			// returns the auditable of the matching side
 			return item == context.getFrom() ? context.getAuditableFrom() : context.getAuditableTo();
@@ -283,8 +283,8 @@ public class VersionedTestPlanDiffHandler extends SectionBasedItemDiffHandler<IV
 	
 	private EObject[] getTestCasesDtos(IItemHandle[] handles) throws TeamRepositoryException {
 		
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		final ITestCaseRestService testcaseService = (ITestCaseRestService) getService(ITestCaseRestService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+		final ITestCaseRestService testcaseService = getService(ITestCaseRestService.class);
 		final List<EObject> eResults = new ArrayList<EObject>(handles.length);
 
 		ItemVisitor visitor = new ItemVisitor() {
@@ -303,8 +303,8 @@ public class VersionedTestPlanDiffHandler extends SectionBasedItemDiffHandler<IV
 	}
 	
 	private EObject[] getTestSuitesDtos(IItemHandle[] handles) throws TeamRepositoryException {
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		final ITestSuiteRestService testsuiteService = (ITestSuiteRestService) getService(ITestSuiteRestService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+		final ITestSuiteRestService testsuiteService = getService(ITestSuiteRestService.class);
 		final List<EObject> eResults = new ArrayList<EObject>(handles.length);
 
 		final ITestSuiteRestService.ParamsTestSuiteToDTO params = new ITestSuiteRestService.ParamsTestSuiteToDTO() {
@@ -331,8 +331,8 @@ public class VersionedTestPlanDiffHandler extends SectionBasedItemDiffHandler<IV
 	}
 	
 	private EObject[] getChildTestPlanDtos(IItemHandle[] handles) throws TeamRepositoryException {
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		final ITestPlanRestService testPlanService = (ITestPlanRestService) getService(ITestPlanRestService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+		final ITestPlanRestService testPlanService = getService(ITestPlanRestService.class);
 		final List<EObject> eResults = new ArrayList<EObject>(handles.length);
 
 		final ITestPlanRestService.ParamsTestPlanToDTO params = new ITestPlanRestService.ParamsTestPlanToDTO() {
@@ -365,7 +365,7 @@ public class VersionedTestPlanDiffHandler extends SectionBasedItemDiffHandler<IV
 
 	public List<IItemHandle> getItemsFromProjectArea(IProjectAreaHandle projectAreaHandle,
 			Timestamp from) throws TeamRepositoryException {
-		ITestPlanService service = (ITestPlanService) getService(ITestPlanService.class);
+		ITestPlanService service = getService(ITestPlanService.class);
 		// The Timestamp is converted to a Date with millisecond precision; any nanoseconds beyond
 		// that are dropped.
 		IItemHandle[] handlesArray = service.findAllTestPlanHandlesByModifiedSince(projectAreaHandle, new Date(from.getTime()), true);
@@ -413,7 +413,7 @@ public class VersionedTestPlanDiffHandler extends SectionBasedItemDiffHandler<IV
 	}
 	
 	public void saveItems(List<IItem> items) throws TeamRepositoryException{
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		// each versioned test plan is saved right after its underlying test plan
 		List<IVersionedTestPlan> versionables = new ArrayList<IVersionedTestPlan>();
 		
@@ -470,7 +470,7 @@ public class VersionedTestPlanDiffHandler extends SectionBasedItemDiffHandler<IV
 			throws TeamRepositoryException {
 		// The scope is the children of the versioned test plan, read from its complete current
 		// state; the from timestamp and the direct containment flag are not used.
-		IVersionedTestPlan tp = (IVersionedTestPlan) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(parentScopingItem, IRepositoryItemService.COMPLETE);
+		IVersionedTestPlan tp = (IVersionedTestPlan) (getService(IRepositoryItemService.class)).fetchItem(parentScopingItem, IRepositoryItemService.COMPLETE);
 		return (List) tp.getChildren();
 	}
 
@@ -479,9 +479,9 @@ public class VersionedTestPlanDiffHandler extends SectionBasedItemDiffHandler<IV
 	 */ 
 	public IInformationArtifact getInformationArtifact(IItemHandle item) {
 		return new TestPlanArtifact((IVersionedTestPlanHandle)item, 
-				(IRepositoryItemService) getService(IRepositoryItemService.class),
-				(IContentService) getService(IContentService.class),
-				(IQualityApprovalService) getService(IQualityApprovalService.class),
+				getService(IRepositoryItemService.class),
+				getService(IContentService.class),
+				getService(IQualityApprovalService.class),
 				true);
 	}
 	

@@ -174,7 +174,7 @@ public class VersionedTestSuiteDiffHandler extends SectionBasedItemDiffHandler<I
             throws TeamRepositoryException
     {
         IRepositoryItemService itemService
-            = (IRepositoryItemService) getService(IRepositoryItemService.class);
+            = getService(IRepositoryItemService.class);
 
         if (feature == PlanningPackage.eINSTANCE.getVersionedTestSuite_TestSuite()) {
             // The wrapped TestSuite reference resolves to the state already fetched in
@@ -313,7 +313,7 @@ public class VersionedTestSuiteDiffHandler extends SectionBasedItemDiffHandler<I
             Timestamp from)
             throws TeamRepositoryException
     {
-        ITestSuiteQueryService service = (ITestSuiteQueryService) getService(
+        ITestSuiteQueryService service = getService(
                 ITestSuiteQueryService.class);
         // The Timestamp is turned into a Date with millisecond precision, so sub-millisecond nanos
         // are dropped.
@@ -378,7 +378,7 @@ public class VersionedTestSuiteDiffHandler extends SectionBasedItemDiffHandler<I
     // The version state id of each IVersionedTestSuite must be updated accordingly.
     public void saveItems(List<IItem> items)
             throws TeamRepositoryException {
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
         
         // get all IVersionedTestSuite to save
         List<IVersionedTestSuite> versionables = new ArrayList<IVersionedTestSuite>();
@@ -439,7 +439,7 @@ public class VersionedTestSuiteDiffHandler extends SectionBasedItemDiffHandler<I
             IItemHandle parentScopingItem, boolean directContainmentOnly, Timestamp from)
             throws TeamRepositoryException {
         // Here the parent item is a test plan : we need to get all testsuites from the test plan
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
         // The parent scope is expected to be a versioned test plan. The arguments for project
         // area, containment and timestamp are not used.
         IVersionedTestPlan tp = (IVersionedTestPlan) itemService.fetchItem(parentScopingItem, IRepositoryItemService.COMPLETE);
@@ -450,9 +450,9 @@ public class VersionedTestSuiteDiffHandler extends SectionBasedItemDiffHandler<I
     
     public IInformationArtifact getInformationArtifact(IItemHandle item) {
         return new TestSuiteArtifact((IVersionedTestSuiteHandle) item,
-                (IRepositoryItemService) getService(IRepositoryItemService.class),
-                (IContentService) getService(IContentService.class),
-                (IQualityApprovalService) getService(IQualityApprovalService.class),
+                getService(IRepositoryItemService.class),
+                getService(IContentService.class),
+                getService(IQualityApprovalService.class),
                 true);
     }
     

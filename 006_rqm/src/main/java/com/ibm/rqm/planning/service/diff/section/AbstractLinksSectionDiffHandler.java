@@ -97,11 +97,11 @@ public abstract class AbstractLinksSectionDiffHandler extends BaseSectionDiffHan
 				List<ILink> links = null;
 				switch (getLinkSide()) {
 				case SOURCE: {
-					links = Util.findLinksFrom(getLinkId(), item, (ILinkService) getService(ILinkService.class));
+					links = Util.findLinksFrom(getLinkId(), item, getService(ILinkService.class));
 				}
 					break;
 				case TARGET: {
-					links = Util.findLinksTo(getLinkId(), item, (ILinkService) getService(ILinkService.class));
+					links = Util.findLinksTo(getLinkId(), item, getService(ILinkService.class));
 				}
 					break;
 				// An unknown side yields an empty list rather than null, so the set difference

@@ -81,8 +81,8 @@ public abstract class AbstractListSectionDiffHandler<T extends IItem, M extends 
 
 		M queryModel = getQueryModel();
 
-		IQueryService queryService = (IQueryService) getService(IQueryService.class);
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IQueryService queryService = getService(IQueryService.class);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		List<Object> queryParams = new ArrayList<Object>();
 		// The subclass fills queryParams while building the predicate; they are passed
 		// positionally to the query.

@@ -171,6 +171,6 @@ public abstract class AbstractPlanningGetHandler<T> extends AbstractGetHandler<T
 
 	/** The sections as elements, their content read through the content service of the running server. */
 	protected List<Element> sectionsToElements(List<ISection> sections) {
-		return sectionsToElements(sections, (IContentService) getService(IContentService.class));
+		return sectionsToElements(sections, getService(IContentService.class));
 	}
 }

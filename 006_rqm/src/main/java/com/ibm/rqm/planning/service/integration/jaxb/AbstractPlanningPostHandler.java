@@ -94,7 +94,7 @@ public abstract class AbstractPlanningPostHandler<T> extends AbstractPostHandler
     protected String createSectionsJSON(final List<String> sectionXmls) throws ParserConfigurationException, SAXException,
                        IOException, TeamRepositoryException, MarshallingException {
 
-        IContentService service = (IContentService) getService(IContentService.class);
+        IContentService service = getService(IContentService.class);
 
 
 
@@ -151,7 +151,7 @@ public abstract class AbstractPlanningPostHandler<T> extends AbstractPostHandler
      */
     protected String getDefaultTemplateId(IProjectAreaHandle projectArea, IItemType itemType) throws TeamRepositoryException {
 
-        ITemplateRestService templateRestService = (ITemplateRestService) getService(ITemplateRestService.class);
+        ITemplateRestService templateRestService = getService(ITemplateRestService.class);
         ITemplateRestService.GetDefaultParms parms = new ITemplateRestService.GetDefaultParms();
         parms.editorId = getEditorId(itemType);
         parms.processAreaUUID = projectArea.getItemId().getUuidValue();
@@ -229,12 +229,12 @@ public abstract class AbstractPlanningPostHandler<T> extends AbstractPostHandler
      * @return IAttachmentHandle, or null if none is found.
      */
     public IAttachmentHandle getByAttachmentExternalId(final String externalId) throws TeamRepositoryException {
-        final IQueryService queryService = (IQueryService) getService(IQueryService.class);
+        final IQueryService queryService = getService(IQueryService.class);
 
             final BaseAttachmentQueryModel.AttachmentQueryModel model = BaseAttachmentQueryModel.AttachmentQueryModel.ROOT;
 
             @SuppressWarnings("unchecked")
-            final IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+            final IItemQuery query = IItemQuery.FACTORY.newInstance(model);
             final IPredicate predicate = model.externalId()._eq(query.newStringArg());
 
 
@@ -267,11 +267,11 @@ public abstract class AbstractPlanningPostHandler<T> extends AbstractPostHandler
      * @return IAttachmentHandle, or null if none is found.
      */
     public IAttachmentHandle getByAttachmentInternalId(final int interalId) throws TeamRepositoryException {
-        final IQueryService queryService = (IQueryService) getService(IQueryService.class);
+        final IQueryService queryService = getService(IQueryService.class);
 
             final BaseAttachmentQueryModel.AttachmentQueryModel model = BaseAttachmentQueryModel.AttachmentQueryModel.ROOT;
             @SuppressWarnings("unchecked")
-            final IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+            final IItemQuery query = IItemQuery.FACTORY.newInstance(model);
             // Matches on the integer id rather than on the external id string.
             final IPredicate predicate = model.id()._eq(query.newIntegerArg());
 
@@ -335,8 +335,8 @@ public abstract class AbstractPlanningPostHandler<T> extends AbstractPostHandler
      */
     public Collection<ILink> findLinks(final IItemHandle item, final String linkTypeID) throws TeamRepositoryException {
 
-        final ILinkService linkService = (ILinkService) getService(ILinkService.class);
-        final ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService.getServiceLibrary(ILinkServiceLibrary.class);
+        final ILinkService linkService = getService(ILinkService.class);
+        final ILinkServiceLibrary linkServiceLibrary = linkService.getServiceLibrary(ILinkServiceLibrary.class);
 
         final IReference reference = linkServiceLibrary.referenceFactory().createReferenceToItem(item);
 

@@ -117,7 +117,7 @@ public class CategoryGetHandler extends AbstractGetHandler<Category> implements 
     BaseCategoryQueryModel.CategoryQueryModel queryModel = BaseCategoryQueryModel.CategoryQueryModel.ROOT;
 
     // Create query and predicate
-    IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+    IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
     List<Object> parameters = new ArrayList<Object>();
     // Adds the project area constraint and may append its bind values to parameters, which are
     // passed to queryItems below in the same order.
@@ -153,7 +153,7 @@ public class CategoryGetHandler extends AbstractGetHandler<Category> implements 
     sortQueryResults(iuri, query, queryModel, queryModel.projectArea());
 
     // perform query
-    IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+    IQueryService qSvc = getService(IQueryService.class);
     // Returns only the first page, of at most maxPageSize items; later pages are read through
     // fetchPage with the page token.
     IItemQueryPage queryPage = qSvc.queryItems(query, parameters.toArray(new Object[parameters.size()]), maxPageSize);
@@ -166,7 +166,7 @@ public class CategoryGetHandler extends AbstractGetHandler<Category> implements 
   @Override
   public IItemQueryPage fetchPage(UUID token, int startIndex, int pageSize)
     throws TeamRepositoryException {
-    IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+    IQueryService qSvc = getService(IQueryService.class);
 
     // Continues a paged query started by runPagedQuery, identified by its token.
     return (IItemQueryPage)qSvc.fetchPage(token, startIndex, pageSize);

@@ -130,7 +130,7 @@ public class CategoryTypeGetHandler extends AbstractGetHandler<CategoryType> imp
 
           // The values collection is copied into a typed array for a single bulk fetch instead of
           // one fetch per value.
-          ICategoryHandle[] valueHandles = (ICategoryHandle[])valueSet.getValues().toArray(new ICategoryHandle[valueSet.getValues().size()]);
+          ICategoryHandle[] valueHandles = valueSet.getValues().toArray(new ICategoryHandle[valueSet.getValues().size()]);
           // Every fetched item is cast to ICategory below, so every value handle must refer to a
           // category.
           IItem[] values = getService(IRepositoryItemService.class).fetchItems(valueHandles, IRepositoryItemService.COMPLETE);
@@ -159,7 +159,7 @@ public class CategoryTypeGetHandler extends AbstractGetHandler<CategoryType> imp
 	    BaseCategoryTypeQueryModel.CategoryTypeQueryModel queryModel = BaseCategoryTypeQueryModel.CategoryTypeQueryModel.ROOT;
 
 	    // Create query and predicate
-	    IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+	    IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 	    List<Object> parameters = new ArrayList<Object>();
 	    // Bind values from the project area filter collect in parameters and must reach queryItems
 	    // unchanged.
@@ -192,7 +192,7 @@ public class CategoryTypeGetHandler extends AbstractGetHandler<CategoryType> imp
 	    sortQueryResults(iuri, query, queryModel, queryModel.projectArea());
 
 	    // perform query
-	    IQueryService qSvc = (IQueryService)getService(IQueryService.class);
+	    IQueryService qSvc = getService(IQueryService.class);
 	    // Only the first page, of at most maxPageSize items, is returned; fetchPage serves the
 	    // rest.
 	    IItemQueryPage queryPage = qSvc.queryItems(query, parameters.toArray(new Object[parameters.size()]), maxPageSize);
@@ -205,7 +205,7 @@ public class CategoryTypeGetHandler extends AbstractGetHandler<CategoryType> imp
   @Override
   public IItemQueryPage fetchPage(UUID token, int startIndex, int pageSize)
     throws TeamRepositoryException {
-    IQueryService qSvc = (IQueryService)getService(IQueryService.class);
+    IQueryService qSvc = getService(IQueryService.class);
 
     return (IItemQueryPage)qSvc.fetchPage(token, startIndex, pageSize);
   }

@@ -38,7 +38,7 @@ public class CategoryTypePutHandler extends AbstractPostHandler<CategoryType>{
 	
 	protected void unmarshal( final CategoryType resource, IIntegrationServiceURI iuri, final UUID stateID, final HttpServletResponse response ) throws TeamRepositoryException{ 
 	
-		final ICategoryTypeRestService svc = (ICategoryTypeRestService) getService(ICategoryTypeRestService.class);
+		final ICategoryTypeRestService svc = getService(ICategoryTypeRestService.class);
 		ParamsGetCategoryTypes params = new ParamsGetCategoryTypes();
 		params.processAreaUUID = iuri.getProjectAreaHandle().getItemId().getUuidValue();
 		setQueryOnField(iuri, params);
@@ -159,11 +159,11 @@ public class CategoryTypePutHandler extends AbstractPostHandler<CategoryType>{
 		// Posting the type, setting the default and replacing the value sets run in one
 		// transaction. The returned code is applied only when sendError or sendRedirect has not
 		// already committed the response.
-		int status = (Integer) runInTransaction( false, new ITransactionRunnable<Integer>(){
+		int status = runInTransaction( false, new ITransactionRunnable<Integer>(){
 
 			public Integer run() throws TeamRepositoryException {
 
-				ICategoryTypeRestService ctsvc = (ICategoryTypeRestService) getService(ICategoryTypeRestService.class);
+				ICategoryTypeRestService ctsvc = getService(ICategoryTypeRestService.class);
 				
 				try {
 					ICategoryType categoryType = ctsvc.postCategoryType(postParams);
@@ -182,7 +182,7 @@ public class CategoryTypePutHandler extends AbstractPostHandler<CategoryType>{
 
 						// add all of the value sets with their categories
 						for ( ParamsPostCategoryValueSet valueSetParams : postValueSetParamsCollection ){
-							ICategoryValueSetRestService valSvc = (ICategoryValueSetRestService) getService(ICategoryValueSetRestService.class);
+							ICategoryValueSetRestService valSvc = getService(ICategoryValueSetRestService.class);
 							valSvc.postCategoryValueSet(valueSetParams);
 						}
 					}
@@ -243,7 +243,7 @@ public class CategoryTypePutHandler extends AbstractPostHandler<CategoryType>{
 		IIntegrationServiceURI categoryUri = iuri.resolveHref(href);
 		iuri.sameProjectArea(categoryUri); // this will throw a TeamRepositoryException if the project areas do not match   
  		
-		final ICategoryRestService catSvc = (ICategoryRestService) getService(ICategoryRestService.class);
+		final ICategoryRestService catSvc = getService(ICategoryRestService.class);
 		ParamsGetCategories params = new ParamsGetCategories();
 		params.processAreaUUID = iuri.getProjectArea().getItemId().getUuidValue();
 		this.setQueryOnField(categoryUri, params);
@@ -262,7 +262,7 @@ public class CategoryTypePutHandler extends AbstractPostHandler<CategoryType>{
 		IIntegrationServiceURI categoryTypeUri = iuri.resolveHref(href);
 		iuri.sameProjectArea(categoryTypeUri); // this will throw a TeamRepositoryException if the project areas do not match  			
 		
-		final ICategoryTypeRestService catTypeSvc = (ICategoryTypeRestService) getService(ICategoryTypeRestService.class);
+		final ICategoryTypeRestService catTypeSvc = getService(ICategoryTypeRestService.class);
 		ParamsGetCategoryTypes params = new ParamsGetCategoryTypes();
 		params.processAreaUUID = iuri.getProjectArea().getItemId().getUuidValue();
 		this.setQueryOnField(categoryTypeUri, params);

@@ -59,7 +59,7 @@ public class ContributorGetHandler extends AbstractGetHandler<Contributor> imple
 		} else {
 			// A handle without full state is fetched from the repository before its fields are
 			// read.
-			contributor = (IContributor)(((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(item, null));
+			contributor = (IContributor)(getService(IRepositoryItemService.class).fetchItem(item, null));
 		}
 		
 		Contributor contributorJaxb = new Contributor();
@@ -110,7 +110,7 @@ public class ContributorGetHandler extends AbstractGetHandler<Contributor> imple
 		IItemQuery query = IItemQuery.FACTORY.newInstance(contributorQueryModel);		
 				
 		String date_str = requestHeaders.get("modifiedSince");  //used for filtering query on modified date
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);	
+		IQueryService qSvc = getService(IQueryService.class);	
 		IPredicate predicate = null;
 		List<Object> queryArgs = new ArrayList<Object>();
 		// Query arguments are added in the same order as their placeholders: the archived flag
@@ -151,7 +151,7 @@ public class ContributorGetHandler extends AbstractGetHandler<Contributor> imple
 	
 	public IItemQueryPage fetchPage(UUID token, int startIndex, int pageSize)
 			throws TeamRepositoryException {
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		// Continues a paged query from the token returned by queryItems.
 		return (IItemQueryPage)qSvc.fetchPage(token, startIndex, pageSize);
 	}

@@ -70,7 +70,7 @@ public class ObjectiveGetHandler extends AbstractGetHandler<Objective> implement
 	protected Objective marshal( final IItemHandle item, IIntegrationServiceURI uri, boolean abbreviate, IFields fields) throws TeamRepositoryException
 	{
 		logger.traceEntry(CLAZZ, "marshal"); //$NON-NLS-1$
-		IRepositoryItemService itemSvc = (IRepositoryItemService)(getService(IRepositoryItemService.class));
+		IRepositoryItemService itemSvc = (getService(IRepositoryItemService.class));
 		IObjective objective = (IObjective)item;
 		Objective objectiveJAXB = new Objective();
 		String identifier = objective.getExternalId();
@@ -141,9 +141,9 @@ public class ObjectiveGetHandler extends AbstractGetHandler<Objective> implement
         // An internal id takes precedence over the external id; both lookups are limited to the
         // project area in the URI.
         if( iuri.hasInternalId() )
-        	objective = ((IObjectiveService)getService(IObjectiveService.class)).findObjectiveById(iuri.getProjectArea(), iuri.getInternalId());
+        	objective = getService(IObjectiveService.class).findObjectiveById(iuri.getProjectArea(), iuri.getInternalId());
         else
-            objective = ((IObjectiveService)getService(IObjectiveService.class)).findObjectiveByExternalId( iuri.getProjectArea(), iuri.getId() );
+            objective = getService(IObjectiveService.class).findObjectiveByExternalId( iuri.getProjectArea(), iuri.getId() );
         } catch (IntegrationServiceURIException e) {
 			log.warn("invalid id" + e); //$NON-NLS-1$
 			throw new TeamRepositoryException(e);
@@ -214,7 +214,7 @@ public class ObjectiveGetHandler extends AbstractGetHandler<Objective> implement
 		}
 		query.filter(predicate);
 		sortQueryResults(iuri, query, queryModel, queryModel.projectArea());
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		IItemQueryPage queryPage = qSvc.queryItems(query,parameters.toArray(new Object[parameters.size()]), maxPageSize);		
 		return queryPage;
 
@@ -232,7 +232,7 @@ public class ObjectiveGetHandler extends AbstractGetHandler<Objective> implement
  */
 public IItemQueryPage fetchPage(UUID token, int startIndex, int pageSize)
 		throws TeamRepositoryException {
-	IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+	IQueryService qSvc = getService(IQueryService.class);
 	return (IItemQueryPage)qSvc.fetchPage(token, startIndex, pageSize);
 }	
 

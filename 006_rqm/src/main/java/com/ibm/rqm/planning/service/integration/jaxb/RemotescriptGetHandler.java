@@ -82,7 +82,7 @@ public class RemotescriptGetHandler extends AbstractGetHandler<Remotescript> imp
 		// can each build one, which only repeats the work.
 		if (predicateBindingMap == null) {
 			BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel executionScriptQueryModel = BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel.ROOT;
-			final IContributorService contributorService = (IContributorService) getService(IContributorService.class);
+			final IContributorService contributorService = getService(IContributorService.class);
 
 			predicateBindingMap = new HashMap<String,IPredicateBinding>();
 
@@ -115,8 +115,8 @@ public class RemotescriptGetHandler extends AbstractGetHandler<Remotescript> imp
 		List<IVersionedExecutionScriptHandle> arr = new ArrayList<IVersionedExecutionScriptHandle>();
 
 		// Resolve the constrained test cases and collect their scripts
-		IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
-		IURIHandler testcaseHandler = (IURIHandler)integrationService.getHandler("testcase", "GET");
+		IIntegrationService integrationService = getService(IIntegrationService.class);
+		IURIHandler testcaseHandler = integrationService.getHandler("testcase", "GET");
 		
 		// The test case handler is looked up before the loop and a missing one fails the whole
 		// query, even when no constraint targets a test case.
@@ -141,7 +141,7 @@ public class RemotescriptGetHandler extends AbstractGetHandler<Remotescript> imp
 					continue;
 				}
 
-				IVersionedTestCase vTestCase = (IVersionedTestCase) ((IRepositoryItemService) this.getService(IRepositoryItemService.class)).fetchItem(vtcHandle,
+				IVersionedTestCase vTestCase = (IVersionedTestCase) (this.getService(IRepositoryItemService.class)).fetchItem(vtcHandle,
 						IRepositoryItemService.COMPLETE);
 
 				arr.addAll(vTestCase.getVScripts());
@@ -158,7 +158,7 @@ public class RemotescriptGetHandler extends AbstractGetHandler<Remotescript> imp
 			IVersionedExecutionScriptHandle vscriptHandle = remoteScriptHandles[i];
 			// Each script is fetched on its own to read its archived flag and script type, which
 			// the handles from the test case do not carry.
-			IVersionedExecutionScript vscript = (IVersionedExecutionScript) ((IRepositoryItemService)this.getService(IRepositoryItemService.class)).fetchItem(vscriptHandle, null);			
+			IVersionedExecutionScript vscript = (IVersionedExecutionScript) (this.getService(IRepositoryItemService.class)).fetchItem(vscriptHandle, null);			
 			if (vscript != null) {
 			    if (!includeArchived && vscript.isArchived()) {
 			    	continue;
@@ -188,10 +188,10 @@ public class RemotescriptGetHandler extends AbstractGetHandler<Remotescript> imp
 		// the external id of a remote script. Integer.valueOf throws NumberFormatException on a
 		// non-numeric internal id.
 		if (iuri.hasInternalId()) {
-			vScript = ((IExecutionScriptService) getService(IExecutionScriptService.class)).
+			vScript = getService(IExecutionScriptService.class).
 					findExecutionScriptWithIdAsVersionable(Integer.valueOf(iuri.getInternalId()), false, iuri.getProjectArea());
 		} else {
-			vScript = ((IRemoteExecutionScriptService) getService(IRemoteExecutionScriptService.class)).
+			vScript = getService(IRemoteExecutionScriptService.class).
 					findRemoteScriptByExternalId(iuri.getId(), false, iuri.getProjectArea());
 		}
 
@@ -209,11 +209,11 @@ public class RemotescriptGetHandler extends AbstractGetHandler<Remotescript> imp
 	throws TeamRepositoryException {
 
 		IVersionedExecutionScriptHandle versionedExecutionScriptHandle = (IVersionedExecutionScriptHandle)item;
-		IExecutionScriptService executionScriptService = (IExecutionScriptService)getService(IExecutionScriptService.class);
+		IExecutionScriptService executionScriptService = getService(IExecutionScriptService.class);
 		IRemoteExecutionScript script = (IRemoteExecutionScript)executionScriptService.getExecutionScriptByHandle(versionedExecutionScriptHandle);
 	
 		final boolean includeVegaId = "UUID".equals(uri.getMetadata());
-		final IRepositoryItemService itemService = (IRepositoryItemService)this.getService(IRepositoryItemService.class);
+		final IRepositoryItemService itemService = this.getService(IRepositoryItemService.class);
 		Remotescript jaxbRemotescript = new Remotescript();
 		
 		// URI
@@ -277,7 +277,7 @@ public class RemotescriptGetHandler extends AbstractGetHandler<Remotescript> imp
 				Iterator<IPropertyEntry> iter = properties.iterator();
 				while ( iter.hasNext()) 
 				{
-					IPropertyEntry property = (IPropertyEntry) iter.next();						
+					IPropertyEntry property = iter.next();						
 					String nsuri = property.getPropertyType();
 					// A property type with no "http" in it is not treated as a namespace URI, and
 					// the element is placed in the fixed remote script namespace instead.
@@ -365,7 +365,7 @@ public class RemotescriptGetHandler extends AbstractGetHandler<Remotescript> imp
 
 			if (fields == null || fields.select("category")) {
 				long startCat = System.currentTimeMillis();
-				ICategoryHandle[] categoryHandles = (ICategoryHandle[])
+				ICategoryHandle[] categoryHandles = 
 						script.getCollections().toArray(new ICategoryHandle[script.getCollections().size()]);
 				
 				for(ICategoryHandle categoryHandle: categoryHandles) {
@@ -403,7 +403,7 @@ public class RemotescriptGetHandler extends AbstractGetHandler<Remotescript> imp
 				}
 
 				if(versionedExecutionScript != null) {
-					IURIHandler workitemHandler = (IURIHandler)((IIntegrationService)getService(IIntegrationService.class)).getHandler("workitem", "GET");
+					IURIHandler workitemHandler = (getService(IIntegrationService.class)).getHandler("workitem", "GET");
 					
 					// The work item handler is looked up only after the script is known; a missing
 					// handler fails the whole marshal.
@@ -459,7 +459,7 @@ public class RemotescriptGetHandler extends AbstractGetHandler<Remotescript> imp
 	}
 
 	protected String getSubactionURLPart(IItemHandle itemHandle) throws TeamRepositoryException {
-		IRemoteExecutionScript script = (IRemoteExecutionScript) ((IExecutionScriptService) getService(IExecutionScriptService.class)).
+		IRemoteExecutionScript script = (IRemoteExecutionScript) (getService(IExecutionScriptService.class)).
 				getExecutionScriptByHandle((IVersionedExecutionScriptHandle)itemHandle);
 		
 		// The fragment is appended to a longer query string, hence the leading "&". For id 7 it
@@ -472,7 +472,7 @@ public class RemotescriptGetHandler extends AbstractGetHandler<Remotescript> imp
 
 	public IItemQueryPage fetchPage(UUID token, int startIndex, int pageSize)
 			throws TeamRepositoryException {
-		IQueryService qSvc = (IQueryService)getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		
 		return (IItemQueryPage) qSvc.fetchPage(token, startIndex, pageSize);
 	}
@@ -482,7 +482,7 @@ public class RemotescriptGetHandler extends AbstractGetHandler<Remotescript> imp
 	{
 		long start = System.currentTimeMillis();
 
-		IQueryService qSvc = (IQueryService)getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 
 		// read the modifiedSince request header
 		String dateStr = requestHeaders.get("modifiedSince");

@@ -59,8 +59,8 @@ extends AbstractPlanningPostHandler<Remotescript>
 	@Override
 	protected void unmarshal(Remotescript remoteScriptJaxb, IIntegrationServiceURI iuri, UUID stateID, HttpServletResponse response) throws TeamRepositoryException {
 
-		IRepositoryItemService itemService = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
-		IProcessRestService processService = (IProcessRestService) this
+		IRepositoryItemService itemService = this.getService(IRepositoryItemService.class);
+		IProcessRestService processService = this
 		.getService(IProcessRestService.class);
 
 		IVersionedExecutionScript vScript = null;
@@ -69,10 +69,10 @@ extends AbstractPlanningPostHandler<Remotescript>
 		// up by external id. A lookup that finds nothing means the request creates a new script.
 		if ( iuri.hasInternalId() )
 			vScript = 
-				((IExecutionScriptService) this.getService(IExecutionScriptService.class)).findExecutionScriptWithIdAsVersionable(Integer.valueOf(iuri.getInternalId()), false, iuri.getProjectArea());
+				this.getService(IExecutionScriptService.class).findExecutionScriptWithIdAsVersionable(Integer.valueOf(iuri.getInternalId()), false, iuri.getProjectArea());
 		else
 			vScript = 
-				((IRemoteExecutionScriptService) this.getService(IRemoteExecutionScriptService.class)).findRemoteScriptByExternalId(iuri.getId(), false, iuri.getProjectArea());
+				this.getService(IRemoteExecutionScriptService.class).findRemoteScriptByExternalId(iuri.getId(), false, iuri.getProjectArea());
 		
 		boolean isNewRemotescript = vScript == null;
 	
@@ -127,7 +127,7 @@ extends AbstractPlanningPostHandler<Remotescript>
 		}
 		// When there is no owner element, null is passed here. What userId2UUID returns for null
 		// decides the owner.
-		postParams.ownerId = userId2UUID(ownerUserId, (IContributorService) this.getService(IContributorService.class));
+		postParams.ownerId = userId2UUID(ownerUserId, this.getService(IContributorService.class));
 		
 		postParams.propertiesJsonString = extractProperties(remoteScriptJaxb);
 		
@@ -143,7 +143,7 @@ extends AbstractPlanningPostHandler<Remotescript>
 		try {
 			// If building custom attributes fails, the error is only logged, and the script is
 			// still saved without them.
-			postParams.customAttributesJson = JaxbUtils.getCustomAttributeJSON((ICustomAttributeRestService)getService(ICustomAttributeRestService.class), iuri.getProjectArea(), ItemScope.TEST_SCRIPT_LITERAL, remoteScriptJaxb.getCustomAttributes()); 
+			postParams.customAttributesJson = JaxbUtils.getCustomAttributeJSON(getService(ICustomAttributeRestService.class), iuri.getProjectArea(), ItemScope.TEST_SCRIPT_LITERAL, remoteScriptJaxb.getCustomAttributes()); 
 		} catch (Exception e) {  log.warn("Error creating custom attributes for test script " + postParams.name, e); /* non-fatal */ }
 	
 		
@@ -172,9 +172,9 @@ extends AbstractPlanningPostHandler<Remotescript>
 		
 		
 		
-		IVersionedExecutionScript remoteScript = ((IRemoteExecutionScriptRestService) super.getService(IRemoteExecutionScriptRestService.class)).postExecutionScript(postParams);
+		IVersionedExecutionScript remoteScript = super.getService(IRemoteExecutionScriptRestService.class).postExecutionScript(postParams);
 
-		IExecutionScriptHandle remoteScriptHandle = (IExecutionScriptHandle) remoteScript.getExecutionScript();
+		IExecutionScriptHandle remoteScriptHandle = remoteScript.getExecutionScript();
 		IExecutionScript execScript = (IExecutionScript)itemService.fetchItem(remoteScriptHandle, null);
 		String id = execScript.getExternalId();
 		// A script without an external id is addressed by a generated id: the IRI prefix, then
@@ -197,7 +197,7 @@ extends AbstractPlanningPostHandler<Remotescript>
 					.forName("utf-8"));
 
 			String repositoryUrl = getRepositoryURL();
-			IProjectAliasService projectAliasService = (IProjectAliasService) getService(IProjectAliasService.class);
+			IProjectAliasService projectAliasService = getService(IProjectAliasService.class);
 			String projectAlias = projectAliasService.getProjectAreaAlias(iuri.getProjectArea());
 		
 			// The link puts together the repository URL, the project alias and the id. When an
@@ -232,7 +232,7 @@ extends AbstractPlanningPostHandler<Remotescript>
 		
 		for (int i = 0; i < remoteScriptJaxb.getAny().size(); i++)
 		{
-			Element element = (Element) remoteScriptJaxb.getAny().get(i);
+			Element element = remoteScriptJaxb.getAny().get(i);
 
 			IPropertyEntry propEntry = (IPropertyEntry) IPropertyEntry.HELPER_TYPE.createHelper();
 

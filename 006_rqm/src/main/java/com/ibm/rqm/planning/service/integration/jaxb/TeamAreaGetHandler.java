@@ -54,7 +54,7 @@ implements IQueryPagingSupport
 		// fetch the item if the handle carries no full state
 		if (teamArea == null)
 		{
-			IRepositoryItemService itemService = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+			IRepositoryItemService itemService = this.getService(IRepositoryItemService.class);
 			teamArea = (ITeamArea) itemService.fetchItem(item, null);
 		}
 
@@ -83,18 +83,18 @@ implements IQueryPagingSupport
 	{
 		
 		BaseTeamAreaQueryModel.TeamAreaQueryModel teamAreaQueryModel = BaseTeamAreaQueryModel.TeamAreaQueryModel.ROOT;
-		IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(teamAreaQueryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(teamAreaQueryModel);
 
 		// A modifiedSince header limits the results to team areas modified strictly after that
 		// time. A date that cannot be parsed throws IllegalArgumentException to the caller.
 		String date_str = requestHeaders.get("modifiedSince");
 		
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		
 		IItemQueryPage queryPage;
 		
 		if (date_str == null) 
-			queryPage = ((IQueryService) getService(IQueryService.class)).queryItems(query, new Object[0] , 512);
+			queryPage = getService(IQueryService.class).queryItems(query, new Object[0] , 512);
 		else
 		{
 
@@ -111,7 +111,7 @@ implements IQueryPagingSupport
 			queryPage = qSvc.queryItems(query, new Object[] { new Timestamp(date.getTime()) }, 512);
 		}
 		
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
 		ArrayList<TeamArea> results = new ArrayList<TeamArea>(queryPage.getResultSize());
 		// Keeps fetching 512-item pages until there are none left, so all matching team areas are
@@ -149,7 +149,7 @@ implements IQueryPagingSupport
 	protected List<Teamarea.Contributor> getLinksHelper(IItemHandle item, boolean includeVegaId) throws TeamRepositoryException
 	{
 		ArrayList<Teamarea.Contributor> jaxbContributorList = new ArrayList<Teamarea.Contributor>();
-		IRepositoryItemService itemService = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = this.getService(IRepositoryItemService.class);
 		TeamArea teamArea = (TeamArea) itemService.fetchItem(item, null);
 		List<IContributorHandle> contributorHandles = teamArea.getContributors();
 
@@ -188,7 +188,7 @@ implements IQueryPagingSupport
 			boolean includeArchived, IFields fields) throws TeamRepositoryException {
 
 		BaseTeamAreaQueryModel.TeamAreaQueryModel queryModel = BaseTeamAreaQueryModel.TeamAreaQueryModel.ROOT;
-		IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 
 		List<Object> parameters = new ArrayList<Object>();
 
@@ -230,7 +230,7 @@ implements IQueryPagingSupport
 		query.filter(predicate);
 
 		sortQueryResults(iuri, query, queryModel, queryModel.projectArea());
-		IQueryService qSvc = (IQueryService)getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 
 		IItemQueryPage queryPage = qSvc.queryItems(query, parameters.toArray( new Object[parameters.size()] ), maxPageSize);
 
@@ -240,7 +240,7 @@ implements IQueryPagingSupport
 	
 	@Override
 	public IItemQueryPage fetchPage(UUID token, int startIndex, int pageSize) throws TeamRepositoryException {
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		return (IItemQueryPage)qSvc.fetchPage(token, startIndex, pageSize);
 	}
 	

@@ -66,7 +66,7 @@ public class TemplateGetHandler extends AbstractGetHandler<Template> implements 
     		return null;
     	}        
     	    	
-    	ITemplateRestService templateRestService = (ITemplateRestService) getService(ITemplateRestService.class);
+    	ITemplateRestService templateRestService = getService(ITemplateRestService.class);
 
     	//extract the template id
     	String templateId = externalId.substring(index + 1);
@@ -93,7 +93,7 @@ public class TemplateGetHandler extends AbstractGetHandler<Template> implements 
     				null);
 
     	//initialize the ITemplate object with the latest information
-    	IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+    	IRepositoryItemService itemService = getService(IRepositoryItemService.class);
     	template = (ITemplate) itemService.fetchItem(itemHandle, null);
     	}
 
@@ -118,7 +118,7 @@ public class TemplateGetHandler extends AbstractGetHandler<Template> implements 
                                 boolean abbreviate,
                                 IFields fields ) throws TeamRepositoryException {
         IRepositoryItemService itemService = 
-            (IRepositoryItemService) getService(IRepositoryItemService.class);
+            getService(IRepositoryItemService.class);
         // The handle may carry no full state, in which case the item is fetched instead.
         ITemplate template = (ITemplate)item.getFullState();
         if(template == null){
@@ -194,7 +194,7 @@ public class TemplateGetHandler extends AbstractGetHandler<Template> implements 
                                          boolean includeArchived,
                                          IFields fields ) throws TeamRepositoryException {
         BaseTemplateQueryModel.TemplateQueryModel queryModel = BaseTemplateQueryModel.TemplateQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
       
         List<Object> parameters = new ArrayList<Object>();
         
@@ -232,7 +232,7 @@ public class TemplateGetHandler extends AbstractGetHandler<Template> implements 
         query.filter(searchPredicate);
         sortQueryResults(iuri, query, queryModel, queryModel.projectArea());
         
-        IQueryService qSvc = (IQueryService) getService(IQueryService.class);                
+        IQueryService qSvc = getService(IQueryService.class);                
         IItemQueryPage queryPage = qSvc.queryItems(query, parameters.toArray(new Object[parameters.size()]), maxPageSize);
         return queryPage;
     }
@@ -241,7 +241,7 @@ public class TemplateGetHandler extends AbstractGetHandler<Template> implements 
      * Returns a later page of a query started by runPagedQuery, using its token.
      */
     public IItemQueryPage fetchPage(UUID token, int startIndex, int pageSize) throws TeamRepositoryException {
-        IQueryService qSvc = (IQueryService)getService(IQueryService.class);
+        IQueryService qSvc = getService(IQueryService.class);
         return (IItemQueryPage)qSvc.fetchPage(token, startIndex, pageSize);
     }
 }

@@ -59,7 +59,7 @@ public class TemplatePutHandler extends AbstractPostHandler<Template>  {
     		return;
 	    }        
 	    	    	
-	    ITemplateRestService templateRestService = (ITemplateRestService) getService(ITemplateRestService.class);
+	    ITemplateRestService templateRestService = getService(ITemplateRestService.class);
 
 	    //given the application/type id mapping, get the editor ID for the new ITemplate being created
 	    String artifactType = id.substring(0, index);
@@ -125,7 +125,7 @@ public class TemplatePutHandler extends AbstractPostHandler<Template>  {
 	    Template.Sections jaxbSections = resource.getSections();
 	    if(jaxbSections != null) {
 	    	ITemplateSectionRestService templateSectionRestService = 
-	    			(ITemplateSectionRestService) getService(ITemplateSectionRestService.class);
+	    			getService(ITemplateSectionRestService.class);
 
 	    	//initialize the GetSectionParms parameter with the project area UUID
 	    	ITemplateSectionRestService.GetSectionParms getSectionParms =

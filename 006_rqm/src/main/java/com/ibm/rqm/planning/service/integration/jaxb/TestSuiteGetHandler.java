@@ -481,7 +481,7 @@ public class TestSuiteGetHandler extends AbstractGetHandler<Testsuite> implement
                     @SuppressWarnings("unchecked")
                     IRiskHandle handle = (IRiskHandle) IRisk.ITEM_TYPE.createItemHandle(riskH.getItemId(),
                             vSuite.getRiskStateId());
-                    Risk jaxbRisk = (Risk) riskHandler.doGET(handle);
+                    Risk jaxbRisk = riskHandler.doGET(handle);
 
                     if (jaxbRisk != null) {
                         jaxbTestSuite.setRisk(jaxbRisk);
@@ -645,7 +645,7 @@ public class TestSuiteGetHandler extends AbstractGetHandler<Testsuite> implement
             boolean includeArchived, IFields fields) throws TeamRepositoryException {
 
         BaseVersionedTestSuiteQueryModel.VersionedTestSuiteQueryModel queryModel = BaseVersionedTestSuiteQueryModel.VersionedTestSuiteQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         List<Object> parameters = new ArrayList<Object>();
 
         IPredicate predicate = resolveProjectAreasFilter(iuri, query, parameters, queryModel.projectArea());
@@ -684,7 +684,7 @@ public class TestSuiteGetHandler extends AbstractGetHandler<Testsuite> implement
 
         sortQueryResults(iuri, query, queryModel, queryModel.projectArea());
 
-        IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+        IQueryService qSvc = getService(IQueryService.class);
         IItemQueryPage queryPage = qSvc.queryItems(query, parameters.toArray(new Object[parameters.size()]), maxPageSize);
 
         return queryPage;
@@ -692,7 +692,7 @@ public class TestSuiteGetHandler extends AbstractGetHandler<Testsuite> implement
 
     @Override
     public IItemQueryPage fetchPage(UUID token, int startIndex, int pageSize) throws TeamRepositoryException {
-        IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+        IQueryService qSvc = getService(IQueryService.class);
         return (IItemQueryPage) qSvc.fetchPage(token, startIndex, pageSize);
     }
 

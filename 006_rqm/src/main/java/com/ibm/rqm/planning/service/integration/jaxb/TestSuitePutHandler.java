@@ -156,7 +156,7 @@ public class TestSuitePutHandler extends AbstractPlanningPostHandler<Testsuite> 
 		// A failure building sections is only logged, so the remaining properties are still saved
 		// and sectionJsonString stays unset.
 		try {
-			List<ISection> sections = createCustomSections((IContentService) getService(IContentService.class), jaxbSuite.getAny());
+			List<ISection> sections = createCustomSections(getService(IContentService.class), jaxbSuite.getAny());
 			String sectionsJson = SectionJSONUtil.createSectionsJSONString(sections);
 			postParams.sectionJsonString = sectionsJson;
 		} catch (Exception e) {
@@ -229,7 +229,7 @@ public class TestSuitePutHandler extends AbstractPlanningPostHandler<Testsuite> 
 		
 		
 		IQueryService querySvc = getService(IQueryService.class);
-		IAttachmentRestService attachService = (IAttachmentRestService) getService(IAttachmentRestService.class);
+		IAttachmentRestService attachService = getService(IAttachmentRestService.class);
 		
 		// Hrefs that fail to resolve are logged and dropped, so one bad link does not block the
 		// others.

@@ -113,11 +113,11 @@ public class TestcaseGetHandler extends AbstractGetHandler <Testcase> implements
 		if (predicateBindingMap == null) {
 			BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel testCaseQueryModel = BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel.ROOT;
 			// pre-fetch services used for creating map entries
-			ILinkService linkService = (ILinkService)getService(ILinkService.class);
-			IInteropService interopService = (IInteropService)getService(IInteropService.class);
-	        IIntegrationService integrationService = (IIntegrationService)getService(IIntegrationService.class);
-			IRepositoryItemService repositoryItemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
-			IContributorService contributorService = (IContributorService)getService(IContributorService.class);
+			ILinkService linkService = getService(ILinkService.class);
+			IInteropService interopService = getService(IInteropService.class);
+	        IIntegrationService integrationService = getService(IIntegrationService.class);
+			IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
+			IContributorService contributorService = getService(IContributorService.class);
 
 			predicateBindingMap =	new HashMap<String, IPredicateBinding>();
 			predicateBindingMap.put("title",	new StringPredicateBinding(testCaseQueryModel.testCase().name()));
@@ -185,7 +185,7 @@ public class TestcaseGetHandler extends AbstractGetHandler <Testcase> implements
 		// append sort term from sort query parameter
 		sortQueryResults(iuri, query, queryModel, queryModel.projectArea());
 						
-		IQueryService qSvc = (IQueryService)getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		// Parameters are positional and must stay in the order in which the filter predicates
 		// added them.
 		IItemQueryPage queryPage = qSvc.queryItems(query,parameters.toArray(new Object[parameters.size()]),maxPageSize);
@@ -193,7 +193,7 @@ public class TestcaseGetHandler extends AbstractGetHandler <Testcase> implements
 	}
 	
 	public IItemQueryPage fetchPage(UUID token, int startIndex, int pageSize) throws TeamRepositoryException{
-		IQueryService qSvc = (IQueryService)getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		IItemQueryPage queryPage = (IItemQueryPage)qSvc.fetchPage (token, startIndex, pageSize);		
 		return queryPage;
 	}
@@ -205,12 +205,12 @@ public class TestcaseGetHandler extends AbstractGetHandler <Testcase> implements
 	@Override
 	protected IItemHandle[] runQuery(IIntegrationServiceURI iuri, List<RelationalConstraint> constraints, Map<String, String> requestHeaders, boolean includeArchived) throws TeamRepositoryException {
 		IVersionedTestCase[] versionedTestCases;
-		IRepositoryItemService itemSvc =  (IRepositoryItemService) getService (IRepositoryItemService.class);
+		IRepositoryItemService itemSvc =  getService (IRepositoryItemService.class);
 		
 		// Collect test cases referenced by the test plan and requirement constraints.
 		if (constraints.size() > 0)
 		{
-			IIntegrationService integrationService =  (IIntegrationService) getService (IIntegrationService.class);
+			IIntegrationService integrationService =  getService (IIntegrationService.class);
 			IURIHandler requirementHandler = integrationService.getHandler("requirement", "GET");
 			if (requirementHandler == null)
 				throw new TeamRepositoryException("required URI Handler not found ");
@@ -219,8 +219,8 @@ public class TestcaseGetHandler extends AbstractGetHandler <Testcase> implements
 			if (testplanHandler == null)
 				throw new TeamRepositoryException("required URI Handler not found ");
 			
-			IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
-			ILinkService linkService = (ILinkService)getService(ILinkService.class);
+			IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+			ILinkService linkService = getService(ILinkService.class);
 			
 			// Keyed by item id so a test case reached through several plans or requirements
 			// appears only once.
@@ -293,7 +293,7 @@ public class TestcaseGetHandler extends AbstractGetHandler <Testcase> implements
 	
 	@Override
 	public IItemHandle getItem(IIntegrationServiceURI iuri) throws TeamRepositoryException {
-		ITestCaseRestService testcaseRestService = (ITestCaseRestService) getService (ITestCaseRestService.class);
+		ITestCaseRestService testcaseRestService = getService (ITestCaseRestService.class);
     	
         ITestCaseRestService.ParamsGetTestCases params = new ITestCaseRestService.ParamsGetTestCases();
     	
@@ -339,7 +339,7 @@ public class TestcaseGetHandler extends AbstractGetHandler <Testcase> implements
 		
 		long startFetch = System.currentTimeMillis();
 		
-		IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
 		List<Result> results = new ArrayList<Result>();
 		if(handles == null || handles.isEmpty()){
@@ -361,7 +361,7 @@ public class TestcaseGetHandler extends AbstractGetHandler <Testcase> implements
 		// 0-2048, 2048-4096 and 4096-5000.
 		for (int cursor = 0; cursor < handles.size(); cursor = cursor + 2048) {
             int toIndex = Math.min(cursor + 2048, handles.size());
-            IItemHandle[] handleChunk= (IItemHandle[])handles.subList(cursor,toIndex).toArray(new IItemHandle[toIndex-cursor]);
+            IItemHandle[] handleChunk= handles.subList(cursor,toIndex).toArray(new IItemHandle[toIndex-cursor]);
 
             IItem[] items = itemService.fetchItems(handleChunk, IRepositoryItemService.COMPLETE);				
 			if (PerfLog.isDetailEnabled()) {
@@ -415,10 +415,10 @@ public class TestcaseGetHandler extends AbstractGetHandler <Testcase> implements
 	private Testcase internalMarshal(IItemHandle item, IIntegrationServiceURI uri, boolean abbreviate,
 			Map<String,CatInfo> categoryMap, Map<String,ScriptInfo> scriptMap, IFields fields) throws TeamRepositoryException {
 		
-		IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
-		ITestCaseService testcaseService = (ITestCaseService)getService(ITestCaseService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+		ITestCaseService testcaseService = getService(ITestCaseService.class);
 		
-		ICategoryRestService categoryRestService = (ICategoryRestService)getService (ICategoryRestService.class);
+		ICategoryRestService categoryRestService = getService (ICategoryRestService.class);
 		
 		long startFetch = System.currentTimeMillis();
 
@@ -737,7 +737,7 @@ public class TestcaseGetHandler extends AbstractGetHandler <Testcase> implements
 				Collection<ILink> links = testcaseService.findLinks(versionedTestcase,
 						LinkEndpoints.RELATED_CASE.getLinkType(), ITestArtifactCommon.EndpointType.TARGET);
 
-				IIntegrationService integrationService =  (IIntegrationService) getService (IIntegrationService.class);
+				IIntegrationService integrationService =  getService (IIntegrationService.class);
 				IURIHandler workitemHandler = integrationService.getHandler("workitem", "GET");
 				if (workitemHandler == null)
 					throw new TeamRepositoryException("required URI Handler not found ");
@@ -830,10 +830,10 @@ public class TestcaseGetHandler extends AbstractGetHandler <Testcase> implements
 
 			// The risk is read at the state id stored on the versioned test case.
 			if (versionedTestcase.getRisk() != null) {
-				IRiskRestHandler riskHandler = (IRiskRestHandler)getService(IRiskRestHandler.class);
+				IRiskRestHandler riskHandler = getService(IRiskRestHandler.class);
 				IRiskHandle handle = (IRiskHandle)IRisk.ITEM_TYPE.createItemHandle(versionedTestcase.getRisk().getItemId(),
 						versionedTestcase.getRiskStateId());
-				Risk jaxbRisk = (Risk)riskHandler.doGET(handle);
+				Risk jaxbRisk = riskHandler.doGET(handle);
 				if (jaxbRisk != null) {
 					jaxbTestcase.setRisk(jaxbRisk);
 				}
@@ -874,7 +874,7 @@ public class TestcaseGetHandler extends AbstractGetHandler <Testcase> implements
 	private HashMap<String,CatInfo> prefetchCatInfo(List<IItemHandle> handles) throws TeamRepositoryException{
 		long start = System.currentTimeMillis();
 
-		IQueryService qrySvc = (IQueryService)getService(IQueryService.class);
+		IQueryService qrySvc = getService(IQueryService.class);
 		BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel model = BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel.ROOT;
 		IDataQuery dQry = IDataQuery.FACTORY.newInstance(model);
 		// Distinct avoids one row per joined test case when several test cases share a category.
@@ -937,7 +937,7 @@ public class TestcaseGetHandler extends AbstractGetHandler <Testcase> implements
 	private HashMap<String, ScriptInfo> prefetchScriptInfo(List<IItemHandle> handles) throws TeamRepositoryException{
 		long start = System.currentTimeMillis();
 		
-		IQueryService qrySvc = (IQueryService)getService(IQueryService.class);
+		IQueryService qrySvc = getService(IQueryService.class);
 		BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel model = BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel.ROOT;
 		IDataQuery dQry = IDataQuery.FACTORY.newInstance(model);
 		dQry.distinct();
@@ -1025,7 +1025,7 @@ public class TestcaseGetHandler extends AbstractGetHandler <Testcase> implements
 	@Override
 	public String getSubactionURLPart(IItemHandle itemHandle) throws TeamRepositoryException
 	{
-		IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService repoService = getService(IRepositoryItemService.class);
 		
 		IVersionedTestCase vTC = (IVersionedTestCase)itemHandle.getFullState();
 		if (vTC == null)
@@ -1046,8 +1046,8 @@ public class TestcaseGetHandler extends AbstractGetHandler <Testcase> implements
 		long start = System.currentTimeMillis();
 		log.trace("ENTER: " + TestcaseGetHandler.class + ":getRichTextElements: " + versionedTestCaseHandle);
 	
-		IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
-		IContentService contentService = (IContentService) getService(IContentService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+		IContentService contentService = getService(IContentService.class);
 		
 		List<Element> richtextElements = new ArrayList<Element>();		
 		
@@ -1123,7 +1123,7 @@ public class TestcaseGetHandler extends AbstractGetHandler <Testcase> implements
 			throws TeamRepositoryException {
 		
 		// fetch the versioned test case
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService (IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService (IRepositoryItemService.class);
 		
 		IVersionedTestCase vTestcase = null;
 		

@@ -55,13 +55,13 @@ public class TestcasePutHandler extends AbstractPlanningPostHandler<Testcase> {
      * after the save, so the request replaces them rather than merging.
      */
     protected void unmarshal(Testcase testcase, IIntegrationServiceURI uri, UUID stateID, HttpServletResponse response) throws TeamRepositoryException {
-        ITestCaseRestService testCaseRestService = (ITestCaseRestService) getService(ITestCaseRestService.class);
-        IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
-        IProcessRestService processService = (IProcessRestService) getService(IProcessRestService.class);
+        ITestCaseRestService testCaseRestService = getService(ITestCaseRestService.class);
+        IIntegrationService integrationService = getService(IIntegrationService.class);
+        IProcessRestService processService = getService(IProcessRestService.class);
 
-        IContentService service = (IContentService) getService(IContentService.class);
+        IContentService service = getService(IContentService.class);
 
-        IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 
         IURIHandler requirementGetHandler = integrationService.getHandler("requirement", "GET");
         IURIHandler testscriptGetHandler = integrationService.getHandler("testscript", "GET");
@@ -132,14 +132,14 @@ public class TestcasePutHandler extends AbstractPlanningPostHandler<Testcase> {
         // Trigger and activity names missing from their registries are silently ignored, leaving
         // the ids unset.
         if (RestUtils.isParameterSet(testcase.getTrigger())) {
-            SimpleExtensionType type = (SimpleExtensionType) TestCaseTriggerRegistry.getInstance().getTypes().get(testcase.getTrigger());
+            SimpleExtensionType type = TestCaseTriggerRegistry.getInstance().getTypes().get(testcase.getTrigger());
             if (type != null) {
                 postParams.triggerId = type.getId();
             }
         }
 
         if (RestUtils.isParameterSet(testcase.getActivity())) {
-            SimpleExtensionType type = (SimpleExtensionType) TestCaseActivityRegistry.getInstance().getTypes().get(testcase.getActivity());
+            SimpleExtensionType type = TestCaseActivityRegistry.getInstance().getTypes().get(testcase.getActivity());
             if (type != null) {
                 postParams.activityId = type.getId();
             }
@@ -147,7 +147,7 @@ public class TestcasePutHandler extends AbstractPlanningPostHandler<Testcase> {
 
         // Section failures only log, so the test case is still saved without custom sections.
         try {
-            List<ISection> sections = createCustomSections((IContentService) getService(IContentService.class), testcase.getAny());
+            List<ISection> sections = createCustomSections(getService(IContentService.class), testcase.getAny());
             String sectionsJson = SectionJSONUtil.createSectionsJSONString(sections);
             postParams.sectionJsonString = sectionsJson;
         } catch (Exception e) {
@@ -156,7 +156,7 @@ public class TestcasePutHandler extends AbstractPlanningPostHandler<Testcase> {
 
         // owner
         String owner = testcase.getOwner() == null ? null : testcase.getOwner().getContent();
-        IContributorService contributorService = (IContributorService) getService(IContributorService.class);
+        IContributorService contributorService = getService(IContributorService.class);
         postParams.ownerId = userId2UUID(owner, contributorService);
 
         String author = testcase.getCreator() == null ? null : testcase.getCreator().getContent();
@@ -225,7 +225,7 @@ public class TestcasePutHandler extends AbstractPlanningPostHandler<Testcase> {
             }
         }
 
-        postParams.testCaseExecutionScriptsAdded = (String[]) testScriptsAdded.toArray(new String[testScriptsAdded.size()]);
+        postParams.testCaseExecutionScriptsAdded = testScriptsAdded.toArray(new String[testScriptsAdded.size()]);
 
         // Removed = existing links not listed in the request. With existing {a,b,c} and posted
         // {b,d}, added is [d] and removed is [a,c].
@@ -235,7 +235,7 @@ public class TestcasePutHandler extends AbstractPlanningPostHandler<Testcase> {
                 testScriptsRemoved.add(existingTestscriptLink);
             }
         }
-        postParams.testCaseExecutionScriptsRemoved = (String[]) testScriptsRemoved.toArray(new String[testScriptsRemoved.size()]);
+        postParams.testCaseExecutionScriptsRemoved = testScriptsRemoved.toArray(new String[testScriptsRemoved.size()]);
 
         // template item id
         if (testcase.getTemplate() != null) {
@@ -286,7 +286,7 @@ public class TestcasePutHandler extends AbstractPlanningPostHandler<Testcase> {
         }
 
         // attachments
-        ILinkService linkService = (ILinkService) getService(ILinkService.class);
+        ILinkService linkService = getService(ILinkService.class);
         // Only attachment and requirement links are cleared. Work item links are created again
         // without clearing, so repeated puts may add the same link more than once.
         clearLinks("com.ibm.rqm.planning.linktype.caseattachment", savedTestcase.getItemId().getUuidValue(), linkService);
@@ -307,7 +307,7 @@ public class TestcasePutHandler extends AbstractPlanningPostHandler<Testcase> {
 
         // requirements and workitems
         String linkComment = new StringBuilder(String.valueOf(Integer.toString(savedTestcase.getId()))).append(": ").append(savedTestcase.getName()).toString();
-        IProjectAliasService asvc = (IProjectAliasService) getService(IProjectAliasService.class);
+        IProjectAliasService asvc = getService(IProjectAliasService.class);
         for (Testcase.Requirement requirement : testcase.getRequirement()) {
             // Entries with a rel attribute are skipped; only plain references become links.
             if (requirement.getRel() == null) {
@@ -323,7 +323,7 @@ public class TestcasePutHandler extends AbstractPlanningPostHandler<Testcase> {
                     linkURI.parse(requirementUri.toString());
                     linkURI.parseExternalId();
 
-                    requirementHandle = (IItemHandle) requirementGetHandler.getItem(requirementUri);
+                    requirementHandle = requirementGetHandler.getItem(requirementUri);
                 } catch (IntegrationServiceURIException e) {
                     log.warn(new StringBuilder("cannot create reference to requirement ").append(href).append(" from testcase ").append(postParams.name).toString(), e);
                 }
@@ -348,7 +348,7 @@ public class TestcasePutHandler extends AbstractPlanningPostHandler<Testcase> {
                     linkURI.parse(workitemUri.toString());
                     linkURI.parseExternalId();
 
-                    workitemHandle = (IItemHandle) workitemGetHandler.getItem(workitemUri);
+                    workitemHandle = workitemGetHandler.getItem(workitemUri);
                 } catch (IntegrationServiceURIException e) {
                     log.warn(new StringBuilder("cannot create reference to workitem ").append(href).append(" from testcase ").append(postParams.name).toString(), e);
                 }

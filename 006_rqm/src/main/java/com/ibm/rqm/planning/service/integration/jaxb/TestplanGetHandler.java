@@ -123,7 +123,7 @@ public class TestplanGetHandler extends AbstractGetHandler<Testplan> implements 
 
 			final BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel testPlanQueryModel = BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
 			ILinkService linkService = getService(ILinkService.class);
-			IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
+			IIntegrationService integrationService = getService(IIntegrationService.class);
 			IContributorService contributorService = getService(IContributorService.class);
 			predicateBindingMap = new HashMap<>();
 
@@ -175,7 +175,7 @@ public class TestplanGetHandler extends AbstractGetHandler<Testplan> implements 
 
 		if (!constraints.isEmpty()) {
 
-			IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
+			IIntegrationService integrationService = getService(IIntegrationService.class);
 			IURIHandler<TestplanGetHandler> testplanHandler = integrationService.getHandler("testplan", "GET");
 			if (testplanHandler == null) {
 				throw new TeamRepositoryException("required URI Handler not found ");
@@ -772,7 +772,7 @@ public class TestplanGetHandler extends AbstractGetHandler<Testplan> implements 
 				if (catalogTypeList.size() > 0) {
 
 					Testplan.Platformcoverage jaxbPlatforms = new Testplan.Platformcoverage();
-					ICatalogTypeLookupService ctlSvc = (ICatalogTypeLookupService) getService(ICatalogTypeLookupService.class);
+					ICatalogTypeLookupService ctlSvc = getService(ICatalogTypeLookupService.class);
 					for (ICatalogType type : catalogTypeList) {
 						Testplan.Platformcoverage.CatalogType catType = new Testplan.Platformcoverage.CatalogType();
 
@@ -834,7 +834,7 @@ public class TestplanGetHandler extends AbstractGetHandler<Testplan> implements 
 					IRiskRestHandler riskHandler = getService(IRiskRestHandler.class);
 					IRiskHandle handle = (IRiskHandle) IRisk.ITEM_TYPE.createItemHandle(versionedTestPlan.getRisk()
 							.getItemId(), versionedTestPlan.getRiskStateId());
-					Risk jaxbRisk = (Risk) riskHandler.doGET(handle);
+					Risk jaxbRisk = riskHandler.doGET(handle);
 
 					if (jaxbRisk != null) {
 						jaxbTestplan.setRisk(jaxbRisk);
@@ -877,9 +877,9 @@ public class TestplanGetHandler extends AbstractGetHandler<Testplan> implements 
 			return Collections.emptyList();
 		}
 
-		IQueryService qrySvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qrySvc = getService(IQueryService.class);
 		final BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel model = BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
-		IDataQuery dQry = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+		IDataQuery dQry = IDataQuery.FACTORY.newInstance(model);
 		// Distinct keeps one row per test case when the join through the plan would otherwise
 		// repeat it.
 		dQry.distinct();
@@ -894,7 +894,7 @@ public class TestplanGetHandler extends AbstractGetHandler<Testplan> implements 
 
 		// Fetches at most 512 rows per page; the loop below keeps pulling pages by token until
 		// hasNext is false, so plans with more than 512 test cases are still fully listed.
-		IDataQueryPage dPage = (IDataQueryPage) qrySvc.queryData(dQry, new Object[] { vPlan.getItemId() }, 512);
+		IDataQueryPage dPage = qrySvc.queryData(dQry, new Object[] { vPlan.getItemId() }, 512);
 
 		// Total is taken from the first page only and is used just for the performance log
 		// message.
@@ -973,9 +973,9 @@ public class TestplanGetHandler extends AbstractGetHandler<Testplan> implements 
 			return Collections.emptyList();
 		}
 
-		IQueryService qrySvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qrySvc = getService(IQueryService.class);
 		final BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel model = BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
-		IDataQuery dQry = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+		IDataQuery dQry = IDataQuery.FACTORY.newInstance(model);
 		dQry.distinct();
 		dQry.select(new ISelectionElement[] { model.testSuites().itemId(), model.testSuites().snapshot(),
 				model.testSuites().revision(), model.testSuites().testSuite().id(),
@@ -984,7 +984,7 @@ public class TestplanGetHandler extends AbstractGetHandler<Testplan> implements 
 		predicate = predicate._and(model.testSuites().archived()._isFalse());
 		dQry.filter(predicate);
 
-		IDataQueryPage dPage = (IDataQueryPage) qrySvc.queryData(dQry, new Object[] { vPlan.getItemId() }, 512);
+		IDataQueryPage dPage = qrySvc.queryData(dQry, new Object[] { vPlan.getItemId() }, 512);
 
 		int total = dPage.getResultSize();
 		while (dPage != null) {

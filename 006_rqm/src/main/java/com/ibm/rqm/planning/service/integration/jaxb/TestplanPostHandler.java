@@ -50,11 +50,11 @@ public class TestplanPostHandler extends AbstractPlanningPostHandler<Testplan>
     @Override
     protected void unmarshal(Testplan jaxbTestplan, IIntegrationServiceURI targetUri, UUID stateID, HttpServletResponse httpResponse) throws TeamRepositoryException
     {
-        ITestPlanRestService planningRestService = (ITestPlanRestService) getService(ITestPlanRestService.class);
-        IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
-        IProcessRestService processRestService = (IProcessRestService) getService(IProcessRestService.class);
-        IContentService contentService = (IContentService) getService(IContentService.class);
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        ITestPlanRestService planningRestService = getService(ITestPlanRestService.class);
+        IIntegrationService integrationService = getService(IIntegrationService.class);
+        IProcessRestService processRestService = getService(IProcessRestService.class);
+        IContentService contentService = getService(IContentService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
         IURIHandler testPlanHandler = integrationService.getHandler("testplan", "GET");
         IURIHandler testCaseHandler = integrationService.getHandler("testcase", "GET");
@@ -200,7 +200,7 @@ public class TestplanPostHandler extends AbstractPlanningPostHandler<Testplan>
         }
 
         String owner = jaxbTestplan.getOwner() == null ? null : jaxbTestplan.getOwner().getContent();
-        IContributorService contributorService = (IContributorService) getService(IContributorService.class);
+        IContributorService contributorService = getService(IContributorService.class);
         paramsPostTestplan.ownerId = userId2UUID(owner, contributorService);
 
         String author = jaxbTestplan.getCreator() == null ? null : jaxbTestplan.getCreator().getContent();
@@ -446,7 +446,7 @@ public class TestplanPostHandler extends AbstractPlanningPostHandler<Testplan>
             List<Testplan.Platformcoverage.CatalogType> jaxbCatalogTypes
                 = jaxbPlatformCoverage.getCatalogType();
             List<ICatalogType> catTypes = new ArrayList<ICatalogType>();
-            ICatalogTypeLookupService ctlSvc = (ICatalogTypeLookupService) getService(ICatalogTypeLookupService.class);
+            ICatalogTypeLookupService ctlSvc = getService(ICatalogTypeLookupService.class);
             // Each catalog type's name field holds a JSON object with name, partName, id and
             // template, not a plain name. Its values become catalog entries in document order.
             for( Testplan.Platformcoverage.CatalogType jaxbCatType : jaxbCatalogTypes ){
@@ -483,7 +483,7 @@ public class TestplanPostHandler extends AbstractPlanningPostHandler<Testplan>
         ITestPlan newTestPlan = (ITestPlan) savedTestplan.getTestPlan().getFullState();
 
         // Clear existing links before recreating them
-        ILinkService linkService = (ILinkService) getService(ILinkService.class);
+        ILinkService linkService = getService(ILinkService.class);
         // Plan attachment and referenced plan links are keyed on the full state's item ID, and the
         // requirement link on the saved handle's ID. Both refer to the same plan.
         clearLinks("com.ibm.rqm.planning.linktype.planattachment", newTestPlan.getItemId().getUuidValue(), linkService);
@@ -516,7 +516,7 @@ public class TestplanPostHandler extends AbstractPlanningPostHandler<Testplan>
         // Every requirement and work item link from this plan carries the same comment. For
         // example, plan 12 named "Smoke" gives "12: Smoke".
         String linkComment = newTestPlan.getId() + ": " + newTestPlan.getName();
-        IProjectAliasService asvc = (IProjectAliasService) getService(IProjectAliasService.class);
+        IProjectAliasService asvc = getService(IProjectAliasService.class);
         List<Testplan.Requirement> requirementArr = jaxbTestplan.getRequirement();
         for (Testplan.Requirement requirementTemp : requirementArr)
         {

@@ -30,7 +30,7 @@ public class TestsuitePropfindHandler extends AbstractPropfindHandler {
 	protected int createPropfind(IIntegrationServiceURI iuri, Propfind propfind) throws TeamRepositoryException {
 		// The suite is resolved through getItem, so a missing suite yields a null handle and the
 		// next uuid lookup fails.
-		ITestSuiteRestService suiteRestSvc = (ITestSuiteRestService) getService(ITestSuiteRestService.class);
+		ITestSuiteRestService suiteRestSvc = getService(ITestSuiteRestService.class);
 		int responseCode = 200;
 		
 		ParamsGetSnapshots params = new ParamsGetSnapshots();
@@ -70,7 +70,7 @@ public class TestsuitePropfindHandler extends AbstractPropfindHandler {
 	 */
 	public IItemHandle getItem(IIntegrationServiceURI iuri) throws TeamRepositoryException {
 		
-		ITestSuiteRestService suiteRestSvc = (ITestSuiteRestService) getService(ITestSuiteRestService.class);
+		ITestSuiteRestService suiteRestSvc = getService(ITestSuiteRestService.class);
 		
 		ITestSuiteRestService.ParamsGetTestSuite params = new ITestSuiteRestService.ParamsGetTestSuite();
 		ITestSuiteHandle testSuite = null;

@@ -96,7 +96,7 @@ public abstract class AbstractRenderer<T> extends AbstractService implements IOs
 	 */	
 	public Object getRenderInfo(IOslcServiceUri uri) throws TeamRepositoryException {
 		CompactRendering compactRendering = null;
-		IOslcService oslcService = (IOslcService) getService(IOslcService.class);
+		IOslcService oslcService = getService(IOslcService.class);
 		ObjectFactory objectFactory = new ObjectFactory();
 		com.ibm.rqm.xml.dc.ObjectFactory dcObjectFactory = new com.ibm.rqm.xml.dc.ObjectFactory();
 		// 1) create a compactRendering for the specified projectAreaHandle, itemType and itemId

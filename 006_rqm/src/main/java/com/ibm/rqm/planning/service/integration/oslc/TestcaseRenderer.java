@@ -79,7 +79,7 @@ public class TestcaseRenderer extends AbstractRenderer<Testcase> {
 		Document oslcDoc = documentBuilder.newDocument();
 		DOMResult marshalResult = new DOMResult(oslcDoc);
 		try {
-			IJAXBContextService jaxbContextService = (IJAXBContextService) getService(IJAXBContextService.class);
+			IJAXBContextService jaxbContextService = getService(IJAXBContextService.class);
 			// The marshalled Testcase becomes the root element. All extension elements below are
 			// appended to it.
 			jaxbContextService.marshalResult(IJAXBContextService.OSLC_CONTEXT_PATH_v2, jaxbObject, marshalResult, null); // TODO OSLC Check if we should always use v2 and if so remove overloaded method?
@@ -112,7 +112,7 @@ public class TestcaseRenderer extends AbstractRenderer<Testcase> {
 		Element projectAreaElement = oslcDoc.createElementNS(EXTENSIONS_NAMESPACE, "projectArea");
 		// Only the name property is fetched, so no other project area property is available on
 		// this object.
-		IProjectArea projectArea = (IProjectArea)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(testcase.getProjectArea(), new String[] {"name"});
+		IProjectArea projectArea = (IProjectArea)(getService(IRepositoryItemService.class)).fetchItem(testcase.getProjectArea(), new String[] {"name"});
 		projectAreaElement.setTextContent(String.valueOf(projectArea.getName()));
 		oslcDoc.getFirstChild().appendChild(projectAreaElement);
 		
@@ -167,7 +167,7 @@ public class TestcaseRenderer extends AbstractRenderer<Testcase> {
 			//TestScripts (will restrict this to the latest draft of the testcase to stop over burdening server)
 			Element testscriptsElement = oslcDoc.createElementNS(EXTENSIONS_NAMESPACE, "testscripts");
 			oslcDoc.getFirstChild().appendChild(testscriptsElement);
-			ITestCaseService testplanService = (ITestCaseService) getService(ITestCaseService.class);
+			ITestCaseService testplanService = getService(ITestCaseService.class);
 			IVersionedTestCase vTestcase = testplanService.findVersionedTestCaseCurrentState(testcase,
 					true);
 			// toArray() with no argument returns Object[]. This cast works only if the collection
@@ -178,9 +178,9 @@ public class TestcaseRenderer extends AbstractRenderer<Testcase> {
 			for(int i=0; i < scriptHandles.length && i < 50; i++) { //TODO Parametrize the max test scripts
 				IVersionedExecutionScriptHandle handle = scriptHandles[i];
 				try {
-					IVersionedExecutionScript vTestScript = (IVersionedExecutionScript)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(handle, null);
+					IVersionedExecutionScript vTestScript = (IVersionedExecutionScript)(getService(IRepositoryItemService.class)).fetchItem(handle, null);
 					if(!vTestScript.isArchived()){
-						IExecutionScript script = (IExecutionScript)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(vTestScript.getExecutionScript(),null);
+						IExecutionScript script = (IExecutionScript)(getService(IRepositoryItemService.class)).fetchItem(vTestScript.getExecutionScript(),null);
 						Element testscriptElement = oslcDoc.createElementNS(EXTENSIONS_NAMESPACE, "testscript");
 						testscriptsElement.appendChild(testscriptElement);
 						
@@ -216,12 +216,12 @@ public class TestcaseRenderer extends AbstractRenderer<Testcase> {
 			//Collections/categories
 			Element categoriesElement = oslcDoc.createElementNS(EXTENSIONS_NAMESPACE, "categories");
 			oslcDoc.getFirstChild().appendChild(categoriesElement);
-			ICategoryHandle[] categoryHandles = (ICategoryHandle[]) testcase.getCollections().toArray(new ICategoryHandle[testcase.getCollections().size()]);
+			ICategoryHandle[] categoryHandles = testcase.getCollections().toArray(new ICategoryHandle[testcase.getCollections().size()]);
 			for(ICategoryHandle categoryHandle: categoryHandles) {
 				// Unlike the script loop, an ItemNotFoundException here is not caught, so it
 				// aborts the whole render.
-				ICategory category = (ICategory)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(categoryHandle, null);
-				CategoryDTO categoryDTO = ((ICategoryRestService)getService(ICategoryRestService.class)).categoryToDTO(category);
+				ICategory category = (ICategory)(getService(IRepositoryItemService.class)).fetchItem(categoryHandle, null);
+				CategoryDTO categoryDTO = getService(ICategoryRestService.class).categoryToDTO(category);
 				Element categoryElement = oslcDoc.createElementNS(EXTENSIONS_NAMESPACE, "category");
 				
 				ItemDTO type = categoryDTO.getCategoryType();
@@ -246,7 +246,7 @@ public class TestcaseRenderer extends AbstractRenderer<Testcase> {
 	 */
 	private ITestCase getTestCase(IOslcServiceUri uri)
 			throws TeamRepositoryException {
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		ITestCaseHandle tcHandle = (ITestCaseHandle) TestCase.ITEM_TYPE.createItemHandle(
 				uri.getItemId(), uri.getStateId());
 		ITestCase tc = null;

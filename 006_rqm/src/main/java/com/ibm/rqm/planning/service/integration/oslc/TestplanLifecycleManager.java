@@ -58,9 +58,9 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
     }
 
 	public IOslcServiceUri create(IOslcServiceUri uri, Testplan testplan) throws TeamRepositoryException {
-		IContributorService contributorService = (IContributorService)getService(IContributorService.class);
-		ITestPlanRestService testplanRestService = (ITestPlanRestService)getService(ITestPlanRestService.class);
-		IOslcService oslcService = (IOslcService)getService(IOslcService.class);
+		IContributorService contributorService = getService(IContributorService.class);
+		ITestPlanRestService testplanRestService = getService(ITestPlanRestService.class);
+		IOslcService oslcService = getService(IOslcService.class);
 		
 		ITestPlanRestService.ParamsPostTestPlan params = new ITestPlanRestService.ParamsPostTestPlan();
 		params.newTestPlan = true;
@@ -69,13 +69,13 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
         params.state = "com.ibm.rqm.planning.common.new";
 		
 		if (testplan.getTitle() != null) {
-			params.name = (String) testplan.getTitle().getValue().getContent().get(0);
+			params.name = testplan.getTitle().getValue().getContent().get(0);
 		} else {
 			params.name = "unknown";
 		}	
 		
 		if (testplan.getCreator() != null) {
-			String userId = (String) testplan.getCreator().getContent().get(0);
+			String userId = testplan.getCreator().getContent().get(0);
 			IContributorHandle contributorHandle = contributorService.fetchContributorByUserId(userId);
 			if (contributorHandle != null) {
                 params.originatorId = contributorHandle.getItemId().getUuidValue();
@@ -87,7 +87,7 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
 		}
 		
 		if (testplan.getDescription() != null) {
-			params.description = (String) testplan.getDescription().getValue().getContent().get(0);
+			params.description = testplan.getDescription().getValue().getContent().get(0);
 		}
 		
 		IVersionedTestPlan vTestplan = testplanRestService.postTestPlan(params);
@@ -101,8 +101,8 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
 	}
 
 	public Testplan read(IOslcServiceUri uri) throws TeamRepositoryException {
-		IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
-		IOslcService oslcService = (IOslcService)getService(IOslcService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+		IOslcService oslcService = getService(IOslcService.class);
 		
 		Testplan testplan = null;
 		
@@ -172,8 +172,8 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
 	
 
 	public synchronized int update(IOslcServiceUri uri, Testplan testplan) throws TeamRepositoryException {
-		IContributorService contributorService = (IContributorService)getService(IContributorService.class);
-		ITestPlanRestService testplanRestService = (ITestPlanRestService)getService(ITestPlanRestService.class);
+		IContributorService contributorService = getService(IContributorService.class);
+		ITestPlanRestService testplanRestService = getService(ITestPlanRestService.class);
 		
 		int rc = 404;
 		
@@ -193,7 +193,7 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
 			}
 			
 			if (uri.isRequestedProperty("dc:creator") && testplan.getCreator() != null) {
-				String userId = (String) testplan.getCreator().getContent().get(0);
+				String userId = testplan.getCreator().getContent().get(0);
 				IContributorHandle contributor = contributorService.fetchContributorByUserId(userId);
 				if (contributor != null) {
 					params.originatorId = contributor.getItemId().getUuidValue();
@@ -204,11 +204,11 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
 			}
 			
 			if (uri.isRequestedProperty("dc:description") && testplan.getDescription() != null) {
-				params.description = (String) testplan.getDescription().getValue().getContent().get(0);
+				params.description = testplan.getDescription().getValue().getContent().get(0);
 			}
 			
 			if (uri.isRequestedProperty("dc:title") && testplan.getTitle() != null) {
-				params.name = (String) testplan.getTitle().getValue().getContent().get(0);
+				params.name = testplan.getTitle().getValue().getContent().get(0);
 			}
 			
 			
@@ -220,7 +220,7 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
 	}
 
 	public int delete(IOslcServiceUri uri) throws TeamRepositoryException {
-		ITestPlanRestService testPlanRestService = (ITestPlanRestService)getService(ITestPlanRestService.class);
+		ITestPlanRestService testPlanRestService = getService(ITestPlanRestService.class);
 		
 		int rc = 404;
 		
@@ -240,7 +240,7 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
 	}
 
 	public int addToCollection(IOslcServiceUri uri, Object jaxbObject) throws TeamRepositoryException {
-		ITestPlanRestService testPlanRestService = (ITestPlanRestService) getService(ITestPlanRestService.class);
+		ITestPlanRestService testPlanRestService = getService(ITestPlanRestService.class);
 		IVersionedTestPlan vtp = getVersionedTestPlan(uri);
 		int rc = 404;
 		if (vtp != null) {
@@ -267,7 +267,7 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
 	                createLink(LINK_ID_VALIDATES_REQUIREMENT_SET, vtp, targetURI, label);
 	                
 	                String eventS = com.ibm.rqm.planning.service.internal.Messages.getClientString("Planning_TestplanLifecycleManagerAddLink", LINK_TYPE_VALIDATES_REQUIREMENT_SET, url);
-	                IAuditEventService auditEventService = (IAuditEventService)getService(IAuditEventService.class);
+	                IAuditEventService auditEventService = getService(IAuditEventService.class);
 	                auditEventService.createEvent(vtp, eventS);
 				}
 				rc = 200;
@@ -300,7 +300,7 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
 				validatesRequirementSetCollection.getValidatesRequirementSet().add(validatesRequirementSet);
 			}
 			
-		    ITestPlanHandle tp = (ITestPlanHandle)vtp.getTestPlan();
+		    ITestPlanHandle tp = vtp.getTestPlan();
 			if (tp != null) {
 				uri.setStateId(tp.getStateId());
 			} else {
@@ -314,7 +314,7 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
 	}
 
 	public synchronized int replaceCollection(IOslcServiceUri uri, Object jaxbObject) throws TeamRepositoryException {
-		ILinkService linkService = (ILinkService)getService(ILinkService.class);
+		ILinkService linkService = getService(ILinkService.class);
 		int rc = 404;
 		
 		IVersionedTestPlan vtp = getVersionedTestPlan(uri);
@@ -330,7 +330,7 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
 				}
 				// add an audit record
 				String eventS = com.ibm.rqm.planning.service.internal.Messages.getClientString("Planning_TestplanLifecycleManagerClearLinks", LINK_TYPE_VALIDATES_REQUIREMENT_SET);
-				IAuditEventService auditEventService = (IAuditEventService)getService(IAuditEventService.class);
+				IAuditEventService auditEventService = getService(IAuditEventService.class);
 				auditEventService.createEvent(vtp, eventS);
 				
 				addToCollection(uri, jaxbObject);
@@ -359,7 +359,7 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
 	
 	protected String getDefaultTemplateId(IProjectAreaHandle projectArea, IItemType itemType) throws TeamRepositoryException {
 		// Use the default template of the test plan editor for the project area
-		ITemplateRestService templateRestService = (ITemplateRestService)getService(ITemplateRestService.class);
+		ITemplateRestService templateRestService = getService(ITemplateRestService.class);
 		
 		ITemplateRestService.GetDefaultParms parms = new ITemplateRestService.GetDefaultParms();
 		parms.editorId = "com.ibm.rqm.planning.editor.testplan";
@@ -369,17 +369,17 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
 	}
 	
 	private ILink[] findLinksFrom(String linkId, IItemHandle itemHandle) throws TeamRepositoryException {
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
+		ILinkService linkService = getService(ILinkService.class);
 		
 		IReference source = IReferenceFactory.INSTANCE.createReferenceToItem(itemHandle);
 		
-		ILink[] links = (ILink[])linkService.findAuditableLinksByNamesBySource(new String[] {linkId}, source);
+		ILink[] links = linkService.findAuditableLinksByNamesBySource(new String[] {linkId}, source);
 		
 		return links;
 	}
 
 	private void createLink(String linkId, IItemHandle itemHandle, URI targetURI, String comment) throws TeamRepositoryException {
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
+		ILinkService linkService = getService(ILinkService.class);
 		
         IReference source = IReferenceFactory.INSTANCE.createReferenceToItem(itemHandle);
         IURIReference target = IReferenceFactory.INSTANCE.createReferenceFromURI(targetURI, comment);
@@ -390,7 +390,7 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
 	}
 
 	private ITestPlan getTestPlan(IOslcServiceUri uri) throws TeamRepositoryException {
-		IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		
 		ITestPlanHandle tpHandle = (ITestPlanHandle) TestPlan.ITEM_TYPE.createItemHandle(uri.getItemId(), uri.getStateId());
 		ITestPlan tp = null;
@@ -403,7 +403,7 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
 	}
 
 	private IVersionedTestPlan getVersionedTestPlan(IOslcServiceUri uri) throws TeamRepositoryException {
-		ITestPlanService testplanService = (ITestPlanService)getService(ITestPlanService.class);
+		ITestPlanService testplanService = getService(ITestPlanService.class);
 		
 		IVersionedTestPlan vtp = null;
 		ITestPlan tp = getTestPlan(uri);

@@ -84,12 +84,12 @@ public class TestplanRenderer extends AbstractRenderer<Testplan> {
 	@SuppressWarnings("restriction")
 	@Override
 	protected Document getDocument(IOslcServiceUri uri, Testplan jaxbObject) throws TeamRepositoryException {
-		IOslcService oslcService = (IOslcService) getService(IOslcService.class);
+		IOslcService oslcService = getService(IOslcService.class);
 		Document oslcDoc = documentBuilder.newDocument();
 		
 		DOMResult marshalResult = new DOMResult(oslcDoc);		
 		try {
-			((IJAXBContextService) getService(IJAXBContextService.class)).marshalResult(IJAXBContextService.OSLC_CONTEXT_PATH_v2, jaxbObject, marshalResult, null);
+			getService(IJAXBContextService.class).marshalResult(IJAXBContextService.OSLC_CONTEXT_PATH_v2, jaxbObject, marshalResult, null);
 		} catch (JAXBException e) {
 			throw new TeamRepositoryException(e);
 		}
@@ -107,7 +107,7 @@ public class TestplanRenderer extends AbstractRenderer<Testplan> {
 		Element projectAreaElement = oslcDoc.createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "projectArea");
 		// Only the "name" property is fetched for the project area, so only getName is read from
 		// it.
-		IProjectArea projectArea = (IProjectArea) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(testplan.getProjectArea(), new String[]{"name"});
+		IProjectArea projectArea = (IProjectArea) (getService(IRepositoryItemService.class)).fetchItem(testplan.getProjectArea(), new String[]{"name"});
 		projectAreaElement.setTextContent(String.valueOf(projectArea.getName()));
 		oslcDoc.getFirstChild().appendChild(projectAreaElement);
 		
@@ -152,22 +152,22 @@ public class TestplanRenderer extends AbstractRenderer<Testplan> {
 			Element testcasesElement= oslcDoc.createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "testcases");
 			oslcDoc.getFirstChild().appendChild(testcasesElement);
 			
-			ITestPlanService testplanService = (ITestPlanService) getService(ITestPlanService.class);
+			ITestPlanService testplanService = getService(ITestPlanService.class);
 			// Test cases come from the current state of the versioned test plan, not from the
 			// state id in the URI.
 			IVersionedTestPlan vTestplan = testplanService.findVersionedTestPlanCurrentState(testplan, true);
-			IVersionedTestCaseHandle[] caseHandles = (IVersionedTestCaseHandle[]) vTestplan.getTestCases().toArray(new IVersionedTestCaseHandle[vTestplan.getTestCases().size()]);
+			IVersionedTestCaseHandle[] caseHandles = vTestplan.getTestCases().toArray(new IVersionedTestCaseHandle[vTestplan.getTestCases().size()]);
 
 			// Renders at most the first 50 test cases; handles beyond that are never fetched or
 			// shown.
 			for(int i = 0; i < caseHandles.length && i < 50; i++){
 				IVersionedTestCaseHandle handle = caseHandles[i];
 				try{
-					IVersionedTestCase vTestCase = (IVersionedTestCase) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(handle, null);
+					IVersionedTestCase vTestCase = (IVersionedTestCase) (getService(IRepositoryItemService.class)).fetchItem(handle, null);
 					// Archived test cases are skipped, so they don't count toward the 50 and leave
 					// no element.
 					if(vTestCase.isArchived()) continue;
-					ITestCase testCase = (ITestCase) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(vTestCase.getTestCase(), null);
+					ITestCase testCase = (ITestCase) (getService(IRepositoryItemService.class)).fetchItem(vTestCase.getTestCase(), null);
 
 					Element testcaseElement= oslcDoc.createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "testcase");
 					testcasesElement.appendChild(testcaseElement);
@@ -193,10 +193,10 @@ public class TestplanRenderer extends AbstractRenderer<Testplan> {
 	    	
 	    	// Each category is fetched and turned into a DTO one by one, a repository round trip
 	    	// per category.
-	    	ICategoryHandle[] categoryHandles = (ICategoryHandle[]) testplan.getCollections().toArray(new ICategoryHandle[testplan.getCollections().size()]);
+	    	ICategoryHandle[] categoryHandles = testplan.getCollections().toArray(new ICategoryHandle[testplan.getCollections().size()]);
 			for (ICategoryHandle categoryHandle : categoryHandles) {
-				ICategory category = (ICategory) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(categoryHandle, null);
-				CategoryDTO categoryDTO = ((ICategoryRestService) getService(ICategoryRestService.class)).categoryToDTO(category);
+				ICategory category = (ICategory) (getService(IRepositoryItemService.class)).fetchItem(categoryHandle, null);
+				CategoryDTO categoryDTO = getService(ICategoryRestService.class).categoryToDTO(category);
 				Element categoryElement= oslcDoc.createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "category");
 				ItemDTO type = categoryDTO.getCategoryType();
 				Element termElement = oslcDoc.createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "term");
@@ -210,7 +210,7 @@ public class TestplanRenderer extends AbstractRenderer<Testplan> {
 			
 			//adding the team area
 			if(testplan.getTeamArea() != null){
-				ITeamArea teamArea = (ITeamArea) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(testplan.getTeamArea(), null);
+				ITeamArea teamArea = (ITeamArea) (getService(IRepositoryItemService.class)).fetchItem(testplan.getTeamArea(), null);
 				String teamAreaName = teamArea.getName();
 				Element teamAreaElement = oslcDoc.createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "teamArea");
 				teamAreaElement.setTextContent(teamAreaName);
@@ -232,7 +232,7 @@ public class TestplanRenderer extends AbstractRenderer<Testplan> {
 			List<IObjectiveStatus> objectiveStatuses = testplan.getObjectives();
 			for (IObjectiveStatus objectiveStatus : objectiveStatuses) {
 				Element objectiveElement = oslcDoc.createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "objective");
-				IObjective objective = (IObjective) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(objectiveStatus.getObjective(), IRepositoryItemService.COMPLETE);
+				IObjective objective = (IObjective) (getService(IRepositoryItemService.class)).fetchItem(objectiveStatus.getObjective(), IRepositoryItemService.COMPLETE);
 				Element objectiveNameElement = oslcDoc.createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "name");
 				objectiveElement.appendChild(objectiveNameElement);
 				objectiveNameElement.setTextContent(objective.getName());
@@ -267,7 +267,7 @@ public class TestplanRenderer extends AbstractRenderer<Testplan> {
 	 * is not found, and callers dereference the result without checking it.
 	 */
 	private ITestPlan getTestPlan(IOslcServiceUri uri) throws TeamRepositoryException{
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		ITestPlanHandle tpHandle = (ITestPlanHandle) TestPlan.ITEM_TYPE.createItemHandle(uri.getItemId(), uri.getStateId());
 		ITestPlan tp = null;
 		try{

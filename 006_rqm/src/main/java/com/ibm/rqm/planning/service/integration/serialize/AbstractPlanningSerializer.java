@@ -212,7 +212,7 @@ public abstract class AbstractPlanningSerializer extends AbstractItemSerializer 
 		throws ParserConfigurationException, SAXException, IOException, 
 			TeamRepositoryException, MarshallingException 
 	{
-		IContentService contentService = (IContentService) getService(IContentService.class);
+		IContentService contentService = getService(IContentService.class);
 		ArrayList<com.ibm.rqm.planning.common.ISection> sections = 
 				new ArrayList<com.ibm.rqm.planning.common.ISection>();
 		
@@ -364,7 +364,7 @@ public abstract class AbstractPlanningSerializer extends AbstractItemSerializer 
 	
 			BaseAttachmentQueryModel.AttachmentQueryModel model =
 				com.ibm.rqm.planning.common.model.query.BaseAttachmentQueryModel.AttachmentQueryModel.ROOT;
-			IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+			IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 			IPredicate predicate = model.externalId()._eq(query.newStringArg());
 	
 			Object[] queryParams = new Object[] { externalId };
@@ -439,8 +439,8 @@ public abstract class AbstractPlanningSerializer extends AbstractItemSerializer 
 	 */
 	public Collection<ILink> findLinks(IItemHandle item, String linkTypeID) throws TeamRepositoryException
 	{
-		ILinkService linkService = (ILinkService)getService(ILinkService.class);
-		ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary)linkService.getServiceLibrary(ILinkServiceLibrary.class);
+		ILinkService linkService = getService(ILinkService.class);
+		ILinkServiceLibrary linkServiceLibrary = linkService.getServiceLibrary(ILinkServiceLibrary.class);
 		IReference reference = linkServiceLibrary.referenceFactory().createReferenceToItem(item);
 		
 		ILinkCollection allLinks = null;
@@ -449,7 +449,7 @@ public abstract class AbstractPlanningSerializer extends AbstractItemSerializer 
         // With no links to the target, an empty list is returned and the link type id is never
         // looked up.
         if (allLinks != null && allLinks.size() > 0) {
-    	    ILinkType linkType = (ILinkType) ILinkTypeRegistry.INSTANCE.getLinkType(linkTypeID);
+    	    ILinkType linkType = ILinkTypeRegistry.INSTANCE.getLinkType(linkTypeID);
     	    return allLinks.getLinksById(linkType.getLinkTypeId());
         }   	
         

@@ -43,10 +43,10 @@ public class TestCaseSerializer extends AbstractPlanningSerializer {
 			List<IArtifactCategory> categories) throws TeamRepositoryException {
 
 		// get services required for this call
-		ITestCaseRestService testCaseRestService = (ITestCaseRestService) getService(ITestCaseRestService.class);
-		IRepositoryItemService service = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
-		IProcessRestService processService = (IProcessRestService) getService(IProcessRestService.class);
+		ITestCaseRestService testCaseRestService = getService(ITestCaseRestService.class);
+		IRepositoryItemService service = getService(IRepositoryItemService.class);
+		IIntegrationService integrationService = getService(IIntegrationService.class);
+		IProcessRestService processService = getService(IProcessRestService.class);
 
 		IURIHandler requirementGetHandler = integrationService.getHandler(
 				"requirement",
@@ -159,7 +159,7 @@ public class TestCaseSerializer extends AbstractPlanningSerializer {
 		String owner = attributes.get("ownerid"); 
 		String author = attributes.get("authorid"); 
 		if (owner != null || author != null) {
-			IContributorService contributorService = (IContributorService) getService(IContributorService.class);
+			IContributorService contributorService = getService(IContributorService.class);
 			if (owner != null) {
 				postParams.ownerId = userId2UUID(owner, contributorService);
 			}
@@ -228,7 +228,7 @@ public class TestCaseSerializer extends AbstractPlanningSerializer {
 		}
 
 		// update the result object to store off new and removed Links
-		postParams.testCaseExecutionScriptsAdded = (String[]) testScriptsAdded.toArray(new String[testScriptsAdded.size()]);				
+		postParams.testCaseExecutionScriptsAdded = testScriptsAdded.toArray(new String[testScriptsAdded.size()]);				
 		
 		// Existing scripts not named by any incoming link are removed, so an empty link list
 		// detaches every current script.
@@ -238,7 +238,7 @@ public class TestCaseSerializer extends AbstractPlanningSerializer {
 				testScriptsRemoved.add(existingTestscriptLink);
 			}
 		}
-		postParams.testCaseExecutionScriptsRemoved = (String[]) testScriptsRemoved.toArray(new String[testScriptsRemoved.size()]);		
+		postParams.testCaseExecutionScriptsRemoved = testScriptsRemoved.toArray(new String[testScriptsRemoved.size()]);		
 		
 		
 		postParams.workItemsJsonString = getDefaultWorkItemJSON(iuri.getProjectArea(), ITestCase.ITEM_TYPE, postParams.ownerId, processService);		
@@ -272,7 +272,7 @@ public class TestCaseSerializer extends AbstractPlanningSerializer {
 		
 		// instead of comparing the current links with the incoming ones, simply remove all
 		// current attachment and requirement links and recreate them each time.
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
+		ILinkService linkService = getService(ILinkService.class);
 		// Attachment links hang off the test case item id, while requirement links hang off the
 		// versioned test case id.
 		clearLinks("com.ibm.rqm.planning.linktype.caseattachment", testcase.getItemId().getUuidValue(), linkService);
@@ -289,8 +289,8 @@ public class TestCaseSerializer extends AbstractPlanningSerializer {
 					// Requirement links are parsed into a fresh planning URI with its external id
 					// read out, rather than resolved against the test case URI as the script links
 					// are.
-					IProjectAliasService asvc = (IProjectAliasService) getService(IProjectAliasService.class);
-					IRepositoryItemService rsvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+					IProjectAliasService asvc = getService(IProjectAliasService.class);
+					IRepositoryItemService rsvc = getService(IRepositoryItemService.class);
 					PlanningIntegrationServiceURI linkURI = new PlanningIntegrationServiceURI(asvc, rsvc);
 					linkURI.parse(link.getLinkTargetURI());
 					linkURI.parseExternalId();

@@ -63,11 +63,11 @@ public class TestPlanSerializer extends AbstractPlanningSerializer implements II
 			throws TeamRepositoryException {
 
 		// Get required services
-		ITestPlanRestService testPlanRestService = (ITestPlanRestService) getService(
+		ITestPlanRestService testPlanRestService = getService(
 				ITestPlanRestService.class);
-		IIntegrationService integrationService = (IIntegrationService) getService(
+		IIntegrationService integrationService = getService(
 				IIntegrationService.class);
-		IProcessRestService processService = (IProcessRestService) getService(
+		IProcessRestService processService = getService(
 				IProcessRestService.class);
 
 		// Get required handlers
@@ -107,7 +107,7 @@ public class TestPlanSerializer extends AbstractPlanningSerializer implements II
 			}
 
 			// Try to find versioned testplan
-			IVersionedTestPlan[] versionedTestPlans = (IVersionedTestPlan[]) testPlanRestService
+			IVersionedTestPlan[] versionedTestPlans = testPlanRestService
 					.getTestPlansAsVersionable(getParam);
 
 			// When several versioned plans match, only the first is used.
@@ -134,7 +134,7 @@ public class TestPlanSerializer extends AbstractPlanningSerializer implements II
 				ITestPlanHandle testPlanHandle = versionedTestPlans[0].getTestPlan();
 				// Target environments are read from the full plan item, not from the versioned
 				// plan, so it is fetched here.
-				ITestPlan testPlanItem = (ITestPlan) ((IRepositoryItemService) getService(
+				ITestPlan testPlanItem = (ITestPlan) (getService(
 						IRepositoryItemService.class)).fetchItem(testPlanHandle, null);
 				List<?> oldConfigurationList = (List<?>) testPlanItem.getTargetEnvironments();
 				Iterator<?> oldConfigurationListIterator = oldConfigurationList.iterator();
@@ -192,7 +192,7 @@ public class TestPlanSerializer extends AbstractPlanningSerializer implements II
 		// handle special attributes owner/author
 		String ownerID = attributes.get("ownerid");
 		String ownerUUID = null;
-		IContributorService contributorService = (IContributorService) getService(
+		IContributorService contributorService = getService(
 				IContributorService.class);
 		postParam.ownerId = userId2UUID(ownerID, contributorService);
 		// The owner UUID is kept for building the default work items further down.
@@ -211,7 +211,7 @@ public class TestPlanSerializer extends AbstractPlanningSerializer implements II
 		ArrayList<String> oldLinkedConfigurationstoKeep = new ArrayList<>(links.size());
 		Iterator<IArtifactLink> linksIterator = links.iterator();
 		while (linksIterator.hasNext()) {
-			IArtifactLink link = (IArtifactLink) linksIterator.next();
+			IArtifactLink link = linksIterator.next();
 			if ("testcase".equals(link.getRelation())) {
 				// test case link
 				IIntegrationServiceURI linkedArtifactIntegrationServiceURI = uri.resolve(link);
@@ -220,8 +220,8 @@ public class TestPlanSerializer extends AbstractPlanningSerializer implements II
 				// A link that does not resolve is logged and skipped. It is not added, and it does
 				// not keep an old link, so that old test case gets removed.
 				if (linkedTestCase != null) {
-					IVersionedTestCaseHandle vtc = ((ITestCaseService) getService(
-							ITestCaseService.class)).findVersionedTestCaseCurrentState(
+					IVersionedTestCaseHandle vtc = getService(
+							ITestCaseService.class).findVersionedTestCaseCurrentState(
 									linkedTestCase, false);
 					String vtcUUID = vtc.getItemId().getUuidValue();
 					// Check if test case was already assigned, in order to
@@ -337,7 +337,7 @@ public class TestPlanSerializer extends AbstractPlanningSerializer implements II
 		ITestPlan plan = (ITestPlan) vplan.getTestPlan().getFullState();
 
 		// Deal with links
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
+		ILinkService linkService = getService(ILinkService.class);
 
 		// Remove all links from and to the test plan
 		clearLinks("com.ibm.rqm.planning.linktype.planattachment",
@@ -361,9 +361,9 @@ public class TestPlanSerializer extends AbstractPlanningSerializer implements II
 			} else if ("requirement"
 					.equals(link.getRelation())) {
 				// requirement link
-				IProjectAliasService aliasService = (IProjectAliasService) getService(
+				IProjectAliasService aliasService = getService(
 						IProjectAliasService.class);
-				IRepositoryItemService repositoryItemService = (IRepositoryItemService) getService(
+				IRepositoryItemService repositoryItemService = getService(
 						IRepositoryItemService.class);
 				// The requirement URI is parsed from the link target with a fresh
 				// PlanningIntegrationServiceURI rather than through uri.resolve(link). This

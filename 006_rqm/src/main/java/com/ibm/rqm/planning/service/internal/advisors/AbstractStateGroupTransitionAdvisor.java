@@ -247,11 +247,11 @@ public abstract class AbstractStateGroupTransitionAdvisor<T extends IVersionable
     }
 
     protected IProcessServerService getProcessServerService() {
-        return (IProcessServerService)getService(IProcessServerService.class);
+        return getService(IProcessServerService.class);
     }
 
     protected IRepositoryItemService getRepoItemService() {
-        return (IRepositoryItemService)getService(IRepositoryItemService.class);
+        return getService(IRepositoryItemService.class);
     }
 
     /**

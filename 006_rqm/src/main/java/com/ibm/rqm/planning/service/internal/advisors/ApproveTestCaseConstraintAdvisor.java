@@ -51,10 +51,10 @@ public class ApproveTestCaseConstraintAdvisor extends AbstractConstraintOperatio
 				// The user has asked to ignore any outstanding checks
 				return false;
 			}
-			IProcessArea processArea = (IProcessArea) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(
+			IProcessArea processArea = (IProcessArea) (getService(IRepositoryItemService.class)).fetchItem(
 					context.getProjectAreaHandle(), IRepositoryItemService.COMPLETE);
 			ProcessWorkflowUtil workflowUtil = new ProcessWorkflowUtil(
-					processArea, (IProcessServerService) getService(IProcessServerService.class));
+					processArea, getService(IProcessServerService.class));
 			StateGroupCategory groupApproved = StateGroupCategory.APPROVED;
 
 			// The attribute holds the ID of the requested workflow action
@@ -82,7 +82,7 @@ public class ApproveTestCaseConstraintAdvisor extends AbstractConstraintOperatio
 	@Override
 	public void testSatisfyConstraint(OperationAdvisorContext context)
 			throws TeamRepositoryException {
-		IRepositoryItemService repositoryService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService repositoryService = getService(IRepositoryItemService.class);
 		StateGroupCategory groupApproved = StateGroupCategory.APPROVED;
 
 		@SuppressWarnings("unchecked")
@@ -91,10 +91,10 @@ public class ApproveTestCaseConstraintAdvisor extends AbstractConstraintOperatio
 		// having run for the same save.
 		IVersionedTestCase vTestCase = (IVersionedTestCase) saveParams.getItem();
 		ProcessWorkflowUtil workflowUtil = new ProcessWorkflowUtil(
-				(IProcessArea) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(
+				(IProcessArea) (getService(IRepositoryItemService.class)).fetchItem(
 						context.getProjectAreaHandle(),
 						IRepositoryItemService.COMPLETE),
-				(IProcessServerService) getService(IProcessServerService.class)
+				getService(IProcessServerService.class)
 				);
 
 		// One problem is reported per unarchived script outside APPROVED, so a test case can get

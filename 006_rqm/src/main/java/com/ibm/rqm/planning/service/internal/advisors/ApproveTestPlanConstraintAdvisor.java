@@ -50,12 +50,12 @@ public class ApproveTestPlanConstraintAdvisor extends
 				// The user has asked to ignore any outstanding checks
 				return false;
 			}
-			IProcessArea processArea = (IProcessArea) ((IRepositoryItemService) getService(
+			IProcessArea processArea = (IProcessArea) (getService(
 					IRepositoryItemService.class)).fetchItem(
 					context.getProjectAreaHandle(),
 					IRepositoryItemService.COMPLETE);
 			ProcessWorkflowUtil workflowUtil = new ProcessWorkflowUtil(
-					processArea, (IProcessServerService) getService(IProcessServerService.class));
+					processArea, getService(IProcessServerService.class));
 			StateGroupCategory groupApproved = StateGroupCategory.APPROVED;
 
 			// The attribute holds the ID of the requested workflow action
@@ -94,12 +94,12 @@ public class ApproveTestPlanConstraintAdvisor extends
 				.getOperationData();
 
 		ProcessWorkflowUtil workflowUtil = new ProcessWorkflowUtil(
-				(IProcessArea) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+				(IProcessArea) (getService(IRepositoryItemService.class))
 						.fetchItem(context.getProjectAreaHandle(),
 								IRepositoryItemService.COMPLETE),
-				(IProcessServerService) getService(IProcessServerService.class));
+				getService(IProcessServerService.class));
 
-		IRepositoryItemService repositoryService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService repositoryService = getService(IRepositoryItemService.class);
 		// needsToSatisfyConstraint only checked the data type, so this cast assumes the save item
 		// is a versioned test plan.
 		IVersionedTestPlan vTestPlan = saveParams.getItem();

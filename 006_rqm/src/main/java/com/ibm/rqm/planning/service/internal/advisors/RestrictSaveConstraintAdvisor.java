@@ -50,11 +50,11 @@ public class RestrictSaveConstraintAdvisor extends AbstractConstraintOperationAd
            String state = (String)saveParams.getAttribute("state"); //$NON-NLS-1$
     	   IProjectAreaHandle projectAreaHandle = context.getProjectAreaHandle();
      		  
-    	   IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+    	   IRepositoryItemService itemService = getService(IRepositoryItemService.class);
     	   // The project area is fetched in full so the workflow utility can read its process
     	   // configuration.
     	   IProcessArea processArea = (IProcessArea) itemService.fetchItem(projectAreaHandle, IRepositoryItemService.COMPLETE);
-    	   IProcessServerService ps = (IProcessServerService) getService(IProcessServerService.class);    	  
+    	   IProcessServerService ps = getService(IProcessServerService.class);    	  
     	   ProcessWorkflowUtil workflowUtil = new ProcessWorkflowUtil(processArea, ps);
     	   boolean isApproved = workflowUtil.stateBelongsToStateGroup(state, IWorkflowService.StateGroupCategory.APPROVED, workflowType);
     	   boolean isClosed = workflowUtil.stateBelongsToStateGroup(state, IWorkflowService.StateGroupCategory.CLOSED, workflowType);

@@ -144,7 +144,7 @@ public abstract class AbstractObjectiveEvaluator extends AbstractService impleme
 
 			@Override
 			public UUID next() throws TeamRepositoryException {
-				UUID toReturn = (UUID) uuids[counter];
+				UUID toReturn = uuids[counter];
 				counter++;
 				return toReturn;
 			}
@@ -294,16 +294,16 @@ public abstract class AbstractObjectiveEvaluator extends AbstractService impleme
 	}
 	
 	protected ILinkServiceLibrary getLinkService() throws TeamRepositoryException {
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
-		return (ILinkServiceLibrary) linkService.getServiceLibrary(ILinkServiceLibrary.class);
+		ILinkService linkService = getService(ILinkService.class);
+		return linkService.getServiceLibrary(ILinkServiceLibrary.class);
 	}
 	
 	protected IQueryService getQueryService() throws TeamRepositoryException {
-		return (IQueryService) getService(IQueryService.class);
+		return getService(IQueryService.class);
 	}
 	
 	protected IRepositoryItemService getItemService() throws TeamRepositoryException {
-		return (IRepositoryItemService) getService(IRepositoryItemService.class);
+		return getService(IRepositoryItemService.class);
 	}
 
 	/** The older form, without the objective: an update when the value changed or the status has not started. */

@@ -34,9 +34,9 @@ public class EvaluateQualityObjectivesTask extends AbstractAutoScheduledTask {
 	 * set.
 	 */
 	protected void activate() {
-		queryService = (IQueryService) getService(IQueryService.class);
-		objectiveService = (IObjectiveService) getService(IObjectiveService.class);
-		configurationService = (IQualityManagerConfigurationService) getService(IQualityManagerConfigurationService.class);
+		queryService = getService(IQueryService.class);
+		objectiveService = getService(IObjectiveService.class);
+		configurationService = getService(IQualityManagerConfigurationService.class);
 	}
 	
 	protected void deactivate() {
@@ -67,7 +67,7 @@ public class EvaluateQualityObjectivesTask extends AbstractAutoScheduledTask {
 		
 		BaseObjectiveQueryModel.ObjectiveQueryModel model = BaseObjectiveQueryModel.ObjectiveQueryModel.ROOT;
 		
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(model);
 		
 		// get the project area itemId for the distinct projects
 		query.select(model.projectArea().itemId());

@@ -20,7 +20,7 @@ public class TestCaseAssignOwnershipParticipant extends AbstractAssignOwnershipP
 	public void save(SaveOperationParameters<IVersionedTestCase> saveParams) 
 	throws TeamRepositoryException
 	{
-		final IRepositoryItemService repositoryItemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		final IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
 		
 		IVersionedTestCase versionedTestCase = saveParams.getItem();
 		ITestCaseHandle handle = versionedTestCase.getTestCase();
@@ -43,7 +43,7 @@ public class TestCaseAssignOwnershipParticipant extends AbstractAssignOwnershipP
 		// The creating user becomes the owner.
 		final IContributorHandle owner = getAuthenticatedContributor();
 
-		ITestCaseRestService testCaseRestService = (ITestCaseRestService)getService(ITestCaseRestService.class);
+		ITestCaseRestService testCaseRestService = getService(ITestCaseRestService.class);
 		
 		ITestCaseRestService.ParamsPostTestCase testCaseParams = new ITestCaseRestService.ParamsPostTestCase();
 		testCaseParams.ownerId = getUuidValue(owner);
@@ -51,7 +51,7 @@ public class TestCaseAssignOwnershipParticipant extends AbstractAssignOwnershipP
 		testCaseParams.itemId = getUuidValue(versionedTestCase);
 		// The state id ties the post to the saved version of the item.
 		testCaseParams.stateId = 
-			CommonUtils.resolveStateIdValue(versionedTestCase, (IRepositoryItemService)getService(IRepositoryItemService.class));
+			CommonUtils.resolveStateIdValue(versionedTestCase, getService(IRepositoryItemService.class));
 		// Marks the request as coming from the web UI, the same flag every participant here sets.
 		testCaseParams.isWebUI = true;
 		

@@ -20,7 +20,7 @@ public class TestPlanAssignOwnershipParticipant extends AbstractAssignOwnershipP
 	public void save(SaveOperationParameters<IVersionedTestPlan> saveParams) 
 	throws TeamRepositoryException
 	{
-		final IRepositoryItemService repositoryItemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		final IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
 		
 		IVersionedTestPlan versionedTestPlan = saveParams.getItem();
 		ITestPlanHandle handle = versionedTestPlan.getTestPlan();
@@ -42,7 +42,7 @@ public class TestPlanAssignOwnershipParticipant extends AbstractAssignOwnershipP
 		// The authenticated user, who triggered the create, becomes the owner.
 		final IContributorHandle owner = getAuthenticatedContributor();
 
-		ITestPlanRestService testPlanRestService = (ITestPlanRestService)getService(ITestPlanRestService.class);
+		ITestPlanRestService testPlanRestService = getService(ITestPlanRestService.class);
 		
 		ITestPlanRestService.ParamsPostTestPlan testPlanParams = new ITestPlanRestService.ParamsPostTestPlan();
 		testPlanParams.ownerId = getUuidValue(owner);

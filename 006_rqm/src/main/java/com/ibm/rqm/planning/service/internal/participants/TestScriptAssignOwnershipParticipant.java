@@ -22,7 +22,7 @@ public class TestScriptAssignOwnershipParticipant extends AbstractAssignOwnershi
 	public void save(SaveOperationParameters<IVersionedExecutionScript> saveParams) 
 	throws TeamRepositoryException
 	{
-		final IRepositoryItemService repositoryItemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		final IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
 		
 		IVersionedExecutionScript versionedScript = saveParams.getItem();
 		IExecutionScriptHandle handle = versionedScript.getExecutionScript();
@@ -45,7 +45,7 @@ public class TestScriptAssignOwnershipParticipant extends AbstractAssignOwnershi
 		// Manual and other scripts go to different REST services whose parameter classes name the
 		// project area and item id fields differently, so each branch fills its own field names.
 		if (script instanceof IManualExecutionScript) {
-			IManualExecutionScriptRestService service = (IManualExecutionScriptRestService)getService(IManualExecutionScriptRestService.class);
+			IManualExecutionScriptRestService service = getService(IManualExecutionScriptRestService.class);
 					
 			IManualExecutionScriptRestService.ParamsPostExecutionScript params = new IManualExecutionScriptRestService.ParamsPostExecutionScript();
 			params.ownerId = getUuidValue(owner);
@@ -53,13 +53,13 @@ public class TestScriptAssignOwnershipParticipant extends AbstractAssignOwnershi
 			params.itemId = getUuidValue(versionedScript);
 			// The state id identifies the saved version the owner change applies to.
 			params.stateId = 
-				CommonUtils.resolveStateIdValue(versionedScript, (IRepositoryItemService)getService(IRepositoryItemService.class));
+				CommonUtils.resolveStateIdValue(versionedScript, getService(IRepositoryItemService.class));
 			params.isWebUI = true;
 
 			service.postExecutionScript(params);
 		} else {
 			// Every script that is not manual goes to the remote execution script service.
-			IRemoteExecutionScriptRestService service = (IRemoteExecutionScriptRestService)getService(IRemoteExecutionScriptRestService.class);
+			IRemoteExecutionScriptRestService service = getService(IRemoteExecutionScriptRestService.class);
 
 			IRemoteExecutionScriptRestService.ParamsPostExecutionScript params = new IRemoteExecutionScriptRestService.ParamsPostExecutionScript();
 			params.ownerId = getUuidValue(owner);
@@ -68,7 +68,7 @@ public class TestScriptAssignOwnershipParticipant extends AbstractAssignOwnershi
 			params.projectAreaItemId = getUuidValue(versionedScript.getProcessArea());
 			params.versionableItemId = getUuidValue(versionedScript);
 			params.stateId = 
-				CommonUtils.resolveStateIdValue(versionedScript, (IRepositoryItemService)getService(IRepositoryItemService.class));
+				CommonUtils.resolveStateIdValue(versionedScript, getService(IRepositoryItemService.class));
 			params.isWebUI = true;
 
 			// Persists the owner through the remote script service.

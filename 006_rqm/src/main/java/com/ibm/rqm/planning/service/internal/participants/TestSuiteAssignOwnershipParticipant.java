@@ -20,7 +20,7 @@ public class TestSuiteAssignOwnershipParticipant extends AbstractAssignOwnership
 	public void save(final SaveOperationParameters<IVersionedTestSuite> saveParams) 
 	throws TeamRepositoryException
 	{
-		final IRepositoryItemService repositoryItemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		final IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
 		
 		IVersionedTestSuite versionedTestSuite = saveParams.getItem();
 		ITestSuiteHandle handle = versionedTestSuite.getTestSuite();
@@ -41,7 +41,7 @@ public class TestSuiteAssignOwnershipParticipant extends AbstractAssignOwnership
 		
 		final IContributorHandle owner = getAuthenticatedContributor();
 
-		ITestSuiteRestService testSuiteRestService = (ITestSuiteRestService)getService(ITestSuiteRestService.class);
+		ITestSuiteRestService testSuiteRestService = getService(ITestSuiteRestService.class);
 		
 		ITestSuiteRestService.ParamsPostTestSuite testSuiteParams = new ITestSuiteRestService.ParamsPostTestSuite();
 		// The test suite parameters name these fields owner, versionableItemId and
@@ -50,7 +50,7 @@ public class TestSuiteAssignOwnershipParticipant extends AbstractAssignOwnership
 		testSuiteParams.projectArea = getUuidValue(versionedTestSuite.getProcessArea());
 		testSuiteParams.versionableItemId = getUuidValue(versionedTestSuite);
 		testSuiteParams.versionableStateId = 
-			CommonUtils.resolveStateIdValue(versionedTestSuite, (IRepositoryItemService)getService(IRepositoryItemService.class));
+			CommonUtils.resolveStateIdValue(versionedTestSuite, getService(IRepositoryItemService.class));
 		// Marks the request as a web UI call, like the other participants.
 		testSuiteParams.isWebUI = true;
 

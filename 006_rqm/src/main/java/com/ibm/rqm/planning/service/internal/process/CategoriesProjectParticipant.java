@@ -110,19 +110,19 @@ public class CategoriesProjectParticipant extends AbstractService implements IOp
 						if(TAG_CATEGORY.equals(element.getName())) {
 							// The id attribute is optional; when absent the type is saved with a
 							// null external id.
-							String externalId = (String) element.getAttribute(ATTR_ID);
+							String externalId = element.getAttribute(ATTR_ID);
 							if (ParticipantUtil.isSet(externalId)){
 								externalId = externalId.trim();
 							} 
 							
-							String name = (String) element.getAttribute(ATTR_NAME);
+							String name = element.getAttribute(ATTR_NAME);
 							if (!ParticipantUtil.isSet(name)) {
 								ParticipantUtil.reportMissingAttribute(PARTICIPANT_TYPE, ATTR_NAME, projectArea, collector);
 								continue; // Go on to the next element in the "for" loop.
 							}
 							name = name.trim();
 							
-							String scope = (String) element.getAttribute(ATTR_SCOPE);
+							String scope = element.getAttribute(ATTR_SCOPE);
 							if (!ParticipantUtil.isSet(scope)) {
 								ParticipantUtil.reportMissingAttribute(PARTICIPANT_TYPE, ATTR_SCOPE, projectArea, collector);
 								continue;// Go on to the next element in the "for" loop.
@@ -134,7 +134,7 @@ public class CategoriesProjectParticipant extends AbstractService implements IOp
 								scope = scope.substring(scope.lastIndexOf(".")+1); //A qualified class name is reduced to its simple name.
 							}
 							
-							IItemType itemType = ((ICategoryTypeRestService)getService(ICategoryTypeRestService.class)).findItemType(scope);	
+							IItemType itemType = getService(ICategoryTypeRestService.class).findItemType(scope);	
 							if (itemType == null){
 								ParticipantUtil.reportInvalidAttribute(PARTICIPANT_TYPE, ATTR_SCOPE, projectArea, collector);
 								continue;// Go on to the next element in the "for" loop.								
@@ -152,19 +152,19 @@ public class CategoriesProjectParticipant extends AbstractService implements IOp
 								catType.setName(name);
 								catType.setExternalId(externalId);
 								
-								String externalURI = (String) element.getAttribute(ATTR_EXTERNAL_URI);
+								String externalURI = element.getAttribute(ATTR_EXTERNAL_URI);
 								if (ParticipantUtil.isSet(externalURI)){
 									externalURI = externalURI.trim();
 								}	
 								
 								catType.setExternalURI(externalURI);
 								
-								String multivalue = (String) element.getAttribute(ATTR_MULTI);
+								String multivalue = element.getAttribute(ATTR_MULTI);
 								if(multivalue != null && Boolean.parseBoolean(multivalue)) {
 									catType.setMultiSelectable(true);								
 								}
 								
-								String dependsOn = (String) element.getAttribute(ATTR_PARENT);
+								String dependsOn = element.getAttribute(ATTR_PARENT);
 								String dependsOnKey = null;
 								// A parent must be declared earlier in the configuration than its
 								// child, because only types already in typeMap are found; a
@@ -181,7 +181,7 @@ public class CategoriesProjectParticipant extends AbstractService implements IOp
 									categoryTypeHandle = (ICategoryTypeHandle) ICategoryType.ITEM_TYPE.createItemHandle(dependsOnCategoryType.getItemId(), null);
 									// The parent was saved earlier in this run, so a missing item
 									// aborts the whole participant rather than skipping one entry.
-									if (! ((IRepositoryItemService) getService(IRepositoryItemService.class)).itemExists(categoryTypeHandle)) {
+									if (! getService(IRepositoryItemService.class).itemExists(categoryTypeHandle)) {
 										throw new TeamRepositoryException("Category Type with UUID " + dependsOnCategoryType.getItemId() + " does not exist."); //$NON-NLS-1$ //$NON-NLS-2$
 									}
 									catType.setDependsOn(categoryTypeHandle);
@@ -189,18 +189,18 @@ public class CategoriesProjectParticipant extends AbstractService implements IOp
 								}
 								// The saved copy replaces the working copy so later handles and
 								// item ids refer to the stored item.
-								catType = (ICategoryType) TransactionUtils.saveItem(itemSvc, catType);
+								catType = TransactionUtils.saveItem(itemSvc, catType);
 								typeMap.put(typeNameKey, catType);
 								
 								//Now create the Category Values for the Category Type
 								for (IProcessConfigurationElement value : element.getChildren()) {
 									if (TAG_CATEGORY_VALUE.equals(value.getName())) {
-										String valueExternalId = (String) value.getAttribute(ATTR_ID);
+										String valueExternalId = value.getAttribute(ATTR_ID);
 										if (ParticipantUtil.isSet(valueExternalId)){
 											valueExternalId = valueExternalId.trim();
 										} 
 										
-										String valueName = (String) value.getAttribute(ATTR_NAME);
+										String valueName = value.getAttribute(ATTR_NAME);
 										if (!ParticipantUtil.isSet(valueName)) {
 											ParticipantUtil.reportMissingAttribute(PARTICIPANT_TYPE, ATTR_NAME, projectArea, collector);
 											continue;// Go on to the next element in the "for" loop.
@@ -212,7 +212,7 @@ public class CategoriesProjectParticipant extends AbstractService implements IOp
 										String fullValueName = scope + ":" + name + ":" + valueName;   //$NON-NLS-1$ //$NON-NLS-2$  //$NON-NLS-3$ 							
 										ICategory category = categoryMap.get(fullValueName);
 										if (category == null){
-											String externalValueURI = (String) value.getAttribute(ATTR_EXTERNAL_URI);
+											String externalValueURI = value.getAttribute(ATTR_EXTERNAL_URI);
 											if (ParticipantUtil.isSet(externalValueURI)){
 												externalValueURI = externalValueURI.trim();
 											}	
@@ -224,14 +224,14 @@ public class CategoriesProjectParticipant extends AbstractService implements IOp
 											category.setCategoryType(catType);
 											category.setExternalId(valueExternalId);						
 											category.setExternalURI(externalValueURI);
-											category = (ICategory) TransactionUtils.saveItem(itemSvc, category);
+											category = TransactionUtils.saveItem(itemSvc, category);
 											categoryMap.put(fullValueName, category);
 		
 											// A valueset names values of a child type that does
 											// not exist yet; the request is parked here and only
 											// sent once a type that depends on this one is
 											// processed.
-											String subSet = (String) value.getAttribute(ATTR_SET);																			
+											String subSet = value.getAttribute(ATTR_SET);																			
 											if (ParticipantUtil.isSet(subSet)){
 												ICategoryValueSetRestService.ParamsPostCategoryValueSet params = new ICategoryValueSetRestService.ParamsPostCategoryValueSet();
 												params.projectArea = projectArea.getItemId().getUuidValue();
@@ -247,13 +247,13 @@ public class CategoriesProjectParticipant extends AbstractService implements IOp
 												categorySetMap.put(fullValueName, params);											
 											}
 											
-											String stDefault = (String) value.getAttribute(ATTR_DEFAULT);
+											String stDefault = value.getAttribute(ATTR_DEFAULT);
 											// Each value marked default is posted on its own; when
 											// several are marked, the outcome is whatever the
 											// service keeps after the last call.
 											if(stDefault != null && Boolean.parseBoolean(stDefault)) {
 												ICategoryTypeRestService.ParamsPostDefaultCategory params = new ICategoryTypeRestService.ParamsPostDefaultCategory(projectArea.getItemId().getUuidValue(), category.getItemId());
-												((ICategoryTypeRestService)getService(ICategoryTypeRestService.class)).postDefaultCategory(params);								
+												getService(ICategoryTypeRestService.class).postDefaultCategory(params);								
 											}	
 										} else {
 											ParticipantUtil.reportInvalidAttribute(PARTICIPANT_TYPE, ATTR_NAME + " (Duplicate!)", projectArea, collector); //$NON-NLS-1$

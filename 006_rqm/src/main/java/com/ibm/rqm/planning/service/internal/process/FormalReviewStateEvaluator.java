@@ -208,7 +208,7 @@ public class FormalReviewStateEvaluator {
 
 		ItemType archivedApproveGroupType = ItemUtil.itemTypeFor("ArchivedApprovalGroup", "com.ibm.rqm.process");
 		IDynamicQueryModel model = ItemUtil.getQueryModel(archivedApproveGroupType);
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(model);
 		IUUIDField approveGroupUUIDField = (IUUIDField) model.getField("approvalGroupId");
 		IDynamicQueryModel refModel1 = model.getReference("approval");
 		IUUIDField workflowIdField = (IUUIDField) refModel1.getField("itemId");

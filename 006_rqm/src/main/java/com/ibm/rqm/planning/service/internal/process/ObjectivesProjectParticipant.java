@@ -65,8 +65,8 @@ public class ObjectivesProjectParticipant extends AbstractService implements IOp
 	    /**
 	     * For a Jazz admin, the objectives are created while impersonating the internal admin user.
 	     */
-            if (((IPermissionService) getService(IPermissionService.class)).isJazzAdminRole() ) {
-        	((IImpersonationService) getService(IImpersonationService.class)).runAs(
+            if (getService(IPermissionService.class).isJazzAdminRole() ) {
+        	getService(IImpersonationService.class).runAs(
         		IPermissionService.INTERNAL_ADMIN, new IImpersonationService.ImpersonationRunnable() {
         		    public void run() throws Exception {
         			doRun(operation, participantConfig, collector);
@@ -95,8 +95,8 @@ public class ObjectivesProjectParticipant extends AbstractService implements IOp
     private void doRun(AdvisableOperation operation, IProcessConfigurationElement participantConfig,
 	    IParticipantInfoCollector collector) throws TeamRepositoryException {
 
-        IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        IObjectiveService objSvc = (IObjectiveService) getService(IObjectiveService.class);
+        IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
+        IObjectiveService objSvc = getService(IObjectiveService.class);
         IProjectArea projectArea = (IProjectArea) operation.getProcessArea();
 
         // check whether this is a new project area or not.

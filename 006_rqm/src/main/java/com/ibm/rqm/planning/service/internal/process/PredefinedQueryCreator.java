@@ -91,7 +91,7 @@ public class PredefinedQueryCreator extends AbstractService implements IProjectA
 			// Jazz admins run the work as the internal admin through impersonation. Everyone else
 			// runs it under the current identity.
 			if (this.<IPermissionService>getService(IPermissionService.class).isJazzAdminRole()) {
-				((IImpersonationService)getService(IImpersonationService.class)).runAs(IPermissionService.INTERNAL_ADMIN, new IImpersonationService.ImpersonationRunnable()
+				getService(IImpersonationService.class).runAs(IPermissionService.INTERNAL_ADMIN, new IImpersonationService.ImpersonationRunnable()
 				{
 					@Override
 					public void run() throws Exception
@@ -113,8 +113,8 @@ public class PredefinedQueryCreator extends AbstractService implements IProjectA
 	private void doRun(IProjectAreaHandle projectAreaHandle)
 		throws TeamRepositoryException
 	{
-		IProjectArea projectArea = (IProjectArea) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(projectAreaHandle, null);
-		IServerProcess serverProcess = ((IProcessServerService)getService(IProcessServerService.class)).getServerProcess(projectArea);
+		IProjectArea projectArea = (IProjectArea) (getService(IRepositoryItemService.class)).fetchItem(projectAreaHandle, null);
+		IServerProcess serverProcess = getService(IProcessServerService.class).getServerProcess(projectArea);
 		
 		IProcessConfigurationData serverData = 
 			serverProcess.getProjectConfigurationData(PRIORITY_DEFINITION_ELEMENT);

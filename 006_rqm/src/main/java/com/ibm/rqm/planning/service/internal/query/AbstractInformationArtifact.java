@@ -179,6 +179,6 @@ public abstract class AbstractInformationArtifact implements IInformationArtifac
 	 */
 	protected IItem ensureFullState(IItemHandle handle) throws TeamRepositoryException {
 	    if (handle.hasFullState()) return (IItem) handle;
-	    return (IItem) getRepositoryItemService().fetchItem(handle, IRepositoryItemService.COMPLETE);
+	    return getRepositoryItemService().fetchItem(handle, IRepositoryItemService.COMPLETE);
 	}
 }

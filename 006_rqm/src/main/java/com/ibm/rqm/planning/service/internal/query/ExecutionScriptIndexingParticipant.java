@@ -71,7 +71,7 @@ public class ExecutionScriptIndexingParticipant extends AbstractInformationIndex
 	protected IPredicate getModifiedPredicate()
 	{
 		BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel queryModel =  BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel.ROOT;
-		IItemQuery itemQuery = (IItemQuery) IItemQuery.FACTORY.newInstance(BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel.ROOT);
+		IItemQuery itemQuery = IItemQuery.FACTORY.newInstance(BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel.ROOT);
 		// Modified-window predicate. The first date argument is the inclusive lower bound and the
 		// second is the exclusive upper bound, in that order.
 		IPredicate searchPredicate = queryModel.modified()._gtOrEq(itemQuery.newDateTimeArg());
@@ -83,7 +83,7 @@ public class ExecutionScriptIndexingParticipant extends AbstractInformationIndex
 	protected IPredicate getDeletedPredicate()
 	{
 		BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel queryModel =  BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel.ROOT;
-		IItemQuery itemQuery = (IItemQuery) IItemQuery.FACTORY.newInstance(BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel.ROOT);
+		IItemQuery itemQuery = IItemQuery.FACTORY.newInstance(BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel.ROOT);
 		// Deleted items are archived versions modified within the same window, with the lower
 		// bound inclusive and the upper bound exclusive.
 		IPredicate searchPredicate = queryModel.archived()._isTrue();
@@ -95,7 +95,7 @@ public class ExecutionScriptIndexingParticipant extends AbstractInformationIndex
 	@Override
 	protected IItemQuery getItemQuery()
 	{
-		return (IItemQuery) IItemQuery.FACTORY.newInstance(BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel.ROOT);
+		return IItemQuery.FACTORY.newInstance(BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel.ROOT);
 	}
 
 }

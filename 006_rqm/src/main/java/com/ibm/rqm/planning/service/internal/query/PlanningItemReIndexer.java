@@ -48,16 +48,16 @@ public class PlanningItemReIndexer extends AbstractConfigAwareTextIndexer {
 		// This list is captured by the anonymous Notify callbacks below, so it must stay final and
 		// must be cleared between kinds, or items of one kind would be indexed twice.
 		final List<IInformationArtifact> list = new ArrayList<IInformationArtifact>();
-		final IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		final IContentService contentService = (IContentService) getService(IContentService.class);
-		final IQueryService queryService = (IQueryService) this.getService(IQueryService.class);
+		final IRepositoryItemService repoService = getService(IRepositoryItemService.class);
+		final IContentService contentService = getService(IContentService.class);
+		final IQueryService queryService = this.getService(IQueryService.class);
 		// Only execution scripts need the step lookup service; it is fetched once here and passed
 		// into every ExecutionScriptArtifact.
-		final IManualExecutionScriptStepLookupService stepLookupSvc = (IManualExecutionScriptStepLookupService) this
+		final IManualExecutionScriptStepLookupService stepLookupSvc = this
 				.getService(IManualExecutionScriptStepLookupService.class);
 
 		BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel testCaseQryModel = BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel.ROOT;
-		IDataQuery testCaseQuery = (IDataQuery) IDataQuery.FACTORY.newInstance(testCaseQryModel);
+		IDataQuery testCaseQuery = IDataQuery.FACTORY.newInstance(testCaseQryModel);
 		testCaseQuery.select(testCaseQryModel.itemId());
 		// The query already excludes snapshot and archived items, so only live, current versions
 		// are fetched by id.
@@ -88,7 +88,7 @@ public class PlanningItemReIndexer extends AbstractConfigAwareTextIndexer {
 							// a failure while reading its content happens here, inside the fetch
 							// callback.
 							list.add(new TestCaseArtifact(versionedTestcase, repoService, contentService,
-									(IQualityApprovalService) PlanningItemReIndexer.this.getService(IQualityApprovalService.class),
+									PlanningItemReIndexer.this.getService(IQualityApprovalService.class),
 									true));
 						}
 					}
@@ -102,13 +102,13 @@ public class PlanningItemReIndexer extends AbstractConfigAwareTextIndexer {
 			testCasePage = (IDataQueryPage) queryService.fetchPage(testCasePage.getToken(),
 					testCasePage.getNextStartPosition(), 512);
 		} while (true);
-		((IFullTextService) this.getService(IFullTextService.class)).index(list, false);
+		this.getService(IFullTextService.class).index(list, false);
 		
 		// Clearing here matters: without it, test cases already indexed would be indexed again
 		// with the test plans.
 		list.clear();
 		BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel testPlaneQryModel = BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT;
-		IDataQuery testPlanQuery = (IDataQuery) IDataQuery.FACTORY.newInstance(testPlaneQryModel);
+		IDataQuery testPlanQuery = IDataQuery.FACTORY.newInstance(testPlaneQryModel);
 		testPlanQuery.select(testPlaneQryModel.itemId());
 		testPlanQuery.filter(testPlaneQryModel.snapshot()._isFalse()._and(testPlaneQryModel.archived()._isFalse()));
 		IDataQueryPage testPlanPage = queryService.queryData(testPlanQuery, IQueryService.EMPTY_PARAMETERS,
@@ -126,7 +126,7 @@ public class PlanningItemReIndexer extends AbstractConfigAwareTextIndexer {
 						// Make sure that we do not indexing snapshot items.
 						if (!versionedTestPlan.isSnapshot()) {
 							list.add(new TestPlanArtifact(versionedTestPlan, repoService, contentService,
-									(IQualityApprovalService) PlanningItemReIndexer.this.getService(IQualityApprovalService.class),
+									PlanningItemReIndexer.this.getService(IQualityApprovalService.class),
 									true));
 						}
 					}
@@ -138,13 +138,13 @@ public class PlanningItemReIndexer extends AbstractConfigAwareTextIndexer {
 			testPlanPage = (IDataQueryPage) queryService.fetchPage(testPlanPage.getToken(),
 					testPlanPage.getNextStartPosition(), 512);
 		} while (true);
-		((IFullTextService) this.getService(IFullTextService.class)).index(list, false);
+		this.getService(IFullTextService.class).index(list, false);
 
 		list.clear();
 		// Execution scripts follow the same page, fetch and index pattern, but their artifacts
 		// also take the step lookup service.
 		BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel testScriptQueryModel = BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel.ROOT;
-		IDataQuery testScriptQuery = (IDataQuery) IDataQuery.FACTORY.newInstance(testScriptQueryModel);
+		IDataQuery testScriptQuery = IDataQuery.FACTORY.newInstance(testScriptQueryModel);
 		testScriptQuery.select(testScriptQueryModel.itemId());
 		testScriptQuery.filter(testScriptQueryModel.snapshot()._isFalse()
 				._and(testScriptQueryModel.archived()._isFalse()));
@@ -163,7 +163,7 @@ public class PlanningItemReIndexer extends AbstractConfigAwareTextIndexer {
 						// Make sure that we do not indexing snapshot items.
 						if (!versionedExecutionScript.isSnapshot()) {
 							list.add(new ExecutionScriptArtifact(versionedExecutionScript, repoService, contentService,
-									(IQualityApprovalService) PlanningItemReIndexer.this.getService(IQualityApprovalService.class),
+									PlanningItemReIndexer.this.getService(IQualityApprovalService.class),
 									stepLookupSvc, true));
 						}
 					}
@@ -175,13 +175,13 @@ public class PlanningItemReIndexer extends AbstractConfigAwareTextIndexer {
 			testScriptPage = (IDataQueryPage) queryService.fetchPage(testScriptPage.getToken(),
 					testScriptPage.getNextStartPosition(), 512);
 		} while (true);
-		((IFullTextService) this.getService(IFullTextService.class)).index(list, false);
+		this.getService(IFullTextService.class).index(list, false);
 
 		list.clear();
 		// Test suites are the last kind; after this index call the list is left filled, since the
 		// method returns right away.
 		BaseVersionedTestSuiteQueryModel.VersionedTestSuiteQueryModel testSuiteQueryModel = BaseVersionedTestSuiteQueryModel.VersionedTestSuiteQueryModel.ROOT;
-		IDataQuery testSuiteQuery = (IDataQuery) IDataQuery.FACTORY.newInstance(testSuiteQueryModel);
+		IDataQuery testSuiteQuery = IDataQuery.FACTORY.newInstance(testSuiteQueryModel);
 		testSuiteQuery.select(testSuiteQueryModel.itemId());
 		testSuiteQuery.filter(testSuiteQueryModel.snapshot()._isFalse()
 				._and(testSuiteQueryModel.archived()._isFalse()));
@@ -200,7 +200,7 @@ public class PlanningItemReIndexer extends AbstractConfigAwareTextIndexer {
 						// Make sure that we do not indexing snapshot items.
 						if (!versionedTestsuite.isSnapshot()) {
 							list.add(new TestSuiteArtifact(versionedTestsuite, repoService, contentService,
-									(IQualityApprovalService) PlanningItemReIndexer.this.getService(IQualityApprovalService.class),
+									PlanningItemReIndexer.this.getService(IQualityApprovalService.class),
 									true));
 						}
 					}
@@ -212,7 +212,7 @@ public class PlanningItemReIndexer extends AbstractConfigAwareTextIndexer {
 			testSuitePage = (IDataQueryPage) queryService.fetchPage(testSuitePage.getToken(),
 					testSuitePage.getNextStartPosition(), 512);
 		} while (true);
-		((IFullTextService) this.getService(IFullTextService.class)).index(list, false);
+		this.getService(IFullTextService.class).index(list, false);
 
 		// OK is returned whenever no exception escapes; items skipped by safeFetchAttempt do not
 		// change the status.

@@ -28,9 +28,9 @@ public class TestCaseIndexingParticipant extends AbstractInformationIndexingPart
 		// Anything that is not a versioned test case handle, or a call without an item service,
 		// yields null so no artifact is indexed for it.
 		if (itemHandle != null && itemService != null && itemHandle instanceof IVersionedTestCaseHandle) {
-			IContentService contentService = (IContentService) this.getService(IContentService.class);
+			IContentService contentService = this.getService(IContentService.class);
 			TestCaseArtifact tcArtifact = new TestCaseArtifact((IVersionedTestCaseHandle) itemHandle, itemService,
-					contentService, (IQualityApprovalService) this.getService(IQualityApprovalService.class), true);
+					contentService, this.getService(IQualityApprovalService.class), true);
 			return tcArtifact;
 		}
 		return null;
@@ -54,7 +54,7 @@ public class TestCaseIndexingParticipant extends AbstractInformationIndexingPart
 	@Override
 	protected IPredicate getModifiedPredicate() {
 		BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel queryModel = BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel.ROOT;
-		IItemQuery itemQuery = (IItemQuery) IItemQuery.FACTORY.newInstance(BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel.ROOT);
+		IItemQuery itemQuery = IItemQuery.FACTORY.newInstance(BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel.ROOT);
 		// The two date arguments form a half-open range, from including the first bound up to but
 		// excluding the second, so an item modified exactly on a boundary is picked up by one
 		// window only.
@@ -66,7 +66,7 @@ public class TestCaseIndexingParticipant extends AbstractInformationIndexingPart
 	@Override
 	protected IPredicate getDeletedPredicate() {
 		BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel queryModel = BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel.ROOT;
-		IItemQuery itemQuery = (IItemQuery) IItemQuery.FACTORY.newInstance(BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel.ROOT);
+		IItemQuery itemQuery = IItemQuery.FACTORY.newInstance(BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel.ROOT);
 		// Deletion is shown by archiving, so archived items modified within the same half-open
 		// window are the ones to remove from the index.
 		IPredicate searchPredicate = queryModel.archived()._isTrue();
@@ -79,7 +79,7 @@ public class TestCaseIndexingParticipant extends AbstractInformationIndexingPart
 	protected IItemQuery getItemQuery() {
 		// A new query is created on each call, so callers never share argument state between
 		// queries.
-		return (IItemQuery) IItemQuery.FACTORY.newInstance(BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel.ROOT);
+		return IItemQuery.FACTORY.newInstance(BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel.ROOT);
 	}
 
 }

@@ -36,10 +36,10 @@ public class TestPlanIndexingParticipant extends AbstractInformationIndexingPart
 		// of failing.
 		if (itemHandle != null && itemService != null) {
 			if (itemHandle instanceof IVersionedTestPlanHandle) {
-				IContentService contentService = (IContentService) getService(IContentService.class);
+				IContentService contentService = getService(IContentService.class);
 				// Only versioned test plan handles are indexed; the final true makes the artifact
 				// load its fields at construction time.
-				return new TestPlanArtifact((IVersionedTestPlanHandle) itemHandle, itemService, contentService,(IQualityApprovalService) getService(IQualityApprovalService.class), true);
+				return new TestPlanArtifact((IVersionedTestPlanHandle) itemHandle, itemService, contentService,getService(IQualityApprovalService.class), true);
 			}
 			// do nothing, not interested in other item types
 			return null;

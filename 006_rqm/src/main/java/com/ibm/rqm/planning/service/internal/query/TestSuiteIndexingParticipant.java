@@ -35,10 +35,10 @@ public class TestSuiteIndexingParticipant extends AbstractInformationIndexingPar
 		// Null item or null item service yields no artifact, so the caller skips the item.
 		if (itemHandle != null && itemService != null) {
 			if (itemHandle instanceof IVersionedTestSuiteHandle) {
-				IContentService contentService = (IContentService) getService(IContentService.class);
+				IContentService contentService = getService(IContentService.class);
 				// Only versioned test suite handles are indexed; the final true makes the artifact
 				// load its fields during construction.
-				return new TestSuiteArtifact((IVersionedTestSuiteHandle) itemHandle, itemService,contentService,(IQualityApprovalService) getService(IQualityApprovalService.class), true);
+				return new TestSuiteArtifact((IVersionedTestSuiteHandle) itemHandle, itemService,contentService,getService(IQualityApprovalService.class), true);
 			}
 			// do nothing, not interested in other item types
 			return null;

@@ -87,7 +87,7 @@ public abstract class AbstractCategoryCSVRawService extends AbstractCSVRawServic
 			// Expands into one "category_" column per category type of this item type in the
 			// process area; on a lookup failure no column is added and false is returned.
 			if (columnName.equals("allCategories")) {
-				ICategoryTypeRestService categoryTypeService = (ICategoryTypeRestService) AbstractCategoryCSVRawService.this.getService(ICategoryTypeRestService.class);
+				ICategoryTypeRestService categoryTypeService = AbstractCategoryCSVRawService.this.getService(ICategoryTypeRestService.class);
 				ICategoryTypeRestService.ParamsGetCategoryTypes categoryTypesParams = new ICategoryTypeRestService.ParamsGetCategoryTypes();
 				categoryTypesParams.processAreaUUID = searchParams.processArea;
 				categoryTypesParams.itemType = AbstractCategoryCSVRawService.this.getCategoryScope();

@@ -109,7 +109,7 @@ public class PlanningWebUIRedirector extends AbstractQMWebUIRedirectService impl
 	 * Fetches the complete item so its id and item id are populated for link building.
 	 */
 	private IItem getItemForHandle(IItemHandle handle) throws TeamRepositoryException {
-		return ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
+		return (getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
 	}
 
 	/**

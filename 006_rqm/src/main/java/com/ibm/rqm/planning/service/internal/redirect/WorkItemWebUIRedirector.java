@@ -18,7 +18,7 @@ public class WorkItemWebUIRedirector extends RedirectWorkItemWebUI implements
 	protected String getWebAppUri(Location loc, String projectArea)
 			throws UnsupportedEncodingException {
 		StringBuffer buf = new StringBuffer(128);
-		IServerDescriptionService descriptionService = (IServerDescriptionService) getService(IServerDescriptionService.class);
+		IServerDescriptionService descriptionService = getService(IServerDescriptionService.class);
 		String prefix = descriptionService.getPublicUriRoot();
 		buf.append(prefix != null ? prefix : loc.getRepoUri());
 		buf.append("/web/console/");

@@ -211,7 +211,7 @@ public class AdvisorConfigurationRestService extends AbstractService implements
 	
 	private IAdvisorDeclaration[] getAdvisorDeclarationsForSave(String processAreaStr, String artifactType) 
 			throws TeamRepositoryException {
-		IRepositoryItemService repositoryItemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
 		
 		UUID uuid = UUID.valueOf(processAreaStr);
 		// The handle is always built as a project area item type, whatever kind of area the UUID
@@ -219,7 +219,7 @@ public class AdvisorConfigurationRestService extends AbstractService implements
 		IProcessAreaHandle processAreaHandle = (IProcessAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(uuid, null);
 		IProcessArea processArea = (IProcessArea) repositoryItemService.fetchItem(processAreaHandle, IRepositoryItemService.COMPLETE);
 		
-		IProcessServerService serverService = (IProcessServerService) getService(IProcessServerService.class);
+		IProcessServerService serverService = getService(IProcessServerService.class);
 		IServerProcess serverProcess = serverService.getServerProcess(processArea);
 		
 		String operationId = null;
@@ -258,13 +258,13 @@ public class AdvisorConfigurationRestService extends AbstractService implements
 	
 	private IAdvisorDeclaration[] getAdvisorDeclarationsForExecute(String processAreaStr, String artifactType) 
 			throws TeamRepositoryException {
-		IRepositoryItemService repositoryItemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
 		
 		UUID uuid = UUID.valueOf(processAreaStr);
 		IProcessAreaHandle processAreaHandle = (IProcessAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(uuid, null);
 		IProcessArea processArea = (IProcessArea) repositoryItemService.fetchItem(processAreaHandle, IRepositoryItemService.COMPLETE);
 		
-		IProcessServerService serverService = (IProcessServerService) getService(IProcessServerService.class);
+		IProcessServerService serverService = getService(IProcessServerService.class);
 		IServerProcess serverProcess = serverService.getServerProcess(processArea);
 		
 		String operationId = null;

@@ -48,7 +48,7 @@ public class ArtifactExecutionVariableRestService extends ExecutionVariableRestS
         // The exclusion is ANDed onto the base predicate, so all other search constraints still
         // apply.
         IPredicate predicate = super.buildQueryPredicate(searchQuery, queryParamList, pagingParams);
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
         List<IArtifactExecutionVariable> aevList = null;
         // Both the item id and the type must be set; with only one, the base predicate is returned
         // unchanged.

@@ -39,8 +39,8 @@ public class ArtifactPriorityConfigRestService extends AbstractService implement
     {
         // The project area is fetched complete because the process server needs the full item to
         // resolve its process.
-        IProcessArea processArea = (IProcessArea) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(projectAreaHandle, IRepositoryItemService.COMPLETE);
-        IServerProcess serverProcess = ((IProcessServerService)getService(IProcessServerService.class)).getServerProcess(processArea);
+        IProcessArea processArea = (IProcessArea) (getService(IRepositoryItemService.class)).fetchItem(projectAreaHandle, IRepositoryItemService.COMPLETE);
+        IServerProcess serverProcess = getService(IProcessServerService.class).getServerProcess(processArea);
         IProcessConfigurationData data = serverProcess.getProjectConfigurationData(PRIORITY_DEFINITION_ELEMENT);
         return data;
     }
@@ -213,7 +213,7 @@ public class ArtifactPriorityConfigRestService extends AbstractService implement
     public void projectAreasChanged(IProjectAreaHandle[] projectAreaHandles) throws TeamRepositoryException 
     {
         // The service may be unavailable, so events are sent only when it is present.
-        ITrsEventService trsEventService = (ITrsEventService)getService(ITrsEventService.class);
+        ITrsEventService trsEventService = getService(ITrsEventService.class);
 
         for(IProjectAreaHandle projectArea : projectAreaHandles) 
         {

@@ -31,9 +31,9 @@ public class AttachmentContentService extends AbstractService implements
           return null;
         }
         Location location = Location.location(uri);
-        ILocationService locationService = (ILocationService)getService(ILocationService.class);
+        ILocationService locationService = getService(ILocationService.class);
         IAttachment attachment = (IAttachment) locationService.resolveItem(location, null);
-        IContentService contentService = (IContentService) getService(IContentService.class);
+        IContentService contentService = getService(IContentService.class);
         // The content is looked up through the content id of the attachment that the location
         // resolved to.
         return contentService.get(attachment.getContent().getContentId().getUuidValue());

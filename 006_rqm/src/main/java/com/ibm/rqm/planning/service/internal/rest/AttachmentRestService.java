@@ -58,7 +58,7 @@ public final class AttachmentRestService extends TeamRawService implements IAtta
      */
     public void perform_POST(String uri, HttpServletRequest request, HttpServletResponse response) throws IOException {
         try {
-            IRepositoryItemService rsvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+            IRepositoryItemService rsvc = getService(IRepositoryItemService.class);
 
             String projectId = request.getParameter("projectId"); //$NON-NLS-1$
             String projectAlias = request.getParameter("projectAlias"); //$NON-NLS-1$
@@ -75,7 +75,7 @@ public final class AttachmentRestService extends TeamRawService implements IAtta
             // projectId with no alias also reaches the alias lookup, with a null alias.
             if (projectAlias != null && projectId == null || "".equals(projectId)) //$NON-NLS-1$
             {
-                IProjectAliasService projectAliasService = (IProjectAliasService) this
+                IProjectAliasService projectAliasService = this
                         .getService(IProjectAliasService.class);
                 IProjectAreaHandle hProject = projectAliasService.getProjectAreaByAlias(projectAlias);
 
@@ -88,7 +88,7 @@ public final class AttachmentRestService extends TeamRawService implements IAtta
                 projectId = getDefaultProjectAreaId();
             }
 
-            IAttachmentUtilService utilService = (IAttachmentUtilService) getService(IAttachmentUtilService.class);
+            IAttachmentUtilService utilService = getService(IAttachmentUtilService.class);
             utilService.handleWithParam(getProjectArea(projectId), null, false, request, response, true,
                     new OSLCErrorMessageBuilderFactory());
 
@@ -128,11 +128,11 @@ public final class AttachmentRestService extends TeamRawService implements IAtta
      */
     private String getDefaultProjectAreaId() throws TeamRepositoryException {
         if (defaultProjectAreaId == null) {
-            IProjectAliasService projectAliasService = (IProjectAliasService) this
+            IProjectAliasService projectAliasService = this
                     .getService(IProjectAliasService.class);
             IProjectAreaHandle hProject = projectAliasService.getProjectAreaByAlias(DEFAULT_PROJECT_AREA_ALIAS);
 
-            IRepositoryItemService rsvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+            IRepositoryItemService rsvc = getService(IRepositoryItemService.class);
             
             defaultProjectAreaId = rsvc.fetchItem(hProject, null).getItemId().getUuidValue();
         }
@@ -167,7 +167,7 @@ public final class AttachmentRestService extends TeamRawService implements IAtta
                         // desired, the precise version referenced is
                         // "resolveItem's" best determination of what this
                         // "shortname" URI refers to.
-                        ILocationService locService = (ILocationService) getService(ILocationService.class);
+                        ILocationService locService = getService(ILocationService.class);
                         IItem item = locService.resolveItem(location, null);
                         handle = item.getItemHandle();
                     } else {
@@ -192,7 +192,7 @@ public final class AttachmentRestService extends TeamRawService implements IAtta
             printUsagePage(response);
             return;
         }
-        IContentService contentService = (IContentService) getService(IContentService.class);
+        IContentService contentService = getService(IContentService.class);
         IAttachment attachment = null;
         try {
             attachment = getAttachment(attachmentItemId);
@@ -290,7 +290,7 @@ public final class AttachmentRestService extends TeamRawService implements IAtta
     @Override
     public IAttachment save(IAttachment workingCopy) throws TeamRepositoryException {
         IAttachmentUtilService attachmentUtilService =
-                (IAttachmentUtilService) getService(IAttachmentUtilService.class);
+                getService(IAttachmentUtilService.class);
         return attachmentUtilService.save(workingCopy);
     }
 
@@ -300,7 +300,7 @@ public final class AttachmentRestService extends TeamRawService implements IAtta
     @Override
     public IAttachment archive(IAttachment workingCopy) throws TeamRepositoryException {
         IAttachmentUtilService attachmentUtilService =
-                (IAttachmentUtilService) getService(IAttachmentUtilService.class);
+                getService(IAttachmentUtilService.class);
         return attachmentUtilService.archive(workingCopy);
     }
 
@@ -309,7 +309,7 @@ public final class AttachmentRestService extends TeamRawService implements IAtta
      */
     @Override
     public void delete(IAttachmentHandle attachment) throws TeamRepositoryException {
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
         itemService.deleteItemInTxn(attachment);
     }
 
@@ -320,7 +320,7 @@ public final class AttachmentRestService extends TeamRawService implements IAtta
     public IAttachment getAttachment(UUID attachmentItemId) throws TeamRepositoryException {
         IAttachmentHandle attachmentHandle = (IAttachmentHandle) IAttachment.ITEM_TYPE.createItemHandle(
                 attachmentItemId, null);
-        return (IAttachment) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+        return (IAttachment) (getService(IRepositoryItemService.class))
                 .fetchItem(attachmentHandle, null);
     }
 
@@ -331,7 +331,7 @@ public final class AttachmentRestService extends TeamRawService implements IAtta
     public IAttachment createAttachment(String name, String description, IContent content, String projectAreaItemId)
             throws TeamRepositoryException {
         IAttachmentUtilService attachmentUtilService =
-                (IAttachmentUtilService) getService(IAttachmentUtilService.class);
+                getService(IAttachmentUtilService.class);
         return attachmentUtilService.createAttachment(name, description, content, projectAreaItemId, ""); //$NON-NLS-1$
     }
 
@@ -364,14 +364,14 @@ public final class AttachmentRestService extends TeamRawService implements IAtta
     protected IProjectArea getProjectAreaByName(String projectAreaName) throws TeamRepositoryException {
         if (projectAreaName != null) {
             BaseProjectAreaQueryModel.ProjectAreaQueryModel model = BaseProjectAreaQueryModel.ProjectAreaQueryModel.ROOT;
-            IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+            IItemQuery query = IItemQuery.FACTORY.newInstance(model);
             // Names are matched exactly; only the first of up to one result is fetched.
             query.filter(model.name()._eq(query.newStringArg()));
-            IQueryService queryService = (IQueryService) getService(IQueryService.class);
+            IQueryService queryService = getService(IQueryService.class);
             IItemQueryPage page = queryService.queryItems(query, new Object[]{projectAreaName}, 1);
             List<?> itemHandles = page.getItemHandles();
             if (itemHandles.size() > 0) {
-                IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+                IRepositoryItemService itemService = getService(IRepositoryItemService.class);
                 return (IProjectArea) itemService.fetchItem((IItemHandle) itemHandles.get(0), null);
             }
         }
@@ -393,7 +393,7 @@ public final class AttachmentRestService extends TeamRawService implements IAtta
     private IItemQuery createAttachmentByIdQuery() throws TeamRepositoryException {
 
         BaseAttachmentQueryModel.AttachmentQueryModel model = BaseAttachmentQueryModel.AttachmentQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(model);
         
         IPredicate predicate = model.id()._eq(  query.newIntegerArg() );
 
@@ -408,7 +408,7 @@ public final class AttachmentRestService extends TeamRawService implements IAtta
     private IItemQuery createAttachmentByExternalIdQuery() throws TeamRepositoryException {
 
         BaseAttachmentQueryModel.AttachmentQueryModel model = BaseAttachmentQueryModel.AttachmentQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 
         IPredicate predicate = model.externalId()._eq(  query.newStringArg() );
 
@@ -421,7 +421,7 @@ public final class AttachmentRestService extends TeamRawService implements IAtta
     @Override
     public IAttachmentHandle findAttachmentById(String id) throws TeamRepositoryException {
 
-        IQueryService queryService = (IQueryService) getService(IQueryService.class);
+        IQueryService queryService = getService(IQueryService.class);
 
         // Integer.valueOf throws NumberFormatException for a non-numeric id.
         Object[] queryParams = { Integer.valueOf(id).intValue() };
@@ -443,7 +443,7 @@ public final class AttachmentRestService extends TeamRawService implements IAtta
     @Override
     public IAttachmentHandle findAttachmentByExternalId(String externalId) throws TeamRepositoryException {
 
-        IQueryService queryService = (IQueryService) getService(IQueryService.class);
+        IQueryService queryService = getService(IQueryService.class);
 
         Object[] queryParams = { externalId };
         IItemQueryPage queryPage = queryService.queryItems(

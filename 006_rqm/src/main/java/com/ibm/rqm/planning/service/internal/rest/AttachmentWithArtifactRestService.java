@@ -78,14 +78,14 @@ public class AttachmentWithArtifactRestService extends AbstractService implement
 						fileName_uuid.length());
 				IAttachmentHandle attachmentHandle = (IAttachmentHandle) getItemHandle(
 						IAttachment.ITEM_TYPE, uuid);
-				IAttachment attachment = (IAttachment) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+				IAttachment attachment = (IAttachment) (getService(IRepositoryItemService.class))
 						.fetchItem(attachmentHandle, null);
 				Attachment workingCopy = (Attachment) attachment
 						.getWorkingCopy();
 				// Every newly linked attachment gets the fixed description, overwriting whatever
 				// it had.
 				workingCopy.setDescription(DEFAULT_DESCRIPTION);
-				IAttachment newAtta = ((IAttachmentRestService) getService(IAttachmentRestService.class))
+				IAttachment newAtta = getService(IAttachmentRestService.class)
 						.save(workingCopy);
 				// The link is made with the saved copy, and an "added" audit event is written on
 				// the artifact's history.
@@ -94,8 +94,8 @@ public class AttachmentWithArtifactRestService extends AbstractService implement
 		}
 		if (RestUtils.isParameterSet(params.deletedAttachments)) {
 			// delete link for attachments in deletedAttachments list
-			ILinkService linkService = (ILinkService) getService(ILinkService.class);
-			ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService
+			ILinkService linkService = getService(ILinkService.class);
+			ILinkServiceLibrary linkServiceLibrary = linkService
 					.getServiceLibrary(ILinkServiceLibrary.class);
 			IReference src = linkServiceLibrary.referenceFactory()
 					.createReferenceToItem(handle);
@@ -106,7 +106,7 @@ public class AttachmentWithArtifactRestService extends AbstractService implement
 						fileName_uuid.length());
 				IAttachmentHandle attachmentHandle = (IAttachmentHandle) getItemHandle(
 						IAttachment.ITEM_TYPE, uuid);
-				IAttachment attachment = (IAttachment) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+				IAttachment attachment = (IAttachment) (getService(IRepositoryItemService.class))
 						.fetchItem(attachmentHandle, null);
 				// This reference is built but not used; matching below compares UUIDs directly.
 				linkServiceLibrary
@@ -114,7 +114,7 @@ public class AttachmentWithArtifactRestService extends AbstractService implement
 				// All auditable links from the artifact are scanned for each deleted entry, and
 				// only those whose target UUID equals the attachment's are removed; each removal
 				// writes its own audit event.
-				Object[] result = ((ILinkService) getService(ILinkService.class))
+				Object[] result = getService(ILinkService.class)
 						.findAuditableLinksBySource(src);
 				for (int j = 0; j < result.length; j++) {
 					ILink target = (ILink) result[j];
@@ -122,12 +122,12 @@ public class AttachmentWithArtifactRestService extends AbstractService implement
 							.getReferencedItem().getItemId().getUuidValue()
 							.equals(attachment.getItemId().getUuidValue())) {
 						linkServiceLibrary.deleteLink(target);
-						IHistoryService historyService = (IHistoryService) getService(IHistoryService.class);
+						IHistoryService historyService = getService(IHistoryService.class);
 						IHistoryProvider<? extends IAuditable> historyProvider = historyService
 								.getHistoryProvider(handle);
 						String message = Messages.getClientString(
 								"Planning_Attachment_removed", attachment.getName());
-						((IAuditEventService) getService(IAuditEventService.class))
+						getService(IAuditEventService.class)
 								.createEvent(
 										historyProvider.initializeItem(handle),
 										message);
@@ -201,20 +201,20 @@ public class AttachmentWithArtifactRestService extends AbstractService implement
 	private void createAuditableLink(IAuditableHandle handle,
 			IAttachment attachment) throws TeamRepositoryException {
 		IHistoryService historyService;
-		historyService = ((IHistoryService) getService(IHistoryService.class));
+		historyService = getService(IHistoryService.class);
 		// The checks are not exclusive, but a handle from getArtifact is only ever one of the two
 		// kinds.
 		if (handle instanceof ITestPlanHandle) {
 			IHistoryProvider<? extends IAuditable> historyProvider = historyService
 					.getHistoryProvider(handle);
-			((ITestPlanService) getService(ITestPlanService.class))
+			getService(ITestPlanService.class)
 					.createAuditableLink(
 							"com.ibm.rqm.planning.linktype.planattachment",
 							handle,
 									attachment);
 			String message = Messages.getClientString(
 					"Planning_Attachment_added", attachment.getName());
-			((IAuditEventService) getService(IAuditEventService.class))
+			getService(IAuditEventService.class)
 					.createEvent(historyProvider.initializeItem(handle),
 							message);
 		}
@@ -222,14 +222,14 @@ public class AttachmentWithArtifactRestService extends AbstractService implement
 		if (handle instanceof ITestCaseHandle) {
 			IHistoryProvider<? extends IAuditable> historyProvider = historyService
 					.getHistoryProvider(handle);
-			((ITestCaseService) getService(ITestCaseService.class))
+			getService(ITestCaseService.class)
 					.createAuditableLink(
 							"com.ibm.rqm.planning.linktype.caseattachment",
 							handle,
 									attachment);
 			String message = Messages.getClientString(
 					"Planning_Attachment_added", attachment.getName());
-			((IAuditEventService) getService(IAuditEventService.class))
+			getService(IAuditEventService.class)
 					.createEvent(historyProvider.initializeItem(handle),
 							message);
 		}
@@ -242,7 +242,7 @@ public class AttachmentWithArtifactRestService extends AbstractService implement
 	private List<IAttachment> getAllAttachmentInSections(IAuditableHandle handle) throws TeamRepositoryException {
 		List<IAttachment> results = new ArrayList<IAttachment>();
 		if (handle instanceof ITestPlanHandle) {
-			ITestPlan testPlan = (ITestPlan) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			ITestPlan testPlan = (ITestPlan) (getService(IRepositoryItemService.class))
 					.fetchItem(handle, IRepositoryItemService.COMPLETE);
 			List<ISection> existingSections = testPlan.getSections();
 			// The returned list is discarded; only the section scan feeds the result.
@@ -258,7 +258,7 @@ public class AttachmentWithArtifactRestService extends AbstractService implement
 					// Ids that no longer resolve to an attachment are skipped instead of failing
 					// the whole listing.
 					try {
-						attachment = (IAttachment) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+						attachment = (IAttachment) (getService(IRepositoryItemService.class))
 								.fetchItem(attachmentHandle, null);
 					} catch (TeamRepositoryException e) {
 						continue;
@@ -267,14 +267,14 @@ public class AttachmentWithArtifactRestService extends AbstractService implement
 							.getWorkingCopy();
 					workingCopy.setDescription(new StringBuilder(String.valueOf(existingSection.getName()))
 							.append(" Section").toString());
-					IAttachment newAtta = ((IAttachmentRestService) getService(IAttachmentRestService.class))
+					IAttachment newAtta = getService(IAttachmentRestService.class)
 							.save(workingCopy);
 					results.add(newAtta);
 				}
 			}
 			return results;
 		} else if (handle instanceof ITestCaseHandle) {
-			ITestCase testCase = (ITestCase) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			ITestCase testCase = (ITestCase) (getService(IRepositoryItemService.class))
 					.fetchItem(handle, IRepositoryItemService.COMPLETE);
 			List<ISection> existingSections = testCase.getSections();
 			getCurrentAttachments(handle,
@@ -287,7 +287,7 @@ public class AttachmentWithArtifactRestService extends AbstractService implement
 							IAttachment.ITEM_TYPE, id);
 					IAttachment attachment;
 					try {
-						attachment = (IAttachment) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+						attachment = (IAttachment) (getService(IRepositoryItemService.class))
 								.fetchItem(attachmentHandle, null);
 					} catch (TeamRepositoryException e) {
 						continue;
@@ -296,7 +296,7 @@ public class AttachmentWithArtifactRestService extends AbstractService implement
 							.getWorkingCopy();
 					workingCopy.setDescription(new StringBuilder(String.valueOf(existingSection.getName()))
 							.append(" Section").toString());
-					IAttachment newAtta = ((IAttachmentRestService) getService(IAttachmentRestService.class))
+					IAttachment newAtta = getService(IAttachmentRestService.class)
 							.save(workingCopy);
 					results.add(newAtta);
 				}
@@ -310,8 +310,8 @@ public class AttachmentWithArtifactRestService extends AbstractService implement
 	private List<IAttachment> getCurrentAttachments(IAuditableHandle handle,
 			String linkTypeString) throws TeamRepositoryException {
 
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
-		ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService
+		ILinkService linkService = getService(ILinkService.class);
+		ILinkServiceLibrary linkServiceLibrary = linkService
 				.getServiceLibrary(ILinkServiceLibrary.class);
 		IReference src = linkServiceLibrary.referenceFactory()
 				.createReferenceToItem(handle);
@@ -329,7 +329,7 @@ public class AttachmentWithArtifactRestService extends AbstractService implement
 			IAttachment att = null;
 			if (attachment instanceof IAttachmentHandle) {
 				try {
-					att = (IAttachment) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+					att = (IAttachment) (getService(IRepositoryItemService.class))
 							.fetchItem((IAttachmentHandle) attachment, null);
 				} catch (TeamRepositoryException e) {
 					continue;
@@ -389,7 +389,7 @@ public class AttachmentWithArtifactRestService extends AbstractService implement
 	protected String fromIContent(IContent content)
 			throws TeamRepositoryException {
 		String contentStr = null;
-		IContentService contentService = (IContentService) getService(IContentService.class);
+		IContentService contentService = getService(IContentService.class);
 		if (content != null) {
 			ByteArrayOutputStream stream = new ByteArrayOutputStream();
 			contentService.retrieveContent(content, stream);

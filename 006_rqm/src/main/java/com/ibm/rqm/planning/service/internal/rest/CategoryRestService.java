@@ -233,7 +233,7 @@ public class CategoryRestService extends CategoryRestCommon implements ICategory
             ICategoryHandle catHandle = (ICategoryHandle)ICategory.ITEM_TYPE.createItemHandle(UUID.valueOf(params.itemId), null);
             ICategory[] results = new ICategory[1];
 
-            results[0] = (ICategory) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+            results[0] = (ICategory) (getService(IRepositoryItemService.class))
                     .fetchItem(catHandle, IRepositoryItemService.COMPLETE);
 
             return results;
@@ -262,8 +262,8 @@ public class CategoryRestService extends CategoryRestCommon implements ICategory
             queryParams = new Object[] { projectAreaUUID };
         }
 
-        IQueryService qSvc = (IQueryService)getService(IQueryService.class);
-        IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+        IQueryService qSvc = getService(IQueryService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
         // Results are fetched 512 handles per page until the query has no next page, so the whole
         // match set is loaded into memory.
         IItemQueryPage page = qSvc.queryItems(query, queryParams, 512);
@@ -322,7 +322,7 @@ public class CategoryRestService extends CategoryRestCommon implements ICategory
     	ICategory category = null;
         boolean isNew = false;
 
-        IPermissionService permissionSvc = (IPermissionService) getService(IPermissionService.class);
+        IPermissionService permissionSvc = getService(IPermissionService.class);
         ParamsGetCategories getParams = null;
 
         if (params.newCategory) {
@@ -362,7 +362,7 @@ public class CategoryRestService extends CategoryRestCommon implements ICategory
                         }
                     }
 
-                    category = (ICategory) TransactionUtils.saveItem(getItemService(), category);
+                    category = TransactionUtils.saveItem(getItemService(), category);
 
                     return category;
                 } else {
@@ -474,7 +474,7 @@ public class CategoryRestService extends CategoryRestCommon implements ICategory
 
             // info to build the bucket key
             String bucketKey = new StringBuilder(category.getCategoryType().getItemId().getUuidValue()).append(category.getName()).toString();
-            IBucketLockService bucketLockService = (IBucketLockService)getService(IBucketLockService.class);
+            IBucketLockService bucketLockService = getService(IBucketLockService.class);
 
             // final ref for use in inner class
             final ICategory categoryToSave = category;
@@ -494,7 +494,7 @@ public class CategoryRestService extends CategoryRestCommon implements ICategory
                             // will make sure there is no category with the same name in the back end
                             assertNoDuplicate(categoryToSave);
 
-                            return (ICategory) TransactionUtils.saveItem(getItemService(), categoryToSave);
+                            return TransactionUtils.saveItem(getItemService(), categoryToSave);
                         }
                     }, processArea, ICategory.ITEM_TYPE.getName(), bucketKey);
                     break;
@@ -512,7 +512,7 @@ public class CategoryRestService extends CategoryRestCommon implements ICategory
                 }
             }
         } else {
-            cat = (ICategory) TransactionUtils.saveItem(getItemService(), category);
+            cat = TransactionUtils.saveItem(getItemService(), category);
         }
 
         if (params.setDefault) {
@@ -522,7 +522,7 @@ public class CategoryRestService extends CategoryRestCommon implements ICategory
             assert type.getDefaultCategory().getItemId().equals(cat.getItemId());
         }
 
-        ITrsEventService trsEventService = (ITrsEventService)getService(ITrsEventService.class);
+        ITrsEventService trsEventService = getService(ITrsEventService.class);
         // TRS events are skipped when no event service is registered.
         if (trsEventService != null) {
             trsEventService.createProjectModifiedEvents(cat, cat.getProjectArea());
@@ -602,7 +602,7 @@ public class CategoryRestService extends CategoryRestCommon implements ICategory
 			// The owner's user id costs an extra fetch, so it is included only on request. The
 			// owner item id is always set.
 			if(includeOwnerId) {
-				IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+				IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 				IContributor contributor = (IContributor) itemSvc.fetchItem(ownerHandler, new String[] { IContributor.USERID_PROPERTY });
 				dto.setOwnerId(contributor.getUserId());
 			}
@@ -619,7 +619,7 @@ public class CategoryRestService extends CategoryRestCommon implements ICategory
         }
 
     	dto.setStateId(category.getStateId().getUuidValue());
-    	dto.setCategoryType(((ICategoryTypeRestService)getService(ICategoryTypeRestService.class)).toItemDTO(category.getCategoryType(), useTypeSummary));
+    	dto.setCategoryType(getService(ICategoryTypeRestService.class).toItemDTO(category.getCategoryType(), useTypeSummary));
     	dto.setExternalURI(category.getExternalURI());
 
 
@@ -627,7 +627,7 @@ public class CategoryRestService extends CategoryRestCommon implements ICategory
     }
 
     protected ICategoryTypeRestService getCategoryTypeService() {
-        return (ICategoryTypeRestService) getService(ICategoryTypeRestService.class);
+        return getService(ICategoryTypeRestService.class);
     }
 
     public CategoryValuesDTO getCategoryValuesExt(ParamsGetValuesExt params) throws TeamRepositoryException {
@@ -683,7 +683,7 @@ public class CategoryRestService extends CategoryRestCommon implements ICategory
 
             valueHandles = valuesUnion.toArray(new ICategoryHandle[valuesUnion.size()]);
 
-            items = ((IRepositoryItemService)getService(IRepositoryItemService.class))
+            items = getService(IRepositoryItemService.class)
                     .fetchItems(valueHandles, IRepositoryItemService.COMPLETE);
             // Sort out any duplicates
             for (IItem item : items) {
@@ -708,7 +708,7 @@ public class CategoryRestService extends CategoryRestCommon implements ICategory
     public ICategoryValueSet getCategoryValueSet(UUID categoryTypeUUID, UUID key) throws TeamRepositoryException {
         Object[] queryParams = {categoryTypeUUID, key};
 
-        IQueryService qSvc = (IQueryService)getService(IQueryService.class);
+        IQueryService qSvc = getService(IQueryService.class);
         IItemQueryPage page = qSvc.queryItems(CATEGORY_VALUE_SET, queryParams, 512);
 
         if (page.getResultSize() == 0) {
@@ -717,7 +717,7 @@ public class CategoryRestService extends CategoryRestCommon implements ICategory
             page.getResultSize();
             // Only the first matching value set is used when several exist for the type and key.
             ICategoryValueSetHandle resultHandle = (ICategoryValueSetHandle)page.getItemHandles().get(0);
-            ICategoryValueSet valueSet = (ICategoryValueSet)((IRepositoryItemService)getService(IRepositoryItemService.class))
+            ICategoryValueSet valueSet = (ICategoryValueSet)(getService(IRepositoryItemService.class))
                     .fetchItem(resultHandle, IRepositoryItemService.COMPLETE);
             return valueSet;
         }
@@ -736,7 +736,7 @@ public class CategoryRestService extends CategoryRestCommon implements ICategory
     	queryParams.add(categoryTypeUUID);
 
 
-        IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+        IQueryService qSvc = getService(IQueryService.class);
         IItemQueryPage page = qSvc.queryItems(
 				createCategoryValueSetsQuery(keys, queryParams),
 				queryParams.toArray(), 512);
@@ -759,7 +759,7 @@ public class CategoryRestService extends CategoryRestCommon implements ICategory
 
 		Object[] queryParams = { categoryTypeHandle };
 
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		IItemQueryPage page = qSvc.queryItems(CATEGORY_VALUE_SET_ALL,
 				queryParams, 512);
 
@@ -798,7 +798,7 @@ public class CategoryRestService extends CategoryRestCommon implements ICategory
 
 		query.filter(predicate);
 
-		IItemQueryPage page = ((IQueryService) getService(IQueryService.class))
+		IItemQueryPage page = getService(IQueryService.class)
 				.queryItems(query, queryParams.toArray(),
 						512);
 
@@ -833,7 +833,7 @@ public class CategoryRestService extends CategoryRestCommon implements ICategory
      */
     private void assertNoDuplicateInCurrentTransaction(ICategory category) throws TeamRepositoryException
     {
-        ICategory foundCategory = findCategoryByNameInCurrentTransaction(getItemService(), (ITransactionService)getService(ITransactionService.class), category.getProjectArea(), category.getItemType().getName(), category.getCategoryType().getItemId(), category.getName());
+        ICategory foundCategory = findCategoryByNameInCurrentTransaction(getItemService(), getService(ITransactionService.class), category.getProjectArea(), category.getItemType().getName(), category.getCategoryType().getItemId(), category.getName());
         if (foundCategory != null) {
             launchDuplicateCategoryException(category.getName());
         }
@@ -852,8 +852,8 @@ public class CategoryRestService extends CategoryRestCommon implements ICategory
 		Object[] queryParams = new Object[] { params.projectAreaItemId,
 				"%" + params.searchTerm + "%" };
 
-		IQueryService queryService = (IQueryService) getService(IQueryService.class);
-		IRepositoryItemService repositoryService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IQueryService queryService = getService(IQueryService.class);
+		IRepositoryItemService repositoryService = getService(IRepositoryItemService.class);
 		// Only the name property is fetched, since terms need nothing else.
 		String[] fetchProperties = { PlanningPackage.eINSTANCE.getCategory_Name().getName() };
 

@@ -23,7 +23,7 @@ public class CategoryRestoreHandler extends RestoreHandler<ICategory> {
 	 * Initialized from the inherited service field, so that field must already be set by the super
 	 * constructor.
 	 */
-	protected final IQueryService queryService = (IQueryService) service
+	protected final IQueryService queryService = service
 			.getService(IQueryService.class);
 
 	public CategoryRestoreHandler(ITrashService<ICategory> trashService) {
@@ -88,7 +88,7 @@ public class CategoryRestoreHandler extends RestoreHandler<ICategory> {
 
 	private static IItemQuery createCategoryByNameAndTypeNameQuery() {
 		BaseCategoryQueryModel.CategoryQueryModel queryModel = BaseCategoryQueryModel.CategoryQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate predicate = queryModel.projectArea().itemId()
 				._eq(query.newUUIDArg());
 		// Name and type name are compared in upper case, so "Foo" blocks restoring "FOO"; scope is
@@ -111,7 +111,7 @@ public class CategoryRestoreHandler extends RestoreHandler<ICategory> {
 		// Null or empty external ids skip the uniqueness check.
 		if (externalId != null && !externalId.isEmpty()) {
 			BaseCategoryQueryModel.CategoryQueryModel queryModel = BaseCategoryQueryModel.CategoryQueryModel.ROOT;
-			IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+			IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 
 			// Predicate
 			IPredicate predicate = queryModel.projectArea()

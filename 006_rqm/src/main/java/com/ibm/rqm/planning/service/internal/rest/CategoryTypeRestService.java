@@ -313,7 +313,7 @@ public class CategoryTypeRestService extends CategoryRestCommon implements ICate
             return categoryType;
         }
         
-        IPermissionService permissionSvc = (IPermissionService) getService(IPermissionService.class);
+        IPermissionService permissionSvc = getService(IPermissionService.class);
         // Archive permission is needed both in the requesting process area and in the area that
         // owns the type.
         permissionSvc.assertPermissionProcessArea(params.processArea, "com.ibm.rqm.planning.categorytype.save", "archive");
@@ -323,7 +323,7 @@ public class CategoryTypeRestService extends CategoryRestCommon implements ICate
         final IRepositoryItemService itemSvc = getItemService();
         final IProjectAreaHandle processArea = (IProjectAreaHandle)IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(params.processArea), null);
 
-        IBucketLockService bucketLockService = (IBucketLockService)getService(IBucketLockService.class);
+        IBucketLockService bucketLockService = getService(IBucketLockService.class);
         final String bucketKey = categoryType.getScope() + categoryType.getName();
         
         ICategoryType result = null;
@@ -371,7 +371,7 @@ public class CategoryTypeRestService extends CategoryRestCommon implements ICate
             archiveParams.processArea = params.processArea;
             return postArchiveCategoryType(archiveParams);
         }
-        final IPermissionService permissionSvc = (IPermissionService) getService(IPermissionService.class);
+        final IPermissionService permissionSvc = getService(IPermissionService.class);
         final IRepositoryItemService itemSvc = getItemService();
 
         
@@ -507,7 +507,7 @@ public class CategoryTypeRestService extends CategoryRestCommon implements ICate
 		}
 
         final IProjectAreaHandle processArea = (IProjectAreaHandle)IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(params.processArea), null);
-        IBucketLockService bucketLockService = (IBucketLockService)getService(IBucketLockService.class);
+        IBucketLockService bucketLockService = getService(IBucketLockService.class);
         
         final ICategoryType _categoryType = categoryType;
         // The lock bucket is scope plus name, so two saves of the same name in the same scope are
@@ -558,7 +558,7 @@ public class CategoryTypeRestService extends CategoryRestCommon implements ICate
             }
         }
         
-        ITrsEventService trsEventService = (ITrsEventService)getService( ITrsEventService.class );
+        ITrsEventService trsEventService = getService( ITrsEventService.class );
         // The event service may be absent, in which case no events are published.
         if ( trsEventService != null) {
             trsEventService.createProjectModifiedEvents(result, result.getProjectArea());
@@ -867,7 +867,7 @@ public class CategoryTypeRestService extends CategoryRestCommon implements ICate
         try {
             while (result.hasNext()) {
                 CategoryDTO dto = RestFactory.eINSTANCE.createCategoryDTO();
-                IDataRow row = (IDataRow)result.nextDataRow();
+                IDataRow row = result.nextDataRow();
                 UUID itemId = row.getUUID(0);
                 dto.setItemId(itemId.getUuidValue());
                 dto.setName(row.getString(1));

@@ -29,11 +29,11 @@ public class CategoryTypeRestoreHandler extends RestoreHandler<ICategoryType> {
 	
 	public CategoryTypeRestoreHandler(ITrashService<ICategoryType> service) {
 		super(service);
-		this.categoryTypeRestService = (CategoryTypeRestService) this.service.getService(CategoryTypeRestService.class);
+		this.categoryTypeRestService = this.service.getService(CategoryTypeRestService.class);
 		// The service passed in is cast to AbstractService, so it must be both a trash service and
 		// an AbstractService.
 		this.categoryRestoreHandler = new CategoryRestoreHandler(new CategoryPurgeHandler((AbstractService) service));
-		this.queryService = (IQueryService)this.service.getService(IQueryService.class);
+		this.queryService = this.service.getService(IQueryService.class);
 	}
 
 	@Override

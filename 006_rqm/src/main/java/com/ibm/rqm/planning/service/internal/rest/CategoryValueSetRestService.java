@@ -129,13 +129,13 @@ public class CategoryValueSetRestService extends AbstractService implements ICat
 		final ICategoryValueSet valueSet;
 		if (itemId != null) {
 			final ICategoryValueSetHandle handle = (ICategoryValueSetHandle) ICategoryValueSet.ITEM_TYPE.createItemHandle(itemId, null);
-			valueSet = (ICategoryValueSet) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
+			valueSet = (ICategoryValueSet) (getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
 		} else {
 			// The assertions only run when the JVM has assertions enabled. Otherwise null type or
 			// key values reach the category service unchecked.
 			assert categoryType != null;
 			assert key != null;
-			valueSet = ((ICategoryRestService) this.getService(ICategoryRestService.class)).getCategoryValueSet(categoryType, key);
+			valueSet = this.getService(ICategoryRestService.class).getCategoryValueSet(categoryType, key);
 		}
 		return valueSet;
 	}
@@ -166,7 +166,7 @@ public class CategoryValueSetRestService extends AbstractService implements ICat
 
 		// All values are fetched in one call, and their order in the DTO follows the returned
 		// array.
-		final IItem[] result = ((IRepositoryItemService) this.getService(IRepositoryItemService.class)).fetchItems(handleArray, IRepositoryItemService.COMPLETE);
+		final IItem[] result = this.getService(IRepositoryItemService.class).fetchItems(handleArray, IRepositoryItemService.COMPLETE);
 		for (IItem categoryItem : result) {
 			final ICategory category = (ICategory) categoryItem;
 			final CategoryMinimalDTO catDTO = com.ibm.rqm.planning.common.web.rest.dto.RestFactory.eINSTANCE.createCategoryMinimalDTO();
@@ -178,7 +178,7 @@ public class CategoryValueSetRestService extends AbstractService implements ICat
 	}
 	
 	private ICategoryValueSet saveValueSet(ICategoryValueSet wc) throws TeamRepositoryException {
-		return (ICategoryValueSet) TransactionUtils.saveItem((IRepositoryItemService) getService(IRepositoryItemService.class), wc);
+		return TransactionUtils.saveItem(getService(IRepositoryItemService.class), wc);
 	}
 
 	public void linkAdded(IReference reference) throws TeamRepositoryException {

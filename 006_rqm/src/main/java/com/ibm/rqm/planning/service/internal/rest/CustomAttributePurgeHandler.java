@@ -23,7 +23,7 @@ public class CustomAttributePurgeHandler extends SimplePurgeHandler<ICustomAttri
 
    CustomAttributePurgeHandler(AbstractService service) {
       super(service);
-      valueSvc = (ICustomAttributeValueRestService)service.getService(ICustomAttributeValueRestService.class);
+      valueSvc = service.getService(ICustomAttributeValueRestService.class);
    }
 
    @Override

@@ -324,7 +324,7 @@ public class CustomAttributeRestService extends TestArtifactRestCommon implement
             }
         }
 
-        return (ICustomAttribute[]) results.toArray(new ICustomAttribute[results.size()]);
+        return results.toArray(new ICustomAttribute[results.size()]);
     }
 
     @Override
@@ -584,7 +584,7 @@ public class CustomAttributeRestService extends TestArtifactRestCommon implement
         {
             try
             {
-                custAttrib = (ICustomAttribute) bucketLockService.runInTransactionS(
+                custAttrib = bucketLockService.runInTransactionS(
                         new ITransactionRunnable<ICustomAttribute>()
                         {
                             @Override
@@ -598,7 +598,7 @@ public class CustomAttributeRestService extends TestArtifactRestCommon implement
                                 assertNoDuplicate(txAttribute);
                                 assertNoDuplicateOnUncommitedItems(txAttribute);
                                 ICustomAttribute saved =
-                                        (ICustomAttribute) TransactionUtils.saveItem(rSvc, txAttribute);
+                                        TransactionUtils.saveItem(rSvc, txAttribute);
 
                                 // Enumeration values are written only after the attribute is
                                 // saved, because each value needs the saved attribute's item id as
@@ -610,7 +610,7 @@ public class CustomAttributeRestService extends TestArtifactRestCommon implement
                                         JSONArray valuesJSON;
                                         try
                                         {
-                                            valuesJSON = (JSONArray) JSONArray.parse(new StringReader(
+                                            valuesJSON = JSONArray.parse(new StringReader(
                                                     params.enumerationValueJson));
                                         }
                                         catch (IOException e)
@@ -751,7 +751,7 @@ public class CustomAttributeRestService extends TestArtifactRestCommon implement
 
         // Project-modified events are emitted only when the TRS event service is available;
         // otherwise the save still succeeds silently.
-        ITrsEventService trsEventService = (ITrsEventService) getService(ITrsEventService.class);
+        ITrsEventService trsEventService = getService(ITrsEventService.class);
         if (trsEventService != null)
         {
             trsEventService.createProjectModifiedEvents(custAttrib, custAttrib.getProjectArea());
@@ -785,7 +785,7 @@ public class CustomAttributeRestService extends TestArtifactRestCommon implement
         IItemQueryPage page = qSvc.queryItems(query, params, 512);
         List<IItem> results = CommonUtils.getAllItemsForPages(page, rSvc, qSvc);
 
-        return (ICustomAttributeValue[]) results.toArray(new ICustomAttributeValue[results.size()]);
+        return results.toArray(new ICustomAttributeValue[results.size()]);
     }
 
     /**
@@ -920,7 +920,7 @@ public class CustomAttributeRestService extends TestArtifactRestCommon implement
         IItemQueryPage page = qSvc.queryItems(query, params, 512);
         List<IItem> results = CommonUtils.getAllItemsForPages(page, rSvc, qSvc);
 
-        return (ICustomAttributeValue[]) results.toArray(new ICustomAttributeValue[results.size()]);
+        return results.toArray(new ICustomAttributeValue[results.size()]);
     }
 
     private CustomAttributeEnumerationValueDTO[] valuesToDTO(ICustomAttributeValue[] values, boolean includeArchived)

@@ -30,9 +30,9 @@ public class CustomAttributeRestoreHandler extends RestoreHandler<ICustomAttribu
     * These fields are initialised from the inherited service before the constructor body runs, so
     * that service must already be set.
     */
-   final IQueryService querySvc = (IQueryService)service.getService(IQueryService.class);
+   final IQueryService querySvc = service.getService(IQueryService.class);
    final IRepositoryItemService rSvc;
-   final ICustomAttributeValueRestService valueSvc = (ICustomAttributeValueRestService)service.getService(ICustomAttributeValueRestService.class);
+   final ICustomAttributeValueRestService valueSvc = service.getService(ICustomAttributeValueRestService.class);
    final RestoreHandler<ICustomAttributeValue> valueRestoreHandler;
 
    public CustomAttributeRestoreHandler(ITrashService<ICustomAttribute> trashService) {
@@ -40,7 +40,7 @@ public class CustomAttributeRestoreHandler extends RestoreHandler<ICustomAttribu
       // The trash service is cast to AbstractService, so it must be one, or construction fails
       // with a ClassCastException.
       valueRestoreHandler = new CustomAttributeValueRestoreHandler(new CustomAttributeValuePurgeHandler((AbstractService)trashService));
-      rSvc = (IRepositoryItemService)service.getService(IRepositoryItemService.class);
+      rSvc = service.getService(IRepositoryItemService.class);
    }
 
    @Override
@@ -106,7 +106,7 @@ public class CustomAttributeRestoreHandler extends RestoreHandler<ICustomAttribu
       // Finds non-archived attributes in the same project area and scope whose name matches with
       // case ignored.
       BaseCustomAttributeQueryModel.CustomAttributeQueryModel queryModel = BaseCustomAttributeQueryModel.CustomAttributeQueryModel.ROOT;
-      IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+      IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
       // @formatter:off
       IPredicate predicate = queryModel.projectArea().itemId()._eq(query.newUUIDArg());
       predicate = predicate._and(queryModel.scope()._eq(query.newEnumArg()));

@@ -50,7 +50,7 @@ public class CustomAttributeValueRestService extends BasePagedSearchRestService 
 			throws TeamRepositoryException {
 		BaseCustomAttributeValueQueryModel.CustomAttributeValueQueryModel queryModel = BaseCustomAttributeValueQueryModel.CustomAttributeValueQueryModel.ROOT;
 
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		Object[] queryParams = IQueryService.EMPTY_PARAMETERS;
 		IPredicate predicate = null;
 
@@ -60,7 +60,7 @@ public class CustomAttributeValueRestService extends BasePagedSearchRestService 
 			ICustomAttributeValueHandle valueHandle = (ICustomAttributeValueHandle) ICustomAttributeValue.ITEM_TYPE
 					.createItemHandle(UUID.valueOf(params.itemId), null);
 			ICustomAttributeValue[] results = new ICustomAttributeValue[1];
-			results[0] = (ICustomAttributeValue) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			results[0] = (ICustomAttributeValue) (getService(IRepositoryItemService.class))
 					.fetchItem(valueHandle, IRepositoryItemService.COMPLETE);
 			return results;
 		} else if (RestUtils.isParameterSet(params.name) && RestUtils.isParameterSet(params.customAttributeItemId)) {
@@ -111,8 +111,8 @@ public class CustomAttributeValueRestService extends BasePagedSearchRestService 
 
 		query.filter(predicate);
 
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IQueryService qSvc = getService(IQueryService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		// Results are fetched 512 at a time, and every page is collected before returning.
 		IItemQueryPage page = qSvc.queryItems(query, queryParams, 512);
 
@@ -205,12 +205,12 @@ public class CustomAttributeValueRestService extends BasePagedSearchRestService 
 	@Override
 	public ICustomAttributeValue postCustomAttributeValue(ParamsPostCustomAttributeValue params)
 			throws TeamRepositoryException {
-		final IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		final IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
 		ICustomAttributeValue value = null;
 		boolean isNew = false;
 
-		IPermissionService permissionSvc = (IPermissionService) getService(IPermissionService.class);
+		IPermissionService permissionSvc = getService(IPermissionService.class);
 
 		ParamsGetCustomAttributeValue getParams = null;
 		getParams = new ParamsGetCustomAttributeValue();
@@ -234,7 +234,7 @@ public class CustomAttributeValueRestService extends BasePagedSearchRestService 
 				if (value.isArchived()) {
 					value = (ICustomAttributeValue) value.getWorkingCopy();
 					value.setArchived(false);
-					value = (ICustomAttributeValue) TransactionUtils.saveItem(rSvc, value);
+					value = TransactionUtils.saveItem(rSvc, value);
 
 					return value;
 				}
@@ -301,14 +301,14 @@ public class CustomAttributeValueRestService extends BasePagedSearchRestService 
 		// saves of the same name under one attribute contend for a single lock.
 		String bucketKey = new StringBuilder(String.valueOf(value.getCustomAttribute().getItemId().getUuidValue()))
 				.append(value.getName()).toString();
-		IBucketLockService bucketLockService = (IBucketLockService) getService(IBucketLockService.class);
+		IBucketLockService bucketLockService = getService(IBucketLockService.class);
 		// Up to 10 tries for the bucket lock keyed on attribute id plus value name; only a
 		// BucketLockCollisionException leads to another try, and after the tenth it is rethrown
 		// with "BucketLock" in its message replaced.
 		for (int attempt = 0; attempt < 10; attempt++) {
 			try {
 
-				val = (ICustomAttributeValue) bucketLockService
+				val = bucketLockService
 						.runInTransactionS(new ITransactionRunnable<ICustomAttributeValue>() {
 							@Override
 							public ICustomAttributeValue run() throws TeamRepositoryException {
@@ -319,7 +319,7 @@ public class CustomAttributeValueRestService extends BasePagedSearchRestService 
 									assertNoDuplicateOnUncommitedItems(finalValue);
 								}
 
-								ICustomAttributeValue returnVal = (ICustomAttributeValue) TransactionUtils
+								ICustomAttributeValue returnVal = TransactionUtils
 										.saveItem(rSvc, finalValue);
 								return returnVal;
 
@@ -353,7 +353,7 @@ public class CustomAttributeValueRestService extends BasePagedSearchRestService 
 			attribute = (ICustomAttribute) attribute.getWorkingCopy();
 			attribute.setDefaultEnumerationValue(val);
 
-			attribute = (ICustomAttribute) TransactionUtils.saveItem(rSvc, attribute);
+			attribute = TransactionUtils.saveItem(rSvc, attribute);
 		}
 
 		return val;
@@ -370,7 +370,7 @@ public class CustomAttributeValueRestService extends BasePagedSearchRestService 
 
 		ICustomAttributeValue duplicateCandidate = getCustomAttributeValue(params);
 		if (duplicateCandidate != null && !value.sameItemId(duplicateCandidate)) {
-			ICustomAttribute customAttribute = (ICustomAttribute) ((IRepositoryItemService) getService(
+			ICustomAttribute customAttribute = (ICustomAttribute) (getService(
 					IRepositoryItemService.class)).fetchItem(value.getCustomAttribute(), null);
 			throw new TeamRepositoryException(Messages.getClientString("CustoAttributeRestService_3", //$NON-NLS-1$
 					customAttribute.getName(), duplicateCandidate.getName()));
@@ -380,7 +380,7 @@ public class CustomAttributeValueRestService extends BasePagedSearchRestService 
 	private void assertNoDuplicateOnUncommitedItems(ICustomAttributeValue newValue) throws TeamRepositoryException {
 		BaseCustomAttributeValueQueryModel.CustomAttributeValueQueryModel queryModel = BaseCustomAttributeValueQueryModel.CustomAttributeValueQueryModel.ROOT;
 
-		IRepositoryItemService itemSvc = (IRepositoryItemService) this
+		IRepositoryItemService itemSvc = this
 				.getService(IRepositoryItemService.class);
 
 		List<IItemHandle> itemsSaved = new ArrayList<IItemHandle>();
@@ -424,7 +424,7 @@ public class CustomAttributeValueRestService extends BasePagedSearchRestService 
 	public CustomAttributeEnumerationValueDTO CustomAttributeValueToDTO(ICustomAttributeValue value,
 			boolean includeVariable) throws TeamRepositoryException {
 
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
 		CustomAttributeEnumerationValueDTO dto = RestFactory.eINSTANCE.createCustomAttributeEnumerationValueDTO();
 
@@ -455,7 +455,7 @@ public class CustomAttributeValueRestService extends BasePagedSearchRestService 
 		dto.setProjectAreaItemId(value.getProjectArea().getItemId().getUuidValue());
 
 		ICustomAttributeHandle variableHandle = value.getCustomAttribute();
-		ICustomAttribute variable = (ICustomAttribute) ((IRepositoryItemService) getService(
+		ICustomAttribute variable = (ICustomAttribute) (getService(
 				IRepositoryItemService.class)).fetchItem(variableHandle, null);
 		if (includeVariable) {
 			NamedItemDTO variableDto = com.ibm.rqm.common.rest.dto.RestFactory.eINSTANCE.createNamedItemDTO();

@@ -23,7 +23,7 @@ import com.ibm.team.repository.service.IRepositoryItemService;
  */
 public class CustomAttributeValueRestoreHandler extends RestoreHandler<ICustomAttributeValue> {
 
-	protected final IQueryService queryService = (IQueryService) service.getService(IQueryService.class);
+	protected final IQueryService queryService = service.getService(IQueryService.class);
 
 	public CustomAttributeValueRestoreHandler(ITrashService<ICustomAttributeValue> trashService) {
 		super(trashService);
@@ -100,7 +100,7 @@ public class CustomAttributeValueRestoreHandler extends RestoreHandler<ICustomAt
 	 */
 	private static IItemQuery createCustomAttributeValueByNameAndTypeNameQuery() {
 		BaseCustomAttributeValueQueryModel.CustomAttributeValueQueryModel queryModel = BaseCustomAttributeValueQueryModel.CustomAttributeValueQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 
 		IPredicate predicate = queryModel.projectArea().itemId()
 				._eq(query.newUUIDArg());

@@ -35,7 +35,7 @@ public class DatapoolRecordSelectionRestService extends TestArtifactRestCommon i
 		IPredicate predicate = null;
 		List queryParams = new ArrayList();
 
-		IComponentService svc = (IComponentService) getService(IComponentService.class);
+		IComponentService svc = getService(IComponentService.class);
 		IItemHandle dpHandle = PlanningRestUtil.getDatapoolHandle(svc, datapoolItemId);
 		IItemHandle variableHandle = PlanningRestUtil.getDatapoolVariableHandle(svc, variabelItemId);
 
@@ -54,7 +54,7 @@ public class DatapoolRecordSelectionRestService extends TestArtifactRestCommon i
 
 		query.filter(predicate);
 
-		IQueryService service = (IQueryService) getService(IQueryService.class);
+		IQueryService service = getService(IQueryService.class);
 		// Integer.MAX_VALUE as page size asks for every match, and all pages are then gathered
 		// into one list.
 		IItemQueryPage page = service.queryItems(query, queryParams.toArray(), Integer.MAX_VALUE);
@@ -77,10 +77,10 @@ public class DatapoolRecordSelectionRestService extends TestArtifactRestCommon i
 		IDatapoolRecordSelectionCriteriaHandle[] selectionCriterias = getRecordSelectionCriteria(datapoolItemId, variabelItemId, value);
 
 		if ((selectionCriterias == null) || (selectionCriterias.length <= 0)) {
-			IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+			IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
 			IDatapoolRecordSelectionCriteria selectionCriteria = (IDatapoolRecordSelectionCriteria) IDatapoolRecordSelectionCriteria.ITEM_TYPE.createItem();
-			IComponentService svc = (IComponentService) getService(IComponentService.class);
+			IComponentService svc = getService(IComponentService.class);
 
 			selectionCriteria.setDatapool(PlanningRestUtil.getDatapoolHandle(svc, datapoolItemId));
 			selectionCriteria.setDatapoolVariable(PlanningRestUtil.getDatapoolVariableHandle(svc, variabelItemId));

@@ -86,7 +86,7 @@ public class DocumentRestService extends AbstractService implements IDocumentRes
         // Transaction for the entire save...
         try
         {
-            Object[] results = (Object[]) runInTransaction(false, new ITransactionRunnable<Object[]>()
+            Object[] results = runInTransaction(false, new ITransactionRunnable<Object[]>()
             {
 
                 public Object[] run() throws TeamRepositoryException
@@ -148,7 +148,7 @@ public class DocumentRestService extends AbstractService implements IDocumentRes
             }
         }
         while (noCycles(transactionUUIDMap.size(),lastCompletedTransactionCount));
-        IStatus[] itemStatusArray = (IStatus[])statusList.toArray(new IStatus[statusList.size()]);
+        IStatus[] itemStatusArray = statusList.toArray(new IStatus[statusList.size()]);
         return new Object[] { new MultiStatus("com.ibm.rqm.test.service", -1, itemStatusArray,"",null) //$NON-NLS-1$ //$NON-NLS-2$
                                             };
     }
@@ -348,8 +348,8 @@ public class DocumentRestService extends AbstractService implements IDocumentRes
             
             LinkEndPointReferences endPoints = getLinkEndPointReferences(item, link, linkType);
             ILink auditableLink = ILinkFactory.INSTANCE.createLink(link.getLinkType(), endPoints.source, endPoints.target);
-            ILinkService linkService = (ILinkService) getService(ILinkService.class);
-            ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService
+            ILinkService linkService = getService(ILinkService.class);
+            ILinkServiceLibrary linkServiceLibrary = linkService
                     .getServiceLibrary(ILinkServiceLibrary.class);
             linkServiceLibrary.saveLink(auditableLink);
             if(linkType.getLinkTypeId().equals("com.ibm.rqm.requirement.linkType.testPlan") || //$NON-NLS-1$
@@ -373,11 +373,11 @@ public class DocumentRestService extends AbstractService implements IDocumentRes
             
             LinkEndPointReferences endPoints = getLinkEndPointReferences(item, link, linkType);
             
-            ILinkService linkService = (ILinkService) getService(ILinkService.class);
-            ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService
+            ILinkService linkService = getService(ILinkService.class);
+            ILinkServiceLibrary linkServiceLibrary = linkService
                     .getServiceLibrary(ILinkServiceLibrary.class);
             
-            ILink[] result = (ILink[]) ((ILinkService) getService(ILinkService.class)).findAuditableLinksByNamesBySource(
+            ILink[] result = (getService(ILinkService.class)).findAuditableLinksByNamesBySource(
                     new String[]{link.getLinkType()}, endPoints.source);
             for(int j = 0;j<result.length;j++){
                 IItemHandle existItem = (IItemHandle)endPoints.target.resolve();

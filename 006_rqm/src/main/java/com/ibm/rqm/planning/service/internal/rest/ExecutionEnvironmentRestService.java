@@ -59,7 +59,7 @@ public class ExecutionEnvironmentRestService extends TestArtifactRestCommon
 	}
 
 	private IExecutionEnvironmentService getExecutionEnvironmentService() {
-		return (IExecutionEnvironmentService) getService(IExecutionEnvironmentService.class);
+		return getService(IExecutionEnvironmentService.class);
 	}
 
 	public ExecutionEnvironmentDTO[] getExecutionEnvironmentDTOs(

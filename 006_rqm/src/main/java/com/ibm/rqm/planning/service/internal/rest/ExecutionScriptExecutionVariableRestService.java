@@ -127,10 +127,10 @@ public class ExecutionScriptExecutionVariableRestService extends BasePagedDataQu
 			return aevDtos;
 		}
 
-		IExecutionVariableRestService varSvc = (IExecutionVariableRestService) getService(IExecutionVariableRestService.class);
-		IExecutionVariableValueRestService valSvc = (IExecutionVariableValueRestService) getService(IExecutionVariableValueRestService.class);
+		IExecutionVariableRestService varSvc = getService(IExecutionVariableRestService.class);
+		IExecutionVariableValueRestService valSvc = getService(IExecutionVariableValueRestService.class);
 
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
 		// Every result is fetched one item at a time, so the cost grows with the number of results
 		// on the page.

@@ -77,12 +77,12 @@ public class ExecutionScriptRestService extends TestArtifactRestCommon implement
 	public IVersionedExecutionScript postExecutionScript(ParamsPostExecutionScript params) throws TeamRepositoryException 
 	{
 		// resolve service instances
-		IExecutionScriptService executionScriptService = (IExecutionScriptService) getService(IExecutionScriptService.class);
-		IRemoteExecutionScriptService remoteScriptService = (IRemoteExecutionScriptService) getService(IRemoteExecutionScriptService.class);
-		IManualExecutionScriptService manualScriptService = (IManualExecutionScriptService) getService(IManualExecutionScriptService.class);
+		IExecutionScriptService executionScriptService = getService(IExecutionScriptService.class);
+		IRemoteExecutionScriptService remoteScriptService = getService(IRemoteExecutionScriptService.class);
+		IManualExecutionScriptService manualScriptService = getService(IManualExecutionScriptService.class);
 
-		IPermissionService permissionService = (IPermissionService) getService(IPermissionService.class);	
-		IRepositoryItemService rService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IPermissionService permissionService = getService(IPermissionService.class);	
+		IRepositoryItemService rService = getService(IRepositoryItemService.class);
 
 		// validate parameters projectAreaItemId
 		if (!RestUtils.isParameterSet(params.projectAreaItemId))
@@ -155,7 +155,7 @@ public class ExecutionScriptRestService extends TestArtifactRestCommon implement
                 if (!params.newScript && RestUtils.isParameterSet(params.sectionJsonString))
                 {
                 	JSONArray jsonArray = JSONUtil.toJSONArray(params.sectionJsonString);
-    				JSONObject[] objects = (JSONObject[]) jsonArray.toArray(new JSONObject[jsonArray.size()]);
+    				JSONObject[] objects = jsonArray.toArray(new JSONObject[jsonArray.size()]);
 
     				for (JSONObject sectionJSON : objects)
 	    		    {
@@ -322,7 +322,7 @@ public class ExecutionScriptRestService extends TestArtifactRestCommon implement
 			processCustomAttributes(script, params.customAttributesJson);
 		}
 		if(params.categories!=null) {
-			IColumnMappingService columnMapper = (IColumnMappingService) getService(IColumnMappingService.class);
+			IColumnMappingService columnMapper = getService(IColumnMappingService.class);
 			columnMapper.replaceCategoriesCollectionNEW(script, IColumnMappingService.ArtifactType.TESTSCRIPT,projectArea,params.categories, params.sortableCategories);
 		}
 		
@@ -330,7 +330,7 @@ public class ExecutionScriptRestService extends TestArtifactRestCommon implement
 			
 			if (RestUtils.isParameterSet(params.datapoolVariableItemId) && RestUtils.isParameterSet(params.value) && RestUtils.isParameterSet(params.datapoolItemId))
 			{
-				IDatapoolRecordSelectionRestService drsSvc = (IDatapoolRecordSelectionRestService) getService(IDatapoolRecordSelectionRestService.class);
+				IDatapoolRecordSelectionRestService drsSvc = getService(IDatapoolRecordSelectionRestService.class);
 				IDatapoolRecordSelectionCriteriaHandle drsHandle = drsSvc.postDatapoolRecordSelectionCriteria(params.datapoolItemId, params.datapoolVariableItemId, params.value);
 				script.setDatapoolRecordSelectionCriteria(drsHandle);
 			}
@@ -342,7 +342,7 @@ public class ExecutionScriptRestService extends TestArtifactRestCommon implement
 			if (RestUtils.isParameterSet(params.sectionJsonString))
 			{
 				JSONArray jsonArray = JSONUtil.toJSONArray(params.sectionJsonString);
-				JSONObject[] objects = (JSONObject[]) jsonArray.toArray(new JSONObject[jsonArray.size()]);
+				JSONObject[] objects = jsonArray.toArray(new JSONObject[jsonArray.size()]);
 	
 				for (JSONObject sectionJSON : objects)
 				{
@@ -361,10 +361,10 @@ public class ExecutionScriptRestService extends TestArtifactRestCommon implement
 			List<ISection> sections = manualScript.getManualScriptSections();
 			if (sections == null || sections.isEmpty()) {
 				// if a template is associated with the script, use it to populate the sections
-				ITemplate template = ((IManualExecutionScriptService) manualScriptService).getTemplateFromScript(manualScript);
+				ITemplate template = manualScriptService.getTemplateFromScript(manualScript);
 				if (template != null) {
 					List<ISection> defaultSections = new ArrayList<ISection>();
-					defaultSections = ((IManualExecutionScriptService) manualScriptService).getSectionFromScriptTemplate(template);
+					defaultSections = manualScriptService.getSectionFromScriptTemplate(template);
 					if (defaultSections != null) {
 						// The defaults are added to the script's own section list, which is the
 						// same list object that the sort below receives.
@@ -384,7 +384,7 @@ public class ExecutionScriptRestService extends TestArtifactRestCommon implement
 				List<ISection> scriptSections = ((IManualExecutionScript) script).getManualScriptSections();
 	
 				JSONArray sectionArtifactAttributeJsonArray = JSONUtil.toJSONArray(params.sectionArtifactAttributeJsonString);
-				JSONObject[] sectionArtifactAttributeJsonObjects = (JSONObject[]) sectionArtifactAttributeJsonArray.toArray(new JSONObject[sectionArtifactAttributeJsonArray.size()]);
+				JSONObject[] sectionArtifactAttributeJsonObjects = sectionArtifactAttributeJsonArray.toArray(new JSONObject[sectionArtifactAttributeJsonArray.size()]);
 				
 				for (JSONObject sectionAttributeObj : sectionArtifactAttributeJsonObjects)
 				{
@@ -409,7 +409,7 @@ public class ExecutionScriptRestService extends TestArtifactRestCommon implement
 							ITemplateSectionRestService.GetSectionParms getparams = new ITemplateSectionRestService.GetSectionParms();
 							getparams.id = (String) id;
 							getparams.processAreaUUID = params.projectAreaItemId;
-							Section[] sectionsWithId = ((ITemplateSectionRestService) getService(ITemplateSectionRestService.class)).getSections(getparams);
+							Section[] sectionsWithId = getService(ITemplateSectionRestService.class).getSections(getparams);
 							if (sectionsWithId!= null && sectionsWithId.length == 1) {
 								IItemType iItemType = IItemType.IRegistry.INSTANCE.getItemType("StaticSection", "com.ibm.rqm.template"); //$NON-NLS-1$ //$NON-NLS-2$
 								ISectionHandle sectionH = (ISectionHandle) iItemType.createItemHandle(UUID.valueOf(sectionsWithId[0].getItemId()), null);
@@ -445,7 +445,7 @@ public class ExecutionScriptRestService extends TestArtifactRestCommon implement
 							}
                             
 							JSONArray sectionArtifactAttributeJsonArray2 = (JSONArray) sectionAttributeObj.get("sectionArtifactAttributeIds"); //$NON-NLS-1$
-							JSONObject[] sectionArtifactAttributeJsonObjects2 = (JSONObject[]) sectionArtifactAttributeJsonArray2.toArray(new JSONObject[sectionArtifactAttributeJsonArray2.size()]);
+							JSONObject[] sectionArtifactAttributeJsonObjects2 = sectionArtifactAttributeJsonArray2.toArray(new JSONObject[sectionArtifactAttributeJsonArray2.size()]);
 							
 							// Existing artifact attributes are cleared only when the request lists
 							// at least one, so an empty list leaves the section's attributes as
@@ -576,9 +576,9 @@ public class ExecutionScriptRestService extends TestArtifactRestCommon implement
 		// A script with no sections of its own falls back to its template's sections, so the
 		// lookup matches what the script will be filled with when saved.
 		if (sections == null || sections.isEmpty()) {
-			IManualExecutionScriptService msSvc = (IManualExecutionScriptService) getService(IManualExecutionScriptService.class);
+			IManualExecutionScriptService msSvc = getService(IManualExecutionScriptService.class);
 			ITemplate template = msSvc.getTemplateFromScript(testscript);
-			sections = ((IManualExecutionScriptService) getService(IManualExecutionScriptService.class)).getSectionFromScriptTemplate(template);
+			sections = getService(IManualExecutionScriptService.class).getSectionFromScriptTemplate(template);
 		}
 		
 		for (ISection section : sections)
@@ -627,8 +627,8 @@ public class ExecutionScriptRestService extends TestArtifactRestCommon implement
 			throws TeamRepositoryException {
 		
 		// resolve service instances
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		final IExecutionScriptService scriptService = (IExecutionScriptService) getService(IExecutionScriptService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+		final IExecutionScriptService scriptService = getService(IExecutionScriptService.class);
 		
 		// validate parameters
 		if (!RestUtils.isParameterSet(params.versionableItemId))
@@ -659,18 +659,18 @@ public class ExecutionScriptRestService extends TestArtifactRestCommon implement
 				String state = testScript.getState();
 				IProcessArea processArea = (IProcessArea) itemService.fetchItem(vScript.getProcessArea(), IRepositoryItemService.COMPLETE);
 				IProjectAreaHandle projectArea = processArea.getProjectArea();
-				boolean isValid = ((IWorkflowService) getService(IWorkflowService.class)).isValidState(projectArea, IWorkflowService.WorkflowType.TESTSCRIPT.name(), state);
+				boolean isValid = getService(IWorkflowService.class).isValidState(projectArea, IWorkflowService.WorkflowType.TESTSCRIPT.name(), state);
 				// A state that is not valid in the project's test script workflow is replaced by
 				// the workflow's initial state, so the advisors receive a valid state.
 				if ( !isValid)
 				{
-					StateInfo stateInfo = ((IWorkflowService) getService(IWorkflowService.class)).getInitialStateInfo(projectArea, IWorkflowService.WorkflowType.TESTSCRIPT.name());
+					StateInfo stateInfo = getService(IWorkflowService.class).getInitialStateInfo(projectArea, IWorkflowService.WorkflowType.TESTSCRIPT.name());
 					state = stateInfo.getId();
 				}
 				// add needed parameters for rule processing
 				saveParams.addAttribute("state", state); //$NON-NLS-1$
 				saveParams.addAttribute("workflowType", IWorkflowService.WorkflowType.TESTSCRIPT.name());
-		        IServerProcess serverProcess = ((IProcessServerService)getService(IProcessServerService.class)).getServerProcess(processArea);
+		        IServerProcess serverProcess = getService(IProcessServerService.class).getServerProcess(processArea);
 		        final List<String> actions = new ArrayList<String>();
 		  	    actions.add("archive"); //$NON-NLS-1$
 				try {
@@ -703,7 +703,7 @@ public class ExecutionScriptRestService extends TestArtifactRestCommon implement
 				// unarchive
 				
 				// do a separate check for permissions
-				IPermissionService permissionService = (IPermissionService) getService(IPermissionService.class);
+				IPermissionService permissionService = getService(IPermissionService.class);
 				// Unarchive skips the advisors and only checks the archive action permission on
 				// the script's process area.
 				permissionService.assertPermissionProcessAreaHandle(item.getProcessArea(), "com.ibm.rqm.planning.testscript.save", "archive"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -730,11 +730,11 @@ public class ExecutionScriptRestService extends TestArtifactRestCommon implement
 	{
 		UUID itemId = item.getItemId();
 		UUID stateId = item.getStateId();
-		IItemHandle itemHandle = (IItemHandle) item.getItemType().createItemHandle(itemId, stateId);		
+		IItemHandle itemHandle = item.getItemType().createItemHandle(itemId, stateId);		
 		
-		IAuditable auditable = (IAuditable) ((IRepositoryItemService) getService(IRepositoryItemService.class)).
+		IAuditable auditable = (IAuditable) (getService(IRepositoryItemService.class)).
 			fetchState((IAuditableHandle) itemHandle, new String[] { IManagedItem.MODIFIED_BY_PROPERTY, IManagedItem.MODIFIED_PROPERTY });
-		IContributor contributor = (IContributor) ((IRepositoryItemService) getService(IRepositoryItemService.class)).
+		IContributor contributor = (IContributor) (getService(IRepositoryItemService.class)).
 			fetchItem(auditable.getModifiedBy(), new String[] { IContributor.NAME_PROPERTY });
 		String relativeTime = getRelativeTime(auditable.modified());		
 		

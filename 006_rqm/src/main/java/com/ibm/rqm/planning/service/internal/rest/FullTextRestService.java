@@ -61,6 +61,6 @@ public class FullTextRestService extends AbstractService implements IFullTextRes
 	}
 
 	private IFullTextService getService() {
-		return (IFullTextService) getService(IFullTextService.class);
+		return getService(IFullTextService.class);
 	}
 }

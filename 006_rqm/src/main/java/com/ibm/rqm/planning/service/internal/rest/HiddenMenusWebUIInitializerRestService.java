@@ -56,7 +56,7 @@ public class HiddenMenusWebUIInitializerRestService extends AbstractService impl
 		new Date();
 
 		IServerProcess serverProcess = getServerProcess(
-				(IRepositoryItemService) getService(IRepositoryItemService.class),
+				getService(IRepositoryItemService.class),
 				processAreaUuid);
 		
 		IProcessConfigurationData configData = serverProcess.getProjectConfigurationData(HIDDEN_MENU_CONFIG_ELEMENT);
@@ -75,7 +75,7 @@ public class HiddenMenusWebUIInitializerRestService extends AbstractService impl
 		IProcessAreaHandle processAreaHnadle = (IProcessAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(processAreaId, null);
 		// The process area is fetched complete, which getServerProcess receives.
 		IProcessArea processArea = (IProcessArea) rSvc.fetchItem(processAreaHnadle, IRepositoryItemService.COMPLETE);
-		return ((IProcessServerService)getService(IProcessServerService.class)).getServerProcess(processArea);
+		return (getService(IProcessServerService.class)).getServerProcess(processArea);
     }
 	
 	/**

@@ -66,7 +66,7 @@ public class ImageAttachmentService extends TeamRawService implements IImageAtta
 		String fileName = new StringBuilder(String.valueOf(UUID.generate().getUuidValue())).append(".")
 				.append(imageType).toString();
 		IContent imageContent = createContentFromInputStream(imageInputStream);
-		IAttachmentRestService attachmentService = (IAttachmentRestService) getService(IAttachmentRestService.class);
+		IAttachmentRestService attachmentService = getService(IAttachmentRestService.class);
 		IAttachment attachment = attachmentService.createAttachment(fileName, "inline image", imageContent, //$NON-NLS-1$
 				imageParam.projectArea.getUuidValue());
 
@@ -118,7 +118,7 @@ public class ImageAttachmentService extends TeamRawService implements IImageAtta
 		} catch (IOException ex) {
 			throw new TeamRepositoryException(ex);
 		}
-		IContentService contentService = (IContentService) getService(IContentService.class);
+		IContentService contentService = getService(IContentService.class);
 		ByteArrayInputStream stream = new ByteArrayInputStream(outputStream.toByteArray());
 		HashCode hashCode = null;
 		try {

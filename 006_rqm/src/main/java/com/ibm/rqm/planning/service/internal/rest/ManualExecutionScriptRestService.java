@@ -267,7 +267,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         String[] parentKeywords = RestUtils.removeEmptyElements(params.parentKeywords);
         String[] usedKeywords = RestUtils.removeEmptyElements(params.usedKeywords);
         String reqlLink = RestUtils.isParameterSet(params.reqlLink) ? params.reqlLink : null;
-        IExecutionScriptService scriptSvc = (IExecutionScriptService) getService(IExecutionScriptService.class);
+        IExecutionScriptService scriptSvc = getService(IExecutionScriptService.class);
 
         String[] scriptTypeIds = RestUtils.containsValues(params.scriptTypeIds) ? RestUtils.removeEmptyElements(params.scriptTypeIds) : null;
         if (scriptTypeIds != null) {
@@ -355,7 +355,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
                 if (params.itemId != null) {
 
 
-                    IVersionedExecutionScript vScript = (IVersionedExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(getItemHandle(IVersionedExecutionScript.ITEM_TYPE, params.itemId), IRepositoryItemService.COMPLETE);
+                    IVersionedExecutionScript vScript = (IVersionedExecutionScript) (getService(IRepositoryItemService.class)).fetchItem(getItemHandle(IVersionedExecutionScript.ITEM_TYPE, params.itemId), IRepositoryItemService.COMPLETE);
 
                     IManualExecutionScriptHandle handle = (IManualExecutionScriptHandle)IManualExecutionScript.ITEM_TYPE.createItemHandle(vScript.getExecutionScript().getItemId(), null);
                     vScript = getExecutionScriptService().findTestScriptVersion(handle, Integer.parseInt(params.revision), params.includeArchived, projectAreaHandle);
@@ -363,7 +363,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
                 }
                 if (params.externalId != null) {
                     IProjectAreaHandle pa = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(params.projectAreaItemId), null);
-                    IVersionedExecutionScript head = ((IManualExecutionScriptService) getService(IManualExecutionScriptService.class)).findManualScriptByExternalId(params.externalId, params.includeArchived, projectAreaHandle);
+                    IVersionedExecutionScript head = getService(IManualExecutionScriptService.class).findManualScriptByExternalId(params.externalId, params.includeArchived, projectAreaHandle);
                     //Find the version
                     if (head == null) {
                         return new IVersionedExecutionScript[0];
@@ -425,7 +425,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
                     for (int i = 0; i < params.usingKeywordItemIds.length; i++) {
                         keywordHandles[i] = (IKeywordHandle)IKeyword.ITEM_TYPE.createItemHandle(params.usingKeywordItemIds[i], null);
                     }
-                    IVersionedExecutionScriptHandle[] itemHandles = ((IManualExecutionScriptService) getService(IManualExecutionScriptService.class)).findAllManualScriptsUsingKeywords(params.includeArchived, projectAreaHandle, keywordHandles);
+                    IVersionedExecutionScriptHandle[] itemHandles = getService(IManualExecutionScriptService.class).findAllManualScriptsUsingKeywords(params.includeArchived, projectAreaHandle, keywordHandles);
                     if (itemHandles.length == 0) {
                         return new IVersionedExecutionScript[0];
                     }
@@ -436,7 +436,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
                     }
                     return results;
                 }
-                String projectAreaName = ((IProjectArea) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(projectAreaHandle, null)).getName();
+                String projectAreaName = ((IProjectArea) (getService(IRepositoryItemService.class)).fetchItem(projectAreaHandle, null)).getName();
                 String userid = getAuthenticatedUserId();
                 LogUtils.error("com.ibm.rqm.planning.service", PLAN_SCRIPTS_FETCH_ALL_ERROR, new Object[]{ projectAreaName, userid }); //$NON-NLS-1$
                 throw new IllegalArgumentException(LogUtils.getMessage("com.ibm.rqm.planning.service", PLAN_SCRIPTS_FETCH_ALL_ERROR, new Object[]{ projectAreaName, userid })); //$NON-NLS-1$
@@ -461,13 +461,13 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         ITestCase testCase = (ITestCase)getItemService().fetchItem(vCase.getTestCase(), null);
 
         // First check if this is within our project area
-        IProcessArea area = (IProcessArea)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(testCase.getProcessArea(), IRepositoryItemService.COMPLETE);
+        IProcessArea area = (IProcessArea)(getService(IRepositoryItemService.class)).fetchItem(testCase.getProcessArea(), IRepositoryItemService.COMPLETE);
         if (!area.getProjectArea().getItemId().getUuidValue().equals(params.projectAreaItemId)) {
             return new ExecutionScriptSummaryDTO[0];
         }
 
         // only fetch the states of the test scripts that are linked to the test case.
-        IVersionedExecutionScriptHandle[] scriptHandles = (IVersionedExecutionScriptHandle[]) vCase.getVScripts().toArray(new IVersionedExecutionScriptHandle[vCase.getVScripts().size()]);
+        IVersionedExecutionScriptHandle[] scriptHandles = vCase.getVScripts().toArray(new IVersionedExecutionScriptHandle[vCase.getVScripts().size()]);
         List<IVersionedExecutionScript> fetchedScripts = new ArrayList<IVersionedExecutionScript>();
         for (IVersionedExecutionScriptHandle handle : scriptHandles) {
             IVersionedExecutionScript vScript = null;
@@ -498,7 +498,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         if (!doesContainFilterSortingParams(pagingParams)) {
             IVersionedTestCaseHandle vCaseHandle = (IVersionedTestCaseHandle)IVersionedTestCase.ITEM_TYPE.createItemHandle(pagingParams.parentVTestCase, null);
             IVersionedTestCase vCase = (IVersionedTestCase)getItemService().fetchItem(vCaseHandle, null);
-            vScriptHandles = (IVersionedExecutionScriptHandle[]) vCase.getVScripts().toArray(new IVersionedExecutionScriptHandle[vCase.getVScripts().size()]);
+            vScriptHandles = vCase.getVScripts().toArray(new IVersionedExecutionScriptHandle[vCase.getVScripts().size()]);
 
         }
         return getPagedParentArtifactChildrensResultDTO(pagingParams, vScriptHandles);
@@ -641,7 +641,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 			// the workflow handling, the advisors and the audit events below.
 			if (params.incrementStateOnly) {
 				vScript.setExecutionScript(script);
-				vScript = (IVersionedExecutionScript) getExecutionScriptService().saveExecutionScript(vScript);
+				vScript = getExecutionScriptService().saveExecutionScript(vScript);
 				return vScript;
 			}
 
@@ -698,7 +698,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 
 		if (!params.newScript && RestUtils.isParameterSet(params.sectionJsonString)) {
 			JSONArray jsonArray = JSONUtil.toJSONArray(params.sectionJsonString);
-			JSONObject[] jObjects = (JSONObject[]) jsonArray.toArray(new JSONObject[jsonArray.size()]);
+			JSONObject[] jObjects = jsonArray.toArray(new JSONObject[jsonArray.size()]);
 			// A single section id that the script does not know yet is enough to need the "create
 			// section" permission. The loop stops at the first such id.
 			for (JSONObject sectionJSON : jObjects) {
@@ -752,7 +752,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 
 					// The save runs with the request's component as the active subcomponent, so it
 					// applies within that component's configuration.
-					IVersionedExecutionScript newVersionable = (IVersionedExecutionScript) qmConfigExeSvc.runWithActiveSubcomponentUUID(
+					IVersionedExecutionScript newVersionable = qmConfigExeSvc.runWithActiveSubcomponentUUID(
 							new Callable<IVersionedExecutionScript>() {
 								@Override
 								public IVersionedExecutionScript call() throws Exception {
@@ -832,7 +832,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 			// The plain save is used only when there are no steps and no elements JSON was sent.
 			// Otherwise the manual-script save is used, which also writes the steps.
 			if (scriptSteps.isEmpty() && !RestUtils.isParameterSet(params.elementsJsonString)) {
-				result = (IVersionedExecutionScript) getService(IExecutionScriptService.class).saveExecutionScript(result);
+				result = getService(IExecutionScriptService.class).saveExecutionScript(result);
 			} else {
 				result = getService(IManualExecutionScriptService.class).save(result, script, scriptSteps);
 			}
@@ -856,7 +856,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 		// current state.
 		if (RestUtils.isParameterSet(params.workItemsJsonString)) {
 			JSONArray jsonArray = JSONUtil.toJSONArray(params.workItemsJsonString);
-			JSONObject[] jObjects = (JSONObject[]) jsonArray.toArray(new JSONObject[jsonArray.size()]);
+			JSONObject[] jObjects = jsonArray.toArray(new JSONObject[jsonArray.size()]);
 			StateInfo stateInfo = getService(IWorkflowService.class).getInitialStateInfo(processArea.getProjectArea(),
 					IWorkflowService.WorkflowType.TESTSCRIPT.name());
 			// On an edit, only entries marked isNew are checked. The check stops at the first such
@@ -971,7 +971,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
                                                              List<IExecutionElement2> scriptSteps)
                                                                      throws TeamRepositoryException
     {
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
         IManualExecutionScriptService manualSvc = getService(IManualExecutionScriptService.class);
 
@@ -986,7 +986,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
             script = (IManualExecutionScript) rSvc.fetchItem(vScript.getExecutionScript(), null).getWorkingCopy();
         }
 
-        IProjectArea projectArea = (IProjectArea)((IRepositoryItemService)
+        IProjectArea projectArea = (IProjectArea)(
                 getService(IRepositoryItemService.class)).fetchItem(
                 processArea.getProjectArea(), IRepositoryItemService.COMPLETE);
 
@@ -1018,7 +1018,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         // currently belongs to. Both the versioned wrapper and the script are moved together so
         // they stay in the same area.
         if (!RestUtils.sameUUID(vScript.getProcessArea().getItemId(), processArea.getItemId())) {
-            ((IPermissionService)getService(IPermissionService.class)).assertPermissionProcessAreaHandle(
+            getService(IPermissionService.class).assertPermissionProcessAreaHandle(
                     vScript.getProcessArea(),
                     "com.ibm.rqm.planning.testscript.save", //$NON-NLS-1$
                     "edit"); //$NON-NLS-1$
@@ -1041,7 +1041,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         }
 
         IProjectAreaHandle projectAreaHandle = ProcessUtil.getProjectAreaHandle(
-                (IRepositoryItemService) getService(IRepositoryItemService.class), processArea);
+                getService(IRepositoryItemService.class), processArea);
 
         // An invalid state is corrected before the requested state is applied, so the workflow
         // transition starts from a valid state.
@@ -1064,7 +1064,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         script.setIncludeBuiltInVars(params.includeBuiltinVars);
 
         // Handle categories
-        IColumnMappingService columnMapper = (IColumnMappingService) getService(IColumnMappingService.class);
+        IColumnMappingService columnMapper = getService(IColumnMappingService.class);
         // Null categories mean "unchanged", but the required ones must still be present.
         if (params.categories != null)
         {
@@ -1110,7 +1110,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         }
         if(RestUtils.isParameterSet(params.sectionJsonString)) {
             JSONArray jsonArray = JSONUtil.toJSONArray(params.sectionJsonString);
-            JSONObject jObjects[] = (JSONObject[]) jsonArray.toArray(new JSONObject[jsonArray.size()]);
+            JSONObject jObjects[] = jsonArray.toArray(new JSONObject[jsonArray.size()]);
             for(JSONObject sectionJSON : jObjects) {
                 processSections(processArea, script.getManualScriptSections(),
                                 sectionJSON, "com.ibm.rqm.planning.editor.manualtestscript"); //$NON-NLS-1$
@@ -1143,7 +1143,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         if (RestUtils.isParameterSet(params.sectionArtifactAttributeJsonString) ) {
             List<ISection> scriptSections = script.getManualScriptSections();
             JSONArray sectionArtifactAttributeJsonArray = JSONUtil.toJSONArray(params.sectionArtifactAttributeJsonString);
-            JSONObject sectionArtifactAttributeJsonObjects[] = (JSONObject[]) sectionArtifactAttributeJsonArray.toArray(new JSONObject[sectionArtifactAttributeJsonArray.size()]);
+            JSONObject sectionArtifactAttributeJsonObjects[] = sectionArtifactAttributeJsonArray.toArray(new JSONObject[sectionArtifactAttributeJsonArray.size()]);
             for(JSONObject sectionAttributeObj : sectionArtifactAttributeJsonObjects) {
                 com.ibm.rqm.template.common.ISection templateSection = null;
                 Object sectionItemId = sectionAttributeObj.get("itemId"); //$NON-NLS-1$
@@ -1160,7 +1160,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
                         ITemplateSectionRestService.GetSectionParms getparams = new ITemplateSectionRestService.GetSectionParms();
                         getparams.id = (String) id;
                         getparams.processAreaUUID = processArea.getItemId().getUuidValue();
-                        Section[] sectionsWithId = ((ITemplateSectionRestService)getService(ITemplateSectionRestService.class)).getSections(getparams);
+                        Section[] sectionsWithId = getService(ITemplateSectionRestService.class).getSections(getparams);
                         if (sectionsWithId != null && sectionsWithId.length == 1) {
                             IItemType iItemType = IItemType.IRegistry.INSTANCE.getItemType("StaticSection", "com.ibm.rqm.template"); //$NON-NLS-1$ //$NON-NLS-2$
                             ISectionHandle sectionH = (ISectionHandle) iItemType.createItemHandle(UUID.valueOf(sectionsWithId[0].getItemId()), null);
@@ -1188,7 +1188,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
                             predefinedAttributeIdList = PlanningRestUtil.getPredefinedAttributeForManualStep();
                         }
                         JSONArray artifactAttributeJsonArray = (JSONArray)sectionAttributeObj.get("sectionArtifactAttributeIds"); //$NON-NLS-1$
-                        JSONObject artifactAttributeJsonObjects[]= (JSONObject[]) artifactAttributeJsonArray.toArray(new JSONObject[artifactAttributeJsonArray.size()]);
+                        JSONObject artifactAttributeJsonObjects[]= artifactAttributeJsonArray.toArray(new JSONObject[artifactAttributeJsonArray.size()]);
                         // An empty attribute array leaves the section's attributes untouched
                         // instead of clearing them.
                         if(artifactAttributeJsonObjects != null && artifactAttributeJsonObjects.length > 0) {
@@ -1254,7 +1254,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         if (params.clearDatapoolSelectionCriteria) {
             script.setDatapoolRecordSelectionCriteria(null);
         } else if (RestUtils.isParameterSet(params.datapoolVariableItemId) && RestUtils.isParameterSet(params.value) && RestUtils.isParameterSet(params.datapoolItemId)) {
-            IDatapoolRecordSelectionRestService drsSvc = (IDatapoolRecordSelectionRestService)getService(IDatapoolRecordSelectionRestService.class);
+            IDatapoolRecordSelectionRestService drsSvc = getService(IDatapoolRecordSelectionRestService.class);
             IDatapoolRecordSelectionCriteriaHandle drsHandle = drsSvc.postDatapoolRecordSelectionCriteria(params.datapoolItemId, params.datapoolVariableItemId, params.value);
             script.setDatapoolRecordSelectionCriteria(drsHandle);
         }
@@ -1338,7 +1338,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 	 * and save them.
 	 */
 	private IVersionedExecutionScript helperGetScript(IProcessArea processArea, ParamsPostExecutionScript params) throws TeamRepositoryException {
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
 		IVersionedExecutionScript vScript = null;
 		IManualExecutionScript script = null;
@@ -1346,7 +1346,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 		IProjectAreaHandle projectArea = processArea.getProjectArea();
 		
 		if(params.newScript) {
-			vScript = ((IManualExecutionScriptService)getService(IManualExecutionScriptService.class)).createExecutionScript(params.name, params.type, projectArea);
+			vScript = getService(IManualExecutionScriptService.class).createExecutionScript(params.name, params.type, projectArea);
 			vScript.setProcessArea(processArea);
 			script = (IManualExecutionScript) vScript.getExecutionScript().getFullState();
 			
@@ -1373,7 +1373,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 				vScript = (IVersionedExecutionScript)vScript.getWorkingCopy();
 			} else if (RestUtils.isParameterSet(params.externalId)) {
 				boolean includeArchived = params.archive;
-				vScript = ((IManualExecutionScriptService)getService(IManualExecutionScriptService.class)).findManualScriptByExternalId(params.externalId, includeArchived, projectArea);
+				vScript = getService(IManualExecutionScriptService.class).findManualScriptByExternalId(params.externalId, includeArchived, projectArea);
 				if(vScript == null) {
 					throw new ItemNotFoundException(Messages.getClientString("Planning_Internal_Error"));
 				}
@@ -1450,7 +1450,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 						SUMMARY_TEXT = steps[i][1].length()<=50?steps[i][1]:steps[i][1].substring(0, 50);
 					}
 
-					IExecutionElement2 element = ((IExecutionElement2Service) getService(IExecutionElement2Service.class)).createExecutionElement2(vScriptH, type.getId(), SUMMARY_TEXT, steps[i][1],null,null,null,null,null, projectArea);
+					IExecutionElement2 element = getService(IExecutionElement2Service.class).createExecutionElement2(vScriptH, type.getId(), SUMMARY_TEXT, steps[i][1],null,null,null,null,null, projectArea);
 					element.setContextId(IContext.PUBLIC);
 					elements.add(element);
 				}		
@@ -1682,9 +1682,9 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 		// A script with no sections of its own falls back to its template's sections, so section
 		// IDs can resolve before the script has them.
 		if(sections == null || sections.isEmpty()) {
-			IManualExecutionScriptService msSvc = (IManualExecutionScriptService)getService(IManualExecutionScriptService.class);
+			IManualExecutionScriptService msSvc = getService(IManualExecutionScriptService.class);
 			ITemplate template = msSvc.getTemplateFromScript(testscript);
-			sections = ((IManualExecutionScriptService)getService(IManualExecutionScriptService.class)).getSectionFromScriptTemplate(template);
+			sections = getService(IManualExecutionScriptService.class).getSectionFromScriptTemplate(template);
 		}
 		
 		for (ISection section : sections) {
@@ -1722,10 +1722,10 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 	 * anything.
 	 */
 	private IVersionedExecutionScript createSnapshot(ParamsPostExecutionScript params, IVersionedExecutionScript vScript) throws TeamRepositoryException {
-		((IPermissionService) getService(IPermissionService.class)).assertPermissionProcessArea(ProcessUtil.getProcessContext(params).getUuidValue(), "com.ibm.rqm.planning.testscript.snapshot", "create");
-		IRepositoryItemService service = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		getService(IPermissionService.class).assertPermissionProcessArea(ProcessUtil.getProcessContext(params).getUuidValue(), "com.ibm.rqm.planning.testscript.snapshot", "create");
+		IRepositoryItemService service = getService(IRepositoryItemService.class);
 		IProcessArea processArea = (IProcessArea) service.fetchItem(vScript.getProcessArea(), IRepositoryItemService.COMPLETE);
-		IExecutionScriptService testscriptService = (IExecutionScriptService) getService(IExecutionScriptService.class);
+		IExecutionScriptService testscriptService = getService(IExecutionScriptService.class);
 		IVersionedExecutionScript snapshot = 
 				testscriptService.createSnapshot(vScript, params.snapshotName, params.snapshotDescription, processArea.getProjectArea(), null);
 		return snapshot;
@@ -1849,7 +1849,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         IExecutionScriptHandle statehandle = (IExecutionScriptHandle) getStateHandle(
                 vScript.getExecutionScript().getItemType(), vScript.getExecutionScript()
                         .getItemId().getUuidValue(), scriptState);
-        IExecutionScript stateScript = (IExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+        IExecutionScript stateScript = (IExecutionScript) (getService(IRepositoryItemService.class))
                 .fetchState(statehandle, null);
 
         ExecutionScriptDTO dto = toDTOCommon(vScript, stateScript, null);
@@ -1862,7 +1862,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         if ((stateScript instanceof IManualExecutionScript))
         {
             IManualExecutionScript manual = (IManualExecutionScript) stateScript;
-            IManualExecutionScriptStepLookup lookup = ((IManualExecutionScriptStepLookupService) getService(IManualExecutionScriptStepLookupService.class))
+            IManualExecutionScriptStepLookup lookup = getService(IManualExecutionScriptStepLookupService.class)
                     .findScriptStepLookupByScript_StateId(manual, UUID.valueOf(scriptState));
             List<IExecutionElement2Helper> elem2helpers = lookup.getElement2Helpers();
 
@@ -1909,7 +1909,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 
     private IExecutionScriptService getExecutionScriptService()
     {
-        return (IExecutionScriptService) getService(IExecutionScriptService.class);
+        return getService(IExecutionScriptService.class);
     }
 
     protected ExecutionScriptSummaryDTO scriptToSummaryDTO(IVersionedExecutionScript vScript,
@@ -1917,8 +1917,8 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
             throws TeamRepositoryException
     {
 
-        IExecutionScriptService scriptSvc = (IExecutionScriptService) getService(IExecutionScriptService.class);
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IExecutionScriptService scriptSvc = getService(IExecutionScriptService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
         IExecutionScript script = scriptSvc.getExecutionScript(vScript);
         ExecutionScriptSummaryDTO dto = RestFactory.eINSTANCE.createExecutionScriptSummaryDTO();
@@ -1987,7 +1987,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 
             // The process area is fetched even when the version is purged, because the
             // parent-test-case and keyword lookups below need its project area.
-            IProcessArea processArea = (IProcessArea) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+            IProcessArea processArea = (IProcessArea) (getService(IRepositoryItemService.class))
                     .fetchItem(script.getProcessArea(), IRepositoryItemService.COMPLETE);
 
             IContributorHandle modifiedBy = vScript.getModifiedBy();
@@ -2028,17 +2028,17 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 
                 // The script's collections are copied into an array typed as ICategoryHandle. Any
                 // element of another type would fail with ArrayStoreException.
-                ICategoryHandle[] categoryHandles = (ICategoryHandle[]) script.getCollections().toArray(
+                ICategoryHandle[] categoryHandles = script.getCollections().toArray(
                         new ICategoryHandle[script.getCollections().size()]);
                 CategoryDTO[] categoryDTOs = categoriesToDTO(categoryHandles,
-                        (ICategoryRestService) getService(ICategoryRestService.class),
+                        getService(ICategoryRestService.class),
                         getExecutionScriptService(), script, processArea.getProjectArea());
                 dto.getCategories().addAll(Arrays.asList(categoryDTOs));
             }
 
             if (paramWrapper.resolveParentTestCases)
             {
-                IVersionedTestCase[] parentTestCases = ((ITestCaseService) getService(ITestCaseService.class))
+                IVersionedTestCase[] parentTestCases = getService(ITestCaseService.class)
                         .findTestCasesByTestScript(processArea.getProjectArea(), vScript);
 
                 if (parentTestCases.length > 0)
@@ -2050,7 +2050,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 
             if (paramWrapper.resolveParentKeywords)
             {
-                IKeyword[] parentKeywords = ((IKeywordService) getService(IKeywordService.class))
+                IKeyword[] parentKeywords = getService(IKeywordService.class)
                         .findAllKeywordsWithScript(vScript, processArea.getProjectArea());
 
                 if (parentKeywords.length > 0)
@@ -2083,7 +2083,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         // full mode.
         if (!vScript.isPurged())
         {
-            ILinkServiceLibrary linkSvc = (ILinkServiceLibrary) ((ILinkService) getService(ILinkService.class))
+            ILinkServiceLibrary linkSvc = (getService(ILinkService.class))
                     .getServiceLibrary(ILinkServiceLibrary.class);
             String datapoolItemId = PlanningRestUtil.getDatapoolItemIdFromTestScript(linkSvc, rSvc,
                     script);
@@ -2164,7 +2164,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         // Every branch that returns a DTO sets the configuration info here, except the
         // print-command path, which returns early. That early exit leaves the DTO with only its
         // versionable item id.
-        dto.setFgc(((IQualityManagerConfigurationExecutionService) getService(IQualityManagerConfigurationExecutionService.class))
+        dto.setFgc(getService(IQualityManagerConfigurationExecutionService.class)
                 .getFGCInfoDTO(vScript));
 
         return dto;
@@ -2175,7 +2175,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 		String clazz = TestSuiteRestService.class.getSimpleName();
 		String method = "toDTO[]";
 		long start = System.currentTimeMillis();
-		IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService repoService = getService(IRepositoryItemService.class);
 		// One DTO per input test case, in input order; an empty array gives an empty result.
 		TestCaseSummaryDTO[] dtos = new TestCaseSummaryDTO[_cases.length];
 		int x = 0;
@@ -2227,7 +2227,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 		String clazz = TestSuiteRestService.class.getSimpleName();
 		String method = "toDTO[]";
 		long start = System.currentTimeMillis();
-		IRepositoryItemService service = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService service = getService(IRepositoryItemService.class);
 		KeywordSummaryDTO[] dtos = new KeywordSummaryDTO[keywords.length];
 		int x = 0;
 		for (IKeyword keyword : keywords) {
@@ -2259,9 +2259,9 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 	 * script has none or is not manual.
 	 */
 	private TestArtifactLinkTypeDTO getValidatesRequirementLinkTypeDTO(IExecutionScript script, boolean isSnapshot) throws TeamRepositoryException {
-		ILinkService linkSvc = (ILinkService) getService(ILinkService.class);
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IManualExecutionScriptStepLookupService lookupSvc = (IManualExecutionScriptStepLookupService)getService(IManualExecutionScriptStepLookupService.class);
+		ILinkService linkSvc = getService(ILinkService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+		IManualExecutionScriptStepLookupService lookupSvc = getService(IManualExecutionScriptStepLookupService.class);
 		String linkTypeString = null;
 		// Snapshots use their own link type, whose links hang off element state ids instead of
 		// element items.
@@ -2302,8 +2302,8 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 					IReference target = link.getTargetRef();
 					if (target.isItemReference()) {
 						IItemReference ref = (IItemReference) link.getTargetRef();
-						IItemHandle handle = (IItemHandle) ref.getReferencedItem();
-						IItem item = (IItem) rSvc.fetchItem(handle, IRepositoryItemService.COMPLETE);
+						IItemHandle handle = ref.getReferencedItem();
+						IItem item = rSvc.fetchItem(handle, IRepositoryItemService.COMPLETE);
 						EObject eobject = (EObject) item.getAdapter(EObject.class);
 						// The feature is looked up by name on the fetched item's EClass, so the
 						// target item type must define "calmLink".
@@ -2338,10 +2338,10 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 			dtoParam = new IManualExecutionScriptRestService.ParamsScriptToDTO();
 		}
 
-		IExecutionScriptService scriptSvc = (IExecutionScriptService) getService(IExecutionScriptService.class);
+		IExecutionScriptService scriptSvc = getService(IExecutionScriptService.class);
 		IExecutionScript script = scriptSvc.getExecutionScript(vScript);
 
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
 		// Common fields are filled first, so the purged flag checked below comes from them.
 		ExecutionScriptDTO dto = toDTOCommon(vScript, script, dtoParam);
@@ -2359,7 +2359,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 			if(!isFromDraft){
 				//fetch script step lookup, it should exist
 				UUID scriptStateId = vScript.getVersionStateId();
-				IManualExecutionScriptStepLookupService lookupSvc = (IManualExecutionScriptStepLookupService)getService(IManualExecutionScriptStepLookupService.class);
+				IManualExecutionScriptStepLookupService lookupSvc = getService(IManualExecutionScriptStepLookupService.class);
 				IManualExecutionScriptStepLookup lookup = lookupSvc.findScriptStepLookupByScript_StateId(manual, scriptStateId);
 				List<IExecutionElement2Helper> elem2helpers = lookup.getElement2Helpers();
 				if(elem2helpers != null && elem2helpers.size() > 0){
@@ -2378,13 +2378,13 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 				SnapshotInfo ssInfo = createSnapshotInfo(vScript);
 				dto.setSnapshotInfo(ssInfo);
 			}
-			ILinkServiceLibrary linkSvc = (ILinkServiceLibrary) ((ILinkService)getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
+			ILinkServiceLibrary linkSvc = (getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
 			// The datapool selection is read only when the script is linked to a datapool.
 			String datapoolItemId = PlanningRestUtil.getDatapoolItemIdFromTestScript(linkSvc, rSvc, script);
 			if(datapoolItemId != null){
 				dto.setDatapoolItemId(datapoolItemId);
 				// A datapool link without selection criteria leaves the record selection unset.
-				IDatapoolRecordSelectionCriteriaHandle selectionHandle = (IDatapoolRecordSelectionCriteriaHandle) script.getDatapoolRecordSelectionCriteria();
+				IDatapoolRecordSelectionCriteriaHandle selectionHandle = script.getDatapoolRecordSelectionCriteria();
 				if (selectionHandle != null) {
 					IDatapoolRecordSelectionCriteria selection = (IDatapoolRecordSelectionCriteria) rSvc.fetchItem(selectionHandle, null);
 					DatapoolRecordSelectionDTO selectionDTO = RestFactory.eINSTANCE.createDatapoolRecordSelectionDTO();
@@ -2435,7 +2435,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 		// purged ones, which return earlier.
 		addCopiedArtifactsToDTO(vScript, dto);
 		//We add fgc configuration information into execution script dto
-		IQualityManagerConfigurationExecutionService fgcService = (IQualityManagerConfigurationExecutionService) getService(IQualityManagerConfigurationExecutionService.class);
+		IQualityManagerConfigurationExecutionService fgcService = getService(IQualityManagerConfigurationExecutionService.class);
 		dto.setFgc(fgcService.getFGCInfoDTO(vScript));
 		return dto;
 	}
@@ -2496,7 +2496,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 	private ExecutionScriptDTO toDTOCommon(IVersionedExecutionScript vScript, IExecutionScript script, ParamsScriptToDTO dtoParam) throws TeamRepositoryException {
 		
 		
-	    final IManualExecutionScriptService manualSvc = (IManualExecutionScriptService) getService(IManualExecutionScriptService.class);
+	    final IManualExecutionScriptService manualSvc = getService(IManualExecutionScriptService.class);
 		
 		// A null dtoParam falls back to the defaults of a new ParamsScriptToDTO, so callers may
 		// pass null.
@@ -2567,7 +2567,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 		dto.setLocked(script.isLocked());
 		dto.setIncludeBuiltinVars(script.isIncludeBuiltInVars());
 
-		IRepositoryItemService iris = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService iris = getService(IRepositoryItemService.class);
         IContributor originator = (IContributor) iris.fetchItem(script.getOriginator(), null);
 		dto.setOriginator(ContributorDTOManager.getInstance().getContributorDTO(originator));
 
@@ -2589,7 +2589,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
                     && !LinkIndexUtil.isLocalLinkType("http://open-services.net/ns/cm#relatedTestScript")) {
                 // Keep only the local links that the link index also reports for the configuration
                 IProjectAreaHandle projectAreaHandle = createProjectAreaHandle(dtoParam.processArea);
-                IRQMLinkIndexService rqmLinkIndexService = (IRQMLinkIndexService) getService(IRQMLinkIndexService.class);
+                IRQMLinkIndexService rqmLinkIndexService = getService(IRQMLinkIndexService.class);
                 String[] targetURLs = { URLUtil.toOslcURI(getPublicRepositoryURL(), projectAreaHandle, vScript).toString() };
                 ILinkIndexService.LinkQueryResults results = rqmLinkIndexService.queryForLinksToTarget(targetURLs, dtoParam.gcConfigValue,
                         new String[] { "http://open-services.net/ns/cm#relatedTestScript" });
@@ -2677,10 +2677,10 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
                 .toArray(new ICategoryHandle[script.getCollections().size()]);
         // The process area is fetched in full because its project area is needed here for
         // categories and below for keyword lookup.
-        IProcessArea processArea = (IProcessArea) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+        IProcessArea processArea = (IProcessArea) (getService(IRepositoryItemService.class))
                 .fetchItem(script.getProcessArea(), IRepositoryItemService.COMPLETE);
         CategoryDTO[] categoryDTOs = categoriesToDTO(categoryHandles,
-                (ICategoryRestService) getService(ICategoryRestService.class), getExecutionScriptService(), script,
+                getService(ICategoryRestService.class), getExecutionScriptService(), script,
                 processArea.getProjectArea());
         dto.getCategories().addAll(Arrays.asList(categoryDTOs));
 		
@@ -2703,7 +2703,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 		// skipped. An archived or absent value leaves the entry without a value, but the entry is
 		// still added.
 		if (dtoParam.resolveProjectExecutionVariable && vScript.isSnapshot ()){
-            IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+            IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 			
 			List<IArtifactExecutionVariable> aevs = script.getExecutionVariables();
 			
@@ -2736,7 +2736,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 			// The reverse lookup, other manual scripts that use these keywords, is skipped for
 			// snapshots.
 			if (dtoParam.resolveScriptsUsingKeywords && !vScript.isSnapshot()) {
-			    IVersionedExecutionScriptHandle[] itemHandles = ((IManualExecutionScriptService) getService(IManualExecutionScriptService.class))
+			    IVersionedExecutionScriptHandle[] itemHandles = getService(IManualExecutionScriptService.class)
                         .findAllManualScriptsUsingKeywords(false, processArea.getProjectArea(), keywords);
 			    if (itemHandles.length > 0) {
 	                // Only the item id and the execution-script properties are fetched in bulk.
@@ -2767,9 +2767,9 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 		// the current state of the script item.
 		if(vScript.isSnapshot()){
 			IManualExecutionScriptHandle h = (IManualExecutionScriptHandle) IManualExecutionScript.ITEM_TYPE.createItemHandle(vScript.getExecutionScript().getItemId(), vScript.getVersionStateId());
-			script = (IManualExecutionScript) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchState(h, null);
+			script = (IManualExecutionScript) (getService(IRepositoryItemService.class)).fetchState(h, null);
 		}else{
-			script = (IManualExecutionScript) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(vScript.getExecutionScript(), null);
+			script = (IManualExecutionScript) (getService(IRepositoryItemService.class)).fetchItem(vScript.getExecutionScript(), null);
 		}
 		
 		// Archived steps are allowed exactly when the versioned script itself is archived.
@@ -2805,14 +2805,14 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
             UUID scriptStateId, boolean allowArchive) throws TeamRepositoryException {
         IExecutionElement2Handle elem2handle = element2helper.getElement2();
         UUID elem2StateId = element2helper.getElement2StateIdentifier();
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        ILinkService linkSvc = (ILinkService) getService(ILinkService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+        ILinkService linkSvc = getService(ILinkService.class);
         // The element is read at the state recorded by the helper, not the current state, so a
         // snapshot script shows the step as it was when captured.
         IExecutionElement2Handle elem2StateHandle =  (IExecutionElement2Handle) getStateHandle(IExecutionElement2.ITEM_TYPE,
                                                                                                elem2handle.getItemId().getUuidValue(),
                                                                                                elem2StateId.getUuidValue());
-        IExecutionElement2 element = (IExecutionElement2) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchState(elem2StateHandle,
+        IExecutionElement2 element = (IExecutionElement2) (getService(IRepositoryItemService.class)).fetchState(elem2StateHandle,
                                                                                                                                      null);
 
         ExecutionElementDTO dto = RestFactory.eINSTANCE.createExecutionElementDTO();
@@ -2936,7 +2936,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         List<CustomAttributeValueDTO> dtos = getCustomAttributeValueDTOs(artifact);
         IExecutionElement2 element = (IExecutionElement2) artifact;
         List<ICustomAttributeValueHandle> values = element.getEnumeratedCustomAttributeValues();
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
         for (ICustomAttributeValueHandle handle : values) {
             ICustomAttributeValue value = (ICustomAttributeValue) rSvc.fetchItem(handle, null);
             CustomAttributeValueDTO dto = RestFactory.eINSTANCE.createCustomAttributeValueDTO();
@@ -3001,7 +3001,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         // A plain keyword handle is rebuilt from the item id with no state, so the existence check
         // and fetch see the current keyword.
         IKeywordHandle keyH = (IKeywordHandle) IKeyword.ITEM_TYPE.createItemHandle(keyworkItemH.getItemId(), null);
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
         // Keyword might have been deleted, skip it
         if (!rSvc.itemExists(keyH)) {
             return;
@@ -3018,7 +3018,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 
         if (vScript.isSnapshot()) {
             IVersionedKeyword vKeyword =
-                    ((IKeywordService) getService(IKeywordService.class)).findVersionedKeyword(keyH, vScript);
+                    getService(IKeywordService.class).findVersionedKeyword(keyH, vScript);
             if (vKeyword != null) {
                 //This is a Keyword Snapshot, let's set the stateId and summary for the item
                 UUID stateId = vKeyword.getKeywordStateId();
@@ -3071,7 +3071,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         if (!RestUtils.isParameterSet(params.versionableItemId))
             return;
 
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
         IVersionableItem item = (IVersionableItem) itemService.fetchItem
                 (getItemHandle(IVersionedExecutionScript.ITEM_TYPE, params.versionableItemId), IRepositoryItemService.COMPLETE);
         if (params.archive == item.isArchived())
@@ -3089,16 +3089,16 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
                 IProcessArea processArea = (IProcessArea) itemService.fetchItem(vScript.getProcessArea(), IRepositoryItemService.COMPLETE);
                 IProjectAreaHandle projectArea = processArea.getProjectArea();
                 // check for valid state
-                if (!((IWorkflowService) getService(IWorkflowService.class)).isValidState(projectArea,
+                if (!getService(IWorkflowService.class).isValidState(projectArea,
                                 IWorkflowService.WorkflowType.TESTSCRIPT.name(), state)) {
-                    StateInfo stateInfo = ((IWorkflowService) getService(IWorkflowService.class)).getInitialStateInfo(projectArea,
+                    StateInfo stateInfo = getService(IWorkflowService.class).getInitialStateInfo(projectArea,
                                     IWorkflowService.WorkflowType.TESTSCRIPT.name());
                     state = stateInfo.getId();
                 }
 
                 saveParams.addAttribute("state", state); //$NON-NLS-1$
                 saveParams.addAttribute("workflowType", IWorkflowService.WorkflowType.TESTSCRIPT.name()); //$NON-NLS-1$
-                IServerProcess serverProcess = ((IProcessServerService) getService(IProcessServerService.class)).getServerProcess(processArea);
+                IServerProcess serverProcess = getService(IProcessServerService.class).getServerProcess(processArea);
                 // The "archive" action lets process preconditions tell this save apart from an
                 // ordinary edit.
                 final List<String> actions = new ArrayList<String>();
@@ -3130,8 +3130,8 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
                 getExecutionScriptService().unarchive((IVersionedExecutionScript) vScript.getWorkingCopy());
             }
         } catch (StaleDataException e) {
-            ((IPermissionService) getService(IPermissionService.class)).assertPermissionProcessAreaHandle(item.getProcessArea(), "com.ibm.rqm.planning.testscript.save", "archive"); //$NON-NLS-1$ //$NON-NLS-2$
-            processStaleDataException(((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScript(vScript), e);
+            getService(IPermissionService.class).assertPermissionProcessAreaHandle(item.getProcessArea(), "com.ibm.rqm.planning.testscript.save", "archive"); //$NON-NLS-1$ //$NON-NLS-2$
+            processStaleDataException(getService(IExecutionScriptService.class).getExecutionScript(vScript), e);
         }
     }
 
@@ -3145,8 +3145,8 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 			return null;
 		}
 		
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		ISavedChannelRestService cSvc = (ISavedChannelRestService) getService(ISavedChannelRestService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+		ISavedChannelRestService cSvc = getService(ISavedChannelRestService.class);
 
 		IVersionedExecutionScript vScript = (IVersionedExecutionScript) rSvc.fetchItem(
 				getItemHandle(IVersionedExecutionScript.ITEM_TYPE, params.versionableItemId),
@@ -3165,7 +3165,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 			List<Set<UUID>> channelSetList = new ArrayList<>();
 			Set<UUID> allChannelSet = new HashSet<>();
 			
-			IExecutionElement2Service execElemSrv = (IExecutionElement2Service) this
+			IExecutionElement2Service execElemSrv = this
 					.getService(IExecutionElement2Service.class);
 			IKeyword[] keywords = execElemSrv.getKeywordsForScriptSteps(vScript, false);
 			
@@ -3329,8 +3329,8 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 		IProcessArea processArea = (IProcessArea) getItemService()
 			.fetchItem(processAreaHnadle, IRepositoryItemService.COMPLETE);
 		
-		IProcessServerService processServerService = (IProcessServerService) getService(IProcessServerService.class);
-		IServerProcess serverProcess = processServerService.getServerProcess((IProcessArea) processArea);
+		IProcessServerService processServerService = getService(IProcessServerService.class);
+		IServerProcess serverProcess = processServerService.getServerProcess(processArea);
 		
 		// The workflow type and the script's current state are passed to the operation, so
 		// advisors can check the lock against the script's workflow state.
@@ -3346,7 +3346,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 						throws TeamRepositoryException {
 
 					IVersionedExecutionScript workingCopy = (IVersionedExecutionScript)item.getWorkingCopy();
-					IExecutionScript script = (IExecutionScript)((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(workingCopy.getExecutionScript(), null);
+					IExecutionScript script = (IExecutionScript)(getService(IRepositoryItemService.class)).fetchItem(workingCopy.getExecutionScript(), null);
 					script =  (IExecutionScript) script.getWorkingCopy();		
 					
 					// The e-signature record is attached before the save, so it is stored in the
@@ -3360,14 +3360,14 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 					
 					workingCopy.setExecutionScript(script);
 					
-					IVersionedExecutionScript current = (IVersionedExecutionScript)getExecutionScriptService().saveExecutionScript(workingCopy);
+					IVersionedExecutionScript current = getExecutionScriptService().saveExecutionScript(workingCopy);
 					
 					// Signature events refer to the saved item, so they are created only after the
 					// save returns. The reason and the comment each produce their own event, and
 					// only when they are set.
 					if(RestUtils.isParameterSet(params.esignPassword)){
 						//create signature events only if everything has been saved 
-						IAuditEventService eventService = (IAuditEventService) getService(IAuditEventService.class);
+						IAuditEventService eventService = getService(IAuditEventService.class);
 						if(RestUtils.isParameterSet(params.esignReason)){
 							eventService.createSignatureEvent(current, params.esignReason);
 						}
@@ -3377,7 +3377,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 					}
 					
 					if (RestUtils.isParameterSet(params.comment)) {
-						IAuditEventService eventService = (IAuditEventService) getService(IAuditEventService.class);
+						IAuditEventService eventService = getService(IAuditEventService.class);
 						eventService.createEvent(current, params.comment);
 					}
 					
@@ -3432,12 +3432,12 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 		if (isRemovedWorkitem != null && isRemovedWorkitem) {
 			String wiUri = (String) wiJSON.get("summary");
 			removeUriLink("com.ibm.rqm.planning.linktype.relatedscript", vTestScript, wiUri, sectionId, //$NON-NLS-1$
-					providerProjectKey, (IAuditEventService) getService(IAuditEventService.class),
+					providerProjectKey, getService(IAuditEventService.class),
 					gcConfigValue, processArea, "http://open-services.net/ns/cm#relatedTestScript");
 		} else {
 			String wiUri = (String) wiJSON.get("id");
 			createUriLink("com.ibm.rqm.planning.linktype.relatedscript", vTestScript, wiUri, sectionId, providerProjectKey, //$NON-NLS-1$
-					(IAuditEventService) getService(IAuditEventService.class), gcConfigValue, processArea,
+					getService(IAuditEventService.class), gcConfigValue, processArea,
 					"http://open-services.net/ns/cm#relatedTestScript");
 		}
 	}
@@ -3472,9 +3472,9 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         IItemHandle itemHandle = item.getItemType().createItemHandle(itemId, stateId);
         // Only the modifier and modified date are fetched for that exact state, which is all the
         // message needs.
-        IAuditable auditable = (IAuditable) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchState(
+        IAuditable auditable = (IAuditable) (getService(IRepositoryItemService.class)).fetchState(
         		(IAuditableHandle) itemHandle, new String[] { IManagedItem.MODIFIED_BY_PROPERTY, IManagedItem.MODIFIED_PROPERTY });
-        IContributor contributor = (IContributor) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(
+        IContributor contributor = (IContributor) (getService(IRepositoryItemService.class)).fetchItem(
         		auditable.getModifiedBy(), new String[]{ IContributor.NAME_PROPERTY });
         String relativeTime = getRelativeTime(auditable.modified());
 
@@ -3534,14 +3534,14 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 				params.projectAreaItemId, null);
 
 		// get the latest version of the testscript
-		IVersionedExecutionScript vScript = (IVersionedExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+		IVersionedExecutionScript vScript = (IVersionedExecutionScript) (getService(IRepositoryItemService.class))
 				.fetchItem(getItemHandle(IVersionedExecutionScript.ITEM_TYPE, params.uuid), IRepositoryItemService.COMPLETE);
 		
 		// Versions are looked up by the underlying manual script's item id with no state, so every
 		// snapshot of that script is found, not just the one this versioned item refers to.
 		IManualExecutionScriptHandle handle = (IManualExecutionScriptHandle) IManualExecutionScript.ITEM_TYPE
 				.createItemHandle(vScript.getExecutionScript().getItemId(), null);
-		IVersionableItem[] snapshots = ((IExecutionScriptService) getService(IExecutionScriptService.class))
+		IVersionableItem[] snapshots = getService(IExecutionScriptService.class)
 				.findAllVersions(handle, params.includeArchived, projectArea);
 		return createSnapshotInfo(snapshots);
 	}
@@ -3555,11 +3555,11 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
             throws TeamRepositoryException {
         final ParamsPostBulkChangeExecutionScript args = params;
 
-        final IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        final IColumnMappingService columnMapper = (IColumnMappingService) getService(IColumnMappingService.class);
+        final IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+        final IColumnMappingService columnMapper = getService(IColumnMappingService.class);
         final IExecutionScriptService scriptService = getExecutionScriptService();
 
-        IVersionedExecutionScript[] results = (IVersionedExecutionScript[]) runInTransaction(false,
+        IVersionedExecutionScript[] results = runInTransaction(false,
                 new ITransactionRunnable<IVersionedExecutionScript[]>() {
                     @Override
                     public IVersionedExecutionScript[] run() throws TeamRepositoryException {
@@ -3592,7 +3592,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
                                     processArea = (IProcessArea) rSvc.fetchItem(script.getProcessArea(),
                                             IRepositoryItemService.COMPLETE);
                                 }
-                                IServerProcess serverProcess = ((IProcessServerService) getService(IProcessServerService.class))
+                                IServerProcess serverProcess = getService(IProcessServerService.class)
                                         .getServerProcess(processArea);
                                 final SaveOperationParameters<IVersionableItem> saveParams = new SaveOperationParameters<IVersionableItem>(
                                         vScript);
@@ -3717,7 +3717,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         IVersionedExecutionScript keywordVScript = (IVersionedExecutionScript) rSvc.fetchItem(keywordVManualScriptH,
                 IRepositoryItemService.COMPLETE);
         if (keywordVScript.getExecutionScript() instanceof IManualExecutionScriptHandle) {
-            IExecutionElement2Service eElement2Svc = (IExecutionElement2Service) getService(IExecutionElement2Service.class);
+            IExecutionElement2Service eElement2Svc = getService(IExecutionElement2Service.class);
             IKeyword[] keywords = eElement2Svc.getKeywordsForScriptSteps(keywordVScript, false);
             for (IKeyword keyword : keywords) {
                 IVersionedExecutionScriptHandle vManualScriptH = keyword.getVManualScript();
@@ -3736,11 +3736,11 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         if (vManualScriptH == null)
             return false;
 
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
         IVersionedExecutionScript vScript = (IVersionedExecutionScript) rSvc.fetchItem(vManualScriptH,
                 IRepositoryItemService.COMPLETE);
         if (vScript.getExecutionScript() instanceof IManualExecutionScriptHandle) {
-            IExecutionElement2Service eElement2Svc = (IExecutionElement2Service) getService(IExecutionElement2Service.class);
+            IExecutionElement2Service eElement2Svc = getService(IExecutionElement2Service.class);
             return eElement2Svc.doesScriptHaveKeywordStep(vManualScriptH, false);
         }
         return false;
@@ -3754,10 +3754,10 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         if (draftItemId != null) {
             IDraftContainerHandle draftH = (IDraftContainerHandle) IDraftContainer.ITEM_TYPE.createItemHandle(
                     draftItemId, null);
-            IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+            IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
             draft = (IDraftContainer) rSvc.fetchItem(draftH, IRepositoryItemService.COMPLETE);
         } else if (draftId != null) {
-            IDraftContainerService draftSvc = (IDraftContainerService) getService(IDraftContainerService.class);
+            IDraftContainerService draftSvc = getService(IDraftContainerService.class);
             draft = draftSvc.getDraftByExternalId(draftId);
             if (draft == null)
                 throw new ItemNotFoundException("No draft item found with externalId " + draftId);
@@ -3765,7 +3765,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
             throw new IllegalArgumentException("parameter draftItemId or draftId must be provided");
         }
 
-        IVersionedExecutionScript vScript = (IVersionedExecutionScript) getExecutionScriptService()
+        IVersionedExecutionScript vScript = getExecutionScriptService()
                 .unmarshalDraftItem(draft.getDraftItem());
         ExecutionScriptDTO dto = toDTO(vScript, null, true);
         updateDraftDTO(draft, dto);
@@ -3780,17 +3780,17 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         if (draftItemId != null) {
             IDraftContainerHandle draftH = (IDraftContainerHandle) IDraftContainer.ITEM_TYPE.createItemHandle(
                     draftItemId, null);
-            IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+            IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
             draft = (IDraftContainer) rSvc.fetchItem(draftH, IRepositoryItemService.COMPLETE);
         } else if (draftId != null) {
-            IDraftContainerService draftSvc = (IDraftContainerService) getService(IDraftContainerService.class);
+            IDraftContainerService draftSvc = getService(IDraftContainerService.class);
             draft = draftSvc.getDraftByExternalId(draftId);
             if (draft == null)
                 throw new ItemNotFoundException("No draft item found with externalId " + draftId);
         } else {
             throw new IllegalArgumentException("parameter draftItemId or draftId must be provided");
         }
-        return (IVersionedExecutionScript) getExecutionScriptService().unmarshalDraftItem(draft.getDraftItem());
+        return getExecutionScriptService().unmarshalDraftItem(draft.getDraftItem());
     }
 
     /**
@@ -3800,7 +3800,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
     public IVersionedExecutionScript postDraftItem(final ParamsPostExecutionScript params)
             throws TeamRepositoryException {
         IProcessAreaHandle processContextHandle = ProcessUtil.getProcessContextHandle(params);
-        IProcessArea processContext = (IProcessArea) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+        IProcessArea processContext = (IProcessArea) (getService(IRepositoryItemService.class))
                 .fetchItem(processContextHandle, IRepositoryItemService.COMPLETE);
 
         List<IExecutionElement2> scriptSteps = new ArrayList<IExecutionElement2>();
@@ -3816,7 +3816,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         putScriptStepsIntoDraftItem(script, projectAreaHandle, scriptSteps);
 
         IContent draftContent = getExecutionScriptService().marshalDraftItem(vScript, null);
-        IDraftContainerService draftSvc = (IDraftContainerService) getService(IDraftContainerService.class);
+        IDraftContainerService draftSvc = getService(IDraftContainerService.class);
         IDraftContainer draft = null;
         if (params.newScript) {
             draft = draftSvc.createDraftContainer(vScript.getProcessArea(), draftContent, params.draftId,
@@ -3873,7 +3873,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         
         StringBuffer message=null;
         if (RestUtils.isParameterSet(params.projectAreaName)) {
-            IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+            IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
             IExecutionScriptService scriptSvc = getExecutionScriptService();
              IProjectAreaHandle projectAreaHandle=null;
              IProjectArea projectArea=null;
@@ -3893,7 +3893,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         for ( int i = 0; i < manualScripts.length; i++){
           IVersionedExecutionScript script = manualScripts[i];
             
-           IExecutionScriptHandle scriptH = (IExecutionScriptHandle) script.getExecutionScript();
+           IExecutionScriptHandle scriptH = script.getExecutionScript();
            if ( scriptH != null) {
         	   try {
 	           //Retrieve it
@@ -3913,7 +3913,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
        getLog().debug("Number of steps : "+elements.size() );
        try{
         for (int t=0;t<elements.size();t++){
-		IExecutionElement e = (IExecutionElement)elements.get(t);
+		IExecutionElement e = elements.get(t);
 	   IContent repaired_content =  computeRepairedContent(e.getContent());
 	   IContent repaired_expectedResult=computeRepairedContent(e.getExpectedResult());
 	 if (repaired_content!=null){
@@ -4006,7 +4006,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 		return null;
 	}
 	private boolean contentExists(UUID uuid) throws TeamRepositoryException {
-		IInternalContentService contentSvc = (IInternalContentService) getService(IInternalContentService.class);
+		IInternalContentService contentSvc = getService(IInternalContentService.class);
 		return contentSvc.contentExists(uuid);
 	}
     
@@ -4043,9 +4043,9 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
     	}
     	
     	
-    	IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-    	ICustomAttributeRestService custSvc = (ICustomAttributeRestService) getService(ICustomAttributeRestService.class);
-    	ICustomAttributeValueRestService valueSvc = (ICustomAttributeValueRestService) getService(ICustomAttributeValueRestService.class);
+    	IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+    	ICustomAttributeRestService custSvc = getService(ICustomAttributeRestService.class);
+    	ICustomAttributeValueRestService valueSvc = getService(ICustomAttributeValueRestService.class);
     	
     	
     	ICustomAttributeRestService.ParamsGetCustomAttributes custParams = new ICustomAttributeRestService.ParamsGetCustomAttributes();
@@ -4074,9 +4074,9 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
      */
     public ArtifactAttribute[] getManualStepAttributeForScript( IManualExecutionScript script) throws TeamRepositoryException {
     	
-    	IManualExecutionScriptService manualSvc = (IManualExecutionScriptService) getService(IManualExecutionScriptService.class);
+    	IManualExecutionScriptService manualSvc = getService(IManualExecutionScriptService.class);
     	
-    	IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+    	IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
     	
     	List<IArtifactAttribute> manualStepAttributes = new ArrayList<IArtifactAttribute>();
     	
@@ -4251,8 +4251,8 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
     	List<ArtifactAttribute> attributes = dto.getArtifactAttributes();
     	
     	if ( artifactAttributes != null) {
-    		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        	ICustomAttributeValueRestService valueSvc = (ICustomAttributeValueRestService) getService(ICustomAttributeValueRestService.class);
+    		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+        	ICustomAttributeValueRestService valueSvc = getService(ICustomAttributeValueRestService.class);
         	
     		for ( IArtifactAttribute manualStepAttribute: artifactAttributes) {
         		

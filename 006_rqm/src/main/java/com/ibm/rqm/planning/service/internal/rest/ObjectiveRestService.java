@@ -81,7 +81,7 @@ public class ObjectiveRestService extends TestArtifactRestCommon implements IObj
 		assertParameterExists(parms.planItemId, "planItemId"); //$NON-NLS-1$
 
 		IVersionedTestPlanHandle vHandle = (IVersionedTestPlanHandle) IVersionedTestPlan.ITEM_TYPE.createItemHandle(UUID.valueOf(parms.planItemId), null);
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		IVersionedTestPlan vPlan = (IVersionedTestPlan)itemSvc.fetchItem(vHandle, IRepositoryItemService.COMPLETE);
 
 		ITestPlan plan = null;
@@ -117,7 +117,7 @@ public class ObjectiveRestService extends TestArtifactRestCommon implements IObj
 		assertParameterExists(parms.processArea, "processArea"); //$NON-NLS-1$
 		IProjectAreaHandle areaHandle = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(parms.processArea), null);
 		IObjective objective = null;
-		IPermissionService permissionSvc = (IPermissionService)getService(IPermissionService.class);
+		IPermissionService permissionSvc = getService(IPermissionService.class);
 
 		if (parms.isNewItem) {
 			permissionSvc.assertPermissionProcessArea(parms.processArea, 
@@ -213,7 +213,7 @@ public class ObjectiveRestService extends TestArtifactRestCommon implements IObj
 		assertParameterExists(parms.testPlanUUID, "testPlanUUID"); //$NON-NLS-1$
 		IItemHandle handle = IVersionedTestPlan.ITEM_TYPE.createItemHandle(
 				parms.testPlanUUID, null);
-		IVersionedTestPlan vPlan = (IVersionedTestPlan)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
+		IVersionedTestPlan vPlan = (IVersionedTestPlan)(getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
 		List<IObjectiveStatus> statuses = null;
 		if (RestUtils.isParameterSet(parms.statusJSON)) {
 			try {
@@ -248,7 +248,7 @@ public class ObjectiveRestService extends TestArtifactRestCommon implements IObj
 	private ObjectiveDTO toDTO(IObjectiveHandle objectiveHandle) throws TeamRepositoryException {		
 		IObjective objective = (IObjective)objectiveHandle.getFullState();
 		if (objective == null) {
-			objective = (IObjective)((IRepositoryItemService)getService(IRepositoryItemService.class)).
+			objective = (IObjective)(getService(IRepositoryItemService.class)).
 					fetchItem(objectiveHandle, IRepositoryItemService.COMPLETE);
 		}
 		ObjectiveDTO dto = RestFactory.eINSTANCE.createObjectiveDTO();
@@ -318,7 +318,7 @@ public class ObjectiveRestService extends TestArtifactRestCommon implements IObj
 	}
 
 	private IObjectiveService getObjectiveService() throws TeamRepositoryException {
-		return (IObjectiveService)getService(IObjectiveService.class);
+		return getService(IObjectiveService.class);
 	}
 
 }

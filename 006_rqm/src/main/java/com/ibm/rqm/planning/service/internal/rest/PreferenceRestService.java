@@ -99,6 +99,6 @@ public class PreferenceRestService extends AbstractService implements IPreferenc
     }
 
     private IPreferenceService getPreferenceService() {
-        return (IPreferenceService) getService(IPreferenceService.class);
+        return getService(IPreferenceService.class);
     }
 }

@@ -66,7 +66,7 @@ public class QMContributorRestService extends AbstractService implements IQMCont
      * which the caller's set removes.
      */
     private List<IContributorHandle> getTeamAreaMembers(IProjectArea projectArea) throws TeamRepositoryException {
-        IRepositoryItemService repoService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+        IRepositoryItemService repoService = getService(IRepositoryItemService.class);
 
         List<ITeamAreaHandle> teamAreas = projectArea.getTeamAreas();
         List<IContributorHandle> members = new ArrayList<IContributorHandle>();
@@ -86,7 +86,7 @@ public class QMContributorRestService extends AbstractService implements IQMCont
         // UUID.valueOf is applied to the incoming string without any check, so a malformed id
         // fails at this point.
         IItemHandle handle = IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(aProjectAreajUUIDString), null);
-        IProjectArea area = (IProjectArea) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
+        IProjectArea area = (IProjectArea) (getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
         return area;
     }
 
@@ -105,13 +105,13 @@ public class QMContributorRestService extends AbstractService implements IQMCont
         // The unassigned contributor is the repository's predefined null contributor, addressed by
         // a fixed item id.
         IItemHandle handle = IContributor.ITEM_TYPE.createItemHandle(DefaultModel.NULL_CONTRIBUTOR_ITEM_ID, null);
-        IContributor unassigned = (IContributor) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
+        IContributor unassigned = (IContributor) (getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
         return unassigned;
     }
 
     private ContributorDTO[] toDTO(IContributorHandle[] handles) throws TeamRepositoryException {
         // Fetches all contributors in a single call. Each returned item is cast to IContributor.
-        IItem[] contributors = ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItems(handles, IRepositoryItemService.COMPLETE);
+        IItem[] contributors = getService(IRepositoryItemService.class).fetchItems(handles, IRepositoryItemService.COMPLETE);
         TreeSet<ContributorDTO> contributorSet = getContributorsTreeSet();
         for (IItem item : contributors)
             contributorSet.add(contribToDTO((IContributor) item));

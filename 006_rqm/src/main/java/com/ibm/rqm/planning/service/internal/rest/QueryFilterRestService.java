@@ -43,7 +43,7 @@ public class QueryFilterRestService extends AbstractService implements IQueryFil
 
 	public void postRemoveFilter(com.ibm.rqm.planning.common.service.rest.IQueryFilterRestService.UpdateParams param)
 			throws TeamRepositoryException {
-		IPermissionService permissionsSvc = (IPermissionService) getService(IPermissionService.class);
+		IPermissionService permissionsSvc = getService(IPermissionService.class);
 		if (!RestUtils.isParameterSet(param.projectAreaItemId)) {
 			throw new IllegalArgumentException(Messages.getClientString("Planning_MissingParameter", "projectAreaItemId")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		}
@@ -63,7 +63,7 @@ public class QueryFilterRestService extends AbstractService implements IQueryFil
 			}
 			IQueryFilterHandle handle = (IQueryFilterHandle) IQueryFilter.ITEM_TYPE.createItemHandle(
 					UUID.valueOf(((JSONObject) queryFilter).get("itemId").toString()), UUID.valueOf(((JSONObject) queryFilter).get("stateId").toString())); //$NON-NLS-1$
-			IQueryFilterService qfSvc = (IQueryFilterService) getService(IQueryFilterService.class);
+			IQueryFilterService qfSvc = getService(IQueryFilterService.class);
 			IQueryFilter filterItem = qfSvc.fetchForEdit(handle);
 			IProjectAreaHandle pa = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(param.projectAreaItemId,
 					null);
@@ -88,7 +88,7 @@ public class QueryFilterRestService extends AbstractService implements IQueryFil
 	public IQueryFilter[] postPromoteToMenu(
 			com.ibm.rqm.planning.common.service.rest.IQueryFilterRestService.UpdateParams param)
 			throws TeamRepositoryException {
-		IPermissionService permissionsSvc = (IPermissionService) getService(IPermissionService.class);
+		IPermissionService permissionsSvc = getService(IPermissionService.class);
 		AbstractList<IQueryFilter> QueryFilters = new ArrayList<IQueryFilter>();
 		if (!RestUtils.isParameterSet(param.projectAreaItemId)) {
 			throw new IllegalArgumentException(Messages.getClientString("Planning_MissingParameter", "projectAreaItemId")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
@@ -112,7 +112,7 @@ public class QueryFilterRestService extends AbstractService implements IQueryFil
 			IQueryFilterHandle handle = (IQueryFilterHandle) IQueryFilter.ITEM_TYPE
 					.createItemHandle(UUID.valueOf(queryFilterJSON.get("itemId").toString()),
 							UUID.valueOf(queryFilterJSON.get("stateId").toString()));
-			IQueryFilterService qfSvc = (IQueryFilterService) getService(IQueryFilterService.class);
+			IQueryFilterService qfSvc = getService(IQueryFilterService.class);
 			IQueryFilter filterItem = qfSvc.fetchForEdit(handle);
 			IProjectAreaHandle pa = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(param.projectAreaItemId,
 					null);
@@ -172,7 +172,7 @@ public class QueryFilterRestService extends AbstractService implements IQueryFil
 				}
 				IQueryFilterHandle handle = (IQueryFilterHandle) IQueryFilter.ITEM_TYPE.createItemHandle(
 						UUID.valueOf(((JSONObject) queryFilter).get("itemId").toString()), UUID.valueOf(objStateId.toString())); //$NON-NLS-1$
-				IQueryFilterService qfSvc = (IQueryFilterService) getService(IQueryFilterService.class);
+				IQueryFilterService qfSvc = getService(IQueryFilterService.class);
 				IQueryFilter filterItem = qfSvc.fetchForEdit(handle);
 				QueryFilters.add(createQueryFilter(filterItem, (JSONObject) queryFilter, param.projectAreaItemId));
 			}
@@ -183,7 +183,7 @@ public class QueryFilterRestService extends AbstractService implements IQueryFil
 	public IQueryFilter[] getAutoSavedFilters(
 			com.ibm.rqm.planning.common.service.rest.IQueryFilterRestService.GetParams param)
 			throws TeamRepositoryException {
-		IQueryFilterService qfSvc = (IQueryFilterService) getService(IQueryFilterService.class);
+		IQueryFilterService qfSvc = getService(IQueryFilterService.class);
 		IProjectAreaHandle projectArea = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(param.projectAreaItemId, null);
 		IQueryFilter filterItem = qfSvc.getAutoSavedFilter(projectArea, param.artifactType,
 				getAuthenticatedContributor());
@@ -229,7 +229,7 @@ public class QueryFilterRestService extends AbstractService implements IQueryFil
 		String filterName = queryFilter.get("name").toString();
 
 		// check if we already have a filter
-		IQueryFilterService qfSvc = (IQueryFilterService) getService(IQueryFilterService.class);
+		IQueryFilterService qfSvc = getService(IQueryFilterService.class);
 		IProjectAreaHandle projectArea = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(param.projectAreaItemId, null);
 		IQueryFilter filterItem = qfSvc.getAutoSavedFilter(projectArea, filterType,
 				getAuthenticatedContributor());
@@ -281,7 +281,7 @@ public class QueryFilterRestService extends AbstractService implements IQueryFil
 
 	private IQueryFilter createQueryFilter(IQueryFilter filterItem, JSONObject queryFilter, UUID projectAreaItemId)
 			throws TeamRepositoryException {
-		IQueryFilterService qfSvc = (IQueryFilterService) getService(IQueryFilterService.class);
+		IQueryFilterService qfSvc = getService(IQueryFilterService.class);
 		IProjectAreaHandle pa = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(projectAreaItemId, null);
 
 		boolean isNewItem = filterItem.isNewItem();
@@ -453,8 +453,8 @@ public class QueryFilterRestService extends AbstractService implements IQueryFil
 
 		// if ItemIds specified
 		if (param.itemIds != null && param.itemIds.length > 0) {
-			IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-			IQueryFilterService filterSvc = (IQueryFilterService) getService(IQueryFilterService.class);
+			IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+			IQueryFilterService filterSvc = getService(IQueryFilterService.class);
 			IQueryFilter[] results = new IQueryFilter[param.itemIds.length];
 			int index = 0;
 			for (UUID itemId : param.itemIds) {
@@ -474,7 +474,7 @@ public class QueryFilterRestService extends AbstractService implements IQueryFil
 
 		// get all available Filters
 		final ArrayList<IQueryFilter> results = new ArrayList<IQueryFilter>();
-		IQueryFilterService qfSvc = (IQueryFilterService) getService(IQueryFilterService.class);
+		IQueryFilterService qfSvc = getService(IQueryFilterService.class);
 		qfSvc.forEachAvailableFilter(projectAreaH, param.artifactType, param.externalId, menuOnly, false, new IQueryFilterService.IVisitor() {
 
 			@Override
@@ -492,7 +492,7 @@ public class QueryFilterRestService extends AbstractService implements IQueryFil
 	 */
 	private void assertQueryFilterPermissions(IProjectAreaHandle pa, JSONObject newFilter, IQueryFilter filterItem) throws TeamRepositoryException {
 
-		IPermissionService permissionsSvc = (IPermissionService) getService(IPermissionService.class);
+		IPermissionService permissionsSvc = getService(IPermissionService.class);
 
 		boolean isNowSharedQuery = (filterItem.getScope() != null
 				&& filterItem.getScope().getValue() == FilterScope.PROJECT_AREA_LITERAL.getValue());

@@ -123,7 +123,7 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
         {
             // Integer.parseInt throws NumberFormatException for a non-numeric id. That is not a
             // TeamRepositoryException.
-            IVersionedExecutionScript vScript = ((IExecutionScriptService) getService(IExecutionScriptService.class)).findExecutionScriptWithIdAsVersionable(Integer.parseInt(params.id), params.includeArchived, projectArea);
+            IVersionedExecutionScript vScript = getService(IExecutionScriptService.class).findExecutionScriptWithIdAsVersionable(Integer.parseInt(params.id), params.includeArchived, projectArea);
             return (vScript != null ? new IVersionedExecutionScript[] { vScript } : new IVersionedExecutionScript[] {});
         }
         else if (params.versionableItemId != null)
@@ -237,7 +237,7 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 			processContext = (IProcessAreaHandle)getItemHandle (ITeamArea.ITEM_TYPE, params.teamArea);
 		}
 
-		IPermissionService permissionService = (IPermissionService)getService(IPermissionService.class);
+		IPermissionService permissionService = getService(IPermissionService.class);
 		// Permission is checked against the team area when one is given, otherwise against the
 		// project area. A new script needs "create" and an existing one needs "edit".
 		permissionService.assertPermissionProcessAreaHandle(processContext, "com.ibm.rqm.planning.testscript.save", 
@@ -277,7 +277,7 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 			if (RestUtils.isParameterSet(params.id))
 			{
                 boolean includeArchived = params.archive;
-                IVersionedExecutionScript foundScript = ((IExecutionScriptService) getService(IExecutionScriptService.class)).findExecutionScriptWithIdAsVersionable(Integer.parseInt(params.id), includeArchived, projectArea);
+                IVersionedExecutionScript foundScript = getService(IExecutionScriptService.class).findExecutionScriptWithIdAsVersionable(Integer.parseInt(params.id), includeArchived, projectArea);
                 if (foundScript == null)
 				{
 					throw new ItemNotFoundException (Messages.getClientString("Planning_Internal_Error"));
@@ -291,7 +291,7 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
                 IItemHandle itemHandle = getItemHandle(IRemoteExecutionScript.ITEM_TYPE, itemId, params.stateId);
 				script = (IRemoteExecutionScript)getItemService().fetchState((IAuditableHandle) itemHandle,
                         IRepositoryItemService.COMPLETE).getWorkingCopy();
-				vScript = (IVersionedExecutionScript) ((IExecutionScriptService) getService(IExecutionScriptService.class)).findVersionedTestScriptCurrentState(script, true).getWorkingCopy();
+				vScript = (IVersionedExecutionScript) (getService(IExecutionScriptService.class)).findVersionedTestScriptCurrentState(script, true).getWorkingCopy();
 				vScript.setProcessArea (processContext);
 				script.setProcessArea (processContext);
 			}
@@ -301,7 +301,7 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 				// There is no null check here, so an unknown externalId fails with a
 				// NullPointerException rather than ItemNotFoundException.
 				vScript = (IVersionedExecutionScript)vScript.getWorkingCopy();		
-				script = (IRemoteExecutionScript) ((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScript(vScript).getWorkingCopy();
+				script = (IRemoteExecutionScript) (getService(IExecutionScriptService.class)).getExecutionScript(vScript).getWorkingCopy();
 			}
 			else if (RestUtils.isParameterSet(params.versionableItemId))
 			{
@@ -323,7 +323,7 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 				IItemHandle itemHandle = getItemHandle (IRemoteExecutionScript.ITEM_TYPE, params.itemId, null);
 				IItem item = getUnknownItemTypeItem(itemHandle);
 				script = (IRemoteExecutionScript)item.getWorkingCopy();
-				vScript = (IVersionedExecutionScript) ((IExecutionScriptService) getService(IExecutionScriptService.class)).findVersionedTestScriptCurrentState(script, true).getWorkingCopy();
+				vScript = (IVersionedExecutionScript) (getService(IExecutionScriptService.class)).findVersionedTestScriptCurrentState(script, true).getWorkingCopy();
 			}
 			// Every edit path stops here if the script is locked. New scripts skip this check.
 			AutoLockUtil.assertItemNotLocked(script, getItemService());
@@ -356,9 +356,9 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 		{
 			state = params.state;
 		}
-		if(!((IWorkflowService) getService(IWorkflowService.class)).isValidState(projectArea, IWorkflowService.WorkflowType.TESTSCRIPT.name(), state))
+		if(!getService(IWorkflowService.class).isValidState(projectArea, IWorkflowService.WorkflowType.TESTSCRIPT.name(), state))
 		{
-			StateInfo stateInfo = ((IWorkflowService) getService(IWorkflowService.class)).getInitialStateInfo(projectArea,
+			StateInfo stateInfo = getService(IWorkflowService.class).getInitialStateInfo(projectArea,
 					IWorkflowService.WorkflowType.TESTSCRIPT.name());
 			state = stateInfo.getId();
 		}
@@ -385,7 +385,7 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 			if(RestUtils.isParameterSet(params.approvalTrackingWorkflowAction))
 			{
 				workflowAction = params.approvalTrackingWorkflowAction;
-				ActionInfo action = ((IWorkflowService) getService(IWorkflowService.class)).getActionInfo(projectArea, IWorkflowService.WorkflowType.TESTSCRIPT.name(),
+				ActionInfo action = getService(IWorkflowService.class).getActionInfo(projectArea, IWorkflowService.WorkflowType.TESTSCRIPT.name(),
 						workflowAction);
 				params.state = action.getStateInfo().getId();
 			}
@@ -407,9 +407,9 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 		}
 		saveParams.addAttribute("workflowType", IWorkflowService.WorkflowType.TESTSCRIPT.name()); //$NON-NLS-1$
 	
-		IProcessArea processArea = (IProcessArea)((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(processContext, 
+		IProcessArea processArea = (IProcessArea)(getService(IRepositoryItemService.class)).fetchItem(processContext, 
 				IRepositoryItemService.COMPLETE);
-		IServerProcess serverProcess = ((IProcessServerService) getService(IProcessServerService.class)).getServerProcess(processArea);
+		IServerProcess serverProcess = getService(IProcessServerService.class).getServerProcess(processArea);
 
 		try
 		{
@@ -454,8 +454,8 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 		if (RestUtils.isParameterSet(params.mergedFromConfigItemId))
 		{
 			setPredecessorConfiguration(vScript, params.mergedFromConfigItemId,
-					(IRepositoryItemService)getService(IRepositoryItemService.class),
-					(IConfigurationAwareRepositoryItemService)getService(IConfigurationAwareRepositoryItemService.class));
+					getService(IRepositoryItemService.class),
+					getService(IConfigurationAwareRepositoryItemService.class));
 		}
 
 		return vScript;
@@ -463,7 +463,7 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 	
 	public IVersionedExecutionScript doPostExecutionScript(IVersionedExecutionScript vScript, final ParamsPostExecutionScript params) throws TeamRepositoryException 
 	{
-		IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 	
 		IProcessAreaHandle processContext = vScript.getProcessArea();
 		IProcessArea processArea = (IProcessArea)itemService.fetchItem(processContext, IRepositoryItemService.COMPLETE);
@@ -570,7 +570,7 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 		{
 			JSONArray jsonArray = JSONUtil.toJSONArray(params.sectionJsonString);
 
-			JSONObject[] jsonObjects = (JSONObject[])jsonArray.toArray(new JSONObject[jsonArray.size()]);
+			JSONObject[] jsonObjects = jsonArray.toArray(new JSONObject[jsonArray.size()]);
 			// Each section object is merged into the current list in turn, so later objects see
 			// the result of earlier ones. Their ids are remembered so the default sections are not
 			// added twice.
@@ -621,7 +621,7 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
         ApprovalESignatureRecordsInfo.unSet();
 
 		
-        IColumnMappingService columnMapper = (IColumnMappingService) getService(IColumnMappingService.class);
+        IColumnMappingService columnMapper = getService(IColumnMappingService.class);
 		// A null categories value means "leave as is", but the required categories must still have
 		// values. Any non-null value, even an empty one, replaces the whole collection.
 		if (params.categories != null)
@@ -689,8 +689,8 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 		if (RestUtils.isParameterSet(params.workItemsJsonString))
 		{
 			JSONArray jsonArray = JSONUtil.toJSONArray(params.workItemsJsonString);
-			JSONObject[] jsonObjects = (JSONObject[])jsonArray.toArray(new JSONObject[jsonArray.size()]);
-			StateInfo stateInfo = ((IWorkflowService) getService(IWorkflowService.class)).getInitialStateInfo(projectArea, 
+			JSONObject[] jsonObjects = jsonArray.toArray(new JSONObject[jsonArray.size()]);
+			StateInfo stateInfo = getService(IWorkflowService.class).getInitialStateInfo(projectArea, 
 					IWorkflowService.WorkflowType.TESTSCRIPT.name());
 			// Work-item links are made after the save, because they need the saved versionable.
 			// New work items are allowed only while the initial workflow state is in the DRAFT
@@ -730,7 +730,7 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 		List<ExecutionScriptDTO> dtos = new ArrayList<ExecutionScriptDTO>();
 		for (IVersionedExecutionScript vScript : scripts)
 		{
-			IExecutionScript script = ((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScript(vScript);
+			IExecutionScript script = getService(IExecutionScriptService.class).getExecutionScript(vScript);
 			// Scripts that are not remote are skipped, so the result can be shorter than the
 			// input.
 			if (script instanceof IRemoteExecutionScript) {
@@ -742,7 +742,7 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 	
 	private IRemoteExecutionScriptService getRemoteScriptService()
 	{
-		return (IRemoteExecutionScriptService)getService( IRemoteExecutionScriptService.class);
+		return getService( IRemoteExecutionScriptService.class);
 	}
 	
 	private IPropertyEntry[] fromJSONString (String jsonString) throws TeamRepositoryException
@@ -787,9 +787,9 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 	private ExecutionScriptDTO toDTO(IVersionedExecutionScript vScript, String gcConfigValue, String processAreaStr)
 			throws TeamRepositoryException
 	{
-		IExecutionScriptService scriptSvc = (IExecutionScriptService) getService(IExecutionScriptService.class);
+		IExecutionScriptService scriptSvc = getService(IExecutionScriptService.class);
 		IRemoteExecutionScript script = (IRemoteExecutionScript)scriptSvc.getExecutionScript(vScript);
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
 		RemoteExecutionScriptDTO dto = RestFactory.eINSTANCE.createRemoteExecutionScriptDTO();
 		dto.setArchived(vScript.isArchived());
@@ -871,7 +871,7 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 				&& !LinkIndexUtil.isLocalLinkType("http://open-services.net/ns/cm#relatedTestScript"))
 		{
 			IProjectAreaHandle projectAreaHandle = createProjectAreaHandle(processAreaStr);
-			IRQMLinkIndexService rqmLinkIndexService = (IRQMLinkIndexService) getService(IRQMLinkIndexService.class);
+			IRQMLinkIndexService rqmLinkIndexService = getService(IRQMLinkIndexService.class);
 			String publicRepositoryURL = getPublicRepositoryURL();
 			String[] targetURLs = new String[] { URLUtil.toOslcURI(publicRepositoryURL, projectAreaHandle, vScript).toString() };
 			ILinkIndexService.LinkQueryResults results = rqmLinkIndexService.queryForLinksToTarget(targetURLs, gcConfigValue,
@@ -913,11 +913,11 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 		dto.getSections().addAll(sectionsToDTOs(script.getSections()));
 		dto.getCustomAttributes().addAll(getCustomAttributeValueDTOs(script));
 		dto.getESignatureRecords().addAll(getESignatureRecordsDTOs(script.getESignatureRecords()));
-		ICategoryHandle[] categoryHandles = (ICategoryHandle[]) script.getCollections().toArray(new ICategoryHandle[script.getCollections().size()]);
+		ICategoryHandle[] categoryHandles = script.getCollections().toArray(new ICategoryHandle[script.getCollections().size()]);
 		
         IProcessArea processArea = (IProcessArea) rSvc.fetchItem(script.getProcessArea(), IRepositoryItemService.COMPLETE);
 		CategoryDTO[] categoryDTOs = categoriesToDTO(categoryHandles, 
-				(ICategoryRestService)getService(ICategoryRestService.class), getRemoteScriptService(), script, processArea.getProjectArea());
+				getService(ICategoryRestService.class), getRemoteScriptService(), script, processArea.getProjectArea());
 		// jazz web restservice cat dto
 		dto.getCategories().addAll(Arrays.asList(categoryDTOs));
 		
@@ -979,7 +979,7 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 		List<ExecutionPropertyDTO> dtos = new ArrayList<ExecutionPropertyDTO>();
 		for (Iterator<IPropertyEntry> iterator = properties.iterator(); iterator.hasNext();)
 		{
-			IPropertyEntry property = (IPropertyEntry) iterator.next();
+			IPropertyEntry property = iterator.next();
 			dtos.add(propertyToDTO(property.getKey(), property.getPropertyType(), property.getValue()));
 		}
 		return dtos;
@@ -1002,11 +1002,11 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 			return;
 		}
 		
-		IVersionedExecutionScript vScript = (IVersionedExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(getItemHandle(IVersionedExecutionScript.ITEM_TYPE, params.versionableItemId, params.stateId),
+		IVersionedExecutionScript vScript = (IVersionedExecutionScript) (getService(IRepositoryItemService.class)).fetchItem(getItemHandle(IVersionedExecutionScript.ITEM_TYPE, params.versionableItemId, params.stateId),
     			IRepositoryItemService.COMPLETE);
-		IRemoteExecutionScript remoteScript = (IRemoteExecutionScript) ((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScript(vScript);
+		IRemoteExecutionScript remoteScript = (IRemoteExecutionScript) (getService(IExecutionScriptService.class)).getExecutionScript(vScript);
 		
-		IPermissionService permissionService = (IPermissionService)getService(IPermissionService.class);
+		IPermissionService permissionService = getService(IPermissionService.class);
 		permissionService.assertPermissionProcessAreaHandle(vScript.getProcessArea(), "com.ibm.rqm.planning.testscript.save", "archive");  //$NON-NLS-1$
 
 		// Returns quietly without saving when the archive flag already matches, but only after the
@@ -1021,9 +1021,9 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 		{
 		    if (params.archive)
 		    {
-		        ((IExecutionScriptService) getService(IExecutionScriptService.class)).archive((IVersionedExecutionScript)vScript.getWorkingCopy());
+		        getService(IExecutionScriptService.class).archive((IVersionedExecutionScript)vScript.getWorkingCopy());
 		    } else {
-		        ((IExecutionScriptService) getService(IExecutionScriptService.class)).unarchive((IVersionedExecutionScript)vScript.getWorkingCopy());
+		        getService(IExecutionScriptService.class).unarchive((IVersionedExecutionScript)vScript.getWorkingCopy());
 		    }
 		}
 		catch (StaleDataException e)
@@ -1058,7 +1058,7 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 
 		IProcessAreaHandle processAreaHnadle = versionedRemoteExecutionScript.getProcessArea();
 		IProcessArea processArea = (IProcessArea) getItemService().fetchItem(processAreaHnadle, IRepositoryItemService.COMPLETE);
-		IServerProcess serverProcess = ((IProcessServerService) getService(IProcessServerService.class)).getServerProcess(processArea);
+		IServerProcess serverProcess = getService(IProcessServerService.class).getServerProcess(processArea);
 
 		saveParams.addAttribute("workflowType", IWorkflowService.WorkflowType.TESTSCRIPT.name());//$NON-NLS-1$
 		saveParams.addAttribute("state", script.getState()); //$NON-NLS-1$
@@ -1075,7 +1075,7 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 					// Working copies are taken inside run, so the lock change and any signature
 					// are saved under the process advisor.
 					IVersionedExecutionScript versionedRemoteExecutionScriptWorkingCopy = (IVersionedExecutionScript)versionedRemoteExecutionScript.getWorkingCopy();
-					IExecutionScript remoteExecutionScript = (IExecutionScript)((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(versionedRemoteExecutionScriptWorkingCopy.getExecutionScript(), null);
+					IExecutionScript remoteExecutionScript = (IExecutionScript)(getService(IRepositoryItemService.class)).fetchItem(versionedRemoteExecutionScriptWorkingCopy.getExecutionScript(), null);
 					IExecutionScript remoteExecutionScriptWorkingCopy = (IExecutionScript)remoteExecutionScript.getWorkingCopy();
 					
 					if (RestUtils.isParameterSet(params.esignPassword))
@@ -1087,23 +1087,23 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 					remoteExecutionScriptWorkingCopy.setLocked(params.lock);
 					versionedRemoteExecutionScriptWorkingCopy.setExecutionScript(remoteExecutionScriptWorkingCopy);
 
-					IVersionedExecutionScript remoteExecutionScriptSaved= (IVersionedExecutionScript)getRemoteScriptService().save(versionedRemoteExecutionScriptWorkingCopy);
+					IVersionedExecutionScript remoteExecutionScriptSaved= getRemoteScriptService().save(versionedRemoteExecutionScriptWorkingCopy);
 					
 					// The signature audit events need the saved item, so they are created after
 					// the save. A reason and a comment each produce their own event.
 					if (RestUtils.isParameterSet(params.esignPassword))
 	                {
 						if(RestUtils.isParameterSet(params.esignReason)){
-							((IAuditEventService) getService(IAuditEventService.class)).createSignatureEvent(remoteExecutionScriptSaved, params.esignReason);
+							getService(IAuditEventService.class).createSignatureEvent(remoteExecutionScriptSaved, params.esignReason);
 						}
 	                    if(RestUtils.isParameterSet(params.esignComment)){
-	                    	((IAuditEventService) getService(IAuditEventService.class)).createSignatureEvent(remoteExecutionScriptSaved, params.esignComment);
+	                    	getService(IAuditEventService.class).createSignatureEvent(remoteExecutionScriptSaved, params.esignComment);
 	                    }
 	                }
 					
 					if (RestUtils.isParameterSet(params.comment))
 	                {
-	                	((IAuditEventService) getService(IAuditEventService.class)).createEvent(remoteExecutionScriptSaved, params.comment);
+	                	getService(IAuditEventService.class).createEvent(remoteExecutionScriptSaved, params.comment);
 	                }
 
 					saveParams.setItem(remoteExecutionScriptSaved);
@@ -1130,14 +1130,14 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 	private IVersionedExecutionScript createSnapshot(ParamsPostExecutionScript params, IVersionedExecutionScript vScript)
 			throws TeamRepositoryException
 	{
-		IPermissionService permissionService = (IPermissionService)getService(IPermissionService.class);
+		IPermissionService permissionService = getService(IPermissionService.class);
 		// Snapshot permission is checked against the project area, whatever team area the script
 		// belongs to.
 		permissionService.assertPermissionProcessArea(params.projectAreaItemId, "com.ibm.rqm.planning.testscript.snapshot", "create");
 
-		IProcessArea processArea = (IProcessArea)((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(vScript.getProcessArea(),
+		IProcessArea processArea = (IProcessArea)(getService(IRepositoryItemService.class)).fetchItem(vScript.getProcessArea(),
 				IRepositoryItemService.COMPLETE);
-		return ((IExecutionScriptService) getService(IExecutionScriptService.class)).createSnapshot(vScript, params.snapshotName,
+		return (getService(IExecutionScriptService.class)).createSnapshot(vScript, params.snapshotName,
 				params.snapshotDescription, processArea.getProjectArea(), null);
 	}
        
@@ -1155,14 +1155,14 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
             removeUriLink( "com.ibm.rqm.planning.linktype.relatedscript", 
                                     vTestScript, wiUri, sectionId, 
                                     providerProjectKey, 
-                                    (IAuditEventService)getService(IAuditEventService.class), gcConfigValue, processArea, "http://open-services.net/ns/cm#relatedTestScript");
+                                    getService(IAuditEventService.class), gcConfigValue, processArea, "http://open-services.net/ns/cm#relatedTestScript");
             
         }else{
             String wiUri = (String)wiJSON.get("id");
             createUriLink("com.ibm.rqm.planning.linktype.relatedscript", 
                                         vTestScript, wiUri, sectionId,
                                         providerProjectKey, 
-                                        (IAuditEventService)getService(IAuditEventService.class), gcConfigValue, processArea, "http://open-services.net/ns/cm#relatedTestScript");
+                                        getService(IAuditEventService.class), gcConfigValue, processArea, "http://open-services.net/ns/cm#relatedTestScript");
         }
     }
     
@@ -1197,9 +1197,9 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
             stateId = item.getStateId();
         }
         IItemHandle itemHandle = item.getItemType().createItemHandle(itemId, stateId);
-        IAuditable auditable = ((IRepositoryItemService) getService (IRepositoryItemService.class)).
+        IAuditable auditable = getService (IRepositoryItemService.class).
 					fetchState((IAuditableHandle)itemHandle, new String[] { IManagedItem.MODIFIED_BY_PROPERTY, IManagedItem.MODIFIED_PROPERTY });
-        IContributor contributor = (IContributor) ((IRepositoryItemService) getService (IRepositoryItemService.class)).
+        IContributor contributor = (IContributor) (getService (IRepositoryItemService.class)).
         	fetchItem(auditable.getModifiedBy(), new String[] { IContributor.NAME_PROPERTY });
         String relativeTime = getRelativeTime(auditable.modified());
         String message = new StringBuilder("You have an older state of this item. ") //$NON-NLS-1$

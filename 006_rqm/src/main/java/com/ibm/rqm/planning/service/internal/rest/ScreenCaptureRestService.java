@@ -261,14 +261,14 @@ public class ScreenCaptureRestService extends TeamRawService implements IScreenC
            	return;
         }
  
-        final IContentService contentService = (IContentService) getService(IContentService.class);
+        final IContentService contentService = getService(IContentService.class);
 
 		try {
 			BufferedInputStream inputStream = new BufferedInputStream(theServletRequest.getInputStream());	         
 			IContent content = contentService.storeContent(contentType, UTF_8, inputStream, Integer.valueOf(contentLength));
 		        			
-			IAttachment attachment = ((IAttachmentUtilService) getService(IAttachmentUtilService.class)).getAttachmentByInternalId(attachId);		        			
-			attachment = ((IAttachmentUtilService) getService(IAttachmentUtilService.class)).updateAttachment(attachment,getFileName(contentType), "RQM Screen Capture", content, projectAreaHandle,null);// $NON-NLS-1$
+			IAttachment attachment = getService(IAttachmentUtilService.class).getAttachmentByInternalId(attachId);		        			
+			attachment = getService(IAttachmentUtilService.class).updateAttachment(attachment,getFileName(contentType), "RQM Screen Capture", content, projectAreaHandle,null);// $NON-NLS-1$
 	   		theServletResponse.setStatus(HttpServletResponse.SC_OK);      					
 		} catch (TeamRepositoryException e) {
 			theServletResponse.sendError(HttpServletResponse.SC_BAD_REQUEST, e.getMessage());

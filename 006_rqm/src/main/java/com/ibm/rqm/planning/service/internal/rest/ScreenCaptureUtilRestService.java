@@ -24,7 +24,7 @@ public class ScreenCaptureUtilRestService extends TestArtifactRestCommon impleme
 			IContent content = createIContentObject("", "text/plain");
 			
 			IAttachment attachment;	
-			attachment = ((IAttachmentUtilService) getService(IAttachmentUtilService.class))
+			attachment = getService(IAttachmentUtilService.class)
 					.createAttachment(ATTACH_NAME, ATTACH_DESC, content,
 							params.projectArea, "");
 			
@@ -41,7 +41,7 @@ public class ScreenCaptureUtilRestService extends TestArtifactRestCommon impleme
 	public AttachmentDTO getAttachmentContent(ParamsScriptToDTO params) {
 		
 		try{
-			IAttachment attachment = ((IAttachmentUtilService) getService(IAttachmentUtilService.class))
+			IAttachment attachment = getService(IAttachmentUtilService.class)
 				.getAttachmentByInternalId(params.attachId);
 			
 			IContent content =  attachment.getContent();

@@ -465,7 +465,7 @@ public abstract class ScriptElementCommand {
 
 		try {
 			JSONArray arr =
-    			(JSONArray)JSONArray.parse(new StringReader(commandsString));
+    			JSONArray.parse(new StringReader(commandsString));
     		List<ScriptElementCommand> commands = new ArrayList<ScriptElementCommand>();
     		// Keyed by newIndex, which at this point is the "num" value from the request. Remove
     		// commands only set newIndex to -1 later in modify2, so removes are ordered here by

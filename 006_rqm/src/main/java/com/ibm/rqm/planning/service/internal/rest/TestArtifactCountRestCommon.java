@@ -68,10 +68,10 @@ public class TestArtifactCountRestCommon extends TestArtifactRestCommon implemen
 	public FieldCountsDTO getCountSearchResult(
 			com.ibm.rqm.common.service.rest.ICountSearchRestService.CountSearchParamWrapper pagingParams)
 			throws TeamRepositoryException {
-        IQueryService queryService = (IQueryService) getService(IQueryService.class);
+        IQueryService queryService = getService(IQueryService.class);
         IPagedSearchService searchService = getPagedSearchService();
         IItemQueryModel model = searchService.getQueryModel();
-        IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+        IDataQuery query = IDataQuery.FACTORY.newInstance(model);
         ArrayList<Object> queryParamList = new ArrayList<Object>();
         IPredicate filterPredicate = null;
         if (manageInnerQueries(pagingParams)) {
@@ -169,7 +169,7 @@ public class TestArtifactCountRestCommon extends TestArtifactRestCommon implemen
         }
 		// A fresh query on the same model is needed because the first query already carries select
 		// and groupBy clauses; only the filter and its parameter list are reused.
-		IDataQuery queryForNullValue = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+		IDataQuery queryForNullValue = IDataQuery.FACTORY.newInstance(model);
 		queryForNullValue.select(query.countDistinct(getCountColumn()));
 		queryForNullValue.filter(filterPredicate);
 		countPage = queryService.queryData(queryForNullValue, queryParamList.toArray(), 512);
@@ -232,7 +232,7 @@ public class TestArtifactCountRestCommon extends TestArtifactRestCommon implemen
 			// projectArea is dereferenced here, so counting by priority needs a process area in
 			// the request.
 			param.projectArea = projectArea.getItemId().getUuidValue();
-			ArtifactPriorityDTO priority = ((IArtifactPriorityConfigRestService)getService(IArtifactPriorityConfigRestService.class)).getArtifactPriority(param);
+			ArtifactPriorityDTO priority = getService(IArtifactPriorityConfigRestService.class).getArtifactPriority(param);
 			if (priority != null) {
 				name = priority.getName();
 			}
@@ -242,12 +242,12 @@ public class TestArtifactCountRestCommon extends TestArtifactRestCommon implemen
 				|| countField.equals("testSuiteAtExecutionDocumentStateIds")
 				|| countField.equals("testPlanAtExecutionDocumentStateIds")
 				|| countField.equals("testScriptAtExecutionDocumentStateIds")) {
-			StateInfo state = ((IWorkflowService)getService(IWorkflowService.class)).getStateInfo(projectArea, getWorkflowType(), id);
+			StateInfo state = getService(IWorkflowService.class).getStateInfo(projectArea, getWorkflowType(), id);
 			if (state != null) {
 				name = state.getName();
 			}
 		} else if (countField.equals("scriptTypeIds")) {
-			SimpleExtensionType type = ((IExecutionScriptService)getService(IExecutionScriptService.class)).getTypeByIdOrName(projectArea, id);
+			SimpleExtensionType type = getService(IExecutionScriptService.class).getTypeByIdOrName(projectArea, id);
 			if (type != null) {
 				name = type.getName();
 				// Built-in script type names are message keys and are translated; custom type
@@ -259,18 +259,18 @@ public class TestArtifactCountRestCommon extends TestArtifactRestCommon implemen
 		} else if (countField.equals("owner") || countField.equals("ownerUUIDs")
 				|| countField.equals("originator")) {
 			IContributorHandle contributorHandle = (IContributorHandle) IContributor.ITEM_TYPE.createItemHandle(UUID.valueOf(id), null);
-			IContributor contributor = (IContributor) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(contributorHandle, null);
+			IContributor contributor = (IContributor) (getService(IRepositoryItemService.class)).fetchItem(contributorHandle, null);
 			name = contributor.getName();			
 		} else if (countField.equals("copiedRoot")
 				|| countField.equals("copiedFrom")) {
 			name = getArtifactNameById(id, projectArea);
 		} else if (countField.equals("testPhases")) {
 			IIterationHandle iterationHandle = (IIterationHandle) IIteration.ITEM_TYPE.createItemHandle(UUID.valueOf(id), null);
-			IIteration iteration = (IIteration) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(iterationHandle, null);
+			IIteration iteration = (IIteration) (getService(IRepositoryItemService.class)).fetchItem(iterationHandle, null);
 			name = iteration.getName();			
 		} else if (countField.equals("testPlanName")) {
 			IVersionedTestPlanHandle vTestPlanHandle = (IVersionedTestPlanHandle) IVersionedTestPlan.ITEM_TYPE.createItemHandle(UUID.valueOf(id), null);
-			IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+			IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 			IVersionedTestPlan vTestPlan = (IVersionedTestPlan) rSvc.fetchItem(vTestPlanHandle, null);
 			// The grouped id is the versioned test plan, and its name comes from the test plan it
 			// points to, so two fetches are needed.
@@ -289,7 +289,7 @@ public class TestArtifactCountRestCommon extends TestArtifactRestCommon implemen
 		
 		if (countField.equals("testPlanName")) {
 			IVersionedTestPlanHandle vTestPlanHandle = (IVersionedTestPlanHandle) IVersionedTestPlan.ITEM_TYPE.createItemHandle(UUID.valueOf(id), null);
-			IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+			IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 			IVersionedTestPlan vTestPlan = (IVersionedTestPlan) rSvc.fetchItem(vTestPlanHandle, null);
 			ITestPlan testPlan = (ITestPlan) rSvc.fetchItem(vTestPlan.getTestPlan(), null);
 			return testPlan.getId();
@@ -321,10 +321,10 @@ public class TestArtifactCountRestCommon extends TestArtifactRestCommon implemen
 	public MatrixCountsDTO getCountMatrixSearchResult(
 			CountMatrixSearchParamWrapper pagingParams)
 			throws TeamRepositoryException {
-        IQueryService queryService = (IQueryService) getService(IQueryService.class);
+        IQueryService queryService = getService(IQueryService.class);
         IPagedSearchService searchService = getPagedSearchService();
         IItemQueryModel model = searchService.getQueryModel();
-        IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+        IDataQuery query = IDataQuery.FACTORY.newInstance(model);
         ArrayList<Object> queryParamList = new ArrayList<Object>();
         IPredicate filterPredicate = null;
         if (manageInnerQueries(pagingParams)) {
@@ -550,7 +550,7 @@ public class TestArtifactCountRestCommon extends TestArtifactRestCommon implemen
 	@Override
 	public FieldPointsStatusDTO getPointSearchResult(
 			CountSearchParamWrapper pagingParams) throws TeamRepositoryException {
-	    IQueryService queryService = (IQueryService) getService(IQueryService.class);
+	    IQueryService queryService = getService(IQueryService.class);
 	    ArrayList<Object> queryParamList = new ArrayList<Object>();
 	    IDataQuery query = getPointSearchQueryWithResult(pagingParams, queryParamList);
         IProjectAreaHandle pa = null;

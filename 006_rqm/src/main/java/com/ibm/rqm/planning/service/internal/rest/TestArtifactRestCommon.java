@@ -575,7 +575,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 
         // The process area is fetched in full just to resolve its project area, and the call then
         // delegates to the project area overload without the summary flag.
-        IProcessArea processArea = (IProcessArea) (((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(pa, IRepositoryItemService.COMPLETE));
+        IProcessArea processArea = (IProcessArea) (getService(IRepositoryItemService.class).fetchItem(pa, IRepositoryItemService.COMPLETE));
         return categoriesToDTO(categoryHandles, service, itemService, item, processArea.getProjectArea());
     }
 
@@ -621,7 +621,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 
     protected Locale getLocale() {
         // Uses the first client locale; nextElement fails if the enumeration is empty.
-        return (Locale) getClientLocales().nextElement();
+        return getClientLocales().nextElement();
     }
 
     protected TestArtifactWorkItemSummaryDTO[] workItemsToSummaryDTOs(IWorkItemHandle[] workItems)
@@ -693,7 +693,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
             dto.setWorkItemSummary(wiDto);
             // The section comes from a custom work item attribute; when it is absent the DTO
             // section is left unset rather than set to null.
-            String section = (String)getAttributeValue((IWorkItem)item,
+            String section = getAttributeValue((IWorkItem)item,
                     "com.ibm.team.workitem.workItemType.authoring.section", String.class);
             if (section != null) {
                 dto.setSection(section);
@@ -1153,9 +1153,9 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
         contentType = "text/plain"; //$NON-NLS-1$
         }
         else if (CommonUtils.isXHTMLContentType(contentType)) {
-        return ((IMappingContentService)getService(IMappingContentService.class)).storeText(string,contentType);
+        return (getService(IMappingContentService.class)).storeText(string,contentType);
         }
-        return ((IContentService)getService(IContentService.class)).storeText(contentType, string, null);
+        return (getService(IContentService.class)).storeText(contentType, string, null);
     }
 
 
@@ -1176,10 +1176,10 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
             in.reset();
 
             if (CommonUtils.isXHTMLContentType(contentType)) {
-                return ((IMappingContentService)getService(IMappingContentService.class)).storeContent(in,string.getBytes("UTF-8").length,contentType,"UTF-8", LineDelimiter.LINE_DELIMITER_NONE ,null,hc);     //$NON-NLS-1$
+                return (getService(IMappingContentService.class)).storeContent(in,string.getBytes("UTF-8").length,contentType,"UTF-8", LineDelimiter.LINE_DELIMITER_NONE ,null,hc);     //$NON-NLS-1$
             }
 
-            return ((IContentService)getService(IContentService.class)).storeContent3(contentType, "UTF-8", LineDelimiter.LINE_DELIMITER_NONE, in, string.getBytes("UTF-8").length, null, hc); //$NON-NLS-1$
+            return (getService(IContentService.class)).storeContent3(contentType, "UTF-8", LineDelimiter.LINE_DELIMITER_NONE, in, string.getBytes("UTF-8").length, null, hc); //$NON-NLS-1$
         } catch (IOException e) {
             throw new TeamRepositoryException(e);
         }
@@ -1188,7 +1188,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
     /** Use CommonUtils.fromIContent instead. */
     @Deprecated
     protected String fromIContent(IContent xhtml)throws TeamRepositoryException {
-        return CommonUtils.fromIContent((IContentService)getService(IContentService.class), (IMappingContentService)getService(IMappingContentService.class),xhtml);
+        return CommonUtils.fromIContent(getService(IContentService.class), getService(IMappingContentService.class),xhtml);
     }
 
     /** Use JSONUtil.toJSONObject instead. */
@@ -1335,7 +1335,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
             }
              
             JSONArray addedJSONArray = JSONUtil.toJSONArray(sectionsJSONString);
-            JSONObject[] jObjects = (JSONObject[])addedJSONArray.toArray(new JSONObject[addedJSONArray.size()]);
+            JSONObject[] jObjects = addedJSONArray.toArray(new JSONObject[addedJSONArray.size()]);
 
             // This returns on the first section that qualifies. Ids already present on the item
             // never count as added.
@@ -1365,9 +1365,9 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 
     private List<String> getTemplateSectionIds(UUID templateItemId) throws TeamRepositoryException{
         List<String> templateIds = new ArrayList<String>();
-        ITemplate template = (ITemplate)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(ITemplate.ITEM_TYPE.createItemHandle(templateItemId, null), IRepositoryItemService.COMPLETE);
+        ITemplate template = (ITemplate)(getService(IRepositoryItemService.class)).fetchItem(ITemplate.ITEM_TYPE.createItemHandle(templateItemId, null), IRepositoryItemService.COMPLETE);
         for(ISectionHandle sectionHandle : template.getSections()){
-            com.ibm.rqm.template.common.ISection section = (com.ibm.rqm.template.common.ISection) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(sectionHandle, IRepositoryItemService.COMPLETE);
+            com.ibm.rqm.template.common.ISection section = (com.ibm.rqm.template.common.ISection) (getService(IRepositoryItemService.class)).fetchItem(sectionHandle, IRepositoryItemService.COMPLETE);
             // Archived template sections are left out, so a new item is treated as not inheriting
             // them.
             if (section.isArchived()) continue;
@@ -1504,7 +1504,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
             IItemQuery query = IItemQuery.FACTORY.newInstance(model);
             query.filter(model.name()._eq(query.newStringArg()));
 
-            IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+            IQueryService qSvc = getService(IQueryService.class);
 
             // At most one result is requested, so the size can only be 0 or 1. The else branch,
             // which logs and returns null, covers the case where no project area has this name.
@@ -1521,7 +1521,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 
     protected IAttribute getAttribute(String attributeId, IProjectAreaHandle projectArea) throws TeamRepositoryException
     {
-        IWorkItemServer workItemServer = (IWorkItemServer) getService(IWorkItemServer.class);
+        IWorkItemServer workItemServer = getService(IWorkItemServer.class);
         IAttribute attribute = workItemServer.findAttribute(projectArea, attributeId, null);
         // A missing attribute is created on demand as a "smallString" attribute that uses its id
         // as its display name. This call therefore changes the project area the first time an id
@@ -1697,7 +1697,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
         // A section not yet on the artifact counts as a header change unless some template section
         // with that id has the same name and description, compared ignoring case.
         if (isAddingSectionToArtifact) {
-            ITemplateSectionRestService sectionRestService = (ITemplateSectionRestService) getService(ITemplateSectionRestService.class);
+            ITemplateSectionRestService sectionRestService = getService(ITemplateSectionRestService.class);
             ITemplateSectionRestService.GetSectionParms parms = new ITemplateSectionRestService.GetSectionParms();
             parms.id = sectionId;
             parms.processAreaUUID = projectArea.getItemId().getUuidValue();
@@ -1802,7 +1802,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
         // New sections are checked against the editor and template sections first; only a section
         // unknown to both needs the new-section permission.
         if (isNewSection) {
-            IProjectAreaHandle project = ProcessUtil.getProjectAreaHandle((IRepositoryItemService)getService(IRepositoryItemService.class), processArea);
+            IProjectAreaHandle project = ProcessUtil.getProjectAreaHandle(getService(IRepositoryItemService.class), processArea);
             boolean sectionExists = doesSectionExist(project, editorId, sectionId);
             
             if (!sectionExists) {
@@ -1820,9 +1820,9 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
         if (sectionJSON.get("propertiesJsonString") != null || sectionJSON.get("properties") != null) {
             JSONArray propertiesArray = null; 
             if (sectionJSON.get("propertiesJsonString") != null) {
-                propertiesArray = (JSONArray) JSONUtil.toJSONArray((String)sectionJSON.get("propertiesJsonString"));
+                propertiesArray = JSONUtil.toJSONArray((String)sectionJSON.get("propertiesJsonString"));
             } else {
-                propertiesArray = (JSONArray) JSONUtil.toJSONArray(sectionJSON.get("properties").toString());
+                propertiesArray = JSONUtil.toJSONArray(sectionJSON.get("properties").toString());
             }
             
             // An empty properties array keeps the current properties; only a non-empty array
@@ -1901,7 +1901,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
         params.projectAreaItemId = projectAreaItemId.getItemId();
         params.category = IOptionRestService.ProjectCategory.ARTIFACT_STATE_TRANSITION_CONSTRAINTS.name();
         
-        IOptionRestService optSvc = (IOptionRestService) getService(IOptionRestService.class);
+        IOptionRestService optSvc = getService(IOptionRestService.class);
         IOption option = optSvc.getProjectOption(params);
         try {
             // Any failure, such as a missing option value, missing "constrains" key or wrong JSON
@@ -2019,7 +2019,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
             
             query.filter(p);
             
-            IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+            IQueryService qSvc = getService(IQueryService.class);
             // Parameters bind in order to the three arguments: project area, editor id, section
             // id.
             IItemQueryPage page = qSvc.queryItems(query, new Object[] {project, editorId, sectionId}, 512);
@@ -2062,7 +2062,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
         // The id is cached in a shared static field for the whole class, so the first lookup
         // decides it for every later call, and the check-then-set is not synchronized.
         if (DEFAULT_PROJECT_AREA_ID == null) {
-            IProcessRestService processService = (IProcessRestService) getService(IProcessRestService.class);
+            IProcessRestService processService = getService(IProcessRestService.class);
             IProjectArea[] projectAreas = processService.getProjectAreas();
 
             assert projectAreas.length > 0;
@@ -2105,7 +2105,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
         
         IProjectAreaHandle projectAreaHandle = createProjectAreaHandle(projectArea);
         
-        ISettingsService settingsService = (ISettingsService)getService(ISettingsService.class);
+        ISettingsService settingsService = getService(ISettingsService.class);
         
         return settingsService.isPLEEnabledInProject(projectAreaHandle);
     }
@@ -2150,7 +2150,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
         // pages still add to the list.
         List<IItem> results = new ArrayList<IItem>(page.getResultSize());
         IRepositoryItemService rSvc = getItemService();
-        IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+        IQueryService qSvc = getService(IQueryService.class);
         
         // Every later page is fetched with Integer.MAX_VALUE as its size, so everything after the
         // first page comes back in one request.
@@ -2173,7 +2173,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
     
     protected List<IItemHandle> getAllItemHandlesForPages(IItemQueryPage page) throws TeamRepositoryException {
         
-        IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+        IQueryService qSvc = getService(IQueryService.class);
         List<IItemHandle> results = new ArrayList<IItemHandle>(page.getResultSize());
                 
         while (true) {
@@ -2192,10 +2192,10 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
         
         List<T> items = null;
         
-        IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
         // The first page holds up to 2048 results, and the rest are pulled in by the helper below.
-        IItemQueryPage page = ((IQueryService)getService(IQueryService.class)).queryItems(query, IQueryService.EMPTY_PARAMETERS, 2048);
-        items = getAllItemsForPages(page, itemService, (IQueryService)getService(IQueryService.class));
+        IItemQueryPage page = getService(IQueryService.class).queryItems(query, IQueryService.EMPTY_PARAMETERS, 2048);
+        items = getAllItemsForPages(page, itemService, getService(IQueryService.class));
         
         return items;
     }
@@ -2276,13 +2276,13 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 			IProjectAreaHandle projectAreaHandle = createProjectAreaHandle(projectAreaItemId);
 			String targetURL = URLUtil.toOslcURI(getPublicRepositoryURL(), projectAreaHandle, target).toString();
 			ILinkIndexService.LinkUpdateEvent linkUpdateEvent = new ILinkIndexService.LinkUpdateEvent(externalPath, category2Value, targetURL, category1Value, ILinkIndexService.LinkUpdateEvent.EventType.LINK_CREATED);
-			IRQMLinkIndexService rqmLinkIndexService = (IRQMLinkIndexService)getService(IRQMLinkIndexService.class);
+			IRQMLinkIndexService rqmLinkIndexService = getService(IRQMLinkIndexService.class);
 			rqmLinkIndexService.cacheLinkUpdateEvents(new ILinkIndexService.LinkUpdateEvent[] {linkUpdateEvent});
 		}
 		IItemReference targetRef = IReferenceFactory.INSTANCE.createReferenceToItem(target);
 		ILink link = ILinkFactory.INSTANCE.createLink(category, source, targetRef);
 
-		ILinkService linkService = (ILinkService)getService(ILinkService.class);
+		ILinkService linkService = getService(ILinkService.class);
 		linkService.saveAuditableLinkInTxn(link);
 
 		if (target.isAuditable()) {
@@ -2299,11 +2299,11 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 			IProjectAreaHandle projectAreaHandle = createProjectAreaHandle(projectAreaItemId);
 			String targetURL = URLUtil.toOslcURI(getPublicRepositoryURL(), projectAreaHandle, target).toString();
 			ILinkIndexService.LinkUpdateEvent linkUpdateEvent = new ILinkIndexService.LinkUpdateEvent(externalPath, category2Value, targetURL, category1Value, ILinkIndexService.LinkUpdateEvent.EventType.LINK_DELETED);
-			IRQMLinkIndexService rqmLinkIndexService = (IRQMLinkIndexService)getService(IRQMLinkIndexService.class);
+			IRQMLinkIndexService rqmLinkIndexService = getService(IRQMLinkIndexService.class);
 			rqmLinkIndexService.cacheLinkUpdateEvents(new ILinkIndexService.LinkUpdateEvent[] {linkUpdateEvent});
 		}
 
-		ILinkServiceLibrary serviceLibrary = (ILinkServiceLibrary) ((ILinkService) getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
+		ILinkServiceLibrary serviceLibrary = (getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
 		IReferenceFactory referenceFactory = serviceLibrary.referenceFactory();
 		
 		IReference targetRef = referenceFactory.createReferenceToItem(target);
@@ -2361,7 +2361,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 
 
 	public void autoLockIfNecessary(IProcessArea pa, IManagedItem item, String originalState, String newState, EStructuralFeature stateFeature) throws TeamRepositoryException {
-		AutoLockUtil.autoLockIfNecessary(pa, (IProcessServerService)getService(IProcessServerService.class), item, originalState, newState, stateFeature);
+		AutoLockUtil.autoLockIfNecessary(pa, getService(IProcessServerService.class), item, originalState, newState, stateFeature);
 	}
 
 
@@ -2382,7 +2382,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 		// For a new item, the initial workflow state is set first. This gives the transition check
 		// below a current state to validate against.
 		boolean isValid = false;
-		IWorkflowService workflowService = (IWorkflowService)getService(IWorkflowService.class);
+		IWorkflowService workflowService = getService(IWorkflowService.class);
 		if (item.isNewItem()) {
 			StateInfo stateInfo = workflowService.getInitialStateInfo(projectAreaHandle, workflowType.name());
 			setState(item, stateInfo.getId());
@@ -2408,7 +2408,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 		
 		String oldStateName = getState(item);
 		String newStateName = newState;
-		IWorkflowService workflowService = (IWorkflowService)getService(IWorkflowService.class);
+		IWorkflowService workflowService = getService(IWorkflowService.class);
 		
 		
 		// Lookup failures are ignored so that the error message can still be built. The raw state
@@ -2452,7 +2452,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 	
 	public void fixupInvalidState(IManagedItem item, IProjectAreaHandle projectAreaHandle, String workflowType) throws TeamRepositoryException {
 		String oldState = getState(item);
-		IWorkflowService workflowService = (IWorkflowService)getService(IWorkflowService.class);
+		IWorkflowService workflowService = getService(IWorkflowService.class);
 		// A state that is not valid for the workflow is reset to the workflow's initial state.
 		// Valid states are left as they are.
 		if (!workflowService.isValidState(projectAreaHandle, workflowType, oldState)) {
@@ -2462,7 +2462,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 	}
 
 	protected String findWorkflowAction(IProjectAreaHandle projectAreaHandle, IManagedItem item, String newState, IWorkflowService.WorkflowType planLifeCycle) throws TeamRepositoryException {
-		IWorkflowService workflowService = (IWorkflowService) getService(IWorkflowService.class);
+		IWorkflowService workflowService = getService(IWorkflowService.class);
 		String result = null;
 		try {
 			result = workflowService.findWorkflowActionForTransition(projectAreaHandle, planLifeCycle.name(), getState(item), newState);
@@ -2476,7 +2476,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 	public void processCustomAttributes(ICustomAttributeItem artifact,
 			String customAttributesData) throws TeamRepositoryException {
 		PlanningRestUtil.processCustomAttributes(artifact, customAttributesData,
-				(IRepositoryItemService) getService(IRepositoryItemService.class));
+				getService(IRepositoryItemService.class));
 	}
 
 	protected List<CustomAttributeValueDTO> getCustomAttributeValueDTOs(ICustomAttributeItem artifact) throws TeamRepositoryException {
@@ -2546,8 +2546,8 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 		if (item instanceof IApprovalItem && versionableArtifactItemId != null) {
 			IApprovalItem approval = (IApprovalItem) item;
 
-			IProjectAreaHandle project = ProcessUtil.getProjectAreaHandle((IRepositoryItemService) getService(IRepositoryItemService.class), approval.getProcessArea());
-			FormalReviewCommentsEvaluator utils = new FormalReviewCommentsEvaluator((IQueryService) getService(IQueryService.class), getItemService(), project);
+			IProjectAreaHandle project = ProcessUtil.getProjectAreaHandle(getService(IRepositoryItemService.class), approval.getProcessArea());
+			FormalReviewCommentsEvaluator utils = new FormalReviewCommentsEvaluator(getService(IQueryService.class), getItemService(), project);
 
 			List<IComment> allComments = utils.getAllArtifactReviewComments(versionableArtifactItemId);
 
@@ -2629,8 +2629,8 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 	}
 
 	public static final List<UUID> findAttachmentReferencesInContent(AbstractService service, IContent iContent) throws TeamRepositoryException {
-		String content = CommonUtils.fromIContent((IContentService) service.getService(IContentService.class),
-				(IMappingContentService) service.getService(IMappingContentService.class),
+		String content = CommonUtils.fromIContent(service.getService(IContentService.class),
+				service.getService(IMappingContentService.class),
 				iContent);
 
 		List<UUID> attachments = null;
@@ -2731,11 +2731,11 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
         }
 
         // assert edit permission for the operation on the process area
-        ((IPermissionService)getService(IPermissionService.class)).assertPermissionProcessArea(params.processArea, operationId, "edit");
+        getService(IPermissionService.class).assertPermissionProcessArea(params.processArea, operationId, "edit");
         
         // we need to pass in a risk ID for updating it 
         // otherwise we create a new risk
-        IRiskService riskSvc = (IRiskService)getService(IRiskService.class);
+        IRiskService riskSvc = getService(IRiskService.class);
         IRiskHandle riskHandle = null;
         // Without a risk id a new risk is created; otherwise the given id is used as a handle to
         // an existing risk.
@@ -2745,7 +2745,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
         }else{
             riskHandle = (IRiskHandle)IRisk.ITEM_TYPE.createItemHandle(params.riskItemId, null);
         }
-        IRisk risk = ((IRiskService)getService(IRiskService.class)).addCommunityRating(riskHandle, params.ranking, params.comment, true);
+        IRisk risk = getService(IRiskService.class).addCommunityRating(riskHandle, params.ranking, params.comment, true);
         
         IItemHandle handle = itemType.createItemHandle(params.artifactItemId, null);
         IRiskEnabledItem riskyItem = (IRiskEnabledItem)getItemService().fetchItem(handle, IRepositoryItemService.COMPLETE);
@@ -2788,7 +2788,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
         // Times are sent as epoch milliseconds in string form.
         draftDto.setDraftLastModified(new Long(draftItem.modified().getTime()).toString());
         
-        IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
         IContributor owner = (IContributor) rSvc.fetchItem(draftItem.getOwner(), null);
         
         draftDto.setDraftOwnerId(owner.getUserId());
@@ -2881,11 +2881,11 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
     }
     
     private QueryEachNonPLEProject createQueryEachNonPLEProject(IProjectAreaHandle projectAreaHandle) {
-        return new QueryEachNonPLEProjectPlusCurrent((IQueryService) getService(IQueryService.class),
-                                                     (IRepositoryItemService) getService(IRepositoryItemService.class),
-                                                     (IConfigurationAwareRepositoryItemService) getService(IConfigurationAwareRepositoryItemService.class),
-                                                     (ISettingsService) getService(ISettingsService.class),
-                                                     (IQualityManagerConfigurationService) getService(IQualityManagerConfigurationService.class),
+        return new QueryEachNonPLEProjectPlusCurrent(getService(IQueryService.class),
+                                                     getService(IRepositoryItemService.class),
+                                                     getService(IConfigurationAwareRepositoryItemService.class),
+                                                     getService(ISettingsService.class),
+                                                     getService(IQualityManagerConfigurationService.class),
                                                      projectAreaHandle);
     }
 
@@ -3034,7 +3034,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
     private ILinkCollection getLinks(IVersionableItem versionable, String linkType, boolean findBySource) throws TeamRepositoryException {
         ILinkService linkService = getLinkService();
         IItemReference reference = IReferenceFactory.INSTANCE.createReferenceToItem(versionable.getItemHandle());
-        ILinkServiceLibrary linkServiceLibary = (ILinkServiceLibrary) linkService.getServiceLibrary(ILinkServiceLibrary.class);
+        ILinkServiceLibrary linkServiceLibary = linkService.getServiceLibrary(ILinkServiceLibrary.class);
         ILinkQueryPage resultPage = null;
         if(findBySource){
             resultPage = linkServiceLibary.findLinksBySource(linkType, reference);
@@ -3085,7 +3085,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
      */
     public IPagedSearchRestService.PagedSearchParamWrapper toPagedSearchParam(UUID queryFilterItemId) throws TeamRepositoryException
     {
-    	IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);  
+    	IRepositoryItemService rSvc = getService(IRepositoryItemService.class);  
     	IQueryFilterHandle queryFilterH = (IQueryFilterHandle)IQueryFilter.ITEM_TYPE.createItemHandle(queryFilterItemId, null);
     	IQueryFilter queryFilter = (IQueryFilter)rSvc.fetchItem(queryFilterH, null);
     	List<IFilterValue<?>>  filterValues= queryFilter.getValues();
@@ -3129,7 +3129,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 					for (IPersistableString perString : stringValues) {
 						JSONObject jsonObject = JSONUtil.toJSONObject(perString.getString());
 						for (@SuppressWarnings("rawtypes") Iterator iterator = jsonObject.keySet().iterator(); iterator.hasNext();) {
-							Object key = (Object) iterator.next();
+							Object key = iterator.next();
 							Object val = jsonObject.get(key);
 							if ("fromDateTime".equals(key)) {
 								fromDateTime = Long.valueOf(String.valueOf(val));
@@ -3198,7 +3198,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 					for (IPersistableString perString : stringValues) {
 						JSONObject jsonObject = JSONUtil.toJSONObject(perString.getString());
 						for (@SuppressWarnings("rawtypes") Iterator iterator = jsonObject.keySet().iterator(); iterator.hasNext();) {
-							Object key = (Object) iterator.next();
+							Object key = iterator.next();
 							Object val = jsonObject.get(key);
 							if ("value".equals(key)) {
 								try {
@@ -3295,7 +3295,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 							concatedStrValue.append(perString.getString());
 						}
 						JSONArray jsonArray = JSONUtil.toJSONArray(concatedStrValue.toString());
-						String[] columns = (String[])jsonArray.toArray(new String[jsonArray.size()]);
+						String[] columns = jsonArray.toArray(new String[jsonArray.size()]);
 						for(String column : columns)
 							columnList.add(column);
 						field.set(wrapper, columnList.toArray(new String[columnList.size()]));
@@ -3320,14 +3320,14 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 						}
 						JSONObject jsonArray = JSONUtil.toJSONObject(strings.toString());
 						for (@SuppressWarnings("rawtypes") Iterator iterator = jsonArray.keySet().iterator(); iterator.hasNext();) {
-							Object key = (Object) iterator.next();
+							Object key = iterator.next();
 							Object val = jsonArray.get(key);
 							if ("testPlanName".equals(key)) {
 								wrapper.testPlanName = (String)val;
 							} else if ("vTestPlanItemIds".equals(key)) {
 								JSONArray planUUIDs = (JSONArray)val;
 								if(planUUIDs.size() > 0)
-									wrapper.vTestPlanItemIds = (String[])planUUIDs.toArray(new String[planUUIDs.size()]);
+									wrapper.vTestPlanItemIds = planUUIDs.toArray(new String[planUUIDs.size()]);
 							}
 						}
 						return;
@@ -3338,14 +3338,14 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 						}
 						JSONObject jsonArray = JSONUtil.toJSONObject(strings.toString());
 						for (@SuppressWarnings("rawtypes") Iterator iterator = jsonArray.keySet().iterator(); iterator.hasNext();) {
-							Object key = (Object) iterator.next();
+							Object key = iterator.next();
 							Object val = jsonArray.get(key);
 							if ("defaultScriptName".equals(key)) {
 								wrapper.defaultScriptName = (String)val;
 							} else if ("vScriptUUIDs".equals(key)) {
 								JSONArray vScriptUUIDs = (JSONArray)val;
 								if(vScriptUUIDs.size() > 0)
-									wrapper.vScriptUUIDs = (String[])vScriptUUIDs.toArray(new String[vScriptUUIDs.size()]);
+									wrapper.vScriptUUIDs = vScriptUUIDs.toArray(new String[vScriptUUIDs.size()]);
 							}
 						}
 						return;
@@ -3356,12 +3356,12 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 						}
 						JSONObject jsonArray = JSONUtil.toJSONObject(strings.toString());
 						for (@SuppressWarnings("rawtypes") Iterator iterator = jsonArray.keySet().iterator(); iterator.hasNext();) {
-							Object key = (Object) iterator.next();
+							Object key = iterator.next();
 							Object val = jsonArray.get(key);
 							if ("vTestCaseUUIDs".equals(key)) {
 								JSONArray caseUUIDs = (JSONArray)val;
 								if(caseUUIDs.size() > 0)
-									wrapper.vTestCaseUUIDs = (String[])caseUUIDs.toArray(new String[caseUUIDs.size()]);
+									wrapper.vTestCaseUUIDs = caseUUIDs.toArray(new String[caseUUIDs.size()]);
 							} else if ("testCaseName".equals(key)) {
 								wrapper.testCaseName = (String)val;
 							}					
@@ -3374,12 +3374,12 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 						}
 						JSONObject jsonArray = JSONUtil.toJSONObject(strings.toString());
 						for (@SuppressWarnings("rawtypes") Iterator iterator = jsonArray.keySet().iterator(); iterator.hasNext();) {
-							Object key = (Object) iterator.next();
+							Object key = iterator.next();
 							Object val = jsonArray.get(key);
 							if ("vTestSuiteUUIDs".equals(key)) {
 								JSONArray suiteUUIDs = (JSONArray)val;
 								if(suiteUUIDs.size() > 0)
-									wrapper.vTestSuiteUUIDs = (String[])suiteUUIDs.toArray(new String[suiteUUIDs.size()]);
+									wrapper.vTestSuiteUUIDs = suiteUUIDs.toArray(new String[suiteUUIDs.size()]);
 							} else if ("testSuiteName".equals(key)) {
 								wrapper.testSuiteName = (String)val;
 							}							
@@ -3464,7 +3464,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 					Long from = null;
 					String relative = null;
 					for (@SuppressWarnings("rawtypes") Iterator iterator = jsonArray.keySet().iterator(); iterator.hasNext();) {
-						Object key = (Object) iterator.next();
+						Object key = iterator.next();
 						Object val = jsonArray.get(key);
 						if ("fromDateTime".equals(key)) {
 							// The values must be JSON integers that map to Long, or the cast
@@ -3499,7 +3499,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 				String value = (stringValues.get(0)).getString();
 				JSONObject jsonArray = JSONUtil.toJSONObject(value);
 				for (@SuppressWarnings("rawtypes") Iterator iterator = jsonArray.keySet().iterator(); iterator.hasNext();) {
-					 Object key = (Object) iterator.next();
+					 Object key = iterator.next();
 					 Object val = jsonArray.get(key);
 					 // Every point, weight, estimate and time filter stores the value as text and
 					 // the comparator as given. A key that is missing leaves its field as it was.
@@ -3516,7 +3516,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 				String value = (stringValues.get(0)).getString();
 				JSONObject jsonArray = JSONUtil.toJSONObject(value);
 				for (@SuppressWarnings("rawtypes") Iterator iterator = jsonArray.keySet().iterator(); iterator.hasNext();) {
-					Object key = (Object) iterator.next();
+					Object key = iterator.next();
 					Object val = jsonArray.get(key);
 					if ("value".equals(key)) {
 						 wrapper.passedPointValue = String.valueOf(val);
@@ -3531,7 +3531,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 				String value = (stringValues.get(0)).getString();
 				JSONObject jsonArray = JSONUtil.toJSONObject(value);
 				for (@SuppressWarnings("rawtypes") Iterator iterator = jsonArray.keySet().iterator(); iterator.hasNext();) {
-					Object key = (Object) iterator.next();
+					Object key = iterator.next();
 					Object val = jsonArray.get(key);
 					if ("value".equals(key)) {
 						 wrapper.failedPointValue = String.valueOf(val);
@@ -3547,7 +3547,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 				String value = (stringValues.get(0)).getString();
 				JSONObject jsonArray = JSONUtil.toJSONObject(value);
 				for (@SuppressWarnings("rawtypes") Iterator iterator = jsonArray.keySet().iterator(); iterator.hasNext();) {
-					Object key = (Object) iterator.next();
+					Object key = iterator.next();
 					Object val = jsonArray.get(key);
 					if ("value".equals(key)) {
 						 wrapper.blockedPointValue = String.valueOf(val);
@@ -3562,7 +3562,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 				String value = (stringValues.get(0)).getString();
 				JSONObject jsonArray = JSONUtil.toJSONObject(value);
 				for (@SuppressWarnings("rawtypes") Iterator iterator = jsonArray.keySet().iterator(); iterator.hasNext();) {
-					Object key = (Object) iterator.next();
+					Object key = iterator.next();
 					Object val = jsonArray.get(key);
 					if ("value".equals(key)) {
 						wrapper.inconclusivePointValue = String.valueOf(val);
@@ -3577,7 +3577,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 				String value = (stringValues.get(0)).getString();
 				JSONObject jsonArray = JSONUtil.toJSONObject(value);
 				for (@SuppressWarnings("rawtypes") Iterator iterator = jsonArray.keySet().iterator(); iterator.hasNext();) {
-					Object key = (Object) iterator.next();
+					Object key = iterator.next();
 					Object val = jsonArray.get(key);
 					if ("value".equals(key)) {
 						wrapper.deferredPointValue = String.valueOf(val);
@@ -3591,7 +3591,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 				String value = (stringValues.get(0)).getString();
 				JSONObject jsonArray = JSONUtil.toJSONObject(value);
 				for (@SuppressWarnings("rawtypes") Iterator iterator = jsonArray.keySet().iterator(); iterator.hasNext();) {
-					Object key = (Object) iterator.next();
+					Object key = iterator.next();
 					Object val = jsonArray.get(key);
 					if ("value".equals(key)) {
 						wrapper.permFailedPointValue = String.valueOf(val);
@@ -3605,7 +3605,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 				String value = (stringValues.get(0)).getString();
 				JSONObject jsonArray = JSONUtil.toJSONObject(value);
 				for (@SuppressWarnings("rawtypes") Iterator iterator = jsonArray.keySet().iterator(); iterator.hasNext();) {
-					Object key = (Object) iterator.next();
+					Object key = iterator.next();
 					Object val = jsonArray.get(key);
 					if ("value".equals(key)) {
 						wrapper.attemptedPointValue = String.valueOf(val);
@@ -3619,7 +3619,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 				String value = (stringValues.get(0)).getString();
 				JSONObject jsonArray = JSONUtil.toJSONObject(value);
 				for (@SuppressWarnings("rawtypes") Iterator iterator = jsonArray.keySet().iterator(); iterator.hasNext();) {
-					Object key = (Object) iterator.next();
+					Object key = iterator.next();
 					Object val = jsonArray.get(key);
 					if ("value".equals(key)) {
 						wrapper.totalPointValue = String.valueOf(val);
@@ -3633,7 +3633,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 				String value = (stringValues.get(0)).getString();
 				JSONObject jsonArray = JSONUtil.toJSONObject(value);
 				for (@SuppressWarnings("rawtypes") Iterator iterator = jsonArray.keySet().iterator(); iterator.hasNext();) {
-					Object key = (Object) iterator.next();
+					Object key = iterator.next();
 					Object val = jsonArray.get(key);
 					if ("estimateValue".equals(key)) {
 						wrapper.estimateValue = String.valueOf(val);
@@ -3647,7 +3647,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 				String value = (stringValues.get(0)).getString();
 				JSONObject jsonArray = JSONUtil.toJSONObject(value);
 				for (@SuppressWarnings("rawtypes") Iterator iterator = jsonArray.keySet().iterator(); iterator.hasNext();) {
-					Object key = (Object) iterator.next();
+					Object key = iterator.next();
 					Object val = jsonArray.get(key);
 					if ("timeSpentValue".equals(key)) {
 						wrapper.timeSpentValue = String.valueOf(val);
@@ -3730,7 +3730,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 				Long from = null;
 				String relative = null;
 				for (@SuppressWarnings("rawtypes") Iterator iterator = jsonArray.keySet().iterator(); iterator.hasNext();) {
-					Object key = (Object) iterator.next();
+					Object key = iterator.next();
 					Object val = jsonArray.get(key);
 					if ("fromDateTime".equals(key)) {
 						if((Long)val > 0)
@@ -3762,7 +3762,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 				Long from = null;
 				String relative = null;
 				for (@SuppressWarnings("rawtypes") Iterator iterator = jsonArray.keySet().iterator(); iterator.hasNext();) {
-					Object key = (Object) iterator.next();
+					Object key = iterator.next();
 					Object val = jsonArray.get(key);
 					if ("fromDateTime".equals(key)) {
 						if((Long)val > 0)
@@ -3793,7 +3793,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 				Long from = null;
 				String relative = null;
 				for (@SuppressWarnings("rawtypes") Iterator iterator = jsonArray.keySet().iterator(); iterator.hasNext();) {
-					Object key = (Object) iterator.next();
+					Object key = iterator.next();
 					Object val = jsonArray.get(key);
 					if ("fromDateTime".equals(key)) {
 						if((Long)val > 0)
@@ -3824,7 +3824,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 				Long from = null;
 				String relative = null;
 				for (@SuppressWarnings("rawtypes") Iterator iterator = jsonArray.keySet().iterator(); iterator.hasNext();) {
-					Object key = (Object) iterator.next();
+					Object key = iterator.next();
 					Object val = jsonArray.get(key);
 					if ("fromDateTime".equals(key)) {
 						if((Long)val > 0)
@@ -4193,8 +4193,8 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 				}
 			}
 		}
-	    ScriptElementCommand[] commands = ScriptElementCommand.createMultiple2((IManualExecutionScriptService) getService(IManualExecutionScriptService.class), (IExecutionElement2Service) getService(IExecutionElement2Service.class),
-	    		projArea, elementsJsonString, requiredAttributes, (IContentService) getService(IContentService.class), (IMappingContentService) getService(IMappingContentService.class),  rSvc , (ICustomAttributeValueRestService) getService(ICustomAttributeValueRestService.class));
+	    ScriptElementCommand[] commands = ScriptElementCommand.createMultiple2(getService(IManualExecutionScriptService.class), getService(IExecutionElement2Service.class),
+	    		projArea, elementsJsonString, requiredAttributes, getService(IContentService.class), getService(IMappingContentService.class),  rSvc , getService(ICustomAttributeValueRestService.class));
 	    // Missing elements must be accepted into the current configuration before modify2 runs
 	    // against them.
 	    acceptScriptElementsIfNeeded(vScript, commands, projArea, mergingParams);
@@ -4274,7 +4274,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 		try {
 			AutoLockUtil.assertItemNotLocked(item, getService(IRepositoryItemService.class));
 		} catch (TeamRepositoryException e) {
-			StateInfo stateInfo = ((IWorkflowService) getService(IWorkflowService.class)).getStateInfo(projectArea, workflowType.name(), workflowStateId);
+			StateInfo stateInfo = getService(IWorkflowService.class).getStateInfo(projectArea, workflowType.name(), workflowStateId);
 			boolean overrideLock = stateInfo != null ? isOverrideLock(isWorkflowStateOnlyModified, stateInfo.getGroupInfo().getCategory()) : false;
 			if(!overrideLock){
 				throw e;
@@ -4471,7 +4471,7 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
         if (content == null) {
             return null;
         }
-        IContentService contentService = (IContentService) getService(IContentService.class);
+        IContentService contentService = getService(IContentService.class);
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         contentService.retrieveContent(content, out);
         return contentService.storeContent3(content.getContentType(), content.getCharacterEncoding(), content.getLineDelimiter(),

@@ -123,9 +123,9 @@ public class TestCaseExecutionVariableRestService extends BasePagedDataQueryBase
 		if ((results == null) || (results.size() == 0) ) {
 			return aevDtos; // empty
 		}
-		IExecutionVariableRestService varSvc = (IExecutionVariableRestService) getService(IExecutionVariableRestService.class);
-		IExecutionVariableValueRestService valSvc = (IExecutionVariableValueRestService) getService(IExecutionVariableValueRestService.class);
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IExecutionVariableRestService varSvc = getService(IExecutionVariableRestService.class);
+		IExecutionVariableValueRestService valSvc = getService(IExecutionVariableValueRestService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		
 		for (IDataQueryResultForPaging result : results) {
 			ITestCaseExecutionVariableRestService.DataQueryResult dqr = (ITestCaseExecutionVariableRestService.DataQueryResult) (Object) result;

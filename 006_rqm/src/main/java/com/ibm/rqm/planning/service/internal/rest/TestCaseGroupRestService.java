@@ -193,7 +193,7 @@ public class TestCaseGroupRestService extends TestArtifactRestCommon implements 
 		// The snapshot is taken from the saved versionable, so it captures the changes made by
 		// this request.
 		if (params.createSnapshot) {
-			((ITestCaseGroupService) getService(ITestCaseGroupService.class)).createSnapshot(versionable, params.snapshotName, params.snapshotDescription,
+			getService(ITestCaseGroupService.class).createSnapshot(versionable, params.snapshotName, params.snapshotDescription,
 					null);
 		}
 		return versionable;
@@ -231,7 +231,7 @@ public class TestCaseGroupRestService extends TestArtifactRestCommon implements 
 	}
 
 	private ITestCaseGroupService getTestCaseGroupService() {
-		return (ITestCaseGroupService) getService(ITestCaseGroupService.class);
+		return getService(ITestCaseGroupService.class);
 	}
 
 	/**
@@ -252,10 +252,10 @@ public class TestCaseGroupRestService extends TestArtifactRestCommon implements 
 			if (versionable.isSnapshot()) {
 				final IAuditableHandle testCaseHandle = (IAuditableHandle) ITestCaseGroup.ITEM_TYPE
 						.createItemHandle(versionable.getTestCaseGroup().getItemId(), versionable.getVersionStateId());
-				testCaseGroup = (ITestCaseGroup) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+				testCaseGroup = (ITestCaseGroup) (getService(IRepositoryItemService.class))
 						.fetchState(testCaseHandle, null);
 			} else {
-				testCaseGroup = (ITestCaseGroup) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+				testCaseGroup = (ITestCaseGroup) (getService(IRepositoryItemService.class))
 						.fetchItem(versionable.getTestCaseGroup(), null);
 			}
 		}
@@ -266,11 +266,11 @@ public class TestCaseGroupRestService extends TestArtifactRestCommon implements 
 		// The modified time is sent as milliseconds since the epoch in string form.
 		dto.setModified(new Long(testCaseGroup.modified().getTime()).toString());
 		dto.setState(testCaseGroup.getState());
-		final IContributor contributor = (IContributor) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+		final IContributor contributor = (IContributor) (getService(IRepositoryItemService.class))
 				.fetchItem(testCaseGroup.getOriginator(), null);
 		dto.setOriginator(ContributorDTOManager.getInstance().getContributorDTO(contributor));
 		
-		final IContributor owner = (IContributor) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+		final IContributor owner = (IContributor) (getService(IRepositoryItemService.class))
 				.fetchItem(testCaseGroup.getOwner(), null);
 		dto.setOwner(ContributorDTOManager.getInstance().getContributorDTO(owner));
 
@@ -286,7 +286,7 @@ public class TestCaseGroupRestService extends TestArtifactRestCommon implements 
 				e.printStackTrace();
 			}
 		}
-		final TestCaseDTO[] testCasesDTO = ((ITestCaseRestService) this.getService(ITestCaseRestService.class)).toDTO(
+		final TestCaseDTO[] testCasesDTO = this.getService(ITestCaseRestService.class).toDTO(
 				fetchedTests.toArray(new IVersionedTestCase[fetchedTests.size()]),resolveWorkItems);
 		dto.getTestCases().addAll(Arrays.asList(testCasesDTO));
 
@@ -360,7 +360,7 @@ public class TestCaseGroupRestService extends TestArtifactRestCommon implements 
 	public SnapshotInfo[] getSnapshots(final ParamsGetSnapshots params) throws TeamRepositoryException {
 		// Lists every stored version of the group named by the uuid, each as snapshot info.
 		final ITestCaseGroupHandle handle = (ITestCaseGroupHandle) ITestCaseGroup.ITEM_TYPE.createItemHandle(UUID.valueOf(params.uuid), null);
-		final IVersionableItem[] snapshots = ((ITestCaseGroupService) this.getService(ITestCaseGroupService.class)).findAllVersions(handle);
+		final IVersionableItem[] snapshots = this.getService(ITestCaseGroupService.class).findAllVersions(handle);
 		return createSnapshotInfo(snapshots);
 	}
 }

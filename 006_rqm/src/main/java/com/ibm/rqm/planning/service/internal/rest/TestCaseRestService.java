@@ -335,7 +335,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 			if ( !pagingParams.includeArchived ){
 				List<IVersionedTestCaseHandle> noArchivedTestCases = new ArrayList<IVersionedTestCaseHandle>(); 
 				// Fetches all children in one bulk call rather than once per handle.
-				IItem[] items = PagedQueryUtil.fetchItemsBulk(vCaseHandles, (IRepositoryItemService)getService(IRepositoryItemService.class));
+				IItem[] items = PagedQueryUtil.fetchItemsBulk(vCaseHandles, getService(IRepositoryItemService.class));
 				for(IItem childItem : items){
 					if ( !((IVersionedTestCase)childItem).isArchived() ){
 						noArchivedTestCases.add( (IVersionedTestCaseHandle) childItem.getItemHandle() );
@@ -366,7 +366,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 		// Forced so each row carries its scripts. This mutates the caller's params.
 		pagingParams.resolveScripts = true;
 		if( ! doesContainFilterSortingParams(pagingParams)) {
-			IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+			IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 			IVersionedTestSuiteHandle vSuiteHandle = (IVersionedTestSuiteHandle) IVersionedTestSuite.ITEM_TYPE.createItemHandle(pagingParams.constrainParentVTestSuite, null);
 			IVersionedTestSuite vSuite = (IVersionedTestSuite) rSvc.fetchItem(vSuiteHandle, null);
 			ITestSuiteStep[] testSuiteSteps = vSuite.getSteps().toArray(new ITestSuiteStep[vSuite.getSteps().size()]);
@@ -585,13 +585,13 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 		}
 		List<IVersionedTestCase> testCases = new ArrayList<IVersionedTestCase>();
 
-		ILinkService linkSvc = (ILinkService) getService(ILinkService.class);
-		List<ILink> links = Util.findLinksTo("com.ibm.rqm.planning.linktype.testcase.validatesRequirement", reqLink, (ILinkServiceLibrary) linkSvc.getServiceLibrary(ILinkServiceLibrary.class)); //$NON-NLS-1$
+		ILinkService linkSvc = getService(ILinkService.class);
+		List<ILink> links = Util.findLinksTo("com.ibm.rqm.planning.linktype.testcase.validatesRequirement", reqLink, linkSvc.getServiceLibrary(ILinkServiceLibrary.class)); //$NON-NLS-1$
 		for(ILink link : links) {
 			// Assumes every link source resolves to a versioned test case handle. Any other source
 			// type fails the cast.
 			IVersionedTestCaseHandle testCaseHandle = (IVersionedTestCaseHandle) link.getSourceRef().resolve();
-			IVersionedTestCase testCase = (IVersionedTestCase) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(testCaseHandle, null);
+			IVersionedTestCase testCase = (IVersionedTestCase) (getService(IRepositoryItemService.class)).fetchItem(testCaseHandle, null);
 			if (!testCase.isArchived() && testCase.getProcessArea().getItemId().equals(processArea)) {
 				testCases.add(testCase);
 			}
@@ -608,7 +608,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 		if (!RestUtils.isParameterSet(params.versionableItemId)) {
 			throw new TeamRepositoryException(Messages.getClientString("Planning_MissingParameter", "versionableItemId"));
 		}
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IVersionedTestCaseHandle handle = (IVersionedTestCaseHandle) IVersionedTestCase.ITEM_TYPE.createItemHandle(params.versionableItemId, null);
 		IVersionedTestCase vCase = (IVersionedTestCase) rSvc.fetchItem(handle, IRepositoryItemService.COMPLETE);
 		ITestCase testCase = null;
@@ -641,9 +641,9 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 	private void addTestCaseToTestPlan(IVersionedTestCase vTestCase, ParamsPostTestCase params) throws TeamRepositoryException{
 		if(params.testPlanID==null){ return;}
 	    ITestPlanHandle handle = (ITestPlanHandle) ITestPlan.ITEM_TYPE.createItemHandle(params.testPlanID, null);
-		IVersionedTestPlan vTestPlan = ((IVersionedTestPlan)((ITestPlanService) getService(ITestPlanService.class)).findVersionedTestPlanCurrentState(handle, false).getWorkingCopy());
+		IVersionedTestPlan vTestPlan = ((IVersionedTestPlan)(getService(ITestPlanService.class)).findVersionedTestPlanCurrentState(handle, false).getWorkingCopy());
 		vTestPlan.getTestCases().add(vTestCase);
-		((ITestPlanService) getService(ITestPlanService.class)).save(vTestPlan); 
+		getService(ITestPlanService.class).save(vTestPlan); 
 		
 	}
 	
@@ -843,7 +843,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 		};
  
 		IBucketLockService bucketLockService = getService(IBucketLockService.class);
-		IVersionedTestCase versionable = (IVersionedTestCase)bucketLockService.runInTransactionWrapperRetry(getService(ITransactionService.class), transactionWrapperRetry);
+		IVersionedTestCase versionable = bucketLockService.runInTransactionWrapperRetry(getService(ITransactionService.class), transactionWrapperRetry);
 		versionable = (IVersionedTestCase)saveParams.getItem();
 		
 		// REST (non-web) callers get an audit event. doPostTestCase records one as well, so REST
@@ -917,7 +917,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 		if(RestUtils.isParameterSet(params.priority)) {
 			testCase.setPriority(params.priority);
 		} else if (params.newTestCase){
-			IArtifactPriorityConfigRestService pSvc = (IArtifactPriorityConfigRestService) getService(IArtifactPriorityConfigRestService.class);
+			IArtifactPriorityConfigRestService pSvc = getService(IArtifactPriorityConfigRestService.class);
 			IArtifactPriorityConfigRestService.ParamsGetConfig param = new IArtifactPriorityConfigRestService.ParamsGetConfig();
 			IProcessArea processArea = (IProcessArea) getItemService().fetchItem(testCase.getProcessArea(), new String[] {ProcessPackage.eINSTANCE.getProcessArea_ProjectArea().getName()});
 			param.projectArea = processArea.getProjectArea().getItemId().getUuidValue();
@@ -934,7 +934,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 			if (params.triggerId.equals("")){ //$NON-NLS-1$
 				testCase.setTrigger(null);
 			} else {
-				SimpleExtensionType type = (SimpleExtensionType)TestCaseTriggerRegistry.getInstance().getTypes().get(params.triggerId);
+				SimpleExtensionType type = TestCaseTriggerRegistry.getInstance().getTypes().get(params.triggerId);
 				if (type != null){
 					testCase.setTrigger(type.getId());
 				}
@@ -946,7 +946,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 			if (params.activityId.equals("")){ //$NON-NLS-1$
 				testCase.setActivity(null);
 			} else {
-				SimpleExtensionType type = (SimpleExtensionType)TestCaseActivityRegistry.getInstance().getTypes().get(params.activityId);
+				SimpleExtensionType type = TestCaseActivityRegistry.getInstance().getTypes().get(params.activityId);
 				if (type != null){
 					testCase.setActivity(type.getId());
 				}
@@ -994,7 +994,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 			}
 		}
 		if(params.categories != null) {
-			IColumnMappingService columnMapper = (IColumnMappingService) getService(IColumnMappingService.class);
+			IColumnMappingService columnMapper = getService(IColumnMappingService.class);
 			columnMapper.replaceCategoriesCollectionNEW(testCase, IColumnMappingService.ArtifactType.TESTCASE, projectAreaHandle, params.categories, params.sortableCategories);
 		}
 		
@@ -1143,7 +1143,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 		// Each record sets, or when the variable, value or datapool is missing, removes, the
 		// datapool selection for one script.
 		if (RestUtils.isParameterSet(params.updatedRecordJsonString)) {
-			IDatapoolRecordSelectionRestService drsSvc = (IDatapoolRecordSelectionRestService)getService(IDatapoolRecordSelectionRestService.class);
+			IDatapoolRecordSelectionRestService drsSvc = getService(IDatapoolRecordSelectionRestService.class);
 			JSONArray jsonArray = JSONUtil.toJSONArray(params.updatedRecordJsonString);
 			
 			List<IScriptDatapoolRecordSelectionMap> records = testCase.getScriptDatapoolRecordSelectionMap();
@@ -1194,7 +1194,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 		
 		if (RestUtils.isParameterSet(params.workItemsJsonString)) {
 			JSONArray jsonArray = JSONUtil.toJSONArray(params.workItemsJsonString);
-			JSONObject[] jObjects=(JSONObject[]) jsonArray.toArray(new JSONObject[jsonArray.size()]);
+			JSONObject[] jObjects=jsonArray.toArray(new JSONObject[jsonArray.size()]);
 			
 			StateInfo stateInfo = getService(IWorkflowService.class).getInitialStateInfo(processContext.getProjectArea(), IWorkflowService.WorkflowType.TESTCASE.name());
 			// New work items may only be created while the initial state is in the draft group. On
@@ -1425,7 +1425,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 	private TestPlanSummaryDTO testPlanSummaryToDTO(IVersionedTestPlan versionable, ITestPlanRestService.ParamsTestPlanToDTO dtoParam ) throws TeamRepositoryException {
 		// When the full state is not loaded, loads it from the snapshot state or from the current
 		// item.
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		if (dtoParam == null) {
 			dtoParam = new ITestPlanRestService.ParamsTestPlanToDTO();
 		}
@@ -1466,7 +1466,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 	 * depends on the matching resolve flag.
 	 */
 	private TestCaseDTO testCaseToDTO(IVersionedTestCase versionable, ParamsToTestCaseDTO dtoParams) throws TeamRepositoryException {
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		if (dtoParams == null) {
 			dtoParams = new ParamsToTestCaseDTO();
 		}
@@ -1526,7 +1526,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 			dto.setTeamAreaName(teamAreaData[1]);
 		}
 		
-		IArtifactPriorityConfigRestService pSvc = (IArtifactPriorityConfigRestService) getService(IArtifactPriorityConfigRestService.class);
+		IArtifactPriorityConfigRestService pSvc = getService(IArtifactPriorityConfigRestService.class);
 		IArtifactPriorityConfigRestService.ParamsGetConfig param = new IArtifactPriorityConfigRestService.ParamsGetConfig();
 		IProcessArea processArea = (IProcessArea) getItemService().fetchItem(testCase.getProcessArea(), new String[] {ProcessPackage.eINSTANCE.getProcessArea_ProjectArea().getName()});
 		param.projectArea = processArea.getProjectArea().getItemId().getUuidValue();
@@ -1590,13 +1590,13 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 		
 		String triggerId = testCase.getTrigger();
 		if (triggerId != null){
-			SimpleExtensionType type = (SimpleExtensionType)TestCaseTriggerRegistry.getInstance().getTypes().get(triggerId);
+			SimpleExtensionType type = TestCaseTriggerRegistry.getInstance().getTypes().get(triggerId);
 			dto.setTrigger(type);
 		}
 		
 		String activityId = testCase.getActivity();
 		if (activityId != null){
-			SimpleExtensionType type = (SimpleExtensionType)TestCaseActivityRegistry.getInstance().getTypes().get(activityId);
+			SimpleExtensionType type = TestCaseActivityRegistry.getInstance().getTypes().get(activityId);
 			dto.setActivity(type);
 		}
 		
@@ -1678,7 +1678,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 	 * the list.
 	 */
 	private List<ExecutionScriptDTO> resolveScripts(IVersionedTestCase versionable) {
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IVersionedExecutionScriptHandle[] handles = versionable.getVScripts().toArray(new IVersionedExecutionScriptHandle[versionable.getVScripts().size()]);
 		List<ExecutionScriptDTO> scriptsDTO = new ArrayList<ExecutionScriptDTO>();
 		for(IVersionedExecutionScriptHandle handle : handles) {
@@ -1694,7 +1694,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 						scriptDTO =  RestFactory.eINSTANCE.createManualExecutionScriptDTO();
 						if (!vScript.isPurged()) {
 							//If the test case is a snapshot, it will display the latest test script's datapoolItemId and datapoolRecordSelection even if they are different from the ones selected when snapshot was created
-							ILinkServiceLibrary linkSvc = (ILinkServiceLibrary) ((ILinkService) getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
+							ILinkServiceLibrary linkSvc = (getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
 							String datapoolItemId = PlanningRestUtil.getDatapoolItemIdFromTestScript(linkSvc,rSvc,script);
 							if(datapoolItemId != null){
 								((ManualExecutionScriptDTO)scriptDTO).setDatapoolItemId(datapoolItemId);
@@ -1720,7 +1720,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 					scriptDTO.setArchived(vScript.isArchived());
 					scriptDTO.setPurged(vScript.isPurged());
 					
-					IExecutionScriptService scriptSvc = (IExecutionScriptService)getService(IExecutionScriptService.class);
+					IExecutionScriptService scriptSvc = getService(IExecutionScriptService.class);
 					scriptDTO.setScriptType(scriptSvc.getTypeByIdOrName(script.getProcessArea(), script.getScriptType()));
 					if (!vScript.isPurged()) {
 						scriptDTO.setStateId(script.getStateId().getUuidValue());
@@ -1748,7 +1748,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 	 */
 	private TestCaseDTO testCaseToMinimalDTO(IVersionedTestCase versionable, ParamsToTestCaseDTO dtoParam) throws TeamRepositoryException {
 		TestCaseDTO dto = RestFactory.eINSTANCE.createTestCaseDTO();
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		dto.setVersionableItemId(versionable.getItemId().getUuidValue());
 		dto.setArchived(versionable.isArchived());
 		dto.setPurged(versionable.isPurged());
@@ -1758,7 +1758,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 		if(testCase == null){
 			if(versionable.isSnapshot() && !versionable.isPurged()){
 				IAuditableHandle testCaseHandle = (IAuditableHandle) ITestCase.ITEM_TYPE.createItemHandle(versionable.getTestCase().getItemId(),versionable.getVersionStateId() );
-				testCase =  (ITestCase) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchState(testCaseHandle, null);
+				testCase =  (ITestCase) (getService(IRepositoryItemService.class)).fetchState(testCaseHandle, null);
 				SnapshotInfo snapshotInfo = createSnapshotInfo(versionable);
 				// Snapshot names follow the pattern "name(revision:snapshotName)", for example
 				// "Login(3:Baseline)".
@@ -1766,7 +1766,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 				dto.setSnapshotInfo(snapshotInfo);
 			}
 			else{
-				testCase = (ITestCase) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(versionable.getTestCase(), null);
+				testCase = (ITestCase) (getService(IRepositoryItemService.class)).fetchItem(versionable.getTestCase(), null);
 				dto.setName(testCase.getName());
 			}
 		}
@@ -1790,7 +1790,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 		dto.setWeight(testCase.getWeight());
 
 		dto.setState(testCase.getState());
-		IArtifactPriorityConfigRestService pSvc = (IArtifactPriorityConfigRestService) getService(IArtifactPriorityConfigRestService.class);
+		IArtifactPriorityConfigRestService pSvc = getService(IArtifactPriorityConfigRestService.class);
 		IArtifactPriorityConfigRestService.ParamsGetConfig param = new IArtifactPriorityConfigRestService.ParamsGetConfig();
 		IProcessArea processArea = (IProcessArea) getItemService().fetchItem(testCase.getProcessArea(), new String[] {ProcessPackage.eINSTANCE.getProcessArea_ProjectArea().getName()});
 		param.projectArea = processArea.getProjectArea().getItemId().getUuidValue();
@@ -1813,7 +1813,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 						scriptDTO =  RestFactory.eINSTANCE.createManualExecutionScriptDTO();
 						if (!vScript.isPurged()) {
 							//If the test case is a snapshot, it will display the latest test script's datapoolItemId and datapoolRecordSelection even if they are different from the ones selected when snapshot was created
-							ILinkServiceLibrary linkSvc = (ILinkServiceLibrary) ((ILinkService) getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
+							ILinkServiceLibrary linkSvc = (getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
 							String datapoolItemId = PlanningRestUtil.getDatapoolItemIdFromTestScript(linkSvc,rSvc,script);
 							if(datapoolItemId != null){
 								((ManualExecutionScriptDTO)scriptDTO).setDatapoolItemId(datapoolItemId);
@@ -1837,7 +1837,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 						scriptDTO.setItemId(script.getItemId().getUuidValue());
 						scriptDTO.setStateId(script.getStateId().getUuidValue());
 					}
-					IExecutionScriptService scriptSvc = (IExecutionScriptService)getService(IExecutionScriptService.class);
+					IExecutionScriptService scriptSvc = getService(IExecutionScriptService.class);
 					scriptDTO.setScriptType(scriptSvc.getTypeByIdOrName(processArea.getProjectArea(), script.getScriptType()));
 					scriptDTO.setVersionableItemId(vScript.getItemId().getUuidValue());
 					scriptDTO.setArchived(vScript.isArchived());
@@ -1889,7 +1889,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 	private TestCaseSummaryDTO testCaseToSummaryDTO(IVersionedTestCase versionable, 
 			boolean resolveParentTestPlans, boolean minimal, boolean traceabilityViewType,
 			boolean resolveScripts, boolean resolveCategories) throws TeamRepositoryException {
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		ITestCase testCase = (ITestCase)versionable.getTestCase().getFullState();
 		if(testCase == null){
 			if(versionable.isSnapshot() && !versionable.isPurged()){
@@ -1952,7 +1952,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 		
 		IProcessArea processArea = (IProcessArea) getItemService().fetchItem(testCase.getProcessArea(), new String[] {ProcessPackage.eINSTANCE.getProcessArea_ProjectArea().getName()});
 		if(!minimal) {
-			IArtifactPriorityConfigRestService pSvc = (IArtifactPriorityConfigRestService) getService(IArtifactPriorityConfigRestService.class);
+			IArtifactPriorityConfigRestService pSvc = getService(IArtifactPriorityConfigRestService.class);
 			IArtifactPriorityConfigRestService.ParamsGetConfig param = new IArtifactPriorityConfigRestService.ParamsGetConfig();
 			param.projectArea = processArea.getProjectArea().getItemId().getUuidValue();
 			param.id = testCase.getPriority();
@@ -2001,7 +2001,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 			
 			String triggerId = testCase.getTrigger();
 			if (triggerId != null){
-				SimpleExtensionType type = (SimpleExtensionType)TestCaseTriggerRegistry.getInstance().getTypes().get(triggerId);
+				SimpleExtensionType type = TestCaseTriggerRegistry.getInstance().getTypes().get(triggerId);
 				if (type != null){
 					dto.setTriggerId(type.getId());
 					dto.setTriggerName(type.getName());
@@ -2010,7 +2010,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 			
 			String activityId = testCase.getActivity();
 			if (activityId != null){
-				SimpleExtensionType type = (SimpleExtensionType)TestCaseActivityRegistry.getInstance().getTypes().get(activityId);
+				SimpleExtensionType type = TestCaseActivityRegistry.getInstance().getTypes().get(activityId);
 				if (type != null){
 					dto.setActivityId(type.getId());
 					dto.setActivityName(type.getName());
@@ -2148,7 +2148,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 						handles[i] = (IVersionedTestCaseHandle) IVersionedTestCase.ITEM_TYPE.createItemHandle(UUID.valueOf(params.uuids_versionable[i]), null);
 					}
 						
-					IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+					IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 					testcaseVisitor.fetchAndProcess(handles, rSvc);
 					nModified[0] = testcaseVisitor.getModified();
 						
@@ -2252,7 +2252,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 	public IVersionedTestCase postTestCaseRisk(ParamsPostArtifactRisk params) throws TeamRepositoryException{
 		IVersionedTestCase riskItemWC = (IVersionedTestCase) postRiskForRiskItem(params, IVersionedTestCase.ITEM_TYPE, "com.ibm.rqm.planning.testcase.save"); //$NON-NLS-1$
 		
-		IVersionedTestCase vCase = ((ITestCaseService)getService(ITestCaseService.class)).save(riskItemWC);
+		IVersionedTestCase vCase = getService(ITestCaseService.class).save(riskItemWC);
 		return vCase;
 	}
 	
@@ -2263,8 +2263,8 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 	public TestCaseSummaryDTO[] postChangeSuspectTestCase(ParamsChangeSuspect params) throws TeamRepositoryException {
 		List<TestCaseSummaryDTO> dtos = new ArrayList<TestCaseSummaryDTO>();
 		if (RestUtils.isParameterSet(params.versionableItemIds)) {
-			IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-			ITestCaseService testCaseService = (ITestCaseService)getService(ITestCaseService.class);
+			IRepositoryItemService repoService = getService(IRepositoryItemService.class);
+			ITestCaseService testCaseService = getService(ITestCaseService.class);
 
 			try {
 				for(UUID versionableUUID : params.versionableItemIds) {
@@ -2335,15 +2335,15 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 	public TestCaseSummaryDTO[] postBulkChangeTestCaseSummaryDTO(
 			ParamsPostBulkChangeTestCase params) throws TeamRepositoryException {	
 
-		final IManualExecutionScriptRestService scriptRestSvc = (IManualExecutionScriptRestService)getService(IManualExecutionScriptRestService.class);
-		final IRiskService riskSvc = (IRiskService)getService(IRiskService.class);
-		final ITestCaseService testCaseSvc = (ITestCaseService)getService(ITestCaseService.class);
-		final IRepositoryItemService repoService = (IRepositoryItemService)getService(IRepositoryItemService.class);
-		final IColumnMappingService columnMapper = (IColumnMappingService) getService(IColumnMappingService.class);
-		final IRiskProfileService riskProfileService = (IRiskProfileService)getService(IRiskProfileService.class);
-		final IWorkflowService workflowService = (IWorkflowService) getService(IWorkflowService.class);
-		final IBucketLockService bucketLockService = (IBucketLockService) getService(IBucketLockService.class);
-		IVersionedTestCase[] results = (IVersionedTestCase[]) bucketLockService.runInTransactionWrapperRetry(getService(ITransactionService.class), new ITransactionRunnable<IVersionedTestCase[]>() {
+		final IManualExecutionScriptRestService scriptRestSvc = getService(IManualExecutionScriptRestService.class);
+		final IRiskService riskSvc = getService(IRiskService.class);
+		final ITestCaseService testCaseSvc = getService(ITestCaseService.class);
+		final IRepositoryItemService repoService = getService(IRepositoryItemService.class);
+		final IColumnMappingService columnMapper = getService(IColumnMappingService.class);
+		final IRiskProfileService riskProfileService = getService(IRiskProfileService.class);
+		final IWorkflowService workflowService = getService(IWorkflowService.class);
+		final IBucketLockService bucketLockService = getService(IBucketLockService.class);
+		IVersionedTestCase[] results = bucketLockService.runInTransactionWrapperRetry(getService(ITransactionService.class), new ITransactionRunnable<IVersionedTestCase[]>() {
 			@Override
 			public IVersionedTestCase[] run() throws TeamRepositoryException {
 				List<IVersionedTestCase> lstTestCase = new ArrayList<IVersionedTestCase>();
@@ -2505,7 +2505,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 	 * none.
 	 */
 	public String getTestCasesCreationTime(ParamsGetTestCasesCreationTime param) throws TeamRepositoryException {
-		IRepositoryItemService repoService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService repoService = getService(IRepositoryItemService.class);
 		IVersionedTestCase versionedTestCase = getTestCaseService().findTestCaseWithIdAsVersionable(createProjectAreaHandle(param.processArea), param.id, true);
 		ITestCase testcase = (ITestCase)repoService.fetchItem(versionedTestCase.getTestCase(), IRepositoryItemService.COMPLETE).getWorkingCopy();
 
@@ -2518,7 +2518,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 	
 	public void postSetTestCasesAsSuspect(ParamsChangeSuspect params) throws TeamRepositoryException {
 		if (RestUtils.isParameterSet(params.versionableItemIds)) {
-			IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+			IRepositoryItemService repoService = getService(IRepositoryItemService.class);
 			for (UUID versionableUUID : params.versionableItemIds) {
 				final IItemHandle handle = IVersionedTestCase.ITEM_TYPE.createItemHandle(versionableUUID, null);
 				IVersionedTestCase versionedTestCase = (IVersionedTestCase) repoService.fetchItem(handle, IRepositoryItemService.COMPLETE).getWorkingCopy();
@@ -2531,7 +2531,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 	}
 
 	public IApprovalItem getApprovalItem(IItem item) throws TeamRepositoryException {
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IVersionedTestCase vCase = (IVersionedTestCase)item;
 		ITestCase testCase = (ITestCase) rSvc.fetchItem(vCase.getTestCase(), null);	
 		return testCase;
@@ -2539,7 +2539,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 
 	public IItem getItem(UUID itemId) throws TeamRepositoryException {
 		IVersionedTestCaseHandle vCaseH = (IVersionedTestCaseHandle) IVersionedTestCase.ITEM_TYPE.createItemHandle(itemId, null);
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IVersionedTestCase vCase = (IVersionedTestCase) rSvc.fetchItem(vCaseH, null);
 		return vCase;
 	}
@@ -2549,7 +2549,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 	}
 
 	public boolean isArchived(IItemHandle itemH) throws TeamRepositoryException {
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IVersionedTestCase vTestcase = (IVersionedTestCase) rSvc.fetchItem(itemH, null);
 		return vTestcase.isArchived();
 	}
@@ -2580,7 +2580,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 		assert !item.isWorkingCopy();
 		assert item instanceof IVersionedTestCase;
 		
-		IRepositoryItemService service = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService service = getService(IRepositoryItemService.class);
 		ITestCase testCase = (ITestCase) getApprovalItem(item);
 		testCase = (ITestCase) (testCase.getWorkingCopy());
 		testCase.addESignatureRecord(createESignatureRecord(eSignAction, esignComment, esignInfo));
@@ -2604,7 +2604,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 	 * @throws TeamRepositoryException
 	 */
 	public Map<String,Boolean> getTestcasePreferences(UUID projectAreaItemId) throws TeamRepositoryException {
-		IOptionRestService optSvc = (IOptionRestService)getService(IOptionRestService.class);
+		IOptionRestService optSvc = getService(IOptionRestService.class);
 		IOptionRestService.GetOptionParameters optParams = new IOptionRestService.GetOptionParameters();
 
 		optParams.category = "TESTCASE_SYSTEM_PREFERENCE"; //$NON-NLS-1$
@@ -2652,7 +2652,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 	public ItemDTO[] getProjectExecutionVariables(ParamsGetTestCases param) throws TeamRepositoryException {
 		ArrayList<ItemDTO> dtos = new ArrayList<ItemDTO>();
 		IVersionedTestCase[] testCases = getTestCasesAsVersionable(param);
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		for(IVersionedTestCase versionable:testCases){
 			ITestCaseHandle tch = versionable.getTestCase();
 			ITestCase tc = (ITestCase) rSvc.fetchItem(tch, new String[] {ITestCase.ARTIFACT_EXECUTION_VARIABLE_PROPERTY});

@@ -171,7 +171,7 @@ import org.eclipse.emf.ecore.EObject;
 public class TestPlanRestService extends TestArtifactRestCommon implements ITestPlanRestService {
 	
 	private ITestPlanService getTestPlanService() {
-		return (ITestPlanService)getService(ITestPlanService.class);
+		return getService(ITestPlanService.class);
 	}
 
 	@Override
@@ -333,7 +333,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 
 		final SaveOperationParameters<IVersionableItem> saveParams = new SaveOperationParameters<IVersionableItem>();
 		
-		IRepositoryItemService repositoryItemService = (IRepositoryItemService)getService(IRepositoryItemService.class);		
+		IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);		
 		final IProcessAreaHandle processContextHandle = ProcessUtil.getProcessContextHandle(params);
 		final IProjectAreaHandle projectAreaHandle = ProcessUtil.getProjectAreaHandle(repositoryItemService, processContextHandle);
 		
@@ -344,7 +344,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		if (params.newTestPlan){
 			actions.add("create"); //$NON-NLS-1$
 			
-			versionable = (IVersionedTestPlan)getTestPlanService().createTestPlan(null);
+			versionable = getTestPlanService().createTestPlan(null);
 			testPlan = (ITestPlan)versionable.getTestPlan().getFullState();
 		}else{
 			actions.add("edit"); //$NON-NLS-1$
@@ -391,9 +391,9 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 			state = params.state;
 		}
 		
-		IWorkflowService service = (IWorkflowService)getService(IWorkflowService.class);
+		IWorkflowService service = getService(IWorkflowService.class);
 		if (!service.isValidState(projectAreaHandle, IWorkflowService.WorkflowType.TESTPLAN.name(), state)){
-			StateInfo stateInfo = ((IWorkflowService)getService(IWorkflowService.class)).getInitialStateInfo(projectAreaHandle, IWorkflowService.WorkflowType.TESTPLAN.name());
+			StateInfo stateInfo = getService(IWorkflowService.class).getInitialStateInfo(projectAreaHandle, IWorkflowService.WorkflowType.TESTPLAN.name());
 			state = stateInfo.getId();
 		}
 		saveParams.addAttribute("state", state); //$NON-NLS-1$		
@@ -405,7 +405,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 			} catch (IOException e1) {
 				throw new TeamRepositoryException(e1);
 			}
-			JSONObject[] childrenJSON = (JSONObject[])childrenJSONArray.toArray(new JSONObject[childrenJSONArray.size()]);				
+			JSONObject[] childrenJSON = childrenJSONArray.toArray(new JSONObject[childrenJSONArray.size()]);				
 			for (JSONObject childJson: childrenJSON){
 				Object isNewObj = childJson.get("isNewItem"); //$NON-NLS-1$
 				boolean isChildNew = (null != isNewObj)? (Boolean)isNewObj : false;
@@ -477,10 +477,10 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		saveParams.addAttribute("preCommitTestsuites", preCommitTestsuite);				//$NON-NLS-1$
 		
 		// lookup process area
-		IProcessArea processArea = (IProcessArea)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(processContextHandle, IRepositoryItemService.COMPLETE);
+		IProcessArea processArea = (IProcessArea)(getService(IRepositoryItemService.class)).fetchItem(processContextHandle, IRepositoryItemService.COMPLETE);
 	
 		// create IServerProcess from its process area type
-		IServerProcess serverProcess = ((IProcessServerService)getService(IProcessServerService.class)).getServerProcess(processArea);
+		IServerProcess serverProcess = getService(IProcessServerService.class).getServerProcess(processArea);
 	
 		// run the save under process advice
 		try {
@@ -525,8 +525,8 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 	public IVersionedTestPlan doPostTestPlan(IVersionedTestPlan versionable, ParamsPostTestPlan params) throws TeamRepositoryException {
 		
 		final IProcessAreaHandle processContextHandle = ProcessUtil.getProcessContextHandle(params);
-		final IProcessArea processContext = (IProcessArea)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(processContextHandle, IRepositoryItemService.COMPLETE);
-		IProcessServerService processServerSvc = (IProcessServerService)getService(IProcessServerService.class);		
+		final IProcessArea processContext = (IProcessArea)(getService(IRepositoryItemService.class)).fetchItem(processContextHandle, IRepositoryItemService.COMPLETE);
+		IProcessServerService processServerSvc = getService(IProcessServerService.class);		
 		
 		String processContextUUID = processContextHandle.getItemId().getUuidValue();
 		final ITestPlan testPlan = (ITestPlan)versionable.getTestPlan().getFullState();
@@ -576,11 +576,11 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		}
 		// the iteration must belong to the development line of the plan's process area
 		if(testPlan.getIteration() != null ){
-			IProcessArea processArea = (IProcessArea)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(versionable.getProcessArea(), IRepositoryItemService.COMPLETE);
+			IProcessArea processArea = (IProcessArea)(getService(IRepositoryItemService.class)).fetchItem(versionable.getProcessArea(), IRepositoryItemService.COMPLETE);
 			IDevelopmentLine developmentLine = processServerSvc.getDevelopmentLine(processArea);
 			if(developmentLine == null)
 				throw new TeamRepositoryException(Messages.getClientString("Validation_No_Development_Line")); //$NON-NLS-1$
-			IIteration iteration = (IIteration)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(testPlan.getIteration(), IRepositoryItemService.COMPLETE);
+			IIteration iteration = (IIteration)(getService(IRepositoryItemService.class)).fetchItem(testPlan.getIteration(), IRepositoryItemService.COMPLETE);
 			if(!iteration.getDevelopmentLine().getItemId().equals(developmentLine.getItemId()))
 				throw new TeamRepositoryException(Messages.getClientString("Validation_Development_Line_Does_Not_Match")); //$NON-NLS-1$
 		}		
@@ -611,7 +611,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 			testPlan.setPriority(params.priority);
 		}
 		else if (params.newTestPlan){
-			IArtifactPriorityConfigRestService pSvc = (IArtifactPriorityConfigRestService)getService(IArtifactPriorityConfigRestService.class);
+			IArtifactPriorityConfigRestService pSvc = getService(IArtifactPriorityConfigRestService.class);
 			IArtifactPriorityConfigRestService.ParamsGetConfig param = new IArtifactPriorityConfigRestService.ParamsGetConfig();
 			IProcessArea processArea = (IProcessArea)getItemService().fetchItem(testPlan.getProcessArea(), new String[] {ProcessPackage.eINSTANCE.getProcessArea_ProjectArea().getName()});
 			param.projectArea = processArea.getProjectArea().getItemId().getUuidValue();
@@ -700,7 +700,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 			
 		
 		if(params.categories != null){
-			IColumnMappingService columnMapper = (IColumnMappingService)getService(IColumnMappingService.class);			
+			IColumnMappingService columnMapper = getService(IColumnMappingService.class);			
 			columnMapper.replaceCategoriesCollectionNEW(testPlan, IColumnMappingService.ArtifactType.TESTPLAN, projectArea, params.categories, params.sortableCategories);
 		}
 		
@@ -714,7 +714,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		if(RestUtils.isParameterSet(params.sectionJsonString)){
 			int startSectionCount = testPlan.getSections().size();
 			JSONArray jsonArray = JSONUtil.toJSONArray(params.sectionJsonString);
-			JSONObject[] jObjects = (JSONObject[])jsonArray.toArray(new JSONObject[jsonArray.size()]);
+			JSONObject[] jObjects = jsonArray.toArray(new JSONObject[jsonArray.size()]);
 			for(JSONObject sectionJSON : jObjects){
 				String sectionId = (String)sectionJSON.get("id"); //$NON-NLS-1$
 				if("com.ibm.rqm.planning.editor.section.planChildren".equals(sectionId) && //$NON-NLS-1$
@@ -745,7 +745,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 			ITemplateRestService.GetTemplateParms getParms = new ITemplateRestService.GetTemplateParms();
 			getParms.processAreaUUID = projectArea.getItemId().getUuidValue();
 			getParms.itemId = params.templateItemId;
-			template = ((ITemplateRestService)getService(ITemplateRestService.class)).getTemplate(getParms);
+			template = getService(ITemplateRestService.class).getTemplate(getParms);
 			
 			createDefaultSectionsReminingForTemplate(testPlan, savedSections, template);			
 		}		
@@ -777,7 +777,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 			testPlan.getCatalogTypeEntries().clear();
 			testPlan.getCatalogTypeEntries().addAll(typeList);
 		}else if(RestUtils.isParameterSet(params.catalogTypesJsonString)){
-			IProcessArea processArea = (IProcessArea)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(testPlan.getProcessArea(), IRepositoryItemService.COMPLETE);
+			IProcessArea processArea = (IProcessArea)(getService(IRepositoryItemService.class)).fetchItem(testPlan.getProcessArea(), IRepositoryItemService.COMPLETE);
 			List<ICatalogType> typeList = createSupportedCatalogTypeList(processArea.getProjectArea(), params);
 			testPlan.getCatalogTypeEntries().clear();
 			testPlan.getCatalogTypeEntries().addAll(typeList);
@@ -797,9 +797,9 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		
 		if (RestUtils.isParameterSet(params.workItemsJsonString)) {
 			JSONArray jsonArray = JSONUtil.toJSONArray(params.workItemsJsonString);
-			JSONObject[] jObjects = (JSONObject[])jsonArray.toArray(new JSONObject[jsonArray.size()]);
+			JSONObject[] jObjects = jsonArray.toArray(new JSONObject[jsonArray.size()]);
 
-			StateInfo stateInfo = ((IWorkflowService)getService(IWorkflowService.class)).getInitialStateInfo(processContext.getProjectArea(), IWorkflowService.WorkflowType.TESTPLAN.name());
+			StateInfo stateInfo = getService(IWorkflowService.class).getInitialStateInfo(processContext.getProjectArea(), IWorkflowService.WorkflowType.TESTPLAN.name());
 			if (!params.newTestPlan) {
 				for (JSONObject wiJSON : jObjects) {
 					Boolean isNewWorkitem = (Boolean) wiJSON.get("isNew"); //$NON-NLS-1$
@@ -818,7 +818,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		}	
 		
 		if(!params.isWebUI){
-			IAuditEventService aService = (IAuditEventService)getService(IAuditEventService.class);
+			IAuditEventService aService = getService(IAuditEventService.class);
 			aService.createEvent(versionable, com.ibm.rqm.integration.service.Messages.getClientString("Integration_RestEvent")); //$NON-NLS-1$
 		}
 		return versionable;
@@ -844,8 +844,8 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		saveParams.addAttribute("workflowType", IWorkflowService.WorkflowType.TESTPLAN.name()); //$NON-NLS-1$
 		saveParams.setOperationTrigger(true);
 		
-		IProcessServerService processServerService = (IProcessServerService)getService(IProcessServerService.class);
-		IProcessArea processArea = (IProcessArea)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(testPlan.getProcessArea(), IRepositoryItemService.COMPLETE);
+		IProcessServerService processServerService = getService(IProcessServerService.class);
+		IProcessArea processArea = (IProcessArea)(getService(IRepositoryItemService.class)).fetchItem(testPlan.getProcessArea(), IRepositoryItemService.COMPLETE);
 	
 		// create IServerProcess from its process area type
 		IServerProcess serverProcess = processServerService.getServerProcess(processArea);
@@ -931,19 +931,19 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		testPlan.setRollupObjectives(params.rollupObjectives);
 		if(RestUtils.isParameterSet(params.childrenAdded)){
 			ITestPlanService planSvc = getTestPlanService();
-			ICopyService copySvc = (ICopyService)getService(ICopyService.class);
+			ICopyService copySvc = getService(ICopyService.class);
 			JSONArray childrenJSONArray = null;
 			try {
 				childrenJSONArray = JSONArray.parse(new StringReader(params.childrenAdded));
 			} catch (IOException e1) {
 				throw new TeamRepositoryException(e1);
 			}
-			JSONObject[] childrenJSON = (JSONObject[])childrenJSONArray.toArray(new JSONObject[childrenJSONArray.size()]);				
+			JSONObject[] childrenJSON = childrenJSONArray.toArray(new JSONObject[childrenJSONArray.size()]);				
 			for (JSONObject childJson: childrenJSON){
 				Object isNewObj = childJson.get("isNewItem"); //$NON-NLS-1$
 				boolean isNew = (null != isNewObj)?(Boolean)isNewObj:false;
 				if(isNew){
-					IProcessArea processArea = (IProcessArea)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(testPlan.getProcessArea(), IRepositoryItemService.COMPLETE);
+					IProcessArea processArea = (IProcessArea)(getService(IRepositoryItemService.class)).fetchItem(testPlan.getProcessArea(), IRepositoryItemService.COMPLETE);
 					ITestPlan copy = (ITestPlan)copySvc.copyContainedItemSynchronously(testPlan, processArea.getProjectArea());
 					String name = (String)childJson.get("name"); //$NON-NLS-1$
 					if(RestUtils.isParameterSet(name))
@@ -976,7 +976,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 							}
 						}
 					}
-					IColumnMappingService columnMapper = (IColumnMappingService)getService(IColumnMappingService.class);
+					IColumnMappingService columnMapper = getService(IColumnMappingService.class);
 					IProjectAreaHandle paHandle = (IProjectAreaHandle)IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(projectUuid), null);
 					columnMapper.replaceCategoriesCollectionNEW(copy,  IColumnMappingService.ArtifactType.TESTPLAN, paHandle,categories,sortableCategories);
 					
@@ -996,7 +996,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 						ITemplateRestService.GetTemplateParms getParms = new ITemplateRestService.GetTemplateParms();
 						getParms.processAreaUUID = projectUuid;
 						getParms.itemId = templateItemID;
-						templateDTO = ((ITemplateRestService)getService(ITemplateRestService.class)).getTemplate(getParms);
+						templateDTO = getService(ITemplateRestService.class).getTemplate(getParms);
 						List<ISection> sections = new ArrayList<ISection>();
 						for(Section sectionDTO :(EList<Section>) templateDTO.getSections()){
 							ISection section = findSection(copy, sectionDTO.getId());
@@ -1086,7 +1086,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 			} catch (IOException e) {
 				throw new TeamRepositoryException(e);
 			}
-			String[] removedUUIDs = (String[])removedJSON.toArray(new String[removedJSON.size()]);
+			String[] removedUUIDs = removedJSON.toArray(new String[removedJSON.size()]);
 			for(String uuid : removedUUIDs){
 				
 				IVersionedTestPlanHandle child = (IVersionedTestPlanHandle)getItemHandle(IVersionedTestPlan.ITEM_TYPE, uuid);
@@ -1100,11 +1100,11 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 	
 	private IVersionedTestPlan createSnapshot(ParamsPostTestPlan params, IVersionedTestPlan versionable) throws TeamRepositoryException {
 		
-		IPermissionService ps = (IPermissionService)getService(IPermissionService.class);
+		IPermissionService ps = getService(IPermissionService.class);
 		ps.assertPermissionProcessArea(ProcessUtil.getProcessContext(params).getUuidValue(), "com.ibm.rqm.planning.testplan.snapshot", "create"); //$NON-NLS-1$ //$NON-NLS-2$
 			
-		ITestPlanService tpService = (ITestPlanService)getService(ITestPlanService.class);
-		IVersionedTestPlan snapshot = (IVersionedTestPlan)tpService.createSnapshot(versionable, params.snapshotName, params.snapshotDescription, null);
+		ITestPlanService tpService = getService(ITestPlanService.class);
+		IVersionedTestPlan snapshot = tpService.createSnapshot(versionable, params.snapshotName, params.snapshotDescription, null);
 				
 		return snapshot;
 	}
@@ -1114,8 +1114,8 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		List<ICatalogType> catalogTypes = new ArrayList<ICatalogType>();
 		
 		JSONArray jsonArray = JSONUtil.toJSONArray(params.catalogTypesJsonString);
-		JSONObject[] jObjects = (JSONObject[])jsonArray.toArray(new JSONObject[jsonArray.size()]);
-		ICatalogTypeLookupService ctlSvc = (ICatalogTypeLookupService)getService(ICatalogTypeLookupService.class);
+		JSONObject[] jObjects = jsonArray.toArray(new JSONObject[jsonArray.size()]);
+		ICatalogTypeLookupService ctlSvc = getService(ICatalogTypeLookupService.class);
 		for(JSONObject catalogTypeJSON : jObjects){
 			ICatalogType type = PlanningFactory.eINSTANCE.createCatalogType();
 			JSONObject typeJSON = (JSONObject)catalogTypeJSON.get("catalogType"); //$NON-NLS-1$
@@ -1124,7 +1124,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 			type.setWhitchItem(ctlSvc.getWhitchItem(UUID.valueOf(((String)typeJSON.get("id"))))); //$NON-NLS-1$
 			
 			JSONArray catalogEntryArray = (JSONArray)catalogTypeJSON.get("catalogEntries"); //$NON-NLS-1$
-			JSONObject[] catalogEntriesJSON = (JSONObject[])catalogEntryArray.toArray(new JSONObject[catalogEntryArray.size()]);
+			JSONObject[] catalogEntriesJSON = catalogEntryArray.toArray(new JSONObject[catalogEntryArray.size()]);
 			for(JSONObject catalogEntryJSON : catalogEntriesJSON){
 				IItemHandle lmType = ctlSvc.getType(projectArea, Integer.valueOf((String)catalogEntryJSON.get("typeId"))); //$NON-NLS-1$
 				values.add(lmType);
@@ -1144,12 +1144,12 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		if (isRemovedWorkitem != null && isRemovedWorkitem){
 			String wiUri = (String)wiJSON.get("summary"); //$NON-NLS-1$
 			removeUriLink("com.ibm.rqm.planning.linktype.relatedplan", vTestPlan, wiUri, sectionId, providerProjectKey,  //$NON-NLS-1$
-					(IAuditEventService)getService(IAuditEventService.class), null, null, null);
+					getService(IAuditEventService.class), null, null, null);
 		}else {
 			String wiUri = (String)wiJSON.get("id"); //$NON-NLS-1$
 			
 			createUriLink("com.ibm.rqm.planning.linktype.relatedplan", vTestPlan, wiUri, sectionId, providerProjectKey,  //$NON-NLS-1$
-					(IAuditEventService)getService(IAuditEventService.class), null, null, null);
+					getService(IAuditEventService.class), null, null, null);
 		}				
 	}
 
@@ -1171,7 +1171,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		}									
 		
 		//Execute the query stored in jsonQuery to get a list of work items.
-		IQueryRestService service = (IQueryRestService)getService(IQueryRestService.class);
+		IQueryRestService service = getService(IQueryRestService.class);
 		getLog().debug(new StringBuilder().append(clazz).append(".").append(method).append(": begin executing query: ").append(System.currentTimeMillis() - start).append("ms").toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 		IWorkItemSummaryPage workItemPage = service.postExecute(params);
 		getLog().debug(new StringBuilder().append(clazz).append(".").append(method).append(": finished executing query: ").append(System.currentTimeMillis() - start).append("ms").toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
@@ -1211,7 +1211,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 	}
 
 	private TestPlanDTO testPlanToDTO(IVersionedTestPlan versionable, ParamsTestPlanToDTO dtoParam) throws TeamRepositoryException {
-		final IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		final IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		
 		final String clazz = TestPlanRestService.class.getSimpleName();
 		final String method = "testPlanToDTO";//$NON-NLS-1$
@@ -1268,7 +1268,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		dto.setState(testPlan.getState());		
 		dto.setLocked(testPlan.isLocked());	
 		
-		IArtifactPriorityConfigRestService pSvc = (IArtifactPriorityConfigRestService)getService(IArtifactPriorityConfigRestService.class);
+		IArtifactPriorityConfigRestService pSvc = getService(IArtifactPriorityConfigRestService.class);
 		IArtifactPriorityConfigRestService.ParamsGetConfig param = new IArtifactPriorityConfigRestService.ParamsGetConfig();
 		IProcessArea processArea = (IProcessArea)getItemService().fetchItem(testPlan.getProcessArea(), IRepositoryItemService.COMPLETE);
 		param.projectArea = processArea.getProjectArea().getItemId().getUuidValue();
@@ -1358,8 +1358,8 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 			getLog().debug(new StringBuilder().append(clazz).append(".").append(method).append(": resolved workitems / created workitem DTOs: ").append(System.currentTimeMillis() - start).append("ms").toString());  //$NON-NLS-1$//$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 		}
 		
-		ICategoryHandle[] categoryHandles = (ICategoryHandle[])testPlan.getCollections().toArray(new ICategoryHandle[testPlan.getCollections().size()]);
-		CategoryDTO[]categoryDTOs = categoriesToDTO(categoryHandles, (ICategoryRestService)getService(ICategoryRestService.class), getTestPlanService(), testPlan, processArea.getProjectArea());
+		ICategoryHandle[] categoryHandles = testPlan.getCollections().toArray(new ICategoryHandle[testPlan.getCollections().size()]);
+		CategoryDTO[]categoryDTOs = categoriesToDTO(categoryHandles, getService(ICategoryRestService.class), getTestPlanService(), testPlan, processArea.getProjectArea());
 		dto.getCategories().addAll(Arrays.asList(categoryDTOs));
 
 		getLog().debug(new StringBuilder().append(clazz).append(".").append(method).append(": resolved categories / created category DTOs: ").append(System.currentTimeMillis() - start).append("ms").toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
@@ -1382,9 +1382,9 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		getLog().debug(new StringBuilder().append(clazz).append(".").append(method).append(": resolved sections / created section DTOs: ").append(System.currentTimeMillis() - start).append("ms").toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 						
 		//Map the catalog types stored on the plan to CatalogTypeDTOs
-		List<ICatalogType> catalogTypes = (List<ICatalogType>)testPlan.getCatalogTypeEntries();
+		List<ICatalogType> catalogTypes = testPlan.getCatalogTypeEntries();
 		if(catalogTypes.size() >0){
-			ICatalogTypeLookupService ctlSvc = (ICatalogTypeLookupService)getService(ICatalogTypeLookupService.class);
+			ICatalogTypeLookupService ctlSvc = getService(ICatalogTypeLookupService.class);
 			List<CatalogTypeDTO> typeDTOs = dto.getCatalogTypes();
 			for(Object obj: catalogTypes){
 				CatalogTypeDTO catTypeDTO = RestFactory.eINSTANCE.createCatalogTypeDTO();
@@ -1461,7 +1461,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 	}
 	
 	private TestPlanSummaryDTO testPlanToSummaryDTO(IVersionedTestPlan versionable, ParamsTestPlanToDTO dtoParam) throws TeamRepositoryException {
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		TestPlanSummaryDTO dto = RestFactory.eINSTANCE.createTestPlanSummaryDTO();
 		
 		dto.setVersionableItemId(versionable.getItemId().getUuidValue());
@@ -1523,14 +1523,14 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 				dto.setTeamArea(teamAreaData[0]);
 				dto.setTeamAreaName(teamAreaData[1]);
 			}
-			IArtifactPriorityConfigRestService pSvc = (IArtifactPriorityConfigRestService)getService(IArtifactPriorityConfigRestService.class);
+			IArtifactPriorityConfigRestService pSvc = getService(IArtifactPriorityConfigRestService.class);
 			IArtifactPriorityConfigRestService.ParamsGetConfig param = new IArtifactPriorityConfigRestService.ParamsGetConfig();
 			param.projectArea = processArea.getProjectArea().getItemId().getUuidValue();
 			param.id = testPlan.getPriority();
 			dto.setPriority(pSvc.getArtifactPriority(param));
 			if (testPlan.getIteration() != null) {
 				dto.setRootIteration(testPlan.getIteration().getItemId().getUuidValue());
-				IRepositoryItemService itemSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+				IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 				IIteration iteration = (IIteration)itemSvc.fetchItem(testPlan.getIteration(), IRepositoryItemService.COMPLETE);
 				dto.setIterationName(iteration.getName());
 			}
@@ -1538,7 +1538,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 			// set risk information
 			IRiskHandle riskItem = versionable.getRisk();
 			if (riskItem != null) {
-				String summary = ((IRiskService)getService(IRiskService.class)).getRiskSummary(riskItem.getItemId(), versionable.getRiskStateId());
+				String summary = getService(IRiskService.class).getRiskSummary(riskItem.getItemId(), versionable.getRiskStateId());
 				dto.setRisk(summary);
 				dto.setRiskItemId(riskItem.getItemId().getUuidValue());				
 			}
@@ -1585,8 +1585,8 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		}
 		
 		if(dtoParam.includeCategories) {
-			ICategoryHandle[] categoryHandles = (ICategoryHandle[])testPlan.getCollections().toArray(new ICategoryHandle[testPlan.getCollections().size()]);
-			CategoryDTO[]categoryDTOs = categoriesToDTO(categoryHandles, (ICategoryRestService)getService(ICategoryRestService.class), getTestPlanService(), testPlan, processArea.getProjectArea());
+			ICategoryHandle[] categoryHandles = testPlan.getCollections().toArray(new ICategoryHandle[testPlan.getCollections().size()]);
+			CategoryDTO[]categoryDTOs = categoriesToDTO(categoryHandles, getService(ICategoryRestService.class), getTestPlanService(), testPlan, processArea.getProjectArea());
 			dto.getCategories().addAll(Arrays.asList(categoryDTOs));
 		}	
 		
@@ -1613,9 +1613,9 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		if(testPlan == null){
 			if(versionable.isSnapshot() && versionable.isPurged() == false){
 				IAuditableHandle testPlanHandle = (IAuditableHandle)ITestPlan.ITEM_TYPE.createItemHandle(versionable.getTestPlan().getItemId(), versionable.getVersionStateId());
-				testPlan = (ITestPlan)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchState(testPlanHandle, null);
+				testPlan = (ITestPlan)(getService(IRepositoryItemService.class)).fetchState(testPlanHandle, null);
 			}else{
-				testPlan = (ITestPlan)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(versionable.getTestPlan(), null);
+				testPlan = (ITestPlan)(getService(IRepositoryItemService.class)).fetchItem(versionable.getTestPlan(), null);
 			}
 		}
 		dto.setVersionableItemId(versionable.getItemId().getUuidValue());		
@@ -1731,7 +1731,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 				return;
 			}
 			
-			IRepositoryItemService itemSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+			IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 			IVersionedTestPlan vTestPlan = (IVersionedTestPlan)itemSvc.fetchItem(handle, IRepositoryItemService.COMPLETE);
 			ITestPlan testPlan = (ITestPlan)itemSvc.fetchItem(vTestPlan.getTestPlan(), IRepositoryItemService.COMPLETE);
 			String comment = LinkUtil.createLinkComment(testPlan.getId(), testPlan.getName(), vTestPlan.isArchived());
@@ -1827,9 +1827,9 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		if(testPlan == null){
 			if(versionable.isSnapshot() && versionable.isPurged() == false){
 				IAuditableHandle testPlanHandle = (IAuditableHandle)ITestPlan.ITEM_TYPE.createItemHandle(versionable.getTestPlan().getItemId(), versionable.getVersionStateId());
-				testPlan = (ITestPlan)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchState(testPlanHandle, null);
+				testPlan = (ITestPlan)(getService(IRepositoryItemService.class)).fetchState(testPlanHandle, null);
 			}else{
-				testPlan = (ITestPlan)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(versionable.getTestPlan(), null);
+				testPlan = (ITestPlan)(getService(IRepositoryItemService.class)).fetchItem(versionable.getTestPlan(), null);
 			}
 		}
 		dto.setName(testPlan.getName());
@@ -1867,7 +1867,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 	public SnapshotInfo[] getSnapshots(ParamsGetSnapshots params) throws TeamRepositoryException { 
 		ITestPlanHandle handle = (ITestPlanHandle)ITestPlan.ITEM_TYPE.createItemHandle(UUID.valueOf(params.uuid), null);
 
-		IVersionableItem[] snapshots = ((ITestPlanService)getService(ITestPlanService.class)).findAllVersions(handle, params.includeArchived);
+		IVersionableItem[] snapshots = getService(ITestPlanService.class).findAllVersions(handle, params.includeArchived);
 		
 		return createSnapshotInfo(snapshots);
 	}
@@ -1875,8 +1875,8 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 	@Override
 	public String[] getConfigurations(ParamsGetConfiguration params) throws TeamRepositoryException {
 		IVersionedTestPlanHandle handle = (IVersionedTestPlanHandle)IVersionedTestPlan.ITEM_TYPE.createItemHandle(UUID.valueOf(params.testsPlanUUID), null);
-		ILinkService linkService = (ILinkService)getService(ILinkService.class);
-		ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary)linkService.getServiceLibrary(ILinkServiceLibrary.class);
+		ILinkService linkService = getService(ILinkService.class);
+		ILinkServiceLibrary linkServiceLibrary = linkService.getServiceLibrary(ILinkServiceLibrary.class);
 		IReference src = linkServiceLibrary.referenceFactory().createReferenceToItem(handle);		
 		ILinkQueryPage resultPage = linkServiceLibrary.findLinksBySource("com.ibm.rqm.planning.environments", src); //$NON-NLS-1$
 		Collection<ILink> links = resultPage.getAllLinksFromHereOn().getLinksById("com.ibm.rqm.planning.environments"); //$NON-NLS-1$
@@ -1900,12 +1900,12 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 			}
 		}
 		if (RestUtils.isParameterSet(params.deletedConfigurations)) {
-			ILinkService linkService = (ILinkService)getService(ILinkService.class);
-			ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary)linkService.getServiceLibrary(ILinkServiceLibrary.class);
+			ILinkService linkService = getService(ILinkService.class);
+			ILinkServiceLibrary linkServiceLibrary = linkService.getServiceLibrary(ILinkServiceLibrary.class);
 			for (String uuid : params.deletedConfigurations) {
 				IItemHandle target = ItemUtil.createItemHandle(itemType, UUID.valueOf(uuid), null);
 				IReference targetRef = linkServiceLibrary.referenceFactory().createReferenceToItem(target);
-				ILink[] result = (ILink[])((ILinkService)getService(ILinkService.class)).findAuditableLinksByNamesByTarget(new String[] {"com.ibm.rqm.planning.environments"}, targetRef); //$NON-NLS-1$
+				ILink[] result = (getService(ILinkService.class)).findAuditableLinksByNamesByTarget(new String[] {"com.ibm.rqm.planning.environments"}, targetRef); //$NON-NLS-1$
 				for (int i = 0; i < result.length; i++) {
 					linkServiceLibrary.deleteLink(result[i]);
 				}
@@ -1950,7 +1950,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		if (RestUtils.isParameterSet(params.id) && RestUtils.isParameterSet(params.processArea)) {
 			int id = Integer.parseInt(params.id);
 			IProjectAreaHandle projectArea = (IProjectAreaHandle)IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(params.processArea), null);
-			handle = ((ITestCaseService)getService(ITestCaseService.class)).findTestCaseWithIdAsVersionable(projectArea, id, false);
+			handle = getService(ITestCaseService.class).findTestCaseWithIdAsVersionable(projectArea, id, false);
 		}
 		
 		if (handle == null) {
@@ -2081,7 +2081,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		if (RestUtils.isParameterSet(params.id) && RestUtils.isParameterSet(params.processArea)) {
 			int id = Integer.parseInt(params.id);
 			IProjectAreaHandle projectArea = (IProjectAreaHandle)IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(params.processArea), null);
-			handle = ((ITestSuiteQueryService)getService(ITestSuiteQueryService.class)).findTestSuiteById(id, false, projectArea);
+			handle = getService(ITestSuiteQueryService.class).findTestSuiteById(id, false, projectArea);
 		}
 		
 		if (handle == null) {
@@ -2093,10 +2093,10 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 	
 	public void postArchiveTestPlan(ParamsArchive params) throws TeamRepositoryException {
 		if(RestUtils.isParameterSet(params.uuid_versionable)){			
-			IVersionedTestPlan item = (IVersionedTestPlan)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(
+			IVersionedTestPlan item = (IVersionedTestPlan)(getService(IRepositoryItemService.class)).fetchItem(
 					getItemHandle(IVersionedTestPlan.ITEM_TYPE, params.uuid_versionable), IRepositoryItemService.COMPLETE);
 			
-			IPermissionService ps = (IPermissionService)getService(IPermissionService.class);
+			IPermissionService ps = getService(IPermissionService.class);
 			ps.assertPermissionProcessAreaHandle(item.getProcessArea(), 
 					"com.ibm.rqm.planning.testplan.save",  //$NON-NLS-1$
 					"archive"); //$NON-NLS-1$
@@ -2136,7 +2136,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		IProcessAreaHandle processAreaHnadle = vPlan.getProcessArea();
 		IProcessArea processArea = (IProcessArea)repoService.fetchItem(processAreaHnadle, IRepositoryItemService.COMPLETE);
 				
-		IServerProcess serverProcess = ((IProcessServerService)getService(IProcessServerService.class)).getServerProcess(processArea);
+		IServerProcess serverProcess = getService(IProcessServerService.class).getServerProcess(processArea);
 		
 		saveParams.addAttribute("workflowType", IWorkflowService.WorkflowType.TESTPLAN.name()); //$NON-NLS-1$
 		saveParams.addAttribute("state", plan.getState()); //$NON-NLS-1$
@@ -2157,10 +2157,10 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 					vWorkingCopy.setTestPlan(workingCopy);			
 					IVersionedTestPlan current = getTestPlanService().save(vWorkingCopy);
 					if (RestUtils.isParameterSet(params.esignPassword)) {
-						((IAuditEventService)getService(IAuditEventService.class)).createSignatureEvent(current, params.esignComment);
+						getService(IAuditEventService.class).createSignatureEvent(current, params.esignComment);
 					}
 					if (RestUtils.isParameterSet(params.comment)){					
-						((IAuditEventService)getService(IAuditEventService.class)).createEvent(current, params.comment);
+						getService(IAuditEventService.class).createEvent(current, params.comment);
 					}
 					saveParams.setItem(current);
 					return null;					
@@ -2194,7 +2194,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 
 	@Override
 	protected void assertNewSectionPermission(IProcessAreaHandle processArea) throws TeamRepositoryException {
-		IPermissionService ps = (IPermissionService)getService(IPermissionService.class);
+		IPermissionService ps = getService(IPermissionService.class);
 		ps.assertPermissionProcessAreaHandle(processArea, "com.ibm.rqm.planning.testplan.save",  //$NON-NLS-1$
 				"create section"); //$NON-NLS-1$
 	}
@@ -2202,13 +2202,13 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 	@Override
 	public SectionDTO getTestPlanSection(ParamsGetTestPlanSection params) throws TeamRepositoryException{
 		IVersionedTestPlanHandle handle = (IVersionedTestPlanHandle)IVersionedTestPlan.ITEM_TYPE.createItemHandle(UUID.valueOf(params.testPlanVersionableUUID), null);
-		IVersionedTestPlan versionable = (IVersionedTestPlan)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
+		IVersionedTestPlan versionable = (IVersionedTestPlan)(getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
 		ITestPlan testPlan = null;
 		if(versionable.isSnapshot() && versionable.isPurged() == false){
 			ITestPlanHandle tpHandle = (ITestPlanHandle)ITestPlan.ITEM_TYPE.createItemHandle(versionable.getTestPlan().getItemId(), versionable.getVersionStateId());
-			testPlan = (ITestPlan)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchState(tpHandle, IRepositoryItemService.COMPLETE);
+			testPlan = (ITestPlan)(getService(IRepositoryItemService.class)).fetchState(tpHandle, IRepositoryItemService.COMPLETE);
 		}else{
-			testPlan = (ITestPlan)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(versionable.getTestPlan(), IRepositoryItemService.COMPLETE);
+			testPlan = (ITestPlan)(getService(IRepositoryItemService.class)).fetchItem(versionable.getTestPlan(), IRepositoryItemService.COMPLETE);
 		}
 		SectionDTO sectionDto = null;
 		
@@ -2273,7 +2273,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		if(!RestUtils.isParameterSet(params.versionableItemId)){
 			throw new TeamRepositoryException(Messages.getClientString("Planning_MissingParameter", "versionableItemId"));
 		}
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IVersionedTestPlanHandle handle = (IVersionedTestPlanHandle)IVersionedTestPlan.ITEM_TYPE.createItemHandle(params.versionableItemId, null);
 		IVersionedTestPlan vPlan = (IVersionedTestPlan)rSvc.fetchItem(handle, IRepositoryItemService.COMPLETE);
 		ITestPlan testPlan = null;
@@ -2306,12 +2306,12 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 	
 	@Override
 	public TestPlanSummaryDTO[] postBulkChangeTestPlanSummaryDTO(final ParamsPostBulkChangeTestPlan params) throws TeamRepositoryException {
-		IRepositoryItemService itemSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		IProjectAreaHandle projectArea = ProcessUtil.getProjectAreaHandle(getItemService(), params);
-		final IColumnMappingService columnMapper = (IColumnMappingService)getService(IColumnMappingService.class);
-		final IRiskService riskSvc = (IRiskService)getService(IRiskService.class);
-		final ITestPlanService testPlanSvc = (ITestPlanService)getService(ITestPlanService.class);
-		IVersionedTestPlan[] results = (IVersionedTestPlan[])runInTransaction(false, new ITransactionRunnable<IVersionedTestPlan[]>() {
+		final IColumnMappingService columnMapper = getService(IColumnMappingService.class);
+		final IRiskService riskSvc = getService(IRiskService.class);
+		final ITestPlanService testPlanSvc = getService(ITestPlanService.class);
+		IVersionedTestPlan[] results = runInTransaction(false, new ITransactionRunnable<IVersionedTestPlan[]>() {
 			public IVersionedTestPlan[] run() throws TeamRepositoryException { 
 		
 				List<IVersionedTestPlan> lstTestPlan = new ArrayList<IVersionedTestPlan>();
@@ -2331,7 +2331,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 						processArea = (IProcessArea)itemSvc.fetchItem(vTestPlan.getProcessArea(), IRepositoryItemService.COMPLETE);
 					}
 
-					IServerProcess serverProcess = ((IProcessServerService)getService(IProcessServerService.class)).getServerProcess(processArea);					
+					IServerProcess serverProcess = getService(IProcessServerService.class).getServerProcess(processArea);					
 					final SaveOperationParameters<IVersionableItem> saveParams = new SaveOperationParameters<IVersionableItem>(vTestPlan);
 				
 					assertArtifactLock(projectArea, testPlan, params.state, params.isWorkflowStateOnlyModified);
@@ -2452,11 +2452,11 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		IQueryResult<IResolvedResult<IWorkItem>> result = queryService.getResolvedExpressionResults(projectArea, term.createExpression(), profile);
 		List<IWorkItem> matchingWorkItems = new ArrayList<IWorkItem>(result.getResultSize(monitor).getTotalAvailable());	
 		
-		FormalReviewStateEvaluator stateEvaluator = new FormalReviewStateEvaluator((IRepositoryItemService)getService(IRepositoryItemService.class),
-				(IQueryService)getService(IQueryService.class));
+		FormalReviewStateEvaluator stateEvaluator = new FormalReviewStateEvaluator(getService(IRepositoryItemService.class),
+				getService(IQueryService.class));
 		
 		while (result.hasNext(monitor)) {
-			IWorkItem workItem = (IWorkItem)result.next(monitor).getItem();
+			IWorkItem workItem = result.next(monitor).getItem();
 			// keep only work items with approvals still pending for the current user
 			if (stateEvaluator.isPendingApprovals(workItem, getAuthenticatedContributor())) {
 				matchingWorkItems.add(workItem);
@@ -2481,7 +2481,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 
 	@Override
 	public IApprovalItem getApprovalItem(IItem item) throws TeamRepositoryException {
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IVersionedTestPlan vPlan = (IVersionedTestPlan) item;
 		ITestPlan plan = (ITestPlan) rSvc.fetchItem(vPlan.getTestPlan(), null);		
 		return plan;
@@ -2490,7 +2490,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 	@Override
 	public IItem getItem(UUID itemId) throws TeamRepositoryException {
 		IVersionedTestPlanHandle vPlanH = (IVersionedTestPlanHandle)IVersionedTestPlan.ITEM_TYPE.createItemHandle(itemId, null);
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);		
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);		
 		IVersionedTestPlan vPlan = (IVersionedTestPlan)rSvc.fetchItem(vPlanH, null);
 		return vPlan;
 	}
@@ -2502,7 +2502,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 
 	@Override
 	public boolean isArchived(IItemHandle itemH) throws TeamRepositoryException {
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IVersionedTestPlan vPlan	= (IVersionedTestPlan)rSvc.fetchItem(itemH, null);
 		return vPlan.isArchived();
 	}
@@ -2514,7 +2514,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 
 	@Override
 	public StateInfo getWorkflowStateInfo(IProjectAreaHandle projectAreaHandle, IApprovalItem approvalItem) throws TeamRepositoryException {
-		IWorkflowService service = (IWorkflowService)getService(IWorkflowService.class);
+		IWorkflowService service = getService(IWorkflowService.class);
 		String stateId = ((ITestPlan)approvalItem).getState();
 		StateInfo stateInfo = service.getStateInfo(projectAreaHandle, IWorkflowService.WorkflowType.TESTPLAN.name(), stateId);
 		if (null == stateInfo) {
@@ -2536,7 +2536,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		assert(!item.isWorkingCopy());
 		assert(item instanceof IVersionedTestPlan);
 		
-		IRepositoryItemService service = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService service = getService(IRepositoryItemService.class);
 		ITestPlan testPlan = (ITestPlan) getApprovalItem(item);
 		testPlan = (ITestPlan) testPlan.getWorkingCopy();
 		testPlan.addESignatureRecord(createESignatureRecord(eSignAction, esignComment, esignInfo));

@@ -341,7 +341,7 @@ public class TestSuiteRestService extends TestArtifactCountRestCommon implements
 		final IColumnMappingService columnMapperSvc = getService(IColumnMappingService.class);
 		final ITestSuiteQueryService suiteQuerySvc = getService(ITestSuiteQueryService.class);
 		final IRiskService riskSvc = getService(IRiskService.class);
-		final IRiskProfileService riskProfileService = (IRiskProfileService)getService(IRiskProfileService.class);
+		final IRiskProfileService riskProfileService = getService(IRiskProfileService.class);
 			
 		IVersionedTestSuite[] results = runInTransaction(false, new ITransactionRunnable<IVersionedTestSuite[]>() {
 			
@@ -994,7 +994,7 @@ public class TestSuiteRestService extends TestArtifactCountRestCommon implements
 		
 		if (RestUtils.isParameterSet(params.workItemsJsonString)) {
 			JSONArray jsonArray = JSONUtil.toJSONArray(params.workItemsJsonString);
-			JSONObject[] jObjects = (JSONObject[]) jsonArray.toArray(new JSONObject[jsonArray.size()]);
+			JSONObject[] jObjects = jsonArray.toArray(new JSONObject[jsonArray.size()]);
 			
 			StateInfo stateInfo = getService(IWorkflowService.class).getInitialStateInfo(projectArea, IWorkflowService.WorkflowType.TESTSUITE.name());
 			// Creating new work items is only allowed while the project's initial test suite state

@@ -77,11 +77,11 @@ public class TestSuiteStepRestService extends BasePagedDataQueryBasedSearchRestS
 		if(RestUtils.isParameterSet(pagingParams.projectArea)) {
 			projectArea = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(pagingParams.projectArea), null);
 		}
-		IQualityManagerConfigurationService configService = (IQualityManagerConfigurationService) getService(IQualityManagerConfigurationService.class);
+		IQualityManagerConfigurationService configService = getService(IQualityManagerConfigurationService.class);
 		 // The search runs inside the configuration service call so that, where needed, the
 		 // project area's default configuration applies; projectArea stays null when the request
 		 // has none.
-		 return (PagedSearchResultDTO) configService.executeWithDefaultConfigurationConfigurationIfNecessary(new Callable<PagedSearchResultDTO>() {
+		 return configService.executeWithDefaultConfigurationConfigurationIfNecessary(new Callable<PagedSearchResultDTO>() {
 			public PagedSearchResultDTO call() throws Exception {
 				return doGetPagedSearchResult(pagingParams);
 			}}, projectArea);	
@@ -163,7 +163,7 @@ public class TestSuiteStepRestService extends BasePagedDataQueryBasedSearchRestS
 			ProcessContextParameterWrapper params = new ProcessContextParameterWrapper();
 			params.teamArea = teamArea;
 			
-			return (IProcessAreaHandle)ProcessUtil.getProcessContextHandle(params);
+			return ProcessUtil.getProcessContextHandle(params);
 		}
 	}
 
@@ -222,8 +222,8 @@ public class TestSuiteStepRestService extends BasePagedDataQueryBasedSearchRestS
                  return results;     
             }
  
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IQueryService queryService = (IQueryService)getService(IQueryService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+		IQueryService queryService = getService(IQueryService.class);
 
         int count =0;
 		
@@ -284,7 +284,7 @@ public class TestSuiteStepRestService extends BasePagedDataQueryBasedSearchRestS
 	    // dataQueryPage only supplies the token and the total size.
 	    List<IDataQueryResultForPaging> results = getResultForDataQuery(pSvc.getDataQueryPage(queryToken, 0, pageSize), page, pageSize); 				
 
-	    return PagedQueryUtil.createPagedSearchResult(results, dataQueryPage.getToken().getUuidValue(), page, pageSize, dataQueryPage.getResultSize(), (IRepositoryItemService)getService(IRepositoryItemService.class));
+	    return PagedQueryUtil.createPagedSearchResult(results, dataQueryPage.getToken().getUuidValue(), page, pageSize, dataQueryPage.getResultSize(), getService(IRepositoryItemService.class));
 
 	}
 	
@@ -305,7 +305,7 @@ public class TestSuiteStepRestService extends BasePagedDataQueryBasedSearchRestS
 			return stepDtos;
 		}
 		
-		IRepositoryItemService rSvc =  (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc =  getService(IRepositoryItemService.class);
 
 		for(IDataQueryResultForPaging result:results){
 			ITestSuiteStep step = (ITestSuiteStep)result;
@@ -319,7 +319,7 @@ public class TestSuiteStepRestService extends BasePagedDataQueryBasedSearchRestS
             tcDtoParam.resolveTestScripts=true;
             // The returned array holds one DTO for the single test case passed in, so index 0 is
             // that test case.
-            TestCaseDTO[] testcaseDtos = ((ITestCaseRestService)getService(ITestCaseRestService.class)).toTestCasesDTO(new IVersionedTestCase[]{vTestCase}, tcDtoParam);
+            TestCaseDTO[] testcaseDtos = getService(ITestCaseRestService.class).toTestCasesDTO(new IVersionedTestCase[]{vTestCase}, tcDtoParam);
             stepDto.setTestCase(testcaseDtos[0]);
             stepDto.setInternalId(step.getInternalId());
             
@@ -330,7 +330,7 @@ public class TestSuiteStepRestService extends BasePagedDataQueryBasedSearchRestS
             	// still goes to getDefaultTestScript below.
             	if (!vScript.isArchived())
             	{
-            		ExecutionScriptSummaryDTO[] scriptSummaryDtos = ((IManualExecutionScriptRestService)getService(IManualExecutionScriptRestService.class)).toSummaryDTO(new IVersionedExecutionScript[]{vScript});
+            		ExecutionScriptSummaryDTO[] scriptSummaryDtos = getService(IManualExecutionScriptRestService.class).toSummaryDTO(new IVersionedExecutionScript[]{vScript});
             		stepDto.setTestScript(scriptSummaryDtos[0]);
             	}
             }
@@ -340,7 +340,7 @@ public class TestSuiteStepRestService extends BasePagedDataQueryBasedSearchRestS
             	// so needs extra fetches.
             	IVersionedExecutionScript defaultScript = step.getDefaultTestScript(rSvc, step.getVScript(),false);
 	            if(defaultScript!=null){
-	            	ExecutionScriptSummaryDTO[] scriptSummaryDtos = ((IManualExecutionScriptRestService)getService(IManualExecutionScriptRestService.class)).toSummaryDTO(new IVersionedExecutionScript[]{defaultScript});
+	            	ExecutionScriptSummaryDTO[] scriptSummaryDtos = getService(IManualExecutionScriptRestService.class).toSummaryDTO(new IVersionedExecutionScript[]{defaultScript});
 	            	stepDto.setDefaultScript(scriptSummaryDtos[0]);
 	            }
             }

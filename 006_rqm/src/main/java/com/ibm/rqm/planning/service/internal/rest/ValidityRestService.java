@@ -240,7 +240,7 @@ public class ValidityRestService extends AbstractService implements IValidityRes
 		int length = param.requirementURLs.length;
 		int validityLength = (length < limit) ? length : limit;
 		
-		IValidityClientService validitySvc = (IValidityClientService) getService(IValidityClientService.class);
+		IValidityClientService validitySvc = getService(IValidityClientService.class);
 		
 		List<String> deletedRequirements = new ArrayList<String>();
 		QueryContentHash[] queryHashes = new QueryContentHash[validityLength];

@@ -75,7 +75,7 @@ public class WorkflowConfigRestService extends AbstractService implements IWorkf
         IContent serviceDefinitionContent = createContentFromString(paramWorkflow.processDefinition);
 
         IProjectAreaHandle projectHandle = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(paramWorkflow.projectArea), null);
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
         IProjectArea projectArea = (IProjectArea) itemService.fetchItem(projectHandle, IRepositoryItemService.COMPLETE);
         setProcessSpecification(projectArea, serviceDefinitionContent);
 
@@ -262,16 +262,16 @@ public class WorkflowConfigRestService extends AbstractService implements IWorkf
      */
     private IProcessConfigurationData getProcessConfigurationData(IProjectAreaHandle projectAreaHandle)
             throws TeamRepositoryException {
-        IProcessArea processArea = (IProcessArea) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(projectAreaHandle,
+        IProcessArea processArea = (IProcessArea) (getService(IRepositoryItemService.class)).fetchItem(projectAreaHandle,
                 IRepositoryItemService.COMPLETE);
-        IServerProcess serverProcess = ((IProcessServerService) getService(IProcessServerService.class)).getServerProcess(processArea);
+        IServerProcess serverProcess = getService(IProcessServerService.class).getServerProcess(processArea);
         IProcessConfigurationData data = serverProcess.getProjectConfigurationData("com.ibm.rqm.process.configuration.workflow"); //$NON-NLS-1$
         return data;
     }
 
 
 	protected final IContent createContentFromString(String content) throws TeamRepositoryException {
-		IContentService contentService = (IContentService) getService(IContentService.class);
+		IContentService contentService = getService(IContentService.class);
 
 		ByteArrayInputStream stream = null;
 		HashCode hashCode = null;
@@ -304,7 +304,7 @@ public class WorkflowConfigRestService extends AbstractService implements IWorkf
 					newContent);
 		}
 
-		IProcessService processService = (IProcessService) getService(IProcessService.class);
+		IProcessService processService = getService(IProcessService.class);
 		return (IProjectArea) processService.saveProcessItem(projectArea).getFirstClientItem();
 	}
 
@@ -327,15 +327,15 @@ public class WorkflowConfigRestService extends AbstractService implements IWorkf
 	 */
 	private IProjectAreaHandle getProcessProvider(
 			IProjectAreaHandle projectAreaHandle) throws TeamRepositoryException {
-		IWorkItemServer workItemServer = ((IWorkItemServer) getService(IWorkItemServer.class));
+		IWorkItemServer workItemServer = getService(IWorkItemServer.class);
 		ProjectArea projectArea = (ProjectArea) workItemServer .getAuditableServer().resolveAuditable(projectAreaHandle, ItemProfile.createFullProfile(projectAreaHandle.getItemType()),null);						
 		return projectArea.getProcessProvider();
 	}
     private IProcessConfigurationData getProcessConfigurationData(IProjectAreaHandle projectAreaHandle, String entry)
             throws TeamRepositoryException {
-        IProcessArea processArea = (IProcessArea) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(projectAreaHandle,
+        IProcessArea processArea = (IProcessArea) (getService(IRepositoryItemService.class)).fetchItem(projectAreaHandle,
                 IRepositoryItemService.COMPLETE);
-        IServerProcess serverProcess = ((IProcessServerService) getService(IProcessServerService.class)).getServerProcess(processArea);
+        IServerProcess serverProcess = getService(IProcessServerService.class).getServerProcess(processArea);
         IProcessConfigurationData data = serverProcess.getProjectConfigurationData(entry);
         return data;
     }
@@ -371,8 +371,8 @@ public class WorkflowConfigRestService extends AbstractService implements IWorkf
 		IProjectAreaHandle providerHandle = getProcessProvider(projectAreaHandle);
 
 		if (providerHandle != null) {
-			IWorkItemServer workItemServer = ((IWorkItemServer) getService(IWorkItemServer.class));
-			IProjectArea provider = (IProjectArea) workItemServer.getAuditableServer().resolveAuditable(providerHandle,
+			IWorkItemServer workItemServer = getService(IWorkItemServer.class);
+			IProjectArea provider = workItemServer.getAuditableServer().resolveAuditable(providerHandle,
 					ItemProfile.PROJECT_AREA_DEFAULT, null);
 
 			if (provider != null) {
@@ -407,7 +407,7 @@ public class WorkflowConfigRestService extends AbstractService implements IWorkf
 	@Override
 	public void projectAreasChanged(IProjectAreaHandle[] projectAreaHandles)
 			throws TeamRepositoryException {
-        ITrsEventService trsEventService = (ITrsEventService) getService(ITrsEventService.class);
+        ITrsEventService trsEventService = getService(ITrsEventService.class);
 
 		for (IProjectAreaHandle projectAreaHandle : projectAreaHandles) {
 				// Every changed area loses its cache entry, so the next getWorkflows call rebuilds

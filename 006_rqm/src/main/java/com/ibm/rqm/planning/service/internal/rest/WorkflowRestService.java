@@ -31,7 +31,7 @@ public class WorkflowRestService extends AbstractService implements IWorkflowRes
         IProjectAreaHandle project = (IProjectAreaHandle)IProjectArea.ITEM_TYPE.createItemHandle(
                 UUID.valueOf(paramWorkflow.projectArea), null);
         // The result is whatever the workflow service returns, possibly null.
-        result = ((IWorkflowService)getService(IWorkflowService.class)).getInitialStateInfo(project, paramWorkflow.type);
+        result = getService(IWorkflowService.class).getInitialStateInfo(project, paramWorkflow.type);
         return result;
     }
 
@@ -46,7 +46,7 @@ public class WorkflowRestService extends AbstractService implements IWorkflowRes
         
         IProjectAreaHandle project = (IProjectAreaHandle)IProjectArea.ITEM_TYPE.createItemHandle(
                 UUID.valueOf(paramWorkflow.projectArea), null);
-        List<ActionInfo> actions = ((IWorkflowService)getService(IWorkflowService.class)).getActionInfosByStateId(project, paramWorkflow.type, paramWorkflow.state);
+        List<ActionInfo> actions = getService(IWorkflowService.class).getActionInfosByStateId(project, paramWorkflow.type, paramWorkflow.state);
         // Converted to an array for the REST interface; an empty list gives an empty array.
         return actions.toArray(new ActionInfo[actions.size()]);
     }

@@ -75,7 +75,7 @@ public class PlanningRestUtil {
         // Only the first link of this type is used. If a script has several datapool links, which
         // one is chosen depends on the order the collection iterates.
         if (links.size() > 0) {
-            ILink link = (ILink) (links.iterator().next());
+            ILink link = (links.iterator().next());
             IItemHandle dpHandle = (IItemHandle) link.getTargetRef().resolve();
             IArchiveableItem item = null;
             // A link whose target datapool no longer exists is treated as no datapool, not as an
@@ -344,7 +344,7 @@ public class PlanningRestUtil {
             throws TeamRepositoryException
     {
         BaseOptionQueryModel.OptionQueryModel model = BaseOptionQueryModel.OptionQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(model);
         ArrayList<Object> queryParams = new ArrayList<Object>();
 
         String category = IOptionRestService.ProjectCategory.EXECUTION_SYSTEM_CONSTRAINTS.name();
@@ -411,7 +411,7 @@ public class PlanningRestUtil {
 			IQueryService qSvc, IRepositoryItemService rSvc)
 			throws TeamRepositoryException {
 		BaseOptionQueryModel.OptionQueryModel model = BaseOptionQueryModel.OptionQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 		ArrayList<Object> queryParams = new ArrayList<Object>();
 
 		String category = IOptionRestService.ProjectCategory.EXECUTION_SYSTEM_CONSTRAINTS.name();

@@ -46,7 +46,7 @@ public abstract class AbstractQMWebUIRedirectService extends AbstractWebUIRedire
 		// and no item lookup happens.
 		if(config != null) {
 			//We have a configuration context. Try to load the item in the config.
-			return (String) runWithActiveConfiguration(new Callable<String>() {
+			return runWithActiveConfiguration(new Callable<String>() {
 				public String call() throws Exception {
 					// The lookup runs under the requested configuration, so "not found" means
 					// missing in that configuration, not missing everywhere.
@@ -59,7 +59,7 @@ public abstract class AbstractQMWebUIRedirectService extends AbstractWebUIRedire
 					} catch (ItemNotFoundException ex) {
 						//Item was not found. Determine the correct project area based on the config
 						IQualityManagerConfigurationService qmConfigSvc =
-							(IQualityManagerConfigurationService) getService(IQualityManagerConfigurationService.class);
+							getService(IQualityManagerConfigurationService.class);
 						// Only a missing item takes this branch; any other failure from the lookup
 						// propagates instead of falling back to the project area page.
 						IProjectArea projArea = qmConfigSvc.getProjectArea(config);
@@ -85,7 +85,7 @@ public abstract class AbstractQMWebUIRedirectService extends AbstractWebUIRedire
 	protected String getWebAppUri(Location loc, String projectArea) throws UnsupportedEncodingException {
 		StringBuffer buf = new StringBuffer(128);
 		IServerDescriptionService descriptionService =
-			(IServerDescriptionService)getService(IServerDescriptionService.class);
+			getService(IServerDescriptionService.class);
 		String prefix = descriptionService.getPublicUriRoot();
 		buf.append(prefix != null ? prefix : loc.getRepoUri());
 		buf.append("/web/console/");
@@ -162,7 +162,7 @@ public abstract class AbstractQMWebUIRedirectService extends AbstractWebUIRedire
 	}
 
 	protected IItem getItemForHandle(IItemHandle handle) throws TeamRepositoryException {
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		return rSvc.fetchItem(handle, IRepositoryItemService.COMPLETE);
 	}
 
@@ -185,8 +185,8 @@ public abstract class AbstractQMWebUIRedirectService extends AbstractWebUIRedire
 				//If we can't resolve it, then ignore the config and use the default context.
 				LocalConfigurationResolver configResolver =
 					new LocalConfigurationResolver(
-						(IRepositoryItemService) getService(IRepositoryItemService.class),
-						(IServerQueryService) getService(IServerQueryService.class));
+						getService(IRepositoryItemService.class),
+						getService(IServerQueryService.class));
 
 				// The config string goes to the resolver as given; a null result makes the caller
 				// take the plain redirect.

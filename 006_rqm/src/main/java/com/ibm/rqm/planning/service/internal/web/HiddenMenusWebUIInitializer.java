@@ -58,7 +58,7 @@ public class HiddenMenusWebUIInitializer extends AbstractService implements
 
 		EObjectJSONMarshaller marshaller =
 			(EObjectJSONMarshaller) MarshalFactory.eINSTANCE.getMarshaller(MarshallerType.JSON_LITERAL);
-		IPermissionRestService permissionSvc = (IPermissionRestService) getService(IPermissionRestService.class);
+		IPermissionRestService permissionSvc = getService(IPermissionRestService.class);
 
 		JSONArray hiddenMenusDataJSON = new JSONArray();
 
@@ -116,7 +116,7 @@ public class HiddenMenusWebUIInitializer extends AbstractService implements
 	 * caller's catch.
 	 */
 	public ActionMenu[] getHiddenMenuEntries(String processArea) throws TeamRepositoryException {
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IServerProcess serverProcess = getServerProcess(rSvc, UUID.valueOf(processArea));
 		IProcessConfigurationData configData = serverProcess.getProjectConfigurationData(HIDDEN_MENU_CONFIG_ELEMENT);
 		return getHiddenMenus(configData);
@@ -127,7 +127,7 @@ public class HiddenMenusWebUIInitializer extends AbstractService implements
 		// project area id.
 		IProcessAreaHandle processAreaHnadle = (IProcessAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(processAreaId, null);
 		IProcessArea processArea = (IProcessArea)rSvc.fetchItem(processAreaHnadle, IRepositoryItemService.COMPLETE);
-		return ((IProcessServerService)getService(IProcessServerService.class)).getServerProcess(processArea);
+		return (getService(IProcessServerService.class)).getServerProcess(processArea);
 	}
 
 	/**

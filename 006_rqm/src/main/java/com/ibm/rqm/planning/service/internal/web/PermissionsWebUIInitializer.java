@@ -35,8 +35,8 @@ public class PermissionsWebUIInitializer extends AbstractService implements
 
 		EObjectJSONMarshaller marshaller =
 			(EObjectJSONMarshaller) MarshalFactory.eINSTANCE.getMarshaller(MarshallerType.JSON_LITERAL);
-		IPermissionRestService permissionSvc = (IPermissionRestService) getService(IPermissionRestService.class);
-		IProjectAliasService aliasSvc = (IProjectAliasService) getService(IProjectAliasService.class);
+		IPermissionRestService permissionSvc = getService(IPermissionRestService.class);
+		IProjectAliasService aliasSvc = getService(IProjectAliasService.class);
 
 		try {
 			ProjectAreaDTO[] areas = permissionSvc.getUserProjectAreas();

@@ -152,7 +152,7 @@ public class PlanningWebUIRedirector extends AbstractQMWebUIRedirectService impl
                     }
                 }
             } else if (type.equals(IExecutionElement2.ITEM_TYPE)) {
-                IRepositoryItemService itemService = ((IRepositoryItemService) this.getService(IRepositoryItemService.class));
+                IRepositoryItemService itemService = this.getService(IRepositoryItemService.class);
                 IExecutionElement2 executionElement2 = (IExecutionElement2) item;
                 IVersionedExecutionScriptHandle vscriptHandle = executionElement2.getVExecutionScript();
                 IVersionedExecutionScript vscript = (IVersionedExecutionScript) itemService.fetchItem(vscriptHandle, IRepositoryItemService.COMPLETE);

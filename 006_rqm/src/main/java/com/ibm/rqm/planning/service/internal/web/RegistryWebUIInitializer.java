@@ -34,7 +34,7 @@ public class RegistryWebUIInitializer extends AbstractService implements IWebUII
         // The marshaller is cast to the JSON implementation because marshalObjectToJSON is used
         // for each registry entry.
         EObjectJSONMarshaller marshaller = (EObjectJSONMarshaller) MarshalFactory.eINSTANCE.getMarshaller(MarshallerType.JSON_LITERAL);
-        IRegistryRestService registrySvc = (IRegistryRestService) getService(IRegistryRestService.class);
+        IRegistryRestService registrySvc = getService(IRegistryRestService.class);
 
         try {
             Editor[] editors = registrySvc.getAllEditors();

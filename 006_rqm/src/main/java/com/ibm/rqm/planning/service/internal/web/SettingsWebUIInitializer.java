@@ -33,22 +33,22 @@ public class SettingsWebUIInitializer extends AbstractService implements IWebUII
 
         JSONObject inner = new JSONObject();
         inner.put(MENU_IS_VERTICAL_ATTR,
-                ((ISettingsService) getService(ISettingsService.class)).menuIsVertical());
+                getService(ISettingsService.class).menuIsVertical());
         inner.put(IS_CSV_EXPORT_ENABLED,
-                ((ISettingsService) getService(ISettingsService.class)).isCSVExportEnabled());
+                getService(ISettingsService.class).isCSVExportEnabled());
         inner.put(PROMOTED_SAVED_QUERIES_MAX_ATTTR,
-                ((ISettingsService) getService(ISettingsService.class)).getPromotedSavedQueriesMaxCount());
+                getService(ISettingsService.class).getPromotedSavedQueriesMaxCount());
         inner.put(TABLESS_DISPLAY_ATTR,
-                ((ISettingsService) getService(ISettingsService.class)).displayIsTabless());
+                getService(ISettingsService.class).displayIsTabless());
         inner.put(CONCURRENT_EDIT_MODAL_ATTR,
-                ((ISettingsService) getService(ISettingsService.class)).isConcurrentEditModal());
+                getService(ISettingsService.class).isConcurrentEditModal());
 
         // enable diffmerge only if property is not set or is true
         String value = System.getProperty(SYS_PROP_ENABLE_DIFFMERGE_PREVIEW);
         boolean enableDiffMerge = (value==null)? true: Boolean.parseBoolean(value);
 
         inner.put(ENABLE_DIFFMERGE_PREVIEW, enableDiffMerge);
-        inner.put(ENABLE_FGC, ((ISettingsService) getService(ISettingsService.class)).isQMFGCEnabled());
+        inner.put(ENABLE_FGC, getService(ISettingsService.class).isQMFGCEnabled());
         // Multi-configuration support comes from CommonUtils rather than the settings service,
         // unlike the single-configuration flag above.
         inner.put(ENABLE_MULTIFGC, CommonUtils.isMultiFGCEnabled());

@@ -13,7 +13,7 @@ public class WorkItemWebUIRedirector extends RedirectWorkItemWebUI implements IW
     protected String getWebAppUri(Location ref, String projectAreaName) throws UnsupportedEncodingException
     {
         StringBuffer buf = new StringBuffer(128);
-        IServerDescriptionService descriptionService = (IServerDescriptionService)getService(IServerDescriptionService.class);
+        IServerDescriptionService descriptionService = getService(IServerDescriptionService.class);
         String prefix = descriptionService.getPublicUriRoot();
         buf.append(prefix!=null ? prefix : ref.getRepoUri());
         buf.append("/web/console/");

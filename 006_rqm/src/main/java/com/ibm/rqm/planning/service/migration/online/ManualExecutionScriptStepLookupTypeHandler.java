@@ -4,7 +4,6 @@ import com.ibm.rqm.planning.common.IManualExecutionScript;
 import com.ibm.rqm.planning.common.IManualExecutionScriptHandle;
 import com.ibm.rqm.planning.common.IManualExecutionScriptStepLookup;
 import com.ibm.rqm.process.migration.configuration.NewConfigAwareTypeHandler;
-import com.ibm.team.process.common.IProcessAreaHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.service.IRepositoryItemService;
@@ -23,7 +22,7 @@ public class ManualExecutionScriptStepLookupTypeHandler extends NewConfigAwareTy
         if (handle != null)
         {
             IManualExecutionScript contextItem = (IManualExecutionScript) getRepoService().fetchItem(handle, IRepositoryItemService.COMPLETE);
-            return getProjectArea((IProcessAreaHandle) contextItem.getProcessArea());
+            return getProjectArea(contextItem.getProcessArea());
         }
         return null;
     }

@@ -2,7 +2,6 @@ package com.ibm.rqm.planning.service.migration.online;
 
 import com.ibm.rqm.planning.common.ITestPlan;
 import com.ibm.rqm.process.migration.configuration.NewConfigAwareTypeHandler;
-import com.ibm.team.process.common.IProcessAreaHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
 
@@ -14,6 +13,6 @@ public class TestPlanTypeHandler extends NewConfigAwareTypeHandler<ITestPlan>
     @Override
     public UUID getContextIdForConfigurationAwareItem(ITestPlan item) throws TeamRepositoryException
     {
-        return getProjectArea((IProcessAreaHandle) item.getProcessArea());
+        return getProjectArea(item.getProcessArea());
     }
 }

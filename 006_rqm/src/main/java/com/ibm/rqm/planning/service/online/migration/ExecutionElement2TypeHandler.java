@@ -165,7 +165,7 @@ public class ExecutionElement2TypeHandler
                 element2.setContextId(IContext.PUBLIC);
                 element2.setContent(createIContentObject("Encountered un-migratable data.  Please check migration log for detail.")); 
                 element2.setSummary("Un-migratable data");
-                element2 = (ExecutionElement2)TransactionUtils.saveItem(itemService, element2);
+                element2 = TransactionUtils.saveItem(itemService, element2);
                 cannedErrStep = element2;
                 return element2;                    
             }
@@ -510,7 +510,7 @@ public class ExecutionElement2TypeHandler
         executionElement2.setCompare(oldStep.getCompare());
         executionElement2.setKeyword(oldStep.getKeyword());
         
-        executionElement2 = (ExecutionElement2)TransactionUtils.saveItem(itemService, executionElement2);
+        executionElement2 = TransactionUtils.saveItem(itemService, executionElement2);
         
         return executionElement2;
     }
@@ -531,7 +531,7 @@ public class ExecutionElement2TypeHandler
         try {
             IExecutionElement2 executionElement2 = (IExecutionElement2)itemService.fetchItem(executionElement2Handle, null).getWorkingCopy();
             executionElement2.setArchived(true);  
-            executionElement2 = (IExecutionElement2)TransactionUtils.saveItem(itemService, executionElement2);
+            executionElement2 = TransactionUtils.saveItem(itemService, executionElement2);
             
             return executionElement2;
         } catch (ItemNotFoundException e) {
@@ -548,7 +548,7 @@ public class ExecutionElement2TypeHandler
         executionElement2 = (IExecutionElement2)executionElement2.getWorkingCopy();
         executionElement2.setArchived(true);
         
-        executionElement2 = (IExecutionElement2)TransactionUtils.saveItem(itemService, executionElement2);
+        executionElement2 = TransactionUtils.saveItem(itemService, executionElement2);
         return executionElement2;
     }
  
@@ -584,7 +584,7 @@ public class ExecutionElement2TypeHandler
         } else if (prevItem == null || curItem == null) {
             return false;
         } else if (prevItem != null && curItem != null) {
-            return ((IItemHandle)prevItem).sameItemId((IItemHandle)curItem);    
+            return (prevItem).sameItemId(curItem);    
         }
         
         return false;
@@ -816,7 +816,7 @@ public class ExecutionElement2TypeHandler
         IQueryService qSvc = (IQueryService) getService(IQueryService.class);
         BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel queryModel = BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel.ROOT;
         Object[] parmValues = { script.getItemId() };
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
         IPredicate predicate = queryModel.executionScript().itemId()._eq(query.newUUIDArg())._and(
             queryModel.snapshot()._isFalse());
         
@@ -826,11 +826,11 @@ public class ExecutionElement2TypeHandler
         query.distinct();
         query.orderByDsc(queryModel.modified());
         query.setResultLimit(1);
-        IItemQueryPage page = (IItemQueryPage) qSvc.queryItems(query, parmValues, 1);
+        IItemQueryPage page = qSvc.queryItems(query, parmValues, 1);
         // Zero results means the script has no current versioned script and null is returned.
         if (page.getResultSize() == 1)
         {
-            return (IVersionedExecutionScript) itemService.fetchItem((IItemHandle)page.getItemHandles().get(0), IRepositoryItemService.COMPLETE);
+            return (IVersionedExecutionScript) itemService.fetchItem(page.getItemHandles().get(0), IRepositoryItemService.COMPLETE);
         } else {
             return null;
         }

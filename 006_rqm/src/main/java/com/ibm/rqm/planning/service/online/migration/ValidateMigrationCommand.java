@@ -90,7 +90,7 @@ public class ValidateMigrationCommand extends LocalRepositoryCommand {
 		
 		    // Checks that the Jazz tables are present before logging in, so a missing database
 		    // ends with return code 2 without touching the repository.
-		    if (!((IDatabaseStateService) getService(IDatabaseStateService.class)).packageMapExists()) {
+		    if (!getService(IDatabaseStateService.class).packageMapExists()) {
 		        log.info("The database does not exist, the Jazz tables have not been created, or the database user does not have the required privileges to access the database.");
 		        log.info("Failed to add tables to the database.  The database has not been modified.");
 		        return RC_DATABASE_DOES_NOT_EXIST;
@@ -135,7 +135,7 @@ public class ValidateMigrationCommand extends LocalRepositoryCommand {
                             log.info(new StringBuilder("total state counts for type IManualExecutionScript (id: ").append(itemDBid).append(") is: ").append(totalStates).toString());
                             
                             // get the lookup table class schema
-                            final Schema schema = ((IComponentMetadataProviderManagerService) getService(IComponentMetadataProviderManagerService.class)).getSchema("com.ibm.rqm.planning");
+                            final Schema schema = getService(IComponentMetadataProviderManagerService.class).getSchema("com.ibm.rqm.planning");
                             // The lookup table belongs to the planning schema. It must be
                             // registered with the rewriter before any query naming
                             // {PLANNING.ManualExecutionScriptStepLookup} is rewritten; the
@@ -234,11 +234,11 @@ public class ValidateMigrationCommand extends LocalRepositoryCommand {
 
 	private void checkForUnmigratedSteps() throws TeamRepositoryException {
 		log.info("=============Checking to see if there is any data that can not be migrated================");
-		IQueryService queryService = (IQueryService) getService(IQueryService.class);
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IQueryService queryService = getService(IQueryService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		// check unrecognized element/step/data, etc.
 		BaseManualExecutionScriptStepLookupQueryModel.ManualExecutionScriptStepLookupQueryModel lookupQueryModel = BaseManualExecutionScriptStepLookupQueryModel.ManualExecutionScriptStepLookupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(lookupQueryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(lookupQueryModel);
 		// Selects lookup rows where at least one step helper carries
 		// ExecutionElement2TypeHandler.ERR_STEP_UUID as its item id. distinct() keeps a lookup
 		// with several such steps from being listed more than once.
@@ -248,7 +248,7 @@ public class ValidateMigrationCommand extends LocalRepositoryCommand {
 
 		query.orderByDsc(lookupQueryModel.modified());
 		// Retrieve the current page of query results
-		IItemQueryPage page = (IItemQueryPage)queryService.queryItems(query, IQueryService.EMPTY_PARAMETERS, 512);
+		IItemQueryPage page = queryService.queryItems(query, IQueryService.EMPTY_PARAMETERS, 512);
 
 		int resultSize = page.getResultSize();
 		
@@ -299,8 +299,8 @@ public class ValidateMigrationCommand extends LocalRepositoryCommand {
 	}
     
 	private void compareStateCountsPerItem(IDbProvider dbProvider, Connection conn, RepositoryQueryRewriter qw, int itemTypeDBid, int itemCount) throws Exception {
-		IManualExecutionScriptStepLookupService lookupSvc = (IManualExecutionScriptStepLookupService) getService(IManualExecutionScriptStepLookupService.class);
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IManualExecutionScriptStepLookupService lookupSvc = getService(IManualExecutionScriptStepLookupService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
         
         final int statusBatch = 100;
 
@@ -425,7 +425,7 @@ public class ValidateMigrationCommand extends LocalRepositoryCommand {
 
     private IInternalPrimitiveTransactionService getInternalPrimitiveTransactionService()
     {
-        return (IInternalPrimitiveTransactionService) getService(IInternalPrimitiveTransactionService.class);
+        return getService(IInternalPrimitiveTransactionService.class);
     }
     
     private static final String PARAM_validateLevel = "validateLevel";

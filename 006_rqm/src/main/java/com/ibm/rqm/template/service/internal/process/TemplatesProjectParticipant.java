@@ -54,7 +54,7 @@ public class TemplatesProjectParticipant extends AbstractService implements IOpe
 		{
 			// Jazz admins run the work as the internal admin. Any other caller runs it under its
 			// own identity.
-			if(((IPermissionService)getService(IPermissionService.class)).isJazzAdminRole()) {
+			if(getService(IPermissionService.class).isJazzAdminRole()) {
 				getService(IImpersonationService.class).runAs(IPermissionService.INTERNAL_ADMIN, new IImpersonationService.ImpersonationRunnable() {
 					@Override
 					public void run() throws Exception {
@@ -196,12 +196,12 @@ public class TemplatesProjectParticipant extends AbstractService implements IOpe
 								JSONObject templateSectionJO = new JSONObject();
 								// Each section reference carries the section's item id and item
 								// type, in configuration order.
-								templateSectionJO.put("itemId", ((Section)sectionDTO).getItemId());	//$NON-NLS-1$
-								templateSectionJO.put("itemType", ((Section)sectionDTO).getItemType());	//$NON-NLS-1$
+								templateSectionJO.put("itemId", sectionDTO.getItemId());	//$NON-NLS-1$
+								templateSectionJO.put("itemType", sectionDTO.getItemType());	//$NON-NLS-1$
 								templateSectionRefsJA.add(templateSectionJO);
 								if(section.getChildren() != null && section.getChildren().length > 0){
 									JSONObject templateSectionArtifactAttributeJO = new JSONObject();
-									templateSectionArtifactAttributeJO.put("sectionItemId", ((Section)sectionDTO).getItemId());
+									templateSectionArtifactAttributeJO.put("sectionItemId", sectionDTO.getItemId());
 									JSONArray templateSectionArtifactAttributeRefsJA = new JSONArray();
 									for (IProcessConfigurationElement sectionArtifactAttribute : section.getChildren()) {
 										if(TAG_SECTION_ARTIFACT_ATTRIBUTE.equals(sectionArtifactAttribute.getName())) {

@@ -204,14 +204,14 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
             // The itemId lookup ignores the project area and archive filters, and fails if the
             // item does not exist.
             IItemHandle handle = ITemplate.ITEM_TYPE.createItemHandle(UUID.valueOf(parms.itemId), null);
-            ITemplate template = (ITemplate) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(handle,
+            ITemplate template = (ITemplate) (getService(IRepositoryItemService.class)).fetchItem(handle,
                     IRepositoryItemService.COMPLETE);
             dtos = toDTO(new ITemplate[] { template }, includeSections, includeEnumeratedValues);
         }
         else if (RestUtils.isParameterSet(parms.editorId)) {
             IItemQuery query = createTemplatesByEditorIdQuery(parms.includeArchived);
 
-            IItemQueryPage page = ((IQueryService) getService(IQueryService.class)).queryItems(query, new Object[] {
+            IItemQueryPage page = getService(IQueryService.class).queryItems(query, new Object[] {
                     areaHandle.getItemId(), parms.editorId }, Integer.MAX_VALUE);
             List<IItem> results = getAllItemsForPages(page);
             ITemplate[] templateArray = results.toArray(new ITemplate[results.size()]);
@@ -221,7 +221,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
         else if (RestUtils.isParameterSet(parms.templateId)) {
             IItemQuery query = createTemplateByIdQuery(parms.includeArchived);
 
-            IItemQueryPage page = ((IQueryService) getService(IQueryService.class)).queryItems(query, new Object[] {
+            IItemQueryPage page = getService(IQueryService.class).queryItems(query, new Object[] {
                     areaHandle.getItemId(), parms.templateId }, Integer.MAX_VALUE);
             List<IItem> results = getAllItemsForPages(page);
             ITemplate[] templateArray = results.toArray(new ITemplate[results.size()]);
@@ -230,7 +230,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
         else {
             final IItemQuery query = createAllTemplatesQuery(parms.includeArchived, parms.isArchived, parms.isPurged);
 
-            IItemQueryPage page = ((IQueryService) getService(IQueryService.class)).queryItems(query, new Object[] {
+            IItemQueryPage page = getService(IQueryService.class).queryItems(query, new Object[] {
                     areaHandle.getItemId() }, Integer.MAX_VALUE);
             List<IItem> results = getAllItemsForPages(page);
             ITemplate[] templateArray = results.toArray(new ITemplate[results.size()]);
@@ -277,7 +277,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
         IItemQuery query = createAllTemplatesQuery(false, false, false);
 
         // Only the first page is read, so one result is enough to answer true.
-        IItemQueryPage page = ((IQueryService) getService(IQueryService.class)).queryItems(query, new Object[] {
+        IItemQueryPage page = getService(IQueryService.class).queryItems(query, new Object[] {
                 projectAreaUUID }, Integer.MAX_VALUE);
         if (page.getSize() > 0) {
             return true;
@@ -295,7 +295,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
         // Each predefined template is looked up by editor id alone, since getTemplates checks
         // editorId before templateId. A failed lookup is logged and skipped, and a missing one
         // adds null to the result.
-        EditorExtensionRegistry.TemplateDef[] templates = (EditorExtensionRegistry.TemplateDef[]) EditorExtensionRegistry.getInstance().getAllTemplateExtensionConfigurations();
+        EditorExtensionRegistry.TemplateDef[] templates = EditorExtensionRegistry.getInstance().getAllTemplateExtensionConfigurations();
         List<TemplateDTO> dtos = new ArrayList<TemplateDTO>(templates.length);
 
         for (EditorExtensionRegistry.TemplateDef template : templates) {
@@ -321,8 +321,8 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
     public TemplateDTO postTemplate(PostTemplateParms parms) throws TeamRepositoryException {
 
         // Assert Permissions based on new or old Artifact
-        IPermissionService permissionSvc = (IPermissionService) getService(IPermissionService.class);
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IPermissionService permissionSvc = getService(IPermissionService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
         ITemplate template = null;
         if (parms.isNewItem) {
@@ -370,7 +370,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
             // handle, in request order.
             template.getSections().clear();
             JSONArray jsonArray = JSONUtil.toJSONArray(parms.sectionsJsonString);
-            JSONObject[] jsonObjects = (JSONObject[]) jsonArray.toArray(new JSONObject[jsonArray.size()]);
+            JSONObject[] jsonObjects = jsonArray.toArray(new JSONObject[jsonArray.size()]);
             for (JSONObject obj : jsonObjects) {
                 // Get section item information
                 String itemId = (String) obj.get("itemId");
@@ -402,7 +402,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
                     params.processArea = parms.processAreaUUID;
                     params.uuid_section = itemId;
                     params.itemType = itemType;
-                    ((ITemplateSectionRestService) getService(ITemplateSectionRestService.class)).postArchive(params);
+                    getService(ITemplateSectionRestService.class).postArchive(params);
                     IItemType iItemType = IItemType.IRegistry.INSTANCE.getItemType(itemType,
                             "com.ibm.rqm.template");
                     sectionHandle = (ISectionHandle) iItemType.createItemHandle(UUID.valueOf(itemId), null);
@@ -439,7 +439,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
                     // comma-split allowedEditors string.
                     JSONArray editorsAllowed = (JSONArray) obj.get("editorsAllowed");
                     if (editorsAllowed != null) {
-                        sectionParms.allowedEditorsAdded = (String[]) editorsAllowed.toArray(new String[editorsAllowed.size()]);
+                        sectionParms.allowedEditorsAdded = editorsAllowed.toArray(new String[editorsAllowed.size()]);
                     }
 
                     // Additional attributes?
@@ -451,7 +451,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
                     /*
                      * Section was saved and assigned new information
                      */
-                    Section newSection = ((ITemplateSectionRestService) getService(ITemplateSectionRestService.class)).postSection(sectionParms);
+                    Section newSection = getService(ITemplateSectionRestService.class).postSection(sectionParms);
 
                     // The section service may return a new item, so the id and type are taken from
                     // its result. A posted section always gets its artifact attributes relinked.
@@ -487,7 +487,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
 
         // Save/Update created/edited artifact depending on parameters
         if (parms.isNewItem) {
-            IBucketLockService bucketLockService = (IBucketLockService) getService(IBucketLockService.class);
+            IBucketLockService bucketLockService = getService(IBucketLockService.class);
 
             int maxRetries = 10;
             ITemplate _template = template;
@@ -501,7 +501,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
                     // Runs the duplicate checks and the save inside one bucket-locked transaction
                     // keyed by template type and id, so two concurrent creates of the same id
                     // cannot both pass the duplicate checks and both save.
-                    template = (ITemplate) bucketLockService.runInTransactionS(new ITransactionRunnable<ITemplate>() {
+                    template = bucketLockService.runInTransactionS(new ITransactionRunnable<ITemplate>() {
                         @Override
                         public ITemplate run() throws TeamRepositoryException {
                             if (existsDuplicateId(parms)) {
@@ -511,7 +511,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
                                 throw new TeamRepositoryException(Messages.getClientString("Planning_TemplateRestService_8"));
                             }
                             try {
-                                return (ITemplate) TransactionUtils.saveItem((IRepositoryItemService) getService(IRepositoryItemService.class),
+                                return TransactionUtils.saveItem(getService(IRepositoryItemService.class),
                                                                              _template);
                             }
                             catch (StaleDataException e) {
@@ -561,7 +561,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
                     throw new TeamRepositoryException(Messages.getClientString("Planning_TemplateRestService_8"));
                 }
 
-                template = (ITemplate) TransactionUtils.saveItem(getItemService(), template);
+                template = TransactionUtils.saveItem(getItemService(), template);
             }
             catch (StaleDataException e) {
                 StaleDataUtil.process(template.getItemType(), e, rSvc);
@@ -591,7 +591,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
      */
     private ISectionArtifactAttribute updateSectionArtifactAttributes(ISectionHandle sectionHandle,
                                                                       String sectionArtifactAttributeJsonString) throws TeamRepositoryException {
-        IRepositoryItemService repositoryItemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
 
         /*
          * Updating sectionArtifactAttributes
@@ -617,14 +617,14 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
          * Value may be an array of objects - { "id" : <id> ,"sectionArtifactAttributeIds" : [ ... ]} for each
          * section
          */
-        final JSONObject[] sectionArtifactAttributeObjects = (JSONObject[]) sectionArtifactAttributeJsonArray.toArray(new JSONObject[sectionArtifactAttributeJsonArray.size()]);
+        final JSONObject[] sectionArtifactAttributeObjects = sectionArtifactAttributeJsonArray.toArray(new JSONObject[sectionArtifactAttributeJsonArray.size()]);
         JSONObject[] artifactAttributeJsonObjects = null;
         // If several entries match this section's id, the last one wins.
         for (JSONObject sectionArtifactAttributeObject : sectionArtifactAttributeObjects) {
             String sectionIdJson = (String) sectionArtifactAttributeObject.get("id");
             if (section.getId().equals(sectionIdJson)) {
                 final JSONArray attributeIdArray = (JSONArray) sectionArtifactAttributeObject.get("sectionArtifactAttributeIds");
-                artifactAttributeJsonObjects = (JSONObject[]) attributeIdArray.toArray(new JSONObject[attributeIdArray.size()]);
+                artifactAttributeJsonObjects = attributeIdArray.toArray(new JSONObject[attributeIdArray.size()]);
             }
         }
 
@@ -633,7 +633,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
         if (artifactAttributeJsonObjects == null) {
             // If client did not send section ID in json string, then use same jsonString for section,
             // as an array of attribute objects each with an "id"
-            artifactAttributeJsonObjects = (JSONObject[]) sectionArtifactAttributeJsonArray.toArray(new JSONObject[sectionArtifactAttributeJsonArray.size()]);
+            artifactAttributeJsonObjects = sectionArtifactAttributeJsonArray.toArray(new JSONObject[sectionArtifactAttributeJsonArray.size()]);
         }
 
         for (JSONObject attributeObj : artifactAttributeJsonObjects) {
@@ -705,8 +705,8 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
 
     public boolean postArchive(PostTemplateParms parms) throws TeamRepositoryException {
 
-        IPermissionService permissionSvc = (IPermissionService) getService(IPermissionService.class);
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IPermissionService permissionSvc = getService(IPermissionService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
         ITemplate template = getTemplateWorkingCopy(rSvc, parms.itemId, parms.stateId);
         assertTemplateInProjectArea(template, parms.processAreaUUID);
@@ -794,7 +794,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
      * @throws TeamRepositoryException
      */
     public boolean postSetDefaultTemplate(PostSetDefaultParms parms) throws TeamRepositoryException {
-        IPermissionService permissionSvc = (IPermissionService) getService(IPermissionService.class);
+        IPermissionService permissionSvc = getService(IPermissionService.class);
         permissionSvc.assertPermissionProcessArea(parms.processAreaUUID, "com.ibm.rqm.planning.template.save",
                 "edit");
         return setDefaultTemplate(parms.processAreaUUID, parms.editorId, parms.templateItemId);
@@ -845,7 +845,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
         // One preference per editor per project area holds the default. Key example: editor "x"
         // gives "default.template_x".
         String key = "default.template_" + editorId;
-        IPreferenceService service = (IPreferenceService) getService(IPreferenceService.class);
+        IPreferenceService service = getService(IPreferenceService.class);
 
         IPreferenceEntry preference = service.findPreferenceEntry(areaHandle, key);
         if (preference == null) {
@@ -878,7 +878,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
         IProjectAreaHandle areaHandle = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(
                 UUID.valueOf(parms.processAreaUUID), null);
         String key = "default.template_" + parms.editorId;
-        IPreferenceService prefService = (IPreferenceService) getService(IPreferenceService.class);
+        IPreferenceService prefService = getService(IPreferenceService.class);
 
         IPreferenceEntry preference = prefService.findPreferenceEntry(areaHandle, key);
         if (preference != null) {
@@ -943,7 +943,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
                     section.getEditorsAllowed().add(editor);
                 }
 
-                section = (IStaticSection) TransactionUtils.saveItem(getItemService(), section);
+                section = TransactionUtils.saveItem(getItemService(), section);
                 // Added to the map so templates deployed below can refer to sections created in
                 // this same run.
                 sectionMap.put(sectionId, section);
@@ -981,7 +981,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
                  * Adding Artifact Attributes.
                  */
                 if (def.sectionArtifactAttributes != null && def.sectionArtifactAttributes.size() > 0) {
-                    IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+                    IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
                     Map<String, SimpleExtensionType> predefinedAttributeMap = ManualStepPredefinedAttributeRegistry.getInstance().getTypes();
                     Set<String> keys = predefinedAttributeMap.keySet();
@@ -1026,7 +1026,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
                         }
                     }
                 }
-                template = (ITemplate) TransactionUtils.saveItem(getItemService(), template);
+                template = TransactionUtils.saveItem(getItemService(), template);
                 templateMap.put(templateId, template);
                 getLog().debug(
                         MessageFormat.format(com.ibm.rqm.planning.service.internal.rest.Messages.getClientString("TemplateRestService.17"), template.getId())); //$NON-NLS-1$
@@ -1065,7 +1065,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
         // Archived templates are included so archived registry templates are not created again.
         final IItemQuery query = createAllTemplatesQuery(true, false, false);
 
-        IItemQueryPage page = ((IQueryService) getService(IQueryService.class)).queryItems(query, new Object[] { areaHandle.getItemId() },
+        IItemQueryPage page = getService(IQueryService.class).queryItems(query, new Object[] { areaHandle.getItemId() },
                 Integer.MAX_VALUE);
         List<IItem> templates = getAllItemsForPages(page);
         HashMap<String, ITemplate> templateMap = new HashMap<String, ITemplate>();
@@ -1087,13 +1087,13 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
     @Override
     public HashMap<String, ISection> getSectionMap(IProjectAreaHandle areaHandle) throws TeamRepositoryException {
 
-        IItemQueryPage page = ((IQueryService) getService(IQueryService.class)).queryItems(ALL_SECTIONS_QUERY,
+        IItemQueryPage page = getService(IQueryService.class).queryItems(ALL_SECTIONS_QUERY,
                 new Object[] { areaHandle.getItemId() }, Integer.MAX_VALUE);
         List<IItem> templates = getAllItemsForPages(page);
 
         List<IItemHandle> itemsSaved = new ArrayList<IItemHandle>();
         List<IItemHandle> itemsDeleted = new ArrayList<IItemHandle>();
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
         // Sections saved earlier in this transaction may not be returned by the query, so they are
         // merged in. Without this, deployTemplates could create a section twice.
@@ -1103,7 +1103,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
         // Add sections saved in the current transaction that the query did not return
 
         for (IItemHandle handle : itemsSaved) {
-            IItem item = (IItem) EnhancedItemFactory.INSTANCE.enhanceAsSelfFetchingItemHandle(handle, rSvc).getFullState();
+            IItem item = EnhancedItemFactory.INSTANCE.enhanceAsSelfFetchingItemHandle(handle, rSvc).getFullState();
             ISection section = (ISection) item;
 
             boolean found = false;
@@ -1164,7 +1164,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
     private String getDefault(IProjectAreaHandle projectAreaHandle, String editorId) throws TeamRepositoryException {
 
         String key = "default.template_" + editorId;
-        IPreferenceEntry preference = ((IPreferenceService) getService(IPreferenceService.class)).findPreferenceEntry(projectAreaHandle,
+        IPreferenceEntry preference = getService(IPreferenceService.class).findPreferenceEntry(projectAreaHandle,
                 key);
 
         if (preference != null) {
@@ -1221,7 +1221,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
             IContributorHandle modifiedBy = template.getModifiedBy();
             // The modifier is fetched only for archived or purged templates.
             if (modifiedBy != null && (template.isArchived() || template.isPurged())) {
-                IContributor contributor = (IContributor) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(
+                IContributor contributor = (IContributor) (getService(IRepositoryItemService.class)).fetchItem(
                         template.getModifiedBy(), null);
 
                 dto.setModifiedBy(ContributorDTOManager.getInstance().getContributorDTO(contributor));
@@ -1242,11 +1242,11 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
                 dto.setProjectArea(areaDTO);
 
                 if (includeSections) {
-                    ISectionHandle[] handles = (ISectionHandle[]) template.getSections().toArray(
+                    ISectionHandle[] handles = template.getSections().toArray(
                             new ISectionHandle[template.getSections().size()]);
                     List<ISection> sections = new ArrayList<ISection>();
                     for (ISectionHandle h : handles) {
-                        ISection sec = (ISection) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(
+                        ISection sec = (ISection) (getService(IRepositoryItemService.class)).fetchItem(
                                 h, IRepositoryItemService.COMPLETE);
                         // Archived sections are left out of the result but stay linked on the
                         // template.
@@ -1255,7 +1255,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
                         }
                     }
 
-                    Section[] sectionDTOs = ((ITemplateSectionRestService) getService(ITemplateSectionRestService.class)).toDTO(
+                    Section[] sectionDTOs = getService(ITemplateSectionRestService.class).toDTO(
                             sections.toArray(new ISection[sections.size()]), template.getSectionArtifactAttributes(),
                             includeEnumeratedValues);
                     for (Section s : sectionDTOs) {
@@ -1272,7 +1272,7 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
 
     // save to the repository the managed copy from the workingCopy
     ITemplate saveTemplate(ITemplate workingCopy) throws TeamRepositoryException {
-        return (ITemplate) TransactionUtils.saveItem((IRepositoryItemService) getService(IRepositoryItemService.class),
+        return TransactionUtils.saveItem(getService(IRepositoryItemService.class),
                 workingCopy);
     }
 

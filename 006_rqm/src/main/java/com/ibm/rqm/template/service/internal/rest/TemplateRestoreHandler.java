@@ -17,7 +17,7 @@ import com.ibm.team.repository.service.IRepositoryItemService;
  * Restores templates from the trash; templates are not reindexed and have no full-text artifact.
  */
 public class TemplateRestoreHandler extends RestoreHandler<ITemplate> {
-  protected final IQueryService queryService = (IQueryService) service.getService(IQueryService.class);
+  protected final IQueryService queryService = service.getService(IQueryService.class);
 
   public TemplateRestoreHandler(ITrashService<ITemplate> trashService) {
     super(trashService);

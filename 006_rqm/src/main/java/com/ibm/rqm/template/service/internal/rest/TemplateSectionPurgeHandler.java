@@ -111,10 +111,10 @@ public class TemplateSectionPurgeHandler extends SimplePurgeHandler<IDynamicSect
     IItemQuery query = createAllTemplatesQuery();
     // Integer.MAX_VALUE as page size asks for every template in the project area in one page where
     // possible.
-    IItemQueryPage page = ((IQueryService) service.getService(IQueryService.class)).queryItems(query, new Object[] { item.getProjectArea().getItemId() }, 2147483647);
+    IItemQueryPage page = service.getService(IQueryService.class).queryItems(query, new Object[] { item.getProjectArea().getItemId() }, 2147483647);
 
     List<IItem> results = getAllItemsForPages(page);
-    ITemplate[] templateArray = (ITemplate[]) results.toArray(new ITemplate[results.size()]);
+    ITemplate[] templateArray = results.toArray(new ITemplate[results.size()]);
 
     return templateArray;
   }
@@ -144,7 +144,7 @@ public class TemplateSectionPurgeHandler extends SimplePurgeHandler<IDynamicSect
     // more.
     List<IItem> results = new ArrayList<>(page.getResultSize());
     IRepositoryItemService itemService = this.repoService;
-    IQueryService pageQueryService = (IQueryService) service.getService(IQueryService.class);
+    IQueryService pageQueryService = service.getService(IQueryService.class);
 
     while (true) {
       IItem[] items = itemService.fetchItems(page.handlesAsArray(), IRepositoryItemService.COMPLETE);

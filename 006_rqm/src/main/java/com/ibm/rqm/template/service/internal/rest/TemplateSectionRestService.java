@@ -155,24 +155,24 @@ public class TemplateSectionRestService extends TestArtifactRestCommon implement
             }
     
             IItemHandle handle = type.createItemHandle(UUID.valueOf(parms.itemId), null);
-            ISection si = (ISection) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(handle,
+            ISection si = (ISection) (getService(IRepositoryItemService.class)).fetchItem(handle,
                     IRepositoryItemService.COMPLETE);
             return this.toDTO(new ISection[] { si }, null, false);
         } else if (RestUtils.isParameterSet(parms.editorId)) {
-            IItemQueryPage page = ((IQueryService) getService(IQueryService.class)).queryItems(SECTIONS_BY_EDITOR_QUERY,
+            IItemQueryPage page = getService(IQueryService.class).queryItems(SECTIONS_BY_EDITOR_QUERY,
                     new Object[] { areaHandle.getItemId(), parms.editorId }, 512);
             List<IItem> results = getAllItemsForPages(page);
             ISection[] sectionArray = results.toArray(new ISection[results.size()]);
             return this.toDTO(sectionArray, null, false);
         } else if (RestUtils.isParameterSet(parms.id)) {
-            IItemQueryPage page = ((IQueryService) getService(IQueryService.class)).queryItems(SECTION_BY_ID_QUERY,  
+            IItemQueryPage page = getService(IQueryService.class).queryItems(SECTION_BY_ID_QUERY,  
                     new Object[] { areaHandle.getItemId(), parms.id }, 512);
             List<IItem> results = getAllItemsForPages(page);
             ISection[] sectionArray = results.toArray(new ISection[results.size()]);
             return this.toDTO(sectionArray, null, false);
         } else {
             IItemQuery query = createAllSectionsQuery(parms.includeArchived, parms.isArchived, parms.isPurged);
-            IItemQueryPage page = ((IQueryService) getService(IQueryService.class)).queryItems(query,
+            IItemQueryPage page = getService(IQueryService.class).queryItems(query,
                     new Object[] { areaHandle.getItemId() }, 512);
             List<IItem> results = getAllItemsForPages(page);
             ISection[] sectionArray = results.toArray(new ISection[results.size()]);
@@ -193,7 +193,7 @@ public class TemplateSectionRestService extends TestArtifactRestCommon implement
             Object[] qryParams = { projectHandle.getItemId(), IStaticSection.ITEM_TYPE, params.id };
             
             // first check if there is already an item
-            IItemQueryPage page = ((IQueryService) getService(IQueryService.class)).queryItems(SECTION_BY_ID_AND_TYPE_QUERY,
+            IItemQueryPage page = getService(IQueryService.class).queryItems(SECTION_BY_ID_AND_TYPE_QUERY,
                     qryParams, 512);
 
             boolean needToSave = false;
@@ -216,7 +216,7 @@ public class TemplateSectionRestService extends TestArtifactRestCommon implement
                 
                 needToSave = true;
             } else {
-                section = (IStaticSection) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(page.handlesAsArray()[0], 
+                section = (IStaticSection) (getService(IRepositoryItemService.class)).fetchItem(page.handlesAsArray()[0], 
                         IRepositoryItemService.COMPLETE);
                 section = (IStaticSection) section.getWorkingCopy();
             }
@@ -231,7 +231,7 @@ public class TemplateSectionRestService extends TestArtifactRestCommon implement
             }
             
             if(needToSave){
-                ((IRepositoryItemService)getService(IRepositoryItemService.class)).saveItemInTxn(section);
+                getService(IRepositoryItemService.class).saveItemInTxn(section);
             }
         }
         return section;
@@ -239,8 +239,8 @@ public class TemplateSectionRestService extends TestArtifactRestCommon implement
     
     @Override
     public Section postSection(PostSectionParms parms) throws TeamRepositoryException {
-        IRepositoryItemService repositoryItemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        IPermissionService permissionSvc = (IPermissionService)getService(IPermissionService.class);
+        IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
+        IPermissionService permissionSvc = getService(IPermissionService.class);
         ISection section = null;
         
         // A new item is checked with "create" against the posted process area. An existing item is
@@ -284,7 +284,7 @@ public class TemplateSectionRestService extends TestArtifactRestCommon implement
             if(c != null)
                 section.setContent(c);
 
-            section = (ISection)TransactionUtils.saveItem(repositoryItemService, section);
+            section = TransactionUtils.saveItem(repositoryItemService, section);
         } else {
             setDynamicSectionData((IDynamicSection) section, parms);
         }
@@ -312,7 +312,7 @@ public class TemplateSectionRestService extends TestArtifactRestCommon implement
     }
     
     public Section setDynamicSectionData(IDynamicSection dynamicSection, PostSectionParms parms) throws TeamRepositoryException {
-        IPermissionService service = (IPermissionService) getService(IPermissionService.class);
+        IPermissionService service = getService(IPermissionService.class);
 
         // Only editor ids known to EditorExtensionRegistry are added. Duplicates are not checked,
         // so adding an id twice stores it twice.
@@ -380,7 +380,7 @@ public class TemplateSectionRestService extends TestArtifactRestCommon implement
                 } 
             }
         }
-        dynamicSection = (IDynamicSection) TransactionUtils.saveItem((IRepositoryItemService) getService(IRepositoryItemService.class), dynamicSection);
+        dynamicSection = TransactionUtils.saveItem(getService(IRepositoryItemService.class), dynamicSection);
         return this.toDTO(new ISection[] { dynamicSection }, null, false)[0];
     }
     
@@ -451,7 +451,7 @@ public class TemplateSectionRestService extends TestArtifactRestCommon implement
                 ItemScope.MANUAL_STEP_LITERAL
         }; 
         
-        IItemQueryPage page = ((IQueryService) getService(IQueryService.class)).queryItems(query, queryParams, 512);
+        IItemQueryPage page = getService(IQueryService.class).queryItems(query, queryParams, 512);
 
         List<IItem> results = getAllItemsForPages(page);
         for(Iterator<IItem> it = results.iterator(); it.hasNext();){      
@@ -601,7 +601,7 @@ public class TemplateSectionRestService extends TestArtifactRestCommon implement
             IContributorHandle modifiedBy = section.getModifiedBy();
             IContributor contributor = null;
             if(modifiedBy != null){
-                contributor = (IContributor) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(section.getModifiedBy(), null);
+                contributor = (IContributor) (getService(IRepositoryItemService.class)).fetchItem(section.getModifiedBy(), null);
                 dto.setModifiedBy(ContributorDTOManager.getInstance().getContributorDTO(contributor));
             }
             
@@ -647,7 +647,7 @@ public class TemplateSectionRestService extends TestArtifactRestCommon implement
     private List<ArtifactAttribute> addArtifactAttributeToSection(List<IArtifactAttribute> artifactAttributes, boolean includeEnumeratedValues) throws TeamRepositoryException {
         List<ArtifactAttribute> attributes = new ArrayList<ArtifactAttribute>();
         if(artifactAttributes != null && !artifactAttributes.isEmpty()) {
-            IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+            IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
             for(IArtifactAttribute artifactAttribute : artifactAttributes) {
                 IItemHandle handle = artifactAttribute.getCustomAttribute();
                 ArtifactAttribute attribute = EditorFactory.eINSTANCE.createArtifactAttribute();
@@ -676,7 +676,7 @@ public class TemplateSectionRestService extends TestArtifactRestCommon implement
                         params.customAttributeItemId = customAttribute.getItemId().getUuidValue();
                         params.isSortAlphabetically = true;
                         
-                        CustomAttributeEnumerationValueDTO[] values = ((ICustomAttributeValueRestService)getService(ICustomAttributeValueRestService.class)).getCustomAttributeValuesDTO(params);
+                        CustomAttributeEnumerationValueDTO[] values = getService(ICustomAttributeValueRestService.class).getCustomAttributeValuesDTO(params);
                         if(values != null && values.length > 0) {
                             for(CustomAttributeEnumerationValueDTO value: values) {
                                 CustomAttributeEnumerationValue customValue = EditorFactory.eINSTANCE.createCustomAttributeEnumerationValue();
@@ -771,10 +771,10 @@ public class TemplateSectionRestService extends TestArtifactRestCommon implement
         }
 
         IItemType iItemType = IItemType.IRegistry.INSTANCE.getItemType(parms.itemType, "com.ibm.rqm.template");
-        ISection item =  (ISection) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(getItemHandle(iItemType, parms.uuid_section), IRepositoryItemService.COMPLETE);
+        ISection item =  (ISection) (getService(IRepositoryItemService.class)).fetchItem(getItemHandle(iItemType, parms.uuid_section), IRepositoryItemService.COMPLETE);
 
         //check permissions        
-        IPermissionService permissionSvc = (IPermissionService) getService(IPermissionService.class);
+        IPermissionService permissionSvc = getService(IPermissionService.class);
         permissionSvc.assertPermissionProcessAreaHandle(item.getProjectArea(), "com.ibm.rqm.planning.template.section.save", "archive"); //$NON-NLS-1$ //$NON-NLS-2$
 
         // Nothing is saved when the requested archive state equals the current one.
@@ -790,7 +790,7 @@ public class TemplateSectionRestService extends TestArtifactRestCommon implement
     }
 
     IDynamicSection save(IDynamicSection workingCopy) throws TeamRepositoryException{
-        return (IDynamicSection) TransactionUtils.saveItem(getItemService(), workingCopy);
+        return TransactionUtils.saveItem(getItemService(), workingCopy);
     }
 
     public RestoreHandler<IDynamicSection> getRestoreHandler() {

@@ -35,7 +35,7 @@ abstract class AbstractCopyTask extends AbstractPostOutermostTransactionTask
         final ITransactionService tSvc = getTransactionService();
         IItemHandle jobHandle = (IItemHandle)data[0];
         final UUID jobId = jobHandle.getItemId();
-        IImpersonationService ipSvc = (IImpersonationService)getService(IImpersonationService.class);
+        IImpersonationService ipSvc = getService(IImpersonationService.class);
         
         CopyJob job = null;
         try {

@@ -87,7 +87,7 @@ final class CopyHelperRegistryReader extends
 			ArrayList<ICopyHelper> helpers = new ArrayList<ICopyHelper>();
 			if (descs != null && descs.size() != 0) {
 				for (IExtensionServiceElementDescriptor<ICopyHelper> desc : descs) {
-					helpers.add((ICopyHelper) desc.getImplementation());
+					helpers.add(desc.getImplementation());
 				}
 			}
 			return helpers;

@@ -82,7 +82,7 @@ public final class CopyService extends AbstractService implements ICopyService {
             return null;
         }
         // The complete item is fetched so that merge sees every feature of the source.
-        T copy = copyItem(((IRepositoryItemService) context.getRepoService()).fetchItem(handle,
+        T copy = copyItem(context.getRepoService().fetchItem(handle,
                 IRepositoryItemService.COMPLETE), context, containiner, false);
         return copy;
     }
@@ -94,7 +94,7 @@ public final class CopyService extends AbstractService implements ICopyService {
         }
         ICopyHandler handler = CopyHandlerRegistryReader.getHandler(item.getItemType());
         IProjectAreaHandle projectArea = handler.getProjectArea(item,
-                (IRepositoryItemService) getService(IRepositoryItemService.class));
+                getService(IRepositoryItemService.class));
         // A synchronous copy uses the item's own project area as both source and target, so the
         // context runs in copy mode with no correlation pass.
         return copyItemWithContainerItem(item, null, new Context(projectArea, projectArea, true, null));
@@ -186,7 +186,7 @@ public final class CopyService extends AbstractService implements ICopyService {
                 return null;
             }
             
-            IRepositoryItemService rSvc = ((IRepositoryItemService) ctx.getRepoService());
+            IRepositoryItemService rSvc = ctx.getRepoService();
             
             IProjectArea projectAreaItem = (IProjectArea) rSvc.fetchItem(ctx.getTargetProjectArea(),
                     IRepositoryItemService.COMPLETE);
@@ -318,7 +318,7 @@ public final class CopyService extends AbstractService implements ICopyService {
             });
         } else {
             
-            IProcessServerService psSvc = (IProcessServerService) getService(IProcessServerService.class);
+            IProcessServerService psSvc = getService(IProcessServerService.class);
             IServerProcess serverProcess = psSvc.getServerProcess(projectAreaItem);
             serverProcess.adviseAndExecute(op);
         }
@@ -855,11 +855,11 @@ public final class CopyService extends AbstractService implements ICopyService {
          */
         public Context(IProjectAreaHandle sourceProjectArea, IProjectAreaHandle targetProjectArea,
                 boolean isSynchronous, UUID copyJobId) throws TeamRepositoryException {
-            m_rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-            m_qSvc = (IQueryService) getService(IQueryService.class);
-            m_lnSvc = (ILinkServiceLibrary) ((ILinkService) getService(ILinkService.class))
+            m_rSvc = getService(IRepositoryItemService.class);
+            m_qSvc = getService(IQueryService.class);
+            m_lnSvc = (getService(ILinkService.class))
                     .getServiceLibrary(ILinkServiceLibrary.class);
-            m_cntSvc = (IContentService) getService(IContentService.class);
+            m_cntSvc = getService(IContentService.class);
             
             m_getCorrelations = false;
             m_curResourceLoc = null;

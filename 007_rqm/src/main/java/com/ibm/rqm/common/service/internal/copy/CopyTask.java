@@ -16,7 +16,7 @@ public final class CopyTask extends AbstractCopyTask {
 			throws TeamRepositoryException {
 		// Runs once per registered copy, looking up the repository item service on each call so
 		// the job can resolve the copied item when recording progress.
-		job.reportProgress(copy, (IRepositoryItemService) getService(IRepositoryItemService.class));
+		job.reportProgress(copy, getService(IRepositoryItemService.class));
 	}
 
 	public CopyTask() {

@@ -212,7 +212,7 @@ public class ContributorRestService extends AbstractService implements IContribu
 	private IProjectArea getProjectArea(String projectAreaId) throws TeamRepositoryException
 	{
 		IItemHandle handle = IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(projectAreaId), null);
-		IProjectArea area = (IProjectArea) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+		IProjectArea area = (IProjectArea) (getService(IRepositoryItemService.class))
 				.fetchItem(handle, IRepositoryItemService.COMPLETE);
 		return area;
 	}
@@ -241,7 +241,7 @@ public class ContributorRestService extends AbstractService implements IContribu
 
 		// This unassigned entry is fetched as a full item, and only its handle is used afterwards.
 		IItemHandle handle = IContributor.ITEM_TYPE.createItemHandle(DefaultModel.NULL_CONTRIBUTOR_ITEM_ID, null);
-		IContributor unassigned = (IContributor) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+		IContributor unassigned = (IContributor) (getService(IRepositoryItemService.class))
 				.fetchItem(handle, IRepositoryItemService.COMPLETE);
 
 		return unassigned;
@@ -249,7 +249,7 @@ public class ContributorRestService extends AbstractService implements IContribu
 	
 	private ContributorDTO[] toDTO(IContributorHandle[] handles) throws TeamRepositoryException {
 		IItem[] contributors =
-			((IRepositoryItemService) getService(IRepositoryItemService.class))
+			getService(IRepositoryItemService.class)
 				.fetchItems(handles, IRepositoryItemService.COMPLETE);
 		TreeSet<ContributorDTO> contributorSet = getContributorsTreeSet();
 		for (IItem c : contributors) {
@@ -264,7 +264,7 @@ public class ContributorRestService extends AbstractService implements IContribu
 		for (IContributor contributor : contributors) {
 			contributorSet.add(
 					contribToDTO(
-							(IContributor) contributor));
+							contributor));
 		}
 		return contributorSet.toArray(new ContributorDTO[contributorSet.size()]);
 	}

@@ -68,7 +68,7 @@ public class DocumentRestService extends AbstractService implements IDocumentRes
             throw new TeamRepositoryException(e);
         }
         try {
-            Object[] results = (Object[]) runInTransaction(false,
+            Object[] results = runInTransaction(false,
                     new ITransactionRunnable<Object[]>() {
 
                         public Object[] run() throws TeamRepositoryException {
@@ -139,7 +139,7 @@ public class DocumentRestService extends AbstractService implements IDocumentRes
 
     private void processStaleDataException(TransactionItem item, StaleDataException e)
             throws TeamRepositoryException {
-        StaleDataUtil.process(item.getItemType(), e, (IRepositoryItemService) getService(IRepositoryItemService.class));
+        StaleDataUtil.process(item.getItemType(), e, getService(IRepositoryItemService.class));
     }
 
     private boolean noCycles(int currentCompletedTransactionCount,
@@ -318,8 +318,8 @@ public class DocumentRestService extends AbstractService implements IDocumentRes
             LinkEndPointReferences endPoints = getLinkEndPointReferences(item, link, linkType);
             ILink auditableLink = ILinkFactory.INSTANCE.createLink(link.getLinkType(), endPoints.source,
                             endPoints.target);
-            ILinkService linkService = (ILinkService) getService(ILinkService.class);
-            ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService
+            ILinkService linkService = getService(ILinkService.class);
+            ILinkServiceLibrary linkServiceLibrary = linkService
                     .getServiceLibrary(ILinkServiceLibrary.class);
             linkServiceLibrary.saveLink(auditableLink);
             emitAuditEvent(linkType, endPoints, "DocumentRestService_LinksAdded_"); //$NON-NLS-1$
@@ -330,10 +330,10 @@ public class DocumentRestService extends AbstractService implements IDocumentRes
                     .getLinkType(link.getLinkType());
             LinkEndPointReferences endPoints = getLinkEndPointReferences(item,
                     link, linkType);
-            ILinkService linkService = (ILinkService) getService(ILinkService.class);
-            ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService
+            ILinkService linkService = getService(ILinkService.class);
+            ILinkServiceLibrary linkServiceLibrary = linkService
                     .getServiceLibrary(ILinkServiceLibrary.class);
-            ILink[] result = (ILink[]) ((ILinkService) getService(ILinkService.class))
+            ILink[] result = (getService(ILinkService.class))
                     .findAuditableLinksByNamesBySource(
                             new String[] { link.getLinkType()},
                             endPoints.source);
@@ -355,7 +355,7 @@ public class DocumentRestService extends AbstractService implements IDocumentRes
             throws TeamRepositoryException {
         String messageId = messagePrefix + linkType.getLinkTypeId();
         if (Messages.containsKey(messageId)) {
-            IItem linkedItem = ((IRepositoryItemService) getService(IRepositoryItemService.class))
+            IItem linkedItem = getService(IRepositoryItemService.class)
                     .fetchItem(endPoints.target.getReferencedItem(),
                             IRepositoryItemService.COMPLETE);
             Object identifier = ((Item) linkedItem).getPropertyValue("id"); //$NON-NLS-1$
@@ -366,7 +366,7 @@ public class DocumentRestService extends AbstractService implements IDocumentRes
                 }
             }
             String message = Messages.getClientString(messageId, identifier.toString());
-            ((IAuditEventService) getService(IAuditEventService.class))
+            getService(IAuditEventService.class)
                     .createEventPostOutermostTransaction(endPoints.source.getReferencedItem(),
                             message);
         }

@@ -86,7 +86,7 @@ public class ArtifactStateTransitionRegistry {
 					// Each transition type holds the source state id as id, the action id as name,
 					// and the target state id as description.
 					SimpleExtensionType value = createType(config[i].getAttribute("id"),element.getAttribute("id"), element.getAttribute("newstate"),null);
-					List<SimpleExtensionType> existingValues = (List<SimpleExtensionType>) transitionsMap.get(propertyType);
+					List<SimpleExtensionType> existingValues = transitionsMap.get(propertyType);
 					if (existingValues == null)
 					{
 						existingValues = new ArrayList<SimpleExtensionType>();

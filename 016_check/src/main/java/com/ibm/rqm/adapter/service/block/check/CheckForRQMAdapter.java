@@ -45,7 +45,7 @@ public class CheckForRQMAdapter extends BaseRQMAdapterLogic implements ISelectio
 		    		IOffering offering = job.getOffering();
 		    		// Must have an offering
 		    		if (offering != null) {
-		    			IAgent theAgent = (IAgent)adaptable.getAdapter(IAgent.class);
+		    			IAgent theAgent = adaptable.getAdapter(IAgent.class);
 		    			IProfile rptProfile = null;
 		    			IProfile rstProfile = null;
 		    			IProfile rtwProfile = null;

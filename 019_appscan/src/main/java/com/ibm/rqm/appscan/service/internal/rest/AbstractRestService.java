@@ -67,7 +67,7 @@ public abstract class AbstractRestService extends AbstractService {
 	 * @return The authenticated user
 	 */
 	public IContributor getContributor() throws TeamRepositoryException {
-		return (IContributor)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(getAuthenticatedContributor(), null);
+		return (IContributor)(getService(IRepositoryItemService.class)).fetchItem(getAuthenticatedContributor(), null);
 	}
 
 	/**

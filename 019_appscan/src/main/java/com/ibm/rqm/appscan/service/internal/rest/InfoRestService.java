@@ -99,7 +99,7 @@ public class InfoRestService extends AbstractRestService implements IInfoRestSer
 	 */
 	public String getBaseUrl() 
 	{
-		IDbService dbService = (IDbService)getService(IDbService.class);
+		IDbService dbService = getService(IDbService.class);
 		JSONObject results = new JSONObject();
 		// The value comes from the DbService instance and may be null if its activation failed.
 		results.put("baseUrl", dbService.getBaseUrl());

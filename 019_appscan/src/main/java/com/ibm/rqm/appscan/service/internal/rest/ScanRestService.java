@@ -181,7 +181,7 @@ public class ScanRestService extends AbstractRestService implements IScanRestSer
             
             // Capture the new job id now, because the same copy accessor is executed again for the
             // report pack and getFolderItemId then returns the report pack's id.
-            int jobId = ((Integer)accessor.getFolderItemId()).intValue();
+            int jobId = accessor.getFolderItemId().intValue();
             // The template name is written before the report pack is copied, so a failure here
             // leaves only the new job created.
             setTemplateName(accessors, jobId, params.templateJobId, params);
@@ -576,14 +576,14 @@ public class ScanRestService extends AbstractRestService implements IScanRestSer
             DbAccessors.DbActivity_SelectOneAccessor accessor = accessors.new DbActivity_SelectOneAccessor();
             accessor.setCurUserId(getASEUserId());
             accessor.setActivityId(params.jobId);
-            JSONObject activity = (JSONObject)createJSONFromResults(accessor, params);
+            JSONObject activity = createJSONFromResults(accessor, params);
             result.put("job", activity);
             
             
             // The same select accessor is reused for the report pack with only the activity id
             // changed; the user id set above still applies.
             accessor.setActivityId(params.reportPackId);
-            activity = (JSONObject)createJSONFromResults(accessor, params);
+            activity = createJSONFromResults(accessor, params);
             result.put("reportpack", activity);
             
             // Add URLs
@@ -598,7 +598,7 @@ public class ScanRestService extends AbstractRestService implements IScanRestSer
             // A failure while listing URLs is swallowed and the "urls" key is simply left out of
             // the response, so the status of the job and report pack is still returned.
             try {
-                JSONObject urls = (JSONObject)createJSONFromResults(urlsAccessor, params);
+                JSONObject urls = createJSONFromResults(urlsAccessor, params);
                 result.put("urls", urls);
             } catch (Exception e) {
                 // Ignore
@@ -610,7 +610,7 @@ public class ScanRestService extends AbstractRestService implements IScanRestSer
             vulnAccessor.setLastVulnerabilityId(params.lastVulnId);
             // As with URLs, a failure here only leaves out the "vulnerabilities" key.
             try {
-                JSONObject vulnerabilities = (JSONObject)createJSONFromResults(vulnAccessor, params);
+                JSONObject vulnerabilities = createJSONFromResults(vulnAccessor, params);
                 result.put("vulnerabilities", vulnerabilities);
             } catch (Exception e) {
                 // Ignore

@@ -64,9 +64,9 @@ public class SampleContextImpl implements ISampleContext {
     public OSLCReference getArtifact(IArtifactIdentifier identifier) {
         // added artifacts may be overriding previous artifacts so check these first
         if (fAddedArtifacts.containsKey(identifier.getId()))
-            return (OSLCReference) fAddedArtifacts.get(identifier.getId());
+            return fAddedArtifacts.get(identifier.getId());
         else
-            return (OSLCReference) fArtifacts.get(identifier.getId());
+            return fArtifacts.get(identifier.getId());
     }
 
     public <T> T resolveArtifact(IArtifactIdentifier<T> identifier) throws TeamRepositoryException {
@@ -85,7 +85,7 @@ public class SampleContextImpl implements ISampleContext {
         // Process URIs are checked first, so a path containing both a process token and the oslc
         // token is resolved as a process artifact.
         if (containsAny(resURI, PROJECT_AREAS_TOKEN, TEAM_AREAS_TOKEN, USERS_TOKEN))
-            return (T) resolveProcessArtifact(identifier); // Just pass it to the Process Artifact resolving function
+            return resolveProcessArtifact(identifier); // Just pass it to the Process Artifact resolving function
         else if (containsAny(resURI, OSLC_TOKEN)) {
             // Use the URLUtil to handle it as an oslc_qm URI
             handle = URLUtil.fromOslcURI(resURI);

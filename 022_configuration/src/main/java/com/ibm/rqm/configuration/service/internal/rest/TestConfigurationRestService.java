@@ -178,7 +178,7 @@ public class TestConfigurationRestService extends AbstractService implements ITe
 		// match what the link registry expects.
 		ItemType itemType = (ItemType) linkType.getTargetEndPointDescriptor().getReferencedItemType();
 
-		ITestPlanService testPlanService = (ITestPlanService) getService(ITestPlanService.class);
+		ITestPlanService testPlanService = getService(ITestPlanService.class);
 
 		// added
 		if (RestUtils.isParameterSet(params.addedConfigurations)) {
@@ -199,8 +199,8 @@ public class TestConfigurationRestService extends AbstractService implements ITe
 		// remove deleted
 		if (RestUtils.isParameterSet(params.deletedConfigurations)) {
 
-			ILinkService linkService = (ILinkService) getService(ILinkService.class);
-			ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService.getServiceLibrary(ILinkServiceLibrary.class);
+			ILinkService linkService = getService(ILinkService.class);
+			ILinkServiceLibrary linkServiceLibrary = linkService.getServiceLibrary(ILinkServiceLibrary.class);
 
 			for (String uuid : params.deletedConfigurations) {
 
@@ -210,7 +210,7 @@ public class TestConfigurationRestService extends AbstractService implements ITe
 				// Links are found by target only, not by target and plan, so every environments
 				// link pointing at this configuration is deleted, including links from other
 				// plans. One audit event is written per deleted link, always on this plan.
-				ILink[] result = ((ILinkService) getService(ILinkService.class)).findAuditableLinksByNamesByTarget(
+				ILink[] result = getService(ILinkService.class).findAuditableLinksByNamesByTarget(
 						new String[] { "com.ibm.rqm.planning.environments" }, targetRef);
 				for (int j = 0; j < result.length; j++)
 				{
@@ -240,7 +240,7 @@ public class TestConfigurationRestService extends AbstractService implements ITe
 
 		TestConfigurationGroupDTO group = RestFactory.eINSTANCE.createTestConfigurationGroupDTO();
 
-		ITestConfigurationService configService = (ITestConfigurationService) getService(ITestConfigurationService.class);
+		ITestConfigurationService configService = getService(ITestConfigurationService.class);
 
 		BuildPolicy policy = createBuildPolicy(params);
 

@@ -17,7 +17,7 @@ public class DatapoolURLDELETEHandler extends AbstractDELETEHandler {
 	 */
 	protected int deleteResource(IIntegrationServiceURI iuri) throws TeamRepositoryException {
 		IDatapoolRestService.ParamsArchive postParams = new IDatapoolRestService.ParamsArchive();
-		IDatapoolRestService datapoolRestService = (IDatapoolRestService) getService(IDatapoolRestService.class);
+		IDatapoolRestService datapoolRestService = getService(IDatapoolRestService.class);
 
 		IDatapoolRestService.ParamsGetDatapool getParams = new IDatapoolRestService.ParamsGetDatapool();
 		getParams.id = iuri.getId();

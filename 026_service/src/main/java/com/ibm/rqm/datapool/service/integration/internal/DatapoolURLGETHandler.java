@@ -63,7 +63,7 @@ public class DatapoolURLGETHandler extends AbstractGetHandler<Datapool> implemen
 		logger.trace(CLAZZ, "runQuery", Util.paramsToString(new Object[] {constraints, requestHeaders}));	 //$NON-NLS-1$
 		
 		// No constraint narrows the query; every datapool in the project area is returned.
-		return ((IDatapoolRestService) getService(IDatapoolRestService.class)).getDatapools(params);
+		return (getService(IDatapoolRestService.class)).getDatapools(params);
 	}
 
 	@Override
@@ -142,7 +142,7 @@ public class DatapoolURLGETHandler extends AbstractGetHandler<Datapool> implemen
     		// The lookup is scoped to the URI's project area; the ProjectArea header used in
     		// runQuery is not consulted here.
     		paramsGetDatapool.processArea = iuri.getProjectArea().getItemId().getUuidValue();	    		
-    		final IDatapool[] datapools = ((IDatapoolRestService) getService(IDatapoolRestService.class)).getDatapools(paramsGetDatapool);    		
+    		final IDatapool[] datapools = getService(IDatapoolRestService.class).getDatapools(paramsGetDatapool);    		
     		// Only the first match is used; null or empty results give null, meaning not found.
     		if(datapools != null && datapools.length > 0)
     		{
@@ -155,7 +155,7 @@ public class DatapoolURLGETHandler extends AbstractGetHandler<Datapool> implemen
 	
 	private IRepositoryItemService getItemService() 
 	{
-		return (IRepositoryItemService) getService(IRepositoryItemService.class);
+		return getService(IRepositoryItemService.class);
 	}
 	
 	@Override

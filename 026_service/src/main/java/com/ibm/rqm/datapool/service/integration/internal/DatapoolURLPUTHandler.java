@@ -44,7 +44,7 @@ public class DatapoolURLPUTHandler extends AbstractPUTHandler {
 	{
 		logger.trace(CLAZZ, "saveResource", Util.paramsToString(new Object[] {attributes, links, categories}));	 //$NON-NLS-1$
 		
-		IDatapoolRestService datapoolService = (IDatapoolRestService) getService(IDatapoolRestService.class);
+		IDatapoolRestService datapoolService = getService(IDatapoolRestService.class);
 		IDatapoolRestService.ParamsPostDatapool params = new IDatapoolRestService.ParamsPostDatapool();
 		IDatapoolRestService.ParamsGetDatapool paramsGet = new IDatapoolRestService.ParamsGetDatapool();
 		params.externalId = attributes.get("id"); //$NON-NLS-1$
@@ -196,7 +196,7 @@ public class DatapoolURLPUTHandler extends AbstractPUTHandler {
 			return itemHandle.getItemId().getUuidValue();
 		IAttachment attachment = null;
 		try {
-			IAttachmentRestService attachService = (IAttachmentRestService) getService(IAttachmentRestService.class);
+			IAttachmentRestService attachService = getService(IAttachmentRestService.class);
 			// The fallback treats the path as a UUID; the text up to 23 characters past the start
 			// of "IAttachmentRestService" is cut off first, which is that name (22 characters)
 			// plus one separator. Any failure, including a non-UUID path, yields null.
@@ -215,10 +215,10 @@ public class DatapoolURLPUTHandler extends AbstractPUTHandler {
 	
 	public IAttachmentHandle getByAttachmentExternalId(final String externalId) throws TeamRepositoryException {
 
-		IQueryService queryService = (IQueryService)getService(IQueryService.class);
+		IQueryService queryService = getService(IQueryService.class);
 
         BaseAttachmentQueryModel.AttachmentQueryModel model = BaseAttachmentQueryModel.AttachmentQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(model);
         IPredicate predicate = model.externalId()._eq(query.newStringArg());
 
         Object[] queryParams = new Object[] {externalId};
@@ -240,10 +240,10 @@ public class DatapoolURLPUTHandler extends AbstractPUTHandler {
 	
 	public IAttachmentHandle getByAttachmentId(final String id) throws TeamRepositoryException {
 
-		IQueryService queryService = (IQueryService)getService(IQueryService.class);
+		IQueryService queryService = getService(IQueryService.class);
 
         BaseAttachmentQueryModel.AttachmentQueryModel model = BaseAttachmentQueryModel.AttachmentQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(model);
         // The id is passed as a String to an integer argument.
         IPredicate predicate = model.id()._eq(query.newIntegerArg());
 

@@ -83,7 +83,7 @@ public class DatapoolGetHandler extends AbstractGetHandler<Datapool> implements 
 				// There is an attachment: try to get it and if we cannot (and throw an ItemNotFoundException) then we have an issue but it is not directly 
 				// related to this request that is why we want to capture the error here otherwise we just want to log a trace 
 				try {
-					IAttachmentRestService attachmentRestService = (IAttachmentRestService) getService(IAttachmentRestService.class);
+					IAttachmentRestService attachmentRestService = getService(IAttachmentRestService.class);
 					IAttachment attachment = attachmentRestService.getAttachment(attachmentHandle.getItemId());
 					
 					if( attachment != null ) {
@@ -144,7 +144,7 @@ public class DatapoolGetHandler extends AbstractGetHandler<Datapool> implements 
 		paramsGetDatapool.id = id;
 		paramsGetDatapool.processArea = iuri.getProjectArea().getItemId().getUuidValue();
 
-		IDatapoolRestService datapoolRestService = (IDatapoolRestService) getService(IDatapoolRestService.class);
+		IDatapoolRestService datapoolRestService = getService(IDatapoolRestService.class);
 		IDatapool[] datapools = datapoolRestService.getDatapools(paramsGetDatapool);
 
 		if (datapools != null && datapools.length > 0) {
@@ -160,7 +160,7 @@ public class DatapoolGetHandler extends AbstractGetHandler<Datapool> implements 
 		return dp.isArchived();
 	}
 	private IRepositoryItemService getItemService() {
-		return (IRepositoryItemService) getService(IRepositoryItemService.class);
+		return getService(IRepositoryItemService.class);
 	}
 
 	public String getSubactionURLPart(IItemHandle itemHandle) throws TeamRepositoryException {
@@ -186,7 +186,7 @@ public class DatapoolGetHandler extends AbstractGetHandler<Datapool> implements 
 	
 	@Override
 	public IItemQueryPage fetchPage(UUID token, int startIndex, int pageSize) throws TeamRepositoryException {
-		IQueryService qSvc = (IQueryService)getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		return (IItemQueryPage) qSvc.fetchPage(token, startIndex, pageSize);
 	}
 
@@ -195,7 +195,7 @@ public class DatapoolGetHandler extends AbstractGetHandler<Datapool> implements 
 	public IItemQueryPage runPagedQuery(IIntegrationServiceURI iuri, Map<String, String> requestHeaders, int maxPageSize, boolean includeArchived, IFields fields ) throws TeamRepositoryException {
 		BaseDatapoolQueryModel.DatapoolQueryModel queryModel = BaseDatapoolQueryModel.DatapoolQueryModel.ROOT;
 
-		IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		List<Object> parameters = new ArrayList<Object>();
 		IPredicate predicate = resolveProjectAreasFilter(iuri, query, parameters, queryModel.projectArea());
 
@@ -227,7 +227,7 @@ public class DatapoolGetHandler extends AbstractGetHandler<Datapool> implements 
 		// The filter has to be set before sorting so the query is complete when it runs.
 		sortQueryResults(iuri, query, queryModel, queryModel.projectArea());
 
-		IQueryService qSvc = (IQueryService)getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		// The parameters list is filled by resolveProjectAreasFilter and must stay in step with
 		// the placeholders it added to the predicate.
 		IItemQueryPage queryPage = qSvc.queryItems(query, parameters.toArray(new Object[parameters.size()]), maxPageSize);

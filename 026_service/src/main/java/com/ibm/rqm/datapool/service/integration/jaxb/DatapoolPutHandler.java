@@ -29,7 +29,7 @@ public class DatapoolPutHandler extends AbstractPostHandler<Datapool> {
 	@Override
 	protected void unmarshal(Datapool datapool, IIntegrationServiceURI iuri, UUID stateID, HttpServletResponse response) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "saveResource", Util.paramsToString(iuri, stateID, response)); //$NON-NLS-1$
-		IDatapoolRestService datapoolService = (IDatapoolRestService) super.getService(IDatapoolRestService.class);
+		IDatapoolRestService datapoolService = super.getService(IDatapoolRestService.class);
 		IDatapoolRestService.ParamsGetDatapool getParams = new IDatapoolRestService.ParamsGetDatapool();
 		IDatapoolRestService.ParamsPostDatapool postParams = new IDatapoolRestService.ParamsPostDatapool();
 
@@ -63,8 +63,8 @@ public class DatapoolPutHandler extends AbstractPostHandler<Datapool> {
 		postParams.processArea = iuri.getProjectArea().getItemId().getUuidValue();
 		postParams.variables = buildVariableString( datapool.getVariables() != null ? datapool.getVariables().getVariable() : null );
 
-		IQueryService querySvc = (IQueryService) getService(IQueryService.class);
-		IAttachmentRestService attachService = (IAttachmentRestService) getService(IAttachmentRestService.class);
+		IQueryService querySvc = getService(IQueryService.class);
+		IAttachmentRestService attachService = getService(IAttachmentRestService.class);
 		// The attachment is only set when the body has one; otherwise attachmentId stays unset.
 		if (datapool.getAttachment() != null) {
 			postParams.attachmentId = JaxbUtils.getAttachmentId(querySvc, attachService, datapool.getAttachment().getHref(), getIRIPrefix());

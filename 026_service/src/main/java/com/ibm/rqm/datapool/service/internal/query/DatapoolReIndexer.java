@@ -24,11 +24,11 @@ public class DatapoolReIndexer extends AbstractTextIndexer {
 	public IStatus rebuildTextIndex() throws TeamRepositoryException {
 		
 		// Queries the datapool root model with no conditions, so every datapool is reindexed.
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(BaseDatapoolQueryModel.DatapoolQueryModel.ROOT);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(BaseDatapoolQueryModel.DatapoolQueryModel.ROOT);
 
 		// Integer.MAX_VALUE as page size asks for as many results per page as the service will
 		// give; the remaining pages are still walked below.
-		IItemQueryPage page = ((IQueryService) getService(IQueryService.class))
+		IItemQueryPage page = getService(IQueryService.class)
 				.queryItems(query, IQueryService.EMPTY_PARAMETERS,
 						Integer.MAX_VALUE);
 
@@ -40,13 +40,13 @@ public class DatapoolReIndexer extends AbstractTextIndexer {
 			// A datapool that fails to load is still added, because the constructor logs errors
 			// and does not throw.
 			IInformationArtifact artifact = new DatapoolArtifact(item,
-					(IRepositoryItemService) getService(IRepositoryItemService.class),
-					(IContentService) getService(IContentService.class));
+					getService(IRepositoryItemService.class),
+					getService(IContentService.class));
 
 			list.add(artifact);
 		}
 
-		((IFullTextService) getService(IFullTextService.class)).index(list,
+		getService(IFullTextService.class).index(list,
 				false);
 		
 		return Status.OK_STATUS;
@@ -59,8 +59,8 @@ public class DatapoolReIndexer extends AbstractTextIndexer {
 		// pages add more.
 		List<IItem> results = new ArrayList<IItem>(page.getResultSize());
 
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 
 		do {
 			// Handles are fetched as complete items, page by page, so each DatapoolArtifact gets

@@ -411,13 +411,13 @@ public class DatapoolRestService extends TestArtifactRestCommon implements IData
 
 		if ( datapool != null ) {
 			// Mode is update
-			IPermissionService perm = (IPermissionService) getService(IPermissionService.class);
+			IPermissionService perm = getService(IPermissionService.class);
 			perm.assertPermissionProcessArea(params.processArea, "com.ibm.rqm.datapool.datapool.save", "edit"); //$NON-NLS-1$ //$NON-NLS-2$
 
 			datapool = (IDatapool) datapool.getWorkingCopy();
 		} else {
 
-			IPermissionService perm = (IPermissionService) getService(IPermissionService.class);
+			IPermissionService perm = getService(IPermissionService.class);
 			perm.assertPermissionProcessArea(params.processArea, "com.ibm.rqm.datapool.datapool.save", "create"); //$NON-NLS-1$ //$NON-NLS-2$
 
 			// Mode is create
@@ -506,7 +506,7 @@ public class DatapoolRestService extends TestArtifactRestCommon implements IData
 			String[] variables = null;
 			if ( params.variablesJsonString != null ) {
 				try {
-					JSONArray jsonArray = (JSONArray) JSONArray.parse(new StringReader(params.variablesJsonString));
+					JSONArray jsonArray = JSONArray.parse(new StringReader(params.variablesJsonString));
 					Object[] array = jsonArray.toArray(new String[jsonArray.size()]);
 					variables = (String[]) array;
 				} catch (IOException e) {
@@ -769,11 +769,11 @@ public class DatapoolRestService extends TestArtifactRestCommon implements IData
 						null);
 
 				if ( removed ) {
-					((IAuditEventService) getService(IAuditEventService.class)).createEvent(vScriptHandle,
+					getService(IAuditEventService.class).createEvent(vScriptHandle,
 							Messages.getClientString("Datapool_DatapoolRestService_5", new Object[] { oldDatapool.getName() })); //$NON-NLS-1$
 				}
 				if ( added ) {
-					((IAuditEventService) getService(IAuditEventService.class)).createEvent(
+					getService(IAuditEventService.class).createEvent(
 							vScriptHandle,
 							Messages.getClientString("Datapool_DatapoolRestService_6", new Object[] { newDatapool.getName() })); //$NON-NLS-1$
 				}
@@ -881,7 +881,7 @@ public class DatapoolRestService extends TestArtifactRestCommon implements IData
 
 				int index = 0;
 				for ( int i = 0; i < dto.getVariables().size(); i++ ) {
-					VariableDTO vDTO = (VariableDTO) dto.getVariables().get(i);
+					VariableDTO vDTO = dto.getVariables().get(i);
 					if ( vDTO.getItemId().equals(params.variableItemId) ) {
 						index = i;
 						break;
@@ -892,7 +892,7 @@ public class DatapoolRestService extends TestArtifactRestCommon implements IData
 				int index2 = 0;
 				for ( Object obj : dto.getRecords() ) {
 					RecordDTO recordDTO = (RecordDTO) obj;
-					result[index2++] = ((CellDTO) recordDTO.getCells().get(index)).getValue();
+					result[index2++] = recordDTO.getCells().get(index).getValue();
 				}
 			}
 		}
@@ -910,7 +910,7 @@ public class DatapoolRestService extends TestArtifactRestCommon implements IData
 			if ( params.jsonString != null ) {
 				JSONArray stepArray = null;
 				try {
-					stepArray = (JSONArray) JSONArray.parse(new StringReader(params.jsonString));
+					stepArray = JSONArray.parse(new StringReader(params.jsonString));
 				} catch (IOException e) {
 					logger.trace(this.getClass(), "postDatapoolVariableLink2", e.getMessage(), e);
 					throw new TeamRepositoryException(Messages.getClientString("Datapool_DatapoolRestService_3",
@@ -970,7 +970,7 @@ public class DatapoolRestService extends TestArtifactRestCommon implements IData
 			logger.trace(CLAZZ, "postArchiveDatapool", Util.paramsToString(params));
 		}
 
-		IPermissionService perm = (IPermissionService) getService(IPermissionService.class);
+		IPermissionService perm = getService(IPermissionService.class);
 		perm.assertPermissionProcessArea(params.processArea, "com.ibm.rqm.datapool.datapool.save", "archive"); //$NON-NLS-1$ //$NON-NLS-2$
 
 		if ( RestUtils.isParameterSet(params.itemId) ) {
@@ -982,7 +982,7 @@ public class DatapoolRestService extends TestArtifactRestCommon implements IData
 				datapool.setArchived(params.archive);
 				getItemService().saveItem(datapool);
 
-				((IAuditEventService) getService(IAuditEventService.class)).createItemArchivedEvent(datapool,
+				getService(IAuditEventService.class).createItemArchivedEvent(datapool,
 						datapool.getName());
 				if ( params.archive ) {
 					removeFromIndex(datapool);

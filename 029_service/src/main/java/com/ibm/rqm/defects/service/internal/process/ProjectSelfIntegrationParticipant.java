@@ -37,7 +37,7 @@ public class ProjectSelfIntegrationParticipant extends AbstractService implement
 		if (projectAreaHandle != null) {
 	 		// The working copy is needed because addProjectLink mutates the area and it must be
 	 		// saved alongside the new links.
-	 		IProjectArea projectArea = (IProjectArea)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(projectAreaHandle, IRepositoryItemService.COMPLETE).getWorkingCopy();
+	 		IProjectArea projectArea = (IProjectArea)(getService(IRepositoryItemService.class)).fetchItem(projectAreaHandle, IRepositoryItemService.COMPLETE).getWorkingCopy();
 			ArrayList<IProcessItem> itemsToSave = new ArrayList<IProcessItem>();
 			itemsToSave.add(projectArea);
 			// All URLs are built from the public repository URL followed directly by a relative
@@ -90,7 +90,7 @@ public class ProjectSelfIntegrationParticipant extends AbstractService implement
 			// Running this twice adds a second set of identical links; nothing here checks for
 			// existing ones.
 			itemsToSave.add(newProjectLink);
-			((IProcessService)getService(IProcessService.class)).saveProcessItems(itemsToSave.toArray(new IProcessItem[itemsToSave.size()]));
+			getService(IProcessService.class).saveProcessItems(itemsToSave.toArray(new IProcessItem[itemsToSave.size()]));
 		}
 
 	}

@@ -72,8 +72,8 @@ public class CmIntegrationRestService extends AbstractService implements
 	 */
 	public WorkItemReference[] postAssociatedWorkItems(ParamsAssociatedWorkItems params) throws TeamRepositoryException {
 
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
-		ILinkServiceLibrary library = (ILinkServiceLibrary) linkService
+		ILinkService linkService = getService(ILinkService.class);
+		ILinkServiceLibrary library = linkService
 				.getServiceLibrary(ILinkServiceLibrary.class);
 		IReferenceFactory fac = library.referenceFactory();
 
@@ -103,9 +103,9 @@ public class CmIntegrationRestService extends AbstractService implements
 						IItemHandle handle = ((IItemReference) source)
 								.getReferencedItem();
 						if (handle instanceof IExternalProxyHandle) {
-							IInteropService service = (IInteropService) this
+							IInteropService service = this
 									.getService(IInteropService.class);
-							IExternalProxy proxy = (IExternalProxy) service
+							IExternalProxy proxy = service
 									.fetchProxy(
 											(IExternalProxyHandle) handle,
 											IRepositoryItemService.COMPLETE);
@@ -142,7 +142,7 @@ public class CmIntegrationRestService extends AbstractService implements
 
 							IWorkItemHandle wiHandle = (IWorkItemHandle) handle;
 
-							IWorkItem wi = (IWorkItem) ((IRepositoryItemService) this
+							IWorkItem wi = (IWorkItem) (this
 									.getService(IRepositoryItemService.class))
 									.fetchItem(wiHandle, null);
 
@@ -194,8 +194,8 @@ public class CmIntegrationRestService extends AbstractService implements
 					+ params.itemId);
 		}
 
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
-		ILinkServiceLibrary library = (ILinkServiceLibrary) linkService
+		ILinkService linkService = getService(ILinkService.class);
+		ILinkServiceLibrary library = linkService
 				.getServiceLibrary(ILinkServiceLibrary.class);
 		IReferenceFactory fac = library.referenceFactory();
 
@@ -228,7 +228,7 @@ public class CmIntegrationRestService extends AbstractService implements
 					"CmIntegrationRestService.CREATED_LINK", params.linkType, //$NON-NLS-1$
 					params.cmUri);
 			IItemHandle tmpHandle = createHandle(params.itemId, false);
-			((IAuditEventService) getService(IAuditEventService.class))
+			getService(IAuditEventService.class)
 					.createEvent(tmpHandle, auditMessage);
 
 			// Only the blocking-defect link type triggers a re-save of the execution record. The
@@ -237,9 +237,9 @@ public class CmIntegrationRestService extends AbstractService implements
 			if (params.isPostRequiredForArtifact == true
 					&& params.linkType
 							.equals("com.ibm.rqm.execution.linktype.ewiblockingdefect")) {
-				ITestcaseExecutionRecord ter = (ITestcaseExecutionRecord) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+				ITestcaseExecutionRecord ter = (ITestcaseExecutionRecord) (getService(IRepositoryItemService.class))
 						.fetchItem(tmpHandle, null).getWorkingCopy();
-				((ITestcaseExecutionRecordService) getService(ITestcaseExecutionRecordService.class))
+				getService(ITestcaseExecutionRecordService.class)
 						.save(ter);
 			}
 		}
@@ -264,7 +264,7 @@ public class CmIntegrationRestService extends AbstractService implements
 					new ITestcaseExecutionRecordRestService.ParametersGetExecWorkItem();
 			paramsGetExecWorkItemew.resultItemId = params.resultItemId;
 			paramsGetExecWorkItemew.projectAreaItemId = params.rqmProjectAreaItemId; 
-			ITestcaseExecutionRecordRestService ewrs = (ITestcaseExecutionRecordRestService) getService(ITestcaseExecutionRecordRestService.class);
+			ITestcaseExecutionRecordRestService ewrs = getService(ITestcaseExecutionRecordRestService.class);
 			ITestcaseExecutionRecord[] ewis = ewrs.getWorkItem(paramsGetExecWorkItemew); 
 			if (ewis.length == 0 ) 
 			{	
@@ -275,8 +275,8 @@ public class CmIntegrationRestService extends AbstractService implements
 		}
 		IExternalProxy defectProxy = getProxy(params.defectURI);
 
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
-		ILinkServiceLibrary library = (ILinkServiceLibrary) linkService
+		ILinkService linkService = getService(ILinkService.class);
+		ILinkServiceLibrary library = linkService
 				.getServiceLibrary(ILinkServiceLibrary.class);
 		IReferenceFactory fac = library.referenceFactory();
 
@@ -310,9 +310,9 @@ public class CmIntegrationRestService extends AbstractService implements
 		// Save the execution work item as well when the caller asks for it
 		if (params.isPostRequiredForArtifact)
 		{
-			ITestcaseExecutionRecord ter = (ITestcaseExecutionRecord) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			ITestcaseExecutionRecord ter = (ITestcaseExecutionRecord) (getService(IRepositoryItemService.class))
 			.fetchItem(ewiHandle, null).getWorkingCopy();
-			((ITestcaseExecutionRecordService) getService(ITestcaseExecutionRecordService.class))
+			getService(ITestcaseExecutionRecordService.class)
 			.save(ter);
 		}
 	}
@@ -335,8 +335,8 @@ public class CmIntegrationRestService extends AbstractService implements
 					+ params.itemIdOrURI);
 		}
 
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
-		ILinkServiceLibrary library = (ILinkServiceLibrary) linkService
+		ILinkService linkService = getService(ILinkService.class);
+		ILinkServiceLibrary library = linkService
 				.getServiceLibrary(ILinkServiceLibrary.class);
 		IReferenceFactory fac = library.referenceFactory();
 
@@ -361,11 +361,11 @@ public class CmIntegrationRestService extends AbstractService implements
 			if (proxyLink != null) {
 
 				library.deleteLink(proxyLink);
-				((IAuditEventService) getService(IAuditEventService.class))
+				getService(IAuditEventService.class)
 						.createEvent(tmpHandle, auditMessage);
 			} else {
 				// Fall back to a link whose source is the plain defect URI
-				IURIReference defectReference = (IURIReference) fac
+				IURIReference defectReference = fac
 						.createReferenceFromURI(URI.create(defectURI));
 
 				ILink defectLink = findLink(defectReference, itemReference,
@@ -373,7 +373,7 @@ public class CmIntegrationRestService extends AbstractService implements
 
 				if (defectLink != null) {
 					library.deleteLink(defectLink);
-					((IAuditEventService) getService(IAuditEventService.class))
+					getService(IAuditEventService.class)
 							.createEvent(tmpHandle, auditMessage);
 				}
 			}
@@ -426,7 +426,7 @@ public class CmIntegrationRestService extends AbstractService implements
 		paramsGetExecWorkItemew.itemId = params.ewiItemId;
 		paramsGetExecWorkItemew.projectAreaItemId = params.projectAreaItemId; 
 	
-		ITestcaseExecutionRecordRestService ewrs = (ITestcaseExecutionRecordRestService) getService(ITestcaseExecutionRecordRestService.class);
+		ITestcaseExecutionRecordRestService ewrs = getService(ITestcaseExecutionRecordRestService.class);
 		ITestcaseExecutionRecord[] ewis = ewrs
 				.getWorkItem(paramsGetExecWorkItemew);
 
@@ -477,7 +477,7 @@ public class CmIntegrationRestService extends AbstractService implements
 			ITestcaseExecutionRecord ewi, IProjectAreaHandle projectArea)
 			throws TeamRepositoryException {
 
-		IExecutionResultService ersrv = (IExecutionResultService) getService(IExecutionResultService.class);
+		IExecutionResultService ersrv = getService(IExecutionResultService.class);
 		IExecutionResultHandle[] erhs = ersrv
 				.findExecutionResultWithTestcaseExecutionRecord(
 						(ITestcaseExecutionRecordHandle) ewi.getItemHandle(),
@@ -486,12 +486,12 @@ public class CmIntegrationRestService extends AbstractService implements
 		Set<IItemHandle> references = new HashSet<IItemHandle>();
 
 		for (IExecutionResultHandle resultHandle : erhs) {
-			IExecutionResult er = (IExecutionResult) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			IExecutionResult er = (IExecutionResult) (getService(IRepositoryItemService.class))
 					.fetchItem(resultHandle,
 							IExecutionResult.SCRIPT_PROFILE);
 
 			@SuppressWarnings("deprecation")
-			IVersionedExecutionScriptHandle scriptHandle = (IVersionedExecutionScriptHandle) er
+			IVersionedExecutionScriptHandle scriptHandle = er
 					.getVScript();
 
 			if (scriptHandle != null) {
@@ -504,7 +504,7 @@ public class CmIntegrationRestService extends AbstractService implements
 		IItemHandle[] itemHandles = references
 				.toArray(new IItemHandle[references.size()]);
 
-		ITestcaseExecutionRecordService service = (ITestcaseExecutionRecordService) getService(ITestcaseExecutionRecordService.class);
+		ITestcaseExecutionRecordService service = getService(ITestcaseExecutionRecordService.class);
 		Map<String, List<IItemHandle>> defects = service.searchRelatedDefects(
 				projectArea, false, itemHandles);
 		return defects;
@@ -514,8 +514,8 @@ public class CmIntegrationRestService extends AbstractService implements
 			ITestcaseExecutionRecord ewi) throws TeamRepositoryException {
 
 		if (itemHandle instanceof IExternalProxyHandle) {
-			IInteropService service = (IInteropService) getService(IInteropService.class);
-			IExternalProxy proxy = (IExternalProxy) service.fetchProxy(
+			IInteropService service = getService(IInteropService.class);
+			IExternalProxy proxy = service.fetchProxy(
 					(IExternalProxyHandle) itemHandle,
 					IRepositoryItemService.COMPLETE);
 			IExternalState state = service.fetchExternalState(proxy
@@ -551,7 +551,7 @@ public class CmIntegrationRestService extends AbstractService implements
 	private IExternalProxy getProxy(String defectUri)
 			throws TeamRepositoryException {
 
-		IInteropService interopService = (IInteropService) getService(IInteropService.class);
+		IInteropService interopService = getService(IInteropService.class);
 		IExternalProxy proxy = interopService.findProxybyUri(defectUri);
 		if (proxy == null) {
 			proxy = InteropFactory.INSTANCE.createExternalProxy();
@@ -583,7 +583,7 @@ public class CmIntegrationRestService extends AbstractService implements
 	private boolean updateProxy(IExternalProxy proxy,
 			Map<String, Object> newState) throws TeamRepositoryException {
 
-		IInteropService interopService = (IInteropService) getService(IInteropService.class);
+		IInteropService interopService = getService(IInteropService.class);
 		IExternalState state = interopService.getExternalState(proxy);
 
 		// Map.equals compares entries, not identity, so a freshly built map equal to the stored
@@ -633,7 +633,7 @@ public class CmIntegrationRestService extends AbstractService implements
 
 			// The fetch doubles as the type test. Any failure here, not only "not found", sends
 			// the id to the execution record branch below.
-			return ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			return (getService(IRepositoryItemService.class))
 					.fetchItem(handle, null);
 		} catch (Exception e) {
 
@@ -652,14 +652,14 @@ public class CmIntegrationRestService extends AbstractService implements
 	private ILink findLink(IItemReference source, IItemReference target,
 			String linkType) throws TeamRepositoryException {
 
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
-		ILinkServiceLibrary library = (ILinkServiceLibrary) linkService
+		ILinkService linkService = getService(ILinkService.class);
+		ILinkServiceLibrary library = linkService
 				.getServiceLibrary(ILinkServiceLibrary.class);
 		ILinkQueryPage page = library.findLinks(linkType, target);
 		ILinkCollection linkCollection = page.getAllLinksFromHereOn();
 		Iterator<ILink> linkIterator = linkCollection.iterator();
 
-		UUID sourceUUID = ((IItemReference) source).getReferencedItem()
+		UUID sourceUUID = source.getReferencedItem()
 				.getItemId();
 
 		while (linkIterator.hasNext()) {
@@ -685,14 +685,14 @@ public class CmIntegrationRestService extends AbstractService implements
 	private ILink findLink(IURIReference source, IItemReference target,
 			String linkType) throws TeamRepositoryException {
 
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
-		ILinkServiceLibrary library = (ILinkServiceLibrary) linkService
+		ILinkService linkService = getService(ILinkService.class);
+		ILinkServiceLibrary library = linkService
 				.getServiceLibrary(ILinkServiceLibrary.class);
 		ILinkQueryPage page = library.findLinks(linkType, target);
 		ILinkCollection linkCollection = page.getAllLinksFromHereOn();
 		Iterator<ILink> linkIterator = linkCollection.iterator();
 
-		URI sourceURI = ((IURIReference) source).getURI();
+		URI sourceURI = source.getURI();
 
 		while (linkIterator.hasNext()) {
 			ILink tmpLink = linkIterator.next();
@@ -748,8 +748,8 @@ public class CmIntegrationRestService extends AbstractService implements
 
 			updateProxy(proxy, newState);
 
-			ILinkService linkService = (ILinkService) getService(ILinkService.class);
-			ILinkServiceLibrary library = (ILinkServiceLibrary) linkService
+			ILinkService linkService = getService(ILinkService.class);
+			ILinkServiceLibrary library = linkService
 					.getServiceLibrary(ILinkServiceLibrary.class);
 			IReferenceFactory fac = library.referenceFactory();
 
@@ -765,7 +765,7 @@ public class CmIntegrationRestService extends AbstractService implements
 
 				// Audit events are written only for auditable artifact handles.
 				if (handle.isAuditable()) {
-					((IAuditEventService) getService(IAuditEventService.class))
+					getService(IAuditEventService.class)
 							.createEvent(
 									handle,
 									Messages.getClientString(
@@ -785,8 +785,8 @@ public class CmIntegrationRestService extends AbstractService implements
 	public WorkItemReference[] getPlanItemLinks(
 			ParamsGetPlanItemLinks params) throws TeamRepositoryException {
 
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
-		ILinkServiceLibrary library = (ILinkServiceLibrary) linkService
+		ILinkService linkService = getService(ILinkService.class);
+		ILinkServiceLibrary library = linkService
 				.getServiceLibrary(ILinkServiceLibrary.class);
 		IReferenceFactory fac = library.referenceFactory();
 
@@ -810,9 +810,9 @@ public class CmIntegrationRestService extends AbstractService implements
 				IItemHandle handle = ((IItemReference) target)
 						.getReferencedItem();
 				if (handle instanceof IExternalProxyHandle) {
-					IInteropService service = (IInteropService) this
+					IInteropService service = this
 							.getService(IInteropService.class);
-					IExternalProxy proxy = (IExternalProxy) service.fetchProxy(
+					IExternalProxy proxy = service.fetchProxy(
 							(IExternalProxyHandle) handle,
 							IRepositoryItemService.COMPLETE);
 					IExternalState state = service
@@ -860,7 +860,7 @@ public class CmIntegrationRestService extends AbstractService implements
 			IVersionedTestPlanHandle tphandle = (IVersionedTestPlan) IVersionedTestPlan.ITEM_TYPE
 					.createItemHandle(uuid, null);
 
-			return ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			return (getService(IRepositoryItemService.class))
 					.fetchItem(tphandle, null);
 
 		} catch (Exception e) {
@@ -886,8 +886,8 @@ public class CmIntegrationRestService extends AbstractService implements
 
 			IExternalProxy proxy = getProxy(workItemUri);
 
-			ILinkService linkService = (ILinkService) getService(ILinkService.class);
-			ILinkServiceLibrary library = (ILinkServiceLibrary) linkService
+			ILinkService linkService = getService(ILinkService.class);
+			ILinkServiceLibrary library = linkService
 					.getServiceLibrary(ILinkServiceLibrary.class);
 			IReferenceFactory fac = library.referenceFactory();
 
@@ -900,7 +900,7 @@ public class CmIntegrationRestService extends AbstractService implements
 			if (link != null) {
 				library.deleteLink(link);
 				if (handle.isAuditable()) {
-					((IAuditEventService) getService(IAuditEventService.class))
+					getService(IAuditEventService.class)
 							.createEvent(
 									handle,
 									Messages.getClientString(

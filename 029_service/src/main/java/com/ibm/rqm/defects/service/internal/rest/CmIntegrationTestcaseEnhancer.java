@@ -200,7 +200,7 @@ public class CmIntegrationTestcaseEnhancer extends AbstractURIEnhancer<Testcase>
 		//find all reqpro requirements and process them separately
 		IReqProRequirementService reqproReqSvc = getService(IReqProRequirementService.class);
 		IReqProRequirementHandle[] reqHandles = reqproReqSvc.findRequirementsForTestCase(versionedTestcase);
-		for(IItem item : itemSvc.fetchItems((IReqProRequirementHandle[])reqHandles, IRepositoryItemService.COMPLETE)) {
+		for(IItem item : itemSvc.fetchItems(reqHandles, IRepositoryItemService.COMPLETE)) {
 			// Fetched entries can be null, and such entries are skipped.
 			if(item != null) {
 				IReqProRequirement reqproReq = (IReqProRequirement)item;

@@ -64,10 +64,10 @@ public class CmIntegrationTestplanEnhancer extends AbstractURIEnhancer<Testplan>
 		
 		ObjectFactory qmObjectFactory = new ObjectFactory();
 
-		IRepositoryItemService itemSvc = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
-		ILinkService linkSvc = (ILinkService) this.getService(ILinkService.class);
-		IQueryService querySvc = (IQueryService) this.getService(IQueryService.class);
-		IIntegrationService integrationSvc = (IIntegrationService) this.getService(IIntegrationService.class);
+		IRepositoryItemService itemSvc = this.getService(IRepositoryItemService.class);
+		ILinkService linkSvc = this.getService(ILinkService.class);
+		IQueryService querySvc = this.getService(IQueryService.class);
+		IIntegrationService integrationSvc = this.getService(IIntegrationService.class);
 		
 		// A handle may already carry its full state; the repository is fetched only when it does
 		// not.
@@ -94,7 +94,7 @@ public class CmIntegrationTestplanEnhancer extends AbstractURIEnhancer<Testplan>
 		//add related requirementSets
 		if ((fields == null || fields.select("requirementset")) && iuri.isCalmLinksRequest())
 		{
-			ILinkServiceLibrary linkSvcLib = (ILinkServiceLibrary) linkSvc.getServiceLibrary(ILinkServiceLibrary.class);
+			ILinkServiceLibrary linkSvcLib = linkSvc.getServiceLibrary(ILinkServiceLibrary.class);
 			IReferenceFactory referenceFactory = linkSvcLib.referenceFactory();
 			IItemReference source = referenceFactory.createReferenceToItem(itemHandle);
 			// Only URI references are written out; item references found through this link type
@@ -121,7 +121,7 @@ public class CmIntegrationTestplanEnhancer extends AbstractURIEnhancer<Testplan>
 		//add related developmentplans
 		if ((fields == null || fields.select("developmentplan")) && iuri.isCalmLinksRequest())
 		{
-			ILinkServiceLibrary linkSvcLib = (ILinkServiceLibrary) linkSvc.getServiceLibrary(ILinkServiceLibrary.class);
+			ILinkServiceLibrary linkSvcLib = linkSvc.getServiceLibrary(ILinkServiceLibrary.class);
 			IReferenceFactory referenceFactory = linkSvcLib.referenceFactory();
 			IItemReference source = referenceFactory.createReferenceToItem(itemHandle);
 			ILinkQueryPage developmentPlanLinksQueryPage = linkSvcLib.findLinks("com.ibm.rqm.planning.linktype.testplan.testsDevelopmentPlan", source);
@@ -154,7 +154,7 @@ public class CmIntegrationTestplanEnhancer extends AbstractURIEnhancer<Testplan>
 		// The start time is taken but not read anywhere in this method.
 		long st = System.currentTimeMillis();
 	
-		ILinkServiceLibrary linkSvcLib = (ILinkServiceLibrary) linkSvc.getServiceLibrary(ILinkServiceLibrary.class);
+		ILinkServiceLibrary linkSvcLib = linkSvc.getServiceLibrary(ILinkServiceLibrary.class);
 		IReferenceFactory referenceFactory = linkSvcLib.referenceFactory();
 		IItemReference source = referenceFactory.createReferenceToItem(versionedTestplan);
 		ILinkQueryPage page = linkSvcLib.findLinks("com.ibm.rqm.requirement.linkType.testPlan", source);
@@ -248,7 +248,7 @@ public class CmIntegrationTestplanEnhancer extends AbstractURIEnhancer<Testplan>
 		List<Testplan.Requirement> reqList = testplan.getRequirement();
 		boolean includeVegaId = "UUID".equals(iuri.getMetadata());
 	
-		IReqProRequirementService reqproReqSvc = (IReqProRequirementService) this.getService(IReqProRequirementService.class);
+		IReqProRequirementService reqproReqSvc = this.getService(IReqProRequirementService.class);
 		IReqProRequirementHandle[] reqHandles = reqproReqSvc.findRequirementsForTestPlan(versionedTestplan);
 		IItem[] items = itemSvc.fetchItems(reqHandles, IRepositoryItemService.COMPLETE);
 		
@@ -290,7 +290,7 @@ public class CmIntegrationTestplanEnhancer extends AbstractURIEnhancer<Testplan>
 			}
 		}
 		
-		IReqProViewRestService reqproViewRestSvc = (IReqProViewRestService) this.getService(IReqProViewRestService.class);
+		IReqProViewRestService reqproViewRestSvc = this.getService(IReqProViewRestService.class);
 		IReqProViewRestService.ParametersGetViewsForTestPlan viewParams = new IReqProViewRestService.ParametersGetViewsForTestPlan();
 		viewParams.vtestPlanItemId = versionedTestplan.getItemId().getUuidValue();
 		ReqProViewDTO[] viewDTOs = reqproViewRestSvc.getViewsForTestPlan(viewParams);
@@ -302,7 +302,7 @@ public class CmIntegrationTestplanEnhancer extends AbstractURIEnhancer<Testplan>
 			testplan.getRequirementView().add(view);
 		}
 		
-		IReqProPackageRestService reqproPackageRestSvc = (IReqProPackageRestService) this.getService(IReqProPackageRestService.class);
+		IReqProPackageRestService reqproPackageRestSvc = this.getService(IReqProPackageRestService.class);
 		IReqProPackageRestService.ParametersGetPackagesForTestPlan packageParams = new IReqProPackageRestService.ParametersGetPackagesForTestPlan();
 		packageParams.vtestPlanItemId = versionedTestplan.getItemId().getUuidValue();
 		ReqProPackageDTO[] packageDTOs = reqproPackageRestSvc.getPackagesForTestPlan(packageParams);
@@ -335,7 +335,7 @@ public class CmIntegrationTestplanEnhancer extends AbstractURIEnhancer<Testplan>
 		}
 		
 		ICalmRequirement calmRequirement = null;
-		IRequirementService reqSvc = (IRequirementService) this.getService(IRequirementService.class);
+		IRequirementService reqSvc = this.getService(IRequirementService.class);
 
 		boolean includeVegaId = "UUID".equals(iuri.getMetadata());
 		QmCollectionItem restManagedCollection = null;

@@ -91,12 +91,12 @@ public class TestcaseLifecycleManager extends AbstractService implements	IOslcLi
 		params.templateItemId = getDefaultTemplateId(uri.getProjectAreaHandle(), ITestCase.ITEM_TYPE);
 		params.state = STATE_DRAFT;
 		if (testcase.getTitle() != null) {
-			params.name = (String)((SimpleLiteral)testcase.getTitle().getValue()).getContent().get(0);
+			params.name = (testcase.getTitle().getValue()).getContent().get(0);
 		} else {
 			params.name = "unknown"; //$NON-NLS-1$
 		}
 		if (testcase.getCreator() != null) {
-			String userId = (String)testcase.getCreator().getContent().get(0);
+			String userId = testcase.getCreator().getContent().get(0);
 			IContributorHandle contributorHandle = contributorService.fetchContributorByUserId(userId);
 			if (contributorHandle != null) {
 				params.originatorId = contributorHandle.getItemId().getUuidValue();
@@ -106,7 +106,7 @@ public class TestcaseLifecycleManager extends AbstractService implements	IOslcLi
 			}
 		}
 		if (testcase.getDescription() != null) {
-			params.description = (String)((SimpleLiteral)testcase.getDescription().getValue()).getContent().get(0);
+			params.description = (testcase.getDescription().getValue()).getContent().get(0);
 		}
 		IVersionedTestCase vtc = testcaseRestService.postTestCase(params);
 		
@@ -206,7 +206,7 @@ public class TestcaseLifecycleManager extends AbstractService implements	IOslcLi
 				params.stateId = vtc.getTestCase().getStateId().getUuidValue();
 			}
 			if (uri.isRequestedProperty("dc:creator") && testcase.getCreator() != null) { //$NON-NLS-1$
-				String userId = (String)testcase.getCreator().getContent().get(0);
+				String userId = testcase.getCreator().getContent().get(0);
 				IContributorHandle contributorHandle = contributorService.fetchContributorByUserId(userId);
 				if (contributorHandle != null) {
 					params.originatorId = contributorHandle.getItemId().getUuidValue();
@@ -215,10 +215,10 @@ public class TestcaseLifecycleManager extends AbstractService implements	IOslcLi
 				}
 			}
 			if (uri.isRequestedProperty("dc:description") && testcase.getDescription() != null) { //$NON-NLS-1$
-				params.description = (String)((SimpleLiteral)testcase.getDescription().getValue()).getContent().get(0);
+				params.description = (testcase.getDescription().getValue()).getContent().get(0);
 			}
 			if (uri.isRequestedProperty("dc:title") && testcase.getTitle() != null) { //$NON-NLS-1$
-				params.name = (String)((SimpleLiteral)testcase.getTitle().getValue()).getContent().get(0);
+				params.name = (testcase.getTitle().getValue()).getContent().get(0);
 			}
 			
 			testcaseRestService.postTestCase(params);
@@ -451,7 +451,7 @@ public class TestcaseLifecycleManager extends AbstractService implements	IOslcLi
 		ILinkService linkService = getService(ILinkService.class);
 
 		IReference source = IReferenceFactory.INSTANCE.createReferenceToItem(itemHandle);
-		return (ILink[]) linkService.findAuditableLinksByNamesBySource(new String[]{linkId}, source);		
+		return linkService.findAuditableLinksByNamesBySource(new String[]{linkId}, source);		
 	}
 	
 	private void createLink(String linkId, IItemHandle itemHandle, URI targetURI, String comment) throws TeamRepositoryException {

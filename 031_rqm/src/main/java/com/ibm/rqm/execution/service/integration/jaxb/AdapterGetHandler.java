@@ -66,7 +66,7 @@ public class AdapterGetHandler extends AbstractGetHandler<Tooladapter>  implemen
 			IFields fields)
 			throws TeamRepositoryException {
 		IToolAdapter adapter = (IToolAdapter) item;
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
 		// Update the lastHeartBeat whenever a GET is performed on the Adapter
 		updateTimestamp(uri, adapter);
@@ -117,7 +117,7 @@ public class AdapterGetHandler extends AbstractGetHandler<Tooladapter>  implemen
 		jaxbAdapter.setHostname(adapter.getHostName());
 
 		// add IPAddress, MACAddress and FQDN of the machine to the Tool Adapter resource
-		IToolAdapterRegistrationRestService taRegsRestService = (IToolAdapterRegistrationRestService)
+		IToolAdapterRegistrationRestService taRegsRestService = 
 			getService(IToolAdapterRegistrationRestService.class);
 		MachineDTO machine = taRegsRestService.getMachineDTO(adapter);
 		if (machine != null) {
@@ -184,7 +184,7 @@ public class AdapterGetHandler extends AbstractGetHandler<Tooladapter>  implemen
 		IItemHandle itemHandle = null;
 
 		IToolAdapterRegistrationRestService taRegsRestService =
-			(IToolAdapterRegistrationRestService) getService(IToolAdapterRegistrationRestService.class);
+			getService(IToolAdapterRegistrationRestService.class);
 
 		IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry getParams = new IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry();
 		String externalId = null;
@@ -246,7 +246,7 @@ public class AdapterGetHandler extends AbstractGetHandler<Tooladapter>  implemen
 	
 	private void updateTimestamp(IIntegrationServiceURI uri, IToolAdapter adapter) {
 		
-		IToolAdapterRegistrationRestService registrationService = (IToolAdapterRegistrationRestService) 
+		IToolAdapterRegistrationRestService registrationService = 
 			getService(IToolAdapterRegistrationRestService.class);
 		
 		IToolAdapterRegistrationRestService.ParamsPostAdapterRegistry params = new IToolAdapterRegistrationRestService.ParamsPostAdapterRegistry();
@@ -322,7 +322,7 @@ public class AdapterGetHandler extends AbstractGetHandler<Tooladapter>  implemen
 
 		// Sorting is applied after the filter is set and before the query runs.
 		sortQueryResults(iuri, query, queryModel, queryModel.projectArea());
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		IItemQueryPage queryPage = qSvc.queryItems(query, parameters
 				.toArray(new Object[parameters.size()]), maxPageSize);
 
@@ -335,7 +335,7 @@ public class AdapterGetHandler extends AbstractGetHandler<Tooladapter>  implemen
 	public IItemQueryPage fetchPage(UUID token, int startIndex, int pageSize)
 			throws TeamRepositoryException {
 
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 
 		// The token comes from an earlier runPagedQuery result; the query service holds the page
 		// state.

@@ -152,14 +152,14 @@ public class AdapterTaskPutHandler extends AbstractPostHandler<Adaptertask> impl
                 paramsTA.id = Integer.parseInt(selectedAdapterId);
                 paramsTA.projectAreaItemId = paramsRequest.projectAreaItemId;
 
-                adapter = ((IToolAdapterRegistrationRestService) getService(IToolAdapterRegistrationRestService.class))
+                adapter = getService(IToolAdapterRegistrationRestService.class)
                         .getAdapters(paramsTA);
 
                 // If that failed, try using the ID as an external Id
                 if (adapter.length == 0) {
                     paramsTA.id = 0;
                     paramsTA.externalId = selectedAdapterId;
-                    adapter = ((IToolAdapterRegistrationRestService) getService(IToolAdapterRegistrationRestService.class))
+                    adapter = getService(IToolAdapterRegistrationRestService.class)
                             .getAdapters(paramsTA);
                 }
             } catch (NumberFormatException e) {
@@ -168,7 +168,7 @@ public class AdapterTaskPutHandler extends AbstractPostHandler<Adaptertask> impl
 
                 paramsTA.externalId = selectedAdapterId;
                 paramsTA.projectAreaItemId = paramsRequest.projectAreaItemId;
-                adapter = ((IToolAdapterRegistrationRestService) getService(IToolAdapterRegistrationRestService.class))
+                adapter = getService(IToolAdapterRegistrationRestService.class)
                         .getAdapters(paramsTA);
             }
             // If we found an adapter, record it in the new request.
@@ -233,7 +233,7 @@ public class AdapterTaskPutHandler extends AbstractPostHandler<Adaptertask> impl
         //
         // Resolve the referenced ewi, scripts, results, test suite log, test suite and build record
         //
-        IIntegrationService intSvc = (IIntegrationService) getService(IIntegrationService.class);
+        IIntegrationService intSvc = getService(IIntegrationService.class);
         IURIHandler<?> ewiGetHandler = intSvc.getHandler("executionworkitem", "GET");
         IURIHandler<?> testscriptGetHandler = intSvc.getHandler("testscript", "GET");
         IURIHandler<?> remoteScriptGetHandler = intSvc.getHandler("remotescript", "GET");
@@ -378,7 +378,7 @@ public class AdapterTaskPutHandler extends AbstractPostHandler<Adaptertask> impl
                 StringReader sr = new StringReader(dataString);
                 // Decode the URL-encoded paths
                 JSONObject newObject = new JSONObject();
-                JSONObject job = (JSONObject)JSONObject.parse(sr);
+                JSONObject job = JSONObject.parse(sr);
                 String fileSeparator= (String)job.get("fileSeparator");
 				if (isSet(fileSeparator) && fileSeparator.length() > 0)
                 {
@@ -506,7 +506,7 @@ public class AdapterTaskPutHandler extends AbstractPostHandler<Adaptertask> impl
     }
 
     private IAdapterRequestRestService getAdapterRestService() throws TeamRepositoryException {
-        return (IAdapterRequestRestService) getService(IAdapterRequestRestService.class);
+        return getService(IAdapterRequestRestService.class);
     }
 
     @Override

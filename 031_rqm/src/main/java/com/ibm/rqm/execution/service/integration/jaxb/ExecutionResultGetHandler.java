@@ -147,12 +147,12 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 		if (predicateBindingMap == null) {
 			BaseExecutionResultQueryModel.ExecutionResultQueryModel executionResultQueryModel = BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT;
 			
-	        ILinkService linkService = (ILinkService) getService(ILinkService.class);
-	        IInteropService interopService = (IInteropService)getService(IInteropService.class);
-	        IIntegrationService integrationService =     (IIntegrationService)getService(IIntegrationService.class);            
-	        IRepositoryItemService repositoryItemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+	        ILinkService linkService = getService(ILinkService.class);
+	        IInteropService interopService = getService(IInteropService.class);
+	        IIntegrationService integrationService =     getService(IIntegrationService.class);            
+	        IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
 	        
-			IContributorService contributorService = (IContributorService) getService(IContributorService.class);
+			IContributorService contributorService = getService(IContributorService.class);
 
 			this.predicateBindingMap = new HashMap<String, IPredicateBinding>();
 			
@@ -177,7 +177,7 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 		
 		long startFetch = System.currentTimeMillis();
 		
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		List<Result> results = new ArrayList<Result>();
 		if ((handles != null) && ! handles.isEmpty()) {
 			Map<String /* UUID as string */, ScriptInfo> scriptMap;
@@ -276,7 +276,7 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 										Map<String /* UUID as string */, ScriptInfo> scriptMap,
 										Map<String  /* UUID as string */, ItemInfo> caseMap,
 										IFields fields) throws TeamRepositoryException {
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		
 		long startS = System.currentTimeMillis();
 
@@ -294,7 +294,7 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 		// href produced below.
 		boolean includeVegaId = "UUID".equals(uri.getMetadata());
 		
-		IIntegrationService integrationService = (IIntegrationService)getService(IIntegrationService.class);
+		IIntegrationService integrationService = getService(IIntegrationService.class);
 		
 		IURIHandler<AttachmentURIGETHandler> attachmentGetHandler = integrationService.getHandler("attachment", "GET");
 		
@@ -573,7 +573,7 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 				
 				// Every collection entry is cast to a category handle, so the collections are
 				// expected to hold only categories.
-				ICategoryHandle[] categoryHandles = (ICategoryHandle[]) er.getCollections().toArray(new ICategoryHandle[er.getCollections().size()]);
+				ICategoryHandle[] categoryHandles = er.getCollections().toArray(new ICategoryHandle[er.getCollections().size()]);
 				for (ICategoryHandle categoryHandle : categoryHandles) {
 					ICategory category = (ICategory) itemService.fetchItem(categoryHandle, null);
 					// Two fetches per category: the category, then its complete type.
@@ -662,7 +662,7 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 					// if scriptMap was null or did not have the ID
 					IVersionedExecutionScriptHandle vTestscriptHandle = er.getVScript();
 					if (vTestscriptHandle != null) {
-						IExecutionScriptService executionScriptService = (IExecutionScriptService) getService(IExecutionScriptService.class);
+						IExecutionScriptService executionScriptService = getService(IExecutionScriptService.class);
 						IExecutionScript script = executionScriptService.getExecutionScriptByHandle(vTestscriptHandle);
 						// The manual flag decides the resource type: "testscript" for manual
 						// scripts, "remotescript" for all others.
@@ -851,7 +851,7 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 			if (fields == null || fields.select("testsuitelog")) {
 				long startGRP = System.currentTimeMillis();
 				
-				IExecutionResultGroupRestService ergService =  (IExecutionResultGroupRestService) getService(IExecutionResultGroupRestService.class);
+				IExecutionResultGroupRestService ergService =  getService(IExecutionResultGroupRestService.class);
 				IExecutionResultGroupRestService.ParamsGetExecResultGroup paramsErg = new IExecutionResultGroupRestService.ParamsGetExecResultGroup();
 				paramsErg.projectAreaItemId = er.getProjectArea().getItemId();
 				paramsErg.resultId = er.getId();
@@ -903,9 +903,9 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 						// href and summary are set only when those keys are present, but the
 						// defect is added either way.
 						if (uri.isCalmLinksRequest() && defectHandle.getItemType() == IExternalProxy.ITEM_TYPE) {
-							IExternalProxy defectProxy = (IExternalProxy) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(defectHandle, null);
-							IExternalState defectState = (IExternalState) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(defectProxy.getExternalStateItemHandle(), null);
-							Map<String, Object> map = (Map<String, Object>) defectState.getState();
+							IExternalProxy defectProxy = (IExternalProxy) (getService(IRepositoryItemService.class)).fetchItem(defectHandle, null);
+							IExternalState defectState = (IExternalState) (getService(IRepositoryItemService.class)).fetchItem(defectProxy.getExternalStateItemHandle(), null);
+							Map<String, Object> map = defectState.getState();
 							Object href = map.get("WORKITEM_URI_COLUMN");
 							if ( href != null){
 								jaxbDefect.setHref(href.toString());
@@ -918,13 +918,13 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 							jaxbExecutionresult.getDefect().add(jaxbDefect);
 						}	
 						else if (uri.isCalmLinksRequest() && defectHandle.getItemType() == IWorkItem.ITEM_TYPE) {
-							IWorkItem workitem = (IWorkItem) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(defectHandle, null);
+							IWorkItem workitem = (IWorkItem) (getService(IRepositoryItemService.class)).fetchItem(defectHandle, null);
 							Location location = Location.namedLocation(workitem, getPublicRepositoryURL());
 							jaxbDefect.setHref(location.toString());
 							jaxbExecutionresult.getDefect().add(jaxbDefect);
 						}	
 						else if (defectHandle.getItemType() == IWorkItem.ITEM_TYPE) {
-							IWorkItem workitem = (IWorkItem) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(defectHandle, null);						
+							IWorkItem workitem = (IWorkItem) (getService(IRepositoryItemService.class)).fetchItem(defectHandle, null);						
 							IIntegrationServiceURI workitemUri = uri.resolveHref(new StringBuilder("workitem").append("/").append(getIRIPrefix()).append("workitem").append(":").append( workitem.getId()).toString());
 							jaxbDefect.setHref(workitemUri.toString());
 							if (includeVegaId) {
@@ -946,7 +946,7 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 			if (fields == null || fields.select("buildrecord")) {
 				long startBLD = System.currentTimeMillis();
 				if (er.getBuildRecord() != null) {
-					IBuildRecord buildRecord = (IBuildRecord) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(er.getBuildRecord(), null);
+					IBuildRecord buildRecord = (IBuildRecord) (getService(IRepositoryItemService.class)).fetchItem(er.getBuildRecord(), null);
 					String id = buildRecord.getExternalId();
 					// An empty external id falls back to "<IRI prefix>buildrecord:<id>".
 					if (id == null || id.length() == 0) {
@@ -969,7 +969,7 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 			if (fields == null || fields.select("datapool")) {
 				long startDP = System.currentTimeMillis();
 				if (er.getDatapool() != null){
-					IDatapool datapool = (IDatapool) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(er.getDatapool(), null);
+					IDatapool datapool = (IDatapool) (getService(IRepositoryItemService.class)).fetchItem(er.getDatapool(), null);
 					Executionresult.Datapool jaxbDatapool = new Executionresult.Datapool();
 					if (includeVegaId) {
 						jaxbDatapool.setId(datapool.getItemId().getUuidValue());
@@ -1001,7 +1001,7 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 													int maxPageSize, boolean includeArchived, IFields fields) throws TeamRepositoryException {
 
 		BaseExecutionResultQueryModel.ExecutionResultQueryModel queryModel = BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		
 		List<Object> parameters = new ArrayList<Object>();
 		
@@ -1045,7 +1045,7 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 		query.filter(predicate);
 		
 		sortQueryResults(iuri, query, queryModel, queryModel.projectArea());
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		// maxPageSize bounds the first page. Later pages come through fetchPage with the page
 		// token.
 		IItemQueryPage queryPage = qSvc.queryItems(query, parameters.toArray(new Object[parameters.size()]), maxPageSize);
@@ -1057,7 +1057,7 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 	 */
 	
 	public IItemQueryPage fetchPage(UUID token, int startIndex, int pageSize) throws TeamRepositoryException {
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		return (IItemQueryPage) qSvc.fetchPage(token, startIndex, pageSize);
 	}
 	
@@ -1069,13 +1069,13 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
             throws TeamRepositoryException {
         // With no constraints an empty array comes back, never all results.
         IExecutionResultHandle[] results = new IExecutionResultHandle[0];
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
         String[] queryProperties = { "archived" };
         // check for supported contraints passed in
         // executionresult?executionworkitem/href=xxxx
         if (constraints.size() > 0) {
         	results = new IExecutionResult[0];  // don't return a list of all results by default
-        	IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
+        	IIntegrationService integrationService = getService(IIntegrationService.class);
         	IURIHandler ewiHandler = integrationService.getHandler("executionworkitem", "GET");
         	if (ewiHandler == null) {
         		throw new TeamRepositoryException("required URI Handler not found ");
@@ -1095,7 +1095,7 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
         			}
         			ITestcaseExecutionRecord ewi = (ITestcaseExecutionRecord) itemService.fetchItem(ewiHandle, IRepositoryItemService.COMPLETE);
         			List<IExecutionResultHandle> handles = new ArrayList<IExecutionResultHandle>();
-        			IExecutionResultHandle[] erhs = ((IExecutionResultService) getService(IExecutionResultService.class)).findExecutionResultWithTestcaseExecutionRecord((ITestcaseExecutionRecordHandle) (ewi.getItemHandle()), includeArchived, iuri.getProjectAreaHandle());
+        			IExecutionResultHandle[] erhs = getService(IExecutionResultService.class).findExecutionResultWithTestcaseExecutionRecord((ITestcaseExecutionRecordHandle) (ewi.getItemHandle()), includeArchived, iuri.getProjectAreaHandle());
         			for (IExecutionResultHandle erh : erhs) {
         				// Each result is fetched with only "archived", just to get its handle with
         				// state.
@@ -1117,7 +1117,7 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 		IItemHandle itemHandle = null;
 		// Check if the URI looks like a valid execution result URI
 		String externalId = iuri.getId();
-		IExecutionResultRestService erRestService = (IExecutionResultRestService)getService(IExecutionResultRestService.class);
+		IExecutionResultRestService erRestService = getService(IExecutionResultRestService.class);
 		IExecutionResultRestService.ParamsGetExecResult getParams = new IExecutionResultRestService.ParamsGetExecResult();
 		String iriPrefix = new StringBuilder(String.valueOf(getIRIPrefix())).append(getURIPrefix()).append(":").toString();
 		// An id with the alias prefix is parsed as the numeric id; anything else is treated as an
@@ -1296,7 +1296,7 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 			StepResult.StepAttachment jaxbAttachment = new StepResult.StepAttachment();
 			String id = attachmentGetHandler.getExternalId(attachmentHandle, false);
 			if (id == null || id.length() == 0) {
-				IAttachment attachment = (IAttachment) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(attachmentHandle, null);
+				IAttachment attachment = (IAttachment) (getService(IRepositoryItemService.class)).fetchItem(attachmentHandle, null);
 				id = new StringBuilder(String.valueOf(getIRIPrefix())).append("attachment").append(":").append(attachment.getId()).toString();
 			}
 			IIntegrationServiceURI attachmentUri = uri.resolve("attachment", id);
@@ -1310,7 +1310,7 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 			StepResult.StepAttachment jaxbAttachment = new StepResult.StepAttachment();
 			String id = attachmentGetHandler.getExternalId(attachmentHandle, false);
 			if (id == null || id.length() == 0) {
-				IAttachment attachment = (IAttachment) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(attachmentHandle, null);
+				IAttachment attachment = (IAttachment) (getService(IRepositoryItemService.class)).fetchItem(attachmentHandle, null);
 				id = new StringBuilder(String.valueOf(getIRIPrefix())).append("attachment").append(":").append(attachment.getId()).toString();
 			}
 			IIntegrationServiceURI attachmentUri = uri.resolve("attachment", id);
@@ -1324,7 +1324,7 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 			StepResult jaxbStepresult, IIntegrationServiceURI uri) {
 		List<IPropertyEntry> propElements = erElement.getProperties();
 		
-		IWorkItemServer wiServer = (IWorkItemServer) getService(IWorkItemServer.class);
+		IWorkItemServer wiServer = getService(IWorkItemServer.class);
 		String publicRepoUrl = getPublicRepositoryURL();
 		
 		if (propElements != null && !propElements.isEmpty()) {
@@ -1398,9 +1398,9 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 	
 	public Collection<ILink> findLinks(IItemHandle item, ILinkType linkType, ITestArtifactCommon.EndpointType findBy)
 			throws TeamRepositoryException {
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
+		ILinkService linkService = getService(ILinkService.class);
     	
-        ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService.getServiceLibrary(ILinkServiceLibrary.class);
+        ILinkServiceLibrary linkServiceLibrary = linkService.getServiceLibrary(ILinkServiceLibrary.class);
         
         IReference reference = linkServiceLibrary.referenceFactory().createReferenceToItem(item); 
 
@@ -1467,7 +1467,7 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 	
 	private String fromIContent(IContent content) throws TeamRepositoryException {
 		String contentStr = null;
-		IContentService contentService = (IContentService) getService(IContentService.class);
+		IContentService contentService = getService(IContentService.class);
 		// Null content yields null. Bytes are decoded with the content's own character encoding,
 		// and an unknown encoding becomes a TeamRepositoryException.
 		if (content != null) {
@@ -1487,7 +1487,7 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 	}
 	
 	private IExecutionResultState getExecutionState(IExecutionResultStateHandle handle) throws TeamRepositoryException {
-		return (IExecutionResultState) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
+		return (IExecutionResultState) (getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
 	}
 	
 	private String buildIdentifier(IIntegrationServiceURI uri, IExecutionResult exeResult) throws IntegrationServiceURIException {
@@ -1511,7 +1511,7 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 		
 		List<Element> richtextElements = new ArrayList<Element>();
 		
-		IContentService contentService = (IContentService)getService(IContentService.class);
+		IContentService contentService = getService(IContentService.class);
 		
 		IContent content = executionResult.getContent();
 		// Content at or above the rich text maximum length is left out.
@@ -1561,10 +1561,10 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 	private HashMap<String /* UUID as string */, ScriptInfo> prefetchScriptInfo(List<IItemHandle> handles) throws TeamRepositoryException {
 		long start = System.currentTimeMillis();
 		
-		IQueryService qrySvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qrySvc = getService(IQueryService.class);
 		
 		BaseExecutionResultQueryModel.ExecutionResultQueryModel model = BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT;
-		IDataQuery dQry = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+		IDataQuery dQry = IDataQuery.FACTORY.newInstance(model);
 		dQry.distinct();
 		dQry.select(new ISelectionElement[] {model.itemId(),
 				model.vScript().itemId(),
@@ -1639,10 +1639,10 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 	private HashMap<String /* UUID as string */, ItemInfo> prefetchTestCaseInfo(List<IItemHandle> handles) throws TeamRepositoryException {
 		long start = System.currentTimeMillis();
 		
-		IQueryService qrySvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qrySvc = getService(IQueryService.class);
 		
 		BaseExecutionResultQueryModel.ExecutionResultQueryModel model = BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT;
-		IDataQuery dQry = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+		IDataQuery dQry = IDataQuery.FACTORY.newInstance(model);
 		dQry.distinct();
 		dQry.select(new ISelectionElement[] {model.itemId(),
 				model.testCase().itemId(),

@@ -305,7 +305,7 @@ public class ExecutionResultPutHandler extends AbstractPlanningPostHandler<Execu
 					}
 					index++;
 				}
-				postParams.elementResultParams = (IExecutionResultRestService.ParamsPostUpdateStepResult[]) stepResultsParams
+				postParams.elementResultParams = stepResultsParams
 						.toArray(
 								new IExecutionResultRestService.ParamsPostUpdateStepResult[stepResultsParams.size()]);
 			} catch (Exception e) {
@@ -391,7 +391,7 @@ public class ExecutionResultPutHandler extends AbstractPlanningPostHandler<Execu
 						defectId = defectId.replaceAll(":", "%3A");
 						defectId = defectId.replaceAll("/", "%2F");
 
-						IInteropService sIrvc = (IInteropService) getService(IInteropService.class);
+						IInteropService sIrvc = getService(IInteropService.class);
 
 						if (sIrvc != null) {
 							IExternalProxy proxy = sIrvc.findProxybyUri(defectId);
@@ -566,7 +566,7 @@ public class ExecutionResultPutHandler extends AbstractPlanningPostHandler<Execu
 		if (defectIds != null) {
 			List<Integer> defectsToRemove = new ArrayList<Integer>();
 			if (result != null) {
-				ILinkService linkService = (ILinkService) getService(ILinkService.class);
+				ILinkService linkService = getService(ILinkService.class);
 
 				// Existing defect links are those of the result-to-defect link type, and the
 				// defect is their source end. Ids are diffed the same way as attachments.
@@ -600,8 +600,8 @@ public class ExecutionResultPutHandler extends AbstractPlanningPostHandler<Execu
 
 			}
 
-			postParams.defectIds = ((Integer[]) defectIds.toArray(new Integer[defectIds.size()]));
-			postParams.removeDefectIds = ((Integer[]) defectsToRemove.toArray(new Integer[defectsToRemove.size()]));
+			postParams.defectIds = defectIds.toArray(new Integer[defectIds.size()]);
+			postParams.removeDefectIds = defectsToRemove.toArray(new Integer[defectsToRemove.size()]);
 		}
 
 		String stepResultItemId = jaxbER.getStepResultItemId();
@@ -724,7 +724,7 @@ public class ExecutionResultPutHandler extends AbstractPlanningPostHandler<Execu
 			params.startTime = 0L;
 		} else {
 			String xmlStartDate = jaxbStepResult.getStartTime() != null ? jaxbStepResult.getStartTime().toXMLFormat()
-					: (String) attribMap.get(new QName("startTime"));
+					: attribMap.get(new QName("startTime"));
 			if (xmlStartDate.matches("\\d+"))
 				params.startTime = Long.valueOf(xmlStartDate);
 			else if (xmlStartDate != null) {
@@ -735,7 +735,7 @@ public class ExecutionResultPutHandler extends AbstractPlanningPostHandler<Execu
 			params.endTime = 0L;
 		} else {
 			String xmlEndDate = jaxbStepResult.getEndTime() != null ? jaxbStepResult.getEndTime().toXMLFormat()
-					: (String) attribMap.get(new QName("endTime"));
+					: attribMap.get(new QName("endTime"));
 
 			if (xmlEndDate.matches("\\d+"))
 				params.endTime = Long.valueOf(xmlEndDate);
@@ -745,7 +745,7 @@ public class ExecutionResultPutHandler extends AbstractPlanningPostHandler<Execu
 		}
 
 		// A "result" attribute overrides the result element.
-		params.resultElementStateTypeId = attribMap.get(new QName("result")) != null ? (String) attribMap.get(new QName("result"))
+		params.resultElementStateTypeId = attribMap.get(new QName("result")) != null ? attribMap.get(new QName("result"))
 				: jaxbStepResult.getResult();
 
 		String id = jaxbStepResult.getId();
@@ -777,7 +777,7 @@ public class ExecutionResultPutHandler extends AbstractPlanningPostHandler<Execu
 		} else {
 			// Without actual result content, the plain "actualResult" attribute is used, which may
 			// be null.
-			params.actualResult = ((String) attribMap.get(new QName("actualResult")));
+			params.actualResult = attribMap.get(new QName("actualResult"));
 		}
 
 		params.compare = jaxbStepResult.getCompare();
@@ -797,7 +797,7 @@ public class ExecutionResultPutHandler extends AbstractPlanningPostHandler<Execu
 			// Stored steps are matched purely by position; beyond the stored count there is no
 			// stored step, and every requested attachment counts as new.
 			if ((result != null) && (result.getStepResults().size() > stepNumber)) {
-				IExecutionElementResultHandle elementH = (IExecutionElementResultHandle) result.getStepResults()
+				IExecutionElementResultHandle elementH = result.getStepResults()
 						.get(stepNumber);
 				element = (IExecutionElementResult) itemService.fetchItem(elementH, null);
 			}
@@ -829,13 +829,13 @@ public class ExecutionResultPutHandler extends AbstractPlanningPostHandler<Execu
 		} catch (IntegrationServiceURIException e) {
 			log.warn(new StringBuilder("Invalid step attachment link ").append(e).toString());
 		}
-		params.addStepAttachmentItemIds = ((String[]) stepAttachmentIds
-				.toArray(new String[stepAttachmentIds.size()]));
+		params.addStepAttachmentItemIds = stepAttachmentIds
+				.toArray(new String[stepAttachmentIds.size()]);
 
 		// Each step conversion replaces this field on the shared result parameters, so the last
 		// converted step's value is what remains.
-		commonParams.removeAttachmentItemIds = ((String[]) removeStepAttachmentIds
-				.toArray(new String[removeStepAttachmentIds.size()]));
+		commonParams.removeAttachmentItemIds = removeStepAttachmentIds
+				.toArray(new String[removeStepAttachmentIds.size()]);
 
 		if (jaxbStepResult.getProperties() != null) {
 			List<StepResult.Properties.Property> proprtyList = jaxbStepResult.getProperties().getProperty();

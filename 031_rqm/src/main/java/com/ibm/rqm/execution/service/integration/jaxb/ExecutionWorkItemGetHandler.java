@@ -107,10 +107,10 @@ implements IQueryPagingSupport
 	{
 		if (predicateBindingMap == null) {
 			BaseTestcaseExecutionRecordQueryModel.TestcaseExecutionRecordQueryModel ewiQuery = BaseTestcaseExecutionRecordQueryModel.TestcaseExecutionRecordQueryModel.ROOT;
-			IIntegrationService integrationService = (IIntegrationService) this.getService(IIntegrationService.class);
-			ILinkService linkService = (ILinkService) this.getService(ILinkService.class);
-			IInteropService interopService = (IInteropService) this.getService(IInteropService.class);
-			IContributorService contributorService = (IContributorService) this.getService(IContributorService.class);
+			IIntegrationService integrationService = this.getService(IIntegrationService.class);
+			ILinkService linkService = this.getService(ILinkService.class);
+			IInteropService interopService = this.getService(IInteropService.class);
+			IContributorService contributorService = this.getService(IContributorService.class);
 			predicateBindingMap = new HashMap<String, IPredicateBinding>();
 			predicateBindingMap.put("title", new StringPredicateBinding(ewiQuery.name()));
 			predicateBindingMap.put("creator", new ContributorPredicateBinding(ewiQuery.originator(), new ContributorIdDeserializer(contributorService)));
@@ -134,7 +134,7 @@ implements IQueryPagingSupport
 	protected Executionworkitem marshal(IItemHandle item, IIntegrationServiceURI uri, boolean abbreviate, IFields fields) throws TeamRepositoryException
 	{
 		long start = System.currentTimeMillis();
-		IRepositoryItemService itemService = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = this.getService(IRepositoryItemService.class);
 
 		// Item UUIDs are added to the output only when the URI metadata is exactly "UUID".
 		boolean includeVegaId = "UUID".equals(uri.getMetadata());
@@ -220,14 +220,14 @@ implements IQueryPagingSupport
 				if (hasLData) {
 					// Legacy data is fetched with false and notes with true as the second
 					// argument, so the two contents are read differently.
-					jaxbEWI.setLegacydata(new ContentFetcher((IContentService) this.getService(IContentService.class)).fetch(lData, false));
+					jaxbEWI.setLegacydata(new ContentFetcher(this.getService(IContentService.class)).fetch(lData, false));
 				}
 			}
 			if (fields == null || fields.select("notes")) {
 				IContent notes = ewi.getNotes();
 				boolean hasNotes = notes != null;
 				if (hasNotes) {
-					jaxbEWI.setNotes(new ContentFetcher((IContentService) this.getService(IContentService.class)).fetch(notes, true));
+					jaxbEWI.setNotes(new ContentFetcher(this.getService(IContentService.class)).fetch(notes, true));
 				}
 			}
 			if (fields == null || fields.select("priority")) {
@@ -245,7 +245,7 @@ implements IQueryPagingSupport
 			if (fields == null || fields.select("category")) {
 				// The collection is copied into an array first, so the loop works on a snapshot of
 				// the categories.
-				ICategoryHandle[] categoryHandles = (ICategoryHandle[]) ewi.getCollections().toArray(new ICategoryHandle[ewi.getCollections().size()]);
+				ICategoryHandle[] categoryHandles = ewi.getCollections().toArray(new ICategoryHandle[ewi.getCollections().size()]);
 				for (ICategoryHandle categoryHandle : categoryHandles) {
 					ICategory category = (ICategory) itemService.fetchItem(categoryHandle, null);
 					ICategoryType type = (ICategoryType) itemService.fetchItem(category.getCategoryType(), IRepositoryItemService.COMPLETE);
@@ -297,12 +297,12 @@ implements IQueryPagingSupport
 					if (selectRisk) {
 						long startRSK = System.currentTimeMillis();
 						if (versionedTestcase.getRisk() != null) {
-							IRiskRestHandler riskHandler = (IRiskRestHandler) getService(IRiskRestHandler.class);
+							IRiskRestHandler riskHandler = getService(IRiskRestHandler.class);
 							// The risk handle is pinned to the state id recorded on the test case,
 							// so the risk shown is that version rather than the latest.
 							IRiskHandle handle = (IRiskHandle) IRisk.ITEM_TYPE.createItemHandle(
 									versionedTestcase.getRisk().getItemId(), versionedTestcase.getRiskStateId());
-							Risk jaxbRisk = (Risk) riskHandler.doGET(handle);
+							Risk jaxbRisk = riskHandler.doGET(handle);
 							// A null reply from the risk handler leaves the risk unset.
 							if (jaxbRisk != null) {
 								jaxbEWI.setRisk(jaxbRisk);
@@ -487,7 +487,7 @@ implements IQueryPagingSupport
 				long startAR = System.currentTimeMillis();
 				// With false, this call leaves out archived results. The search is scoped to the
 				// project area taken from the request.
-				IExecutionResultHandle[] erhs = ((IExecutionResultService) this.getService(IExecutionResultService.class)).findExecutionResultWithTestcaseExecutionRecord((ITestcaseExecutionRecordHandle) ewi.getItemHandle(), false, uri.getProjectAreaHandle());
+				IExecutionResultHandle[] erhs = this.getService(IExecutionResultService.class).findExecutionResultWithTestcaseExecutionRecord((ITestcaseExecutionRecordHandle) ewi.getItemHandle(), false, uri.getProjectAreaHandle());
 				for (IExecutionResultHandle erh : erhs) {
 					IExecutionResult executionResult = (IExecutionResult) itemService.fetchItem(erh, null);
 					Executionworkitem.Executionresult jaxbLinkER = new Executionworkitem.Executionresult();
@@ -513,7 +513,7 @@ implements IQueryPagingSupport
 			}
 			if (fields == null || fields.select("blockingdefects")) {
 				long startDEF = System.currentTimeMillis();
-				ILinkService linkSvc = (ILinkService) this.getService(ILinkService.class);
+				ILinkService linkSvc = this.getService(ILinkService.class);
 				// The same link type id is used by the "blockingdefects/href" predicate binding.
 				Collection<ILink> defectLinks = findLinksTo("com.ibm.rqm.execution.linktype.ewiblockingdefect", ewi, linkSvc);
 				for (ILink defectLink : defectLinks) {
@@ -538,7 +538,7 @@ implements IQueryPagingSupport
 						jaxbEWI.getBlockingdefects().add(jaxbLinkBDefect);
 					}else if (uri.isCalmLinksRequest() && 
 							defectHandle.getItemType() == IWorkItem.ITEM_TYPE){
-						IRepositoryItemService wiItemService = (IRepositoryItemService)this.getService(IRepositoryItemService.class);
+						IRepositoryItemService wiItemService = this.getService(IRepositoryItemService.class);
 						IWorkItem workitem = (IWorkItem) wiItemService.fetchItem(defectHandle, null);
 						Location location = Location.namedLocation(workitem, getPublicRepositoryURL());
 						jaxbLinkBDefect.setHref(location.toString());
@@ -562,7 +562,7 @@ implements IQueryPagingSupport
 			if (fields == null || fields.select("configuration")) {
 				IItemHandle confH = ewi.getConfiguration();
 				if (confH != null) {
-					IIntegrationService integrationService = (IIntegrationService) this.getService(IIntegrationService.class);
+					IIntegrationService integrationService = this.getService(IIntegrationService.class);
 					// The external id comes from the configuration GET handler, so it matches what
 					// that handler resolves.
 					IURIHandler<?> configurationGetHandler = integrationService.getHandler("configuration", "GET");
@@ -601,7 +601,7 @@ implements IQueryPagingSupport
 		}
 		// The header is read with the key "modifiedSince". Only records modified strictly after
 		// the parsed date are kept.
-		String date_str = (String) requestHeaders.get("modifiedSince");
+		String date_str = requestHeaders.get("modifiedSince");
 		if (date_str != null) {
 			try {
 				java.util.Date date = parseDate(date_str);
@@ -624,7 +624,7 @@ implements IQueryPagingSupport
 		}
 		query.filter(predicate);
 
-		IQueryService queryService = (IQueryService) this.getService(IQueryService.class);
+		IQueryService queryService = this.getService(IQueryService.class);
 
 		// The page size is capped at maxPageSize. Later pages are fetched through fetchPage using
 		// the token from this page.
@@ -639,7 +639,7 @@ implements IQueryPagingSupport
 	 */
 	public IItemQueryPage fetchPage(UUID token, int startIndex, int pageSize) throws TeamRepositoryException
 	{
-		IQueryService queryService = (IQueryService) this.getService(IQueryService.class);
+		IQueryService queryService = this.getService(IQueryService.class);
 		return (IItemQueryPage) queryService.fetchPage(token, startIndex, pageSize);
 	}
 
@@ -649,8 +649,8 @@ implements IQueryPagingSupport
 		// there are no constraints or no test case matches.
 		ITestcaseExecutionRecordHandle[] ewis = new ITestcaseExecutionRecord[0];
 		if (constraints.size() >= 1) {
-			IIntegrationService integrationService = (IIntegrationService) this.getService(IIntegrationService.class);
-			ITestcaseExecutionRecordService ewiService = (ITestcaseExecutionRecordService) this.getService(ITestcaseExecutionRecordService.class);
+			IIntegrationService integrationService = this.getService(IIntegrationService.class);
+			ITestcaseExecutionRecordService ewiService = this.getService(ITestcaseExecutionRecordService.class);
 			IURIHandler<?> testcaseHandler = integrationService.getHandler("testcase", "GET");
 			// This fails as soon as there is any constraint and no test case handler, even if none
 			// of the constraints targets a test case.
@@ -691,7 +691,7 @@ implements IQueryPagingSupport
 	public IItemHandle getItem(IIntegrationServiceURI iuri) throws TeamRepositoryException
 	{
 		ITestcaseExecutionRecordRestService.ParametersGetExecWorkItem params = new ITestcaseExecutionRecordRestService.ParametersGetExecWorkItem();
-		String externalId = (String) iuri.getId();
+		String externalId = iuri.getId();
 		String iriPrefix = this.getIRIPrefix() + getURIPrefix();
 		// An identifier that starts with the IRI prefix plus the URI prefix is an internal id.
 		// Anything else is looked up as an external id.
@@ -705,7 +705,7 @@ implements IQueryPagingSupport
 
 		// The lookup is always scoped to the project area taken from the request URI.
 		params.projectAreaItemId = iuri.getProjectArea().getItemId().getUuidValue();
-		ITestcaseExecutionRecord[] ewi = ((ITestcaseExecutionRecordRestService) this.getService(ITestcaseExecutionRecordRestService.class)).getWorkItem(params);
+		ITestcaseExecutionRecord[] ewi = this.getService(ITestcaseExecutionRecordRestService.class).getWorkItem(params);
 		// If several records match, only the first is returned. A null or empty result yields
 		// null.
 		if ((ewi != null) && (ewi.length > 0)) {

@@ -63,11 +63,11 @@ public class ExecutionWorkItemPutHandler extends AbstractPostHandler<Executionwo
 
   protected void unmarshal( Executionworkitem jaxbEWI, IIntegrationServiceURI uri, UUID stateID, HttpServletResponse response ) throws TeamRepositoryException
   {
-    IIntegrationService integrationService = (IIntegrationService) getService( IIntegrationService.class ); 
-    IContributorService contribSvr = (IContributorService) getService( IContributorService.class );
-    ITestcaseExecutionRecordRestService ewiSvr = (ITestcaseExecutionRecordRestService) getService( ITestcaseExecutionRecordRestService.class );
+    IIntegrationService integrationService = getService( IIntegrationService.class ); 
+    IContributorService contribSvr = getService( IContributorService.class );
+    ITestcaseExecutionRecordRestService ewiSvr = getService( ITestcaseExecutionRecordRestService.class );
     
-    IRepositoryItemService itemSvr = (IRepositoryItemService) getService( IRepositoryItemService.class );
+    IRepositoryItemService itemSvr = getService( IRepositoryItemService.class );
 
     
     
@@ -110,7 +110,7 @@ public class ExecutionWorkItemPutHandler extends AbstractPostHandler<Executionwo
       String term = category.getTerm();
       String value = category.getValue();
 
-      ICategory cat = getCategoryCreateIfNecessary(uri.getProjectArea(), term, value, null, ITestcaseExecutionRecord.ITEM_TYPE, (IProcessRestService) getService(IProcessRestService.class));
+      ICategory cat = getCategoryCreateIfNecessary(uri.getProjectArea(), term, value, null, ITestcaseExecutionRecord.ITEM_TYPE, getService(IProcessRestService.class));
      
       if (cat != null)
       {
@@ -178,7 +178,7 @@ public class ExecutionWorkItemPutHandler extends AbstractPostHandler<Executionwo
         if (remotescript != null) {
           IURIHandler remotescriptGetHandler = integrationService.getHandler( "remotescript", "GET" );
           IIntegrationServiceURI scriptUri = uri.resolveHref( remotescript.getHref() );
-          IItemHandle itemHandle = (IItemHandle) remotescriptGetHandler.getItem( scriptUri );
+          IItemHandle itemHandle = remotescriptGetHandler.getItem( scriptUri );
           String scriptId = mapScriptID2InternalID( itemHandle, false );
           
           postParams.defaultScript = isSet( scriptId )?scriptId:null;
@@ -190,7 +190,7 @@ public class ExecutionWorkItemPutHandler extends AbstractPostHandler<Executionwo
           if (testscript != null){
             IURIHandler testscriptGetHandler = integrationService.getHandler( "testscript", "GET" );
             IIntegrationServiceURI scriptUri = uri.resolveHref( testscript.getHref() );
-            IItemHandle itemHandle = (IItemHandle) testscriptGetHandler.getItem( scriptUri );
+            IItemHandle itemHandle = testscriptGetHandler.getItem( scriptUri );
             String scriptId = mapScriptID2InternalID( itemHandle, true );
              
             postParams.defaultScript = isSet( scriptId)?scriptId:null;
@@ -213,7 +213,7 @@ public class ExecutionWorkItemPutHandler extends AbstractPostHandler<Executionwo
               
               // If the configuration GET handler was not found earlier, only an error was logged
               // and this call fails when any configuration is given.
-              configurationHandle = (IItemHandle) configurationGetHandler.getItem( configUri );
+              configurationHandle = configurationGetHandler.getItem( configUri );
               if (configurationHandle != null) {
             
                   postParams.testConfig = configurationHandle.getItemId().getUuidValue();
@@ -252,13 +252,13 @@ public class ExecutionWorkItemPutHandler extends AbstractPostHandler<Executionwo
                     defectId = defectId.replaceAll("/", "%2F");
                     
                
-                    IInteropService sIrvc = (IInteropService) getService(IInteropService.class);
+                    IInteropService sIrvc = getService(IInteropService.class);
                     if (sIrvc != null) {
                         getLog().trace("got service and defectid: " + defectId);
                         IExternalProxy proxy = sIrvc.findProxybyUri(defectId);
                         if (proxy != null) {
                             IItemHandle handle = sIrvc.getTargetItem(proxy);
-                            IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+                            IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
                             IWorkItem wi = (IWorkItem) itemSvc.fetchItem(handle, null);
                             if (wi != null) {
                                 defectIds.add( wi.getId());
@@ -309,7 +309,7 @@ public class ExecutionWorkItemPutHandler extends AbstractPostHandler<Executionwo
         // additions and an empty remove list.
         if (ewi != null) {
             
-            ILinkService linkService = (ILinkService) getService(ILinkService.class);
+            ILinkService linkService = getService(ILinkService.class);
             
             List<ILink> foundLinks = findLinksTo( "com.ibm.rqm.execution.linktype.ewiblockingdefect", ewi.getItemId().getUuidValue(), linkService);
             Iterator<ILink> iterator = foundLinks.iterator();
@@ -322,7 +322,7 @@ public class ExecutionWorkItemPutHandler extends AbstractPostHandler<Executionwo
                 if ( itemHandle != null && itemHandle.getItemType() == IWorkItem.ITEM_TYPE ) {
                     try{
                     
-                        IWorkItem defectResolved = (IWorkItem)( (IRepositoryItemService) getService ( IRepositoryItemService.class ) ).fetchItem( itemHandle, IWorkItem.SMALL_PROFILE.getPropertiesArray() );
+                        IWorkItem defectResolved = (IWorkItem)( getService ( IRepositoryItemService.class ) ).fetchItem( itemHandle, IWorkItem.SMALL_PROFILE.getPropertiesArray() );
                         Integer defectId = defectResolved.getId();
                         // A defect already linked and still requested is dropped from the add
                         // list, so only new defects are added; a linked defect absent from the
@@ -340,8 +340,8 @@ public class ExecutionWorkItemPutHandler extends AbstractPostHandler<Executionwo
                 }   
             }
         }
-        postParams.addDefectIds = (Integer[] ) defectIds.toArray( new Integer[ defectIds.size()] );
-        postParams.removeDefectIds = (Integer[]) defectsToRemove.toArray( new Integer[defectsToRemove.size()] );
+        postParams.addDefectIds = defectIds.toArray( new Integer[ defectIds.size()] );
+        postParams.removeDefectIds = defectsToRemove.toArray( new Integer[defectsToRemove.size()] );
     }
     
     try {
@@ -417,7 +417,7 @@ public class ExecutionWorkItemPutHandler extends AbstractPostHandler<Executionwo
       categoryTypePostParms.name = term;
       categoryTypePostParms.itemType = itemType.getName();
       categoryTypePostParms.processArea = projectArea.getItemId().getUuidValue();
-      type = ((ICategoryTypeRestService) getService(ICategoryTypeRestService.class)).postCategoryType(categoryTypePostParms);
+      type = getService(ICategoryTypeRestService.class).postCategoryType(categoryTypePostParms);
     }
     ICategoryRestService.ParamsPostCategory cpp = new ICategoryRestService.ParamsPostCategory();
 
@@ -428,7 +428,7 @@ public class ExecutionWorkItemPutHandler extends AbstractPostHandler<Executionwo
     cpp.name = label;
     cpp.processArea = projectArea.getItemId().getUuidValue();
 
-    ICategory category = ((ICategoryRestService)getService(ICategoryRestService.class)).postCategory(cpp);
+    ICategory category = getService(ICategoryRestService.class).postCategory(cpp);
     return category;
   }
 
@@ -440,7 +440,7 @@ public class ExecutionWorkItemPutHandler extends AbstractPostHandler<Executionwo
     params.name = labelString;
     params.processAreaUUID = projectArea.getItemId().getUuidValue();
     params.typeItemType = itemType.getName();
-    return ( (ICategoryRestService) getService(ICategoryRestService.class)).getCategories(params);
+    return ( getService(ICategoryRestService.class)).getCategories(params);
   }
 
   protected ICategoryType[] getModelledCategoryTypes( IProjectArea projectArea, String name, IItemType itemType )
@@ -450,7 +450,7 @@ public class ExecutionWorkItemPutHandler extends AbstractPostHandler<Executionwo
     params.name = name;
     params.itemType = itemType.getName();
     params.processAreaUUID = projectArea.getItemId().getUuidValue();
-    return ( (ICategoryTypeRestService) getService( ICategoryTypeRestService.class)).getCategoryTypes( params );
+    return ( getService( ICategoryTypeRestService.class)).getCategoryTypes( params );
   }
   
   /**
@@ -518,7 +518,7 @@ public class ExecutionWorkItemPutHandler extends AbstractPostHandler<Executionwo
             params.externalId = linkUri.getId();
           }
       
-          ITestPhaseRestService testPhaseRestService = ( ITestPhaseRestService) this.getService( ITestPhaseRestService.class);
+          ITestPhaseRestService testPhaseRestService = this.getService( ITestPhaseRestService.class);
 
           testPhases = testPhaseRestService.getTestPhases(params);
       } catch (TeamRepositoryException e) {
@@ -543,7 +543,7 @@ public class ExecutionWorkItemPutHandler extends AbstractPostHandler<Executionwo
     IExecutionScript script = null;
 
     if (versionedExecutionScriptHandle != null) {
-      IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+      IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
       IVersionedExecutionScript vScript = (IVersionedExecutionScript) itemSvc.fetchItem(versionedExecutionScriptHandle, null);
       IExecutionScriptHandle scriptH = vScript.getExecutionScript();
       
@@ -558,9 +558,9 @@ public class ExecutionWorkItemPutHandler extends AbstractPostHandler<Executionwo
           scriptHandle = (IAuditableHandle) IRemoteExecutionScript.ITEM_TYPE.createItemHandle(scriptH.getItemId(), vScript.getVersionStateId());
         }
           
-          script = (IExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchState(scriptHandle, null);
+          script = (IExecutionScript) (getService(IRepositoryItemService.class)).fetchState(scriptHandle, null);
         } else {
-          script = (IExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(scriptH, null);
+          script = (IExecutionScript) (getService(IRepositoryItemService.class)).fetchItem(scriptH, null);
         }
       }
       return Integer.valueOf(script.getId()).toString();
@@ -584,7 +584,7 @@ public class ExecutionWorkItemPutHandler extends AbstractPostHandler<Executionwo
 
   {
 
-    ITestCaseRestService testCaseRestService = (ITestCaseRestService) getService( ITestCaseRestService.class );
+    ITestCaseRestService testCaseRestService = getService( ITestCaseRestService.class );
 
    
 
@@ -630,7 +630,7 @@ public class ExecutionWorkItemPutHandler extends AbstractPostHandler<Executionwo
    */
   private String mapTestPlanID2UUID( IIntegrationServiceURI iuri, String linkId ) throws TeamRepositoryException {
 
-    ITestPlanRestService testPlanRestService = (ITestPlanRestService) getService( ITestPlanRestService.class );
+    ITestPlanRestService testPlanRestService = getService( ITestPlanRestService.class );
 
     
 
@@ -736,7 +736,7 @@ public class ExecutionWorkItemPutHandler extends AbstractPostHandler<Executionwo
     IReference target = IReferenceFactory.INSTANCE.createReferenceToItem(targetHandle);
 
 
-    ILink[] links = (ILink[]) linkService.findAuditableLinksByNamesByTarget(new String[] {
+    ILink[] links = linkService.findAuditableLinksByNamesByTarget(new String[] {
             linkTypeId
         }, target);
     

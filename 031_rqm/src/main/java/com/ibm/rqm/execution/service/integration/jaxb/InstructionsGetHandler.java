@@ -86,9 +86,9 @@ public class InstructionsGetHandler extends AbstractGetHandler<Instructions> imp
 			ADAPTER_HEARTBEAT_UPDATE_CYCLE = getIntegerConfigProperty(ADAPTER_HEARTBEAT_CYCLE);
 		} catch (Exception e) {
 		}
-		rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
-		taRegsRestSvc = (IToolAdapterRegistrationRestService)getService(IToolAdapterRegistrationRestService.class);
-		qSvc =(IQueryService)getService(IQueryService.class);
+		rSvc = getService(IRepositoryItemService.class);
+		taRegsRestSvc = getService(IToolAdapterRegistrationRestService.class);
+		qSvc =getService(IQueryService.class);
 	}
 	
 	protected void configurationChanged() {
@@ -298,7 +298,7 @@ public class InstructionsGetHandler extends AbstractGetHandler<Instructions> imp
 		if (adapterH == null)
 			return false;
 		BaseExecutionRequestQueryModel.ExecutionRequestQueryModel queryModel = BaseExecutionRequestQueryModel.ExecutionRequestQueryModel.ROOT;
-		IDataQuery dataQuery = (IDataQuery) IDataQuery.FACTORY.newInstance(queryModel);
+		IDataQuery dataQuery = IDataQuery.FACTORY.newInstance(queryModel);
 		dataQuery.filter(queryModel.selectedAdapter()._eq(dataQuery.newItemHandleArg())
 					._and(queryModel.taken()._isFalse())
 					._and(queryModel.state()._notEq("com.ibm.rqm.executionframework.common.requeststate.cancelled"))

@@ -80,7 +80,7 @@ public class InstructionsPutHandler extends AbstractPostHandler<Instructions> im
 			params.instructionsJson = instJson.toString();
 			
 			params.projectAreaItemId = iuri.getProjectArea().getItemId().getUuidValue();
-			IToolAdapterRegistrationRestService taRegsRestService = (IToolAdapterRegistrationRestService)getService(IToolAdapterRegistrationRestService.class);
+			IToolAdapterRegistrationRestService taRegsRestService = getService(IToolAdapterRegistrationRestService.class);
 			taRegsRestService.postRegister(params);
 		}
 		
@@ -103,7 +103,7 @@ public class InstructionsPutHandler extends AbstractPostHandler<Instructions> im
 	 */
 	public IItemHandle getItem(IIntegrationServiceURI iuri) throws TeamRepositoryException {
 		IItemHandle itemHandle = null;
-		IToolAdapterRegistrationRestService taRegsRestService = (IToolAdapterRegistrationRestService)getService(IToolAdapterRegistrationRestService.class);
+		IToolAdapterRegistrationRestService taRegsRestService = getService(IToolAdapterRegistrationRestService.class);
 		IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry getParams = new IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry();
 	
 		String externalId = null;

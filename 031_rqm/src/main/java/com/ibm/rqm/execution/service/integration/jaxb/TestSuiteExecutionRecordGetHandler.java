@@ -71,8 +71,8 @@ public class TestSuiteExecutionRecordGetHandler extends AbstractGetHandler<Suite
 	protected HashMap<String, IPredicateBinding> getPredicateBindingMap() {
 		if (predicateBindingMap == null) {
 			BaseTestSuiteExecutionRecordQueryModel.TestSuiteExecutionRecordQueryModel testSuiteExecutionRecordQueryModel = BaseTestSuiteExecutionRecordQueryModel.TestSuiteExecutionRecordQueryModel.ROOT;
-			IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
-			IContributorService contributorService = (IContributorService) getService(IContributorService.class);
+			IIntegrationService integrationService = getService(IIntegrationService.class);
+			IContributorService contributorService = getService(IContributorService.class);
 			predicateBindingMap = new HashMap<String, IPredicateBinding>();
 			predicateBindingMap.put("title", new StringPredicateBinding(testSuiteExecutionRecordQueryModel.name())); //$NON-NLS-1$
 			predicateBindingMap.put("creator", new ContributorPredicateBinding(testSuiteExecutionRecordQueryModel.originator(), new ContributorIdDeserializer(contributorService))); //$NON-NLS-1$
@@ -89,8 +89,8 @@ public class TestSuiteExecutionRecordGetHandler extends AbstractGetHandler<Suite
 	protected Suiteexecutionrecord marshal(IItemHandle item, IIntegrationServiceURI uri, boolean abbreviate, IFields fields) throws TeamRepositoryException {
 		Suiteexecutionrecord jaxbTSER = new Suiteexecutionrecord();
 
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IIntegrationService integrationSvc = (IIntegrationService) getService(IIntegrationService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+		IIntegrationService integrationSvc = getService(IIntegrationService.class);
 
 		IURIHandler<?> ergGETHandler = integrationSvc.getHandler("testsuitelog", "GET"); //$NON-NLS-1$ //$NON-NLS-2$
 		IURIHandler<?> testPlanGETHandler = integrationSvc.getHandler("testplan", "GET"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -145,10 +145,10 @@ public class TestSuiteExecutionRecordGetHandler extends AbstractGetHandler<Suite
 
 		// categories
 		if (fields == null || fields.select("category")){ //$NON-NLS-1$
-			IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+			IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 			// Every collection entry is cast to a category handle, so the collections are assumed
 			// to hold only categories.
-			ICategoryHandle[] categoryHandles = (ICategoryHandle[]) tser.getCollections().toArray(new ICategoryHandle[tser.getCollections().size()]);
+			ICategoryHandle[] categoryHandles = tser.getCollections().toArray(new ICategoryHandle[tser.getCollections().size()]);
 			for (ICategoryHandle categoryHandle : categoryHandles) {
 				ICategory category = (ICategory) itemService.fetchItem(categoryHandle, null);
 				// The category type is fetched complete because its name and archived flag are
@@ -214,7 +214,7 @@ public class TestSuiteExecutionRecordGetHandler extends AbstractGetHandler<Suite
 			}
 
 			// fail when the record has suite logs but no suite log handler is registered
-			IExecutionResultGroupHandle[] results = ((IExecutionResultGroupService) getService(IExecutionResultGroupService.class)).findExecutionResultGroupWithTestSuiteExecutionRecord((ITestSuiteExecutionRecordHandle) tser.getItemHandle(), false, tser.getProjectArea());
+			IExecutionResultGroupHandle[] results = getService(IExecutionResultGroupService.class).findExecutionResultGroupWithTestSuiteExecutionRecord((ITestSuiteExecutionRecordHandle) tser.getItemHandle(), false, tser.getProjectArea());
 			// This check runs even when neither log field is selected, because both log sections
 			// below call ergGETHandler without a null check; failing here gives a logged, named
 			// error instead of a NullPointerException.
@@ -229,7 +229,7 @@ public class TestSuiteExecutionRecordGetHandler extends AbstractGetHandler<Suite
 				IVersionedTestSuite vSuite = (IVersionedTestSuite) rSvc.fetchItem(tser.getVSuite(), IRepositoryItemService.COMPLETE);
 				// Only the external id and id properties are requested, since those two are all
 				// that is needed to build the suite link.
-				ITestSuite suite = ((ITestSuiteQueryService) getService(ITestSuiteQueryService.class)).getTestSuiteRevision(vSuite, new String[] { IExecutionRecord.EXTERNALID_PROPERTY, IExecutionRecord.ID_PROPERTY });
+				ITestSuite suite = getService(ITestSuiteQueryService.class).getTestSuiteRevision(vSuite, new String[] { IExecutionRecord.EXTERNALID_PROPERTY, IExecutionRecord.ID_PROPERTY });
 				String suiteExternalId = suite.getExternalId();
 				if (suiteExternalId == null || suiteExternalId.length() == 0) {
 					suiteExternalId = new StringBuilder().append(getIRIPrefix()).append("testsuite").append(":").append(suite.getId()).toString(); //$NON-NLS-1$ //$NON-NLS-2$
@@ -340,7 +340,7 @@ public class TestSuiteExecutionRecordGetHandler extends AbstractGetHandler<Suite
 
 			// test suite results
 			if (fields == null || fields.select("testsuitelog")) { //$NON-NLS-1$
-				IExecutionResultGroupHandle[] ergs = ((IExecutionResultGroupService) getService(IExecutionResultGroupService.class)).findExecutionResultGroupWithTestSuiteExecutionRecord((ITestSuiteExecutionRecordHandle) tser.getItemHandle(), false, tser.getProjectArea());
+				IExecutionResultGroupHandle[] ergs = getService(IExecutionResultGroupService.class).findExecutionResultGroupWithTestSuiteExecutionRecord((ITestSuiteExecutionRecordHandle) tser.getItemHandle(), false, tser.getProjectArea());
 
 				for (IExecutionResultGroupHandle ergHandle : ergs) {
 					String ergExternalId = ergGETHandler.getExternalId(ergHandle, false);
@@ -368,7 +368,7 @@ public class TestSuiteExecutionRecordGetHandler extends AbstractGetHandler<Suite
 	 */
 	public String getExternalId(IItemHandle itemHandle, boolean getIfArchived) throws TeamRepositoryException {
 
-		IExecutionRecord tser = (IExecutionRecord) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(itemHandle, null);
+		IExecutionRecord tser = (IExecutionRecord) (getService(IRepositoryItemService.class)).fetchItem(itemHandle, null);
 		if (tser.isArchived() && !getIfArchived) {
 			return null;
 		}
@@ -389,7 +389,7 @@ public class TestSuiteExecutionRecordGetHandler extends AbstractGetHandler<Suite
 	public IItemHandle getItem(IIntegrationServiceURI iuri) throws TeamRepositoryException {
 		ITestSuiteExecutionRecord tser = null;
 
-		ITestSuiteExecutionRecordRestService testSuiteRestService = (ITestSuiteExecutionRecordRestService) getService(ITestSuiteExecutionRecordRestService.class);
+		ITestSuiteExecutionRecordRestService testSuiteRestService = getService(ITestSuiteExecutionRecordRestService.class);
 		ITestSuiteExecutionRecordRestService.ParametersGetTSER params = new ITestSuiteExecutionRecordRestService.ParametersGetTSER();
 		String externalId = iuri.getId();
 
@@ -479,7 +479,7 @@ public class TestSuiteExecutionRecordGetHandler extends AbstractGetHandler<Suite
 
 		sortQueryResults(iuri, query, queryModel, queryModel.projectArea());
 
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 
 		IItemQueryPage queryPage = qSvc.queryItems(query, parameters.toArray(new Object[parameters.size()]), maxPageSize);
 		return queryPage;
@@ -490,7 +490,7 @@ public class TestSuiteExecutionRecordGetHandler extends AbstractGetHandler<Suite
 	 * returned.
 	 */
 	public IItemQueryPage fetchPage(UUID token, int startIndex, int pageSize) throws TeamRepositoryException {
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		return (IItemQueryPage) qSvc.fetchPage(token, startIndex, pageSize);
 	}
 }

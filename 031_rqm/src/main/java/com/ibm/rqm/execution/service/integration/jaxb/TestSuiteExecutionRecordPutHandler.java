@@ -51,9 +51,9 @@ public class TestSuiteExecutionRecordPutHandler extends AbstractPlanningPostHand
 
 		// The handlers below are looked up once per call; a null handler would only fail later, at
 		// the first link of that type in the representation.
-		ITestSuiteExecutionRecordRestService tserRestSvc = (ITestSuiteExecutionRecordRestService) getService(ITestSuiteExecutionRecordRestService.class);
+		ITestSuiteExecutionRecordRestService tserRestSvc = getService(ITestSuiteExecutionRecordRestService.class);
 
-		IIntegrationService integrationSvc = (IIntegrationService) getService(IIntegrationService.class);
+		IIntegrationService integrationSvc = getService(IIntegrationService.class);
 		IURIHandler<?> ergGETHandler = integrationSvc.getHandler("testsuitelog", "GET");
 		IURIHandler<?> testSuiteGETHandler = integrationSvc.getHandler("testsuite", "GET");
 		IURIHandler<?> testPlanGETHandler = integrationSvc.getHandler("testplan", "GET");
@@ -116,7 +116,7 @@ public class TestSuiteExecutionRecordPutHandler extends AbstractPlanningPostHand
 			postParams.weight = weight;
 		}
 
-		IContributorService contributorService = (IContributorService) getService(IContributorService.class);
+		IContributorService contributorService = getService(IContributorService.class);
 
 		String ownerUserId = null;
 		Owner owner = jaxbTSER.getOwner();
@@ -145,7 +145,7 @@ public class TestSuiteExecutionRecordPutHandler extends AbstractPlanningPostHand
 
 			// if the category doesn't exist, then go ahead and create it
 			ICategory cat = getCategoryCreateIfNecessary(iuri.getProjectArea(), term, value, null,
-					ITestSuiteExecutionRecord.ITEM_TYPE, (IProcessRestService) getService(IProcessRestService.class));
+					ITestSuiteExecutionRecord.ITEM_TYPE, getService(IProcessRestService.class));
 			// An archived category is skipped with a log entry instead of failing the whole PUT.
 			if (cat != null) { // if category is archived, this will be null
 				postParams.categories += cat.getItemId().getUuidValue() + ",";

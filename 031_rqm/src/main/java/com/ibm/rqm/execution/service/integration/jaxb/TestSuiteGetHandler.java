@@ -71,13 +71,13 @@ public class TestSuiteGetHandler extends AbstractGetHandler<Testsuite> implement
 	@Override
 	protected Testsuite marshal(final IItemHandle item, final IIntegrationServiceURI uri, boolean abbreviate) throws TeamRepositoryException {
 		Testsuite jaxbTestSuite = new Testsuite();
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IContentService service = (IContentService) getService(IContentService.class);
-		IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+		IContentService service = getService(IContentService.class);
+		IIntegrationService integrationService = getService(IIntegrationService.class);
 		IURIHandler ergUriHandler = integrationService.getHandler(TESTSUITELOG, "GET");
 		
 		IVersionedExecutionRecord vSuite = (IVersionedExecutionRecord) itemService.fetchItem(item, null);
-		ITestExecutionSuite suite = (ITestExecutionSuite) ((ITestExecutionSuiteService)getService(ITestExecutionSuiteService.class)).getExecutionRecord(vSuite);
+		ITestExecutionSuite suite = (ITestExecutionSuite) (getService(ITestExecutionSuiteService.class)).getExecutionRecord(vSuite);
 		
 		// Item UUIDs on categories, logs and the test plan are written only when the request has
 		// metadata=UUID, compared case-sensitively.
@@ -135,8 +135,8 @@ public class TestSuiteGetHandler extends AbstractGetHandler<Testsuite> implement
 			Suiteelements.Suiteelement.Executionworkitem ewi = new Suiteelements.Suiteelement.Executionworkitem();
 			IVersionedExecutionRecordHandle vERecordHandle = se.getVExecutionRecord();
 			if (vERecordHandle != null) {
-				IVersionedExecutionRecord vERecord = (IVersionedExecutionRecord) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(vERecordHandle, null);
-				IExecutionRecord eRecord = ((ITestExecutionSuiteService)getService(ITestExecutionSuiteService.class)).getExecutionRecord(vERecord);
+				IVersionedExecutionRecord vERecord = (IVersionedExecutionRecord) (getService(IRepositoryItemService.class)).fetchItem(vERecordHandle, null);
+				IExecutionRecord eRecord = getService(ITestExecutionSuiteService.class).getExecutionRecord(vERecord);
 				if (eRecord instanceof IExecutionWorkItem) {
 					IExecutionWorkItem workItem = (IExecutionWorkItem) eRecord;
 					// Archived work items drop the whole element, including its script, not just
@@ -200,7 +200,7 @@ public class TestSuiteGetHandler extends AbstractGetHandler<Testsuite> implement
 		jaxbTestSuite.setSuiteelements(jaxbSuiteElements);
 			
 		// add categories and collections
-		ICategoryHandle[] categoryHandles = (ICategoryHandle[]) suite.getCollections().toArray(new ICategoryHandle[suite.getCollections().size()]);
+		ICategoryHandle[] categoryHandles = suite.getCollections().toArray(new ICategoryHandle[suite.getCollections().size()]);
 		for (ICategoryHandle categoryHandle : categoryHandles) {
 			ICategory category = (ICategory) itemService.fetchItem(categoryHandle, null);
 			ICategoryType type = (ICategoryType) itemService.fetchItem(category.getCategoryType(), IRepositoryItemService.COMPLETE);
@@ -287,7 +287,7 @@ public class TestSuiteGetHandler extends AbstractGetHandler<Testsuite> implement
 
 	public String getExternalId(IItemHandle itemHandle, boolean getIfArchived) throws TeamRepositoryException {
 
-		IExecutionRecord suite = (IExecutionRecord) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(itemHandle, null);
+		IExecutionRecord suite = (IExecutionRecord) (getService(IRepositoryItemService.class)).fetchItem(itemHandle, null);
 		
 		// Archived suites have no external URI unless the caller asks for archived ones.
 		if (suite.isArchived() && !getIfArchived) {
@@ -305,7 +305,7 @@ public class TestSuiteGetHandler extends AbstractGetHandler<Testsuite> implement
 
 	protected IItemHandle[] runQuery(final IIntegrationServiceURI iuri, final List<RelationalConstraint> constraints,
 			final Map<String, String> requestHeaders, boolean includeArchived) throws TeamRepositoryException {
-		ITestExecutionSuiteRestService testSuiteRestService = (ITestExecutionSuiteRestService) getService(ITestExecutionSuiteRestService.class);
+		ITestExecutionSuiteRestService testSuiteRestService = getService(ITestExecutionSuiteRestService.class);
 		IVersionedExecutionRecord[] vTestSuites = null;
 	
 		//Read the input parameters.
@@ -321,8 +321,8 @@ public class TestSuiteGetHandler extends AbstractGetHandler<Testsuite> implement
 	    if (constraints.size()>=1)
 	    {
 		  // Return only those TestSuite linked to the execution work items, if there are more than zero constraints
-	      IQueryService qSvc = (IQueryService) getService(IQueryService.class);
-	      ITestExecutionSuiteService testSuiteService =  (ITestExecutionSuiteService) getService(ITestExecutionSuiteService.class);
+	      IQueryService qSvc = getService(IQueryService.class);
+	      ITestExecutionSuiteService testSuiteService =  getService(ITestExecutionSuiteService.class);
 		
 		  Map<UUID, IVersionedExecutionRecord> testsuiteMap = new HashMap<UUID, IVersionedExecutionRecord>();
 	      for (RelationalConstraint constraint : constraints) {
@@ -331,7 +331,7 @@ public class TestSuiteGetHandler extends AbstractGetHandler<Testsuite> implement
 	          IIntegrationServiceURI ewiUri = iuri.resolve(EWI, href);
 			
 	          BaseTestExecutionSuiteQueryModel.TestExecutionSuiteQueryModel queryModel = BaseTestExecutionSuiteQueryModel.TestExecutionSuiteQueryModel.ROOT;
-	          IItemQuery itemQuery = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+	          IItemQuery itemQuery = IItemQuery.FACTORY.newInstance(queryModel);
 	          IPredicate predicate = queryModel.projectArea()._eq(iuri.getProjectAreaHandle());
 	          if (!includeArchived)
 	          {
@@ -397,7 +397,7 @@ public class TestSuiteGetHandler extends AbstractGetHandler<Testsuite> implement
 	public IItemHandle getItem(IIntegrationServiceURI iuri) throws TeamRepositoryException {
 		IVersionedExecutionRecord vTestSuite = null;
 		
-		ITestExecutionSuiteRestService testSuiteRestService = (ITestExecutionSuiteRestService) getService(ITestExecutionSuiteRestService.class);
+		ITestExecutionSuiteRestService testSuiteRestService = getService(ITestExecutionSuiteRestService.class);
 		ITestExecutionSuiteRestService.ParametersGetTestExecSuite params = new ITestExecutionSuiteRestService.ParametersGetTestExecSuite();
 		
 		String externalId = iuri.getId();
@@ -434,10 +434,10 @@ public class TestSuiteGetHandler extends AbstractGetHandler<Testsuite> implement
 	}
 
 	protected String getSubactionURLPart(IItemHandle itemHandle) throws TeamRepositoryException {
-		IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService repoService = getService(IRepositoryItemService.class);
 
 		IVersionedExecutionRecord vSuite = (IVersionedExecutionRecord) repoService.fetchItem(itemHandle, null);
-		ITestExecutionSuite suite = (ITestExecutionSuite) ((ITestExecutionSuiteService)getService(ITestExecutionSuiteService.class)).getExecutionRecord(vSuite);
+		ITestExecutionSuite suite = (ITestExecutionSuite) (getService(ITestExecutionSuiteService.class)).getExecutionRecord(vSuite);
 		// The link fragment uses the suite's numeric id, not its external id.
 		return new StringBuilder("&subAction=viewTestSuite&id=").append(suite.getId()).toString();
 	}
@@ -471,9 +471,9 @@ public class TestSuiteGetHandler extends AbstractGetHandler<Testsuite> implement
 	public List<Element> getRichTextElements(IVersionedExecutionRecord vSuite) throws TeamRepositoryException {
 		log.trace("ENTER: " + TestSuiteGetHandler.class + ":getRichTextElements: " + vSuite);
 
-		IContentService contentService =  (IContentService) getService(IContentService.class);
+		IContentService contentService =  getService(IContentService.class);
 		List<Element> richtextElements = new ArrayList<Element>();
-		ITestExecutionSuite suite = (ITestExecutionSuite) ((ITestExecutionSuiteService)getService(ITestExecutionSuiteService.class)).getExecutionRecord(vSuite);
+		ITestExecutionSuite suite = (ITestExecutionSuite) (getService(ITestExecutionSuiteService.class)).getExecutionRecord(vSuite);
 		List<ISection> sections = suite.getSections();
 		for (ISection section : sections) {
 			IContent content = section.getContent();

@@ -70,11 +70,11 @@ public class TestSuitePutHandler extends AbstractPlanningPostHandler<Testsuite> 
 
 	@Override
 	protected void unmarshal(Testsuite jaxbSuite, IIntegrationServiceURI iuri, UUID stateID, HttpServletResponse response) throws TeamRepositoryException {
-		ITestExecutionSuiteRestService testSuiteRestService = (ITestExecutionSuiteRestService)getService(ITestExecutionSuiteRestService.class);
-		IIntegrationService integrationService = (IIntegrationService)getService(IIntegrationService.class);
+		ITestExecutionSuiteRestService testSuiteRestService = getService(ITestExecutionSuiteRestService.class);
+		IIntegrationService integrationService = getService(IIntegrationService.class);
 		IURIHandler ergGetHandler = integrationService.getHandler(TESTSUITELOG, "GET"); //$NON-NLS-1$
-		IProcessRestService processService = (IProcessRestService)getService(IProcessRestService.class);
-		IRepositoryItemService itemSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IProcessRestService processService = getService(IProcessRestService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		IVersionedExecutionRecord vTestSuite = null;
 		
 		ITestExecutionSuiteRestService.ParametersPostTestExecSuite postParams = new ITestExecutionSuiteRestService.ParametersPostTestExecSuite();
@@ -117,7 +117,7 @@ public class TestSuitePutHandler extends AbstractPlanningPostHandler<Testsuite> 
 			// When the payload carries no identifier, the current state id of the stored suite is
 			// sent instead.
 			if (stateId == null || stateId.isEmpty()) {
-				ITestExecutionSuite suite = (ITestExecutionSuite)((ITestExecutionSuiteService)getService(ITestExecutionSuiteService.class)).getExecutionRecord(vTestSuite);
+				ITestExecutionSuite suite = (ITestExecutionSuite)(getService(ITestExecutionSuiteService.class)).getExecutionRecord(vTestSuite);
 				postParams.stateId = suite.getStateId().getUuidValue();
 			}
 		}
@@ -128,7 +128,7 @@ public class TestSuitePutHandler extends AbstractPlanningPostHandler<Testsuite> 
 		postParams.state = jaxbSuite.getState();
 		postParams.isSerialExecution = jaxbSuite.isSequentialExecution();
 		
-		IContributorService contributorService = (IContributorService)getService(IContributorService.class);
+		IContributorService contributorService = getService(IContributorService.class);
 		String owner = jaxbSuite.getOwner() == null ? null : jaxbSuite.getOwner().getContent();
 		if (owner != null) {
 			postParams.owner = userId2UUID(owner, contributorService);
@@ -183,7 +183,7 @@ public class TestSuitePutHandler extends AbstractPlanningPostHandler<Testsuite> 
 			
 			// Any failure while building the custom sections is logged, and the suite is posted
 			// without a section JSON string.
-			List<ISection> sections = createCustomSections(((IContentService)getService(IContentService.class)),
+			List<ISection> sections = createCustomSections(getService(IContentService.class),
 					jaxbSuite.getAny());
 			String sectionsJson = SectionJSONUtil.createSectionsJSONString(sections);
 			postParams.sectionJsonString=sectionsJson;
@@ -283,7 +283,7 @@ public class TestSuitePutHandler extends AbstractPlanningPostHandler<Testsuite> 
 	 * @return JSON string
 	 */
 	private String createSuiteElementsJSON(Suiteelements suiteElements, IIntegrationServiceURI iuri) {
-		IIntegrationService integrationService = (IIntegrationService)getService(IIntegrationService.class);
+		IIntegrationService integrationService = getService(IIntegrationService.class);
 		
 		JSONArray array = new JSONArray();
 		
@@ -437,7 +437,7 @@ public class TestSuitePutHandler extends AbstractPlanningPostHandler<Testsuite> 
 	 * @throws TeamRepositoryException 
 	 */
 	private String mapTestPlanID2UUID(IIntegrationServiceURI iuri, String linkId) throws TeamRepositoryException {
-		ITestPlanRestService testPlanRestService = (ITestPlanRestService)getService(ITestPlanRestService.class);
+		ITestPlanRestService testPlanRestService = getService(ITestPlanRestService.class);
 		ITestPlanRestService.ParamsGetTestPlan getParams = new ITestPlanRestService.ParamsGetTestPlan();
 
 		IProjectArea projectArea = iuri.getProjectArea();

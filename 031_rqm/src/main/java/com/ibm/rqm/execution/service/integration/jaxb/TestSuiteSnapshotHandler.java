@@ -26,7 +26,7 @@ public class TestSuiteSnapshotHandler extends AbstractSnapshotHandler {
 	@Override
 	protected int createSnapshot(IIntegrationServiceURI iuri, Snapshot snapshot) throws TeamRepositoryException {
 		@SuppressWarnings("restriction")
-		ITestExecutionSuiteRestService testsuiteRestService = (ITestExecutionSuiteRestService)getService(ITestExecutionSuiteRestService.class);
+		ITestExecutionSuiteRestService testsuiteRestService = getService(ITestExecutionSuiteRestService.class);
 		
 		int responseCode = HttpServletResponse.SC_OK;
 		
@@ -72,7 +72,7 @@ public class TestSuiteSnapshotHandler extends AbstractSnapshotHandler {
 	@Override
 	public IItemHandle getItem(IIntegrationServiceURI iuri) throws TeamRepositoryException {
 		IVersionedExecutionRecord vTestSuite = null;
-		ITestExecutionSuiteRestService testSuiteRestService = (ITestExecutionSuiteRestService)getService(ITestExecutionSuiteRestService.class);
+		ITestExecutionSuiteRestService testSuiteRestService = getService(ITestExecutionSuiteRestService.class);
 		ITestExecutionSuiteRestService.ParametersGetTestExecSuite params = new ITestExecutionSuiteRestService.ParametersGetTestExecSuite();
 
 		String externalId = iuri.getId();

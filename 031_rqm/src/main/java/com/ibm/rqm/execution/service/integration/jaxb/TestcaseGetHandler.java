@@ -110,14 +110,14 @@ public class TestcaseGetHandler extends AbstractPlanningGetHandler<Testcase> imp
                 throw e;
             }
             IProjectArea projectArea = iuri.getProjectArea();
-            final ITestCaseService testcaseService = (ITestCaseService)getService(ITestCaseService.class);
+            final ITestCaseService testcaseService = getService(ITestCaseService.class);
             versionedTestCases = testcaseService.findAllTestCasesByModifiedSince(projectArea, date, false);
         } else if (reqConstraints == null || reqConstraints.size() == 0) {
             IProjectArea projectArea = iuri.getProjectArea();
-            final ITestCaseService testcaseService = (ITestCaseService)getService(ITestCaseService.class);
+            final ITestCaseService testcaseService = getService(ITestCaseService.class);
             versionedTestCases = testcaseService.findAllTestCasesAsVersionableSortDesc(projectArea, false);
         } else {
-            IIntegrationService integrationService = (IIntegrationService)getService(IIntegrationService.class);
+            IIntegrationService integrationService = getService(IIntegrationService.class);
 
             // get the required external services
             IURIHandler requirementHandler = integrationService.getHandler("requirement", "GET");
@@ -129,9 +129,9 @@ public class TestcaseGetHandler extends AbstractPlanningGetHandler<Testcase> imp
                 throw new TeamRepositoryException("required URI Handler not found ");
             }
             
-            IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
-            final ITestPlanService testplanService = (ITestPlanService)getService(ITestPlanService.class);
-            ILinkService linkService = (ILinkService)getService(ILinkService.class);
+            IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+            final ITestPlanService testplanService = getService(ITestPlanService.class);
+            ILinkService linkService = getService(ILinkService.class);
             
             
             // Keyed by item id so a test case reached through several plans or requirements is
@@ -162,7 +162,7 @@ public class TestcaseGetHandler extends AbstractPlanningGetHandler<Testcase> imp
                     // use a link to find the associated testcase
                     String href = constraint.getHref();
                     IIntegrationServiceURI reqUri = iuri.resolve("requirement", href);
-                    IItemHandle requirementHandle = (IItemHandle)requirementHandler.getItem(reqUri);
+                    IItemHandle requirementHandle = requirementHandler.getItem(reqUri);
                     if(requirementHandle == null) {
                         log.info("requirement not found " + href);
                         continue;
@@ -174,7 +174,7 @@ public class TestcaseGetHandler extends AbstractPlanningGetHandler<Testcase> imp
                     // This array is filled nowhere; the results go only into the map.
                     IVersionedTestCase[] linkedTestCases = new IVersionedTestCase[links.size()];
                     for(int i=0; i<links.size(); i++) {
-                        ILink link = (ILink)links.get(i);
+                        ILink link = links.get(i);
                         IReference reference = link.getSourceRef();
                         IVersionedTestCaseHandle vTestcaseHandle = (IVersionedTestCaseHandle)reference.resolve();
                         IVersionedTestCase vTestcase = (IVersionedTestCase)itemService.fetchItem(vTestcaseHandle, null);
@@ -184,7 +184,7 @@ public class TestcaseGetHandler extends AbstractPlanningGetHandler<Testcase> imp
             }
             final int hits = testcaseMap.size();
             // The array length equals the map size, so every slot is filled.
-            versionedTestCases = (IVersionedTestCase[])testcaseMap.values().toArray(new IVersionedTestCase[hits]);
+            versionedTestCases = testcaseMap.values().toArray(new IVersionedTestCase[hits]);
         }
         
         // now extract the testcase handles
@@ -209,9 +209,9 @@ public class TestcaseGetHandler extends AbstractPlanningGetHandler<Testcase> imp
             log.warn("invalid filter: " + filterId);
             return itemHandles;
         }
-        final IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
-        final IExecutionWorkItemService ewiService = (IExecutionWorkItemService)getService(IExecutionWorkItemService.class);
-        final ITestCaseService testcaseService = (ITestCaseService)getService(ITestCaseService.class);
+        final IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+        final IExecutionWorkItemService ewiService = getService(IExecutionWorkItemService.class);
+        final ITestCaseService testcaseService = getService(ITestCaseService.class);
         
         List<IItemHandle> filterMatches = new ArrayList<IItemHandle>();
         for(IItemHandle itemHandle : itemHandles) {
@@ -280,12 +280,12 @@ public class TestcaseGetHandler extends AbstractPlanningGetHandler<Testcase> imp
                 }
             } 
         }
-        return (IItemHandle[])filterMatches.toArray(new IItemHandle[filterMatches.size()]);
+        return filterMatches.toArray(new IItemHandle[filterMatches.size()]);
     }
     
 	public IItemHandle getItem(IIntegrationServiceURI iuri ) throws TeamRepositoryException {
 		ITestCaseHandle testcase = (ITestCaseHandle)null;
-		final ITestCaseRestService testcaseRestService = (ITestCaseRestService)getService(ITestCaseRestService.class);
+		final ITestCaseRestService testcaseRestService = getService(ITestCaseRestService.class);
 		final ITestCaseRestService.ParamsGetTestCases params = new ITestCaseRestService.ParamsGetTestCases();
 		String externalId = iuri.getId();
 		String iriPrefix = getIRIPrefix() + getURIPrefix();
@@ -310,11 +310,11 @@ public class TestcaseGetHandler extends AbstractPlanningGetHandler<Testcase> imp
 	protected Testcase marshal(IItemHandle item, IIntegrationServiceURI iuri,
 			boolean abbreviate) throws TeamRepositoryException {
 
-		final IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
-		final ITestCaseService testcaseService = (ITestCaseService)getService(ITestCaseService.class);
-		final IManualExecutionScriptService scriptService = (IManualExecutionScriptService)getService(IManualExecutionScriptService.class);
-		final ICategoryRestService categoryRestService = (ICategoryRestService)getService(ICategoryRestService.class);
-		final IContentService service = (IContentService)getService(IContentService.class);
+		final IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+		final ITestCaseService testcaseService = getService(ITestCaseService.class);
+		final IManualExecutionScriptService scriptService = getService(IManualExecutionScriptService.class);
+		final ICategoryRestService categoryRestService = getService(ICategoryRestService.class);
+		final IContentService service = getService(IContentService.class);
 		final ITestCaseHandle handle = (ITestCaseHandle)item;
 		ITestCase testcase = (ITestCase)itemService.fetchItem(handle, null);
 
@@ -359,7 +359,7 @@ public class TestcaseGetHandler extends AbstractPlanningGetHandler<Testcase> imp
 			jaxbTestcase.getAny().addAll(sectionsToElements(testcase.getSections()));
 
 			// marshal the categories
-			ICategoryHandle[] categoryHandles = (ICategoryHandle[])testcase.getCollections().toArray(new ICategoryHandle[testcase.getCollections().size()]);
+			ICategoryHandle[] categoryHandles = testcase.getCollections().toArray(new ICategoryHandle[testcase.getCollections().size()]);
 			for (ICategoryHandle categoryHandle : categoryHandles) {
 				final ICategory category = (ICategory)itemService.fetchItem(categoryHandle, null);
 				final CategoryDTO categoryDTO = categoryRestService.categoryToDTO(category);
@@ -422,14 +422,14 @@ public class TestcaseGetHandler extends AbstractPlanningGetHandler<Testcase> imp
 			}
 
 			// marshal the requirements associated to this testcase
-			ILinkService linkService = (ILinkService)getService(ILinkService.class);
+			ILinkService linkService = getService(ILinkService.class);
 			List<Testcase.Requirement> requirementList = jaxbTestcase.getRequirement();
 			// Requirement and work item links hang off the versionable form of the test case,
 			// looked up by its numeric id; if it is missing both lists stay empty.
 			IVersionedTestCaseHandle versionedTestCase = testcaseService.findTestCaseWithIdAsVersionable(testcase.getId(), true);
 			if(versionedTestCase != null) {
 				List<ILink> requirementLinks = findLinksFrom("com.ibm.rqm.requirement.linkType.testCase", versionedTestCase.getItemId().getUuidValue(), linkService);
-				IIntegrationService integrationService = (IIntegrationService)getService(IIntegrationService.class);
+				IIntegrationService integrationService = getService(IIntegrationService.class);
 				IURIHandler requirementHandler = integrationService.getHandler("requirement", "GET");
 				// A missing requirement handler fails the whole marshal, even when the test case
 				// has no requirement links.
@@ -461,7 +461,7 @@ public class TestcaseGetHandler extends AbstractPlanningGetHandler<Testcase> imp
 				// Work items are the source end of related-case links, with the test case as
 				// target.
 				Collection<ILink> links = testcaseService.findLinks(versionedTestCase, LinkEndpoints.RELATED_CASE.getLinkType(), ITestArtifactCommon.EndpointType.TARGET);
-				IIntegrationService integrationService = (IIntegrationService)getService(IIntegrationService.class);
+				IIntegrationService integrationService = getService(IIntegrationService.class);
 				IURIHandler workitemHandler = integrationService.getHandler("workitem", "GET");
 				if(workitemHandler == null) {
 					throw new TeamRepositoryException("required URI Handler not found ");
@@ -523,7 +523,7 @@ public class TestcaseGetHandler extends AbstractPlanningGetHandler<Testcase> imp
 	 * Builds the query part of the UI link to a test case from its numeric id.
 	 */
 	public String getSubactionURLPart(IItemHandle itemHandle) throws TeamRepositoryException {
-		IRepositoryItemService repoService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService repoService = getService(IRepositoryItemService.class);
         TestCase tc = (TestCase)repoService.fetchItem(itemHandle, null);
         return "&subAction=viewTestCase&id=" + tc.getId();
 	}
@@ -540,7 +540,7 @@ public class TestcaseGetHandler extends AbstractPlanningGetHandler<Testcase> imp
     }
 
     protected String[] getResourceViaUrls(IItemHandle handle, IProjectArea projectArea, HttpServletRequest request, IIntegrationServiceURI uri) throws TeamRepositoryException {
-        IRepositoryItemService repoService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+        IRepositoryItemService repoService = getService(IRepositoryItemService.class);
         TestCase tc = (TestCase)repoService.fetchItem(handle, null);
         // The via URL always uses the internal form built from the numeric id, even when the test
         // case has an external id.

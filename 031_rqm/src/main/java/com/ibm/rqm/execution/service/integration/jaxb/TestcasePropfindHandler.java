@@ -30,7 +30,7 @@ public class TestcasePropfindHandler extends AbstractPropfindHandler {
 	 * Snapshots are added only when the test case has any; archived snapshots are excluded.
 	 */
 	protected int createPropfind(IIntegrationServiceURI iuri, Propfind propfind) throws TeamRepositoryException {
-		ITestCaseRestService testcaseRestService = (ITestCaseRestService) getService(ITestCaseRestService.class);
+		ITestCaseRestService testcaseRestService = getService(ITestCaseRestService.class);
 		int responseCode = HttpServletResponse.SC_OK;
 
 		ParamsGetSnapshots params = new ParamsGetSnapshots();
@@ -67,7 +67,7 @@ public class TestcasePropfindHandler extends AbstractPropfindHandler {
 	}
 
 	public IItemHandle getItem(IIntegrationServiceURI iuri) throws TeamRepositoryException {
-		ITestCaseRestService testcaseRestService = (ITestCaseRestService) getService(ITestCaseRestService.class);
+		ITestCaseRestService testcaseRestService = getService(ITestCaseRestService.class);
 		ITestCaseRestService.ParamsGetTestCases params = new ITestCaseRestService.ParamsGetTestCases();
 		ITestCaseHandle testcase = null;
 		try {

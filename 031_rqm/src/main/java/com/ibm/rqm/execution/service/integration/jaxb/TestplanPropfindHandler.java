@@ -30,7 +30,7 @@ public class TestplanPropfindHandler extends AbstractPropfindHandler {
 	 * Snapshots are added only when the test plan has any; archived snapshots are excluded.
 	 */
 	protected int createPropfind(IIntegrationServiceURI iuri, Propfind propfind) throws TeamRepositoryException {
-		ITestPlanRestService testplanRestService = (ITestPlanRestService) getService(ITestPlanRestService.class);
+		ITestPlanRestService testplanRestService = getService(ITestPlanRestService.class);
 		int responseCode = HttpServletResponse.SC_OK;
 
 		ParamsGetSnapshots params = new ParamsGetSnapshots();
@@ -67,7 +67,7 @@ public class TestplanPropfindHandler extends AbstractPropfindHandler {
 	}
 
 	public IItemHandle getItem(IIntegrationServiceURI iuri) throws TeamRepositoryException {
-		ITestPlanRestService testplanRestService = (ITestPlanRestService) getService(ITestPlanRestService.class);
+		ITestPlanRestService testplanRestService = getService(ITestPlanRestService.class);
 		ITestPlanRestService.ParamsGetTestPlan params = new ITestPlanRestService.ParamsGetTestPlan();
 		ITestPlanHandle testplan = null;
 		try {

@@ -106,9 +106,9 @@ public class TestscriptGetHandler extends AbstractGetHandler<Testscript> impleme
 		if (predicateBindingMap == null) {
 			BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel executionScriptQueryModel = BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel.ROOT;
 
-			IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
-			IRepositoryItemService repositoryItemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-			IContributorService contributorService = (IContributorService) getService(IContributorService.class);
+			IIntegrationService integrationService = getService(IIntegrationService.class);
+			IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
+			IContributorService contributorService = getService(IContributorService.class);
 
 			predicateBindingMap = new HashMap<String, IPredicateBinding>();
 
@@ -158,8 +158,8 @@ public class TestscriptGetHandler extends AbstractGetHandler<Testscript> impleme
 			throws TeamRepositoryException {
 
 		Testscript testscriptJaxb = new Testscript();
-		IExecutionScriptService scriptService = (IExecutionScriptService) getService(IExecutionScriptService.class);
-		IRepositoryItemService itemService = (IRepositoryItemService) super
+		IExecutionScriptService scriptService = getService(IExecutionScriptService.class);
+		IRepositoryItemService itemService = super
 				.getService(IRepositoryItemService.class);
 
 		IVersionedExecutionScriptHandle vScriptHandle = (IVersionedExecutionScriptHandle) item;
@@ -313,7 +313,7 @@ public class TestscriptGetHandler extends AbstractGetHandler<Testscript> impleme
 					// Category and type UUIDs are emitted only when the request metadata is
 					// exactly "UUID".
 					boolean includeVegaId = "UUID".equals(uri.getMetadata()); //$NON-NLS-1$
-					ICategoryHandle[] categoryHandles = (ICategoryHandle[]) testscriptJazz.getCollections()
+					ICategoryHandle[] categoryHandles = testscriptJazz.getCollections()
 							.toArray(new ICategoryHandle[testscriptJazz.getCollections().size()]);
 					for (ICategoryHandle categoryHandle : categoryHandles) {
 						ICategory category = (ICategory) itemService.fetchItem(categoryHandle, null);
@@ -346,7 +346,7 @@ public class TestscriptGetHandler extends AbstractGetHandler<Testscript> impleme
 					// link target and the work item as the source.
 					if (vScript != null) {
 						//uri handler for workitem
-						IIntegrationService svc = (IIntegrationService)
+						IIntegrationService svc = 
 								getService(IIntegrationService.class);
 						IURIHandler workitemHandler = svc.getHandler("workitem", "GET"); //$NON-NLS-1$ //$NON-NLS-2$
 						
@@ -362,7 +362,7 @@ public class TestscriptGetHandler extends AbstractGetHandler<Testscript> impleme
 								findLinks(vScript, LinkEndpoints.RELATED_SCRIPT.getLinkType(), ITestArtifactCommon.EndpointType.TARGET);
 						
 						for (ILink testScriptLink : testScriptLinkCollection) {
-							IReference workItemReference = (IReference)testScriptLink.getSourceRef();
+							IReference workItemReference = testScriptLink.getSourceRef();
 							
 							if (workItemReference.isItemReference()) {
 
@@ -371,7 +371,7 @@ public class TestscriptGetHandler extends AbstractGetHandler<Testscript> impleme
 								// remaining links still appear.
 								try {
 									if (workItemHandle.getItemType() == IWorkItem.ITEM_TYPE) {
-										IWorkItem workitem = (IWorkItem) ((IRepositoryItemService)
+										IWorkItem workitem = (IWorkItem) (
 												getService(IRepositoryItemService.class)).fetchItem(
 														workItemHandle,
 														null);
@@ -433,7 +433,7 @@ public class TestscriptGetHandler extends AbstractGetHandler<Testscript> impleme
 		long start = System.currentTimeMillis();
 		
 		// uri handler for testcases
-		IIntegrationService svc = (IIntegrationService) super.getService(IIntegrationService.class);
+		IIntegrationService svc = super.getService(IIntegrationService.class);
 		IURIHandler testcaseHandler = svc.getHandler(TESTCASE, "GET");   //$NON-NLS-1$
 
 		if (testcaseHandler == null) {
@@ -484,7 +484,7 @@ public class TestscriptGetHandler extends AbstractGetHandler<Testscript> impleme
 
 		BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel model = BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel.ROOT;
 
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(model);
 
 		/*
 		 * create the predicate with placeholders...
@@ -516,14 +516,14 @@ public class TestscriptGetHandler extends AbstractGetHandler<Testscript> impleme
 		query.select(model.vScripts().itemId());
 		query.filter(predicate);
 
-		IQueryService qrySvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qrySvc = getService(IQueryService.class);
 
 		// Results are read in pages of 512 rows; the loop follows page tokens until hasNext is
 		// false, so any number of matching scripts is collected.
 		IDataQueryPage dPage = qrySvc.queryData(query, qryParms.toArray(), 512);
 		while (true) {
 			for (int i = 0; i < dPage.getSize(); ++i) {
-				UUID itemId = (UUID) dPage.getRow(i).getUUID(0);
+				UUID itemId = dPage.getRow(i).getUUID(0);
 				scripts.add((IVersionedExecutionScriptHandle) IVersionedExecutionScript.ITEM_TYPE.createItemHandle(
 						itemId, null));
 			}
@@ -546,7 +546,7 @@ public class TestscriptGetHandler extends AbstractGetHandler<Testscript> impleme
 		// an internal ID or a requested revision is looked up through the REST service
 		if (!isId && iuri.getRevision() == null) {
 			
-			IManualExecutionScriptService manualExeScriptService = (IManualExecutionScriptService) getService(IManualExecutionScriptService.class);
+			IManualExecutionScriptService manualExeScriptService = getService(IManualExecutionScriptService.class);
 			return manualExeScriptService.findManualScriptByExternalId(externalId, false, iuri.getProjectArea());
 			
 		} else {
@@ -570,7 +570,7 @@ public class TestscriptGetHandler extends AbstractGetHandler<Testscript> impleme
 				params.externalId = externalId;
 			}
 
-			IManualExecutionScriptRestService service = (IManualExecutionScriptRestService) super.getService(
+			IManualExecutionScriptRestService service = super.getService(
 					IManualExecutionScriptRestService.class);
 			IVersionedExecutionScript[] scripts = service.getExecutionScripts(params);
 			// When several scripts match, only the first returned is used; an empty or null result
@@ -641,7 +641,7 @@ public class TestscriptGetHandler extends AbstractGetHandler<Testscript> impleme
 		long startF = 0;
 		if (PerfLog.isDetailEnabled())
 			startF = System.currentTimeMillis();
-		IDatapool[] datapools = ((IDatapoolRestService) getService(IDatapoolRestService.class)).getDatapools(datapoolGetParams);
+		IDatapool[] datapools = getService(IDatapoolRestService.class).getDatapools(datapoolGetParams);
 		if (PerfLog.isDetailEnabled())
 			PerfLog.logDetail(uri.getResourceType(), "TestscriptGetHandler.extractDatapool_fetch", //$NON-NLS-1$
 					System.currentTimeMillis() - startF);
@@ -671,12 +671,12 @@ public class TestscriptGetHandler extends AbstractGetHandler<Testscript> impleme
 	private Testscript.Steps extractSteps(IIntegrationServiceURI uri, IManualExecutionScript testscript)
 			throws TeamRepositoryException {
 
-		IContentService contentService = (IContentService) getService(IContentService.class);
+		IContentService contentService = getService(IContentService.class);
 	
 		Testscript.Steps steps = new Testscript.Steps();
 		List<IExecutionElement> elementList = testscript.getElements();
 
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
 	
 		long richtextMaxLength = getRichtextMaxLength();
@@ -744,7 +744,7 @@ public class TestscriptGetHandler extends AbstractGetHandler<Testscript> impleme
 			while (iterator.hasNext())
 			{
 				IAttachmentHandle attachmentH = iterator.next();
-				IAttachment ist = (IAttachment) ((IRepositoryItemService) super.getService(IRepositoryItemService.class)).fetchItem(attachmentH,
+				IAttachment ist = (IAttachment) (super.getService(IRepositoryItemService.class)).fetchItem(attachmentH,
 						null);
 				try
 				{
@@ -785,10 +785,10 @@ public class TestscriptGetHandler extends AbstractGetHandler<Testscript> impleme
 	}
 
 	protected String getSubactionURLPart(IItemHandle itemHandle) throws TeamRepositoryException {
-		IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService repoService = getService(IRepositoryItemService.class);
 		IVersionedExecutionScript vScript = (IVersionedExecutionScript) repoService.fetchItem(itemHandle, null);
 
-		IExecutionScript script = ((IExecutionScriptService) getService(IExecutionScriptService.class))
+		IExecutionScript script = getService(IExecutionScriptService.class)
 				.getExecutionScript(vScript);
 		return (new StringBuilder(100)).append("&subAction=viewTestScript&id=").append(script.getId()).toString();  //$NON-NLS-1$ 
 	}
@@ -805,7 +805,7 @@ public class TestscriptGetHandler extends AbstractGetHandler<Testscript> impleme
 	}
 
 	public IItemQueryPage fetchPage(UUID token, int startIndex, int pageSize) throws TeamRepositoryException {
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 
 		IItemQueryPage page = (IItemQueryPage) qSvc.fetchPage(token, startIndex, pageSize);
 
@@ -816,12 +816,12 @@ public class TestscriptGetHandler extends AbstractGetHandler<Testscript> impleme
 			int maxPageSize, boolean includeArchived, IFields fields) throws TeamRepositoryException {
 		long start = System.currentTimeMillis();
 		
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 
 		String dateStr = requestHeaders.get("modifiedSince"); //$NON-NLS-1$
 		
 		BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel queryModel = BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 
 		List<Object> parameters = new ArrayList<Object>();
 		IPredicate predicate = resolveProjectAreasFilter(iuri, query, parameters, queryModel.executionScript().projectArea());

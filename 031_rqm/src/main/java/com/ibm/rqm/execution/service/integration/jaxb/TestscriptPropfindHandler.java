@@ -26,7 +26,7 @@ public class TestscriptPropfindHandler extends AbstractPropfindHandler {
 	 * Snapshots are added only when the script has any; archived snapshots are excluded.
 	 */
 	protected int createPropfind(IIntegrationServiceURI iuri, Propfind propfind) throws TeamRepositoryException {
-		IManualExecutionScriptRestService testscriptRestService = (IManualExecutionScriptRestService) getService(
+		IManualExecutionScriptRestService testscriptRestService = getService(
 				IManualExecutionScriptRestService.class);
 		int responseCode = HttpServletResponse.SC_OK;
 
@@ -84,8 +84,8 @@ public class TestscriptPropfindHandler extends AbstractPropfindHandler {
 			params.externalId = externalId;
 		}
 
-		IVersionedExecutionScript[] scripts = ((IManualExecutionScriptRestService) getService(
-				IManualExecutionScriptRestService.class)).getExecutionScripts(params);
+		IVersionedExecutionScript[] scripts = getService(
+				IManualExecutionScriptRestService.class).getExecutionScripts(params);
 		// Only the first matching script is returned.
 		if (null != scripts && scripts.length > 0) {
 			return scripts[0];

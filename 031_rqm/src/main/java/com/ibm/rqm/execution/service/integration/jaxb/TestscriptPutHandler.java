@@ -71,12 +71,12 @@ AbstractPlanningPostHandler<Testscript> {
     protected void unmarshal(Testscript testscriptJaxb, IIntegrationServiceURI iuri,
             UUID stateID, HttpServletResponse response) throws TeamRepositoryException{
         // check repository for an existing document
-        IManualExecutionScriptRestService mesRestService = (IManualExecutionScriptRestService)getService(IManualExecutionScriptRestService.class);
+        IManualExecutionScriptRestService mesRestService = getService(IManualExecutionScriptRestService.class);
         IVersionedExecutionScript vScript = getScript(mesRestService,iuri);
         
         // prepare to add/modify document
         IManualExecutionScriptRestService.ParamsPostExecutionScript postParams = new IManualExecutionScriptRestService.ParamsPostExecutionScript();
-        IProcessRestService processService = (IProcessRestService) getService(IProcessRestService.class);
+        IProcessRestService processService = getService(IProcessRestService.class);
         // set the state ID
         IManualExecutionScript script = null;
         if (vScript == null) {
@@ -87,7 +87,7 @@ AbstractPlanningPostHandler<Testscript> {
             response.setStatus(javax.servlet.http.HttpServletResponse.SC_CREATED);
         } else {
             // if module has a stateID, set it, else grab what is in the module now
-            script = (IManualExecutionScript)((IExecutionScriptService)getService(IExecutionScriptService.class)).getExecutionScript(vScript);
+            script = (IManualExecutionScript)(getService(IExecutionScriptService.class)).getExecutionScript(vScript);
             // A state id supplied by the caller is used when present. Otherwise the script's
             // current state id is used, so the post is made against the latest state.
             if (stateID != null) {
@@ -124,7 +124,7 @@ AbstractPlanningPostHandler<Testscript> {
         //TODO if not found by Id and external ID not set, make sure they are not creating with the same external ID as an existing item?
         
         // originator
-        IContributorService contributorService = (IContributorService) getService(IContributorService.class);
+        IContributorService contributorService = getService(IContributorService.class);
         String creatorUserId = null;
         Creator creator = testscriptJaxb.getCreator();
         if(creator!=null){
@@ -230,9 +230,9 @@ AbstractPlanningPostHandler<Testscript> {
                 IIntegrationServiceURI keywordUri = iuri.resolveHref(hrefStr);
                 IKeyword keyword = null;
                 if (keywordUri.hasInternalId())
-                    keyword = ((IKeywordService)getService(IKeywordService.class)).findKeywordWithId(Integer.valueOf(keywordUri.getInternalId()), null, false, iuri.getProjectArea());
+                    keyword = getService(IKeywordService.class).findKeywordWithId(Integer.valueOf(keywordUri.getInternalId()), null, false, iuri.getProjectArea());
                 else
-                    keyword = ((IKeywordService)getService(IKeywordService.class)).findKeywordWithExternalId(keywordUri.getId(), null, false, iuri.getProjectArea());
+                    keyword = getService(IKeywordService.class).findKeywordWithExternalId(keywordUri.getId(), null, false, iuri.getProjectArea());
                 // If the keyword cannot be found this throws, and the whole request fails.
                 elementObj.put("keywordItemId", keyword.getItemId().getUuidValue());
             } else if (step.getType().equals("rp") || step.getType().equals("reporting") || step.getType().equals("vp") ){
@@ -276,7 +276,7 @@ AbstractPlanningPostHandler<Testscript> {
         try{
             // A failure in the custom attributes is logged and skipped, so the script is still
             // saved without them.
-            postParams.customAttributesJson = JaxbUtils.getCustomAttributeJSON((ICustomAttributeRestService) getService(ICustomAttributeRestService.class), 
+            postParams.customAttributesJson = JaxbUtils.getCustomAttributeJSON(getService(ICustomAttributeRestService.class), 
             		iuri.getProjectArea(), 
                     ItemScope.TEST_SCRIPT_LITERAL, 
                     testscriptJaxb.getCustomAttributes());
@@ -326,7 +326,7 @@ AbstractPlanningPostHandler<Testscript> {
     {
     	// The elements are read from the saved script version, so the step item ids exist by this
     	// point.
-    	IManualExecutionScript script = (IManualExecutionScript)((IExecutionScriptService)getService(IExecutionScriptService.class)).getExecutionScript(vScript);
+    	IManualExecutionScript script = (IManualExecutionScript)(getService(IExecutionScriptService.class)).getExecutionScript(vScript);
 		IDatapoolRestService.ParamsGetDatapool paramsDp = new IDatapoolRestService.ParamsGetDatapool();
 		if (datapoolLink.length() != 0)
 		{
@@ -342,7 +342,7 @@ AbstractPlanningPostHandler<Testscript> {
 				e.printStackTrace();
 			}
 			paramsDp.processArea = iuri.getProjectArea().getItemId().getUuidValue();
-			IDatapoolRestService dpRestService = (IDatapoolRestService)getService(IDatapoolRestService.class);
+			IDatapoolRestService dpRestService = getService(IDatapoolRestService.class);
 			IDatapool[] datapools = dpRestService.getDatapools(paramsDp);
 			
 			IDatapool datapool = null;
@@ -370,7 +370,7 @@ AbstractPlanningPostHandler<Testscript> {
 		            while (iterator2.hasNext())
 		            {
 		            	IDatapoolVariableHandle aVariableHandle = iterator2.next();
-		            	IDatapoolVariable aVariable = (IDatapoolVariable)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(aVariableHandle, null);
+		            	IDatapoolVariable aVariable = (IDatapoolVariable)(getService(IRepositoryItemService.class)).fetchItem(aVariableHandle, null);
 		            	
     		    		JSONArray stepArray = new JSONArray();
     		    		JSONObject aStepJson = new JSONObject();
@@ -478,14 +478,14 @@ AbstractPlanningPostHandler<Testscript> {
                     attachHandle = (IAttachmentHandle)getItemHandle(IAttachment.ITEM_TYPE, attachmentUuid);
                 }else{
                     IIntegrationServiceURI attachmentIUri = iuri.resolveHref(href);
-                    IAttachmentRestService attachRestService = (IAttachmentRestService)getService(IAttachmentRestService.class);
+                    IAttachmentRestService attachRestService = getService(IAttachmentRestService.class);
                     if (attachmentIUri.hasInternalId()){
                         attachHandle = attachRestService.findAttachmentById(attachmentIUri.getInternalId());
                     }else{
                         attachHandle = attachRestService.findAttachmentByExternalId(attachmentIUri.getId());
                     }
                 }
-                attachmentItem = (IAttachment)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(attachHandle, null);
+                attachmentItem = (IAttachment)(getService(IRepositoryItemService.class)).fetchItem(attachHandle, null);
                 HashMap<String, Object> arr = new HashMap<String, Object>();
                 arr.put("itemId", attachmentItem.getItemId().getUuidValue());
                 attachmentsList.add(arr);

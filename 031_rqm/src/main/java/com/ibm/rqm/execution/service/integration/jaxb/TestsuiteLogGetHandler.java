@@ -82,8 +82,8 @@ public class TestsuiteLogGetHandler extends AbstractGetHandler<Testsuitelog> imp
 
 		if (predicateBindingMap == null) {
 			BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel executionResultGroupQueryModel = BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel.ROOT;
-			IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
-			IContributorService contributorService = (IContributorService) getService(IContributorService.class);
+			IIntegrationService integrationService = getService(IIntegrationService.class);
+			IContributorService contributorService = getService(IContributorService.class);
 
 			predicateBindingMap = new HashMap<>();
 			predicateBindingMap.put("title", new StringPredicateBinding(executionResultGroupQueryModel.name()));
@@ -108,8 +108,8 @@ public class TestsuiteLogGetHandler extends AbstractGetHandler<Testsuitelog> imp
 	protected Testsuitelog marshal(final IItemHandle item, final IIntegrationServiceURI uri, final boolean abbreviate, final IFields fields)
 			throws TeamRepositoryException {
 
-		final IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
-		final IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		final IIntegrationService integrationService = getService(IIntegrationService.class);
+		final IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
 		// The UUID ids are written only when the request metadata is exactly "UUID". With any
 		// other value, or none, only hrefs are emitted.
@@ -278,7 +278,7 @@ public class TestsuiteLogGetHandler extends AbstractGetHandler<Testsuitelog> imp
 				final IVersionedTestSuite vSuite = (IVersionedTestSuite) itemService.fetchItem(tser.getVSuite(), IRepositoryItemService.COMPLETE);
 				// Only the external id and id properties are requested, because they are all the
 				// href needs.
-				ITestSuite suite = ((ITestSuiteQueryService)getService(ITestSuiteQueryService.class)).getTestSuiteRevision(vSuite, new String[] { IExecutionRecord.EXTERNALID_PROPERTY, IExecutionRecord.ID_PROPERTY });
+				ITestSuite suite = getService(ITestSuiteQueryService.class).getTestSuiteRevision(vSuite, new String[] { IExecutionRecord.EXTERNALID_PROPERTY, IExecutionRecord.ID_PROPERTY });
 				String suiteExternalId = suite.getExternalId();
 				// Every item follows the same id rule: use the external id when it is non-empty,
 				// otherwise use "<IRI prefix><kind>:<numeric id>". For example, suite 12 becomes
@@ -365,7 +365,7 @@ public class TestsuiteLogGetHandler extends AbstractGetHandler<Testsuitelog> imp
 	@Override
 	public IItemHandle getItem(IIntegrationServiceURI iuri) throws TeamRepositoryException {
 		IExecutionResultGroup resultGroup = null;
-		IExecutionResultGroupRestService resultGroupRestService = (IExecutionResultGroupRestService) getService(IExecutionResultGroupRestService.class);
+		IExecutionResultGroupRestService resultGroupRestService = getService(IExecutionResultGroupRestService.class);
 		IExecutionResultGroupRestService.ParamsGetExecResultGroup params = new IExecutionResultGroupRestService.ParamsGetExecResultGroup();
 		String externalId = iuri.getId();
 		params.projectAreaItemId = iuri.getProjectArea().getItemId();
@@ -390,7 +390,7 @@ public class TestsuiteLogGetHandler extends AbstractGetHandler<Testsuitelog> imp
 
 	@Override
 	public String getExternalId(final IItemHandle itemHandle, boolean getIfArchived) throws TeamRepositoryException {
-		IExecutionResultGroup erg = (IExecutionResultGroup) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(itemHandle, null);
+		IExecutionResultGroup erg = (IExecutionResultGroup) (getService(IRepositoryItemService.class)).fetchItem(itemHandle, null);
 		// An archived group has no external id unless the caller asks for archived items.
 		if (erg.isArchived() && !getIfArchived) {
 			return null;
@@ -454,7 +454,7 @@ public class TestsuiteLogGetHandler extends AbstractGetHandler<Testsuitelog> imp
 		if (handle == null) {
 			return null;
 		}
-		final ITestcaseExecutionRecord ter = (ITestcaseExecutionRecord) ((IRepositoryItemService) super.getService(IRepositoryItemService.class)).fetchItem(handle, null);
+		final ITestcaseExecutionRecord ter = (ITestcaseExecutionRecord) (super.getService(IRepositoryItemService.class)).fetchItem(handle, null);
 
 		Suiteelements.Suiteelement.Executionworkitem exeWorkItem = new Suiteelements.Suiteelement.Executionworkitem();
 		
@@ -482,8 +482,8 @@ public class TestsuiteLogGetHandler extends AbstractGetHandler<Testsuitelog> imp
 		if (element.getVScript() == null) {
 			return;
 		}
-		IVersionedExecutionScript vScript = (IVersionedExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(scriptHandle, null);
-		IExecutionScript testscriptJazz = ((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScript(vScript);
+		IVersionedExecutionScript vScript = (IVersionedExecutionScript) (getService(IRepositoryItemService.class)).fetchItem(scriptHandle, null);
+		IExecutionScript testscriptJazz = getService(IExecutionScriptService.class).getExecutionScript(vScript);
 		// Manual scripts are linked as "testscript" with an optional UUID. All other scripts are
 		// linked as "remotescript" and never carry a UUID.
 		boolean isManualScript = testscriptJazz instanceof IManualExecutionScript;
@@ -532,7 +532,7 @@ public class TestsuiteLogGetHandler extends AbstractGetHandler<Testsuitelog> imp
 	@Override
 	public IItemQueryPage runPagedQuery(IIntegrationServiceURI iuri, Map<String, String> requestHeaders, int maxPageSize, boolean includeArchived, IFields fields) throws TeamRepositoryException {
 		BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel queryModel = BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		
 		final List<Object> parameters = new ArrayList<>();
 		IPredicate predicate = resolveProjectAreasFilter(iuri, query, parameters, queryModel.projectArea());
@@ -574,7 +574,7 @@ public class TestsuiteLogGetHandler extends AbstractGetHandler<Testsuitelog> imp
 		}
 		query.filter(predicate);
 		sortQueryResults(iuri, query, queryModel, queryModel.projectArea());
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		IItemQueryPage queryPage = qSvc.queryItems(query, parameters.toArray(new Object[parameters.size()]), maxPageSize);
 		return queryPage;
 		
@@ -584,7 +584,7 @@ public class TestsuiteLogGetHandler extends AbstractGetHandler<Testsuitelog> imp
 	 * Later pages are read from the query service by the token of an earlier paged query.
 	 */
 	public IItemQueryPage fetchPage(UUID token, int startIndex, int pageSize) throws TeamRepositoryException {
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		return (IItemQueryPage)qSvc.fetchPage(token, startIndex, pageSize);
 	}
 	

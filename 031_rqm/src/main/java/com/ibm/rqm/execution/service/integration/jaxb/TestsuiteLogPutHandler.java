@@ -72,9 +72,9 @@ public class TestsuiteLogPutHandler extends
 
 		// Declare services
 		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
-		IIntegrationService integrationSvc = (IIntegrationService) getService(IIntegrationService.class);
+		IIntegrationService integrationSvc = getService(IIntegrationService.class);
 		IExecutionResultGroupRestService ergRestSvc = getService(IExecutionResultGroupRestService.class);
-		IContributorService userSvc = (IContributorService) getService(IContributorService.class);
+		IContributorService userSvc = getService(IContributorService.class);
 		ICustomAttributeRestService custAttrSvc = getService(ICustomAttributeRestService.class);
 
 		IProjectArea projectArea = iuri.getProjectArea();
@@ -414,7 +414,7 @@ public class TestsuiteLogPutHandler extends
 		Set<Integer> addRequestsSet = new HashSet<Integer>();
 		String iriPrefix = getIRIPrefix();
 
-		IAdapterRequestService requestSvc = (IAdapterRequestService) getService(IAdapterRequestService.class);
+		IAdapterRequestService requestSvc = getService(IAdapterRequestService.class);
 
 		List<Testsuitelog.Tasks> tasks = testSuiteLogJaxb.getTasks();
 

@@ -46,7 +46,7 @@ public class ToolAdapterPutHandler extends AbstractPostHandler<Tooladapter> impl
     protected void unmarshal(Tooladapter jaxbAdapter, IIntegrationServiceURI iuri, UUID stateID, HttpServletResponse response)
     		throws TeamRepositoryException {
 
-        IToolAdapterRegistrationRestService registrationService = (IToolAdapterRegistrationRestService)getService(IToolAdapterRegistrationRestService.class);
+        IToolAdapterRegistrationRestService registrationService = getService(IToolAdapterRegistrationRestService.class);
         IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry paramsGet = new IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry();
 
         IToolAdapterRegistrationRestService.ParamsPostAdapterRegistry params = new IToolAdapterRegistrationRestService.ParamsPostAdapterRegistry();

@@ -29,8 +29,8 @@ public class CurrentAndBlockedFilter extends AbstractService implements ICalmFil
      * kept whatever its state.
      */
     public void filter(Iterator<IItemHandle> itemHandles) throws TeamRepositoryException {
-        IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
-        IExecutionWorkItemService ewiService = (IExecutionWorkItemService)getService(IExecutionWorkItemService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+        IExecutionWorkItemService ewiService = getService(IExecutionWorkItemService.class);
 
         while (itemHandles.hasNext()) {
             IItemHandle itemHandle = itemHandles.next();

@@ -32,9 +32,9 @@ public class FailingTestsFilter extends AbstractService implements ICalmFilter {
      * and end the whole pass.
      */
     public void filter(Iterator<IItemHandle> itemHandles) throws TeamRepositoryException {
-        IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
-        IExecutionWorkItemService ewiService = (IExecutionWorkItemService)getService(IExecutionWorkItemService.class);
-        ITestCaseService testcaseService = (ITestCaseService)getService(ITestCaseService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+        IExecutionWorkItemService ewiService = getService(IExecutionWorkItemService.class);
+        ITestCaseService testcaseService = getService(ITestCaseService.class);
 
         while (itemHandles.hasNext()) {
             IItemHandle itemHandle = itemHandles.next();

@@ -27,7 +27,7 @@ public class LastTestResultFailingFilter extends AbstractService implements ICal
      * current result at all.
      */
     public void filter(Iterator<IItemHandle> itemHandles) throws TeamRepositoryException {
-        IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
         
         while (itemHandles.hasNext()) {
             IItemHandle itemHandle = itemHandles.next();

@@ -25,8 +25,8 @@ public class NoTestsFilter extends AbstractService implements ICalmFilter {
      * work items at all is kept.
      */
     public void filter(Iterator<IItemHandle> itemHandles) throws TeamRepositoryException {
-        IExecutionWorkItemService ewiService = (IExecutionWorkItemService)getService(IExecutionWorkItemService.class);
-        ITestCaseService testcaseService = (ITestCaseService)getService(ITestCaseService.class);
+        IExecutionWorkItemService ewiService = getService(IExecutionWorkItemService.class);
+        ITestCaseService testcaseService = getService(ITestCaseService.class);
 
         while (itemHandles.hasNext()) {
             IItemHandle itemHandle = itemHandles.next();

@@ -114,7 +114,7 @@ public class ExecutionCompletedEventHandler extends TestArtifactRestCommon imple
 				/*
 				 * Indicates execution completed event handler invoked from within a test suite execution.
 				 */
-				IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+				IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 				ITestSuiteExecutionRecordHandle eRecordH = (ITestSuiteExecutionRecordHandle)getItemHandle(ITestSuiteExecutionRecord.ITEM_TYPE, testSuiteId, null);
 				tser = (ITestSuiteExecutionRecord) rSvc.fetchItem(eRecordH, null);
 
@@ -146,12 +146,12 @@ public class ExecutionCompletedEventHandler extends TestArtifactRestCommon imple
 						if((taskHandle != null) && rSvc.itemExists(taskHandle)){
 							IExecutionRequest task = (IExecutionRequest)getItemService().fetchItem(taskHandle, null);
 							if(isRequestCancelled && (task.getProgress() < 100)){
-								IAdapterRequestService requestSvc = (IAdapterRequestService)getService(IAdapterRequestService.class);
+								IAdapterRequestService requestSvc = getService(IAdapterRequestService.class);
 								// The request is marked cancelled before the adapter is told, so a
 								// stored state is in place even when no adapter is selected.
 								task = requestSvc.setRequestState(task, "com.ibm.rqm.executionframework.common.requeststate.cancelled"); //$NON-NLS-1$
 																
-								IToolAdapterRegistrationService adapterSvc = (IToolAdapterRegistrationService)getService(IToolAdapterRegistrationService.class);								
+								IToolAdapterRegistrationService adapterSvc = getService(IToolAdapterRegistrationService.class);								
 								IInstruction inst = adapterSvc.createInstruction();								
 								inst.setInstructionType("CANCEL"); //$NON-NLS-1$
 								inst.setRequestId(String.valueOf(task.getId()));
@@ -188,7 +188,7 @@ public class ExecutionCompletedEventHandler extends TestArtifactRestCommon imple
 					params.state = IExecutionResultStateService.DefaultExecutionState.INCONCLUSIVE.getId();
 					params.endTime = System.currentTimeMillis();
 					// The returned group replaces erg so later steps work on the updated item.
-					erg = ((IExecutionResultGroupRestService)getService(IExecutionResultGroupRestService.class)).postExecutionResultGroup(params);
+					erg = getService(IExecutionResultGroupRestService.class).postExecutionResultGroup(params);
 				} else if(isSequencialExecution && (erg.getElements().size() > previousElementIndex+1)){	
 					//Indicating this is sequencial execution of test suite
 					bExecutionComplete = false; 
@@ -197,7 +197,7 @@ public class ExecutionCompletedEventHandler extends TestArtifactRestCommon imple
 					// otherwise the next step always runs.
 					if(erg.getBooleanExtension("doHaltOnFailure")){ //$NON-NLS-1$
 						//check last step execution result
-						IExecutionTaskResultHandle taskResultHandle = ((ITestExecutionSuiteElement) erg.getElements().get(previousElementIndex)).getTaskResult();
+						IExecutionTaskResultHandle taskResultHandle = erg.getElements().get(previousElementIndex).getTaskResult();
 						if(taskResultHandle != null){
 							IExecutionResult result = (IExecutionResult)rSvc.fetchItem(taskResultHandle, IExecutionResult.RESULT_STATE_PROFILE);
 							IExecutionResultStateHandle stateHandle = result.getState();
@@ -215,7 +215,7 @@ public class ExecutionCompletedEventHandler extends TestArtifactRestCommon imple
 								params.state = IExecutionResultStateService.DefaultExecutionState.INCOMPLETE.getId(); 
 								params.isSerialExecution = params.isHaltOnFailure = true;
 								params.endTime = System.currentTimeMillis();	
-								erg = ((IExecutionResultGroupRestService)getService(IExecutionResultGroupRestService.class)).postExecutionResultGroup(params);
+								erg = getService(IExecutionResultGroupRestService.class).postExecutionResultGroup(params);
 							}
 						} else {
 							// With no result recorded for the finished step, only an error is
@@ -237,7 +237,7 @@ public class ExecutionCompletedEventHandler extends TestArtifactRestCommon imple
 							}
 						}
 						// Starts the element after the one that finished.
-						erg = ((ITestSuiteExecutionRecordRestService)getService(ITestSuiteExecutionRecordRestService.class)).executeSuite(tser, erg,
+						erg = getService(ITestSuiteExecutionRecordRestService.class).executeSuite(tser, erg,
 								previousElementIndex+1, projectAreaItemId, reservationUUIDs);
 					}
 				} else { 
@@ -263,12 +263,12 @@ public class ExecutionCompletedEventHandler extends TestArtifactRestCommon imple
 				// further runs under it.
 				endReservation((IItemHandle[]) reservationItems);
 
-				IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+				IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 				IExecutionRequest request = (IExecutionRequest)rSvc.fetchItem((IExecutionRequestHandle)
 						IExecutionRequest.ITEM_TYPE.createItemHandle(requestItemId, null), null);
 				IExecutionTaskHandle eTaskHandle = request.getExecutionTask();
 				if(eTaskHandle != null){
-					ITestcaseExecutionRecordService ewiSvc = (ITestcaseExecutionRecordService)getService(ITestcaseExecutionRecordService.class);
+					ITestcaseExecutionRecordService ewiSvc = getService(ITestcaseExecutionRecordService.class);
 
 					IExecutionTask eTask = (IExecutionTask)rSvc.fetchItem(eTaskHandle, null);
 					IExecutionResultHandle resultHandle = request.getTerResult();
@@ -294,7 +294,7 @@ public class ExecutionCompletedEventHandler extends TestArtifactRestCommon imple
 				// finished request for removal.
 				request = (IExecutionRequest)request.getWorkingCopy(); 
 				request.setScrapable(true);
-				request = ((IAdapterRequestService)getService(IAdapterRequestService.class)).save(request); 
+				request = getService(IAdapterRequestService.class).save(request); 
 			}
 		}
 	}
@@ -304,7 +304,7 @@ public class ExecutionCompletedEventHandler extends TestArtifactRestCommon imple
 	 */
 	private void endReservation(IItemHandle[] reservationIds) throws TeamRepositoryException {
 		if((reservationIds != null) && (reservationIds.length > 0)){
-			IReservationRestService resService = (IReservationRestService) getService(IReservationRestService.class);
+			IReservationRestService resService = getService(IReservationRestService.class);
 			for(IItemHandle reservation : reservationIds){
 				UuidParameter param = new UuidParameter();
 				param.uuid = reservation.getItemId();
@@ -320,10 +320,10 @@ public class ExecutionCompletedEventHandler extends TestArtifactRestCommon imple
 	private void triggerExecutionTaskUpdateChangeEvent(IExecutionTaskResult eTaskResult, boolean isCanceled, String projectAreaItemId) throws TeamRepositoryException{
 		if(eTaskResult != null){
 			// Use eTaskResult to find execution task in 'ET_ETCURRENTRESULT'
-			ITestcaseExecutionRecordService terSvc = (ITestcaseExecutionRecordService)getService(ITestcaseExecutionRecordService.class);
+			ITestcaseExecutionRecordService terSvc = getService(ITestcaseExecutionRecordService.class);
 			Collection<ILink> links = terSvc.findLinks(eTaskResult.getItemHandle(), LinkEndpoints.ET_ETCURRENTRESULT.getLinkType(), ITestArtifactCommon.EndpointType.TARGET);
 
-			IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+			IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 			@SuppressWarnings("rawtypes")
 			Iterator iterator = links.iterator();
 			if(iterator.hasNext()){ // only the first link is used
@@ -342,7 +342,7 @@ public class ExecutionCompletedEventHandler extends TestArtifactRestCommon imple
 	 */
 	private void triggerExecutionTaskCompletedChangeEvent(IExecutionTask eTask, IExecutionTaskResult eTaskResult, boolean isCanceled, String projectAreaItemId) throws TeamRepositoryException{
 
-		IChangeEventService changeService = (IChangeEventService)getService(IChangeEventService.class);
+		IChangeEventService changeService = getService(IChangeEventService.class);
 		IProjectAreaHandle projectArea = (IProjectAreaHandle)IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(projectAreaItemId), null);
 
 		IChangeEvent changeEvent = IChangeEvent.FACTORY.newInstance(null);

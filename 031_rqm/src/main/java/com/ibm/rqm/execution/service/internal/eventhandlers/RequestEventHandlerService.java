@@ -256,7 +256,7 @@ public class RequestEventHandlerService extends TestArtifactRestCommon implement
 		                        requests[0].getItemHandle(), LinkEndpoints.TASK_RESULT.getLinkType(), ITestArtifactCommon.EndpointType.SOURCE);
 	                    if (resultlinks.iterator().hasNext())
 	                    {
-		                    ILink link2 = (ILink) resultlinks.iterator().next();
+		                    ILink link2 = resultlinks.iterator().next();
 		                    
 		                    IExecutionTaskResultHandle resultHandle = (IExecutionTaskResultHandle) link2.getTargetRef().resolve();
 		                    executionTaskResult = (IExecutionTaskResult) getService(IRepositoryItemService.class).fetchItem(resultHandle, null);

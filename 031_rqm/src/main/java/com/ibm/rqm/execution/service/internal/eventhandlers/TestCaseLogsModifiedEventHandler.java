@@ -18,8 +18,8 @@ public class TestCaseLogsModifiedEventHandler extends TestArtifactRestCommon imp
 	 * This is the implementation of the ITestCaseLogsModifiedEventHandler
 	 */
 	public void onTestCaseLogsModified(ParamsTestCaseLogsModified param) throws TeamRepositoryException {
-		IExecutionResultGroupService ergSvc = (IExecutionResultGroupService)getService(IExecutionResultGroupService.class);
-		IExecutionResultGroupRestService ergRestSvc = (IExecutionResultGroupRestService)getService(IExecutionResultGroupRestService.class);
+		IExecutionResultGroupService ergSvc = getService(IExecutionResultGroupService.class);
+		IExecutionResultGroupRestService ergRestSvc = getService(IExecutionResultGroupRestService.class);
 		for(IExecutionResultHandle testCaseLog: param.testCaseLogs){
 			// One log can belong to several groups; each match gets its own update.
 			IExecutionResultGroup[] ergs = ergSvc.findExecutionResultGroupByTestcaseResult(param.projectAreaH, false, testCaseLog);

@@ -35,7 +35,7 @@ public class TestStepExecutionEventHandler extends TestArtifactRestCommon implem
         String eventType = event.getStringExtension("eventType"); // $NON-NLS-1$
         if (eventType != null && eventType.equals("TEST")) { // $NON-NLS-1$
 
-            IChangeEventService changeEventService = (IChangeEventService) getService(IChangeEventService.class);
+            IChangeEventService changeEventService = getService(IChangeEventService.class);
 
             String executionTaskId = event.getStringExtension("executionTaskId"); // $NON-NLS-1$
             String runningSeqId = event.getStringExtension("runningExecutionSequenceId"); // $NON-NLS-1$
@@ -64,7 +64,7 @@ public class TestStepExecutionEventHandler extends TestArtifactRestCommon implem
             params.includeArchived = true;
 
             LogUtil.debug(getLog(), Messages.TestStepExecutionEventHandler_0);
-            IExecutionTask[] tasks = ((IExecutionTaskRestService) getService(IExecutionTaskRestService.class))
+            IExecutionTask[] tasks = getService(IExecutionTaskRestService.class)
                     .getExecutionTasks(params);
             // Zero or several matches are both errors: the step is failed and the exception is
             // thrown only after the log event and the failure event are saved.
@@ -107,11 +107,11 @@ public class TestStepExecutionEventHandler extends TestArtifactRestCommon implem
 
                     // The saved copy returned by the service is what gets run, so the run sees the
                     // extensions set above.
-                    workingCopy = ((IExecutionTaskService) getService(IExecutionTaskService.class)).save(workingCopy);
+                    workingCopy = getService(IExecutionTaskService.class).save(workingCopy);
 
                     // run the execution task for this step
                     try {
-                        ((IExecutionTaskRestService) getService(IExecutionTaskRestService.class)).runExecutionTask(workingCopy);
+                        getService(IExecutionTaskRestService.class).runExecutionTask(workingCopy);
                     } catch (Exception e) {
                         // A run failure is logged and turned into a failed step instead of being
                         // rethrown, so the handler still completes normally.
@@ -142,7 +142,7 @@ public class TestStepExecutionEventHandler extends TestArtifactRestCommon implem
         changeEvent.setStringExtension("stepResult", String.valueOf(IStepExecution.StepResultEnum.ERROR)); //$NON-NLS-1$
         changeEvent.setContextId(IContext.PUBLIC);
         
-        changeEvent = ((IChangeEventService) getService(IChangeEventService.class)).save(changeEvent);
+        changeEvent = getService(IChangeEventService.class).save(changeEvent);
         
         getLog().trace("Test Execution step handler saving event for failing step.");
     }

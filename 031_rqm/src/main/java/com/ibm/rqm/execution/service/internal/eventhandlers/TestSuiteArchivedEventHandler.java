@@ -22,8 +22,8 @@ public class TestSuiteArchivedEventHandler extends TestArtifactRestCommon implem
         if (param.vArchivedSuiteHandles == null || param.vArchivedSuiteHandles.length == 0) {
             return;
         }
-        ITestSuiteExecutionRecordService tserSvc = (ITestSuiteExecutionRecordService) getService(ITestSuiteExecutionRecordService.class);
-        ITestSuiteExecutionRecordRestService tserRestSvc = (ITestSuiteExecutionRecordRestService) getService(ITestSuiteExecutionRecordRestService.class);
+        ITestSuiteExecutionRecordService tserSvc = getService(ITestSuiteExecutionRecordService.class);
+        ITestSuiteExecutionRecordRestService tserRestSvc = getService(ITestSuiteExecutionRecordRestService.class);
         for (IVersionedTestSuiteHandle vSuiteH : param.vArchivedSuiteHandles) {
             // Each suite is looked up on its own; a suite with no execution records adds nothing.
             ITestSuiteExecutionRecord[] tsers = tserSvc.findAllTSERByTestSuite(param.projectAreaH, false,  vSuiteH);

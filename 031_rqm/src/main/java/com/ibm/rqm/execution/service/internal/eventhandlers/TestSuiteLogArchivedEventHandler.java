@@ -33,14 +33,14 @@ public class TestSuiteLogArchivedEventHandler extends TestArtifactRestCommon imp
      * still matches, the loop never ends.
      */
     public void resetTSERCurrentResult(ParamsTestSuiteLogArchived param) throws TeamRepositoryException {
-        ITestSuiteExecutionRecordService tserSvc = (ITestSuiteExecutionRecordService) getService(ITestSuiteExecutionRecordService.class);
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        ITestSuiteExecutionRecordService tserSvc = getService(ITestSuiteExecutionRecordService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
         ITestSuiteExecutionRecord[] tsers = tserSvc.findAllTSERByCurrentResultArchived(false, param.projectAreaH);
         while (tsers.length > 0){
             getLog().debug(MessageFormat.format(LOG_FOUND_TSERRESULTARCHIVED, Integer.valueOf(tsers.length)));
             for (ITestSuiteExecutionRecord tser : tsers) {
                 tser = (ITestSuiteExecutionRecord)tser.getWorkingCopy();
-                IExecutionResultGroupService ergSvc = (IExecutionResultGroupService) getService(IExecutionResultGroupService.class);
+                IExecutionResultGroupService ergSvc = getService(IExecutionResultGroupService.class);
                 // The replacement may be null if the record has no other completed suite log.
                 IExecutionResultGroupHandle newCurrentResultH = ergSvc.findLatestCompletedSuiteLogInTSER(tser, false, tser.getProjectArea());
                 tser.setCurrentResult(newCurrentResultH);

@@ -67,7 +67,7 @@ public abstract class AbstractExecutionPUTHandler extends AbstractPlanningPUTHan
 	private static final String TEST_SUITE_EDITOR_ID = "com.ibm.rqm.planning.editor.testsuite";	
 
 	protected String mapScriptID2UUID(IIntegrationServiceURI iuri, String linkId) throws TeamRepositoryException {
-		IManualExecutionScriptRestService testScriptRestService = (IManualExecutionScriptRestService) getService(IManualExecutionScriptRestService.class);
+		IManualExecutionScriptRestService testScriptRestService = getService(IManualExecutionScriptRestService.class);
 		IManualExecutionScriptRestService.ParamsGetExecutionScripts getParams = new IManualExecutionScriptRestService.ParamsGetExecutionScripts();
 		IProjectArea projectArea = iuri.getProjectArea();
 		getParams.projectAreaItemId = projectArea.getItemId().getUuidValue();
@@ -112,7 +112,7 @@ public abstract class AbstractExecutionPUTHandler extends AbstractPlanningPUTHan
 	}
 
 	protected String mapScriptID2InternalID(IIntegrationServiceURI iuri, String linkId) throws TeamRepositoryException {
-		IManualExecutionScriptRestService testScriptRestService = (IManualExecutionScriptRestService) getService(IManualExecutionScriptRestService.class);
+		IManualExecutionScriptRestService testScriptRestService = getService(IManualExecutionScriptRestService.class);
 		IManualExecutionScriptRestService.ParamsGetExecutionScripts getParams = new IManualExecutionScriptRestService.ParamsGetExecutionScripts();
 		getParams.projectAreaItemId = iuri.getProjectArea().getItemId().getUuidValue();
 		getParams.projectAreaItemId = iuri.getProjectArea().getItemId().getUuidValue();
@@ -158,10 +158,10 @@ public abstract class AbstractExecutionPUTHandler extends AbstractPlanningPUTHan
 							.createItemHandle(testscripts[0]
 									.getExecutionScript().getItemId(),
 									testscripts[0].getVersionStateId());
-					script = (IExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+					script = (IExecutionScript) (getService(IRepositoryItemService.class))
 							.fetchState(scriptHandle, null);
 				} else {
-					script = (IExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+					script = (IExecutionScript) (getService(IRepositoryItemService.class))
 							.fetchItem(testscripts[0].getExecutionScript(),
 									null);
 				}
@@ -182,7 +182,7 @@ public abstract class AbstractExecutionPUTHandler extends AbstractPlanningPUTHan
 	}
 	
 	protected String mapTestCaseID2UUID(IIntegrationServiceURI iuri, String linkId) throws TeamRepositoryException {
-		ITestCaseRestService testCaseRestService = (ITestCaseRestService) getService(ITestCaseRestService.class);
+		ITestCaseRestService testCaseRestService = getService(ITestCaseRestService.class);
 		ITestCaseRestService.ParamsGetTestCases getParams = new ITestCaseRestService.ParamsGetTestCases();
 		IProjectArea projectArea = iuri.getProjectArea();
 		getParams.processArea = projectArea.getItemId().getUuidValue();
@@ -213,7 +213,7 @@ public abstract class AbstractExecutionPUTHandler extends AbstractPlanningPUTHan
 	}
 	
 	protected String mapTestPlanID2UUID(IIntegrationServiceURI iuri, String linkId) throws TeamRepositoryException {
-		ITestPlanRestService testPlanRestService = (ITestPlanRestService) getService(ITestPlanRestService.class);
+		ITestPlanRestService testPlanRestService = getService(ITestPlanRestService.class);
 		ITestPlanRestService.ParamsGetTestPlan getParams = new ITestPlanRestService.ParamsGetTestPlan();
 		IProjectArea projectArea = iuri.getProjectArea();
 		getParams.processArea = projectArea.getItemId().getUuidValue();
@@ -311,7 +311,7 @@ public abstract class AbstractExecutionPUTHandler extends AbstractPlanningPUTHan
 		if (fragments.size() > 0) {
 			XMLfragmentReader fragmentReader;
 			try {
-				fragmentReader = new XMLfragmentReader((String[]) fragments
+				fragmentReader = new XMLfragmentReader(fragments
 						.toArray(new String[fragments.size()]), log);
 				document = fragmentReader.build();
 			} catch (IOException e) {

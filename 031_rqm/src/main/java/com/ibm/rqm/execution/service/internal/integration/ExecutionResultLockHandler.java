@@ -21,7 +21,7 @@ public class ExecutionResultLockHandler extends AbstractLockHandler {
     @Override
     protected int lockResource(IIntegrationServiceURI uri) throws TeamRepositoryException {
 
-        IExecutionResultRestService ExecutionResultRestService = (IExecutionResultRestService) getService(IExecutionResultRestService.class);
+        IExecutionResultRestService ExecutionResultRestService = getService(IExecutionResultRestService.class);
 
         IExecutionResultRestService.ParamsGetExecResult getParams = new IExecutionResultRestService.ParamsGetExecResult();
         getParams.projectAreaItemId = uri.getProjectArea().getItemId().getUuidValue();

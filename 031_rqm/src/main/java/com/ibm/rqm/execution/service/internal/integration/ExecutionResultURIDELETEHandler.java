@@ -26,7 +26,7 @@ public class ExecutionResultURIDELETEHandler extends AbstractDELETEHandler {
         IExecutionResultRestService.ParamsGetExecResult getParams = new IExecutionResultRestService.ParamsGetExecResult();
         getParams.projectAreaItemId = iuri.getProjectArea().getItemId().getUuidValue();
 
-        IExecutionResultRestService executionResultRestService = (IExecutionResultRestService) getService(IExecutionResultRestService.class);
+        IExecutionResultRestService executionResultRestService = getService(IExecutionResultRestService.class);
 
         if (iuri.hasInternalId()) {
             // An internal id must be numeric, or the Integer constructor throws

@@ -197,7 +197,7 @@ public class ExecutionResultURIGETHandler extends AbstractExecutionGETXMLHandler
 	{
 		IExecutionResult er= (IExecutionResult)item;
 
-		IRepositoryItemService itemService = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = this.getService(IRepositoryItemService.class);
 
 		// This assumes the base document already holds an element in the qm namespace named after
 		// the URI prefix. The first one found is the parent for every element added below.
@@ -456,9 +456,9 @@ public class ExecutionResultURIGETHandler extends AbstractExecutionGETXMLHandler
 		//make sure the order of the result is deterministic
 		query.orderByAsc(queryModel.modified());
 
-		IQueryService qSvc = (IQueryService)getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 
-		IItemQueryPage queryPage = (IItemQueryPage)qSvc.queryItems(query, IQueryService.EMPTY_PARAMETERS, maxPageSize);
+		IItemQueryPage queryPage = qSvc.queryItems(query, IQueryService.EMPTY_PARAMETERS, maxPageSize);
 
 		return queryPage;
 		
@@ -470,7 +470,7 @@ public class ExecutionResultURIGETHandler extends AbstractExecutionGETXMLHandler
 	 */
 	public IItemQueryPage fetchPage(UUID token, int startIndex, int pageSize) throws TeamRepositoryException 
 	{
-		IQueryService qSvc = (IQueryService)getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		return (IItemQueryPage)qSvc.fetchPage(token, startIndex, pageSize);
 	}
 
@@ -481,7 +481,7 @@ public class ExecutionResultURIGETHandler extends AbstractExecutionGETXMLHandler
 
 	    IExecutionResultHandle[] results = new IExecutionResultHandle[0];
 	
-	    IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+	    IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 	    
         String[] queryProperties= new String[] { "archived" }; //$NON-NLS-1$
 
@@ -490,7 +490,7 @@ public class ExecutionResultURIGETHandler extends AbstractExecutionGETXMLHandler
         {
             results = new IExecutionResultHandle[0];
             
-            IIntegrationService integrationService = (IIntegrationService)getService(IIntegrationService.class);
+            IIntegrationService integrationService = getService(IIntegrationService.class);
             IURIHandler ewiHandler = integrationService.getHandler("executionworkitem", "GET"); //$NON-NLS-1$ //$NON-NLS-2$
             if (ewiHandler == null)
             {
@@ -558,7 +558,7 @@ public class ExecutionResultURIGETHandler extends AbstractExecutionGETXMLHandler
 	{
 		IExecutionResult er= (IExecutionResult)item;
 		
-		IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		
 		List<IArtifactLink> links = new ArrayList<IArtifactLink>();
 
@@ -590,7 +590,7 @@ public class ExecutionResultURIGETHandler extends AbstractExecutionGETXMLHandler
 		{
 			IVersionedExecutionScript testscript =  (IVersionedExecutionScript)itemService.fetchItem(testscriptHandle, null);
 			
-			IExecutionScriptService ess = (IExecutionScriptService) getService(IExecutionScriptService.class);
+			IExecutionScriptService ess = getService(IExecutionScriptService.class);
 			IExecutionScript es = ess.getExecutionScript(testscript);
 
             // Scripts that are neither manual nor remote keep the "testscript" type.
@@ -620,7 +620,7 @@ public class ExecutionResultURIGETHandler extends AbstractExecutionGETXMLHandler
             links.add(link);
 		}
 		
-		IExecutionWorkItemService ewiService = (IExecutionWorkItemService)getService(IExecutionWorkItemService.class);
+		IExecutionWorkItemService ewiService = getService(IExecutionWorkItemService.class);
 		// At most one execution work item is linked.
 		IExecutionWorkItem ewi = ewiService.findExecutionWorkitemsWithResult((IExecutionResultHandle)er.getItemHandle(), true, er.getProjectArea());
 		if (ewi != null)
@@ -639,7 +639,7 @@ public class ExecutionResultURIGETHandler extends AbstractExecutionGETXMLHandler
 		}
 		
 		
-		IIntegrationService integrationService = (IIntegrationService)getService(IIntegrationService.class);
+		IIntegrationService integrationService = getService(IIntegrationService.class);
 		IURIHandler attachmentGetHandler = integrationService.getHandler("attachment", "GET"); //$NON-NLS-1$ //$NON-NLS-2$
 		
 		Collection<ILink> attachmentLinks= getAttachmentList(er); 
@@ -748,8 +748,8 @@ public class ExecutionResultURIGETHandler extends AbstractExecutionGETXMLHandler
             {
                 // For external defects, the link target is the URI stored under
                 // WORKITEM_URI_COLUMN in the proxy's external state, and no UUID is set.
-                IExternalProxy defectProxy= (IExternalProxy) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(defectHandle, null);
-                IExternalState defectState = (IExternalState) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(defectProxy.getExternalStateItemHandle(), null);
+                IExternalProxy defectProxy= (IExternalProxy) (getService(IRepositoryItemService.class)).fetchItem(defectHandle, null);
+                IExternalState defectState = (IExternalState) (getService(IRepositoryItemService.class)).fetchItem(defectProxy.getExternalStateItemHandle(), null);
                 
                 
                 link.setLinkTargetURI(defectState.getState().get(WORKITEM_URI_COLUMN).toString());
@@ -760,7 +760,7 @@ public class ExecutionResultURIGETHandler extends AbstractExecutionGETXMLHandler
             {
                 try
                 {
-                    IWorkItem defect = (IWorkItem) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(defectHandle, null);
+                    IWorkItem defect = (IWorkItem) (getService(IRepositoryItemService.class)).fetchItem(defectHandle, null);
                     String defectId=Integer.valueOf(defect.getId()).toString();
                     link.setLinkTargetURI("workitem/urn:com.ibm.rqm:workitem:"+defectId); //$NON-NLS-1$
                     link.setUUID(defectHandle.getItemId().getUuidValue());
@@ -785,7 +785,7 @@ public class ExecutionResultURIGETHandler extends AbstractExecutionGETXMLHandler
             
             IItemHandle buildHandle= (IItemHandle)buildLink.getTargetRef().resolve();
             
-            IBuildRecord build = (IBuildRecord) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(buildHandle, null);
+            IBuildRecord build = (IBuildRecord) (getService(IRepositoryItemService.class)).fetchItem(buildHandle, null);
             String buildId=Integer.valueOf(build.getId()).toString();
             link.setLinkTargetURI("buildrecord/urn:com.ibm.rqm:buildrecord:"+buildId); //$NON-NLS-1$
             link.setUUID(buildHandle.getItemId().getUuidValue());
@@ -793,7 +793,7 @@ public class ExecutionResultURIGETHandler extends AbstractExecutionGETXMLHandler
            
         }
 
-        IExecutionResultGroupRestService ergService = (IExecutionResultGroupRestService)getService(IExecutionResultGroupRestService.class);
+        IExecutionResultGroupRestService ergService = getService(IExecutionResultGroupRestService.class);
 
         IExecutionResultGroupRestService.ParamsGetExecResultGroup paramsErg = new IExecutionResultGroupRestService.ParamsGetExecResultGroup();
         paramsErg.projectAreaItemId = er.getProjectArea().getItemId();
@@ -825,7 +825,7 @@ public class ExecutionResultURIGETHandler extends AbstractExecutionGETXMLHandler
 		IItemHandle itemHandle= null;
         String externalId= iuri.getId();
  
-        IExecutionResultRestService erRestService = (IExecutionResultRestService)getService(IExecutionResultRestService.class);
+        IExecutionResultRestService erRestService = getService(IExecutionResultRestService.class);
         
         IExecutionResultRestService.ParamsGetExecResult getParams= new IExecutionResultRestService.ParamsGetExecResult();
         
@@ -892,7 +892,7 @@ public class ExecutionResultURIGETHandler extends AbstractExecutionGETXMLHandler
     {
        String contentStr = null;
        
-       IContentService contentService = (IContentService) getService(IContentService.class);
+       IContentService contentService = getService(IContentService.class);
 
        
        if(content != null){
@@ -912,7 +912,7 @@ public class ExecutionResultURIGETHandler extends AbstractExecutionGETXMLHandler
 	private IExecutionResultState getExecutionState(IExecutionResultStateHandle handle)
 	throws TeamRepositoryException {
 
-	    return (IExecutionResultState)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
+	    return (IExecutionResultState)(getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
 	}
 
 	
@@ -932,8 +932,8 @@ public class ExecutionResultURIGETHandler extends AbstractExecutionGETXMLHandler
 	 */
 	public Collection<ILink> findLinks(IItemHandle item, ILinkType linkType, ITestArtifactCommon.EndpointType findBy) throws TeamRepositoryException 
 	{
-	    ILinkService linkService= (ILinkService)this.getService(ILinkService.class);
-	    ILinkServiceLibrary linkServiceLibrary= (ILinkServiceLibrary)linkService.getServiceLibrary(ILinkServiceLibrary.class);
+	    ILinkService linkService= this.getService(ILinkService.class);
+	    ILinkServiceLibrary linkServiceLibrary= linkService.getServiceLibrary(ILinkServiceLibrary.class);
 	    IReference reference= linkServiceLibrary.referenceFactory().createReferenceToItem(item);
 	    ILinkCollection allLinks = null;
 	    if (findBy == ITestArtifactCommon.EndpointType.TARGET)
@@ -953,7 +953,7 @@ public class ExecutionResultURIGETHandler extends AbstractExecutionGETXMLHandler
 	    {
 	        if (linkType != null)
 	        {
-	            return ((ILinkCollection)allLinks).getLinksById(linkType.getLinkTypeId());
+	            return (allLinks).getLinksById(linkType.getLinkTypeId());
 	        }
 	        return allLinks;
 	    }

@@ -67,7 +67,7 @@ public class ExecutionResultURIPUTHandler extends AbstractExecutionPUTHandler {
 	 * found.
 	 */
 	public String mapEWIID2UUID( IIntegrationServiceURI iuri, String linkId ) throws TeamRepositoryException {	
-		IExecutionWorkItemService ewiService = (IExecutionWorkItemService) getService(IExecutionWorkItemService.class);
+		IExecutionWorkItemService ewiService = getService(IExecutionWorkItemService.class);
 		IExecutionWorkItem ewi = null;
 		// A target such as "executionworkitem/<IRI prefix>executionworkitem:12" carries the
 		// numeric id 12; a non-numeric tail throws NumberFormatException.
@@ -105,7 +105,7 @@ public class ExecutionResultURIPUTHandler extends AbstractExecutionPUTHandler {
 		if(ewiItemId != null){
 			try{
 				 IExecutionWorkItemHandle ewiHandle = (IExecutionWorkItemHandle) IExecutionWorkItem.ITEM_TYPE.createItemHandle(UUID.valueOf(ewiItemId), null);
-				 IRepositoryItemService rservice = (IRepositoryItemService)getService(IRepositoryItemService.class);
+				 IRepositoryItemService rservice = getService(IRepositoryItemService.class);
 				 ewi = (IExecutionWorkItem) rservice.fetchItem(ewiHandle, IRepositoryItemService.COMPLETE);
 			}
 			catch(ItemNotFoundException e){
@@ -118,7 +118,7 @@ public class ExecutionResultURIPUTHandler extends AbstractExecutionPUTHandler {
 	@Override
 	protected int saveResource(IIntegrationServiceURI iuri, Map<String, String> attributes, List<IArtifactLink> links, List<IArtifactCategory> categories) throws TeamRepositoryException {
 		final String meth_name = "saveResource";
-		IExecutionResultRestService executionResultRestService = (IExecutionResultRestService) getService(IExecutionResultRestService.class);
+		IExecutionResultRestService executionResultRestService = getService(IExecutionResultRestService.class);
 		IExecutionResultRestService.ParamsPostExecResult postParams = new IExecutionResultRestService.ParamsPostExecResult();
 		IExecutionResultRestService.ParamsGetExecResult getParams = new IExecutionResultRestService.ParamsGetExecResult();
 				
@@ -224,7 +224,7 @@ public class ExecutionResultURIPUTHandler extends AbstractExecutionPUTHandler {
 				IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry paramsAdapter = new IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry();
 				paramsAdapter.externalId =  adapterId;
 				paramsAdapter.projectAreaItemId = projectArea.getItemId().getUuidValue();
-				ToolAdapterDTO[] adapters = ((IToolAdapterRegistrationRestService) getService(IToolAdapterRegistrationRestService.class)).getAdaptersDTO(paramsAdapter);
+				ToolAdapterDTO[] adapters = getService(IToolAdapterRegistrationRestService.class).getAdaptersDTO(paramsAdapter);
 				if(adapters != null && adapters.length > 0)
 					postParams.labResourceItemId = adapters[0].getMachine().getItemId();				
 			}
@@ -371,7 +371,7 @@ public class ExecutionResultURIPUTHandler extends AbstractExecutionPUTHandler {
 				
 		List<String> attachmentIds = new ArrayList<String>();
 		List<Integer> defectIds = new ArrayList<Integer>();
-		IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
+		IIntegrationService integrationService = getService(IIntegrationService.class);
 		// pre-cache the handler
 		IURIHandler labResourceGetHandler = integrationService.getHandler("labresource", "GET");
 		IURIHandler buildRecordGetHandler = integrationService.getHandler("buildrecord", "GET");
@@ -394,13 +394,13 @@ public class ExecutionResultURIPUTHandler extends AbstractExecutionPUTHandler {
 						defectId = defectId.replaceAll("@", "%40");
 						defectId = defectId.replaceAll(":", "%3A");
 						defectId = defectId.replaceAll("/", "%2F");
-						IInteropService sIrvc = (IInteropService)getService(IInteropService.class);
+						IInteropService sIrvc = getService(IInteropService.class);
 						if(null!= sIrvc){
 							g_log.trace(cls, meth_name, "got service and defectid: "+defectId);
 							IExternalProxy proxy = sIrvc.findProxybyUri(defectId);
 							if(null != proxy){
 								IItemHandle handle =  sIrvc.getTargetItem(proxy);
-								IWorkItem wi = (IWorkItem) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(handle, null);
+								IWorkItem wi = (IWorkItem) (getService(IRepositoryItemService.class)).fetchItem(handle, null);
 								if(null != wi){
 									defectIds.add(wi.getId());
 								}
@@ -438,7 +438,7 @@ public class ExecutionResultURIPUTHandler extends AbstractExecutionPUTHandler {
 				}
 				else if("labresource".equals(link.getRelation()) && labResourceGetHandler != null){				
 					IIntegrationServiceURI linkURI = iuri.resolve(link);
-					IItemHandle resourceHandle = (IItemHandle) labResourceGetHandler.getItem(linkURI);
+					IItemHandle resourceHandle = labResourceGetHandler.getItem(linkURI);
 					if (resourceHandle != null) {
 						postParams.labResourceItemId = resourceHandle.getItemId().getUuidValue();
 					}else {					
@@ -448,7 +448,7 @@ public class ExecutionResultURIPUTHandler extends AbstractExecutionPUTHandler {
 				}
 				else if("buildrecord".equals(link.getRelation()) && buildRecordGetHandler != null){				
 					IIntegrationServiceURI linkURI = iuri.resolve(link);
-					IItemHandle resourceHandle = (IItemHandle) buildRecordGetHandler.getItem(linkURI);
+					IItemHandle resourceHandle = buildRecordGetHandler.getItem(linkURI);
 					if (resourceHandle != null) {
 						postParams.buildRecordItemId = resourceHandle.getItemId().getUuidValue();
 					}else {					
@@ -472,7 +472,7 @@ public class ExecutionResultURIPUTHandler extends AbstractExecutionPUTHandler {
 		// Defaults are looked up only when an EWI resolved and attempted points were not given as
 		// a positive number; a missing count is -1, so it also qualifies.
 		if(ewi != null && postParams.pointsAttempted <= 0){
-			IExecutionResultRestService errService = (IExecutionResultRestService) getService(IExecutionResultRestService.class);
+			IExecutionResultRestService errService = getService(IExecutionResultRestService.class);
 			if(postParams.pointsPassed <= 0){
 				int pointsPassed = errService.getDefaultPointsForExecutionResult(postParams.state, ewi, "pointsPassed");
 				if(pointsPassed > 0){
@@ -509,7 +509,7 @@ public class ExecutionResultURIPUTHandler extends AbstractExecutionPUTHandler {
 			List<String> attachmentsToRemove = new ArrayList<String>();
 			
 			if (result != null && result.length > 0) {
-				ILinkService linkService = (ILinkService) getService(ILinkService.class);
+				ILinkService linkService = getService(ILinkService.class);
 				List<ILink> foundLinks = findLinksFrom("com.ibm.rqm.execution.common.resultattachment", result[0].getItemId().getUuidValue(), linkService);
 				
 				Iterator<ILink> iterator = foundLinks.iterator();
@@ -538,7 +538,7 @@ public class ExecutionResultURIPUTHandler extends AbstractExecutionPUTHandler {
 			List<Integer> defectsToRemove = new ArrayList<Integer>();
 			
 			if (result != null && result.length > 0) {
-				ILinkService linkService = (ILinkService) getService(ILinkService.class);
+				ILinkService linkService = getService(ILinkService.class);
 				List<ILink> foundLinks = findLinksTo("com.ibm.rqm.execution.linktype.eresultrelatedtodefect", result[0].getItemId().getUuidValue(), linkService);
 				Iterator<ILink> iterator = foundLinks.iterator();
 				while (iterator.hasNext()) {
@@ -546,7 +546,7 @@ public class ExecutionResultURIPUTHandler extends AbstractExecutionPUTHandler {
 					IReference ref = foundLink.getSourceRef();
 					IItemHandle itemHandle = (IItemHandle) ref.resolve();
 					try{
-						IWorkItem defectResolved = (IWorkItem) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(itemHandle, IWorkItem.SMALL_PROFILE.getPropertiesArray());
+						IWorkItem defectResolved = (IWorkItem) (getService(IRepositoryItemService.class)).fetchItem(itemHandle, IWorkItem.SMALL_PROFILE.getPropertiesArray());
 						Integer id = defectResolved.getId();
 						// Same reconciliation as attachments, done by work item id: defects linked
 						// now but absent from the request are removed, and ones present in both
@@ -609,10 +609,10 @@ public class ExecutionResultURIPUTHandler extends AbstractExecutionPUTHandler {
 						IAttachmentHandle attachmentHandle = null;
 						try{
 							attachmentHandle = (IAttachmentHandle) getItemHandle(IAttachment.ITEM_TYPE, attachmentItemId);
-							boolean exists = ((IRepositoryItemService)getService(IRepositoryItemService.class)).itemExists(attachmentHandle);
+							boolean exists = getService(IRepositoryItemService.class).itemExists(attachmentHandle);
 							if(exists){
 								attachmentIds2.add(attachmentItemId);
-								IAttachment attachment = (IAttachment) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(attachmentHandle, null);
+								IAttachment attachment = (IAttachment) (getService(IRepositoryItemService.class)).fetchItem(attachmentHandle, null);
 								attachmentProperties.add("result AttachmentView");
 								// Properties are added as triples of type, name and value,
 								// matching the order used for step result properties.
@@ -662,7 +662,7 @@ public class ExecutionResultURIPUTHandler extends AbstractExecutionPUTHandler {
 	 */
 	protected IExecutionResultState findExecutionResultState(IIntegrationServiceURI iuri, String idOrName) throws TeamRepositoryException {
 
-		IExecutionResultStateService service = (IExecutionResultStateService) getService(IExecutionResultStateService.class);
+		IExecutionResultStateService service = getService(IExecutionResultStateService.class);
 
 		IProjectArea projectArea = iuri.getProjectArea();
 

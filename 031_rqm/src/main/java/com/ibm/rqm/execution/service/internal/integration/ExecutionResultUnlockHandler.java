@@ -20,7 +20,7 @@ public class ExecutionResultUnlockHandler extends AbstractUnlockHandler {
      */
     protected int unlockResource(IIntegrationServiceURI uri) throws TeamRepositoryException {
 
-        IExecutionResultRestService ExecutionResultRestService = (IExecutionResultRestService) getService(IExecutionResultRestService.class);
+        IExecutionResultRestService ExecutionResultRestService = getService(IExecutionResultRestService.class);
 
         IExecutionResultRestService.ParamsGetExecResult getParams = new IExecutionResultRestService.ParamsGetExecResult();
         getParams.projectAreaItemId = uri.getProjectArea().getItemId().getUuidValue();

@@ -25,7 +25,7 @@ public class ExecutionWorkItemURIDELETEHandler extends AbstractDELETEHandler {
     protected int deleteResource(IIntegrationServiceURI id) throws TeamRepositoryException {
 
         ITestcaseExecutionRecordRestService.ParamsArchive postParams = new ITestcaseExecutionRecordRestService.ParamsArchive();
-        ITestcaseExecutionRecordRestService ewiRestService = (ITestcaseExecutionRecordRestService) getService(ITestcaseExecutionRecordRestService.class);
+        ITestcaseExecutionRecordRestService ewiRestService = getService(ITestcaseExecutionRecordRestService.class);
 
         ExecutionWorkItemDTO[] ewis = new ExecutionWorkItemDTO[0];
 

@@ -98,7 +98,7 @@ public class ExecutionWorkItemURIGETHandler extends AbstractGETHandler {
 				
 			}
 			
-			IExecutionWorkItem[] ewis = ((IExecutionWorkItemService) getService(IExecutionWorkItemService.class))
+			IExecutionWorkItem[] ewis = getService(IExecutionWorkItemService.class)
 					.findExecutionWorkItemByModifiedSince(date, false,
 							projectArea);
 			handles = ewis;
@@ -110,10 +110,10 @@ public class ExecutionWorkItemURIGETHandler extends AbstractGETHandler {
 
 			IExecutionWorkItem[] ewis = new IExecutionWorkItem[0];
 
-			IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
+			IIntegrationService integrationService = getService(IIntegrationService.class);
 
-			IExecutionWorkItemService ewiService = (IExecutionWorkItemService) getService(IExecutionWorkItemService.class);
-			ITestCaseService service = (ITestCaseService) getService(ITestCaseService.class);
+			IExecutionWorkItemService ewiService = getService(IExecutionWorkItemService.class);
+			ITestCaseService service = getService(ITestCaseService.class);
 
 			IURIHandler testcaseHandler = integrationService.getHandler(
 					"testcase", "GET");
@@ -148,7 +148,7 @@ public class ExecutionWorkItemURIGETHandler extends AbstractGETHandler {
 			handles = ewis;
 		} else {
 
-			IExecutionWorkItem[] ewis = ((IExecutionWorkItemService) getService(IExecutionWorkItemService.class))
+			IExecutionWorkItem[] ewis = getService(IExecutionWorkItemService.class)
 					.findAllExecutionWorkItemsSortDesc(false, projectArea);
 			handles = ewis;
 			
@@ -166,7 +166,7 @@ public class ExecutionWorkItemURIGETHandler extends AbstractGETHandler {
 
 		Map<String, String> map = new HashMap<String, String>();
 
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
 		IExecutionWorkItem ewi = (IExecutionWorkItem) item;
 
@@ -250,7 +250,7 @@ public class ExecutionWorkItemURIGETHandler extends AbstractGETHandler {
 		params.projectAreaItemId = iuri.getProjectArea().getItemId()
 				.getUuidValue();
 		
-		IExecutionWorkItem[] ewi = ((IExecutionWorkItemRestService)getService(IExecutionWorkItemRestService.class)).getWorkItem(params);
+		IExecutionWorkItem[] ewi = getService(IExecutionWorkItemRestService.class).getWorkItem(params);
 		
 		if (ewi != null && ewi.length > 0)
 			handle = (IItemHandle) ewi[0];
@@ -273,7 +273,7 @@ public class ExecutionWorkItemURIGETHandler extends AbstractGETHandler {
 			throws TeamRepositoryException {
 		IExecutionWorkItem ewi = (IExecutionWorkItem) item;
 
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		List<IArtifactLink> links = new ArrayList<IArtifactLink>();
 
 		// testcase
@@ -326,7 +326,7 @@ public class ExecutionWorkItemURIGETHandler extends AbstractGETHandler {
 		if (testscripthandle != null) {
 			IVersionedExecutionScript vTestScript = (IVersionedExecutionScript) itemService
 					.fetchItem(testscripthandle, null);
-			IExecutionScript testscript = ((IExecutionScriptService) getService(IExecutionScriptService.class))
+			IExecutionScript testscript = getService(IExecutionScriptService.class)
 					.getExecutionScript(vTestScript);
 
 			ArtifactLink link = new ArtifactLink();
@@ -376,14 +376,14 @@ public class ExecutionWorkItemURIGETHandler extends AbstractGETHandler {
 		}
 
 		// build related configuration as a links to each work item
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
+		ILinkService linkService = getService(ILinkService.class);
 		List<ILink> configurationLinks = findLinksFrom(LINK_EWI_TO_CONFIGURATION, ewi.getItemId().getUuidValue(), linkService);
 	
 		for (ILink configurationLink : configurationLinks) {
 			IReference configRef = configurationLink.getTargetRef();
 			IItemHandle configHandle = (IItemHandle) configRef.resolve();
 			
-			IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
+			IIntegrationService integrationService = getService(IIntegrationService.class);
 			IURIHandler uriHandler = integrationService.getHandler("configuration", "GET");
 			
 			// Without a configuration handler, the link is logged and skipped rather than failing
@@ -469,7 +469,7 @@ public class ExecutionWorkItemURIGETHandler extends AbstractGETHandler {
 			IItemHandle defectHandle = (IItemHandle) defectLink.getSourceRef().resolve();
 			try {
 				
-				IWorkItem defect = (IWorkItem) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(defectHandle, null);
+				IWorkItem defect = (IWorkItem) (getService(IRepositoryItemService.class)).fetchItem(defectHandle, null);
 				String defectId = Integer.valueOf(defect.getId()).toString();
 				
 				link.setLinkTargetURI("workitem/urn:com.ibm.rqm:workitem:"
@@ -537,7 +537,7 @@ public class ExecutionWorkItemURIGETHandler extends AbstractGETHandler {
 	private String fromIContent(IContent content)
 			throws TeamRepositoryException {
 		String contentStr = null;
-		IContentService contentService = (IContentService) getService(IContentService.class);
+		IContentService contentService = getService(IContentService.class);
 		if (content != null) {
 			ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
@@ -587,7 +587,7 @@ public class ExecutionWorkItemURIGETHandler extends AbstractGETHandler {
 		// With a default script, the URL starts execution using the item UUID and the script's
 		// numeric id. Without one, it opens result viewing by the work item's numeric id. Both
 		// forms begin with "&" so they can be appended to an existing query string.
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		IExecutionWorkItem ewi = (IExecutionWorkItem) itemHandle;
 		StringBuffer sb = new StringBuffer();
 
@@ -601,7 +601,7 @@ public class ExecutionWorkItemURIGETHandler extends AbstractGETHandler {
 			IVersionedExecutionScript vTestScript = (IVersionedExecutionScript) itemService
 					.fetchItem(defaultScriptHandle, null);
 
-			IExecutionScript script = ((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScript(vTestScript);
+			IExecutionScript script = getService(IExecutionScriptService.class).getExecutionScript(vTestScript);
 			defaultScriptId = script.getId();
 			sb.append("&subAction=startExecution&ewi=");
 			sb.append(itemHandle.getItemId().getUuidValue());

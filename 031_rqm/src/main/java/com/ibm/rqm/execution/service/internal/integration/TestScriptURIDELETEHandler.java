@@ -26,7 +26,7 @@ public class TestScriptURIDELETEHandler extends AbstractDELETEHandler {
     protected int deleteResource(IIntegrationServiceURI id) throws TeamRepositoryException {
         IManualExecutionScriptRestService.ParamsArchive postParams = new IManualExecutionScriptRestService.ParamsArchive();
         IManualExecutionScriptRestService mesRestService = 
-            (IManualExecutionScriptRestService) getService(IManualExecutionScriptRestService.class);
+            getService(IManualExecutionScriptRestService.class);
         IVersionedExecutionScript[] scripts = new IVersionedExecutionScript[0];
         IManualExecutionScriptRestService.ParamsGetExecutionScripts getParams = new IManualExecutionScriptRestService.ParamsGetExecutionScripts();
         getParams.projectAreaItemId = id.getProjectArea().getItemId().getUuidValue();

@@ -127,7 +127,7 @@ public class TestScriptURIGETHandler extends AbstractExecutionGETXMLHandler {
         //Set State
         Node stateNode = doc.createElementNS("http://galbenia.net/xmlns/alm/v0.1/", "state");
         scriptNode.appendChild(stateNode);
-        stateNode.setTextContent(((IManualExecutionScript) script).getState());
+        stateNode.setTextContent(script.getState());
 
         //Set creator
         IContributor author = (IContributor) itemService.fetchItem(script.getOriginator(), null);
@@ -146,7 +146,7 @@ public class TestScriptURIGETHandler extends AbstractExecutionGETXMLHandler {
         }
         
         //set tags
-        String scriptTags = ((IManualExecutionScript) script).getTags();
+        String scriptTags = script.getTags();
         if (scriptTags != null && scriptTags.trim().length() > 0) {
             Node tags = doc.createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "tags");
             tags.setTextContent(scriptTags);
@@ -155,14 +155,14 @@ public class TestScriptURIGETHandler extends AbstractExecutionGETXMLHandler {
        
         //Set name
         Node title = doc.createElementNS("http://purl.org/dc/elements/1.1/", "title");
-        title.setTextContent(((IManualExecutionScript) script).getName());
+        title.setTextContent(script.getName());
         scriptNode.appendChild(title);
 
         
         // Each execution element becomes one step element, in list order.
-        List<IExecutionElement> elements = ((IManualExecutionScript) script).getElements();
+        List<IExecutionElement> elements = script.getElements();
         for (Iterator<IExecutionElement> iterator1 = elements.iterator(); iterator1.hasNext();) {
-            IExecutionElement executionElement = (IExecutionElement) iterator1.next(); 
+            IExecutionElement executionElement = iterator1.next(); 
             Element step = doc.createElementNS(getResourceNamespaceUrl(), "step");
             childNode.appendChild(step);
             
@@ -350,9 +350,9 @@ public class TestScriptURIGETHandler extends AbstractExecutionGETXMLHandler {
         }
         Set<String> externalNamespaces = new HashSet<String>();
         externalNamespaces.add("http://www.w3.org/1999/xhtml");
-        List<IExecutionElement> elements = ((IManualExecutionScript) script).getElements();
+        List<IExecutionElement> elements = script.getElements();
         for (Iterator<IExecutionElement> iterator1 = elements.iterator(); iterator1.hasNext();) {
-            IExecutionElement executionElement = (IExecutionElement) iterator1.next();
+            IExecutionElement executionElement = iterator1.next();
             List<IPropertyEntry> properties = executionElement.getProperties();
             Iterator<IPropertyEntry> iterator2 = properties.iterator();
             while (iterator2.hasNext()) {
@@ -365,7 +365,7 @@ public class TestScriptURIGETHandler extends AbstractExecutionGETXMLHandler {
                 }
             }
         }
-        return (String[]) externalNamespaces.toArray(new String[externalNamespaces.size()]);
+        return externalNamespaces.toArray(new String[externalNamespaces.size()]);
     }
     
     /**
@@ -394,7 +394,7 @@ public class TestScriptURIGETHandler extends AbstractExecutionGETXMLHandler {
 
         IProjectAreaHandle projectArea = null;
         // A ProjectArea header overrides the project area taken from the request URI.
-        String projectAreaItemId = (String) requestHeaders.get("ProjectArea");
+        String projectAreaItemId = requestHeaders.get("ProjectArea");
         if (RestUtils.isParameterSet(projectAreaItemId)) {
             projectArea = (IProjectAreaHandle) getItemHandle(IProjectArea.ITEM_TYPE, projectAreaItemId, null);
         } else {
@@ -404,7 +404,7 @@ public class TestScriptURIGETHandler extends AbstractExecutionGETXMLHandler {
         IVersionedExecutionScript scripts[];
         // Three query modes, tried in order: modifiedSince header, relational constraints, then
         // all scripts of the project area.
-        String date_str = (String) requestHeaders.get("modifiedSince");
+        String date_str = requestHeaders.get("modifiedSince");
         if (date_str != null) {
             Date date;
             try {

@@ -22,7 +22,7 @@ public class TestSuiteExecutionRecordLockHandler extends AbstractLockHandler {
     @Override
     protected int lockResource(IIntegrationServiceURI uri) throws TeamRepositoryException {
         ITestSuiteExecutionRecordRestService tserService = 
-        (ITestSuiteExecutionRecordRestService) getService(ITestSuiteExecutionRecordRestService.class);
+        getService(ITestSuiteExecutionRecordRestService.class);
         ITestSuiteExecutionRecordRestService.ParametersGetTSER getParams = new ITestSuiteExecutionRecordRestService.ParametersGetTSER();
         getParams.projectAreaItemId = uri.getProjectArea().getItemId();
         
@@ -54,7 +54,7 @@ public class TestSuiteExecutionRecordLockHandler extends AbstractLockHandler {
             } else {
             
                 IExecutionResultGroupRestService ERGRestService = 
-                    (IExecutionResultGroupRestService) getService(IExecutionResultGroupRestService.class);
+                    getService(IExecutionResultGroupRestService.class);
                 
                 IExecutionResultGroupRestService.ParamsLock lockParams = new IExecutionResultGroupRestService.ParamsLock();
                 // Project area comes from the request URI, not from the record found.

@@ -23,7 +23,7 @@ public class TestSuiteExecutionRecordUnlockHandler extends AbstractUnlockHandler
     protected int unlockResource(IIntegrationServiceURI uri) throws TeamRepositoryException {
         
         ITestSuiteExecutionRecordRestService tserService = 
-        (ITestSuiteExecutionRecordRestService) getService(ITestSuiteExecutionRecordRestService.class);
+        getService(ITestSuiteExecutionRecordRestService.class);
         
         ITestSuiteExecutionRecordRestService.ParametersGetTSER getParams = 
             new ITestSuiteExecutionRecordRestService.ParametersGetTSER();
@@ -56,7 +56,7 @@ public class TestSuiteExecutionRecordUnlockHandler extends AbstractUnlockHandler
             } else {
             
                 IExecutionResultGroupRestService ERGRestService = 
-                    (IExecutionResultGroupRestService) getService(IExecutionResultGroupRestService.class);
+                    getService(IExecutionResultGroupRestService.class);
                 
                 IExecutionResultGroupRestService.ParamsLock lockParams = new IExecutionResultGroupRestService.ParamsLock();
                 lockParams.projectAreaItemId = uri.getProjectArea().getItemId().getUuidValue();

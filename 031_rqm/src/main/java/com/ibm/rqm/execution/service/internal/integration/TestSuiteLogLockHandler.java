@@ -15,7 +15,7 @@ public class TestSuiteLogLockHandler extends AbstractLockHandler {
     @Override
     protected int lockResource(IIntegrationServiceURI uri) throws TeamRepositoryException {
         IExecutionResultGroupRestService executionResultGroupRestService = 
-            (IExecutionResultGroupRestService) getService(IExecutionResultGroupRestService.class);
+            getService(IExecutionResultGroupRestService.class);
         
         IExecutionResultGroupRestService.ParamsGetExecResultGroup getExecutionResultGroupParameters = new IExecutionResultGroupRestService.ParamsGetExecResultGroup();
         getExecutionResultGroupParameters.projectAreaItemId = uri.getProjectArea().getItemId();

@@ -20,7 +20,7 @@ public class TestSuiteLogURIDELETEHandler extends AbstractDELETEHandler {
     protected int deleteResource(IIntegrationServiceURI id) throws TeamRepositoryException {
 
         IExecutionResultGroupRestService testSuiteLogRestService = 
-            (IExecutionResultGroupRestService) getService(IExecutionResultGroupRestService.class);
+            getService(IExecutionResultGroupRestService.class);
         
         IExecutionResultGroupRestService.ParamsArchiveERG postParams = new IExecutionResultGroupRestService.ParamsArchiveERG();
         IExecutionResultGroup[] suites = new IExecutionResultGroup[0];

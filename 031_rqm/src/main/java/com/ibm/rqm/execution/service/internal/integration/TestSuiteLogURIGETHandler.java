@@ -62,7 +62,7 @@ public class TestSuiteLogURIGETHandler extends AbstractExecutionGETXMLHandler
             {
                 // Each task result is fetched separately, so this costs one repository fetch per
                 // element that has a result.
-                IExecutionTaskResult taskResult = (IExecutionTaskResult) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(
+                IExecutionTaskResult taskResult = (IExecutionTaskResult) (getService(IRepositoryItemService.class)).fetchItem(
                         taskResultHandle, null);
                 IArtifactLink taskResultLink = new ArtifactLink();
                 String taskResultId = taskResult.getExternalId();
@@ -81,7 +81,7 @@ public class TestSuiteLogURIGETHandler extends AbstractExecutionGETXMLHandler
 
             if(taskHandle != null)
             {
-                IAdapterRequest task = (IAdapterRequest) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(
+                IAdapterRequest task = (IAdapterRequest) (getService(IRepositoryItemService.class)).fetchItem(
                         taskHandle, null);
                 IArtifactLink taskLink = new ArtifactLink();
                 // Tasks never use an external id; the link is always the synthetic prefix +
@@ -122,9 +122,9 @@ public class TestSuiteLogURIGETHandler extends AbstractExecutionGETXMLHandler
                 throw e;
             }
 
-            resultGroups = ((IExecutionResultGroupRestService)getService(IExecutionResultGroupRestService.class)).getExecutionResultGroupModifiedSince(params, date);
+            resultGroups = getService(IExecutionResultGroupRestService.class).getExecutionResultGroupModifiedSince(params, date);
         } else {
-            resultGroups = ((IExecutionResultGroupRestService)getService(IExecutionResultGroupRestService.class)).getExecutionResultGroup(params);
+            resultGroups = getService(IExecutionResultGroupRestService.class).getExecutionResultGroup(params);
         }
         return resultGroups;
     }
@@ -134,7 +134,7 @@ public class TestSuiteLogURIGETHandler extends AbstractExecutionGETXMLHandler
     {
         IExecutionResultGroup executionResultGroup = null;
 
-        IExecutionResultGroupRestService restApi = (IExecutionResultGroupRestService)getService(IExecutionResultGroupRestService.class);
+        IExecutionResultGroupRestService restApi = getService(IExecutionResultGroupRestService.class);
         ParamsGetExecResultGroup params = new ParamsGetExecResultGroup();
 
         String externalId = iuri.getId();
@@ -168,7 +168,7 @@ public class TestSuiteLogURIGETHandler extends AbstractExecutionGETXMLHandler
     @Override
     public String getSubactionURLPart(IItemHandle itemHandle) throws TeamRepositoryException
     {
-        IRepositoryItemService repoService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+        IRepositoryItemService repoService = getService(IRepositoryItemService.class);
         IExecutionResultGroup result = (IExecutionResultGroup)repoService.fetchItem(itemHandle, null);
         return "&subAction=showSuiteResult&id=" + result.getId();
     }
@@ -219,7 +219,7 @@ public class TestSuiteLogURIGETHandler extends AbstractExecutionGETXMLHandler
     @Override
     protected Document handleResourceRequest(IIntegrationServiceURI iuri, IItemHandle item, Document doc, Map<String,String> queryStrings) throws TeamRepositoryException
     {
-        IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
         IExecutionResultGroup erg = (IExecutionResultGroup)item;
 
         // The suite element is expected to already exist in the supplied document under the qm
@@ -309,9 +309,9 @@ public class TestSuiteLogURIGETHandler extends AbstractExecutionGETXMLHandler
         {
             if(vERecordHandle != null)
             {
-                IVersionedExecutionRecord vERecord = (IVersionedExecutionRecord) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(
+                IVersionedExecutionRecord vERecord = (IVersionedExecutionRecord) (getService(IRepositoryItemService.class)).fetchItem(
                         vERecordHandle, null);
-                IExecutionRecord eRecord = ((ITestExecutionSuiteService)getService(ITestExecutionSuiteService.class)).getExecutionRecord(vERecord);
+                IExecutionRecord eRecord = getService(ITestExecutionSuiteService.class).getExecutionRecord(vERecord);
 
                 // add a link to the test execution record
                 if (eRecord instanceof IExecutionWorkItem)
@@ -331,8 +331,8 @@ public class TestSuiteLogURIGETHandler extends AbstractExecutionGETXMLHandler
             if (testExecutionSuiteElement.getVScript() != null)
             {
                 IVersionedExecutionScriptHandle scriptHandle = testExecutionSuiteElement.getVScript();
-                IVersionedExecutionScript vScript = (IVersionedExecutionScript) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(scriptHandle, null);
-                IExecutionScript script = ((IExecutionScriptService)getService(IExecutionScriptService.class)).getExecutionScript(vScript);
+                IVersionedExecutionScript vScript = (IVersionedExecutionScript) (getService(IRepositoryItemService.class)).fetchItem(scriptHandle, null);
+                IExecutionScript script = getService(IExecutionScriptService.class).getExecutionScript(vScript);
 
                 String scriptExtId = script.getExternalId();
                 if ((scriptExtId == null) || (scriptExtId.length() == 0))

@@ -57,7 +57,7 @@ public class TestSuiteLogURIPUTHandler extends AbstractExecutionPUTHandler {
 		if (log.isTraceEnabled()) {
 			log.trace(new StringBuilder("ENTRY:").append(TestSuiteLogURIPUTHandler.class).append("saveResource(").append(iuri.getPath()).append(", ").append(attributes.keySet()).append(", ").append(categories).append(")").toString());
 		}
-		IExecutionResultGroupRestService testSuiteLogRestService = (IExecutionResultGroupRestService)getService(IExecutionResultGroupRestService.class);
+		IExecutionResultGroupRestService testSuiteLogRestService = getService(IExecutionResultGroupRestService.class);
 
 		IExecutionResultGroupRestService.ParamsPostExecResultGroup postParams = new IExecutionResultGroupRestService.ParamsPostExecResultGroup();
 
@@ -88,7 +88,7 @@ public class TestSuiteLogURIPUTHandler extends AbstractExecutionPUTHandler {
 				IAdapterRequestHandle requestHandle = (IAdapterRequestHandle) element.getRequest();
 
 				if (taskResultHandle != null) {
-					IExecutionTaskResult taskResult = (IExecutionTaskResult)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(taskResultHandle, null);
+					IExecutionTaskResult taskResult = (IExecutionTaskResult)(getService(IRepositoryItemService.class)).fetchItem(taskResultHandle, null);
 					existingExecutionResultsLinks.add(taskResult.getId());
 					if (log.isTraceEnabled()) {
 						existingResults = new StringBuilder(existingResults).append(", ").append(taskResult.getId()).toString();
@@ -96,7 +96,7 @@ public class TestSuiteLogURIPUTHandler extends AbstractExecutionPUTHandler {
 				}
 
 				if (requestHandle != null) {
-					IAdapterRequest request = (IAdapterRequest)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(requestHandle, null);
+					IAdapterRequest request = (IAdapterRequest)(getService(IRepositoryItemService.class)).fetchItem(requestHandle, null);
 					existingRequestsLinks.add(request.getId());
 					if (log.isTraceEnabled()) {
 						existingRequests = new StringBuilder(existingRequests).append(", ").append(request.getId()).toString();
@@ -119,7 +119,7 @@ public class TestSuiteLogURIPUTHandler extends AbstractExecutionPUTHandler {
 		postParams.state = attributes.get("state");
 		String author = attributes.remove("creator");
 		if (author != null) {
-			postParams.creatorId = userId2UUID(author, (IContributorService)getService(IContributorService.class));
+			postParams.creatorId = userId2UUID(author, getService(IContributorService.class));
 		}
 
 		ArrayList<Integer> execResultsAdded = new ArrayList(links.size());
@@ -130,7 +130,7 @@ public class TestSuiteLogURIPUTHandler extends AbstractExecutionPUTHandler {
 			try {
 				if ("executionresult".equals(link.getRelation())) {
 					IIntegrationServiceURI erlink = iuri.resolve(link);
-					IExecutionResultRestService errs = (IExecutionResultRestService)getService(IExecutionResultRestService.class);
+					IExecutionResultRestService errs = getService(IExecutionResultRestService.class);
 					IExecutionResultRestService.ParamsGetExecResult execresultparams = new IExecutionResultRestService.ParamsGetExecResult();
 					execresultparams.projectAreaItemId = projectArea.getItemId().getUuidValue();
 					if (erlink.hasInternalId()) {
@@ -167,7 +167,7 @@ public class TestSuiteLogURIPUTHandler extends AbstractExecutionPUTHandler {
 				log.warn(new StringBuilder("Invalid link URI").append(e).toString());
 			}
 		}
-		postParams.addResults = ((Integer[])execResultsAdded.toArray(new Integer[execResultsAdded.size()]));
+		postParams.addResults = execResultsAdded.toArray(new Integer[execResultsAdded.size()]);
 
 		if (log.isTraceEnabled()) {
 			log.trace(new StringBuilder("TestSuiteLogId").append(postParams.externalId).append("; NewResultsAdded: ").append(newResultsAdded).toString());
@@ -187,7 +187,7 @@ public class TestSuiteLogURIPUTHandler extends AbstractExecutionPUTHandler {
 				int loc = targetURI.indexOf("/");
 				String id = targetURI.substring(loc + 1);
 
-				IAdapterRequestRestService errs = (IAdapterRequestRestService)getService(IAdapterRequestRestService.class);
+				IAdapterRequestRestService errs = getService(IAdapterRequestRestService.class);
 				IAdapterRequestRestService.ParamsSearchRequest requestParams = new IAdapterRequestRestService.ParamsSearchRequest();
 				requestParams.projectAreaItemId = projectArea.getItemId().getUuidValue();
 				if (id.startsWith(getIRIPrefix())) {
@@ -214,7 +214,7 @@ public class TestSuiteLogURIPUTHandler extends AbstractExecutionPUTHandler {
 			try {
 				if ("testsuite".equals(link.getRelation())) {
 					IIntegrationServiceURI tsLink = iuri.resolve(link);
-					ITestExecutionSuiteRestService service = (ITestExecutionSuiteRestService)getService(ITestExecutionSuiteRestService.class);
+					ITestExecutionSuiteRestService service = getService(ITestExecutionSuiteRestService.class);
 					ITestExecutionSuiteRestService.ParametersGetTestExecSuite params = new ITestExecutionSuiteRestService.ParametersGetTestExecSuite();
 					params.projectAreaItemId = tsLink.getProjectArea().getItemId().getUuidValue();
 					if (tsLink.hasInternalId()) {
@@ -238,7 +238,7 @@ public class TestSuiteLogURIPUTHandler extends AbstractExecutionPUTHandler {
 			}
 		}
 
-		postParams.addExecutionRequests = ((Integer[])requestsAdded.toArray(new Integer[requestsAdded.size()]));
+		postParams.addExecutionRequests = requestsAdded.toArray(new Integer[requestsAdded.size()]);
 		if (log.isTraceEnabled()) {
 			log.trace(new StringBuilder("TestSuiteLogId").append(postParams.externalId).append("; NewRequestsAdded: ").append(newRequestsAdded).toString());
 		}

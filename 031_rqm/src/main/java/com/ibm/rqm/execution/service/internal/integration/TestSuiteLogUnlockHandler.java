@@ -15,7 +15,7 @@ public class TestSuiteLogUnlockHandler extends AbstractUnlockHandler {
     @Override
     protected int unlockResource(IIntegrationServiceURI uri) throws TeamRepositoryException {
         IExecutionResultGroupRestService executionResultGroupRestService = 
-            (IExecutionResultGroupRestService) getService(IExecutionResultGroupRestService.class);
+            getService(IExecutionResultGroupRestService.class);
         
         IExecutionResultGroupRestService.ParamsGetExecResultGroup getExecutionResultGroupParameters = new IExecutionResultGroupRestService.ParamsGetExecResultGroup();
         getExecutionResultGroupParameters.projectAreaItemId = uri.getProjectArea().getItemId();

@@ -21,7 +21,7 @@ public class TestSuiteURIDELETEHandler extends AbstractDELETEHandler {
     protected int deleteResource(IIntegrationServiceURI id) throws TeamRepositoryException {
         ITestSuiteExecutionRecordRestService.ParamsArchiveTSER postParams = new ITestSuiteExecutionRecordRestService.ParamsArchiveTSER();
         ITestSuiteExecutionRecordRestService testSuiteRestService = 
-            (ITestSuiteExecutionRecordRestService) getService(ITestSuiteExecutionRecordRestService.class);
+            getService(ITestSuiteExecutionRecordRestService.class);
         ITestSuiteExecutionRecord[] tsers = new ITestSuiteExecutionRecord[0];
         ITestSuiteExecutionRecordRestService.ParametersGetTSER getParams = new ITestSuiteExecutionRecordRestService.ParametersGetTSER();
         getParams.projectAreaItemId = id.getProjectArea().getItemId();

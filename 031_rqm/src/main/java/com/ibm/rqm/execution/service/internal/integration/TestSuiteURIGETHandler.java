@@ -73,12 +73,12 @@ public class TestSuiteURIGETHandler extends AbstractExecutionGETXMLHandler
             IVersionedExecutionRecordHandle vERecordHandle = testExecutionSuiteElement.getVExecutionRecord();
             if (vERecordHandle != null)
             {
-                IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+                IRepositoryItemService itemService = getService(IRepositoryItemService.class);
             	IVersionedExecutionRecord vERecord 
             	    = (IVersionedExecutionRecord)itemService.fetchItem(vERecordHandle, null);
             	
             	ITestExecutionSuiteService teService = 
-            	    (ITestExecutionSuiteService)getService(ITestExecutionSuiteService.class);
+            	    getService(ITestExecutionSuiteService.class);
             	
             	IExecutionRecord eRecord = teService.getExecutionRecord(vERecord);
             	if (eRecord instanceof IExecutionWorkItem)
@@ -119,22 +119,22 @@ public class TestSuiteURIGETHandler extends AbstractExecutionGETXMLHandler
     protected List<IArtifactLink> getLinks(IItemHandle item) throws TeamRepositoryException {
     	
         List<IArtifactLink> links = new ArrayList<IArtifactLink>();
-        IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
     	IVersionedExecutionRecord vSuite = (IVersionedExecutionRecord)itemService.fetchItem(item, null);
     	
-    	ITestExecutionSuiteService suiteService = (ITestExecutionSuiteService)getService(ITestExecutionSuiteService.class);
+    	ITestExecutionSuiteService suiteService = getService(ITestExecutionSuiteService.class);
     	ITestExecutionSuite suite = (ITestExecutionSuite)suiteService.getExecutionRecord(vSuite);
 
         // Test Suite Current Result Group Links
         List<ILink> currentResultLinks = findLinksFrom("com.ibm.rqm.execution.common.testsuitecurrentresult", suite.getItemId().getUuidValue(), 
-                (ILinkService)getService(ILinkService.class));
+                getService(ILinkService.class));
         String projectAreaItemId = vSuite.getProjectArea().getItemId().getUuidValue();
         for (ILink currentResultLink : currentResultLinks)
         {
             IReference configRef = currentResultLink.getTargetRef();
             IItemHandle ergHandle = (IItemHandle)configRef.resolve();
             
-	    	IIntegrationService service = (IIntegrationService) getService(IIntegrationService.class);
+	    	IIntegrationService service = getService(IIntegrationService.class);
 	    	IURIHandler configHandler = service.getHandler("testsuitelog", "GET");
             String externalId = null;
             if (configHandler == null)
@@ -153,7 +153,7 @@ public class TestSuiteURIGETHandler extends AbstractExecutionGETXMLHandler
                 paramsResultGroup.stateId = executionResultGroup.getStateId();
                 paramsResultGroup.projectAreaItemId = UUID.valueOf(projectAreaItemId);
 	            IExecutionResultGroupRestService executionResultGroupService = 
-	                (IExecutionResultGroupRestService) getService(IExecutionResultGroupRestService.class);
+	                getService(IExecutionResultGroupRestService.class);
 	            IExecutionResultGroup[] ergs = executionResultGroupService.getExecutionResultGroup(paramsResultGroup);
 	            if (!ergs[0].isArchived())
 	            	externalId = this.getIRIPrefix()+ "testsuitelog"  +":"+ ergs[0].getId();
@@ -168,13 +168,13 @@ public class TestSuiteURIGETHandler extends AbstractExecutionGETXMLHandler
         
         // Test Suite Result Group Links
         List<ILink> resultLinks = findLinksFrom("com.ibm.rqm.execution.common.testsuiteresults", suite.getItemId().getUuidValue(), 
-                (ILinkService)getService(ILinkService.class));
+                getService(ILinkService.class));
         for (ILink resultLink : resultLinks)
         {
             IReference configRef = resultLink.getTargetRef();
             IItemHandle ergHandle = (IItemHandle)configRef.resolve();
 
-	    	IIntegrationService service = (IIntegrationService) getService(IIntegrationService.class);
+	    	IIntegrationService service = getService(IIntegrationService.class);
 	    	IURIHandler configHandler = service.getHandler("testsuitelog", "GET");
             String externalId = null;
             if (configHandler == null)
@@ -193,7 +193,7 @@ public class TestSuiteURIGETHandler extends AbstractExecutionGETXMLHandler
                 paramsResultGroup.stateId = executionResultGroup.getStateId();
                 paramsResultGroup.projectAreaItemId = UUID.valueOf(projectAreaItemId);
 	            IExecutionResultGroupRestService executionResultGroupService = 
-	                (IExecutionResultGroupRestService) getService(IExecutionResultGroupRestService.class);
+	                getService(IExecutionResultGroupRestService.class);
 	            IExecutionResultGroup[] ergs = executionResultGroupService.getExecutionResultGroup(paramsResultGroup);
 	            if (!ergs[0].isArchived())
 	            	externalId = this.getIRIPrefix()+ "testsuitelog"  +":"+ ergs[0].getId();
@@ -219,7 +219,7 @@ public class TestSuiteURIGETHandler extends AbstractExecutionGETXMLHandler
     )
     throws TeamRepositoryException
     {   
-        ITestExecutionSuiteRestService testSuiteService = (ITestExecutionSuiteRestService) getService(ITestExecutionSuiteRestService.class);
+        ITestExecutionSuiteRestService testSuiteService = getService(ITestExecutionSuiteRestService.class);
         IVersionedExecutionRecord[] vTestSuites = null;
         String modifiedSince = requestHeaders.get("modifiedSince");
         String query = requestHeaders.get("QUERY_PARAM_RAW_XPATH");
@@ -264,7 +264,7 @@ public class TestSuiteURIGETHandler extends AbstractExecutionGETXMLHandler
     public IItemHandle getItem(IIntegrationServiceURI iuri) throws TeamRepositoryException
     {
         IVersionedExecutionRecord vTestSuite = null;
-        ITestExecutionSuiteRestService testSuiteRestService = (ITestExecutionSuiteRestService)getService(ITestExecutionSuiteRestService.class);
+        ITestExecutionSuiteRestService testSuiteRestService = getService(ITestExecutionSuiteRestService.class);
         final ITestExecutionSuiteRestService.ParametersGetTestExecSuite params 
              = new ITestExecutionSuiteRestService.ParametersGetTestExecSuite();
 
@@ -298,7 +298,7 @@ public class TestSuiteURIGETHandler extends AbstractExecutionGETXMLHandler
         {
         	for (Iterator<ISection> iter = sections.iterator(); iter.hasNext();)
         	{
-        		ISection section = (ISection) iter.next();
+        		ISection section = iter.next();
 
                 if (section.getContent() != null)
                 {
@@ -306,7 +306,7 @@ public class TestSuiteURIGETHandler extends AbstractExecutionGETXMLHandler
 		            {
 		            	ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			            (
-			            	(IContentService) getService(IContentService.class)
+			            	getService(IContentService.class)
 			            )
 			            .retrieveContent
 			            (
@@ -378,7 +378,7 @@ public class TestSuiteURIGETHandler extends AbstractExecutionGETXMLHandler
     protected String getId(IItemHandle item) {
         IVersionedExecutionRecord vSuite = (IVersionedExecutionRecord) item;
         try {
-            ITestExecutionSuite suite = (ITestExecutionSuite) ((ITestExecutionSuiteService) getService(ITestExecutionSuiteService.class))
+            ITestExecutionSuite suite = (ITestExecutionSuite) (getService(ITestExecutionSuiteService.class))
                     .getExecutionRecord(vSuite);
             String id = suite.getExternalId();
             if (id == null || id.trim().length() == 0) {
@@ -402,10 +402,10 @@ public class TestSuiteURIGETHandler extends AbstractExecutionGETXMLHandler
     @Override  
     protected Document handleResourceRequest(IIntegrationServiceURI iuri, IItemHandle item, Document doc, Map<String, String> queryStrings) throws TeamRepositoryException
     {
-        IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
         IVersionedExecutionRecord vTestSuite = (IVersionedExecutionRecord)item;
         
-        ITestExecutionSuiteService testSuiteService = (ITestExecutionSuiteService)getService(ITestExecutionSuiteService.class);
+        ITestExecutionSuiteService testSuiteService = getService(ITestExecutionSuiteService.class);
         ITestExecutionSuite suite = (ITestExecutionSuite)testSuiteService.getExecutionRecord(vTestSuite);
         assert (suite != null);
         
@@ -497,9 +497,9 @@ public class TestSuiteURIGETHandler extends AbstractExecutionGETXMLHandler
     @Override
     protected String getSubactionURLPart(IItemHandle itemHandle) throws TeamRepositoryException {
     	
-    	IRepositoryItemService repoService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+    	IRepositoryItemService repoService = getService(IRepositoryItemService.class);
     	IVersionedExecutionRecord vSuite = (IVersionedExecutionRecord)repoService.fetchItem(itemHandle, null);
-    	ITestExecutionSuite suite = (ITestExecutionSuite)((ITestExecutionSuiteService) getService(ITestExecutionSuiteService.class)).getExecutionRecord(vSuite);
+    	ITestExecutionSuite suite = (ITestExecutionSuite)(getService(ITestExecutionSuiteService.class)).getExecutionRecord(vSuite);
         return "&subAction=viewTestSuite&id=" + suite.getId();
     }
 

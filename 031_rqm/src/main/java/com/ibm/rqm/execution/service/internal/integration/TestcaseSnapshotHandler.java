@@ -26,7 +26,7 @@ public class TestcaseSnapshotHandler extends AbstractSnapshotHandler {
      */
     @Override
     protected int createSnapshot(IIntegrationServiceURI iuri, Snapshot snapshot) throws TeamRepositoryException {
-        ITestCaseRestService testcaseRestService = (ITestCaseRestService) getService(ITestCaseRestService.class);
+        ITestCaseRestService testcaseRestService = getService(ITestCaseRestService.class);
         int responseCode = 200;
         // The cast relies on getItem returning a TestCaseHandle implementation; any other handle
         // type fails here.
@@ -74,7 +74,7 @@ public class TestcaseSnapshotHandler extends AbstractSnapshotHandler {
     public IItemHandle getItem(IIntegrationServiceURI iuri) throws TeamRepositoryException {
         
         ITestCaseHandle testcase = null;
-        ITestCaseRestService testcaseRestService = (ITestCaseRestService) getService(ITestCaseRestService.class);
+        ITestCaseRestService testcaseRestService = getService(ITestCaseRestService.class);
         ITestCaseRestService.ParamsGetTestCases params = new ITestCaseRestService.ParamsGetTestCases();
         String externalId = iuri.getId();
         // Ids starting with this prefix address a test case by internal id; any other value is

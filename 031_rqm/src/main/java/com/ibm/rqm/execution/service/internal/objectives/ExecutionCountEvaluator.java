@@ -87,7 +87,7 @@ public class ExecutionCountEvaluator extends AbstractObjectiveEvaluator implemen
 		
 		IQueryService qrySvc = getQueryService();
 		BaseTestcaseExecutionRecordQueryModel.TestcaseExecutionRecordQueryModel qryModel = BaseTestcaseExecutionRecordQueryModel.TestcaseExecutionRecordQueryModel.ROOT;
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(qryModel);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(qryModel);
 		List<Object> params = new ArrayList<Object>();
 		
 		// Archived execution records are always excluded from both the matching count and the
@@ -141,7 +141,7 @@ public class ExecutionCountEvaluator extends AbstractObjectiveEvaluator implemen
 		if (returnProp.equalsIgnoreCase("percent"))
 		{
 			// Get total count so that we can compute the percent of the total 
-			IDataQuery totalQuery = (IDataQuery) IDataQuery.FACTORY.newInstance(qryModel);
+			IDataQuery totalQuery = IDataQuery.FACTORY.newInstance(qryModel);
 			
 			// The total reuses the plan scope but drops the state filter, so it counts every
 			// unarchived record in the plan or hierarchy.

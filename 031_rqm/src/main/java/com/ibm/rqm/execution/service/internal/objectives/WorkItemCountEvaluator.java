@@ -95,7 +95,7 @@ public class WorkItemCountEvaluator extends AbstractObjectiveEvaluator implement
 		
 		// find all in-scope execution records
 		BaseTestcaseExecutionRecordQueryModel.TestcaseExecutionRecordQueryModel qryModel = BaseTestcaseExecutionRecordQueryModel.TestcaseExecutionRecordQueryModel.ROOT;
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY
+		IDataQuery query = IDataQuery.FACTORY
 		.newInstance(qryModel);
 
 		List<Object> params = new ArrayList<Object>();
@@ -175,7 +175,7 @@ public class WorkItemCountEvaluator extends AbstractObjectiveEvaluator implement
 		UUID[] workItems = referenceToUUID(getAllReferencesForPages(lPage));
 		
 		BaseWorkItemQueryModel.WorkItemQueryModel wiQryModel = BaseWorkItemQueryModel.WorkItemQueryModel.ROOT;
-		IDataQuery wiQuery = (IDataQuery) IDataQuery.FACTORY.newInstance(wiQryModel);
+		IDataQuery wiQuery = IDataQuery.FACTORY.newInstance(wiQryModel);
 		
 		if (tracing) logger.trace(
 				CLAZZ, 
@@ -274,8 +274,8 @@ public class WorkItemCountEvaluator extends AbstractObjectiveEvaluator implement
 	protected IWorkflowInfo getWorkFlowInfo(IProjectAreaHandle projectArea, String category) 
 			throws TeamRepositoryException 
 	{
-		IWorkItemServer workItemServer = (IWorkItemServer)getService(IWorkItemServer.class);
-		WorkflowManager workflowMgr = (WorkflowManager) workItemServer.getWorkflowManager();
+		IWorkItemServer workItemServer = getService(IWorkItemServer.class);
+		WorkflowManager workflowMgr = workItemServer.getWorkflowManager();
 		// The workflow is looked up by project area and workflow id.
 		return workflowMgr.getWorkflowInfo(projectArea, category, true, null);
 	}

@@ -31,8 +31,8 @@ public class ExecutionResultStatesProjectParticipant extends AbstractService imp
         try {
             // When the caller holds the Jazz admin role, the work runs as the internal admin;
             // otherwise it runs as the current user.
-            if (((IPermissionService) getService(IPermissionService.class)).isJazzAdminRole())
-                ((IImpersonationService) getService(IImpersonationService.class)).runAs(
+            if (getService(IPermissionService.class).isJazzAdminRole())
+                getService(IImpersonationService.class).runAs(
                         IPermissionService.INTERNAL_ADMIN, new IImpersonationService.ImpersonationRunnable() {
                             @Override
                             public void run() throws Exception {

@@ -42,9 +42,9 @@ public class ExecutionItemReIndexer extends AbstractTextIndexer {
      */
     public IStatus rebuildTextIndex() throws TeamRepositoryException {
         final IQueryService qSvc = getService(IQueryService.class);
-        final IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
-        final IContentService contentSvc = (IContentService)getService(IContentService.class);
-        final IFullTextService indexSvc = (IFullTextService)getService(IFullTextService.class);
+        final IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+        final IContentService contentSvc = getService(IContentService.class);
+        final IFullTextService indexSvc = getService(IFullTextService.class);
         return rebuildTextIndexWithProgress(qSvc, rSvc, contentSvc, indexSvc, null);
     }
 
@@ -78,7 +78,7 @@ public class ExecutionItemReIndexer extends AbstractTextIndexer {
 
         // query test suite execution record items, skipping archived ones
 
-        IItemQuery query = (IItemQuery)IItemQuery.FACTORY.newInstance(BaseTestSuiteExecutionRecordQueryModel.TestSuiteExecutionRecordQueryModel.ROOT);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(BaseTestSuiteExecutionRecordQueryModel.TestSuiteExecutionRecordQueryModel.ROOT);
         // Archived items are left out of the index for all four types.
         query.filter(BaseTestSuiteExecutionRecordQueryModel.TestSuiteExecutionRecordQueryModel.ROOT.archived()._isFalse());
         // This first query asks for a page size of Integer.MAX_VALUE, while the later ones use
@@ -96,7 +96,7 @@ public class ExecutionItemReIndexer extends AbstractTextIndexer {
 
         // query execution result items
 
-        query = (IItemQuery)IItemQuery.FACTORY.newInstance(BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT);
+        query = IItemQuery.FACTORY.newInstance(BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT);
         query.filter(BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT.archived()._isFalse());
         page = qSvc.queryItems(query, IQueryService.EMPTY_PARAMETERS, 512);
         List<IItemHandle> executionResults = getAllItemHandlesForPages(rSvc, qSvc, page);
@@ -109,7 +109,7 @@ public class ExecutionItemReIndexer extends AbstractTextIndexer {
 
         // query test case execution items
 
-        query = (IItemQuery)IItemQuery.FACTORY.newInstance(BaseTestcaseExecutionRecordQueryModel.TestcaseExecutionRecordQueryModel.ROOT);
+        query = IItemQuery.FACTORY.newInstance(BaseTestcaseExecutionRecordQueryModel.TestcaseExecutionRecordQueryModel.ROOT);
         query.filter(BaseTestcaseExecutionRecordQueryModel.TestcaseExecutionRecordQueryModel.ROOT.archived()._isFalse());
 
         page = qSvc.queryItems(query, IQueryService.EMPTY_PARAMETERS, 512);
@@ -120,7 +120,7 @@ public class ExecutionItemReIndexer extends AbstractTextIndexer {
         itemsVisitor.fetchAndProcess(ewiResults.toArray(new IItemHandle[ewiResults.size()]), rSvc);
         ewiResults.clear();
 
-        query = (IItemQuery)IItemQuery.FACTORY.newInstance(BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel.ROOT);
+        query = IItemQuery.FACTORY.newInstance(BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel.ROOT);
         query.filter(BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel.ROOT.archived()._isFalse());
 
         page = qSvc.queryItems(query, IQueryService.EMPTY_PARAMETERS, 512);

@@ -33,7 +33,7 @@ public class AdapterDELETEHandler extends AbstractDELETEHandler
     // in another project area is never matched.
     postParams.projectAreaItemId = uri.getProjectArea().getItemId().getUuidValue();
     
-		IToolAdapterRegistrationRestService adapterRegisterRestService = (IToolAdapterRegistrationRestService) getService(IToolAdapterRegistrationRestService.class);
+		IToolAdapterRegistrationRestService adapterRegisterRestService = getService(IToolAdapterRegistrationRestService.class);
 		IToolAdapter[] adapters = new IToolAdapter[0];
 		IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry getParams = new IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry();
 		getParams.projectAreaItemId = postParams.projectAreaItemId;

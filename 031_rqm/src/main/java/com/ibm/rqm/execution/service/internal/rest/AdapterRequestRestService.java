@@ -236,7 +236,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 		} else if (paramsRequest.itemId != null) {
 			IExecutionRequestHandle requestH = (IExecutionRequestHandle) IExecutionRequest.ITEM_TYPE.createItemHandle(
 					paramsRequest.itemId, null);
-			IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+			IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 			request = (IExecutionRequest) rSvc.fetchItem(requestH, null);
 			// A request fetched by item id must belong to the given project area. Otherwise the
 			// call throws before anything is changed.
@@ -357,7 +357,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 					.createItemHandle(UUID.valueOf(paramsRequest.tserItemId), null);
 			ITestSuiteExecutionRecord tser = (ITestSuiteExecutionRecord) rSvc.fetchItem(tserH,
 					new String[] { ITestSuiteExecutionRecord.VERSIONED_SUITE_PROPERTY });
-			ITestSuiteQueryService suiteSvc = (ITestSuiteQueryService) getService(ITestSuiteQueryService.class);
+			ITestSuiteQueryService suiteSvc = getService(ITestSuiteQueryService.class);
 			testSuite = suiteSvc.getTestSuiteRevision(tser.getVSuite(),
 					new String[] { ITestSuite.VARIABLE_MAP_PROPERTY });
 		}
@@ -412,7 +412,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 			updateResponseFromJSONbject(paramsRequest.responseJsonString, request.getResponse());
 		}
 
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		// This compares the stored request type string after any requestType override above. Only
 		// a new EXECUTE request gets index, variables, record links, resource paths and
 		// reservations.
@@ -429,7 +429,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 				}
 			}
 
-			IExecutionScriptService scriptSvc = (IExecutionScriptService) getService(IExecutionScriptService.class);
+			IExecutionScriptService scriptSvc = getService(IExecutionScriptService.class);
 			// Variables are populated before the record handles are set. setupVariableMap reads
 			// the ids from the parameters, not from the request.
 			setupVariableMap(rSvc, scriptSvc, request, paramsRequest);
@@ -729,7 +729,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 	 */
 	private AdapterRequestDTO requestToDTO(IExecutionRequest request, ParamsToRequestDTO dtoParam,
 			Map<UUID, SuiteExecutionInfo> suiteProgressMap) throws TeamRepositoryException {
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		AdapterRequestDTO dto = RestFactory.eINSTANCE.createAdapterRequestDTO();
 		dto.setId(request.getId());
 		dto.setIndex(request.getIndex());
@@ -832,7 +832,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 				// Cache lookup by result group item id. Because progress is stored with the entry,
 				// a group first seen without resolveSuiteProgress stays without progress for the
 				// rest of the batch.
-				suiteExecutionInfo = (SuiteExecutionInfo) suiteProgressMap.get(ergH.getItemId());
+				suiteExecutionInfo = suiteProgressMap.get(ergH.getItemId());
 
 				if (suiteExecutionInfo == null) {
 					suiteExecutionInfo = new SuiteExecutionInfo();
@@ -842,7 +842,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 									IExecutionResultGroup.STATE_PROPERTY });
 
 					if (dtoParam != null && dtoParam.resolveSuiteProgress) {
-						IAdapterRequestService reqSvc = (IAdapterRequestService) getService(IAdapterRequestService.class);
+						IAdapterRequestService reqSvc = getService(IAdapterRequestService.class);
 						suiteExecutionInfo.progress = reqSvc.findSuiteExecutionProgress(request.getProjectArea(), ergH);
 					}
 				}
@@ -860,7 +860,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 				dto.setResultGroupStateId(ergIdState.getState());
 
 				if (dtoParam != null && dtoParam.resolveSuiteProgress) {
-					IAdapterRequestService reqSvc = (IAdapterRequestService) getService(IAdapterRequestService.class);
+					IAdapterRequestService reqSvc = getService(IAdapterRequestService.class);
 					dto.setSuiteProgress(reqSvc.findSuiteExecutionProgress(request.getProjectArea(), ergH));
 				}
 			}
@@ -872,7 +872,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 			dto.setScriptItemId(vScriptH.getItemId().getUuidValue());
 			if (rSvc.itemExists(vScriptH)) {
 				IVersionedExecutionScript vScript = (IVersionedExecutionScript) rSvc.fetchItem(vScriptH, null);
-				IExecutionScriptService scriptSvc = (IExecutionScriptService) getService(IExecutionScriptService.class);
+				IExecutionScriptService scriptSvc = getService(IExecutionScriptService.class);
 				IExecutionScript script = scriptSvc.getExecutionScript(vScript);
 				SimpleExtensionType scriptType = ExecutionScriptTypeRegistry.getInstance().getTypeByName(
 						script.getScriptType());
@@ -904,7 +904,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 		Set<String> variables = varMap.keySet();
 		for (Iterator iterator = variables.iterator(); iterator.hasNext();) {
 			String variableName = (String) iterator.next();
-			IVariableValue value = (IVariableValue) varMap.get(variableName);
+			IVariableValue value = varMap.get(variableName);
 			VariableMapEntryDTO varDto = com.ibm.rqm.planning.common.web.rest.dto.RestFactory.eINSTANCE
 					.createVariableMapEntryDTO();
 			varDto.setName(variableName);
@@ -976,7 +976,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 	public AdapterRequestDTO[] getMinimalRequestDTO(IExecutionRequestHandle[] requestHandles,
 			Map<String, Boolean> evenSmaller) throws TeamRepositoryException {
 		List<AdapterRequestDTO> dtos = new ArrayList<AdapterRequestDTO>();
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IItem[] requests = rSvc.fetchItems(requestHandles, IExecutionRequest.MINIMAL_PROFILE);
 		for (int i = 0; i < requests.length; i++) {
 			IExecutionRequest request = (IExecutionRequest) requests[i];
@@ -1043,11 +1043,11 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 	}
 
 	private IAdapterRequestService getExecutionService() throws TeamRepositoryException {
-		return (IAdapterRequestService) getService(IAdapterRequestService.class);
+		return getService(IAdapterRequestService.class);
 	}
 
 	private IToolAdapterRegistrationService getToolAdapterService() throws TeamRepositoryException {
-		return (IToolAdapterRegistrationService) getService(IToolAdapterRegistrationService.class);
+		return getService(IToolAdapterRegistrationService.class);
 	}
 
 	/**
@@ -1173,7 +1173,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 			param.resultItemId = resultH.getItemId().getUuidValue();
 		}
 		List<ReservationHandle> reservations = request.getReservations();
-		param.reservationItems = (ReservationHandle[]) reservations.toArray(new ReservationHandle[reservations
+		param.reservationItems = reservations.toArray(new ReservationHandle[reservations
 				.size()]);
 		ExecutionCompletedHandlerRegistry.getInstance().notifyHandlers(param);
 	}
@@ -1291,7 +1291,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 					pagingParams.ergItemId, null);
 		}
 
-		IAdapterRequestService requestSvc = (IAdapterRequestService) getService(IAdapterRequestService.class);
+		IAdapterRequestService requestSvc = getService(IAdapterRequestService.class);
 
 		return requestSvc.getExecutionRequestFilterPredicate(
 				projectArea,
@@ -1346,7 +1346,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 			throws TeamRepositoryException {
 		ParamsToRequestDTO dtoParam = new ParamsToRequestDTO();
 		dtoParam.resolveSuiteProgress = true;
-		return Arrays.asList(toDTO((IExecutionRequest[]) results.toArray(new IExecutionRequest[results.size()]),
+		return Arrays.asList(toDTO(results.toArray(new IExecutionRequest[results.size()]),
 				dtoParam));
 	}
 
@@ -1375,10 +1375,10 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 			throws TeamRepositoryException {
 		// fall back to the adapter request save permission when the execute permission is missing
 		try {
-			((IPermissionService) getService(IPermissionService.class)).assertPermissionProcessAreaHandle(
+			getService(IPermissionService.class).assertPermissionProcessAreaHandle(
 					projectArea, "com.ibm.rqm.planning.testcase.execute", "execute");
 		} catch (TeamRepositoryException e) {
-			((IPermissionService) getService(IPermissionService.class)).assertPermissionProcessAreaHandle(
+			getService(IPermissionService.class).assertPermissionProcessAreaHandle(
 					projectArea, "com.ibm.rqm.adapter.request.save", actionId);
 		}
 	}

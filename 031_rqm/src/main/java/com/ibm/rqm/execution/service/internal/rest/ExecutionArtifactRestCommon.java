@@ -123,12 +123,12 @@ public abstract class ExecutionArtifactRestCommon extends TestArtifactRestCommon
 		if (maxIdQuery == null)
 			maxIdQuery = getMaxIdQuery();
 
-	    IDataQueryPage page = ((IQueryService)getService(IQueryService.class)).queryData(maxIdQuery, IQueryService.EMPTY_PARAMETERS, 1);
+	    IDataQueryPage page = getService(IQueryService.class).queryData(maxIdQuery, IQueryService.EMPTY_PARAMETERS, 1);
 	    Iterator<Number> i = toList(page).iterator();
 	    // Keeps fetching one-row pages until a row appears; if the query yields no row at all, the
 	    // loop only ends when a fetch or next() throws.
 	    while (!i.hasNext()) {
-	        page = (IDataQueryPage)((IQueryService)getService(IQueryService.class)).fetchPage(
+	        page = (IDataQueryPage)(getService(IQueryService.class)).fetchPage(
 	                page.getToken(),
 	                page.getNextStartPosition(),
 	                1);
@@ -156,7 +156,7 @@ public abstract class ExecutionArtifactRestCommon extends TestArtifactRestCommon
 	{
 		List results =  new ArrayList(page.getResultSize());
 		 while (true) {
-			 IItemHandle handles[] = (IItemHandle[])page.getItemHandles().toArray(new IItemHandle[page.getItemHandles().size()]);
+			 IItemHandle handles[] = page.getItemHandles().toArray(new IItemHandle[page.getItemHandles().size()]);
 			results.addAll(Arrays.asList(handles));
 			if (page.hasNext()) {
                 // Later pages are fetched with no size limit, so the remaining results usually
@@ -174,14 +174,14 @@ public abstract class ExecutionArtifactRestCommon extends TestArtifactRestCommon
      * @return IQueryService
      */
     protected IQueryService getQueryService() {
-    	return (IQueryService)getService(IQueryService.class);
+    	return getService(IQueryService.class);
     }
 
     public IWorkItem createWorkItem(String summary, String description, String section, ITestArtifactCommon.WorkItemData data) throws TeamRepositoryException {
 		assert data.projectAreaName != null;
     	IProjectArea area = getProjectAreaByName(data.projectAreaName);
 
-    	IWorkItemServer workItemService = (IWorkItemServer) getService(IWorkItemServer.class);
+    	IWorkItemServer workItemService = getService(IWorkItemServer.class);
     	// Always creates an "authoring" work item type in the project area named by the data.
     	IWorkItemType workItemType = workItemService.findWorkItemType(area, "authoring", null);
 
@@ -215,7 +215,7 @@ public abstract class ExecutionArtifactRestCommon extends TestArtifactRestCommon
 	 */
 	protected IAttribute getAttribute(IProjectArea area, String attributeId) throws TeamRepositoryException {
 
-		IWorkItemServer workItemService = (IWorkItemServer) getService(IWorkItemServer.class);
+		IWorkItemServer workItemService = getService(IWorkItemServer.class);
 
 		// Check to see if the attribute is declared on the work item for this project area
 		IAttribute attribute = workItemService.findAttribute(area, attributeId, null);
@@ -272,15 +272,15 @@ public abstract class ExecutionArtifactRestCommon extends TestArtifactRestCommon
 		IReference source = IReferenceFactory.INSTANCE.createReferenceToItem(workItem);
 		IItemReference target = IReferenceFactory.INSTANCE.createReferenceToItem(handle, comment);
 		ILink link = ILinkFactory.INSTANCE.createLink(linkTypeId, source, target);
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
+		ILinkService linkService = getService(ILinkService.class);
 		linkService.saveAuditableLink(link);
 
 	}
 
 	public Collection<ILink> findLinks(IItemHandle item, ILinkType linkType, ITestArtifactCommon.EndpointType findBy) throws TeamRepositoryException{
 
-		ILinkService linkService = (ILinkService) (getService(ILinkService.class));
-		ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService.getServiceLibrary(ILinkServiceLibrary.class);
+		ILinkService linkService = (getService(ILinkService.class));
+		ILinkServiceLibrary linkServiceLibrary = linkService.getServiceLibrary(ILinkServiceLibrary.class);
 		IReference reference = linkServiceLibrary.referenceFactory().createReferenceToItem(item);
 
 		// A null link type searches all link types; a null or other endpoint type searches both
@@ -305,7 +305,7 @@ public abstract class ExecutionArtifactRestCommon extends TestArtifactRestCommon
 			IExecutionResultStateService.DefaultExecutionState state, IProjectAreaHandle projectArea) 
 			throws TeamRepositoryException
 	{
-		IExecutionResultStateRestService erStateRestService = (IExecutionResultStateRestService)
+		IExecutionResultStateRestService erStateRestService = 
 																	getService(IExecutionResultStateRestService.class);
 		
 		IExecutionResultStateRestService.ParamsGetResultStates params = 
@@ -325,7 +325,7 @@ public abstract class ExecutionArtifactRestCommon extends TestArtifactRestCommon
 	{
 		IExecutionResultStateHandle stateHandle = getExecutionStateHandle(state, projectArea);
 				
-		return (IExecutionResultState) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(
+		return (IExecutionResultState) (getService(IRepositoryItemService.class)).fetchItem(
 						stateHandle, IRepositoryItemService.COMPLETE);
 	}
 
@@ -346,7 +346,7 @@ public abstract class ExecutionArtifactRestCommon extends TestArtifactRestCommon
 		IReference source = IReferenceFactory.INSTANCE.createReferenceToItem(srcHandle);
 		IItemReference target = IReferenceFactory.INSTANCE.createReferenceToItem(targetHandle);
 		ILink link = ILinkFactory.INSTANCE.createLink(linkTypeId, source, target);
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
+		ILinkService linkService = getService(ILinkService.class);
 		linkService.saveAuditableLink(link);
 	}
 
@@ -377,7 +377,7 @@ public abstract class ExecutionArtifactRestCommon extends TestArtifactRestCommon
 		// The found links are passed to the delete call by casting the ILink array to
 		// ILinkHandle[].
 		ILink[] links = linksResult.toArray(new ILink[linksResult.size()]);
-		((ILinkService) getService(ILinkService.class)).deleteAuditableLinks((ILinkHandle[])links);
+		getService(ILinkService.class).deleteAuditableLinks((ILinkHandle[])links);
 	}
 
 	protected void index(IInformationArtifact artifact) throws TeamRepositoryException {
@@ -386,7 +386,7 @@ public abstract class ExecutionArtifactRestCommon extends TestArtifactRestCommon
 		// Indexing runs inside a transaction; the list is final so the runnable can use it.
 		ITransactionRunnable<Object> work = new ITransactionRunnable<Object> () {
 			public Object run() throws TeamRepositoryException {
-				((IFullTextService)getService(IFullTextService.class)).index(list, true);
+				getService(IFullTextService.class).index(list, true);
 				return null;
 			}
 		};
@@ -407,7 +407,7 @@ public abstract class ExecutionArtifactRestCommon extends TestArtifactRestCommon
 		String uuid = handle.getItemId().getUuidValue();
 		// The UUID is used both as the reference id and as its label.
 		URIReference ref = new URIReference(uuid, uuid, type,uri);
-		((IFullTextService) getService(IFullTextService.class)).delete(ref, null);
+		getService(IFullTextService.class).delete(ref, null);
 	}
 
 	/**
@@ -424,29 +424,29 @@ public abstract class ExecutionArtifactRestCommon extends TestArtifactRestCommon
 		List<ILink> newLinks = new ArrayList<ILink>();
 		// Links cannot be changed in place, so each link gets a copy with the item end carrying
 		// the new comment, and the old links are removed afterwards.
-		ILink[] sourceLinks = (ILink[]) ((ILinkService) getService(ILinkService.class)).findAuditableLinksBySource(itemRef);
+		ILink[] sourceLinks = (getService(ILinkService.class)).findAuditableLinksBySource(itemRef);
 		for (ILink link : sourceLinks) {
 			oldLinks.add(link);
-			IItemReference source = (IItemReference) IReferenceFactory.INSTANCE.createReferenceToItem(
+			IItemReference source = IReferenceFactory.INSTANCE.createReferenceToItem(
 					item, newComment);
 			ILink newLink = ILinkFactory.INSTANCE.createLink(link.getLinkTypeId(), source,
 					link.getTargetRef());	
 			newLinks.add(newLink);
 		}
-		ILink[] targetLinks = (ILink[]) ((ILinkService) getService(ILinkService.class)).findAuditableLinksByTarget(itemRef);
+		ILink[] targetLinks = (getService(ILinkService.class)).findAuditableLinksByTarget(itemRef);
 		for (ILink link : targetLinks) {
 			oldLinks.add(link);
-			IItemReference target = (IItemReference) IReferenceFactory.INSTANCE.createReferenceToItem(
+			IItemReference target = IReferenceFactory.INSTANCE.createReferenceToItem(
 					item, newComment);
 			ILink newLink = ILinkFactory.INSTANCE.createLink(link.getLinkTypeId(), link.getSourceRef(),
 					target);	
 			newLinks.add(newLink);
 		}
 		
-		((ILinkService) getService(ILinkService.class)).saveAuditableLinks(
-				(ILink[])newLinks.toArray(new ILink[newLinks.size()]));
-		((ILinkService) getService(ILinkService.class)).deleteAuditableLinks(
-				(ILink[])oldLinks.toArray(new ILink[oldLinks.size()]));
+		getService(ILinkService.class).saveAuditableLinks(
+				newLinks.toArray(new ILink[newLinks.size()]));
+		getService(ILinkService.class).deleteAuditableLinks(
+				oldLinks.toArray(new ILink[oldLinks.size()]));
 	}
 
 	/**

@@ -167,10 +167,10 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
         	if (testSuiteHandle != null) {
         		IExecutionResultGroup testSuite = null; 
         		if(RestUtils.isParameterSet(params.stateId)){
-        			testSuite = (IExecutionResultGroup) ((IRepositoryItemService) getService(IRepositoryItemService.class)).
+        			testSuite = (IExecutionResultGroup) (getService(IRepositoryItemService.class)).
         			fetchState(testSuiteHandle, null);
         		} else {
-        			testSuite = (IExecutionResultGroup) ((IRepositoryItemService) getService(IRepositoryItemService.class)).
+        			testSuite = (IExecutionResultGroup) (getService(IRepositoryItemService.class)).
         			fetchItem(testSuiteHandle, null);
         		}
 		        return new IExecutionResultGroup[] {testSuite};
@@ -214,10 +214,10 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 		} else if (RestUtils.isParameterSet(params.name)) {
 			return findAllExecutionResultGroupByName(params.name, params.includeArchived, projectArea);
 		} else if (params.resultId != null){
-			IExecutionResult result = ((IExecutionResultService)getService(IExecutionResultService.class))
+			IExecutionResult result = getService(IExecutionResultService.class)
 			    .findExecutionResultWithId(params.resultId, false, projectArea);
 			
-			IExecutionResultGroupService ergSvc = (IExecutionResultGroupService)getService(IExecutionResultGroupService.class);
+			IExecutionResultGroupService ergSvc = getService(IExecutionResultGroupService.class);
 			
 			return (result == null) ? null :
 			   ergSvc.findExecutionResultGroupByTestcaseResult(projectArea, params.includeArchived, result);
@@ -254,7 +254,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 		}
 		ISearchResult searchResult = getExecutionResultGroupService().searchTestSuiteExeConsole(paHandle, policy, true, 
 				params.includeArchived, testSuiteName, statusIds, resultStateIds, modifiedFrom, modifiedTo );
-		ExecutionResultGroupDTO[] ergDTOs = toDTO((IExecutionResultGroup[])(searchResult.getResults().toArray(new IExecutionResultGroup[searchResult.getResults().size()])), params);
+		ExecutionResultGroupDTO[] ergDTOs = toDTO((searchResult.getResults().toArray(new IExecutionResultGroup[searchResult.getResults().size()])), params);
 		
 		SearchResultDTO dto =  toSearchResultDTO(searchResult);
 		dto.getResults().addAll(Arrays.asList(ergDTOs));
@@ -288,7 +288,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 			ITestcaseExecutionRecordRestService.ParamsSearchEWIExeConsole ewiParam = toParamSearchEWIExeConsole(params);
 			try {
 				/* get EWI execution console. */
-				ewiExeConsoleDTO = ((ITestcaseExecutionRecordRestService) getService(ITestcaseExecutionRecordRestService.class))
+				ewiExeConsoleDTO = getService(ITestcaseExecutionRecordRestService.class)
 									.getSearchEWIExeConsole(ewiParam);
 			} catch (TeamRepositoryException e) {
 				getLog().warn(e.getMessage(),e);
@@ -342,7 +342,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 		IProjectAreaHandle projectArea = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(
 				params.projectAreaItemId, null);
 		
-		IPermissionService permSvc = (IPermissionService) getService(IPermissionService.class);
+		IPermissionService permSvc = getService(IPermissionService.class);
 		permSvc.assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.testsuitelog.save", params.newExecutionResult ? "create":"edit");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		
 		IExecutionResultGroup executionResultGroup = null;
@@ -415,7 +415,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 					((ITestSuiteExecutionRecord)getItemService().fetchItem(tserH, IRepositoryItemService.COMPLETE)).getWorkingCopy();
 			if (tserWorkingCopy.getCurrentResult() == null || !(tserWorkingCopy.getCurrentResult().getItemId().equals(executionResultGroup.getItemId()))) {
 				tserWorkingCopy.setCurrentResult(executionResultGroup);
-				((ITestSuiteExecutionRecordService)getService(ITestSuiteExecutionRecordService.class)).save(tserWorkingCopy);
+				getService(ITestSuiteExecutionRecordService.class).save(tserWorkingCopy);
 			}	
 		}
 		return executionResultGroup;
@@ -429,7 +429,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 			getLog().trace(new StringBuilder("ENTRY:").append(ExecutionResultGroupRestService.class).append("modifyERG(").append(executionResultGroup.getId()).append(", ").append(params).append(", ").append(projectArea.getItemId().getUuidValue()).append(")").toString()); //$NON-NLS-1$ //$NON-NLS-2$
 	    }
 		
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		executionResultGroup = (IExecutionResultGroup) executionResultGroup.getWorkingCopy();
 		boolean wasUnarchived = !executionResultGroup.isArchived();
 		executionResultGroup.setArchived(params.archive);
@@ -567,7 +567,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 					IAdapterRequestRestService.ParamsSearchRequest paramsAR = new IAdapterRequestRestService.ParamsSearchRequest();
 					paramsAR.requestId = params.addExecutionRequests[i];
 					paramsAR.projectAreaItemId = params.projectAreaItemId.getUuidValue();
-					IExecutionRequest[] ergs = ((IAdapterRequestRestService)getService(IAdapterRequestRestService.class)).getRequest(paramsAR);
+					IExecutionRequest[] ergs = getService(IAdapterRequestRestService.class).getRequest(paramsAR);
 					if (ergs != null && ergs.length > 0) {
 						requesttHandle = (IExecutionRequestHandle)ergs[0].getItemHandle();
 						element.setRequest(requesttHandle);
@@ -579,7 +579,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 	     
 	        
 		if (RestUtils.isParameterSet(params.addResults)) {			
-			IExecutionResultRestService executionResultRestService = (IExecutionResultRestService)getService(
+			IExecutionResultRestService executionResultRestService = getService(
 					IExecutionResultRestService.class);
 	        
 			for (int i=0; (i<params.addResults.length) && (params.addResults[i]!=null); i++) {
@@ -620,7 +620,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 			}					
 		}
 			
-		IExecutionResultStateService resultStateSvc = (IExecutionResultStateService)getService(IExecutionResultStateService.class);
+		IExecutionResultStateService resultStateSvc = getService(IExecutionResultStateService.class);
 		if (executionResultGroup.getEndTime() == 0) {
 			ExecutionRestServiceUtil.rollupStatePointsAndEndTimeForSuiteResult(rSvc, 
 					resultStateSvc, executionResultGroup, !(pointsProvided));
@@ -652,7 +652,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 				updateBuildRecordInER(executionResultGroup,buiildRecordH.getItemId().getUuidValue());
 			}
 			IBuildRecord buildRecord = (IBuildRecord)rSvc.fetchItem(buiildRecordH, new String[]{IBuildRecord.ID_PROPERTY,IBuildRecord.NAME_PROPERTY});
-			((IAuditEventService) getService(IAuditEventService.class)).createEvent(executionResultGroup, Messages.getClientString("Execution_BuildRecordModified", new Object[]{buildRecord.getId(),buildRecord.getName()})); //$NON-NLS-1$
+			getService(IAuditEventService.class).createEvent(executionResultGroup, Messages.getClientString("Execution_BuildRecordModified", new Object[]{buildRecord.getId(),buildRecord.getName()})); //$NON-NLS-1$
 		}else if(params.removeBuildLink){  
 			//if uuid is set to null, set buildrecord to null.
 			executionResultGroup.setBuildRecord(null);
@@ -660,17 +660,17 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 			{
 				updateBuildRecordInER(executionResultGroup,null);
 			}
-			((IAuditEventService) getService(IAuditEventService.class)).createEvent(executionResultGroup, Messages.getClientString("Execution_BuildRecordCleared")); //$NON-NLS-1$
+			getService(IAuditEventService.class).createEvent(executionResultGroup, Messages.getClientString("Execution_BuildRecordCleared")); //$NON-NLS-1$
 		}
 		
 		if ((params.categories != null)) {
-			IColumnMappingService mappingSvc = (IColumnMappingService)getService(IColumnMappingService.class);
+			IColumnMappingService mappingSvc = getService(IColumnMappingService.class);
 			mappingSvc.replaceCategoriesCollectionNEW(executionResultGroup,
 					IColumnMappingService.ArtifactType.EXECUTIONRESULTGROUP,
 					projectArea, params.categories, params.sortableCategories);
 		}
 		
-		IExecutionResultGroupService ergSvc = (IExecutionResultGroupService)getService(IExecutionResultGroupService.class);
+		IExecutionResultGroupService ergSvc = getService(IExecutionResultGroupService.class);
 		try{
 			executionResultGroup = ergSvc.save(executionResultGroup);
 		}catch(StaleDataException e){
@@ -681,7 +681,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 	    }
 		
 		if (wasUnarchived && executionResultGroup.isArchived()) {
-			((IAuditEventService) getService(IAuditEventService.class)).createItemArchivedEvent(executionResultGroup,
+			getService(IAuditEventService.class).createItemArchivedEvent(executionResultGroup,
 				new StringBuilder(String.valueOf(executionResultGroup.getId())).append(" (").append(executionResultGroup.getName()) //$NON-NLS-1$ 
 				.append(")").toString()); //$NON-NLS-1$
 		}
@@ -691,8 +691,8 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 	private void updateBuildRecordInER(IExecutionResultGroup erg,
 			String buildRecord) throws TeamRepositoryException {
 		List<ITestExecutionSuiteElement> elements = erg.getElements();
-		IRepositoryItemService service = (IRepositoryItemService)getService(IRepositoryItemService.class);
-		IExecutionResultRestService execResultRestSvc = (IExecutionResultRestService)getService(IExecutionResultRestService.class);
+		IRepositoryItemService service = getService(IRepositoryItemService.class);
+		IExecutionResultRestService execResultRestSvc = getService(IExecutionResultRestService.class);
 		for(ITestExecutionSuiteElement suiteElement:elements)
 		{
 		  IExecutionTaskResultHandle taskResultHandle = suiteElement.getTaskResult();
@@ -717,8 +717,8 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 	private void prepareRequestsforScrap(IExecutionResultGroup erg)
 			throws TeamRepositoryException {
 		List<ITestExecutionSuiteElement> elements = erg.getElements();
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IAdapterRequestRestService execRequestRestSvc = (IAdapterRequestRestService)getService(IAdapterRequestRestService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+		IAdapterRequestRestService execRequestRestSvc = getService(IAdapterRequestRestService.class);
 		for (ITestExecutionSuiteElement suiteElement : elements) {
 			IExecutionRequestHandle requestH = suiteElement.getRequest();
 			if (requestH != null) {
@@ -749,7 +749,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 	private ExecutionResultGroupSummaryDTO   executionResultGroupToSummaryDTO(IExecutionResultGroup group) 
 					throws TeamRepositoryException {
 		ExecutionResultGroupSummaryDTO dto = com.ibm.rqm.execution.common.web.rest.dto.RestFactory.eINSTANCE.createExecutionResultGroupSummaryDTO();
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		
 		dto.setId(group.getId());		
 		dto.setExternalId(group.getExternalId());
@@ -770,7 +770,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 			if (vSuiteHandle != null) {
 				IVersionedTestSuite versionedSuite = (IVersionedTestSuite)rSvc.fetchItem(vSuiteHandle, null);
 				
-				ITestSuiteRestService suiteSvc = (ITestSuiteRestService) getService(ITestSuiteRestService.class);
+				ITestSuiteRestService suiteSvc = getService(ITestSuiteRestService.class);
 				ITestSuite testSuite = suiteSvc.getTestSuiteByRevision(versionedSuite, null);
 				
 				if (versionedSuite.isSnapshot()) {
@@ -794,8 +794,8 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 		}
 		
 		if (group.getState()!=null) {
-			IExecutionResultState state = ((IExecutionResultStateService)getService(
-					IExecutionResultStateService.class)).findStateById(group.getState(), group.getProjectArea());
+			IExecutionResultState state = getService(
+					IExecutionResultStateService.class).findStateById(group.getState(), group.getProjectArea());
 			dto.setState(state.getId());
 			dto.setStateName(state.getName());
 		}
@@ -826,7 +826,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
     	dto.getCustomAttributes().addAll(getCustomAttributeValueDTOs(group));
     	
     	if (group.getBuildRecord() != null) {
-    		IBuildRecord buildRecord = (IBuildRecord)  ((IRepositoryItemService)getService(IRepositoryItemService.class)).
+    		IBuildRecord buildRecord = (IBuildRecord)  (getService(IRepositoryItemService.class)).
     					fetchItem(group.getBuildRecord(), new String[] {BuildintegrationPackage.eINSTANCE.getBuildRecord_Id().getName(), BuildintegrationPackage.eINSTANCE.getBuildRecord_Name().getName()});
     		dto.setBuildItemId(buildRecord.getItemId().getUuidValue());
     		dto.setBuildName(buildRecord.getName());
@@ -834,8 +834,8 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
     	}
     	
     	// categories stuff as well 
-		ICategoryHandle[] categoryHandles = (ICategoryHandle[])group.getCollections().toArray(new ICategoryHandle[group.getCollections().size()]);	      
-	    CategoryDTO[] categoryDTOs =  categoriesToDTO(categoryHandles, (ICategoryRestService)getService(ICategoryRestService.class), getExecutionResultGroupService(), group, group.getProjectArea());
+		ICategoryHandle[] categoryHandles = group.getCollections().toArray(new ICategoryHandle[group.getCollections().size()]);	      
+	    CategoryDTO[] categoryDTOs =  categoriesToDTO(categoryHandles, getService(ICategoryRestService.class), getExecutionResultGroupService(), group, group.getProjectArea());
 		dto.getCategories().addAll(Arrays.asList(categoryDTOs));
 		
 		return dto;
@@ -855,7 +855,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 	private ExecutionResultGroupDTO executionResultGroupToDTO(IExecutionResultGroup executionResultGroup, ToDTOParams params)
 		throws TeamRepositoryException {
 		ExecutionResultGroupDTO ergDto = com.ibm.rqm.execution.common.web.rest.dto.RestFactory.eINSTANCE.createExecutionResultGroupDTO();
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		
 		ergDto.setArchived(executionResultGroup.isArchived());
 		ergDto.setExternalId(executionResultGroup.getExternalId());
@@ -882,7 +882,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 		
 		if (RestUtils.isParameterSet(executionResultGroup.getState())) {
 			IExecutionResultStateRestService.ParamsGetResultStates stateParams = new IExecutionResultStateRestService.ParamsGetResultStates();
-			IExecutionResultStateRestService resultStateSvc = (IExecutionResultStateRestService)getService(
+			IExecutionResultStateRestService resultStateSvc = getService(
 					IExecutionResultStateRestService.class);
 			
 			stateParams.id = executionResultGroup.getState();
@@ -908,11 +908,11 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 		
 		if (executionResultGroup.getBuildRecord() != null) {
 			IBuildRecord buildRecord = (IBuildRecord) 
-			((IRepositoryItemService)rSvc).fetchItem(executionResultGroup.getBuildRecord(), 	new String[] {BuildintegrationPackage.eINSTANCE.getBuildRecord_Id().getName(), BuildintegrationPackage.eINSTANCE.getBuildRecord_Name().getName()});
+			rSvc.fetchItem(executionResultGroup.getBuildRecord(), 	new String[] {BuildintegrationPackage.eINSTANCE.getBuildRecord_Id().getName(), BuildintegrationPackage.eINSTANCE.getBuildRecord_Name().getName()});
 			ergDto.setBuildItemId(buildRecord.getItemId().getUuidValue());
 			ergDto.setBuildName(buildRecord.getName());
 			ergDto.setBuildId(buildRecord.getId());
-			IBuildDefinition bdef = ((IBuildDefinitionService)getService(IBuildDefinitionService.class)).
+			IBuildDefinition bdef = getService(IBuildDefinitionService.class).
 			findBuildDefinitionWithBuildRecordId(buildRecord.getId(), false, executionResultGroup.getProjectArea());
 			if (bdef != null)
 				ergDto.setParentBuildDefName(bdef.getName());
@@ -946,8 +946,8 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 			ergDto.getCustomAttributes().addAll(getCustomAttributeValueDTOs(executionResultGroup));
 			}
 		
-		ICategoryHandle[] categoryHandles = (ICategoryHandle[])executionResultGroup.getCollections().toArray(new ICategoryHandle[executionResultGroup.getCollections().size()]);	      
-	    CategoryDTO[] categoryDTOs =  categoriesToDTO(categoryHandles, (ICategoryRestService)getService(ICategoryRestService.class), getExecutionResultGroupService(), executionResultGroup, executionResultGroup.getProjectArea());
+		ICategoryHandle[] categoryHandles = executionResultGroup.getCollections().toArray(new ICategoryHandle[executionResultGroup.getCollections().size()]);	      
+	    CategoryDTO[] categoryDTOs =  categoriesToDTO(categoryHandles, getService(ICategoryRestService.class), getExecutionResultGroupService(), executionResultGroup, executionResultGroup.getProjectArea());
 		ergDto.getCategories().addAll(Arrays.asList(categoryDTOs));
 		
 		ergDto.setWeight(executionResultGroup.getWeight());
@@ -969,7 +969,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 				if (vSuiteHandle != null) {
 					IVersionedTestSuite versionedSuite = (IVersionedTestSuite)rSvc.fetchItem(vSuiteHandle, null);
 					
-					ITestSuiteRestService suiteSvc = (ITestSuiteRestService) getService(ITestSuiteRestService.class);
+					ITestSuiteRestService suiteSvc = getService(ITestSuiteRestService.class);
 					ITestSuite testSuite = suiteSvc.getTestSuiteByRevision(versionedSuite, null);
 						
 					if (versionedSuite.isSnapshot()) {
@@ -1019,7 +1019,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 	throws TeamRepositoryException {
 		
 		TestExecutionSuiteElementSummaryDTO elementDTO = com.ibm.rqm.execution.common.web.rest.dto.RestFactory.eINSTANCE.createTestExecutionSuiteElementSummaryDTO();
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);	
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);	
 		
 		elementDTO.setAdapterId(testSuiteElement.getAdapterId());		
 		elementDTO.setIndex(testSuiteElement.getIndex());	
@@ -1040,7 +1040,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 			}
 
 			ITestcaseExecutionRecord ewi = (ITestcaseExecutionRecord)
-				((IRepositoryItemService)getService(IRepositoryItemService.class)).
+				getService(IRepositoryItemService.class).
 				  fetchItem(eRecordH, terProfile);
 	
 			elementDTO.setEwiId(ewi.getId());
@@ -1072,7 +1072,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 			IVersionedExecutionScriptHandle defaultScriptHandle = ewi.getVDefaultScript();			
 			if (params.includeTestScript && defaultScriptHandle != null) {
 				IVersionedExecutionScript defaultScript = (IVersionedExecutionScript) rSvc.fetchItem(defaultScriptHandle, null);							
-				IExecutionScript script =  ((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScript(defaultScript);
+				IExecutionScript script =  getService(IExecutionScriptService.class).getExecutionScript(defaultScript);
 
 				elementDTO.setEwiDefaultScriptId(script.getId());
 				elementDTO.setEwiDefaultScriptName(script.getName());
@@ -1088,7 +1088,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 				ITestCaseRestService.ParamsToTestCaseDTO dtoParam = new ITestCaseRestService.ParamsToTestCaseDTO();
 				dtoParam.resolveMinimalTestCase = !params.includeFullTestcase;
 				dtoParam.resolveMinimalTestScript = params.includeFlattenedTestCase;
-				TestCaseDTO [] tcDTOs = ((ITestCaseRestService) 
+				TestCaseDTO [] tcDTOs = (
 						getService(ITestCaseRestService.class)).
 						     toTestCasesDTO(new IVersionedTestCase[]{versionedTestCase},dtoParam); 
 				if (tcDTOs.length > 0) {
@@ -1107,7 +1107,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 		IVersionedExecutionScriptHandle scriptHandle =  testSuiteElement.getVScript();
 		if(params.includeTestScript && scriptHandle!=null){
 			IVersionedExecutionScript vScript = (IVersionedExecutionScript) rSvc.fetchItem(scriptHandle, null);				
-			IExecutionScript script = ((IExecutionScriptService)getService(IExecutionScriptService.class)).getExecutionScript(vScript);
+			IExecutionScript script = getService(IExecutionScriptService.class).getExecutionScript(vScript);
 			elementDTO.setScriptId(script.getId());
 			elementDTO.setScriptItemId(vScript.getItemId().getUuidValue());
 			elementDTO.setScriptName(script.getName());
@@ -1124,14 +1124,14 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 						IExecutionRequest request = (IExecutionRequest) rSvc.fetchItem(
 								testSuiteElement.getRequest(),
 								null);
-						AdapterRequestDTO[] requestDTO = ((IAdapterRequestRestService) getService(IAdapterRequestRestService.class)).
+						AdapterRequestDTO[] requestDTO = getService(IAdapterRequestRestService.class).
 						toDTO(new IExecutionRequest[] { request }, null);
 						elementDTO.setRequest(requestDTO[0]);
 					} else {
 						//construct a new RequestDTO to indicate the request is already complete, and the state id of the request.
 						AdapterRequestDTO requestDTO = com.ibm.rqm.execution.common.web.rest.dto.RestFactory.eINSTANCE.createAdapterRequestDTO();
 						requestDTO.setProgress(100);
-						SimpleExtensionType requestState = (SimpleExtensionType) AdapterRequestStateTypeRegistry.getInstance().
+						SimpleExtensionType requestState = AdapterRequestStateTypeRegistry.getInstance().
 						                                      getTypeById("com.ibm.rqm.executionframework.common.requeststate.complete"); //$NON-NLS-1$
 						requestDTO.setState(requestState);
 						elementDTO.setRequest(requestDTO);
@@ -1153,10 +1153,10 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 					ExecutionResultDTO[] resultsDTO = null;
 					
 					if (params.includeFullResult) { 							
-						resultsDTO = ((IExecutionResultRestService) getService(IExecutionResultRestService.class)).
+						resultsDTO = getService(IExecutionResultRestService.class).
 						                      toDTO(new IExecutionResult[] {(IExecutionResult)taskResult}, new IExecutionResultRestService.ParamsToExecResultDTO());
 					} else {					
-						resultsDTO = ((IExecutionResultRestService) getService(IExecutionResultRestService.class)).
+						resultsDTO = getService(IExecutionResultRestService.class).
 						       toMinimalDTO(new IExecutionResult[] {(IExecutionResult)taskResult});
 					}
 					elementDTO.setResult(resultsDTO[0]);
@@ -1189,9 +1189,9 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 			handles[0] = getItemHandle(IExecutionResultGroup.ITEM_TYPE,
 					params.uuid_erg, params.stateId);
 		}
-        IExecutionResultGroupService ergSvc = (IExecutionResultGroupService)getService(IExecutionResultGroupService.class);
+        IExecutionResultGroupService ergSvc = getService(IExecutionResultGroupService.class);
         IItem[] items = fetchItemsBulk(handles);
-        IPermissionService permSvc = (IPermissionService) getService(IPermissionService.class);
+        IPermissionService permSvc = getService(IPermissionService.class);
         IProjectAreaHandle previousProjectArea = null;
 		for (IItem item : items) {				
 			IExecutionResultGroup erg = (IExecutionResultGroup)item;
@@ -1242,13 +1242,13 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 			    IExecutionResultGroup ERG = (IExecutionResultGroup)itemSvc.fetchItem(getItemHandle(IExecutionResultGroup.ITEM_TYPE, params.versionableItemId), IRepositoryItemService.COMPLETE);
 			    IExecutionResultGroup workingCopy = (IExecutionResultGroup)ERG.getWorkingCopy();
 			    IProjectAreaHandle projectArea = ERG.getProjectArea();
-			    IPreferenceEntry pref = ((IPreferenceService)getService(IPreferenceService.class)).findPreferenceEntry(projectArea, "com.ibm.rqm.artifact.preferences.ExecutionResult.lockingEnabled");
+			    IPreferenceEntry pref = getService(IPreferenceService.class).findPreferenceEntry(projectArea, "com.ibm.rqm.artifact.preferences.ExecutionResult.lockingEnabled");
 			    boolean lockingEnabled = pref != null ? Boolean.parseBoolean(pref.getValue()) : true;
 			    if(!lockingEnabled){
 			      throw new TeamRepositoryException(Messages.getClientString("ExecutionResultRestService.35", new Object[] { IExecutionResult.ITEM_TYPE.getName() }));
 			    }
 			    
-			    IPermissionService permSvc = (IPermissionService)getService(IPermissionService.class);
+			    IPermissionService permSvc = getService(IPermissionService.class);
 
 			    if (params.lock) {
 			      permSvc.assertPermissionProcessArea(projectArea.getItemId().getUuidValue(), "com.ibm.rqm.execution.result.save", "lock");
@@ -1263,11 +1263,11 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 
 			    workingCopy.setLocked(params.lock);
 
-			    IExecutionResultGroupService lockSvc = (IExecutionResultGroupService)getService(IExecutionResultGroupService.class);
+			    IExecutionResultGroupService lockSvc = getService(IExecutionResultGroupService.class);
 			    IExecutionResultGroup current = lockSvc.save(workingCopy);
 
 			    if (RestUtils.isParameterSet(params.comment)) {
-			      ((IAuditEventService) getService(IAuditEventService.class)).createSignatureEvent(current, params.comment);
+			      getService(IAuditEventService.class).createSignatureEvent(current, params.comment);
 			    }
 
 			    return executionResultGroupToDTO(current, params);
@@ -1275,7 +1275,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 	
 	private static IItemQuery createTestExecSuiteQueryById(boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel queryModel = BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 		IPredicate predicate = queryModel.id()._eq(query.newIntegerArg());
 		query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
@@ -1283,7 +1283,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 	}
 	private static IItemQuery createTestExecSuiteQueryByExternalId(boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel queryModel = BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 		IPredicate predicate = queryModel.externalId()._eq(query.newStringArg());
 		query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
@@ -1292,7 +1292,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 	
 	private static IItemQuery createAllExecResultGroupQuery(boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel queryModel = BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 		IPredicate predicate = queryModel.id()._isNull()._not();
 		query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
@@ -1301,7 +1301,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 	
 	private static IItemQuery createAllExecResultGroupQueryModifiedSince(boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel queryModel = BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 		IPredicate predicate = queryModel.modified()._gt(query.newDateTimeArg());
 		query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
@@ -1310,7 +1310,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 	
 	private static IItemQuery createAllExecResultGroupQueryByInTimePeriod(boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel queryModel = BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 		IPredicate predicate = ((queryModel.startTime()._gt(query.newLongArg()))
 				._and(queryModel.endTime()._lt(query.newLongArg())));
@@ -1320,7 +1320,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 	
 	private static IItemQuery createAllExecResultGroupQueryByOutOfTimePeriod(boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel queryModel = BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 		IPredicate predicate = ((queryModel.startTime()._lt(query.newLongArg()))
 				._and(queryModel.endTime()._gt(query.newLongArg())));
@@ -1330,7 +1330,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 	
 	private static IItemQuery createAllExecResultGroupQueryByOwner(boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel queryModel = BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 		IPredicate predicate = queryModel.creator()._eq(query.newItemHandleArg());
 		query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
@@ -1339,7 +1339,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 	
 	private static IItemQuery createAllExecResultGroupQueryByEwi(boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel queryModel = BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 		IPredicate predicate = queryModel.elements().executionRecord()._eq(query.newItemHandleArg());
 		query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
@@ -1347,7 +1347,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 	}
 	private static IItemQuery createAllExecResultGroupQueryByName(boolean includeArchived, IProjectAreaHandle projectArea) {
 		BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel queryModel = BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 		IPredicate predicate = queryModel.name()._eq(query.newStringArg());
 		query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
@@ -1357,7 +1357,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 	@Override
 	protected IDataQuery getMaxIdQuery() {
 		BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel model = BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel.ROOT;
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(model);
 		query.select(query.max(model.id()));
 		return query;
 	}
@@ -1368,7 +1368,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 				Integer.MAX_VALUE);
 		List<IItem> results = getAllItemsForPages(page);
 
-		return (IExecutionResultGroup[])results.toArray(new IExecutionResultGroup[results.size()]);
+		return results.toArray(new IExecutionResultGroup[results.size()]);
 	}
 	
 	private IExecutionResultGroup[] findAllExecutionResultGroupModifiedSince(boolean includeArchived, Date modifiedSince, IProjectAreaHandle projectArea) throws TeamRepositoryException {
@@ -1377,7 +1377,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 				Integer.MAX_VALUE);
 		List<IItem> results = getAllItemsForPages(page);
 
-		return (IExecutionResultGroup[])results.toArray(new IExecutionResultGroup[results.size()]);
+		return results.toArray(new IExecutionResultGroup[results.size()]);
 	}
 	
 	private IExecutionResultGroup[] findAllExecutionResultGroupByInTimePeriod(long startTime, long endTime, boolean includeArchived, IProjectAreaHandle projectArea) throws TeamRepositoryException {
@@ -1385,7 +1385,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 				new Object[] { startTime, endTime }, 1000);
 		List<IItem> results = getAllItemsForPages(page);
 
-		return (IExecutionResultGroup[])results.toArray(new IExecutionResultGroup[results.size()]);
+		return results.toArray(new IExecutionResultGroup[results.size()]);
 	}
 	
 	private IExecutionResultGroup[] findAllExecutionResultGroupByOutOfTimePeriod(long startTime, long endTime, boolean includeArchived, IProjectAreaHandle projectArea) throws TeamRepositoryException {
@@ -1393,7 +1393,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 				new Object[] { startTime, endTime }, 1000);
 		List<IItem> results = getAllItemsForPages(page);
 
-		return (IExecutionResultGroup[])results.toArray(new IExecutionResultGroup[results.size()]);
+		return results.toArray(new IExecutionResultGroup[results.size()]);
 	}
 	
 	private IExecutionResultGroup[] findAllExecutionResultGroupByOwner(IContributorHandle owner, boolean includeArchived, IProjectAreaHandle projectArea) throws TeamRepositoryException {
@@ -1402,7 +1402,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 					new Object[] {owner}, 1000);
 			List<IItem> results = getAllItemsForPages(page);
 		
-		    return (IExecutionResultGroup[])results.toArray(new IExecutionResultGroup[results.size()]);
+		    return results.toArray(new IExecutionResultGroup[results.size()]);
 		} else {
 			return findAllExecutionResultGroup(includeArchived, projectArea);
 		}
@@ -1414,7 +1414,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 					new Object[] {ewi}, 1000);
 			List<IItem> results = getAllItemsForPages(page);
 		
-		    return (IExecutionResultGroup[])results.toArray(new IExecutionResultGroup[results.size()]);
+		    return results.toArray(new IExecutionResultGroup[results.size()]);
 		} else {
 			return findAllExecutionResultGroup(includeArchived, projectArea);
 		}
@@ -1426,7 +1426,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 					new Object[] {name}, 1000);
 			List<IItem> results = getAllItemsForPages(page);
 		
-		    return (IExecutionResultGroup[])results.toArray(new IExecutionResultGroup[results.size()]);
+		    return results.toArray(new IExecutionResultGroup[results.size()]);
 		} else {
 			return findAllExecutionResultGroup(includeArchived, projectArea);
 		}
@@ -1475,11 +1475,11 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 			stateId = item.getStateId();
 		}	
 		IItemHandle itemHandle = item.getItemType().createItemHandle(itemId, stateId);
-		IAuditable auditable = (IAuditable)((IRepositoryItemService) 
+		IAuditable auditable = (IAuditable)(
 				getService(IRepositoryItemService.class)).fetchState((IAuditableHandle)itemHandle,
 						new String[]{IManagedItem.MODIFIED_BY_PROPERTY,IManagedItem.MODIFIED_PROPERTY});
 		
-		IContributor contributor= (IContributor)((IRepositoryItemService)getService(IRepositoryItemService.class))
+		IContributor contributor= (IContributor)(getService(IRepositoryItemService.class))
 				.fetchItem(auditable.getModifiedBy(), new String[]{IContributor.NAME_PROPERTY});
 		
 		String relativeTime = ExecutionResultGroupRestService.getRelativeTime(auditable.modified());
@@ -1563,11 +1563,11 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 		}	
 		ITestcaseExecutionRecord ter = null;
 		if (RestUtils.isParameterSet(execWorkItem)) {
-			ter = ((ITestcaseExecutionRecordService)getService(ITestcaseExecutionRecordService.class)).
+			ter = getService(ITestcaseExecutionRecordService.class).
 			findExecutionWorkitemWithId(Integer.valueOf(execWorkItem), false, projectArea);
 			env.setExecutionRecord(ter);
 		} else  if (RestUtils.isParameterSet(execWorkItemExternalId)) {
-			ter = ((ITestcaseExecutionRecordService)getService(ITestcaseExecutionRecordService.class)).
+			ter = getService(ITestcaseExecutionRecordService.class).
 			  findExecutionWorkitemWithExternalId(execWorkItemExternalId, false, projectArea);
 			env.setExecutionRecord(ter);
 		}
@@ -1585,12 +1585,12 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 				vScript = (IVersionedExecutionScript) getItemService().fetchItem(vScriptHandle, null);
 			}catch(IllegalArgumentException e){
 				//if cannot get vScript by UUID, assume it /should be a int id
-				vScript = ((IExecutionScriptService) getService(IExecutionScriptService.class)).
+				vScript = getService(IExecutionScriptService.class).
 				findExecutionScriptWithIdAsVersionable(Integer.valueOf(scriptid), false, projectArea);
 			}					
 	        env.setVScript(vScript);					
 		} else if (RestUtils.isParameterSet(scriptExternalId)) {
-			IVersionedExecutionScript[] scripts = ((IExecutionScriptService) getService(IExecutionScriptService.class)).
+			IVersionedExecutionScript[] scripts = getService(IExecutionScriptService.class).
 				findAllExecutionScriptByExternalId(scriptExternalId, false, projectArea);
 		    env.setVScript(scripts[0]);
 		}
@@ -1603,7 +1603,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 			IExecutionResultGroupHandle ergHandle = (IExecutionResultGroupHandle)getItemHandle(
 					IExecutionResultGroup.ITEM_TYPE, params.ergItemId, null);
 			if (ergHandle != null) {
-				IExecutionResultGroup erg = (IExecutionResultGroup)((IRepositoryItemService)getService(
+				IExecutionResultGroup erg = (IExecutionResultGroup)(getService(
 						IRepositoryItemService.class)).
 						fetchItem(ergHandle, IExecutionResultGroup.ELEMENT_PROFILE);
 				
@@ -1621,7 +1621,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 					}
 
 				}
-				AdapterRequestDTO[] requestDTOs = ((IAdapterRequestRestService) getService(IAdapterRequestRestService.class))
+				AdapterRequestDTO[] requestDTOs = getService(IAdapterRequestRestService.class)
 						.getMinimalRequestDTO(requests
 								.toArray(new IExecutionRequestHandle[requests
 										.size()]),
@@ -1719,7 +1719,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 	} 
 	
 	public IExecutionResultGroupService getExecutionResultGroupService(){
-		return (IExecutionResultGroupService)getService(IExecutionResultGroupService.class);
+		return getService(IExecutionResultGroupService.class);
 	}
 	  
 	private ITestcaseExecutionRecordRestService.ParamsSearchEWIExeConsole  toParamSearchEWIExeConsole(ParamsSearchExeConsole param) {		
@@ -1802,7 +1802,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 					testSuiteIdList.add(vTestSuiteUUID);
 				}
 			}	
-			vTestSuiteUUIDs = (UUID[]) testSuiteIdList.toArray(new UUID[testSuiteIdList.size()]);
+			vTestSuiteUUIDs = testSuiteIdList.toArray(new UUID[testSuiteIdList.size()]);
 		}
 		
 		String testPlanName = RestUtils.isParameterSet(pagingParams.testPlanName)
@@ -1835,7 +1835,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 		
 		String testPhaseName = RestUtils.isParameterSet(pagingParams.testPhaseName) ? pagingParams.testPhaseName : null;
 
-		IExecutionResultGroupService ergSvc = (IExecutionResultGroupService) getService(IExecutionResultGroupService.class);
+		IExecutionResultGroupService ergSvc = getService(IExecutionResultGroupService.class);
 	
 		return ergSvc.getExecutionResultGroupFilterPredicate(paHandle, 
 		pagingParams.myItemsOnly, false, pagingParams.id, name, owners, categories, stateIds, 
@@ -1854,7 +1854,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 	    if (erg.isLocked())
 	    {
 	      IProjectAreaHandle projectArea = erg.getProjectArea();
-	      IPreferenceEntry pref = ((IPreferenceService)getService(IPreferenceService.class)).findPreferenceEntry(projectArea, "com.ibm.rqm.artifact.preferences.ExecutionResult.lockingEnabled");
+	      IPreferenceEntry pref = getService(IPreferenceService.class).findPreferenceEntry(projectArea, "com.ibm.rqm.artifact.preferences.ExecutionResult.lockingEnabled");
 	      boolean lockingEnabled = pref != null ? Boolean.parseBoolean(pref.getValue()) : true;
 	      if (lockingEnabled) {
 	        LockException le = new LockException();
@@ -1872,11 +1872,11 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 		  if (!RestUtils.isParameterSet(params.projectAreaItemId)) {
 		      throw new TeamRepositoryException(Messages.getClientString("Execution_ProjectAreaNotProvided")); //$NON-NLS-1$
 		    }
-		  final IColumnMappingService columnMapper = (IColumnMappingService) getService(IColumnMappingService.class);
+		  final IColumnMappingService columnMapper = getService(IColumnMappingService.class);
 		  final IExecutionResultGroupService ExecutionResultGroupSvc = getExecutionResultGroupService();		
 		  final IProjectAreaHandle projectArea  = (IProjectAreaHandle) getItemHandle(IProjectArea.ITEM_TYPE, params.projectAreaItemId, null);
 		
-		  final IPermissionService permSvc = (IPermissionService) getService(IPermissionService.class);
+		  final IPermissionService permSvc = getService(IPermissionService.class);
 		  permSvc.assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.testsuitelog.save", "edit");  //$NON-NLS-1$//$NON-NLS-2$
 		
 		  IExecutionResultGroup[] results = runInTransaction(false, new ITransactionRunnable<IExecutionResultGroup[]>() {	    	    			
@@ -1888,7 +1888,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 							IExecutionResultGroupHandle handle = (IExecutionResultGroupHandle) IExecutionResultGroup.ITEM_TYPE.createItemHandle(resultId, null);
 							if (handle == null)
 								throw new ItemNotFoundException(Messages.getClientString("Planning_Internal_Error"));
-							executionResultGroup = (IExecutionResultGroup) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(handle, null);
+							executionResultGroup = (IExecutionResultGroup) (getService(IRepositoryItemService.class)).fetchItem(handle, null);
 							if (!projectArea.sameItemId(executionResultGroup.getProjectArea())) {
 								permSvc.assertPermissionProcessAreaHandle(executionResultGroup.getProjectArea(), "com.ibm.rqm.execution.testsuitelog.save", "edit");  //$NON-NLS-1$//$NON-NLS-2$
 							}

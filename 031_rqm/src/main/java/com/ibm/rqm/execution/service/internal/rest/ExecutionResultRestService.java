@@ -173,7 +173,7 @@ implements IExecutionResultRestService {
 
 		if (params.resultItemId != null) {
 			IExecutionResultHandle resultHande = (IExecutionResultHandle) getItemHandle(IExecutionResult.ITEM_TYPE, params.resultItemId, params.resultStateId);
-			return new IExecutionResult[]{(IExecutionResult) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(resultHande, null)};
+			return new IExecutionResult[]{(IExecutionResult) (getService(IRepositoryItemService.class)).fetchItem(resultHande, null)};
 		}
 
 		if (params.id != 0) {  // ID given
@@ -191,7 +191,7 @@ implements IExecutionResultRestService {
 
 		IContributorHandle owner = null;
 		if (params.owner != null) { // owner parameter given - get list of all execution results with that owner
-			owner = ((IContributorService)getService(IContributorService.class)).fetchContributorByUserId(params.owner);
+			owner = getService(IContributorService.class).fetchContributorByUserId(params.owner);
 			return getExecutionResultService().findAllExecutionResultsByOwner(owner, params.includeArchived, projectArea);
 
 		} 
@@ -230,7 +230,7 @@ implements IExecutionResultRestService {
 
 		IProjectAreaHandle projectArea = (IProjectAreaHandle)getItemHandle(IProjectArea.ITEM_TYPE, params.projectAreaItemId, null);
 
-		IPermissionService permSvc = (IPermissionService)getService(IPermissionService.class);
+		IPermissionService permSvc = getService(IPermissionService.class);
 		permSvc.assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.result.save", params.newExecutionResult ? "create" : "edit");
 
 		IExecutionResult executionResult = null;
@@ -249,7 +249,7 @@ implements IExecutionResultRestService {
 				params.resultItemId = UUID.valueOf(params.resultItemid);
 			if (params.resultItemId != null) { // ResultId given
 				IExecutionResultHandle resultHande = (IExecutionResultHandle) IExecutionResult.ITEM_TYPE.createItemHandle(params.resultItemId, params.resultStateId);
-				IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+				IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
 				if (resultHande.hasStateId()) {
 					executionResult = (IExecutionResult) ((IAuditable)rSvc.fetchState(resultHande, null)).getWorkingCopy();
@@ -334,7 +334,7 @@ implements IExecutionResultRestService {
 			getExecutionResultService().createAuditableLink("com.ibm.rqm.execution.linktype.resultmachine", executionResult.getItemHandle(), target);
 		}
 		if (!params.isWebUI) {
-			IAuditEventService auditEventSvc = (IAuditEventService)getService(IAuditEventService.class);
+			IAuditEventService auditEventSvc = getService(IAuditEventService.class);
 			auditEventSvc.createEvent(executionResult, com.ibm.rqm.integration.service.Messages.getClientString("Integration_RestEvent"));
 		}
 		return executionResult;
@@ -346,8 +346,8 @@ implements IExecutionResultRestService {
 
 		executionResult = (IExecutionResult) executionResult.getWorkingCopy();
 
-		IRepositoryItemService itemSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
-		IExecutionResultStateService resultStateSvc = (IExecutionResultStateService)getService(IExecutionResultStateService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
+		IExecutionResultStateService resultStateSvc = getService(IExecutionResultStateService.class);
 		ITestcaseExecutionRecord ter = null;
 
 
@@ -380,14 +380,14 @@ implements IExecutionResultRestService {
 
 			if (params.script!=null) {						
 				IVersionedExecutionScriptHandle vScriptHandle = (IVersionedExecutionScriptHandle)getItemHandle(IVersionedExecutionScript.ITEM_TYPE, params.script, params.scriptStateId);
-				IExecutionScript script = ((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScriptByHandle(vScriptHandle);
+				IExecutionScript script = getService(IExecutionScriptService.class).getExecutionScriptByHandle(vScriptHandle);
 				String stateSc = script.getStateId().getUuidValue();
 				executionResult.setVScript(vScriptHandle);
 				executionResult.setScriptState(stateSc);
 			}
 
 			if (params.owner!=null) {
-				IContributorHandle owner = (IContributorHandle) ((IContributorService)getService(IContributorService.class)).fetchContributorByUserId(params.owner);
+				IContributorHandle owner = (getService(IContributorService.class)).fetchContributorByUserId(params.owner);
 				if (owner == null) { 
 					owner = getAuthenticatedContributor(); // No owner with given name found - use logged in user
 				}
@@ -409,7 +409,7 @@ implements IExecutionResultRestService {
 			ter = (ITestcaseExecutionRecord)itemSvc.fetchItem(executionResult.getExecutionRecord(), null);
 
 			if (params.owner != null) {
-				IContributorHandle owner = (IContributorHandle) ((IContributorService)getService(IContributorService.class)).fetchContributorByUserId(params.owner);	
+				IContributorHandle owner = (getService(IContributorService.class)).fetchContributorByUserId(params.owner);	
 				if (owner != null) {
 					executionResult.setOwner(owner);
 				}
@@ -516,7 +516,7 @@ implements IExecutionResultRestService {
 		}		
 		// Categories 
 		if (params.categories != null) {
-			IColumnMappingService columnMapper = (IColumnMappingService)getService(IColumnMappingService.class);
+			IColumnMappingService columnMapper = getService(IColumnMappingService.class);
 			columnMapper.replaceCategoriesCollectionNEW(executionResult, IColumnMappingService.ArtifactType.EXECUTIONRESULT, projectArea, params.categories, params.sortableCategories);
 		}
 
@@ -528,7 +528,7 @@ implements IExecutionResultRestService {
 
 			//audit log message
 			IBuildRecord buildRecord = (IBuildRecord)itemSvc.fetchItem(buiildRecordH, new String[]{IBuildRecord.ID_PROPERTY, IBuildRecord.NAME_PROPERTY});
-			IAuditEventService auditEventSvc = (IAuditEventService)getService(IAuditEventService.class);
+			IAuditEventService auditEventSvc = getService(IAuditEventService.class);
 			auditEventSvc.createEvent(executionResult, "Build Record " + buildRecord.getId() + " (" + buildRecord.getName() + ") Updated");			
 
 		} else if (RestUtils.isParameterSet(params.ewiItemId) && params.newExecutionResult && !params.removeBuildLink &&	RestUtils.isParameterSet(params.script)) {
@@ -544,7 +544,7 @@ implements IExecutionResultRestService {
 
 						//audit log message
 						IBuildRecord buildRecord = (IBuildRecord)itemSvc.fetchItem(buildRecordH, new String[]{IBuildRecord.ID_PROPERTY, IBuildRecord.NAME_PROPERTY});
-						IAuditEventService auditEventSvc = (IAuditEventService)getService(IAuditEventService.class);
+						IAuditEventService auditEventSvc = getService(IAuditEventService.class);
 						auditEventSvc.createEvent(executionResult, "Build Record " + buildRecord.getId() + " (" + buildRecord.getName() + ") Updated");						
 					}					
 				}
@@ -587,7 +587,7 @@ implements IExecutionResultRestService {
 
 		Map<UUID, IExecutionElementResultHandle> obsoleteStepsMap = null;
 
-		IQueryService service = (IQueryService) getService(IQueryService.class);
+		IQueryService service = getService(IQueryService.class);
 
 		//Steps
 		boolean isResultOfStepResultChanged = false;	
@@ -935,7 +935,7 @@ implements IExecutionResultRestService {
 
 			// we have to check permissions if we're changing results in already executed resultstate
 			if (oldSeverity!=null && oldSeverity.intValue()!=resultState.getSeverity() && oldSeverity > inProgressSeverity) {
-				IPermissionService permSvc = (IPermissionService)getService(IPermissionService.class);
+				IPermissionService permSvc = getService(IPermissionService.class);
 				permSvc.assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.result.save", "edit actual result");
 			}
 			
@@ -1024,12 +1024,12 @@ implements IExecutionResultRestService {
 		if (!RestUtils.isParameterSet(params.projectAreaItemId))
 			throw new TeamRepositoryException(Messages.getClientString("Execution_ProjectAreaNotProvided")); //$NON-NLS-1$
 
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		
 
 		IProjectAreaHandle projectArea = (IProjectAreaHandle)getItemHandle(IProjectArea.ITEM_TYPE, params.projectAreaItemId, null);
 
-		IPermissionService permSvc = (IPermissionService)getService(IPermissionService.class);
+		IPermissionService permSvc = getService(IPermissionService.class);
 		permSvc.assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.planning.testcase.execute", "execute");
 
 
@@ -1075,9 +1075,9 @@ implements IExecutionResultRestService {
 				if (stepIndex == null) {
 					throw new TeamRepositoryException(new StringBuilder("Testcase Result step not found with id ").append(params.stepItemId).toString()); //$NON-NLS-1$
 				}
-				elementResultH = (IExecutionElementResultHandle) workingCopy.getStepResults().get(stepIndex);
+				elementResultH = workingCopy.getStepResults().get(stepIndex);
 			} else if (params.stepIndex != null) {
-				elementResultH = (IExecutionElementResultHandle) workingCopy.getStepResults().get(params.stepIndex);
+				elementResultH = workingCopy.getStepResults().get(params.stepIndex);
 				stepIndex = params.stepIndex;
 			} else { 
 				throw new TeamRepositoryException(Messages.getClientString("ExecutionResultRestService.19", new Object[]{workingCopy.getName()})); //$NON-NLS-1$
@@ -1179,7 +1179,7 @@ implements IExecutionResultRestService {
 			}
 		}
 		if(RestUtils.isParameterSet(params.owner)) {
-			IContributorHandle owner = (IContributorHandle) ((IContributorService)getService(IContributorService.class)).fetchContributorByUserId(params.owner);
+			IContributorHandle owner = (getService(IContributorService.class)).fetchContributorByUserId(params.owner);
 			if (owner != null) {
 				workingCopy.setOwner(owner);
 
@@ -1190,8 +1190,8 @@ implements IExecutionResultRestService {
 			workingCopy.setMachine(params.machine);
 			isResultModified = true;
 		}
-		IQueryService service = (IQueryService) getService(IQueryService.class);
-		IExecutionResultStateService resultStateSvc = (IExecutionResultStateService)getService(IExecutionResultStateService.class);
+		IQueryService service = getService(IQueryService.class);
+		IExecutionResultStateService resultStateSvc = getService(IExecutionResultStateService.class);
 
 		IExecutionResultStateHandle resultStateHandle = null;
 		if (RestUtils.isParameterSet(params.resultState)) {
@@ -1296,14 +1296,14 @@ implements IExecutionResultRestService {
 		}
 		if (vtcHandles.size() > 0) {
 			IItemHandle[] vtchs = vtcHandles.values().toArray(new IItemHandle[vtcHandles.size()]);
-			IItem[] vtcs = (IItem[]) getItemService().fetchItems(vtchs, IRepositoryItemService.COMPLETE);
+			IItem[] vtcs = getItemService().fetchItems(vtchs, IRepositoryItemService.COMPLETE);
 			IItemHandle[] tcHandles = new IItemHandle[vtcHandles.size()];
 			int i = 0;
 			for (IItem item : vtcs) {
 				IVersionedTestCase vtc = (IVersionedTestCase)item;
 				tcHandles[i++] = vtc.getTestCase();
 			}
-			IItem[] tcs = (IItem[]) getItemService().fetchItems(tcHandles, IRepositoryItemService.COMPLETE);
+			IItem[] tcs = getItemService().fetchItems(tcHandles, IRepositoryItemService.COMPLETE);
 			for (i = 0; i < tcs.length; i++) {
 				mapTestCase.put(vtchs[i].getItemId(), (ITestCase) tcs[i]);
 			}
@@ -1325,10 +1325,10 @@ implements IExecutionResultRestService {
 		if (vtsHandles.size() > 0) {
 			IRepositoryItemService rSvc = getItemService();
 
-			IExecutionScriptService esSvc = (IExecutionScriptService)getService(IExecutionScriptService.class);
+			IExecutionScriptService esSvc = getService(IExecutionScriptService.class);
 			IItemHandle[] vtshs = vtsHandles.values().toArray(new IItemHandle[vtsHandles.size()]);
 			try {
-				IItem[] vtss = (IItem[]) rSvc.fetchItems(vtshs, IRepositoryItemService.COMPLETE);
+				IItem[] vtss = rSvc.fetchItems(vtshs, IRepositoryItemService.COMPLETE);
 				int i= 0;
 				for (IItem item : vtss) {
 					try {
@@ -1358,7 +1358,7 @@ implements IExecutionResultRestService {
 		}
 		if (ersHandles.size() > 0) {
 			IItemHandle[] ershs = ersHandles.values().toArray(new IItemHandle[ersHandles.size()]);
-			IItem[] erss = (IItem[]) getItemService().fetchItems(ershs, IRepositoryItemService.COMPLETE);
+			IItem[] erss = getItemService().fetchItems(ershs, IRepositoryItemService.COMPLETE);
 			for (int i = 0; i < erss.length; i++) {
 				UUID uuid = ershs[i].getItemId();
 				mapExecutionResultState.put(uuid, (IExecutionResultState) erss[i]);
@@ -1430,7 +1430,7 @@ implements IExecutionResultRestService {
 	public ExecutionResultDTO executionResultToDTO(IExecutionResult executionResult, ParamsToExecResultDTO params) 
 	throws TeamRepositoryException {
 		ExecutionResultDTO dto = RestFactory.eINSTANCE.createExecutionResultDTO();
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);	
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);	
 
 		dto.setName(executionResult.getName());
 		dto.setStartTime(executionResult.getStartTime());
@@ -1491,13 +1491,13 @@ implements IExecutionResultRestService {
 
 		if (executionResult.getTestCase() != null) {
 			IVersionedTestCase testCase = (IVersionedTestCase) getItemService().fetchItem(executionResult.getTestCase(), null);
-			TestCaseDTO[] testcaseDTO = ((ITestCaseRestService)getService(ITestCaseRestService.class)).toDTO(new IVersionedTestCase[]{testCase}, false);
+			TestCaseDTO[] testcaseDTO = getService(ITestCaseRestService.class).toDTO(new IVersionedTestCase[]{testCase}, false);
 			dto.setTestCase(testcaseDTO[0]);
 		}
 
 		if ( executionResult.getStepResults()!=null && executionResult.getStepResults().size() > 0 ) {
 			// need to resolve ElementExecutionResults
-			ExecutionElementResultDTO[] elementsDTO = executionElementResultDTOs( params, (IExecutionElementResultHandle[])executionResult.getStepResults().toArray(  new IExecutionElementResultHandle[executionResult.getStepResults().size()] ));  
+			ExecutionElementResultDTO[] elementsDTO = executionElementResultDTOs( params, executionResult.getStepResults().toArray(  new IExecutionElementResultHandle[executionResult.getStepResults().size()] ));  
 			dto.getElementResults().addAll(Arrays.asList(elementsDTO));
 		}
 
@@ -1518,7 +1518,7 @@ implements IExecutionResultRestService {
 		if (executionResult.getState() != null) {
 			IExecutionResultState state = (IExecutionResultState) getItemService().fetchItem(executionResult.getState(), IRepositoryItemService.COMPLETE);
 			if (state != null) {
-				ExecutionResultStateDTO stateDTO = ((IExecutionResultStateRestService)getService(IExecutionResultStateRestService.class)).stateToDTO(state);
+				ExecutionResultStateDTO stateDTO = getService(IExecutionResultStateRestService.class).stateToDTO(state);
 				dto.setState(stateDTO);
 			}
 		}
@@ -1527,8 +1527,8 @@ implements IExecutionResultRestService {
 		if (params.resolveCustomAttributes){
 			dto.getCustomAttributes().addAll(getCustomAttributeValueDTOs(executionResult));
 		}		
-		ICategoryHandle[] categoryHandles = ((ICategoryHandle[])(executionResult.getCollections().toArray(new ICategoryHandle[executionResult.getCollections().size()])));
-		CategoryDTO[] categoryDTOs = categoriesToDTO(categoryHandles, (ICategoryRestService) getService(ICategoryRestService.class),getExecutionResultService(), executionResult, executionResult.getProjectArea());
+		ICategoryHandle[] categoryHandles = (executionResult.getCollections().toArray(new ICategoryHandle[executionResult.getCollections().size()]));
+		CategoryDTO[] categoryDTOs = categoriesToDTO(categoryHandles, getService(ICategoryRestService.class),getExecutionResultService(), executionResult, executionResult.getProjectArea());
 		dto.getCategories().addAll(Arrays.asList(categoryDTOs));
 
 		if (params.resolveDefects) {
@@ -1554,7 +1554,7 @@ implements IExecutionResultRestService {
 			IBuildIntegrationRestService.ParametersGetBuildRecord getBuildRecordParams = new IBuildIntegrationRestService.ParametersGetBuildRecord();
 			getBuildRecordParams.itemId = executionResult.getBuildRecord().getItemId().getUuidValue();      		
 			getBuildRecordParams.projectArea = executionResult.getProjectArea().getItemId().getUuidValue();			    		
-			BuildRecordDTO[] br = ((IBuildIntegrationRestService)getService(IBuildIntegrationRestService.class)).getBuildRecordsDTO(getBuildRecordParams);			
+			BuildRecordDTO[] br = getService(IBuildIntegrationRestService.class).getBuildRecordsDTO(getBuildRecordParams);			
 
 			dto.setBuildItemId(executionResult.getBuildRecord().getItemId().getUuidValue());
 			if(br!=null && br.length > 0) {												
@@ -1593,7 +1593,7 @@ implements IExecutionResultRestService {
 		dto.getProperties().addAll(toPropertyDTO(executionResult.getProperties()));
 
 		// add execution request
-		IExecutionRequest request = ((IAdapterRequestService)getService(IAdapterRequestService.class)).findExecutionRequestByTerResult(executionResult.getProjectArea(), executionResult);
+		IExecutionRequest request = getService(IAdapterRequestService.class).findExecutionRequestByTerResult(executionResult.getProjectArea(), executionResult);
 		if (request != null){
 			dto.setRequestId(Integer.toString(request.getId()));
 			dto.setRequestItemId(request.getItemId().getUuidValue());
@@ -1679,7 +1679,7 @@ implements IExecutionResultRestService {
 
 	private void updateExecutionResultDTOWithScript(IVersionedExecutionScript vScript, ExecutionResultDTO resultDto) throws TeamRepositoryException {
 		if (vScript != null) {         		
-			IExecutionScript script = (IExecutionScript) ((IExecutionScriptService)getService(IExecutionScriptService.class)).getExecutionScript(vScript);
+			IExecutionScript script = (getService(IExecutionScriptService.class)).getExecutionScript(vScript);
 
 			resultDto.setScriptVersionableItemId(vScript.getItemId().getUuidValue());
 			resultDto.setScriptId(script.getId());           			
@@ -1718,7 +1718,7 @@ implements IExecutionResultRestService {
 	) throws TeamRepositoryException {
 		ExecutionResultSummaryDTO dto = RestFactory.eINSTANCE.createExecutionResultSummaryDTO();    	
 
-		IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
 		UUID erUUID = executionResult.getItemId();
 		dto.setEndTime(executionResult.getEndTime());
@@ -1742,8 +1742,8 @@ implements IExecutionResultRestService {
 			}				
 		}
 
-		ICategoryHandle[] categoryHandles = ((ICategoryHandle[])(executionResult.getCollections().toArray(new ICategoryHandle[executionResult.getCollections().size()])));
-		CategoryDTO[] categoryDTOs = categoriesToDTO(categoryHandles, (ICategoryRestService) getService(ICategoryRestService.class),getExecutionResultService(), executionResult, executionResult.getProjectArea());
+		ICategoryHandle[] categoryHandles = (executionResult.getCollections().toArray(new ICategoryHandle[executionResult.getCollections().size()]));
+		CategoryDTO[] categoryDTOs = categoriesToDTO(categoryHandles, getService(ICategoryRestService.class),getExecutionResultService(), executionResult, executionResult.getProjectArea());
 		dto.getCategories().addAll(Arrays.asList(categoryDTOs));
 
 		dto.getCustomAttributes().addAll(getCustomAttributeValueDTOs(executionResult));
@@ -1797,14 +1797,14 @@ implements IExecutionResultRestService {
 		}
 		
 		if (executionResult.getBuildRecord() != null) {
-			IBuildRecord buildRecord = (IBuildRecord)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(executionResult.getBuildRecord(), new String[] {BuildintegrationPackage.eINSTANCE.getBuildRecord_Id().getName(), BuildintegrationPackage.eINSTANCE.getBuildRecord_Name().getName()});		
+			IBuildRecord buildRecord = (IBuildRecord)(getService(IRepositoryItemService.class)).fetchItem(executionResult.getBuildRecord(), new String[] {BuildintegrationPackage.eINSTANCE.getBuildRecord_Id().getName(), BuildintegrationPackage.eINSTANCE.getBuildRecord_Name().getName()});		
 			dto.setBuildItemId(buildRecord.getItemId().getUuidValue());
 			dto.setBuildName(buildRecord.getName());
 			dto.setBuildId(buildRecord.getId());
 		}
 
 		if (params.resolveDefects) {
-			Collection<ILink> groupLinks = ((ITestcaseExecutionRecordService)getService(ITestcaseExecutionRecordService.class)).findLinks(executionResult, LinkEndpoints.RESULT_RELATEDTO_DEFECT.getLinkType(), ITestArtifactCommon.EndpointType.TARGET);
+			Collection<ILink> groupLinks = getService(ITestcaseExecutionRecordService.class).findLinks(executionResult, LinkEndpoints.RESULT_RELATEDTO_DEFECT.getLinkType(), ITestArtifactCommon.EndpointType.TARGET);
 			for (ILink link : groupLinks) {
 				TestArtifactWorkItemDTO wiDTO = createTestArtifactWorkItemDTO(link);
 				dto.getDefects().add(wiDTO);
@@ -1821,7 +1821,7 @@ implements IExecutionResultRestService {
 			//add execution request if getting from execution result having in progress or paused status
 			if(IExecutionResultStateService.DefaultExecutionState.IN_PROGRESS.getId().equals(state.getId()) 
 					|| IExecutionResultStateService.DefaultExecutionState.PAUSED.getId().equals(state.getId())) {
-				IExecutionRequest request = ((IAdapterRequestService)getService(IAdapterRequestService.class)).findExecutionRequestByTerResult(executionResult.getProjectArea(), executionResult);
+				IExecutionRequest request = getService(IAdapterRequestService.class).findExecutionRequestByTerResult(executionResult.getProjectArea(), executionResult);
 				if (request != null){
 					dto.setRequestId(Integer.toString(request.getId()));
 				}
@@ -1849,18 +1849,18 @@ implements IExecutionResultRestService {
 	}
 
 	private IExecutionResultService getExecutionResultService() {
-		return (IExecutionResultService)getService(IExecutionResultService.class);
+		return getService(IExecutionResultService.class);
 	}
 
 	@Override
 	public ExecutionResultDTO postPauseExecution(ParamsPostStepExecution params) throws TeamRepositoryException {
-		IPermissionService permSvc = (IPermissionService)getService(IPermissionService.class);
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IPermissionService permSvc = getService(IPermissionService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IExecutionResultHandle handle = (IExecutionResultHandle) getItemHandle(IExecutionResult.ITEM_TYPE, params.executionResult, params.resultStateId);
 		IExecutionResult result = (IExecutionResult) rSvc.fetchState(handle, null);
 		permSvc.assertPermissionProcessAreaHandle(result.getProjectArea(), "com.ibm.rqm.planning.testcase.execute", "execute");
 
-		IExecutionResultService resultSvc = (IExecutionResultService)getService(IExecutionResultService.class);
+		IExecutionResultService resultSvc = getService(IExecutionResultService.class);
 		IExecutionResult resultPaused = resultSvc.pauseExecution(result);
 		ExecutionRestServiceUtil.setEWICurrentResult(rSvc, ExecutionRestServiceUtil.fetchEWI(rSvc, params.ewiItemId, params.ewiStateId), handle);		
 		return toDTO(new IExecutionResult[] {resultPaused}, new ParamsToExecResultDTO())[0];
@@ -1868,8 +1868,8 @@ implements IExecutionResultRestService {
 
 	@Override
 	public ExecutionResultDTO postResumeExecution(ParamsPostStepExecution params) throws TeamRepositoryException {
-		IPermissionService permSvc = (IPermissionService)getService(IPermissionService.class);
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IPermissionService permSvc = getService(IPermissionService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IExecutionResultHandle handle = (IExecutionResultHandle) IExecutionResult.ITEM_TYPE.createItemHandle(UUID.valueOf(params.executionResult), UUID.valueOf(params.resultStateId));
 		IExecutionResult result = (IExecutionResult) rSvc.fetchState(handle, null);
 		permSvc.assertPermissionProcessAreaHandle(result.getProjectArea(), "com.ibm.rqm.planning.testcase.execute", "execute");
@@ -1883,7 +1883,7 @@ implements IExecutionResultRestService {
 	public ExecutionElementResultDTO[] elementResultToDTO(
 			IExecutionElementResult[] element) throws TeamRepositoryException {
 		List<ExecutionElementResultDTO> dtos = new ArrayList<ExecutionElementResultDTO>();
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);	
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);	
 
 		for (IExecutionElementResult executionElementResult : element) {
 			dtos.add(executionElementResultToDTO(rSvc, null, executionElementResult));
@@ -1994,7 +1994,7 @@ implements IExecutionResultRestService {
 	private ExecutionElementResultDTO[] executionElementResultDTOs(ParamsToExecResultDTO params, IExecutionElementResultHandle[] elementResults) 
 			throws TeamRepositoryException {
 		List<ExecutionElementResultDTO> workItemDTOs = new ArrayList<ExecutionElementResultDTO>();
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);	
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);	
 
 		for(IExecutionElementResultHandle   executionElementResultH: elementResults) {	
 
@@ -2028,7 +2028,7 @@ implements IExecutionResultRestService {
 
 
 	private IItem fetchItem (IItemHandle handle, IRepositoryItemService itemService) throws TeamRepositoryException{
-		if (itemService == null) itemService =  (IRepositoryItemService)getService(IRepositoryItemService.class);
+		if (itemService == null) itemService =  getService(IRepositoryItemService.class);
 		IItem item = itemService.fetchItem(handle, null);
 		return item;        	
 	}
@@ -2236,7 +2236,7 @@ implements IExecutionResultRestService {
 			throw new TeamRepositoryException(Messages.getClientString("Execution_ProjectAreaNotProvided")); //$NON-NLS-1$
 		IProjectAreaHandle projectArea = (IProjectAreaHandle)IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(params.projectAreaItemId), null);
 
-		IPermissionService permSvc = (IPermissionService)getService(IPermissionService.class);
+		IPermissionService permSvc = getService(IPermissionService.class);
 		permSvc.assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.result.save", "archive");
 		
 		
@@ -2259,7 +2259,7 @@ implements IExecutionResultRestService {
 		}
 
 		IExecutionResultService erSvc = getExecutionResultService();
-		ITestcaseExecutionRecordService ewiService = (ITestcaseExecutionRecordService)getService(ITestcaseExecutionRecordService.class);
+		ITestcaseExecutionRecordService ewiService = getService(ITestcaseExecutionRecordService.class);
 		IItem[] items = fetchItemsBulk(handles);
 
 		for (int i = 0; i < items.length; i++) {
@@ -2272,18 +2272,18 @@ implements IExecutionResultRestService {
 				er = (IExecutionResult) er.getWorkingCopy();
 				er.setArchived(params.archive);
 				try {
-					((IRepositoryItemService)getService(IRepositoryItemService.class)).saveItem(er);
+					getService(IRepositoryItemService.class).saveItem(er);
 					if (params.archive) {
 						removeFromIndex(er);
 
-						IAuditEventService auditEventSvc = (IAuditEventService)getService(IAuditEventService.class);
+						IAuditEventService auditEventSvc = getService(IAuditEventService.class);
 						auditEventSvc.createItemArchivedEvent(er, this.getDisplayName(er));
 
 						//Cancel last execution request, if it is "In Progress"
 						if(er.getState()!=null) {
 							IExecutionResultState state = (IExecutionResultState) getItemService().fetchItem(er.getState(), IRepositoryItemService.COMPLETE);	
 							if (state != null && IExecutionResultStateService.DefaultExecutionState.IN_PROGRESS.getId().equals(state.getId())) {
-								IExecutionRequest request = ((IAdapterRequestService)getService(IAdapterRequestService.class)).findExecutionRequestByTerResult(er.getProjectArea(), er);
+								IExecutionRequest request = getService(IAdapterRequestService.class).findExecutionRequestByTerResult(er.getProjectArea(), er);
 								if(request!=null) {
 									ITestcaseExecutionRecordRestService.ParametersCancelExecution cancelParams = new ITestcaseExecutionRecordRestService.ParametersCancelExecution();
 									cancelParams.projectAreaItemId = er.getProjectArea().getItemId();
@@ -2330,7 +2330,7 @@ implements IExecutionResultRestService {
 		IExecutionResult workingCopy = (IExecutionResult) ER.getWorkingCopy();
 
 		IProjectAreaHandle projectArea = ER.getProjectArea();
-		IPreferenceEntry pref = ((IPreferenceService)getService(IPreferenceService.class)).findPreferenceEntry(projectArea,"com.ibm.rqm.artifact.preferences.ExecutionResult.lockingEnabled" );
+		IPreferenceEntry pref = getService(IPreferenceService.class).findPreferenceEntry(projectArea,"com.ibm.rqm.artifact.preferences.ExecutionResult.lockingEnabled" );
 
 		boolean lockingEnabled = 
 				pref != null ? Boolean.parseBoolean(pref.getValue())	: true;
@@ -2339,7 +2339,7 @@ implements IExecutionResultRestService {
 					throw new TeamRepositoryException(Messages.getClientString("ExecutionResultRestService.35", new Object[] { IExecutionResult.ITEM_TYPE.getName()}));     		
 				}
 
-				IPermissionService permSvc = (IPermissionService)getService(IPermissionService.class);
+				IPermissionService permSvc = getService(IPermissionService.class);
 
 				if (params.lock) {
 					permSvc.assertPermissionProcessArea(projectArea.getItemId().getUuidValue(), "com.ibm.rqm.execution.result.save", "lock");
@@ -2366,7 +2366,7 @@ implements IExecutionResultRestService {
 				IExecutionResult current = getExecutionResultService().save(workingCopy);
 
 				if (RestUtils.isParameterSet(params.comment))  {
-					IAuditEventService auditEventSvc = (IAuditEventService)getService(IAuditEventService.class);
+					IAuditEventService auditEventSvc = getService(IAuditEventService.class);
 					auditEventSvc.createSignatureEvent(current, params.comment);
 				}
 				return executionResultToDTO(current, params);
@@ -2394,8 +2394,8 @@ implements IExecutionResultRestService {
 		}
 
 		IItemHandle itemHandle = item.getItemType().createItemHandle(itemId, stateId);
-		IAuditable auditable = (IAuditable) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchState((IAuditableHandle) itemHandle, new String[] {IManagedItem.MODIFIED_BY_PROPERTY, IManagedItem.MODIFIED_PROPERTY});
-		IContributor contributor = (IContributor) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(auditable.getModifiedBy(), new String[] {IContributor.NAME_PROPERTY});
+		IAuditable auditable = (IAuditable) (getService(IRepositoryItemService.class)).fetchState((IAuditableHandle) itemHandle, new String[] {IManagedItem.MODIFIED_BY_PROPERTY, IManagedItem.MODIFIED_PROPERTY});
+		IContributor contributor = (IContributor) (getService(IRepositoryItemService.class)).fetchItem(auditable.getModifiedBy(), new String[] {IContributor.NAME_PROPERTY});
 
 		String relativeTime = getRelativeTime(auditable.modified());
 
@@ -2557,7 +2557,7 @@ implements IExecutionResultRestService {
 		else
 			testPhaseName = null;
 
-		IExecutionResultService resultSvc = (IExecutionResultService) getService(IExecutionResultService.class);
+		IExecutionResultService resultSvc = getService(IExecutionResultService.class);
 		return resultSvc.getExecutionResultFilterPredicate(paHandle, pagingParams.myItemsOnly, false, pagingParams.id,
 				name, owners, categories, stateIds, testCaseName, vTestCaseUUIDs, testScriptName, pagingParams.isForNoneScript, vScriptUUIDs, includeNoneScriptUUID, 
 				testPlanName, vTestPlanUUIDs, includeUnassignedTestPlan, testPhaseName, buildRecordName, startFrom, startTo, isCompleted, completedFrom, completedTo, 
@@ -2651,7 +2651,7 @@ implements IExecutionResultRestService {
 	private void checkERLock(IExecutionResult er) throws TeamRepositoryException {
 		IProjectAreaHandle projectArea = er.getProjectArea();
 		if (getExecutionResultService().isLocked(er, projectArea)) {
-			IPreferenceEntry pref = ((IPreferenceService)getService(IPreferenceService.class)).findPreferenceEntry(projectArea,"com.ibm.rqm.artifact.preferences.ExecutionResult.lockingEnabled" );
+			IPreferenceEntry pref = getService(IPreferenceService.class).findPreferenceEntry(projectArea,"com.ibm.rqm.artifact.preferences.ExecutionResult.lockingEnabled" );
 
 			boolean lockingEnabled = pref != null ? Boolean.parseBoolean(pref.getValue())	: true;    
 
@@ -2675,11 +2675,11 @@ implements IExecutionResultRestService {
 		if (!RestUtils.isParameterSet(params.projectAreaItemId))
 			throw new TeamRepositoryException(Messages.getClientString("Execution_ProjectAreaNotProvided")); //$NON-NLS-1$
 
-		final IColumnMappingService columnMapper = (IColumnMappingService)getService(IColumnMappingService.class);
+		final IColumnMappingService columnMapper = getService(IColumnMappingService.class);
 		final IExecutionResultService executionResultSvc = getExecutionResultService();
 		final IProjectAreaHandle projectArea = (IProjectAreaHandle) getItemHandle (IProjectArea.ITEM_TYPE, params.projectAreaItemId, null);
 
-		IPermissionService permSvc = (IPermissionService)getService(IPermissionService.class);
+		IPermissionService permSvc = getService(IPermissionService.class);
 		permSvc.assertPermissionProcessAreaHandle(projectArea,"com.ibm.rqm.execution.result.save", "edit");
 
 		IExecutionResult[] results = runInTransaction(false, new ITransactionRunnable<IExecutionResult[]>() {
@@ -2721,11 +2721,11 @@ implements IExecutionResultRestService {
 	}
 
 	private IExecutionRequest helperUpdateRequest(IProjectAreaHandle projectArea, IExecutionResult result) throws TeamRepositoryException {
-		IAdapterRequestService requestSvc = (IAdapterRequestService)getService(IAdapterRequestService.class);
+		IAdapterRequestService requestSvc = getService(IAdapterRequestService.class);
 		IExecutionRequest request = requestSvc.findExecutionRequestByTerResult(projectArea, result);
 		if (request!=null && request.getProgress() < 100 &&
 				!request.getState().equals("com.ibm.rqm.executionframework.common.requeststate.cancelled")) {
-			IAdapterRequestRestService requestRestSvc = (IAdapterRequestRestService)getService(IAdapterRequestRestService.class);
+			IAdapterRequestRestService requestRestSvc = getService(IAdapterRequestRestService.class);
 			IAdapterRequestRestService.ParamsPostRequest requestParam = new IAdapterRequestRestService.ParamsPostRequest();
 			requestParam.id= request.getId();
 			requestParam.isNew = false;
@@ -2754,7 +2754,7 @@ implements IExecutionResultRestService {
 	private void makeSureNoNotRunStepsLeft(IExecutionResultState resultState, List<IExecutionElementResultHandle> steps) 
 		throws TeamRepositoryException	{
 
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
 		SimpleExtensionType stepResultType = ExecutionRestServiceUtil.mapResultStateToStepResult(resultState);
 		
@@ -2792,18 +2792,18 @@ implements IExecutionResultRestService {
 		IProjectAreaHandle projectArea = 
 				(IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(params.projectAreaItemId, null);
 		
-		IAdapterRequestRestService execRequestRestSvc = (IAdapterRequestRestService)getService(IAdapterRequestRestService.class);
+		IAdapterRequestRestService execRequestRestSvc = getService(IAdapterRequestRestService.class);
 		IExecutionRequest request = null;
 		if (params.requestItemId != null) {   // Request item ID given
 			IExecutionRequestHandle requestH = (IExecutionRequestHandle)IExecutionRequest.ITEM_TYPE.createItemHandle(params.requestItemId, null);	
-			IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+			IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 			request = (IExecutionRequest)rSvc.fetchItem(requestH, null);
 		} else if (params.requestId != null) {  
-			IAdapterRequestService adapterSvc = (IAdapterRequestService)getService(IAdapterRequestService.class);
+			IAdapterRequestService adapterSvc = getService(IAdapterRequestService.class);
 			request = adapterSvc.findRequestById(params.requestId, projectArea);
 		} else if (params.resultItemId != null) {  
 			IExecutionResultHandle erH = (IExecutionResultHandle)IExecutionResult.ITEM_TYPE.createItemHandle(params.resultItemId, null);
-			IAdapterRequestService requestSvc = (IAdapterRequestService)getService(IAdapterRequestService.class);
+			IAdapterRequestService requestSvc = getService(IAdapterRequestService.class);
 			request = requestSvc.findExecutionRequestByTerResult(projectArea, erH);
 			if(request==null) {
 				throw new TeamRepositoryException("There is no request to cancel execution");
@@ -2837,7 +2837,7 @@ implements IExecutionResultRestService {
 			
 			toolParam.instructions = new IInstruction[] { cancelInstruction };
 			
-			IToolAdapterRegistrationRestService adapterRegistryRestSvc = (IToolAdapterRegistrationRestService)getService(IToolAdapterRegistrationRestService.class);
+			IToolAdapterRegistrationRestService adapterRegistryRestSvc = getService(IToolAdapterRegistrationRestService.class);
 			adapterRegistryRestSvc.postRegister(toolParam);
 		}
 	}

@@ -33,7 +33,7 @@ public class ExecutionResultStateRestService extends AbstractService implements 
     }
     
     private IExecutionResultStateService getResultService() {
-        return (IExecutionResultStateService)getService(IExecutionResultStateService.class);
+        return getService(IExecutionResultStateService.class);
     }
     
     /**
@@ -82,7 +82,7 @@ public class ExecutionResultStateRestService extends AbstractService implements 
         final IProjectAreaHandle projectArea = (IProjectAreaHandle)IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(params.processArea), null);
         
         IExecutionResultState resultState = null;
-        final IPermissionService permissionSvc = (IPermissionService)getService(IPermissionService.class);
+        final IPermissionService permissionSvc = getService(IPermissionService.class);
         if(params.isNewItem) {           
             permissionSvc.assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.result.state.save", "create"); //$NON-NLS-1$ //$NON-NLS-2$
             if(! RestUtils.isParameterSet(params.id)) {
@@ -126,7 +126,7 @@ public class ExecutionResultStateRestService extends AbstractService implements 
         
         resultState.setVisible(params.visible);
         
-        return (IExecutionResultState)((IRepositoryItemService)getService(IRepositoryItemService.class)).saveItem(resultState);
+        return (IExecutionResultState)(getService(IRepositoryItemService.class)).saveItem(resultState);
     }
 
     public ExecutionResultStateDTO postExecutionResultStateDTO(ParamsPostResultState params) throws TeamRepositoryException {

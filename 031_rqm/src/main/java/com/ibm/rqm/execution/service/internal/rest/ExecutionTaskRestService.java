@@ -129,7 +129,7 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
 	    params.resolveCurrentResult = false;
 	    params.resolvePlan = false;
 	    params.resolveSteps = true;
-	    TestSuiteExecutionRecordDTO suiteDTO = ((ITestSuiteExecutionRecordRestService) getService(ITestSuiteExecutionRecordRestService.class))
+	    TestSuiteExecutionRecordDTO suiteDTO = getService(ITestSuiteExecutionRecordRestService.class)
 		    .testSuiteExecutionRecordToDTO((ITestSuiteExecutionRecord) eRecord, params);
 	    dto.setExecutionRecord(suiteDTO);
 	    dto.setExecutionRecordType("com.ibm.rqm.execution.TestExecutionSuite");
@@ -144,7 +144,7 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
 	    terDtoParam.resolvePlan = true;
 	    terDtoParam.resolveCurrentResult = true;
 	    terDtoParam.resolveConfiguration = true;
-	    ExecutionWorkItemDTO[] ewiDTOs = ((ITestcaseExecutionRecordRestService) getService(ITestcaseExecutionRecordRestService.class))
+	    ExecutionWorkItemDTO[] ewiDTOs = getService(ITestcaseExecutionRecordRestService.class)
 		    .ewisToDTO(new ITestcaseExecutionRecord[] { ewi }, terDtoParam);
 	    dto.setExecutionRecord(ewiDTOs[0]);
 	    dto.setExecutionRecordType("com.ibm.rqm.execution.ExecutionWorkItem");
@@ -157,13 +157,13 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
 	    // Slots are read by keys 0 to size-1, which assumes the script map keys are contiguous
 	    // from 0.
 	    for (int index = 0; index < eTask.getScriptMap().size(); index++) {
-		IToolAdapterHandle adapterHandle = (IToolAdapterHandle) eTask.getAdapterMap().get(Integer.valueOf(index));
+		IToolAdapterHandle adapterHandle = eTask.getAdapterMap().get(Integer.valueOf(index));
 		ToolAdapterDTO[] adapterDTO = null;
 		if (adapterHandle != null) {
 		    try {
 			IToolAdapter adapter = (IToolAdapter) getItemService().fetchItem(adapterHandle, null);
 			if (adapter != null) {
-			    adapterDTO = ((IToolAdapterRegistrationRestService) getService(IToolAdapterRegistrationRestService.class))
+			    adapterDTO = getService(IToolAdapterRegistrationRestService.class)
 				    .toDTO(new IToolAdapter[] { adapter });
 			}
 		    } catch (ItemNotFoundException e) { // If adapter has been deleted, print the error and proceed
@@ -185,12 +185,12 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
 	for (int index = 0; index < eTask.getScriptMap().size(); index++) {
 	    ExecutionScriptSummaryDTO[] scriptSummaryDTO = null;
 	    IVersionedExecutionScriptHandle vScriptHandle =
-		    (IVersionedExecutionScriptHandle) eTask.getScriptMap().get(Integer.valueOf(index));
+		    eTask.getScriptMap().get(Integer.valueOf(index));
 	    try {
 		IVersionedExecutionScript vScript =
 			(IVersionedExecutionScript) getItemService().fetchItem(vScriptHandle, null);
 		if (vScript != null) {
-		    scriptSummaryDTO = ((IManualExecutionScriptRestService) getService(IManualExecutionScriptRestService.class)).toMinimalDTO(new IVersionedExecutionScript[] { vScript });
+		    scriptSummaryDTO = getService(IManualExecutionScriptRestService.class).toMinimalDTO(new IVersionedExecutionScript[] { vScript });
 		}
 	    } catch (ItemNotFoundException e) {
 		e.printStackTrace();
@@ -274,14 +274,14 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
 	    throw new TeamRepositoryException(Messages.getClientString("ExecutionTaskRestService.1")); //$NON-NLS-1$
 	}
 	IProjectAreaHandle projectArea = createProjectAreaHandle(params.projectAreaItemId);
-	((IPermissionService) getService(IPermissionService.class)).assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.task.save", //$NON-NLS-1$
+	getService(IPermissionService.class).assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.task.save", //$NON-NLS-1$
             "archive"); //$NON-NLS-1$
 
 	if (RestUtils.isParameterSet(params.itemId)) {
 	    IExecutionTaskHandle taskHandle =
 		    (IExecutionTaskHandle) getItemHandle(IExecutionTask.ITEM_TYPE, params.itemId);
 	    IExecutionTask eTask =
-		    (IExecutionTask) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(taskHandle, null);
+		    (IExecutionTask) (getService(IRepositoryItemService.class)).fetchItem(taskHandle, null);
 	    // The task is saved only when the archive flag actually changes, so repeating the same
 	    // request writes nothing.
 	    if (params.archive != eTask.isArchived()) {
@@ -291,7 +291,7 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
 		} else {
 		    eTask.setArchived(false);
 		}
-		((IExecutionTaskService) getService(IExecutionTaskService.class)).save(eTask);
+		getService(IExecutionTaskService.class).save(eTask);
 	    }
 	} else {
 	    // An item id is required. The permission check above still runs first.
@@ -307,11 +307,11 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
 	IProjectAreaHandle projectArea = createProjectAreaHandle(params.projectAreaItemId);
 	IExecutionTask eTask = null;
 	if (params.isNewItem) {
-	    ((IPermissionService) getService(IPermissionService.class)).assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.task.save", //$NON-NLS-1$
+	    getService(IPermissionService.class).assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.task.save", //$NON-NLS-1$
                 "create"); //$NON-NLS-1$
 	    eTask = getExecutionTaskService().createExecutionTask(projectArea);
 	} else {
-	    ((IPermissionService) getService(IPermissionService.class)).assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.task.save", //$NON-NLS-1$
+	    getService(IPermissionService.class).assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.task.save", //$NON-NLS-1$
                 "edit"); //$NON-NLS-1$
 	    if (RestUtils.isParameterSet(params.stateId)) {
 		eTask =
@@ -348,7 +348,7 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
 		IVersionedTestSuite vSuite = (IVersionedTestSuite) item;
 		ITestSuite suite = (ITestSuite) getItemService().fetchItem(vSuite.getTestSuite(), null);
 		ITestSuiteExecutionRecordService tserSvc =
-			(ITestSuiteExecutionRecordService) getService(ITestSuiteExecutionRecordService.class);
+			getService(ITestSuiteExecutionRecordService.class);
 		ITestSuiteExecutionRecord[] tsers = tserSvc.findAllTSERByTestSuite(projectArea, false, vSuite);
 		// The first existing suite execution record for this suite version is reused. A default
 		// one is created only when none exists yet.
@@ -365,7 +365,7 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
 		    tserParam.owner = suite.getOwner().getItemId().getUuidValue();
 		    tserParam.projectAreaItemId = projectArea.getItemId();
 		    eRecord =
-			    ((ITestSuiteExecutionRecordRestService) getService(ITestSuiteExecutionRecordRestService.class))
+			    getService(ITestSuiteExecutionRecordRestService.class)
 			            .postTestSuiteExecutionRecord(tserParam);
 		}
 	    } else {
@@ -374,11 +374,11 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
 	} else {
 	    if (params.executionRecordType.equals("com.ibm.rqm.execution.ExecutionWorkItem")) { //$NON-NLS-1$
 		eRecord =
-			((ITestcaseExecutionRecordService) getService(ITestcaseExecutionRecordService.class))
+			getService(ITestcaseExecutionRecordService.class)
 			        .findExecutionWorkitemWithId(params.executionRecordId, false, projectArea);
 	    } else {
 		eRecord =
-			((ITestSuiteExecutionRecordService) getService(ITestSuiteExecutionRecordService.class))
+			getService(ITestSuiteExecutionRecordService.class)
 			        .findTestExecutionSuiteById(Integer.valueOf(params.executionRecordId), false,
 			                projectArea);
 	    }
@@ -415,7 +415,7 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
 			            UUID.valueOf(scriptId), null);
 		    IVersionedExecutionScript vScript = (IVersionedExecutionScript) getItemService().fetchItem(vScriptHandle, null);
 		    if (vScript != null) {
-			script = ((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScript(vScript);
+			script = getService(IExecutionScriptService.class).getExecutionScript(vScript);
 			eTask.getScriptMap().put(index, vScript);
 		    }
 		}
@@ -436,7 +436,7 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
 				object.get("adapterId") != null ? object.get("adapterId").toString() : null; //$NON-NLS-1$ //$NON-NLS-2$
 			if ((adapterId != null) && (adapterId.trim().length() > 0)) {
 			    adapter =
-				    ((IToolAdapterRegistrationService) getService(IToolAdapterRegistrationService.class))
+				    getService(IToolAdapterRegistrationService.class)
 				            .findToolAdapterById(Integer.parseInt(adapterId), projectArea);
 			    if (adapter != null) {
 				eTask.getAdapterMap().put(index, adapter);
@@ -455,7 +455,7 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
 
 	// The task is always saved with the public context, whatever it had before.
 	eTask.setContextId(IContext.PUBLIC);
-	eTask = ((IExecutionTaskService) getService(IExecutionTaskService.class)).save(eTask);
+	eTask = getService(IExecutionTaskService.class).save(eTask);
 	return eTask;
     }
 
@@ -479,19 +479,19 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
     }
 
     private IExecutionTaskService getExecutionTaskService() {
-	return (IExecutionTaskService) getService(IExecutionTaskService.class);
+	return getService(IExecutionTaskService.class);
     }
 
     @Override
     public IExecutionTaskResult runExecutionTask(IExecutionTask task) throws TeamRepositoryException {
 
-	IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+	IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
 	IExecutionRecordHandle eRecordH = task.getExecutionRecord();
 	IExecutionRecord eRecord = (IExecutionRecord) rSvc.fetchItem(eRecordH, null);
 
 	IProjectAreaHandle projectArea = eRecord.getProjectArea();
-	((IPermissionService) getService(IPermissionService.class)).assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.task.execute", //$NON-NLS-1$
+	getService(IPermissionService.class).assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.task.execute", //$NON-NLS-1$
                 "execute"); //$NON-NLS-1$
 	// Both extensions are optional, and each becomes a UUID only when present. A value that is
 	// present but not in UUID form makes UUID.valueOf fail here, before anything is executed.
@@ -499,7 +499,7 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
 	UUID testcellItemId = testcellId!=null?UUID.valueOf(testcellId):null;
 	String buildRecordId = task.getStringExtension("buildRecordItemId"); //$NON-NLS-1$
 	UUID buildREcordItemId = buildRecordId == null ? null : UUID.valueOf(buildRecordId);
-	IChangeEventService changeService = (IChangeEventService) getService(IChangeEventService.class);
+	IChangeEventService changeService = getService(IChangeEventService.class);
 	String eRecordName = eRecord.getName();
 	// A single test case record runs only the script in slot 0 and, for a remote script, only the
 	// adapter in slot 0.
@@ -518,15 +518,15 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
 	    executeParams.resolveResult = false;
 
 	    IVersionedExecutionScriptHandle vScriptHandle =
-		    (IVersionedExecutionScriptHandle) task.getScriptMap().get(Integer.valueOf(0));
+		    task.getScriptMap().get(Integer.valueOf(0));
 	    IExecutionScript script =
-		    ((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScriptByHandle(vScriptHandle);
+		    getService(IExecutionScriptService.class).getExecutionScriptByHandle(vScriptHandle);
 
 	    if (script instanceof IRemoteExecutionScript) {
 		// With manual selection the stored adapter must still exist. A deleted adapter and a
 		// missing map entry both end the run with the same logged error.
 		if (task.getAdapterSelection() == AdapterSelectionCriteria.MANUAL_LITERAL) {
-		    IToolAdapterHandle adapterHandle = (IToolAdapterHandle) task.getAdapterMap().get(Integer.valueOf(0));
+		    IToolAdapterHandle adapterHandle = task.getAdapterMap().get(Integer.valueOf(0));
 		    IToolAdapter adapter = null;
 		    if (adapterHandle != null) {
 			try {
@@ -578,7 +578,7 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
 		    new Object[] { eRecordName });
 
 	    ITestcaseExecutionRecordRestService terSvc =
-		    (ITestcaseExecutionRecordRestService) getService(ITestcaseExecutionRecordRestService.class);
+		    getService(ITestcaseExecutionRecordRestService.class);
 	    terSvc.postExecuteDTO(executeParams);
 
 	    if (getLog().isDebugEnabled()) {
@@ -643,7 +643,7 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
 	    IToolAdapter adapter = null;
 	    Map<String, AdapterInformation> adapterMap = new HashMap<String, AdapterInformation>();
 	    IToolAdapterRegistrationService toolRegistrySvc =
-		    (IToolAdapterRegistrationService) getService(IToolAdapterRegistrationService.class);
+		    getService(IToolAdapterRegistrationService.class);
 	    IVersionedExecutionScriptHandle vScriptHandle = null;
             // Suite steps and script map slots are matched by position: step n runs the script
             // stored under key n. The loop walks the suite's steps, not the map, so the map must
@@ -651,13 +651,13 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
             for (int index = 0; index < totalSteps; index++) {
 		adapter = null;
 		vScriptHandle =
-			(IVersionedExecutionScriptHandle) task.getScriptMap().get(Integer.valueOf(index));
+			task.getScriptMap().get(Integer.valueOf(index));
 		IExecutionScript script =
-			((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScriptByHandle(vScriptHandle);
+			getService(IExecutionScriptService.class).getExecutionScriptByHandle(vScriptHandle);
 
 		if (script instanceof IRemoteExecutionScript) {
 		    if (task.getAdapterSelection().equals(AdapterSelectionCriteria.MANUAL_LITERAL)) {
-			IToolAdapterHandle adapterHandle = (IToolAdapterHandle) task.getAdapterMap().get(Integer.valueOf(index));
+			IToolAdapterHandle adapterHandle = task.getAdapterMap().get(Integer.valueOf(index));
 			adapter = (IToolAdapter) rSvc.fetchItem(adapterHandle, null);
 		    } else {
                         SimpleExtensionType scriptExtentionType = ExecutionScriptTypeRegistry.getInstance()
@@ -679,7 +679,7 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
 					//try again outside the testcell, unless the user preference restricts the search to it
 					 
 					 IOptionRestService optSvc;
-					 optSvc = (IOptionRestService) getService(IOptionRestService.class);
+					 optSvc = getService(IOptionRestService.class);
 				     boolean searchWithinCell = ExecutionTaskRestService.getUserPrefSearchWithinTestCell(optSvc, projectArea.getItemId());
 				     if(!searchWithinCell) {
 						 adapters =
@@ -765,11 +765,11 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
 	    LogUtil.debug(getLog(), Messages.getClientString("ExecutionTaskRestService.19"), //$NON-NLS-1$
 		    new Object[] { eRecordName });
 	    IExecutionResultGroup erg =
-		    ((ITestSuiteExecutionRecordRestService) getService(ITestSuiteExecutionRecordRestService.class))
+		    getService(ITestSuiteExecutionRecordRestService.class)
 		            .postExecute(execSuiteParam);
 
 	    ITestcaseExecutionRecordService terSvc =
-		    (ITestcaseExecutionRecordService) getService(ITestcaseExecutionRecordService.class);
+		    getService(ITestcaseExecutionRecordService.class);
 
 	    // The old current-result link is removed before a new one is made, so a task keeps exactly
 	    // one current result. The results link on the next line is added every run and keeps the
@@ -854,7 +854,7 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
 	// The create permission is asserted here for every call, edits included. postExecutionTask
 	// then checks create or edit again on its own.
 	IProjectAreaHandle projectArea = createProjectAreaHandle(params.projectAreaItemId);
-	((IPermissionService) getService(IPermissionService.class)).assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.task.save", //$NON-NLS-1$
+	getService(IPermissionService.class).assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.task.save", //$NON-NLS-1$
             "create"); //$NON-NLS-1$
 
 	IExecutionTask eTask = postExecutionTask(params);
@@ -867,8 +867,8 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
 	Sequencestep jaxbStep = (Sequencestep) step;
 	Executiontask jaxbTask = jaxbStep.getExecutiontask();
 	IIntegrationServiceURI iisuri = (IIntegrationServiceURI) iuri;
-	IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
-	IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+	IIntegrationService integrationService = getService(IIntegrationService.class);
+	IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 	IURIHandler<Testscript> testscriptGetHandler = integrationService.getHandler("testscript", "GET"); //$NON-NLS-1$ //$NON-NLS-2$
 	IURIHandler<Executionworkitem> executionworkitemGetHandler =
 		integrationService.getHandler("executionworkitem", "GET"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -1005,12 +1005,12 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
     @Override
     public Object setStepInJaxbElement(String stepId, Object iuri) throws TeamRepositoryException {
 	IExecutionTask eTask =
-		((IExecutionTaskService) getService(IExecutionTaskService.class)).findExecutionTaskById(
+		getService(IExecutionTaskService.class).findExecutionTaskById(
 		        false, Integer.valueOf(stepId));
 	if (eTask == null) {
 	    throw new TeamRepositoryException(Messages.getClientString("ExecutionTaskRestService.25")); //$NON-NLS-1$
 	}
-	IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+	IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 	Sequencestep jaxbStep = new Sequencestep();
 	Executiontask jaxbTask = new Executiontask();
 	IIntegrationServiceURI uri = (IIntegrationServiceURI) iuri;
@@ -1120,7 +1120,7 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
     @Override
     public StepDTO toStepDTO(String stepId) throws TeamRepositoryException {
 	IExecutionTask eTask =
-		((IExecutionTaskService) getService(IExecutionTaskService.class)).findExecutionTaskById(
+		getService(IExecutionTaskService.class).findExecutionTaskById(
 		        false, Integer.valueOf(stepId));
 	// An unknown step id yields null rather than an error.
 	return (eTask != null) ? executionTaskToDTO(eTask) : null;
@@ -1129,7 +1129,7 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
     @Override
     public StepResultDTO toStepResultDTO(String stepId, String resultItemId) throws TeamRepositoryException {
 	IExecutionTask eTask =
-		((IExecutionTaskService) getService(IExecutionTaskService.class)).findExecutionTaskById(
+		getService(IExecutionTaskService.class).findExecutionTaskById(
 		        false, Integer.valueOf(stepId));
 	return (eTask != null) ? executionTaskToResultDTO(eTask, resultItemId) : null;
     }
@@ -1137,7 +1137,7 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
     @Override
     public boolean archiveStep(String stepId) throws TeamRepositoryException {
 	IExecutionTask eTask =
-		((IExecutionTaskService) getService(IExecutionTaskService.class))
+		getService(IExecutionTaskService.class)
 		        .findExecutionTaskById(false, Integer.valueOf(stepId));
 	// Returns false when no task has this id. Otherwise archiving goes through
 	// postArchiveExecutionTask and its permission check.
@@ -1169,7 +1169,7 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
      * @throws TeamRepositoryException 
      */
     private IToolAdapter findBestAvailableAdapter(IProjectAreaHandle projectArea, String scriptTypeId, UUID testcellItemId) throws TeamRepositoryException {
-	IToolAdapterRegistrationService toolRegistrySvc = (IToolAdapterRegistrationService) getService(IToolAdapterRegistrationService.class);
+	IToolAdapterRegistrationService toolRegistrySvc = getService(IToolAdapterRegistrationService.class);
 	// Only the best ranked adapter is needed, so a single result is requested. Busy adapters are
 	// not filtered out.
 	int resultSize = 1;
@@ -1177,7 +1177,7 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
 	IToolAdapter[] adapters = toolRegistrySvc.searchAdaptersInRankForExecution(projectArea, scriptTypeId, searchOnlyFreeAdapter, null, testcellItemId, resultSize);
 	if((testcellItemId != null) && (adapters == null || adapters.length == 0)){
 	    //try again outside the testcell, unless the user preference restricts the search to it
-	    IOptionRestService optSvc = (IOptionRestService) getService(IOptionRestService.class);
+	    IOptionRestService optSvc = getService(IOptionRestService.class);
 	    boolean searchWithinCell = ExecutionTaskRestService.getUserPrefSearchWithinTestCell(optSvc, projectArea.getItemId());
 	    if(!searchWithinCell) {
 		adapters = toolRegistrySvc.searchAdaptersInRankForExecution(projectArea, scriptTypeId, searchOnlyFreeAdapter, null, null, resultSize);

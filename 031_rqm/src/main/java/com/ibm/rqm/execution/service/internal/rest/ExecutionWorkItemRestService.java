@@ -147,7 +147,6 @@ import com.ibm.rqm.planning.common.editor.PropertyJSONUtil;
 import com.ibm.team.links.common.ILinkCollection;
 import com.ibm.team.repository.common.internal.marshal.MarshallingException;
 import com.ibm.rqm.buildintegration.common.IBuildRecordHandle;
-import com.ibm.rqm.datapool.common.web.rest.dto.CellDTO;
 import com.ibm.rqm.execution.common.service.rest.IExecutionResultRestService;
 import com.ibm.rqm.integration.service.Util;
 import com.ibm.team.repository.common.IContent;
@@ -383,7 +382,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
         IExecutionWorkItem[] execWi = new IExecutionWorkItem[0];
         
         if( params.owner != null ) {
-            owner = ((IContributorService)getService(IContributorService.class)).fetchContributorByUserId(params.owner);
+            owner = getService(IContributorService.class).fetchContributorByUserId(params.owner);
         }
         
         if (params.testCaseItemId != null){ 
@@ -443,7 +442,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
             }
             
             if (owner != null) {
-                final IRepositoryItemService repositoryItemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+                final IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
                 IContributor owner_ = (IContributor) repositoryItemService.fetchItem(executionWorkItem.getOwner(), null);
                 // Only return the work item if it belongs to the requested owner
                 if (owner_ != null
@@ -701,7 +700,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 				IManualExecutionScriptRestService.ParamsGetExecutionScripts parammsS = new IManualExecutionScriptRestService.ParamsGetExecutionScripts();
 				parammsS.projectAreaItemId = params.projectAreaItemId;
 				parammsS.id = params.defaultScript;
-				IVersionedExecutionScript[] vScripts = ((IManualExecutionScriptRestService) getService(IManualExecutionScriptRestService.class))
+				IVersionedExecutionScript[] vScripts = getService(IManualExecutionScriptRestService.class)
 						.getExecutionScripts(parammsS);
 				// An unknown script leaves vScript null, and then the current default script is
 				// kept unchanged.
@@ -743,14 +742,14 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 						// is chosen.
 						if ((versionedTestCase.getVScripts().size() == 1)
 								&& (workItem.getVDefaultScript() == null)) {
-							workItem.setVDefaultScript((IVersionedExecutionScriptHandle) versionedTestCase.getVScripts().get(0));
+							workItem.setVDefaultScript(versionedTestCase.getVScripts().get(0));
 						}
 					}
 					// with the blockOnPlanitems preference, open work items tested by the test case become blocking defects
 					if (params.newExecutionWorkItem) {
 						// The preference value is unboxed directly, so a missing
 						// "blockOnPlanitems" entry throws a NullPointerException.
-						if ((Boolean)getExecutionPreferences(projectArea.getItemId().getUuidValue()).get("blockOnPlanitems")) {
+						if (getExecutionPreferences(projectArea.getItemId().getUuidValue()).get("blockOnPlanitems")) {
 							blockingDefectsFromtestCase = getWIProxiesTestedByTestCase(versionedTestCase);
 						}
 
@@ -941,7 +940,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 
 		// Web UI requests get no REST audit event.
 		if (!params.isWebUI) {
-			IAuditEventService service = (IAuditEventService) getService(IAuditEventService.class);
+			IAuditEventService service = getService(IAuditEventService.class);
 			service.createEvent(vWorkItem,
 					com.ibm.rqm.integration.service.Messages.getClientString("Integration_RestEvent")); //$NON-NLS-1$
 		}
@@ -957,14 +956,14 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 			List<IExternalProxyHandle> blockingDefectsFromtestCase) throws TeamRepositoryException {
 
 		ILinkService linkService = getService(ILinkService.class);
-		ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService
+		ILinkServiceLibrary linkServiceLibrary = linkService
 				.getServiceLibrary(ILinkServiceLibrary.class);
 		IReferenceFactory factory = linkServiceLibrary.referenceFactory();
 		IItemReference ewiReference = factory.createReferenceToItem(workItem);
 		// create/save the link here
 		Iterator<IExternalProxyHandle> iterator = blockingDefectsFromtestCase.iterator();
 		while (iterator.hasNext()) {
-			IExternalProxyHandle externalProxyHandle = (IExternalProxyHandle) iterator.next();
+			IExternalProxyHandle externalProxyHandle = iterator.next();
 			IExternalProxy externalProxy = (IExternalProxy) getItemService().fetchItem(externalProxyHandle, null);
 			IItemReference proxyReference = factory.createReferenceToItem(externalProxy);
 			ILink linkS = linkServiceLibrary.createLink("com.ibm.rqm.execution.linktype.ewiblockingdefect", proxyReference,
@@ -982,16 +981,16 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 	private List<IExternalProxyHandle> getWIProxiesTestedByTestCase(IVersionedTestCaseHandle testCase)
 			throws TeamRepositoryException {
 		List<IExternalProxyHandle> blockingDefectsFromtestCase = new ArrayList<IExternalProxyHandle>();
-		ILinkServiceLibrary linkService = (ILinkServiceLibrary) ((ILinkService) getService(ILinkService.class))
+		ILinkServiceLibrary linkService = (getService(ILinkService.class))
 				.getServiceLibrary(ILinkServiceLibrary.class);
 		IReferenceFactory refFactory = linkService.referenceFactory();
-		ILinkQueryPage linkPage = ((ILinkServiceLibrary) ((ILinkService) getService(ILinkService.class))
-				.getServiceLibrary(ILinkServiceLibrary.class)).findLinks("com.ibm.rqm.planning.linktype.testedByTestCase",
+		ILinkQueryPage linkPage = (getService(ILinkService.class))
+				.getServiceLibrary(ILinkServiceLibrary.class).findLinks("com.ibm.rqm.planning.linktype.testedByTestCase",
 				refFactory.createReferenceToItem(testCase));
 		Collection<ILink> links = linkPage.getAllLinksFromHereOn();
 		Iterator<ILink> iterator = links.iterator();
 		while (iterator.hasNext()) {
-			ILink link = (ILink) iterator.next();
+			ILink link = iterator.next();
 			IReference reference = link.getTargetRef();
 			if (reference.isItemReference()) {
 				IItemHandle item = (IItemHandle) reference.resolve();
@@ -1052,7 +1051,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
         }
 
         IProjectAreaHandle projectArea = (IProjectAreaHandle) getItemHandle(IProjectArea.ITEM_TYPE, params.projectAreaItemId, null);
-        IPermissionService permissionSvc = (IPermissionService) getService(IPermissionService.class);
+        IPermissionService permissionSvc = getService(IPermissionService.class);
         // The permission checked is "create" or "edit", depending on whether a new record is being
         // made.
         permissionSvc.assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.ewi.save", //$NON-NLS-1$
@@ -1093,7 +1092,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
         }
 
         if (params.defaultScript != null) {
-            IVersionedExecutionScript script = ((IExecutionScriptService)getService(IExecutionScriptService.class)).
+            IVersionedExecutionScript script = getService(IExecutionScriptService.class).
                     findExecutionScriptWithIdAsVersionable(Integer.parseInt(params.defaultScript), true, projectArea);
             if(script != null) {
                 workItem.setVDefaultScript(script);
@@ -1125,12 +1124,12 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
                     // and only when no script was given explicitly.
                     if(params.newExecutionWorkItem && versionedTestCase.getVScripts().size() == 1 && workItem.getVDefaultScript() == null) {
                         // set first script from test case as default script
-                        workItem.setVDefaultScript((IVersionedExecutionScriptHandle) versionedTestCase.getVScripts().get(0));
+                        workItem.setVDefaultScript(versionedTestCase.getVScripts().get(0));
                     }
                     if (params.newExecutionWorkItem) {
                         // Defects tested by the test case are gathered here but linked only after
                         // the record has been saved, because linking needs the persisted item.
-                        boolean blockOnPlanitems = (Boolean)getExecutionPreferences(projectArea.getItemId().getUuidValue()).get("blockOnPlanitems");
+                        boolean blockOnPlanitems = getExecutionPreferences(projectArea.getItemId().getUuidValue()).get("blockOnPlanitems");
                         if (blockOnPlanitems) {
                             blockingDefectsFromtestCase = getWIProxiesTestedByTestCase(versionedTestCase);
                         }
@@ -1163,7 +1162,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
             }
         }
         if (params.owner != null) {
-            IContributorHandle owner = ((IContributorService)getService(IContributorService.class)).fetchContributorByUserId(params.owner);
+            IContributorHandle owner = getService(IContributorService.class).fetchContributorByUserId(params.owner);
             if (owner != null) {
                 workItem.setOwner(owner);
             }
@@ -1380,9 +1379,9 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
      * with weight 3.
      */
     public TestCaseSummaryDTO[] getTERCoverage(ParamsTERCoverage params) throws TeamRepositoryException {
-        IQueryService qrySvc = (IQueryService) getService(IQueryService.class);
+        IQueryService qrySvc = getService(IQueryService.class);
         BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel model = BaseExecutionWorkItemQueryModel.ExecutionWorkItemQueryModel.ROOT;
-        IDataQuery dQry = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+        IDataQuery dQry = IDataQuery.FACTORY.newInstance(model);
         dQry.distinct();
         dQry.select(new ISelectionElement[] {model.testCase().itemId(), dQry.count(model.itemId())});
         dQry.groupBy(model.testCase().itemId());
@@ -1521,7 +1520,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 				includeNoneScriptUUID, params.isBlocking, params.communityRisk, params.calculatedRisk, modifiedFrom, modifiedTo);
 		// Summary items are appended after the paging and count data from toSearchResultDTO, in
 		// the order the search service returned them.
-		ExecutionWorkItemSummaryDTO[] ewiDTOs = toSummaryDTO((IExecutionWorkItem[]) result.getResults().toArray(new IExecutionWorkItem[result.getResults().size()]));
+		ExecutionWorkItemSummaryDTO[] ewiDTOs = toSummaryDTO(result.getResults().toArray(new IExecutionWorkItem[result.getResults().size()]));
 		SearchResultDTO dto = toSearchResultDTO(result);
 		dto.getResults().addAll(Arrays.asList(ewiDTOs));
 		return dto;
@@ -1624,7 +1623,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 				if (dtoParam.resolveMinDefScript) {
 					ExecutionScriptDTO scripDTO = null;
 					IExecutionScript script =
-							((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScript(test);
+							getService(IExecutionScriptService.class).getExecutionScript(test);
 
 					if (script != null) {
 						if (script instanceof IManualExecutionScript) {
@@ -1653,7 +1652,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 						dto.setDefaultScript(scripDTO);
 					}
 				} else {
-					IManualExecutionScriptRestService scriptRestService = (IManualExecutionScriptRestService) getService(IManualExecutionScriptRestService.class);
+					IManualExecutionScriptRestService scriptRestService = getService(IManualExecutionScriptRestService.class);
 					ExecutionScriptDTO[] testScriptsDTO = scriptRestService.toDTO(new IVersionedExecutionScript[] { test });
 					dto.setDefaultScript(testScriptsDTO[0]);
 				}
@@ -1666,7 +1665,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 			if (envhandle != null) {
 				IExecutionEnvironment env = (IExecutionEnvironment) getItemService().fetchItem(envhandle, null);
 				ExecutionEnvironmentDTO[] execEnvsDTO =
-						((IExecutionEnvironmentRestService) getService(IExecutionEnvironmentRestService.class)).toDTO(new IExecutionEnvironment[] { env });
+						getService(IExecutionEnvironmentRestService.class).toDTO(new IExecutionEnvironment[] { env });
 				dto.setEnvironment(execEnvsDTO[0]);
 			}
 		}
@@ -1682,7 +1681,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 				if (!dtoParam.resolveFullPlan) {
 					planDTO = testPlanToMinimalDTO(plan);
 				} else {
-					planDTO = ((ITestPlanRestService) getService(ITestPlanRestService.class)).toDTO(new IVersionedTestPlan[] { plan }, true, false)[0];
+					planDTO = getService(ITestPlanRestService.class).toDTO(new IVersionedTestPlan[] { plan }, true, false)[0];
 				}
 				dto.setTestPlan(planDTO);
 			}
@@ -1696,7 +1695,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 				// conversion.
 				try {
 					phase = (ITestPhase) getItemService().fetchItem(phaseHandle, null);
-					TestPhaseDTO phaseDTO = ((ITestPhaseRestService) getService(ITestPhaseRestService.class)).toDTO(new ITestPhase[] { phase })[0];
+					TestPhaseDTO phaseDTO = getService(ITestPhaseRestService.class).toDTO(new ITestPhase[] { phase })[0];
 					dto.setPhase(phaseDTO);
 				} catch (ItemNotFoundException e) {
 					// Ignore if phase not found.
@@ -1751,7 +1750,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 				try {
 					request = (IAdapterRequest) getItemService().fetchItem(handle, null);
 				} catch (ItemNotFoundException e) {
-					ILinkService linkService = (ILinkService) getService(ILinkService.class);
+					ILinkService linkService = getService(ILinkService.class);
 					linkService.deleteAuditableLink(link);
 				}
 
@@ -1777,7 +1776,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 			casedtoParam.resolveWorkItems = false;
 			casedtoParam.resolveScripts = true;
 
-			ITestCaseRestService tcRestService = (ITestCaseRestService) getService(ITestCaseRestService.class);
+			ITestCaseRestService tcRestService = getService(ITestCaseRestService.class);
 			TestCaseDTO[] testcaseDTO = tcRestService.toTestCasesDTO(new IVersionedTestCase[] { testCase }, casedtoParam);
 			dto.setTestCase(testcaseDTO[0]);
 		}
@@ -1788,7 +1787,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 			// that class.
 			if (executionWorkItem.getResults() != null && executionWorkItem.getResults().size() > 0) {
 				ExecutionResultDTO[] elementsDTO =
-						executionResultsToDTO((IExecutionResultHandle[]) executionWorkItem.getResults().toArray(new IExecutionResultHandle[executionWorkItem.getResults().size()]),
+						executionResultsToDTO(executionWorkItem.getResults().toArray(new IExecutionResultHandle[executionWorkItem.getResults().size()]),
 								true, ((ExecutionWorkItem) executionWorkItem).isClonedForSnapshot());
 				dto.getResults().addAll(Arrays.asList(elementsDTO));
 			}
@@ -1893,7 +1892,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
                 try {
                     request = (IAdapterRequest) getItemService().fetchItem(handle, null);
                 } catch (ItemNotFoundException e) {
-                    ((ILinkService) getService(ILinkService.class)).deleteAuditableLink(link);
+                    getService(ILinkService.class).deleteAuditableLink(link);
                 }
                 if (request != null) {
                     dto.setCurrentRequestId(Integer.toString(request.getId()));
@@ -1918,7 +1917,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
             // The scripts are copied into an array before iterating. A script that fails to fetch
             // or resolve is skipped, so the test case DTO lists only the scripts that could be
             // loaded.
-            for (IVersionedExecutionScriptHandle handle : (IVersionedExecutionScriptHandle[]) vTestCase.getVScripts().toArray(new IVersionedExecutionScriptHandle[vTestCase
+            for (IVersionedExecutionScriptHandle handle : vTestCase.getVScripts().toArray(new IVersionedExecutionScriptHandle[vTestCase
                     .getVScripts().size()])) {
                 try {
                     IVersionedExecutionScript vScript = (IVersionedExecutionScript) getItemService().fetchItem(handle, null);
@@ -2121,7 +2120,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
                 // in matching order.
                 if( !vScript.isArchived() )
                 {
-                    IExecutionScript script = (IExecutionScript) ( (IExecutionScriptService) getService( IExecutionScriptService.class ) ).getExecutionScriptByProperty( vScript,
+                    IExecutionScript script = ( getService( IExecutionScriptService.class ) ).getExecutionScriptByProperty( vScript,
                                                                                                                                                                        new String[] { IExecutionScript.NAME_PROPERTY } );
                     dto.getTestCaseScriptIds().add( vScript.getItemId().getUuidValue() );
                     dto.getTestCaseScriptNames().add( script.getName() );
@@ -2134,7 +2133,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
         if( scripthandle != null )
         {
             vScript = (IVersionedExecutionScript) getItemService().fetchItem( scripthandle, null );
-            IExecutionScript script = (IExecutionScript) ( (IExecutionScriptService) getService( IExecutionScriptService.class ) ).getExecutionScriptByProperty( vScript,
+            IExecutionScript script = ( getService( IExecutionScriptService.class ) ).getExecutionScriptByProperty( vScript,
                                                                                                                                                                new String[] { IExecutionScript.NAME_PROPERTY } );
             dto.setDefaultScriptName( script.getName() );
             dto.setDefaultScriptId( vScript.getItemId().getUuidValue() );
@@ -2286,7 +2285,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
             {
                 //the request was not found, so the link stored in the
                 //execution work item is deleted.
-                ( (ILinkService) getService( ILinkService.class ) ).deleteAuditableLink( link );
+                getService( ILinkService.class ).deleteAuditableLink( link );
                 request = null;
                 // The broken link has already been deleted, so the loop goes on to the next
                 // current-request link instead of ending the search.
@@ -2341,7 +2340,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
         {
             // The handles are copied into a typed array because fetchItems takes an array and
             // fetches all results in one call.
-            IExecutionResultHandle[] resultHandles = (IExecutionResultHandle[]) executionWorkItem.getResults().toArray( new IExecutionResultHandle[executionWorkItem.getResults().size()] );
+            IExecutionResultHandle[] resultHandles = executionWorkItem.getResults().toArray( new IExecutionResultHandle[executionWorkItem.getResults().size()] );
 
             // Get all values from DB
             IItem[] results = getItemService().fetchItems( resultHandles, null );
@@ -2359,12 +2358,12 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 
     private IExecutionWorkItemService getExecutionWorkitemService()
     {
-        return (IExecutionWorkItemService) getService( IExecutionWorkItemService.class );
+        return getService( IExecutionWorkItemService.class );
     }
 
     private ITestCaseService getTestCaseService()
     {
-        return (ITestCaseService) getService( ITestCaseService.class );
+        return getService( ITestCaseService.class );
     }
 
     /**
@@ -2374,7 +2373,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
     private IExecutionResultStateHandle getExecutionStateHandle( IExecutionResultStateService.DefaultExecutionState state, IProjectAreaHandle projectArea )
             throws TeamRepositoryException
     {
-        IExecutionResultStateRestService erStateRestService = (IExecutionResultStateRestService) getService( IExecutionResultStateRestService.class );
+        IExecutionResultStateRestService erStateRestService = getService( IExecutionResultStateRestService.class );
         IExecutionResultStateRestService.ParamsGetResultStates params = new IExecutionResultStateRestService.ParamsGetResultStates();
         params.id = state.getId();
         params.projectAreaItemId = projectArea.getItemId().getUuidValue();
@@ -2391,7 +2390,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
     {
         IExecutionResultStateHandle handle = getExecutionStateHandle( state, projectArea );
 
-        return (IExecutionResultState) ( (IRepositoryItemService) getService( IRepositoryItemService.class ) ).fetchItem( handle,
+        return (IExecutionResultState) ( getService( IRepositoryItemService.class ) ).fetchItem( handle,
                                                                                                                           IRepositoryItemService.COMPLETE );
     }
 
@@ -2419,7 +2418,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 				com.ibm.rqm.planning.service.internal.rest.Messages.getClientString("Execution_ProjectAreaNotProvided")); //$NON-NLS-1$
 		}
 		IProjectAreaHandle projectArea = (IProjectAreaHandle) getItemHandle(IProjectArea.ITEM_TYPE, params.projectAreaItemId, null);
-		IPermissionService permSvc = (IPermissionService) getService(IPermissionService.class);
+		IPermissionService permSvc = getService(IPermissionService.class);
 		// The work item execute permission is tried first. Only when it fails is the test case
 		// execute permission checked, and a failure there propagates to the caller.
 		try {
@@ -2455,10 +2454,10 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 			if (params.testScriptItemid != null)
 			{
 				IVersionedExecutionScriptHandle handle = (IVersionedExecutionScriptHandle) getItemHandle(IVersionedExecutionScript.ITEM_TYPE, params.testScriptItemid, null);
-				vScript = (IVersionedExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(handle, null);
+				vScript = (IVersionedExecutionScript) (getService(IRepositoryItemService.class)).fetchItem(handle, null);
 			}
 			else if (workItem.getVDefaultScript() != null) {
-				vScript = (IVersionedExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(workItem.getVDefaultScript(), null);
+				vScript = (IVersionedExecutionScript) (getService(IRepositoryItemService.class)).fetchItem(workItem.getVDefaultScript(), null);
 			}
 
 			IExecutionResult execResult = (IExecutionResult) IExecutionResult.ITEM_TYPE.createItem();
@@ -2501,7 +2500,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 			}
 
 			if (params.owner != null) {
-				IContributorHandle owner = ((IContributorService) getService(IContributorService.class)).fetchContributorByUserId(params.owner);
+				IContributorHandle owner = getService(IContributorService.class).fetchContributorByUserId(params.owner);
 				if (owner != null) {
 					execResult.setOwner(owner);
 				}
@@ -2513,14 +2512,14 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 				// the script version the result points to.
 				IExecutionScriptHandle scriptStateH = (IExecutionScriptHandle) IManualExecutionScript.ITEM_TYPE.
 						createItemHandle(vScript.getExecutionScript().getItemId(), UUID.valueOf(execResult.getScriptState()));
-				IExecutionScript scriptState = (IExecutionScript)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchState(scriptStateH, null);
+				IExecutionScript scriptState = (IExecutionScript)(getService(IRepositoryItemService.class)).fetchState(scriptStateH, null);
 
 				IItemReference sourceRef = IReferenceFactory.INSTANCE.createReferenceToItem(scriptStateH);
-				ILinkServiceLibrary linkSvc = (ILinkServiceLibrary)((ILinkService) getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
+				ILinkServiceLibrary linkSvc = (getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
 				ILinkCollection links = linkSvc.findLinksBySource("com.ibm.rqm.datapool.linkType.executionScript", sourceRef).getAllLinksFromHereOn();
 				// Only the first datapool link of the script is used, even if several exist.
 				if (links.size() > 0) {
-					ILink link = (ILink) links.iterator().next();
+					ILink link = links.iterator().next();
 					IDatapoolHandle dpHandle = (IDatapoolHandle) link.getTargetRef().resolve();
 					execResult.setDatapool(dpHandle);
 				}
@@ -2557,7 +2556,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 					getLog().error(e.getMessage(),e);
 				}
 				paramsRequest.state = "com.ibm.rqm.executionframework.common.requeststate.taken"; //$NON-NLS-1$
-				adapterRequest = ((IAdapterRequestRestService) getService(IAdapterRequestRestService.class)).postCreateRequest(paramsRequest);
+				adapterRequest = getService(IAdapterRequestRestService.class).postCreateRequest(paramsRequest);
 				
 				// replace any previous link to the current adapter request
 				ILinkType linkType = LinkTypeRegistry.INSTANCE.getLinkType("com.ibm.rqm.execution.linktype.ewicurrentrequest"); //$NON-NLS-1$
@@ -2579,7 +2578,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 			// item refers to a stored result.
 			IExecutionResultStateHandle stateHandle = getExecutionStateHandle(IExecutionResultStateService.DefaultExecutionState.IN_PROGRESS, projectArea);
 			execResult.setState(stateHandle);
-			execResult = ((IExecutionResultService) getService(IExecutionResultService.class)).save(execResult);
+			execResult = getService(IExecutionResultService.class).save(execResult);
 			workItem.getResults().add(execResult);
 			workItem.setCurrentResult(execResult);
 			
@@ -2628,7 +2627,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 			datapoolParam.isIterationRequired = true;
 			datapoolParam.includeArchived = true;
 			datapoolParam.itemId = datapoolH.getItemId().getUuidValue();
-			DatapoolDTO[] datapools = ((IDatapoolRestService) getService(IDatapoolRestService.class)).getDatapoolDTOs(datapoolParam);
+			DatapoolDTO[] datapools = getService(IDatapoolRestService.class).getDatapoolDTOs(datapoolParam);
 			List<VariableDTO> variables = datapools[0].getVariables();
 			records = datapools[0].getRecords();
 			iterations = records.size();
@@ -2656,7 +2655,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 		boolean datapoolUsed = false;
 		
 		if (scriptState instanceof IManualExecutionScript) {
-			ILinkServiceLibrary linkSvc = (ILinkServiceLibrary)((ILinkService) getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
+			ILinkServiceLibrary linkSvc = (getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
 			IManualExecutionScript manual = (IManualExecutionScript) scriptState;
 			List<IExecutionElement> elements = manual.getElements();
 			
@@ -2750,9 +2749,9 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 						if (keyCache == null) {
 							
 							if (keyId != null) {
-								keyword = ((IKeywordService) getService(IKeywordService.class)).findKeywordWithId(Integer.valueOf(keyId), true, resultWorkingCopy.getProjectArea());
+								keyword = getService(IKeywordService.class).findKeywordWithId(Integer.valueOf(keyId), true, resultWorkingCopy.getProjectArea());
 							} else if (keyExternalId != null) {
-								keyword = ((IKeywordService) getService(IKeywordService.class)).findKeywordWithExternalId(keyExternalId, true, resultWorkingCopy.getProjectArea());
+								keyword = getService(IKeywordService.class).findKeywordWithExternalId(keyExternalId, true, resultWorkingCopy.getProjectArea());
 							}
 							// A keyword element whose keyword cannot be found aborts generation of
 							// all step results.
@@ -2763,7 +2762,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 							keywordMap.put(keyId != null ? keyId: keyExternalId, keyCache);
 							keyCache.keyword = keyword;
 							IVersionedExecutionScriptHandle vScriptH = keyword.getVDefaultScript();
-							keywordScript = ((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScriptByHandle(vScriptH);
+							keywordScript = getService(IExecutionScriptService.class).getExecutionScriptByHandle(vScriptH);
 							keyCache.keywordScript = keywordScript;
 							
 							if (keywordScript instanceof IManualExecutionScript) {
@@ -2771,7 +2770,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 								IReference reference = linkSvc.referenceFactory().createReferenceToItem(keywordScript);
 								ILinkCollection links = linkSvc.findLinksBySource("com.ibm.rqm.datapool.linkType.executionScript", reference).getAllLinksFromHereOn();
 								if (links.size() > 0) {
-									ILink link = (ILink) links.iterator().next();
+									ILink link = links.iterator().next();
 									keyDatapoolH = (IDatapoolHandle) link.getTargetRef().resolve();
 									// A keyword script linked to the same datapool as the main
 									// script reuses the main column map and records, so both
@@ -2785,7 +2784,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 										datapoolParam.isIterationRequired = true;
 										datapoolParam.includeArchived = true;
 										datapoolParam.itemId = keyDatapoolH.getItemId().getUuidValue();
-										DatapoolDTO[] datapools = ((IDatapoolRestService) getService(IDatapoolRestService.class)).getDatapoolDTOs(datapoolParam);
+										DatapoolDTO[] datapools = getService(IDatapoolRestService.class).getDatapoolDTOs(datapoolParam);
 										List<VariableDTO> variables = datapools[0].getVariables();
 										List<RecordDTO> keyRecords = datapools[0].getRecords();
 										
@@ -2811,7 +2810,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 						addKeywordSteps(resultWorkingCopy, executionElement, keyCache, iter);
 						
 					} else {
-						stepResult = ((IExecutionResultService) getService(IExecutionResultService.class)).createElementResult();
+						stepResult = getService(IExecutionResultService.class).createElementResult();
 						stepResult.setStepType(executionElement.getElementType());
 						// Content is cloned before substitution so that replacing datapool
 						// variables does not change the script's own element content.
@@ -2853,7 +2852,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
             List<IExecutionElement> elements = manualScript.getElements();
             
             // create a result entry heading the keyword's steps
-            IExecutionElementResult keyStepResult = ((IExecutionResultService)getService(IExecutionResultService.class)).createElementResult();
+            IExecutionElementResult keyStepResult = getService(IExecutionResultService.class).createElementResult();
             keyStepResult.setStepType(executionElement.getElementType());
             keyStepResult.setDescription(createIContent(keyCache.keyword.getName(), "text/plain"));
             keyStepResult.setKeywordType(KeywordStepType.MANUALKEYWORD_LITERAL);
@@ -2912,7 +2911,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
                     }
                 }
                 
-                IExecutionElementResult stepResult = ((IExecutionResultService)getService(IExecutionResultService.class)).createElementResult();
+                IExecutionElementResult stepResult = getService(IExecutionResultService.class).createElementResult();
                 stepResult.setStepType(keyElement.getElementType());
                 stepResult.setStartTime(0);
                 stepResult.setEndTime(0);
@@ -2932,7 +2931,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
                     {
                         // The keyword id is parsed as an integer, so a non-numeric id throws. If
                         // the keyword is not found, the step keeps no description.
-                        IKeyword nestedKeyword = ((IKeywordService)getService(IKeywordService.class)).findKeywordWithId(Integer.valueOf(nestedKeyId), true, resultWorkingCopy.getProjectArea());
+                        IKeyword nestedKeyword = getService(IKeywordService.class).findKeywordWithId(Integer.valueOf(nestedKeyId), true, resultWorkingCopy.getProjectArea());
                         if (nestedKeyword != null)
                         {
                             stepResult.setDescription(createIContent(nestedKeyword.getName(), "text/plain"));
@@ -2968,7 +2967,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
         {
             // This cast throws if the script is neither manual nor remote.
             IRemoteExecutionScript remoteScript = (IRemoteExecutionScript)keyCache.keywordScript;
-            IExecutionElementResult stepResult = ((IExecutionResultService)getService(IExecutionResultService.class)).createElementResult();
+            IExecutionElementResult stepResult = getService(IExecutionResultService.class).createElementResult();
             stepResult.setStepType(IManualExecutionScript.KEYWORD_ELEMENT_TYPE);
             stepResult.setStartTime(0);
             stepResult.setEndTime(0);
@@ -3056,7 +3055,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
                     Integer rowIndex = datapoolIdAndColumnMap.get(variable);
                     if (rowIndex != null)
                     {
-                        data = ((CellDTO) record.getCells().get(rowIndex)).getValue();
+                        data = record.getCells().get(rowIndex).getValue();
                     }
                     // The whole button, from "<button" up to endIndex, becomes bold text holding
                     // the value.
@@ -3086,13 +3085,13 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
             IBuildRecordHandle buildRecord = (IBuildRecordHandle)link.getTargetRef().resolve();
             if (buildRecord != null)
             {
-                IExecutionResult result = (IExecutionResult)((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(resultH, null);
+                IExecutionResult result = (IExecutionResult)(getService(IRepositoryItemService.class)).fetchItem(resultH, null);
                 IExecutionResultRestService.ParamsPostExecResult resultParam = new IExecutionResultRestService.ParamsPostExecResult();
                 // false makes the post update the existing result instead of creating a new one.
                 resultParam.newExecutionResult = false; //update
                 resultParam.id = result.getId();
                 resultParam.buildRecordItemId = buildRecord.getItemId().getUuidValue();
-                result = ((IExecutionResultRestService)getService(IExecutionResultRestService.class)).postExecutionResult(resultParam);                
+                result = getService(IExecutionResultRestService.class).postExecutionResult(resultParam);                
             }
         }
     }
@@ -3112,7 +3111,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
         {
             IExecutionWorkItemHandle ewiHandle = (IExecutionWorkItemHandle)getItemHandle(IExecutionWorkItem.ITEM_TYPE, params.itemId, params.ewiStateId);
             
-            IExecutionWorkItem ewi = (IExecutionWorkItem)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(ewiHandle, IRepositoryItemService.COMPLETE);
+            IExecutionWorkItem ewi = (IExecutionWorkItem)(getService(IRepositoryItemService.class)).fetchItem(ewiHandle, IRepositoryItemService.COMPLETE);
             // Deletion is refused when the item belongs to a different project area than the one
             // supplied.
             if (!ewi.getProjectArea().getItemId().getUuidValue().equals(params.projectAreaItemId))
@@ -3143,7 +3142,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
      */
     private ExecutionResultDTO[] executionResultsToDTO(IExecutionResultHandle[] resultHandles, boolean resolveDefects, boolean includeArchived) throws TeamRepositoryException
     {
-        IRepositoryItemService repositoryItemService = ((IRepositoryItemService)getService(IRepositoryItemService.class));
+        IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
         List<ExecutionResultDTO> resultDTOs = new ArrayList<ExecutionResultDTO>();
     
         List<IExecutionResultHandle> handleList = Arrays.asList(resultHandles);
@@ -3169,12 +3168,12 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
             cursor = toIndex;
         }
         
-        return (ExecutionResultDTO[]) resultDTOs.toArray(new ExecutionResultDTO[resultDTOs.size()]);
+        return resultDTOs.toArray(new ExecutionResultDTO[resultDTOs.size()]);
     }
 
     private ExecutionResultDTO executionResultToDTO(IExecutionResultHandle executionResultHandle, boolean resolveDefects)
             throws TeamRepositoryException {
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
         // A handle that already has full state is used as it is. Otherwise the complete item is
         // fetched, so every getter below works on a full result.
         IExecutionResult executionResult = null;
@@ -3244,7 +3243,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
         // testCase information
         if (executionResult.getTestCase() != null) {
             IVersionedTestCase testCase = (IVersionedTestCase) getItemService().fetchItem(executionResult.getTestCase(), null);
-            TestCaseDTO[] testcaseDTO = ((ITestCaseRestService) getService(ITestCaseRestService.class)).toDTO(new IVersionedTestCase[] {
+            TestCaseDTO[] testcaseDTO = getService(ITestCaseRestService.class).toDTO(new IVersionedTestCase[] {
                     testCase
             }, false);
             // toDTO gets an array of one test case, so only element 0 is read.
@@ -3253,7 +3252,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 
         // steps
         if (executionResult.getStepResults() != null && executionResult.getStepResults().size() > 0) {
-            ExecutionElementResultDTO[] elementsDTO = executionElementResultDTOs((IExecutionElementResult[]) executionResult
+            ExecutionElementResultDTO[] elementsDTO = executionElementResultDTOs(executionResult
                     .getStepResults().toArray(new IExecutionElementResult[executionResult.getStepResults().size()]));
             dto.getElementResults().addAll(Arrays.asList(elementsDTO));
         }
@@ -3262,7 +3261,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
         try {
             IVersionedExecutionScript vScript = (IVersionedExecutionScript) getItemService().fetchItem(executionResult.getVScript(),
                     null);
-            ExecutionScriptDTO[] testScriptsDTO = ((IManualExecutionScriptRestService) getService(IManualExecutionScriptRestService.class))
+            ExecutionScriptDTO[] testScriptsDTO = getService(IManualExecutionScriptRestService.class)
                     .toDTO(new IVersionedExecutionScript[] {
                             vScript
                     });
@@ -3296,7 +3295,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
             IExecutionResultState state = (IExecutionResultState) getItemService().fetchItem(stateHandle,
                     IRepositoryItemService.COMPLETE);
             if (state != null) {
-                ExecutionResultStateDTO stateDTO = ((IExecutionResultStateRestService) getService(IExecutionResultStateRestService.class))
+                ExecutionResultStateDTO stateDTO = getService(IExecutionResultStateRestService.class)
                         .stateToDTO(state);
                 dto.setState(stateDTO);
             }
@@ -3337,7 +3336,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
                 }
             } catch (ItemNotFoundException e) {
                 // deleted request ? remove link
-                ((ILinkService) getService(ILinkService.class)).deleteAuditableLink(link);
+                getService(ILinkService.class).deleteAuditableLink(link);
             }
             // Only the first link that has a source reference is used, whether or not its request
             // could be fetched. A link whose request no longer exists is deleted and the loop
@@ -3375,7 +3374,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
         if (executionResultHandle.hasFullState()) {
             executionResult = (IExecutionResult) executionResultHandle;
         } else {
-            executionResult = (IExecutionResult) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(
+            executionResult = (IExecutionResult) (getService(IRepositoryItemService.class)).fetchItem(
                     executionResultHandle, IRepositoryItemService.COMPLETE);
         }
         ExecutionResultDTO dto = com.ibm.rqm.execution.common.web.rest.dto.RestFactory.eINSTANCE.createExecutionResultDTO();
@@ -3390,7 +3389,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
             IVersionedExecutionScript vScript = (IVersionedExecutionScript) getItemService().fetchItem(executionResult.getVScript(),
                     null);
             Object o = null;
-            IExecutionScript script = ((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScript(vScript);
+            IExecutionScript script = getService(IExecutionScriptService.class).getExecutionScript(vScript);
             if (script != null) {
 
                 // A script that is neither manual nor remote leaves o null, so the casts below
@@ -3519,7 +3518,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
             if (params.owner != null) { // Owner could have many ewis under the same testcase
                 // The owner is resolved again on each pass of the loop, even though params.owner
                 // does not change between test cases.
-                IContributorHandle owner = ((IContributorService) getService(IContributorService.class)).fetchContributorByUserId(params.owner);
+                IContributorHandle owner = getService(IContributorService.class).fetchContributorByUserId(params.owner);
                 ewis = getExecutionWorkitemService().findAllExecutionWorkitemsByTestCaseAndOwner(
                         (IVersionedTestCaseHandle) testCases[i].getItemHandle(), owner, params.includeArchived, projectArea);
             } else {
@@ -3625,7 +3624,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 		getService(IPermissionService.class).assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.ewi.save", "archive"); //$NON-NLS-1$ //$NON-NLS-2$
 		int nModified = 0;
 		if (params.testCaseItemIds != null) {
-			IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+			IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 			IExecutionWorkItem[] ewis = getExecutionWorkitemService().findAllExecutionWorkitemsByTestCases(params.testCaseItemIds, params.archive, projectArea);
 			for (IExecutionWorkItem ewi : ewis) {
 				archiveEWI(ewi, params.archive, rSvc);
@@ -3642,8 +3641,8 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 		String[] uuids = multiple ?  params.uuid_ewis : new String[] {params.uuid_ewi};
 		String[] stateIds = multiple ? params.ewiStateIds : new String[] {params.ewiStateId} ;
 		IProjectAreaHandle projectArea = null;
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IPermissionService pSvc = (IPermissionService) getService(IPermissionService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+		IPermissionService pSvc = getService(IPermissionService.class);
 		int nModified = 0;
 		int nUuids = uuids.length;
 		List<IItemHandle> handleList = new ArrayList<IItemHandle>();
@@ -3771,7 +3770,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 	@Override
 	public ExecutionWorkItemSummaryDTO[] postBulkChangeWorkItemSummaryDTO(final ParamsPostBulkChangeWorkItem params) throws TeamRepositoryException {
 		final ParamsPostBulkChangeWorkItem args = params;
-		IExecutionWorkItem[] results = (IExecutionWorkItem[]) runInTransaction(false, new ITransactionRunnable<IExecutionWorkItem[]>() {
+		IExecutionWorkItem[] results = runInTransaction(false, new ITransactionRunnable<IExecutionWorkItem[]>() {
 			@Override
 			public IExecutionWorkItem[] run() throws TeamRepositoryException {
 				IExecutionWorkItem[] ewis = new IExecutionWorkItem[args.ids.length];
@@ -3827,7 +3826,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 		if(dto.getEwiItemId() != null) {
 			IExecutionWorkItemHandle ewiHandle = (IExecutionWorkItemHandle) getItemHandle(IExecutionWorkItem.ITEM_TYPE, dto.getEwiItemId(), null);
 			if(ewiHandle != null) {
-				IExecutionWorkItem ewi = (IExecutionWorkItem) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(ewiHandle, null);
+				IExecutionWorkItem ewi = (IExecutionWorkItem) (getService(IRepositoryItemService.class)).fetchItem(ewiHandle, null);
 				dtos.add(	propertyToDTO("ewiItemId", "link", ewi.getItemId().getUuidValue())		);
 				dtos.add(	propertyToDTO("ewiId", "string", String.valueOf(ewi.getId()))			);
 				dtos.add(	propertyToDTO("ewiName", "string", ewi.getName())						);
@@ -3837,8 +3836,8 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 				// The test phase is only read inside this block, so a work item without a test
 				// plan reports neither plan nor phase.
 				if(ewi.getTestPlan() != null) {
-					IVersionedTestPlan versionedTestPlan = (IVersionedTestPlan) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(testPlanHandle, null);
-					ITestPlan testPlan = (ITestPlan) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(versionedTestPlan.getTestPlan(), new String[] {ITestPlan.NAME_PROPERTY});
+					IVersionedTestPlan versionedTestPlan = (IVersionedTestPlan) (getService(IRepositoryItemService.class)).fetchItem(testPlanHandle, null);
+					ITestPlan testPlan = (ITestPlan) (getService(IRepositoryItemService.class)).fetchItem(versionedTestPlan.getTestPlan(), new String[] {ITestPlan.NAME_PROPERTY});
 					// Plan, phase and test case names are added only when non-empty, so consumers
 					// must treat these properties as optional.
 					if(RestUtils.isParameterSet(testPlan.getName())) {
@@ -3848,8 +3847,8 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 					ITestPhaseHandle phaseHandle = ewi.getPhase();
 					// The phase is checked for existence first because the handle can point to a
 					// phase that has since been removed; fetching it would fail.
-					if(phaseHandle != null && ((IRepositoryItemService)getService(IRepositoryItemService.class)).itemExists(phaseHandle)) {
-						ITestPhase testPhase = (ITestPhase) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(phaseHandle, new String[] {ITestPhase.NAME_PROPERTY});
+					if(phaseHandle != null && getService(IRepositoryItemService.class).itemExists(phaseHandle)) {
+						ITestPhase testPhase = (ITestPhase) (getService(IRepositoryItemService.class)).fetchItem(phaseHandle, new String[] {ITestPhase.NAME_PROPERTY});
 						if(RestUtils.isParameterSet(testPhase.getName())) {
 							dtos.add(	propertyToDTO("testPhase", "string", testPhase.getName())		);
 						}
@@ -3858,8 +3857,8 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 				
 				// TestCase
 				IVersionedTestCaseHandle testCaseHandle = ewi.getTestCase();
-				IVersionedTestCase versionedTestCase = (IVersionedTestCase) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(testCaseHandle, null);
-				ITestCase testCase = (ITestCase) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(versionedTestCase.getTestCase(), new String[] {ITestCase.NAME_PROPERTY});
+				IVersionedTestCase versionedTestCase = (IVersionedTestCase) (getService(IRepositoryItemService.class)).fetchItem(testCaseHandle, null);
+				ITestCase testCase = (ITestCase) (getService(IRepositoryItemService.class)).fetchItem(versionedTestCase.getTestCase(), new String[] {ITestCase.NAME_PROPERTY});
 				if(RestUtils.isParameterSet(testCase.getName())) {
 					dtos.add(	propertyToDTO("testCaseName", "string", testCase.getName())				);
 				}
@@ -3908,8 +3907,8 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 		// Script
 		IVersionedExecutionScriptHandle scriptHandle = (IVersionedExecutionScriptHandle) getItemHandle(IVersionedExecutionScript.ITEM_TYPE, dto.getScriptItemId(), null);
 		if(scriptHandle != null) {
-			IVersionedExecutionScript vScript = (IVersionedExecutionScript) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(scriptHandle, null);
-			IExecutionScript script = ((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScript(vScript);
+			IVersionedExecutionScript vScript = (IVersionedExecutionScript) (getService(IRepositoryItemService.class)).fetchItem(scriptHandle, null);
+			IExecutionScript script = getService(IExecutionScriptService.class).getExecutionScript(vScript);
 			SimpleExtensionType scriptType = ExecutionScriptTypeRegistry.getInstance().getTypeByName(script.getScriptType());
 			dtos.add(	propertyToDTO("scriptItemId", "link", vScript.getItemId().getUuidValue())	);
 			dtos.add(	propertyToDTO("scriptId", "string", String.valueOf(script.getId()))			);
@@ -3936,7 +3935,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 			if(suiteHandle!=null) {
 				// The suite property carries the item id of the current versioned suite state, not
 				// the id supplied in the request, and is typed "string" rather than "link".
-				IVersionedExecutionRecord vSuite = ((ITestExecutionSuiteService) getService(ITestExecutionSuiteService.class)).findVersionedTestExecutionSuiteCurrentState(suiteHandle, true);
+				IVersionedExecutionRecord vSuite = getService(ITestExecutionSuiteService.class).findVersionedTestExecutionSuiteCurrentState(suiteHandle, true);
 				dtos.add(	propertyToDTO("testSuiteItemId", "string", vSuite.getItemId().getUuidValue())		);
 			}
 		}
@@ -3945,11 +3944,11 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 		if(dto.getResultItemId() != null) {
 			IExecutionResultHandle resultHandle = (IExecutionResultHandle) getItemHandle(IExecutionResult.ITEM_TYPE, dto.getResultItemId(), null);
 			if(resultHandle != null) {
-				IExecutionResult result = (IExecutionResult) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(resultHandle, null);
+				IExecutionResult result = (IExecutionResult) (getService(IRepositoryItemService.class)).fetchItem(resultHandle, null);
 				dtos.add(	propertyToDTO("resultItemId", "link", result.getItemId().getUuidValue())	);
 				dtos.add(	propertyToDTO("resultId", "string", String.valueOf(result.getId()))			);
 				
-				IExecutionResultState resultState = (IExecutionResultState) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(result.getState(), null);
+				IExecutionResultState resultState = (IExecutionResultState) (getService(IRepositoryItemService.class)).fetchItem(result.getState(), null);
 				dtos.add(	propertyToDTO("resultResultStateId", "string", String.valueOf(resultState.getId()))	);
 				dtos.add(	propertyToDTO("resultResultStateName", "string", String.valueOf(resultState.getName()))	);
 			}
@@ -3959,7 +3958,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 		if(dto.getResultGroupItemId() != null) {
 			IExecutionResultGroupHandle resultGroupHandle = (IExecutionResultGroupHandle) getItemHandle(IExecutionResultGroup.ITEM_TYPE, dto.getResultGroupItemId(), null);
 			if(resultGroupHandle != null) {
-				IExecutionResultGroup resultGroup = (IExecutionResultGroup) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(resultGroupHandle, null);
+				IExecutionResultGroup resultGroup = (IExecutionResultGroup) (getService(IRepositoryItemService.class)).fetchItem(resultGroupHandle, null);
 				dtos.add(	propertyToDTO("resultGroupItemId", "link", resultGroup.getItemId().getUuidValue())	);
 				dtos.add(	propertyToDTO("resultGroupId", "string", String.valueOf(resultGroup.getId()))		);
 			}
@@ -3986,7 +3985,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 	 * replace the array; the enriched array is returned.
 	 */
 	public AdapterRequestDTO[] toRequestDTO(IAdapterRequest[] requests) throws TeamRepositoryException {
-		AdapterRequestDTO[] dtos = ((IAdapterRequestRestService) getService(IAdapterRequestRestService.class)).toDTO(requests);
+		AdapterRequestDTO[] dtos = getService(IAdapterRequestRestService.class).toDTO(requests);
 		dtos = addPropsToRequests(dtos);
 		return dtos;
 	}
@@ -4097,7 +4096,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 			// The returned array is indexed in step with executionResults, so ewis[i] is the work
 			// item for result i. Archived results are filtered only after the lookup, so this
 			// index alignment holds even when entries are skipped.
-			IExecutionWorkItem[] ewis = ((IExecutionWorkItemService) getService(IExecutionWorkItemService.class)).findExecutionWorkitemsWithResultArray(ERs, true, projectArea);
+			IExecutionWorkItem[] ewis = getService(IExecutionWorkItemService.class).findExecutionWorkitemsWithResultArray(ERs, true, projectArea);
 			for (int i=0;i<executionResults.length;i++) {
 				IExecutionResult result = (IExecutionResult) executionResults[i];
 				// Archived results are kept only when includeArchived is true. An empty input
@@ -4133,7 +4132,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 		// them unset instead of failing the whole summary.
 		try {
 			final IVersionedExecutionScript vScript = (IVersionedExecutionScript)getItemService().fetchItem(executionResult.getVScript(),null);
-			IExecutionScript script = ((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScript(vScript);
+			IExecutionScript script = getService(IExecutionScriptService.class).getExecutionScript(vScript);
 			dto.setScriptId(script.getId());
 			dto.setScriptName(script.getName());
 			dto.setScriptTypeName(script.getScriptType());
@@ -4157,7 +4156,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 		if(executionResult.getBuildRecord() != null) {
 			IBuildRecordHandle buildHandle = executionResult.getBuildRecord();
 			// Only id and name are fetched from the build record, the two fields copied below.
-			IBuildRecord buildRecord = (IBuildRecord) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(executionResult.getBuildRecord(), new String[] {
+			IBuildRecord buildRecord = (IBuildRecord) (getService(IRepositoryItemService.class)).fetchItem(executionResult.getBuildRecord(), new String[] {
 					IBuildRecord.ID_PROPERTY, IBuildRecord.NAME_PROPERTY });
 			dto.setBuildItemId(buildHandle.getItemId().getUuidValue());
 			dto.setBuildName(buildRecord.getName());
@@ -4196,7 +4195,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 	 */
 	public Map<String, Boolean> getExecutionPreferences(String projectArea) throws TeamRepositoryException {
 
-		IOptionRestService optSerive = (IOptionRestService) getService(IOptionRestService.class);
+		IOptionRestService optSerive = getService(IOptionRestService.class);
 		IOptionRestService.GetOptionParameters optParams = new IOptionRestService.GetOptionParameters();
 		optParams.category = "EXECUTION_SYSTEM_CONSTRAINTS";
 		// Without a project area the option is looked up with no project id set.
@@ -4284,11 +4283,11 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 			policy = ITestArtifactCommon.SearchLimitPolicy.valueOf(params.policy.toUpperCase(Locale.ENGLISH));
 
 		// find available adapter requests and create dtos
-		IAdapterRequestService adapterSvc = (IAdapterRequestService) getService(IAdapterRequestService.class);
+		IAdapterRequestService adapterSvc = getService(IAdapterRequestService.class);
 		IAdapterRequest[] adapterReqs = adapterSvc.findRequestByStateIdsAndModifiedRange(statusIds, modifiedFrom,
 				modifiedTo, paHandle);
 
-		IAdapterRequestRestService adapterRestSvc = (IAdapterRequestRestService) getService(
+		IAdapterRequestRestService adapterRestSvc = getService(
 				IAdapterRequestRestService.class);
 
 		AdapterRequestDTO[] adapterReqDTOs = addPropsToRequests(adapterRestSvc.toDTO(adapterReqs));
@@ -4318,7 +4317,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 		// compared with the result size.
 		int searchLimit = -1;
 		if (policy != ITestArtifactCommon.SearchLimitPolicy.IGNORE) {
-			IPreferenceService prefService = (IPreferenceService) getService(IPreferenceService.class);
+			IPreferenceService prefService = getService(IPreferenceService.class);
 
 			IPreferenceEntry pref = prefService.findPreferenceEntry(paHandle,
 					"com.ibm.rqm.artifact.preferences.ExecutionWorkItem.searchResultLimit");
@@ -4489,7 +4488,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 				IExecutionWorkItem.ITEM_TYPE, dto.getEwiItemId(), null);
 
 		if (ewiHandle != null) {
-			IExecutionWorkItem ewi = (IExecutionWorkItem) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			IExecutionWorkItem ewi = (IExecutionWorkItem) (getService(IRepositoryItemService.class))
 					.fetchItem(ewiHandle, null);
 
 			return ewi.isArchived();
@@ -4506,7 +4505,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 		for (Iterator iterator = attachments.iterator(); iterator.hasNext();) {
 			IAttachmentHandle attachmentHandle = (IAttachmentHandle) iterator.next();
 
-			IAttachment att = (IAttachment) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			IAttachment att = (IAttachment) (getService(IRepositoryItemService.class))
 					.fetchItem(attachmentHandle, null);
 			UIItemDTO _dto = com.ibm.rqm.execution.common.web.rest.dto.RestFactory.eINSTANCE.createUIItemDTO();
 			_dto.setName(att.getName());
@@ -4567,7 +4566,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 	 */
 	private boolean isMainDatapoolUsedInKeyword(IExecutionElement kwdElement, IDatapoolHandle datapoolH)
 			throws TeamRepositoryException {
-		ILinkServiceLibrary linkSvc = (ILinkServiceLibrary) ((ILinkService) getService(ILinkService.class))
+		ILinkServiceLibrary linkSvc = (getService(ILinkService.class))
 				.getServiceLibrary(ILinkServiceLibrary.class);
 		String keyId = null;
 		String keyExternalId = null;
@@ -4592,10 +4591,10 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 		// Find the keyword, if not found throw an exception.
 		if (keyId != null) {
 			// keyId must be numeric, or new Integer throws NumberFormatException.
-			keyword = ((IKeywordService) getService(IKeywordService.class)).findKeywordWithId(
+			keyword = getService(IKeywordService.class).findKeywordWithId(
 					new Integer(keyId), true, kwdElement.getProjectArea());
 		} else if (keyExternalId != null) {
-			keyword = ((IKeywordService) getService(IKeywordService.class)).findKeywordWithExternalId(
+			keyword = getService(IKeywordService.class).findKeywordWithExternalId(
 					keyExternalId, true, kwdElement.getProjectArea());
 		}
 
@@ -4605,7 +4604,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 
 		// Get the scripts for this keyword.
 		IVersionedExecutionScriptHandle vScriptH = keyword.getVDefaultScript();
-		keywordScript = ((IExecutionScriptService) getService(IExecutionScriptService.class))
+		keywordScript = getService(IExecutionScriptService.class)
 				.getExecutionScriptByHandle(vScriptH);
 
 		IReference reference = linkSvc.referenceFactory().createReferenceToItem(keywordScript);
@@ -4615,7 +4614,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 
 		// Only the first datapool link of the keyword's default script is examined.
 		if (links.size() > 0) {
-			ILink link = (ILink) links.iterator().next();
+			ILink link = links.iterator().next();
 			IDatapoolHandle keyDatapoolH = ((IDatapoolHandle) (link.getTargetRef()).resolve());
 			// The datapool counts as used only for a manual script. One element with any datapool
 			// link is enough, even if that link targets a different datapool.

@@ -89,7 +89,7 @@ public class ResourceBrowserRestService extends TestArtifactRestCommon implement
 	}
 
 	public String[] getAvailableShares(IResourceBrowserRestService.ParamsGetShares paramsGet) throws TeamRepositoryException {
-		IOptionRestService optSvc = (IOptionRestService) getService(IOptionRestService.class);
+		IOptionRestService optSvc = getService(IOptionRestService.class);
 		UUID projectAreaId = null;
 		if (RestUtils.isParameterSet(paramsGet.projectArea)) {
 			projectAreaId = UUID.valueOf(paramsGet.projectArea);

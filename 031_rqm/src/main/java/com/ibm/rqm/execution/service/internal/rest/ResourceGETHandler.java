@@ -141,7 +141,7 @@ public class ResourceGETHandler extends
 			String fileURN = java.net.URLDecoder.decode(
 					props.getProperty("resourceURN"), "UTF-8");
 
-			IOptionRestService optSvc = (IOptionRestService) getService(IOptionRestService.class);
+			IOptionRestService optSvc = getService(IOptionRestService.class);
 
 			String[] shares = SharedResourceUtils.getAvailableShares(iuri
 					.getProjectArea().getItemId(), optSvc);
@@ -258,7 +258,7 @@ public class ResourceGETHandler extends
 			IResourceBrowserRestService.ParamsGetResourceInfo paramsGet = new IResourceBrowserRestService.ParamsGetResourceInfo();
 			paramsGet.dataStorePath = folderURN;
 			paramsGet.filterExtension = extFilter;
-			ResourceInfoDTO[] resourcesDTO = ((IResourceBrowserRestService) getService(IResourceBrowserRestService.class))
+			ResourceInfoDTO[] resourcesDTO = getService(IResourceBrowserRestService.class)
 					.getResourcesInfo(paramsGet);
 
 			Foldercontent jaxbFolderContent = new Foldercontent();
@@ -333,7 +333,7 @@ public class ResourceGETHandler extends
 
 		int status = HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
         response.setContentType("text/plain");		
-		IOptionRestService optSvc = (IOptionRestService) getService(IOptionRestService.class);
+		IOptionRestService optSvc = getService(IOptionRestService.class);
 
 		String[] shares = SharedResourceUtils.getAvailableShares(iuri
 				.getProjectArea().getItemId(), optSvc);

@@ -162,7 +162,7 @@ public class TestExecutionSuiteRestService extends ExecutionArtifactRestCommon i
 			IPagedSearchRestService.PagedSearchParamWrapper params) throws TeamRepositoryException {
 		// Search result handles are assumed to be versioned records; other types fail the array
 		// store.
-		return Arrays.asList((TestExecutionSuiteSummaryDTO[]) toVersionedSummaryDTO(
+		return Arrays.asList(toVersionedSummaryDTO(
 				results.toArray(new IVersionedExecutionRecord[results.size()]), false));
 	}
 
@@ -260,7 +260,7 @@ public class TestExecutionSuiteRestService extends ExecutionArtifactRestCommon i
 	@Override
 	protected IDataQuery getMaxIdQuery() {
 		BaseTestExecutionSuiteQueryModel.TestExecutionSuiteQueryModel model = BaseTestExecutionSuiteQueryModel.TestExecutionSuiteQueryModel.ROOT;
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(model);
 
 		// Selects the highest suite id.
 		query.select(query.max(model.id()));
@@ -775,14 +775,14 @@ public class TestExecutionSuiteRestService extends ExecutionArtifactRestCommon i
 			ITestExecutionSuiteElement[] elements = getService(IExecutionResultGroupRestService.class)
 					.fromJSONStringToSuiteElements(params.suiteElementsJsonString, projectArea);
 
-			((List<ITestExecutionSuiteElement>) testExecutionSuite.getElements()).clear();
-			((List<ITestExecutionSuiteElement>) testExecutionSuite.getElements()).addAll(Arrays.asList(elements));
+			testExecutionSuite.getElements().clear();
+			testExecutionSuite.getElements().addAll(Arrays.asList(elements));
 		}
 
 		List<String> savedSections = new ArrayList<String>();
 		if (RestUtils.isParameterSet(params.sectionJsonString)) {
 			JSONArray jsonArray = toJSONArray(params.sectionJsonString);
-			JSONObject jObjects[] = (JSONObject[]) jsonArray.toArray(new JSONObject[jsonArray.size()]);
+			JSONObject jObjects[] = jsonArray.toArray(new JSONObject[jsonArray.size()]);
 			for (JSONObject sectionJSON : jObjects) {
 				// Ids of sections sent or removed are recorded so default sections are not added
 				// again for them.
@@ -826,7 +826,7 @@ public class TestExecutionSuiteRestService extends ExecutionArtifactRestCommon i
 				}
 			}
 
-			IColumnMappingService columnMapper = (IColumnMappingService) getService(IColumnMappingService.class);
+			IColumnMappingService columnMapper = getService(IColumnMappingService.class);
 
 			IProjectAreaHandle paHandle = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(
 					UUID.valueOf(params.projectAreaItemId), null);
@@ -854,7 +854,7 @@ public class TestExecutionSuiteRestService extends ExecutionArtifactRestCommon i
 			// item per configured section.
 			if (!params.newTestExecutionSuite) {
 				JSONArray jsonArray = toJSONArray(params.workItemsJsonString);
-				JSONObject jObjects[] = (JSONObject[]) jsonArray.toArray(new JSONObject[jsonArray.size()]);
+				JSONObject jObjects[] = jsonArray.toArray(new JSONObject[jsonArray.size()]);
 				for (JSONObject wiJSON : jObjects) {
 					saveWorkItem(vTestExecutionSuite, wiJSON);
 				}
@@ -1296,7 +1296,7 @@ public class TestExecutionSuiteRestService extends ExecutionArtifactRestCommon i
 			} else {
 				// Without an explicit element list, the group runs a copy of the suite's own
 				// elements.
-				elements = (ITestExecutionSuiteElement[]) suite.getElements().toArray(
+				elements = suite.getElements().toArray(
 						new ITestExecutionSuiteElement[suite.getElements().size()]);
 			}
 
@@ -1565,7 +1565,7 @@ public class TestExecutionSuiteRestService extends ExecutionArtifactRestCommon i
 				projectAresItemId, null);
 		IProjectArea projectArea = (IProjectArea) getItemService().fetchItem(projectAreaHandle, null);
 
-		IProcessServerService processService = (IProcessServerService) getService(IProcessServerService.class);
+		IProcessServerService processService = getService(IProcessServerService.class);
 		IServerProcess serverProcess = processService.getServerProcess(projectArea);
 
 		ExecuteTestSuiteOperation operation = new ExecuteTestSuiteOperation(
@@ -1780,7 +1780,7 @@ public class TestExecutionSuiteRestService extends ExecutionArtifactRestCommon i
 				"com.ibm.rqm.execution.testsuite.save", "edit");
 
 		final IRepositoryItemService repoService = getService(IRepositoryItemService.class);
-		final IColumnMappingService columnMapper = (IColumnMappingService) getService(IColumnMappingService.class);
+		final IColumnMappingService columnMapper = getService(IColumnMappingService.class);
 
 		// All bulk changes run in one transaction; an id that is not found fails at
 		// getWorkingCopy.
@@ -1819,6 +1819,6 @@ public class TestExecutionSuiteRestService extends ExecutionArtifactRestCommon i
 	}
 
 	private ITestExecutionSuiteService getSuiteService() {
-		return (ITestExecutionSuiteService) getService(ITestExecutionSuiteService.class);
+		return getService(ITestExecutionSuiteService.class);
 	}
 }

@@ -193,7 +193,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
     	UUID[] owners = parseContributorsUUID(pagingParams.ownerUUIDs);
     	UUID[] originators = parseContributorsUUID(pagingParams.originatorUUIDs);
     	
-    	return ((ITestSuiteExecutionRecordService)getService(ITestSuiteExecutionRecordService.class)).getTestSuiteFilterPredicate(paHandle,
+    	return (getService(ITestSuiteExecutionRecordService.class)).getTestSuiteFilterPredicate(paHandle,
 				pagingParams.myItemsOnly, pagingParams.includeArchived, pagingParams.includeSnapshots, id,
 				name, testSuiteName,vTestSuiteUUIDs, configuration, testPlanName, vTestPlanUUIDs,
 				pagingParams.includeUnassignedTestPlan, testPhaseName, originators, owners, categories, stateIds,
@@ -214,7 +214,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 	protected IDataQuery getMaxIdQuery() {
 		BaseTestSuiteExecutionRecordQueryModel.TestSuiteExecutionRecordQueryModel model =
 				BaseTestSuiteExecutionRecordQueryModel.TestSuiteExecutionRecordQueryModel.ROOT;
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(model);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(model);
 		
 		// Selects the largest id among all test suite execution records.
 		query.select(query.max(model.id()));
@@ -260,7 +260,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 		}
 		IProjectAreaHandle projectArea = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(params.projectAreaItemId, null);
 		
-		ITestSuiteExecutionRecordService tserSvc = (ITestSuiteExecutionRecordService)getService(ITestSuiteExecutionRecordService.class);
+		ITestSuiteExecutionRecordService tserSvc = getService(ITestSuiteExecutionRecordService.class);
 		
 		if (RestUtils.isParameterSet(params.itemId)){
 			//get jazz tser by uuid
@@ -270,9 +270,9 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 				// With a stateId the exact historical state is fetched; without one the current
 				// item is fetched.
 				if(RestUtils.isParameterSet(params.stateId)) {
-					testSuite = (ITestSuiteExecutionRecord)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchState(testSuiteHandle, null);
+					testSuite = (ITestSuiteExecutionRecord)(getService(IRepositoryItemService.class)).fetchState(testSuiteHandle, null);
 				} else {
-					testSuite = (ITestSuiteExecutionRecord)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(testSuiteHandle, null);
+					testSuite = (ITestSuiteExecutionRecord)(getService(IRepositoryItemService.class)).fetchItem(testSuiteHandle, null);
 				}				
 				return new ITestSuiteExecutionRecord[] { testSuite };
 						
@@ -303,24 +303,24 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 			processStaleDataException(tser,null);
 		}else {
 			if (RestUtils.isParameterSet(params.originator) && RestUtils.isParameterSet(params.owner)) {
-					IContributorHandle owner = ((IContributorService)getService(IContributorService.class)).fetchContributorByUserId(params.owner);
-					IContributorHandle originator = ((IContributorService)getService(IContributorService.class)).fetchContributorByUserId(params.originator);;
+					IContributorHandle owner = getService(IContributorService.class).fetchContributorByUserId(params.owner);
+					IContributorHandle originator = getService(IContributorService.class).fetchContributorByUserId(params.originator);;
 				ITestSuiteExecutionRecord[] myTsers = tserSvc.findAllTestExecutionSuiteByOwnerAndOriginator(owner, originator, params.includeArchived, projectArea);
 				return myTsers;					
 			}else if(RestUtils.isParameterSet(params.owner)) {
 					IContributorHandle owner = null;
-					owner =((IContributorService)getService(IContributorService.class)).fetchContributorByUserId(params.owner);
+					owner =getService(IContributorService.class).fetchContributorByUserId(params.owner);
 				return tserSvc.findAllTestExecutionSuiteByOwner(owner, params.includeArchived, projectArea);
 			}else if(params.resultGroupId != null) {
 				//getTestSuiteExecutionRecordFromResultGroup
 				IExecutionResultGroupRestService.ParamsGetExecResultGroup paramsErg = new IExecutionResultGroupRestService.ParamsGetExecResultGroup();
 				paramsErg.id = params.resultGroupId;
 				paramsErg.projectAreaItemId = params.projectAreaItemId;
-				IExecutionResultGroupRestService ergSvc = (IExecutionResultGroupRestService)getService(IExecutionResultGroupRestService.class);
+				IExecutionResultGroupRestService ergSvc = getService(IExecutionResultGroupRestService.class);
 				IExecutionResultGroup[] ergs = ergSvc.getExecutionResultGroup(paramsErg);
 				// Only the first matching result group is used; its execution record is returned.
 				if(ergs.length > 0) {
-					IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+					IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 					IExecutionResultGroup erg = ergs[0];
 					ITestSuiteExecutionRecord tser = (ITestSuiteExecutionRecord)rSvc.fetchItem(erg.getExecutionRecord(), null);
 					return new ITestSuiteExecutionRecord[] { tser };
@@ -351,7 +351,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 			throw new TeamRepositoryException(Messages.getClientString("Execution_ProjectAreaNotProvided")); //$NON-NLS-1$
 		}
 		IProjectAreaHandle projectArea = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(params.projectAreaItemId, null);
-		return ((ITestSuiteExecutionRecordService)getService(ITestSuiteExecutionRecordService.class)).
+		return (getService(ITestSuiteExecutionRecordService.class)).
 									findAllTestExecutionSuiteModifiedSince(modifiedSince, params.includeArchived, projectArea);
 	}
 
@@ -407,14 +407,14 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 		
 		IProjectAreaHandle projectArea =  (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(params.projectAreaItemId, null);
 		
-		ITestSuiteExecutionRecordService tserSvc = (ITestSuiteExecutionRecordService)getService(ITestSuiteExecutionRecordService.class);
+		ITestSuiteExecutionRecordService tserSvc = getService(ITestSuiteExecutionRecordService.class);
 		
-		((IPermissionService)getService(IPermissionService.class)).assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.tser.save", params.newTestExecutionSuite ? "create" : "edit");
+		getService(IPermissionService.class).assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.tser.save", params.newTestExecutionSuite ? "create" : "edit");
 		
 		// check to see if we are editing or creating new tser
 			ITestSuiteExecutionRecord tser = null;		
 		
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		
 		if (params.newTestExecutionSuite){
 			tser = tserSvc.createTestExecutionSuite(projectArea, params.name);
@@ -475,7 +475,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 		
 		// set owner
 		if(RestUtils.isParameterSet(params.owner)) {
-				IContributorHandle owner = ((IContributorService)getService(IContributorService.class)).fetchContributorByUserId(params.owner);
+				IContributorHandle owner = getService(IContributorService.class).fetchContributorByUserId(params.owner);
 			if(owner != null) {
 				tser.setOwner(owner);
 			}				
@@ -557,7 +557,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 		
 		//set categories
 		if(params.categories !=null) {
-			IColumnMappingService columnMapper = (IColumnMappingService)getService(IColumnMappingService.class);
+			IColumnMappingService columnMapper = getService(IColumnMappingService.class);
 			columnMapper.replaceCategoriesCollectionNEW(tser, IColumnMappingService.ArtifactType.TESTSUITEEXECUTIONRECORD, projectArea, params.categories, params.sortableCategories); //$SET_CUSTOM_ATTR$
 		}
 		
@@ -634,7 +634,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 		// Only REST callers get an audit event; web UI calls are not recorded.
 		if(!params.isWebUI) {
 			// record a REST event for this TestSuiteExecutionRecord
-			IAuditEventService auditEventService = (IAuditEventService)getService(IAuditEventService.class);
+			IAuditEventService auditEventService = getService(IAuditEventService.class);
 			auditEventService.createEvent(tser,
 	                com.ibm.rqm.integration.service.Messages.getClientString("Integration_RestEvent") );
 		}
@@ -683,7 +683,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 		
 		TestSuiteExecutionRecordDTO dto = RestFactory.eINSTANCE.createTestSuiteExecutionRecordDTO();
 
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 					
 		dto.setExternalId(tser.getExternalId() );
 		dto.setStateId(tser.getStateId().getUuidValue());
@@ -692,11 +692,11 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 		dto.setItemId(tser.getItemId().getUuidValue());
 		
 		if (params.resolveTestSuite) {
-			IVersionedTestSuiteHandle vSuiteHandle = (IVersionedTestSuiteHandle) tser.getVSuite();
+			IVersionedTestSuiteHandle vSuiteHandle = tser.getVSuite();
 			if (vSuiteHandle !=null) {
 				IVersionedTestSuite versionedSuite = (IVersionedTestSuite) rSvc.fetchItem(vSuiteHandle, null);
-				ITestSuiteRestService suiteSvc = (ITestSuiteRestService)getService(ITestSuiteRestService.class);
-				ITestSuite testSuite = (ITestSuite)suiteSvc.getTestSuiteByRevision(versionedSuite, null);
+				ITestSuiteRestService suiteSvc = getService(ITestSuiteRestService.class);
+				ITestSuite testSuite = suiteSvc.getTestSuiteByRevision(versionedSuite, null);
 				// Snapshot suites show as "<suite name> (<snapshot name>)", for example "Login
 				// (Sprint 3)".
 				if(versionedSuite.isSnapshot()) {
@@ -716,7 +716,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 		// than failing.
 		if (testPhaseHandle !=null && rSvc.itemExists(testPhaseHandle)) {
 			ITestPhase testPhase =  ExecutionRestServiceUtil.getTestPhaseStateIfNecessary(tser, getItemService());
-			TestPhaseDTO tpDto = ((ITestPhaseRestService)getService(ITestPhaseRestService.class)).testPhaseToDTO(testPhase);
+			TestPhaseDTO tpDto = getService(ITestPhaseRestService.class).testPhaseToDTO(testPhase);
 			dto.setPhase(tpDto);
 		}
 		
@@ -727,7 +727,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 			{
 				IVersionedTestPlan plan = (IVersionedTestPlan) rSvc
 				.fetchItem(vTestPlanHandle, null);
-				TestPlanDTO planDTO = ((ITestPlanRestService)getService(ITestPlanRestService.class)).toMinimalDTO(plan);
+				TestPlanDTO planDTO = getService(ITestPlanRestService.class).toMinimalDTO(plan);
 				dto.setTestPlan(planDTO);
 			}
 		}else if (params.resolvePlan) {
@@ -741,7 +741,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 				planDtoParam.includeWorkItems = false;
 				planDtoParam.includeTestSuites = false;
 				planDtoParam.includeTestCases = false;
-				TestPlanDTO planDTO = ((ITestPlanRestService)getService(ITestPlanRestService.class)).
+				TestPlanDTO planDTO = getService(ITestPlanRestService.class).
 									toDTO(new IVersionedTestPlan[] { plan }, planDtoParam)[0];
 				dto.setTestPlan(planDTO);
 			}
@@ -749,7 +749,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 		}
 		
 		ICategoryHandle[] categoryHandles = tser.getCollections().toArray(new ICategoryHandle[tser.getCollections().size()]);		
-		CategoryDTO[] categoryDTOs = categoriesToDTO(categoryHandles, (ICategoryRestService)getService(ICategoryRestService.class), (ITestArtifactCommon)getService(ITestSuiteExecutionRecordService.class), tser, tser.getProjectArea());	
+		CategoryDTO[] categoryDTOs = categoriesToDTO(categoryHandles, getService(ICategoryRestService.class), (ITestArtifactCommon)getService(ITestSuiteExecutionRecordService.class), tser, tser.getProjectArea());	
 		dto.getCategories().addAll(Arrays.asList(categoryDTOs));
 		// With no modified date, the current time is sent, so the value is never empty.
 		if (tser.modified() != null)
@@ -771,7 +771,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 		// Get steps from VTestSuite
 		if (params.resolveSteps ) {
 			IVersionedTestSuite vSuite = (IVersionedTestSuite)rSvc.fetchItem(tser.getVSuite(), null);
-			SuiteStepDTO[] stepDto = ((ITestSuiteRestService)getService(ITestSuiteRestService.class)).stepToDTO(vSuite, null);
+			SuiteStepDTO[] stepDto = getService(ITestSuiteRestService.class).stepToDTO(vSuite, null);
 			dto.getSteps().addAll(Arrays.asList(stepDto));
 		}
 		
@@ -802,7 +802,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 				//include flattenedSteps in Testcase
 				ergDtoParam.includeFlattenedTestCase = params.resolveFlattenedTestCase;
 				
-				ExecutionResultGroupDTO[] resultGroupDTO = ((IExecutionResultGroupRestService)getService(IExecutionResultGroupRestService.class)).toDTO(new IExecutionResultGroup[] {resultGroup}, ergDtoParam);
+				ExecutionResultGroupDTO[] resultGroupDTO = getService(IExecutionResultGroupRestService.class).toDTO(new IExecutionResultGroup[] {resultGroup}, ergDtoParam);
 				
 				if(resultGroupDTO.length > 0)
 					dto.setCurrentResultGroup(resultGroupDTO[0]);
@@ -812,7 +812,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 		
 		if (params.resolveResults ){
 			
-			IExecutionResultGroupHandle[] results =  ((IExecutionResultGroupService)getService(IExecutionResultGroupService.class))
+			IExecutionResultGroupHandle[] results =  getService(IExecutionResultGroupService.class)
 					.findExecutionResultGroupWithTestSuiteExecutionRecord((ITestSuiteExecutionRecordHandle)tser.getItemHandle(), true, tser.getProjectArea());
 			IExecutionResultGroupRestService.ToDTOParams ergDtoParam = new IExecutionResultGroupRestService.ToDTOParams();
 			ergDtoParam.includeTestcase = params.resolveFullCurrentResult;
@@ -834,7 +834,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 			int totalERGs = ERGs.size();
 						
 			if(totalERGs > 0){
-				 ExecutionResultGroupDTO[] dtos = ((IExecutionResultGroupRestService)getService(IExecutionResultGroupRestService.class)).
+				 ExecutionResultGroupDTO[] dtos = getService(IExecutionResultGroupRestService.class).
 						 toDTO(ERGs.toArray(new IExecutionResultGroup[totalERGs]), ergDtoParam);
 					dto.getResults().addAll(Arrays.asList(dtos));
 			}			
@@ -866,7 +866,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 	 */
 	private TestSuiteExecutionRecordSummaryDTO testSuiteExecutionRecordToSummaryDTO(ITestSuiteExecutionRecord tser)
 	throws TeamRepositoryException {
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		TestSuiteExecutionRecordSummaryDTO dto = RestFactory.eINSTANCE.createTestSuiteExecutionRecordSummaryDTO();
 	
 		dto.setStateId(tser.getStateId().getUuidValue());		
@@ -888,11 +888,11 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 			dto.setOwnerUserId(ContributorDTOManager.getInstance().getContributorDTO(owner).getUserId());
 		}
 		
-		IVersionedTestSuiteHandle vSuiteHandle = (IVersionedTestSuiteHandle) tser.getVSuite();
+		IVersionedTestSuiteHandle vSuiteHandle = tser.getVSuite();
 		if (vSuiteHandle !=null) {
 			IVersionedTestSuite versionedSuite = (IVersionedTestSuite) rSvc.fetchItem(vSuiteHandle, null);
-			ITestSuiteRestService suiteSvc = (ITestSuiteRestService)getService(ITestSuiteRestService.class);
-			ITestSuite testSuite = (ITestSuite)suiteSvc.getTestSuiteByRevision(versionedSuite, null);
+			ITestSuiteRestService suiteSvc = getService(ITestSuiteRestService.class);
+			ITestSuite testSuite = suiteSvc.getTestSuiteByRevision(versionedSuite, null);
 
 			if(versionedSuite.isSnapshot()) {
 				dto.setTestSuiteName(testSuite.getName() + " (" + versionedSuite.getName() + ")");
@@ -926,7 +926,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 					IExecutionResultStateRestService.ParamsGetResultStates params = new IExecutionResultStateRestService.ParamsGetResultStates();
 					params.id=resultGroup.getState();
 					params.projectAreaItemId=tser.getProjectArea().getItemId().getUuidValue();
-					IExecutionResultState[] states = ((IExecutionResultStateRestService)getService(IExecutionResultStateRestService.class)).getExecutionResultStates(params);
+					IExecutionResultState[] states = getService(IExecutionResultStateRestService.class).getExecutionResultStates(params);
 
 					if(states != null && states.length > 0)
 					{
@@ -938,7 +938,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 		}
 		dto.setWeight(tser.getWeight());		
 		ICategoryHandle[] categoryHandles = tser.getCollections().toArray(new ICategoryHandle[tser.getCollections().size()]);		
-		CategoryDTO[] categoryDTOs = categoriesToDTO(categoryHandles, (ICategoryRestService)getService(ICategoryRestService.class), (ITestArtifactCommon)getService(ITestSuiteExecutionRecordService.class), tser, tser.getProjectArea());
+		CategoryDTO[] categoryDTOs = categoriesToDTO(categoryHandles, getService(ICategoryRestService.class), (ITestArtifactCommon)getService(ITestSuiteExecutionRecordService.class), tser, tser.getProjectArea());
 		dto.getCategories().addAll(Arrays.asList(categoryDTOs));		
 		IVersionedTestPlanHandle planHandle = tser.getTestPlan();
 		if(planHandle != null) {
@@ -1011,9 +1011,9 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 	public void postArchiveTestSuiteExecutionRecord(ParamsArchiveTSER params) throws TeamRepositoryException{
 		if(!RestUtils.isParameterSet(params.uuid_ts) )
 			return;
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);		
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);		
 		ITestSuiteExecutionRecord item = (ITestSuiteExecutionRecord)rSvc.fetchItem(ITestSuiteExecutionRecord.ITEM_TYPE.createItemHandle(params.uuid_ts, null), IRepositoryItemService.COMPLETE );
-		((IPermissionService)getService(IPermissionService.class)).assertPermissionProcessAreaHandle(item.getProjectArea(), "com.ibm.rqm.execution.tser.save", "archive");
+		getService(IPermissionService.class).assertPermissionProcessAreaHandle(item.getProjectArea(), "com.ibm.rqm.execution.tser.save", "archive");
 		
 		if (params.archive == item.isArchived()){
 			return;
@@ -1021,9 +1021,9 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 				
 		ITestSuiteExecutionRecord tser = (ITestSuiteExecutionRecord)item.getWorkingCopy();
 		if(params.archive){
-			((ITestSuiteExecutionRecordService)getService(ITestSuiteExecutionRecordService.class)).archive(tser);
+			getService(ITestSuiteExecutionRecordService.class).archive(tser);
 			//Also archive any associated ERGs.
-			final IExecutionResultGroupService ergSvc = (IExecutionResultGroupService)getService(IExecutionResultGroupService.class);
+			final IExecutionResultGroupService ergSvc = getService(IExecutionResultGroupService.class);
 			IExecutionResultGroupHandle[] ergs = ergSvc.findExecutionResultGroupWithTestSuiteExecutionRecord(tser, false, tser.getProjectArea());
 			
 			// Result groups are fetched and archived in batches through the visitor, each from its
@@ -1040,7 +1040,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 			};
 			egrVisitor.fetchAndProcess(ergs, rSvc);						
 		}else{
-			((ITestSuiteExecutionRecordService)getService(ITestSuiteExecutionRecordService.class)).unarchive(tser);
+			getService(ITestSuiteExecutionRecordService.class).unarchive(tser);
 		}		
 	}
 
@@ -1059,12 +1059,12 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 		
 		IProjectAreaHandle projectArea = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(paramsExecute.projectAreaItemId, null);
 		
-		ITestSuiteExecutionRecordService tserSvc = (ITestSuiteExecutionRecordService)getService(ITestSuiteExecutionRecordService.class);
+		ITestSuiteExecutionRecordService tserSvc = getService(ITestSuiteExecutionRecordService.class);
 
 		// A given result state means the run is logged manually rather than dispatched.
 		boolean executeWithoutExecution = (paramsExecute.state != null);
 		
-		((IPermissionService)getService(IPermissionService.class)).assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.planning.testsuite.execute", "execute");
+		getService(IPermissionService.class).assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.planning.testsuite.execute", "execute");
 		ParametersGetTSER paramsGet = new ParametersGetTSER();
 		paramsGet.id = paramsExecute.id;
 		
@@ -1092,7 +1092,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 		String resultStateId = null;
 		if (executeWithoutExecution)
 		{
-			IExecutionResultStateService resultStateSvc = (IExecutionResultStateService) getService(IExecutionResultStateService.class);
+			IExecutionResultStateService resultStateSvc = getService(IExecutionResultStateService.class);
 			IExecutionResultState resultState = resultStateSvc.findStateById(paramsExecute.state, projectArea);
 			if (resultState == null)
 			{
@@ -1132,7 +1132,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 			executionGroup.setOwner(getAuthenticatedContributor());
 			executionGroup.setWeight(tser.getWeight());//read from TSER
 			IVersionedTestSuiteHandle vSuiteH = tser.getVSuite();
-			IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+			IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 			IVersionedTestSuite vSuite = (IVersionedTestSuite) rSvc.fetchItem(vSuiteH, IRepositoryItemService.COMPLETE);
 			//Execution is disabled if suite is archived
 			if(vSuite.isArchived()){
@@ -1148,7 +1148,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 			//Prepare elements from ERG JSON String and TSER
 			ITestExecutionSuiteElement[] elements = prepareSuiteElementfromJSON(vSuite, tser,paramsExecute.suiteElementsJsonString, projectArea);
 			executionGroup.getElements().addAll(Arrays.asList(elements));			
-			IExecutionResultGroupRestService ergRestSvc = (IExecutionResultGroupRestService) getService(IExecutionResultGroupRestService.class);
+			IExecutionResultGroupRestService ergRestSvc = getService(IExecutionResultGroupRestService.class);
 			//populate erg planning information
 			ergRestSvc.setPlanAndPhase(executionGroup);
 			executionGroup.setProjectArea(projectArea);
@@ -1158,10 +1158,10 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 			}
 			else
 			{
-				IExecutionResultGroupService resultSvc = (IExecutionResultGroupService)getService(IExecutionResultGroupService.class);
+				IExecutionResultGroupService resultSvc = getService(IExecutionResultGroupService.class);
 				// The group is saved before requests are made, so it has an item id that the
 				// requests can reference.
-				executionGroup =  (IExecutionResultGroup)resultSvc.save(executionGroup);
+				executionGroup =  resultSvc.save(executionGroup);
 				executionGroup = executeSuite(tser, executionGroup, 0, paramsExecute.projectAreaItemId.getUuidValue() ,paramsExecute.reservationUUIDs);
 			}
 			
@@ -1184,7 +1184,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 	public IExecutionResultGroup executeSuite(ITestSuiteExecutionRecord tser, IExecutionResultGroup executionGroup, int elementIndex, String projectAreaItemId, UUID[] reservationUUIDs) throws TeamRepositoryException {
 		executionGroup = (IExecutionResultGroup)executionGroup.getWorkingCopy();
 		List<ITestExecutionSuiteElement> elements = executionGroup.getElements();
-		IExecutionResultGroupRestService ergSvc = (IExecutionResultGroupRestService) getService(IExecutionResultGroupRestService.class);
+		IExecutionResultGroupRestService ergSvc = getService(IExecutionResultGroupRestService.class);
 		boolean isSequentialExecution = executionGroup.isSequentialExecution();
 		
 		IExecutionResultGroupRestService.ParamsPostExecResultGroup param = new IExecutionResultGroupRestService.ParamsPostExecResultGroup();
@@ -1240,7 +1240,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 			}
 			
 			IExecutionRequest previousRequest = previousElement != null ? 
-					(IExecutionRequest) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(previousElement.getRequest(), null): null;			
+					(IExecutionRequest) (getService(IRepositoryItemService.class)).fetchItem(previousElement.getRequest(), null): null;			
 			IExecutionRequest request = createRequest(currentElement, tser, executionGroup, projectAreaItemId, previousRequest, reservationUUIDs, buildRecordH);
 			if(request != null){
 				requests.add(request.getId());
@@ -1259,9 +1259,9 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 			IExecutionResultGroup executionGroup, String resultStateId, long startTime, long endTime, String machine, String suiteVariableJson)
 			throws TeamRepositoryException
 	{
-		ITestcaseExecutionRecordRestService ewiRestSvc = (ITestcaseExecutionRecordRestService) getService(ITestcaseExecutionRecordRestService.class);
-		IRepositoryItemService repoSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IExecutionResultGroupService ergSvc =(IExecutionResultGroupService)getService(IExecutionResultGroupService.class);
+		ITestcaseExecutionRecordRestService ewiRestSvc = getService(ITestcaseExecutionRecordRestService.class);
+		IRepositoryItemService repoSvc = getService(IRepositoryItemService.class);
+		IExecutionResultGroupService ergSvc =getService(IExecutionResultGroupService.class);
 		executionGroup = (IExecutionResultGroup)ergSvc.save(executionGroup).getWorkingCopy();
 		List<ITestExecutionSuiteElement> elements = executionGroup.getElements();
 		
@@ -1284,7 +1284,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 			ExecutionDTO executionDto =  ewiRestSvc.postExecuteDTO(executeParam);	
 			element.setTaskResult((IExecutionTaskResultHandle)IExecutionResult.ITEM_TYPE.createItemHandle(executionDto.getResultItemId(), null));		
 		}
-		IExecutionResultStateService resultStateSvc = (IExecutionResultStateService) getService(IExecutionResultStateService.class);
+		IExecutionResultStateService resultStateSvc = getService(IExecutionResultStateService.class);
 		ExecutionRestServiceUtil.rollupStatePointsAndEndTimeForSuiteResult(repoSvc, resultStateSvc, executionGroup, true);
 		return ergSvc.save(executionGroup);
 	
@@ -1316,7 +1316,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 		// A partial record is reloaded completely, because its owner, id and name are read below.
 		if (!tser.hasFullState())
 		{
-			tser= (ITestSuiteExecutionRecord)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(tser, IRepositoryItemService.COMPLETE);
+			tser= (ITestSuiteExecutionRecord)(getService(IRepositoryItemService.class)).fetchItem(tser, IRepositoryItemService.COMPLETE);
 		}
 		
 		IWorkItem sectionWI = null;
@@ -1362,8 +1362,8 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 		// the latest one.
 		IItemHandle itemHandle = tser.getItemType().createItemHandle(itemId, stateId );
 
-		IAuditable auditable = (IAuditable)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchState((IAuditableHandle)itemHandle, new String[] { IManagedItem.MODIFIED_BY_PROPERTY , IManagedItem.MODIFIED_PROPERTY});
-		IContributor contributor = (IContributor) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(auditable.getModifiedBy(), new String[] { IContributor.NAME_PROPERTY});
+		IAuditable auditable = (IAuditable)(getService(IRepositoryItemService.class)).fetchState((IAuditableHandle)itemHandle, new String[] { IManagedItem.MODIFIED_BY_PROPERTY , IManagedItem.MODIFIED_PROPERTY});
+		IContributor contributor = (IContributor) (getService(IRepositoryItemService.class)).fetchItem(auditable.getModifiedBy(), new String[] { IContributor.NAME_PROPERTY});
 		String relativeTime = getRelativeTime(auditable.modified());
 		
 		throw new TeamRepositoryException(Messages.getClientString("Execution_RestService_Common_4", new Object[]{contributor.getName(), relativeTime}));
@@ -1435,17 +1435,17 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 		paramsGetAdapter.id = element.getAdapterId();
 		paramsGetAdapter.projectAreaItemId = projectAreaItemId;
 		if (paramsGetAdapter.id  > 0){
-			IToolAdapter[] adapter = ((IToolAdapterRegistrationRestService)getService(IToolAdapterRegistrationRestService.class)).getAdapters(paramsGetAdapter);
+			IToolAdapter[] adapter = getService(IToolAdapterRegistrationRestService.class).getAdapters(paramsGetAdapter);
 			if (adapter != null && adapter.length > 0 && scriptHandle != null)
 			{
-				postParams.selectedAdapterId = (UUID)adapter[0].getItemId();
+				postParams.selectedAdapterId = adapter[0].getItemId();
 			}
 		}
 		
 		if (scriptHandle != null) {
 			String properties = null;
 			vScript = (IVersionedExecutionScript) getItemService().fetchItem(scriptHandle, null);
-			IExecutionScript script = ((IExecutionScriptService)getService(IExecutionScriptService.class)).getExecutionScript(vScript);
+			IExecutionScript script = getService(IExecutionScriptService.class).getExecutionScript(vScript);
 			postParams.requestType = "EXECUTE";
 			postParams.isTaken = false;
 			//Set properties from IRemoteExecutionScript
@@ -1508,7 +1508,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 				postParams.buildRecordItemId = buildRecordH.getItemId();
 			}
 			
-			IExecutionRequest request = ((IAdapterRequestRestService)getService(IAdapterRequestRestService.class)).postCreateRequest(postParams);
+			IExecutionRequest request = getService(IAdapterRequestRestService.class).postCreateRequest(postParams);
 			return request;		
 		}
 		return null;
@@ -1530,14 +1530,14 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 		}
 		final IProjectAreaHandle projectArea = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(params.projectAreaItemId, null);
 
-		((IPermissionService)getService(IPermissionService.class)).assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.tser.save", "edit");
+		getService(IPermissionService.class).assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.tser.save", "edit");
 
-		final IRepositoryItemService repoService = (IRepositoryItemService)getService(IRepositoryItemService.class);
-		final ITestSuiteExecutionRecordService tserSvc = (ITestSuiteExecutionRecordService)getService(ITestSuiteExecutionRecordService.class);	
-		final IColumnMappingService columnMapper = (IColumnMappingService)getService(IColumnMappingService.class);
+		final IRepositoryItemService repoService = getService(IRepositoryItemService.class);
+		final ITestSuiteExecutionRecordService tserSvc = getService(ITestSuiteExecutionRecordService.class);	
+		final IColumnMappingService columnMapper = getService(IColumnMappingService.class);
 		final ParamsPostBulkChangeTSER args = params;
 
-		ITestSuiteExecutionRecord[] results = (ITestSuiteExecutionRecord[]) runInTransaction(false, new ITransactionRunnable<ITestSuiteExecutionRecord []>()
+		ITestSuiteExecutionRecord[] results = runInTransaction(false, new ITransactionRunnable<ITestSuiteExecutionRecord []>()
 		{
 			public ITestSuiteExecutionRecord[] run() throws TeamRepositoryException
 			{
@@ -1605,7 +1605,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 				//When the index element does not appear in the data, it is generated in order
 				int lastIndex = 0;
 				for (Iterator<JSONObject> iterator = jsArray.iterator(); iterator.hasNext();) {			
-					JSONObject stepData = (JSONObject) iterator.next();
+					JSONObject stepData = iterator.next();
 					ExecutionData execData = executionDataFromJSONObject(stepData, projectArea);
 					if(execData.index == null)
 					{
@@ -1618,7 +1618,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 			//Create information from VTS and TSER
 			List<ITestExecutionSuiteElement> testSuiteElements = new ArrayList<ITestExecutionSuiteElement>();		
 			List<ITestSuiteStep> steps = vSuite.getSteps();		
-			IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+			IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 			// currentIndex counts only steps that were added, so skipped steps do not leave gaps
 			// in element indexes. Override lookup uses this same counter.
 			Integer currentIndex = 0 ;
@@ -1650,7 +1650,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 					continue;
 				}			
 				//find execution Work Item or create one.	
-				ITestcaseExecutionRecord ter =((ITestcaseExecutionRecordService)getService(ITestcaseExecutionRecordService.class)).
+				ITestcaseExecutionRecord ter =getService(ITestcaseExecutionRecordService.class).
 											findExecutionWorkitemByTestCaseTestPlanTestPhaseConfiguration(vTestCaseH, vTestplanH, phase, configurationH, false, projectArea);
 				if(ter == null){
 													
@@ -1677,7 +1677,7 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 					}
 					IContributor contributor = (IContributor) rSvc.fetchItem(getAuthenticatedContributor(), null );
 					param.owner = contributor.getUserId();
-					ter =  ((ITestcaseExecutionRecordRestService)getService(ITestcaseExecutionRecordRestService.class)).postWorkItem(param);
+					ter =  getService(ITestcaseExecutionRecordRestService.class).postWorkItem(param);
 			}						
 				element.setExecutionRecord(ter);
 					// use the specified script if it was provided and it exists
@@ -1728,11 +1728,11 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 				catch(IllegalArgumentException e)
 				{
 				//In case we did not receive a UUID, try to convert it to an int and look for an execScript with that ID.
-				vScript= ((IExecutionScriptService)getService(IExecutionScriptService.class)).findExecutionScriptWithIdAsVersionable(Integer.valueOf(scriptid), false, projectArea);					
+				vScript= getService(IExecutionScriptService.class).findExecutionScriptWithIdAsVersionable(Integer.valueOf(scriptid), false, projectArea);					
 				}
 				execData.vScriptH =  vScript;
 			}else if(RestUtils.isParameterSet(scriptExternalId)){
-				IVersionedExecutionScript[] scripts = ((IExecutionScriptService)getService(IExecutionScriptService.class)).findAllExecutionScriptByExternalId(scriptExternalId, false, projectArea);
+				IVersionedExecutionScript[] scripts = getService(IExecutionScriptService.class).findAllExecutionScriptByExternalId(scriptExternalId, false, projectArea);
 				//Do not filter by ARCHIVE STATE, use the link provided scripts directly.
 				execData.vScriptH = scripts[0];					
 			}

@@ -135,7 +135,6 @@ import com.ibm.team.repository.common.internal.marshal.MarshallingException;
 import com.ibm.team.repository.common.service.IQueryService;
 import com.ibm.rqm.common.service.util.ItemVisitor;
 import com.ibm.rqm.datapool.common.service.rest.IDatapoolRestService;
-import com.ibm.rqm.datapool.common.web.rest.dto.CellDTO;
 import com.ibm.rqm.datapool.common.web.rest.dto.DatapoolDTO;
 import com.ibm.rqm.datapool.common.web.rest.dto.RecordDTO;
 import com.ibm.rqm.datapool.common.web.rest.dto.VariableDTO;
@@ -299,7 +298,7 @@ public class TestcaseExecutionRecordRestService extends
 		ITestcaseExecutionRecord[] execWi = new ITestcaseExecutionRecord[0];
 
 		if (params.owner != null) {
-			owner = ((IContributorService) getService(IContributorService.class))
+			owner = getService(IContributorService.class)
 					.fetchContributorByUserId(params.owner);
 		}
 		
@@ -328,11 +327,11 @@ public class TestcaseExecutionRecordRestService extends
 			IExecutionResultHandle resultHandle = (IExecutionResultHandle) getItemHandle(
 					IExecutionResult.ITEM_TYPE, params.resultItemId,
 					params.resultStateId);
-			IExecutionResult result = (IExecutionResult) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			IExecutionResult result = (IExecutionResult) (getService(IRepositoryItemService.class))
 					.fetchItem(resultHandle, null);
 			ITestcaseExecutionRecordHandle ewiHandle = (ITestcaseExecutionRecordHandle) result
 					.getExecutionRecord();
-			ITestcaseExecutionRecord ewi = (ITestcaseExecutionRecord) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			ITestcaseExecutionRecord ewi = (ITestcaseExecutionRecord) (getService(IRepositoryItemService.class))
 					.fetchItem(ewiHandle, null);
 			// When a state id is supplied, the record is re-fetched at that state, so the returned
 			// record may be older than the current one.
@@ -373,7 +372,7 @@ public class TestcaseExecutionRecordRestService extends
 			// With an owner filter, the record is returned only when its owner's user id equals
 			// the requested one; otherwise the result is empty rather than an error.
 			if (owner != null) {
-				IContributor owner_ = (IContributor) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+				IContributor owner_ = (IContributor) (getService(IRepositoryItemService.class))
 						.fetchItem(executionWorkItem.getOwner(), null);
 
 				if (owner_ != null && owner_.getUserId().equals(params.owner)) {
@@ -451,7 +450,7 @@ public class TestcaseExecutionRecordRestService extends
         ITestcaseExecutionRecord[] workItems = getWorkItem(paramsGetEWI);
         if (workItems != null && workItems.length > 0) {
             ITestcaseExecutionRecord workItem = workItems[0];
-            ITestcaseExecutionRecordService terSvc = (ITestcaseExecutionRecordService) getService(ITestcaseExecutionRecordService.class);
+            ITestcaseExecutionRecordService terSvc = getService(ITestcaseExecutionRecordService.class);
             if (addDefectIds != null && addDefectIds.length > 0) {
                 for (int i = 0; i < addDefectIds.length; i++) {
                     terSvc.linkBlockingDefect(workItem, addDefectIds[i]);
@@ -541,7 +540,7 @@ public class TestcaseExecutionRecordRestService extends
 
         IProjectAreaHandle projectArea = (IProjectAreaHandle) this.getItemHandle(IProjectArea.ITEM_TYPE, params.projectAreaItemId, null);
         ITestcaseExecutionRecord ter = null;
-        IPermissionService permSvc = (IPermissionService) getService(IPermissionService.class);
+        IPermissionService permSvc = getService(IPermissionService.class);
         // New items need the create permission; updates need edit permission and must resolve to
         // an existing record.
         if (params.newExecutionWorkItem) {
@@ -595,7 +594,7 @@ public class TestcaseExecutionRecordRestService extends
                 parammsS.projectAreaItemId = params.projectAreaItemId;
                 parammsS.id = params.defaultScript;
                 IVersionedExecutionScript[] vScripts =
-                    ((IManualExecutionScriptRestService) getService(IManualExecutionScriptRestService.class)).getExecutionScripts(parammsS);
+                    getService(IManualExecutionScriptRestService.class).getExecutionScripts(parammsS);
                 if (vScripts != null && vScripts.length > 0) {
                     vScript = vScripts[0];
                 }
@@ -625,7 +624,7 @@ public class TestcaseExecutionRecordRestService extends
                     (IVersionedTestCase) getItemService().fetchItem(versionedTestCaseHandle, null);
 
                 // check the preference whether a new TER is blocked by the work items linked to its test case
-                if (params.newExecutionWorkItem && (Boolean) this.getExecutionPreferences(
+                if (params.newExecutionWorkItem && this.getExecutionPreferences(
                     projectArea.getItemId().getUuidValue()).get("blockOnPlanitems")) { //$NON-NLS-1$
                     blockingDefectsFromtestCase = getWIProxiesTestedByTestCase(versionedTestCase);
                 }
@@ -644,7 +643,7 @@ public class TestcaseExecutionRecordRestService extends
                 // for new TER with no predefined default script value
                 if (params.newExecutionWorkItem && versionedTestCase.getVScripts().size() == 1
                     && ter.getVDefaultScript() == null) {
-                    ter.setVDefaultScript((IVersionedExecutionScriptHandle) versionedTestCase.getVScripts().get(0));
+                    ter.setVDefaultScript(versionedTestCase.getVScripts().get(0));
                 }
             }
         }
@@ -665,7 +664,7 @@ public class TestcaseExecutionRecordRestService extends
 
         if (RestUtils.isParameterSet(params.owner)) {
 
-            IContributorService contributorService = (IContributorService) this.getService(IContributorService.class);
+            IContributorService contributorService = this.getService(IContributorService.class);
             // The owner is first looked up as a user id; if that fails it is taken as an item id.
             IContributorHandle owner = contributorService.fetchContributorByUserId(params.owner);
             if (owner == null) {
@@ -735,7 +734,7 @@ public class TestcaseExecutionRecordRestService extends
             // A new TER with no name gets "<test case name>_<configuration name>", or just the
             // test case name without a configuration, cut to 250 characters.
             if (params.newExecutionWorkItem) {
-                IRepositoryItemService rSvc = (IRepositoryItemService) this.getService(IRepositoryItemService.class);
+                IRepositoryItemService rSvc = this.getService(IRepositoryItemService.class);
                 IVersionedTestCase vTestcase = (IVersionedTestCase) rSvc.fetchItem(ter.getTestCase(), null);
                 ITestCase testCaseName =
                     (ITestCase) rSvc.fetchItem(vTestcase.getTestCase(), new String[] { ITestCase.NAME_PROPERTY });
@@ -783,7 +782,7 @@ public class TestcaseExecutionRecordRestService extends
         ter.setRegression(params.regression);
 
         IColumnMappingService columnMapper =
-            (IColumnMappingService) this.getService(IColumnMappingService.class);
+            this.getService(IColumnMappingService.class);
         if (RestUtils.isParameterSet(params.categories)) {
             // A bulk update only changes categories of the given types; a single update replaces
             // the whole category set.
@@ -818,7 +817,7 @@ public class TestcaseExecutionRecordRestService extends
         
         
         // find an existing TER for the same test case, plan, phase and configuration before saving
-        ITestcaseExecutionRecordService terSvc = (ITestcaseExecutionRecordService) getService(ITestcaseExecutionRecordService.class);
+        ITestcaseExecutionRecordService terSvc = getService(ITestcaseExecutionRecordService.class);
         ITestcaseExecutionRecord existingEWI = null;
         
         // The duplicate lookup and the save run under the per-test-case lock, so two concurrent
@@ -826,7 +825,7 @@ public class TestcaseExecutionRecordRestService extends
         tcLock.lock();
         try {
             existingEWI =
-                ((ITestcaseExecutionRecordService) getService(ITestcaseExecutionRecordService.class)).findExecutionWorkitemByTestCaseTestPlanTestPhaseConfiguration(
+                getService(ITestcaseExecutionRecordService.class).findExecutionWorkitemByTestCaseTestPlanTestPhaseConfiguration(
                     ter.getTestCase(), ter.getTestPlan(), ter.getPhase(), ter.getConfiguration(), false, projectArea);
             // A match that is the TER being edited is not a duplicate; only a different item with
             // the same test case, plan, phase and configuration counts.
@@ -880,7 +879,7 @@ public class TestcaseExecutionRecordRestService extends
         }
         // Requests from the web UI get no REST audit event.
         if(!params.isWebUI){
-            ((IAuditEventService)getService(IAuditEventService.class)).createEvent(ter,com.ibm.rqm.integration.service.Messages.getClientString("Integration_RestEvent")); //$NON-NLS-1$
+            getService(IAuditEventService.class).createEvent(ter,com.ibm.rqm.integration.service.Messages.getClientString("Integration_RestEvent")); //$NON-NLS-1$
         }
        
         return ter;
@@ -891,9 +890,9 @@ public class TestcaseExecutionRecordRestService extends
      * source and TER as target. Each proxy is fetched and each link saved one at a time.
      */
     private void linkBlockingDevWorkItems(ITestcaseExecutionRecordHandle workItem, List<IExternalProxyHandle> blockingDefectsFromtestCase) throws TeamRepositoryException {
-        ILinkService linkService = (ILinkService) this.getService(ILinkService.class);
+        ILinkService linkService = this.getService(ILinkService.class);
         ILinkServiceLibrary linkServiceLibrary =
-                (ILinkServiceLibrary) linkService.getServiceLibrary(ILinkServiceLibrary.class);
+                linkService.getServiceLibrary(ILinkServiceLibrary.class);
         IReferenceFactory factory = linkServiceLibrary.referenceFactory();
             
         IItemReference ewiReference = factory.createReferenceToItem(workItem);
@@ -919,10 +918,10 @@ public class TestcaseExecutionRecordRestService extends
     private List<IExternalProxyHandle> getWIProxiesTestedByTestCase(IVersionedTestCaseHandle testCase) throws TeamRepositoryException {
         List<IExternalProxyHandle> blockingDefectsFromtestCase = new ArrayList<IExternalProxyHandle>();
         
-        ILinkServiceLibrary linkService = (ILinkServiceLibrary) ((ILinkService) getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
+        ILinkServiceLibrary linkService = (getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
         IReferenceFactory refFactory = linkService.referenceFactory();
         ILinkQueryPage linkPage =
-            ((ILinkServiceLibrary) ((ILinkService) getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class)).findLinks("com.ibm.rqm.planning.linktype.testedByTestCase", refFactory.createReferenceToItem(testCase)); //$NON-NLS-1$
+            (getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class).findLinks("com.ibm.rqm.planning.linktype.testedByTestCase", refFactory.createReferenceToItem(testCase)); //$NON-NLS-1$
         Collection<ILink> links = linkPage.getAllLinksFromHereOn();
          
         for (ILink link : links) {
@@ -931,7 +930,7 @@ public class TestcaseExecutionRecordRestService extends
                 IItemHandle item = (IItemHandle) reference.resolve();
                 if (IExternalProxy.ITEM_TYPE.equals(item.getItemType())) {
                     IInteropService service =
-                        (IInteropService) this.getService(IInteropService.class);
+                        this.getService(IInteropService.class);
                     IExternalProxy proxy =
                         service.fetchProxy((IExternalProxyHandle) item,
                             IRepositoryItemService.COMPLETE);
@@ -1083,7 +1082,7 @@ public class TestcaseExecutionRecordRestService extends
 				if (dtoParam.resolveMinDefScript) {
 					ExecutionScriptDTO scriptDTO = null;
 
-					IExecutionScript script = ((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScript(test);
+					IExecutionScript script = getService(IExecutionScriptService.class).getExecutionScript(test);
 					if (script != null) {
 						if (script instanceof IManualExecutionScript) {
 							scriptDTO = com.ibm.rqm.planning.common.web.rest.dto.RestFactory.eINSTANCE.createManualExecutionScriptDTO();
@@ -1118,7 +1117,7 @@ public class TestcaseExecutionRecordRestService extends
 						dto.setDefaultScript(scriptDTO);
 					}
 				} else {
-					IManualExecutionScriptRestService scriptsvc = (IManualExecutionScriptRestService) getService(IManualExecutionScriptRestService.class);
+					IManualExecutionScriptRestService scriptsvc = getService(IManualExecutionScriptRestService.class);
 					ExecutionScriptDTO[] testScriptsDTO = scriptsvc.toDTO(new IVersionedExecutionScript[] { test }, null);
 					// The service is given a one-element array, so the single returned DTO is at
 					// index 0.
@@ -1128,8 +1127,8 @@ public class TestcaseExecutionRecordRestService extends
 
 		}
 		// Resolve categories
-		CategoryDTO[] categoryDTOs = categoriesToDTO((ICategoryHandle[]) executionWorkItem.getCollections().toArray(
-				new ICategoryHandle[executionWorkItem.getCollections().size()]), (ICategoryRestService) getService(ICategoryRestService.class),
+		CategoryDTO[] categoryDTOs = categoriesToDTO(executionWorkItem.getCollections().toArray(
+				new ICategoryHandle[executionWorkItem.getCollections().size()]), getService(ICategoryRestService.class),
 				getTestcaseExecutionRecordService(), executionWorkItem, executionWorkItem.getProjectArea());
 
 		dto.getCategories().addAll(Arrays.asList(categoryDTOs));
@@ -1147,7 +1146,7 @@ public class TestcaseExecutionRecordRestService extends
 				} else {
 					ITestPlanRestService.ParamsTestPlanToDTO planDtoParam = new ITestPlanRestService.ParamsTestPlanToDTO();
 					// The plan service works on arrays; one plan goes in, so its DTO is element 0.
-					planDTO = ((ITestPlanRestService) getService(ITestPlanRestService.class)).toDTO(new IVersionedTestPlan[] { plan }, planDtoParam)[0];
+					planDTO = getService(ITestPlanRestService.class).toDTO(new IVersionedTestPlan[] { plan }, planDtoParam)[0];
 				}
 
 				dto.setTestPlan(planDTO);
@@ -1164,7 +1163,7 @@ public class TestcaseExecutionRecordRestService extends
 					// the DTO simply has no phase; any other repository error still propagates.
 					phase = ExecutionRestServiceUtil.getTestPhaseStateIfNecessary(executionWorkItem, rSvc);
 
-					TestPhaseDTO phaseDTO = ((ITestPhaseRestService) getService(ITestPhaseRestService.class)).toDTO(new ITestPhase[] { phase })[0];
+					TestPhaseDTO phaseDTO = getService(ITestPhaseRestService.class).toDTO(new ITestPhase[] { phase })[0];
 
 					dto.setPhase(phaseDTO);
 				} catch (ItemNotFoundException e) {
@@ -1221,7 +1220,7 @@ public class TestcaseExecutionRecordRestService extends
 		// result below is resolved whenever the record has one.
 		if (dtoParam.resolveCurrentResult) {
 			// set the current request
-			IExecutionRequest request = ((IAdapterRequestService) getService(IAdapterRequestService.class)).findTERCurrentRequest(
+			IExecutionRequest request = getService(IAdapterRequestService.class).findTERCurrentRequest(
 					executionWorkItem.getProjectArea(), executionWorkItem);
 			if (request != null) {
 				// A request id is set only if a current request exists; otherwise the field stays
@@ -1234,7 +1233,7 @@ public class TestcaseExecutionRecordRestService extends
 		IExecutionResultHandle currentResultHandle = executionWorkItem.getCurrentResult();
 		// The current result uses default conversion parameters.
 		if (currentResultHandle != null) {
-			IExecutionResultRestService errSvc = (IExecutionResultRestService) getService(IExecutionResultRestService.class);
+			IExecutionResultRestService errSvc = getService(IExecutionResultRestService.class);
 			IExecutionResult currentResult = (IExecutionResult) getItemService().fetchItem(currentResultHandle, null);
 
 			IExecutionResultRestService.ParamsToExecResultDTO resultDtoParam = new IExecutionResultRestService.ParamsToExecResultDTO();
@@ -1255,7 +1254,7 @@ public class TestcaseExecutionRecordRestService extends
 			casedtoParam.resolveCategories = dtoParam.resolveFullTestcase;
 			casedtoParam.resolveWorkItems = false;
 			casedtoParam.resolveScripts = true;
-			TestCaseDTO[] testcaseDTO = ((ITestCaseRestService) getService(ITestCaseRestService.class)).toTestCasesDTO(new IVersionedTestCase[] { testCase },
+			TestCaseDTO[] testcaseDTO = getService(ITestCaseRestService.class).toTestCasesDTO(new IVersionedTestCase[] { testCase },
 					casedtoParam);
 			dto.setTestCase(testcaseDTO[0]);
 		}
@@ -1264,7 +1263,7 @@ public class TestcaseExecutionRecordRestService extends
 		if (dtoParam.resolveResults) {
 			// Passing false here is the flag given to the result lookup for this record's project
 			// area; every handle returned is converted and appended in the order received.
-			IExecutionResultHandle[] erhs = ((IExecutionResultService) getService(IExecutionResultService.class)).findExecutionResultWithTestcaseExecutionRecord(
+			IExecutionResultHandle[] erhs = getService(IExecutionResultService.class).findExecutionResultWithTestcaseExecutionRecord(
 					(ITestcaseExecutionRecordHandle) executionWorkItem.getItemHandle(), false, executionWorkItem.getProjectArea());
 			// The snapshot-clone flag is read through the concrete TestcaseExecutionRecord type,
 			// so this cast requires the record to be that model class.
@@ -1306,7 +1305,7 @@ public class TestcaseExecutionRecordRestService extends
 		if (scripthandle != null) {
 			IVersionedExecutionScript test = (IVersionedExecutionScript) getItemService().fetchItem(scripthandle, null);
 
-			IExecutionScript script = ((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScript(test);
+			IExecutionScript script = getService(IExecutionScriptService.class).getExecutionScript(test);
 			// A null minimal script DTO leaves the default script unset rather than storing null.
 			ExecutionScriptDTO scriptDTO = toMinimalScriptDto(test, script);
 			if (scriptDTO != null) {
@@ -1340,7 +1339,7 @@ public class TestcaseExecutionRecordRestService extends
 		IExecutionResultHandle resultH = executionWorkItem.getCurrentResult();
 		if (resultH != null) {
 			IExecutionResult result = (IExecutionResult) getItemService().fetchItem(resultH, null);
-			IExecutionResultRestService errSvc = (IExecutionResultRestService) getService(IExecutionResultRestService.class);
+			IExecutionResultRestService errSvc = getService(IExecutionResultRestService.class);
 			ExecutionResultDTO[] rdtos = errSvc.toMinimalDTO(new IExecutionResult[] { result });
 			dto.setCurrentResult(rdtos[0]);
 		}
@@ -1355,13 +1354,13 @@ public class TestcaseExecutionRecordRestService extends
 		testcaseDTO.setId(testcase.getId());
 
 		// resolve the testcase scripts
-		for (IVersionedExecutionScriptHandle handle : (IVersionedExecutionScriptHandle[]) vTestCase.getVScripts().toArray(
+		for (IVersionedExecutionScriptHandle handle : vTestCase.getVScripts().toArray(
 				new IVersionedExecutionScriptHandle[vTestCase.getVScripts().size()])) {
 			// Each script is fetched and converted on its own, so a TeamRepositoryException for
 			// one script drops only that script and the remaining scripts are still listed.
 			try {
 				IVersionedExecutionScript vScript = (IVersionedExecutionScript) getItemService().fetchItem(handle, null);
-				IExecutionScript script = ((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScript(vScript);
+				IExecutionScript script = getService(IExecutionScriptService.class).getExecutionScript(vScript);
 				ExecutionScriptDTO scriptDTO = toMinimalScriptDto(vScript, script);
 				if (scriptDTO != null) {
 					testcaseDTO.getScripts().add(scriptDTO);
@@ -1446,12 +1445,12 @@ public class TestcaseExecutionRecordRestService extends
 			// plan is fetched at its current state.
 			IAuditableHandle testPlanHandle = (IAuditableHandle) ITestPlan.ITEM_TYPE.createItemHandle(versionable
 					.getTestPlan().getItemId(), versionable.getVersionStateId());
-			testPlan = (ITestPlan) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchState(
+			testPlan = (ITestPlan) (getService(IRepositoryItemService.class)).fetchState(
 					testPlanHandle, null);
 		}
 		else
 		{
-			testPlan = (ITestPlan) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(
+			testPlan = (ITestPlan) (getService(IRepositoryItemService.class)).fetchItem(
 					versionable.getTestPlan(), null);
 		}
 		dto.setId(testPlan.getId());
@@ -1486,7 +1485,7 @@ public class TestcaseExecutionRecordRestService extends
 	private ExecutionWorkItemSummaryDTO executionWorkItemToSummaryDTO(ITestcaseExecutionRecord executionWorkItem,
 			boolean resolveDefects, boolean resolveResults) throws TeamRepositoryException
 	{
-		IRepositoryItemService rSvc = ((IRepositoryItemService) getService(IRepositoryItemService.class));
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		ExecutionWorkItemSummaryDTO dto = RestFactory.eINSTANCE.createExecutionWorkItemSummaryDTO();
 		dto.setName(executionWorkItem.getName());
 		dto.setId(new Integer(executionWorkItem.getId()).toString());
@@ -1518,11 +1517,11 @@ public class TestcaseExecutionRecordRestService extends
 
 		// The record's collections are handled as categories; an empty collection yields an empty
 		// category list.
-		ICategoryHandle categoryHandles[] = (ICategoryHandle[]) executionWorkItem.getCollections().toArray(
+		ICategoryHandle categoryHandles[] = executionWorkItem.getCollections().toArray(
 				new ICategoryHandle[executionWorkItem.getCollections().size()]);
 
 		CategoryDTO categoryDTOs[] = categoriesToDTO(categoryHandles,
-				(ICategoryRestService) getService(ICategoryRestService.class),
+				getService(ICategoryRestService.class),
 				getTestcaseExecutionRecordService(),
 				executionWorkItem,
 				executionWorkItem.getProjectArea());
@@ -1553,7 +1552,7 @@ public class TestcaseExecutionRecordRestService extends
 			IRiskHandle risk = versionedCase.getRisk();
 			if (risk != null)
 			{
-				String riskSummary = ((IRiskService) getService(IRiskService.class)).getRiskSummary(risk.getItemId(),
+				String riskSummary = getService(IRiskService.class).getRiskSummary(risk.getItemId(),
 						versionedCase.getRiskStateId());
 				dto.setRisk(riskSummary);
 			}
@@ -1568,7 +1567,7 @@ public class TestcaseExecutionRecordRestService extends
 				// Archived scripts are left out of all three lists.
 				if (!vScript.isArchived())
 				{
-					IExecutionScript script = ((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScriptByProperty(vScript,
+					IExecutionScript script = getService(IExecutionScriptService.class).getExecutionScriptByProperty(vScript,
 							new String[] {IExecutionScript.NAME_PROPERTY, IExecutionScript.SCRIPTTYPE_PROPERTY });
 					dto.getTestCaseScriptIds().add(vScript.getItemId().getUuidValue());
 
@@ -1594,7 +1593,7 @@ public class TestcaseExecutionRecordRestService extends
 		if (scripthandle != null)
 		{
 			vScript = (IVersionedExecutionScript) rSvc.fetchItem(scripthandle, null);
-			IExecutionScript script = ((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScriptByProperty(vScript,
+			IExecutionScript script = getService(IExecutionScriptService.class).getExecutionScriptByProperty(vScript,
 					new String[] {IExecutionScript.NAME_PROPERTY,
 					IExecutionScript.SCRIPTTYPE_PROPERTY });
 			// Snapshot scripts follow the same "Name (snapshot)" pattern as test cases.
@@ -1673,7 +1672,7 @@ public class TestcaseExecutionRecordRestService extends
 
 					IWorkItemHandle handle = (IWorkItemHandle) link.getSourceRef().resolve();
 
-					UIItemConverter converter = UIItemConverter.getInstance((IAuditableServer) getService(IAuditableServer.class), getLocale());
+					UIItemConverter converter = UIItemConverter.getInstance(getService(IAuditableServer.class), getLocale());
 					// Only the properties of WORKITEM_PROFILE are fetched, matching what the
 					// converter reads.
 					IWorkItem workItem = (IWorkItem) rSvc.fetchItem(handle, WORKITEM_PROFILE.getPropertiesArray());
@@ -1732,7 +1731,7 @@ public class TestcaseExecutionRecordRestService extends
 		}
 
 		// The current request id is set only when the adapter service finds one for this record.
-		IAdapterRequestService adapterSvc = (IAdapterRequestService) getService(IAdapterRequestService.class);
+		IAdapterRequestService adapterSvc = getService(IAdapterRequestService.class);
 		IExecutionRequest request = adapterSvc.findTERCurrentRequest(executionWorkItem.getProjectArea(),
 				executionWorkItem);
 
@@ -1764,7 +1763,7 @@ public class TestcaseExecutionRecordRestService extends
 							IVersionedExecutionScriptHandle currentResultScriptHandle = currentResult.getVScript();
 							if(currentResultScriptHandle != null) {
 								IVersionedExecutionScript vCurrentResultScript = (IVersionedExecutionScript) rSvc.fetchItem(currentResultScriptHandle,null);
-								((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScript(vCurrentResultScript);
+								getService(IExecutionScriptService.class).getExecutionScript(vCurrentResultScript);
 								dto.setCurrentResultScriptId(vCurrentResultScript.getItemId().getUuidValue());
 							}
 			
@@ -1792,7 +1791,7 @@ public class TestcaseExecutionRecordRestService extends
 			// Result summaries resolve defects under the same flag as the record itself.
 			params.resolveDefects = resolveDefects;
 
-			IExecutionResultRestService errSvc = ((IExecutionResultRestService) getService(IExecutionResultRestService.class));
+			IExecutionResultRestService errSvc = getService(IExecutionResultRestService.class);
 
 			// Batches of fetched items are filtered by archive state before conversion.
 			ItemsVisitor iv = new ItemsVisitor() {
@@ -1808,8 +1807,8 @@ public class TestcaseExecutionRecordRestService extends
 						 * Don't add archived Results to the DTO, only add archived Results, if ER is archived So
 						 * filter the Archived results.
 						 */
-						if (!((IExecutionResult) er).isArchived() || ((IExecutionResult) er).isClonedForSnapshot()
-								|| executionWorkItem.isArchived() && (((IExecutionResult) er).isArchived()))
+						if (!er.isArchived() || er.isClonedForSnapshot()
+								|| executionWorkItem.isArchived() && (er.isArchived()))
 						{
 							// Kept when the result is live, cloned for a snapshot, or archived
 							// together with an archived record. An archived result under a live
@@ -1829,7 +1828,7 @@ public class TestcaseExecutionRecordRestService extends
 				}
 			};
 
-			IExecutionResultService resultSvc = (IExecutionResultService) getService(IExecutionResultService.class);
+			IExecutionResultService resultSvc = getService(IExecutionResultService.class);
 			// The true argument and the project area scope the lookup. The visitor then fetches
 			// and filters the returned handles batch by batch.
 			IExecutionResultHandle[] erhs = resultSvc.findExecutionResultWithTestcaseExecutionRecord(
@@ -1845,12 +1844,12 @@ public class TestcaseExecutionRecordRestService extends
 	}
 	private ITestcaseExecutionRecordService getTestcaseExecutionRecordService()
 	{
-		return (ITestcaseExecutionRecordService)getService(ITestcaseExecutionRecordService.class);
+		return getService(ITestcaseExecutionRecordService.class);
 	}
 	
 	private ITestCaseService getTestCaseService()
 	{
-		return (ITestCaseService)getService(ITestCaseService.class);
+		return getService(ITestCaseService.class);
 	}
 
 	public ExecutionDTO postExecuteDTO(ParametersPostExecute params) throws TeamRepositoryException{
@@ -1859,8 +1858,8 @@ public class TestcaseExecutionRecordRestService extends
 		}
 		IProjectAreaHandle projectArea = (IProjectAreaHandle) getItemHandle(IProjectArea.ITEM_TYPE, params.projectAreaItemId, null);
 		
-		IPermissionService permSvc = (IPermissionService) getService(IPermissionService.class);
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IPermissionService permSvc = getService(IPermissionService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		
 		//check the project access
 		permSvc.assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.planning.testcase.execute", "execute");
@@ -1886,17 +1885,17 @@ public class TestcaseExecutionRecordRestService extends
 		IVersionedExecutionScript vScript = null;		
 		if ( params.scriptItemid!=null ) {
 			IVersionedExecutionScriptHandle scriptHandle = (IVersionedExecutionScriptHandle)getItemHandle(IVersionedExecutionScript.ITEM_TYPE, params.scriptItemid, null);
-			vScript = (IVersionedExecutionScript)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(scriptHandle, null);
+			vScript = (IVersionedExecutionScript)(getService(IRepositoryItemService.class)).fetchItem(scriptHandle, null);
 		}
 		else if ( !executeWithoutExecution && ter.getVDefaultScript()!=null ){
 			// The record's default script is used only when running for real; recording a state
 			// without naming a script leaves the result scriptless, so no step results are
 			// generated.
-			vScript = (IVersionedExecutionScript)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(ter.getVDefaultScript(), null);
+			vScript = (IVersionedExecutionScript)(getService(IRepositoryItemService.class)).fetchItem(ter.getVDefaultScript(), null);
 		}
 		IExecutionScript script = null;
 		if ( vScript!=null )
-			script = ((IExecutionScriptService)getService(IExecutionScriptService.class)).getExecutionScript(vScript);
+			script = getService(IExecutionScriptService.class).getExecutionScript(vScript);
 		ExecutionDTO dto = RestFactory.eINSTANCE.createExecutionDTO();
 		IExecutionRequest request = null;
 		if ( !executeWithoutExecution ){
@@ -1906,7 +1905,7 @@ public class TestcaseExecutionRecordRestService extends
 				// create the request
 				request = helperCreateExecutionRequest(ter, vScript, params.adapterItemId, projectArea, params.reservationUUIDs, params.variableJson, params.appendVariableMap, params.buildRecordItemId, params.executionTaskId);
 			} else {
-				request = ((IAdapterRequestService) getService(IAdapterRequestService.class)).findRequestById(params.requestId, projectArea);
+				request = getService(IAdapterRequestService.class).findRequestById(params.requestId, projectArea);
 			}
 
 			if (request != null){
@@ -1950,7 +1949,7 @@ public class TestcaseExecutionRecordRestService extends
 					resultDtoParam.resolveInlineImages = params.resolveInlineImages;
 					// Only the first converted DTO is used because exactly one result is passed
 					// in.
-					dto.setResult(((IExecutionResultRestService)getService(IExecutionResultRestService.class)).toDTO(new IExecutionResult[]{execResult}, resultDtoParam)[0]);
+					dto.setResult(getService(IExecutionResultRestService.class).toDTO(new IExecutionResult[]{execResult}, resultDtoParam)[0]);
 				}
 			}
 		}		
@@ -1958,7 +1957,7 @@ public class TestcaseExecutionRecordRestService extends
 	}
 
 	public void postCancelExecution(ParametersCancelExecution params) throws TeamRepositoryException {
-		((IExecutionResultRestService)getService(IExecutionResultRestService.class)).postCancelExecution(params);
+		getService(IExecutionResultRestService.class).postCancelExecution(params);
 	}
 
 	/**
@@ -1970,20 +1969,20 @@ public class TestcaseExecutionRecordRestService extends
 			throw new TeamRepositoryException("Testcase Execution Record is required to execute a testcase");
 
 		// check the project access
-		IPermissionService permSvc = (IPermissionService) getService(IPermissionService.class);
+		IPermissionService permSvc = getService(IPermissionService.class);
 		permSvc.assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.result.save", "create");
 		
-		IExecutionResultService resultSvc = (IExecutionResultService)getService(IExecutionResultService.class);			
+		IExecutionResultService resultSvc = getService(IExecutionResultService.class);			
 
 		// This repeats the script choice of postExecuteDTO so the result carries the same script
 		// version.
 		IVersionedExecutionScript vScript = null;		
 		if ( params.scriptItemid!=null ) {
 			IVersionedExecutionScriptHandle scriptHandle = (IVersionedExecutionScriptHandle)getItemHandle(IVersionedExecutionScript.ITEM_TYPE, params.scriptItemid, null);
-			vScript = (IVersionedExecutionScript)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(scriptHandle, null);
+			vScript = (IVersionedExecutionScript)(getService(IRepositoryItemService.class)).fetchItem(scriptHandle, null);
 		}
 		else if ( !executeWithoutExecution && ter.getVDefaultScript()!=null ){
-			vScript = (IVersionedExecutionScript)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(ter.getVDefaultScript(), null);
+			vScript = (IVersionedExecutionScript)(getService(IRepositoryItemService.class)).fetchItem(ter.getVDefaultScript(), null);
 		}
 		
 		IExecutionResult execResult = (IExecutionResult) IExecutionResult.ITEM_TYPE.createItem();
@@ -1996,7 +1995,7 @@ public class TestcaseExecutionRecordRestService extends
 			execResult.setStartTime(System.currentTimeMillis());
 
 		// Set the state
-		IExecutionResultStateService resultStateSvc = (IExecutionResultStateService)getService(IExecutionResultStateService.class);
+		IExecutionResultStateService resultStateSvc = getService(IExecutionResultStateService.class);
 		String resultStepStateId = null;
 		IExecutionResultState resultState = null;
 
@@ -2055,7 +2054,7 @@ public class TestcaseExecutionRecordRestService extends
 		// An owner user id that matches no contributor leaves the owner unset instead of falling
 		// back to the caller.
 		if ( params.owner!=null ){
-			IContributorHandle owner = ((IContributorService)getService(IContributorService.class)).fetchContributorByUserId(params.owner);
+			IContributorHandle owner = getService(IContributorService.class).fetchContributorByUserId(params.owner);
 			if (owner!=null)
 				execResult.setOwner( owner );
 		}
@@ -2079,16 +2078,16 @@ public class TestcaseExecutionRecordRestService extends
 			// fetch the script state
 			IExecutionScriptHandle scriptStateH = (IExecutionScriptHandle)IManualExecutionScript.ITEM_TYPE.createItemHandle(vScript.getExecutionScript().getItemId(), UUID.valueOf(execResult.getScriptState()));
 			
-			scriptState = (IExecutionScript)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchState(scriptStateH, null);
+			scriptState = (IExecutionScript)(getService(IRepositoryItemService.class)).fetchState(scriptStateH, null);
 			
 			// fetch the datapool if any
 			IItemReference sourceRef = IReferenceFactory.INSTANCE.createReferenceToItem(scriptStateH);
-			ILinkServiceLibrary linkSvc = (ILinkServiceLibrary)((ILinkService)getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
+			ILinkServiceLibrary linkSvc = (getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
 			ILinkCollection links = linkSvc.findLinksBySource("com.ibm.rqm.datapool.linkType.executionScript", sourceRef).getAllLinksFromHereOn();
 			// Only the first datapool link is used; with no links the result has no datapool.
 			if ( links.size() > 0 ) {
 				// only the first link is used
-				ILink link = (ILink)links.iterator().next();
+				ILink link = links.iterator().next();
 				IDatapoolHandle dpHandle = (IDatapoolHandle)link.getTargetRef().resolve();									
 				execResult.setDatapool(dpHandle);
 			}
@@ -2099,7 +2098,7 @@ public class TestcaseExecutionRecordRestService extends
 		if ( executeWithoutExecution ) {
 			// Points come from the steps when any exist, otherwise from the overall state.
 			if ( execResult.getStepResults().size()>0 ) {
-				ExecutionRestServiceUtil.fillPointsByStep(execResult,ter.getWeight(), (IQueryService)getService(IQueryService.class));
+				ExecutionRestServiceUtil.fillPointsByStep(execResult,ter.getWeight(), getService(IQueryService.class));
 			}
 			else {
 				ExecutionRestServiceUtil.fillPointsByState(execResult,ter.getWeight(),resultState);
@@ -2153,7 +2152,7 @@ public class TestcaseExecutionRecordRestService extends
 		IVersionedExecutionScript vScript = null;
 		if ( scriptHandle!=null ){
 			vScript = (IVersionedExecutionScript)getItemService().fetchItem(scriptHandle, null);
-			IExecutionScript script = ((IExecutionScriptService)getService(IExecutionScriptService.class)).getExecutionScript(vScript);
+			IExecutionScript script = getService(IExecutionScriptService.class).getExecutionScript(vScript);
 			postParams.requestType = "EXECUTE";
 			postParams.isTaken = false;
 			if ( script instanceof IRemoteExecutionScript ){
@@ -2195,7 +2194,7 @@ public class TestcaseExecutionRecordRestService extends
 				postParams.appendVariableMap = appendVariableMap;
 			}
 
-			IAdapterRequestRestService requestSvc = (IAdapterRequestRestService)getService(IAdapterRequestRestService.class);
+			IAdapterRequestRestService requestSvc = getService(IAdapterRequestRestService.class);
 
 			// Create a request for the Adapter
 			IExecutionRequest request = requestSvc.postCreateRequest(postParams);
@@ -2215,7 +2214,7 @@ public class TestcaseExecutionRecordRestService extends
 		paramsRequest.projectAreaItemId = request.getProjectArea().getItemId().getUuidValue();		
 		paramsRequest.resultItemId = resultItemId;
 		paramsRequest.state = state;
-		return ((IAdapterRequestRestService)getService(IAdapterRequestRestService.class)).postCreateRequest(paramsRequest);
+		return (getService(IAdapterRequestRestService.class)).postCreateRequest(paramsRequest);
 	}
     final class KeywordCache {
     	
@@ -2233,7 +2232,7 @@ public class TestcaseExecutionRecordRestService extends
 	 * count set.
 	 */
 	private void generateStepResults(IExecutionResult resultWorkingCopy, IExecutionScript scriptState, String resultStepStateId) throws TeamRepositoryException {
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		IDatapoolHandle datapoolH = null;
 		boolean isDatapool = false;
 		int iterations = 1;
@@ -2250,7 +2249,7 @@ public class TestcaseExecutionRecordRestService extends
 			datapoolParam.isIterationRequired = true;
 			datapoolParam.includeArchived = false;
 			datapoolParam.itemId = datapoolH.getItemId().getUuidValue();
-			IDatapoolRestService dpSvc = (IDatapoolRestService) getService(IDatapoolRestService.class);
+			IDatapoolRestService dpSvc = getService(IDatapoolRestService.class);
 			DatapoolDTO[] datapools = dpSvc.getDatapoolDTOs(datapoolParam); 
 			
 			//Check if the datapool could be fetched
@@ -2281,8 +2280,8 @@ public class TestcaseExecutionRecordRestService extends
 		
 		boolean datapoolUsed = false;
 		if (scriptState instanceof IManualExecutionScript) {
-			ILinkService lSvc = (ILinkService) getService(ILinkService.class);
-			ILinkServiceLibrary linkSvc = (ILinkServiceLibrary) lSvc.getServiceLibrary(ILinkServiceLibrary.class);
+			ILinkService lSvc = getService(ILinkService.class);
+			ILinkServiceLibrary linkSvc = lSvc.getServiceLibrary(ILinkServiceLibrary.class);
 			
 			IManualExecutionScript manual = (IManualExecutionScript) scriptState;
 			List<IExecutionElement> elements = manual.getElements();
@@ -2361,7 +2360,7 @@ public class TestcaseExecutionRecordRestService extends
 							
 							IVersionedExecutionScriptHandle vScriptH = keyword.getVDefaultScript();
 							if (scriptSvc == null) {
-								scriptSvc = (IExecutionScriptService) getService(IExecutionScriptService.class);
+								scriptSvc = getService(IExecutionScriptService.class);
 							}
 							
 							keywordScript = scriptSvc.getExecutionScriptByHandle(vScriptH);
@@ -2378,7 +2377,7 @@ public class TestcaseExecutionRecordRestService extends
 						        {
 						        	// Only the first datapool link of the keyword script is
 						        	// considered.
-						        	ILink link = (ILink)links.iterator().next();
+						        	ILink link = links.iterator().next();
 						        	IReference targetRef = link.getTargetRef();
 						        	
 						        	keyDatapoolH = (IDatapoolHandle)targetRef.resolve();
@@ -2403,7 +2402,7 @@ public class TestcaseExecutionRecordRestService extends
                                             datapoolParam.isIterationRequired = true;
                                             datapoolParam.includeArchived = true;
                                             datapoolParam.itemId = keyDatapoolH.getItemId().getUuidValue();
-                                            DatapoolDTO[] datapools = ((IDatapoolRestService) getService(IDatapoolRestService.class)).getDatapoolDTOs(datapoolParam); 
+                                            DatapoolDTO[] datapools = getService(IDatapoolRestService.class).getDatapoolDTOs(datapoolParam); 
                                             
                                             List<VariableDTO> variables = datapools[0].getVariables();
                                             
@@ -2411,7 +2410,7 @@ public class TestcaseExecutionRecordRestService extends
                                             Integer datapoolIndex = 0;
                                             Map<String, Integer> keyDatapoolIdAndColumnMap = new HashMap<String, Integer>();
                                             for (Iterator<VariableDTO> keyIter = variables.iterator(); keyIter.hasNext(); datapoolIndex = datapoolIndex.intValue() + 1) {
-                                                VariableDTO variableDTO = (VariableDTO)keyIter.next();
+                                                VariableDTO variableDTO = keyIter.next();
                                                 
                                                 keyDatapoolIdAndColumnMap.put(variableDTO.getName(), datapoolIndex);
                                             }
@@ -2533,7 +2532,7 @@ public class TestcaseExecutionRecordRestService extends
                         // keyword's datapool was resolved.
                         if (keyCache.keyDatapoolMap != null && datapoolUsedElements[index]) {
                         	try {
-                                RecordDTO record = ((RecordDTO)keyCache.keyDatapoolRecords.get(iter));
+                                RecordDTO record = keyCache.keyDatapoolRecords.get(iter);
                                 description = replaceDatapool(description, keyCache.keyDatapoolMap, record);
                         	}
                         	catch (IndexOutOfBoundsException e){
@@ -2548,7 +2547,7 @@ public class TestcaseExecutionRecordRestService extends
 						String sExpectedResult = fromIContent(expectedResult);
                         if (keyCache.keyDatapoolMap != null && datapoolUsedElements[index]) {
                         	try {
-                                RecordDTO record = ((RecordDTO)keyCache.keyDatapoolRecords.get(iter));
+                                RecordDTO record = keyCache.keyDatapoolRecords.get(iter);
                                 sExpectedResult = replaceDatapool(sExpectedResult, keyCache.keyDatapoolMap, record);
                         	}
                         	catch (IndexOutOfBoundsException e){
@@ -2671,7 +2670,7 @@ public class TestcaseExecutionRecordRestService extends
 				String data = "?";
 				Integer rowIndex = datapoolIdAndColumnMap.get(variable);
 				if (rowIndex != null) {
-					data = ((CellDTO)record.getCells().get(rowIndex)).getValue();
+					data = record.getCells().get(rowIndex).getValue();
 				}
 				
 				description = new StringBuilder(description.substring(0, startIndex)).append("<b>").
@@ -2713,13 +2712,13 @@ public class TestcaseExecutionRecordRestService extends
 					dtoParams.resolveDefects = resolveDefects;
 					// The service is called once per item with a single-element array, and only
 					// the first DTO it returns is kept.
-					ExecutionResultDTO[] rdtos = ((IExecutionResultRestService)TestcaseExecutionRecordRestService.this.getService(IExecutionResultRestService.class)).toDTO(new IExecutionResult[]{executionResult}, dtoParams);
+					ExecutionResultDTO[] rdtos = TestcaseExecutionRecordRestService.this.getService(IExecutionResultRestService.class).toDTO(new IExecutionResult[]{executionResult}, dtoParams);
 					resultDTOs.add(rdtos[0]);
 				}
 			}
 		};
 		
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		iv.fetchAndProcess(resultHandles, rSvc);
 		
 		return resultDTOs.toArray(new ExecutionResultDTO[resultDTOs.size()]);
@@ -2735,13 +2734,13 @@ public class TestcaseExecutionRecordRestService extends
 
 		IVersionedTestCase[] testCases = getTestCaseService().findAllTestCasesAsVersionable(createProjectAreaHandle(params.processArea), params.includeArchived);
 		TestCaseEWIMapDTO[] map = new TestCaseEWIMapDTO[testCases.length];
-		ITestcaseExecutionRecordService terSvc = (ITestcaseExecutionRecordService)getService(ITestcaseExecutionRecordService.class);
+		ITestcaseExecutionRecordService terSvc = getService(ITestcaseExecutionRecordService.class);
 		// One DTO per versioned test case, in the order the test case service returns them; a test
 		// case with no records still gets an entry with an empty list.
 		for (int i=0; i<testCases.length; i++){
 			if (params.owner != null) {
 				// The owner lookup does not depend on i, yet it runs again for every test case.
-				IContributorHandle owner = ((IContributorService) this.getService(IContributorService.class)).fetchContributorByUserId(params.owner);
+				IContributorHandle owner = this.getService(IContributorService.class).fetchContributorByUserId(params.owner);
 				ewis = terSvc.findAllExecutionWorkitemsByTestCaseAndOwner ((IVersionedTestCaseHandle) testCases[i].getItemHandle(), owner, params.includeArchived, projectArea);
 			} else {
 				ewis = terSvc.findAllExecutionWorkitemsByTestCase ((IVersionedTestCaseHandle) testCases[i].getItemHandle(), params.includeArchived, projectArea);
@@ -2795,10 +2794,10 @@ public class TestcaseExecutionRecordRestService extends
 			throw new TeamRepositoryException(Messages.getClientString("Execution_ProjectAreaNotProvided"));
 		}
 		IProjectAreaHandle projectArea = (IProjectAreaHandle) this.getItemHandle(IProjectArea.ITEM_TYPE, params.projectAreaItemId, null);
-		((IPermissionService)this.getService(IPermissionService.class)).assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.ewi.save", "archive");
+		this.getService(IPermissionService.class).assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.execution.ewi.save", "archive");
 
 		if (params.testCaseItemIds != null){
-			IRepositoryItemService rSvc = (IRepositoryItemService)this.getService(IRepositoryItemService.class);
+			IRepositoryItemService rSvc = this.getService(IRepositoryItemService.class);
 			// Records are selected by params.archive so that only those not yet in the target
 			// state are fetched.
 			ITestcaseExecutionRecord[] ewis = this.getTestcaseExecutionRecordService().findAllExecutionWorkitemsByTestCases(params.testCaseItemIds, params.archive, projectArea);
@@ -2824,8 +2823,8 @@ public class TestcaseExecutionRecordRestService extends
 				stateIds = new String[]{params.ewiStateId};
 			}
 			IProjectAreaHandle projectArea = null;
-			IRepositoryItemService rSvc = (IRepositoryItemService)this.getService(IRepositoryItemService.class);
-			IPermissionService pSvc = ((IPermissionService)this.getService(IPermissionService.class));
+			IRepositoryItemService rSvc = this.getService(IRepositoryItemService.class);
+			IPermissionService pSvc = this.getService(IPermissionService.class);
 			int nModified = 0;
 
 			int nUuids = uuids.length;
@@ -2893,12 +2892,12 @@ public class TestcaseExecutionRecordRestService extends
 		// Only archiving cascades to execution results and writes audit events; unarchiving
 		// restores the record alone and leaves its results archived.
 		if (archive) {
-			((IAuditEventService) getService(IAuditEventService.class))
+			getService(IAuditEventService.class)
 					.createItemArchivedEvent(ewi, getDisplayName(ewi));
 			
 			// Results are archived unconditionally with true, and each one gets its own save,
 			// audit event and index removal.
-			IExecutionResultHandle[] erhs = ((IExecutionResultService)getService(IExecutionResultService.class))
+			IExecutionResultHandle[] erhs = getService(IExecutionResultService.class)
 			       .findExecutionResultWithTestcaseExecutionRecord((ITestcaseExecutionRecordHandle) ewi.getItemHandle(), false, ewi.getProjectArea());
 			
 			List<IExecutionResultHandle> erHandles = Arrays.asList(erhs);
@@ -2915,7 +2914,7 @@ public class TestcaseExecutionRecordRestService extends
             		er = (IExecutionResult) er.getWorkingCopy();
             		er.setArchived(true);
             		rSvc.saveItem(er);
-            		((IAuditEventService) getService(IAuditEventService.class))
+            		getService(IAuditEventService.class)
     					.createItemArchivedEvent(er, er.getId() + " (" + er.getName() + ")");
             		
             		removeFromIndex(er);
@@ -2948,9 +2947,9 @@ public class TestcaseExecutionRecordRestService extends
 			stateId = item.getStateId();
 		}
 		IItemHandle itemHandle = item.getItemType().createItemHandle(itemId, stateId);
-		IAuditable auditable = (IAuditable) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchState((IAuditableHandle) itemHandle,
+		IAuditable auditable = (IAuditable) (getService(IRepositoryItemService.class)).fetchState((IAuditableHandle) itemHandle,
 				new String[] { IManagedItem.MODIFIED_BY_PROPERTY, IManagedItem.MODIFIED_PROPERTY });
-		IContributor contributor = (IContributor) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+		IContributor contributor = (IContributor) (getService(IRepositoryItemService.class))
 				.fetchItem(auditable.getModifiedBy(), new String[] { IContributor.NAME_PROPERTY });
 		String relativeTime = getRelativeTime(auditable.modified());
 
@@ -3048,14 +3047,14 @@ public class TestcaseExecutionRecordRestService extends
 				// including the execution just posted.
 				ewiHandles[i] = ITestcaseExecutionRecord.ITEM_TYPE.createItemHandle(args.ewiItemIds[i], null);
 			}
-			IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+			IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 			terVisitor.fetchAndProcess(ewiHandles, rSvc);
 
 			return ewis.toArray(new ExecutionWorkItemSummaryDTO[ewis.size()]);
 
 		} else {
 
-			ITestcaseExecutionRecord[] results = (ITestcaseExecutionRecord[]) runInTransaction(false, new ITransactionRunnable<ITestcaseExecutionRecord[]>() {
+			ITestcaseExecutionRecord[] results = runInTransaction(false, new ITransactionRunnable<ITestcaseExecutionRecord[]>() {
 				public ITestcaseExecutionRecord[] run() throws TeamRepositoryException {
 	
 					ITestcaseExecutionRecord[] ewis = new ITestcaseExecutionRecord[args.ids.length];
@@ -3129,7 +3128,7 @@ public class TestcaseExecutionRecordRestService extends
 		
 		// The true argument is passed through to the result lookup, scoped to the given project
 		// area.
-		IExecutionResultHandle[] erhs = ((IExecutionResultService)getService(IExecutionResultService.class)).findExecutionResultWithTestcaseExecutionRecord((ITestcaseExecutionRecordHandle)ewi.getItemHandle(), true, projectArea);
+		IExecutionResultHandle[] erhs = getService(IExecutionResultService.class).findExecutionResultWithTestcaseExecutionRecord((ITestcaseExecutionRecordHandle)ewi.getItemHandle(), true, projectArea);
 		Set<IItemHandle> references = new HashSet<IItemHandle>();
 		for(IExecutionResultHandle resultHandle : erhs)
 		{
@@ -3199,7 +3198,7 @@ public class TestcaseExecutionRecordRestService extends
 	 * option is stored or the stored value is empty.
 	 */
 	public Map<String, Boolean> getExecutionPreferences(String projectArea) throws TeamRepositoryException {
-		IOptionRestService optSvc = (IOptionRestService) getService(IOptionRestService.class);
+		IOptionRestService optSvc = getService(IOptionRestService.class);
 		IOptionRestService.GetOptionParameters optParams = new IOptionRestService.GetOptionParameters();
 		optParams.category = "EXECUTION_SYSTEM_CONSTRAINTS"; //$NON-NLS-1$
 		if(RestUtils.isParameterSet(projectArea))
@@ -3276,8 +3275,8 @@ public class TestcaseExecutionRecordRestService extends
 			// IllegalArgumentException.
 			policy = ITestArtifactCommon.SearchLimitPolicy.valueOf(params.policy.toUpperCase(Locale.ENGLISH));
 		}
-		IExecutionRequest[] adapterReqs = ((IAdapterRequestService)getService(IAdapterRequestService.class)).findRequestByStateIdsAndModifiedRange(statusIds, modifiedFrom, modifiedTo, (IProjectAreaHandle)paHandle);
-		AdapterRequestDTO[] adapterReqDTOs = ((IAdapterRequestRestService)getService(IAdapterRequestRestService.class)).toDTO(adapterReqs, null);
+		IExecutionRequest[] adapterReqs = getService(IAdapterRequestService.class).findRequestByStateIdsAndModifiedRange(statusIds, modifiedFrom, modifiedTo, paHandle);
+		AdapterRequestDTO[] adapterReqDTOs = getService(IAdapterRequestRestService.class).toDTO(adapterReqs, null);
 		List<AdapterRequestDTO> checkedAdapterReqDTOs = new ArrayList<AdapterRequestDTO>();
 		
 		// If there are filtering parameters
@@ -3309,7 +3308,7 @@ public class TestcaseExecutionRecordRestService extends
 		int searchLimit = -1;
 		if(policy != ITestArtifactCommon.SearchLimitPolicy.IGNORE)
 		{
-			IPreferenceEntry pref = ((IPreferenceService)getService(IPreferenceService.class)).findPreferenceEntry(paHandle, "com.ibm.rqm.artifact.preferences.ExecutionWorkItem.searchResultLimit"); //$NON-NLS-1$
+			IPreferenceEntry pref = getService(IPreferenceService.class).findPreferenceEntry(paHandle, "com.ibm.rqm.artifact.preferences.ExecutionWorkItem.searchResultLimit"); //$NON-NLS-1$
 			// Without a project preference the limit is 1000; a non-numeric stored value makes
 			// parseInt throw NumberFormatException.
 			searchLimit = pref!=null?Integer.parseInt(pref.getValue()):1000;	
@@ -3348,9 +3347,9 @@ public class TestcaseExecutionRecordRestService extends
 	
 	public TestCaseSummaryDTO[] getTERCoverage(ParamsTERCoverage params) throws TeamRepositoryException
 	{
-		IQueryService qrySvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qrySvc = getService(IQueryService.class);
 		BaseTestcaseExecutionRecordQueryModel.TestcaseExecutionRecordQueryModel model = BaseTestcaseExecutionRecordQueryModel.TestcaseExecutionRecordQueryModel.ROOT;
-		IDataQuery dQry = (IDataQuery)IDataQuery.FACTORY.newInstance(model);
+		IDataQuery dQry = IDataQuery.FACTORY.newInstance(model);
 		// Rows are grouped by test case item id, so each row carries one test case and its record
 		// count.
 		dQry.distinct();
@@ -3505,7 +3504,7 @@ public class TestcaseExecutionRecordRestService extends
 		// A null handle counts as not archived, so such a request is kept when archived records
 		// are excluded.
 		if(ewiHandle!=null){
-			ITestcaseExecutionRecord ewi = (ITestcaseExecutionRecord)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(ewiHandle, null);
+			ITestcaseExecutionRecord ewi = (ITestcaseExecutionRecord)(getService(IRepositoryItemService.class)).fetchItem(ewiHandle, null);
 			return ewi.isArchived();
 		}
 		return false;
@@ -3526,7 +3525,7 @@ public class TestcaseExecutionRecordRestService extends
 
 		keyword = (IKeyword) rSvc.fetchItem(keywordH, IRepositoryItemService.COMPLETE);  
 		IVersionedExecutionScriptHandle 	vScriptH = keyword.getVDefaultScript(); 			        
-		keywordScript = ((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScriptByHandle(vScriptH);      
+		keywordScript = getService(IExecutionScriptService.class).getExecutionScriptByHandle(vScriptH);      
 
 		// Only manual scripts are examined; any other script type returns false without touching
 		// the map.
@@ -3540,7 +3539,7 @@ public class TestcaseExecutionRecordRestService extends
 			// Only the first link from the keyword's script is taken as the keyword's datapool;
 			// any further links are ignored.
 			if (links.size() > 0) { 
-				ILink link = (ILink) links.iterator().next();
+				ILink link = links.iterator().next();
 				IDatapoolHandle keyDatapoolH = (IDatapoolHandle) link.getTargetRef().resolve();
 
 				IManualExecutionScript manualScript = (IManualExecutionScript) keywordScript;

@@ -92,7 +92,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
     private final static ReentrantLock lmResourceCreationLock = new ReentrantLock();
 
     private final IToolAdapterRegistrationService getRegistryService() throws TeamRepositoryException {
-        return (IToolAdapterRegistrationService) getService(IToolAdapterRegistrationService.class);
+        return getService(IToolAdapterRegistrationService.class);
     }
     
     public IToolAdapter[] getAdapters(ParamsGetAdapterRegistry params) throws TeamRepositoryException {
@@ -134,7 +134,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
             throw new TeamRepositoryException(Messages.getClientString("ExecutionFramework.ADAPTER_TYPE_NOT_PROVIDED"));            
         }
         IProjectAreaHandle projectArea = (IProjectAreaHandle) getItemHandle(IProjectArea.ITEM_TYPE, params.projectAreaItemId);
-        ((IPermissionService)getService(IPermissionService.class)).assertPermissionProcessAreaHandle(projectArea,
+        getService(IPermissionService.class).assertPermissionProcessAreaHandle(projectArea,
                 "com.ibm.rqm.adapter.registration.save",  params.isNew ? "create" : "edit");
 
         String adapterNameByType = null;
@@ -223,7 +223,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
             throw new TeamRepositoryException(Messages.getClientString("ExecutionFramework.PROJECT_AREA_NOT_PROVIDED"));
         }
         IProjectAreaHandle projectArea = (IProjectAreaHandle) getItemHandle(IProjectArea.ITEM_TYPE, params.projectAreaItemId);
-        ((IPermissionService)getService(IPermissionService.class)).assertPermissionProcessAreaHandle(projectArea,
+        getService(IPermissionService.class).assertPermissionProcessAreaHandle(projectArea,
                 "com.ibm.rqm.adapter.registration.save", "register");
         String clazz = ToolAdapterRegistrationRestService.class.getSimpleName();
         String method = "postReregister";
@@ -251,7 +251,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
         }
         
         //Re register the adapter
-        ((IPermissionService)getService(IPermissionService.class)).assertPermissionProcessAreaHandle(projectArea,
+        getService(IPermissionService.class).assertPermissionProcessAreaHandle(projectArea,
                 "com.ibm.rqm.adapter.registration.save", "edit");
 
         Object[] os = (IInstruction[]) null;                
@@ -284,9 +284,9 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
         // adapter keeps whatever machine it had before.
         if (RestUtils.isParameterSet(params.hostName) && RestUtils.isParameterSet(params.macAddress) && RestUtils.isParameterSet(params.ipAddress) && RestUtils.isParameterSet(params.fqdn)) {  
             String toolName = TEST_ADAPTER;
-            ICatalogUpdateService catSvc = (ICatalogUpdateService) getService(ICatalogUpdateService.class);
-            IQueryService qSvc = (IQueryService) getService(IQueryService.class);
-            IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+            ICatalogUpdateService catSvc = getService(ICatalogUpdateService.class);
+            IQueryService qSvc = getService(IQueryService.class);
+            IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
             // Unlike postRegister, the type is not checked for "Unknown" here, so whatever
             // getAdapterName returns for an unregistered type decides whether a family is looked
@@ -321,7 +321,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
             // queries the asset mapping with String.valueOf(getId()), so both places must build
             // the key the same way.
             confMap.put(Integer.valueOf(toolAdapter.getId()).toString(), (CrudConfiguration) (Object) config);
-            IAssetCatalogService acSvc = (IAssetCatalogService) getService(IAssetCatalogService.class);
+            IAssetCatalogService acSvc = getService(IAssetCatalogService.class);
             
             // Lab resource creation is serialized
             lmResourceCreationLock.lock();
@@ -358,7 +358,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
             throw new TeamRepositoryException(Messages.getClientString("ExecutionFramework.PROJECT_AREA_NOT_PROVIDED"));
         }
         IProjectAreaHandle projectArea = (IProjectAreaHandle) getItemHandle(IProjectArea.ITEM_TYPE, params.projectAreaItemId);
-        ((IPermissionService)getService(IPermissionService.class)).assertPermissionProcessAreaHandle(projectArea,
+        getService(IPermissionService.class).assertPermissionProcessAreaHandle(projectArea,
                 "com.ibm.rqm.adapter.registration.save", "delete");
         String clazz = ToolAdapterRegistrationRestService.class.getSimpleName();
         String method = "postDeleteRegistry";
@@ -399,7 +399,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
         // nor the asset mapping is touched.
         if (adapterName != null && machineH != null) {
             LabResource machine = (LabResource)getItemService().fetchItem(machineH, null);
-            ResolvedConfigurationPart conf = ((IScrudService) getService(IScrudService.class)).convertObjectToConfigurationPart(machine);
+            ResolvedConfigurationPart conf = getService(IScrudService.class).convertObjectToConfigurationPart(machine);
             if (conf != null && conf.hasAttribute(OPERATING_SYSTEM)) {
                 Attribute os = conf.getAttribute(OPERATING_SYSTEM);
                 if(os.getValueCount() > 0) {
@@ -424,7 +424,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
                                     // part, so the nested removal is written back together with
                                     // the rest of the machine.
                                     crudConfig.addConfigurationPart(conf);
-                                    ((IScrudService) getService(IScrudService.class)).updateInstance(crudConfig);
+                                    getService(IScrudService.class).updateInstance(crudConfig);
                                     break CheckOutProject;
                                 }
                             }
@@ -434,11 +434,11 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
             }
             
             //Also delete the assetToAdapter mapping if it exists.
-            IProviderService        providerSvc = (IProviderService)getService(IProviderService.class);
+            IProviderService        providerSvc = getService(IProviderService.class);
             String providerId = providerSvc.getProviderId(PROVIDER_NAME, PROVIDER_INSTANCE);
             Provider adapterProvider = providerSvc.retrieveProviderByIdAndProjectArea(toolAdapter.getProjectArea(), providerId);
             if(adapterProvider != null) {
-                IAssetToAdapterService assetToAdapterSvc = (IAssetToAdapterService)getService(IAssetToAdapterService.class);
+                IAssetToAdapterService assetToAdapterSvc = getService(IAssetToAdapterService.class);
                 IAssetToAdapterService.RtlmArtifactType artifactType = IAssetToAdapterService.RtlmArtifactType.ASSET;
                 boolean bFound = assetToAdapterSvc.getIsAssetMapped(adapterProvider, String.valueOf(toolAdapter.getId()), artifactType);
                 if(bFound) {
@@ -503,7 +503,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
                 params.interval);
         
         //Filter the found adapters by machine name and/or IP address.
-        ToolAdapterDTO[] allAdapterDTOs = toDTO((IToolAdapter[])result.getResults().toArray(new IToolAdapter[result.getResults().size()]));
+        ToolAdapterDTO[] allAdapterDTOs = toDTO(result.getResults().toArray(new IToolAdapter[result.getResults().size()]));
         List<ToolAdapterDTO> adapterDTOs = new ArrayList<ToolAdapterDTO>();
         if ((machineName != null) && (ipAddress != null)){
             for (ToolAdapterDTO adapterDTO: allAdapterDTOs){
@@ -543,15 +543,15 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
 
     public ToolAdapterDTO postRegisterDTO(ParamsPostAdapterRegistry params) throws TeamRepositoryException {
         IToolAdapter adapter = postRegister(params);
-        IAdapterRequestService adapterSvc = (IAdapterRequestService)getService(IAdapterRequestService.class);
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IAdapterRequestService adapterSvc = getService(IAdapterRequestService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
         return toolAdapterToDTO(adapter, adapterSvc, rSvc );
     }
 
     public ToolAdapterDTO[] toDTO(IToolAdapter[] toolAdapters) throws TeamRepositoryException {
         List<ToolAdapterDTO> dtos = new ArrayList<ToolAdapterDTO>();
-        IAdapterRequestService adapterSvc = (IAdapterRequestService)getService(IAdapterRequestService.class);
-        IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IAdapterRequestService adapterSvc = getService(IAdapterRequestService.class);
+        IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
         for (int i = 0; i < toolAdapters.length; i++) {
             dtos.add(toolAdapterToDTO(toolAdapters[i], adapterSvc, rSvc));
         }
@@ -634,7 +634,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
 
             LabResource machine = (LabResource)getItemService().fetchItem(machineH, null);
             machineDto.setVisibility((int)machine.getVisibility());
-            ResolvedConfigurationPart conf = ((IScrudService) getService(IScrudService.class)).convertObjectToConfigurationPart(machine);
+            ResolvedConfigurationPart conf = getService(IScrudService.class).convertObjectToConfigurationPart(machine);
             if (conf != null) {
                 Attribute ipAdd = conf.getAttribute(IPADDRESS);
                 if(ipAdd != null && ipAdd.getValueCount() >0 ) {
@@ -657,7 +657,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
                     String macAddStr = (String) macAdd.getValue(0);
                     // An empty MAC value keeps the placeholder rather than blanking it.
                     if(RestUtils.isParameterSet(macAddStr)) {
-                        machineDto.setPrimarymacAddress((String) macAddStr);
+                        machineDto.setPrimarymacAddress(macAddStr);
                     }
                 }
             }
@@ -747,9 +747,9 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
                 && RestUtils.isParameterSet(params.ipAddress) && RestUtils.isParameterSet(params.fqdn)) {  
             String toolName = TEST_ADAPTER;
             int toolTypeId = 0;
-            ICatalogUpdateService catSvc = (ICatalogUpdateService) getService(ICatalogUpdateService.class);
-            IQueryService qSvc = (IQueryService) getService(IQueryService.class);
-            IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+            ICatalogUpdateService catSvc = getService(ICatalogUpdateService.class);
+            IQueryService qSvc = getService(IQueryService.class);
+            IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
  
             if (RestUtils.isParameterSet(adapterNameByType)) {
                 Family family = getToolAdapterFamily(catSvc, projectArea, adapterNameByType); 
@@ -777,7 +777,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
             // The key must match the String.valueOf(toolAdapter.getId()) lookup in
             // deleteAdapterFromLM, or the mapping created here will never be found and deleted.
             confMap.put(Integer.valueOf(toolAdapter.getId()).toString(), (CrudConfiguration) (Object) config);
-            IAssetCatalogService acSvc = (IAssetCatalogService) getService(IAssetCatalogService.class);
+            IAssetCatalogService acSvc = getService(IAssetCatalogService.class);
             
             // Lab resource creation is serialized
             lmResourceCreationLock.lock();
@@ -810,7 +810,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
         // Unlike the other entry points, this checks only for null, so an empty project id reaches
         // createItemHandle.
         IProjectAreaHandle projectArea = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(params.projectAreaItemId, null);
-        IToolAdapterRegistrationService toolSvc = (IToolAdapterRegistrationService)getService(IToolAdapterRegistrationService.class);
+        IToolAdapterRegistrationService toolSvc = getService(IToolAdapterRegistrationService.class);
         return toolSvc.searchAdaptersInRankForExecution(
             projectArea,
             params.adapterType,
@@ -874,7 +874,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
             }
         }
 
-        IToolAdapterRegistrationService adapterSvc = (IToolAdapterRegistrationService) getService(IToolAdapterRegistrationService.class);
+        IToolAdapterRegistrationService adapterSvc = getService(IToolAdapterRegistrationService.class);
         
         return adapterSvc.getToolAdapterFilterPredicate(
                 projectArea,
@@ -895,7 +895,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
     @Override
     public List<?> toSearchResultsDTO(List<IItemHandle> results,
             IPagedSearchRestService.PagedSearchParamWrapper params) throws TeamRepositoryException {
-        return Arrays.asList(toDTO((IToolAdapter[])results.toArray(new IToolAdapter[results.size()])));        
+        return Arrays.asList(toDTO(results.toArray(new IToolAdapter[results.size()])));        
     }
 
     @Override

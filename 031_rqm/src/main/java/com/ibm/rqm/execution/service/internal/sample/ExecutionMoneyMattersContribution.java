@@ -123,7 +123,7 @@ public class ExecutionMoneyMattersContribution extends AbstractSampleContributio
           if (item.getId() != null) {
             Object resolvedArtifact = context.getArtifact(item);
             if (resolvedArtifact != null) {
-              return (ITestcaseExecutionRecord) context.resolveArtifact(item);
+              return context.resolveArtifact(item);
             }
           }
 
@@ -132,7 +132,7 @@ public class ExecutionMoneyMattersContribution extends AbstractSampleContributio
           PlanningTemplate.SampleCase targetTestCase = sTER.targetTestCase;
 
           final ITestcaseExecutionRecordRestService svc =
-              (ITestcaseExecutionRecordRestService) getService(ITestcaseExecutionRecordRestService.class);
+              getService(ITestcaseExecutionRecordRestService.class);
 
           final ParametersPostExecWorkItem params = new ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem();
           params.testConfig = sTER.config.getCreatedItem().getItemId().getUuidValue();
@@ -146,7 +146,7 @@ public class ExecutionMoneyMattersContribution extends AbstractSampleContributio
 
           if (sTER.getOwnerId() != null) {
             IContributorHandle ownerHandle = resolveRequiredContributor(context, sTER.getOwnerId());
-            IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+            IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
             Contributor owner =
                 (Contributor) itemSvc.fetchItem(ownerHandle, new String[] { IContributor.USERID_PROPERTY });
             params.owner = owner.getUserId();
@@ -223,7 +223,7 @@ public class ExecutionMoneyMattersContribution extends AbstractSampleContributio
       if (item.getId() != null) {
         Object resolvedArtifact = context.getArtifact(item);
         if (resolvedArtifact != null) {
-          return (IExecutionResult) context.resolveArtifact(item);
+          return context.resolveArtifact(item);
         }
       }
       SampleResult result = (SampleResult) item;
@@ -241,15 +241,15 @@ public class ExecutionMoneyMattersContribution extends AbstractSampleContributio
         throwMissingItem(IVersionedExecutionScript.ITEM_TYPE, targetRecord.scriptId);
       }
 
-      IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+      IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
       final ITestcaseExecutionRecordRestService terSvc =
-          (ITestcaseExecutionRecordRestService) getService(ITestcaseExecutionRecordRestService.class);
+          getService(ITestcaseExecutionRecordRestService.class);
       final IExecutionResultRestService resultSvc =
-          (IExecutionResultRestService) getService(IExecutionResultRestService.class);
+          getService(IExecutionResultRestService.class);
       IExecutionResultStateService stateSvc =
-          (IExecutionResultStateService) getService(IExecutionResultStateService.class);
+          getService(IExecutionResultStateService.class);
       final IAdapterRequestRestService adapterSvc =
-          (IAdapterRequestRestService) getService(IAdapterRequestRestService.class);
+          getService(IAdapterRequestRestService.class);
       String projectItemId = project.getItemId().getUuidValue();
 
       IVersionedExecutionScript vScript =
@@ -274,7 +274,7 @@ public class ExecutionMoneyMattersContribution extends AbstractSampleContributio
       String ownerId = null;
       if (result.getOwnerId() != null) {
         IContributorHandle ownerHandle = resolveRequiredContributor(context, result.getOwnerId());
-        IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
         Contributor owner = (Contributor) itemSvc.fetchItem(ownerHandle, new String[] { IContributor.USERID_PROPERTY });
         ownerId = owner.getUserId();
         params.owner = ownerId;
@@ -441,12 +441,12 @@ public class ExecutionMoneyMattersContribution extends AbstractSampleContributio
       if (item.getId() != null) {
         Object resolvedArtifact = context.getArtifact(item);
         if (resolvedArtifact != null) {
-          return (AssetConfiguration) context.resolveArtifact(item);
+          return context.resolveArtifact(item);
         }
       }
       final ISavedConfigurationRestService cfgSvc =
-          (ISavedConfigurationRestService) getService(ISavedConfigurationRestService.class);
-      final IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+          getService(ISavedConfigurationRestService.class);
+      final IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
       SampleConfig config = (SampleConfig) item;
 
@@ -505,9 +505,9 @@ public class ExecutionMoneyMattersContribution extends AbstractSampleContributio
     log.debug(NLS
         .bind(
             "createJSON: creating JSON for OS: ''{0}''; Browser: ''{1}''; Database: ''{2}''; AppSrv: ''{3}''", new Object[] { os, browser, database, appsrv })); //$NON-NLS-1$
-    IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-    ISavedConfigurationRestService service = (ISavedConfigurationRestService) getService(ISavedConfigurationRestService.class);
-    IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+    IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+    ISavedConfigurationRestService service = getService(ISavedConfigurationRestService.class);
+    IQueryService qSvc = getService(IQueryService.class);
 
     VerticalFamily fMachine = VerticalFamily.Machine;
     // VerticalFamily.valueOf throws IllegalArgumentException when a property value is not an exact

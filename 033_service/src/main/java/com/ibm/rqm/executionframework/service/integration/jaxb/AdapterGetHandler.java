@@ -59,7 +59,7 @@ public class AdapterGetHandler extends AbstractGetHandler<Tooladapter> {
 			throws TeamRepositoryException {
 		
 		IToolAdapter adapter = (IToolAdapter)item;
-		IRepositoryItemService itemService = (IRepositoryItemService)this.getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = this.getService(IRepositoryItemService.class);
 
 		// Every marshal call also posts a re-registration with the current time as heartbeat, so
 		// reading an adapter refreshes its last heartbeat.
@@ -109,7 +109,7 @@ public class AdapterGetHandler extends AbstractGetHandler<Tooladapter> {
 		
 		jaxbAdapter.setHostname(adapter.getHostName());
 
-		IToolAdapterRegistrationRestService adapterService = (IToolAdapterRegistrationRestService)this.getService(IToolAdapterRegistrationRestService.class);
+		IToolAdapterRegistrationRestService adapterService = this.getService(IToolAdapterRegistrationRestService.class);
 		MachineDTO machine = adapterService.getMachineDTO(adapter);
 
 		if (machine != null) {
@@ -165,12 +165,12 @@ public class AdapterGetHandler extends AbstractGetHandler<Tooladapter> {
 			throws TeamRepositoryException {
 
 		IToolAdapter [] toolAdapters = null;
-		IToolAdapterRegistrationService taRegsService = (IToolAdapterRegistrationService)getService(IToolAdapterRegistrationService.class);
+		IToolAdapterRegistrationService taRegsService = getService(IToolAdapterRegistrationService.class);
 		
 		
 		// A modifiedSince header is only validated: an unparsable value is logged and rethrown, a
 		// valid one does not filter the result.
-		String s_date = (String) requestHeaders.get("modifiedSince");
+		String s_date = requestHeaders.get("modifiedSince");
 		if (s_date == null ) {
 		
 			toolAdapters = taRegsService.findAllRegisteredToolAdapter(iuri.getProjectArea());
@@ -191,7 +191,7 @@ public class AdapterGetHandler extends AbstractGetHandler<Tooladapter> {
 	public IItemHandle getItem(IIntegrationServiceURI iuri)
 			throws TeamRepositoryException {
 		IItemHandle itemHandle = null;
-		IToolAdapterRegistrationRestService taRegsRestService = (IToolAdapterRegistrationRestService)getService(IToolAdapterRegistrationRestService.class);
+		IToolAdapterRegistrationRestService taRegsRestService = getService(IToolAdapterRegistrationRestService.class);
 		
 		IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry getParams = new IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry();
 
@@ -265,7 +265,7 @@ public class AdapterGetHandler extends AbstractGetHandler<Tooladapter> {
 	 * repository failure while posting is ignored, so marshalling goes on.
 	 */
 	private void updateTimestamp(IIntegrationServiceURI iuri, IToolAdapter adapter)  {
-		IToolAdapterRegistrationRestService registrationService = (IToolAdapterRegistrationRestService)this.getService(IToolAdapterRegistrationRestService.class);
+		IToolAdapterRegistrationRestService registrationService = this.getService(IToolAdapterRegistrationRestService.class);
 		
         IToolAdapterRegistrationRestService.ParamsPostAdapterRegistry params = new IToolAdapterRegistrationRestService.ParamsPostAdapterRegistry();
         params.externalId = adapter.getExternalId();

@@ -149,7 +149,7 @@ public class AdapterTaskGetHandler extends AbstractGetHandler<Adaptertask>{
 			IAdapterRequestRestService.ParamsSearchRequest params = new IAdapterRequestRestService.ParamsSearchRequest();
 			params.selectedAdapterExternalId = adapterId;
 			params.projectAreaItemId = uri.getProjectArea().getItemId().getUuidValue();
-		    IAdapterRequestRestService taskService = (IAdapterRequestRestService) getService(IAdapterRequestRestService.class);
+		    IAdapterRequestRestService taskService = getService(IAdapterRequestRestService.class);
 			
 			IAdapterRequest[] requests = taskService.getRequest(params);
 			
@@ -177,7 +177,7 @@ public class AdapterTaskGetHandler extends AbstractGetHandler<Adaptertask>{
 	protected Adaptertask marshal(IItemHandle item, IIntegrationServiceURI uri, boolean abbreviate) throws TeamRepositoryException {
 
 		IAdapterRequest task = (IAdapterRequest) item;
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
 		Adaptertask jaxbTasks = new Adaptertask();
 
@@ -277,7 +277,7 @@ public class AdapterTaskGetHandler extends AbstractGetHandler<Adaptertask>{
 
 
 		// resolve linked artifacts
-		Collection<ILink> allLinks = ((IAdapterRequestService) getService(IAdapterRequestService.class)).findLinks(task.getItemHandle(), null,ITestArtifactCommon.EndpointType.SOURCE);
+		Collection<ILink> allLinks = getService(IAdapterRequestService.class).findLinks(task.getItemHandle(), null,ITestArtifactCommon.EndpointType.SOURCE);
 		for (Iterator iterator = allLinks.iterator(); iterator.hasNext();) {
 			ILink link = (ILink) iterator.next();
 			IReference itemRef = link.getTargetRef();
@@ -308,8 +308,8 @@ public class AdapterTaskGetHandler extends AbstractGetHandler<Adaptertask>{
 					linkExecutionworkitem.setHref(createHref(uri, EXEC_WI, id, true));
 					jaxbTasks.setExecutionworkitem(linkExecutionworkitem);
 				}else if(link.getLinkTypeId().equals("com.ibm.rqm.executionframework.linktype.taskscript")){ //$NON-NLS-1$		
-					IVersionedExecutionScript vScript = (IVersionedExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(itemHandle, null);				
-					IExecutionScript script = ((IExecutionScriptService)getService(IExecutionScriptService.class)).getExecutionScript(vScript);
+					IVersionedExecutionScript vScript = (IVersionedExecutionScript) (getService(IRepositoryItemService.class)).fetchItem(itemHandle, null);				
+					IExecutionScript script = getService(IExecutionScriptService.class).getExecutionScript(vScript);
 					if(script instanceof IRemoteExecutionScript) {
 						Adaptertask.Remotescript linkRemoteScript = new Adaptertask.Remotescript();
 						linkRemoteScript.setHref(createHref(uri, REMOTE_SCRIPT, String.valueOf(script.getId()), true));
@@ -369,7 +369,7 @@ public class AdapterTaskGetHandler extends AbstractGetHandler<Adaptertask>{
 	protected IItemHandle[] runQuery(IIntegrationServiceURI iuri, List<RelationalConstraint> constraints, Map<String, String> requestHeaders, boolean includeArchived) throws TeamRepositoryException {
 		IAdapterRequest[] tasks = (IAdapterRequest[]) null;
 
-		IAdapterRequestService taskRestService = (IAdapterRequestService) getService(IAdapterRequestService.class);
+		IAdapterRequestService taskRestService = getService(IAdapterRequestService.class);
 		
 		String adapterId = requestHeaders.get(ADAPTER_ID);
 		String s_date = requestHeaders.get("modifiedSince"); //$NON-NLS-1$
@@ -380,7 +380,7 @@ public class AdapterTaskGetHandler extends AbstractGetHandler<Adaptertask>{
 			IAdapterRequestRestService.ParamsSearchRequest params = new IAdapterRequestRestService.ParamsSearchRequest();
 			params.selectedAdapterExternalId = adapterId;
 			params.projectAreaItemId = iuri.getProjectArea().getItemId().getUuidValue();
-		    IAdapterRequestRestService taskService = (IAdapterRequestRestService) getService(IAdapterRequestRestService.class);			
+		    IAdapterRequestRestService taskService = getService(IAdapterRequestRestService.class);			
 		    tasks = taskService.getRequest(params);
 		}else if (s_date == null) {
 			tasks = taskRestService.findAllRequest(iuri.getProjectArea());				
@@ -402,7 +402,7 @@ public class AdapterTaskGetHandler extends AbstractGetHandler<Adaptertask>{
 	public IItemHandle getItem(IIntegrationServiceURI iuri)throws TeamRepositoryException {
 
 		IItemHandle itemHandle = null;		
-		IAdapterRequestRestService taskRestService = (IAdapterRequestRestService) getService(IAdapterRequestRestService.class);
+		IAdapterRequestRestService taskRestService = getService(IAdapterRequestRestService.class);
 		IAdapterRequestRestService.ParamsSearchRequest getParams = new IAdapterRequestRestService.ParamsSearchRequest();
 		
 		String id = iuri.getId();

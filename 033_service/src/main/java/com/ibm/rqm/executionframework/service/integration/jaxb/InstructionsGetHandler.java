@@ -59,9 +59,9 @@ public class InstructionsGetHandler extends AbstractGetHandler<Instructions> {
 		} catch (Exception e) {
 
 		}
-		rSvc =(IRepositoryItemService)getService(IRepositoryItemService.class);
-		taRegsRestSvc =(IToolAdapterRegistrationRestService)getService(IToolAdapterRegistrationRestService.class);
-		qSvc = (IQueryService)getService(IQueryService.class);
+		rSvc =getService(IRepositoryItemService.class);
+		taRegsRestSvc =getService(IToolAdapterRegistrationRestService.class);
+		qSvc = getService(IQueryService.class);
 	}
 
 	@Override
@@ -259,7 +259,7 @@ public class InstructionsGetHandler extends AbstractGetHandler<Instructions> {
 
 		BaseAdapterRequestQueryModel.AdapterRequestQueryModel queryModel = BaseAdapterRequestQueryModel.AdapterRequestQueryModel.ROOT;
 
-		IDataQuery dataQuery = (IDataQuery) IDataQuery.FACTORY.newInstance(queryModel);
+		IDataQuery dataQuery = IDataQuery.FACTORY.newInstance(queryModel);
 		dataQuery.filter(queryModel.selectedAdapterId()._eq(dataQuery.newIntegerArg())._and(queryModel.taken()._isFalse())
 				._and(queryModel.projectArea()._eq(dataQuery.newItemHandleArg())));
 		dataQuery.select(dataQuery.count());

@@ -73,7 +73,7 @@ public class InstructionsPutHandler extends AbstractPostHandler<Instructions> {
 		// When every entry is skipped this is "[]", which still gets posted.
 		params.instructionsJson = instJson.toString();	
 		params.projectAreaItemId = iuri.getProjectArea().getItemId().getUuidValue();
-		IToolAdapterRegistrationRestService taRegsRestService = (IToolAdapterRegistrationRestService) getService(
+		IToolAdapterRegistrationRestService taRegsRestService = getService(
 				IToolAdapterRegistrationRestService.class);
 		taRegsRestService.postRegister(params);
 	}
@@ -86,7 +86,7 @@ public class InstructionsPutHandler extends AbstractPostHandler<Instructions> {
 	public IItemHandle getItem(IIntegrationServiceURI iuri) throws TeamRepositoryException {
 		IItemHandle itemHandle = null;
 
-		IToolAdapterRegistrationRestService taRegsRestService = (IToolAdapterRegistrationRestService) getService(
+		IToolAdapterRegistrationRestService taRegsRestService = getService(
 				IToolAdapterRegistrationRestService.class);
 		IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry getParams = new IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry();
 		String externalId = null;

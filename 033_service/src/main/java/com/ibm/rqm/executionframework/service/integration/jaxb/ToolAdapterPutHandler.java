@@ -33,7 +33,7 @@ public class ToolAdapterPutHandler extends AbstractPostHandler<Tooladapter> {
 
 	protected void unmarshal(Tooladapter jaxbAdapter, IIntegrationServiceURI iuri, UUID stateID,
 			HttpServletResponse response) throws TeamRepositoryException {
-		IToolAdapterRegistrationRestService registrationService = (IToolAdapterRegistrationRestService) getService(
+		IToolAdapterRegistrationRestService registrationService = getService(
 				IToolAdapterRegistrationRestService.class);
 		IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry paramsGet = new IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry();
 		IToolAdapterRegistrationRestService.ParamsPostAdapterRegistry params = new IToolAdapterRegistrationRestService.ParamsPostAdapterRegistry();
@@ -83,7 +83,7 @@ public class ToolAdapterPutHandler extends AbstractPostHandler<Tooladapter> {
 		// left with a deleted adapter.
 		if (deleted) {
 			if (paramsGet.id != 0) {
-				IAdapterRequestService aRequestService = (IAdapterRequestService) getService(IAdapterRequestService.class);
+				IAdapterRequestService aRequestService = getService(IAdapterRequestService.class);
 				aRequestService.reAssignRequest(paramsGet.id, postedAdapter.getId(), area);
 			}
 		}

@@ -637,7 +637,7 @@ public abstract class AbstractExecutionGETXMLHandler extends AbstractURIHandler 
 		Thread.currentThread().setContextClassLoader(Abdera.class.getClassLoader());
 		try {
 			response.getWriter().write(feedPreamble.toString());
-			IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+			IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 			for(final IItemHandle handle : handlesToFetch) {
 
 				Entry entry = null;
@@ -678,8 +678,8 @@ public abstract class AbstractExecutionGETXMLHandler extends AbstractURIHandler 
 			public int compare(IItemHandle o1, IItemHandle o2) {
 				// Sorting dereferences the full state's modified date, so every handle must carry
 				// a full state with a non-null date. The d2-to-d1 order puts the newest first.
-				Date d1 = ((IItemHandle)o1).getFullState().modified();
-				Date d2 = ((IItemHandle)o2).getFullState().modified();
+				Date d1 = o1.getFullState().modified();
+				Date d2 = o2.getFullState().modified();
 				return d2.compareTo(d1);
 			}
 		});

@@ -20,7 +20,7 @@ public class AdapterDELETEHandler extends AbstractDELETEHandler {
 		postParams.projectAreaItemId = uri.getProjectArea().getItemId()
 				.getUuidValue();
 
-		IToolAdapterRegistrationRestService adapterRegisterRestService = (IToolAdapterRegistrationRestService) getService(IToolAdapterRegistrationRestService.class);
+		IToolAdapterRegistrationRestService adapterRegisterRestService = getService(IToolAdapterRegistrationRestService.class);
 
 		IToolAdapter[] adapters = new IToolAdapter[0];
 

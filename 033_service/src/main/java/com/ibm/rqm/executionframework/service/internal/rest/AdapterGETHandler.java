@@ -122,7 +122,7 @@ public class AdapterGETHandler extends AbstractExecutionGETXMLHandler {
 			Map<String, String> queryStrings, IResponseObject respObject) throws TeamRepositoryException {
 
 		 IToolAdapter ta = (IToolAdapter) item;
-		 IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		 IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		
 		 NodeList nodes =
 		 doc.getElementsByTagNameNS("http://galbenia.net/xmlns/alm/qm/v0.1/",
@@ -175,7 +175,7 @@ public class AdapterGETHandler extends AbstractExecutionGETXMLHandler {
 		hostNameNode.setTextContent(ta.getHostName());
 		taNode.appendChild(hostNameNode);
 
-		MachineDTO machine = ((IToolAdapterRegistrationRestService) getService(IToolAdapterRegistrationRestService.class)).getMachineDTO(ta);
+		MachineDTO machine = getService(IToolAdapterRegistrationRestService.class).getMachineDTO(ta);
 		// Address and FQDN elements are written only when machine data exists for the adapter;
 		// hostname and the other fields are always written.
 		if (machine != null)
@@ -252,7 +252,7 @@ public class AdapterGETHandler extends AbstractExecutionGETXMLHandler {
 			
 			try
 			{
-				IAdapterRequestRestService service = (IAdapterRequestRestService) getService(IAdapterRequestRestService.class);
+				IAdapterRequestRestService service = getService(IAdapterRequestRestService.class);
 				IAdapterRequestRestService.ParamsSearchRequest params = new IAdapterRequestRestService.ParamsSearchRequest();
 				IProjectArea projectArea = iuri.getProjectArea();
 				params.selectedAdapterId = adapter.getId();;
@@ -298,7 +298,7 @@ public class AdapterGETHandler extends AbstractExecutionGETXMLHandler {
 						instructionIds.add(inst.getItemId());
 					}
 					paramsInstructions.removeInstructions = instructionIds.toArray(new String[instructionIds.size()]);
-					((IToolAdapterRegistrationRestService) getService(IToolAdapterRegistrationRestService.class)).postRegister(paramsInstructions);
+					getService(IToolAdapterRegistrationRestService.class).postRegister(paramsInstructions);
 				}
 			} catch (TeamRepositoryException e)
 			{
@@ -321,10 +321,10 @@ public class AdapterGETHandler extends AbstractExecutionGETXMLHandler {
 	protected IItemHandle[] runQuery(IIntegrationServiceURI iuri, String query, Map<String, String> requestHeaders) throws TeamRepositoryException {
 
 		IToolAdapter[] toolAdapters = null;
-		IToolAdapterRegistrationService taRegsService = (IToolAdapterRegistrationService) getService(IToolAdapterRegistrationService.class);
+		IToolAdapterRegistrationService taRegsService = getService(IToolAdapterRegistrationService.class);
 		// The date is parsed only to reject bad input; a valid date does not narrow the result,
 		// and all registered adapters are returned either way.
-		String s_date = (String) requestHeaders.get("modifiedSince");
+		String s_date = requestHeaders.get("modifiedSince");
 
 		if (s_date == null){ // no date, return all
 			toolAdapters = taRegsService.findAllRegisteredToolAdapter(iuri.getProjectArea());
@@ -352,7 +352,7 @@ public class AdapterGETHandler extends AbstractExecutionGETXMLHandler {
 		
 		IItemHandle itemHandle = null;
 
-		IToolAdapterRegistrationRestService taRegsRestService = (IToolAdapterRegistrationRestService) getService(IToolAdapterRegistrationRestService.class);
+		IToolAdapterRegistrationRestService taRegsRestService = getService(IToolAdapterRegistrationRestService.class);
 		IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry getParams = new IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry();
 		
 		String externalId = null;
@@ -439,7 +439,7 @@ public class AdapterGETHandler extends AbstractExecutionGETXMLHandler {
 	
 	private void updateTimestamp(IIntegrationServiceURI iuri, IToolAdapter adapter) {
 
-		IToolAdapterRegistrationRestService registrationService = (IToolAdapterRegistrationRestService) getService(IToolAdapterRegistrationRestService.class);
+		IToolAdapterRegistrationRestService registrationService = getService(IToolAdapterRegistrationRestService.class);
 		IToolAdapterRegistrationRestService.ParamsPostAdapterRegistry params = new IToolAdapterRegistrationRestService.ParamsPostAdapterRegistry();
 		
 		params.externalId = adapter.getExternalId();

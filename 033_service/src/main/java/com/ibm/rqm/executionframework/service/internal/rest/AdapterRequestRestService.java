@@ -161,7 +161,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 
 		IProjectAreaHandle projectArea = (IProjectAreaHandle) getItemHandle(IProjectArea.ITEM_TYPE, paramsRequest.projectAreaItemId);
 
-		IPermissionService pdpService = (IPermissionService) getService(IPermissionService.class);
+		IPermissionService pdpService = getService(IPermissionService.class);
 		// A new request is checked against the "create" action and an update against "edit", both
 		// under the same save permission.
 		pdpService.assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.adapter.request.save", paramsRequest.isNew ? "create" : "edit"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
@@ -302,7 +302,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 
 					IVersionedExecutionScriptHandle scriptHandle = (IVersionedExecutionScriptHandle) getItemHandle(IVersionedExecutionScript.ITEM_TYPE, propertyEntry.getValue());
 					IVersionedExecutionScript vScript = (IVersionedExecutionScript) getItemService().fetchItem(scriptHandle, null);
-					IExecutionScript script = ((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScript(vScript);
+					IExecutionScript script = getService(IExecutionScriptService.class).getExecutionScript(vScript);
 					if (script instanceof IRemoteExecutionScript) {
 						IRemoteExecutionScript remScript = (IRemoteExecutionScript) script;
 						scriptResolvedSharePrefix = remScript.getSharePrefix();
@@ -333,7 +333,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 
 				IVersionedExecutionScriptHandle scriptHandle = (IVersionedExecutionScriptHandle) getItemHandle(IVersionedExecutionScript.ITEM_TYPE, scriptItemId);
 				IVersionedExecutionScript vScript = (IVersionedExecutionScript) getItemService().fetchItem(scriptHandle, null);
-				IExecutionScript script = ((IExecutionScriptService) getService(IExecutionScriptService.class)).getExecutionScript(vScript);
+				IExecutionScript script = getService(IExecutionScriptService.class).getExecutionScript(vScript);
 				if (script instanceof IRemoteExecutionScript) {
 					IRemoteExecutionScript remScript = (IRemoteExecutionScript) script;
 					scriptResolvedSharePrefix = remScript.getSharePrefix();
@@ -473,7 +473,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 		if (!isParameterSet(paramsRequest.projectAreaItemId))
 			throw new TeamRepositoryException(Messages.getString("ExecutionFramework.PROJECT_AREA_NOT_PROVIDED")); //$NON-NLS-1$
 		IProjectAreaHandle projectArea = (IProjectAreaHandle) getItemHandle(IProjectArea.ITEM_TYPE, paramsRequest.projectAreaItemId);
-		IPermissionService pdpService = (IPermissionService) getService(IPermissionService.class);
+		IPermissionService pdpService = getService(IPermissionService.class);
 		pdpService.assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.adapter.request.save", "delete"); //$NON-NLS-1$ //$NON-NLS-2$
 
 		// Throws if no request has this id, because the null result is passed to deleteItem.
@@ -498,7 +498,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 			throw new TeamRepositoryException(Messages.getString("ExecutionFramework.PROJECT_AREA_NOT_PROVIDED")); //$NON-NLS-1$
 
 		IProjectAreaHandle projectArea = (IProjectAreaHandle) getItemHandle(IProjectArea.ITEM_TYPE, paramsResponse.projectAreaItemId);
-		IPermissionService pdpService = (IPermissionService) getService(IPermissionService.class);
+		IPermissionService pdpService = getService(IPermissionService.class);
 		pdpService.assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.adapter.request.save", "edit"); //$NON-NLS-1$ //$NON-NLS-2$
 
 		IAdapterRequestHandle request = null;
@@ -593,7 +593,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 		// script's current versioned state. Building the DTO can therefore write links.
 		Collection<ILink> allLinks = getExecutionService().findLinks(request.getItemHandle(), null, ITestArtifactCommon.EndpointType.SOURCE);
 		for (ILink link : allLinks) {
-			IReference itemRef = (IReference) link.getTargetRef();
+			IReference itemRef = link.getTargetRef();
 			IItemHandle itemHandle = (IItemHandle) itemRef.resolve();
 			if (link.getLinkTypeId().equals("com.ibm.rqm.executionframework.linktype.taskewi")) { //$NON-NLS-1$
 				dto.setEwiItemId(itemHandle.getItemId().getUuidValue());
@@ -603,7 +603,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 				} else {
 					// the link points to an unversioned script: relink it to its current versioned state
 					IExecutionScriptHandle scriptH = (IExecutionScriptHandle) IManualExecutionScript.ITEM_TYPE.createItemHandle(itemHandle.getItemId(), null);
-					IVersionedExecutionScript vScript = ((IExecutionScriptService) getService(IExecutionScriptService.class)).findVersionedTestScriptCurrentState(scriptH, true);
+					IVersionedExecutionScript vScript = getService(IExecutionScriptService.class).findVersionedTestScriptCurrentState(scriptH, true);
 					// All task-script links of the request are deleted before the single
 					// replacement is created, so the request keeps one script link.
 					deleteAuditableLinks("com.ibm.rqm.executionframework.linktype.taskscript", request.getItemId().getUuidValue()); //$NON-NLS-1$
@@ -680,7 +680,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 	public AdapterRequestDTO[] getMinimalRequestDTO(IAdapterRequestHandle[] requestHandles, Map<String, Boolean> evenSmaller) throws TeamRepositoryException {
 		List<AdapterRequestDTO> dtos = new ArrayList<AdapterRequestDTO>();
 
-		IItem[] requests = ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItems(requestHandles, IAdapterRequest.MINIMAL_PROFILE);
+		IItem[] requests = getService(IRepositoryItemService.class).fetchItems(requestHandles, IAdapterRequest.MINIMAL_PROFILE);
 
 		for (int i = 0; i < requests.length; i++) {
 			IAdapterRequest request = (IAdapterRequest) requests[i];
@@ -729,11 +729,11 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 	 * 
 	 *******************************************************************************************************************************/
 	private IAdapterRequestService getExecutionService() throws TeamRepositoryException {
-		return (IAdapterRequestService) getService(IAdapterRequestService.class);
+		return getService(IAdapterRequestService.class);
 	}
 
 	private IToolAdapterRegistrationService getToolAdapterService() throws TeamRepositoryException {
-		return (IToolAdapterRegistrationService) getService(IToolAdapterRegistrationService.class);
+		return getService(IToolAdapterRegistrationService.class);
 	}
 
 	@SuppressWarnings("unused")
@@ -842,7 +842,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 				String type = property.get("propertyType") != null ? property.get("propertyType").toString() : null; //$NON-NLS-1$ //$NON-NLS-2$
 
 				if (isParameterSet(name) && isParameterSet(value)) {
-					IPropertyEntry prop = (IPropertyEntry) propertiesMap.get(name);
+					IPropertyEntry prop = propertiesMap.get(name);
 					if (prop == null) {
 						prop = (IPropertyEntry) IPropertyEntry.HELPER_TYPE.createHelper();
 						prop.setKey(name);
@@ -911,7 +911,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 		changeEvent.setTime(new Timestamp(request.modified().getTime()));
 		changeEvent.setStringExtension("progress", Integer.valueOf(request.getProgress()).toString());  //$NON-NLS-1$
 		changeEvent.setStringExtension("projectAreaItemId", projectAreaItemId);  //$NON-NLS-1$
-		changeEvent.setStringExtension("state", (String) request.getState()); //$NON-NLS-1$
+		changeEvent.setStringExtension("state", request.getState()); //$NON-NLS-1$
 		changeEvent.setStringExtension("requestId", String.valueOf(request.getId())); //$NON-NLS-1$
 
 		for (IPropertyEntry property : request.getPropertiesMap()) {
@@ -927,7 +927,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 				changeEvent.setStringExtension("resultItemId", property.getValue()); //$NON-NLS-1$
 			}
 		}
-		changeEvent = ((IChangeEventService) getService(IChangeEventService.class)).save(changeEvent);
+		changeEvent = getService(IChangeEventService.class).save(changeEvent);
 	}
 
 	/**
@@ -959,11 +959,11 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 		ILinkType linkType = ILinkTypeRegistry.INSTANCE.getLinkType(linkTypeId);
 
 		IEndPointDescriptor linkSourceDesc = linkType.getSourceEndPointDescriptor();
-		IItemType sourceType = (IItemType) linkSourceDesc.getReferencedItemType();
+		IItemType sourceType = linkSourceDesc.getReferencedItemType();
 		UUID sourceId = UUID.valueOf(srcItemId);
 		IItemHandle sourceHandle = sourceType.createItemHandle(sourceId, null);
 		IReference source = IReferenceFactory.INSTANCE.createReferenceToItem(sourceHandle);
-		ILink[] links = (ILink[]) linkService.findAuditableLinksByNamesBySource(new String[] { linkTypeId }, source);
+		ILink[] links = linkService.findAuditableLinksByNamesBySource(new String[] { linkTypeId }, source);
 
 		// The list is backed by the array and has a fixed size, so adding or removing elements
 		// throws.

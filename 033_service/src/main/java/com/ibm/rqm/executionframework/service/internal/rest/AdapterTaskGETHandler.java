@@ -160,10 +160,10 @@ public class AdapterTaskGETHandler extends AbstractExecutionGETXMLHandler {
 			}
 		}
 
-		Collection<ILink> allLinks = ((IAdapterRequestService) getService(IAdapterRequestService.class))
+		Collection<ILink> allLinks = getService(IAdapterRequestService.class)
 				.findLinks(task.getItemHandle(), null, ITestArtifactCommon.EndpointType.SOURCE);
 
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		for (ILink link : allLinks) {
 			IReference itemRef = link.getTargetRef();
 			IItemHandle itemHandle = (IItemHandle) itemRef.resolve();
@@ -201,8 +201,8 @@ public class AdapterTaskGETHandler extends AbstractExecutionGETXMLHandler {
 			} else if (link
 					.getLinkTypeId()
 					.equals("com.ibm.rqm.executionframework.linktype.taskscript")) {
-				IVersionedExecutionScript vScript = (IVersionedExecutionScript) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(itemHandle, null);
-				IExecutionScript script = ((IManualExecutionScriptService) getService(IManualExecutionScriptService.class)).getExecutionScript(vScript);
+				IVersionedExecutionScript vScript = (IVersionedExecutionScript) (getService(IRepositoryItemService.class)).fetchItem(itemHandle, null);
+				IExecutionScript script = getService(IManualExecutionScriptService.class).getExecutionScript(vScript);
 
 				if (script instanceof IRemoteExecutionScript) {
 					links.add(createArtifactLink(REMOTE_SCRIPT, String.valueOf(script.getId())));
@@ -321,7 +321,7 @@ public class AdapterTaskGETHandler extends AbstractExecutionGETXMLHandler {
 					.getUuidValue();
 
 			IAdapterRequestRestService taskService =
-					(IAdapterRequestRestService) getService(IAdapterRequestRestService.class);
+					getService(IAdapterRequestRestService.class);
 			IAdapterRequest[] tasks = taskService.getRequest(params);
 
 			for (IAdapterRequest task : tasks) {
@@ -355,7 +355,7 @@ public class AdapterTaskGETHandler extends AbstractExecutionGETXMLHandler {
 			IResponseObject respObject) throws TeamRepositoryException {
 
 		IAdapterRequest task = (IAdapterRequest) item;
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		// The first element named by the URI prefix in the base namespace is taken as the task
 		// node; every field below is appended under it.
 		NodeList nodes = doc.getElementsByTagNameNS("http://galbenia.net/xmlns/alm/qm/v0.1/", getURIPrefix());
@@ -463,7 +463,7 @@ public class AdapterTaskGETHandler extends AbstractExecutionGETXMLHandler {
 			Map<String, String> requestHeaders) throws TeamRepositoryException {
 
 		IAdapterRequest[] tasks = null;
-		IAdapterRequestService taskRestService = (IAdapterRequestService) getService(IAdapterRequestService.class);
+		IAdapterRequestService taskRestService = getService(IAdapterRequestService.class);
 		// Without a modifiedSince header every request in the project area is returned; an
 		// unparsable date is logged and rethrown instead of falling back to the full list.
 		String dateText = requestHeaders.get("modifiedSince");
@@ -491,7 +491,7 @@ public class AdapterTaskGETHandler extends AbstractExecutionGETXMLHandler {
 
 		IItemHandle itemHandle = null;
 
-		IAdapterRequestRestService taskRestService = (IAdapterRequestRestService) getService(IAdapterRequestRestService.class);
+		IAdapterRequestRestService taskRestService = getService(IAdapterRequestRestService.class);
 		IAdapterRequestRestService.ParamsSearchRequest getParams = new IAdapterRequestRestService.ParamsSearchRequest();
 
 		// The id is expected as a string

@@ -246,18 +246,18 @@ public class AdapterTaskPUTHandler extends AbstractExecutionPUTHandler{
 			response.getMessages().add(messageDTO);
 		}
 
-		IURIHandler ewiGetHandler = ((IIntegrationService)this.getService(IIntegrationService.class)).getHandler("executionworkitem", "GET");
-   		IURIHandler testscriptGetHandler = ((IIntegrationService)this.getService(IIntegrationService.class)).getHandler("testscript", "GET");
-   		IURIHandler remoteScriptGetHandler = ((IIntegrationService)this.getService(IIntegrationService.class)).getHandler("remotescript", "GET");
-   		IURIHandler resultGetHandler = ((IIntegrationService)this.getService(IIntegrationService.class)).getHandler("executionresult", "GET");
-   		IURIHandler resultGroupGetHandler = ((IIntegrationService)this.getService(IIntegrationService.class)).getHandler("testsuitelog", "GET");
-   		IURIHandler testSuiteGetHandler = ((IIntegrationService)this.getService(IIntegrationService.class)).getHandler("testsuite", "GET");
+		IURIHandler ewiGetHandler = this.getService(IIntegrationService.class).getHandler("executionworkitem", "GET");
+   		IURIHandler testscriptGetHandler = this.getService(IIntegrationService.class).getHandler("testscript", "GET");
+   		IURIHandler remoteScriptGetHandler = this.getService(IIntegrationService.class).getHandler("remotescript", "GET");
+   		IURIHandler resultGetHandler = this.getService(IIntegrationService.class).getHandler("executionresult", "GET");
+   		IURIHandler resultGroupGetHandler = this.getService(IIntegrationService.class).getHandler("testsuitelog", "GET");
+   		IURIHandler testSuiteGetHandler = this.getService(IIntegrationService.class).getHandler("testsuite", "GET");
 
 		Element ewiElement = (Element) xpath.selectSingleNode(QM_LINK_TASK_EWI, element, namespaces);
 		if(ewiElement != null){
 			ArtifactLink ewiLink = this.getLink(ewiElement);
 			IIntegrationServiceURI ewiLinkURI = iuri.resolve(ewiLink);
-			IItemHandle ewiHandle = (IItemHandle)ewiGetHandler.getItem(ewiLinkURI);
+			IItemHandle ewiHandle = ewiGetHandler.getItem(ewiLinkURI);
 			// A link that does not resolve to an item is ignored silently; the update still goes
 			// ahead.
 			if(ewiHandle != null){
@@ -270,7 +270,7 @@ public class AdapterTaskPUTHandler extends AbstractExecutionPUTHandler{
 		if(scriptElement != null){
 			ArtifactLink scriptLink = this.getLink(scriptElement);
 			IIntegrationServiceURI scriptLinkURI = iuri.resolve(scriptLink);
-			IItemHandle scriptHandle = (IItemHandle)testscriptGetHandler.getItem(scriptLinkURI);
+			IItemHandle scriptHandle = testscriptGetHandler.getItem(scriptLinkURI);
 			if(scriptHandle != null){
 				paramsRequest.scriptItemId = scriptHandle.getItemId().getUuidValue();
 			}
@@ -279,7 +279,7 @@ public class AdapterTaskPUTHandler extends AbstractExecutionPUTHandler{
 	        if (remoteScriptElement != null) {
 	            ArtifactLink remoteScriptLink = this.getLink(remoteScriptElement);
 	            IIntegrationServiceURI remoteScriptLinkURI = iuri.resolve(remoteScriptLink);
-	            IItemHandle remoteScriptHandle =  (IItemHandle)remoteScriptGetHandler.getItem(remoteScriptLinkURI);
+	            IItemHandle remoteScriptHandle =  remoteScriptGetHandler.getItem(remoteScriptLinkURI);
 	            if (remoteScriptHandle != null) {
 	                paramsRequest.scriptItemId = remoteScriptHandle.getItemId().getUuidValue();
 	            }
@@ -290,7 +290,7 @@ public class AdapterTaskPUTHandler extends AbstractExecutionPUTHandler{
 		if(resultElement != null){
 			ArtifactLink resultLink = this.getLink(resultElement);
 			IIntegrationServiceURI resultLinkURI = iuri.resolve(resultLink);
-			IItemHandle resultHandle = (IItemHandle)resultGetHandler.getItem(resultLinkURI);
+			IItemHandle resultHandle = resultGetHandler.getItem(resultLinkURI);
 			if(resultHandle != null){
 				paramsRequest.resultItemId = resultHandle.getItemId().getUuidValue();
 			}
@@ -300,7 +300,7 @@ public class AdapterTaskPUTHandler extends AbstractExecutionPUTHandler{
 		if(resultGroupElement != null){
 			ArtifactLink resultGroupLink = this.getLink(resultGroupElement);
 			IIntegrationServiceURI resultGroupLinkURI = iuri.resolve(resultGroupLink);
-			IItemHandle resultGroupHandle = (IItemHandle)resultGroupGetHandler.getItem(resultGroupLinkURI);
+			IItemHandle resultGroupHandle = resultGroupGetHandler.getItem(resultGroupLinkURI);
 			if(resultGroupHandle != null){
 				paramsRequest.resultGroupItemId = resultGroupHandle.getItemId().getUuidValue();
 			}
@@ -310,7 +310,7 @@ public class AdapterTaskPUTHandler extends AbstractExecutionPUTHandler{
 		if(suiteElement != null){
 			ArtifactLink suiteLink = this.getLink(suiteElement);
 			IIntegrationServiceURI suiteLinkURI = iuri.resolve(suiteLink);
-			IItemHandle suiteHandle = (IItemHandle)testSuiteGetHandler.getItem(suiteLinkURI);
+			IItemHandle suiteHandle = testSuiteGetHandler.getItem(suiteLinkURI);
 			if(suiteHandle != null){
 				paramsRequest.testSuiteItemId = suiteHandle.getItemId().getUuidValue();
 			}
@@ -390,7 +390,7 @@ public class AdapterTaskPUTHandler extends AbstractExecutionPUTHandler{
 	}
 
 	private IAdapterRequestRestService getService() throws TeamRepositoryException{
-		return (IAdapterRequestRestService) this.getService(IAdapterRequestRestService.class);		
+		return this.getService(IAdapterRequestRestService.class);		
 	}
 
     /**
@@ -464,7 +464,7 @@ public class AdapterTaskPUTHandler extends AbstractExecutionPUTHandler{
         StringTokenizer st = new StringTokenizer(url.toString(), "/");
         StringBuffer sb = new StringBuffer();
         while (st.hasMoreTokens()) {
-            String urlComponent = (String) st.nextToken();
+            String urlComponent = st.nextToken();
             // Only the first segment equal to the service class name starts the extraction. If no
             // segment matches, or it is the last one, the result is the empty string.
             if (IIntegrationService.class.getName().equals(urlComponent)) {

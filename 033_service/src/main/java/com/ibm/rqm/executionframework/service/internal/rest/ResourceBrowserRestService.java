@@ -70,7 +70,7 @@ public class ResourceBrowserRestService extends TestArtifactRestCommon
 											dto.setResourceType(FILE);
 										resources.add(dto);
 									}
-									return (ResourceInfoDTO[]) resources
+									return resources
 											.toArray(new ResourceInfoDTO[resources
 													.size()]);
 								} else {
@@ -105,7 +105,7 @@ public class ResourceBrowserRestService extends TestArtifactRestCommon
 
 	public String[] getAvailableShares(ParamsGetShares paramsGet)
 			throws TeamRepositoryException {
-		IOptionRestService optSvc = (IOptionRestService) getService(IOptionRestService.class);
+		IOptionRestService optSvc = getService(IOptionRestService.class);
 		UUID projectAreaId;
 		if (RestUtils.isParameterSet(paramsGet.projectArea))
 			projectAreaId = UUID.valueOf(paramsGet.projectArea);

@@ -64,7 +64,7 @@ public class ResourceGETHandler extends AbstractGETHandler {
 		// Stays 400 when the query string is null or empty.
 		int status = 400; //bad request - generic
 
-		String query = (String) request.getQueryString();
+		String query = request.getQueryString();
 
 		if(query != null && !"".equals(query)) {
 
@@ -72,7 +72,7 @@ public class ResourceGETHandler extends AbstractGETHandler {
 
 			StringTokenizer tokens = new StringTokenizer(query, "&");
 			while(tokens.hasMoreTokens()) {
-				String token = (String) tokens.nextToken();
+				String token = tokens.nextToken();
 				// A value that itself holds "=" is cut at the first "=" after it, and a pair with
 				// an empty value such as "a=" is dropped because split discards trailing empty
 				// strings.
@@ -150,7 +150,7 @@ public class ResourceGETHandler extends AbstractGETHandler {
 
 				String fileURN = URLDecoder.decode(props.getProperty("resourceURN"), "UTF-8");//let the exception be used for status code.
 
-				IOptionRestService optSvc = (IOptionRestService)getService( IOptionRestService.class);
+				IOptionRestService optSvc = getService( IOptionRestService.class);
 				String []shares = SharedResourceUtils.getAvailableShares(iuri.getProjectArea().getItemId(), optSvc);
 				// If shares is null, status stays at its default of 500.
 				if(shares != null) {
@@ -298,7 +298,7 @@ public class ResourceGETHandler extends AbstractGETHandler {
 
 				String folderURN = URLDecoder.decode(props.getProperty("resourceURN"), "UTF-8");
 
-				IOptionRestService optSvc = (IOptionRestService)getService( IOptionRestService.class);
+				IOptionRestService optSvc = getService( IOptionRestService.class);
 				String []shares = SharedResourceUtils.getAvailableShares(iuri.getProjectArea().getItemId(), optSvc);
 				boolean inShare = false;
 				if(shares != null) {
@@ -323,7 +323,7 @@ public class ResourceGETHandler extends AbstractGETHandler {
 				= new IResourceBrowserRestService.ParamsGetResourceInfo();
 				paramsGet.dataStorePath = folderURN;
 				paramsGet.filterExtension = extFilter;
-				IResourceBrowserRestService resBrsSvc = (IResourceBrowserRestService)getService( IResourceBrowserRestService.class);
+				IResourceBrowserRestService resBrsSvc = getService( IResourceBrowserRestService.class);
 				ResourceInfoDTO[] resourcesDTO = resBrsSvc.getResourcesInfo(paramsGet);
 
 
@@ -449,7 +449,7 @@ public class ResourceGETHandler extends AbstractGETHandler {
 		// The result is cached in a static field shared by every instance, and the check is
 		// unsynchronized, so concurrent first calls may each run the lookup.
 		if(defaultProjectAreaId == null) {
-			IProcessRestService projMgmtSvc = (IProcessRestService)
+			IProcessRestService projMgmtSvc = 
 					getService(IProcessRestService.class);
 			IProjectArea []projectAreas = projMgmtSvc.getProjectAreas();
 

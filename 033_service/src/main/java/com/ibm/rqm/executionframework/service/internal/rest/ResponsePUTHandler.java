@@ -22,7 +22,7 @@ public class ResponsePUTHandler extends AbstractPUTHandler {
 			List<IArtifactCategory> categories
 	) throws TeamRepositoryException {
 
-		IAdapterRequestRestService execRestService = (IAdapterRequestRestService) this.getService(IAdapterRequestRestService.class);
+		IAdapterRequestRestService execRestService = this.getService(IAdapterRequestRestService.class);
 
 		//set all the custom attributes here and save to RQM server.
 		IAdapterRequestRestService.ParamsPostResponse postParams = new IAdapterRequestRestService.ParamsPostResponse();

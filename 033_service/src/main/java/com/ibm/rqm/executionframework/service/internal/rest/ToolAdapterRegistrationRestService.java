@@ -78,7 +78,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
     
     private final IToolAdapterRegistrationService getRegistryService() throws TeamRepositoryException
     {
-    	return (IToolAdapterRegistrationService) getService(IToolAdapterRegistrationService.class);
+    	return getService(IToolAdapterRegistrationService.class);
     }
     
 	@Override
@@ -118,7 +118,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
         IProjectAreaHandle projectArea = (IProjectAreaHandle) this.getItemHandle(IProjectArea.ITEM_TYPE,
                 params.projectAreaItemId);
 
-        IPermissionService permissionService = (IPermissionService) getService(IPermissionService.class);
+        IPermissionService permissionService = getService(IPermissionService.class);
         // The permission action follows params.isNew, so creating and editing are authorised
         // separately under the same operation id.
         permissionService.assertPermissionProcessAreaHandle(projectArea, "com.ibm.rqm.adapter.registration.save", 
@@ -142,7 +142,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
 					params.hostName,
 					params.pollingInterval,
 					params.type,
-					(IInstruction[]) os,
+					os,
 					projectArea);
 		}
 		else
@@ -157,7 +157,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
 					params.hostName,
 					params.pollingInterval,
 					params.type,
-					(IInstruction[]) os,
+					os,
 					params.removeInstructions,
 					params.clearInstructions,
           params.lastHeartBeat,
@@ -173,7 +173,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
 		  // "Test Adapter" stays the tool name unless the script type names an adapter family that
 		  // exists in this project area.
 		  String toolName = "Test Adapter";
-  		ICatalogUpdateService catSvc = (ICatalogUpdateService) getService(ICatalogUpdateService.class);
+  		ICatalogUpdateService catSvc = getService(ICatalogUpdateService.class);
   		if (scriptType != null && RestUtils.isParameterSet(scriptType.getAdapterName())) {
 	      Family family = catSvc.getFamilyByName(projectArea, scriptType.getAdapterName());
 	      if (family != null) {
@@ -190,7 +190,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
       // looks up the asset mapping by the same String.valueOf(getId()) key, so the two forms have
       // to stay identical.
       confMap.put(Integer.valueOf(toolAdapter.getId()).toString(), (CrudConfiguration) config);
-  		IAssetCatalogService acSvc = (IAssetCatalogService) getService(IAssetCatalogService.class);
+  		IAssetCatalogService acSvc = getService(IAssetCatalogService.class);
   		IAssetCatalogService.ImportResult[] results = null;
   		// The lock is static, so Lab Management imports from every instance of this service in the
   		// JVM run one at a time. The finally block releases it even when the import throws.
@@ -206,7 +206,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
         // Only the first import result is linked. Any further results produce no link.
         UUID resourceUuid = results[0].rtlmAssetId;
         
-        ILinkType linkType = (ILinkType) LinkTypeRegistry.INSTANCE.getLinkType("com.ibm.rqm.executionframework.linktype.relatedmachine");
+        ILinkType linkType = LinkTypeRegistry.INSTANCE.getLinkType("com.ibm.rqm.executionframework.linktype.relatedmachine");
         ItemType itemType = (ItemType) linkType.getSourceEndPointDescriptor()
           .getReferencedItemType();
   
@@ -236,7 +236,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
 		IProjectAreaHandle projectArea = (IProjectAreaHandle) this.getItemHandle(IProjectArea.ITEM_TYPE, 
 				params.projectAreaItemId);
 
-		IPermissionService permissionService = (IPermissionService) getService(IPermissionService.class);
+		IPermissionService permissionService = getService(IPermissionService.class);
 		permissionService.assertPermissionProcessAreaHandle(projectArea, 
 				"com.ibm.rqm.adapter.registration.save", 
 				"delete");
@@ -291,7 +291,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
       IItemType itemType = item.getItemType();
       if (ModeledItemTypes.LAB_RESOURCE_ITEM_TYPE.equals(itemType)) {
         LabResource lr = (LabResource) item;
-        IScrudService scrudSvc = (IScrudService) getService(IScrudService.class);
+        IScrudService scrudSvc = getService(IScrudService.class);
         ResolvedConfigurationPart conf = scrudSvc.convertObjectToConfigurationPart(lr);
 
         if (conf != null && conf.hasAttribute("operatingsystem")) {
@@ -327,13 +327,13 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
         }
             
         // delete the artifact holding the provider info containing the adapter configuration
-        IProviderService providerSvc = (IProviderService) getService(IProviderService.class);
+        IProviderService providerSvc = getService(IProviderService.class);
         // The provider id comes from the same PROVIDER_NAME and PROVIDER_INSTANCE used on import,
         // so the mapping created at registration is the one found here.
         String providerId = providerSvc.getProviderId(PROVIDER_NAME, PROVIDER_INSTANCE);
         Provider adapterProvider = providerSvc.retrieveProviderByIdAndProjectArea(toolAdapter.getProjectArea(), providerId);
         if ( adapterProvider != null ) {
-            IAssetToAdapterService assetToAdapterSvc = (IAssetToAdapterService) getService(IAssetToAdapterService.class);
+            IAssetToAdapterService assetToAdapterSvc = getService(IAssetToAdapterService.class);
             IAssetToAdapterService.RtlmArtifactType artifactType = IAssetToAdapterService.RtlmArtifactType.ASSET;
             if (assetToAdapterSvc.getIsAssetMapped(adapterProvider, String.valueOf(toolAdapter.getId()), artifactType)) {
                 assetToAdapterSvc.deleteByAssetUUID(item.getItemId(), adapterProvider, artifactType);
@@ -344,7 +344,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
     }
     
     // delete link to software instance
-	  ILinkServiceLibrary linkSvc = (ILinkServiceLibrary) ((ILinkService) getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
+	  ILinkServiceLibrary linkSvc = (getService(ILinkService.class)).getServiceLibrary(ILinkServiceLibrary.class);
 	  // The links are deleted even when no lab resource or matching install was found.
 	  linkSvc.deleteLinks(groupLinks);
 	}
@@ -390,7 +390,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
         ISearchResult result = getRegistryService().searchRegisteredToolAdapter(paHandle, policy, true, 
                 params.id, adapterTypes, adapterStatusArray, hostname, intervalComparator, params.interval);        
         
-        ToolAdapterDTO[] allAdapterDTOs = toDTO((IToolAdapter[]) result.getResults().toArray(new IToolAdapter[result.getResults().size()]));
+        ToolAdapterDTO[] allAdapterDTOs = toDTO(result.getResults().toArray(new IToolAdapter[result.getResults().size()]));
         List<ToolAdapterDTO> adapterDTOs = new ArrayList<ToolAdapterDTO>();
         
         // filter out the requested lab resources details here
@@ -493,7 +493,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
             dto.setMachine(machine);
         }
         
-        IAdapterRequestService reqSvc = (IAdapterRequestService) getService(IAdapterRequestService.class);
+        IAdapterRequestService reqSvc = getService(IAdapterRequestService.class);
         int totalWorkInQueue = reqSvc.findTotalWorkByTakenByAdapter(toolAdapter.getId(), false, toolAdapter.getProjectArea());
         dto.setRequestsInQueue(totalWorkInQueue);
         
@@ -538,7 +538,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
             IItemType itemType = item.getItemType();
             if (ModeledItemTypes.LAB_RESOURCE_ITEM_TYPE.equals(itemType)) {
                 LabResource lr = (LabResource) item;
-                IScrudService scrudSvc = (IScrudService) getService(IScrudService.class);
+                IScrudService scrudSvc = getService(IScrudService.class);
                 ResolvedConfigurationPart conf = scrudSvc.convertObjectToConfigurationPart(lr);
                 if (conf != null) {
                     Attribute ipAdd = conf.getAttribute("ipAddress");
@@ -601,7 +601,7 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
         }
         IInstruction inst = this.getRegistryService().createInstruction();
         if ( InstructionType.CANCEL_LITERAL.getName().equals( insType ) ){
-        	IAdapterRequestService service = (IAdapterRequestService) this.getService(IAdapterRequestService.class);
+        	IAdapterRequestService service = this.getService(IAdapterRequestService.class);
         	// A CANCEL instruction needs a numeric request id, since Integer.valueOf throws on
         	// anything else.
         	service.setRequestState(Integer.valueOf(requestId),"com.ibm.rqm.executionframework.common.requeststate.cancelled",projectArea);

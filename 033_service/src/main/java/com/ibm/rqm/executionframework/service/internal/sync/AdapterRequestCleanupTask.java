@@ -82,7 +82,7 @@ public class AdapterRequestCleanupTask extends AbstractAutoScheduledTask {
 
         // The cast is kept because getService is declared with a raw Class return in this
         // hierarchy.
-        return (IAuditableServer) getService(IAuditableServer.class);
+        return getService(IAuditableServer.class);
     }
 
 }

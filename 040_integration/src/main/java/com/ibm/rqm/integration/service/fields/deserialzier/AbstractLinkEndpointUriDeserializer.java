@@ -50,7 +50,7 @@ public abstract class AbstractLinkEndpointUriDeserializer implements
       }
 
       // Keep reference to link service library
-      linkServiceLibrary = (ILinkServiceLibrary) linkService.getServiceLibrary(ILinkServiceLibrary.class);
+      linkServiceLibrary = linkService.getServiceLibrary(ILinkServiceLibrary.class);
 
       this.linkTypeIds = linkTypeIds;
    }

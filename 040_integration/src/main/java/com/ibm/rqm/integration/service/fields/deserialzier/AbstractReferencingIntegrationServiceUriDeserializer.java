@@ -85,7 +85,7 @@ public abstract class AbstractReferencingIntegrationServiceUriDeserializer
             for (IItemHandle itemHandle : referencingItemHandles) {
                // Each referencing item is fetched in full so that its structural features can be
                // read by name below.
-               IItem item = (IItem) repositoryItemService.fetchItem(itemHandle,
+               IItem item = repositoryItemService.fetchItem(itemHandle,
                      IRepositoryItemService.COMPLETE);
                // The walk always starts at feature index 0 for each fetched item, and results from
                // all items go into one list, so duplicates are kept.

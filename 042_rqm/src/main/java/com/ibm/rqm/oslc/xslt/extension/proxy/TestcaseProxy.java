@@ -202,7 +202,7 @@ public class TestcaseProxy extends AbstractProxy {
 
       @SuppressWarnings("rawtypes")
       final BaseExecutionResultQueryModel.ExecutionResultQueryModel resultModel = BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT;
-      final IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(resultModel);
+      final IDataQuery query = IDataQuery.FACTORY.newInstance(resultModel);
       final IPredicate predicate = resultModel.archived()._eq(false)
           ._and(resultModel.testCase().itemId()._eq(this.vTestcase.getItemId()));
       query.filter(predicate);

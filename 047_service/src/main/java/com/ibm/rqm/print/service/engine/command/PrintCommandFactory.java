@@ -286,7 +286,7 @@ public class PrintCommandFactory extends AbstractService implements IPrintComman
     private final String generateFilename(final ResourceType resourceType,
             final Artifact target, final PrintType printType,
             final MimeType mimeType) {
-        final IRepositoryItemService repoService = (IRepositoryItemService) super.getService(IRepositoryItemService.class);
+        final IRepositoryItemService repoService = super.getService(IRepositoryItemService.class);
         if(printType == PrintType.SUMMARY_TABLE) {
             // Remote scripts share the test script file name in summary tables.
             if(resourceType.equals(ResourceType.REMOTE_SCRIPT)) {
@@ -321,7 +321,7 @@ public class PrintCommandFactory extends AbstractService implements IPrintComman
             throw new PrintException();
         }
         
-        final IPrintJobService printJobService = (IPrintJobService) super.getService(IPrintJobService.class);
+        final IPrintJobService printJobService = super.getService(IPrintJobService.class);
         final String filename = generateFilename(targetList[0].resourceType, null,
                 PrintType.SUMMARY_TABLE, params.mimeType);
         final IPrintJob printJob = printJobService.createPrintJob(params.locale,
@@ -461,7 +461,7 @@ public class PrintCommandFactory extends AbstractService implements IPrintComman
             final Artifact[] targetList, final String locale, final PrintType printType,
             final MimeType mimeType, final IContributorHandle requester) throws PrintException,
             TeamRepositoryException {
-        final IPrintJobService printJobService = (IPrintJobService) super.getService(IPrintJobService.class);
+        final IPrintJobService printJobService = super.getService(IPrintJobService.class);
         
         final String filename = generateFilename(targetList[0].resourceType, 
                 null, printType, mimeType);
@@ -478,7 +478,7 @@ public class PrintCommandFactory extends AbstractService implements IPrintComman
     private final IPrintJob createPrintJob(final String locale, final Artifact target,
             final PrintType printType, final MimeType mimeType,
             final IContributorHandle requester) throws PrintException, TeamRepositoryException {
-        final IPrintJobService printJobService = (IPrintJobService) super.getService(IPrintJobService.class);
+        final IPrintJobService printJobService = super.getService(IPrintJobService.class);
         
         final String filename = generateFilename(target.resourceType, target,
                 printType, mimeType);
@@ -634,7 +634,7 @@ public class PrintCommandFactory extends AbstractService implements IPrintComman
      */
     private final Artifact convertToArtifact(final ResourceType resourceType, final TestPlanSummaryDTO dto)
             throws TeamRepositoryException {
-        final IRepositoryItemService repoService = (IRepositoryItemService)
+        final IRepositoryItemService repoService = 
                 super.getService(IRepositoryItemService.class);
         final UUID versionedItemId = UUID.valueOf(dto.getVersionableItemId());
         final IVersionedTestPlanHandle handle = (IVersionedTestPlanHandle) 
@@ -651,7 +651,7 @@ public class PrintCommandFactory extends AbstractService implements IPrintComman
     
     private Artifact convertToArtifact(final ResourceType resourceType, final TestSuiteDTO dto) 
             throws TeamRepositoryException {
-        final IRepositoryItemService repoService = (IRepositoryItemService)
+        final IRepositoryItemService repoService = 
                 super.getService(IRepositoryItemService.class);
         final UUID versionedItemId = UUID.valueOf(dto.getVersionableItemId());
         final IVersionedTestSuiteHandle handle = (IVersionedTestSuiteHandle) 
@@ -668,7 +668,7 @@ public class PrintCommandFactory extends AbstractService implements IPrintComman
 
     private final Artifact convertToArtifact(final ResourceType resourceType, final TestCaseSummaryDTO dto)
             throws TeamRepositoryException {
-        final IRepositoryItemService repoService = (IRepositoryItemService)
+        final IRepositoryItemService repoService = 
                 super.getService(IRepositoryItemService.class);
         final UUID versionedItemId = UUID.valueOf(dto.getVersionableItemId());
         final IVersionedTestCaseHandle handle = (IVersionedTestCaseHandle) 
@@ -685,7 +685,7 @@ public class PrintCommandFactory extends AbstractService implements IPrintComman
 
     private Artifact convertToArtifact(final ResourceType resourceType, final ExecutionScriptSummaryDTO dto)
             throws TeamRepositoryException {
-        final IRepositoryItemService repoService = (IRepositoryItemService)
+        final IRepositoryItemService repoService = 
                 super.getService(IRepositoryItemService.class);
         final UUID versionedItemId = UUID.valueOf(dto.getVersionableItemId());
         final IVersionedExecutionScriptHandle handle = (IVersionedExecutionScriptHandle)
@@ -861,8 +861,8 @@ public class PrintCommandFactory extends AbstractService implements IPrintComman
                 artifact.uri = buildArtifactUri(projectAlias, uriNodeList.item(i),
                         revisionNodeList.item(i), request);
                 artifact.resourceType = ResourceType.resolve(artifact.uri.getResourceType());
-                artifact.handle = ((IIntegrationService) super.getService(
-                        IIntegrationService.class)).resolve(artifact.uri);
+                artifact.handle = super.getService(
+                        IIntegrationService.class).resolve(artifact.uri);
                 // The state id is taken from the resolved handle, so it pins the version that was
                 // current when the request was parsed.
                 artifact.stateId = artifact.handle.getStateId();
@@ -899,8 +899,8 @@ public class PrintCommandFactory extends AbstractService implements IPrintComman
         final String revision = (revisionNode != null ? revisionNode.getTextContent() : null); 
         try {
             final IntegrationServiceURI uri = new IntegrationServiceURI(
-                    (IProjectAliasService) super.getService(IProjectAliasService.class),
-                    (IRepositoryItemService) super.getService(IRepositoryItemService.class));
+                    super.getService(IProjectAliasService.class),
+                    super.getService(IRepositoryItemService.class));
             uri.parse("resources/" + projectAlias + "/" + href, buildParameterMap(revision));
             uri.setRequestURL(getPublicRepositoryURL() + "service/"
                     + IIntegrationService.class.getName());

@@ -22,12 +22,12 @@ public abstract class AbstractProcessEnhancer<T> extends AbstractURIEnhancer<T> 
 	 */
 	protected IWorkItem findReviewWorkItem(IItemHandle handle, IProjectArea projectArea, IContributorHandle owner)
 			throws TeamRepositoryException {
-		IApprovalService aSvc = (IApprovalService) getService(IApprovalService.class);
+		IApprovalService aSvc = getService(IApprovalService.class);
 		return aSvc.findReviewWorkItem(handle);
 	}
 
 	protected IWorkItem createReviewWorkItem(IItemHandle handle) throws TeamRepositoryException {
-		IApprovalService aSvc = (IApprovalService) getService(IApprovalService.class);
+		IApprovalService aSvc = getService(IApprovalService.class);
 		return aSvc.createReviewWorkItem(handle);
 	}
 
@@ -37,7 +37,7 @@ public abstract class AbstractProcessEnhancer<T> extends AbstractURIEnhancer<T> 
 	 * meantime, and throws only when it is still absent.
 	 */
 	private IAttribute getAttribute(String attributeId, IProjectAreaHandle area) throws TeamRepositoryException {
-		IWorkItemServer workItemService = (IWorkItemServer) getService(IWorkItemServer.class);
+		IWorkItemServer workItemService = getService(IWorkItemServer.class);
 		IAttribute attribute = workItemService.findAttribute(area, attributeId, null);
 		if (attribute == null) {
 			// The creation failure is kept so it can become the cause if the retry lookup also
@@ -62,7 +62,7 @@ public abstract class AbstractProcessEnhancer<T> extends AbstractURIEnhancer<T> 
 	public String getContributorURI(IContributor contributor) {
 		// Builds an absolute contributor URI from the Jazz Team Server URI, not from this
 		// application's own URI.
-		String jazzTeamServerURI = ((IServerDescriptionService) getService(IServerDescriptionService.class)).getJazzTeamServerURI();
+		String jazzTeamServerURI = getService(IServerDescriptionService.class).getJazzTeamServerURI();
 		Location contributorLocation = Location.namedLocation(contributor, jazzTeamServerURI);
 		return contributorLocation.toAbsoluteUri().toString();
 	}

@@ -25,8 +25,8 @@ public class ProcessRequirementGetEnhancer extends AbstractProcessEnhancer<Requi
 	 */
 	public void enhance(IIntegrationServiceURI iuri, Requirement requirementJaxb,
 			IItemHandle itemHandle) throws TeamRepositoryException {
-		IRepositoryItemService helper = ((IRepositoryItemService) super
-				.getService(IRepositoryItemService.class));
+		IRepositoryItemService helper = super
+				.getService(IRepositoryItemService.class);
 		IWorkItem requirementJazz = (IWorkItem)helper.fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
 		IApprovals approvalsJazz = requirementJazz.getApprovals();
 		// A work item without approvals leaves the requirement's approvals untouched rather than
@@ -61,7 +61,7 @@ public class ProcessRequirementGetEnhancer extends AbstractProcessEnhancer<Requi
 	 * one fetch per approver.
 	 */
 	private String getApproverUserName(IContributorHandle contributorHandle) throws TeamRepositoryException {
-	    IRepositoryItemService helper = ((IRepositoryItemService) super.getService(IRepositoryItemService.class));
+	    IRepositoryItemService helper = super.getService(IRepositoryItemService.class);
 	    IContributor contributor = (IContributor)helper.fetchItem(contributorHandle, null);
 	    return contributor.getUserId();
 	}

@@ -34,11 +34,11 @@ public class ProcessRequirementPutEnhancer extends
 	 */
 	public void enhance(IIntegrationServiceURI iuri, Requirement requirement)
 			throws TeamRepositoryException {
-		IIntegrationService integrationService = (IIntegrationService) super
+		IIntegrationService integrationService = super
 				.getService(IIntegrationService.class);
 		// Resolves the backing work item through the requirement GET handler so both directions
 		// map a URI to the same item.
-		IURIHandler requirementGetHandler = (IURIHandler) integrationService
+		IURIHandler requirementGetHandler = integrationService
 				.getHandler("requirement", "GET");
 		IWorkItemHandle workitem = (IWorkItemHandle) requirementGetHandler.getItem(iuri);
 
@@ -49,15 +49,15 @@ public class ProcessRequirementPutEnhancer extends
 	protected void augmentWithApprovals(IIntegrationServiceURI uri,
 			IWorkItemHandle wiHandle, Requirement requirementJaxb) throws TeamRepositoryException {
 		
-		IPermissionService permissionService = (IPermissionService) super
+		IPermissionService permissionService = super
 				.getService(IPermissionService.class);
 		// Fails before anything is fetched or changed if the caller may not create approvals in
 		// the URI's project area.
 		permissionService.assertPermissionProcessArea(uri.getProjectArea().getItemId().getUuidValue(),
 				"com.ibm.rqm.process.approval.save", "create");
 		
-		IRepositoryItemService helper = ((IRepositoryItemService) super
-				.getService(IRepositoryItemService.class));
+		IRepositoryItemService helper = super
+				.getService(IRepositoryItemService.class);
 		IWorkItem workItem = (IWorkItem)helper.fetchItem(wiHandle, IRepositoryItemService.COMPLETE);
 		// Changes must go to a working copy; the fetched item is not edited directly.
 		workItem = (IWorkItem) workItem.getWorkingCopy();
@@ -86,7 +86,7 @@ public class ProcessRequirementPutEnhancer extends
 		            // Each approval owner is looked up by user id; the result is passed on with no
 		            // check.
 		            IApproval approvalJazz = currentJazz.createApproval(descriptorJazz, 
-		                ((IContributorService) super.getService(IContributorService.class))
+		                super.getService(IContributorService.class)
                         .fetchContributorByUserId(approvalJaxb.getApprovalOwner().getContent()));
                     approvalJazz.setStateIdentifier(approvalJaxb.getApprovalStatus());
                     currentJazz.add(approvalJazz);
@@ -97,7 +97,7 @@ public class ProcessRequirementPutEnhancer extends
 		}
 		
 		// persist the saved data
-        IWorkItemServer workItemServer = ((IWorkItemServer)super.getService(IWorkItemServer.class));
+        IWorkItemServer workItemServer = super.getService(IWorkItemServer.class);
         // Saving happens once, after removal and re-creation, so the work item gets the whole
         // replacement in one save.
         workItemServer.saveWorkItem2(workItem, null, null);

@@ -36,7 +36,7 @@ public class ProcessTestSuiteGetEnhancer extends AbstractProcessEnhancer<Testsui
 			return;
 		}
 
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 		// The handle is for the versioned suite; the owning test suite is fetched through it to
 		// read the owner.
 		IVersionedTestSuite vSuite = (IVersionedTestSuite) rSvc.fetchItem(itemHandle, IRepositoryItemService.COMPLETE);

@@ -35,11 +35,11 @@ import javax.xml.datatype.XMLGregorianCalendar;
 public class ProcessTestSuitePutEnhancer extends AbstractProcessEnhancer<Testsuite> {
 
 	public void enhance(IIntegrationServiceURI iuri, Testsuite jaxbSuite, IFields fields) throws TeamRepositoryException {
-		IIntegrationService integrationSvc = (IIntegrationService)getService(IIntegrationService.class);
-		IContributorService contributorSvc = (IContributorService)getService(IContributorService.class);
-		IRepositoryItemService rSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
-		IWorkItemServer workitemServer = (IWorkItemServer)getService(IWorkItemServer.class);
-		IPermissionService permissionSvc = (IPermissionService)getService(IPermissionService.class);
+		IIntegrationService integrationSvc = getService(IIntegrationService.class);
+		IContributorService contributorSvc = getService(IContributorService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+		IWorkItemServer workitemServer = getService(IWorkItemServer.class);
+		IPermissionService permissionSvc = getService(IPermissionService.class);
 		
 		IURIHandler<?> testsuiteGetHandler = integrationSvc.getHandler("testsuite", "GET");
 		IVersionedTestSuiteHandle vSuiteH = (IVersionedTestSuiteHandle)testsuiteGetHandler.getItem(iuri);

@@ -33,7 +33,7 @@ public class ProcessTestcaseGetEnhancer extends AbstractProcessEnhancer<Testcase
 	public void enhance(IIntegrationServiceURI iuri, Testcase jaxbTestcase, IItemHandle itemHandle, IFields fields) throws TeamRepositoryException {
 		
     	if (fields==null || fields.select("approvals")){
-    		IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+    		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
     		IVersionedTestCase versionedTestCase = (IVersionedTestCase)itemService.fetchItem(itemHandle, IRepositoryItemService.COMPLETE);
     		ITestCase repoTestcase = (ITestCase)itemService.fetchItem(versionedTestCase.getTestCase(), null);
     		IProjectArea projectArea = iuri.getProjectArea();

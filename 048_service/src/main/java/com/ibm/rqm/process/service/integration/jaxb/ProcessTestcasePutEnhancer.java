@@ -44,20 +44,20 @@ public class ProcessTestcasePutEnhancer extends
 	 */
 	public void enhance(IIntegrationServiceURI iuri, Testcase jaxbTestcase)
 			throws TeamRepositoryException {
-		IIntegrationService integrationService = (IIntegrationService) super
+		IIntegrationService integrationService = super
 				.getService(IIntegrationService.class);
-		IContributorService contributorService = (IContributorService) super
+		IContributorService contributorService = super
 				.getService(IContributorService.class);
-		IRepositoryItemService itemService = (IRepositoryItemService) super
+		IRepositoryItemService itemService = super
 				.getService(IRepositoryItemService.class);
-		IWorkItemServer workitemServer = (IWorkItemServer) super
+		IWorkItemServer workitemServer = super
 				.getService(IWorkItemServer.class);
-		IPermissionService permissionService = (IPermissionService) super
+		IPermissionService permissionService = super
 				.getService(IPermissionService.class);
 		
 
 		// figure out the backing artifact
-		IURIHandler testcaseGetHandler = (IURIHandler) integrationService
+		IURIHandler testcaseGetHandler = integrationService
 				.getHandler("testcase", "GET");
 		IVersionedTestCaseHandle vtestcaseHandle = (IVersionedTestCaseHandle) testcaseGetHandler
 				.getItem(iuri);

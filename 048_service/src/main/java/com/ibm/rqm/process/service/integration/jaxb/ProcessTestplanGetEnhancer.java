@@ -38,9 +38,9 @@ import javax.xml.datatype.XMLGregorianCalendar;
 public class ProcessTestplanGetEnhancer extends AbstractProcessEnhancer<Testplan> implements IntegrationFrameworkConstants {
 
 	public void enhance(IIntegrationServiceURI iuri, Testplan jaxbTestplan, IItemHandle itemHandle, IFields fields) throws TeamRepositoryException {
-		ITestPhaseService testphaseService = (ITestPhaseService)getService(ITestPhaseService.class);
-		ISizingService sizingService = (ISizingService)getService(ISizingService.class);
-		IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		ITestPhaseService testphaseService = getService(ITestPhaseService.class);
+		ISizingService sizingService = getService(ISizingService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		
 		IVersionedTestPlanHandle vtestplanHandle = (IVersionedTestPlanHandle)itemHandle;
 		// Uses the state already loaded on the handle if present, and fetches the complete item

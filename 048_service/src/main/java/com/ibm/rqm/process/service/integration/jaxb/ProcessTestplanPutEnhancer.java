@@ -45,13 +45,13 @@ public class ProcessTestplanPutEnhancer extends AbstractProcessEnhancer<Testplan
     @SuppressWarnings("unchecked")
     public void enhance(IIntegrationServiceURI iuri, Testplan jaxbTestplan,
             IFields fields) throws TeamRepositoryException {
-        ITestPhaseService testphaseService = (ITestPhaseService) getService(ITestPhaseService.class);
-        ISizingService sizingService = (ISizingService) getService(ISizingService.class);
-        IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
-        IContributorService contributorService = (IContributorService) getService(IContributorService.class);
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
-        IWorkItemServer workitemServer = (IWorkItemServer) getService(IWorkItemServer.class);
-        IPermissionService permissionService = (IPermissionService) getService(IPermissionService.class);
+        ITestPhaseService testphaseService = getService(ITestPhaseService.class);
+        ISizingService sizingService = getService(ISizingService.class);
+        IIntegrationService integrationService = getService(IIntegrationService.class);
+        IContributorService contributorService = getService(IContributorService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+        IWorkItemServer workitemServer = getService(IWorkItemServer.class);
+        IPermissionService permissionService = getService(IPermissionService.class);
         IURIHandler testplanGetHandler = integrationService.getHandler("testplan", "GET");
         IVersionedTestPlanHandle vtestplanHandle = (IVersionedTestPlanHandle) testplanGetHandler.getItem(iuri);
         IVersionedTestPlan vtestplan = (IVersionedTestPlan) vtestplanHandle.getFullState();

@@ -50,7 +50,7 @@ public class TestPhaseGetHandler extends AbstractGetHandler<Testphase> implement
 		if (predicateBindingMap == null) {
 			BaseTestPhaseQueryModel.TestPhaseQueryModel testPhaseQueryModel = BaseTestPhaseQueryModel.TestPhaseQueryModel.ROOT;
 
-			IContributorService contributorService = (IContributorService) getService(IContributorService.class);
+			IContributorService contributorService = getService(IContributorService.class);
 
 			predicateBindingMap = new HashMap<String, IPredicateBinding>();
 
@@ -69,7 +69,7 @@ public class TestPhaseGetHandler extends AbstractGetHandler<Testphase> implement
 	@Override
 	protected Testphase marshal(final IItemHandle item, final IIntegrationServiceURI uri, boolean abbreviate, IFields fields)
 			throws TeamRepositoryException {
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 		final boolean includeVegaId = ("UUID".equals(uri.getMetadata()));
 
 		ITestPhase testPhase = (ITestPhase) item.getFullState();
@@ -236,7 +236,7 @@ public class TestPhaseGetHandler extends AbstractGetHandler<Testphase> implement
 	@Override
 	public IItemHandle getItem(IIntegrationServiceURI iuri)
 			throws TeamRepositoryException {
-		ITestPhaseRestService testPhaseService = (ITestPhaseRestService) getService(ITestPhaseRestService.class);
+		ITestPhaseRestService testPhaseService = getService(ITestPhaseRestService.class);
 		ITestPhase phase = null;
 		String id = iuri.getId();
 	
@@ -289,7 +289,7 @@ public class TestPhaseGetHandler extends AbstractGetHandler<Testphase> implement
 		if (itemHandle.hasFullState())
 			phase = (ITestPhase) itemHandle.getFullState();
 		else {
-			IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+			IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 			phase = (ITestPhase) rSvc.fetchItem(itemHandle, null);
 		}
 		if (phase.isArchived() && !getIfArchived)
@@ -305,7 +305,7 @@ public class TestPhaseGetHandler extends AbstractGetHandler<Testphase> implement
 	@Override
 	public IItemQueryPage fetchPage(UUID token, int startIndex, int pageSize)
 			throws TeamRepositoryException {
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		return (IItemQueryPage) qSvc.fetchPage(token, startIndex, pageSize);
 	}
 
@@ -315,7 +315,7 @@ public class TestPhaseGetHandler extends AbstractGetHandler<Testphase> implement
 			boolean includeArchived, IFields fields) throws TeamRepositoryException {
 
 		BaseTestPhaseQueryModel.TestPhaseQueryModel queryModel = BaseTestPhaseQueryModel.TestPhaseQueryModel.ROOT;
-		IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(queryModel);
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		List<Object> parameters = new ArrayList<Object>();
 		IPredicate predicate = resolveProjectAreasFilter(iuri, query, parameters, queryModel.projectArea());
 
@@ -351,7 +351,7 @@ public class TestPhaseGetHandler extends AbstractGetHandler<Testphase> implement
 		query.filter(predicate);
 		sortQueryResults(iuri, query, queryModel, queryModel.projectArea());
 		
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		IItemQueryPage queryPage = qSvc.queryItems(query, parameters.toArray(new Object[parameters.size()]),
 				maxPageSize);
 		return queryPage;

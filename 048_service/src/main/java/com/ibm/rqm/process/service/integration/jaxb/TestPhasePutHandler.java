@@ -32,7 +32,7 @@ public class TestPhasePutHandler extends AbstractPostHandler<Testphase> {
 	protected void unmarshal(Testphase resource, IIntegrationServiceURI iuri, UUID stateID,
 			HttpServletResponse response) throws TeamRepositoryException {
 
-		ITestPhaseRestService testPhaseRestService = (ITestPhaseRestService) getService(ITestPhaseRestService.class);
+		ITestPhaseRestService testPhaseRestService = getService(ITestPhaseRestService.class);
 
 		String externalId = resource.getIdentifier();
 		// An empty or missing identifier in the body falls back to the id taken from the request
@@ -60,7 +60,7 @@ public class TestPhasePutHandler extends AbstractPostHandler<Testphase> {
 			ownerUserId = owner.getContent();
 		}
 		if (ownerUserId != null) {
-			ownerUuid = userId2UUID(ownerUserId, (IContributorService) getService(IContributorService.class));
+			ownerUuid = userId2UUID(ownerUserId, getService(IContributorService.class));
 		}
 
 		String customField1 = isSet(resource.getCustom1()) ? resource.getCustom1() : "";
@@ -139,7 +139,7 @@ public class TestPhasePutHandler extends AbstractPostHandler<Testphase> {
 			postParams.expectedValidityRate = parseInt(expectedValidityRate, postParams.expectedValidityRate);
 
 			String testplanUUID = null;
-			IIntegrationService integrationService = (IIntegrationService) getService(IIntegrationService.class);
+			IIntegrationService integrationService = getService(IIntegrationService.class);
 			IURIHandler testplanGetHandler = integrationService.getHandler("testplan", "GET");
 			String Href = null;
 			Testphase.Testplan testplan = resource.getTestplan();

@@ -38,8 +38,8 @@ public class SizingSnapshotParticipant extends AbstractService implements IOpera
 
 	private void mapSizingToSnapshot(IVersionedTestPlan snapshot, IVersionedTestPlan head, IProgressMonitor monitor) throws TeamRepositoryException {
 
-		ISizingService szSvc = (ISizingService)getService(ISizingService.class);			
-		ISnapshotMapService mapSvc = (ISnapshotMapService)getService(ISnapshotMapService.class);
+		ISizingService szSvc = getService(ISizingService.class);			
+		ISnapshotMapService mapSvc = getService(ISnapshotMapService.class);
 
 		log.debug(MessageFormat.format("Associating SizingRecord state with snapshot: {0}: {1}", snapshot.getRevision(), //$NON-NLS-1$
 				snapshot.getName()));

@@ -41,8 +41,8 @@ public class TestPhaseSnapshotParticipant extends AbstractService implements IOp
 
 	private void mapPhasesToSnapshot(IVersionedTestPlan snapshot, IVersionedTestPlan head, IProgressMonitor monitor) throws TeamRepositoryException {
 
-		ITestPhaseService phaseSvc = (ITestPhaseService)getService(ITestPhaseService.class);
-		ISnapshotMapService mapSvc = (ISnapshotMapService)getService(ISnapshotMapService.class);
+		ITestPhaseService phaseSvc = getService(ITestPhaseService.class);
+		ISnapshotMapService mapSvc = getService(ISnapshotMapService.class);
 
 		log.debug(MessageFormat.format("Associating TestPhase (Phase and Key Date) states with snapshot: {0}: {1}", snapshot.getRevision(), //$NON-NLS-1$
 				snapshot.getName()));

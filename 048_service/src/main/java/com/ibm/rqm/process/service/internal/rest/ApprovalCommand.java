@@ -252,7 +252,7 @@ public abstract class ApprovalCommand
                   IApprovalType type = WorkItemApprovals.getType(descriptor.getTypeIdentifier());
                   // Only the first approval's approver is reported. An empty descriptor throws
                   // IndexOutOfBoundsException.
-                  IApproval approval = (IApproval) approvals.getContents(descriptor).get(0);
+                  IApproval approval = approvals.getContents(descriptor).get(0);
                   IContributor owner = (IContributor) itemSvc.fetchItem(approval.getApprover(), IRepositoryItemService.COMPLETE);
                   // Removing the descriptor removes every approval under it.
                   approvals.remove(descriptor);

@@ -268,14 +268,14 @@ public class ApprovalRestService extends AbstractService implements IApprovalRes
 
 		if (projectAreaName != null) {
 			BaseProjectAreaQueryModel.ProjectAreaQueryModel model = BaseProjectAreaQueryModel.ProjectAreaQueryModel.ROOT;
-			IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+			IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 			query.filter(model.name()._eq(projectAreaName));
 			IItemQueryPage page = getService(IQueryService.class).queryItems(query, IQueryService.EMPTY_PARAMETERS, 1);
 			List<IItemHandle> itemHandles = page.getItemHandles();
 			if (itemHandles.size() > 0) {
 				logger.trace(ApprovalRestService.class, "getProjectAreaByName", Util.paramsToString(projectAreaName));
 
-				return (IProjectArea) getService(IRepositoryItemService.class).fetchItem((IItemHandle) itemHandles.get(0), null);
+				return (IProjectArea) getService(IRepositoryItemService.class).fetchItem(itemHandles.get(0), null);
 			}
 		}
 		logger.trace(ApprovalRestService.class, "getProjectAreaByName", Util.paramsToString(projectAreaName));
@@ -421,7 +421,7 @@ public class ApprovalRestService extends AbstractService implements IApprovalRes
 			entryDto.setOwner(toContributorDTO(approval.getApprover()));
 			entryDto.setStatus(approval.getStateIdentifier());
 
-			HistoryDTO dto = (HistoryDTO) map.get(key);
+			HistoryDTO dto = map.get(key);
 			if (dto == null) {
 				dto = RestFactory.eINSTANCE.createHistoryDTO();
 				dto.setName(name);
@@ -464,7 +464,7 @@ public class ApprovalRestService extends AbstractService implements IApprovalRes
 
 		logger.trace(CLAZZ, "getApprovalHistoryDTO", Util.paramsToString(params));
 
-		return (HistoryDTO[]) map.values().toArray(new HistoryDTO[map.values().size()]);
+		return map.values().toArray(new HistoryDTO[map.values().size()]);
 	}
 
 	@Override
@@ -532,7 +532,7 @@ public class ApprovalRestService extends AbstractService implements IApprovalRes
 				}
 
 				logger.trace(CLAZZ, "postExecuteQuery", Util.paramsToString(params));
-				return (TestArtifactWorkItemSummaryDTO[]) results.toArray(new TestArtifactWorkItemSummaryDTO[results.size()]);
+				return results.toArray(new TestArtifactWorkItemSummaryDTO[results.size()]);
 			}
 			logger.trace(CLAZZ, "postExecuteQuery", Util.paramsToString(params));
 			return null;
@@ -716,7 +716,7 @@ public class ApprovalRestService extends AbstractService implements IApprovalRes
 			IVersionedTestPlan testplan = testPlans[i];
 			findReviewerForTestPlan(testplan, owner, dto);
 		}
-		ITestCaseService testCaseService = (ITestCaseService) getService(ITestCaseService.class);
+		ITestCaseService testCaseService = getService(ITestCaseService.class);
 		IVersionedTestCase[] testCases;
 		length = (testCases = testCaseService.findAllTestCasesAsVersionable(null, false)).length;
 		for (int i = 0; i < length; i++) {
@@ -724,7 +724,7 @@ public class ApprovalRestService extends AbstractService implements IApprovalRes
 			findReviewerForTestCase(testcase, owner, dto);
 		}
 
-		ITestSuiteQueryService testSuiteService = (ITestSuiteQueryService) getService(ITestSuiteQueryService.class);
+		ITestSuiteQueryService testSuiteService = getService(ITestSuiteQueryService.class);
 		IVersionedTestSuite[] vSuites = testSuiteService.findAllTestSuite(false, null);
 
 		length = vSuites.length;

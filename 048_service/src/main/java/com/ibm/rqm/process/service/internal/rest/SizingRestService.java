@@ -167,7 +167,7 @@ public class SizingRestService extends AbstractService implements ISizingRestSer
 	}
 
 	private ISizingService getSizingService() {
-		return (ISizingService)getService(ISizingService.class);
+		return getService(ISizingService.class);
 	}
 
 	/**
@@ -188,7 +188,7 @@ public class SizingRestService extends AbstractService implements ISizingRestSer
 
 
 	private IRepositoryItemService getRepoItemService() {
-		return (IRepositoryItemService)getService(IRepositoryItemService.class);
+		return getService(IRepositoryItemService.class);
 	}
 
 
@@ -249,16 +249,16 @@ public class SizingRestService extends AbstractService implements ISizingRestSer
 	public IWorkItemRestService getWorkItemRestService()  {
 		logger.trace(CLAZZ, "getWorkItemRestService", null);
 		logger.trace(CLAZZ, "getWorkItemRestService", null);
-		return ((IWorkItemRestService)getService(IWorkItemRestService.class));
+		return (getService(IWorkItemRestService.class));
 	}
 
 
 	public Collection<ILink> findLinks(IItemHandle item) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "findLinks", Util.paramsToString(new Object[]{item}));
 
-		ILinkService linkService = (ILinkService)getService(ILinkService.class);
+		ILinkService linkService = getService(ILinkService.class);
 		ILinkServiceLibrary linkServiceLibrary =
-			(ILinkServiceLibrary)linkService.getServiceLibrary(ILinkServiceLibrary.class);
+			linkService.getServiceLibrary(ILinkServiceLibrary.class);
 		IReference reference = linkServiceLibrary.referenceFactory().createReferenceToItem(item);
 		ILinkCollection allLinks = null ;
 		allLinks = linkServiceLibrary.findLinks(reference).getAllLinksFromHereOn();
@@ -282,7 +282,7 @@ public class SizingRestService extends AbstractService implements ISizingRestSer
 
 		logger.trace(CLAZZ, "toContributorDTO", Util.paramsToString(new Object[]{contribHandle}));
 		// Each call does a fresh repository fetch of the contributor.
-		IContributor  contributor =  (IContributor)((IRepositoryItemService)getService(IRepositoryItemService.class))
+		IContributor  contributor =  (IContributor)(getService(IRepositoryItemService.class))
 				.fetchItem(contribHandle, null);
 		logger.trace(CLAZZ, "toContributorDTO", Util.paramsToString(new Object[]{contribHandle}));
 		return ContributorDTOManager.getInstance().getContributorDTO(contributor);
@@ -296,13 +296,13 @@ public class SizingRestService extends AbstractService implements ISizingRestSer
 
 
 		if (params.id != null ) {
-			IVersionedTestPlan testPlan = ((ITestPlanService)getService(ITestPlanService.class)).findTestPlanWithIdAsVersionable(
+			IVersionedTestPlan testPlan = getService(ITestPlanService.class).findTestPlanWithIdAsVersionable(
 					projectArea, Integer.parseInt(params.id), false);
 			logger.trace(CLAZZ, "getTestPlans", Util.paramsToString(new Object[]{params}));
 			return (testPlan != null ? new IVersionedTestPlan[]{testPlan} : new IVersionedTestPlan[0]);
 		} else {
 			logger.trace(CLAZZ, "getTestPlans", Util.paramsToString(new Object[]{params}));
-			return ((ITestPlanService)getService(ITestPlanService.class)).findAllTestPlansAsVersionable(projectArea, false);
+			return (getService(ITestPlanService.class)).findAllTestPlansAsVersionable(projectArea, false);
 		}
 
 	}
@@ -328,7 +328,7 @@ public class SizingRestService extends AbstractService implements ISizingRestSer
 		//if does not exist creat it.
 		if (sizingRecord == null) {
 			//check save permission
-			((IPermissionService)getService(IPermissionService.class)).assertPermissionProcessArea(obj.processArea,
+			getService(IPermissionService.class).assertPermissionProcessArea(obj.processArea,
 			"com.ibm.rqm.process.sizing.save", "create");
 			sizingRecord = createNewSizingRecord(artifactHandle, obj);
 			// The new record is saved through the same dirty check, so a request equal to the
@@ -340,11 +340,11 @@ public class SizingRestService extends AbstractService implements ISizingRestSer
 					sizingRecord.getUnit(),
 					sizingRecord.getEstimatedEffort() + " " + sizingRecord.getDescription());
 
-			((IAuditEventService)getService(IAuditEventService.class)).createEvent(artifactHandle,
+			getService(IAuditEventService.class).createEvent(artifactHandle,
 					Messages.getClientString("History_Sizing1") + " " + detail);
 		} else {
 			//check save permission
-			((IPermissionService)getService(IPermissionService.class)).assertPermissionProcessArea(
+			getService(IPermissionService.class).assertPermissionProcessArea(
 					obj.processArea,
 					"com.ibm.rqm.process.sizing.save", "edit");
 
@@ -361,7 +361,7 @@ public class SizingRestService extends AbstractService implements ISizingRestSer
 						sizingRecord.getEffort() + " " + sizingRecord.getUnit(),
 						sizingRecord.getEstimatedEffort() + " " + sizingRecord.getDescription());
 
-				((IAuditEventService)getService(IAuditEventService.class)).createEvent(artifactHandle,
+				getService(IAuditEventService.class).createEvent(artifactHandle,
 						Messages.getClientString("History_Sizing2") + " " + detail);
 			}
 			// The linked work item is updated only on the edit path; a newly created record goes
@@ -408,7 +408,7 @@ public class SizingRestService extends AbstractService implements ISizingRestSer
 		IWorkItemHandle handle = (IWorkItemHandle)getItemHandle(IWorkItem.ITEM_TYPE, workItemId);
 
 		//fetch compulsory properties
-		IWorkItem workItem = (IWorkItem)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(
+		IWorkItem workItem = (IWorkItem)(getService(IRepositoryItemService.class)).fetchItem(
 				handle, WORKITEM_PROFILE_FOR_UPDATE.getPropertiesArray()).getWorkingCopy();
 
 		//make checks.  make updates using the workingcopy.
@@ -423,7 +423,7 @@ public class SizingRestService extends AbstractService implements ISizingRestSer
 				// as written by saveSizingRecord, does not match and so still resolves.
 				if ( sizingRecord.getEffort() != null && !sizingRecord.getEffort().equalsIgnoreCase("0")) {
 					//set resovled state.
-					IWorkflowInfo info = ((IWorkItemServer)getService(IWorkItemServer.class)).findWorkflowInfo(
+					IWorkflowInfo info = getService(IWorkItemServer.class).findWorkflowInfo(
 							workItem, new NullProgressMonitor());
 
 					// The state is matched by its exact string identifier; if the workflow has no
@@ -432,7 +432,7 @@ public class SizingRestService extends AbstractService implements ISizingRestSer
 					Identifier<IState> state = getState(info, "Resolved");
 					workItem.setState2(state);
 				}
-				((IWorkItemServer)getService(IWorkItemServer.class)).saveWorkItem2(workItem, null, null);
+				getService(IWorkItemServer.class).saveWorkItem2(workItem, null, null);
 			}
 		}
 		logger.trace(CLAZZ, "updateWorkItem", Util.paramsToString(new Object[]{sizingRecord, wiJSON}));

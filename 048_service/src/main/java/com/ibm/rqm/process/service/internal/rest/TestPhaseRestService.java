@@ -268,7 +268,7 @@ public class TestPhaseRestService extends AbstractService implements ITestPhaseR
 
 		if (params.itemId != null && !params.itemId.equalsIgnoreCase("")) { //$NON-NLS-1$
 			UUID itemId = UUID.valueOf(params.itemId);
-			IItemHandle handle = (IItemHandle) ITestPhase.ITEM_TYPE.createItemHandle(itemId, itemId);
+			IItemHandle handle = ITestPhase.ITEM_TYPE.createItemHandle(itemId, itemId);
 
 			IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 			phase = (ITestPhase) itemService.fetchItem(handle, IRepositoryItemService.COMPLETE).getWorkingCopy();
@@ -591,7 +591,7 @@ public class TestPhaseRestService extends AbstractService implements ITestPhaseR
 		}
 		BaseTestPhaseQueryModel.TestPhaseQueryModel ROOT = BaseTestPhaseQueryModel.TestPhaseQueryModel.ROOT;
 
-		IDataQuery query = (IDataQuery) IDataQuery.FACTORY.newInstance(ROOT);
+		IDataQuery query = IDataQuery.FACTORY.newInstance(ROOT);
 		// The columns included in the projection for this query
 		query.select(ROOT.id());
 		query.select(ROOT.itemId());
@@ -604,7 +604,7 @@ public class TestPhaseRestService extends AbstractService implements ITestPhaseR
 		tBenchmarkPredicate = tBenchmarkPredicate._and(ROOT.projectArea()._eq(query.newItemHandleArg()));
 		query.filter(tBenchmarkPredicate);
 
-		IQueryService qSvc = (IQueryService) getService(IQueryService.class);// Creating a page size to be used, not using default value
+		IQueryService qSvc = getService(IQueryService.class);// Creating a page size to be used, not using default value
 		int pageSize = 512;
 
 		IDataQueryPage page = qSvc.queryData(query, new Object[] { "phase", projectArea }, pageSize); //$NON-NLS-1$

@@ -35,7 +35,7 @@ public class TestScheduleRestService extends AbstractService implements ITestSch
 	private ITestScheduleService getTestScheduleService() throws TeamRepositoryException {
 		logger.trace(getClass(), "getTestScheduleService", null);
 		logger.trace(getClass(), "getTestScheduleService", null);
-		return (ITestScheduleService)getService(ITestScheduleService.class);
+		return getService(ITestScheduleService.class);
 	}
 
 	/*
@@ -160,9 +160,9 @@ public class TestScheduleRestService extends AbstractService implements ITestSch
 		dto.setName(schedule.getName());
 		// The originator and owner are each fetched from the repository. Converting one schedule
 		// therefore costs two item fetches.
-		IContributor originator = (IContributor)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(schedule.getOriginator(), null);
+		IContributor originator = (IContributor)(getService(IRepositoryItemService.class)).fetchItem(schedule.getOriginator(), null);
 		dto.setOriginator(ContributorDTOManager.getInstance().getContributorDTO(originator));
-		IContributor owner = (IContributor)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(schedule.getOwner(), null);
+		IContributor owner = (IContributor)(getService(IRepositoryItemService.class)).fetchItem(schedule.getOwner(), null);
 		dto.setOwner(ContributorDTOManager.getInstance().getContributorDTO(owner));
 		dto.setStatus(schedule.getStatus());
 		// Only the plan's item UUID is kept in the DTO, not its state.

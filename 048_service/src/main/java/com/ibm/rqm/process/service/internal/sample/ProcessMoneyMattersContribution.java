@@ -347,7 +347,7 @@ public class ProcessMoneyMattersContribution extends AbstractSampleContribution 
         JSONObject apprObj = new JSONObject();
         IApproval approval = findApprovalByOwner(workItem, owner);
         apprObj.put("internalUUID", ((Approval)approval).getInternalId().getUuidValue());
-        IApprovalDescriptor dscr = (IApprovalDescriptor)approval.getDescriptor();
+        IApprovalDescriptor dscr = approval.getDescriptor();
         apprObj.put("descriptorId", ((ApprovalDescriptor)dscr).getId());
         apprObj.put("approvalType", review.type.getIdentifier());
         apprObj.put("status", review.state.getIdentifier());

@@ -70,7 +70,7 @@ public class ReportRestService extends TestArtifactRestCommon implements IReport
 			// The stored value is parsed back as a UUID, so it must stay in the form written by
 			// postSetAttachment.
 			IAttachmentHandle attachmentHandle = (IAttachmentHandle) IAttachment.ITEM_TYPE.createItemHandle(UUID.valueOf(val), null);
-			attachment = (IAttachment) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(attachmentHandle, null);
+			attachment = (IAttachment) (getService(IRepositoryItemService.class)).fetchItem(attachmentHandle, null);
 		}
 		return attachment;
 	}
@@ -88,7 +88,7 @@ public class ReportRestService extends TestArtifactRestCommon implements IReport
 		// Use the Repository service to fetch the attachment.
 		IAttachment attachment = null;
 		try {
-			attachment = (IAttachment) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(attachmentHandle, null);
+			attachment = (IAttachment) (getService(IRepositoryItemService.class)).fetchItem(attachmentHandle, null);
 			// Only content that ImageIO recognises as an image may become a header or footer
 			// picture. This check runs before the preference is touched, so a rejected attachment
 			// leaves the old setting in place.
@@ -123,7 +123,7 @@ public class ReportRestService extends TestArtifactRestCommon implements IReport
 	 */
 	private boolean isImageAttachment(IAttachment attachment) {
 
-		IContentService cs = (IContentService) getService(IContentService.class);
+		IContentService cs = getService(IContentService.class);
 		// The content service is looked up before the null checks, but it is only used once
 		// content exists.
 		if (attachment == null)
@@ -367,15 +367,15 @@ public class ReportRestService extends TestArtifactRestCommon implements IReport
 	}
 
 	private IPreferenceService getPreferenceService() {
-		IPreferenceService preferenceService = (IPreferenceService) getService(IPreferenceService.class);
+		IPreferenceService preferenceService = getService(IPreferenceService.class);
 		return preferenceService;
 	}
 
 	private IInternalReportService getInternalReportService() {
-		return (IInternalReportService) getService(IInternalReportService.class);
+		return getService(IInternalReportService.class);
 	}
 	
 	private com.ibm.team.reports.service.IInternalReportService getJazzInternalReportService() {
-		return (com.ibm.team.reports.service.IInternalReportService) getService(com.ibm.team.reports.service.IInternalReportService.class);
+		return getService(com.ibm.team.reports.service.IInternalReportService.class);
 	}
 }

@@ -169,7 +169,7 @@ public class CognosReportEngineService extends AbstractReportEngineService imple
 	
 	private String getLatestHostAndPort( IProjectAreaHandle projectArea ) {
 		try {
-			IOptionRestService optSvc = (IOptionRestService) getService(IOptionRestService.class);
+			IOptionRestService optSvc = getService(IOptionRestService.class);
 			IOptionRestService.GetOptionParameters optParams = new IOptionRestService.GetOptionParameters();
 			optParams.category = "RQM_REPORT_SERVER";
 			optParams.projectAreaItemId = projectArea.getItemId();
@@ -250,7 +250,7 @@ public class CognosReportEngineService extends AbstractReportEngineService imple
 	}
 	
 	private IContentService getContentService() {
-		return (IContentService)getService(IContentService.class);
+		return getService(IContentService.class);
 	}
 
 	@Override

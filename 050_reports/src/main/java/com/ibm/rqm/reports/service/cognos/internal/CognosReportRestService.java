@@ -33,11 +33,11 @@ import java.util.Map;
 public class CognosReportRestService extends AbstractService implements ICognosReportRestService {
 
 	private IRepositoryItemService getItemService() {
-		return (IRepositoryItemService) getService(IRepositoryItemService.class);
+		return getService(IRepositoryItemService.class);
 	}
 
 	private IInternalReportService getReportService() {
-		return (IInternalReportService) getService(IInternalReportService.class);
+		return getService(IInternalReportService.class);
 	}
 
 	public String postUploadCognosReportTemplate(ParamsUploadCognosReportTemplate params) throws TeamRepositoryException {
@@ -71,7 +71,7 @@ public class CognosReportRestService extends AbstractService implements ICognosR
 			if(projectArea.getTeamAreas().isEmpty()) {
 				processArea = projectArea;
 			} else {
-				ITeamAreaHandle teamAreaHandle = (ITeamAreaHandle) projectArea.getTeamAreas().get(0);
+				ITeamAreaHandle teamAreaHandle = projectArea.getTeamAreas().get(0);
 				processArea = (ITeamArea) getItemService().fetchItem(teamAreaHandle, IRepositoryItemService.COMPLETE);
 			}
 			if (params.parameterName == null || params.parameterValue == null){
@@ -152,11 +152,11 @@ public class CognosReportRestService extends AbstractService implements ICognosR
 	}
 	
 	private IContentService getContentService() {
-		return (IContentService)getService(IContentService.class);
+		return getService(IContentService.class);
 	}
 
 	private IInternalReportService getInternalService() {
-		return (IInternalReportService) getService(IInternalReportService.class);
+		return getService(IInternalReportService.class);
 	}
 
 	public ReportDescriptorDTO[] getCognosReportDescriptors(ParamsGetCognosReportDescriptors params) throws TeamRepositoryException {

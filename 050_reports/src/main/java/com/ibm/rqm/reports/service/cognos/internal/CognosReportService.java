@@ -40,21 +40,21 @@ public class CognosReportService extends TeamRawService implements
 		Map params = rawRequest.getParameterMap();
 		
 		try {
-			String op = (String) rawRequest.getParameter("op");
+			String op = rawRequest.getParameter("op");
 			
 			// ----- Run the report to the user
 			if ("run".equalsIgnoreCase(op)) {
 				
-				String report = (String) rawRequest.getParameter("report");
+				String report = rawRequest.getParameter("report");
 				if (report != null && (report.length() != 0))
 					rawRequest.getSession().setAttribute("reportPath", report);
 				
 				
-				String hostAndPort = (String) rawRequest.getParameter("cognosurl");
+				String hostAndPort = rawRequest.getParameter("cognosurl");
 				rawRequest.getSession().setAttribute("hostAndPort", hostAndPort);
-				String userName = (String) rawRequest.getParameter("user");
-				String password = (String) rawRequest.getParameter("pw");
-				String namespace = (String) rawRequest.getParameter("ns");
+				String userName = rawRequest.getParameter("user");
+				String password = rawRequest.getParameter("pw");
+				String namespace = rawRequest.getParameter("ns");
 				
 				Credentials credentials = new Credentials(userName, password, namespace);
 				rawRequest.getSession().setAttribute("credentials", credentials);
@@ -76,7 +76,7 @@ public class CognosReportService extends TeamRawService implements
 				
 			} else if ("chart".equalsIgnoreCase(op)) {
 				
-				String chart = (String) rawRequest.getParameter("chart");
+				String chart = rawRequest.getParameter("chart");
 				
 				rawResponse.setContentType("image/png");
 				
@@ -88,10 +88,10 @@ public class CognosReportService extends TeamRawService implements
 
 				// ----- Get the list of available reports
 
-				String hostAndPort = (String) rawRequest.getParameter("cognosurl");
-				String userName = (String) rawRequest.getParameter("user");
-				String password = (String) rawRequest.getParameter("pw");
-				String namespace = (String) rawRequest.getParameter("ns");
+				String hostAndPort = rawRequest.getParameter("cognosurl");
+				String userName = rawRequest.getParameter("user");
+				String password = rawRequest.getParameter("pw");
+				String namespace = rawRequest.getParameter("ns");
 				Credentials credentials = new Credentials(userName, password, namespace);
 				rawRequest.getSession().setAttribute("credentials", credentials);
 				
@@ -126,11 +126,11 @@ public class CognosReportService extends TeamRawService implements
 		Map params = rawRequest.getParameterMap();
 
 		try {
-			String op = (String) rawRequest.getParameter("op");
+			String op = rawRequest.getParameter("op");
 
 			if ("run".equalsIgnoreCase(op)) {
 
-				String report = (String) rawRequest
+				String report = rawRequest
 						.getParameter("report");
 				String hostAndPort = (String) rawRequest.getSession().getAttribute("hostAndPort");
 				Credentials credentials = (Credentials) rawRequest.getSession().getAttribute("credentials");
@@ -138,7 +138,7 @@ public class CognosReportService extends TeamRawService implements
 				if (report != null && (report.length() != 0))
 					rawRequest.getSession().setAttribute("reportPath", report);
 				
-				String uiAction = (String)rawRequest.getParameter("ui.action");
+				String uiAction = rawRequest.getParameter("ui.action");
 				if (report != null && (report.length() == 0) && "forward".equals(uiAction))
 					report = (String)rawRequest.getSession().getAttribute("reportPath");
 				

@@ -57,7 +57,7 @@ public class RequirementSerializer extends AbstractItemSerializer
     	logger.trace(TraceType.ENTER, Policy.INTERNAL_TRACE_LEVEL, CLAZZ, 
        			 "serialize", Util.paramsToString(new Object [] {attributes, links, categories}));
     	
-        IRequirementWorkItemRestService restService = (IRequirementWorkItemRestService) getService(IRequirementWorkItemRestService.class);
+        IRequirementWorkItemRestService restService = getService(IRequirementWorkItemRestService.class);
         IRequirementWorkItemRestService.ParametersGetReqWorkItem getParams = new IRequirementWorkItemRestService.ParametersGetReqWorkItem();
         String externalId = attributes.get("id");
         String launchUrl = attributes.get(RESOURCE_ATTRIBUTE_LAUNCH_URL);

@@ -55,9 +55,9 @@ public class RequirementURIGETHandler extends AbstractGETHandler
     	logger.trace(TraceType.ENTER, Policy.INTERNAL_TRACE_LEVEL, CLAZZ, 
     			"runQuery", Util.paramsToString(new Object [] {query, requestHeaders}));
 
-	    	this.restService = (IRequirementWorkItemRestService) getService(IRequirementWorkItemRestService.class);
+	    	this.restService = getService(IRequirementWorkItemRestService.class);
 
-        String date_str = ((String) requestHeaders.get("modifiedSince"));
+        String date_str = requestHeaders.get("modifiedSince");
 
         IWorkItem[] reqs;
         if (date_str == null) {
@@ -75,7 +75,7 @@ public class RequirementURIGETHandler extends AbstractGETHandler
                 log.warn(new StringBuilder().append("Cannot parse modifiedSince request parameter: ").append(date_str).toString());
                 throw e;
             }
-	        IRequirementWorkItemRestService service = (IRequirementWorkItemRestService)
+	        IRequirementWorkItemRestService service = 
 	        getService(IRequirementWorkItemRestService.class);
 	        reqs = service.getWorkItemsByModifiedSince(date);
         }
@@ -253,7 +253,7 @@ public class RequirementURIGETHandler extends AbstractGETHandler
     	}
     	params.processArea = iuri.getProjectArea().getItemId().getUuidValue();
 
-    	this.restService = (IRequirementWorkItemRestService) getService(IRequirementWorkItemRestService.class);
+    	this.restService = getService(IRequirementWorkItemRestService.class);
     	IWorkItem [] results = (IWorkItem[]) this.restService.getWorkItems(params);
     	IWorkItem result = null;
     	if (results != null && results.length > 0) {
@@ -279,7 +279,7 @@ public class RequirementURIGETHandler extends AbstractGETHandler
 		logger.trace(TraceType.ENTER, Policy.INTERNAL_TRACE_LEVEL, CLAZZ,
 				 	"getItemService", null);
 		
-		IRepositoryItemService repositoryItemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
 		
 		logger.trace(TraceType.EXIT, Policy.INTERNAL_TRACE_LEVEL, CLAZZ,
 			 	"getItemService", null);
@@ -320,7 +320,7 @@ public class RequirementURIGETHandler extends AbstractGETHandler
     
     @Override
     public String getSubactionURLPart(IItemHandle itemHandle) throws TeamRepositoryException{
-        IRepositoryItemService repoService = (IRepositoryItemService)getService(IRepositoryItemService.class);
+        IRepositoryItemService repoService = getService(IRepositoryItemService.class);
         IWorkItem wi = (IWorkItem)repoService.fetchItem(itemHandle, null);
         return new StringBuilder("&id=").append(wi.getId()).toString();
     }

@@ -25,8 +25,8 @@ import org.eclipse.core.runtime.Status;
 public class ExternalRequirementReIndexer extends AbstractTextIndexer {
 
 	public IStatus rebuildTextIndex() throws TeamRepositoryException {
-		IItemQuery query=(IItemQuery)IItemQuery.FACTORY.newInstance(ExternalRequirementQueryModel.ROOT);
-		IItemQueryPage page = ((IQueryService) getService(IQueryService.class))
+		IItemQuery query=IItemQuery.FACTORY.newInstance(ExternalRequirementQueryModel.ROOT);
+		IItemQueryPage page = getService(IQueryService.class)
 				.queryItems(query, IQueryService.EMPTY_PARAMETERS, Integer.MAX_VALUE);
 		List<IItem> results=getAllItemsForPages(page);
 		List<IInformationArtifact> list=new ArrayList<IInformationArtifact>();
@@ -35,11 +35,11 @@ public class ExternalRequirementReIndexer extends AbstractTextIndexer {
 			// Archived requirements are left out of the rebuilt index; only the status trace is
 			// checked.
 			if (!item.getStatusTrace().equals(StatusTraceType.ARCHIVED_LITERAL)){
-				IInformationArtifact artifact=new ExternalRequirementArtifact(item,(IRepositoryItemService)getService(IRepositoryItemService.class));
+				IInformationArtifact artifact=new ExternalRequirementArtifact(item,getService(IRepositoryItemService.class));
 				list.add(artifact);
 			}
 		}
-		((IFullTextService) getService(IFullTextService.class)).index(list,false);
+		getService(IFullTextService.class).index(list,false);
 		return Status.OK_STATUS;
 	}
 	
@@ -51,8 +51,8 @@ public class ExternalRequirementReIndexer extends AbstractTextIndexer {
 		// The first page's result size is only the starting capacity; later pages can grow the
 		// list.
 		List<IItem> results= new ArrayList<IItem>(page.getResultSize());
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		IQueryService qSvc = (IQueryService)getService(IQueryService.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+		IQueryService qSvc = getService(IQueryService.class);
 		// Fetches full items for each page, then moves on with the page token and next start
 		// position until no page is left.
 		while (true ) {

@@ -96,16 +96,16 @@ public class CalmRequirementRestService extends TestArtifactRestCommon implement
 		IProjectArea	projectArea = (IProjectArea)getItemService().fetchItem(projectAreaHandle, IRepositoryItemService.COMPLETE);
 		ICalmRequirement calmRequirement = null;
 
-		List<IItemHandle> page = ((IRequirementService)getService(IRequirementService.class)).findRequirementsBasedonURI(params.internalReqURI,projectArea);
+		List<IItemHandle> page = getService(IRequirementService.class).findRequirementsBasedonURI(params.internalReqURI,projectArea);
 		if (page != null && page.size() > 0) {
 			IItemHandle handle = page.get(0);
-			calmRequirement = (ICalmRequirement)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
+			calmRequirement = (ICalmRequirement)(getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
 			if (StatusTraceType.ARCHIVED_LITERAL.equals(calmRequirement.getStatusTrace()))
 			{
 				ICalmRequirement reqCopy = (ICalmRequirement)calmRequirement.getWorkingCopy();
 				reqCopy.setStatusTrace(StatusTraceType.NEW_LITERAL);
-				((IRepositoryItemService)getService(IRepositoryItemService.class)).saveItem(reqCopy);
-				calmRequirement = (ICalmRequirement)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
+				getService(IRepositoryItemService.class).saveItem(reqCopy);
+				calmRequirement = (ICalmRequirement)(getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
 			}
 		}
 		if (calmRequirement == null) {
@@ -113,8 +113,8 @@ public class CalmRequirementRestService extends TestArtifactRestCommon implement
 		}
 
 		IReference target = IReferenceFactory.INSTANCE.createReferenceToItem(calmRequirement.getItemHandle(), ""); //$NON-NLS-1$
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
-		ILink[] links = (ILink[]) linkService.findAuditableLinksByNamesByTarget(new String[] {"com.ibm.rqm.calmrequirement.linkType.testCase"}, target); //$NON-NLS-1$
+		ILinkService linkService = getService(ILinkService.class);
+		ILink[] links = linkService.findAuditableLinksByNamesByTarget(new String[] {"com.ibm.rqm.calmrequirement.linkType.testCase"}, target); //$NON-NLS-1$
 		boolean found = false;
 
 		for (ILink link : links) {
@@ -125,7 +125,7 @@ public class CalmRequirementRestService extends TestArtifactRestCommon implement
 				ILink newLink = ILinkFactory.INSTANCE.createLink("com.ibm.rqm.calmrequirement.linkType.testCase", sourceRef, target); //$NON-NLS-1$
 				linkService.saveAuditableLink(newLink);
 
-				((ILinkService)getService(ILinkService.class)).deleteAuditableLink(link);
+				getService(ILinkService.class).deleteAuditableLink(link);
 
 				found = true;
 				break;
@@ -137,7 +137,7 @@ public class CalmRequirementRestService extends TestArtifactRestCommon implement
 			ILink link = ILinkFactory.INSTANCE.createLink("com.ibm.rqm.calmrequirement.linkType.testCase", source, target); //$NON-NLS-1$
 			linkService.saveAuditableLink(link);
 		}
-		((IRequirementService)getService(IRequirementService.class)).save((IAbstractRequirement)calmRequirement.getWorkingCopy());
+		getService(IRequirementService.class).save((IAbstractRequirement)calmRequirement.getWorkingCopy());
 		logger.trace(CLAZZ, "postCalmRequirement", //$NON-NLS-1$
 				Util.paramsToString(params.testCaseItemId, params.internalReqURI, params.processArea));
 	}
@@ -155,8 +155,8 @@ public class CalmRequirementRestService extends TestArtifactRestCommon implement
 			throw new TeamRepositoryException(""); //$NON-NLS-1$
 		}
 
-		IRiskService		riskSvc 	= ((IRiskService) getService(IRiskService.class));
-		ILinkService 		linkService 	= ((ILinkService)getService(ILinkService.class));
+		IRiskService		riskSvc 	= getService(IRiskService.class);
+		ILinkService 		linkService 	= getService(ILinkService.class);
 		
 		IItemHandle 		reqHandle   	= ICalmRequirement.ITEM_TYPE.createItemHandle(params.artifactItemId , null) ;
 		IReference 		reqtRef 	= IReferenceFactory.INSTANCE.createReferenceToItem(reqHandle);
@@ -178,12 +178,12 @@ public class CalmRequirementRestService extends TestArtifactRestCommon implement
 		boolean isNewRisk = riskHandle == null;
 		
 		//Get a working copy of the requirement
-		ICalmRequirement 	req		= (ICalmRequirement) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(reqHandle, null);
+		ICalmRequirement 	req		= (ICalmRequirement) (getService(IRepositoryItemService.class)).fetchItem(reqHandle, null);
 		req 				= (ICalmRequirement) req.getWorkingCopy();
 		
 		if (!isNewRisk) {
 
-			IRisk risk = ((IRiskService)getService(IRiskService.class)).addCommunityRating(riskHandle, params.ranking, params.comment, true);
+			IRisk risk = getService(IRiskService.class).addCommunityRating(riskHandle, params.ranking, params.comment, true);
 			
 			boolean isModified = false;
 			
@@ -207,7 +207,7 @@ public class CalmRequirementRestService extends TestArtifactRestCommon implement
 			}
 
 			if (isModified) {
-				((IRequirementService)getService(IRequirementService.class)).save(req);
+				getService(IRequirementService.class).save(req);
 			}
 		}
 		else {
@@ -216,7 +216,7 @@ public class CalmRequirementRestService extends TestArtifactRestCommon implement
 			
 			riskHandle = riskSvc.createRisk(true);
 
-			IRisk risk = ((IRiskService)getService(IRiskService.class)).addCommunityRating(riskHandle, params.ranking, params.comment, true);
+			IRisk risk = getService(IRiskService.class).addCommunityRating(riskHandle, params.ranking, params.comment, true);
 
 			IReference target = IReferenceFactory.INSTANCE.createReferenceToItem(riskHandle, "Requirement Risk Assessment"); //$NON-NLS-1$
 			ILink link = ILinkFactory.INSTANCE.createLink("com.ibm.rqm.risk.linkType.requirementToRisk", source, target); //$NON-NLS-1$
@@ -226,13 +226,13 @@ public class CalmRequirementRestService extends TestArtifactRestCommon implement
 			req = (ICalmRequirement)req.getWorkingCopy();
 			req.setRiskAssessment(Integer.toString(risk.getCalculatedRisk().getRiskLevel()));
 		    req.setCommunityRisk(Integer.toString(risk.getCommunityRisk().getRiskLevel()));
-		    ((IRequirementService)getService(IRequirementService.class)).save(req);
+		    getService(IRequirementService.class).save(req);
 		}
 	}
 	
 	public void getDeleteRequirementLink(ParametersDeleteCalmReq params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "getDeleteRequirementLink", Util.paramsToString(params.internalReqURI, params.processArea)); //$NON-NLS-1$
-		((IPermissionService)getService(IPermissionService.class)).assertPermissionProcessArea(params.processArea, "com.ibm.rqm.requirement.save", "archive"); //$NON-NLS-1$ //$NON-NLS-2$
+		getService(IPermissionService.class).assertPermissionProcessArea(params.processArea, "com.ibm.rqm.requirement.save", "archive"); //$NON-NLS-1$ //$NON-NLS-2$
 		IProjectAreaHandle projectAreaHandle = createProjectAreaHandle(params.processArea);
 		getRequirementService().deleteCalmRequirement(params.internalReqURI,projectAreaHandle);
 		logger.trace(CLAZZ, "getDeleteRequirementLink", Util.paramsToString(params.internalReqURI, params.processArea)); //$NON-NLS-1$
@@ -256,7 +256,7 @@ public class CalmRequirementRestService extends TestArtifactRestCommon implement
 	@Override
 	public void getSetReqLinksStatus(ParametersSetReqLinksStatus params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "getSetReqLinksStatus", Util.paramsToString(params.testCaseItemId, params.internalReqURI, params.processArea)); //$NON-NLS-1$
-		((IPermissionService)getService(IPermissionService.class)).assertPermissionProcessArea(params.processArea, "com.ibm.rqm.requirement.save", "changestatus"); //$NON-NLS-1$ //$NON-NLS-2$
+		getService(IPermissionService.class).assertPermissionProcessArea(params.processArea, "com.ibm.rqm.requirement.save", "changestatus"); //$NON-NLS-1$ //$NON-NLS-2$
 		
 		createProjectAreaHandle(params.processArea);
 		ICalmRequirement[] calmRequirements = getRequirementService().findCalmRequirementsByTestCaseItemID(UUID.valueOf(params.testCaseItemId));
@@ -271,7 +271,7 @@ public class CalmRequirementRestService extends TestArtifactRestCommon implement
 				} else {
 					calmReq.setStatusTrace(StatusTraceType.NEW_LITERAL);
 				}
-				((IRepositoryItemService)getService(IRepositoryItemService.class)).saveItem(calmReq);
+				getService(IRepositoryItemService.class).saveItem(calmReq);
 			}
 		}
 		logger.trace(CLAZZ, "getSetReqLinksStatus", Util.paramsToString(params.testCaseItemId, params.internalReqURI, params.processArea)); //$NON-NLS-1$
@@ -281,7 +281,7 @@ public class CalmRequirementRestService extends TestArtifactRestCommon implement
 	public void getResetReqLinksStatus(ParametersResetReqLinksStatus params) throws TeamRepositoryException{
 		logger.trace(CLAZZ, "getResetReqLinksStatus", Util.paramsToString(params.testCaseItemId, params.internalReqURI, params.processArea)); //$NON-NLS-1$
 		// a usual permission error will be thrown here
-		((IPermissionService)getService(IPermissionService.class)).assertPermissionProcessArea(params.processArea, "com.ibm.rqm.requirement.save", "changestatus"); //$NON-NLS-1$ //$NON-NLS-2$
+		getService(IPermissionService.class).assertPermissionProcessArea(params.processArea, "com.ibm.rqm.requirement.save", "changestatus"); //$NON-NLS-1$ //$NON-NLS-2$
 		
 		createProjectAreaHandle(params.processArea);
 		ICalmRequirement[] calmRequirements = getRequirementService().findCalmRequirementsByTestCaseItemID(UUID.valueOf(params.testCaseItemId));
@@ -289,7 +289,7 @@ public class CalmRequirementRestService extends TestArtifactRestCommon implement
 			ICalmRequirement calmReq = (ICalmRequirement)calmRequirements[i].getWorkingCopy();
 			if (calmReq.getCalmLink().equals(params.internalReqURI)) {
 				calmReq.setStatusTrace(StatusTraceType.NEW_LITERAL);
-				((IRepositoryItemService)getService(IRepositoryItemService.class)).saveItem(calmReq);
+				getService(IRepositoryItemService.class).saveItem(calmReq);
 			}
 		}
 		logger.trace(CLAZZ, "getResetReqLinksStatus", Util.paramsToString(params.testCaseItemId, params.internalReqURI, params.processArea)); //$NON-NLS-1$
@@ -297,7 +297,7 @@ public class CalmRequirementRestService extends TestArtifactRestCommon implement
 	
 	protected IRequirementService getRequirementService() {
 		logger.trace(CLAZZ, "getRequirementService", null); //$NON-NLS-1$
-		IRequirementService requirementService = (IRequirementService) getService(IRequirementService.class);
+		IRequirementService requirementService = getService(IRequirementService.class);
 		
 		logger.trace(CLAZZ, "getRequirementService", null); //$NON-NLS-1$
 		return requirementService;
@@ -327,14 +327,14 @@ public class CalmRequirementRestService extends TestArtifactRestCommon implement
 		IProjectArea	projectArea = (IProjectArea)getItemService().fetchItem(projectAreaHandle, IRepositoryItemService.COMPLETE);
 		
 		
-		List<IItemHandle> reqs = ((IRequirementService)getService(IRequirementService.class)).findRequirementsBasedonURI(param.internalReqURI,projectArea);
+		List<IItemHandle> reqs = getService(IRequirementService.class).findRequirementsBasedonURI(param.internalReqURI,projectArea);
 
 		List<TestCaseItemDTO> results = new ArrayList<TestCaseItemDTO>();
 		if(reqs != null && reqs.size()>0) {
 			IReference reqReference = IReferenceFactory.INSTANCE.createReferenceToItem(reqs.get(0));
-			ILinkService linkService = (ILinkService) getService(ILinkService.class);
+			ILinkService linkService = getService(ILinkService.class);
 
-			ILink[] links = (ILink[]) linkService.findAuditableLinksByTarget(reqReference);
+			ILink[] links = linkService.findAuditableLinksByTarget(reqReference);
 			if (links == null)
 				links = new ILink[0];
 
@@ -345,11 +345,11 @@ public class CalmRequirementRestService extends TestArtifactRestCommon implement
 
 				if (singleLink.getSourceRef().isItemReference()) {
 					IItemHandle handle = ((IItemReference) singleLink.getSourceRef()).getReferencedItem();
-					Object o = ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE);
+					Object o = getService(IRepositoryItemService.class).fetchItem(handle, IRepositoryItemService.COMPLETE);
 					String versionedItemID = "";
 					if (o instanceof IVersionedTestCase){				
 						versionedItemID = ((IVersionedTestCase) o).getItemId().getUuidValue();
-						o = ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(((IVersionedTestCase) o).getTestCase(),IRepositoryItemService.COMPLETE);
+						o = getService(IRepositoryItemService.class).fetchItem(((IVersionedTestCase) o).getTestCase(),IRepositoryItemService.COMPLETE);
 						if (o instanceof ITestCase){
 							TestCaseItemDTO dto = RestFactory.eINSTANCE.createTestCaseItemDTO();
 							dto.setTestCaseName(((ITestCase) o).getName());
@@ -369,8 +369,8 @@ public class CalmRequirementRestService extends TestArtifactRestCommon implement
 	}
 	
 	private IRiskHandle getCalmReqRelatedRisk(UUID itemId){
-		IRiskService		riskSvc 	= ((IRiskService) getService(IRiskService.class));
-		ILinkService 		linkService 	= ((ILinkService)getService(ILinkService.class));
+		IRiskService		riskSvc 	= getService(IRiskService.class);
+		ILinkService 		linkService 	= getService(ILinkService.class);
 
 		IItemHandle 		reqHandle   	= ICalmRequirement.ITEM_TYPE.createItemHandle(itemId , null) ;
 		IReference 		reqtRef 	= IReferenceFactory.INSTANCE.createReferenceToItem(reqHandle);

@@ -44,7 +44,7 @@ public class ReqProPackageRestService extends TestArtifactRestCommon implements 
 			throws TeamRepositoryException {
 		logger.trace(CLAZZ, "getPackagesForTestPlan", Util.paramsToString(new Object[] {params.vtestPlanItemId}));
 		
-		IReqProPackageService pkgSvc = (IReqProPackageService) getService(IReqProPackageService.class);
+		IReqProPackageService pkgSvc = getService(IReqProPackageService.class);
 		
 		// The id string must parse as a UUID, otherwise valueOf fails before the service is
 		// called.
@@ -60,7 +60,7 @@ public class ReqProPackageRestService extends TestArtifactRestCommon implements 
 		
 		logger.trace(CLAZZ, "postPackage", Util.paramsToString(new Object[] {params.description, params.key, params.name, params.reqProProjectItemId}));
 		
-		IReqProPackageService pkgSvc = (IReqProPackageService) getService(IReqProPackageService.class);
+		IReqProPackageService pkgSvc = getService(IReqProPackageService.class);
 		// Only a handle is built for the project; it is not fetched or checked here.
 		IReqProProjectHandle reqProProjectHandle = (IReqProProjectHandle) IReqProProject.ITEM_TYPE.createItemHandle(UUID.valueOf(params.reqProProjectItemId), null);
 
@@ -75,7 +75,7 @@ public class ReqProPackageRestService extends TestArtifactRestCommon implements 
 		
 		logger.trace(CLAZZ, "postPackages", Util.paramsToString(new Object[] {params.descriptions, params.keys, params.names, params.reqProProjectItemId}));
 		
-		IReqProPackageService pkgSvc = (IReqProPackageService) getService(IReqProPackageService.class);
+		IReqProPackageService pkgSvc = getService(IReqProPackageService.class);
 		IReqProProjectHandle reqProProjectHandle = (IReqProProjectHandle) IReqProProject.ITEM_TYPE.createItemHandle(UUID.valueOf(params.reqProProjectItemId), null);
 		
 		// names, descriptions and keys are passed straight through as parallel arrays.
@@ -95,7 +95,7 @@ public class ReqProPackageRestService extends TestArtifactRestCommon implements 
 		
 		List<IRequirementItem.RequirementPackageConfig> result = new ArrayList<IRequirementItem.RequirementPackageConfig>();
 		
-		ISyncRequestProcessor serviceProcessor = (ISyncRequestProcessor)getService(ISyncRequestProcessor.class);
+		ISyncRequestProcessor serviceProcessor = getService(ISyncRequestProcessor.class);
 		ArrayList<IRequirementItem.RequirementPackageConfig> packages = serviceProcessor.getSubPackagesByPackageKey(connection, project, key);
 		
 		if (packages!=null && packages.size()>0){
@@ -147,7 +147,7 @@ public class ReqProPackageRestService extends TestArtifactRestCommon implements 
 		IReqProProjectHandle reqProProjectHandle = (IReqProProjectHandle) IReqProProject.ITEM_TYPE.createItemHandle(itemId, itemId);
 		IReqProProject project  = (IReqProProject)getItemService().fetchItem(reqProProjectHandle, null).getWorkingCopy();
 		
-		IReqProPackageService pkgSvc = (IReqProPackageService) getService(IReqProPackageService.class);
+		IReqProPackageService pkgSvc = getService(IReqProPackageService.class);
 		
 		List<IReqProPackage> reqproPackages = new ArrayList<IReqProPackage>();
 		
@@ -193,7 +193,7 @@ public class ReqProPackageRestService extends TestArtifactRestCommon implements 
 			throws TeamRepositoryException {
 		logger.trace(CLAZZ, "postPackagesForTestPlan", Util.paramsToString(new Object[] {params.packageItemIds, params.vtestPlanItemId}));
 		
-		IReqProPackageService pkgSvc = (IReqProPackageService) getService(IReqProPackageService.class);
+		IReqProPackageService pkgSvc = getService(IReqProPackageService.class);
 		IVersionedTestPlanHandle vtpHandle = (IVersionedTestPlanHandle) IVersionedTestPlan.ITEM_TYPE.createItemHandle(UUID.valueOf(params.vtestPlanItemId), null);
 		
 		// Unlike postAddPackagesToTestPlan, duplicates are passed through unchanged. A null
@@ -215,7 +215,7 @@ public class ReqProPackageRestService extends TestArtifactRestCommon implements 
 			throws TeamRepositoryException {
 		logger.trace(CLAZZ, "postAddPackagesToTestPlan", Util.paramsToString(new Object[] {params.packageItemIds, params.vtestPlanItemId}));
 		
-		IReqProPackageService pkgSvc = (IReqProPackageService) getService(IReqProPackageService.class);
+		IReqProPackageService pkgSvc = getService(IReqProPackageService.class);
 		IVersionedTestPlanHandle vtpHandle = (IVersionedTestPlanHandle) IVersionedTestPlan.ITEM_TYPE.createItemHandle(UUID.valueOf(params.vtestPlanItemId), null);
 		
 		int size = params.packageItemIds.length;
@@ -240,7 +240,7 @@ public class ReqProPackageRestService extends TestArtifactRestCommon implements 
 			throws TeamRepositoryException {
 		logger.trace(CLAZZ, "postRemovePackagesFromTestPlan", Util.paramsToString(new Object[] {params.packageItemIds, params.vtestPlanItemId}));
 		
-		IReqProPackageService pkgSvc = (IReqProPackageService) getService(IReqProPackageService.class);
+		IReqProPackageService pkgSvc = getService(IReqProPackageService.class);
 		IVersionedTestPlanHandle vtpHandle = (IVersionedTestPlanHandle) IVersionedTestPlan.ITEM_TYPE.createItemHandle(UUID.valueOf(params.vtestPlanItemId), null);
 		
 		// Duplicates are not filtered here; every id is passed to deletePackagesFromTestPlan as

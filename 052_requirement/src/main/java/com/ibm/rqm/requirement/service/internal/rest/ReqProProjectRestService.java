@@ -49,7 +49,7 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 	public ReqProProjectDTO[] getReqProProjectsForReqProServer(ParametersGetReqProProjectsForReqProServer parameters) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "getReqProProjectsForReqProServer", Util.paramsToString(new Object[]{parameters.serverItemId}));
 		
-		IReqProProjectService reqproProjectSvc = (IReqProProjectService) getService(IReqProProjectService.class);
+		IReqProProjectService reqproProjectSvc = getService(IReqProProjectService.class);
 		IReqProServerHandle serverHandle = (IReqProServerHandle) IReqProServer.ITEM_TYPE.createItemHandle(UUID.valueOf(parameters.serverItemId), null);
 		IReqProProjectHandle[] projectHandles = reqproProjectSvc.findReqProProjectsForReqProServer(serverHandle);
 		logger.trace(CLAZZ, "getReqProProjectsForReqProServer", Util.paramsToString(new Object[]{parameters.serverItemId}));
@@ -59,7 +59,7 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 	public ReqProProjectDTO[] getReqProProjectsForRqmProject(ParametersGetReqProProjectsForRqmProject parameters) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "getReqProProjectsForRqmProject", Util.paramsToString(new Object[]{parameters.rqmProjectItemId}));
 		
-		IReqProProjectService reqproProjectSvc = (IReqProProjectService) getService(IReqProProjectService.class);
+		IReqProProjectService reqproProjectSvc = getService(IReqProProjectService.class);
 		IProjectAreaHandle projectAreaHandle = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(parameters.rqmProjectItemId), null);
 		IReqProProjectHandle[] projectHandles = reqproProjectSvc.findReqProProjectsForRqmProject(projectAreaHandle);
 		logger.trace(CLAZZ, "getReqProProjectsForRqmProject", Util.paramsToString(new Object[]{parameters.rqmProjectItemId}));
@@ -75,7 +75,7 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 	public ReqProProjectsAndServerDTO[] getReqProProjectsInRQMProject(ParametersGetReqProProjectsForRqmProject parameters) throws TeamRepositoryException{
 		logger.trace(CLAZZ, "getReqProProjectsInRQMProject", Util.paramsToString(new Object[]{parameters.rqmProjectItemId}));
 		
-		IReqProProjectService reqproProjectSvc = (IReqProProjectService) getService(IReqProProjectService.class);
+		IReqProProjectService reqproProjectSvc = getService(IReqProProjectService.class);
 		IProjectAreaHandle projectAreaHandle = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(parameters.rqmProjectItemId), null);
 		IReqProProjectHandle[] projectHandles = reqproProjectSvc.findReqProProjectsForRqmProject(projectAreaHandle);
 		
@@ -86,7 +86,7 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 	public void postArchiveProject(ParametersPostArchiveProject parameters) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "postArchiveProject", Util.paramsToString(new Object[]{parameters.itemId}));
 		
-		IReqProProjectService reqproProjectSvc = (IReqProProjectService) getService(IReqProProjectService.class);
+		IReqProProjectService reqproProjectSvc = getService(IReqProProjectService.class);
 		IReqProProjectHandle handle = (IReqProProjectHandle) IReqProProject.ITEM_TYPE.createItemHandle(UUID.valueOf(parameters.itemId),
 				null);
 		reqproProjectSvc.archive(handle);
@@ -98,7 +98,7 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 				parameters.reqProProjectKey,
 				parameters.serverItemId, parameters.username}));
 		
-		IReqProProjectService reqproProjectSvc = (IReqProProjectService) getService(IReqProProjectService.class);
+		IReqProProjectService reqproProjectSvc = getService(IReqProProjectService.class);
 		IReqProServerHandle serverHandle = (IReqProServerHandle) IReqProServer.ITEM_TYPE.createItemHandle(UUID.valueOf(parameters.serverItemId), null);
 		String password = getEncryptPassword(parameters.password, parameters.serverItemId);
 		IReqProProject project;
@@ -181,7 +181,7 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 	 * @throws TeamRepositoryException 
 	 */
 	private ReqProServerDTO toReqProServerDTO(IReqProServerHandle serverHandle) throws TeamRepositoryException {
-		IReqProServer server = (IReqProServer) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(serverHandle, IRepositoryItemService.COMPLETE);
+		IReqProServer server = (IReqProServer) (getService(IRepositoryItemService.class)).fetchItem(serverHandle, IRepositoryItemService.COMPLETE);
 
 		ReqProServerDTO serverDTO = RestFactory.eINSTANCE.createReqProServerDTO();
 		serverDTO.setItemId(server.getItemId().getUuidValue());
@@ -228,7 +228,7 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 		if (parameters.projectItemId != null && !parameters.projectItemId.equals("")) {
 			UUID itemId = UUID.valueOf(parameters.projectItemId);
 			IReqProProjectHandle handle = (IReqProProjectHandle) IReqProProject.ITEM_TYPE.createItemHandle(itemId, null);
-			project = (IReqProProject) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE).getWorkingCopy();
+			project = (IReqProProject) (getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE).getWorkingCopy();
 		} else {
 			throw new TeamRepositoryException("projectItemId should not be null");
 		}
@@ -238,7 +238,7 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 			IProjectAreaHandle areaHandle = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(areaId,areaId);
 			project.getRqmProjectAreas().add(areaHandle);
 		}
-		IReqProProject savedProject = ((IReqProProjectService) getService(IReqProProjectService.class)).save(project);
+		IReqProProject savedProject = getService(IReqProProjectService.class).save(project);
 		
 		logger.trace(CLAZZ, "postAssociatedReqProProjectToRQMProjectAreas", Util.paramsToString(new Object[]{parameters.projectItemId, parameters.rqmProcssAreaId}));
 		return toReqProProjectInfoDTO(savedProject);
@@ -252,7 +252,7 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 		if (parameters.projectItemId != null && !parameters.projectItemId.equals("")) {
 			UUID itemId = UUID.valueOf(parameters.projectItemId);
 			IReqProProjectHandle handle = (IReqProProjectHandle) IReqProProject.ITEM_TYPE.createItemHandle(itemId, null);
-			project = (IReqProProject) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE).getWorkingCopy();
+			project = (IReqProProject) (getService(IRepositoryItemService.class)).fetchItem(handle, IRepositoryItemService.COMPLETE).getWorkingCopy();
 		} else {
 			throw new TeamRepositoryException("projectItemId should not be null");
 		}
@@ -262,7 +262,7 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 			for(int i=0;i<projectAreas.size();i++) {
 				IProjectArea projectArea=null;
 				IProjectAreaHandle pahandle = (IProjectAreaHandle)projectAreas.get(i);
-				projectArea= (IProjectArea)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(pahandle, IRepositoryItemService.COMPLETE);
+				projectArea= (IProjectArea)(getService(IRepositoryItemService.class)).fetchItem(pahandle, IRepositoryItemService.COMPLETE);
 				if(projectArea.getItemId().equals(areaId)){
 					project.getRqmProjectAreas().remove(pahandle);
 					if (parameters.isMigrated){
@@ -272,7 +272,7 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 			}
 		}
 
-		IReqProProject savedProject = ((IReqProProjectService) getService(IReqProProjectService.class)).save(project);
+		IReqProProject savedProject = getService(IReqProProjectService.class).save(project);
 		logger.trace(CLAZZ, "postDeleteAssociatedReqProProjectToRQMProjectAreas", Util.paramsToString(new Object[]{parameters.projectItemId, parameters.rqmProcssAreaId}));
 		return toReqProProjectInfoDTO(savedProject);
 	}
@@ -291,7 +291,7 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 		logger.trace(CLAZZ, "areaToDTO", Util.paramsToString(new Object[]{projectAreaHandle}));
 		BriefProjectAreaDTO dto = RestFactory.eINSTANCE.createBriefProjectAreaDTO();
 		dto.setId(projectAreaHandle.getItemId().getUuidValue());
-		IProjectArea projectArea = (IProjectArea) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(projectAreaHandle, IRepositoryItemService.COMPLETE);
+		IProjectArea projectArea = (IProjectArea) (getService(IRepositoryItemService.class)).fetchItem(projectAreaHandle, IRepositoryItemService.COMPLETE);
 		dto.setName(projectArea.getName());
 		dto.setIsArchived(projectArea.isArchived());
 		logger.trace(CLAZZ, "areaToDTO", Util.paramsToString(new Object[]{projectAreaHandle}));
@@ -306,9 +306,9 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 	 */
 	@Override
 	public ReqProProjectInfoDTO getReqProProjectInfo(ParametersGetReqProProjectInfo parameters) throws TeamRepositoryException {
-		IReqProProjectService service = (IReqProProjectService) getService(IReqProProjectService.class);
+		IReqProProjectService service = getService(IReqProProjectService.class);
 		IReqProProjectHandle projectHandle = (IReqProProjectHandle) IReqProProject.ITEM_TYPE.createItemHandle(UUID.valueOf(parameters.projectItemId), null);
-		IReqProProject reqProject = (IReqProProject)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(projectHandle, null);
+		IReqProProject reqProject = (IReqProProject)(getService(IRepositoryItemService.class)).fetchItem(projectHandle, null);
 		return toReqProProjectInfoDTO(reqProject);
 	}
 	
@@ -339,8 +339,8 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 		if (parameters.serverItemId != null && !parameters.serverItemId.equals("")) {
 			UUID itemId = UUID.valueOf(parameters.serverItemId);
 			IReqProServerHandle serverHandle = (IReqProServerHandle) IReqProServer.ITEM_TYPE.createItemHandle(itemId, itemId);
-			IReqProServer reqServer =(IReqProServer) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(serverHandle, null);
-			List<IReqProProject.RequirementProjectConfig> allProjects = ((ISyncRequestProcessor)getService(ISyncRequestProcessor.class)).getProjectsByServer(reqServer.getHostname(), reqServer.getPort(), reqServer.getProtocol());
+			IReqProServer reqServer =(IReqProServer) (getService(IRepositoryItemService.class)).fetchItem(serverHandle, null);
+			List<IReqProProject.RequirementProjectConfig> allProjects = getService(ISyncRequestProcessor.class).getProjectsByServer(reqServer.getHostname(), reqServer.getPort(), reqServer.getProtocol());
 			ReqProProjectDTO[] reqProProjectDtos = new ReqProProjectDTO[allProjects.size()];
 			int i = 0;
 			for (IReqProProject.RequirementProjectConfig project : allProjects){
@@ -362,10 +362,10 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 		logger.trace(CLAZZ, "getRequirementTypesByReqProProjects", Util.paramsToString(new Object[]{parameters.projectItemId, parameters.serverItemId}));
 		UUID itemId = UUID.valueOf(parameters.serverItemId);
 		IReqProServerHandle serverHandle = (IReqProServerHandle) IReqProServer.ITEM_TYPE.createItemHandle(itemId, itemId);
-		IReqProServer reqServer =(IReqProServer) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(serverHandle, null);
+		IReqProServer reqServer =(IReqProServer) (getService(IRepositoryItemService.class)).fetchItem(serverHandle, null);
 		IReqProProjectHandle projectHandle = (IReqProProjectHandle) IReqProProject.ITEM_TYPE.createItemHandle(UUID.valueOf(parameters.projectItemId), null);
-		IReqProProject reqProject = (IReqProProject)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(projectHandle, null);
-		List<IReqProType.RequirementTypeConfig> requirementTypes = ((ISyncRequestProcessor)getService(ISyncRequestProcessor.class)).getRequirementTypesByProject(reqServer, reqProject);
+		IReqProProject reqProject = (IReqProProject)(getService(IRepositoryItemService.class)).fetchItem(projectHandle, null);
+		List<IReqProType.RequirementTypeConfig> requirementTypes = getService(ISyncRequestProcessor.class).getRequirementTypesByProject(reqServer, reqProject);
 		
 		ReqProTypeDTO[] dtos = new ReqProTypeDTO[requirementTypes.size()];
 		
@@ -388,7 +388,7 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 		logger.trace(CLAZZ, "getReqProProjectByNameInReqproServer", Util.paramsToString(new Object[]{parameters.reqproPrjName,parameters.serverHandle}));
 		IReqProProjectHandle projectHandle = null;
 		if(parameters.reqproPrjName != null){
-			IReqProProjectService reqproProjectSvc = (IReqProProjectService) getService(IReqProProjectService.class);
+			IReqProProjectService reqproProjectSvc = getService(IReqProProjectService.class);
 			IReqProProjectHandle[] projectHandles = reqproProjectSvc.findReqProProjectsForReqProServer(parameters.serverHandle);
 			IItem[] projects = fetchItemsBulk(projectHandles);
 			for (int i = 0; i < projectHandles.length; ++i) {
@@ -411,10 +411,10 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 	@Override
 	public ReqProProjectTestResultDTO[] getTestReqProProjects(ParametersPostTestReqProProjects parameters) throws TeamRepositoryException{
 		logger.trace(CLAZZ, "getTestReqProProjects", Util.paramsToString(new Object[]{parameters.reqproPrjNames, parameters.serverItemId, parameters.usernames}));
-		ISyncRequestProcessor syncSrv = (ISyncRequestProcessor)getService(ISyncRequestProcessor.class);
+		ISyncRequestProcessor syncSrv = getService(ISyncRequestProcessor.class);
 		 UUID itemId = UUID.valueOf(parameters.serverItemId);
 		 IReqProServerHandle serverhandle = (IReqProServerHandle) IReqProServer.ITEM_TYPE.createItemHandle(itemId, null);
-		 IReqProServer server = (IReqProServer)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(serverhandle, IRepositoryItemService.COMPLETE).getWorkingCopy();
+		 IReqProServer server = (IReqProServer)(getService(IRepositoryItemService.class)).fetchItem(serverhandle, IRepositoryItemService.COMPLETE).getWorkingCopy();
 		
 		ReqProProjectTestResultDTO[] dtos = new ReqProProjectTestResultDTO[parameters.reqproPrjNames.length] ;
 		for (int i = 0; i < parameters.reqproPrjNames.length; i++){			
@@ -436,7 +436,7 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 	 */
 	public ReqProServerAndProjectsDTO[] getReqProServersAssociatedProjectsAndProjArea(ParametersGetReqProProjectsForRqmProject parameters) throws TeamRepositoryException{
 		logger.trace(CLAZZ, "getReqProServersAssociatedProjectsAndProjArea", Util.paramsToString(new Object[]{parameters.rqmProjectItemId}));
-		IReqProProjectService reqproProjectSvc = (IReqProProjectService) getService(IReqProProjectService.class);
+		IReqProProjectService reqproProjectSvc = getService(IReqProProjectService.class);
 		IProjectAreaHandle projectAreaHandle = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(parameters.rqmProjectItemId), null);
 		IReqProProjectHandle[] projectHandles = reqproProjectSvc.findReqProProjectsForRqmProject(projectAreaHandle);
 		ReqProProjectsAndServerDTO[] dtos = toReqProProjectAndServerDTOs(projectHandles);
@@ -485,7 +485,7 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 	public ReqProProjectSyncResultDTO[] getSyncProjectsResult(ParametersGetReqProProjectsForReqProServer parameters) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "getSyncProjectsResult", Util.paramsToString(new Object[]{parameters.serverItemId}));
 		ReqProProjectDTO[] reqproProjects = getAllReqProProjectNameFromReqProServer(parameters);
-		IReqProProjectService reqproProjectSvc = (IReqProProjectService) getService(IReqProProjectService.class);
+		IReqProProjectService reqproProjectSvc = getService(IReqProProjectService.class);
 		IReqProServerHandle serverHandle = (IReqProServerHandle) IReqProServer.ITEM_TYPE.createItemHandle(UUID.valueOf(parameters.serverItemId), null);
 		IReqProProjectHandle[] projectHandlers = reqproProjectSvc.findReqProProjectsForReqProServer(serverHandle);
 		ReqProProjectDTO[] oldProjects = toReqProProjectDTOs(projectHandlers);
@@ -562,12 +562,12 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 				parameters.name, parameters.newName, parameters.reqProProjectKey,
 				parameters.serverItemId,parameters.status}));
 		if(parameters.status.equals("update")){
-			IReqProProjectService reqproProjectSvc = (IReqProProjectService) getService(IReqProProjectService.class);
+			IReqProProjectService reqproProjectSvc = getService(IReqProProjectService.class);
 			IReqProProjectHandle projectHandle = (IReqProProjectHandle) IReqProProject.ITEM_TYPE.createItemHandle(UUID.valueOf(parameters.itemId), null);
 			//update the reqPro Project Name
 			reqproProjectSvc.updateProjectName(projectHandle, parameters.newName); 
 			//update the associated requirements
-			IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
+			IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
 			IReqProRequirementHandle[] reqHandles = reqSvc.findRequirementByProjectName(parameters.name);
 			IItem[] requirements =  fetchItemsBulk(reqHandles);
 			int length = requirements.length;
@@ -604,7 +604,7 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 	public String getIfNeedSync(ParametersGetReqProProjectsForReqProServer parameters) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "getIfNeedSync", Util.paramsToString(new Object[]{parameters.serverItemId}));
 		ReqProProjectDTO[] reqproProjects = getAllReqProProjectNameFromReqProServer(parameters);
-		IReqProProjectService reqproProjectSvc = (IReqProProjectService) getService(IReqProProjectService.class);
+		IReqProProjectService reqproProjectSvc = getService(IReqProProjectService.class);
 		IReqProServerHandle serverHandle = (IReqProServerHandle) IReqProServer.ITEM_TYPE.createItemHandle(UUID.valueOf(parameters.serverItemId), null);
 		IReqProProjectHandle[] projectHandlers = reqproProjectSvc.findReqProProjectsForReqProServer(serverHandle);
 		ReqProProjectDTO[] oldProjects = toReqProProjectDTOs(projectHandlers);
@@ -662,15 +662,15 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 	 * @throws TeamRepositoryException
 	 */
 	public String getIsNeedReqProServerSyncGUID(ParametersGetReqProProjectsForReqProServer parameters) throws TeamRepositoryException{
-		IReqProProjectService reqproProjectSvc = (IReqProProjectService) getService(IReqProProjectService.class);
-		IRepositoryItemService itemSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+		IReqProProjectService reqproProjectSvc = getService(IReqProProjectService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		IReqProServerHandle serverHandle = (IReqProServerHandle) IReqProServer.ITEM_TYPE.createItemHandle(UUID.valueOf(parameters.serverItemId), null);
 		IReqProServer server = (IReqProServer)itemSvc.fetchItem(serverHandle, IRepositoryItemService.COMPLETE).getWorkingCopy();
 		if (server.isBooleanExtensionSet("syncKey") && server.getBooleanExtension("syncKey")) {
 			return "false";
 		}else{
 			IReqProProjectHandle[] projectHandlers = reqproProjectSvc.findReqProProjectsForReqProServer(serverHandle);
-			IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
+			IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
 			
 			//if one of the project have requirements old model then return true
             for(IReqProProjectHandle projectHandle:projectHandlers) {

@@ -91,12 +91,12 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 		if(RestUtils.isParameterSet(params.constrainToPlan))
 			relatedPlan = (IVersionedTestPlanHandle) IVersionedTestPlan.ITEM_TYPE.createItemHandle(UUID.valueOf(params.constrainToPlan), null);
 		
-	    return ((IReqProRequirementService)getService(IReqProRequirementService.class)).getRequirementsFilterPredicate(projectArea, relatedCase, relatedPlan);
+	    return (getService(IReqProRequirementService.class)).getRequirementsFilterPredicate(projectArea, relatedCase, relatedPlan);
 	}
 
 	public List<?> toSearchResultsDTO(List<IItemHandle> results, IPagedSearchRestService.PagedSearchParamWrapper params) throws TeamRepositoryException {
 		IReqProRequirementHandle[] reqHandles = new IReqProRequirementHandle[results.size()];
-		IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService repoService = getService(IRepositoryItemService.class);
 		for(int x = 0; x < results.size(); x++) {
 			reqHandles[x] = (IReqProRequirementHandle) repoService.fetchItem(results.get(x), IRepositoryItemService.COMPLETE);
 		}
@@ -105,7 +105,7 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 	
 	public ReqProRequirementDTO[] getRequirementsForTestCase(ParametersGetReqsForTestCase params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "getRequirementsForTestCase", Util.paramsToString(new Object[]{params.vtestCaseItemId})); //$NON-NLS-1$
-		IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
+		IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
 		
 		IVersionedTestCaseHandle vtcHandle = (IVersionedTestCaseHandle) IVersionedTestCase.ITEM_TYPE.createItemHandle(UUID.valueOf(params.vtestCaseItemId), null);	
 		IReqProRequirementHandle[] reqHandles = reqSvc.findRequirementsForTestCase(vtcHandle);
@@ -116,7 +116,7 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 	
 	public ReqProRequirementDTO[] getRequirementsForTestPlan(ParametersGetReqsForTestPlan params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "getRequirementsForTestPlan", Util.paramsToString(new Object[]{params.vtestPlanItemId})); //$NON-NLS-1$
-		IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
+		IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
 		
 		IVersionedTestPlanHandle vtpHandle = (IVersionedTestPlanHandle) IVersionedTestPlan.ITEM_TYPE.createItemHandle(UUID.valueOf(params.vtestPlanItemId), null);
 		IReqProRequirementHandle[] reqHandles = reqSvc.findRequirementsForTestPlan(vtpHandle);
@@ -130,7 +130,7 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 		Map<String,ReqProRequirementDTO> resultMap = new HashMap<String,ReqProRequirementDTO>();
 		List<ReqProRequirementDTO> results = new ArrayList<ReqProRequirementDTO>();
 
-		IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
+		IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
 				
 		if(params.vtestPlanItemIds == null || params.vtestPlanItemIds.length == 0) {
 			return null;
@@ -157,11 +157,11 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 	}
 	
 	public ReqProRequirementDTO postRequirement(ParametersPostReq params) throws TeamRepositoryException {
-		IPermissionService  pService = (IPermissionService) getService(IPermissionService.class);
+		IPermissionService  pService = getService(IPermissionService.class);
   	  	pService.assertPermissionProcessArea(params.projectAreaItemId, "com.ibm.rqm.requirement.save", "import"); //$NON-NLS-1$ //$NON-NLS-2$
 		
   	  	logger.trace(CLAZZ, "postRequirement", Util.paramsToString(new Object[]{params.description,params.guid,params.key,params.name,params.projectAreaItemId,params.reqProProjectItemId,params.srcId, params.suspectDateTime, params.version})); //$NON-NLS-1$
-		IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
+		IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
 		
 		IProjectAreaHandle projectAreaHandle = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(params.projectAreaItemId), null);
 		IReqProProjectHandle reqProProjectHandle = (IReqProProjectHandle) IReqProProject.ITEM_TYPE.createItemHandle(UUID.valueOf(params.reqProProjectItemId), null);
@@ -191,10 +191,10 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 	public ReqProRequirementDTO postUpdateRequirement(ParametersPostReq params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "postUpdateRequirement", Util.paramsToString(new Object[]{params.description,params.guid,params.key,params.name,params.projectAreaItemId,params.reqProProjectItemId ,params.srcId,params.srcId, params.suspectDateTime, params.version})); //$NON-NLS-1$
 		
-		IPermissionService  pService = (IPermissionService) getService(IPermissionService.class);
+		IPermissionService  pService = getService(IPermissionService.class);
 	  	pService.assertPermissionProcessArea(params.projectAreaItemId, "com.ibm.rqm.requirement.save", "import"); //$NON-NLS-1$ //$NON-NLS-2$
 		
-		IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
+		IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
 		
 		IProjectAreaHandle projectAreaHandle = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(params.projectAreaItemId), null);
 		IReqProProjectHandle reqProProjectHandle = (IReqProProjectHandle) IReqProProject.ITEM_TYPE.createItemHandle(UUID.valueOf(params.reqProProjectItemId), null);
@@ -222,10 +222,10 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 	public ReqProRequirementDTO[] postRequirements(ParametersPostReqs params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "postRequirements", Util.paramsToString(new Object[]{params.descriptions,params.guids,params.keys,params.names,params.projectAreaItemId,params.reqProProjectItemId,params.srcIds, params.suspectDateTimes, params.versions})); //$NON-NLS-1$
 		
-		IPermissionService  pService = (IPermissionService) getService(IPermissionService.class);
+		IPermissionService  pService = getService(IPermissionService.class);
 	  	pService.assertPermissionProcessArea(params.projectAreaItemId, "com.ibm.rqm.requirement.save", "import"); //$NON-NLS-1$ //$NON-NLS-2$
 	  	
-		IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
+		IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
 		
 		IProjectAreaHandle projectAreaHandle = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(params.projectAreaItemId), null);
 		IReqProProjectHandle reqProProjectHandle = (IReqProProjectHandle) IReqProProject.ITEM_TYPE.createItemHandle(UUID.valueOf(params.reqProProjectItemId), null);
@@ -252,7 +252,7 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 
 	public void postRequirementsForTestCase(ParametersPostReqsForTestCase params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "postRequirementsForTestCase", Util.paramsToString(new Object[]{params.requirementItemIds, params.vtestCaseItemId})); //$NON-NLS-1$
-		IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
+		IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
 		
 		IVersionedTestCaseHandle vtcHandle = (IVersionedTestCaseHandle) IVersionedTestCase.ITEM_TYPE.createItemHandle(UUID.valueOf(params.vtestCaseItemId), null);
 		IReqProRequirementHandle[] reqHandles = null;
@@ -272,7 +272,7 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 
 	public void postAddRequirementsToTestCase(ParametersPostAddReqsToTestCase params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "postAddRequirementsToTestCase", Util.paramsToString(new Object[]{params.requirementItemIds, params.vtestCaseItemId})); //$NON-NLS-1$
-		IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
+		IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
 		
 		IVersionedTestCaseHandle vtcHandle = (IVersionedTestCaseHandle) IVersionedTestCase.ITEM_TYPE.createItemHandle(UUID.valueOf(params.vtestCaseItemId), null);
 		IReqProRequirementHandle[] reqHandles = null;
@@ -292,7 +292,7 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 
 	public void postRemoveRequirementsFromTestCase(ParametersPostRemoveReqsFromTestCase params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "postRemoveRequirementsFromTestCase", Util.paramsToString(new Object[]{params.requirementItemIds, params.vtestCaseItemId})); //$NON-NLS-1$
-		IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
+		IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
 		
 		IVersionedTestCaseHandle vtcHandle = (IVersionedTestCaseHandle) IVersionedTestCase.ITEM_TYPE.createItemHandle(UUID.valueOf(params.vtestCaseItemId), null);
 		IReqProRequirementHandle[] reqHandles = null;
@@ -312,7 +312,7 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 
 	public void postRequirementsForTestPlan(ParametersPostReqsForTestPlan params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "postRequirementsForTestPlan", Util.paramsToString(new Object[]{params.requirementItemIds, params.vtestPlanItemId})); //$NON-NLS-1$
-		IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
+		IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
 		
 		IVersionedTestPlanHandle vtpHandle = (IVersionedTestPlanHandle) IVersionedTestPlan.ITEM_TYPE.createItemHandle(UUID.valueOf(params.vtestPlanItemId), null);
 		IReqProRequirementHandle[] reqHandles = null;
@@ -332,7 +332,7 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 
 	public void postAddRequirementsToTestPlan(ParametersPostAddReqsToTestPlan params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "postAddRequirementsToTestPlan", Util.paramsToString(new Object[]{params.requirementItemIds, params.vtestPlanItemId})); //$NON-NLS-1$
-		IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
+		IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
 		
 		IVersionedTestPlanHandle vtpHandle = (IVersionedTestPlanHandle) IVersionedTestPlan.ITEM_TYPE.createItemHandle(UUID.valueOf(params.vtestPlanItemId), null);
 		IReqProRequirementHandle[] reqHandles = null;
@@ -352,7 +352,7 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 
 	public void postRemoveRequirementsFromTestPlan(ParametersPostRemoveReqsFromTestPlan params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "postRemoveRequirementsFromTestPlan", Util.paramsToString(new Object[]{params.requirementItemIds, params.vtestPlanItemId})); //$NON-NLS-1$
-		IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
+		IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
 		
 		IVersionedTestPlanHandle vtpHandle = (IVersionedTestPlanHandle) IVersionedTestPlan.ITEM_TYPE.createItemHandle(UUID.valueOf(params.vtestPlanItemId), null);
 		IReqProRequirementHandle[] reqHandles = null;
@@ -372,7 +372,7 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 
 	public IReqProRequirementHandle getReqProRequriementBySrcId(ParamtersGetReqsBySrcId params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "getReqProRequriementBySrcId", Util.paramsToString(new Object[]{params.projectAreaItemId,params.srcId})); //$NON-NLS-1$
-		IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
+		IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
 		
 		IProjectAreaHandle projectAreaHandle = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(params.projectAreaItemId), null);
 		IReqProRequirementHandle reqHandle = reqSvc.findRequirementWithSrcId(params.srcId, projectAreaHandle);
@@ -383,7 +383,7 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 	public PagedSearchResultDTO getFindAssociatedTestCases(ParametersFindAssociatedTestCases params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "findAssociatedTestCases", Util.paramsToString(new Object[]{params.requirementSrcId,params.projectAreaItemId})); //$NON-NLS-1$
 
-		IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
+		IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
 
 		IProjectAreaHandle projectAreaHandle = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(params.projectAreaItemId), null);
 		
@@ -391,18 +391,18 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 		
 		IReqProRequirementHandle reqHandle = reqSvc.findRequirementWithSrcId(params.requirementSrcId, projectAreaHandle);
 		
-		IRepositoryItemService service = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService service = getService(IRepositoryItemService.class);
 		IReqProRequirement requirement = (IReqProRequirement) service.fetchItem(reqHandle, null);
 		List testCases = requirement.getTestCases();		
 		if(testCases == null) testCases = new ArrayList<IVersionedTestCaseHandle>();
 		
 		IPagedSearchResult result = 
 			PagedQueryUtil.createPagedSearchResult((IItemHandle[])testCases.toArray(new IItemHandle[testCases.size()]),
-					"token", params.page, params.pageSize, testCases.size(),true, (IRepositoryItemService) getService(IRepositoryItemService.class)); //$NON-NLS-1$ 
+					"token", params.page, params.pageSize, testCases.size(),true, getService(IRepositoryItemService.class)); //$NON-NLS-1$ 
 		
 		PagedSearchResultDTO dto = PagedQueryUtil.toPagedSearchResultDTO(result);
 		
-		ITestCaseRestService tcSvc = (ITestCaseRestService) getService(ITestCaseRestService.class);	
+		ITestCaseRestService tcSvc = getService(ITestCaseRestService.class);	
 		int index = 0;
 		for(int step = params.page * params.pageSize; step < result.getResults().size() && index < params.pageSize; step++) {
 			if(result.getResults().get(step) instanceof IVersionedTestCase) {
@@ -447,10 +447,10 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 	public ReqProRequirementDTO[] postSyncRequirementsFromTestCase(ParametersPostSyncRequirementsFromTestCase params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "postSyncRequirementsFromTestCase", Util.paramsToString(new Object[]{params.isExclude, params.projectAreaItemId, params.reqproItemIds, params.vtestCaseItemId})); //$NON-NLS-1$
 		
-		IPermissionService  pService = (IPermissionService) getService(IPermissionService.class);
+		IPermissionService  pService = getService(IPermissionService.class);
 	  	pService.assertPermissionProcessArea(params.projectAreaItemId, "com.ibm.rqm.requirement.save", "changestatus"); //$NON-NLS-1$ //$NON-NLS-2$
 		
-		IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
+		IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
 		
 		List<UUID> currentUUIDs = new ArrayList<UUID>();
 		
@@ -485,10 +485,10 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 		logger.trace(CLAZZ, "postSyncRequirementsFromTestPlan", Util.paramsToString(new Object[]{params.isExclude, params.projectAreaItemId, params.reqproItemIds, params.vtestPlanItemId})); //$NON-NLS-1$
 
 		
-		IPermissionService  pService = (IPermissionService) getService(IPermissionService.class);
+		IPermissionService  pService = getService(IPermissionService.class);
 	  	pService.assertPermissionProcessArea(params.projectAreaItemId, "com.ibm.rqm.requirement.save", "changestatus"); //$NON-NLS-1$ //$NON-NLS-2$
 		
-		IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
+		IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
 			
 		List<UUID> currentUUIDs = new ArrayList<UUID>();
 		
@@ -521,11 +521,11 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 
 	private ReqProRequirementDTO[] syncRequirements(List<UUID> currentUUIDs, String projectAreaItemId) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "syncRequirements", Util.paramsToString(new Object[]{currentUUIDs, projectAreaItemId})); //$NON-NLS-1$
-		final IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
+		final IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
 		
-		final ISyncRequestProcessor syncSvc = (ISyncRequestProcessor) getService(ISyncRequestProcessor.class);
-		final IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-		final IRequirementViewRestService viewRestSvc = (IRequirementViewRestService) getService(IRequirementViewRestService.class);
+		final ISyncRequestProcessor syncSvc = getService(ISyncRequestProcessor.class);
+		final IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
+		final IRequirementViewRestService viewRestSvc = getService(IRequirementViewRestService.class);
 		
 		Map<UUID,IReqProServer> serverUUIDToServerCache = new HashMap<UUID,IReqProServer>();
 		Map<UUID,IReqProProject> projectUUIDToProjectCache = new HashMap<UUID,IReqProProject>();
@@ -635,9 +635,9 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 	
 	public ReqProRequirementDTO[] postAddPackageRequirementsToTestCase(ParamtersPostAddPackageRequirementsToTestCase params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "postAddPackageRequirementsToTestCase", Util.paramsToString(new Object[]{params.isExclude, params.packageIds, params.projectAreaItemId, params.reqproProjectId, params.requirementKeys, params.serverItemId, params.vtestCaseItemId})); //$NON-NLS-1$
-		final IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);		
-		final ISyncRequestProcessor syncSvc = (ISyncRequestProcessor) getService(ISyncRequestProcessor.class);
-		final IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		final IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);		
+		final ISyncRequestProcessor syncSvc = getService(ISyncRequestProcessor.class);
+		final IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		
 		final IVersionedTestCaseHandle vtcHandle = (IVersionedTestCaseHandle) IVersionedTestCase.ITEM_TYPE.createItemHandle(UUID.valueOf(params.vtestCaseItemId), null);
 		final IVersionedTestCase testcase = (IVersionedTestCase)itemSvc.fetchItem(vtcHandle, IRepositoryItemService.COMPLETE);
@@ -670,9 +670,9 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 			}
 			
 			for (String packageKey : params.packageIds) {
-				IReqProTypeFilterHandle typeFilterHandle = ((IReqProTypeFilterService)  getService(IReqProTypeFilterService.class)).getFilterByReqProProjectAndRqmProject(projectArea, project);
+				IReqProTypeFilterHandle typeFilterHandle = getService(IReqProTypeFilterService.class).getFilterByReqProProjectAndRqmProject(projectArea, project);
 				if(typeFilterHandle != null) {	
-					IReqProType[] typeList =((IReqProTypeFilterService)getService(IReqProTypeFilterService.class)).getTypefromFilter(typeFilterHandle);
+					IReqProType[] typeList =getService(IReqProTypeFilterService.class).getTypefromFilter(typeFilterHandle);
 					for(IReqProType typePrefix : typeList) {
 						reqs.addAll(syncSvc.syncRequirementPackage(server, project, packageKey, typePrefix.getPrefix()));
 					}
@@ -738,9 +738,9 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 
 	public ReqProRequirementDTO[] postAddPackageRequirementsToTestPlan(ParamtersPostAddPackageRequirementsToTestPlan params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "postAddPackageRequirementsToTestPlan", Util.paramsToString(new Object[]{params.isExclude, params.packageIds, params.projectAreaItemId, params.reqproProjectId, params.requirementKeys, params.serverItemId, params.vtestPlanItemId}));		 //$NON-NLS-1$
-		final IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);		
-		final ISyncRequestProcessor syncSvc = (ISyncRequestProcessor) getService(ISyncRequestProcessor.class);
-		final IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		final IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);		
+		final ISyncRequestProcessor syncSvc = getService(ISyncRequestProcessor.class);
+		final IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		
 		final IVersionedTestPlanHandle vtpHandle = (IVersionedTestPlanHandle) IVersionedTestPlan.ITEM_TYPE.createItemHandle(UUID.valueOf(params.vtestPlanItemId), null);
 		final IVersionedTestPlan testplan = (IVersionedTestPlan)itemSvc.fetchItem(vtpHandle, IRepositoryItemService.COMPLETE);		
@@ -774,9 +774,9 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 			
 			for (String packageKey : params.packageIds) {
 				
-				IReqProTypeFilterHandle typeFilterHandle = ((IReqProTypeFilterService)  getService(IReqProTypeFilterService.class)).getFilterByReqProProjectAndRqmProject(projectArea, project);
+				IReqProTypeFilterHandle typeFilterHandle = getService(IReqProTypeFilterService.class).getFilterByReqProProjectAndRqmProject(projectArea, project);
 				if(typeFilterHandle != null) {	
-					IReqProType[] typeList =((IReqProTypeFilterService)getService(IReqProTypeFilterService.class)).getTypefromFilter(typeFilterHandle);
+					IReqProType[] typeList =getService(IReqProTypeFilterService.class).getTypefromFilter(typeFilterHandle);
 					for(IReqProType typePrefix : typeList) {
 						reqs.addAll(syncSvc.syncRequirementPackage(server, project, packageKey, typePrefix.getPrefix()));
 					}
@@ -842,9 +842,9 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 	
 	public ReqProRequirementDTO[] postAddViewRequirementsToTestCase(ParamtersPostAddViewRequirementsToTestCase params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "postAddViewRequirementsToTestCase", Util.paramsToString(new Object[]{params.isExclude, params.projectAreaItemId, params.reqproProjectId, params.requirementKeys, params.serverItemId, params.viewIds, params.vtestCaseItemId})); //$NON-NLS-1$
-		final IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);		
-		final ISyncRequestProcessor syncSvc = (ISyncRequestProcessor) getService(ISyncRequestProcessor.class);
-		final IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		final IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);		
+		final ISyncRequestProcessor syncSvc = getService(ISyncRequestProcessor.class);
+		final IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		
 		final IVersionedTestCaseHandle vtcHandle = (IVersionedTestCaseHandle) IVersionedTestCase.ITEM_TYPE.createItemHandle(UUID.valueOf(params.vtestCaseItemId), null);
 		final IVersionedTestCase testcase = (IVersionedTestCase)itemSvc.fetchItem(vtcHandle, IRepositoryItemService.COMPLETE);
@@ -935,9 +935,9 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 
 	public ReqProRequirementDTO[] postAddViewRequirementsToTestPlan(ParamtersPostAddViewRequirementsToTestPlan params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "postAddViewRequirementsToTestPlan", Util.paramsToString(new Object[]{params.isExclude, params.projectAreaItemId, params.reqproProjectId, params.requirementKeys, params.serverItemId, params.viewIds, params.vtestPlanItemId})); //$NON-NLS-1$
-		final IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);		
-		final ISyncRequestProcessor syncSvc = (ISyncRequestProcessor) getService(ISyncRequestProcessor.class);
-		final IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		final IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);		
+		final ISyncRequestProcessor syncSvc = getService(ISyncRequestProcessor.class);
+		final IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		
 		final IVersionedTestPlanHandle vtpHandle = (IVersionedTestPlanHandle) IVersionedTestPlan.ITEM_TYPE.createItemHandle(UUID.valueOf(params.vtestPlanItemId), null);
 		final IVersionedTestPlan testplan = (IVersionedTestPlan)itemSvc.fetchItem(vtpHandle, IRepositoryItemService.COMPLETE);		
@@ -1043,7 +1043,7 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 	public ReqProRequirementDTO[] postUpdateRequirements(ParametersPostReqs params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "postUpdateRequirements", Util.paramsToString(new Object[]{params.descriptions,params.guids,params.keys,params.names,params.projectAreaItemId,params.reqProProjectItemId,params.srcIds, params.suspectDateTimes, params.versions})); //$NON-NLS-1$
 		
-		IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
+		IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
 		
 		IProjectAreaHandle projectAreaHandle = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(params.projectAreaItemId), null);
 		IReqProProjectHandle reqProProjectHandle = (IReqProProjectHandle) IReqProProject.ITEM_TYPE.createItemHandle(UUID.valueOf(params.reqProProjectItemId), null);
@@ -1065,8 +1065,8 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 	 */
 	public ReqProRequirementWithTestCasesDTO[] postFetchAssociatedTestCaseIdsBasedOnRequirementSrcId(ParamtersGetAssociatedTestCaseIdsBasedOnRequirementSrcId params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "postFetchAssociatedTestCaseIdsBasedOnRequirementSrcId", Util.paramsToString(new Object[]{params.projectAreaItemId, params.srcIds})); //$NON-NLS-1$
-		IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
-		ITestCaseRestService tcSvc = (ITestCaseRestService) getService(ITestCaseRestService.class);	
+		IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
+		ITestCaseRestService tcSvc = getService(ITestCaseRestService.class);	
 		
 		IProjectAreaHandle projectAreaHandle = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(params.projectAreaItemId), null);
 		List<IReqProRequirementHandle> reqHandles = new ArrayList<IReqProRequirementHandle>();
@@ -1095,7 +1095,7 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 					
 					for(int index = 0; index < testcases.size(); index++) {
 						IVersionedTestCaseHandle handle = (IVersionedTestCaseHandle) testcases.get(index);
-						IVersionedTestCase testcase = (IVersionedTestCase) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(handle, null);
+						IVersionedTestCase testcase = (IVersionedTestCase) (getService(IRepositoryItemService.class)).fetchItem(handle, null);
 						if (!testcase.isArchived()) {
 							testCases.add(testcase);
 						}
@@ -1114,9 +1114,9 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 	
 	public ReqProRequirementDTO[] postUpdateReqProGUID(ParamtersPostUpdateReqProGUID params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "postUpdateReqProGUID", Util.paramsToString(new Object[]{params.projectAreaItemId, params.reqproProjectId, params.serverItemId})); //$NON-NLS-1$
-		final IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
-		final ISyncRequestProcessor syncSvc = (ISyncRequestProcessor) getService(ISyncRequestProcessor.class);
-		final IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		final IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
+		final ISyncRequestProcessor syncSvc = getService(ISyncRequestProcessor.class);
+		final IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 						
 		final IReqProProjectHandle projectHandle = (IReqProProjectHandle) IReqProProject.ITEM_TYPE.createItemHandle(UUID.valueOf(params.reqproProjectId), null);
 		final IReqProProject project = (IReqProProject)itemSvc.fetchItem(projectHandle, IRepositoryItemService.COMPLETE).getWorkingCopy();
@@ -1169,13 +1169,13 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 	
 	public String postUpdateReqProGUIDByServer(ParamtersPostUpdateReqProGUIDByServer params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "postUpdateReqProGUIDByServer", Util.paramsToString(new Object[]{params.projectAreaItemId,params.serverItemId})); //$NON-NLS-1$
-		final IReqProProjectService projectSvc = (IReqProProjectService) getService(IReqProProjectService.class);	
-		final IReqProRequirementService reqSvc = (IReqProRequirementService) getService(IReqProRequirementService.class);
-		final ISyncRequestProcessor syncSvc = (ISyncRequestProcessor) getService(ISyncRequestProcessor.class);
+		final IReqProProjectService projectSvc = getService(IReqProProjectService.class);	
+		final IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
+		final ISyncRequestProcessor syncSvc = getService(ISyncRequestProcessor.class);
 
 	    final IReqProServerHandle serverHandle = (IReqProServerHandle) IReqProServer.ITEM_TYPE.createItemHandle(UUID.valueOf(params.serverItemId), null);
 		
-	    final IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+	    final IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 
 	    final IReqProProjectHandle[] projects = projectSvc.findReqProProjectsForReqProServer(serverHandle);
 	    
@@ -1183,7 +1183,7 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 	    	    
 	    final String projectAreaItemId = params.projectAreaItemId;
 	    
-	    final List<IReqProProject.RequirementProjectConfig> allProjects = ((ISyncRequestProcessor)getService(ISyncRequestProcessor.class))
+	    final List<IReqProProject.RequirementProjectConfig> allProjects = getService(ISyncRequestProcessor.class)
 	    .getProjectsByServer(server.getHostname(), server.getPort(), server.getProtocol());
 	    
 	    final List<IReqProProjectHandle> upgradeProjectList = new ArrayList<IReqProProjectHandle>(); 
@@ -1226,7 +1226,7 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 				}
 				if(upgradeProjectList.size() > 0) {
 					for(int i = 0; i < upgradeProjectList.size() ;i++) {
-						IReqProProjectHandle projectHandle = (IReqProProjectHandle) upgradeProjectList.get(i);
+						IReqProProjectHandle projectHandle = upgradeProjectList.get(i);
 						IReqProProject project = (IReqProProject)itemSvc.fetchItem(projectHandle, IRepositoryItemService.COMPLETE).getWorkingCopy();
 						for(int k = 0; k < allProjects.size() ;k++) {
 					    	IReqProProject.RequirementProjectConfig req = allProjects.get(k);

@@ -44,7 +44,7 @@ public class ReqProServerRestService extends TestArtifactRestCommon
 	public ReqProServerDTO[] getReqProServers(ParametersGetReqProServers params) throws TeamRepositoryException {
 
 		logger.trace(CLAZZ, "getReqProServers", Util.paramsToString(new Object[]{params})); //$NON-NLS-1$
-		IReqProServerService reqproServerSvc = (IReqProServerService) this.getService(IReqProServerService.class);
+		IReqProServerService reqproServerSvc = this.getService(IReqProServerService.class);
 
 		IReqProServerHandle[] serverHandles = reqproServerSvc.findAllServers();
 
@@ -58,7 +58,7 @@ public class ReqProServerRestService extends TestArtifactRestCommon
 		logger.trace(CLAZZ, "getReqProServerByURI", Util.paramsToString(new Object[] { params.hostname, params.port, params.protocol })); //$NON-NLS-1$
 		IReqProServerHandle reqProServer = null;
 		if (params.hostname != null && params.protocol != null) {
-			IReqProServerService reqproServerSvc = (IReqProServerService) this
+			IReqProServerService reqproServerSvc = this
 					.getService(IReqProServerService.class);
 
 			IReqProServerHandle[] serverHandles = reqproServerSvc
@@ -82,7 +82,7 @@ public class ReqProServerRestService extends TestArtifactRestCommon
 	@Override
 	public void postArchiveServer(ParametersPostArchiveServer params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "postArchiveServer", Util.paramsToString(new Object[]{params.itemId})); //$NON-NLS-1$
-		IReqProServerService reqproServerSvc = (IReqProServerService) this.getService(IReqProServerService.class);
+		IReqProServerService reqproServerSvc = this.getService(IReqProServerService.class);
 
 		IReqProServerHandle handle = (IReqProServerHandle) IReqProServer.ITEM_TYPE.createItemHandle(UUID.valueOf(params.itemId), null);
 		reqproServerSvc.archive(handle);
@@ -92,7 +92,7 @@ public class ReqProServerRestService extends TestArtifactRestCommon
 	@Override
 	public ReqProServerDTO postReqProServer(ParametersPostReqProServer params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "postReqProServer", Util.paramsToString(new Object[]{params.hostname, params.itemId, params.name, params.port, params.protocol, params.serverVersion })); //$NON-NLS-1$
-		IReqProServerService reqproServerSvc = (IReqProServerService) this.getService(IReqProServerService.class);
+		IReqProServerService reqproServerSvc = this.getService(IReqProServerService.class);
 
 		IReqProServer server = null;
 		if (RestUtils.isParameterSet(params.itemId)) {
@@ -131,7 +131,7 @@ public class ReqProServerRestService extends TestArtifactRestCommon
 
 		ReqProServerAndProjectsDTO[] dtos = new ReqProServerAndProjectsDTO[serverHandles.length];
 
-		IReqProProjectService reqproProjectSvc = (IReqProProjectService) this.getService(IReqProProjectService.class);
+		IReqProProjectService reqproProjectSvc = this.getService(IReqProProjectService.class);
 
 		IItem[] servers = this.fetchItemsBulk(serverHandles);
 		for (int i = 0; i < serverHandles.length; ++i) {
@@ -208,7 +208,7 @@ public class ReqProServerRestService extends TestArtifactRestCommon
     public ReqProServerAndProjectsDTO[] getReqProServersAssociatedProjects(ParametersGetReqProServers params)
             throws TeamRepositoryException {
         logger.trace(CLAZZ, "getReqProServersAssociatedProjects", Util.paramsToString(new Object[] { params })); //$NON-NLS-1$
-        IReqProServerService reqproServerSvc = (IReqProServerService) this.getService(IReqProServerService.class);
+        IReqProServerService reqproServerSvc = this.getService(IReqProServerService.class);
 
         IReqProServerHandle[] serverHandles = reqproServerSvc.findAllServers();
 
@@ -219,12 +219,12 @@ public class ReqProServerRestService extends TestArtifactRestCommon
     @Override
     public String[] getTestReqProServer(ParameterspostTestReqProServer params) throws TeamRepositoryException {
         logger.trace(CLAZZ, "getTestReqProServer", Util.paramsToString(new Object[] { params.hostname, params.port, params.protocol }));
-        IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
         int j;
 		List<String> lostProjects = new ArrayList<String>();
         // get the latest name of each config project. 
 		String serverStatus = syncCheckingStatus[0];  // NotSynced
-        ISyncRequestProcessor processor = (ISyncRequestProcessor)getService(ISyncRequestProcessor.class);
+        ISyncRequestProcessor processor = getService(ISyncRequestProcessor.class);
         List<IReqProProject.RequirementProjectConfig> projectConfigList = processor.getProjectsByServer(params.hostname, params.port,
 				params.protocol);
         if (projectConfigList.size() > 0 && projectConfigList.get(0).projectGUID == null) {
@@ -239,8 +239,8 @@ public class ReqProServerRestService extends TestArtifactRestCommon
             } else {
             	serverStatus = syncCheckingStatus[2];  // ReqProUpgraded
             }
-			IReqProProjectHandle[] projects = ((IReqProProjectService)getService(IReqProProjectService.class)).findReqProProjectsForReqProServer(serverHandle);
-			IReqProRequirementService reqSvc = ((IReqProRequirementService)getService(IReqProRequirementService.class));
+			IReqProProjectHandle[] projects = getService(IReqProProjectService.class).findReqProProjectsForReqProServer(serverHandle);
+			IReqProRequirementService reqSvc = getService(IReqProRequirementService.class);
 			for (IReqProProjectHandle projectHandle : projects) {
 				IReqProRequirementHandle[] reqHandles = reqSvc.findNoGUIDRequirementInReqProProjectWithoutProjectArea(projectHandle);
 				if (reqHandles.length > 0) {
@@ -275,7 +275,7 @@ public class ReqProServerRestService extends TestArtifactRestCommon
 	@Override
 	public ReqProServerDTO[] getAssociatedReqProServers(ParameterGetAssociatedReqProServers params) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "getAssociatedReqProServers", Util.paramsToString(new Object[] { params.projectAreaId }));
-		IReqProProjectService reqproProjectSvc = (IReqProProjectService) this.getService(IReqProProjectService.class);
+		IReqProProjectService reqproProjectSvc = this.getService(IReqProProjectService.class);
 		IProjectAreaHandle projectAreaHandle = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(params.projectAreaId), null);
 		IReqProProjectHandle[] projectHandles = reqproProjectSvc.findReqProProjectsForRqmProject(projectAreaHandle);
 
@@ -284,7 +284,7 @@ public class ReqProServerRestService extends TestArtifactRestCommon
 		IItem[] projects = this.fetchItemsBulk(projectHandles);
 		for (int i = 0; i < projectHandles.length; i++) {
 			IReqProProject project = (IReqProProject) projects[i];
-			IReqProServer server = (IReqProServer) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(project.getReqProServer(),
+			IReqProServer server = (IReqProServer) (getService(IRepositoryItemService.class)).fetchItem(project.getReqProServer(),
 					IRepositoryItemService.COMPLETE);
 			boolean isContained = serverList.containsKey(server.getItemId());
 			if (!project.isArchived() && !isContained) {

@@ -64,7 +64,7 @@ public class ReqProTypeFilterRestService extends TestArtifactRestCommon implemen
 				ReqProTypeDTO type = types.get(step);
 				// The service lookup happens on every pass through the loop, so a filter with N
 				// types makes N lookups and N paging calls.
-				IRequirementPackageRestService service = (IRequirementPackageRestService) getService(IRequirementPackageRestService.class);
+				IRequirementPackageRestService service = getService(IRequirementPackageRestService.class);
 				IRequirementPackageRestService.ParametersGetReqPackage serviceParams = new IRequirementPackageRestService.ParametersGetReqPackage();
 
 				serviceParams.packageKey = params.packageKey;
@@ -92,7 +92,7 @@ public class ReqProTypeFilterRestService extends TestArtifactRestCommon implemen
 	{
 		logger.trace(CLAZZ, "getReqProTypeFiltersForRqmProjectByReqProProject", Util.paramsToString(params.reqProProjectItemId, params.rqmProcssAreaId));
 
-		IReqProTypeFilterService reqproTypeSvc = (IReqProTypeFilterService) getService(IReqProTypeFilterService.class);
+		IReqProTypeFilterService reqproTypeSvc = getService(IReqProTypeFilterService.class);
 		// The handles are built straight from the ids without fetching, so an id with no stored
 		// item is only found out by the service call.
 		IProjectAreaHandle projectAreaHandle = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(params.rqmProcssAreaId), null);
@@ -103,7 +103,7 @@ public class ReqProTypeFilterRestService extends TestArtifactRestCommon implemen
 		{
 			// The fetch happens only when a filter was found; with no match the method returns
 			// null instead of an empty DTO.
-			IReqProTypeFilter typeFilter = (IReqProTypeFilter) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(typeFilterHandle, null);
+			IReqProTypeFilter typeFilter = (IReqProTypeFilter) (getService(IRepositoryItemService.class)).fetchItem(typeFilterHandle, null);
 
 			logger.trace(CLAZZ, "getReqProTypeFiltersForRqmProjectByReqProProject", Util.paramsToString(params.reqProProjectItemId, params.rqmProcssAreaId));
 
@@ -118,7 +118,7 @@ public class ReqProTypeFilterRestService extends TestArtifactRestCommon implemen
 	{
 
 		logger.trace(CLAZZ, "postDeleteTypeFilter", Util.paramsToString(params.itemId));
-		IReqProTypeFilterService reqproTypeSvc = (IReqProTypeFilterService) getService(IReqProTypeFilterService.class);
+		IReqProTypeFilterService reqproTypeSvc = getService(IReqProTypeFilterService.class);
 		// Delete goes by item id alone and does not check which project or process area owns the
 		// filter.
 		IReqProTypeFilterHandle handle = (IReqProTypeFilterHandle) IReqProTypeFilter.ITEM_TYPE.createItemHandle(UUID.valueOf(params.itemId), null);
@@ -133,7 +133,7 @@ public class ReqProTypeFilterRestService extends TestArtifactRestCommon implemen
 	{
 		logger.trace(CLAZZ, "postReqProTypeFilter", Util.paramsToString(params.reqProProjectItemId, params.rqmProcssAreaId));
 
-		IReqProTypeFilterService reqproTypeSvc = (IReqProTypeFilterService) getService(IReqProTypeFilterService.class);
+		IReqProTypeFilterService reqproTypeSvc = getService(IReqProTypeFilterService.class);
 		IProjectAreaHandle projectAreaHandle = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(params.rqmProcssAreaId), null);
 		IReqProProjectHandle reqProProjectHandle = (IReqProProjectHandle) IReqProProject.ITEM_TYPE.createItemHandle(UUID.valueOf(params.reqProProjectItemId), null);
 		// The new filter is converted straight away, so the returned DTO holds whatever types
@@ -155,7 +155,7 @@ public class ReqProTypeFilterRestService extends TestArtifactRestCommon implemen
 		ReqProTypeFilterDTO reqproTypeDTO = RestFactory.eINSTANCE.createReqProTypeFilterDTO();
 		List<IReqProTypeHandle> typeHandles = typeFilter.getTypes();
 		IReqProType type;
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 
 		for (IReqProTypeHandle typeHandle : typeHandles)
 		{
@@ -191,7 +191,7 @@ public class ReqProTypeFilterRestService extends TestArtifactRestCommon implemen
 		// removes every id in typeItemIds.
 		logger.trace(CLAZZ, "postUpdateReqProTypesToFilter", Util.paramsToString(params.tags, params.itemId, params.typeNames, params.typePrefixs, params.typeItemIds));
 		
-		IReqProTypeFilterService reqproTypeSvc = (IReqProTypeFilterService) getService(IReqProTypeFilterService.class);
+		IReqProTypeFilterService reqproTypeSvc = getService(IReqProTypeFilterService.class);
 		IReqProTypeFilterHandle typeFilterHandle = (IReqProTypeFilterHandle) IReqProTypeFilter.ITEM_TYPE.createItemHandle(UUID.valueOf(params.itemId), null);
 
 		// Each tag repeats the whole add or remove, so two true tags send the same adds twice.
@@ -226,7 +226,7 @@ public class ReqProTypeFilterRestService extends TestArtifactRestCommon implemen
 	{
 
 		logger.trace(CLAZZ, "postAddReqProTypesToFilter", Util.paramsToString(params.itemId, params.typeNames, params.typePrefixs));
-		IReqProTypeFilterService reqproTypeSvc = (IReqProTypeFilterService) getService(IReqProTypeFilterService.class);
+		IReqProTypeFilterService reqproTypeSvc = getService(IReqProTypeFilterService.class);
 		IReqProTypeFilterHandle typeFilterHandle = (IReqProTypeFilterHandle) IReqProTypeFilter.ITEM_TYPE.createItemHandle(UUID.valueOf(params.itemId), null);
 
 		// Prefixes and names go in as pairs by index, so both arrays must line up. An empty array
@@ -238,7 +238,7 @@ public class ReqProTypeFilterRestService extends TestArtifactRestCommon implemen
 
 		// The filter is fetched again after the adds, so the returned DTO shows the types as they
 		// are after this call.
-		IReqProTypeFilter typeFilter = (IReqProTypeFilter) ((IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(typeFilterHandle, null);
+		IReqProTypeFilter typeFilter = (IReqProTypeFilter) (getService(IRepositoryItemService.class)).fetchItem(typeFilterHandle, null);
 		logger.trace(CLAZZ, "postAddReqProTypesToFilter",
 				Util.paramsToString(params.itemId, params.typeNames, params.typePrefixs));
 
@@ -249,7 +249,7 @@ public class ReqProTypeFilterRestService extends TestArtifactRestCommon implemen
 	public void postRemoveTypesToFilter(ParametersPostRemoveTypesToFilter params) throws TeamRepositoryException
 	{
 		logger.trace(CLAZZ, "postRemoveTypesToFilter", Util.paramsToString(params.itemId, params.typeItemIds));
-		IReqProTypeFilterService reqproTypeSvc = (IReqProTypeFilterService) getService(IReqProTypeFilterService.class);
+		IReqProTypeFilterService reqproTypeSvc = getService(IReqProTypeFilterService.class);
 		IReqProTypeFilterHandle typeFilterHandle = (IReqProTypeFilterHandle) IReqProTypeFilter.ITEM_TYPE.createItemHandle(UUID.valueOf(params.itemId), null);
 		// An empty id array still leads to a removeTypesFromFilter call with an empty handle
 		// array.

@@ -40,7 +40,7 @@ public class ReqProViewRestService extends TestArtifactRestCommon implements
 			ParametersGetViewsForTestPlan params)
 			throws TeamRepositoryException
 	{
-		IReqProViewService viewSvc = (IReqProViewService) getService(IReqProViewService.class);
+		IReqProViewService viewSvc = getService(IReqProViewService.class);
 		IVersionedTestPlanHandle vtpHandle = (IVersionedTestPlanHandle) IVersionedTestPlan.ITEM_TYPE.createItemHandle(UUID.valueOf(params.vtestPlanItemId), null);
 		// Views are found through the versioned test plan handle, so the id must be a versioned
 		// test plan id.
@@ -51,7 +51,7 @@ public class ReqProViewRestService extends TestArtifactRestCommon implements
 	@Override
 	public ReqProViewDTO postView(ParametersPostView params) throws TeamRepositoryException
 	{
-		IReqProViewService viewSvc = (IReqProViewService) getService(IReqProViewService.class);
+		IReqProViewService viewSvc = getService(IReqProViewService.class);
 		IReqProProjectHandle reqProProjectHandle = (IReqProProjectHandle) IReqProProject.ITEM_TYPE.createItemHandle(UUID.valueOf(params.reqProProjectItemId), null);
 		IReqProView view = viewSvc.createView(params.name, params.description, params.key, reqProProjectHandle);
 		return toReqProViewDTO(view);
@@ -60,7 +60,7 @@ public class ReqProViewRestService extends TestArtifactRestCommon implements
 	@Override
 	public ReqProViewDTO[] postViews(ParametersPostViews params) throws TeamRepositoryException
 	{
-		IReqProViewService viewSvc = (IReqProViewService) getService(IReqProViewService.class);
+		IReqProViewService viewSvc = getService(IReqProViewService.class);
 		IReqProProjectHandle reqProProjectHandle = (IReqProProjectHandle) IReqProProject.ITEM_TYPE.createItemHandle(UUID.valueOf(params.reqProProjectItemId), null);
 		IReqProView views[] = viewSvc.createViews(params.names, params.descriptions, params.keys, reqProProjectHandle);
 		// The double cast only holds if createViews returns an array whose runtime type is
@@ -72,7 +72,7 @@ public class ReqProViewRestService extends TestArtifactRestCommon implements
 	public void postViewsForTestPlan(ParametersPostViewsForTestPlan params)
 			throws TeamRepositoryException
 	{
-		IReqProViewService viewSvc = (IReqProViewService) getService(IReqProViewService.class);
+		IReqProViewService viewSvc = getService(IReqProViewService.class);
 		IVersionedTestPlanHandle vtpHandle = (IVersionedTestPlanHandle) IVersionedTestPlan.ITEM_TYPE.createItemHandle(UUID.valueOf(params.vtestPlanItemId), null);
 		int size = params.viewItemIds.length;
 		IReqProViewHandle views[] = new IReqProViewHandle[size];
@@ -91,7 +91,7 @@ public class ReqProViewRestService extends TestArtifactRestCommon implements
 	@Override
 	public void postAddViewsToTestPlan(ParametersPostAddViewsToTestPlan params) throws TeamRepositoryException
 	{
-		IReqProViewService viewSvc = (IReqProViewService) getService(IReqProViewService.class);
+		IReqProViewService viewSvc = getService(IReqProViewService.class);
 		IVersionedTestPlanHandle vtpHandle = (IVersionedTestPlanHandle) IVersionedTestPlan.ITEM_TYPE.createItemHandle(UUID.valueOf(params.vtestPlanItemId), null);
 		int size = params.viewItemIds.length;
 	
@@ -117,7 +117,7 @@ public class ReqProViewRestService extends TestArtifactRestCommon implements
 	public void postRemoveViewsFromTestPlan(
 			ParametersPostRemoveViewsFromTestPlan params) throws TeamRepositoryException
 	{
-		IReqProViewService viewSvc = (IReqProViewService) getService(IReqProViewService.class);
+		IReqProViewService viewSvc = getService(IReqProViewService.class);
 		IVersionedTestPlanHandle vtpHandle = (IVersionedTestPlanHandle) IVersionedTestPlan.ITEM_TYPE.createItemHandle(UUID.valueOf(params.vtestPlanItemId), null);
 		int size = params.viewItemIds.length;
 		IReqProViewHandle views[] = new IReqProViewHandle[size];

@@ -62,14 +62,14 @@ public final class RequirementConnectionRestService extends AbstractService
 	{
 		logger.trace(CLAZZ, "getRequirementConnections", Util.paramsToString(new Object[] { params })); //$NON-NLS-1$
 		if (params.id != null && params.id.length() > 0){
-			IRequirementConnection conn = ((IRequirementConnectionService) getService(IRequirementConnectionService.class))
+			IRequirementConnection conn = getService(IRequirementConnectionService.class)
 				.findRequirementConnectionById(params.id);
 			IRequirementConnection[] requirementConnections = conn == null ? new IRequirementConnection[0] : new IRequirementConnection[] { conn };
 			logger.trace(CLAZZ, "getRequirementConnections", Util.paramsToString(new Object[] { params })); //$NON-NLS-1$	
 			return requirementConnections;
 		}else{
 			IProjectAreaHandle projectArea = createProjectAreaHandle(params.processArea);
-			IRequirementConnection[] requirementConnections = ((IRequirementConnectionService) getService(IRequirementConnectionService.class))
+			IRequirementConnection[] requirementConnections = getService(IRequirementConnectionService.class)
 			.findAllActiveRequirementConnection(projectArea);
 			logger.trace(CLAZZ, "getRequirementConnections", Util.paramsToString(new Object[] { params })); //$NON-NLS-1$	
 			return requirementConnections;
@@ -79,8 +79,8 @@ public final class RequirementConnectionRestService extends AbstractService
 	public RequirementConnectionDTO getUpdatedRequirementConnection(ParametersGetUpdatedReqConnections params) throws TeamRepositoryException
 	{
 		logger.trace(CLAZZ, "getUpdatedRequirementConnection", Util.paramsToString(new Object[] { params })); //$NON-NLS-1$
-		IRequirementConnectionService reqConnectionService = (IRequirementConnectionService) getService(IRequirementConnectionService.class); 
-		ISyncRequestProcessor syncRequestProcessor = (ISyncRequestProcessor)getService(ISyncRequestProcessor.class);
+		IRequirementConnectionService reqConnectionService = getService(IRequirementConnectionService.class); 
+		ISyncRequestProcessor syncRequestProcessor = getService(ISyncRequestProcessor.class);
 		String id = params.id;
 		if (id != null && id.length() != 0) {
 			IRequirementConnection requirementConnection = reqConnectionService.findRequirementConnectionById(id);
@@ -123,7 +123,7 @@ public final class RequirementConnectionRestService extends AbstractService
 		for (IItemHandle projectHandle : requirementProjects) {
 			if (projectHandle != null) {
 				try {
-					IRequirementProject project = (IRequirementProject) ((IRepositoryItemService)getService(IRepositoryItemService.class))
+					IRequirementProject project = (IRequirementProject) (getService(IRepositoryItemService.class))
 						.fetchItem(projectHandle, null);
 					
 					if(!project.getStatus().equals(RequirementConst.STATUS_REMOVED)){
@@ -163,7 +163,7 @@ public final class RequirementConnectionRestService extends AbstractService
 		dto.setStatus(type.getStatus());
 		for (int i = 0; i < type.getItems().size(); i++) {
 			try {
-				IRequirementItem item = (IRequirementItem) ((IRepositoryItemService)getService(IRepositoryItemService.class))
+				IRequirementItem item = (IRequirementItem) (getService(IRepositoryItemService.class))
 					.fetchItem((IItemHandle) type.getItems().get(i), null);
 				dto.getItems().add(itemToDTO(item));
 			}
@@ -209,15 +209,15 @@ public final class RequirementConnectionRestService extends AbstractService
 			
 			IRequirementConnection conn = findConnection(params.hostname, params.port);
 			if (conn == null) {
-				conn = ((IRequirementConnectionService) getService(IRequirementConnectionService.class))
+				conn = getService(IRequirementConnectionService.class)
 					.createConnection(projectArea, params.name, params.connectionType, params.hostname.trim(), params.port.trim());
 				
 				// Sync the new connection right away.
 				RequirementSyncRequest request = RequirementSyncRequestFactory.createIncomingSyncRequest(conn);
-				((ISyncRequestProcessor) getService(ISyncRequestProcessor.class)).processSyncRequest(request);
+				getService(ISyncRequestProcessor.class).processSyncRequest(request);
 				
 				// Refetch the connection.
-				conn = (IRequirementConnection) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(conn, null);
+				conn = (IRequirementConnection) (getService(IRepositoryItemService.class)).fetchItem(conn, null);
 			} else {
 				conn = (IRequirementConnection) conn.getWorkingCopy();
 				conn.setName(params.name);
@@ -225,7 +225,7 @@ public final class RequirementConnectionRestService extends AbstractService
 				conn.setHostname(params.hostname.trim());
 				conn.setPort(params.port.trim());
 				conn.getProjectAreas().add(projectArea);
-				((IRequirementConnectionService) getService(IRequirementConnectionService.class)).save(conn);
+				getService(IRequirementConnectionService.class).save(conn);
 			}
 			logger.trace(CLAZZ, "postRequirementConnection", Util.paramsToString(new Object[] { params })); //$NON-NLS-1$	
 			return conn;
@@ -244,7 +244,7 @@ public final class RequirementConnectionRestService extends AbstractService
 				dtos.add(connectionToDTO(connection));
 			}
 		}
-		RequirementConnectionDTO[] requirementConnectionDTO = (RequirementConnectionDTO[]) dtos.toArray(new RequirementConnectionDTO[dtos.size()]);
+		RequirementConnectionDTO[] requirementConnectionDTO = dtos.toArray(new RequirementConnectionDTO[dtos.size()]);
 		logger.trace(CLAZZ, "toDTO", Util.paramsToString(new Object[] { connections })); //$NON-NLS-1$
 		return requirementConnectionDTO;
 	}
@@ -261,12 +261,12 @@ public final class RequirementConnectionRestService extends AbstractService
 	{
 		logger.trace(CLAZZ, "postStopSynchronize", Util.paramsToString(new Object[] { params })); //$NON-NLS-1$
 		if (params.id != null && params.id.length() != 0) {
-			IRequirementConnection conn = ((IRequirementConnectionService) getService(IRequirementConnectionService.class))
+			IRequirementConnection conn = getService(IRequirementConnectionService.class)
 				.findRequirementConnectionById(params.id);
 			if (conn != null) {
 				IRequirementConnection connWC = (IRequirementConnection) conn.getWorkingCopy();
 				connWC.setSyncStopped(params.syncStopped);
-				((IRequirementConnectionService) getService(IRequirementConnectionService.class)).save(connWC);
+				getService(IRequirementConnectionService.class).save(connWC);
 				logger.trace(CLAZZ, "postStopSynchronize", Util.paramsToString(new Object[] { params })); //$NON-NLS-1$
 				return;
 			}
@@ -282,7 +282,7 @@ public final class RequirementConnectionRestService extends AbstractService
 		logger.trace(CLAZZ, "getDeleteRequirmentConnection", Util.paramsToString(new Object[] { params })); //$NON-NLS-1$
 		IRequirementConnection[] conns = (IRequirementConnection[]) null;
 		if ((params.id != null) && (params.id.length() > 0)) {
-			IRequirementConnection connection = ((IRequirementConnectionService) getService(IRequirementConnectionService.class))
+			IRequirementConnection connection = getService(IRequirementConnectionService.class)
 			.findRequirementConnectionById(params.id);
 			IProjectAreaHandle projectArea = createProjectAreaHandle(params.processArea);
 			int archivedProjAreaCount = 0;
@@ -293,26 +293,26 @@ public final class RequirementConnectionRestService extends AbstractService
 						IItemHandle pa = (IItemHandle)conn.getProjectAreas().get(i);
 						if (pa.getItemId().equals(projectArea.getItemId())) {
 							conn.getProjectAreas().remove(i);
-							IRequirementWorkItemRestService reqWIRsrv =  (IRequirementWorkItemRestService) getService(IRequirementWorkItemRestService.class);
+							IRequirementWorkItemRestService reqWIRsrv =  getService(IRequirementWorkItemRestService.class);
 							com.ibm.rqm.requirement.common.IExternalRequirement[] workItems =reqWIRsrv.getExternalRequirementByProjAreaByConnection((IProjectAreaHandle) pa,conn);
 							reqWIRsrv.deleteRequirement(workItems);
-							((IRequirementConnectionService) getService(IRequirementConnectionService.class)).save(conn);
+							getService(IRequirementConnectionService.class).save(conn);
 						}
-						IProjectArea projArea = (IProjectArea)((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(pa, null);          
+						IProjectArea projArea = (IProjectArea)(getService(IRepositoryItemService.class)).fetchItem(pa, null);          
 						if (projArea.isArchived()) {
 							archivedProjAreaCount++;
 						}
 					}  
 				}
 				if ((conn.getProjectAreas() == null) || (conn.getProjectAreas().size() == 0) || (conn.getProjectAreas().size() == archivedProjAreaCount)) {
-					conns = new IRequirementConnection[] { (IRequirementConnection)conn };
-					((IRequirementConnectionService) getService(IRequirementConnectionService.class)).deleteConnections(conns);
+					conns = new IRequirementConnection[] { conn };
+					getService(IRequirementConnectionService.class).deleteConnections(conns);
 				}
 			}
 		} else {
-			conns = ((IRequirementConnectionService) getService(IRequirementConnectionService.class))
+			conns = getService(IRequirementConnectionService.class)
 			.findAllActiveRequirementConnection(null);
-			((IRequirementConnectionService) getService(IRequirementConnectionService.class)).deleteConnections(conns);
+			getService(IRequirementConnectionService.class).deleteConnections(conns);
 		}
 		logger.trace(CLAZZ, "getDeleteRequirmentConnection", Util.paramsToString(new Object[] { params })); //$NON-NLS-1$
 	}
@@ -329,14 +329,14 @@ public final class RequirementConnectionRestService extends AbstractService
 		}	
 		
 		if ((params.id != null) && (params.id.length() > 0)) {
-			IRequirementConnection conn = ((IRequirementConnectionService) getService(IRequirementConnectionService.class))
+			IRequirementConnection conn = getService(IRequirementConnectionService.class)
 			.findRequirementConnectionById(params.id);
 			
 			if (conn == null){
 				getLog().warn("Connection not found.");
 			}
 			else {
-				((IRequirementConnectionService) getService(IRequirementConnectionService.class)).deleteConnection((IRequirementConnectionHandle)conn.getItemHandle());
+				getService(IRequirementConnectionService.class).deleteConnection((IRequirementConnectionHandle)conn.getItemHandle());
 			}
 
 		} 
@@ -350,14 +350,14 @@ public final class RequirementConnectionRestService extends AbstractService
 	public boolean postResetSynchronizeTimeStamp(ParametersPostResetSynchronizeTimeStamp params) throws TeamRepositoryException
 	{
 		logger.trace(CLAZZ, "postResetSynchronizeTimeStamp", Util.paramsToString(new Object[] { params })); //$NON-NLS-1$
-		IRequirementConnection  connection = ((IRequirementConnectionService) getService(IRequirementConnectionService.class))
+		IRequirementConnection  connection = getService(IRequirementConnectionService.class)
 		.findRequirementConnectionById(params.id);
 		if (connection != null) {
 			for (int i = 0; i < connection.getRequirementProjects().size(); i++) {
-				IRequirementProject  project = (IRequirementProject)((IRepositoryItemService)getService(IRepositoryItemService.class))
+				IRequirementProject  project = (IRequirementProject)(getService(IRepositoryItemService.class))
 						 .fetchItem((IItemHandle)connection.getRequirementProjects().get(i), null).getWorkingCopy();
 				project.setLastSyncTime(new Timestamp(0L));
-				((IRepositoryItemService)getService(IRepositoryItemService.class)).saveItem(project);
+				getService(IRepositoryItemService.class).saveItem(project);
 			}
 			requestAsyncConnectionSync(connection);
 			logger.traceExit(CLAZZ, "postResetSynchronizeTimeStamp"); //$NON-NLS-1$
@@ -383,7 +383,7 @@ public final class RequirementConnectionRestService extends AbstractService
 	public boolean postSynchronizeNow(ParametersPostSynchronizeNow params) throws TeamRepositoryException 
 	{
 		logger.trace(CLAZZ, "postSynchronizeNow", Util.paramsToString(new Object[] { params })); //$NON-NLS-1$
-		IRequirementConnection connection = ((IRequirementConnectionService) getService(IRequirementConnectionService.class))
+		IRequirementConnection connection = getService(IRequirementConnectionService.class)
 				.findRequirementConnectionById(params.id);
 		if (connection != null) {
 			requestAsyncConnectionSync(connection);			
@@ -408,7 +408,7 @@ public final class RequirementConnectionRestService extends AbstractService
 			public Object run() throws TeamRepositoryException {
 				AsyncParam asyncParam = InternalFactory.eINSTANCE.createAsyncParam();
 				asyncParam.setParameter(connection);
-				ITransactionService txService = (ITransactionService) getService(ITransactionService.class);
+				ITransactionService txService = getService(ITransactionService.class);
 				txService.executeTaskAfterCurrentOutermostTransaction(
 						COMPONENT_ID,
 						RequirementSyncTxnTask.class.getSimpleName(), new EObject[] { asyncParam });
@@ -423,7 +423,7 @@ public final class RequirementConnectionRestService extends AbstractService
 	public String getSyncStatus(ParametersPostSynchronizeNow params) throws TeamRepositoryException 
 	{
 		logger.trace(CLAZZ, "getSyncStatus", Util.paramsToString(new Object[] { params })); //$NON-NLS-1$
-		IRequirementConnection connection = ((IRequirementConnectionService) getService(IRequirementConnectionService.class))
+		IRequirementConnection connection = getService(IRequirementConnectionService.class)
 				.findRequirementConnectionById(params.id);
 		String syncStatus = null;
 		if (connection != null) {
@@ -463,7 +463,7 @@ public final class RequirementConnectionRestService extends AbstractService
 	
 	private IRequirementConnection findConnection(String hostname, String port) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "findConnection", Util.paramsToString(new Object[] { hostname, port })); //$NON-NLS-1$
-		IRequirementConnection[] conns = ((IRequirementConnectionService) getService(IRequirementConnectionService.class))
+		IRequirementConnection[] conns = getService(IRequirementConnectionService.class)
 			.findRequirementConnectionByIp(hostname, port);
 		if ((conns != null) && (conns.length > 0)) {
 			logger.trace(CLAZZ, "findConnection", Util.paramsToString(new Object[] { hostname, port })); //$NON-NLS-1$
@@ -496,11 +496,11 @@ public final class RequirementConnectionRestService extends AbstractService
 			requirementConnections = conn == null ? new IRequirementConnection[0] : new IRequirementConnection[] { conn };
 		} else {
 			if ((params.id != null) && (params.id.length() > 0)) {
-				IRequirementConnection conn = ((IRequirementConnectionService) getService(IRequirementConnectionService.class))
+				IRequirementConnection conn = getService(IRequirementConnectionService.class)
 				.findRequirementConnectionById(params.id);
 				requirementConnections = conn == null ? new IRequirementConnection[0] : new IRequirementConnection[] { conn };
 			} else {
-				requirementConnections = ((IRequirementConnectionService) getService(IRequirementConnectionService.class))
+				requirementConnections = getService(IRequirementConnectionService.class)
 				.findAllRequirementConnection();
 			}
 		}
@@ -513,7 +513,7 @@ public final class RequirementConnectionRestService extends AbstractService
 	 * the items...
 	 */
 	public RequirementConnectionInfoDTO getScanRequirementConnection(ParametersScanReqConnection params) throws TeamRepositoryException {
-		IRequirementConnectionService requirementConnectionService = (IRequirementConnectionService) getService(IRequirementConnectionService.class);
+		IRequirementConnectionService requirementConnectionService = getService(IRequirementConnectionService.class);
 		
 		getLog().info("Entered scanRequirementConnection for connection: " + params.id);
 		if ((params.id != null) && (params.id.length() > 0)){
@@ -543,7 +543,7 @@ public final class RequirementConnectionRestService extends AbstractService
 	 * @throws TeamRepositoryException
 	 */
 	private IRequirementConnection scanRequirementConnection(IRequirementConnection connection, boolean cleanReferences) throws TeamRepositoryException {
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		IRequirementConnection workingCopy = (IRequirementConnection) connection.getWorkingCopy();
 		List<IItemHandle> newProjectHandles = workingCopy.getRequirementProjects();
 		newProjectHandles.clear();
@@ -588,7 +588,7 @@ public final class RequirementConnectionRestService extends AbstractService
 	 * @throws TeamRepositoryException
 	 */
 	private IRequirementProject scanRequirementProject(IRequirementProject project, boolean cleanReferences) throws TeamRepositoryException {
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		IRequirementProject workingCopy = (IRequirementProject) project.getWorkingCopy();
 		List<IItemHandle> newTypeHandles = workingCopy.getRequirementTypes();
 		newTypeHandles.clear();
@@ -623,7 +623,7 @@ public final class RequirementConnectionRestService extends AbstractService
 	public RequirementProjectDTO[] getNotInUseRequirementProject() throws TeamRepositoryException {
 		logger.trace(CLAZZ, "getNotInUseRequirementProject", null); //$NON-NLS-1$
 		getLog().info("Entered get Not In Use RequirementProject");
-		IRequirementProject[] projects =((IRequirementConnectionService)getService(IRequirementConnectionService.class)).findAllNotInUseRequirementProjects();
+		IRequirementProject[] projects =getService(IRequirementConnectionService.class).findAllNotInUseRequirementProjects();
 		RequirementProjectDTO[] projectDTOs = new RequirementProjectDTO[projects.length];
 		for (int i = 0; i < projects.length; i++) {
 			if (projects[i] != null) {
@@ -638,7 +638,7 @@ public final class RequirementConnectionRestService extends AbstractService
 	public void getDeleteAllUnusedRequirementProjects() throws TeamRepositoryException {
 		getLog().info("Deleting disconnected projects");
 
-		IRequirementProjectService requirementProjectService = (IRequirementProjectService)getService(IRequirementProjectService.class);
+		IRequirementProjectService requirementProjectService = getService(IRequirementProjectService.class);
 		RequirementProjectDTO[] projects = getNotInUseRequirementProject();
 		int size = projects.length;
 		if (size > 0) {
@@ -677,7 +677,7 @@ public final class RequirementConnectionRestService extends AbstractService
 	 */
 	private IRequirementType scanRequirementType(IRequirementType type, boolean cleanReferences) throws TeamRepositoryException {
 		
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		IRequirementType workingCopy = (IRequirementType)type.getWorkingCopy();
 		List<IItemHandle> newItemHandles = workingCopy.getItems();
 		newItemHandles.clear(); 
@@ -727,7 +727,7 @@ public final class RequirementConnectionRestService extends AbstractService
 		for (IRequirementConnection connection : connections) {
 			dtos.add(connectionToInfoDTO(connection));
 		}
-		RequirementConnectionInfoDTO[] requirementConnectionInfoDTO = (RequirementConnectionInfoDTO[]) dtos.toArray(new RequirementConnectionInfoDTO[dtos.size()]);
+		RequirementConnectionInfoDTO[] requirementConnectionInfoDTO = dtos.toArray(new RequirementConnectionInfoDTO[dtos.size()]);
 		logger.trace(CLAZZ, "toInfoDTO", Util.paramsToString(new Object[] { connections })); //$NON-NLS-1$
 		return requirementConnectionInfoDTO;
 	}
@@ -753,7 +753,7 @@ public final class RequirementConnectionRestService extends AbstractService
 		int size = connection.getRequirementProjects().size();
 		for (int i = 0; i < size; i++) {
 			try {
-				IRequirementProject project = (IRequirementProject) ((IRepositoryItemService)getService(IRepositoryItemService.class))
+				IRequirementProject project = (IRequirementProject) (getService(IRepositoryItemService.class))
 					.fetchItem((IItemHandle) connection.getRequirementProjects().get(i), null);
 				if(!project.getStatus().equals(RequirementConst.STATUS_REMOVED)){
 				   dto.getRequirementProjects().add(projectToBriefDTO(project));
@@ -766,7 +766,7 @@ public final class RequirementConnectionRestService extends AbstractService
 		
 		size = connection.getProjectAreas().size();
 		for (int i=0; i< size; i++){
-			IProjectAreaHandle projectArea = (IProjectAreaHandle) ((IRepositoryItemService)getService(IRepositoryItemService.class))
+			IProjectAreaHandle projectArea = (IProjectAreaHandle) (getService(IRepositoryItemService.class))
 				.fetchItem((IItemHandle)connection.getProjectAreas().get(i), null);
 			dto.getProjectAreas().add(areaToDTO(projectArea));
 		}
@@ -806,7 +806,7 @@ public final class RequirementConnectionRestService extends AbstractService
 		logger.trace(CLAZZ, "areaToDTO", Util.paramsToString(new Object[] { projectAreaHandle })); //$NON-NLS-1$
 		BriefProjectAreaDTO dto = RestFactory.eINSTANCE.createBriefProjectAreaDTO();
 		dto.setId(projectAreaHandle.getItemId().getUuidValue());
-		IProjectArea projectArea = (IProjectArea) ((IRepositoryItemService)getService(IRepositoryItemService.class)).fetchItem(
+		IProjectArea projectArea = (IProjectArea) (getService(IRepositoryItemService.class)).fetchItem(
 				projectAreaHandle, IRepositoryItemService.COMPLETE);
 		dto.setName(projectArea.getName());
 		dto.setIsArchived(projectArea.isArchived());

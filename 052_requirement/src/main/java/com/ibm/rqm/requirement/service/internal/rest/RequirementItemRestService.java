@@ -70,12 +70,12 @@ public class RequirementItemRestService extends TestArtifactRestCommon implement
 		List reqs = new ArrayList<RequirementItemDTO>();
 
 		for (int i = 0; i < items.size(); i++) {
-			IRequirementItem reqItem = (IRequirementItem) ((IRepositoryItemService) getService(
+			IRequirementItem reqItem = (IRequirementItem) (getService(
 					IRepositoryItemService.class)).fetchItem(items.get(i), IRepositoryItemService.COMPLETE);
 
 			// The type is fetched again for each item to get its name; itemToDTO fetches it once
 			// more for the nested type DTO.
-			IRequirementType type = (IRequirementType) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			IRequirementType type = (IRequirementType) (getService(IRepositoryItemService.class))
 					.fetchItem(reqItem.getRequirementType(), IRepositoryItemService.COMPLETE);
 
 			reqs.add(itemToDTO(reqItem, type.getName()));
@@ -115,7 +115,7 @@ public class RequirementItemRestService extends TestArtifactRestCommon implement
 		// With a null requirement type the nested type DTO stays unset, while the name passed in
 		// as requirementType is still written.
 		if (requirementItem.getRequirementType() != null) {
-			reqtItem = (IRequirementType) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			reqtItem = (IRequirementType) (getService(IRepositoryItemService.class))
 					.fetchItem(requirementItem.getRequirementType(), null);
 			requirementItemDTO.setRequirementType(typeToDTO(reqtItem));
 		}
@@ -129,9 +129,9 @@ public class RequirementItemRestService extends TestArtifactRestCommon implement
 			// of getPackageInfos decides which one is reported.
 			IItemHandle[] handles = (IItemHandle[]) requirementItem.getPackageInfos().toArray(
 					new IItemHandle[requirementItem.getPackageInfos().size()]);
-			IPackageInfo pkg = (IPackageInfo) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			IPackageInfo pkg = (IPackageInfo) (getService(IRepositoryItemService.class))
 					.fetchItem(handles[0], null); // assume that the first package info is any package Info
-			String packageLevel = ((IPackageInfoService) getService(IPackageInfoService.class)).getPackageByLevel(pkg
+			String packageLevel = getService(IPackageInfoService.class).getPackageByLevel(pkg
 					.getPackageName());
 			requirementItemDTO.setPackageInfo(packageLevel);
 		}

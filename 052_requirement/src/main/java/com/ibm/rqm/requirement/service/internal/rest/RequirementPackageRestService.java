@@ -62,7 +62,7 @@ public class RequirementPackageRestService extends TestArtifactRestCommon implem
 		String key = params.packageKey;
 		
 		ArrayList<RequirementPackageConfig> packages = 
-				((ISyncRequestProcessor) getService(ISyncRequestProcessor.class)).getSubPackagesByPackageKey(reqConnection, project, key);
+				getService(ISyncRequestProcessor.class).getSubPackagesByPackageKey(reqConnection, project, key);
 				
 		logger.trace(CLAZZ, "getRequirementPackagesDTO", Util.paramsToString(new Object[] { params })); //$NON-NLS-1$
 		return toDTO(packages);
@@ -92,14 +92,14 @@ public class RequirementPackageRestService extends TestArtifactRestCommon implem
 				
 		String key = params.packageKey;
 		ArrayList<RequirementItemConfig> requirements = 
-				((ISyncRequestProcessor) getService(ISyncRequestProcessor.class)).getSubRequirementsByPackageKey(reqConnection, project, key);
+				getService(ISyncRequestProcessor.class).getSubRequirementsByPackageKey(reqConnection, project, key);
 		Iterator<RequirementItemConfig> iter =  requirements.iterator();
 		List<RequirementItemDTO> dtos = new ArrayList<RequirementItemDTO>();
 		while (iter.hasNext()) {
 			RequirementItemConfig reqs = iter.next();
 			dtos.add(itemConfigToDTO(reqs));
 		}
-		RequirementItemDTO[] reqs = (RequirementItemDTO[]) dtos.toArray(new RequirementItemDTO[dtos.size()]);
+		RequirementItemDTO[] reqs = dtos.toArray(new RequirementItemDTO[dtos.size()]);
 		logger.trace(CLAZZ, "getRequirementPackagesDTO", Util.paramsToString(new Object[] { params })); //$NON-NLS-1$
 		return reqs;
 	}
@@ -110,7 +110,7 @@ public class RequirementPackageRestService extends TestArtifactRestCommon implem
 		Iterator<RequirementPackageConfig> iter = packages.iterator();
 		List<RequirementPackageDTO> dtos = new ArrayList<RequirementPackageDTO>();
 		while (iter.hasNext()) {
-			RequirementPackageConfig reqPackage = (RequirementPackageConfig) iter.next();
+			RequirementPackageConfig reqPackage = iter.next();
 			RequirementPackageDTO dto = RestFactory.eINSTANCE.createRequirementPackageDTO();
 			dto.setCount(reqPackage.count);
 			dto.setDescription(reqPackage.description);
@@ -118,7 +118,7 @@ public class RequirementPackageRestService extends TestArtifactRestCommon implem
 			dto.setId(reqPackage.key);
 			dtos.add(dto);
 		}
-        RequirementPackageDTO[] reqPackages = (RequirementPackageDTO[]) dtos.toArray(new RequirementPackageDTO[dtos.size()]);
+        RequirementPackageDTO[] reqPackages = dtos.toArray(new RequirementPackageDTO[dtos.size()]);
         logger.trace(CLAZZ, "toDTO", Util.paramsToString(new Object[] { packages })); //$NON-NLS-1$
 		return reqPackages;
 		
@@ -238,7 +238,7 @@ public class RequirementPackageRestService extends TestArtifactRestCommon implem
 		{
 			// page size -1: keep fetching pages until all requirements are collected
 			pagingReqs = 
-				((ISyncRequestProcessor) getService(ISyncRequestProcessor.class)).getPagedRequirementsByPackageKey(reqConnection, project, key, offset, type);
+				getService(ISyncRequestProcessor.class).getPagedRequirementsByPackageKey(reqConnection, project, key, offset, type);
 			// Offsets advance by the item count of the first page each time, since reqNumberOnPage
 			// is read from pagingReqs and not from temp. Example: offset 0, 50 per page, 120 in
 			// total fetches at 0, 50 and 100.
@@ -246,7 +246,7 @@ public class RequirementPackageRestService extends TestArtifactRestCommon implem
 			while(currentOffset < Integer.parseInt(pagingReqs.totalRequirements))
 			{
 				RequirementPagingInfoConfig temp =
-					((ISyncRequestProcessor) getService(ISyncRequestProcessor.class)).getPagedRequirementsByPackageKey(reqConnection, project, key, currentOffset, type);
+					getService(ISyncRequestProcessor.class).getPagedRequirementsByPackageKey(reqConnection, project, key, currentOffset, type);
 				// A page without an item list stops the loop, so fewer than totalRequirements
 				// items may be returned.
 				if(temp.requirementItemConfigs == null)
@@ -261,7 +261,7 @@ public class RequirementPackageRestService extends TestArtifactRestCommon implem
 		else
 		{
 			pagingReqs = 
-				((ISyncRequestProcessor) getService(ISyncRequestProcessor.class)).getPagedRequirementsByPackageKey(reqConnection, project, key, offset, type);
+				getService(ISyncRequestProcessor.class).getPagedRequirementsByPackageKey(reqConnection, project, key, offset, type);
 
 		}
 				
@@ -312,7 +312,7 @@ public class RequirementPackageRestService extends TestArtifactRestCommon implem
 
 		String key = params.packageKey;
 		ArrayList<RequirementViewConfig> views = 
-			((ISyncRequestProcessor) getService(ISyncRequestProcessor.class)).getSubViewsByPackageKey(reqConnection, project, key, rqmProjectArea);
+			getService(ISyncRequestProcessor.class).getSubViewsByPackageKey(reqConnection, project, key, rqmProjectArea);
 
 		
 		RequirementViewDTO[] reqs = ViewConfigsToDTO(views);
@@ -339,7 +339,7 @@ public class RequirementPackageRestService extends TestArtifactRestCommon implem
 
 		}
 		logger.trace(CLAZZ, "ViewConfigsToDTO", Util.paramsToString(new Object[] { views }));
-		return (RequirementViewDTO[]) viewList.toArray(new RequirementViewDTO[viewList.size()]);
+		return viewList.toArray(new RequirementViewDTO[viewList.size()]);
 	}
 	
 }

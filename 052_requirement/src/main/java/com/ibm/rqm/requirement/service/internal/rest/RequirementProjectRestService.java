@@ -214,7 +214,7 @@ public class RequirementProjectRestService extends AbstractService implements
 			throws TeamRepositoryException {
 		logger.trace(CLAZZ, "getUpdatedRequirementItems", null);
 
-		IRequirementItem[] items = ((IRequirementItemService) getService(IRequirementItemService.class))
+		IRequirementItem[] items = getService(IRequirementItemService.class)
 				.findUpdatedRequirementItems();
 
 		List<RequirementItemDTO> dtos = new ArrayList<RequirementItemDTO>();
@@ -232,8 +232,8 @@ public class RequirementProjectRestService extends AbstractService implements
 	public RequirementItemDTO[] getRequirementItemsByType(
 			ParametersGetReqItems params) throws TeamRepositoryException {
 
-		ISyncRequestProcessor syncRequestProcessor = (ISyncRequestProcessor) getService(ISyncRequestProcessor.class);
-		IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		ISyncRequestProcessor syncRequestProcessor = getService(ISyncRequestProcessor.class);
+		IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 
 		UUID itemId = UUID.valueOf(params.connectionItemId);
 		IItemHandle handle = IRequirementConnection.ITEM_TYPE
@@ -289,7 +289,7 @@ public class RequirementProjectRestService extends AbstractService implements
 				: numRequirements;
 		List<RequirementItemDTO> itemList = new ArrayList<RequirementItemDTO>();
 		while (from < to) {
-			IItem[] reqItems = ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			IItem[] reqItems = getService(IRepositoryItemService.class)
 					.fetchItems(
 							handles.subList(from, to).toArray(
 									new IItemHandle[to - from]),
@@ -340,7 +340,7 @@ public class RequirementProjectRestService extends AbstractService implements
 		logger.trace(CLAZZ, "projectToDTO",
 				Util.paramsToString(new Object[] { project }));
 
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 
 		getLog().info("Entered projectToDTO");
 		RequirementProjectDTO dto = RestFactory.eINSTANCE
@@ -375,7 +375,7 @@ public class RequirementProjectRestService extends AbstractService implements
 		logger.trace(CLAZZ, "typeToDTO",
 				Util.paramsToString(new Object[] { type }));
 
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		String typeName = type.getName();
 		RequirementTypeDTO dto = RestFactory.eINSTANCE
 				.createRequirementTypeDTO();
@@ -432,10 +432,10 @@ public class RequirementProjectRestService extends AbstractService implements
 			IItemHandle[] handles = (IItemHandle[]) item.getPackageInfos()
 					.toArray(new IItemHandle[item.getPackageInfos().size()]);
 
-			IPackageInfo packageItem = (IPackageInfo) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+			IPackageInfo packageItem = (IPackageInfo) (getService(IRepositoryItemService.class))
 					.fetchItem(handles[0], null);
 
-			dto.setPackageInfo(((IPackageInfoService) getService(IPackageInfoService.class))
+			dto.setPackageInfo(getService(IPackageInfoService.class)
 					.getPackageByLevel(packageItem.getPackageName()));
 		}
 
@@ -445,17 +445,17 @@ public class RequirementProjectRestService extends AbstractService implements
 	}
 
 	public IRepositoryItemService getItemService() {
-		IRepositoryItemService repositoryItemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService repositoryItemService = getService(IRepositoryItemService.class);
 		return repositoryItemService;
 	}
 
 	public IRequirementProjectService getRequirementProjectService() {
-		IRequirementProjectService requirementProjectService = (IRequirementProjectService) getService(IRequirementProjectService.class);
+		IRequirementProjectService requirementProjectService = getService(IRequirementProjectService.class);
 		return requirementProjectService;
 	}
 
 	public ISyncRequestProcessor getSyncRequestProcessor() {
-		ISyncRequestProcessor syncRequestProcessor = (ISyncRequestProcessor) getService(ISyncRequestProcessor.class);
+		ISyncRequestProcessor syncRequestProcessor = getService(ISyncRequestProcessor.class);
 		return syncRequestProcessor;
 	}
 

@@ -88,8 +88,8 @@ public class RequirementViewRestService extends TestArtifactRestCommon implement
 
         String key = params.viewKey;
         // Must follow the viewKey check so an empty key never reaches the sync processor.
-        RequirementViewConfig viewInfo = ((ISyncRequestProcessor) this
-                .getService(ISyncRequestProcessor.class))
+        RequirementViewConfig viewInfo = this
+                .getService(ISyncRequestProcessor.class)
                 .getRequirementViewInfo(reqConnection, project, key);
         // The stored server version is overwritten and saved only when it is missing, empty, or
         // different from the one just reported, so repeated calls do not cause repeated saves.
@@ -132,8 +132,8 @@ public class RequirementViewRestService extends TestArtifactRestCommon implement
         // Only pageOffset is passed to the sync processor. page and pageSize are copied into the
         // result unchanged and do not affect which requirements are returned.
         int pageOffset = params.pageOffset;
-        RequirementPagingInfoConfig reqs = ((ISyncRequestProcessor) this
-                .getService(ISyncRequestProcessor.class))
+        RequirementPagingInfoConfig reqs = this
+                .getService(ISyncRequestProcessor.class)
                 .getRequirementData(reqConnection, project, key, pageOffset);
         // Converts the paging fields and every requirement on the page. Offset and count fields
         // left null in the config stay unset in the DTO.
@@ -166,19 +166,19 @@ public class RequirementViewRestService extends TestArtifactRestCommon implement
         logger.trace(CLAZZ,"postSyncReqProViewsFromTestPlan",Util.paramsToString(params));
         this.getLog().debug(
                 "Start to sync at" + new Timestamp(System.currentTimeMillis()));
-        IReqProViewService viewSvc = (IReqProViewService) this
+        IReqProViewService viewSvc = this
                 .getService(IReqProViewService.class);
-        IReqProPackageService kgSvc = (IReqProPackageService) this
+        IReqProPackageService kgSvc = this
                 .getService(IReqProPackageService.class);
-        ISyncRequestProcessor syncSvc = (ISyncRequestProcessor) this
+        ISyncRequestProcessor syncSvc = this
                 .getService(ISyncRequestProcessor.class);
-        IRepositoryItemService itemSvc = (IRepositoryItemService) this
+        IRepositoryItemService itemSvc = this
                 .getService(IRepositoryItemService.class);
-        IReqProRequirementService reqSvc = (IReqProRequirementService) this
+        IReqProRequirementService reqSvc = this
                 .getService(IReqProRequirementService.class);
-        IReqProAssemblyService assemblySvc = (IReqProAssemblyService) this
+        IReqProAssemblyService assemblySvc = this
                 .getService(IReqProAssemblyService.class);
-        IReqProProjectService reqproProjectSvc = (IReqProProjectService) this
+        IReqProProjectService reqproProjectSvc = this
                 .getService(IReqProProjectService.class);
         // Only the test plan id is checked. A missing projectAreaItemId is passed straight to
         // UUID.valueOf.
@@ -318,8 +318,8 @@ public class RequirementViewRestService extends TestArtifactRestCommon implement
                         .getReqProServer(), IRepositoryItemService.COMPLETE);
                 String pkgkey = reqPackage.getReqProKey();
 
-                IReqProTypeFilterHandle typeFilterHandle = ((IReqProTypeFilterService) this
-                        .getService(IReqProTypeFilterService.class))
+                IReqProTypeFilterHandle typeFilterHandle = this
+                        .getService(IReqProTypeFilterService.class)
                         .getFilterByReqProProjectAndRqmProject(projectArea,
                                 project);
                 List<RequirementItemConfig> newConfigs = new ArrayList<RequirementItemConfig>();
@@ -327,8 +327,8 @@ public class RequirementViewRestService extends TestArtifactRestCommon implement
                 // results are joined. An empty filter yields no requirements for this package;
                 // with no filter at all, null is passed to request every type.
                 if (typeFilterHandle != null) {
-                    IReqProType[] typeList = ((IReqProTypeFilterService) this
-                            .getService(IReqProTypeFilterService.class))
+                    IReqProType[] typeList = this
+                            .getService(IReqProTypeFilterService.class)
                             .getTypefromFilter(typeFilterHandle);
                     for (IReqProType typePrefix : typeList) {
                         newConfigs.addAll(syncSvc.syncRequirementPackage(
@@ -488,7 +488,7 @@ public class RequirementViewRestService extends TestArtifactRestCommon implement
         logger.trace(CLAZZ,"itemConfigToReqProRequirmeentDTO",Util.paramsToString(itemConfig));
         // The server is fetched so the service can work out the source id from the requirement key
         // and project.
-        IReqProServer server = (IReqProServer) ((IRepositoryItemService) this
+        IReqProServer server = (IReqProServer) (this
                 .getService(IRepositoryItemService.class)).fetchItem(
                 reqProject.getReqProServer(), IRepositoryItemService.COMPLETE);
         ReqProRequirementDTO dto = RestFactory.eINSTANCE
@@ -496,8 +496,8 @@ public class RequirementViewRestService extends TestArtifactRestCommon implement
         dto.setName(itemConfig.name);
         dto.setDescription(itemConfig.description);
         dto.setReqProKey(itemConfig.reqKey);
-        dto.setSrcId(((IReqProRequirementService) this
-                .getService(IReqProRequirementService.class))
+        dto.setSrcId(this
+                .getService(IReqProRequirementService.class)
                 .getRequirementSrcId(itemConfig.reqKey, server, reqProject));
         dto.setVersion(itemConfig.version);
         dto.setGuid(itemConfig.guid);
@@ -540,7 +540,7 @@ public class RequirementViewRestService extends TestArtifactRestCommon implement
         if (reqHandle instanceof IReqProRequirement) {
             req = (IReqProRequirement) reqHandle;
         } else {
-            req = (IReqProRequirement) ((IRepositoryItemService) this
+            req = (IReqProRequirement) (this
                     .getService(IRepositoryItemService.class)).fetchItem(
                     reqHandle, IRepositoryItemService.COMPLETE);
         }

@@ -163,7 +163,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
                             UUID.valueOf(params.relatedTestCaseItemId), null);
             ITestPlanRestService.ParamsGetRelatedPlan paramsGetPlans = new ITestPlanRestService.ParamsGetRelatedPlan();
             paramsGetPlans.uuid = params.relatedTestCaseItemId;
-            ITestPlanRestService service = (ITestPlanRestService) getService(ITestPlanRestService.class);
+            ITestPlanRestService service = getService(ITestPlanRestService.class);
             TestPlanDTO[] parentPlans = service.getRelatedTestPlanByCaseDTO(paramsGetPlans);
             if( parentPlans != null && parentPlans.length > 0 ) {
                 for( TestPlanDTO testPlanDTO : parentPlans ) 
@@ -184,10 +184,10 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         }
         
         IVersionedTestPlanHandle[] constrainToPlans = 
-                (IVersionedTestPlanHandle[]) constrainToPlanList.toArray(
+                constrainToPlanList.toArray(
                         new IVersionedTestPlanHandle[constrainToPlanList.size()]);
                 
-        return  ( (IRequirementItemService) getService(IRequirementItemService.class) )
+        return  ( getService(IRequirementItemService.class) )
                     .getRequirementsFilterPredicate(    
                             projectArea, 
                             params.includeArchived,
@@ -217,7 +217,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
 
         IExternalRequirementHandle[] reqHandles = new IExternalRequirementHandle[results.size()];
         
-        IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService repoService = getService(IRepositoryItemService.class);
         for( int x=0;x < results.size();x++){
             reqHandles[x] = (IExternalRequirement) repoService.fetchItem(results.get(x), IRepositoryItemService.COMPLETE); 
         }
@@ -320,7 +320,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         
             ITestPlanRestService.ParamsGetRelatedPlan paramsGetPlans = new ITestPlanRestService.ParamsGetRelatedPlan();
             paramsGetPlans.uuid = params.relatedTestCaseItemId;
-            ITestPlanRestService service = (ITestPlanRestService) getService(ITestPlanRestService.class);
+            ITestPlanRestService service = getService(ITestPlanRestService.class);
             TestPlanDTO[] parentPlans = service.getRelatedTestPlanByCaseDTO(paramsGetPlans);
             if( parentPlans != null && parentPlans.length > 0 ) {
                 Map<UUID, IExternalRequirementHandle> map = 
@@ -337,7 +337,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
                         map.put(workItemHandle.getItemId(), workItemHandle);
                     }
                 }
-                reqHandles = (IExternalRequirementHandle[]) map.values().toArray( 
+                reqHandles = map.values().toArray( 
                         new IExternalRequirementHandle[map.values().size()] );
             }
             else {
@@ -388,7 +388,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         logger.trace(CLAZZ, "postLatestWorkItemDTOs", Util.paramsToString(
             new Object[] {params}));
         
-        IPermissionService permissionService = (IPermissionService) getService(
+        IPermissionService permissionService = getService(
                                                                         IPermissionService.class);
         // Permission checking
         permissionService.assertPermissionProcessArea(    
@@ -447,7 +447,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         logger.trace(CLAZZ, "postWorkItems", Util.paramsToString(
             new Object[] {parameters}));
         
-        IPermissionService permissionService = (IPermissionService) getService(IPermissionService.class);
+        IPermissionService permissionService = getService(IPermissionService.class);
         //Permission checking.
         permissionService.assertPermissionProcessArea(    
             parameters.processArea, "com.ibm.rqm.requirement.save", "import");
@@ -458,7 +458,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         
         JSONArray jsonArray = null;
         try {
-            jsonArray = (JSONArray) JSONArray.parse(new StringReader(parameters.jsonString));
+            jsonArray = JSONArray.parse(new StringReader(parameters.jsonString));
         } catch (IOException e) {
             e.printStackTrace();
             throw new TeamRepositoryException(e);
@@ -515,7 +515,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
              if( reqInfo ==null )
              {
                  IRequirementService requirementService = 
-                         (IRequirementService) getService(IRequirementService.class);
+                         getService(IRequirementService.class);
                  reqInfo = requirementService.createRequirementInfo( null, null, null, 
                              null, null, null, null, null, null);
                  req.setRequirementInfo(reqInfo);
@@ -524,8 +524,8 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
              String owner = (String) params.get("owner");
              if( ! isEmptyString(owner) ) {
              
-                 IContributorHandle ownerHandle = ( (IContributorService) getService(
-                         IContributorService.class) ).fetchContributorByUserId(owner);
+                 IContributorHandle ownerHandle = getService(
+                         IContributorService.class).fetchContributorByUserId(owner);
                  
                  if( ownerHandle != null ) {
                      reqInfo.setOwner(ownerHandle);
@@ -619,8 +619,8 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
                  }
                  
                  //Update the guid
-                 guid = ( (IRequirementItemService) getService(
-                         IRequirementItemService.class) ).getRequirementItemGUID(reqItem);
+                 guid = getService(
+                         IRequirementItemService.class).getRequirementItemGUID(reqItem);
                  if( ! isEmptyString(guid) ) 
                  {
                      req.setExternalUID(guid);
@@ -628,7 +628,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
              }
              
              IRequirementService requirementService = 
-                 (IRequirementService) getService(IRequirementService.class);
+                 getService(IRequirementService.class);
              requirementService.save(req);  
              reqs.add(req);   
              
@@ -664,12 +664,12 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         StringBuffer result = new StringBuffer();
         IExternalRequirement req;
         
-        IPermissionService permissionService = (IPermissionService) getService(IPermissionService.class);
+        IPermissionService permissionService = getService(IPermissionService.class);
         //Permission checking.
         permissionService.assertPermissionProcessArea(    
             parameters.processArea, "com.ibm.rqm.requirement.save", "archive");
         
-        IRepositoryItemService repoService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService repoService = getService(IRepositoryItemService.class);
         if( RestUtils.isParameterSet(parameters.itemIds) ) {
             for( UUID itemId : parameters.itemIds ) 
             {
@@ -697,14 +697,14 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
        
         List<RequirementWorkItemDTO> results = new ArrayList<RequirementWorkItemDTO>();
         IProjectAreaHandle projectArea = createProjectAreaHandle(params.processArea);
-        IRepositoryItemService itemSvc = (IRepositoryItemService)
+        IRepositoryItemService itemSvc = 
                     getService(IRepositoryItemService.class);
-        IRequirementService service = (IRequirementService)
+        IRequirementService service = 
             getService(IRequirementService.class);
 
         if( RestUtils.isParameterSet(params.ids) ) {
             
-            results = (List<RequirementWorkItemDTO>) 
+            results = 
                 runInTransaction(false, new ITransactionRunnable< List<RequirementWorkItemDTO> >() {
                     
                 public List<RequirementWorkItemDTO> run() throws TeamRepositoryException
@@ -723,7 +723,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
                         IRequirementHelper reqInfo = req.getRequirementInfo();
                         reqInfo.setOwner(owner);
                           
-                        ( (IRequirementService) getService(IRequirementService.class)).save(req);
+                        getService(IRequirementService.class).save(req);
                         
                         // Refetch the saved requirement before converting it
                         req = (IExternalRequirement) 
@@ -742,7 +742,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
     public String[] postBulkUpdate(final ParametersPostBulkUpdate params) throws TeamRepositoryException
     {
         
-        IPermissionService permissionService = (IPermissionService) getService(
+        IPermissionService permissionService = getService(
                                             IPermissionService.class);
         
         // Permission checking
@@ -751,9 +751,9 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         
         IProjectAreaHandle itemHandle =
                 (IProjectAreaHandle) getItemHandle(IProjectArea.ITEM_TYPE, params.processArea, null);
-        final IRepositoryItemService service = (IRepositoryItemService)
+        final IRepositoryItemService service = 
                         getService(IRepositoryItemService.class);
-        final IRiskService riskSvc = (IRiskService)
+        final IRiskService riskSvc = 
                         getService(IRiskService.class);
         final ILinkService linkSvc  = getLinkService();
 
@@ -770,7 +770,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         }
         
         
-        String[] results = (String[])
+        String[] results = 
             runInTransaction(false, new ITransactionRunnable<String[]>() {
                 
                 @SuppressWarnings("static-access")
@@ -826,7 +826,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
                             }
 
                             IItem req = null;
-                            req = ( (IRepositoryItemService) getService(IRepositoryItemService.class)).fetchItem(reqHandle, null).getWorkingCopy();
+                            req = getService(IRepositoryItemService.class).fetchItem(reqHandle, null).getWorkingCopy();
                             IRiskProfileHandle profile = (IRiskProfileHandle)
                                     IRiskProfile.ITEM_TYPE.createItemHandle(params.riskProfileItemId, null);
                             boolean isNewRisk = riskHandle == null;
@@ -848,7 +848,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
                             // SAVE the work item if needed.
                             if(wiModified)
                             {
-                                ( (IRequirementService) getService(IRequirementService.class) ).save((IAbstractRequirement) req);
+                                getService(IRequirementService.class).save((IAbstractRequirement) req);
                             }
                             
                             if(isNewRisk)
@@ -874,7 +874,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
 
     public void archiveRequirement(IExternalRequirement req) throws TeamRepositoryException
     {
-        IRequirementService reqSvc = (IRequirementService) getService(IRequirementService.class);
+        IRequirementService reqSvc = getService(IRequirementService.class);
         if (req == null)
         {
             return;
@@ -954,7 +954,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
             req = (IExternalRequirement) req.getWorkingCopy();
             req.setStatusTrace(StatusTraceType.get(status.toUpperCase(Locale.ENGLISH)));
                   
-            ((IRequirementService) getService(IRequirementService.class)).save(req);
+            getService(IRequirementService.class).save(req);
               
             if( status.equals( RequirementConst.STATUS_UPDATED ) || 
                 status.equals( RequirementConst.STATUS_REMOVED ) ) 
@@ -984,7 +984,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
                     IExternalRequirement.ITEM_TYPE.createItemHandle(reqHandle.getItemId(), null),
                     null).getWorkingCopy();
            newReq.setStatusTrace(StatusTraceType.get(status.toUpperCase(Locale.ENGLISH)));
-           ((IRequirementService) getService(IRequirementService.class)).save(newReq);
+           getService(IRequirementService.class).save(newReq);
 
               
            if( status.equals( RequirementConst.STATUS_UPDATED ) || 
@@ -1011,13 +1011,13 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         ITestCase testCase1;
         for( IVersionedTestCase versionedTestCase : this.getLinkedTestCases(reqHandle) ) 
         {
-            testCase = (IVersionedTestCase)versionedTestCase;
+            testCase = versionedTestCase;
  
             testCase1 = (ITestCase) getItemService().fetchItem(
                     testCase.getTestCase(), null).getWorkingCopy();
             
             testCase1.setSuspect(true);
-            ( (ITestCaseService) getService(ITestCaseService.class)).saveAuditable(testCase1);
+            getService(ITestCaseService.class).saveAuditable(testCase1);
         }
         logger.trace(CLAZZ, "markArtifactAsSuspect", Util.paramsToString(
             new Object[] {reqHandle}));
@@ -1042,7 +1042,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         boolean suspect;
         for( IVersionedTestCase versionedTestCase: this.getLinkedTestCases(reqHandle) ) 
         {
-            testCase = (IVersionedTestCase) versionedTestCase;
+            testCase = versionedTestCase;
             testCase1 = (ITestCase) getItemService().fetchItem(
                                 testCase.getTestCase(), null).getWorkingCopy();
             reqHandles = this.getLinkedReqs("com.ibm.rqm.requirement.linkType.testCase", 
@@ -1065,7 +1065,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
             
             if( ! suspect ) {
                 testCase1.setSuspect(false);
-                ( (ITestCaseService) getService(ITestCaseService.class)).saveAuditable(testCase1);
+                getService(ITestCaseService.class).saveAuditable(testCase1);
             }
         }
         logger.trace(CLAZZ, "markArtifactAsUnsupect", Util.paramsToString(
@@ -1141,7 +1141,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
     private RequirementWorkItemDTO requirementWorkItemToDTO( IExternalRequirement req )
         throws TeamRepositoryException 
     {   
-        IRepositoryItemService  service = (IRepositoryItemService)
+        IRepositoryItemService  service = 
                     getService(IRepositoryItemService.class);
 
         RequirementWorkItemDTO  itemDTO = 
@@ -1222,7 +1222,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         IVersionedTestCaseHandle testCaseHandle;
         IItemReference target = IReferenceFactory.INSTANCE.createReferenceToItem(req.getItemHandle());
         
-        ILink[] links = (ILink[]) getLinkService().findAuditableLinksByNamesByTarget(
+        ILink[] links = getLinkService().findAuditableLinksByNamesByTarget(
                 new String[]{"com.ibm.rqm.requirement.linkType.testCase"}, target);
         for( ILink link: links ) 
         {
@@ -1237,7 +1237,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         List<String> tps = new ArrayList<String>();
         IVersionedTestPlan testplan;
         IVersionedTestPlanHandle testPlanHandle;
-        links = (ILink[]) getLinkService().findAuditableLinksByNamesByTarget(
+        links = getLinkService().findAuditableLinksByNamesByTarget(
                     new String[]{"com.ibm.rqm.requirement.linkType.testPlan"}, target);
         
         for( ILink link: links ) 
@@ -1264,10 +1264,10 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         logger.trace(CLAZZ, "requirementWorkItemToLatestDTO", Util.paramsToString(
             new Object[] {req}));
         
-        IRepositoryItemService  service = (IRepositoryItemService)
+        IRepositoryItemService  service = 
                 getService(IRepositoryItemService.class);
         
-        IRequirementService reqSvc = (IRequirementService)
+        IRequirementService reqSvc = 
                 getService(IRequirementService.class);
 
         RequirementWorkItemDTO  itemDTO = 
@@ -1446,7 +1446,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         logger.trace(CLAZZ, "getAllReqWorkItems", null);
         BaseExternalRequirementQueryModel.ExternalRequirementQueryModel model = 
                 BaseExternalRequirementQueryModel.ExternalRequirementQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(model);
         IPredicate predicate = 
             model.projectArea()._eq(projectArea)
                 ._and(model.statusTrace()._eq(3)._not());
@@ -1479,19 +1479,19 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         IItemReference source = 
             IReferenceFactory.INSTANCE.createReferenceToItem(handle);
         
-        ILink[] links = (ILink[]) getLinkService().findAuditableLinksByNamesBySource( 
+        ILink[] links = getLinkService().findAuditableLinksByNamesBySource( 
                 new String[]{linkType}, source);
         IExternalRequirementHandle wiHandle;
         int workItemRequirements = 0;
         for( ILink link: links ) 
         {
             IReference reference = link.getTargetRef();
-            if( ( (IReference)reference).resolve() 
+            if( reference.resolve() 
                 instanceof IExternalRequirementHandle) { 
                 wiHandle = (IExternalRequirementHandle) reference.resolve();
                 reqHandleList.add( wiHandle );
             }
-            else if ( ( (IReference)reference).resolve() 
+            else if ( reference.resolve() 
                 instanceof IWorkItemHandle) 
             {
                 workItemRequirements++;
@@ -1504,7 +1504,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         }
         BaseExternalRequirementQueryModel.ExternalRequirementQueryModel model = 
             BaseExternalRequirementQueryModel.ExternalRequirementQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(model);
         IInListValueSource<UUID> listSource =
         new IInListValueSource<UUID>() {
 
@@ -1549,12 +1549,12 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         
         IExternalRequirementHandle reqHandle;
         ILink[] links = 
-            (ILink[]) getLinkService().findAuditableLinksByNamesByTarget(
+            getLinkService().findAuditableLinksByNamesByTarget(
                 new String[]{LINKTYPE_REQUIREMENT_ITEM}, target);
         for( ILink link: links ) 
         {
             IReference reference = link.getSourceRef();
-            if( ( (IReference)reference).resolve() instanceof 
+            if( reference.resolve() instanceof 
                 IExternalRequirementHandle) { 
                 reqHandle = (IExternalRequirementHandle) reference.resolve();
                 reqHandleList.add( reqHandle );
@@ -1564,14 +1564,14 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         BaseExternalRequirementQueryModel.ExternalRequirementQueryModel model = 
                 BaseExternalRequirementQueryModel.ExternalRequirementQueryModel.ROOT;
           IItemQuery query = 
-                (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+                IItemQuery.FACTORY.newInstance(model);
             IInListValueSource<UUID> listSource = 
                 new IInListValueSource<UUID>() {
 
                 int counter = 0;
                 
                 public UUID next() throws TeamRepositoryException {     
-                    return ( (IExternalRequirementHandle) reqHandleList.get(counter++) ).getItemId();
+                    return ( reqHandleList.get(counter++) ).getItemId();
                 }
                 public boolean hasNext() throws TeamRepositoryException {
 
@@ -1628,7 +1628,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         IItemReference source = IReferenceFactory.INSTANCE.createReferenceToItem(
                                     handle );
         ILink[] links = 
-            (ILink[]) getLinkService().findAuditableLinksByNamesBySource( 
+            getLinkService().findAuditableLinksByNamesBySource( 
                     new String[]{linkType}, source);
         IItemHandle wiHandle;
         IItem item;
@@ -1666,8 +1666,8 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
     private void updateLinkedRequirment(
                 IItemHandle handle) throws TeamRepositoryException {
 
-            IRequirementService service = (IRequirementService) getService(IRequirementService.class);
-            IRepositoryItemService itemSvc = (IRepositoryItemService)
+            IRequirementService service = getService(IRequirementService.class);
+            IRepositoryItemService itemSvc = 
                         getService(IRepositoryItemService.class);
             
             logger.trace(CLAZZ, "updateLinkedRequirment", Util.paramsToString(
@@ -1676,7 +1676,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
                                         handle );
 
             ILink[] links = 
-                (ILink[]) getLinkService().findAuditableLinksByNamesBySource( 
+                getLinkService().findAuditableLinksByNamesBySource( 
                         new String[]{LINKTYPE_REQUIREMENT_ITEM}, source);
             IItemHandle itemHandle;
             IExternalRequirementHandle reqItemHandle;
@@ -1696,7 +1696,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
                      String RequirementSrcName=reqInfo.getSrcId();
                      createExtReqLink(itemHandle, reqItemHandle,RequirementSrcName);
                  }
-                 ( (ILinkService) getService(ILinkService.class) ).deleteAuditableLink(link);
+                 getService(ILinkService.class).deleteAuditableLink(link);
 
             } 
       }
@@ -1718,7 +1718,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         
         IItemReference target = IReferenceFactory.INSTANCE.createReferenceToItem(wiHandle);
         
-        ILink[] links = (ILink[]) getLinkService().findAuditableLinksByNamesByTarget(
+        ILink[] links = getLinkService().findAuditableLinksByNamesByTarget(
                 new String[]{"com.ibm.rqm.requirement.linkType.testCase"}, target);
         for( ILink link: links ) 
         {
@@ -1749,7 +1749,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
       
         BaseExternalRequirementQueryModel.ExternalRequirementQueryModel model = 
                             BaseExternalRequirementQueryModel.ExternalRequirementQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(model);
         IPredicate predicate = model.requirementInfo().srcId()._eq(srcId)
                 ._and(model.projectArea()._eq(projectArea))
                     ._and(model.statusTrace()
@@ -1796,7 +1796,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
             new Object[] {itemId}));
         BaseExternalRequirementQueryModel.ExternalRequirementQueryModel model = 
             BaseExternalRequirementQueryModel.ExternalRequirementQueryModel.ROOT;
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);        
+        IItemQuery query = IItemQuery.FACTORY.newInstance(model);        
 
         IPredicate predicate = model.id()._eq(Integer.valueOf(itemId))
                 ._and(model.projectArea()._eq(projectArea))
@@ -1830,7 +1830,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         
         IProjectArea area = getProjectAreaByItemId(projectAreaItemId);
         IRequirementService reqService = 
-            (IRequirementService) getService(IRequirementService.class);
+            getService(IRequirementService.class);
         
         IRequirementHelper reqInfo = 
             reqService.createRequirementInfo( "", "", "", "", "", "", "", "", null);
@@ -1861,15 +1861,15 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         
             BaseProjectAreaQueryModel.ProjectAreaQueryModel model = 
                 BaseProjectAreaQueryModel.ProjectAreaQueryModel.ROOT;
-            IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+            IItemQuery query = IItemQuery.FACTORY.newInstance(model);
             query.filter(model.itemId()._eq(UUID.valueOf(itemId)));
-                IItemQueryPage page =  ((IQueryService) getService(IQueryService.class)).queryItems(query, 
+                IItemQueryPage page =  getService(IQueryService.class).queryItems(query, 
                     IQueryService.EMPTY_PARAMETERS, 1);
             
             List itemHandles = page.getItemHandles();
             
             if( itemHandles.size() > 0 ) {
-                IProjectArea projectArea = (IProjectArea) ((IRepositoryItemService) getService(IRepositoryItemService.class)).
+                IProjectArea projectArea = (IProjectArea) (getService(IRepositoryItemService.class)).
                         fetchItem((IItemHandle) itemHandles.get(0), null);
                 logger.trace(CLAZZ, "getProjectAreaByItemId", Util.paramsToString(
                     new Object[] {itemId}));
@@ -1914,7 +1914,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         
         String linkTypeId = LINKTYPE_REQUIREMENT_ITEM;
         ILink link = ILinkFactory.INSTANCE.createLink(linkTypeId, source, target);
-        ILinkService linkService = (ILinkService) getService(ILinkService.class);
+        ILinkService linkService = getService(ILinkService.class);
         linkService.saveAuditableLink(link);
         
         logger.trace(CLAZZ, "createLink", Util.paramsToString(new Object[] {handle, reqHandle}));
@@ -1927,7 +1927,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
     protected IQueryService getQueryService() {
         
         logger.trace(CLAZZ, "getQueryService", null);
-        IQueryService queryService = (IQueryService) 
+        IQueryService queryService = 
             getService(IQueryService.class);
         logger.trace(CLAZZ, "getQueryService", null);
         return queryService;
@@ -1939,7 +1939,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
      */
     protected ILinkService getLinkService() {
         logger.trace(CLAZZ, "getLinkService", null);
-        ILinkService linkService =  (ILinkService) 
+        ILinkService linkService =  
             getService(ILinkService.class);
         logger.trace(CLAZZ, "getLinkService", null);
         return linkService;
@@ -1953,7 +1953,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
     protected IRepositoryItemService getItemService() {
         logger.trace(CLAZZ, "getItemService", null);
         IRepositoryItemService  repositoryItemService = 
-            (IRepositoryItemService) getService(IRepositoryItemService.class);
+            getService(IRepositoryItemService.class);
         logger.trace(CLAZZ, "getItemService", null);
         return repositoryItemService;
     }
@@ -1971,7 +1971,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
                 params.reqWorkItemUUID );
             IReference target = IReferenceFactory.INSTANCE.createReferenceToItem(wiHandle);
                 
-            ILink[] links = (ILink[]) getLinkService().findAuditableLinksByNamesByTarget(
+            ILink[] links = getLinkService().findAuditableLinksByNamesByTarget(
                 new String[]{"com.ibm.rqm.requirement.linkType.testCase"}, target);
             IVersionedTestCaseHandle testCaseHandle;
             IVersionedTestCase testCase;
@@ -1988,12 +1988,12 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
                     testcases.add(testCase);
                 }
             }
-        ITestCaseRestService restService =  (ITestCaseRestService) 
+        ITestCaseRestService restService =  
             getService(ITestCaseRestService.class);
 
         TestCaseSummaryDTO[] testCaseSummaryDTO = restService.toSummaryDTO(
-                ( (IVersionedTestCase[])testcases.toArray(
-                        new IVersionedTestCase[testcases.size()] ) ) );
+                testcases.toArray(
+                        new IVersionedTestCase[testcases.size()] ) );
         logger.trace(CLAZZ, "getTestCasesByRequirement", Util.paramsToString(
             new Object[] {params}));
         return testCaseSummaryDTO;
@@ -2051,7 +2051,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
                                                     params.reqWorkItemUUID );
         IReference target = IReferenceFactory.INSTANCE.createReferenceToItem(reqHandle);
             
-        ILink[] links = (ILink[]) getLinkService().findAuditableLinksByNamesByTarget(
+        ILink[] links = getLinkService().findAuditableLinksByNamesByTarget(
             new String[]{"com.ibm.rqm.requirement.linkType.testPlan"}, target);
         IVersionedTestPlanHandle testPlanHandle;
         IVersionedTestPlan testPlan;
@@ -2065,7 +2065,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
                 testplans.add(testPlan);
             }
         }
-        ITestPlanRestService restService =  (ITestPlanRestService) 
+        ITestPlanRestService restService =  
             getService(ITestPlanRestService.class);
         
         ITestPlanRestService.ParamsTestPlanToDTO  dtoParam =  new ITestPlanRestService.ParamsTestPlanToDTO();
@@ -2074,7 +2074,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         dtoParam.includeTestCases  = true;
 
         TestPlanSummaryDTO[] testPlanSummaryDTO = restService.toSummaryDTO(  
-                (IVersionedTestPlan[]) testplans.toArray( 
+                testplans.toArray( 
                         new IVersionedTestPlan[testplans.size()]), dtoParam 
                 );
         logger.trace(CLAZZ, "getTestPlansByRequirement", Util.paramsToString(
@@ -2179,7 +2179,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         // to Fetch the project area        
         IProjectArea projectArea = getProjectAreaByItemId(params.processArea);
         IReqProRequirementService reqSvc = 
-            (IReqProRequirementService) getService(IReqProRequirementService.class);
+            getService(IReqProRequirementService.class);
         
         if( params.isSingleTestCase )
         {
@@ -2240,7 +2240,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
                 planParam.id = params.planId;
                 planParam.processArea = params.processArea;
                 IVersionedTestPlan vPlans[] = 
-                    ( (ITestPlanRestService) getService(ITestPlanRestService.class)).getTestPlansAsVersionable(planParam);
+                    getService(ITestPlanRestService.class).getTestPlansAsVersionable(planParam);
                 if( vPlans != null && vPlans.length == 1 ) {
                     IVersionedTestCaseHandle testCaseHandle = 
                                    (IVersionedTestCaseHandle) testCase.getItemHandle();
@@ -2250,16 +2250,16 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
                             .getWorkingCopy();
                     vPlan.setTestPlan(plan);
                     vPlan.getTestCases().add(testCaseHandle);
-                    ( (ITestPlanService) getService(ITestPlanService.class)).save(vPlan);
+                    getService(ITestPlanService.class).save(vPlan);
                 }
             }
-            return ( (ITestCaseRestService) 
+            return ( 
                         getService(ITestCaseRestService.class)).toSummaryDTO(
                         new IVersionedTestCase[]{testCase});
         }
         
         final ParametersPostCreateTestCaseByReq args = params;
-        TestCaseSummaryDTO[] results =  (TestCaseSummaryDTO[]) runInTransaction(false, new
+        TestCaseSummaryDTO[] results =  runInTransaction(false, new
             ITransactionRunnable<TestCaseSummaryDTO[]>()
             {   
                 public TestCaseSummaryDTO[] run()
@@ -2317,7 +2317,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
                                 (IVersionedTestCaseHandle) testCase.getItemHandle(), reqHandles);
                         tesecases[i] = testCase;
                     }
-                    ( (ITestCaseService) getService(ITestCaseService.class))
+                    getService(ITestCaseService.class)
                             .indexTestCases(tesecases);
                     
                     if( args.planId != null ) {
@@ -2325,14 +2325,14 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
                         planParam.id = args.planId;
                         planParam.processArea = args.processArea;
                         IVersionedTestPlan vPlans[] = 
-                            ( (ITestPlanRestService) getService(
-                                    ITestPlanRestService.class)).getTestPlansAsVersionable(planParam);
+                            getService(
+                                    ITestPlanRestService.class).getTestPlansAsVersionable(planParam);
                         if( vPlans != null && vPlans.length == 1 ) {
                             addTestCasesToPlan( vPlans[0], tesecases );
                         }
                     }
                     
-                    return ( (ITestCaseRestService) 
+                    return ( 
                                 getService(ITestCaseRestService.class)).toSummaryDTO(tesecases);
                 }
             });
@@ -2388,7 +2388,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
                 ITestPlanRestService.ParamsGetTestPlan planParam = new ITestPlanRestService.ParamsGetTestPlan();
                 planParam.id = params.planId;
                 planParam.processArea = params.processArea;
-                IVersionedTestPlan vPlans[] = ((ITestPlanRestService) getService(ITestPlanRestService.class))
+                IVersionedTestPlan vPlans[] = getService(ITestPlanRestService.class)
                         .getTestPlansAsVersionable(planParam);
                 if (vPlans != null && vPlans.length == 1)
                 {
@@ -2401,16 +2401,16 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
                             .getWorkingCopy();
                     vPlan.setTestPlan(plan);
                     vPlan.getTestCases().add(testCaseHandle);
-                    ((ITestPlanService) getService(ITestPlanService.class))
+                    getService(ITestPlanService.class)
                             .save(vPlan);
                 }
             }
-            return ((ITestCaseRestService) getService(ITestCaseRestService.class))
+            return (getService(ITestCaseRestService.class))
                     .toSummaryDTO(new IVersionedTestCase[] { testCase });
         }
 
         final ParametersPostCreateTestCaseByReq args = params;
-        TestCaseSummaryDTO[] results = (TestCaseSummaryDTO[]) runInTransaction(
+        TestCaseSummaryDTO[] results = runInTransaction(
                 false,
                 new ITransactionRunnable<TestCaseSummaryDTO[]>() {
                     public TestCaseSummaryDTO[] run()
@@ -2455,21 +2455,21 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
                                 "com.ibm.rqm.requirement.linkType.testCase");
                             tesecases[i] = testCase;
                         }
-                        ((ITestCaseService) getService(ITestCaseService.class))
+                        getService(ITestCaseService.class)
                                 .indexTestCases(tesecases);
 
                         if (args.planId != null) {
                             ITestPlanRestService.ParamsGetTestPlan planParam = new ITestPlanRestService.ParamsGetTestPlan();
                             planParam.id = args.planId;
                             planParam.processArea = args.processArea;
-                            IVersionedTestPlan vPlans[] = ((ITestPlanRestService) getService(ITestPlanRestService.class))
+                            IVersionedTestPlan vPlans[] = getService(ITestPlanRestService.class)
                                     .getTestPlansAsVersionable(planParam);
                             if (vPlans != null && vPlans.length == 1) {
                                 addTestCasesToPlan(vPlans[0], tesecases);
                             }
                         }
 
-                        return ((ITestCaseRestService) getService(ITestCaseRestService.class))
+                        return (getService(ITestCaseRestService.class))
                         		.toSummaryDTO(tesecases);
                     }
                 });
@@ -2491,7 +2491,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
             newPlan.getTestCases().add(testCaseHandle);
         }
         newPlan.setTestPlan(testplan);
-        ((ITestPlanService) getService(ITestPlanService.class)).save(newPlan); 
+        getService(ITestPlanService.class).save(newPlan); 
     }
     
     private String createLinkComment(IVersionedTestCase testcase)
@@ -2521,7 +2521,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
             IReferenceFactory.INSTANCE.createReferenceToItem(targetHandle);
         
         ILink link = ILinkFactory.INSTANCE.createLink(linkTypeId, source, target);
-        ILinkService linkService = (ILinkService) getService(ILinkService.class);
+        ILinkService linkService = getService(ILinkService.class);
         linkService.saveAuditableLink(link);
     }
      
@@ -2568,7 +2568,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         parms.categories = categories;
         parms.indexArtifact = indexArtifact; 
         
-        return ( (ITestCaseRestService) 
+        return ( 
                         getService(ITestCaseRestService.class)).postTestCase(parms);
         
         
@@ -2581,7 +2581,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         parms.processAreaUUID = projectArea.getItemId().getUuidValue();
         parms.editorId = TEST_CASE_EDITOR_ID;
 
-        return ( (ITemplateRestService)getService(ITemplateRestService.class) ).getDefaultTemplate(parms);
+        return ( getService(ITemplateRestService.class) ).getDefaultTemplate(parms);
     }
 
     public boolean getIsExternalReqImported( ParameterGetIsReqImported                             
@@ -2596,7 +2596,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
          BaseExternalRequirementQueryModel.ExternalRequirementQueryModel model = 
             BaseExternalRequirementQueryModel.ExternalRequirementQueryModel.ROOT;
   
-         IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+         IItemQuery query = IItemQuery.FACTORY.newInstance(model);
          
          IPredicate predicate =  
              model.projectArea()._eq(projectArea)
@@ -2633,7 +2633,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         BaseExternalRequirementQueryModel.ExternalRequirementQueryModel model = 
                 BaseExternalRequirementQueryModel.ExternalRequirementQueryModel.ROOT;
         
-        IItemQuery query =  (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+        IItemQuery query =  IItemQuery.FACTORY.newInstance(model);
         IPredicate predicate =
             model.statusTrace()._eq(3)._not();
 
@@ -2715,7 +2715,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
             IItemHandle wiHandle = req.getItemHandle();
             IReference target = IReferenceFactory.INSTANCE.createReferenceToItem(wiHandle);
                 
-            ILink[] links = (ILink[]) getLinkService().findAuditableLinksByNamesByTarget(
+            ILink[] links = getLinkService().findAuditableLinksByNamesByTarget(
                 new String[]{"com.ibm.rqm.requirement.linkType.testPlan"}, target);
           
             if( links.length > 0 ) {
@@ -2737,7 +2737,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         BaseExternalRequirementQueryModel.ExternalRequirementQueryModel model = 
                 BaseExternalRequirementQueryModel.ExternalRequirementQueryModel.ROOT;
         
-        IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+        IItemQuery query = IItemQuery.FACTORY.newInstance(model);
 
 
         IPredicate predicate =  
@@ -2773,10 +2773,10 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
             throw new TeamRepositoryException("");
         }
 
-        IRiskService riskSvc = (IRiskService)
+        IRiskService riskSvc = 
                 getService(IRiskService.class);
 
-        ILinkService ilinkService = (ILinkService) getService(ILinkService.class);
+        ILinkService ilinkService = getService(ILinkService.class);
 
         IExternalRequirement req;
         IItemHandle reqHandle = IExternalRequirement.ITEM_TYPE
@@ -2800,11 +2800,11 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         }
 
         boolean isNewRisk = riskHandle == null;
-        req = (IExternalRequirement) ((IRepositoryItemService) getService(IRepositoryItemService.class))
+        req = (IExternalRequirement) (getService(IRepositoryItemService.class))
                 .fetchItem(reqHandle, null).getWorkingCopy();
  
         if (!isNewRisk) {
-            IRisk risk = ((IRiskService) getService(IRiskService.class))
+            IRisk risk = getService(IRiskService.class)
                     .addCommunityRating( riskHandle, params.ranking,
                             params.comment, true );
       
@@ -2829,7 +2829,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
 
             if(isModified)
             {
-                ((IRequirementService) getService(IRequirementService.class))
+                getService(IRequirementService.class)
                         .save(req);
             }
         } else {
@@ -2838,7 +2838,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
 
             riskHandle = riskSvc.createRisk(true);
 
-            IRisk risk = ((IRiskService) getService(IRiskService.class))
+            IRisk risk = getService(IRiskService.class)
                 .addCommunityRating( riskHandle, params.ranking,
                         params.comment, true );
 
@@ -2853,7 +2853,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
             req = (IExternalRequirement) req.getWorkingCopy();
             req.setRiskAssessment(Integer.toString(risk.getCalculatedRisk().getRiskLevel()));
             req.setCommunityRisk(Integer.toString(risk.getCommunityRisk().getRiskLevel()));
-            ((IRequirementService) getService(IRequirementService.class))
+            getService(IRequirementService.class)
                     .save(req);
         }        
     }
@@ -2863,9 +2863,9 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
                 com.ibm.team.workitem.common.internal.model.query.BaseWorkItemQueryModel.WorkItemQueryModel.ROOT;
         com.ibm.team.repository.common.query.IItemQuery query = com.ibm.team.repository.common.query.IItemQuery.FACTORY.newInstance(model);
         query.filter(model.workItemType()._eq(com.ibm.rqm.requirement.sync.RequirementConst.WITYPE_REQUIREMENT));
-        IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
         List<com.ibm.team.workitem.common.model.IWorkItem> changed = new ArrayList<com.ibm.team.workitem.common.model.IWorkItem>();
-        List<?> handles = ((com.ibm.team.repository.common.service.IQueryService) getService(com.ibm.team.repository.common.service.IQueryService.class))
+        List<?> handles = getService(com.ibm.team.repository.common.service.IQueryService.class)
                 .queryItems(query, com.ibm.team.repository.common.service.IQueryService.EMPTY_PARAMETERS, Integer.MAX_VALUE).getItemHandles();
         for (IItem item : itemSvc.fetchItems(handles.toArray(new IItemHandle[handles.size()]), IRepositoryItemService.COMPLETE)) {
             com.ibm.team.workitem.common.model.IWorkItem workItem = (com.ibm.team.workitem.common.model.IWorkItem) item;
@@ -2881,9 +2881,9 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
                 com.ibm.rqm.requirement.common.model.query.BaseRequirementItemQueryModel.RequirementItemQueryModel.ROOT;
         com.ibm.team.repository.common.query.IItemQuery query = com.ibm.team.repository.common.query.IItemQuery.FACTORY.newInstance(model);
         query.filter(model.id()._eq(Integer.valueOf(id)));
-        List<?> handles = ((com.ibm.team.repository.common.service.IQueryService) getService(com.ibm.team.repository.common.service.IQueryService.class))
+        List<?> handles = getService(com.ibm.team.repository.common.service.IQueryService.class)
                 .queryItems(query, com.ibm.team.repository.common.service.IQueryService.EMPTY_PARAMETERS, 1).getItemHandles();
-        IRequirementItemService itemSvc = (IRequirementItemService) getService(IRequirementItemService.class);
+        IRequirementItemService itemSvc = getService(IRequirementItemService.class);
         for (Object handle : handles) {
             itemSvc.deleteRequirementItem((com.ibm.rqm.requirement.common.IRequirementItemHandle) handle);
         }

@@ -26,7 +26,7 @@ public final class CommunityRiskAssessmentCopyHandler extends RiskItemCopyHandle
             final IIndividualAssessmentHandle fromIndividual = it.next();
             // The copy service returns the handle of the copied item, and that handle replaces the
             // source handle in the same list position.
-            toIndividuals.add((IIndividualAssessmentHandle) cpSvc.copyItem(fromIndividual, context));
+            toIndividuals.add(cpSvc.copyItem(fromIndividual, context));
         }
         List<ICommentHandle> toComments = toItem.getComments();
         // Comments get the same treatment as individual assessments. An empty source list leaves
@@ -34,7 +34,7 @@ public final class CommunityRiskAssessmentCopyHandler extends RiskItemCopyHandle
         toComments.clear();
         for (Iterator<ICommentHandle> it = fromItem.getComments().iterator(); it.hasNext();) {
             final ICommentHandle fromComment = it.next();
-            toComments.add((ICommentHandle) cpSvc.copyItem(fromComment, context));
+            toComments.add(cpSvc.copyItem(fromComment, context));
         }
     }
 

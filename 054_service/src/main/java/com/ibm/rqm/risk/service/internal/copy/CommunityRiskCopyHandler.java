@@ -30,7 +30,7 @@ public final class CommunityRiskCopyHandler extends HelperCopyHandler<CommunityR
         List<IIndividualRisk> toIndividuals = toItem.getIndividualAssessments(); {
             toIndividuals.clear();
             for (Object fromIndividual : fromItem.getIndividualAssessments()) {
-                toIndividuals.add((IIndividualRisk) cpSvc.copyHelper((IIndividualRisk) fromIndividual, context));
+                toIndividuals.add(cpSvc.copyHelper((IIndividualRisk) fromIndividual, context));
             }
         }
         // Comments are copied one by one through the copy service, so the comment handler resets
@@ -38,7 +38,7 @@ public final class CommunityRiskCopyHandler extends HelperCopyHandler<CommunityR
         List<IRiskComment> toComments = toItem.getComments(); {
             toComments.clear();
             for (Object fromComment : fromItem.getComments()) {
-                toComments.add((IRiskComment) cpSvc.copyHelper((IRiskComment) fromComment, context));
+                toComments.add(cpSvc.copyHelper((IRiskComment) fromComment, context));
             }
         }
     }

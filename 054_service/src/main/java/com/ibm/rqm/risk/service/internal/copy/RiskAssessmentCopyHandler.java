@@ -34,7 +34,7 @@ public final class RiskAssessmentCopyHandler extends HelperCopyHandler<RiskAsses
     public HashMap<UUID, IRiskFactorHandle> getAlternatives(IProjectAreaHandle projectArea, final ICopyContext context,
             final IRiskFactorHandle sourceItem) throws TeamRepositoryException {
         BaseRiskFactorQueryModel.RiskFactorQueryModel m = BaseRiskFactorQueryModel.RiskFactorQueryModel.ROOT;
-        IItemQuery q = (IItemQuery) IItemQuery.FACTORY.newInstance(m);
+        IItemQuery q = IItemQuery.FACTORY.newInstance(m);
         q.distinct();
         q.filter(m.projectArea()._eq(q.newItemHandleArg())._and(m.archived()._isFalse()));
         final IQueryService qSvc = context.getQueryService();
@@ -67,7 +67,7 @@ public final class RiskAssessmentCopyHandler extends HelperCopyHandler<RiskAsses
             return hintItem;
         }
 
-        final IRepositoryItemService rSvc = (IRepositoryItemService) context.getRepoService();
+        final IRepositoryItemService rSvc = context.getRepoService();
 
         // Each candidate is fetched in full to compare names, so one repository read is made per
         // alternative.
@@ -105,7 +105,7 @@ public final class RiskAssessmentCopyHandler extends HelperCopyHandler<RiskAsses
 
         // Correlation is by risk factor name, with this handler supplying the candidates and the
         // hint.
-        toItem.setRiskFactor((IRiskFactorHandle) context.getCorrelatedItem(
+        toItem.setRiskFactor(context.getCorrelatedItem(
                 new ManagedItemKeyValuePair(fromRiskFactor), this, CopyCorrelationAlternatives.CorrelationType.RISK_FACTOR,
                 new ManagedItemCorrelationIdentifier<IRiskFactor, IRiskFactorHandle>() {
                     @Override

@@ -2,9 +2,7 @@ package com.ibm.rqm.risk.service.internal.copy;
 
 import com.ibm.rqm.process.deployment.ICopyContext;
 import com.ibm.rqm.process.deployment.ICopyService;
-import com.ibm.rqm.risk.common.ICommunityRisk;
 import com.ibm.rqm.risk.common.IRisk;
-import com.ibm.rqm.risk.common.ISystemRisk;
 import com.ibm.rqm.risk.common.model.Risk;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.service.IRepositoryItemService;
@@ -19,13 +17,13 @@ public final class RiskCopyHandler extends RiskItemCopyHandler<Risk, IRisk> {
         ICopyService cpSvc = context.getCopyService();
         // Both helpers go through the copy service so their own handlers also copy nested
         // assessments and comments.
-        toItem.setCalculatedRisk((ISystemRisk) cpSvc.copyHelper(fromItem.getCalculatedRisk(), context));
-        toItem.setCommunityRisk((ICommunityRisk) cpSvc.copyHelper(fromItem.getCommunityRisk(), context));
+        toItem.setCalculatedRisk(cpSvc.copyHelper(fromItem.getCalculatedRisk(), context));
+        toItem.setCommunityRisk(cpSvc.copyHelper(fromItem.getCommunityRisk(), context));
     }
 
     @Override
     protected IRisk saveItem(Risk item) throws TeamRepositoryException {
-        return (IRisk) ((IRepositoryItemService) getService(IRepositoryItemService.class)).saveItem(item);
+        return (IRisk) (getService(IRepositoryItemService.class)).saveItem(item);
     }
 
     public RiskCopyHandler() {

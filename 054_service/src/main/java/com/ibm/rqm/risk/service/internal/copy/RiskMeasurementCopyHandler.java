@@ -33,7 +33,7 @@ public final class RiskMeasurementCopyHandler extends RiskItemCopyHandler<RiskMe
         // The context resolves the source factor to a factor in the target project. It uses this
         // class's getAlternatives and getHintItem, and matches by factor name through the
         // identifier below.
-        toItem.setRiskFactor((IRiskFactorHandle) context.getCorrelatedItem(new ManagedItemKeyValuePair(fromRiskFactor), this, CopyCorrelationAlternatives.CorrelationType.RISK_FACTOR, new ManagedItemCorrelationIdentifier<IRiskFactor, IRiskFactorHandle>() {
+        toItem.setRiskFactor(context.getCorrelatedItem(new ManagedItemKeyValuePair(fromRiskFactor), this, CopyCorrelationAlternatives.CorrelationType.RISK_FACTOR, new ManagedItemCorrelationIdentifier<IRiskFactor, IRiskFactorHandle>() {
             @Override
             protected String getItemNameHelper(IRiskFactor item) {
                 return item.getName();

@@ -24,7 +24,7 @@ public final class SystemRiskAssessmentCopyHandler extends RiskItemCopyHandler<S
         toElements.clear();
         for (Iterator<IRiskMeasurementHandle> it = fromItem.getAssessElements().iterator(); it.hasNext();) {
             final IRiskMeasurementHandle fromElem = it.next();
-            toElements.add((IRiskMeasurementHandle) cpSvc.copyItem(fromElem, context));
+            toElements.add(cpSvc.copyItem(fromElem, context));
         }
     }
 

@@ -28,7 +28,7 @@ public final class SystemRiskCopyHandler extends HelperCopyHandler<SystemRisk> {
         List<IRiskAssessment> toElements = toItem.getAssessments();
         toElements.clear();
         for (Object fromElem : fromItem.getAssessments()) {
-            toElements.add((IRiskAssessment) cpSvc.copyHelper((IRiskAssessment) fromElem, context));
+            toElements.add(cpSvc.copyHelper((IRiskAssessment) fromElem, context));
         }
     }
 }

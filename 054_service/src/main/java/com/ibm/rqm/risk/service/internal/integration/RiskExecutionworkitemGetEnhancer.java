@@ -23,8 +23,8 @@ public class RiskExecutionworkitemGetEnhancer extends AbstractRiskEnhancer<Execu
      * item itself.
      */
     public void enhance(IIntegrationServiceURI iuri, Executionworkitem jaxbRequirement, IItemHandle itemHandle) throws TeamRepositoryException {
-        IRiskAssessmentRestService riskAssessmentService = (IRiskAssessmentRestService) getService(IRiskAssessmentRestService.class);
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRiskAssessmentRestService riskAssessmentService = getService(IRiskAssessmentRestService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
         IExecutionWorkItemHandle ewiHandle = (IExecutionWorkItemHandle) itemHandle;
         IExecutionWorkItem ewi = (IExecutionWorkItem) itemService.fetchItem(ewiHandle, IRepositoryItemService.COMPLETE);

@@ -25,7 +25,7 @@ public class RiskRequirementGetEnhancer extends AbstractURIEnhancer<Requirement>
      * identifier as the risk level. No other risk data is filled in.
      */
     public void enhance(IIntegrationServiceURI iuri, Requirement jaxbRequirement, IItemHandle itemHandle) throws TeamRepositoryException {
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
         IWorkItemHandle workitemHandle = (IWorkItemHandle) itemHandle;
         // A working copy is taken so getValue can be read against the fetched attribute.
         IWorkItem workitem = (IWorkItem) itemService.fetchItem(workitemHandle, null).getWorkingCopy();

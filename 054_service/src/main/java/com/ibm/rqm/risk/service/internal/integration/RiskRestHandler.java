@@ -35,7 +35,7 @@ public class RiskRestHandler extends AbstractService implements
 	 */
 	@Override
 	public Risk doGET(IItemHandle riskHandle) throws TeamRepositoryException {
-		IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 		IRisk risk = null;
 		// A handle carrying a state id names one stored state, so that exact state is fetched;
 		// without it the current item is fetched.
@@ -120,14 +120,14 @@ public class RiskRestHandler extends AbstractService implements
 				params.stateId = riskHandle.getStateId().getUuidValue();
 			}
 		}
-		IRiskFactorService factorSvc = (IRiskFactorService) getService(IRiskFactorService.class);
-		IRiskRestService riskSvc = (IRiskRestService) getService(IRiskRestService.class);
+		IRiskFactorService factorSvc = getService(IRiskFactorService.class);
+		IRiskRestService riskSvc = getService(IRiskRestService.class);
 		Risk.Factors factors = jaxbRisk.getFactors();
 		if (factors != null && factors.getFactor() != null && !factors.getFactor().isEmpty()) {
 			int size = factors.getFactor().size();
 			IRiskService.RiskFactorValue[] values = new IRiskService.RiskFactorValue[size];
 			for(int i = 0; i < size; i++){
-				Risk.Factors.Factor factorJAXB = (Risk.Factors.Factor)factors.getFactor().get(i);
+				Risk.Factors.Factor factorJAXB = factors.getFactor().get(i);
 				IRiskService.RiskFactorValue f = new IRiskService.RiskFactorValue();
 				Integer id = factorJAXB.getId();
 				// Only ids of 0 and above are looked up; a null or negative id leaves

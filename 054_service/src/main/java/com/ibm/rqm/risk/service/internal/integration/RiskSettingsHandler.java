@@ -50,8 +50,8 @@ public class RiskSettingsHandler extends AbstractService implements ISettingsHan
 	 * order.
 	 */
 	public String getSettings(IProjectAreaHandle projectHandle) throws TeamRepositoryException {
-		IRiskProfileRestService riskProfileRestSvc = (IRiskProfileRestService) getService(IRiskProfileRestService.class);
-		IRiskTypeRestService riskTypeRestSvc = (IRiskTypeRestService) getService(IRiskTypeRestService.class);
+		IRiskProfileRestService riskProfileRestSvc = getService(IRiskProfileRestService.class);
+		IRiskTypeRestService riskTypeRestSvc = getService(IRiskTypeRestService.class);
 		CustomEObjectMarshaller marshaller = new CustomEObjectMarshaller();
 		
 		IRiskTypeRestService.ParamsGetRiskTypes typeParams = new IRiskTypeRestService.ParamsGetRiskTypes();
@@ -81,10 +81,10 @@ public class RiskSettingsHandler extends AbstractService implements ISettingsHan
 	}
 
 	public void saveSettings(IProjectAreaHandle projectHandle, String settings) throws TeamRepositoryException {
-		IRiskProfileService riskProfileSvc = (IRiskProfileService) getService(IRiskProfileService.class);
-		IRiskFactorService riskFactorSvc = (IRiskFactorService) getService(IRiskFactorService.class);
-		IRiskTypeService riskTypeSvc = (IRiskTypeService) getService(IRiskTypeService.class);
-		IRiskProfileRestService riskProfileRestSvc = (IRiskProfileRestService) getService(IRiskProfileRestService.class);
+		IRiskProfileService riskProfileSvc = getService(IRiskProfileService.class);
+		IRiskFactorService riskFactorSvc = getService(IRiskFactorService.class);
+		IRiskTypeService riskTypeSvc = getService(IRiskTypeService.class);
+		IRiskProfileRestService riskProfileRestSvc = getService(IRiskProfileRestService.class);
 		CustomEObjectMarshaller marshaller = new CustomEObjectMarshaller();
 
 		// split takes a regular expression; this marker has no special characters, so it matches

@@ -21,8 +21,8 @@ public class RiskTestcaseGetEnhancer extends AbstractRiskEnhancer<Testcase> {
      * the URI's project area.
      */
     public void enhance(IIntegrationServiceURI iuri, Testcase jaxbTestcase, IItemHandle itemHandle) throws TeamRepositoryException {
-        IRiskAssessmentRestService riskAssessmentService = (IRiskAssessmentRestService) getService(IRiskAssessmentRestService.class);
-        IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRiskAssessmentRestService riskAssessmentService = getService(IRiskAssessmentRestService.class);
+        IRepositoryItemService itemService = getService(IRepositoryItemService.class);
         IVersionedTestCaseHandle vtestcaseHandle = (IVersionedTestCaseHandle) itemHandle;
         IRiskAssessmentRestService.ParametersGetRiskAssessment params = new IRiskAssessmentRestService.ParametersGetRiskAssessment();
         params.artifactType = "com.ibm.rqm.planning.TestCase";

@@ -55,7 +55,7 @@ public class RiskTestplanPutEnhancer extends AbstractURIEnhancer<Testplan> {
 				params.weights = new String[size];
 				params.riskFactorIds = new String[size];
 				for (int i = 0; i < size; i++) {
-					Risk.Factors.Factor factor = (Risk.Factors.Factor)factors.getFactor().get(i);
+					Risk.Factors.Factor factor = factors.getFactor().get(i);
 					params.costs[i] = String.valueOf(factor.getCost());
 					// The XML probability is passed as the service's likelihood.
 					params.likelihoods[i] = String.valueOf(factor.getProbability());

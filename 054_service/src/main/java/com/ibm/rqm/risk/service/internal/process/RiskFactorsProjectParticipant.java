@@ -64,7 +64,7 @@ public class RiskFactorsProjectParticipant  extends AbstractService implements I
 		
 		IRiskProfileRestService.ParamsDeployRiskFactors params = new IRiskProfileRestService.ParamsDeployRiskFactors();
 		params.processArea = projectAreaUUID;
-		IRiskProfileRestService riskProfileService = (IRiskProfileRestService)getService(IRiskProfileRestService.class);
+		IRiskProfileRestService riskProfileService = getService(IRiskProfileRestService.class);
 		// Posting to the risk profile REST service performs the deployment. The exit trace below
 		// is skipped if this throws.
 		riskProfileService.postDeployRiskFactors(params);

@@ -261,7 +261,7 @@ public class RiskProfileRestService extends AbstractService implements IRiskProf
 					}
 				}
 				// Save only Risk profiles that are used 
-				profile = getRiskProfileService().save((IRiskProfile) profile);
+				profile = getRiskProfileService().save(profile);
 			}//profile null
 		}//synchronized				
 		return profile;
@@ -302,7 +302,7 @@ public class RiskProfileRestService extends AbstractService implements IRiskProf
 		dto.setTargetArtifactType(profile.getTargetArtifactType());
 		dto.setDefaultProfile(profile.isDefaultProfile());
 		RiskAssessmentDTO[] dtos = Util.assessmentsToDTOs(
-				(IRepositoryItemService) getService(IRepositoryItemService.class), 
+				getService(IRepositoryItemService.class), 
 				profile.getRiskMeasurements());
 		dto.getRiskMeasurements().addAll(Arrays.asList(dtos));
 		
@@ -311,19 +311,19 @@ public class RiskProfileRestService extends AbstractService implements IRiskProf
 
 	private IRiskProfileService getRiskProfileService() {
 		
-		IRiskProfileService service = (IRiskProfileService) getService(IRiskProfileService.class);
+		IRiskProfileService service = getService(IRiskProfileService.class);
 		return service;
 	}
 
 	private IRiskFactorService getRiskFactorService() {
 		
-		IRiskFactorService service = (IRiskFactorService) getService(IRiskFactorService.class);
+		IRiskFactorService service = getService(IRiskFactorService.class);
 		return service;
 	}
 	
 	private IRiskTypeService getRiskTypeService() {
 		
-		IRiskTypeService service = (IRiskTypeService) getService(IRiskTypeService.class);
+		IRiskTypeService service = getService(IRiskTypeService.class);
 		return service;
 	}
 	
@@ -578,6 +578,6 @@ public class RiskProfileRestService extends AbstractService implements IRiskProf
 	}
 
 	protected IRepositoryItemService getItemService() {
-		return (IRepositoryItemService) getService(IRepositoryItemService.class);
+		return getService(IRepositoryItemService.class);
 	}
 }

@@ -86,7 +86,7 @@ public class RiskRestService extends AbstractService implements IRiskRestService
             
             // processArea must be a valid UUID string, since UUID.valueOf parses it here.
             IProjectAreaHandle project = (IProjectAreaHandle)IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(params.processArea), null);
-            risk = ((IRiskService)getService(IRiskService.class)).createRiskFromDefaultProfile(project, params.artifactType, params.artifactWeight);
+            risk = getService(IRiskService.class).createRiskFromDefaultProfile(project, params.artifactType, params.artifactWeight);
         }
         
         return riskToDTO(risk);
@@ -133,7 +133,7 @@ public class RiskRestService extends AbstractService implements IRiskRestService
             }
         }
 
-        int score = ((IRiskService)getService(IRiskService.class)).calculateIndividualRisk(assess, params.artifactWeight);
+        int score = getService(IRiskService.class).calculateIndividualRisk(assess, params.artifactWeight);
         return score;
     }
 
@@ -142,7 +142,7 @@ public class RiskRestService extends AbstractService implements IRiskRestService
      * {@inheritDoc}
      */
     public Integer getCalculateAggregateRisk(ParamsCalculateAggregate params) throws TeamRepositoryException {
-        IRiskService riskSvc = (IRiskService)getService(IRiskService.class);
+        IRiskService riskSvc = getService(IRiskService.class);
         RiskFactorValue[] values = Util.measurementsFromJSONAsArray(params.assessmentsJSON);
         
         // An empty or unparsable assessment list yields the no-risk level instead of building a
@@ -179,7 +179,7 @@ public class RiskRestService extends AbstractService implements IRiskRestService
     private IRisk internalGetRisk(UUID itemId, UUID stateId, boolean createIfNecessary,
             boolean workingCopy) throws TeamRepositoryException {
 
-        IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 
         IRisk risk = null;
         // Without an itemId, either a new unsaved risk is created or a missing-parameter error is
@@ -219,7 +219,7 @@ public class RiskRestService extends AbstractService implements IRiskRestService
     private void postSystemRisk(IRisk workingCopy, IRiskRestService.ParamsPostRisk params)
             throws TeamRepositoryException {
 
-        IRiskService riskSvc = (IRiskService) getService(IRiskService.class);
+        IRiskService riskSvc = getService(IRiskService.class);
         ISystemRisk systemRisk = workingCopy.getCalculatedRisk();
 
         // With no system risk yet, one is built from the posted factor values if any were sent;
@@ -341,12 +341,12 @@ public class RiskRestService extends AbstractService implements IRiskRestService
     public CommunityRiskDTO postMyRankingDTO(ParamsPostMyRanking params) throws TeamRepositoryException {
         ICommunityRisk communityRisk = postMyRanking(params).getCommunityRisk();
         
-        return Util.communityRiskToDTO((IRepositoryItemService)getService(IRepositoryItemService.class), getAuthenticatedContributor(), communityRisk);
+        return Util.communityRiskToDTO(getService(IRepositoryItemService.class), getAuthenticatedContributor(), communityRisk);
     }
 
     public IRisk postMyRanking(ParamsPostMyRanking params)
             throws TeamRepositoryException {
-        IRiskService riskSvc = (IRiskService) getService(IRiskService.class);
+        IRiskService riskSvc = getService(IRiskService.class);
 
         IRisk risk = null;
         // An existing risk is always fetched in its current state, not a given state, and edited
@@ -354,7 +354,7 @@ public class RiskRestService extends AbstractService implements IRiskRestService
         if (RestUtils.isParameterSet(params.riskItemId) ){
             // param shouldn't be be state-enabled
             IRiskHandle handle = (IRiskHandle) IRisk.ITEM_TYPE.createItemHandle(params.riskItemId, null);    
-            risk = (IRisk)((IRepositoryItemService) getService(IRepositoryItemService.class))
+            risk = (IRisk)(getService(IRepositoryItemService.class))
                         .fetchItem(handle, IRepositoryItemService.COMPLETE).getWorkingCopy();            
         } else {
             // create generic risk.
@@ -363,7 +363,7 @@ public class RiskRestService extends AbstractService implements IRiskRestService
         
         // The final true argument differs from postRisk, which passes false, so this call handles
         // the rating differently from a full risk post.
-        risk = ( (IRiskService)getService(IRiskService.class) ).addCommunityRating(risk, params.ranking, params.comment, true);
+        risk = getService(IRiskService.class).addCommunityRating(risk, params.ranking, params.comment, true);
 
         return risk;
     }
@@ -396,7 +396,7 @@ public class RiskRestService extends AbstractService implements IRiskRestService
      */
     public IRisk postRisk(ParamsPostRisk params) throws TeamRepositoryException {
         
-        IRepositoryItemService itemSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
+        IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
         
         IRisk risk = null;
         // An absent itemId means a new risk is created; an existing risk needs both itemId and
@@ -416,7 +416,7 @@ public class RiskRestService extends AbstractService implements IRiskRestService
         // The system risk is posted before the community rating, and both act on the same working
         // copy so that one save stores both.
         postSystemRisk(risk, params);        
-        risk = ( (IRiskService)getService(IRiskService.class) ).addCommunityRating(risk, params.ranking, params.comment, false);
+        risk = getService(IRiskService.class).addCommunityRating(risk, params.ranking, params.comment, false);
         
         // A stale-data conflict is handed to StaleDataUtil; if that returns normally, the unsaved
         // working copy is what gets returned.
@@ -444,7 +444,7 @@ public class RiskRestService extends AbstractService implements IRiskRestService
             return null;
         }
         
-        IRepositoryItemService itemSvc = (IRepositoryItemService)getService(IRepositoryItemService.class);
+        IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
         
         RiskDTO dto = RestFactory.eINSTANCE.createRiskDTO();
         // Only persisted risks carry item and state IDs; a new item leaves them unset in the DTO.
@@ -472,7 +472,7 @@ public class RiskRestService extends AbstractService implements IRiskRestService
 
         IRiskProfile profile = null;
         try {
-            IRiskProfile[] profiles = ((IRiskProfileRestService)getService(IRiskProfileRestService.class)).getRiskProfiles(params);
+            IRiskProfile[] profiles = getService(IRiskProfileRestService.class).getRiskProfiles(params);
             
             if (profiles != null && profiles.length > 0) {
                 profile = profiles[0];

@@ -194,7 +194,7 @@ public class RiskTypeRestService extends AbstractService implements IRiskTypeRes
          IRiskFactor factor = (IRiskFactor) getItemService().fetchItem(handle, null)
                .getWorkingCopy();
          // check factor's association with risk profile
-         IRiskProfileService riskProfileService = (IRiskProfileService) getService(IRiskProfileService.class);
+         IRiskProfileService riskProfileService = getService(IRiskProfileService.class);
 
          // The factor's item id is passed to a check named for risk types; the code relies on that
          // call to find whether the factor is in use.
@@ -251,8 +251,8 @@ public class RiskTypeRestService extends AbstractService implements IRiskTypeRes
       // added.
       List<IItem> results = new ArrayList<IItem>(page.getResultSize());
 
-      IRepositoryItemService rSvc = (IRepositoryItemService) getService(IRepositoryItemService.class);
-      IQueryService qSvc = (IQueryService) getService(IQueryService.class);
+      IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
+      IQueryService qSvc = getService(IQueryService.class);
 
       do {
          IItem[] items = rSvc.fetchItems(page.handlesAsArray(), IRepositoryItemService.COMPLETE);
@@ -273,29 +273,29 @@ public class RiskTypeRestService extends AbstractService implements IRiskTypeRes
    }
 
    private IRiskTypeService getRiskTypeService() {
-      IRiskTypeService svc = (IRiskTypeService) getService(IRiskTypeService.class);
+      IRiskTypeService svc = getService(IRiskTypeService.class);
       return svc;
    }
 
    private IRiskFactorService getRiskFactorService() {
-      IRiskFactorService svc = (IRiskFactorService) getService(IRiskFactorService.class);
+      IRiskFactorService svc = getService(IRiskFactorService.class);
       return svc;
    }
 
    private IQueryService getQueryService() {
-      IQueryService queryService = (IQueryService) getService(IQueryService.class);
+      IQueryService queryService = getService(IQueryService.class);
       return queryService;
    }
 
    protected IRepositoryItemService getItemService() {
-      return (IRepositoryItemService) getService(IRepositoryItemService.class);
+      return getService(IRepositoryItemService.class);
    }
 
    private IRiskType findRiskTypeById(int id) throws TeamRepositoryException {
 
       BaseRiskTypeQueryModel.RiskTypeQueryModel model = BaseRiskTypeQueryModel.RiskTypeQueryModel.ROOT;
 
-      IItemQuery query = (IItemQuery) IItemQuery.FACTORY.newInstance(model);
+      IItemQuery query = IItemQuery.FACTORY.newInstance(model);
       IPredicate predicate = model.id()._eq(query.newIntegerArg());
 
       query.filter(predicate);

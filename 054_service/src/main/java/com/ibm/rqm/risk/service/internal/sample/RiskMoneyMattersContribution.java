@@ -98,7 +98,7 @@ public class RiskMoneyMattersContribution extends AbstractSampleContribution {
            // A risk whose id is already registered in the context is returned as is, so a
            // cross-referenced risk is never posted twice.
            if (item.getId() != null && context.getArtifact(item) != null)
-               return (IRisk) context.resolveArtifact(item);
+               return context.resolveArtifact(item);
                
            final SampleRisk sRisk = (SampleRisk) item;
            

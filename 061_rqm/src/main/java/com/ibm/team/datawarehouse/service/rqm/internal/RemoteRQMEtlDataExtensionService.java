@@ -99,7 +99,7 @@ public class RemoteRQMEtlDataExtensionService extends AbstractService implements
      */
     private IProjectArea[] getProjectAreas(boolean doSorting) throws TeamRepositoryException {
         
-        IProcessRestService ser = (IProcessRestService)getService(IProcessRestService.class);
+        IProcessRestService ser = getService(IProcessRestService.class);
         IProjectArea[] projectAreas = null;
         projectAreas = ser.getProjectAreas();
         
@@ -122,7 +122,7 @@ public class RemoteRQMEtlDataExtensionService extends AbstractService implements
     
     private String getProjectAlias(IProjectArea pa) throws TeamRepositoryException {
         IProjectAreaHandle paHandle = pa.getProjectArea();
-        IProjectAliasService aliasService = (IProjectAliasService) getService(IProjectAliasService.class);
+        IProjectAliasService aliasService = getService(IProjectAliasService.class);
         return aliasService.getProjectAreaAlias(paHandle);
     }
 
@@ -157,7 +157,7 @@ public class RemoteRQMEtlDataExtensionService extends AbstractService implements
     }
     
     private IInternalDataWarehouseService getInternalDataWarehouseService() {
-        return (IInternalDataWarehouseService)getService(IInternalDataWarehouseService.class);
+        return getService(IInternalDataWarehouseService.class);
     }
     
     private static String ensureTrailingSlash(String url) {

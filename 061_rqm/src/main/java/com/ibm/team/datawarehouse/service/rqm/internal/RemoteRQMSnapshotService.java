@@ -317,7 +317,7 @@ public class RemoteRQMSnapshotService extends AbstractRemoteSnapshotService impl
 											.get(resourceId), resourceId,
 									modifiedSince, getLog(), dbVendor,
 									failureThreshold,
-									(IInternalDataWarehouseService) getService(IInternalDataWarehouseService.class));
+									getService(IInternalDataWarehouseService.class));
 					/*	Job status handling on failure:
 						ABORT
 						stop all the remaining jobs.
@@ -977,7 +977,7 @@ public class RemoteRQMSnapshotService extends AbstractRemoteSnapshotService impl
 	 */
 	private IProjectArea[] getProjectAreas(boolean doSorting) throws TeamRepositoryException {
 		
-		IProcessRestService ser = (IProcessRestService) getService(IProcessRestService.class);
+		IProcessRestService ser = getService(IProcessRestService.class);
 		
 		IProjectArea[] projectAreas = null;
 		projectAreas = ser.getProjectAreas();
@@ -999,7 +999,7 @@ public class RemoteRQMSnapshotService extends AbstractRemoteSnapshotService impl
 	private String getProjectAlias(IProjectArea pa) throws TeamRepositoryException
 	{
 		IProjectAreaHandle paHandle = pa.getProjectArea();
-		IProjectAliasService aliasService = (IProjectAliasService) getService(IProjectAliasService.class);
+		IProjectAliasService aliasService = getService(IProjectAliasService.class);
 		return aliasService.getProjectAreaAlias(paHandle);
 	}
 /**
@@ -1179,7 +1179,7 @@ private String getModifiedUrl(String paName, ResourceGroup rg){
 	}
 
 	private IServerDescriptionService getServerDescriptionService() {
-		return (IServerDescriptionService) getService(IServerDescriptionService.class);
+		return getService(IServerDescriptionService.class);
 	}
 
 }

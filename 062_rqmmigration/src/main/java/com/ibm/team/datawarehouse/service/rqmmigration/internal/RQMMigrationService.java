@@ -292,7 +292,7 @@ public class RQMMigrationService extends AbstractService implements IRQMMigratio
 		    	if(resourceGroupCategory!=null){
 		    	org.eclipse.emf.common.util.EList<ResourceGroupCategory> rgCatList = null;
 		    	if(resourceGroupCategory!=null){
-                  	rgCatList =(org.eclipse.emf.common.util.EList<ResourceGroupCategory>) resourceGroupCategory.getResourceGroupCategory();
+                  	rgCatList =resourceGroupCategory.getResourceGroupCategory();
                   	}
                   	ResourceGroupCategory rgc = null;
                   	// A category with no sub-category list makes rgCatList null here, and the
@@ -307,7 +307,7 @@ public class RQMMigrationService extends AbstractService implements IRQMMigratio
                   			int size = rgc.getResourceGroup().size();
                               for ( int i = 0; i < size; i++){
                               	
-                              	ResourceGroup rg = (ResourceGroup)rgc.getResourceGroup().get(i);
+                              	ResourceGroup rg = rgc.getResourceGroup().get(i);
                               	
                               	if(rg!=null){
                               		String rgUrl = rg.getUrl();
@@ -360,7 +360,7 @@ public class RQMMigrationService extends AbstractService implements IRQMMigratio
 	}
 	
 	private IProjectArea[] getProjectAreas() throws TeamRepositoryException{
-		IProcessRestService ser = (IProcessRestService) getService(IProcessRestService.class);
+		IProcessRestService ser = getService(IProcessRestService.class);
 		IProjectArea[] projectAreas = (IProjectArea[]) null;
 		projectAreas = ser.getProjectAreas();
 		return projectAreas;		
@@ -376,7 +376,7 @@ public class RQMMigrationService extends AbstractService implements IRQMMigratio
 		//The service only understands IProjectAreaHandle as an identifier here.
 		
 		IProjectAreaHandle paHandle = pa.getProjectArea();
-		IProjectAliasService aliasService = (IProjectAliasService) getService(IProjectAliasService.class);
+		IProjectAliasService aliasService = getService(IProjectAliasService.class);
 
 		//Get the alias 
 		return aliasService.getProjectAreaAlias(paHandle); 
@@ -388,7 +388,7 @@ public class RQMMigrationService extends AbstractService implements IRQMMigratio
 	 * @return The internal Data Warehouse Service.
 	 */
 	private IInternalDataWarehouseService getInternalDataWarehouseService() {
-		return (IInternalDataWarehouseService) getService(IInternalDataWarehouseService.class);
+		return getService(IInternalDataWarehouseService.class);
 	}
 
 	/**
@@ -397,7 +397,7 @@ public class RQMMigrationService extends AbstractService implements IRQMMigratio
 	 * @return The Data Warehouse Service.
 	 */
 	public IInternalDataWarehouseService getDataWarehouseService() {
-		return (IInternalDataWarehouseService) getService(IInternalDataWarehouseService.class);
+		return getService(IInternalDataWarehouseService.class);
 	}
 
 

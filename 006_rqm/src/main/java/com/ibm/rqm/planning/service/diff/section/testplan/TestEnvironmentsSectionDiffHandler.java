@@ -135,7 +135,7 @@ public class TestEnvironmentsSectionDiffHandler extends BaseSectionDiffHandler {
 			return Collections.emptyList();
 		}
 			
-		final ISavedConfigurationRestService configSvc = (ISavedConfigurationRestService) 
+		final ISavedConfigurationRestService configSvc = 
 				getService(ISavedConfigurationRestService.class);
 		
 		List<AssetConfigurationDTO> results = new ArrayList<AssetConfigurationDTO>();
@@ -146,10 +146,10 @@ public class TestEnvironmentsSectionDiffHandler extends BaseSectionDiffHandler {
 
 			public AssetConfigurationDTO[] call() throws Exception 
 			{
-				ILinkService linkService = (ILinkService) getService(ILinkService.class);
+				ILinkService linkService = getService(ILinkService.class);
 				
 				ILinkServiceLibrary linkServiceLibrary = 
-						(ILinkServiceLibrary) linkService.getServiceLibrary(ILinkServiceLibrary.class);
+						linkService.getServiceLibrary(ILinkServiceLibrary.class);
 				
 				IReference src = linkServiceLibrary
 						.referenceFactory().createReferenceToItem(handle);
@@ -170,7 +170,7 @@ public class TestEnvironmentsSectionDiffHandler extends BaseSectionDiffHandler {
 				}
 				
 				MultiUUIDParam uuidParam = new MultiUUIDParam();
-				uuidParam.uuid = (UUID[]) configUUIDs
+				uuidParam.uuid = configUUIDs
 						.toArray(new UUID[configUUIDs.size()]);
 				
 				return configSvc.postConfigurationsWithDetails(uuidParam);

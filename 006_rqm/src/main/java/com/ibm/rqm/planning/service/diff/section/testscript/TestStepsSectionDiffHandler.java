@@ -168,7 +168,7 @@ public class TestStepsSectionDiffHandler extends BaseSectionDiffHandler {
 
 		// The callable cannot throw the checked exception, so it is stored in a one-element array
 		// and rethrown after the call returns.
-		List<IExecutionElement2> results = (List<IExecutionElement2>) runWithActiveConfiguration(
+		List<IExecutionElement2> results = runWithActiveConfiguration(
 				new Callable<List<IExecutionElement2>>() {
 					public List<IExecutionElement2> call() {
 						try {
@@ -195,10 +195,10 @@ public class TestStepsSectionDiffHandler extends BaseSectionDiffHandler {
 	private List<IExecutionElement2> getExecutionElements(
 			IVersionedExecutionScript vScript, List<ILink> links) throws TeamRepositoryException {
 		
-		IRepositoryItemService itemService = (IRepositoryItemService)getService(IRepositoryItemService.class);
-		IExecutionScriptService scriptService = (IExecutionScriptService) getService(IExecutionScriptService.class);
-		IManualExecutionScriptStepLookupService lookupService = (IManualExecutionScriptStepLookupService) getService(IManualExecutionScriptStepLookupService.class);
-		ILinkService linkService = (ILinkService) getService(ILinkService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
+		IExecutionScriptService scriptService = getService(IExecutionScriptService.class);
+		IManualExecutionScriptStepLookupService lookupService = getService(IManualExecutionScriptStepLookupService.class);
+		ILinkService linkService = getService(ILinkService.class);
 
 		
 		List<IExecutionElement2> elements = new ArrayList<IExecutionElement2>();
@@ -220,7 +220,7 @@ public class TestStepsSectionDiffHandler extends BaseSectionDiffHandler {
 
 				// Create a IExecutionElement2Handle using the itemId and the
 				// stateId stored in the helper
-				IExecutionElement2Handle handle = (IExecutionElement2Handle) helper.getElement2();
+				IExecutionElement2Handle handle = helper.getElement2();
 				UUID itemId = handle.getItemId();
 				UUID stateId = helper.getElement2StateIdentifier();
 
@@ -282,7 +282,7 @@ public class TestStepsSectionDiffHandler extends BaseSectionDiffHandler {
 			DiffContext context, IConfiguration configuration) throws TeamRepositoryException {
 
 
-		IRepositoryItemService itemService = (IRepositoryItemService) getService(IRepositoryItemService.class);
+		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
 		if (value instanceof ICustomAttributeHandle) {
 

@@ -143,12 +143,12 @@ public class PlanningMoneyMattersContribution extends AbstractRQMSampleContribut
             else
             {
                 // Link artifacts to pre-existing elements
-                SampleLinkVisitor linkVisitor = new SampleLinkVisitor((ILinkService) getService(ILinkService.class));
+                SampleLinkVisitor linkVisitor = new SampleLinkVisitor(getService(ILinkService.class));
                 template.visitItems(linkVisitor, context, projectArea);
 
                 // internal links
                 SampleInternalLinkVisitor internalLinkVisitor = new SampleInternalLinkVisitor(
-                        (ILinkService) getService(ILinkService.class));
+                        getService(ILinkService.class));
                 template.visitItems(internalLinkVisitor, context, projectArea);
             }
 
@@ -902,12 +902,12 @@ public class PlanningMoneyMattersContribution extends AbstractRQMSampleContribut
             }
 
             // create the content item for the attachment
-            IContentService contentService = (IContentService) getService(IContentService.class);
+            IContentService contentService = getService(IContentService.class);
             IContent content = contentService.storeContent(sAttachment.getType(), "application/unknown", instream,
                     sAttachment.getSize());
 
             // create the attachment and upload the content item via REST api
-            IAttachmentRestService attachmentRestService = (IAttachmentRestService) getService(IAttachmentRestService.class);
+            IAttachmentRestService attachmentRestService = getService(IAttachmentRestService.class);
             // Unlike the other visitors, no artifact is put in the context here.
             IAttachment attachment = attachmentRestService.createAttachment2(sAttachment.getName(), sAttachment.getDescription(),
                     content, project.getName());

@@ -59,7 +59,7 @@ public class PlanningPostLinksMoneyMattersContribution extends AbstractRQMSample
            
             // The visitor is an inner class so it can reach this contribution's getService for the
             // REST services.
-            PlanningPostLinkVisitor planningPostLinkVisitor = this.new PlanningPostLinkVisitor((ILinkService) getService(ILinkService.class));
+            PlanningPostLinkVisitor planningPostLinkVisitor = this.new PlanningPostLinkVisitor(getService(ILinkService.class));
     
             template.visitItems(planningPostLinkVisitor, context, projectArea);
             
@@ -104,8 +104,8 @@ public class PlanningPostLinksMoneyMattersContribution extends AbstractRQMSample
         public ILink visit(SampleItem<ILink> item, ISampleContext context, IProjectArea project)
                 throws TeamRepositoryException
         {
-            ITestPlanRestService testPlanRestService = (ITestPlanRestService) PlanningPostLinksMoneyMattersContribution.this.getService(ITestPlanRestService.class);
-            ITestCaseRestService testCaseRestService = (ITestCaseRestService) PlanningPostLinksMoneyMattersContribution.this.getService(ITestCaseRestService.class);
+            ITestPlanRestService testPlanRestService = PlanningPostLinksMoneyMattersContribution.this.getService(ITestPlanRestService.class);
+            ITestCaseRestService testCaseRestService = PlanningPostLinksMoneyMattersContribution.this.getService(ITestCaseRestService.class);
                     
             SampleLink samplelink = (SampleLink)item;
             

@@ -30,7 +30,7 @@ public class PlanningPostLinksTemplate extends MoneyTemplate
         log.trace("PlanningPostLinksTemplate.processNode--> entering");
         // Nodes the base template recognises take precedence; link parsing is only tried for nodes
         // it leaves unhandled.
-        SampleItem item = (SampleItem) super.processNode(node, parent);
+        SampleItem item = super.processNode(node, parent);
         
         if (item != null){
             

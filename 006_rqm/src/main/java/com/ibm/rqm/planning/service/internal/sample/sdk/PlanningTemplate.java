@@ -90,7 +90,7 @@ public class PlanningTemplate extends MoneyTemplate
     protected SampleItem processNode(Node node, Object parent) throws TeamRepositoryException {
         // Base template items take precedence; planning elements are only parsed for nodes it
         // leaves unhandled.
-        SampleItem item = (SampleItem) super.processNode(node, parent);
+        SampleItem item = super.processNode(node, parent);
         
         if (item != null)
         {

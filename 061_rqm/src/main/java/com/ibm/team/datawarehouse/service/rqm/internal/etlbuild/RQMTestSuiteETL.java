@@ -215,7 +215,7 @@ public class RQMTestSuiteETL extends AbstractRQMETLBuild {
 					// The maximum is read again for every new record so that each insert in this
 					// run takes the next id. Because the read and the insert are separate
 					// statements, two runs writing at once could pick the same id.
-					testSuiteId = (long) tsIdMaxValRS.getLong(1);
+					testSuiteId = tsIdMaxValRS.getLong(1);
 				}
 				// A new id is the current maximum plus one. On an empty table MAX returns SQL
 				// NULL, getLong reads it as 0, and the first suite gets id 1. Example: a maximum

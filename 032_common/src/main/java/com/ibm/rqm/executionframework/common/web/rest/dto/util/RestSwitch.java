@@ -69,7 +69,7 @@ public class RestSwitch {
             // A class from another package is retried through its first supertype only, so a
             // subclass inheriting from a DTO through any later supertype falls to defaultCase. A
             // class with no supertypes goes straight to defaultCase.
-            return eSuperTypes.isEmpty() ? defaultCase(theEObject) : doSwitch((EClass) eSuperTypes.get(0), theEObject);
+            return eSuperTypes.isEmpty() ? defaultCase(theEObject) : doSwitch(eSuperTypes.get(0), theEObject);
         }
     }
 
