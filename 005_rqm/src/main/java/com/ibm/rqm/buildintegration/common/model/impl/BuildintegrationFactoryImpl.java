@@ -51,16 +51,15 @@ public class BuildintegrationFactoryImpl extends EFactoryImpl implements
 	}
 
 	public EObject create(EClass eClass) {
-		// Classifier IDs 0, 1, 4 and 5 are the concrete classes; any other ID, including 2 and 3,
-		// is rejected with IllegalArgumentException.
+		// Any other classifier is rejected with IllegalArgumentException.
 		switch (eClass.getClassifierID()) {
-		case 0:
+		case BuildintegrationPackage.BUILD_RECORD:
 			return (EObject) createBuildRecord();
-		case 1:
+		case BuildintegrationPackage.BUILD_RECORD_HANDLE:
 			return (EObject) createBuildRecordHandle();
-		case 4:
+		case BuildintegrationPackage.BUILD_DEFINITION:
 			return (EObject) createBuildDefinition();
-		case 5:
+		case BuildintegrationPackage.BUILD_DEFINITION_HANDLE:
 			return (EObject) createBuildDefinitionHandle();
 		default:
 			throw new IllegalArgumentException("The class '" + eClass.getName()

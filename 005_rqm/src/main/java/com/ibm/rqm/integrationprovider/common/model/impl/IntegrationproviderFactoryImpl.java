@@ -38,12 +38,9 @@ public class IntegrationproviderFactoryImpl extends EFactoryImpl implements Inte
 
 	@Override
 	public EObject create(EClass eClass) {
-		// Classifier IDs follow the order of createEClass calls in the package: 0 and 1 are the
-		// two concrete classes, while 2 and 3 are abstract facade interfaces and fall to the
-		// default.
 		switch (eClass.getClassifierID()) {
-			case 0: return (EObject)createTeamConcertConnection();
-			case 1: return (EObject)createTeamConcertConnectionHandle();
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION: return (EObject)createTeamConcertConnection();
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION_HANDLE: return (EObject)createTeamConcertConnectionHandle();
 			default:
 				// Facade classes and classifiers from other packages land here; they cannot be
 				// instantiated through this factory.

@@ -54,40 +54,38 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory {
 
 	@Override
 	public EObject create(EClass eClass) {
-		// Cases use the classifier IDs assigned in RestPackageImpl.createPackageContents; an ID
-		// outside 0 to 18 is rejected.
 		switch (eClass.getClassifierID()) {
-			case 0: return (EObject)createPagedSearchResultDTO();
-			case 1: return (EObject)createCopiedItemDTO();
-			case 2: return (EObject)createNamedItemDTO();
-			case 3: return (EObject)createCorrelatorDTO();
-			case 4: return (EObject)createCopyStatusDTO();
-			case 5: return (EObject)createAllPagedItemResultsDTO();
-			case 6:
+			case RestPackage.PAGED_SEARCH_RESULT_DTO: return (EObject)createPagedSearchResultDTO();
+			case RestPackage.COPIED_ITEM_DTO: return (EObject)createCopiedItemDTO();
+			case RestPackage.NAMED_ITEM_DTO: return (EObject)createNamedItemDTO();
+			case RestPackage.CORRELATOR_DTO: return (EObject)createCorrelatorDTO();
+			case RestPackage.COPY_STATUS_DTO: return (EObject)createCopyStatusDTO();
+			case RestPackage.ALL_PAGED_ITEM_RESULTS_DTO: return (EObject)createAllPagedItemResultsDTO();
+			case RestPackage.COUNT_DTO:
 				return (EObject) createCountDTO();
-			case 7:
+			case RestPackage.FIELD_DTO:
 				return (EObject) createFieldDTO();
-			case 8:
+			case RestPackage.FIELD_COUNTS_DTO:
 				return (EObject) createFieldCountsDTO();
-			case 9:
+			case RestPackage.FIELD_POINT_DTO:
 				return (EObject) createFieldPointDTO();
-			case 10:
+			case RestPackage.FIELD_POINTS_STATUS_DTO:
 				return (EObject) createFieldPointsStatusDTO();
-			case 11:
+			case RestPackage.FIELD_TOTAL_DTO:
 				return (EObject) createFieldTotalDTO();
-			case 12:
+			case RestPackage.SECOND_DIMENSION_COUNT_DTO:
 				return (EObject) createSecondDimensionCountDTO();
-			case 13:
+			case RestPackage.FIRST_DIMENSION_COUNT_DTO:
 				return (EObject) createFirstDimensionCountDTO();
-			case 14:
+			case RestPackage.MATRIX_COUNTS_DTO:
 				return (EObject) createMatrixCountsDTO();
-			case 15:
+			case RestPackage.PROCESS_CONFIGURATION_DTO:
 				return (EObject) createProcessConfigurationDTO();
-			case 16:
+			case RestPackage.ADVISOR_DECLARATION_DTO:
 				return (EObject) createAdvisorDeclarationDTO();
-			case 17:
+			case RestPackage.EXECUTION_VARIABLE_VALUE_DTO:
 				return (EObject) createExecutionVariableValueDTO();
-			case 18:
+			case RestPackage.EXECUTION_VARIABLE_DTO:
 				return (EObject) createExecutionVariableDTO();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");

@@ -34,27 +34,23 @@ public class RqmprocessFactoryImpl extends EFactoryImpl implements RqmprocessFac
         return new RqmprocessFactoryImpl();
     }
 
-    /**
-     * The case numbers are classifier IDs from the package; they must change together with the
-     * package when classes are added or reordered.
-     */
     public EObject create(EClass eClass) {
-        // IDs with no case, such as 2, 3, 6 and 7, fall through to the exception below, so only
-        // these seven classes can be made here.
+        // IDs with no case fall through to the exception below, so only these seven classes can be
+        // made here.
         switch (eClass.getClassifierID()) {
-            case 0:
+            case RqmprocessPackage.TEST_PHASE:
                 return (EObject) createTestPhase();
-            case 1:
+            case RqmprocessPackage.TEST_PHASE_HANDLE:
                 return (EObject) createTestPhaseHandle();
-            case 4:
+            case RqmprocessPackage.TEST_SCHEDULE:
                 return (EObject) createTestSchedule();
-            case 5:
+            case RqmprocessPackage.TEST_SCHEDULE_HANDLE:
                 return (EObject) createTestScheduleHandle();
-            case 8:
+            case RqmprocessPackage.SIZING_RECORD:
                 return (EObject) createSizingRecord();
-            case 9:
+            case RqmprocessPackage.SIZING_RECORD_HANDLE:
                 return (EObject) createSizingRecordHandle();
-            case 12:
+            case RqmprocessPackage.TEST_PHASE_DETAIL:
                 return (EObject) createTestPhaseDetail();
         }
         throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");

@@ -58,12 +58,12 @@ public class KeywordFactoryImpl extends EFactoryImpl implements KeywordFactory {
      */
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 0: return (EObject)createKeyword();
-            case 1: return (EObject)createKeywordHandle();
-            case 4: return (EObject)createVersionedKeyword();
-            case 5: return (EObject)createVersionedKeywordHandle();
-            case 8: return (EObject)createKeywordChannelScriptAssociation();
-            case 9: return (EObject)createKeywordChannelScriptAssociationHandle();
+            case KeywordPackage.KEYWORD: return (EObject)createKeyword();
+            case KeywordPackage.KEYWORD_HANDLE: return (EObject)createKeywordHandle();
+            case KeywordPackage.VERSIONED_KEYWORD: return (EObject)createVersionedKeyword();
+            case KeywordPackage.VERSIONED_KEYWORD_HANDLE: return (EObject)createVersionedKeywordHandle();
+            case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION: return (EObject)createKeywordChannelScriptAssociation();
+            case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION_HANDLE: return (EObject)createKeywordChannelScriptAssociationHandle();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }

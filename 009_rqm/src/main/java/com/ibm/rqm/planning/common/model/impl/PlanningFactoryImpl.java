@@ -132,79 +132,79 @@ public class PlanningFactoryImpl extends EFactoryImpl implements PlanningFactory
 	 */
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 0: return (EObject)createCatalogType();
-			case 2: return (EObject)createSection();
-			case 4: return (EObject)createRemoteExecutionScript();
-			case 5: return (EObject)createRemoteExecutionScriptHandle();
-			case 8: return (EObject)createCategory();
-			case 9: return (EObject)createCategoryHandle();
-			case 12: return (EObject)createCategoryType();
-			case 13: return (EObject)createCategoryTypeHandle();
-			case 16: return (EObject)createCategoryValueSet();
-			case 17: return (EObject)createCategoryValueSetHandle();
-			case 20: return (EObject)createExecutionElement();
-			case 21: return (EObject)createExecutionElementHandle();
-			case 24: return (EObject)createManualExecutionScript();
-			case 25: return (EObject)createManualExecutionScriptHandle();
-			case 32: return (EObject)createTestPlan();
-			case 33: return (EObject)createTestPlanHandle();
-			case 36: return (EObject)createPropertyEntry();
-			case 38: return (EObject)createTestCase();
-			case 39: return (EObject)createTestCaseHandle();
-			case 42: return (EObject)createAttachment();
-			case 43: return (EObject)createAttachmentHandle();
-			case 46: return (EObject)createVersionedTestCase();
-			case 47: return (EObject)createVersionedTestCaseHandle();
-			case 50: return (EObject)createVersionedTestPlan();
-			case 51: return (EObject)createVersionedTestPlanHandle();
-			case 58: return (EObject)createPreferenceEntry();
-			case 59: return (EObject)createPreferenceEntryHandle();
-			case 62: return (EObject)createVersionedExecutionScript();
-			case 63: return (EObject)createVersionedExecutionScriptHandle();
-			case 66: return (EObject)createSearchResult();
-			case 68: return (EObject)createObjective();
-			case 69: return (EObject)createObjectiveHandle();
-			case 72: return (EObject)createObjectiveStatus();
-			case 74: return (EObject)createCategoryColumnMapping();
-			case 75: return (EObject)createCategoryColumnMappingHandle();
-			case 76: return (EObject)createTestSuite();
-			case 77: return (EObject)createTestSuiteHandle();
-			case 80: return (EObject)createVersionedTestSuite();
-			case 81: return (EObject)createVersionedTestSuiteHandle();
-			case 84: return (EObject)createTestSuiteStep();
-			case 86: return (EObject)createVariableValue();
-			case 88: return (EObject)createVariableMapEntry();
-			case 89: return (EObject)createCustomAttribute();
-			case 90: return (EObject)createCustomAttributeHandle();
-			case 95: return (EObject)createBooleanFilterValue();
-			case 97: return (EObject)createIntegerFilterValue();
-			case 99: return (EObject)createStringFilterValue();
-			case 101: return (EObject)createTimestampFilterValue();
-			case 103: return (EObject)createUuidFilterValue();
-			case 105: return (EObject)createQueryFilter();
-			case 106: return (EObject)createQueryFilterHandle();
-			case 109: return (EObject)createCatalogEntry();
-			case 111: return (EObject)createExecutionEnvironment();
-			case 112: return (EObject)createExecutionEnvironmentHandle();
-			case 115: return (EObject)createExecutionEnvironmentEntry();
-			case 116: return (EObject)createTestCaseGroup();
-			case 117: return (EObject)createTestCaseGroupHandle();
-			case 120: return (EObject)createVersionedTestCaseGroup();
-			case 121: return (EObject)createVersionedTestCaseGroupHandle();
-			case 124: return (EObject)createCustomAttributeValue();
-			case 125: return (EObject)createCustomAttributeValueHandle();
-			case 128: return (EObject)createExecutionElement2();
-			case 129: return (EObject)createExecutionElement2Handle();
-			case 132: return (EObject)createExecutionElement2Helper();
-			case 134: return (EObject)createManualExecutionScriptStepLookup();
-			case 135: return (EObject)createManualExecutionScriptStepLookupHandle();
-			case 138: return (EObject)createDatapoolRecordSelectionCriteria();
-			case 139: return (EObject)createDatapoolRecordSelectionCriteriaHandle();
-			case 142: return (EObject)createScriptDatapoolRecordSelectionMap();
-			case 144: return (EObject)createItemHash();
-			case 145: return (EObject)createItemHashHandle();
-			case 148: return (EObject)createArtifactAttribute();
-			case 150: return (EObject)createArtifactExecutionVariable();
+			case PlanningPackage.CATALOG_TYPE: return (EObject)createCatalogType();
+			case PlanningPackage.SECTION: return (EObject)createSection();
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT: return (EObject)createRemoteExecutionScript();
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT_HANDLE: return (EObject)createRemoteExecutionScriptHandle();
+			case PlanningPackage.CATEGORY: return (EObject)createCategory();
+			case PlanningPackage.CATEGORY_HANDLE: return (EObject)createCategoryHandle();
+			case PlanningPackage.CATEGORY_TYPE: return (EObject)createCategoryType();
+			case PlanningPackage.CATEGORY_TYPE_HANDLE: return (EObject)createCategoryTypeHandle();
+			case PlanningPackage.CATEGORY_VALUE_SET: return (EObject)createCategoryValueSet();
+			case PlanningPackage.CATEGORY_VALUE_SET_HANDLE: return (EObject)createCategoryValueSetHandle();
+			case PlanningPackage.EXECUTION_ELEMENT: return (EObject)createExecutionElement();
+			case PlanningPackage.EXECUTION_ELEMENT_HANDLE: return (EObject)createExecutionElementHandle();
+			case PlanningPackage.MANUAL_EXECUTION_SCRIPT: return (EObject)createManualExecutionScript();
+			case PlanningPackage.MANUAL_EXECUTION_SCRIPT_HANDLE: return (EObject)createManualExecutionScriptHandle();
+			case PlanningPackage.TEST_PLAN: return (EObject)createTestPlan();
+			case PlanningPackage.TEST_PLAN_HANDLE: return (EObject)createTestPlanHandle();
+			case PlanningPackage.PROPERTY_ENTRY: return (EObject)createPropertyEntry();
+			case PlanningPackage.TEST_CASE: return (EObject)createTestCase();
+			case PlanningPackage.TEST_CASE_HANDLE: return (EObject)createTestCaseHandle();
+			case PlanningPackage.ATTACHMENT: return (EObject)createAttachment();
+			case PlanningPackage.ATTACHMENT_HANDLE: return (EObject)createAttachmentHandle();
+			case PlanningPackage.VERSIONED_TEST_CASE: return (EObject)createVersionedTestCase();
+			case PlanningPackage.VERSIONED_TEST_CASE_HANDLE: return (EObject)createVersionedTestCaseHandle();
+			case PlanningPackage.VERSIONED_TEST_PLAN: return (EObject)createVersionedTestPlan();
+			case PlanningPackage.VERSIONED_TEST_PLAN_HANDLE: return (EObject)createVersionedTestPlanHandle();
+			case PlanningPackage.PREFERENCE_ENTRY: return (EObject)createPreferenceEntry();
+			case PlanningPackage.PREFERENCE_ENTRY_HANDLE: return (EObject)createPreferenceEntryHandle();
+			case PlanningPackage.VERSIONED_EXECUTION_SCRIPT: return (EObject)createVersionedExecutionScript();
+			case PlanningPackage.VERSIONED_EXECUTION_SCRIPT_HANDLE: return (EObject)createVersionedExecutionScriptHandle();
+			case PlanningPackage.SEARCH_RESULT: return (EObject)createSearchResult();
+			case PlanningPackage.OBJECTIVE: return (EObject)createObjective();
+			case PlanningPackage.OBJECTIVE_HANDLE: return (EObject)createObjectiveHandle();
+			case PlanningPackage.OBJECTIVE_STATUS: return (EObject)createObjectiveStatus();
+			case PlanningPackage.CATEGORY_COLUMN_MAPPING: return (EObject)createCategoryColumnMapping();
+			case PlanningPackage.CATEGORY_COLUMN_MAPPING_HANDLE: return (EObject)createCategoryColumnMappingHandle();
+			case PlanningPackage.TEST_SUITE: return (EObject)createTestSuite();
+			case PlanningPackage.TEST_SUITE_HANDLE: return (EObject)createTestSuiteHandle();
+			case PlanningPackage.VERSIONED_TEST_SUITE: return (EObject)createVersionedTestSuite();
+			case PlanningPackage.VERSIONED_TEST_SUITE_HANDLE: return (EObject)createVersionedTestSuiteHandle();
+			case PlanningPackage.TEST_SUITE_STEP: return (EObject)createTestSuiteStep();
+			case PlanningPackage.VARIABLE_VALUE: return (EObject)createVariableValue();
+			case PlanningPackage.VARIABLE_MAP_ENTRY: return (EObject)createVariableMapEntry();
+			case PlanningPackage.CUSTOM_ATTRIBUTE: return (EObject)createCustomAttribute();
+			case PlanningPackage.CUSTOM_ATTRIBUTE_HANDLE: return (EObject)createCustomAttributeHandle();
+			case PlanningPackage.BOOLEAN_FILTER_VALUE: return (EObject)createBooleanFilterValue();
+			case PlanningPackage.INTEGER_FILTER_VALUE: return (EObject)createIntegerFilterValue();
+			case PlanningPackage.STRING_FILTER_VALUE: return (EObject)createStringFilterValue();
+			case PlanningPackage.TIMESTAMP_FILTER_VALUE: return (EObject)createTimestampFilterValue();
+			case PlanningPackage.UUID_FILTER_VALUE: return (EObject)createUuidFilterValue();
+			case PlanningPackage.QUERY_FILTER: return (EObject)createQueryFilter();
+			case PlanningPackage.QUERY_FILTER_HANDLE: return (EObject)createQueryFilterHandle();
+			case PlanningPackage.CATALOG_ENTRY: return (EObject)createCatalogEntry();
+			case PlanningPackage.EXECUTION_ENVIRONMENT: return (EObject)createExecutionEnvironment();
+			case PlanningPackage.EXECUTION_ENVIRONMENT_HANDLE: return (EObject)createExecutionEnvironmentHandle();
+			case PlanningPackage.EXECUTION_ENVIRONMENT_ENTRY: return createExecutionEnvironmentEntry();
+			case PlanningPackage.TEST_CASE_GROUP: return (EObject)createTestCaseGroup();
+			case PlanningPackage.TEST_CASE_GROUP_HANDLE: return (EObject)createTestCaseGroupHandle();
+			case PlanningPackage.VERSIONED_TEST_CASE_GROUP: return (EObject)createVersionedTestCaseGroup();
+			case PlanningPackage.VERSIONED_TEST_CASE_GROUP_HANDLE: return (EObject)createVersionedTestCaseGroupHandle();
+			case PlanningPackage.CUSTOM_ATTRIBUTE_VALUE: return (EObject)createCustomAttributeValue();
+			case PlanningPackage.CUSTOM_ATTRIBUTE_VALUE_HANDLE: return (EObject)createCustomAttributeValueHandle();
+			case PlanningPackage.EXECUTION_ELEMENT2: return (EObject)createExecutionElement2();
+			case PlanningPackage.EXECUTION_ELEMENT2_HANDLE: return (EObject)createExecutionElement2Handle();
+			case PlanningPackage.EXECUTION_ELEMENT2_HELPER: return (EObject)createExecutionElement2Helper();
+			case PlanningPackage.MANUAL_EXECUTION_SCRIPT_STEP_LOOKUP: return (EObject)createManualExecutionScriptStepLookup();
+			case PlanningPackage.MANUAL_EXECUTION_SCRIPT_STEP_LOOKUP_HANDLE: return (EObject)createManualExecutionScriptStepLookupHandle();
+			case PlanningPackage.DATAPOOL_RECORD_SELECTION_CRITERIA: return (EObject)createDatapoolRecordSelectionCriteria();
+			case PlanningPackage.DATAPOOL_RECORD_SELECTION_CRITERIA_HANDLE: return (EObject)createDatapoolRecordSelectionCriteriaHandle();
+			case PlanningPackage.SCRIPT_DATAPOOL_RECORD_SELECTION_MAP: return (EObject)createScriptDatapoolRecordSelectionMap();
+			case PlanningPackage.ITEM_HASH: return (EObject)createItemHash();
+			case PlanningPackage.ITEM_HASH_HANDLE: return (EObject)createItemHashHandle();
+			case PlanningPackage.ARTIFACT_ATTRIBUTE: return (EObject)createArtifactAttribute();
+			case PlanningPackage.ARTIFACT_EXECUTION_VARIABLE: return (EObject)createArtifactExecutionVariable();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -217,13 +217,13 @@ public class PlanningFactoryImpl extends EFactoryImpl implements PlanningFactory
 	 */
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-			case 152:
+			case PlanningPackage.CUSTOM_ATTRIBUTE_TYPE:
 				return createCustomAttributeTypeFromString(eDataType, initialValue);
-			case 153:
+			case PlanningPackage.ITEM_SCOPE:
 				return createItemScopeFromString(eDataType, initialValue);
-			case 154:
+			case PlanningPackage.DOCUMENT_STATE:
 				return createDocumentStateFromString(eDataType, initialValue);
-			case 155:
+			case PlanningPackage.FILTER_SCOPE:
 				return createFilterScopeFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -237,13 +237,13 @@ public class PlanningFactoryImpl extends EFactoryImpl implements PlanningFactory
 	 */
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 152:
+			case PlanningPackage.CUSTOM_ATTRIBUTE_TYPE:
 				return convertCustomAttributeTypeToString(eDataType, instanceValue);
-			case 153:
+			case PlanningPackage.ITEM_SCOPE:
 				return convertItemScopeToString(eDataType, instanceValue);
-			case 154:
+			case PlanningPackage.DOCUMENT_STATE:
 				return convertDocumentStateToString(eDataType, instanceValue);
-			case 155:
+			case PlanningPackage.FILTER_SCOPE:
 				return convertFilterScopeToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -63,16 +63,16 @@ public class TemplateFactoryImpl extends EFactoryImpl implements TemplateFactory
      */
 	public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 0: return (EObject)createTemplate();
-            case 1: return (EObject)createTemplateHandle();
-            case 4: return (EObject)createStaticSection();
-            case 5: return (EObject)createStaticSectionHandle();
-            case 8: return (EObject)createDynamicSection();
-            case 9: return (EObject)createDynamicSectionHandle();
-            case 16: return (EObject)createAttribute();
-            case 18: return (EObject)createEditor();
-            case 21: return (EObject)createArtifactAttribute();
-            case 23: return (EObject)createSectionArtifactAttribute();
+            case TemplatePackage.TEMPLATE: return (EObject)createTemplate();
+            case TemplatePackage.TEMPLATE_HANDLE: return (EObject)createTemplateHandle();
+            case TemplatePackage.STATIC_SECTION: return (EObject)createStaticSection();
+            case TemplatePackage.STATIC_SECTION_HANDLE: return (EObject)createStaticSectionHandle();
+            case TemplatePackage.DYNAMIC_SECTION: return (EObject)createDynamicSection();
+            case TemplatePackage.DYNAMIC_SECTION_HANDLE: return (EObject)createDynamicSectionHandle();
+            case TemplatePackage.ATTRIBUTE: return (EObject)createAttribute();
+            case TemplatePackage.EDITOR: return (EObject)createEditor();
+            case TemplatePackage.ARTIFACT_ATTRIBUTE: return (EObject)createArtifactAttribute();
+            case TemplatePackage.SECTION_ARTIFACT_ATTRIBUTE: return (EObject)createSectionArtifactAttribute();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }
@@ -85,7 +85,7 @@ public class TemplateFactoryImpl extends EFactoryImpl implements TemplateFactory
      */
 	public Object createFromString(EDataType eDataType, String initialValue) {
         switch (eDataType.getClassifierID()) {
-            case 20:
+            case TemplatePackage.ATTRIBUTE_TYPE:
                 return createAttributeTypeFromString(eDataType, initialValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -99,7 +99,7 @@ public class TemplateFactoryImpl extends EFactoryImpl implements TemplateFactory
      */
 	public String convertToString(EDataType eDataType, Object instanceValue) {
         switch (eDataType.getClassifierID()) {
-            case 20:
+            case TemplatePackage.ATTRIBUTE_TYPE:
                 return convertAttributeTypeToString(eDataType, instanceValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

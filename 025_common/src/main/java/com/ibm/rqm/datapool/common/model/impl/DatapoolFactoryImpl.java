@@ -49,19 +49,18 @@ public class DatapoolFactoryImpl extends EFactoryImpl implements DatapoolFactory
     }
 
     /**
-     * Only concrete classes are handled; IDs 1, 4 and 5 fall to the default and throw, as does any
+     * Only concrete classes are handled; the others fall to the default and throw, as does any
      * classifier of another package.
      */
     public EObject create(EClass eClass)
     {
-        // Classifier IDs of the concrete classes in the datapool package
         switch (eClass.getClassifierID())
         {
-            case 0: return (EObject)createDatapoolSuggestedType();
-            case 2: return (EObject)createDatapoolVariable();
-            case 3: return (EObject)createDatapoolVariableHandle();
-            case 6: return (EObject)createDatapool();
-            case 7: return (EObject)createDatapoolHandle();
+            case DatapoolPackage.DATAPOOL_SUGGESTED_TYPE: return (EObject)createDatapoolSuggestedType();
+            case DatapoolPackage.DATAPOOL_VARIABLE: return (EObject)createDatapoolVariable();
+            case DatapoolPackage.DATAPOOL_VARIABLE_HANDLE: return (EObject)createDatapoolVariableHandle();
+            case DatapoolPackage.DATAPOOL: return (EObject)createDatapool();
+            case DatapoolPackage.DATAPOOL_HANDLE: return (EObject)createDatapoolHandle();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }

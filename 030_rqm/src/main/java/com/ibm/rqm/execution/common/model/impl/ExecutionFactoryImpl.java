@@ -74,46 +74,45 @@ public class ExecutionFactoryImpl extends EFactoryImpl implements ExecutionFacto
 
 	
 	/**
-	 * Dispatches on the classifier ID from the package. Missing numbers are classifiers that
-	 * cannot be instantiated here, such as abstract types, interfaces or data types, and they fall
-	 * to the exception. These IDs must match the package's numbering exactly, or the wrong class
-	 * is built.
+	 * Dispatches on the classifier ID from the package. Classifiers with no case cannot be
+	 * instantiated here, such as abstract types, interfaces or data types, and they fall to the
+	 * exception.
 	 */
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 0: return (EObject)createExecutionElementResult();
-			case 1: return (EObject)createExecutionElementResultHandle();
-			case 4: return (EObject)createExecutionResult();
-			case 5: return (EObject)createExecutionResultHandle();
-			case 12: return (EObject)createTestcaseExecutionRecord();
-			case 13: return (EObject)createTestcaseExecutionRecordHandle();
-			case 16: return (EObject)createTestSuiteExecutionRecord();
-			case 17: return (EObject)createTestSuiteExecutionRecordHandle();
-			case 20: return (EObject)createExecutionResultGroup();
-			case 21: return (EObject)createExecutionResultGroupHandle();
-			case 24: return (EObject)createTestExecutionSuiteElement();
-			case 26: return (EObject)createExecutionResultState();
-			case 27: return (EObject)createExecutionResultStateHandle();
-			case 30: return (EObject)createExecutionTask();
-			case 31: return (EObject)createExecutionTaskHandle();
-			case 34: return (EObject)createExecutionMap();
-			case 39: return (EObject)createAdapterResponse();
-			case 41: return (EObject)createToolAdapter();
-			case 42: return (EObject)createToolAdapterHandle();
-			case 45: return (EObject)createExecutionRequest();
-			case 46: return (EObject)createExecutionRequestHandle();
-			case 49: return (EObject)createMessage();
-			case 51: return (EObject)createInstruction();
-			case 53: return (EObject)createToolAdapterHealth();
-			case 54: return (EObject)createToolAdapterHealthHandle();
-			case 57: return (EObject)createTempMigrationExecutionRecord();
-			case 58: return (EObject)createTempMigrationExecutionRecordHandle();
-			case 65: return (EObject)createExecutionWorkItem();
-			case 66: return (EObject)createExecutionWorkItemHandle();
-			case 69: return (EObject)createTestExecutionSuite();
-			case 70: return (EObject)createTestExecutionSuiteHandle();
-			case 77: return (EObject)createVersionedExecutionRecord();
-			case 78: return (EObject)createVersionedExecutionRecordHandle();
+			case ExecutionPackage.EXECUTION_ELEMENT_RESULT: return (EObject)createExecutionElementResult();
+			case ExecutionPackage.EXECUTION_ELEMENT_RESULT_HANDLE: return (EObject)createExecutionElementResultHandle();
+			case ExecutionPackage.EXECUTION_RESULT: return (EObject)createExecutionResult();
+			case ExecutionPackage.EXECUTION_RESULT_HANDLE: return (EObject)createExecutionResultHandle();
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD: return (EObject)createTestcaseExecutionRecord();
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD_HANDLE: return (EObject)createTestcaseExecutionRecordHandle();
+			case ExecutionPackage.TEST_SUITE_EXECUTION_RECORD: return (EObject)createTestSuiteExecutionRecord();
+			case ExecutionPackage.TEST_SUITE_EXECUTION_RECORD_HANDLE: return (EObject)createTestSuiteExecutionRecordHandle();
+			case ExecutionPackage.EXECUTION_RESULT_GROUP: return (EObject)createExecutionResultGroup();
+			case ExecutionPackage.EXECUTION_RESULT_GROUP_HANDLE: return (EObject)createExecutionResultGroupHandle();
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT: return (EObject)createTestExecutionSuiteElement();
+			case ExecutionPackage.EXECUTION_RESULT_STATE: return (EObject)createExecutionResultState();
+			case ExecutionPackage.EXECUTION_RESULT_STATE_HANDLE: return (EObject)createExecutionResultStateHandle();
+			case ExecutionPackage.EXECUTION_TASK: return (EObject)createExecutionTask();
+			case ExecutionPackage.EXECUTION_TASK_HANDLE: return (EObject)createExecutionTaskHandle();
+			case ExecutionPackage.EXECUTION_MAP: return (EObject)createExecutionMap();
+			case ExecutionPackage.ADAPTER_RESPONSE: return (EObject)createAdapterResponse();
+			case ExecutionPackage.TOOL_ADAPTER: return (EObject)createToolAdapter();
+			case ExecutionPackage.TOOL_ADAPTER_HANDLE: return (EObject)createToolAdapterHandle();
+			case ExecutionPackage.EXECUTION_REQUEST: return (EObject)createExecutionRequest();
+			case ExecutionPackage.EXECUTION_REQUEST_HANDLE: return (EObject)createExecutionRequestHandle();
+			case ExecutionPackage.MESSAGE: return (EObject)createMessage();
+			case ExecutionPackage.INSTRUCTION: return (EObject)createInstruction();
+			case ExecutionPackage.TOOL_ADAPTER_HEALTH: return (EObject)createToolAdapterHealth();
+			case ExecutionPackage.TOOL_ADAPTER_HEALTH_HANDLE: return (EObject)createToolAdapterHealthHandle();
+			case ExecutionPackage.TEMP_MIGRATION_EXECUTION_RECORD: return (EObject)createTempMigrationExecutionRecord();
+			case ExecutionPackage.TEMP_MIGRATION_EXECUTION_RECORD_HANDLE: return (EObject)createTempMigrationExecutionRecordHandle();
+			case ExecutionPackage.EXECUTION_WORK_ITEM: return (EObject)createExecutionWorkItem();
+			case ExecutionPackage.EXECUTION_WORK_ITEM_HANDLE: return (EObject)createExecutionWorkItemHandle();
+			case ExecutionPackage.TEST_EXECUTION_SUITE: return (EObject)createTestExecutionSuite();
+			case ExecutionPackage.TEST_EXECUTION_SUITE_HANDLE: return (EObject)createTestExecutionSuiteHandle();
+			case ExecutionPackage.VERSIONED_EXECUTION_RECORD: return (EObject)createVersionedExecutionRecord();
+			case ExecutionPackage.VERSIONED_EXECUTION_RECORD_HANDLE: return (EObject)createVersionedExecutionRecordHandle();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -121,17 +120,17 @@ public class ExecutionFactoryImpl extends EFactoryImpl implements ExecutionFacto
 
 	
 	/**
-	 * Only the four enum data types, IDs 61 to 64, can be parsed; any other data type is rejected.
+	 * Only the four enum data types can be parsed; any other data type is rejected.
 	 */
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-			case 61:
+			case ExecutionPackage.ADAPTER_SELECTION_CRITERIA:
 				return createAdapterSelectionCriteriaFromString(eDataType, initialValue);
-			case 62:
+			case ExecutionPackage.EXECUTION_RECORD_TYPE:
 				return createExecutionRecordTypeFromString(eDataType, initialValue);
-			case 63:
+			case ExecutionPackage.KEYWORD_STEP_TYPE:
 				return createKeywordStepTypeFromString(eDataType, initialValue);
-			case 64:
+			case ExecutionPackage.INSTRUCTION_TYPE:
 				return createInstructionTypeFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -140,17 +139,17 @@ public class ExecutionFactoryImpl extends EFactoryImpl implements ExecutionFacto
 
 	
 	/**
-	 * Mirror of createFromString for the same four IDs; both switches must change together.
+	 * Mirror of createFromString for the same four data types; both switches must change together.
 	 */
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 61:
+			case ExecutionPackage.ADAPTER_SELECTION_CRITERIA:
 				return convertAdapterSelectionCriteriaToString(eDataType, instanceValue);
-			case 62:
+			case ExecutionPackage.EXECUTION_RECORD_TYPE:
 				return convertExecutionRecordTypeToString(eDataType, instanceValue);
-			case 63:
+			case ExecutionPackage.KEYWORD_STEP_TYPE:
 				return convertKeywordStepTypeToString(eDataType, instanceValue);
-			case 64:
+			case ExecutionPackage.INSTRUCTION_TYPE:
 				return convertInstructionTypeToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

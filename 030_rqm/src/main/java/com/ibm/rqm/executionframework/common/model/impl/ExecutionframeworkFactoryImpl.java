@@ -59,19 +59,19 @@ public class ExecutionframeworkFactoryImpl extends EFactoryImpl implements
 		// The case numbers are the classifier IDs of the package; classifiers missing from this
 		// switch have no concrete class here and are rejected.
 		switch (eClass.getClassifierID()) {
-		case 0:
+		case ExecutionframeworkPackage.ADAPTER_RESPONSE:
 			return (EObject) createAdapterResponse();
-		case 2:
+		case ExecutionframeworkPackage.TOOL_ADAPTER:
 			return (EObject) createToolAdapter();
-		case 3:
+		case ExecutionframeworkPackage.TOOL_ADAPTER_HANDLE:
 			return (EObject) createToolAdapterHandle();
-		case 6:
+		case ExecutionframeworkPackage.ADAPTER_REQUEST:
 			return (EObject) createAdapterRequest();
-		case 7:
+		case ExecutionframeworkPackage.ADAPTER_REQUEST_HANDLE:
 			return (EObject) createAdapterRequestHandle();
-		case 10:
+		case ExecutionframeworkPackage.MESSAGE:
 			return (EObject) createMessage();
-		case 12:
+		case ExecutionframeworkPackage.INSTRUCTION:
 			return (EObject) createInstruction();
 		case 16:
 			return (EObject) createExecutionContext();
@@ -90,12 +90,12 @@ public class ExecutionframeworkFactoryImpl extends EFactoryImpl implements
 	}
 
 	public Object createFromString(EDataType eDataType, String initialValue) {
-		// Only IDs 14 and 15 are data types with a string form here; any other data type raises an
+		// Only these two data types have a string form here; any other data type raises an
 		// exception.
 		switch (eDataType.getClassifierID()) {
-		case 14:
+		case ExecutionframeworkPackage.INSTRUCTION_TYPE:
 			return createInstructionTypeFromString(eDataType, initialValue);
-		case 15:
+		case ExecutionframeworkPackage.ADAPTER_CAPABILITY:
 			return createAdapterCapabilityFromString(eDataType, initialValue);
 		default:
 			throw new IllegalArgumentException("The datatype '"
@@ -105,9 +105,9 @@ public class ExecutionframeworkFactoryImpl extends EFactoryImpl implements
 
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-		case 14:
+		case ExecutionframeworkPackage.INSTRUCTION_TYPE:
 			return convertInstructionTypeToString(eDataType, instanceValue);
-		case 15:
+		case ExecutionframeworkPackage.ADAPTER_CAPABILITY:
 			return convertAdapterCapabilityToString(eDataType, instanceValue);
 		default:
 			throw new IllegalArgumentException("The datatype '"

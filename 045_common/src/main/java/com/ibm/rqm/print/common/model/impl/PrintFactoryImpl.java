@@ -16,9 +16,7 @@ import org.eclipse.emf.ecore.impl.EFactoryImpl;
 import org.eclipse.emf.ecore.plugin.EcorePlugin;
 
 /**
- * Factory for the print model; classifier IDs are those PrintPackageImpl gives: PrintJob 0, its
- * handle 1, the facades 2 and 3 (abstract, not created) and the enums Status 4, PrintJobType 5 and
- * PrintJobMimeType 6.
+ * Factory for the print model; the facades are abstract and not created.
  */
 public class PrintFactoryImpl extends EFactoryImpl implements PrintFactory {
 

@@ -53,11 +53,11 @@ public class ReportingFactoryImpl extends EFactoryImpl implements
 	 */
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-		case 0:
+		case ReportingPackage.PROJECTION:
 			return (EObject) createProjection();
-		case 1:
+		case ReportingPackage.PROJECTION_HANDLE:
 			return (EObject) createProjectionHandle();
-		case 4:
+		case ReportingPackage.PROJECTION_POINT:
 			return (EObject) createProjectionPoint();
 		}
 		throw new IllegalArgumentException(
@@ -70,7 +70,7 @@ public class ReportingFactoryImpl extends EFactoryImpl implements
 	 */
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-		case 6:
+		case ReportingPackage.TIME_UNIT:
 			return createTimeUnitFromString(eDataType, initialValue);
 		}
 		throw new IllegalArgumentException(
@@ -83,7 +83,7 @@ public class ReportingFactoryImpl extends EFactoryImpl implements
 	 */
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-		case 6:
+		case ReportingPackage.TIME_UNIT:
 			return convertTimeUnitToString(eDataType, instanceValue);
 		}
 		throw new IllegalArgumentException(

@@ -75,47 +75,44 @@ public class RequirementFactoryImpl extends EFactoryImpl implements RequirementF
 	}
 
     /**
-     * Case values must track RequirementPackage's classifier IDs exactly. The gaps (2-3, 6-7,
-     * 18-19, 22-27, 30-31, 33, and so on) are IDs for which this factory builds nothing, so a
-     * request for one of those falls to the default and throws. Shifting a case by one would build
-     * the wrong type with no error.
+     * Classifiers with no case are ones for which this factory builds nothing, so a request for one
+     * of those falls to the default and throws.
      */
     public EObject create(EClass eClass) {
-		// Classifier IDs as assigned by RequirementPackage
 		switch (eClass.getClassifierID()) {
-			case 0: return (EObject)createRequirementConnection();
-			case 1: return (EObject)createRequirementConnectionHandle();
-			case 4: return (EObject)createRequirementProject();
-			case 5: return (EObject)createRequirementProjectHandle();
-			case 8: return (EObject)createRequirementType();
-			case 9: return (EObject)createRequirementTypeHandle();
-			case 12: return (EObject)createRequirementItem();
-			case 13: return (EObject)createRequirementItemHandle();
-			case 16: return (EObject)createPackageInfo();
-			case 17: return (EObject)createPackageInfoHandle();
-			case 20: return (EObject)createExternalRequirement();
-			case 21: return (EObject)createExternalRequirementHandle();
-			case 28: return (EObject)createCalmRequirement();
-			case 29: return (EObject)createCalmRequirementHandle();
-			case 32: return (EObject)createRequirementHelper();
-			case 34: return (EObject)createReqProRequirement();
-			case 35: return (EObject)createReqProRequirementHandle();
-			case 38: return (EObject)createReqProAssembly();
-			case 39: return (EObject)createReqProAssemblyHandle();
-			case 42: return (EObject)createReqProView();
-			case 43: return (EObject)createReqProViewHandle();
-			case 46: return (EObject)createReqProPackage();
-			case 47: return (EObject)createReqProPackageHandle();
-			case 50: return (EObject)createReqProProject();
-			case 51: return (EObject)createReqProProjectHandle();
-			case 54: return (EObject)createReqProTypeFilter();
-			case 55: return (EObject)createReqProTypeFilterHandle();
-			case 58: return (EObject)createReqProServer();
-			case 59: return (EObject)createReqProServerHandle();
-			case 62: return (EObject)createReqProType();
-			case 63: return (EObject)createReqProTypeHandle();
-			case 68: return (EObject)createRequirementInfo();
-			case 69: return (EObject)createRequirementInfoHandle();
+			case RequirementPackage.REQUIREMENT_CONNECTION: return (EObject)createRequirementConnection();
+			case RequirementPackage.REQUIREMENT_CONNECTION_HANDLE: return (EObject)createRequirementConnectionHandle();
+			case RequirementPackage.REQUIREMENT_PROJECT: return (EObject)createRequirementProject();
+			case RequirementPackage.REQUIREMENT_PROJECT_HANDLE: return (EObject)createRequirementProjectHandle();
+			case RequirementPackage.REQUIREMENT_TYPE: return (EObject)createRequirementType();
+			case RequirementPackage.REQUIREMENT_TYPE_HANDLE: return (EObject)createRequirementTypeHandle();
+			case RequirementPackage.REQUIREMENT_ITEM: return (EObject)createRequirementItem();
+			case RequirementPackage.REQUIREMENT_ITEM_HANDLE: return (EObject)createRequirementItemHandle();
+			case RequirementPackage.PACKAGE_INFO: return (EObject)createPackageInfo();
+			case RequirementPackage.PACKAGE_INFO_HANDLE: return (EObject)createPackageInfoHandle();
+			case RequirementPackage.EXTERNAL_REQUIREMENT: return (EObject)createExternalRequirement();
+			case RequirementPackage.EXTERNAL_REQUIREMENT_HANDLE: return (EObject)createExternalRequirementHandle();
+			case RequirementPackage.CALM_REQUIREMENT: return (EObject)createCalmRequirement();
+			case RequirementPackage.CALM_REQUIREMENT_HANDLE: return (EObject)createCalmRequirementHandle();
+			case RequirementPackage.REQUIREMENT_HELPER: return (EObject)createRequirementHelper();
+			case RequirementPackage.REQ_PRO_REQUIREMENT: return (EObject)createReqProRequirement();
+			case RequirementPackage.REQ_PRO_REQUIREMENT_HANDLE: return (EObject)createReqProRequirementHandle();
+			case RequirementPackage.REQ_PRO_ASSEMBLY: return (EObject)createReqProAssembly();
+			case RequirementPackage.REQ_PRO_ASSEMBLY_HANDLE: return (EObject)createReqProAssemblyHandle();
+			case RequirementPackage.REQ_PRO_VIEW: return (EObject)createReqProView();
+			case RequirementPackage.REQ_PRO_VIEW_HANDLE: return (EObject)createReqProViewHandle();
+			case RequirementPackage.REQ_PRO_PACKAGE: return (EObject)createReqProPackage();
+			case RequirementPackage.REQ_PRO_PACKAGE_HANDLE: return (EObject)createReqProPackageHandle();
+			case RequirementPackage.REQ_PRO_PROJECT: return (EObject)createReqProProject();
+			case RequirementPackage.REQ_PRO_PROJECT_HANDLE: return (EObject)createReqProProjectHandle();
+			case RequirementPackage.REQ_PRO_TYPE_FILTER: return (EObject)createReqProTypeFilter();
+			case RequirementPackage.REQ_PRO_TYPE_FILTER_HANDLE: return (EObject)createReqProTypeFilterHandle();
+			case RequirementPackage.REQ_PRO_SERVER: return (EObject)createReqProServer();
+			case RequirementPackage.REQ_PRO_SERVER_HANDLE: return (EObject)createReqProServerHandle();
+			case RequirementPackage.REQ_PRO_TYPE: return (EObject)createReqProType();
+			case RequirementPackage.REQ_PRO_TYPE_HANDLE: return (EObject)createReqProTypeHandle();
+			case RequirementPackage.REQUIREMENT_INFO: return (EObject)createRequirementInfo();
+			case RequirementPackage.REQUIREMENT_INFO_HANDLE: return (EObject)createRequirementInfoHandle();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -123,12 +120,12 @@ public class RequirementFactoryImpl extends EFactoryImpl implements RequirementF
 
     public Object createFromString(EDataType eDataType,
             String initialValue) {
-		// Only IDs 66 and 67 have a string form. Any other data type throws, even one that belongs
-		// to this package.
+		// Only these two data types have a string form. Any other data type throws, even one that
+		// belongs to this package.
 		switch (eDataType.getClassifierID()) {
-			case 66:
+			case RequirementPackage.STATUS_TRACE_TYPE:
 				return createStatusTraceTypeFromString(eDataType, initialValue);
-			case 67:
+			case RequirementPackage.REQ_PRO_SYNC_STATUS:
 				return createReqProSyncStatusFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -142,9 +139,9 @@ public class RequirementFactoryImpl extends EFactoryImpl implements RequirementF
     public String convertToString(EDataType eDataType,
             Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 66:
+			case RequirementPackage.STATUS_TRACE_TYPE:
 				return convertStatusTraceTypeToString(eDataType, instanceValue);
-			case 67:
+			case RequirementPackage.REQ_PRO_SYNC_STATUS:
 				return convertReqProSyncStatusToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

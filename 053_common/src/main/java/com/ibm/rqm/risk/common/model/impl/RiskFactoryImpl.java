@@ -58,33 +58,32 @@ public class RiskFactoryImpl extends EFactoryImpl implements RiskFactory {
 
     @Override
     public EObject create(EClass eClass) {
-        // Dispatch is on the classifier ID of the runtime EClass, so each case number has to match
-        // that classifier's position in the package; gaps such as 2, 3, 6 and 7 have no concrete
-        // case here and fall to the exception.
+        // Dispatch is on the classifier ID of the runtime EClass; classifiers with no concrete case
+        // here fall to the exception.
         switch (eClass.getClassifierID()) {
-            case 0: return createRiskProfile();
-            case 1: return createRiskProfileHandle();
-            case 4: return createRiskFactor();
-            case 5: return createRiskFactorHandle();
-            case 8: return createRiskType();
-            case 9: return createRiskTypeHandle();
-            case 12: return createRisk();
-            case 13: return createRiskHandle();
-            case 16: return createSystemRisk();
-            case 18: return createCommunityRisk();
-            case 20: return createIndividualRisk();
-            case 22: return createRiskAssessment();
-            case 24: return createRiskComment();
-            case 26: return createRiskMeasurement();
-            case 27: return createRiskMeasurementHandle();
-            case 30: return createComment();
-            case 31: return createCommentHandle();
-            case 34: return createIndividualAssessment();
-            case 35: return createIndividualAssessmentHandle();
-            case 38: return createSystemRiskAssessment();
-            case 39: return createSystemRiskAssessmentHandle();
-            case 42: return createCommunityRiskAssessment();
-            case 43: return createCommunityRiskAssessmentHandle();
+            case RiskPackage.RISK_PROFILE: return createRiskProfile();
+            case RiskPackage.RISK_PROFILE_HANDLE: return createRiskProfileHandle();
+            case RiskPackage.RISK_FACTOR: return createRiskFactor();
+            case RiskPackage.RISK_FACTOR_HANDLE: return createRiskFactorHandle();
+            case RiskPackage.RISK_TYPE: return createRiskType();
+            case RiskPackage.RISK_TYPE_HANDLE: return createRiskTypeHandle();
+            case RiskPackage.RISK: return createRisk();
+            case RiskPackage.RISK_HANDLE: return createRiskHandle();
+            case RiskPackage.SYSTEM_RISK: return createSystemRisk();
+            case RiskPackage.COMMUNITY_RISK: return createCommunityRisk();
+            case RiskPackage.INDIVIDUAL_RISK: return createIndividualRisk();
+            case RiskPackage.RISK_ASSESSMENT: return createRiskAssessment();
+            case RiskPackage.RISK_COMMENT: return createRiskComment();
+            case RiskPackage.RISK_MEASUREMENT: return createRiskMeasurement();
+            case RiskPackage.RISK_MEASUREMENT_HANDLE: return createRiskMeasurementHandle();
+            case RiskPackage.COMMENT: return createComment();
+            case RiskPackage.COMMENT_HANDLE: return createCommentHandle();
+            case RiskPackage.INDIVIDUAL_ASSESSMENT: return createIndividualAssessment();
+            case RiskPackage.INDIVIDUAL_ASSESSMENT_HANDLE: return createIndividualAssessmentHandle();
+            case RiskPackage.SYSTEM_RISK_ASSESSMENT: return createSystemRiskAssessment();
+            case RiskPackage.SYSTEM_RISK_ASSESSMENT_HANDLE: return createSystemRiskAssessmentHandle();
+            case RiskPackage.COMMUNITY_RISK_ASSESSMENT: return createCommunityRiskAssessment();
+            case RiskPackage.COMMUNITY_RISK_ASSESSMENT_HANDLE: return createCommunityRiskAssessmentHandle();
             default:
                 // Any classifier not listed, including one with a valid ID that this factory does
                 // not build, ends here rather than returning null.

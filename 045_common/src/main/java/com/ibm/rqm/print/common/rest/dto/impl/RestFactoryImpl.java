@@ -38,29 +38,24 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory {
         super();
     }
 
-    /**
-     * Classifier IDs match the numbers passed to createEClass in RestPackageImpl: 0 is PrintJobDTO
-     * and 1 is PrintJobWebDTO. Renumbering there without changing these cases sends creation to
-     * the wrong class.
-     */
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 0: return (EObject)createPrintJobDTO();
-            case 1: return (EObject)createPrintJobWebDTO();
+            case RestPackage.PRINT_JOB_DTO: return (EObject)createPrintJobDTO();
+            case RestPackage.PRINT_JOB_WEB_DTO: return (EObject)createPrintJobWebDTO();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }
     }
 
     /**
-     * Only the data types with IDs 2 (PrintType) and 3 (MimeType) are handled; any other data
-     * type, including the Ecore built-ins, throws IllegalArgumentException.
+     * Only the PrintType and MimeType data types are handled; any other data type, including the
+     * Ecore built-ins, throws IllegalArgumentException.
      */
     public Object createFromString(EDataType eDataType, String initialValue) {
         switch (eDataType.getClassifierID()) {
-            case 2:
+            case RestPackage.PRINT_TYPE:
                 return createPrintTypeFromString(eDataType, initialValue);
-            case 3:
+            case RestPackage.MIME_TYPE:
                 return createMimeTypeFromString(eDataType, initialValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -68,14 +63,14 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory {
     }
 
     /**
-     * Mirrors createFromString: the same IDs 2 and 3 are handled and every other data type throws,
+     * Mirrors createFromString: the same data types are handled and every other data type throws,
      * so the two switches must be changed together.
      */
     public String convertToString(EDataType eDataType, Object instanceValue) {
         switch (eDataType.getClassifierID()) {
-            case 2:
+            case RestPackage.PRINT_TYPE:
                 return convertPrintTypeToString(eDataType, instanceValue);
-            case 3:
+            case RestPackage.MIME_TYPE:
                 return convertMimeTypeToString(eDataType, instanceValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

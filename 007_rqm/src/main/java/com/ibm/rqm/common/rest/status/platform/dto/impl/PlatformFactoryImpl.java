@@ -13,8 +13,7 @@ import org.eclipse.emf.ecore.impl.EFactoryImpl;
 import org.eclipse.emf.ecore.plugin.EcorePlugin;
 
 /**
- * Maps classifier IDs of the platform package to instances and string forms; IDs 0 and 1 must
- * match those passed to createEClass and createEDataType in PlatformPackageImpl.
+ * Maps classifier IDs of the platform package to instances and string forms.
  */
 public class PlatformFactoryImpl extends EFactoryImpl  implements PlatformFactory
 {
@@ -56,9 +55,8 @@ public class PlatformFactoryImpl extends EFactoryImpl  implements PlatformFactor
 	{
 		switch (eClass.getClassifierID())
 		{
-		// Classifier 0 is the StatusDTO class; any other ID, including the UUID data type, is
-		// rejected.
-		case 0: 
+		// Any other ID, including the UUID data type, is rejected.
+		case PlatformPackage.STATUS_DTO: 
 			return (EObject)createStatusDTO();
 		default:
 			throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
@@ -70,8 +68,8 @@ public class PlatformFactoryImpl extends EFactoryImpl  implements PlatformFactor
 	{
 		switch (eDataType.getClassifierID())
 		{
-		// Classifier 1 is the UUID data type, the only data type this factory converts.
-		case 1: 
+		// UUID is the only data type this factory converts.
+		case PlatformPackage.UUID: 
 			return createUUIDFromString(eDataType, initialValue);
 		default:
 			throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -83,7 +81,7 @@ public class PlatformFactoryImpl extends EFactoryImpl  implements PlatformFactor
 	{
 		switch (eDataType.getClassifierID())
 		{
-		case 1: 
+		case PlatformPackage.UUID: 
 			return convertUUIDToString(eDataType, instanceValue);
 		default:
 			throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -34,19 +34,18 @@ public class ProcessFactoryImpl extends EFactoryImpl implements ProcessFactory
 	}
 	
 	/**
-	 * The case numbers must match the classifier IDs that the package assigns. A class from
-	 * another package, or a new classifier without a case here, throws IllegalArgumentException.
+	 * A class from another package, or a new classifier without a case here, throws
+	 * IllegalArgumentException.
 	 */
 	public EObject create(EClass eClass)
 	{
-		// classifier IDs: 0 = TestScheduleDTO, 1 = TestPhaseDTO, 2 = TestPhaseSummaryDTO
 		switch (eClass.getClassifierID())
 		{
-		        case 0:
+		        case ProcessPackage.TEST_SCHEDULE_DTO:
 		            return (EObject)createTestScheduleDTO();
-		        case 1:
+		        case ProcessPackage.TEST_PHASE_DTO:
 		            return (EObject)createTestPhaseDTO();
-		        case 2:
+		        case ProcessPackage.TEST_PHASE_SUMMARY_DTO:
 		            return (EObject)createTestPhaseSummaryDTO();
 		        default:
 		            throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");

@@ -54,20 +54,18 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory {
      * @return a new object of the given class
      */
     public EObject create(EClass eClass) {
-        // Classifier IDs 0 to 5 must match the order of classifiers in RestPackage. Reordering
-        // them there without updating these cases would create the wrong type.
         switch (eClass.getClassifierID()) {
-        case 0:
+        case RestPackage.APPROVAL_DTO:
             return (EObject) createApprovalDTO();
-        case 1:
+        case RestPackage.APPROVAL_ENTRY_DTO:
             return (EObject) createApprovalEntryDTO();
-        case 2:
+        case RestPackage.HISTORY_DTO:
             return (EObject) createHistoryDTO();
-        case 3:
+        case RestPackage.SUMMARY_DTO:
             return (EObject) createSummaryDTO();
-        case 4:
+        case RestPackage.APPROVAL_NOTIFY_DTO:
             return (EObject) createApprovalNotifyDTO();
-        case 5:
+        case RestPackage.NOTIFY_MESSAGE_DTO:
             return (EObject) createNotifyMessageDTO();
         default:
             // Reached for any EClass outside this package's six classifiers.

@@ -56,7 +56,6 @@ public class SizingFactoryImpl extends EFactoryImpl implements SizingFactory
     }
 
     /**
-     * Classifier IDs: 0 test script, 1 artifact, 2 sizing record, 3 test plan, 4 test case.
      * <!-- begin-user-doc -->
      * <!-- end-user-doc -->
      * @generated
@@ -65,11 +64,11 @@ public class SizingFactoryImpl extends EFactoryImpl implements SizingFactory
     {
         switch (eClass.getClassifierID())
         {
-        case 0: return (EObject)createTestScriptWithSizingDTO();
-        case 1: return (EObject)createArtifactWithSizingRecordDTO();
-        case 2: return (EObject)createSizingRecordDTO();
-        case 3: return (EObject)createTestPlanWithSizingDTO();
-        case 4: return (EObject)createTestCaseWithSizingDTO();
+        case SizingPackage.TEST_SCRIPT_WITH_SIZING_DTO: return (EObject)createTestScriptWithSizingDTO();
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO: return (EObject)createArtifactWithSizingRecordDTO();
+        case SizingPackage.SIZING_RECORD_DTO: return (EObject)createSizingRecordDTO();
+        case SizingPackage.TEST_PLAN_WITH_SIZING_DTO: return (EObject)createTestPlanWithSizingDTO();
+        case SizingPackage.TEST_CASE_WITH_SIZING_DTO: return (EObject)createTestCaseWithSizingDTO();
         default:
             throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }

@@ -51,17 +51,16 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory {
 
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            // Classifiers 0 to 4 are the concrete classes of this package. Any other classifier is
-            // rejected.
-            case 0:
+            // Any other classifier is rejected.
+            case RestPackage.KEYWORD_DTO:
                 return (EObject) createKeywordDTO();
-			case 1:
+			case RestPackage.CHANNEL_READYNESS_DTO:
 				return (EObject) createChannelReadynessDTO();
-			case 2:
+			case RestPackage.KEYWORD_CHANNEL_SCRIPT_DTO:
 				return (EObject) createKeywordChannelScriptDTO();
-			case 3:
+			case RestPackage.KEYWORD_READYNESS_FOR_CHANNEL_DTO:
 				return (EObject) createKeywordReadynessForChannelDTO();
-			case 4:
+			case RestPackage.SCRIPT_READYNESS_FOR_CHANNEL_DTO:
 				return (EObject) createScriptReadynessForChannelDTO();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");

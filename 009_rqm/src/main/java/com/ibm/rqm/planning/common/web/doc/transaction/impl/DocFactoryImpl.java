@@ -52,16 +52,14 @@ public class DocFactoryImpl extends EFactoryImpl implements DocFactory
 
   public EObject create(EClass eClass)
   {
-    // Classifier IDs 0 to 3 must match the order of createEClass calls in
-    // DocPackageImpl.createPackageContents.
     switch (eClass.getClassifierID())
     {
-      case 0: return (EObject)createItemDetail();
-      case 1: return (EObject)createReference();
-      case 2: return (EObject)createTransactionDocument();
-      case 3: return (EObject)createTransactionItem();
+      case DocPackage.ITEM_DETAIL: return (EObject)createItemDetail();
+      case DocPackage.REFERENCE: return (EObject)createReference();
+      case DocPackage.TRANSACTION_DOCUMENT: return (EObject)createTransactionDocument();
+      case DocPackage.TRANSACTION_ITEM: return (EObject)createTransactionItem();
       default:
-        // Data types (IDs 4 to 6) and unknown classes both end here, since they cannot be
+        // Data types and unknown classes both end here, since they cannot be
         // instantiated as objects.
         throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
     }
@@ -69,14 +67,14 @@ public class DocFactoryImpl extends EFactoryImpl implements DocFactory
 
   public Object createFromString(EDataType eDataType, String initialValue)
   {
-    // IDs 4 to 6 match the createEDataType calls in DocPackageImpl; any other ID is rejected.
+    // Any other ID is rejected.
     switch (eDataType.getClassifierID())
     {
-      case 4:
+      case DocPackage.ITEM_TYPE:
         return createItemTypeFromString(eDataType, initialValue);
-      case 5:
+      case DocPackage.UUID:
         return createUUIDFromString(eDataType, initialValue);
-      case 6:
+      case DocPackage.JSON_OBJECT:
         return createJSONObjectFromString(eDataType, initialValue);
       default:
         throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -87,11 +85,11 @@ public class DocFactoryImpl extends EFactoryImpl implements DocFactory
   {
     switch (eDataType.getClassifierID())
     {
-      case 4:
+      case DocPackage.ITEM_TYPE:
         return convertItemTypeToString(eDataType, instanceValue);
-      case 5:
+      case DocPackage.UUID:
         return convertUUIDToString(eDataType, instanceValue);
-      case 6:
+      case DocPackage.JSON_OBJECT:
         return convertJSONObjectToString(eDataType, instanceValue);
       default:
         throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

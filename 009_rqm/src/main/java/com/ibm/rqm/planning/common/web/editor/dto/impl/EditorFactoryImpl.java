@@ -71,13 +71,13 @@ public class EditorFactoryImpl extends EFactoryImpl implements EditorFactory {
             return (EObject) createActionMenu();
         case EditorPackage.ACTION_MENU_ITEM:
             return (EObject) createActionMenuItem();
-			case 7:
+			case EditorPackage.PREDEFINED_ATTRIBUTE:
 				return (EObject) createPredefinedAttribute();
-			case 8:
+			case EditorPackage.CUSTOM_ATTRIBUTE_ENUMERATION_VALUE:
 				return (EObject) createCustomAttributeEnumerationValue();
-			case 9:
+			case EditorPackage.CUSTOM_ATTRIBUTE:
 				return (EObject) createCustomAttribute();
-			case 10:
+			case EditorPackage.ARTIFACT_ATTRIBUTE:
 				return (EObject) createArtifactAttribute();
         default:
             throw new IllegalArgumentException(

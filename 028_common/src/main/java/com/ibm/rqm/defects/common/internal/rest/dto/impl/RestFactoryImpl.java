@@ -38,12 +38,10 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory {
 	
 	@Override
 	public EObject create(EClass eClass) {
-		// Classifier IDs 0 to 2 follow the order of createEClass calls in
-		// RestPackageImpl.createPackageContents.
 		switch (eClass.getClassifierID()) {
-			case 0: return (EObject)createDefectsProvidersConfigDTO();
-			case 1: return (EObject)createDefectsProviderInfoDTO();
-			case 2: return (EObject)createWorkItemReference();
+			case RestPackage.DEFECTS_PROVIDERS_CONFIG_DTO: return (EObject)createDefectsProvidersConfigDTO();
+			case RestPackage.DEFECTS_PROVIDER_INFO_DTO: return (EObject)createDefectsProviderInfoDTO();
+			case RestPackage.WORK_ITEM_REFERENCE: return (EObject)createWorkItemReference();
 			default:
 				// Any classifier outside this package is refused rather than given a default
 				// object.

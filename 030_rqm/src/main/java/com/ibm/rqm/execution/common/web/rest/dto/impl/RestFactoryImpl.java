@@ -83,18 +83,18 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory {
 		// the exception, as does 27, which belongs to the AdapterHealth data type handled by
 		// createFromString.
 		switch (eClass.getClassifierID()) {
-			case 0: return (EObject)createExecutionWorkItemSummaryDTO();
-			case 1: return (EObject)createExecutionWorkItemDTO();
-			case 3: return (EObject)createExecutionResultDTO();
-			case 4: return (EObject)createExecutionResultGroupDTO();
-			case 5: return (EObject)createExecutionResultSummaryDTO();
-			case 6: return (EObject)createExecutionResultStateDTO();
-			case 7: return (EObject)createExecutionFrequencyDTO();
-			case 8: return (EObject)createExecutionElementResultDTO();
-			case 9: return (EObject)createTestCaseEWIMapDTO();
-			case 10: return (EObject)createExecutionPropertyDTO();
-			case 11: return (EObject)createTestSuiteExecutionRecordDTO();
-			case 12: return (EObject)createTestSuiteExecutionRecordSummaryDTO();
+			case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO: return (EObject)createExecutionWorkItemSummaryDTO();
+			case RestPackage.EXECUTION_WORK_ITEM_DTO: return (EObject)createExecutionWorkItemDTO();
+			case RestPackage.EXECUTION_RESULT_DTO: return (EObject)createExecutionResultDTO();
+			case RestPackage.EXECUTION_RESULT_GROUP_DTO: return (EObject)createExecutionResultGroupDTO();
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO: return (EObject)createExecutionResultSummaryDTO();
+			case RestPackage.EXECUTION_RESULT_STATE_DTO: return (EObject)createExecutionResultStateDTO();
+			case RestPackage.EXECUTION_FREQUENCY_DTO: return (EObject)createExecutionFrequencyDTO();
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO: return (EObject)createExecutionElementResultDTO();
+			case RestPackage.TEST_CASE_EWI_MAP_DTO: return (EObject)createTestCaseEWIMapDTO();
+			case RestPackage.EXECUTION_PROPERTY_DTO: return (EObject)createExecutionPropertyDTO();
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO: return (EObject)createTestSuiteExecutionRecordDTO();
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO: return (EObject)createTestSuiteExecutionRecordSummaryDTO();
 			case 13: return (EObject)createExecutionResultGroupSummaryDTO();
 			case 14: return (EObject)createTestExecutionSuiteElementDTO();
 			case 15: return (EObject)createTestExecutionSuiteElementSummaryDTO();
@@ -108,8 +108,8 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory {
 			case 24: return (EObject)createMessageDTO();
 			case 25: return (EObject)createMachineDTO();
 			case 26: return (EObject)createExecutionDTO();
-			case 28: return (EObject)createTestExecutionSuiteDTO();
-			case 29: return (EObject)createTestExecutionSuiteSummaryDTO();
+			case RestPackage.TEST_EXECUTION_SUITE_DTO: return (EObject)createTestExecutionSuiteDTO();
+			case RestPackage.TEST_EXECUTION_SUITE_SUMMARY_DTO: return (EObject)createTestExecutionSuiteSummaryDTO();
 			default:
 				// Rejects any classifier this factory does not build, including abstract or
 				// data-type classifiers and classes from other packages whose IDs happen to fall

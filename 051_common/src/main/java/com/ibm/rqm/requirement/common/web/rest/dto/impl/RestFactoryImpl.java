@@ -69,63 +69,62 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory {
 		super();
 	}
 
-	// Classifier IDs follow the order of the classes in the package.
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 0 :
+			case RestPackage.REQUIREMENT_WORK_ITEM_DTO :
 				return (EObject) createRequirementWorkItemDTO();
-			case 1 :
+			case RestPackage.REQUIREMENT_CONNECTION_DTO :
 				return (EObject) createRequirementConnectionDTO();
-			case 2 :
+			case RestPackage.REQUIREMENT_PROJECT_DTO :
 				return (EObject) createRequirementProjectDTO();
-			case 3 :
+			case RestPackage.REQUIREMENT_TYPE_DTO :
 				return (EObject) createRequirementTypeDTO();
-			case 4 :
+			case RestPackage.REQUIREMENT_ITEM_DTO :
 				return (EObject) createRequirementItemDTO();
-			case 5 :
+			case RestPackage.CALM_REQUIREMENT_DTO :
 				return (EObject) createCalmRequirementDTO();
-			case 6 :
+			case RestPackage.REQUIREMENT_ATTRIBUTE_DTO :
 				return (EObject) createRequirementAttributeDTO();
-			case 7 :
+			case RestPackage.TEST_CASE_ITEM_DTO :
 				return (EObject) createTestCaseItemDTO();
-			case 8 :
+			case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO :
 				return (EObject) createRequirementConnectionInfoDTO();
-			case 9 :
+			case RestPackage.BRIEF_PROJECT_AREA_DTO :
 				return (EObject) createBriefProjectAreaDTO();
-			case 10 :
+			case RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO :
 				return (EObject) createBriefRequirementProjectDTO();
-			case 11 :
+			case RestPackage.REQUIREMENT_PACKAGE_DTO :
 				return (EObject) createRequirementPackageDTO();
-			case 12 :
+			case RestPackage.PAGING_REQUIREMENTS_DTO :
 				return (EObject) createPagingRequirementsDTO();
-			case 13 :
+			case RestPackage.REQUIREMENT_VIEW_DTO :
 				return (EObject) createRequirementViewDTO();
-			case 14 :
+			case RestPackage.REQ_PRO_REQUIREMENT_DTO :
 				return (EObject) createReqProRequirementDTO();
-			case 15 :
+			case RestPackage.REQ_PRO_VIEW_DTO :
 				return (EObject) createReqProViewDTO();
-			case 16 :
+			case RestPackage.REQ_PRO_PACKAGE_DTO :
 				return (EObject) createReqProPackageDTO();
-			case 17 :
+			case RestPackage.REQ_PRO_PROJECT_DTO :
 				return (EObject) createReqProProjectDTO();
-			case 18 :
+			case RestPackage.REQ_PRO_TYPE_FILTER_DTO :
 				return (EObject) createReqProTypeFilterDTO();
-			case 19 :
+			case RestPackage.REQ_PRO_SERVER_DTO :
 				return (EObject) createReqProServerDTO();
-			case 20 :
+			case RestPackage.REQ_PRO_TYPE_DTO :
 				return (EObject) createReqProTypeDTO();
-			case 21 :
+			case RestPackage.REQ_PRO_PROJECT_INFO_DTO :
 				return (EObject) createReqProProjectInfoDTO();
-			case 22 :
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO :
 				return (EObject) createReqProServerAndProjectsDTO();
-			case 23 :
+			case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO :
 				return (EObject) createReqProProjectsAndServerDTO();
-			case 24 :
+			case RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO :
 				return (EObject) createReqProProjectTestResultDTO();
-			case 25 :
+			case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO :
 				return (EObject) createReqProProjectSyncResultDTO();
-			case 26 :
+			case RestPackage.REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO :
 				return (EObject) createReqProRequirementWithTestCasesDTO();
 			default :
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");

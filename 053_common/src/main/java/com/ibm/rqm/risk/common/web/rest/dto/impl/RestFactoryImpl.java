@@ -40,23 +40,21 @@ public class RestFactoryImpl extends EFactoryImpl implements RestFactory {
    }
 
    /**
-    * Dispatches on the classifier ID, which must match the ID order in the package, here 0 for
-    * RiskFactorDTO through 6 for RiskDTO. Reordering either side makes create() build the wrong
-    * DTO type.
+    * Dispatches on the classifier ID.
     */
    public EObject create(EClass eClass) {
       switch (eClass.getClassifierID()) {
-         case 0: return (EObject)createRiskFactorDTO();
-         case 1: return (EObject)createRiskTypeDTO();
-         case 2: return (EObject)createRiskProfileDTO();
-         case 3: return (EObject)createCommunityRiskDTO();
-         case 4: return (EObject)createSystemRiskDTO();
-         case 5: return (EObject)createRiskAssessmentDTO();
-         case 6: return (EObject)createRiskDTO();
-         case 7: return (EObject)createRiskMeasurementDTO();
-         case 8: return (EObject)createSystemRiskAssessmentDTO();
-         // Any classifier outside 0 to 6, including one from another package, fails here and never
-         // returns null.
+         case RestPackage.RISK_FACTOR_DTO: return (EObject)createRiskFactorDTO();
+         case RestPackage.RISK_TYPE_DTO: return (EObject)createRiskTypeDTO();
+         case RestPackage.RISK_PROFILE_DTO: return (EObject)createRiskProfileDTO();
+         case RestPackage.COMMUNITY_RISK_DTO: return (EObject)createCommunityRiskDTO();
+         case RestPackage.SYSTEM_RISK_DTO: return (EObject)createSystemRiskDTO();
+         case RestPackage.RISK_ASSESSMENT_DTO: return (EObject)createRiskAssessmentDTO();
+         case RestPackage.RISK_DTO: return (EObject)createRiskDTO();
+         case RestPackage.RISK_MEASUREMENT_DTO: return (EObject)createRiskMeasurementDTO();
+         case RestPackage.SYSTEM_RISK_ASSESSMENT_DTO: return (EObject)createSystemRiskAssessmentDTO();
+         // Any other classifier, including one from another package, fails here and never returns
+         // null.
          default:
             throw new IllegalArgumentException (new StringBuilder().append("The class '").append(eClass.getName()).append("' is not a valid classifier").toString()); //$NON-NLS-1$ //$NON-NLS-2$
       }
