@@ -62,7 +62,7 @@ public class KeywordPackageImpl extends EPackageImpl implements KeywordPackage {
 		}
 		
 		// Reuses a KeywordPackageImpl already in the registry; otherwise builds a new one.
-		KeywordPackageImpl theKeywordPackage = (KeywordPackageImpl)(EPackage.Registry.INSTANCE.get( "com.ibm.rqm.keyword") instanceof KeywordPackageImpl ? (KeywordPackageImpl)EPackage.Registry.INSTANCE.get( "com.ibm.rqm.keyword") : new KeywordPackageImpl());
+		KeywordPackageImpl theKeywordPackage = (EPackage.Registry.INSTANCE.get( "com.ibm.rqm.keyword") instanceof KeywordPackageImpl ? (KeywordPackageImpl)EPackage.Registry.INSTANCE.get( "com.ibm.rqm.keyword") : new KeywordPackageImpl());
 		
 		// Set before dependencies and contents are built, so a nested init() during this setup
 		// returns early. Such a call gets whatever the registry holds at that moment, because the
