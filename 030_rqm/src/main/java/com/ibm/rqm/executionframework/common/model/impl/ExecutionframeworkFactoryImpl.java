@@ -56,8 +56,7 @@ public class ExecutionframeworkFactoryImpl extends EFactoryImpl implements
 	}
 
 	public EObject create(EClass eClass) {
-		// The case numbers are the classifier IDs of the package; classifiers missing from this
-		// switch have no concrete class here and are rejected.
+		// Classifiers missing from this switch have no concrete class here and are rejected.
 		switch (eClass.getClassifierID()) {
 		case ExecutionframeworkPackage.ADAPTER_RESPONSE:
 			return (EObject) createAdapterResponse();
@@ -73,15 +72,15 @@ public class ExecutionframeworkFactoryImpl extends EFactoryImpl implements
 			return (EObject) createMessage();
 		case ExecutionframeworkPackage.INSTRUCTION:
 			return (EObject) createInstruction();
-		case 16:
+		case ExecutionframeworkPackage.EXECUTION_CONTEXT:
 			return (EObject) createExecutionContext();
-		case 17:
+		case ExecutionframeworkPackage.EXECUTION_CONTEXT_HANDLE:
 			return (EObject) createExecutionContextHandle();
-		case 18:
+		case ExecutionframeworkPackage.ADAPTER_REQUEST_LIST:
 			return (EObject) createAdapterRequestList();
-		case 19:
+		case ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY:
 			return (EObject) new ToolRegistryEntryImpl();
-		case 20:
+		case ExecutionframeworkPackage.REQUEST_ENTRY:
 			return (EObject) new RequestEntryImpl();
 		default:
 			throw new IllegalArgumentException("The class '" + eClass.getName()
