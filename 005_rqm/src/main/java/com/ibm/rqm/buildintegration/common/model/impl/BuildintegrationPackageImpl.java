@@ -178,39 +178,39 @@ public class BuildintegrationPackageImpl extends EPackageImpl implements Buildin
 	
 		// BuildRecord gets twelve features, 20 through 31. Their list positions 0 to 11 match
 		// getBuildRecord_Id() through getBuildRecord_ProviderTypeId().
-		buildRecordEClass = createEClass(0);
-		createEAttribute(buildRecordEClass, 20);
-		createEAttribute(buildRecordEClass, 21);
-		createEAttribute(buildRecordEClass, 22);
-		createEAttribute(buildRecordEClass, 23);
-		createEAttribute(buildRecordEClass, 24);
-		createEAttribute(buildRecordEClass, 25);
-		createEAttribute(buildRecordEClass, 26);
-		createEReference(buildRecordEClass, 27);
-		createEAttribute(buildRecordEClass, 28);
-		createEAttribute(buildRecordEClass, 29);
-		createEAttribute(buildRecordEClass, 30);
-		createEAttribute(buildRecordEClass, 31);
+		buildRecordEClass = createEClass(BUILD_RECORD);
+		createEAttribute(buildRecordEClass, BUILD_RECORD__ID);
+		createEAttribute(buildRecordEClass, BUILD_RECORD__EXTERNAL_ID);
+		createEAttribute(buildRecordEClass, BUILD_RECORD__DESCRIPTION);
+		createEAttribute(buildRecordEClass, BUILD_RECORD__START_TIME);
+		createEAttribute(buildRecordEClass, BUILD_RECORD__STATUS);
+		createEAttribute(buildRecordEClass, BUILD_RECORD__STATE);
+		createEAttribute(buildRecordEClass, BUILD_RECORD__NAME);
+		createEReference(buildRecordEClass, BUILD_RECORD__PROJECT_AREA);
+		createEAttribute(buildRecordEClass, BUILD_RECORD__ARCHIVED);
+		createEAttribute(buildRecordEClass, BUILD_RECORD__END_TIME);
+		createEAttribute(buildRecordEClass, BUILD_RECORD__AUTO_GENERATED);
+		createEAttribute(buildRecordEClass, BUILD_RECORD__PROVIDER_TYPE_ID);
 		// The handle and facade classes declare no features of their own. They exist only as
 		// supertypes and reference targets.
-		buildRecordHandleEClass = createEClass(1);
-		buildRecordHandleFacadeEClass = createEClass(2);
-		buildRecordFacadeEClass = createEClass(3);
+		buildRecordHandleEClass = createEClass(BUILD_RECORD_HANDLE);
+		buildRecordHandleFacadeEClass = createEClass(BUILD_RECORD_HANDLE_FACADE);
+		buildRecordFacadeEClass = createEClass(BUILD_RECORD_FACADE);
 		// BuildDefinition gets nine features, 20 through 28, at positions 0 to 8. Here Name comes
 		// first and Id second, the reverse of BuildRecord.
-		buildDefinitionEClass = createEClass(4);
-		createEAttribute(buildDefinitionEClass, 20);
-		createEAttribute(buildDefinitionEClass, 21);
-		createEAttribute(buildDefinitionEClass, 22);
-		createEAttribute(buildDefinitionEClass, 23);
-		createEAttribute(buildDefinitionEClass, 24);
-		createEReference(buildDefinitionEClass, 25);
-		createEReference(buildDefinitionEClass, 26);
-		createEAttribute(buildDefinitionEClass, 27);
-		createEAttribute(buildDefinitionEClass, 28);
-		buildDefinitionHandleEClass = createEClass(5);
-		buildDefinitionHandleFacadeEClass = createEClass(6);
-		buildDefinitionFacadeEClass = createEClass(7);
+		buildDefinitionEClass = createEClass(BUILD_DEFINITION);
+		createEAttribute(buildDefinitionEClass, BUILD_DEFINITION__NAME);
+		createEAttribute(buildDefinitionEClass, BUILD_DEFINITION__ID);
+		createEAttribute(buildDefinitionEClass, BUILD_DEFINITION__EXTERNAL_ID);
+		createEAttribute(buildDefinitionEClass, BUILD_DEFINITION__DESCRIPTION);
+		createEAttribute(buildDefinitionEClass, BUILD_DEFINITION__STATE);
+		createEReference(buildDefinitionEClass, BUILD_DEFINITION__BUILD_RECORDS);
+		createEReference(buildDefinitionEClass, BUILD_DEFINITION__PROJECT_AREA);
+		createEAttribute(buildDefinitionEClass, BUILD_DEFINITION__ARCHIVED);
+		createEAttribute(buildDefinitionEClass, BUILD_DEFINITION__PROVIDER_TYPE_ID);
+		buildDefinitionHandleEClass = createEClass(BUILD_DEFINITION_HANDLE);
+		buildDefinitionHandleFacadeEClass = createEClass(BUILD_DEFINITION_HANDLE_FACADE);
+		buildDefinitionFacadeEClass = createEClass(BUILD_DEFINITION_FACADE);
 	}
 	private boolean isInitialized = false;
 	/**

@@ -124,27 +124,27 @@ public class IntegrationproviderPackageImpl extends EPackageImpl implements Inte
 
 		// The number passed to createEClass is the classifier ID that the factory switch relies
 		// on.
-		teamConcertConnectionEClass = createEClass(0);
+		teamConcertConnectionEClass = createEClass(TEAM_CONCERT_CONNECTION);
 		// Feature IDs start at 17, following those inherited from the supertypes; the twelve IDs
 		// from 17 to 28 must stay consecutive and in the same order as the getters.
-		createEAttribute(teamConcertConnectionEClass, 17);
-		createEAttribute(teamConcertConnectionEClass, 18);
-		createEAttribute(teamConcertConnectionEClass, 19);
-		createEAttribute(teamConcertConnectionEClass, 20);
-		createEAttribute(teamConcertConnectionEClass, 21);
-		createEAttribute(teamConcertConnectionEClass, 22);
-		createEAttribute(teamConcertConnectionEClass, 23);
-		createEAttribute(teamConcertConnectionEClass, 24);
-		createEAttribute(teamConcertConnectionEClass, 25);
-		createEAttribute(teamConcertConnectionEClass, 26);
-		createEReference(teamConcertConnectionEClass, 27);
-		createEAttribute(teamConcertConnectionEClass, 28);
+		createEAttribute(teamConcertConnectionEClass, TEAM_CONCERT_CONNECTION__ACTIVE);
+		createEAttribute(teamConcertConnectionEClass, TEAM_CONCERT_CONNECTION__CONNECTION_ID);
+		createEAttribute(teamConcertConnectionEClass, TEAM_CONCERT_CONNECTION__NAME);
+		createEAttribute(teamConcertConnectionEClass, TEAM_CONCERT_CONNECTION__DESCRIPTION);
+		createEAttribute(teamConcertConnectionEClass, TEAM_CONCERT_CONNECTION__REPOSITORY_URL);
+		createEAttribute(teamConcertConnectionEClass, TEAM_CONCERT_CONNECTION__REPOSITORY_ID);
+		createEAttribute(teamConcertConnectionEClass, TEAM_CONCERT_CONNECTION__PROJECT_AREA_NAME);
+		createEAttribute(teamConcertConnectionEClass, TEAM_CONCERT_CONNECTION__PROJECT_AREA_ITEM_ID);
+		createEAttribute(teamConcertConnectionEClass, TEAM_CONCERT_CONNECTION__FLAGS);
+		createEAttribute(teamConcertConnectionEClass, TEAM_CONCERT_CONNECTION__EXTRA_INFO);
+		createEReference(teamConcertConnectionEClass, TEAM_CONCERT_CONNECTION__RQM_PROJECT_AREA);
+		createEAttribute(teamConcertConnectionEClass, TEAM_CONCERT_CONNECTION__PROVIDER_TYPE_ID);
 
-	teamConcertConnectionHandleEClass = createEClass(1);
+	teamConcertConnectionHandleEClass = createEClass(TEAM_CONCERT_CONNECTION_HANDLE);
 
-	teamConcertConnectionHandleFacadeEClass = createEClass(2);
+	teamConcertConnectionHandleFacadeEClass = createEClass(TEAM_CONCERT_CONNECTION_HANDLE_FACADE);
 
-	teamConcertConnectionFacadeEClass = createEClass(3);
+	teamConcertConnectionFacadeEClass = createEClass(TEAM_CONCERT_CONNECTION_FACADE);
 	}
 
 	private boolean isInitialized = false;

@@ -261,64 +261,64 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		// Each createEAttribute or createEReference call appends one feature to the class, in call
 		// order. The numbers passed must run 0, 1, 2 and so on without gaps, because the getters
 		// later fetch features with get(n) on that same list.
-		buildRecordDTOEClass = createEClass(0);
-		createEAttribute(buildRecordDTOEClass, 0);
-		createEAttribute(buildRecordDTOEClass, 1);
-		createEAttribute(buildRecordDTOEClass, 2);
-		createEAttribute(buildRecordDTOEClass, 3);
-		createEAttribute(buildRecordDTOEClass, 4);
-		createEAttribute(buildRecordDTOEClass, 5);
-		createEAttribute(buildRecordDTOEClass, 6);
-		createEAttribute(buildRecordDTOEClass, 7);
-		createEAttribute(buildRecordDTOEClass, 8);
-		createEAttribute(buildRecordDTOEClass, 9);
+		buildRecordDTOEClass = createEClass(BUILD_RECORD_DTO);
+		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__ID);
+		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__EXTERNAL_ID);
+		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__DESCRIPTION);
+		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__START_TIME);
+		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__NAME);
+		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__STATE_ID);
+		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__MODIFIED);
+		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__END_TIME);
+		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__AUTO_GENERATED);
+		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__PROVIDER_TYPE_ID);
 		// Positions 10 and 11 are references, not attributes. The getters cast them to EReference,
 		// so swapping a create call here for createEAttribute, or moving it, makes those casts
 		// fail or return the wrong feature.
-		createEReference(buildRecordDTOEClass, 10);
-		createEReference(buildRecordDTOEClass, 11);
-		createEAttribute(buildRecordDTOEClass, 12);
-		createEAttribute(buildRecordDTOEClass, 13);
-		createEAttribute(buildRecordDTOEClass, 14);
-		createEAttribute(buildRecordDTOEClass, 15);
-		createEAttribute(buildRecordDTOEClass, 16);
-		createEAttribute(buildRecordDTOEClass, 17);
-		createEAttribute(buildRecordDTOEClass, 18);
+		createEReference(buildRecordDTOEClass, BUILD_RECORD_DTO__STATE);
+		createEReference(buildRecordDTOEClass, BUILD_RECORD_DTO__STATUS);
+		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__ITEM_ID);
+		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__PARENT_BUILD_DEF_ID);
+		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__PARENT_BUILD_DEF_NAME);
+		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__PARENT_BUILD_DEF_ITEM_ID);
+		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__DEFECTS_ID);
+		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__DEFECTS_ITEM_ID);
+		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__DEFECTS_SUMMARY);
 
 		// BuildDefinitionDTO has one reference at 5, between the attributes, and another at 9, at
 		// the end. getBuildDefinitionDTO_BuildRecords and getBuildDefinitionDTO_State rely on
 		// exactly these two positions.
-		buildDefinitionDTOEClass = createEClass(1);
-		createEAttribute(buildDefinitionDTOEClass, 0);
-		createEAttribute(buildDefinitionDTOEClass, 1);
-		createEAttribute(buildDefinitionDTOEClass, 2);
-		createEAttribute(buildDefinitionDTOEClass, 3);
-		createEAttribute(buildDefinitionDTOEClass, 4);
-		createEReference(buildDefinitionDTOEClass, 5);
-		createEAttribute(buildDefinitionDTOEClass, 6);
-		createEAttribute(buildDefinitionDTOEClass, 7);
-		createEAttribute(buildDefinitionDTOEClass, 8);
-		createEReference(buildDefinitionDTOEClass, 9);
+		buildDefinitionDTOEClass = createEClass(BUILD_DEFINITION_DTO);
+		createEAttribute(buildDefinitionDTOEClass, BUILD_DEFINITION_DTO__NAME);
+		createEAttribute(buildDefinitionDTOEClass, BUILD_DEFINITION_DTO__ITEM_ID);
+		createEAttribute(buildDefinitionDTOEClass, BUILD_DEFINITION_DTO__ID);
+		createEAttribute(buildDefinitionDTOEClass, BUILD_DEFINITION_DTO__EXTERNAL_ID);
+		createEAttribute(buildDefinitionDTOEClass, BUILD_DEFINITION_DTO__DESCRIPTION);
+		createEReference(buildDefinitionDTOEClass, BUILD_DEFINITION_DTO__BUILD_RECORDS);
+		createEAttribute(buildDefinitionDTOEClass, BUILD_DEFINITION_DTO__STATE_ID);
+		createEAttribute(buildDefinitionDTOEClass, BUILD_DEFINITION_DTO__MODIFIED);
+		createEAttribute(buildDefinitionDTOEClass, BUILD_DEFINITION_DTO__PROVIDER_TYPE_ID);
+		createEReference(buildDefinitionDTOEClass, BUILD_DEFINITION_DTO__STATE);
 
-		buildRecordStatesDTOEClass = createEClass(2);
-		createEAttribute(buildRecordStatesDTOEClass, 0);
-		createEAttribute(buildRecordStatesDTOEClass, 1);
-		createEAttribute(buildRecordStatesDTOEClass, 2);
-		createEAttribute(buildRecordStatesDTOEClass, 3);
+		buildRecordStatesDTOEClass = createEClass(BUILD_RECORD_STATES_DTO);
+		createEAttribute(buildRecordStatesDTOEClass, BUILD_RECORD_STATES_DTO__STATE_ID);
+		createEAttribute(buildRecordStatesDTOEClass, BUILD_RECORD_STATES_DTO__DISPLAY_NAME);
+		createEAttribute(buildRecordStatesDTOEClass, BUILD_RECORD_STATES_DTO__WEIGHT);
+		createEAttribute(buildRecordStatesDTOEClass, BUILD_RECORD_STATES_DTO__FINAL);
 
 		// Here references and attributes alternate: attributes at 0 and 2, references at 1 and 3.
 		// The getters for this class are cast to match that pattern.
-		buildProviderTypeDTOEClass = createEClass(3);
-		createEAttribute(buildProviderTypeDTOEClass, 0);
-		createEReference(buildProviderTypeDTOEClass, 1);
-		createEAttribute(buildProviderTypeDTOEClass, 2);
-		createEReference(buildProviderTypeDTOEClass, 3);
+		buildProviderTypeDTOEClass = createEClass(BUILD_PROVIDER_TYPE_DTO);
+		createEAttribute(buildProviderTypeDTOEClass, BUILD_PROVIDER_TYPE_DTO__PROVIDER_TYPE_ID);
+		createEReference(buildProviderTypeDTOEClass, BUILD_PROVIDER_TYPE_DTO__BUILD_RECORD_STATES);
+		createEAttribute(buildProviderTypeDTOEClass, BUILD_PROVIDER_TYPE_DTO__NAME);
+		createEReference(buildProviderTypeDTOEClass, BUILD_PROVIDER_TYPE_DTO__BUILD_RECORD_STATUSES);
 
-		integrationProviderDTOEClass = createEClass(4);
-		createEAttribute(integrationProviderDTOEClass, 0);
-		createEAttribute(integrationProviderDTOEClass, 1);
-		createEAttribute(integrationProviderDTOEClass, 2);
-		createEAttribute(integrationProviderDTOEClass, 3);
+		integrationProviderDTOEClass = createEClass(INTEGRATION_PROVIDER_DTO);
+		createEAttribute(integrationProviderDTOEClass, INTEGRATION_PROVIDER_DTO__PROVIDER_ID);
+		createEAttribute(integrationProviderDTOEClass, INTEGRATION_PROVIDER_DTO__PROVIDER_TYPE_ID);
+		createEAttribute(integrationProviderDTOEClass, INTEGRATION_PROVIDER_DTO__PROVIDER_NAME);
+		createEAttribute(integrationProviderDTOEClass, INTEGRATION_PROVIDER_DTO__PROVIDER_TYPENAME);
 	}
 	private boolean isInitialized = false;
 	/**

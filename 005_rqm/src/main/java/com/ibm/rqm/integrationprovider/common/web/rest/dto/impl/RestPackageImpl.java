@@ -174,31 +174,31 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 
         // The class IDs 0..3 passed to createEClass give each class its place in the package's
         // classifier list, so they must stay dense and in this order.
-        integrationProvidersConfigDTOEClass = createEClass(0);
-        createEAttribute(integrationProvidersConfigDTOEClass, 0);
-        createEReference(integrationProvidersConfigDTOEClass, 1);
+        integrationProvidersConfigDTOEClass = createEClass(INTEGRATION_PROVIDERS_CONFIG_DTO);
+        createEAttribute(integrationProvidersConfigDTOEClass, INTEGRATION_PROVIDERS_CONFIG_DTO__CURRENT_INTEGRATION_PROVIDER_ID);
+        createEReference(integrationProvidersConfigDTOEClass, INTEGRATION_PROVIDERS_CONFIG_DTO__INTEGRATION_PROVIDERS);
 
-        integrationProviderInfoDTOEClass = createEClass(1);
-        createEAttribute(integrationProviderInfoDTOEClass, 0);
-        createEAttribute(integrationProviderInfoDTOEClass, 1);
-        createEAttribute(integrationProviderInfoDTOEClass, 2);
+        integrationProviderInfoDTOEClass = createEClass(INTEGRATION_PROVIDER_INFO_DTO);
+        createEAttribute(integrationProviderInfoDTOEClass, INTEGRATION_PROVIDER_INFO_DTO__ID);
+        createEAttribute(integrationProviderInfoDTOEClass, INTEGRATION_PROVIDER_INFO_DTO__NAME);
+        createEAttribute(integrationProviderInfoDTOEClass, INTEGRATION_PROVIDER_INFO_DTO__PROVIDER_TYPE_ID);
 
-        workItemReferenceEClass = createEClass(2);
-        createEAttribute(workItemReferenceEClass, 0);
-        createEAttribute(workItemReferenceEClass, 1);
-        createEAttribute(workItemReferenceEClass, 2);
-        createEAttribute(workItemReferenceEClass, 3);
-        createEAttribute(workItemReferenceEClass, 4);
+        workItemReferenceEClass = createEClass(WORK_ITEM_REFERENCE);
+        createEAttribute(workItemReferenceEClass, WORK_ITEM_REFERENCE__SUMMARY);
+        createEAttribute(workItemReferenceEClass, WORK_ITEM_REFERENCE__ID);
+        createEAttribute(workItemReferenceEClass, WORK_ITEM_REFERENCE__URI);
+        createEAttribute(workItemReferenceEClass, WORK_ITEM_REFERENCE__EWI_ITEM_ID);
+        createEAttribute(workItemReferenceEClass, WORK_ITEM_REFERENCE__STATUS);
 
-        teamConcertProjectAreaConnectionEClass = createEClass(3);
-        createEAttribute(teamConcertProjectAreaConnectionEClass, 0);
-        createEAttribute(teamConcertProjectAreaConnectionEClass, 1);
-        createEAttribute(teamConcertProjectAreaConnectionEClass, 2);
-        createEAttribute(teamConcertProjectAreaConnectionEClass, 3);
-        createEAttribute(teamConcertProjectAreaConnectionEClass, 4);
-        createEAttribute(teamConcertProjectAreaConnectionEClass, 5);
-        createEAttribute(teamConcertProjectAreaConnectionEClass, 6);
-        createEAttribute(teamConcertProjectAreaConnectionEClass, 7);
+        teamConcertProjectAreaConnectionEClass = createEClass(TEAM_CONCERT_PROJECT_AREA_CONNECTION);
+        createEAttribute(teamConcertProjectAreaConnectionEClass, TEAM_CONCERT_PROJECT_AREA_CONNECTION__CONNECTION_ID);
+        createEAttribute(teamConcertProjectAreaConnectionEClass, TEAM_CONCERT_PROJECT_AREA_CONNECTION__NAME);
+        createEAttribute(teamConcertProjectAreaConnectionEClass, TEAM_CONCERT_PROJECT_AREA_CONNECTION__DESCRIPTION);
+        createEAttribute(teamConcertProjectAreaConnectionEClass, TEAM_CONCERT_PROJECT_AREA_CONNECTION__REPOSITORY_URL);
+        createEAttribute(teamConcertProjectAreaConnectionEClass, TEAM_CONCERT_PROJECT_AREA_CONNECTION__PROJECT_AREA_NAME);
+        createEAttribute(teamConcertProjectAreaConnectionEClass, TEAM_CONCERT_PROJECT_AREA_CONNECTION__PROJECT_AREA_ITEM_ID);
+        createEAttribute(teamConcertProjectAreaConnectionEClass, TEAM_CONCERT_PROJECT_AREA_CONNECTION__RQM_PROJECT_AREA_ITEM_ID);
+        createEAttribute(teamConcertProjectAreaConnectionEClass, TEAM_CONCERT_PROJECT_AREA_CONNECTION__PROVIDER_TYPE_ID);
     }
 
     private boolean isInitialized = false;
