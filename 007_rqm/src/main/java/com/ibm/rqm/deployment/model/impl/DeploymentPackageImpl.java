@@ -1043,188 +1043,188 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
         this.isCreated = true;
 
         // Create classes and their features
-        this.projectEClass = createEClass(0);
+        this.projectEClass = createEClass(PROJECT);
         // In EMF the second argument is the feature ID, which counts inherited features. The own
         // features of classes built on the repository item base therefore start at 17, not 0. The
         // getters instead index the local list from 0, so keeping the call order is what matters
         // for them.
-        createEReference(this.projectEClass, 17);
+        createEReference(this.projectEClass, PROJECT__PROJECT_AREA);
         // Feature ID 18 follows 17, so projectArea comes first and projectAreaAlias second. The
         // getters rely on that order.
-        createEAttribute(this.projectEClass, 18);
+        createEAttribute(this.projectEClass, PROJECT__PROJECT_AREA_ALIAS);
 
-        this.projectHandleEClass = createEClass(1);
+        this.projectHandleEClass = createEClass(PROJECT_HANDLE);
 
-        this.projectHandleFacadeEClass = createEClass(2);
+        this.projectHandleFacadeEClass = createEClass(PROJECT_HANDLE_FACADE);
 
-        this.projectFacadeEClass = createEClass(3);
+        this.projectFacadeEClass = createEClass(PROJECT_FACADE);
 
-        this.searchTermAttributeEClass = createEClass(4);
+        this.searchTermAttributeEClass = createEClass(SEARCH_TERM_ATTRIBUTE);
         // SearchTermAttribute adds one feature at ID 17. Its concrete subclasses inherit it, which
         // is why their own "values" feature starts at 18.
-        createEReference(this.searchTermAttributeEClass, 17);
+        createEReference(this.searchTermAttributeEClass, SEARCH_TERM_ATTRIBUTE__ATTRIBUTE);
 
-        this.searchTermAttributeHandleEClass = createEClass(5);
+        this.searchTermAttributeHandleEClass = createEClass(SEARCH_TERM_ATTRIBUTE_HANDLE);
 
-        this.searchTermAttributeHandleFacadeEClass = createEClass(6);
+        this.searchTermAttributeHandleFacadeEClass = createEClass(SEARCH_TERM_ATTRIBUTE_HANDLE_FACADE);
 
-        this.searchTermAttributeFacadeEClass = createEClass(7);
+        this.searchTermAttributeFacadeEClass = createEClass(SEARCH_TERM_ATTRIBUTE_FACADE);
 
-        this.intTermAttributeEClass = createEClass(8);
+        this.intTermAttributeEClass = createEClass(INT_TERM_ATTRIBUTE);
         // ID 18 sits after the inherited "attribute" feature at 17. The same pattern repeats for
         // the str, date, group, user and ref subclasses below.
-        createEAttribute(this.intTermAttributeEClass, 18);
+        createEAttribute(this.intTermAttributeEClass, INT_TERM_ATTRIBUTE__VALUES);
 
-        this.intTermAttributeHandleEClass = createEClass(9);
+        this.intTermAttributeHandleEClass = createEClass(INT_TERM_ATTRIBUTE_HANDLE);
 
-        this.intTermAttributeHandleFacadeEClass = createEClass(10);
+        this.intTermAttributeHandleFacadeEClass = createEClass(INT_TERM_ATTRIBUTE_HANDLE_FACADE);
 
-        this.intTermAttributeFacadeEClass = createEClass(11);
+        this.intTermAttributeFacadeEClass = createEClass(INT_TERM_ATTRIBUTE_FACADE);
 
-        this.strTermAttributeEClass = createEClass(12);
-        createEReference(this.strTermAttributeEClass, 18);
+        this.strTermAttributeEClass = createEClass(STR_TERM_ATTRIBUTE);
+        createEReference(this.strTermAttributeEClass, STR_TERM_ATTRIBUTE__VALUES);
 
-        this.strTermAttributeHandleEClass = createEClass(13);
+        this.strTermAttributeHandleEClass = createEClass(STR_TERM_ATTRIBUTE_HANDLE);
 
-        this.strTermAttributeHandleFacadeEClass = createEClass(14);
+        this.strTermAttributeHandleFacadeEClass = createEClass(STR_TERM_ATTRIBUTE_HANDLE_FACADE);
 
-        this.strTermAttributeFacadeEClass = createEClass(15);
+        this.strTermAttributeFacadeEClass = createEClass(STR_TERM_ATTRIBUTE_FACADE);
 
-        this.dateTermAttributeEClass = createEClass(16);
-        createEAttribute(this.dateTermAttributeEClass, 18);
+        this.dateTermAttributeEClass = createEClass(DATE_TERM_ATTRIBUTE);
+        createEAttribute(this.dateTermAttributeEClass, DATE_TERM_ATTRIBUTE__VALUES);
 
-        this.dateTermAttributeHandleEClass = createEClass(17);
+        this.dateTermAttributeHandleEClass = createEClass(DATE_TERM_ATTRIBUTE_HANDLE);
 
-        this.dateTermAttributeHandleFacadeEClass = createEClass(18);
+        this.dateTermAttributeHandleFacadeEClass = createEClass(DATE_TERM_ATTRIBUTE_HANDLE_FACADE);
 
-        this.dateTermAttributeFacadeEClass = createEClass(19);
+        this.dateTermAttributeFacadeEClass = createEClass(DATE_TERM_ATTRIBUTE_FACADE);
 
-        this.groupTermAttributeEClass = createEClass(20);
-        createEReference(this.groupTermAttributeEClass, 18);
+        this.groupTermAttributeEClass = createEClass(GROUP_TERM_ATTRIBUTE);
+        createEReference(this.groupTermAttributeEClass, GROUP_TERM_ATTRIBUTE__VALUES);
 
-        this.groupTermAttributeHandleEClass = createEClass(21);
+        this.groupTermAttributeHandleEClass = createEClass(GROUP_TERM_ATTRIBUTE_HANDLE);
 
-        this.groupTermAttributeHandleFacadeEClass = createEClass(22);
+        this.groupTermAttributeHandleFacadeEClass = createEClass(GROUP_TERM_ATTRIBUTE_HANDLE_FACADE);
 
-        this.groupTermAttributeFacadeEClass = createEClass(23);
+        this.groupTermAttributeFacadeEClass = createEClass(GROUP_TERM_ATTRIBUTE_FACADE);
 
-        this.userTermAttributeEClass = createEClass(24);
-        createEReference(this.userTermAttributeEClass, 18);
+        this.userTermAttributeEClass = createEClass(USER_TERM_ATTRIBUTE);
+        createEReference(this.userTermAttributeEClass, USER_TERM_ATTRIBUTE__VALUES);
 
-        this.userTermAttributeHandleEClass = createEClass(25);
+        this.userTermAttributeHandleEClass = createEClass(USER_TERM_ATTRIBUTE_HANDLE);
 
-        this.userTermAttributeHandleFacadeEClass = createEClass(26);
+        this.userTermAttributeHandleFacadeEClass = createEClass(USER_TERM_ATTRIBUTE_HANDLE_FACADE);
 
-        this.userTermAttributeFacadeEClass = createEClass(27);
+        this.userTermAttributeFacadeEClass = createEClass(USER_TERM_ATTRIBUTE_FACADE);
 
-        this.refTermAttributeEClass = createEClass(28);
-        createEReference(this.refTermAttributeEClass, 18);
+        this.refTermAttributeEClass = createEClass(REF_TERM_ATTRIBUTE);
+        createEReference(this.refTermAttributeEClass, REF_TERM_ATTRIBUTE__VALUES);
 
-        this.refTermAttributeHandleEClass = createEClass(29);
+        this.refTermAttributeHandleEClass = createEClass(REF_TERM_ATTRIBUTE_HANDLE);
 
-        this.refTermAttributeHandleFacadeEClass = createEClass(30);
+        this.refTermAttributeHandleFacadeEClass = createEClass(REF_TERM_ATTRIBUTE_HANDLE_FACADE);
 
-        this.refTermAttributeFacadeEClass = createEClass(31);
+        this.refTermAttributeFacadeEClass = createEClass(REF_TERM_ATTRIBUTE_FACADE);
 
-        this.searchTermEClass = createEClass(32);
+        this.searchTermEClass = createEClass(SEARCH_TERM);
         // SearchTerm has three own features, IDs 17 to 19, in the order family, attributes and
         // label.
-        createEReference(this.searchTermEClass, 17);
-        createEReference(this.searchTermEClass, 18);
-        createEAttribute(this.searchTermEClass, 19);
+        createEReference(this.searchTermEClass, SEARCH_TERM__FAMILY);
+        createEReference(this.searchTermEClass, SEARCH_TERM__ATTRIBUTES);
+        createEAttribute(this.searchTermEClass, SEARCH_TERM__LABEL);
 
-        this.searchTermHandleEClass = createEClass(33);
+        this.searchTermHandleEClass = createEClass(SEARCH_TERM_HANDLE);
 
-        this.searchTermHandleFacadeEClass = createEClass(34);
+        this.searchTermHandleFacadeEClass = createEClass(SEARCH_TERM_HANDLE_FACADE);
 
-        this.searchTermFacadeEClass = createEClass(35);
+        this.searchTermFacadeEClass = createEClass(SEARCH_TERM_FACADE);
 
-        this.persistableStringEClass = createEClass(36);
+        this.persistableStringEClass = createEClass(PERSISTABLE_STRING);
         // ID 1, not 17, because PersistableString derives from the repository helper type rather
         // than the item type, so fewer inherited features come before it.
-        createEAttribute(this.persistableStringEClass, 1);
+        createEAttribute(this.persistableStringEClass, PERSISTABLE_STRING__STRING);
 
-        this.persistableStringFacadeEClass = createEClass(37);
+        this.persistableStringFacadeEClass = createEClass(PERSISTABLE_STRING_FACADE);
 
-        this.snapshotMapEClass = createEClass(38);
+        this.snapshotMapEClass = createEClass(SNAPSHOT_MAP);
         // SnapshotMap has three own features, IDs 17 to 19, in the order snapshotItem, targetItem
         // and targetStateId.
-        createEReference(this.snapshotMapEClass, 17);
-        createEReference(this.snapshotMapEClass, 18);
-        createEAttribute(this.snapshotMapEClass, 19);
+        createEReference(this.snapshotMapEClass, SNAPSHOT_MAP__SNAPSHOT_ITEM);
+        createEReference(this.snapshotMapEClass, SNAPSHOT_MAP__TARGET_ITEM);
+        createEAttribute(this.snapshotMapEClass, SNAPSHOT_MAP__TARGET_STATE_ID);
 
-        this.snapshotMapHandleEClass = createEClass(39);
+        this.snapshotMapHandleEClass = createEClass(SNAPSHOT_MAP_HANDLE);
 
-        this.snapshotMapHandleFacadeEClass = createEClass(40);
+        this.snapshotMapHandleFacadeEClass = createEClass(SNAPSHOT_MAP_HANDLE_FACADE);
 
-        this.snapshotMapFacadeEClass = createEClass(41);
+        this.snapshotMapFacadeEClass = createEClass(SNAPSHOT_MAP_FACADE);
 
         // Execution variable: name, description, projectArea, archived, defaultValue (IDs 17 to 21).
-        this.executionVariableEClass = createEClass(42);
-        createEAttribute(this.executionVariableEClass, 17);
-        createEAttribute(this.executionVariableEClass, 18);
-        createEReference(this.executionVariableEClass, 19);
-        createEAttribute(this.executionVariableEClass, 20);
-        createEReference(this.executionVariableEClass, 21);
+        this.executionVariableEClass = createEClass(EXECUTION_VARIABLE);
+        createEAttribute(this.executionVariableEClass, EXECUTION_VARIABLE__NAME);
+        createEAttribute(this.executionVariableEClass, EXECUTION_VARIABLE__DESCRIPTION);
+        createEReference(this.executionVariableEClass, EXECUTION_VARIABLE__PROJECT_AREA);
+        createEAttribute(this.executionVariableEClass, EXECUTION_VARIABLE__ARCHIVED);
+        createEReference(this.executionVariableEClass, EXECUTION_VARIABLE__DEFAULT_VALUE);
 
-        this.executionVariableHandleEClass = createEClass(43);
+        this.executionVariableHandleEClass = createEClass(EXECUTION_VARIABLE_HANDLE);
 
-        this.executionVariableHandleFacadeEClass = createEClass(44);
+        this.executionVariableHandleFacadeEClass = createEClass(EXECUTION_VARIABLE_HANDLE_FACADE);
 
-        this.executionVariableFacadeEClass = createEClass(45);
+        this.executionVariableFacadeEClass = createEClass(EXECUTION_VARIABLE_FACADE);
 
         // Execution variable value: name, executionVariable, projectArea, archived (IDs 17 to 20).
-        this.executionVariableValueEClass = createEClass(46);
-        createEAttribute(this.executionVariableValueEClass, 17);
-        createEReference(this.executionVariableValueEClass, 18);
-        createEReference(this.executionVariableValueEClass, 19);
-        createEAttribute(this.executionVariableValueEClass, 20);
+        this.executionVariableValueEClass = createEClass(EXECUTION_VARIABLE_VALUE);
+        createEAttribute(this.executionVariableValueEClass, EXECUTION_VARIABLE_VALUE__NAME);
+        createEReference(this.executionVariableValueEClass, EXECUTION_VARIABLE_VALUE__EXECUTION_VARIABLE);
+        createEReference(this.executionVariableValueEClass, EXECUTION_VARIABLE_VALUE__PROJECT_AREA);
+        createEAttribute(this.executionVariableValueEClass, EXECUTION_VARIABLE_VALUE__ARCHIVED);
 
-        this.executionVariableValueHandleEClass = createEClass(47);
+        this.executionVariableValueHandleEClass = createEClass(EXECUTION_VARIABLE_VALUE_HANDLE);
 
-        this.executionVariableValueHandleFacadeEClass = createEClass(48);
+        this.executionVariableValueHandleFacadeEClass = createEClass(EXECUTION_VARIABLE_VALUE_HANDLE_FACADE);
 
-        this.executionVariableValueFacadeEClass = createEClass(49);
+        this.executionVariableValueFacadeEClass = createEClass(EXECUTION_VARIABLE_VALUE_FACADE);
 
         // A helper: action, comment, reason, signed, signer (IDs 1 to 5, after the internal id).
-        this.eSignatureRecordEClass = createEClass(50);
-        createEAttribute(this.eSignatureRecordEClass, 1);
-        createEAttribute(this.eSignatureRecordEClass, 2);
-        createEAttribute(this.eSignatureRecordEClass, 3);
-        createEAttribute(this.eSignatureRecordEClass, 4);
-        createEReference(this.eSignatureRecordEClass, 5);
+        this.eSignatureRecordEClass = createEClass(ESIGNATURE_RECORD);
+        createEAttribute(this.eSignatureRecordEClass, ESIGNATURE_RECORD__ACTION);
+        createEAttribute(this.eSignatureRecordEClass, ESIGNATURE_RECORD__COMMENT);
+        createEAttribute(this.eSignatureRecordEClass, ESIGNATURE_RECORD__REASON);
+        createEAttribute(this.eSignatureRecordEClass, ESIGNATURE_RECORD__SIGNED);
+        createEReference(this.eSignatureRecordEClass, ESIGNATURE_RECORD__SIGNER);
 
         // Quality approval, an auditable item: artifact, projectArea, internalApprovalDescriptors,
         // internalApprovals (IDs 20 to 23).
-        this.qualityApprovalEClass = createEClass(51);
-        createEReference(this.qualityApprovalEClass, 20);
-        createEReference(this.qualityApprovalEClass, 21);
-        createEReference(this.qualityApprovalEClass, 22);
-        createEReference(this.qualityApprovalEClass, 23);
+        this.qualityApprovalEClass = createEClass(QUALITY_APPROVAL);
+        createEReference(this.qualityApprovalEClass, QUALITY_APPROVAL__ARTIFACT);
+        createEReference(this.qualityApprovalEClass, QUALITY_APPROVAL__PROJECT_AREA);
+        createEReference(this.qualityApprovalEClass, QUALITY_APPROVAL__INTERNAL_APPROVAL_DESCRIPTORS);
+        createEReference(this.qualityApprovalEClass, QUALITY_APPROVAL__INTERNAL_APPROVALS);
 
-        this.qualityApprovalHandleEClass = createEClass(52);
+        this.qualityApprovalHandleEClass = createEClass(QUALITY_APPROVAL_HANDLE);
 
-        this.qualityApprovalHandleFacadeEClass = createEClass(53);
+        this.qualityApprovalHandleFacadeEClass = createEClass(QUALITY_APPROVAL_HANDLE_FACADE);
 
-        this.qualityApprovalFacadeEClass = createEClass(54);
+        this.qualityApprovalFacadeEClass = createEClass(QUALITY_APPROVAL_FACADE);
 
         // Draft container, an auditable item: title, externalId, draftItem, owner, creationDate,
         // expiryDate, processArea, itemType (IDs 20 to 27).
-        this.draftContainerEClass = createEClass(55);
-        createEAttribute(this.draftContainerEClass, 20);
-        createEAttribute(this.draftContainerEClass, 21);
-        createEReference(this.draftContainerEClass, 22);
-        createEReference(this.draftContainerEClass, 23);
-        createEAttribute(this.draftContainerEClass, 24);
-        createEAttribute(this.draftContainerEClass, 25);
-        createEReference(this.draftContainerEClass, 26);
-        createEAttribute(this.draftContainerEClass, 27);
+        this.draftContainerEClass = createEClass(DRAFT_CONTAINER);
+        createEAttribute(this.draftContainerEClass, DRAFT_CONTAINER__TITLE);
+        createEAttribute(this.draftContainerEClass, DRAFT_CONTAINER__EXTERNAL_ID);
+        createEReference(this.draftContainerEClass, DRAFT_CONTAINER__DRAFT_ITEM);
+        createEReference(this.draftContainerEClass, DRAFT_CONTAINER__OWNER);
+        createEAttribute(this.draftContainerEClass, DRAFT_CONTAINER__CREATION_DATE);
+        createEAttribute(this.draftContainerEClass, DRAFT_CONTAINER__EXPIRY_DATE);
+        createEReference(this.draftContainerEClass, DRAFT_CONTAINER__PROCESS_AREA);
+        createEAttribute(this.draftContainerEClass, DRAFT_CONTAINER__ARTIFACT_TYPE);
 
-        this.draftContainerHandleEClass = createEClass(56);
+        this.draftContainerHandleEClass = createEClass(DRAFT_CONTAINER_HANDLE);
 
-        this.draftContainerHandleFacadeEClass = createEClass(57);
+        this.draftContainerHandleFacadeEClass = createEClass(DRAFT_CONTAINER_HANDLE_FACADE);
 
-        this.draftContainerFacadeEClass = createEClass(58);
+        this.draftContainerFacadeEClass = createEClass(DRAFT_CONTAINER_FACADE);
     }
 
     /**

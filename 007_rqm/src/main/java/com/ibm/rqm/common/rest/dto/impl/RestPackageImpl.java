@@ -494,59 +494,59 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		if (isCreated) return;
 		isCreated = true;
 
-		pagedSearchResultDTOEClass = createEClass(0);
-		createEAttribute(pagedSearchResultDTOEClass, 0);
-		createEAttribute(pagedSearchResultDTOEClass, 1);
-		createEAttribute(pagedSearchResultDTOEClass, 2);
-		createEAttribute(pagedSearchResultDTOEClass, 3);
-		createEAttribute(pagedSearchResultDTOEClass, 4);
-		createEReference(pagedSearchResultDTOEClass, 5);
-		createEAttribute(pagedSearchResultDTOEClass, 6);
+		pagedSearchResultDTOEClass = createEClass(PAGED_SEARCH_RESULT_DTO);
+		createEAttribute(pagedSearchResultDTOEClass, PAGED_SEARCH_RESULT_DTO__SIZE);
+		createEAttribute(pagedSearchResultDTOEClass, PAGED_SEARCH_RESULT_DTO__TOTAL_SIZE);
+		createEAttribute(pagedSearchResultDTOEClass, PAGED_SEARCH_RESULT_DTO__CURRENT_PAGE);
+		createEAttribute(pagedSearchResultDTOEClass, PAGED_SEARCH_RESULT_DTO__TOTAL_PAGES);
+		createEAttribute(pagedSearchResultDTOEClass, PAGED_SEARCH_RESULT_DTO__QUERY_TOKEN);
+		createEReference(pagedSearchResultDTOEClass, PAGED_SEARCH_RESULT_DTO__RESULTS);
+		createEAttribute(pagedSearchResultDTOEClass, PAGED_SEARCH_RESULT_DTO__STATUS);
 
-		copiedItemDTOEClass = createEClass(1);
-		createEAttribute(copiedItemDTOEClass, 0);
-		createEAttribute(copiedItemDTOEClass, 1);
+		copiedItemDTOEClass = createEClass(COPIED_ITEM_DTO);
+		createEAttribute(copiedItemDTOEClass, COPIED_ITEM_DTO__ITEM_ID);
+		createEAttribute(copiedItemDTOEClass, COPIED_ITEM_DTO__INTERNAL_ID);
 
-		namedItemDTOEClass = createEClass(2);
-		createEAttribute(namedItemDTOEClass, 0);
-		createEAttribute(namedItemDTOEClass, 1);
+		namedItemDTOEClass = createEClass(NAMED_ITEM_DTO);
+		createEAttribute(namedItemDTOEClass, NAMED_ITEM_DTO__ITEM_ID);
+		createEAttribute(namedItemDTOEClass, NAMED_ITEM_DTO__NAME);
 
-		correlatorDTOEClass = createEClass(3);
-		createEReference(correlatorDTOEClass, 0);
-		createEReference(correlatorDTOEClass, 1);
-		createEReference(correlatorDTOEClass, 2);
-		createEAttribute(correlatorDTOEClass, 3);
+		correlatorDTOEClass = createEClass(CORRELATOR_DTO);
+		createEReference(correlatorDTOEClass, CORRELATOR_DTO__SOURCE_ITEM);
+		createEReference(correlatorDTOEClass, CORRELATOR_DTO__HINT);
+		createEReference(correlatorDTOEClass, CORRELATOR_DTO__ALTERNATIVES);
+		createEAttribute(correlatorDTOEClass, CORRELATOR_DTO__TYPE);
 
-		copyStatusDTOEClass = createEClass(4);
-		createEReference(copyStatusDTOEClass, 0);
-		createEReference(copyStatusDTOEClass, 1);
-		createEAttribute(copyStatusDTOEClass, 2);
-		createEReference(copyStatusDTOEClass, 3);
-		createEAttribute(copyStatusDTOEClass, 4);
-		createEAttribute(copyStatusDTOEClass, 5);
+		copyStatusDTOEClass = createEClass(COPY_STATUS_DTO);
+		createEReference(copyStatusDTOEClass, COPY_STATUS_DTO__ITEMS);
+		createEReference(copyStatusDTOEClass, COPY_STATUS_DTO__COPIED_ITEMS);
+		createEAttribute(copyStatusDTOEClass, COPY_STATUS_DTO__ITEM_ID);
+		createEReference(copyStatusDTOEClass, COPY_STATUS_DTO__CORRELATION_ITEMS);
+		createEAttribute(copyStatusDTOEClass, COPY_STATUS_DTO__ITEM_COUNT);
+		createEAttribute(copyStatusDTOEClass, COPY_STATUS_DTO__COPIED_ITEM_COUNT);
 
-		allPagedItemResultsDTOEClass = createEClass(5);
-		createEAttribute(allPagedItemResultsDTOEClass, 0);
-		createEAttribute(allPagedItemResultsDTOEClass, 1);
-		createEAttribute(allPagedItemResultsDTOEClass, 2);
+		allPagedItemResultsDTOEClass = createEClass(ALL_PAGED_ITEM_RESULTS_DTO);
+		createEAttribute(allPagedItemResultsDTOEClass, ALL_PAGED_ITEM_RESULTS_DTO__STATUS);
+		createEAttribute(allPagedItemResultsDTOEClass, ALL_PAGED_ITEM_RESULTS_DTO__UUIDS);
+		createEAttribute(allPagedItemResultsDTOEClass, ALL_PAGED_ITEM_RESULTS_DTO__IDS);
 	
-		countDTOEClass = createEClass(6);
+		countDTOEClass = createEClass(COUNT_DTO);
 		createEAttribute(countDTOEClass, 0);
 		createEAttribute(countDTOEClass, 1);
 		createEAttribute(countDTOEClass, 2);
 		createEAttribute(countDTOEClass, 3);
 
-		fieldDTOEClass = createEClass(7);
+		fieldDTOEClass = createEClass(FIELD_DTO);
 		createEAttribute(fieldDTOEClass, 0);
 		createEAttribute(fieldDTOEClass, 1);
 		createEAttribute(fieldDTOEClass, 2);
 
-		fieldCountsDTOEClass = createEClass(8);
+		fieldCountsDTOEClass = createEClass(FIELD_COUNTS_DTO);
 		createEAttribute(fieldCountsDTOEClass, 0);
 		createEAttribute(fieldCountsDTOEClass, 1);
 		createEReference(fieldCountsDTOEClass, 2);
 
-		fieldPointDTOEClass = createEClass(9);
+		fieldPointDTOEClass = createEClass(FIELD_POINT_DTO);
 		createEReference(fieldPointDTOEClass, 0);
 		createEAttribute(fieldPointDTOEClass, 1);
 		createEAttribute(fieldPointDTOEClass, 2);
@@ -558,26 +558,26 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(fieldPointDTOEClass, 8);
 		createEAttribute(fieldPointDTOEClass, 9);
 
-		fieldPointsStatusDTOEClass = createEClass(10);
+		fieldPointsStatusDTOEClass = createEClass(FIELD_POINTS_STATUS_DTO);
 		createEAttribute(fieldPointsStatusDTOEClass, 0);
 		createEAttribute(fieldPointsStatusDTOEClass, 1);
 		createEAttribute(fieldPointsStatusDTOEClass, 2);
 		createEReference(fieldPointsStatusDTOEClass, 3);
 
-		fieldTotalDTOEClass = createEClass(11);
+		fieldTotalDTOEClass = createEClass(FIELD_TOTAL_DTO);
 		createEReference(fieldTotalDTOEClass, 0);
 		createEAttribute(fieldTotalDTOEClass, 1);
 
-		secondDimensionCountDTOEClass = createEClass(12);
+		secondDimensionCountDTOEClass = createEClass(SECOND_DIMENSION_COUNT_DTO);
 		createEReference(secondDimensionCountDTOEClass, 0);
 		createEAttribute(secondDimensionCountDTOEClass, 1);
 
-		firstDimensionCountDTOEClass = createEClass(13);
+		firstDimensionCountDTOEClass = createEClass(FIRST_DIMENSION_COUNT_DTO);
 		createEReference(firstDimensionCountDTOEClass, 0);
 		createEAttribute(firstDimensionCountDTOEClass, 1);
 		createEReference(firstDimensionCountDTOEClass, 2);
 
-		matrixCountsDTOEClass = createEClass(14);
+		matrixCountsDTOEClass = createEClass(MATRIX_COUNTS_DTO);
 		createEAttribute(matrixCountsDTOEClass, 0);
 		createEAttribute(matrixCountsDTOEClass, 1);
 		createEAttribute(matrixCountsDTOEClass, 2);
@@ -585,23 +585,23 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(matrixCountsDTOEClass, 4);
 		createEReference(matrixCountsDTOEClass, 5);
 
-		processConfigurationDTOEClass = createEClass(15);
+		processConfigurationDTOEClass = createEClass(PROCESS_CONFIGURATION_DTO);
 		createEAttribute(processConfigurationDTOEClass, 0);
 		createEReference(processConfigurationDTOEClass, 1);
 
-		advisorDeclarationDTOEClass = createEClass(16);
+		advisorDeclarationDTOEClass = createEClass(ADVISOR_DECLARATION_DTO);
 		createEAttribute(advisorDeclarationDTOEClass, 0);
 		createEAttribute(advisorDeclarationDTOEClass, 1);
 		createEAttribute(advisorDeclarationDTOEClass, 2);
 		createEAttribute(advisorDeclarationDTOEClass, 3);
 		createEReference(advisorDeclarationDTOEClass, 4);
 
-		executionVariableValueDTOEClass = createEClass(17);
+		executionVariableValueDTOEClass = createEClass(EXECUTION_VARIABLE_VALUE_DTO);
 		createEAttribute(executionVariableValueDTOEClass, 0);
 		createEAttribute(executionVariableValueDTOEClass, 1);
 		createEAttribute(executionVariableValueDTOEClass, 2);
 
-		executionVariableDTOEClass = createEClass(18);
+		executionVariableDTOEClass = createEClass(EXECUTION_VARIABLE_DTO);
 		createEAttribute(executionVariableDTOEClass, 0);
 		createEAttribute(executionVariableDTOEClass, 1);
 		createEReference(executionVariableDTOEClass, 2);

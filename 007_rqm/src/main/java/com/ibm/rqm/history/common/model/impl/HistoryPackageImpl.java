@@ -132,23 +132,23 @@ public class HistoryPackageImpl extends EPackageImpl implements HistoryPackage {
 		isCreated = true;
 
 		// Create classes and their features
-		auditEventEClass = createEClass(0);
+		auditEventEClass = createEClass(AUDIT_EVENT);
 		// The feature IDs 17, 18 and 19 continue after the features AuditEvent inherits. They must
 		// match the ID constants used by the generated AuditEvent implementation.
-		createEAttribute(auditEventEClass, 17);
-		createEReference(auditEventEClass, 18);
-		createEAttribute(auditEventEClass, 19);
+		createEAttribute(auditEventEClass, AUDIT_EVENT__DESCRIPTION);
+		createEReference(auditEventEClass, AUDIT_EVENT__EVENT_ITEM);
+		createEAttribute(auditEventEClass, AUDIT_EVENT__EVENT_TYPE);
 
 		// The classifier IDs 0 to 4 are the same IDs that HistorySwitch.doSwitch(int, EObject)
 		// branches on, so both places must change together.
-		auditEventHandleEClass = createEClass(1);
+		auditEventHandleEClass = createEClass(AUDIT_EVENT_HANDLE);
 
-		auditEventHandleFacadeEClass = createEClass(2);
+		auditEventHandleFacadeEClass = createEClass(AUDIT_EVENT_HANDLE_FACADE);
 
-		auditEventFacadeEClass = createEClass(3);
+		auditEventFacadeEClass = createEClass(AUDIT_EVENT_FACADE);
 
 		// Create enums
-		changeEventTypeEEnum = createEEnum(4);
+		changeEventTypeEEnum = createEEnum(CHANGE_EVENT_TYPE);
 	}
 
 	private boolean isInitialized = false;

@@ -155,22 +155,22 @@ public class PlatformPackageImpl extends EPackageImpl  implements PlatformPackag
 		isCreated = true;
 
 		// Create classes and their features
-		statusDTOEClass = createEClass(0);
-		createEReference(statusDTOEClass, 0);
-		createEAttribute(statusDTOEClass, 1);
-		createEAttribute(statusDTOEClass, 2);
-		createEAttribute(statusDTOEClass, 3);
-		createEAttribute(statusDTOEClass, 4);
-		createEAttribute(statusDTOEClass, 5);
-		createEAttribute(statusDTOEClass, 6);
-		createEAttribute(statusDTOEClass, 7);
-		createEAttribute(statusDTOEClass, 8);
+		statusDTOEClass = createEClass(STATUS_DTO);
+		createEReference(statusDTOEClass, STATUS_DTO__CHILDREN);
+		createEAttribute(statusDTOEClass, STATUS_DTO__CODE);
+		createEAttribute(statusDTOEClass, STATUS_DTO__MESSAGE);
+		createEAttribute(statusDTOEClass, STATUS_DTO__PLUGIN);
+		createEAttribute(statusDTOEClass, STATUS_DTO__SEVERITY);
+		createEAttribute(statusDTOEClass, STATUS_DTO__MULTI_STATUS);
+		createEAttribute(statusDTOEClass, STATUS_DTO__OK);
+		createEAttribute(statusDTOEClass, STATUS_DTO__ITEM_ID);
+		createEAttribute(statusDTOEClass, STATUS_DTO__TRANSACTION_ID);
 		// Feature IDs 0 and 9 are references, 1 to 8 attributes, matching the casts in the
 		// getters.
-		createEReference(statusDTOEClass, 9);
+		createEReference(statusDTOEClass, STATUS_DTO__RESULT_DTO);
 
 		// Create data types
-		uuidEDataType = createEDataType(1);
+		uuidEDataType = createEDataType(UUID);
 	}
 
 	private boolean isInitialized = false;
