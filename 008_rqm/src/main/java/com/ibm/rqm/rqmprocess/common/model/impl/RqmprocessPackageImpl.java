@@ -437,87 +437,87 @@ public class RqmprocessPackageImpl extends EPackageImpl implements RqmprocessPac
 		// continue after the inherited features: for this class, the first own attribute gets id
 		// 20 and is read back by getTestPhase_Id() at list index 0. The offset must stay in step
 		// with the feature count of the supertypes added in initializePackageContents().
-		testPhaseEClass = createEClass(0);
-		createEAttribute(testPhaseEClass, 20);
-		createEAttribute(testPhaseEClass, 21);
-		createEAttribute(testPhaseEClass, 22);
-		createEAttribute(testPhaseEClass, 23);
-		createEAttribute(testPhaseEClass, 24);
-		createEAttribute(testPhaseEClass, 25);
-		createEAttribute(testPhaseEClass, 26);
-		createEReference(testPhaseEClass, 27);
-		createEReference(testPhaseEClass, 28);
-		createEAttribute(testPhaseEClass, 29);
-		createEAttribute(testPhaseEClass, 30);
-		createEAttribute(testPhaseEClass, 31);
-		createEAttribute(testPhaseEClass, 32);
-		createEAttribute(testPhaseEClass, 33);
-		createEAttribute(testPhaseEClass, 34);
-		createEAttribute(testPhaseEClass, 35);
-		createEAttribute(testPhaseEClass, 36);
-		createEAttribute(testPhaseEClass, 37);
-		createEAttribute(testPhaseEClass, 38);
-		createEReference(testPhaseEClass, 39);
-		createEReference(testPhaseEClass, 40);
-		createEAttribute(testPhaseEClass, 41);
+		testPhaseEClass = createEClass(TEST_PHASE);
+		createEAttribute(testPhaseEClass, TEST_PHASE__ID);
+		createEAttribute(testPhaseEClass, TEST_PHASE__NAME);
+		createEAttribute(testPhaseEClass, TEST_PHASE__TABLE_TYPE);
+		createEAttribute(testPhaseEClass, TEST_PHASE__DESCRIPTION);
+		createEAttribute(testPhaseEClass, TEST_PHASE__START_DATE);
+		createEAttribute(testPhaseEClass, TEST_PHASE__END_DATE);
+		createEAttribute(testPhaseEClass, TEST_PHASE__DURATION);
+		createEReference(testPhaseEClass, TEST_PHASE__OWNER);
+		createEReference(testPhaseEClass, TEST_PHASE__TARGET_TEST_PLAN);
+		createEAttribute(testPhaseEClass, TEST_PHASE__EXTERNAL_ID);
+		createEAttribute(testPhaseEClass, TEST_PHASE__CUSTOM_FIELD1);
+		createEAttribute(testPhaseEClass, TEST_PHASE__CUSTOM_FIELD2);
+		createEAttribute(testPhaseEClass, TEST_PHASE__CUSTOM_FIELD3);
+		createEAttribute(testPhaseEClass, TEST_PHASE__EXPECTED_TOTAL_POINTS);
+		createEAttribute(testPhaseEClass, TEST_PHASE__EXPECTED_DEFECTS);
+		createEAttribute(testPhaseEClass, TEST_PHASE__EXPECTED_VALIDITY_RATE);
+		createEAttribute(testPhaseEClass, TEST_PHASE__EXPECTED_START_DATE);
+		createEAttribute(testPhaseEClass, TEST_PHASE__EXPECTED_END_DATE);
+		createEAttribute(testPhaseEClass, TEST_PHASE__EXPECTED_DURATION);
+		createEReference(testPhaseEClass, TEST_PHASE__PROJECT_AREA);
+		createEReference(testPhaseEClass, TEST_PHASE__PHASE_DETAILS);
+		createEAttribute(testPhaseEClass, TEST_PHASE__ARCHIVED);
 
 		// Handle and facade classes own no features; they are only given supertypes and
 		// annotations later.
-		testPhaseHandleEClass = createEClass(1);
+		testPhaseHandleEClass = createEClass(TEST_PHASE_HANDLE);
 
-		testPhaseHandleFacadeEClass = createEClass(2);
+		testPhaseHandleFacadeEClass = createEClass(TEST_PHASE_HANDLE_FACADE);
 
-		testPhaseFacadeEClass = createEClass(3);
+		testPhaseFacadeEClass = createEClass(TEST_PHASE_FACADE);
 
-		testScheduleEClass = createEClass(4);
-		createEAttribute(testScheduleEClass, 20);
-		createEAttribute(testScheduleEClass, 21);
-		createEReference(testScheduleEClass, 22);
-		createEAttribute(testScheduleEClass, 23);
-		createEReference(testScheduleEClass, 24);
-		createEReference(testScheduleEClass, 25);
-		createEReference(testScheduleEClass, 26);
-		createEAttribute(testScheduleEClass, 27);
-		createEReference(testScheduleEClass, 28);
+		testScheduleEClass = createEClass(TEST_SCHEDULE);
+		createEAttribute(testScheduleEClass, TEST_SCHEDULE__ID);
+		createEAttribute(testScheduleEClass, TEST_SCHEDULE__NAME);
+		createEReference(testScheduleEClass, TEST_SCHEDULE__OWNER);
+		createEAttribute(testScheduleEClass, TEST_SCHEDULE__STATUS);
+		createEReference(testScheduleEClass, TEST_SCHEDULE__ORIGINATOR);
+		createEReference(testScheduleEClass, TEST_SCHEDULE__TEST_PHASES);
+		createEReference(testScheduleEClass, TEST_SCHEDULE__TARGET_TEST_PLAN);
+		createEAttribute(testScheduleEClass, TEST_SCHEDULE__EXTERNAL_ID);
+		createEReference(testScheduleEClass, TEST_SCHEDULE__PROJECT_AREA);
 
-		testScheduleHandleEClass = createEClass(5);
+		testScheduleHandleEClass = createEClass(TEST_SCHEDULE_HANDLE);
 
-		testScheduleHandleFacadeEClass = createEClass(6);
+		testScheduleHandleFacadeEClass = createEClass(TEST_SCHEDULE_HANDLE_FACADE);
 
-		testScheduleFacadeEClass = createEClass(7);
+		testScheduleFacadeEClass = createEClass(TEST_SCHEDULE_FACADE);
 
-		sizingRecordEClass = createEClass(8);
-		createEReference(sizingRecordEClass, 20);
-		createEAttribute(sizingRecordEClass, 21);
-		createEReference(sizingRecordEClass, 22);
-		createEAttribute(sizingRecordEClass, 23);
-		createEAttribute(sizingRecordEClass, 24);
-		createEAttribute(sizingRecordEClass, 25);
-		createEAttribute(sizingRecordEClass, 26);
-		createEAttribute(sizingRecordEClass, 27);
-		createEAttribute(sizingRecordEClass, 28);
-		createEAttribute(sizingRecordEClass, 29);
-		createEAttribute(sizingRecordEClass, 30);
-		createEReference(sizingRecordEClass, 31);
-		createEAttribute(sizingRecordEClass, 32);
-		createEReference(sizingRecordEClass, 33);
+		sizingRecordEClass = createEClass(SIZING_RECORD);
+		createEReference(sizingRecordEClass, SIZING_RECORD__ORIGINATOR);
+		createEAttribute(sizingRecordEClass, SIZING_RECORD__EFFORT);
+		createEReference(sizingRecordEClass, SIZING_RECORD__OWNER);
+		createEAttribute(sizingRecordEClass, SIZING_RECORD__UNIT);
+		createEAttribute(sizingRecordEClass, SIZING_RECORD__ID);
+		createEAttribute(sizingRecordEClass, SIZING_RECORD__STATE);
+		createEAttribute(sizingRecordEClass, SIZING_RECORD__DESCRIPTION);
+		createEAttribute(sizingRecordEClass, SIZING_RECORD__SIZING_TYPE);
+		createEAttribute(sizingRecordEClass, SIZING_RECORD__NAME);
+		createEAttribute(sizingRecordEClass, SIZING_RECORD__ESTIMATED_EFFORT);
+		createEAttribute(sizingRecordEClass, SIZING_RECORD__ROLLED_UP_EFFORT);
+		createEReference(sizingRecordEClass, SIZING_RECORD__TARGET_ARTIFACT);
+		createEAttribute(sizingRecordEClass, SIZING_RECORD__EXTERNAL_ID);
+		createEReference(sizingRecordEClass, SIZING_RECORD__PROJECT_AREA);
 
-		sizingRecordHandleEClass = createEClass(9);
+		sizingRecordHandleEClass = createEClass(SIZING_RECORD_HANDLE);
 
-		sizingRecordHandleFacadeEClass = createEClass(10);
+		sizingRecordHandleFacadeEClass = createEClass(SIZING_RECORD_HANDLE_FACADE);
 
-		sizingRecordFacadeEClass = createEClass(11);
+		sizingRecordFacadeEClass = createEClass(SIZING_RECORD_FACADE);
 
-		testPhaseDetailEClass = createEClass(12);
+		testPhaseDetailEClass = createEClass(TEST_PHASE_DETAIL);
 		// Feature ids here start at 1, not 20, because this class takes its supertype from the
 		// repository package's Helper rather than Auditable, so it inherits a different number of
 		// features.
-		createEAttribute(testPhaseDetailEClass, 1);
-		createEAttribute(testPhaseDetailEClass, 2);
-		createEAttribute(testPhaseDetailEClass, 3);
-		createEAttribute(testPhaseDetailEClass, 4);
+		createEAttribute(testPhaseDetailEClass, TEST_PHASE_DETAIL__DATE);
+		createEAttribute(testPhaseDetailEClass, TEST_PHASE_DETAIL__POINTS_ATTEMPTED);
+		createEAttribute(testPhaseDetailEClass, TEST_PHASE_DETAIL__POINTS_COMPLETED);
+		createEAttribute(testPhaseDetailEClass, TEST_PHASE_DETAIL__COMMENT);
 
-		testPhaseDetailFacadeEClass = createEClass(13);
+		testPhaseDetailFacadeEClass = createEClass(TEST_PHASE_DETAIL_FACADE);
 	}
 
 	private boolean isInitialized = false;

@@ -283,66 +283,66 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		isCreated = true;
 
 		// Create classes and their features
-		approvalDTOEClass = createEClass(0);
+		approvalDTOEClass = createEClass(APPROVAL_DTO);
 		// The second argument is the feature id and sets the feature's position in the class's
 		// feature list. Ids 1 to 7 land at list indices 0 to 6, so getApprovalDTO_Id() reads index
 		// 0 and getApprovalDTO_ApprovalResults() reads index 6. Reordering or inserting a create
 		// call shifts every getter below it.
-		createEAttribute(approvalDTOEClass, 1);
-		createEAttribute(approvalDTOEClass, 2);
-		createEReference(approvalDTOEClass, 3);
-		createEAttribute(approvalDTOEClass, 4);
-		createEAttribute(approvalDTOEClass, 5);
-		createEReference(approvalDTOEClass, 6);
-		createEReference(approvalDTOEClass, 7);
+		createEAttribute(approvalDTOEClass, APPROVAL_DTO__ID);
+		createEAttribute(approvalDTOEClass, APPROVAL_DTO__NAME);
+		createEReference(approvalDTOEClass, APPROVAL_DTO__ORIGINATOR);
+		createEAttribute(approvalDTOEClass, APPROVAL_DTO__RELATED_ARTIFACT_TYPE);
+		createEAttribute(approvalDTOEClass, APPROVAL_DTO__RELATED_ITEM_ID);
+		createEReference(approvalDTOEClass, APPROVAL_DTO__SUMMARY);
+		createEReference(approvalDTOEClass, APPROVAL_DTO__APPROVAL_RESULTS);
 
 		// The same index rule applies here. Ids 1 to 8 map to indices 0 to 7, matching the eight
 		// getApprovalEntryDTO_* accessors, with Comment last at index 7.
-		approvalEntryDTOEClass = createEClass(1);
-		createEAttribute(approvalEntryDTOEClass, 1);
-		createEAttribute(approvalEntryDTOEClass, 2);
-		createEAttribute(approvalEntryDTOEClass, 3);
-		createEReference(approvalEntryDTOEClass, 4);
-		createEAttribute(approvalEntryDTOEClass, 5);
-		createEAttribute(approvalEntryDTOEClass, 6);
-		createEAttribute(approvalEntryDTOEClass, 7);
-		createEAttribute(approvalEntryDTOEClass, 8);
+		approvalEntryDTOEClass = createEClass(APPROVAL_ENTRY_DTO);
+		createEAttribute(approvalEntryDTOEClass, APPROVAL_ENTRY_DTO__ID);
+		createEAttribute(approvalEntryDTOEClass, APPROVAL_ENTRY_DTO__NAME);
+		createEAttribute(approvalEntryDTOEClass, APPROVAL_ENTRY_DTO__APPROVAL_TYPE);
+		createEReference(approvalEntryDTOEClass, APPROVAL_ENTRY_DTO__OWNER);
+		createEAttribute(approvalEntryDTOEClass, APPROVAL_ENTRY_DTO__DATE);
+		createEAttribute(approvalEntryDTOEClass, APPROVAL_ENTRY_DTO__STATUS);
+		createEAttribute(approvalEntryDTOEClass, APPROVAL_ENTRY_DTO__INTERNAL_APPROVAL_UUID);
+		createEAttribute(approvalEntryDTOEClass, APPROVAL_ENTRY_DTO__COMMENT);
 
 		// Ids 1 to 4 map to indices 0 to 3. Both reference ids 3 and 4 must stay after the two
 		// attributes to match the getHistoryDTO_* getters.
-		historyDTOEClass = createEClass(2);
-		createEAttribute(historyDTOEClass, 1);
-		createEAttribute(historyDTOEClass, 2);
-		createEReference(historyDTOEClass, 3);
-		createEReference(historyDTOEClass, 4);
+		historyDTOEClass = createEClass(HISTORY_DTO);
+		createEAttribute(historyDTOEClass, HISTORY_DTO__ID);
+		createEAttribute(historyDTOEClass, HISTORY_DTO__NAME);
+		createEReference(historyDTOEClass, HISTORY_DTO__SUMMARY);
+		createEReference(historyDTOEClass, HISTORY_DTO__APPROVAL_RESULTS);
 
 		// There are seven int or string counters here. Index 0 is id and index 6 is reviewTotal,
 		// in the same order as the getSummaryDTO_* getters.
-		summaryDTOEClass = createEClass(3);
-		createEAttribute(summaryDTOEClass, 1);
-		createEAttribute(summaryDTOEClass, 2);
-		createEAttribute(summaryDTOEClass, 3);
-		createEAttribute(summaryDTOEClass, 4);
-		createEAttribute(summaryDTOEClass, 5);
-		createEAttribute(summaryDTOEClass, 6);
-		createEAttribute(summaryDTOEClass, 7);
+		summaryDTOEClass = createEClass(SUMMARY_DTO);
+		createEAttribute(summaryDTOEClass, SUMMARY_DTO__ID);
+		createEAttribute(summaryDTOEClass, SUMMARY_DTO__APPROVE_NUM);
+		createEAttribute(summaryDTOEClass, SUMMARY_DTO__REJECT_NUM);
+		createEAttribute(summaryDTOEClass, SUMMARY_DTO__APPROVAL_TOTAL);
+		createEAttribute(summaryDTOEClass, SUMMARY_DTO__REVIEW_NUM);
+		createEAttribute(summaryDTOEClass, SUMMARY_DTO__NOT_REVIEW_NUM);
+		createEAttribute(summaryDTOEClass, SUMMARY_DTO__REVIEW_TOTAL);
 
 		// All four features are references at indices 0 to 3, in the order approvals, reviews,
 		// rejected, approved.
-		approvalNotifyDTOEClass = createEClass(4);
-		createEReference(approvalNotifyDTOEClass, 1);
-		createEReference(approvalNotifyDTOEClass, 2);
-		createEReference(approvalNotifyDTOEClass, 3);
-		createEReference(approvalNotifyDTOEClass, 4);
+		approvalNotifyDTOEClass = createEClass(APPROVAL_NOTIFY_DTO);
+		createEReference(approvalNotifyDTOEClass, APPROVAL_NOTIFY_DTO__APPROVALS);
+		createEReference(approvalNotifyDTOEClass, APPROVAL_NOTIFY_DTO__REVIEWS);
+		createEReference(approvalNotifyDTOEClass, APPROVAL_NOTIFY_DTO__REJECTED);
+		createEReference(approvalNotifyDTOEClass, APPROVAL_NOTIFY_DTO__APPROVED);
 
 		// There are five string attributes at indices 0 to 4, in the order artifactId,
 		// artifactType, artifactName, workitemId, workitemSummary.
-		notifyMessageDTOEClass = createEClass(5);
-		createEAttribute(notifyMessageDTOEClass, 1);
-		createEAttribute(notifyMessageDTOEClass, 2);
-		createEAttribute(notifyMessageDTOEClass, 3);
-		createEAttribute(notifyMessageDTOEClass, 4);
-		createEAttribute(notifyMessageDTOEClass, 5);
+		notifyMessageDTOEClass = createEClass(NOTIFY_MESSAGE_DTO);
+		createEAttribute(notifyMessageDTOEClass, NOTIFY_MESSAGE_DTO__ARTIFACT_ID);
+		createEAttribute(notifyMessageDTOEClass, NOTIFY_MESSAGE_DTO__ARTIFACT_TYPE);
+		createEAttribute(notifyMessageDTOEClass, NOTIFY_MESSAGE_DTO__ARTIFACT_NAME);
+		createEAttribute(notifyMessageDTOEClass, NOTIFY_MESSAGE_DTO__WORKITEM_ID);
+		createEAttribute(notifyMessageDTOEClass, NOTIFY_MESSAGE_DTO__WORKITEM_SUMMARY);
 	}
 
 	/**

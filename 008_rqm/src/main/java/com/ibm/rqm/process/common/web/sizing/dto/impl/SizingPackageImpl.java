@@ -212,62 +212,62 @@ public class SizingPackageImpl extends EPackageImpl implements SizingPackage {
         if (isCreated) return;
         isCreated = true;
 
-        testScriptWithSizingDTOEClass = createEClass(0);
+        testScriptWithSizingDTOEClass = createEClass(TEST_SCRIPT_WITH_SIZING_DTO);
 
-        artifactWithSizingRecordDTOEClass = createEClass(1);
+        artifactWithSizingRecordDTOEClass = createEClass(ARTIFACT_WITH_SIZING_RECORD_DTO);
         createEAttribute(artifactWithSizingRecordDTOEClass,
-                0);
+                ARTIFACT_WITH_SIZING_RECORD_DTO__NAME);
         createEAttribute(artifactWithSizingRecordDTOEClass,
-                1);
+                ARTIFACT_WITH_SIZING_RECORD_DTO__ITEM_ID);
         createEReference(artifactWithSizingRecordDTOEClass,
-                2);
+                ARTIFACT_WITH_SIZING_RECORD_DTO__SIZING_RECORD);
         createEAttribute(artifactWithSizingRecordDTOEClass,
-                3);
+                ARTIFACT_WITH_SIZING_RECORD_DTO__ID);
         createEAttribute(artifactWithSizingRecordDTOEClass,
-                4);
+                ARTIFACT_WITH_SIZING_RECORD_DTO__ARTIFACT_TYPE);
         createEReference(artifactWithSizingRecordDTOEClass,
-                5);
+                ARTIFACT_WITH_SIZING_RECORD_DTO__OWNER);
         createEAttribute(artifactWithSizingRecordDTOEClass,
-                6);
+                ARTIFACT_WITH_SIZING_RECORD_DTO__DESCRIPTION);
         createEAttribute(artifactWithSizingRecordDTOEClass,
-                7);
+                ARTIFACT_WITH_SIZING_RECORD_DTO__ARTIFACT_ID);
         createEAttribute(artifactWithSizingRecordDTOEClass,
-                8);
+                ARTIFACT_WITH_SIZING_RECORD_DTO__STATE_ID);
 
-        sizingRecordDTOEClass = createEClass(2);
-        createEReference(sizingRecordDTOEClass, 0);
+        sizingRecordDTOEClass = createEClass(SIZING_RECORD_DTO);
+        createEReference(sizingRecordDTOEClass, SIZING_RECORD_DTO__WORK_ITEM);
         createEAttribute(sizingRecordDTOEClass,
-                1);
+                SIZING_RECORD_DTO__DESCRIPTION);
         createEAttribute(sizingRecordDTOEClass,
-                2);
+                SIZING_RECORD_DTO__EFFORT);
         createEAttribute(sizingRecordDTOEClass,
-                3);
+                SIZING_RECORD_DTO__ID);
         createEReference(sizingRecordDTOEClass,
-                4);
+                SIZING_RECORD_DTO__ORIGINATOR);
         createEReference(sizingRecordDTOEClass,
-                5);
+                SIZING_RECORD_DTO__OWNER);
         createEAttribute(sizingRecordDTOEClass,
-                6);
+                SIZING_RECORD_DTO__SIZING_TYPE);
         createEAttribute(sizingRecordDTOEClass,
-                7);
+                SIZING_RECORD_DTO__STATE);
         createEAttribute(sizingRecordDTOEClass,
-                8);
+                SIZING_RECORD_DTO__UNIT);
         createEAttribute(sizingRecordDTOEClass,
-                9);
-        createEAttribute(sizingRecordDTOEClass, 10);
-        createEAttribute(sizingRecordDTOEClass, 11);
-        createEAttribute(sizingRecordDTOEClass, 12);
-        createEAttribute(sizingRecordDTOEClass, 13);
+                SIZING_RECORD_DTO__UID);
+        createEAttribute(sizingRecordDTOEClass, SIZING_RECORD_DTO__ESTIMATED_EFFORT);
+        createEAttribute(sizingRecordDTOEClass, SIZING_RECORD_DTO__NAME);
+        createEAttribute(sizingRecordDTOEClass, SIZING_RECORD_DTO__ROLLUPED_UP_EFFORT);
+        createEAttribute(sizingRecordDTOEClass, SIZING_RECORD_DTO__STATE_ID);
 
         // Feature ids of the subclasses follow the 9 inherited features
-        testPlanWithSizingDTOEClass = createEClass(3);
+        testPlanWithSizingDTOEClass = createEClass(TEST_PLAN_WITH_SIZING_DTO);
         // The id 9 follows the nine features 0 to 8 that ArtifactWithSizingRecordDTO declares,
         // because the subclass inherits them once its supertype is set. A feature added to the
         // base class moves this id to 10, and the same holds for TestCaseWithSizingDTO.
         createEReference(testPlanWithSizingDTOEClass,
                 9);
 
-        testCaseWithSizingDTOEClass = createEClass(4);
+        testCaseWithSizingDTOEClass = createEClass(TEST_CASE_WITH_SIZING_DTO);
         createEReference(testCaseWithSizingDTOEClass,
                 9);
     }
