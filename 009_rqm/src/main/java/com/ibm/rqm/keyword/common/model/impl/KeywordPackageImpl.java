@@ -297,64 +297,64 @@ public class KeywordPackageImpl extends EPackageImpl implements KeywordPackage {
 		isCreated = true;
 		
 		// Create classes and their features
-		keywordEClass = createEClass( 0 );
+		keywordEClass = createEClass( KEYWORD );
 		// The getters read features by list position, so the order of these calls fixes each
 		// index. For example, getKeyword_ProjectArea reads index 7, the eighth call. Reordering or
 		// inserting a call shifts every later getter onto the wrong feature. The numeric argument
 		// is the feature id, not the index.
-		createEAttribute( keywordEClass, 20 );
-		createEAttribute( keywordEClass, 21 );
-		createEAttribute( keywordEClass, 22 );
-		createEReference( keywordEClass, 23 );
-		createEAttribute( keywordEClass, 24 );
-		createEReference( keywordEClass, 25 );
-		createEAttribute( keywordEClass, 26 );
-		createEReference( keywordEClass, 27 );
+		createEAttribute( keywordEClass, KEYWORD__ID );
+		createEAttribute( keywordEClass, KEYWORD__NAME );
+		createEAttribute( keywordEClass, KEYWORD__EXTERNAL_ID );
+		createEReference( keywordEClass, KEYWORD__VMANUAL_SCRIPT );
+		createEAttribute( keywordEClass, KEYWORD__TAGS );
+		createEReference( keywordEClass, KEYWORD__VDEFAULT_SCRIPT );
+		createEAttribute( keywordEClass, KEYWORD__ARCHIVED );
+		createEReference( keywordEClass, KEYWORD__PROJECT_AREA );
 		// Features added after projectArea: description 28 to channelScriptRelation 38, then the
 		// fifty category slots S0 to S49 at 39 to 88 (getKeyword_S0 reads index 19).
-		createEAttribute( keywordEClass, 28 );
-		createEReference( keywordEClass, 29 );
-		createEReference( keywordEClass, 30 );
-		createEAttribute( keywordEClass, 31 );
-		createEReference( keywordEClass, 32 );
-		createEAttribute( keywordEClass, 33 );
+		createEAttribute( keywordEClass, KEYWORD__DESCRIPTION );
+		createEReference( keywordEClass, KEYWORD__ORIGINATOR );
+		createEReference( keywordEClass, KEYWORD__OWNER );
+		createEAttribute( keywordEClass, KEYWORD__PURGED );
+		createEReference( keywordEClass, KEYWORD__TEMPLATE );
+		createEAttribute( keywordEClass, KEYWORD__TEMPLATE_STATE_ID );
 		for( int id = 34; id < 89; id++ ) {
 			createEReference( keywordEClass, id );
 		}
 		
-		keywordHandleEClass = createEClass( 1 );
+		keywordHandleEClass = createEClass( KEYWORD_HANDLE );
 		
-		keywordHandleFacadeEClass = createEClass( 2 );
+		keywordHandleFacadeEClass = createEClass( KEYWORD_HANDLE_FACADE );
 		
-		keywordFacadeEClass = createEClass( 3 );
+		keywordFacadeEClass = createEClass( KEYWORD_FACADE );
 		
-		versionedKeywordEClass = createEClass( 4 );
+		versionedKeywordEClass = createEClass( VERSIONED_KEYWORD );
 		// Same rule: index 0 to 4 here must line up with the getVersionedKeyword_* getters. The
 		// ids start at 17, not 0, and run to 21.
-		createEAttribute( versionedKeywordEClass, 17 );
-		createEAttribute( versionedKeywordEClass, 18 );
-		createEReference( versionedKeywordEClass, 19 );
-		createEReference( versionedKeywordEClass, 20 );
-		createEAttribute( versionedKeywordEClass, 21 );
-		createEReference( versionedKeywordEClass, 22 );
+		createEAttribute( versionedKeywordEClass, VERSIONED_KEYWORD__KEYWORD_STATE_ID );
+		createEAttribute( versionedKeywordEClass, VERSIONED_KEYWORD__SCRIPT_REF_SNAPSHOT_ITEM_ID );
+		createEReference( versionedKeywordEClass, VERSIONED_KEYWORD__KEYWORD );
+		createEReference( versionedKeywordEClass, VERSIONED_KEYWORD__SCRIPT_SNAPSHOT_BINDINGS );
+		createEAttribute( versionedKeywordEClass, VERSIONED_KEYWORD__DEFAULT_SCRIPT_REF_SNAPSHOT_ITEM_ID );
+		createEReference( versionedKeywordEClass, VERSIONED_KEYWORD__CHANNEL_SCRIPT_RELATION );
 		
-		versionedKeywordHandleEClass = createEClass( 5 );
+		versionedKeywordHandleEClass = createEClass( VERSIONED_KEYWORD_HANDLE );
 		
-		versionedKeywordHandleFacadeEClass = createEClass( 6 );
+		versionedKeywordHandleFacadeEClass = createEClass( VERSIONED_KEYWORD_HANDLE_FACADE );
 		
-		versionedKeywordFacadeEClass = createEClass( 7 );
-		keywordChannelScriptAssociationEClass = createEClass( 8 );
-		createEReference( keywordChannelScriptAssociationEClass, 20 );
-		createEAttribute( keywordChannelScriptAssociationEClass, 21 );
-		createEReference( keywordChannelScriptAssociationEClass, 22 );
-		createEReference( keywordChannelScriptAssociationEClass, 23 );
-		createEAttribute( keywordChannelScriptAssociationEClass, 24 );
-		createEAttribute( keywordChannelScriptAssociationEClass, 25 );
-		createEAttribute( keywordChannelScriptAssociationEClass, 26 );
-		createEReference( keywordChannelScriptAssociationEClass, 27 );
-		keywordChannelScriptAssociationHandleEClass = createEClass( 9 );
-		keywordChannelScriptAssociationHandleFacadeEClass = createEClass( 10 );
-		keywordChannelScriptAssociationFacadeEClass = createEClass( 11 );
+		versionedKeywordFacadeEClass = createEClass( VERSIONED_KEYWORD_FACADE );
+		keywordChannelScriptAssociationEClass = createEClass( KEYWORD_CHANNEL_SCRIPT_ASSOCIATION );
+		createEReference( keywordChannelScriptAssociationEClass, KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__KEYWORD );
+		createEAttribute( keywordChannelScriptAssociationEClass, KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__KEYWORD_STATE_ID );
+		createEReference( keywordChannelScriptAssociationEClass, KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__CHANNEL );
+		createEReference( keywordChannelScriptAssociationEClass, KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__VSCRIPT );
+		createEAttribute( keywordChannelScriptAssociationEClass, KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__DEFAULT_SCRIPT );
+		createEAttribute( keywordChannelScriptAssociationEClass, KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__ARCHIVED );
+		createEAttribute( keywordChannelScriptAssociationEClass, KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__SNAPSHOT );
+		createEReference( keywordChannelScriptAssociationEClass, KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__PROJECT_AREA );
+		keywordChannelScriptAssociationHandleEClass = createEClass( KEYWORD_CHANNEL_SCRIPT_ASSOCIATION_HANDLE );
+		keywordChannelScriptAssociationHandleFacadeEClass = createEClass( KEYWORD_CHANNEL_SCRIPT_ASSOCIATION_HANDLE_FACADE );
+		keywordChannelScriptAssociationFacadeEClass = createEClass( KEYWORD_CHANNEL_SCRIPT_ASSOCIATION_FACADE );
 	}
 	
 	/**

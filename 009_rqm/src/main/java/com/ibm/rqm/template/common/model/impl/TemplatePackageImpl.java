@@ -364,96 +364,96 @@ public class TemplatePackageImpl extends EPackageImpl implements TemplatePackage
 		isCreated = true;
 
 		// Create classes and their features
-		templateEClass = createEClass(0);
+		templateEClass = createEClass(TEMPLATE);
 		// These numbers are feature IDs, not list positions. For Template, positions 0..7 map to
 		// IDs 20..27. The IDs continue after the features the class takes from its supertypes, so
 		// adding or removing an inherited feature shifts them.
-		createEAttribute(templateEClass, 20);
-		createEAttribute(templateEClass, 21);
-		createEAttribute(templateEClass, 22);
-		createEReference(templateEClass, 23);
-		createEAttribute(templateEClass, 24);
-		createEReference(templateEClass, 25);
-		createEAttribute(templateEClass, 26);
-		createEAttribute(templateEClass, 27);
-		createEAttribute(templateEClass, 28);
-		createEReference(templateEClass, 29);
+		createEAttribute(templateEClass, TEMPLATE__ID);
+		createEAttribute(templateEClass, TEMPLATE__NAME);
+		createEAttribute(templateEClass, TEMPLATE__DESCRIPTION);
+		createEReference(templateEClass, TEMPLATE__PROJECT_AREA);
+		createEAttribute(templateEClass, TEMPLATE__EDITOR_ID);
+		createEReference(templateEClass, TEMPLATE__SECTIONS);
+		createEAttribute(templateEClass, TEMPLATE__MODIFIABLE);
+		createEAttribute(templateEClass, TEMPLATE__ARCHIVED);
+		createEAttribute(templateEClass, TEMPLATE__PURGED);
+		createEReference(templateEClass, TEMPLATE__SECTION_ARTIFACT_ATTRIBUTES);
 
 		// Classifier IDs 0..19 follow declaration order and must match the order the package
 		// interface expects. The enum takes the next ID, 20.
-		templateHandleEClass = createEClass(1);
+		templateHandleEClass = createEClass(TEMPLATE_HANDLE);
 
-		templateHandleFacadeEClass = createEClass(2);
+		templateHandleFacadeEClass = createEClass(TEMPLATE_HANDLE_FACADE);
 
-		templateFacadeEClass = createEClass(3);
+		templateFacadeEClass = createEClass(TEMPLATE_FACADE);
 
-		staticSectionEClass = createEClass(4);
+		staticSectionEClass = createEClass(STATIC_SECTION);
 
-		staticSectionHandleEClass = createEClass(5);
+		staticSectionHandleEClass = createEClass(STATIC_SECTION_HANDLE);
 
-		staticSectionHandleFacadeEClass = createEClass(6);
+		staticSectionHandleFacadeEClass = createEClass(STATIC_SECTION_HANDLE_FACADE);
 
-		staticSectionFacadeEClass = createEClass(7);
+		staticSectionFacadeEClass = createEClass(STATIC_SECTION_FACADE);
 
-		dynamicSectionEClass = createEClass(8);
+		dynamicSectionEClass = createEClass(DYNAMIC_SECTION);
 		// DynamicSection's own features get IDs 24 and 25. The lower IDs are taken by what it
 		// inherits, including Section's features at 17..23.
-		createEReference(dynamicSectionEClass, 26);
-		createEAttribute(dynamicSectionEClass, 27);
+		createEReference(dynamicSectionEClass, DYNAMIC_SECTION__ATTRIBUTES);
+		createEAttribute(dynamicSectionEClass, DYNAMIC_SECTION__CONFIGURATION_DATA);
 
-		dynamicSectionHandleEClass = createEClass(9);
+		dynamicSectionHandleEClass = createEClass(DYNAMIC_SECTION_HANDLE);
 
-		dynamicSectionHandleFacadeEClass = createEClass(10);
+		dynamicSectionHandleFacadeEClass = createEClass(DYNAMIC_SECTION_HANDLE_FACADE);
 
-		dynamicSectionFacadeEClass = createEClass(11);
+		dynamicSectionFacadeEClass = createEClass(DYNAMIC_SECTION_FACADE);
 
-		sectionEClass = createEClass(12);
+		sectionEClass = createEClass(SECTION);
 		// Section's own seven features take IDs 17..23, after its inherited ones. Changing this
 		// count shifts the IDs of DynamicSection and StaticSection.
-		createEAttribute(sectionEClass, 17);
-		createEAttribute(sectionEClass, 18);
-		createEAttribute(sectionEClass, 19);
-		createEReference(sectionEClass, 20);
-		createEReference(sectionEClass, 21);
-		createEAttribute(sectionEClass, 22);
-		createEAttribute(sectionEClass, 23);
-		createEAttribute(sectionEClass, 24);
-		createEReference(sectionEClass, 25);
+		createEAttribute(sectionEClass, SECTION__ID);
+		createEAttribute(sectionEClass, SECTION__NAME);
+		createEAttribute(sectionEClass, SECTION__DESCRIPTION);
+		createEReference(sectionEClass, SECTION__PROJECT_AREA);
+		createEReference(sectionEClass, SECTION__EDITORS_ALLOWED);
+		createEAttribute(sectionEClass, SECTION__ARCHIVED);
+		createEAttribute(sectionEClass, SECTION__REQUIRED);
+		createEAttribute(sectionEClass, SECTION__PURGED);
+		createEReference(sectionEClass, SECTION__CONTENT);
 
-		sectionHandleEClass = createEClass(13);
+		sectionHandleEClass = createEClass(SECTION_HANDLE);
 
-		sectionHandleFacadeEClass = createEClass(14);
+		sectionHandleFacadeEClass = createEClass(SECTION_HANDLE_FACADE);
 
-		sectionFacadeEClass = createEClass(15);
+		sectionFacadeEClass = createEClass(SECTION_FACADE);
 
-		attributeEClass = createEClass(16);
+		attributeEClass = createEClass(ATTRIBUTE);
 		// Attribute and Editor begin their own features at ID 1, after the features they inherit.
-		createEAttribute(attributeEClass, 1);
-		createEAttribute(attributeEClass, 2);
-		createEAttribute(attributeEClass, 3);
+		createEAttribute(attributeEClass, ATTRIBUTE__ATTRIBUTE_TYPE);
+		createEAttribute(attributeEClass, ATTRIBUTE__ATTRIBUTE_ID);
+		createEAttribute(attributeEClass, ATTRIBUTE__NAME);
 
-		attributeFacadeEClass = createEClass(17);
+		attributeFacadeEClass = createEClass(ATTRIBUTE_FACADE);
 
-		editorEClass = createEClass(18);
-		createEAttribute(editorEClass, 1);
+		editorEClass = createEClass(EDITOR);
+		createEAttribute(editorEClass, EDITOR__ID);
 
-		editorFacadeEClass = createEClass(19);
+		editorFacadeEClass = createEClass(EDITOR_FACADE);
 
 		// Create enums
-		attributeTypeEEnum = createEEnum(20);
+		attributeTypeEEnum = createEEnum(ATTRIBUTE_TYPE);
 
 		// The helpers that list the attributes shown in a template's sections
-		artifactAttributeEClass = createEClass(21);
-		createEAttribute(artifactAttributeEClass, 1);
-		createEReference(artifactAttributeEClass, 2);
+		artifactAttributeEClass = createEClass(ARTIFACT_ATTRIBUTE);
+		createEAttribute(artifactAttributeEClass, ARTIFACT_ATTRIBUTE__PREDEFINED_ATTRIBUTE_ID);
+		createEReference(artifactAttributeEClass, ARTIFACT_ATTRIBUTE__CUSTOM_ATTRIBUTE);
 
-		artifactAttributeFacadeEClass = createEClass(22);
+		artifactAttributeFacadeEClass = createEClass(ARTIFACT_ATTRIBUTE_FACADE);
 
-		sectionArtifactAttributeEClass = createEClass(23);
-		createEReference(sectionArtifactAttributeEClass, 1);
-		createEReference(sectionArtifactAttributeEClass, 2);
+		sectionArtifactAttributeEClass = createEClass(SECTION_ARTIFACT_ATTRIBUTE);
+		createEReference(sectionArtifactAttributeEClass, SECTION_ARTIFACT_ATTRIBUTE__SECTION);
+		createEReference(sectionArtifactAttributeEClass, SECTION_ARTIFACT_ATTRIBUTE__ARTIFACT_ATTRIBUTES);
 
-		sectionArtifactAttributeFacadeEClass = createEClass(24);
+		sectionArtifactAttributeFacadeEClass = createEClass(SECTION_ARTIFACT_ATTRIBUTE_FACADE);
 	}
 
 	private boolean isInitialized = false;

@@ -396,17 +396,17 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         isCreated = true;
 
         // Create classes and their features
-        keywordDTOEClass = createEClass(0);
-        createEAttribute(keywordDTOEClass, 1);
-        createEAttribute(keywordDTOEClass, 2);
-        createEAttribute(keywordDTOEClass, 3);
-        createEAttribute(keywordDTOEClass, 4);
-        createEAttribute(keywordDTOEClass, 5);
-        createEReference(keywordDTOEClass, 6);
-        createEAttribute(keywordDTOEClass, 7);
-        createEReference(keywordDTOEClass, 8);
-        createEAttribute(keywordDTOEClass, 9);
-        createEAttribute(keywordDTOEClass, 10);
+        keywordDTOEClass = createEClass(KEYWORD_DTO);
+        createEAttribute(keywordDTOEClass, KEYWORD_DTO__ID);
+        createEAttribute(keywordDTOEClass, KEYWORD_DTO__ITEM_ID);
+        createEAttribute(keywordDTOEClass, KEYWORD_DTO__MODIFIED);
+        createEAttribute(keywordDTOEClass, KEYWORD_DTO__NAME);
+        createEAttribute(keywordDTOEClass, KEYWORD_DTO__EXTERNAL_ID);
+        createEReference(keywordDTOEClass, KEYWORD_DTO__MANUAL_SCRIPT);
+        createEAttribute(keywordDTOEClass, KEYWORD_DTO__TAGS);
+        createEReference(keywordDTOEClass, KEYWORD_DTO__DEFAULT_SCRIPT);
+        createEAttribute(keywordDTOEClass, KEYWORD_DTO__ARCHIVED);
+        createEAttribute(keywordDTOEClass, KEYWORD_DTO__STATE_ID);
 		createEReference(keywordDTOEClass, 11);
 		createEReference(keywordDTOEClass, 12);
 		createEReference(keywordDTOEClass, 13);
@@ -420,23 +420,23 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(keywordDTOEClass, 21);
 		createEReference(keywordDTOEClass, 22);
     
-		channelReadynessDTOEClass = createEClass(1);
+		channelReadynessDTOEClass = createEClass(CHANNEL_READYNESS_DTO);
 		createEAttribute(channelReadynessDTOEClass, 1);
 		createEReference(channelReadynessDTOEClass, 2);
 
-		keywordChannelScriptDTOEClass = createEClass(2);
+		keywordChannelScriptDTOEClass = createEClass(KEYWORD_CHANNEL_SCRIPT_DTO);
 		createEAttribute(keywordChannelScriptDTOEClass, 1);
 		createEReference(keywordChannelScriptDTOEClass, 2);
 		createEReference(keywordChannelScriptDTOEClass, 3);
 
-		keywordReadynessForChannelDTOEClass = createEClass(3);
+		keywordReadynessForChannelDTOEClass = createEClass(KEYWORD_READYNESS_FOR_CHANNEL_DTO);
 		createEAttribute(keywordReadynessForChannelDTOEClass, 1);
 		createEAttribute(keywordReadynessForChannelDTOEClass, 2);
 		createEAttribute(keywordReadynessForChannelDTOEClass, 3);
 		createEAttribute(keywordReadynessForChannelDTOEClass, 4);
 		createEReference(keywordReadynessForChannelDTOEClass, 5);
 
-		scriptReadynessForChannelDTOEClass = createEClass(4);
+		scriptReadynessForChannelDTOEClass = createEClass(SCRIPT_READYNESS_FOR_CHANNEL_DTO);
 		createEAttribute(scriptReadynessForChannelDTOEClass, 1);
 		createEReference(scriptReadynessForChannelDTOEClass, 2);
 		createEReference(scriptReadynessForChannelDTOEClass, 3);

@@ -194,38 +194,38 @@ public class DocPackageImpl extends EPackageImpl implements DocPackage
 
     // The numbers passed here are classifier and feature IDs; DocFactoryImpl switches on the
     // classifier IDs, so they must stay 0 to 3 for classes and 4 to 6 for data types.
-    itemDetailEClass = createEClass(0);
-    createEAttribute(itemDetailEClass, 0);
-    createEReference(itemDetailEClass, 1);
-    createEReference(itemDetailEClass, 2);
-    createEReference(itemDetailEClass, 3);
-    createEReference(itemDetailEClass, 4);
-    createEReference(itemDetailEClass, 5);
+    itemDetailEClass = createEClass(ITEM_DETAIL);
+    createEAttribute(itemDetailEClass, ITEM_DETAIL__ATTRIBUTES);
+    createEReference(itemDetailEClass, ITEM_DETAIL__NEW_REFERENCES);
+    createEReference(itemDetailEClass, ITEM_DETAIL__REMOVED_REFERENCES);
+    createEReference(itemDetailEClass, ITEM_DETAIL__NEW_REFERENCES_WITH_CREATE);
+    createEReference(itemDetailEClass, ITEM_DETAIL__LINKS_ADDED);
+    createEReference(itemDetailEClass, ITEM_DETAIL__LINKS_REMOVED);
 
-    referenceEClass = createEClass(1);
-    createEAttribute(referenceEClass, 0);
-    createEAttribute(referenceEClass, 1);
+    referenceEClass = createEClass(REFERENCE);
+    createEAttribute(referenceEClass, REFERENCE__REFERENCE_NAME);
+    createEAttribute(referenceEClass, REFERENCE__ITEM_ID);
     // Feature 2 of Reference is a reference between attributes; the getters cast by position, so
     // the mix of attributes and references in this order matters.
-    createEReference(referenceEClass, 2);
-    createEAttribute(referenceEClass, 3);
+    createEReference(referenceEClass, REFERENCE__NEW_TRANSACTION_ITEM);
+    createEAttribute(referenceEClass, REFERENCE__LINK_TYPE);
 
-    transactionDocumentEClass = createEClass(2);
-    createEReference(transactionDocumentEClass, 0);
-    createEReference(transactionDocumentEClass, 1);
+    transactionDocumentEClass = createEClass(TRANSACTION_DOCUMENT);
+    createEReference(transactionDocumentEClass, TRANSACTION_DOCUMENT__ITEMS_CREATED);
+    createEReference(transactionDocumentEClass, TRANSACTION_DOCUMENT__ITEMS_MODIFIED);
 
-    transactionItemEClass = createEClass(3);
-    createEAttribute(transactionItemEClass, 0);
-    createEAttribute(transactionItemEClass, 1);
-    createEReference(transactionItemEClass, 2);
-    createEAttribute(transactionItemEClass, 3);
-    createEAttribute(transactionItemEClass, 4);
-    createEAttribute(transactionItemEClass, 5);
-    createEAttribute(transactionItemEClass, 6);
+    transactionItemEClass = createEClass(TRANSACTION_ITEM);
+    createEAttribute(transactionItemEClass, TRANSACTION_ITEM__TRANSACTION_ID);
+    createEAttribute(transactionItemEClass, TRANSACTION_ITEM__ITEM_TYPE);
+    createEReference(transactionItemEClass, TRANSACTION_ITEM__ITEM_DETAIL);
+    createEAttribute(transactionItemEClass, TRANSACTION_ITEM__ITEM_ID);
+    createEAttribute(transactionItemEClass, TRANSACTION_ITEM__NEW_ITEM);
+    createEAttribute(transactionItemEClass, TRANSACTION_ITEM__PROCESS_AREA_ITEM_ID);
+    createEAttribute(transactionItemEClass, TRANSACTION_ITEM__STATE_ID);
 
-    itemTypeEDataType = createEDataType(4);
-    uuidEDataType = createEDataType(5);
-    jsonObjectEDataType = createEDataType(6);
+    itemTypeEDataType = createEDataType(ITEM_TYPE);
+    uuidEDataType = createEDataType(UUID);
+    jsonObjectEDataType = createEDataType(JSON_OBJECT);
   }
 
   private boolean isInitialized = false;

@@ -433,31 +433,31 @@ public class EditorPackageImpl extends EPackageImpl implements EditorPackage {
 		isCreated = true;
 
 		// Attribute is created first, so it has class ID 0 even though its getters come last.
-		attributeEClass = createEClass(0);
-		createEAttribute(attributeEClass, 0);
-		createEAttribute(attributeEClass, 1);
-		createEAttribute(attributeEClass, 2);
+		attributeEClass = createEClass(ATTRIBUTE);
+		createEAttribute(attributeEClass, ATTRIBUTE__ATTRIBUTE_TYPE);
+		createEAttribute(attributeEClass, ATTRIBUTE__NAME);
+		createEAttribute(attributeEClass, ATTRIBUTE__DISPLAY_NAME);
 
-		editorEClass = createEClass(1);
-		createEAttribute(editorEClass, 0);
-		createEAttribute(editorEClass, 1);
-		createEAttribute(editorEClass, 2);
-		createEReference(editorEClass, 3);
-		createEReference(editorEClass, 4);
+		editorEClass = createEClass(EDITOR);
+		createEAttribute(editorEClass, EDITOR__ID);
+		createEAttribute(editorEClass, EDITOR__JS_CLASS);
+		createEAttribute(editorEClass, EDITOR__IS_TEMPLATED);
+		createEReference(editorEClass, EDITOR__SECTIONS);
+		createEReference(editorEClass, EDITOR__SECTION_GROUPS);
 
-		sectionEClass = createEClass(2);
-		createEAttribute(sectionEClass, 0);
-		createEAttribute(sectionEClass, 1);
-		createEAttribute(sectionEClass, 2);
-		createEAttribute(sectionEClass, 3);
-		createEAttribute(sectionEClass, 4);
-		createEAttribute(sectionEClass, 5);
-		createEReference(sectionEClass, 6);
-		createEReference(sectionEClass, 7);
-		createEAttribute(sectionEClass, 8);
-		createEAttribute(sectionEClass, 9);
-		createEAttribute(sectionEClass, 10);
-		createEAttribute(sectionEClass, 11);
+		sectionEClass = createEClass(SECTION);
+		createEAttribute(sectionEClass, SECTION__ID);
+		createEAttribute(sectionEClass, SECTION__ITEM_ID);
+		createEAttribute(sectionEClass, SECTION__ITEM_TYPE);
+		createEAttribute(sectionEClass, SECTION__ORDER);
+		createEAttribute(sectionEClass, SECTION__JS_CLASS);
+		createEAttribute(sectionEClass, SECTION__NAME);
+		createEReference(sectionEClass, SECTION__PROPERTIES);
+		createEReference(sectionEClass, SECTION__ATTRIBUTES);
+		createEAttribute(sectionEClass, SECTION__DESCRIPTION);
+		createEAttribute(sectionEClass, SECTION__EDITORS_ALLOWED);
+		createEAttribute(sectionEClass, SECTION__REQUIRED);
+		createEAttribute(sectionEClass, SECTION__CONFIGURATION_DATA);
 		createEAttribute(sectionEClass, 12);
 		createEAttribute(sectionEClass, 13);
 		createEAttribute(sectionEClass, 14);
@@ -465,45 +465,45 @@ public class EditorPackageImpl extends EPackageImpl implements EditorPackage {
 		createEReference(sectionEClass, 16);
 		createEReference(sectionEClass, 17);
 
-		propertyEClass = createEClass(3);
-		createEAttribute(propertyEClass, 0);
-		createEAttribute(propertyEClass, 1);
+		propertyEClass = createEClass(PROPERTY);
+		createEAttribute(propertyEClass, PROPERTY__ID);
+		createEAttribute(propertyEClass, PROPERTY__VALUE);
 
-		sectionGroupEClass = createEClass(4);
-		createEAttribute(sectionGroupEClass, 0);
-		createEAttribute(sectionGroupEClass, 1);
-		createEAttribute(sectionGroupEClass, 2);
-		createEAttribute(sectionGroupEClass, 3);
+		sectionGroupEClass = createEClass(SECTION_GROUP);
+		createEAttribute(sectionGroupEClass, SECTION_GROUP__ID);
+		createEAttribute(sectionGroupEClass, SECTION_GROUP__NAME);
+		createEAttribute(sectionGroupEClass, SECTION_GROUP__ORDER);
+		createEAttribute(sectionGroupEClass, SECTION_GROUP__SECTIONS);
 
-		actionMenuEClass = createEClass(5);
-		createEAttribute(actionMenuEClass, 0);
-		createEAttribute(actionMenuEClass, 1);
-		createEAttribute(actionMenuEClass, 2);
-		createEAttribute(actionMenuEClass, 3);
-		createEAttribute(actionMenuEClass, 4);
-		createEAttribute(actionMenuEClass, 5);
-		createEAttribute(actionMenuEClass, 6);
-		createEReference(actionMenuEClass, 7);
-		createEAttribute(actionMenuEClass, 8);
+		actionMenuEClass = createEClass(ACTION_MENU);
+		createEAttribute(actionMenuEClass, ACTION_MENU__ID);
+		createEAttribute(actionMenuEClass, ACTION_MENU__NAME);
+		createEAttribute(actionMenuEClass, ACTION_MENU__JS_CLASS);
+		createEAttribute(actionMenuEClass, ACTION_MENU__ICON);
+		createEAttribute(actionMenuEClass, ACTION_MENU__ICON_HOVER);
+		createEAttribute(actionMenuEClass, ACTION_MENU__ORDER);
+		createEAttribute(actionMenuEClass, ACTION_MENU__HIDDEN);
+		createEReference(actionMenuEClass, ACTION_MENU__MENU_ITEMS);
+		createEAttribute(actionMenuEClass, ACTION_MENU__COMPONENT);
 
-		actionMenuItemEClass = createEClass(6);
-		createEAttribute(actionMenuItemEClass, 0);
-		createEAttribute(actionMenuItemEClass, 1);
-		createEAttribute(actionMenuItemEClass, 2);
-		createEAttribute(actionMenuItemEClass, 3);
+		actionMenuItemEClass = createEClass(ACTION_MENU_ITEM);
+		createEAttribute(actionMenuItemEClass, ACTION_MENU_ITEM__ID);
+		createEAttribute(actionMenuItemEClass, ACTION_MENU_ITEM__NAME);
+		createEAttribute(actionMenuItemEClass, ACTION_MENU_ITEM__ACTION);
+		createEAttribute(actionMenuItemEClass, ACTION_MENU_ITEM__ORDER);
 	
-		predefinedAttributeEClass = createEClass(7);
+		predefinedAttributeEClass = createEClass(PREDEFINED_ATTRIBUTE);
 		createEAttribute(predefinedAttributeEClass, 0);
 		createEAttribute(predefinedAttributeEClass, 1);
 
-		customAttributeEnumerationValueEClass = createEClass(8);
+		customAttributeEnumerationValueEClass = createEClass(CUSTOM_ATTRIBUTE_ENUMERATION_VALUE);
 		createEAttribute(customAttributeEnumerationValueEClass, 0);
 		createEAttribute(customAttributeEnumerationValueEClass, 1);
 		createEAttribute(customAttributeEnumerationValueEClass, 2);
 		createEAttribute(customAttributeEnumerationValueEClass, 3);
 		createEAttribute(customAttributeEnumerationValueEClass, 4);
 
-		customAttributeEClass = createEClass(9);
+		customAttributeEClass = createEClass(CUSTOM_ATTRIBUTE);
 		createEAttribute(customAttributeEClass, 0);
 		createEAttribute(customAttributeEClass, 1);
 		createEAttribute(customAttributeEClass, 2);
@@ -516,7 +516,7 @@ public class EditorPackageImpl extends EPackageImpl implements EditorPackage {
 		createEReference(customAttributeEClass, 9);
 		createEAttribute(customAttributeEClass, 10);
 
-		artifactAttributeEClass = createEClass(10);
+		artifactAttributeEClass = createEClass(ARTIFACT_ATTRIBUTE);
 		createEReference(artifactAttributeEClass, 0);
 		createEReference(artifactAttributeEClass, 1);
 	}

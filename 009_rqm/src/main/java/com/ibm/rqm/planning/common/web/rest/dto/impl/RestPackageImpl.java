@@ -3857,7 +3857,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		// Each createEClass number is the classifier ID. The calls run 0 to 52 in order, so each
 		// ID also matches the class's position in the package's classifier list. Keep that order
 		// when a class is inserted or removed, and renumber every later class.
-		manualExecutionScriptDTOEClass = createEClass(0);
+		manualExecutionScriptDTOEClass = createEClass(MANUAL_EXECUTION_SCRIPT_DTO);
 		// Feature IDs count from the first feature of the whole class, not from this class's own
 		// list. These start at 40, directly after executionScriptDTO's features 0 to 39.
 		createEReference(manualExecutionScriptDTOEClass, 41);
@@ -3868,7 +3868,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 
 		// From here on, most classes number their own features from 1. That leaves ID 0 to a
 		// feature that is not created in this block, so it is not a gap to fill.
-		executionElementDTOEClass = createEClass(1);
+		executionElementDTOEClass = createEClass(EXECUTION_ELEMENT_DTO);
 		createEReference(executionElementDTOEClass, 1);
 		createEAttribute(executionElementDTOEClass, 2);
 		createEReference(executionElementDTOEClass, 3);
@@ -3889,7 +3889,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		// This class numbers its features from 0, so it declares its own first feature. The
 		// numbers must stay dense up to 28, or feature lookup by ID will not line up with the
 		// created features.
-		testPlanDTOEClass = createEClass(2);
+		testPlanDTOEClass = createEClass(TEST_PLAN_DTO);
 		// An attribute/reference mix that changes here must change wherever the same feature ID is
 		// read. A reference created with an attribute ID, or the reverse, produces the wrong kind
 		// of feature.
@@ -3933,7 +3933,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 
 		// The summary classes repeat many of their full class's features under separate IDs.
 		// Adding a field to one does not add it to the other.
-		testPlanSummaryDTOEClass = createEClass(3);
+		testPlanSummaryDTOEClass = createEClass(TEST_PLAN_SUMMARY_DTO);
 		createEAttribute(testPlanSummaryDTOEClass, 1);
 		createEAttribute(testPlanSummaryDTOEClass, 2);
 		createEAttribute(testPlanSummaryDTOEClass, 3);
@@ -3969,7 +3969,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(testPlanSummaryDTOEClass, 33);
 
 		// This class has the longest run, 0 to 32. Any insertion shifts every later ID in it.
-		testCaseDTOEClass = createEClass(4);
+		testCaseDTOEClass = createEClass(TEST_CASE_DTO);
 		createEAttribute(testCaseDTOEClass, 0);
 		createEAttribute(testCaseDTOEClass, 1);
 		createEAttribute(testCaseDTOEClass, 2);
@@ -4013,7 +4013,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(testCaseDTOEClass, 40);
 		createEAttribute(testCaseDTOEClass, 41);
 
-		testCaseSummaryDTOEClass = createEClass(5);
+		testCaseSummaryDTOEClass = createEClass(TEST_CASE_SUMMARY_DTO);
 		createEAttribute(testCaseSummaryDTOEClass, 1);
 		createEAttribute(testCaseSummaryDTOEClass, 2);
 		createEAttribute(testCaseSummaryDTOEClass, 3);
@@ -4053,7 +4053,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		// IDs 0 to 23 here are the same range that manualExecutionScriptDTO and
 		// remoteExecutionScriptDTO continue after. A feature added here pushes their first ID up
 		// by one.
-		executionScriptDTOEClass = createEClass(6);
+		executionScriptDTOEClass = createEClass(EXECUTION_SCRIPT_DTO);
 		createEAttribute(executionScriptDTOEClass, 0);
 		createEAttribute(executionScriptDTOEClass, 1);
 		createEAttribute(executionScriptDTOEClass, 2);
@@ -4096,7 +4096,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(executionScriptDTOEClass, 39);
 		createEReference(executionScriptDTOEClass, 40);
 
-		executionScriptSummaryDTOEClass = createEClass(7);
+		executionScriptSummaryDTOEClass = createEClass(EXECUTION_SCRIPT_SUMMARY_DTO);
 		createEAttribute(executionScriptSummaryDTOEClass, 0);
 		createEAttribute(executionScriptSummaryDTOEClass, 1);
 		createEAttribute(executionScriptSummaryDTOEClass, 2);
@@ -4135,24 +4135,24 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 
 		// Small classes still number from 1. For example, an entry with two created features uses
 		// IDs 1 and 2, so its total feature count is 3.
-		executionEnvironmentDTOEClass = createEClass(8);
+		executionEnvironmentDTOEClass = createEClass(EXECUTION_ENVIRONMENT_DTO);
 		createEAttribute(executionEnvironmentDTOEClass, 1);
 		createEReference(executionEnvironmentDTOEClass, 2);
 
-		executionEnvironmentEntryDTOEClass = createEClass(9);
+		executionEnvironmentEntryDTOEClass = createEClass(EXECUTION_ENVIRONMENT_ENTRY_DTO);
 		createEAttribute(executionEnvironmentEntryDTOEClass, 1);
 		createEAttribute(executionEnvironmentEntryDTOEClass, 2);
 
-		testArtifactWorkItemDTOEClass = createEClass(10);
+		testArtifactWorkItemDTOEClass = createEClass(TEST_ARTIFACT_WORK_ITEM_DTO);
 		createEReference(testArtifactWorkItemDTOEClass, 1);
 		createEAttribute(testArtifactWorkItemDTOEClass, 2);
 
-		testArtifactWorkItemSummaryDTOEClass = createEClass(11);
+		testArtifactWorkItemSummaryDTOEClass = createEClass(TEST_ARTIFACT_WORK_ITEM_SUMMARY_DTO);
 		createEReference(testArtifactWorkItemSummaryDTOEClass, 1);
 		createEReference(testArtifactWorkItemSummaryDTOEClass, 2);
 		createEAttribute(testArtifactWorkItemSummaryDTOEClass, 3);
 
-		testArtifactLinkTypeDTOEClass = createEClass(12);
+		testArtifactLinkTypeDTOEClass = createEClass(TEST_ARTIFACT_LINK_TYPE_DTO);
 		createEAttribute(testArtifactLinkTypeDTOEClass, 1);
 		createEAttribute(testArtifactLinkTypeDTOEClass, 2);
 		createEAttribute(testArtifactLinkTypeDTOEClass, 3);
@@ -4161,7 +4161,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(testArtifactLinkTypeDTOEClass, 6);
 		createEReference(testArtifactLinkTypeDTOEClass, 7);
 
-		testArtifactLinkDTOEClass = createEClass(13);
+		testArtifactLinkDTOEClass = createEClass(TEST_ARTIFACT_LINK_DTO);
 		createEAttribute(testArtifactLinkDTOEClass, 1);
 		createEAttribute(testArtifactLinkDTOEClass, 2);
 		createEAttribute(testArtifactLinkDTOEClass, 3);
@@ -4169,13 +4169,13 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 
 		// This class creates IDs 1 to 4, so with ID 0 it has five features. The two extension-type
 		// classes below start at 5, which is the next free ID after these.
-		simpleExtensionTypeEClass = createEClass(14);
+		simpleExtensionTypeEClass = createEClass(SIMPLE_EXTENSION_TYPE);
 		createEAttribute(simpleExtensionTypeEClass, 1);
 		createEAttribute(simpleExtensionTypeEClass, 2);
 		createEAttribute(simpleExtensionTypeEClass, 3);
 		createEAttribute(simpleExtensionTypeEClass, 4);
 
-		snapshotInfoEClass = createEClass(15);
+		snapshotInfoEClass = createEClass(SNAPSHOT_INFO);
 		createEAttribute(snapshotInfoEClass, 1);
 		createEAttribute(snapshotInfoEClass, 2);
 		// The trailing whitespace on this line does not affect the numbering.
@@ -4187,12 +4187,12 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(snapshotInfoEClass, 8);
 		createEAttribute(snapshotInfoEClass, 9);
 
-		executionPropertyDTOEClass = createEClass(16);
+		executionPropertyDTOEClass = createEClass(EXECUTION_PROPERTY_DTO);
 		createEAttribute(executionPropertyDTOEClass, 1);
 		createEAttribute(executionPropertyDTOEClass, 2);
 		createEAttribute(executionPropertyDTOEClass, 3);
 
-		snapshotOriginEClass = createEClass(17);
+		snapshotOriginEClass = createEClass(SNAPSHOT_ORIGIN);
 		createEAttribute(snapshotOriginEClass, 1);	
 		createEAttribute(snapshotOriginEClass, 2);
 		createEAttribute(snapshotOriginEClass, 3);
@@ -4200,7 +4200,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 
 		// The numbering continues at 24 after executionScriptDTO's 0 to 23, in the same way as
 		// manualExecutionScriptDTO.
-		remoteExecutionScriptDTOEClass = createEClass(18);
+		remoteExecutionScriptDTOEClass = createEClass(REMOTE_EXECUTION_SCRIPT_DTO);
 		// ID 24 is used by both this class and manualExecutionScriptDTO. Feature IDs are per
 		// class, so a repeat across two classes is allowed, but within one class each ID must
 		// appear exactly once.
@@ -4215,7 +4215,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(remoteExecutionScriptDTOEClass, 49);
 		createEAttribute(remoteExecutionScriptDTOEClass, 50);
 		
-		categoryTypeDTOEClass = createEClass(19);
+		categoryTypeDTOEClass = createEClass(CATEGORY_TYPE_DTO);
 		createEAttribute(categoryTypeDTOEClass, 1);
 		createEAttribute(categoryTypeDTOEClass, 2);
 		createEAttribute(categoryTypeDTOEClass, 3);
@@ -4233,14 +4233,14 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(categoryTypeDTOEClass, 15);
 		createEAttribute(categoryTypeDTOEClass, 16);
 		
-		categoryTypeSummaryDTOEClass = createEClass(20);
+		categoryTypeSummaryDTOEClass = createEClass(CATEGORY_TYPE_SUMMARY_DTO);
 		createEAttribute(categoryTypeSummaryDTOEClass, 1);
 		createEAttribute(categoryTypeSummaryDTOEClass, 2);
 		createEAttribute(categoryTypeSummaryDTOEClass, 3);
 		createEAttribute(categoryTypeSummaryDTOEClass, 4);
 		createEAttribute(categoryTypeSummaryDTOEClass, 5);
 		
-		categoryDTOEClass = createEClass(21);
+		categoryDTOEClass = createEClass(CATEGORY_DTO);
 		createEAttribute(categoryDTOEClass, 1);
 		createEAttribute(categoryDTOEClass, 2);
 		createEAttribute(categoryDTOEClass, 3);
@@ -4256,31 +4256,31 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(categoryDTOEClass, 13);
 		createEAttribute(categoryDTOEClass, 14);
 		
-		categoryMinimalDTOEClass = createEClass(22);
+		categoryMinimalDTOEClass = createEClass(CATEGORY_MINIMAL_DTO);
 		createEAttribute(categoryMinimalDTOEClass, 1);
 		createEAttribute(categoryMinimalDTOEClass, 2);
 		
-		categoryValueSetDTOEClass = createEClass(23);
+		categoryValueSetDTOEClass = createEClass(CATEGORY_VALUE_SET_DTO);
 		createEAttribute(categoryValueSetDTOEClass, 1);
 		createEAttribute(categoryValueSetDTOEClass, 2);
 		createEAttribute(categoryValueSetDTOEClass, 3);
 		createEAttribute(categoryValueSetDTOEClass, 4);
 		createEReference(categoryValueSetDTOEClass, 5);
 
-		categorySummaryDTOEClass = createEClass(24);
+		categorySummaryDTOEClass = createEClass(CATEGORY_SUMMARY_DTO);
 		createEAttribute(categorySummaryDTOEClass, 1);
 		createEAttribute(categorySummaryDTOEClass, 2);
 		createEAttribute(categorySummaryDTOEClass, 3);
 		
-		catalogTypeDTOEClass = createEClass(25);
+		catalogTypeDTOEClass = createEClass(CATALOG_TYPE_DTO);
 		createEAttribute(catalogTypeDTOEClass, 1);
 		createEReference(catalogTypeDTOEClass, 2);
 		
-		catalogTypeValueDTOEClass = createEClass(26);
+		catalogTypeValueDTOEClass = createEClass(CATALOG_TYPE_VALUE_DTO);
 		createEAttribute(catalogTypeValueDTOEClass, 1);
 		createEAttribute(catalogTypeValueDTOEClass, 2);
 
-		sectionDTOEClass = createEClass(27);
+		sectionDTOEClass = createEClass(SECTION_DTO);
 		createEAttribute(sectionDTOEClass, 1);
 		createEAttribute(sectionDTOEClass, 2);
 		createEAttribute(sectionDTOEClass, 3);
@@ -4288,7 +4288,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(sectionDTOEClass, 5);
 		createEReference(sectionDTOEClass, 6);
 	
-		itemDTOEClass = createEClass(28);
+		itemDTOEClass = createEClass(ITEM_DTO);
 		createEAttribute(itemDTOEClass, 1);
 		createEAttribute(itemDTOEClass, 2);
 		createEAttribute(itemDTOEClass, 3);
@@ -4299,12 +4299,12 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		
 		// This class creates only ID 5, which continues after the five features of
 		// simpleExtensionType.
-		executionStateExtensionTypeEClass = createEClass(29);
+		executionStateExtensionTypeEClass = createEClass(EXECUTION_STATE_EXTENSION_TYPE);
 		createEAttribute(executionStateExtensionTypeEClass, 5);
 		
 		// IDs 5 to 9 continue after the same five-feature range, so these IDs sit after the
 		// inherited ones.
-		executionScriptTypeEClass = createEClass(30);
+		executionScriptTypeEClass = createEClass(EXECUTION_SCRIPT_TYPE);
 		createEAttribute(executionScriptTypeEClass, 5);
 		createEAttribute(executionScriptTypeEClass, 6);
 		createEAttribute(executionScriptTypeEClass, 7);
@@ -4313,7 +4313,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(executionScriptTypeEClass, 10);
 		createEReference(executionScriptTypeEClass, 11);
 		
-		searchResultDTOEClass = createEClass(31);
+		searchResultDTOEClass = createEClass(SEARCH_RESULT_DTO);
 		createEReference(searchResultDTOEClass, 1);
 		createEAttribute(searchResultDTOEClass, 2);
 		createEAttribute(searchResultDTOEClass, 3);
@@ -4323,7 +4323,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(searchResultDTOEClass, 7);
 		createEAttribute(searchResultDTOEClass, 8);
 
-		objectiveStatusDTOEClass = createEClass(32);
+		objectiveStatusDTOEClass = createEClass(OBJECTIVE_STATUS_DTO);
 		createEAttribute(objectiveStatusDTOEClass, 1);
 		createEReference(objectiveStatusDTOEClass, 2);
 		createEAttribute(objectiveStatusDTOEClass, 3);
@@ -4332,7 +4332,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(objectiveStatusDTOEClass, 6);
 		createEAttribute(objectiveStatusDTOEClass, 7);
 		
-		objectiveDTOEClass = createEClass(33);
+		objectiveDTOEClass = createEClass(OBJECTIVE_DTO);
 		createEAttribute(objectiveDTOEClass, 1);
 		createEAttribute(objectiveDTOEClass, 2);
 		createEAttribute(objectiveDTOEClass, 3);
@@ -4344,7 +4344,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(objectiveDTOEClass, 9);
 		
 		// This class creates attributes only, IDs 1 to 11, and no references.
-		uiItemDTOEClass = createEClass(34);
+		uiItemDTOEClass = createEClass(UI_ITEM_DTO);
 		
 		createEAttribute(uiItemDTOEClass, 1);
 		createEAttribute(uiItemDTOEClass, 2);
@@ -4360,7 +4360,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		
 		// This class numbers its features from 0, like testPlanDTO and testCaseDTO. The run 0 to
 		// 30 must stay unbroken.
-		testSuiteDTOEClass = createEClass(35);		
+		testSuiteDTOEClass = createEClass(TEST_SUITE_DTO);		
 		createEAttribute(testSuiteDTOEClass, 0);
 		createEReference(testSuiteDTOEClass, 1);
 		createEAttribute(testSuiteDTOEClass, 2);
@@ -4411,7 +4411,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(testSuiteDTOEClass, 47);
 		createEReference(testSuiteDTOEClass, 48);
 	
-		suiteStepDTOEClass = createEClass(36);
+		suiteStepDTOEClass = createEClass(SUITE_STEP_DTO);
 		createEReference(suiteStepDTOEClass, 1);
 		createEReference(suiteStepDTOEClass, 2);
 		createEAttribute(suiteStepDTOEClass, 3);
@@ -4419,7 +4419,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(suiteStepDTOEClass, 5);
 		createEReference(suiteStepDTOEClass, 6);
 
-		customAttributeDTOEClass = createEClass(37);
+		customAttributeDTOEClass = createEClass(CUSTOM_ATTRIBUTE_DTO);
 		createEAttribute(customAttributeDTOEClass, 1);
 		createEAttribute(customAttributeDTOEClass, 2);
 		createEAttribute(customAttributeDTOEClass, 3);
@@ -4437,17 +4437,17 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(customAttributeDTOEClass, 15);
 		createEReference(customAttributeDTOEClass, 16);
 		
-		customAttributeValueDTOEClass = createEClass(38);
+		customAttributeValueDTOEClass = createEClass(CUSTOM_ATTRIBUTE_VALUE_DTO);
 		createEAttribute(customAttributeValueDTOEClass, 1); 
 		createEAttribute(customAttributeValueDTOEClass, 2);
 		
 		// A new class appended after the last one (ID 52) takes the next ID and needs a matching
 		// field above.
-		variableMapEntryDTOEClass = createEClass(39);
+		variableMapEntryDTOEClass = createEClass(VARIABLE_MAP_ENTRY_DTO);
 		createEAttribute(variableMapEntryDTOEClass, 1);
 		createEAttribute(variableMapEntryDTOEClass, 2);
 
-		testCaseGroupDTOEClass = createEClass(40);
+		testCaseGroupDTOEClass = createEClass(TEST_CASE_GROUP_DTO);
 		createEAttribute(testCaseGroupDTOEClass, 0);
 		createEAttribute(testCaseGroupDTOEClass, 1);
 		createEAttribute(testCaseGroupDTOEClass, 2);
@@ -4462,19 +4462,19 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(testCaseGroupDTOEClass, 11);
 		createEAttribute(testCaseGroupDTOEClass, 12);
 	
-		attachmentDTOEClass = createEClass(41);
+		attachmentDTOEClass = createEClass(ATTACHMENT_DTO);
 		createEAttribute(attachmentDTOEClass, 1);
 		createEAttribute(attachmentDTOEClass, 2);
 		createEAttribute(attachmentDTOEClass, 3);
 
-		artifactPriorityDTOEClass = createEClass(42);
+		artifactPriorityDTOEClass = createEClass(ARTIFACT_PRIORITY_DTO);
 		createEAttribute(artifactPriorityDTOEClass, 1);
 		createEAttribute(artifactPriorityDTOEClass, 2);
 		createEAttribute(artifactPriorityDTOEClass, 3);
 		createEAttribute(artifactPriorityDTOEClass, 4);
 		createEAttribute(artifactPriorityDTOEClass, 5);
 
-		copiedArtifactLinkDTOEClass = createEClass(43);
+		copiedArtifactLinkDTOEClass = createEClass(COPIED_ARTIFACT_LINK_DTO);
 		createEAttribute(copiedArtifactLinkDTOEClass, 1);
 		createEAttribute(copiedArtifactLinkDTOEClass, 2);
 		createEAttribute(copiedArtifactLinkDTOEClass, 3);
@@ -4483,14 +4483,14 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(copiedArtifactLinkDTOEClass, 6);
 		createEAttribute(copiedArtifactLinkDTOEClass, 7);
 
-		categoryTermDTOEClass = createEClass(44);
+		categoryTermDTOEClass = createEClass(CATEGORY_TERM_DTO);
 		createEAttribute(categoryTermDTOEClass, 1);
 
-		categoryValuesDTOEClass = createEClass(45);
+		categoryValuesDTOEClass = createEClass(CATEGORY_VALUES_DTO);
 		createEReference(categoryValuesDTOEClass, 1);
 		createEReference(categoryValuesDTOEClass, 2);
 
-		customAttributeEnumerationValueDTOEClass = createEClass(46);
+		customAttributeEnumerationValueDTOEClass = createEClass(CUSTOM_ATTRIBUTE_ENUMERATION_VALUE_DTO);
 		createEAttribute(customAttributeEnumerationValueDTOEClass, 1);
 		createEAttribute(customAttributeEnumerationValueDTOEClass, 2);
 		createEAttribute(customAttributeEnumerationValueDTOEClass, 3);
@@ -4501,34 +4501,34 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(customAttributeEnumerationValueDTOEClass, 8);
 		createEAttribute(customAttributeEnumerationValueDTOEClass, 9);
 
-		datapoolRecordSelectionDTOEClass = createEClass(47);
+		datapoolRecordSelectionDTOEClass = createEClass(DATAPOOL_RECORD_SELECTION_DTO);
 		createEAttribute(datapoolRecordSelectionDTOEClass, 1);
 		createEAttribute(datapoolRecordSelectionDTOEClass, 2);
 		createEAttribute(datapoolRecordSelectionDTOEClass, 3);
 
-		eSignatureRecordDTOEClass = createEClass(48);
+		eSignatureRecordDTOEClass = createEClass(E_SIGNATURE_RECORD_DTO);
 		createEAttribute(eSignatureRecordDTOEClass, 1);
 		createEReference(eSignatureRecordDTOEClass, 2);
 		createEAttribute(eSignatureRecordDTOEClass, 3);
 		createEAttribute(eSignatureRecordDTOEClass, 4);
 		createEAttribute(eSignatureRecordDTOEClass, 5);
 
-		keywordSummaryDTOEClass = createEClass(49);
+		keywordSummaryDTOEClass = createEClass(KEYWORD_SUMMARY_DTO);
 		createEAttribute(keywordSummaryDTOEClass, 1);
 		createEAttribute(keywordSummaryDTOEClass, 2);
 		createEAttribute(keywordSummaryDTOEClass, 3);
 
-		scriptDisplayConfigurationDTOEClass = createEClass(50);
+		scriptDisplayConfigurationDTOEClass = createEClass(SCRIPT_DISPLAY_CONFIGURATION_DTO);
 		createEAttribute(scriptDisplayConfigurationDTOEClass, 1);
 		createEAttribute(scriptDisplayConfigurationDTOEClass, 2);
 		createEAttribute(scriptDisplayConfigurationDTOEClass, 3);
 		createEAttribute(scriptDisplayConfigurationDTOEClass, 4);
 		createEAttribute(scriptDisplayConfigurationDTOEClass, 5);
 
-		suiteStepScriptTypeDTOEClass = createEClass(51);
+		suiteStepScriptTypeDTOEClass = createEClass(SUITE_STEP_SCRIPT_TYPE_DTO);
 		createEAttribute(suiteStepScriptTypeDTOEClass, 1);
 
-		artifactExecutionVariableDTOEClass = createEClass(52);
+		artifactExecutionVariableDTOEClass = createEClass(ARTIFACT_EXECUTION_VARIABLE_DTO);
 		createEReference(artifactExecutionVariableDTOEClass, 1);
 		createEReference(artifactExecutionVariableDTOEClass, 2);
 	}

@@ -166,26 +166,26 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		// Class index 0 is TemplateDTO and 1 is ItemDTO; the features of each are numbered from 0
 		// within their class, and the reference slots (6 and 9) must line up with the EReference
 		// casts in the getters.
-		templateDTOEClass = createEClass(0);
-		createEAttribute(templateDTOEClass, 0);
-		createEAttribute(templateDTOEClass, 1);
-		createEAttribute(templateDTOEClass, 2);
-		createEAttribute(templateDTOEClass, 3);
-		createEAttribute(templateDTOEClass, 4);
-		createEAttribute(templateDTOEClass, 5);
-		createEReference(templateDTOEClass, 6);
-		createEAttribute(templateDTOEClass, 7);
-		createEAttribute(templateDTOEClass, 8);
-		createEReference(templateDTOEClass, 9);
+		templateDTOEClass = createEClass(TEMPLATE_DTO);
+		createEAttribute(templateDTOEClass, TEMPLATE_DTO__ITEM_ID);
+		createEAttribute(templateDTOEClass, TEMPLATE_DTO__STATE_ID);
+		createEAttribute(templateDTOEClass, TEMPLATE_DTO__ID);
+		createEAttribute(templateDTOEClass, TEMPLATE_DTO__NAME);
+		createEAttribute(templateDTOEClass, TEMPLATE_DTO__DESCRIPTION);
+		createEAttribute(templateDTOEClass, TEMPLATE_DTO__EDITOR_ID);
+		createEReference(templateDTOEClass, TEMPLATE_DTO__SECTIONS);
+		createEAttribute(templateDTOEClass, TEMPLATE_DTO__MODIFIABLE);
+		createEAttribute(templateDTOEClass, TEMPLATE_DTO__IS_DEFAULT);
+		createEReference(templateDTOEClass, TEMPLATE_DTO__PROJECT_AREA);
 		createEAttribute(templateDTOEClass, 10);
 		createEAttribute(templateDTOEClass, 11);
 		createEReference(templateDTOEClass, 12);
 		createEAttribute(templateDTOEClass, 13);
 
-		itemDTOEClass = createEClass(1);
-		createEAttribute(itemDTOEClass, 0);
-		createEAttribute(itemDTOEClass, 1);
-		createEAttribute(itemDTOEClass, 2);
+		itemDTOEClass = createEClass(ITEM_DTO);
+		createEAttribute(itemDTOEClass, ITEM_DTO__ITEM_ID);
+		createEAttribute(itemDTOEClass, ITEM_DTO__NAME);
+		createEAttribute(itemDTOEClass, ITEM_DTO__DESCRIPTION);
 	}
 
 	private boolean isInitialized = false;
