@@ -247,43 +247,43 @@ public class DatapoolPackageImpl extends EPackageImpl implements
 
         // The EClass ids 0 to 9 are given in ascending order. The feature getters depend on the
         // order in which features are created under each class, not on these ids.
-        datapoolSuggestedTypeEClass = createEClass(0);
-        createEAttribute(datapoolSuggestedTypeEClass, 1);
-        createEAttribute(datapoolSuggestedTypeEClass, 2);
+        datapoolSuggestedTypeEClass = createEClass(DATAPOOL_SUGGESTED_TYPE);
+        createEAttribute(datapoolSuggestedTypeEClass, DATAPOOL_SUGGESTED_TYPE__SUGGESTED_TYPE);
+        createEAttribute(datapoolSuggestedTypeEClass, DATAPOOL_SUGGESTED_TYPE__SUGGESTED_CLASS_NAME);
 
-        datapoolSuggestedTypeFacadeEClass = createEClass(1);
+        datapoolSuggestedTypeFacadeEClass = createEClass(DATAPOOL_SUGGESTED_TYPE_FACADE);
 
-        datapoolVariableEClass = createEClass(2);
+        datapoolVariableEClass = createEClass(DATAPOOL_VARIABLE);
         // Local feature ids start at 20, presumably after the features inherited from the
         // repository supertypes. The subclass offset arithmetic relies on the first local feature
         // following that same numbering.
-        createEAttribute(datapoolVariableEClass, 20);
-        createEReference(datapoolVariableEClass, 21);
-        createEAttribute(datapoolVariableEClass, 22);
-        createEAttribute(datapoolVariableEClass, 23);
-        createEAttribute(datapoolVariableEClass, 24);
-        createEReference(datapoolVariableEClass, 25);
+        createEAttribute(datapoolVariableEClass, DATAPOOL_VARIABLE__ROLE);
+        createEReference(datapoolVariableEClass, DATAPOOL_VARIABLE__SUGGESTED_TYPE);
+        createEAttribute(datapoolVariableEClass, DATAPOOL_VARIABLE__EXTERNAL_ID);
+        createEAttribute(datapoolVariableEClass, DATAPOOL_VARIABLE__NAME);
+        createEAttribute(datapoolVariableEClass, DATAPOOL_VARIABLE__DESCRIPTION);
+        createEReference(datapoolVariableEClass, DATAPOOL_VARIABLE__PROJECT_AREA);
 
-        datapoolVariableHandleEClass = createEClass(3);
+        datapoolVariableHandleEClass = createEClass(DATAPOOL_VARIABLE_HANDLE);
 
-        datapoolVariableHandleFacadeEClass = createEClass(4);
+        datapoolVariableHandleFacadeEClass = createEClass(DATAPOOL_VARIABLE_HANDLE_FACADE);
 
-        datapoolVariableFacadeEClass = createEClass(5);
+        datapoolVariableFacadeEClass = createEClass(DATAPOOL_VARIABLE_FACADE);
 
-        datapoolEClass = createEClass(6);
-        createEReference(datapoolEClass, 20);
-        createEReference(datapoolEClass, 21);
-        createEAttribute(datapoolEClass, 22);
-        createEAttribute(datapoolEClass, 23);
-        createEAttribute(datapoolEClass, 24);
-        createEAttribute(datapoolEClass, 25);
-        createEReference(datapoolEClass, 26);
+        datapoolEClass = createEClass(DATAPOOL);
+        createEReference(datapoolEClass, DATAPOOL__VARIABLES);
+        createEReference(datapoolEClass, DATAPOOL__DATA);
+        createEAttribute(datapoolEClass, DATAPOOL__EXTERNAL_ID);
+        createEAttribute(datapoolEClass, DATAPOOL__NAME);
+        createEAttribute(datapoolEClass, DATAPOOL__DESCRIPTION);
+        createEAttribute(datapoolEClass, DATAPOOL__ARCHIVED);
+        createEReference(datapoolEClass, DATAPOOL__PROJECT_AREA);
 
-        datapoolHandleEClass = createEClass(7);
+        datapoolHandleEClass = createEClass(DATAPOOL_HANDLE);
 
-        datapoolHandleFacadeEClass = createEClass(8);
+        datapoolHandleFacadeEClass = createEClass(DATAPOOL_HANDLE_FACADE);
 
-        datapoolFacadeEClass = createEClass(9);
+        datapoolFacadeEClass = createEClass(DATAPOOL_FACADE);
     }
 
     private boolean isInitialized = false;
