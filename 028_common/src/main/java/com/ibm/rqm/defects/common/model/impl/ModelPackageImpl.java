@@ -141,19 +141,19 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage {
         isCreated = true;
 
         // Create classes and their features
-        changeRequestCollectionReportEClass = createEClass(0);
+        changeRequestCollectionReportEClass = createEClass(CHANGE_REQUEST_COLLECTION_REPORT);
         // Feature IDs 17 and 18 follow the features inherited from the repository supertype; they
         // must stay in step with the generated ModelPackage constants.
-        createEAttribute(changeRequestCollectionReportEClass, 17);
-        createEAttribute(changeRequestCollectionReportEClass, 18);
+        createEAttribute(changeRequestCollectionReportEClass, CHANGE_REQUEST_COLLECTION_REPORT__EXECUTION_TIME);
+        createEAttribute(changeRequestCollectionReportEClass, CHANGE_REQUEST_COLLECTION_REPORT__SERVICE_PROVIDER_URI);
 
         // Classifier IDs 0 to 3 are the values ModelSwitch switches on; renumbering here must be
         // matched there.
-        changeRequestCollectionReportHandleEClass = createEClass(1);
+        changeRequestCollectionReportHandleEClass = createEClass(CHANGE_REQUEST_COLLECTION_REPORT_HANDLE);
 
-        changeRequestCollectionReportHandleFacadeEClass = createEClass(2);
+        changeRequestCollectionReportHandleFacadeEClass = createEClass(CHANGE_REQUEST_COLLECTION_REPORT_HANDLE_FACADE);
 
-        changeRequestCollectionReportFacadeEClass = createEClass(3);
+        changeRequestCollectionReportFacadeEClass = createEClass(CHANGE_REQUEST_COLLECTION_REPORT_FACADE);
 
     }
 

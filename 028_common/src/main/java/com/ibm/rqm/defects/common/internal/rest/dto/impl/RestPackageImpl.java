@@ -139,23 +139,23 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		if (isCreated) return;
 		isCreated = true;
 		// Classifier IDs given here are the ones RestFactoryImpl.create switches on.
-		defectsProvidersConfigDTOEClass = createEClass(0);
-		createEAttribute(defectsProvidersConfigDTOEClass, 0);
-		createEReference(defectsProvidersConfigDTOEClass, 1);
+		defectsProvidersConfigDTOEClass = createEClass(DEFECTS_PROVIDERS_CONFIG_DTO);
+		createEAttribute(defectsProvidersConfigDTOEClass, DEFECTS_PROVIDERS_CONFIG_DTO__CURRENT_DEFECTS_PROVIDER_ID);
+		createEReference(defectsProvidersConfigDTOEClass, DEFECTS_PROVIDERS_CONFIG_DTO__DEFECTS_PROVIDERS);
 		
-		defectsProviderInfoDTOEClass = createEClass(1);
-		createEAttribute(defectsProviderInfoDTOEClass, 0);
-		createEAttribute(defectsProviderInfoDTOEClass, 1);
+		defectsProviderInfoDTOEClass = createEClass(DEFECTS_PROVIDER_INFO_DTO);
+		createEAttribute(defectsProviderInfoDTOEClass, DEFECTS_PROVIDER_INFO_DTO__ID);
+		createEAttribute(defectsProviderInfoDTOEClass, DEFECTS_PROVIDER_INFO_DTO__NAME);
 		
-		workItemReferenceEClass = createEClass(2);
-		createEAttribute(workItemReferenceEClass, 0);
-		createEAttribute(workItemReferenceEClass, 1);
-		createEAttribute(workItemReferenceEClass, 2);
-		createEAttribute(workItemReferenceEClass, 3);
-		createEAttribute(workItemReferenceEClass, 4);
-		createEAttribute(workItemReferenceEClass, 5);
-		createEAttribute(workItemReferenceEClass, 6);
-		createEAttribute(workItemReferenceEClass, 7);
+		workItemReferenceEClass = createEClass(WORK_ITEM_REFERENCE);
+		createEAttribute(workItemReferenceEClass, WORK_ITEM_REFERENCE__SUMMARY);
+		createEAttribute(workItemReferenceEClass, WORK_ITEM_REFERENCE__ID);
+		createEAttribute(workItemReferenceEClass, WORK_ITEM_REFERENCE__URI);
+		createEAttribute(workItemReferenceEClass, WORK_ITEM_REFERENCE__STATUS);
+		createEAttribute(workItemReferenceEClass, WORK_ITEM_REFERENCE__SUSPECT);
+		createEAttribute(workItemReferenceEClass, WORK_ITEM_REFERENCE__STATE_GROUP);
+		createEAttribute(workItemReferenceEClass, WORK_ITEM_REFERENCE__SOURCE_ITEM_ID);
+		createEAttribute(workItemReferenceEClass, WORK_ITEM_REFERENCE__PROVIDER_PROJECT_KEY);
 	}
 	
 	private boolean isInitialized = false;
