@@ -1686,391 +1686,391 @@ public class ExecutionPackageImpl extends EPackageImpl implements ExecutionPacka
 
 		// Create classes and their features
 
-		executionElementResultEClass = createEClass(0);
-		createEAttribute(executionElementResultEClass, 20);
-		createEAttribute(executionElementResultEClass, 21);
-		createEAttribute(executionElementResultEClass, 22);
-		createEReference(executionElementResultEClass, 23);
-		createEReference(executionElementResultEClass, 24);
-		createEReference(executionElementResultEClass, 25);
-		createEReference(executionElementResultEClass, 26);
-		createEAttribute(executionElementResultEClass, 27);
-		createEReference(executionElementResultEClass, 28);
-		createEReference(executionElementResultEClass, 29);
-		createEAttribute(executionElementResultEClass, 30);
-		createEAttribute(executionElementResultEClass, 31);
-		createEAttribute(executionElementResultEClass, 32);
-		createEAttribute(executionElementResultEClass, 33);
+		executionElementResultEClass = createEClass(EXECUTION_ELEMENT_RESULT);
+		createEAttribute(executionElementResultEClass, EXECUTION_ELEMENT_RESULT__RESULT);
+		createEAttribute(executionElementResultEClass, EXECUTION_ELEMENT_RESULT__START_TIME);
+		createEAttribute(executionElementResultEClass, EXECUTION_ELEMENT_RESULT__END_TIME);
+		createEReference(executionElementResultEClass, EXECUTION_ELEMENT_RESULT__PROPERTIES);
+		createEReference(executionElementResultEClass, EXECUTION_ELEMENT_RESULT__ACTUAL_RESULT);
+		createEReference(executionElementResultEClass, EXECUTION_ELEMENT_RESULT__EXPECTED_RESULT);
+		createEReference(executionElementResultEClass, EXECUTION_ELEMENT_RESULT__DESCRIPTION);
+		createEAttribute(executionElementResultEClass, EXECUTION_ELEMENT_RESULT__STEP_TYPE);
+		createEReference(executionElementResultEClass, EXECUTION_ELEMENT_RESULT__ATTACHMENTS);
+		createEReference(executionElementResultEClass, EXECUTION_ELEMENT_RESULT__STEP_ATTACHMENTS);
+		createEAttribute(executionElementResultEClass, EXECUTION_ELEMENT_RESULT__COMPARE);
+		createEAttribute(executionElementResultEClass, EXECUTION_ELEMENT_RESULT__COMMENT);
+		createEAttribute(executionElementResultEClass, EXECUTION_ELEMENT_RESULT__KEYWORD_TYPE);
+		createEAttribute(executionElementResultEClass, EXECUTION_ELEMENT_RESULT__INTERNAL_ID);
 
-		executionElementResultHandleEClass = createEClass(1);
+		executionElementResultHandleEClass = createEClass(EXECUTION_ELEMENT_RESULT_HANDLE);
 
-		executionElementResultHandleFacadeEClass = createEClass(2);
+		executionElementResultHandleFacadeEClass = createEClass(EXECUTION_ELEMENT_RESULT_HANDLE_FACADE);
 
-		executionElementResultFacadeEClass = createEClass(3);
+		executionElementResultFacadeEClass = createEClass(EXECUTION_ELEMENT_RESULT_FACADE);
 
-		executionResultEClass = createEClass(4);
-		createEAttribute(executionResultEClass, 96);
-		createEReference(executionResultEClass, 97);
-		createEAttribute(executionResultEClass, 98);
-		createEReference(executionResultEClass, 99);
-		createEReference(executionResultEClass, 100);
-		createEReference(executionResultEClass, 101);
-		createEAttribute(executionResultEClass, 102);
-		createEReference(executionResultEClass, 103);
-		createEReference(executionResultEClass, 104);
-		createEReference(executionResultEClass, 105);
-		createEReference(executionResultEClass, 106);
-		createEReference(executionResultEClass, 107);
-		createEAttribute(executionResultEClass, 108);
+		executionResultEClass = createEClass(EXECUTION_RESULT);
+		createEAttribute(executionResultEClass, EXECUTION_RESULT__MACHINE);
+		createEReference(executionResultEClass, EXECUTION_RESULT__STATE);
+		createEAttribute(executionResultEClass, EXECUTION_RESULT__BUILD_ID);
+		createEReference(executionResultEClass, EXECUTION_RESULT__LOG);
+		createEReference(executionResultEClass, EXECUTION_RESULT__VSCRIPT);
+		createEReference(executionResultEClass, EXECUTION_RESULT__STEP_RESULTS);
+		createEAttribute(executionResultEClass, EXECUTION_RESULT__SCRIPT_STATE);
+		createEReference(executionResultEClass, EXECUTION_RESULT__PROPERTIES);
+		createEReference(executionResultEClass, EXECUTION_RESULT__TEST_CASE);
+		createEReference(executionResultEClass, EXECUTION_RESULT__CONTENT);
+		createEReference(executionResultEClass, EXECUTION_RESULT__DATAPOOL);
+		createEReference(executionResultEClass, EXECUTION_RESULT__ATTACHMENTS);
+		createEAttribute(executionResultEClass, EXECUTION_RESULT__ITERATIONS);
 
-		executionResultHandleEClass = createEClass(5);
+		executionResultHandleEClass = createEClass(EXECUTION_RESULT_HANDLE);
 
-		executionResultHandleFacadeEClass = createEClass(6);
+		executionResultHandleFacadeEClass = createEClass(EXECUTION_RESULT_HANDLE_FACADE);
 
-		executionResultFacadeEClass = createEClass(7);
+		executionResultFacadeEClass = createEClass(EXECUTION_RESULT_FACADE);
 
-		executionRecordEClass = createEClass(8);
-		createEAttribute(executionRecordEClass, 20);
-		createEAttribute(executionRecordEClass, 21);
-		createEAttribute(executionRecordEClass, 22);
-		createEReference(executionRecordEClass, 23);
-		createEReference(executionRecordEClass, 24);
-		createEReference(executionRecordEClass, 25);
-		createEAttribute(executionRecordEClass, 26);
-		createEAttribute(executionRecordEClass, 27);
-		createEReference(executionRecordEClass, 28);
-		createEReference(executionRecordEClass, 29);
-		createEAttribute(executionRecordEClass, 30);
-		createEReference(executionRecordEClass, 31);
-		createEAttribute(executionRecordEClass, 32);
-		createEAttribute(executionRecordEClass, 33);
-		createEAttribute(executionRecordEClass, 34);
-		createEReference(executionRecordEClass, 35);
-		createEReference(executionRecordEClass, 36);
-		createEReference(executionRecordEClass, 37);
-		createEReference(executionRecordEClass, 38);
-		createEReference(executionRecordEClass, 39);
-		createEReference(executionRecordEClass, 40);
-		createEReference(executionRecordEClass, 41);
-		createEReference(executionRecordEClass, 42);
-		createEReference(executionRecordEClass, 43);
-		createEReference(executionRecordEClass, 44);
-		createEReference(executionRecordEClass, 45);
-		createEReference(executionRecordEClass, 46);
-		createEReference(executionRecordEClass, 47);
-		createEReference(executionRecordEClass, 48);
-		createEReference(executionRecordEClass, 49);
-		createEReference(executionRecordEClass, 50);
-		createEReference(executionRecordEClass, 51);
-		createEReference(executionRecordEClass, 52);
-		createEReference(executionRecordEClass, 53);
-		createEReference(executionRecordEClass, 54);
-		createEReference(executionRecordEClass, 55);
-		createEReference(executionRecordEClass, 56);
-		createEReference(executionRecordEClass, 57);
-		createEReference(executionRecordEClass, 58);
-		createEReference(executionRecordEClass, 59);
-		createEReference(executionRecordEClass, 60);
-		createEReference(executionRecordEClass, 61);
-		createEReference(executionRecordEClass, 62);
-		createEReference(executionRecordEClass, 63);
-		createEReference(executionRecordEClass, 64);
-		createEReference(executionRecordEClass, 65);
-		createEReference(executionRecordEClass, 66);
-		createEReference(executionRecordEClass, 67);
-		createEReference(executionRecordEClass, 68);
-		createEReference(executionRecordEClass, 69);
-		createEReference(executionRecordEClass, 70);
-		createEReference(executionRecordEClass, 71);
-		createEReference(executionRecordEClass, 72);
-		createEReference(executionRecordEClass, 73);
-		createEReference(executionRecordEClass, 74);
-		createEReference(executionRecordEClass, 75);
-		createEReference(executionRecordEClass, 76);
-		createEReference(executionRecordEClass, 77);
-		createEReference(executionRecordEClass, 78);
-		createEReference(executionRecordEClass, 79);
-		createEReference(executionRecordEClass, 80);
-		createEReference(executionRecordEClass, 81);
-		createEReference(executionRecordEClass, 82);
-		createEReference(executionRecordEClass, 83);
-		createEReference(executionRecordEClass, 84);
-		createEReference(executionRecordEClass, 85);
+		executionRecordEClass = createEClass(EXECUTION_RECORD);
+		createEAttribute(executionRecordEClass, EXECUTION_RECORD__ID);
+		createEAttribute(executionRecordEClass, EXECUTION_RECORD__EXTERNAL_ID);
+		createEAttribute(executionRecordEClass, EXECUTION_RECORD__NAME);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__ORIGINATOR);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__OWNER);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__PROJECT_AREA);
+		createEAttribute(executionRecordEClass, EXECUTION_RECORD__ARCHIVED);
+		createEAttribute(executionRecordEClass, EXECUTION_RECORD__ERECORD_TYPE);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__TEST_PLAN);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__PHASE);
+		createEAttribute(executionRecordEClass, EXECUTION_RECORD__PHASE_STATE_ID);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__CONFIGURATION);
+		createEAttribute(executionRecordEClass, EXECUTION_RECORD__WEIGHT);
+		createEAttribute(executionRecordEClass, EXECUTION_RECORD__CREATION_DATE);
+		createEAttribute(executionRecordEClass, EXECUTION_RECORD__CLONED_FOR_SNAPSHOT);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__COLLECTIONS);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S0);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S1);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S2);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S3);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S4);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S5);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S6);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S7);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S8);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S9);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S10);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S11);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S12);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S13);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S14);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S15);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S16);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S17);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S18);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S19);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S20);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S21);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S22);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S23);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S24);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S25);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S26);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S27);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S28);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S29);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S30);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S31);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S32);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S33);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S34);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S35);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S36);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S37);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S38);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S39);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S40);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S41);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S42);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S43);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S44);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S45);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S46);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S47);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S48);
+		createEReference(executionRecordEClass, EXECUTION_RECORD__S49);
 
-		executionRecordHandleEClass = createEClass(9);
+		executionRecordHandleEClass = createEClass(EXECUTION_RECORD_HANDLE);
 
-		executionRecordHandleFacadeEClass = createEClass(10);
+		executionRecordHandleFacadeEClass = createEClass(EXECUTION_RECORD_HANDLE_FACADE);
 
-		executionRecordFacadeEClass = createEClass(11);
+		executionRecordFacadeEClass = createEClass(EXECUTION_RECORD_FACADE);
 
-		testcaseExecutionRecordEClass = createEClass(12);
-		createEAttribute(testcaseExecutionRecordEClass, 86);
-		createEReference(testcaseExecutionRecordEClass, 87);
-		createEReference(testcaseExecutionRecordEClass, 88);
-		createEReference(testcaseExecutionRecordEClass, 89);
-		createEAttribute(testcaseExecutionRecordEClass, 90);
-		createEReference(testcaseExecutionRecordEClass, 91);
-		createEAttribute(testcaseExecutionRecordEClass, 92);
-		createEAttribute(testcaseExecutionRecordEClass, 93);
-		createEAttribute(testcaseExecutionRecordEClass, 94);
-		createEAttribute(testcaseExecutionRecordEClass, 95);
-		createEReference(testcaseExecutionRecordEClass, 96);
+		testcaseExecutionRecordEClass = createEClass(TESTCASE_EXECUTION_RECORD);
+		createEAttribute(testcaseExecutionRecordEClass, TESTCASE_EXECUTION_RECORD__FREQUENCY);
+		createEReference(testcaseExecutionRecordEClass, TESTCASE_EXECUTION_RECORD__VDEFAULT_SCRIPT);
+		createEReference(testcaseExecutionRecordEClass, TESTCASE_EXECUTION_RECORD__CURRENT_RESULT);
+		createEReference(testcaseExecutionRecordEClass, TESTCASE_EXECUTION_RECORD__TEST_CASE);
+		createEAttribute(testcaseExecutionRecordEClass, TESTCASE_EXECUTION_RECORD__PRIORITY);
+		createEReference(testcaseExecutionRecordEClass, TESTCASE_EXECUTION_RECORD__LEGACY_DATA);
+		createEAttribute(testcaseExecutionRecordEClass, TESTCASE_EXECUTION_RECORD__RESERVATION_REQUEST);
+		createEAttribute(testcaseExecutionRecordEClass, TESTCASE_EXECUTION_RECORD__TAGS);
+		createEAttribute(testcaseExecutionRecordEClass, TESTCASE_EXECUTION_RECORD__REGRESSION);
+		createEAttribute(testcaseExecutionRecordEClass, TESTCASE_EXECUTION_RECORD__SUMMARY);
+		createEReference(testcaseExecutionRecordEClass, TESTCASE_EXECUTION_RECORD__NOTES);
 
-		testcaseExecutionRecordHandleEClass = createEClass(13);
+		testcaseExecutionRecordHandleEClass = createEClass(TESTCASE_EXECUTION_RECORD_HANDLE);
 
-		testcaseExecutionRecordHandleFacadeEClass = createEClass(14);
+		testcaseExecutionRecordHandleFacadeEClass = createEClass(TESTCASE_EXECUTION_RECORD_HANDLE_FACADE);
 
-		testcaseExecutionRecordFacadeEClass = createEClass(15);
+		testcaseExecutionRecordFacadeEClass = createEClass(TESTCASE_EXECUTION_RECORD_FACADE);
 
-		testSuiteExecutionRecordEClass = createEClass(16);
-		createEReference(testSuiteExecutionRecordEClass, 86);
-		createEReference(testSuiteExecutionRecordEClass, 87);
-		createEAttribute(testSuiteExecutionRecordEClass, 88);
+		testSuiteExecutionRecordEClass = createEClass(TEST_SUITE_EXECUTION_RECORD);
+		createEReference(testSuiteExecutionRecordEClass, TEST_SUITE_EXECUTION_RECORD__CURRENT_RESULT);
+		createEReference(testSuiteExecutionRecordEClass, TEST_SUITE_EXECUTION_RECORD__VSUITE);
+		createEAttribute(testSuiteExecutionRecordEClass, TEST_SUITE_EXECUTION_RECORD__SEQUENTIAL_EXECUTION);
 
-		testSuiteExecutionRecordHandleEClass = createEClass(17);
+		testSuiteExecutionRecordHandleEClass = createEClass(TEST_SUITE_EXECUTION_RECORD_HANDLE);
 
-		testSuiteExecutionRecordHandleFacadeEClass = createEClass(18);
+		testSuiteExecutionRecordHandleFacadeEClass = createEClass(TEST_SUITE_EXECUTION_RECORD_HANDLE_FACADE);
 
-		testSuiteExecutionRecordFacadeEClass = createEClass(19);
+		testSuiteExecutionRecordFacadeEClass = createEClass(TEST_SUITE_EXECUTION_RECORD_FACADE);
 
-		executionResultGroupEClass = createEClass(20);
-		createEAttribute(executionResultGroupEClass, 96);
-		createEReference(executionResultGroupEClass, 97);
-		createEAttribute(executionResultGroupEClass, 98);
-		createEAttribute(executionResultGroupEClass, 99);
-		createEAttribute(executionResultGroupEClass, 100);
-		createEReference(executionResultGroupEClass, 101);
+		executionResultGroupEClass = createEClass(EXECUTION_RESULT_GROUP);
+		createEAttribute(executionResultGroupEClass, EXECUTION_RESULT_GROUP__STATE);
+		createEReference(executionResultGroupEClass, EXECUTION_RESULT_GROUP__CREATOR);
+		createEAttribute(executionResultGroupEClass, EXECUTION_RESULT_GROUP__SEQUENTIAL_EXECUTION);
+		createEAttribute(executionResultGroupEClass, EXECUTION_RESULT_GROUP__PASS_VARIABLES);
+		createEAttribute(executionResultGroupEClass, EXECUTION_RESULT_GROUP__HALT_ON_FAILURE);
+		createEReference(executionResultGroupEClass, EXECUTION_RESULT_GROUP__ELEMENTS);
 
-		executionResultGroupHandleEClass = createEClass(21);
+		executionResultGroupHandleEClass = createEClass(EXECUTION_RESULT_GROUP_HANDLE);
 
-		executionResultGroupHandleFacadeEClass = createEClass(22);
+		executionResultGroupHandleFacadeEClass = createEClass(EXECUTION_RESULT_GROUP_HANDLE_FACADE);
 
-		executionResultGroupFacadeEClass = createEClass(23);
+		executionResultGroupFacadeEClass = createEClass(EXECUTION_RESULT_GROUP_FACADE);
 
-		testExecutionSuiteElementEClass = createEClass(24);
-		createEReference(testExecutionSuiteElementEClass, 1);
-		createEAttribute(testExecutionSuiteElementEClass, 2);
-		createEReference(testExecutionSuiteElementEClass, 3);
-		createEAttribute(testExecutionSuiteElementEClass, 4);
-		createEReference(testExecutionSuiteElementEClass, 5);
-		createEReference(testExecutionSuiteElementEClass, 6);
-		createEReference(testExecutionSuiteElementEClass, 7);
-		createEReference(testExecutionSuiteElementEClass, 8);
+		testExecutionSuiteElementEClass = createEClass(TEST_EXECUTION_SUITE_ELEMENT);
+		createEReference(testExecutionSuiteElementEClass, TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_RECORD);
+		createEAttribute(testExecutionSuiteElementEClass, TEST_EXECUTION_SUITE_ELEMENT__ADAPTER_ID);
+		createEReference(testExecutionSuiteElementEClass, TEST_EXECUTION_SUITE_ELEMENT__VSCRIPT);
+		createEAttribute(testExecutionSuiteElementEClass, TEST_EXECUTION_SUITE_ELEMENT__INDEX);
+		createEReference(testExecutionSuiteElementEClass, TEST_EXECUTION_SUITE_ELEMENT__TASK_RESULT);
+		createEReference(testExecutionSuiteElementEClass, TEST_EXECUTION_SUITE_ELEMENT__LEGACY_REQUEST);
+		createEReference(testExecutionSuiteElementEClass, TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_REQUEST);
+		createEReference(testExecutionSuiteElementEClass, TEST_EXECUTION_SUITE_ELEMENT__VEXECUTION_RECORD);
 
-		testExecutionSuiteElementFacadeEClass = createEClass(25);
+		testExecutionSuiteElementFacadeEClass = createEClass(TEST_EXECUTION_SUITE_ELEMENT_FACADE);
 
-		executionResultStateEClass = createEClass(26);
-		createEAttribute(executionResultStateEClass, 17);
-		createEAttribute(executionResultStateEClass, 18);
-		createEAttribute(executionResultStateEClass, 19);
-		createEAttribute(executionResultStateEClass, 20);
-		createEReference(executionResultStateEClass, 21);
+		executionResultStateEClass = createEClass(EXECUTION_RESULT_STATE);
+		createEAttribute(executionResultStateEClass, EXECUTION_RESULT_STATE__ID);
+		createEAttribute(executionResultStateEClass, EXECUTION_RESULT_STATE__NAME);
+		createEAttribute(executionResultStateEClass, EXECUTION_RESULT_STATE__SEVERITY);
+		createEAttribute(executionResultStateEClass, EXECUTION_RESULT_STATE__VISIBLE);
+		createEReference(executionResultStateEClass, EXECUTION_RESULT_STATE__PROJECT_AREA);
 
-		executionResultStateHandleEClass = createEClass(27);
+		executionResultStateHandleEClass = createEClass(EXECUTION_RESULT_STATE_HANDLE);
 
-		executionResultStateHandleFacadeEClass = createEClass(28);
+		executionResultStateHandleFacadeEClass = createEClass(EXECUTION_RESULT_STATE_HANDLE_FACADE);
 
-		executionResultStateFacadeEClass = createEClass(29);
+		executionResultStateFacadeEClass = createEClass(EXECUTION_RESULT_STATE_FACADE);
 
-		executionTaskEClass = createEClass(30);
-		createEAttribute(executionTaskEClass, 17);
-		createEReference(executionTaskEClass, 18);
-		createEReference(executionTaskEClass, 19);
-		createEReference(executionTaskEClass, 20);
-		createEAttribute(executionTaskEClass, 21);
-		createEReference(executionTaskEClass, 22);
-		createEAttribute(executionTaskEClass, 23);
-		createEReference(executionTaskEClass, 24);
+		executionTaskEClass = createEClass(EXECUTION_TASK);
+		createEAttribute(executionTaskEClass, EXECUTION_TASK__ID);
+		createEReference(executionTaskEClass, EXECUTION_TASK__EXECUTION_RECORD);
+		createEReference(executionTaskEClass, EXECUTION_TASK__ADAPTER_MAP);
+		createEReference(executionTaskEClass, EXECUTION_TASK__SCRIPT_MAP);
+		createEAttribute(executionTaskEClass, EXECUTION_TASK__ADAPTER_SELECTION);
+		createEReference(executionTaskEClass, EXECUTION_TASK__ORIGINATOR);
+		createEAttribute(executionTaskEClass, EXECUTION_TASK__ARCHIVED);
+		createEReference(executionTaskEClass, EXECUTION_TASK__PROJECT_AREA);
 
-		executionTaskHandleEClass = createEClass(31);
+		executionTaskHandleEClass = createEClass(EXECUTION_TASK_HANDLE);
 
-		executionTaskHandleFacadeEClass = createEClass(32);
+		executionTaskHandleFacadeEClass = createEClass(EXECUTION_TASK_HANDLE_FACADE);
 
-		executionTaskFacadeEClass = createEClass(33);
+		executionTaskFacadeEClass = createEClass(EXECUTION_TASK_FACADE);
 
-		executionMapEClass = createEClass(34);
-		createEAttribute(executionMapEClass, 1);
-		createEReference(executionMapEClass, 2);
+		executionMapEClass = createEClass(EXECUTION_MAP);
+		createEAttribute(executionMapEClass, EXECUTION_MAP__KEY);
+		createEReference(executionMapEClass, EXECUTION_MAP__VALUE);
 
-		executionTaskResultEClass = createEClass(35);
-		createEAttribute(executionTaskResultEClass, 20);
-		createEAttribute(executionTaskResultEClass, 21);
-		createEAttribute(executionTaskResultEClass, 22);
-		createEAttribute(executionTaskResultEClass, 23);
-		createEAttribute(executionTaskResultEClass, 24);
-		createEAttribute(executionTaskResultEClass, 25);
-		createEAttribute(executionTaskResultEClass, 26);
-		createEReference(executionTaskResultEClass, 27);
-		createEReference(executionTaskResultEClass, 28);
-		createEReference(executionTaskResultEClass, 29);
-		createEReference(executionTaskResultEClass, 30);
-		createEAttribute(executionTaskResultEClass, 31);
-		createEReference(executionTaskResultEClass, 32);
-		createEAttribute(executionTaskResultEClass, 33);
-		createEAttribute(executionTaskResultEClass, 34);
-		createEAttribute(executionTaskResultEClass, 35);
-		createEAttribute(executionTaskResultEClass, 36);
-		createEAttribute(executionTaskResultEClass, 37);
-		createEAttribute(executionTaskResultEClass, 38);
-		createEAttribute(executionTaskResultEClass, 39);
-		createEAttribute(executionTaskResultEClass, 40);
-		createEReference(executionTaskResultEClass, 41);
-		createEAttribute(executionTaskResultEClass, 42);
-		createEReference(executionTaskResultEClass, 43);
-		createEReference(executionTaskResultEClass, 44);
-		createEReference(executionTaskResultEClass, 45);
-		createEReference(executionTaskResultEClass, 46);
-		createEReference(executionTaskResultEClass, 47);
-		createEReference(executionTaskResultEClass, 48);
-		createEReference(executionTaskResultEClass, 49);
-		createEReference(executionTaskResultEClass, 50);
-		createEReference(executionTaskResultEClass, 51);
-		createEReference(executionTaskResultEClass, 52);
-		createEReference(executionTaskResultEClass, 53);
-		createEReference(executionTaskResultEClass, 54);
-		createEReference(executionTaskResultEClass, 55);
-		createEReference(executionTaskResultEClass, 56);
-		createEReference(executionTaskResultEClass, 57);
-		createEReference(executionTaskResultEClass, 58);
-		createEReference(executionTaskResultEClass, 59);
-		createEReference(executionTaskResultEClass, 60);
-		createEReference(executionTaskResultEClass, 61);
-		createEReference(executionTaskResultEClass, 62);
-		createEReference(executionTaskResultEClass, 63);
-		createEReference(executionTaskResultEClass, 64);
-		createEReference(executionTaskResultEClass, 65);
-		createEReference(executionTaskResultEClass, 66);
-		createEReference(executionTaskResultEClass, 67);
-		createEReference(executionTaskResultEClass, 68);
-		createEReference(executionTaskResultEClass, 69);
-		createEReference(executionTaskResultEClass, 70);
-		createEReference(executionTaskResultEClass, 71);
-		createEReference(executionTaskResultEClass, 72);
-		createEReference(executionTaskResultEClass, 73);
-		createEReference(executionTaskResultEClass, 74);
-		createEReference(executionTaskResultEClass, 75);
-		createEReference(executionTaskResultEClass, 76);
-		createEReference(executionTaskResultEClass, 77);
-		createEReference(executionTaskResultEClass, 78);
-		createEReference(executionTaskResultEClass, 79);
-		createEReference(executionTaskResultEClass, 80);
-		createEReference(executionTaskResultEClass, 81);
-		createEReference(executionTaskResultEClass, 82);
-		createEReference(executionTaskResultEClass, 83);
-		createEReference(executionTaskResultEClass, 84);
-		createEReference(executionTaskResultEClass, 85);
-		createEReference(executionTaskResultEClass, 86);
-		createEReference(executionTaskResultEClass, 87);
-		createEReference(executionTaskResultEClass, 88);
-		createEReference(executionTaskResultEClass, 89);
-		createEReference(executionTaskResultEClass, 90);
-		createEReference(executionTaskResultEClass, 91);
-		createEReference(executionTaskResultEClass, 92);
-		createEReference(executionTaskResultEClass, 93);
-		createEReference(executionTaskResultEClass, 94);
-		createEReference(executionTaskResultEClass, 95);
+		executionTaskResultEClass = createEClass(EXECUTION_TASK_RESULT);
+		createEAttribute(executionTaskResultEClass, EXECUTION_TASK_RESULT__ID);
+		createEAttribute(executionTaskResultEClass, EXECUTION_TASK_RESULT__EXTERNAL_ID);
+		createEAttribute(executionTaskResultEClass, EXECUTION_TASK_RESULT__NAME);
+		createEAttribute(executionTaskResultEClass, EXECUTION_TASK_RESULT__START_TIME);
+		createEAttribute(executionTaskResultEClass, EXECUTION_TASK_RESULT__END_TIME);
+		createEAttribute(executionTaskResultEClass, EXECUTION_TASK_RESULT__ARCHIVED);
+		createEAttribute(executionTaskResultEClass, EXECUTION_TASK_RESULT__LOCKED);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__OWNER);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__PROJECT_AREA);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__VTEST_PLAN);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__PHASE);
+		createEAttribute(executionTaskResultEClass, EXECUTION_TASK_RESULT__PHASE_STATE_ID);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__VARIABLE_MAP);
+		createEAttribute(executionTaskResultEClass, EXECUTION_TASK_RESULT__POINTS_PASSED);
+		createEAttribute(executionTaskResultEClass, EXECUTION_TASK_RESULT__POINTS_FAILED);
+		createEAttribute(executionTaskResultEClass, EXECUTION_TASK_RESULT__POINTS_BLOCKED);
+		createEAttribute(executionTaskResultEClass, EXECUTION_TASK_RESULT__POINTS_INCONCLUSIVE);
+		createEAttribute(executionTaskResultEClass, EXECUTION_TASK_RESULT__POINTS_ATTEMPTED);
+		createEAttribute(executionTaskResultEClass, EXECUTION_TASK_RESULT__WEIGHT);
+		createEAttribute(executionTaskResultEClass, EXECUTION_TASK_RESULT__DOCUMENT_STATE);
+		createEAttribute(executionTaskResultEClass, EXECUTION_TASK_RESULT__CREATION_DATE);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__CUSTOM_ATTRIBUTES);
+		createEAttribute(executionTaskResultEClass, EXECUTION_TASK_RESULT__CLONED_FOR_SNAPSHOT);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__EXECUTION_RECORD);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__COLLECTIONS);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__BUILD_RECORD);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S0);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S1);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S2);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S3);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S4);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S5);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S6);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S7);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S8);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S9);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S10);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S11);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S12);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S13);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S14);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S15);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S16);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S17);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S18);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S19);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S20);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S21);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S22);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S23);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S24);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S25);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S26);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S27);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S28);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S29);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S30);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S31);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S32);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S33);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S34);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S35);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S36);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S37);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S38);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S39);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S40);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S41);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S42);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S43);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S44);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S45);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S46);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S47);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S48);
+		createEReference(executionTaskResultEClass, EXECUTION_TASK_RESULT__S49);
 
-		executionTaskResultHandleEClass = createEClass(36);
+		executionTaskResultHandleEClass = createEClass(EXECUTION_TASK_RESULT_HANDLE);
 
-		executionTaskResultHandleFacadeEClass = createEClass(37);
+		executionTaskResultHandleFacadeEClass = createEClass(EXECUTION_TASK_RESULT_HANDLE_FACADE);
 
-		executionTaskResultFacadeEClass = createEClass(38);
+		executionTaskResultFacadeEClass = createEClass(EXECUTION_TASK_RESULT_FACADE);
 
-		adapterResponseEClass = createEClass(39);
-		createEReference(adapterResponseEClass, 1);
-		createEReference(adapterResponseEClass, 2);
-		createEReference(adapterResponseEClass, 3);
+		adapterResponseEClass = createEClass(ADAPTER_RESPONSE);
+		createEReference(adapterResponseEClass, ADAPTER_RESPONSE__DATA);
+		createEReference(adapterResponseEClass, ADAPTER_RESPONSE__MESSAGES);
+		createEReference(adapterResponseEClass, ADAPTER_RESPONSE__PROPERTIES);
 
-		adapterResponseFacadeEClass = createEClass(40);
+		adapterResponseFacadeEClass = createEClass(ADAPTER_RESPONSE_FACADE);
 
-		toolAdapterEClass = createEClass(41);
-		createEAttribute(toolAdapterEClass, 17);
-		createEAttribute(toolAdapterEClass, 18);
-		createEAttribute(toolAdapterEClass, 19);
-		createEAttribute(toolAdapterEClass, 20);
-		createEAttribute(toolAdapterEClass, 21);
-		createEReference(toolAdapterEClass, 22);
-		createEAttribute(toolAdapterEClass, 23);
-		createEReference(toolAdapterEClass, 24);
-		createEAttribute(toolAdapterEClass, 25);
-		createEReference(toolAdapterEClass, 26);
-		createEReference(toolAdapterEClass, 27);
-		createEReference(toolAdapterEClass, 28);
+		toolAdapterEClass = createEClass(TOOL_ADAPTER);
+		createEAttribute(toolAdapterEClass, TOOL_ADAPTER__ID);
+		createEAttribute(toolAdapterEClass, TOOL_ADAPTER__NAME);
+		createEAttribute(toolAdapterEClass, TOOL_ADAPTER__HOST_NAME);
+		createEAttribute(toolAdapterEClass, TOOL_ADAPTER__POLLING_INTERVAL);
+		createEAttribute(toolAdapterEClass, TOOL_ADAPTER__EXTERNAL_ID);
+		createEReference(toolAdapterEClass, TOOL_ADAPTER__CREATOR);
+		createEAttribute(toolAdapterEClass, TOOL_ADAPTER__DESCRIPTION);
+		createEReference(toolAdapterEClass, TOOL_ADAPTER__INSTRUCTIONS);
+		createEAttribute(toolAdapterEClass, TOOL_ADAPTER__ADAPTER_TYPE);
+		createEReference(toolAdapterEClass, TOOL_ADAPTER__PROJECT_AREA);
+		createEReference(toolAdapterEClass, TOOL_ADAPTER__HEALTH);
+		createEReference(toolAdapterEClass, TOOL_ADAPTER__MACHINE);
 
-		toolAdapterHandleEClass = createEClass(42);
+		toolAdapterHandleEClass = createEClass(TOOL_ADAPTER_HANDLE);
 
-		toolAdapterHandleFacadeEClass = createEClass(43);
+		toolAdapterHandleFacadeEClass = createEClass(TOOL_ADAPTER_HANDLE_FACADE);
 
-		toolAdapterFacadeEClass = createEClass(44);
+		toolAdapterFacadeEClass = createEClass(TOOL_ADAPTER_FACADE);
 
-		executionRequestEClass = createEClass(45);
-		createEReference(executionRequestEClass, 17);
-		createEAttribute(executionRequestEClass, 18);
-		createEReference(executionRequestEClass, 19);
-		createEAttribute(executionRequestEClass, 20);
-		createEReference(executionRequestEClass, 21);
-		createEAttribute(executionRequestEClass, 22);
-		createEAttribute(executionRequestEClass, 23);
-		createEReference(executionRequestEClass, 24);
-		createEAttribute(executionRequestEClass, 25);
-		createEAttribute(executionRequestEClass, 26);
-		createEAttribute(executionRequestEClass, 27);
-		createEAttribute(executionRequestEClass, 28);
-		createEAttribute(executionRequestEClass, 29);
-		createEReference(executionRequestEClass, 30);
-		createEAttribute(executionRequestEClass, 31);
-		createEReference(executionRequestEClass, 32);
-		createEReference(executionRequestEClass, 33);
-		createEReference(executionRequestEClass, 34);
-		createEReference(executionRequestEClass, 35);
-		createEReference(executionRequestEClass, 36);
-		createEReference(executionRequestEClass, 37);
-		createEReference(executionRequestEClass, 38);
-		createEAttribute(executionRequestEClass, 39);
-		createEReference(executionRequestEClass, 40);
-		createEReference(executionRequestEClass, 41);
+		executionRequestEClass = createEClass(EXECUTION_REQUEST);
+		createEReference(executionRequestEClass, EXECUTION_REQUEST__PROPERTIES_MAP);
+		createEAttribute(executionRequestEClass, EXECUTION_REQUEST__ID);
+		createEReference(executionRequestEClass, EXECUTION_REQUEST__SELECTED_ADAPTER);
+		createEAttribute(executionRequestEClass, EXECUTION_REQUEST__PROGRESS);
+		createEReference(executionRequestEClass, EXECUTION_REQUEST__RESPONSE);
+		createEAttribute(executionRequestEClass, EXECUTION_REQUEST__REQUEST_TYPE);
+		createEAttribute(executionRequestEClass, EXECUTION_REQUEST__TAKEN);
+		createEReference(executionRequestEClass, EXECUTION_REQUEST__CREATOR);
+		createEAttribute(executionRequestEClass, EXECUTION_REQUEST__RESOURCE_SHARE_PREFIX);
+		createEAttribute(executionRequestEClass, EXECUTION_REQUEST__RESOURCE_RELATIVE_PATH);
+		createEAttribute(executionRequestEClass, EXECUTION_REQUEST__RESOURCE_FULL_PATH);
+		createEAttribute(executionRequestEClass, EXECUTION_REQUEST__MANAGED_BY_ADAPTER);
+		createEAttribute(executionRequestEClass, EXECUTION_REQUEST__STATE);
+		createEReference(executionRequestEClass, EXECUTION_REQUEST__PROJECT_AREA);
+		createEAttribute(executionRequestEClass, EXECUTION_REQUEST__SCRAPABLE);
+		createEReference(executionRequestEClass, EXECUTION_REQUEST__TER);
+		createEReference(executionRequestEClass, EXECUTION_REQUEST__VSCRIPT);
+		createEReference(executionRequestEClass, EXECUTION_REQUEST__TER_RESULT);
+		createEReference(executionRequestEClass, EXECUTION_REQUEST__TSER);
+		createEReference(executionRequestEClass, EXECUTION_REQUEST__TSER_RESULT);
+		createEReference(executionRequestEClass, EXECUTION_REQUEST__EXECUTION_TASK);
+		createEReference(executionRequestEClass, EXECUTION_REQUEST__RESERVATIONS);
+		createEAttribute(executionRequestEClass, EXECUTION_REQUEST__INDEX);
+		createEReference(executionRequestEClass, EXECUTION_REQUEST__VARIABLE_MAP);
+		createEReference(executionRequestEClass, EXECUTION_REQUEST__BUILD_RECORD);
 
-		executionRequestHandleEClass = createEClass(46);
+		executionRequestHandleEClass = createEClass(EXECUTION_REQUEST_HANDLE);
 
-		executionRequestHandleFacadeEClass = createEClass(47);
+		executionRequestHandleFacadeEClass = createEClass(EXECUTION_REQUEST_HANDLE_FACADE);
 
-		executionRequestFacadeEClass = createEClass(48);
+		executionRequestFacadeEClass = createEClass(EXECUTION_REQUEST_FACADE);
 
-		messageEClass = createEClass(49);
-		createEAttribute(messageEClass, 1);
-		createEAttribute(messageEClass, 2);
+		messageEClass = createEClass(MESSAGE);
+		createEAttribute(messageEClass, MESSAGE__MESSAGE);
+		createEAttribute(messageEClass, MESSAGE__STATUS_CODE);
 
-		messageFacadeEClass = createEClass(50);
+		messageFacadeEClass = createEClass(MESSAGE_FACADE);
 
-		instructionEClass = createEClass(51);
-		createEAttribute(instructionEClass, 1);
-		createEAttribute(instructionEClass, 2);
-		createEAttribute(instructionEClass, 3);
+		instructionEClass = createEClass(INSTRUCTION);
+		createEAttribute(instructionEClass, INSTRUCTION__REQUEST_ID);
+		createEAttribute(instructionEClass, INSTRUCTION__INSTRUCTION_TYPE);
+		createEAttribute(instructionEClass, INSTRUCTION__ITEM_ID);
 
-		instructionFacadeEClass = createEClass(52);
+		instructionFacadeEClass = createEClass(INSTRUCTION_FACADE);
 
-		toolAdapterHealthEClass = createEClass(53);
-		createEAttribute(toolAdapterHealthEClass, 17);
+		toolAdapterHealthEClass = createEClass(TOOL_ADAPTER_HEALTH);
+		createEAttribute(toolAdapterHealthEClass, TOOL_ADAPTER_HEALTH__LAST_HEART_BEAT);
 
-		toolAdapterHealthHandleEClass = createEClass(54);
+		toolAdapterHealthHandleEClass = createEClass(TOOL_ADAPTER_HEALTH_HANDLE);
 
-		toolAdapterHealthHandleFacadeEClass = createEClass(55);
+		toolAdapterHealthHandleFacadeEClass = createEClass(TOOL_ADAPTER_HEALTH_HANDLE_FACADE);
 
-		toolAdapterHealthFacadeEClass = createEClass(56);
+		toolAdapterHealthFacadeEClass = createEClass(TOOL_ADAPTER_HEALTH_FACADE);
 
-		tempMigrationExecutionRecordEClass = createEClass(57);
+		tempMigrationExecutionRecordEClass = createEClass(TEMP_MIGRATION_EXECUTION_RECORD);
 
-		tempMigrationExecutionRecordHandleEClass = createEClass(58);
+		tempMigrationExecutionRecordHandleEClass = createEClass(TEMP_MIGRATION_EXECUTION_RECORD_HANDLE);
 
-		tempMigrationExecutionRecordHandleFacadeEClass = createEClass(59);
+		tempMigrationExecutionRecordHandleFacadeEClass = createEClass(TEMP_MIGRATION_EXECUTION_RECORD_HANDLE_FACADE);
 
-		tempMigrationExecutionRecordFacadeEClass = createEClass(60);
-		adapterSelectionCriteriaEEnum = createEEnum(61);
-		executionRecordTypeEEnum = createEEnum(62);
-		keywordStepTypeEEnum = createEEnum(63);
-		instructionTypeEEnum = createEEnum(64);
+		tempMigrationExecutionRecordFacadeEClass = createEClass(TEMP_MIGRATION_EXECUTION_RECORD_FACADE);
+		adapterSelectionCriteriaEEnum = createEEnum(ADAPTER_SELECTION_CRITERIA);
+		executionRecordTypeEEnum = createEEnum(EXECUTION_RECORD_TYPE);
+		keywordStepTypeEEnum = createEEnum(KEYWORD_STEP_TYPE);
+		instructionTypeEEnum = createEEnum(INSTRUCTION_TYPE);
 
-		executionWorkItemEClass = createEClass(65);
+		executionWorkItemEClass = createEClass(EXECUTION_WORK_ITEM);
 		createEAttribute(executionWorkItemEClass, 61);
 		createEReference(executionWorkItemEClass, 62);
 		createEReference(executionWorkItemEClass, 63);
@@ -2087,13 +2087,13 @@ public class ExecutionPackageImpl extends EPackageImpl implements ExecutionPacka
 		createEReference(executionWorkItemEClass, 74);
 		createEAttribute(executionWorkItemEClass, 75);
 
-		executionWorkItemHandleEClass = createEClass(66);
+		executionWorkItemHandleEClass = createEClass(EXECUTION_WORK_ITEM_HANDLE);
 
-		executionWorkItemHandleFacadeEClass = createEClass(67);
+		executionWorkItemHandleFacadeEClass = createEClass(EXECUTION_WORK_ITEM_HANDLE_FACADE);
 
-		executionWorkItemFacadeEClass = createEClass(68);
+		executionWorkItemFacadeEClass = createEClass(EXECUTION_WORK_ITEM_FACADE);
 
-		testExecutionSuiteEClass = createEClass(69);
+		testExecutionSuiteEClass = createEClass(TEST_EXECUTION_SUITE);
 		createEReference(testExecutionSuiteEClass, 61);
 		createEReference(testExecutionSuiteEClass, 62);
 		createEReference(testExecutionSuiteEClass, 63);
@@ -2102,13 +2102,13 @@ public class ExecutionPackageImpl extends EPackageImpl implements ExecutionPacka
 		createEAttribute(testExecutionSuiteEClass, 66);
 		createEAttribute(testExecutionSuiteEClass, 67);
 
-		testExecutionSuiteHandleEClass = createEClass(70);
+		testExecutionSuiteHandleEClass = createEClass(TEST_EXECUTION_SUITE_HANDLE);
 
-		testExecutionSuiteHandleFacadeEClass = createEClass(71);
+		testExecutionSuiteHandleFacadeEClass = createEClass(TEST_EXECUTION_SUITE_HANDLE_FACADE);
 
-		testExecutionSuiteFacadeEClass = createEClass(72);
+		testExecutionSuiteFacadeEClass = createEClass(TEST_EXECUTION_SUITE_FACADE);
 
-		versionableItemEClass = createEClass(73);
+		versionableItemEClass = createEClass(VERSIONABLE_ITEM);
 		createEAttribute(versionableItemEClass, 20);
 		createEAttribute(versionableItemEClass, 21);
 		createEAttribute(versionableItemEClass, 22);
@@ -2118,20 +2118,20 @@ public class ExecutionPackageImpl extends EPackageImpl implements ExecutionPacka
 		createEReference(versionableItemEClass, 26);
 		createEAttribute(versionableItemEClass, 27);
 
-		versionableItemHandleEClass = createEClass(74);
+		versionableItemHandleEClass = createEClass(VERSIONABLE_ITEM_HANDLE);
 
-		versionableItemHandleFacadeEClass = createEClass(75);
+		versionableItemHandleFacadeEClass = createEClass(VERSIONABLE_ITEM_HANDLE_FACADE);
 
-		versionableItemFacadeEClass = createEClass(76);
+		versionableItemFacadeEClass = createEClass(VERSIONABLE_ITEM_FACADE);
 
-		versionedExecutionRecordEClass = createEClass(77);
+		versionedExecutionRecordEClass = createEClass(VERSIONED_EXECUTION_RECORD);
 		createEReference(versionedExecutionRecordEClass, 28);
 
-		versionedExecutionRecordHandleEClass = createEClass(78);
+		versionedExecutionRecordHandleEClass = createEClass(VERSIONED_EXECUTION_RECORD_HANDLE);
 
-		versionedExecutionRecordHandleFacadeEClass = createEClass(79);
+		versionedExecutionRecordHandleFacadeEClass = createEClass(VERSIONED_EXECUTION_RECORD_HANDLE_FACADE);
 
-		versionedExecutionRecordFacadeEClass = createEClass(80);
+		versionedExecutionRecordFacadeEClass = createEClass(VERSIONED_EXECUTION_RECORD_FACADE);
 	}
 
 	private boolean isInitialized = false;

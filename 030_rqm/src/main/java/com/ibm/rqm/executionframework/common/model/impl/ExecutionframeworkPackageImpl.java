@@ -853,91 +853,91 @@ public class ExecutionframeworkPackageImpl extends EPackageImpl implements Execu
 		isCreated = true;
 
 		// Create classes and their features
-		adapterResponseEClass = createEClass(0);
-		createEReference(adapterResponseEClass, 1);
-		createEReference(adapterResponseEClass, 2);
-		createEReference(adapterResponseEClass, 3);
+		adapterResponseEClass = createEClass(ADAPTER_RESPONSE);
+		createEReference(adapterResponseEClass, ADAPTER_RESPONSE__DATA);
+		createEReference(adapterResponseEClass, ADAPTER_RESPONSE__MESSAGES);
+		createEReference(adapterResponseEClass, ADAPTER_RESPONSE__PROPERTIES);
 
-		adapterResponseFacadeEClass = createEClass(1);
+		adapterResponseFacadeEClass = createEClass(ADAPTER_RESPONSE_FACADE);
 
-		toolAdapterEClass = createEClass(2);
-		createEAttribute(toolAdapterEClass, 17);
-		createEAttribute(toolAdapterEClass, 18);
-		createEAttribute(toolAdapterEClass, 19);
-		createEAttribute(toolAdapterEClass, 20);
-		createEAttribute(toolAdapterEClass, 21);
-		createEAttribute(toolAdapterEClass, 22);
-		createEAttribute(toolAdapterEClass, 23);
-		createEReference(toolAdapterEClass, 24);
-		createEAttribute(toolAdapterEClass, 25);
-		createEReference(toolAdapterEClass, 26);
-		createEAttribute(toolAdapterEClass, 27);
-		createEReference(toolAdapterEClass, 28);
+		toolAdapterEClass = createEClass(TOOL_ADAPTER);
+		createEAttribute(toolAdapterEClass, TOOL_ADAPTER__ID);
+		createEAttribute(toolAdapterEClass, TOOL_ADAPTER__NAME);
+		createEAttribute(toolAdapterEClass, TOOL_ADAPTER__HOST_NAME);
+		createEAttribute(toolAdapterEClass, TOOL_ADAPTER__POLLING_INTERVAL);
+		createEAttribute(toolAdapterEClass, TOOL_ADAPTER__LAST_HEART_BEAT);
+		createEAttribute(toolAdapterEClass, TOOL_ADAPTER__BUSY);
+		createEAttribute(toolAdapterEClass, TOOL_ADAPTER__EXTERNAL_ID);
+		createEReference(toolAdapterEClass, TOOL_ADAPTER__CREATOR);
+		createEAttribute(toolAdapterEClass, TOOL_ADAPTER__DESCRIPTION);
+		createEReference(toolAdapterEClass, TOOL_ADAPTER__INSTRUCTIONS);
+		createEAttribute(toolAdapterEClass, TOOL_ADAPTER__ADAPTER_TYPE);
+		createEReference(toolAdapterEClass, TOOL_ADAPTER__PROJECT_AREA);
 
-		toolAdapterHandleEClass = createEClass(3);
+		toolAdapterHandleEClass = createEClass(TOOL_ADAPTER_HANDLE);
 
-		toolAdapterHandleFacadeEClass = createEClass(4);
+		toolAdapterHandleFacadeEClass = createEClass(TOOL_ADAPTER_HANDLE_FACADE);
 
-		toolAdapterFacadeEClass = createEClass(5);
+		toolAdapterFacadeEClass = createEClass(TOOL_ADAPTER_FACADE);
 
-		adapterRequestEClass = createEClass(6);
-		createEReference(adapterRequestEClass, 17);
-		createEAttribute(adapterRequestEClass, 18);
-		createEAttribute(adapterRequestEClass, 19);
-		createEAttribute(adapterRequestEClass, 20);
-		createEReference(adapterRequestEClass, 21);
-		createEAttribute(adapterRequestEClass, 22);
-		createEAttribute(adapterRequestEClass, 23);
-		createEReference(adapterRequestEClass, 24);
-		createEAttribute(adapterRequestEClass, 25);
-		createEAttribute(adapterRequestEClass, 26);
-		createEAttribute(adapterRequestEClass, 27);
-		createEAttribute(adapterRequestEClass, 28);
-		createEAttribute(adapterRequestEClass, 29);
-		createEReference(adapterRequestEClass, 30);
+		adapterRequestEClass = createEClass(ADAPTER_REQUEST);
+		createEReference(adapterRequestEClass, ADAPTER_REQUEST__PROPERTIES_MAP);
+		createEAttribute(adapterRequestEClass, ADAPTER_REQUEST__ID);
+		createEAttribute(adapterRequestEClass, ADAPTER_REQUEST__SELECTED_ADAPTER_ID);
+		createEAttribute(adapterRequestEClass, ADAPTER_REQUEST__PROGRESS);
+		createEReference(adapterRequestEClass, ADAPTER_REQUEST__RESPONSE);
+		createEAttribute(adapterRequestEClass, ADAPTER_REQUEST__REQUEST_TYPE);
+		createEAttribute(adapterRequestEClass, ADAPTER_REQUEST__TAKEN);
+		createEReference(adapterRequestEClass, ADAPTER_REQUEST__CREATOR);
+		createEAttribute(adapterRequestEClass, ADAPTER_REQUEST__RESOURCE_SHARE_PREFIX);
+		createEAttribute(adapterRequestEClass, ADAPTER_REQUEST__RESOURCE_RELATIVE_PATH);
+		createEAttribute(adapterRequestEClass, ADAPTER_REQUEST__RESOURCE_FULL_PATH);
+		createEAttribute(adapterRequestEClass, ADAPTER_REQUEST__MANAGED_BY_ADAPTER);
+		createEAttribute(adapterRequestEClass, ADAPTER_REQUEST__STATE);
+		createEReference(adapterRequestEClass, ADAPTER_REQUEST__PROJECT_AREA);
 		createEAttribute(adapterRequestEClass, 31);
 
-		adapterRequestHandleEClass = createEClass(7);
+		adapterRequestHandleEClass = createEClass(ADAPTER_REQUEST_HANDLE);
 
-		adapterRequestHandleFacadeEClass = createEClass(8);
+		adapterRequestHandleFacadeEClass = createEClass(ADAPTER_REQUEST_HANDLE_FACADE);
 
-		adapterRequestFacadeEClass = createEClass(9);
+		adapterRequestFacadeEClass = createEClass(ADAPTER_REQUEST_FACADE);
 
-		messageEClass = createEClass(10);
-		createEAttribute(messageEClass, 1);
-		createEAttribute(messageEClass, 2);
+		messageEClass = createEClass(MESSAGE);
+		createEAttribute(messageEClass, MESSAGE__MESSAGE);
+		createEAttribute(messageEClass, MESSAGE__STATUS_CODE);
 
-		messageFacadeEClass = createEClass(11);
+		messageFacadeEClass = createEClass(MESSAGE_FACADE);
 
-		instructionEClass = createEClass(12);
-		createEAttribute(instructionEClass, 1);
-		createEAttribute(instructionEClass, 2);
-		createEAttribute(instructionEClass, 3);
+		instructionEClass = createEClass(INSTRUCTION);
+		createEAttribute(instructionEClass, INSTRUCTION__REQUEST_ID);
+		createEAttribute(instructionEClass, INSTRUCTION__INSTRUCTION_TYPE);
+		createEAttribute(instructionEClass, INSTRUCTION__ITEM_ID);
 
-		instructionFacadeEClass = createEClass(13);
+		instructionFacadeEClass = createEClass(INSTRUCTION_FACADE);
 
 		// Create enums
-		instructionTypeEEnum = createEEnum(14);
-		adapterCapabilityEEnum = createEEnum(15);
+		instructionTypeEEnum = createEEnum(INSTRUCTION_TYPE);
+		adapterCapabilityEEnum = createEEnum(ADAPTER_CAPABILITY);
 
 		// Classes added after the enums keep the ids 16 to 20
-		executionContextEClass = createEClass(16);
-		createEReference(executionContextEClass, 16);
-		createEReference(executionContextEClass, 17);
-		createEReference(executionContextEClass, 18);
+		executionContextEClass = createEClass(EXECUTION_CONTEXT);
+		createEReference(executionContextEClass, EXECUTION_CONTEXT__TOOL_REGISTRIES);
+		createEReference(executionContextEClass, EXECUTION_CONTEXT__REQUESTS);
+		createEReference(executionContextEClass, EXECUTION_CONTEXT__PROPERTIES);
 
-		executionContextHandleEClass = createEClass(17);
+		executionContextHandleEClass = createEClass(EXECUTION_CONTEXT_HANDLE);
 
-		adapterRequestListEClass = createEClass(18);
-		createEReference(adapterRequestListEClass, 1);
+		adapterRequestListEClass = createEClass(ADAPTER_REQUEST_LIST);
+		createEReference(adapterRequestListEClass, ADAPTER_REQUEST_LIST__REQUESTS);
 
-		toolRegistryEntryEClass = createEClass(19);
-		createEAttribute(toolRegistryEntryEClass, 1);
-		createEReference(toolRegistryEntryEClass, 2);
+		toolRegistryEntryEClass = createEClass(TOOL_REGISTRY_ENTRY);
+		createEAttribute(toolRegistryEntryEClass, TOOL_REGISTRY_ENTRY__KEY);
+		createEReference(toolRegistryEntryEClass, TOOL_REGISTRY_ENTRY__VALUE);
 
-		requestEntryEClass = createEClass(20);
-		createEAttribute(requestEntryEClass, 1);
-		createEReference(requestEntryEClass, 2);
+		requestEntryEClass = createEClass(REQUEST_ENTRY);
+		createEAttribute(requestEntryEClass, REQUEST_ENTRY__KEY);
+		createEReference(requestEntryEClass, REQUEST_ENTRY__VALUE);
 	}
 
 	/**
