@@ -359,79 +359,79 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         if (isCreated) return;
         isCreated = true;
 
-        toolAdapterDTOEClass = createEClass(0);
+        toolAdapterDTOEClass = createEClass(TOOL_ADAPTER_DTO);
         // Feature ids within each class start at 1, and each call appends one feature. The
         // position in the class's local list is therefore id minus 1, which the getters above
         // depend on.
-        createEAttribute(toolAdapterDTOEClass, 1);
-        createEAttribute(toolAdapterDTOEClass, 2);
-        createEAttribute(toolAdapterDTOEClass, 3);
-        createEAttribute(toolAdapterDTOEClass, 4);
-        createEAttribute(toolAdapterDTOEClass, 5);
-        createEAttribute(toolAdapterDTOEClass, 6);
-        createEAttribute(toolAdapterDTOEClass, 7);
-        createEReference(toolAdapterDTOEClass, 8);
-        createEAttribute(toolAdapterDTOEClass, 9);
-        createEAttribute(toolAdapterDTOEClass, 10);
-        createEReference(toolAdapterDTOEClass, 11);
-        createEReference(toolAdapterDTOEClass, 12);
-        createEAttribute(toolAdapterDTOEClass, 13);
-        createEAttribute(toolAdapterDTOEClass, 14);
-        createEAttribute(toolAdapterDTOEClass, 15);
-        createEReference(toolAdapterDTOEClass, 16);
-        createEAttribute(toolAdapterDTOEClass, 17);
+        createEAttribute(toolAdapterDTOEClass, TOOL_ADAPTER_DTO__ID);
+        createEAttribute(toolAdapterDTOEClass, TOOL_ADAPTER_DTO__NAME);
+        createEAttribute(toolAdapterDTOEClass, TOOL_ADAPTER_DTO__HOST_NAME);
+        createEAttribute(toolAdapterDTOEClass, TOOL_ADAPTER_DTO__POLLING_INTERVAL);
+        createEAttribute(toolAdapterDTOEClass, TOOL_ADAPTER_DTO__LAST_HEART_BEAT);
+        createEAttribute(toolAdapterDTOEClass, TOOL_ADAPTER_DTO__BUSY);
+        createEAttribute(toolAdapterDTOEClass, TOOL_ADAPTER_DTO__EXTERNAL_ID);
+        createEReference(toolAdapterDTOEClass, TOOL_ADAPTER_DTO__CREATOR);
+        createEAttribute(toolAdapterDTOEClass, TOOL_ADAPTER_DTO__DESCRIPTION);
+        createEAttribute(toolAdapterDTOEClass, TOOL_ADAPTER_DTO__MODIFIED);
+        createEReference(toolAdapterDTOEClass, TOOL_ADAPTER_DTO__INSTRUCTIONS);
+        createEReference(toolAdapterDTOEClass, TOOL_ADAPTER_DTO__MACHINE);
+        createEAttribute(toolAdapterDTOEClass, TOOL_ADAPTER_DTO__STATE_ID);
+        createEAttribute(toolAdapterDTOEClass, TOOL_ADAPTER_DTO__REQUESTS_IN_QUEUE);
+        createEAttribute(toolAdapterDTOEClass, TOOL_ADAPTER_DTO__SERVER_TIME);
+        createEReference(toolAdapterDTOEClass, TOOL_ADAPTER_DTO__ADAPTER_TYPE);
+        createEAttribute(toolAdapterDTOEClass, TOOL_ADAPTER_DTO__HEALTH);
 
-        adapterRequestDTOEClass = createEClass(1);
-        createEAttribute(adapterRequestDTOEClass, 1);
-        createEAttribute(adapterRequestDTOEClass, 2);
-        createEAttribute(adapterRequestDTOEClass, 3);
-        createEReference(adapterRequestDTOEClass, 4);
-        createEReference(adapterRequestDTOEClass, 5);
-        createEAttribute(adapterRequestDTOEClass, 6);
-        createEReference(adapterRequestDTOEClass, 7);
-        createEAttribute(adapterRequestDTOEClass, 8);
-        createEAttribute(adapterRequestDTOEClass, 9);
-        createEAttribute(adapterRequestDTOEClass, 10);
-        createEAttribute(adapterRequestDTOEClass, 11);
-        createEAttribute(adapterRequestDTOEClass, 12);
-        createEAttribute(adapterRequestDTOEClass, 13);
-        createEAttribute(adapterRequestDTOEClass, 14);
-        createEReference(adapterRequestDTOEClass, 15);
-        createEAttribute(adapterRequestDTOEClass, 16);
-        createEAttribute(adapterRequestDTOEClass, 17);
-        createEAttribute(adapterRequestDTOEClass, 18);
-        createEAttribute(adapterRequestDTOEClass, 19);
-        createEAttribute(adapterRequestDTOEClass, 20);
-        createEAttribute(adapterRequestDTOEClass, 21);
+        adapterRequestDTOEClass = createEClass(ADAPTER_REQUEST_DTO);
+        createEAttribute(adapterRequestDTOEClass, ADAPTER_REQUEST_DTO__ID);
+        createEAttribute(adapterRequestDTOEClass, ADAPTER_REQUEST_DTO__SELECTED_ADAPTER_ID);
+        createEAttribute(adapterRequestDTOEClass, ADAPTER_REQUEST_DTO__PROGRESS);
+        createEReference(adapterRequestDTOEClass, ADAPTER_REQUEST_DTO__RESPONSE);
+        createEReference(adapterRequestDTOEClass, ADAPTER_REQUEST_DTO__PROPERTIES_MAP);
+        createEAttribute(adapterRequestDTOEClass, ADAPTER_REQUEST_DTO__REQUEST_TYPE);
+        createEReference(adapterRequestDTOEClass, ADAPTER_REQUEST_DTO__CREATOR);
+        createEAttribute(adapterRequestDTOEClass, ADAPTER_REQUEST_DTO__MODIFIED);
+        createEAttribute(adapterRequestDTOEClass, ADAPTER_REQUEST_DTO__TAKEN);
+        createEAttribute(adapterRequestDTOEClass, ADAPTER_REQUEST_DTO__RESOURCE_SHARE_PREFIX);
+        createEAttribute(adapterRequestDTOEClass, ADAPTER_REQUEST_DTO__RESOURCE_RELATIVE_PATH);
+        createEAttribute(adapterRequestDTOEClass, ADAPTER_REQUEST_DTO__RESOURCE_FULL_PATH);
+        createEAttribute(adapterRequestDTOEClass, ADAPTER_REQUEST_DTO__MANAGED_BY_ADAPTER);
+        createEAttribute(adapterRequestDTOEClass, ADAPTER_REQUEST_DTO__STATE_ID);
+        createEReference(adapterRequestDTOEClass, ADAPTER_REQUEST_DTO__STATE);
+        createEAttribute(adapterRequestDTOEClass, ADAPTER_REQUEST_DTO__EWI_ITEM_ID);
+        createEAttribute(adapterRequestDTOEClass, ADAPTER_REQUEST_DTO__RESULT_ITEM_ID);
+        createEAttribute(adapterRequestDTOEClass, ADAPTER_REQUEST_DTO__TEST_SUITE_ITEM_ID);
+        createEAttribute(adapterRequestDTOEClass, ADAPTER_REQUEST_DTO__SCRIPT_ITEM_ID);
+        createEAttribute(adapterRequestDTOEClass, ADAPTER_REQUEST_DTO__RESULT_GROUP_ITEM_ID);
+        createEAttribute(adapterRequestDTOEClass, ADAPTER_REQUEST_DTO__SUITE_ELEMENT_INDEX);
 
-        resourceInfoDTOEClass = createEClass(2);
-        createEAttribute(resourceInfoDTOEClass, 1);
-        createEAttribute(resourceInfoDTOEClass, 2);
-        createEAttribute(resourceInfoDTOEClass, 3);
-        createEReference(resourceInfoDTOEClass, 4);
-        createEAttribute(resourceInfoDTOEClass, 5);
-        createEAttribute(resourceInfoDTOEClass, 6);
-        createEAttribute(resourceInfoDTOEClass, 7);
+        resourceInfoDTOEClass = createEClass(RESOURCE_INFO_DTO);
+        createEAttribute(resourceInfoDTOEClass, RESOURCE_INFO_DTO__RESOURCE_NAME);
+        createEAttribute(resourceInfoDTOEClass, RESOURCE_INFO_DTO__RESOURCE_TYPE);
+        createEAttribute(resourceInfoDTOEClass, RESOURCE_INFO_DTO__RESOURCE_ICON);
+        createEReference(resourceInfoDTOEClass, RESOURCE_INFO_DTO__CHILD_RESOURCE);
+        createEAttribute(resourceInfoDTOEClass, RESOURCE_INFO_DTO__RESOURCE_URN);
+        createEAttribute(resourceInfoDTOEClass, RESOURCE_INFO_DTO__RELATIVE_PATH);
+        createEAttribute(resourceInfoDTOEClass, RESOURCE_INFO_DTO__SHARE_PREFIX);
 
-        adapterResponseDTOEClass = createEClass(3);
-        createEAttribute(adapterResponseDTOEClass, 1);
-        createEReference(adapterResponseDTOEClass, 2);
-        createEReference(adapterResponseDTOEClass, 3);
+        adapterResponseDTOEClass = createEClass(ADAPTER_RESPONSE_DTO);
+        createEAttribute(adapterResponseDTOEClass, ADAPTER_RESPONSE_DTO__DATA);
+        createEReference(adapterResponseDTOEClass, ADAPTER_RESPONSE_DTO__MESSAGES);
+        createEReference(adapterResponseDTOEClass, ADAPTER_RESPONSE_DTO__PROPERTIES);
 
-        messageDTOEClass = createEClass(4);
-        createEAttribute(messageDTOEClass, 1);
-        createEAttribute(messageDTOEClass, 2);
+        messageDTOEClass = createEClass(MESSAGE_DTO);
+        createEAttribute(messageDTOEClass, MESSAGE_DTO__MESSAGE);
+        createEAttribute(messageDTOEClass, MESSAGE_DTO__STATUS_CODE);
 
-        machineDTOEClass = createEClass(5);
-        createEAttribute(machineDTOEClass, 1);
-        createEAttribute(machineDTOEClass, 2);
-        createEAttribute(machineDTOEClass, 3);
-        createEAttribute(machineDTOEClass, 4);
-        createEAttribute(machineDTOEClass, 5);
+        machineDTOEClass = createEClass(MACHINE_DTO);
+        createEAttribute(machineDTOEClass, MACHINE_DTO__NAME);
+        createEAttribute(machineDTOEClass, MACHINE_DTO__PRIMARYMAC_ADDRESS);
+        createEAttribute(machineDTOEClass, MACHINE_DTO__IP_ADDRESS);
+        createEAttribute(machineDTOEClass, MACHINE_DTO__FQDN);
+        createEAttribute(machineDTOEClass, MACHINE_DTO__ITEM_ID);
 
         // The enum shares the classifier id sequence with the classes, so it takes the next number
         // after MachineDTO.
-        adapterHealthEEnum = createEEnum(6);
+        adapterHealthEEnum = createEEnum(ADAPTER_HEALTH);
     }
 
     private boolean isInitialized = false;
