@@ -191,37 +191,37 @@ public class PrintPackageImpl extends EPackageImpl implements PrintPackage {
 		isCreated = true;
 
 		// Create classes and their features
-		printJobEClass = createEClass(0);
+		printJobEClass = createEClass(PRINT_JOB);
 		// Feature IDs continue from the class ID and run 17..31 in declaration order; each getter
 		// below reads by list position (ID 17 is index 0, ID 31 is index 14), so inserting or
 		// reordering a create call here shifts every getPrintJob_* accessor onto the wrong
 		// feature.
-		createEAttribute(printJobEClass, 17);
-		createEAttribute(printJobEClass, 18);
-		createEReference(printJobEClass, 19);
-		createEAttribute(printJobEClass, 20);
-		createEAttribute(printJobEClass, 21);
-		createEReference(printJobEClass, 22);
-		createEAttribute(printJobEClass, 23);
-		createEAttribute(printJobEClass, 24);
-		createEAttribute(printJobEClass, 25);
-		createEReference(printJobEClass, 26);
-		createEAttribute(printJobEClass, 27);
-		createEReference(printJobEClass, 28);
-		createEAttribute(printJobEClass, 29);
-		createEAttribute(printJobEClass, 30);
-		createEAttribute(printJobEClass, 31);
+		createEAttribute(printJobEClass, PRINT_JOB__NAME);
+		createEAttribute(printJobEClass, PRINT_JOB__LOCALE);
+		createEReference(printJobEClass, PRINT_JOB__REQUESTOR);
+		createEAttribute(printJobEClass, PRINT_JOB__REQUESTED);
+		createEAttribute(printJobEClass, PRINT_JOB__COMPLETED);
+		createEReference(printJobEClass, PRINT_JOB__CONTENT);
+		createEAttribute(printJobEClass, PRINT_JOB__STATUS);
+		createEAttribute(printJobEClass, PRINT_JOB__STATUS_MESSAGE);
+		createEAttribute(printJobEClass, PRINT_JOB__PROGRESS);
+		createEReference(printJobEClass, PRINT_JOB__TARGET_ITEM);
+		createEAttribute(printJobEClass, PRINT_JOB__TARGET_STATE_ID);
+		createEReference(printJobEClass, PRINT_JOB__PROJECT_AREA);
+		createEAttribute(printJobEClass, PRINT_JOB__PRINT_TYPE);
+		createEAttribute(printJobEClass, PRINT_JOB__MIME_TYPE);
+		createEAttribute(printJobEClass, PRINT_JOB__DIRTY);
 
-		printJobHandleEClass = createEClass(1);
+		printJobHandleEClass = createEClass(PRINT_JOB_HANDLE);
 
-		printJobHandleFacadeEClass = createEClass(2);
+		printJobHandleFacadeEClass = createEClass(PRINT_JOB_HANDLE_FACADE);
 
-		printJobFacadeEClass = createEClass(3);
+		printJobFacadeEClass = createEClass(PRINT_JOB_FACADE);
 
 		// Create enums
-		statusEEnum = createEEnum(4);
-		printJobTypeEEnum = createEEnum(5);
-		printJobMimeTypeEEnum = createEEnum(6);
+		statusEEnum = createEEnum(STATUS);
+		printJobTypeEEnum = createEEnum(PRINT_JOB_TYPE);
+		printJobMimeTypeEEnum = createEEnum(PRINT_JOB_MIME_TYPE);
 	}
 
 	/**

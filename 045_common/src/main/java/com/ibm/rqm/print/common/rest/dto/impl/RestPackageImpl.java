@@ -204,38 +204,38 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage
         // Each feature ID passed is one more than its index in the getters: ID 1 becomes get(0)
         // and ID 11 becomes get(10). The IDs must match those used by the generated implementation
         // classes.
-        printJobDTOEClass = createEClass(0);
-        createEAttribute(printJobDTOEClass, 1);
-        createEAttribute(printJobDTOEClass, 2);
-        createEAttribute(printJobDTOEClass, 3);
-        createEAttribute(printJobDTOEClass, 4);
-        createEAttribute(printJobDTOEClass, 5);
-        createEAttribute(printJobDTOEClass, 6);
-        createEAttribute(printJobDTOEClass, 7);
-        createEAttribute(printJobDTOEClass, 8);
-        createEReference(printJobDTOEClass, 9);
-        createEAttribute(printJobDTOEClass, 10);
-        createEReference(printJobDTOEClass, 11);
+        printJobDTOEClass = createEClass(PRINT_JOB_DTO);
+        createEAttribute(printJobDTOEClass, PRINT_JOB_DTO__ITEM_ID);
+        createEAttribute(printJobDTOEClass, PRINT_JOB_DTO__LOCALE);
+        createEAttribute(printJobDTOEClass, PRINT_JOB_DTO__FILENAME);
+        createEAttribute(printJobDTOEClass, PRINT_JOB_DTO__PRINT_TYPE);
+        createEAttribute(printJobDTOEClass, PRINT_JOB_DTO__MIME_TYPE);
+        createEAttribute(printJobDTOEClass, PRINT_JOB_DTO__STATUS);
+        createEAttribute(printJobDTOEClass, PRINT_JOB_DTO__STATUS_MESSAGE);
+        createEAttribute(printJobDTOEClass, PRINT_JOB_DTO__PROGRESS);
+        createEReference(printJobDTOEClass, PRINT_JOB_DTO__REQUESTER);
+        createEAttribute(printJobDTOEClass, PRINT_JOB_DTO__REQUESTED_TIMESTAMP);
+        createEReference(printJobDTOEClass, PRINT_JOB_DTO__PROJECT_AREA);
 
-        printJobWebDTOEClass = createEClass(1);
-        createEAttribute(printJobWebDTOEClass, 1);
-        createEAttribute(printJobWebDTOEClass, 2);
-        createEAttribute(printJobWebDTOEClass, 3);
-        createEAttribute(printJobWebDTOEClass, 4);
-        createEAttribute(printJobWebDTOEClass, 5);
-        createEAttribute(printJobWebDTOEClass, 6);
-        createEAttribute(printJobWebDTOEClass, 7);
-        createEAttribute(printJobWebDTOEClass, 8);
-        createEAttribute(printJobWebDTOEClass, 9);
-        createEAttribute(printJobWebDTOEClass, 10);
-        createEAttribute(printJobWebDTOEClass, 11);
-        createEAttribute(printJobWebDTOEClass, 12);
-        createEAttribute(printJobWebDTOEClass, 13);
+        printJobWebDTOEClass = createEClass(PRINT_JOB_WEB_DTO);
+        createEAttribute(printJobWebDTOEClass, PRINT_JOB_WEB_DTO__ITEM_ID);
+        createEAttribute(printJobWebDTOEClass, PRINT_JOB_WEB_DTO__LOCALE);
+        createEAttribute(printJobWebDTOEClass, PRINT_JOB_WEB_DTO__FILENAME);
+        createEAttribute(printJobWebDTOEClass, PRINT_JOB_WEB_DTO__PRINT_TYPE);
+        createEAttribute(printJobWebDTOEClass, PRINT_JOB_WEB_DTO__MIME_TYPE);
+        createEAttribute(printJobWebDTOEClass, PRINT_JOB_WEB_DTO__STATUS);
+        createEAttribute(printJobWebDTOEClass, PRINT_JOB_WEB_DTO__STATUS_MESSAGE);
+        createEAttribute(printJobWebDTOEClass, PRINT_JOB_WEB_DTO__PROGRESS);
+        createEAttribute(printJobWebDTOEClass, PRINT_JOB_WEB_DTO__REQUESTER_ITEM_ID);
+        createEAttribute(printJobWebDTOEClass, PRINT_JOB_WEB_DTO__REQUESTER_USER_NAME);
+        createEAttribute(printJobWebDTOEClass, PRINT_JOB_WEB_DTO__REQUESTED_TIMESTAMP);
+        createEAttribute(printJobWebDTOEClass, PRINT_JOB_WEB_DTO__PROJECT_AREA_ITEM_ID);
+        createEAttribute(printJobWebDTOEClass, PRINT_JOB_WEB_DTO__DETAIL);
 
         // Data type IDs 2 and 3 continue after the two class IDs, and RestFactoryImpl switches on
         // exactly these values.
-        printTypeEDataType = createEDataType(2);
-        mimeTypeEDataType = createEDataType(3);
+        printTypeEDataType = createEDataType(PRINT_TYPE);
+        mimeTypeEDataType = createEDataType(MIME_TYPE);
     }
 
     private boolean isInitialized = false;
