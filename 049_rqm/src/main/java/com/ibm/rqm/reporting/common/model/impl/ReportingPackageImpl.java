@@ -189,34 +189,34 @@ public class ReportingPackageImpl extends EPackageImpl implements ReportingPacka
         // The getters below read features by position (0 to 7 here, 0 to 3 for ProjectionPoint),
         // not by these ids. Reordering these calls changes which feature each getter returns, even
         // if the ids stay the same.
-        projectionEClass = createEClass(0);
-        createEAttribute(projectionEClass, 20);
-        createEAttribute(projectionEClass, 21);
-        createEAttribute(projectionEClass, 22);
-        createEAttribute(projectionEClass, 23);
-        createEAttribute(projectionEClass, 24);
-        createEReference(projectionEClass, 25);
-        createEAttribute(projectionEClass, 26);
-        createEReference(projectionEClass, 27);
+        projectionEClass = createEClass(PROJECTION);
+        createEAttribute(projectionEClass, PROJECTION__START_DATE);
+        createEAttribute(projectionEClass, PROJECTION__DURATION);
+        createEAttribute(projectionEClass, PROJECTION__START_STATUS_DATE);
+        createEAttribute(projectionEClass, PROJECTION__DURATION_UNIT);
+        createEAttribute(projectionEClass, PROJECTION__TOTAL_POINTS);
+        createEReference(projectionEClass, PROJECTION__PROJECTION_POINTS);
+        createEAttribute(projectionEClass, PROJECTION__NAME);
+        createEReference(projectionEClass, PROJECTION__TEST_PLAN);
 
-        projectionHandleEClass = createEClass(1);
+        projectionHandleEClass = createEClass(PROJECTION_HANDLE);
 
-        projectionHandleFacadeEClass = createEClass(2);
+        projectionHandleFacadeEClass = createEClass(PROJECTION_HANDLE_FACADE);
 
-        projectionFacadeEClass = createEClass(3);
+        projectionFacadeEClass = createEClass(PROJECTION_FACADE);
 
-        projectionPointEClass = createEClass(4);
+        projectionPointEClass = createEClass(PROJECTION_POINT);
         // ProjectionPoint ids start at 1, while Projection ids run from 20 to 27. Each number must
         // match the feature-id constant of its class.
-        createEAttribute(projectionPointEClass, 1);
-        createEAttribute(projectionPointEClass, 2);
-        createEAttribute(projectionPointEClass, 3);
-        createEAttribute(projectionPointEClass, 4);
+        createEAttribute(projectionPointEClass, PROJECTION_POINT__POINT_DATE);
+        createEAttribute(projectionPointEClass, PROJECTION_POINT__COMPLETED);
+        createEAttribute(projectionPointEClass, PROJECTION_POINT__ATTEMPTED);
+        createEAttribute(projectionPointEClass, PROJECTION_POINT__DELIVERED);
 
-        projectionPointFacadeEClass = createEClass(5);
+        projectionPointFacadeEClass = createEClass(PROJECTION_POINT_FACADE);
 
         // Classifier ids 0 to 6 follow the order in which the classifiers are created here.
-        timeUnitEEnum = createEEnum(6);
+        timeUnitEEnum = createEEnum(TIME_UNIT);
     }
 
     

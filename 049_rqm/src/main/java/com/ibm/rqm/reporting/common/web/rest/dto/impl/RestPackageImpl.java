@@ -83,10 +83,10 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		if (isCreated) return;
 		isCreated = true;
 
-		reportDTOEClass = createEClass(0);
-		createEReference(reportDTOEClass, 1);
-		createEReference(reportDTOEClass, 2);
-		createEReference(reportDTOEClass, 3);
+		reportDTOEClass = createEClass(REPORT_DTO);
+		createEReference(reportDTOEClass, REPORT_DTO__FOLDER_DESCRIPTOR);
+		createEReference(reportDTOEClass, REPORT_DTO__QUERY_DESCRIPTOR);
+		createEReference(reportDTOEClass, REPORT_DTO__REPORT_DESCRIPTOR);
 	}
 
 	private boolean isInitialized = false;
