@@ -748,7 +748,7 @@ public class RiskPackageImpl extends EPackageImpl implements RiskPackage  {
 		// second argument is the feature ID. For the item classes it continues after the features
 		// inherited from their first supertype, so RiskProfile starts at 17 and Risk at 20. The
 		// helper classes start at 1. Changing a supertype changes where these IDs must start.
-		riskProfileEClass = createEClass(0);
+		riskProfileEClass = createEClass(RISK_PROFILE);
 		createEAttribute(riskProfileEClass, 17);
 		createEAttribute(riskProfileEClass, 18);
 		createEAttribute(riskProfileEClass, 19);
@@ -758,13 +758,13 @@ public class RiskPackageImpl extends EPackageImpl implements RiskPackage  {
 		createEReference(riskProfileEClass, 23);
 		createEReference(riskProfileEClass, 24);
 
-		riskProfileHandleEClass = createEClass(1);
+		riskProfileHandleEClass = createEClass(RISK_PROFILE_HANDLE);
 
-		riskProfileHandleFacadeEClass = createEClass(2);
+		riskProfileHandleFacadeEClass = createEClass(RISK_PROFILE_HANDLE_FACADE);
 
-		riskProfileFacadeEClass = createEClass(3);
+		riskProfileFacadeEClass = createEClass(RISK_PROFILE_FACADE);
 
-		riskFactorEClass = createEClass(4);
+		riskFactorEClass = createEClass(RISK_FACTOR);
 		createEAttribute(riskFactorEClass, 17);
 		createEAttribute(riskFactorEClass, 18);
 		createEAttribute(riskFactorEClass, 19);
@@ -773,45 +773,45 @@ public class RiskPackageImpl extends EPackageImpl implements RiskPackage  {
 		createEAttribute(riskFactorEClass, 22);
 		createEReference(riskFactorEClass, 23);
 
-		riskFactorHandleEClass = createEClass(5);
+		riskFactorHandleEClass = createEClass(RISK_FACTOR_HANDLE);
 
-		riskFactorHandleFacadeEClass = createEClass(6);
+		riskFactorHandleFacadeEClass = createEClass(RISK_FACTOR_HANDLE_FACADE);
 
-		riskFactorFacadeEClass = createEClass(7);
+		riskFactorFacadeEClass = createEClass(RISK_FACTOR_FACADE);
 
-		riskTypeEClass = createEClass(8);
+		riskTypeEClass = createEClass(RISK_TYPE);
 		createEAttribute(riskTypeEClass, 17);
 		createEAttribute(riskTypeEClass, 18);
 		createEReference(riskTypeEClass, 19);
 		createEReference(riskTypeEClass, 20);
 
-		riskTypeHandleEClass = createEClass(9);
+		riskTypeHandleEClass = createEClass(RISK_TYPE_HANDLE);
 
-		riskTypeHandleFacadeEClass = createEClass(10);
+		riskTypeHandleFacadeEClass = createEClass(RISK_TYPE_HANDLE_FACADE);
 
-		riskTypeFacadeEClass = createEClass(11);
+		riskTypeFacadeEClass = createEClass(RISK_TYPE_FACADE);
 
-		riskEClass = createEClass(12);
+		riskEClass = createEClass(RISK);
 		// Risk starts at 20 rather than 17 because its base type is the repository Auditable, not
 		// SimpleItem. The feature IDs of a class must not overlap the IDs it inherits.
 		createEReference(riskEClass, 20);
 		createEReference(riskEClass, 21);
 
-		riskHandleEClass = createEClass(13);
+		riskHandleEClass = createEClass(RISK_HANDLE);
 
-		riskHandleFacadeEClass = createEClass(14);
+		riskHandleFacadeEClass = createEClass(RISK_HANDLE_FACADE);
 
-		riskFacadeEClass = createEClass(15);
+		riskFacadeEClass = createEClass(RISK_FACADE);
 
-		systemRiskEClass = createEClass(16);
+		systemRiskEClass = createEClass(SYSTEM_RISK);
 		// The helper classes derive from the repository Helper type, which is why their feature
 		// IDs start at 1.
 		createEAttribute(systemRiskEClass, 1);
 		createEReference(systemRiskEClass, 2);
 
-		systemRiskFacadeEClass = createEClass(17);
+		systemRiskFacadeEClass = createEClass(SYSTEM_RISK_FACADE);
 
-		communityRiskEClass = createEClass(18);
+		communityRiskEClass = createEClass(COMMUNITY_RISK);
 		createEAttribute(communityRiskEClass, 1);
 		createEAttribute(communityRiskEClass, 2);
 		createEAttribute(communityRiskEClass, 3);
@@ -821,15 +821,15 @@ public class RiskPackageImpl extends EPackageImpl implements RiskPackage  {
 		createEReference(communityRiskEClass, 7);
 		createEReference(communityRiskEClass, 8);
 
-		communityRiskFacadeEClass = createEClass(19);
+		communityRiskFacadeEClass = createEClass(COMMUNITY_RISK_FACADE);
 
-		individualRiskEClass = createEClass(20);
+		individualRiskEClass = createEClass(INDIVIDUAL_RISK);
 		createEAttribute(individualRiskEClass, 1);
 		createEReference(individualRiskEClass, 2);
 
-		individualRiskFacadeEClass = createEClass(21);
+		individualRiskFacadeEClass = createEClass(INDIVIDUAL_RISK_FACADE);
 
-		riskAssessmentEClass = createEClass(22);
+		riskAssessmentEClass = createEClass(RISK_ASSESSMENT);
 		createEAttribute(riskAssessmentEClass, 1);
 		createEAttribute(riskAssessmentEClass, 2);
 		createEAttribute(riskAssessmentEClass, 3);
@@ -845,16 +845,16 @@ public class RiskPackageImpl extends EPackageImpl implements RiskPackage  {
 		createEAttribute(riskAssessmentEClass, 11);
 		createEAttribute(riskAssessmentEClass, 12);
 
-		riskAssessmentFacadeEClass = createEClass(23);
+		riskAssessmentFacadeEClass = createEClass(RISK_ASSESSMENT_FACADE);
 
-		riskCommentEClass = createEClass(24);
+		riskCommentEClass = createEClass(RISK_COMMENT);
 		createEAttribute(riskCommentEClass, 1);
 		createEAttribute(riskCommentEClass, 2);
 		createEReference(riskCommentEClass, 3);
 
-		riskCommentFacadeEClass = createEClass(25);
+		riskCommentFacadeEClass = createEClass(RISK_COMMENT_FACADE);
 
-		riskMeasurementEClass = createEClass(26);
+		riskMeasurementEClass = createEClass(RISK_MEASUREMENT);
 		createEAttribute(riskMeasurementEClass, 17);
 		createEAttribute(riskMeasurementEClass, 18);
 		createEAttribute(riskMeasurementEClass, 19);
@@ -869,45 +869,45 @@ public class RiskPackageImpl extends EPackageImpl implements RiskPackage  {
 		createEAttribute(riskMeasurementEClass, 28);
 		createEAttribute(riskMeasurementEClass, 29);
 
-		riskMeasurementHandleEClass = createEClass(27);
+		riskMeasurementHandleEClass = createEClass(RISK_MEASUREMENT_HANDLE);
 
-		riskMeasurementHandleFacadeEClass = createEClass(28);
+		riskMeasurementHandleFacadeEClass = createEClass(RISK_MEASUREMENT_HANDLE_FACADE);
 
-		riskMeasurementFacadeEClass = createEClass(29);
+		riskMeasurementFacadeEClass = createEClass(RISK_MEASUREMENT_FACADE);
 
-		commentEClass = createEClass(30);
+		commentEClass = createEClass(COMMENT);
 		createEAttribute(commentEClass, 17);
 		createEAttribute(commentEClass, 18);
 		createEReference(commentEClass, 19);
 
-		commentHandleEClass = createEClass(31);
+		commentHandleEClass = createEClass(COMMENT_HANDLE);
 
-		commentHandleFacadeEClass = createEClass(32);
+		commentHandleFacadeEClass = createEClass(COMMENT_HANDLE_FACADE);
 
-		commentFacadeEClass = createEClass(33);
+		commentFacadeEClass = createEClass(COMMENT_FACADE);
 
-		individualAssessmentEClass = createEClass(34);
+		individualAssessmentEClass = createEClass(INDIVIDUAL_ASSESSMENT);
 		createEAttribute(individualAssessmentEClass, 17);
 		createEReference(individualAssessmentEClass, 18);
 
-		individualAssessmentHandleEClass = createEClass(35);
+		individualAssessmentHandleEClass = createEClass(INDIVIDUAL_ASSESSMENT_HANDLE);
 
-		individualAssessmentHandleFacadeEClass = createEClass(36);
+		individualAssessmentHandleFacadeEClass = createEClass(INDIVIDUAL_ASSESSMENT_HANDLE_FACADE);
 
-		individualAssessmentFacadeEClass = createEClass(37);
+		individualAssessmentFacadeEClass = createEClass(INDIVIDUAL_ASSESSMENT_FACADE);
 
-		systemRiskAssessmentEClass = createEClass(38);
+		systemRiskAssessmentEClass = createEClass(SYSTEM_RISK_ASSESSMENT);
 		createEAttribute(systemRiskAssessmentEClass, 17);
 		createEAttribute(systemRiskAssessmentEClass, 18);
 		createEReference(systemRiskAssessmentEClass, 19);
 
-		systemRiskAssessmentHandleEClass = createEClass(39);
+		systemRiskAssessmentHandleEClass = createEClass(SYSTEM_RISK_ASSESSMENT_HANDLE);
 
-		systemRiskAssessmentHandleFacadeEClass = createEClass(40);
+		systemRiskAssessmentHandleFacadeEClass = createEClass(SYSTEM_RISK_ASSESSMENT_HANDLE_FACADE);
 
-		systemRiskAssessmentFacadeEClass = createEClass(41);
+		systemRiskAssessmentFacadeEClass = createEClass(SYSTEM_RISK_ASSESSMENT_FACADE);
 
-		communityRiskAssessmentEClass = createEClass(42);
+		communityRiskAssessmentEClass = createEClass(COMMUNITY_RISK_ASSESSMENT);
 		createEAttribute(communityRiskAssessmentEClass, 17);
 		createEAttribute(communityRiskAssessmentEClass, 18);
 		createEAttribute(communityRiskAssessmentEClass, 19);
@@ -918,11 +918,11 @@ public class RiskPackageImpl extends EPackageImpl implements RiskPackage  {
 		createEReference(communityRiskAssessmentEClass, 24);
 		createEReference(communityRiskAssessmentEClass, 25);
 
-		communityRiskAssessmentHandleEClass = createEClass(43);
+		communityRiskAssessmentHandleEClass = createEClass(COMMUNITY_RISK_ASSESSMENT_HANDLE);
 
-		communityRiskAssessmentHandleFacadeEClass = createEClass(44);
+		communityRiskAssessmentHandleFacadeEClass = createEClass(COMMUNITY_RISK_ASSESSMENT_HANDLE_FACADE);
 
-		communityRiskAssessmentFacadeEClass = createEClass(45);
+		communityRiskAssessmentFacadeEClass = createEClass(COMMUNITY_RISK_ASSESSMENT_FACADE);
 	}
 
 	/**

@@ -446,7 +446,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage  {
 		// The second argument is a feature id numbered from 1 within each class. The getters
 		// instead use the 0-based list position, so the getter index is always the id minus 1. For
 		// example, id 6 here is read by getRiskFactorDTO_RiskType at get(5).
-		riskFactorDTOEClass = createEClass(0);
+		riskFactorDTOEClass = createEClass(RISK_FACTOR_DTO);
 		createEAttribute(riskFactorDTOEClass, 1);
 		createEAttribute(riskFactorDTOEClass, 2);
 		createEAttribute(riskFactorDTOEClass, 3);
@@ -454,7 +454,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage  {
 		createEAttribute(riskFactorDTOEClass, 5);
 		createEAttribute(riskFactorDTOEClass, 6);
 
-		riskTypeDTOEClass = createEClass(1);
+		riskTypeDTOEClass = createEClass(RISK_TYPE_DTO);
 		createEAttribute(riskTypeDTOEClass, 1);
 		createEAttribute(riskTypeDTOEClass, 2);
 		createEAttribute(riskTypeDTOEClass, 3);
@@ -463,7 +463,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage  {
 		// The reference at creation slot 6 sits between attributes, so it lands at list position 5
 		// (getRiskProfileDTO_RiskMeasurements). defaultProfile and archive follow it at positions
 		// 6 and 7.
-		riskProfileDTOEClass = createEClass(2);	
+		riskProfileDTOEClass = createEClass(RISK_PROFILE_DTO);	
 		createEAttribute(riskProfileDTOEClass, 1);
 		createEAttribute(riskProfileDTOEClass, 2);
 		createEAttribute(riskProfileDTOEClass, 3);
@@ -473,7 +473,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage  {
 		createEAttribute(riskProfileDTOEClass, 7);
 		createEAttribute(riskProfileDTOEClass, 8);
 
-		communityRiskDTOEClass = createEClass(3);
+		communityRiskDTOEClass = createEClass(COMMUNITY_RISK_DTO);
 		createEAttribute(communityRiskDTOEClass, 1);
 		createEAttribute(communityRiskDTOEClass, 2);
 		createEAttribute(communityRiskDTOEClass, 3);
@@ -483,11 +483,11 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage  {
 		createEAttribute(communityRiskDTOEClass, 7);
 		createEReference(communityRiskDTOEClass, 8);
 
-		systemRiskDTOEClass = createEClass(4);
+		systemRiskDTOEClass = createEClass(SYSTEM_RISK_DTO);
 		createEAttribute(systemRiskDTOEClass, 1);
 		createEReference(systemRiskDTOEClass, 2);
 
-		riskAssessmentDTOEClass = createEClass(5);
+		riskAssessmentDTOEClass = createEClass(RISK_ASSESSMENT_DTO);
 		createEAttribute(riskAssessmentDTOEClass, 1);
 		createEAttribute(riskAssessmentDTOEClass, 2);
 		createEAttribute(riskAssessmentDTOEClass, 3);
@@ -501,13 +501,13 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage  {
 		createEAttribute(riskAssessmentDTOEClass, 11);
 		createEReference(riskAssessmentDTOEClass, 12);
 
-		riskDTOEClass = createEClass(6);
+		riskDTOEClass = createEClass(RISK_DTO);
 		createEAttribute(riskDTOEClass, 1);
 		createEAttribute(riskDTOEClass, 2);
 		createEReference(riskDTOEClass, 3);
 		createEReference(riskDTOEClass, 4);
 
-		riskMeasurementDTOEClass = createEClass(7);
+		riskMeasurementDTOEClass = createEClass(RISK_MEASUREMENT_DTO);
 		createEAttribute(riskMeasurementDTOEClass, 1);
 		createEAttribute(riskMeasurementDTOEClass, 2);
 		createEAttribute(riskMeasurementDTOEClass, 3);
@@ -521,7 +521,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage  {
 		createEAttribute(riskMeasurementDTOEClass, 11);
 		createEReference(riskMeasurementDTOEClass, 12);
 
-		systemRiskAssessmentDTOEClass = createEClass(8);
+		systemRiskAssessmentDTOEClass = createEClass(SYSTEM_RISK_ASSESSMENT_DTO);
 		createEAttribute(systemRiskAssessmentDTOEClass, 1);
 		createEAttribute(systemRiskAssessmentDTOEClass, 2);
 		createEReference(systemRiskAssessmentDTOEClass, 3);
