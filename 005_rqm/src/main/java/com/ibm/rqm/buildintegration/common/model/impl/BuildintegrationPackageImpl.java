@@ -90,10 +90,6 @@ public class BuildintegrationPackageImpl extends EPackageImpl implements Buildin
 	public EAttribute getBuildRecord_Name() {
 		return (EAttribute) buildRecordEClass.getEStructuralFeatures().get(6);
 	}
-	/**
-	 * Position 7 is created with createEReference, so this cast holds only while that call order
-	 * stays the same.
-	 */
 	public EReference getBuildRecord_ProjectArea() {
 		return (EReference) buildRecordEClass.getEStructuralFeatures().get(7);
 	}
@@ -136,10 +132,6 @@ public class BuildintegrationPackageImpl extends EPackageImpl implements Buildin
 	public EAttribute getBuildDefinition_State() {
 		return (EAttribute) buildDefinitionEClass.getEStructuralFeatures().get(4);
 	}
-	/**
-	 * Positions 5 and 6 are the two references of BuildDefinition. The attribute getters around
-	 * them index past them.
-	 */
 	public EReference getBuildDefinition_BuildRecords() {
 		return (EReference) buildDefinitionEClass.getEStructuralFeatures().get(5);
 	}
@@ -166,9 +158,7 @@ public class BuildintegrationPackageImpl extends EPackageImpl implements Buildin
 	}
 	private boolean isCreated = false;
 	/**
-	 * Safe to call more than once; only the first call builds anything. The int passed to each
-	 * create call is the feature or class ID. Within each class the IDs run consecutively from 20,
-	 * and the class IDs run 0 to 7.
+	 * Safe to call more than once; only the first call builds anything.
 	 */
 	public void createPackageContents() {
 		if (isCreated) {
@@ -176,8 +166,6 @@ public class BuildintegrationPackageImpl extends EPackageImpl implements Buildin
 		}
 		isCreated = true;
 	
-		// BuildRecord gets twelve features, 20 through 31. Their list positions 0 to 11 match
-		// getBuildRecord_Id() through getBuildRecord_ProviderTypeId().
 		buildRecordEClass = createEClass(BUILD_RECORD);
 		createEAttribute(buildRecordEClass, BUILD_RECORD__ID);
 		createEAttribute(buildRecordEClass, BUILD_RECORD__EXTERNAL_ID);
@@ -196,8 +184,7 @@ public class BuildintegrationPackageImpl extends EPackageImpl implements Buildin
 		buildRecordHandleEClass = createEClass(BUILD_RECORD_HANDLE);
 		buildRecordHandleFacadeEClass = createEClass(BUILD_RECORD_HANDLE_FACADE);
 		buildRecordFacadeEClass = createEClass(BUILD_RECORD_FACADE);
-		// BuildDefinition gets nine features, 20 through 28, at positions 0 to 8. Here Name comes
-		// first and Id second, the reverse of BuildRecord.
+		// Here Name comes first and Id second, the reverse of BuildRecord.
 		buildDefinitionEClass = createEClass(BUILD_DEFINITION);
 		createEAttribute(buildDefinitionEClass, BUILD_DEFINITION__NAME);
 		createEAttribute(buildDefinitionEClass, BUILD_DEFINITION__ID);

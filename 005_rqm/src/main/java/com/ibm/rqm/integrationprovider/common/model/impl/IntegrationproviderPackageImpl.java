@@ -91,10 +91,6 @@ public class IntegrationproviderPackageImpl extends EPackageImpl implements Inte
 
 	public EAttribute getTeamConcertConnection_ExtraInfo() { return (EAttribute)teamConcertConnectionEClass.getEStructuralFeatures().get(9); }
 
-	/**
-	 * Index 10 is the one reference among the attributes; casting it to EAttribute, or moving it,
-	 * would fail with a ClassCastException.
-	 */
 	public EReference getTeamConcertConnection_RqmProjectArea() { return (EReference)teamConcertConnectionEClass.getEStructuralFeatures().get(10); }
 
 	public EAttribute getTeamConcertConnection_ProviderTypeId() { return (EAttribute)teamConcertConnectionEClass.getEStructuralFeatures().get(11); }
@@ -125,8 +121,6 @@ public class IntegrationproviderPackageImpl extends EPackageImpl implements Inte
 		// The number passed to createEClass is the classifier ID that the factory switch relies
 		// on.
 		teamConcertConnectionEClass = createEClass(TEAM_CONCERT_CONNECTION);
-		// Feature IDs start at 17, following those inherited from the supertypes; the twelve IDs
-		// from 17 to 28 must stay consecutive and in the same order as the getters.
 		createEAttribute(teamConcertConnectionEClass, TEAM_CONCERT_CONNECTION__ACTIVE);
 		createEAttribute(teamConcertConnectionEClass, TEAM_CONCERT_CONNECTION__CONNECTION_ID);
 		createEAttribute(teamConcertConnectionEClass, TEAM_CONCERT_CONNECTION__NAME);
@@ -164,7 +158,7 @@ public class IntegrationproviderPackageImpl extends EPackageImpl implements Inte
 		ProcessPackage theProcessPackage = (ProcessPackage)EPackage.Registry.INSTANCE.getEPackage("com.ibm.team.process");
 
 		// Supertype order matters: the item supertype comes first, so inherited features come
-		// ahead of this class's own feature IDs, which start at 17.
+		// ahead of this class's own features.
 		teamConcertConnectionEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItem());
 		teamConcertConnectionEClass.getESuperTypes().add(this.getTeamConcertConnectionHandle());
 		teamConcertConnectionEClass.getESuperTypes().add(this.getTeamConcertConnectionFacade());

@@ -77,9 +77,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	}
 
 	public EReference getBuildRecordDTO_Status() {
-		// Status sits at index 11 and State at index 10, so the getter order here differs from the
-		// feature order. Every getter in this class reads its feature by position, so each index
-		// must match the order in createPackageContents.
 		return (EReference)buildRecordDTOEClass.getEStructuralFeatures().get(11);
 	}
 
@@ -258,9 +255,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		if (isCreated) return;
 		isCreated = true;
 
-		// Each createEAttribute or createEReference call appends one feature to the class, in call
-		// order. The numbers passed must run 0, 1, 2 and so on without gaps, because the getters
-		// later fetch features with get(n) on that same list.
 		buildRecordDTOEClass = createEClass(BUILD_RECORD_DTO);
 		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__ID);
 		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__EXTERNAL_ID);
@@ -272,9 +266,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__END_TIME);
 		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__AUTO_GENERATED);
 		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__PROVIDER_TYPE_ID);
-		// Positions 10 and 11 are references, not attributes. The getters cast them to EReference,
-		// so swapping a create call here for createEAttribute, or moving it, makes those casts
-		// fail or return the wrong feature.
 		createEReference(buildRecordDTOEClass, BUILD_RECORD_DTO__STATE);
 		createEReference(buildRecordDTOEClass, BUILD_RECORD_DTO__STATUS);
 		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__ITEM_ID);
@@ -285,9 +276,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__DEFECTS_ITEM_ID);
 		createEAttribute(buildRecordDTOEClass, BUILD_RECORD_DTO__DEFECTS_SUMMARY);
 
-		// BuildDefinitionDTO has one reference at 5, between the attributes, and another at 9, at
-		// the end. getBuildDefinitionDTO_BuildRecords and getBuildDefinitionDTO_State rely on
-		// exactly these two positions.
 		buildDefinitionDTOEClass = createEClass(BUILD_DEFINITION_DTO);
 		createEAttribute(buildDefinitionDTOEClass, BUILD_DEFINITION_DTO__NAME);
 		createEAttribute(buildDefinitionDTOEClass, BUILD_DEFINITION_DTO__ITEM_ID);
@@ -306,8 +294,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(buildRecordStatesDTOEClass, BUILD_RECORD_STATES_DTO__WEIGHT);
 		createEAttribute(buildRecordStatesDTOEClass, BUILD_RECORD_STATES_DTO__FINAL);
 
-		// Here references and attributes alternate: attributes at 0 and 2, references at 1 and 3.
-		// The getters for this class are cast to match that pattern.
 		buildProviderTypeDTOEClass = createEClass(BUILD_PROVIDER_TYPE_DTO);
 		createEAttribute(buildProviderTypeDTOEClass, BUILD_PROVIDER_TYPE_DTO__PROVIDER_TYPE_ID);
 		createEReference(buildProviderTypeDTOEClass, BUILD_PROVIDER_TYPE_DTO__BUILD_RECORD_STATES);
@@ -336,10 +322,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		setNsPrefix("buildintegration_restDTO"); //$NON-NLS-1$
 		setNsURI("com.ibm.rqm.buildintegration.rest.dto"); //$NON-NLS-1$
 
-		// The feature calls below are grouped by attribute type, not by index: State and Status
-		// are set up after ProviderTypeId even though their positions are 10 and 11. Because each
-		// call goes through a getter, reordering these lines is harmless, but changing the index
-		// inside a getter is not.
 		initEClass(buildRecordDTOEClass, BuildRecordDTO.class, "BuildRecordDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
 		// Every attribute here is unsettable, so a value left untouched can be told apart from one
 		// explicitly set to its default, for example id never set compared with id set to 0.
@@ -394,8 +376,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		initEClass(buildProviderTypeDTOEClass, BuildProviderTypeDTO.class, "BuildProviderTypeDTO", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
 		initEAttribute(getBuildProviderTypeDTO_ProviderTypeId(), ecorePackage.getEString(), "providerTypeId", null, 0, 1, BuildProviderTypeDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		// Both buildRecordStates and buildRecordStatuses are unbounded lists of
-		// BuildRecordStatesDTO. They are separate features, at positions 1 and 3, and are not
-		// aliases of each other.
+		// BuildRecordStatesDTO. They are separate features and are not aliases of each other.
 		initEReference(getBuildProviderTypeDTO_BuildRecordStates(), this.getBuildRecordStatesDTO(), null, "buildRecordStates", null, 0, -1, BuildProviderTypeDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEAttribute(getBuildProviderTypeDTO_Name(), ecorePackage.getEString(), "name", null, 0, 1, BuildProviderTypeDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEReference(getBuildProviderTypeDTO_BuildRecordStatuses(), this.getBuildRecordStatesDTO(), null, "buildRecordStatuses", null, 0, -1, BuildProviderTypeDTO.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$

@@ -66,14 +66,10 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
     }
 
     public EAttribute getIntegrationProvidersConfigDTO_CurrentIntegrationProviderId() {
-        // Index 0 is the first feature created for this class in createPackageContents; the order
-        // there, not the feature name, decides which feature comes back.
         return (EAttribute) integrationProvidersConfigDTOEClass.getEStructuralFeatures().get(0);
     }
 
     public EReference getIntegrationProvidersConfigDTO_IntegrationProviders() {
-        // Index 1 is cast to EReference because createPackageContents creates slot 1 of this class
-        // with createEReference; creating it as an attribute would fail this cast.
         return (EReference) integrationProvidersConfigDTOEClass.getEStructuralFeatures().get(1);
     }
 
@@ -129,10 +125,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         return (EAttribute) teamConcertProjectAreaConnectionEClass.getEStructuralFeatures().get(1);
     }
 
-    /**
-     * Feature indexes 0..7 here must match the createEAttribute order in createPackageContents;
-     * reordering either side makes these casts return the wrong feature.
-     */
     public EAttribute getTeamConcertProjectAreaConnection_Description() {
         return (EAttribute) teamConcertProjectAreaConnectionEClass.getEStructuralFeatures().get(2);
     }
@@ -172,8 +164,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
             return;
         isCreated = true;
 
-        // The class IDs 0..3 passed to createEClass give each class its place in the package's
-        // classifier list, so they must stay dense and in this order.
         integrationProvidersConfigDTOEClass = createEClass(INTEGRATION_PROVIDERS_CONFIG_DTO);
         createEAttribute(integrationProvidersConfigDTOEClass, INTEGRATION_PROVIDERS_CONFIG_DTO__CURRENT_INTEGRATION_PROVIDER_ID);
         createEReference(integrationProvidersConfigDTOEClass, INTEGRATION_PROVIDERS_CONFIG_DTO__INTEGRATION_PROVIDERS);
