@@ -361,9 +361,6 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
      * @see #getProject()
      */
     public EReference getProject_ProjectArea() {
-        // Local index 0 means the first feature created on the class in createPackageContents().
-        // Reordering the createEReference/createEAttribute calls there silently changes which
-        // feature each getter returns, and then the casts here can fail.
         return (EReference) this.projectEClass.getEStructuralFeatures().get(0);
     }
 
@@ -374,8 +371,6 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
      * @see #getProject()
      */
     public EAttribute getProject_ProjectAreaAlias() {
-        // Index 1 matches the second feature created for Project, which is the attribute. Keep it
-        // in step with the creation order.
         return (EAttribute) this.projectEClass.getEStructuralFeatures().get(1);
     }
 
@@ -474,8 +469,6 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
      * @see #getIntTermAttribute()
      */
     public EAttribute getIntTermAttribute_Values() {
-        // Local index 0 is this class's own feature. The inherited "attribute" reference is not
-        // counted by getEStructuralFeatures(), which lists only features declared on the class.
         return (EAttribute) this.intTermAttributeEClass.getEStructuralFeatures().get(0);
     }
 
@@ -764,8 +757,6 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
      * @see #getSearchTerm()
      */
     public EReference getSearchTerm_Family() {
-        // The SearchTerm features are indexed 0 family, 1 attributes and 2 label. This follows the
-        // order of the three create calls for this class.
         return (EReference) this.searchTermEClass.getEStructuralFeatures().get(0);
     }
 
@@ -776,7 +767,6 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
      * @see #getSearchTerm()
      */
     public EReference getSearchTerm_Attributes() {
-        // Index 1 must stay the second feature created for SearchTerm.
         return (EReference) this.searchTermEClass.getEStructuralFeatures().get(1);
     }
 
@@ -787,7 +777,6 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
      * @see #getSearchTerm()
      */
     public EAttribute getSearchTerm_Label() {
-        // Index 2 is the attribute created third for SearchTerm.
         return (EAttribute) this.searchTermEClass.getEStructuralFeatures().get(2);
     }
 
@@ -864,8 +853,6 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
      * @see #getSnapshotMap()
      */
     public EReference getSnapshotMap_SnapshotItem() {
-        // The SnapshotMap features are indexed 0 snapshotItem, 1 targetItem and 2 targetStateId.
-        // This follows the creation order.
         return (EReference) this.snapshotMapEClass.getEStructuralFeatures().get(0);
     }
 
@@ -876,7 +863,6 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
      * @see #getSnapshotMap()
      */
     public EReference getSnapshotMap_TargetItem() {
-        // Index 1 must stay the second reference created for SnapshotMap.
         return (EReference) this.snapshotMapEClass.getEStructuralFeatures().get(1);
     }
 
@@ -887,7 +873,6 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
      * @see #getSnapshotMap()
      */
     public EAttribute getSnapshotMap_TargetStateId() {
-        // Index 2 is the UUID attribute created last for SnapshotMap.
         return (EAttribute) this.snapshotMapEClass.getEStructuralFeatures().get(2);
     }
 
@@ -1044,13 +1029,7 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
 
         // Create classes and their features
         this.projectEClass = createEClass(PROJECT);
-        // In EMF the second argument is the feature ID, which counts inherited features. The own
-        // features of classes built on the repository item base therefore start at 17, not 0. The
-        // getters instead index the local list from 0, so keeping the call order is what matters
-        // for them.
         createEReference(this.projectEClass, PROJECT__PROJECT_AREA);
-        // Feature ID 18 follows 17, so projectArea comes first and projectAreaAlias second. The
-        // getters rely on that order.
         createEAttribute(this.projectEClass, PROJECT__PROJECT_AREA_ALIAS);
 
         this.projectHandleEClass = createEClass(PROJECT_HANDLE);
@@ -1060,8 +1039,6 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
         this.projectFacadeEClass = createEClass(PROJECT_FACADE);
 
         this.searchTermAttributeEClass = createEClass(SEARCH_TERM_ATTRIBUTE);
-        // SearchTermAttribute adds one feature at ID 17. Its concrete subclasses inherit it, which
-        // is why their own "values" feature starts at 18.
         createEReference(this.searchTermAttributeEClass, SEARCH_TERM_ATTRIBUTE__ATTRIBUTE);
 
         this.searchTermAttributeHandleEClass = createEClass(SEARCH_TERM_ATTRIBUTE_HANDLE);
@@ -1071,8 +1048,6 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
         this.searchTermAttributeFacadeEClass = createEClass(SEARCH_TERM_ATTRIBUTE_FACADE);
 
         this.intTermAttributeEClass = createEClass(INT_TERM_ATTRIBUTE);
-        // ID 18 sits after the inherited "attribute" feature at 17. The same pattern repeats for
-        // the str, date, group, user and ref subclasses below.
         createEAttribute(this.intTermAttributeEClass, INT_TERM_ATTRIBUTE__VALUES);
 
         this.intTermAttributeHandleEClass = createEClass(INT_TERM_ATTRIBUTE_HANDLE);
@@ -1127,8 +1102,6 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
         this.refTermAttributeFacadeEClass = createEClass(REF_TERM_ATTRIBUTE_FACADE);
 
         this.searchTermEClass = createEClass(SEARCH_TERM);
-        // SearchTerm has three own features, IDs 17 to 19, in the order family, attributes and
-        // label.
         createEReference(this.searchTermEClass, SEARCH_TERM__FAMILY);
         createEReference(this.searchTermEClass, SEARCH_TERM__ATTRIBUTES);
         createEAttribute(this.searchTermEClass, SEARCH_TERM__LABEL);
@@ -1140,15 +1113,11 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
         this.searchTermFacadeEClass = createEClass(SEARCH_TERM_FACADE);
 
         this.persistableStringEClass = createEClass(PERSISTABLE_STRING);
-        // ID 1, not 17, because PersistableString derives from the repository helper type rather
-        // than the item type, so fewer inherited features come before it.
         createEAttribute(this.persistableStringEClass, PERSISTABLE_STRING__STRING);
 
         this.persistableStringFacadeEClass = createEClass(PERSISTABLE_STRING_FACADE);
 
         this.snapshotMapEClass = createEClass(SNAPSHOT_MAP);
-        // SnapshotMap has three own features, IDs 17 to 19, in the order snapshotItem, targetItem
-        // and targetStateId.
         createEReference(this.snapshotMapEClass, SNAPSHOT_MAP__SNAPSHOT_ITEM);
         createEReference(this.snapshotMapEClass, SNAPSHOT_MAP__TARGET_ITEM);
         createEAttribute(this.snapshotMapEClass, SNAPSHOT_MAP__TARGET_STATE_ID);
@@ -1159,7 +1128,7 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
 
         this.snapshotMapFacadeEClass = createEClass(SNAPSHOT_MAP_FACADE);
 
-        // Execution variable: name, description, projectArea, archived, defaultValue (IDs 17 to 21).
+        // Execution variable: name, description, projectArea, archived, defaultValue.
         this.executionVariableEClass = createEClass(EXECUTION_VARIABLE);
         createEAttribute(this.executionVariableEClass, EXECUTION_VARIABLE__NAME);
         createEAttribute(this.executionVariableEClass, EXECUTION_VARIABLE__DESCRIPTION);
@@ -1173,7 +1142,7 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
 
         this.executionVariableFacadeEClass = createEClass(EXECUTION_VARIABLE_FACADE);
 
-        // Execution variable value: name, executionVariable, projectArea, archived (IDs 17 to 20).
+        // Execution variable value: name, executionVariable, projectArea, archived.
         this.executionVariableValueEClass = createEClass(EXECUTION_VARIABLE_VALUE);
         createEAttribute(this.executionVariableValueEClass, EXECUTION_VARIABLE_VALUE__NAME);
         createEReference(this.executionVariableValueEClass, EXECUTION_VARIABLE_VALUE__EXECUTION_VARIABLE);
@@ -1186,7 +1155,7 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
 
         this.executionVariableValueFacadeEClass = createEClass(EXECUTION_VARIABLE_VALUE_FACADE);
 
-        // A helper: action, comment, reason, signed, signer (IDs 1 to 5, after the internal id).
+        // A helper: action, comment, reason, signed, signer.
         this.eSignatureRecordEClass = createEClass(ESIGNATURE_RECORD);
         createEAttribute(this.eSignatureRecordEClass, ESIGNATURE_RECORD__ACTION);
         createEAttribute(this.eSignatureRecordEClass, ESIGNATURE_RECORD__COMMENT);
@@ -1195,7 +1164,7 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
         createEReference(this.eSignatureRecordEClass, ESIGNATURE_RECORD__SIGNER);
 
         // Quality approval, an auditable item: artifact, projectArea, internalApprovalDescriptors,
-        // internalApprovals (IDs 20 to 23).
+        // internalApprovals.
         this.qualityApprovalEClass = createEClass(QUALITY_APPROVAL);
         createEReference(this.qualityApprovalEClass, QUALITY_APPROVAL__ARTIFACT);
         createEReference(this.qualityApprovalEClass, QUALITY_APPROVAL__PROJECT_AREA);
@@ -1209,7 +1178,7 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
         this.qualityApprovalFacadeEClass = createEClass(QUALITY_APPROVAL_FACADE);
 
         // Draft container, an auditable item: title, externalId, draftItem, owner, creationDate,
-        // expiryDate, processArea, itemType (IDs 20 to 27).
+        // expiryDate, processArea, itemType.
         this.draftContainerEClass = createEClass(DRAFT_CONTAINER);
         createEAttribute(this.draftContainerEClass, DRAFT_CONTAINER__TITLE);
         createEAttribute(this.draftContainerEClass, DRAFT_CONTAINER__EXTERNAL_ID);
@@ -1317,7 +1286,7 @@ public class DeploymentPackageImpl extends EPackageImpl implements DeploymentPac
         this.searchTermHandleEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItemHandle());
         this.searchTermHandleEClass.getESuperTypes().add(getSearchTermHandleFacade());
         // PersistableString is built on the repository helper type, not on an item. This matches
-        // its feature ID base of 1 and the helper marker annotation added at the end.
+        // the helper marker annotation added at the end.
         this.persistableStringEClass.getESuperTypes().add(theRepositoryPackage.getHelper());
         this.persistableStringEClass.getESuperTypes().add(getPersistableStringFacade());
         this.snapshotMapEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItem());

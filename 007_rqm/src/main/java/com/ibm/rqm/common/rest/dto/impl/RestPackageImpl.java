@@ -99,8 +99,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	}
 
 	public EReference getPagedSearchResultDTO_Results() {
-		// Index 5 is a reference while its neighbours are attributes, so the cast differs from the
-		// surrounding getters.
 		return (EReference)pagedSearchResultDTOEClass.getEStructuralFeatures().get(5);
 	}
 
@@ -486,8 +484,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	private boolean isCreated = false;
 
 	/**
-	 * Builds the empty classes and features; the classifier IDs 0 to 18 must match the switch in
-	 * RestFactoryImpl.create and the order that each getter indexes.
+	 * Builds the empty classes and features.
 	 */
 	public void createPackageContents() {
 		// Guarded so repeated calls do not add duplicate classes or features.

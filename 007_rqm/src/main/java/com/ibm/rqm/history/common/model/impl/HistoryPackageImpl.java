@@ -86,10 +86,6 @@ public class HistoryPackageImpl extends EPackageImpl implements HistoryPackage {
 		return auditEventEClass;
 	}
 
-	/**
-	 * The index passed to get() is the feature's position in creation order: description is 0,
-	 * eventItem is 1, eventType is 2. Reordering the createE* calls breaks these getters.
-	 */
 	public EAttribute getAuditEvent_Description() {
 		return (EAttribute) auditEventEClass.getEStructuralFeatures().get(0);
 	}
@@ -133,14 +129,10 @@ public class HistoryPackageImpl extends EPackageImpl implements HistoryPackage {
 
 		// Create classes and their features
 		auditEventEClass = createEClass(AUDIT_EVENT);
-		// The feature IDs 17, 18 and 19 continue after the features AuditEvent inherits. They must
-		// match the ID constants used by the generated AuditEvent implementation.
 		createEAttribute(auditEventEClass, AUDIT_EVENT__DESCRIPTION);
 		createEReference(auditEventEClass, AUDIT_EVENT__EVENT_ITEM);
 		createEAttribute(auditEventEClass, AUDIT_EVENT__EVENT_TYPE);
 
-		// The classifier IDs 0 to 4 are the same IDs that HistorySwitch.doSwitch(int, EObject)
-		// branches on, so both places must change together.
 		auditEventHandleEClass = createEClass(AUDIT_EVENT_HANDLE);
 
 		auditEventHandleFacadeEClass = createEClass(AUDIT_EVENT_HANDLE_FACADE);

@@ -81,8 +81,6 @@ public class PlatformPackageImpl extends EPackageImpl  implements PlatformPackag
 
 	public EReference getStatusDTO_Children()
 	{
-		// The indexes 0 to 9 used by these getters follow the order of the create calls in
-		// createPackageContents; reordering those calls breaks every getter.
 		return (EReference)statusDTOEClass.getEStructuralFeatures().get(0);
 	}
 
@@ -165,8 +163,6 @@ public class PlatformPackageImpl extends EPackageImpl  implements PlatformPackag
 		createEAttribute(statusDTOEClass, STATUS_DTO__OK);
 		createEAttribute(statusDTOEClass, STATUS_DTO__ITEM_ID);
 		createEAttribute(statusDTOEClass, STATUS_DTO__TRANSACTION_ID);
-		// Feature IDs 0 and 9 are references, 1 to 8 attributes, matching the casts in the
-		// getters.
 		createEReference(statusDTOEClass, STATUS_DTO__RESULT_DTO);
 
 		// Create data types
