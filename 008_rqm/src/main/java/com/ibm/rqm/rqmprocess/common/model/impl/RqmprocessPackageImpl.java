@@ -433,10 +433,6 @@ public class RqmprocessPackageImpl extends EPackageImpl implements RqmprocessPac
 			return;
 		isCreated = true;
 
-		// Class ids 0 to 13 follow the order in which classes are created here. Feature ids
-		// continue after the inherited features: for this class, the first own attribute gets id
-		// 20 and is read back by getTestPhase_Id() at list index 0. The offset must stay in step
-		// with the feature count of the supertypes added in initializePackageContents().
 		testPhaseEClass = createEClass(TEST_PHASE);
 		createEAttribute(testPhaseEClass, TEST_PHASE__ID);
 		createEAttribute(testPhaseEClass, TEST_PHASE__NAME);
@@ -509,9 +505,6 @@ public class RqmprocessPackageImpl extends EPackageImpl implements RqmprocessPac
 		sizingRecordFacadeEClass = createEClass(SIZING_RECORD_FACADE);
 
 		testPhaseDetailEClass = createEClass(TEST_PHASE_DETAIL);
-		// Feature ids here start at 1, not 20, because this class takes its supertype from the
-		// repository package's Helper rather than Auditable, so it inherits a different number of
-		// features.
 		createEAttribute(testPhaseDetailEClass, TEST_PHASE_DETAIL__DATE);
 		createEAttribute(testPhaseDetailEClass, TEST_PHASE_DETAIL__POINTS_ATTEMPTED);
 		createEAttribute(testPhaseDetailEClass, TEST_PHASE_DETAIL__POINTS_COMPLETED);

@@ -284,10 +284,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 
 		// Create classes and their features
 		approvalDTOEClass = createEClass(APPROVAL_DTO);
-		// The second argument is the feature id and sets the feature's position in the class's
-		// feature list. Ids 1 to 7 land at list indices 0 to 6, so getApprovalDTO_Id() reads index
-		// 0 and getApprovalDTO_ApprovalResults() reads index 6. Reordering or inserting a create
-		// call shifts every getter below it.
 		createEAttribute(approvalDTOEClass, APPROVAL_DTO__ID);
 		createEAttribute(approvalDTOEClass, APPROVAL_DTO__NAME);
 		createEReference(approvalDTOEClass, APPROVAL_DTO__ORIGINATOR);
@@ -296,8 +292,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(approvalDTOEClass, APPROVAL_DTO__SUMMARY);
 		createEReference(approvalDTOEClass, APPROVAL_DTO__APPROVAL_RESULTS);
 
-		// The same index rule applies here. Ids 1 to 8 map to indices 0 to 7, matching the eight
-		// getApprovalEntryDTO_* accessors, with Comment last at index 7.
 		approvalEntryDTOEClass = createEClass(APPROVAL_ENTRY_DTO);
 		createEAttribute(approvalEntryDTOEClass, APPROVAL_ENTRY_DTO__ID);
 		createEAttribute(approvalEntryDTOEClass, APPROVAL_ENTRY_DTO__NAME);
@@ -308,16 +302,12 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(approvalEntryDTOEClass, APPROVAL_ENTRY_DTO__INTERNAL_APPROVAL_UUID);
 		createEAttribute(approvalEntryDTOEClass, APPROVAL_ENTRY_DTO__COMMENT);
 
-		// Ids 1 to 4 map to indices 0 to 3. Both reference ids 3 and 4 must stay after the two
-		// attributes to match the getHistoryDTO_* getters.
 		historyDTOEClass = createEClass(HISTORY_DTO);
 		createEAttribute(historyDTOEClass, HISTORY_DTO__ID);
 		createEAttribute(historyDTOEClass, HISTORY_DTO__NAME);
 		createEReference(historyDTOEClass, HISTORY_DTO__SUMMARY);
 		createEReference(historyDTOEClass, HISTORY_DTO__APPROVAL_RESULTS);
 
-		// There are seven int or string counters here. Index 0 is id and index 6 is reviewTotal,
-		// in the same order as the getSummaryDTO_* getters.
 		summaryDTOEClass = createEClass(SUMMARY_DTO);
 		createEAttribute(summaryDTOEClass, SUMMARY_DTO__ID);
 		createEAttribute(summaryDTOEClass, SUMMARY_DTO__APPROVE_NUM);
@@ -327,16 +317,12 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(summaryDTOEClass, SUMMARY_DTO__NOT_REVIEW_NUM);
 		createEAttribute(summaryDTOEClass, SUMMARY_DTO__REVIEW_TOTAL);
 
-		// All four features are references at indices 0 to 3, in the order approvals, reviews,
-		// rejected, approved.
 		approvalNotifyDTOEClass = createEClass(APPROVAL_NOTIFY_DTO);
 		createEReference(approvalNotifyDTOEClass, APPROVAL_NOTIFY_DTO__APPROVALS);
 		createEReference(approvalNotifyDTOEClass, APPROVAL_NOTIFY_DTO__REVIEWS);
 		createEReference(approvalNotifyDTOEClass, APPROVAL_NOTIFY_DTO__REJECTED);
 		createEReference(approvalNotifyDTOEClass, APPROVAL_NOTIFY_DTO__APPROVED);
 
-		// There are five string attributes at indices 0 to 4, in the order artifactId,
-		// artifactType, artifactName, workitemId, workitemSummary.
 		notifyMessageDTOEClass = createEClass(NOTIFY_MESSAGE_DTO);
 		createEAttribute(notifyMessageDTOEClass, NOTIFY_MESSAGE_DTO__ARTIFACT_ID);
 		createEAttribute(notifyMessageDTOEClass, NOTIFY_MESSAGE_DTO__ARTIFACT_TYPE);

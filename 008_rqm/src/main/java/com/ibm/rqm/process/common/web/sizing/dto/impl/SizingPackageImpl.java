@@ -176,9 +176,6 @@ public class SizingPackageImpl extends EPackageImpl implements SizingPackage {
     }
 
     public EReference getTestPlanWithSizingDTO_TestCaseDTOs() {
-        // Index 0 is the first feature this class declares itself, because
-        // getEStructuralFeatures() lists only local features and the inherited ones are not
-        // counted here.
         return (EReference) testPlanWithSizingDTOEClass.getEStructuralFeatures().get(0);
     }
 
@@ -259,11 +256,7 @@ public class SizingPackageImpl extends EPackageImpl implements SizingPackage {
         createEAttribute(sizingRecordDTOEClass, SIZING_RECORD_DTO__ROLLUPED_UP_EFFORT);
         createEAttribute(sizingRecordDTOEClass, SIZING_RECORD_DTO__STATE_ID);
 
-        // Feature ids of the subclasses follow the 9 inherited features
         testPlanWithSizingDTOEClass = createEClass(TEST_PLAN_WITH_SIZING_DTO);
-        // The id 9 follows the nine features 0 to 8 that ArtifactWithSizingRecordDTO declares,
-        // because the subclass inherits them once its supertype is set. A feature added to the
-        // base class moves this id to 10, and the same holds for TestCaseWithSizingDTO.
         createEReference(testPlanWithSizingDTOEClass,
                 9);
 
@@ -299,8 +292,7 @@ public class SizingPackageImpl extends EPackageImpl implements SizingPackage {
 
         // Add supertypes to classes
         testScriptWithSizingDTOEClass.getESuperTypes().add(this.getArtifactWithSizingRecordDTO());
-        // Both subclasses take ArtifactWithSizingRecordDTO as supertype. That is what makes their
-        // own reference land at feature id 9 rather than 0.
+        // Both subclasses take ArtifactWithSizingRecordDTO as supertype.
         testPlanWithSizingDTOEClass.getESuperTypes().add(this.getArtifactWithSizingRecordDTO());
         testCaseWithSizingDTOEClass.getESuperTypes().add(this.getArtifactWithSizingRecordDTO());
 
