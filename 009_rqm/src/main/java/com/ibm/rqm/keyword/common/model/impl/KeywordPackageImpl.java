@@ -298,10 +298,6 @@ public class KeywordPackageImpl extends EPackageImpl implements KeywordPackage {
 		
 		// Create classes and their features
 		keywordEClass = createEClass( KEYWORD );
-		// The getters read features by list position, so the order of these calls fixes each
-		// index. For example, getKeyword_ProjectArea reads index 7, the eighth call. Reordering or
-		// inserting a call shifts every later getter onto the wrong feature. The numeric argument
-		// is the feature id, not the index.
 		createEAttribute( keywordEClass, KEYWORD__ID );
 		createEAttribute( keywordEClass, KEYWORD__NAME );
 		createEAttribute( keywordEClass, KEYWORD__EXTERNAL_ID );
@@ -310,8 +306,6 @@ public class KeywordPackageImpl extends EPackageImpl implements KeywordPackage {
 		createEReference( keywordEClass, KEYWORD__VDEFAULT_SCRIPT );
 		createEAttribute( keywordEClass, KEYWORD__ARCHIVED );
 		createEReference( keywordEClass, KEYWORD__PROJECT_AREA );
-		// Features added after projectArea: description 28 to channelScriptRelation 38, then the
-		// fifty category slots S0 to S49 at 39 to 88 (getKeyword_S0 reads index 19).
 		createEAttribute( keywordEClass, KEYWORD__DESCRIPTION );
 		createEReference( keywordEClass, KEYWORD__ORIGINATOR );
 		createEReference( keywordEClass, KEYWORD__OWNER );
@@ -329,8 +323,6 @@ public class KeywordPackageImpl extends EPackageImpl implements KeywordPackage {
 		keywordFacadeEClass = createEClass( KEYWORD_FACADE );
 		
 		versionedKeywordEClass = createEClass( VERSIONED_KEYWORD );
-		// Same rule: index 0 to 4 here must line up with the getVersionedKeyword_* getters. The
-		// ids start at 17, not 0, and run to 21.
 		createEAttribute( versionedKeywordEClass, VERSIONED_KEYWORD__KEYWORD_STATE_ID );
 		createEAttribute( versionedKeywordEClass, VERSIONED_KEYWORD__SCRIPT_REF_SNAPSHOT_ITEM_ID );
 		createEReference( versionedKeywordEClass, VERSIONED_KEYWORD__KEYWORD );

@@ -274,10 +274,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 	private EClass versionedTestCaseGroupHandleFacadeEClass = null;
 	private EClass versionedTestCaseGroupFacadeEClass = null;
 
-	/**
-	 * The four enums sit at classifier indices 93 to 96, between the custom attribute classes and
-	 * the filter value classes. They are not at the end of the list.
-	 */
 	private EEnum customAttributeTypeEEnum = null;
 
 	private EEnum itemScopeEEnum = null;
@@ -339,8 +335,7 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 
 	/**
 	 * Lazy classifier lookup. It goes through the global registry, not through this object, so it
-	 * needs init to have registered the package first. Index 0 must be CatalogType in
-	 * planning.ecore.
+	 * needs init to have registered the package first.
 	 */
 	public EClass getCatalogType() {
 		if (catalogTypeEClass == null) {
@@ -353,7 +348,7 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 
 	/**
 	 * Feature getters like this one re-read the feature by position on every call and do not cache
-	 * it. Index 0 of CatalogType's features is Values.
+	 * it.
 	 */
 	public EReference getCatalogType_Values() {
 		return (EReference) getCatalogType().getEStructuralFeatures().get(0);
@@ -372,10 +367,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return catalogTypeFacadeEClass;
 	}
 
-	/**
-	 * Section is classifier 2. Its eleven features are read at indices 0 through 10, in the order
-	 * of the getters below.
-	 */
 	public EClass getSection() {
 		if (sectionEClass == null) {
 			sectionEClass = (EClass) EPackage.Registry.INSTANCE
@@ -438,10 +429,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return sectionFacadeEClass;
 	}
 
-	/**
-	 * RemoteExecutionScript is classifier 4. Properties comes first (index 0), ahead of the
-	 * attributes at 1 to 5.
-	 */
 	public EClass getRemoteExecutionScript() {
 		if (remoteExecutionScriptEClass == null) {
 			remoteExecutionScriptEClass = (EClass) EPackage.Registry.INSTANCE
@@ -508,10 +495,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return remoteExecutionScriptFacadeEClass;
 	}
 
-	/**
-	 * Category is classifier 8. Its getters do not follow feature order: Originator is index 1,
-	 * and CategoryType through ExternalId are indices 2 to 6.
-	 */
 	public EClass getCategory() {
 		if (categoryEClass == null) {
 			categoryEClass = (EClass) EPackage.Registry.INSTANCE
@@ -545,10 +528,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return (EAttribute) getCategory().getEStructuralFeatures().get(6);
 	}
 
-	/**
-	 * Originator is index 1 even though its getter comes last. Moving the getter does not change
-	 * the index it must read.
-	 */
 	public EReference getCategory_Originator() {
 		return (EReference) getCategory().getEStructuralFeatures().get(1);
 	}
@@ -580,9 +559,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return categoryFacadeEClass;
 	}
 
-	/**
-	 * CategoryType is classifier 12, with ten features at indices 0 through 9.
-	 */
 	public EClass getCategoryType() {
 		if (categoryTypeEClass == null) {
 			categoryTypeEClass = (EClass) EPackage.Registry.INSTANCE
@@ -660,8 +636,7 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 	}
 
 	/**
-	 * CategoryValueSet is classifier 16. Key is an EReference, not an attribute, so the cast must
-	 * stay EReference.
+	 * Key is an EReference, not an attribute, so the cast must stay EReference.
 	 */
 	public EClass getCategoryValueSet() {
 		if (categoryValueSetEClass == null) {
@@ -714,10 +689,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return categoryValueSetFacadeEClass;
 	}
 
-	/**
-	 * ExecutionElement is classifier 20. Summary is index 3, between Content at 2 and Properties
-	 * at 4, although its getter is placed last.
-	 */
 	public EClass getExecutionElement() {
 		if (executionElementEClass == null) {
 			executionElementEClass = (EClass) EPackage.Registry.INSTANCE
@@ -742,9 +713,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 				2);
 	}
 
-	/**
-	 * Index 3 is skipped here because that slot is Summary, read by getExecutionElement_Summary.
-	 */
 	public EReference getExecutionElement_Properties() {
 		return (EReference) getExecutionElement().getEStructuralFeatures().get(
 				4);
@@ -775,10 +743,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 				9);
 	}
 
-	/**
-	 * Summary reads index 3. It is out of order relative to the surrounding getters but matches
-	 * the feature list.
-	 */
 	public EAttribute getExecutionElement_Summary() {
 		return (EAttribute) getExecutionElement().getEStructuralFeatures().get(
 				3);
@@ -811,9 +775,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return executionElementFacadeEClass;
 	}
 
-	/**
-	 * ManualExecutionScript is classifier 24, with a single feature, Elements, at index 0.
-	 */
 	public EClass getManualExecutionScript() {
 		if (manualExecutionScriptEClass == null) {
 			manualExecutionScriptEClass = (EClass) EPackage.Registry.INSTANCE
@@ -855,10 +816,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return manualExecutionScriptFacadeEClass;
 	}
 
-	/**
-	 * ExecutionScript is classifier 28. Named features occupy indices 0 to 16. S0 to S49 follow at
-	 * 17 to 66, and UsedKeywords is at 67.
-	 */
 	public EClass getExecutionScript() {
 		if (executionScriptEClass == null) {
 			executionScriptEClass = (EClass) EPackage.Registry.INSTANCE
@@ -953,10 +910,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 				.get(16);
 	}
 
-	/**
-	 * The S-numbered references are contiguous. For ExecutionScript, Sn is at index 17 + n, so S0
-	 * is 17 and S49 is 17 + 49 = 66.
-	 */
 	public EReference getExecutionScript_S0() {
 		return (EReference) getExecutionScript().getEStructuralFeatures()
 				.get(17);
@@ -1207,10 +1160,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 				.get(66);
 	}
 
-	/**
-	 * UsedKeywords sits directly after S49 (index 66) at index 67. Adding another S slot would
-	 * shift it.
-	 */
 	public EReference getExecutionScript_UsedKeywords() {
 		return (EReference) getExecutionScript().getEStructuralFeatures()
 				.get(67);
@@ -1243,9 +1192,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return executionScriptFacadeEClass;
 	}
 
-	/**
-	 * TestPlan is classifier 32. Named features use indices 0 to 21, and S0 to S49 follow.
-	 */
 	public EClass getTestPlan() {
 		if (testPlanEClass == null) {
 			testPlanEClass = (EClass) EPackage.Registry.INSTANCE
@@ -1343,9 +1289,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return (EReference) getTestPlan().getEStructuralFeatures().get(21);
 	}
 
-	/**
-	 * For TestPlan, Sn is at index 22 + n, so S0 is 22 and S49 is 22 + 49 = 71.
-	 */
 	public EReference getTestPlan_S0() {
 		return (EReference) getTestPlan().getEStructuralFeatures().get(22);
 	}
@@ -1573,10 +1516,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return testPlanFacadeEClass;
 	}
 
-	/**
-	 * TestCase is classifier 38, not 36. Indices 36 and 37 belong to PropertyEntry and
-	 * PropertyEntryFacade, which precede TestCase in the classifier list.
-	 */
 	public EClass getTestCase() {
 		if (testCaseEClass == null) {
 			testCaseEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(
@@ -1701,10 +1640,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return (EReference) getTestCase().getEStructuralFeatures().get(28);
 	}
 
-	/**
-	 * For TestCase, Sn is at index 29 + n, so S0 is 29 and S49 is 29 + 49 = 78, after 29 named
-	 * features.
-	 */
 	public EReference getTestCase_S0() {
 		return (EReference) getTestCase().getEStructuralFeatures().get(29);
 	}
@@ -1932,9 +1867,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return testCaseFacadeEClass;
 	}
 
-	/**
-	 * Attachment is classifier 42, directly after TestCaseFacade at 41.
-	 */
 	public EClass getAttachment() {
 		if (attachmentEClass == null) {
 			attachmentEClass = (EClass) EPackage.Registry.INSTANCE
@@ -2007,9 +1939,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return attachmentFacadeEClass;
 	}
 
-	/**
-	 * PropertyEntry is classifier 36, which falls between TestPlanFacade (35) and TestCase (38).
-	 */
 	public EClass getPropertyEntry() {
 		if (propertyEntryEClass == null) {
 			propertyEntryEClass = (EClass) EPackage.Registry.INSTANCE
@@ -2031,9 +1960,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return (EAttribute) getPropertyEntry().getEStructuralFeatures().get(2);
 	}
 
-	/**
-	 * PropertyEntryFacade is classifier 37, the slot just before TestCase.
-	 */
 	public EClass getPropertyEntryFacade() {
 		if (propertyEntryFacadeEClass == null) {
 			propertyEntryFacadeEClass = (EClass) EPackage.Registry.INSTANCE
@@ -2044,8 +1970,7 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 	}
 
 	/**
-	 * VersionedTestCase is classifier 46. Risk refers to a feature whose type may live in the risk
-	 * package initialized by init.
+	 * Risk refers to a feature whose type may live in the risk package initialized by init.
 	 */
 	public EClass getVersionedTestCase() {
 		if (versionedTestCaseEClass == null) {
@@ -2103,9 +2028,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return versionedTestCaseFacadeEClass;
 	}
 
-	/**
-	 * VersionedTestPlan is classifier 50, with seven features at indices 0 to 6.
-	 */
 	public EClass getVersionedTestPlan() {
 		if (versionedTestPlanEClass == null) {
 			versionedTestPlanEClass = (EClass) EPackage.Registry.INSTANCE
@@ -2177,9 +2099,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return versionedTestPlanFacadeEClass;
 	}
 
-	/**
-	 * VersionableItem is classifier 54, with eight features at indices 0 to 7.
-	 */
 	public EClass getVersionableItem() {
 		if (versionableItemEClass == null) {
 			versionableItemEClass = (EClass) EPackage.Registry.INSTANCE
@@ -2256,10 +2175,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return versionableItemFacadeEClass;
 	}
 
-	/**
-	 * PreferenceEntry is classifier 58. Key and Value are attributes, and ProjectArea is a
-	 * reference at index 2.
-	 */
 	public EClass getPreferenceEntry() {
 		if (preferenceEntryEClass == null) {
 			preferenceEntryEClass = (EClass) EPackage.Registry.INSTANCE
@@ -2311,9 +2226,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return preferenceEntryFacadeEClass;
 	}
 
-	/**
-	 * VersionedExecutionScript is classifier 62, with a single reference at index 0.
-	 */
 	public EClass getVersionedExecutionScript() {
 		if (versionedExecutionScriptEClass == null) {
 			versionedExecutionScriptEClass = (EClass) EPackage.Registry.INSTANCE
@@ -2355,10 +2267,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return versionedExecutionScriptFacadeEClass;
 	}
 
-	/**
-	 * SearchResult is classifier 66. Results is the only reference (index 0). Paging and status
-	 * values are attributes at 1 to 7.
-	 */
 	public EClass getSearchResult() {
 		if (searchResultEClass == null) {
 			searchResultEClass = (EClass) EPackage.Registry.INSTANCE
@@ -2409,9 +2317,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return searchResultFacadeEClass;
 	}
 
-	/**
-	 * Objective is classifier 68, with eleven features at indices 0 to 10.
-	 */
 	public EClass getObjective() {
 		if (objectiveEClass == null) {
 			objectiveEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(
@@ -2492,7 +2397,7 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 	}
 
 	/**
-	 * ObjectiveStatus is classifier 72. It has a facade at 73 but no handle classifier.
+	 * ObjectiveStatus has a facade but no handle classifier.
 	 */
 	public EClass getObjectiveStatus() {
 		if (objectiveStatusEClass == null) {
@@ -2552,8 +2457,7 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 	}
 
 	/**
-	 * CategoryColumnMapping is classifier 74. It has a handle at 75 but no facade classifier, so
-	 * TestSuite starts at 76.
+	 * CategoryColumnMapping has a handle but no facade classifier.
 	 */
 	public EClass getCategoryColumnMapping() {
 		if (categoryColumnMappingEClass == null) {
@@ -2593,9 +2497,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return categoryColumnMappingHandleEClass;
 	}
 
-	/**
-	 * TestSuite is classifier 76. Named features use indices 0 to 21, and S0 to S49 follow.
-	 */
 	public EClass getTestSuite() {
 		if (testSuiteEClass == null) {
 			testSuiteEClass = (EClass) EPackage.Registry.INSTANCE.getEPackage(
@@ -2692,9 +2593,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return (EReference) getTestSuite().getEStructuralFeatures().get(21);
 	}
 
-	/**
-	 * For TestSuite, Sn is at index 22 + n, so S0 is 22 and S49 is 22 + 49 = 71.
-	 */
 	public EReference getTestSuite_S0() {
 		return (EReference) getTestSuite().getEStructuralFeatures().get(22);
 	}
@@ -2979,7 +2877,7 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 	}
 
 	/**
-	 * TestSuiteStep is classifier 84. It has only a facade at 85 and no handle.
+	 * TestSuiteStep has only a facade and no handle.
 	 */
 	public EClass getTestSuiteStep() {
 		if (testSuiteStepEClass == null) {
@@ -3034,8 +2932,8 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 	}
 
 	/**
-	 * VariableMapEntry is classifier 88. Its Key is an attribute and its Value is a reference, and
-	 * there is no facade for it.
+	 * VariableMapEntry's Key is an attribute and its Value is a reference, and there is no facade
+	 * for it.
 	 */
 	public EClass getVariableMapEntry() {
 		if (variableMapEntryEClass == null) {
@@ -3056,10 +2954,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 				1);
 	}
 
-	/**
-	 * CustomAttribute is classifier 89. Its handle and facades use 90 to 92, and the enums follow
-	 * at 93 to 96.
-	 */
 	public EClass getCustomAttribute() {
 		if (customAttributeEClass == null) {
 			customAttributeEClass = (EClass) EPackage.Registry.INSTANCE
@@ -3136,9 +3030,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return customAttributeFacadeEClass;
 	}
 
-	/**
-	 * FilterValue is classifier 97, directly after the enum block that ends at 96.
-	 */
 	public EClass getFilterValue() {
 		if (filterValueEClass == null) {
 			filterValueEClass = (EClass) EPackage.Registry.INSTANCE
@@ -3284,10 +3175,6 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 		return uuidFilterValueFacadeEClass;
 	}
 
-	/**
-	 * QueryFilter is classifier 109, and its handle and facades use 110 to 112, the highest index
-	 * read here.
-	 */
 	public EClass getQueryFilter() {
 		if (queryFilterEClass == null) {
 			queryFilterEClass = (EClass) EPackage.Registry.INSTANCE
@@ -3540,7 +3427,7 @@ public class PlanningPackageImpl extends EPackageImpl implements PlanningPackage
 	}
 
 	/**
-	 * Cast to EEnum. Classifier 93 must be an enum in the loaded model, otherwise this throws
+	 * Cast to EEnum. The classifier must be an enum in the loaded model, otherwise this throws
 	 * ClassCastException.
 	 */
 	public EEnum getCustomAttributeType() {

@@ -365,9 +365,6 @@ public class TemplatePackageImpl extends EPackageImpl implements TemplatePackage
 
 		// Create classes and their features
 		templateEClass = createEClass(TEMPLATE);
-		// These numbers are feature IDs, not list positions. For Template, positions 0..7 map to
-		// IDs 20..27. The IDs continue after the features the class takes from its supertypes, so
-		// adding or removing an inherited feature shifts them.
 		createEAttribute(templateEClass, TEMPLATE__ID);
 		createEAttribute(templateEClass, TEMPLATE__NAME);
 		createEAttribute(templateEClass, TEMPLATE__DESCRIPTION);
@@ -379,8 +376,6 @@ public class TemplatePackageImpl extends EPackageImpl implements TemplatePackage
 		createEAttribute(templateEClass, TEMPLATE__PURGED);
 		createEReference(templateEClass, TEMPLATE__SECTION_ARTIFACT_ATTRIBUTES);
 
-		// Classifier IDs 0..19 follow declaration order and must match the order the package
-		// interface expects. The enum takes the next ID, 20.
 		templateHandleEClass = createEClass(TEMPLATE_HANDLE);
 
 		templateHandleFacadeEClass = createEClass(TEMPLATE_HANDLE_FACADE);
@@ -396,8 +391,6 @@ public class TemplatePackageImpl extends EPackageImpl implements TemplatePackage
 		staticSectionFacadeEClass = createEClass(STATIC_SECTION_FACADE);
 
 		dynamicSectionEClass = createEClass(DYNAMIC_SECTION);
-		// DynamicSection's own features get IDs 24 and 25. The lower IDs are taken by what it
-		// inherits, including Section's features at 17..23.
 		createEReference(dynamicSectionEClass, DYNAMIC_SECTION__ATTRIBUTES);
 		createEAttribute(dynamicSectionEClass, DYNAMIC_SECTION__CONFIGURATION_DATA);
 
@@ -408,8 +401,6 @@ public class TemplatePackageImpl extends EPackageImpl implements TemplatePackage
 		dynamicSectionFacadeEClass = createEClass(DYNAMIC_SECTION_FACADE);
 
 		sectionEClass = createEClass(SECTION);
-		// Section's own seven features take IDs 17..23, after its inherited ones. Changing this
-		// count shifts the IDs of DynamicSection and StaticSection.
 		createEAttribute(sectionEClass, SECTION__ID);
 		createEAttribute(sectionEClass, SECTION__NAME);
 		createEAttribute(sectionEClass, SECTION__DESCRIPTION);
@@ -427,7 +418,6 @@ public class TemplatePackageImpl extends EPackageImpl implements TemplatePackage
 		sectionFacadeEClass = createEClass(SECTION_FACADE);
 
 		attributeEClass = createEClass(ATTRIBUTE);
-		// Attribute and Editor begin their own features at ID 1, after the features they inherit.
 		createEAttribute(attributeEClass, ATTRIBUTE__ATTRIBUTE_TYPE);
 		createEAttribute(attributeEClass, ATTRIBUTE__ATTRIBUTE_ID);
 		createEAttribute(attributeEClass, ATTRIBUTE__NAME);

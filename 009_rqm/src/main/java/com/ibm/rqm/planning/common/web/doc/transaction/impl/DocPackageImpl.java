@@ -76,8 +76,6 @@ public class DocPackageImpl extends EPackageImpl implements DocPackage
   }
   public EAttribute getItemDetail_Attributes()
   {
-    // Position 0 is the attribute created first for ItemDetail; reordering the create calls would
-    // make this cast fail or return the wrong feature.
     return (EAttribute)itemDetailEClass.getEStructuralFeatures().get(0);
   }
   public EReference getItemDetail_NewReferences()
@@ -192,8 +190,6 @@ public class DocPackageImpl extends EPackageImpl implements DocPackage
     if (isCreated) return;
     isCreated = true;
 
-    // The numbers passed here are classifier and feature IDs; DocFactoryImpl switches on the
-    // classifier IDs, so they must stay 0 to 3 for classes and 4 to 6 for data types.
     itemDetailEClass = createEClass(ITEM_DETAIL);
     createEAttribute(itemDetailEClass, ITEM_DETAIL__ATTRIBUTES);
     createEReference(itemDetailEClass, ITEM_DETAIL__NEW_REFERENCES);
@@ -205,8 +201,6 @@ public class DocPackageImpl extends EPackageImpl implements DocPackage
     referenceEClass = createEClass(REFERENCE);
     createEAttribute(referenceEClass, REFERENCE__REFERENCE_NAME);
     createEAttribute(referenceEClass, REFERENCE__ITEM_ID);
-    // Feature 2 of Reference is a reference between attributes; the getters cast by position, so
-    // the mix of attributes and references in this order matters.
     createEReference(referenceEClass, REFERENCE__NEW_TRANSACTION_ITEM);
     createEAttribute(referenceEClass, REFERENCE__LINK_TYPE);
 

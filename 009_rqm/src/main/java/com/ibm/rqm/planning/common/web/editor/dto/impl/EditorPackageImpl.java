@@ -110,10 +110,6 @@ public class EditorPackageImpl extends EPackageImpl implements EditorPackage {
 		return (EAttribute) sectionEClass.getEStructuralFeatures().get(0);
 	}
 
-	/**
-	 * Section's feature indices do not follow the order of these getters: itemId is 1 and itemType
-	 * is 2, so order starts at 3.
-	 */
 	public EAttribute getSection_Order() {
 		return (EAttribute) sectionEClass.getEStructuralFeatures().get(3);
 	}
@@ -150,10 +146,6 @@ public class EditorPackageImpl extends EPackageImpl implements EditorPackage {
 		return (EAttribute) sectionEClass.getEStructuralFeatures().get(11);
 	}
 
-	/**
-	 * Index 1 matches the second attribute created for Section; moving this getter does not change
-	 * which feature it returns.
-	 */
 	public EAttribute getSection_ItemId() {
 		return (EAttribute) sectionEClass.getEStructuralFeatures().get(1);
 	}
@@ -187,8 +179,8 @@ public class EditorPackageImpl extends EPackageImpl implements EditorPackage {
 	}
 
 	/**
-	 * The sections of a group are stored as a multi-valued string attribute at index 3, not as a
-	 * reference to Section; order sits at index 2.
+	 * The sections of a group are stored as a multi-valued string attribute, not as a reference to
+	 * Section.
 	 */
 	public EAttribute getSectionGroup_Sections() {
 		return (EAttribute) sectionGroupEClass.getEStructuralFeatures().get(3);
@@ -258,9 +250,6 @@ public class EditorPackageImpl extends EPackageImpl implements EditorPackage {
 				3);
 	}
 
-	/**
-	 * Index 2 sits between name and sections in the creation order of SectionGroup.
-	 */
 	public EAttribute getSectionGroup_Order() {
 		return (EAttribute) sectionGroupEClass.getEStructuralFeatures().get(2);
 	}
@@ -432,7 +421,6 @@ public class EditorPackageImpl extends EPackageImpl implements EditorPackage {
 			return;
 		isCreated = true;
 
-		// Attribute is created first, so it has class ID 0 even though its getters come last.
 		attributeEClass = createEClass(ATTRIBUTE);
 		createEAttribute(attributeEClass, ATTRIBUTE__ATTRIBUTE_TYPE);
 		createEAttribute(attributeEClass, ATTRIBUTE__NAME);

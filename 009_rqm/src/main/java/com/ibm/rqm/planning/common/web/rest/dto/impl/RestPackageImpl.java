@@ -1559,9 +1559,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	 */
 	@Override
 	public EAttribute getTestCaseSummaryDTO_Risk() {
-		// The list access throws IndexOutOfBoundsException if the class has 15 or fewer features,
-		// and the cast throws ClassCastException if an EReference sits where an EAttribute is
-		// expected.
 		return (EAttribute) testCaseSummaryDTOEClass.getEStructuralFeatures().get(15);
 	}
 
@@ -1590,19 +1587,11 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) testCaseSummaryDTOEClass.getEStructuralFeatures().get(20);
 	}
 
-	/**
-	 * CustomAttributes is the one EReference in this range, at index 21; indices 15 to 20 are
-	 * attributes, so the cast type must match the kind of the feature at each position.
-	 */
 	@Override
 	public EReference getTestCaseSummaryDTO_CustomAttributes() {
 		return (EReference) testCaseSummaryDTOEClass.getEStructuralFeatures().get(21);
 	}
 
-	/**
-	 * Archived is at index 14, just before Risk at 15, even though its accessor is declared last
-	 * in this group; the index follows the model's feature order, not the order of the methods.
-	 */
 	@Override
 	public EAttribute getTestCaseSummaryDTO_Archived() {
 		return (EAttribute) testCaseSummaryDTOEClass.getEStructuralFeatures().get(14);
@@ -1613,11 +1602,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         return executionScriptDTOEClass;
     }
 
-    /**
-     * ExecutionScriptDTO numbers its features 0 to 23 without gaps, and the cast at each index
-     * alternates between EAttribute and EReference to match that feature's kind; for example,
-     * ScriptType at 4 is a reference while Id at 5 is an attribute.
-     */
     @Override
     public EAttribute getExecutionScriptDTO_ItemId() {
         return (EAttribute)executionScriptDTOEClass.getEStructuralFeatures().get(0);
@@ -1663,11 +1647,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         return (EReference)executionScriptDTOEClass.getEStructuralFeatures().get(8);
     }
 
-    /**
-     * This Archived is at index 9, while the summary DTO keeps its Archived at 13 and
-     * TestCaseSummaryDTO keeps its Archived at 14, so features with the same name never share a
-     * position across classes.
-     */
     @Override
     public EAttribute getExecutionScriptDTO_Archived() {
         return (EAttribute)executionScriptDTOEClass.getEStructuralFeatures().get(9);
@@ -1713,10 +1692,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         return (EReference)executionScriptDTOEClass.getEStructuralFeatures().get(17);
     }
 
-    /**
-     * VersionableItemId is at 18 here and at 16 in the summary DTO, following the same rule that
-     * each class numbers its features on its own.
-     */
     @Override
     public EAttribute getExecutionScriptDTO_VersionableItemId() {
         return (EAttribute)executionScriptDTOEClass.getEStructuralFeatures().get(18);
@@ -1754,19 +1729,13 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 
     /**
      * The summary DTO flattens references into plain attributes, such as OwnerItemId and OwnerName
-     * instead of an Owner reference, so most of its accessors cast to EAttribute; only
-     * CustomAttributes at 17 and Categories at 18 are references.
+     * instead of an Owner reference, so most of its accessors cast to EAttribute.
      */
     @Override
     public EAttribute getExecutionScriptSummaryDTO_Id() {
         return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(0);
     }
 
-	/**
-	 * The summary keeps State at position 1 and ItemId at 2, so its feature order differs from
-	 * ExecutionScriptDTO, where ItemId is at 0; positions must be copied from this class's own
-	 * list, never from a sibling DTO.
-	 */
 	@Override
     public EAttribute getExecutionScriptSummaryDTO_ItemId() {
         return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(2);
@@ -1792,11 +1761,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(6);
     }
 
-    /**
-     * State sits at index 1, between Id at 0 and ItemId at 2, even though its accessor appears
-     * later in this file; the index follows the model's feature order, not the order of the
-     * methods.
-     */
     @Override
     public EAttribute getExecutionScriptSummaryDTO_State() {
         return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(1);
@@ -1838,8 +1802,8 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
     }
 
     /**
-     * SnapshotInfoRevision and SnapshotInfoName at 14 and 15 hold copies of the SnapshotInfo
-     * revision and name as attributes instead of a SnapshotInfo reference.
+     * SnapshotInfoRevision and SnapshotInfoName hold copies of the SnapshotInfo revision and name
+     * as attributes instead of a SnapshotInfo reference.
      */
     @Override
     public EAttribute getExecutionScriptSummaryDTO_SnapshotInfoRevision() {
@@ -1876,10 +1840,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute)executionEnvironmentDTOEClass.getEStructuralFeatures().get(0);
 	}
 	
-	/**
-	 * The entries reference is at index 1, after ItemId at 0; this class has only these two
-	 * features.
-	 */
 	@Override
 	public EReference getExecutionEnvironmentDTO_ExecutionEnvironmentEntries() {
 		return (EReference)executionEnvironmentDTOEClass.getEStructuralFeatures().get(1);
@@ -1926,10 +1886,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EReference) testArtifactWorkItemSummaryDTOEClass.getEStructuralFeatures().get(0);
 	}
 	
-	/**
-	 * LinkTypeDTOs sits at index 1 between two other features, so adding a feature before it moves
-	 * Section from index 2 to 3.
-	 */
 	@Override
 	public EReference getTestArtifactWorkItemSummaryDTO_LinkTypeDTOs() {
 		return (EReference) testArtifactWorkItemSummaryDTOEClass.getEStructuralFeatures().get(1);
@@ -1976,10 +1932,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) testArtifactLinkTypeDTOEClass.getEStructuralFeatures().get(5);
 	}
 
-	/**
-	 * LinkDTOs at index 6 is the only reference in this class and follows six attributes, indexes
-	 * 0 to 5.
-	 */
 	@Override
 	public EReference getTestArtifactLinkTypeDTO_LinkDTOs() {
 		return (EReference) testArtifactLinkTypeDTOEClass.getEStructuralFeatures().get(6);
@@ -2066,10 +2018,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute)snapshotInfoEClass.getEStructuralFeatures().get(4);
 	}
 
-	/**
-	 * Originator and SnapshotOrigin at 5 and 6 are references placed between plain attributes, so
-	 * the cast type changes partway through the list.
-	 */
 	@Override
 	public EReference getSnapshotInfo_Originator() {
 		return (EReference)snapshotInfoEClass.getEStructuralFeatures().get(5);
@@ -2140,10 +2088,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return remoteExecutionScriptDTOEClass;
 	}
 
-	/**
-	 * Properties is a reference at index 0 and the attributes start at 1, the reverse of most
-	 * classes here, which put ItemId or Id first.
-	 */
 	@Override
 	public EReference getRemoteExecutionScriptDTO_Properties() {
 		return (EReference)remoteExecutionScriptDTOEClass.getEStructuralFeatures().get(0);
@@ -2194,10 +2138,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute)categoryTypeDTOEClass.getEStructuralFeatures().get(2);
 	}
 
-	/**
-	 * Originator and Categories at 3 and 4 and ProjectArea at 7 are references; all other
-	 * positions from 0 to 11 are attributes.
-	 */
 	@Override
 	public EReference getCategoryTypeDTO_Originator() {
 		return (EReference)categoryTypeDTOEClass.getEStructuralFeatures().get(3);
@@ -2264,8 +2204,8 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	}
 
 	/**
-	 * CategoryItemIds and CategoryNames are attributes at 3 and 4, standing in for the Categories
-	 * reference that CategoryTypeDTO holds at 4.
+	 * CategoryItemIds and CategoryNames are attributes, standing in for the Categories reference
+	 * that CategoryTypeDTO holds.
 	 */
 	@Override
 	public EAttribute getCategoryTypeSummaryDTO_CategoryItemIds() {
@@ -2282,20 +2222,11 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return categoryDTOEClass;
 	}
 
-	/**
-	 * Only ItemId at index 0 has an accessor for CategoryDTO; any feature added to the model must
-	 * be placed after it, or this index must be updated.
-	 */
 	@Override
 	public EAttribute getCategoryDTO_ItemId() {
 		return (EAttribute)categoryDTOEClass.getEStructuralFeatures().get(0);
 	}
 
-	/**
-	 * Index 0 of the CategoryDTO feature list has no accessor here, so this getter starts at 1,
-	 * and inserting a feature ahead of StateId would shift every getter from here through
-	 * Sortable.
-	 */
 	@Override
 	public EAttribute getCategoryDTO_StateId() {
 		// Every feature accessor in this class reads by position in getEStructuralFeatures, so the
@@ -2309,8 +2240,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	}
 	@Override
 	public EReference getCategoryDTO_Originator() {
-		// Reference slots are interleaved with attribute slots in CategoryDTO (3, 6 and 8), so
-		// each getter's cast type must follow the kind of feature stored at its index.
 		return (EReference)categoryDTOEClass.getEStructuralFeatures().get(3);
 	}
 	@Override
@@ -2373,18 +2302,10 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getCategoryValueSetDTO_StateId() {
 		return (EAttribute)categoryValueSetDTOEClass.getEStructuralFeatures().get(2);
 	}
-	/**
-	 * Values reads index 4 while ItemId below reads index 3, so method order in this file does not
-	 * follow feature order; change the indexes, not the method positions, when the feature list
-	 * changes.
-	 */
 	@Override
 	public EReference getCategoryValueSetDTO_Values() {
 		return (EReference)categoryValueSetDTOEClass.getEStructuralFeatures().get(4);
 	}
-	/**
-	 * Index 3 sits between StateId at 2 and Values at 4 in the CategoryValueSetDTO feature list.
-	 */
 	@Override
 	public EAttribute getCategoryValueSetDTO_ItemId() {
 		return (EAttribute)categoryValueSetDTOEClass.getEStructuralFeatures().get(3);
@@ -2441,9 +2362,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return sectionDTOEClass;
 	}
 
-	/**
-	 * SectionDTO holds four attributes at 0 to 3 and its only reference, Properties, at 4.
-	 */
 	@Override
 	public EAttribute getSectionDTO_Id() {
 		return (EAttribute)sectionDTOEClass.getEStructuralFeatures().get(0);
@@ -2470,9 +2388,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return itemDTOEClass;
 	}
 
-	/**
-	 * ItemDTO is attribute-only at indexes 0 to 6, so every getter here casts to EAttribute.
-	 */
 	@Override
 	public EAttribute getItemDTO_ItemId() {
 		return (EAttribute)itemDTOEClass.getEStructuralFeatures().get(0);
@@ -2543,10 +2458,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return searchResultDTOEClass;
 	}
 
-	/**
-	 * Results is the only reference in SearchResultDTO and holds index 0, ahead of seven
-	 * attributes at 1 to 7.
-	 */
 	@Override
 	public EReference getSearchResultDTO_Results() {
 		return (EReference)searchResultDTOEClass.getEStructuralFeatures().get(0);
@@ -2585,10 +2496,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return objectiveStatusDTOEClass;
 	}
 
-	/**
-	 * ObjectiveStatusDTO getters are split across this file: Id at 0 and Comment at 6 are here,
-	 * and indexes 1 to 5 are read by the getters near the end of the class.
-	 */
 	@Override
 	public EAttribute getObjectiveStatusDTO_Id() {
 		return (EAttribute)objectiveStatusDTOEClass.getEStructuralFeatures().get(0);
@@ -2596,8 +2503,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	
 	@Override
 	public EAttribute getObjectiveStatusDTO_Comment() {
-		// Comment is the last of seven ObjectiveStatusDTO features; the getters for indexes 1 to 5
-		// appear after getVariableMapEntryDTO_Value.
 		return (EAttribute)objectiveStatusDTOEClass.getEStructuralFeatures().get(6);
 	}
 
@@ -2638,9 +2543,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getObjectiveDTO_EvaluatorId() {
 		return (EAttribute)objectiveDTOEClass.getEStructuralFeatures().get(7);
 	}
-	/**
-	 * Properties at 8 is the only reference in ObjectiveDTO, after eight attributes at 0 to 7.
-	 */
 	@Override
 	public EReference getObjectiveDTO_Properties() {
 		return (EReference)objectiveDTOEClass.getEStructuralFeatures().get(8);
@@ -2651,9 +2553,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return uiItemDTOEClass;
 	}
 
-	/**
-	 * UIItemDTO has eleven attribute slots, 0 to 10, with no references.
-	 */
 	@Override
 	public EAttribute getUIItemDTO_Label() {
 		return (EAttribute)uiItemDTOEClass.getEStructuralFeatures().get(0);
@@ -2704,10 +2603,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return testSuiteDTOEClass;
 	}
 
-	/**
-	 * TestSuiteDTO has thirty-one features, 0 to 30, and mixes references such as Categories at 1
-	 * and Sections at 11 among the attributes, so the cast must be checked on every index change.
-	 */
 	@Override
 	public EAttribute getTestSuiteDTO_Archived() {
 		return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(0);
@@ -2798,10 +2693,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(21);
 	}
 	
-	/**
-	 * Weight at 22 lies between ExternalId at 21 and Attachments at 23; adding a feature in this
-	 * run shifts every later getter through HaltOnFailure at 30.
-	 */
 	@Override
     public EAttribute getTestSuiteDTO_Weight() {
         return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(22);
@@ -2832,10 +2723,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         return (EReference)testSuiteDTOEClass.getEStructuralFeatures().get(27);
     }
 	
-	 /**
-	  * VariableMap at 28 is a reference, and PassVariables and HaltOnFailure after it are
-	  * attributes at 29 and 30.
-	  */
 	 @Override
 	    public EReference getTestSuiteDTO_VariableMap() {
 	        return (EReference)testSuiteDTOEClass.getEStructuralFeatures().get(28);
@@ -2856,10 +2743,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return suiteStepDTOEClass;
 	}
 
-	/**
-	 * TestCase and TestScript hold reference slots 0 and 1 of SuiteStepDTO, and the config
-	 * attributes come after them at 2 and 3.
-	 */
 	@Override
 	public EReference getSuiteStepDTO_TestCase() {
 		return (EReference)suiteStepDTOEClass.getEStructuralFeatures().get(0);
@@ -2882,10 +2765,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return customAttributeDTOEClass;
 	}
 
-	/**
-	 * CustomAttributeDTO has ten features; ProjectArea at 7 is the only reference, so it is the
-	 * only getter here that casts to EReference.
-	 */
 	@Override
 	public EAttribute getCustomAttributeDTO_ItemId() {
 		return (EAttribute)customAttributeDTOEClass.getEStructuralFeatures().get(0);
@@ -2941,9 +2820,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getCustomAttributeValueDTO_Value() {
 		return (EAttribute)customAttributeValueDTOEClass.getEStructuralFeatures().get(1);
 	}
- /**
-  * VariableMapEntryDTO pairs Name at index 0 with Value at index 1.
-  */
  @Override
     public EClass getVariableMapEntryDTO() {
         return variableMapEntryDTOEClass;
@@ -3028,10 +2904,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         return (EAttribute)testCaseGroupDTOEClass.getEStructuralFeatures().get(12);
     }
 
-	/**
-	 * These ObjectiveStatusDTO getters fill indexes 1 to 5, between Id at 0 and Comment at 6
-	 * declared earlier; Objective at 1 is the class's only reference.
-	 */
 	@Override
 	public EReference getObjectiveStatusDTO_Objective() {
 		return (EReference)objectiveStatusDTOEClass.getEStructuralFeatures().get(1);

@@ -59,9 +59,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 
 	@Override
 	public EAttribute getTemplateDTO_Id() {
-		// Feature indexes follow the creation order in createPackageContents, not the order of
-		// these getters: itemId is 0, stateId 1, id 2, and so on up to projectArea at 9.
-		// Reordering either list without the other returns the wrong feature or fails the cast.
 		return (EAttribute)templateDTOEClass.getEStructuralFeatures().get(2);
 	}
 
@@ -163,9 +160,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		if (isCreated) return;
 		isCreated = true;
 
-		// Class index 0 is TemplateDTO and 1 is ItemDTO; the features of each are numbered from 0
-		// within their class, and the reference slots (6 and 9) must line up with the EReference
-		// casts in the getters.
 		templateDTOEClass = createEClass(TEMPLATE_DTO);
 		createEAttribute(templateDTOEClass, TEMPLATE_DTO__ITEM_ID);
 		createEAttribute(templateDTOEClass, TEMPLATE_DTO__STATE_ID);
