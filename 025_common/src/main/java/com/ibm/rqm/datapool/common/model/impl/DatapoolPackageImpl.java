@@ -104,8 +104,6 @@ public class DatapoolPackageImpl extends EPackageImpl implements
 
     public EAttribute getDatapoolSuggestedType_SuggestedType() {
 
-        // Index 0 is the first attribute created for this class in createPackageContents().
-        // Reordering those calls would make this getter return the wrong feature or fail the cast.
         return (EAttribute) datapoolSuggestedTypeEClass.getEStructuralFeatures().get(0);
     }
 
@@ -131,8 +129,6 @@ public class DatapoolPackageImpl extends EPackageImpl implements
 
     public EReference getDatapoolVariable_SuggestedType() {
 
-        // This position holds a reference, not an attribute. Positions 1 and 5 here, and 0, 1 and
-        // 6 in the datapool class, must stay references or the casts fail.
         return (EReference) datapoolVariableEClass.getEStructuralFeatures().get(1);
     }
 
@@ -245,8 +241,6 @@ public class DatapoolPackageImpl extends EPackageImpl implements
         if (isCreated) return;
         isCreated = true;
 
-        // The EClass ids 0 to 9 are given in ascending order. The feature getters depend on the
-        // order in which features are created under each class, not on these ids.
         datapoolSuggestedTypeEClass = createEClass(DATAPOOL_SUGGESTED_TYPE);
         createEAttribute(datapoolSuggestedTypeEClass, DATAPOOL_SUGGESTED_TYPE__SUGGESTED_TYPE);
         createEAttribute(datapoolSuggestedTypeEClass, DATAPOOL_SUGGESTED_TYPE__SUGGESTED_CLASS_NAME);
@@ -254,9 +248,6 @@ public class DatapoolPackageImpl extends EPackageImpl implements
         datapoolSuggestedTypeFacadeEClass = createEClass(DATAPOOL_SUGGESTED_TYPE_FACADE);
 
         datapoolVariableEClass = createEClass(DATAPOOL_VARIABLE);
-        // Local feature ids start at 20, presumably after the features inherited from the
-        // repository supertypes. The subclass offset arithmetic relies on the first local feature
-        // following that same numbering.
         createEAttribute(datapoolVariableEClass, DATAPOOL_VARIABLE__ROLE);
         createEReference(datapoolVariableEClass, DATAPOOL_VARIABLE__SUGGESTED_TYPE);
         createEAttribute(datapoolVariableEClass, DATAPOOL_VARIABLE__EXTERNAL_ID);

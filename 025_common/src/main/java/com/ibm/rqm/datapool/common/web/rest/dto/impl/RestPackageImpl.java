@@ -122,7 +122,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	}
 
 	public EReference getRecordDTO_Cells() {
-		// Index 0 is the only feature created for RECORD_DTO.
 		return (EReference)recordDTOEClass.getEStructuralFeatures().get(0);
 	}
 
@@ -143,8 +142,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	}
 
 	public EAttribute getDatapoolDTO_ItemId() {
-		// Positions 0 to 2 are the references and 3 to 5 the attributes, in the order they are
-		// created below.
 		return (EAttribute)datapoolDTOEClass.getEStructuralFeatures().get(3);
 	}
 
