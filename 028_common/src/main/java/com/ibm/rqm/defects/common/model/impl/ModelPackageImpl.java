@@ -86,19 +86,12 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage {
 
 
     
-    /**
-     * Index 0 relies on executionTime being the first attribute created in createPackageContents;
-     * reordering those calls changes what this returns.
-     */
     public EAttribute getChangeRequestCollectionReport_ExecutionTime() {
         return (EAttribute)changeRequestCollectionReportEClass.getEStructuralFeatures().get(0);
     }
 
 
     
-    /**
-     * Index 1 relies on serviceProviderUri being the second attribute created.
-     */
     public EAttribute getChangeRequestCollectionReport_ServiceProviderUri() {
         return (EAttribute)changeRequestCollectionReportEClass.getEStructuralFeatures().get(1);
     }
@@ -142,13 +135,9 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage {
 
         // Create classes and their features
         changeRequestCollectionReportEClass = createEClass(CHANGE_REQUEST_COLLECTION_REPORT);
-        // Feature IDs 17 and 18 follow the features inherited from the repository supertype; they
-        // must stay in step with the generated ModelPackage constants.
         createEAttribute(changeRequestCollectionReportEClass, CHANGE_REQUEST_COLLECTION_REPORT__EXECUTION_TIME);
         createEAttribute(changeRequestCollectionReportEClass, CHANGE_REQUEST_COLLECTION_REPORT__SERVICE_PROVIDER_URI);
 
-        // Classifier IDs 0 to 3 are the values ModelSwitch switches on; renumbering here must be
-        // matched there.
         changeRequestCollectionReportHandleEClass = createEClass(CHANGE_REQUEST_COLLECTION_REPORT_HANDLE);
 
         changeRequestCollectionReportHandleFacadeEClass = createEClass(CHANGE_REQUEST_COLLECTION_REPORT_HANDLE_FACADE);
