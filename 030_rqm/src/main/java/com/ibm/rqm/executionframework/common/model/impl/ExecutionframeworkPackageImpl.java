@@ -920,7 +920,6 @@ public class ExecutionframeworkPackageImpl extends EPackageImpl implements Execu
 		instructionTypeEEnum = createEEnum(INSTRUCTION_TYPE);
 		adapterCapabilityEEnum = createEEnum(ADAPTER_CAPABILITY);
 
-		// Classes added after the enums keep the ids 16 to 20
 		executionContextEClass = createEClass(EXECUTION_CONTEXT);
 		createEReference(executionContextEClass, EXECUTION_CONTEXT__TOOL_REGISTRIES);
 		createEReference(executionContextEClass, EXECUTION_CONTEXT__REQUESTS);
