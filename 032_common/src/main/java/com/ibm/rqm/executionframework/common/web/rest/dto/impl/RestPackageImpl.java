@@ -116,10 +116,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         return (EAttribute)toolAdapterDTOEClass.getEStructuralFeatures().get(6);
     }
 
-    /**
-     * This is a reference, not an attribute, so it is cast to EReference. It is created with
-     * createEReference at id 8 to match.
-     */
     public EReference getToolAdapterDTO_Creator() {
         return (EReference)toolAdapterDTOEClass.getEStructuralFeatures().get(7);
     }
@@ -176,10 +172,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         return (EAttribute)adapterRequestDTOEClass.getEStructuralFeatures().get(2);
     }
 
-    /**
-     * Positions 3, 4, 6 and 14 of this class are references. The casts in these getters must agree
-     * with the create calls at ids 4, 5, 7 and 15.
-     */
     public EReference getAdapterRequestDTO_Response() {
         return (EReference)adapterRequestDTOEClass.getEStructuralFeatures().get(3);
     }
@@ -352,17 +344,13 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
     private boolean isCreated = false;
 
     /**
-     * Guarded so that a second call cannot add duplicate classes or features. The ids passed here
-     * number the classifiers 0 to 6 in package order, including the enum at 6.
+     * Guarded so that a second call cannot add duplicate classes or features.
      */
     public void createPackageContents() {
         if (isCreated) return;
         isCreated = true;
 
         toolAdapterDTOEClass = createEClass(TOOL_ADAPTER_DTO);
-        // Feature ids within each class start at 1, and each call appends one feature. The
-        // position in the class's local list is therefore id minus 1, which the getters above
-        // depend on.
         createEAttribute(toolAdapterDTOEClass, TOOL_ADAPTER_DTO__ID);
         createEAttribute(toolAdapterDTOEClass, TOOL_ADAPTER_DTO__NAME);
         createEAttribute(toolAdapterDTOEClass, TOOL_ADAPTER_DTO__HOST_NAME);
