@@ -130,9 +130,6 @@ public class HistoryPackageImpl extends EPackageImpl implements HistoryPackage {
 		return historyDTOEClass;
 	}
 
-	/**
-	 * Index 0 is remaining and 1 is changeLogs, matching the creation order below.
-	 */
 	public EAttribute getHistoryDTO_Remaining() {
 		return (EAttribute)historyDTOEClass.getEStructuralFeatures().get(0);
 	}
