@@ -79,9 +79,6 @@ public class PrintPackageImpl extends EPackageImpl implements PrintPackage {
 	}
 
 	public EAttribute getPrintJob_Name() {
-		// Index 0 is valid only because the name attribute is the first feature created on
-		// printJobEClass; supertype features are not in getEStructuralFeatures, so the indices
-		// stay local to this class.
 		return (EAttribute) printJobEClass.getEStructuralFeatures().get(0);
 	}
 
@@ -106,8 +103,8 @@ public class PrintPackageImpl extends EPackageImpl implements PrintPackage {
 	}
 
 	/**
-	 * Index 6 is the status attribute, so its type is the Status enum set in
-	 * initializePackageContents and not a plain string.
+	 * The status attribute's type is the Status enum set in initializePackageContents, not a
+	 * plain string.
 	 */
 	public EAttribute getPrintJob_Status() {
 		return (EAttribute) printJobEClass.getEStructuralFeatures().get(6);
@@ -192,10 +189,6 @@ public class PrintPackageImpl extends EPackageImpl implements PrintPackage {
 
 		// Create classes and their features
 		printJobEClass = createEClass(PRINT_JOB);
-		// Feature IDs continue from the class ID and run 17..31 in declaration order; each getter
-		// below reads by list position (ID 17 is index 0, ID 31 is index 14), so inserting or
-		// reordering a create call here shifts every getPrintJob_* accessor onto the wrong
-		// feature.
 		createEAttribute(printJobEClass, PRINT_JOB__NAME);
 		createEAttribute(printJobEClass, PRINT_JOB__LOCALE);
 		createEReference(printJobEClass, PRINT_JOB__REQUESTOR);

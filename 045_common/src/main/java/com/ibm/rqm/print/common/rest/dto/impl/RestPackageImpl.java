@@ -71,9 +71,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage
     }
 
     public EAttribute getPrintJobDTO_ItemId() {
-        // The index is the feature's position in creation order:
-        // createEAttribute(printJobDTOEClass, 1) creates index 0, and so on. Reordering the create
-        // calls shifts every index used by these getters.
         return (EAttribute)printJobDTOEClass.getEStructuralFeatures().get(0);
     }
 
@@ -106,8 +103,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage
     }
 
     public EReference getPrintJobDTO_Requester() {
-        // Index 8 is created with createEReference, so this cast holds only while the ninth
-        // creation call for PrintJobDTO stays a reference.
         return (EReference)printJobDTOEClass.getEStructuralFeatures().get(8);
     }
 
@@ -157,7 +152,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage
 
     /**
      * PrintJobWebDTO has no references; requester and project area are kept as plain UUID and
-     * string attributes at indexes 8, 9 and 11.
+     * string attributes.
      */
     public EAttribute getPrintJobWebDTO_RequesterItemId() {
         return (EAttribute)printJobWebDTOEClass.getEStructuralFeatures().get(8);
@@ -201,9 +196,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage
         if (isCreated) return;
         isCreated = true;
 
-        // Each feature ID passed is one more than its index in the getters: ID 1 becomes get(0)
-        // and ID 11 becomes get(10). The IDs must match those used by the generated implementation
-        // classes.
         printJobDTOEClass = createEClass(PRINT_JOB_DTO);
         createEAttribute(printJobDTOEClass, PRINT_JOB_DTO__ITEM_ID);
         createEAttribute(printJobDTOEClass, PRINT_JOB_DTO__LOCALE);
@@ -232,8 +224,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage
         createEAttribute(printJobWebDTOEClass, PRINT_JOB_WEB_DTO__PROJECT_AREA_ITEM_ID);
         createEAttribute(printJobWebDTOEClass, PRINT_JOB_WEB_DTO__DETAIL);
 
-        // Data type IDs 2 and 3 continue after the two class IDs, and RestFactoryImpl switches on
-        // exactly these values.
         printTypeEDataType = createEDataType(PRINT_TYPE);
         mimeTypeEDataType = createEDataType(MIME_TYPE);
     }
