@@ -186,9 +186,6 @@ public class ReportingPackageImpl extends EPackageImpl implements ReportingPacka
         if (isCreated) return;
         isCreated = true;
 
-        // The getters below read features by position (0 to 7 here, 0 to 3 for ProjectionPoint),
-        // not by these ids. Reordering these calls changes which feature each getter returns, even
-        // if the ids stay the same.
         projectionEClass = createEClass(PROJECTION);
         createEAttribute(projectionEClass, PROJECTION__START_DATE);
         createEAttribute(projectionEClass, PROJECTION__DURATION);
@@ -206,8 +203,6 @@ public class ReportingPackageImpl extends EPackageImpl implements ReportingPacka
         projectionFacadeEClass = createEClass(PROJECTION_FACADE);
 
         projectionPointEClass = createEClass(PROJECTION_POINT);
-        // ProjectionPoint ids start at 1, while Projection ids run from 20 to 27. Each number must
-        // match the feature-id constant of its class.
         createEAttribute(projectionPointEClass, PROJECTION_POINT__POINT_DATE);
         createEAttribute(projectionPointEClass, PROJECTION_POINT__COMPLETED);
         createEAttribute(projectionPointEClass, PROJECTION_POINT__ATTEMPTED);
@@ -215,7 +210,6 @@ public class ReportingPackageImpl extends EPackageImpl implements ReportingPacka
 
         projectionPointFacadeEClass = createEClass(PROJECTION_POINT_FACADE);
 
-        // Classifier ids 0 to 6 follow the order in which the classifiers are created here.
         timeUnitEEnum = createEEnum(TIME_UNIT);
     }
 

@@ -56,8 +56,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	}
 
 	public EReference getReportDTO_FolderDescriptor() {
-		// Index 0 is the first reference created in createPackageContents. These indexes must
-		// follow that creation order.
 		return (EReference)reportDTOEClass.getEStructuralFeatures().get(0);
 	}
 
@@ -76,8 +74,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	private boolean isCreated = false;
 
 	/**
-	 * Can be called more than once; only the first call creates anything. The feature ids 1 to 3
-	 * come after the class id 0, and their order sets the 0, 1 and 2 indexes the getters use.
+	 * Can be called more than once; only the first call creates anything.
 	 */
 	public void createPackageContents() {
 		if (isCreated) return;
