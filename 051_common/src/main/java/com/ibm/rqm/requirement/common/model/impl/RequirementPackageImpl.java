@@ -231,10 +231,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 	
 	private EClass reqProTypeFacadeEClass = null;
 	
-	/**
-	 * The two enum classifiers are created last, after all 66 EClasses, so their classifier IDs
-	 * are 66 and 67.
-	 */
 	private EEnum statusTraceTypeEEnum = null;
 	
 	private EEnum reqProSyncStatusEEnum = null;
@@ -308,11 +304,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return requirementConnectionEClass;
 	}
 	
-	/**
-	 * Position 0 comes from the first create call on requirementConnectionEClass, the one with
-	 * feature ID 17. Local position equals feature ID minus 17, because 17 features are numbered
-	 * ahead of this class's own features.
-	 */
 	public EAttribute getRequirementConnection_Id() {
 		return (EAttribute)requirementConnectionEClass.getEStructuralFeatures().get(0);
 	}
@@ -337,11 +328,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return (EAttribute)requirementConnectionEClass.getEStructuralFeatures().get(5);
 	}
 	
-	/**
-	 * Positions 6 and 7 are the two createEReference calls (IDs 23 and 24), which sit between the
-	 * attributes. A getter cast to EAttribute at one of those positions would throw
-	 * ClassCastException.
-	 */
 	public EReference getRequirementConnection_RequirementProjects() {
 		return (EReference)requirementConnectionEClass.getEStructuralFeatures().get(6);
 	}
@@ -350,9 +336,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return (EReference)requirementConnectionEClass.getEStructuralFeatures().get(7);
 	}
 	
-	/**
-	 * IDs 25 and 26 map to positions 8 and 9. That is 25 - 17 = 8.
-	 */
 	public EAttribute getRequirementConnection_LatestSyncStatus() {
 		return (EAttribute)requirementConnectionEClass.getEStructuralFeatures().get(8);
 	}
@@ -389,18 +372,10 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return (EAttribute)requirementProjectEClass.getEStructuralFeatures().get(2);
 	}
 	
-	/**
-	 * Position 5 is the single createEReference call (ID 22) on requirementProjectEClass. Username
-	 * and Password, defined below, are positions 3 and 4 (IDs 20 and 21), even though their
-	 * getters come later in the file.
-	 */
 	public EReference getRequirementProject_RequirementTypes() {
 		return (EReference)requirementProjectEClass.getEStructuralFeatures().get(5);
 	}
 	
-	/**
-	 * IDs 23 and 24 land at positions 6 and 7, after the reference.
-	 */
 	public EAttribute getRequirementProject_LastSyncTime() {
 		return (EAttribute)requirementProjectEClass.getEStructuralFeatures().get(6);
 	}
@@ -409,10 +384,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return (EAttribute)requirementProjectEClass.getEStructuralFeatures().get(7);
 	}
 	
-	/**
-	 * Username comes after LastSyncSuccess in this file but sits at position 3, because it was the
-	 * fourth feature created (ID 20).
-	 */
 	public EAttribute getRequirementProject_Username() {
 		return (EAttribute)requirementProjectEClass.getEStructuralFeatures().get(3);
 	}
@@ -454,7 +425,7 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 	}
 
 	/**
-	 * The requirement items of this type (ID 21, position 4).
+	 * The requirement items of this type.
 	 * @generated
 	 */
 	public EReference getRequirementType_Items() {
@@ -481,12 +452,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return (EAttribute)requirementItemEClass.getEStructuralFeatures().get(0);
 	}
 	
-	/**
-	 * The positions here do not follow the order of the getters. Creation order on
-	 * requirementItemEClass is id, version, reqKey, name, tag, description, status, priority,
-	 * reviewStatus, statusUpdateTime, then the two references. So ReqKey is 2, Tag is 4 and Name
-	 * is 3.
-	 */
 	public EAttribute getRequirementItem_ReqKey() {
 		return (EAttribute)requirementItemEClass.getEStructuralFeatures().get(2);
 	}
@@ -519,9 +484,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return (EAttribute)requirementItemEClass.getEStructuralFeatures().get(9);
 	}
 	
-	/**
-	 * The two references come last on RequirementItem (IDs 27 and 28), at positions 10 and 11.
-	 */
 	public EReference getRequirementItem_PackageInfos() {
 		return (EReference)requirementItemEClass.getEStructuralFeatures().get(10);
 	}
@@ -530,10 +492,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return (EReference)requirementItemEClass.getEStructuralFeatures().get(11);
 	}
 	
-	/**
-	 * Version is position 1 (ID 18), the second feature created. Its getter is at the end of this
-	 * group anyway.
-	 */
 	public EAttribute getRequirementItem_Version() {
 		return (EAttribute)requirementItemEClass.getEStructuralFeatures().get(1);
 	}
@@ -554,10 +512,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return packageInfoEClass;
 	}
 	
-	/**
-	 * PackageInfo puts packageName first (position 0) and id second (position 1). This is the
-	 * reverse of the id-first layout the other item classes use.
-	 */
 	public EAttribute getPackageInfo_PackageName() {
 		return (EAttribute)packageInfoEClass.getEStructuralFeatures().get(0);
 	}
@@ -582,11 +536,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return externalRequirementEClass;
 	}
 	
-	/**
-	 * ExternalRequirement creates its only feature with ID 26. Its local position is still 0,
-	 * because the 26 features numbered ahead of it come from AbstractRequirement and that class's
-	 * own supertypes.
-	 */
 	public EReference getExternalRequirement_RequirementInfo() {
 		return (EReference)externalRequirementEClass.getEStructuralFeatures().get(0);
 	}
@@ -607,10 +556,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return abstractRequirementEClass;
 	}
 	
-	/**
-	 * AbstractRequirement numbers its own features from 20, not 17, so position = ID - 20. For
-	 * example, ID 21 (the ProjectArea reference) is position 1.
-	 */
 	public EAttribute getAbstractRequirement_StatusTrace() {
 		return (EAttribute)abstractRequirementEClass.getEStructuralFeatures().get(0);
 	}
@@ -651,10 +596,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return calmRequirementEClass;
 	}
 	
-	/**
-	 * CalmRequirement's features take IDs 26 to 28, the same offset as ExternalRequirement,
-	 * because both have AbstractRequirement as their first supertype. Position = ID - 26.
-	 */
 	public EAttribute getCalmRequirement_CalmLink() {
 		return (EAttribute)calmRequirementEClass.getEStructuralFeatures().get(0);
 	}
@@ -683,10 +624,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return requirementHelperEClass;
 	}
 	
-	/**
-	 * RequirementHelper numbers its own features from 1. Its only supertype is the repository
-	 * Helper plus its facade, so position = ID - 1. For example, Owner is ID 8, position 7.
-	 */
 	public EAttribute getRequirementHelper_ShortDescription() {
 		return (EAttribute)requirementHelperEClass.getEStructuralFeatures().get(0);
 	}
@@ -734,10 +671,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return reqProRequirementEClass;
 	}
 	
-	/**
-	 * ReqProRequirement also starts at ID 26. Positions 1 and 2 are the references (IDs 27 and
-	 * 28). The attributes continue at positions 3 to 8.
-	 */
 	public EAttribute getReqProRequirement_ReqProKey() {
 		return (EAttribute)reqProRequirementEClass.getEStructuralFeatures().get(0);
 	}
@@ -790,10 +723,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return reqProAssemblyEClass;
 	}
 	
-	/**
-	 * ReqProAssembly creates its four references first (positions 0 to 3) and its three attributes
-	 * after (4 to 6). This differs from the attributes-first pattern used by most other classes.
-	 */
 	public EReference getReqProAssembly_TestPlan() {
 		return (EReference)reqProAssemblyEClass.getEStructuralFeatures().get(0);
 	}
@@ -850,10 +779,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return (EAttribute)reqProViewEClass.getEStructuralFeatures().get(2);
 	}
 	
-	/**
-	 * ReqProView and ReqProPackage share one layout: three attributes, one reference at position
-	 * 3, then archived at position 4.
-	 */
 	public EReference getReqProView_ReqProProject() {
 		return (EReference)reqProViewEClass.getEStructuralFeatures().get(3);
 	}
@@ -926,10 +851,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return (EAttribute)reqProProjectEClass.getEStructuralFeatures().get(2);
 	}
 	
-	/**
-	 * Positions 3 and 4 on ReqProProject are references (IDs 20 and 21). Archived and ReqProKey
-	 * follow at 5 and 6.
-	 */
 	public EReference getReqProProject_RqmProjectAreas() {
 		return (EReference)reqProProjectEClass.getEStructuralFeatures().get(3);
 	}
@@ -962,9 +883,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return reqProTypeFilterEClass;
 	}
 	
-	/**
-	 * ReqProTypeFilter mixes the two kinds: references at 0, 1 and 3, and attributes at 2 and 4.
-	 */
 	public EReference getReqProTypeFilter_RqmProjectArea() {
 		return (EReference)reqProTypeFilterEClass.getEStructuralFeatures().get(0);
 	}
@@ -1001,9 +919,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return reqProServerEClass;
 	}
 	
-	/**
-	 * ReqProServer has six attributes and no references, at positions 0 to 5 (IDs 17 to 22).
-	 */
 	public EAttribute getReqProServer_Protocol() {
 		return (EAttribute)reqProServerEClass.getEStructuralFeatures().get(0);
 	}
@@ -1118,12 +1033,8 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 	private boolean isCreated = false;
 	
 	/**
-	 * First phase of building the package. It creates every classifier and its features with
-	 * numeric IDs, without types, names or supertypes. Classifier IDs run 0 to 65 for EClasses and
-	 * 66 to 67 for EEnums. Each class's own features take consecutive IDs starting after the
-	 * features numbered ahead of them, which is 17 for classes whose first supertype is
-	 * SimpleItem. Inserting, removing or reordering a call shifts both the IDs and the positions
-	 * that the getters above hard-code.
+	 * First phase of building the package. It creates every classifier and its features, without
+	 * types, names or supertypes.
 	 */
 	public void createPackageContents() {
 		if (isCreated) return;
@@ -1140,8 +1051,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		createEAttribute(requirementConnectionEClass, REQUIREMENT_CONNECTION__HOSTNAME);
 		createEAttribute(requirementConnectionEClass, REQUIREMENT_CONNECTION__PORT);
 		createEAttribute(requirementConnectionEClass, REQUIREMENT_CONNECTION__SYNC_STOPPED);
-		// The two references on RequirementConnection fall between its attributes. The getters at
-		// positions 6 and 7 depend on this exact placement.
 		createEReference(requirementConnectionEClass, REQUIREMENT_CONNECTION__REQUIREMENT_PROJECTS);
 		createEReference(requirementConnectionEClass, REQUIREMENT_CONNECTION__PROJECT_AREAS);
 		createEAttribute(requirementConnectionEClass, REQUIREMENT_CONNECTION__LATEST_SYNC_STATUS);
@@ -1155,8 +1064,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		createEAttribute(requirementProjectEClass, REQUIREMENT_PROJECT__STATUS);
 		createEAttribute(requirementProjectEClass, REQUIREMENT_PROJECT__USERNAME);
 		createEAttribute(requirementProjectEClass, REQUIREMENT_PROJECT__PASSWORD);
-		// The single reference on RequirementProject is created sixth (ID 22). Its getter
-		// therefore uses position 5.
 		createEReference(requirementProjectEClass, REQUIREMENT_PROJECT__REQUIREMENT_TYPES);
 		createEAttribute(requirementProjectEClass, REQUIREMENT_PROJECT__LAST_SYNC_TIME);
 		createEAttribute(requirementProjectEClass, REQUIREMENT_PROJECT__LAST_SYNC_SUCCESS);
@@ -1195,9 +1102,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		packageInfoHandleFacadeEClass = createEClass(PACKAGE_INFO_HANDLE_FACADE);
 		packageInfoFacadeEClass = createEClass(PACKAGE_INFO_FACADE);
 		externalRequirementEClass = createEClass(EXTERNAL_REQUIREMENT);
-		// The only feature of ExternalRequirement gets ID 26, not 17. The 26 features numbered
-		// ahead of it come through AbstractRequirement, which starts its own features at 20 and
-		// defines 6 of them (20 to 25).
 		createEReference(externalRequirementEClass, EXTERNAL_REQUIREMENT__REQUIREMENT_INFO);
 		externalRequirementHandleEClass = createEClass(EXTERNAL_REQUIREMENT_HANDLE);
 		externalRequirementHandleFacadeEClass = createEClass(EXTERNAL_REQUIREMENT_HANDLE_FACADE);
@@ -1206,8 +1110,7 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		// numbering already assumes its features. Classifier creation order here does not have to
 		// match the supertype order.
 		abstractRequirementEClass = createEClass(ABSTRACT_REQUIREMENT);
-		// AbstractRequirement's own features start at 20, three later than the SimpleItem-based
-		// classes. Its first supertype, set later, is the repository Auditable type.
+		// AbstractRequirement's first supertype, set later, is the repository Auditable type.
 		createEAttribute(abstractRequirementEClass, ABSTRACT_REQUIREMENT__STATUS_TRACE);
 		createEReference(abstractRequirementEClass, ABSTRACT_REQUIREMENT__PROJECT_AREA);
 		createEAttribute(abstractRequirementEClass, ABSTRACT_REQUIREMENT__COMMUNITY_RISK);
@@ -1218,15 +1121,13 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		abstractRequirementHandleFacadeEClass = createEClass(ABSTRACT_REQUIREMENT_HANDLE_FACADE);
 		abstractRequirementFacadeEClass = createEClass(ABSTRACT_REQUIREMENT_FACADE);
 		calmRequirementEClass = createEClass(CALM_REQUIREMENT);
-		// CalmRequirement uses IDs 26 to 28 for the same reason as ExternalRequirement.
 		createEAttribute(calmRequirementEClass, CALM_REQUIREMENT__CALM_LINK);
 		createEAttribute(calmRequirementEClass, CALM_REQUIREMENT__EXTERNAL_ID);
 		createEAttribute(calmRequirementEClass, CALM_REQUIREMENT__REST_ACCESSIBLE);
 		calmRequirementHandleEClass = createEClass(CALM_REQUIREMENT_HANDLE);
 		calmRequirementHandleFacadeEClass = createEClass(CALM_REQUIREMENT_HANDLE_FACADE);
 		calmRequirementFacadeEClass = createEClass(CALM_REQUIREMENT_FACADE);
-		// RequirementHelper has no handle classifier. The next classifier (ID 33) is its facade.
-		// Its features start at ID 1 because its first supertype is the repository Helper.
+		// RequirementHelper has no handle classifier; the next classifier is its facade.
 		requirementHelperEClass = createEClass(REQUIREMENT_HELPER);
 		createEAttribute(requirementHelperEClass, REQUIREMENT_HELPER__SHORT_DESCRIPTION);
 		createEAttribute(requirementHelperEClass, REQUIREMENT_HELPER__SRC_ID);
@@ -1239,8 +1140,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		createEAttribute(requirementHelperEClass, REQUIREMENT_HELPER__NAME);
 		requirementHelperFacadeEClass = createEClass(REQUIREMENT_HELPER_FACADE);
 		reqProRequirementEClass = createEClass(REQ_PRO_REQUIREMENT);
-		// ReqProRequirement uses IDs 26 to 34. Both references (27 and 28) are placed right after
-		// reqProKey.
 		createEAttribute(reqProRequirementEClass, REQ_PRO_REQUIREMENT__REQ_PRO_KEY);
 		createEReference(reqProRequirementEClass, REQ_PRO_REQUIREMENT__TEST_CASES);
 		createEReference(reqProRequirementEClass, REQ_PRO_REQUIREMENT__REQ_PRO_PROJECT);
@@ -1254,8 +1153,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		reqProRequirementHandleFacadeEClass = createEClass(REQ_PRO_REQUIREMENT_HANDLE_FACADE);
 		reqProRequirementFacadeEClass = createEClass(REQ_PRO_REQUIREMENT_FACADE);
 		reqProAssemblyEClass = createEClass(REQ_PRO_ASSEMBLY);
-		// ReqProAssembly creates its references before its attributes. The getters rely on
-		// references at positions 0 to 3.
 		createEReference(reqProAssemblyEClass, REQ_PRO_ASSEMBLY__TEST_PLAN);
 		createEReference(reqProAssemblyEClass, REQ_PRO_ASSEMBLY__REQ_PRO_REQUIREMENTS);
 		createEReference(reqProAssemblyEClass, REQ_PRO_ASSEMBLY__REQ_PRO_VIEWS);
@@ -1321,12 +1218,11 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		reqProTypeHandleEClass = createEClass(REQ_PRO_TYPE_HANDLE);
 		reqProTypeHandleFacadeEClass = createEClass(REQ_PRO_TYPE_HANDLE_FACADE);
 		reqProTypeFacadeEClass = createEClass(REQ_PRO_TYPE_FACADE);
-		// The enum classifiers come after all 66 EClasses and take IDs 66 and 67. Their literals
-		// are added in initializePackageContents.
+		// The enum literals are added in initializePackageContents.
 		statusTraceTypeEEnum = createEEnum(STATUS_TRACE_TYPE);
 		reqProSyncStatusEEnum = createEEnum(REQ_PRO_SYNC_STATUS);
-		// RequirementInfo comes after the enums, as IDs 68 and 69, so that every earlier ID keeps
-		// its place. Its own features 17 to 25 follow the order of RequirementInfoImpl.
+		// RequirementInfo comes after the enums, so that every earlier ID keeps its place. Its own
+		// features 17 to 25 follow the order of RequirementInfoImpl.
 		requirementInfoEClass = createEClass(REQUIREMENT_INFO);
 		createEAttribute(requirementInfoEClass, REQUIREMENT_INFO__ARCHIVED);
 		createEReference(requirementInfoEClass, 18);
@@ -1366,8 +1262,8 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		ProcessPackage theProcessPackage = (ProcessPackage)EPackage.Registry.INSTANCE.getEPackage("com.ibm.team.process");
 		PlanningPackage thePlanningPackage = (PlanningPackage)EPackage.Registry.INSTANCE.getEPackage("com.ibm.rqm.planning");
 		// The first supertype of each item class sets which inherited features are numbered ahead
-		// of its own features. That is why createPackageContents starts these classes at ID 17.
-		// Changing the first supertype changes the offsets the feature IDs assume.
+		// of its own features. Changing the first supertype changes the offsets the feature IDs
+		// assume.
 		requirementConnectionEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItem());
 		// Each item class also extends its own Handle and Facade classifiers, and each Handle
 		// extends the repository handle type and its HandleFacade. So an item is usable wherever
@@ -1397,16 +1293,14 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		packageInfoHandleEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItemHandle());
 		packageInfoHandleEClass.getESuperTypes().add(this.getPackageInfoHandleFacade());
 		// ExternalRequirement, CalmRequirement and ReqProRequirement extend AbstractRequirement,
-		// not SimpleItem. Their handles extend AbstractRequirementHandle. This chain is where
-		// their inherited offset of 26 comes from.
+		// not SimpleItem. Their handles extend AbstractRequirementHandle.
 		externalRequirementEClass.getESuperTypes().add(this.getAbstractRequirement());
 		externalRequirementEClass.getESuperTypes().add(this.getExternalRequirementHandle());
 		externalRequirementEClass.getESuperTypes().add(this.getExternalRequirementFacade());
 		externalRequirementHandleEClass.getESuperTypes().add(this.getAbstractRequirementHandle());
 		externalRequirementHandleEClass.getESuperTypes().add(this.getExternalRequirementHandleFacade());
 		// AbstractRequirement is the only class here based on the repository Auditable type. The
-		// other item classes use SimpleItem. The three-ID difference between their offsets (20
-		// versus 17) follows from that choice.
+		// other item classes use SimpleItem.
 		abstractRequirementEClass.getESuperTypes().add(theRepositoryPackage.getAuditable());
 		abstractRequirementEClass.getESuperTypes().add(this.getAbstractRequirementHandle());
 		abstractRequirementEClass.getESuperTypes().add(this.getAbstractRequirementFacade());

@@ -126,10 +126,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EClass getRequirementWorkItemDTO() {
 		return requirementWorkItemDTOEClass;
 		}
-	/**
-	 * Index 0 is the first feature created for this class, createEAttribute(..., 1) in
-	 * createPackageContents(). For every class, index = creation id - 1.
-	 */
 	public EAttribute getRequirementWorkItemDTO_Id() {
 		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(0);
 		}
@@ -146,9 +142,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(4);
 		}
 	/**
-	 * The only single-valued reference in this class. Index 5 matches
-	 * createEReference(requirementWorkItemDTOEClass, 6). The cast to EReference holds only while
-	 * that call stays a reference.
+	 * The only single-valued reference in this class.
 	 */
 	public EReference getRequirementWorkItemDTO_Owner() {
 		return (EReference) requirementWorkItemDTOEClass.getEStructuralFeatures().get(5);
@@ -174,9 +168,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getRequirementWorkItemDTO_Risk() {
 		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(12);
 		}
-	/**
-	 * Index 13 matches createEAttribute(requirementWorkItemDTOEClass, 14).
-	 */
 	public EAttribute getRequirementWorkItemDTO_PackageInfo() {
 		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(13);
 		}
@@ -186,17 +177,9 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getRequirementWorkItemDTO_VersionedTPid() {
 		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(15);
 		}
-	/**
-	 * Index 16 is the last feature of this class and matches
-	 * createEReference(requirementWorkItemDTOEClass, 17). This class has 17 features, positions 0
-	 * through 16.
-	 */
 	public EReference getRequirementWorkItemDTO_Attributes() {
 		return (EReference) requirementWorkItemDTOEClass.getEStructuralFeatures().get(16);
 		}
-	/**
-	 * Class id 1 in createPackageContents(); it has 8 features, positions 0 through 7.
-	 */
 	public EClass getRequirementConnectionDTO() {
 		return requirementConnectionDTOEClass;
 		}
@@ -218,20 +201,12 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getRequirementConnectionDTO_SyncStopped() {
 		return (EAttribute) requirementConnectionDTOEClass.getEStructuralFeatures().get(5);
 		}
-	/**
-	 * Index 6 is the reference among the attributes. It matches
-	 * createEReference(requirementConnectionDTOEClass, 7), so the attribute after it sits at index
-	 * 7.
-	 */
 	public EReference getRequirementConnectionDTO_Projects() {
 		return (EReference) requirementConnectionDTOEClass.getEStructuralFeatures().get(6);
 		}
 	public EAttribute getRequirementConnectionDTO_LatestSyncStatus() {
 		return (EAttribute) requirementConnectionDTOEClass.getEStructuralFeatures().get(7);
 		}
-	/**
-	 * Class id 2; it has 6 features, with the types reference at position 3.
-	 */
 	public EClass getRequirementProjectDTO() {
 		return requirementProjectDTOEClass;
 		}
@@ -244,9 +219,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getRequirementProjectDTO_Status() {
 		return (EAttribute) requirementProjectDTOEClass.getEStructuralFeatures().get(2);
 		}
-	/**
-	 * Index 3 matches createEReference(requirementProjectDTOEClass, 4).
-	 */
 	public EReference getRequirementProjectDTO_Types() {
 		return (EReference) requirementProjectDTOEClass.getEStructuralFeatures().get(3);
 		}
@@ -256,9 +228,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getRequirementProjectDTO_Password() {
 		return (EAttribute) requirementProjectDTOEClass.getEStructuralFeatures().get(5);
 		}
-	/**
-	 * Class id 3; it has only the four string attributes at positions 0 through 3.
-	 */
 	public EClass getRequirementTypeDTO() {
 		return requirementTypeDTOEClass;
 		}
@@ -275,14 +244,11 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) requirementTypeDTOEClass.getEStructuralFeatures().get(3);
 	}
 	/**
-	 * The requirement items of the type (ID 5, position 4).
+	 * The requirement items of the type.
 	 */
 	public EReference getRequirementTypeDTO_Items() {
 		return (EReference) requirementTypeDTOEClass.getEStructuralFeatures().get(4);
 		}
-	/**
-	 * Class id 4; it has 15 features, with the two references at positions 10 and 11.
-	 */
 	public EClass getRequirementItemDTO() {
 		return requirementItemDTOEClass;
 		}
@@ -316,16 +282,9 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getRequirementItemDTO_PackageInfo() {
 		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(9);
 		}
-	/**
-	 * Index 10 matches createEReference(requirementItemDTOEClass, 11).
-	 */
 	public EReference getRequirementItemDTO_Attributes() {
 		return (EReference) requirementItemDTOEClass.getEStructuralFeatures().get(10);
 		}
-	/**
-	 * Index 11 matches createEReference(requirementItemDTOEClass, 12). Attributes resume at index
-	 * 12.
-	 */
 	public EReference getRequirementItemDTO_RequirementType() {
 		return (EReference) requirementItemDTOEClass.getEStructuralFeatures().get(11);
 		}
@@ -333,8 +292,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(12);
 		}
 	/**
-	 * Index 13 is typed as the repository Timestamp type, not a string; see
-	 * initializePackageContents().
+	 * Typed as the repository Timestamp type, not a string; see initializePackageContents().
 	 */
 	public EAttribute getRequirementItemDTO_SuspectDateTime() {
 		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(13);
@@ -343,14 +301,11 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(14);
 		}
 	/**
-	 * When the requirement was last updated, in milliseconds (ID 16, position 15).
+	 * When the requirement was last updated, in milliseconds.
 	 */
 	public EAttribute getRequirementItemDTO_Updated() {
 		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(15);
 		}
-	/**
-	 * Class id 5; four string attributes at positions 0 through 3.
-	 */
 	public EClass getCalmRequirementDTO() {
 		return calmRequirementDTOEClass;
 		}
@@ -367,8 +322,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) calmRequirementDTOEClass.getEStructuralFeatures().get(3);
 		}
 	/**
-	 * Class id 6; it holds the name/value pair used by the attributes references of two other
-	 * classes.
+	 * Holds the name/value pair used by the attributes references of two other classes.
 	 */
 	public EClass getRequirementAttributeDTO() {
 		return requirementAttributeDTOEClass;
@@ -379,9 +333,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getRequirementAttributeDTO_Value() {
 		return (EAttribute) requirementAttributeDTOEClass.getEStructuralFeatures().get(1);
 		}
-	/**
-	 * Class id 7; two string attributes.
-	 */
 	public EClass getTestCaseItemDTO() {
 		return testCaseItemDTOEClass;
 		}
@@ -392,8 +343,8 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) testCaseItemDTOEClass.getEStructuralFeatures().get(1);
 		}
 	/**
-	 * Class id 8. Here port comes before hostname, the reverse of the order in
-	 * RequirementConnectionDTO. Each getter's index follows its own class's creation order.
+	 * Here port comes before hostname, the reverse of the order in RequirementConnectionDTO. Each
+	 * getter's index follows its own class's creation order.
 	 */
 	public EClass getRequirementConnectionInfoDTO() {
 		return requirementConnectionInfoDTOEClass;
@@ -407,9 +358,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getRequirementConnectionInfoDTO_ConnectionType() {
 		return (EAttribute) requirementConnectionInfoDTOEClass.getEStructuralFeatures().get(2);
 		}
-	/**
-	 * Index 3 here. In RequirementConnectionDTO the same-named feature is at index 4.
-	 */
 	public EAttribute getRequirementConnectionInfoDTO_Port() {
 		return (EAttribute) requirementConnectionInfoDTOEClass.getEStructuralFeatures().get(3);
 		}
@@ -419,21 +367,14 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getRequirementConnectionInfoDTO_SyncStopped() {
 		return (EAttribute) requirementConnectionInfoDTOEClass.getEStructuralFeatures().get(5);
 		}
-	/**
-	 * Index 6 matches createEReference(requirementConnectionInfoDTOEClass, 7).
-	 */
 	public EReference getRequirementConnectionInfoDTO_RequirementProjects() {
 		return (EReference) requirementConnectionInfoDTOEClass.getEStructuralFeatures().get(6);
 		}
-	/**
-	 * Index 7 matches createEReference(requirementConnectionInfoDTOEClass, 8), the last feature of
-	 * the class.
-	 */
 	public EReference getRequirementConnectionInfoDTO_ProjectAreas() {
 		return (EReference) requirementConnectionInfoDTOEClass.getEStructuralFeatures().get(7);
 		}
 	/**
-	 * Class id 9; the target of the projectAreas references of two classes.
+	 * The target of the projectAreas references of two classes.
 	 */
 	public EClass getBriefProjectAreaDTO() {
 		return briefProjectAreaDTOEClass;
@@ -448,7 +389,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) briefProjectAreaDTOEClass.getEStructuralFeatures().get(2);
 		}
 	/**
-	 * Class id 10; the target of RequirementConnectionInfoDTO's requirementProjects reference.
+	 * The target of RequirementConnectionInfoDTO's requirementProjects reference.
 	 */
 	public EClass getBriefRequirementProjectDTO() {
 		return briefRequirementProjectDTOEClass;
@@ -463,7 +404,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) briefRequirementProjectDTOEClass.getEStructuralFeatures().get(2);
 		}
 	/**
-	 * Class id 11; count is a string attribute, not a number.
+	 * Count is a string attribute, not a number.
 	 */
 	public EClass getRequirementPackageDTO() {
 		return requirementPackageDTOEClass;
@@ -480,9 +421,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getRequirementPackageDTO_Count() {
 		return (EAttribute) requirementPackageDTOEClass.getEStructuralFeatures().get(3);
 		}
-	/**
-	 * Class id 12; it has 8 features. Results sits at position 4, between the int attributes.
-	 */
 	public EClass getPagingRequirementsDTO() {
 		return pagingRequirementsDTOEClass;
 		}
@@ -498,10 +436,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getPagingRequirementsDTO_TotalRequirments() {
 		return (EAttribute) pagingRequirementsDTOEClass.getEStructuralFeatures().get(3);
 		}
-	/**
-	 * Index 4 matches createEReference(pagingRequirementsDTOEClass, 5). The three attributes after
-	 * it are at indexes 5, 6 and 7.
-	 */
 	public EReference getPagingRequirementsDTO_Results() {
 		return (EReference) pagingRequirementsDTOEClass.getEStructuralFeatures().get(4);
 		}
@@ -514,9 +448,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getPagingRequirementsDTO_Status() {
 		return (EAttribute) pagingRequirementsDTOEClass.getEStructuralFeatures().get(7);
 		}
-	/**
-	 * Class id 13; four string attributes.
-	 */
 	public EClass getRequirementViewDTO() {
 		return requirementViewDTOEClass;
 		}
@@ -532,9 +463,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getRequirementViewDTO_Description() {
 		return (EAttribute) requirementViewDTOEClass.getEStructuralFeatures().get(3);
 		}
-	/**
-	 * Class id 14; it has 10 attributes and no reference. LastSyncTime is last, at index 9.
-	 */
 	public EClass getReqProRequirementDTO() {
 		return reqProRequirementDTOEClass;
 		}
@@ -568,9 +496,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getReqProRequirementDTO_LastSyncTime() {
 		return (EAttribute) reqProRequirementDTOEClass.getEStructuralFeatures().get(9);
 		}
-	/**
-	 * Class id 15; five string attributes.
-	 */
 	public EClass getReqProViewDTO() {
 		return reqProViewDTOEClass;
 		}
@@ -590,7 +515,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) reqProViewDTOEClass.getEStructuralFeatures().get(4);
 		}
 	/**
-	 * Class id 16; same layout as ReqProViewDTO, five string attributes.
+	 * Same layout as ReqProViewDTO.
 	 */
 	public EClass getReqProPackageDTO() {
 		return reqProPackageDTOEClass;
@@ -611,7 +536,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) reqProPackageDTOEClass.getEStructuralFeatures().get(4);
 		}
 	/**
-	 * Class id 17; it has 7 attributes. The last, isMigrated, is boolean.
+	 * The last attribute, isMigrated, is boolean.
 	 */
 	public EClass getReqProProjectDTO() {
 		return reqProProjectDTOEClass;
@@ -637,18 +562,12 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getReqProProjectDTO_IsMigrated() {
 		return (EAttribute) reqProProjectDTOEClass.getEStructuralFeatures().get(6);
 		}
-	/**
-	 * Class id 18. The types reference sits at position 1, between two attributes.
-	 */
 	public EClass getReqProTypeFilterDTO() {
 		return reqProTypeFilterDTOEClass;
 		}
 	public EAttribute getReqProTypeFilterDTO_ReqProProjectItemId() {
 		return (EAttribute) reqProTypeFilterDTOEClass.getEStructuralFeatures().get(0);
 		}
-	/**
-	 * Index 1 matches createEReference(reqProTypeFilterDTOEClass, 2).
-	 */
 	public EReference getReqProTypeFilterDTO_Types() {
 		return (EReference) reqProTypeFilterDTOEClass.getEStructuralFeatures().get(1);
 		}
@@ -659,7 +578,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) reqProTypeFilterDTOEClass.getEStructuralFeatures().get(3);
 		}
 	/**
-	 * Class id 19; port here is an int, unlike the string port of the connection DTOs.
+	 * Port here is an int, unlike the string port of the connection DTOs.
 	 */
 	public EClass getReqProServerDTO() {
 		return reqProServerDTOEClass;
@@ -683,7 +602,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) reqProServerDTOEClass.getEStructuralFeatures().get(5);
 		}
 	/**
-	 * Class id 20; requirementNum at index 3 is an int.
+	 * requirementNum is an int.
 	 */
 	public EClass getReqProTypeDTO() {
 		return reqProTypeDTOEClass;
@@ -701,7 +620,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) reqProTypeDTOEClass.getEStructuralFeatures().get(3);
 		}
 	/**
-	 * Class id 21; it has only references, both created with createEReference.
+	 * It has only references, both created with createEReference.
 	 */
 	public EClass getReqProProjectInfoDTO() {
 		return reqProProjectInfoDTOEClass;
@@ -712,9 +631,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EReference getReqProProjectInfoDTO_ProjectAreas() {
 		return (EReference) reqProProjectInfoDTOEClass.getEStructuralFeatures().get(1);
 		}
-	/**
-	 * Class id 22; six attributes, then the projects reference at position 6.
-	 */
 	public EClass getReqProServerAndProjectsDTO() {
 		return reqProServerAndProjectsDTOEClass;
 		}
@@ -739,9 +655,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EReference getReqProServerAndProjectsDTO_Projects() {
 		return (EReference) reqProServerAndProjectsDTOEClass.getEStructuralFeatures().get(6);
 		}
-	/**
-	 * Class id 23. The server reference is at position 4, and one more attribute follows it.
-	 */
 	public EClass getReqProProjectsAndServerDTO() {
 		return reqProProjectsAndServerDTOEClass;
 		}
@@ -757,18 +670,12 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getReqProProjectsAndServerDTO_ItemId() {
 		return (EAttribute) reqProProjectsAndServerDTOEClass.getEStructuralFeatures().get(3);
 		}
-	/**
-	 * Index 4 matches createEReference(reqProProjectsAndServerDTOEClass, 5).
-	 */
 	public EReference getReqProProjectsAndServerDTO_Server() {
 		return (EReference) reqProProjectsAndServerDTOEClass.getEStructuralFeatures().get(4);
 		}
 	public EAttribute getReqProProjectsAndServerDTO_ReqProProjectKey() {
 		return (EAttribute) reqProProjectsAndServerDTOEClass.getEStructuralFeatures().get(5);
 		}
-	/**
-	 * Class id 24; three string attributes.
-	 */
 	public EClass getReqProProjectTestResultDTO() {
 		return reqProProjectTestResultDTOEClass;
 		}
@@ -781,9 +688,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getReqProProjectTestResultDTO_ReqProProjectKey() {
 		return (EAttribute) reqProProjectTestResultDTOEClass.getEStructuralFeatures().get(2);
 		}
-	/**
-	 * Class id 25; six string attributes.
-	 */
 	public EClass getReqProProjectSyncResultDTO() {
 		return reqProProjectSyncResultDTOEClass;
 		}
@@ -806,7 +710,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) reqProProjectSyncResultDTOEClass.getEStructuralFeatures().get(5);
 		}
 	/**
-	 * Class id 26, the last class; one attribute and a reference into the planning package.
+	 * The last class; one attribute and a reference into the planning package.
 	 */
 	public EClass getReqProRequirementWithTestCasesDTO() {
 		return reqProRequirementWithTestCasesDTOEClass;
@@ -831,10 +735,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public void createPackageContents() {
 		if (isCreated) return;
 		isCreated = true;
-		// Class ids 0 through 26 follow the field order above. Feature ids in each class start at
-		// 1 and rise by one in creation order. Example: the 6th create call for this class,
-		// createEReference(..., 6), becomes list position 5, the one read by
-		// getRequirementWorkItemDTO_Owner().
 		requirementWorkItemDTOEClass = createEClass(REQUIREMENT_WORK_ITEM_DTO);
 		createEAttribute(requirementWorkItemDTOEClass, REQUIREMENT_WORK_ITEM_DTO__ID);
 		createEAttribute(requirementWorkItemDTOEClass, REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_ID);
@@ -853,7 +753,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(requirementWorkItemDTOEClass, REQUIREMENT_WORK_ITEM_DTO__VERSIONED_TCID);
 		createEAttribute(requirementWorkItemDTOEClass, REQUIREMENT_WORK_ITEM_DTO__VERSIONED_TPID);
 		createEReference(requirementWorkItemDTOEClass, REQUIREMENT_WORK_ITEM_DTO__ATTRIBUTES);
-		// Class id 1. Its features restart at id 1, so its list positions are 0 through 7.
 		requirementConnectionDTOEClass = createEClass(REQUIREMENT_CONNECTION_DTO);
 		createEAttribute(requirementConnectionDTOEClass, REQUIREMENT_CONNECTION_DTO__ID);
 		createEAttribute(requirementConnectionDTOEClass, REQUIREMENT_CONNECTION_DTO__NAME);
@@ -876,8 +775,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(requirementTypeDTOEClass, REQUIREMENT_TYPE_DTO__NAME);
 		createEAttribute(requirementTypeDTOEClass, REQUIREMENT_TYPE_DTO__STATUS);
 		createEReference(requirementTypeDTOEClass, REQUIREMENT_TYPE_DTO__ITEMS);
-		// Class id 4. Ids 11 and 12 are the two references; ids 13 to 15 after them are attributes
-		// again.
 		requirementItemDTOEClass = createEClass(REQUIREMENT_ITEM_DTO);
 		createEAttribute(requirementItemDTOEClass, REQUIREMENT_ITEM_DTO__ID);
 		createEAttribute(requirementItemDTOEClass, REQUIREMENT_ITEM_DTO__REQ_KEY);
@@ -928,7 +825,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(requirementPackageDTOEClass, REQUIREMENT_PACKAGE_DTO__NAME);
 		createEAttribute(requirementPackageDTOEClass, REQUIREMENT_PACKAGE_DTO__DESCRIPTION);
 		createEAttribute(requirementPackageDTOEClass, REQUIREMENT_PACKAGE_DTO__COUNT);
-		// Class id 12. Id 5 is the results reference; ids 6 to 8 after it are int attributes.
 		pagingRequirementsDTOEClass = createEClass(PAGING_REQUIREMENTS_DTO);
 		createEAttribute(pagingRequirementsDTOEClass, PAGING_REQUIREMENTS_DTO__REQ_NUMBER_ON_THE_PAGE);
 		createEAttribute(pagingRequirementsDTOEClass, PAGING_REQUIREMENTS_DTO__INIT_OFFSET);
