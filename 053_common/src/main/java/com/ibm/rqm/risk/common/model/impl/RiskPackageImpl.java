@@ -459,9 +459,6 @@ public class RiskPackageImpl extends EPackageImpl implements RiskPackage  {
 
 
 	public EReference getRiskAssessment_RiskFactor() {
-		// Position 4 of RiskAssessment is a reference placed between attributes, matching the
-		// createEReference call in the middle of the RiskAssessment block. Any attribute added
-		// before it moves the reference and makes this cast fail with a ClassCastException.
 		return (EReference)riskAssessmentEClass.getEStructuralFeatures().get(4);
 	}
 

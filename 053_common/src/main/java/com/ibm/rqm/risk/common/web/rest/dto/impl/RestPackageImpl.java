@@ -219,10 +219,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage  {
 		return (EAttribute)communityRiskDTOEClass.getEStructuralFeatures().get(6);
 	}
 
-	/**
-	 * Position 7 is the last creation slot (id 8) for CommunityRiskDTO, and it is created as a
-	 * reference.
-	 */
 	public EReference getCommunityRiskDTO_Comments() {
 		return (EReference)communityRiskDTOEClass.getEStructuralFeatures().get(7);
 	}
@@ -297,9 +293,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage  {
 		return (EAttribute)riskAssessmentDTOEClass.getEStructuralFeatures().get(9);
 	}
 
-	/**
-	 * Position 10 holds the last attribute. The single reference follows it at position 11.
-	 */
 	public EAttribute getRiskAssessmentDTO_MitigationAction() {
 		return (EAttribute)riskAssessmentDTOEClass.getEStructuralFeatures().get(10);
 	}
