@@ -312,7 +312,7 @@ public class KeywordPackageImpl extends EPackageImpl implements KeywordPackage {
 		createEAttribute( keywordEClass, KEYWORD__PURGED );
 		createEReference( keywordEClass, KEYWORD__TEMPLATE );
 		createEAttribute( keywordEClass, KEYWORD__TEMPLATE_STATE_ID );
-		for( int id = 34; id < 89; id++ ) {
+		for( int id = KEYWORD__COLLECTIONS; id < KEYWORD_FEATURE_COUNT; id++ ) {
 			createEReference( keywordEClass, id );
 		}
 		
