@@ -1222,17 +1222,17 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		statusTraceTypeEEnum = createEEnum(STATUS_TRACE_TYPE);
 		reqProSyncStatusEEnum = createEEnum(REQ_PRO_SYNC_STATUS);
 		// RequirementInfo comes after the enums, so that every earlier ID keeps its place. Its own
-		// features 17 to 25 follow the order of RequirementInfoImpl.
+		// features follow the order of RequirementInfoImpl.
 		requirementInfoEClass = createEClass(REQUIREMENT_INFO);
 		createEAttribute(requirementInfoEClass, REQUIREMENT_INFO__ARCHIVED);
-		createEReference(requirementInfoEClass, 18);
-		createEAttribute(requirementInfoEClass, 19);
-		createEAttribute(requirementInfoEClass, 20);
-		createEAttribute(requirementInfoEClass, 21);
-		createEAttribute(requirementInfoEClass, 22);
-		createEAttribute(requirementInfoEClass, 23);
-		createEAttribute(requirementInfoEClass, 24);
-		createEAttribute(requirementInfoEClass, 25);
+		createEReference(requirementInfoEClass, REQUIREMENT_INFO__REQUIREMENT_WORKITEM);
+		createEAttribute(requirementInfoEClass, REQUIREMENT_INFO__SHORT_DESCRIPTION);
+		createEAttribute(requirementInfoEClass, REQUIREMENT_INFO__STATUS_TRACE);
+		createEAttribute(requirementInfoEClass, REQUIREMENT_INFO__COMMUNITY_RISK);
+		createEAttribute(requirementInfoEClass, REQUIREMENT_INFO__RISK_ASSESSMENT);
+		createEAttribute(requirementInfoEClass, REQUIREMENT_INFO__SRC_ID);
+		createEAttribute(requirementInfoEClass, REQUIREMENT_INFO__SRC_TAG);
+		createEAttribute(requirementInfoEClass, REQUIREMENT_INFO__REQUIREMENT_PACKAGE);
 		requirementInfoHandleEClass = createEClass(REQUIREMENT_INFO_HANDLE);
 	}
 	
@@ -1584,8 +1584,8 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		addEEnumLiteral(reqProSyncStatusEEnum, ReqProSyncStatus.SUCCESS_LITERAL);
 		addEEnumLiteral(reqProSyncStatusEEnum, ReqProSyncStatus.FAIL_LITERAL);
 		addEEnumLiteral(reqProSyncStatusEEnum, ReqProSyncStatus.IN_PROGRESS_LITERAL);
-		// RequirementInfo: SimpleItem first, so its own features start at 17. The work item
-		// reference holds a work item handle (the work item package's handle facade).
+		// RequirementInfo: SimpleItem first. The work item reference holds a work item handle (the
+		// work item package's handle facade).
 		requirementInfoEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItem());
 		requirementInfoEClass.getESuperTypes().add(this.getRequirementInfoHandle());
 		requirementInfoHandleEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItemHandle());
