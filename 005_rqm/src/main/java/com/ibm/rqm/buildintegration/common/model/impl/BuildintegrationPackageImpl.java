@@ -90,10 +90,6 @@ public class BuildintegrationPackageImpl extends EPackageImpl implements Buildin
 	public EAttribute getBuildRecord_Name() {
 		return (EAttribute) buildRecordEClass.getEStructuralFeatures().get(6);
 	}
-	/**
-	 * Position 7 is created with createEReference, so this cast holds only while that call order
-	 * stays the same.
-	 */
 	public EReference getBuildRecord_ProjectArea() {
 		return (EReference) buildRecordEClass.getEStructuralFeatures().get(7);
 	}
@@ -136,10 +132,6 @@ public class BuildintegrationPackageImpl extends EPackageImpl implements Buildin
 	public EAttribute getBuildDefinition_State() {
 		return (EAttribute) buildDefinitionEClass.getEStructuralFeatures().get(4);
 	}
-	/**
-	 * Positions 5 and 6 are the two references of BuildDefinition. The attribute getters around
-	 * them index past them.
-	 */
 	public EReference getBuildDefinition_BuildRecords() {
 		return (EReference) buildDefinitionEClass.getEStructuralFeatures().get(5);
 	}
@@ -166,9 +158,7 @@ public class BuildintegrationPackageImpl extends EPackageImpl implements Buildin
 	}
 	private boolean isCreated = false;
 	/**
-	 * Safe to call more than once; only the first call builds anything. The int passed to each
-	 * create call is the feature or class ID. Within each class the IDs run consecutively from 20,
-	 * and the class IDs run 0 to 7.
+	 * Safe to call more than once; only the first call builds anything.
 	 */
 	public void createPackageContents() {
 		if (isCreated) {
@@ -176,41 +166,38 @@ public class BuildintegrationPackageImpl extends EPackageImpl implements Buildin
 		}
 		isCreated = true;
 	
-		// BuildRecord gets twelve features, 20 through 31. Their list positions 0 to 11 match
-		// getBuildRecord_Id() through getBuildRecord_ProviderTypeId().
-		buildRecordEClass = createEClass(0);
-		createEAttribute(buildRecordEClass, 20);
-		createEAttribute(buildRecordEClass, 21);
-		createEAttribute(buildRecordEClass, 22);
-		createEAttribute(buildRecordEClass, 23);
-		createEAttribute(buildRecordEClass, 24);
-		createEAttribute(buildRecordEClass, 25);
-		createEAttribute(buildRecordEClass, 26);
-		createEReference(buildRecordEClass, 27);
-		createEAttribute(buildRecordEClass, 28);
-		createEAttribute(buildRecordEClass, 29);
-		createEAttribute(buildRecordEClass, 30);
-		createEAttribute(buildRecordEClass, 31);
+		buildRecordEClass = createEClass(BUILD_RECORD);
+		createEAttribute(buildRecordEClass, BUILD_RECORD__ID);
+		createEAttribute(buildRecordEClass, BUILD_RECORD__EXTERNAL_ID);
+		createEAttribute(buildRecordEClass, BUILD_RECORD__DESCRIPTION);
+		createEAttribute(buildRecordEClass, BUILD_RECORD__START_TIME);
+		createEAttribute(buildRecordEClass, BUILD_RECORD__STATUS);
+		createEAttribute(buildRecordEClass, BUILD_RECORD__STATE);
+		createEAttribute(buildRecordEClass, BUILD_RECORD__NAME);
+		createEReference(buildRecordEClass, BUILD_RECORD__PROJECT_AREA);
+		createEAttribute(buildRecordEClass, BUILD_RECORD__ARCHIVED);
+		createEAttribute(buildRecordEClass, BUILD_RECORD__END_TIME);
+		createEAttribute(buildRecordEClass, BUILD_RECORD__AUTO_GENERATED);
+		createEAttribute(buildRecordEClass, BUILD_RECORD__PROVIDER_TYPE_ID);
 		// The handle and facade classes declare no features of their own. They exist only as
 		// supertypes and reference targets.
-		buildRecordHandleEClass = createEClass(1);
-		buildRecordHandleFacadeEClass = createEClass(2);
-		buildRecordFacadeEClass = createEClass(3);
-		// BuildDefinition gets nine features, 20 through 28, at positions 0 to 8. Here Name comes
-		// first and Id second, the reverse of BuildRecord.
-		buildDefinitionEClass = createEClass(4);
-		createEAttribute(buildDefinitionEClass, 20);
-		createEAttribute(buildDefinitionEClass, 21);
-		createEAttribute(buildDefinitionEClass, 22);
-		createEAttribute(buildDefinitionEClass, 23);
-		createEAttribute(buildDefinitionEClass, 24);
-		createEReference(buildDefinitionEClass, 25);
-		createEReference(buildDefinitionEClass, 26);
-		createEAttribute(buildDefinitionEClass, 27);
-		createEAttribute(buildDefinitionEClass, 28);
-		buildDefinitionHandleEClass = createEClass(5);
-		buildDefinitionHandleFacadeEClass = createEClass(6);
-		buildDefinitionFacadeEClass = createEClass(7);
+		buildRecordHandleEClass = createEClass(BUILD_RECORD_HANDLE);
+		buildRecordHandleFacadeEClass = createEClass(BUILD_RECORD_HANDLE_FACADE);
+		buildRecordFacadeEClass = createEClass(BUILD_RECORD_FACADE);
+		// Here Name comes first and Id second, the reverse of BuildRecord.
+		buildDefinitionEClass = createEClass(BUILD_DEFINITION);
+		createEAttribute(buildDefinitionEClass, BUILD_DEFINITION__NAME);
+		createEAttribute(buildDefinitionEClass, BUILD_DEFINITION__ID);
+		createEAttribute(buildDefinitionEClass, BUILD_DEFINITION__EXTERNAL_ID);
+		createEAttribute(buildDefinitionEClass, BUILD_DEFINITION__DESCRIPTION);
+		createEAttribute(buildDefinitionEClass, BUILD_DEFINITION__STATE);
+		createEReference(buildDefinitionEClass, BUILD_DEFINITION__BUILD_RECORDS);
+		createEReference(buildDefinitionEClass, BUILD_DEFINITION__PROJECT_AREA);
+		createEAttribute(buildDefinitionEClass, BUILD_DEFINITION__ARCHIVED);
+		createEAttribute(buildDefinitionEClass, BUILD_DEFINITION__PROVIDER_TYPE_ID);
+		buildDefinitionHandleEClass = createEClass(BUILD_DEFINITION_HANDLE);
+		buildDefinitionHandleFacadeEClass = createEClass(BUILD_DEFINITION_HANDLE_FACADE);
+		buildDefinitionFacadeEClass = createEClass(BUILD_DEFINITION_FACADE);
 	}
 	private boolean isInitialized = false;
 	/**

@@ -231,10 +231,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 	
 	private EClass reqProTypeFacadeEClass = null;
 	
-	/**
-	 * The two enum classifiers are created last, after all 66 EClasses, so their classifier IDs
-	 * are 66 and 67.
-	 */
 	private EEnum statusTraceTypeEEnum = null;
 	
 	private EEnum reqProSyncStatusEEnum = null;
@@ -308,11 +304,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return requirementConnectionEClass;
 	}
 	
-	/**
-	 * Position 0 comes from the first create call on requirementConnectionEClass, the one with
-	 * feature ID 17. Local position equals feature ID minus 17, because 17 features are numbered
-	 * ahead of this class's own features.
-	 */
 	public EAttribute getRequirementConnection_Id() {
 		return (EAttribute)requirementConnectionEClass.getEStructuralFeatures().get(0);
 	}
@@ -337,11 +328,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return (EAttribute)requirementConnectionEClass.getEStructuralFeatures().get(5);
 	}
 	
-	/**
-	 * Positions 6 and 7 are the two createEReference calls (IDs 23 and 24), which sit between the
-	 * attributes. A getter cast to EAttribute at one of those positions would throw
-	 * ClassCastException.
-	 */
 	public EReference getRequirementConnection_RequirementProjects() {
 		return (EReference)requirementConnectionEClass.getEStructuralFeatures().get(6);
 	}
@@ -350,9 +336,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return (EReference)requirementConnectionEClass.getEStructuralFeatures().get(7);
 	}
 	
-	/**
-	 * IDs 25 and 26 map to positions 8 and 9. That is 25 - 17 = 8.
-	 */
 	public EAttribute getRequirementConnection_LatestSyncStatus() {
 		return (EAttribute)requirementConnectionEClass.getEStructuralFeatures().get(8);
 	}
@@ -389,18 +372,10 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return (EAttribute)requirementProjectEClass.getEStructuralFeatures().get(2);
 	}
 	
-	/**
-	 * Position 5 is the single createEReference call (ID 22) on requirementProjectEClass. Username
-	 * and Password, defined below, are positions 3 and 4 (IDs 20 and 21), even though their
-	 * getters come later in the file.
-	 */
 	public EReference getRequirementProject_RequirementTypes() {
 		return (EReference)requirementProjectEClass.getEStructuralFeatures().get(5);
 	}
 	
-	/**
-	 * IDs 23 and 24 land at positions 6 and 7, after the reference.
-	 */
 	public EAttribute getRequirementProject_LastSyncTime() {
 		return (EAttribute)requirementProjectEClass.getEStructuralFeatures().get(6);
 	}
@@ -409,10 +384,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return (EAttribute)requirementProjectEClass.getEStructuralFeatures().get(7);
 	}
 	
-	/**
-	 * Username comes after LastSyncSuccess in this file but sits at position 3, because it was the
-	 * fourth feature created (ID 20).
-	 */
 	public EAttribute getRequirementProject_Username() {
 		return (EAttribute)requirementProjectEClass.getEStructuralFeatures().get(3);
 	}
@@ -454,7 +425,7 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 	}
 
 	/**
-	 * The requirement items of this type (ID 21, position 4).
+	 * The requirement items of this type.
 	 * @generated
 	 */
 	public EReference getRequirementType_Items() {
@@ -481,12 +452,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return (EAttribute)requirementItemEClass.getEStructuralFeatures().get(0);
 	}
 	
-	/**
-	 * The positions here do not follow the order of the getters. Creation order on
-	 * requirementItemEClass is id, version, reqKey, name, tag, description, status, priority,
-	 * reviewStatus, statusUpdateTime, then the two references. So ReqKey is 2, Tag is 4 and Name
-	 * is 3.
-	 */
 	public EAttribute getRequirementItem_ReqKey() {
 		return (EAttribute)requirementItemEClass.getEStructuralFeatures().get(2);
 	}
@@ -519,9 +484,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return (EAttribute)requirementItemEClass.getEStructuralFeatures().get(9);
 	}
 	
-	/**
-	 * The two references come last on RequirementItem (IDs 27 and 28), at positions 10 and 11.
-	 */
 	public EReference getRequirementItem_PackageInfos() {
 		return (EReference)requirementItemEClass.getEStructuralFeatures().get(10);
 	}
@@ -530,10 +492,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return (EReference)requirementItemEClass.getEStructuralFeatures().get(11);
 	}
 	
-	/**
-	 * Version is position 1 (ID 18), the second feature created. Its getter is at the end of this
-	 * group anyway.
-	 */
 	public EAttribute getRequirementItem_Version() {
 		return (EAttribute)requirementItemEClass.getEStructuralFeatures().get(1);
 	}
@@ -554,10 +512,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return packageInfoEClass;
 	}
 	
-	/**
-	 * PackageInfo puts packageName first (position 0) and id second (position 1). This is the
-	 * reverse of the id-first layout the other item classes use.
-	 */
 	public EAttribute getPackageInfo_PackageName() {
 		return (EAttribute)packageInfoEClass.getEStructuralFeatures().get(0);
 	}
@@ -582,11 +536,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return externalRequirementEClass;
 	}
 	
-	/**
-	 * ExternalRequirement creates its only feature with ID 26. Its local position is still 0,
-	 * because the 26 features numbered ahead of it come from AbstractRequirement and that class's
-	 * own supertypes.
-	 */
 	public EReference getExternalRequirement_RequirementInfo() {
 		return (EReference)externalRequirementEClass.getEStructuralFeatures().get(0);
 	}
@@ -607,10 +556,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return abstractRequirementEClass;
 	}
 	
-	/**
-	 * AbstractRequirement numbers its own features from 20, not 17, so position = ID - 20. For
-	 * example, ID 21 (the ProjectArea reference) is position 1.
-	 */
 	public EAttribute getAbstractRequirement_StatusTrace() {
 		return (EAttribute)abstractRequirementEClass.getEStructuralFeatures().get(0);
 	}
@@ -651,10 +596,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return calmRequirementEClass;
 	}
 	
-	/**
-	 * CalmRequirement's features take IDs 26 to 28, the same offset as ExternalRequirement,
-	 * because both have AbstractRequirement as their first supertype. Position = ID - 26.
-	 */
 	public EAttribute getCalmRequirement_CalmLink() {
 		return (EAttribute)calmRequirementEClass.getEStructuralFeatures().get(0);
 	}
@@ -683,10 +624,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return requirementHelperEClass;
 	}
 	
-	/**
-	 * RequirementHelper numbers its own features from 1. Its only supertype is the repository
-	 * Helper plus its facade, so position = ID - 1. For example, Owner is ID 8, position 7.
-	 */
 	public EAttribute getRequirementHelper_ShortDescription() {
 		return (EAttribute)requirementHelperEClass.getEStructuralFeatures().get(0);
 	}
@@ -734,10 +671,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return reqProRequirementEClass;
 	}
 	
-	/**
-	 * ReqProRequirement also starts at ID 26. Positions 1 and 2 are the references (IDs 27 and
-	 * 28). The attributes continue at positions 3 to 8.
-	 */
 	public EAttribute getReqProRequirement_ReqProKey() {
 		return (EAttribute)reqProRequirementEClass.getEStructuralFeatures().get(0);
 	}
@@ -790,10 +723,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return reqProAssemblyEClass;
 	}
 	
-	/**
-	 * ReqProAssembly creates its four references first (positions 0 to 3) and its three attributes
-	 * after (4 to 6). This differs from the attributes-first pattern used by most other classes.
-	 */
 	public EReference getReqProAssembly_TestPlan() {
 		return (EReference)reqProAssemblyEClass.getEStructuralFeatures().get(0);
 	}
@@ -850,10 +779,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return (EAttribute)reqProViewEClass.getEStructuralFeatures().get(2);
 	}
 	
-	/**
-	 * ReqProView and ReqProPackage share one layout: three attributes, one reference at position
-	 * 3, then archived at position 4.
-	 */
 	public EReference getReqProView_ReqProProject() {
 		return (EReference)reqProViewEClass.getEStructuralFeatures().get(3);
 	}
@@ -926,10 +851,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return (EAttribute)reqProProjectEClass.getEStructuralFeatures().get(2);
 	}
 	
-	/**
-	 * Positions 3 and 4 on ReqProProject are references (IDs 20 and 21). Archived and ReqProKey
-	 * follow at 5 and 6.
-	 */
 	public EReference getReqProProject_RqmProjectAreas() {
 		return (EReference)reqProProjectEClass.getEStructuralFeatures().get(3);
 	}
@@ -962,9 +883,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return reqProTypeFilterEClass;
 	}
 	
-	/**
-	 * ReqProTypeFilter mixes the two kinds: references at 0, 1 and 3, and attributes at 2 and 4.
-	 */
 	public EReference getReqProTypeFilter_RqmProjectArea() {
 		return (EReference)reqProTypeFilterEClass.getEStructuralFeatures().get(0);
 	}
@@ -1001,9 +919,6 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		return reqProServerEClass;
 	}
 	
-	/**
-	 * ReqProServer has six attributes and no references, at positions 0 to 5 (IDs 17 to 22).
-	 */
 	public EAttribute getReqProServer_Protocol() {
 		return (EAttribute)reqProServerEClass.getEStructuralFeatures().get(0);
 	}
@@ -1118,12 +1033,8 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 	private boolean isCreated = false;
 	
 	/**
-	 * First phase of building the package. It creates every classifier and its features with
-	 * numeric IDs, without types, names or supertypes. Classifier IDs run 0 to 65 for EClasses and
-	 * 66 to 67 for EEnums. Each class's own features take consecutive IDs starting after the
-	 * features numbered ahead of them, which is 17 for classes whose first supertype is
-	 * SimpleItem. Inserting, removing or reordering a call shifts both the IDs and the positions
-	 * that the getters above hard-code.
+	 * First phase of building the package. It creates every classifier and its features, without
+	 * types, names or supertypes.
 	 */
 	public void createPackageContents() {
 		if (isCreated) return;
@@ -1133,211 +1044,196 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		// Every item type is created as a run of four classifiers with consecutive IDs: item,
 		// Handle, HandleFacade, Facade. Only the item classifier gets features. The handle and
 		// facade classifiers get theirs through supertypes, which are added later.
-		requirementConnectionEClass = createEClass(0);
-		createEAttribute(requirementConnectionEClass, 17);
-		createEAttribute(requirementConnectionEClass, 18);
-		createEAttribute(requirementConnectionEClass, 19);
-		createEAttribute(requirementConnectionEClass, 20);
-		createEAttribute(requirementConnectionEClass, 21);
-		createEAttribute(requirementConnectionEClass, 22);
-		// The two references on RequirementConnection fall between its attributes. The getters at
-		// positions 6 and 7 depend on this exact placement.
-		createEReference(requirementConnectionEClass, 23);
-		createEReference(requirementConnectionEClass, 24);
-		createEAttribute(requirementConnectionEClass, 25);
-		createEAttribute(requirementConnectionEClass, 26);
-		requirementConnectionHandleEClass = createEClass(1);
-		requirementConnectionHandleFacadeEClass = createEClass(2);
-		requirementConnectionFacadeEClass = createEClass(3);
-		requirementProjectEClass = createEClass(4);
-		createEAttribute(requirementProjectEClass, 17);
-		createEAttribute(requirementProjectEClass, 18);
-		createEAttribute(requirementProjectEClass, 19);
-		createEAttribute(requirementProjectEClass, 20);
-		createEAttribute(requirementProjectEClass, 21);
-		// The single reference on RequirementProject is created sixth (ID 22). Its getter
-		// therefore uses position 5.
-		createEReference(requirementProjectEClass, 22);
-		createEAttribute(requirementProjectEClass, 23);
-		createEAttribute(requirementProjectEClass, 24);
-		requirementProjectHandleEClass = createEClass(5);
-		requirementProjectHandleFacadeEClass = createEClass(6);
-		requirementProjectFacadeEClass = createEClass(7);
-		requirementTypeEClass = createEClass(8);
-		createEAttribute(requirementTypeEClass, 17);
-		createEAttribute(requirementTypeEClass, 18);
-		createEAttribute(requirementTypeEClass, 19);
-		createEAttribute(requirementTypeEClass, 20);
-		createEReference(requirementTypeEClass, 21);
-		requirementTypeHandleEClass = createEClass(9);
-		requirementTypeHandleFacadeEClass = createEClass(10);
-		requirementTypeFacadeEClass = createEClass(11);
-		requirementItemEClass = createEClass(12);
-		createEAttribute(requirementItemEClass, 17);
-		createEAttribute(requirementItemEClass, 18);
-		createEAttribute(requirementItemEClass, 19);
-		createEAttribute(requirementItemEClass, 20);
-		createEAttribute(requirementItemEClass, 21);
-		createEAttribute(requirementItemEClass, 22);
-		createEAttribute(requirementItemEClass, 23);
-		createEAttribute(requirementItemEClass, 24);
-		createEAttribute(requirementItemEClass, 25);
-		createEAttribute(requirementItemEClass, 26);
-		createEReference(requirementItemEClass, 27);
-		createEReference(requirementItemEClass, 28);
-		requirementItemHandleEClass = createEClass(13);
-		requirementItemHandleFacadeEClass = createEClass(14);
-		requirementItemFacadeEClass = createEClass(15);
-		packageInfoEClass = createEClass(16);
-		createEAttribute(packageInfoEClass, 17);
-		createEAttribute(packageInfoEClass, 18);
-		packageInfoHandleEClass = createEClass(17);
-		packageInfoHandleFacadeEClass = createEClass(18);
-		packageInfoFacadeEClass = createEClass(19);
-		externalRequirementEClass = createEClass(20);
-		// The only feature of ExternalRequirement gets ID 26, not 17. The 26 features numbered
-		// ahead of it come through AbstractRequirement, which starts its own features at 20 and
-		// defines 6 of them (20 to 25).
-		createEReference(externalRequirementEClass, 26);
-		externalRequirementHandleEClass = createEClass(21);
-		externalRequirementHandleFacadeEClass = createEClass(22);
-		externalRequirementFacadeEClass = createEClass(23);
+		requirementConnectionEClass = createEClass(REQUIREMENT_CONNECTION);
+		createEAttribute(requirementConnectionEClass, REQUIREMENT_CONNECTION__ID);
+		createEAttribute(requirementConnectionEClass, REQUIREMENT_CONNECTION__NAME);
+		createEAttribute(requirementConnectionEClass, REQUIREMENT_CONNECTION__CONNECTION_TYPE);
+		createEAttribute(requirementConnectionEClass, REQUIREMENT_CONNECTION__HOSTNAME);
+		createEAttribute(requirementConnectionEClass, REQUIREMENT_CONNECTION__PORT);
+		createEAttribute(requirementConnectionEClass, REQUIREMENT_CONNECTION__SYNC_STOPPED);
+		createEReference(requirementConnectionEClass, REQUIREMENT_CONNECTION__REQUIREMENT_PROJECTS);
+		createEReference(requirementConnectionEClass, REQUIREMENT_CONNECTION__PROJECT_AREAS);
+		createEAttribute(requirementConnectionEClass, REQUIREMENT_CONNECTION__LATEST_SYNC_STATUS);
+		createEAttribute(requirementConnectionEClass, REQUIREMENT_CONNECTION__LATEST_SYNC_TIME);
+		requirementConnectionHandleEClass = createEClass(REQUIREMENT_CONNECTION_HANDLE);
+		requirementConnectionHandleFacadeEClass = createEClass(REQUIREMENT_CONNECTION_HANDLE_FACADE);
+		requirementConnectionFacadeEClass = createEClass(REQUIREMENT_CONNECTION_FACADE);
+		requirementProjectEClass = createEClass(REQUIREMENT_PROJECT);
+		createEAttribute(requirementProjectEClass, REQUIREMENT_PROJECT__ID);
+		createEAttribute(requirementProjectEClass, REQUIREMENT_PROJECT__NAME);
+		createEAttribute(requirementProjectEClass, REQUIREMENT_PROJECT__STATUS);
+		createEAttribute(requirementProjectEClass, REQUIREMENT_PROJECT__USERNAME);
+		createEAttribute(requirementProjectEClass, REQUIREMENT_PROJECT__PASSWORD);
+		createEReference(requirementProjectEClass, REQUIREMENT_PROJECT__REQUIREMENT_TYPES);
+		createEAttribute(requirementProjectEClass, REQUIREMENT_PROJECT__LAST_SYNC_TIME);
+		createEAttribute(requirementProjectEClass, REQUIREMENT_PROJECT__LAST_SYNC_SUCCESS);
+		requirementProjectHandleEClass = createEClass(REQUIREMENT_PROJECT_HANDLE);
+		requirementProjectHandleFacadeEClass = createEClass(REQUIREMENT_PROJECT_HANDLE_FACADE);
+		requirementProjectFacadeEClass = createEClass(REQUIREMENT_PROJECT_FACADE);
+		requirementTypeEClass = createEClass(REQUIREMENT_TYPE);
+		createEAttribute(requirementTypeEClass, REQUIREMENT_TYPE__ID);
+		createEAttribute(requirementTypeEClass, REQUIREMENT_TYPE__PREFIX);
+		createEAttribute(requirementTypeEClass, REQUIREMENT_TYPE__NAME);
+		createEAttribute(requirementTypeEClass, REQUIREMENT_TYPE__STATUS);
+		createEReference(requirementTypeEClass, REQUIREMENT_TYPE__ITEMS);
+		requirementTypeHandleEClass = createEClass(REQUIREMENT_TYPE_HANDLE);
+		requirementTypeHandleFacadeEClass = createEClass(REQUIREMENT_TYPE_HANDLE_FACADE);
+		requirementTypeFacadeEClass = createEClass(REQUIREMENT_TYPE_FACADE);
+		requirementItemEClass = createEClass(REQUIREMENT_ITEM);
+		createEAttribute(requirementItemEClass, REQUIREMENT_ITEM__ID);
+		createEAttribute(requirementItemEClass, REQUIREMENT_ITEM__VERSION);
+		createEAttribute(requirementItemEClass, REQUIREMENT_ITEM__REQ_KEY);
+		createEAttribute(requirementItemEClass, REQUIREMENT_ITEM__NAME);
+		createEAttribute(requirementItemEClass, REQUIREMENT_ITEM__TAG);
+		createEAttribute(requirementItemEClass, REQUIREMENT_ITEM__DESCRIPTION);
+		createEAttribute(requirementItemEClass, REQUIREMENT_ITEM__STATUS);
+		createEAttribute(requirementItemEClass, REQUIREMENT_ITEM__PRIORITY);
+		createEAttribute(requirementItemEClass, REQUIREMENT_ITEM__REVIEW_STATUS);
+		createEAttribute(requirementItemEClass, REQUIREMENT_ITEM__STATUS_UPDATE_TIME);
+		createEReference(requirementItemEClass, REQUIREMENT_ITEM__PACKAGE_INFOS);
+		createEReference(requirementItemEClass, REQUIREMENT_ITEM__REQUIREMENT_TYPE);
+		requirementItemHandleEClass = createEClass(REQUIREMENT_ITEM_HANDLE);
+		requirementItemHandleFacadeEClass = createEClass(REQUIREMENT_ITEM_HANDLE_FACADE);
+		requirementItemFacadeEClass = createEClass(REQUIREMENT_ITEM_FACADE);
+		packageInfoEClass = createEClass(PACKAGE_INFO);
+		createEAttribute(packageInfoEClass, PACKAGE_INFO__PACKAGE_NAME);
+		createEAttribute(packageInfoEClass, PACKAGE_INFO__ID);
+		packageInfoHandleEClass = createEClass(PACKAGE_INFO_HANDLE);
+		packageInfoHandleFacadeEClass = createEClass(PACKAGE_INFO_HANDLE_FACADE);
+		packageInfoFacadeEClass = createEClass(PACKAGE_INFO_FACADE);
+		externalRequirementEClass = createEClass(EXTERNAL_REQUIREMENT);
+		createEReference(externalRequirementEClass, EXTERNAL_REQUIREMENT__REQUIREMENT_INFO);
+		externalRequirementHandleEClass = createEClass(EXTERNAL_REQUIREMENT_HANDLE);
+		externalRequirementHandleFacadeEClass = createEClass(EXTERNAL_REQUIREMENT_HANDLE_FACADE);
+		externalRequirementFacadeEClass = createEClass(EXTERNAL_REQUIREMENT_FACADE);
 		// AbstractRequirement is created after ExternalRequirement, but ExternalRequirement's
 		// numbering already assumes its features. Classifier creation order here does not have to
 		// match the supertype order.
-		abstractRequirementEClass = createEClass(24);
-		// AbstractRequirement's own features start at 20, three later than the SimpleItem-based
-		// classes. Its first supertype, set later, is the repository Auditable type.
-		createEAttribute(abstractRequirementEClass, 20);
-		createEReference(abstractRequirementEClass, 21);
-		createEAttribute(abstractRequirementEClass, 22);
-		createEAttribute(abstractRequirementEClass, 23);
-		createEAttribute(abstractRequirementEClass, 24);
-		createEAttribute(abstractRequirementEClass, 25);
-		abstractRequirementHandleEClass = createEClass(25);
-		abstractRequirementHandleFacadeEClass = createEClass(26);
-		abstractRequirementFacadeEClass = createEClass(27);
-		calmRequirementEClass = createEClass(28);
-		// CalmRequirement uses IDs 26 to 28 for the same reason as ExternalRequirement.
-		createEAttribute(calmRequirementEClass, 26);
-		createEAttribute(calmRequirementEClass, 27);
-		createEAttribute(calmRequirementEClass, 28);
-		calmRequirementHandleEClass = createEClass(29);
-		calmRequirementHandleFacadeEClass = createEClass(30);
-		calmRequirementFacadeEClass = createEClass(31);
-		// RequirementHelper has no handle classifier. The next classifier (ID 33) is its facade.
-		// Its features start at ID 1 because its first supertype is the repository Helper.
-		requirementHelperEClass = createEClass(32);
-		createEAttribute(requirementHelperEClass, 1);
-		createEAttribute(requirementHelperEClass, 2);
-		createEAttribute(requirementHelperEClass, 3);
-		createEAttribute(requirementHelperEClass, 4);
-		createEAttribute(requirementHelperEClass, 5);
-		createEAttribute(requirementHelperEClass, 6);
-		createEAttribute(requirementHelperEClass, 7);
-		createEReference(requirementHelperEClass, 8);
-		createEAttribute(requirementHelperEClass, 9);
-		requirementHelperFacadeEClass = createEClass(33);
-		reqProRequirementEClass = createEClass(34);
-		// ReqProRequirement uses IDs 26 to 34. Both references (27 and 28) are placed right after
-		// reqProKey.
-		createEAttribute(reqProRequirementEClass, 26);
-		createEReference(reqProRequirementEClass, 27);
-		createEReference(reqProRequirementEClass, 28);
-		createEAttribute(reqProRequirementEClass, 29);
-		createEAttribute(reqProRequirementEClass, 30);
-		createEAttribute(reqProRequirementEClass, 31);
-		createEAttribute(reqProRequirementEClass, 32);
-		createEAttribute(reqProRequirementEClass, 33);
-		createEAttribute(reqProRequirementEClass, 34);
-		reqProRequirementHandleEClass = createEClass(35);
-		reqProRequirementHandleFacadeEClass = createEClass(36);
-		reqProRequirementFacadeEClass = createEClass(37);
-		reqProAssemblyEClass = createEClass(38);
-		// ReqProAssembly creates its references before its attributes. The getters rely on
-		// references at positions 0 to 3.
-		createEReference(reqProAssemblyEClass, 17);
-		createEReference(reqProAssemblyEClass, 18);
-		createEReference(reqProAssemblyEClass, 19);
-		createEReference(reqProAssemblyEClass, 20);
-		createEAttribute(reqProAssemblyEClass, 21);
-		createEAttribute(reqProAssemblyEClass, 22);
-		createEAttribute(reqProAssemblyEClass, 23);
-		reqProAssemblyHandleEClass = createEClass(39);
-		reqProAssemblyHandleFacadeEClass = createEClass(40);
-		reqProAssemblyFacadeEClass = createEClass(41);
-		reqProViewEClass = createEClass(42);
-		createEAttribute(reqProViewEClass, 17);
-		createEAttribute(reqProViewEClass, 18);
-		createEAttribute(reqProViewEClass, 19);
-		createEReference(reqProViewEClass, 20);
-		createEAttribute(reqProViewEClass, 21);
-		reqProViewHandleEClass = createEClass(43);
-		reqProViewHandleFacadeEClass = createEClass(44);
-		reqProViewFacadeEClass = createEClass(45);
-		reqProPackageEClass = createEClass(46);
-		createEAttribute(reqProPackageEClass, 17);
-		createEAttribute(reqProPackageEClass, 18);
-		createEAttribute(reqProPackageEClass, 19);
-		createEReference(reqProPackageEClass, 20);
-		createEAttribute(reqProPackageEClass, 21);
-		reqProPackageHandleEClass = createEClass(47);
-		reqProPackageHandleFacadeEClass = createEClass(48);
-		reqProPackageFacadeEClass = createEClass(49);
-		reqProProjectEClass = createEClass(50);
-		createEAttribute(reqProProjectEClass, 17);
-		createEAttribute(reqProProjectEClass, 18);
-		createEAttribute(reqProProjectEClass, 19);
-		createEReference(reqProProjectEClass, 20);
-		createEReference(reqProProjectEClass, 21);
-		createEAttribute(reqProProjectEClass, 22);
-		createEAttribute(reqProProjectEClass, 23);
-		reqProProjectHandleEClass = createEClass(51);
-		reqProProjectHandleFacadeEClass = createEClass(52);
-		reqProProjectFacadeEClass = createEClass(53);
-		reqProTypeFilterEClass = createEClass(54);
-		createEReference(reqProTypeFilterEClass, 17);
-		createEReference(reqProTypeFilterEClass, 18);
-		createEAttribute(reqProTypeFilterEClass, 19);
-		createEReference(reqProTypeFilterEClass, 20);
-		createEAttribute(reqProTypeFilterEClass, 21);
-		reqProTypeFilterHandleEClass = createEClass(55);
-		reqProTypeFilterHandleFacadeEClass = createEClass(56);
-		reqProTypeFilterFacadeEClass = createEClass(57);
-		reqProServerEClass = createEClass(58);
-		createEAttribute(reqProServerEClass, 17);
-		createEAttribute(reqProServerEClass, 18);
-		createEAttribute(reqProServerEClass, 19);
-		createEAttribute(reqProServerEClass, 20);
-		createEAttribute(reqProServerEClass, 21);
-		createEAttribute(reqProServerEClass, 22);
-		reqProServerHandleEClass = createEClass(59);
-		reqProServerHandleFacadeEClass = createEClass(60);
-		reqProServerFacadeEClass = createEClass(61);
-		reqProTypeEClass = createEClass(62);
-		createEAttribute(reqProTypeEClass, 17);
-		createEAttribute(reqProTypeEClass, 18);
-		createEAttribute(reqProTypeEClass, 19);
-		reqProTypeHandleEClass = createEClass(63);
-		reqProTypeHandleFacadeEClass = createEClass(64);
-		reqProTypeFacadeEClass = createEClass(65);
-		// The enum classifiers come after all 66 EClasses and take IDs 66 and 67. Their literals
-		// are added in initializePackageContents.
-		statusTraceTypeEEnum = createEEnum(66);
-		reqProSyncStatusEEnum = createEEnum(67);
-		// RequirementInfo comes after the enums, as IDs 68 and 69, so that every earlier ID keeps
-		// its place. Its own features 17 to 25 follow the order of RequirementInfoImpl.
-		requirementInfoEClass = createEClass(68);
-		createEAttribute(requirementInfoEClass, 17);
-		createEReference(requirementInfoEClass, 18);
-		createEAttribute(requirementInfoEClass, 19);
-		createEAttribute(requirementInfoEClass, 20);
-		createEAttribute(requirementInfoEClass, 21);
-		createEAttribute(requirementInfoEClass, 22);
-		createEAttribute(requirementInfoEClass, 23);
-		createEAttribute(requirementInfoEClass, 24);
-		createEAttribute(requirementInfoEClass, 25);
-		requirementInfoHandleEClass = createEClass(69);
+		abstractRequirementEClass = createEClass(ABSTRACT_REQUIREMENT);
+		// AbstractRequirement's first supertype, set later, is the repository Auditable type.
+		createEAttribute(abstractRequirementEClass, ABSTRACT_REQUIREMENT__STATUS_TRACE);
+		createEReference(abstractRequirementEClass, ABSTRACT_REQUIREMENT__PROJECT_AREA);
+		createEAttribute(abstractRequirementEClass, ABSTRACT_REQUIREMENT__COMMUNITY_RISK);
+		createEAttribute(abstractRequirementEClass, ABSTRACT_REQUIREMENT__RISK_ASSESSMENT);
+		createEAttribute(abstractRequirementEClass, ABSTRACT_REQUIREMENT__ID);
+		createEAttribute(abstractRequirementEClass, ABSTRACT_REQUIREMENT__EXTERNAL_UID);
+		abstractRequirementHandleEClass = createEClass(ABSTRACT_REQUIREMENT_HANDLE);
+		abstractRequirementHandleFacadeEClass = createEClass(ABSTRACT_REQUIREMENT_HANDLE_FACADE);
+		abstractRequirementFacadeEClass = createEClass(ABSTRACT_REQUIREMENT_FACADE);
+		calmRequirementEClass = createEClass(CALM_REQUIREMENT);
+		createEAttribute(calmRequirementEClass, CALM_REQUIREMENT__CALM_LINK);
+		createEAttribute(calmRequirementEClass, CALM_REQUIREMENT__EXTERNAL_ID);
+		createEAttribute(calmRequirementEClass, CALM_REQUIREMENT__REST_ACCESSIBLE);
+		calmRequirementHandleEClass = createEClass(CALM_REQUIREMENT_HANDLE);
+		calmRequirementHandleFacadeEClass = createEClass(CALM_REQUIREMENT_HANDLE_FACADE);
+		calmRequirementFacadeEClass = createEClass(CALM_REQUIREMENT_FACADE);
+		// RequirementHelper has no handle classifier; the next classifier is its facade.
+		requirementHelperEClass = createEClass(REQUIREMENT_HELPER);
+		createEAttribute(requirementHelperEClass, REQUIREMENT_HELPER__SHORT_DESCRIPTION);
+		createEAttribute(requirementHelperEClass, REQUIREMENT_HELPER__SRC_ID);
+		createEAttribute(requirementHelperEClass, REQUIREMENT_HELPER__SRC_TAG);
+		createEAttribute(requirementHelperEClass, REQUIREMENT_HELPER__REQUIREMENT_PACKAGE);
+		createEAttribute(requirementHelperEClass, REQUIREMENT_HELPER__REVIEW_STATUS);
+		createEAttribute(requirementHelperEClass, REQUIREMENT_HELPER__PRIORITY);
+		createEAttribute(requirementHelperEClass, REQUIREMENT_HELPER__LAUNCH_URL);
+		createEReference(requirementHelperEClass, REQUIREMENT_HELPER__OWNER);
+		createEAttribute(requirementHelperEClass, REQUIREMENT_HELPER__NAME);
+		requirementHelperFacadeEClass = createEClass(REQUIREMENT_HELPER_FACADE);
+		reqProRequirementEClass = createEClass(REQ_PRO_REQUIREMENT);
+		createEAttribute(reqProRequirementEClass, REQ_PRO_REQUIREMENT__REQ_PRO_KEY);
+		createEReference(reqProRequirementEClass, REQ_PRO_REQUIREMENT__TEST_CASES);
+		createEReference(reqProRequirementEClass, REQ_PRO_REQUIREMENT__REQ_PRO_PROJECT);
+		createEAttribute(reqProRequirementEClass, REQ_PRO_REQUIREMENT__NAME);
+		createEAttribute(reqProRequirementEClass, REQ_PRO_REQUIREMENT__DESCRIPTION);
+		createEAttribute(reqProRequirementEClass, REQ_PRO_REQUIREMENT__LAST_SYNC_STATUS);
+		createEAttribute(reqProRequirementEClass, REQ_PRO_REQUIREMENT__LAST_SYNC_TIME);
+		createEAttribute(reqProRequirementEClass, REQ_PRO_REQUIREMENT__SRC_ID);
+		createEAttribute(reqProRequirementEClass, REQ_PRO_REQUIREMENT__VERSION);
+		reqProRequirementHandleEClass = createEClass(REQ_PRO_REQUIREMENT_HANDLE);
+		reqProRequirementHandleFacadeEClass = createEClass(REQ_PRO_REQUIREMENT_HANDLE_FACADE);
+		reqProRequirementFacadeEClass = createEClass(REQ_PRO_REQUIREMENT_FACADE);
+		reqProAssemblyEClass = createEClass(REQ_PRO_ASSEMBLY);
+		createEReference(reqProAssemblyEClass, REQ_PRO_ASSEMBLY__TEST_PLAN);
+		createEReference(reqProAssemblyEClass, REQ_PRO_ASSEMBLY__REQ_PRO_REQUIREMENTS);
+		createEReference(reqProAssemblyEClass, REQ_PRO_ASSEMBLY__REQ_PRO_VIEWS);
+		createEReference(reqProAssemblyEClass, REQ_PRO_ASSEMBLY__REQ_PRO_PACKAGES);
+		createEAttribute(reqProAssemblyEClass, REQ_PRO_ASSEMBLY__LAST_SYNC_STATUS);
+		createEAttribute(reqProAssemblyEClass, REQ_PRO_ASSEMBLY__LAST_SYNC_TIME);
+		createEAttribute(reqProAssemblyEClass, REQ_PRO_ASSEMBLY__ARCHIVED);
+		reqProAssemblyHandleEClass = createEClass(REQ_PRO_ASSEMBLY_HANDLE);
+		reqProAssemblyHandleFacadeEClass = createEClass(REQ_PRO_ASSEMBLY_HANDLE_FACADE);
+		reqProAssemblyFacadeEClass = createEClass(REQ_PRO_ASSEMBLY_FACADE);
+		reqProViewEClass = createEClass(REQ_PRO_VIEW);
+		createEAttribute(reqProViewEClass, REQ_PRO_VIEW__NAME);
+		createEAttribute(reqProViewEClass, REQ_PRO_VIEW__REQ_PRO_KEY);
+		createEAttribute(reqProViewEClass, REQ_PRO_VIEW__DESCRIPTION);
+		createEReference(reqProViewEClass, REQ_PRO_VIEW__REQ_PRO_PROJECT);
+		createEAttribute(reqProViewEClass, REQ_PRO_VIEW__ARCHIVED);
+		reqProViewHandleEClass = createEClass(REQ_PRO_VIEW_HANDLE);
+		reqProViewHandleFacadeEClass = createEClass(REQ_PRO_VIEW_HANDLE_FACADE);
+		reqProViewFacadeEClass = createEClass(REQ_PRO_VIEW_FACADE);
+		reqProPackageEClass = createEClass(REQ_PRO_PACKAGE);
+		createEAttribute(reqProPackageEClass, REQ_PRO_PACKAGE__NAME);
+		createEAttribute(reqProPackageEClass, REQ_PRO_PACKAGE__REQ_PRO_KEY);
+		createEAttribute(reqProPackageEClass, REQ_PRO_PACKAGE__DESCRIPTION);
+		createEReference(reqProPackageEClass, REQ_PRO_PACKAGE__REQ_PRO_PROJECT);
+		createEAttribute(reqProPackageEClass, REQ_PRO_PACKAGE__ARCHIVED);
+		reqProPackageHandleEClass = createEClass(REQ_PRO_PACKAGE_HANDLE);
+		reqProPackageHandleFacadeEClass = createEClass(REQ_PRO_PACKAGE_HANDLE_FACADE);
+		reqProPackageFacadeEClass = createEClass(REQ_PRO_PACKAGE_FACADE);
+		reqProProjectEClass = createEClass(REQ_PRO_PROJECT);
+		createEAttribute(reqProProjectEClass, REQ_PRO_PROJECT__NAME);
+		createEAttribute(reqProProjectEClass, REQ_PRO_PROJECT__USERNAME);
+		createEAttribute(reqProProjectEClass, REQ_PRO_PROJECT__ENC_PASSWORD);
+		createEReference(reqProProjectEClass, REQ_PRO_PROJECT__RQM_PROJECT_AREAS);
+		createEReference(reqProProjectEClass, REQ_PRO_PROJECT__REQ_PRO_SERVER);
+		createEAttribute(reqProProjectEClass, REQ_PRO_PROJECT__ARCHIVED);
+		createEAttribute(reqProProjectEClass, REQ_PRO_PROJECT__REQ_PRO_KEY);
+		reqProProjectHandleEClass = createEClass(REQ_PRO_PROJECT_HANDLE);
+		reqProProjectHandleFacadeEClass = createEClass(REQ_PRO_PROJECT_HANDLE_FACADE);
+		reqProProjectFacadeEClass = createEClass(REQ_PRO_PROJECT_FACADE);
+		reqProTypeFilterEClass = createEClass(REQ_PRO_TYPE_FILTER);
+		createEReference(reqProTypeFilterEClass, REQ_PRO_TYPE_FILTER__RQM_PROJECT_AREA);
+		createEReference(reqProTypeFilterEClass, REQ_PRO_TYPE_FILTER__REQ_PRO_PROJECT);
+		createEAttribute(reqProTypeFilterEClass, REQ_PRO_TYPE_FILTER__IS_FOR_EXCLUDE);
+		createEReference(reqProTypeFilterEClass, REQ_PRO_TYPE_FILTER__TYPES);
+		createEAttribute(reqProTypeFilterEClass, REQ_PRO_TYPE_FILTER__ARCHIVED);
+		reqProTypeFilterHandleEClass = createEClass(REQ_PRO_TYPE_FILTER_HANDLE);
+		reqProTypeFilterHandleFacadeEClass = createEClass(REQ_PRO_TYPE_FILTER_HANDLE_FACADE);
+		reqProTypeFilterFacadeEClass = createEClass(REQ_PRO_TYPE_FILTER_FACADE);
+		reqProServerEClass = createEClass(REQ_PRO_SERVER);
+		createEAttribute(reqProServerEClass, REQ_PRO_SERVER__PROTOCOL);
+		createEAttribute(reqProServerEClass, REQ_PRO_SERVER__HOSTNAME);
+		createEAttribute(reqProServerEClass, REQ_PRO_SERVER__PORT);
+		createEAttribute(reqProServerEClass, REQ_PRO_SERVER__SERVER_VERSION);
+		createEAttribute(reqProServerEClass, REQ_PRO_SERVER__NAME);
+		createEAttribute(reqProServerEClass, REQ_PRO_SERVER__ARCHIVED);
+		reqProServerHandleEClass = createEClass(REQ_PRO_SERVER_HANDLE);
+		reqProServerHandleFacadeEClass = createEClass(REQ_PRO_SERVER_HANDLE_FACADE);
+		reqProServerFacadeEClass = createEClass(REQ_PRO_SERVER_FACADE);
+		reqProTypeEClass = createEClass(REQ_PRO_TYPE);
+		createEAttribute(reqProTypeEClass, REQ_PRO_TYPE__PREFIX);
+		createEAttribute(reqProTypeEClass, REQ_PRO_TYPE__NAME);
+		createEAttribute(reqProTypeEClass, REQ_PRO_TYPE__ARCHIVED);
+		reqProTypeHandleEClass = createEClass(REQ_PRO_TYPE_HANDLE);
+		reqProTypeHandleFacadeEClass = createEClass(REQ_PRO_TYPE_HANDLE_FACADE);
+		reqProTypeFacadeEClass = createEClass(REQ_PRO_TYPE_FACADE);
+		// The enum literals are added in initializePackageContents.
+		statusTraceTypeEEnum = createEEnum(STATUS_TRACE_TYPE);
+		reqProSyncStatusEEnum = createEEnum(REQ_PRO_SYNC_STATUS);
+		// RequirementInfo comes after the enums, so that every earlier ID keeps its place. Its own
+		// features follow the order of RequirementInfoImpl.
+		requirementInfoEClass = createEClass(REQUIREMENT_INFO);
+		createEAttribute(requirementInfoEClass, REQUIREMENT_INFO__ARCHIVED);
+		createEReference(requirementInfoEClass, REQUIREMENT_INFO__REQUIREMENT_WORKITEM);
+		createEAttribute(requirementInfoEClass, REQUIREMENT_INFO__SHORT_DESCRIPTION);
+		createEAttribute(requirementInfoEClass, REQUIREMENT_INFO__STATUS_TRACE);
+		createEAttribute(requirementInfoEClass, REQUIREMENT_INFO__COMMUNITY_RISK);
+		createEAttribute(requirementInfoEClass, REQUIREMENT_INFO__RISK_ASSESSMENT);
+		createEAttribute(requirementInfoEClass, REQUIREMENT_INFO__SRC_ID);
+		createEAttribute(requirementInfoEClass, REQUIREMENT_INFO__SRC_TAG);
+		createEAttribute(requirementInfoEClass, REQUIREMENT_INFO__REQUIREMENT_PACKAGE);
+		requirementInfoHandleEClass = createEClass(REQUIREMENT_INFO_HANDLE);
 	}
 	
 	/**
@@ -1366,8 +1262,8 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		ProcessPackage theProcessPackage = (ProcessPackage)EPackage.Registry.INSTANCE.getEPackage("com.ibm.team.process");
 		PlanningPackage thePlanningPackage = (PlanningPackage)EPackage.Registry.INSTANCE.getEPackage("com.ibm.rqm.planning");
 		// The first supertype of each item class sets which inherited features are numbered ahead
-		// of its own features. That is why createPackageContents starts these classes at ID 17.
-		// Changing the first supertype changes the offsets the feature IDs assume.
+		// of its own features. Changing the first supertype changes the offsets the feature IDs
+		// assume.
 		requirementConnectionEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItem());
 		// Each item class also extends its own Handle and Facade classifiers, and each Handle
 		// extends the repository handle type and its HandleFacade. So an item is usable wherever
@@ -1397,16 +1293,14 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		packageInfoHandleEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItemHandle());
 		packageInfoHandleEClass.getESuperTypes().add(this.getPackageInfoHandleFacade());
 		// ExternalRequirement, CalmRequirement and ReqProRequirement extend AbstractRequirement,
-		// not SimpleItem. Their handles extend AbstractRequirementHandle. This chain is where
-		// their inherited offset of 26 comes from.
+		// not SimpleItem. Their handles extend AbstractRequirementHandle.
 		externalRequirementEClass.getESuperTypes().add(this.getAbstractRequirement());
 		externalRequirementEClass.getESuperTypes().add(this.getExternalRequirementHandle());
 		externalRequirementEClass.getESuperTypes().add(this.getExternalRequirementFacade());
 		externalRequirementHandleEClass.getESuperTypes().add(this.getAbstractRequirementHandle());
 		externalRequirementHandleEClass.getESuperTypes().add(this.getExternalRequirementHandleFacade());
 		// AbstractRequirement is the only class here based on the repository Auditable type. The
-		// other item classes use SimpleItem. The three-ID difference between their offsets (20
-		// versus 17) follows from that choice.
+		// other item classes use SimpleItem.
 		abstractRequirementEClass.getESuperTypes().add(theRepositoryPackage.getAuditable());
 		abstractRequirementEClass.getESuperTypes().add(this.getAbstractRequirementHandle());
 		abstractRequirementEClass.getESuperTypes().add(this.getAbstractRequirementFacade());
@@ -1690,8 +1584,8 @@ public class RequirementPackageImpl extends EPackageImpl implements RequirementP
 		addEEnumLiteral(reqProSyncStatusEEnum, ReqProSyncStatus.SUCCESS_LITERAL);
 		addEEnumLiteral(reqProSyncStatusEEnum, ReqProSyncStatus.FAIL_LITERAL);
 		addEEnumLiteral(reqProSyncStatusEEnum, ReqProSyncStatus.IN_PROGRESS_LITERAL);
-		// RequirementInfo: SimpleItem first, so its own features start at 17. The work item
-		// reference holds a work item handle (the work item package's handle facade).
+		// RequirementInfo: SimpleItem first. The work item reference holds a work item handle (the
+		// work item package's handle facade).
 		requirementInfoEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItem());
 		requirementInfoEClass.getESuperTypes().add(this.getRequirementInfoHandle());
 		requirementInfoHandleEClass.getESuperTypes().add(theRepositoryPackage.getSimpleItemHandle());

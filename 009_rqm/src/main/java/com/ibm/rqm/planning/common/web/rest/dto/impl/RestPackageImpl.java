@@ -1559,9 +1559,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	 */
 	@Override
 	public EAttribute getTestCaseSummaryDTO_Risk() {
-		// The list access throws IndexOutOfBoundsException if the class has 15 or fewer features,
-		// and the cast throws ClassCastException if an EReference sits where an EAttribute is
-		// expected.
 		return (EAttribute) testCaseSummaryDTOEClass.getEStructuralFeatures().get(15);
 	}
 
@@ -1590,19 +1587,11 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) testCaseSummaryDTOEClass.getEStructuralFeatures().get(20);
 	}
 
-	/**
-	 * CustomAttributes is the one EReference in this range, at index 21; indices 15 to 20 are
-	 * attributes, so the cast type must match the kind of the feature at each position.
-	 */
 	@Override
 	public EReference getTestCaseSummaryDTO_CustomAttributes() {
 		return (EReference) testCaseSummaryDTOEClass.getEStructuralFeatures().get(21);
 	}
 
-	/**
-	 * Archived is at index 14, just before Risk at 15, even though its accessor is declared last
-	 * in this group; the index follows the model's feature order, not the order of the methods.
-	 */
 	@Override
 	public EAttribute getTestCaseSummaryDTO_Archived() {
 		return (EAttribute) testCaseSummaryDTOEClass.getEStructuralFeatures().get(14);
@@ -1613,11 +1602,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         return executionScriptDTOEClass;
     }
 
-    /**
-     * ExecutionScriptDTO numbers its features 0 to 23 without gaps, and the cast at each index
-     * alternates between EAttribute and EReference to match that feature's kind; for example,
-     * ScriptType at 4 is a reference while Id at 5 is an attribute.
-     */
     @Override
     public EAttribute getExecutionScriptDTO_ItemId() {
         return (EAttribute)executionScriptDTOEClass.getEStructuralFeatures().get(0);
@@ -1663,11 +1647,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         return (EReference)executionScriptDTOEClass.getEStructuralFeatures().get(8);
     }
 
-    /**
-     * This Archived is at index 9, while the summary DTO keeps its Archived at 13 and
-     * TestCaseSummaryDTO keeps its Archived at 14, so features with the same name never share a
-     * position across classes.
-     */
     @Override
     public EAttribute getExecutionScriptDTO_Archived() {
         return (EAttribute)executionScriptDTOEClass.getEStructuralFeatures().get(9);
@@ -1713,10 +1692,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         return (EReference)executionScriptDTOEClass.getEStructuralFeatures().get(17);
     }
 
-    /**
-     * VersionableItemId is at 18 here and at 16 in the summary DTO, following the same rule that
-     * each class numbers its features on its own.
-     */
     @Override
     public EAttribute getExecutionScriptDTO_VersionableItemId() {
         return (EAttribute)executionScriptDTOEClass.getEStructuralFeatures().get(18);
@@ -1754,19 +1729,13 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 
     /**
      * The summary DTO flattens references into plain attributes, such as OwnerItemId and OwnerName
-     * instead of an Owner reference, so most of its accessors cast to EAttribute; only
-     * CustomAttributes at 17 and Categories at 18 are references.
+     * instead of an Owner reference, so most of its accessors cast to EAttribute.
      */
     @Override
     public EAttribute getExecutionScriptSummaryDTO_Id() {
         return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(0);
     }
 
-	/**
-	 * The summary keeps State at position 1 and ItemId at 2, so its feature order differs from
-	 * ExecutionScriptDTO, where ItemId is at 0; positions must be copied from this class's own
-	 * list, never from a sibling DTO.
-	 */
 	@Override
     public EAttribute getExecutionScriptSummaryDTO_ItemId() {
         return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(2);
@@ -1792,11 +1761,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(6);
     }
 
-    /**
-     * State sits at index 1, between Id at 0 and ItemId at 2, even though its accessor appears
-     * later in this file; the index follows the model's feature order, not the order of the
-     * methods.
-     */
     @Override
     public EAttribute getExecutionScriptSummaryDTO_State() {
         return (EAttribute)executionScriptSummaryDTOEClass.getEStructuralFeatures().get(1);
@@ -1838,8 +1802,8 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
     }
 
     /**
-     * SnapshotInfoRevision and SnapshotInfoName at 14 and 15 hold copies of the SnapshotInfo
-     * revision and name as attributes instead of a SnapshotInfo reference.
+     * SnapshotInfoRevision and SnapshotInfoName hold copies of the SnapshotInfo revision and name
+     * as attributes instead of a SnapshotInfo reference.
      */
     @Override
     public EAttribute getExecutionScriptSummaryDTO_SnapshotInfoRevision() {
@@ -1876,10 +1840,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute)executionEnvironmentDTOEClass.getEStructuralFeatures().get(0);
 	}
 	
-	/**
-	 * The entries reference is at index 1, after ItemId at 0; this class has only these two
-	 * features.
-	 */
 	@Override
 	public EReference getExecutionEnvironmentDTO_ExecutionEnvironmentEntries() {
 		return (EReference)executionEnvironmentDTOEClass.getEStructuralFeatures().get(1);
@@ -1926,10 +1886,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EReference) testArtifactWorkItemSummaryDTOEClass.getEStructuralFeatures().get(0);
 	}
 	
-	/**
-	 * LinkTypeDTOs sits at index 1 between two other features, so adding a feature before it moves
-	 * Section from index 2 to 3.
-	 */
 	@Override
 	public EReference getTestArtifactWorkItemSummaryDTO_LinkTypeDTOs() {
 		return (EReference) testArtifactWorkItemSummaryDTOEClass.getEStructuralFeatures().get(1);
@@ -1976,10 +1932,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) testArtifactLinkTypeDTOEClass.getEStructuralFeatures().get(5);
 	}
 
-	/**
-	 * LinkDTOs at index 6 is the only reference in this class and follows six attributes, indexes
-	 * 0 to 5.
-	 */
 	@Override
 	public EReference getTestArtifactLinkTypeDTO_LinkDTOs() {
 		return (EReference) testArtifactLinkTypeDTOEClass.getEStructuralFeatures().get(6);
@@ -2066,10 +2018,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute)snapshotInfoEClass.getEStructuralFeatures().get(4);
 	}
 
-	/**
-	 * Originator and SnapshotOrigin at 5 and 6 are references placed between plain attributes, so
-	 * the cast type changes partway through the list.
-	 */
 	@Override
 	public EReference getSnapshotInfo_Originator() {
 		return (EReference)snapshotInfoEClass.getEStructuralFeatures().get(5);
@@ -2140,10 +2088,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return remoteExecutionScriptDTOEClass;
 	}
 
-	/**
-	 * Properties is a reference at index 0 and the attributes start at 1, the reverse of most
-	 * classes here, which put ItemId or Id first.
-	 */
 	@Override
 	public EReference getRemoteExecutionScriptDTO_Properties() {
 		return (EReference)remoteExecutionScriptDTOEClass.getEStructuralFeatures().get(0);
@@ -2194,10 +2138,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute)categoryTypeDTOEClass.getEStructuralFeatures().get(2);
 	}
 
-	/**
-	 * Originator and Categories at 3 and 4 and ProjectArea at 7 are references; all other
-	 * positions from 0 to 11 are attributes.
-	 */
 	@Override
 	public EReference getCategoryTypeDTO_Originator() {
 		return (EReference)categoryTypeDTOEClass.getEStructuralFeatures().get(3);
@@ -2264,8 +2204,8 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	}
 
 	/**
-	 * CategoryItemIds and CategoryNames are attributes at 3 and 4, standing in for the Categories
-	 * reference that CategoryTypeDTO holds at 4.
+	 * CategoryItemIds and CategoryNames are attributes, standing in for the Categories reference
+	 * that CategoryTypeDTO holds.
 	 */
 	@Override
 	public EAttribute getCategoryTypeSummaryDTO_CategoryItemIds() {
@@ -2282,20 +2222,11 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return categoryDTOEClass;
 	}
 
-	/**
-	 * Only ItemId at index 0 has an accessor for CategoryDTO; any feature added to the model must
-	 * be placed after it, or this index must be updated.
-	 */
 	@Override
 	public EAttribute getCategoryDTO_ItemId() {
 		return (EAttribute)categoryDTOEClass.getEStructuralFeatures().get(0);
 	}
 
-	/**
-	 * Index 0 of the CategoryDTO feature list has no accessor here, so this getter starts at 1,
-	 * and inserting a feature ahead of StateId would shift every getter from here through
-	 * Sortable.
-	 */
 	@Override
 	public EAttribute getCategoryDTO_StateId() {
 		// Every feature accessor in this class reads by position in getEStructuralFeatures, so the
@@ -2309,8 +2240,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	}
 	@Override
 	public EReference getCategoryDTO_Originator() {
-		// Reference slots are interleaved with attribute slots in CategoryDTO (3, 6 and 8), so
-		// each getter's cast type must follow the kind of feature stored at its index.
 		return (EReference)categoryDTOEClass.getEStructuralFeatures().get(3);
 	}
 	@Override
@@ -2373,18 +2302,10 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getCategoryValueSetDTO_StateId() {
 		return (EAttribute)categoryValueSetDTOEClass.getEStructuralFeatures().get(2);
 	}
-	/**
-	 * Values reads index 4 while ItemId below reads index 3, so method order in this file does not
-	 * follow feature order; change the indexes, not the method positions, when the feature list
-	 * changes.
-	 */
 	@Override
 	public EReference getCategoryValueSetDTO_Values() {
 		return (EReference)categoryValueSetDTOEClass.getEStructuralFeatures().get(4);
 	}
-	/**
-	 * Index 3 sits between StateId at 2 and Values at 4 in the CategoryValueSetDTO feature list.
-	 */
 	@Override
 	public EAttribute getCategoryValueSetDTO_ItemId() {
 		return (EAttribute)categoryValueSetDTOEClass.getEStructuralFeatures().get(3);
@@ -2441,9 +2362,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return sectionDTOEClass;
 	}
 
-	/**
-	 * SectionDTO holds four attributes at 0 to 3 and its only reference, Properties, at 4.
-	 */
 	@Override
 	public EAttribute getSectionDTO_Id() {
 		return (EAttribute)sectionDTOEClass.getEStructuralFeatures().get(0);
@@ -2470,9 +2388,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return itemDTOEClass;
 	}
 
-	/**
-	 * ItemDTO is attribute-only at indexes 0 to 6, so every getter here casts to EAttribute.
-	 */
 	@Override
 	public EAttribute getItemDTO_ItemId() {
 		return (EAttribute)itemDTOEClass.getEStructuralFeatures().get(0);
@@ -2543,10 +2458,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return searchResultDTOEClass;
 	}
 
-	/**
-	 * Results is the only reference in SearchResultDTO and holds index 0, ahead of seven
-	 * attributes at 1 to 7.
-	 */
 	@Override
 	public EReference getSearchResultDTO_Results() {
 		return (EReference)searchResultDTOEClass.getEStructuralFeatures().get(0);
@@ -2585,10 +2496,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return objectiveStatusDTOEClass;
 	}
 
-	/**
-	 * ObjectiveStatusDTO getters are split across this file: Id at 0 and Comment at 6 are here,
-	 * and indexes 1 to 5 are read by the getters near the end of the class.
-	 */
 	@Override
 	public EAttribute getObjectiveStatusDTO_Id() {
 		return (EAttribute)objectiveStatusDTOEClass.getEStructuralFeatures().get(0);
@@ -2596,8 +2503,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	
 	@Override
 	public EAttribute getObjectiveStatusDTO_Comment() {
-		// Comment is the last of seven ObjectiveStatusDTO features; the getters for indexes 1 to 5
-		// appear after getVariableMapEntryDTO_Value.
 		return (EAttribute)objectiveStatusDTOEClass.getEStructuralFeatures().get(6);
 	}
 
@@ -2638,9 +2543,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getObjectiveDTO_EvaluatorId() {
 		return (EAttribute)objectiveDTOEClass.getEStructuralFeatures().get(7);
 	}
-	/**
-	 * Properties at 8 is the only reference in ObjectiveDTO, after eight attributes at 0 to 7.
-	 */
 	@Override
 	public EReference getObjectiveDTO_Properties() {
 		return (EReference)objectiveDTOEClass.getEStructuralFeatures().get(8);
@@ -2651,9 +2553,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return uiItemDTOEClass;
 	}
 
-	/**
-	 * UIItemDTO has eleven attribute slots, 0 to 10, with no references.
-	 */
 	@Override
 	public EAttribute getUIItemDTO_Label() {
 		return (EAttribute)uiItemDTOEClass.getEStructuralFeatures().get(0);
@@ -2704,10 +2603,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return testSuiteDTOEClass;
 	}
 
-	/**
-	 * TestSuiteDTO has thirty-one features, 0 to 30, and mixes references such as Categories at 1
-	 * and Sections at 11 among the attributes, so the cast must be checked on every index change.
-	 */
 	@Override
 	public EAttribute getTestSuiteDTO_Archived() {
 		return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(0);
@@ -2798,10 +2693,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(21);
 	}
 	
-	/**
-	 * Weight at 22 lies between ExternalId at 21 and Attachments at 23; adding a feature in this
-	 * run shifts every later getter through HaltOnFailure at 30.
-	 */
 	@Override
     public EAttribute getTestSuiteDTO_Weight() {
         return (EAttribute)testSuiteDTOEClass.getEStructuralFeatures().get(22);
@@ -2832,10 +2723,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         return (EReference)testSuiteDTOEClass.getEStructuralFeatures().get(27);
     }
 	
-	 /**
-	  * VariableMap at 28 is a reference, and PassVariables and HaltOnFailure after it are
-	  * attributes at 29 and 30.
-	  */
 	 @Override
 	    public EReference getTestSuiteDTO_VariableMap() {
 	        return (EReference)testSuiteDTOEClass.getEStructuralFeatures().get(28);
@@ -2856,10 +2743,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return suiteStepDTOEClass;
 	}
 
-	/**
-	 * TestCase and TestScript hold reference slots 0 and 1 of SuiteStepDTO, and the config
-	 * attributes come after them at 2 and 3.
-	 */
 	@Override
 	public EReference getSuiteStepDTO_TestCase() {
 		return (EReference)suiteStepDTOEClass.getEStructuralFeatures().get(0);
@@ -2882,10 +2765,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return customAttributeDTOEClass;
 	}
 
-	/**
-	 * CustomAttributeDTO has ten features; ProjectArea at 7 is the only reference, so it is the
-	 * only getter here that casts to EReference.
-	 */
 	@Override
 	public EAttribute getCustomAttributeDTO_ItemId() {
 		return (EAttribute)customAttributeDTOEClass.getEStructuralFeatures().get(0);
@@ -2941,9 +2820,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getCustomAttributeValueDTO_Value() {
 		return (EAttribute)customAttributeValueDTOEClass.getEStructuralFeatures().get(1);
 	}
- /**
-  * VariableMapEntryDTO pairs Name at index 0 with Value at index 1.
-  */
  @Override
     public EClass getVariableMapEntryDTO() {
         return variableMapEntryDTOEClass;
@@ -3028,10 +2904,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
         return (EAttribute)testCaseGroupDTOEClass.getEStructuralFeatures().get(12);
     }
 
-	/**
-	 * These ObjectiveStatusDTO getters fill indexes 1 to 5, between Id at 0 and Comment at 6
-	 * declared earlier; Objective at 1 is the class's only reference.
-	 */
 	@Override
 	public EReference getObjectiveStatusDTO_Objective() {
 		return (EReference)objectiveStatusDTOEClass.getEStructuralFeatures().get(1);
@@ -3857,7 +3729,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		// Each createEClass number is the classifier ID. The calls run 0 to 52 in order, so each
 		// ID also matches the class's position in the package's classifier list. Keep that order
 		// when a class is inserted or removed, and renumber every later class.
-		manualExecutionScriptDTOEClass = createEClass(0);
+		manualExecutionScriptDTOEClass = createEClass(MANUAL_EXECUTION_SCRIPT_DTO);
 		// Feature IDs count from the first feature of the whole class, not from this class's own
 		// list. These start at 40, directly after executionScriptDTO's features 0 to 39.
 		createEReference(manualExecutionScriptDTOEClass, 41);
@@ -3868,7 +3740,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 
 		// From here on, most classes number their own features from 1. That leaves ID 0 to a
 		// feature that is not created in this block, so it is not a gap to fill.
-		executionElementDTOEClass = createEClass(1);
+		executionElementDTOEClass = createEClass(EXECUTION_ELEMENT_DTO);
 		createEReference(executionElementDTOEClass, 1);
 		createEAttribute(executionElementDTOEClass, 2);
 		createEReference(executionElementDTOEClass, 3);
@@ -3889,7 +3761,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		// This class numbers its features from 0, so it declares its own first feature. The
 		// numbers must stay dense up to 28, or feature lookup by ID will not line up with the
 		// created features.
-		testPlanDTOEClass = createEClass(2);
+		testPlanDTOEClass = createEClass(TEST_PLAN_DTO);
 		// An attribute/reference mix that changes here must change wherever the same feature ID is
 		// read. A reference created with an attribute ID, or the reverse, produces the wrong kind
 		// of feature.
@@ -3933,7 +3805,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 
 		// The summary classes repeat many of their full class's features under separate IDs.
 		// Adding a field to one does not add it to the other.
-		testPlanSummaryDTOEClass = createEClass(3);
+		testPlanSummaryDTOEClass = createEClass(TEST_PLAN_SUMMARY_DTO);
 		createEAttribute(testPlanSummaryDTOEClass, 1);
 		createEAttribute(testPlanSummaryDTOEClass, 2);
 		createEAttribute(testPlanSummaryDTOEClass, 3);
@@ -3969,7 +3841,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(testPlanSummaryDTOEClass, 33);
 
 		// This class has the longest run, 0 to 32. Any insertion shifts every later ID in it.
-		testCaseDTOEClass = createEClass(4);
+		testCaseDTOEClass = createEClass(TEST_CASE_DTO);
 		createEAttribute(testCaseDTOEClass, 0);
 		createEAttribute(testCaseDTOEClass, 1);
 		createEAttribute(testCaseDTOEClass, 2);
@@ -4013,7 +3885,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(testCaseDTOEClass, 40);
 		createEAttribute(testCaseDTOEClass, 41);
 
-		testCaseSummaryDTOEClass = createEClass(5);
+		testCaseSummaryDTOEClass = createEClass(TEST_CASE_SUMMARY_DTO);
 		createEAttribute(testCaseSummaryDTOEClass, 1);
 		createEAttribute(testCaseSummaryDTOEClass, 2);
 		createEAttribute(testCaseSummaryDTOEClass, 3);
@@ -4053,7 +3925,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		// IDs 0 to 23 here are the same range that manualExecutionScriptDTO and
 		// remoteExecutionScriptDTO continue after. A feature added here pushes their first ID up
 		// by one.
-		executionScriptDTOEClass = createEClass(6);
+		executionScriptDTOEClass = createEClass(EXECUTION_SCRIPT_DTO);
 		createEAttribute(executionScriptDTOEClass, 0);
 		createEAttribute(executionScriptDTOEClass, 1);
 		createEAttribute(executionScriptDTOEClass, 2);
@@ -4096,7 +3968,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(executionScriptDTOEClass, 39);
 		createEReference(executionScriptDTOEClass, 40);
 
-		executionScriptSummaryDTOEClass = createEClass(7);
+		executionScriptSummaryDTOEClass = createEClass(EXECUTION_SCRIPT_SUMMARY_DTO);
 		createEAttribute(executionScriptSummaryDTOEClass, 0);
 		createEAttribute(executionScriptSummaryDTOEClass, 1);
 		createEAttribute(executionScriptSummaryDTOEClass, 2);
@@ -4135,24 +4007,24 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 
 		// Small classes still number from 1. For example, an entry with two created features uses
 		// IDs 1 and 2, so its total feature count is 3.
-		executionEnvironmentDTOEClass = createEClass(8);
+		executionEnvironmentDTOEClass = createEClass(EXECUTION_ENVIRONMENT_DTO);
 		createEAttribute(executionEnvironmentDTOEClass, 1);
 		createEReference(executionEnvironmentDTOEClass, 2);
 
-		executionEnvironmentEntryDTOEClass = createEClass(9);
+		executionEnvironmentEntryDTOEClass = createEClass(EXECUTION_ENVIRONMENT_ENTRY_DTO);
 		createEAttribute(executionEnvironmentEntryDTOEClass, 1);
 		createEAttribute(executionEnvironmentEntryDTOEClass, 2);
 
-		testArtifactWorkItemDTOEClass = createEClass(10);
+		testArtifactWorkItemDTOEClass = createEClass(TEST_ARTIFACT_WORK_ITEM_DTO);
 		createEReference(testArtifactWorkItemDTOEClass, 1);
 		createEAttribute(testArtifactWorkItemDTOEClass, 2);
 
-		testArtifactWorkItemSummaryDTOEClass = createEClass(11);
+		testArtifactWorkItemSummaryDTOEClass = createEClass(TEST_ARTIFACT_WORK_ITEM_SUMMARY_DTO);
 		createEReference(testArtifactWorkItemSummaryDTOEClass, 1);
 		createEReference(testArtifactWorkItemSummaryDTOEClass, 2);
 		createEAttribute(testArtifactWorkItemSummaryDTOEClass, 3);
 
-		testArtifactLinkTypeDTOEClass = createEClass(12);
+		testArtifactLinkTypeDTOEClass = createEClass(TEST_ARTIFACT_LINK_TYPE_DTO);
 		createEAttribute(testArtifactLinkTypeDTOEClass, 1);
 		createEAttribute(testArtifactLinkTypeDTOEClass, 2);
 		createEAttribute(testArtifactLinkTypeDTOEClass, 3);
@@ -4161,7 +4033,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(testArtifactLinkTypeDTOEClass, 6);
 		createEReference(testArtifactLinkTypeDTOEClass, 7);
 
-		testArtifactLinkDTOEClass = createEClass(13);
+		testArtifactLinkDTOEClass = createEClass(TEST_ARTIFACT_LINK_DTO);
 		createEAttribute(testArtifactLinkDTOEClass, 1);
 		createEAttribute(testArtifactLinkDTOEClass, 2);
 		createEAttribute(testArtifactLinkDTOEClass, 3);
@@ -4169,13 +4041,13 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 
 		// This class creates IDs 1 to 4, so with ID 0 it has five features. The two extension-type
 		// classes below start at 5, which is the next free ID after these.
-		simpleExtensionTypeEClass = createEClass(14);
+		simpleExtensionTypeEClass = createEClass(SIMPLE_EXTENSION_TYPE);
 		createEAttribute(simpleExtensionTypeEClass, 1);
 		createEAttribute(simpleExtensionTypeEClass, 2);
 		createEAttribute(simpleExtensionTypeEClass, 3);
 		createEAttribute(simpleExtensionTypeEClass, 4);
 
-		snapshotInfoEClass = createEClass(15);
+		snapshotInfoEClass = createEClass(SNAPSHOT_INFO);
 		createEAttribute(snapshotInfoEClass, 1);
 		createEAttribute(snapshotInfoEClass, 2);
 		// The trailing whitespace on this line does not affect the numbering.
@@ -4187,12 +4059,12 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(snapshotInfoEClass, 8);
 		createEAttribute(snapshotInfoEClass, 9);
 
-		executionPropertyDTOEClass = createEClass(16);
+		executionPropertyDTOEClass = createEClass(EXECUTION_PROPERTY_DTO);
 		createEAttribute(executionPropertyDTOEClass, 1);
 		createEAttribute(executionPropertyDTOEClass, 2);
 		createEAttribute(executionPropertyDTOEClass, 3);
 
-		snapshotOriginEClass = createEClass(17);
+		snapshotOriginEClass = createEClass(SNAPSHOT_ORIGIN);
 		createEAttribute(snapshotOriginEClass, 1);	
 		createEAttribute(snapshotOriginEClass, 2);
 		createEAttribute(snapshotOriginEClass, 3);
@@ -4200,7 +4072,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 
 		// The numbering continues at 24 after executionScriptDTO's 0 to 23, in the same way as
 		// manualExecutionScriptDTO.
-		remoteExecutionScriptDTOEClass = createEClass(18);
+		remoteExecutionScriptDTOEClass = createEClass(REMOTE_EXECUTION_SCRIPT_DTO);
 		// ID 24 is used by both this class and manualExecutionScriptDTO. Feature IDs are per
 		// class, so a repeat across two classes is allowed, but within one class each ID must
 		// appear exactly once.
@@ -4215,7 +4087,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(remoteExecutionScriptDTOEClass, 49);
 		createEAttribute(remoteExecutionScriptDTOEClass, 50);
 		
-		categoryTypeDTOEClass = createEClass(19);
+		categoryTypeDTOEClass = createEClass(CATEGORY_TYPE_DTO);
 		createEAttribute(categoryTypeDTOEClass, 1);
 		createEAttribute(categoryTypeDTOEClass, 2);
 		createEAttribute(categoryTypeDTOEClass, 3);
@@ -4233,14 +4105,14 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(categoryTypeDTOEClass, 15);
 		createEAttribute(categoryTypeDTOEClass, 16);
 		
-		categoryTypeSummaryDTOEClass = createEClass(20);
+		categoryTypeSummaryDTOEClass = createEClass(CATEGORY_TYPE_SUMMARY_DTO);
 		createEAttribute(categoryTypeSummaryDTOEClass, 1);
 		createEAttribute(categoryTypeSummaryDTOEClass, 2);
 		createEAttribute(categoryTypeSummaryDTOEClass, 3);
 		createEAttribute(categoryTypeSummaryDTOEClass, 4);
 		createEAttribute(categoryTypeSummaryDTOEClass, 5);
 		
-		categoryDTOEClass = createEClass(21);
+		categoryDTOEClass = createEClass(CATEGORY_DTO);
 		createEAttribute(categoryDTOEClass, 1);
 		createEAttribute(categoryDTOEClass, 2);
 		createEAttribute(categoryDTOEClass, 3);
@@ -4256,31 +4128,31 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(categoryDTOEClass, 13);
 		createEAttribute(categoryDTOEClass, 14);
 		
-		categoryMinimalDTOEClass = createEClass(22);
+		categoryMinimalDTOEClass = createEClass(CATEGORY_MINIMAL_DTO);
 		createEAttribute(categoryMinimalDTOEClass, 1);
 		createEAttribute(categoryMinimalDTOEClass, 2);
 		
-		categoryValueSetDTOEClass = createEClass(23);
+		categoryValueSetDTOEClass = createEClass(CATEGORY_VALUE_SET_DTO);
 		createEAttribute(categoryValueSetDTOEClass, 1);
 		createEAttribute(categoryValueSetDTOEClass, 2);
 		createEAttribute(categoryValueSetDTOEClass, 3);
 		createEAttribute(categoryValueSetDTOEClass, 4);
 		createEReference(categoryValueSetDTOEClass, 5);
 
-		categorySummaryDTOEClass = createEClass(24);
+		categorySummaryDTOEClass = createEClass(CATEGORY_SUMMARY_DTO);
 		createEAttribute(categorySummaryDTOEClass, 1);
 		createEAttribute(categorySummaryDTOEClass, 2);
 		createEAttribute(categorySummaryDTOEClass, 3);
 		
-		catalogTypeDTOEClass = createEClass(25);
+		catalogTypeDTOEClass = createEClass(CATALOG_TYPE_DTO);
 		createEAttribute(catalogTypeDTOEClass, 1);
 		createEReference(catalogTypeDTOEClass, 2);
 		
-		catalogTypeValueDTOEClass = createEClass(26);
+		catalogTypeValueDTOEClass = createEClass(CATALOG_TYPE_VALUE_DTO);
 		createEAttribute(catalogTypeValueDTOEClass, 1);
 		createEAttribute(catalogTypeValueDTOEClass, 2);
 
-		sectionDTOEClass = createEClass(27);
+		sectionDTOEClass = createEClass(SECTION_DTO);
 		createEAttribute(sectionDTOEClass, 1);
 		createEAttribute(sectionDTOEClass, 2);
 		createEAttribute(sectionDTOEClass, 3);
@@ -4288,7 +4160,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(sectionDTOEClass, 5);
 		createEReference(sectionDTOEClass, 6);
 	
-		itemDTOEClass = createEClass(28);
+		itemDTOEClass = createEClass(ITEM_DTO);
 		createEAttribute(itemDTOEClass, 1);
 		createEAttribute(itemDTOEClass, 2);
 		createEAttribute(itemDTOEClass, 3);
@@ -4299,12 +4171,12 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		
 		// This class creates only ID 5, which continues after the five features of
 		// simpleExtensionType.
-		executionStateExtensionTypeEClass = createEClass(29);
+		executionStateExtensionTypeEClass = createEClass(EXECUTION_STATE_EXTENSION_TYPE);
 		createEAttribute(executionStateExtensionTypeEClass, 5);
 		
 		// IDs 5 to 9 continue after the same five-feature range, so these IDs sit after the
 		// inherited ones.
-		executionScriptTypeEClass = createEClass(30);
+		executionScriptTypeEClass = createEClass(EXECUTION_SCRIPT_TYPE);
 		createEAttribute(executionScriptTypeEClass, 5);
 		createEAttribute(executionScriptTypeEClass, 6);
 		createEAttribute(executionScriptTypeEClass, 7);
@@ -4313,7 +4185,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(executionScriptTypeEClass, 10);
 		createEReference(executionScriptTypeEClass, 11);
 		
-		searchResultDTOEClass = createEClass(31);
+		searchResultDTOEClass = createEClass(SEARCH_RESULT_DTO);
 		createEReference(searchResultDTOEClass, 1);
 		createEAttribute(searchResultDTOEClass, 2);
 		createEAttribute(searchResultDTOEClass, 3);
@@ -4323,7 +4195,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(searchResultDTOEClass, 7);
 		createEAttribute(searchResultDTOEClass, 8);
 
-		objectiveStatusDTOEClass = createEClass(32);
+		objectiveStatusDTOEClass = createEClass(OBJECTIVE_STATUS_DTO);
 		createEAttribute(objectiveStatusDTOEClass, 1);
 		createEReference(objectiveStatusDTOEClass, 2);
 		createEAttribute(objectiveStatusDTOEClass, 3);
@@ -4332,7 +4204,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(objectiveStatusDTOEClass, 6);
 		createEAttribute(objectiveStatusDTOEClass, 7);
 		
-		objectiveDTOEClass = createEClass(33);
+		objectiveDTOEClass = createEClass(OBJECTIVE_DTO);
 		createEAttribute(objectiveDTOEClass, 1);
 		createEAttribute(objectiveDTOEClass, 2);
 		createEAttribute(objectiveDTOEClass, 3);
@@ -4344,7 +4216,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(objectiveDTOEClass, 9);
 		
 		// This class creates attributes only, IDs 1 to 11, and no references.
-		uiItemDTOEClass = createEClass(34);
+		uiItemDTOEClass = createEClass(UI_ITEM_DTO);
 		
 		createEAttribute(uiItemDTOEClass, 1);
 		createEAttribute(uiItemDTOEClass, 2);
@@ -4360,7 +4232,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		
 		// This class numbers its features from 0, like testPlanDTO and testCaseDTO. The run 0 to
 		// 30 must stay unbroken.
-		testSuiteDTOEClass = createEClass(35);		
+		testSuiteDTOEClass = createEClass(TEST_SUITE_DTO);		
 		createEAttribute(testSuiteDTOEClass, 0);
 		createEReference(testSuiteDTOEClass, 1);
 		createEAttribute(testSuiteDTOEClass, 2);
@@ -4411,7 +4283,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(testSuiteDTOEClass, 47);
 		createEReference(testSuiteDTOEClass, 48);
 	
-		suiteStepDTOEClass = createEClass(36);
+		suiteStepDTOEClass = createEClass(SUITE_STEP_DTO);
 		createEReference(suiteStepDTOEClass, 1);
 		createEReference(suiteStepDTOEClass, 2);
 		createEAttribute(suiteStepDTOEClass, 3);
@@ -4419,7 +4291,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(suiteStepDTOEClass, 5);
 		createEReference(suiteStepDTOEClass, 6);
 
-		customAttributeDTOEClass = createEClass(37);
+		customAttributeDTOEClass = createEClass(CUSTOM_ATTRIBUTE_DTO);
 		createEAttribute(customAttributeDTOEClass, 1);
 		createEAttribute(customAttributeDTOEClass, 2);
 		createEAttribute(customAttributeDTOEClass, 3);
@@ -4437,17 +4309,17 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(customAttributeDTOEClass, 15);
 		createEReference(customAttributeDTOEClass, 16);
 		
-		customAttributeValueDTOEClass = createEClass(38);
+		customAttributeValueDTOEClass = createEClass(CUSTOM_ATTRIBUTE_VALUE_DTO);
 		createEAttribute(customAttributeValueDTOEClass, 1); 
 		createEAttribute(customAttributeValueDTOEClass, 2);
 		
 		// A new class appended after the last one (ID 52) takes the next ID and needs a matching
 		// field above.
-		variableMapEntryDTOEClass = createEClass(39);
+		variableMapEntryDTOEClass = createEClass(VARIABLE_MAP_ENTRY_DTO);
 		createEAttribute(variableMapEntryDTOEClass, 1);
 		createEAttribute(variableMapEntryDTOEClass, 2);
 
-		testCaseGroupDTOEClass = createEClass(40);
+		testCaseGroupDTOEClass = createEClass(TEST_CASE_GROUP_DTO);
 		createEAttribute(testCaseGroupDTOEClass, 0);
 		createEAttribute(testCaseGroupDTOEClass, 1);
 		createEAttribute(testCaseGroupDTOEClass, 2);
@@ -4462,19 +4334,19 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(testCaseGroupDTOEClass, 11);
 		createEAttribute(testCaseGroupDTOEClass, 12);
 	
-		attachmentDTOEClass = createEClass(41);
+		attachmentDTOEClass = createEClass(ATTACHMENT_DTO);
 		createEAttribute(attachmentDTOEClass, 1);
 		createEAttribute(attachmentDTOEClass, 2);
 		createEAttribute(attachmentDTOEClass, 3);
 
-		artifactPriorityDTOEClass = createEClass(42);
+		artifactPriorityDTOEClass = createEClass(ARTIFACT_PRIORITY_DTO);
 		createEAttribute(artifactPriorityDTOEClass, 1);
 		createEAttribute(artifactPriorityDTOEClass, 2);
 		createEAttribute(artifactPriorityDTOEClass, 3);
 		createEAttribute(artifactPriorityDTOEClass, 4);
 		createEAttribute(artifactPriorityDTOEClass, 5);
 
-		copiedArtifactLinkDTOEClass = createEClass(43);
+		copiedArtifactLinkDTOEClass = createEClass(COPIED_ARTIFACT_LINK_DTO);
 		createEAttribute(copiedArtifactLinkDTOEClass, 1);
 		createEAttribute(copiedArtifactLinkDTOEClass, 2);
 		createEAttribute(copiedArtifactLinkDTOEClass, 3);
@@ -4483,14 +4355,14 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEAttribute(copiedArtifactLinkDTOEClass, 6);
 		createEAttribute(copiedArtifactLinkDTOEClass, 7);
 
-		categoryTermDTOEClass = createEClass(44);
+		categoryTermDTOEClass = createEClass(CATEGORY_TERM_DTO);
 		createEAttribute(categoryTermDTOEClass, 1);
 
-		categoryValuesDTOEClass = createEClass(45);
+		categoryValuesDTOEClass = createEClass(CATEGORY_VALUES_DTO);
 		createEReference(categoryValuesDTOEClass, 1);
 		createEReference(categoryValuesDTOEClass, 2);
 
-		customAttributeEnumerationValueDTOEClass = createEClass(46);
+		customAttributeEnumerationValueDTOEClass = createEClass(CUSTOM_ATTRIBUTE_ENUMERATION_VALUE_DTO);
 		createEAttribute(customAttributeEnumerationValueDTOEClass, 1);
 		createEAttribute(customAttributeEnumerationValueDTOEClass, 2);
 		createEAttribute(customAttributeEnumerationValueDTOEClass, 3);
@@ -4501,34 +4373,34 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		createEReference(customAttributeEnumerationValueDTOEClass, 8);
 		createEAttribute(customAttributeEnumerationValueDTOEClass, 9);
 
-		datapoolRecordSelectionDTOEClass = createEClass(47);
+		datapoolRecordSelectionDTOEClass = createEClass(DATAPOOL_RECORD_SELECTION_DTO);
 		createEAttribute(datapoolRecordSelectionDTOEClass, 1);
 		createEAttribute(datapoolRecordSelectionDTOEClass, 2);
 		createEAttribute(datapoolRecordSelectionDTOEClass, 3);
 
-		eSignatureRecordDTOEClass = createEClass(48);
+		eSignatureRecordDTOEClass = createEClass(E_SIGNATURE_RECORD_DTO);
 		createEAttribute(eSignatureRecordDTOEClass, 1);
 		createEReference(eSignatureRecordDTOEClass, 2);
 		createEAttribute(eSignatureRecordDTOEClass, 3);
 		createEAttribute(eSignatureRecordDTOEClass, 4);
 		createEAttribute(eSignatureRecordDTOEClass, 5);
 
-		keywordSummaryDTOEClass = createEClass(49);
+		keywordSummaryDTOEClass = createEClass(KEYWORD_SUMMARY_DTO);
 		createEAttribute(keywordSummaryDTOEClass, 1);
 		createEAttribute(keywordSummaryDTOEClass, 2);
 		createEAttribute(keywordSummaryDTOEClass, 3);
 
-		scriptDisplayConfigurationDTOEClass = createEClass(50);
+		scriptDisplayConfigurationDTOEClass = createEClass(SCRIPT_DISPLAY_CONFIGURATION_DTO);
 		createEAttribute(scriptDisplayConfigurationDTOEClass, 1);
 		createEAttribute(scriptDisplayConfigurationDTOEClass, 2);
 		createEAttribute(scriptDisplayConfigurationDTOEClass, 3);
 		createEAttribute(scriptDisplayConfigurationDTOEClass, 4);
 		createEAttribute(scriptDisplayConfigurationDTOEClass, 5);
 
-		suiteStepScriptTypeDTOEClass = createEClass(51);
+		suiteStepScriptTypeDTOEClass = createEClass(SUITE_STEP_SCRIPT_TYPE_DTO);
 		createEAttribute(suiteStepScriptTypeDTOEClass, 1);
 
-		artifactExecutionVariableDTOEClass = createEClass(52);
+		artifactExecutionVariableDTOEClass = createEClass(ARTIFACT_EXECUTION_VARIABLE_DTO);
 		createEReference(artifactExecutionVariableDTOEClass, 1);
 		createEReference(artifactExecutionVariableDTOEClass, 2);
 	}

@@ -56,8 +56,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	}
 
 	public EReference getReportDTO_FolderDescriptor() {
-		// Index 0 is the first reference created in createPackageContents. These indexes must
-		// follow that creation order.
 		return (EReference)reportDTOEClass.getEStructuralFeatures().get(0);
 	}
 
@@ -76,17 +74,16 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	private boolean isCreated = false;
 
 	/**
-	 * Can be called more than once; only the first call creates anything. The feature ids 1 to 3
-	 * come after the class id 0, and their order sets the 0, 1 and 2 indexes the getters use.
+	 * Can be called more than once; only the first call creates anything.
 	 */
 	public void createPackageContents() {
 		if (isCreated) return;
 		isCreated = true;
 
-		reportDTOEClass = createEClass(0);
-		createEReference(reportDTOEClass, 1);
-		createEReference(reportDTOEClass, 2);
-		createEReference(reportDTOEClass, 3);
+		reportDTOEClass = createEClass(REPORT_DTO);
+		createEReference(reportDTOEClass, REPORT_DTO__FOLDER_DESCRIPTOR);
+		createEReference(reportDTOEClass, REPORT_DTO__QUERY_DESCRIPTOR);
+		createEReference(reportDTOEClass, REPORT_DTO__REPORT_DESCRIPTOR);
 	}
 
 	private boolean isInitialized = false;

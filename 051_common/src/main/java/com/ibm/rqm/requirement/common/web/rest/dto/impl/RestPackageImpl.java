@@ -126,10 +126,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EClass getRequirementWorkItemDTO() {
 		return requirementWorkItemDTOEClass;
 		}
-	/**
-	 * Index 0 is the first feature created for this class, createEAttribute(..., 1) in
-	 * createPackageContents(). For every class, index = creation id - 1.
-	 */
 	public EAttribute getRequirementWorkItemDTO_Id() {
 		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(0);
 		}
@@ -146,9 +142,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(4);
 		}
 	/**
-	 * The only single-valued reference in this class. Index 5 matches
-	 * createEReference(requirementWorkItemDTOEClass, 6). The cast to EReference holds only while
-	 * that call stays a reference.
+	 * The only single-valued reference in this class.
 	 */
 	public EReference getRequirementWorkItemDTO_Owner() {
 		return (EReference) requirementWorkItemDTOEClass.getEStructuralFeatures().get(5);
@@ -174,9 +168,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getRequirementWorkItemDTO_Risk() {
 		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(12);
 		}
-	/**
-	 * Index 13 matches createEAttribute(requirementWorkItemDTOEClass, 14).
-	 */
 	public EAttribute getRequirementWorkItemDTO_PackageInfo() {
 		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(13);
 		}
@@ -186,17 +177,9 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getRequirementWorkItemDTO_VersionedTPid() {
 		return (EAttribute) requirementWorkItemDTOEClass.getEStructuralFeatures().get(15);
 		}
-	/**
-	 * Index 16 is the last feature of this class and matches
-	 * createEReference(requirementWorkItemDTOEClass, 17). This class has 17 features, positions 0
-	 * through 16.
-	 */
 	public EReference getRequirementWorkItemDTO_Attributes() {
 		return (EReference) requirementWorkItemDTOEClass.getEStructuralFeatures().get(16);
 		}
-	/**
-	 * Class id 1 in createPackageContents(); it has 8 features, positions 0 through 7.
-	 */
 	public EClass getRequirementConnectionDTO() {
 		return requirementConnectionDTOEClass;
 		}
@@ -218,20 +201,12 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getRequirementConnectionDTO_SyncStopped() {
 		return (EAttribute) requirementConnectionDTOEClass.getEStructuralFeatures().get(5);
 		}
-	/**
-	 * Index 6 is the reference among the attributes. It matches
-	 * createEReference(requirementConnectionDTOEClass, 7), so the attribute after it sits at index
-	 * 7.
-	 */
 	public EReference getRequirementConnectionDTO_Projects() {
 		return (EReference) requirementConnectionDTOEClass.getEStructuralFeatures().get(6);
 		}
 	public EAttribute getRequirementConnectionDTO_LatestSyncStatus() {
 		return (EAttribute) requirementConnectionDTOEClass.getEStructuralFeatures().get(7);
 		}
-	/**
-	 * Class id 2; it has 6 features, with the types reference at position 3.
-	 */
 	public EClass getRequirementProjectDTO() {
 		return requirementProjectDTOEClass;
 		}
@@ -244,9 +219,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getRequirementProjectDTO_Status() {
 		return (EAttribute) requirementProjectDTOEClass.getEStructuralFeatures().get(2);
 		}
-	/**
-	 * Index 3 matches createEReference(requirementProjectDTOEClass, 4).
-	 */
 	public EReference getRequirementProjectDTO_Types() {
 		return (EReference) requirementProjectDTOEClass.getEStructuralFeatures().get(3);
 		}
@@ -256,9 +228,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getRequirementProjectDTO_Password() {
 		return (EAttribute) requirementProjectDTOEClass.getEStructuralFeatures().get(5);
 		}
-	/**
-	 * Class id 3; it has only the four string attributes at positions 0 through 3.
-	 */
 	public EClass getRequirementTypeDTO() {
 		return requirementTypeDTOEClass;
 		}
@@ -275,14 +244,11 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) requirementTypeDTOEClass.getEStructuralFeatures().get(3);
 	}
 	/**
-	 * The requirement items of the type (ID 5, position 4).
+	 * The requirement items of the type.
 	 */
 	public EReference getRequirementTypeDTO_Items() {
 		return (EReference) requirementTypeDTOEClass.getEStructuralFeatures().get(4);
 		}
-	/**
-	 * Class id 4; it has 15 features, with the two references at positions 10 and 11.
-	 */
 	public EClass getRequirementItemDTO() {
 		return requirementItemDTOEClass;
 		}
@@ -316,16 +282,9 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getRequirementItemDTO_PackageInfo() {
 		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(9);
 		}
-	/**
-	 * Index 10 matches createEReference(requirementItemDTOEClass, 11).
-	 */
 	public EReference getRequirementItemDTO_Attributes() {
 		return (EReference) requirementItemDTOEClass.getEStructuralFeatures().get(10);
 		}
-	/**
-	 * Index 11 matches createEReference(requirementItemDTOEClass, 12). Attributes resume at index
-	 * 12.
-	 */
 	public EReference getRequirementItemDTO_RequirementType() {
 		return (EReference) requirementItemDTOEClass.getEStructuralFeatures().get(11);
 		}
@@ -333,8 +292,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(12);
 		}
 	/**
-	 * Index 13 is typed as the repository Timestamp type, not a string; see
-	 * initializePackageContents().
+	 * Typed as the repository Timestamp type, not a string; see initializePackageContents().
 	 */
 	public EAttribute getRequirementItemDTO_SuspectDateTime() {
 		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(13);
@@ -343,14 +301,11 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(14);
 		}
 	/**
-	 * When the requirement was last updated, in milliseconds (ID 16, position 15).
+	 * When the requirement was last updated, in milliseconds.
 	 */
 	public EAttribute getRequirementItemDTO_Updated() {
 		return (EAttribute) requirementItemDTOEClass.getEStructuralFeatures().get(15);
 		}
-	/**
-	 * Class id 5; four string attributes at positions 0 through 3.
-	 */
 	public EClass getCalmRequirementDTO() {
 		return calmRequirementDTOEClass;
 		}
@@ -367,8 +322,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) calmRequirementDTOEClass.getEStructuralFeatures().get(3);
 		}
 	/**
-	 * Class id 6; it holds the name/value pair used by the attributes references of two other
-	 * classes.
+	 * Holds the name/value pair used by the attributes references of two other classes.
 	 */
 	public EClass getRequirementAttributeDTO() {
 		return requirementAttributeDTOEClass;
@@ -379,9 +333,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getRequirementAttributeDTO_Value() {
 		return (EAttribute) requirementAttributeDTOEClass.getEStructuralFeatures().get(1);
 		}
-	/**
-	 * Class id 7; two string attributes.
-	 */
 	public EClass getTestCaseItemDTO() {
 		return testCaseItemDTOEClass;
 		}
@@ -392,8 +343,8 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) testCaseItemDTOEClass.getEStructuralFeatures().get(1);
 		}
 	/**
-	 * Class id 8. Here port comes before hostname, the reverse of the order in
-	 * RequirementConnectionDTO. Each getter's index follows its own class's creation order.
+	 * Here port comes before hostname, the reverse of the order in RequirementConnectionDTO. Each
+	 * getter's index follows its own class's creation order.
 	 */
 	public EClass getRequirementConnectionInfoDTO() {
 		return requirementConnectionInfoDTOEClass;
@@ -407,9 +358,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getRequirementConnectionInfoDTO_ConnectionType() {
 		return (EAttribute) requirementConnectionInfoDTOEClass.getEStructuralFeatures().get(2);
 		}
-	/**
-	 * Index 3 here. In RequirementConnectionDTO the same-named feature is at index 4.
-	 */
 	public EAttribute getRequirementConnectionInfoDTO_Port() {
 		return (EAttribute) requirementConnectionInfoDTOEClass.getEStructuralFeatures().get(3);
 		}
@@ -419,21 +367,14 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getRequirementConnectionInfoDTO_SyncStopped() {
 		return (EAttribute) requirementConnectionInfoDTOEClass.getEStructuralFeatures().get(5);
 		}
-	/**
-	 * Index 6 matches createEReference(requirementConnectionInfoDTOEClass, 7).
-	 */
 	public EReference getRequirementConnectionInfoDTO_RequirementProjects() {
 		return (EReference) requirementConnectionInfoDTOEClass.getEStructuralFeatures().get(6);
 		}
-	/**
-	 * Index 7 matches createEReference(requirementConnectionInfoDTOEClass, 8), the last feature of
-	 * the class.
-	 */
 	public EReference getRequirementConnectionInfoDTO_ProjectAreas() {
 		return (EReference) requirementConnectionInfoDTOEClass.getEStructuralFeatures().get(7);
 		}
 	/**
-	 * Class id 9; the target of the projectAreas references of two classes.
+	 * The target of the projectAreas references of two classes.
 	 */
 	public EClass getBriefProjectAreaDTO() {
 		return briefProjectAreaDTOEClass;
@@ -448,7 +389,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) briefProjectAreaDTOEClass.getEStructuralFeatures().get(2);
 		}
 	/**
-	 * Class id 10; the target of RequirementConnectionInfoDTO's requirementProjects reference.
+	 * The target of RequirementConnectionInfoDTO's requirementProjects reference.
 	 */
 	public EClass getBriefRequirementProjectDTO() {
 		return briefRequirementProjectDTOEClass;
@@ -463,7 +404,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) briefRequirementProjectDTOEClass.getEStructuralFeatures().get(2);
 		}
 	/**
-	 * Class id 11; count is a string attribute, not a number.
+	 * Count is a string attribute, not a number.
 	 */
 	public EClass getRequirementPackageDTO() {
 		return requirementPackageDTOEClass;
@@ -480,9 +421,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getRequirementPackageDTO_Count() {
 		return (EAttribute) requirementPackageDTOEClass.getEStructuralFeatures().get(3);
 		}
-	/**
-	 * Class id 12; it has 8 features. Results sits at position 4, between the int attributes.
-	 */
 	public EClass getPagingRequirementsDTO() {
 		return pagingRequirementsDTOEClass;
 		}
@@ -498,10 +436,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getPagingRequirementsDTO_TotalRequirments() {
 		return (EAttribute) pagingRequirementsDTOEClass.getEStructuralFeatures().get(3);
 		}
-	/**
-	 * Index 4 matches createEReference(pagingRequirementsDTOEClass, 5). The three attributes after
-	 * it are at indexes 5, 6 and 7.
-	 */
 	public EReference getPagingRequirementsDTO_Results() {
 		return (EReference) pagingRequirementsDTOEClass.getEStructuralFeatures().get(4);
 		}
@@ -514,9 +448,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getPagingRequirementsDTO_Status() {
 		return (EAttribute) pagingRequirementsDTOEClass.getEStructuralFeatures().get(7);
 		}
-	/**
-	 * Class id 13; four string attributes.
-	 */
 	public EClass getRequirementViewDTO() {
 		return requirementViewDTOEClass;
 		}
@@ -532,9 +463,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getRequirementViewDTO_Description() {
 		return (EAttribute) requirementViewDTOEClass.getEStructuralFeatures().get(3);
 		}
-	/**
-	 * Class id 14; it has 10 attributes and no reference. LastSyncTime is last, at index 9.
-	 */
 	public EClass getReqProRequirementDTO() {
 		return reqProRequirementDTOEClass;
 		}
@@ -568,9 +496,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getReqProRequirementDTO_LastSyncTime() {
 		return (EAttribute) reqProRequirementDTOEClass.getEStructuralFeatures().get(9);
 		}
-	/**
-	 * Class id 15; five string attributes.
-	 */
 	public EClass getReqProViewDTO() {
 		return reqProViewDTOEClass;
 		}
@@ -590,7 +515,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) reqProViewDTOEClass.getEStructuralFeatures().get(4);
 		}
 	/**
-	 * Class id 16; same layout as ReqProViewDTO, five string attributes.
+	 * Same layout as ReqProViewDTO.
 	 */
 	public EClass getReqProPackageDTO() {
 		return reqProPackageDTOEClass;
@@ -611,7 +536,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) reqProPackageDTOEClass.getEStructuralFeatures().get(4);
 		}
 	/**
-	 * Class id 17; it has 7 attributes. The last, isMigrated, is boolean.
+	 * The last attribute, isMigrated, is boolean.
 	 */
 	public EClass getReqProProjectDTO() {
 		return reqProProjectDTOEClass;
@@ -637,18 +562,12 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getReqProProjectDTO_IsMigrated() {
 		return (EAttribute) reqProProjectDTOEClass.getEStructuralFeatures().get(6);
 		}
-	/**
-	 * Class id 18. The types reference sits at position 1, between two attributes.
-	 */
 	public EClass getReqProTypeFilterDTO() {
 		return reqProTypeFilterDTOEClass;
 		}
 	public EAttribute getReqProTypeFilterDTO_ReqProProjectItemId() {
 		return (EAttribute) reqProTypeFilterDTOEClass.getEStructuralFeatures().get(0);
 		}
-	/**
-	 * Index 1 matches createEReference(reqProTypeFilterDTOEClass, 2).
-	 */
 	public EReference getReqProTypeFilterDTO_Types() {
 		return (EReference) reqProTypeFilterDTOEClass.getEStructuralFeatures().get(1);
 		}
@@ -659,7 +578,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) reqProTypeFilterDTOEClass.getEStructuralFeatures().get(3);
 		}
 	/**
-	 * Class id 19; port here is an int, unlike the string port of the connection DTOs.
+	 * Port here is an int, unlike the string port of the connection DTOs.
 	 */
 	public EClass getReqProServerDTO() {
 		return reqProServerDTOEClass;
@@ -683,7 +602,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) reqProServerDTOEClass.getEStructuralFeatures().get(5);
 		}
 	/**
-	 * Class id 20; requirementNum at index 3 is an int.
+	 * requirementNum is an int.
 	 */
 	public EClass getReqProTypeDTO() {
 		return reqProTypeDTOEClass;
@@ -701,7 +620,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) reqProTypeDTOEClass.getEStructuralFeatures().get(3);
 		}
 	/**
-	 * Class id 21; it has only references, both created with createEReference.
+	 * It has only references, both created with createEReference.
 	 */
 	public EClass getReqProProjectInfoDTO() {
 		return reqProProjectInfoDTOEClass;
@@ -712,9 +631,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EReference getReqProProjectInfoDTO_ProjectAreas() {
 		return (EReference) reqProProjectInfoDTOEClass.getEStructuralFeatures().get(1);
 		}
-	/**
-	 * Class id 22; six attributes, then the projects reference at position 6.
-	 */
 	public EClass getReqProServerAndProjectsDTO() {
 		return reqProServerAndProjectsDTOEClass;
 		}
@@ -739,9 +655,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EReference getReqProServerAndProjectsDTO_Projects() {
 		return (EReference) reqProServerAndProjectsDTOEClass.getEStructuralFeatures().get(6);
 		}
-	/**
-	 * Class id 23. The server reference is at position 4, and one more attribute follows it.
-	 */
 	public EClass getReqProProjectsAndServerDTO() {
 		return reqProProjectsAndServerDTOEClass;
 		}
@@ -757,18 +670,12 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getReqProProjectsAndServerDTO_ItemId() {
 		return (EAttribute) reqProProjectsAndServerDTOEClass.getEStructuralFeatures().get(3);
 		}
-	/**
-	 * Index 4 matches createEReference(reqProProjectsAndServerDTOEClass, 5).
-	 */
 	public EReference getReqProProjectsAndServerDTO_Server() {
 		return (EReference) reqProProjectsAndServerDTOEClass.getEStructuralFeatures().get(4);
 		}
 	public EAttribute getReqProProjectsAndServerDTO_ReqProProjectKey() {
 		return (EAttribute) reqProProjectsAndServerDTOEClass.getEStructuralFeatures().get(5);
 		}
-	/**
-	 * Class id 24; three string attributes.
-	 */
 	public EClass getReqProProjectTestResultDTO() {
 		return reqProProjectTestResultDTOEClass;
 		}
@@ -781,9 +688,6 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public EAttribute getReqProProjectTestResultDTO_ReqProProjectKey() {
 		return (EAttribute) reqProProjectTestResultDTOEClass.getEStructuralFeatures().get(2);
 		}
-	/**
-	 * Class id 25; six string attributes.
-	 */
 	public EClass getReqProProjectSyncResultDTO() {
 		return reqProProjectSyncResultDTOEClass;
 		}
@@ -806,7 +710,7 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 		return (EAttribute) reqProProjectSyncResultDTOEClass.getEStructuralFeatures().get(5);
 		}
 	/**
-	 * Class id 26, the last class; one attribute and a reference into the planning package.
+	 * The last class; one attribute and a reference into the planning package.
 	 */
 	public EClass getReqProRequirementWithTestCasesDTO() {
 		return reqProRequirementWithTestCasesDTOEClass;
@@ -831,200 +735,192 @@ public class RestPackageImpl extends EPackageImpl implements RestPackage {
 	public void createPackageContents() {
 		if (isCreated) return;
 		isCreated = true;
-		// Class ids 0 through 26 follow the field order above. Feature ids in each class start at
-		// 1 and rise by one in creation order. Example: the 6th create call for this class,
-		// createEReference(..., 6), becomes list position 5, the one read by
-		// getRequirementWorkItemDTO_Owner().
-		requirementWorkItemDTOEClass = createEClass(0);
-		createEAttribute(requirementWorkItemDTOEClass, 1);
-		createEAttribute(requirementWorkItemDTOEClass, 2);
-		createEAttribute(requirementWorkItemDTOEClass, 3);
-		createEAttribute(requirementWorkItemDTOEClass, 4);
-		createEAttribute(requirementWorkItemDTOEClass, 5);
-		createEReference(requirementWorkItemDTOEClass, 6);
-		createEAttribute(requirementWorkItemDTOEClass, 7);
-		createEAttribute(requirementWorkItemDTOEClass, 8);
-		createEAttribute(requirementWorkItemDTOEClass, 9);
-		createEAttribute(requirementWorkItemDTOEClass, 10);
-		createEAttribute(requirementWorkItemDTOEClass, 11);
-		createEAttribute(requirementWorkItemDTOEClass, 12);
-		createEAttribute(requirementWorkItemDTOEClass, 13);
-		createEAttribute(requirementWorkItemDTOEClass, 14);
-		createEAttribute(requirementWorkItemDTOEClass, 15);
-		createEAttribute(requirementWorkItemDTOEClass, 16);
-		createEReference(requirementWorkItemDTOEClass, 17);
-		// Class id 1. Its features restart at id 1, so its list positions are 0 through 7.
-		requirementConnectionDTOEClass = createEClass(1);
-		createEAttribute(requirementConnectionDTOEClass, 1);
-		createEAttribute(requirementConnectionDTOEClass, 2);
-		createEAttribute(requirementConnectionDTOEClass, 3);
-		createEAttribute(requirementConnectionDTOEClass, 4);
-		createEAttribute(requirementConnectionDTOEClass, 5);
-		createEAttribute(requirementConnectionDTOEClass, 6);
-		createEReference(requirementConnectionDTOEClass, 7);
-		createEAttribute(requirementConnectionDTOEClass, 8);
-		requirementProjectDTOEClass = createEClass(2);
-		createEAttribute(requirementProjectDTOEClass, 1);
-		createEAttribute(requirementProjectDTOEClass, 2);
-		createEAttribute(requirementProjectDTOEClass, 3);
-		createEReference(requirementProjectDTOEClass, 4);
-		createEAttribute(requirementProjectDTOEClass, 5);
-		createEAttribute(requirementProjectDTOEClass, 6);
-		requirementTypeDTOEClass = createEClass(3);
-		createEAttribute(requirementTypeDTOEClass, 1);
-		createEAttribute(requirementTypeDTOEClass, 2);
-		createEAttribute(requirementTypeDTOEClass, 3);
-		createEAttribute(requirementTypeDTOEClass, 4);
-		createEReference(requirementTypeDTOEClass, 5);
-		// Class id 4. Ids 11 and 12 are the two references; ids 13 to 15 after them are attributes
-		// again.
-		requirementItemDTOEClass = createEClass(4);
-		createEAttribute(requirementItemDTOEClass, 1);
-		createEAttribute(requirementItemDTOEClass, 2);
-		createEAttribute(requirementItemDTOEClass, 3);
-		createEAttribute(requirementItemDTOEClass, 4);
-		createEAttribute(requirementItemDTOEClass, 5);
-		createEAttribute(requirementItemDTOEClass, 6);
-		createEAttribute(requirementItemDTOEClass, 7);
-		createEAttribute(requirementItemDTOEClass, 8);
-		createEAttribute(requirementItemDTOEClass, 9);
-		createEAttribute(requirementItemDTOEClass, 10);
-		createEReference(requirementItemDTOEClass, 11);
-		createEReference(requirementItemDTOEClass, 12);
-		createEAttribute(requirementItemDTOEClass, 13);
-		createEAttribute(requirementItemDTOEClass, 14);
-		createEAttribute(requirementItemDTOEClass, 15);
-		createEAttribute(requirementItemDTOEClass, 16);
-		calmRequirementDTOEClass = createEClass(5);
-		createEAttribute(calmRequirementDTOEClass, 1);
-		createEAttribute(calmRequirementDTOEClass, 2);
-		createEAttribute(calmRequirementDTOEClass, 3);
-		createEAttribute(calmRequirementDTOEClass, 4);
-		requirementAttributeDTOEClass = createEClass(6);
-		createEAttribute(requirementAttributeDTOEClass, 1);
-		createEAttribute(requirementAttributeDTOEClass, 2);
-		testCaseItemDTOEClass = createEClass(7);
-		createEAttribute(testCaseItemDTOEClass, 1);
-		createEAttribute(testCaseItemDTOEClass, 2);
-		requirementConnectionInfoDTOEClass = createEClass(8);
-		createEAttribute(requirementConnectionInfoDTOEClass, 1);
-		createEAttribute(requirementConnectionInfoDTOEClass, 2);
-		createEAttribute(requirementConnectionInfoDTOEClass, 3);
-		createEAttribute(requirementConnectionInfoDTOEClass, 4);
-		createEAttribute(requirementConnectionInfoDTOEClass, 5);
-		createEAttribute(requirementConnectionInfoDTOEClass, 6);
-		createEReference(requirementConnectionInfoDTOEClass, 7);
-		createEReference(requirementConnectionInfoDTOEClass, 8);
-		briefProjectAreaDTOEClass = createEClass(9);
-		createEAttribute(briefProjectAreaDTOEClass, 1);
-		createEAttribute(briefProjectAreaDTOEClass, 2);
-		createEAttribute(briefProjectAreaDTOEClass, 3);
-		briefRequirementProjectDTOEClass = createEClass(10);
-		createEAttribute(briefRequirementProjectDTOEClass, 1);
-		createEAttribute(briefRequirementProjectDTOEClass, 2);
-		createEAttribute(briefRequirementProjectDTOEClass, 3);
-		requirementPackageDTOEClass = createEClass(11);
-		createEAttribute(requirementPackageDTOEClass, 1);
-		createEAttribute(requirementPackageDTOEClass, 2);
-		createEAttribute(requirementPackageDTOEClass, 3);
-		createEAttribute(requirementPackageDTOEClass, 4);
-		// Class id 12. Id 5 is the results reference; ids 6 to 8 after it are int attributes.
-		pagingRequirementsDTOEClass = createEClass(12);
-		createEAttribute(pagingRequirementsDTOEClass, 1);
-		createEAttribute(pagingRequirementsDTOEClass, 2);
-		createEAttribute(pagingRequirementsDTOEClass, 3);
-		createEAttribute(pagingRequirementsDTOEClass, 4);
-		createEReference(pagingRequirementsDTOEClass, 5);
-		createEAttribute(pagingRequirementsDTOEClass, 6);
-		createEAttribute(pagingRequirementsDTOEClass, 7);
-		createEAttribute(pagingRequirementsDTOEClass, 8);
-		requirementViewDTOEClass = createEClass(13);
-		createEAttribute(requirementViewDTOEClass, 1);
-		createEAttribute(requirementViewDTOEClass, 2);
-		createEAttribute(requirementViewDTOEClass, 3);
-		createEAttribute(requirementViewDTOEClass, 4);
-		reqProRequirementDTOEClass = createEClass(14);
-		createEAttribute(reqProRequirementDTOEClass, 1);
-		createEAttribute(reqProRequirementDTOEClass, 2);
-		createEAttribute(reqProRequirementDTOEClass, 3);
-		createEAttribute(reqProRequirementDTOEClass, 4);
-		createEAttribute(reqProRequirementDTOEClass, 5);
-		createEAttribute(reqProRequirementDTOEClass, 6);
-		createEAttribute(reqProRequirementDTOEClass, 7);
-		createEAttribute(reqProRequirementDTOEClass, 8);
-		createEAttribute(reqProRequirementDTOEClass, 9);
-		createEAttribute(reqProRequirementDTOEClass, 10);
-		reqProViewDTOEClass = createEClass(15);
-		createEAttribute(reqProViewDTOEClass, 1);
-		createEAttribute(reqProViewDTOEClass, 2);
-		createEAttribute(reqProViewDTOEClass, 3);
-		createEAttribute(reqProViewDTOEClass, 4);
-		createEAttribute(reqProViewDTOEClass, 5);
-		reqProPackageDTOEClass = createEClass(16);
-		createEAttribute(reqProPackageDTOEClass, 1);
-		createEAttribute(reqProPackageDTOEClass, 2);
-		createEAttribute(reqProPackageDTOEClass, 3);
-		createEAttribute(reqProPackageDTOEClass, 4);
-		createEAttribute(reqProPackageDTOEClass, 5);
-		reqProProjectDTOEClass = createEClass(17);
-		createEAttribute(reqProProjectDTOEClass, 1);
-		createEAttribute(reqProProjectDTOEClass, 2);
-		createEAttribute(reqProProjectDTOEClass, 3);
-		createEAttribute(reqProProjectDTOEClass, 4);
-		createEAttribute(reqProProjectDTOEClass, 5);
-		createEAttribute(reqProProjectDTOEClass, 6);
-		createEAttribute(reqProProjectDTOEClass, 7);
-		reqProTypeFilterDTOEClass = createEClass(18);
-		createEAttribute(reqProTypeFilterDTOEClass, 1);
-		createEReference(reqProTypeFilterDTOEClass, 2);
-		createEAttribute(reqProTypeFilterDTOEClass, 3);
-		createEAttribute(reqProTypeFilterDTOEClass, 4);
-		reqProServerDTOEClass = createEClass(19);
-		createEAttribute(reqProServerDTOEClass, 1);
-		createEAttribute(reqProServerDTOEClass, 2);
-		createEAttribute(reqProServerDTOEClass, 3);
-		createEAttribute(reqProServerDTOEClass, 4);
-		createEAttribute(reqProServerDTOEClass, 5);
-		createEAttribute(reqProServerDTOEClass, 6);
-		reqProTypeDTOEClass = createEClass(20);
-		createEAttribute(reqProTypeDTOEClass, 1);
-		createEAttribute(reqProTypeDTOEClass, 2);
-		createEAttribute(reqProTypeDTOEClass, 3);
-		createEAttribute(reqProTypeDTOEClass, 4);
+		requirementWorkItemDTOEClass = createEClass(REQUIREMENT_WORK_ITEM_DTO);
+		createEAttribute(requirementWorkItemDTOEClass, REQUIREMENT_WORK_ITEM_DTO__ID);
+		createEAttribute(requirementWorkItemDTOEClass, REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_ID);
+		createEAttribute(requirementWorkItemDTOEClass, REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_URL);
+		createEAttribute(requirementWorkItemDTOEClass, REQUIREMENT_WORK_ITEM_DTO__NAME);
+		createEAttribute(requirementWorkItemDTOEClass, REQUIREMENT_WORK_ITEM_DTO__DESCRIPTION);
+		createEReference(requirementWorkItemDTOEClass, REQUIREMENT_WORK_ITEM_DTO__OWNER);
+		createEAttribute(requirementWorkItemDTOEClass, REQUIREMENT_WORK_ITEM_DTO__ITEM_ID);
+		createEAttribute(requirementWorkItemDTOEClass, REQUIREMENT_WORK_ITEM_DTO__STATUS);
+		createEAttribute(requirementWorkItemDTOEClass, REQUIREMENT_WORK_ITEM_DTO__PRIORITY);
+		createEAttribute(requirementWorkItemDTOEClass, REQUIREMENT_WORK_ITEM_DTO__REVIEW_STATUS);
+		createEAttribute(requirementWorkItemDTOEClass, REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_TAG);
+		createEAttribute(requirementWorkItemDTOEClass, REQUIREMENT_WORK_ITEM_DTO__STATE_ID);
+		createEAttribute(requirementWorkItemDTOEClass, REQUIREMENT_WORK_ITEM_DTO__RISK);
+		createEAttribute(requirementWorkItemDTOEClass, REQUIREMENT_WORK_ITEM_DTO__PACKAGE_INFO);
+		createEAttribute(requirementWorkItemDTOEClass, REQUIREMENT_WORK_ITEM_DTO__VERSIONED_TCID);
+		createEAttribute(requirementWorkItemDTOEClass, REQUIREMENT_WORK_ITEM_DTO__VERSIONED_TPID);
+		createEReference(requirementWorkItemDTOEClass, REQUIREMENT_WORK_ITEM_DTO__ATTRIBUTES);
+		requirementConnectionDTOEClass = createEClass(REQUIREMENT_CONNECTION_DTO);
+		createEAttribute(requirementConnectionDTOEClass, REQUIREMENT_CONNECTION_DTO__ID);
+		createEAttribute(requirementConnectionDTOEClass, REQUIREMENT_CONNECTION_DTO__NAME);
+		createEAttribute(requirementConnectionDTOEClass, REQUIREMENT_CONNECTION_DTO__CONNECTION_TYPE);
+		createEAttribute(requirementConnectionDTOEClass, REQUIREMENT_CONNECTION_DTO__HOSTNAME);
+		createEAttribute(requirementConnectionDTOEClass, REQUIREMENT_CONNECTION_DTO__PORT);
+		createEAttribute(requirementConnectionDTOEClass, REQUIREMENT_CONNECTION_DTO__SYNC_STOPPED);
+		createEReference(requirementConnectionDTOEClass, REQUIREMENT_CONNECTION_DTO__PROJECTS);
+		createEAttribute(requirementConnectionDTOEClass, REQUIREMENT_CONNECTION_DTO__LATEST_SYNC_STATUS);
+		requirementProjectDTOEClass = createEClass(REQUIREMENT_PROJECT_DTO);
+		createEAttribute(requirementProjectDTOEClass, REQUIREMENT_PROJECT_DTO__ID);
+		createEAttribute(requirementProjectDTOEClass, REQUIREMENT_PROJECT_DTO__NAME);
+		createEAttribute(requirementProjectDTOEClass, REQUIREMENT_PROJECT_DTO__STATUS);
+		createEReference(requirementProjectDTOEClass, REQUIREMENT_PROJECT_DTO__TYPES);
+		createEAttribute(requirementProjectDTOEClass, REQUIREMENT_PROJECT_DTO__USERNAME);
+		createEAttribute(requirementProjectDTOEClass, REQUIREMENT_PROJECT_DTO__PASSWORD);
+		requirementTypeDTOEClass = createEClass(REQUIREMENT_TYPE_DTO);
+		createEAttribute(requirementTypeDTOEClass, REQUIREMENT_TYPE_DTO__ID);
+		createEAttribute(requirementTypeDTOEClass, REQUIREMENT_TYPE_DTO__PREFIX);
+		createEAttribute(requirementTypeDTOEClass, REQUIREMENT_TYPE_DTO__NAME);
+		createEAttribute(requirementTypeDTOEClass, REQUIREMENT_TYPE_DTO__STATUS);
+		createEReference(requirementTypeDTOEClass, REQUIREMENT_TYPE_DTO__ITEMS);
+		requirementItemDTOEClass = createEClass(REQUIREMENT_ITEM_DTO);
+		createEAttribute(requirementItemDTOEClass, REQUIREMENT_ITEM_DTO__ID);
+		createEAttribute(requirementItemDTOEClass, REQUIREMENT_ITEM_DTO__REQ_KEY);
+		createEAttribute(requirementItemDTOEClass, REQUIREMENT_ITEM_DTO__NAME);
+		createEAttribute(requirementItemDTOEClass, REQUIREMENT_ITEM_DTO__TAG);
+		createEAttribute(requirementItemDTOEClass, REQUIREMENT_ITEM_DTO__DESCRIPTION);
+		createEAttribute(requirementItemDTOEClass, REQUIREMENT_ITEM_DTO__STATUS);
+		createEAttribute(requirementItemDTOEClass, REQUIREMENT_ITEM_DTO__PRIORITY);
+		createEAttribute(requirementItemDTOEClass, REQUIREMENT_ITEM_DTO__REVIEW_STATUS);
+		createEAttribute(requirementItemDTOEClass, REQUIREMENT_ITEM_DTO__REQ_TYPE);
+		createEAttribute(requirementItemDTOEClass, REQUIREMENT_ITEM_DTO__PACKAGE_INFO);
+		createEReference(requirementItemDTOEClass, REQUIREMENT_ITEM_DTO__ATTRIBUTES);
+		createEReference(requirementItemDTOEClass, REQUIREMENT_ITEM_DTO__REQUIREMENT_TYPE);
+		createEAttribute(requirementItemDTOEClass, REQUIREMENT_ITEM_DTO__VERSION);
+		createEAttribute(requirementItemDTOEClass, REQUIREMENT_ITEM_DTO__SUSPECT_DATE_TIME);
+		createEAttribute(requirementItemDTOEClass, REQUIREMENT_ITEM_DTO__GUID);
+		createEAttribute(requirementItemDTOEClass, REQUIREMENT_ITEM_DTO__UPDATED);
+		calmRequirementDTOEClass = createEClass(CALM_REQUIREMENT_DTO);
+		createEAttribute(calmRequirementDTOEClass, CALM_REQUIREMENT_DTO__CALM_LINK);
+		createEAttribute(calmRequirementDTOEClass, CALM_REQUIREMENT_DTO__STATUS);
+		createEAttribute(calmRequirementDTOEClass, CALM_REQUIREMENT_DTO__RISK);
+		createEAttribute(calmRequirementDTOEClass, CALM_REQUIREMENT_DTO__RISK_ITEM_ID);
+		requirementAttributeDTOEClass = createEClass(REQUIREMENT_ATTRIBUTE_DTO);
+		createEAttribute(requirementAttributeDTOEClass, REQUIREMENT_ATTRIBUTE_DTO__NAME);
+		createEAttribute(requirementAttributeDTOEClass, REQUIREMENT_ATTRIBUTE_DTO__VALUE);
+		testCaseItemDTOEClass = createEClass(TEST_CASE_ITEM_DTO);
+		createEAttribute(testCaseItemDTOEClass, TEST_CASE_ITEM_DTO__ITEM_ID);
+		createEAttribute(testCaseItemDTOEClass, TEST_CASE_ITEM_DTO__TEST_CASE_NAME);
+		requirementConnectionInfoDTOEClass = createEClass(REQUIREMENT_CONNECTION_INFO_DTO);
+		createEAttribute(requirementConnectionInfoDTOEClass, REQUIREMENT_CONNECTION_INFO_DTO__ID);
+		createEAttribute(requirementConnectionInfoDTOEClass, REQUIREMENT_CONNECTION_INFO_DTO__NAME);
+		createEAttribute(requirementConnectionInfoDTOEClass, REQUIREMENT_CONNECTION_INFO_DTO__CONNECTION_TYPE);
+		createEAttribute(requirementConnectionInfoDTOEClass, REQUIREMENT_CONNECTION_INFO_DTO__PORT);
+		createEAttribute(requirementConnectionInfoDTOEClass, REQUIREMENT_CONNECTION_INFO_DTO__HOSTNAME);
+		createEAttribute(requirementConnectionInfoDTOEClass, REQUIREMENT_CONNECTION_INFO_DTO__SYNC_STOPPED);
+		createEReference(requirementConnectionInfoDTOEClass, REQUIREMENT_CONNECTION_INFO_DTO__REQUIREMENT_PROJECTS);
+		createEReference(requirementConnectionInfoDTOEClass, REQUIREMENT_CONNECTION_INFO_DTO__PROJECT_AREAS);
+		briefProjectAreaDTOEClass = createEClass(BRIEF_PROJECT_AREA_DTO);
+		createEAttribute(briefProjectAreaDTOEClass, BRIEF_PROJECT_AREA_DTO__ID);
+		createEAttribute(briefProjectAreaDTOEClass, BRIEF_PROJECT_AREA_DTO__NAME);
+		createEAttribute(briefProjectAreaDTOEClass, BRIEF_PROJECT_AREA_DTO__IS_ARCHIVED);
+		briefRequirementProjectDTOEClass = createEClass(BRIEF_REQUIREMENT_PROJECT_DTO);
+		createEAttribute(briefRequirementProjectDTOEClass, BRIEF_REQUIREMENT_PROJECT_DTO__ID);
+		createEAttribute(briefRequirementProjectDTOEClass, BRIEF_REQUIREMENT_PROJECT_DTO__NAME);
+		createEAttribute(briefRequirementProjectDTOEClass, BRIEF_REQUIREMENT_PROJECT_DTO__ITEM_ID);
+		requirementPackageDTOEClass = createEClass(REQUIREMENT_PACKAGE_DTO);
+		createEAttribute(requirementPackageDTOEClass, REQUIREMENT_PACKAGE_DTO__ID);
+		createEAttribute(requirementPackageDTOEClass, REQUIREMENT_PACKAGE_DTO__NAME);
+		createEAttribute(requirementPackageDTOEClass, REQUIREMENT_PACKAGE_DTO__DESCRIPTION);
+		createEAttribute(requirementPackageDTOEClass, REQUIREMENT_PACKAGE_DTO__COUNT);
+		pagingRequirementsDTOEClass = createEClass(PAGING_REQUIREMENTS_DTO);
+		createEAttribute(pagingRequirementsDTOEClass, PAGING_REQUIREMENTS_DTO__REQ_NUMBER_ON_THE_PAGE);
+		createEAttribute(pagingRequirementsDTOEClass, PAGING_REQUIREMENTS_DTO__INIT_OFFSET);
+		createEAttribute(pagingRequirementsDTOEClass, PAGING_REQUIREMENTS_DTO__END_OFFSET);
+		createEAttribute(pagingRequirementsDTOEClass, PAGING_REQUIREMENTS_DTO__TOTAL_REQUIRMENTS);
+		createEReference(pagingRequirementsDTOEClass, PAGING_REQUIREMENTS_DTO__RESULTS);
+		createEAttribute(pagingRequirementsDTOEClass, PAGING_REQUIREMENTS_DTO__CURRENT_PAGE);
+		createEAttribute(pagingRequirementsDTOEClass, PAGING_REQUIREMENTS_DTO__PAGE_SIZE);
+		createEAttribute(pagingRequirementsDTOEClass, PAGING_REQUIREMENTS_DTO__STATUS);
+		requirementViewDTOEClass = createEClass(REQUIREMENT_VIEW_DTO);
+		createEAttribute(requirementViewDTOEClass, REQUIREMENT_VIEW_DTO__ID);
+		createEAttribute(requirementViewDTOEClass, REQUIREMENT_VIEW_DTO__VIEW_KEY);
+		createEAttribute(requirementViewDTOEClass, REQUIREMENT_VIEW_DTO__NAME);
+		createEAttribute(requirementViewDTOEClass, REQUIREMENT_VIEW_DTO__DESCRIPTION);
+		reqProRequirementDTOEClass = createEClass(REQ_PRO_REQUIREMENT_DTO);
+		createEAttribute(reqProRequirementDTOEClass, REQ_PRO_REQUIREMENT_DTO__NAME);
+		createEAttribute(reqProRequirementDTOEClass, REQ_PRO_REQUIREMENT_DTO__DESCRIPTION);
+		createEAttribute(reqProRequirementDTOEClass, REQ_PRO_REQUIREMENT_DTO__REQ_PRO_PROJECT_ITEM_ID);
+		createEAttribute(reqProRequirementDTOEClass, REQ_PRO_REQUIREMENT_DTO__REQ_PRO_KEY);
+		createEAttribute(reqProRequirementDTOEClass, REQ_PRO_REQUIREMENT_DTO__ITEM_ID);
+		createEAttribute(reqProRequirementDTOEClass, REQ_PRO_REQUIREMENT_DTO__STATUS);
+		createEAttribute(reqProRequirementDTOEClass, REQ_PRO_REQUIREMENT_DTO__SRC_ID);
+		createEAttribute(reqProRequirementDTOEClass, REQ_PRO_REQUIREMENT_DTO__GUID);
+		createEAttribute(reqProRequirementDTOEClass, REQ_PRO_REQUIREMENT_DTO__VERSION);
+		createEAttribute(reqProRequirementDTOEClass, REQ_PRO_REQUIREMENT_DTO__LAST_SYNC_TIME);
+		reqProViewDTOEClass = createEClass(REQ_PRO_VIEW_DTO);
+		createEAttribute(reqProViewDTOEClass, REQ_PRO_VIEW_DTO__NAME);
+		createEAttribute(reqProViewDTOEClass, REQ_PRO_VIEW_DTO__DESCRIPTION);
+		createEAttribute(reqProViewDTOEClass, REQ_PRO_VIEW_DTO__REQ_PRO_PROJECT_ITEM_ID);
+		createEAttribute(reqProViewDTOEClass, REQ_PRO_VIEW_DTO__REQ_PRO_KEY);
+		createEAttribute(reqProViewDTOEClass, REQ_PRO_VIEW_DTO__ITEM_ID);
+		reqProPackageDTOEClass = createEClass(REQ_PRO_PACKAGE_DTO);
+		createEAttribute(reqProPackageDTOEClass, REQ_PRO_PACKAGE_DTO__NAME);
+		createEAttribute(reqProPackageDTOEClass, REQ_PRO_PACKAGE_DTO__DESCRIPTION);
+		createEAttribute(reqProPackageDTOEClass, REQ_PRO_PACKAGE_DTO__REQ_PRO_PROJECT_ITEM_ID);
+		createEAttribute(reqProPackageDTOEClass, REQ_PRO_PACKAGE_DTO__REQ_PRO_KEY);
+		createEAttribute(reqProPackageDTOEClass, REQ_PRO_PACKAGE_DTO__ITEM_ID);
+		reqProProjectDTOEClass = createEClass(REQ_PRO_PROJECT_DTO);
+		createEAttribute(reqProProjectDTOEClass, REQ_PRO_PROJECT_DTO__NAME);
+		createEAttribute(reqProProjectDTOEClass, REQ_PRO_PROJECT_DTO__USERNAME);
+		createEAttribute(reqProProjectDTOEClass, REQ_PRO_PROJECT_DTO__PASSWORD);
+		createEAttribute(reqProProjectDTOEClass, REQ_PRO_PROJECT_DTO__REQ_PRO_SERVER_ITEM_ID);
+		createEAttribute(reqProProjectDTOEClass, REQ_PRO_PROJECT_DTO__ITEM_ID);
+		createEAttribute(reqProProjectDTOEClass, REQ_PRO_PROJECT_DTO__REQ_PRO_PROJECT_KEY);
+		createEAttribute(reqProProjectDTOEClass, REQ_PRO_PROJECT_DTO__IS_MIGRATED);
+		reqProTypeFilterDTOEClass = createEClass(REQ_PRO_TYPE_FILTER_DTO);
+		createEAttribute(reqProTypeFilterDTOEClass, REQ_PRO_TYPE_FILTER_DTO__REQ_PRO_PROJECT_ITEM_ID);
+		createEReference(reqProTypeFilterDTOEClass, REQ_PRO_TYPE_FILTER_DTO__TYPES);
+		createEAttribute(reqProTypeFilterDTOEClass, REQ_PRO_TYPE_FILTER_DTO__IS_FOR_EXCLUDE);
+		createEAttribute(reqProTypeFilterDTOEClass, REQ_PRO_TYPE_FILTER_DTO__ITEM_ID);
+		reqProServerDTOEClass = createEClass(REQ_PRO_SERVER_DTO);
+		createEAttribute(reqProServerDTOEClass, REQ_PRO_SERVER_DTO__PROTOCOL);
+		createEAttribute(reqProServerDTOEClass, REQ_PRO_SERVER_DTO__HOSTNAME);
+		createEAttribute(reqProServerDTOEClass, REQ_PRO_SERVER_DTO__PORT);
+		createEAttribute(reqProServerDTOEClass, REQ_PRO_SERVER_DTO__SERVER_VERSION);
+		createEAttribute(reqProServerDTOEClass, REQ_PRO_SERVER_DTO__ITEM_ID);
+		createEAttribute(reqProServerDTOEClass, REQ_PRO_SERVER_DTO__NAME);
+		reqProTypeDTOEClass = createEClass(REQ_PRO_TYPE_DTO);
+		createEAttribute(reqProTypeDTOEClass, REQ_PRO_TYPE_DTO__NAME);
+		createEAttribute(reqProTypeDTOEClass, REQ_PRO_TYPE_DTO__PREFIX);
+		createEAttribute(reqProTypeDTOEClass, REQ_PRO_TYPE_DTO__ITEM_ID);
+		createEAttribute(reqProTypeDTOEClass, REQ_PRO_TYPE_DTO__REQUIREMENT_NUM);
 		// Both features of this class are references, so both getters cast to EReference.
-		reqProProjectInfoDTOEClass = createEClass(21);
-		createEReference(reqProProjectInfoDTOEClass, 1);
-		createEReference(reqProProjectInfoDTOEClass, 2);
-		reqProServerAndProjectsDTOEClass = createEClass(22);
-		createEAttribute(reqProServerAndProjectsDTOEClass, 1);
-		createEAttribute(reqProServerAndProjectsDTOEClass, 2);
-		createEAttribute(reqProServerAndProjectsDTOEClass, 3);
-		createEAttribute(reqProServerAndProjectsDTOEClass, 4);
-		createEAttribute(reqProServerAndProjectsDTOEClass, 5);
-		createEAttribute(reqProServerAndProjectsDTOEClass, 6);
-		createEReference(reqProServerAndProjectsDTOEClass, 7);
-		reqProProjectsAndServerDTOEClass = createEClass(23);
-		createEAttribute(reqProProjectsAndServerDTOEClass, 1);
-		createEAttribute(reqProProjectsAndServerDTOEClass, 2);
-		createEAttribute(reqProProjectsAndServerDTOEClass, 3);
-		createEAttribute(reqProProjectsAndServerDTOEClass, 4);
-		createEReference(reqProProjectsAndServerDTOEClass, 5);
-		createEAttribute(reqProProjectsAndServerDTOEClass, 6);
-		reqProProjectTestResultDTOEClass = createEClass(24);
-		createEAttribute(reqProProjectTestResultDTOEClass, 1);
-		createEAttribute(reqProProjectTestResultDTOEClass, 2);
-		createEAttribute(reqProProjectTestResultDTOEClass, 3);
-		reqProProjectSyncResultDTOEClass = createEClass(25);
-		createEAttribute(reqProProjectSyncResultDTOEClass, 1);
-		createEAttribute(reqProProjectSyncResultDTOEClass, 2);
-		createEAttribute(reqProProjectSyncResultDTOEClass, 3);
-		createEAttribute(reqProProjectSyncResultDTOEClass, 4);
-		createEAttribute(reqProProjectSyncResultDTOEClass, 5);
-		createEAttribute(reqProProjectSyncResultDTOEClass, 6);
+		reqProProjectInfoDTOEClass = createEClass(REQ_PRO_PROJECT_INFO_DTO);
+		createEReference(reqProProjectInfoDTOEClass, REQ_PRO_PROJECT_INFO_DTO__REQ_PRO_PROJECT);
+		createEReference(reqProProjectInfoDTOEClass, REQ_PRO_PROJECT_INFO_DTO__PROJECT_AREAS);
+		reqProServerAndProjectsDTOEClass = createEClass(REQ_PRO_SERVER_AND_PROJECTS_DTO);
+		createEAttribute(reqProServerAndProjectsDTOEClass, REQ_PRO_SERVER_AND_PROJECTS_DTO__PROTOCOL);
+		createEAttribute(reqProServerAndProjectsDTOEClass, REQ_PRO_SERVER_AND_PROJECTS_DTO__HOSTNAME);
+		createEAttribute(reqProServerAndProjectsDTOEClass, REQ_PRO_SERVER_AND_PROJECTS_DTO__PORT);
+		createEAttribute(reqProServerAndProjectsDTOEClass, REQ_PRO_SERVER_AND_PROJECTS_DTO__ITEM_ID);
+		createEAttribute(reqProServerAndProjectsDTOEClass, REQ_PRO_SERVER_AND_PROJECTS_DTO__SERVER_VERSION);
+		createEAttribute(reqProServerAndProjectsDTOEClass, REQ_PRO_SERVER_AND_PROJECTS_DTO__NAME);
+		createEReference(reqProServerAndProjectsDTOEClass, REQ_PRO_SERVER_AND_PROJECTS_DTO__PROJECTS);
+		reqProProjectsAndServerDTOEClass = createEClass(REQ_PRO_PROJECTS_AND_SERVER_DTO);
+		createEAttribute(reqProProjectsAndServerDTOEClass, REQ_PRO_PROJECTS_AND_SERVER_DTO__NAME);
+		createEAttribute(reqProProjectsAndServerDTOEClass, REQ_PRO_PROJECTS_AND_SERVER_DTO__USERNAME);
+		createEAttribute(reqProProjectsAndServerDTOEClass, REQ_PRO_PROJECTS_AND_SERVER_DTO__PASSWORD);
+		createEAttribute(reqProProjectsAndServerDTOEClass, REQ_PRO_PROJECTS_AND_SERVER_DTO__ITEM_ID);
+		createEReference(reqProProjectsAndServerDTOEClass, REQ_PRO_PROJECTS_AND_SERVER_DTO__SERVER);
+		createEAttribute(reqProProjectsAndServerDTOEClass, REQ_PRO_PROJECTS_AND_SERVER_DTO__REQ_PRO_PROJECT_KEY);
+		reqProProjectTestResultDTOEClass = createEClass(REQ_PRO_PROJECT_TEST_RESULT_DTO);
+		createEAttribute(reqProProjectTestResultDTOEClass, REQ_PRO_PROJECT_TEST_RESULT_DTO__NAME);
+		createEAttribute(reqProProjectTestResultDTOEClass, REQ_PRO_PROJECT_TEST_RESULT_DTO__RESULT);
+		createEAttribute(reqProProjectTestResultDTOEClass, REQ_PRO_PROJECT_TEST_RESULT_DTO__REQ_PRO_PROJECT_KEY);
+		reqProProjectSyncResultDTOEClass = createEClass(REQ_PRO_PROJECT_SYNC_RESULT_DTO);
+		createEAttribute(reqProProjectSyncResultDTOEClass, REQ_PRO_PROJECT_SYNC_RESULT_DTO__ORIGINAL_NAME);
+		createEAttribute(reqProProjectSyncResultDTOEClass, REQ_PRO_PROJECT_SYNC_RESULT_DTO__REQ_PRO_SERVER_ITEM_ID);
+		createEAttribute(reqProProjectSyncResultDTOEClass, REQ_PRO_PROJECT_SYNC_RESULT_DTO__ITEM_ID);
+		createEAttribute(reqProProjectSyncResultDTOEClass, REQ_PRO_PROJECT_SYNC_RESULT_DTO__REQ_PRO_PROJECT_KEY);
+		createEAttribute(reqProProjectSyncResultDTOEClass, REQ_PRO_PROJECT_SYNC_RESULT_DTO__NEW_NAME);
+		createEAttribute(reqProProjectSyncResultDTOEClass, REQ_PRO_PROJECT_SYNC_RESULT_DTO__STATUS);
 		// Last class; its two features end the creation sequence.
-		reqProRequirementWithTestCasesDTOEClass = createEClass(26);
-		createEAttribute(reqProRequirementWithTestCasesDTOEClass, 1);
-		createEReference(reqProRequirementWithTestCasesDTOEClass, 2);
+		reqProRequirementWithTestCasesDTOEClass = createEClass(REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO);
+		createEAttribute(reqProRequirementWithTestCasesDTOEClass, REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO__SRC_ID);
+		createEReference(reqProRequirementWithTestCasesDTOEClass, REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO__TEST_CASES);
 	}
 	/**
 	 * Per-instance guard so supertypes are not added twice, and features and annotations are not
