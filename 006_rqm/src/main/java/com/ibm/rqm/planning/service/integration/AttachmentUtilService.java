@@ -261,7 +261,7 @@ public final class AttachmentUtilService extends AbstractService implements IAtt
                            ErrorMessageBuilderFactory embf) throws Exception {
 
     	// 201 is returned unless the upload fails or replaces an existing attachment.
-    	int responseCode = 201;	   // CREATION_REQUEST
+    	int responseCode = HttpServletResponse.SC_CREATED;	   // CREATION_REQUEST
 
         // Configure the streams
         String dir = contentService.getTemporaryDirectoryPath();
@@ -743,7 +743,7 @@ public final class AttachmentUtilService extends AbstractService implements IAtt
         		// without finding it ends the request with 413.
         		if (totalLengthOfBytesRead > MAXIMUM_HEADER_LENGTH) {
 					writeResult(response, "Missing boundary or form header end.");//$NON-NLS-1$
-					return 413;
+					return HttpServletResponse.SC_REQUEST_ENTITY_TOO_LARGE;
 				}
             	prevBytesRead = totalBytesRead;
         		totalBytesRead = new byte[totalLengthOfBytesRead];
@@ -792,7 +792,7 @@ public final class AttachmentUtilService extends AbstractService implements IAtt
 								// part header.
 								if (totalLengthOfBytesRead > MAXIMUM_HEADER_LENGTH) {
 									writeResult(response, "Missing boundary or form header end.");//$NON-NLS-1$
-									return 413;
+									return HttpServletResponse.SC_REQUEST_ENTITY_TOO_LARGE;
 								}
 
 			        			// Copy over the buffer to the end of the total bytes buffer
@@ -843,7 +843,7 @@ public final class AttachmentUtilService extends AbstractService implements IAtt
                 					// if file name is empty then let the user know
                 					if (partFileName.length() == 0) {
                 						writeResult(response, "An invalid or empty file name was provided.");//$NON-NLS-1$
-                    					return 404;   // NOT_FOUND
+                    					return HttpServletResponse.SC_NOT_FOUND;
                 					}
                                     else if (partFileName.indexOf(':') != -1) {
                                         // a full Windows path was sent, keep only the part after the last backslash
@@ -895,7 +895,7 @@ public final class AttachmentUtilService extends AbstractService implements IAtt
         				}
         				else if ((partFileName.length() == 0)) {
         					writeResult(response, "An invalid or empty file name was provided.");//$NON-NLS-1$
-        					return 404;   // NOT_FOUND
+        					return HttpServletResponse.SC_NOT_FOUND;
         				}
                     }
                     else {

@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import javax.servlet.http.HttpServletResponse;
 import javax.xml.namespace.QName;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -52,9 +53,8 @@ public class RemoteExecutionScriptURIPUTHandler extends AbstractPUTHandler {
 		postParams.projectAreaItemId = projectArea.getItemId().getUuidValue();
 		getParams.projectAreaItemId = projectArea.getItemId().getUuidValue();
 
-		// 201 means a new script was created and 200 means an existing one was updated. The value
-		// is chosen by shouldCreateNew below.
-		int responseCode = 201;
+		// The value is chosen by shouldCreateNew below.
+		int responseCode = HttpServletResponse.SC_CREATED;
 
 		// An internal id in the URI takes precedence. Otherwise the script is looked up by the
 		// URI's external id.
@@ -75,11 +75,11 @@ public class RemoteExecutionScriptURIPUTHandler extends AbstractPUTHandler {
 		}
 
 		if(shouldCreateNew(vScripts, getParams)) {
-			responseCode = 201;
+			responseCode = HttpServletResponse.SC_CREATED;
 			postParams.newScript = true;
 		}
 		else {
-			responseCode = 200;
+			responseCode = HttpServletResponse.SC_OK;
 			postParams.newScript = false;
 			// Reached only when exactly one matching script was found, so index 0 is the script
 			// being updated.

@@ -49,10 +49,10 @@ public class KeywordPutHandler extends AbstractPostHandler<Keyword>{
 
 		if ( existingkeyword == null ) {
 			postParam.newKeyword = true;
-			response.setStatus(201); // HTTP Created
+			response.setStatus(HttpServletResponse.SC_CREATED);
 		} else {
 			postParam.newKeyword = false;
-			response.setStatus(200); // HTTP OK
+			response.setStatus(HttpServletResponse.SC_OK);
 			// The client's state id is used when given; otherwise the stored one is sent.
 			if ( stateID != null) {
 				postParam.stateId = stateID.getUuidValue();

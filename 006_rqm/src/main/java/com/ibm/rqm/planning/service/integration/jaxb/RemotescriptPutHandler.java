@@ -84,12 +84,12 @@ extends AbstractPlanningPostHandler<Remotescript>
 			postParams.externalId = iuri.getId();
 
 		if ( isNewRemotescript ) {
-			response.setStatus(201);
+			response.setStatus(HttpServletResponse.SC_CREATED);
 			postParams.newScript = true;
 		}
 		else
 		{
-			response.setStatus(200);
+			response.setStatus(HttpServletResponse.SC_OK);
 			postParams.newScript = false;
 			postParams.versionableItemId = vScript.getItemId().getUuidValue();
 		
@@ -185,9 +185,9 @@ extends AbstractPlanningPostHandler<Remotescript>
 		// Response - ids:
 		HttpServletResponse servletResponse = (HttpServletResponse)((HttpServletResponseWrapper) response).getResponse();
 		if (isNewRemotescript)
-			servletResponse.setStatus(201);
+			servletResponse.setStatus(HttpServletResponse.SC_CREATED);
 		else
-			servletResponse.setStatus(200);
+			servletResponse.setStatus(HttpServletResponse.SC_OK);
 		servletResponse.setHeader("Content-Location", id);
 		servletResponse.setContentType("application/xml");
 

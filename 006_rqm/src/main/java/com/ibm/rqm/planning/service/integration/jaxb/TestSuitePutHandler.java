@@ -75,13 +75,13 @@ public class TestSuitePutHandler extends AbstractPlanningPostHandler<Testsuite> 
 		
 		IVersionedTestSuite vTestSuite = getTestSuite(iuri,suiteRestSvc,sId);
 		
-		int responseCode = 200;
+		int responseCode = HttpServletResponse.SC_OK;
 		
 		// getTestSuite returns null both for a missing suite and for an id that matches several
 		// suites or fails lookup, so all of these lead to creation.
 		if(vTestSuite == null) // no test suite exists, put will create it.
 		{	
-			responseCode = 201;
+			responseCode = HttpServletResponse.SC_CREATED;
 			postParams.isNewItem = true;
 			
 			// an id in IRI format is an internal id; anything else is an external id

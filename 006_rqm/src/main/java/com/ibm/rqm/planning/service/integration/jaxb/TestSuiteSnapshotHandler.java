@@ -10,6 +10,7 @@ import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
 
+import javax.servlet.http.HttpServletResponse;
 import javax.xml.datatype.XMLGregorianCalendar;
 
 /**
@@ -23,13 +24,13 @@ public class TestSuiteSnapshotHandler extends AbstractSnapshotHandler {
 			throws TeamRepositoryException {
 		ITestSuiteRestService testsuiteRestService = getService(ITestSuiteRestService.class);
 		
-		int responseCode = 200;
+		int responseCode = HttpServletResponse.SC_OK;
 		
 		IVersionedTestSuite vTestsuiteH = (IVersionedTestSuite) getItem(iuri);
 		
 		// A suite that cannot be found gives 404 without any change being made.
 		if (vTestsuiteH == null)
-			return 404;
+			return HttpServletResponse.SC_NOT_FOUND;
 		
 		ITestSuiteRestService.ParamsPostTestSuite params = new ITestSuiteRestService.ParamsPostTestSuite();
 		params.processArea = iuri.getProjectArea().getItemId().getUuidValue();
@@ -58,7 +59,7 @@ public class TestSuiteSnapshotHandler extends AbstractSnapshotHandler {
 		// A null result from the service is reported as 500, and the snapshot is left without
 		// revision or date.
 		if(null == snapshotInfo)
-			return 500;
+			return HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
 		
 			
 				

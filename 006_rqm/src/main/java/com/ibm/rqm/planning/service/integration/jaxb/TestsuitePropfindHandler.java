@@ -17,6 +17,7 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 
 import java.util.List;
 
+import javax.servlet.http.HttpServletResponse;
 import javax.xml.datatype.XMLGregorianCalendar;
 
 /**
@@ -31,7 +32,7 @@ public class TestsuitePropfindHandler extends AbstractPropfindHandler {
 		// The suite is resolved through getItem, so a missing suite yields a null handle and the
 		// next uuid lookup fails.
 		ITestSuiteRestService suiteRestSvc = getService(ITestSuiteRestService.class);
-		int responseCode = 200;
+		int responseCode = HttpServletResponse.SC_OK;
 		
 		ParamsGetSnapshots params = new ParamsGetSnapshots();
 		params.projectAreaItemId = iuri.getProjectArea().getItemId().getUuidValue();

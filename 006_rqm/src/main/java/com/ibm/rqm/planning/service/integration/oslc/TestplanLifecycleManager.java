@@ -39,6 +39,7 @@ import java.net.URI;
 import java.sql.Timestamp;
 import java.util.List;
 
+import javax.servlet.http.HttpServletResponse;
 import javax.xml.bind.JAXBElement;
 import javax.xml.namespace.QName;
 
@@ -175,7 +176,7 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
 		IContributorService contributorService = getService(IContributorService.class);
 		ITestPlanRestService testplanRestService = getService(ITestPlanRestService.class);
 		
-		int rc = 404;
+		int rc = HttpServletResponse.SC_NOT_FOUND;
 		
 		IVersionedTestPlan vtp = getVersionedTestPlan(uri);
 		if (vtp != null) {
@@ -213,7 +214,7 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
 			
 			
 			testplanRestService.postTestPlan(params);
-			rc = 200;
+			rc = HttpServletResponse.SC_OK;
 		}
 		
 		return rc;
@@ -222,7 +223,7 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
 	public int delete(IOslcServiceUri uri) throws TeamRepositoryException {
 		ITestPlanRestService testPlanRestService = getService(ITestPlanRestService.class);
 		
-		int rc = 404;
+		int rc = HttpServletResponse.SC_NOT_FOUND;
 		
 		IVersionedTestPlan vtp = getVersionedTestPlan(uri);
 		if (vtp != null) {
@@ -234,7 +235,7 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
 			
 			testPlanRestService.postArchiveTestPlan(postParams);
 			
-			rc = 200;
+			rc = HttpServletResponse.SC_OK;
 		}
 		return rc;
 	}
@@ -242,7 +243,7 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
 	public int addToCollection(IOslcServiceUri uri, Object jaxbObject) throws TeamRepositoryException {
 		ITestPlanRestService testPlanRestService = getService(ITestPlanRestService.class);
 		IVersionedTestPlan vtp = getVersionedTestPlan(uri);
-		int rc = 404;
+		int rc = HttpServletResponse.SC_NOT_FOUND;
 		if (vtp != null) {
 			if (LINK_TYPE_VALIDATES_REQUIREMENT_SET.equals(uri.getCollectionName())) {
 				ITestPlanRestService.ParamsPostTestPlan params = new ITestPlanRestService.ParamsPostTestPlan();
@@ -270,7 +271,7 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
 	                IAuditEventService auditEventService = getService(IAuditEventService.class);
 	                auditEventService.createEvent(vtp, eventS);
 				}
-				rc = 200;
+				rc = HttpServletResponse.SC_OK;
 			}
 
 		}
@@ -315,7 +316,7 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
 
 	public synchronized int replaceCollection(IOslcServiceUri uri, Object jaxbObject) throws TeamRepositoryException {
 		ILinkService linkService = getService(ILinkService.class);
-		int rc = 404;
+		int rc = HttpServletResponse.SC_NOT_FOUND;
 		
 		IVersionedTestPlan vtp = getVersionedTestPlan(uri);
 		if (vtp != null) {
@@ -334,7 +335,7 @@ public class TestplanLifecycleManager extends AbstractService implements IOslcLi
 				auditEventService.createEvent(vtp, eventS);
 				
 				addToCollection(uri, jaxbObject);
-				rc = 200;
+				rc = HttpServletResponse.SC_OK;
 			}
 		}
 		

@@ -203,7 +203,7 @@ public final class AttachmentRestService extends TeamRawService implements IAtta
             // modified at 10:00:00.700 and a header of 10:00:00 still gives 304.
             if (attachment.modified().getTime() <= clientsCacheDate + 1000L) {
                 // Cached copy is up to date.
-                response.setStatus(304);
+                response.setStatus(HttpServletResponse.SC_NOT_MODIFIED);
             } else {
                 String queryString = request.getQueryString();
                 doDownload(contentService, attachment, response, queryString, request);

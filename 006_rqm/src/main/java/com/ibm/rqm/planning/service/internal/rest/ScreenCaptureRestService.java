@@ -96,7 +96,7 @@ public class ScreenCaptureRestService extends TeamRawService implements IScreenC
 		        theServletResponse.addHeader(CONTENT_LENGTH, String.valueOf(jnlpBytes.length));
 		        theServletResponse.addHeader("Content-Disposition", "inline; filename=rqm_screencapture.jnlp");		        		        		                
 		        theServletResponse.getOutputStream().write(jnlpBytes);										        
-		        theServletResponse.setStatus(200);
+		        theServletResponse.setStatus(HttpServletResponse.SC_OK);
 	}
     	
     private String getJnlp(String repoUrl, String projectId, String attachId, String cookies, String authHeader){

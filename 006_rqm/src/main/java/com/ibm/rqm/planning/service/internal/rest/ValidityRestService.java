@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import javax.servlet.http.HttpServletResponse;
 
 public class ValidityRestService extends AbstractService implements IValidityRestService{
 
@@ -258,7 +259,7 @@ public class ValidityRestService extends AbstractService implements IValidityRes
 					HashAndVersions hash = result[j];
 					if (hash instanceof HashAndVersionsWithError) {
 						int errorCode = ((HashAndVersionsWithError)hash).getErrorCode();
-						if(errorCode != 0 && errorCode != 404 && errorCode != 410) {
+						if(errorCode != 0 && errorCode != HttpServletResponse.SC_NOT_FOUND && errorCode != HttpServletResponse.SC_GONE) {
 							continue;
 						}
 					}
