@@ -51,7 +51,7 @@ public final class KeywordComponentMigrationHandler extends DeprecatedRQMMigrati
     /**
      * Shared by every instance and returned unchanged; nothing here adds to it.
      */
-    private static final MultiStatus fStatus = new MultiStatus("com.ibm.rqm.keyword", 0,
+    private static final MultiStatus fStatus = new MultiStatus("com.ibm.rqm.keyword", IStatus.OK,
     	"Keyword Migration Handler Status", null);
     
 	 /**

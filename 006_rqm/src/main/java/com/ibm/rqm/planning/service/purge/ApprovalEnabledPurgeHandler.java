@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.eclipse.core.runtime.IStatus;
 
 /**
  * Handles the purge of the approval work items linked to an item, along
@@ -111,7 +112,7 @@ public abstract class ApprovalEnabledPurgeHandler<I extends IItem> extends
 					// leaving the rest of the approvals untouched.
 					for (StatusResultDTO status : statuses) {
 						// a non-zero severity means the deletion failed
-						if (status.getSeverity() != 0) {
+						if (status.getSeverity() != IStatus.OK) {
 							throw new TeamRepositoryException(status.getMessage());
 						}
 					}
