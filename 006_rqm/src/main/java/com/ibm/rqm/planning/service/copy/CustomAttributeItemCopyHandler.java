@@ -192,8 +192,7 @@ public abstract class CustomAttributeItemCopyHandler<T extends Auditable&ICustom
 					return;	// no need to deep copy in compare mode
 				
 				ICustomAttributeValue value = null;
-				// type value 4 is the enumerated custom attribute type
-				if (attr.getType().getValue() == 4) {
+				if (attr.getType().getValue() == CustomAttributeType.ENUMERATION) {
 					// want to just remove the individual custom attribute value instead of removing all of them
 					// get list of all values
 					List<ICustomAttributeValueHandle> enumeratedValues = ((IEnumeratedCustomAttributeItem) fromItem).getEnumeratedCustomAttributeValues();
@@ -219,7 +218,7 @@ public abstract class CustomAttributeItemCopyHandler<T extends Auditable&ICustom
 					return;
 
 				ICustomAttribute toAttr  = (ICustomAttribute)rSvc.fetchItem(toAttributeHandle, IRepositoryItemService.COMPLETE);
-				if (toAttr.getType().getValue() != 4) {
+				if (toAttr.getType().getValue() != CustomAttributeType.ENUMERATION) {
 					((ICustomAttributeItem)toItem).addCustomAttribute(toAttr);
 					((ICustomAttributeItem)toItem).setValue(toAttr, ((ICustomAttributeItem)fromItem).getValue(attr));
 				} else {

@@ -1083,18 +1083,17 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 
 	@Override
 	public IStateExtensions getStateExtensionsQueryModel(CustomAttributeType type) {
-		// The values 0 to 3 map to string, medium string, integer and timestamp extensions; any
-		// other type gives null.
+		// Any other type gives null.
 		switch (type.getValue()) {
-		case 0:
+		case CustomAttributeType.SMALL_STRING:
 			return VersionedExecutionScriptQueryModel.ROOT.executionScript()
 			.stringExtensions();
-		case 1:
+		case CustomAttributeType.MEDIUM_STRING:
 			return VersionedExecutionScriptQueryModel.ROOT.executionScript()
 			.mediumStringExtensions();
-		case 2:
+		case CustomAttributeType.INTEGER:
 			return VersionedExecutionScriptQueryModel.ROOT.executionScript().intExtensions();
-		case 3:
+		case CustomAttributeType.TIMESTAMP:
 			return VersionedExecutionScriptQueryModel.ROOT.executionScript()
 			.timestampExtensions();
 		default:

@@ -1551,16 +1551,15 @@ public class TestCaseService extends TestArtifactCommon implements
 	
 	@Override
 	public IStateExtensions getStateExtensionsQueryModel(CustomAttributeType type) {
-		// Each custom attribute type maps to its own extension table: 0 is string, 1 is medium
-		// string, 2 is int and 3 is timestamp. Any other type yields null.
+		// Each custom attribute type maps to its own extension table. Any other type yields null.
 		switch (type.getValue()) {
-		case 0:
+		case CustomAttributeType.SMALL_STRING:
 			return VersionedTestCaseQueryModel.ROOT.testCase().stringExtensions();
-		case 1:
+		case CustomAttributeType.MEDIUM_STRING:
 			return VersionedTestCaseQueryModel.ROOT.testCase().mediumStringExtensions();
-		case 2:
+		case CustomAttributeType.INTEGER:
 			return VersionedTestCaseQueryModel.ROOT.testCase().intExtensions();
-		case 3:
+		case CustomAttributeType.TIMESTAMP:
 			return VersionedTestCaseQueryModel.ROOT.testCase().timestampExtensions();
 		default:
 			return null;

@@ -1470,13 +1470,13 @@ public class TestPlanService
 	
 	@Override
 	public IStateExtensions getStateExtensionsQueryModel(CustomAttributeType type) {
-		// The custom attribute type value is mapped to its extension store: 0 string, 1 medium
-		// string, 2 int, 3 timestamp; any other value returns null.
+		// The custom attribute type value is mapped to its extension store; any other value
+		// returns null.
 		switch(type.getValue()){
-		case 0: return BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT.testPlan().stringExtensions();
-		case 1: return BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT.testPlan().mediumStringExtensions();
-		case 2: return BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT.testPlan().intExtensions();
-		case 3: return BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT.testPlan().timestampExtensions();
+		case CustomAttributeType.SMALL_STRING: return BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT.testPlan().stringExtensions();
+		case CustomAttributeType.MEDIUM_STRING: return BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT.testPlan().mediumStringExtensions();
+		case CustomAttributeType.INTEGER: return BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT.testPlan().intExtensions();
+		case CustomAttributeType.TIMESTAMP: return BaseVersionedTestPlanQueryModel.VersionedTestPlanQueryModel.ROOT.testPlan().timestampExtensions();
 		default: return null;
 		}
 	}

@@ -813,17 +813,16 @@ public class TestSuiteQueryService extends TestArtifactCommon implements
 	@Override
 	public IStateExtensions getStateExtensionsQueryModel(CustomAttributeType type)
 	{
-		// The values 0 to 3 pick the string, medium string, integer and timestamp extension maps.
 		// Any other type returns null.
 		switch (type.getValue())
 		{
-		case 0:
+		case CustomAttributeType.SMALL_STRING:
 			return VersionedTestSuiteQueryModel.ROOT.testSuite().stringExtensions();
-		case 1:
+		case CustomAttributeType.MEDIUM_STRING:
 			return VersionedTestSuiteQueryModel.ROOT.testSuite().mediumStringExtensions();
-		case 2:
+		case CustomAttributeType.INTEGER:
 			return VersionedTestSuiteQueryModel.ROOT.testSuite().intExtensions();
-		case 3:
+		case CustomAttributeType.TIMESTAMP:
 			return VersionedTestSuiteQueryModel.ROOT.testSuite().timestampExtensions();
 		}
 		return null;

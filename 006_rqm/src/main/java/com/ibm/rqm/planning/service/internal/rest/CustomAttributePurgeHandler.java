@@ -2,6 +2,7 @@ package com.ibm.rqm.planning.service.internal.rest;
 
 import com.ibm.rqm.planning.common.ICustomAttribute;
 import com.ibm.rqm.planning.common.ICustomAttributeValue;
+import com.ibm.rqm.planning.common.model.CustomAttributeType;
 import com.ibm.rqm.planning.common.model.PlanningPackage;
 import com.ibm.rqm.planning.common.service.rest.ICustomAttributeValueRestService;
 import com.ibm.rqm.service.util.PurgeHandler;
@@ -58,9 +59,9 @@ public class CustomAttributePurgeHandler extends SimplePurgeHandler<ICustomAttri
 
    @Override
    public ICustomAttribute purge(IConfiguration[] configurations, ICustomAttribute item) throws TeamRepositoryException {
-      // Only attributes whose type value is 4 own separate value items, so only those need their
+      // Only these attributes own separate value items, so only those need their
       // values purged.
-      if (item.getType().getValue() == 4) {
+      if (item.getType().getValue() == CustomAttributeType.ENUMERATION) {
          ICustomAttributeValueRestService.ParamsGetCustomAttributeValue params = new ICustomAttributeValueRestService.ParamsGetCustomAttributeValue();
          params.processArea = item.getProjectArea().getItemId().getUuidValue();
          params.customAttributeItemId = item.getItemId().getUuidValue();

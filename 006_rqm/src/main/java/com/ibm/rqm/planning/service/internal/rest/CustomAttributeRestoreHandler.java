@@ -3,6 +3,7 @@ package com.ibm.rqm.planning.service.internal.rest;
 import com.ibm.rqm.common.service.ITrashService;
 import com.ibm.rqm.planning.common.ICustomAttribute;
 import com.ibm.rqm.planning.common.ICustomAttributeValue;
+import com.ibm.rqm.planning.common.model.CustomAttributeType;
 import com.ibm.rqm.planning.common.model.query.BaseCustomAttributeQueryModel;
 import com.ibm.rqm.planning.common.service.rest.ICustomAttributeValueRestService;
 import com.ibm.rqm.service.util.RestoreHandler;
@@ -54,9 +55,9 @@ public class CustomAttributeRestoreHandler extends RestoreHandler<ICustomAttribu
 
    @Override
    protected void restoreRemnants(ICustomAttribute restored) throws TeamRepositoryException {
-      // Same type check as in the purge handler: only type value 4 attributes have value items to
+      // Same type check as in the purge handler: only these attributes have value items to
       // bring back.
-      if (restored.getType().getValue() == 4) {
+      if (restored.getType().getValue() == CustomAttributeType.ENUMERATION) {
          ICustomAttributeValueRestService.ParamsGetCustomAttributeValue params = new ICustomAttributeValueRestService.ParamsGetCustomAttributeValue();
          params.processArea = restored.getProjectArea().getItemId().getUuidValue();
          params.customAttributeItemId = restored.getItemId().getUuidValue();

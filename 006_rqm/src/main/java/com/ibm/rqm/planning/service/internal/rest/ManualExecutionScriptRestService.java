@@ -15,6 +15,7 @@ import com.ibm.rqm.planning.common.IVersionedExecutionScript;
 import com.ibm.rqm.planning.common.IVersionedExecutionScriptHandle;
 import com.ibm.rqm.planning.common.IVersionedTestCase;
 import com.ibm.rqm.planning.common.IVersionedTestCaseHandle;
+import com.ibm.rqm.planning.common.model.CustomAttributeType;
 import com.ibm.rqm.planning.common.service.IExecutionScriptService;
 import com.ibm.rqm.planning.common.service.IManualExecutionScriptService;
 import com.ibm.rqm.planning.common.service.rest.IManualExecutionScriptRestService;
@@ -4186,9 +4187,9 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
     	attributeDto.setArchived(customAttribute.isArchived());
     	attributeDto.setPurged(customAttribute.isPurged());
     	
-    	// Enumeration values are listed only when includeValue is set and the type value is 4. In
+    	// Enumeration values are listed only when includeValue is set. In
     	// every other case only a default enumeration value is resolved.
-    	if (includeValue && customAttribute.getType().getValue() == 4) {
+    	if (includeValue && customAttribute.getType().getValue() == CustomAttributeType.ENUMERATION) {
     		
     		ICustomAttributeValueRestService.ParamsGetCustomAttributeValue params = new ICustomAttributeValueRestService.ParamsGetCustomAttributeValue();
     		params.processArea = projectArea;

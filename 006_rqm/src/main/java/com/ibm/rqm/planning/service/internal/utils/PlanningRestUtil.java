@@ -21,6 +21,7 @@ import com.ibm.rqm.planning.common.ITestCaseHandle;
 import com.ibm.rqm.planning.common.IVersionedTestCase;
 import com.ibm.rqm.planning.common.IVersionedTestCaseHandle;
 import com.ibm.rqm.planning.common.internal.registry.ManualStepPredefinedAttributeRegistry;
+import com.ibm.rqm.planning.common.model.CustomAttributeType;
 import com.ibm.rqm.planning.common.service.rest.CustomAttributeItemUtil;
 import com.ibm.rqm.planning.common.service.rest.ICustomAttributeValueRestService;
 import com.ibm.rqm.planning.common.service.rest.IValidityConfigurationService;
@@ -792,16 +793,14 @@ public class PlanningRestUtil {
                 
                 ICustomAttribute attribute = (ICustomAttribute)rSvc.fetchItem(handle, null);
                 Object value = null;
-                // Type code 2 is parsed as an Integer and 3 as a Timestamp. Code 4 is an
-                // enumeration that is stored in a separate list. Codes 0 and 1 take the string as
-                // given, and any other code is ignored without an error.
+                // Any other type code is ignored without an error.
                 switch (attribute.getType().getValue())
                 {
-                    case 0:                         
-                    case 1:
+                    case CustomAttributeType.SMALL_STRING:                         
+                    case CustomAttributeType.MEDIUM_STRING:
                         value = attributeValue;
                         break;                        
-                    case 2:
+                    case CustomAttributeType.INTEGER:
                                                 
                         // Check to see if Custom Attribute value needs removing
                         if(!RestUtils.isParameterSet(attributeValue))
@@ -825,7 +824,7 @@ public class PlanningRestUtil {
                             log.error("Unable to parse value for " + attribute.getName());
                         }
                         break;                        
-                    case 3:                        
+                    case CustomAttributeType.TIMESTAMP:                        
                                              
                         // Check to see if Custom Attribute value needs removing
                         if(!RestUtils.isParameterSet(attributeValue))
@@ -841,7 +840,7 @@ public class PlanningRestUtil {
                         // NumberFormatException, which the outer catch reports.
                         value = new Timestamp(Long.parseLong(attributeValue));
                         break;                    
-                    case 4:
+                    case CustomAttributeType.ENUMERATION:
                         // Enumeration values are only recorded on items that can hold them. On any
                         // other item, or with a blank value, this case does nothing.
                         if((artifact instanceof IEnumeratedCustomAttributeItem) && 
@@ -887,7 +886,7 @@ public class PlanningRestUtil {
                 }
                 
                 // Enumeration values are stored on the item separately
-                if(value != null && attribute.getType().getValue() != 4)
+                if(value != null && attribute.getType().getValue() != CustomAttributeType.ENUMERATION)
                 {
                     //Check the Custom Attribute exists on the item
                     if(!artifact.hasCustomAttribute(attribute))
@@ -958,22 +957,22 @@ public class PlanningRestUtil {
                     // Check Custom Attribute type
                     switch (attribute.getType().getValue())
                     {
-                        case 0:
-                        case 1:
-                            // For type codes 0 and 1 the value is assumed to be a String, so a
+                        case CustomAttributeType.SMALL_STRING:
+                        case CustomAttributeType.MEDIUM_STRING:
+                            // The value is assumed to be a String, so a
                             // value of any other class would throw ClassCastException here.
                             if(!RestUtils.isParameterSet((String)value))
                             {
                                 return attribute;
                             }
                             break;
-                        case 2:
+                        case CustomAttributeType.INTEGER:
                             if(!(value instanceof Integer))
                             {
                                 return attribute;
                             }
                             break;
-                        case 3:
+                        case CustomAttributeType.TIMESTAMP:
                             if(!(value instanceof Timestamp))
                             {
                                 return attribute;
