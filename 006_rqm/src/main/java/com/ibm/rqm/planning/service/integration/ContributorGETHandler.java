@@ -70,22 +70,22 @@ public class ContributorGETHandler extends AbstractGETHandler {
 			// The first page's result size is only a capacity hint. The list grows as later pages
 			// are fetched.
 			List<IContributor> results = new ArrayList(queryPage.getResultSize());
-			IItemQueryPage localIItemQueryPage1 = queryPage;
+			IItemQueryPage page = queryPage;
 			// Pages come back 512 handles at a time. Each page is resolved to complete items
 			// before the next page is requested, and the loop ends when the current page reports
 			// no next page.
 			do
 			{
-				IItem[] items = rSvc.fetchItems(localIItemQueryPage1.handlesAsArray(), IRepositoryItemService.COMPLETE);
+				IItem[] items = rSvc.fetchItems(page.handlesAsArray(), IRepositoryItemService.COMPLETE);
 				for (IItem item : items) {
 					results.add((IContributor) item);
 				}
 
-				if (!localIItemQueryPage1.hasNext()) {
+				if (!page.hasNext()) {
 					break;
 				}
 
-				localIItemQueryPage1 = (IItemQueryPage)qSvc.fetchPage(localIItemQueryPage1.getToken(), localIItemQueryPage1.getNextStartPosition(), 512);
+				page = (IItemQueryPage)qSvc.fetchPage(page.getToken(), page.getNextStartPosition(), 512);
 			}
 			while (true);
 

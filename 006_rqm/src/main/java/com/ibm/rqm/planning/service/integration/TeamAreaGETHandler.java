@@ -70,21 +70,21 @@ public class TeamAreaGETHandler extends AbstractGETHandler {
 			}
 			IRepositoryItemService rSvc = getService(IRepositoryItemService.class);
 			List<TeamArea> results = new ArrayList(queryPage.getResultSize());
-			IItemQueryPage localIItemQueryPage1 = queryPage;
+			IItemQueryPage page = queryPage;
 			// Pages hold up to 512 handles each. Every page is fetched as complete items and
 			// appended, and the loop stops when hasNext is false.
 			do
 			{
-				IItem[] items = rSvc.fetchItems(localIItemQueryPage1.handlesAsArray(), IRepositoryItemService.COMPLETE);
+				IItem[] items = rSvc.fetchItems(page.handlesAsArray(), IRepositoryItemService.COMPLETE);
 				for (IItem item : items) {
 					results.add((TeamArea) item);
 				}
 
-				if (!localIItemQueryPage1.hasNext()) {
+				if (!page.hasNext()) {
 					break;
 				}
 
-				localIItemQueryPage1 = (IItemQueryPage)qSvc.fetchPage(localIItemQueryPage1.getToken(), localIItemQueryPage1.getNextStartPosition(), 512);
+				page = (IItemQueryPage)qSvc.fetchPage(page.getToken(), page.getNextStartPosition(), 512);
 			}
 			while (true);
 
