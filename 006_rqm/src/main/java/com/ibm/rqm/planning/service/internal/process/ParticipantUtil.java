@@ -4,6 +4,7 @@ import com.ibm.team.process.common.IProcessConfigurationElement;
 import com.ibm.team.process.common.IProjectArea;
 import com.ibm.team.process.common.advice.IReportInfo;
 import com.ibm.team.process.common.advice.runtime.IParticipantInfoCollector;
+import org.eclipse.core.runtime.IStatus;
 
 /**
  * <p>
@@ -45,9 +46,9 @@ public class ParticipantUtil {
     *  the participant finishes running.
     */
    public static void reportMissingAttribute(String participantType, String attribute,  IProjectArea projectArea, IParticipantInfoCollector collector) {
-      // Severity 4 is error. A missing attribute always stops the element it belongs to from being
+      // A missing attribute always stops the element it belongs to from being
       // created.
-      reportInfo(4, // error severity
+      reportInfo(IStatus.ERROR,
             Messages.getClientString("Planning.ProjectParticipant.3",  //$NON-NLS-1$
                   participantType),
                   Messages.getClientString("Planning.ProjectParticipant.4", attribute,  //$NON-NLS-1$
@@ -68,8 +69,8 @@ public class ParticipantUtil {
     *  the participant finishes running.
     */
    public static void reportInvalidAttribute(String participantType, String attribute,  IProjectArea projectArea, IParticipantInfoCollector collector) {
-      // Severity 2 is warning, used for values that are present but cannot be used.
-      reportInfo(2, // warning severity
+      // Used for values that are present but cannot be used.
+      reportInfo(IStatus.WARNING,
             Messages.getClientString("Planning.ProjectParticipant.3",  //$NON-NLS-1$
                   participantType),
                   Messages.getClientString("Planning.ProjectParticipant.5", attribute,  //$NON-NLS-1$
