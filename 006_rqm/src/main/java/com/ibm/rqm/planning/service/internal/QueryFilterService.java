@@ -40,9 +40,9 @@ public class QueryFilterService extends AbstractService implements IQueryFilterS
     
     private static final String[] SCOPE_CHECK_SCOPE = new String[] { IQueryFilter.TYPE_PROPERTY };
 
-    private static final IPredicate PROJECT_SCOPE_PRED = QueryFilterQueryModel.ROOT.scope()._eq(1);
-    private static final IPredicate USER_SCOPE_PRED = QueryFilterQueryModel.ROOT.scope()._eq(0);
-    private static final IPredicate AUTO_SAVE_SCOPE_PRED = QueryFilterQueryModel.ROOT.scope()._eq(2);
+    private static final IPredicate PROJECT_SCOPE_PRED = QueryFilterQueryModel.ROOT.scope()._eq(FilterScope.PROJECT_AREA);
+    private static final IPredicate USER_SCOPE_PRED = QueryFilterQueryModel.ROOT.scope()._eq(FilterScope.USER);
+    private static final IPredicate AUTO_SAVE_SCOPE_PRED = QueryFilterQueryModel.ROOT.scope()._eq(FilterScope.AUTO_SAVE);
 
     private static final String OLD_ITERATION_FILTER_NAME = "testPhaseName";
     private static final String NEW_ITERATION_FILTER_NAME = "testPhases";
@@ -65,8 +65,8 @@ public class QueryFilterService extends AbstractService implements IQueryFilterS
         pred = pred._and(QueryFilterQueryModel.ROOT.type()._eq(q.newStringArg()));
 
         // Values must follow the order in which the arguments were created: scope, modifier,
-        // context, type. The scope value 2 is the same one AUTO_SAVE_SCOPE_PRED tests.
-        Object[] qArgs = new Object[] { 2, contributor, projectArea.getItemId(), filterType };
+        // context, type.
+        Object[] qArgs = new Object[] { FilterScope.AUTO_SAVE, contributor, projectArea.getItemId(), filterType };
 
         q.filter(pred);
         // Only the most recently modified match is kept, because the results are ordered by
