@@ -1004,9 +1004,9 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
             //get the wi stategroup
             IWorkflowInfo info = getService(IWorkItemServer.class).findWorkflowInfo(wi, null);
             info.getStateGroup(wi.getState2());
-            // Only "authoring" work items whose state group is not 2 are counted.
+            // Only "authoring" work items that are not in a closed state are counted.
             if(wi.getWorkItemType().equals("authoring") 
-                    && info.getStateGroup(wi.getState2())!=2){
+                    && info.getStateGroup(wi.getState2())!=IWorkflowInfo.CLOSED_STATES){
                 result.add(wi.getId());
             }
         }
@@ -2277,7 +2277,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
         if (policy != SearchLimitPolicy.IGNORE && results.length > searchLimit) {
             searchResult.setSize(searchLimit);
             if (policy == SearchLimitPolicy.ENFORCE) {
-                searchResult.setStatus(400);
+                searchResult.setStatus(ITestArtifactCommon.ARTIFACT_SEARCH_STATUS_MAX_EXCEEDED);
                 searchResult.setMessage(com.ibm.rqm.planning.service.internal.rest.Messages.getClientString("Execution_SearchLimitExceeded", results.length, searchLimit)); //$NON-NLS-1$
                 return searchResult;
             }
@@ -2287,7 +2287,7 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
             }
         }
         searchResult.getResults().addAll(Arrays.asList(fetchFullStates ? fetchItemsBulk(results) : results));
-        searchResult.setStatus(0);
+        searchResult.setStatus(ITestArtifactCommon.ARTIFACT_SEARCH_STATUS_OK);
         return searchResult;
     }
 
