@@ -31,6 +31,7 @@ import com.ibm.team.repository.common.service.IQueryService;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
 import java.text.MessageFormat;
+import org.eclipse.core.runtime.IStatus;
 
 /**
  * The planning migration handler that sets up category columns and default suite categories.
@@ -76,7 +77,7 @@ public final class PlanningMigrationHandlerV4 extends PlanningMigrationHandlerV5
 					"Error setting sortable columns for {0} categories: (Exception: {1})",
 					artifactType.name(), e.getMessage());
 			// The exception message goes into the status text; the stack trace is not kept.
-			addStatusMessage(2, objMsg);
+			addStatusMessage(IStatus.WARNING, objMsg);
 		}
 		
 	}

@@ -54,6 +54,7 @@ import java.util.List;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.eclipse.core.runtime.IStatus;
 
 public class PlanningMigrationHandlerV5 extends PlanningMigrationHandlerV6 {
 
@@ -225,7 +226,7 @@ public class PlanningMigrationHandlerV5 extends PlanningMigrationHandlerV6 {
 							final String logMessage = MessageFormat.format(
 									INVALID_KEYWORD_REFERENCE,
 									scriptName, scriptItemId, Integer.valueOf(index), propertyValue);
-							addStatusMessage(2, logMessage, e);
+							addStatusMessage(IStatus.WARNING, logMessage, e);
 						}
 						// Keyword properties are always dropped from the step, resolved or not, so
 						// they never fall through to customProperties.
@@ -250,7 +251,7 @@ public class PlanningMigrationHandlerV5 extends PlanningMigrationHandlerV6 {
 				        }catch (Exception e) {
 				        	final String logMessage = MessageFormat.format(INVALID_ATTACHMENT_ITEMID,
 				        		scriptName, scriptItemId, Integer.valueOf(index), exp[exp.length-1]);
-				        	addStatusMessage(2, logMessage);
+				        	addStatusMessage(IStatus.WARNING, logMessage);
 				        	continue;
 				        }
 					}
@@ -346,7 +347,7 @@ public class PlanningMigrationHandlerV5 extends PlanningMigrationHandlerV6 {
 				tsSvc.save(vTestSuite);
 			} catch (Exception e) {
                 final String objMsg = MessageFormat.format(ERROR_SORT_COLUMN, artifactType.name(), e.getMessage());
-                addStatusMessage(2, objMsg);
+                addStatusMessage(IStatus.WARNING, objMsg);
 			}
         }
     }

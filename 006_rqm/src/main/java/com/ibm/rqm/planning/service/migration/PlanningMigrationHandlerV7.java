@@ -32,6 +32,7 @@ import java.util.Map;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.eclipse.core.runtime.IStatus;
 
 /**
  * Migration chain for the oldest schema: each final override runs its own hook first, then adds
@@ -195,7 +196,7 @@ public class PlanningMigrationHandlerV7 extends PlanningMigrationHandlerV8
 		// fAttLinksSeen counts links read while building the map. If no item was deferred it stays
 		// 0, even when links were deleted above.
 		String summaryMsg = MessageFormat.format(MSG_SUMMARY, fAttLinksSeen);
-		addStatusMessage(1, summaryMsg);
+		addStatusMessage(IStatus.INFO, summaryMsg);
 	}
 
 	private static final CreationDateMigrator g_creationDateHelper = new CreationDateMigrator();
@@ -297,7 +298,7 @@ public class PlanningMigrationHandlerV7 extends PlanningMigrationHandlerV8
 			if (links == null || links.isEmpty())
 			{
 				// Just add an Info alarm if we can't find this legacy linkType
-				addStatusMessage(1, MessageFormat.format(MSG_NO_LEGACY_LINKS, legacyLinkType));
+				addStatusMessage(IStatus.INFO, MessageFormat.format(MSG_NO_LEGACY_LINKS, legacyLinkType));
 			}
 			else
 			{

@@ -22,6 +22,7 @@ import java.util.Iterator;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.eclipse.core.runtime.IStatus;
 
 /**
  * This step migrates category ownership from legacy work-item links. Save hooks pass straight
@@ -95,7 +96,7 @@ public class PlanningMigrationHandlerV8 extends PlanningMigrationHandlerV9
 		if (links == null || links.isEmpty())
 		{
 			// Just add an Info alarm if we can't find this legacy linkType
-			addStatusMessage(1, MessageFormat.format(MSG_NO_LEGACY_LINKS, CATEGORY_WI_LGCY_LINK));
+			addStatusMessage(IStatus.INFO, MessageFormat.format(MSG_NO_LEGACY_LINKS, CATEGORY_WI_LGCY_LINK));
 		}
 		else
 		

@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import org.eclipse.core.runtime.IStatus;
 
 /**
  * Migrates templates and static sections: it deletes sections with no editor extension, repairs
@@ -159,14 +160,14 @@ public final class TemplateMigrationHandlerMtoM extends RQMMigrationHandler {
 			itemSvc.saveItemInTxn(section);
 			incrementPostImportProgressLogger();
 		}
-		addStatusMessage(1, MessageFormat.format(SECTIONS_MESSAGE, new Object[] {Integer.valueOf(sectionsCreated.size())}));
+		addStatusMessage(IStatus.INFO, MessageFormat.format(SECTIONS_MESSAGE, new Object[] {Integer.valueOf(sectionsCreated.size())}));
 
 		startPostImportProgressLogger("Saving newly created ITemplates", templatesCreated.size());
 		for(ITemplate template : templatesCreated) {
 			itemSvc.saveItemInTxn(template);
 			incrementPostImportProgressLogger();
 		}
-		addStatusMessage(1, MessageFormat.format(TEMPLATES_MESSAGE, new Object[] {Integer.valueOf(templatesCreated.size())}));
+		addStatusMessage(IStatus.INFO, MessageFormat.format(TEMPLATES_MESSAGE, new Object[] {Integer.valueOf(templatesCreated.size())}));
 
 	}
 
