@@ -9,6 +9,7 @@ import com.ibm.rqm.xml.bind.Keyword;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
 
 import javax.xml.xpath.XPath;
@@ -78,15 +79,14 @@ public class KeywordFOPContentProvider extends
 		FOPServiceNamespaceContext fsns = new FOPServiceNamespaceContext();
 		fsns.addNamespaceURI("ns3", "http://galbenia.net/xmlns/alm/v0.1/");
 
-		// A single artifact print uses date style 1; summary or parent/child prints use style 3.
 		if (!isSummary() && !isRecursive()) {
 			// If this is a single artifact print
-			formatDate(tfArgs, "//ns3:updated", fsns, 1);
+			formatDate(tfArgs, "//ns3:updated", fsns, DateFormat.LONG);
 
 		} else {
 
 			// If we are summarizing or printing parent/children
-			formatDate(tfArgs, "//ns3:updated", fsns, 3);
+			formatDate(tfArgs, "//ns3:updated", fsns, DateFormat.SHORT);
 
 		}
 
