@@ -35,9 +35,9 @@ public class MyNSContext implements NamespaceContext
   public String getPrefix(String namespaceURI)
   {
     if (namespaceURI != null) {
-      Iterator localIterator = this.mappings.keySet().iterator();
-      while (localIterator.hasNext()) {
-        String prefix = (String)localIterator.next();
+      Iterator iterator = this.mappings.keySet().iterator();
+      while (iterator.hasNext()) {
+        String prefix = (String)iterator.next();
         if (namespaceURI.equals(this.mappings.get(prefix)))
           return prefix;
       }
