@@ -224,7 +224,7 @@ public abstract class SectionBasedItemDiffHandler<T extends IItem> extends Attac
 		SectionDiff result = DiffFactory.eINSTANCE.createSectionDiff();
 		result.setChangeType(SectionChangeType.UNMODIFIED_LITERAL);
 		result.setSectionId(sectionId);
-		result.setPosition(-1);
+		result.setPosition(DiffConstants.COMMON_ATTRIBUTES_POSITION);
 		// Reads from the shared registry instance, not the field that setRegistry may replace.
 		SectionDiffHandlerRegistryReader registry = SectionDiffHandlerRegistryReader.getInstance();
 
