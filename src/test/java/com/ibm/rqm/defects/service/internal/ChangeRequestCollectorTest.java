@@ -182,6 +182,6 @@ public class ChangeRequestCollectorTest {
 
     @SuppressWarnings("unchecked")
     private static Map<String, Object> state(IInteropService interop, String uri) throws Exception {
-        return (Map<String, Object>) interop.getExternalState(interop.findProxybyUri(uri)).getState();
+        return interop.getExternalState(interop.findProxybyUri(uri)).getState();
     }
 }

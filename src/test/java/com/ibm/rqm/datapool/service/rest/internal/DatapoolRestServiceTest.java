@@ -7,9 +7,7 @@ import static org.junit.Assert.fail;
 import com.ibm.rqm.datapool.common.IDatapool;
 import com.ibm.rqm.datapool.common.IDatapoolVariable;
 import com.ibm.rqm.datapool.common.service.rest.IDatapoolRestService;
-import com.ibm.rqm.datapool.common.web.rest.dto.CellDTO;
 import com.ibm.rqm.datapool.common.web.rest.dto.DatapoolDTO;
-import com.ibm.rqm.datapool.common.web.rest.dto.RecordDTO;
 import com.ibm.rqm.planning.common.IAttachment;
 import com.ibm.rqm.planning.common.IDatapoolRecordSelectionCriteria;
 import com.ibm.rqm.planning.common.IManualExecutionScript;
@@ -75,8 +73,8 @@ public class DatapoolRestServiceTest {
             assertEquals("Customers", read.getName());
             assertEquals(2, read.getVariables().size());
             assertEquals(2, read.getRecords().size());
-            assertEquals("bob", ((CellDTO) ((RecordDTO) read.getRecords().get(1)).getCells().get(0)).getValue());
-            assertEquals("20", ((CellDTO) ((RecordDTO) read.getRecords().get(1)).getCells().get(1)).getValue());
+            assertEquals("bob", read.getRecords().get(1).getCells().get(0).getValue());
+            assertEquals("20", read.getRecords().get(1).getCells().get(1).getValue());
 
             IDatapoolVariable customer = (IDatapoolVariable) items.fetchItem(datapool.getVariables().get(0), null);
             assertEquals("customer", customer.getName());

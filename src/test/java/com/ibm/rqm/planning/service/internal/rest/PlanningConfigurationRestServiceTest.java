@@ -154,7 +154,7 @@ public class PlanningConfigurationRestServiceTest {
         params.countField = "state"; //$NON-NLS-1$
         FieldCountsDTO counts = ((ICountSearchRestService) service(ITestSuiteRestService.class)).getCountSearchResult(params);
         assertEquals(2, counts.getTotalCount());
-        CountDTO state = (CountDTO) counts.getCounts().get(0);
+        CountDTO state = counts.getCounts().get(0);
         assertEquals("com.ibm.rqm.planning.common.new", state.getId()); //$NON-NLS-1$
         assertEquals(2, state.getCount());
     }

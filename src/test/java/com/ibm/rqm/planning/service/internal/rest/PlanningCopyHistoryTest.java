@@ -11,7 +11,6 @@ import static org.junit.Assert.fail;
 import com.ibm.rqm.common.service.ITrashService;
 import com.ibm.rqm.execution.common.IExecutionResultGroup;
 import com.ibm.rqm.execution.common.IExecutionWorkItem;
-import com.ibm.rqm.execution.common.ITestExecutionSuiteElement;
 import com.ibm.rqm.execution.common.ITestSuiteExecutionRecord;
 import com.ibm.rqm.execution.common.ITestcaseExecutionRecord;
 import com.ibm.rqm.execution.common.service.IExecutionWorkItemService;
@@ -259,7 +258,7 @@ public class PlanningCopyHistoryTest {
         assertEquals("com.ibm.rqm.execution.common.state.passed", copied.getState()); //$NON-NLS-1$
         assertEquals(1, copied.getElements().size());
         ITestcaseExecutionRecord record = (ITestcaseExecutionRecord) items.fetchItem(
-                ((ITestExecutionSuiteElement) copied.getElements().get(0)).getExecutionRecord(), null);
+                copied.getElements().get(0).getExecutionRecord(), null);
         assertEquals(target, record.getProjectArea().getItemId().getUuidValue());
     }
 }
