@@ -35,6 +35,7 @@ import javax.net.ssl.X509TrustManager;
 import org.apache.http.Header;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpDelete;
 import org.apache.http.client.methods.HttpEntityEnclosingRequestBase;
 import org.apache.http.client.methods.HttpGet;
@@ -230,7 +231,7 @@ public class RQMConnectionHelper {
             debug("login: " +retCode);
             // Both 200 and 302 count as a successful login. Any other code raises
             // ProtocolException naming the code and server URL.
-            if (retCode != 200 && retCode != 302) {
+            if (retCode != HttpStatus.SC_OK && retCode != HttpStatus.SC_MOVED_TEMPORARILY) {
                 debug("*** Error logging in to server. Return Code: " +retCode);
                 throw new java.net.ProtocolException("Unable to log into server: " + retCode + ": " + serverurl);
             }
@@ -351,24 +352,24 @@ public class RQMConnectionHelper {
 
         // 200, 201 and 302 are accepted; anything else throws with the response body as the
         // message.
-        if (response != 200 && response != 201 && response != 302) {
+        if (response != HttpStatus.SC_OK && response != HttpStatus.SC_CREATED && response != HttpStatus.SC_MOVED_TEMPORARILY) {
             String responseMsg = getStreamContent(postResponse);
             post.releaseConnection();
             throw new java.net.ProtocolException("POST[" + response + "] " + "POST File Artifact: " + responseMsg);
         }
         // follow redirects until a non-redirect response is received
-        if(response == 302) {
+        if(response == HttpStatus.SC_MOVED_TEMPORARILY) {
             debug("postFileToServer received 302 response.");
             Header location = postResponse.getFirstHeader("Location");
             // The redirect target must answer 200 or 201, or ProtocolException is thrown. A 200 or
             // 201 ends the loop, so at most one Location is followed.
-            while(location != null && response == 302) {
+            while(location != null && response == HttpStatus.SC_MOVED_TEMPORARILY) {
                 HttpGet get = new HttpGet(location.getValue());
                 try {
                 // Executed on the shared client directly, with no retry or relogin check.
                 HttpResponse getResponse = RQMConnectionHelper.httpClient.executeMethod(get);
                 response = getResponse.getStatusLine().getStatusCode();
-                if (response != 200 && response != 201) {
+                if (response != HttpStatus.SC_OK && response != HttpStatus.SC_CREATED) {
                     String responseMsg = getStreamContent(getResponse);
                     post.releaseConnection();
                     throw new java.net.ProtocolException("POST[" + response + "] " + "POST File Artifact: " + responseMsg);
@@ -471,7 +472,7 @@ public class RQMConnectionHelper {
         response = sendResponse.getStatusLine().getStatusCode();
 
         // Only 200 and 201 succeed here; a 302 throws, unlike the file POST and GET methods.
-        if (response != 200 && response != 201) {
+        if (response != HttpStatus.SC_OK && response != HttpStatus.SC_CREATED) {
             String responseMsg = RQMConnectionHelper.getStreamContent(sendResponse);
             ((HttpEntityEnclosingRequestBase)o).releaseConnection();
             throw new java.net.ProtocolException(((HttpEntityEnclosingRequestBase)o).getMethod() + "[" + response + "] : " + responseMsg);
@@ -555,7 +556,7 @@ public class RQMConnectionHelper {
         }
         response = getResponse.getStatusLine().getStatusCode();
 
-        if (response != 200 && response != 302) {
+        if (response != HttpStatus.SC_OK && response != HttpStatus.SC_MOVED_TEMPORARILY) {
             String responseMsg = RQMConnectionHelper.getStreamContent(getResponse);
             get.releaseConnection();
             throw new java.net.ProtocolException("GET [" + response + "] : " + responseMsg);
@@ -597,7 +598,7 @@ public class RQMConnectionHelper {
         }
         response = getResponse.getStatusLine().getStatusCode();
 
-        if (response == 200 ||  response == 302) {
+        if (response == HttpStatus.SC_OK ||  response == HttpStatus.SC_MOVED_TEMPORARILY) {
             InputStream inStream = getResponse.getEntity() == null ? null : getResponse.getEntity().getContent();
             if (inStream != null) {
                 BufferedInputStream rd = new BufferedInputStream(inStream);
@@ -673,8 +674,8 @@ public class RQMConnectionHelper {
         response = getResponse.getStatusLine().getStatusCode();
         // A 304 means unchanged: nothing is written to outStream, and 304 is returned under
         // RQM_RESPONSE_CODE.
-        if (response != 304) {
-            if (response == 200 || response == 302) {
+        if (response != HttpStatus.SC_NOT_MODIFIED) {
+            if (response == HttpStatus.SC_OK || response == HttpStatus.SC_MOVED_TEMPORARILY) {
                 InputStream inStream = getResponse.getEntity() == null ? null : getResponse.getEntity().getContent();
                 if(inStream != null) {
                     BufferedInputStream rd = new BufferedInputStream(inStream);

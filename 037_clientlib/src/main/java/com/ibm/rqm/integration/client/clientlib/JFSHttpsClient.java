@@ -234,7 +234,7 @@ public class JFSHttpsClient {
 		} else if (JAVA_VENDOR.contains(IBM_JRE)) {
 			SPNEGO_CONFIG_FILE_CONTENT = SPNEGO_CONFIG_FILE_IBM;
 		} else {
-			throw new RQMProtocolException("Kerberos is supported on IBM or Oracle JRE.", 500, null);
+			throw new RQMProtocolException("Kerberos is supported on IBM or Oracle JRE.", HttpStatus.SC_INTERNAL_SERVER_ERROR, null);
 		}
 	}
 
@@ -258,14 +258,14 @@ public class JFSHttpsClient {
             faosLoginConfig.write(SPNEGO_CONFIG_FILE_CONTENT.getBytes("UTF-8"));
         } catch (IOException e) {
             Logger.Log.error("Unable to create 'login.conf' file for kerberos.");
-            throw new RQMProtocolException("Unable to create 'login.conf' file for kerberos.", 500, null);
+            throw new RQMProtocolException("Unable to create 'login.conf' file for kerberos.", HttpStatus.SC_INTERNAL_SERVER_ERROR, null);
         } finally {
             if (faosLoginConfig != null) {
                 try {
                     faosLoginConfig.close();
                 } catch (IOException e) {
                     Logger.Log.error("Unable to close 'login.conf' file for kerberos." + e.getMessage());
-                    throw new RQMProtocolException("Unable to close 'login.conf' file for kerberos.", 500, null);
+                    throw new RQMProtocolException("Unable to close 'login.conf' file for kerberos.", HttpStatus.SC_INTERNAL_SERVER_ERROR, null);
                 }
             }
         }
@@ -426,7 +426,7 @@ public class JFSHttpsClient {
 			returnCode = smartCardLogin();
 			break;
 		}
-		connected = (returnCode == 200 || returnCode == 302);
+		connected = (returnCode == HttpStatus.SC_OK || returnCode == HttpStatus.SC_MOVED_TEMPORARILY);
         Logger.Log.debug("HttpsClient-login(Exit) => " + logHttpsClientInformation());
 
 		return returnCode;
@@ -442,7 +442,7 @@ public class JFSHttpsClient {
 			if (connected) {
 				HttpResponse response = executeMethod(get);
 				int responseCode = (response.getStatusLine().getStatusCode());
-				if (responseCode == 200) {
+				if (responseCode == HttpStatus.SC_OK) {
 					Logger.Log.info("Succesfully logged out of the server");
                     captureHttpCallDetails(response, responseCode, "GET", "logout");
 				} else {
@@ -497,7 +497,7 @@ public class JFSHttpsClient {
 			Header authHeader = response.getFirstHeader("X-com-ibm-team-repository-web-auth-msg");
 			if (authHeader != null) {
 				if (AUTH_HEADER_VAL_REQ.equals(authHeader.getValue()) || AUTH_HEADER_VAL_FAIL.equals(authHeader.getValue())) {
-					responseCode = 401;
+					responseCode = HttpStatus.SC_UNAUTHORIZED;
 					Logger.Log.error("HttpsClient-smartCardLogin() - Unable to login to the server using- "
 							+ this._authenticationType.toString());
 				}
@@ -552,7 +552,7 @@ public class JFSHttpsClient {
             responseCode = response2.getStatusLine().getStatusCode();
             captureHttpCallDetails(response2, responseCode, "GET2", "basicLogin");
             // Check if we got the challenged response. Try and execute method with bearer challenge : if unsuccessful, continue to execute method with basic challenge. 
-            if(responseCode==401) {
+            if(responseCode==HttpStatus.SC_UNAUTHORIZED) {
                 ChallengeType challengeType = getChallengeType(response2);
                 Logger.Log.debug("ChallengeType is " + challengeType);
                 if(challengeType == ChallengeType.BEARER) {
@@ -576,7 +576,7 @@ public class JFSHttpsClient {
                     response2 = executeMethod(get2);
                     responseCode = response2.getStatusLine().getStatusCode();
 
-                    if (responseCode != 200 && responseCode != 302) {
+                    if (responseCode != HttpStatus.SC_OK && responseCode != HttpStatus.SC_MOVED_TEMPORARILY) {
                         String body = "";
                         try {
                             HttpEntity entity = response2.getEntity();
@@ -624,7 +624,7 @@ public class JFSHttpsClient {
                 Header authHeader = postResponse.getFirstHeader("X-com-ibm-team-repository-web-auth-msg");
                 if (authHeader != null) {
                     if (AUTH_HEADER_VAL_FAIL.equals(authHeader.getValue())) {
-                        responseCode = 401;
+                        responseCode = HttpStatus.SC_UNAUTHORIZED;
                         return responseCode; // If we return here, we don't have to release post because finally of
                                              // this block will do it.
                     }
@@ -634,13 +634,13 @@ public class JFSHttpsClient {
                 location = postResponse.getFirstHeader("Location");
                 if (location != null) {
                     if (location.getValue().indexOf(AUTH_HEADER_VAL_FAIL) >= 0) {
-                        responseCode = 401;
+                        responseCode = HttpStatus.SC_UNAUTHORIZED;
                         return responseCode; // If we return here, we don't have to release post because finally of
                                              // this block will do it.
                     }
                 }
 
-                if (responseCode != 200 && responseCode != 302) {
+                if (responseCode != HttpStatus.SC_OK && responseCode != HttpStatus.SC_MOVED_TEMPORARILY) {
                     String body = "";
                     try {
                         HttpEntity entity = postResponse.getEntity();
@@ -703,12 +703,12 @@ public class JFSHttpsClient {
             get.releaseConnection();
         }
 
-        if (responseCode != 200) {
+        if (responseCode != HttpStatus.SC_OK) {
             Logger.Log.error("HttpsClient-dualAuthCertAndForm() - Certificate based authentication failed. Response code for SSLCERT is - "
                     + String.valueOf(responseCode));
         } else if (authHeader != null) {
             if (AUTH_HEADER_VAL_FAIL.equals(authHeader.getValue())) {
-                responseCode = 401;
+                responseCode = HttpStatus.SC_UNAUTHORIZED;
                 Logger.Log.error("HttpsClient-dualAuthCertAndForm() - Unable to continue login into server using CERTANDFORM. Returned authMsg header is - "
                                 + AUTH_HEADER_VAL_FAIL);
             } else if (AUTH_HEADER_VAL_REQ.equals(authHeader.getValue())) {
@@ -750,7 +750,7 @@ public class JFSHttpsClient {
 				HttpResponse response = executeMethod(get3);
 				responseCode = response.getStatusLine().getStatusCode();
 
-				if (responseCode != 200) {
+				if (responseCode != HttpStatus.SC_OK) {
 					Logger.Log.debug("after login, attempt to access init data returned: " + responseCode + " for location: "
 							+ locationUri);
 				} else {
@@ -994,7 +994,7 @@ public class JFSHttpsClient {
 
             if (contentType.getValue().startsWith(MEDIA_TYPE_TEXT_HTML)) {
               if( !response.containsHeader(JSA_LOGIN_REQUIRED_HEADER) ) {
-                if (response.getStatusLine().getStatusCode() == 200) {
+                if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                     String responseContent = null;
                     try {
                         responseContent = EntityUtils.toString(entity);
@@ -1019,7 +1019,7 @@ public class JFSHttpsClient {
         boolean SpnegoChallenge = false;
         int statusCode = response.getStatusLine().getStatusCode();
 
-        if (statusCode == 401 && containsHeaderWithValue(response, WWW_AUTHENTICATE_HEADER, NEGOTIATE_CHALLENGE_NAME)) {
+        if (statusCode == HttpStatus.SC_UNAUTHORIZED && containsHeaderWithValue(response, WWW_AUTHENTICATE_HEADER, NEGOTIATE_CHALLENGE_NAME)) {
             SpnegoChallenge = true;
         }
 
@@ -1030,11 +1030,11 @@ public class JFSHttpsClient {
         
         int status = response.getStatusLine().getStatusCode();
         
-        if( status == 200 && (isSamlChallenge(response) || isDelegatedOidcChallenge(response)))
+        if( status == HttpStatus.SC_OK && (isSamlChallenge(response) || isDelegatedOidcChallenge(response)))
             return true;
         
         // A delegated challenge may also come back as 401 with a SPNEGO challenge
-        if( status == 401 && isSpnegoChallenge(response)) {
+        if( status == HttpStatus.SC_UNAUTHORIZED && isSpnegoChallenge(response)) {
             return true;
         }
       
@@ -1071,7 +1071,7 @@ public class JFSHttpsClient {
     }
 
     private int handleBearerChallenge(HttpResponse response) throws IOException {
-        int challengeStatus = 401;
+        int challengeStatus = HttpStatus.SC_UNAUTHORIZED;
         Header appPasswordRequestHeader = response.getFirstHeader(JSA_APP_PASSWORD_REDIRECT_HEADER);
         
         Header opAuthorizationRequestHeader = response.getFirstHeader(JSA_AUTHORIZATION_REDIRECT_HEADER);
@@ -1091,7 +1091,7 @@ public class JFSHttpsClient {
                     return challengeStatus;
                 }
                 int status = responsePromptNone.getStatusLine().getStatusCode();
-                if (status == 200) {
+                if (status == HttpStatus.SC_OK) {
                     Logger.Log.debug("OIDC Authorization request with prompt is none returned 200");
                     Header login_required_header = responsePromptNone.getFirstHeader(JSA_LOGIN_REQUIRED_HEADER);
                     // user reauthentication is required
@@ -1109,7 +1109,7 @@ public class JFSHttpsClient {
                         Logger.Log.debug("OIDC auth sequence reached protected resource");
                         return challengeStatus;
                     }
-                } else if (status == 401 && appPasswordRequestHeader!=null && isDelegatedAuthenticationChallenge(responsePromptNone)) { // SPNEGO challenge
+                } else if (status == HttpStatus.SC_UNAUTHORIZED && appPasswordRequestHeader!=null && isDelegatedAuthenticationChallenge(responsePromptNone)) { // SPNEGO challenge
                     Logger.Log.debug("Using password as an application password for a SPNEGO challenge");
                     challengeStatus = handleAppPasswordChallenge(appPasswordRequestHeader.getValue());
                 } else {
@@ -1127,11 +1127,11 @@ public class JFSHttpsClient {
 
     private int handleAuthorizationServerChallenge(HttpGet authorizationRequest) throws IOException {
 
-        int responseCode = 401;
+        int responseCode = HttpStatus.SC_UNAUTHORIZED;
         Logger.Log.debug("OIDC resending authorization request without prompt = none");
         HttpResponse response = executeMethod(authorizationRequest, true, true);
         authorizationRequest.releaseConnection();
-        if (response != null && response.getStatusLine().getStatusCode() == 401) {
+        if (response != null && response.getStatusLine().getStatusCode() == HttpStatus.SC_UNAUTHORIZED) {
             ChallengeType challengeType = getChallengeType(response);
             Logger.Log.debug("OIDC challenge type is - " + challengeType);
             if (challengeType == ChallengeType.SPNEGO) {
@@ -1140,7 +1140,7 @@ public class JFSHttpsClient {
                     }
                 }
             HttpClientUtils.closeQuietly(response);
-        } else if (response != null && response.getStatusLine().getStatusCode() == 200) {
+        } else if (response != null && response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
             Logger.Log.debug("OIDC resending authorization request with Basic credentials cached");
             HttpClientUtils.closeQuietly(response);
             
@@ -1152,7 +1152,7 @@ public class JFSHttpsClient {
             response = executeMethod(authorizationRequest, true, true);
             responseCode = response.getStatusLine().getStatusCode();
             if (containsHeaderWithValue(response, TEAM_JAZZOP_AUTH_MSG, FORM_LOGIN)) {
-                responseCode = 401;
+                responseCode = HttpStatus.SC_UNAUTHORIZED;
             }
             HttpClientUtils.closeQuietly(response);
             authorizationRequest.releaseConnection();
@@ -1161,7 +1161,7 @@ public class JFSHttpsClient {
     }
 
     private int handleAppPasswordChallenge(String getUrlString) {
-        int challengeStatus = 401;
+        int challengeStatus = HttpStatus.SC_UNAUTHORIZED;
         final HttpGet getMethod = new HttpGet(getUrlString);
         HttpResponse response = null;
         String auth = this.username + ":" + this.password;
@@ -1171,8 +1171,8 @@ public class JFSHttpsClient {
             String authHeader = "Basic " + new String(encodedAuth);
             getMethod.setHeader(HttpHeaders.AUTHORIZATION, authHeader);
             response = executeMethod(getMethod, false, true);
-            challengeStatus = (response != null) ? response.getStatusLine().getStatusCode() : 401;
-            if (challengeStatus == 200 || challengeStatus == 302) {
+            challengeStatus = (response != null) ? response.getStatusLine().getStatusCode() : HttpStatus.SC_UNAUTHORIZED;
+            if (challengeStatus == HttpStatus.SC_OK || challengeStatus == HttpStatus.SC_MOVED_TEMPORARILY) {
                 if (response != null) {
                     captureHttpCallDetails(response, challengeStatus, "GET-SAML-OIDC", "handleAppPasswordChallenge");
                 }
@@ -1182,7 +1182,7 @@ public class JFSHttpsClient {
             }
 
             if (containsHeaderWithValue(response, TEAM_JAZZOP_AUTH_MSG, FORM_LOGIN)) {
-                challengeStatus = 401;
+                challengeStatus = HttpStatus.SC_UNAUTHORIZED;
             }
         } catch (Exception e) {
             Logger.Log.error("Exception occurred while handling application password", e);
