@@ -11,6 +11,7 @@ import org.apache.commons.httpclient.Header;
 import org.apache.commons.httpclient.HttpClient;
 import org.apache.commons.httpclient.HttpException;
 import org.apache.commons.httpclient.HttpMethodBase;
+import org.apache.commons.httpclient.HttpStatus;
 import org.apache.commons.httpclient.NameValuePair;
 import org.apache.commons.httpclient.UsernamePasswordCredentials;
 import org.apache.commons.httpclient.auth.AuthScope;
@@ -131,7 +132,7 @@ public class RQMUrlUtlyJRSHttpsClient extends HttpClient {
   		auth = get2.getResponseHeader("WWW-Authenticate");
   		HttpMethodBase authMethod;
   		 
-	    if (resp == 401 && auth != null && auth.getValue().toLowerCase().indexOf("basic realm") == 0) {
+	    if (resp == HttpStatus.SC_UNAUTHORIZED && auth != null && auth.getValue().toLowerCase().indexOf("basic realm") == 0) {
 	        // Basic authentication: repeat the identity request with the credentials set
 	        super.getState().setCredentials(new AuthScope(host, port), new UsernamePasswordCredentials(userId, password));
 	        authMethod = new GetMethod(serverURL.toString() + "/authenticated/identity");
@@ -148,17 +149,17 @@ public class RQMUrlUtlyJRSHttpsClient extends HttpClient {
 
 	        Header jzauthMsgHeader = post.getResponseHeader("X-com-ibm-team-repository-web-auth-msg");
 	        if ((jzauthMsgHeader != null) && (jzauthMsgHeader.getValue().indexOf("authfailed") >= 0)) {
-	        	status = 401;
+	        	status = HttpStatus.SC_UNAUTHORIZED;
 	        }
 	        authMethod = post;
 	    }
 	    
-	    if( status == 200 || status == 302) {
+	    if( status == HttpStatus.SC_OK || status == HttpStatus.SC_MOVED_TEMPORARILY) {
             followRedirects( authMethod, status);
             get = new GetMethod( serverURL.toString() + context + "/service/com.ibm.team.repository.service.internal.webuiInitializer.IWebUIInitializerRestService/initializationData");
             status = super.executeMethod(get);
             followRedirects( get, status);
-	    } else if(status != 401){
+	    } else if(status != HttpStatus.SC_UNAUTHORIZED){
             String respStr = "";
             try {
             	respStr = authMethod.getResponseBodyAsString();
@@ -173,10 +174,10 @@ public class RQMUrlUtlyJRSHttpsClient extends HttpClient {
     
     public void followRedirects( HttpMethodBase get, int status) throws HttpException, IOException {
         Header location = get.getResponseHeader("Location");
-        while (location != null && status == 302 ) {
+        while (location != null && status == HttpStatus.SC_MOVED_TEMPORARILY ) {
             get = new GetMethod(location.getValue());
             status = super.executeMethod(get);
-            if( status != 200) {
+            if( status != HttpStatus.SC_OK) {
             	System.out.println("RQMUrlUtility: After login, attempt to access init data returned: " + status);
             }
             location = get.getResponseHeader("Location");

@@ -3,6 +3,8 @@ package com.ibm.rqm.url.client;
 import java.net.MalformedURLException;
 import java.net.URLEncoder;
 
+import org.apache.commons.httpclient.HttpStatus;
+
 /**
  * Performs Login and processing based on the logon parameters passed to the
  * constructor.
@@ -76,10 +78,10 @@ public class RQMUrlUtlyLogin {
         try {
             httpclient.registerTrustingSSL();
             int status = httpclient.login(userid, password, context);
-            if (status == 401) {
+            if (status == HttpStatus.SC_UNAUTHORIZED) {
             	System.out.println("RQMUrlUtility: Cannot authenticate to server for user" + " " + userid);
             	returnStatus = -1;
-            } else if (status == 408) {
+            } else if (status == HttpStatus.SC_REQUEST_TIMEOUT) {
             	System.out.println("RQMUrlUtility: Timeout authenticating to server for user" + " " + userid);
             	returnStatus = -1;
             }
