@@ -3,6 +3,7 @@ package com.ibm.rqm.adapter.library;
 import com.ibm.rqm.adapter.library.data.Logger;
 import com.ibm.rqm.adapter.library.util.ATOMUtil;
 
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
@@ -129,7 +130,7 @@ public class QMAdapter {
             }
         } 
         catch (Exception ex) {
-            client.logStatus(url, 100, 404, "", "");
+            client.logStatus(url, 100, HttpURLConnection.HTTP_NOT_FOUND, "", "");
         }
 	}
 

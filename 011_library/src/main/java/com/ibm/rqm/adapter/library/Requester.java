@@ -6,6 +6,7 @@ import com.ibm.rqm.integration.client.clientlib.RQMConnectionHelper;
 
 import java.io.IOException;
 import java.io.StringWriter;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.URL;
@@ -936,7 +937,7 @@ public class Requester {
             // method falls back to the clock.
             Integer code = (Integer)responseMap.get("rqm_responseCode");
             StringBuffer msg = (StringBuffer)responseMap.get("rqm_responseMessage");
-            if (code != null && msg != null && code.intValue() == 200) {
+            if (code != null && msg != null && code.intValue() == HttpURLConnection.HTTP_OK) {
                 guid = msg.toString().trim();
             }
         } catch (Exception e) {

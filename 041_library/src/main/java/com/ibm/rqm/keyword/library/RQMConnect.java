@@ -6,6 +6,7 @@ import com.ibm.rqm.keyword.library.util.ATOMUtil;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -861,8 +862,8 @@ public class RQMConnect implements KeywordConstants{
 		 responseMap = RQMConnectionHelper.getFromServer(getProjectAreaRequestURL(url));      
 		 Integer responseCode = (Integer)responseMap.get("rqm_responseCode");
 		 
-		 if(responseCode.intValue() == 501) return false;
-		 if(responseCode.intValue() == 403) return false;
+		 if(responseCode.intValue() == HttpURLConnection.HTTP_NOT_IMPLEMENTED) return false;
+		 if(responseCode.intValue() == HttpURLConnection.HTTP_FORBIDDEN) return false;
 	 }
 	 catch(Exception  e){
 		 return false;
@@ -894,7 +895,7 @@ public class RQMConnect implements KeywordConstants{
       
       // A 404 reply is not parsed, so a server without the projects service yields an empty map
       // rather than an error.
-      if (obj != null && responseCode.intValue() != 404) {
+      if (obj != null && responseCode.intValue() != HttpURLConnection.HTTP_NOT_FOUND) {
           element = getElement(obj.toString());
       }
       if (element != null) {

@@ -2,6 +2,7 @@ package com.ibm.rqm.adapter.library.data;
 
 import com.ibm.rqm.adapter.library.connector.IQMToolAdapter;
 
+import java.net.HttpURLConnection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -61,7 +62,7 @@ public abstract class AbstractProcessor implements AdapterConstants {
 		{
 			// The default only reports progress for the task. An AdapterException from reporting
 			// is logged and not rethrown, so the caller sees no failure.
-			requester.logProgress(url, 100, 415, Messages.getString("AbstractProcessor.1"), null, null); //$NON-NLS-1$
+			requester.logProgress(url, 100, HttpURLConnection.HTTP_UNSUPPORTED_TYPE, Messages.getString("AbstractProcessor.1"), null, null); //$NON-NLS-1$
 		}
 		catch (AdapterException e)
 		{
