@@ -15,6 +15,7 @@ import com.bravoria.test.ft.adapter.comm.IAdapterCommon;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -188,7 +189,7 @@ public class RFTExecutionThread extends RFTCapabilityThread
 			logResult.setEndTime(System.currentTimeMillis());
 			try
 			{
-				requester.logProgress(url, 70, 200, "",
+				requester.logProgress(url, 70, HttpURLConnection.HTTP_OK, "",
 						null, null);
 			}catch (Exception e)
 			{
@@ -211,7 +212,7 @@ public class RFTExecutionThread extends RFTCapabilityThread
 			
 			try
 			{
-				requester.logProgress(url, 100, 200,"", null, null, resultProps);
+				requester.logProgress(url, 100, HttpURLConnection.HTTP_OK,"", null, null, resultProps);
 	
 			}catch (Exception e)
 			{

@@ -8,6 +8,7 @@ import com.ibm.rqm.adapter.rft.util.Logger;
 import com.ibm.rqm.adapter.rft.util.Message;
 import com.bravoria.test.ft.adapter.comm.IAdapterCommon;
 
+import java.net.HttpURLConnection;
 import java.util.Locale;
 
 import org.apache.abdera.model.Element;
@@ -248,7 +249,7 @@ public class RFTRecordThread extends RFTCapabilityThread {
 			try {
 				// The final progress report always goes out, carrying whatever error message the
 				// catch blocks stored, or none on success.
-				requester.logProgress(url, 100, 200, getErrorMsg(), null, null);
+				requester.logProgress(url, 100, HttpURLConnection.HTTP_OK, getErrorMsg(), null, null);
 
 			} catch (Exception e) {
 				errMsg = Message.fmt("failrequesterlogprogress") + ": " + e.getLocalizedMessage();

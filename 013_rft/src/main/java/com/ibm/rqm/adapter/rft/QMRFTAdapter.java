@@ -20,6 +20,7 @@ import com.ibm.rqm.adapter.rft.util.Logger;
 import com.ibm.rqm.integration.client.clientlib.RQMConnectionHelper;
 
 import java.io.FileNotFoundException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Iterator;
 import java.util.Map;
@@ -266,7 +267,7 @@ public class QMRFTAdapter extends RQMAdapter {
 	      Integer responseCode = (Integer)responseMap.get("rqm_responseCode");
 	      // 501 or 403 from the projects service means the server has no project area support.
 	      // Every other code, including other errors, counts as supported.
-	      if( (responseCode == 501) || (responseCode==403) ){
+	      if( (responseCode == HttpURLConnection.HTTP_NOT_IMPLEMENTED) || (responseCode==HttpURLConnection.HTTP_FORBIDDEN) ){
 	        return false;
 	      }
 	      return true;

@@ -7,6 +7,8 @@ import com.ibm.rqm.adapter.rft.exception.AdapterExceptionHandler;
 import com.ibm.rqm.adapter.rft.ui.AdapterMonitor;
 import com.ibm.rqm.adapter.rft.util.Message;
 
+import java.net.HttpURLConnection;
+
 import org.apache.abdera.model.Element;
 
 /**
@@ -41,7 +43,7 @@ public class RFTProcessor extends AbstractProcessor {
 		try {
 			// An initial progress report of 10 is sent before the run starts; if it fails, the
 			// execution still goes ahead.
-			requester.logProgress(url, 10, 200, "", null, null);
+			requester.logProgress(url, 10, HttpURLConnection.HTTP_OK, "", null, null);
 		}
 		catch (Exception e) { }
 		execThread = new RFTExecutionThread(url, element, rftAdapter);

@@ -17,6 +17,7 @@ import com.ibm.rqm.adapter.robot.ui.AdapterMonitor;
 import com.ibm.rqm.integration.client.clientlib.RQMConnectionHelper;
 
 import java.io.FileNotFoundException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Iterator;
 import java.util.Map;
@@ -260,7 +261,7 @@ public class QMRobotAdapter extends RQMAdapter {
 			Integer responseCode = (Integer) responseMap.get("rqm_responseCode");
 			// Unboxing throws NullPointerException when the response has no "rqm_responseCode";
 			// that is caught below and read as unsupported.
-			if ((responseCode == 501 || responseCode == 403)) {
+			if ((responseCode == HttpURLConnection.HTTP_NOT_IMPLEMENTED || responseCode == HttpURLConnection.HTTP_FORBIDDEN)) {
 				return false;
 			}
 			return true;

@@ -13,6 +13,7 @@ import com.ibm.rqm.adapter.robot.util.Message;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.Properties;
 
 import org.apache.abdera.model.Element;
@@ -100,7 +101,7 @@ public class RobotExecutionThread extends Thread
 			
 				DebugTrace.Log("Before RQM logProgress 25% Call");
 
-			String sRetLog=requester.logProgress(url, 25, 200, "", null, null);
+			String sRetLog=requester.logProgress(url, 25, HttpURLConnection.HTTP_OK, "", null, null);
 			DebugTrace.Log(sRetLog);
 
 				DebugTrace.Log("After RQM logProgress 25% Call");
@@ -146,7 +147,7 @@ public class RobotExecutionThread extends Thread
 		DebugTrace.Log("Playback Complete");
 		try
 		{
-			requester.logProgress(url, 70, 200, "", null, null);
+			requester.logProgress(url, 70, HttpURLConnection.HTTP_OK, "", null, null);
 			RobotAdapter toolAdapter = new RobotAdapter(logResult);
 			
 			// Status is always PASSED here; the actual result is only in the attached log.
@@ -163,7 +164,7 @@ public class RobotExecutionThread extends Thread
 			updateLog(url,element, toolAdapter);
 			DebugTrace.Log("UpdateLog Complete");
 
-			requester.logProgress(url, 100, 200, "", null, null);
+			requester.logProgress(url, 100, HttpURLConnection.HTTP_OK, "", null, null);
 			action.CloseRobot();
 		}
 		catch (Exception e)
@@ -238,7 +239,7 @@ public class RobotExecutionThread extends Thread
 			logResult.setStatus(ResultStateEnum.BLOCKED);
 			logResult.setEndTime(System.currentTimeMillis());
 
-			requester.logProgress(url, 100, 200, "", null, null);
+			requester.logProgress(url, 100, HttpURLConnection.HTTP_OK, "", null, null);
 			action.CloseRobot();
 		}
 		catch (AdapterException e)

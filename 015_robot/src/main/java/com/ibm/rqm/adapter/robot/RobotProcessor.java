@@ -7,6 +7,8 @@ import com.ibm.rqm.adapter.robot.debug.DebugTrace;
 import com.ibm.rqm.adapter.robot.ui.AdapterMonitor;
 import com.ibm.rqm.adapter.robot.util.Message;
 
+import java.net.HttpURLConnection;
+
 import org.apache.abdera.model.Element;
 
 public class RobotProcessor extends AbstractProcessor
@@ -51,7 +53,7 @@ public class RobotProcessor extends AbstractProcessor
         try
         {
             // If this progress report fails, no thread is started and the task gets no result.
-            requester.logProgress(url, 10, 200, "", null, null);
+            requester.logProgress(url, 10, HttpURLConnection.HTTP_OK, "", null, null);
             execThread = new RobotExecutionThread(url, element, robotAdapter);
             execThread.start();
         }

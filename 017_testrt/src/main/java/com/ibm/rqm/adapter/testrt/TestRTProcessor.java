@@ -13,6 +13,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
@@ -265,7 +266,7 @@ public class TestRTProcessor extends AbstractProcessor implements
 			if (globalFinalLogMessage == null)
 				status = -1;
 			else
-				status = 200;
+				status = HttpURLConnection.HTTP_OK;
 			if (ticks == 100)
 				progress = 100;
 			else
