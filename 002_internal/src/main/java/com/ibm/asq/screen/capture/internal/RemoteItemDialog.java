@@ -146,7 +146,7 @@ public class RemoteItemDialog {
 			
 			@Override
 			public void keyPressed(KeyEvent e) {
-				if (e.character == 27)
+				if (e.character == SWT.ESC)
 				{
 					fBrowserShell.close();
 				}

@@ -185,13 +185,12 @@ public class ScreenCapture {
 		ToolBar bar = new ToolBar(container, SWT.FLAT);
 		bar.setLayoutData(new GridData(SWT.CENTER, SWT.BEGINNING, true, false));
 
-		// drawing styles: 0 pen, 1 ellipse, 2 rectangle, 3 arrow, 4 text
 		fDrawPen = new ToolItem(bar, SWT.RADIO | SWT.FLAT);
 		fDrawPen.setToolTipText(Messages.ScreenCapture_PENCIL);
 		fDrawPen.setImage(createImage(parent.getDisplay(), "pen.gif"));
 		fDrawPen.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
-				fCaptureWindow.setDrawingStyle(0);
+				fCaptureWindow.setDrawingStyle(ScreenCaptureWindow.DRAW_PEN);
 			}
 		});
 		fDrawArrow = new ToolItem(bar, SWT.RADIO | SWT.FLAT);
@@ -199,7 +198,7 @@ public class ScreenCapture {
 		fDrawArrow.setImage(createImage(parent.getDisplay(), "arrow_co.gif"));
 		fDrawArrow.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
-				fCaptureWindow.setDrawingStyle(3);
+				fCaptureWindow.setDrawingStyle(ScreenCaptureWindow.DRAW_ARROW);
 			}
 		});
 		fDrawCircle = new ToolItem(bar, SWT.RADIO | SWT.FLAT);
@@ -207,7 +206,7 @@ public class ScreenCapture {
 		fDrawCircle.setImage(createImage(parent.getDisplay(), "oval.gif"));
 		fDrawCircle.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
-				fCaptureWindow.setDrawingStyle(1);
+				fCaptureWindow.setDrawingStyle(ScreenCaptureWindow.DRAW_OVAL);
 			}
 		});
 		fDrawRectangle = new ToolItem(bar, SWT.RADIO | SWT.FLAT);
@@ -215,7 +214,7 @@ public class ScreenCapture {
 		fDrawRectangle.setImage(createImage(parent.getDisplay(), "rnd-rectngl.gif"));
 		fDrawRectangle.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
-				fCaptureWindow.setDrawingStyle(2);
+				fCaptureWindow.setDrawingStyle(ScreenCaptureWindow.DRAW_RECTANGLE);
 			}
 		});
 		fDrawText = new ToolItem(bar, SWT.RADIO | SWT.FLAT);
@@ -223,17 +222,17 @@ public class ScreenCapture {
 		fDrawText.setImage(createImage(parent.getDisplay(), "fieldtext_co.gif"));
 		fDrawText.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
-				fCaptureWindow.setDrawingStyle(4);
+				fCaptureWindow.setDrawingStyle(ScreenCaptureWindow.DRAW_TEXT);
 			}
 		});
 
 		// Restores the tool saved in settings; a style outside 0 to 4 leaves no tool selected.
 		switch (fCaptureWindow.getDrawingStyle()) {
-			case 0: fDrawPen.setSelection(true); break;
-			case 1: fDrawCircle.setSelection(true); break;
-			case 2: fDrawRectangle.setSelection(true); break;
-			case 3: fDrawArrow.setSelection(true); break;
-			case 4: fDrawText.setSelection(true); break;
+			case ScreenCaptureWindow.DRAW_PEN: fDrawPen.setSelection(true); break;
+			case ScreenCaptureWindow.DRAW_OVAL: fDrawCircle.setSelection(true); break;
+			case ScreenCaptureWindow.DRAW_RECTANGLE: fDrawRectangle.setSelection(true); break;
+			case ScreenCaptureWindow.DRAW_ARROW: fDrawArrow.setSelection(true); break;
+			case ScreenCaptureWindow.DRAW_TEXT: fDrawText.setSelection(true); break;
 			default: break;
 		}
 		

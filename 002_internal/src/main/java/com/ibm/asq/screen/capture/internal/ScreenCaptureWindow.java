@@ -144,10 +144,10 @@ public class ScreenCaptureWindow {
 
 		@Override
 		public Point computeSize(int wHint, int hHint, boolean changed) {
-			if (wHint == -1) {
+			if (wHint == SWT.DEFAULT) {
 				wHint = Math.max(fImage.getBounds().width, BORDER_MIN_SIZE);
 			}
-			if (hHint == -1) {
+			if (hHint == SWT.DEFAULT) {
 				hHint = Math.max(fImage.getBounds().height, BORDER_MIN_SIZE);
 			}
 			return new Point(wHint, hHint);
@@ -231,7 +231,7 @@ public class ScreenCaptureWindow {
 					// Measures the height of one line by laying out a sample character at the
 					// default width, then clears it. The result is the minimum height of the text
 					// box.
-					final int preferredHeight = text.computeSize(TEXT_WIDTH_DEFAULT, -1).y;
+					final int preferredHeight = text.computeSize(TEXT_WIDTH_DEFAULT, SWT.DEFAULT).y;
 					text.setText("");
 
 					// Places the box slightly up and left of the click so the caret lands near the
@@ -260,7 +260,7 @@ public class ScreenCaptureWindow {
 							// Lets the box grow with its text but never past the canvas edge, less
 							// 15 pixels. It never shrinks below the initial single-line size.
 							preferredSize.x = Math.min(preferredSize.x, canvasArea.width - location.x - 15);
-							preferredSize = text.computeSize(preferredSize.x, -1);
+							preferredSize = text.computeSize(preferredSize.x, SWT.DEFAULT);
 							preferredSize.y = Math.min(preferredSize.y, canvasArea.height - location.y - 15);
 							if (preferredSize.x >= TEXT_WIDTH_DEFAULT || preferredSize.y >= preferredHeight) {
 								Rectangle trimArea = textBox.computeTrim(location.x, location.y, Math.max(TEXT_WIDTH_DEFAULT, preferredSize.x), Math.max(preferredHeight, preferredSize.y));
@@ -488,7 +488,7 @@ public class ScreenCaptureWindow {
 				// On Mac and GTK, moving uses a native Tracker rather than following mouse moves
 				// by hand.
 				if (fgIsMac || fgIsLinux) {
-					Rectangle bounds = track(fShell, 0);
+					Rectangle bounds = track(fShell, SWT.NONE);
 					if (bounds != null) {
 						fShell.setLocation(bounds.x, bounds.y);
 					}
