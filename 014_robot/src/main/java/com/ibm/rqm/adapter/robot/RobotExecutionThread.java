@@ -112,8 +112,8 @@ public class RobotExecutionThread extends Thread
 			DebugTrace.Log("Exception in RQM logProgress Call");			
 		}
 				
-		// State 0 means Robot is idle; polling every 2 s waits for it before RunScript.
-		while(action.GetState()!=0)
+		// Polling every 2 s waits for Robot to be idle before RunScript.
+		while(action.GetState()!=action.STATUS_IDLE)
 		{
 			sleep(2000);
 		}
@@ -129,14 +129,14 @@ public class RobotExecutionThread extends Thread
 		DebugTrace.Log("Issued RunScript Command");
 		
 		// Still idle right after RunScript means playback has not begun yet, so a single 5 s pause
-		// is given before waiting out state 1 (running).
-		if(action.GetState()==0)
+		// is given before waiting out playback.
+		if(action.GetState()==action.STATUS_IDLE)
 		{
 			sleep(5000);
 		}
 
 		
-		while(action.GetState()==1)
+		while(action.GetState()==action.STATUS_PLAYBACK)
 		{
 			sleep(2000);
 		}
