@@ -507,8 +507,8 @@ public class Requester {
     
     public Map<String,Object> logResult(Map<String,Object> request, ILogResult logResult, String logFileName) {
     	
-    	// Any non-zero status means failed. A null logResult is reported as passed.
-    	String state = logResult != null && logResult.getStatus() != 0? FAILED : PASSED;
+    	// Any status but PASS means failed. A null logResult is reported as passed.
+    	String state = logResult != null && logResult.getStatus() != ILogResult.PASS? FAILED : PASSED;
         Map<String, Object> res = null;
         HashMap<String, Object> attributes = new HashMap<String, Object>();
         String urlString = null;
@@ -549,11 +549,8 @@ public class Requester {
 	            
 	            ILogEvent[] logEvents = logResult.getVPArray();
 	            for (int i = 0; i < logEvents.length; i++) {
-	                // type 3: verification point
-	                if (logEvents[i].getType() == 3) {
-	                    // A result of 0 means the verification point passed; any other value means
-	                    // it failed.
-	                    vps.add(logEvents[i].getResult() == 0 ? PASSED : FAILED);
+	                if (logEvents[i].getType() == ILogEvent.EVENT_TYPE_VP) {
+	                    vps.add(logEvents[i].getResult() == ILogEvent.PASS ? PASSED : FAILED);
 	                }
 	            }
 	        }
@@ -608,7 +605,7 @@ public class Requester {
      */
     public Map<String,Object> logResult(Map<String,Object> request, ILogResult logResult, String[] logFileName) {
     	
-    	String state = logResult != null && logResult.getStatus() != 0? FAILED : PASSED;
+    	String state = logResult != null && logResult.getStatus() != ILogResult.PASS? FAILED : PASSED;
         Map<String, Object> res = null;
         HashMap<String, Object> attributes = new HashMap<String, Object>();
         String urlString = null;
@@ -643,9 +640,8 @@ public class Requester {
 	            
 	            ILogEvent[] logEvents = logResult.getVPArray();
 	            for (int i = 0; i < logEvents.length; i++) {
-	                // type 3: verification point
-	                if (logEvents[i].getType() == 3) {
-	                    vps.add(logEvents[i].getResult() == 0 ? PASSED : FAILED);
+	                if (logEvents[i].getType() == ILogEvent.EVENT_TYPE_VP) {
+	                    vps.add(logEvents[i].getResult() == ILogEvent.PASS ? PASSED : FAILED);
 	                }
 	            }
 	        }
