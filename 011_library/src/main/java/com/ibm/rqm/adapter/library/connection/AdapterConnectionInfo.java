@@ -45,7 +45,7 @@ public class AdapterConnectionInfo implements IAdapterConnectionInfo{
 	protected AdapterConnectionInfo(){
 		props = new Properties();
 		password = null;
-		securityLevel = 255;
+		securityLevel = SECURITY_LEVEL_UNDEF;
 		is = null;
 		crypt = AdapterEncryption.getInstance(); 
 	}
@@ -75,23 +75,23 @@ public class AdapterConnectionInfo implements IAdapterConnectionInfo{
 		if(props.containsKey(this.SECURITY_PREFIX)){
 			String securityStr = props.getProperty(this.SECURITY_PREFIX);
 			if(securityStr.equalsIgnoreCase(SECURITY_NONE))
-				this.setSecurityLevel((short) 0);
+				this.setSecurityLevel(SECURITY_LEVEL_NONE);
 			else if(securityStr.equalsIgnoreCase(SECURITY_PLAIN))
-				this.setSecurityLevel((short) 1);
+				this.setSecurityLevel(SECURITY_LEVEL_PLAIN);
 			else if(securityStr.equalsIgnoreCase(SECURITY_ENCODED))
-				this.setSecurityLevel((short) 2);
+				this.setSecurityLevel(SECURITY_LEVEL_ENCODED);
 			else if(securityStr.equalsIgnoreCase(SECURITY_ENCRYPTED))
-				this.setSecurityLevel((short) 3);
+				this.setSecurityLevel(SECURITY_LEVEL_ENCRYPTED);
 		}
     	
 		switch(securityLevel){
-			case 2:
+			case SECURITY_LEVEL_ENCODED:
 				password = new String((new Base64()).decode(this.getAdapterPasswordRaw().getBytes()));
 				break;
-			case 3:
+			case SECURITY_LEVEL_ENCRYPTED:
 				password = crypt.decrypt(this.getAdapterPasswordRaw());
 				break;
-			case 1:
+			case SECURITY_LEVEL_PLAIN:
 				password = this.getAdapterPasswordRaw();
 				break;
 			default:
@@ -99,7 +99,7 @@ public class AdapterConnectionInfo implements IAdapterConnectionInfo{
 	}
 	
 	void setPassword(String password) {
-		setSecurityLevel((short) 3);
+		setSecurityLevel(SECURITY_LEVEL_ENCRYPTED);
 		this.password = password;
 		props.setProperty(PASSWORD_PREFIX, crypt.encrypt(password));
 	}
@@ -115,16 +115,16 @@ public class AdapterConnectionInfo implements IAdapterConnectionInfo{
 	void setSecurityLevel(short securityLevel) {
 		this.securityLevel = securityLevel;
 		switch(securityLevel){
-			case 0:
+			case SECURITY_LEVEL_NONE:
 				props.setProperty(SECURITY_PREFIX, SECURITY_NONE);
 				break;
-			case 1:
+			case SECURITY_LEVEL_PLAIN:
 				props.setProperty(SECURITY_PREFIX, SECURITY_PLAIN);
 				break;
-			case 2:
+			case SECURITY_LEVEL_ENCODED:
 				props.setProperty(SECURITY_PREFIX, SECURITY_ENCODED);
 				break;
-			case 3:
+			case SECURITY_LEVEL_ENCRYPTED:
 				props.setProperty(SECURITY_PREFIX, SECURITY_ENCRYPTED);
 				break;
 			default:
@@ -175,7 +175,7 @@ public class AdapterConnectionInfo implements IAdapterConnectionInfo{
 	}
 	
 	public boolean isEncrypted() {
-		return ((getSecurityLevel() == 3) ? true : false);
+		return ((getSecurityLevel() == SECURITY_LEVEL_ENCRYPTED) ? true : false);
 	}
 
 	public void setPassphrase(String passphrase) {
