@@ -1302,7 +1302,7 @@ public class NewRequester implements AdapterConstants
 			if( message != null && message.length() > 0 )
 			{
 				xml.append("<qmtask:message>");
-				xml.append((message.length() <= 250) ? message : message.substring(0, 250));
+				xml.append((message.length() <= ALLOWED_MSG_LEN) ? message : message.substring(0, ALLOWED_MSG_LEN));
 				xml.append("</qmtask:message>");
 			}
 		}
