@@ -297,7 +297,7 @@ public class RFTProjects {
 		
 		ShutdownHook() {
 			setName("ShutdownHook");
-			// Status 2 is treated as a running execution; its files are kept so the run is not
+			// STATUS_EXECUTING is treated as a running execution; its files are kept so the run is not
 			// disturbed.
 			setDaemon(true);
 		}
@@ -316,7 +316,7 @@ public class RFTProjects {
 							// if the execution is still running don't delete the files
 							if(rftCapability instanceof RFTExecutionThread) {
 								RFTExecutionThread thr = (RFTExecutionThread) rftCapability;
-								if(thr.getStatus() == 2)
+								if(thr.getStatus() == RFTExecutionThread.STATUS_EXECUTING)
 									deleteFiles = false;
 							}
 						}
