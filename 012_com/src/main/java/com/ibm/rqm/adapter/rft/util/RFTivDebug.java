@@ -180,9 +180,9 @@ public class RFTivDebug implements Log {
      * @see org.apache.commons.logging.Log#debug(java.lang.Object,
      *      java.lang.Throwable)
      */
-    public void debug(Object msg, Throwable arg1) {
+    public void debug(Object msg, Throwable throwable) {
         if (msg != null && isDebugEnabled()) {
-            writeToFile(msg.toString(), arg1, DEBUG);
+            writeToFile(msg.toString(), throwable, DEBUG);
         }
     }
 
@@ -203,9 +203,9 @@ public class RFTivDebug implements Log {
      * @see org.apache.commons.logging.Log#error(java.lang.Object,
      *      java.lang.Throwable)
      */
-    public void error(Object msg, Throwable arg1) {
+    public void error(Object msg, Throwable throwable) {
         if (msg != null && isErrorEnabled()) {
-            writeToFile(msg.toString(), arg1, ERROR);
+            writeToFile(msg.toString(), throwable, ERROR);
         }
     }
 
@@ -220,11 +220,11 @@ public class RFTivDebug implements Log {
 
     /**
      * @param msg
-     * @param arg1
+     * @param throwable
      */
-    public void fatal(Object msg, Throwable arg1) {
+    public void fatal(Object msg, Throwable throwable) {
         if (msg != null && isFatalEnabled()) {
-            writeToFile(msg.toString(), arg1, FATAL);
+            writeToFile(msg.toString(), throwable, FATAL);
         }
     }
 
@@ -241,11 +241,11 @@ public class RFTivDebug implements Log {
 
     /**
      * @param msg
-     * @param arg1
+     * @param throwable
      */
-    public void info(Object msg, Throwable arg1) {
+    public void info(Object msg, Throwable throwable) {
         if (msg != null && isInfoEnabled()) {
-            writeToFile(msg.toString(), arg1, INFO);
+            writeToFile(msg.toString(), throwable, INFO);
         }
     }
 
@@ -309,11 +309,11 @@ public class RFTivDebug implements Log {
 
     /**
      * @param msg
-     * @param arg1
+     * @param throwable
      */
-    public void trace(Object msg, Throwable arg1) {
+    public void trace(Object msg, Throwable throwable) {
         if (msg != null && isTraceEnabled()) {
-            writeToFile(msg.toString(), arg1, TRACE);
+            writeToFile(msg.toString(), throwable, TRACE);
         }
     }
 
@@ -334,9 +334,9 @@ public class RFTivDebug implements Log {
      * @see org.apache.commons.logging.Log#warn(java.lang.Object,
      *      java.lang.Throwable)
      */
-    public void warn(Object msg, Throwable arg1) {
+    public void warn(Object msg, Throwable throwable) {
         if (msg != null && isWarnEnabled()) {
-            writeToFile(msg.toString(), arg1, WARN);
+            writeToFile(msg.toString(), throwable, WARN);
         }
     }
 
