@@ -417,11 +417,11 @@ public class InventoryService {
     	Integer runState = thread.getDiscoveryUnitStatus(key);
     	String[] externalIds = null;
     	/**
-    	 * if the run state is canceled (5), then get whatever
+    	 * if the run state is canceled, then get whatever
     	 * has already been discovered.
     	 * create the DiscoveryOperation XML
     	 */
-    	if(runState.intValue() == 5){
+    	if(runState.intValue() == DiscoveryUnit.CANCELED){
     		// Ids are collected only in the canceled state. For any other state, null is passed
     		// and only the state is written.
     		externalIds = thread.getDiscoveredServerExIdsOnCanceled(key);
