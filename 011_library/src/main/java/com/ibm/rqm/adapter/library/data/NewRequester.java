@@ -2205,7 +2205,7 @@ public class NewRequester implements AdapterConstants
 			if (Logger.Log.isDebugEnabled() && headers != null)
 				Logger.Log.debug(headers.toString());
 
-			if( responseCode.intValue() == HttpURLConnection.HTTP_MOVED_TEMP ) // 302
+			if( responseCode.intValue() == HttpURLConnection.HTTP_MOVED_TEMP )
 				// log in again before retrying
 				server.login();
 			try
