@@ -12,6 +12,7 @@ import com.ibm.rqm.adapter.rft.report.RqmDefaultReportExporter;
 import com.ibm.rqm.adapter.rft.ui.AdapterMonitor;
 import com.ibm.rqm.adapter.rft.util.Message;
 import com.bravoria.test.ft.adapter.comm.IAdapterCommon;
+import com.bravoria.test.ft.adapter.comm.IProcessAction;
 
 import java.io.File;
 import java.io.IOException;
@@ -263,7 +264,7 @@ public class RFTExecutionThread extends RFTCapabilityThread
 		// every case.
 		if(status == STATUS_EXECUTING)
 		{
-			AdapterConnector.getAdapterConnector().post(0,"", IAdapterCommon.PROCESS_TYPE.RFT_PLAYBACK);
+			AdapterConnector.getAdapterConnector().post(IProcessAction.STOP_PLAYBACK,"", IAdapterCommon.PROCESS_TYPE.RFT_PLAYBACK);
 	
 		}
 		setStatus(STATUS_STOPPED);
@@ -277,7 +278,7 @@ public class RFTExecutionThread extends RFTCapabilityThread
 	
 		if(status == STATUS_EXECUTING)
 		{
-			AdapterConnector.getAdapterConnector().post(1,"", IAdapterCommon.PROCESS_TYPE.RFT_PLAYBACK);
+			AdapterConnector.getAdapterConnector().post(IProcessAction.PAUSE_PLAYBACK,"", IAdapterCommon.PROCESS_TYPE.RFT_PLAYBACK);
 	
 		}
 		setStatus(STATUS_PAUSED);
@@ -289,7 +290,7 @@ public class RFTExecutionThread extends RFTCapabilityThread
 	{
 		if(status == STATUS_PAUSED)
 		{
-			AdapterConnector.getAdapterConnector().post(2,"", IAdapterCommon.PROCESS_TYPE.RFT_PLAYBACK);
+			AdapterConnector.getAdapterConnector().post(IProcessAction.RESUME_PLAYBACK,"", IAdapterCommon.PROCESS_TYPE.RFT_PLAYBACK);
 	
 		}
 		setStatus(STATUS_EXECUTING);
