@@ -6,6 +6,7 @@ import com.ibm.rqm.integration.client.clientlib.RQMConnectionHelper;
 
 import java.io.IOException;
 import java.io.StringWriter;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.URL;
@@ -506,8 +507,8 @@ public class Requester {
     
     public Map<String,Object> logResult(Map<String,Object> request, ILogResult logResult, String logFileName) {
     	
-    	// Any non-zero status means failed. A null logResult is reported as passed.
-    	String state = logResult != null && logResult.getStatus() != 0? FAILED : PASSED;
+    	// Any status but PASS means failed. A null logResult is reported as passed.
+    	String state = logResult != null && logResult.getStatus() != ILogResult.PASS? FAILED : PASSED;
         Map<String, Object> res = null;
         HashMap<String, Object> attributes = new HashMap<String, Object>();
         String urlString = null;
@@ -548,11 +549,8 @@ public class Requester {
 	            
 	            ILogEvent[] logEvents = logResult.getVPArray();
 	            for (int i = 0; i < logEvents.length; i++) {
-	                // type 3: verification point
-	                if (logEvents[i].getType() == 3) {
-	                    // A result of 0 means the verification point passed; any other value means
-	                    // it failed.
-	                    vps.add(logEvents[i].getResult() == 0 ? PASSED : FAILED);
+	                if (logEvents[i].getType() == ILogEvent.EVENT_TYPE_VP) {
+	                    vps.add(logEvents[i].getResult() == ILogEvent.PASS ? PASSED : FAILED);
 	                }
 	            }
 	        }
@@ -607,7 +605,7 @@ public class Requester {
      */
     public Map<String,Object> logResult(Map<String,Object> request, ILogResult logResult, String[] logFileName) {
     	
-    	String state = logResult != null && logResult.getStatus() != 0? FAILED : PASSED;
+    	String state = logResult != null && logResult.getStatus() != ILogResult.PASS? FAILED : PASSED;
         Map<String, Object> res = null;
         HashMap<String, Object> attributes = new HashMap<String, Object>();
         String urlString = null;
@@ -642,9 +640,8 @@ public class Requester {
 	            
 	            ILogEvent[] logEvents = logResult.getVPArray();
 	            for (int i = 0; i < logEvents.length; i++) {
-	                // type 3: verification point
-	                if (logEvents[i].getType() == 3) {
-	                    vps.add(logEvents[i].getResult() == 0 ? PASSED : FAILED);
+	                if (logEvents[i].getType() == ILogEvent.EVENT_TYPE_VP) {
+	                    vps.add(logEvents[i].getResult() == ILogEvent.PASS ? PASSED : FAILED);
 	                }
 	            }
 	        }
@@ -936,7 +933,7 @@ public class Requester {
             // method falls back to the clock.
             Integer code = (Integer)responseMap.get("rqm_responseCode");
             StringBuffer msg = (StringBuffer)responseMap.get("rqm_responseMessage");
-            if (code != null && msg != null && code.intValue() == 200) {
+            if (code != null && msg != null && code.intValue() == HttpURLConnection.HTTP_OK) {
                 guid = msg.toString().trim();
             }
         } catch (Exception e) {

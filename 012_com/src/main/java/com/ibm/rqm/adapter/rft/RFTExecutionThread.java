@@ -12,9 +12,11 @@ import com.ibm.rqm.adapter.rft.report.RqmDefaultReportExporter;
 import com.ibm.rqm.adapter.rft.ui.AdapterMonitor;
 import com.ibm.rqm.adapter.rft.util.Message;
 import com.bravoria.test.ft.adapter.comm.IAdapterCommon;
+import com.bravoria.test.ft.adapter.comm.IProcessAction;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -188,7 +190,7 @@ public class RFTExecutionThread extends RFTCapabilityThread
 			logResult.setEndTime(System.currentTimeMillis());
 			try
 			{
-				requester.logProgress(url, 70, 200, "",
+				requester.logProgress(url, 70, HttpURLConnection.HTTP_OK, "",
 						null, null);
 			}catch (Exception e)
 			{
@@ -211,7 +213,7 @@ public class RFTExecutionThread extends RFTCapabilityThread
 			
 			try
 			{
-				requester.logProgress(url, 100, 200,"", null, null, resultProps);
+				requester.logProgress(url, 100, HttpURLConnection.HTTP_OK,"", null, null, resultProps);
 	
 			}catch (Exception e)
 			{
@@ -262,7 +264,7 @@ public class RFTExecutionThread extends RFTCapabilityThread
 		// every case.
 		if(status == STATUS_EXECUTING)
 		{
-			AdapterConnector.getAdapterConnector().post(0,"", IAdapterCommon.PROCESS_TYPE.RFT_PLAYBACK);
+			AdapterConnector.getAdapterConnector().post(IProcessAction.STOP_PLAYBACK,"", IAdapterCommon.PROCESS_TYPE.RFT_PLAYBACK);
 	
 		}
 		setStatus(STATUS_STOPPED);
@@ -276,7 +278,7 @@ public class RFTExecutionThread extends RFTCapabilityThread
 	
 		if(status == STATUS_EXECUTING)
 		{
-			AdapterConnector.getAdapterConnector().post(1,"", IAdapterCommon.PROCESS_TYPE.RFT_PLAYBACK);
+			AdapterConnector.getAdapterConnector().post(IProcessAction.PAUSE_PLAYBACK,"", IAdapterCommon.PROCESS_TYPE.RFT_PLAYBACK);
 	
 		}
 		setStatus(STATUS_PAUSED);
@@ -288,7 +290,7 @@ public class RFTExecutionThread extends RFTCapabilityThread
 	{
 		if(status == STATUS_PAUSED)
 		{
-			AdapterConnector.getAdapterConnector().post(2,"", IAdapterCommon.PROCESS_TYPE.RFT_PLAYBACK);
+			AdapterConnector.getAdapterConnector().post(IProcessAction.RESUME_PLAYBACK,"", IAdapterCommon.PROCESS_TYPE.RFT_PLAYBACK);
 	
 		}
 		setStatus(STATUS_EXECUTING);

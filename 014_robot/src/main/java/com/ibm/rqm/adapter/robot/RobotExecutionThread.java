@@ -13,6 +13,7 @@ import com.ibm.rqm.adapter.robot.util.Message;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.Properties;
 
 import org.apache.abdera.model.Element;
@@ -100,7 +101,7 @@ public class RobotExecutionThread extends Thread
 			
 				DebugTrace.Log("Before RQM logProgress 25% Call");
 
-			String sRetLog=requester.logProgress(url, 25, 200, "", null, null);
+			String sRetLog=requester.logProgress(url, 25, HttpURLConnection.HTTP_OK, "", null, null);
 			DebugTrace.Log(sRetLog);
 
 				DebugTrace.Log("After RQM logProgress 25% Call");
@@ -111,8 +112,8 @@ public class RobotExecutionThread extends Thread
 			DebugTrace.Log("Exception in RQM logProgress Call");			
 		}
 				
-		// State 0 means Robot is idle; polling every 2 s waits for it before RunScript.
-		while(action.GetState()!=0)
+		// Polling every 2 s waits for Robot to be idle before RunScript.
+		while(action.GetState()!=action.STATUS_IDLE)
 		{
 			sleep(2000);
 		}
@@ -128,14 +129,14 @@ public class RobotExecutionThread extends Thread
 		DebugTrace.Log("Issued RunScript Command");
 		
 		// Still idle right after RunScript means playback has not begun yet, so a single 5 s pause
-		// is given before waiting out state 1 (running).
-		if(action.GetState()==0)
+		// is given before waiting out playback.
+		if(action.GetState()==action.STATUS_IDLE)
 		{
 			sleep(5000);
 		}
 
 		
-		while(action.GetState()==1)
+		while(action.GetState()==action.STATUS_PLAYBACK)
 		{
 			sleep(2000);
 		}
@@ -146,7 +147,7 @@ public class RobotExecutionThread extends Thread
 		DebugTrace.Log("Playback Complete");
 		try
 		{
-			requester.logProgress(url, 70, 200, "", null, null);
+			requester.logProgress(url, 70, HttpURLConnection.HTTP_OK, "", null, null);
 			RobotAdapter toolAdapter = new RobotAdapter(logResult);
 			
 			// Status is always PASSED here; the actual result is only in the attached log.
@@ -163,7 +164,7 @@ public class RobotExecutionThread extends Thread
 			updateLog(url,element, toolAdapter);
 			DebugTrace.Log("UpdateLog Complete");
 
-			requester.logProgress(url, 100, 200, "", null, null);
+			requester.logProgress(url, 100, HttpURLConnection.HTTP_OK, "", null, null);
 			action.CloseRobot();
 		}
 		catch (Exception e)
@@ -238,7 +239,7 @@ public class RobotExecutionThread extends Thread
 			logResult.setStatus(ResultStateEnum.BLOCKED);
 			logResult.setEndTime(System.currentTimeMillis());
 
-			requester.logProgress(url, 100, 200, "", null, null);
+			requester.logProgress(url, 100, HttpURLConnection.HTTP_OK, "", null, null);
 			action.CloseRobot();
 		}
 		catch (AdapterException e)

@@ -1302,7 +1302,7 @@ public class NewRequester implements AdapterConstants
 			if( message != null && message.length() > 0 )
 			{
 				xml.append("<qmtask:message>");
-				xml.append((message.length() <= 250) ? message : message.substring(0, 250));
+				xml.append((message.length() <= ALLOWED_MSG_LEN) ? message : message.substring(0, ALLOWED_MSG_LEN));
 				xml.append("</qmtask:message>");
 			}
 		}
@@ -2205,7 +2205,7 @@ public class NewRequester implements AdapterConstants
 			if (Logger.Log.isDebugEnabled() && headers != null)
 				Logger.Log.debug(headers.toString());
 
-			if( responseCode.intValue() == HttpURLConnection.HTTP_MOVED_TEMP ) // 302
+			if( responseCode.intValue() == HttpURLConnection.HTTP_MOVED_TEMP )
 				// log in again before retrying
 				server.login();
 			try
