@@ -26,7 +26,7 @@ public abstract class AbstractLockHandler extends AbstractURIHandler implements 
 	    
         // Without an id there is nothing to lock, so the request ends with 400 and lockResource is
         // never called.
-        int status = 400;
+        int status = HttpServletResponse.SC_BAD_REQUEST;
         if (iuri.hasId()){
             status = lockResource(iuri);
         }

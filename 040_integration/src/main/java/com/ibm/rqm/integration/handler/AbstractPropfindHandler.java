@@ -27,7 +27,7 @@ public abstract class AbstractPropfindHandler extends AbstractURIHandler<Propfin
     public void handle(IIntegrationServiceURI iuri, HttpServletRequest request, HttpServletResponse response)
 	throws TeamRepositoryException{
         // Without an id the reply is 400 with no body.
-        int status = 400;
+        int status = HttpServletResponse.SC_BAD_REQUEST;
 		if (iuri.hasId()){
 		    try {
 		        Propfind propfind = new Propfind();
@@ -41,10 +41,10 @@ public abstract class AbstractPropfindHandler extends AbstractURIHandler<Propfin
 			} catch( JAXBException e ) {
 				log.info("Failed to parse XML for snapshot request " + iuri,e);
 		        // A marshalling failure is reported as 400, a writer failure as 500.
-		        status = 400;
+		        status = HttpServletResponse.SC_BAD_REQUEST;
 			} catch( IOException e) {
 			    log.error("Failed to parse XML for snapshot request " + iuri, e);
-				status = 500;
+				status = HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
 			}
 		}
 		response.setStatus(status);

@@ -44,7 +44,7 @@ public abstract class AbstractSnapshotHandler extends AbstractURIHandler<Snapsho
         logger.traceEntry(CLAZZ, "handle");
 
         // Without an id the body is not read and the reply is 400.
-        int status = 400;
+        int status = HttpServletResponse.SC_BAD_REQUEST;
         if (iuri.hasId()) {
             try {
                 Snapshot snapshot = (Snapshot)getJAXBContextService().unmarshalReader(IJAXBContextService.RQM_CONTEXT_PATH_v2, request.getReader());
@@ -63,10 +63,10 @@ public abstract class AbstractSnapshotHandler extends AbstractURIHandler<Snapsho
                 log.info("Failed to parse XML for snapshot request " + iuri, e);
                 // Bad XML gives 400, a read failure 500; createSnapshot's own status is used only
                 // when both succeed.
-                status = 400;
+                status = HttpServletResponse.SC_BAD_REQUEST;
             } catch (IOException e) {
                 log.error("Failed to parse XML for snapshot request " + iuri, e);
-                status = 500;
+                status = HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
             }
         }
         response.setStatus(status);

@@ -72,7 +72,7 @@ public abstract class AbstractPUTHandler extends AbstractAbderaElementHandler {
 		} catch (Exception e) {
 			logger.error(CLAZZ, "handlePutRequest", "Failed to parse document",
 					e);
-			response.setStatus(400);
+			response.setStatus(HttpServletResponse.SC_BAD_REQUEST);
 			try {
 				response.setContentType("text/plain");
 				e.printStackTrace(response.getWriter());
@@ -137,11 +137,11 @@ public abstract class AbstractPUTHandler extends AbstractAbderaElementHandler {
 		// All entries accepted, including an empty feed, gives 202; none accepted gives 400; a mix
 		// gives 206.
 		if (entriesAccepted == entries.size())
-			response.setStatus(202);
+			response.setStatus(HttpServletResponse.SC_ACCEPTED);
 		else if ((entriesAccepted == 0) && (entries.size() > 0))
-			response.setStatus(400);
+			response.setStatus(HttpServletResponse.SC_BAD_REQUEST);
 		else {
-			response.setStatus(206);
+			response.setStatus(HttpServletResponse.SC_PARTIAL_CONTENT);
 		}
 		logger.traceExit(CLAZZ, "handleFeedPutRequest");
 	}
@@ -217,7 +217,7 @@ public abstract class AbstractPUTHandler extends AbstractAbderaElementHandler {
 			} catch (Exception e) {
 				logger.error(CLAZZ, "handleResourcePutRequest",
 						"cannot enhance request for " + getURIPrefix(), e);
-				status = 500;
+				status = HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
 			}
 		} catch (TeamRepositoryException tre) {
 			// A stale-data conflict, directly or as the cause, maps to 409; other repository
@@ -225,12 +225,12 @@ public abstract class AbstractPUTHandler extends AbstractAbderaElementHandler {
 			if ((tre instanceof StaleDataException)) {
 				logger.trace(CLAZZ, "handleResourcePutRequest",
 						tre.getLocalizedMessage(), tre);
-				status = 409;
+				status = HttpServletResponse.SC_CONFLICT;
 			} else if ((tre.getCause() != null)
 					&& ((tre.getCause() instanceof StaleDataException))) {
 				logger.trace(CLAZZ, "handleResourcePutRequest",
 						tre.getLocalizedMessage(), tre);
-				status = 409;
+				status = HttpServletResponse.SC_CONFLICT;
 			} else {
 				throw tre;
 			}
@@ -291,7 +291,7 @@ public abstract class AbstractPUTHandler extends AbstractAbderaElementHandler {
 		} catch (IOException e) {
 			logger.error(CLAZZ, "updateResponse",
 					"Cannot write ATOM document to HTTP response stream", e);
-			response.setStatus(400);
+			response.setStatus(HttpServletResponse.SC_BAD_REQUEST);
 			logger.traceExit(CLAZZ, "updateResponse");
 
 			throw new TeamRepositoryException(e);

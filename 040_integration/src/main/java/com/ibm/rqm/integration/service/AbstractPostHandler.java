@@ -61,8 +61,7 @@ public abstract class AbstractPostHandler extends AbstractAbderaElementHandler {
 		if (request.getQueryString() == null && iuri.hasArtifactType()) {
 			handlePostRequest(iuri, request, response);
 		} else {
-			//Bad Request
-			response.setStatus(400);
+			response.setStatus(HttpServletResponse.SC_BAD_REQUEST);
 		}
 	}
 
@@ -151,12 +150,11 @@ public abstract class AbstractPostHandler extends AbstractAbderaElementHandler {
 		// Every failure, whether parsing, size, type or saving, ends here with status 413 and a
 		// "500," body prefix; success sends 201 with a "201," prefix.
 		if (clientErrorMessage != null) {
-			response.setStatus(413);
+			response.setStatus(HttpServletResponse.SC_REQUEST_ENTITY_TOO_LARGE);
 			writeResponse(request, response, "500," + clientErrorMessage); //$NON-NLS-1$
 		} else {
 			String successMessage = Messages.getClientString("Integration_PostHandler_5"); //$NON-NLS-1$
-			// Created
-			response.setStatus(201);
+			response.setStatus(HttpServletResponse.SC_CREATED);
 			writeResponse(request, response, "201," + successMessage); //$NON-NLS-1$
 		}
 		logger.traceExit(CLAZZ, "AbstractItemSerializer"); //$NON-NLS-1$

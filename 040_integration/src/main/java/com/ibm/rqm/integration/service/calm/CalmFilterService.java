@@ -78,7 +78,7 @@ public class CalmFilterService extends TeamRawService implements ICalmFilterServ
 			handleFilterRequest(uri, request, response);
 		} catch (TeamRepositoryException e) {
 			getLog().error("filter request failed", e);
-			response.setStatus(500);
+			response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		}
 
 	}
@@ -90,7 +90,7 @@ public class CalmFilterService extends TeamRawService implements ICalmFilterServ
 			handleFilterRequest(uri, request, response);
 		} catch (TeamRepositoryException e) {
 			getLog().error("filter request failed", e);
-			response.setStatus(500);
+			response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		}
 		
 	}

@@ -633,7 +633,7 @@ public class IntegrationService extends TeamRawService implements IIntegrationSe
     if (rqmVersions[1].equals("UNKNOWN")) {
       logger.trace(CLAZZ, "handleSettingsRequest",
               "Failure in retrieving the RQM Server version.");
-      response.sendError(500);
+      response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
       return;
     }
 
@@ -671,7 +671,7 @@ public class IntegrationService extends TeamRawService implements IIntegrationSe
         if (handler == null) {
           logger.trace(CLAZZ, "handleSettingsRequest",
                   new StringBuilder("Invalid settings id: ").append(uri.getId()).toString());
-          response.sendError(400);
+          response.sendError(HttpServletResponse.SC_BAD_REQUEST);
           return;
         }
         String settings = handler.getSettings(projectHandle);
@@ -680,7 +680,7 @@ public class IntegrationService extends TeamRawService implements IIntegrationSe
       }
 
       response.setContentType("text/plain");
-      response.setStatus(200);
+      response.setStatus(HttpServletResponse.SC_OK);
       settingsProperties.store(response.getOutputStream(),
               new StringBuilder("Settings from project ").append(uri.getProjectAlias()).toString());
     } else if ("PUT".equals(method)) {
@@ -729,14 +729,14 @@ public class IntegrationService extends TeamRawService implements IIntegrationSe
         if (handler == null) {
           logger.trace(CLAZZ, "handleSettingsRequest",
                   new StringBuilder("Id for URL is invalid: ").append(id).toString());
-          response.sendError(400);
+          response.sendError(HttpServletResponse.SC_BAD_REQUEST);
           return;
         }
         String settings = settingsProperties.getProperty(id);
         if (settings == null) {
           logger.trace(CLAZZ, "handleSettingsRequest",
                   new StringBuilder("Setting ").append(id).append(" not contained in supplied properites file").toString());
-          response.sendError(400);
+          response.sendError(HttpServletResponse.SC_BAD_REQUEST);
           return;
         }
 
