@@ -162,10 +162,10 @@ public class ReportContentService extends TeamRawService implements IReportConte
             // dates. A missing If-Modified-Since header yields -1, so any real modification time
             // sends the full content.
             if (attachment.modified().getTime() <= clientsCacheDate + 1000) {
-                response.setStatus(304);
+                response.setStatus(HttpServletResponse.SC_NOT_MODIFIED);
             } else{
                 getContent(attachment, response);
-                response.setStatus(200);
+                response.setStatus(HttpServletResponse.SC_OK);
             }
             
         } catch (TeamRepositoryException e) {
@@ -225,7 +225,7 @@ public class ReportContentService extends TeamRawService implements IReportConte
     		 
     	 }
     	 
-    	 response.setStatus(200);
+    	 response.setStatus(HttpServletResponse.SC_OK);
     }
     
     private void getPlatformResource( String uri,
