@@ -77,9 +77,8 @@ public class HistorySwitch {
      * @generated
      */
     protected Object doSwitch(int classifierID, EObject theEObject) {
-        // Classifier IDs: 0 change log, 1 change entry, 2 change event, 3 history DTO
         switch (classifierID) {
-            case 0: {
+            case HistoryPackage.CHANGE_LOG: {
                 ChangeLog changeLog = (ChangeLog)theEObject;
                 Object result = caseChangeLog(changeLog);
                 if (result == null) {
@@ -93,7 +92,7 @@ public class HistorySwitch {
                 }
                 return result;
             }
-            case 1: {
+            case HistoryPackage.CHANGE_ENTRY: {
                 ChangeEntry changeEntry = (ChangeEntry)theEObject;
                 Object result = caseChangeEntry(changeEntry);
                 if (result == null) {
@@ -107,7 +106,7 @@ public class HistorySwitch {
                 }
                 return result;
             }
-            case 2: {
+            case HistoryPackage.CHANGE_EVENT: {
                 ChangeEvent changeEvent = (ChangeEvent)theEObject;
                 Object result = caseChangeEvent(changeEvent);
                 if (result == null) {
@@ -121,7 +120,7 @@ public class HistorySwitch {
                 }
                 return result;
             }
-            case 3: {
+            case HistoryPackage.HISTORY_DTO: {
                 HistoryDTO historyDTO = (HistoryDTO)theEObject;
                 Object result = caseHistoryDTO(historyDTO);
                 if (result == null) {
