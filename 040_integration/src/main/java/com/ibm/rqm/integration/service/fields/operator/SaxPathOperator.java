@@ -26,12 +26,12 @@ public final class SaxPathOperator implements Operator {
 		// Only the six comparison codes map to an operator; arithmetic and unknown codes throw,
 		// with a readable name in the message.
 		switch (saxPathOperator) {
-			case 1: return ComparisonOperator.EQUALS;
-			case 2: return ComparisonOperator.NOT_EQUALS;
-			case 3: return ComparisonOperator.LESS_THAN;
-			case 4: return ComparisonOperator.LESS_THAN_OR_EQUALS;
-			case 5: return ComparisonOperator.GREATER_THAN;
-			case 6: return ComparisonOperator.GREATER_THAN_OR_EQUALS;
+			case EQUALS: return ComparisonOperator.EQUALS;
+			case NOT_EQUALS: return ComparisonOperator.NOT_EQUALS;
+			case LESS_THAN: return ComparisonOperator.LESS_THAN;
+			case LESS_THAN_EQUALS: return ComparisonOperator.LESS_THAN_OR_EQUALS;
+			case GREATER_THAN: return ComparisonOperator.GREATER_THAN;
+			case GREATER_THAN_EQUALS: return ComparisonOperator.GREATER_THAN_OR_EQUALS;
 			default: throw new IllegalArgumentException("unsupported comparison operator: " + SaxPathOperator.resolveString(saxPathOperator));
 		}
 	}
@@ -47,19 +47,19 @@ public final class SaxPathOperator implements Operator {
 		// Never throws, so it can be used when building error messages for any code, including
 		// ones outside the known range.
 		switch (saxPathOperator) {
-			case 0: return "NO OP";
-			case 1: return "EQUALS";
-			case 2: return "NOT EQUALS";
-			case 3: return "LESS THAN";
-			case 4: return "LESS THAN EQUALS";
-			case 5: return "GREATER THAN";
-			case 6: return "GREATER THAN EQUALS";
-			case 7: return "ADD";
-			case 8: return "SUBTRACT";
-			case 9: return "MULTIPLY";
-			case 10: return "MOD";
-			case 11: return "DIV";
-			case 12: return "NEGATIVE";
+			case NO_OP: return "NO OP";
+			case EQUALS: return "EQUALS";
+			case NOT_EQUALS: return "NOT EQUALS";
+			case LESS_THAN: return "LESS THAN";
+			case LESS_THAN_EQUALS: return "LESS THAN EQUALS";
+			case GREATER_THAN: return "GREATER THAN";
+			case GREATER_THAN_EQUALS: return "GREATER THAN EQUALS";
+			case ADD: return "ADD";
+			case SUBTRACT: return "SUBTRACT";
+			case MULTIPLY: return "MULTIPLY";
+			case MOD: return "MOD";
+			case DIV: return "DIV";
+			case NEGATIVE: return "NEGATIVE";
 			default: return "UNKNOWN (" + saxPathOperator + ")";
 		}
 	}
