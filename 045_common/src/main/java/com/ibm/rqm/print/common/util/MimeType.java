@@ -49,12 +49,10 @@ public enum MimeType {
 	}
 	
 	public static MimeType resolve(PrintJobMimeType mimeTypeLiteral) throws PrintException {
-		// Stored literal value 0 is ZIP and 1 is PDF, the reverse of the declaration order of this
-		// enum.
 		switch(mimeTypeLiteral.getValue()){
-		case 0:
+		case PrintJobMimeType.ZIP:
 			return MimeType.ZIP;
-		case 1:
+		case PrintJobMimeType.PDF:
 			return MimeType.PDF;
 		}
 		// any other literal value is not supported

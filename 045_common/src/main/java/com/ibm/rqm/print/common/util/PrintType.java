@@ -75,16 +75,14 @@ public enum PrintType {
 		if(literal == null) {
 			return PrintType.DETAIL;
 		}
-		// Stored values map 0 to SUMMARY_TABLE, 1 to ARTIFACT_SUMMARY, 2 to COMPREHENSIVE and 3 to
-		// HISTORY, which is not the declaration order.
 		switch(literal.getValue()){
-		case 0:
+		case PrintJobType.TABLE_SUMMARY:
 			return PrintType.SUMMARY_TABLE;
-		case 1:
+		case PrintJobType.ARTIFACT_SUMMARY:
 			return PrintType.ARTIFACT_SUMMARY;
-		case 2:
+		case PrintJobType.COMPREHENSIVE:
 			return PrintType.COMPREHENSIVE;
-		case 3:
+		case PrintJobType.HISTORY:
 			return PrintType.HISTORY;
 		}
 		

@@ -85,7 +85,7 @@ public class PrintSwitch {
         switch (classifierID) {
             // Cases are tried from most specific to most general; the first non-null result wins,
             // so reordering these lines changes which override handles a PrintJob.
-            case 0: {
+            case PrintPackage.PRINT_JOB: {
                 PrintJob printJob = (PrintJob)theEObject;
                 Object result = casePrintJob(printJob);
                 // After its own case, a PrintJob is offered to the SimpleItem, handle and facade
@@ -111,7 +111,7 @@ public class PrintSwitch {
             }
             // A PrintJobHandle is offered only the handle and handle facade cases, never the item
             // cases that PrintJob also gets.
-            case 1: {
+            case PrintPackage.PRINT_JOB_HANDLE: {
                 PrintJobHandle printJobHandle = (PrintJobHandle)theEObject;
                 Object result = casePrintJobHandle(printJobHandle);
                 if (result == null) result = caseSimpleItemHandle(printJobHandle);
