@@ -100,7 +100,7 @@ public class ReportingSwitch {
 	 */
 	protected Object doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case ReportingPackage.PROJECTION: {
 				Projection projection = (Projection)theEObject;
 				Object result = caseProjection(projection);
 				if (result == null) result = caseAuditable(projection);
@@ -121,7 +121,7 @@ public class ReportingSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case ReportingPackage.PROJECTION_HANDLE: {
 				ProjectionHandle projectionHandle = (ProjectionHandle)theEObject;
 				Object result = caseProjectionHandle(projectionHandle);
 				if (result == null) result = caseAuditableHandle(projectionHandle);
@@ -134,7 +134,7 @@ public class ReportingSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case ReportingPackage.PROJECTION_POINT: {
 				ProjectionPoint projectionPoint = (ProjectionPoint)theEObject;
 				Object result = caseProjectionPoint(projectionPoint);
 				if (result == null) result = caseHelper(projectionPoint);
