@@ -409,11 +409,11 @@ public class FOPService extends AbstractService implements IFOPService{
 	 * falls into 4, the default branch.
 	 */
 	private int setTypeValue(String value) {
-		if (value.equals("STAND_ALONE")) return 0;
-		else if (value.equals("STAND_ALONE_SUMMARY")) return 1;
-		else if (value.equals("COMPOSITE_SUMMARY")) return 2;
-		else if (value.equals("SUMMARY")) return 3;
-		else return 4;
+		if (value.equals("STAND_ALONE")) return STAND_ALONE_VALUE;
+		else if (value.equals("STAND_ALONE_SUMMARY")) return STAND_ALONE_SUMMARY_VALUE;
+		else if (value.equals("COMPOSITE_SUMMARY")) return COMPOSITE_SUMMARY_VALUE;
+		else if (value.equals("SUMMARY")) return SUMMARY_VALUE;
+		else return COMPOSITE_VALUE;
 	}
 	
 	/**
@@ -839,23 +839,23 @@ public class FOPService extends AbstractService implements IFOPService{
 				// summaries go into the last table body found.
 				switch (currentTypeValue) {
 
-				case 0: // standalone default
+				case STAND_ALONE_VALUE:
 					seqAttachPoint.item(ROOT).appendChild(artifactFO);
-					fopServiceCounts[1]++;
+					fopServiceCounts[PAGE_SEQUENCE_COUNT]++;
 					break;
-				case 1: // standalone summary
+				case STAND_ALONE_SUMMARY_VALUE:
 					seqAttachPoint.item(ROOT).appendChild(artifactFO);
-					fopServiceCounts[1]++;
+					fopServiceCounts[PAGE_SEQUENCE_COUNT]++;
 					break;
-				case 2: // composite summary
-					seqAttachPoint.item(ROOT + fopServiceCounts[1])
+				case COMPOSITE_SUMMARY_VALUE:
+					seqAttachPoint.item(ROOT + fopServiceCounts[PAGE_SEQUENCE_COUNT])
 							.appendChild(artifactFO);
 					break;
-				case 3: // summary
+				case SUMMARY_VALUE:
 					sumAttachPoint.appendChild(artifactFO);
 					break;
-				case 4: // default
-					seqAttachPoint.item(ROOT + fopServiceCounts[1]).appendChild(
+				case COMPOSITE_VALUE:
+					seqAttachPoint.item(ROOT + fopServiceCounts[PAGE_SEQUENCE_COUNT]).appendChild(
 							artifactFO);
 					break;
 				default:
@@ -908,12 +908,12 @@ public class FOPService extends AbstractService implements IFOPService{
 			}
 			// Processing stops once the providers report more than maxSize; the remaining
 			// resources are left out.
-			if (fopServiceCounts[0] > maxSize) {
+			if (fopServiceCounts[ARTIFACT_COUNT] > maxSize) {
 				break;
 			}
 		}
 		if (splitPrints) {
-			if (fopServiceCounts[0] > maxSize) {
+			if (fopServiceCounts[ARTIFACT_COUNT] > maxSize) {
 				// we have more content than we are allowed to send, add a message
 				printFeed = buildPrintFeedComponent(db, "fopScaffold.fo");
 				printFeed.getDocumentElement().setAttribute("font-family", getFontName(locale) + ", " + "sans-serif");
@@ -933,7 +933,7 @@ public class FOPService extends AbstractService implements IFOPService{
 			
 			// The warning stays when the count is equal to or above maxSize, and is removed only
 			// when it is strictly below.
-			if(fopServiceCounts[0] < maxSize) {
+			if(fopServiceCounts[ARTIFACT_COUNT] < maxSize) {
 				/*
 				 * Printing is less than the configured maximum,
 				 * so remove the warning node from the single print document
