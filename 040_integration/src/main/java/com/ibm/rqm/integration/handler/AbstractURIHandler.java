@@ -150,11 +150,11 @@ public abstract class AbstractURIHandler<T> extends AbstractService implements I
             // Parse errors are swallowed here so malformed input only surfaces as the exception
             // thrown from parse, not as error-handler output.
             silentDocumentBuilder.setErrorHandler(new ErrorHandler() {
-                public void error(SAXParseException arg0) throws SAXException { }
+                public void error(SAXParseException exception) throws SAXException { }
 
-                public void fatalError(SAXParseException arg0) { }
+                public void fatalError(SAXParseException exception) { }
 
-                public void warning(SAXParseException arg0) throws SAXException { }});
+                public void warning(SAXParseException exception) throws SAXException { }});
         }
         catch (Exception e) {
             log.warn("Failed to create silent document builder, using default document builder", e);

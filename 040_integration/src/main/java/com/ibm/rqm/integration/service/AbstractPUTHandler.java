@@ -76,7 +76,7 @@ public abstract class AbstractPUTHandler extends AbstractAbderaElementHandler {
 			try {
 				response.setContentType("text/plain");
 				e.printStackTrace(response.getWriter());
-			} catch (Exception localException1) {
+			} catch (Exception ignored) {
 			}
 		}
 		// A mismatched root still leaves document set, so processing continues after the 400 has
