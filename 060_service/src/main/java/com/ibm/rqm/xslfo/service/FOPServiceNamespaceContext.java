@@ -42,11 +42,11 @@ public class FOPServiceNamespaceContext implements NamespaceContext {
 	}
 	
 	// Methods not needed
-	public String getPrefix(String arg0) {
+	public String getPrefix(String namespaceURI) {
 		throw new UnsupportedOperationException();
 	}
 
-	public Iterator getPrefixes(String arg0) {
+	public Iterator getPrefixes(String namespaceURI) {
 		throw new UnsupportedOperationException();
 	}
 
