@@ -12,6 +12,7 @@ import com.ibm.team.reports.common.IReportQueryDescriptor;
 import com.ibm.team.reports.common.ISharableDescriptor;
 import com.ibm.team.reports.common.query.IBaseReportDescriptorQueryModel;
 import com.ibm.team.reports.common.query.IBaseReportQueryDescriptorQueryModel;
+import com.ibm.team.reports.common.service.IReportService;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.IItemHandle;
@@ -255,16 +256,14 @@ public class InternalReportService extends ReportServiceCommon implements IInter
     @Override
 	public List<IFolderDescriptor> getSharedFolderDescriptors(
 			IProjectAreaHandle projectArea) throws TeamRepositoryException {
-		// Flag 1 with no owner selects shared folders.
-		return getFolderDescriptors(null, projectArea, 1);
+		return getFolderDescriptors(null, projectArea, IReportService.SHARED);
 	}
 
 	@Override
 	public List<IFolderDescriptor> getPrivateFolderDescriptors(
 			IContributorHandle owner, IProjectAreaHandle projectArea)
 			throws TeamRepositoryException {
-		// Flag 4 with the owner selects that user's private folders.
-		return getFolderDescriptors(owner, projectArea, 4);
+		return getFolderDescriptors(owner, projectArea, IReportService.PRIVATE);
 	}
 
 	@Override
@@ -278,14 +277,14 @@ public class InternalReportService extends ReportServiceCommon implements IInter
 	@Override
 	public List<IReportDescriptor> getSharedReportDescriptors(
 			IProjectAreaHandle projectArea) throws TeamRepositoryException {
-		return getReportDescriptors(null, projectArea, 1);
+		return getReportDescriptors(null, projectArea, IReportService.SHARED);
 	}
 
 	@Override
 	public List<IReportDescriptor> getPrivateReportDescriptors(
 			IContributorHandle owner, IProjectAreaHandle projectArea)
 			throws TeamRepositoryException {
-		return getReportDescriptors(owner, projectArea, 4);
+		return getReportDescriptors(owner, projectArea, IReportService.PRIVATE);
 	}
 
     /**
