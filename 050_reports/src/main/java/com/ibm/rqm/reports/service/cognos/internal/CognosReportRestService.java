@@ -12,6 +12,7 @@ import com.ibm.team.reports.common.IReportDescriptorHandle;
 import com.ibm.team.reports.common.IReportQueryDescriptor;
 import com.ibm.team.reports.common.internal.dto.DtoFactory;
 import com.ibm.team.reports.common.internal.dto.ReportDescriptorDTO;
+import com.ibm.team.reports.common.service.IReportService;
 import com.ibm.team.reports.common.service.ReportDescriptorConflictException;
 import com.ibm.team.reports.service.IInternalReportService;
 import com.ibm.team.repository.common.IContent;
@@ -176,8 +177,8 @@ public class CognosReportRestService extends AbstractService implements ICognosR
 			projectArea = (IProjectAreaHandle)IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(params.projectAreaUUID), null);
 		}
 		
-		IReportDescriptor[] privateDescriptors = getReportService().fetchReportDescriptors(owner, projectArea, null,  null, null, 4);
-		IReportDescriptor[] sharedDescriptors = getReportService().fetchReportDescriptors(null, projectArea, null,  null, null, 1);
+		IReportDescriptor[] privateDescriptors = getReportService().fetchReportDescriptors(owner, projectArea, null,  null, null, IReportService.PRIVATE);
+		IReportDescriptor[] sharedDescriptors = getReportService().fetchReportDescriptors(null, projectArea, null,  null, null, IReportService.SHARED);
 		
 		List<ReportDescriptorDTO> dtos = new ArrayList<ReportDescriptorDTO>(privateDescriptors.length + sharedDescriptors.length);
 		for(int i = 0; i < privateDescriptors.length; i++) {
