@@ -9,6 +9,7 @@ import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
 
 import org.w3c.dom.Document;
@@ -117,10 +118,10 @@ public class DatapoolFOPContentProvider extends
 
 		// Format history date
 		if (isHistoryPrint()) {
-			formatDate(tfArgs, "//atom:updated", fsns, 1);
+			formatDate(tfArgs, "//atom:updated", fsns, DateFormat.LONG);
 		} else {
-			formatDate(tfArgs, "//date", fsns, 3);
-			formatDate(tfArgs, "//ns4:updated", fsns, 3);
+			formatDate(tfArgs, "//date", fsns, DateFormat.SHORT);
+			formatDate(tfArgs, "//ns4:updated", fsns, DateFormat.SHORT);
 		}
 	}
 }

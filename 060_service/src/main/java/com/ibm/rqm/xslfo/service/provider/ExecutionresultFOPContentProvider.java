@@ -29,6 +29,7 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -168,11 +169,11 @@ public class ExecutionresultFOPContentProvider extends AbstractFOPContentProvide
 		// A plain single print formats ns3 dates with mode 1, history print formats Atom dates
 		// with mode 1, and summary or recursive prints format ns3 dates with mode 3.
 		if(!isSummary() && !isRecursive() && !isHistoryPrint())
-			formatDate(tfArgs,"//ns3:updated", fsns, 1);
+			formatDate(tfArgs,"//ns3:updated", fsns, DateFormat.LONG);
 		else if(isHistoryPrint())
-			formatDate(tfArgs,"//atom:updated", fsns, 1);
+			formatDate(tfArgs,"//atom:updated", fsns, DateFormat.LONG);
 		else
-			formatDate(tfArgs,"//ns3:updated",fsns, 3);
+			formatDate(tfArgs,"//ns3:updated",fsns, DateFormat.SHORT);
 	}
 
 	private void formatXML(Node tfArgs, IIntegrationServiceURI uri,

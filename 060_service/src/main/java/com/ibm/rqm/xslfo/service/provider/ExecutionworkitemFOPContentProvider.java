@@ -33,6 +33,7 @@ import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -121,9 +122,9 @@ public class ExecutionworkitemFOPContentProvider extends
                 // Format updated date
 
                 if (!isSummary()) {
-                    formatDate(tfArgs, "//ns3:updated", fsns, 1);
+                    formatDate(tfArgs, "//ns3:updated", fsns, DateFormat.LONG);
                 } else {
-                    formatDate(tfArgs, "//ns3:updated", fsns, 3);
+                    formatDate(tfArgs, "//ns3:updated", fsns, DateFormat.SHORT);
                 }
 
                 Node fo = getFOContent(foNode, tfArgs, XSL_FILE);
@@ -137,7 +138,7 @@ public class ExecutionworkitemFOPContentProvider extends
         fsns.addNamespaceURI("atom", "http://www.w3.org/2005/Atom");
 
         // Format history date
-        formatDate(tfArgs, "//atom:updated", fsns, 1);
+        formatDate(tfArgs, "//atom:updated", fsns, DateFormat.LONG);
     }
 
     /**

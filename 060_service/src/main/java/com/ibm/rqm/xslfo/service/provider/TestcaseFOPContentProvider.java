@@ -23,6 +23,7 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
 import java.awt.print.PrinterException;
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,12 +116,12 @@ TestcaseFOPContentProvider extends AbstractFOPContentProvider<Testcase> {
 		fsns.addNamespaceURI("ns4", "http://galbenia.net/xmlns/alm/v0.1/");
 		fsns.addNamespaceURI("atom", "http://www.w3.org/2005/Atom");
 		// History feeds keep only the atom:updated dates; other prints format both plain date and
-		// ns4:updated nodes with style 3.
+		// ns4:updated nodes.
 		if (isHistoryPrint())
-			formatDate(tfArgs,"//atom:updated", fsns, 1);
+			formatDate(tfArgs,"//atom:updated", fsns, DateFormat.LONG);
 		else{
-			formatDate(tfArgs,"//date", fsns, 3);
-			formatDate(tfArgs,"//ns4:updated", fsns, 3);
+			formatDate(tfArgs,"//date", fsns, DateFormat.SHORT);
+			formatDate(tfArgs,"//ns4:updated", fsns, DateFormat.SHORT);
 		}
 
 	}

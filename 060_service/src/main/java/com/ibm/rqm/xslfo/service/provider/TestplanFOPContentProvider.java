@@ -25,6 +25,7 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
 import java.awt.print.PrinterException;
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -136,18 +137,18 @@ public class TestplanFOPContentProvider extends AbstractFOPContentProvider<Testp
             // trailing true on the planned and actual dates applies only to those fields.
             if (isSummary() || isHistoryPrint()) {
                 if (isHistoryPrint())
-                    formatDate(tfArgs, "//atom:updated", fsns, 1);
+                    formatDate(tfArgs, "//atom:updated", fsns, DateFormat.LONG);
                 else
-                    formatDate(tfArgs, "//ns4:updated", fsns, 3);
+                    formatDate(tfArgs, "//ns4:updated", fsns, DateFormat.SHORT);
             }
             else {
-                formatDate(tfArgs, "//ns4:updated", fsns, 1);
-                formatDate(tfArgs, "//date", fsns, 3);
-                formatDate(tfArgs, "//plannedStartDate", fsns, 2, true);
-                formatDate(tfArgs, "//plannedEndDate", fsns, 2, true);
-                formatDate(tfArgs, "//actualStartDate", fsns, 2, true);
-                formatDate(tfArgs, "//actualEndDate", fsns, 2, true);
-                formatDate(tfArgs, "//ns2:date", fsns, 2, true);
+                formatDate(tfArgs, "//ns4:updated", fsns, DateFormat.LONG);
+                formatDate(tfArgs, "//date", fsns, DateFormat.SHORT);
+                formatDate(tfArgs, "//plannedStartDate", fsns, DateFormat.MEDIUM, true);
+                formatDate(tfArgs, "//plannedEndDate", fsns, DateFormat.MEDIUM, true);
+                formatDate(tfArgs, "//actualStartDate", fsns, DateFormat.MEDIUM, true);
+                formatDate(tfArgs, "//actualEndDate", fsns, DateFormat.MEDIUM, true);
+                formatDate(tfArgs, "//ns2:date", fsns, DateFormat.MEDIUM, true);
             }
         }
 

@@ -11,6 +11,7 @@ import com.ibm.rqm.xslfo.service.util.XmlFactory;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
 
 import javax.xml.xpath.XPath;
@@ -104,12 +105,12 @@ public class TestscriptFOPContentProvider extends AbstractFOPContentProvider<Tes
         // top-level full print uses format 1.
         if (isSummary() || isRecursive() || isHistoryPrint()) {
             if (isHistoryPrint())
-                formatDate(tfArgs, "//atom:updated", fsns, 1);
+                formatDate(tfArgs, "//atom:updated", fsns, DateFormat.LONG);
             else
-                formatDate(tfArgs, "//ns3:updated", fsns, 3);
+                formatDate(tfArgs, "//ns3:updated", fsns, DateFormat.SHORT);
         }
         else {
-            formatDate(tfArgs, "//ns3:updated", fsns, 1);
+            formatDate(tfArgs, "//ns3:updated", fsns, DateFormat.LONG);
         }
     }
 

@@ -36,6 +36,7 @@ import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.service.IContentService;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,11 +88,11 @@ public class TestsuiteFOPContentProvider extends AbstractFOPContentProvider<Test
 		// built in formatXML are formatted instead.
 		if (isSummary())
 		{
-			formatDate(tfArgs,"//ns4:updated", fsns, 3);
+			formatDate(tfArgs,"//ns4:updated", fsns, DateFormat.SHORT);
 		}
 		else // format as Element Modified, not Updated
 		{
-			formatDate(tfArgs,"//atom:elementMod", fsns, 3);
+			formatDate(tfArgs,"//atom:elementMod", fsns, DateFormat.SHORT);
 		}
 
 		Node fo = getFOContent(contentNode, tfArgs, XSL_FILE );

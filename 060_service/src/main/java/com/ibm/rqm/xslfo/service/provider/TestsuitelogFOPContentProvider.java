@@ -7,6 +7,7 @@ import com.ibm.rqm.xslfo.service.FOPServiceNamespaceContext;
 import com.ibm.team.repository.common.IItemHandle;
 
 import java.io.FileNotFoundException;
+import java.text.DateFormat;
 import java.util.ArrayList;
 
 import org.w3c.dom.Document;
@@ -60,7 +61,7 @@ public class TestsuitelogFOPContentProvider extends AbstractFOPContentProvider<T
 	
 
 	/**
-	 * History prints format only atom:updated with style 1; the other branch cannot run from
+	 * History prints format only atom:updated; the other branch cannot run from
 	 * getPrintContent, which only calls this in history mode.
 	 */
 	private void formatDate(Node tfArgs)
@@ -71,12 +72,12 @@ public class TestsuitelogFOPContentProvider extends AbstractFOPContentProvider<T
 		
 		if (isHistoryPrint())
 		{			
-			formatDate(tfArgs, "//atom:updated", fsns, 1);
+			formatDate(tfArgs, "//atom:updated", fsns, DateFormat.LONG);
 		}
 		else
 		{
-			formatDate(tfArgs, "//date", fsns, 3);
-			formatDate(tfArgs,"//ns4:updated", fsns, 3);
+			formatDate(tfArgs, "//date", fsns, DateFormat.SHORT);
+			formatDate(tfArgs,"//ns4:updated", fsns, DateFormat.SHORT);
 		}		
 	}	
 }
