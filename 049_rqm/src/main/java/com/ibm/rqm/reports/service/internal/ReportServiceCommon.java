@@ -106,9 +106,9 @@ public abstract class ReportServiceCommon extends AbstractService {
             
             switch (policy) {
                 case ENFORCE:
-                    searchResult.setStatus(400);
+                    searchResult.setStatus(ITestArtifactCommon.ARTIFACT_SEARCH_STATUS_MAX_EXCEEDED);
                     searchResult.setMessage(Messages.getClientString("Reports_SearchLimitExceeded", results.length, searchLimit)); //$NON-NLS-1$ 
-                    // ENFORCE returns status 400 with no results attached, though the sizes are
+                    // ENFORCE returns with no results attached, though the sizes are
                     // still filled in.
                     return searchResult;   
                 case TRUNCATE:
@@ -131,8 +131,8 @@ public abstract class ReportServiceCommon extends AbstractService {
             searchResult.getResults().addAll(Arrays.asList(results)); 
         }
         
-        // Status 0 marks a result whose items are attached, truncated or not.
-        searchResult.setStatus(0);
+        // This status marks a result whose items are attached, truncated or not.
+        searchResult.setStatus(ITestArtifactCommon.ARTIFACT_SEARCH_STATUS_OK);
         
         return searchResult;
     }
