@@ -625,7 +625,7 @@ public class ExecutionResultPutHandler extends AbstractPlanningPostHandler<Execu
 				// ServletResponseWrapper, or the cast fails. The status is set again there.
 				ServletResponse servletReponse = ((ServletResponseWrapper) response).getResponse();
 				((HttpServletResponse) servletReponse)
-						.setStatus(postParams.newExecutionResult ? 201 : 200);
+						.setStatus(postParams.newExecutionResult ? HttpServletResponse.SC_CREATED : HttpServletResponse.SC_OK);
 				servletReponse.setContentType("application/xml");
 				try {
 					osw = new OutputStreamWriter(servletReponse.getOutputStream(),

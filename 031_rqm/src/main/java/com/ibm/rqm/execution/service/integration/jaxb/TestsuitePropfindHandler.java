@@ -14,6 +14,7 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 
 import java.util.List;
 
+import javax.servlet.http.HttpServletResponse;
 import javax.xml.datatype.XMLGregorianCalendar;
 
 /**
@@ -26,7 +27,7 @@ public class TestsuitePropfindHandler extends AbstractPropfindHandler
 		throws TeamRepositoryException
 	{
 		ITestExecutionSuiteRestService testsuiteRestService = getService(ITestExecutionSuiteRestService.class);
-		int responseCode = 200;
+		int responseCode = HttpServletResponse.SC_OK;
 
 	    ParamsGetSnapshots params = new ParamsGetSnapshots();
 	    params.projectAreaItemId = iuri.getProjectArea().getItemId().getUuidValue();

@@ -8,6 +8,8 @@ import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.ItemNotFoundException;
 import com.ibm.team.repository.common.TeamRepositoryException;
 
+import javax.servlet.http.HttpServletResponse;
+
 /**
  * This handler only archives the execution result instead of deleting it.
  */
@@ -51,12 +53,12 @@ public class ExecutionResultURIDELETEHandler extends AbstractDELETEHandler {
 
         // An empty result array falls through every branch below and still returns 200 without
         // archiving anything.
-        int responseCode = 200;
+        int responseCode = HttpServletResponse.SC_OK;
 
         if (!bThere || result == null) {
-            responseCode = 404;
+            responseCode = HttpServletResponse.SC_NOT_FOUND;
         } else if (result.length > 1) {
-            responseCode = 500;
+            responseCode = HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
         } else if (result.length == 1) {
 
             IExecutionResultRestService.ParamsArchive postParams = new IExecutionResultRestService.ParamsArchive();

@@ -41,6 +41,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import javax.servlet.http.HttpServletResponse;
 import javax.xml.xpath.XPath;
 import javax.xml.xpath.XPathConstants;
 import javax.xml.xpath.XPathExpressionException;
@@ -156,11 +157,11 @@ public class ExecutionResultURIPUTHandler extends AbstractExecutionPUTHandler {
 		
 		// Create new
 		if (shouldCreateNew(result, getParams)) {
-			responseCode = 201;	
+			responseCode = HttpServletResponse.SC_CREATED;	
 			postParams.newExecutionResult = true;
 		}
 		else{ //Update
-			responseCode = 200;
+			responseCode = HttpServletResponse.SC_OK;
 			postParams.newExecutionResult = false;
 			// When a stateId is given the update targets that state of this result; otherwise the
 			// state of the first existing result is kept.

@@ -8,6 +8,8 @@ import com.ibm.rqm.integration.service.AbstractDELETEHandler;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.TeamRepositoryException;
 
+import javax.servlet.http.HttpServletResponse;
+
 /**
  * Archives execution work items through the EWI REST APIs.
  */
@@ -34,7 +36,7 @@ public class ExecutionWorkItemURIDELETEHandler extends AbstractDELETEHandler {
         // The project area id is sent both as the process area and as the project area.
         getParams.projectAreaItemId = getParams.processArea;
 
-        int responseCode = 200;
+        int responseCode = HttpServletResponse.SC_OK;
 
         if (id.hasInternalId()) {
             getParams.id = id.getInternalId();
@@ -50,9 +52,9 @@ public class ExecutionWorkItemURIDELETEHandler extends AbstractDELETEHandler {
         }
 
         if (ewis.length == 0) {
-            responseCode = 404;
+            responseCode = HttpServletResponse.SC_NOT_FOUND;
         } else if (ewis.length > 1) {
-            responseCode = 500;
+            responseCode = HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
         } else {
 
             postParams.archive = true;

@@ -34,6 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import javax.servlet.http.HttpServletResponse;
 import javax.xml.xpath.XPath;
 import javax.xml.xpath.XPathFactory;
 
@@ -254,17 +255,17 @@ public class ExecutionWorkItemURIPUTHandler extends AbstractExecutionPUTHandler 
 			}		
 		}
 		
-		int responseCode = 201; // default is resource created
+		int responseCode = HttpServletResponse.SC_CREATED; // default
 		
 		// check if EWI already exist
 		ExecutionWorkItemDTO ewi = getEWI(ewiRestService, iuri);
 		if(ewi == null) {
 			// does not exists 
 			postParams.newExecutionWorkItem = true;
-			responseCode = 201; // new ewi => HTTP 201
+			responseCode = HttpServletResponse.SC_CREATED; // new ewi
 		} else {
 			postParams.newExecutionWorkItem = false; // update will be executed 
-			responseCode = 200;
+			responseCode = HttpServletResponse.SC_OK;
 		}
 		
 			// Optional
@@ -358,7 +359,7 @@ public class ExecutionWorkItemURIPUTHandler extends AbstractExecutionPUTHandler 
 				response = e.ewiAlreadyExist.getName() + ":" + e.getMessage();
 				// The conflict text is kept in the response field so that getResponseAttributes
 				// can report it under "ret".
-				responseCode = 303;
+				responseCode = HttpServletResponse.SC_SEE_OTHER;
 				
 				return responseCode;
 			} catch (TeamRepositoryException tre) {

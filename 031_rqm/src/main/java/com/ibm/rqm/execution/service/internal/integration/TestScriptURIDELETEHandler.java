@@ -8,6 +8,8 @@ import com.ibm.rqm.planning.common.service.rest.IManualExecutionScriptRestServic
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.TeamRepositoryException;
 
+import javax.servlet.http.HttpServletResponse;
+
 /**
  * @category Archive TestScript to OSLC
  * 
@@ -31,7 +33,7 @@ public class TestScriptURIDELETEHandler extends AbstractDELETEHandler {
         IManualExecutionScriptRestService.ParamsGetExecutionScripts getParams = new IManualExecutionScriptRestService.ParamsGetExecutionScripts();
         getParams.projectAreaItemId = id.getProjectArea().getItemId().getUuidValue();
         
-        int responseCode = 200;
+        int responseCode = HttpServletResponse.SC_OK;
         
         if (id.hasInternalId()) {
             getParams.id = id.getInternalId();
@@ -48,9 +50,9 @@ public class TestScriptURIDELETEHandler extends AbstractDELETEHandler {
         }
         
         if (scripts.length == 0) {
-            responseCode = 404;
+            responseCode = HttpServletResponse.SC_NOT_FOUND;
         } else if (scripts.length > 1){
-            responseCode = 500;
+            responseCode = HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
         } else {
             postParams.archive = true;
             postParams.versionableItemId = scripts[0].getItemId().getUuidValue();

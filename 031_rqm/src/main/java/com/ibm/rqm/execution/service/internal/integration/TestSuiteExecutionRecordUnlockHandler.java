@@ -10,6 +10,8 @@ import com.ibm.rqm.integration.handler.AbstractUnlockHandler;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.TeamRepositoryException;
 
+import javax.servlet.http.HttpServletResponse;
+
 /**
  * @category Unlock TestSuiteExecutionRecord into OSLC
  */
@@ -39,12 +41,12 @@ public class TestSuiteExecutionRecordUnlockHandler extends AbstractUnlockHandler
         
         ITestSuiteExecutionRecord[] tsers = tserService.getTestSuiteExecutionRecords(getParams);
             
-        int responseCode = 200;
+        int responseCode = HttpServletResponse.SC_OK;
         
         if (tsers.length == 0) {
-            responseCode = 404;
+            responseCode = HttpServletResponse.SC_NOT_FOUND;
         } else if (tsers.length > 1) {
-            responseCode = 500;
+            responseCode = HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
         } else {
             
             // Grab the current result
@@ -52,7 +54,7 @@ public class TestSuiteExecutionRecordUnlockHandler extends AbstractUnlockHandler
             // A record with no current result has nothing to unlock, which is reported as 500, not
             // 404.
             if (executionResult == null) {
-                responseCode = 500;
+                responseCode = HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
             } else {
             
                 IExecutionResultGroupRestService ERGRestService = 

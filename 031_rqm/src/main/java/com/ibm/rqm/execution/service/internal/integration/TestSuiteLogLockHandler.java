@@ -7,6 +7,8 @@ import com.ibm.rqm.integration.handler.AbstractLockHandler;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.TeamRepositoryException;
 
+import javax.servlet.http.HttpServletResponse;
+
 public class TestSuiteLogLockHandler extends AbstractLockHandler {
 
     /**
@@ -31,9 +33,9 @@ public class TestSuiteLogLockHandler extends AbstractLockHandler {
 
         // A null result is treated the same as no match.
         if (executionResultGroups == null || executionResultGroups.length == 0) {
-            return 404;
+            return HttpServletResponse.SC_NOT_FOUND;
         } else if (executionResultGroups.length > 1){
-            return 500;
+            return HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
         } else {
             IExecutionResultGroupRestService.ParamsLock lockParameters = new IExecutionResultGroupRestService.ParamsLock();
             // Project area is taken from the found group rather than from the request URI.
@@ -41,7 +43,7 @@ public class TestSuiteLogLockHandler extends AbstractLockHandler {
             lockParameters.versionableItemId = executionResultGroups[0].getItemId().getUuidValue();
             lockParameters.lock = true;
             executionResultGroupRestService.postLockERG(lockParameters);
-            return 200;
+            return HttpServletResponse.SC_OK;
         }
     }
 

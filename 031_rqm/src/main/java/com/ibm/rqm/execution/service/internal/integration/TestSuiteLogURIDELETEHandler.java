@@ -7,6 +7,8 @@ import com.ibm.rqm.integration.service.AbstractDELETEHandler;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.TeamRepositoryException;
 
+import javax.servlet.http.HttpServletResponse;
+
 /**
  * @category Archive TestSuiteLog to OSLC
  * 
@@ -26,7 +28,7 @@ public class TestSuiteLogURIDELETEHandler extends AbstractDELETEHandler {
         IExecutionResultGroup[] suites = new IExecutionResultGroup[0];
         IExecutionResultGroupRestService.ParamsGetExecResultGroup getParams = new IExecutionResultGroupRestService.ParamsGetExecResultGroup();
         
-        int responseCode = 200;
+        int responseCode = HttpServletResponse.SC_OK;
         
         if (id.hasInternalId()) {
             getParams.id = Integer.valueOf(id.getInternalId());
@@ -45,9 +47,9 @@ public class TestSuiteLogURIDELETEHandler extends AbstractDELETEHandler {
         }
         
         if (suites.length == 0) {
-            responseCode = 404;
+            responseCode = HttpServletResponse.SC_NOT_FOUND;
         } else if (suites.length > 1){
-            responseCode = 500;
+            responseCode = HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
         } else {
             postParams.archive = true;
             postParams.uuid_erg = suites[0].getItemId().getUuidValue();

@@ -7,6 +7,8 @@ import com.ibm.rqm.integration.handler.AbstractUnlockHandler;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.TeamRepositoryException;
 
+import javax.servlet.http.HttpServletResponse;
+
 /**
  * Mirror of the log lock handler, posting lock=false to the same service call.
  */
@@ -31,16 +33,16 @@ public class TestSuiteLogUnlockHandler extends AbstractUnlockHandler {
 
         // A null result is treated the same as no match.
         if (executionResultGroups == null || executionResultGroups.length == 0) {
-            return 404;
+            return HttpServletResponse.SC_NOT_FOUND;
         } else if (executionResultGroups.length > 1){
-            return 500;
+            return HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
         } else {
             IExecutionResultGroupRestService.ParamsLock lockParameters = new IExecutionResultGroupRestService.ParamsLock();
             lockParameters.projectAreaItemId = executionResultGroups[0].getProjectArea().getItemId().getUuidValue();
             lockParameters.versionableItemId = executionResultGroups[0].getItemId().getUuidValue();
             lockParameters.lock = false;
             executionResultGroupRestService.postLockERG(lockParameters);
-            return 200;
+            return HttpServletResponse.SC_OK;
         }
     }
 

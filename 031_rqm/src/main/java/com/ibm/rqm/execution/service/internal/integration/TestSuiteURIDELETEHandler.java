@@ -8,6 +8,8 @@ import com.ibm.rqm.integration.service.AbstractDELETEHandler;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.TeamRepositoryException;
 
+import javax.servlet.http.HttpServletResponse;
+
 /**
  * @category Archive TestSuiteExecutionRecord to OSLC
  * 
@@ -26,7 +28,7 @@ public class TestSuiteURIDELETEHandler extends AbstractDELETEHandler {
         ITestSuiteExecutionRecordRestService.ParametersGetTSER getParams = new ITestSuiteExecutionRecordRestService.ParametersGetTSER();
         getParams.projectAreaItemId = id.getProjectArea().getItemId();
         
-        int responseCode = 200;
+        int responseCode = HttpServletResponse.SC_OK;
         
         if (id.hasInternalId()) {
             getParams.id = Integer.valueOf(id.getInternalId());
@@ -43,9 +45,9 @@ public class TestSuiteURIDELETEHandler extends AbstractDELETEHandler {
         }
         
         if (tsers.length == 0) {
-            responseCode = 404;
+            responseCode = HttpServletResponse.SC_NOT_FOUND;
         } else if (tsers.length > 1){
-            responseCode = 500;
+            responseCode = HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
         } else {
             postParams.archive = true;
             // Unlike the other archive handlers, only the item id is sent, with no state id.

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.servlet.http.HttpServletResponse;
 import javax.xml.namespace.QName;
 import javax.xml.xpath.XPath;
 import javax.xml.xpath.XPathConstants;
@@ -65,7 +66,7 @@ extends AbstractExecutionPUTHandler
     
     if (vTestSuite == null) // create
     {
-      responseCode = 201; // Created
+      responseCode = HttpServletResponse.SC_CREATED;
       postParams.newTestExecutionSuite = true;
       String iriPrefix = getIRIPrefix()+getURIPrefix()+":";
       
@@ -76,7 +77,7 @@ extends AbstractExecutionPUTHandler
     }
     else
     {
-      responseCode = 200; // OK
+      responseCode = HttpServletResponse.SC_OK;
       postParams.newTestExecutionSuite = false;
       String iriPrefix = getIRIPrefix()+getURIPrefix()+":";
       

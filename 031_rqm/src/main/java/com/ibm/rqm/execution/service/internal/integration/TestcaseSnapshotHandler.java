@@ -12,6 +12,7 @@ import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
 
+import javax.servlet.http.HttpServletResponse;
 import javax.xml.datatype.XMLGregorianCalendar;
 
 /**
@@ -27,12 +28,12 @@ public class TestcaseSnapshotHandler extends AbstractSnapshotHandler {
     @Override
     protected int createSnapshot(IIntegrationServiceURI iuri, Snapshot snapshot) throws TeamRepositoryException {
         ITestCaseRestService testcaseRestService = getService(ITestCaseRestService.class);
-        int responseCode = 200;
+        int responseCode = HttpServletResponse.SC_OK;
         // The cast relies on getItem returning a TestCaseHandle implementation; any other handle
         // type fails here.
         TestCaseHandle testcaseHandle = (TestCaseHandle) getItem(iuri);
         if (testcaseHandle == null) {
-            return 404;
+            return HttpServletResponse.SC_NOT_FOUND;
         }
         
         // build the parameters and POST the snapshot of the test case
@@ -50,7 +51,7 @@ public class TestcaseSnapshotHandler extends AbstractSnapshotHandler {
         // A null reply from the service is reported as 500 and the snapshot element is left
         // unchanged.
         if (snapshotInfo == null) {
-            return 500;
+            return HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
         }
 
         // update the snapshot element with the information from the create

@@ -8,6 +8,8 @@ import com.ibm.rqm.integration.service.AbstractDELETEHandler;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.TeamRepositoryException;
 
+import javax.servlet.http.HttpServletResponse;
+
 /**
  * Deletes a registered tool adapter.
  * 
@@ -38,7 +40,7 @@ public class AdapterDELETEHandler extends AbstractDELETEHandler
 		IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry getParams = new IToolAdapterRegistrationRestService.ParamsGetAdapterRegistry();
 		getParams.projectAreaItemId = postParams.projectAreaItemId;
 
-		int responseCode = 200;
+		int responseCode = HttpServletResponse.SC_OK;
 		// A URI with an internal id is matched by numeric id only; otherwise it is matched by its
 		// external id.
 		if (uri.hasInternalId())
@@ -59,12 +61,12 @@ public class AdapterDELETEHandler extends AbstractDELETEHandler
 		// A failed lookup leaves the array empty, so a lookup error also answers 404 rather than
 		// propagating.
 		if (adapters == null || adapters.length == 0)
-				responseCode = 404;
+				responseCode = HttpServletResponse.SC_NOT_FOUND;
 		else if (adapters.length > 1)
 			/*
 			 * More than one matching adapter is treated as a server error.
 			 */
-			responseCode = 500;
+			responseCode = HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
 		else
 		{			
 			// The delete request carries the state id of the single match just read, tying the
