@@ -96,9 +96,9 @@ public class ToolAdapterPutHandler extends AbstractPostHandler<Tooladapter> {
 
 		// 200 reports a replaced registration and 201 a new one.
 		if (deleted)
-			servletResponse.setStatus(200);
+			servletResponse.setStatus(HttpServletResponse.SC_OK);
 		else
-			servletResponse.setStatus(201);
+			servletResponse.setStatus(HttpServletResponse.SC_CREATED);
 
 		servletResponse.setHeader("Content-Location", externalId);
 		servletResponse.setContentType("application/xml");

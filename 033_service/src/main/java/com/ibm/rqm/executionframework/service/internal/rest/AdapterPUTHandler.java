@@ -10,6 +10,7 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 
 import java.util.Map;
 
+import javax.servlet.http.HttpServletResponse;
 import org.apache.abdera.model.Element;
 
 /**
@@ -158,9 +159,9 @@ public class AdapterPUTHandler extends AbstractExecutionPUTHandler {
         // 200 means an existing adapter was replaced. 201 means no earlier adapter matched and a
         // new one was created.
         if (deleted) {
-            respObject.setStatusCode(200);
+            respObject.setStatusCode(HttpServletResponse.SC_OK);
         } else {
-            respObject.setStatusCode(201);
+            respObject.setStatusCode(HttpServletResponse.SC_CREATED);
         }
         respObject.setResponseMessage(url.toString());
         return respObject;
@@ -170,7 +171,7 @@ public class AdapterPUTHandler extends AbstractExecutionPUTHandler {
     protected ResponseObject handleResourceRequest(IIntegrationServiceURI iuri, IProjectArea projectArea, String externalId,
             Element element, Map<String, String> queryStrings, ResponseObject respObject) throws TeamRepositoryException {
         // Single-resource PUT is not supported and answers 501.
-        respObject.setStatusCode(501);
+        respObject.setStatusCode(HttpServletResponse.SC_NOT_IMPLEMENTED);
         respObject.setResponseMessage("Method not implemented"); //$NON-NLS-1$
         return respObject;
     }
@@ -179,7 +180,7 @@ public class AdapterPUTHandler extends AbstractExecutionPUTHandler {
     protected ResponseObject handleResourceSectionRequest(IProjectArea projectArea, String externalId, Element element, String section,
             Map<String, String> queryStrings, ResponseObject respObject) throws TeamRepositoryException {
         // Section-level PUT is not supported and answers 501.
-        respObject.setStatusCode(501);
+        respObject.setStatusCode(HttpServletResponse.SC_NOT_IMPLEMENTED);
         respObject.setResponseMessage("Method not implemented"); //$NON-NLS-1$
         return respObject;
     }

@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.StringTokenizer;
 
+import javax.servlet.http.HttpServletResponse;
 import org.apache.abdera.Abdera;
 import org.apache.abdera.i18n.iri.IRI;
 import org.apache.abdera.model.Element;
@@ -82,7 +83,7 @@ public class AdapterTaskPUTHandler extends AbstractExecutionPUTHandler{
 	@Override
 	protected ResponseObject handleResourceCollectionRequest(IIntegrationServiceURI parser, Element element, ResponseObject respObject)
 			throws TeamRepositoryException {
-		respObject.setStatusCode(501);
+		respObject.setStatusCode(HttpServletResponse.SC_NOT_IMPLEMENTED);
 		respObject.setResponseMessage("Method not implemented");
 		return respObject;
 
@@ -102,7 +103,7 @@ public class AdapterTaskPUTHandler extends AbstractExecutionPUTHandler{
 				.toString());
 
 		// Starts from 200; each early return overwrites it with an error code.
-		respObject.setStatusCode(200);
+		respObject.setStatusCode(HttpServletResponse.SC_OK);
 
 		ParamsSearchRequest params = new ParamsSearchRequest();
 		try {
@@ -110,7 +111,7 @@ public class AdapterTaskPUTHandler extends AbstractExecutionPUTHandler{
 			// is looked up.
 			params.requestId = Integer.valueOf(externalId);
 		} catch (NumberFormatException e) {
-			respObject.setStatusCode(404);
+			respObject.setStatusCode(HttpServletResponse.SC_NOT_FOUND);
 			respObject.setResponseMessage(externalId+" is not a valid id for task. Provide a valid integer id");
 			return respObject;
 		}
@@ -122,7 +123,7 @@ public class AdapterTaskPUTHandler extends AbstractExecutionPUTHandler{
 		// also gives 404. Only tasks[0] is used.
 		IAdapterRequest[] tasks = getService().getRequest(params);
 		if(tasks.length == 0){
-			respObject.setStatusCode(404);
+			respObject.setStatusCode(HttpServletResponse.SC_NOT_FOUND);
 			respObject.setResponseMessage("Task not Found for id:"+externalId);
 			return respObject;
 		}
@@ -384,7 +385,7 @@ public class AdapterTaskPUTHandler extends AbstractExecutionPUTHandler{
 	@Override
 	protected ResponseObject handleResourceSectionRequest(IProjectArea projectArea, String externalId, Element element, String section, Map<String, String> queryStrings,
 			ResponseObject respObject) throws TeamRepositoryException {
-		respObject.setStatusCode(501);
+		respObject.setStatusCode(HttpServletResponse.SC_NOT_IMPLEMENTED);
 		respObject.setResponseMessage("Method not implemented");
 		return respObject;
 	}

@@ -62,7 +62,7 @@ public class ResourceGETHandler extends AbstractGETHandler {
 			log.trace("ENTRY:"+AbstractGETHandler.class+"handleResourceRequest("+request.getRequestURL()+")"); //$NON-NLS-1$,//$NON-NLS-2$
 
 		// Stays 400 when the query string is null or empty.
-		int status = 400; //bad request - generic
+		int status = HttpServletResponse.SC_BAD_REQUEST; //generic
 
 		String query = request.getQueryString();
 
@@ -107,10 +107,10 @@ public class ResourceGETHandler extends AbstractGETHandler {
 					}
 				}
 				else
-					status = 404; //not found
+					status = HttpServletResponse.SC_NOT_FOUND;
 			} catch (UnsupportedEncodingException e) {
 				//failed to decode. - Bad request
-				status = 400;
+				status = HttpServletResponse.SC_BAD_REQUEST;
 			}
 		}
 
@@ -118,7 +118,7 @@ public class ResourceGETHandler extends AbstractGETHandler {
 			// Only a 200 sets the content type, and only in that case are bytes written by the
 			// file helper; the folder helper sets its own XML type and then gets it replaced by
 			// octet-stream here.
-			if(status !=200 )
+			if(status !=HttpServletResponse.SC_OK )
 					response.setStatus(status);
 			else {
 				response.setStatus(status);
@@ -140,7 +140,7 @@ public class ResourceGETHandler extends AbstractGETHandler {
 		FileInputStream fis = null;
 
 		OutputStream wr = null;
-		int status = 500; //internal server error: default - generic
+		int status = HttpServletResponse.SC_INTERNAL_SERVER_ERROR; //default - generic
 
 		try {
 			String encodedFileURN = props.getProperty("resourceURN");
@@ -219,7 +219,7 @@ public class ResourceGETHandler extends AbstractGETHandler {
 
 									if(fis != null) {
 
-										status = 200;
+										status = HttpServletResponse.SC_OK;
 										response.setStatus(status);
 										//binary content - copy the bytes as they are
 										wr = (OutputStream) response.getOutputStream();
@@ -237,18 +237,18 @@ public class ResourceGETHandler extends AbstractGETHandler {
 									}
 								} else {
 
-									status = 304;
+									status = HttpServletResponse.SC_NOT_MODIFIED;
 								}
 
 								break;
 
 							} else {
-								status = 403;
+								status = HttpServletResponse.SC_FORBIDDEN;
 							}
 						}
 
 					}	else {
-						status = 403;
+						status = HttpServletResponse.SC_FORBIDDEN;
 					}
 				}
 
@@ -258,13 +258,13 @@ public class ResourceGETHandler extends AbstractGETHandler {
 			}
 		} catch (UnsupportedEncodingException e) {
 			//failed to decode. - Bad request
-			status = 400;
+			status = HttpServletResponse.SC_BAD_REQUEST;
 		} catch (FileNotFoundException e) {
 			//take it as file not found
-			status = 404;
+			status = HttpServletResponse.SC_NOT_FOUND;
 		} catch (IOException e) {
 			//take it as internal error
-			status = 500;
+			status = HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
 		} finally {
 			// Closing again here covers early exits by exception; closing a stream a second time
 			// after the normal path is harmless.
@@ -311,7 +311,7 @@ public class ResourceGETHandler extends AbstractGETHandler {
 				}
 				// Unlike the file path, a null or empty share list gives 403 here.
 				if(!inShare) {
-					return 403;
+					return HttpServletResponse.SC_FORBIDDEN;
 				}
 
 				String extProp = props.getProperty("filterExtension");
@@ -347,7 +347,7 @@ public class ResourceGETHandler extends AbstractGETHandler {
 					}
 				}
 
-				status = 200;
+				status = HttpServletResponse.SC_OK;
 				response.setStatus(status);
 
 				//Consider MediaTypes plug facility  from JAX WS RS when available.
@@ -362,13 +362,13 @@ public class ResourceGETHandler extends AbstractGETHandler {
 			}
 		} catch (IOException e) {
 				//take it as internal error, if encoding is not supported
-				status = 500;
+				status = HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
 	} catch (TeamRepositoryException e) {
 				//take it as internal error,
-				status = 500;
+				status = HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
 	} catch (JAXBException e) {
 				//take it as internal error,
-				status = 500;
+				status = HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
 			}
 
 			return status;
