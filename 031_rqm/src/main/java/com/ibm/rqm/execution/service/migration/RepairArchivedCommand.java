@@ -268,7 +268,7 @@ public class RepairArchivedCommand extends LocalRepositoryCommand {
 				break;
 			}
 
-			page = (IItemQueryPage) qSvc.fetchPage(page.getToken(), page.getNextStartPosition(), 2147483647);
+			page = (IItemQueryPage) qSvc.fetchPage(page.getToken(), page.getNextStartPosition(), Integer.MAX_VALUE);
 		}
 
 		return results.toArray(new IExecutionWorkItemHandle[results.size()]);
@@ -325,7 +325,7 @@ public class RepairArchivedCommand extends LocalRepositoryCommand {
 			if (!page.hasNext()) {
 				break;
 			}
-			page = (IItemQueryPage) qSvc.fetchPage(page.getToken(), page.getNextStartPosition(), 2147483647);
+			page = (IItemQueryPage) qSvc.fetchPage(page.getToken(), page.getNextStartPosition(), Integer.MAX_VALUE);
 		}
 
 		return results.toArray(new ITestExecutionSuiteHandle[results.size()]);
