@@ -192,7 +192,7 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 	 * The offset correction
 	 * @generated
 	 */
-	private final static int EOFFSET_CORRECTION = ExecutionPackage.Literals.TEST_EXECUTION_SUITE_ELEMENT.getFeatureID(ExecutionPackage.Literals.TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_RECORD) - 1;
+	private final static int EOFFSET_CORRECTION = ExecutionPackage.Literals.TEST_EXECUTION_SUITE_ELEMENT.getFeatureID(ExecutionPackage.Literals.TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_RECORD) - ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_RECORD;
 
 	protected TestExecutionSuiteElementImpl() {
 		super();
@@ -222,7 +222,7 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 			executionRecord = (IExecutionRecordHandle) eResolveProxy(oldExecutionRecord);
 			if (executionRecord != oldExecutionRecord) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1 + EOFFSET_CORRECTION,
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_RECORD + EOFFSET_CORRECTION,
 							oldExecutionRecord, executionRecord));
 				}
 			}
@@ -252,7 +252,7 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 		final boolean oldExecutionRecordESet = (ALL_FLAGS & EXECUTION_RECORD_ESETFLAG) != 0;
 		ALL_FLAGS |= EXECUTION_RECORD_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldExecutionRecord,
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_RECORD + EOFFSET_CORRECTION, oldExecutionRecord,
 					executionRecord, !oldExecutionRecordESet));
 		}
 	}
@@ -269,7 +269,7 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 		executionRecord = null;
 		ALL_FLAGS &= ~EXECUTION_RECORD_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldExecutionRecord, null,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_RECORD + EOFFSET_CORRECTION, oldExecutionRecord, null,
 					oldExecutionRecordESet));
 		}
 	}
@@ -310,7 +310,7 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 		final boolean oldAdapterIdESet = (ALL_FLAGS & ADAPTER_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ADAPTER_ID_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldAdapterId, adapterId,
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__ADAPTER_ID + EOFFSET_CORRECTION, oldAdapterId, adapterId,
 					!oldAdapterIdESet));
 		}
 	}
@@ -327,7 +327,7 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 		adapterId = ADAPTER_ID_EDEFAULT;
 		ALL_FLAGS &= ~ADAPTER_ID_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldAdapterId,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__ADAPTER_ID + EOFFSET_CORRECTION, oldAdapterId,
 					ADAPTER_ID_EDEFAULT, oldAdapterIdESet));
 		}
 	}
@@ -358,7 +358,7 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 			vScript = (IVersionedExecutionScriptHandle) eResolveProxy(oldVScript);
 			if (vScript != oldVScript) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3 + EOFFSET_CORRECTION, oldVScript,
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__VSCRIPT + EOFFSET_CORRECTION, oldVScript,
 							vScript));
 				}
 			}
@@ -388,7 +388,7 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 		final boolean oldVScriptESet = (ALL_FLAGS & VSCRIPT_ESETFLAG) != 0;
 		ALL_FLAGS |= VSCRIPT_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldVScript, vScript,
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__VSCRIPT + EOFFSET_CORRECTION, oldVScript, vScript,
 					!oldVScriptESet));
 		}
 	}
@@ -405,7 +405,7 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 		vScript = null;
 		ALL_FLAGS &= ~VSCRIPT_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldVScript, null,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__VSCRIPT + EOFFSET_CORRECTION, oldVScript, null,
 					oldVScriptESet));
 		}
 	}
@@ -446,7 +446,7 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 		final boolean oldIndexESet = (ALL_FLAGS & INDEX_ESETFLAG) != 0;
 		ALL_FLAGS |= INDEX_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldIndex, index, !oldIndexESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__INDEX + EOFFSET_CORRECTION, oldIndex, index, !oldIndexESet));
 		}
 	}
 
@@ -462,7 +462,7 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 		index = INDEX_EDEFAULT;
 		ALL_FLAGS &= ~INDEX_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldIndex, INDEX_EDEFAULT,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__INDEX + EOFFSET_CORRECTION, oldIndex, INDEX_EDEFAULT,
 					oldIndexESet));
 		}
 	}
@@ -493,7 +493,7 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 			taskResult = (IExecutionTaskResultHandle) eResolveProxy(oldTaskResult);
 			if (taskResult != oldTaskResult) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 5 + EOFFSET_CORRECTION, oldTaskResult,
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__TASK_RESULT + EOFFSET_CORRECTION, oldTaskResult,
 							taskResult));
 				}
 			}
@@ -523,7 +523,7 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 		final boolean oldTaskResultESet = (ALL_FLAGS & TASK_RESULT_ESETFLAG) != 0;
 		ALL_FLAGS |= TASK_RESULT_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldTaskResult, taskResult,
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__TASK_RESULT + EOFFSET_CORRECTION, oldTaskResult, taskResult,
 					!oldTaskResultESet));
 		}
 	}
@@ -540,7 +540,7 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 		taskResult = null;
 		ALL_FLAGS &= ~TASK_RESULT_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldTaskResult, null,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__TASK_RESULT + EOFFSET_CORRECTION, oldTaskResult, null,
 					oldTaskResultESet));
 		}
 	}
@@ -571,7 +571,7 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 			legacyRequest = (IAdapterRequestHandle) eResolveProxy(oldLegacyRequest);
 			if (legacyRequest != oldLegacyRequest) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 6 + EOFFSET_CORRECTION,
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__LEGACY_REQUEST + EOFFSET_CORRECTION,
 							oldLegacyRequest, legacyRequest));
 				}
 			}
@@ -601,7 +601,7 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 		final boolean oldLegacyRequestESet = (ALL_FLAGS & LEGACY_REQUEST_ESETFLAG) != 0;
 		ALL_FLAGS |= LEGACY_REQUEST_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldLegacyRequest,
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__LEGACY_REQUEST + EOFFSET_CORRECTION, oldLegacyRequest,
 					legacyRequest, !oldLegacyRequestESet));
 		}
 	}
@@ -618,7 +618,7 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 		legacyRequest = null;
 		ALL_FLAGS &= ~LEGACY_REQUEST_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldLegacyRequest, null,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__LEGACY_REQUEST + EOFFSET_CORRECTION, oldLegacyRequest, null,
 					oldLegacyRequestESet));
 		}
 	}
@@ -672,7 +672,7 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 			executionRequest = (IExecutionRequestHandle) eResolveProxy(oldExecutionRequest);
 			if (executionRequest != oldExecutionRequest) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 7 + EOFFSET_CORRECTION,
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_REQUEST + EOFFSET_CORRECTION,
 							oldExecutionRequest, executionRequest));
 				}
 			}
@@ -702,7 +702,7 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 		final boolean oldExecutionRequestESet = (ALL_FLAGS & EXECUTION_REQUEST_ESETFLAG) != 0;
 		ALL_FLAGS |= EXECUTION_REQUEST_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 7 + EOFFSET_CORRECTION, oldExecutionRequest,
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_REQUEST + EOFFSET_CORRECTION, oldExecutionRequest,
 					executionRequest, !oldExecutionRequestESet));
 		}
 	}
@@ -719,7 +719,7 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 		executionRequest = null;
 		ALL_FLAGS &= ~EXECUTION_REQUEST_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 7 + EOFFSET_CORRECTION, oldExecutionRequest, null,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_REQUEST + EOFFSET_CORRECTION, oldExecutionRequest, null,
 					oldExecutionRequestESet));
 		}
 	}
@@ -750,7 +750,7 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 			vExecutionRecord = (IVersionedExecutionRecordHandle) eResolveProxy(oldVExecutionRecord);
 			if (vExecutionRecord != oldVExecutionRecord) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 8 + EOFFSET_CORRECTION,
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__VEXECUTION_RECORD + EOFFSET_CORRECTION,
 							oldVExecutionRecord, vExecutionRecord));
 				}
 			}
@@ -780,7 +780,7 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 		final boolean oldVExecutionRecordESet = (ALL_FLAGS & VEXECUTION_RECORD_ESETFLAG) != 0;
 		ALL_FLAGS |= VEXECUTION_RECORD_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 8 + EOFFSET_CORRECTION, oldVExecutionRecord,
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__VEXECUTION_RECORD + EOFFSET_CORRECTION, oldVExecutionRecord,
 					vExecutionRecord, !oldVExecutionRecordESet));
 		}
 	}
@@ -797,7 +797,7 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 		vExecutionRecord = null;
 		ALL_FLAGS &= ~VEXECUTION_RECORD_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 8 + EOFFSET_CORRECTION, oldVExecutionRecord, null,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__VEXECUTION_RECORD + EOFFSET_CORRECTION, oldVExecutionRecord, null,
 					oldVExecutionRecordESet));
 		}
 	}
@@ -823,38 +823,38 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 	@Override
 	public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_RECORD:
 				if (resolve) {
 					return getExecutionRecord();
 				}
 				return basicGetExecutionRecord();
-			case 2:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__ADAPTER_ID:
 				return new Integer(getAdapterId());
 
-			case 3:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__VSCRIPT:
 				if (resolve) {
 					return getVScript();
 				}
 				return basicGetVScript();
-			case 4:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__INDEX:
 				return new Integer(getIndex());
 
-			case 5:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__TASK_RESULT:
 				if (resolve) {
 					return getTaskResult();
 				}
 				return basicGetTaskResult();
-			case 6:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__LEGACY_REQUEST:
 				if (resolve) {
 					return getLegacyRequest();
 				}
 				return basicGetLegacyRequest();
-			case 7:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_REQUEST:
 				if (resolve) {
 					return getExecutionRequest();
 				}
 				return basicGetExecutionRequest();
-			case 8:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__VEXECUTION_RECORD:
 				if (resolve) {
 					return getVExecutionRecord();
 				}
@@ -871,28 +871,28 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 	@Override
 	public void eSet(final int featureID, final Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_RECORD:
 				setExecutionRecord((IExecutionRecordHandle) newValue);
 				return;
-			case 2:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__ADAPTER_ID:
 				setAdapterId(((Integer) newValue).intValue());
 				return;
-			case 3:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__VSCRIPT:
 				setVScript((IVersionedExecutionScriptHandle) newValue);
 				return;
-			case 4:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__INDEX:
 				setIndex(((Integer) newValue).intValue());
 				return;
-			case 5:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__TASK_RESULT:
 				setTaskResult((IExecutionTaskResultHandle) newValue);
 				return;
-			case 6:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__LEGACY_REQUEST:
 				setLegacyRequest((IAdapterRequestHandle) newValue);
 				return;
-			case 7:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_REQUEST:
 				setExecutionRequest((IExecutionRequestHandle) newValue);
 				return;
-			case 8:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__VEXECUTION_RECORD:
 				setVExecutionRecord((IVersionedExecutionRecordHandle) newValue);
 				return;
 		}
@@ -907,28 +907,28 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 	@Override
 	public void eUnset(final int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_RECORD:
 				unsetExecutionRecord();
 				return;
-			case 2:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__ADAPTER_ID:
 				unsetAdapterId();
 				return;
-			case 3:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__VSCRIPT:
 				unsetVScript();
 				return;
-			case 4:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__INDEX:
 				unsetIndex();
 				return;
-			case 5:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__TASK_RESULT:
 				unsetTaskResult();
 				return;
-			case 6:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__LEGACY_REQUEST:
 				unsetLegacyRequest();
 				return;
-			case 7:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_REQUEST:
 				unsetExecutionRequest();
 				return;
-			case 8:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__VEXECUTION_RECORD:
 				unsetVExecutionRecord();
 				return;
 		}
@@ -943,27 +943,27 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 	@Override
 	public boolean eIsSet(final int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_RECORD:
 				return isSetExecutionRecord();
 
-			case 2:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__ADAPTER_ID:
 				return isSetAdapterId();
 
-			case 3:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__VSCRIPT:
 				return isSetVScript();
 
-			case 4:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__INDEX:
 				return isSetIndex();
 
-			case 5:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__TASK_RESULT:
 				return isSetTaskResult();
 
-			case 6:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__LEGACY_REQUEST:
 				return isSetLegacyRequest();
 
-			case 7:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_REQUEST:
 				return isSetExecutionRequest();
-			case 8:
+			case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__VEXECUTION_RECORD:
 				return isSetVExecutionRecord();
 		}
 		return super.eIsSet(featureID);
@@ -981,22 +981,22 @@ public class TestExecutionSuiteElementImpl extends HelperImpl implements TestExe
 		}
 		if (baseClass == TestExecutionSuiteElement.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 1:
-					return 1 + EOFFSET_CORRECTION;
-				case 2:
-					return 2 + EOFFSET_CORRECTION;
-				case 3:
-					return 3 + EOFFSET_CORRECTION;
-				case 4:
-					return 4 + EOFFSET_CORRECTION;
-				case 5:
-					return 5 + EOFFSET_CORRECTION;
-				case 6:
-					return 6 + EOFFSET_CORRECTION;
-				case 7:
-					return 7 + EOFFSET_CORRECTION;
-				case 8:
-					return 8 + EOFFSET_CORRECTION;
+				case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_RECORD:
+					return ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_RECORD + EOFFSET_CORRECTION;
+				case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__ADAPTER_ID:
+					return ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__ADAPTER_ID + EOFFSET_CORRECTION;
+				case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__VSCRIPT:
+					return ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__VSCRIPT + EOFFSET_CORRECTION;
+				case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__INDEX:
+					return ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__INDEX + EOFFSET_CORRECTION;
+				case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__TASK_RESULT:
+					return ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__TASK_RESULT + EOFFSET_CORRECTION;
+				case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__LEGACY_REQUEST:
+					return ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__LEGACY_REQUEST + EOFFSET_CORRECTION;
+				case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_REQUEST:
+					return ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__EXECUTION_REQUEST + EOFFSET_CORRECTION;
+				case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__VEXECUTION_RECORD:
+					return ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT__VEXECUTION_RECORD + EOFFSET_CORRECTION;
 				default:
 					return -1;
 			}
