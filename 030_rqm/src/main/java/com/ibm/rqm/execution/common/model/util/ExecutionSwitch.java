@@ -155,7 +155,7 @@ public class ExecutionSwitch {
             // Order matters: a more specific case such as caseExecutionElementResult runs before
             // caseAuditable, so an override of the specific case shadows the general one.
             // Reordering these calls changes which override wins.
-            case 0: {
+            case ExecutionPackage.EXECUTION_ELEMENT_RESULT: {
                 ExecutionElementResult executionElementResult = (ExecutionElementResult)theEObject;
                 Object result = caseExecutionElementResult(executionElementResult);
                 if (result == null) result = caseAuditable(executionElementResult);
@@ -178,7 +178,7 @@ public class ExecutionSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 1: {
+            case ExecutionPackage.EXECUTION_ELEMENT_RESULT_HANDLE: {
                 ExecutionElementResultHandle executionElementResultHandle = (ExecutionElementResultHandle)theEObject;
                 Object result = caseExecutionElementResultHandle(executionElementResultHandle);
                 if (result == null) result = caseAuditableHandle(executionElementResultHandle);
@@ -194,7 +194,7 @@ public class ExecutionSwitch {
             // ExecutionResult is tried as an ExecutionTaskResult right after its own case. An
             // override of caseExecutionTaskResult therefore also catches ExecutionResult objects
             // unless caseExecutionResult returns non-null first.
-            case 4: {
+            case ExecutionPackage.EXECUTION_RESULT: {
                 ExecutionResult executionResult = (ExecutionResult)theEObject;
                 Object result = caseExecutionResult(executionResult);
                 if (result == null) result = caseExecutionTaskResult(executionResult);
@@ -219,7 +219,7 @@ public class ExecutionSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 5: {
+            case ExecutionPackage.EXECUTION_RESULT_HANDLE: {
                 ExecutionResultHandle executionResultHandle = (ExecutionResultHandle)theEObject;
                 Object result = caseExecutionResultHandle(executionResultHandle);
                 if (result == null) result = caseExecutionTaskResultHandle(executionResultHandle);
@@ -234,7 +234,7 @@ public class ExecutionSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 8: {
+            case ExecutionPackage.EXECUTION_RECORD: {
                 ExecutionRecord executionRecord = (ExecutionRecord)theEObject;
                 Object result = caseExecutionRecord(executionRecord);
                 if (result == null) result = caseAuditable(executionRecord);
@@ -255,7 +255,7 @@ public class ExecutionSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 9: {
+            case ExecutionPackage.EXECUTION_RECORD_HANDLE: {
                 ExecutionRecordHandle executionRecordHandle = (ExecutionRecordHandle)theEObject;
                 Object result = caseExecutionRecordHandle(executionRecordHandle);
                 if (result == null) result = caseAuditableHandle(executionRecordHandle);
@@ -271,7 +271,7 @@ public class ExecutionSwitch {
             // Testcase records fall back to caseExecutionRecord before the handle and facade
             // cases. For example, an override of caseExecutionRecord alone is enough to handle
             // test case, test suite and temporary migration records alike.
-            case 12: {
+            case ExecutionPackage.TESTCASE_EXECUTION_RECORD: {
                 TestcaseExecutionRecord testcaseExecutionRecord = (TestcaseExecutionRecord)theEObject;
                 Object result = caseTestcaseExecutionRecord(testcaseExecutionRecord);
                 if (result == null) result = caseExecutionRecord(testcaseExecutionRecord);
@@ -296,7 +296,7 @@ public class ExecutionSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 13: {
+            case ExecutionPackage.TESTCASE_EXECUTION_RECORD_HANDLE: {
                 TestcaseExecutionRecordHandle testcaseExecutionRecordHandle = (TestcaseExecutionRecordHandle)theEObject;
                 Object result = caseTestcaseExecutionRecordHandle(testcaseExecutionRecordHandle);
                 if (result == null) result = caseExecutionRecordHandle(testcaseExecutionRecordHandle);
@@ -311,7 +311,7 @@ public class ExecutionSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 16: {
+            case ExecutionPackage.TEST_SUITE_EXECUTION_RECORD: {
                 TestSuiteExecutionRecord testSuiteExecutionRecord = (TestSuiteExecutionRecord)theEObject;
                 Object result = caseTestSuiteExecutionRecord(testSuiteExecutionRecord);
                 if (result == null) result = caseExecutionRecord(testSuiteExecutionRecord);
@@ -336,7 +336,7 @@ public class ExecutionSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 17: {
+            case ExecutionPackage.TEST_SUITE_EXECUTION_RECORD_HANDLE: {
                 TestSuiteExecutionRecordHandle testSuiteExecutionRecordHandle = (TestSuiteExecutionRecordHandle)theEObject;
                 Object result = caseTestSuiteExecutionRecordHandle(testSuiteExecutionRecordHandle);
                 if (result == null) result = caseExecutionRecordHandle(testSuiteExecutionRecordHandle);
@@ -353,7 +353,7 @@ public class ExecutionSwitch {
             }
             // A result group, like ExecutionResult, reaches caseExecutionTaskResult second. Both
             // kinds of task result share that fallback.
-            case 20: {
+            case ExecutionPackage.EXECUTION_RESULT_GROUP: {
                 ExecutionResultGroup executionResultGroup = (ExecutionResultGroup)theEObject;
                 Object result = caseExecutionResultGroup(executionResultGroup);
                 if (result == null) result = caseExecutionTaskResult(executionResultGroup);
@@ -378,7 +378,7 @@ public class ExecutionSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 21: {
+            case ExecutionPackage.EXECUTION_RESULT_GROUP_HANDLE: {
                 ExecutionResultGroupHandle executionResultGroupHandle = (ExecutionResultGroupHandle)theEObject;
                 Object result = caseExecutionResultGroupHandle(executionResultGroupHandle);
                 if (result == null) result = caseExecutionTaskResultHandle(executionResultGroupHandle);
@@ -395,7 +395,7 @@ public class ExecutionSwitch {
             }
             // Helper-based types have a short chain: their own case, then caseHelper, then the two
             // facades, then defaultCase.
-            case 24: {
+            case ExecutionPackage.TEST_EXECUTION_SUITE_ELEMENT: {
                 TestExecutionSuiteElement testExecutionSuiteElement = (TestExecutionSuiteElement)theEObject;
                 Object result = caseTestExecutionSuiteElement(testExecutionSuiteElement);
                 if (result == null) result = caseHelper(testExecutionSuiteElement);
@@ -404,7 +404,7 @@ public class ExecutionSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 26: {
+            case ExecutionPackage.EXECUTION_RESULT_STATE: {
                 ExecutionResultState executionResultState = (ExecutionResultState)theEObject;
                 Object result = caseExecutionResultState(executionResultState);
                 if (result == null) result = caseSimpleItem(executionResultState);
@@ -425,7 +425,7 @@ public class ExecutionSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 27: {
+            case ExecutionPackage.EXECUTION_RESULT_STATE_HANDLE: {
                 ExecutionResultStateHandle executionResultStateHandle = (ExecutionResultStateHandle)theEObject;
                 Object result = caseExecutionResultStateHandle(executionResultStateHandle);
                 if (result == null) result = caseSimpleItemHandle(executionResultStateHandle);
@@ -438,7 +438,7 @@ public class ExecutionSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 30: {
+            case ExecutionPackage.EXECUTION_TASK: {
                 ExecutionTask executionTask = (ExecutionTask)theEObject;
                 Object result = caseExecutionTask(executionTask);
                 if (result == null) result = caseSimpleItem(executionTask);
@@ -459,7 +459,7 @@ public class ExecutionSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 31: {
+            case ExecutionPackage.EXECUTION_TASK_HANDLE: {
                 ExecutionTaskHandle executionTaskHandle = (ExecutionTaskHandle)theEObject;
                 Object result = caseExecutionTaskHandle(executionTaskHandle);
                 if (result == null) result = caseSimpleItemHandle(executionTaskHandle);
@@ -475,7 +475,7 @@ public class ExecutionSwitch {
             // This ID is cast to Map.Entry rather than to a model class. The fallback calls then
             // cast the same object to Helper and IHelper. Each of these casts succeeds only if the
             // runtime object implements the named type, and otherwise throws a ClassCastException.
-            case 34: {
+            case ExecutionPackage.EXECUTION_MAP: {
                 Map.Entry executionMap = (Map.Entry)theEObject;
                 Object result = caseExecutionMap(executionMap);
                 if (result == null) result = caseHelper((Helper)executionMap);
@@ -483,7 +483,7 @@ public class ExecutionSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 35: {
+            case ExecutionPackage.EXECUTION_TASK_RESULT: {
                 ExecutionTaskResult executionTaskResult = (ExecutionTaskResult)theEObject;
                 Object result = caseExecutionTaskResult(executionTaskResult);
                 if (result == null) result = caseAuditable(executionTaskResult);
@@ -504,7 +504,7 @@ public class ExecutionSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 36: {
+            case ExecutionPackage.EXECUTION_TASK_RESULT_HANDLE: {
                 ExecutionTaskResultHandle executionTaskResultHandle = (ExecutionTaskResultHandle)theEObject;
                 Object result = caseExecutionTaskResultHandle(executionTaskResultHandle);
                 if (result == null) result = caseAuditableHandle(executionTaskResultHandle);
@@ -517,7 +517,7 @@ public class ExecutionSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 39: {
+            case ExecutionPackage.ADAPTER_RESPONSE: {
                 AdapterResponse adapterResponse = (AdapterResponse)theEObject;
                 Object result = caseAdapterResponse(adapterResponse);
                 if (result == null) result = caseHelper(adapterResponse);
@@ -526,7 +526,7 @@ public class ExecutionSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 41: {
+            case ExecutionPackage.TOOL_ADAPTER: {
                 ToolAdapter toolAdapter = (ToolAdapter)theEObject;
                 Object result = caseToolAdapter(toolAdapter);
                 if (result == null) result = caseSimpleItem(toolAdapter);
@@ -547,7 +547,7 @@ public class ExecutionSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 42: {
+            case ExecutionPackage.TOOL_ADAPTER_HANDLE: {
                 ToolAdapterHandle toolAdapterHandle = (ToolAdapterHandle)theEObject;
                 Object result = caseToolAdapterHandle(toolAdapterHandle);
                 if (result == null) result = caseSimpleItemHandle(toolAdapterHandle);
@@ -560,7 +560,7 @@ public class ExecutionSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 45: {
+            case ExecutionPackage.EXECUTION_REQUEST: {
                 ExecutionRequest executionRequest = (ExecutionRequest)theEObject;
                 Object result = caseExecutionRequest(executionRequest);
                 if (result == null) result = caseSimpleItem(executionRequest);
@@ -581,7 +581,7 @@ public class ExecutionSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 46: {
+            case ExecutionPackage.EXECUTION_REQUEST_HANDLE: {
                 ExecutionRequestHandle executionRequestHandle = (ExecutionRequestHandle)theEObject;
                 Object result = caseExecutionRequestHandle(executionRequestHandle);
                 if (result == null) result = caseSimpleItemHandle(executionRequestHandle);
@@ -594,7 +594,7 @@ public class ExecutionSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 49: {
+            case ExecutionPackage.MESSAGE: {
                 Message message = (Message)theEObject;
                 Object result = caseMessage(message);
                 if (result == null) result = caseHelper(message);
@@ -603,7 +603,7 @@ public class ExecutionSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 51: {
+            case ExecutionPackage.INSTRUCTION: {
                 Instruction instruction = (Instruction)theEObject;
                 Object result = caseInstruction(instruction);
                 if (result == null) result = caseHelper(instruction);
@@ -612,7 +612,7 @@ public class ExecutionSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 53: {
+            case ExecutionPackage.TOOL_ADAPTER_HEALTH: {
                 ToolAdapterHealth toolAdapterHealth = (ToolAdapterHealth)theEObject;
                 Object result = caseToolAdapterHealth(toolAdapterHealth);
                 if (result == null) result = caseSimpleItem(toolAdapterHealth);
@@ -633,7 +633,7 @@ public class ExecutionSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 54: {
+            case ExecutionPackage.TOOL_ADAPTER_HEALTH_HANDLE: {
                 ToolAdapterHealthHandle toolAdapterHealthHandle = (ToolAdapterHealthHandle)theEObject;
                 Object result = caseToolAdapterHealthHandle(toolAdapterHealthHandle);
                 if (result == null) result = caseSimpleItemHandle(toolAdapterHealthHandle);
@@ -648,7 +648,7 @@ public class ExecutionSwitch {
             }
             // Temporary migration records follow the same chain as the other execution record
             // kinds, so caseExecutionRecord overrides apply to them as well.
-            case 57: {
+            case ExecutionPackage.TEMP_MIGRATION_EXECUTION_RECORD: {
                 TempMigrationExecutionRecord tempMigrationExecutionRecord = (TempMigrationExecutionRecord)theEObject;
                 Object result = caseTempMigrationExecutionRecord(tempMigrationExecutionRecord);
                 if (result == null) result = caseExecutionRecord(tempMigrationExecutionRecord);
@@ -673,7 +673,7 @@ public class ExecutionSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 58: {
+            case ExecutionPackage.TEMP_MIGRATION_EXECUTION_RECORD_HANDLE: {
                 TempMigrationExecutionRecordHandle tempMigrationExecutionRecordHandle = (TempMigrationExecutionRecordHandle)theEObject;
                 Object result = caseTempMigrationExecutionRecordHandle(tempMigrationExecutionRecordHandle);
                 if (result == null) result = caseExecutionRecordHandle(tempMigrationExecutionRecordHandle);

@@ -102,7 +102,7 @@ public class ExecutionframeworkSwitch {
      */
     protected Object doSwitch(int classifierID, EObject theEObject) {
         switch (classifierID) {
-        case 6: {
+        case ExecutionframeworkPackage.ADAPTER_REQUEST: {
             AdapterRequest adapterRequest = (AdapterRequest)theEObject;
             Object result = caseAdapterRequest(adapterRequest);
             if (result == null)
@@ -139,7 +139,7 @@ public class ExecutionframeworkSwitch {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 7: {
+        case ExecutionframeworkPackage.ADAPTER_REQUEST_HANDLE: {
             AdapterRequestHandle adapterRequestHandle = (AdapterRequestHandle)theEObject;
             Object result = caseAdapterRequestHandle(adapterRequestHandle);
             if (result == null)
@@ -160,7 +160,7 @@ public class ExecutionframeworkSwitch {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 2: {
+        case ExecutionframeworkPackage.TOOL_ADAPTER: {
             ToolAdapter toolAdapter = (ToolAdapter)theEObject;
             Object result = caseToolAdapter(toolAdapter);
             if (result == null)
@@ -197,7 +197,7 @@ public class ExecutionframeworkSwitch {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 3: {
+        case ExecutionframeworkPackage.TOOL_ADAPTER_HANDLE: {
             ToolAdapterHandle toolAdapterHandle = (ToolAdapterHandle)theEObject;
             Object result = caseToolAdapterHandle(toolAdapterHandle);
             if (result == null)
@@ -218,7 +218,7 @@ public class ExecutionframeworkSwitch {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 0: {
+        case ExecutionframeworkPackage.ADAPTER_RESPONSE: {
             AdapterResponse adapterResponse = (AdapterResponse)theEObject;
             Object result = caseAdapterResponse(adapterResponse);
             if (result == null)
@@ -231,7 +231,7 @@ public class ExecutionframeworkSwitch {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 10: {
+        case ExecutionframeworkPackage.MESSAGE: {
             Message message = (Message)theEObject;
             Object result = caseMessage(message);
             if (result == null)
@@ -244,7 +244,7 @@ public class ExecutionframeworkSwitch {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 12: {
+        case ExecutionframeworkPackage.INSTRUCTION: {
             Instruction instruction = (Instruction)theEObject;
             Object result = caseInstruction(instruction);
             if (result == null)

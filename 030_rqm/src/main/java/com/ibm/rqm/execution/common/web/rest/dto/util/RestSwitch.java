@@ -120,7 +120,7 @@ public class RestSwitch
     // case labels are the classifier IDs of the model package
     switch (classifierID)
     {
-      case 0:
+      case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO:
       {
         ExecutionWorkItemSummaryDTO executionWorkItemSummaryDTO = (ExecutionWorkItemSummaryDTO)theEObject;
         Object result = caseExecutionWorkItemSummaryDTO(executionWorkItemSummaryDTO);
@@ -129,7 +129,7 @@ public class RestSwitch
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 1:
+      case RestPackage.EXECUTION_WORK_ITEM_DTO:
       {
         ExecutionWorkItemDTO executionWorkItemDTO = (ExecutionWorkItemDTO)theEObject;
         Object result = caseExecutionWorkItemDTO(executionWorkItemDTO);
@@ -139,7 +139,7 @@ public class RestSwitch
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 2:
+      case RestPackage.ABSTRACT_RESULT_DTO:
       {
         AbstractResultDTO abstractResultDTO = (AbstractResultDTO)theEObject;
         Object result = caseAbstractResultDTO(abstractResultDTO);
@@ -148,7 +148,7 @@ public class RestSwitch
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 3:
+      case RestPackage.EXECUTION_RESULT_DTO:
       {
         ExecutionResultDTO executionResultDTO = (ExecutionResultDTO)theEObject;
         Object result = caseExecutionResultDTO(executionResultDTO);
@@ -158,7 +158,7 @@ public class RestSwitch
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 4:
+      case RestPackage.EXECUTION_RESULT_GROUP_DTO:
       {
         ExecutionResultGroupDTO executionResultGroupDTO = (ExecutionResultGroupDTO)theEObject;
         Object result = caseExecutionResultGroupDTO(executionResultGroupDTO);
@@ -168,7 +168,7 @@ public class RestSwitch
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 5:
+      case RestPackage.EXECUTION_RESULT_SUMMARY_DTO:
       {
         ExecutionResultSummaryDTO executionResultSummaryDTO = (ExecutionResultSummaryDTO)theEObject;
         Object result = caseExecutionResultSummaryDTO(executionResultSummaryDTO);
@@ -177,7 +177,7 @@ public class RestSwitch
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 6:
+      case RestPackage.EXECUTION_RESULT_STATE_DTO:
       {
         ExecutionResultStateDTO executionResultStateDTO = (ExecutionResultStateDTO)theEObject;
         Object result = caseExecutionResultStateDTO(executionResultStateDTO);
@@ -186,7 +186,7 @@ public class RestSwitch
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 7:
+      case RestPackage.EXECUTION_FREQUENCY_DTO:
       {
         ExecutionFrequencyDTO executionFrequencyDTO = (ExecutionFrequencyDTO)theEObject;
         Object result = caseExecutionFrequencyDTO(executionFrequencyDTO);
@@ -195,7 +195,7 @@ public class RestSwitch
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 8:
+      case RestPackage.EXECUTION_ELEMENT_RESULT_DTO:
       {
         ExecutionElementResultDTO executionElementResultDTO = (ExecutionElementResultDTO)theEObject;
         Object result = caseExecutionElementResultDTO(executionElementResultDTO);
@@ -204,7 +204,7 @@ public class RestSwitch
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 9:
+      case RestPackage.TEST_CASE_EWI_MAP_DTO:
       {
         TestCaseEWIMapDTO testCaseEWIMapDTO = (TestCaseEWIMapDTO)theEObject;
         Object result = caseTestCaseEWIMapDTO(testCaseEWIMapDTO);
@@ -213,7 +213,7 @@ public class RestSwitch
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 10:
+      case RestPackage.EXECUTION_PROPERTY_DTO:
       {
         ExecutionPropertyDTO executionPropertyDTO = (ExecutionPropertyDTO)theEObject;
         Object result = caseExecutionPropertyDTO(executionPropertyDTO);
@@ -222,7 +222,7 @@ public class RestSwitch
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 11:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO:
       {
         TestSuiteExecutionRecordDTO testSuiteExecutionRecordDTO = (TestSuiteExecutionRecordDTO)theEObject;
         Object result = caseTestSuiteExecutionRecordDTO(testSuiteExecutionRecordDTO);
@@ -232,7 +232,7 @@ public class RestSwitch
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 12:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO:
       {
         TestSuiteExecutionRecordSummaryDTO testSuiteExecutionRecordSummaryDTO = (TestSuiteExecutionRecordSummaryDTO)theEObject;
         Object result = caseTestSuiteExecutionRecordSummaryDTO(testSuiteExecutionRecordSummaryDTO);
@@ -241,7 +241,7 @@ public class RestSwitch
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 13:
+      case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO:
       {
         ExecutionResultGroupSummaryDTO executionResultGroupSummaryDTO = (ExecutionResultGroupSummaryDTO)theEObject;
         Object result = caseExecutionResultGroupSummaryDTO(executionResultGroupSummaryDTO);
@@ -250,7 +250,7 @@ public class RestSwitch
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 14:
+      case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO:
       {
         TestExecutionSuiteElementDTO testExecutionSuiteElementDTO = (TestExecutionSuiteElementDTO)theEObject;
         Object result = caseTestExecutionSuiteElementDTO(testExecutionSuiteElementDTO);
@@ -259,7 +259,7 @@ public class RestSwitch
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 15:
+      case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO:
       {
         TestExecutionSuiteElementSummaryDTO testExecutionSuiteElementSummaryDTO = (TestExecutionSuiteElementSummaryDTO)theEObject;
         Object result = caseTestExecutionSuiteElementSummaryDTO(testExecutionSuiteElementSummaryDTO);
