@@ -87,7 +87,7 @@ public class RestSwitch {
         // Cases 0 to 5 must match the classifier IDs RestPackage assigns to these six DTOs; a
         // reordered package would cast objects to the wrong type here.
         switch (classifierID) {
-            case 0: {
+            case RestPackage.TOOL_ADAPTER_DTO: {
                 ToolAdapterDTO toolAdapterDTO = (ToolAdapterDTO) theEObject;
                 Object result = caseToolAdapterDTO(toolAdapterDTO);
                 // Each case tries the most specific type first, then Helper, then IHelper,
@@ -103,7 +103,7 @@ public class RestSwitch {
                     result = defaultCase(theEObject);
                 return result;
             }
-            case 1: {
+            case RestPackage.ADAPTER_REQUEST_DTO: {
                 AdapterRequestDTO adapterRequestDTO = (AdapterRequestDTO) theEObject;
                 Object result = caseAdapterRequestDTO(adapterRequestDTO);
                 if (result == null)
@@ -114,7 +114,7 @@ public class RestSwitch {
                     result = defaultCase(theEObject);
                 return result;
             }
-            case 2: {
+            case RestPackage.RESOURCE_INFO_DTO: {
                 ResourceInfoDTO resourceInfoDTO = (ResourceInfoDTO) theEObject;
                 Object result = caseResourceInfoDTO(resourceInfoDTO);
                 if (result == null)
@@ -125,7 +125,7 @@ public class RestSwitch {
                     result = defaultCase(theEObject);
                 return result;
             }
-            case 3: {
+            case RestPackage.ADAPTER_RESPONSE_DTO: {
                 AdapterResponseDTO adapterResponseDTO = (AdapterResponseDTO) theEObject;
                 Object result = caseAdapterResponseDTO(adapterResponseDTO);
                 if (result == null)
@@ -136,7 +136,7 @@ public class RestSwitch {
                     result = defaultCase(theEObject);
                 return result;
             }
-            case 4: {
+            case RestPackage.MESSAGE_DTO: {
                 MessageDTO messageDTO = (MessageDTO) theEObject;
                 Object result = caseMessageDTO(messageDTO);
                 if (result == null)
@@ -147,7 +147,7 @@ public class RestSwitch {
                     result = defaultCase(theEObject);
                 return result;
             }
-            case 5: {
+            case RestPackage.MACHINE_DTO: {
                 MachineDTO machineDTO = (MachineDTO) theEObject;
                 Object result = caseMachineDTO(machineDTO);
                 if (result == null)
