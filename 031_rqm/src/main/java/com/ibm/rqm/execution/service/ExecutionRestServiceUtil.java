@@ -16,6 +16,7 @@ import com.ibm.rqm.execution.common.IExecutionTaskResultHandle;
 import com.ibm.rqm.execution.common.ITestExecutionSuiteElement;
 import com.ibm.rqm.execution.common.ITestcaseExecutionRecord;
 import com.ibm.rqm.execution.common.ITestcaseExecutionRecordHandle;
+import com.ibm.rqm.execution.common.model.KeywordStepType;
 import com.ibm.rqm.execution.common.model.query.BaseExecutionElementResultQueryModel;
 import com.ibm.rqm.execution.common.service.IExecutionResultStateService;
 import com.ibm.rqm.planning.common.ITestCase;
@@ -144,7 +145,7 @@ public class ExecutionRestServiceUtil {
 
 			// Only steps whose keywordType is not 1 are counted or rolled up. This filter is
 			// shared with rollupState, so both methods see the same set of steps.
-			IPredicate predicate = executionStepModel.keywordType()._eq(1)
+			IPredicate predicate = executionStepModel.keywordType()._eq(KeywordStepType.MANUALKEYWORD)
 					._not();
 
 			executionQuery.filter(executionStepModel.itemId()._in(
@@ -281,7 +282,7 @@ public class ExecutionRestServiceUtil {
 					.newInstance(executionStepModel);
 			executionQuery.select(executionStepModel.result()).distinct();
 
-			IPredicate predicate = executionStepModel.keywordType()._eq(1)
+			IPredicate predicate = executionStepModel.keywordType()._eq(KeywordStepType.MANUALKEYWORD)
 					._not();
 
 			executionQuery.filter(executionStepModel.itemId()._in(

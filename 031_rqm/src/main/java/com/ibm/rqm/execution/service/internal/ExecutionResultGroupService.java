@@ -409,15 +409,15 @@ private IItemQuery createAllExecResultGroupQueryByTestSuiteExecutionRecord(boole
     @Override
     public IStateExtensions getStateExtensionsQueryModel(CustomAttributeType type)
     {
-        // The values 0 to 3 select the extension table. Any other type returns null.
+        // Any other type returns null.
         switch (type.getValue()) {
-            case 0:
+            case CustomAttributeType.SMALL_STRING:
                 return BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel.ROOT.stringExtensions();
-            case 1:
+            case CustomAttributeType.MEDIUM_STRING:
                 return BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel.ROOT.mediumStringExtensions();
-            case 2:
+            case CustomAttributeType.INTEGER:
                 return BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel.ROOT.intExtensions();
-            case 3:
+            case CustomAttributeType.TIMESTAMP:
                 return BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel.ROOT.timestampExtensions();
 
         }

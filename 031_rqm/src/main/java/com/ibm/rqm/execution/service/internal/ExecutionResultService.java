@@ -787,22 +787,21 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 	@Override
 	public IStateExtensions getStateExtensionsQueryModel(
 			CustomAttributeType type) {
-		// Values 0 to 3 pick string, medium string, int and timestamp extensions; any other type
-		// returns null and callers must handle that.
+		// Any other type returns null and callers must handle that.
 		switch(type.getValue()){
-		case 0:
+		case CustomAttributeType.SMALL_STRING:
 		{
 			return BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT.stringExtensions();
 		}
-		case 1:
+		case CustomAttributeType.MEDIUM_STRING:
 		{
 			return BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT.mediumStringExtensions();
 		}
-		case 2:
+		case CustomAttributeType.INTEGER:
 		{
 			return BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT.intExtensions();
 		}
-		case 3:
+		case CustomAttributeType.TIMESTAMP:
 		{
 			return BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT.timestampExtensions();
 		}

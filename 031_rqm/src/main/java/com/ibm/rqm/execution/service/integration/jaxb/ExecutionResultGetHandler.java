@@ -15,6 +15,7 @@ import com.ibm.rqm.execution.common.ITestcaseExecutionRecord;
 import com.ibm.rqm.execution.common.ITestcaseExecutionRecordHandle;
 import com.ibm.rqm.execution.common.links.LinkEndpoints;
 import com.ibm.rqm.execution.common.model.ExecutionResult;
+import com.ibm.rqm.execution.common.model.KeywordStepType;
 import com.ibm.rqm.execution.common.model.query.BaseExecutionResultQueryModel;
 import com.ibm.rqm.execution.common.service.IExecutionResultService;
 import com.ibm.rqm.execution.common.service.IExecutionResultStateService;
@@ -369,19 +370,19 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 								// and the nesting depends on that order. Any other keyword type
 								// value is dropped from the output.
 								switch(element.getKeywordType().getValue()) {	
-								case 0:
-								case 2:
+								case KeywordStepType.NOTKEYWORD:
+								case KeywordStepType.REMOTEKEYWORD:
 									jaxbStepResultList.add(stepresult);
 									jaxbKeywordStepResultList = null;
 									break;
-								case 1:
+								case KeywordStepType.MANUALKEYWORD:
 									// starts a nested list that collects the following parts
 									stepresult.setStepResults(new StepResults());
 									jaxbKeywordStepResultList = stepresult.getStepResults().getStepResult();
 									jaxbStepResultList.add(stepresult);
 									break;
-								case 3:
-								case 4:	
+								case KeywordStepType.KEYWORDSTEP:
+								case KeywordStepType.NESTEDKEYWORD:	
 									jaxbKeywordStepResultList.add(stepresult);
 									break;
 								default:

@@ -333,8 +333,8 @@ public class ExecutionTaskRestService extends TestArtifactRestCommon
 	// Matching is case-insensitive against "manual"; any other value selects runtime search. The
 	// criteria string must be non-null, because toLowerCase is called on it.
 	eTask.setAdapterSelection(params.adapterSelectionCriteria.toLowerCase().equals("manual") //$NON-NLS-1$
-	        ? AdapterSelectionCriteria.get(0)
-	        : AdapterSelectionCriteria.get(1));
+	        ? AdapterSelectionCriteria.get(AdapterSelectionCriteria.MANUAL)
+	        : AdapterSelectionCriteria.get(AdapterSelectionCriteria.SEARCHRUNTIME));
 
 	IExecutionRecord eRecord = null;
 	if (params.eRecordItemId != null) {
