@@ -259,7 +259,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 		/*
 		 * Some Default properties
 		 */
-		if (request.getRequestType().getValue() == 0 && paramsRequest.isNew) {
+		if (request.getRequestType().getValue() == AdapterCapability.EXECUTE && paramsRequest.isNew) {
 			String planName = null;
 			String phaseName = null;
 			String sharePrefix = null;
