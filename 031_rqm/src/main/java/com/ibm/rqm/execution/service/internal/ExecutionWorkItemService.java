@@ -258,7 +258,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(
 				projectArea);
 		// Record type 0 limits the versioned query to execution work items.
-		IPredicate ewiType = queryModel.executionRecord().eRecordType()._eq(0); //0 for IExecutionWorkItem
+		IPredicate ewiType = queryModel.executionRecord().eRecordType()._eq(ExecutionRecordType.EXECUTIONWORKITEM);
 
 		IPredicate predicate = queryModel.executionRecord().id()
 				._eq(query.newIntegerArg())._and(ewiType);
@@ -295,7 +295,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(
 				projectArea);
-		IPredicate ewiType = queryModel.executionRecord().eRecordType()._eq(0); //0 for IExecutionWorkItem
+		IPredicate ewiType = queryModel.executionRecord().eRecordType()._eq(ExecutionRecordType.EXECUTIONWORKITEM);
 
 		IPredicate predicate = queryModel.executionRecord().externalId()
 				._eq(query.newStringArg())._and(ewiType);
@@ -640,7 +640,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 		IItemQuery query = IItemQuery.FACTORY
 				.newInstance(queryModel);
 
-		IPredicate ewiType = queryModel.executionRecord().eRecordType()._eq(0); //0 for IExecutionWorkItem
+		IPredicate ewiType = queryModel.executionRecord().eRecordType()._eq(ExecutionRecordType.EXECUTIONWORKITEM);
 
 		// Only the live, non-snapshot version of the given record is matched.
 		IPredicate predicate = queryModel.snapshot()._isFalse()

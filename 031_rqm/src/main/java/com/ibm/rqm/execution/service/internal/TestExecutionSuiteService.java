@@ -110,8 +110,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
     IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 
     IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
-    // record type 1 is the test execution suite
-    IPredicate suiteType = queryModel.eRecordType()._eq(-1);
+    IPredicate suiteType = queryModel.eRecordType()._eq(ExecutionRecordType.TESTEXECUTIONSUITE);
     IPredicate predicate = queryModel.id()._eq(query.newIntegerArg())._and(suiteType);
     query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
     return query;
@@ -125,7 +124,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
 
     IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
     IPredicate suiteType = queryModel.executionRecord().eRecordType()
-        ._eq(-1);
+        ._eq(ExecutionRecordType.TESTEXECUTIONSUITE);
     // Requiring that this is not a snapshot keeps only the current versioned record of each suite.
     IPredicate predicate = queryModel.snapshot()._isFalse()
         ._and(queryModel.executionRecord().id()._eq(query.newIntegerArg())._and(suiteType));
@@ -143,7 +142,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
     IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 
     IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
-    IPredicate suiteType = queryModel.eRecordType()._eq(-1);
+    IPredicate suiteType = queryModel.eRecordType()._eq(ExecutionRecordType.TESTEXECUTIONSUITE);
     IPredicate predicate = queryModel.externalId()._eq(query.newStringArg())._and(suiteType);
     query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
     return query;
@@ -157,7 +156,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
 
     IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
     IPredicate suiteType = queryModel.executionRecord().eRecordType()
-        ._eq(-1);
+        ._eq(ExecutionRecordType.TESTEXECUTIONSUITE);
     IPredicate predicate = queryModel.snapshot()._isFalse()
         ._and(queryModel.executionRecord().externalId()._eq(query.newStringArg())._and(suiteType));
     query.filter(appendExcludePredicate_Versioned(predicate, includeArchived)._and(projectAreaPredicate));
@@ -177,7 +176,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
     IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 
     IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
-    IPredicate suiteType = queryModel.eRecordType()._eq(-1);
+    IPredicate suiteType = queryModel.eRecordType()._eq(ExecutionRecordType.TESTEXECUTIONSUITE);
     IPredicate predicate = queryModel.id()._isNull()._not()._and(suiteType);
     query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
     return query;
@@ -198,7 +197,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
 
     IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
     IPredicate suiteType = queryModel.executionRecord().eRecordType()
-        ._eq(-1);
+        ._eq(ExecutionRecordType.TESTEXECUTIONSUITE);
     IPredicate predicate = queryModel.snapshot()._isFalse()._and(suiteType);
     query.filter(appendExcludePredicate_Versioned(predicate, includeArchived)._and(projectAreaPredicate));
     return query;
@@ -217,7 +216,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
     IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 
     IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
-    IPredicate suiteType = queryModel.eRecordType()._eq(-1);
+    IPredicate suiteType = queryModel.eRecordType()._eq(ExecutionRecordType.TESTEXECUTIONSUITE);
     IPredicate predicate = queryModel.modified()._gtOrEq(query.newDateTimeArg())._and(suiteType);
     query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
     return query;
@@ -237,7 +236,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
 
     IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
     IPredicate suiteType = queryModel.executionRecord().eRecordType()
-        ._eq(-1);
+        ._eq(ExecutionRecordType.TESTEXECUTIONSUITE);
     IPredicate predicate = queryModel.snapshot()._isFalse()
         ._and(queryModel.executionRecord().modified()._gtOrEq(query.newDateTimeArg())._and(suiteType));
     query.filter(appendExcludePredicate_Versioned(predicate, includeArchived)._and(projectAreaPredicate));
@@ -258,7 +257,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
     IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 
     IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
-    IPredicate suiteType = queryModel.eRecordType()._eq(-1);
+    IPredicate suiteType = queryModel.eRecordType()._eq(ExecutionRecordType.TESTEXECUTIONSUITE);
     IPredicate predicate = queryModel.owner()._eq(query.newItemHandleArg())._and(suiteType);
     query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
     return query;
@@ -279,7 +278,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
 
     IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
     IPredicate suiteType = queryModel.executionRecord().eRecordType()
-        ._eq(-1);
+        ._eq(ExecutionRecordType.TESTEXECUTIONSUITE);
     IPredicate predicate = queryModel.snapshot()._isFalse()
         ._and(queryModel.executionRecord().owner()._eq(query.newItemHandleArg())._and(suiteType));
     query.filter(appendExcludePredicate_Versioned(predicate, includeArchived)._and(projectAreaPredicate));
@@ -299,7 +298,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
     IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 
     IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
-    IPredicate suiteType = queryModel.eRecordType()._eq(-1);
+    IPredicate suiteType = queryModel.eRecordType()._eq(ExecutionRecordType.TESTEXECUTIONSUITE);
     IPredicate predicate = queryModel.elements().vExecutionRecord()._eq(query.newItemHandleArg())._and(suiteType);
     query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
     return query;
@@ -320,7 +319,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
 
     IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
     IPredicate suiteType = queryModel.executionRecord().eRecordType()
-        ._eq(-1);
+        ._eq(ExecutionRecordType.TESTEXECUTIONSUITE);
     // The suite is matched through the versioned records held in its elements, so ewi is compared
     // with their execution record.
     IPredicate predicate = queryModel.executionRecord()._target(TestExecutionSuiteQueryModel.ROOT).elements()
@@ -343,7 +342,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
     IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 
     IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
-    IPredicate suiteType = queryModel.eRecordType()._eq(-1);
+    IPredicate suiteType = queryModel.eRecordType()._eq(ExecutionRecordType.TESTEXECUTIONSUITE);
     IPredicate predicate = queryModel.owner()
         ._eq(query.newItemHandleArg())
         ._and(queryModel.elements().vExecutionRecord().executionRecord()._eq(query.newItemHandleArg()))
@@ -367,7 +366,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
 
     IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
     IPredicate suiteType = queryModel.executionRecord().eRecordType()
-        ._eq(-1);
+        ._eq(ExecutionRecordType.TESTEXECUTIONSUITE);
     IPredicate ewi = queryModel.executionRecord()._target(TestExecutionSuiteQueryModel.ROOT).elements()
         .vExecutionRecord().executionRecord()._eq(query.newItemHandleArg());
     IPredicate owner = queryModel.executionRecord().owner()._eq(query.newItemHandleArg());
@@ -390,7 +389,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
     IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 
     IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
-    IPredicate suiteType = queryModel.eRecordType()._eq(-1);
+    IPredicate suiteType = queryModel.eRecordType()._eq(ExecutionRecordType.TESTEXECUTIONSUITE);
     IPredicate predicate = queryModel.owner()._eq(query.newItemHandleArg())
         ._or(queryModel.originator()._eq(query.newItemHandleArg()))._and(suiteType);
     query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
@@ -412,7 +411,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
 
     IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
     IPredicate suiteType = queryModel.executionRecord().eRecordType()
-        ._eq(-1);
+        ._eq(ExecutionRecordType.TESTEXECUTIONSUITE);
     IPredicate predicate = queryModel.snapshot()._isFalse()
         ._and(queryModel.executionRecord().owner()._eq(query.newItemHandleArg())
             ._or(queryModel.executionRecord().originator()._eq(query.newItemHandleArg()))._and(suiteType));
@@ -426,7 +425,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
     IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 
     IPredicate suiteType = queryModel.executionRecord().eRecordType()
-        ._eq(-1);
+        ._eq(ExecutionRecordType.TESTEXECUTIONSUITE);
     IPredicate predicate = queryModel.snapshot()._isFalse()
         ._and(queryModel.executionRecord()._eq(query.newItemHandleArg()))._and(suiteType);
     query.filter(appendExcludePredicate_Versioned(predicate, includeArchived));
@@ -451,7 +450,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
     IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 
     IPredicate suiteType = queryModel.executionRecord().eRecordType()
-        ._eq(-1);
+        ._eq(ExecutionRecordType.TESTEXECUTIONSUITE);
     IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 
     // The revision is fixed into the query itself. Only the suite handle is a parameter.
@@ -989,7 +988,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
 
     IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
     IPredicate suiteType = queryModel.executionRecord().eRecordType()
-        ._eq(-1);
+        ._eq(ExecutionRecordType.TESTEXECUTIONSUITE);
     IPredicate predicate = queryModel.executionRecord()
         .testPlan()
         ._eq(query.newItemHandleArg())
@@ -1118,7 +1117,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
     IPredicate searchPredicate = vModel.projectArea()._eq(projectArea);
     searchPredicate = searchPredicate._and(vModel.executionRecord()
         .eRecordType()
-        ._eq(-1));
+        ._eq(ExecutionRecordType.TESTEXECUTIONSUITE));
     searchPredicate = searchPredicate._and(vModel.archived()._eq(includeArchived));
 
     // Snapshots == versioned mode
@@ -1337,7 +1336,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
 
     IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
     IPredicate suiteType = queryModel.executionRecord().eRecordType()
-        ._eq(-1);
+        ._eq(ExecutionRecordType.TESTEXECUTIONSUITE);
     IPredicate predicate = queryModel.snapshot()._isFalse()._and(suiteType);
     predicate = predicate._and(queryModel.executionRecord()
         ._target(TestExecutionSuiteQueryModel.ROOT)

@@ -299,8 +299,7 @@ public class WorkItemCountEvaluator extends AbstractObjectiveEvaluator implement
 	}
 	
 	/**
-	 * Maps a state group name to the workflow state group flag
-	 * (1 = open, 2 = closed, 4 = in progress); unknown names map to open.
+	 * Maps a state group name to the workflow state group flag; unknown names map to open.
 	 * @param stateGroupId
 	 * @return
 	 */
@@ -310,19 +309,19 @@ public class WorkItemCountEvaluator extends AbstractObjectiveEvaluator implement
 		// here.
 		if (stateGroupId.equals("open")) //$NON-NLS-1$
 		{
-			return 1;
+			return IWorkflowInfo.OPEN_STATES;
 		} 
 		else if (stateGroupId.equals("closed")) //$NON-NLS-1$
 		{
-			return 2;
+			return IWorkflowInfo.CLOSED_STATES;
 		}
 		else if (stateGroupId.equals("inprogress")) //$NON-NLS-1$
 		{
-			return 4;
+			return IWorkflowInfo.IN_PROGRESS_STATES;
 		}
 		else
 		{
-			return 1;
+			return IWorkflowInfo.OPEN_STATES;
 		}
 	}
 }

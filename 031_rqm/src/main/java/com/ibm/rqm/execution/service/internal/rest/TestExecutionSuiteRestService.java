@@ -33,6 +33,7 @@ import com.ibm.rqm.execution.common.web.rest.dto.TestExecutionSuiteSummaryDTO;
 import com.ibm.rqm.execution.service.operations.ExecuteTestSuiteOperation;
 import com.ibm.rqm.executionframework.common.IAdapterRequest;
 import com.ibm.rqm.executionframework.common.IToolAdapter;
+import com.ibm.rqm.executionframework.common.model.AdapterCapability;
 import com.ibm.rqm.executionframework.common.service.rest.IAdapterRequestRestService;
 import com.ibm.rqm.executionframework.common.service.rest.IToolAdapterRegistrationRestService;
 import com.ibm.rqm.planning.common.ICategory;
@@ -1631,7 +1632,7 @@ public class TestExecutionSuiteRestService extends ExecutionArtifactRestCommon i
 			// fetch the execution script from ivExecutionScript
 			IExecutionScript script = getService(IExecutionScriptService.class).getExecutionScript(vScript);
 
-			postParams.requestType = 0;
+			postParams.requestType = AdapterCapability.EXECUTE;
 			postParams.selectedAdapterId = element.getAdapterId();
 			postParams.isTaken = false;
 
