@@ -3,6 +3,7 @@ package com.ibm.rqm.executionframework.service.internal.rest;
 import com.ibm.rqm.executionframework.common.IAdapterRequest;
 import com.ibm.rqm.executionframework.common.IInstruction;
 import com.ibm.rqm.executionframework.common.IToolAdapter;
+import com.ibm.rqm.executionframework.common.model.AdapterCapability;
 import com.ibm.rqm.executionframework.common.service.IToolAdapterRegistrationService;
 import com.ibm.rqm.executionframework.common.service.rest.IAdapterRequestRestService;
 import com.ibm.rqm.executionframework.common.service.rest.IToolAdapterRegistrationRestService;
@@ -261,12 +262,12 @@ public class AdapterGETHandler extends AbstractExecutionGETXMLHandler {
 				
 				// Request type 0 is searched first and type 1 only when type 0 finds nothing;
 				// either hit makes workavailable true.
-				params.requestType = 0;
+				params.requestType = AdapterCapability.EXECUTE;
 				params.projectAreaItemId = projectArea.getItemId().getUuidValue();
 				requests = service.getRequest(params);
 				if (requests == null || requests.length == 0){
 					// nothing of the first request type, try the second one
-					params.requestType = 1;
+					params.requestType = AdapterCapability.IMPORT;
 					requests = service.getRequest(params);
 				}
 			}
