@@ -283,7 +283,7 @@ private IItemQuery createAllExecResultGroupQueryByTestSuiteExecutionRecord(boole
         {
             IPreferenceService ps = getService(IPreferenceService.class);
             IPreferenceEntry pref = ps.findPreferenceEntry(projectArea, "com.ibm.rqm.artifact.preferences.ExecutionResult.searchResultLimit");
-            searchLimit = pref != null ? Integer.parseInt(pref.getValue()) : 1000;
+            searchLimit = pref != null ? Integer.parseInt(pref.getValue()) : IExecutionResultService.PREF_SEARCH_RESULT_LIMIT_DEFAULT;
         }
 
         ISearchResult searchResult = createSearchResult(

@@ -1684,7 +1684,7 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 			// Without a project preference the limit defaults to 1000; a stored value that is not
 			// an integer makes parseInt throw.
 			searchLimit = pref != null ? Integer.parseInt(pref.getValue())
-					: 1000;
+					: IExecutionWorkItemService.PREF_SEARCH_RESULT_LIMIT_DEFAULT;
 		}
 
 		ISearchResult searchResult = createSearchResult(results, policy,

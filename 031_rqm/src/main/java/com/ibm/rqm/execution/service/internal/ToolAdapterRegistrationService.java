@@ -160,7 +160,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
 		if (pollingInterval != null && pollingInterval > 0) {
 			// The filter takes the polling interval in seconds, while it is stored in
 			// milliseconds. For example, 30 is compared with 30000.
-			searchPredicate = searchPredicate._and(queryModel.pollingInterval()._eq(pollingInterval * 1000l));
+			searchPredicate = searchPredicate._and(queryModel.pollingInterval()._eq(pollingInterval * ONESECOND_INMILI));
 		}
 		if (adapterTypes != null && adapterTypes.length > 0) {
 			searchPredicate = searchPredicate._and(queryModel.adapterType()._in(adapterTypes));
@@ -636,7 +636,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
 			searchResults = allResults;
 		}
 		ISearchResult searchResult = this.createSearchResult(searchResults.toArray(new IItemHandle[searchResults.size()]), policy,
-				1000, fetchFullStates);
+				IToolAdapterRegistrationService.ADAPTER_SEARCH_MAX_RESULT_SIZE, fetchFullStates);
 		return searchResult;
 	}
 
@@ -647,11 +647,11 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
 		// -1 means "use the maximum", any other non-positive limit returns nothing, and anything
 		// larger is capped at 1000.
 		if (resultLimit == -1) {
-			resultLimit = 1000;
+			resultLimit = IToolAdapterRegistrationService.ADAPTER_SEARCH_MAX_RESULT_SIZE;
 		} else if (resultLimit <= 0) {
 			return new IToolAdapter[0];
-		} else if (resultLimit > 1000) {
-			resultLimit = 1000;
+		} else if (resultLimit > IToolAdapterRegistrationService.ADAPTER_SEARCH_MAX_RESULT_SIZE) {
+			resultLimit = IToolAdapterRegistrationService.ADAPTER_SEARCH_MAX_RESULT_SIZE;
 		}
 		long currentTime = System.currentTimeMillis();
 		// The default health window is five times (update cycle + 10), read as seconds. For

@@ -4324,7 +4324,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 
 			// A missing preference falls back to 1000 matches. The stored value must parse as an
 			// int, or a NumberFormatException leaves the search.
-			searchLimit = pref != null ? Integer.parseInt(pref.getValue()) : 1000;
+			searchLimit = pref != null ? Integer.parseInt(pref.getValue()) : IExecutionWorkItemService.PREF_SEARCH_RESULT_LIMIT_DEFAULT;
 
 		}
 

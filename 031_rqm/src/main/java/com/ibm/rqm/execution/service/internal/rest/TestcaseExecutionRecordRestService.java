@@ -3311,7 +3311,7 @@ public class TestcaseExecutionRecordRestService extends
 			IPreferenceEntry pref = getService(IPreferenceService.class).findPreferenceEntry(paHandle, "com.ibm.rqm.artifact.preferences.ExecutionWorkItem.searchResultLimit"); //$NON-NLS-1$
 			// Without a project preference the limit is 1000; a non-numeric stored value makes
 			// parseInt throw NumberFormatException.
-			searchLimit = pref!=null?Integer.parseInt(pref.getValue()):1000;	
+			searchLimit = pref!=null?Integer.parseInt(pref.getValue()):ITestcaseExecutionRecordService.PREF_SEARCH_RESULT_LIMIT_DEFAULT;	
 		}
 		if (policy != ITestArtifactCommon.SearchLimitPolicy.IGNORE && checkedAdapterReqDTOs.size() > searchLimit)
 		{		
