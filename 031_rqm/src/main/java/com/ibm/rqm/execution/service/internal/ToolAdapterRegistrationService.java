@@ -636,7 +636,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
 			searchResults = allResults;
 		}
 		ISearchResult searchResult = this.createSearchResult(searchResults.toArray(new IItemHandle[searchResults.size()]), policy,
-				IToolAdapterRegistrationService.ADAPTER_SEARCH_MAX_RESULT_SIZE, fetchFullStates);
+				IToolAdapterRegistrationService.PREF_SEARCH_RESULT_LIMIT_DEFAULT, fetchFullStates);
 		return searchResult;
 	}
 

@@ -696,7 +696,7 @@ public class ToolAdapterRegistrationService extends TestArtifactCommon implement
         }
 
         ISearchResult searchResult = createSearchResult(searchResults.toArray(new IItemHandle[searchResults.size()]), policy,
-                1000, fetchFullStates);
+                IToolAdapterRegistrationService.PREF_SEARCH_RESULT_LIMIT_DEFAULT, fetchFullStates);
 
         return searchResult;
     }
