@@ -2633,7 +2633,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 			iterations = records.size();
 			// The limit bounds the step results generated: 1000 rows times the number of elements
 			// could already produce many thousands of step results in one save.
-			if (iterations > 1000) { // This will result into large number of execution step results! not realistic
+			if (iterations > IExecutionWorkItemRestService.STEP_RESULT_MAX_LIMIT) { // This will result into large number of execution step results! not realistic
 				throw new TeamRepositoryException("Datapool with more then 1000 rows is unrealistic usecase. It will result into large number of execution step results.");
 			}
 			

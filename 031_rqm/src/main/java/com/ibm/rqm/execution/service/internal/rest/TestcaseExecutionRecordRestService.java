@@ -2262,8 +2262,8 @@ public class TestcaseExecutionRecordRestService extends
 				iterations = records.size();
 				// More than 2000 records are rejected before any step result is created, which
 				// bounds the number of saved items to records times steps.
-				if (iterations > 2000) {
-					throw new TeamRepositoryException(MessageFormat.format(Messages.getClientString("TestcaseExecutionRecordRestService.19"), new Object[] {Integer.valueOf(2000)}));
+				if (iterations > ITestcaseExecutionRecordRestService.STEP_RESULT_MAX_LIMIT) {
+					throw new TeamRepositoryException(MessageFormat.format(Messages.getClientString("TestcaseExecutionRecordRestService.19"), new Object[] {Integer.valueOf(ITestcaseExecutionRecordRestService.STEP_RESULT_MAX_LIMIT)}));
 				}
 				// The position of a variable in the variable list is used as its cell index in
 				// every record, so the order of the variable list and the order of the cells in a
