@@ -4335,7 +4335,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 
 			switch (policy) {
 			case ENFORCE:
-				searchResult.setStatus(400);
+				searchResult.setStatus(ITestArtifactCommon.ARTIFACT_SEARCH_STATUS_MAX_EXCEEDED);
 				searchResult.setMessage(com.ibm.rqm.planning.service.internal.rest.Messages.getClientString(
 						"Execution_SearchLimitExceeded",
 						new Object[] { Integer.valueOf(checkedAdapterReqDTOs.size()), Integer.valueOf(searchLimit) }));

@@ -3324,7 +3324,7 @@ public class TestcaseExecutionRecordRestService extends
 			case ENFORCE:
 				// Under ENFORCE an over-limit search returns status 400 and a message but no
 				// result rows.
-				searchResult.setStatus(400);
+				searchResult.setStatus(ITestArtifactCommon.ARTIFACT_SEARCH_STATUS_MAX_EXCEEDED);
 				searchResult.setMessage(Messages.getClientString("Execution_SearchLimitExceeded", new Object[]{checkedAdapterReqDTOs.size(), searchLimit} )); //$NON-NLS-1$				
 				return toSearchResultDTO(searchResult);
 			case TRUNCATE:
