@@ -182,7 +182,7 @@ public class RQMProjectsETL extends AbstractRQMETLBuild {
 			s.setTimestamp(5, RQMUtil.getCurrentTime());
 			// ISSOFTDELETED is written as 0, which marks the project as active again on every
 			// update. tableId identifies the row through PROJECT_ID.
-			s.setInt(6, 0);
+			s.setInt(6, ISSOFTDELETED);
 			s.setLong(7, tableId);
 			s.execute();
 			updatedRecordsCount++;
@@ -211,7 +211,7 @@ public class RQMProjectsETL extends AbstractRQMETLBuild {
 			s.setString(4, pProject.guid);
 			s.setInt(5, pProject.cPROJECT_CLASS_ID);
 			s.setTimestamp(6, RQMUtil.getCurrentTime());
-			s.setInt(7, 0);
+			s.setInt(7, ISSOFTDELETED);
 
 			s.execute();
 			insertedRecordsCount++;
