@@ -293,7 +293,7 @@ public class RQMRequirementETL extends AbstractRQMETLBuild {
 			insertRecordStmt.setLong(8, req.projectId);
 			insertRecordStmt.setString(9, req.url);
 			// The reference id is cut to 50 characters before it is written.
-			insertRecordStmt.setString(10, RQMUtil.truncate(req.referenceId, 50));
+			insertRecordStmt.setString(10, RQMUtil.truncate(req.referenceId, RQMUtil.REFERENCE_ID_LENGTH));
 			insertRecordStmt.setInt(11, req.isSoftDeleted);
 			insertRecordStmt.execute();
 			insertedRecordsCount ++;			
@@ -316,7 +316,7 @@ public class RQMRequirementETL extends AbstractRQMETLBuild {
 			updateRecordStmt.setInt(6, req.requirementClassId);
 			updateRecordStmt.setLong(7, req.projectId);
 			updateRecordStmt.setString(8, req.url);
-			updateRecordStmt.setString(9, RQMUtil.truncate(req.referenceId, 50));
+			updateRecordStmt.setString(9, RQMUtil.truncate(req.referenceId, RQMUtil.REFERENCE_ID_LENGTH));
 			updateRecordStmt.setInt(10, req.isSoftDeleted);
 			updateRecordStmt.setLong(11, req.requirementId); 
 			updateRecordStmt.execute();
