@@ -11,6 +11,7 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletResponse;
+
 import org.apache.abdera.model.Element;
 
 /**
