@@ -7,6 +7,7 @@ import com.ibm.rqm.integration.service.fop.AbstractFOPContentProvider;
 import com.ibm.rqm.integration.service.fop.FOPServiceNamespaceContext;
 import com.ibm.rqm.xml.bind.Executionresult;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
 
 import org.w3c.dom.Document;
@@ -74,15 +75,15 @@ public class ExecutionresultFOPContentProvider extends AbstractFOPContentProvide
 		// on the Atom feed's updated elements, and summary or recursive prints use format 3.
 		if(!isSummary() && !isRecursive() && !isHistoryPrint())
 		{
-			this.formatDate(tfArgs, "//ns3:updated", fsns, 1);
+			this.formatDate(tfArgs, "//ns3:updated", fsns, DateFormat.LONG);
 		}
 		else if(isHistoryPrint())
 		{
-			this.formatDate(tfArgs, "//atom:updated", fsns, 1);
+			this.formatDate(tfArgs, "//atom:updated", fsns, DateFormat.LONG);
 		}
 		else
 		{
-			this.formatDate(tfArgs, "//ns3:updated", fsns, 3);
+			this.formatDate(tfArgs, "//ns3:updated", fsns, DateFormat.SHORT);
 		}
 	}
 }

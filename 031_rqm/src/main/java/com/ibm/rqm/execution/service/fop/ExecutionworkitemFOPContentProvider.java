@@ -36,6 +36,7 @@ import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,11 +98,11 @@ public class ExecutionworkitemFOPContentProvider extends AbstractFOPContentProvi
 				// provider, recursion is not considered.
 				if(!this.isSummary())
 				{
-					this.formatDate(tfArgs, "//ns3:updated", fsns, 1);	
+					this.formatDate(tfArgs, "//ns3:updated", fsns, DateFormat.LONG);	
 				}
 				else
 				{
-					this.formatDate(tfArgs, "//ns3:updated", fsns, 3);	
+					this.formatDate(tfArgs, "//ns3:updated", fsns, DateFormat.SHORT);	
 				}
 				
 				Node fo = this.getFOContent(foNode, tfArgs, XSL_PATH, XSL_FILE);
@@ -115,7 +116,7 @@ public class ExecutionworkitemFOPContentProvider extends AbstractFOPContentProvi
 		FOPServiceNamespaceContext fsns = new FOPServiceNamespaceContext();
 		fsns.addNamespaceURI("atom", "http://www.w3.org/2005/Atom");
 		
-		this.formatDate(tfArgs, "//atom:updated", fsns, 1);
+		this.formatDate(tfArgs, "//atom:updated", fsns, DateFormat.LONG);
 	}
 	
 	

@@ -20,6 +20,7 @@ import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -128,10 +129,10 @@ public class TestcaseFOPContentProvider extends
         fsns.addNamespaceURI("ns4", "http://galbenia.net/xmlns/alm/v0.1/");
         fsns.addNamespaceURI("atom", "http://www.w3.org/2005/Atom");
         if (isHistoryPrint()) {
-            formatDate(tfArgs, "//atom:updated", fsns, 1);
+            formatDate(tfArgs, "//atom:updated", fsns, DateFormat.LONG);
         } else {
-            formatDate(tfArgs, "//date", fsns, 3);
-            formatDate(tfArgs, "//ns4:updated", fsns, 3);
+            formatDate(tfArgs, "//date", fsns, DateFormat.SHORT);
+            formatDate(tfArgs, "//ns4:updated", fsns, DateFormat.SHORT);
         }
     }
     

@@ -30,6 +30,7 @@ import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -276,18 +277,18 @@ public class TestplanFOPContentProvider extends AbstractFOPContentProvider<Testp
 		// ns2:date, pass true as an extra flag. The history feed only has its Atom updated dates
 		// formatted, and the summary print only has ns4:updated dates.
 		if (!this.isSummary() && !this.isHistoryPrint()) {
-			this.formatDate(tfArgs, "//ns4:updated", fsns, 1);
-			this.formatDate(tfArgs, "//date", fsns, 3);
-			this.formatDate(tfArgs, "//plannedStartDate", fsns, 2, true);
-			this.formatDate(tfArgs, "//plannedEndDate", fsns, 2, true);
-			this.formatDate(tfArgs, "//actualStartDate", fsns, 2, true);
-			this.formatDate(tfArgs, "//actualEndDate", fsns, 2, true);
-			this.formatDate(tfArgs, "//ns2:date", fsns, 2, true);
+			this.formatDate(tfArgs, "//ns4:updated", fsns, DateFormat.LONG);
+			this.formatDate(tfArgs, "//date", fsns, DateFormat.SHORT);
+			this.formatDate(tfArgs, "//plannedStartDate", fsns, DateFormat.MEDIUM, true);
+			this.formatDate(tfArgs, "//plannedEndDate", fsns, DateFormat.MEDIUM, true);
+			this.formatDate(tfArgs, "//actualStartDate", fsns, DateFormat.MEDIUM, true);
+			this.formatDate(tfArgs, "//actualEndDate", fsns, DateFormat.MEDIUM, true);
+			this.formatDate(tfArgs, "//ns2:date", fsns, DateFormat.MEDIUM, true);
 		} else {
 			if (this.isHistoryPrint()) {
-				this.formatDate(tfArgs, "//atom:updated", fsns, 1);
+				this.formatDate(tfArgs, "//atom:updated", fsns, DateFormat.LONG);
 			} else {
-				this.formatDate(tfArgs, "//ns4:updated", fsns, 3);
+				this.formatDate(tfArgs, "//ns4:updated", fsns, DateFormat.SHORT);
 			}
 		}
 
