@@ -429,7 +429,7 @@ public final class ExecutionComponentMigrationHandlerV4
                                                          tre));
                     }
                 }
-                LogUtil.maybeLogProgress(LOG, startQR, ++visited, total, 250);
+                LogUtil.maybeLogProgress(LOG, startQR, ++visited, total, PROGRESS_INTERVAL);
 
                 incrementPostImportProgressLogger();
             }
