@@ -2633,7 +2633,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 			iterations = records.size();
 			// The limit bounds the step results generated: 1000 rows times the number of elements
 			// could already produce many thousands of step results in one save.
-			if (iterations > 1000) { // This will result into large number of execution step results! not realistic
+			if (iterations > IExecutionWorkItemRestService.STEP_RESULT_MAX_LIMIT) { // This will result into large number of execution step results! not realistic
 				throw new TeamRepositoryException("Datapool with more then 1000 rows is unrealistic usecase. It will result into large number of execution step results.");
 			}
 			
@@ -4324,7 +4324,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 
 			// A missing preference falls back to 1000 matches. The stored value must parse as an
 			// int, or a NumberFormatException leaves the search.
-			searchLimit = pref != null ? Integer.parseInt(pref.getValue()) : 1000;
+			searchLimit = pref != null ? Integer.parseInt(pref.getValue()) : IExecutionWorkItemService.PREF_SEARCH_RESULT_LIMIT_DEFAULT;
 
 		}
 
@@ -4335,7 +4335,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 
 			switch (policy) {
 			case ENFORCE:
-				searchResult.setStatus(400);
+				searchResult.setStatus(ITestArtifactCommon.ARTIFACT_SEARCH_STATUS_MAX_EXCEEDED);
 				searchResult.setMessage(com.ibm.rqm.planning.service.internal.rest.Messages.getClientString(
 						"Execution_SearchLimitExceeded",
 						new Object[] { Integer.valueOf(checkedAdapterReqDTOs.size()), Integer.valueOf(searchLimit) }));

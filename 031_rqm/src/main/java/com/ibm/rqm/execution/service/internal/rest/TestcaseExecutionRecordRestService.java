@@ -2262,8 +2262,8 @@ public class TestcaseExecutionRecordRestService extends
 				iterations = records.size();
 				// More than 2000 records are rejected before any step result is created, which
 				// bounds the number of saved items to records times steps.
-				if (iterations > 2000) {
-					throw new TeamRepositoryException(MessageFormat.format(Messages.getClientString("TestcaseExecutionRecordRestService.19"), new Object[] {Integer.valueOf(2000)}));
+				if (iterations > ITestcaseExecutionRecordRestService.STEP_RESULT_MAX_LIMIT) {
+					throw new TeamRepositoryException(MessageFormat.format(Messages.getClientString("TestcaseExecutionRecordRestService.19"), new Object[] {Integer.valueOf(ITestcaseExecutionRecordRestService.STEP_RESULT_MAX_LIMIT)}));
 				}
 				// The position of a variable in the variable list is used as its cell index in
 				// every record, so the order of the variable list and the order of the cells in a
@@ -3311,7 +3311,7 @@ public class TestcaseExecutionRecordRestService extends
 			IPreferenceEntry pref = getService(IPreferenceService.class).findPreferenceEntry(paHandle, "com.ibm.rqm.artifact.preferences.ExecutionWorkItem.searchResultLimit"); //$NON-NLS-1$
 			// Without a project preference the limit is 1000; a non-numeric stored value makes
 			// parseInt throw NumberFormatException.
-			searchLimit = pref!=null?Integer.parseInt(pref.getValue()):1000;	
+			searchLimit = pref!=null?Integer.parseInt(pref.getValue()):ITestcaseExecutionRecordService.PREF_SEARCH_RESULT_LIMIT_DEFAULT;	
 		}
 		if (policy != ITestArtifactCommon.SearchLimitPolicy.IGNORE && checkedAdapterReqDTOs.size() > searchLimit)
 		{		
@@ -3324,7 +3324,7 @@ public class TestcaseExecutionRecordRestService extends
 			case ENFORCE:
 				// Under ENFORCE an over-limit search returns status 400 and a message but no
 				// result rows.
-				searchResult.setStatus(400);
+				searchResult.setStatus(ITestArtifactCommon.ARTIFACT_SEARCH_STATUS_MAX_EXCEEDED);
 				searchResult.setMessage(Messages.getClientString("Execution_SearchLimitExceeded", new Object[]{checkedAdapterReqDTOs.size(), searchLimit} )); //$NON-NLS-1$				
 				return toSearchResultDTO(searchResult);
 			case TRUNCATE:
