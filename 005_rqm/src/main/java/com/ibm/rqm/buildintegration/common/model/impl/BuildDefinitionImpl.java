@@ -265,7 +265,7 @@ public class BuildDefinitionImpl extends AuditableImpl implements BuildDefinitio
      */
 	protected static final int PROVIDER_TYPE_ID_ESETFLAG = 1 << 22;
 
-    private static final int EOFFSET_CORRECTION = BuildintegrationPackage.Literals.BUILD_DEFINITION.getFeatureID(BuildintegrationPackage.Literals.BUILD_DEFINITION__NAME) - 20;
+    private static final int EOFFSET_CORRECTION = BuildintegrationPackage.Literals.BUILD_DEFINITION.getFeatureID(BuildintegrationPackage.Literals.BUILD_DEFINITION__NAME) - BuildintegrationPackage.BUILD_DEFINITION__NAME;
 
 	protected BuildDefinitionImpl() {
 		super();
@@ -306,7 +306,7 @@ public class BuildDefinitionImpl extends AuditableImpl implements BuildDefinitio
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldName, name,
+            eNotify(new ENotificationImpl(this, Notification.SET, BuildintegrationPackage.BUILD_DEFINITION__NAME + EOFFSET_CORRECTION, oldName, name,
 				!oldNameESet));
 	}
 
@@ -324,7 +324,7 @@ public class BuildDefinitionImpl extends AuditableImpl implements BuildDefinitio
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldName,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, BuildintegrationPackage.BUILD_DEFINITION__NAME + EOFFSET_CORRECTION, oldName,
 				NAME_EDEFAULT, oldNameESet));
 	}
 
@@ -374,7 +374,7 @@ public class BuildDefinitionImpl extends AuditableImpl implements BuildDefinitio
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, BuildintegrationPackage.BUILD_DEFINITION__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
 	}
 
     /**
@@ -391,7 +391,7 @@ public class BuildDefinitionImpl extends AuditableImpl implements BuildDefinitio
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, BuildintegrationPackage.BUILD_DEFINITION__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT,
 				oldIdESet));
 	}
 
@@ -441,7 +441,7 @@ public class BuildDefinitionImpl extends AuditableImpl implements BuildDefinitio
 		boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
 		if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldExternalId, externalId,
+            eNotify(new ENotificationImpl(this, Notification.SET, BuildintegrationPackage.BUILD_DEFINITION__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, externalId,
 				!oldExternalIdESet));
 	}
 
@@ -459,7 +459,7 @@ public class BuildDefinitionImpl extends AuditableImpl implements BuildDefinitio
 		externalId = EXTERNAL_ID_EDEFAULT;
 		ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
 		if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldExternalId,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, BuildintegrationPackage.BUILD_DEFINITION__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId,
 				EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
 	}
 
@@ -509,7 +509,7 @@ public class BuildDefinitionImpl extends AuditableImpl implements BuildDefinitio
 		boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
 		ALL_FLAGS |= DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldDescription, description,
+            eNotify(new ENotificationImpl(this, Notification.SET, BuildintegrationPackage.BUILD_DEFINITION__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, description,
 				!oldDescriptionESet));
 	}
 
@@ -527,7 +527,7 @@ public class BuildDefinitionImpl extends AuditableImpl implements BuildDefinitio
 		description = DESCRIPTION_EDEFAULT;
 		ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldDescription,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, BuildintegrationPackage.BUILD_DEFINITION__DESCRIPTION + EOFFSET_CORRECTION, oldDescription,
 				DESCRIPTION_EDEFAULT, oldDescriptionESet));
 	}
 
@@ -577,7 +577,7 @@ public class BuildDefinitionImpl extends AuditableImpl implements BuildDefinitio
 		boolean oldStateESet = (ALL_FLAGS & STATE_ESETFLAG) != 0;
 		ALL_FLAGS |= STATE_ESETFLAG;
 		if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldState, state,
+            eNotify(new ENotificationImpl(this, Notification.SET, BuildintegrationPackage.BUILD_DEFINITION__STATE + EOFFSET_CORRECTION, oldState, state,
 				!oldStateESet));
 	}
 
@@ -595,7 +595,7 @@ public class BuildDefinitionImpl extends AuditableImpl implements BuildDefinitio
 		state = STATE_EDEFAULT;
 		ALL_FLAGS &= ~STATE_ESETFLAG;
 		if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, oldState,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, BuildintegrationPackage.BUILD_DEFINITION__STATE + EOFFSET_CORRECTION, oldState,
 				STATE_EDEFAULT, oldStateESet));
 	}
 
@@ -628,7 +628,7 @@ public class BuildDefinitionImpl extends AuditableImpl implements BuildDefinitio
      */
     public List getBuildRecords() {
 		if (buildRecords == null) {
-			buildRecords = (EList) new EObjectResolvingEList.Unsettable(IBuildRecordHandle.class, this, 25 + EOFFSET_CORRECTION);
+			buildRecords = (EList) new EObjectResolvingEList.Unsettable(IBuildRecordHandle.class, this, BuildintegrationPackage.BUILD_DEFINITION__BUILD_RECORDS + EOFFSET_CORRECTION);
 		}
 		return buildRecords;
 	}
@@ -673,7 +673,7 @@ public class BuildDefinitionImpl extends AuditableImpl implements BuildDefinitio
 			InternalEObject oldProjectArea = (InternalEObject) projectArea;
 			projectArea = (IProjectAreaHandle) eResolveProxy(oldProjectArea);
 			if (projectArea != oldProjectArea && eNotificationRequired())
-                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 26 + EOFFSET_CORRECTION, oldProjectArea,
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, BuildintegrationPackage.BUILD_DEFINITION__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea,
 					projectArea));
 		}
 		return projectArea;
@@ -698,7 +698,7 @@ public class BuildDefinitionImpl extends AuditableImpl implements BuildDefinitio
 		boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
 		ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldProjectArea, projectArea,
+            eNotify(new ENotificationImpl(this, Notification.SET, BuildintegrationPackage.BUILD_DEFINITION__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea,
 				!oldProjectAreaESet));
 	}
 
@@ -716,7 +716,7 @@ public class BuildDefinitionImpl extends AuditableImpl implements BuildDefinitio
 		projectArea = null;
 		ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldProjectArea, null,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, BuildintegrationPackage.BUILD_DEFINITION__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, null,
 				oldProjectAreaESet));
 	}
 
@@ -769,7 +769,7 @@ public class BuildDefinitionImpl extends AuditableImpl implements BuildDefinitio
 		boolean oldArchivedESet = (ALL_FLAGS & ARCHIVED_ESETFLAG) != 0;
 		ALL_FLAGS |= ARCHIVED_ESETFLAG;
 		if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION, oldArchived, newArchived,
+            eNotify(new ENotificationImpl(this, Notification.SET, BuildintegrationPackage.BUILD_DEFINITION__ARCHIVED + EOFFSET_CORRECTION, oldArchived, newArchived,
 				!oldArchivedESet));
 	}
 
@@ -787,7 +787,7 @@ public class BuildDefinitionImpl extends AuditableImpl implements BuildDefinitio
 		ALL_FLAGS &= ~ARCHIVED_EFLAG;
 		ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
 		if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION, oldArchived,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, BuildintegrationPackage.BUILD_DEFINITION__ARCHIVED + EOFFSET_CORRECTION, oldArchived,
 				ARCHIVED_EDEFAULT, oldArchivedESet));
 	}
 
@@ -838,7 +838,7 @@ public class BuildDefinitionImpl extends AuditableImpl implements BuildDefinitio
 		boolean oldProviderTypeIdESet = (ALL_FLAGS & PROVIDER_TYPE_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= PROVIDER_TYPE_ID_ESETFLAG;
 		if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldProviderTypeId,
+            eNotify(new ENotificationImpl(this, Notification.SET, BuildintegrationPackage.BUILD_DEFINITION__PROVIDER_TYPE_ID + EOFFSET_CORRECTION, oldProviderTypeId,
 				providerTypeId, !oldProviderTypeIdESet));
 	}
 
@@ -856,7 +856,7 @@ public class BuildDefinitionImpl extends AuditableImpl implements BuildDefinitio
 		providerTypeId = PROVIDER_TYPE_ID_EDEFAULT;
 		ALL_FLAGS &= ~PROVIDER_TYPE_ID_ESETFLAG;
 		if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldProviderTypeId,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, BuildintegrationPackage.BUILD_DEFINITION__PROVIDER_TYPE_ID + EOFFSET_CORRECTION, oldProviderTypeId,
 				PROVIDER_TYPE_ID_EDEFAULT, oldProviderTypeIdESet));
 	}
 
@@ -879,25 +879,25 @@ public class BuildDefinitionImpl extends AuditableImpl implements BuildDefinitio
 	@Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 20:
+		case BuildintegrationPackage.BUILD_DEFINITION__NAME:
 			return getName();
-		case 21:
+		case BuildintegrationPackage.BUILD_DEFINITION__ID:
 			return new Integer(getId());
-		case 22:
+		case BuildintegrationPackage.BUILD_DEFINITION__EXTERNAL_ID:
 			return getExternalId();
-		case 23:
+		case BuildintegrationPackage.BUILD_DEFINITION__DESCRIPTION:
 			return getDescription();
-		case 24:
+		case BuildintegrationPackage.BUILD_DEFINITION__STATE:
 			return getState();
-		case 25:
+		case BuildintegrationPackage.BUILD_DEFINITION__BUILD_RECORDS:
 			return getBuildRecords();
-		case 26:
+		case BuildintegrationPackage.BUILD_DEFINITION__PROJECT_AREA:
 			if (resolve)
 				return getProjectArea();
 			return basicGetProjectArea();
-		case 27:
+		case BuildintegrationPackage.BUILD_DEFINITION__ARCHIVED:
 			return isArchived() ? Boolean.TRUE : Boolean.FALSE;
-		case 28:
+		case BuildintegrationPackage.BUILD_DEFINITION__PROVIDER_TYPE_ID:
 			return getProviderTypeId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -906,32 +906,32 @@ public class BuildDefinitionImpl extends AuditableImpl implements BuildDefinitio
 	@Override
     public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 20:
+		case BuildintegrationPackage.BUILD_DEFINITION__NAME:
 				setName((String)newValue);
 			return;
-		case 21:
+		case BuildintegrationPackage.BUILD_DEFINITION__ID:
 				setId((Integer)newValue);
 			return;
-		case 22:
+		case BuildintegrationPackage.BUILD_DEFINITION__EXTERNAL_ID:
 				setExternalId((String)newValue);
 			return;
-		case 23:
+		case BuildintegrationPackage.BUILD_DEFINITION__DESCRIPTION:
 				setDescription((String)newValue);
 			return;
-		case 24:
+		case BuildintegrationPackage.BUILD_DEFINITION__STATE:
 				setState((String)newValue);
 			return;
-		case 25:
+		case BuildintegrationPackage.BUILD_DEFINITION__BUILD_RECORDS:
 			getBuildRecords().clear();
 			getBuildRecords().addAll((Collection)newValue);
 			return;
-		case 26:
+		case BuildintegrationPackage.BUILD_DEFINITION__PROJECT_AREA:
 				setProjectArea((IProjectAreaHandle)newValue);
 			return;
-		case 27:
+		case BuildintegrationPackage.BUILD_DEFINITION__ARCHIVED:
 				setArchived((Boolean)newValue);
 			return;
-		case 28:
+		case BuildintegrationPackage.BUILD_DEFINITION__PROVIDER_TYPE_ID:
 				setProviderTypeId((String)newValue);
 			return;
 		}
@@ -941,31 +941,31 @@ public class BuildDefinitionImpl extends AuditableImpl implements BuildDefinitio
 	@Override
     public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 20:
+		case BuildintegrationPackage.BUILD_DEFINITION__NAME:
 			unsetName();
 			return;
-		case 21:
+		case BuildintegrationPackage.BUILD_DEFINITION__ID:
 			unsetId();
 			return;
-		case 22:
+		case BuildintegrationPackage.BUILD_DEFINITION__EXTERNAL_ID:
 			unsetExternalId();
 			return;
-		case 23:
+		case BuildintegrationPackage.BUILD_DEFINITION__DESCRIPTION:
 			unsetDescription();
 			return;
-		case 24:
+		case BuildintegrationPackage.BUILD_DEFINITION__STATE:
 			unsetState();
 			return;
-		case 25:
+		case BuildintegrationPackage.BUILD_DEFINITION__BUILD_RECORDS:
 			unsetBuildRecords();
 			return;
-		case 26:
+		case BuildintegrationPackage.BUILD_DEFINITION__PROJECT_AREA:
 			unsetProjectArea();
 			return;
-		case 27:
+		case BuildintegrationPackage.BUILD_DEFINITION__ARCHIVED:
 			unsetArchived();
 			return;
-		case 28:
+		case BuildintegrationPackage.BUILD_DEFINITION__PROVIDER_TYPE_ID:
 			unsetProviderTypeId();
 			return;
 		}
@@ -975,23 +975,23 @@ public class BuildDefinitionImpl extends AuditableImpl implements BuildDefinitio
 	@Override
     public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 20:
+		case BuildintegrationPackage.BUILD_DEFINITION__NAME:
 			return isSetName();
-		case 21:
+		case BuildintegrationPackage.BUILD_DEFINITION__ID:
 			return isSetId();
-		case 22:
+		case BuildintegrationPackage.BUILD_DEFINITION__EXTERNAL_ID:
 			return isSetExternalId();
-		case 23:
+		case BuildintegrationPackage.BUILD_DEFINITION__DESCRIPTION:
 			return isSetDescription();
-		case 24:
+		case BuildintegrationPackage.BUILD_DEFINITION__STATE:
 			return isSetState();
-		case 25:
+		case BuildintegrationPackage.BUILD_DEFINITION__BUILD_RECORDS:
 			return isSetBuildRecords();
-		case 26:
+		case BuildintegrationPackage.BUILD_DEFINITION__PROJECT_AREA:
 			return isSetProjectArea();
-		case 27:
+		case BuildintegrationPackage.BUILD_DEFINITION__ARCHIVED:
 			return isSetArchived();
-		case 28:
+		case BuildintegrationPackage.BUILD_DEFINITION__PROVIDER_TYPE_ID:
 			return isSetProviderTypeId();
 		}
 		return super.eIsSet(featureID);
@@ -1010,15 +1010,15 @@ public class BuildDefinitionImpl extends AuditableImpl implements BuildDefinitio
         }
         if (baseClass == BuildDefinition.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-			case 20: return 20 + EOFFSET_CORRECTION;
-			case 21: return 21 + EOFFSET_CORRECTION;
-			case 22: return 22 + EOFFSET_CORRECTION;
-			case 23: return 23 + EOFFSET_CORRECTION;
-			case 24: return 24 + EOFFSET_CORRECTION;
-			case 25: return 25 + EOFFSET_CORRECTION;
-			case 26: return 26 + EOFFSET_CORRECTION;
-			case 27: return 27 + EOFFSET_CORRECTION;
-			case 28: return 28 + EOFFSET_CORRECTION;
+			case BuildintegrationPackage.BUILD_DEFINITION__NAME: return BuildintegrationPackage.BUILD_DEFINITION__NAME + EOFFSET_CORRECTION;
+			case BuildintegrationPackage.BUILD_DEFINITION__ID: return BuildintegrationPackage.BUILD_DEFINITION__ID + EOFFSET_CORRECTION;
+			case BuildintegrationPackage.BUILD_DEFINITION__EXTERNAL_ID: return BuildintegrationPackage.BUILD_DEFINITION__EXTERNAL_ID + EOFFSET_CORRECTION;
+			case BuildintegrationPackage.BUILD_DEFINITION__DESCRIPTION: return BuildintegrationPackage.BUILD_DEFINITION__DESCRIPTION + EOFFSET_CORRECTION;
+			case BuildintegrationPackage.BUILD_DEFINITION__STATE: return BuildintegrationPackage.BUILD_DEFINITION__STATE + EOFFSET_CORRECTION;
+			case BuildintegrationPackage.BUILD_DEFINITION__BUILD_RECORDS: return BuildintegrationPackage.BUILD_DEFINITION__BUILD_RECORDS + EOFFSET_CORRECTION;
+			case BuildintegrationPackage.BUILD_DEFINITION__PROJECT_AREA: return BuildintegrationPackage.BUILD_DEFINITION__PROJECT_AREA + EOFFSET_CORRECTION;
+			case BuildintegrationPackage.BUILD_DEFINITION__ARCHIVED: return BuildintegrationPackage.BUILD_DEFINITION__ARCHIVED + EOFFSET_CORRECTION;
+			case BuildintegrationPackage.BUILD_DEFINITION__PROVIDER_TYPE_ID: return BuildintegrationPackage.BUILD_DEFINITION__PROVIDER_TYPE_ID + EOFFSET_CORRECTION;
 			default: return -1;
 			}
 		}

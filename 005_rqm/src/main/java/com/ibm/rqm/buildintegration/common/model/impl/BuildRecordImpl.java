@@ -54,7 +54,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         // Notifications are built only when an adapter is listening, so setting a value with no
         // observers costs only the assignment and the flag update.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, BuildintegrationPackage.BUILD_RECORD__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
     }
 
     public void unsetId() {
@@ -65,7 +65,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         id = ID_EDEFAULT;
         ALL_FLAGS &= ~ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, BuildintegrationPackage.BUILD_RECORD__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
     }
 
     public boolean isSetId() {
@@ -90,7 +90,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
         ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, BuildintegrationPackage.BUILD_RECORD__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
     }
 
     public void unsetExternalId() {
@@ -99,7 +99,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         externalId = EXTERNAL_ID_EDEFAULT;
         ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, BuildintegrationPackage.BUILD_RECORD__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
     }
 
     public boolean isSetExternalId() {
@@ -120,7 +120,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
         ALL_FLAGS |= DESCRIPTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, BuildintegrationPackage.BUILD_RECORD__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
     }
 
     public void unsetDescription() {
@@ -129,7 +129,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         description = DESCRIPTION_EDEFAULT;
         ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, BuildintegrationPackage.BUILD_RECORD__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
     }
 
     public boolean isSetDescription() {
@@ -154,7 +154,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         boolean oldStartTimeESet = (ALL_FLAGS & START_TIME_ESETFLAG) != 0;
         ALL_FLAGS |= START_TIME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldStartTime, startTime, !oldStartTimeESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, BuildintegrationPackage.BUILD_RECORD__START_TIME + EOFFSET_CORRECTION, oldStartTime, startTime, !oldStartTimeESet));
     }
 
     public void unsetStartTime() {
@@ -163,7 +163,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         startTime = START_TIME_EDEFAULT;
         ALL_FLAGS &= ~START_TIME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldStartTime, START_TIME_EDEFAULT, oldStartTimeESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, BuildintegrationPackage.BUILD_RECORD__START_TIME + EOFFSET_CORRECTION, oldStartTime, START_TIME_EDEFAULT, oldStartTimeESet));
     }
 
     public boolean isSetStartTime() {
@@ -184,7 +184,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         boolean oldStatusESet = (ALL_FLAGS & STATUS_ESETFLAG) != 0;
         ALL_FLAGS |= STATUS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldStatus, status, !oldStatusESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, BuildintegrationPackage.BUILD_RECORD__STATUS + EOFFSET_CORRECTION, oldStatus, status, !oldStatusESet));
     }
 
     public void unsetStatus() {
@@ -193,7 +193,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         status = STATUS_EDEFAULT;
         ALL_FLAGS &= ~STATUS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT, oldStatusESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, BuildintegrationPackage.BUILD_RECORD__STATUS + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT, oldStatusESet));
     }
 
     public boolean isSetStatus() {
@@ -214,7 +214,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         boolean oldStateESet = (ALL_FLAGS & STATE_ESETFLAG) != 0;
         ALL_FLAGS |= STATE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldState, state, !oldStateESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, BuildintegrationPackage.BUILD_RECORD__STATE + EOFFSET_CORRECTION, oldState, state, !oldStateESet));
     }
 
     public void unsetState() {
@@ -223,7 +223,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         state = STATE_EDEFAULT;
         ALL_FLAGS &= ~STATE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldState, STATE_EDEFAULT, oldStateESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, BuildintegrationPackage.BUILD_RECORD__STATE + EOFFSET_CORRECTION, oldState, STATE_EDEFAULT, oldStateESet));
     }
 
     public boolean isSetState() {
@@ -244,7 +244,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, BuildintegrationPackage.BUILD_RECORD__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
     }
 
     public void unsetName() {
@@ -253,7 +253,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         name = NAME_EDEFAULT;
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, BuildintegrationPackage.BUILD_RECORD__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
     }
 
     public boolean isSetName() {
@@ -273,7 +273,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
             // not be resolved stays in place without a notification.
             if (projectArea != oldProjectArea) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 27 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, BuildintegrationPackage.BUILD_RECORD__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
             }
         }
         return projectArea;
@@ -292,7 +292,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
         ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, BuildintegrationPackage.BUILD_RECORD__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
     }
 
     public void unsetProjectArea() {
@@ -302,7 +302,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         projectArea = null;
         ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, BuildintegrationPackage.BUILD_RECORD__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
     }
 
     public boolean isSetProjectArea() {
@@ -332,7 +332,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         boolean oldArchivedESet = (ALL_FLAGS & ARCHIVED_ESETFLAG) != 0;
         ALL_FLAGS |= ARCHIVED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, BuildintegrationPackage.BUILD_RECORD__ARCHIVED + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
     }
 
     public void unsetArchived() {
@@ -343,7 +343,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         ALL_FLAGS &= ~ARCHIVED_EFLAG;
         ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, BuildintegrationPackage.BUILD_RECORD__ARCHIVED + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
     }
 
     public boolean isSetArchived() {
@@ -364,7 +364,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         boolean oldEndTimeESet = (ALL_FLAGS & END_TIME_ESETFLAG) != 0;
         ALL_FLAGS |= END_TIME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 29 + EOFFSET_CORRECTION, oldEndTime, endTime, !oldEndTimeESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, BuildintegrationPackage.BUILD_RECORD__END_TIME + EOFFSET_CORRECTION, oldEndTime, endTime, !oldEndTimeESet));
     }
 
     public void unsetEndTime() {
@@ -373,7 +373,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         endTime = END_TIME_EDEFAULT;
         ALL_FLAGS &= ~END_TIME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 29 + EOFFSET_CORRECTION, oldEndTime, END_TIME_EDEFAULT, oldEndTimeESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, BuildintegrationPackage.BUILD_RECORD__END_TIME + EOFFSET_CORRECTION, oldEndTime, END_TIME_EDEFAULT, oldEndTimeESet));
     }
 
     public boolean isSetEndTime() {
@@ -400,7 +400,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         boolean oldAutoGeneratedESet = (ALL_FLAGS & AUTO_GENERATED_ESETFLAG) != 0;
         ALL_FLAGS |= AUTO_GENERATED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 30 + EOFFSET_CORRECTION, oldAutoGenerated, newAutoGenerated, !oldAutoGeneratedESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, BuildintegrationPackage.BUILD_RECORD__AUTO_GENERATED + EOFFSET_CORRECTION, oldAutoGenerated, newAutoGenerated, !oldAutoGeneratedESet));
     }
 
     public void unsetAutoGenerated() {
@@ -409,7 +409,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         ALL_FLAGS &= ~AUTO_GENERATED_EFLAG;
         ALL_FLAGS &= ~AUTO_GENERATED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 30 + EOFFSET_CORRECTION, oldAutoGenerated, AUTO_GENERATED_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, BuildintegrationPackage.BUILD_RECORD__AUTO_GENERATED + EOFFSET_CORRECTION, oldAutoGenerated, AUTO_GENERATED_EDEFAULT,
                     oldAutoGeneratedESet));
     }
 
@@ -431,7 +431,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         boolean oldProviderTypeIdESet = (ALL_FLAGS & PROVIDER_TYPE_ID_ESETFLAG) != 0;
         ALL_FLAGS |= PROVIDER_TYPE_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 31 + EOFFSET_CORRECTION, oldProviderTypeId, providerTypeId, !oldProviderTypeIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, BuildintegrationPackage.BUILD_RECORD__PROVIDER_TYPE_ID + EOFFSET_CORRECTION, oldProviderTypeId, providerTypeId, !oldProviderTypeIdESet));
     }
 
     public void unsetProviderTypeId() {
@@ -440,7 +440,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         providerTypeId = PROVIDER_TYPE_ID_EDEFAULT;
         ALL_FLAGS &= ~PROVIDER_TYPE_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 31 + EOFFSET_CORRECTION, oldProviderTypeId, PROVIDER_TYPE_ID_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, BuildintegrationPackage.BUILD_RECORD__PROVIDER_TYPE_ID + EOFFSET_CORRECTION, oldProviderTypeId, PROVIDER_TYPE_ID_EDEFAULT,
                     oldProviderTypeIdESet));
     }
 
@@ -455,37 +455,37 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 20:
+        case BuildintegrationPackage.BUILD_RECORD__ID:
             // Boxes the int into a new Integer each call, so callers should compare values with
             // equals, not with ==.
             return new Integer(getId());
-        case 21:
+        case BuildintegrationPackage.BUILD_RECORD__EXTERNAL_ID:
             return getExternalId();
-        case 22:
+        case BuildintegrationPackage.BUILD_RECORD__DESCRIPTION:
             return getDescription();
-        case 23:
+        case BuildintegrationPackage.BUILD_RECORD__START_TIME:
             return new Long(getStartTime());
-        case 24:
+        case BuildintegrationPackage.BUILD_RECORD__STATUS:
             return getStatus();
-        case 25:
+        case BuildintegrationPackage.BUILD_RECORD__STATE:
             return getState();
-        case 26:
+        case BuildintegrationPackage.BUILD_RECORD__NAME:
             return getName();
-        case 27:
+        case BuildintegrationPackage.BUILD_RECORD__PROJECT_AREA:
             // With resolve false, a proxy is returned as stored and no RESOLVE notification can
             // fire.
             if (resolve)
                 return getProjectArea();
             return basicGetProjectArea();
-        case 28:
+        case BuildintegrationPackage.BUILD_RECORD__ARCHIVED:
             // The shared Boolean constants are returned, so no new Boolean is allocated for this
             // boolean feature.
             return isArchived() ? Boolean.TRUE : Boolean.FALSE;
-        case 29:
+        case BuildintegrationPackage.BUILD_RECORD__END_TIME:
             return new Long(getEndTime());
-        case 30:
+        case BuildintegrationPackage.BUILD_RECORD__AUTO_GENERATED:
             return isAutoGenerated() ? Boolean.TRUE : Boolean.FALSE;
-        case 31:
+        case BuildintegrationPackage.BUILD_RECORD__PROVIDER_TYPE_ID:
             return getProviderTypeId();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -499,40 +499,40 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 20:
+        case BuildintegrationPackage.BUILD_RECORD__ID:
             setId(((Integer) newValue).intValue());
             return;
-        case 21:
+        case BuildintegrationPackage.BUILD_RECORD__EXTERNAL_ID:
             setExternalId((String) newValue);
             return;
-        case 22:
+        case BuildintegrationPackage.BUILD_RECORD__DESCRIPTION:
             setDescription((String) newValue);
             return;
-        case 23:
+        case BuildintegrationPackage.BUILD_RECORD__START_TIME:
             setStartTime(((Long) newValue).longValue());
             return;
-        case 24:
+        case BuildintegrationPackage.BUILD_RECORD__STATUS:
             setStatus((String) newValue);
             return;
-        case 25:
+        case BuildintegrationPackage.BUILD_RECORD__STATE:
             setState((String) newValue);
             return;
-        case 26:
+        case BuildintegrationPackage.BUILD_RECORD__NAME:
             setName((String) newValue);
             return;
-        case 27:
+        case BuildintegrationPackage.BUILD_RECORD__PROJECT_AREA:
             setProjectArea((IProjectAreaHandle) newValue);
             return;
-        case 28:
+        case BuildintegrationPackage.BUILD_RECORD__ARCHIVED:
             setArchived(((Boolean) newValue).booleanValue());
             return;
-        case 29:
+        case BuildintegrationPackage.BUILD_RECORD__END_TIME:
             setEndTime(((Long) newValue).longValue());
             return;
-        case 30:
+        case BuildintegrationPackage.BUILD_RECORD__AUTO_GENERATED:
             setAutoGenerated(((Boolean) newValue).booleanValue());
             return;
-        case 31:
+        case BuildintegrationPackage.BUILD_RECORD__PROVIDER_TYPE_ID:
             setProviderTypeId((String) newValue);
             return;
         }
@@ -546,40 +546,40 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
     @Override
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 20:
+        case BuildintegrationPackage.BUILD_RECORD__ID:
             unsetId();
             return;
-        case 21:
+        case BuildintegrationPackage.BUILD_RECORD__EXTERNAL_ID:
             unsetExternalId();
             return;
-        case 22:
+        case BuildintegrationPackage.BUILD_RECORD__DESCRIPTION:
             unsetDescription();
             return;
-        case 23:
+        case BuildintegrationPackage.BUILD_RECORD__START_TIME:
             unsetStartTime();
             return;
-        case 24:
+        case BuildintegrationPackage.BUILD_RECORD__STATUS:
             unsetStatus();
             return;
-        case 25:
+        case BuildintegrationPackage.BUILD_RECORD__STATE:
             unsetState();
             return;
-        case 26:
+        case BuildintegrationPackage.BUILD_RECORD__NAME:
             unsetName();
             return;
-        case 27:
+        case BuildintegrationPackage.BUILD_RECORD__PROJECT_AREA:
             unsetProjectArea();
             return;
-        case 28:
+        case BuildintegrationPackage.BUILD_RECORD__ARCHIVED:
             unsetArchived();
             return;
-        case 29:
+        case BuildintegrationPackage.BUILD_RECORD__END_TIME:
             unsetEndTime();
             return;
-        case 30:
+        case BuildintegrationPackage.BUILD_RECORD__AUTO_GENERATED:
             unsetAutoGenerated();
             return;
-        case 31:
+        case BuildintegrationPackage.BUILD_RECORD__PROVIDER_TYPE_ID:
             unsetProviderTypeId();
             return;
         }
@@ -593,29 +593,29 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 20:
+        case BuildintegrationPackage.BUILD_RECORD__ID:
             return isSetId();
-        case 21:
+        case BuildintegrationPackage.BUILD_RECORD__EXTERNAL_ID:
             return isSetExternalId();
-        case 22:
+        case BuildintegrationPackage.BUILD_RECORD__DESCRIPTION:
             return isSetDescription();
-        case 23:
+        case BuildintegrationPackage.BUILD_RECORD__START_TIME:
             return isSetStartTime();
-        case 24:
+        case BuildintegrationPackage.BUILD_RECORD__STATUS:
             return isSetStatus();
-        case 25:
+        case BuildintegrationPackage.BUILD_RECORD__STATE:
             return isSetState();
-        case 26:
+        case BuildintegrationPackage.BUILD_RECORD__NAME:
             return isSetName();
-        case 27:
+        case BuildintegrationPackage.BUILD_RECORD__PROJECT_AREA:
             return isSetProjectArea();
-        case 28:
+        case BuildintegrationPackage.BUILD_RECORD__ARCHIVED:
             return isSetArchived();
-        case 29:
+        case BuildintegrationPackage.BUILD_RECORD__END_TIME:
             return isSetEndTime();
-        case 30:
+        case BuildintegrationPackage.BUILD_RECORD__AUTO_GENERATED:
             return isSetAutoGenerated();
-        case 31:
+        case BuildintegrationPackage.BUILD_RECORD__PROVIDER_TYPE_ID:
             return isSetProviderTypeId();
         }
         return super.eIsSet(featureID);
@@ -640,30 +640,30 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
             // BuildRecord declares features 20..31 at the same positions, so the mapping is the
             // identity plus the offset. Any other ID from BuildRecord has no match and yields -1.
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-            case 20:
-                return 20 + EOFFSET_CORRECTION;
-            case 21:
-                return 21 + EOFFSET_CORRECTION;
-            case 22:
-                return 22 + EOFFSET_CORRECTION;
-            case 23:
-                return 23 + EOFFSET_CORRECTION;
-            case 24:
-                return 24 + EOFFSET_CORRECTION;
-            case 25:
-                return 25 + EOFFSET_CORRECTION;
-            case 26:
-                return 26 + EOFFSET_CORRECTION;
-            case 27:
-                return 27 + EOFFSET_CORRECTION;
-            case 28:
-                return 28 + EOFFSET_CORRECTION;
-            case 29:
-                return 29 + EOFFSET_CORRECTION;
-            case 30:
-                return 30 + EOFFSET_CORRECTION;
-            case 31:
-                return 31 + EOFFSET_CORRECTION;
+            case BuildintegrationPackage.BUILD_RECORD__ID:
+                return BuildintegrationPackage.BUILD_RECORD__ID + EOFFSET_CORRECTION;
+            case BuildintegrationPackage.BUILD_RECORD__EXTERNAL_ID:
+                return BuildintegrationPackage.BUILD_RECORD__EXTERNAL_ID + EOFFSET_CORRECTION;
+            case BuildintegrationPackage.BUILD_RECORD__DESCRIPTION:
+                return BuildintegrationPackage.BUILD_RECORD__DESCRIPTION + EOFFSET_CORRECTION;
+            case BuildintegrationPackage.BUILD_RECORD__START_TIME:
+                return BuildintegrationPackage.BUILD_RECORD__START_TIME + EOFFSET_CORRECTION;
+            case BuildintegrationPackage.BUILD_RECORD__STATUS:
+                return BuildintegrationPackage.BUILD_RECORD__STATUS + EOFFSET_CORRECTION;
+            case BuildintegrationPackage.BUILD_RECORD__STATE:
+                return BuildintegrationPackage.BUILD_RECORD__STATE + EOFFSET_CORRECTION;
+            case BuildintegrationPackage.BUILD_RECORD__NAME:
+                return BuildintegrationPackage.BUILD_RECORD__NAME + EOFFSET_CORRECTION;
+            case BuildintegrationPackage.BUILD_RECORD__PROJECT_AREA:
+                return BuildintegrationPackage.BUILD_RECORD__PROJECT_AREA + EOFFSET_CORRECTION;
+            case BuildintegrationPackage.BUILD_RECORD__ARCHIVED:
+                return BuildintegrationPackage.BUILD_RECORD__ARCHIVED + EOFFSET_CORRECTION;
+            case BuildintegrationPackage.BUILD_RECORD__END_TIME:
+                return BuildintegrationPackage.BUILD_RECORD__END_TIME + EOFFSET_CORRECTION;
+            case BuildintegrationPackage.BUILD_RECORD__AUTO_GENERATED:
+                return BuildintegrationPackage.BUILD_RECORD__AUTO_GENERATED + EOFFSET_CORRECTION;
+            case BuildintegrationPackage.BUILD_RECORD__PROVIDER_TYPE_ID:
+                return BuildintegrationPackage.BUILD_RECORD__PROVIDER_TYPE_ID + EOFFSET_CORRECTION;
             default:
                 return -1;
             }
@@ -673,7 +673,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
     }
 
     // Shift between the generated feature IDs (20..31) and the actual IDs in the EClass
-    private static final int EOFFSET_CORRECTION = BuildintegrationPackage.Literals.BUILD_RECORD.getFeatureID(BuildintegrationPackage.Literals.BUILD_RECORD__ID) - 20;
+    private static final int EOFFSET_CORRECTION = BuildintegrationPackage.Literals.BUILD_RECORD.getFeatureID(BuildintegrationPackage.Literals.BUILD_RECORD__ID) - BuildintegrationPackage.BUILD_RECORD__ID;
 
     /**
      * A proxy prints only the superclass form, since its feature values are not loaded. The

@@ -272,7 +272,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		// Notifications are built only when some adapter listens, which keeps plain setter calls
 		// cheap.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldActive, newActive, !oldActiveESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__ACTIVE + EOFFSET_CORRECTION, oldActive, newActive, !oldActiveESet));
 	}
 
 	public void unsetActive() {
@@ -285,7 +285,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		ALL_FLAGS &= ~ACTIVE_EFLAG;
 		ALL_FLAGS &= ~ACTIVE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldActive, ACTIVE_EDEFAULT, oldActiveESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__ACTIVE + EOFFSET_CORRECTION, oldActive, ACTIVE_EDEFAULT, oldActiveESet));
 	}
 
 	public boolean isSetActive() {
@@ -306,7 +306,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		boolean oldConnectionIdESet = (ALL_FLAGS & CONNECTION_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= CONNECTION_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldConnectionId, connectionId, !oldConnectionIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__CONNECTION_ID + EOFFSET_CORRECTION, oldConnectionId, connectionId, !oldConnectionIdESet));
 	}
 
 	public void unsetConnectionId() {
@@ -317,7 +317,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		connectionId = CONNECTION_ID_EDEFAULT;
 		ALL_FLAGS &= ~CONNECTION_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldConnectionId, CONNECTION_ID_EDEFAULT, oldConnectionIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__CONNECTION_ID + EOFFSET_CORRECTION, oldConnectionId, CONNECTION_ID_EDEFAULT, oldConnectionIdESet));
 	}
 
 	public boolean isSetConnectionId() {
@@ -334,7 +334,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 
 	public void unsetName() {
@@ -343,7 +343,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	public boolean isSetName() {
@@ -360,7 +360,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
 		ALL_FLAGS |= DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
 	}
 
 	public void unsetDescription() {
@@ -369,7 +369,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		description = DESCRIPTION_EDEFAULT;
 		ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
 	}
 
 	public boolean isSetDescription() {
@@ -386,7 +386,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		boolean oldRepositoryUrlESet = (ALL_FLAGS & REPOSITORY_URL_ESETFLAG) != 0;
 		ALL_FLAGS |= REPOSITORY_URL_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldRepositoryUrl, repositoryUrl, !oldRepositoryUrlESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__REPOSITORY_URL + EOFFSET_CORRECTION, oldRepositoryUrl, repositoryUrl, !oldRepositoryUrlESet));
 	}
 
 	public void unsetRepositoryUrl() {
@@ -395,7 +395,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		repositoryUrl = REPOSITORY_URL_EDEFAULT;
 		ALL_FLAGS &= ~REPOSITORY_URL_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldRepositoryUrl, REPOSITORY_URL_EDEFAULT, oldRepositoryUrlESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__REPOSITORY_URL + EOFFSET_CORRECTION, oldRepositoryUrl, REPOSITORY_URL_EDEFAULT, oldRepositoryUrlESet));
 	}
 
 	public boolean isSetRepositoryUrl() {
@@ -416,7 +416,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		boolean oldRepositoryIdESet = (ALL_FLAGS & REPOSITORY_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= REPOSITORY_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldRepositoryId, repositoryId, !oldRepositoryIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__REPOSITORY_ID + EOFFSET_CORRECTION, oldRepositoryId, repositoryId, !oldRepositoryIdESet));
 	}
 
 	public void unsetRepositoryId() {
@@ -425,7 +425,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		repositoryId = REPOSITORY_ID_EDEFAULT;
 		ALL_FLAGS &= ~REPOSITORY_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldRepositoryId, REPOSITORY_ID_EDEFAULT, oldRepositoryIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__REPOSITORY_ID + EOFFSET_CORRECTION, oldRepositoryId, REPOSITORY_ID_EDEFAULT, oldRepositoryIdESet));
 	}
 
 	public boolean isSetRepositoryId() {
@@ -442,7 +442,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		boolean oldProjectAreaNameESet = (ALL_FLAGS & PROJECT_AREA_NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= PROJECT_AREA_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldProjectAreaName, projectAreaName, !oldProjectAreaNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__PROJECT_AREA_NAME + EOFFSET_CORRECTION, oldProjectAreaName, projectAreaName, !oldProjectAreaNameESet));
 	}
 
 	public void unsetProjectAreaName() {
@@ -451,7 +451,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		projectAreaName = PROJECT_AREA_NAME_EDEFAULT;
 		ALL_FLAGS &= ~PROJECT_AREA_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldProjectAreaName, PROJECT_AREA_NAME_EDEFAULT, oldProjectAreaNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__PROJECT_AREA_NAME + EOFFSET_CORRECTION, oldProjectAreaName, PROJECT_AREA_NAME_EDEFAULT, oldProjectAreaNameESet));
 	}
 
 	public boolean isSetProjectAreaName() {
@@ -472,7 +472,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		boolean oldProjectAreaItemIdESet = (ALL_FLAGS & PROJECT_AREA_ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= PROJECT_AREA_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldProjectAreaItemId, projectAreaItemId, !oldProjectAreaItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__PROJECT_AREA_ITEM_ID + EOFFSET_CORRECTION, oldProjectAreaItemId, projectAreaItemId, !oldProjectAreaItemIdESet));
 	}
 
 	public void unsetProjectAreaItemId() {
@@ -481,7 +481,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		projectAreaItemId = PROJECT_AREA_ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~PROJECT_AREA_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, oldProjectAreaItemId, PROJECT_AREA_ITEM_ID_EDEFAULT, oldProjectAreaItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__PROJECT_AREA_ITEM_ID + EOFFSET_CORRECTION, oldProjectAreaItemId, PROJECT_AREA_ITEM_ID_EDEFAULT, oldProjectAreaItemIdESet));
 	}
 
 	public boolean isSetProjectAreaItemId() {
@@ -502,7 +502,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		boolean oldFlagsESet = (ALL_FLAGS & FLAGS_ESETFLAG) != 0;
 		ALL_FLAGS |= FLAGS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldFlags, flags, !oldFlagsESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__FLAGS + EOFFSET_CORRECTION, oldFlags, flags, !oldFlagsESet));
 	}
 
 	public void unsetFlags() {
@@ -511,7 +511,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		flags = FLAGS_EDEFAULT;
 		ALL_FLAGS &= ~FLAGS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldFlags, FLAGS_EDEFAULT, oldFlagsESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__FLAGS + EOFFSET_CORRECTION, oldFlags, FLAGS_EDEFAULT, oldFlagsESet));
 	}
 
 	public boolean isSetFlags() {
@@ -528,7 +528,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		boolean oldExtraInfoESet = (ALL_FLAGS & EXTRA_INFO_ESETFLAG) != 0;
 		ALL_FLAGS |= EXTRA_INFO_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldExtraInfo, extraInfo, !oldExtraInfoESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__EXTRA_INFO + EOFFSET_CORRECTION, oldExtraInfo, extraInfo, !oldExtraInfoESet));
 	}
 
 	public void unsetExtraInfo() {
@@ -537,7 +537,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		extraInfo = EXTRA_INFO_EDEFAULT;
 		ALL_FLAGS &= ~EXTRA_INFO_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldExtraInfo, EXTRA_INFO_EDEFAULT, oldExtraInfoESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__EXTRA_INFO + EOFFSET_CORRECTION, oldExtraInfo, EXTRA_INFO_EDEFAULT, oldExtraInfoESet));
 	}
 
 	public boolean isSetExtraInfo() {
@@ -554,7 +554,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 			// proxy that cannot be resolved stays in place and produces no event.
 			if (rqmProjectArea != oldRqmProjectArea) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 27 + EOFFSET_CORRECTION, oldRqmProjectArea, rqmProjectArea));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__RQM_PROJECT_AREA + EOFFSET_CORRECTION, oldRqmProjectArea, rqmProjectArea));
 			}
 		}
 		return rqmProjectArea;
@@ -574,7 +574,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		boolean oldRqmProjectAreaESet = (ALL_FLAGS & RQM_PROJECT_AREA_ESETFLAG) != 0;
 		ALL_FLAGS |= RQM_PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION, oldRqmProjectArea, rqmProjectArea, !oldRqmProjectAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__RQM_PROJECT_AREA + EOFFSET_CORRECTION, oldRqmProjectArea, rqmProjectArea, !oldRqmProjectAreaESet));
 	}
 
 	public void unsetRqmProjectArea() {
@@ -585,7 +585,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		rqmProjectArea = null;
 		ALL_FLAGS &= ~RQM_PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION, oldRqmProjectArea, null, oldRqmProjectAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__RQM_PROJECT_AREA + EOFFSET_CORRECTION, oldRqmProjectArea, null, oldRqmProjectAreaESet));
 	}
 
 	public boolean isSetRqmProjectArea() {
@@ -605,7 +605,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		boolean oldProviderTypeIdESet = (ALL_FLAGS & PROVIDER_TYPE_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= PROVIDER_TYPE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldProviderTypeId, providerTypeId, !oldProviderTypeIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__PROVIDER_TYPE_ID + EOFFSET_CORRECTION, oldProviderTypeId, providerTypeId, !oldProviderTypeIdESet));
 	}
 
 	public void unsetProviderTypeId() {
@@ -615,7 +615,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		providerTypeId = PROVIDER_TYPE_ID_EDEFAULT;
 		ALL_FLAGS &= ~PROVIDER_TYPE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldProviderTypeId, PROVIDER_TYPE_ID_EDEFAULT, oldProviderTypeIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__PROVIDER_TYPE_ID + EOFFSET_CORRECTION, oldProviderTypeId, PROVIDER_TYPE_ID_EDEFAULT, oldProviderTypeIdESet));
 	}
 
 	public boolean isSetProviderTypeId() {
@@ -623,41 +623,41 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 	}
 
 	// Shift between the runtime feature ids and the local ids 17..28 used below.
-	private static final int EOFFSET_CORRECTION = IntegrationproviderPackage.Literals.TEAM_CONCERT_CONNECTION.getFeatureID(IntegrationproviderPackage.Literals.TEAM_CONCERT_CONNECTION__ACTIVE) - 17;
+	private static final int EOFFSET_CORRECTION = IntegrationproviderPackage.Literals.TEAM_CONCERT_CONNECTION.getFeatureID(IntegrationproviderPackage.Literals.TEAM_CONCERT_CONNECTION__ACTIVE) - IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__ACTIVE;
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		// Subtracting the correction turns the runtime id into the local id 17..28. Any id outside
 		// that range falls through to the superclass, which handles the inherited features.
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__ACTIVE:
 				return isActive() ? Boolean.TRUE : Boolean.FALSE;
-			case 18:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__CONNECTION_ID:
 				return getConnectionId();
-			case 19:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__NAME:
 				return getName();
-			case 20:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__DESCRIPTION:
 				return getDescription();
-			case 21:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__REPOSITORY_URL:
 				return getRepositoryUrl();
-			case 22:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__REPOSITORY_ID:
 				return getRepositoryId();
-			case 23:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__PROJECT_AREA_NAME:
 				return getProjectAreaName();
-			case 24:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__PROJECT_AREA_ITEM_ID:
 				return getProjectAreaItemId();
-			case 25:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__FLAGS:
 				// A primitive int cannot be returned as Object, so the value is boxed here. An
 				// unset Flags attribute comes back as 0.
 				return new Integer(getFlags());
-			case 26:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__EXTRA_INFO:
 				return getExtraInfo();
-			case 27:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__RQM_PROJECT_AREA:
 				// With resolve true, a proxy is resolved and replaced in the field. With resolve
 				// false, the stored value is returned as is, and it may still be a proxy.
 				if (resolve) return getRqmProjectArea();
 				return basicGetRqmProjectArea();
-			case 28:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__PROVIDER_TYPE_ID:
 				return getProviderTypeId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -669,40 +669,40 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		// Flags, a null value throws NullPointerException when unboxed, so those two features
 		// cannot be set to null through this path.
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__ACTIVE:
 				setActive(((Boolean)newValue).booleanValue());
 				return;
-			case 18:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__CONNECTION_ID:
 				setConnectionId((String)newValue);
 				return;
-			case 19:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__NAME:
 				setName((String)newValue);
 				return;
-			case 20:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 21:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__REPOSITORY_URL:
 				setRepositoryUrl((String)newValue);
 				return;
-			case 22:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__REPOSITORY_ID:
 				setRepositoryId((UUID)newValue);
 				return;
-			case 23:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__PROJECT_AREA_NAME:
 				setProjectAreaName((String)newValue);
 				return;
-			case 24:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__PROJECT_AREA_ITEM_ID:
 				setProjectAreaItemId((UUID)newValue);
 				return;
-			case 25:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__FLAGS:
 				setFlags(((Integer)newValue).intValue());
 				return;
-			case 26:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__EXTRA_INFO:
 				setExtraInfo((String)newValue);
 				return;
-			case 27:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__RQM_PROJECT_AREA:
 				setRqmProjectArea((IProjectAreaHandle)newValue);
 				return;
-			case 28:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__PROVIDER_TYPE_ID:
 				setProviderTypeId((String)newValue);
 				return;
 		}
@@ -714,40 +714,40 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		// Unsetting restores the default and clears the set bit, so eIsSet reports false
 		// afterwards even if the default equals a value set earlier.
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__ACTIVE:
 				unsetActive();
 				return;
-			case 18:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__CONNECTION_ID:
 				unsetConnectionId();
 				return;
-			case 19:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__NAME:
 				unsetName();
 				return;
-			case 20:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__DESCRIPTION:
 				unsetDescription();
 				return;
-			case 21:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__REPOSITORY_URL:
 				unsetRepositoryUrl();
 				return;
-			case 22:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__REPOSITORY_ID:
 				unsetRepositoryId();
 				return;
-			case 23:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__PROJECT_AREA_NAME:
 				unsetProjectAreaName();
 				return;
-			case 24:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__PROJECT_AREA_ITEM_ID:
 				unsetProjectAreaItemId();
 				return;
-			case 25:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__FLAGS:
 				unsetFlags();
 				return;
-			case 26:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__EXTRA_INFO:
 				unsetExtraInfo();
 				return;
-			case 27:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__RQM_PROJECT_AREA:
 				unsetRqmProjectArea();
 				return;
-			case 28:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__PROVIDER_TYPE_ID:
 				unsetProviderTypeId();
 				return;
 		}
@@ -757,29 +757,29 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__ACTIVE:
 				return isSetActive();
-			case 18:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__CONNECTION_ID:
 				return isSetConnectionId();
-			case 19:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__NAME:
 				return isSetName();
-			case 20:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__DESCRIPTION:
 				return isSetDescription();
-			case 21:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__REPOSITORY_URL:
 				return isSetRepositoryUrl();
-			case 22:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__REPOSITORY_ID:
 				return isSetRepositoryId();
-			case 23:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__PROJECT_AREA_NAME:
 				return isSetProjectAreaName();
-			case 24:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__PROJECT_AREA_ITEM_ID:
 				return isSetProjectAreaItemId();
-			case 25:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__FLAGS:
 				return isSetFlags();
-			case 26:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__EXTRA_INFO:
 				return isSetExtraInfo();
-			case 27:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__RQM_PROJECT_AREA:
 				return isSetRqmProjectArea();
-			case 28:
+			case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__PROVIDER_TYPE_ID:
 				return isSetProviderTypeId();
 		}
 		return super.eIsSet(featureID);
@@ -803,18 +803,18 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
             // 17..28 maps to itself plus the correction. Any other id has no counterpart and
             // yields -1.
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 17: return 17 + EOFFSET_CORRECTION;
-                case 18: return 18 + EOFFSET_CORRECTION;
-                case 19: return 19 + EOFFSET_CORRECTION;
-                case 20: return 20 + EOFFSET_CORRECTION;
-                case 21: return 21 + EOFFSET_CORRECTION;
-                case 22: return 22 + EOFFSET_CORRECTION;
-                case 23: return 23 + EOFFSET_CORRECTION;
-                case 24: return 24 + EOFFSET_CORRECTION;
-                case 25: return 25 + EOFFSET_CORRECTION;
-                case 26: return 26 + EOFFSET_CORRECTION;
-                case 27: return 27 + EOFFSET_CORRECTION;
-                case 28: return 28 + EOFFSET_CORRECTION;
+                case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__ACTIVE: return IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__ACTIVE + EOFFSET_CORRECTION;
+                case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__CONNECTION_ID: return IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__CONNECTION_ID + EOFFSET_CORRECTION;
+                case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__NAME: return IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__NAME + EOFFSET_CORRECTION;
+                case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__DESCRIPTION: return IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__DESCRIPTION + EOFFSET_CORRECTION;
+                case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__REPOSITORY_URL: return IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__REPOSITORY_URL + EOFFSET_CORRECTION;
+                case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__REPOSITORY_ID: return IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__REPOSITORY_ID + EOFFSET_CORRECTION;
+                case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__PROJECT_AREA_NAME: return IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__PROJECT_AREA_NAME + EOFFSET_CORRECTION;
+                case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__PROJECT_AREA_ITEM_ID: return IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__PROJECT_AREA_ITEM_ID + EOFFSET_CORRECTION;
+                case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__FLAGS: return IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__FLAGS + EOFFSET_CORRECTION;
+                case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__EXTRA_INFO: return IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__EXTRA_INFO + EOFFSET_CORRECTION;
+                case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__RQM_PROJECT_AREA: return IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__RQM_PROJECT_AREA + EOFFSET_CORRECTION;
+                case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__PROVIDER_TYPE_ID: return IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__PROVIDER_TYPE_ID + EOFFSET_CORRECTION;
                 default: return -1;
             }
         }

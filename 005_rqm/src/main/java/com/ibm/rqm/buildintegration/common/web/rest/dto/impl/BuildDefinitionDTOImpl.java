@@ -313,7 +313,7 @@ public class BuildDefinitionDTOImpl extends EObjectImpl implements BuildDefiniti
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name,
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.BUILD_DEFINITION_DTO__NAME, oldName, name,
 					!oldNameESet));
 	}
 
@@ -331,7 +331,7 @@ public class BuildDefinitionDTOImpl extends EObjectImpl implements BuildDefiniti
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 0, oldName,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.BUILD_DEFINITION_DTO__NAME, oldName,
 					NAME_EDEFAULT, oldNameESet));
 	}
 
@@ -376,7 +376,7 @@ public class BuildDefinitionDTOImpl extends EObjectImpl implements BuildDefiniti
 		boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldItemId,
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.BUILD_DEFINITION_DTO__ITEM_ID, oldItemId,
 					itemId, !oldItemIdESet));
 	}
 
@@ -394,7 +394,7 @@ public class BuildDefinitionDTOImpl extends EObjectImpl implements BuildDefiniti
 		itemId = ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.BUILD_DEFINITION_DTO__ITEM_ID,
 					oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
 	}
 
@@ -439,7 +439,7 @@ public class BuildDefinitionDTOImpl extends EObjectImpl implements BuildDefiniti
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldId, id,
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.BUILD_DEFINITION_DTO__ID, oldId, id,
 					!oldIdESet));
 	}
 
@@ -457,7 +457,7 @@ public class BuildDefinitionDTOImpl extends EObjectImpl implements BuildDefiniti
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2, oldId,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.BUILD_DEFINITION_DTO__ID, oldId,
 					ID_EDEFAULT, oldIdESet));
 	}
 
@@ -502,7 +502,7 @@ public class BuildDefinitionDTOImpl extends EObjectImpl implements BuildDefiniti
 		boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3,
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.BUILD_DEFINITION_DTO__EXTERNAL_ID,
 					oldExternalId, externalId, !oldExternalIdESet));
 	}
 
@@ -520,7 +520,7 @@ public class BuildDefinitionDTOImpl extends EObjectImpl implements BuildDefiniti
 		externalId = EXTERNAL_ID_EDEFAULT;
 		ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.BUILD_DEFINITION_DTO__EXTERNAL_ID,
 					oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
 	}
 
@@ -565,7 +565,7 @@ public class BuildDefinitionDTOImpl extends EObjectImpl implements BuildDefiniti
 		boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
 		ALL_FLAGS |= DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4,
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.BUILD_DEFINITION_DTO__DESCRIPTION,
 					oldDescription, description, !oldDescriptionESet));
 	}
 
@@ -583,7 +583,7 @@ public class BuildDefinitionDTOImpl extends EObjectImpl implements BuildDefiniti
 		description = DESCRIPTION_EDEFAULT;
 		ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.BUILD_DEFINITION_DTO__DESCRIPTION,
 					oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
 	}
 
@@ -615,7 +615,7 @@ public class BuildDefinitionDTOImpl extends EObjectImpl implements BuildDefiniti
 			state = (BuildRecordStatesDTO) eResolveProxy(oldState);
 			if (state != oldState) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 9,
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.BUILD_DEFINITION_DTO__STATE,
 							oldState, state));
 			}
 		}
@@ -652,7 +652,7 @@ public class BuildDefinitionDTOImpl extends EObjectImpl implements BuildDefiniti
 		boolean oldStateESet = (ALL_FLAGS & STATE_ESETFLAG) != 0;
 		ALL_FLAGS |= STATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldState,
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.BUILD_DEFINITION_DTO__STATE, oldState,
 					state, !oldStateESet));
 	}
 
@@ -670,7 +670,7 @@ public class BuildDefinitionDTOImpl extends EObjectImpl implements BuildDefiniti
 		state = null;
 		ALL_FLAGS &= ~STATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 9, oldState,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.BUILD_DEFINITION_DTO__STATE, oldState,
 					null, oldStateESet));
 	}
 
@@ -699,7 +699,7 @@ public class BuildDefinitionDTOImpl extends EObjectImpl implements BuildDefiniti
 	public List getBuildRecords() {
 		if (buildRecords == null) {
 			buildRecords = new EObjectResolvingEList.Unsettable(BuildRecordDTO.class, this,
-					5);
+					RestPackage.BUILD_DEFINITION_DTO__BUILD_RECORDS);
 		}
 		return buildRecords;
 	}
@@ -756,7 +756,7 @@ public class BuildDefinitionDTOImpl extends EObjectImpl implements BuildDefiniti
 		boolean oldStateIdESet = (ALL_FLAGS & STATE_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6,
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.BUILD_DEFINITION_DTO__STATE_ID,
 					oldStateId, stateId, !oldStateIdESet));
 	}
 
@@ -774,7 +774,7 @@ public class BuildDefinitionDTOImpl extends EObjectImpl implements BuildDefiniti
 		stateId = STATE_ID_EDEFAULT;
 		ALL_FLAGS &= ~STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 6,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.BUILD_DEFINITION_DTO__STATE_ID,
 					oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
 	}
 
@@ -819,7 +819,7 @@ public class BuildDefinitionDTOImpl extends EObjectImpl implements BuildDefiniti
 		boolean oldModifiedESet = (ALL_FLAGS & MODIFIED_ESETFLAG) != 0;
 		ALL_FLAGS |= MODIFIED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7,
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.BUILD_DEFINITION_DTO__MODIFIED,
 					oldModified, modified, !oldModifiedESet));
 	}
 
@@ -837,7 +837,7 @@ public class BuildDefinitionDTOImpl extends EObjectImpl implements BuildDefiniti
 		modified = MODIFIED_EDEFAULT;
 		ALL_FLAGS &= ~MODIFIED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 7,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.BUILD_DEFINITION_DTO__MODIFIED,
 					oldModified, MODIFIED_EDEFAULT, oldModifiedESet));
 	}
 
@@ -883,7 +883,7 @@ public class BuildDefinitionDTOImpl extends EObjectImpl implements BuildDefiniti
 		ALL_FLAGS |= PROVIDER_TYPE_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					8, oldProviderTypeId, providerTypeId,
+					RestPackage.BUILD_DEFINITION_DTO__PROVIDER_TYPE_ID, oldProviderTypeId, providerTypeId,
 					!oldProviderTypeIdESet));
 	}
 
@@ -902,7 +902,7 @@ public class BuildDefinitionDTOImpl extends EObjectImpl implements BuildDefiniti
 		ALL_FLAGS &= ~PROVIDER_TYPE_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					8, oldProviderTypeId, PROVIDER_TYPE_ID_EDEFAULT,
+					RestPackage.BUILD_DEFINITION_DTO__PROVIDER_TYPE_ID, oldProviderTypeId, PROVIDER_TYPE_ID_EDEFAULT,
 					oldProviderTypeIdESet));
 	}
 
@@ -925,25 +925,25 @@ public class BuildDefinitionDTOImpl extends EObjectImpl implements BuildDefiniti
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0 :
+			case RestPackage.BUILD_DEFINITION_DTO__NAME :
 				return getName();
-			case 1 :
+			case RestPackage.BUILD_DEFINITION_DTO__ITEM_ID :
 				return getItemId();
-			case 2 :
+			case RestPackage.BUILD_DEFINITION_DTO__ID :
 				return new Integer(getId());
-			case 3 :
+			case RestPackage.BUILD_DEFINITION_DTO__EXTERNAL_ID :
 				return getExternalId();
-			case 4 :
+			case RestPackage.BUILD_DEFINITION_DTO__DESCRIPTION :
 				return getDescription();
-			case 5 :
+			case RestPackage.BUILD_DEFINITION_DTO__BUILD_RECORDS :
 				return getBuildRecords();
-			case 6 :
+			case RestPackage.BUILD_DEFINITION_DTO__STATE_ID :
 				return getStateId();
-			case 7 :
+			case RestPackage.BUILD_DEFINITION_DTO__MODIFIED :
 				return getModified();
-			case 8 :
+			case RestPackage.BUILD_DEFINITION_DTO__PROVIDER_TYPE_ID :
 				return getProviderTypeId();
-			case 9 :
+			case RestPackage.BUILD_DEFINITION_DTO__STATE :
 				if (resolve)
 					return getState();
 				return basicGetState();
@@ -957,35 +957,35 @@ public class BuildDefinitionDTOImpl extends EObjectImpl implements BuildDefiniti
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0 :
+			case RestPackage.BUILD_DEFINITION_DTO__NAME :
 				setName((String) newValue);
 				return;
-			case 1 :
+			case RestPackage.BUILD_DEFINITION_DTO__ITEM_ID :
 				setItemId((String) newValue);
 				return;
-			case 2 :
+			case RestPackage.BUILD_DEFINITION_DTO__ID :
 				setId(((Integer) newValue).intValue());
 				return;
-			case 3 :
+			case RestPackage.BUILD_DEFINITION_DTO__EXTERNAL_ID :
 				setExternalId((String) newValue);
 				return;
-			case 4 :
+			case RestPackage.BUILD_DEFINITION_DTO__DESCRIPTION :
 				setDescription((String) newValue);
 				return;
-			case 5 :
+			case RestPackage.BUILD_DEFINITION_DTO__BUILD_RECORDS :
 				getBuildRecords().clear();
 				getBuildRecords().addAll((Collection) newValue);
 				return;
-			case 6 :
+			case RestPackage.BUILD_DEFINITION_DTO__STATE_ID :
 				setStateId((String) newValue);
 				return;
-			case 7 :
+			case RestPackage.BUILD_DEFINITION_DTO__MODIFIED :
 				setModified((String) newValue);
 				return;
-			case 8 :
+			case RestPackage.BUILD_DEFINITION_DTO__PROVIDER_TYPE_ID :
 				setProviderTypeId((String) newValue);
 				return;
-			case 9 :
+			case RestPackage.BUILD_DEFINITION_DTO__STATE :
 				setState((BuildRecordStatesDTO) newValue);
 				return;
 		}
@@ -998,34 +998,34 @@ public class BuildDefinitionDTOImpl extends EObjectImpl implements BuildDefiniti
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0 :
+			case RestPackage.BUILD_DEFINITION_DTO__NAME :
 				unsetName();
 				return;
-			case 1 :
+			case RestPackage.BUILD_DEFINITION_DTO__ITEM_ID :
 				unsetItemId();
 				return;
-			case 2 :
+			case RestPackage.BUILD_DEFINITION_DTO__ID :
 				unsetId();
 				return;
-			case 3 :
+			case RestPackage.BUILD_DEFINITION_DTO__EXTERNAL_ID :
 				unsetExternalId();
 				return;
-			case 4 :
+			case RestPackage.BUILD_DEFINITION_DTO__DESCRIPTION :
 				unsetDescription();
 				return;
-			case 5 :
+			case RestPackage.BUILD_DEFINITION_DTO__BUILD_RECORDS :
 				unsetBuildRecords();
 				return;
-			case 6 :
+			case RestPackage.BUILD_DEFINITION_DTO__STATE_ID :
 				unsetStateId();
 				return;
-			case 7 :
+			case RestPackage.BUILD_DEFINITION_DTO__MODIFIED :
 				unsetModified();
 				return;
-			case 8 :
+			case RestPackage.BUILD_DEFINITION_DTO__PROVIDER_TYPE_ID :
 				unsetProviderTypeId();
 				return;
-			case 9 :
+			case RestPackage.BUILD_DEFINITION_DTO__STATE :
 				unsetState();
 				return;
 		}
@@ -1038,25 +1038,25 @@ public class BuildDefinitionDTOImpl extends EObjectImpl implements BuildDefiniti
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0 :
+			case RestPackage.BUILD_DEFINITION_DTO__NAME :
 				return isSetName();
-			case 1 :
+			case RestPackage.BUILD_DEFINITION_DTO__ITEM_ID :
 				return isSetItemId();
-			case 2 :
+			case RestPackage.BUILD_DEFINITION_DTO__ID :
 				return isSetId();
-			case 3 :
+			case RestPackage.BUILD_DEFINITION_DTO__EXTERNAL_ID :
 				return isSetExternalId();
-			case 4 :
+			case RestPackage.BUILD_DEFINITION_DTO__DESCRIPTION :
 				return isSetDescription();
-			case 5 :
+			case RestPackage.BUILD_DEFINITION_DTO__BUILD_RECORDS :
 				return isSetBuildRecords();
-			case 6 :
+			case RestPackage.BUILD_DEFINITION_DTO__STATE_ID :
 				return isSetStateId();
-			case 7 :
+			case RestPackage.BUILD_DEFINITION_DTO__MODIFIED :
 				return isSetModified();
-			case 8 :
+			case RestPackage.BUILD_DEFINITION_DTO__PROVIDER_TYPE_ID :
 				return isSetProviderTypeId();
-			case 9 :
+			case RestPackage.BUILD_DEFINITION_DTO__STATE :
 				return isSetState();
 		}
 		return super.eIsSet(featureID);

@@ -158,7 +158,7 @@ public class BuildProviderTypeDTOImpl extends EObjectImpl implements BuildProvid
 		ALL_FLAGS |= PROVIDER_TYPE_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					0, oldProviderTypeId, providerTypeId,
+					RestPackage.BUILD_PROVIDER_TYPE_DTO__PROVIDER_TYPE_ID, oldProviderTypeId, providerTypeId,
 					!oldProviderTypeIdESet));
 	}
 
@@ -177,7 +177,7 @@ public class BuildProviderTypeDTOImpl extends EObjectImpl implements BuildProvid
 		ALL_FLAGS &= ~PROVIDER_TYPE_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					0, oldProviderTypeId, PROVIDER_TYPE_ID_EDEFAULT,
+					RestPackage.BUILD_PROVIDER_TYPE_DTO__PROVIDER_TYPE_ID, oldProviderTypeId, PROVIDER_TYPE_ID_EDEFAULT,
 					oldProviderTypeIdESet));
 	}
 
@@ -206,7 +206,7 @@ public class BuildProviderTypeDTOImpl extends EObjectImpl implements BuildProvid
 	public List getBuildRecordStates() {
 		if (buildRecordStates == null) {
 			buildRecordStates = new EObjectResolvingEList.Unsettable(BuildRecordStatesDTO.class,
-					this, 1);
+					this, RestPackage.BUILD_PROVIDER_TYPE_DTO__BUILD_RECORD_STATES);
 		}
 		return buildRecordStates;
 	}
@@ -263,7 +263,7 @@ public class BuildProviderTypeDTOImpl extends EObjectImpl implements BuildProvid
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2,
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.BUILD_PROVIDER_TYPE_DTO__NAME,
 					oldName, name, !oldNameESet));
 	}
 
@@ -281,7 +281,7 @@ public class BuildProviderTypeDTOImpl extends EObjectImpl implements BuildProvid
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.BUILD_PROVIDER_TYPE_DTO__NAME,
 					oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
@@ -310,7 +310,7 @@ public class BuildProviderTypeDTOImpl extends EObjectImpl implements BuildProvid
 	public List getBuildRecordStatuses() {
 		if (buildRecordStatuses == null) {
 			buildRecordStatuses = new EObjectResolvingEList.Unsettable(BuildRecordStatesDTO.class,
-					this, 3);
+					this, RestPackage.BUILD_PROVIDER_TYPE_DTO__BUILD_RECORD_STATUSES);
 		}
 		return buildRecordStatuses;
 	}
@@ -347,13 +347,13 @@ public class BuildProviderTypeDTOImpl extends EObjectImpl implements BuildProvid
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case RestPackage.BUILD_PROVIDER_TYPE_DTO__PROVIDER_TYPE_ID:
 			return getProviderTypeId();
-		case 1:
+		case RestPackage.BUILD_PROVIDER_TYPE_DTO__BUILD_RECORD_STATES:
 			return getBuildRecordStates();
-		case 2:
+		case RestPackage.BUILD_PROVIDER_TYPE_DTO__NAME:
 			return getName();
-		case 3:
+		case RestPackage.BUILD_PROVIDER_TYPE_DTO__BUILD_RECORD_STATUSES:
 			return getBuildRecordStatuses();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -366,17 +366,17 @@ public class BuildProviderTypeDTOImpl extends EObjectImpl implements BuildProvid
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case RestPackage.BUILD_PROVIDER_TYPE_DTO__PROVIDER_TYPE_ID:
 			setProviderTypeId((String) newValue);
 			return;
-		case 1:
+		case RestPackage.BUILD_PROVIDER_TYPE_DTO__BUILD_RECORD_STATES:
 			getBuildRecordStates().clear();
 			getBuildRecordStates().addAll((Collection) newValue);
 			return;
-		case 2:
+		case RestPackage.BUILD_PROVIDER_TYPE_DTO__NAME:
 			setName((String) newValue);
 			return;
-		case 3:
+		case RestPackage.BUILD_PROVIDER_TYPE_DTO__BUILD_RECORD_STATUSES:
 			getBuildRecordStatuses().clear();
 			getBuildRecordStatuses().addAll((Collection) newValue);
 			return;
@@ -391,16 +391,16 @@ public class BuildProviderTypeDTOImpl extends EObjectImpl implements BuildProvid
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case RestPackage.BUILD_PROVIDER_TYPE_DTO__PROVIDER_TYPE_ID:
 			unsetProviderTypeId();
 			return;
-		case 1:
+		case RestPackage.BUILD_PROVIDER_TYPE_DTO__BUILD_RECORD_STATES:
 			unsetBuildRecordStates();
 			return;
-		case 2:
+		case RestPackage.BUILD_PROVIDER_TYPE_DTO__NAME:
 			unsetName();
 			return;
-		case 3:
+		case RestPackage.BUILD_PROVIDER_TYPE_DTO__BUILD_RECORD_STATUSES:
 			unsetBuildRecordStatuses();
 			return;
 		}
@@ -414,13 +414,13 @@ public class BuildProviderTypeDTOImpl extends EObjectImpl implements BuildProvid
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case RestPackage.BUILD_PROVIDER_TYPE_DTO__PROVIDER_TYPE_ID:
 			return isSetProviderTypeId();
-		case 1:
+		case RestPackage.BUILD_PROVIDER_TYPE_DTO__BUILD_RECORD_STATES:
 			return isSetBuildRecordStates();
-		case 2:
+		case RestPackage.BUILD_PROVIDER_TYPE_DTO__NAME:
 			return isSetName();
-		case 3:
+		case RestPackage.BUILD_PROVIDER_TYPE_DTO__BUILD_RECORD_STATUSES:
 			return isSetBuildRecordStatuses();
 		}
 		return super.eIsSet(featureID);

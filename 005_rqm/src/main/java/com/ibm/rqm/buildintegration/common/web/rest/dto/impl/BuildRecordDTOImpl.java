@@ -596,7 +596,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS |= BuildRecordDTOImpl.ID_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    0, oldId, id, !oldIdESet));
+                    RestPackage.BUILD_RECORD_DTO__ID, oldId, id, !oldIdESet));
         }
     }
 
@@ -612,7 +612,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS &= ~BuildRecordDTOImpl.ID_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    0, oldId, BuildRecordDTOImpl.ID_EDEFAULT,
+                    RestPackage.BUILD_RECORD_DTO__ID, oldId, BuildRecordDTOImpl.ID_EDEFAULT,
                     oldIdESet));
         }
     }
@@ -650,7 +650,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS |= BuildRecordDTOImpl.EXTERNAL_ID_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    1, oldExternalId, externalId,
+                    RestPackage.BUILD_RECORD_DTO__EXTERNAL_ID, oldExternalId, externalId,
                     !oldExternalIdESet));
         }
     }
@@ -667,7 +667,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS &= ~BuildRecordDTOImpl.EXTERNAL_ID_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    1, oldExternalId,
+                    RestPackage.BUILD_RECORD_DTO__EXTERNAL_ID, oldExternalId,
                     BuildRecordDTOImpl.EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
         }
     }
@@ -705,7 +705,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS |= BuildRecordDTOImpl.DESCRIPTION_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    2, oldDescription, description,
+                    RestPackage.BUILD_RECORD_DTO__DESCRIPTION, oldDescription, description,
                     !oldDescriptionESet));
         }
     }
@@ -722,7 +722,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS &= ~BuildRecordDTOImpl.DESCRIPTION_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    2, oldDescription,
+                    RestPackage.BUILD_RECORD_DTO__DESCRIPTION, oldDescription,
                     BuildRecordDTOImpl.DESCRIPTION_EDEFAULT, oldDescriptionESet));
         }
     }
@@ -760,7 +760,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS |= BuildRecordDTOImpl.START_TIME_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    3, oldStartTime, startTime,
+                    RestPackage.BUILD_RECORD_DTO__START_TIME, oldStartTime, startTime,
                     !oldStartTimeESet));
         }
     }
@@ -777,7 +777,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS &= ~BuildRecordDTOImpl.START_TIME_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    3, oldStartTime,
+                    RestPackage.BUILD_RECORD_DTO__START_TIME, oldStartTime,
                     BuildRecordDTOImpl.START_TIME_EDEFAULT, oldStartTimeESet));
         }
     }
@@ -806,7 +806,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
             if (status != oldStatus) {
                 if (eNotificationRequired()) {
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                            11, oldStatus, status));
+                            RestPackage.BUILD_RECORD_DTO__STATUS, oldStatus, status));
                 }
             }
         }
@@ -834,7 +834,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS |= BuildRecordDTOImpl.STATUS_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    11, oldStatus, status, !oldStatusESet));
+                    RestPackage.BUILD_RECORD_DTO__STATUS, oldStatus, status, !oldStatusESet));
         }
     }
 
@@ -850,7 +850,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS &= ~BuildRecordDTOImpl.STATUS_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    11, oldStatus, null, oldStatusESet));
+                    RestPackage.BUILD_RECORD_DTO__STATUS, oldStatus, null, oldStatusESet));
         }
     }
 
@@ -887,7 +887,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS |= BuildRecordDTOImpl.ITEM_ID_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    12, oldItemId, itemId, !oldItemIdESet));
+                    RestPackage.BUILD_RECORD_DTO__ITEM_ID, oldItemId, itemId, !oldItemIdESet));
         }
     }
 
@@ -903,7 +903,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS &= ~BuildRecordDTOImpl.ITEM_ID_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    12, oldItemId,
+                    RestPackage.BUILD_RECORD_DTO__ITEM_ID, oldItemId,
                     BuildRecordDTOImpl.ITEM_ID_EDEFAULT, oldItemIdESet));
         }
     }
@@ -941,7 +941,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS |= BuildRecordDTOImpl.PARENT_BUILD_DEF_ID_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    13, oldParentBuildDefId,
+                    RestPackage.BUILD_RECORD_DTO__PARENT_BUILD_DEF_ID, oldParentBuildDefId,
                     parentBuildDefId, !oldParentBuildDefIdESet));
         }
     }
@@ -958,7 +958,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS &= ~BuildRecordDTOImpl.PARENT_BUILD_DEF_ID_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    13, oldParentBuildDefId,
+                    RestPackage.BUILD_RECORD_DTO__PARENT_BUILD_DEF_ID, oldParentBuildDefId,
                     BuildRecordDTOImpl.PARENT_BUILD_DEF_ID_EDEFAULT, oldParentBuildDefIdESet));
         }
     }
@@ -996,7 +996,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS |= BuildRecordDTOImpl.PARENT_BUILD_DEF_NAME_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    14, oldParentBuildDefName,
+                    RestPackage.BUILD_RECORD_DTO__PARENT_BUILD_DEF_NAME, oldParentBuildDefName,
                     parentBuildDefName, !oldParentBuildDefNameESet));
         }
     }
@@ -1013,7 +1013,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS &= ~BuildRecordDTOImpl.PARENT_BUILD_DEF_NAME_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    14, oldParentBuildDefName,
+                    RestPackage.BUILD_RECORD_DTO__PARENT_BUILD_DEF_NAME, oldParentBuildDefName,
                     BuildRecordDTOImpl.PARENT_BUILD_DEF_NAME_EDEFAULT, oldParentBuildDefNameESet));
         }
     }
@@ -1050,7 +1050,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         boolean oldParentBuildDefItemIdESet = (ALL_FLAGS & BuildRecordDTOImpl.PARENT_BUILD_DEF_ITEM_ID_ESETFLAG) != 0;
         ALL_FLAGS |= BuildRecordDTOImpl.PARENT_BUILD_DEF_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 15, oldParentBuildDefItemId, parentBuildDefItemId, !oldParentBuildDefItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.BUILD_RECORD_DTO__PARENT_BUILD_DEF_ITEM_ID, oldParentBuildDefItemId, parentBuildDefItemId, !oldParentBuildDefItemIdESet));
     }
 
     /**
@@ -1064,7 +1064,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         parentBuildDefItemId = PARENT_BUILD_DEF_ITEM_ID_EDEFAULT;
         ALL_FLAGS &= ~BuildRecordDTOImpl.PARENT_BUILD_DEF_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 15, oldParentBuildDefItemId, PARENT_BUILD_DEF_ITEM_ID_EDEFAULT, oldParentBuildDefItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.BUILD_RECORD_DTO__PARENT_BUILD_DEF_ITEM_ID, oldParentBuildDefItemId, PARENT_BUILD_DEF_ITEM_ID_EDEFAULT, oldParentBuildDefItemIdESet));
     }
 
     /**
@@ -1087,7 +1087,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         if (defectsId == null) {
             defectsId =
                     new EDataTypeUniqueEList.Unsettable(String.class, this,
-                            16);
+                            RestPackage.BUILD_RECORD_DTO__DEFECTS_ID);
         }
         return defectsId;
     }
@@ -1124,7 +1124,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         if (defectsItemId == null) {
             defectsItemId =
                     new EDataTypeUniqueEList.Unsettable(String.class, this,
-                            17);
+                            RestPackage.BUILD_RECORD_DTO__DEFECTS_ITEM_ID);
         }
         return defectsItemId;
     }
@@ -1161,7 +1161,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         if (defectsSummary == null) {
             defectsSummary =
                     new EDataTypeUniqueEList.Unsettable(String.class, this,
-                            18);
+                            RestPackage.BUILD_RECORD_DTO__DEFECTS_SUMMARY);
         }
         return defectsSummary;
     }
@@ -1201,7 +1201,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
             if (state != oldState) {
                 if (eNotificationRequired()) {
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                            10, oldState, state));
+                            RestPackage.BUILD_RECORD_DTO__STATE, oldState, state));
                 }
             }
         }
@@ -1229,7 +1229,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS |= BuildRecordDTOImpl.STATE_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    10, oldState, state, !oldStateESet));
+                    RestPackage.BUILD_RECORD_DTO__STATE, oldState, state, !oldStateESet));
         }
     }
 
@@ -1245,7 +1245,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS &= ~BuildRecordDTOImpl.STATE_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    10, oldState, null, oldStateESet));
+                    RestPackage.BUILD_RECORD_DTO__STATE, oldState, null, oldStateESet));
         }
     }
 
@@ -1282,7 +1282,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS |= BuildRecordDTOImpl.NAME_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    4, oldName, name, !oldNameESet));
+                    RestPackage.BUILD_RECORD_DTO__NAME, oldName, name, !oldNameESet));
         }
     }
 
@@ -1298,7 +1298,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS &= ~BuildRecordDTOImpl.NAME_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    4, oldName,
+                    RestPackage.BUILD_RECORD_DTO__NAME, oldName,
                     BuildRecordDTOImpl.NAME_EDEFAULT, oldNameESet));
         }
     }
@@ -1336,7 +1336,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS |= BuildRecordDTOImpl.STATE_ID_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    5, oldStateId, stateId, !oldStateIdESet));
+                    RestPackage.BUILD_RECORD_DTO__STATE_ID, oldStateId, stateId, !oldStateIdESet));
         }
     }
 
@@ -1352,7 +1352,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS &= ~BuildRecordDTOImpl.STATE_ID_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    5, oldStateId,
+                    RestPackage.BUILD_RECORD_DTO__STATE_ID, oldStateId,
                     BuildRecordDTOImpl.STATE_ID_EDEFAULT, oldStateIdESet));
         }
     }
@@ -1390,7 +1390,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS |= BuildRecordDTOImpl.MODIFIED_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    6, oldModified, modified, !oldModifiedESet));
+                    RestPackage.BUILD_RECORD_DTO__MODIFIED, oldModified, modified, !oldModifiedESet));
         }
     }
 
@@ -1406,7 +1406,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS &= ~BuildRecordDTOImpl.MODIFIED_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    6, oldModified,
+                    RestPackage.BUILD_RECORD_DTO__MODIFIED, oldModified,
                     BuildRecordDTOImpl.MODIFIED_EDEFAULT, oldModifiedESet));
         }
     }
@@ -1444,7 +1444,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS |= BuildRecordDTOImpl.END_TIME_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    7, oldEndTime, endTime, !oldEndTimeESet));
+                    RestPackage.BUILD_RECORD_DTO__END_TIME, oldEndTime, endTime, !oldEndTimeESet));
         }
     }
 
@@ -1460,7 +1460,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS &= ~BuildRecordDTOImpl.END_TIME_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    7, oldEndTime,
+                    RestPackage.BUILD_RECORD_DTO__END_TIME, oldEndTime,
                     BuildRecordDTOImpl.END_TIME_EDEFAULT, oldEndTimeESet));
         }
     }
@@ -1505,7 +1505,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS |= BuildRecordDTOImpl.AUTO_GENERATED_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    8, oldAutoGenerated, newAutoGenerated,
+                    RestPackage.BUILD_RECORD_DTO__AUTO_GENERATED, oldAutoGenerated, newAutoGenerated,
                     !oldAutoGeneratedESet));
         }
     }
@@ -1522,7 +1522,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS &= ~BuildRecordDTOImpl.AUTO_GENERATED_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    8,
+                    RestPackage.BUILD_RECORD_DTO__AUTO_GENERATED,
                     oldAutoGenerated, false, oldAutoGeneratedESet));
         }
     }
@@ -1560,7 +1560,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS |= BuildRecordDTOImpl.PROVIDER_TYPE_ID_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    9, oldProviderTypeId,
+                    RestPackage.BUILD_RECORD_DTO__PROVIDER_TYPE_ID, oldProviderTypeId,
                     providerTypeId, !oldProviderTypeIdESet));
         }
     }
@@ -1577,7 +1577,7 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
         ALL_FLAGS &= ~BuildRecordDTOImpl.PROVIDER_TYPE_ID_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    9, oldProviderTypeId,
+                    RestPackage.BUILD_RECORD_DTO__PROVIDER_TYPE_ID, oldProviderTypeId,
                     BuildRecordDTOImpl.PROVIDER_TYPE_ID_EDEFAULT, oldProviderTypeIdESet));
         }
     }
@@ -1602,49 +1602,49 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case RestPackage.BUILD_RECORD_DTO__ID:
                 return new Integer(getId());
-            case 1:
+            case RestPackage.BUILD_RECORD_DTO__EXTERNAL_ID:
                 return getExternalId();
-            case 2:
+            case RestPackage.BUILD_RECORD_DTO__DESCRIPTION:
                 return getDescription();
-            case 3:
+            case RestPackage.BUILD_RECORD_DTO__START_TIME:
                 return new Long(getStartTime());
-            case 11:
+            case RestPackage.BUILD_RECORD_DTO__STATUS:
                 if (resolve) {
                     return getStatus();
                 }
                 return basicGetStatus();
-            case 12:
+            case RestPackage.BUILD_RECORD_DTO__ITEM_ID:
                 return getItemId();
-            case 13:
+            case RestPackage.BUILD_RECORD_DTO__PARENT_BUILD_DEF_ID:
                 return new Integer(getParentBuildDefId());
-            case 14:
+            case RestPackage.BUILD_RECORD_DTO__PARENT_BUILD_DEF_NAME:
                 return getParentBuildDefName();
-            case 15:
+            case RestPackage.BUILD_RECORD_DTO__PARENT_BUILD_DEF_ITEM_ID:
                 return getParentBuildDefItemId();
-            case 16:
+            case RestPackage.BUILD_RECORD_DTO__DEFECTS_ID:
                 return getDefectsId();
-            case 17:
+            case RestPackage.BUILD_RECORD_DTO__DEFECTS_ITEM_ID:
                 return getDefectsItemId();
-            case 18:
+            case RestPackage.BUILD_RECORD_DTO__DEFECTS_SUMMARY:
                 return getDefectsSummary();
-            case 10:
+            case RestPackage.BUILD_RECORD_DTO__STATE:
                 if (resolve) {
                     return getState();
                 }
                 return basicGetState();
-            case 4:
+            case RestPackage.BUILD_RECORD_DTO__NAME:
                 return getName();
-            case 5:
+            case RestPackage.BUILD_RECORD_DTO__STATE_ID:
                 return getStateId();
-            case 6:
+            case RestPackage.BUILD_RECORD_DTO__MODIFIED:
                 return getModified();
-            case 7:
+            case RestPackage.BUILD_RECORD_DTO__END_TIME:
                 return new Long(getEndTime());
-            case 8:
+            case RestPackage.BUILD_RECORD_DTO__AUTO_GENERATED:
                 return isAutoGenerated() ? Boolean.TRUE : Boolean.FALSE;
-            case 9:
+            case RestPackage.BUILD_RECORD_DTO__PROVIDER_TYPE_ID:
                 return getProviderTypeId();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -1658,64 +1658,64 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case RestPackage.BUILD_RECORD_DTO__ID:
                 setId(((Integer) newValue).intValue());
                 return;
-            case 1:
+            case RestPackage.BUILD_RECORD_DTO__EXTERNAL_ID:
                 setExternalId((String) newValue);
                 return;
-            case 2:
+            case RestPackage.BUILD_RECORD_DTO__DESCRIPTION:
                 setDescription((String) newValue);
                 return;
-            case 3:
+            case RestPackage.BUILD_RECORD_DTO__START_TIME:
                 setStartTime(((Long) newValue).longValue());
                 return;
-            case 11:
+            case RestPackage.BUILD_RECORD_DTO__STATUS:
                 setStatus((BuildRecordStatesDTO) newValue);
                 return;
-            case 12:
+            case RestPackage.BUILD_RECORD_DTO__ITEM_ID:
                 setItemId((String) newValue);
                 return;
-            case 13:
+            case RestPackage.BUILD_RECORD_DTO__PARENT_BUILD_DEF_ID:
                 setParentBuildDefId(((Integer) newValue).intValue());
                 return;
-            case 14:
+            case RestPackage.BUILD_RECORD_DTO__PARENT_BUILD_DEF_NAME:
                 setParentBuildDefName((String) newValue);
                 return;
-            case 15:
+            case RestPackage.BUILD_RECORD_DTO__PARENT_BUILD_DEF_ITEM_ID:
                 setParentBuildDefItemId((String) newValue);
                 return;
-            case 16:
+            case RestPackage.BUILD_RECORD_DTO__DEFECTS_ID:
                 getDefectsId().clear();
                 getDefectsId().addAll((Collection) newValue);
                 return;
-            case 17:
+            case RestPackage.BUILD_RECORD_DTO__DEFECTS_ITEM_ID:
                 getDefectsItemId().clear();
                 getDefectsItemId().addAll((Collection) newValue);
                 return;
-            case 18:
+            case RestPackage.BUILD_RECORD_DTO__DEFECTS_SUMMARY:
                 getDefectsSummary().clear();
                 getDefectsSummary().addAll((Collection) newValue);
                 return;
-            case 10:
+            case RestPackage.BUILD_RECORD_DTO__STATE:
                 setState((BuildRecordStatesDTO) newValue);
                 return;
-            case 4:
+            case RestPackage.BUILD_RECORD_DTO__NAME:
                 setName((String) newValue);
                 return;
-            case 5:
+            case RestPackage.BUILD_RECORD_DTO__STATE_ID:
                 setStateId((String) newValue);
                 return;
-            case 6:
+            case RestPackage.BUILD_RECORD_DTO__MODIFIED:
                 setModified((String) newValue);
                 return;
-            case 7:
+            case RestPackage.BUILD_RECORD_DTO__END_TIME:
                 setEndTime(((Long) newValue).longValue());
                 return;
-            case 8:
+            case RestPackage.BUILD_RECORD_DTO__AUTO_GENERATED:
                 setAutoGenerated(((Boolean) newValue).booleanValue());
                 return;
-            case 9:
+            case RestPackage.BUILD_RECORD_DTO__PROVIDER_TYPE_ID:
                 setProviderTypeId((String) newValue);
                 return;
         }
@@ -1730,61 +1730,61 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case RestPackage.BUILD_RECORD_DTO__ID:
                 unsetId();
                 return;
-            case 1:
+            case RestPackage.BUILD_RECORD_DTO__EXTERNAL_ID:
                 unsetExternalId();
                 return;
-            case 2:
+            case RestPackage.BUILD_RECORD_DTO__DESCRIPTION:
                 unsetDescription();
                 return;
-            case 3:
+            case RestPackage.BUILD_RECORD_DTO__START_TIME:
                 unsetStartTime();
                 return;
-            case 11:
+            case RestPackage.BUILD_RECORD_DTO__STATUS:
                 unsetStatus();
                 return;
-            case 12:
+            case RestPackage.BUILD_RECORD_DTO__ITEM_ID:
                 unsetItemId();
                 return;
-            case 13:
+            case RestPackage.BUILD_RECORD_DTO__PARENT_BUILD_DEF_ID:
                 unsetParentBuildDefId();
                 return;
-            case 14:
+            case RestPackage.BUILD_RECORD_DTO__PARENT_BUILD_DEF_NAME:
                 unsetParentBuildDefName();
                 return;
-            case 15:
+            case RestPackage.BUILD_RECORD_DTO__PARENT_BUILD_DEF_ITEM_ID:
                 unsetParentBuildDefItemId();
                 return;
-            case 16:
+            case RestPackage.BUILD_RECORD_DTO__DEFECTS_ID:
                 unsetDefectsId();
                 return;
-            case 17:
+            case RestPackage.BUILD_RECORD_DTO__DEFECTS_ITEM_ID:
                 unsetDefectsItemId();
                 return;
-            case 18:
+            case RestPackage.BUILD_RECORD_DTO__DEFECTS_SUMMARY:
                 unsetDefectsSummary();
                 return;
-            case 10:
+            case RestPackage.BUILD_RECORD_DTO__STATE:
                 unsetState();
                 return;
-            case 4:
+            case RestPackage.BUILD_RECORD_DTO__NAME:
                 unsetName();
                 return;
-            case 5:
+            case RestPackage.BUILD_RECORD_DTO__STATE_ID:
                 unsetStateId();
                 return;
-            case 6:
+            case RestPackage.BUILD_RECORD_DTO__MODIFIED:
                 unsetModified();
                 return;
-            case 7:
+            case RestPackage.BUILD_RECORD_DTO__END_TIME:
                 unsetEndTime();
                 return;
-            case 8:
+            case RestPackage.BUILD_RECORD_DTO__AUTO_GENERATED:
                 unsetAutoGenerated();
                 return;
-            case 9:
+            case RestPackage.BUILD_RECORD_DTO__PROVIDER_TYPE_ID:
                 unsetProviderTypeId();
                 return;
         }
@@ -1799,43 +1799,43 @@ public class BuildRecordDTOImpl extends EObjectImpl implements BuildRecordDTO {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case RestPackage.BUILD_RECORD_DTO__ID:
                 return isSetId();
-            case 1:
+            case RestPackage.BUILD_RECORD_DTO__EXTERNAL_ID:
                 return isSetExternalId();
-            case 2:
+            case RestPackage.BUILD_RECORD_DTO__DESCRIPTION:
                 return isSetDescription();
-            case 3:
+            case RestPackage.BUILD_RECORD_DTO__START_TIME:
                 return isSetStartTime();
-            case 11:
+            case RestPackage.BUILD_RECORD_DTO__STATUS:
                 return isSetStatus();
-            case 12:
+            case RestPackage.BUILD_RECORD_DTO__ITEM_ID:
                 return isSetItemId();
-            case 13:
+            case RestPackage.BUILD_RECORD_DTO__PARENT_BUILD_DEF_ID:
                 return isSetParentBuildDefId();
-            case 14:
+            case RestPackage.BUILD_RECORD_DTO__PARENT_BUILD_DEF_NAME:
                 return isSetParentBuildDefName();
-            case 15:
+            case RestPackage.BUILD_RECORD_DTO__PARENT_BUILD_DEF_ITEM_ID:
                 return isSetParentBuildDefItemId();
-            case 16:
+            case RestPackage.BUILD_RECORD_DTO__DEFECTS_ID:
                 return isSetDefectsId();
-            case 17:
+            case RestPackage.BUILD_RECORD_DTO__DEFECTS_ITEM_ID:
                 return isSetDefectsItemId();
-            case 18:
+            case RestPackage.BUILD_RECORD_DTO__DEFECTS_SUMMARY:
                 return isSetDefectsSummary();
-            case 10:
+            case RestPackage.BUILD_RECORD_DTO__STATE:
                 return isSetState();
-            case 4:
+            case RestPackage.BUILD_RECORD_DTO__NAME:
                 return isSetName();
-            case 5:
+            case RestPackage.BUILD_RECORD_DTO__STATE_ID:
                 return isSetStateId();
-            case 6:
+            case RestPackage.BUILD_RECORD_DTO__MODIFIED:
                 return isSetModified();
-            case 7:
+            case RestPackage.BUILD_RECORD_DTO__END_TIME:
                 return isSetEndTime();
-            case 8:
+            case RestPackage.BUILD_RECORD_DTO__AUTO_GENERATED:
                 return isSetAutoGenerated();
-            case 9:
+            case RestPackage.BUILD_RECORD_DTO__PROVIDER_TYPE_ID:
                 return isSetProviderTypeId();
         }
         return super.eIsSet(featureID);

@@ -234,7 +234,7 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
 	// listeners costs just the field write and the bit change. Code that must run on every set
 	// belongs above this check, not inside it.
 	if (eNotificationRequired())
-	    eNotify(new ENotificationImpl(this, Notification.SET, 0, oldConnectionId, connectionId, !oldConnectionIdESet));
+	    eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__CONNECTION_ID, oldConnectionId, connectionId, !oldConnectionIdESet));
     }
 
     /**
@@ -253,7 +253,7 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
 	connectionId = CONNECTION_ID_EDEFAULT;
 	ALL_FLAGS &= ~CONNECTION_ID_ESETFLAG;
 	if (eNotificationRequired())
-	    eNotify(new ENotificationImpl(this, Notification.UNSET, 0, oldConnectionId, CONNECTION_ID_EDEFAULT, oldConnectionIdESet));
+	    eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__CONNECTION_ID, oldConnectionId, CONNECTION_ID_EDEFAULT, oldConnectionIdESet));
     }
 
     /**
@@ -292,7 +292,7 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
 	boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 	ALL_FLAGS |= NAME_ESETFLAG;
 	if (eNotificationRequired())
-	    eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name, !oldNameESet));
+	    eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__NAME, oldName, name, !oldNameESet));
     }
 
     /**
@@ -308,7 +308,7 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
 	name = NAME_EDEFAULT;
 	ALL_FLAGS &= ~NAME_ESETFLAG;
 	if (eNotificationRequired())
-	    eNotify(new ENotificationImpl(this, Notification.UNSET, 1, oldName, NAME_EDEFAULT, oldNameESet));
+	    eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__NAME, oldName, NAME_EDEFAULT, oldNameESet));
     }
 
     /**
@@ -345,7 +345,7 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
 	boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
 	ALL_FLAGS |= DESCRIPTION_ESETFLAG;
 	if (eNotificationRequired())
-	    eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description, !oldDescriptionESet));
+	    eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__DESCRIPTION, oldDescription, description, !oldDescriptionESet));
     }
 
     /**
@@ -359,7 +359,7 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
 	description = DESCRIPTION_EDEFAULT;
 	ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
 	if (eNotificationRequired())
-	    eNotify(new ENotificationImpl(this, Notification.UNSET, 2, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+	    eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__DESCRIPTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
     }
 
     /**
@@ -396,7 +396,7 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
 	boolean oldRepositoryUrlESet = (ALL_FLAGS & REPOSITORY_URL_ESETFLAG) != 0;
 	ALL_FLAGS |= REPOSITORY_URL_ESETFLAG;
 	if (eNotificationRequired())
-	    eNotify(new ENotificationImpl(this, Notification.SET, 3, oldRepositoryUrl, repositoryUrl, !oldRepositoryUrlESet));
+	    eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__REPOSITORY_URL, oldRepositoryUrl, repositoryUrl, !oldRepositoryUrlESet));
     }
 
     /**
@@ -410,7 +410,7 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
 	repositoryUrl = REPOSITORY_URL_EDEFAULT;
 	ALL_FLAGS &= ~REPOSITORY_URL_ESETFLAG;
 	if (eNotificationRequired())
-	    eNotify(new ENotificationImpl(this, Notification.UNSET, 3, oldRepositoryUrl, REPOSITORY_URL_EDEFAULT, oldRepositoryUrlESet));
+	    eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__REPOSITORY_URL, oldRepositoryUrl, REPOSITORY_URL_EDEFAULT, oldRepositoryUrlESet));
     }
 
     /**
@@ -446,7 +446,7 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
 	boolean oldProjectAreaNameESet = (ALL_FLAGS & PROJECT_AREA_NAME_ESETFLAG) != 0;
 	ALL_FLAGS |= PROJECT_AREA_NAME_ESETFLAG;
 	if (eNotificationRequired())
-	    eNotify(new ENotificationImpl(this, Notification.SET, 4, oldProjectAreaName, projectAreaName, !oldProjectAreaNameESet));
+	    eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__PROJECT_AREA_NAME, oldProjectAreaName, projectAreaName, !oldProjectAreaNameESet));
     }
 
     /**
@@ -460,7 +460,7 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
 	projectAreaName = PROJECT_AREA_NAME_EDEFAULT;
 	ALL_FLAGS &= ~PROJECT_AREA_NAME_ESETFLAG;
 	if (eNotificationRequired())
-	    eNotify(new ENotificationImpl(this, Notification.UNSET, 4, oldProjectAreaName, PROJECT_AREA_NAME_EDEFAULT, oldProjectAreaNameESet));
+	    eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__PROJECT_AREA_NAME, oldProjectAreaName, PROJECT_AREA_NAME_EDEFAULT, oldProjectAreaNameESet));
     }
 
     /**
@@ -496,7 +496,7 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
 	boolean oldProjectAreaItemIdESet = (ALL_FLAGS & PROJECT_AREA_ITEM_ID_ESETFLAG) != 0;
 	ALL_FLAGS |= PROJECT_AREA_ITEM_ID_ESETFLAG;
 	if (eNotificationRequired())
-	    eNotify(new ENotificationImpl(this, Notification.SET, 5, oldProjectAreaItemId, projectAreaItemId, !oldProjectAreaItemIdESet));
+	    eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__PROJECT_AREA_ITEM_ID, oldProjectAreaItemId, projectAreaItemId, !oldProjectAreaItemIdESet));
     }
 
     /**
@@ -510,7 +510,7 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
 	projectAreaItemId = PROJECT_AREA_ITEM_ID_EDEFAULT;
 	ALL_FLAGS &= ~PROJECT_AREA_ITEM_ID_ESETFLAG;
 	if (eNotificationRequired())
-	    eNotify(new ENotificationImpl(this, Notification.UNSET, 5, oldProjectAreaItemId, PROJECT_AREA_ITEM_ID_EDEFAULT, oldProjectAreaItemIdESet));
+	    eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__PROJECT_AREA_ITEM_ID, oldProjectAreaItemId, PROJECT_AREA_ITEM_ID_EDEFAULT, oldProjectAreaItemIdESet));
     }
 
     /**
@@ -547,7 +547,7 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
 	boolean oldRqmProjectAreaItemIdESet = (ALL_FLAGS & RQM_PROJECT_AREA_ITEM_ID_ESETFLAG) != 0;
 	ALL_FLAGS |= RQM_PROJECT_AREA_ITEM_ID_ESETFLAG;
 	if (eNotificationRequired())
-	    eNotify(new ENotificationImpl(this, Notification.SET, 6, oldRqmProjectAreaItemId, rqmProjectAreaItemId, !oldRqmProjectAreaItemIdESet));
+	    eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__RQM_PROJECT_AREA_ITEM_ID, oldRqmProjectAreaItemId, rqmProjectAreaItemId, !oldRqmProjectAreaItemIdESet));
     }
 
     /**
@@ -561,7 +561,7 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
 	rqmProjectAreaItemId = RQM_PROJECT_AREA_ITEM_ID_EDEFAULT;
 	ALL_FLAGS &= ~RQM_PROJECT_AREA_ITEM_ID_ESETFLAG;
 	if (eNotificationRequired())
-	    eNotify(new ENotificationImpl(this, Notification.UNSET, 6, oldRqmProjectAreaItemId, RQM_PROJECT_AREA_ITEM_ID_EDEFAULT, oldRqmProjectAreaItemIdESet));
+	    eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__RQM_PROJECT_AREA_ITEM_ID, oldRqmProjectAreaItemId, RQM_PROJECT_AREA_ITEM_ID_EDEFAULT, oldRqmProjectAreaItemIdESet));
     }
 
     /**
@@ -597,7 +597,7 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
 	boolean oldProviderTypeIdESet = (ALL_FLAGS & PROVIDER_TYPE_ID_ESETFLAG) != 0;
 	ALL_FLAGS |= PROVIDER_TYPE_ID_ESETFLAG;
 	if (eNotificationRequired())
-	    eNotify(new ENotificationImpl(this, Notification.SET, 7, oldProviderTypeId, providerTypeId, !oldProviderTypeIdESet));
+	    eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__PROVIDER_TYPE_ID, oldProviderTypeId, providerTypeId, !oldProviderTypeIdESet));
     }
 
     /**
@@ -611,7 +611,7 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
 	providerTypeId = PROVIDER_TYPE_ID_EDEFAULT;
 	ALL_FLAGS &= ~PROVIDER_TYPE_ID_ESETFLAG;
 	if (eNotificationRequired())
-	    eNotify(new ENotificationImpl(this, Notification.UNSET, 7, oldProviderTypeId, PROVIDER_TYPE_ID_EDEFAULT, oldProviderTypeIdESet));
+	    eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__PROVIDER_TYPE_ID, oldProviderTypeId, PROVIDER_TYPE_ID_EDEFAULT, oldProviderTypeIdESet));
     }
 
     /**
@@ -632,21 +632,21 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
 	// not declare. The resolve and coreType arguments make no difference for these plain String
 	// attributes.
 	switch (featureID) {
-	case 0:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__CONNECTION_ID:
 	    return getConnectionId();
-	case 1:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__NAME:
 	    return getName();
-	case 2:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__DESCRIPTION:
 	    return getDescription();
-	case 3:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__REPOSITORY_URL:
 	    return getRepositoryUrl();
-	case 4:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__PROJECT_AREA_NAME:
 	    return getProjectAreaName();
-	case 5:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__PROJECT_AREA_ITEM_ID:
 	    return getProjectAreaItemId();
-	case 6:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__RQM_PROJECT_AREA_ITEM_ID:
 	    return getRqmProjectAreaItemId();
-	case 7:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__PROVIDER_TYPE_ID:
 	    return getProviderTypeId();
 	}
 	return super.eGet(featureID, resolve, coreType);
@@ -658,28 +658,28 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
 	// setter runs, so neither the field nor its bit changes. A null value passes the cast and
 	// marks the attribute as set with a null value.
 	switch (featureID) {
-	case 0:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__CONNECTION_ID:
 	    setConnectionId((String) newValue);
 	    return;
-	case 1:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__NAME:
 	    setName((String) newValue);
 	    return;
-	case 2:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__DESCRIPTION:
 	    setDescription((String) newValue);
 	    return;
-	case 3:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__REPOSITORY_URL:
 	    setRepositoryUrl((String) newValue);
 	    return;
-	case 4:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__PROJECT_AREA_NAME:
 	    setProjectAreaName((String) newValue);
 	    return;
-	case 5:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__PROJECT_AREA_ITEM_ID:
 	    setProjectAreaItemId((String) newValue);
 	    return;
-	case 6:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__RQM_PROJECT_AREA_ITEM_ID:
 	    setRqmProjectAreaItemId((String) newValue);
 	    return;
-	case 7:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__PROVIDER_TYPE_ID:
 	    setProviderTypeId((String) newValue);
 	    return;
 	}
@@ -691,28 +691,28 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
 	// Delegates to the typed unset methods, so reflective unsets clear the same bits and send the
 	// same UNSET notifications as direct calls.
 	switch (featureID) {
-	case 0:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__CONNECTION_ID:
 	    unsetConnectionId();
 	    return;
-	case 1:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__NAME:
 	    unsetName();
 	    return;
-	case 2:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__DESCRIPTION:
 	    unsetDescription();
 	    return;
-	case 3:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__REPOSITORY_URL:
 	    unsetRepositoryUrl();
 	    return;
-	case 4:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__PROJECT_AREA_NAME:
 	    unsetProjectAreaName();
 	    return;
-	case 5:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__PROJECT_AREA_ITEM_ID:
 	    unsetProjectAreaItemId();
 	    return;
-	case 6:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__RQM_PROJECT_AREA_ITEM_ID:
 	    unsetRqmProjectAreaItemId();
 	    return;
-	case 7:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__PROVIDER_TYPE_ID:
 	    unsetProviderTypeId();
 	    return;
 	}
@@ -725,21 +725,21 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
 	// serializers and copiers that skip unset features would see: an attribute explicitly set to
 	// null still counts as present.
 	switch (featureID) {
-	case 0:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__CONNECTION_ID:
 	    return isSetConnectionId();
-	case 1:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__NAME:
 	    return isSetName();
-	case 2:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__DESCRIPTION:
 	    return isSetDescription();
-	case 3:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__REPOSITORY_URL:
 	    return isSetRepositoryUrl();
-	case 4:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__PROJECT_AREA_NAME:
 	    return isSetProjectAreaName();
-	case 5:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__PROJECT_AREA_ITEM_ID:
 	    return isSetProjectAreaItemId();
-	case 6:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__RQM_PROJECT_AREA_ITEM_ID:
 	    return isSetRqmProjectAreaItemId();
-	case 7:
+	case RestPackage.TEAM_CONCERT_PROJECT_AREA_CONNECTION__PROVIDER_TYPE_ID:
 	    return isSetProviderTypeId();
 	}
 	return super.eIsSet(featureID);

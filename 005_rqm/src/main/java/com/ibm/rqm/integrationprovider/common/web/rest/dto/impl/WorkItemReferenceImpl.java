@@ -124,7 +124,7 @@ public class WorkItemReferenceImpl extends EObjectImpl implements WorkItemRefere
 		this.ALL_FLAGS |= WorkItemReferenceImpl.SUMMARY_ESETFLAG;
 		if (this.eNotificationRequired()) {
 			// Feature ID 0 must match case 0 in eGet, eSet, eUnset and eIsSet.
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 0, oldSummary, this.summary, !oldSummaryESet));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.WORK_ITEM_REFERENCE__SUMMARY, oldSummary, this.summary, !oldSummaryESet));
 		}
 	}
 
@@ -140,7 +140,7 @@ public class WorkItemReferenceImpl extends EObjectImpl implements WorkItemRefere
 		this.summary = WorkItemReferenceImpl.SUMMARY_EDEFAULT;
 		this.ALL_FLAGS &= ~WorkItemReferenceImpl.SUMMARY_ESETFLAG;
 		if (this.eNotificationRequired()) {
-			this.eNotify(new ENotificationImpl(this, Notification.UNSET, 0, oldSummary, WorkItemReferenceImpl.SUMMARY_EDEFAULT, oldSummaryESet));
+			this.eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.WORK_ITEM_REFERENCE__SUMMARY, oldSummary, WorkItemReferenceImpl.SUMMARY_EDEFAULT, oldSummaryESet));
 		}
 	}
 
@@ -158,7 +158,7 @@ public class WorkItemReferenceImpl extends EObjectImpl implements WorkItemRefere
 		boolean oldIdESet = (this.ALL_FLAGS & WorkItemReferenceImpl.ID_ESETFLAG) != 0;
 		this.ALL_FLAGS |= WorkItemReferenceImpl.ID_ESETFLAG;
 		if (this.eNotificationRequired()) {
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 1, oldId, this.id, !oldIdESet));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.WORK_ITEM_REFERENCE__ID, oldId, this.id, !oldIdESet));
 		}
 	}
 
@@ -168,7 +168,7 @@ public class WorkItemReferenceImpl extends EObjectImpl implements WorkItemRefere
 		this.id = WorkItemReferenceImpl.ID_EDEFAULT;
 		this.ALL_FLAGS &= ~WorkItemReferenceImpl.ID_ESETFLAG;
 		if (this.eNotificationRequired()) {
-			this.eNotify(new ENotificationImpl(this, Notification.UNSET, 1, oldId, WorkItemReferenceImpl.ID_EDEFAULT, oldIdESet));
+			this.eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.WORK_ITEM_REFERENCE__ID, oldId, WorkItemReferenceImpl.ID_EDEFAULT, oldIdESet));
 		}
 	}
 
@@ -186,7 +186,7 @@ public class WorkItemReferenceImpl extends EObjectImpl implements WorkItemRefere
 		boolean oldUriESet = (this.ALL_FLAGS & WorkItemReferenceImpl.URI_ESETFLAG) != 0;
 		this.ALL_FLAGS |= WorkItemReferenceImpl.URI_ESETFLAG;
 		if (this.eNotificationRequired()) {
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 2, oldUri, this.uri, !oldUriESet));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.WORK_ITEM_REFERENCE__URI, oldUri, this.uri, !oldUriESet));
 		}
 	}
 
@@ -196,7 +196,7 @@ public class WorkItemReferenceImpl extends EObjectImpl implements WorkItemRefere
 		this.uri = WorkItemReferenceImpl.URI_EDEFAULT;
 		this.ALL_FLAGS &= ~WorkItemReferenceImpl.URI_ESETFLAG;
 		if (this.eNotificationRequired()) {
-			this.eNotify(new ENotificationImpl(this, Notification.UNSET, 2, oldUri, WorkItemReferenceImpl.URI_EDEFAULT, oldUriESet));
+			this.eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.WORK_ITEM_REFERENCE__URI, oldUri, WorkItemReferenceImpl.URI_EDEFAULT, oldUriESet));
 		}
 	}
 
@@ -214,7 +214,7 @@ public class WorkItemReferenceImpl extends EObjectImpl implements WorkItemRefere
 		boolean oldEwiItemIdESet = (this.ALL_FLAGS & WorkItemReferenceImpl.EWI_ITEM_ID_ESETFLAG) != 0;
 		this.ALL_FLAGS |= WorkItemReferenceImpl.EWI_ITEM_ID_ESETFLAG;
 		if (this.eNotificationRequired()) {
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 3, oldEwiItemId,
+			this.eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.WORK_ITEM_REFERENCE__EWI_ITEM_ID, oldEwiItemId,
 					this.ewiItemId, !oldEwiItemIdESet));
 		}
 	}
@@ -225,7 +225,7 @@ public class WorkItemReferenceImpl extends EObjectImpl implements WorkItemRefere
 		this.ewiItemId = WorkItemReferenceImpl.EWI_ITEM_ID_EDEFAULT;
 		this.ALL_FLAGS &= ~WorkItemReferenceImpl.EWI_ITEM_ID_ESETFLAG;
 		if (this.eNotificationRequired()) {
-			this.eNotify(new ENotificationImpl(this, Notification.UNSET, 3, oldEwiItemId,
+			this.eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.WORK_ITEM_REFERENCE__EWI_ITEM_ID, oldEwiItemId,
 					WorkItemReferenceImpl.EWI_ITEM_ID_EDEFAULT, oldEwiItemIdESet));
 		}
 	}
@@ -244,7 +244,7 @@ public class WorkItemReferenceImpl extends EObjectImpl implements WorkItemRefere
 		boolean oldStatusESet = (this.ALL_FLAGS & WorkItemReferenceImpl.STATUS_ESETFLAG) != 0;
 		this.ALL_FLAGS |= WorkItemReferenceImpl.STATUS_ESETFLAG;
 		if (this.eNotificationRequired()) {
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 4, oldStatus, this.status, !oldStatusESet));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.WORK_ITEM_REFERENCE__STATUS, oldStatus, this.status, !oldStatusESet));
 		}
 	}
 
@@ -254,7 +254,7 @@ public class WorkItemReferenceImpl extends EObjectImpl implements WorkItemRefere
 		this.status = WorkItemReferenceImpl.STATUS_EDEFAULT;
 		this.ALL_FLAGS &= ~WorkItemReferenceImpl.STATUS_ESETFLAG;
 		if (this.eNotificationRequired()) {
-			this.eNotify(new ENotificationImpl(this, Notification.UNSET, 4, oldStatus, WorkItemReferenceImpl.STATUS_EDEFAULT, oldStatusESet));
+			this.eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.WORK_ITEM_REFERENCE__STATUS, oldStatus, WorkItemReferenceImpl.STATUS_EDEFAULT, oldStatusESet));
 		}
 	}
 
@@ -270,15 +270,15 @@ public class WorkItemReferenceImpl extends EObjectImpl implements WorkItemRefere
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case RestPackage.WORK_ITEM_REFERENCE__SUMMARY:
 			return this.getSummary();
-		case 1:
+		case RestPackage.WORK_ITEM_REFERENCE__ID:
 			return this.getId();
-		case 2:
+		case RestPackage.WORK_ITEM_REFERENCE__URI:
 			return this.getUri();
-		case 3:
+		case RestPackage.WORK_ITEM_REFERENCE__EWI_ITEM_ID:
 			return this.getEwiItemId();
-		case 4:
+		case RestPackage.WORK_ITEM_REFERENCE__STATUS:
 			return this.getStatus();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -291,19 +291,19 @@ public class WorkItemReferenceImpl extends EObjectImpl implements WorkItemRefere
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case RestPackage.WORK_ITEM_REFERENCE__SUMMARY:
 			this.setSummary((String) newValue);
 			return;
-		case 1:
+		case RestPackage.WORK_ITEM_REFERENCE__ID:
 			this.setId((String) newValue);
 			return;
-		case 2:
+		case RestPackage.WORK_ITEM_REFERENCE__URI:
 			this.setUri((String) newValue);
 			return;
-		case 3:
+		case RestPackage.WORK_ITEM_REFERENCE__EWI_ITEM_ID:
 			this.setEwiItemId((String) newValue);
 			return;
-		case 4:
+		case RestPackage.WORK_ITEM_REFERENCE__STATUS:
 			this.setStatus((String) newValue);
 			return;
 		}
@@ -313,19 +313,19 @@ public class WorkItemReferenceImpl extends EObjectImpl implements WorkItemRefere
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case RestPackage.WORK_ITEM_REFERENCE__SUMMARY:
 			this.unsetSummary();
 			return;
-		case 1:
+		case RestPackage.WORK_ITEM_REFERENCE__ID:
 			this.unsetId();
 			return;
-		case 2:
+		case RestPackage.WORK_ITEM_REFERENCE__URI:
 			this.unsetUri();
 			return;
-		case 3:
+		case RestPackage.WORK_ITEM_REFERENCE__EWI_ITEM_ID:
 			this.unsetEwiItemId();
 			return;
-		case 4:
+		case RestPackage.WORK_ITEM_REFERENCE__STATUS:
 			this.unsetStatus();
 			return;
 		}
@@ -339,15 +339,15 @@ public class WorkItemReferenceImpl extends EObjectImpl implements WorkItemRefere
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case RestPackage.WORK_ITEM_REFERENCE__SUMMARY:
 			return this.isSetSummary();
-		case 1:
+		case RestPackage.WORK_ITEM_REFERENCE__ID:
 			return this.isSetId();
-		case 2:
+		case RestPackage.WORK_ITEM_REFERENCE__URI:
 			return this.isSetUri();
-		case 3:
+		case RestPackage.WORK_ITEM_REFERENCE__EWI_ITEM_ID:
 			return this.isSetEwiItemId();
-		case 4:
+		case RestPackage.WORK_ITEM_REFERENCE__STATUS:
 			return this.isSetStatus();
 		}
 		return super.eIsSet(featureID);
