@@ -46,7 +46,7 @@ public class DateTermAttributeImpl extends SearchTermAttributeImpl<Timestamp> im
 	 * <!-- end-user-doc -->
 	 * @generated
 	 */
-  private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.DATE_TERM_ATTRIBUTE.getFeatureID(DeploymentPackage.Literals.DATE_TERM_ATTRIBUTE__VALUES) - 18;
+  private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.DATE_TERM_ATTRIBUTE.getFeatureID(DeploymentPackage.Literals.DATE_TERM_ATTRIBUTE__VALUES) - DeploymentPackage.DATE_TERM_ATTRIBUTE__VALUES;
 
   /**
 	 * <!-- begin-user-doc -->
@@ -75,7 +75,7 @@ public class DateTermAttributeImpl extends SearchTermAttributeImpl<Timestamp> im
 	 */
   public List<Timestamp> getValues() {
     if (values == null) {
-      values = new EDataTypeEList.Unsettable<Timestamp>(Date.class, this, 18 + EOFFSET_CORRECTION);
+      values = new EDataTypeEList.Unsettable<Timestamp>(Date.class, this, DeploymentPackage.DATE_TERM_ATTRIBUTE__VALUES + EOFFSET_CORRECTION);
     }
     return values;
   }
@@ -112,7 +112,7 @@ public class DateTermAttributeImpl extends SearchTermAttributeImpl<Timestamp> im
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID - EOFFSET_CORRECTION) {
-    case 18:
+    case DeploymentPackage.DATE_TERM_ATTRIBUTE__VALUES:
       return getValues();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -128,7 +128,7 @@ public class DateTermAttributeImpl extends SearchTermAttributeImpl<Timestamp> im
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID - EOFFSET_CORRECTION) {
-    case 18:
+    case DeploymentPackage.DATE_TERM_ATTRIBUTE__VALUES:
       getValues().clear();
       getValues().addAll((Collection<? extends Timestamp>) newValue);
       return;
@@ -145,7 +145,7 @@ public class DateTermAttributeImpl extends SearchTermAttributeImpl<Timestamp> im
   @Override
   public void eUnset(int featureID) {
     switch (featureID - EOFFSET_CORRECTION) {
-    case 18:
+    case DeploymentPackage.DATE_TERM_ATTRIBUTE__VALUES:
       unsetValues();
       return;
     }
@@ -161,7 +161,7 @@ public class DateTermAttributeImpl extends SearchTermAttributeImpl<Timestamp> im
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID - EOFFSET_CORRECTION) {
-    case 18:
+    case DeploymentPackage.DATE_TERM_ATTRIBUTE__VALUES:
       return isSetValues();
     }
     return super.eIsSet(featureID);
@@ -182,8 +182,8 @@ public class DateTermAttributeImpl extends SearchTermAttributeImpl<Timestamp> im
       return -1;
     if (baseClass == DateTermAttribute.class) {
       switch (baseFeatureID - EOFFSET_CORRECTION) {
-      case 18:
-        return 18 + EOFFSET_CORRECTION;
+      case DeploymentPackage.DATE_TERM_ATTRIBUTE__VALUES:
+        return DeploymentPackage.DATE_TERM_ATTRIBUTE__VALUES + EOFFSET_CORRECTION;
       default:
         return -1;
       }

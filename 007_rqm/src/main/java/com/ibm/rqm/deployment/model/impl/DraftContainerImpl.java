@@ -42,7 +42,7 @@ public class DraftContainerImpl extends AuditableImpl implements DraftContainer 
 
 	protected String artifactType;
 
-	private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.DRAFT_CONTAINER.getFeatureID(DeploymentPackage.Literals.DRAFT_CONTAINER__TITLE) - 20;
+	private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.DRAFT_CONTAINER.getFeatureID(DeploymentPackage.Literals.DRAFT_CONTAINER__TITLE) - DeploymentPackage.DRAFT_CONTAINER__TITLE;
 
 	protected DraftContainerImpl() {
 		super();
@@ -71,7 +71,7 @@ public class DraftContainerImpl extends AuditableImpl implements DraftContainer 
 		String oldTitle = title;
 		title = newTitle;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldTitle, title));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.DRAFT_CONTAINER__TITLE + EOFFSET_CORRECTION, oldTitle, title));
 	}
 
 	public String getExternalId() {
@@ -82,7 +82,7 @@ public class DraftContainerImpl extends AuditableImpl implements DraftContainer 
 		String oldExternalId = externalId;
 		externalId = newExternalId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldExternalId, externalId));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.DRAFT_CONTAINER__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, externalId));
 	}
 
 	public IContent getDraftItem() {
@@ -93,7 +93,7 @@ public class DraftContainerImpl extends AuditableImpl implements DraftContainer 
 		IContent oldDraftItem = draftItem;
 		draftItem = newDraftItem;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldDraftItem, newDraftItem);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DeploymentPackage.DRAFT_CONTAINER__DRAFT_ITEM + EOFFSET_CORRECTION, oldDraftItem, newDraftItem);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -103,14 +103,14 @@ public class DraftContainerImpl extends AuditableImpl implements DraftContainer 
 		if (newDraftItem != draftItem) {
 			NotificationChain msgs = null;
 			if (draftItem != null)
-				msgs = ((InternalEObject) draftItem).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (22 + EOFFSET_CORRECTION), null, msgs);
+				msgs = ((InternalEObject) draftItem).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (DeploymentPackage.DRAFT_CONTAINER__DRAFT_ITEM + EOFFSET_CORRECTION), null, msgs);
 			if (newDraftItem != null)
-				msgs = ((InternalEObject) newDraftItem).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - (22 + EOFFSET_CORRECTION), null, msgs);
+				msgs = ((InternalEObject) newDraftItem).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - (DeploymentPackage.DRAFT_CONTAINER__DRAFT_ITEM + EOFFSET_CORRECTION), null, msgs);
 			msgs = basicSetDraftItem(newDraftItem, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, newDraftItem, newDraftItem));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.DRAFT_CONTAINER__DRAFT_ITEM + EOFFSET_CORRECTION, newDraftItem, newDraftItem));
 	}
 
 	public IContributorHandle getOwner() {
@@ -121,7 +121,7 @@ public class DraftContainerImpl extends AuditableImpl implements DraftContainer 
 		IContributorHandle oldOwner = owner;
 		owner = newOwner;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldOwner, owner));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.DRAFT_CONTAINER__OWNER + EOFFSET_CORRECTION, oldOwner, owner));
 	}
 
 	public Timestamp getCreationDate() {
@@ -132,7 +132,7 @@ public class DraftContainerImpl extends AuditableImpl implements DraftContainer 
 		Timestamp oldCreationDate = creationDate;
 		creationDate = newCreationDate;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldCreationDate, creationDate));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.DRAFT_CONTAINER__CREATION_DATE + EOFFSET_CORRECTION, oldCreationDate, creationDate));
 	}
 
 	public Timestamp getExpiryDate() {
@@ -143,7 +143,7 @@ public class DraftContainerImpl extends AuditableImpl implements DraftContainer 
 		Timestamp oldExpiryDate = expiryDate;
 		expiryDate = newExpiryDate;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldExpiryDate, expiryDate));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.DRAFT_CONTAINER__EXPIRY_DATE + EOFFSET_CORRECTION, oldExpiryDate, expiryDate));
 	}
 
 	public IProcessAreaHandle getProcessArea() {
@@ -154,7 +154,7 @@ public class DraftContainerImpl extends AuditableImpl implements DraftContainer 
 		IProcessAreaHandle oldProcessArea = processArea;
 		processArea = newProcessArea;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldProcessArea, processArea));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.DRAFT_CONTAINER__PROCESS_AREA + EOFFSET_CORRECTION, oldProcessArea, processArea));
 	}
 
 	public String getArtifactType() {
@@ -165,12 +165,12 @@ public class DraftContainerImpl extends AuditableImpl implements DraftContainer 
 		String oldArtifactType = artifactType;
 		artifactType = newArtifactType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION, oldArtifactType, artifactType));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.DRAFT_CONTAINER__ARTIFACT_TYPE + EOFFSET_CORRECTION, oldArtifactType, artifactType));
 	}
 
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 22:
+			case DeploymentPackage.DRAFT_CONTAINER__DRAFT_ITEM:
 				return basicSetDraftItem(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -178,21 +178,21 @@ public class DraftContainerImpl extends AuditableImpl implements DraftContainer 
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 20:
+			case DeploymentPackage.DRAFT_CONTAINER__TITLE:
 				return getTitle();
-			case 21:
+			case DeploymentPackage.DRAFT_CONTAINER__EXTERNAL_ID:
 				return getExternalId();
-			case 22:
+			case DeploymentPackage.DRAFT_CONTAINER__DRAFT_ITEM:
 				return getDraftItem();
-			case 23:
+			case DeploymentPackage.DRAFT_CONTAINER__OWNER:
 				return resolve ? getOwner() : owner;
-			case 24:
+			case DeploymentPackage.DRAFT_CONTAINER__CREATION_DATE:
 				return getCreationDate();
-			case 25:
+			case DeploymentPackage.DRAFT_CONTAINER__EXPIRY_DATE:
 				return getExpiryDate();
-			case 26:
+			case DeploymentPackage.DRAFT_CONTAINER__PROCESS_AREA:
 				return resolve ? getProcessArea() : processArea;
-			case 27:
+			case DeploymentPackage.DRAFT_CONTAINER__ARTIFACT_TYPE:
 				return getArtifactType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -200,28 +200,28 @@ public class DraftContainerImpl extends AuditableImpl implements DraftContainer 
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 20:
+			case DeploymentPackage.DRAFT_CONTAINER__TITLE:
 				setTitle((String) newValue);
 				return;
-			case 21:
+			case DeploymentPackage.DRAFT_CONTAINER__EXTERNAL_ID:
 				setExternalId((String) newValue);
 				return;
-			case 22:
+			case DeploymentPackage.DRAFT_CONTAINER__DRAFT_ITEM:
 				setDraftItem((IContent) newValue);
 				return;
-			case 23:
+			case DeploymentPackage.DRAFT_CONTAINER__OWNER:
 				setOwner((IContributorHandle) newValue);
 				return;
-			case 24:
+			case DeploymentPackage.DRAFT_CONTAINER__CREATION_DATE:
 				setCreationDate((Timestamp) newValue);
 				return;
-			case 25:
+			case DeploymentPackage.DRAFT_CONTAINER__EXPIRY_DATE:
 				setExpiryDate((Timestamp) newValue);
 				return;
-			case 26:
+			case DeploymentPackage.DRAFT_CONTAINER__PROCESS_AREA:
 				setProcessArea((IProcessAreaHandle) newValue);
 				return;
-			case 27:
+			case DeploymentPackage.DRAFT_CONTAINER__ARTIFACT_TYPE:
 				setArtifactType((String) newValue);
 				return;
 		}
@@ -230,28 +230,28 @@ public class DraftContainerImpl extends AuditableImpl implements DraftContainer 
 
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 20:
+			case DeploymentPackage.DRAFT_CONTAINER__TITLE:
 				setTitle((String) null);
 				return;
-			case 21:
+			case DeploymentPackage.DRAFT_CONTAINER__EXTERNAL_ID:
 				setExternalId((String) null);
 				return;
-			case 22:
+			case DeploymentPackage.DRAFT_CONTAINER__DRAFT_ITEM:
 				setDraftItem((IContent) null);
 				return;
-			case 23:
+			case DeploymentPackage.DRAFT_CONTAINER__OWNER:
 				setOwner((IContributorHandle) null);
 				return;
-			case 24:
+			case DeploymentPackage.DRAFT_CONTAINER__CREATION_DATE:
 				setCreationDate((Timestamp) null);
 				return;
-			case 25:
+			case DeploymentPackage.DRAFT_CONTAINER__EXPIRY_DATE:
 				setExpiryDate((Timestamp) null);
 				return;
-			case 26:
+			case DeploymentPackage.DRAFT_CONTAINER__PROCESS_AREA:
 				setProcessArea((IProcessAreaHandle) null);
 				return;
-			case 27:
+			case DeploymentPackage.DRAFT_CONTAINER__ARTIFACT_TYPE:
 				setArtifactType((String) null);
 				return;
 		}
@@ -260,21 +260,21 @@ public class DraftContainerImpl extends AuditableImpl implements DraftContainer 
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 20:
+			case DeploymentPackage.DRAFT_CONTAINER__TITLE:
 				return title != null;
-			case 21:
+			case DeploymentPackage.DRAFT_CONTAINER__EXTERNAL_ID:
 				return externalId != null;
-			case 22:
+			case DeploymentPackage.DRAFT_CONTAINER__DRAFT_ITEM:
 				return draftItem != null;
-			case 23:
+			case DeploymentPackage.DRAFT_CONTAINER__OWNER:
 				return owner != null;
-			case 24:
+			case DeploymentPackage.DRAFT_CONTAINER__CREATION_DATE:
 				return creationDate != null;
-			case 25:
+			case DeploymentPackage.DRAFT_CONTAINER__EXPIRY_DATE:
 				return expiryDate != null;
-			case 26:
+			case DeploymentPackage.DRAFT_CONTAINER__PROCESS_AREA:
 				return processArea != null;
-			case 27:
+			case DeploymentPackage.DRAFT_CONTAINER__ARTIFACT_TYPE:
 				return artifactType != null;
 		}
 		return super.eIsSet(featureID);

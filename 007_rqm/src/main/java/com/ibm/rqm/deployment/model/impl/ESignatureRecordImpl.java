@@ -40,7 +40,7 @@ public class ESignatureRecordImpl extends HelperImpl implements ESignatureRecord
 
 	protected IContributorHandle signer;
 
-	private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.ESIGNATURE_RECORD.getFeatureID(DeploymentPackage.Literals.ESIGNATURE_RECORD__ACTION) - 1;
+	private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.ESIGNATURE_RECORD.getFeatureID(DeploymentPackage.Literals.ESIGNATURE_RECORD__ACTION) - DeploymentPackage.ESIGNATURE_RECORD__ACTION;
 
 	protected ESignatureRecordImpl() {
 		super();
@@ -58,7 +58,7 @@ public class ESignatureRecordImpl extends HelperImpl implements ESignatureRecord
 		String oldAction = action;
 		action = newAction;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldAction, action));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.ESIGNATURE_RECORD__ACTION + EOFFSET_CORRECTION, oldAction, action));
 	}
 
 	public String getComment() {
@@ -69,7 +69,7 @@ public class ESignatureRecordImpl extends HelperImpl implements ESignatureRecord
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.ESIGNATURE_RECORD__COMMENT + EOFFSET_CORRECTION, oldComment, comment));
 	}
 
 	public String getReason() {
@@ -80,7 +80,7 @@ public class ESignatureRecordImpl extends HelperImpl implements ESignatureRecord
 		String oldReason = reason;
 		reason = newReason;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldReason, reason));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.ESIGNATURE_RECORD__REASON + EOFFSET_CORRECTION, oldReason, reason));
 	}
 
 	public Timestamp getSigned() {
@@ -91,7 +91,7 @@ public class ESignatureRecordImpl extends HelperImpl implements ESignatureRecord
 		Timestamp oldSigned = signed;
 		signed = newSigned;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldSigned, signed));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.ESIGNATURE_RECORD__SIGNED + EOFFSET_CORRECTION, oldSigned, signed));
 	}
 
 	public IContributorHandle getSigner() {
@@ -100,7 +100,7 @@ public class ESignatureRecordImpl extends HelperImpl implements ESignatureRecord
 			signer = (IContributorHandle) eResolveProxy(oldSigner);
 			if (signer != oldSigner) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 5 + EOFFSET_CORRECTION, oldSigner, signer));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DeploymentPackage.ESIGNATURE_RECORD__SIGNER + EOFFSET_CORRECTION, oldSigner, signer));
 			}
 		}
 		return signer;
@@ -114,20 +114,20 @@ public class ESignatureRecordImpl extends HelperImpl implements ESignatureRecord
 		IContributorHandle oldSigner = signer;
 		signer = newSigner;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldSigner, signer));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.ESIGNATURE_RECORD__SIGNER + EOFFSET_CORRECTION, oldSigner, signer));
 	}
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case DeploymentPackage.ESIGNATURE_RECORD__ACTION:
 				return getAction();
-			case 2:
+			case DeploymentPackage.ESIGNATURE_RECORD__COMMENT:
 				return getComment();
-			case 3:
+			case DeploymentPackage.ESIGNATURE_RECORD__REASON:
 				return getReason();
-			case 4:
+			case DeploymentPackage.ESIGNATURE_RECORD__SIGNED:
 				return getSigned();
-			case 5:
+			case DeploymentPackage.ESIGNATURE_RECORD__SIGNER:
 				if (resolve) return getSigner();
 				return basicGetSigner();
 		}
@@ -136,19 +136,19 @@ public class ESignatureRecordImpl extends HelperImpl implements ESignatureRecord
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case DeploymentPackage.ESIGNATURE_RECORD__ACTION:
 				setAction((String) newValue);
 				return;
-			case 2:
+			case DeploymentPackage.ESIGNATURE_RECORD__COMMENT:
 				setComment((String) newValue);
 				return;
-			case 3:
+			case DeploymentPackage.ESIGNATURE_RECORD__REASON:
 				setReason((String) newValue);
 				return;
-			case 4:
+			case DeploymentPackage.ESIGNATURE_RECORD__SIGNED:
 				setSigned((Timestamp) newValue);
 				return;
-			case 5:
+			case DeploymentPackage.ESIGNATURE_RECORD__SIGNER:
 				setSigner((IContributorHandle) newValue);
 				return;
 		}
@@ -157,19 +157,19 @@ public class ESignatureRecordImpl extends HelperImpl implements ESignatureRecord
 
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case DeploymentPackage.ESIGNATURE_RECORD__ACTION:
 				setAction(ACTION_EDEFAULT);
 				return;
-			case 2:
+			case DeploymentPackage.ESIGNATURE_RECORD__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 3:
+			case DeploymentPackage.ESIGNATURE_RECORD__REASON:
 				setReason(REASON_EDEFAULT);
 				return;
-			case 4:
+			case DeploymentPackage.ESIGNATURE_RECORD__SIGNED:
 				setSigned(SIGNED_EDEFAULT);
 				return;
-			case 5:
+			case DeploymentPackage.ESIGNATURE_RECORD__SIGNER:
 				setSigner((IContributorHandle) null);
 				return;
 		}
@@ -178,15 +178,15 @@ public class ESignatureRecordImpl extends HelperImpl implements ESignatureRecord
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case DeploymentPackage.ESIGNATURE_RECORD__ACTION:
 				return action != null;
-			case 2:
+			case DeploymentPackage.ESIGNATURE_RECORD__COMMENT:
 				return comment != null;
-			case 3:
+			case DeploymentPackage.ESIGNATURE_RECORD__REASON:
 				return reason != null;
-			case 4:
+			case DeploymentPackage.ESIGNATURE_RECORD__SIGNED:
 				return signed != null;
-			case 5:
+			case DeploymentPackage.ESIGNATURE_RECORD__SIGNER:
 				return signer != null;
 		}
 		return super.eIsSet(featureID);

@@ -37,7 +37,7 @@ public class ExecutionVariableImpl extends SimpleItemImpl implements ExecutionVa
 
 	protected IExecutionVariableValueHandle defaultValue;
 
-	private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.EXECUTION_VARIABLE.getFeatureID(DeploymentPackage.Literals.EXECUTION_VARIABLE__NAME) - 17;
+	private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.EXECUTION_VARIABLE.getFeatureID(DeploymentPackage.Literals.EXECUTION_VARIABLE__NAME) - DeploymentPackage.EXECUTION_VARIABLE__NAME;
 
 	protected ExecutionVariableImpl() {
 		super();
@@ -55,7 +55,7 @@ public class ExecutionVariableImpl extends SimpleItemImpl implements ExecutionVa
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.EXECUTION_VARIABLE__NAME + EOFFSET_CORRECTION, oldName, name));
 	}
 
 	public String getDescription() {
@@ -66,7 +66,7 @@ public class ExecutionVariableImpl extends SimpleItemImpl implements ExecutionVa
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.EXECUTION_VARIABLE__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, description));
 	}
 
 	public IProjectAreaHandle getProjectArea() {
@@ -75,7 +75,7 @@ public class ExecutionVariableImpl extends SimpleItemImpl implements ExecutionVa
 			projectArea = (IProjectAreaHandle) eResolveProxy(oldProjectArea);
 			if (projectArea != oldProjectArea) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 19 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DeploymentPackage.EXECUTION_VARIABLE__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
 			}
 		}
 		return projectArea;
@@ -89,7 +89,7 @@ public class ExecutionVariableImpl extends SimpleItemImpl implements ExecutionVa
 		IProjectAreaHandle oldProjectArea = projectArea;
 		projectArea = newProjectArea;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.EXECUTION_VARIABLE__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
 	}
 
 	public boolean isArchived() {
@@ -100,7 +100,7 @@ public class ExecutionVariableImpl extends SimpleItemImpl implements ExecutionVa
 		boolean oldArchived = archived;
 		archived = newArchived;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldArchived, archived));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.EXECUTION_VARIABLE__ARCHIVED + EOFFSET_CORRECTION, oldArchived, archived));
 	}
 
 	public IExecutionVariableValueHandle getDefaultValue() {
@@ -109,7 +109,7 @@ public class ExecutionVariableImpl extends SimpleItemImpl implements ExecutionVa
 			defaultValue = (IExecutionVariableValueHandle) eResolveProxy(oldDefaultValue);
 			if (defaultValue != oldDefaultValue) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 21 + EOFFSET_CORRECTION, oldDefaultValue, defaultValue));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DeploymentPackage.EXECUTION_VARIABLE__DEFAULT_VALUE + EOFFSET_CORRECTION, oldDefaultValue, defaultValue));
 			}
 		}
 		return defaultValue;
@@ -123,21 +123,21 @@ public class ExecutionVariableImpl extends SimpleItemImpl implements ExecutionVa
 		IExecutionVariableValueHandle oldDefaultValue = defaultValue;
 		defaultValue = newDefaultValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldDefaultValue, defaultValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.EXECUTION_VARIABLE__DEFAULT_VALUE + EOFFSET_CORRECTION, oldDefaultValue, defaultValue));
 	}
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case DeploymentPackage.EXECUTION_VARIABLE__NAME:
 				return getName();
-			case 18:
+			case DeploymentPackage.EXECUTION_VARIABLE__DESCRIPTION:
 				return getDescription();
-			case 19:
+			case DeploymentPackage.EXECUTION_VARIABLE__PROJECT_AREA:
 				if (resolve) return getProjectArea();
 				return basicGetProjectArea();
-			case 20:
+			case DeploymentPackage.EXECUTION_VARIABLE__ARCHIVED:
 				return isArchived() ? Boolean.TRUE : Boolean.FALSE;
-			case 21:
+			case DeploymentPackage.EXECUTION_VARIABLE__DEFAULT_VALUE:
 				if (resolve) return getDefaultValue();
 				return basicGetDefaultValue();
 		}
@@ -146,19 +146,19 @@ public class ExecutionVariableImpl extends SimpleItemImpl implements ExecutionVa
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case DeploymentPackage.EXECUTION_VARIABLE__NAME:
 				setName((String) newValue);
 				return;
-			case 18:
+			case DeploymentPackage.EXECUTION_VARIABLE__DESCRIPTION:
 				setDescription((String) newValue);
 				return;
-			case 19:
+			case DeploymentPackage.EXECUTION_VARIABLE__PROJECT_AREA:
 				setProjectArea((IProjectAreaHandle) newValue);
 				return;
-			case 20:
+			case DeploymentPackage.EXECUTION_VARIABLE__ARCHIVED:
 				setArchived(((Boolean) newValue).booleanValue());
 				return;
-			case 21:
+			case DeploymentPackage.EXECUTION_VARIABLE__DEFAULT_VALUE:
 				setDefaultValue((IExecutionVariableValueHandle) newValue);
 				return;
 		}
@@ -167,19 +167,19 @@ public class ExecutionVariableImpl extends SimpleItemImpl implements ExecutionVa
 
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case DeploymentPackage.EXECUTION_VARIABLE__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 18:
+			case DeploymentPackage.EXECUTION_VARIABLE__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 19:
+			case DeploymentPackage.EXECUTION_VARIABLE__PROJECT_AREA:
 				setProjectArea((IProjectAreaHandle) null);
 				return;
-			case 20:
+			case DeploymentPackage.EXECUTION_VARIABLE__ARCHIVED:
 				setArchived(ARCHIVED_EDEFAULT);
 				return;
-			case 21:
+			case DeploymentPackage.EXECUTION_VARIABLE__DEFAULT_VALUE:
 				setDefaultValue((IExecutionVariableValueHandle) null);
 				return;
 		}
@@ -188,15 +188,15 @@ public class ExecutionVariableImpl extends SimpleItemImpl implements ExecutionVa
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case DeploymentPackage.EXECUTION_VARIABLE__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 18:
+			case DeploymentPackage.EXECUTION_VARIABLE__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 19:
+			case DeploymentPackage.EXECUTION_VARIABLE__PROJECT_AREA:
 				return projectArea != null;
-			case 20:
+			case DeploymentPackage.EXECUTION_VARIABLE__ARCHIVED:
 				return archived != ARCHIVED_EDEFAULT;
-			case 21:
+			case DeploymentPackage.EXECUTION_VARIABLE__DEFAULT_VALUE:
 				return defaultValue != null;
 		}
 		return super.eIsSet(featureID);

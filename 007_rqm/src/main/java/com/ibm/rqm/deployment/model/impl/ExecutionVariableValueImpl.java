@@ -33,7 +33,7 @@ public class ExecutionVariableValueImpl extends SimpleItemImpl implements Execut
 
 	protected boolean archived = ARCHIVED_EDEFAULT;
 
-	private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.EXECUTION_VARIABLE_VALUE.getFeatureID(DeploymentPackage.Literals.EXECUTION_VARIABLE_VALUE__NAME) - 17;
+	private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.EXECUTION_VARIABLE_VALUE.getFeatureID(DeploymentPackage.Literals.EXECUTION_VARIABLE_VALUE__NAME) - DeploymentPackage.EXECUTION_VARIABLE_VALUE__NAME;
 
 	protected ExecutionVariableValueImpl() {
 		super();
@@ -51,7 +51,7 @@ public class ExecutionVariableValueImpl extends SimpleItemImpl implements Execut
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.EXECUTION_VARIABLE_VALUE__NAME + EOFFSET_CORRECTION, oldName, name));
 	}
 
 	public IExecutionVariableHandle getExecutionVariable() {
@@ -60,7 +60,7 @@ public class ExecutionVariableValueImpl extends SimpleItemImpl implements Execut
 			executionVariable = (IExecutionVariableHandle) eResolveProxy(oldExecutionVariable);
 			if (executionVariable != oldExecutionVariable) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 18 + EOFFSET_CORRECTION, oldExecutionVariable, executionVariable));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DeploymentPackage.EXECUTION_VARIABLE_VALUE__EXECUTION_VARIABLE + EOFFSET_CORRECTION, oldExecutionVariable, executionVariable));
 			}
 		}
 		return executionVariable;
@@ -74,7 +74,7 @@ public class ExecutionVariableValueImpl extends SimpleItemImpl implements Execut
 		IExecutionVariableHandle oldExecutionVariable = executionVariable;
 		executionVariable = newExecutionVariable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldExecutionVariable, executionVariable));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.EXECUTION_VARIABLE_VALUE__EXECUTION_VARIABLE + EOFFSET_CORRECTION, oldExecutionVariable, executionVariable));
 	}
 
 	public IProjectAreaHandle getProjectArea() {
@@ -83,7 +83,7 @@ public class ExecutionVariableValueImpl extends SimpleItemImpl implements Execut
 			projectArea = (IProjectAreaHandle) eResolveProxy(oldProjectArea);
 			if (projectArea != oldProjectArea) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 19 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DeploymentPackage.EXECUTION_VARIABLE_VALUE__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
 			}
 		}
 		return projectArea;
@@ -97,7 +97,7 @@ public class ExecutionVariableValueImpl extends SimpleItemImpl implements Execut
 		IProjectAreaHandle oldProjectArea = projectArea;
 		projectArea = newProjectArea;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.EXECUTION_VARIABLE_VALUE__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
 	}
 
 	public boolean isArchived() {
@@ -108,20 +108,20 @@ public class ExecutionVariableValueImpl extends SimpleItemImpl implements Execut
 		boolean oldArchived = archived;
 		archived = newArchived;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldArchived, archived));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.EXECUTION_VARIABLE_VALUE__ARCHIVED + EOFFSET_CORRECTION, oldArchived, archived));
 	}
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case DeploymentPackage.EXECUTION_VARIABLE_VALUE__NAME:
 				return getName();
-			case 18:
+			case DeploymentPackage.EXECUTION_VARIABLE_VALUE__EXECUTION_VARIABLE:
 				if (resolve) return getExecutionVariable();
 				return basicGetExecutionVariable();
-			case 19:
+			case DeploymentPackage.EXECUTION_VARIABLE_VALUE__PROJECT_AREA:
 				if (resolve) return getProjectArea();
 				return basicGetProjectArea();
-			case 20:
+			case DeploymentPackage.EXECUTION_VARIABLE_VALUE__ARCHIVED:
 				return isArchived() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -129,16 +129,16 @@ public class ExecutionVariableValueImpl extends SimpleItemImpl implements Execut
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case DeploymentPackage.EXECUTION_VARIABLE_VALUE__NAME:
 				setName((String) newValue);
 				return;
-			case 18:
+			case DeploymentPackage.EXECUTION_VARIABLE_VALUE__EXECUTION_VARIABLE:
 				setExecutionVariable((IExecutionVariableHandle) newValue);
 				return;
-			case 19:
+			case DeploymentPackage.EXECUTION_VARIABLE_VALUE__PROJECT_AREA:
 				setProjectArea((IProjectAreaHandle) newValue);
 				return;
-			case 20:
+			case DeploymentPackage.EXECUTION_VARIABLE_VALUE__ARCHIVED:
 				setArchived(((Boolean) newValue).booleanValue());
 				return;
 		}
@@ -147,16 +147,16 @@ public class ExecutionVariableValueImpl extends SimpleItemImpl implements Execut
 
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case DeploymentPackage.EXECUTION_VARIABLE_VALUE__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 18:
+			case DeploymentPackage.EXECUTION_VARIABLE_VALUE__EXECUTION_VARIABLE:
 				setExecutionVariable((IExecutionVariableHandle) null);
 				return;
-			case 19:
+			case DeploymentPackage.EXECUTION_VARIABLE_VALUE__PROJECT_AREA:
 				setProjectArea((IProjectAreaHandle) null);
 				return;
-			case 20:
+			case DeploymentPackage.EXECUTION_VARIABLE_VALUE__ARCHIVED:
 				setArchived(ARCHIVED_EDEFAULT);
 				return;
 		}
@@ -165,13 +165,13 @@ public class ExecutionVariableValueImpl extends SimpleItemImpl implements Execut
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case DeploymentPackage.EXECUTION_VARIABLE_VALUE__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 18:
+			case DeploymentPackage.EXECUTION_VARIABLE_VALUE__EXECUTION_VARIABLE:
 				return executionVariable != null;
-			case 19:
+			case DeploymentPackage.EXECUTION_VARIABLE_VALUE__PROJECT_AREA:
 				return projectArea != null;
-			case 20:
+			case DeploymentPackage.EXECUTION_VARIABLE_VALUE__ARCHIVED:
 				return archived != ARCHIVED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -24,7 +24,7 @@ public class GroupTermAttributeImpl extends SearchTermAttributeImpl<IItemHandle>
 
    protected EList<IItemHandle> values;
    // Shift between the runtime feature ID of "values" and its static ID 18.
-   private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.GROUP_TERM_ATTRIBUTE.getFeatureID(DeploymentPackage.Literals.GROUP_TERM_ATTRIBUTE__VALUES) - 18;
+   private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.GROUP_TERM_ATTRIBUTE.getFeatureID(DeploymentPackage.Literals.GROUP_TERM_ATTRIBUTE__VALUES) - DeploymentPackage.GROUP_TERM_ATTRIBUTE__VALUES;
 
    protected GroupTermAttributeImpl() {
       super();
@@ -39,7 +39,7 @@ public class GroupTermAttributeImpl extends SearchTermAttributeImpl<IItemHandle>
       if (values == null) {
          // The list is created on first access, so a null field means "never touched". It is
          // unsettable, so an emptied list can still differ from an unset one.
-         values = new EObjectResolvingEList.Unsettable<IItemHandle>(IItemHandle.class, this, EOFFSET_CORRECTION + 18);
+         values = new EObjectResolvingEList.Unsettable<IItemHandle>(IItemHandle.class, this, EOFFSET_CORRECTION + DeploymentPackage.GROUP_TERM_ATTRIBUTE__VALUES);
       }
       return values;
    }
@@ -59,7 +59,7 @@ public class GroupTermAttributeImpl extends SearchTermAttributeImpl<IItemHandle>
       // Feature IDs arrive in runtime numbering. Subtracting the offset maps them back to the
       // static case labels; for example, with an offset of 2, runtime ID 20 hits case 18.
       switch (featureID - EOFFSET_CORRECTION) {
-         case 18:
+         case DeploymentPackage.GROUP_TERM_ATTRIBUTE__VALUES:
             return getValues();
       }
       return super.eGet(featureID, resolve, coreType);
@@ -69,7 +69,7 @@ public class GroupTermAttributeImpl extends SearchTermAttributeImpl<IItemHandle>
    @Override
    public void eSet(int featureID, Object newValue) {
       switch (featureID - EOFFSET_CORRECTION) {
-         case 18:
+         case DeploymentPackage.GROUP_TERM_ATTRIBUTE__VALUES:
             // eSet replaces the whole contents with clear then addAll. A null newValue throws in
             // addAll after the list was already cleared.
             getValues().clear();
@@ -82,7 +82,7 @@ public class GroupTermAttributeImpl extends SearchTermAttributeImpl<IItemHandle>
    @Override
    public void eUnset(int featureID) {
       switch (featureID - EOFFSET_CORRECTION) {
-         case 18:
+         case DeploymentPackage.GROUP_TERM_ATTRIBUTE__VALUES:
             unsetValues();
             return;
       }
@@ -92,7 +92,7 @@ public class GroupTermAttributeImpl extends SearchTermAttributeImpl<IItemHandle>
    @Override
    public boolean eIsSet(int featureID) {
       switch (featureID - EOFFSET_CORRECTION) {
-         case 18:
+         case DeploymentPackage.GROUP_TERM_ATTRIBUTE__VALUES:
             return isSetValues();
       }
       return super.eIsSet(featureID);
@@ -119,7 +119,7 @@ public class GroupTermAttributeImpl extends SearchTermAttributeImpl<IItemHandle>
       }
       if (baseClass == GroupTermAttribute.class) {
          switch (baseFeatureID - EOFFSET_CORRECTION) {
-            case 18: return EOFFSET_CORRECTION + 18;
+            case DeploymentPackage.GROUP_TERM_ATTRIBUTE__VALUES: return EOFFSET_CORRECTION + DeploymentPackage.GROUP_TERM_ATTRIBUTE__VALUES;
             default: return -1;
          }
       }

@@ -22,7 +22,7 @@ public class IntTermAttributeImpl extends SearchTermAttributeImpl<Integer> imple
 
    protected EList<Integer> values;
    // Shift between the runtime feature ID of "values" and its static ID 18.
-   private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.INT_TERM_ATTRIBUTE.getFeatureID(DeploymentPackage.Literals.INT_TERM_ATTRIBUTE__VALUES) - 18;
+   private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.INT_TERM_ATTRIBUTE.getFeatureID(DeploymentPackage.Literals.INT_TERM_ATTRIBUTE__VALUES) - DeploymentPackage.INT_TERM_ATTRIBUTE__VALUES;
 
    protected IntTermAttributeImpl() {
       super();
@@ -38,7 +38,7 @@ public class IntTermAttributeImpl extends SearchTermAttributeImpl<Integer> imple
          // EDataTypeEList stores data values rather than object references, so no proxy resolution
          // takes place. It is created lazily and is unsettable, so an empty list and an unset list
          // stay distinct.
-         values = new EDataTypeEList.Unsettable<Integer>(Integer.class, this, EOFFSET_CORRECTION + 18);
+         values = new EDataTypeEList.Unsettable<Integer>(Integer.class, this, EOFFSET_CORRECTION + DeploymentPackage.INT_TERM_ATTRIBUTE__VALUES);
       }
       return values;
    }
@@ -57,7 +57,7 @@ public class IntTermAttributeImpl extends SearchTermAttributeImpl<Integer> imple
       // Runtime feature IDs are shifted back by the offset so that case 18 always matches
       // "values", even if the package numbers features differently.
       switch (featureID - EOFFSET_CORRECTION) {
-         case 18:
+         case DeploymentPackage.INT_TERM_ATTRIBUTE__VALUES:
             return getValues();
       }
       return super.eGet(featureID, resolve, coreType);
@@ -67,7 +67,7 @@ public class IntTermAttributeImpl extends SearchTermAttributeImpl<Integer> imple
    @Override
    public void eSet(int featureID, Object newValue) {
       switch (featureID - EOFFSET_CORRECTION) {
-         case 18:
+         case DeploymentPackage.INT_TERM_ATTRIBUTE__VALUES:
             // The current contents are cleared before the new collection is copied in, so eSet
             // replaces the values rather than appending. A null collection fails only after the
             // clear.
@@ -81,7 +81,7 @@ public class IntTermAttributeImpl extends SearchTermAttributeImpl<Integer> imple
    @Override
    public void eUnset(int featureID) {
       switch (featureID - EOFFSET_CORRECTION) {
-         case 18:
+         case DeploymentPackage.INT_TERM_ATTRIBUTE__VALUES:
             unsetValues();
             return;
       }
@@ -91,7 +91,7 @@ public class IntTermAttributeImpl extends SearchTermAttributeImpl<Integer> imple
    @Override
    public boolean eIsSet(int featureID) {
       switch (featureID - EOFFSET_CORRECTION) {
-         case 18:
+         case DeploymentPackage.INT_TERM_ATTRIBUTE__VALUES:
             return isSetValues();
       }
       return super.eIsSet(featureID);
@@ -118,7 +118,7 @@ public class IntTermAttributeImpl extends SearchTermAttributeImpl<Integer> imple
          // Only the model interface exposes "values"; the ID passed in is offset-corrected both to
          // match and to return.
          switch (baseFeatureID - EOFFSET_CORRECTION) {
-            case 18: return EOFFSET_CORRECTION + 18;
+            case DeploymentPackage.INT_TERM_ATTRIBUTE__VALUES: return EOFFSET_CORRECTION + DeploymentPackage.INT_TERM_ATTRIBUTE__VALUES;
             default: return -1;
          }
       }

@@ -35,7 +35,7 @@ public class PersistableStringImpl extends HelperImpl implements PersistableStri
     */
    protected static final int STRING_ESETFLAG = 1 << 1;
    // Shift between the runtime feature ID of "string" and its static ID 1.
-   private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.PERSISTABLE_STRING.getFeatureID(DeploymentPackage.Literals.PERSISTABLE_STRING__STRING) - 1;
+   private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.PERSISTABLE_STRING.getFeatureID(DeploymentPackage.Literals.PERSISTABLE_STRING__STRING) - DeploymentPackage.PERSISTABLE_STRING__STRING;
    
    protected PersistableStringImpl() {
       super();
@@ -59,7 +59,7 @@ public class PersistableStringImpl extends HelperImpl implements PersistableStri
       ALL_FLAGS |= STRING_ESETFLAG;
       if (eNotificationRequired()) {
          // The last argument is true only when the attribute was unset before this call.
-         eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 1, oldString, string, !oldStringESet));
+         eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + DeploymentPackage.PERSISTABLE_STRING__STRING, oldString, string, !oldStringESet));
       }
    }
 
@@ -72,7 +72,7 @@ public class PersistableStringImpl extends HelperImpl implements PersistableStri
       string = PersistableStringImpl.STRING_EDEFAULT;
       ALL_FLAGS &= ~STRING_ESETFLAG;
       if (eNotificationRequired()) {
-         eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + 1, oldString, PersistableStringImpl.STRING_EDEFAULT, oldStringESet));
+         eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + DeploymentPackage.PERSISTABLE_STRING__STRING, oldString, PersistableStringImpl.STRING_EDEFAULT, oldStringESet));
       }
    }
 
@@ -84,7 +84,7 @@ public class PersistableStringImpl extends HelperImpl implements PersistableStri
    @Override
    public Object eGet(int featureID, boolean resolve, boolean coreType) {
       switch (featureID - EOFFSET_CORRECTION) {
-         case 1:
+         case DeploymentPackage.PERSISTABLE_STRING__STRING:
             return getString();
       }
       return super.eGet(featureID, resolve, coreType);
@@ -95,7 +95,7 @@ public class PersistableStringImpl extends HelperImpl implements PersistableStri
       // The "- +" is a minus followed by a unary plus, so this is the same subtraction of the
       // offset used in the other switches.
       switch (featureID  - + EOFFSET_CORRECTION) {
-         case 1:
+         case DeploymentPackage.PERSISTABLE_STRING__STRING:
             setString((String)newValue);
             return;
       }
@@ -105,7 +105,7 @@ public class PersistableStringImpl extends HelperImpl implements PersistableStri
    @Override
    public void eUnset(int featureID) {
       switch (featureID  - EOFFSET_CORRECTION) {
-         case 1:
+         case DeploymentPackage.PERSISTABLE_STRING__STRING:
             unsetString();
             return;
       }
@@ -115,7 +115,7 @@ public class PersistableStringImpl extends HelperImpl implements PersistableStri
    @Override
    public boolean eIsSet(int featureID) {
       switch (featureID - EOFFSET_CORRECTION) {
-         case 1:
+         case DeploymentPackage.PERSISTABLE_STRING__STRING:
             return isSetString();
       }
       return super.eIsSet(featureID);
@@ -130,7 +130,7 @@ public class PersistableStringImpl extends HelperImpl implements PersistableStri
       }
       if (baseClass == PersistableString.class) {
          switch (baseFeatureID - EOFFSET_CORRECTION) {
-            case 1: return EOFFSET_CORRECTION + 1;
+            case DeploymentPackage.PERSISTABLE_STRING__STRING: return EOFFSET_CORRECTION + DeploymentPackage.PERSISTABLE_STRING__STRING;
             default: return -1;
          }
       }

@@ -51,7 +51,7 @@ public class ProjectImpl extends SimpleItemImpl implements Project {
     */
    protected static final int PROJECT_AREA_ALIAS_ESETFLAG = 1 << 12;
    // Shift between the runtime feature IDs and the static IDs 17 (projectArea) and 18 (projectAreaAlias).
-   private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.PROJECT.getFeatureID(DeploymentPackage.Literals.PROJECT__PROJECT_AREA) - 17;
+   private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.PROJECT.getFeatureID(DeploymentPackage.Literals.PROJECT__PROJECT_AREA) - DeploymentPackage.PROJECT__PROJECT_AREA;
 
    protected ProjectImpl() {
       super();
@@ -71,7 +71,7 @@ public class ProjectImpl extends SimpleItemImpl implements Project {
          // A RESOLVE notification is sent only when resolution produced a different object; a
          // proxy that could not be resolved stays as it was and sends nothing.
          if (projectArea != oldProjectArea) {
-            if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, EOFFSET_CORRECTION + 17, oldProjectArea, projectArea));
+            if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, EOFFSET_CORRECTION + DeploymentPackage.PROJECT__PROJECT_AREA, oldProjectArea, projectArea));
          }
       }
       return projectArea;
@@ -93,7 +93,7 @@ public class ProjectImpl extends SimpleItemImpl implements Project {
       boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
       ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
       if (eNotificationRequired()) {
-         eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 17, oldProjectArea, projectArea, !oldProjectAreaESet));
+         eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + DeploymentPackage.PROJECT__PROJECT_AREA, oldProjectArea, projectArea, !oldProjectAreaESet));
       }
    }
 
@@ -105,7 +105,7 @@ public class ProjectImpl extends SimpleItemImpl implements Project {
       projectArea = null;
       ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
       if (eNotificationRequired()) {
-         eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + 17, oldProjectArea, null, oldProjectAreaESet));
+         eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + DeploymentPackage.PROJECT__PROJECT_AREA, oldProjectArea, null, oldProjectAreaESet));
       }
    }
 
@@ -125,7 +125,7 @@ public class ProjectImpl extends SimpleItemImpl implements Project {
       boolean oldProjectAreaAliasESet = (ALL_FLAGS & PROJECT_AREA_ALIAS_ESETFLAG) != 0;
       ALL_FLAGS |= PROJECT_AREA_ALIAS_ESETFLAG;
       if (eNotificationRequired()) {
-         eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 18, oldProjectAreaAlias, projectAreaAlias, !oldProjectAreaAliasESet));
+         eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + DeploymentPackage.PROJECT__PROJECT_AREA_ALIAS, oldProjectAreaAlias, projectAreaAlias, !oldProjectAreaAliasESet));
       }
    }
 
@@ -135,7 +135,7 @@ public class ProjectImpl extends SimpleItemImpl implements Project {
       projectAreaAlias = ProjectImpl.PROJECT_AREA_ALIAS_EDEFAULT;
       ALL_FLAGS &= ~PROJECT_AREA_ALIAS_ESETFLAG;
       if (eNotificationRequired()) {
-         eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + 18, oldProjectAreaAlias, ProjectImpl.PROJECT_AREA_ALIAS_EDEFAULT, oldProjectAreaAliasESet));
+         eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + DeploymentPackage.PROJECT__PROJECT_AREA_ALIAS, oldProjectAreaAlias, ProjectImpl.PROJECT_AREA_ALIAS_EDEFAULT, oldProjectAreaAliasESet));
       }
    }
 
@@ -149,12 +149,12 @@ public class ProjectImpl extends SimpleItemImpl implements Project {
       switch (featureID - EOFFSET_CORRECTION) {
          // Both features share one offset. Case 17 is projectArea and case 18 is projectAreaAlias,
          // so the two static IDs must stay next to each other.
-         case 17:
+         case DeploymentPackage.PROJECT__PROJECT_AREA:
             // Resolution happens only when the caller asks for it; otherwise a proxy is returned
             // unchanged.
             if (resolve) return getProjectArea();
             return basicGetProjectArea();
-         case 18:
+         case DeploymentPackage.PROJECT__PROJECT_AREA_ALIAS:
             return getProjectAreaAlias();
       }
       return super.eGet(featureID, resolve, coreType);
@@ -163,10 +163,10 @@ public class ProjectImpl extends SimpleItemImpl implements Project {
    @Override
    public void eSet(int featureID, Object newValue) {
       switch (featureID - EOFFSET_CORRECTION) {
-         case 17:
+         case DeploymentPackage.PROJECT__PROJECT_AREA:
             setProjectArea((IProjectAreaHandle)newValue);
             return;
-         case 18:
+         case DeploymentPackage.PROJECT__PROJECT_AREA_ALIAS:
             setProjectAreaAlias((String)newValue);
             return;
       }
@@ -176,10 +176,10 @@ public class ProjectImpl extends SimpleItemImpl implements Project {
    @Override
    public void eUnset(int featureID) {
       switch (featureID - EOFFSET_CORRECTION) {
-         case 17:
+         case DeploymentPackage.PROJECT__PROJECT_AREA:
             unsetProjectArea();
             return;
-         case 18:
+         case DeploymentPackage.PROJECT__PROJECT_AREA_ALIAS:
             unsetProjectAreaAlias();
             return;
       }
@@ -189,9 +189,9 @@ public class ProjectImpl extends SimpleItemImpl implements Project {
    @Override
    public boolean eIsSet(int featureID) {
       switch (featureID - EOFFSET_CORRECTION) {
-         case 17:
+         case DeploymentPackage.PROJECT__PROJECT_AREA:
             return isSetProjectArea();
-         case 18:
+         case DeploymentPackage.PROJECT__PROJECT_AREA_ALIAS:
             return isSetProjectAreaAlias();
       }
       return super.eIsSet(featureID);
@@ -220,8 +220,8 @@ public class ProjectImpl extends SimpleItemImpl implements Project {
          // Runtime IDs for the model interface are offset-corrected on the way in and re-offset on
          // the way out, which returns the same runtime ID that was passed in.
          switch (baseFeatureID - EOFFSET_CORRECTION) {
-            case 17: return EOFFSET_CORRECTION + 17;
-            case 18: return EOFFSET_CORRECTION + 18;
+            case DeploymentPackage.PROJECT__PROJECT_AREA: return EOFFSET_CORRECTION + DeploymentPackage.PROJECT__PROJECT_AREA;
+            case DeploymentPackage.PROJECT__PROJECT_AREA_ALIAS: return EOFFSET_CORRECTION + DeploymentPackage.PROJECT__PROJECT_AREA_ALIAS;
             default: return -1;
          }
       }

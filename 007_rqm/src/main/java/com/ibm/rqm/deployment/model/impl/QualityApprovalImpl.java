@@ -51,7 +51,7 @@ public class QualityApprovalImpl extends AuditableImpl implements QualityApprova
 
 	protected List internalApprovals;
 
-	private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.QUALITY_APPROVAL.getFeatureID(DeploymentPackage.Literals.QUALITY_APPROVAL__ARTIFACT) - 20;
+	private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.QUALITY_APPROVAL.getFeatureID(DeploymentPackage.Literals.QUALITY_APPROVAL__ARTIFACT) - DeploymentPackage.QUALITY_APPROVAL__ARTIFACT;
 
 	protected QualityApprovalImpl() {
 		super();
@@ -80,7 +80,7 @@ public class QualityApprovalImpl extends AuditableImpl implements QualityApprova
 		IItemHandle oldArtifact = artifact;
 		artifact = newArtifact;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldArtifact, artifact));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.QUALITY_APPROVAL__ARTIFACT + EOFFSET_CORRECTION, oldArtifact, artifact));
 	}
 
 	public IProjectAreaHandle getProjectArea() {
@@ -91,19 +91,19 @@ public class QualityApprovalImpl extends AuditableImpl implements QualityApprova
 		IProjectAreaHandle oldProjectArea = projectArea;
 		projectArea = newProjectArea;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.QUALITY_APPROVAL__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
 	}
 
 	public List<IApprovalDescriptor> getInternalApprovalDescriptors() {
 		if (internalApprovalDescriptors == null) {
-			internalApprovalDescriptors = new EObjectContainmentEList(IApprovalDescriptor.class, this, 22 + EOFFSET_CORRECTION);
+			internalApprovalDescriptors = new EObjectContainmentEList(IApprovalDescriptor.class, this, DeploymentPackage.QUALITY_APPROVAL__INTERNAL_APPROVAL_DESCRIPTORS + EOFFSET_CORRECTION);
 		}
 		return internalApprovalDescriptors;
 	}
 
 	public List<IApproval> getInternalApprovals() {
 		if (internalApprovals == null) {
-			internalApprovals = new EObjectContainmentEList(IApproval.class, this, 23 + EOFFSET_CORRECTION);
+			internalApprovals = new EObjectContainmentEList(IApproval.class, this, DeploymentPackage.QUALITY_APPROVAL__INTERNAL_APPROVALS + EOFFSET_CORRECTION);
 		}
 		return internalApprovals;
 	}
@@ -212,9 +212,9 @@ public class QualityApprovalImpl extends AuditableImpl implements QualityApprova
 
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 22:
+			case DeploymentPackage.QUALITY_APPROVAL__INTERNAL_APPROVAL_DESCRIPTORS:
 				return ((InternalEList) getInternalApprovalDescriptors()).basicRemove(otherEnd, msgs);
-			case 23:
+			case DeploymentPackage.QUALITY_APPROVAL__INTERNAL_APPROVALS:
 				return ((InternalEList) getInternalApprovals()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -222,13 +222,13 @@ public class QualityApprovalImpl extends AuditableImpl implements QualityApprova
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 20:
+			case DeploymentPackage.QUALITY_APPROVAL__ARTIFACT:
 				return resolve ? getArtifact() : artifact;
-			case 21:
+			case DeploymentPackage.QUALITY_APPROVAL__PROJECT_AREA:
 				return resolve ? getProjectArea() : projectArea;
-			case 22:
+			case DeploymentPackage.QUALITY_APPROVAL__INTERNAL_APPROVAL_DESCRIPTORS:
 				return getInternalApprovalDescriptors();
-			case 23:
+			case DeploymentPackage.QUALITY_APPROVAL__INTERNAL_APPROVALS:
 				return getInternalApprovals();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -236,17 +236,17 @@ public class QualityApprovalImpl extends AuditableImpl implements QualityApprova
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 20:
+			case DeploymentPackage.QUALITY_APPROVAL__ARTIFACT:
 				setArtifact((IItemHandle) newValue);
 				return;
-			case 21:
+			case DeploymentPackage.QUALITY_APPROVAL__PROJECT_AREA:
 				setProjectArea((IProjectAreaHandle) newValue);
 				return;
-			case 22:
+			case DeploymentPackage.QUALITY_APPROVAL__INTERNAL_APPROVAL_DESCRIPTORS:
 				getInternalApprovalDescriptors().clear();
 				getInternalApprovalDescriptors().addAll((Collection) newValue);
 				return;
-			case 23:
+			case DeploymentPackage.QUALITY_APPROVAL__INTERNAL_APPROVALS:
 				getInternalApprovals().clear();
 				getInternalApprovals().addAll((Collection) newValue);
 				return;
@@ -256,16 +256,16 @@ public class QualityApprovalImpl extends AuditableImpl implements QualityApprova
 
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 20:
+			case DeploymentPackage.QUALITY_APPROVAL__ARTIFACT:
 				setArtifact((IItemHandle) null);
 				return;
-			case 21:
+			case DeploymentPackage.QUALITY_APPROVAL__PROJECT_AREA:
 				setProjectArea((IProjectAreaHandle) null);
 				return;
-			case 22:
+			case DeploymentPackage.QUALITY_APPROVAL__INTERNAL_APPROVAL_DESCRIPTORS:
 				getInternalApprovalDescriptors().clear();
 				return;
-			case 23:
+			case DeploymentPackage.QUALITY_APPROVAL__INTERNAL_APPROVALS:
 				getInternalApprovals().clear();
 				return;
 		}
@@ -274,13 +274,13 @@ public class QualityApprovalImpl extends AuditableImpl implements QualityApprova
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 20:
+			case DeploymentPackage.QUALITY_APPROVAL__ARTIFACT:
 				return artifact != null;
-			case 21:
+			case DeploymentPackage.QUALITY_APPROVAL__PROJECT_AREA:
 				return projectArea != null;
-			case 22:
+			case DeploymentPackage.QUALITY_APPROVAL__INTERNAL_APPROVAL_DESCRIPTORS:
 				return internalApprovalDescriptors != null && !internalApprovalDescriptors.isEmpty();
-			case 23:
+			case DeploymentPackage.QUALITY_APPROVAL__INTERNAL_APPROVALS:
 				return internalApprovals != null && !internalApprovals.isEmpty();
 		}
 		return super.eIsSet(featureID);

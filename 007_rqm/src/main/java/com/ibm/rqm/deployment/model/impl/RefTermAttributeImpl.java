@@ -33,7 +33,7 @@ public class RefTermAttributeImpl extends
 	// Shift between the runtime feature ID of "values" and its static ID 18.
 	private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.REF_TERM_ATTRIBUTE
 			.getFeatureID(DeploymentPackage.Literals.REF_TERM_ATTRIBUTE__VALUES)
-			- 18;
+			- DeploymentPackage.REF_TERM_ATTRIBUTE__VALUES;
 
 	protected RefTermAttributeImpl() {
 		super();
@@ -50,7 +50,7 @@ public class RefTermAttributeImpl extends
 			// unsettable, so an empty list and an unset list are kept apart.
 			values = new EObjectResolvingEList.Unsettable<ISearchTermHandle>(
 					ISearchTermHandle.class, this, EOFFSET_CORRECTION
-							+ 18);
+							+ DeploymentPackage.REF_TERM_ATTRIBUTE__VALUES);
 		}
 		return values;
 	}
@@ -70,7 +70,7 @@ public class RefTermAttributeImpl extends
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 18:
+		case DeploymentPackage.REF_TERM_ATTRIBUTE__VALUES:
 			return getValues();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -81,7 +81,7 @@ public class RefTermAttributeImpl extends
 	public void eSet(int featureID, Object newValue) {
 		// Runtime IDs minus the offset land on the static label, so case 18 always means "values".
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 18:
+		case DeploymentPackage.REF_TERM_ATTRIBUTE__VALUES:
 			// eSet replaces the whole contents rather than merging. A null collection throws after
 			// the list has already been cleared.
 			getValues().clear();
@@ -95,7 +95,7 @@ public class RefTermAttributeImpl extends
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 18:
+		case DeploymentPackage.REF_TERM_ATTRIBUTE__VALUES:
 			unsetValues();
 			return;
 		}
@@ -105,7 +105,7 @@ public class RefTermAttributeImpl extends
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 18:
+		case DeploymentPackage.REF_TERM_ATTRIBUTE__VALUES:
 			return isSetValues();
 		}
 		return super.eIsSet(featureID);
@@ -135,9 +135,9 @@ public class RefTermAttributeImpl extends
 			// Only RefTermAttribute declares "values"; every other interface checked above yields
 			// -1.
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-			case 18:
+			case DeploymentPackage.REF_TERM_ATTRIBUTE__VALUES:
 				return EOFFSET_CORRECTION
-						+ 18;
+						+ DeploymentPackage.REF_TERM_ATTRIBUTE__VALUES;
 			default:
 				return -1;
 			}

@@ -32,7 +32,7 @@ public abstract class SearchTermAttributeImpl<T>
 	protected static final int ATTRIBUTE_ESETFLAG = 1 << 11;
 
 	// Shift between the runtime feature IDs and the local IDs used below (first own feature is 17)
-	private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.SEARCH_TERM_ATTRIBUTE.getFeatureID(DeploymentPackage.Literals.SEARCH_TERM_ATTRIBUTE__ATTRIBUTE) - 17;
+	private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.SEARCH_TERM_ATTRIBUTE.getFeatureID(DeploymentPackage.Literals.SEARCH_TERM_ATTRIBUTE__ATTRIBUTE) - DeploymentPackage.SEARCH_TERM_ATTRIBUTE__ATTRIBUTE;
 
 	@SuppressWarnings("unchecked")
 	protected SearchTermAttributeImpl() {
@@ -53,7 +53,7 @@ public abstract class SearchTermAttributeImpl<T>
 			attribute = (IItemHandle)eResolveProxy(oldAttribute);
 			if (attribute != oldAttribute) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 17 + EOFFSET_CORRECTION, oldAttribute, attribute));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DeploymentPackage.SEARCH_TERM_ATTRIBUTE__ATTRIBUTE + EOFFSET_CORRECTION, oldAttribute, attribute));
 			}
 		}
 		return attribute;
@@ -74,7 +74,7 @@ public abstract class SearchTermAttributeImpl<T>
 		boolean oldAttributeESet = (ALL_FLAGS & ATTRIBUTE_ESETFLAG) != 0;
 		ALL_FLAGS |= ATTRIBUTE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldAttribute, attribute, !oldAttributeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.SEARCH_TERM_ATTRIBUTE__ATTRIBUTE + EOFFSET_CORRECTION, oldAttribute, attribute, !oldAttributeESet));
 	}
 
 	public void unsetAttribute() {
@@ -85,7 +85,7 @@ public abstract class SearchTermAttributeImpl<T>
 		attribute = null;
 		ALL_FLAGS &= ~ATTRIBUTE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldAttribute, null, oldAttributeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, DeploymentPackage.SEARCH_TERM_ATTRIBUTE__ATTRIBUTE + EOFFSET_CORRECTION, oldAttribute, null, oldAttributeESet));
 	}
 
 	public boolean isSetAttribute() {
@@ -97,7 +97,7 @@ public abstract class SearchTermAttributeImpl<T>
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		// Dispatch on the local ID. IDs that are not handled fall through to the superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case DeploymentPackage.SEARCH_TERM_ATTRIBUTE__ATTRIBUTE:
 				if (resolve) return getAttribute();
 				return basicGetAttribute();
 		}
@@ -107,7 +107,7 @@ public abstract class SearchTermAttributeImpl<T>
 	@SuppressWarnings("unchecked")
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case DeploymentPackage.SEARCH_TERM_ATTRIBUTE__ATTRIBUTE:
 				setAttribute((IItemHandle)newValue);
 				return;
 		}
@@ -117,7 +117,7 @@ public abstract class SearchTermAttributeImpl<T>
 	@SuppressWarnings("unchecked")
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case DeploymentPackage.SEARCH_TERM_ATTRIBUTE__ATTRIBUTE:
 				unsetAttribute();
 				return;
 		}
@@ -127,7 +127,7 @@ public abstract class SearchTermAttributeImpl<T>
 	@SuppressWarnings("unchecked")
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case DeploymentPackage.SEARCH_TERM_ATTRIBUTE__ATTRIBUTE:
 				return isSetAttribute();
 		}
 		return super.eIsSet(featureID);
@@ -155,7 +155,7 @@ public abstract class SearchTermAttributeImpl<T>
 		}
 		if (baseClass == SearchTermAttribute.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 17: return 17 + EOFFSET_CORRECTION;
+				case DeploymentPackage.SEARCH_TERM_ATTRIBUTE__ATTRIBUTE: return DeploymentPackage.SEARCH_TERM_ATTRIBUTE__ATTRIBUTE + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

@@ -48,7 +48,7 @@ public class SearchTermImpl
 	protected static final int LABEL_ESETFLAG = 1 << 12;
 
 	// Shift between the runtime feature IDs and the local IDs used below (first own feature is 17)
-	private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.SEARCH_TERM.getFeatureID(DeploymentPackage.Literals.SEARCH_TERM__FAMILY) - 17;
+	private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.SEARCH_TERM.getFeatureID(DeploymentPackage.Literals.SEARCH_TERM__FAMILY) - DeploymentPackage.SEARCH_TERM__FAMILY;
 
 	protected SearchTermImpl() {
 		super();
@@ -68,7 +68,7 @@ public class SearchTermImpl
 			family = (IItemHandle)eResolveProxy(oldFamily);
 			if (family != oldFamily) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 17 + EOFFSET_CORRECTION, oldFamily, family));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DeploymentPackage.SEARCH_TERM__FAMILY + EOFFSET_CORRECTION, oldFamily, family));
 			}
 		}
 		return family;
@@ -86,7 +86,7 @@ public class SearchTermImpl
 		boolean oldFamilyESet = (ALL_FLAGS & FAMILY_ESETFLAG) != 0;
 		ALL_FLAGS |= FAMILY_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldFamily, family, !oldFamilyESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.SEARCH_TERM__FAMILY + EOFFSET_CORRECTION, oldFamily, family, !oldFamilyESet));
 	}
 
 	public void unsetFamily() {
@@ -95,7 +95,7 @@ public class SearchTermImpl
 		family = null;
 		ALL_FLAGS &= ~FAMILY_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldFamily, null, oldFamilyESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, DeploymentPackage.SEARCH_TERM__FAMILY + EOFFSET_CORRECTION, oldFamily, null, oldFamilyESet));
 	}
 
 	public boolean isSetFamily() {
@@ -111,7 +111,7 @@ public class SearchTermImpl
 		if (attributes == null) {
 			// An unsettable list tracks its own set state, so this feature uses no bit in
 			// ALL_FLAGS.
-			attributes = new EObjectResolvingEList.Unsettable<ISearchTermAttributeHandle>(ISearchTermAttributeHandle.class, this, 18 + EOFFSET_CORRECTION);
+			attributes = new EObjectResolvingEList.Unsettable<ISearchTermAttributeHandle>(ISearchTermAttributeHandle.class, this, DeploymentPackage.SEARCH_TERM__ATTRIBUTES + EOFFSET_CORRECTION);
 		}
 		return attributes;
 	}
@@ -135,7 +135,7 @@ public class SearchTermImpl
 		boolean oldLabelESet = (ALL_FLAGS & LABEL_ESETFLAG) != 0;
 		ALL_FLAGS |= LABEL_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldLabel, label, !oldLabelESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.SEARCH_TERM__LABEL + EOFFSET_CORRECTION, oldLabel, label, !oldLabelESet));
 	}
 
 	public void unsetLabel() {
@@ -146,7 +146,7 @@ public class SearchTermImpl
 		label = LABEL_EDEFAULT;
 		ALL_FLAGS &= ~LABEL_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION, oldLabel, LABEL_EDEFAULT, oldLabelESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, DeploymentPackage.SEARCH_TERM__LABEL + EOFFSET_CORRECTION, oldLabel, LABEL_EDEFAULT, oldLabelESet));
 	}
 
 	public boolean isSetLabel() {
@@ -156,12 +156,12 @@ public class SearchTermImpl
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case DeploymentPackage.SEARCH_TERM__FAMILY:
 				if (resolve) return getFamily();
 				return basicGetFamily();
-			case 18:
+			case DeploymentPackage.SEARCH_TERM__ATTRIBUTES:
 				return getAttributes();
-			case 19:
+			case DeploymentPackage.SEARCH_TERM__LABEL:
 				return getLabel();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -170,16 +170,16 @@ public class SearchTermImpl
 	@SuppressWarnings("unchecked")
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case DeploymentPackage.SEARCH_TERM__FAMILY:
 				setFamily((IItemHandle)newValue);
 				return;
-			case 18:
+			case DeploymentPackage.SEARCH_TERM__ATTRIBUTES:
 				// Replaces the whole contents. newValue must be a Collection of attribute handles,
 				// or the cast fails.
 				getAttributes().clear();
 				getAttributes().addAll((Collection<? extends ISearchTermAttributeHandle>)newValue);
 				return;
-			case 19:
+			case DeploymentPackage.SEARCH_TERM__LABEL:
 				setLabel((String)newValue);
 				return;
 		}
@@ -188,13 +188,13 @@ public class SearchTermImpl
 
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case DeploymentPackage.SEARCH_TERM__FAMILY:
 				unsetFamily();
 				return;
-			case 18:
+			case DeploymentPackage.SEARCH_TERM__ATTRIBUTES:
 				unsetAttributes();
 				return;
-			case 19:
+			case DeploymentPackage.SEARCH_TERM__LABEL:
 				unsetLabel();
 				return;
 		}
@@ -203,11 +203,11 @@ public class SearchTermImpl
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case DeploymentPackage.SEARCH_TERM__FAMILY:
 				return isSetFamily();
-			case 18:
+			case DeploymentPackage.SEARCH_TERM__ATTRIBUTES:
 				return isSetAttributes();
-			case 19:
+			case DeploymentPackage.SEARCH_TERM__LABEL:
 				return isSetLabel();
 		}
 		return super.eIsSet(featureID);
@@ -235,9 +235,9 @@ public class SearchTermImpl
 		}
 		if (baseClass == SearchTerm.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 17: return 17 + EOFFSET_CORRECTION;
-				case 18: return 18 + EOFFSET_CORRECTION;
-				case 19: return 19 + EOFFSET_CORRECTION;
+				case DeploymentPackage.SEARCH_TERM__FAMILY: return DeploymentPackage.SEARCH_TERM__FAMILY + EOFFSET_CORRECTION;
+				case DeploymentPackage.SEARCH_TERM__ATTRIBUTES: return DeploymentPackage.SEARCH_TERM__ATTRIBUTES + EOFFSET_CORRECTION;
+				case DeploymentPackage.SEARCH_TERM__LABEL: return DeploymentPackage.SEARCH_TERM__LABEL + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

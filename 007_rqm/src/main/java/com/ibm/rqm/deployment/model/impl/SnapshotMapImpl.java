@@ -48,7 +48,7 @@ public class SnapshotMapImpl
 	protected static final int TARGET_STATE_ID_ESETFLAG = 1 << 13;
 
 	// Shift between the runtime feature IDs and the local IDs used below (first own feature is 17)
-	private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.SNAPSHOT_MAP.getFeatureID(DeploymentPackage.Literals.SNAPSHOT_MAP__SNAPSHOT_ITEM) - 17;
+	private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.SNAPSHOT_MAP.getFeatureID(DeploymentPackage.Literals.SNAPSHOT_MAP__SNAPSHOT_ITEM) - DeploymentPackage.SNAPSHOT_MAP__SNAPSHOT_ITEM;
 
 	protected SnapshotMapImpl() {
 		super();
@@ -68,7 +68,7 @@ public class SnapshotMapImpl
 			snapshotItem = (IItemHandle)eResolveProxy(oldSnapshotItem);
 			if (snapshotItem != oldSnapshotItem) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 17 + EOFFSET_CORRECTION, oldSnapshotItem, snapshotItem));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DeploymentPackage.SNAPSHOT_MAP__SNAPSHOT_ITEM + EOFFSET_CORRECTION, oldSnapshotItem, snapshotItem));
 			}
 		}
 		return snapshotItem;
@@ -86,7 +86,7 @@ public class SnapshotMapImpl
 		boolean oldSnapshotItemESet = (ALL_FLAGS & SNAPSHOT_ITEM_ESETFLAG) != 0;
 		ALL_FLAGS |= SNAPSHOT_ITEM_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldSnapshotItem, snapshotItem, !oldSnapshotItemESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.SNAPSHOT_MAP__SNAPSHOT_ITEM + EOFFSET_CORRECTION, oldSnapshotItem, snapshotItem, !oldSnapshotItemESet));
 	}
 
 	public void unsetSnapshotItem() {
@@ -95,7 +95,7 @@ public class SnapshotMapImpl
 		snapshotItem = null;
 		ALL_FLAGS &= ~SNAPSHOT_ITEM_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldSnapshotItem, null, oldSnapshotItemESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, DeploymentPackage.SNAPSHOT_MAP__SNAPSHOT_ITEM + EOFFSET_CORRECTION, oldSnapshotItem, null, oldSnapshotItemESet));
 	}
 
 	public boolean isSetSnapshotItem() {
@@ -112,7 +112,7 @@ public class SnapshotMapImpl
 			targetItem = (IItemHandle)eResolveProxy(oldTargetItem);
 			if (targetItem != oldTargetItem) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 18 + EOFFSET_CORRECTION, oldTargetItem, targetItem));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DeploymentPackage.SNAPSHOT_MAP__TARGET_ITEM + EOFFSET_CORRECTION, oldTargetItem, targetItem));
 			}
 		}
 		return targetItem;
@@ -128,7 +128,7 @@ public class SnapshotMapImpl
 		boolean oldTargetItemESet = (ALL_FLAGS & TARGET_ITEM_ESETFLAG) != 0;
 		ALL_FLAGS |= TARGET_ITEM_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldTargetItem, targetItem, !oldTargetItemESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.SNAPSHOT_MAP__TARGET_ITEM + EOFFSET_CORRECTION, oldTargetItem, targetItem, !oldTargetItemESet));
 	}
 
 	public void unsetTargetItem() {
@@ -139,7 +139,7 @@ public class SnapshotMapImpl
 		targetItem = null;
 		ALL_FLAGS &= ~TARGET_ITEM_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldTargetItem, null, oldTargetItemESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, DeploymentPackage.SNAPSHOT_MAP__TARGET_ITEM + EOFFSET_CORRECTION, oldTargetItem, null, oldTargetItemESet));
 	}
 
 	public boolean isSetTargetItem() {
@@ -160,7 +160,7 @@ public class SnapshotMapImpl
 		boolean oldTargetStateIdESet = (ALL_FLAGS & TARGET_STATE_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= TARGET_STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldTargetStateId, targetStateId, !oldTargetStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, DeploymentPackage.SNAPSHOT_MAP__TARGET_STATE_ID + EOFFSET_CORRECTION, oldTargetStateId, targetStateId, !oldTargetStateIdESet));
 	}
 
 	public void unsetTargetStateId() {
@@ -171,7 +171,7 @@ public class SnapshotMapImpl
 		targetStateId = TARGET_STATE_ID_EDEFAULT;
 		ALL_FLAGS &= ~TARGET_STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION, oldTargetStateId, TARGET_STATE_ID_EDEFAULT, oldTargetStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, DeploymentPackage.SNAPSHOT_MAP__TARGET_STATE_ID + EOFFSET_CORRECTION, oldTargetStateId, TARGET_STATE_ID_EDEFAULT, oldTargetStateIdESet));
 	}
 
 	public boolean isSetTargetStateId() {
@@ -182,13 +182,13 @@ public class SnapshotMapImpl
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		// Local-ID dispatch. Only case 17 and case 18 honour `resolve`.
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case DeploymentPackage.SNAPSHOT_MAP__SNAPSHOT_ITEM:
 				if (resolve) return getSnapshotItem();
 				return basicGetSnapshotItem();
-			case 18:
+			case DeploymentPackage.SNAPSHOT_MAP__TARGET_ITEM:
 				if (resolve) return getTargetItem();
 				return basicGetTargetItem();
-			case 19:
+			case DeploymentPackage.SNAPSHOT_MAP__TARGET_STATE_ID:
 				return getTargetStateId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -196,13 +196,13 @@ public class SnapshotMapImpl
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case DeploymentPackage.SNAPSHOT_MAP__SNAPSHOT_ITEM:
 				setSnapshotItem((IItemHandle)newValue);
 				return;
-			case 18:
+			case DeploymentPackage.SNAPSHOT_MAP__TARGET_ITEM:
 				setTargetItem((IItemHandle)newValue);
 				return;
-			case 19:
+			case DeploymentPackage.SNAPSHOT_MAP__TARGET_STATE_ID:
 				setTargetStateId((UUID)newValue);
 				return;
 		}
@@ -211,13 +211,13 @@ public class SnapshotMapImpl
 
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case DeploymentPackage.SNAPSHOT_MAP__SNAPSHOT_ITEM:
 				unsetSnapshotItem();
 				return;
-			case 18:
+			case DeploymentPackage.SNAPSHOT_MAP__TARGET_ITEM:
 				unsetTargetItem();
 				return;
-			case 19:
+			case DeploymentPackage.SNAPSHOT_MAP__TARGET_STATE_ID:
 				unsetTargetStateId();
 				return;
 		}
@@ -226,11 +226,11 @@ public class SnapshotMapImpl
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case DeploymentPackage.SNAPSHOT_MAP__SNAPSHOT_ITEM:
 				return isSetSnapshotItem();
-			case 18:
+			case DeploymentPackage.SNAPSHOT_MAP__TARGET_ITEM:
 				return isSetTargetItem();
-			case 19:
+			case DeploymentPackage.SNAPSHOT_MAP__TARGET_STATE_ID:
 				return isSetTargetStateId();
 		}
 		return super.eIsSet(featureID);
@@ -258,9 +258,9 @@ public class SnapshotMapImpl
 		}
 		if (baseClass == SnapshotMap.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 17: return 17 + EOFFSET_CORRECTION;
-				case 18: return 18 + EOFFSET_CORRECTION;
-				case 19: return 19 + EOFFSET_CORRECTION;
+				case DeploymentPackage.SNAPSHOT_MAP__SNAPSHOT_ITEM: return DeploymentPackage.SNAPSHOT_MAP__SNAPSHOT_ITEM + EOFFSET_CORRECTION;
+				case DeploymentPackage.SNAPSHOT_MAP__TARGET_ITEM: return DeploymentPackage.SNAPSHOT_MAP__TARGET_ITEM + EOFFSET_CORRECTION;
+				case DeploymentPackage.SNAPSHOT_MAP__TARGET_STATE_ID: return DeploymentPackage.SNAPSHOT_MAP__TARGET_STATE_ID + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

@@ -96,7 +96,7 @@ public class CorrelatorDTOImpl extends EObjectImpl implements CorrelatorDTO {
             // feature index 0 must match the sourceItem case in eGet.
             if (sourceItem != oldSourceItem) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldSourceItem, sourceItem));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.CORRELATOR_DTO__SOURCE_ITEM, oldSourceItem, sourceItem));
             }
         }
         return sourceItem;
@@ -121,7 +121,7 @@ public class CorrelatorDTOImpl extends EObjectImpl implements CorrelatorDTO {
         boolean oldSourceItemESet = (ALL_FLAGS & SOURCE_ITEM_ESETFLAG) != 0;
         ALL_FLAGS |= SOURCE_ITEM_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldSourceItem, sourceItem, !oldSourceItemESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.CORRELATOR_DTO__SOURCE_ITEM, oldSourceItem, sourceItem, !oldSourceItemESet));
     }
 
     /**
@@ -134,7 +134,7 @@ public class CorrelatorDTOImpl extends EObjectImpl implements CorrelatorDTO {
         sourceItem = null;
         ALL_FLAGS &= ~SOURCE_ITEM_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 0, oldSourceItem, null, oldSourceItemESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.CORRELATOR_DTO__SOURCE_ITEM, oldSourceItem, null, oldSourceItemESet));
     }
 
     public boolean isSetSourceItem() {
@@ -151,7 +151,7 @@ public class CorrelatorDTOImpl extends EObjectImpl implements CorrelatorDTO {
             hint = (NamedItemDTO)eResolveProxy(oldHint);
             if (hint != oldHint) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldHint, hint));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.CORRELATOR_DTO__HINT, oldHint, hint));
             }
         }
         return hint;
@@ -170,7 +170,7 @@ public class CorrelatorDTOImpl extends EObjectImpl implements CorrelatorDTO {
         boolean oldHintESet = (ALL_FLAGS & HINT_ESETFLAG) != 0;
         ALL_FLAGS |= HINT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldHint, hint, !oldHintESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.CORRELATOR_DTO__HINT, oldHint, hint, !oldHintESet));
     }
 
     public void unsetHint() {
@@ -179,7 +179,7 @@ public class CorrelatorDTOImpl extends EObjectImpl implements CorrelatorDTO {
         hint = null;
         ALL_FLAGS &= ~HINT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1, oldHint, null, oldHintESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.CORRELATOR_DTO__HINT, oldHint, null, oldHintESet));
     }
 
     public boolean isSetHint() {
@@ -194,7 +194,7 @@ public class CorrelatorDTOImpl extends EObjectImpl implements CorrelatorDTO {
      */
     public List<NamedItemDTO> getAlternatives() {
         if (alternatives == null) {
-            alternatives = new EObjectResolvingEList.Unsettable<NamedItemDTO>(NamedItemDTO.class, this, 2);
+            alternatives = new EObjectResolvingEList.Unsettable<NamedItemDTO>(NamedItemDTO.class, this, RestPackage.CORRELATOR_DTO__ALTERNATIVES);
         }
         return alternatives;
     }
@@ -224,7 +224,7 @@ public class CorrelatorDTOImpl extends EObjectImpl implements CorrelatorDTO {
         boolean oldTypeESet = (ALL_FLAGS & TYPE_ESETFLAG) != 0;
         ALL_FLAGS |= TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldType, type, !oldTypeESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.CORRELATOR_DTO__TYPE, oldType, type, !oldTypeESet));
     }
 
     public void unsetType() {
@@ -233,7 +233,7 @@ public class CorrelatorDTOImpl extends EObjectImpl implements CorrelatorDTO {
         type = TYPE_EDEFAULT;
         ALL_FLAGS &= ~TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 3, oldType, TYPE_EDEFAULT, oldTypeESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.CORRELATOR_DTO__TYPE, oldType, TYPE_EDEFAULT, oldTypeESet));
     }
 
     public boolean isSetType() {
@@ -248,15 +248,15 @@ public class CorrelatorDTOImpl extends EObjectImpl implements CorrelatorDTO {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case RestPackage.CORRELATOR_DTO__SOURCE_ITEM:
                 if (resolve) return getSourceItem();
                 return basicGetSourceItem();
-            case 1:
+            case RestPackage.CORRELATOR_DTO__HINT:
                 if (resolve) return getHint();
                 return basicGetHint();
-            case 2:
+            case RestPackage.CORRELATOR_DTO__ALTERNATIVES:
                 return getAlternatives();
-            case 3:
+            case RestPackage.CORRELATOR_DTO__TYPE:
                 return getType();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -266,20 +266,20 @@ public class CorrelatorDTOImpl extends EObjectImpl implements CorrelatorDTO {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case RestPackage.CORRELATOR_DTO__SOURCE_ITEM:
                 setSourceItem((NamedItemDTO)newValue);
                 return;
-            case 1:
+            case RestPackage.CORRELATOR_DTO__HINT:
                 setHint((NamedItemDTO)newValue);
                 return;
             // Replacing the list clears it and then adds every element, which marks the list as
             // set even when newValue is empty. A non-collection argument fails with
             // ClassCastException after the clear has already happened.
-            case 2:
+            case RestPackage.CORRELATOR_DTO__ALTERNATIVES:
                 getAlternatives().clear();
                 getAlternatives().addAll((Collection<? extends NamedItemDTO>)newValue);
                 return;
-            case 3:
+            case RestPackage.CORRELATOR_DTO__TYPE:
                 setType((String)newValue);
                 return;
         }
@@ -289,16 +289,16 @@ public class CorrelatorDTOImpl extends EObjectImpl implements CorrelatorDTO {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case RestPackage.CORRELATOR_DTO__SOURCE_ITEM:
                 unsetSourceItem();
                 return;
-            case 1:
+            case RestPackage.CORRELATOR_DTO__HINT:
                 unsetHint();
                 return;
-            case 2:
+            case RestPackage.CORRELATOR_DTO__ALTERNATIVES:
                 unsetAlternatives();
                 return;
-            case 3:
+            case RestPackage.CORRELATOR_DTO__TYPE:
                 unsetType();
                 return;
         }
@@ -308,13 +308,13 @@ public class CorrelatorDTOImpl extends EObjectImpl implements CorrelatorDTO {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case RestPackage.CORRELATOR_DTO__SOURCE_ITEM:
                 return isSetSourceItem();
-            case 1:
+            case RestPackage.CORRELATOR_DTO__HINT:
                 return isSetHint();
-            case 2:
+            case RestPackage.CORRELATOR_DTO__ALTERNATIVES:
                 return isSetAlternatives();
-            case 3:
+            case RestPackage.CORRELATOR_DTO__TYPE:
                 return isSetType();
         }
         return super.eIsSet(featureID);

@@ -79,7 +79,7 @@ public class NamedItemDTOImpl extends EObjectImpl implements NamedItemDTO {
         boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
         ALL_FLAGS |= ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldItemId, itemId, !oldItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.NAMED_ITEM_DTO__ITEM_ID, oldItemId, itemId, !oldItemIdESet));
     }
 
     /**
@@ -92,7 +92,7 @@ public class NamedItemDTOImpl extends EObjectImpl implements NamedItemDTO {
         itemId = ITEM_ID_EDEFAULT;
         ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 0, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.NAMED_ITEM_DTO__ITEM_ID, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
     }
 
     public boolean isSetItemId() {
@@ -113,7 +113,7 @@ public class NamedItemDTOImpl extends EObjectImpl implements NamedItemDTO {
         boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name, !oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.NAMED_ITEM_DTO__NAME, oldName, name, !oldNameESet));
     }
 
     public void unsetName() {
@@ -122,7 +122,7 @@ public class NamedItemDTOImpl extends EObjectImpl implements NamedItemDTO {
         name = NAME_EDEFAULT;
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1, oldName, NAME_EDEFAULT, oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.NAMED_ITEM_DTO__NAME, oldName, NAME_EDEFAULT, oldNameESet));
     }
 
     public boolean isSetName() {
@@ -137,9 +137,9 @@ public class NamedItemDTOImpl extends EObjectImpl implements NamedItemDTO {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case RestPackage.NAMED_ITEM_DTO__ITEM_ID:
                 return getItemId();
-            case 1:
+            case RestPackage.NAMED_ITEM_DTO__NAME:
                 return getName();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -148,10 +148,10 @@ public class NamedItemDTOImpl extends EObjectImpl implements NamedItemDTO {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case RestPackage.NAMED_ITEM_DTO__ITEM_ID:
                 setItemId((UUID)newValue);
                 return;
-            case 1:
+            case RestPackage.NAMED_ITEM_DTO__NAME:
                 setName((String)newValue);
                 return;
         }
@@ -161,10 +161,10 @@ public class NamedItemDTOImpl extends EObjectImpl implements NamedItemDTO {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case RestPackage.NAMED_ITEM_DTO__ITEM_ID:
                 unsetItemId();
                 return;
-            case 1:
+            case RestPackage.NAMED_ITEM_DTO__NAME:
                 unsetName();
                 return;
         }
@@ -174,9 +174,9 @@ public class NamedItemDTOImpl extends EObjectImpl implements NamedItemDTO {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case RestPackage.NAMED_ITEM_DTO__ITEM_ID:
                 return isSetItemId();
-            case 1:
+            case RestPackage.NAMED_ITEM_DTO__NAME:
                 return isSetName();
         }
         return super.eIsSet(featureID);

@@ -165,7 +165,7 @@ public class PagedSearchResultDTOImpl extends EObjectImpl implements PagedSearch
         boolean oldSizeESet = (ALL_FLAGS & SIZE_ESETFLAG) != 0;
         ALL_FLAGS |= SIZE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldSize, size, !oldSizeESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PAGED_SEARCH_RESULT_DTO__SIZE, oldSize, size, !oldSizeESet));
     }
 
     /**
@@ -178,7 +178,7 @@ public class PagedSearchResultDTOImpl extends EObjectImpl implements PagedSearch
         size = SIZE_EDEFAULT;
         ALL_FLAGS &= ~SIZE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 0, oldSize, SIZE_EDEFAULT, oldSizeESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PAGED_SEARCH_RESULT_DTO__SIZE, oldSize, SIZE_EDEFAULT, oldSizeESet));
     }
 
     public boolean isSetSize() {
@@ -196,7 +196,7 @@ public class PagedSearchResultDTOImpl extends EObjectImpl implements PagedSearch
         boolean oldTotalSizeESet = (ALL_FLAGS & TOTAL_SIZE_ESETFLAG) != 0;
         ALL_FLAGS |= TOTAL_SIZE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldTotalSize, totalSize, !oldTotalSizeESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PAGED_SEARCH_RESULT_DTO__TOTAL_SIZE, oldTotalSize, totalSize, !oldTotalSizeESet));
     }
 
     public void unsetTotalSize() {
@@ -205,7 +205,7 @@ public class PagedSearchResultDTOImpl extends EObjectImpl implements PagedSearch
         totalSize = TOTAL_SIZE_EDEFAULT;
         ALL_FLAGS &= ~TOTAL_SIZE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1, oldTotalSize, TOTAL_SIZE_EDEFAULT, oldTotalSizeESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PAGED_SEARCH_RESULT_DTO__TOTAL_SIZE, oldTotalSize, TOTAL_SIZE_EDEFAULT, oldTotalSizeESet));
     }
 
     public boolean isSetTotalSize() {
@@ -223,7 +223,7 @@ public class PagedSearchResultDTOImpl extends EObjectImpl implements PagedSearch
         boolean oldCurrentPageESet = (ALL_FLAGS & CURRENT_PAGE_ESETFLAG) != 0;
         ALL_FLAGS |= CURRENT_PAGE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldCurrentPage, currentPage, !oldCurrentPageESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PAGED_SEARCH_RESULT_DTO__CURRENT_PAGE, oldCurrentPage, currentPage, !oldCurrentPageESet));
     }
 
     public void unsetCurrentPage() {
@@ -232,7 +232,7 @@ public class PagedSearchResultDTOImpl extends EObjectImpl implements PagedSearch
         currentPage = CURRENT_PAGE_EDEFAULT;
         ALL_FLAGS &= ~CURRENT_PAGE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2, oldCurrentPage, CURRENT_PAGE_EDEFAULT, oldCurrentPageESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PAGED_SEARCH_RESULT_DTO__CURRENT_PAGE, oldCurrentPage, CURRENT_PAGE_EDEFAULT, oldCurrentPageESet));
     }
 
     public boolean isSetCurrentPage() {
@@ -254,7 +254,7 @@ public class PagedSearchResultDTOImpl extends EObjectImpl implements PagedSearch
         boolean oldTotalPagesESet = (ALL_FLAGS & TOTAL_PAGES_ESETFLAG) != 0;
         ALL_FLAGS |= TOTAL_PAGES_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldTotalPages, totalPages, !oldTotalPagesESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PAGED_SEARCH_RESULT_DTO__TOTAL_PAGES, oldTotalPages, totalPages, !oldTotalPagesESet));
     }
 
     public void unsetTotalPages() {
@@ -263,7 +263,7 @@ public class PagedSearchResultDTOImpl extends EObjectImpl implements PagedSearch
         totalPages = TOTAL_PAGES_EDEFAULT;
         ALL_FLAGS &= ~TOTAL_PAGES_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 3, oldTotalPages, TOTAL_PAGES_EDEFAULT, oldTotalPagesESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PAGED_SEARCH_RESULT_DTO__TOTAL_PAGES, oldTotalPages, TOTAL_PAGES_EDEFAULT, oldTotalPagesESet));
     }
 
     public boolean isSetTotalPages() {
@@ -281,7 +281,7 @@ public class PagedSearchResultDTOImpl extends EObjectImpl implements PagedSearch
         boolean oldQueryTokenESet = (ALL_FLAGS & QUERY_TOKEN_ESETFLAG) != 0;
         ALL_FLAGS |= QUERY_TOKEN_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldQueryToken, queryToken, !oldQueryTokenESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PAGED_SEARCH_RESULT_DTO__QUERY_TOKEN, oldQueryToken, queryToken, !oldQueryTokenESet));
     }
 
     public void unsetQueryToken() {
@@ -290,7 +290,7 @@ public class PagedSearchResultDTOImpl extends EObjectImpl implements PagedSearch
         queryToken = QUERY_TOKEN_EDEFAULT;
         ALL_FLAGS &= ~QUERY_TOKEN_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 4, oldQueryToken, QUERY_TOKEN_EDEFAULT, oldQueryTokenESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PAGED_SEARCH_RESULT_DTO__QUERY_TOKEN, oldQueryToken, QUERY_TOKEN_EDEFAULT, oldQueryTokenESet));
     }
 
     public boolean isSetQueryToken() {
@@ -305,7 +305,7 @@ public class PagedSearchResultDTOImpl extends EObjectImpl implements PagedSearch
      */
     public List getResults() {
         if (results == null) {
-            results = new EObjectResolvingEList.Unsettable(EObject.class, this, 5);
+            results = new EObjectResolvingEList.Unsettable(EObject.class, this, RestPackage.PAGED_SEARCH_RESULT_DTO__RESULTS);
         }
         return results;
     }
@@ -336,7 +336,7 @@ public class PagedSearchResultDTOImpl extends EObjectImpl implements PagedSearch
         boolean oldStatusESet = (ALL_FLAGS & STATUS_ESETFLAG) != 0;
         ALL_FLAGS |= STATUS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldStatus, status, !oldStatusESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PAGED_SEARCH_RESULT_DTO__STATUS, oldStatus, status, !oldStatusESet));
     }
 
     public void unsetStatus() {
@@ -345,7 +345,7 @@ public class PagedSearchResultDTOImpl extends EObjectImpl implements PagedSearch
         status = STATUS_EDEFAULT;
         ALL_FLAGS &= ~STATUS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 6, oldStatus, STATUS_EDEFAULT, oldStatusESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PAGED_SEARCH_RESULT_DTO__STATUS, oldStatus, STATUS_EDEFAULT, oldStatusESet));
     }
 
     public boolean isSetStatus() {
@@ -360,19 +360,19 @@ public class PagedSearchResultDTOImpl extends EObjectImpl implements PagedSearch
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__SIZE:
                 return new Integer(getSize());
-            case 1:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__TOTAL_SIZE:
                 return new Integer(getTotalSize());
-            case 2:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__CURRENT_PAGE:
                 return new Integer(getCurrentPage());
-            case 3:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__TOTAL_PAGES:
                 return new Integer(getTotalPages());
-            case 4:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__QUERY_TOKEN:
                 return getQueryToken();
-            case 5:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__RESULTS:
                 return getResults();
-            case 6:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__STATUS:
                 return new Integer(getStatus());
         }
         return super.eGet(featureID, resolve, coreType);
@@ -386,29 +386,29 @@ public class PagedSearchResultDTOImpl extends EObjectImpl implements PagedSearch
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__SIZE:
                 setSize(((Integer)newValue).intValue());
                 return;
-            case 1:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__TOTAL_SIZE:
                 setTotalSize(((Integer)newValue).intValue());
                 return;
-            case 2:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__CURRENT_PAGE:
                 setCurrentPage(((Integer)newValue).intValue());
                 return;
-            case 3:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__TOTAL_PAGES:
                 setTotalPages(((Integer)newValue).intValue());
                 return;
-            case 4:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__QUERY_TOKEN:
                 setQueryToken((String)newValue);
                 return;
             // Clears and refills the results, marking the list as set even for an empty
             // collection. A non-collection argument throws after the clear, leaving the list
             // empty.
-            case 5:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__RESULTS:
                 getResults().clear();
                 getResults().addAll((Collection<? extends Object>)newValue);
                 return;
-            case 6:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__STATUS:
                 setStatus(((Integer)newValue).intValue());
                 return;
         }
@@ -418,25 +418,25 @@ public class PagedSearchResultDTOImpl extends EObjectImpl implements PagedSearch
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__SIZE:
                 unsetSize();
                 return;
-            case 1:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__TOTAL_SIZE:
                 unsetTotalSize();
                 return;
-            case 2:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__CURRENT_PAGE:
                 unsetCurrentPage();
                 return;
-            case 3:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__TOTAL_PAGES:
                 unsetTotalPages();
                 return;
-            case 4:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__QUERY_TOKEN:
                 unsetQueryToken();
                 return;
-            case 5:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__RESULTS:
                 unsetResults();
                 return;
-            case 6:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__STATUS:
                 unsetStatus();
                 return;
         }
@@ -446,19 +446,19 @@ public class PagedSearchResultDTOImpl extends EObjectImpl implements PagedSearch
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__SIZE:
                 return isSetSize();
-            case 1:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__TOTAL_SIZE:
                 return isSetTotalSize();
-            case 2:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__CURRENT_PAGE:
                 return isSetCurrentPage();
-            case 3:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__TOTAL_PAGES:
                 return isSetTotalPages();
-            case 4:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__QUERY_TOKEN:
                 return isSetQueryToken();
-            case 5:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__RESULTS:
                 return isSetResults();
-            case 6:
+            case RestPackage.PAGED_SEARCH_RESULT_DTO__STATUS:
                 return isSetStatus();
         }
         return super.eIsSet(featureID);

@@ -252,7 +252,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 		boolean oldReferenceNameESet = (ALL_FLAGS & REFERENCE_NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= REFERENCE_NAME_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldReferenceName, referenceName, !oldReferenceNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, DocPackage.REFERENCE__REFERENCE_NAME, oldReferenceName, referenceName, !oldReferenceNameESet));
 		}
 	}
 
@@ -262,7 +262,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 		referenceName = REFERENCE_NAME_EDEFAULT;
 		ALL_FLAGS &= ~REFERENCE_NAME_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 0, oldReferenceName, REFERENCE_NAME_EDEFAULT, oldReferenceNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, DocPackage.REFERENCE__REFERENCE_NAME, oldReferenceName, REFERENCE_NAME_EDEFAULT, oldReferenceNameESet));
 		}
 	}
 
@@ -280,7 +280,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 		boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ITEM_ID_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldItemId, itemId, !oldItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, DocPackage.REFERENCE__ITEM_ID, oldItemId, itemId, !oldItemIdESet));
 		}
 	}
 
@@ -290,7 +290,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 		itemId = ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, DocPackage.REFERENCE__ITEM_ID, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
 		}
 	}
 
@@ -304,7 +304,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 			newTransactionItem = (TransactionItem) eResolveProxy(oldNewTransactionItem);
 			if (newTransactionItem != oldNewTransactionItem) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldNewTransactionItem, newTransactionItem));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DocPackage.REFERENCE__NEW_TRANSACTION_ITEM, oldNewTransactionItem, newTransactionItem));
 			}
 		}
 		return newTransactionItem;
@@ -320,7 +320,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 		boolean oldNewTransactionItemESet = (ALL_FLAGS & NEW_TRANSACTION_ITEM_ESETFLAG) != 0;
 		ALL_FLAGS |= NEW_TRANSACTION_ITEM_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldNewTransactionItem, newTransactionItem, !oldNewTransactionItemESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, DocPackage.REFERENCE__NEW_TRANSACTION_ITEM, oldNewTransactionItem, newTransactionItem, !oldNewTransactionItemESet));
 		}
 	}
 
@@ -330,7 +330,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 		newTransactionItem = null;
 		ALL_FLAGS &= ~NEW_TRANSACTION_ITEM_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2, oldNewTransactionItem, null, oldNewTransactionItemESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, DocPackage.REFERENCE__NEW_TRANSACTION_ITEM, oldNewTransactionItem, null, oldNewTransactionItemESet));
 		}
 	}
 
@@ -348,7 +348,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 		boolean oldLinkTypeESet = (ALL_FLAGS & LINK_TYPE_ESETFLAG) != 0;
 		ALL_FLAGS |= LINK_TYPE_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldLinkType, linkType, !oldLinkTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, DocPackage.REFERENCE__LINK_TYPE, oldLinkType, linkType, !oldLinkTypeESet));
 		}
 	}
 
@@ -358,7 +358,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 		linkType = LINK_TYPE_EDEFAULT;
 		ALL_FLAGS &= ~LINK_TYPE_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3, oldLinkType, LINK_TYPE_EDEFAULT, oldLinkTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, DocPackage.REFERENCE__LINK_TYPE, oldLinkType, LINK_TYPE_EDEFAULT, oldLinkTypeESet));
 		}
 	}
 
@@ -376,7 +376,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 		boolean oldLinkCommentESet = (ALL_FLAGS & LINK_COMMENT_ESETFLAG) != 0;
 		ALL_FLAGS |= LINK_COMMENT_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldLinkComment, linkComment, !oldLinkCommentESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, DocPackage.REFERENCE__LINK_COMMENT, oldLinkComment, linkComment, !oldLinkCommentESet));
 		}
 	}
 
@@ -386,7 +386,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 		linkComment = LINK_COMMENT_EDEFAULT;
 		ALL_FLAGS &= ~LINK_COMMENT_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4, oldLinkComment, LINK_COMMENT_EDEFAULT, oldLinkCommentESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, DocPackage.REFERENCE__LINK_COMMENT, oldLinkComment, LINK_COMMENT_EDEFAULT, oldLinkCommentESet));
 		}
 	}
 
@@ -404,7 +404,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 		boolean oldStateIdESet = (ALL_FLAGS & STATE_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= STATE_ID_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldStateId, stateId, !oldStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, DocPackage.REFERENCE__STATE_ID, oldStateId, stateId, !oldStateIdESet));
 		}
 	}
 
@@ -414,7 +414,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 		stateId = STATE_ID_EDEFAULT;
 		ALL_FLAGS &= ~STATE_ID_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 5, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, DocPackage.REFERENCE__STATE_ID, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
 		}
 	}
 
@@ -432,7 +432,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 		boolean oldStateReferenceNameESet = (ALL_FLAGS & STATE_REFERENCE_NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= STATE_REFERENCE_NAME_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldStateReferenceName, stateReferenceName, !oldStateReferenceNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, DocPackage.REFERENCE__STATE_REFERENCE_NAME, oldStateReferenceName, stateReferenceName, !oldStateReferenceNameESet));
 		}
 	}
 
@@ -442,7 +442,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 		stateReferenceName = STATE_REFERENCE_NAME_EDEFAULT;
 		ALL_FLAGS &= ~STATE_REFERENCE_NAME_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 6, oldStateReferenceName, STATE_REFERENCE_NAME_EDEFAULT,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, DocPackage.REFERENCE__STATE_REFERENCE_NAME, oldStateReferenceName, STATE_REFERENCE_NAME_EDEFAULT,
 					oldStateReferenceNameESet));
 		}
 	}
@@ -454,21 +454,21 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case DocPackage.REFERENCE__REFERENCE_NAME:
 			return getReferenceName();
-		case 1:
+		case DocPackage.REFERENCE__ITEM_ID:
 			return getItemId();
-		case 2:
+		case DocPackage.REFERENCE__NEW_TRANSACTION_ITEM:
 			if (resolve)
 				return getNewTransactionItem();
 			return basicGetNewTransactionItem();
-		case 3:
+		case DocPackage.REFERENCE__LINK_TYPE:
 			return getLinkType();
-		case 4:
+		case DocPackage.REFERENCE__LINK_COMMENT:
 			return getLinkComment();
-		case 5:
+		case DocPackage.REFERENCE__STATE_ID:
 			return getStateId();
-		case 6:
+		case DocPackage.REFERENCE__STATE_REFERENCE_NAME:
 			return getStateReferenceName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -477,25 +477,25 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case DocPackage.REFERENCE__REFERENCE_NAME:
 			setReferenceName((String)newValue);
 			return;
-		case 1:
+		case DocPackage.REFERENCE__ITEM_ID:
 			setItemId((UUID)newValue);
 			return;
-		case 2:
+		case DocPackage.REFERENCE__NEW_TRANSACTION_ITEM:
 			setNewTransactionItem((TransactionItem)newValue);
 			return;
-		case 3:
+		case DocPackage.REFERENCE__LINK_TYPE:
 			setLinkType((String)newValue);
 			return;
-		case 4:
+		case DocPackage.REFERENCE__LINK_COMMENT:
 			setLinkComment((String)newValue);
 			return;
-		case 5:
+		case DocPackage.REFERENCE__STATE_ID:
 			setStateId((UUID)newValue);
 			return;
-		case 6:
+		case DocPackage.REFERENCE__STATE_REFERENCE_NAME:
 			setStateReferenceName((String)newValue);
 			return;
 		}
@@ -505,25 +505,25 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DocPackage.REFERENCE__REFERENCE_NAME:
 			unsetReferenceName();
 			return;
-		case 1:
+		case DocPackage.REFERENCE__ITEM_ID:
 			unsetItemId();
 			return;
-		case 2:
+		case DocPackage.REFERENCE__NEW_TRANSACTION_ITEM:
 			unsetNewTransactionItem();
 			return;
-		case 3:
+		case DocPackage.REFERENCE__LINK_TYPE:
 			unsetLinkType();
 			return;
-		case 4:
+		case DocPackage.REFERENCE__LINK_COMMENT:
 			unsetLinkComment();
 			return;
-		case 5:
+		case DocPackage.REFERENCE__STATE_ID:
 			unsetStateId();
 			return;
-		case 6:
+		case DocPackage.REFERENCE__STATE_REFERENCE_NAME:
 			unsetStateReferenceName();
 			return;
 		}
@@ -533,19 +533,19 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DocPackage.REFERENCE__REFERENCE_NAME:
 			return isSetReferenceName();
-		case 1:
+		case DocPackage.REFERENCE__ITEM_ID:
 			return isSetItemId();
-		case 2:
+		case DocPackage.REFERENCE__NEW_TRANSACTION_ITEM:
 			return isSetNewTransactionItem();
-		case 3:
+		case DocPackage.REFERENCE__LINK_TYPE:
 			return isSetLinkType();
-		case 4:
+		case DocPackage.REFERENCE__LINK_COMMENT:
 			return isSetLinkComment();
-		case 5:
+		case DocPackage.REFERENCE__STATE_ID:
 			return isSetStateId();
-		case 6:
+		case DocPackage.REFERENCE__STATE_REFERENCE_NAME:
 			return isSetStateReferenceName();
 		}
 		return super.eIsSet(featureID);

@@ -35,7 +35,7 @@ public class TransactionDocumentImpl extends EObjectImpl implements TransactionD
         if (itemsCreated == null) {
             // Feature ID 0 must match the case in eGet/eSet/eUnset/eIsSet below; the Unsettable
             // list records whether it was ever set, even to empty.
-            itemsCreated = new EObjectResolvingEList.Unsettable(TransactionItem.class, this, 0);
+            itemsCreated = new EObjectResolvingEList.Unsettable(TransactionItem.class, this, DocPackage.TRANSACTION_DOCUMENT__ITEMS_CREATED);
         }
         return itemsCreated;
     }
@@ -54,7 +54,7 @@ public class TransactionDocumentImpl extends EObjectImpl implements TransactionD
 
     public List getItemsModified() {
         if (itemsModified == null) {
-            itemsModified = new EObjectResolvingEList.Unsettable(TransactionItem.class, this, 1);
+            itemsModified = new EObjectResolvingEList.Unsettable(TransactionItem.class, this, DocPackage.TRANSACTION_DOCUMENT__ITEMS_MODIFIED);
         }
         return itemsModified;
     }
@@ -70,9 +70,9 @@ public class TransactionDocumentImpl extends EObjectImpl implements TransactionD
 
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case DocPackage.TRANSACTION_DOCUMENT__ITEMS_CREATED:
                 return getItemsCreated();
-            case 1:
+            case DocPackage.TRANSACTION_DOCUMENT__ITEMS_MODIFIED:
                 return getItemsModified();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -84,11 +84,11 @@ public class TransactionDocumentImpl extends EObjectImpl implements TransactionD
      */
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case DocPackage.TRANSACTION_DOCUMENT__ITEMS_CREATED:
                 getItemsCreated().clear();
                 getItemsCreated().addAll((Collection)newValue);
                 return;
-            case 1:
+            case DocPackage.TRANSACTION_DOCUMENT__ITEMS_MODIFIED:
                 getItemsModified().clear();
                 getItemsModified().addAll((Collection)newValue);
                 return;
@@ -98,10 +98,10 @@ public class TransactionDocumentImpl extends EObjectImpl implements TransactionD
 
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case DocPackage.TRANSACTION_DOCUMENT__ITEMS_CREATED:
                 unsetItemsCreated();
                 return;
-            case 1:
+            case DocPackage.TRANSACTION_DOCUMENT__ITEMS_MODIFIED:
                 unsetItemsModified();
                 return;
         }
@@ -110,9 +110,9 @@ public class TransactionDocumentImpl extends EObjectImpl implements TransactionD
 
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case DocPackage.TRANSACTION_DOCUMENT__ITEMS_CREATED:
                 return isSetItemsCreated();
-            case 1:
+            case DocPackage.TRANSACTION_DOCUMENT__ITEMS_MODIFIED:
                 return isSetItemsModified();
         }
         return super.eIsSet(featureID);
