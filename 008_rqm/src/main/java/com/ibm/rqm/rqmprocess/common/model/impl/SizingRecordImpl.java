@@ -107,7 +107,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
 
   // Shift between the local feature numbers (20..33) and the runtime feature IDs
   private static final int EOFFSET_CORRECTION = RqmprocessPackage.Literals.SIZING_RECORD
-      .getFeatureID(RqmprocessPackage.Literals.SIZING_RECORD__ORIGINATOR) - 20;
+      .getFeatureID(RqmprocessPackage.Literals.SIZING_RECORD__ORIGINATOR) - RqmprocessPackage.SIZING_RECORD__ORIGINATOR;
 
   protected SizingRecordImpl()
   {
@@ -130,7 +130,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
       // left as is and no event is sent.
       if (this.originator != oldOriginator && eNotificationRequired())
       {
-        eNotify(new ENotificationImpl(this, Notification.RESOLVE, 20 + EOFFSET_CORRECTION,
+        eNotify(new ENotificationImpl(this, Notification.RESOLVE, RqmprocessPackage.SIZING_RECORD__ORIGINATOR + EOFFSET_CORRECTION,
             oldOriginator, this.originator));
       }
     }
@@ -158,7 +158,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     if (eNotificationRequired())
     {
       // The last argument is true only on the first set after construction or after an unset.
-      eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.SIZING_RECORD__ORIGINATOR + EOFFSET_CORRECTION,
           oldOriginator, this.originator, !oldOriginatorESet));
     }
   }
@@ -175,7 +175,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS &= ~ORIGINATOR_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.SIZING_RECORD__ORIGINATOR + EOFFSET_CORRECTION,
           oldOriginator, null, oldOriginatorESet));
     }
   }
@@ -204,7 +204,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS |= EFFORT_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.SIZING_RECORD__EFFORT + EOFFSET_CORRECTION,
           oldEffort, this.effort, !oldEffortESet));
     }
   }
@@ -218,7 +218,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS &= ~EFFORT_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.SIZING_RECORD__EFFORT + EOFFSET_CORRECTION,
           oldEffort, EFFORT_EDEFAULT, oldEffortESet));
     }
   }
@@ -240,7 +240,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
       this.owner = (IContributorHandle) eResolveProxy(oldOwner);
       if (this.owner != oldOwner && eNotificationRequired())
       {
-        eNotify(new ENotificationImpl(this, Notification.RESOLVE, 22 + EOFFSET_CORRECTION,
+        eNotify(new ENotificationImpl(this, Notification.RESOLVE, RqmprocessPackage.SIZING_RECORD__OWNER + EOFFSET_CORRECTION,
             oldOwner, this.owner));
       }
     }
@@ -260,7 +260,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS |= OWNER_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.SIZING_RECORD__OWNER + EOFFSET_CORRECTION,
           oldOwner, this.owner, !oldOwnerESet));
     }
   }
@@ -273,7 +273,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS &= ~OWNER_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.SIZING_RECORD__OWNER + EOFFSET_CORRECTION,
           oldOwner, null, oldOwnerESet));
     }
   }
@@ -300,7 +300,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS |= UNIT_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.SIZING_RECORD__UNIT + EOFFSET_CORRECTION,
           oldUnit, this.unit, !oldUnitESet));
     }
   }
@@ -315,7 +315,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS &= ~UNIT_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.SIZING_RECORD__UNIT + EOFFSET_CORRECTION,
           oldUnit, UNIT_EDEFAULT, oldUnitESet));
     }
   }
@@ -342,7 +342,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS |= ID_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.SIZING_RECORD__ID + EOFFSET_CORRECTION,
           oldId, this.id, !oldIdESet));
     }
   }
@@ -356,7 +356,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS &= ~ID_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.SIZING_RECORD__ID + EOFFSET_CORRECTION,
           oldId, ID_EDEFAULT, oldIdESet));
     }
   }
@@ -383,7 +383,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS |= STATE_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.SIZING_RECORD__STATE + EOFFSET_CORRECTION,
           oldState, this.state, !oldStateESet));
     }
   }
@@ -396,7 +396,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS &= ~STATE_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.SIZING_RECORD__STATE + EOFFSET_CORRECTION,
           oldState, STATE_EDEFAULT, oldStateESet));
     }
   }
@@ -423,7 +423,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS |= DESCRIPTION_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.SIZING_RECORD__DESCRIPTION + EOFFSET_CORRECTION,
           oldDescription, this.description, !oldDescriptionESet));
     }
   }
@@ -436,7 +436,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.SIZING_RECORD__DESCRIPTION + EOFFSET_CORRECTION,
           oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
     }
   }
@@ -463,7 +463,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS |= SIZING_TYPE_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.SIZING_RECORD__SIZING_TYPE + EOFFSET_CORRECTION,
           oldSizingType, this.sizingType, !oldSizingTypeESet));
     }
   }
@@ -476,7 +476,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS &= ~SIZING_TYPE_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.SIZING_RECORD__SIZING_TYPE + EOFFSET_CORRECTION,
           oldSizingType, SIZING_TYPE_EDEFAULT, oldSizingTypeESet));
     }
   }
@@ -503,7 +503,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS |= NAME_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.SIZING_RECORD__NAME + EOFFSET_CORRECTION,
           oldName, this.name, !oldNameESet));
     }
   }
@@ -516,7 +516,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS &= ~NAME_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.SIZING_RECORD__NAME + EOFFSET_CORRECTION,
           oldName, NAME_EDEFAULT, oldNameESet));
     }
   }
@@ -543,7 +543,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS |= ESTIMATED_EFFORT_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.SET, 29 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.SIZING_RECORD__ESTIMATED_EFFORT + EOFFSET_CORRECTION,
           oldEstimatedEffort, this.estimatedEffort, !oldEstimatedEffortESet));
     }
   }
@@ -558,7 +558,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS &= ~ESTIMATED_EFFORT_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 29 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.SIZING_RECORD__ESTIMATED_EFFORT + EOFFSET_CORRECTION,
           oldEstimatedEffort, ESTIMATED_EFFORT_EDEFAULT, oldEstimatedEffortESet));
     }
   }
@@ -585,7 +585,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS |= ROLLED_UP_EFFORT_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.SET, 30 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.SIZING_RECORD__ROLLED_UP_EFFORT + EOFFSET_CORRECTION,
           oldRolledUpEffort, this.rolledUpEffort, !oldRolledUpEffortESet));
     }
   }
@@ -598,7 +598,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS &= ~ROLLED_UP_EFFORT_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 30 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.SIZING_RECORD__ROLLED_UP_EFFORT + EOFFSET_CORRECTION,
           oldRolledUpEffort, ROLLED_UP_EFFORT_EDEFAULT, oldRolledUpEffortESet));
     }
   }
@@ -623,7 +623,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
       this.targetArtifact = (IVersionableItemHandle) eResolveProxy(oldTargetArtifact);
       if (this.targetArtifact != oldTargetArtifact && eNotificationRequired())
       {
-        eNotify(new ENotificationImpl(this, Notification.RESOLVE, 31 + EOFFSET_CORRECTION,
+        eNotify(new ENotificationImpl(this, Notification.RESOLVE, RqmprocessPackage.SIZING_RECORD__TARGET_ARTIFACT + EOFFSET_CORRECTION,
             oldTargetArtifact, this.targetArtifact));
       }
     }
@@ -643,7 +643,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS |= TARGET_ARTIFACT_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.SET, 31 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.SIZING_RECORD__TARGET_ARTIFACT + EOFFSET_CORRECTION,
           oldTargetArtifact, this.targetArtifact, !oldTargetArtifactESet));
     }
   }
@@ -656,7 +656,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS &= ~TARGET_ARTIFACT_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 31 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.SIZING_RECORD__TARGET_ARTIFACT + EOFFSET_CORRECTION,
           oldTargetArtifact, null, oldTargetArtifactESet));
     }
   }
@@ -683,7 +683,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.SET, 32 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.SIZING_RECORD__EXTERNAL_ID + EOFFSET_CORRECTION,
           oldExternalId, this.externalId, !oldExternalIdESet));
     }
   }
@@ -696,7 +696,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 32 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.SIZING_RECORD__EXTERNAL_ID + EOFFSET_CORRECTION,
           oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
     }
   }
@@ -721,7 +721,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
       this.projectArea = (IProjectAreaHandle) eResolveProxy(oldProjectArea);
       if (this.projectArea != oldProjectArea && eNotificationRequired())
       {
-        eNotify(new ENotificationImpl(this, Notification.RESOLVE, 33 + EOFFSET_CORRECTION,
+        eNotify(new ENotificationImpl(this, Notification.RESOLVE, RqmprocessPackage.SIZING_RECORD__PROJECT_AREA + EOFFSET_CORRECTION,
             oldProjectArea, this.projectArea));
       }
     }
@@ -741,7 +741,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.SET, 33 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.SIZING_RECORD__PROJECT_AREA + EOFFSET_CORRECTION,
           oldProjectArea, this.projectArea, !oldProjectAreaESet));
     }
   }
@@ -754,7 +754,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 33 + EOFFSET_CORRECTION,
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.SIZING_RECORD__PROJECT_AREA + EOFFSET_CORRECTION,
           oldProjectArea, null, oldProjectAreaESet));
     }
   }
@@ -778,42 +778,42 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
   {
     switch (featureID - EOFFSET_CORRECTION)
     {
-    case 20:
+    case RqmprocessPackage.SIZING_RECORD__ORIGINATOR:
       // With resolve false, reference features return the stored value without proxy resolution or
       // RESOLVE events.
       if (resolve)
         return getOriginator();
       return basicGetOriginator();
-    case 21:
+    case RqmprocessPackage.SIZING_RECORD__EFFORT:
       return getEffort();
-    case 22:
+    case RqmprocessPackage.SIZING_RECORD__OWNER:
       if (resolve)
         return getOwner();
       return basicGetOwner();
-    case 23:
+    case RqmprocessPackage.SIZING_RECORD__UNIT:
       return getUnit();
-    case 24:
+    case RqmprocessPackage.SIZING_RECORD__ID:
       // The int feature is boxed here because eGet returns Object. eSet unboxes it again.
       return new Integer(getId());
-    case 25:
+    case RqmprocessPackage.SIZING_RECORD__STATE:
       return getState();
-    case 26:
+    case RqmprocessPackage.SIZING_RECORD__DESCRIPTION:
       return getDescription();
-    case 27:
+    case RqmprocessPackage.SIZING_RECORD__SIZING_TYPE:
       return getSizingType();
-    case 28:
+    case RqmprocessPackage.SIZING_RECORD__NAME:
       return getName();
-    case 29:
+    case RqmprocessPackage.SIZING_RECORD__ESTIMATED_EFFORT:
       return getEstimatedEffort();
-    case 30:
+    case RqmprocessPackage.SIZING_RECORD__ROLLED_UP_EFFORT:
       return getRolledUpEffort();
-    case 31:
+    case RqmprocessPackage.SIZING_RECORD__TARGET_ARTIFACT:
       if (resolve)
         return getTargetArtifact();
       return basicGetTargetArtifact();
-    case 32:
+    case RqmprocessPackage.SIZING_RECORD__EXTERNAL_ID:
       return getExternalId();
-    case 33:
+    case RqmprocessPackage.SIZING_RECORD__PROJECT_AREA:
       if (resolve)
         return getProjectArea();
       return basicGetProjectArea();
@@ -827,48 +827,48 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     // Values are cast without checks. A value of the wrong type throws ClassCastException.
     switch (featureID - EOFFSET_CORRECTION)
     {
-    case 20:
+    case RqmprocessPackage.SIZING_RECORD__ORIGINATOR:
       setOriginator((IContributorHandle) newValue);
       return;
-    case 21:
+    case RqmprocessPackage.SIZING_RECORD__EFFORT:
       setEffort((String) newValue);
       return;
-    case 22:
+    case RqmprocessPackage.SIZING_RECORD__OWNER:
       setOwner((IContributorHandle) newValue);
       return;
-    case 23:
+    case RqmprocessPackage.SIZING_RECORD__UNIT:
       setUnit((String) newValue);
       return;
-    case 24:
+    case RqmprocessPackage.SIZING_RECORD__ID:
       // A null newValue throws NullPointerException when it is unboxed here. Use eUnset to clear
       // the id instead.
       setId(((Integer) newValue).intValue());
       return;
-    case 25:
+    case RqmprocessPackage.SIZING_RECORD__STATE:
       setState((String) newValue);
       return;
-    case 26:
+    case RqmprocessPackage.SIZING_RECORD__DESCRIPTION:
       setDescription((String) newValue);
       return;
-    case 27:
+    case RqmprocessPackage.SIZING_RECORD__SIZING_TYPE:
       setSizingType((String) newValue);
       return;
-    case 28:
+    case RqmprocessPackage.SIZING_RECORD__NAME:
       setName((String) newValue);
       return;
-    case 29:
+    case RqmprocessPackage.SIZING_RECORD__ESTIMATED_EFFORT:
       setEstimatedEffort((String) newValue);
       return;
-    case 30:
+    case RqmprocessPackage.SIZING_RECORD__ROLLED_UP_EFFORT:
       setRolledUpEffort((String) newValue);
       return;
-    case 31:
+    case RqmprocessPackage.SIZING_RECORD__TARGET_ARTIFACT:
       setTargetArtifact((IVersionableItemHandle) newValue);
       return;
-    case 32:
+    case RqmprocessPackage.SIZING_RECORD__EXTERNAL_ID:
       setExternalId((String) newValue);
       return;
-    case 33:
+    case RqmprocessPackage.SIZING_RECORD__PROJECT_AREA:
       setProjectArea((IProjectAreaHandle) newValue);
       return;
     }
@@ -882,46 +882,46 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     // methods do.
     switch (featureID - EOFFSET_CORRECTION)
     {
-    case 20:
+    case RqmprocessPackage.SIZING_RECORD__ORIGINATOR:
       unsetOriginator();
       return;
-    case 21:
+    case RqmprocessPackage.SIZING_RECORD__EFFORT:
       unsetEffort();
       return;
-    case 22:
+    case RqmprocessPackage.SIZING_RECORD__OWNER:
       unsetOwner();
       return;
-    case 23:
+    case RqmprocessPackage.SIZING_RECORD__UNIT:
       unsetUnit();
       return;
-    case 24:
+    case RqmprocessPackage.SIZING_RECORD__ID:
       unsetId();
       return;
-    case 25:
+    case RqmprocessPackage.SIZING_RECORD__STATE:
       unsetState();
       return;
-    case 26:
+    case RqmprocessPackage.SIZING_RECORD__DESCRIPTION:
       unsetDescription();
       return;
-    case 27:
+    case RqmprocessPackage.SIZING_RECORD__SIZING_TYPE:
       unsetSizingType();
       return;
-    case 28:
+    case RqmprocessPackage.SIZING_RECORD__NAME:
       unsetName();
       return;
-    case 29:
+    case RqmprocessPackage.SIZING_RECORD__ESTIMATED_EFFORT:
       unsetEstimatedEffort();
       return;
-    case 30:
+    case RqmprocessPackage.SIZING_RECORD__ROLLED_UP_EFFORT:
       unsetRolledUpEffort();
       return;
-    case 31:
+    case RqmprocessPackage.SIZING_RECORD__TARGET_ARTIFACT:
       unsetTargetArtifact();
       return;
-    case 32:
+    case RqmprocessPackage.SIZING_RECORD__EXTERNAL_ID:
       unsetExternalId();
       return;
-    case 33:
+    case RqmprocessPackage.SIZING_RECORD__PROJECT_AREA:
       unsetProjectArea();
       return;
     }
@@ -934,33 +934,33 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     // Reports the explicit-set bit, so a feature set to its default value still reports true.
     switch (featureID - EOFFSET_CORRECTION)
     {
-    case 20:
+    case RqmprocessPackage.SIZING_RECORD__ORIGINATOR:
       return isSetOriginator();
-    case 21:
+    case RqmprocessPackage.SIZING_RECORD__EFFORT:
       return isSetEffort();
-    case 22:
+    case RqmprocessPackage.SIZING_RECORD__OWNER:
       return isSetOwner();
-    case 23:
+    case RqmprocessPackage.SIZING_RECORD__UNIT:
       return isSetUnit();
-    case 24:
+    case RqmprocessPackage.SIZING_RECORD__ID:
       return isSetId();
-    case 25:
+    case RqmprocessPackage.SIZING_RECORD__STATE:
       return isSetState();
-    case 26:
+    case RqmprocessPackage.SIZING_RECORD__DESCRIPTION:
       return isSetDescription();
-    case 27:
+    case RqmprocessPackage.SIZING_RECORD__SIZING_TYPE:
       return isSetSizingType();
-    case 28:
+    case RqmprocessPackage.SIZING_RECORD__NAME:
       return isSetName();
-    case 29:
+    case RqmprocessPackage.SIZING_RECORD__ESTIMATED_EFFORT:
       return isSetEstimatedEffort();
-    case 30:
+    case RqmprocessPackage.SIZING_RECORD__ROLLED_UP_EFFORT:
       return isSetRolledUpEffort();
-    case 31:
+    case RqmprocessPackage.SIZING_RECORD__TARGET_ARTIFACT:
       return isSetTargetArtifact();
-    case 32:
+    case RqmprocessPackage.SIZING_RECORD__EXTERNAL_ID:
       return isSetExternalId();
-    case 33:
+    case RqmprocessPackage.SIZING_RECORD__PROJECT_AREA:
       return isSetProjectArea();
     }
     return super.eIsSet(featureID);
@@ -990,34 +990,34 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
     {
       switch (baseFeatureID - EOFFSET_CORRECTION)
       {
-      case 20:
-        return 20 + EOFFSET_CORRECTION;
-      case 21:
-        return 21 + EOFFSET_CORRECTION;
-      case 22:
-        return 22 + EOFFSET_CORRECTION;
-      case 23:
-        return 23 + EOFFSET_CORRECTION;
-      case 24:
-        return 24 + EOFFSET_CORRECTION;
-      case 25:
-        return 25 + EOFFSET_CORRECTION;
-      case 26:
-        return 26 + EOFFSET_CORRECTION;
-      case 27:
-        return 27 + EOFFSET_CORRECTION;
-      case 28:
-        return 28 + EOFFSET_CORRECTION;
-      case 29:
-        return 29 + EOFFSET_CORRECTION;
-      case 30:
-        return 30 + EOFFSET_CORRECTION;
-      case 31:
-        return 31 + EOFFSET_CORRECTION;
-      case 32:
-        return 32 + EOFFSET_CORRECTION;
-      case 33:
-        return 33 + EOFFSET_CORRECTION;
+      case RqmprocessPackage.SIZING_RECORD__ORIGINATOR:
+        return RqmprocessPackage.SIZING_RECORD__ORIGINATOR + EOFFSET_CORRECTION;
+      case RqmprocessPackage.SIZING_RECORD__EFFORT:
+        return RqmprocessPackage.SIZING_RECORD__EFFORT + EOFFSET_CORRECTION;
+      case RqmprocessPackage.SIZING_RECORD__OWNER:
+        return RqmprocessPackage.SIZING_RECORD__OWNER + EOFFSET_CORRECTION;
+      case RqmprocessPackage.SIZING_RECORD__UNIT:
+        return RqmprocessPackage.SIZING_RECORD__UNIT + EOFFSET_CORRECTION;
+      case RqmprocessPackage.SIZING_RECORD__ID:
+        return RqmprocessPackage.SIZING_RECORD__ID + EOFFSET_CORRECTION;
+      case RqmprocessPackage.SIZING_RECORD__STATE:
+        return RqmprocessPackage.SIZING_RECORD__STATE + EOFFSET_CORRECTION;
+      case RqmprocessPackage.SIZING_RECORD__DESCRIPTION:
+        return RqmprocessPackage.SIZING_RECORD__DESCRIPTION + EOFFSET_CORRECTION;
+      case RqmprocessPackage.SIZING_RECORD__SIZING_TYPE:
+        return RqmprocessPackage.SIZING_RECORD__SIZING_TYPE + EOFFSET_CORRECTION;
+      case RqmprocessPackage.SIZING_RECORD__NAME:
+        return RqmprocessPackage.SIZING_RECORD__NAME + EOFFSET_CORRECTION;
+      case RqmprocessPackage.SIZING_RECORD__ESTIMATED_EFFORT:
+        return RqmprocessPackage.SIZING_RECORD__ESTIMATED_EFFORT + EOFFSET_CORRECTION;
+      case RqmprocessPackage.SIZING_RECORD__ROLLED_UP_EFFORT:
+        return RqmprocessPackage.SIZING_RECORD__ROLLED_UP_EFFORT + EOFFSET_CORRECTION;
+      case RqmprocessPackage.SIZING_RECORD__TARGET_ARTIFACT:
+        return RqmprocessPackage.SIZING_RECORD__TARGET_ARTIFACT + EOFFSET_CORRECTION;
+      case RqmprocessPackage.SIZING_RECORD__EXTERNAL_ID:
+        return RqmprocessPackage.SIZING_RECORD__EXTERNAL_ID + EOFFSET_CORRECTION;
+      case RqmprocessPackage.SIZING_RECORD__PROJECT_AREA:
+        return RqmprocessPackage.SIZING_RECORD__PROJECT_AREA + EOFFSET_CORRECTION;
       default:
         return -1;
       }

@@ -35,7 +35,7 @@ public class TestPhaseDetailImpl extends HelperImpl implements TestPhaseDetail {
     protected static final int COMMENT_ESETFLAG = 16;
     // Shift from local feature numbers (date = 1) to the feature IDs of the EClass
     private static final int EOFFSET_CORRECTION = RqmprocessPackage.Literals.TEST_PHASE_DETAIL.getFeatureID(RqmprocessPackage.Literals.TEST_PHASE_DETAIL__DATE)
-            - 1;
+            - RqmprocessPackage.TEST_PHASE_DETAIL__DATE;
 
     protected TestPhaseDetailImpl() {}
 
@@ -59,7 +59,7 @@ public class TestPhaseDetailImpl extends HelperImpl implements TestPhaseDetail {
         boolean oldDateESet = (this.ALL_FLAGS & 0x2) != 0;
         this.ALL_FLAGS |= 2;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + TestPhaseDetailImpl.EOFFSET_CORRECTION, oldDate, this.date,
+            eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE_DETAIL__DATE + TestPhaseDetailImpl.EOFFSET_CORRECTION, oldDate, this.date,
                     !oldDateESet));
     }
 
@@ -73,7 +73,7 @@ public class TestPhaseDetailImpl extends HelperImpl implements TestPhaseDetail {
         this.date = DATE_EDEFAULT;
         this.ALL_FLAGS &= ~2;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + TestPhaseDetailImpl.EOFFSET_CORRECTION, oldDate, DATE_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE_DETAIL__DATE + TestPhaseDetailImpl.EOFFSET_CORRECTION, oldDate, DATE_EDEFAULT,
                     oldDateESet));
     }
 
@@ -95,7 +95,7 @@ public class TestPhaseDetailImpl extends HelperImpl implements TestPhaseDetail {
         boolean oldPointsAttemptedESet = (this.ALL_FLAGS & 0x4) != 0;
         this.ALL_FLAGS |= 4;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + TestPhaseDetailImpl.EOFFSET_CORRECTION, oldPointsAttempted,
+            eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE_DETAIL__POINTS_ATTEMPTED + TestPhaseDetailImpl.EOFFSET_CORRECTION, oldPointsAttempted,
                     this.pointsAttempted, !oldPointsAttemptedESet));
     }
 
@@ -105,7 +105,7 @@ public class TestPhaseDetailImpl extends HelperImpl implements TestPhaseDetail {
         this.pointsAttempted = POINTS_ATTEMPTED_EDEFAULT;
         this.ALL_FLAGS &= ~4;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + TestPhaseDetailImpl.EOFFSET_CORRECTION, oldPointsAttempted,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE_DETAIL__POINTS_ATTEMPTED + TestPhaseDetailImpl.EOFFSET_CORRECTION, oldPointsAttempted,
                     POINTS_ATTEMPTED_EDEFAULT, oldPointsAttemptedESet));
     }
 
@@ -123,7 +123,7 @@ public class TestPhaseDetailImpl extends HelperImpl implements TestPhaseDetail {
         boolean oldPointsCompletedESet = (this.ALL_FLAGS & 0x8) != 0;
         this.ALL_FLAGS |= 8;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3 + TestPhaseDetailImpl.EOFFSET_CORRECTION, oldPointsCompleted,
+            eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE_DETAIL__POINTS_COMPLETED + TestPhaseDetailImpl.EOFFSET_CORRECTION, oldPointsCompleted,
                     this.pointsCompleted, !oldPointsCompletedESet));
     }
 
@@ -133,7 +133,7 @@ public class TestPhaseDetailImpl extends HelperImpl implements TestPhaseDetail {
         this.pointsCompleted = POINTS_COMPLETED_EDEFAULT;
         this.ALL_FLAGS &= ~8;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + TestPhaseDetailImpl.EOFFSET_CORRECTION, oldPointsCompleted,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE_DETAIL__POINTS_COMPLETED + TestPhaseDetailImpl.EOFFSET_CORRECTION, oldPointsCompleted,
                     POINTS_COMPLETED_EDEFAULT, oldPointsCompletedESet));
     }
 
@@ -153,7 +153,7 @@ public class TestPhaseDetailImpl extends HelperImpl implements TestPhaseDetail {
         // in step.
         this.ALL_FLAGS |= 0x10;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4 + TestPhaseDetailImpl.EOFFSET_CORRECTION, oldComment, this.comment,
+            eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE_DETAIL__COMMENT + TestPhaseDetailImpl.EOFFSET_CORRECTION, oldComment, this.comment,
                     !oldCommentESet));
     }
 
@@ -163,7 +163,7 @@ public class TestPhaseDetailImpl extends HelperImpl implements TestPhaseDetail {
         this.comment = COMMENT_EDEFAULT;
         this.ALL_FLAGS &= ~0x10;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + TestPhaseDetailImpl.EOFFSET_CORRECTION, oldComment,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE_DETAIL__COMMENT + TestPhaseDetailImpl.EOFFSET_CORRECTION, oldComment,
                     COMMENT_EDEFAULT, oldCommentESet));
     }
 
@@ -177,14 +177,14 @@ public class TestPhaseDetailImpl extends HelperImpl implements TestPhaseDetail {
      */
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - TestPhaseDetailImpl.EOFFSET_CORRECTION) {
-            case 1:
+            case RqmprocessPackage.TEST_PHASE_DETAIL__DATE:
                 return getDate();
-            case 2:
+            case RqmprocessPackage.TEST_PHASE_DETAIL__POINTS_ATTEMPTED:
                 // Primitive ints are boxed, because the reflective API returns Object.
                 return new Integer(getPointsAttempted());
-            case 3:
+            case RqmprocessPackage.TEST_PHASE_DETAIL__POINTS_COMPLETED:
                 return new Integer(getPointsCompleted());
-            case 4:
+            case RqmprocessPackage.TEST_PHASE_DETAIL__COMMENT:
                 return getComment();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -196,16 +196,16 @@ public class TestPhaseDetailImpl extends HelperImpl implements TestPhaseDetail {
      */
     public void eSet(int featureID, Object newValue) {
         switch (featureID - TestPhaseDetailImpl.EOFFSET_CORRECTION) {
-            case 1:
+            case RqmprocessPackage.TEST_PHASE_DETAIL__DATE:
                 setDate((Timestamp) newValue);
                 return;
-            case 2:
+            case RqmprocessPackage.TEST_PHASE_DETAIL__POINTS_ATTEMPTED:
                 setPointsAttempted(((Integer) newValue).intValue());
                 return;
-            case 3:
+            case RqmprocessPackage.TEST_PHASE_DETAIL__POINTS_COMPLETED:
                 setPointsCompleted(((Integer) newValue).intValue());
                 return;
-            case 4:
+            case RqmprocessPackage.TEST_PHASE_DETAIL__COMMENT:
                 setComment((String) newValue);
                 return;
         }
@@ -218,16 +218,16 @@ public class TestPhaseDetailImpl extends HelperImpl implements TestPhaseDetail {
      */
     public void eUnset(int featureID) {
         switch (featureID - TestPhaseDetailImpl.EOFFSET_CORRECTION) {
-            case 1:
+            case RqmprocessPackage.TEST_PHASE_DETAIL__DATE:
                 unsetDate();
                 return;
-            case 2:
+            case RqmprocessPackage.TEST_PHASE_DETAIL__POINTS_ATTEMPTED:
                 unsetPointsAttempted();
                 return;
-            case 3:
+            case RqmprocessPackage.TEST_PHASE_DETAIL__POINTS_COMPLETED:
                 unsetPointsCompleted();
                 return;
-            case 4:
+            case RqmprocessPackage.TEST_PHASE_DETAIL__COMMENT:
                 unsetComment();
                 return;
         }
@@ -239,13 +239,13 @@ public class TestPhaseDetailImpl extends HelperImpl implements TestPhaseDetail {
      */
     public boolean eIsSet(int featureID) {
         switch (featureID - TestPhaseDetailImpl.EOFFSET_CORRECTION) {
-            case 1:
+            case RqmprocessPackage.TEST_PHASE_DETAIL__DATE:
                 return isSetDate();
-            case 2:
+            case RqmprocessPackage.TEST_PHASE_DETAIL__POINTS_ATTEMPTED:
                 return isSetPointsAttempted();
-            case 3:
+            case RqmprocessPackage.TEST_PHASE_DETAIL__POINTS_COMPLETED:
                 return isSetPointsCompleted();
-            case 4:
+            case RqmprocessPackage.TEST_PHASE_DETAIL__COMMENT:
                 return isSetComment();
         }
         return super.eIsSet(featureID);
@@ -260,14 +260,14 @@ public class TestPhaseDetailImpl extends HelperImpl implements TestPhaseDetail {
             return -1;
         if (baseClass == TestPhaseDetail.class)
             switch (baseFeatureID - TestPhaseDetailImpl.EOFFSET_CORRECTION) {
-                case 1:
-                    return 1 + TestPhaseDetailImpl.EOFFSET_CORRECTION;
-                case 2:
-                    return 2 + TestPhaseDetailImpl.EOFFSET_CORRECTION;
-                case 3:
-                    return 3 + TestPhaseDetailImpl.EOFFSET_CORRECTION;
-                case 4:
-                    return 4 + TestPhaseDetailImpl.EOFFSET_CORRECTION;
+                case RqmprocessPackage.TEST_PHASE_DETAIL__DATE:
+                    return RqmprocessPackage.TEST_PHASE_DETAIL__DATE + TestPhaseDetailImpl.EOFFSET_CORRECTION;
+                case RqmprocessPackage.TEST_PHASE_DETAIL__POINTS_ATTEMPTED:
+                    return RqmprocessPackage.TEST_PHASE_DETAIL__POINTS_ATTEMPTED + TestPhaseDetailImpl.EOFFSET_CORRECTION;
+                case RqmprocessPackage.TEST_PHASE_DETAIL__POINTS_COMPLETED:
+                    return RqmprocessPackage.TEST_PHASE_DETAIL__POINTS_COMPLETED + TestPhaseDetailImpl.EOFFSET_CORRECTION;
+                case RqmprocessPackage.TEST_PHASE_DETAIL__COMMENT:
+                    return RqmprocessPackage.TEST_PHASE_DETAIL__COMMENT + TestPhaseDetailImpl.EOFFSET_CORRECTION;
                 default:
                     return -1;
             }

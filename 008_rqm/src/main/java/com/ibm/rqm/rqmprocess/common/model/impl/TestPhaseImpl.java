@@ -393,7 +393,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 	 */
 	private static final int EOFFSET_CORRECTION =
 		RqmprocessPackage.Literals.TEST_PHASE.getFeatureID(RqmprocessPackage.Literals.TEST_PHASE__ID)
-		- 20;
+		- RqmprocessPackage.TEST_PHASE__ID;
 
 	/**
 	 * Protected, so instances are created by the model's factory or by subclasses rather than
@@ -429,7 +429,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
 	}
 
 	/**
@@ -444,7 +444,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
 	}
 
 	/**
@@ -473,7 +473,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 
 	/**
@@ -486,7 +486,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	public boolean isSetName()
@@ -510,7 +510,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		boolean oldTableTypeESet = (ALL_FLAGS & TABLE_TYPE_ESETFLAG) != 0;
 		ALL_FLAGS |= TABLE_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldTableType, tableType, !oldTableTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE__TABLE_TYPE + EOFFSET_CORRECTION, oldTableType, tableType, !oldTableTypeESet));
 	}
 
 	public void unsetTableType()
@@ -520,7 +520,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		tableType = TABLE_TYPE_EDEFAULT;
 		ALL_FLAGS &= ~TABLE_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldTableType, TABLE_TYPE_EDEFAULT, oldTableTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE__TABLE_TYPE + EOFFSET_CORRECTION, oldTableType, TABLE_TYPE_EDEFAULT, oldTableTypeESet));
 	}
 
 	public boolean isSetTableType()
@@ -544,7 +544,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
 		ALL_FLAGS |= DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
 	}
 
 	public void unsetDescription()
@@ -554,7 +554,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		description = DESCRIPTION_EDEFAULT;
 		ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
 	}
 
 	public boolean isSetDescription()
@@ -579,7 +579,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		boolean oldStartDateESet = (ALL_FLAGS & START_DATE_ESETFLAG) != 0;
 		ALL_FLAGS |= START_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldStartDate, startDate, !oldStartDateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE__START_DATE + EOFFSET_CORRECTION, oldStartDate, startDate, !oldStartDateESet));
 	}
 
 	public void unsetStartDate()
@@ -589,7 +589,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		startDate = START_DATE_EDEFAULT;
 		ALL_FLAGS &= ~START_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, oldStartDate, START_DATE_EDEFAULT, oldStartDateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE__START_DATE + EOFFSET_CORRECTION, oldStartDate, START_DATE_EDEFAULT, oldStartDateESet));
 	}
 
 	public boolean isSetStartDate()
@@ -613,7 +613,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		boolean oldEndDateESet = (ALL_FLAGS & END_DATE_ESETFLAG) != 0;
 		ALL_FLAGS |= END_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldEndDate, endDate, !oldEndDateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE__END_DATE + EOFFSET_CORRECTION, oldEndDate, endDate, !oldEndDateESet));
 	}
 
 	public void unsetEndDate()
@@ -623,7 +623,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		endDate = END_DATE_EDEFAULT;
 		ALL_FLAGS &= ~END_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldEndDate, END_DATE_EDEFAULT, oldEndDateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE__END_DATE + EOFFSET_CORRECTION, oldEndDate, END_DATE_EDEFAULT, oldEndDateESet));
 	}
 
 	public boolean isSetEndDate()
@@ -647,7 +647,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		boolean oldDurationESet = (ALL_FLAGS & DURATION_ESETFLAG) != 0;
 		ALL_FLAGS |= DURATION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldDuration, duration, !oldDurationESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE__DURATION + EOFFSET_CORRECTION, oldDuration, duration, !oldDurationESet));
 	}
 
 	public void unsetDuration()
@@ -657,7 +657,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		duration = DURATION_EDEFAULT;
 		ALL_FLAGS &= ~DURATION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldDuration, DURATION_EDEFAULT, oldDurationESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE__DURATION + EOFFSET_CORRECTION, oldDuration, DURATION_EDEFAULT, oldDurationESet));
 	}
 
 	public boolean isSetDuration()
@@ -679,7 +679,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 			owner = (IContributorHandle)eResolveProxy(oldOwner);
 			if (owner != oldOwner)
 			{
-				if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, 27 + EOFFSET_CORRECTION, oldOwner, owner));
+				if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, RqmprocessPackage.TEST_PHASE__OWNER + EOFFSET_CORRECTION, oldOwner, owner));
 			}
 		}
 		return owner;
@@ -704,7 +704,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		boolean oldOwnerESet = (ALL_FLAGS & OWNER_ESETFLAG) != 0;
 		ALL_FLAGS |= OWNER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION, oldOwner, owner, !oldOwnerESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE__OWNER + EOFFSET_CORRECTION, oldOwner, owner, !oldOwnerESet));
 	}
 
 	/**
@@ -717,7 +717,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		owner = null;
 		ALL_FLAGS &= ~OWNER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION, oldOwner, null, oldOwnerESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE__OWNER + EOFFSET_CORRECTION, oldOwner, null, oldOwnerESet));
 	}
 
 	public boolean isSetOwner()
@@ -738,7 +738,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 			targetTestPlan = (IVersionedTestPlanHandle)eResolveProxy(oldTargetTestPlan);
 			if (targetTestPlan != oldTargetTestPlan)
 			{
-				if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, 28 + EOFFSET_CORRECTION, oldTargetTestPlan, targetTestPlan));
+				if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, RqmprocessPackage.TEST_PHASE__TARGET_TEST_PLAN + EOFFSET_CORRECTION, oldTargetTestPlan, targetTestPlan));
 			}
 		}
 		return targetTestPlan;
@@ -759,7 +759,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		boolean oldTargetTestPlanESet = (ALL_FLAGS & TARGET_TEST_PLAN_ESETFLAG) != 0;
 		ALL_FLAGS |= TARGET_TEST_PLAN_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldTargetTestPlan, targetTestPlan, !oldTargetTestPlanESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE__TARGET_TEST_PLAN + EOFFSET_CORRECTION, oldTargetTestPlan, targetTestPlan, !oldTargetTestPlanESet));
 	}
 
 	public void unsetTargetTestPlan()
@@ -769,7 +769,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		targetTestPlan = null;
 		ALL_FLAGS &= ~TARGET_TEST_PLAN_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldTargetTestPlan, null, oldTargetTestPlanESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE__TARGET_TEST_PLAN + EOFFSET_CORRECTION, oldTargetTestPlan, null, oldTargetTestPlanESet));
 	}
 
 	public boolean isSetTargetTestPlan()
@@ -793,7 +793,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 29 + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
 	}
 
 	/**
@@ -806,7 +806,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		externalId = EXTERNAL_ID_EDEFAULT;
 		ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 29 + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
 	}
 
 	public boolean isSetExternalId()
@@ -830,7 +830,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		boolean oldCustomField1ESet = (ALL_FLAGS & CUSTOM_FIELD1_ESETFLAG) != 0;
 		ALL_FLAGS |= CUSTOM_FIELD1_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 30 + EOFFSET_CORRECTION, oldCustomField1, customField1, !oldCustomField1ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE__CUSTOM_FIELD1 + EOFFSET_CORRECTION, oldCustomField1, customField1, !oldCustomField1ESet));
 	}
 
 	public void unsetCustomField1()
@@ -840,7 +840,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		customField1 = CUSTOM_FIELD1_EDEFAULT;
 		ALL_FLAGS &= ~CUSTOM_FIELD1_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 30 + EOFFSET_CORRECTION, oldCustomField1, CUSTOM_FIELD1_EDEFAULT, oldCustomField1ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE__CUSTOM_FIELD1 + EOFFSET_CORRECTION, oldCustomField1, CUSTOM_FIELD1_EDEFAULT, oldCustomField1ESet));
 	}
 
 	public boolean isSetCustomField1()
@@ -861,7 +861,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		boolean oldCustomField2ESet = (ALL_FLAGS & CUSTOM_FIELD2_ESETFLAG) != 0;
 		ALL_FLAGS |= CUSTOM_FIELD2_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 31 + EOFFSET_CORRECTION, oldCustomField2, customField2, !oldCustomField2ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE__CUSTOM_FIELD2 + EOFFSET_CORRECTION, oldCustomField2, customField2, !oldCustomField2ESet));
 	}
 
 	public void unsetCustomField2()
@@ -871,7 +871,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		customField2 = CUSTOM_FIELD2_EDEFAULT;
 		ALL_FLAGS &= ~CUSTOM_FIELD2_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 31 + EOFFSET_CORRECTION, oldCustomField2, CUSTOM_FIELD2_EDEFAULT, oldCustomField2ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE__CUSTOM_FIELD2 + EOFFSET_CORRECTION, oldCustomField2, CUSTOM_FIELD2_EDEFAULT, oldCustomField2ESet));
 	}
 
 	public boolean isSetCustomField2()
@@ -892,7 +892,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		boolean oldCustomField3ESet = (ALL_FLAGS & CUSTOM_FIELD3_ESETFLAG) != 0;
 		ALL_FLAGS |= CUSTOM_FIELD3_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 32 + EOFFSET_CORRECTION, oldCustomField3, customField3, !oldCustomField3ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE__CUSTOM_FIELD3 + EOFFSET_CORRECTION, oldCustomField3, customField3, !oldCustomField3ESet));
 	}
 
 	public void unsetCustomField3()
@@ -902,7 +902,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		customField3 = CUSTOM_FIELD3_EDEFAULT;
 		ALL_FLAGS &= ~CUSTOM_FIELD3_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 32 + EOFFSET_CORRECTION, oldCustomField3, CUSTOM_FIELD3_EDEFAULT, oldCustomField3ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE__CUSTOM_FIELD3 + EOFFSET_CORRECTION, oldCustomField3, CUSTOM_FIELD3_EDEFAULT, oldCustomField3ESet));
 	}
 
 	public boolean isSetCustomField3()
@@ -926,7 +926,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		boolean oldExpectedTotalPointsESet = (ALL_FLAGS & EXPECTED_TOTAL_POINTS_ESETFLAG) != 0;
 		ALL_FLAGS |= EXPECTED_TOTAL_POINTS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 33 + EOFFSET_CORRECTION, oldExpectedTotalPoints, expectedTotalPoints, !oldExpectedTotalPointsESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE__EXPECTED_TOTAL_POINTS + EOFFSET_CORRECTION, oldExpectedTotalPoints, expectedTotalPoints, !oldExpectedTotalPointsESet));
 	}
 
 	public void unsetExpectedTotalPoints()
@@ -936,7 +936,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		expectedTotalPoints = EXPECTED_TOTAL_POINTS_EDEFAULT;
 		ALL_FLAGS &= ~EXPECTED_TOTAL_POINTS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 33 + EOFFSET_CORRECTION, oldExpectedTotalPoints, EXPECTED_TOTAL_POINTS_EDEFAULT, oldExpectedTotalPointsESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE__EXPECTED_TOTAL_POINTS + EOFFSET_CORRECTION, oldExpectedTotalPoints, EXPECTED_TOTAL_POINTS_EDEFAULT, oldExpectedTotalPointsESet));
 	}
 
 	public boolean isSetExpectedTotalPoints()
@@ -960,7 +960,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		boolean oldExpectedDefectsESet = (ALL_FLAGS & EXPECTED_DEFECTS_ESETFLAG) != 0;
 		ALL_FLAGS |= EXPECTED_DEFECTS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 34 + EOFFSET_CORRECTION, oldExpectedDefects, expectedDefects, !oldExpectedDefectsESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE__EXPECTED_DEFECTS + EOFFSET_CORRECTION, oldExpectedDefects, expectedDefects, !oldExpectedDefectsESet));
 	}
 
 	public void unsetExpectedDefects()
@@ -970,7 +970,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		expectedDefects = EXPECTED_DEFECTS_EDEFAULT;
 		ALL_FLAGS &= ~EXPECTED_DEFECTS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 34 + EOFFSET_CORRECTION, oldExpectedDefects, EXPECTED_DEFECTS_EDEFAULT, oldExpectedDefectsESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE__EXPECTED_DEFECTS + EOFFSET_CORRECTION, oldExpectedDefects, EXPECTED_DEFECTS_EDEFAULT, oldExpectedDefectsESet));
 	}
 
 	public boolean isSetExpectedDefects()
@@ -994,7 +994,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		boolean oldExpectedValidityRateESet = (ALL_FLAGS & EXPECTED_VALIDITY_RATE_ESETFLAG) != 0;
 		ALL_FLAGS |= EXPECTED_VALIDITY_RATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 35 + EOFFSET_CORRECTION, oldExpectedValidityRate, expectedValidityRate, !oldExpectedValidityRateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE__EXPECTED_VALIDITY_RATE + EOFFSET_CORRECTION, oldExpectedValidityRate, expectedValidityRate, !oldExpectedValidityRateESet));
 	}
 
 	public void unsetExpectedValidityRate()
@@ -1004,7 +1004,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		expectedValidityRate = EXPECTED_VALIDITY_RATE_EDEFAULT;
 		ALL_FLAGS &= ~EXPECTED_VALIDITY_RATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 35 + EOFFSET_CORRECTION, oldExpectedValidityRate, EXPECTED_VALIDITY_RATE_EDEFAULT, oldExpectedValidityRateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE__EXPECTED_VALIDITY_RATE + EOFFSET_CORRECTION, oldExpectedValidityRate, EXPECTED_VALIDITY_RATE_EDEFAULT, oldExpectedValidityRateESet));
 	}
 
 	public boolean isSetExpectedValidityRate()
@@ -1029,7 +1029,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		boolean oldExpectedStartDateESet = (ALL_FLAGS & EXPECTED_START_DATE_ESETFLAG) != 0;
 		ALL_FLAGS |= EXPECTED_START_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 36 + EOFFSET_CORRECTION, oldExpectedStartDate, expectedStartDate, !oldExpectedStartDateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE__EXPECTED_START_DATE + EOFFSET_CORRECTION, oldExpectedStartDate, expectedStartDate, !oldExpectedStartDateESet));
 	}
 
 	public void unsetExpectedStartDate()
@@ -1039,7 +1039,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		expectedStartDate = EXPECTED_START_DATE_EDEFAULT;
 		ALL_FLAGS &= ~EXPECTED_START_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 36 + EOFFSET_CORRECTION, oldExpectedStartDate, EXPECTED_START_DATE_EDEFAULT, oldExpectedStartDateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE__EXPECTED_START_DATE + EOFFSET_CORRECTION, oldExpectedStartDate, EXPECTED_START_DATE_EDEFAULT, oldExpectedStartDateESet));
 	}
 
 	public boolean isSetExpectedStartDate()
@@ -1060,7 +1060,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		boolean oldExpectedEndDateESet = (ALL_FLAGS & EXPECTED_END_DATE_ESETFLAG) != 0;
 		ALL_FLAGS |= EXPECTED_END_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 37 + EOFFSET_CORRECTION, oldExpectedEndDate, expectedEndDate, !oldExpectedEndDateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE__EXPECTED_END_DATE + EOFFSET_CORRECTION, oldExpectedEndDate, expectedEndDate, !oldExpectedEndDateESet));
 	}
 
 	public void unsetExpectedEndDate()
@@ -1070,7 +1070,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		expectedEndDate = EXPECTED_END_DATE_EDEFAULT;
 		ALL_FLAGS &= ~EXPECTED_END_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 37 + EOFFSET_CORRECTION, oldExpectedEndDate, EXPECTED_END_DATE_EDEFAULT, oldExpectedEndDateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE__EXPECTED_END_DATE + EOFFSET_CORRECTION, oldExpectedEndDate, EXPECTED_END_DATE_EDEFAULT, oldExpectedEndDateESet));
 	}
 
 	public boolean isSetExpectedEndDate()
@@ -1095,7 +1095,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		boolean oldExpectedDurationESet = (ALL_FLAGS1 & EXPECTED_DURATION_ESETFLAG) != 0;
 		ALL_FLAGS1 |= EXPECTED_DURATION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 38 + EOFFSET_CORRECTION, oldExpectedDuration, expectedDuration, !oldExpectedDurationESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE__EXPECTED_DURATION + EOFFSET_CORRECTION, oldExpectedDuration, expectedDuration, !oldExpectedDurationESet));
 	}
 
 	public void unsetExpectedDuration()
@@ -1105,7 +1105,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		expectedDuration = EXPECTED_DURATION_EDEFAULT;
 		ALL_FLAGS1 &= ~EXPECTED_DURATION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 38 + EOFFSET_CORRECTION, oldExpectedDuration, EXPECTED_DURATION_EDEFAULT, oldExpectedDurationESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE__EXPECTED_DURATION + EOFFSET_CORRECTION, oldExpectedDuration, EXPECTED_DURATION_EDEFAULT, oldExpectedDurationESet));
 	}
 
 	public boolean isSetExpectedDuration()
@@ -1125,7 +1125,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 			projectArea = (IProjectAreaHandle)eResolveProxy(oldProjectArea);
 			if (projectArea != oldProjectArea)
 			{
-				if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, 39 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+				if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, RqmprocessPackage.TEST_PHASE__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
 			}
 		}
 		return projectArea;
@@ -1143,7 +1143,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		boolean oldProjectAreaESet = (ALL_FLAGS1 & PROJECT_AREA_ESETFLAG) != 0;
 		ALL_FLAGS1 |= PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 39 + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
 	}
 
 	public void unsetProjectArea()
@@ -1153,7 +1153,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		projectArea = null;
 		ALL_FLAGS1 &= ~PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 39 + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
 	}
 
 	public boolean isSetProjectArea()
@@ -1171,7 +1171,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 	{
 		if (phaseDetails == null)
 		{
-			phaseDetails = new EObjectContainmentEList.Unsettable(ITestPhaseDetail.class, this, 40 + EOFFSET_CORRECTION);
+			phaseDetails = new EObjectContainmentEList.Unsettable(ITestPhaseDetail.class, this, RqmprocessPackage.TEST_PHASE__PHASE_DETAILS + EOFFSET_CORRECTION);
 		}
 		return phaseDetails;
 	}
@@ -1213,7 +1213,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		boolean oldArchivedESet = (ALL_FLAGS1 & ARCHIVED_ESETFLAG) != 0;
 		ALL_FLAGS1 |= ARCHIVED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 41 + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_PHASE__ARCHIVED + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
 	}
 
 	/**
@@ -1227,7 +1227,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		ALL_FLAGS1 &= ~ARCHIVED_EFLAG;
 		ALL_FLAGS1 &= ~ARCHIVED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 41 + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_PHASE__ARCHIVED + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
 	}
 
 	public boolean isSetArchived()
@@ -1248,7 +1248,7 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		// correction is 5, and feature 25 maps to case 20.
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 40:
+			case RqmprocessPackage.TEST_PHASE__PHASE_DETAILS:
 				return ((InternalEList)getPhaseDetails()).basicRemove(otherEnd, msgs);
 			default:
 				return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -1263,52 +1263,52 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 	{
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 20:
+			case RqmprocessPackage.TEST_PHASE__ID:
 				return new Integer(getId());
-			case 21:
+			case RqmprocessPackage.TEST_PHASE__NAME:
 				return getName();
-			case 22:
+			case RqmprocessPackage.TEST_PHASE__TABLE_TYPE:
 				return getTableType();
-			case 23:
+			case RqmprocessPackage.TEST_PHASE__DESCRIPTION:
 				return getDescription();
-			case 24:
+			case RqmprocessPackage.TEST_PHASE__START_DATE:
 				return getStartDate();
-			case 25:
+			case RqmprocessPackage.TEST_PHASE__END_DATE:
 				return getEndDate();
-			case 26:
+			case RqmprocessPackage.TEST_PHASE__DURATION:
 				return new Integer(getDuration());
-			case 27:
+			case RqmprocessPackage.TEST_PHASE__OWNER:
 				if (resolve) return getOwner();
 				return basicGetOwner();
-			case 28:
+			case RqmprocessPackage.TEST_PHASE__TARGET_TEST_PLAN:
 				if (resolve) return getTargetTestPlan();
 				return basicGetTargetTestPlan();
-			case 29:
+			case RqmprocessPackage.TEST_PHASE__EXTERNAL_ID:
 				return getExternalId();
-			case 30:
+			case RqmprocessPackage.TEST_PHASE__CUSTOM_FIELD1:
 				return getCustomField1();
-			case 31:
+			case RqmprocessPackage.TEST_PHASE__CUSTOM_FIELD2:
 				return getCustomField2();
-			case 32:
+			case RqmprocessPackage.TEST_PHASE__CUSTOM_FIELD3:
 				return getCustomField3();
-			case 33:
+			case RqmprocessPackage.TEST_PHASE__EXPECTED_TOTAL_POINTS:
 				return new Long(getExpectedTotalPoints());
-			case 34:
+			case RqmprocessPackage.TEST_PHASE__EXPECTED_DEFECTS:
 				return new Long(getExpectedDefects());
-			case 35:
+			case RqmprocessPackage.TEST_PHASE__EXPECTED_VALIDITY_RATE:
 				return new Integer(getExpectedValidityRate());
-			case 36:
+			case RqmprocessPackage.TEST_PHASE__EXPECTED_START_DATE:
 				return getExpectedStartDate();
-			case 37:
+			case RqmprocessPackage.TEST_PHASE__EXPECTED_END_DATE:
 				return getExpectedEndDate();
-			case 38:
+			case RqmprocessPackage.TEST_PHASE__EXPECTED_DURATION:
 				return new Integer(getExpectedDuration());
-			case 39:
+			case RqmprocessPackage.TEST_PHASE__PROJECT_AREA:
 				if (resolve) return getProjectArea();
 				return basicGetProjectArea();
-			case 40:
+			case RqmprocessPackage.TEST_PHASE__PHASE_DETAILS:
 				return getPhaseDetails();
-			case 41:
+			case RqmprocessPackage.TEST_PHASE__ARCHIVED:
 				return isArchived() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -1322,73 +1322,73 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 	{
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 20:
+			case RqmprocessPackage.TEST_PHASE__ID:
 				setId(((Integer)newValue).intValue());
 				return;
-			case 21:
+			case RqmprocessPackage.TEST_PHASE__NAME:
 				setName((String)newValue);
 				return;
-			case 22:
+			case RqmprocessPackage.TEST_PHASE__TABLE_TYPE:
 				setTableType((String)newValue);
 				return;
-			case 23:
+			case RqmprocessPackage.TEST_PHASE__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 24:
+			case RqmprocessPackage.TEST_PHASE__START_DATE:
 				setStartDate((Timestamp)newValue);
 				return;
-			case 25:
+			case RqmprocessPackage.TEST_PHASE__END_DATE:
 				setEndDate((Timestamp)newValue);
 				return;
-			case 26:
+			case RqmprocessPackage.TEST_PHASE__DURATION:
 				setDuration(((Integer)newValue).intValue());
 				return;
-			case 27:
+			case RqmprocessPackage.TEST_PHASE__OWNER:
 				setOwner((IContributorHandle)newValue);
 				return;
-			case 28:
+			case RqmprocessPackage.TEST_PHASE__TARGET_TEST_PLAN:
 				setTargetTestPlan((IVersionedTestPlanHandle)newValue);
 				return;
-			case 29:
+			case RqmprocessPackage.TEST_PHASE__EXTERNAL_ID:
 				setExternalId((String)newValue);
 				return;
-			case 30:
+			case RqmprocessPackage.TEST_PHASE__CUSTOM_FIELD1:
 				setCustomField1((String)newValue);
 				return;
-			case 31:
+			case RqmprocessPackage.TEST_PHASE__CUSTOM_FIELD2:
 				setCustomField2((String)newValue);
 				return;
-			case 32:
+			case RqmprocessPackage.TEST_PHASE__CUSTOM_FIELD3:
 				setCustomField3((String)newValue);
 				return;
-			case 33:
+			case RqmprocessPackage.TEST_PHASE__EXPECTED_TOTAL_POINTS:
 				setExpectedTotalPoints(((Long)newValue).longValue());
 				return;
-			case 34:
+			case RqmprocessPackage.TEST_PHASE__EXPECTED_DEFECTS:
 				setExpectedDefects(((Long)newValue).longValue());
 				return;
-			case 35:
+			case RqmprocessPackage.TEST_PHASE__EXPECTED_VALIDITY_RATE:
 				setExpectedValidityRate(((Integer)newValue).intValue());
 				return;
-			case 36:
+			case RqmprocessPackage.TEST_PHASE__EXPECTED_START_DATE:
 				setExpectedStartDate((Timestamp)newValue);
 				return;
-			case 37:
+			case RqmprocessPackage.TEST_PHASE__EXPECTED_END_DATE:
 				setExpectedEndDate((Timestamp)newValue);
 				return;
-			case 38:
+			case RqmprocessPackage.TEST_PHASE__EXPECTED_DURATION:
 				setExpectedDuration(((Integer)newValue).intValue());
 				return;
-			case 39:
+			case RqmprocessPackage.TEST_PHASE__PROJECT_AREA:
 				setProjectArea((IProjectAreaHandle)newValue);
 				return;
 			// Replaces the whole list. Clearing first removes the old details from containment,
 			// then each new element is added and becomes contained here.
-			case 40:
+			case RqmprocessPackage.TEST_PHASE__PHASE_DETAILS:
 				getPhaseDetails().clear();
 				getPhaseDetails().addAll((Collection)newValue);
 				return;
-			case 41:
+			case RqmprocessPackage.TEST_PHASE__ARCHIVED:
 				setArchived(((Boolean)newValue).booleanValue());
 				return;
 		}
@@ -1403,70 +1403,70 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 	{
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 20:
+			case RqmprocessPackage.TEST_PHASE__ID:
 				unsetId();
 				return;
-			case 21:
+			case RqmprocessPackage.TEST_PHASE__NAME:
 				unsetName();
 				return;
-			case 22:
+			case RqmprocessPackage.TEST_PHASE__TABLE_TYPE:
 				unsetTableType();
 				return;
-			case 23:
+			case RqmprocessPackage.TEST_PHASE__DESCRIPTION:
 				unsetDescription();
 				return;
-			case 24:
+			case RqmprocessPackage.TEST_PHASE__START_DATE:
 				unsetStartDate();
 				return;
-			case 25:
+			case RqmprocessPackage.TEST_PHASE__END_DATE:
 				unsetEndDate();
 				return;
-			case 26:
+			case RqmprocessPackage.TEST_PHASE__DURATION:
 				unsetDuration();
 				return;
-			case 27:
+			case RqmprocessPackage.TEST_PHASE__OWNER:
 				unsetOwner();
 				return;
-			case 28:
+			case RqmprocessPackage.TEST_PHASE__TARGET_TEST_PLAN:
 				unsetTargetTestPlan();
 				return;
-			case 29:
+			case RqmprocessPackage.TEST_PHASE__EXTERNAL_ID:
 				unsetExternalId();
 				return;
-			case 30:
+			case RqmprocessPackage.TEST_PHASE__CUSTOM_FIELD1:
 				unsetCustomField1();
 				return;
-			case 31:
+			case RqmprocessPackage.TEST_PHASE__CUSTOM_FIELD2:
 				unsetCustomField2();
 				return;
-			case 32:
+			case RqmprocessPackage.TEST_PHASE__CUSTOM_FIELD3:
 				unsetCustomField3();
 				return;
-			case 33:
+			case RqmprocessPackage.TEST_PHASE__EXPECTED_TOTAL_POINTS:
 				unsetExpectedTotalPoints();
 				return;
-			case 34:
+			case RqmprocessPackage.TEST_PHASE__EXPECTED_DEFECTS:
 				unsetExpectedDefects();
 				return;
-			case 35:
+			case RqmprocessPackage.TEST_PHASE__EXPECTED_VALIDITY_RATE:
 				unsetExpectedValidityRate();
 				return;
-			case 36:
+			case RqmprocessPackage.TEST_PHASE__EXPECTED_START_DATE:
 				unsetExpectedStartDate();
 				return;
-			case 37:
+			case RqmprocessPackage.TEST_PHASE__EXPECTED_END_DATE:
 				unsetExpectedEndDate();
 				return;
-			case 38:
+			case RqmprocessPackage.TEST_PHASE__EXPECTED_DURATION:
 				unsetExpectedDuration();
 				return;
-			case 39:
+			case RqmprocessPackage.TEST_PHASE__PROJECT_AREA:
 				unsetProjectArea();
 				return;
-			case 40:
+			case RqmprocessPackage.TEST_PHASE__PHASE_DETAILS:
 				unsetPhaseDetails();
 				return;
-			case 41:
+			case RqmprocessPackage.TEST_PHASE__ARCHIVED:
 				unsetArchived();
 				return;
 		}
@@ -1480,49 +1480,49 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 	{
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 20:
+			case RqmprocessPackage.TEST_PHASE__ID:
 				return isSetId();
-			case 21:
+			case RqmprocessPackage.TEST_PHASE__NAME:
 				return isSetName();
-			case 22:
+			case RqmprocessPackage.TEST_PHASE__TABLE_TYPE:
 				return isSetTableType();
-			case 23:
+			case RqmprocessPackage.TEST_PHASE__DESCRIPTION:
 				return isSetDescription();
-			case 24:
+			case RqmprocessPackage.TEST_PHASE__START_DATE:
 				return isSetStartDate();
-			case 25:
+			case RqmprocessPackage.TEST_PHASE__END_DATE:
 				return isSetEndDate();
-			case 26:
+			case RqmprocessPackage.TEST_PHASE__DURATION:
 				return isSetDuration();
-			case 27:
+			case RqmprocessPackage.TEST_PHASE__OWNER:
 				return isSetOwner();
-			case 28:
+			case RqmprocessPackage.TEST_PHASE__TARGET_TEST_PLAN:
 				return isSetTargetTestPlan();
-			case 29:
+			case RqmprocessPackage.TEST_PHASE__EXTERNAL_ID:
 				return isSetExternalId();
-			case 30:
+			case RqmprocessPackage.TEST_PHASE__CUSTOM_FIELD1:
 				return isSetCustomField1();
-			case 31:
+			case RqmprocessPackage.TEST_PHASE__CUSTOM_FIELD2:
 				return isSetCustomField2();
-			case 32:
+			case RqmprocessPackage.TEST_PHASE__CUSTOM_FIELD3:
 				return isSetCustomField3();
-			case 33:
+			case RqmprocessPackage.TEST_PHASE__EXPECTED_TOTAL_POINTS:
 				return isSetExpectedTotalPoints();
-			case 34:
+			case RqmprocessPackage.TEST_PHASE__EXPECTED_DEFECTS:
 				return isSetExpectedDefects();
-			case 35:
+			case RqmprocessPackage.TEST_PHASE__EXPECTED_VALIDITY_RATE:
 				return isSetExpectedValidityRate();
-			case 36:
+			case RqmprocessPackage.TEST_PHASE__EXPECTED_START_DATE:
 				return isSetExpectedStartDate();
-			case 37:
+			case RqmprocessPackage.TEST_PHASE__EXPECTED_END_DATE:
 				return isSetExpectedEndDate();
-			case 38:
+			case RqmprocessPackage.TEST_PHASE__EXPECTED_DURATION:
 				return isSetExpectedDuration();
-			case 39:
+			case RqmprocessPackage.TEST_PHASE__PROJECT_AREA:
 				return isSetProjectArea();
-			case 40:
+			case RqmprocessPackage.TEST_PHASE__PHASE_DETAILS:
 				return isSetPhaseDetails();
-			case 41:
+			case RqmprocessPackage.TEST_PHASE__ARCHIVED:
 				return isSetArchived();
 		}
 		return super.eIsSet(featureID);
@@ -1553,28 +1553,28 @@ public class TestPhaseImpl extends AuditableImpl implements TestPhase
 		if (baseClass == TestPhase.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION)
 			{
-				case 20: return 20 + EOFFSET_CORRECTION;
-				case 21: return 21 + EOFFSET_CORRECTION;
-				case 22: return 22 + EOFFSET_CORRECTION;
-				case 23: return 23 + EOFFSET_CORRECTION;
-				case 24: return 24 + EOFFSET_CORRECTION;
-				case 25: return 25 + EOFFSET_CORRECTION;
-				case 26: return 26 + EOFFSET_CORRECTION;
-				case 27: return 27 + EOFFSET_CORRECTION;
-				case 28: return 28 + EOFFSET_CORRECTION;
-				case 29: return 29 + EOFFSET_CORRECTION;
-				case 30: return 30 + EOFFSET_CORRECTION;
-				case 31: return 31 + EOFFSET_CORRECTION;
-				case 32: return 32 + EOFFSET_CORRECTION;
-				case 33: return 33 + EOFFSET_CORRECTION;
-				case 34: return 34 + EOFFSET_CORRECTION;
-				case 35: return 35 + EOFFSET_CORRECTION;
-				case 36: return 36 + EOFFSET_CORRECTION;
-				case 37: return 37 + EOFFSET_CORRECTION;
-				case 38: return 38 + EOFFSET_CORRECTION;
-				case 39: return 39 + EOFFSET_CORRECTION;
-				case 40: return 40 + EOFFSET_CORRECTION;
-				case 41: return 41 + EOFFSET_CORRECTION;
+				case RqmprocessPackage.TEST_PHASE__ID: return RqmprocessPackage.TEST_PHASE__ID + EOFFSET_CORRECTION;
+				case RqmprocessPackage.TEST_PHASE__NAME: return RqmprocessPackage.TEST_PHASE__NAME + EOFFSET_CORRECTION;
+				case RqmprocessPackage.TEST_PHASE__TABLE_TYPE: return RqmprocessPackage.TEST_PHASE__TABLE_TYPE + EOFFSET_CORRECTION;
+				case RqmprocessPackage.TEST_PHASE__DESCRIPTION: return RqmprocessPackage.TEST_PHASE__DESCRIPTION + EOFFSET_CORRECTION;
+				case RqmprocessPackage.TEST_PHASE__START_DATE: return RqmprocessPackage.TEST_PHASE__START_DATE + EOFFSET_CORRECTION;
+				case RqmprocessPackage.TEST_PHASE__END_DATE: return RqmprocessPackage.TEST_PHASE__END_DATE + EOFFSET_CORRECTION;
+				case RqmprocessPackage.TEST_PHASE__DURATION: return RqmprocessPackage.TEST_PHASE__DURATION + EOFFSET_CORRECTION;
+				case RqmprocessPackage.TEST_PHASE__OWNER: return RqmprocessPackage.TEST_PHASE__OWNER + EOFFSET_CORRECTION;
+				case RqmprocessPackage.TEST_PHASE__TARGET_TEST_PLAN: return RqmprocessPackage.TEST_PHASE__TARGET_TEST_PLAN + EOFFSET_CORRECTION;
+				case RqmprocessPackage.TEST_PHASE__EXTERNAL_ID: return RqmprocessPackage.TEST_PHASE__EXTERNAL_ID + EOFFSET_CORRECTION;
+				case RqmprocessPackage.TEST_PHASE__CUSTOM_FIELD1: return RqmprocessPackage.TEST_PHASE__CUSTOM_FIELD1 + EOFFSET_CORRECTION;
+				case RqmprocessPackage.TEST_PHASE__CUSTOM_FIELD2: return RqmprocessPackage.TEST_PHASE__CUSTOM_FIELD2 + EOFFSET_CORRECTION;
+				case RqmprocessPackage.TEST_PHASE__CUSTOM_FIELD3: return RqmprocessPackage.TEST_PHASE__CUSTOM_FIELD3 + EOFFSET_CORRECTION;
+				case RqmprocessPackage.TEST_PHASE__EXPECTED_TOTAL_POINTS: return RqmprocessPackage.TEST_PHASE__EXPECTED_TOTAL_POINTS + EOFFSET_CORRECTION;
+				case RqmprocessPackage.TEST_PHASE__EXPECTED_DEFECTS: return RqmprocessPackage.TEST_PHASE__EXPECTED_DEFECTS + EOFFSET_CORRECTION;
+				case RqmprocessPackage.TEST_PHASE__EXPECTED_VALIDITY_RATE: return RqmprocessPackage.TEST_PHASE__EXPECTED_VALIDITY_RATE + EOFFSET_CORRECTION;
+				case RqmprocessPackage.TEST_PHASE__EXPECTED_START_DATE: return RqmprocessPackage.TEST_PHASE__EXPECTED_START_DATE + EOFFSET_CORRECTION;
+				case RqmprocessPackage.TEST_PHASE__EXPECTED_END_DATE: return RqmprocessPackage.TEST_PHASE__EXPECTED_END_DATE + EOFFSET_CORRECTION;
+				case RqmprocessPackage.TEST_PHASE__EXPECTED_DURATION: return RqmprocessPackage.TEST_PHASE__EXPECTED_DURATION + EOFFSET_CORRECTION;
+				case RqmprocessPackage.TEST_PHASE__PROJECT_AREA: return RqmprocessPackage.TEST_PHASE__PROJECT_AREA + EOFFSET_CORRECTION;
+				case RqmprocessPackage.TEST_PHASE__PHASE_DETAILS: return RqmprocessPackage.TEST_PHASE__PHASE_DETAILS + EOFFSET_CORRECTION;
+				case RqmprocessPackage.TEST_PHASE__ARCHIVED: return RqmprocessPackage.TEST_PHASE__ARCHIVED + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

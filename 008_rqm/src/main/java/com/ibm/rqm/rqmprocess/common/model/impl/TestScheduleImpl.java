@@ -197,7 +197,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
      */
     private static final int EOFFSET_CORRECTION = RqmprocessPackage.Literals.TEST_SCHEDULE
             .getFeatureID(RqmprocessPackage.Literals.TEST_SCHEDULE__ID)
-            - 20;
+            - RqmprocessPackage.TEST_SCHEDULE__ID;
 
     public int getId() {
         return id;
@@ -211,7 +211,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
         boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
         ALL_FLAGS |= ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20
+            eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_SCHEDULE__ID
                     + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
     }
 
@@ -224,7 +224,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
         // Clearing only this bit leaves the other features' set state alone.
         ALL_FLAGS &= ~ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_SCHEDULE__ID
                     + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
     }
 
@@ -244,7 +244,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
         boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 21
+            eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_SCHEDULE__NAME
                     + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
     }
 
@@ -254,7 +254,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
         name = NAME_EDEFAULT;
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 21
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_SCHEDULE__NAME
                     + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
     }
 
@@ -274,7 +274,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
             // unresolvable proxy stays in place silently.
             if (owner != oldOwner) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 22
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, RqmprocessPackage.TEST_SCHEDULE__OWNER
                             + EOFFSET_CORRECTION, oldOwner, owner));
             }
         }
@@ -294,7 +294,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
         boolean oldOwnerESet = (ALL_FLAGS & OWNER_ESETFLAG) != 0;
         ALL_FLAGS |= OWNER_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22
+            eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_SCHEDULE__OWNER
                     + EOFFSET_CORRECTION, oldOwner, owner, !oldOwnerESet));
     }
 
@@ -305,7 +305,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
         owner = null;
         ALL_FLAGS &= ~OWNER_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 22
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_SCHEDULE__OWNER
                     + EOFFSET_CORRECTION, oldOwner, null, oldOwnerESet));
     }
 
@@ -325,7 +325,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
         boolean oldStatusESet = (ALL_FLAGS & STATUS_ESETFLAG) != 0;
         ALL_FLAGS |= STATUS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23
+            eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_SCHEDULE__STATUS
                     + EOFFSET_CORRECTION, oldStatus, status, !oldStatusESet));
     }
 
@@ -335,7 +335,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
         status = STATUS_EDEFAULT;
         ALL_FLAGS &= ~STATUS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 23
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_SCHEDULE__STATUS
                     + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT, oldStatusESet));
     }
 
@@ -352,7 +352,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
             if (originator != oldOriginator) {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                            24 + EOFFSET_CORRECTION, oldOriginator,
+                            RqmprocessPackage.TEST_SCHEDULE__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator,
                             originator));
             }
         }
@@ -369,7 +369,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
         boolean oldOriginatorESet = (ALL_FLAGS & ORIGINATOR_ESETFLAG) != 0;
         ALL_FLAGS |= ORIGINATOR_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 24
+            eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_SCHEDULE__ORIGINATOR
                     + EOFFSET_CORRECTION, oldOriginator, originator, !oldOriginatorESet));
     }
 
@@ -380,7 +380,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
         ALL_FLAGS &= ~ORIGINATOR_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    24 + EOFFSET_CORRECTION, oldOriginator, null,
+                    RqmprocessPackage.TEST_SCHEDULE__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator, null,
                     oldOriginatorESet));
     }
 
@@ -396,7 +396,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
             // which is why there is no flag bit for Test Phases. Elements must be ITestPhaseHandle
             // instances, and the list resolves proxies as they are read.
             testPhases = (EList) new EObjectResolvingEList.Unsettable(ITestPhaseHandle.class, this,
-                    25 + EOFFSET_CORRECTION);
+                    RqmprocessPackage.TEST_SCHEDULE__TEST_PHASES + EOFFSET_CORRECTION);
         }
         return testPhases;
     }
@@ -421,7 +421,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
             if (targetTestPlan != oldTargetTestPlan) {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                            26 + EOFFSET_CORRECTION,
+                            RqmprocessPackage.TEST_SCHEDULE__TARGET_TEST_PLAN + EOFFSET_CORRECTION,
                             oldTargetTestPlan, targetTestPlan));
             }
         }
@@ -439,7 +439,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
         ALL_FLAGS |= TARGET_TEST_PLAN_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    26 + EOFFSET_CORRECTION, oldTargetTestPlan,
+                    RqmprocessPackage.TEST_SCHEDULE__TARGET_TEST_PLAN + EOFFSET_CORRECTION, oldTargetTestPlan,
                     targetTestPlan, !oldTargetTestPlanESet));
     }
 
@@ -450,7 +450,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
         ALL_FLAGS &= ~TARGET_TEST_PLAN_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    26 + EOFFSET_CORRECTION, oldTargetTestPlan,
+                    RqmprocessPackage.TEST_SCHEDULE__TARGET_TEST_PLAN + EOFFSET_CORRECTION, oldTargetTestPlan,
                     null, oldTargetTestPlanESet));
     }
 
@@ -470,7 +470,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
         boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
         ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 27
+            eNotify(new ENotificationImpl(this, Notification.SET, RqmprocessPackage.TEST_SCHEDULE__EXTERNAL_ID
                     + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
     }
 
@@ -480,7 +480,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
         externalId = EXTERNAL_ID_EDEFAULT;
         ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 27
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RqmprocessPackage.TEST_SCHEDULE__EXTERNAL_ID
                     + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
     }
 
@@ -497,7 +497,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
             if (projectArea != oldProjectArea) {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                            28 + EOFFSET_CORRECTION,
+                            RqmprocessPackage.TEST_SCHEDULE__PROJECT_AREA + EOFFSET_CORRECTION,
                             oldProjectArea, projectArea));
             }
         }
@@ -515,7 +515,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
         ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    28 + EOFFSET_CORRECTION, oldProjectArea,
+                    RqmprocessPackage.TEST_SCHEDULE__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea,
                     projectArea, !oldProjectAreaESet));
     }
 
@@ -526,7 +526,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
         ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    28 + EOFFSET_CORRECTION, oldProjectArea,
+                    RqmprocessPackage.TEST_SCHEDULE__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea,
                     null, oldProjectAreaESet));
     }
 
@@ -541,32 +541,32 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
         // IDs outside 20 to 28 after the shift belong to inherited features and fall through to
         // the superclass.
         switch (featureID - EOFFSET_CORRECTION) {
-            case 20:
+            case RqmprocessPackage.TEST_SCHEDULE__ID:
                 // Boxes the primitive id because the reflective API returns Object.
                 return new Integer(getId());
-            case 21:
+            case RqmprocessPackage.TEST_SCHEDULE__NAME:
                 return getName();
-            case 22:
+            case RqmprocessPackage.TEST_SCHEDULE__OWNER:
                 // With resolve false, the raw and possibly proxy reference is returned, with no
                 // RESOLVE notification.
                 if (resolve)
                     return getOwner();
                 return basicGetOwner();
-            case 23:
+            case RqmprocessPackage.TEST_SCHEDULE__STATUS:
                 return getStatus();
-            case 24:
+            case RqmprocessPackage.TEST_SCHEDULE__ORIGINATOR:
                 if (resolve)
                     return getOriginator();
                 return basicGetOriginator();
-            case 25:
+            case RqmprocessPackage.TEST_SCHEDULE__TEST_PHASES:
                 return getTestPhases();
-            case 26:
+            case RqmprocessPackage.TEST_SCHEDULE__TARGET_TEST_PLAN:
                 if (resolve)
                     return getTargetTestPlan();
                 return basicGetTargetTestPlan();
-            case 27:
+            case RqmprocessPackage.TEST_SCHEDULE__EXTERNAL_ID:
                 return getExternalId();
-            case 28:
+            case RqmprocessPackage.TEST_SCHEDULE__PROJECT_AREA:
                 if (resolve)
                     return getProjectArea();
                 return basicGetProjectArea();
@@ -577,37 +577,37 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 20:
+            case RqmprocessPackage.TEST_SCHEDULE__ID:
                 // Throws if newValue is null or not an Integer; the primitive feature can't hold
                 // null.
                 setId(((Integer) newValue).intValue());
                 return;
-            case 21:
+            case RqmprocessPackage.TEST_SCHEDULE__NAME:
                 setName((String) newValue);
                 return;
-            case 22:
+            case RqmprocessPackage.TEST_SCHEDULE__OWNER:
                 setOwner((IContributorHandle) newValue);
                 return;
-            case 23:
+            case RqmprocessPackage.TEST_SCHEDULE__STATUS:
                 setStatus((String) newValue);
                 return;
-            case 24:
+            case RqmprocessPackage.TEST_SCHEDULE__ORIGINATOR:
                 setOriginator((IContributorHandle) newValue);
                 return;
-            case 25:
+            case RqmprocessPackage.TEST_SCHEDULE__TEST_PHASES:
                 // Replaces the whole list rather than merging, so newValue must be a Collection of
                 // the list's element type. The clear marks the list as set even when newValue is
                 // empty.
                 getTestPhases().clear();
                 getTestPhases().addAll((Collection) newValue);
                 return;
-            case 26:
+            case RqmprocessPackage.TEST_SCHEDULE__TARGET_TEST_PLAN:
                 setTargetTestPlan((IVersionedTestPlanHandle) newValue);
                 return;
-            case 27:
+            case RqmprocessPackage.TEST_SCHEDULE__EXTERNAL_ID:
                 setExternalId((String) newValue);
                 return;
-            case 28:
+            case RqmprocessPackage.TEST_SCHEDULE__PROJECT_AREA:
                 setProjectArea((IProjectAreaHandle) newValue);
                 return;
         }
@@ -617,31 +617,31 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
     @Override
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 20:
+            case RqmprocessPackage.TEST_SCHEDULE__ID:
                 unsetId();
                 return;
-            case 21:
+            case RqmprocessPackage.TEST_SCHEDULE__NAME:
                 unsetName();
                 return;
-            case 22:
+            case RqmprocessPackage.TEST_SCHEDULE__OWNER:
                 unsetOwner();
                 return;
-            case 23:
+            case RqmprocessPackage.TEST_SCHEDULE__STATUS:
                 unsetStatus();
                 return;
-            case 24:
+            case RqmprocessPackage.TEST_SCHEDULE__ORIGINATOR:
                 unsetOriginator();
                 return;
-            case 25:
+            case RqmprocessPackage.TEST_SCHEDULE__TEST_PHASES:
                 unsetTestPhases();
                 return;
-            case 26:
+            case RqmprocessPackage.TEST_SCHEDULE__TARGET_TEST_PLAN:
                 unsetTargetTestPlan();
                 return;
-            case 27:
+            case RqmprocessPackage.TEST_SCHEDULE__EXTERNAL_ID:
                 unsetExternalId();
                 return;
-            case 28:
+            case RqmprocessPackage.TEST_SCHEDULE__PROJECT_AREA:
                 unsetProjectArea();
                 return;
         }
@@ -651,23 +651,23 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 20:
+            case RqmprocessPackage.TEST_SCHEDULE__ID:
                 return isSetId();
-            case 21:
+            case RqmprocessPackage.TEST_SCHEDULE__NAME:
                 return isSetName();
-            case 22:
+            case RqmprocessPackage.TEST_SCHEDULE__OWNER:
                 return isSetOwner();
-            case 23:
+            case RqmprocessPackage.TEST_SCHEDULE__STATUS:
                 return isSetStatus();
-            case 24:
+            case RqmprocessPackage.TEST_SCHEDULE__ORIGINATOR:
                 return isSetOriginator();
-            case 25:
+            case RqmprocessPackage.TEST_SCHEDULE__TEST_PHASES:
                 return isSetTestPhases();
-            case 26:
+            case RqmprocessPackage.TEST_SCHEDULE__TARGET_TEST_PLAN:
                 return isSetTargetTestPlan();
-            case 27:
+            case RqmprocessPackage.TEST_SCHEDULE__EXTERNAL_ID:
                 return isSetExternalId();
-            case 28:
+            case RqmprocessPackage.TEST_SCHEDULE__PROJECT_AREA:
                 return isSetProjectArea();
         }
         return super.eIsSet(featureID);
@@ -699,24 +699,24 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
             // Feature IDs of TestSchedule map to this class unchanged; the shift is undone and
             // then reapplied, giving back the same value for 20 to 28.
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 20:
-                    return 20 + EOFFSET_CORRECTION;
-                case 21:
-                    return 21 + EOFFSET_CORRECTION;
-                case 22:
-                    return 22 + EOFFSET_CORRECTION;
-                case 23:
-                    return 23 + EOFFSET_CORRECTION;
-                case 24:
-                    return 24 + EOFFSET_CORRECTION;
-                case 25:
-                    return 25 + EOFFSET_CORRECTION;
-                case 26:
-                    return 26 + EOFFSET_CORRECTION;
-                case 27:
-                    return 27 + EOFFSET_CORRECTION;
-                case 28:
-                    return 28 + EOFFSET_CORRECTION;
+                case RqmprocessPackage.TEST_SCHEDULE__ID:
+                    return RqmprocessPackage.TEST_SCHEDULE__ID + EOFFSET_CORRECTION;
+                case RqmprocessPackage.TEST_SCHEDULE__NAME:
+                    return RqmprocessPackage.TEST_SCHEDULE__NAME + EOFFSET_CORRECTION;
+                case RqmprocessPackage.TEST_SCHEDULE__OWNER:
+                    return RqmprocessPackage.TEST_SCHEDULE__OWNER + EOFFSET_CORRECTION;
+                case RqmprocessPackage.TEST_SCHEDULE__STATUS:
+                    return RqmprocessPackage.TEST_SCHEDULE__STATUS + EOFFSET_CORRECTION;
+                case RqmprocessPackage.TEST_SCHEDULE__ORIGINATOR:
+                    return RqmprocessPackage.TEST_SCHEDULE__ORIGINATOR + EOFFSET_CORRECTION;
+                case RqmprocessPackage.TEST_SCHEDULE__TEST_PHASES:
+                    return RqmprocessPackage.TEST_SCHEDULE__TEST_PHASES + EOFFSET_CORRECTION;
+                case RqmprocessPackage.TEST_SCHEDULE__TARGET_TEST_PLAN:
+                    return RqmprocessPackage.TEST_SCHEDULE__TARGET_TEST_PLAN + EOFFSET_CORRECTION;
+                case RqmprocessPackage.TEST_SCHEDULE__EXTERNAL_ID:
+                    return RqmprocessPackage.TEST_SCHEDULE__EXTERNAL_ID + EOFFSET_CORRECTION;
+                case RqmprocessPackage.TEST_SCHEDULE__PROJECT_AREA:
+                    return RqmprocessPackage.TEST_SCHEDULE__PROJECT_AREA + EOFFSET_CORRECTION;
                 default:
                     return -1;
             }

@@ -355,7 +355,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		// otherwise. The integer argument is the feature ID, and it must match the IDs used in
 		// eGet, eSet, eUnset and eIsSet.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldItemId, itemId, !oldItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ProcessPackage.TEST_PHASE_DTO__ITEM_ID, oldItemId, itemId, !oldItemIdESet));
 	}
 
 	public void unsetItemId() {
@@ -367,7 +367,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		itemId = ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 0, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ProcessPackage.TEST_PHASE_DTO__ITEM_ID, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
 	}
 
 	public boolean isSetItemId() {
@@ -389,7 +389,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ProcessPackage.TEST_PHASE_DTO__ID, oldId, id, !oldIdESet));
 	}
 
 	public void unsetId() {
@@ -398,7 +398,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ProcessPackage.TEST_PHASE_DTO__ID, oldId, ID_EDEFAULT, oldIdESet));
 	}
 
 	public boolean isSetId() {
@@ -418,7 +418,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ProcessPackage.TEST_PHASE_DTO__NAME, oldName, name, !oldNameESet));
 	}
 
 	public void unsetName() {
@@ -427,7 +427,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ProcessPackage.TEST_PHASE_DTO__NAME, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	public boolean isSetName() {
@@ -447,7 +447,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
 		ALL_FLAGS |= DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldDescription, description, !oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ProcessPackage.TEST_PHASE_DTO__DESCRIPTION, oldDescription, description, !oldDescriptionESet));
 	}
 
 	public void unsetDescription() {
@@ -456,7 +456,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		description = DESCRIPTION_EDEFAULT;
 		ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ProcessPackage.TEST_PHASE_DTO__DESCRIPTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
 	}
 
 	public boolean isSetDescription() {
@@ -476,7 +476,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		boolean oldStartDateESet = (ALL_FLAGS & START_DATE_ESETFLAG) != 0;
 		ALL_FLAGS |= START_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldStartDate, startDate, !oldStartDateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ProcessPackage.TEST_PHASE_DTO__START_DATE, oldStartDate, startDate, !oldStartDateESet));
 	}
 
 	public void unsetStartDate() {
@@ -485,7 +485,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		startDate = START_DATE_EDEFAULT;
 		ALL_FLAGS &= ~START_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4, oldStartDate, START_DATE_EDEFAULT, oldStartDateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ProcessPackage.TEST_PHASE_DTO__START_DATE, oldStartDate, START_DATE_EDEFAULT, oldStartDateESet));
 	}
 
 	public boolean isSetStartDate() {
@@ -505,7 +505,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		boolean oldEndDateESet = (ALL_FLAGS & END_DATE_ESETFLAG) != 0;
 		ALL_FLAGS |= END_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldEndDate, endDate, !oldEndDateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ProcessPackage.TEST_PHASE_DTO__END_DATE, oldEndDate, endDate, !oldEndDateESet));
 	}
 
 	public void unsetEndDate() {
@@ -514,7 +514,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		endDate = END_DATE_EDEFAULT;
 		ALL_FLAGS &= ~END_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 5, oldEndDate, END_DATE_EDEFAULT, oldEndDateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ProcessPackage.TEST_PHASE_DTO__END_DATE, oldEndDate, END_DATE_EDEFAULT, oldEndDateESet));
 	}
 
 	public boolean isSetEndDate() {
@@ -534,7 +534,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		boolean oldDurationESet = (ALL_FLAGS & DURATION_ESETFLAG) != 0;
 		ALL_FLAGS |= DURATION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldDuration, duration, !oldDurationESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ProcessPackage.TEST_PHASE_DTO__DURATION, oldDuration, duration, !oldDurationESet));
 	}
 
 	public void unsetDuration() {
@@ -543,7 +543,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		duration = DURATION_EDEFAULT;
 		ALL_FLAGS &= ~DURATION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 6, oldDuration, DURATION_EDEFAULT, oldDurationESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ProcessPackage.TEST_PHASE_DTO__DURATION, oldDuration, DURATION_EDEFAULT, oldDurationESet));
 	}
 
 	public boolean isSetDuration() {
@@ -563,7 +563,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		boolean oldTargetTestPlanUUIDESet = (ALL_FLAGS & TARGET_TEST_PLAN_UUID_ESETFLAG) != 0;
 		ALL_FLAGS |= TARGET_TEST_PLAN_UUID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldTargetTestPlanUUID, targetTestPlanUUID, !oldTargetTestPlanUUIDESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ProcessPackage.TEST_PHASE_DTO__TARGET_TEST_PLAN_UUID, oldTargetTestPlanUUID, targetTestPlanUUID, !oldTargetTestPlanUUIDESet));
 	}
 
 	public void unsetTargetTestPlanUUID() {
@@ -574,7 +574,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		targetTestPlanUUID = TARGET_TEST_PLAN_UUID_EDEFAULT;
 		ALL_FLAGS &= ~TARGET_TEST_PLAN_UUID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 7, oldTargetTestPlanUUID, TARGET_TEST_PLAN_UUID_EDEFAULT, oldTargetTestPlanUUIDESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ProcessPackage.TEST_PHASE_DTO__TARGET_TEST_PLAN_UUID, oldTargetTestPlanUUID, TARGET_TEST_PLAN_UUID_EDEFAULT, oldTargetTestPlanUUIDESet));
 	}
 
 	public boolean isSetTargetTestPlanUUID() {
@@ -594,7 +594,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 			// object. A proxy that cannot be resolved comes back unchanged and sends nothing.
 			if (owner != oldOwner) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 8, oldOwner, owner));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ProcessPackage.TEST_PHASE_DTO__OWNER, oldOwner, owner));
 			}
 		}
 		return owner;
@@ -614,7 +614,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		boolean oldOwnerESet = (ALL_FLAGS & OWNER_ESETFLAG) != 0;
 		ALL_FLAGS |= OWNER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldOwner, owner, !oldOwnerESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ProcessPackage.TEST_PHASE_DTO__OWNER, oldOwner, owner, !oldOwnerESet));
 	}
 
 	public void unsetOwner() {
@@ -624,7 +624,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		owner = null;
 		ALL_FLAGS &= ~OWNER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 8, oldOwner, null, oldOwnerESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ProcessPackage.TEST_PHASE_DTO__OWNER, oldOwner, null, oldOwnerESet));
 	}
 
 	public boolean isSetOwner() {
@@ -644,7 +644,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		boolean oldStateIdESet = (ALL_FLAGS & STATE_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldStateId, stateId, !oldStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ProcessPackage.TEST_PHASE_DTO__STATE_ID, oldStateId, stateId, !oldStateIdESet));
 	}
 
 	public void unsetStateId() {
@@ -653,7 +653,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		stateId = STATE_ID_EDEFAULT;
 		ALL_FLAGS &= ~STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 9, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ProcessPackage.TEST_PHASE_DTO__STATE_ID, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
 	}
 
 	public boolean isSetStateId() {
@@ -673,7 +673,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		boolean oldExpectedDefectsESet = (ALL_FLAGS & EXPECTED_DEFECTS_ESETFLAG) != 0;
 		ALL_FLAGS |= EXPECTED_DEFECTS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldExpectedDefects, expectedDefects, !oldExpectedDefectsESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ProcessPackage.TEST_PHASE_DTO__EXPECTED_DEFECTS, oldExpectedDefects, expectedDefects, !oldExpectedDefectsESet));
 	}
 
 	public void unsetExpectedDefects() {
@@ -682,7 +682,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		expectedDefects = EXPECTED_DEFECTS_EDEFAULT;
 		ALL_FLAGS &= ~EXPECTED_DEFECTS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 10, oldExpectedDefects, EXPECTED_DEFECTS_EDEFAULT, oldExpectedDefectsESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ProcessPackage.TEST_PHASE_DTO__EXPECTED_DEFECTS, oldExpectedDefects, EXPECTED_DEFECTS_EDEFAULT, oldExpectedDefectsESet));
 	}
 
 	public boolean isSetExpectedDefects() {
@@ -702,7 +702,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		boolean oldExpectedTotalPointsESet = (ALL_FLAGS & EXPECTED_TOTAL_POINTS_ESETFLAG) != 0;
 		ALL_FLAGS |= EXPECTED_TOTAL_POINTS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldExpectedTotalPoints, expectedTotalPoints, !oldExpectedTotalPointsESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ProcessPackage.TEST_PHASE_DTO__EXPECTED_TOTAL_POINTS, oldExpectedTotalPoints, expectedTotalPoints, !oldExpectedTotalPointsESet));
 	}
 
 	public void unsetExpectedTotalPoints() {
@@ -711,7 +711,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		expectedTotalPoints = EXPECTED_TOTAL_POINTS_EDEFAULT;
 		ALL_FLAGS &= ~EXPECTED_TOTAL_POINTS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 11, oldExpectedTotalPoints, EXPECTED_TOTAL_POINTS_EDEFAULT, oldExpectedTotalPointsESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ProcessPackage.TEST_PHASE_DTO__EXPECTED_TOTAL_POINTS, oldExpectedTotalPoints, EXPECTED_TOTAL_POINTS_EDEFAULT, oldExpectedTotalPointsESet));
 	}
 
 	public boolean isSetExpectedTotalPoints() {
@@ -731,7 +731,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		boolean oldExpectedValidityRateESet = (ALL_FLAGS & EXPECTED_VALIDITY_RATE_ESETFLAG) != 0;
 		ALL_FLAGS |= EXPECTED_VALIDITY_RATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldExpectedValidityRate, expectedValidityRate, !oldExpectedValidityRateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ProcessPackage.TEST_PHASE_DTO__EXPECTED_VALIDITY_RATE, oldExpectedValidityRate, expectedValidityRate, !oldExpectedValidityRateESet));
 	}
 
 	public void unsetExpectedValidityRate() {
@@ -740,7 +740,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		expectedValidityRate = EXPECTED_VALIDITY_RATE_EDEFAULT;
 		ALL_FLAGS &= ~EXPECTED_VALIDITY_RATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 12, oldExpectedValidityRate, EXPECTED_VALIDITY_RATE_EDEFAULT, oldExpectedValidityRateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ProcessPackage.TEST_PHASE_DTO__EXPECTED_VALIDITY_RATE, oldExpectedValidityRate, EXPECTED_VALIDITY_RATE_EDEFAULT, oldExpectedValidityRateESet));
 	}
 
 	public boolean isSetExpectedValidityRate() {
@@ -760,7 +760,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		boolean oldExpectedStartDateESet = (ALL_FLAGS & EXPECTED_START_DATE_ESETFLAG) != 0;
 		ALL_FLAGS |= EXPECTED_START_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldExpectedStartDate, expectedStartDate, !oldExpectedStartDateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ProcessPackage.TEST_PHASE_DTO__EXPECTED_START_DATE, oldExpectedStartDate, expectedStartDate, !oldExpectedStartDateESet));
 	}
 
 	public void unsetExpectedStartDate() {
@@ -769,7 +769,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		expectedStartDate = EXPECTED_START_DATE_EDEFAULT;
 		ALL_FLAGS &= ~EXPECTED_START_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 13, oldExpectedStartDate, EXPECTED_START_DATE_EDEFAULT, oldExpectedStartDateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ProcessPackage.TEST_PHASE_DTO__EXPECTED_START_DATE, oldExpectedStartDate, EXPECTED_START_DATE_EDEFAULT, oldExpectedStartDateESet));
 	}
 
 	public boolean isSetExpectedStartDate() {
@@ -789,7 +789,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		boolean oldExpectedEndDateESet = (ALL_FLAGS & EXPECTED_END_DATE_ESETFLAG) != 0;
 		ALL_FLAGS |= EXPECTED_END_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldExpectedEndDate, expectedEndDate, !oldExpectedEndDateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ProcessPackage.TEST_PHASE_DTO__EXPECTED_END_DATE, oldExpectedEndDate, expectedEndDate, !oldExpectedEndDateESet));
 	}
 
 	public void unsetExpectedEndDate() {
@@ -798,7 +798,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		expectedEndDate = EXPECTED_END_DATE_EDEFAULT;
 		ALL_FLAGS &= ~EXPECTED_END_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 14, oldExpectedEndDate, EXPECTED_END_DATE_EDEFAULT, oldExpectedEndDateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ProcessPackage.TEST_PHASE_DTO__EXPECTED_END_DATE, oldExpectedEndDate, EXPECTED_END_DATE_EDEFAULT, oldExpectedEndDateESet));
 	}
 
 	public boolean isSetExpectedEndDate() {
@@ -818,7 +818,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		boolean oldExpectedDurationESet = (ALL_FLAGS & EXPECTED_DURATION_ESETFLAG) != 0;
 		ALL_FLAGS |= EXPECTED_DURATION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldExpectedDuration, expectedDuration, !oldExpectedDurationESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ProcessPackage.TEST_PHASE_DTO__EXPECTED_DURATION, oldExpectedDuration, expectedDuration, !oldExpectedDurationESet));
 	}
 
 	public void unsetExpectedDuration() {
@@ -827,7 +827,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		expectedDuration = EXPECTED_DURATION_EDEFAULT;
 		ALL_FLAGS &= ~EXPECTED_DURATION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 15, oldExpectedDuration, EXPECTED_DURATION_EDEFAULT, oldExpectedDurationESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ProcessPackage.TEST_PHASE_DTO__EXPECTED_DURATION, oldExpectedDuration, EXPECTED_DURATION_EDEFAULT, oldExpectedDurationESet));
 	}
 
 	public boolean isSetExpectedDuration() {
@@ -842,7 +842,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 			// The list is created lazily with feature ID 16, so the list itself sends this
 			// object's change notifications and records whether it has been set. Until the first
 			// call, the field stays null.
-			testPhaseDetails = new EObjectResolvingEList.Unsettable<ITestPhaseDetail>(ITestPhaseDetail.class, this, 16);
+			testPhaseDetails = new EObjectResolvingEList.Unsettable<ITestPhaseDetail>(ITestPhaseDetail.class, this, ProcessPackage.TEST_PHASE_DTO__TEST_PHASE_DETAILS);
 		}
 		return testPhaseDetails;
 	}
@@ -867,43 +867,43 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 		// the notification IDs in the setters. An ID outside that range falls through to the
 		// superclass.
 		switch (featureID) {
-			case 0:
+			case ProcessPackage.TEST_PHASE_DTO__ITEM_ID:
 				return getItemId();
-			case 1:
+			case ProcessPackage.TEST_PHASE_DTO__ID:
 				// Primitive attributes are boxed for the reflective API: int features come back as
 				// Integer, and the two long features, IDs 10 and 11, come back as Long.
 				return new Integer(getId());
-			case 2:
+			case ProcessPackage.TEST_PHASE_DTO__NAME:
 				return getName();
-			case 3:
+			case ProcessPackage.TEST_PHASE_DTO__DESCRIPTION:
 				return getDescription();
-			case 4:
+			case ProcessPackage.TEST_PHASE_DTO__START_DATE:
 				return getStartDate();
-			case 5:
+			case ProcessPackage.TEST_PHASE_DTO__END_DATE:
 				return getEndDate();
-			case 6:
+			case ProcessPackage.TEST_PHASE_DTO__DURATION:
 				return new Integer(getDuration());
-			case 7:
+			case ProcessPackage.TEST_PHASE_DTO__TARGET_TEST_PLAN_UUID:
 				return getTargetTestPlanUUID();
-			case 8:
+			case ProcessPackage.TEST_PHASE_DTO__OWNER:
 				// Owner is resolved from a proxy only when the caller asks for resolution.
 				if (resolve) return getOwner();
 				return basicGetOwner();
-			case 9:
+			case ProcessPackage.TEST_PHASE_DTO__STATE_ID:
 				return getStateId();
-			case 10:
+			case ProcessPackage.TEST_PHASE_DTO__EXPECTED_DEFECTS:
 				return new Long(getExpectedDefects());
-			case 11:
+			case ProcessPackage.TEST_PHASE_DTO__EXPECTED_TOTAL_POINTS:
 				return new Long(getExpectedTotalPoints());
-			case 12:
+			case ProcessPackage.TEST_PHASE_DTO__EXPECTED_VALIDITY_RATE:
 				return new Integer(getExpectedValidityRate());
-			case 13:
+			case ProcessPackage.TEST_PHASE_DTO__EXPECTED_START_DATE:
 				return getExpectedStartDate();
-			case 14:
+			case ProcessPackage.TEST_PHASE_DTO__EXPECTED_END_DATE:
 				return getExpectedEndDate();
-			case 15:
+			case ProcessPackage.TEST_PHASE_DTO__EXPECTED_DURATION:
 				return new Integer(getExpectedDuration());
-			case 16:
+			case ProcessPackage.TEST_PHASE_DTO__TEST_PHASE_DETAILS:
 				return getTestPhaseDetails();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -913,57 +913,57 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ProcessPackage.TEST_PHASE_DTO__ITEM_ID:
 				setItemId((String)newValue);
 				return;
-			case 1:
+			case ProcessPackage.TEST_PHASE_DTO__ID:
 				// Unboxing needs a non-null value of the exact wrapper type. Passing null, or a
 				// Long for an int feature, throws instead of setting the attribute.
 				setId(((Integer)newValue).intValue());
 				return;
-			case 2:
+			case ProcessPackage.TEST_PHASE_DTO__NAME:
 				setName((String)newValue);
 				return;
-			case 3:
+			case ProcessPackage.TEST_PHASE_DTO__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 4:
+			case ProcessPackage.TEST_PHASE_DTO__START_DATE:
 				setStartDate((String)newValue);
 				return;
-			case 5:
+			case ProcessPackage.TEST_PHASE_DTO__END_DATE:
 				setEndDate((String)newValue);
 				return;
-			case 6:
+			case ProcessPackage.TEST_PHASE_DTO__DURATION:
 				setDuration(((Integer)newValue).intValue());
 				return;
-			case 7:
+			case ProcessPackage.TEST_PHASE_DTO__TARGET_TEST_PLAN_UUID:
 				setTargetTestPlanUUID((String)newValue);
 				return;
-			case 8:
+			case ProcessPackage.TEST_PHASE_DTO__OWNER:
 				setOwner((ContributorDTO)newValue);
 				return;
-			case 9:
+			case ProcessPackage.TEST_PHASE_DTO__STATE_ID:
 				setStateId((String)newValue);
 				return;
-			case 10:
+			case ProcessPackage.TEST_PHASE_DTO__EXPECTED_DEFECTS:
 				setExpectedDefects(((Long)newValue).longValue());
 				return;
-			case 11:
+			case ProcessPackage.TEST_PHASE_DTO__EXPECTED_TOTAL_POINTS:
 				setExpectedTotalPoints(((Long)newValue).longValue());
 				return;
-			case 12:
+			case ProcessPackage.TEST_PHASE_DTO__EXPECTED_VALIDITY_RATE:
 				setExpectedValidityRate(((Integer)newValue).intValue());
 				return;
-			case 13:
+			case ProcessPackage.TEST_PHASE_DTO__EXPECTED_START_DATE:
 				setExpectedStartDate((String)newValue);
 				return;
-			case 14:
+			case ProcessPackage.TEST_PHASE_DTO__EXPECTED_END_DATE:
 				setExpectedEndDate((String)newValue);
 				return;
-			case 15:
+			case ProcessPackage.TEST_PHASE_DTO__EXPECTED_DURATION:
 				setExpectedDuration(((Integer)newValue).intValue());
 				return;
-			case 16:
+			case ProcessPackage.TEST_PHASE_DTO__TEST_PHASE_DETAILS:
 				// Setting the list replaces its contents: it is cleared first and then refilled
 				// from the given collection, which must not be null.
 				getTestPhaseDetails().clear();
@@ -976,55 +976,55 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ProcessPackage.TEST_PHASE_DTO__ITEM_ID:
 				unsetItemId();
 				return;
-			case 1:
+			case ProcessPackage.TEST_PHASE_DTO__ID:
 				unsetId();
 				return;
-			case 2:
+			case ProcessPackage.TEST_PHASE_DTO__NAME:
 				unsetName();
 				return;
-			case 3:
+			case ProcessPackage.TEST_PHASE_DTO__DESCRIPTION:
 				unsetDescription();
 				return;
-			case 4:
+			case ProcessPackage.TEST_PHASE_DTO__START_DATE:
 				unsetStartDate();
 				return;
-			case 5:
+			case ProcessPackage.TEST_PHASE_DTO__END_DATE:
 				unsetEndDate();
 				return;
-			case 6:
+			case ProcessPackage.TEST_PHASE_DTO__DURATION:
 				unsetDuration();
 				return;
-			case 7:
+			case ProcessPackage.TEST_PHASE_DTO__TARGET_TEST_PLAN_UUID:
 				unsetTargetTestPlanUUID();
 				return;
-			case 8:
+			case ProcessPackage.TEST_PHASE_DTO__OWNER:
 				unsetOwner();
 				return;
-			case 9:
+			case ProcessPackage.TEST_PHASE_DTO__STATE_ID:
 				unsetStateId();
 				return;
-			case 10:
+			case ProcessPackage.TEST_PHASE_DTO__EXPECTED_DEFECTS:
 				unsetExpectedDefects();
 				return;
-			case 11:
+			case ProcessPackage.TEST_PHASE_DTO__EXPECTED_TOTAL_POINTS:
 				unsetExpectedTotalPoints();
 				return;
-			case 12:
+			case ProcessPackage.TEST_PHASE_DTO__EXPECTED_VALIDITY_RATE:
 				unsetExpectedValidityRate();
 				return;
-			case 13:
+			case ProcessPackage.TEST_PHASE_DTO__EXPECTED_START_DATE:
 				unsetExpectedStartDate();
 				return;
-			case 14:
+			case ProcessPackage.TEST_PHASE_DTO__EXPECTED_END_DATE:
 				unsetExpectedEndDate();
 				return;
-			case 15:
+			case ProcessPackage.TEST_PHASE_DTO__EXPECTED_DURATION:
 				unsetExpectedDuration();
 				return;
-			case 16:
+			case ProcessPackage.TEST_PHASE_DTO__TEST_PHASE_DETAILS:
 				// Unsetting delegates to the list's own set state, because this feature has no bit
 				// in ALL_FLAGS.
 				unsetTestPhaseDetails();
@@ -1036,39 +1036,39 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ProcessPackage.TEST_PHASE_DTO__ITEM_ID:
 				return isSetItemId();
-			case 1:
+			case ProcessPackage.TEST_PHASE_DTO__ID:
 				return isSetId();
-			case 2:
+			case ProcessPackage.TEST_PHASE_DTO__NAME:
 				return isSetName();
-			case 3:
+			case ProcessPackage.TEST_PHASE_DTO__DESCRIPTION:
 				return isSetDescription();
-			case 4:
+			case ProcessPackage.TEST_PHASE_DTO__START_DATE:
 				return isSetStartDate();
-			case 5:
+			case ProcessPackage.TEST_PHASE_DTO__END_DATE:
 				return isSetEndDate();
-			case 6:
+			case ProcessPackage.TEST_PHASE_DTO__DURATION:
 				return isSetDuration();
-			case 7:
+			case ProcessPackage.TEST_PHASE_DTO__TARGET_TEST_PLAN_UUID:
 				return isSetTargetTestPlanUUID();
-			case 8:
+			case ProcessPackage.TEST_PHASE_DTO__OWNER:
 				return isSetOwner();
-			case 9:
+			case ProcessPackage.TEST_PHASE_DTO__STATE_ID:
 				return isSetStateId();
-			case 10:
+			case ProcessPackage.TEST_PHASE_DTO__EXPECTED_DEFECTS:
 				return isSetExpectedDefects();
-			case 11:
+			case ProcessPackage.TEST_PHASE_DTO__EXPECTED_TOTAL_POINTS:
 				return isSetExpectedTotalPoints();
-			case 12:
+			case ProcessPackage.TEST_PHASE_DTO__EXPECTED_VALIDITY_RATE:
 				return isSetExpectedValidityRate();
-			case 13:
+			case ProcessPackage.TEST_PHASE_DTO__EXPECTED_START_DATE:
 				return isSetExpectedStartDate();
-			case 14:
+			case ProcessPackage.TEST_PHASE_DTO__EXPECTED_END_DATE:
 				return isSetExpectedEndDate();
-			case 15:
+			case ProcessPackage.TEST_PHASE_DTO__EXPECTED_DURATION:
 				return isSetExpectedDuration();
-			case 16:
+			case ProcessPackage.TEST_PHASE_DTO__TEST_PHASE_DETAILS:
 				return isSetTestPhaseDetails();
 		}
 		return super.eIsSet(featureID);

@@ -64,7 +64,7 @@ public class TestPhaseSummaryDTOImpl extends EObjectImpl
 		// feature index 0 must match case 0 in eGet and eSet.
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET, 
-					0, oldItemId, 
+					ProcessPackage.TEST_PHASE_SUMMARY_DTO__ITEM_ID, oldItemId, 
 					this.itemId, !oldItemIdESet));
 	}
 
@@ -77,7 +77,7 @@ public class TestPhaseSummaryDTOImpl extends EObjectImpl
 		this.ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET, 
-					0, oldItemId, 
+					ProcessPackage.TEST_PHASE_SUMMARY_DTO__ITEM_ID, oldItemId, 
 					ITEM_ID_EDEFAULT, oldItemIdESet));
 	}
 
@@ -101,7 +101,7 @@ public class TestPhaseSummaryDTOImpl extends EObjectImpl
 		this.ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET, 
-					1, oldId, this.id, 
+					ProcessPackage.TEST_PHASE_SUMMARY_DTO__ID, oldId, this.id, 
 					!oldIdESet));
 	}
 
@@ -112,7 +112,7 @@ public class TestPhaseSummaryDTOImpl extends EObjectImpl
 		this.ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET, 
-					1, oldId, 
+					ProcessPackage.TEST_PHASE_SUMMARY_DTO__ID, oldId, 
 					ID_EDEFAULT, oldIdESet));
 	}
 
@@ -132,7 +132,7 @@ public class TestPhaseSummaryDTOImpl extends EObjectImpl
 		this.ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET, 
-					2, oldName, 
+					ProcessPackage.TEST_PHASE_SUMMARY_DTO__NAME, oldName, 
 					this.name, !oldNameESet));
 	}
 
@@ -143,7 +143,7 @@ public class TestPhaseSummaryDTOImpl extends EObjectImpl
 		this.ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET, 
-					2, oldName, 
+					ProcessPackage.TEST_PHASE_SUMMARY_DTO__NAME, oldName, 
 					NAME_EDEFAULT, oldNameESet));
 	}
 
@@ -164,7 +164,7 @@ public class TestPhaseSummaryDTOImpl extends EObjectImpl
 		// Feature index 3 here must stay in step with case 3 in the reflective switches below.
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3, oldTargetTestPlanUUID, targetTestPlanUUID,
+					ProcessPackage.TEST_PHASE_SUMMARY_DTO__TARGET_TEST_PLAN_UUID, oldTargetTestPlanUUID, targetTestPlanUUID,
 					!oldTargetTestPlanUUIDESet));
 	}
 	
@@ -175,7 +175,7 @@ public class TestPhaseSummaryDTOImpl extends EObjectImpl
 		this.ALL_FLAGS &= ~TARGET_TEST_PLAN_UUID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					3, oldTargetTestPlanUUID,
+					ProcessPackage.TEST_PHASE_SUMMARY_DTO__TARGET_TEST_PLAN_UUID, oldTargetTestPlanUUID,
 					TARGET_TEST_PLAN_UUID_EDEFAULT, oldTargetTestPlanUUIDESet));
 	}
 	
@@ -191,14 +191,14 @@ public class TestPhaseSummaryDTOImpl extends EObjectImpl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ProcessPackage.TEST_PHASE_SUMMARY_DTO__ITEM_ID:
 				return getItemId();
-			case 1:
+			case ProcessPackage.TEST_PHASE_SUMMARY_DTO__ID:
 				// The int is boxed because eGet returns Object.
 				return new Integer(getId());
-			case 2:
+			case ProcessPackage.TEST_PHASE_SUMMARY_DTO__NAME:
 				return getName();
-			case 3:
+			case ProcessPackage.TEST_PHASE_SUMMARY_DTO__TARGET_TEST_PLAN_UUID:
 				return getTargetTestPlanUUID();
 		}
 		
@@ -208,18 +208,18 @@ public class TestPhaseSummaryDTOImpl extends EObjectImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ProcessPackage.TEST_PHASE_SUMMARY_DTO__ITEM_ID:
 				setItemId((String)newValue);
 				return;
-			case 1:
+			case ProcessPackage.TEST_PHASE_SUMMARY_DTO__ID:
 				// The value is unboxed, so passing null for feature 1 throws a
 				// NullPointerException.
 				setId((Integer)newValue);
 				return;
-			case 2:
+			case ProcessPackage.TEST_PHASE_SUMMARY_DTO__NAME:
 				setName((String)newValue);
 				return;
-			case 3:
+			case ProcessPackage.TEST_PHASE_SUMMARY_DTO__TARGET_TEST_PLAN_UUID:
 				setTargetTestPlanUUID((String)newValue);
 				return;
 		}
@@ -229,16 +229,16 @@ public class TestPhaseSummaryDTOImpl extends EObjectImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ProcessPackage.TEST_PHASE_SUMMARY_DTO__ITEM_ID:
 				unsetItemId();
 				return;
-			case 1:
+			case ProcessPackage.TEST_PHASE_SUMMARY_DTO__ID:
 				unsetId();
 				return;
-			case 2:
+			case ProcessPackage.TEST_PHASE_SUMMARY_DTO__NAME:
 				unsetName();
 				return;
-			case 3:
+			case ProcessPackage.TEST_PHASE_SUMMARY_DTO__TARGET_TEST_PLAN_UUID:
 				unsetTargetTestPlanUUID();
 				return;
 		}
@@ -248,13 +248,13 @@ public class TestPhaseSummaryDTOImpl extends EObjectImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ProcessPackage.TEST_PHASE_SUMMARY_DTO__ITEM_ID:
 				return isSetItemId();
-			case 1:
+			case ProcessPackage.TEST_PHASE_SUMMARY_DTO__ID:
 				return isSetId();
-			case 2:
+			case ProcessPackage.TEST_PHASE_SUMMARY_DTO__NAME:
 				return isSetName();
-			case 3:
+			case ProcessPackage.TEST_PHASE_SUMMARY_DTO__TARGET_TEST_PLAN_UUID:
                 return isSetTargetTestPlanUUID();
 		}
 		return super.eIsSet(featureID);

@@ -125,7 +125,7 @@ public class TestScheduleDTOImpl extends EObjectImpl
 		boolean oldItemIdESet = (this.ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
 		this.ALL_FLAGS |= ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldItemId, this.itemId, !oldItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ProcessPackage.TEST_SCHEDULE_DTO__ITEM_ID, oldItemId, this.itemId, !oldItemIdESet));
 	}
 
 	public void unsetItemId() {
@@ -134,7 +134,7 @@ public class TestScheduleDTOImpl extends EObjectImpl
 		this.itemId = ITEM_ID_EDEFAULT;
 		this.ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 0, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ProcessPackage.TEST_SCHEDULE_DTO__ITEM_ID, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
 	}
 
 	public boolean isSetItemId() {
@@ -152,7 +152,7 @@ public class TestScheduleDTOImpl extends EObjectImpl
 		boolean oldIdESet = (this.ALL_FLAGS & ID_ESETFLAG) != 0;
 		this.ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldId, this.id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ProcessPackage.TEST_SCHEDULE_DTO__ID, oldId, this.id, !oldIdESet));
 	}
 
 	public void unsetId() {
@@ -161,7 +161,7 @@ public class TestScheduleDTOImpl extends EObjectImpl
 		this.id = ID_EDEFAULT;
 		this.ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ProcessPackage.TEST_SCHEDULE_DTO__ID, oldId, ID_EDEFAULT, oldIdESet));
 	}
 
 	public boolean isSetId() {
@@ -179,7 +179,7 @@ public class TestScheduleDTOImpl extends EObjectImpl
 		boolean oldNameESet = (this.ALL_FLAGS & NAME_ESETFLAG) != 0;
 		this.ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldName, this.name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ProcessPackage.TEST_SCHEDULE_DTO__NAME, oldName, this.name, !oldNameESet));
 	}
 
 	public void unsetName() {
@@ -188,7 +188,7 @@ public class TestScheduleDTOImpl extends EObjectImpl
 		this.name = NAME_EDEFAULT;
 		this.ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ProcessPackage.TEST_SCHEDULE_DTO__NAME, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	public boolean isSetName() {
@@ -204,7 +204,7 @@ public class TestScheduleDTOImpl extends EObjectImpl
 			this.originator = (ContributorDTO)eResolveProxy(oldOriginator);
 			if (this.originator != oldOriginator) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldOriginator, this.originator));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ProcessPackage.TEST_SCHEDULE_DTO__ORIGINATOR, oldOriginator, this.originator));
 			}
 		}
 		return this.originator;
@@ -223,7 +223,7 @@ public class TestScheduleDTOImpl extends EObjectImpl
 		boolean oldOriginatorESet = (this.ALL_FLAGS & ORIGINATOR_ESETFLAG) != 0;
 		this.ALL_FLAGS |= ORIGINATOR_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldOriginator, this.originator, !oldOriginatorESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ProcessPackage.TEST_SCHEDULE_DTO__ORIGINATOR, oldOriginator, this.originator, !oldOriginatorESet));
 	}
 
 	public void unsetOriginator() {
@@ -233,7 +233,7 @@ public class TestScheduleDTOImpl extends EObjectImpl
 		this.originator = null;
 		this.ALL_FLAGS &= ~ORIGINATOR_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3, oldOriginator, null, oldOriginatorESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ProcessPackage.TEST_SCHEDULE_DTO__ORIGINATOR, oldOriginator, null, oldOriginatorESet));
 	}
 
 	public boolean isSetOriginator() {
@@ -248,7 +248,7 @@ public class TestScheduleDTOImpl extends EObjectImpl
 			this.owner = (ContributorDTO)eResolveProxy(oldOwner);
 			if (this.owner != oldOwner) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 4, oldOwner, this.owner));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ProcessPackage.TEST_SCHEDULE_DTO__OWNER, oldOwner, this.owner));
 			}
 		}
 		return this.owner;
@@ -264,7 +264,7 @@ public class TestScheduleDTOImpl extends EObjectImpl
 		boolean oldOwnerESet = (this.ALL_FLAGS & OWNER_ESETFLAG) != 0;
 		this.ALL_FLAGS |= OWNER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldOwner, this.owner, !oldOwnerESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ProcessPackage.TEST_SCHEDULE_DTO__OWNER, oldOwner, this.owner, !oldOwnerESet));
 	}
 
 	public void unsetOwner() {
@@ -273,7 +273,7 @@ public class TestScheduleDTOImpl extends EObjectImpl
 		this.owner = null;
 		this.ALL_FLAGS &= ~OWNER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4, oldOwner, null, oldOwnerESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ProcessPackage.TEST_SCHEDULE_DTO__OWNER, oldOwner, null, oldOwnerESet));
 	}
 
 	public boolean isSetOwner() {
@@ -291,7 +291,7 @@ public class TestScheduleDTOImpl extends EObjectImpl
 		boolean oldStatusESet = (this.ALL_FLAGS & STATUS_ESETFLAG) != 0;
 		this.ALL_FLAGS |= STATUS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldStatus, this.status, !oldStatusESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ProcessPackage.TEST_SCHEDULE_DTO__STATUS, oldStatus, this.status, !oldStatusESet));
 	}
 
 	public void unsetStatus() {
@@ -300,7 +300,7 @@ public class TestScheduleDTOImpl extends EObjectImpl
 		this.status = STATUS_EDEFAULT;
 		this.ALL_FLAGS &= ~STATUS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 5, oldStatus, STATUS_EDEFAULT, oldStatusESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ProcessPackage.TEST_SCHEDULE_DTO__STATUS, oldStatus, STATUS_EDEFAULT, oldStatusESet));
 	}
 
 	public boolean isSetStatus() {
@@ -316,7 +316,7 @@ public class TestScheduleDTOImpl extends EObjectImpl
 		if (this.phases == null) {
 			// Feature index 6 ties list notifications to the phases feature. The resolving list
 			// resolves proxies when elements are read.
-			this.phases = new EObjectResolvingEList.Unsettable<TestPhaseDTO>(TestPhaseDTO.class, this, 6);
+			this.phases = new EObjectResolvingEList.Unsettable<TestPhaseDTO>(TestPhaseDTO.class, this, ProcessPackage.TEST_SCHEDULE_DTO__PHASES);
 		}
 		return this.phases;
 	}
@@ -343,7 +343,7 @@ public class TestScheduleDTOImpl extends EObjectImpl
 		// The notification index is 7 although the flag is bit 6; the notification must use the
 		// feature index.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldTargetTestPlanUUID, this.targetTestPlanUUID, !oldTargetTestPlanUUIDESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ProcessPackage.TEST_SCHEDULE_DTO__TARGET_TEST_PLAN_UUID, oldTargetTestPlanUUID, this.targetTestPlanUUID, !oldTargetTestPlanUUIDESet));
 	}
 
 	public void unsetTargetTestPlanUUID() {
@@ -352,7 +352,7 @@ public class TestScheduleDTOImpl extends EObjectImpl
 		this.targetTestPlanUUID = TARGET_TEST_PLAN_UUID_EDEFAULT;
 		this.ALL_FLAGS &= ~TARGET_TEST_PLAN_UUID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 7, oldTargetTestPlanUUID, TARGET_TEST_PLAN_UUID_EDEFAULT, oldTargetTestPlanUUIDESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ProcessPackage.TEST_SCHEDULE_DTO__TARGET_TEST_PLAN_UUID, oldTargetTestPlanUUID, TARGET_TEST_PLAN_UUID_EDEFAULT, oldTargetTestPlanUUIDESet));
 	}
 
 	public boolean isSetTargetTestPlanUUID() {
@@ -370,7 +370,7 @@ public class TestScheduleDTOImpl extends EObjectImpl
 		boolean oldStateIdESet = (this.ALL_FLAGS & STATE_ID_ESETFLAG) != 0;
 		this.ALL_FLAGS |= STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldStateId, this.stateId, !oldStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ProcessPackage.TEST_SCHEDULE_DTO__STATE_ID, oldStateId, this.stateId, !oldStateIdESet));
 	}
 	
 	public void unsetStateId() {
@@ -379,7 +379,7 @@ public class TestScheduleDTOImpl extends EObjectImpl
 		this.stateId = STATE_ID_EDEFAULT;
 		this.ALL_FLAGS &= ~STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 8, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ProcessPackage.TEST_SCHEDULE_DTO__STATE_ID, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
 	}
 	
 	public boolean isSetStateId() {
@@ -394,26 +394,26 @@ public class TestScheduleDTOImpl extends EObjectImpl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ProcessPackage.TEST_SCHEDULE_DTO__ITEM_ID:
 				return getItemId();
-			case 1:
+			case ProcessPackage.TEST_SCHEDULE_DTO__ID:
 				// The int is boxed because eGet returns Object.
 				return new Integer(getId());
-			case 2:
+			case ProcessPackage.TEST_SCHEDULE_DTO__NAME:
 				return getName();
-			case 3:
+			case ProcessPackage.TEST_SCHEDULE_DTO__ORIGINATOR:
 				if (resolve) return getOriginator();
 				return basicGetOriginator();
-			case 4:
+			case ProcessPackage.TEST_SCHEDULE_DTO__OWNER:
 				if (resolve) return getOwner();
 				return basicGetOwner();
-			case 5:
+			case ProcessPackage.TEST_SCHEDULE_DTO__STATUS:
 				return getStatus();
-			case 6:
+			case ProcessPackage.TEST_SCHEDULE_DTO__PHASES:
 				return getPhases();
-			case 7:
+			case ProcessPackage.TEST_SCHEDULE_DTO__TARGET_TEST_PLAN_UUID:
 				return getTargetTestPlanUUID();
-			case 8:
+			case ProcessPackage.TEST_SCHEDULE_DTO__STATE_ID:
 			    return getStateId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -423,35 +423,35 @@ public class TestScheduleDTOImpl extends EObjectImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ProcessPackage.TEST_SCHEDULE_DTO__ITEM_ID:
 				setItemId((String)newValue);
 				return;
-			case 1:
+			case ProcessPackage.TEST_SCHEDULE_DTO__ID:
 				// Unboxing a null value for feature 1 throws a NullPointerException.
 				setId((Integer)newValue);
 				return;
-			case 2:
+			case ProcessPackage.TEST_SCHEDULE_DTO__NAME:
 				setName((String)newValue);
 				return;
-			case 3:
+			case ProcessPackage.TEST_SCHEDULE_DTO__ORIGINATOR:
 				setOriginator((ContributorDTO)newValue);
 				return;
-			case 4:
+			case ProcessPackage.TEST_SCHEDULE_DTO__OWNER:
 				setOwner((ContributorDTO)newValue);
 				return;
-			case 5:
+			case ProcessPackage.TEST_SCHEDULE_DTO__STATUS:
 				setStatus((String)newValue);
 				return;
-			case 6:
+			case ProcessPackage.TEST_SCHEDULE_DTO__PHASES:
 				// Replacing the phases clears and then adds, so listeners see two changes rather
 				// than one. A null value fails in addAll after the list has already been cleared.
 				getPhases().clear();
 				getPhases().addAll((Collection<? extends TestPhaseDTO>)newValue);
 				return;
-			case 7:
+			case ProcessPackage.TEST_SCHEDULE_DTO__TARGET_TEST_PLAN_UUID:
 				setTargetTestPlanUUID((String)newValue);
 				return;
-			case 8:
+			case ProcessPackage.TEST_SCHEDULE_DTO__STATE_ID:
 			    setStateId((String)newValue);
 			    return;
 		}
@@ -461,31 +461,31 @@ public class TestScheduleDTOImpl extends EObjectImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ProcessPackage.TEST_SCHEDULE_DTO__ITEM_ID:
 				unsetItemId();
 				return;
-			case 1:
+			case ProcessPackage.TEST_SCHEDULE_DTO__ID:
 				unsetId();
 				return;
-			case 2:
+			case ProcessPackage.TEST_SCHEDULE_DTO__NAME:
 				unsetName();
 				return;
-			case 3:
+			case ProcessPackage.TEST_SCHEDULE_DTO__ORIGINATOR:
 				unsetOriginator();
 				return;
-			case 4:
+			case ProcessPackage.TEST_SCHEDULE_DTO__OWNER:
 				unsetOwner();
 				return;
-			case 5:
+			case ProcessPackage.TEST_SCHEDULE_DTO__STATUS:
 				unsetStatus();
 				return;
-			case 6:
+			case ProcessPackage.TEST_SCHEDULE_DTO__PHASES:
 				unsetPhases();
 				return;
-			case 7:
+			case ProcessPackage.TEST_SCHEDULE_DTO__TARGET_TEST_PLAN_UUID:
 				unsetTargetTestPlanUUID();
 				return;
-			case 8:
+			case ProcessPackage.TEST_SCHEDULE_DTO__STATE_ID:
 			    unsetStateId();
 			    return;
 		}
@@ -495,23 +495,23 @@ public class TestScheduleDTOImpl extends EObjectImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ProcessPackage.TEST_SCHEDULE_DTO__ITEM_ID:
 				return isSetItemId();
-			case 1:
+			case ProcessPackage.TEST_SCHEDULE_DTO__ID:
 				return isSetId();
-			case 2:
+			case ProcessPackage.TEST_SCHEDULE_DTO__NAME:
 				return isSetName();
-			case 3:
+			case ProcessPackage.TEST_SCHEDULE_DTO__ORIGINATOR:
 				return isSetOriginator();
-			case 4:
+			case ProcessPackage.TEST_SCHEDULE_DTO__OWNER:
 				return isSetOwner();
-			case 5:
+			case ProcessPackage.TEST_SCHEDULE_DTO__STATUS:
 				return isSetStatus();
-			case 6:
+			case ProcessPackage.TEST_SCHEDULE_DTO__PHASES:
 				return isSetPhases();
-			case 7:
+			case ProcessPackage.TEST_SCHEDULE_DTO__TARGET_TEST_PLAN_UUID:
 				return isSetTargetTestPlanUUID();
-			case 8:
+			case ProcessPackage.TEST_SCHEDULE_DTO__STATE_ID:
 			    return isSetStateId();
 		}
 		return super.eIsSet(featureID);

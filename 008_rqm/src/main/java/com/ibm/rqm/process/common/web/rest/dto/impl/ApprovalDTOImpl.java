@@ -129,7 +129,7 @@ public class ApprovalDTOImpl extends HelperImpl implements ApprovalDTO {
 	/**
 	 * Offset between the local feature numbers (1..7) and the feature IDs of the EClass.
 	 */
-	private static final int EOFFSET_CORRECTION = RestPackage.Literals.APPROVAL_DTO.getFeatureID(RestPackage.Literals.APPROVAL_DTO__ID) - 1;
+	private static final int EOFFSET_CORRECTION = RestPackage.Literals.APPROVAL_DTO.getFeatureID(RestPackage.Literals.APPROVAL_DTO__ID) - RestPackage.APPROVAL_DTO__ID;
 
 	/**
 	 * Instances are expected to come from the package factory rather than direct construction
@@ -155,7 +155,7 @@ public class ApprovalDTOImpl extends HelperImpl implements ApprovalDTO {
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.APPROVAL_DTO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
 	}
 
 	public void unsetId() {
@@ -168,7 +168,7 @@ public class ApprovalDTOImpl extends HelperImpl implements ApprovalDTO {
 		// reset to its default as well.
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.APPROVAL_DTO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
 	}
 
 	public boolean isSetId() {
@@ -185,7 +185,7 @@ public class ApprovalDTOImpl extends HelperImpl implements ApprovalDTO {
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.APPROVAL_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 
 	public void unsetName() {
@@ -194,7 +194,7 @@ public class ApprovalDTOImpl extends HelperImpl implements ApprovalDTO {
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.APPROVAL_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	public boolean isSetName() {
@@ -210,7 +210,7 @@ public class ApprovalDTOImpl extends HelperImpl implements ApprovalDTO {
 			originator = (ContributorDTO)eResolveProxy(oldOriginator);
 			if (originator != oldOriginator) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3 + EOFFSET_CORRECTION, oldOriginator, originator));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.APPROVAL_DTO__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator, originator));
 			}
 		}
 		return originator;
@@ -230,7 +230,7 @@ public class ApprovalDTOImpl extends HelperImpl implements ApprovalDTO {
 		boolean oldOriginatorESet = (ALL_FLAGS & ORIGINATOR_ESETFLAG) != 0;
 		ALL_FLAGS |= ORIGINATOR_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldOriginator, originator, !oldOriginatorESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.APPROVAL_DTO__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator, originator, !oldOriginatorESet));
 	}
 
 	public void unsetOriginator() {
@@ -241,7 +241,7 @@ public class ApprovalDTOImpl extends HelperImpl implements ApprovalDTO {
 		originator = null;
 		ALL_FLAGS &= ~ORIGINATOR_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldOriginator, null, oldOriginatorESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.APPROVAL_DTO__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator, null, oldOriginatorESet));
 	}
 
 	public boolean isSetOriginator() {
@@ -258,7 +258,7 @@ public class ApprovalDTOImpl extends HelperImpl implements ApprovalDTO {
 		boolean oldRelatedArtifactTypeESet = (ALL_FLAGS & RELATED_ARTIFACT_TYPE_ESETFLAG) != 0;
 		ALL_FLAGS |= RELATED_ARTIFACT_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldRelatedArtifactType, relatedArtifactType, !oldRelatedArtifactTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.APPROVAL_DTO__RELATED_ARTIFACT_TYPE + EOFFSET_CORRECTION, oldRelatedArtifactType, relatedArtifactType, !oldRelatedArtifactTypeESet));
 	}
 
 	public void unsetRelatedArtifactType() {
@@ -267,7 +267,7 @@ public class ApprovalDTOImpl extends HelperImpl implements ApprovalDTO {
 		relatedArtifactType = RELATED_ARTIFACT_TYPE_EDEFAULT;
 		ALL_FLAGS &= ~RELATED_ARTIFACT_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldRelatedArtifactType, RELATED_ARTIFACT_TYPE_EDEFAULT, oldRelatedArtifactTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.APPROVAL_DTO__RELATED_ARTIFACT_TYPE + EOFFSET_CORRECTION, oldRelatedArtifactType, RELATED_ARTIFACT_TYPE_EDEFAULT, oldRelatedArtifactTypeESet));
 	}
 
 	public boolean isSetRelatedArtifactType() {
@@ -284,7 +284,7 @@ public class ApprovalDTOImpl extends HelperImpl implements ApprovalDTO {
 		boolean oldRelatedItemIdESet = (ALL_FLAGS & RELATED_ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= RELATED_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldRelatedItemId, relatedItemId, !oldRelatedItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.APPROVAL_DTO__RELATED_ITEM_ID + EOFFSET_CORRECTION, oldRelatedItemId, relatedItemId, !oldRelatedItemIdESet));
 	}
 
 	public void unsetRelatedItemId() {
@@ -293,7 +293,7 @@ public class ApprovalDTOImpl extends HelperImpl implements ApprovalDTO {
 		relatedItemId = RELATED_ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~RELATED_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldRelatedItemId, RELATED_ITEM_ID_EDEFAULT, oldRelatedItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.APPROVAL_DTO__RELATED_ITEM_ID + EOFFSET_CORRECTION, oldRelatedItemId, RELATED_ITEM_ID_EDEFAULT, oldRelatedItemIdESet));
 	}
 
 	public boolean isSetRelatedItemId() {
@@ -308,7 +308,7 @@ public class ApprovalDTOImpl extends HelperImpl implements ApprovalDTO {
 			summary = (SummaryDTO)eResolveProxy(oldSummary);
 			if (summary != oldSummary) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 6 + EOFFSET_CORRECTION, oldSummary, summary));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.APPROVAL_DTO__SUMMARY + EOFFSET_CORRECTION, oldSummary, summary));
 			}
 		}
 		return summary;
@@ -324,7 +324,7 @@ public class ApprovalDTOImpl extends HelperImpl implements ApprovalDTO {
 		boolean oldSummaryESet = (ALL_FLAGS & SUMMARY_ESETFLAG) != 0;
 		ALL_FLAGS |= SUMMARY_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldSummary, summary, !oldSummaryESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.APPROVAL_DTO__SUMMARY + EOFFSET_CORRECTION, oldSummary, summary, !oldSummaryESet));
 	}
 
 	public void unsetSummary() {
@@ -333,7 +333,7 @@ public class ApprovalDTOImpl extends HelperImpl implements ApprovalDTO {
 		summary = null;
 		ALL_FLAGS &= ~SUMMARY_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldSummary, null, oldSummaryESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.APPROVAL_DTO__SUMMARY + EOFFSET_CORRECTION, oldSummary, null, oldSummaryESet));
 	}
 
 	public boolean isSetSummary() {
@@ -344,7 +344,7 @@ public class ApprovalDTOImpl extends HelperImpl implements ApprovalDTO {
 		if (approvalResults == null) {
 			// The list is created on first access and tracks its own set state, so no bit in
 			// ALL_FLAGS is used for approval results.
-			approvalResults = new EObjectResolvingEList.Unsettable(ApprovalEntryDTO.class, this, 7 + EOFFSET_CORRECTION);
+			approvalResults = new EObjectResolvingEList.Unsettable(ApprovalEntryDTO.class, this, RestPackage.APPROVAL_DTO__APPROVAL_RESULTS + EOFFSET_CORRECTION);
 		}
 		return approvalResults;
 	}
@@ -365,22 +365,22 @@ public class ApprovalDTOImpl extends HelperImpl implements ApprovalDTO {
 		// Feature IDs arrive in EClass numbering; subtracting EOFFSET_CORRECTION maps them back to
 		// the local 1..7 cases, and any other ID falls through to the superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.APPROVAL_DTO__ID:
 				// The int id is boxed because eGet returns Object.
 				return new Integer(getId());
-			case 2:
+			case RestPackage.APPROVAL_DTO__NAME:
 				return getName();
-			case 3:
+			case RestPackage.APPROVAL_DTO__ORIGINATOR:
 				if (resolve) return getOriginator();
 				return basicGetOriginator();
-			case 4:
+			case RestPackage.APPROVAL_DTO__RELATED_ARTIFACT_TYPE:
 				return getRelatedArtifactType();
-			case 5:
+			case RestPackage.APPROVAL_DTO__RELATED_ITEM_ID:
 				return getRelatedItemId();
-			case 6:
+			case RestPackage.APPROVAL_DTO__SUMMARY:
 				if (resolve) return getSummary();
 				return basicGetSummary();
-			case 7:
+			case RestPackage.APPROVAL_DTO__APPROVAL_RESULTS:
 				return getApprovalResults();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -388,27 +388,27 @@ public class ApprovalDTOImpl extends HelperImpl implements ApprovalDTO {
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.APPROVAL_DTO__ID:
 				// The value must be a non-null Integer; anything else fails with a
 				// ClassCastException or NullPointerException.
 				setId(((Integer)newValue).intValue());
 				return;
-			case 2:
+			case RestPackage.APPROVAL_DTO__NAME:
 				setName((String)newValue);
 				return;
-			case 3:
+			case RestPackage.APPROVAL_DTO__ORIGINATOR:
 				setOriginator((ContributorDTO)newValue);
 				return;
-			case 4:
+			case RestPackage.APPROVAL_DTO__RELATED_ARTIFACT_TYPE:
 				setRelatedArtifactType((String)newValue);
 				return;
-			case 5:
+			case RestPackage.APPROVAL_DTO__RELATED_ITEM_ID:
 				setRelatedItemId((String)newValue);
 				return;
-			case 6:
+			case RestPackage.APPROVAL_DTO__SUMMARY:
 				setSummary((SummaryDTO)newValue);
 				return;
-			case 7:
+			case RestPackage.APPROVAL_DTO__APPROVAL_RESULTS:
 				// Setting the list replaces its contents: it is cleared first, then every element
 				// of the given collection is added, which marks the list as set even when the
 				// collection is empty.
@@ -421,25 +421,25 @@ public class ApprovalDTOImpl extends HelperImpl implements ApprovalDTO {
 
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.APPROVAL_DTO__ID:
 				unsetId();
 				return;
-			case 2:
+			case RestPackage.APPROVAL_DTO__NAME:
 				unsetName();
 				return;
-			case 3:
+			case RestPackage.APPROVAL_DTO__ORIGINATOR:
 				unsetOriginator();
 				return;
-			case 4:
+			case RestPackage.APPROVAL_DTO__RELATED_ARTIFACT_TYPE:
 				unsetRelatedArtifactType();
 				return;
-			case 5:
+			case RestPackage.APPROVAL_DTO__RELATED_ITEM_ID:
 				unsetRelatedItemId();
 				return;
-			case 6:
+			case RestPackage.APPROVAL_DTO__SUMMARY:
 				unsetSummary();
 				return;
-			case 7:
+			case RestPackage.APPROVAL_DTO__APPROVAL_RESULTS:
 				unsetApprovalResults();
 				return;
 		}
@@ -448,19 +448,19 @@ public class ApprovalDTOImpl extends HelperImpl implements ApprovalDTO {
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.APPROVAL_DTO__ID:
 				return isSetId();
-			case 2:
+			case RestPackage.APPROVAL_DTO__NAME:
 				return isSetName();
-			case 3:
+			case RestPackage.APPROVAL_DTO__ORIGINATOR:
 				return isSetOriginator();
-			case 4:
+			case RestPackage.APPROVAL_DTO__RELATED_ARTIFACT_TYPE:
 				return isSetRelatedArtifactType();
-			case 5:
+			case RestPackage.APPROVAL_DTO__RELATED_ITEM_ID:
 				return isSetRelatedItemId();
-			case 6:
+			case RestPackage.APPROVAL_DTO__SUMMARY:
 				return isSetSummary();
-			case 7:
+			case RestPackage.APPROVAL_DTO__APPROVAL_RESULTS:
 				return isSetApprovalResults();
 		}
 		return super.eIsSet(featureID);
@@ -471,13 +471,13 @@ public class ApprovalDTOImpl extends HelperImpl implements ApprovalDTO {
 		// after the offset, and any other ID of that class yields -1.
 		if (baseClass == ApprovalDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 1: return 1 + EOFFSET_CORRECTION;
-				case 2: return 2 + EOFFSET_CORRECTION;
-				case 3: return 3 + EOFFSET_CORRECTION;
-				case 4: return 4 + EOFFSET_CORRECTION;
-				case 5: return 5 + EOFFSET_CORRECTION;
-				case 6: return 6 + EOFFSET_CORRECTION;
-				case 7: return 7 + EOFFSET_CORRECTION;
+				case RestPackage.APPROVAL_DTO__ID: return RestPackage.APPROVAL_DTO__ID + EOFFSET_CORRECTION;
+				case RestPackage.APPROVAL_DTO__NAME: return RestPackage.APPROVAL_DTO__NAME + EOFFSET_CORRECTION;
+				case RestPackage.APPROVAL_DTO__ORIGINATOR: return RestPackage.APPROVAL_DTO__ORIGINATOR + EOFFSET_CORRECTION;
+				case RestPackage.APPROVAL_DTO__RELATED_ARTIFACT_TYPE: return RestPackage.APPROVAL_DTO__RELATED_ARTIFACT_TYPE + EOFFSET_CORRECTION;
+				case RestPackage.APPROVAL_DTO__RELATED_ITEM_ID: return RestPackage.APPROVAL_DTO__RELATED_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.APPROVAL_DTO__SUMMARY: return RestPackage.APPROVAL_DTO__SUMMARY + EOFFSET_CORRECTION;
+				case RestPackage.APPROVAL_DTO__APPROVAL_RESULTS: return RestPackage.APPROVAL_DTO__APPROVAL_RESULTS + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

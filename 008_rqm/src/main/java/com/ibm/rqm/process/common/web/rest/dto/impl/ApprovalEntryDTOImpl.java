@@ -83,7 +83,7 @@ public class ApprovalEntryDTOImpl extends HelperImpl implements ApprovalEntryDTO
      * the feature order in RestPackage.
      */
     private static final int EOFFSET_CORRECTION = RestPackage.Literals.APPROVAL_ENTRY_DTO
-        .getFeatureID(RestPackage.Literals.APPROVAL_ENTRY_DTO__ID) - 1;
+        .getFeatureID(RestPackage.Literals.APPROVAL_ENTRY_DTO__ID) - RestPackage.APPROVAL_ENTRY_DTO__ID;
 
     protected ApprovalEntryDTOImpl() {
         super();
@@ -110,7 +110,7 @@ public class ApprovalEntryDTOImpl extends HelperImpl implements ApprovalEntryDTO
         if (eNotificationRequired()) {
             // The last argument is the "was unset" indicator: true only on the first set after
             // construction or after an unset.
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldId, this.id,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.APPROVAL_ENTRY_DTO__ID + EOFFSET_CORRECTION, oldId, this.id,
                 !oldIdESet));
         }
     }
@@ -125,7 +125,7 @@ public class ApprovalEntryDTOImpl extends HelperImpl implements ApprovalEntryDTO
         this.id = ID_EDEFAULT;
         this.ALL_FLAGS &= ~ID_ESETFLAG;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.APPROVAL_ENTRY_DTO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT,
                 oldIdESet));
         }
     }
@@ -147,7 +147,7 @@ public class ApprovalEntryDTOImpl extends HelperImpl implements ApprovalEntryDTO
         boolean oldNameESet = (this.ALL_FLAGS & NAME_ESETFLAG) != 0;
         this.ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldName, this.name,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.APPROVAL_ENTRY_DTO__NAME + EOFFSET_CORRECTION, oldName, this.name,
                 !oldNameESet));
         }
     }
@@ -158,7 +158,7 @@ public class ApprovalEntryDTOImpl extends HelperImpl implements ApprovalEntryDTO
         this.name = NAME_EDEFAULT;
         this.ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.APPROVAL_ENTRY_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT,
                 oldNameESet));
         }
     }
@@ -180,7 +180,7 @@ public class ApprovalEntryDTOImpl extends HelperImpl implements ApprovalEntryDTO
         boolean oldApprovalTypeESet = (this.ALL_FLAGS & APPROVAL_TYPE_ESETFLAG) != 0;
         this.ALL_FLAGS |= APPROVAL_TYPE_ESETFLAG;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldApprovalType,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.APPROVAL_ENTRY_DTO__APPROVAL_TYPE + EOFFSET_CORRECTION, oldApprovalType,
                 this.approvalType, !oldApprovalTypeESet));
         }
     }
@@ -191,7 +191,7 @@ public class ApprovalEntryDTOImpl extends HelperImpl implements ApprovalEntryDTO
         this.approvalType = APPROVAL_TYPE_EDEFAULT;
         this.ALL_FLAGS &= ~APPROVAL_TYPE_ESETFLAG;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldApprovalType,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.APPROVAL_ENTRY_DTO__APPROVAL_TYPE + EOFFSET_CORRECTION, oldApprovalType,
                 APPROVAL_TYPE_EDEFAULT, oldApprovalTypeESet));
         }
     }
@@ -213,7 +213,7 @@ public class ApprovalEntryDTOImpl extends HelperImpl implements ApprovalEntryDTO
             this.owner = (ContributorDTO) eResolveProxy(oldOwner);
             if (this.owner != oldOwner) {
                 if (eNotificationRequired()) {
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 4 + EOFFSET_CORRECTION, oldOwner,
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.APPROVAL_ENTRY_DTO__OWNER + EOFFSET_CORRECTION, oldOwner,
                         this.owner));
                 }
             }
@@ -235,7 +235,7 @@ public class ApprovalEntryDTOImpl extends HelperImpl implements ApprovalEntryDTO
         boolean oldOwnerESet = (this.ALL_FLAGS & OWNER_ESETFLAG) != 0;
         this.ALL_FLAGS |= OWNER_ESETFLAG;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldOwner, this.owner,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.APPROVAL_ENTRY_DTO__OWNER + EOFFSET_CORRECTION, oldOwner, this.owner,
                 !oldOwnerESet));
         }
     }
@@ -249,7 +249,7 @@ public class ApprovalEntryDTOImpl extends HelperImpl implements ApprovalEntryDTO
         this.owner = null;
         this.ALL_FLAGS &= ~OWNER_ESETFLAG;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldOwner, null,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.APPROVAL_ENTRY_DTO__OWNER + EOFFSET_CORRECTION, oldOwner, null,
                 oldOwnerESet));
         }
     }
@@ -271,7 +271,7 @@ public class ApprovalEntryDTOImpl extends HelperImpl implements ApprovalEntryDTO
         boolean oldDateESet = (this.ALL_FLAGS & DATE_ESETFLAG) != 0;
         this.ALL_FLAGS |= DATE_ESETFLAG;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldDate, this.date,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.APPROVAL_ENTRY_DTO__DATE + EOFFSET_CORRECTION, oldDate, this.date,
                 !oldDateESet));
         }
     }
@@ -282,7 +282,7 @@ public class ApprovalEntryDTOImpl extends HelperImpl implements ApprovalEntryDTO
         this.date = DATE_EDEFAULT;
         this.ALL_FLAGS &= ~DATE_ESETFLAG;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldDate, DATE_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.APPROVAL_ENTRY_DTO__DATE + EOFFSET_CORRECTION, oldDate, DATE_EDEFAULT,
                 oldDateESet));
         }
     }
@@ -304,7 +304,7 @@ public class ApprovalEntryDTOImpl extends HelperImpl implements ApprovalEntryDTO
         boolean oldStatusESet = (this.ALL_FLAGS & STATUS_ESETFLAG) != 0;
         this.ALL_FLAGS |= STATUS_ESETFLAG;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldStatus, this.status,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.APPROVAL_ENTRY_DTO__STATUS + EOFFSET_CORRECTION, oldStatus, this.status,
                 !oldStatusESet));
         }
     }
@@ -315,7 +315,7 @@ public class ApprovalEntryDTOImpl extends HelperImpl implements ApprovalEntryDTO
         this.status = STATUS_EDEFAULT;
         this.ALL_FLAGS &= ~STATUS_ESETFLAG;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldStatus,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.APPROVAL_ENTRY_DTO__STATUS + EOFFSET_CORRECTION, oldStatus,
                 STATUS_EDEFAULT, oldStatusESet));
         }
     }
@@ -337,7 +337,7 @@ public class ApprovalEntryDTOImpl extends HelperImpl implements ApprovalEntryDTO
         boolean oldInternalApprovalUUIDESet = (this.ALL_FLAGS & INTERNAL_APPROVAL_UUID_ESETFLAG) != 0;
         this.ALL_FLAGS |= INTERNAL_APPROVAL_UUID_ESETFLAG;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 7 + EOFFSET_CORRECTION, oldInternalApprovalUUID,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.APPROVAL_ENTRY_DTO__INTERNAL_APPROVAL_UUID + EOFFSET_CORRECTION, oldInternalApprovalUUID,
                 this.internalApprovalUUID, !oldInternalApprovalUUIDESet));
         }
     }
@@ -348,7 +348,7 @@ public class ApprovalEntryDTOImpl extends HelperImpl implements ApprovalEntryDTO
         this.internalApprovalUUID = INTERNAL_APPROVAL_UUID_EDEFAULT;
         this.ALL_FLAGS &= ~INTERNAL_APPROVAL_UUID_ESETFLAG;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 7 + EOFFSET_CORRECTION, oldInternalApprovalUUID,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.APPROVAL_ENTRY_DTO__INTERNAL_APPROVAL_UUID + EOFFSET_CORRECTION, oldInternalApprovalUUID,
                 INTERNAL_APPROVAL_UUID_EDEFAULT, oldInternalApprovalUUIDESet));
         }
     }
@@ -370,7 +370,7 @@ public class ApprovalEntryDTOImpl extends HelperImpl implements ApprovalEntryDTO
         boolean oldCommentESet = (this.ALL_FLAGS & COMMENT_ESETFLAG) != 0;
         this.ALL_FLAGS |= COMMENT_ESETFLAG;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 8 + EOFFSET_CORRECTION, oldComment, this.comment,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.APPROVAL_ENTRY_DTO__COMMENT + EOFFSET_CORRECTION, oldComment, this.comment,
                 !oldCommentESet));
         }
     }
@@ -381,7 +381,7 @@ public class ApprovalEntryDTOImpl extends HelperImpl implements ApprovalEntryDTO
         this.comment = COMMENT_EDEFAULT;
         this.ALL_FLAGS &= ~COMMENT_ESETFLAG;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 8 + EOFFSET_CORRECTION, oldComment,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.APPROVAL_ENTRY_DTO__COMMENT + EOFFSET_CORRECTION, oldComment,
                 COMMENT_EDEFAULT, oldCommentESet));
         }
     }
@@ -399,25 +399,25 @@ public class ApprovalEntryDTOImpl extends HelperImpl implements ApprovalEntryDTO
      */
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 1:
+        case RestPackage.APPROVAL_ENTRY_DTO__ID:
             // An int feature is boxed, because the reflective API returns Object.
             return new Integer(getId());
-        case 2:
+        case RestPackage.APPROVAL_ENTRY_DTO__NAME:
             return getName();
-        case 3:
+        case RestPackage.APPROVAL_ENTRY_DTO__APPROVAL_TYPE:
             return getApprovalType();
-        case 4:
+        case RestPackage.APPROVAL_ENTRY_DTO__OWNER:
             // With resolve false, an owner proxy is returned as is and is not replaced.
             if (resolve)
                 return getOwner();
             return basicGetOwner();
-        case 5:
+        case RestPackage.APPROVAL_ENTRY_DTO__DATE:
             return getDate();
-        case 6:
+        case RestPackage.APPROVAL_ENTRY_DTO__STATUS:
             return getStatus();
-        case 7:
+        case RestPackage.APPROVAL_ENTRY_DTO__INTERNAL_APPROVAL_UUID:
             return getInternalApprovalUUID();
-        case 8:
+        case RestPackage.APPROVAL_ENTRY_DTO__COMMENT:
             return getComment();
         default:
             return super.eGet(featureID, resolve, coreType);
@@ -426,30 +426,30 @@ public class ApprovalEntryDTOImpl extends HelperImpl implements ApprovalEntryDTO
 
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 1:
+        case RestPackage.APPROVAL_ENTRY_DTO__ID:
             // Casting and unboxing throw if newValue is null or not an Integer; there is no
             // null-to-default handling.
             setId(((Integer) newValue).intValue());
             return;
-        case 2:
+        case RestPackage.APPROVAL_ENTRY_DTO__NAME:
             setName((String) newValue);
             return;
-        case 3:
+        case RestPackage.APPROVAL_ENTRY_DTO__APPROVAL_TYPE:
             setApprovalType((String) newValue);
             return;
-        case 4:
+        case RestPackage.APPROVAL_ENTRY_DTO__OWNER:
             setOwner((ContributorDTO) newValue);
             return;
-        case 5:
+        case RestPackage.APPROVAL_ENTRY_DTO__DATE:
             setDate((Timestamp) newValue);
             return;
-        case 6:
+        case RestPackage.APPROVAL_ENTRY_DTO__STATUS:
             setStatus((String) newValue);
             return;
-        case 7:
+        case RestPackage.APPROVAL_ENTRY_DTO__INTERNAL_APPROVAL_UUID:
             setInternalApprovalUUID((UUID) newValue);
             return;
-        case 8:
+        case RestPackage.APPROVAL_ENTRY_DTO__COMMENT:
             setComment((String) newValue);
             return;
         default:
@@ -460,28 +460,28 @@ public class ApprovalEntryDTOImpl extends HelperImpl implements ApprovalEntryDTO
 
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 1:
+        case RestPackage.APPROVAL_ENTRY_DTO__ID:
             unsetId();
             return;
-        case 2:
+        case RestPackage.APPROVAL_ENTRY_DTO__NAME:
             unsetName();
             return;
-        case 3:
+        case RestPackage.APPROVAL_ENTRY_DTO__APPROVAL_TYPE:
             unsetApprovalType();
             return;
-        case 4:
+        case RestPackage.APPROVAL_ENTRY_DTO__OWNER:
             unsetOwner();
             return;
-        case 5:
+        case RestPackage.APPROVAL_ENTRY_DTO__DATE:
             unsetDate();
             return;
-        case 6:
+        case RestPackage.APPROVAL_ENTRY_DTO__STATUS:
             unsetStatus();
             return;
-        case 7:
+        case RestPackage.APPROVAL_ENTRY_DTO__INTERNAL_APPROVAL_UUID:
             unsetInternalApprovalUUID();
             return;
-        case 8:
+        case RestPackage.APPROVAL_ENTRY_DTO__COMMENT:
             unsetComment();
             return;
         default:
@@ -492,21 +492,21 @@ public class ApprovalEntryDTOImpl extends HelperImpl implements ApprovalEntryDTO
 
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 1:
+        case RestPackage.APPROVAL_ENTRY_DTO__ID:
             return isSetId();
-        case 2:
+        case RestPackage.APPROVAL_ENTRY_DTO__NAME:
             return isSetName();
-        case 3:
+        case RestPackage.APPROVAL_ENTRY_DTO__APPROVAL_TYPE:
             return isSetApprovalType();
-        case 4:
+        case RestPackage.APPROVAL_ENTRY_DTO__OWNER:
             return isSetOwner();
-        case 5:
+        case RestPackage.APPROVAL_ENTRY_DTO__DATE:
             return isSetDate();
-        case 6:
+        case RestPackage.APPROVAL_ENTRY_DTO__STATUS:
             return isSetStatus();
-        case 7:
+        case RestPackage.APPROVAL_ENTRY_DTO__INTERNAL_APPROVAL_UUID:
             return isSetInternalApprovalUUID();
-        case 8:
+        case RestPackage.APPROVAL_ENTRY_DTO__COMMENT:
             return isSetComment();
         default:
             return super.eIsSet(featureID);
@@ -521,22 +521,22 @@ public class ApprovalEntryDTOImpl extends HelperImpl implements ApprovalEntryDTO
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
         if (baseClass == ApprovalEntryDTO.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-            case 1:
-                return 1 + EOFFSET_CORRECTION;
-            case 2:
-                return 2 + EOFFSET_CORRECTION;
-            case 3:
-                return 3 + EOFFSET_CORRECTION;
-            case 4:
-                return 4 + EOFFSET_CORRECTION;
-            case 5:
-                return 5 + EOFFSET_CORRECTION;
-            case 6:
-                return 6 + EOFFSET_CORRECTION;
-            case 7:
-                return 7 + EOFFSET_CORRECTION;
-            case 8:
-                return 8 + EOFFSET_CORRECTION;
+            case RestPackage.APPROVAL_ENTRY_DTO__ID:
+                return RestPackage.APPROVAL_ENTRY_DTO__ID + EOFFSET_CORRECTION;
+            case RestPackage.APPROVAL_ENTRY_DTO__NAME:
+                return RestPackage.APPROVAL_ENTRY_DTO__NAME + EOFFSET_CORRECTION;
+            case RestPackage.APPROVAL_ENTRY_DTO__APPROVAL_TYPE:
+                return RestPackage.APPROVAL_ENTRY_DTO__APPROVAL_TYPE + EOFFSET_CORRECTION;
+            case RestPackage.APPROVAL_ENTRY_DTO__OWNER:
+                return RestPackage.APPROVAL_ENTRY_DTO__OWNER + EOFFSET_CORRECTION;
+            case RestPackage.APPROVAL_ENTRY_DTO__DATE:
+                return RestPackage.APPROVAL_ENTRY_DTO__DATE + EOFFSET_CORRECTION;
+            case RestPackage.APPROVAL_ENTRY_DTO__STATUS:
+                return RestPackage.APPROVAL_ENTRY_DTO__STATUS + EOFFSET_CORRECTION;
+            case RestPackage.APPROVAL_ENTRY_DTO__INTERNAL_APPROVAL_UUID:
+                return RestPackage.APPROVAL_ENTRY_DTO__INTERNAL_APPROVAL_UUID + EOFFSET_CORRECTION;
+            case RestPackage.APPROVAL_ENTRY_DTO__COMMENT:
+                return RestPackage.APPROVAL_ENTRY_DTO__COMMENT + EOFFSET_CORRECTION;
             default:
                 return -1;
             }

@@ -33,7 +33,7 @@ public class ApprovalNotifyDTOImpl extends HelperImpl implements ApprovalNotifyD
      * package assigns to this class, anchored on the approvals feature.
      */
     private static final int EOFFSET_CORRECTION = RestPackage.Literals.APPROVAL_NOTIFY_DTO
-        .getFeatureID(RestPackage.Literals.APPROVAL_NOTIFY_DTO__APPROVALS) - 1;
+        .getFeatureID(RestPackage.Literals.APPROVAL_NOTIFY_DTO__APPROVALS) - RestPackage.APPROVAL_NOTIFY_DTO__APPROVALS;
 
     protected ApprovalNotifyDTOImpl() {
         super();
@@ -51,7 +51,7 @@ public class ApprovalNotifyDTOImpl extends HelperImpl implements ApprovalNotifyD
     public List getApprovals() {
         if (this.approvals == null) {
             this.approvals = (EList) new EObjectResolvingEList.Unsettable(NotifyMessageDTO.class, this,
-                1 + EOFFSET_CORRECTION);
+                RestPackage.APPROVAL_NOTIFY_DTO__APPROVALS + EOFFSET_CORRECTION);
         }
         return this.approvals;
     }
@@ -79,7 +79,7 @@ public class ApprovalNotifyDTOImpl extends HelperImpl implements ApprovalNotifyD
     public List getReviews() {
         if (this.reviews == null) {
             this.reviews = (EList) new EObjectResolvingEList.Unsettable(NotifyMessageDTO.class, this,
-                2 + EOFFSET_CORRECTION);
+                RestPackage.APPROVAL_NOTIFY_DTO__REVIEWS + EOFFSET_CORRECTION);
         }
         return this.reviews;
     }
@@ -99,7 +99,7 @@ public class ApprovalNotifyDTOImpl extends HelperImpl implements ApprovalNotifyD
     public List getRejected() {
         if (this.rejected == null) {
             this.rejected = (EList) new EObjectResolvingEList.Unsettable(NotifyMessageDTO.class, this,
-                3 + EOFFSET_CORRECTION);
+                RestPackage.APPROVAL_NOTIFY_DTO__REJECTED + EOFFSET_CORRECTION);
         }
         return this.rejected;
     }
@@ -119,7 +119,7 @@ public class ApprovalNotifyDTOImpl extends HelperImpl implements ApprovalNotifyD
     public List getApproved() {
         if (this.approved == null) {
             this.approved = (EList) new EObjectResolvingEList.Unsettable(NotifyMessageDTO.class, this,
-                4 + EOFFSET_CORRECTION);
+                RestPackage.APPROVAL_NOTIFY_DTO__APPROVED + EOFFSET_CORRECTION);
         }
         return this.approved;
     }
@@ -138,13 +138,13 @@ public class ApprovalNotifyDTOImpl extends HelperImpl implements ApprovalNotifyD
 
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 1:
+        case RestPackage.APPROVAL_NOTIFY_DTO__APPROVALS:
             return getApprovals();
-        case 2:
+        case RestPackage.APPROVAL_NOTIFY_DTO__REVIEWS:
             return getReviews();
-        case 3:
+        case RestPackage.APPROVAL_NOTIFY_DTO__REJECTED:
             return getRejected();
-        case 4:
+        case RestPackage.APPROVAL_NOTIFY_DTO__APPROVED:
             return getApproved();
         default:
             return super.eGet(featureID, resolve, coreType);
@@ -158,19 +158,19 @@ public class ApprovalNotifyDTOImpl extends HelperImpl implements ApprovalNotifyD
      */
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 1:
+        case RestPackage.APPROVAL_NOTIFY_DTO__APPROVALS:
             getApprovals().clear();
             getApprovals().addAll((Collection) newValue);
             return;
-        case 2:
+        case RestPackage.APPROVAL_NOTIFY_DTO__REVIEWS:
             getReviews().clear();
             getReviews().addAll((Collection) newValue);
             return;
-        case 3:
+        case RestPackage.APPROVAL_NOTIFY_DTO__REJECTED:
             getRejected().clear();
             getRejected().addAll((Collection) newValue);
             return;
-        case 4:
+        case RestPackage.APPROVAL_NOTIFY_DTO__APPROVED:
             getApproved().clear();
             getApproved().addAll((Collection) newValue);
             return;
@@ -182,16 +182,16 @@ public class ApprovalNotifyDTOImpl extends HelperImpl implements ApprovalNotifyD
 
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 1:
+        case RestPackage.APPROVAL_NOTIFY_DTO__APPROVALS:
             unsetApprovals();
             return;
-        case 2:
+        case RestPackage.APPROVAL_NOTIFY_DTO__REVIEWS:
             unsetReviews();
             return;
-        case 3:
+        case RestPackage.APPROVAL_NOTIFY_DTO__REJECTED:
             unsetRejected();
             return;
-        case 4:
+        case RestPackage.APPROVAL_NOTIFY_DTO__APPROVED:
             unsetApproved();
             return;
         default:
@@ -202,13 +202,13 @@ public class ApprovalNotifyDTOImpl extends HelperImpl implements ApprovalNotifyD
 
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 1:
+        case RestPackage.APPROVAL_NOTIFY_DTO__APPROVALS:
             return isSetApprovals();
-        case 2:
+        case RestPackage.APPROVAL_NOTIFY_DTO__REVIEWS:
             return isSetReviews();
-        case 3:
+        case RestPackage.APPROVAL_NOTIFY_DTO__REJECTED:
             return isSetRejected();
-        case 4:
+        case RestPackage.APPROVAL_NOTIFY_DTO__APPROVED:
             return isSetApproved();
         default:
             return super.eIsSet(featureID);
@@ -222,14 +222,14 @@ public class ApprovalNotifyDTOImpl extends HelperImpl implements ApprovalNotifyD
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
         if (baseClass == ApprovalNotifyDTO.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-            case 1:
-                return 1 + EOFFSET_CORRECTION;
-            case 2:
-                return 2 + EOFFSET_CORRECTION;
-            case 3:
-                return 3 + EOFFSET_CORRECTION;
-            case 4:
-                return 4 + EOFFSET_CORRECTION;
+            case RestPackage.APPROVAL_NOTIFY_DTO__APPROVALS:
+                return RestPackage.APPROVAL_NOTIFY_DTO__APPROVALS + EOFFSET_CORRECTION;
+            case RestPackage.APPROVAL_NOTIFY_DTO__REVIEWS:
+                return RestPackage.APPROVAL_NOTIFY_DTO__REVIEWS + EOFFSET_CORRECTION;
+            case RestPackage.APPROVAL_NOTIFY_DTO__REJECTED:
+                return RestPackage.APPROVAL_NOTIFY_DTO__REJECTED + EOFFSET_CORRECTION;
+            case RestPackage.APPROVAL_NOTIFY_DTO__APPROVED:
+                return RestPackage.APPROVAL_NOTIFY_DTO__APPROVED + EOFFSET_CORRECTION;
             default:
                 return -1;
             }

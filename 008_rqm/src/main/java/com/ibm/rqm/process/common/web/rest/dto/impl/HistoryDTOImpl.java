@@ -94,7 +94,7 @@ public class HistoryDTOImpl extends HelperImpl implements HistoryDTO {
         boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
         ALL_FLAGS |= ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.HISTORY_DTO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
     }
 
     protected static final int ID_ESETFLAG = 1 << 1;
@@ -117,7 +117,7 @@ public class HistoryDTOImpl extends HelperImpl implements HistoryDTO {
         id = ID_EDEFAULT;
         ALL_FLAGS &= ~ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.HISTORY_DTO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
     }
 
     /**
@@ -155,7 +155,7 @@ public class HistoryDTOImpl extends HelperImpl implements HistoryDTO {
         boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldName, name,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.HISTORY_DTO__NAME + EOFFSET_CORRECTION, oldName, name,
                     !oldNameESet));
     }
 
@@ -176,7 +176,7 @@ public class HistoryDTOImpl extends HelperImpl implements HistoryDTO {
         name = NAME_EDEFAULT;
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.HISTORY_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
     }
 
     /**
@@ -206,7 +206,7 @@ public class HistoryDTOImpl extends HelperImpl implements HistoryDTO {
             summary = (SummaryDTO) eResolveProxy(oldSummary);
             if (summary != oldSummary) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3 + EOFFSET_CORRECTION,
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.HISTORY_DTO__SUMMARY + EOFFSET_CORRECTION,
                             oldSummary, summary));
             }
         }
@@ -240,7 +240,7 @@ public class HistoryDTOImpl extends HelperImpl implements HistoryDTO {
         boolean oldSummaryESet = (ALL_FLAGS & SUMMARY_ESETFLAG) != 0;
         ALL_FLAGS |= SUMMARY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldSummary, summary,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.HISTORY_DTO__SUMMARY + EOFFSET_CORRECTION, oldSummary, summary,
                     !oldSummaryESet));
     }
 
@@ -258,7 +258,7 @@ public class HistoryDTOImpl extends HelperImpl implements HistoryDTO {
         summary = null;
         ALL_FLAGS &= ~SUMMARY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldSummary, null,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.HISTORY_DTO__SUMMARY + EOFFSET_CORRECTION, oldSummary, null,
                     oldSummaryESet));
     }
 
@@ -288,7 +288,7 @@ public class HistoryDTOImpl extends HelperImpl implements HistoryDTO {
         // unset.
         if (approvalResults == null) {
             approvalResults = (EList) new EObjectResolvingEList.Unsettable(ApprovalEntryDTO.class, this,
-                    4 + EOFFSET_CORRECTION);
+                    RestPackage.HISTORY_DTO__APPROVAL_RESULTS + EOFFSET_CORRECTION);
         }
         return approvalResults;
     }
@@ -326,15 +326,15 @@ public class HistoryDTOImpl extends HelperImpl implements HistoryDTO {
         // EOFFSET_CORRECTION maps them to local numbers 1 to 4, one for each feature declared
         // here. Any other ID falls through to the superclass.
         switch (featureID - EOFFSET_CORRECTION) {
-        case 1:
+        case RestPackage.HISTORY_DTO__ID:
             return getId();
-        case 2:
+        case RestPackage.HISTORY_DTO__NAME:
             return getName();
-        case 3:
+        case RestPackage.HISTORY_DTO__SUMMARY:
             if (resolve)
                 return getSummary();
             return basicGetSummary();
-        case 4:
+        case RestPackage.HISTORY_DTO__APPROVAL_RESULTS:
             return getApprovalResults();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -346,19 +346,19 @@ public class HistoryDTOImpl extends HelperImpl implements HistoryDTO {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 1:
+        case RestPackage.HISTORY_DTO__ID:
             setId((String) newValue);
             return;
-        case 2:
+        case RestPackage.HISTORY_DTO__NAME:
             setName((String) newValue);
             return;
-        case 3:
+        case RestPackage.HISTORY_DTO__SUMMARY:
             setSummary((SummaryDTO) newValue);
             return;
         // Replaces the list contents instead of the list instance, so the list owner and feature
         // ID stay bound to this object. newValue must be a Collection; null fails with an
         // exception.
-        case 4:
+        case RestPackage.HISTORY_DTO__APPROVAL_RESULTS:
             getApprovalResults().clear();
             getApprovalResults().addAll((Collection) newValue);
             return;
@@ -372,16 +372,16 @@ public class HistoryDTOImpl extends HelperImpl implements HistoryDTO {
     @Override
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 1:
+        case RestPackage.HISTORY_DTO__ID:
             unsetId();
             return;
-        case 2:
+        case RestPackage.HISTORY_DTO__NAME:
             unsetName();
             return;
-        case 3:
+        case RestPackage.HISTORY_DTO__SUMMARY:
             unsetSummary();
             return;
-        case 4:
+        case RestPackage.HISTORY_DTO__APPROVAL_RESULTS:
             unsetApprovalResults();
             return;
         }
@@ -394,13 +394,13 @@ public class HistoryDTOImpl extends HelperImpl implements HistoryDTO {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 1:
+        case RestPackage.HISTORY_DTO__ID:
             return isSetId();
-        case 2:
+        case RestPackage.HISTORY_DTO__NAME:
             return isSetName();
-        case 3:
+        case RestPackage.HISTORY_DTO__SUMMARY:
             return isSetSummary();
-        case 4:
+        case RestPackage.HISTORY_DTO__APPROVAL_RESULTS:
             return isSetApprovalResults();
         }
         return super.eIsSet(featureID);
@@ -415,14 +415,14 @@ public class HistoryDTOImpl extends HelperImpl implements HistoryDTO {
         // local 1 to 4 yields -1 rather than reaching the superclass.
         if (baseClass == HistoryDTO.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-            case 1:
-                return 1 + EOFFSET_CORRECTION;
-            case 2:
-                return 2 + EOFFSET_CORRECTION;
-            case 3:
-                return 3 + EOFFSET_CORRECTION;
-            case 4:
-                return 4 + EOFFSET_CORRECTION;
+            case RestPackage.HISTORY_DTO__ID:
+                return RestPackage.HISTORY_DTO__ID + EOFFSET_CORRECTION;
+            case RestPackage.HISTORY_DTO__NAME:
+                return RestPackage.HISTORY_DTO__NAME + EOFFSET_CORRECTION;
+            case RestPackage.HISTORY_DTO__SUMMARY:
+                return RestPackage.HISTORY_DTO__SUMMARY + EOFFSET_CORRECTION;
+            case RestPackage.HISTORY_DTO__APPROVAL_RESULTS:
+                return RestPackage.HISTORY_DTO__APPROVAL_RESULTS + EOFFSET_CORRECTION;
             default:
                 return -1;
             }
@@ -462,5 +462,5 @@ public class HistoryDTOImpl extends HelperImpl implements HistoryDTO {
 	 * absolute IDs 5 to 8. This must stay consistent with the order of features in RestPackage.
 	 */
 	private static final int EOFFSET_CORRECTION = RestPackage.Literals.HISTORY_DTO
-			.getFeatureID(RestPackage.Literals.HISTORY_DTO__ID) - 1;
+			.getFeatureID(RestPackage.Literals.HISTORY_DTO__ID) - RestPackage.HISTORY_DTO__ID;
 } //HistoryDTOImpl

@@ -84,7 +84,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 	        boolean oldArtifactIdESet = (ALL_FLAGS & ARTIFACT_ID_ESETFLAG) != 0;
 	        ALL_FLAGS |= ARTIFACT_ID_ESETFLAG;
 	        if (eNotificationRequired())
-	            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldArtifactId, artifactId, !oldArtifactIdESet));
+	            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_ID + EOFFSET_CORRECTION, oldArtifactId, artifactId, !oldArtifactIdESet));
 	    }
 
 	    /**
@@ -110,7 +110,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 	        artifactId = ARTIFACT_ID_EDEFAULT;
 	        ALL_FLAGS &= ~ARTIFACT_ID_ESETFLAG;
 	        if (eNotificationRequired())
-	            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldArtifactId, ARTIFACT_ID_EDEFAULT, oldArtifactIdESet));
+	            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_ID + EOFFSET_CORRECTION, oldArtifactId, ARTIFACT_ID_EDEFAULT, oldArtifactIdESet));
 	    }
 
 	    /**
@@ -148,7 +148,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 	        boolean oldArtifactTypeESet = (ALL_FLAGS & ARTIFACT_TYPE_ESETFLAG) != 0;
 	        ALL_FLAGS |= ARTIFACT_TYPE_ESETFLAG;
 	        if (eNotificationRequired())
-	            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldArtifactType, artifactType, !oldArtifactTypeESet));
+	            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_TYPE + EOFFSET_CORRECTION, oldArtifactType, artifactType, !oldArtifactTypeESet));
 	    }
 
 	    protected static final int ARTIFACT_TYPE_ESETFLAG = 1 << 2;
@@ -168,7 +168,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 	        artifactType = ARTIFACT_TYPE_EDEFAULT;
 	        ALL_FLAGS &= ~ARTIFACT_TYPE_ESETFLAG;
 	        if (eNotificationRequired())
-	            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldArtifactType, ARTIFACT_TYPE_EDEFAULT, oldArtifactTypeESet));
+	            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_TYPE + EOFFSET_CORRECTION, oldArtifactType, ARTIFACT_TYPE_EDEFAULT, oldArtifactTypeESet));
 	    }
 
 	    /**
@@ -206,7 +206,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 	        boolean oldArtifactNameESet = (ALL_FLAGS & ARTIFACT_NAME_ESETFLAG) != 0;
 	        ALL_FLAGS |= ARTIFACT_NAME_ESETFLAG;
 	        if (eNotificationRequired())
-	            eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldArtifactName, artifactName, !oldArtifactNameESet));
+	            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_NAME + EOFFSET_CORRECTION, oldArtifactName, artifactName, !oldArtifactNameESet));
 	    }
 
 	    protected static final int ARTIFACT_NAME_ESETFLAG = 1 << 3;
@@ -226,7 +226,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 	        artifactName = ARTIFACT_NAME_EDEFAULT;
 	        ALL_FLAGS &= ~ARTIFACT_NAME_ESETFLAG;
 	        if (eNotificationRequired())
-	            eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldArtifactName, ARTIFACT_NAME_EDEFAULT, oldArtifactNameESet));
+	            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_NAME + EOFFSET_CORRECTION, oldArtifactName, ARTIFACT_NAME_EDEFAULT, oldArtifactNameESet));
 	    }
 
 	    /**
@@ -264,7 +264,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 	        boolean oldWorkitemIdESet = (ALL_FLAGS & WORKITEM_ID_ESETFLAG) != 0;
 	        ALL_FLAGS |= WORKITEM_ID_ESETFLAG;
 	        if (eNotificationRequired())
-	            eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldWorkitemId, workitemId, !oldWorkitemIdESet));
+	            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.NOTIFY_MESSAGE_DTO__WORKITEM_ID + EOFFSET_CORRECTION, oldWorkitemId, workitemId, !oldWorkitemIdESet));
 	    }
 
 	    protected static final int WORKITEM_ID_ESETFLAG = 1 << 4;
@@ -284,7 +284,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 	        workitemId = WORKITEM_ID_EDEFAULT;
 	        ALL_FLAGS &= ~WORKITEM_ID_ESETFLAG;
 	        if (eNotificationRequired())
-	            eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldWorkitemId, WORKITEM_ID_EDEFAULT, oldWorkitemIdESet));
+	            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.NOTIFY_MESSAGE_DTO__WORKITEM_ID + EOFFSET_CORRECTION, oldWorkitemId, WORKITEM_ID_EDEFAULT, oldWorkitemIdESet));
 	    }
 
 	    /**
@@ -322,7 +322,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 	        boolean oldWorkitemSummaryESet = (ALL_FLAGS & WORKITEM_SUMMARY_ESETFLAG) != 0;
 	        ALL_FLAGS |= WORKITEM_SUMMARY_ESETFLAG;
 	        if (eNotificationRequired())
-	            eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldWorkitemSummary, workitemSummary, !oldWorkitemSummaryESet));
+	            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.NOTIFY_MESSAGE_DTO__WORKITEM_SUMMARY + EOFFSET_CORRECTION, oldWorkitemSummary, workitemSummary, !oldWorkitemSummaryESet));
 	    }
 
 	    protected static final int WORKITEM_SUMMARY_ESETFLAG = 1 << 5;
@@ -342,7 +342,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 	        workitemSummary = WORKITEM_SUMMARY_EDEFAULT;
 	        ALL_FLAGS &= ~WORKITEM_SUMMARY_ESETFLAG;
 	        if (eNotificationRequired())
-	            eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldWorkitemSummary, WORKITEM_SUMMARY_EDEFAULT, oldWorkitemSummaryESet));
+	            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.NOTIFY_MESSAGE_DTO__WORKITEM_SUMMARY + EOFFSET_CORRECTION, oldWorkitemSummary, WORKITEM_SUMMARY_EDEFAULT, oldWorkitemSummaryESet));
 	    }
 
 	    /**
@@ -365,15 +365,15 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 	        // Absolute feature IDs are shifted by EOFFSET_CORRECTION into local numbers 1 to 5.
 	        // Unknown IDs are handled by the superclass.
 	        switch (featureID - EOFFSET_CORRECTION) {
-	        case 1:
+	        case RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_ID:
 	            return getArtifactId();
-	        case 2:
+	        case RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_TYPE:
 	            return getArtifactType();
-	        case 3:
+	        case RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_NAME:
 	            return getArtifactName();
-	        case 4:
+	        case RestPackage.NOTIFY_MESSAGE_DTO__WORKITEM_ID:
 	            return getWorkitemId();
-	        case 5:
+	        case RestPackage.NOTIFY_MESSAGE_DTO__WORKITEM_SUMMARY:
 	            return getWorkitemSummary();
 	        }
 	        return super.eGet(featureID, resolve, coreType);
@@ -387,19 +387,19 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 	        // Each value is cast to String, so a non-String value fails with ClassCastException.
 	        // Null is accepted and still marks the attribute as set.
 	        switch (featureID - EOFFSET_CORRECTION) {
-	        case 1:
+	        case RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_ID:
 	            setArtifactId((String) newValue);
 	            return;
-	        case 2:
+	        case RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_TYPE:
 	            setArtifactType((String) newValue);
 	            return;
-	        case 3:
+	        case RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_NAME:
 	            setArtifactName((String) newValue);
 	            return;
-	        case 4:
+	        case RestPackage.NOTIFY_MESSAGE_DTO__WORKITEM_ID:
 	            setWorkitemId((String) newValue);
 	            return;
-	        case 5:
+	        case RestPackage.NOTIFY_MESSAGE_DTO__WORKITEM_SUMMARY:
 	            setWorkitemSummary((String) newValue);
 	            return;
 	        }
@@ -412,19 +412,19 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 	    @Override
 	    public void eUnset(int featureID) {
 	        switch (featureID - EOFFSET_CORRECTION) {
-	        case 1:
+	        case RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_ID:
 	            unsetArtifactId();
 	            return;
-	        case 2:
+	        case RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_TYPE:
 	            unsetArtifactType();
 	            return;
-	        case 3:
+	        case RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_NAME:
 	            unsetArtifactName();
 	            return;
-	        case 4:
+	        case RestPackage.NOTIFY_MESSAGE_DTO__WORKITEM_ID:
 	            unsetWorkitemId();
 	            return;
-	        case 5:
+	        case RestPackage.NOTIFY_MESSAGE_DTO__WORKITEM_SUMMARY:
 	            unsetWorkitemSummary();
 	            return;
 	        }
@@ -437,15 +437,15 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 	    @Override
 	    public boolean eIsSet(int featureID) {
 	        switch (featureID - EOFFSET_CORRECTION) {
-	        case 1:
+	        case RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_ID:
 	            return isSetArtifactId();
-	        case 2:
+	        case RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_TYPE:
 	            return isSetArtifactType();
-	        case 3:
+	        case RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_NAME:
 	            return isSetArtifactName();
-	        case 4:
+	        case RestPackage.NOTIFY_MESSAGE_DTO__WORKITEM_ID:
 	            return isSetWorkitemId();
-	        case 5:
+	        case RestPackage.NOTIFY_MESSAGE_DTO__WORKITEM_SUMMARY:
 	            return isSetWorkitemSummary();
 	        }
 	        return super.eIsSet(featureID);
@@ -460,16 +460,16 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 	        // superclass.
 	        if (baseClass == NotifyMessageDTO.class) {
 	            switch (baseFeatureID - EOFFSET_CORRECTION) {
-	            case 1:
-	                return 1 + EOFFSET_CORRECTION;
-	            case 2:
-	                return 2 + EOFFSET_CORRECTION;
-	            case 3:
-	                return 3 + EOFFSET_CORRECTION;
-	            case 4:
-	                return 4 + EOFFSET_CORRECTION;
-	            case 5:
-	                return 5 + EOFFSET_CORRECTION;
+	            case RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_ID:
+	                return RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_ID + EOFFSET_CORRECTION;
+	            case RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_TYPE:
+	                return RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_TYPE + EOFFSET_CORRECTION;
+	            case RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_NAME:
+	                return RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_NAME + EOFFSET_CORRECTION;
+	            case RestPackage.NOTIFY_MESSAGE_DTO__WORKITEM_ID:
+	                return RestPackage.NOTIFY_MESSAGE_DTO__WORKITEM_ID + EOFFSET_CORRECTION;
+	            case RestPackage.NOTIFY_MESSAGE_DTO__WORKITEM_SUMMARY:
+	                return RestPackage.NOTIFY_MESSAGE_DTO__WORKITEM_SUMMARY + EOFFSET_CORRECTION;
 	            default:
 	                return -1;
 	            }
@@ -522,5 +522,5 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 		 * the correction is 2, so local cases 1 to 5 map to absolute IDs 3 to 7. This assumes the
 		 * five attributes are consecutive in RestPackage, in the same order as here.
 		 */
-		private static final int EOFFSET_CORRECTION = RestPackage.Literals.NOTIFY_MESSAGE_DTO.getFeatureID(RestPackage.Literals.NOTIFY_MESSAGE_DTO__ARTIFACT_ID ) - 1;
+		private static final int EOFFSET_CORRECTION = RestPackage.Literals.NOTIFY_MESSAGE_DTO.getFeatureID(RestPackage.Literals.NOTIFY_MESSAGE_DTO__ARTIFACT_ID ) - RestPackage.NOTIFY_MESSAGE_DTO__ARTIFACT_ID;
 }

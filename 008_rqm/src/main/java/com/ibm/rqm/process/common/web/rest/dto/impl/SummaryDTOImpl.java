@@ -65,7 +65,7 @@ public class SummaryDTOImpl extends HelperImpl implements SummaryDTO
 	protected static final int REVIEW_TOTAL_ESETFLAG = 1 << 7;
 	
 	// Shifts the local feature numbers 1..7 onto the feature IDs of the package's EClass
-	private static final int EOFFSET_CORRECTION = RestPackage.Literals.SUMMARY_DTO.getFeatureID(RestPackage.Literals.SUMMARY_DTO__ID) - 1;
+	private static final int EOFFSET_CORRECTION = RestPackage.Literals.SUMMARY_DTO.getFeatureID(RestPackage.Literals.SUMMARY_DTO__ID) - RestPackage.SUMMARY_DTO__ID;
 	
   
 	protected SummaryDTOImpl()
@@ -101,7 +101,7 @@ public class SummaryDTOImpl extends HelperImpl implements SummaryDTO
 		{
 			// The number 1 here must match case 1 in eGet, eSet, eUnset and eIsSet, so that the
 			// feature ID in the notification names the same feature.
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.SUMMARY_DTO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
 	}
 	}
 
@@ -115,7 +115,7 @@ public class SummaryDTOImpl extends HelperImpl implements SummaryDTO
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.SUMMARY_DTO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
 		}
 	}
 
@@ -138,7 +138,7 @@ public class SummaryDTOImpl extends HelperImpl implements SummaryDTO
 		ALL_FLAGS |= APPROVE_NUM_ESETFLAG;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldApproveNum, approveNum, !oldApproveNumESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.SUMMARY_DTO__APPROVE_NUM + EOFFSET_CORRECTION, oldApproveNum, approveNum, !oldApproveNumESet));
 	}
 	}
 
@@ -150,7 +150,7 @@ public class SummaryDTOImpl extends HelperImpl implements SummaryDTO
 		ALL_FLAGS &= ~APPROVE_NUM_ESETFLAG;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldApproveNum, APPROVE_NUM_EDEFAULT, oldApproveNumESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.SUMMARY_DTO__APPROVE_NUM + EOFFSET_CORRECTION, oldApproveNum, APPROVE_NUM_EDEFAULT, oldApproveNumESet));
 		}
 	}
 
@@ -173,7 +173,7 @@ public class SummaryDTOImpl extends HelperImpl implements SummaryDTO
 		ALL_FLAGS |= REJECT_NUM_ESETFLAG;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldRejectNum, rejectNum, !oldRejectNumESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.SUMMARY_DTO__REJECT_NUM + EOFFSET_CORRECTION, oldRejectNum, rejectNum, !oldRejectNumESet));
 	}
 	}
 
@@ -185,7 +185,7 @@ public class SummaryDTOImpl extends HelperImpl implements SummaryDTO
 		ALL_FLAGS &= ~REJECT_NUM_ESETFLAG;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldRejectNum, REJECT_NUM_EDEFAULT, oldRejectNumESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.SUMMARY_DTO__REJECT_NUM + EOFFSET_CORRECTION, oldRejectNum, REJECT_NUM_EDEFAULT, oldRejectNumESet));
 		}
 	}
 
@@ -208,7 +208,7 @@ public class SummaryDTOImpl extends HelperImpl implements SummaryDTO
 		ALL_FLAGS |= APPROVAL_TOTAL_ESETFLAG;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldApprovalTotal, approvalTotal, !oldApprovalTotalESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.SUMMARY_DTO__APPROVAL_TOTAL + EOFFSET_CORRECTION, oldApprovalTotal, approvalTotal, !oldApprovalTotalESet));
 	}
 	}
 
@@ -220,7 +220,7 @@ public class SummaryDTOImpl extends HelperImpl implements SummaryDTO
 		ALL_FLAGS &= ~APPROVAL_TOTAL_ESETFLAG;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldApprovalTotal, APPROVAL_TOTAL_EDEFAULT, oldApprovalTotalESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.SUMMARY_DTO__APPROVAL_TOTAL + EOFFSET_CORRECTION, oldApprovalTotal, APPROVAL_TOTAL_EDEFAULT, oldApprovalTotalESet));
 		}
 	}
 
@@ -243,7 +243,7 @@ public class SummaryDTOImpl extends HelperImpl implements SummaryDTO
 		ALL_FLAGS |= REVIEW_NUM_ESETFLAG;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldReviewNum, reviewNum, !oldReviewNumESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.SUMMARY_DTO__REVIEW_NUM + EOFFSET_CORRECTION, oldReviewNum, reviewNum, !oldReviewNumESet));
 	}
 	}
 
@@ -255,7 +255,7 @@ public class SummaryDTOImpl extends HelperImpl implements SummaryDTO
 		ALL_FLAGS &= ~REVIEW_NUM_ESETFLAG;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldReviewNum, REVIEW_NUM_EDEFAULT, oldReviewNumESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.SUMMARY_DTO__REVIEW_NUM + EOFFSET_CORRECTION, oldReviewNum, REVIEW_NUM_EDEFAULT, oldReviewNumESet));
 		}
 	}
 
@@ -278,7 +278,7 @@ public class SummaryDTOImpl extends HelperImpl implements SummaryDTO
 		ALL_FLAGS |= NOT_REVIEW_NUM_ESETFLAG;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldNotReviewNum, notReviewNum, !oldNotReviewNumESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.SUMMARY_DTO__NOT_REVIEW_NUM + EOFFSET_CORRECTION, oldNotReviewNum, notReviewNum, !oldNotReviewNumESet));
 	}
 	}
 
@@ -290,7 +290,7 @@ public class SummaryDTOImpl extends HelperImpl implements SummaryDTO
 		ALL_FLAGS &= ~NOT_REVIEW_NUM_ESETFLAG;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldNotReviewNum, NOT_REVIEW_NUM_EDEFAULT, oldNotReviewNumESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.SUMMARY_DTO__NOT_REVIEW_NUM + EOFFSET_CORRECTION, oldNotReviewNum, NOT_REVIEW_NUM_EDEFAULT, oldNotReviewNumESet));
 		}
 	}
 
@@ -313,7 +313,7 @@ public class SummaryDTOImpl extends HelperImpl implements SummaryDTO
 		ALL_FLAGS |= REVIEW_TOTAL_ESETFLAG;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 7 + EOFFSET_CORRECTION, oldReviewTotal, reviewTotal, !oldReviewTotalESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.SUMMARY_DTO__REVIEW_TOTAL + EOFFSET_CORRECTION, oldReviewTotal, reviewTotal, !oldReviewTotalESet));
 	}
 	}
 
@@ -325,7 +325,7 @@ public class SummaryDTOImpl extends HelperImpl implements SummaryDTO
 		ALL_FLAGS &= ~REVIEW_TOTAL_ESETFLAG;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 7 + EOFFSET_CORRECTION, oldReviewTotal, REVIEW_TOTAL_EDEFAULT, oldReviewTotalESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.SUMMARY_DTO__REVIEW_TOTAL + EOFFSET_CORRECTION, oldReviewTotal, REVIEW_TOTAL_EDEFAULT, oldReviewTotalESet));
 		}
 	}
 
@@ -343,21 +343,21 @@ public class SummaryDTOImpl extends HelperImpl implements SummaryDTO
 		// falls through to the superclass.
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 1:
+			case RestPackage.SUMMARY_DTO__ID:
 			return getId();
-			case 2:
+			case RestPackage.SUMMARY_DTO__APPROVE_NUM:
 			// Primitive values are boxed because eGet returns Object. Callers get an Integer for
 			// the six counters and a String for id.
 			return new Integer(getApproveNum());
-			case 3:
+			case RestPackage.SUMMARY_DTO__REJECT_NUM:
 			return new Integer(getRejectNum());
-			case 4:
+			case RestPackage.SUMMARY_DTO__APPROVAL_TOTAL:
 			return new Integer(getApprovalTotal());
-			case 5:
+			case RestPackage.SUMMARY_DTO__REVIEW_NUM:
 			return new Integer(getReviewNum());
-			case 6:
+			case RestPackage.SUMMARY_DTO__NOT_REVIEW_NUM:
 			return new Integer(getNotReviewNum());
-			case 7:
+			case RestPackage.SUMMARY_DTO__REVIEW_TOTAL:
 			return new Integer(getReviewTotal());
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -369,25 +369,25 @@ public class SummaryDTOImpl extends HelperImpl implements SummaryDTO
 		// NullPointerException or ClassCastException before any field or flag changes.
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 1:
+			case RestPackage.SUMMARY_DTO__ID:
 			setId((String) newValue);
 			return;
-			case 2:
+			case RestPackage.SUMMARY_DTO__APPROVE_NUM:
 			setApproveNum(((Integer) newValue).intValue());
 			return;
-			case 3:
+			case RestPackage.SUMMARY_DTO__REJECT_NUM:
 			setRejectNum(((Integer) newValue).intValue());
 			return;
-			case 4:
+			case RestPackage.SUMMARY_DTO__APPROVAL_TOTAL:
 			setApprovalTotal(((Integer) newValue).intValue());
 			return;
-			case 5:
+			case RestPackage.SUMMARY_DTO__REVIEW_NUM:
 			setReviewNum(((Integer) newValue).intValue());
 			return;
-			case 6:
+			case RestPackage.SUMMARY_DTO__NOT_REVIEW_NUM:
 			setNotReviewNum(((Integer) newValue).intValue());
 			return;
-			case 7:
+			case RestPackage.SUMMARY_DTO__REVIEW_TOTAL:
 			setReviewTotal(((Integer) newValue).intValue());
 			return;
 		}
@@ -400,25 +400,25 @@ public class SummaryDTOImpl extends HelperImpl implements SummaryDTO
 		// the matching set method.
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 1:
+			case RestPackage.SUMMARY_DTO__ID:
 			unsetId();
 			return;
-			case 2:
+			case RestPackage.SUMMARY_DTO__APPROVE_NUM:
 			unsetApproveNum();
 			return;
-			case 3:
+			case RestPackage.SUMMARY_DTO__REJECT_NUM:
 			unsetRejectNum();
 			return;
-			case 4:
+			case RestPackage.SUMMARY_DTO__APPROVAL_TOTAL:
 			unsetApprovalTotal();
 			return;
-			case 5:
+			case RestPackage.SUMMARY_DTO__REVIEW_NUM:
 			unsetReviewNum();
 			return;
-			case 6:
+			case RestPackage.SUMMARY_DTO__NOT_REVIEW_NUM:
 			unsetNotReviewNum();
 			return;
-			case 7:
+			case RestPackage.SUMMARY_DTO__REVIEW_TOTAL:
 			unsetReviewTotal();
 			return;
 		}
@@ -430,19 +430,19 @@ public class SummaryDTOImpl extends HelperImpl implements SummaryDTO
 		// This reports the set bit, not whether the value differs from its default.
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 1:
+			case RestPackage.SUMMARY_DTO__ID:
 			return isSetId();
-			case 2:
+			case RestPackage.SUMMARY_DTO__APPROVE_NUM:
 			return isSetApproveNum();
-			case 3:
+			case RestPackage.SUMMARY_DTO__REJECT_NUM:
 			return isSetRejectNum();
-			case 4:
+			case RestPackage.SUMMARY_DTO__APPROVAL_TOTAL:
 			return isSetApprovalTotal();
-			case 5:
+			case RestPackage.SUMMARY_DTO__REVIEW_NUM:
 			return isSetReviewNum();
-			case 6:
+			case RestPackage.SUMMARY_DTO__NOT_REVIEW_NUM:
 			return isSetNotReviewNum();
-			case 7:
+			case RestPackage.SUMMARY_DTO__REVIEW_TOTAL:
 			return isSetReviewTotal();
 		}
 		return super.eIsSet(featureID);
@@ -457,13 +457,13 @@ public class SummaryDTOImpl extends HelperImpl implements SummaryDTO
 			// classes reach the superclass.
 			switch (baseFeatureID - EOFFSET_CORRECTION)
 			{
-				case 1: return 1 + EOFFSET_CORRECTION;
-				case 2: return 2 + EOFFSET_CORRECTION;
-				case 3: return 3 + EOFFSET_CORRECTION;
-				case 4: return 4 + EOFFSET_CORRECTION;
-				case 5: return 5 + EOFFSET_CORRECTION;
-				case 6: return 6 + EOFFSET_CORRECTION;
-				case 7: return 7 + EOFFSET_CORRECTION;
+				case RestPackage.SUMMARY_DTO__ID: return RestPackage.SUMMARY_DTO__ID + EOFFSET_CORRECTION;
+				case RestPackage.SUMMARY_DTO__APPROVE_NUM: return RestPackage.SUMMARY_DTO__APPROVE_NUM + EOFFSET_CORRECTION;
+				case RestPackage.SUMMARY_DTO__REJECT_NUM: return RestPackage.SUMMARY_DTO__REJECT_NUM + EOFFSET_CORRECTION;
+				case RestPackage.SUMMARY_DTO__APPROVAL_TOTAL: return RestPackage.SUMMARY_DTO__APPROVAL_TOTAL + EOFFSET_CORRECTION;
+				case RestPackage.SUMMARY_DTO__REVIEW_NUM: return RestPackage.SUMMARY_DTO__REVIEW_NUM + EOFFSET_CORRECTION;
+				case RestPackage.SUMMARY_DTO__NOT_REVIEW_NUM: return RestPackage.SUMMARY_DTO__NOT_REVIEW_NUM + EOFFSET_CORRECTION;
+				case RestPackage.SUMMARY_DTO__REVIEW_TOTAL: return RestPackage.SUMMARY_DTO__REVIEW_TOTAL + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

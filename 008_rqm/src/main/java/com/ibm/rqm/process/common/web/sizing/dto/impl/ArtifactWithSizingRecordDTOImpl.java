@@ -320,7 +320,7 @@ public class ArtifactWithSizingRecordDTOImpl extends EObjectImpl implements Arti
         boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name, !oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__NAME, oldName, name, !oldNameESet));
     }
 
     /**
@@ -335,7 +335,7 @@ public class ArtifactWithSizingRecordDTOImpl extends EObjectImpl implements Arti
         name = NAME_EDEFAULT;
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 0, oldName, NAME_EDEFAULT, oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__NAME, oldName, NAME_EDEFAULT, oldNameESet));
     }
 
     /**
@@ -372,7 +372,7 @@ public class ArtifactWithSizingRecordDTOImpl extends EObjectImpl implements Arti
         boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
         ALL_FLAGS |= ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldItemId, itemId, !oldItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__ITEM_ID, oldItemId, itemId, !oldItemIdESet));
     }
 
     /**
@@ -387,7 +387,7 @@ public class ArtifactWithSizingRecordDTOImpl extends EObjectImpl implements Arti
         itemId = ITEM_ID_EDEFAULT;
         ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__ITEM_ID, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
     }
 
     /**
@@ -416,7 +416,7 @@ public class ArtifactWithSizingRecordDTOImpl extends EObjectImpl implements Arti
             if (sizingRecord != oldSizingRecord)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldSizingRecord, sizingRecord));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__SIZING_RECORD, oldSizingRecord, sizingRecord));
             }
         }
         return sizingRecord;
@@ -444,7 +444,7 @@ public class ArtifactWithSizingRecordDTOImpl extends EObjectImpl implements Arti
         boolean oldSizingRecordESet = (ALL_FLAGS & SIZING_RECORD_ESETFLAG) != 0;
         ALL_FLAGS |= SIZING_RECORD_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldSizingRecord, sizingRecord, !oldSizingRecordESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__SIZING_RECORD, oldSizingRecord, sizingRecord, !oldSizingRecordESet));
     }
 
     /**
@@ -459,7 +459,7 @@ public class ArtifactWithSizingRecordDTOImpl extends EObjectImpl implements Arti
         sizingRecord = null;
         ALL_FLAGS &= ~SIZING_RECORD_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2, oldSizingRecord, null, oldSizingRecordESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__SIZING_RECORD, oldSizingRecord, null, oldSizingRecordESet));
     }
 
     /**
@@ -496,7 +496,7 @@ public class ArtifactWithSizingRecordDTOImpl extends EObjectImpl implements Arti
         boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
         ALL_FLAGS |= ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldId, id, !oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__ID, oldId, id, !oldIdESet));
     }
 
     /**
@@ -511,7 +511,7 @@ public class ArtifactWithSizingRecordDTOImpl extends EObjectImpl implements Arti
         id = ID_EDEFAULT;
         ALL_FLAGS &= ~ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 3, oldId, ID_EDEFAULT, oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__ID, oldId, ID_EDEFAULT, oldIdESet));
     }
 
     /**
@@ -548,7 +548,7 @@ public class ArtifactWithSizingRecordDTOImpl extends EObjectImpl implements Arti
         boolean oldArtifactTypeESet = (ALL_FLAGS & ARTIFACT_TYPE_ESETFLAG) != 0;
         ALL_FLAGS |= ARTIFACT_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldArtifactType, artifactType, !oldArtifactTypeESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__ARTIFACT_TYPE, oldArtifactType, artifactType, !oldArtifactTypeESet));
     }
 
     /**
@@ -563,7 +563,7 @@ public class ArtifactWithSizingRecordDTOImpl extends EObjectImpl implements Arti
         artifactType = ARTIFACT_TYPE_EDEFAULT;
         ALL_FLAGS &= ~ARTIFACT_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 4, oldArtifactType, ARTIFACT_TYPE_EDEFAULT, oldArtifactTypeESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__ARTIFACT_TYPE, oldArtifactType, ARTIFACT_TYPE_EDEFAULT, oldArtifactTypeESet));
     }
 
     /**
@@ -592,7 +592,7 @@ public class ArtifactWithSizingRecordDTOImpl extends EObjectImpl implements Arti
             if (owner != oldOwner)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 5, oldOwner, owner));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__OWNER, oldOwner, owner));
             }
         }
         return owner;
@@ -620,7 +620,7 @@ public class ArtifactWithSizingRecordDTOImpl extends EObjectImpl implements Arti
         boolean oldOwnerESet = (ALL_FLAGS & OWNER_ESETFLAG) != 0;
         ALL_FLAGS |= OWNER_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldOwner, owner, !oldOwnerESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__OWNER, oldOwner, owner, !oldOwnerESet));
     }
 
     /**
@@ -635,7 +635,7 @@ public class ArtifactWithSizingRecordDTOImpl extends EObjectImpl implements Arti
         owner = null;
         ALL_FLAGS &= ~OWNER_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 5, oldOwner, null, oldOwnerESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__OWNER, oldOwner, null, oldOwnerESet));
     }
 
     /**
@@ -672,7 +672,7 @@ public class ArtifactWithSizingRecordDTOImpl extends EObjectImpl implements Arti
         boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
         ALL_FLAGS |= DESCRIPTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldDescription, description,
+            eNotify(new ENotificationImpl(this, Notification.SET, SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__DESCRIPTION, oldDescription, description,
                     !oldDescriptionESet));
     }
 
@@ -688,7 +688,7 @@ public class ArtifactWithSizingRecordDTOImpl extends EObjectImpl implements Arti
         description = DESCRIPTION_EDEFAULT;
         ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 6, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__DESCRIPTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
     }
 
     /**
@@ -725,7 +725,7 @@ public class ArtifactWithSizingRecordDTOImpl extends EObjectImpl implements Arti
         boolean oldArtifactIdESet = (ALL_FLAGS & ARTIFACT_ID_ESETFLAG) != 0;
         ALL_FLAGS |= ARTIFACT_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7, oldArtifactId, artifactId, !oldArtifactIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__ARTIFACT_ID, oldArtifactId, artifactId, !oldArtifactIdESet));
     }
 
     /**
@@ -740,7 +740,7 @@ public class ArtifactWithSizingRecordDTOImpl extends EObjectImpl implements Arti
         artifactId = ARTIFACT_ID_EDEFAULT;
         ALL_FLAGS &= ~ARTIFACT_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 7, oldArtifactId, ARTIFACT_ID_EDEFAULT, oldArtifactIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__ARTIFACT_ID, oldArtifactId, ARTIFACT_ID_EDEFAULT, oldArtifactIdESet));
     }
 
     /**
@@ -777,7 +777,7 @@ public class ArtifactWithSizingRecordDTOImpl extends EObjectImpl implements Arti
         boolean oldStateIdESet = (ALL_FLAGS & STATE_ID_ESETFLAG) != 0;
         ALL_FLAGS |= STATE_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8, oldStateId, stateId, !oldStateIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__STATE_ID, oldStateId, stateId, !oldStateIdESet));
     }
 
     /**
@@ -792,7 +792,7 @@ public class ArtifactWithSizingRecordDTOImpl extends EObjectImpl implements Arti
         stateId = STATE_ID_EDEFAULT;
         ALL_FLAGS &= ~STATE_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 8, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__STATE_ID, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
     }
 
     /**
@@ -816,27 +816,27 @@ public class ArtifactWithSizingRecordDTOImpl extends EObjectImpl implements Arti
     {
         switch (featureID)
         {
-        case 0:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__NAME:
             return getName();
-        case 1:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__ITEM_ID:
             return getItemId();
-        case 2:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__SIZING_RECORD:
             if (resolve)
                 return getSizingRecord();
             return basicGetSizingRecord();
-        case 3:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__ID:
             return getId();
-        case 4:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__ARTIFACT_TYPE:
             return getArtifactType();
-        case 5:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__OWNER:
             if (resolve)
                 return getOwner();
             return basicGetOwner();
-        case 6:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__DESCRIPTION:
             return getDescription();
-        case 7:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__ARTIFACT_ID:
             return new Integer(getArtifactId());
-        case 8:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__STATE_ID:
             return getStateId();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -851,31 +851,31 @@ public class ArtifactWithSizingRecordDTOImpl extends EObjectImpl implements Arti
     {
         switch (featureID)
         {
-        case 0:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__NAME:
             setName((String) newValue);
             return;
-        case 1:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__ITEM_ID:
             setItemId((String) newValue);
             return;
-        case 2:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__SIZING_RECORD:
             setSizingRecord((SizingRecordDTO) newValue);
             return;
-        case 3:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__ID:
             setId((String) newValue);
             return;
-        case 4:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__ARTIFACT_TYPE:
             setArtifactType((String) newValue);
             return;
-        case 5:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__OWNER:
             setOwner((ContributorDTO) newValue);
             return;
-        case 6:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__DESCRIPTION:
             setDescription((String) newValue);
             return;
-        case 7:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__ARTIFACT_ID:
             setArtifactId(((Integer) newValue).intValue());
             return;
-        case 8:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__STATE_ID:
             setStateId((String) newValue);
             return;
         }
@@ -891,31 +891,31 @@ public class ArtifactWithSizingRecordDTOImpl extends EObjectImpl implements Arti
     {
         switch (featureID)
         {
-        case 0:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__NAME:
             unsetName();
             return;
-        case 1:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__ITEM_ID:
             unsetItemId();
             return;
-        case 2:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__SIZING_RECORD:
             unsetSizingRecord();
             return;
-        case 3:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__ID:
             unsetId();
             return;
-        case 4:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__ARTIFACT_TYPE:
             unsetArtifactType();
             return;
-        case 5:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__OWNER:
             unsetOwner();
             return;
-        case 6:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__DESCRIPTION:
             unsetDescription();
             return;
-        case 7:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__ARTIFACT_ID:
             unsetArtifactId();
             return;
-        case 8:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__STATE_ID:
             unsetStateId();
             return;
         }
@@ -931,23 +931,23 @@ public class ArtifactWithSizingRecordDTOImpl extends EObjectImpl implements Arti
     {
         switch (featureID)
         {
-        case 0:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__NAME:
             return isSetName();
-        case 1:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__ITEM_ID:
             return isSetItemId();
-        case 2:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__SIZING_RECORD:
             return isSetSizingRecord();
-        case 3:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__ID:
             return isSetId();
-        case 4:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__ARTIFACT_TYPE:
             return isSetArtifactType();
-        case 5:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__OWNER:
             return isSetOwner();
-        case 6:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__DESCRIPTION:
             return isSetDescription();
-        case 7:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__ARTIFACT_ID:
             return isSetArtifactId();
-        case 8:
+        case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO__STATE_ID:
             return isSetStateId();
         }
         return super.eIsSet(featureID);

@@ -416,7 +416,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 			if (workItem != oldWorkItem)
 			{
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldWorkItem, workItem));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SizingPackage.SIZING_RECORD_DTO__WORK_ITEM, oldWorkItem, workItem));
 			}
 		}
 		return workItem;
@@ -444,7 +444,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		boolean oldWorkItemESet = (ALL_FLAGS & WORK_ITEM_ESETFLAG) != 0;
 		ALL_FLAGS |= WORK_ITEM_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldWorkItem, workItem, !oldWorkItemESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, SizingPackage.SIZING_RECORD_DTO__WORK_ITEM, oldWorkItem, workItem, !oldWorkItemESet));
 	}
 
 	/**
@@ -459,7 +459,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		workItem = null;
 		ALL_FLAGS &= ~WORK_ITEM_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 0, oldWorkItem, null, oldWorkItemESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, SizingPackage.SIZING_RECORD_DTO__WORK_ITEM, oldWorkItem, null, oldWorkItemESet));
 	}
 
 	/**
@@ -496,7 +496,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
 		ALL_FLAGS |= DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDescription, description, !oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, SizingPackage.SIZING_RECORD_DTO__DESCRIPTION, oldDescription, description, !oldDescriptionESet));
 	}
 
 	/**
@@ -511,7 +511,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		description = DESCRIPTION_EDEFAULT;
 		ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, SizingPackage.SIZING_RECORD_DTO__DESCRIPTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
 	}
 
 	/**
@@ -548,7 +548,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		boolean oldEffortESet = (ALL_FLAGS & EFFORT_ESETFLAG) != 0;
 		ALL_FLAGS |= EFFORT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldEffort, effort, !oldEffortESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, SizingPackage.SIZING_RECORD_DTO__EFFORT, oldEffort, effort, !oldEffortESet));
 	}
 
 	/**
@@ -563,7 +563,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		effort = EFFORT_EDEFAULT;
 		ALL_FLAGS &= ~EFFORT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2, oldEffort, EFFORT_EDEFAULT, oldEffortESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, SizingPackage.SIZING_RECORD_DTO__EFFORT, oldEffort, EFFORT_EDEFAULT, oldEffortESet));
 	}
 
 	/**
@@ -600,7 +600,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, SizingPackage.SIZING_RECORD_DTO__ID, oldId, id, !oldIdESet));
 	}
 
 	/**
@@ -615,7 +615,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, SizingPackage.SIZING_RECORD_DTO__ID, oldId, ID_EDEFAULT, oldIdESet));
 	}
 
 	/**
@@ -644,7 +644,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 			if (originator != oldOriginator)
 			{
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 4, oldOriginator, originator));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SizingPackage.SIZING_RECORD_DTO__ORIGINATOR, oldOriginator, originator));
 			}
 		}
 		return originator;
@@ -672,7 +672,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		boolean oldOriginatorESet = (ALL_FLAGS & ORIGINATOR_ESETFLAG) != 0;
 		ALL_FLAGS |= ORIGINATOR_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldOriginator, originator, !oldOriginatorESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, SizingPackage.SIZING_RECORD_DTO__ORIGINATOR, oldOriginator, originator, !oldOriginatorESet));
 	}
 
 	/**
@@ -687,7 +687,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		originator = null;
 		ALL_FLAGS &= ~ORIGINATOR_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4, oldOriginator, null, oldOriginatorESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, SizingPackage.SIZING_RECORD_DTO__ORIGINATOR, oldOriginator, null, oldOriginatorESet));
 	}
 
 	/**
@@ -716,7 +716,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 			if (owner != oldOwner)
 			{
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 5, oldOwner, owner));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, SizingPackage.SIZING_RECORD_DTO__OWNER, oldOwner, owner));
 			}
 		}
 		return owner;
@@ -744,7 +744,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		boolean oldOwnerESet = (ALL_FLAGS & OWNER_ESETFLAG) != 0;
 		ALL_FLAGS |= OWNER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldOwner, owner, !oldOwnerESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, SizingPackage.SIZING_RECORD_DTO__OWNER, oldOwner, owner, !oldOwnerESet));
 	}
 
 	/**
@@ -759,7 +759,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		owner = null;
 		ALL_FLAGS &= ~OWNER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 5, oldOwner, null, oldOwnerESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, SizingPackage.SIZING_RECORD_DTO__OWNER, oldOwner, null, oldOwnerESet));
 	}
 
 	/**
@@ -796,7 +796,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		boolean oldSizingTypeESet = (ALL_FLAGS & SIZING_TYPE_ESETFLAG) != 0;
 		ALL_FLAGS |= SIZING_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldSizingType, sizingType, !oldSizingTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, SizingPackage.SIZING_RECORD_DTO__SIZING_TYPE, oldSizingType, sizingType, !oldSizingTypeESet));
 	}
 
 	/**
@@ -811,7 +811,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		sizingType = SIZING_TYPE_EDEFAULT;
 		ALL_FLAGS &= ~SIZING_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 6, oldSizingType, SIZING_TYPE_EDEFAULT, oldSizingTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, SizingPackage.SIZING_RECORD_DTO__SIZING_TYPE, oldSizingType, SIZING_TYPE_EDEFAULT, oldSizingTypeESet));
 	}
 
 	/**
@@ -848,7 +848,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		boolean oldStateESet = (ALL_FLAGS & STATE_ESETFLAG) != 0;
 		ALL_FLAGS |= STATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldState, state, !oldStateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, SizingPackage.SIZING_RECORD_DTO__STATE, oldState, state, !oldStateESet));
 	}
 
 	/**
@@ -863,7 +863,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		state = STATE_EDEFAULT;
 		ALL_FLAGS &= ~STATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 7, oldState, STATE_EDEFAULT, oldStateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, SizingPackage.SIZING_RECORD_DTO__STATE, oldState, STATE_EDEFAULT, oldStateESet));
 	}
 
 	/**
@@ -900,7 +900,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		boolean oldUnitESet = (ALL_FLAGS & UNIT_ESETFLAG) != 0;
 		ALL_FLAGS |= UNIT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldUnit, unit, !oldUnitESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, SizingPackage.SIZING_RECORD_DTO__UNIT, oldUnit, unit, !oldUnitESet));
 	}
 
 	/**
@@ -915,7 +915,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		unit = UNIT_EDEFAULT;
 		ALL_FLAGS &= ~UNIT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 8, oldUnit, UNIT_EDEFAULT, oldUnitESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, SizingPackage.SIZING_RECORD_DTO__UNIT, oldUnit, UNIT_EDEFAULT, oldUnitESet));
 	}
 
 	/**
@@ -952,7 +952,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		boolean oldUidESet = (ALL_FLAGS & UID_ESETFLAG) != 0;
 		ALL_FLAGS |= UID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldUid, uid, !oldUidESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, SizingPackage.SIZING_RECORD_DTO__UID, oldUid, uid, !oldUidESet));
 	}
 
 	/**
@@ -967,7 +967,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		uid = UID_EDEFAULT;
 		ALL_FLAGS &= ~UID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 9, oldUid, UID_EDEFAULT, oldUidESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, SizingPackage.SIZING_RECORD_DTO__UID, oldUid, UID_EDEFAULT, oldUidESet));
 	}
 
 	/**
@@ -1004,7 +1004,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		boolean oldEstimatedEffortESet = (ALL_FLAGS & ESTIMATED_EFFORT_ESETFLAG) != 0;
 		ALL_FLAGS |= ESTIMATED_EFFORT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldEstimatedEffort, estimatedEffort, !oldEstimatedEffortESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, SizingPackage.SIZING_RECORD_DTO__ESTIMATED_EFFORT, oldEstimatedEffort, estimatedEffort, !oldEstimatedEffortESet));
 	}
 
 	/**
@@ -1019,7 +1019,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		estimatedEffort = ESTIMATED_EFFORT_EDEFAULT;
 		ALL_FLAGS &= ~ESTIMATED_EFFORT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 10, oldEstimatedEffort, ESTIMATED_EFFORT_EDEFAULT, oldEstimatedEffortESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, SizingPackage.SIZING_RECORD_DTO__ESTIMATED_EFFORT, oldEstimatedEffort, ESTIMATED_EFFORT_EDEFAULT, oldEstimatedEffortESet));
 	}
 
 	/**
@@ -1056,7 +1056,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, SizingPackage.SIZING_RECORD_DTO__NAME, oldName, name, !oldNameESet));
 	}
 
 	/**
@@ -1071,7 +1071,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 11, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, SizingPackage.SIZING_RECORD_DTO__NAME, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	/**
@@ -1108,7 +1108,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		boolean oldRollupedUpEffortESet = (ALL_FLAGS & ROLLUPED_UP_EFFORT_ESETFLAG) != 0;
 		ALL_FLAGS |= ROLLUPED_UP_EFFORT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldRollupedUpEffort, rollupedUpEffort, !oldRollupedUpEffortESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, SizingPackage.SIZING_RECORD_DTO__ROLLUPED_UP_EFFORT, oldRollupedUpEffort, rollupedUpEffort, !oldRollupedUpEffortESet));
 	}
 
 	/**
@@ -1123,7 +1123,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		rollupedUpEffort = ROLLUPED_UP_EFFORT_EDEFAULT;
 		ALL_FLAGS &= ~ROLLUPED_UP_EFFORT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 12, oldRollupedUpEffort, ROLLUPED_UP_EFFORT_EDEFAULT, oldRollupedUpEffortESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, SizingPackage.SIZING_RECORD_DTO__ROLLUPED_UP_EFFORT, oldRollupedUpEffort, ROLLUPED_UP_EFFORT_EDEFAULT, oldRollupedUpEffortESet));
 	}
 
 	/**
@@ -1160,7 +1160,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		boolean oldStateIdESet = (ALL_FLAGS & STATE_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldStateId, stateId, !oldStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, SizingPackage.SIZING_RECORD_DTO__STATE_ID, oldStateId, stateId, !oldStateIdESet));
 	}
 
 	/**
@@ -1175,7 +1175,7 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 		stateId = STATE_ID_EDEFAULT;
 		ALL_FLAGS &= ~STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 13, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, SizingPackage.SIZING_RECORD_DTO__STATE_ID, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
 	}
 
 	/**
@@ -1200,36 +1200,36 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 	{
 		switch (featureID)
 		{
-			case 0: // workItem
+			case SizingPackage.SIZING_RECORD_DTO__WORK_ITEM: // workItem
 				if (resolve) return getWorkItem();
 				return basicGetWorkItem();
-			case 1: // description
+			case SizingPackage.SIZING_RECORD_DTO__DESCRIPTION: // description
 				return getDescription();
-			case 2: // effort
+			case SizingPackage.SIZING_RECORD_DTO__EFFORT: // effort
 				return new Double(getEffort());
-			case 3: // id
+			case SizingPackage.SIZING_RECORD_DTO__ID: // id
 				return new Integer(getId());
-			case 4: // originator
+			case SizingPackage.SIZING_RECORD_DTO__ORIGINATOR: // originator
 				if (resolve) return getOriginator();
 				return basicGetOriginator();
-			case 5: // owner
+			case SizingPackage.SIZING_RECORD_DTO__OWNER: // owner
 				if (resolve) return getOwner();
 				return basicGetOwner();
-			case 6: // sizingType
+			case SizingPackage.SIZING_RECORD_DTO__SIZING_TYPE: // sizingType
 				return getSizingType();
-			case 7: // state
+			case SizingPackage.SIZING_RECORD_DTO__STATE: // state
 				return getState();
-			case 8: // unit
+			case SizingPackage.SIZING_RECORD_DTO__UNIT: // unit
 				return getUnit();
-			case 9: // uid
+			case SizingPackage.SIZING_RECORD_DTO__UID: // uid
 				return getUid();
-			case 10: // estimatedEffort
+			case SizingPackage.SIZING_RECORD_DTO__ESTIMATED_EFFORT: // estimatedEffort
 				return new Double(getEstimatedEffort());
-			case 11: // name
+			case SizingPackage.SIZING_RECORD_DTO__NAME: // name
 				return getName();
-			case 12: // rollupedUpEffort
+			case SizingPackage.SIZING_RECORD_DTO__ROLLUPED_UP_EFFORT: // rollupedUpEffort
 				return new Double(getRollupedUpEffort());
-			case 13: // stateId
+			case SizingPackage.SIZING_RECORD_DTO__STATE_ID: // stateId
 				return getStateId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -1245,46 +1245,46 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 	{
 		switch (featureID)
 		{
-			case 0: // workItem
+			case SizingPackage.SIZING_RECORD_DTO__WORK_ITEM: // workItem
 				setWorkItem((WorkItemDTO)newValue);
 				return;
-			case 1: // description
+			case SizingPackage.SIZING_RECORD_DTO__DESCRIPTION: // description
 				setDescription((String)newValue);
 				return;
-			case 2: // effort
+			case SizingPackage.SIZING_RECORD_DTO__EFFORT: // effort
 				setEffort(((Double)newValue).doubleValue());
 				return;
-			case 3: // id
+			case SizingPackage.SIZING_RECORD_DTO__ID: // id
 				setId(((Integer)newValue).intValue());
 				return;
-			case 4: // originator
+			case SizingPackage.SIZING_RECORD_DTO__ORIGINATOR: // originator
 				setOriginator((ContributorDTO)newValue);
 				return;
-			case 5: // owner
+			case SizingPackage.SIZING_RECORD_DTO__OWNER: // owner
 				setOwner((ContributorDTO)newValue);
 				return;
-			case 6: // sizingType
+			case SizingPackage.SIZING_RECORD_DTO__SIZING_TYPE: // sizingType
 				setSizingType((String)newValue);
 				return;
-			case 7: // state
+			case SizingPackage.SIZING_RECORD_DTO__STATE: // state
 				setState((String)newValue);
 				return;
-			case 8: // unit
+			case SizingPackage.SIZING_RECORD_DTO__UNIT: // unit
 				setUnit((String)newValue);
 				return;
-			case 9: // uid
+			case SizingPackage.SIZING_RECORD_DTO__UID: // uid
 				setUid((String)newValue);
 				return;
-			case 10: // estimatedEffort
+			case SizingPackage.SIZING_RECORD_DTO__ESTIMATED_EFFORT: // estimatedEffort
 				setEstimatedEffort(((Double)newValue).doubleValue());
 				return;
-			case 11: // name
+			case SizingPackage.SIZING_RECORD_DTO__NAME: // name
 				setName((String)newValue);
 				return;
-			case 12: // rollupedUpEffort
+			case SizingPackage.SIZING_RECORD_DTO__ROLLUPED_UP_EFFORT: // rollupedUpEffort
 				setRollupedUpEffort(((Double)newValue).doubleValue());
 				return;
-			case 13: // stateId
+			case SizingPackage.SIZING_RECORD_DTO__STATE_ID: // stateId
 				setStateId((String)newValue);
 				return;
 		}
@@ -1301,46 +1301,46 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 	{
 		switch (featureID)
 		{
-			case 0: // workItem
+			case SizingPackage.SIZING_RECORD_DTO__WORK_ITEM: // workItem
 				unsetWorkItem();
 				return;
-			case 1: // description
+			case SizingPackage.SIZING_RECORD_DTO__DESCRIPTION: // description
 				unsetDescription();
 				return;
-			case 2: // effort
+			case SizingPackage.SIZING_RECORD_DTO__EFFORT: // effort
 				unsetEffort();
 				return;
-			case 3: // id
+			case SizingPackage.SIZING_RECORD_DTO__ID: // id
 				unsetId();
 				return;
-			case 4: // originator
+			case SizingPackage.SIZING_RECORD_DTO__ORIGINATOR: // originator
 				unsetOriginator();
 				return;
-			case 5: // owner
+			case SizingPackage.SIZING_RECORD_DTO__OWNER: // owner
 				unsetOwner();
 				return;
-			case 6: // sizingType
+			case SizingPackage.SIZING_RECORD_DTO__SIZING_TYPE: // sizingType
 				unsetSizingType();
 				return;
-			case 7: // state
+			case SizingPackage.SIZING_RECORD_DTO__STATE: // state
 				unsetState();
 				return;
-			case 8: // unit
+			case SizingPackage.SIZING_RECORD_DTO__UNIT: // unit
 				unsetUnit();
 				return;
-			case 9: // uid
+			case SizingPackage.SIZING_RECORD_DTO__UID: // uid
 				unsetUid();
 				return;
-			case 10: // estimatedEffort
+			case SizingPackage.SIZING_RECORD_DTO__ESTIMATED_EFFORT: // estimatedEffort
 				unsetEstimatedEffort();
 				return;
-			case 11: // name
+			case SizingPackage.SIZING_RECORD_DTO__NAME: // name
 				unsetName();
 				return;
-			case 12: // rollupedUpEffort
+			case SizingPackage.SIZING_RECORD_DTO__ROLLUPED_UP_EFFORT: // rollupedUpEffort
 				unsetRollupedUpEffort();
 				return;
-			case 13: // stateId
+			case SizingPackage.SIZING_RECORD_DTO__STATE_ID: // stateId
 				unsetStateId();
 				return;
 		}
@@ -1357,33 +1357,33 @@ public class SizingRecordDTOImpl extends EObjectImpl implements SizingRecordDTO
 	{
 		switch (featureID)
 		{
-			case 0: // workItem
+			case SizingPackage.SIZING_RECORD_DTO__WORK_ITEM: // workItem
 				return isSetWorkItem();
-			case 1: // description
+			case SizingPackage.SIZING_RECORD_DTO__DESCRIPTION: // description
 				return isSetDescription();
-			case 2: // effort
+			case SizingPackage.SIZING_RECORD_DTO__EFFORT: // effort
 				return isSetEffort();
-			case 3: // id
+			case SizingPackage.SIZING_RECORD_DTO__ID: // id
 				return isSetId();
-			case 4: // originator
+			case SizingPackage.SIZING_RECORD_DTO__ORIGINATOR: // originator
 				return isSetOriginator();
-			case 5: // owner
+			case SizingPackage.SIZING_RECORD_DTO__OWNER: // owner
 				return isSetOwner();
-			case 6: // sizingType
+			case SizingPackage.SIZING_RECORD_DTO__SIZING_TYPE: // sizingType
 				return isSetSizingType();
-			case 7: // state
+			case SizingPackage.SIZING_RECORD_DTO__STATE: // state
 				return isSetState();
-			case 8: // unit
+			case SizingPackage.SIZING_RECORD_DTO__UNIT: // unit
 				return isSetUnit();
-			case 9: // uid
+			case SizingPackage.SIZING_RECORD_DTO__UID: // uid
 				return isSetUid();
-			case 10: // estimatedEffort
+			case SizingPackage.SIZING_RECORD_DTO__ESTIMATED_EFFORT: // estimatedEffort
 				return isSetEstimatedEffort();
-			case 11: // name
+			case SizingPackage.SIZING_RECORD_DTO__NAME: // name
 				return isSetName();
-			case 12: // rollupedUpEffort
+			case SizingPackage.SIZING_RECORD_DTO__ROLLUPED_UP_EFFORT: // rollupedUpEffort
 				return isSetRollupedUpEffort();
-			case 13: // stateId
+			case SizingPackage.SIZING_RECORD_DTO__STATE_ID: // stateId
 				return isSetStateId();
 		}
 		return super.eIsSet(featureID);

@@ -39,7 +39,7 @@ public class TestCaseWithSizingDTOImpl extends ArtifactWithSizingRecordDTOImpl
 			// 9 is the feature ID of the testScriptDTOs reference
 			testScriptDTOs = new EObjectResolvingEList.Unsettable(
 					TestScriptWithSizingDTO.class, this,
-					9);
+					SizingPackage.TEST_CASE_WITH_SIZING_DTO__TEST_SCRIPT_DT_OS);
 		}
 		return testScriptDTOs;
 	}
@@ -66,7 +66,7 @@ public class TestCaseWithSizingDTOImpl extends ArtifactWithSizingRecordDTOImpl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 9:
+		case SizingPackage.TEST_CASE_WITH_SIZING_DTO__TEST_SCRIPT_DT_OS:
 			return getTestScriptDTOs();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -75,7 +75,7 @@ public class TestCaseWithSizingDTOImpl extends ArtifactWithSizingRecordDTOImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 9:
+		case SizingPackage.TEST_CASE_WITH_SIZING_DTO__TEST_SCRIPT_DT_OS:
 			// Clears before adding so the old contents are replaced, not merged; a null newValue
 			// makes addAll throw after the clear has already happened.
 			getTestScriptDTOs().clear();
@@ -88,7 +88,7 @@ public class TestCaseWithSizingDTOImpl extends ArtifactWithSizingRecordDTOImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 9:
+		case SizingPackage.TEST_CASE_WITH_SIZING_DTO__TEST_SCRIPT_DT_OS:
 			unsetTestScriptDTOs();
 			return;
 		}
@@ -98,7 +98,7 @@ public class TestCaseWithSizingDTOImpl extends ArtifactWithSizingRecordDTOImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 9:
+		case SizingPackage.TEST_CASE_WITH_SIZING_DTO__TEST_SCRIPT_DT_OS:
 			return isSetTestScriptDTOs();
 		}
 		return super.eIsSet(featureID);

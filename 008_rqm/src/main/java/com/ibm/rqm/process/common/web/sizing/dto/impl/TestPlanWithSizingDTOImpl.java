@@ -39,7 +39,7 @@ public class TestPlanWithSizingDTOImpl extends ArtifactWithSizingRecordDTOImpl
 			// 9 is the feature ID of the testCaseDTOs reference
 			testCaseDTOs = new EObjectResolvingEList.Unsettable(
 					TestCaseWithSizingDTO.class, this,
-					9);
+					SizingPackage.TEST_PLAN_WITH_SIZING_DTO__TEST_CASE_DT_OS);
 		}
 		return testCaseDTOs;
 	}
@@ -66,7 +66,7 @@ public class TestPlanWithSizingDTOImpl extends ArtifactWithSizingRecordDTOImpl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 9:
+		case SizingPackage.TEST_PLAN_WITH_SIZING_DTO__TEST_CASE_DT_OS:
 			return getTestCaseDTOs();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -75,7 +75,7 @@ public class TestPlanWithSizingDTOImpl extends ArtifactWithSizingRecordDTOImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 9:
+		case SizingPackage.TEST_PLAN_WITH_SIZING_DTO__TEST_CASE_DT_OS:
 			// Replaces rather than merges; a null newValue makes addAll throw after the list has
 			// already been cleared.
 			getTestCaseDTOs().clear();
@@ -88,7 +88,7 @@ public class TestPlanWithSizingDTOImpl extends ArtifactWithSizingRecordDTOImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 9:
+		case SizingPackage.TEST_PLAN_WITH_SIZING_DTO__TEST_CASE_DT_OS:
 			unsetTestCaseDTOs();
 			return;
 		}
@@ -98,7 +98,7 @@ public class TestPlanWithSizingDTOImpl extends ArtifactWithSizingRecordDTOImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 9:
+		case SizingPackage.TEST_PLAN_WITH_SIZING_DTO__TEST_CASE_DT_OS:
 			return isSetTestCaseDTOs();
 		}
 		return super.eIsSet(featureID);
