@@ -49,7 +49,7 @@ public class KeywordChannelScriptAssociationImpl extends AuditableImpl implement
 
 	protected IProjectAreaHandle projectArea;
 
-	private static final int EOFFSET_CORRECTION = KeywordPackage.Literals.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION.getFeatureID(KeywordPackage.Literals.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__KEYWORD) - 20;
+	private static final int EOFFSET_CORRECTION = KeywordPackage.Literals.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION.getFeatureID(KeywordPackage.Literals.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__KEYWORD) - KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__KEYWORD;
 
 	protected KeywordChannelScriptAssociationImpl() {
 		super();
@@ -163,21 +163,21 @@ public class KeywordChannelScriptAssociationImpl extends AuditableImpl implement
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 20:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__KEYWORD:
 				return resolve ? getKeyword() : keyword;
-			case 21:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__KEYWORD_STATE_ID:
 				return getKeywordStateId();
-			case 22:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__CHANNEL:
 				return resolve ? getChannel() : channel;
-			case 23:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__VSCRIPT:
 				return resolve ? getVScript() : vScript;
-			case 24:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__DEFAULT_SCRIPT:
 				return isDefaultScript() ? Boolean.TRUE : Boolean.FALSE;
-			case 25:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__ARCHIVED:
 				return isArchived() ? Boolean.TRUE : Boolean.FALSE;
-			case 26:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__SNAPSHOT:
 				return isSnapshot() ? Boolean.TRUE : Boolean.FALSE;
-			case 27:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__PROJECT_AREA:
 				return resolve ? getProjectArea() : projectArea;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -186,28 +186,28 @@ public class KeywordChannelScriptAssociationImpl extends AuditableImpl implement
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 20:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__KEYWORD:
 				setKeyword((IKeywordHandle) newValue);
 				return;
-			case 21:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__KEYWORD_STATE_ID:
 				setKeywordStateId((UUID) newValue);
 				return;
-			case 22:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__CHANNEL:
 				setChannel((ChannelHandle) newValue);
 				return;
-			case 23:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__VSCRIPT:
 				setVScript((IVersionedExecutionScriptHandle) newValue);
 				return;
-			case 24:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__DEFAULT_SCRIPT:
 				setDefaultScript(((Boolean) newValue).booleanValue());
 				return;
-			case 25:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__ARCHIVED:
 				setArchived(((Boolean) newValue).booleanValue());
 				return;
-			case 26:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__SNAPSHOT:
 				setSnapshot(((Boolean) newValue).booleanValue());
 				return;
-			case 27:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__PROJECT_AREA:
 				setProjectArea((IProjectAreaHandle) newValue);
 				return;
 		}
@@ -217,28 +217,28 @@ public class KeywordChannelScriptAssociationImpl extends AuditableImpl implement
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 20:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__KEYWORD:
 				setKeyword((IKeywordHandle) null);
 				return;
-			case 21:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__KEYWORD_STATE_ID:
 				setKeywordStateId(KEYWORD_STATE_ID_EDEFAULT);
 				return;
-			case 22:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__CHANNEL:
 				setChannel((ChannelHandle) null);
 				return;
-			case 23:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__VSCRIPT:
 				setVScript((IVersionedExecutionScriptHandle) null);
 				return;
-			case 24:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__DEFAULT_SCRIPT:
 				setDefaultScript(DEFAULT_SCRIPT_EDEFAULT);
 				return;
-			case 25:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__ARCHIVED:
 				setArchived(ARCHIVED_EDEFAULT);
 				return;
-			case 26:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__SNAPSHOT:
 				setSnapshot(SNAPSHOT_EDEFAULT);
 				return;
-			case 27:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__PROJECT_AREA:
 				setProjectArea((IProjectAreaHandle) null);
 				return;
 		}
@@ -248,21 +248,21 @@ public class KeywordChannelScriptAssociationImpl extends AuditableImpl implement
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 20:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__KEYWORD:
 				return keyword != null;
-			case 21:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__KEYWORD_STATE_ID:
 				return keywordStateId != null;
-			case 22:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__CHANNEL:
 				return channel != null;
-			case 23:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__VSCRIPT:
 				return vScript != null;
-			case 24:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__DEFAULT_SCRIPT:
 				return defaultScript != DEFAULT_SCRIPT_EDEFAULT;
-			case 25:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__ARCHIVED:
 				return archived != ARCHIVED_EDEFAULT;
-			case 26:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__SNAPSHOT:
 				return snapshot != SNAPSHOT_EDEFAULT;
-			case 27:
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION__PROJECT_AREA:
 				return projectArea != null;
 		}
 		return super.eIsSet(featureID);

@@ -276,7 +276,7 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
     /**
      * A private shortcut for {@link KeywordPackage.Literals#KEYWORD}'s {@link KeywordPackage.Literals#KEYWORD feature IDs} correction factor for {@link #eGet(int, boolean, boolean) Feature ID}.
      */
-    private static final int EOFFSET_CORRECTION = KeywordPackage.Literals.KEYWORD.getFeatureID(KeywordPackage.Literals.KEYWORD__ID) - 20;
+    private static final int EOFFSET_CORRECTION = KeywordPackage.Literals.KEYWORD.getFeatureID(KeywordPackage.Literals.KEYWORD__ID) - KeywordPackage.KEYWORD__ID;
 
     /**
      * <!-- begin-user-doc -->
@@ -316,7 +316,7 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
         boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
         ALL_FLAGS |= ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, KeywordPackage.KEYWORD__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
     }
 
     /**
@@ -330,7 +330,7 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
         id = ID_EDEFAULT;
         ALL_FLAGS &= ~ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, KeywordPackage.KEYWORD__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
     }
 
     /**
@@ -362,7 +362,7 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
         boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, KeywordPackage.KEYWORD__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
     }
 
     /**
@@ -376,7 +376,7 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
         name = NAME_EDEFAULT;
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, KeywordPackage.KEYWORD__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
     }
 
     /**
@@ -408,7 +408,7 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
         boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
         ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, KeywordPackage.KEYWORD__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
     }
 
     /**
@@ -422,7 +422,7 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
         externalId = EXTERNAL_ID_EDEFAULT;
         ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, KeywordPackage.KEYWORD__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
     }
 
     /**
@@ -445,7 +445,7 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
             vManualScript = (IVersionedExecutionScriptHandle)eResolveProxy(oldVManualScript);
             if (vManualScript != oldVManualScript) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 23 + EOFFSET_CORRECTION, oldVManualScript, vManualScript));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, KeywordPackage.KEYWORD__VMANUAL_SCRIPT + EOFFSET_CORRECTION, oldVManualScript, vManualScript));
             }
         }
         return vManualScript;
@@ -471,7 +471,7 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
         boolean oldVManualScriptESet = (ALL_FLAGS & VMANUAL_SCRIPT_ESETFLAG) != 0;
         ALL_FLAGS |= VMANUAL_SCRIPT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldVManualScript, vManualScript, !oldVManualScriptESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, KeywordPackage.KEYWORD__VMANUAL_SCRIPT + EOFFSET_CORRECTION, oldVManualScript, vManualScript, !oldVManualScriptESet));
     }
 
     /**
@@ -485,7 +485,7 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
         vManualScript = null;
         ALL_FLAGS &= ~VMANUAL_SCRIPT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldVManualScript, null, oldVManualScriptESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, KeywordPackage.KEYWORD__VMANUAL_SCRIPT + EOFFSET_CORRECTION, oldVManualScript, null, oldVManualScriptESet));
     }
 
     /**
@@ -517,7 +517,7 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
         boolean oldTagsESet = (ALL_FLAGS & TAGS_ESETFLAG) != 0;
         ALL_FLAGS |= TAGS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldTags, tags, !oldTagsESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, KeywordPackage.KEYWORD__TAGS + EOFFSET_CORRECTION, oldTags, tags, !oldTagsESet));
     }
 
     /**
@@ -531,7 +531,7 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
         tags = TAGS_EDEFAULT;
         ALL_FLAGS &= ~TAGS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, oldTags, TAGS_EDEFAULT, oldTagsESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, KeywordPackage.KEYWORD__TAGS + EOFFSET_CORRECTION, oldTags, TAGS_EDEFAULT, oldTagsESet));
     }
 
     /**
@@ -554,7 +554,7 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
             vDefaultScript = (IVersionedExecutionScriptHandle)eResolveProxy(oldVDefaultScript);
             if (vDefaultScript != oldVDefaultScript) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 25 + EOFFSET_CORRECTION, oldVDefaultScript, vDefaultScript));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, KeywordPackage.KEYWORD__VDEFAULT_SCRIPT + EOFFSET_CORRECTION, oldVDefaultScript, vDefaultScript));
             }
         }
         return vDefaultScript;
@@ -580,7 +580,7 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
         boolean oldVDefaultScriptESet = (ALL_FLAGS & VDEFAULT_SCRIPT_ESETFLAG) != 0;
         ALL_FLAGS |= VDEFAULT_SCRIPT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldVDefaultScript, vDefaultScript, !oldVDefaultScriptESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, KeywordPackage.KEYWORD__VDEFAULT_SCRIPT + EOFFSET_CORRECTION, oldVDefaultScript, vDefaultScript, !oldVDefaultScriptESet));
     }
 
     /**
@@ -594,7 +594,7 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
         vDefaultScript = null;
         ALL_FLAGS &= ~VDEFAULT_SCRIPT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldVDefaultScript, null, oldVDefaultScriptESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, KeywordPackage.KEYWORD__VDEFAULT_SCRIPT + EOFFSET_CORRECTION, oldVDefaultScript, null, oldVDefaultScriptESet));
     }
 
     /**
@@ -626,7 +626,7 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
         boolean oldArchivedESet = (ALL_FLAGS & ARCHIVED_ESETFLAG) != 0;
         ALL_FLAGS |= ARCHIVED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, KeywordPackage.KEYWORD__ARCHIVED + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
     }
 
     /**
@@ -640,7 +640,7 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
         ALL_FLAGS &= ~ARCHIVED_EFLAG;
         ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, KeywordPackage.KEYWORD__ARCHIVED + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
     }
 
     /**
@@ -663,7 +663,7 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
             projectArea = (IProjectAreaHandle)eResolveProxy(oldProjectArea);
             if (projectArea != oldProjectArea) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 27 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, KeywordPackage.KEYWORD__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
             }
         }
         return projectArea;
@@ -689,7 +689,7 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
         boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
         ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, KeywordPackage.KEYWORD__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
     }
 
     /**
@@ -703,7 +703,7 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
         projectArea = null;
         ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, KeywordPackage.KEYWORD__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
     }
 
     /**
@@ -909,23 +909,23 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
      */
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 20:
+            case KeywordPackage.KEYWORD__ID:
                 return new Integer(getId());
-            case 21:
+            case KeywordPackage.KEYWORD__NAME:
                 return getName();
-            case 22:
+            case KeywordPackage.KEYWORD__EXTERNAL_ID:
                 return getExternalId();
-            case 23:
+            case KeywordPackage.KEYWORD__VMANUAL_SCRIPT:
                 if (resolve) return getVManualScript();
                 return basicGetVManualScript();
-            case 24:
+            case KeywordPackage.KEYWORD__TAGS:
                 return getTags();
-            case 25:
+            case KeywordPackage.KEYWORD__VDEFAULT_SCRIPT:
                 if (resolve) return getVDefaultScript();
                 return basicGetVDefaultScript();
-            case 26:
+            case KeywordPackage.KEYWORD__ARCHIVED:
                 return isArchived() ? Boolean.TRUE : Boolean.FALSE;
-            case 27:
+            case KeywordPackage.KEYWORD__PROJECT_AREA:
                 if (resolve) return getProjectArea();
                 return basicGetProjectArea();
             case DESCRIPTION_ID:
@@ -965,28 +965,28 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
      */
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 20:
+            case KeywordPackage.KEYWORD__ID:
                 setId(((Integer)newValue).intValue());
                 return;
-            case 21:
+            case KeywordPackage.KEYWORD__NAME:
                 setName((String)newValue);
                 return;
-            case 22:
+            case KeywordPackage.KEYWORD__EXTERNAL_ID:
                 setExternalId((String)newValue);
                 return;
-            case 23:
+            case KeywordPackage.KEYWORD__VMANUAL_SCRIPT:
                 setVManualScript((IVersionedExecutionScriptHandle)newValue);
                 return;
-            case 24:
+            case KeywordPackage.KEYWORD__TAGS:
                 setTags((String)newValue);
                 return;
-            case 25:
+            case KeywordPackage.KEYWORD__VDEFAULT_SCRIPT:
                 setVDefaultScript((IVersionedExecutionScriptHandle)newValue);
                 return;
-            case 26:
+            case KeywordPackage.KEYWORD__ARCHIVED:
                 setArchived(((Boolean)newValue).booleanValue());
                 return;
-            case 27:
+            case KeywordPackage.KEYWORD__PROJECT_AREA:
                 setProjectArea((IProjectAreaHandle)newValue);
                 return;
             case DESCRIPTION_ID:
@@ -1045,28 +1045,28 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
      */
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 20:
+            case KeywordPackage.KEYWORD__ID:
                 unsetId();
                 return;
-            case 21:
+            case KeywordPackage.KEYWORD__NAME:
                 unsetName();
                 return;
-            case 22:
+            case KeywordPackage.KEYWORD__EXTERNAL_ID:
                 unsetExternalId();
                 return;
-            case 23:
+            case KeywordPackage.KEYWORD__VMANUAL_SCRIPT:
                 unsetVManualScript();
                 return;
-            case 24:
+            case KeywordPackage.KEYWORD__TAGS:
                 unsetTags();
                 return;
-            case 25:
+            case KeywordPackage.KEYWORD__VDEFAULT_SCRIPT:
                 unsetVDefaultScript();
                 return;
-            case 26:
+            case KeywordPackage.KEYWORD__ARCHIVED:
                 unsetArchived();
                 return;
-            case 27:
+            case KeywordPackage.KEYWORD__PROJECT_AREA:
                 unsetProjectArea();
                 return;
             case DESCRIPTION_ID:
@@ -1110,21 +1110,21 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
      */
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 20:
+            case KeywordPackage.KEYWORD__ID:
                 return isSetId();
-            case 21:
+            case KeywordPackage.KEYWORD__NAME:
                 return isSetName();
-            case 22:
+            case KeywordPackage.KEYWORD__EXTERNAL_ID:
                 return isSetExternalId();
-            case 23:
+            case KeywordPackage.KEYWORD__VMANUAL_SCRIPT:
                 return isSetVManualScript();
-            case 24:
+            case KeywordPackage.KEYWORD__TAGS:
                 return isSetTags();
-            case 25:
+            case KeywordPackage.KEYWORD__VDEFAULT_SCRIPT:
                 return isSetVDefaultScript();
-            case 26:
+            case KeywordPackage.KEYWORD__ARCHIVED:
                 return isSetArchived();
-            case 27:
+            case KeywordPackage.KEYWORD__PROJECT_AREA:
                 return isSetProjectArea();
             case DESCRIPTION_ID:
                 return description != null;
@@ -1179,14 +1179,14 @@ public class KeywordImpl extends AuditableImpl implements Keyword {
         }
         if (baseClass == Keyword.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 20: return 20 + EOFFSET_CORRECTION;
-                case 21: return 21 + EOFFSET_CORRECTION;
-                case 22: return 22 + EOFFSET_CORRECTION;
-                case 23: return 23 + EOFFSET_CORRECTION;
-                case 24: return 24 + EOFFSET_CORRECTION;
-                case 25: return 25 + EOFFSET_CORRECTION;
-                case 26: return 26 + EOFFSET_CORRECTION;
-                case 27: return 27 + EOFFSET_CORRECTION;
+                case KeywordPackage.KEYWORD__ID: return KeywordPackage.KEYWORD__ID + EOFFSET_CORRECTION;
+                case KeywordPackage.KEYWORD__NAME: return KeywordPackage.KEYWORD__NAME + EOFFSET_CORRECTION;
+                case KeywordPackage.KEYWORD__EXTERNAL_ID: return KeywordPackage.KEYWORD__EXTERNAL_ID + EOFFSET_CORRECTION;
+                case KeywordPackage.KEYWORD__VMANUAL_SCRIPT: return KeywordPackage.KEYWORD__VMANUAL_SCRIPT + EOFFSET_CORRECTION;
+                case KeywordPackage.KEYWORD__TAGS: return KeywordPackage.KEYWORD__TAGS + EOFFSET_CORRECTION;
+                case KeywordPackage.KEYWORD__VDEFAULT_SCRIPT: return KeywordPackage.KEYWORD__VDEFAULT_SCRIPT + EOFFSET_CORRECTION;
+                case KeywordPackage.KEYWORD__ARCHIVED: return KeywordPackage.KEYWORD__ARCHIVED + EOFFSET_CORRECTION;
+                case KeywordPackage.KEYWORD__PROJECT_AREA: return KeywordPackage.KEYWORD__PROJECT_AREA + EOFFSET_CORRECTION;
                 default:
                     // The features added after projectArea (28 to 88, the slots included) map
                     // one to one as well.

@@ -131,7 +131,7 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
 		boolean oldKeywordStateIdESet = (ALL_FLAGS & KEYWORD_STATE_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= KEYWORD_STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldKeywordStateId, keywordStateId, !oldKeywordStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, KeywordPackage.VERSIONED_KEYWORD__KEYWORD_STATE_ID + EOFFSET_CORRECTION, oldKeywordStateId, keywordStateId, !oldKeywordStateIdESet));
 	}
 
   /**
@@ -144,7 +144,7 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
 		keywordStateId = KEYWORD_STATE_ID_EDEFAULT;
 		ALL_FLAGS &= ~KEYWORD_STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldKeywordStateId, KEYWORD_STATE_ID_EDEFAULT, oldKeywordStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, KeywordPackage.VERSIONED_KEYWORD__KEYWORD_STATE_ID + EOFFSET_CORRECTION, oldKeywordStateId, KEYWORD_STATE_ID_EDEFAULT, oldKeywordStateIdESet));
 	}
 
   /**
@@ -164,7 +164,7 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
 		boolean oldScriptRefSnapshotItemIdESet = (ALL_FLAGS & SCRIPT_REF_SNAPSHOT_ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= SCRIPT_REF_SNAPSHOT_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldScriptRefSnapshotItemId, scriptRefSnapshotItemId, !oldScriptRefSnapshotItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, KeywordPackage.VERSIONED_KEYWORD__SCRIPT_REF_SNAPSHOT_ITEM_ID + EOFFSET_CORRECTION, oldScriptRefSnapshotItemId, scriptRefSnapshotItemId, !oldScriptRefSnapshotItemIdESet));
 	}
 
   public void unsetScriptRefSnapshotItemId() {
@@ -173,7 +173,7 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
 		scriptRefSnapshotItemId = SCRIPT_REF_SNAPSHOT_ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~SCRIPT_REF_SNAPSHOT_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldScriptRefSnapshotItemId, SCRIPT_REF_SNAPSHOT_ITEM_ID_EDEFAULT, oldScriptRefSnapshotItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, KeywordPackage.VERSIONED_KEYWORD__SCRIPT_REF_SNAPSHOT_ITEM_ID + EOFFSET_CORRECTION, oldScriptRefSnapshotItemId, SCRIPT_REF_SNAPSHOT_ITEM_ID_EDEFAULT, oldScriptRefSnapshotItemIdESet));
 	}
 
   public boolean isSetScriptRefSnapshotItemId() {
@@ -190,7 +190,7 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
       InternalEObject oldKeyword = (InternalEObject) keyword;
 			keyword = (IKeywordHandle) eResolveProxy(oldKeyword);
 			if (keyword != oldKeyword && eNotificationRequired())
-				eNotify(new ENotificationImpl(this, Notification.RESOLVE, 19 + EOFFSET_CORRECTION, oldKeyword, keyword));
+				eNotify(new ENotificationImpl(this, Notification.RESOLVE, KeywordPackage.VERSIONED_KEYWORD__KEYWORD + EOFFSET_CORRECTION, oldKeyword, keyword));
 		}
 		return keyword;
 	}
@@ -209,7 +209,7 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
 		boolean oldKeywordESet = (ALL_FLAGS & KEYWORD_ESETFLAG) != 0;
 		ALL_FLAGS |= KEYWORD_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldKeyword, keyword, !oldKeywordESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, KeywordPackage.VERSIONED_KEYWORD__KEYWORD + EOFFSET_CORRECTION, oldKeyword, keyword, !oldKeywordESet));
 	}
 
   /**
@@ -221,7 +221,7 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
 		keyword = null;
 		ALL_FLAGS &= ~KEYWORD_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION, oldKeyword, null, oldKeywordESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, KeywordPackage.VERSIONED_KEYWORD__KEYWORD + EOFFSET_CORRECTION, oldKeyword, null, oldKeywordESet));
 	}
 
   public boolean isSetKeyword() {
@@ -235,7 +235,7 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
 
   public List<IKeywordChannelScriptAssociationHandle> getChannelScriptRelation() {
     if (channelScriptRelation == null) {
-      channelScriptRelation = new EObjectResolvingEList(IKeywordChannelScriptAssociationHandle.class, this, 22 + EOFFSET_CORRECTION);
+      channelScriptRelation = new EObjectResolvingEList(IKeywordChannelScriptAssociationHandle.class, this, KeywordPackage.VERSIONED_KEYWORD__CHANNEL_SCRIPT_RELATION + EOFFSET_CORRECTION);
     }
     return channelScriptRelation;
   }
@@ -246,7 +246,7 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
    */
   public List getScriptSnapshotBindings() {
     if (scriptSnapshotBindings == null) {
-			scriptSnapshotBindings = new EObjectResolvingEList.Unsettable(IVersionedExecutionScriptHandle.class, this, 20 + EOFFSET_CORRECTION);
+			scriptSnapshotBindings = new EObjectResolvingEList.Unsettable(IVersionedExecutionScriptHandle.class, this, KeywordPackage.VERSIONED_KEYWORD__SCRIPT_SNAPSHOT_BINDINGS + EOFFSET_CORRECTION);
 		}
 		return scriptSnapshotBindings;
 	}
@@ -279,7 +279,7 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
 		boolean oldDefaultScriptRefSnapshotItemIdESet = (ALL_FLAGS & DEFAULT_SCRIPT_REF_SNAPSHOT_ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= DEFAULT_SCRIPT_REF_SNAPSHOT_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldDefaultScriptRefSnapshotItemId, defaultScriptRefSnapshotItemId, !oldDefaultScriptRefSnapshotItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, KeywordPackage.VERSIONED_KEYWORD__DEFAULT_SCRIPT_REF_SNAPSHOT_ITEM_ID + EOFFSET_CORRECTION, oldDefaultScriptRefSnapshotItemId, defaultScriptRefSnapshotItemId, !oldDefaultScriptRefSnapshotItemIdESet));
 	}
 
 	public void unsetDefaultScriptRefSnapshotItemId() {
@@ -288,7 +288,7 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
 		defaultScriptRefSnapshotItemId = DEFAULT_SCRIPT_REF_SNAPSHOT_ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~DEFAULT_SCRIPT_REF_SNAPSHOT_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldDefaultScriptRefSnapshotItemId, DEFAULT_SCRIPT_REF_SNAPSHOT_ITEM_ID_EDEFAULT, oldDefaultScriptRefSnapshotItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, KeywordPackage.VERSIONED_KEYWORD__DEFAULT_SCRIPT_REF_SNAPSHOT_ITEM_ID + EOFFSET_CORRECTION, oldDefaultScriptRefSnapshotItemId, DEFAULT_SCRIPT_REF_SNAPSHOT_ITEM_ID_EDEFAULT, oldDefaultScriptRefSnapshotItemIdESet));
 	}
 
 	public boolean isSetDefaultScriptRefSnapshotItemId() {
@@ -302,19 +302,19 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
   @Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case KeywordPackage.VERSIONED_KEYWORD__KEYWORD_STATE_ID:
 				return getKeywordStateId();
-			case 18:
+			case KeywordPackage.VERSIONED_KEYWORD__SCRIPT_REF_SNAPSHOT_ITEM_ID:
 				return getScriptRefSnapshotItemId();
-			case 19:
+			case KeywordPackage.VERSIONED_KEYWORD__KEYWORD:
 				// With resolve false, a keyword proxy is returned as stored.
 				if (resolve) return getKeyword();
 				return basicGetKeyword();
-			case 20:
+			case KeywordPackage.VERSIONED_KEYWORD__SCRIPT_SNAPSHOT_BINDINGS:
 				return getScriptSnapshotBindings();
-			case 21:
+			case KeywordPackage.VERSIONED_KEYWORD__DEFAULT_SCRIPT_REF_SNAPSHOT_ITEM_ID:
 				return getDefaultScriptRefSnapshotItemId();
-			case 22:
+			case KeywordPackage.VERSIONED_KEYWORD__CHANNEL_SCRIPT_RELATION:
 				return getChannelScriptRelation();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -323,25 +323,25 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
   @Override
 	public void eSet(int featureID, Object newValue) {
     switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case KeywordPackage.VERSIONED_KEYWORD__KEYWORD_STATE_ID:
 				setKeywordStateId((UUID)newValue);
 				return;
-			case 18:
+			case KeywordPackage.VERSIONED_KEYWORD__SCRIPT_REF_SNAPSHOT_ITEM_ID:
 				setScriptRefSnapshotItemId((UUID)newValue);
 				return;
-			case 19:
+			case KeywordPackage.VERSIONED_KEYWORD__KEYWORD:
 				setKeyword((IKeywordHandle)newValue);
 				return;
 			// The whole list is replaced. Clearing and then adding emits separate notifications
 			// and leaves the list marked as set even when newValue is empty.
-			case 20:
+			case KeywordPackage.VERSIONED_KEYWORD__SCRIPT_SNAPSHOT_BINDINGS:
 				getScriptSnapshotBindings().clear();
 				getScriptSnapshotBindings().addAll((Collection)newValue);
 				return;
-			case 21:
+			case KeywordPackage.VERSIONED_KEYWORD__DEFAULT_SCRIPT_REF_SNAPSHOT_ITEM_ID:
 				setDefaultScriptRefSnapshotItemId((UUID)newValue);
 				return;
-			case 22:
+			case KeywordPackage.VERSIONED_KEYWORD__CHANNEL_SCRIPT_RELATION:
 				getChannelScriptRelation().clear();
 				getChannelScriptRelation().addAll((Collection)newValue);
 				return;
@@ -352,22 +352,22 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
   @Override
 	public void eUnset(int featureID) {
     switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case KeywordPackage.VERSIONED_KEYWORD__KEYWORD_STATE_ID:
 				unsetKeywordStateId();
 				return;
-			case 18:
+			case KeywordPackage.VERSIONED_KEYWORD__SCRIPT_REF_SNAPSHOT_ITEM_ID:
 				unsetScriptRefSnapshotItemId();
 				return;
-			case 19:
+			case KeywordPackage.VERSIONED_KEYWORD__KEYWORD:
 				unsetKeyword();
 				return;
-			case 20:
+			case KeywordPackage.VERSIONED_KEYWORD__SCRIPT_SNAPSHOT_BINDINGS:
 				unsetScriptSnapshotBindings();
 				return;
-			case 21:
+			case KeywordPackage.VERSIONED_KEYWORD__DEFAULT_SCRIPT_REF_SNAPSHOT_ITEM_ID:
 				unsetDefaultScriptRefSnapshotItemId();
 				return;
-			case 22:
+			case KeywordPackage.VERSIONED_KEYWORD__CHANNEL_SCRIPT_RELATION:
 				getChannelScriptRelation().clear();
 				return;
 		}
@@ -377,17 +377,17 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
   @Override
 	public boolean eIsSet(int featureID) {
     switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case KeywordPackage.VERSIONED_KEYWORD__KEYWORD_STATE_ID:
 				return isSetKeywordStateId();
-			case 18:
+			case KeywordPackage.VERSIONED_KEYWORD__SCRIPT_REF_SNAPSHOT_ITEM_ID:
 				return isSetScriptRefSnapshotItemId();
-			case 19:
+			case KeywordPackage.VERSIONED_KEYWORD__KEYWORD:
 				return isSetKeyword();
-			case 20:
+			case KeywordPackage.VERSIONED_KEYWORD__SCRIPT_SNAPSHOT_BINDINGS:
 				return isSetScriptSnapshotBindings();
-			case 21:
+			case KeywordPackage.VERSIONED_KEYWORD__DEFAULT_SCRIPT_REF_SNAPSHOT_ITEM_ID:
 				return isSetDefaultScriptRefSnapshotItemId();
-			case 22:
+			case KeywordPackage.VERSIONED_KEYWORD__CHANNEL_SCRIPT_RELATION:
 				return channelScriptRelation != null && !channelScriptRelation.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -410,12 +410,12 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
 		}
 		if (baseClass == VersionedKeyword.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 17: return 17 + EOFFSET_CORRECTION;
-				case 18: return 18 + EOFFSET_CORRECTION;
-				case 19: return 19 + EOFFSET_CORRECTION;
-				case 20: return 20 + EOFFSET_CORRECTION;
-				case 21: return 21 + EOFFSET_CORRECTION;
-				case 22: return 22 + EOFFSET_CORRECTION;
+				case KeywordPackage.VERSIONED_KEYWORD__KEYWORD_STATE_ID: return KeywordPackage.VERSIONED_KEYWORD__KEYWORD_STATE_ID + EOFFSET_CORRECTION;
+				case KeywordPackage.VERSIONED_KEYWORD__SCRIPT_REF_SNAPSHOT_ITEM_ID: return KeywordPackage.VERSIONED_KEYWORD__SCRIPT_REF_SNAPSHOT_ITEM_ID + EOFFSET_CORRECTION;
+				case KeywordPackage.VERSIONED_KEYWORD__KEYWORD: return KeywordPackage.VERSIONED_KEYWORD__KEYWORD + EOFFSET_CORRECTION;
+				case KeywordPackage.VERSIONED_KEYWORD__SCRIPT_SNAPSHOT_BINDINGS: return KeywordPackage.VERSIONED_KEYWORD__SCRIPT_SNAPSHOT_BINDINGS + EOFFSET_CORRECTION;
+				case KeywordPackage.VERSIONED_KEYWORD__DEFAULT_SCRIPT_REF_SNAPSHOT_ITEM_ID: return KeywordPackage.VERSIONED_KEYWORD__DEFAULT_SCRIPT_REF_SNAPSHOT_ITEM_ID + EOFFSET_CORRECTION;
+				case KeywordPackage.VERSIONED_KEYWORD__CHANNEL_SCRIPT_RELATION: return KeywordPackage.VERSIONED_KEYWORD__CHANNEL_SCRIPT_RELATION + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}
@@ -443,6 +443,6 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
 	}
 
   // Shift between the local feature numbering (17..21) and the runtime feature IDs of the EClass
-  private static final int EOFFSET_CORRECTION = KeywordPackage.Literals.VERSIONED_KEYWORD.getFeatureID(KeywordPackage.Literals.VERSIONED_KEYWORD__KEYWORD_STATE_ID) - 17;
+  private static final int EOFFSET_CORRECTION = KeywordPackage.Literals.VERSIONED_KEYWORD.getFeatureID(KeywordPackage.Literals.VERSIONED_KEYWORD__KEYWORD_STATE_ID) - KeywordPackage.VERSIONED_KEYWORD__KEYWORD_STATE_ID;
 
 }

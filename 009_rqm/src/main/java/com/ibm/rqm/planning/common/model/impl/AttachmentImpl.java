@@ -185,7 +185,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 			.getAttachment()
 			.getFeatureID(
 					PlanningPackage.eINSTANCE.getAttachment_Id())
-			- 20;
+			- PlanningPackage.ATTACHMENT__ID;
 
 	/**
 	 * Constructor is protected so instances come from the package factory rather than direct
@@ -221,7 +221,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 		// The feature ID sent to listeners is the static ID 20 shifted by EOFFSET_CORRECTION, so
 		// listeners see the runtime ID that the package assigned to Id.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.ATTACHMENT__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
 	}
 
 	/**
@@ -236,7 +236,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 		id = ID_EDEFAULT;
 		this.ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.ATTACHMENT__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
 	}
 
 	public boolean isSetId() {
@@ -255,7 +255,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 		boolean oldNameESet = (this.ALL_FLAGS & NAME_ESETFLAG) != 0;
 		this.ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.ATTACHMENT__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 
 	public void unsetName() {
@@ -265,7 +265,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 		name = NAME_EDEFAULT;
 		this.ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.ATTACHMENT__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	public boolean isSetName() {
@@ -284,7 +284,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 		boolean oldDescriptionESet = (this.ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
 		this.ALL_FLAGS |= DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.ATTACHMENT__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
 	}
 
 	public void unsetDescription() {
@@ -293,7 +293,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 		description = DESCRIPTION_EDEFAULT;
 		this.ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.ATTACHMENT__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
 	}
 
 	public boolean isSetDescription() {
@@ -317,7 +317,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 		boolean oldContentESet = (this.ALL_FLAGS & CONTENT_ESETFLAG) != 0;
 		this.ALL_FLAGS |= CONTENT_ESETFLAG;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldContent, newContent, !oldContentESet);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, PlanningPackage.ATTACHMENT__CONTENT + EOFFSET_CORRECTION, oldContent, newContent, !oldContentESet);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -344,7 +344,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 			boolean oldContentESet = (this.ALL_FLAGS & CONTENT_ESETFLAG) != 0;
 			this.ALL_FLAGS |= CONTENT_ESETFLAG;
 			if (eNotificationRequired())
-				eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, newContent, newContent, !oldContentESet));
+				eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.ATTACHMENT__CONTENT + EOFFSET_CORRECTION, newContent, newContent, !oldContentESet));
 		}
 	}
 
@@ -359,7 +359,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 		boolean oldContentESet = (this.ALL_FLAGS & CONTENT_ESETFLAG) != 0;
 		this.ALL_FLAGS &= ~CONTENT_ESETFLAG;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldContent, null, oldContentESet);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, PlanningPackage.ATTACHMENT__CONTENT + EOFFSET_CORRECTION, oldContent, null, oldContentESet);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -378,7 +378,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 			boolean oldContentESet = (this.ALL_FLAGS & CONTENT_ESETFLAG) != 0;
 			this.ALL_FLAGS &= ~CONTENT_ESETFLAG;
 			if (eNotificationRequired())
-				eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, null, null, oldContentESet));
+				eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.ATTACHMENT__CONTENT + EOFFSET_CORRECTION, null, null, oldContentESet));
 		}
 	}
 
@@ -398,7 +398,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 		boolean oldCreationDateESet = (this.ALL_FLAGS & CREATION_DATE_ESETFLAG) != 0;
 		this.ALL_FLAGS |= CREATION_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldCreationDate, creationDate, !oldCreationDateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.ATTACHMENT__CREATION_DATE + EOFFSET_CORRECTION, oldCreationDate, creationDate, !oldCreationDateESet));
 	}
 
 	public void unsetCreationDate() {
@@ -407,7 +407,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 		creationDate = CREATION_DATE_EDEFAULT;
 		this.ALL_FLAGS &= ~CREATION_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, oldCreationDate, CREATION_DATE_EDEFAULT, oldCreationDateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.ATTACHMENT__CREATION_DATE + EOFFSET_CORRECTION, oldCreationDate, CREATION_DATE_EDEFAULT, oldCreationDateESet));
 	}
 
 	public boolean isSetCreationDate() {
@@ -427,7 +427,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 			creator = (IContributorHandle)eResolveProxy(oldCreator);
 			if (creator != oldCreator) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 25 + EOFFSET_CORRECTION, oldCreator, creator));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.ATTACHMENT__CREATOR + EOFFSET_CORRECTION, oldCreator, creator));
 			}
 		}
 		return creator;
@@ -447,7 +447,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 		boolean oldCreatorESet = (this.ALL_FLAGS & CREATOR_ESETFLAG) != 0;
 		this.ALL_FLAGS |= CREATOR_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldCreator, creator, !oldCreatorESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.ATTACHMENT__CREATOR + EOFFSET_CORRECTION, oldCreator, creator, !oldCreatorESet));
 	}
 
 	public void unsetCreator() {
@@ -456,7 +456,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 		creator = null;
 		this.ALL_FLAGS &= ~CREATOR_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldCreator, null, oldCreatorESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.ATTACHMENT__CREATOR + EOFFSET_CORRECTION, oldCreator, null, oldCreatorESet));
 	}
 
 	public boolean isSetCreator() {
@@ -474,7 +474,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 			projectArea = (IProjectAreaHandle)eResolveProxy(oldProjectArea);
 			if (projectArea != oldProjectArea) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 26 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.ATTACHMENT__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
 			}
 		}
 		return projectArea;
@@ -490,7 +490,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 		boolean oldProjectAreaESet = (this.ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
 		this.ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.ATTACHMENT__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
 	}
 
 	public void unsetProjectArea() {
@@ -499,7 +499,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 		projectArea = null;
 		this.ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.ATTACHMENT__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
 	}
 
 	public boolean isSetProjectArea() {
@@ -522,7 +522,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 		boolean oldCustomFieldESet = (this.ALL_FLAGS & CUSTOM_FIELD_ESETFLAG) != 0;
 		this.ALL_FLAGS |= CUSTOM_FIELD_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION, oldCustomField, customField, !oldCustomFieldESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.ATTACHMENT__CUSTOM_FIELD + EOFFSET_CORRECTION, oldCustomField, customField, !oldCustomFieldESet));
 	}
 
 	public void unsetCustomField() {
@@ -531,7 +531,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 		customField = CUSTOM_FIELD_EDEFAULT;
 		this.ALL_FLAGS &= ~CUSTOM_FIELD_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION, oldCustomField, CUSTOM_FIELD_EDEFAULT, oldCustomFieldESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.ATTACHMENT__CUSTOM_FIELD + EOFFSET_CORRECTION, oldCustomField, CUSTOM_FIELD_EDEFAULT, oldCustomFieldESet));
 	}
 
 	public boolean isSetCustomField() {
@@ -550,7 +550,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 		boolean oldExternalIdESet = (this.ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
 		this.ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.ATTACHMENT__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
 	}
 
 	public void unsetExternalId() {
@@ -559,7 +559,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 		externalId = EXTERNAL_ID_EDEFAULT;
 		this.ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.ATTACHMENT__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
 	}
 
 	public boolean isSetExternalId() {
@@ -573,7 +573,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 		// Only Content is a containment here. Other IDs fall through to AuditableImpl, which owns
 		// the inherited features.
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 23:
+			case PlanningPackage.ATTACHMENT__CONTENT:
 				return basicUnsetContent(msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -588,27 +588,27 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
                 return isArchived() ? Boolean.TRUE : Boolean.FALSE;
             case 30:
                 return isPurged() ? Boolean.TRUE : Boolean.FALSE;
-			case 20:
+			case PlanningPackage.ATTACHMENT__ID:
 				// The primitive id is boxed because eGet returns Object.
 				return new Integer(getId());
-			case 21:
+			case PlanningPackage.ATTACHMENT__NAME:
 				return getName();
-			case 22:
+			case PlanningPackage.ATTACHMENT__DESCRIPTION:
 				return getDescription();
-			case 23:
+			case PlanningPackage.ATTACHMENT__CONTENT:
 				return getContent();
-			case 24:
+			case PlanningPackage.ATTACHMENT__CREATION_DATE:
 				return getCreationDate();
-			case 25:
+			case PlanningPackage.ATTACHMENT__CREATOR:
 				// A reflective get with resolve false must not trigger proxy resolution.
 				if (resolve) return getCreator();
 				return basicGetCreator();
-			case 26:
+			case PlanningPackage.ATTACHMENT__PROJECT_AREA:
 				if (resolve) return getProjectArea();
 				return basicGetProjectArea();
-			case 27:
+			case PlanningPackage.ATTACHMENT__CUSTOM_FIELD:
 				return getCustomField();
-			case 28:
+			case PlanningPackage.ATTACHMENT__EXTERNAL_ID:
 				return getExternalId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -623,32 +623,32 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
             case 30:
                 setPurged(((Boolean) newValue).booleanValue());
                 return;
-			case 20:
+			case PlanningPackage.ATTACHMENT__ID:
 				// Unboxes without a null check; a null value for Id throws NullPointerException.
 				setId(((Integer)newValue).intValue());
 				return;
-			case 21:
+			case PlanningPackage.ATTACHMENT__NAME:
 				setName((String)newValue);
 				return;
-			case 22:
+			case PlanningPackage.ATTACHMENT__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 23:
+			case PlanningPackage.ATTACHMENT__CONTENT:
 				setContent((IContent)newValue);
 				return;
-			case 24:
+			case PlanningPackage.ATTACHMENT__CREATION_DATE:
 				setCreationDate((Timestamp)newValue);
 				return;
-			case 25:
+			case PlanningPackage.ATTACHMENT__CREATOR:
 				setCreator((IContributorHandle)newValue);
 				return;
-			case 26:
+			case PlanningPackage.ATTACHMENT__PROJECT_AREA:
 				setProjectArea((IProjectAreaHandle)newValue);
 				return;
-			case 27:
+			case PlanningPackage.ATTACHMENT__CUSTOM_FIELD:
 				setCustomField((String)newValue);
 				return;
-			case 28:
+			case PlanningPackage.ATTACHMENT__EXTERNAL_ID:
 				setExternalId((String)newValue);
 				return;
 		}
@@ -664,31 +664,31 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
             case 30:
                 unsetPurged();
                 return;
-			case 20:
+			case PlanningPackage.ATTACHMENT__ID:
 				unsetId();
 				return;
-			case 21:
+			case PlanningPackage.ATTACHMENT__NAME:
 				unsetName();
 				return;
-			case 22:
+			case PlanningPackage.ATTACHMENT__DESCRIPTION:
 				unsetDescription();
 				return;
-			case 23:
+			case PlanningPackage.ATTACHMENT__CONTENT:
 				unsetContent();
 				return;
-			case 24:
+			case PlanningPackage.ATTACHMENT__CREATION_DATE:
 				unsetCreationDate();
 				return;
-			case 25:
+			case PlanningPackage.ATTACHMENT__CREATOR:
 				unsetCreator();
 				return;
-			case 26:
+			case PlanningPackage.ATTACHMENT__PROJECT_AREA:
 				unsetProjectArea();
 				return;
-			case 27:
+			case PlanningPackage.ATTACHMENT__CUSTOM_FIELD:
 				unsetCustomField();
 				return;
-			case 28:
+			case PlanningPackage.ATTACHMENT__EXTERNAL_ID:
 				unsetExternalId();
 				return;
 		}
@@ -702,23 +702,23 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
                 return isSetArchived();
             case 30:
                 return isSetPurged();
-			case 20:
+			case PlanningPackage.ATTACHMENT__ID:
 				return isSetId();
-			case 21:
+			case PlanningPackage.ATTACHMENT__NAME:
 				return isSetName();
-			case 22:
+			case PlanningPackage.ATTACHMENT__DESCRIPTION:
 				return isSetDescription();
-			case 23:
+			case PlanningPackage.ATTACHMENT__CONTENT:
 				return isSetContent();
-			case 24:
+			case PlanningPackage.ATTACHMENT__CREATION_DATE:
 				return isSetCreationDate();
-			case 25:
+			case PlanningPackage.ATTACHMENT__CREATOR:
 				return isSetCreator();
-			case 26:
+			case PlanningPackage.ATTACHMENT__PROJECT_AREA:
 				return isSetProjectArea();
-			case 27:
+			case PlanningPackage.ATTACHMENT__CUSTOM_FIELD:
 				return isSetCustomField();
-			case 28:
+			case PlanningPackage.ATTACHMENT__EXTERNAL_ID:
 				return isSetExternalId();
 		}
 		return super.eIsSet(featureID);
@@ -746,15 +746,15 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
                 case 29: return 29 + EOFFSET_CORRECTION;
                 case 30: return 30 + EOFFSET_CORRECTION;
 
-				case 20: return 20 + EOFFSET_CORRECTION;
-				case 21: return 21 + EOFFSET_CORRECTION;
-				case 22: return 22 + EOFFSET_CORRECTION;
-				case 23: return 23 + EOFFSET_CORRECTION;
-				case 24: return 24 + EOFFSET_CORRECTION;
-				case 25: return 25 + EOFFSET_CORRECTION;
-				case 26: return 26 + EOFFSET_CORRECTION;
-				case 27: return 27 + EOFFSET_CORRECTION;
-				case 28: return 28 + EOFFSET_CORRECTION;
+				case PlanningPackage.ATTACHMENT__ID: return PlanningPackage.ATTACHMENT__ID + EOFFSET_CORRECTION;
+				case PlanningPackage.ATTACHMENT__NAME: return PlanningPackage.ATTACHMENT__NAME + EOFFSET_CORRECTION;
+				case PlanningPackage.ATTACHMENT__DESCRIPTION: return PlanningPackage.ATTACHMENT__DESCRIPTION + EOFFSET_CORRECTION;
+				case PlanningPackage.ATTACHMENT__CONTENT: return PlanningPackage.ATTACHMENT__CONTENT + EOFFSET_CORRECTION;
+				case PlanningPackage.ATTACHMENT__CREATION_DATE: return PlanningPackage.ATTACHMENT__CREATION_DATE + EOFFSET_CORRECTION;
+				case PlanningPackage.ATTACHMENT__CREATOR: return PlanningPackage.ATTACHMENT__CREATOR + EOFFSET_CORRECTION;
+				case PlanningPackage.ATTACHMENT__PROJECT_AREA: return PlanningPackage.ATTACHMENT__PROJECT_AREA + EOFFSET_CORRECTION;
+				case PlanningPackage.ATTACHMENT__CUSTOM_FIELD: return PlanningPackage.ATTACHMENT__CUSTOM_FIELD + EOFFSET_CORRECTION;
+				case PlanningPackage.ATTACHMENT__EXTERNAL_ID: return PlanningPackage.ATTACHMENT__EXTERNAL_ID + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

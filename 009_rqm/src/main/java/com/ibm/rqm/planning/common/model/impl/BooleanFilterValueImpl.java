@@ -37,7 +37,7 @@ public class BooleanFilterValueImpl extends FilterValueImpl<Boolean> implements 
 			.getFeatureID(
 					PlanningPackage.eINSTANCE
 							.getBooleanFilterValue_Values())
-			- 3;
+			- PlanningPackage.BOOLEAN_FILTER_VALUE__VALUES;
 
 	protected BooleanFilterValueImpl() {
 		super();
@@ -53,7 +53,7 @@ public class BooleanFilterValueImpl extends FilterValueImpl<Boolean> implements 
 		if (values == null) {
 			// The list is created lazily on first access. The Unsettable variant tracks set-state
 			// separately from emptiness, so an explicitly set empty list still counts as set.
-			values = new EDataTypeEList.Unsettable(Boolean.class, this, 3 + EOFFSET_CORRECTION);
+			values = new EDataTypeEList.Unsettable(Boolean.class, this, PlanningPackage.BOOLEAN_FILTER_VALUE__VALUES + EOFFSET_CORRECTION);
 		}
 		return values;
 	}
@@ -73,7 +73,7 @@ public class BooleanFilterValueImpl extends FilterValueImpl<Boolean> implements 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 3:
+			case PlanningPackage.BOOLEAN_FILTER_VALUE__VALUES:
 				return getValues();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -82,7 +82,7 @@ public class BooleanFilterValueImpl extends FilterValueImpl<Boolean> implements 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 3:
+			case PlanningPackage.BOOLEAN_FILTER_VALUE__VALUES:
 				// The list is replaced in place, clear then addAll, so the list instance that
 				// callers already hold stays valid. newValue must be a non-null Collection; the
 				// elements are expected to be Booleans for the typed list.
@@ -96,7 +96,7 @@ public class BooleanFilterValueImpl extends FilterValueImpl<Boolean> implements 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 3:
+			case PlanningPackage.BOOLEAN_FILTER_VALUE__VALUES:
 				unsetValues();
 				return;
 		}
@@ -106,7 +106,7 @@ public class BooleanFilterValueImpl extends FilterValueImpl<Boolean> implements 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 3:
+			case PlanningPackage.BOOLEAN_FILTER_VALUE__VALUES:
 				return isSetValues();
 		}
 		return super.eIsSet(featureID);
@@ -119,7 +119,7 @@ public class BooleanFilterValueImpl extends FilterValueImpl<Boolean> implements 
 		}
 		if (baseClass == BooleanFilterValue.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 3: return 3 + EOFFSET_CORRECTION;
+				case PlanningPackage.BOOLEAN_FILTER_VALUE__VALUES: return PlanningPackage.BOOLEAN_FILTER_VALUE__VALUES + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

@@ -48,7 +48,7 @@ public class CatalogTypeImpl extends HelperImpl implements CatalogType
 	protected static final int WHITCH_ITEM_ESETFLAG = 2;
 
 	// shifts the local feature IDs to those of the registered EClass
-	private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getCatalogType().getFeatureID(PlanningPackage.eINSTANCE.getCatalogType_Values()) - 1;
+	private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getCatalogType().getFeatureID(PlanningPackage.eINSTANCE.getCatalogType_Values()) - PlanningPackage.CATALOG_TYPE__VALUES;
 
 	/**
 	 * The list is created on first read. It is unsettable, so an explicitly emptied list can be
@@ -57,7 +57,7 @@ public class CatalogTypeImpl extends HelperImpl implements CatalogType
 	public List getValues()
 	{
 		if (values == null)
-			values = new EObjectResolvingEList.Unsettable(IItemHandle.class, this, 1 + EOFFSET_CORRECTION);
+			values = new EObjectResolvingEList.Unsettable(IItemHandle.class, this, PlanningPackage.CATALOG_TYPE__VALUES + EOFFSET_CORRECTION);
 		return values;
 	}
 
@@ -91,7 +91,7 @@ public class CatalogTypeImpl extends HelperImpl implements CatalogType
 			InternalEObject oldWhitchItem = (InternalEObject) whitchItem;
 			whitchItem = (IItemHandle) eResolveProxy(oldWhitchItem);
 			if ((whitchItem != oldWhitchItem) && eNotificationRequired())
-				eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2 + EOFFSET_CORRECTION, oldWhitchItem, whitchItem));
+				eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.CATALOG_TYPE__WHITCH_ITEM + EOFFSET_CORRECTION, oldWhitchItem, whitchItem));
 		}
 		return whitchItem;
 	}
@@ -113,7 +113,7 @@ public class CatalogTypeImpl extends HelperImpl implements CatalogType
 		boolean oldWhitchItemESet = (ALL_FLAGS & WHITCH_ITEM_ESETFLAG) != 0;
 		ALL_FLAGS |= WHITCH_ITEM_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldWhitchItem, whitchItem, !oldWhitchItemESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.CATALOG_TYPE__WHITCH_ITEM + EOFFSET_CORRECTION, oldWhitchItem, whitchItem, !oldWhitchItemESet));
 	}
 
 	/**
@@ -127,7 +127,7 @@ public class CatalogTypeImpl extends HelperImpl implements CatalogType
 		whitchItem = null;
 		ALL_FLAGS &= ~WHITCH_ITEM_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldWhitchItem, null, oldWhitchItemESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.CATALOG_TYPE__WHITCH_ITEM + EOFFSET_CORRECTION, oldWhitchItem, null, oldWhitchItemESet));
 	}
 
 	public boolean isSetWhitchItem()
@@ -146,9 +146,9 @@ public class CatalogTypeImpl extends HelperImpl implements CatalogType
 		{
             case 3:
                 return getName();
-			case 1:
+			case PlanningPackage.CATALOG_TYPE__VALUES:
 				return getValues();
-			case 2:
+			case PlanningPackage.CATALOG_TYPE__WHITCH_ITEM:
 				// When resolve is false, the stored proxy is returned unchanged.
 				if (resolve)
 					return getWhitchItem();
@@ -164,13 +164,13 @@ public class CatalogTypeImpl extends HelperImpl implements CatalogType
             case 3:
                 setName((String) newValue);
                 return;
-			case 1:
+			case PlanningPackage.CATALOG_TYPE__VALUES:
 				// The contents are replaced rather than the list itself, so listeners and the set
 				// state stay on the same list.
 				getValues().clear();
 				getValues().addAll((Collection) newValue);
 				return;
-			case 2:
+			case PlanningPackage.CATALOG_TYPE__WHITCH_ITEM:
 				setWhitchItem((IItemHandle) newValue);
 				return;
 		}
@@ -184,10 +184,10 @@ public class CatalogTypeImpl extends HelperImpl implements CatalogType
             case 3:
                 unsetName();
                 return;
-			case 1:
+			case PlanningPackage.CATALOG_TYPE__VALUES:
 				unsetValues();
 				return;
-			case 2:
+			case PlanningPackage.CATALOG_TYPE__WHITCH_ITEM:
 				unsetWhitchItem();
 				return;
 		}
@@ -200,9 +200,9 @@ public class CatalogTypeImpl extends HelperImpl implements CatalogType
 		{
             case 3:
                 return isSetName();
-			case 1:
+			case PlanningPackage.CATALOG_TYPE__VALUES:
 				return isSetValues();
-			case 2:
+			case PlanningPackage.CATALOG_TYPE__WHITCH_ITEM:
 				return isSetWhitchItem();
 		}
 		return super.eIsSet(featureID);
@@ -225,10 +225,10 @@ public class CatalogTypeImpl extends HelperImpl implements CatalogType
 			{
                 case 3: return 3 + EOFFSET_CORRECTION;
 
-				case 1:
-					return 1 + EOFFSET_CORRECTION;
-				case 2:
-					return 2 + EOFFSET_CORRECTION;
+				case PlanningPackage.CATALOG_TYPE__VALUES:
+					return PlanningPackage.CATALOG_TYPE__VALUES + EOFFSET_CORRECTION;
+				case PlanningPackage.CATALOG_TYPE__WHITCH_ITEM:
+					return PlanningPackage.CATALOG_TYPE__WHITCH_ITEM + EOFFSET_CORRECTION;
 				default:
 					return -1;
 			}

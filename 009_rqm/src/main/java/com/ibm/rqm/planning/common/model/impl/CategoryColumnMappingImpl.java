@@ -45,7 +45,7 @@ public class CategoryColumnMappingImpl extends SimpleItemImpl implements Categor
 	protected static final int ARTIFACT_TYPE_ESETFLAG = 1 << 11;
 
 	// shifts the local feature IDs to those of the registered EClass
-	private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getCategoryColumnMapping().getFeatureID(PlanningPackage.eINSTANCE.getCategoryColumnMapping_ArtifactType()) - 17;
+	private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getCategoryColumnMapping().getFeatureID(PlanningPackage.eINSTANCE.getCategoryColumnMapping_ArtifactType()) - PlanningPackage.CATEGORY_COLUMN_MAPPING__ARTIFACT_TYPE;
 
 	public String getArtifactType()
 	{
@@ -61,7 +61,7 @@ public class CategoryColumnMappingImpl extends SimpleItemImpl implements Categor
 		boolean oldArtifactTypeESet = (ALL_FLAGS & ARTIFACT_TYPE_ESETFLAG) != 0;
 		ALL_FLAGS |= ARTIFACT_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldArtifactType, artifactType, !oldArtifactTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.CATEGORY_COLUMN_MAPPING__ARTIFACT_TYPE + EOFFSET_CORRECTION, oldArtifactType, artifactType, !oldArtifactTypeESet));
 	}
 
 	public void unsetArtifactType()
@@ -71,7 +71,7 @@ public class CategoryColumnMappingImpl extends SimpleItemImpl implements Categor
 		artifactType = ARTIFACT_TYPE_EDEFAULT;
 		ALL_FLAGS &= ~ARTIFACT_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldArtifactType, ARTIFACT_TYPE_EDEFAULT, oldArtifactTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.CATEGORY_COLUMN_MAPPING__ARTIFACT_TYPE + EOFFSET_CORRECTION, oldArtifactType, ARTIFACT_TYPE_EDEFAULT, oldArtifactTypeESet));
 	}
 
 	public boolean isSetArtifactType()
@@ -104,7 +104,7 @@ public class CategoryColumnMappingImpl extends SimpleItemImpl implements Categor
 		boolean oldColumnIndexESet = (ALL_FLAGS & COLUMN_INDEX_ESETFLAG) != 0;
 		ALL_FLAGS |= COLUMN_INDEX_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldColumnIndex, columnIndex, !oldColumnIndexESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.CATEGORY_COLUMN_MAPPING__COLUMN_INDEX + EOFFSET_CORRECTION, oldColumnIndex, columnIndex, !oldColumnIndexESet));
 	}
 
 	public void unsetColumnIndex()
@@ -114,7 +114,7 @@ public class CategoryColumnMappingImpl extends SimpleItemImpl implements Categor
 		columnIndex = COLUMN_INDEX_EDEFAULT;
 		ALL_FLAGS &= ~COLUMN_INDEX_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldColumnIndex, COLUMN_INDEX_EDEFAULT, oldColumnIndexESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.CATEGORY_COLUMN_MAPPING__COLUMN_INDEX + EOFFSET_CORRECTION, oldColumnIndex, COLUMN_INDEX_EDEFAULT, oldColumnIndexESet));
 	}
 
 	public boolean isSetColumnIndex()
@@ -140,7 +140,7 @@ public class CategoryColumnMappingImpl extends SimpleItemImpl implements Categor
 			InternalEObject oldCategoryType = (InternalEObject) categoryType;
 			categoryType = (ICategoryTypeHandle) eResolveProxy(oldCategoryType);
 			if ((categoryType != oldCategoryType) && eNotificationRequired())
-				eNotify(new ENotificationImpl(this, Notification.RESOLVE, 19 + EOFFSET_CORRECTION, oldCategoryType, categoryType));
+				eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.CATEGORY_COLUMN_MAPPING__CATEGORY_TYPE + EOFFSET_CORRECTION, oldCategoryType, categoryType));
 		}
 		return categoryType;
 	}
@@ -160,7 +160,7 @@ public class CategoryColumnMappingImpl extends SimpleItemImpl implements Categor
 		boolean oldCategoryTypeESet = (ALL_FLAGS & CATEGORY_TYPE_ESETFLAG) != 0;
 		ALL_FLAGS |= CATEGORY_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldCategoryType, categoryType, !oldCategoryTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.CATEGORY_COLUMN_MAPPING__CATEGORY_TYPE + EOFFSET_CORRECTION, oldCategoryType, categoryType, !oldCategoryTypeESet));
 	}
 
 	public void unsetCategoryType()
@@ -170,7 +170,7 @@ public class CategoryColumnMappingImpl extends SimpleItemImpl implements Categor
 		categoryType = null;
 		ALL_FLAGS &= ~CATEGORY_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION, oldCategoryType, null, oldCategoryTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.CATEGORY_COLUMN_MAPPING__CATEGORY_TYPE + EOFFSET_CORRECTION, oldCategoryType, null, oldCategoryTypeESet));
 	}
 
 	public boolean isSetCategoryType()
@@ -196,7 +196,7 @@ public class CategoryColumnMappingImpl extends SimpleItemImpl implements Categor
 			InternalEObject oldProjectArea = (InternalEObject) projectArea;
 			projectArea = (IProjectAreaHandle) eResolveProxy(oldProjectArea);
 			if ((projectArea != oldProjectArea) && eNotificationRequired())
-				eNotify(new ENotificationImpl(this, Notification.RESOLVE, 20 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+				eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.CATEGORY_COLUMN_MAPPING__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
 		}
 		return projectArea;
 	}
@@ -213,7 +213,7 @@ public class CategoryColumnMappingImpl extends SimpleItemImpl implements Categor
 		boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
 		ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.CATEGORY_COLUMN_MAPPING__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
 	}
 
 	public void unsetProjectArea()
@@ -225,7 +225,7 @@ public class CategoryColumnMappingImpl extends SimpleItemImpl implements Categor
 		projectArea = null;
 		ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.CATEGORY_COLUMN_MAPPING__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
 	}
 
 	public boolean isSetProjectArea()
@@ -242,16 +242,16 @@ public class CategoryColumnMappingImpl extends SimpleItemImpl implements Categor
 	{
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 17:
+			case PlanningPackage.CATEGORY_COLUMN_MAPPING__ARTIFACT_TYPE:
 				return getArtifactType();
-			case 18:
+			case PlanningPackage.CATEGORY_COLUMN_MAPPING__COLUMN_INDEX:
 				// The int is boxed for reflective access. eSet expects an Integer back.
 				return new Integer(getColumnIndex());
-			case 19:
+			case PlanningPackage.CATEGORY_COLUMN_MAPPING__CATEGORY_TYPE:
 				if (resolve)
 					return getCategoryType();
 				return basicGetCategoryType();
-			case 20:
+			case PlanningPackage.CATEGORY_COLUMN_MAPPING__PROJECT_AREA:
 				if (resolve)
 					return getProjectArea();
 				return basicGetProjectArea();
@@ -263,18 +263,18 @@ public class CategoryColumnMappingImpl extends SimpleItemImpl implements Categor
 	{
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 17:
+			case PlanningPackage.CATEGORY_COLUMN_MAPPING__ARTIFACT_TYPE:
 				setArtifactType((String) newValue);
 				return;
-			case 18:
+			case PlanningPackage.CATEGORY_COLUMN_MAPPING__COLUMN_INDEX:
 				// Unboxing means a null value throws NullPointerException here instead of setting
 				// 0.
 				setColumnIndex(((Integer) newValue).intValue());
 				return;
-			case 19:
+			case PlanningPackage.CATEGORY_COLUMN_MAPPING__CATEGORY_TYPE:
 				setCategoryType((ICategoryTypeHandle) newValue);
 				return;
-			case 20:
+			case PlanningPackage.CATEGORY_COLUMN_MAPPING__PROJECT_AREA:
 				setProjectArea((IProjectAreaHandle) newValue);
 				return;
 		}
@@ -285,16 +285,16 @@ public class CategoryColumnMappingImpl extends SimpleItemImpl implements Categor
 	{
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 17:
+			case PlanningPackage.CATEGORY_COLUMN_MAPPING__ARTIFACT_TYPE:
 				unsetArtifactType();
 				return;
-			case 18:
+			case PlanningPackage.CATEGORY_COLUMN_MAPPING__COLUMN_INDEX:
 				unsetColumnIndex();
 				return;
-			case 19:
+			case PlanningPackage.CATEGORY_COLUMN_MAPPING__CATEGORY_TYPE:
 				unsetCategoryType();
 				return;
-			case 20:
+			case PlanningPackage.CATEGORY_COLUMN_MAPPING__PROJECT_AREA:
 				unsetProjectArea();
 				return;
 		}
@@ -305,13 +305,13 @@ public class CategoryColumnMappingImpl extends SimpleItemImpl implements Categor
 	{
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 17:
+			case PlanningPackage.CATEGORY_COLUMN_MAPPING__ARTIFACT_TYPE:
 				return isSetArtifactType();
-			case 18:
+			case PlanningPackage.CATEGORY_COLUMN_MAPPING__COLUMN_INDEX:
 				return isSetColumnIndex();
-			case 19:
+			case PlanningPackage.CATEGORY_COLUMN_MAPPING__CATEGORY_TYPE:
 				return isSetCategoryType();
-			case 20:
+			case PlanningPackage.CATEGORY_COLUMN_MAPPING__PROJECT_AREA:
 				return isSetProjectArea();
 		}
 		return super.eIsSet(featureID);
@@ -335,14 +335,14 @@ public class CategoryColumnMappingImpl extends SimpleItemImpl implements Categor
 		{
 			switch (baseFeatureID - EOFFSET_CORRECTION)
 			{
-				case 17:
-					return 17 + EOFFSET_CORRECTION;
-				case 18:
-					return 18 + EOFFSET_CORRECTION;
-				case 19:
-					return 19 + EOFFSET_CORRECTION;
-				case 20:
-					return 20 + EOFFSET_CORRECTION;
+				case PlanningPackage.CATEGORY_COLUMN_MAPPING__ARTIFACT_TYPE:
+					return PlanningPackage.CATEGORY_COLUMN_MAPPING__ARTIFACT_TYPE + EOFFSET_CORRECTION;
+				case PlanningPackage.CATEGORY_COLUMN_MAPPING__COLUMN_INDEX:
+					return PlanningPackage.CATEGORY_COLUMN_MAPPING__COLUMN_INDEX + EOFFSET_CORRECTION;
+				case PlanningPackage.CATEGORY_COLUMN_MAPPING__CATEGORY_TYPE:
+					return PlanningPackage.CATEGORY_COLUMN_MAPPING__CATEGORY_TYPE + EOFFSET_CORRECTION;
+				case PlanningPackage.CATEGORY_COLUMN_MAPPING__PROJECT_AREA:
+					return PlanningPackage.CATEGORY_COLUMN_MAPPING__PROJECT_AREA + EOFFSET_CORRECTION;
 				default:
 					return -1;
 			}

@@ -91,7 +91,7 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
          // The last argument is true only on the first set, letting listeners tell a first
          // assignment from a plain value change.
          eNotify(new ENotificationImpl(this, Notification.SET,
-            17 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+            PlanningPackage.CATEGORY__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
       }
    }
 
@@ -106,7 +106,7 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
       ALL_FLAGS &= ~NAME_ESETFLAG;
       if (eNotificationRequired()) {
          eNotify(new ENotificationImpl(this, Notification.UNSET,
-            17 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT,
+            PlanningPackage.CATEGORY__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT,
             oldNameESet));
       }
    }
@@ -127,7 +127,7 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
          if (categoryType != oldCategoryType) {
             if (eNotificationRequired()) {
                eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                  19 + EOFFSET_CORRECTION,
+                  PlanningPackage.CATEGORY__CATEGORY_TYPE + EOFFSET_CORRECTION,
                   oldCategoryType, categoryType));
             }
          }
@@ -149,7 +149,7 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
       ALL_FLAGS |= CATEGORY_TYPE_ESETFLAG;
       if (eNotificationRequired()) {
          eNotify(new ENotificationImpl(this, Notification.SET,
-            19 + EOFFSET_CORRECTION, oldCategoryType,
+            PlanningPackage.CATEGORY__CATEGORY_TYPE + EOFFSET_CORRECTION, oldCategoryType,
             categoryType, !oldCategoryTypeESet));
       }
    }
@@ -163,7 +163,7 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
       ALL_FLAGS &= ~CATEGORY_TYPE_ESETFLAG;
       if (eNotificationRequired()) {
          eNotify(new ENotificationImpl(this, Notification.UNSET,
-            19 + EOFFSET_CORRECTION, oldCategoryType, null,
+            PlanningPackage.CATEGORY__CATEGORY_TYPE + EOFFSET_CORRECTION, oldCategoryType, null,
             oldCategoryTypeESet));
       }
    }
@@ -190,7 +190,7 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
       ALL_FLAGS |= ARCHIVED_ESETFLAG;
       if (eNotificationRequired()) {
          eNotify(new ENotificationImpl(this, Notification.SET,
-            20 + EOFFSET_CORRECTION, oldArchived, newArchived,
+            PlanningPackage.CATEGORY__ARCHIVED + EOFFSET_CORRECTION, oldArchived, newArchived,
             !oldArchivedESet));
       }
    }
@@ -204,7 +204,7 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
       ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
       if (eNotificationRequired()) {
          eNotify(new ENotificationImpl(this, Notification.UNSET,
-            20 + EOFFSET_CORRECTION, oldArchived,
+            PlanningPackage.CATEGORY__ARCHIVED + EOFFSET_CORRECTION, oldArchived,
             ARCHIVED_EDEFAULT, oldArchivedESet));
       }
    }
@@ -224,7 +224,7 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
          if (projectArea != oldProjectArea) {
             if (eNotificationRequired()) {
                eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                  21 + EOFFSET_CORRECTION, oldProjectArea,
+                  PlanningPackage.CATEGORY__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea,
                   projectArea));
             }
          }
@@ -243,7 +243,7 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
       ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
       if (eNotificationRequired()) {
          eNotify(new ENotificationImpl(this, Notification.SET,
-            21 + EOFFSET_CORRECTION, oldProjectArea,
+            PlanningPackage.CATEGORY__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea,
             projectArea, !oldProjectAreaESet));
       }
    }
@@ -255,7 +255,7 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
       ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
       if (eNotificationRequired()) {
          eNotify(new ENotificationImpl(this, Notification.UNSET,
-            21 + EOFFSET_CORRECTION, oldProjectArea, null,
+            PlanningPackage.CATEGORY__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, null,
             oldProjectAreaESet));
       }
    }
@@ -274,7 +274,7 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
          if (owner != oldOwner) {
             if (eNotificationRequired()) {
                eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                  22 + EOFFSET_CORRECTION, oldOwner, owner));
+                  PlanningPackage.CATEGORY__OWNER + EOFFSET_CORRECTION, oldOwner, owner));
             }
          }
       }
@@ -292,7 +292,7 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
       ALL_FLAGS |= OWNER_ESETFLAG;
       if (eNotificationRequired()) {
          eNotify(new ENotificationImpl(this, Notification.SET,
-            22 + EOFFSET_CORRECTION, oldOwner, owner, !oldOwnerESet));
+            PlanningPackage.CATEGORY__OWNER + EOFFSET_CORRECTION, oldOwner, owner, !oldOwnerESet));
       }
    }
 
@@ -303,7 +303,7 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
       ALL_FLAGS &= ~OWNER_ESETFLAG;
       if (eNotificationRequired()) {
          eNotify(new ENotificationImpl(this, Notification.UNSET,
-            22 + EOFFSET_CORRECTION, oldOwner, null, oldOwnerESet));
+            PlanningPackage.CATEGORY__OWNER + EOFFSET_CORRECTION, oldOwner, null, oldOwnerESet));
       }
    }
 
@@ -322,7 +322,7 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
       ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
       if (eNotificationRequired()) {
          eNotify(new ENotificationImpl(this, Notification.SET,
-            23 + EOFFSET_CORRECTION, oldExternalId,
+            PlanningPackage.CATEGORY__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId,
             externalId, !oldExternalIdESet));
       }
    }
@@ -335,7 +335,7 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
       ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
       if (eNotificationRequired()) {
          eNotify(new ENotificationImpl(this, Notification.UNSET,
-            23 + EOFFSET_CORRECTION, oldExternalId,
+            PlanningPackage.CATEGORY__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId,
             EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
       }
    }
@@ -354,7 +354,7 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
          if (originator != oldOriginator) {
             if (eNotificationRequired()) {
                eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                  18 + EOFFSET_CORRECTION, oldOriginator,
+                  PlanningPackage.CATEGORY__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator,
                   originator));
             }
          }
@@ -373,7 +373,7 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
       ALL_FLAGS |= ORIGINATOR_ESETFLAG;
       if (eNotificationRequired()) {
          eNotify(new ENotificationImpl(this, Notification.SET,
-            18 + EOFFSET_CORRECTION, oldOriginator, originator,
+            PlanningPackage.CATEGORY__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator, originator,
             !oldOriginatorESet));
       }
    }
@@ -385,7 +385,7 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
       ALL_FLAGS &= ~ORIGINATOR_ESETFLAG;
       if (eNotificationRequired()) {
          eNotify(new ENotificationImpl(this, Notification.UNSET,
-            18 + EOFFSET_CORRECTION, oldOriginator, null,
+            PlanningPackage.CATEGORY__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator, null,
             oldOriginatorESet));
       }
    }
@@ -406,26 +406,26 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
                 return getExternalURI();
             case 26:
                 return isComplete() ? Boolean.TRUE : Boolean.FALSE;
-      case 17:
+      case PlanningPackage.CATEGORY__NAME:
          return getName();
-      case 18:
+      case PlanningPackage.CATEGORY__ORIGINATOR:
          // With resolve false the raw reference is returned, possibly still a proxy, and no
          // RESOLVE notification fires.
          if (resolve) return getOriginator();
          return basicGetOriginator();
-      case 19:
+      case PlanningPackage.CATEGORY__CATEGORY_TYPE:
          if (resolve) return getCategoryType();
          return basicGetCategoryType();
-      case 20:
+      case PlanningPackage.CATEGORY__ARCHIVED:
          // Archived is boxed because reflective access returns Object.
          return isArchived() ? Boolean.TRUE : Boolean.FALSE;
-      case 21:
+      case PlanningPackage.CATEGORY__PROJECT_AREA:
          if (resolve) return getProjectArea();
          return basicGetProjectArea();
-      case 22:
+      case PlanningPackage.CATEGORY__OWNER:
          if (resolve) return getOwner();
          return basicGetOwner();
-      case 23:
+      case PlanningPackage.CATEGORY__EXTERNAL_ID:
          return getExternalId();
       }
       return super.eGet(featureID, resolve, coreType);
@@ -443,26 +443,26 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
             case 26:
                 setComplete(((Boolean) newValue).booleanValue());
                 return;
-      case 17:
+      case PlanningPackage.CATEGORY__NAME:
          setName((String) newValue);
          return;
-      case 18:
+      case PlanningPackage.CATEGORY__ORIGINATOR:
          setOriginator((IContributorHandle) newValue);
          return;
-      case 19:
+      case PlanningPackage.CATEGORY__CATEGORY_TYPE:
          setCategoryType((ICategoryTypeHandle) newValue);
          return;
-      case 20:
+      case PlanningPackage.CATEGORY__ARCHIVED:
          // Unboxing throws NullPointerException if a null is passed for the archived feature.
          setArchived((Boolean) newValue);
          return;
-      case 21:
+      case PlanningPackage.CATEGORY__PROJECT_AREA:
          setProjectArea((IProjectAreaHandle) newValue);
          return;
-      case 22:
+      case PlanningPackage.CATEGORY__OWNER:
          setOwner((IContributorHandle) newValue);
          return;
-      case 23:
+      case PlanningPackage.CATEGORY__EXTERNAL_ID:
          setExternalId((String) newValue);
          return;
       }
@@ -481,25 +481,25 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
             case 26:
                 unsetComplete();
                 return;
-      case 17:
+      case PlanningPackage.CATEGORY__NAME:
          unsetName();
          return;
-      case 18:
+      case PlanningPackage.CATEGORY__ORIGINATOR:
          unsetOriginator();
          return;
-      case 19:
+      case PlanningPackage.CATEGORY__CATEGORY_TYPE:
          unsetCategoryType();
          return;
-      case 20:
+      case PlanningPackage.CATEGORY__ARCHIVED:
          unsetArchived();
          return;
-      case 21:
+      case PlanningPackage.CATEGORY__PROJECT_AREA:
          unsetProjectArea();
          return;
-      case 22:
+      case PlanningPackage.CATEGORY__OWNER:
          unsetOwner();
          return;
-      case 23:
+      case PlanningPackage.CATEGORY__EXTERNAL_ID:
          unsetExternalId();
          return;
       }
@@ -515,19 +515,19 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
                 return isSetExternalURI();
             case 26:
                 return isSetComplete();
-      case 17:
+      case PlanningPackage.CATEGORY__NAME:
          return isSetName();
-      case 18:
+      case PlanningPackage.CATEGORY__ORIGINATOR:
          return isSetOriginator();
-      case 19:
+      case PlanningPackage.CATEGORY__CATEGORY_TYPE:
          return isSetCategoryType();
-      case 20:
+      case PlanningPackage.CATEGORY__ARCHIVED:
          return isSetArchived();
-      case 21:
+      case PlanningPackage.CATEGORY__PROJECT_AREA:
          return isSetProjectArea();
-      case 22:
+      case PlanningPackage.CATEGORY__OWNER:
          return isSetOwner();
-      case 23:
+      case PlanningPackage.CATEGORY__EXTERNAL_ID:
          return isSetExternalId();
       }
       return super.eIsSet(featureID);
@@ -554,20 +554,20 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
                 case 25: return 25 + EOFFSET_CORRECTION;
                 case 26: return 26 + EOFFSET_CORRECTION;
 
-         case 17:
-            return 17 + EOFFSET_CORRECTION;
-         case 18:
-            return 18 + EOFFSET_CORRECTION;
-         case 19:
-            return 19 + EOFFSET_CORRECTION;
-         case 20:
-            return 20 + EOFFSET_CORRECTION;
-         case 21:
-            return 21 + EOFFSET_CORRECTION;
-         case 22:
-            return 22 + EOFFSET_CORRECTION;
-         case 23:
-            return 23 + EOFFSET_CORRECTION;
+         case PlanningPackage.CATEGORY__NAME:
+            return PlanningPackage.CATEGORY__NAME + EOFFSET_CORRECTION;
+         case PlanningPackage.CATEGORY__ORIGINATOR:
+            return PlanningPackage.CATEGORY__ORIGINATOR + EOFFSET_CORRECTION;
+         case PlanningPackage.CATEGORY__CATEGORY_TYPE:
+            return PlanningPackage.CATEGORY__CATEGORY_TYPE + EOFFSET_CORRECTION;
+         case PlanningPackage.CATEGORY__ARCHIVED:
+            return PlanningPackage.CATEGORY__ARCHIVED + EOFFSET_CORRECTION;
+         case PlanningPackage.CATEGORY__PROJECT_AREA:
+            return PlanningPackage.CATEGORY__PROJECT_AREA + EOFFSET_CORRECTION;
+         case PlanningPackage.CATEGORY__OWNER:
+            return PlanningPackage.CATEGORY__OWNER + EOFFSET_CORRECTION;
+         case PlanningPackage.CATEGORY__EXTERNAL_ID:
+            return PlanningPackage.CATEGORY__EXTERNAL_ID + EOFFSET_CORRECTION;
          default:
             return -1;
          }
@@ -578,7 +578,7 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
    // Shift between the static feature IDs used here and the IDs of the runtime package
    private final static int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE
       .getCategory().getFeatureID(PlanningPackage.eINSTANCE.getCategory_Name())
-      - 17;
+      - PlanningPackage.CATEGORY__NAME;
 
    @Override
    public String toString() {

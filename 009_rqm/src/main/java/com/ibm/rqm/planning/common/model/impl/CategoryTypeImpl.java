@@ -120,7 +120,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this,
                     Notification.SET,
-                    17 + EOFFSET_CORRECTION,
+                    PlanningPackage.CATEGORY_TYPE__NAME + EOFFSET_CORRECTION,
                     oldName,
                     name,
                     !oldNameESet));
@@ -135,7 +135,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this,
                     Notification.UNSET,
-                    17 + EOFFSET_CORRECTION,
+                    PlanningPackage.CATEGORY_TYPE__NAME + EOFFSET_CORRECTION,
                     oldName,
                     NAME_EDEFAULT,
                     oldNameESet));
@@ -185,7 +185,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this,
                             Notification.RESOLVE,
-                            18 + EOFFSET_CORRECTION,
+                            PlanningPackage.CATEGORY_TYPE__ORIGINATOR + EOFFSET_CORRECTION,
                             oldOriginator,
                             originator));
             }
@@ -220,7 +220,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this,
                     Notification.SET,
-                    18 + EOFFSET_CORRECTION,
+                    PlanningPackage.CATEGORY_TYPE__ORIGINATOR + EOFFSET_CORRECTION,
                     oldOriginator,
                     originator,
                     !oldOriginatorESet));
@@ -235,7 +235,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this,
                     Notification.UNSET,
-                    18 + EOFFSET_CORRECTION,
+                    PlanningPackage.CATEGORY_TYPE__ORIGINATOR + EOFFSET_CORRECTION,
                     oldOriginator,
                     null,
                     oldOriginatorESet));
@@ -312,7 +312,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this,
                     Notification.SET,
-                    19 + EOFFSET_CORRECTION,
+                    PlanningPackage.CATEGORY_TYPE__ARCHIVED + EOFFSET_CORRECTION,
                     oldArchived,
                     newArchived,
                     !oldArchivedESet));
@@ -327,7 +327,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this,
                     Notification.UNSET,
-                    19 + EOFFSET_CORRECTION,
+                    PlanningPackage.CATEGORY_TYPE__ARCHIVED + EOFFSET_CORRECTION,
                     oldArchived,
                     ARCHIVED_EDEFAULT,
                     oldArchivedESet));
@@ -399,7 +399,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this,
                     Notification.SET,
-                    20 + EOFFSET_CORRECTION,
+                    PlanningPackage.CATEGORY_TYPE__SCOPE + EOFFSET_CORRECTION,
                     oldScope,
                     scope,
                     !oldScopeESet));
@@ -414,7 +414,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this,
                     Notification.UNSET,
-                    20 + EOFFSET_CORRECTION,
+                    PlanningPackage.CATEGORY_TYPE__SCOPE + EOFFSET_CORRECTION,
                     oldScope,
                     SCOPE_EDEFAULT,
                     oldScopeESet));
@@ -464,7 +464,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this,
                             Notification.RESOLVE,
-                            21 + EOFFSET_CORRECTION,
+                            PlanningPackage.CATEGORY_TYPE__PROJECT_AREA + EOFFSET_CORRECTION,
                             oldProjectArea,
                             projectArea));
             }
@@ -499,7 +499,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this,
                     Notification.SET,
-                    21 + EOFFSET_CORRECTION,
+                    PlanningPackage.CATEGORY_TYPE__PROJECT_AREA + EOFFSET_CORRECTION,
                     oldProjectArea,
                     projectArea,
                     !oldProjectAreaESet));
@@ -514,7 +514,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this,
                     Notification.UNSET,
-                    21 + EOFFSET_CORRECTION,
+                    PlanningPackage.CATEGORY_TYPE__PROJECT_AREA + EOFFSET_CORRECTION,
                     oldProjectArea,
                     null,
                     oldProjectAreaESet));
@@ -564,7 +564,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this,
                             Notification.RESOLVE,
-                            22 + EOFFSET_CORRECTION,
+                            PlanningPackage.CATEGORY_TYPE__DEFAULT_CATEGORY + EOFFSET_CORRECTION,
                             oldDefaultCategory,
                             defaultCategory));
             }
@@ -599,7 +599,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this,
                     Notification.SET,
-                    22 + EOFFSET_CORRECTION,
+                    PlanningPackage.CATEGORY_TYPE__DEFAULT_CATEGORY + EOFFSET_CORRECTION,
                     oldDefaultCategory,
                     defaultCategory,
                     !oldDefaultCategoryESet));
@@ -614,7 +614,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this,
                     Notification.UNSET,
-                    22 + EOFFSET_CORRECTION,
+                    PlanningPackage.CATEGORY_TYPE__DEFAULT_CATEGORY + EOFFSET_CORRECTION,
                     oldDefaultCategory,
                     null,
                     oldDefaultCategoryESet));
@@ -692,7 +692,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this,
                     Notification.SET,
-                    23 + EOFFSET_CORRECTION,
+                    PlanningPackage.CATEGORY_TYPE__REQUIRED + EOFFSET_CORRECTION,
                     oldRequired,
                     newRequired,
                     !oldRequiredESet));
@@ -707,7 +707,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this,
                     Notification.UNSET,
-                    23 + EOFFSET_CORRECTION,
+                    PlanningPackage.CATEGORY_TYPE__REQUIRED + EOFFSET_CORRECTION,
                     oldRequired,
                     REQUIRED_EDEFAULT,
                     oldRequiredESet));
@@ -757,7 +757,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this,
                             Notification.RESOLVE,
-                            24 + EOFFSET_CORRECTION,
+                            PlanningPackage.CATEGORY_TYPE__DEPENDS_ON + EOFFSET_CORRECTION,
                             oldDependsOn,
                             dependsOn));
             }
@@ -792,7 +792,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this,
                     Notification.SET,
-                    24 + EOFFSET_CORRECTION,
+                    PlanningPackage.CATEGORY_TYPE__DEPENDS_ON + EOFFSET_CORRECTION,
                     oldDependsOn,
                     dependsOn,
                     !oldDependsOnESet));
@@ -807,7 +807,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this,
                     Notification.UNSET,
-                    24 + EOFFSET_CORRECTION,
+                    PlanningPackage.CATEGORY_TYPE__DEPENDS_ON + EOFFSET_CORRECTION,
                     oldDependsOn,
                     null,
                     oldDependsOnESet));
@@ -886,7 +886,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this,
                     Notification.SET,
-                    25 + EOFFSET_CORRECTION,
+                    PlanningPackage.CATEGORY_TYPE__MULTI_SELECTABLE + EOFFSET_CORRECTION,
                     oldMultiSelectable,
                     newMultiSelectable,
                     !oldMultiSelectableESet));
@@ -901,7 +901,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this,
                     Notification.UNSET,
-                    25 + EOFFSET_CORRECTION,
+                    PlanningPackage.CATEGORY_TYPE__MULTI_SELECTABLE + EOFFSET_CORRECTION,
                     oldMultiSelectable,
                     MULTI_SELECTABLE_EDEFAULT,
                     oldMultiSelectableESet));
@@ -974,7 +974,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this,
                     Notification.SET,
-                    26 + EOFFSET_CORRECTION,
+                    PlanningPackage.CATEGORY_TYPE__EXTERNAL_ID + EOFFSET_CORRECTION,
                     oldExternalId,
                     externalId,
                     !oldExternalIdESet));
@@ -989,7 +989,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this,
                     Notification.UNSET,
-                    26 + EOFFSET_CORRECTION,
+                    PlanningPackage.CATEGORY_TYPE__EXTERNAL_ID + EOFFSET_CORRECTION,
                     oldExternalId,
                     EXTERNAL_ID_EDEFAULT,
                     oldExternalIdESet));
@@ -1006,7 +1006,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
      * Shift between the local feature IDs (17 to 26) and the IDs in the registered EClass.
      */
     private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getCategoryType()
-            .getFeatureID(PlanningPackage.eINSTANCE.getCategoryType_Name()) - 17;
+            .getFeatureID(PlanningPackage.eINSTANCE.getCategoryType_Name()) - PlanningPackage.CATEGORY_TYPE__NAME;
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
@@ -1017,33 +1017,33 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
                 return getExternalURI();
             case 29:
                 return isComplete() ? Boolean.TRUE : Boolean.FALSE;
-            case 17:
+            case PlanningPackage.CATEGORY_TYPE__NAME:
                 return getName();
-            case 18:
+            case PlanningPackage.CATEGORY_TYPE__ORIGINATOR:
                 if (resolve)
                     return getOriginator();
                 return basicGetOriginator();
-            case 19:
+            case PlanningPackage.CATEGORY_TYPE__ARCHIVED:
                 return isArchived() ? Boolean.TRUE : Boolean.FALSE;
-            case 20:
+            case PlanningPackage.CATEGORY_TYPE__SCOPE:
                 return getScope();
-            case 21:
+            case PlanningPackage.CATEGORY_TYPE__PROJECT_AREA:
                 if (resolve)
                     return getProjectArea();
                 return basicGetProjectArea();
-            case 22:
+            case PlanningPackage.CATEGORY_TYPE__DEFAULT_CATEGORY:
                 if (resolve)
                     return getDefaultCategory();
                 return basicGetDefaultCategory();
-            case 23:
+            case PlanningPackage.CATEGORY_TYPE__REQUIRED:
                 return isRequired() ? Boolean.TRUE : Boolean.FALSE;
-            case 24:
+            case PlanningPackage.CATEGORY_TYPE__DEPENDS_ON:
                 if (resolve)
                     return getDependsOn();
                 return basicGetDependsOn();
-            case 25:
+            case PlanningPackage.CATEGORY_TYPE__MULTI_SELECTABLE:
                 return isMultiSelectable() ? Boolean.TRUE : Boolean.FALSE;
-            case 26:
+            case PlanningPackage.CATEGORY_TYPE__EXTERNAL_ID:
                 return getExternalId();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -1061,34 +1061,34 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
             case 29:
                 setComplete(((Boolean) newValue).booleanValue());
                 return;
-            case 17:
+            case PlanningPackage.CATEGORY_TYPE__NAME:
                 setName((String)newValue);
                 return;
-            case 18:
+            case PlanningPackage.CATEGORY_TYPE__ORIGINATOR:
                 setOriginator((IContributorHandle)newValue);
                 return;
-            case 19:
+            case PlanningPackage.CATEGORY_TYPE__ARCHIVED:
                 setArchived(((Boolean)newValue).booleanValue());
                 return;
-            case 20:
+            case PlanningPackage.CATEGORY_TYPE__SCOPE:
                 setScope((String)newValue);
                 return;
-            case 21:
+            case PlanningPackage.CATEGORY_TYPE__PROJECT_AREA:
                 setProjectArea((IProjectAreaHandle)newValue);
                 return;
-            case 22:
+            case PlanningPackage.CATEGORY_TYPE__DEFAULT_CATEGORY:
                 setDefaultCategory((ICategoryHandle)newValue);
                 return;
-            case 23:
+            case PlanningPackage.CATEGORY_TYPE__REQUIRED:
                 setRequired(((Boolean)newValue).booleanValue());
                 return;
-            case 24:
+            case PlanningPackage.CATEGORY_TYPE__DEPENDS_ON:
                 setDependsOn((ICategoryTypeHandle)newValue);
                 return;
-            case 25:
+            case PlanningPackage.CATEGORY_TYPE__MULTI_SELECTABLE:
                 setMultiSelectable(((Boolean)newValue).booleanValue());
                 return;
-            case 26:
+            case PlanningPackage.CATEGORY_TYPE__EXTERNAL_ID:
                 setExternalId((String)newValue);
                 return;
         }
@@ -1107,34 +1107,34 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
             case 29:
                 unsetComplete();
                 return;
-            case 17:
+            case PlanningPackage.CATEGORY_TYPE__NAME:
                 unsetName();
                 return;
-            case 18:
+            case PlanningPackage.CATEGORY_TYPE__ORIGINATOR:
                 unsetOriginator();
                 return;
-            case 19:
+            case PlanningPackage.CATEGORY_TYPE__ARCHIVED:
                 unsetArchived();
                 return;
-            case 20:
+            case PlanningPackage.CATEGORY_TYPE__SCOPE:
                 unsetScope();
                 return;
-            case 21:
+            case PlanningPackage.CATEGORY_TYPE__PROJECT_AREA:
                 unsetProjectArea();
                 return;
-            case 22:
+            case PlanningPackage.CATEGORY_TYPE__DEFAULT_CATEGORY:
                 unsetDefaultCategory();
                 return;
-            case 23:
+            case PlanningPackage.CATEGORY_TYPE__REQUIRED:
                 unsetRequired();
                 return;
-            case 24:
+            case PlanningPackage.CATEGORY_TYPE__DEPENDS_ON:
                 unsetDependsOn();
                 return;
-            case 25:
+            case PlanningPackage.CATEGORY_TYPE__MULTI_SELECTABLE:
                 unsetMultiSelectable();
                 return;
-            case 26:
+            case PlanningPackage.CATEGORY_TYPE__EXTERNAL_ID:
                 unsetExternalId();
                 return;
         }
@@ -1150,25 +1150,25 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
                 return isSetExternalURI();
             case 29:
                 return isSetComplete();
-            case 17:
+            case PlanningPackage.CATEGORY_TYPE__NAME:
                 return isSetName();
-            case 18:
+            case PlanningPackage.CATEGORY_TYPE__ORIGINATOR:
                 return isSetOriginator();
-            case 19:
+            case PlanningPackage.CATEGORY_TYPE__ARCHIVED:
                 return isSetArchived();
-            case 20:
+            case PlanningPackage.CATEGORY_TYPE__SCOPE:
                 return isSetScope();
-            case 21:
+            case PlanningPackage.CATEGORY_TYPE__PROJECT_AREA:
                 return isSetProjectArea();
-            case 22:
+            case PlanningPackage.CATEGORY_TYPE__DEFAULT_CATEGORY:
                 return isSetDefaultCategory();
-            case 23:
+            case PlanningPackage.CATEGORY_TYPE__REQUIRED:
                 return isSetRequired();
-            case 24:
+            case PlanningPackage.CATEGORY_TYPE__DEPENDS_ON:
                 return isSetDependsOn();
-            case 25:
+            case PlanningPackage.CATEGORY_TYPE__MULTI_SELECTABLE:
                 return isSetMultiSelectable();
-            case 26:
+            case PlanningPackage.CATEGORY_TYPE__EXTERNAL_ID:
                 return isSetExternalId();
         }
         return super.eIsSet(featureID);
@@ -1192,35 +1192,35 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
                 case 28: return 28 + EOFFSET_CORRECTION;
                 case 29: return 29 + EOFFSET_CORRECTION;
 
-                case 17:
-                    return 17
+                case PlanningPackage.CATEGORY_TYPE__NAME:
+                    return PlanningPackage.CATEGORY_TYPE__NAME
                             + EOFFSET_CORRECTION;
-                case 18:
-                    return 18
+                case PlanningPackage.CATEGORY_TYPE__ORIGINATOR:
+                    return PlanningPackage.CATEGORY_TYPE__ORIGINATOR
                             + EOFFSET_CORRECTION;
-                case 19:
-                    return 19
+                case PlanningPackage.CATEGORY_TYPE__ARCHIVED:
+                    return PlanningPackage.CATEGORY_TYPE__ARCHIVED
                             + EOFFSET_CORRECTION;
-                case 20:
-                    return 20
+                case PlanningPackage.CATEGORY_TYPE__SCOPE:
+                    return PlanningPackage.CATEGORY_TYPE__SCOPE
                             + EOFFSET_CORRECTION;
-                case 21:
-                    return 21
+                case PlanningPackage.CATEGORY_TYPE__PROJECT_AREA:
+                    return PlanningPackage.CATEGORY_TYPE__PROJECT_AREA
                             + EOFFSET_CORRECTION;
-                case 22:
-                    return 22
+                case PlanningPackage.CATEGORY_TYPE__DEFAULT_CATEGORY:
+                    return PlanningPackage.CATEGORY_TYPE__DEFAULT_CATEGORY
                             + EOFFSET_CORRECTION;
-                case 23:
-                    return 23
+                case PlanningPackage.CATEGORY_TYPE__REQUIRED:
+                    return PlanningPackage.CATEGORY_TYPE__REQUIRED
                             + EOFFSET_CORRECTION;
-                case 24:
-                    return 24
+                case PlanningPackage.CATEGORY_TYPE__DEPENDS_ON:
+                    return PlanningPackage.CATEGORY_TYPE__DEPENDS_ON
                             + EOFFSET_CORRECTION;
-                case 25:
-                    return 25
+                case PlanningPackage.CATEGORY_TYPE__MULTI_SELECTABLE:
+                    return PlanningPackage.CATEGORY_TYPE__MULTI_SELECTABLE
                             + EOFFSET_CORRECTION;
-                case 26:
-                    return 26
+                case PlanningPackage.CATEGORY_TYPE__EXTERNAL_ID:
+                    return PlanningPackage.CATEGORY_TYPE__EXTERNAL_ID
                             + EOFFSET_CORRECTION;
                 default:
                     return -1;

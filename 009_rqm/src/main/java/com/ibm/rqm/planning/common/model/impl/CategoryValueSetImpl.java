@@ -46,7 +46,7 @@ public class CategoryValueSetImpl extends SimpleItemImpl implements CategoryValu
     // Shift between the generated feature IDs (17..19) and the actual IDs in the package
     private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE
         .getCategoryValueSet().getFeatureID(
-            PlanningPackage.eINSTANCE.getCategoryValueSet_CategoryType()) - 17;
+            PlanningPackage.eINSTANCE.getCategoryValueSet_CategoryType()) - PlanningPackage.CATEGORY_VALUE_SET__CATEGORY_TYPE;
 
     protected CategoryValueSetImpl() {
         super();
@@ -65,7 +65,7 @@ public class CategoryValueSetImpl extends SimpleItemImpl implements CategoryValu
             if (categoryType != oldCategoryType) {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                        17 + EOFFSET_CORRECTION, oldCategoryType, categoryType));
+                        PlanningPackage.CATEGORY_VALUE_SET__CATEGORY_TYPE + EOFFSET_CORRECTION, oldCategoryType, categoryType));
             }
         }
         return categoryType;
@@ -84,7 +84,7 @@ public class CategoryValueSetImpl extends SimpleItemImpl implements CategoryValu
         ALL_FLAGS |= CATEGORY_TYPE_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                17 + EOFFSET_CORRECTION, oldCategoryType, categoryType, !oldCategoryTypeESet));
+                PlanningPackage.CATEGORY_VALUE_SET__CATEGORY_TYPE + EOFFSET_CORRECTION, oldCategoryType, categoryType, !oldCategoryTypeESet));
     }
 
     public void unsetCategoryType() {
@@ -96,7 +96,7 @@ public class CategoryValueSetImpl extends SimpleItemImpl implements CategoryValu
         ALL_FLAGS &= ~CATEGORY_TYPE_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                17 + EOFFSET_CORRECTION, oldCategoryType, null, oldCategoryTypeESet));
+                PlanningPackage.CATEGORY_VALUE_SET__CATEGORY_TYPE + EOFFSET_CORRECTION, oldCategoryType, null, oldCategoryTypeESet));
     }
 
     public boolean isSetCategoryType() {
@@ -112,7 +112,7 @@ public class CategoryValueSetImpl extends SimpleItemImpl implements CategoryValu
             if (key != oldKey) {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                        18 + EOFFSET_CORRECTION, oldKey, key));
+                        PlanningPackage.CATEGORY_VALUE_SET__KEY + EOFFSET_CORRECTION, oldKey, key));
             }
         }
         return key;
@@ -129,7 +129,7 @@ public class CategoryValueSetImpl extends SimpleItemImpl implements CategoryValu
         ALL_FLAGS |= KEY_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                18 + EOFFSET_CORRECTION, oldKey, key, !oldKeyESet));
+                PlanningPackage.CATEGORY_VALUE_SET__KEY + EOFFSET_CORRECTION, oldKey, key, !oldKeyESet));
     }
 
     public void unsetKey() {
@@ -139,7 +139,7 @@ public class CategoryValueSetImpl extends SimpleItemImpl implements CategoryValu
         ALL_FLAGS &= ~KEY_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                18 + EOFFSET_CORRECTION, oldKey, null, oldKeyESet));
+                PlanningPackage.CATEGORY_VALUE_SET__KEY + EOFFSET_CORRECTION, oldKey, null, oldKeyESet));
     }
 
     public boolean isSetKey() {
@@ -153,7 +153,7 @@ public class CategoryValueSetImpl extends SimpleItemImpl implements CategoryValu
             // Created lazily; the Unsettable variant keeps its own isSet state, so clearing it to
             // empty differs from unsetting it.
             values = new EObjectResolvingEList.Unsettable(ICategoryHandle.class, this,
-                19 + EOFFSET_CORRECTION);
+                PlanningPackage.CATEGORY_VALUE_SET__VALUES + EOFFSET_CORRECTION);
         }
         return values;
     }
@@ -174,17 +174,17 @@ public class CategoryValueSetImpl extends SimpleItemImpl implements CategoryValu
         // Incoming IDs are shifted back by EOFFSET_CORRECTION so the generated numbers 17 to 19
         // still match; with a correction of 3, ID 20 maps to case 17.
         switch (featureID - EOFFSET_CORRECTION) {
-        case 17:
+        case PlanningPackage.CATEGORY_VALUE_SET__CATEGORY_TYPE:
             // With resolve false the raw field is returned, possibly still a proxy, and no RESOLVE
             // event fires.
             if (resolve)
                 return getCategoryType();
             return basicGetCategoryType();
-        case 18:
+        case PlanningPackage.CATEGORY_VALUE_SET__KEY:
             if (resolve)
                 return getKey();
             return basicGetKey();
-        case 19:
+        case PlanningPackage.CATEGORY_VALUE_SET__VALUES:
             return getValues();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -192,13 +192,13 @@ public class CategoryValueSetImpl extends SimpleItemImpl implements CategoryValu
 
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 17:
+        case PlanningPackage.CATEGORY_VALUE_SET__CATEGORY_TYPE:
             setCategoryType(((ICategoryTypeHandle) newValue));
             return;
-        case 18:
+        case PlanningPackage.CATEGORY_VALUE_SET__KEY:
             setKey(((ICategoryHandle) newValue));
             return;
-        case 19:
+        case PlanningPackage.CATEGORY_VALUE_SET__VALUES:
             // Replacing the list is clear followed by addAll, so listeners see a removal and an
             // add rather than one SET, and a null collection fails after the list is already
             // cleared.
@@ -211,13 +211,13 @@ public class CategoryValueSetImpl extends SimpleItemImpl implements CategoryValu
 
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 17:
+        case PlanningPackage.CATEGORY_VALUE_SET__CATEGORY_TYPE:
             unsetCategoryType();
             return;
-        case 18:
+        case PlanningPackage.CATEGORY_VALUE_SET__KEY:
             unsetKey();
             return;
-        case 19:
+        case PlanningPackage.CATEGORY_VALUE_SET__VALUES:
             unsetValues();
             return;
         }
@@ -226,11 +226,11 @@ public class CategoryValueSetImpl extends SimpleItemImpl implements CategoryValu
 
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 17:
+        case PlanningPackage.CATEGORY_VALUE_SET__CATEGORY_TYPE:
             return isSetCategoryType();
-        case 18:
+        case PlanningPackage.CATEGORY_VALUE_SET__KEY:
             return isSetKey();
-        case 19:
+        case PlanningPackage.CATEGORY_VALUE_SET__VALUES:
             return isSetValues();
         }
         return super.eIsSet(featureID);
@@ -252,12 +252,12 @@ public class CategoryValueSetImpl extends SimpleItemImpl implements CategoryValu
         }
         if (baseClass == CategoryValueSet.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-            case 17:
-                return 17 + EOFFSET_CORRECTION;
-            case 18:
-                return 18 + EOFFSET_CORRECTION;
-            case 19:
-                return 19 + EOFFSET_CORRECTION;
+            case PlanningPackage.CATEGORY_VALUE_SET__CATEGORY_TYPE:
+                return PlanningPackage.CATEGORY_VALUE_SET__CATEGORY_TYPE + EOFFSET_CORRECTION;
+            case PlanningPackage.CATEGORY_VALUE_SET__KEY:
+                return PlanningPackage.CATEGORY_VALUE_SET__KEY + EOFFSET_CORRECTION;
+            case PlanningPackage.CATEGORY_VALUE_SET__VALUES:
+                return PlanningPackage.CATEGORY_VALUE_SET__VALUES + EOFFSET_CORRECTION;
             default:
                 return -1;
             }

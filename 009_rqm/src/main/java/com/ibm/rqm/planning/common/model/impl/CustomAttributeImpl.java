@@ -177,7 +177,7 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
      */
     private static final int EOFFSET_CORRECTION =
         PlanningPackage.eINSTANCE.getCustomAttribute().getFeatureID(PlanningPackage.eINSTANCE.getCustomAttribute_Name()) 
-                - 20;
+                - PlanningPackage.CUSTOM_ATTRIBUTE__NAME;
 
     /**
      * Instances are created through the model factory rather than directly, which is why the
@@ -211,7 +211,7 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
         boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldName,
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.CUSTOM_ATTRIBUTE__NAME + EOFFSET_CORRECTION, oldName,
                     name, !oldNameESet));
     }
 
@@ -226,7 +226,7 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
         name = NAME_EDEFAULT;
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldName,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.CUSTOM_ATTRIBUTE__NAME + EOFFSET_CORRECTION, oldName,
                     NAME_EDEFAULT, oldNameESet));
     }
 
@@ -248,7 +248,7 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
         boolean oldIdentifierESet = (ALL_FLAGS & IDENTIFIER_ESETFLAG) != 0;
         ALL_FLAGS |= IDENTIFIER_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.CUSTOM_ATTRIBUTE__IDENTIFIER + EOFFSET_CORRECTION,
                     oldIdentifier, identifier, !oldIdentifierESet));
     }
 
@@ -258,7 +258,7 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
         identifier = IDENTIFIER_EDEFAULT;
         ALL_FLAGS &= ~IDENTIFIER_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.CUSTOM_ATTRIBUTE__IDENTIFIER + EOFFSET_CORRECTION,
                     oldIdentifier, IDENTIFIER_EDEFAULT, oldIdentifierESet));
     }
 
@@ -279,7 +279,7 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
         boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
         ALL_FLAGS |= DESCRIPTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.CUSTOM_ATTRIBUTE__DESCRIPTION + EOFFSET_CORRECTION,
                     oldDescription, description, !oldDescriptionESet));
     }
 
@@ -289,7 +289,7 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
         description = DESCRIPTION_EDEFAULT;
         ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.CUSTOM_ATTRIBUTE__DESCRIPTION + EOFFSET_CORRECTION,
                     oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
     }
 
@@ -315,7 +315,7 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
         boolean oldArchivedESet = (ALL_FLAGS & ARCHIVED_ESETFLAG) != 0;
         ALL_FLAGS |= ARCHIVED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldArchived,
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.CUSTOM_ATTRIBUTE__ARCHIVED + EOFFSET_CORRECTION, oldArchived,
                     newArchived, !oldArchivedESet));
     }
 
@@ -329,7 +329,7 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
         ALL_FLAGS &= ~ARCHIVED_EFLAG;
         ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldArchived,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.CUSTOM_ATTRIBUTE__ARCHIVED + EOFFSET_CORRECTION, oldArchived,
                     ARCHIVED_EDEFAULT, oldArchivedESet));
     }
 
@@ -351,7 +351,7 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
         boolean oldScopeESet = (ALL_FLAGS & SCOPE_ESETFLAG) != 0;
         ALL_FLAGS |= SCOPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldScope,
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.CUSTOM_ATTRIBUTE__SCOPE + EOFFSET_CORRECTION, oldScope,
                     scope, !oldScopeESet));
     }
 
@@ -361,7 +361,7 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
         scope = SCOPE_EDEFAULT;
         ALL_FLAGS &= ~SCOPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, oldScope,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.CUSTOM_ATTRIBUTE__SCOPE + EOFFSET_CORRECTION, oldScope,
                     SCOPE_EDEFAULT, oldScopeESet));
     }
 
@@ -380,7 +380,7 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
             projectArea = (IProjectAreaHandle) eResolveProxy(oldProjectArea);
             if (projectArea != oldProjectArea) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 25 + EOFFSET_CORRECTION,
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.CUSTOM_ATTRIBUTE__PROJECT_AREA + EOFFSET_CORRECTION,
                             oldProjectArea, projectArea));
             }
         }
@@ -401,7 +401,7 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
         boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
         ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.CUSTOM_ATTRIBUTE__PROJECT_AREA + EOFFSET_CORRECTION,
                     oldProjectArea, projectArea, !oldProjectAreaESet));
     }
 
@@ -414,7 +414,7 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
         projectArea = null;
         ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.CUSTOM_ATTRIBUTE__PROJECT_AREA + EOFFSET_CORRECTION,
                     oldProjectArea, null, oldProjectAreaESet));
     }
 
@@ -435,7 +435,7 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
         boolean oldTypeESet = (ALL_FLAGS & TYPE_ESETFLAG) != 0;
         ALL_FLAGS |= TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldType, type,
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.CUSTOM_ATTRIBUTE__TYPE + EOFFSET_CORRECTION, oldType, type,
                     !oldTypeESet));
     }
 
@@ -445,7 +445,7 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
         type = TYPE_EDEFAULT;
         ALL_FLAGS &= ~TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldType,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.CUSTOM_ATTRIBUTE__TYPE + EOFFSET_CORRECTION, oldType,
                     TYPE_EDEFAULT, oldTypeESet));
     }
 
@@ -467,7 +467,7 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
         boolean oldRequiredESet = (ALL_FLAGS & REQUIRED_ESETFLAG) != 0;
         ALL_FLAGS |= REQUIRED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION, oldRequired,
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.CUSTOM_ATTRIBUTE__REQUIRED + EOFFSET_CORRECTION, oldRequired,
                     newRequired, !oldRequiredESet));
     }
 
@@ -480,7 +480,7 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
         ALL_FLAGS &= ~REQUIRED_EFLAG;
         ALL_FLAGS &= ~REQUIRED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION, oldRequired,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.CUSTOM_ATTRIBUTE__REQUIRED + EOFFSET_CORRECTION, oldRequired,
                     REQUIRED_EDEFAULT, oldRequiredESet));
     }
 
@@ -502,23 +502,23 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
                 return getDefaultEnumerationValue();
             case 30:
                 return getExternalURI();
-            case 20:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__NAME:
                 return getName();
-            case 21:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__IDENTIFIER:
                 return getIdentifier();
-            case 22:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__DESCRIPTION:
                 return getDescription();
-            case 23:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__ARCHIVED:
                 // Boolean features are boxed for the reflective API.
                 return isArchived() ? Boolean.TRUE : Boolean.FALSE;
-            case 24:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__SCOPE:
                 return getScope();
-            case 25:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__PROJECT_AREA:
                 if (resolve) return getProjectArea();
                 return basicGetProjectArea();
-            case 26:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__TYPE:
                 return getType();
-            case 27:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__REQUIRED:
                 return isRequired() ? Boolean.TRUE : Boolean.FALSE;
         }
         return super.eGet(featureID, resolve, coreType);
@@ -540,28 +540,28 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
             case 30:
                 setExternalURI((String) newValue);
                 return;
-            case 20:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__NAME:
                 setName((String) newValue);
                 return;
-            case 21:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__IDENTIFIER:
                 setIdentifier((String) newValue);
                 return;
-            case 22:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__DESCRIPTION:
                 setDescription((String) newValue);
                 return;
-            case 23:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__ARCHIVED:
                 setArchived((Boolean) newValue);
                 return;
-            case 24:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__SCOPE:
                 setScope((ItemScope) newValue);
                 return;
-            case 25:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__PROJECT_AREA:
                 setProjectArea((IProjectAreaHandle) newValue);
                 return;
-            case 26:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__TYPE:
                 setType((CustomAttributeType) newValue);
                 return;
-            case 27:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__REQUIRED:
                 setRequired((Boolean) newValue);
                 return;
         }
@@ -584,28 +584,28 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
             case 30:
                 unsetExternalURI();
                 return;
-            case 20:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__NAME:
                 unsetName();
                 return;
-            case 21:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__IDENTIFIER:
                 unsetIdentifier();
                 return;
-            case 22:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__DESCRIPTION:
                 unsetDescription();
                 return;
-            case 23:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__ARCHIVED:
                 unsetArchived();
                 return;
-            case 24:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__SCOPE:
                 unsetScope();
                 return;
-            case 25:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__PROJECT_AREA:
                 unsetProjectArea();
                 return;
-            case 26:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__TYPE:
                 unsetType();
                 return;
-            case 27:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__REQUIRED:
                 unsetRequired();
                 return;
         }
@@ -625,21 +625,21 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
                 return isSetDefaultEnumerationValue();
             case 30:
                 return isSetExternalURI();
-            case 20:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__NAME:
                 return isSetName();
-            case 21:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__IDENTIFIER:
                 return isSetIdentifier();
-            case 22:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__DESCRIPTION:
                 return isSetDescription();
-            case 23:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__ARCHIVED:
                 return isSetArchived();
-            case 24:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__SCOPE:
                 return isSetScope();
-            case 25:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__PROJECT_AREA:
                 return isSetProjectArea();
-            case 26:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__TYPE:
                 return isSetType();
-            case 27:
+            case PlanningPackage.CUSTOM_ATTRIBUTE__REQUIRED:
                 return isSetRequired();
         }
         return super.eIsSet(featureID);
@@ -673,14 +673,14 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
                 case 29: return 29 + EOFFSET_CORRECTION;
                 case 30: return 30 + EOFFSET_CORRECTION;
 
-                case 20: return 20 + EOFFSET_CORRECTION;
-                case 21: return 21 + EOFFSET_CORRECTION;
-                case 22: return 22 + EOFFSET_CORRECTION;
-                case 23: return 23 + EOFFSET_CORRECTION;
-                case 24: return 24 + EOFFSET_CORRECTION;
-                case 25: return 25 + EOFFSET_CORRECTION;
-                case 26: return 26 + EOFFSET_CORRECTION;
-                case 27: return 27 + EOFFSET_CORRECTION;
+                case PlanningPackage.CUSTOM_ATTRIBUTE__NAME: return PlanningPackage.CUSTOM_ATTRIBUTE__NAME + EOFFSET_CORRECTION;
+                case PlanningPackage.CUSTOM_ATTRIBUTE__IDENTIFIER: return PlanningPackage.CUSTOM_ATTRIBUTE__IDENTIFIER + EOFFSET_CORRECTION;
+                case PlanningPackage.CUSTOM_ATTRIBUTE__DESCRIPTION: return PlanningPackage.CUSTOM_ATTRIBUTE__DESCRIPTION + EOFFSET_CORRECTION;
+                case PlanningPackage.CUSTOM_ATTRIBUTE__ARCHIVED: return PlanningPackage.CUSTOM_ATTRIBUTE__ARCHIVED + EOFFSET_CORRECTION;
+                case PlanningPackage.CUSTOM_ATTRIBUTE__SCOPE: return PlanningPackage.CUSTOM_ATTRIBUTE__SCOPE + EOFFSET_CORRECTION;
+                case PlanningPackage.CUSTOM_ATTRIBUTE__PROJECT_AREA: return PlanningPackage.CUSTOM_ATTRIBUTE__PROJECT_AREA + EOFFSET_CORRECTION;
+                case PlanningPackage.CUSTOM_ATTRIBUTE__TYPE: return PlanningPackage.CUSTOM_ATTRIBUTE__TYPE + EOFFSET_CORRECTION;
+                case PlanningPackage.CUSTOM_ATTRIBUTE__REQUIRED: return PlanningPackage.CUSTOM_ATTRIBUTE__REQUIRED + EOFFSET_CORRECTION;
                 default: return -1;
             }
         }

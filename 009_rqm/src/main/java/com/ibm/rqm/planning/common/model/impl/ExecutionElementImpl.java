@@ -53,7 +53,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
     private static final int EOFFSET_CORRECTION =
             PlanningPackage.eINSTANCE.getExecutionElement()
                     .getFeatureID(PlanningPackage.eINSTANCE.getExecutionElement_ElementType()) -
-                    20;
+                    PlanningPackage.EXECUTION_ELEMENT__ELEMENT_TYPE;
 
     /**
      * All the flags.
@@ -229,7 +229,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
         final boolean oldElementTypeESet = (ALL_FLAGS & ELEMENT_TYPE_ESETFLAG) != 0;
         ALL_FLAGS |= ELEMENT_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldElementType, elementType, !oldElementTypeESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_ELEMENT__ELEMENT_TYPE + EOFFSET_CORRECTION, oldElementType, elementType, !oldElementTypeESet));
     }
 
     public void unsetElementType() {
@@ -240,7 +240,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
         elementType = ELEMENT_TYPE_EDEFAULT;
         ALL_FLAGS &= ~ELEMENT_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldElementType, ELEMENT_TYPE_EDEFAULT, oldElementTypeESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_ELEMENT__ELEMENT_TYPE + EOFFSET_CORRECTION, oldElementType, ELEMENT_TYPE_EDEFAULT, oldElementTypeESet));
     }
 
     public boolean isSetElementType() {
@@ -251,7 +251,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
         if (attachments == null) {
             // The list is created lazily on first access. An untouched element therefore reports
             // unset attachments without ever allocating a list.
-            attachments = new EObjectResolvingEList.Unsettable(IAttachmentHandle.class, this, 21 + EOFFSET_CORRECTION);
+            attachments = new EObjectResolvingEList.Unsettable(IAttachmentHandle.class, this, PlanningPackage.EXECUTION_ELEMENT__ATTACHMENTS + EOFFSET_CORRECTION);
         }
         return attachments;
     }
@@ -281,7 +281,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
         boolean oldContentESet = (ALL_FLAGS & CONTENT_ESETFLAG) != 0;
         ALL_FLAGS |= CONTENT_ESETFLAG;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldContent, newContent, !oldContentESet);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_ELEMENT__CONTENT + EOFFSET_CORRECTION, oldContent, newContent, !oldContentESet);
             // The notification joins the caller's chain so that every change from one set is
             // dispatched together, after all inverse updates are done.
             if (msgs == null) msgs = notification; else msgs.add(notification);
@@ -313,7 +313,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
             boolean oldContentESet = (ALL_FLAGS & CONTENT_ESETFLAG) != 0;
             ALL_FLAGS |= CONTENT_ESETFLAG;
             if (eNotificationRequired())
-                eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, newContent, newContent, !oldContentESet));
+                eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_ELEMENT__CONTENT + EOFFSET_CORRECTION, newContent, newContent, !oldContentESet));
         }
     }
 
@@ -325,7 +325,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
         boolean oldContentESet = (ALL_FLAGS & CONTENT_ESETFLAG) != 0;
         ALL_FLAGS &= ~CONTENT_ESETFLAG;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldContent, null, oldContentESet);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_ELEMENT__CONTENT + EOFFSET_CORRECTION, oldContent, null, oldContentESet);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -344,7 +344,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
             boolean oldContentESet = (ALL_FLAGS & CONTENT_ESETFLAG) != 0;
             ALL_FLAGS &= ~CONTENT_ESETFLAG;
             if (eNotificationRequired())
-                eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, null, null, oldContentESet));
+                eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_ELEMENT__CONTENT + EOFFSET_CORRECTION, null, null, oldContentESet));
         }
     }
 
@@ -356,7 +356,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
         if (properties == null) {
             // Properties are a containment list, so adding an entry makes this element its
             // container. The add moves the entry out of any earlier container.
-            properties = new EObjectContainmentEList.Unsettable(IPropertyEntry.class, this, 24 + EOFFSET_CORRECTION);
+            properties = new EObjectContainmentEList.Unsettable(IPropertyEntry.class, this, PlanningPackage.EXECUTION_ELEMENT__PROPERTIES + EOFFSET_CORRECTION);
         }
         return properties;
     }
@@ -377,7 +377,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
             projectArea = (IProjectAreaHandle)eResolveProxy(oldProjectArea);
             if (projectArea != oldProjectArea) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 25 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_ELEMENT__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
             }
         }
         return projectArea;
@@ -399,7 +399,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
         final boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
         ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_ELEMENT__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
     }
 
     public void unsetProjectArea() {
@@ -408,7 +408,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
         projectArea = null;
         ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_ELEMENT__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
     }
 
     public boolean isSetProjectArea() {
@@ -429,7 +429,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
         boolean oldExpectedResultESet = (ALL_FLAGS & EXPECTED_RESULT_ESETFLAG) != 0;
         ALL_FLAGS |= EXPECTED_RESULT_ESETFLAG;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldExpectedResult, newExpectedResult, !oldExpectedResultESet);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_ELEMENT__EXPECTED_RESULT + EOFFSET_CORRECTION, oldExpectedResult, newExpectedResult, !oldExpectedResultESet);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -451,7 +451,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
             boolean oldExpectedResultESet = (ALL_FLAGS & EXPECTED_RESULT_ESETFLAG) != 0;
             ALL_FLAGS |= EXPECTED_RESULT_ESETFLAG;
             if (eNotificationRequired())
-                eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, newExpectedResult, newExpectedResult, !oldExpectedResultESet));
+                eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_ELEMENT__EXPECTED_RESULT + EOFFSET_CORRECTION, newExpectedResult, newExpectedResult, !oldExpectedResultESet));
         }
     }
 
@@ -461,7 +461,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
         boolean oldExpectedResultESet = (ALL_FLAGS & EXPECTED_RESULT_ESETFLAG) != 0;
         ALL_FLAGS &= ~EXPECTED_RESULT_ESETFLAG;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldExpectedResult, null, oldExpectedResultESet);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_ELEMENT__EXPECTED_RESULT + EOFFSET_CORRECTION, oldExpectedResult, null, oldExpectedResultESet);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -480,7 +480,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
             boolean oldExpectedResultESet = (ALL_FLAGS & EXPECTED_RESULT_ESETFLAG) != 0;
             ALL_FLAGS &= ~EXPECTED_RESULT_ESETFLAG;
             if (eNotificationRequired())
-                eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, null, null, oldExpectedResultESet));
+                eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_ELEMENT__EXPECTED_RESULT + EOFFSET_CORRECTION, null, null, oldExpectedResultESet));
         }
     }
 
@@ -498,7 +498,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
         final boolean oldCommentESet = (ALL_FLAGS & COMMENT_ESETFLAG) != 0;
         ALL_FLAGS |= COMMENT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION, oldComment, comment, !oldCommentESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_ELEMENT__COMMENT + EOFFSET_CORRECTION, oldComment, comment, !oldCommentESet));
     }
 
     public void unsetComment() {
@@ -509,7 +509,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
         comment = COMMENT_EDEFAULT;
         ALL_FLAGS &= ~COMMENT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION, oldComment, COMMENT_EDEFAULT, oldCommentESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_ELEMENT__COMMENT + EOFFSET_CORRECTION, oldComment, COMMENT_EDEFAULT, oldCommentESet));
     }
 
     public boolean isSetComment() {
@@ -526,7 +526,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
         final boolean oldCompareESet = (ALL_FLAGS & COMPARE_ESETFLAG) != 0;
         ALL_FLAGS |= COMPARE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldCompare, compare, !oldCompareESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_ELEMENT__COMPARE + EOFFSET_CORRECTION, oldCompare, compare, !oldCompareESet));
     }
 
     public void unsetCompare() {
@@ -536,7 +536,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
         compare = COMPARE_EDEFAULT;
         ALL_FLAGS &= ~COMPARE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldCompare, COMPARE_EDEFAULT, oldCompareESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_ELEMENT__COMPARE + EOFFSET_CORRECTION, oldCompare, COMPARE_EDEFAULT, oldCompareESet));
     }
 
     public boolean isSetCompare() {
@@ -551,7 +551,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
             keyword = (IItemHandle)eResolveProxy(oldKeyword);
             if (keyword != oldKeyword) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 29 + EOFFSET_CORRECTION, oldKeyword, keyword));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_ELEMENT__KEYWORD + EOFFSET_CORRECTION, oldKeyword, keyword));
             }
         }
         return keyword;
@@ -567,7 +567,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
         final boolean oldKeywordESet = (ALL_FLAGS & KEYWORD_ESETFLAG) != 0;
         ALL_FLAGS |= KEYWORD_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 29 + EOFFSET_CORRECTION, oldKeyword, keyword, !oldKeywordESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_ELEMENT__KEYWORD + EOFFSET_CORRECTION, oldKeyword, keyword, !oldKeywordESet));
     }
 
     public void unsetKeyword() {
@@ -576,7 +576,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
         keyword = null;
         ALL_FLAGS &= ~KEYWORD_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 29 + EOFFSET_CORRECTION, oldKeyword, null, oldKeywordESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_ELEMENT__KEYWORD + EOFFSET_CORRECTION, oldKeyword, null, oldKeywordESet));
     }
 
     public boolean isSetKeyword() {
@@ -593,7 +593,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
         final boolean oldSummaryESet = (ALL_FLAGS & SUMMARY_ESETFLAG) != 0;
         ALL_FLAGS |= SUMMARY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldSummary, summary, !oldSummaryESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_ELEMENT__SUMMARY + EOFFSET_CORRECTION, oldSummary, summary, !oldSummaryESet));
     }
 
     public void unsetSummary() {
@@ -604,7 +604,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
         summary = SUMMARY_EDEFAULT;
         ALL_FLAGS &= ~SUMMARY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldSummary, SUMMARY_EDEFAULT, oldSummaryESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_ELEMENT__SUMMARY + EOFFSET_CORRECTION, oldSummary, SUMMARY_EDEFAULT, oldSummaryESet));
     }
 
     public boolean isSetSummary() {
@@ -616,13 +616,13 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
         // For example, if the model places elementType at ID 25, the correction is 5 and ID 25
         // lands on case 20.
         switch (featureID - EOFFSET_CORRECTION) {
-            case 22:
+            case PlanningPackage.EXECUTION_ELEMENT__CONTENT:
             // Only the containment features need work here. The inverse end is already being
             // removed, so only the local field or list is cleared.
             return basicUnsetContent(msgs);
-            case 24:
+            case PlanningPackage.EXECUTION_ELEMENT__PROPERTIES:
             return ((InternalEList)getProperties()).basicRemove(otherEnd, msgs);
-            case 26:
+            case PlanningPackage.EXECUTION_ELEMENT__EXPECTED_RESULT:
             return basicUnsetExpectedResult(msgs);
         }
         // Feature IDs not owned by this class fall through to the inherited features of the
@@ -632,28 +632,28 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
 
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 20:
+            case PlanningPackage.EXECUTION_ELEMENT__ELEMENT_TYPE:
             return getElementType();
-            case 21:
+            case PlanningPackage.EXECUTION_ELEMENT__ATTACHMENTS:
             return getAttachments();
-            case 22:
+            case PlanningPackage.EXECUTION_ELEMENT__CONTENT:
             return getContent();
-            case 23:
+            case PlanningPackage.EXECUTION_ELEMENT__SUMMARY:
             return getSummary();
-            case 24:
+            case PlanningPackage.EXECUTION_ELEMENT__PROPERTIES:
             return getProperties();
-            case 25:
+            case PlanningPackage.EXECUTION_ELEMENT__PROJECT_AREA:
             // When resolve is false the cached value is returned as is, possibly a proxy, so no
             // load is triggered.
             if (resolve) return getProjectArea();
             return basicGetProjectArea();
-            case 26:
+            case PlanningPackage.EXECUTION_ELEMENT__EXPECTED_RESULT:
             return getExpectedResult();
-            case 27:
+            case PlanningPackage.EXECUTION_ELEMENT__COMMENT:
             return getComment();
-            case 28:
+            case PlanningPackage.EXECUTION_ELEMENT__COMPARE:
             return getCompare();
-            case 29:
+            case PlanningPackage.EXECUTION_ELEMENT__KEYWORD:
             if (resolve) return getKeyword();
             return basicGetKeyword();
         }
@@ -662,38 +662,38 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
 
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 20:
+            case PlanningPackage.EXECUTION_ELEMENT__ELEMENT_TYPE:
             setElementType((String)newValue);
             return;
-            case 21:
+            case PlanningPackage.EXECUTION_ELEMENT__ATTACHMENTS:
             // Setting a list feature replaces its whole contents. The value must be a Collection,
             // and a null value will fail on addAll after the list has already been cleared.
             getAttachments().clear();
             getAttachments().addAll((Collection)newValue);
             return;
-            case 22:
+            case PlanningPackage.EXECUTION_ELEMENT__CONTENT:
             setContent((IContent)newValue);
             return;
-            case 23:
+            case PlanningPackage.EXECUTION_ELEMENT__SUMMARY:
             setSummary((String)newValue);
             return;
-            case 24:
+            case PlanningPackage.EXECUTION_ELEMENT__PROPERTIES:
             getProperties().clear();
             getProperties().addAll((Collection)newValue);
             return;
-            case 25:
+            case PlanningPackage.EXECUTION_ELEMENT__PROJECT_AREA:
             setProjectArea((IProjectAreaHandle)newValue);
             return;
-            case 26:
+            case PlanningPackage.EXECUTION_ELEMENT__EXPECTED_RESULT:
             setExpectedResult((IContent)newValue);
             return;
-            case 27:
+            case PlanningPackage.EXECUTION_ELEMENT__COMMENT:
             setComment((String)newValue);
             return;
-            case 28:
+            case PlanningPackage.EXECUTION_ELEMENT__COMPARE:
             setCompare((String)newValue);
             return;
-            case 29:
+            case PlanningPackage.EXECUTION_ELEMENT__KEYWORD:
             setKeyword((IItemHandle)newValue);
             return;
         }
@@ -702,34 +702,34 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
 
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 20:
+            case PlanningPackage.EXECUTION_ELEMENT__ELEMENT_TYPE:
             unsetElementType();
             return;
-            case 21:
+            case PlanningPackage.EXECUTION_ELEMENT__ATTACHMENTS:
             unsetAttachments();
             return;
-            case 22:
+            case PlanningPackage.EXECUTION_ELEMENT__CONTENT:
             unsetContent();
             return;
-            case 23:
+            case PlanningPackage.EXECUTION_ELEMENT__SUMMARY:
             unsetSummary();
             return;
-            case 24:
+            case PlanningPackage.EXECUTION_ELEMENT__PROPERTIES:
             unsetProperties();
             return;
-            case 25:
+            case PlanningPackage.EXECUTION_ELEMENT__PROJECT_AREA:
             unsetProjectArea();
             return;
-            case 26:
+            case PlanningPackage.EXECUTION_ELEMENT__EXPECTED_RESULT:
             unsetExpectedResult();
             return;
-            case 27:
+            case PlanningPackage.EXECUTION_ELEMENT__COMMENT:
             unsetComment();
             return;
-            case 28:
+            case PlanningPackage.EXECUTION_ELEMENT__COMPARE:
             unsetCompare();
             return;
-            case 29:
+            case PlanningPackage.EXECUTION_ELEMENT__KEYWORD:
             unsetKeyword();
             return;
         }
@@ -738,25 +738,25 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
 
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 20:
+            case PlanningPackage.EXECUTION_ELEMENT__ELEMENT_TYPE:
             return isSetElementType();
-            case 21:
+            case PlanningPackage.EXECUTION_ELEMENT__ATTACHMENTS:
             return isSetAttachments();
-            case 22:
+            case PlanningPackage.EXECUTION_ELEMENT__CONTENT:
             return isSetContent();
-            case 23:
+            case PlanningPackage.EXECUTION_ELEMENT__SUMMARY:
             return isSetSummary();
-            case 24:
+            case PlanningPackage.EXECUTION_ELEMENT__PROPERTIES:
             return isSetProperties();
-            case 25:
+            case PlanningPackage.EXECUTION_ELEMENT__PROJECT_AREA:
             return isSetProjectArea();
-            case 26:
+            case PlanningPackage.EXECUTION_ELEMENT__EXPECTED_RESULT:
             return isSetExpectedResult();
-            case 27:
+            case PlanningPackage.EXECUTION_ELEMENT__COMMENT:
             return isSetComment();
-            case 28:
+            case PlanningPackage.EXECUTION_ELEMENT__COMPARE:
             return isSetCompare();
-            case 29:
+            case PlanningPackage.EXECUTION_ELEMENT__KEYWORD:
             return isSetKeyword();
         }
         return super.eIsSet(featureID);
@@ -784,16 +784,16 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
             // ExecutionElement features share IDs with this class, so each valid ID maps to
             // itself. Any ID outside the 20 to 29 range after correction is rejected.
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 20: return 20 + EOFFSET_CORRECTION;
-                case 21: return 21 + EOFFSET_CORRECTION;
-                case 22: return 22 + EOFFSET_CORRECTION;
-                case 23: return 23 + EOFFSET_CORRECTION;
-                case 24: return 24 + EOFFSET_CORRECTION;
-                case 25: return 25 + EOFFSET_CORRECTION;
-                case 26: return 26 + EOFFSET_CORRECTION;
-                case 27: return 27 + EOFFSET_CORRECTION;
-                case 28: return 28 + EOFFSET_CORRECTION;
-                case 29: return 29 + EOFFSET_CORRECTION;
+                case PlanningPackage.EXECUTION_ELEMENT__ELEMENT_TYPE: return PlanningPackage.EXECUTION_ELEMENT__ELEMENT_TYPE + EOFFSET_CORRECTION;
+                case PlanningPackage.EXECUTION_ELEMENT__ATTACHMENTS: return PlanningPackage.EXECUTION_ELEMENT__ATTACHMENTS + EOFFSET_CORRECTION;
+                case PlanningPackage.EXECUTION_ELEMENT__CONTENT: return PlanningPackage.EXECUTION_ELEMENT__CONTENT + EOFFSET_CORRECTION;
+                case PlanningPackage.EXECUTION_ELEMENT__SUMMARY: return PlanningPackage.EXECUTION_ELEMENT__SUMMARY + EOFFSET_CORRECTION;
+                case PlanningPackage.EXECUTION_ELEMENT__PROPERTIES: return PlanningPackage.EXECUTION_ELEMENT__PROPERTIES + EOFFSET_CORRECTION;
+                case PlanningPackage.EXECUTION_ELEMENT__PROJECT_AREA: return PlanningPackage.EXECUTION_ELEMENT__PROJECT_AREA + EOFFSET_CORRECTION;
+                case PlanningPackage.EXECUTION_ELEMENT__EXPECTED_RESULT: return PlanningPackage.EXECUTION_ELEMENT__EXPECTED_RESULT + EOFFSET_CORRECTION;
+                case PlanningPackage.EXECUTION_ELEMENT__COMMENT: return PlanningPackage.EXECUTION_ELEMENT__COMMENT + EOFFSET_CORRECTION;
+                case PlanningPackage.EXECUTION_ELEMENT__COMPARE: return PlanningPackage.EXECUTION_ELEMENT__COMPARE + EOFFSET_CORRECTION;
+                case PlanningPackage.EXECUTION_ELEMENT__KEYWORD: return PlanningPackage.EXECUTION_ELEMENT__KEYWORD + EOFFSET_CORRECTION;
                 default: return -1;
             }
         }

@@ -80,7 +80,7 @@ public abstract class FilterValueImpl<T> extends HelperImpl implements FilterVal
      * 
      * @ordered
      */
-    private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getFilterValue().getFeatureID(PlanningPackage.eINSTANCE.getFilterValue_Field()) - 1;
+    private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getFilterValue().getFeatureID(PlanningPackage.eINSTANCE.getFilterValue_Field()) - PlanningPackage.FILTER_VALUE__FIELD;
 
     /**
      * <!-- begin-user-doc --> <!-- end-user-doc -->
@@ -136,7 +136,7 @@ public abstract class FilterValueImpl<T> extends HelperImpl implements FilterVal
         boolean oldFieldESet = (ALL_FLAGS & FIELD_ESETFLAG) != 0;
         ALL_FLAGS |= FIELD_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldField, field, !oldFieldESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.FILTER_VALUE__FIELD + EOFFSET_CORRECTION, oldField, field, !oldFieldESet));
     }
 
     /**
@@ -155,7 +155,7 @@ public abstract class FilterValueImpl<T> extends HelperImpl implements FilterVal
         field = FIELD_EDEFAULT;
         ALL_FLAGS &= ~FIELD_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldField, FIELD_EDEFAULT, oldFieldESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.FILTER_VALUE__FIELD + EOFFSET_CORRECTION, oldField, FIELD_EDEFAULT, oldFieldESet));
     }
 
     /**
@@ -192,7 +192,7 @@ public abstract class FilterValueImpl<T> extends HelperImpl implements FilterVal
             if (customAttribute != oldCustomAttribute)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2 + EOFFSET_CORRECTION, oldCustomAttribute, customAttribute));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.FILTER_VALUE__CUSTOM_ATTRIBUTE + EOFFSET_CORRECTION, oldCustomAttribute, customAttribute));
             }
         }
         return customAttribute;
@@ -226,7 +226,7 @@ public abstract class FilterValueImpl<T> extends HelperImpl implements FilterVal
         boolean oldCustomAttributeESet = (ALL_FLAGS & CUSTOM_ATTRIBUTE_ESETFLAG) != 0;
         ALL_FLAGS |= CUSTOM_ATTRIBUTE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldCustomAttribute, customAttribute, !oldCustomAttributeESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.FILTER_VALUE__CUSTOM_ATTRIBUTE + EOFFSET_CORRECTION, oldCustomAttribute, customAttribute, !oldCustomAttributeESet));
     }
 
     /**
@@ -245,7 +245,7 @@ public abstract class FilterValueImpl<T> extends HelperImpl implements FilterVal
         customAttribute = null;
         ALL_FLAGS &= ~CUSTOM_ATTRIBUTE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldCustomAttribute, null, oldCustomAttributeESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.FILTER_VALUE__CUSTOM_ATTRIBUTE + EOFFSET_CORRECTION, oldCustomAttribute, null, oldCustomAttributeESet));
     }
 
     /**
@@ -273,9 +273,9 @@ public abstract class FilterValueImpl<T> extends HelperImpl implements FilterVal
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-        case 1:
+        case PlanningPackage.FILTER_VALUE__FIELD:
             return getField();
-        case 2:
+        case PlanningPackage.FILTER_VALUE__CUSTOM_ATTRIBUTE:
             if (resolve)
                 return getCustomAttribute();
             return basicGetCustomAttribute();
@@ -293,10 +293,10 @@ public abstract class FilterValueImpl<T> extends HelperImpl implements FilterVal
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-        case 1:
+        case PlanningPackage.FILTER_VALUE__FIELD:
             setField((String) newValue);
             return;
-        case 2:
+        case PlanningPackage.FILTER_VALUE__CUSTOM_ATTRIBUTE:
             setCustomAttribute((ICustomAttributeHandle) newValue);
             return;
         }
@@ -313,10 +313,10 @@ public abstract class FilterValueImpl<T> extends HelperImpl implements FilterVal
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-        case 1:
+        case PlanningPackage.FILTER_VALUE__FIELD:
             unsetField();
             return;
-        case 2:
+        case PlanningPackage.FILTER_VALUE__CUSTOM_ATTRIBUTE:
             unsetCustomAttribute();
             return;
         }
@@ -333,9 +333,9 @@ public abstract class FilterValueImpl<T> extends HelperImpl implements FilterVal
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-        case 1:
+        case PlanningPackage.FILTER_VALUE__FIELD:
             return isSetField();
-        case 2:
+        case PlanningPackage.FILTER_VALUE__CUSTOM_ATTRIBUTE:
             return isSetCustomAttribute();
         }
         return super.eIsSet(featureID);
@@ -357,10 +357,10 @@ public abstract class FilterValueImpl<T> extends HelperImpl implements FilterVal
         {
             switch (baseFeatureID - EOFFSET_CORRECTION)
             {
-            case 1:
-                return 1 + EOFFSET_CORRECTION;
-            case 2:
-                return 2 + EOFFSET_CORRECTION;
+            case PlanningPackage.FILTER_VALUE__FIELD:
+                return PlanningPackage.FILTER_VALUE__FIELD + EOFFSET_CORRECTION;
+            case PlanningPackage.FILTER_VALUE__CUSTOM_ATTRIBUTE:
+                return PlanningPackage.FILTER_VALUE__CUSTOM_ATTRIBUTE + EOFFSET_CORRECTION;
             default:
                 return -1;
             }

@@ -41,7 +41,7 @@ public class IntegerFilterValueImpl extends FilterValueImpl<java.lang.Integer> i
      */
     private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getIntegerFilterValue().getFeatureID(
             PlanningPackage.eINSTANCE.getIntegerFilterValue_Values())
-            - 3;
+            - PlanningPackage.INTEGER_FILTER_VALUE__VALUES;
 
     /**
      * <!-- begin-user-doc --> <!-- end-user-doc -->
@@ -78,7 +78,7 @@ public class IntegerFilterValueImpl extends FilterValueImpl<java.lang.Integer> i
     {
         if (values == null)
         {
-            values = new EDataTypeEList.Unsettable(Integer.class, this, 3 + EOFFSET_CORRECTION);
+            values = new EDataTypeEList.Unsettable(Integer.class, this, PlanningPackage.INTEGER_FILTER_VALUE__VALUES + EOFFSET_CORRECTION);
         }
         return values;
     }
@@ -121,7 +121,7 @@ public class IntegerFilterValueImpl extends FilterValueImpl<java.lang.Integer> i
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-        case 3:
+        case PlanningPackage.INTEGER_FILTER_VALUE__VALUES:
             return getValues();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -137,7 +137,7 @@ public class IntegerFilterValueImpl extends FilterValueImpl<java.lang.Integer> i
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-        case 3:
+        case PlanningPackage.INTEGER_FILTER_VALUE__VALUES:
             getValues().clear();
             getValues().addAll((Collection) newValue);
             return;
@@ -155,7 +155,7 @@ public class IntegerFilterValueImpl extends FilterValueImpl<java.lang.Integer> i
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-        case 3:
+        case PlanningPackage.INTEGER_FILTER_VALUE__VALUES:
             unsetValues();
             return;
         }
@@ -172,7 +172,7 @@ public class IntegerFilterValueImpl extends FilterValueImpl<java.lang.Integer> i
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-        case 3:
+        case PlanningPackage.INTEGER_FILTER_VALUE__VALUES:
             return isSetValues();
         }
         return super.eIsSet(featureID);
@@ -194,8 +194,8 @@ public class IntegerFilterValueImpl extends FilterValueImpl<java.lang.Integer> i
         {
             switch (baseFeatureID - EOFFSET_CORRECTION)
             {
-            case 3:
-                return 3 + EOFFSET_CORRECTION;
+            case PlanningPackage.INTEGER_FILTER_VALUE__VALUES:
+                return PlanningPackage.INTEGER_FILTER_VALUE__VALUES + EOFFSET_CORRECTION;
             default:
                 return -1;
             }

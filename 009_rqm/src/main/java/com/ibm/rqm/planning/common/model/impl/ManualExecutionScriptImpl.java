@@ -53,7 +53,7 @@ public class ManualExecutionScriptImpl extends ExecutionScriptImpl implements Ma
      */
     private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getManualExecutionScript().getFeatureID(
             PlanningPackage.eINSTANCE.getManualExecutionScript_Elements())
-            - 88;
+            - PlanningPackage.MANUAL_EXECUTION_SCRIPT__ELEMENTS;
 
     /**
      * <!-- begin-user-doc --> <!-- end-user-doc -->
@@ -90,7 +90,7 @@ public class ManualExecutionScriptImpl extends ExecutionScriptImpl implements Ma
     {
         if (elements == null)
         {
-            elements = new EObjectContainmentEList.Unsettable(IExecutionElementHandle.class, this, 88 + EOFFSET_CORRECTION);
+            elements = new EObjectContainmentEList.Unsettable(IExecutionElementHandle.class, this, PlanningPackage.MANUAL_EXECUTION_SCRIPT__ELEMENTS + EOFFSET_CORRECTION);
         }
         return elements;
     }
@@ -135,7 +135,7 @@ public class ManualExecutionScriptImpl extends ExecutionScriptImpl implements Ma
         {
             case 89:
                 return ((InternalEList) getManualScriptSections()).basicRemove(otherEnd, msgs);
-        case 88:
+        case PlanningPackage.MANUAL_EXECUTION_SCRIPT__ELEMENTS:
             return ((InternalEList) getElements()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -157,7 +157,7 @@ public class ManualExecutionScriptImpl extends ExecutionScriptImpl implements Ma
                 return getTemplate();
             case 91:
                 return getTemplateStateId();
-        case 88:
+        case PlanningPackage.MANUAL_EXECUTION_SCRIPT__ELEMENTS:
             return getElements();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -183,7 +183,7 @@ public class ManualExecutionScriptImpl extends ExecutionScriptImpl implements Ma
             case 91:
                 setTemplateStateId((UUID) newValue);
                 return;
-        case 88:
+        case PlanningPackage.MANUAL_EXECUTION_SCRIPT__ELEMENTS:
             getElements().clear();
             getElements().addAll((Collection) newValue);
             return;
@@ -210,7 +210,7 @@ public class ManualExecutionScriptImpl extends ExecutionScriptImpl implements Ma
             case 91:
                 unsetTemplateStateId();
                 return;
-        case 88:
+        case PlanningPackage.MANUAL_EXECUTION_SCRIPT__ELEMENTS:
             unsetElements();
             return;
         }
@@ -233,7 +233,7 @@ public class ManualExecutionScriptImpl extends ExecutionScriptImpl implements Ma
                 return isSetTemplate();
             case 91:
                 return isSetTemplateStateId();
-        case 88:
+        case PlanningPackage.MANUAL_EXECUTION_SCRIPT__ELEMENTS:
             return isSetElements();
         }
         return super.eIsSet(featureID);
@@ -267,8 +267,8 @@ public class ManualExecutionScriptImpl extends ExecutionScriptImpl implements Ma
                 case 90: return 90 + EOFFSET_CORRECTION;
                 case 91: return 91 + EOFFSET_CORRECTION;
 
-            case 88:
-                return 88 + EOFFSET_CORRECTION;
+            case PlanningPackage.MANUAL_EXECUTION_SCRIPT__ELEMENTS:
+                return PlanningPackage.MANUAL_EXECUTION_SCRIPT__ELEMENTS + EOFFSET_CORRECTION;
             default:
                 return -1;
             }

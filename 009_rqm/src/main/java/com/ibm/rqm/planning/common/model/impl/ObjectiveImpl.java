@@ -292,7 +292,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 	protected static final int EXTERNAL_ID_ESETFLAG = 1 << 24;
 
 	// Offset between the local feature numbers (20..30) and the actual feature IDs of the Objective class
-	private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getObjective().getFeatureID(PlanningPackage.eINSTANCE.getObjective_Id()) - 20;
+	private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getObjective().getFeatureID(PlanningPackage.eINSTANCE.getObjective_Id()) - PlanningPackage.OBJECTIVE__ID;
 
 
 	protected ObjectiveImpl() {
@@ -313,7 +313,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.OBJECTIVE__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
 	}
 
 	public void unsetId() {
@@ -322,7 +322,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.OBJECTIVE__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
 	}
 
 	public boolean isSetId() {
@@ -343,7 +343,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.OBJECTIVE__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 
 	public void unsetName() {
@@ -352,7 +352,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.OBJECTIVE__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	public boolean isSetName() {
@@ -373,7 +373,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 		boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
 		ALL_FLAGS |= DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.OBJECTIVE__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
 	}
 
 	public void unsetDescription() {
@@ -382,7 +382,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 		description = DESCRIPTION_EDEFAULT;
 		ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.OBJECTIVE__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
 	}
 
 	public boolean isSetDescription() {
@@ -403,7 +403,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 		boolean oldOperatorESet = (ALL_FLAGS & OPERATOR_ESETFLAG) != 0;
 		ALL_FLAGS |= OPERATOR_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldOperator, operator, !oldOperatorESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.OBJECTIVE__OPERATOR + EOFFSET_CORRECTION, oldOperator, operator, !oldOperatorESet));
 	}
 
 	public void unsetOperator() {
@@ -412,7 +412,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 		operator = OPERATOR_EDEFAULT;
 		ALL_FLAGS &= ~OPERATOR_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldOperator, OPERATOR_EDEFAULT, oldOperatorESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.OBJECTIVE__OPERATOR + EOFFSET_CORRECTION, oldOperator, OPERATOR_EDEFAULT, oldOperatorESet));
 	}
 
 	public boolean isSetOperator() {
@@ -433,7 +433,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 		boolean oldTargetValueESet = (ALL_FLAGS & TARGET_VALUE_ESETFLAG) != 0;
 		ALL_FLAGS |= TARGET_VALUE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldTargetValue, targetValue, !oldTargetValueESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.OBJECTIVE__TARGET_VALUE + EOFFSET_CORRECTION, oldTargetValue, targetValue, !oldTargetValueESet));
 	}
 
 	public void unsetTargetValue() {
@@ -442,7 +442,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 		targetValue = TARGET_VALUE_EDEFAULT;
 		ALL_FLAGS &= ~TARGET_VALUE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, oldTargetValue, TARGET_VALUE_EDEFAULT, oldTargetValueESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.OBJECTIVE__TARGET_VALUE + EOFFSET_CORRECTION, oldTargetValue, TARGET_VALUE_EDEFAULT, oldTargetValueESet));
 	}
 
 	public boolean isSetTargetValue() {
@@ -463,7 +463,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 		boolean oldEvaluatorIdESet = (ALL_FLAGS & EVALUATOR_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= EVALUATOR_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldEvaluatorId, evaluatorId, !oldEvaluatorIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.OBJECTIVE__EVALUATOR_ID + EOFFSET_CORRECTION, oldEvaluatorId, evaluatorId, !oldEvaluatorIdESet));
 	}
 
 	public void unsetEvaluatorId() {
@@ -472,7 +472,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 		evaluatorId = EVALUATOR_ID_EDEFAULT;
 		ALL_FLAGS &= ~EVALUATOR_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldEvaluatorId, EVALUATOR_ID_EDEFAULT, oldEvaluatorIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.OBJECTIVE__EVALUATOR_ID + EOFFSET_CORRECTION, oldEvaluatorId, EVALUATOR_ID_EDEFAULT, oldEvaluatorIdESet));
 	}
 
 	public boolean isSetEvaluatorId() {
@@ -497,7 +497,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 		boolean oldArchivedESet = (ALL_FLAGS & ARCHIVED_ESETFLAG) != 0;
 		ALL_FLAGS |= ARCHIVED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.OBJECTIVE__ARCHIVED + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
 	}
 
 	public void unsetArchived() {
@@ -506,7 +506,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 		ALL_FLAGS &= ~ARCHIVED_EFLAG;
 		ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.OBJECTIVE__ARCHIVED + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
 	}
 
 	public boolean isSetArchived() {
@@ -523,7 +523,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 			projectArea = (IProjectAreaHandle)eResolveProxy(oldProjectArea);
 			if (projectArea != oldProjectArea) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 27 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.OBJECTIVE__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
 			}
 		}
 		return projectArea;
@@ -539,7 +539,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 		boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
 		ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.OBJECTIVE__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
 	}
 
 	public void unsetProjectArea() {
@@ -548,7 +548,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 		projectArea = null;
 		ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.OBJECTIVE__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
 	}
 
 	public boolean isSetProjectArea() {
@@ -565,7 +565,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 			originator = (IContributorHandle)eResolveProxy(oldOriginator);
 			if (originator != oldOriginator) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 28 + EOFFSET_CORRECTION, oldOriginator, originator));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.OBJECTIVE__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator, originator));
 			}
 		}
 		return originator;
@@ -581,7 +581,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 		boolean oldOriginatorESet = (ALL_FLAGS & ORIGINATOR_ESETFLAG) != 0;
 		ALL_FLAGS |= ORIGINATOR_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldOriginator, originator, !oldOriginatorESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.OBJECTIVE__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator, originator, !oldOriginatorESet));
 	}
 
 	public void unsetOriginator() {
@@ -590,7 +590,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 		originator = null;
 		ALL_FLAGS &= ~ORIGINATOR_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldOriginator, null, oldOriginatorESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.OBJECTIVE__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator, null, oldOriginatorESet));
 	}
 
 	public boolean isSetOriginator() {
@@ -603,7 +603,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 
 	public List getProperties() {
 		if (properties == null) {
-			properties = new EObjectContainmentEList.Unsettable(IPropertyEntry.class, this, 29 + EOFFSET_CORRECTION);
+			properties = new EObjectContainmentEList.Unsettable(IPropertyEntry.class, this, PlanningPackage.OBJECTIVE__PROPERTIES + EOFFSET_CORRECTION);
 		}
 		return properties;
 	}
@@ -627,7 +627,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 		boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 30 + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.OBJECTIVE__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
 	}
 
 	public void unsetExternalId() {
@@ -636,7 +636,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 		externalId = EXTERNAL_ID_EDEFAULT;
 		ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 30 + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.OBJECTIVE__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
 	}
 
 	public boolean isSetExternalId() {
@@ -649,7 +649,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 29:
+			case PlanningPackage.OBJECTIVE__PROPERTIES:
 				return ((InternalEList)getProperties()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -657,29 +657,29 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 20:
+			case PlanningPackage.OBJECTIVE__ID:
 				return getId();
-			case 21:
+			case PlanningPackage.OBJECTIVE__NAME:
 				return getName();
-			case 22:
+			case PlanningPackage.OBJECTIVE__DESCRIPTION:
 				return getDescription();
-			case 23:
+			case PlanningPackage.OBJECTIVE__OPERATOR:
 				return getOperator();
-			case 24:
+			case PlanningPackage.OBJECTIVE__TARGET_VALUE:
 				return new Integer(getTargetValue());
-			case 25:
+			case PlanningPackage.OBJECTIVE__EVALUATOR_ID:
 				return getEvaluatorId();
-			case 26:
+			case PlanningPackage.OBJECTIVE__ARCHIVED:
 				return isArchived() ? Boolean.TRUE : Boolean.FALSE;
-			case 27:
+			case PlanningPackage.OBJECTIVE__PROJECT_AREA:
 				if (resolve) return getProjectArea();
 				return basicGetProjectArea();
-			case 28:
+			case PlanningPackage.OBJECTIVE__ORIGINATOR:
 				if (resolve) return getOriginator();
 				return basicGetOriginator();
-			case 29:
+			case PlanningPackage.OBJECTIVE__PROPERTIES:
 				return getProperties();
-			case 30:
+			case PlanningPackage.OBJECTIVE__EXTERNAL_ID:
 				return getExternalId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -687,38 +687,38 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 20:
+			case PlanningPackage.OBJECTIVE__ID:
 				setId((String)newValue);
 				return;
-			case 21:
+			case PlanningPackage.OBJECTIVE__NAME:
 				setName((String)newValue);
 				return;
-			case 22:
+			case PlanningPackage.OBJECTIVE__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 23:
+			case PlanningPackage.OBJECTIVE__OPERATOR:
 				setOperator((String)newValue);
 				return;
-			case 24:
+			case PlanningPackage.OBJECTIVE__TARGET_VALUE:
 				setTargetValue(((Integer)newValue).intValue());
 				return;
-			case 25:
+			case PlanningPackage.OBJECTIVE__EVALUATOR_ID:
 				setEvaluatorId((String)newValue);
 				return;
-			case 26:
+			case PlanningPackage.OBJECTIVE__ARCHIVED:
 				setArchived(((Boolean)newValue).booleanValue());
 				return;
-			case 27:
+			case PlanningPackage.OBJECTIVE__PROJECT_AREA:
 				setProjectArea((IProjectAreaHandle)newValue);
 				return;
-			case 28:
+			case PlanningPackage.OBJECTIVE__ORIGINATOR:
 				setOriginator((IContributorHandle)newValue);
 				return;
-			case 29:
+			case PlanningPackage.OBJECTIVE__PROPERTIES:
 				getProperties().clear();
 				getProperties().addAll((Collection)newValue);
 				return;
-			case 30:
+			case PlanningPackage.OBJECTIVE__EXTERNAL_ID:
 				setExternalId((String)newValue);
 				return;
 		}
@@ -727,37 +727,37 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 20:
+			case PlanningPackage.OBJECTIVE__ID:
 				unsetId();
 				return;
-			case 21:
+			case PlanningPackage.OBJECTIVE__NAME:
 				unsetName();
 				return;
-			case 22:
+			case PlanningPackage.OBJECTIVE__DESCRIPTION:
 				unsetDescription();
 				return;
-			case 23:
+			case PlanningPackage.OBJECTIVE__OPERATOR:
 				unsetOperator();
 				return;
-			case 24:
+			case PlanningPackage.OBJECTIVE__TARGET_VALUE:
 				unsetTargetValue();
 				return;
-			case 25:
+			case PlanningPackage.OBJECTIVE__EVALUATOR_ID:
 				unsetEvaluatorId();
 				return;
-			case 26:
+			case PlanningPackage.OBJECTIVE__ARCHIVED:
 				unsetArchived();
 				return;
-			case 27:
+			case PlanningPackage.OBJECTIVE__PROJECT_AREA:
 				unsetProjectArea();
 				return;
-			case 28:
+			case PlanningPackage.OBJECTIVE__ORIGINATOR:
 				unsetOriginator();
 				return;
-			case 29:
+			case PlanningPackage.OBJECTIVE__PROPERTIES:
 				unsetProperties();
 				return;
-			case 30:
+			case PlanningPackage.OBJECTIVE__EXTERNAL_ID:
 				unsetExternalId();
 				return;
 		}
@@ -766,27 +766,27 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 20:
+			case PlanningPackage.OBJECTIVE__ID:
 				return isSetId();
-			case 21:
+			case PlanningPackage.OBJECTIVE__NAME:
 				return isSetName();
-			case 22:
+			case PlanningPackage.OBJECTIVE__DESCRIPTION:
 				return isSetDescription();
-			case 23:
+			case PlanningPackage.OBJECTIVE__OPERATOR:
 				return isSetOperator();
-			case 24:
+			case PlanningPackage.OBJECTIVE__TARGET_VALUE:
 				return isSetTargetValue();
-			case 25:
+			case PlanningPackage.OBJECTIVE__EVALUATOR_ID:
 				return isSetEvaluatorId();
-			case 26:
+			case PlanningPackage.OBJECTIVE__ARCHIVED:
 				return isSetArchived();
-			case 27:
+			case PlanningPackage.OBJECTIVE__PROJECT_AREA:
 				return isSetProjectArea();
-			case 28:
+			case PlanningPackage.OBJECTIVE__ORIGINATOR:
 				return isSetOriginator();
-			case 29:
+			case PlanningPackage.OBJECTIVE__PROPERTIES:
 				return isSetProperties();
-			case 30:
+			case PlanningPackage.OBJECTIVE__EXTERNAL_ID:
 				return isSetExternalId();
 		}
 		return super.eIsSet(featureID);
@@ -804,28 +804,28 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 		}
 		if (baseClass == Objective.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 20:
-					return 20 + EOFFSET_CORRECTION;
-				case 21:
-					return 21 + EOFFSET_CORRECTION;
-				case 22:
-					return 22 + EOFFSET_CORRECTION;
-				case 23:
-					return 23 + EOFFSET_CORRECTION;
-				case 24:
-					return 24 + EOFFSET_CORRECTION;
-				case 25:
-					return 25 + EOFFSET_CORRECTION;
-				case 26:
-					return 26 + EOFFSET_CORRECTION;
-				case 27:
-					return 27 + EOFFSET_CORRECTION;
-				case 28:
-					return 28 + EOFFSET_CORRECTION;
-				case 29:
-					return 29 + EOFFSET_CORRECTION;
-				case 30:
-					return 30 + EOFFSET_CORRECTION;
+				case PlanningPackage.OBJECTIVE__ID:
+					return PlanningPackage.OBJECTIVE__ID + EOFFSET_CORRECTION;
+				case PlanningPackage.OBJECTIVE__NAME:
+					return PlanningPackage.OBJECTIVE__NAME + EOFFSET_CORRECTION;
+				case PlanningPackage.OBJECTIVE__DESCRIPTION:
+					return PlanningPackage.OBJECTIVE__DESCRIPTION + EOFFSET_CORRECTION;
+				case PlanningPackage.OBJECTIVE__OPERATOR:
+					return PlanningPackage.OBJECTIVE__OPERATOR + EOFFSET_CORRECTION;
+				case PlanningPackage.OBJECTIVE__TARGET_VALUE:
+					return PlanningPackage.OBJECTIVE__TARGET_VALUE + EOFFSET_CORRECTION;
+				case PlanningPackage.OBJECTIVE__EVALUATOR_ID:
+					return PlanningPackage.OBJECTIVE__EVALUATOR_ID + EOFFSET_CORRECTION;
+				case PlanningPackage.OBJECTIVE__ARCHIVED:
+					return PlanningPackage.OBJECTIVE__ARCHIVED + EOFFSET_CORRECTION;
+				case PlanningPackage.OBJECTIVE__PROJECT_AREA:
+					return PlanningPackage.OBJECTIVE__PROJECT_AREA + EOFFSET_CORRECTION;
+				case PlanningPackage.OBJECTIVE__ORIGINATOR:
+					return PlanningPackage.OBJECTIVE__ORIGINATOR + EOFFSET_CORRECTION;
+				case PlanningPackage.OBJECTIVE__PROPERTIES:
+					return PlanningPackage.OBJECTIVE__PROPERTIES + EOFFSET_CORRECTION;
+				case PlanningPackage.OBJECTIVE__EXTERNAL_ID:
+					return PlanningPackage.OBJECTIVE__EXTERNAL_ID + EOFFSET_CORRECTION;
 				default:
 					return -1;
 			}

@@ -187,7 +187,7 @@ public class ObjectiveStatusImpl extends HelperImpl implements ObjectiveStatus {
 	 */
 	private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE
 			.getObjectiveStatus().getFeatureID(
-					PlanningPackage.eINSTANCE.getObjectiveStatus_Group()) - 1;
+					PlanningPackage.eINSTANCE.getObjectiveStatus_Group()) - PlanningPackage.OBJECTIVE_STATUS__GROUP;
 
 	protected ObjectiveStatusImpl() {
 		super();
@@ -219,7 +219,7 @@ public class ObjectiveStatusImpl extends HelperImpl implements ObjectiveStatus {
 	    ALL_FLAGS |= GROUP_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					1 + EOFFSET_CORRECTION, oldGroup, group, !oldGroupESet));
+					PlanningPackage.OBJECTIVE_STATUS__GROUP + EOFFSET_CORRECTION, oldGroup, group, !oldGroupESet));
 	}
 
 	/**
@@ -235,7 +235,7 @@ public class ObjectiveStatusImpl extends HelperImpl implements ObjectiveStatus {
 	    ALL_FLAGS &= ~GROUP_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					1 + EOFFSET_CORRECTION, oldGroup, GROUP_EDEFAULT, oldGroupESet));
+					PlanningPackage.OBJECTIVE_STATUS__GROUP + EOFFSET_CORRECTION, oldGroup, GROUP_EDEFAULT, oldGroupESet));
 	}
 
 	public boolean isSetGroup() {
@@ -257,7 +257,7 @@ public class ObjectiveStatusImpl extends HelperImpl implements ObjectiveStatus {
 	    ALL_FLAGS |= GROUP_ORDER_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2 + EOFFSET_CORRECTION, oldGroupOrder, groupOrder,
+					PlanningPackage.OBJECTIVE_STATUS__GROUP_ORDER + EOFFSET_CORRECTION, oldGroupOrder, groupOrder,
 					!oldGroupOrderESet));
 	}
 
@@ -268,7 +268,7 @@ public class ObjectiveStatusImpl extends HelperImpl implements ObjectiveStatus {
 	    ALL_FLAGS &= ~GROUP_ORDER_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					2 + EOFFSET_CORRECTION, oldGroupOrder,
+					PlanningPackage.OBJECTIVE_STATUS__GROUP_ORDER + EOFFSET_CORRECTION, oldGroupOrder,
 					GROUP_ORDER_EDEFAULT, oldGroupOrderESet));
 	}
 
@@ -288,7 +288,7 @@ public class ObjectiveStatusImpl extends HelperImpl implements ObjectiveStatus {
 			if (objective != oldObjective) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							3 + EOFFSET_CORRECTION, oldObjective, objective));
+							PlanningPackage.OBJECTIVE_STATUS__OBJECTIVE + EOFFSET_CORRECTION, oldObjective, objective));
 			}
 		}
 		return objective;
@@ -313,7 +313,7 @@ public class ObjectiveStatusImpl extends HelperImpl implements ObjectiveStatus {
 	    ALL_FLAGS |= OBJECTIVE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3 + EOFFSET_CORRECTION, oldObjective, objective,
+					PlanningPackage.OBJECTIVE_STATUS__OBJECTIVE + EOFFSET_CORRECTION, oldObjective, objective,
 					!oldObjectiveESet));
 	}
 
@@ -328,7 +328,7 @@ public class ObjectiveStatusImpl extends HelperImpl implements ObjectiveStatus {
 	    ALL_FLAGS &= ~OBJECTIVE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					3 + EOFFSET_CORRECTION, oldObjective, null, oldObjectiveESet));
+					PlanningPackage.OBJECTIVE_STATUS__OBJECTIVE + EOFFSET_CORRECTION, oldObjective, null, oldObjectiveESet));
 	}
 
 	public boolean isSetObjective() {
@@ -350,7 +350,7 @@ public class ObjectiveStatusImpl extends HelperImpl implements ObjectiveStatus {
 	    ALL_FLAGS |= OBJECTIVE_STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					4 + EOFFSET_CORRECTION, oldObjectiveStateId, objectiveStateId,
+					PlanningPackage.OBJECTIVE_STATUS__OBJECTIVE_STATE_ID + EOFFSET_CORRECTION, oldObjectiveStateId, objectiveStateId,
 					!oldObjectiveStateIdESet));
 	}
 
@@ -361,7 +361,7 @@ public class ObjectiveStatusImpl extends HelperImpl implements ObjectiveStatus {
 	    ALL_FLAGS &= ~OBJECTIVE_STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					4 + EOFFSET_CORRECTION, oldObjectiveStateId, OBJECTIVE_STATE_ID_EDEFAULT, oldObjectiveStateIdESet));
+					PlanningPackage.OBJECTIVE_STATUS__OBJECTIVE_STATE_ID + EOFFSET_CORRECTION, oldObjectiveStateId, OBJECTIVE_STATE_ID_EDEFAULT, oldObjectiveStateIdESet));
 	}
 
 	public boolean isSetObjectiveStateId() {
@@ -383,7 +383,7 @@ public class ObjectiveStatusImpl extends HelperImpl implements ObjectiveStatus {
 	    ALL_FLAGS |= ACTUAL_VALUE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					5 + EOFFSET_CORRECTION, oldActualValue, actualValue,
+					PlanningPackage.OBJECTIVE_STATUS__ACTUAL_VALUE + EOFFSET_CORRECTION, oldActualValue, actualValue,
 					!oldActualValueESet));
 	}
 
@@ -394,7 +394,7 @@ public class ObjectiveStatusImpl extends HelperImpl implements ObjectiveStatus {
 	    ALL_FLAGS &= ~ACTUAL_VALUE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					5 + EOFFSET_CORRECTION, oldActualValue, ACTUAL_VALUE_EDEFAULT, oldActualValueESet));
+					PlanningPackage.OBJECTIVE_STATUS__ACTUAL_VALUE + EOFFSET_CORRECTION, oldActualValue, ACTUAL_VALUE_EDEFAULT, oldActualValueESet));
 	}
 
 	public boolean isSetActualValue() {
@@ -412,7 +412,7 @@ public class ObjectiveStatusImpl extends HelperImpl implements ObjectiveStatus {
 	    ALL_FLAGS |= STATE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					6 + EOFFSET_CORRECTION, oldState, state, !oldStateESet));
+					PlanningPackage.OBJECTIVE_STATUS__STATE + EOFFSET_CORRECTION, oldState, state, !oldStateESet));
 	}
 
 	public void unsetState() {
@@ -422,7 +422,7 @@ public class ObjectiveStatusImpl extends HelperImpl implements ObjectiveStatus {
 	    ALL_FLAGS &= ~STATE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					6 + EOFFSET_CORRECTION, oldState, STATE_EDEFAULT, oldStateESet));
+					PlanningPackage.OBJECTIVE_STATUS__STATE + EOFFSET_CORRECTION, oldState, STATE_EDEFAULT, oldStateESet));
 	}
 
 	public boolean isSetState() {
@@ -440,7 +440,7 @@ public class ObjectiveStatusImpl extends HelperImpl implements ObjectiveStatus {
 	    ALL_FLAGS |= COMMENT_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					7 + EOFFSET_CORRECTION, oldComment, comment, !oldCommentESet));
+					PlanningPackage.OBJECTIVE_STATUS__COMMENT + EOFFSET_CORRECTION, oldComment, comment, !oldCommentESet));
 	}
 
 	public void unsetComment() {
@@ -450,7 +450,7 @@ public class ObjectiveStatusImpl extends HelperImpl implements ObjectiveStatus {
 	    ALL_FLAGS &= ~COMMENT_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					7 + EOFFSET_CORRECTION, oldComment, COMMENT_EDEFAULT, oldCommentESet));
+					PlanningPackage.OBJECTIVE_STATUS__COMMENT + EOFFSET_CORRECTION, oldComment, COMMENT_EDEFAULT, oldCommentESet));
 	}
 
 	public boolean isSetComment() {
@@ -472,7 +472,7 @@ public class ObjectiveStatusImpl extends HelperImpl implements ObjectiveStatus {
 	    ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					8 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+					PlanningPackage.OBJECTIVE_STATUS__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
 	}
 
 	public void unsetId() {
@@ -482,7 +482,7 @@ public class ObjectiveStatusImpl extends HelperImpl implements ObjectiveStatus {
 	    ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					8 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+					PlanningPackage.OBJECTIVE_STATUS__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
 	}
 
 	public boolean isSetId() {
@@ -495,26 +495,26 @@ public class ObjectiveStatusImpl extends HelperImpl implements ObjectiveStatus {
 		// ID is 10, the correction is 9, and ID 13 becomes local case 4, the objective state id.
 		// Any ID outside 1..8 after correction goes to the superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case PlanningPackage.OBJECTIVE_STATUS__GROUP:
 			return getGroup();
-		case 2:
+		case PlanningPackage.OBJECTIVE_STATUS__GROUP_ORDER:
 			// Primitive int features are boxed because eGet returns Object.
 			return new Integer(getGroupOrder());
-		case 3:
+		case PlanningPackage.OBJECTIVE_STATUS__OBJECTIVE:
 			// The resolve flag picks between resolving a proxy objective and returning the raw
 			// stored reference.
 			if (resolve)
 				return getObjective();
 			return basicGetObjective();
-		case 4:
+		case PlanningPackage.OBJECTIVE_STATUS__OBJECTIVE_STATE_ID:
 			return getObjectiveStateId();
-		case 5:
+		case PlanningPackage.OBJECTIVE_STATUS__ACTUAL_VALUE:
 			return new Integer(getActualValue());
-		case 6:
+		case PlanningPackage.OBJECTIVE_STATUS__STATE:
 			return getState();
-		case 7:
+		case PlanningPackage.OBJECTIVE_STATUS__COMMENT:
 			return getComment();
-		case 8:
+		case PlanningPackage.OBJECTIVE_STATUS__ID:
 			return new Integer(getId());
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -526,28 +526,28 @@ public class ObjectiveStatusImpl extends HelperImpl implements ObjectiveStatus {
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case PlanningPackage.OBJECTIVE_STATUS__GROUP:
 			setGroup((String) newValue);
 			return;
-		case 2:
+		case PlanningPackage.OBJECTIVE_STATUS__GROUP_ORDER:
 			setGroupOrder(((Integer) newValue).intValue());
 			return;
-		case 3:
+		case PlanningPackage.OBJECTIVE_STATUS__OBJECTIVE:
 			setObjective((IObjectiveHandle) newValue);
 			return;
-		case 4:
+		case PlanningPackage.OBJECTIVE_STATUS__OBJECTIVE_STATE_ID:
 			setObjectiveStateId((UUID) newValue);
 			return;
-		case 5:
+		case PlanningPackage.OBJECTIVE_STATUS__ACTUAL_VALUE:
 			setActualValue(((Integer) newValue).intValue());
 			return;
-		case 6:
+		case PlanningPackage.OBJECTIVE_STATUS__STATE:
 			setState((String) newValue);
 			return;
-		case 7:
+		case PlanningPackage.OBJECTIVE_STATUS__COMMENT:
 			setComment((String) newValue);
 			return;
-		case 8:
+		case PlanningPackage.OBJECTIVE_STATUS__ID:
 			setId(((Integer) newValue).intValue());
 			return;
 		}
@@ -560,28 +560,28 @@ public class ObjectiveStatusImpl extends HelperImpl implements ObjectiveStatus {
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case PlanningPackage.OBJECTIVE_STATUS__GROUP:
 			unsetGroup();
 			return;
-		case 2:
+		case PlanningPackage.OBJECTIVE_STATUS__GROUP_ORDER:
 			unsetGroupOrder();
 			return;
-		case 3:
+		case PlanningPackage.OBJECTIVE_STATUS__OBJECTIVE:
 			unsetObjective();
 			return;
-		case 4:
+		case PlanningPackage.OBJECTIVE_STATUS__OBJECTIVE_STATE_ID:
 			unsetObjectiveStateId();
 			return;
-		case 5:
+		case PlanningPackage.OBJECTIVE_STATUS__ACTUAL_VALUE:
 			unsetActualValue();
 			return;
-		case 6:
+		case PlanningPackage.OBJECTIVE_STATUS__STATE:
 			unsetState();
 			return;
-		case 7:
+		case PlanningPackage.OBJECTIVE_STATUS__COMMENT:
 			unsetComment();
 			return;
-		case 8:
+		case PlanningPackage.OBJECTIVE_STATUS__ID:
 			unsetId();
 			return;
 		}
@@ -594,21 +594,21 @@ public class ObjectiveStatusImpl extends HelperImpl implements ObjectiveStatus {
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case PlanningPackage.OBJECTIVE_STATUS__GROUP:
 			return isSetGroup();
-		case 2:
+		case PlanningPackage.OBJECTIVE_STATUS__GROUP_ORDER:
 			return isSetGroupOrder();
-		case 3:
+		case PlanningPackage.OBJECTIVE_STATUS__OBJECTIVE:
 			return isSetObjective();
-		case 4:
+		case PlanningPackage.OBJECTIVE_STATUS__OBJECTIVE_STATE_ID:
 			return isSetObjectiveStateId();
-		case 5:
+		case PlanningPackage.OBJECTIVE_STATUS__ACTUAL_VALUE:
 			return isSetActualValue();
-		case 6:
+		case PlanningPackage.OBJECTIVE_STATUS__STATE:
 			return isSetState();
-		case 7:
+		case PlanningPackage.OBJECTIVE_STATUS__COMMENT:
 			return isSetComment();
-		case 8:
+		case PlanningPackage.OBJECTIVE_STATUS__ID:
 			return isSetId();
 		}
 		return super.eIsSet(featureID);
@@ -626,22 +626,22 @@ public class ObjectiveStatusImpl extends HelperImpl implements ObjectiveStatus {
 		}
 		if (baseClass == ObjectiveStatus.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-			case 1:
-				return 1 + EOFFSET_CORRECTION;
-			case 2:
-				return 2 + EOFFSET_CORRECTION;
-			case 3:
-				return 3 + EOFFSET_CORRECTION;
-			case 4:
-				return 4 + EOFFSET_CORRECTION;
-			case 5:
-				return 5 + EOFFSET_CORRECTION;
-			case 6:
-				return 6 + EOFFSET_CORRECTION;
-			case 7:
-				return 7 + EOFFSET_CORRECTION;
-			case 8:
-				return 8 + EOFFSET_CORRECTION;
+			case PlanningPackage.OBJECTIVE_STATUS__GROUP:
+				return PlanningPackage.OBJECTIVE_STATUS__GROUP + EOFFSET_CORRECTION;
+			case PlanningPackage.OBJECTIVE_STATUS__GROUP_ORDER:
+				return PlanningPackage.OBJECTIVE_STATUS__GROUP_ORDER + EOFFSET_CORRECTION;
+			case PlanningPackage.OBJECTIVE_STATUS__OBJECTIVE:
+				return PlanningPackage.OBJECTIVE_STATUS__OBJECTIVE + EOFFSET_CORRECTION;
+			case PlanningPackage.OBJECTIVE_STATUS__OBJECTIVE_STATE_ID:
+				return PlanningPackage.OBJECTIVE_STATUS__OBJECTIVE_STATE_ID + EOFFSET_CORRECTION;
+			case PlanningPackage.OBJECTIVE_STATUS__ACTUAL_VALUE:
+				return PlanningPackage.OBJECTIVE_STATUS__ACTUAL_VALUE + EOFFSET_CORRECTION;
+			case PlanningPackage.OBJECTIVE_STATUS__STATE:
+				return PlanningPackage.OBJECTIVE_STATUS__STATE + EOFFSET_CORRECTION;
+			case PlanningPackage.OBJECTIVE_STATUS__COMMENT:
+				return PlanningPackage.OBJECTIVE_STATUS__COMMENT + EOFFSET_CORRECTION;
+			case PlanningPackage.OBJECTIVE_STATUS__ID:
+				return PlanningPackage.OBJECTIVE_STATUS__ID + EOFFSET_CORRECTION;
 			default:
 				return -1;
 			}

@@ -34,7 +34,7 @@ public class PreferenceEntryImpl extends SimpleItemImpl implements PreferenceEnt
 	protected static final int PROJECT_AREA_ESETFLAG = 1 << 13;
 	// Shift between the generated feature IDs and the IDs of the runtime EClass
 	private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getPreferenceEntry()
-			.getFeatureID(PlanningPackage.eINSTANCE.getPreferenceEntry_Key()) - 17;
+			.getFeatureID(PlanningPackage.eINSTANCE.getPreferenceEntry_Key()) - PlanningPackage.PREFERENCE_ENTRY__KEY;
 
 	/**
 	 * Protected so entries are created through the model factory rather than directly.
@@ -59,7 +59,7 @@ public class PreferenceEntryImpl extends SimpleItemImpl implements PreferenceEnt
 		boolean oldKeyESet = (ALL_FLAGS & KEY_ESETFLAG) != 0;
 		ALL_FLAGS |= KEY_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldKey, key, !oldKeyESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.PREFERENCE_ENTRY__KEY + EOFFSET_CORRECTION, oldKey, key, !oldKeyESet));
 	}
 
 	public void unsetKey() {
@@ -70,7 +70,7 @@ public class PreferenceEntryImpl extends SimpleItemImpl implements PreferenceEnt
 		key = KEY_EDEFAULT;
 		ALL_FLAGS &= ~KEY_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldKey, KEY_EDEFAULT, oldKeyESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.PREFERENCE_ENTRY__KEY + EOFFSET_CORRECTION, oldKey, KEY_EDEFAULT, oldKeyESet));
 	}
 
 	public boolean isSetKey() {
@@ -87,7 +87,7 @@ public class PreferenceEntryImpl extends SimpleItemImpl implements PreferenceEnt
 		boolean oldValueESet = (ALL_FLAGS & VALUE_ESETFLAG) != 0;
 		ALL_FLAGS |= VALUE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldValue, value, !oldValueESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.PREFERENCE_ENTRY__VALUE + EOFFSET_CORRECTION, oldValue, value, !oldValueESet));
 	}
 
 	public void unsetValue() {
@@ -96,7 +96,7 @@ public class PreferenceEntryImpl extends SimpleItemImpl implements PreferenceEnt
 		value = VALUE_EDEFAULT;
 		ALL_FLAGS &= ~VALUE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldValue, VALUE_EDEFAULT, oldValueESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.PREFERENCE_ENTRY__VALUE + EOFFSET_CORRECTION, oldValue, VALUE_EDEFAULT, oldValueESet));
 	}
 
 	public boolean isSetValue() {
@@ -113,7 +113,7 @@ public class PreferenceEntryImpl extends SimpleItemImpl implements PreferenceEnt
 			// unresolvable proxy stays as it was.
 			if (projectArea != oldProjectArea) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 19 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.PREFERENCE_ENTRY__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
 			}
 		}
 		return projectArea;
@@ -132,7 +132,7 @@ public class PreferenceEntryImpl extends SimpleItemImpl implements PreferenceEnt
 		boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
 		ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.PREFERENCE_ENTRY__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
 	}
 
 	public void unsetProjectArea() {
@@ -142,7 +142,7 @@ public class PreferenceEntryImpl extends SimpleItemImpl implements PreferenceEnt
 		projectArea = null;
 		ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.PREFERENCE_ENTRY__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
 	}
 
 	public boolean isSetProjectArea() {
@@ -154,11 +154,11 @@ public class PreferenceEntryImpl extends SimpleItemImpl implements PreferenceEnt
 		// Incoming IDs are shifted back by the correction so the generated case numbers 17 to 19
 		// match at runtime; anything else goes to the superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 17:
+		case PlanningPackage.PREFERENCE_ENTRY__KEY:
 			return getKey();
-		case 18:
+		case PlanningPackage.PREFERENCE_ENTRY__VALUE:
 			return getValue();
-		case 19:
+		case PlanningPackage.PREFERENCE_ENTRY__PROJECT_AREA:
 			// With resolve false the proxy is returned as is, which avoids triggering resolution.
 			if (resolve) return getProjectArea();
 			return basicGetProjectArea();
@@ -170,13 +170,13 @@ public class PreferenceEntryImpl extends SimpleItemImpl implements PreferenceEnt
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 17:
+		case PlanningPackage.PREFERENCE_ENTRY__KEY:
 			setKey((String)newValue);
 			return;
-		case 18:
+		case PlanningPackage.PREFERENCE_ENTRY__VALUE:
 			setValue((String)newValue);
 			return;
-		case 19:
+		case PlanningPackage.PREFERENCE_ENTRY__PROJECT_AREA:
 			setProjectArea((IProjectAreaHandle)newValue);
 			return;
 		default:
@@ -188,13 +188,13 @@ public class PreferenceEntryImpl extends SimpleItemImpl implements PreferenceEnt
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 17:
+		case PlanningPackage.PREFERENCE_ENTRY__KEY:
 			unsetKey();
 			return;
-		case 18:
+		case PlanningPackage.PREFERENCE_ENTRY__VALUE:
 			unsetValue();
 			return;
-		case 19:
+		case PlanningPackage.PREFERENCE_ENTRY__PROJECT_AREA:
 			unsetProjectArea();
 			return;
 		default:
@@ -206,11 +206,11 @@ public class PreferenceEntryImpl extends SimpleItemImpl implements PreferenceEnt
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 17:
+		case PlanningPackage.PREFERENCE_ENTRY__KEY:
 			return isSetKey();
-		case 18:
+		case PlanningPackage.PREFERENCE_ENTRY__VALUE:
 			return isSetValue();
-		case 19:
+		case PlanningPackage.PREFERENCE_ENTRY__PROJECT_AREA:
 			return isSetProjectArea();
 		default:
 			return super.eIsSet(featureID);
@@ -230,12 +230,12 @@ public class PreferenceEntryImpl extends SimpleItemImpl implements PreferenceEnt
 		}
 		if (baseClass == PreferenceEntry.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-			case 17:
-				return 17 + EOFFSET_CORRECTION;
-			case 18:
-				return 18 + EOFFSET_CORRECTION;
-			case 19:
-				return 19 + EOFFSET_CORRECTION;
+			case PlanningPackage.PREFERENCE_ENTRY__KEY:
+				return PlanningPackage.PREFERENCE_ENTRY__KEY + EOFFSET_CORRECTION;
+			case PlanningPackage.PREFERENCE_ENTRY__VALUE:
+				return PlanningPackage.PREFERENCE_ENTRY__VALUE + EOFFSET_CORRECTION;
+			case PlanningPackage.PREFERENCE_ENTRY__PROJECT_AREA:
+				return PlanningPackage.PREFERENCE_ENTRY__PROJECT_AREA + EOFFSET_CORRECTION;
 			default:
 				return -1;
 			}

@@ -28,7 +28,7 @@ public class PropertyEntryImpl extends HelperImpl implements PropertyEntry {
 	protected static final int PROPERTY_TYPE_ESETFLAG = 1 << 3;
 	// Shift between the generated feature IDs and the IDs of the runtime EClass
 	private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getPropertyEntry()
-			.getFeatureID(PlanningPackage.eINSTANCE.getPropertyEntry_Key()) - 1;
+			.getFeatureID(PlanningPackage.eINSTANCE.getPropertyEntry_Key()) - PlanningPackage.PROPERTY_ENTRY__KEY;
 
 	protected PropertyEntryImpl() {
 		super();
@@ -50,7 +50,7 @@ public class PropertyEntryImpl extends HelperImpl implements PropertyEntry {
 		boolean oldKeyESet = (ALL_FLAGS & KEY_ESETFLAG) != 0;
 		ALL_FLAGS |= KEY_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldKey, key, !oldKeyESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.PROPERTY_ENTRY__KEY + EOFFSET_CORRECTION, oldKey, key, !oldKeyESet));
 	}
 
 	public void unsetKey() {
@@ -61,7 +61,7 @@ public class PropertyEntryImpl extends HelperImpl implements PropertyEntry {
 		key = KEY_EDEFAULT;
 		ALL_FLAGS &= ~KEY_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldKey, KEY_EDEFAULT, oldKeyESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.PROPERTY_ENTRY__KEY + EOFFSET_CORRECTION, oldKey, KEY_EDEFAULT, oldKeyESet));
 	}
 
 	public boolean isSetKey() {
@@ -78,7 +78,7 @@ public class PropertyEntryImpl extends HelperImpl implements PropertyEntry {
 		boolean oldValueESet = (ALL_FLAGS & VALUE_ESETFLAG) != 0;
 		ALL_FLAGS |= VALUE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldValue, value, !oldValueESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.PROPERTY_ENTRY__VALUE + EOFFSET_CORRECTION, oldValue, value, !oldValueESet));
 	}
 
 	public void unsetValue() {
@@ -87,7 +87,7 @@ public class PropertyEntryImpl extends HelperImpl implements PropertyEntry {
 		value = VALUE_EDEFAULT;
 		ALL_FLAGS &= ~VALUE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldValue, VALUE_EDEFAULT, oldValueESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.PROPERTY_ENTRY__VALUE + EOFFSET_CORRECTION, oldValue, VALUE_EDEFAULT, oldValueESet));
 	}
 
 	public boolean isSetValue() {
@@ -104,7 +104,7 @@ public class PropertyEntryImpl extends HelperImpl implements PropertyEntry {
 		boolean oldPropertyTypeESet = (ALL_FLAGS & PROPERTY_TYPE_ESETFLAG) != 0;
 		ALL_FLAGS |= PROPERTY_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldPropertyType, propertyType, !oldPropertyTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.PROPERTY_ENTRY__PROPERTY_TYPE + EOFFSET_CORRECTION, oldPropertyType, propertyType, !oldPropertyTypeESet));
 	}
 
 	public void unsetPropertyType() {
@@ -113,7 +113,7 @@ public class PropertyEntryImpl extends HelperImpl implements PropertyEntry {
 		propertyType = PROPERTY_TYPE_EDEFAULT;
 		ALL_FLAGS &= ~PROPERTY_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldPropertyType, PROPERTY_TYPE_EDEFAULT, oldPropertyTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.PROPERTY_ENTRY__PROPERTY_TYPE + EOFFSET_CORRECTION, oldPropertyType, PROPERTY_TYPE_EDEFAULT, oldPropertyTypeESet));
 	}
 
 	public boolean isSetPropertyType() {
@@ -125,11 +125,11 @@ public class PropertyEntryImpl extends HelperImpl implements PropertyEntry {
 		// Subtracting the correction maps runtime IDs back to cases 1 to 3; other IDs fall through
 		// to the helper superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case PlanningPackage.PROPERTY_ENTRY__KEY:
 			return getKey();
-		case 2:
+		case PlanningPackage.PROPERTY_ENTRY__VALUE:
 			return getValue();
-		case 3:
+		case PlanningPackage.PROPERTY_ENTRY__PROPERTY_TYPE:
 			return getPropertyType();
 		default:
 			return super.eGet(featureID, resolve, coreType);
@@ -139,13 +139,13 @@ public class PropertyEntryImpl extends HelperImpl implements PropertyEntry {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case PlanningPackage.PROPERTY_ENTRY__KEY:
 			setKey((String)newValue);
 			return;
-		case 2:
+		case PlanningPackage.PROPERTY_ENTRY__VALUE:
 			setValue((String)newValue);
 			return;
-		case 3:
+		case PlanningPackage.PROPERTY_ENTRY__PROPERTY_TYPE:
 			setPropertyType((String)newValue);
 			return;
 		default:
@@ -157,13 +157,13 @@ public class PropertyEntryImpl extends HelperImpl implements PropertyEntry {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case PlanningPackage.PROPERTY_ENTRY__KEY:
 			unsetKey();
 			return;
-		case 2:
+		case PlanningPackage.PROPERTY_ENTRY__VALUE:
 			unsetValue();
 			return;
-		case 3:
+		case PlanningPackage.PROPERTY_ENTRY__PROPERTY_TYPE:
 			unsetPropertyType();
 			return;
 		default:
@@ -175,11 +175,11 @@ public class PropertyEntryImpl extends HelperImpl implements PropertyEntry {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case PlanningPackage.PROPERTY_ENTRY__KEY:
 			return isSetKey();
-		case 2:
+		case PlanningPackage.PROPERTY_ENTRY__VALUE:
 			return isSetValue();
-		case 3:
+		case PlanningPackage.PROPERTY_ENTRY__PROPERTY_TYPE:
 			return isSetPropertyType();
 		default:
 			return super.eIsSet(featureID);
@@ -196,12 +196,12 @@ public class PropertyEntryImpl extends HelperImpl implements PropertyEntry {
 			// Feature IDs of PropertyEntry are returned unchanged when they are one of this
 			// class's three features, otherwise -1.
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-			case 1:
-				return 1 + EOFFSET_CORRECTION;
-			case 2:
-				return 2 + EOFFSET_CORRECTION;
-			case 3:
-				return 3 + EOFFSET_CORRECTION;
+			case PlanningPackage.PROPERTY_ENTRY__KEY:
+				return PlanningPackage.PROPERTY_ENTRY__KEY + EOFFSET_CORRECTION;
+			case PlanningPackage.PROPERTY_ENTRY__VALUE:
+				return PlanningPackage.PROPERTY_ENTRY__VALUE + EOFFSET_CORRECTION;
+			case PlanningPackage.PROPERTY_ENTRY__PROPERTY_TYPE:
+				return PlanningPackage.PROPERTY_ENTRY__PROPERTY_TYPE + EOFFSET_CORRECTION;
 			default:
 				return -1;
 			}

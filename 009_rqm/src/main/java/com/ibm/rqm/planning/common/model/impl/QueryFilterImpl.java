@@ -137,7 +137,7 @@ public class QueryFilterImpl extends SimpleItemImpl implements QueryFilter {
 	 */
 	private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getQueryFilter().getFeatureID(
 			PlanningPackage.eINSTANCE.getQueryFilter_Name())
-			- 17;
+			- PlanningPackage.QUERY_FILTER__NAME;
 
 	/**
 	 * Instances are created through the model factory, not directly.
@@ -166,7 +166,7 @@ public class QueryFilterImpl extends SimpleItemImpl implements QueryFilter {
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.QUERY_FILTER__NAME + EOFFSET_CORRECTION,
 					oldName, name, !oldNameESet));
 	}
 
@@ -180,7 +180,7 @@ public class QueryFilterImpl extends SimpleItemImpl implements QueryFilter {
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.QUERY_FILTER__NAME + EOFFSET_CORRECTION,
 					oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
@@ -198,7 +198,7 @@ public class QueryFilterImpl extends SimpleItemImpl implements QueryFilter {
 		boolean oldFolderESet = (ALL_FLAGS & FOLDER_ESETFLAG) != 0;
 		ALL_FLAGS |= FOLDER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.QUERY_FILTER__FOLDER + EOFFSET_CORRECTION,
 					oldFolder, folder, !oldFolderESet));
 	}
 
@@ -209,7 +209,7 @@ public class QueryFilterImpl extends SimpleItemImpl implements QueryFilter {
 		ALL_FLAGS &= ~FOLDER_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					18 + EOFFSET_CORRECTION, oldFolder, FOLDER_EDEFAULT, oldFolderESet));
+					PlanningPackage.QUERY_FILTER__FOLDER + EOFFSET_CORRECTION, oldFolder, FOLDER_EDEFAULT, oldFolderESet));
 	}
 
 	public boolean isSetFolder() {
@@ -226,7 +226,7 @@ public class QueryFilterImpl extends SimpleItemImpl implements QueryFilter {
 		boolean oldTypeESet = (ALL_FLAGS & TYPE_ESETFLAG) != 0;
 		ALL_FLAGS |= TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.QUERY_FILTER__TYPE + EOFFSET_CORRECTION,
 					oldType, type, !oldTypeESet));
 	}
 
@@ -236,7 +236,7 @@ public class QueryFilterImpl extends SimpleItemImpl implements QueryFilter {
 		type = TYPE_EDEFAULT;
 		ALL_FLAGS &= ~TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.QUERY_FILTER__TYPE + EOFFSET_CORRECTION,
 					oldType, TYPE_EDEFAULT, oldTypeESet));
 	}
 
@@ -256,7 +256,7 @@ public class QueryFilterImpl extends SimpleItemImpl implements QueryFilter {
 		boolean oldScopeESet = (ALL_FLAGS & SCOPE_ESETFLAG) != 0;
 		ALL_FLAGS |= SCOPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.QUERY_FILTER__SCOPE + EOFFSET_CORRECTION,
 					oldScope, scope, !oldScopeESet));
 	}
 
@@ -266,7 +266,7 @@ public class QueryFilterImpl extends SimpleItemImpl implements QueryFilter {
 		scope = SCOPE_EDEFAULT;
 		ALL_FLAGS &= ~SCOPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.QUERY_FILTER__SCOPE + EOFFSET_CORRECTION,
 					oldScope, SCOPE_EDEFAULT, oldScopeESet));
 	}
 
@@ -291,7 +291,7 @@ public class QueryFilterImpl extends SimpleItemImpl implements QueryFilter {
 		boolean oldMenuESet = (ALL_FLAGS & MENU_ESETFLAG) != 0;
 		ALL_FLAGS |= MENU_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.QUERY_FILTER__MENU + EOFFSET_CORRECTION,
 					oldMenu, newMenu, !oldMenuESet));
 	}
 
@@ -302,7 +302,7 @@ public class QueryFilterImpl extends SimpleItemImpl implements QueryFilter {
 		ALL_FLAGS &= ~MENU_EFLAG;
 		ALL_FLAGS &= ~MENU_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.QUERY_FILTER__MENU + EOFFSET_CORRECTION,
 					oldMenu, MENU_EDEFAULT, oldMenuESet));
 	}
 
@@ -316,7 +316,7 @@ public class QueryFilterImpl extends SimpleItemImpl implements QueryFilter {
 	 */
 	public List getValues() {
 		if (values == null) {
-			values = new EObjectContainmentEList.Unsettable(IFilterValue.class, this, 22 + EOFFSET_CORRECTION);
+			values = new EObjectContainmentEList.Unsettable(IFilterValue.class, this, PlanningPackage.QUERY_FILTER__VALUES + EOFFSET_CORRECTION);
 		}
 		return values;
 	}
@@ -339,7 +339,7 @@ public class QueryFilterImpl extends SimpleItemImpl implements QueryFilter {
 		// Subtracting the correction maps the runtime ID back to the fixed local numbering 17 to
 		// 22; with the correction at zero, Name is feature 17.
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 22:
+			case PlanningPackage.QUERY_FILTER__VALUES:
 				// Only the values list holds contained children, so only it needs inverse removal
 				// when a child is detached.
 				return ((InternalEList)getValues()).basicRemove(otherEnd, msgs);
@@ -351,18 +351,18 @@ public class QueryFilterImpl extends SimpleItemImpl implements QueryFilter {
 		switch (featureID - EOFFSET_CORRECTION) {
             case 23:
                 return getExternalId();
-			case 17:
+			case PlanningPackage.QUERY_FILTER__NAME:
 				return getName();
-			case 18:
+			case PlanningPackage.QUERY_FILTER__FOLDER:
 				return getFolder();
-			case 19:
+			case PlanningPackage.QUERY_FILTER__TYPE:
 				return getType();
-			case 20:
+			case PlanningPackage.QUERY_FILTER__SCOPE:
 				return getScope();
-			case 21:
+			case PlanningPackage.QUERY_FILTER__MENU:
 				// The primitive flag is boxed so the reflective API can return it as an Object.
 				return isMenu() ? Boolean.TRUE : Boolean.FALSE;
-			case 22:
+			case PlanningPackage.QUERY_FILTER__VALUES:
 				return getValues();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -373,24 +373,24 @@ public class QueryFilterImpl extends SimpleItemImpl implements QueryFilter {
             case 23:
                 setExternalId((String) newValue);
                 return;
-			case 17:
+			case PlanningPackage.QUERY_FILTER__NAME:
 				setName((String)newValue);
 				return;
-			case 18:
+			case PlanningPackage.QUERY_FILTER__FOLDER:
 				setFolder((String)newValue);
 				return;
-			case 19:
+			case PlanningPackage.QUERY_FILTER__TYPE:
 				setType((String)newValue);
 				return;
-			case 20:
+			case PlanningPackage.QUERY_FILTER__SCOPE:
 				setScope((FilterScope)newValue);
 				return;
-			case 21:
+			case PlanningPackage.QUERY_FILTER__MENU:
 				// A null value here would throw when unboxed, since there is no default handling
 				// for this case.
 				setMenu(((Boolean)newValue).booleanValue());
 				return;
-			case 22:
+			case PlanningPackage.QUERY_FILTER__VALUES:
 				// Reflective set replaces the whole list contents rather than appending.
 				getValues().clear();
 				getValues().addAll((Collection)newValue);
@@ -404,22 +404,22 @@ public class QueryFilterImpl extends SimpleItemImpl implements QueryFilter {
             case 23:
                 unsetExternalId();
                 return;
-			case 17:
+			case PlanningPackage.QUERY_FILTER__NAME:
 				unsetName();
 				return;
-			case 18:
+			case PlanningPackage.QUERY_FILTER__FOLDER:
 				unsetFolder();
 				return;
-			case 19:
+			case PlanningPackage.QUERY_FILTER__TYPE:
 				unsetType();
 				return;
-			case 20:
+			case PlanningPackage.QUERY_FILTER__SCOPE:
 				unsetScope();
 				return;
-			case 21:
+			case PlanningPackage.QUERY_FILTER__MENU:
 				unsetMenu();
 				return;
-			case 22:
+			case PlanningPackage.QUERY_FILTER__VALUES:
 				unsetValues();
 				return;
 		}
@@ -430,17 +430,17 @@ public class QueryFilterImpl extends SimpleItemImpl implements QueryFilter {
 		switch (featureID - EOFFSET_CORRECTION) {
             case 23:
                 return isSetExternalId();
-			case 17:
+			case PlanningPackage.QUERY_FILTER__NAME:
 				return isSetName();
-			case 18:
+			case PlanningPackage.QUERY_FILTER__FOLDER:
 				return isSetFolder();
-			case 19:
+			case PlanningPackage.QUERY_FILTER__TYPE:
 				return isSetType();
-			case 20:
+			case PlanningPackage.QUERY_FILTER__SCOPE:
 				return isSetScope();
-			case 21:
+			case PlanningPackage.QUERY_FILTER__MENU:
 				return isSetMenu();
-			case 22:
+			case PlanningPackage.QUERY_FILTER__VALUES:
 				return isSetValues();
 		}
 		return super.eIsSet(featureID);
@@ -464,18 +464,18 @@ public class QueryFilterImpl extends SimpleItemImpl implements QueryFilter {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
                 case 23: return 23 + EOFFSET_CORRECTION;
 
-				case 17:
-					return 17 + EOFFSET_CORRECTION;
-				case 18:
-					return 18 + EOFFSET_CORRECTION;
-				case 19:
-					return 19 + EOFFSET_CORRECTION;
-				case 20:
-					return 20 + EOFFSET_CORRECTION;
-				case 21:
-					return 21 + EOFFSET_CORRECTION;
-				case 22:
-					return 22 + EOFFSET_CORRECTION;
+				case PlanningPackage.QUERY_FILTER__NAME:
+					return PlanningPackage.QUERY_FILTER__NAME + EOFFSET_CORRECTION;
+				case PlanningPackage.QUERY_FILTER__FOLDER:
+					return PlanningPackage.QUERY_FILTER__FOLDER + EOFFSET_CORRECTION;
+				case PlanningPackage.QUERY_FILTER__TYPE:
+					return PlanningPackage.QUERY_FILTER__TYPE + EOFFSET_CORRECTION;
+				case PlanningPackage.QUERY_FILTER__SCOPE:
+					return PlanningPackage.QUERY_FILTER__SCOPE + EOFFSET_CORRECTION;
+				case PlanningPackage.QUERY_FILTER__MENU:
+					return PlanningPackage.QUERY_FILTER__MENU + EOFFSET_CORRECTION;
+				case PlanningPackage.QUERY_FILTER__VALUES:
+					return PlanningPackage.QUERY_FILTER__VALUES + EOFFSET_CORRECTION;
 				// Any other ID from QueryFilter is not a structural feature of this class.
 				default:
 					return -1;

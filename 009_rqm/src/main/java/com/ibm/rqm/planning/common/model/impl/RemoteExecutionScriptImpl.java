@@ -209,7 +209,7 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
 	 * The offset correction used to convert between a feature id from the containing class to a feature id for this subclass.
 	 * @generated
 	 */
-	private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getRemoteExecutionScript().getFeatureID(PlanningPackage.eINSTANCE.getRemoteExecutionScript_Properties()) - 88;
+	private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getRemoteExecutionScript().getFeatureID(PlanningPackage.eINSTANCE.getRemoteExecutionScript_Properties()) - PlanningPackage.REMOTE_EXECUTION_SCRIPT__PROPERTIES;
 
 	/**
 	 * <!-- begin-user-doc -->
@@ -237,7 +237,7 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
 	 */
 	public List getProperties() {
 		if (properties == null) {
-			properties = new EObjectContainmentEList.Unsettable(IPropertyEntry.class, this, 88 + EOFFSET_CORRECTION);
+			properties = new EObjectContainmentEList.Unsettable(IPropertyEntry.class, this, PlanningPackage.REMOTE_EXECUTION_SCRIPT__PROPERTIES + EOFFSET_CORRECTION);
 		}
 		return properties;
 	}
@@ -282,7 +282,7 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
 		boolean oldAdapterIdESet = (ALL_FLAGS2 & ADAPTER_ID_ESETFLAG) != 0;
 		ALL_FLAGS2 |= ADAPTER_ID_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 89 + EOFFSET_CORRECTION, oldAdapterId, adapterId, !oldAdapterIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.REMOTE_EXECUTION_SCRIPT__ADAPTER_ID + EOFFSET_CORRECTION, oldAdapterId, adapterId, !oldAdapterIdESet));
 		}
 	}
 
@@ -297,7 +297,7 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
 		adapterId = ADAPTER_ID_EDEFAULT;
 		ALL_FLAGS2 &= ~ADAPTER_ID_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 89 + EOFFSET_CORRECTION, oldAdapterId, ADAPTER_ID_EDEFAULT, oldAdapterIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.REMOTE_EXECUTION_SCRIPT__ADAPTER_ID + EOFFSET_CORRECTION, oldAdapterId, ADAPTER_ID_EDEFAULT, oldAdapterIdESet));
 		}
 	}
 
@@ -331,7 +331,7 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
 		boolean oldFullPathESet = (ALL_FLAGS2 & FULL_PATH_ESETFLAG) != 0;
 		ALL_FLAGS2 |= FULL_PATH_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 90 + EOFFSET_CORRECTION, oldFullPath, fullPath, !oldFullPathESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.REMOTE_EXECUTION_SCRIPT__FULL_PATH + EOFFSET_CORRECTION, oldFullPath, fullPath, !oldFullPathESet));
 		}
 	}
 
@@ -346,7 +346,7 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
 		fullPath = FULL_PATH_EDEFAULT;
 		ALL_FLAGS2 &= ~FULL_PATH_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 90 + EOFFSET_CORRECTION, oldFullPath, FULL_PATH_EDEFAULT, oldFullPathESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.REMOTE_EXECUTION_SCRIPT__FULL_PATH + EOFFSET_CORRECTION, oldFullPath, FULL_PATH_EDEFAULT, oldFullPathESet));
 		}
 	}
 
@@ -380,7 +380,7 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
 		boolean oldSharePrefixESet = (ALL_FLAGS2 & SHARE_PREFIX_ESETFLAG) != 0;
 		ALL_FLAGS2 |= SHARE_PREFIX_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 91 + EOFFSET_CORRECTION, oldSharePrefix, sharePrefix, !oldSharePrefixESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.REMOTE_EXECUTION_SCRIPT__SHARE_PREFIX + EOFFSET_CORRECTION, oldSharePrefix, sharePrefix, !oldSharePrefixESet));
 		}
 	}
 
@@ -395,7 +395,7 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
 		sharePrefix = SHARE_PREFIX_EDEFAULT;
 		ALL_FLAGS2 &= ~SHARE_PREFIX_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 91 + EOFFSET_CORRECTION, oldSharePrefix, SHARE_PREFIX_EDEFAULT, oldSharePrefixESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.REMOTE_EXECUTION_SCRIPT__SHARE_PREFIX + EOFFSET_CORRECTION, oldSharePrefix, SHARE_PREFIX_EDEFAULT, oldSharePrefixESet));
 		}
 	}
 
@@ -429,7 +429,7 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
 		boolean oldRelativePathESet = (ALL_FLAGS2 & RELATIVE_PATH_ESETFLAG) != 0;
 		ALL_FLAGS2 |= RELATIVE_PATH_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 92 + EOFFSET_CORRECTION, oldRelativePath, relativePath, !oldRelativePathESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.REMOTE_EXECUTION_SCRIPT__RELATIVE_PATH + EOFFSET_CORRECTION, oldRelativePath, relativePath, !oldRelativePathESet));
 		}
 	}
 
@@ -444,7 +444,7 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
 		relativePath = RELATIVE_PATH_EDEFAULT;
 		ALL_FLAGS2 &= ~RELATIVE_PATH_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 92 + EOFFSET_CORRECTION, oldRelativePath, RELATIVE_PATH_EDEFAULT, oldRelativePathESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.REMOTE_EXECUTION_SCRIPT__RELATIVE_PATH + EOFFSET_CORRECTION, oldRelativePath, RELATIVE_PATH_EDEFAULT, oldRelativePathESet));
 		}
 	}
 
@@ -477,7 +477,7 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
 		boolean oldManagedByAdapterESet = (ALL_FLAGS2 & MANAGED_BY_ADAPTER_ESETFLAG) != 0;
 		ALL_FLAGS2 |= MANAGED_BY_ADAPTER_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 93 + EOFFSET_CORRECTION, oldManagedByAdapter, newManagedByAdapter, !oldManagedByAdapterESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.REMOTE_EXECUTION_SCRIPT__MANAGED_BY_ADAPTER + EOFFSET_CORRECTION, oldManagedByAdapter, newManagedByAdapter, !oldManagedByAdapterESet));
 		}
 	}
 
@@ -492,7 +492,7 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
 		ALL_FLAGS2 &= ~MANAGED_BY_ADAPTER_EFLAG;
 		ALL_FLAGS2 &= ~MANAGED_BY_ADAPTER_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 93 + EOFFSET_CORRECTION, oldManagedByAdapter, MANAGED_BY_ADAPTER_EDEFAULT, oldManagedByAdapterESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.REMOTE_EXECUTION_SCRIPT__MANAGED_BY_ADAPTER + EOFFSET_CORRECTION, oldManagedByAdapter, MANAGED_BY_ADAPTER_EDEFAULT, oldManagedByAdapterESet));
 		}
 	}
 
@@ -514,7 +514,7 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
 		switch (featureID - EOFFSET_CORRECTION) {
             case 95:
                 return ((InternalEList) ((EMap.InternalMapView) getInputParameters()).eMap()).basicRemove(otherEnd, msgs);
-			case 88:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__PROPERTIES:
 				return ((InternalEList)getProperties()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -532,17 +532,17 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
             case 95:
                 if (coreType) return ((EMap.InternalMapView) getInputParameters()).eMap();
                 return getInputParameters();
-			case 88:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__PROPERTIES:
 				return getProperties();
-			case 89:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__ADAPTER_ID:
 				return getAdapterId();
-			case 90:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__FULL_PATH:
 				return getFullPath();
-			case 91:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__SHARE_PREFIX:
 				return getSharePrefix();
-			case 92:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__RELATIVE_PATH:
 				return getRelativePath();
-			case 93:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__MANAGED_BY_ADAPTER:
 				return isManagedByAdapter() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -561,23 +561,23 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
             case 95:
                 ((EStructuralFeature.Setting) ((EMap.InternalMapView) getInputParameters()).eMap()).set(newValue);
                 return;
-			case 88:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__PROPERTIES:
 				getProperties().clear();
 				getProperties().addAll((Collection)newValue);
 				return;
-			case 89:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__ADAPTER_ID:
 				setAdapterId((String)newValue);
 				return;
-			case 90:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__FULL_PATH:
 				setFullPath((String)newValue);
 				return;
-			case 91:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__SHARE_PREFIX:
 				setSharePrefix((String)newValue);
 				return;
-			case 92:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__RELATIVE_PATH:
 				setRelativePath((String)newValue);
 				return;
-			case 93:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__MANAGED_BY_ADAPTER:
 				setManagedByAdapter(((Boolean)newValue).booleanValue());
 				return;
 		}
@@ -597,22 +597,22 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
             case 95:
                 unsetInputParameters();
                 return;
-			case 88:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__PROPERTIES:
 				unsetProperties();
 				return;
-			case 89:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__ADAPTER_ID:
 				unsetAdapterId();
 				return;
-			case 90:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__FULL_PATH:
 				unsetFullPath();
 				return;
-			case 91:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__SHARE_PREFIX:
 				unsetSharePrefix();
 				return;
-			case 92:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__RELATIVE_PATH:
 				unsetRelativePath();
 				return;
-			case 93:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__MANAGED_BY_ADAPTER:
 				unsetManagedByAdapter();
 				return;
 		}
@@ -630,17 +630,17 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
                 return isSetFavoriteMachine();
             case 95:
                 return isSetInputParameters();
-			case 88:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__PROPERTIES:
 				return isSetProperties();
-			case 89:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__ADAPTER_ID:
 				return isSetAdapterId();
-			case 90:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__FULL_PATH:
 				return isSetFullPath();
-			case 91:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__SHARE_PREFIX:
 				return isSetSharePrefix();
-			case 92:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__RELATIVE_PATH:
 				return isSetRelativePath();
-			case 93:
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT__MANAGED_BY_ADAPTER:
 				return isSetManagedByAdapter();
 		}
 		return super.eIsSet(featureID);
@@ -666,12 +666,12 @@ public class RemoteExecutionScriptImpl extends ExecutionScriptImpl implements Re
                 case 94: return 94 + EOFFSET_CORRECTION;
                 case 95: return 95 + EOFFSET_CORRECTION;
 
-				case 88: return 88 + EOFFSET_CORRECTION;
-				case 89: return 89 + EOFFSET_CORRECTION;
-				case 90: return 90 + EOFFSET_CORRECTION;
-				case 91: return 91 + EOFFSET_CORRECTION;
-				case 92: return 92 + EOFFSET_CORRECTION;
-				case 93: return 93 + EOFFSET_CORRECTION;
+				case PlanningPackage.REMOTE_EXECUTION_SCRIPT__PROPERTIES: return PlanningPackage.REMOTE_EXECUTION_SCRIPT__PROPERTIES + EOFFSET_CORRECTION;
+				case PlanningPackage.REMOTE_EXECUTION_SCRIPT__ADAPTER_ID: return PlanningPackage.REMOTE_EXECUTION_SCRIPT__ADAPTER_ID + EOFFSET_CORRECTION;
+				case PlanningPackage.REMOTE_EXECUTION_SCRIPT__FULL_PATH: return PlanningPackage.REMOTE_EXECUTION_SCRIPT__FULL_PATH + EOFFSET_CORRECTION;
+				case PlanningPackage.REMOTE_EXECUTION_SCRIPT__SHARE_PREFIX: return PlanningPackage.REMOTE_EXECUTION_SCRIPT__SHARE_PREFIX + EOFFSET_CORRECTION;
+				case PlanningPackage.REMOTE_EXECUTION_SCRIPT__RELATIVE_PATH: return PlanningPackage.REMOTE_EXECUTION_SCRIPT__RELATIVE_PATH + EOFFSET_CORRECTION;
+				case PlanningPackage.REMOTE_EXECUTION_SCRIPT__MANAGED_BY_ADAPTER: return PlanningPackage.REMOTE_EXECUTION_SCRIPT__MANAGED_BY_ADAPTER + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

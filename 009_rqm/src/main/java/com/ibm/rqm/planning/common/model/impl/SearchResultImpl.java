@@ -201,7 +201,7 @@ public class SearchResultImpl extends HelperImpl implements SearchResult {
 	 */
 	private static final int EOFFSET_CORRECTION = PlanningPackage
 					.eINSTANCE.getSearchResult().getFeatureID(
-									PlanningPackage.eINSTANCE.getSearchResult_Results()) - 1;
+									PlanningPackage.eINSTANCE.getSearchResult_Results()) - PlanningPackage.SEARCH_RESULT__RESULTS;
 
 	/**
 	 * Default constructor.
@@ -230,7 +230,7 @@ public class SearchResultImpl extends HelperImpl implements SearchResult {
 	 */
 	public List getResults() {
 		if (results == null) {
-			results = (EList) new EObjectResolvingEList.Unsettable(IItemHandle.class, this, 1 + EOFFSET_CORRECTION);
+			results = (EList) new EObjectResolvingEList.Unsettable(IItemHandle.class, this, PlanningPackage.SEARCH_RESULT__RESULTS + EOFFSET_CORRECTION);
 		}
 		return results;
 	}
@@ -284,7 +284,7 @@ public class SearchResultImpl extends HelperImpl implements SearchResult {
 		size = newSize;
 		boolean oldSizeESet = (ALL_FLAGS & SIZE_ESETFLAG) != 0;
 		ALL_FLAGS |= SIZE_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldSize, size, !oldSizeESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.SEARCH_RESULT__SIZE + EOFFSET_CORRECTION, oldSize, size, !oldSizeESet));
 	}
 
 	/**
@@ -299,7 +299,7 @@ public class SearchResultImpl extends HelperImpl implements SearchResult {
 		boolean oldSizeESet = (ALL_FLAGS & SIZE_ESETFLAG) != 0;
 		size = SIZE_EDEFAULT;
 		ALL_FLAGS &= ~SIZE_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldSize, SIZE_EDEFAULT, oldSizeESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.SEARCH_RESULT__SIZE + EOFFSET_CORRECTION, oldSize, SIZE_EDEFAULT, oldSizeESet));
 	}
 
 	/**
@@ -342,7 +342,7 @@ public class SearchResultImpl extends HelperImpl implements SearchResult {
 		totalSize = newTotalSize;
 		boolean oldTotalSizeESet = (ALL_FLAGS & TOTAL_SIZE_ESETFLAG) != 0;
 		ALL_FLAGS |= TOTAL_SIZE_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldTotalSize, totalSize, !oldTotalSizeESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.SEARCH_RESULT__TOTAL_SIZE + EOFFSET_CORRECTION, oldTotalSize, totalSize, !oldTotalSizeESet));
 	}
 
 	/**
@@ -357,7 +357,7 @@ public class SearchResultImpl extends HelperImpl implements SearchResult {
 		boolean oldTotalSizeESet = (ALL_FLAGS & TOTAL_SIZE_ESETFLAG) != 0;
 		totalSize = TOTAL_SIZE_EDEFAULT;
 		ALL_FLAGS &= ~TOTAL_SIZE_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldTotalSize, TOTAL_SIZE_EDEFAULT, oldTotalSizeESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.SEARCH_RESULT__TOTAL_SIZE + EOFFSET_CORRECTION, oldTotalSize, TOTAL_SIZE_EDEFAULT, oldTotalSizeESet));
 	}
 
 	/**
@@ -400,7 +400,7 @@ public class SearchResultImpl extends HelperImpl implements SearchResult {
 		status = newStatus;
 		boolean oldStatusESet = (ALL_FLAGS & STATUS_ESETFLAG) != 0;
 		ALL_FLAGS |= STATUS_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldStatus, status, !oldStatusESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.SEARCH_RESULT__STATUS + EOFFSET_CORRECTION, oldStatus, status, !oldStatusESet));
 	}
 
 	/**
@@ -415,7 +415,7 @@ public class SearchResultImpl extends HelperImpl implements SearchResult {
 		boolean oldStatusESet = (ALL_FLAGS & STATUS_ESETFLAG) != 0;
 		status = STATUS_EDEFAULT;
 		ALL_FLAGS &= ~STATUS_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT, oldStatusESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.SEARCH_RESULT__STATUS + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT, oldStatusESet));
 	}
 
 	/**
@@ -458,7 +458,7 @@ public class SearchResultImpl extends HelperImpl implements SearchResult {
 		message = newMessage;
 		boolean oldMessageESet = (ALL_FLAGS & MESSAGE_ESETFLAG) != 0;
 		ALL_FLAGS |= MESSAGE_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldMessage, message, !oldMessageESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.SEARCH_RESULT__MESSAGE + EOFFSET_CORRECTION, oldMessage, message, !oldMessageESet));
 	}
 
 	/**
@@ -473,7 +473,7 @@ public class SearchResultImpl extends HelperImpl implements SearchResult {
 		boolean oldMessageESet = (ALL_FLAGS & MESSAGE_ESETFLAG) != 0;
 		message = MESSAGE_EDEFAULT;
 		ALL_FLAGS &= ~MESSAGE_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldMessage, MESSAGE_EDEFAULT, oldMessageESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.SEARCH_RESULT__MESSAGE + EOFFSET_CORRECTION, oldMessage, MESSAGE_EDEFAULT, oldMessageESet));
 	}
 
 	/**
@@ -516,7 +516,7 @@ public class SearchResultImpl extends HelperImpl implements SearchResult {
 		currentPage = newCurrentPage;
 		boolean oldCurrentPageESet = (ALL_FLAGS & CURRENT_PAGE_ESETFLAG) != 0;
 		ALL_FLAGS |= CURRENT_PAGE_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldCurrentPage, currentPage, !oldCurrentPageESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.SEARCH_RESULT__CURRENT_PAGE + EOFFSET_CORRECTION, oldCurrentPage, currentPage, !oldCurrentPageESet));
 	}
 
 	/**
@@ -531,7 +531,7 @@ public class SearchResultImpl extends HelperImpl implements SearchResult {
 		boolean oldCurrentPageESet = (ALL_FLAGS & CURRENT_PAGE_ESETFLAG) != 0;
 		currentPage = CURRENT_PAGE_EDEFAULT;
 		ALL_FLAGS &= ~CURRENT_PAGE_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldCurrentPage, CURRENT_PAGE_EDEFAULT, oldCurrentPageESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.SEARCH_RESULT__CURRENT_PAGE + EOFFSET_CORRECTION, oldCurrentPage, CURRENT_PAGE_EDEFAULT, oldCurrentPageESet));
 	}
 
 	/**
@@ -574,7 +574,7 @@ public class SearchResultImpl extends HelperImpl implements SearchResult {
 		totalPages = newTotalPages;
 		boolean oldTotalPagesESet = (ALL_FLAGS & TOTAL_PAGES_ESETFLAG) != 0;
 		ALL_FLAGS |= TOTAL_PAGES_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 7 + EOFFSET_CORRECTION, oldTotalPages, totalPages, !oldTotalPagesESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.SEARCH_RESULT__TOTAL_PAGES + EOFFSET_CORRECTION, oldTotalPages, totalPages, !oldTotalPagesESet));
 	}
 
 	/**
@@ -589,7 +589,7 @@ public class SearchResultImpl extends HelperImpl implements SearchResult {
 		boolean oldTotalPagesESet = (ALL_FLAGS & TOTAL_PAGES_ESETFLAG) != 0;
 		totalPages = TOTAL_PAGES_EDEFAULT;
 		ALL_FLAGS &= ~TOTAL_PAGES_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 7 + EOFFSET_CORRECTION, oldTotalPages, TOTAL_PAGES_EDEFAULT, oldTotalPagesESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.SEARCH_RESULT__TOTAL_PAGES + EOFFSET_CORRECTION, oldTotalPages, TOTAL_PAGES_EDEFAULT, oldTotalPagesESet));
 	}
 
 	/**
@@ -632,7 +632,7 @@ public class SearchResultImpl extends HelperImpl implements SearchResult {
 		queryToken = newQueryToken;
 		boolean oldQueryTokenESet = (ALL_FLAGS & QUERY_TOKEN_ESETFLAG) != 0;
 		ALL_FLAGS |= QUERY_TOKEN_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 8 + EOFFSET_CORRECTION, oldQueryToken, queryToken, !oldQueryTokenESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.SEARCH_RESULT__QUERY_TOKEN + EOFFSET_CORRECTION, oldQueryToken, queryToken, !oldQueryTokenESet));
 	}
 
 	/**
@@ -647,7 +647,7 @@ public class SearchResultImpl extends HelperImpl implements SearchResult {
 		boolean oldQueryTokenESet = (ALL_FLAGS & QUERY_TOKEN_ESETFLAG) != 0;
 		queryToken = QUERY_TOKEN_EDEFAULT;
 		ALL_FLAGS &= ~QUERY_TOKEN_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 8 + EOFFSET_CORRECTION, oldQueryToken, QUERY_TOKEN_EDEFAULT, oldQueryTokenESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.SEARCH_RESULT__QUERY_TOKEN + EOFFSET_CORRECTION, oldQueryToken, QUERY_TOKEN_EDEFAULT, oldQueryTokenESet));
 	}
 
 	/**
@@ -668,21 +668,21 @@ public class SearchResultImpl extends HelperImpl implements SearchResult {
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1 :
+			case PlanningPackage.SEARCH_RESULT__RESULTS :
 				return getResults();
-			case 2 :
+			case PlanningPackage.SEARCH_RESULT__SIZE :
 				return new Integer(getSize());
-			case 3 :
+			case PlanningPackage.SEARCH_RESULT__TOTAL_SIZE :
 				return new Integer(getTotalSize());
-			case 4 :
+			case PlanningPackage.SEARCH_RESULT__STATUS :
 				return new Integer(getStatus());
-			case 5 :
+			case PlanningPackage.SEARCH_RESULT__MESSAGE :
 				return getMessage();
-			case 6 :
+			case PlanningPackage.SEARCH_RESULT__CURRENT_PAGE :
 				return new Integer(getCurrentPage());
-			case 7 :
+			case PlanningPackage.SEARCH_RESULT__TOTAL_PAGES :
 				return new Integer(getTotalPages());
-			case 8 :
+			case PlanningPackage.SEARCH_RESULT__QUERY_TOKEN :
 				return getQueryToken();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -693,29 +693,29 @@ public class SearchResultImpl extends HelperImpl implements SearchResult {
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1 :
+			case PlanningPackage.SEARCH_RESULT__RESULTS :
 				getResults().clear();
 				getResults().addAll((Collection) newValue);
 				return;
-			case 2 :
+			case PlanningPackage.SEARCH_RESULT__SIZE :
 				setSize(((Integer) newValue).intValue());
 				return;
-			case 3 :
+			case PlanningPackage.SEARCH_RESULT__TOTAL_SIZE :
 				setTotalSize(((Integer) newValue).intValue());
 				return;
-			case 4 :
+			case PlanningPackage.SEARCH_RESULT__STATUS :
 				setStatus(((Integer) newValue).intValue());
 				return;
-			case 5 :
+			case PlanningPackage.SEARCH_RESULT__MESSAGE :
 				setMessage((String) newValue);
 				return;
-			case 6 :
+			case PlanningPackage.SEARCH_RESULT__CURRENT_PAGE :
 				setCurrentPage(((Integer) newValue).intValue());
 				return;
-			case 7 :
+			case PlanningPackage.SEARCH_RESULT__TOTAL_PAGES :
 				setTotalPages(((Integer) newValue).intValue());
 				return;
-			case 8 :
+			case PlanningPackage.SEARCH_RESULT__QUERY_TOKEN :
 				setQueryToken((String) newValue);
 				return;
 		}
@@ -727,28 +727,28 @@ public class SearchResultImpl extends HelperImpl implements SearchResult {
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1 :
+			case PlanningPackage.SEARCH_RESULT__RESULTS :
 				unsetResults();
 				return;
-			case 2 :
+			case PlanningPackage.SEARCH_RESULT__SIZE :
 				unsetSize();
 				return;
-			case 3 :
+			case PlanningPackage.SEARCH_RESULT__TOTAL_SIZE :
 				unsetTotalSize();
 				return;
-			case 4 :
+			case PlanningPackage.SEARCH_RESULT__STATUS :
 				unsetStatus();
 				return;
-			case 5 :
+			case PlanningPackage.SEARCH_RESULT__MESSAGE :
 				unsetMessage();
 				return;
-			case 6 :
+			case PlanningPackage.SEARCH_RESULT__CURRENT_PAGE :
 				unsetCurrentPage();
 				return;
-			case 7 :
+			case PlanningPackage.SEARCH_RESULT__TOTAL_PAGES :
 				unsetTotalPages();
 				return;
-			case 8 :
+			case PlanningPackage.SEARCH_RESULT__QUERY_TOKEN :
 				unsetQueryToken();
 				return;
 		}
@@ -760,21 +760,21 @@ public class SearchResultImpl extends HelperImpl implements SearchResult {
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1 :
+			case PlanningPackage.SEARCH_RESULT__RESULTS :
 				return isSetResults();
-			case 2 :
+			case PlanningPackage.SEARCH_RESULT__SIZE :
 				return isSetSize();
-			case 3 :
+			case PlanningPackage.SEARCH_RESULT__TOTAL_SIZE :
 				return isSetTotalSize();
-			case 4 :
+			case PlanningPackage.SEARCH_RESULT__STATUS :
 				return isSetStatus();
-			case 5 :
+			case PlanningPackage.SEARCH_RESULT__MESSAGE :
 				return isSetMessage();
-			case 6 :
+			case PlanningPackage.SEARCH_RESULT__CURRENT_PAGE :
 				return isSetCurrentPage();
-			case 7 :
+			case PlanningPackage.SEARCH_RESULT__TOTAL_PAGES :
 				return isSetTotalPages();
-			case 8 :
+			case PlanningPackage.SEARCH_RESULT__QUERY_TOKEN :
 				return isSetQueryToken();
 		}
 		return super.eIsSet(featureID);
@@ -792,22 +792,22 @@ public class SearchResultImpl extends HelperImpl implements SearchResult {
 		}
 		if (baseClass == SearchResult.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 1 :
-					return 1 + EOFFSET_CORRECTION;
-				case 2 :
-					return 2 + EOFFSET_CORRECTION;
-				case 3 :
-					return 3 + EOFFSET_CORRECTION;
-				case 4 :
-					return 4 + EOFFSET_CORRECTION;
-				case 5 :
-					return 5 + EOFFSET_CORRECTION;
-				case 6 :
-					return 6 + EOFFSET_CORRECTION;
-				case 7 :
-					return 7 + EOFFSET_CORRECTION;
-				case 8 :
-					return 8 + EOFFSET_CORRECTION;
+				case PlanningPackage.SEARCH_RESULT__RESULTS :
+					return PlanningPackage.SEARCH_RESULT__RESULTS + EOFFSET_CORRECTION;
+				case PlanningPackage.SEARCH_RESULT__SIZE :
+					return PlanningPackage.SEARCH_RESULT__SIZE + EOFFSET_CORRECTION;
+				case PlanningPackage.SEARCH_RESULT__TOTAL_SIZE :
+					return PlanningPackage.SEARCH_RESULT__TOTAL_SIZE + EOFFSET_CORRECTION;
+				case PlanningPackage.SEARCH_RESULT__STATUS :
+					return PlanningPackage.SEARCH_RESULT__STATUS + EOFFSET_CORRECTION;
+				case PlanningPackage.SEARCH_RESULT__MESSAGE :
+					return PlanningPackage.SEARCH_RESULT__MESSAGE + EOFFSET_CORRECTION;
+				case PlanningPackage.SEARCH_RESULT__CURRENT_PAGE :
+					return PlanningPackage.SEARCH_RESULT__CURRENT_PAGE + EOFFSET_CORRECTION;
+				case PlanningPackage.SEARCH_RESULT__TOTAL_PAGES :
+					return PlanningPackage.SEARCH_RESULT__TOTAL_PAGES + EOFFSET_CORRECTION;
+				case PlanningPackage.SEARCH_RESULT__QUERY_TOKEN :
+					return PlanningPackage.SEARCH_RESULT__QUERY_TOKEN + EOFFSET_CORRECTION;
 				default :
 					return -1;
 			}

@@ -203,7 +203,7 @@ public class SectionImpl extends HelperImpl implements Section{
 	 */
 	protected EList properties;
 	// The correction offset to be used when referencing features of implemented mixins
-	private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getSection().getFeatureID(PlanningPackage.eINSTANCE.getSection_Id()) - 1;
+	private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getSection().getFeatureID(PlanningPackage.eINSTANCE.getSection_Id()) - PlanningPackage.SECTION__ID;
 
 	protected SectionImpl()
 	{
@@ -227,7 +227,7 @@ public class SectionImpl extends HelperImpl implements Section{
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.SECTION__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
 	}
 
 	public void unsetId()
@@ -237,7 +237,7 @@ public class SectionImpl extends HelperImpl implements Section{
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.SECTION__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
 	}
 
 	public boolean isSetId()
@@ -261,7 +261,7 @@ public class SectionImpl extends HelperImpl implements Section{
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.SECTION__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 
 	public void unsetName()
@@ -271,7 +271,7 @@ public class SectionImpl extends HelperImpl implements Section{
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.SECTION__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	public boolean isSetName()
@@ -295,7 +295,7 @@ public class SectionImpl extends HelperImpl implements Section{
 		boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
 		ALL_FLAGS |= DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.SECTION__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
 	}
 
 	public void unsetDescription()
@@ -305,7 +305,7 @@ public class SectionImpl extends HelperImpl implements Section{
 		description = DESCRIPTION_EDEFAULT;
 		ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.SECTION__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
 	}
 
 	public boolean isSetDescription()
@@ -331,7 +331,7 @@ public class SectionImpl extends HelperImpl implements Section{
 		ALL_FLAGS |= CONTENT_ESETFLAG;
 		if (eNotificationRequired())
 		{
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldContent, newContent, !oldContentESet);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, PlanningPackage.SECTION__CONTENT + EOFFSET_CORRECTION, oldContent, newContent, !oldContentESet);
 			if (result == null)
 			{
 				result = notification;
@@ -350,9 +350,9 @@ public class SectionImpl extends HelperImpl implements Section{
 		{
 			NotificationChain msgs = null;
 			if (content != null)
-				msgs = ((InternalEObject)content).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (4 + EOFFSET_CORRECTION), null, msgs);
+				msgs = ((InternalEObject)content).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (PlanningPackage.SECTION__CONTENT + EOFFSET_CORRECTION), null, msgs);
 			if (newContent != null)
-				msgs = ((InternalEObject)newContent).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - (4 + EOFFSET_CORRECTION), null, msgs);
+				msgs = ((InternalEObject)newContent).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - (PlanningPackage.SECTION__CONTENT + EOFFSET_CORRECTION), null, msgs);
 			msgs = basicSetContent(newContent, msgs);
 			if (msgs != null)
 				msgs.dispatch();
@@ -362,7 +362,7 @@ public class SectionImpl extends HelperImpl implements Section{
 			boolean oldContentESet = (ALL_FLAGS & CONTENT_ESETFLAG) != 0;
 			ALL_FLAGS |= CONTENT_ESETFLAG;
 			if (eNotificationRequired())
-				eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, newContent, newContent, !oldContentESet));
+				eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.SECTION__CONTENT + EOFFSET_CORRECTION, newContent, newContent, !oldContentESet));
 		}
 	}
 
@@ -375,7 +375,7 @@ public class SectionImpl extends HelperImpl implements Section{
 		ALL_FLAGS &= ~CONTENT_ESETFLAG;
 		if (eNotificationRequired())
 		{
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldContent, null, oldContentESet);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, PlanningPackage.SECTION__CONTENT + EOFFSET_CORRECTION, oldContent, null, oldContentESet);
 			if (result == null)
 			{
 				result = notification;
@@ -393,7 +393,7 @@ public class SectionImpl extends HelperImpl implements Section{
 		if (content != null)
 		{
 			NotificationChain msgs = null;
-			msgs = ((InternalEObject)content).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (4 + EOFFSET_CORRECTION), null, msgs);
+			msgs = ((InternalEObject)content).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (PlanningPackage.SECTION__CONTENT + EOFFSET_CORRECTION), null, msgs);
 			msgs = basicUnsetContent(msgs);
 			if (msgs != null)
 				msgs.dispatch();
@@ -403,7 +403,7 @@ public class SectionImpl extends HelperImpl implements Section{
 			boolean oldContentESet = (ALL_FLAGS & CONTENT_ESETFLAG) != 0;
 			ALL_FLAGS &= ~CONTENT_ESETFLAG;
 			if (eNotificationRequired())
-				eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, null, null, oldContentESet));
+				eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.SECTION__CONTENT + EOFFSET_CORRECTION, null, null, oldContentESet));
 		}
 	}
 
@@ -420,7 +420,7 @@ public class SectionImpl extends HelperImpl implements Section{
 	{
 		if (smallStringExtensions == null)
 		{
-			smallStringExtensions = new EcoreEMap.Unsettable(RepositoryPackage.eINSTANCE.getStringExtensionEntry(), StringExtensionEntryImpl.class, this, 5 + EOFFSET_CORRECTION);
+			smallStringExtensions = new EcoreEMap.Unsettable(RepositoryPackage.eINSTANCE.getStringExtensionEntry(), StringExtensionEntryImpl.class, this, PlanningPackage.SECTION__SMALL_STRING_EXTENSIONS + EOFFSET_CORRECTION);
 		}
 		return smallStringExtensions.map();
 	}
@@ -442,7 +442,7 @@ public class SectionImpl extends HelperImpl implements Section{
 	{
 		if (mediumStringExtensions == null)
 		{
-			mediumStringExtensions = new EcoreEMap.Unsettable(RepositoryPackage.eINSTANCE.getMediumStringExtensionEntry(), MediumStringExtensionEntryImpl.class, this, 6 + EOFFSET_CORRECTION);
+			mediumStringExtensions = new EcoreEMap.Unsettable(RepositoryPackage.eINSTANCE.getMediumStringExtensionEntry(), MediumStringExtensionEntryImpl.class, this, PlanningPackage.SECTION__MEDIUM_STRING_EXTENSIONS + EOFFSET_CORRECTION);
 		}
 		return mediumStringExtensions.map();
 	}
@@ -464,7 +464,7 @@ public class SectionImpl extends HelperImpl implements Section{
 	{
 		if (largeSringExtensions == null)
 		{
-			largeSringExtensions = new EcoreEMap.Unsettable(RepositoryPackage.eINSTANCE.getLargeStringExtensionEntry(), LargeStringExtensionEntryImpl.class, this, 7 + EOFFSET_CORRECTION);
+			largeSringExtensions = new EcoreEMap.Unsettable(RepositoryPackage.eINSTANCE.getLargeStringExtensionEntry(), LargeStringExtensionEntryImpl.class, this, PlanningPackage.SECTION__LARGE_SRING_EXTENSIONS + EOFFSET_CORRECTION);
 		}
 		return largeSringExtensions.map();
 	}
@@ -486,7 +486,7 @@ public class SectionImpl extends HelperImpl implements Section{
 	{
 		if (booleanExtensions == null)
 		{
-			booleanExtensions = new EcoreEMap.Unsettable(RepositoryPackage.eINSTANCE.getBooleanExtensionEntry(), BooleanExtensionEntryImpl.class, this, 8 + EOFFSET_CORRECTION);
+			booleanExtensions = new EcoreEMap.Unsettable(RepositoryPackage.eINSTANCE.getBooleanExtensionEntry(), BooleanExtensionEntryImpl.class, this, PlanningPackage.SECTION__BOOLEAN_EXTENSIONS + EOFFSET_CORRECTION);
 		}
 		return booleanExtensions.map();
 	}
@@ -508,7 +508,7 @@ public class SectionImpl extends HelperImpl implements Section{
 	{
 		if (intExtensions == null)
 		{
-			intExtensions = new EcoreEMap.Unsettable(RepositoryPackage.eINSTANCE.getIntExtensionEntry(), IntExtensionEntryImpl.class, this, 9 + EOFFSET_CORRECTION);
+			intExtensions = new EcoreEMap.Unsettable(RepositoryPackage.eINSTANCE.getIntExtensionEntry(), IntExtensionEntryImpl.class, this, PlanningPackage.SECTION__INT_EXTENSIONS + EOFFSET_CORRECTION);
 		}
 		return intExtensions.map();
 	}
@@ -530,7 +530,7 @@ public class SectionImpl extends HelperImpl implements Section{
 	{
 		if (timestampExtensions == null)
 		{
-			timestampExtensions = new EcoreEMap.Unsettable(RepositoryPackage.eINSTANCE.getTimestampExtensionEntry(), TimestampExtensionEntryImpl.class, this, 10 + EOFFSET_CORRECTION);
+			timestampExtensions = new EcoreEMap.Unsettable(RepositoryPackage.eINSTANCE.getTimestampExtensionEntry(), TimestampExtensionEntryImpl.class, this, PlanningPackage.SECTION__TIMESTAMP_EXTENSIONS + EOFFSET_CORRECTION);
 		}
 		return timestampExtensions.map();
 	}
@@ -552,7 +552,7 @@ public class SectionImpl extends HelperImpl implements Section{
 	{
 		if (properties == null)
 		{
-			properties = new EObjectContainmentEList.Unsettable(IPropertyEntry.class, this, 11 + EOFFSET_CORRECTION);
+			properties = new EObjectContainmentEList.Unsettable(IPropertyEntry.class, this, PlanningPackage.SECTION__PROPERTIES + EOFFSET_CORRECTION);
 		}
 		return properties;
 	}
@@ -575,21 +575,21 @@ public class SectionImpl extends HelperImpl implements Section{
 		switch (featureID - EOFFSET_CORRECTION) {
             case 12:
                 return ((InternalEList) getArtifactAttributes()).basicRemove(otherEnd, msgs);
-			case 4:
+			case PlanningPackage.SECTION__CONTENT:
 				return basicUnsetContent(msgs);
-			case 5:
+			case PlanningPackage.SECTION__SMALL_STRING_EXTENSIONS:
 				return ((InternalEList)((EMap.InternalMapView)getSmallStringExtensions()).eMap()).basicRemove(otherEnd, msgs);
-			case 6:
+			case PlanningPackage.SECTION__MEDIUM_STRING_EXTENSIONS:
 				return ((InternalEList)((EMap.InternalMapView)getMediumStringExtensions()).eMap()).basicRemove(otherEnd, msgs);
-			case 7:
+			case PlanningPackage.SECTION__LARGE_SRING_EXTENSIONS:
 				return ((InternalEList)((EMap.InternalMapView)getLargeSringExtensions()).eMap()).basicRemove(otherEnd, msgs);
-			case 8:
+			case PlanningPackage.SECTION__BOOLEAN_EXTENSIONS:
 				return ((InternalEList)((EMap.InternalMapView)getBooleanExtensions()).eMap()).basicRemove(otherEnd, msgs);
-			case 9:
+			case PlanningPackage.SECTION__INT_EXTENSIONS:
 				return ((InternalEList)((EMap.InternalMapView)getIntExtensions()).eMap()).basicRemove(otherEnd, msgs);
-			case 10:
+			case PlanningPackage.SECTION__TIMESTAMP_EXTENSIONS:
 				return ((InternalEList)((EMap.InternalMapView)getTimestampExtensions()).eMap()).basicRemove(otherEnd, msgs);
-			case 11:
+			case PlanningPackage.SECTION__PROPERTIES:
 				return ((InternalEList)getProperties()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -608,33 +608,33 @@ public class SectionImpl extends HelperImpl implements Section{
                 return isArchived() ? Boolean.TRUE : Boolean.FALSE;
             case 16:
                 return isPurged() ? Boolean.TRUE : Boolean.FALSE;
-			case 1:
+			case PlanningPackage.SECTION__ID:
 				return getId();
-			case 2:
+			case PlanningPackage.SECTION__NAME:
 				return getName();
-			case 3:
+			case PlanningPackage.SECTION__DESCRIPTION:
 				return getDescription();
-			case 4:
+			case PlanningPackage.SECTION__CONTENT:
 				return getContent();
-			case 5:
+			case PlanningPackage.SECTION__SMALL_STRING_EXTENSIONS:
 				if (coreType) return ((EMap.InternalMapView)getSmallStringExtensions()).eMap();
 				else return getSmallStringExtensions();
-			case 6:
+			case PlanningPackage.SECTION__MEDIUM_STRING_EXTENSIONS:
 				if (coreType) return ((EMap.InternalMapView)getMediumStringExtensions()).eMap();
 				else return getMediumStringExtensions();
-			case 7:
+			case PlanningPackage.SECTION__LARGE_SRING_EXTENSIONS:
 				if (coreType) return ((EMap.InternalMapView)getLargeSringExtensions()).eMap();
 				else return getLargeSringExtensions();
-			case 8:
+			case PlanningPackage.SECTION__BOOLEAN_EXTENSIONS:
 				if (coreType) return ((EMap.InternalMapView)getBooleanExtensions()).eMap();
 				else return getBooleanExtensions();
-			case 9:
+			case PlanningPackage.SECTION__INT_EXTENSIONS:
 				if (coreType) return ((EMap.InternalMapView)getIntExtensions()).eMap();
 				else return getIntExtensions();
-			case 10:
+			case PlanningPackage.SECTION__TIMESTAMP_EXTENSIONS:
 				if (coreType) return ((EMap.InternalMapView)getTimestampExtensions()).eMap();
 				else return getTimestampExtensions();
-			case 11:
+			case PlanningPackage.SECTION__PROPERTIES:
 				return getProperties();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -659,37 +659,37 @@ public class SectionImpl extends HelperImpl implements Section{
             case 16:
                 setPurged(((Boolean) newValue).booleanValue());
                 return;
-			case 1:
+			case PlanningPackage.SECTION__ID:
 				setId((String)newValue);
 				return;
-			case 2:
+			case PlanningPackage.SECTION__NAME:
 				setName((String)newValue);
 				return;
-			case 3:
+			case PlanningPackage.SECTION__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 4:
+			case PlanningPackage.SECTION__CONTENT:
 				setContent((IContent)newValue);
 				return;
-			case 5:
+			case PlanningPackage.SECTION__SMALL_STRING_EXTENSIONS:
 				((EStructuralFeature.Setting)((EMap.InternalMapView)getSmallStringExtensions()).eMap()).set(newValue);
 				return;
-			case 6:
+			case PlanningPackage.SECTION__MEDIUM_STRING_EXTENSIONS:
 				((EStructuralFeature.Setting)((EMap.InternalMapView)getMediumStringExtensions()).eMap()).set(newValue);
 				return;
-			case 7:
+			case PlanningPackage.SECTION__LARGE_SRING_EXTENSIONS:
 				((EStructuralFeature.Setting)((EMap.InternalMapView)getLargeSringExtensions()).eMap()).set(newValue);
 				return;
-			case 8:
+			case PlanningPackage.SECTION__BOOLEAN_EXTENSIONS:
 				((EStructuralFeature.Setting)((EMap.InternalMapView)getBooleanExtensions()).eMap()).set(newValue);
 				return;
-			case 9:
+			case PlanningPackage.SECTION__INT_EXTENSIONS:
 				((EStructuralFeature.Setting)((EMap.InternalMapView)getIntExtensions()).eMap()).set(newValue);
 				return;
-			case 10:
+			case PlanningPackage.SECTION__TIMESTAMP_EXTENSIONS:
 				((EStructuralFeature.Setting)((EMap.InternalMapView)getTimestampExtensions()).eMap()).set(newValue);
 				return;
-			case 11:
+			case PlanningPackage.SECTION__PROPERTIES:
 				getProperties().clear();
 				getProperties().addAll((Collection)newValue);
 				return;
@@ -715,37 +715,37 @@ public class SectionImpl extends HelperImpl implements Section{
             case 16:
                 unsetPurged();
                 return;
-			case 1:
+			case PlanningPackage.SECTION__ID:
 				unsetId();
 				return;
-			case 2:
+			case PlanningPackage.SECTION__NAME:
 				unsetName();
 				return;
-			case 3:
+			case PlanningPackage.SECTION__DESCRIPTION:
 				unsetDescription();
 				return;
-			case 4:
+			case PlanningPackage.SECTION__CONTENT:
 				unsetContent();
 				return;
-			case 5:
+			case PlanningPackage.SECTION__SMALL_STRING_EXTENSIONS:
 				unsetSmallStringExtensions();
 				return;
-			case 6:
+			case PlanningPackage.SECTION__MEDIUM_STRING_EXTENSIONS:
 				unsetMediumStringExtensions();
 				return;
-			case 7:
+			case PlanningPackage.SECTION__LARGE_SRING_EXTENSIONS:
 				unsetLargeSringExtensions();
 				return;
-			case 8:
+			case PlanningPackage.SECTION__BOOLEAN_EXTENSIONS:
 				unsetBooleanExtensions();
 				return;
-			case 9:
+			case PlanningPackage.SECTION__INT_EXTENSIONS:
 				unsetIntExtensions();
 				return;
-			case 10:
+			case PlanningPackage.SECTION__TIMESTAMP_EXTENSIONS:
 				unsetTimestampExtensions();
 				return;
-			case 11:
+			case PlanningPackage.SECTION__PROPERTIES:
 				unsetProperties();
 				return;
 		}
@@ -765,27 +765,27 @@ public class SectionImpl extends HelperImpl implements Section{
                 return isSetArchived();
             case 16:
                 return isSetPurged();
-			case 1:
+			case PlanningPackage.SECTION__ID:
 				return isSetId();
-			case 2:
+			case PlanningPackage.SECTION__NAME:
 				return isSetName();
-			case 3:
+			case PlanningPackage.SECTION__DESCRIPTION:
 				return isSetDescription();
-			case 4:
+			case PlanningPackage.SECTION__CONTENT:
 				return isSetContent();
-			case 5:
+			case PlanningPackage.SECTION__SMALL_STRING_EXTENSIONS:
 				return isSetSmallStringExtensions();
-			case 6:
+			case PlanningPackage.SECTION__MEDIUM_STRING_EXTENSIONS:
 				return isSetMediumStringExtensions();
-			case 7:
+			case PlanningPackage.SECTION__LARGE_SRING_EXTENSIONS:
 				return isSetLargeSringExtensions();
-			case 8:
+			case PlanningPackage.SECTION__BOOLEAN_EXTENSIONS:
 				return isSetBooleanExtensions();
-			case 9:
+			case PlanningPackage.SECTION__INT_EXTENSIONS:
 				return isSetIntExtensions();
-			case 10:
+			case PlanningPackage.SECTION__TIMESTAMP_EXTENSIONS:
 				return isSetTimestampExtensions();
-			case 11:
+			case PlanningPackage.SECTION__PROPERTIES:
 				return isSetProperties();
 		}
 		return super.eIsSet(featureID);
@@ -804,17 +804,17 @@ public class SectionImpl extends HelperImpl implements Section{
                 case 15: return 15 + EOFFSET_CORRECTION;
                 case 16: return 16 + EOFFSET_CORRECTION;
 
-				case 1: return 1 + EOFFSET_CORRECTION;
-				case 2: return 2 + EOFFSET_CORRECTION;
-				case 3: return 3 + EOFFSET_CORRECTION;
-				case 4: return 4 + EOFFSET_CORRECTION;
-				case 5: return 5 + EOFFSET_CORRECTION;
-				case 6: return 6 + EOFFSET_CORRECTION;
-				case 7: return 7 + EOFFSET_CORRECTION;
-				case 8: return 8 + EOFFSET_CORRECTION;
-				case 9: return 9 + EOFFSET_CORRECTION;
-				case 10: return 10 + EOFFSET_CORRECTION;
-				case 11: return 11 + EOFFSET_CORRECTION;
+				case PlanningPackage.SECTION__ID: return PlanningPackage.SECTION__ID + EOFFSET_CORRECTION;
+				case PlanningPackage.SECTION__NAME: return PlanningPackage.SECTION__NAME + EOFFSET_CORRECTION;
+				case PlanningPackage.SECTION__DESCRIPTION: return PlanningPackage.SECTION__DESCRIPTION + EOFFSET_CORRECTION;
+				case PlanningPackage.SECTION__CONTENT: return PlanningPackage.SECTION__CONTENT + EOFFSET_CORRECTION;
+				case PlanningPackage.SECTION__SMALL_STRING_EXTENSIONS: return PlanningPackage.SECTION__SMALL_STRING_EXTENSIONS + EOFFSET_CORRECTION;
+				case PlanningPackage.SECTION__MEDIUM_STRING_EXTENSIONS: return PlanningPackage.SECTION__MEDIUM_STRING_EXTENSIONS + EOFFSET_CORRECTION;
+				case PlanningPackage.SECTION__LARGE_SRING_EXTENSIONS: return PlanningPackage.SECTION__LARGE_SRING_EXTENSIONS + EOFFSET_CORRECTION;
+				case PlanningPackage.SECTION__BOOLEAN_EXTENSIONS: return PlanningPackage.SECTION__BOOLEAN_EXTENSIONS + EOFFSET_CORRECTION;
+				case PlanningPackage.SECTION__INT_EXTENSIONS: return PlanningPackage.SECTION__INT_EXTENSIONS + EOFFSET_CORRECTION;
+				case PlanningPackage.SECTION__TIMESTAMP_EXTENSIONS: return PlanningPackage.SECTION__TIMESTAMP_EXTENSIONS + EOFFSET_CORRECTION;
+				case PlanningPackage.SECTION__PROPERTIES: return PlanningPackage.SECTION__PROPERTIES + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

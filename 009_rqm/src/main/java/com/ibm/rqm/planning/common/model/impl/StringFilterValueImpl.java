@@ -31,7 +31,7 @@ public class StringFilterValueImpl extends FilterValueImpl < IPersistableString 
 	 */
 	protected EList values;
 	// The correction offset to be used when referencing features of implemented mixins
-	private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getStringFilterValue().getFeatureID(PlanningPackage.eINSTANCE.getStringFilterValue_Values()) - 3;
+	private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getStringFilterValue().getFeatureID(PlanningPackage.eINSTANCE.getStringFilterValue_Values()) - PlanningPackage.STRING_FILTER_VALUE__VALUES;
 
 	protected StringFilterValueImpl()
 	{
@@ -47,7 +47,7 @@ public class StringFilterValueImpl extends FilterValueImpl < IPersistableString 
 	{
 		if (values == null)
 		{
-			values = new EObjectContainmentEList.Unsettable(IPersistableString.class, this, 3 + EOFFSET_CORRECTION);
+			values = new EObjectContainmentEList.Unsettable(IPersistableString.class, this, PlanningPackage.STRING_FILTER_VALUE__VALUES + EOFFSET_CORRECTION);
 		}
 		return values;
 	}
@@ -68,7 +68,7 @@ public class StringFilterValueImpl extends FilterValueImpl < IPersistableString 
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs)
 	{
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 3:
+			case PlanningPackage.STRING_FILTER_VALUE__VALUES:
 				return ((InternalEList)getValues()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -77,7 +77,7 @@ public class StringFilterValueImpl extends FilterValueImpl < IPersistableString 
 	public Object eGet(int featureID, boolean resolve, boolean coreType)
 	{
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 3:
+			case PlanningPackage.STRING_FILTER_VALUE__VALUES:
 				return getValues();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -86,7 +86,7 @@ public class StringFilterValueImpl extends FilterValueImpl < IPersistableString 
 	public void eSet(int featureID, Object newValue)
 	{
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 3:
+			case PlanningPackage.STRING_FILTER_VALUE__VALUES:
 				getValues().clear();
 				getValues().addAll((Collection)newValue);
 				return;
@@ -97,7 +97,7 @@ public class StringFilterValueImpl extends FilterValueImpl < IPersistableString 
 	public void eUnset(int featureID)
 	{
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 3:
+			case PlanningPackage.STRING_FILTER_VALUE__VALUES:
 				unsetValues();
 				return;
 		}
@@ -107,7 +107,7 @@ public class StringFilterValueImpl extends FilterValueImpl < IPersistableString 
 	public boolean eIsSet(int featureID)
 	{
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 3:
+			case PlanningPackage.STRING_FILTER_VALUE__VALUES:
 				return isSetValues();
 		}
 		return super.eIsSet(featureID);
@@ -120,7 +120,7 @@ public class StringFilterValueImpl extends FilterValueImpl < IPersistableString 
 		}
 		if (baseClass == StringFilterValue.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 3: return 3 + EOFFSET_CORRECTION;
+				case PlanningPackage.STRING_FILTER_VALUE__VALUES: return PlanningPackage.STRING_FILTER_VALUE__VALUES + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

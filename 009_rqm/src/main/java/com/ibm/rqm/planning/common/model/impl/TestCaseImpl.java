@@ -972,7 +972,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
     // An offset correction to be applied
     private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getTestCase().getFeatureID(
             PlanningPackage.eINSTANCE.getTestCase_Name())
-            - 20;
+            - PlanningPackage.TEST_CASE__NAME;
 
     /**
      * Protected, so creation is expected to go through a factory or subclass. All flag words start
@@ -1007,7 +1007,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 
 	/**
@@ -1022,7 +1022,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	public boolean isSetName() {
@@ -1043,7 +1043,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
 		ALL_FLAGS |= DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
 	}
 
 	public void unsetDescription() {
@@ -1053,7 +1053,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		description = DESCRIPTION_EDEFAULT;
 		ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
 	}
 
 	public boolean isSetDescription() {
@@ -1074,7 +1074,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             originator = (IContributorHandle) eResolveProxy(oldOriginator);
             if (originator != oldOriginator) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 22 + EOFFSET_CORRECTION, oldOriginator, originator));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_CASE__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator, originator));
             }
         }
         return originator;
@@ -1094,7 +1094,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		boolean oldOriginatorESet = (ALL_FLAGS & ORIGINATOR_ESETFLAG) != 0;
 		ALL_FLAGS |= ORIGINATOR_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldOriginator, originator, !oldOriginatorESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator, originator, !oldOriginatorESet));
 	}
 
 	/**
@@ -1107,7 +1107,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		originator = null;
 		ALL_FLAGS &= ~ORIGINATOR_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldOriginator, null, oldOriginatorESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator, null, oldOriginatorESet));
 	}
 
 	public boolean isSetOriginator() {
@@ -1132,7 +1132,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		boolean oldCreationDateESet = (ALL_FLAGS & CREATION_DATE_ESETFLAG) != 0;
 		ALL_FLAGS |= CREATION_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldCreationDate, creationDate, !oldCreationDateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__CREATION_DATE + EOFFSET_CORRECTION, oldCreationDate, creationDate, !oldCreationDateESet));
 	}
 
 	public void unsetCreationDate() {
@@ -1142,7 +1142,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		creationDate = CREATION_DATE_EDEFAULT;
 		ALL_FLAGS &= ~CREATION_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldCreationDate, CREATION_DATE_EDEFAULT, oldCreationDateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__CREATION_DATE + EOFFSET_CORRECTION, oldCreationDate, CREATION_DATE_EDEFAULT, oldCreationDateESet));
 	}
 
 	public boolean isSetCreationDate() {
@@ -1167,7 +1167,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		boolean oldStepsESet = (ALL_FLAGS & STEPS_ESETFLAG) != 0;
 		ALL_FLAGS |= STEPS_ESETFLAG;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldSteps, newSteps, !oldStepsESet);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__STEPS + EOFFSET_CORRECTION, oldSteps, newSteps, !oldStepsESet);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -1194,7 +1194,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			boolean oldStepsESet = (ALL_FLAGS & STEPS_ESETFLAG) != 0;
 			ALL_FLAGS |= STEPS_ESETFLAG;
 			if (eNotificationRequired())
-				eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, newSteps, newSteps, !oldStepsESet));
+				eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__STEPS + EOFFSET_CORRECTION, newSteps, newSteps, !oldStepsESet));
 		}
 	}
 
@@ -1204,7 +1204,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		boolean oldStepsESet = (ALL_FLAGS & STEPS_ESETFLAG) != 0;
 		ALL_FLAGS &= ~STEPS_ESETFLAG;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, oldSteps, null, oldStepsESet);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__STEPS + EOFFSET_CORRECTION, oldSteps, null, oldStepsESet);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -1225,7 +1225,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			boolean oldStepsESet = (ALL_FLAGS & STEPS_ESETFLAG) != 0;
 			ALL_FLAGS &= ~STEPS_ESETFLAG;
 			if (eNotificationRequired())
-				eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, null, null, oldStepsESet));
+				eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__STEPS + EOFFSET_CORRECTION, null, null, oldStepsESet));
 		}
 	}
 
@@ -1250,7 +1250,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		boolean oldWeightESet = (ALL_FLAGS & WEIGHT_ESETFLAG) != 0;
 		ALL_FLAGS |= WEIGHT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldWeight, weight, !oldWeightESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__WEIGHT + EOFFSET_CORRECTION, oldWeight, weight, !oldWeightESet));
 	}
 
 	/**
@@ -1263,7 +1263,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		weight = WEIGHT_EDEFAULT;
 		ALL_FLAGS &= ~WEIGHT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldWeight, WEIGHT_EDEFAULT, oldWeightESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__WEIGHT + EOFFSET_CORRECTION, oldWeight, WEIGHT_EDEFAULT, oldWeightESet));
 	}
 
 	public boolean isSetWeight() {
@@ -1280,7 +1280,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 	 */
 	public List getAttachments() {
 		if (attachments == null) {
-			attachments = (EList) new EObjectResolvingEList.Unsettable(IAttachmentHandle.class, this, 26 + EOFFSET_CORRECTION);
+			attachments = (EList) new EObjectResolvingEList.Unsettable(IAttachmentHandle.class, this, PlanningPackage.TEST_CASE__ATTACHMENTS + EOFFSET_CORRECTION);
 		}
 		return attachments;
 	}
@@ -1311,7 +1311,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
 	}
 
 	/**
@@ -1325,7 +1325,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
 	}
 
 	public boolean isSetId() {
@@ -1346,7 +1346,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			{
 				if (eNotificationRequired())
 				{
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 28 + EOFFSET_CORRECTION, oldOwner,
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_CASE__OWNER + EOFFSET_CORRECTION, oldOwner,
 							owner));
 				}
 			}
@@ -1375,7 +1375,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		{
 			// The last argument is true only on the first set, which tells listeners the feature
 			// went from unset to set.
-			eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldOwner, owner,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__OWNER + EOFFSET_CORRECTION, oldOwner, owner,
 					!oldOwnerESet));
 		}
 	}
@@ -1390,7 +1390,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS &= ~0x200000;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldOwner, null,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__OWNER + EOFFSET_CORRECTION, oldOwner, null,
 					oldOwnerESet));
 		}
 	}
@@ -1415,7 +1415,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS |= 0x400000;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 29 + EOFFSET_CORRECTION, oldState, state,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__STATE + EOFFSET_CORRECTION, oldState, state,
 					!oldStateESet));
 		}
 	}
@@ -1431,7 +1431,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS &= ~0x400000;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 29 + EOFFSET_CORRECTION, oldState,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__STATE + EOFFSET_CORRECTION, oldState,
 					"", oldStateESet));
 		}
 	}
@@ -1450,7 +1450,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			// The list is created lazily on first access. Its set-state lives in the list itself
 			// rather than in a flag bit, so touching the getter alone does not mark it set.
 			collections = new EObjectResolvingEList.Unsettable(ICategoryHandle.class, this,
-					30 + EOFFSET_CORRECTION);
+					PlanningPackage.TEST_CASE__COLLECTIONS + EOFFSET_CORRECTION);
 		}
 		return collections;
 	}
@@ -1483,7 +1483,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS |= 0x800000;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 31 + EOFFSET_CORRECTION, oldExternalId, externalId,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, externalId,
 					!oldExternalIdESet));
 		}
 	}
@@ -1496,7 +1496,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS &= ~0x800000;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 31 + EOFFSET_CORRECTION, oldExternalId,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId,
 					"", oldExternalIdESet));
 		}
 	}
@@ -1526,7 +1526,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS |= 0x2000000;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 32 + EOFFSET_CORRECTION, oldRegressionTest,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__REGRESSION_TEST + EOFFSET_CORRECTION, oldRegressionTest,
 					newRegressionTest, !oldRegressionTestESet));
 		}
 	}
@@ -1540,7 +1540,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS &= ~0x2000000;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 32 + EOFFSET_CORRECTION, oldRegressionTest,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__REGRESSION_TEST + EOFFSET_CORRECTION, oldRegressionTest,
 					false, oldRegressionTestESet));
 		}
 	}
@@ -1565,7 +1565,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS |= 0x4000000;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 33 + EOFFSET_CORRECTION, oldExpectedResults,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__EXPECTED_RESULTS + EOFFSET_CORRECTION, oldExpectedResults,
 					expectedResults, !oldExpectedResultsESet));
 		}
 	}
@@ -1578,7 +1578,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS &= ~0x4000000;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 33 + EOFFSET_CORRECTION, oldExpectedResults,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__EXPECTED_RESULTS + EOFFSET_CORRECTION, oldExpectedResults,
 					"", oldExpectedResultsESet));
 		}
 	}
@@ -1603,7 +1603,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS |= 0x8000000;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 34 + EOFFSET_CORRECTION, oldNotes, notes,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__NOTES + EOFFSET_CORRECTION, oldNotes, notes,
 					!oldNotesESet));
 		}
 	}
@@ -1616,7 +1616,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS &= ~0x8000000;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 34 + EOFFSET_CORRECTION, oldNotes, "",
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__NOTES + EOFFSET_CORRECTION, oldNotes, "",
 					oldNotesESet));
 		}
 	}
@@ -1641,7 +1641,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS |= 0x10000000;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 35 + EOFFSET_CORRECTION, oldAcceptanceCriteria,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__ACCEPTANCE_CRITERIA + EOFFSET_CORRECTION, oldAcceptanceCriteria,
 					acceptanceCriteria, !oldAcceptanceCriteriaESet));
 		}
 	}
@@ -1654,7 +1654,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS &= ~0x10000000;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 35 + EOFFSET_CORRECTION, oldAcceptanceCriteria,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__ACCEPTANCE_CRITERIA + EOFFSET_CORRECTION, oldAcceptanceCriteria,
 					"", oldAcceptanceCriteriaESet));
 		}
 	}
@@ -1679,7 +1679,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS |= 0x20000000;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 36 + EOFFSET_CORRECTION, oldPreCondition,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__PRE_CONDITION + EOFFSET_CORRECTION, oldPreCondition,
 					preCondition, !oldPreConditionESet));
 		}
 	}
@@ -1692,7 +1692,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS &= ~0x20000000;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 36 + EOFFSET_CORRECTION, oldPreCondition,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__PRE_CONDITION + EOFFSET_CORRECTION, oldPreCondition,
 					"", oldPreConditionESet));
 		}
 	}
@@ -1717,7 +1717,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS |= 0x40000000;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 37 + EOFFSET_CORRECTION, oldPostCondition,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__POST_CONDITION + EOFFSET_CORRECTION, oldPostCondition,
 					postCondition, !oldPostConditionESet));
 		}
 	}
@@ -1730,7 +1730,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS &= ~0x40000000;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 37 + EOFFSET_CORRECTION, oldPostCondition,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__POST_CONDITION + EOFFSET_CORRECTION, oldPostCondition,
 					"", oldPostConditionESet));
 		}
 	}
@@ -1748,7 +1748,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		{
 			// This is a containment list, so added sections get this object as their container and
 			// are moved out of any previous container.
-			sections = new EObjectContainmentEList.Unsettable(ISection.class, this, 38 + EOFFSET_CORRECTION);
+			sections = new EObjectContainmentEList.Unsettable(ISection.class, this, PlanningPackage.TEST_CASE__SECTIONS + EOFFSET_CORRECTION);
 		}
 		return sections;
 	}
@@ -1785,7 +1785,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS1 |= 1;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 39 + EOFFSET_CORRECTION, oldSuspect, newSuspect,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__SUSPECT + EOFFSET_CORRECTION, oldSuspect, newSuspect,
 					!oldSuspectESet));
 		}
 	}
@@ -1798,7 +1798,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS1 &= ~1;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 39 + EOFFSET_CORRECTION, oldSuspect,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__SUSPECT + EOFFSET_CORRECTION, oldSuspect,
 					false, oldSuspectESet));
 		}
 	}
@@ -1822,7 +1822,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			{
 				if (eNotificationRequired())
 				{
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 40 + EOFFSET_CORRECTION, oldTemplate,
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_CASE__TEMPLATE + EOFFSET_CORRECTION, oldTemplate,
 							template));
 				}
 			}
@@ -1843,7 +1843,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS1 |= 2;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 40 + EOFFSET_CORRECTION, oldTemplate, template,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__TEMPLATE + EOFFSET_CORRECTION, oldTemplate, template,
 					!oldTemplateESet));
 		}
 	}
@@ -1856,7 +1856,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS1 &= ~2;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 40 + EOFFSET_CORRECTION, oldTemplate, null,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__TEMPLATE + EOFFSET_CORRECTION, oldTemplate, null,
 					oldTemplateESet));
 		}
 	}
@@ -1881,7 +1881,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS1 |= 4;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 41 + EOFFSET_CORRECTION, oldTemplateStateId,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__TEMPLATE_STATE_ID + EOFFSET_CORRECTION, oldTemplateStateId,
 					templateStateId, !oldTemplateStateIdESet));
 		}
 	}
@@ -1895,7 +1895,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS1 &= ~4;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 41 + EOFFSET_CORRECTION, oldTemplateStateId,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__TEMPLATE_STATE_ID + EOFFSET_CORRECTION, oldTemplateStateId,
 					TEMPLATE_STATE_ID_EDEFAULT, oldTemplateStateIdESet));
 		}
 	}
@@ -1919,7 +1919,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			{
 				if (eNotificationRequired())
 				{
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 42 + EOFFSET_CORRECTION, oldProjectArea,
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_CASE__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea,
 							projectArea));
 				}
 			}
@@ -1940,7 +1940,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS1 |= 8;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 42 + EOFFSET_CORRECTION, oldProjectArea, projectArea,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea,
 					!oldProjectAreaESet));
 		}
 	}
@@ -1953,7 +1953,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS1 &= ~8;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 42 + EOFFSET_CORRECTION, oldProjectArea, null,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, null,
 					oldProjectAreaESet));
 		}
 	}
@@ -1982,7 +1982,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS1 |= 0x20;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 43 + EOFFSET_CORRECTION, oldLocked, newLocked,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__LOCKED + EOFFSET_CORRECTION, oldLocked, newLocked,
 					!oldLockedESet));
 		}
 	}
@@ -1998,7 +1998,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         ALL_FLAGS1 &= ~0x10;
         ALL_FLAGS1 &= ~0x20;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 43
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__LOCKED
                     + EOFFSET_CORRECTION, oldLocked, false, oldLockedESet));
     }
     public boolean isSetLocked() {
@@ -2011,7 +2011,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             // Unsettable variant tracks is-set separately from emptiness, so an explicitly cleared
             // list still counts as set.
             objectives = new EObjectContainmentEList.Unsettable(
-                IObjectiveStatus.class, this, 44 + EOFFSET_CORRECTION);
+                IObjectiveStatus.class, this, PlanningPackage.TEST_CASE__OBJECTIVES + EOFFSET_CORRECTION);
         }
         return objectives;
     }
@@ -2037,7 +2037,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         boolean oldTriggerESet = (ALL_FLAGS1 & 0x40) != 0;
         ALL_FLAGS1 |= 0x40;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 45
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__TRIGGER
                     + EOFFSET_CORRECTION, oldTrigger, trigger, !oldTriggerESet));
     }
     public void unsetTrigger() {
@@ -2048,7 +2048,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         trigger = TRIGGER_EDEFAULT;
         ALL_FLAGS1 &= ~0x40;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 45
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__TRIGGER
                     + EOFFSET_CORRECTION, oldTrigger, TRIGGER_EDEFAULT,
                 oldTriggerESet));
     }
@@ -2066,7 +2066,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         boolean oldActivityESet = (ALL_FLAGS1 & 0x80) != 0;
         ALL_FLAGS1 |= 0x80;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 46
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__ACTIVITY
                     + EOFFSET_CORRECTION, oldActivity, activity,
                 !oldActivityESet));
     }
@@ -2077,7 +2077,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         activity = ACTIVITY_EDEFAULT;
         ALL_FLAGS1 &= ~0x80;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 46
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__ACTIVITY
                     + EOFFSET_CORRECTION, oldActivity, ACTIVITY_EDEFAULT,
                 oldActivityESet));
     }
@@ -2092,7 +2092,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             // notifications.
             variableMap = new EcoreEMap.Unsettable(PlanningPackage.eINSTANCE
                 .getVariableMapEntry(), VariableMapEntryImpl.class, this,
-                47 + EOFFSET_CORRECTION);
+                PlanningPackage.TEST_CASE__VARIABLE_MAP + EOFFSET_CORRECTION);
         }
         // Returns a live view, not a copy.
         return variableMap.map();
@@ -2111,7 +2111,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             // A resolving, non-containment list: custom attributes are only referenced, and
             // proxies in it are resolved when read.
             customAttributes = new EObjectResolvingEList.Unsettable(
-                ICustomAttributeHandle.class, this, 48 + EOFFSET_CORRECTION);
+                ICustomAttributeHandle.class, this, PlanningPackage.TEST_CASE__CUSTOM_ATTRIBUTES + EOFFSET_CORRECTION);
         }
         return customAttributes;
     }
@@ -2136,7 +2136,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             if (s0 != oldS0) {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                        49 + EOFFSET_CORRECTION, oldS0, s0));
+                        PlanningPackage.TEST_CASE__S0 + EOFFSET_CORRECTION, oldS0, s0));
             }
         }
         return s0;
@@ -2155,7 +2155,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         boolean oldS0ESet = (ALL_FLAGS1 & 0x100) != 0;
         ALL_FLAGS1 |= 0x100;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 49
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S0
                     + EOFFSET_CORRECTION, oldS0, s0,
                 !oldS0ESet));
     }
@@ -2167,7 +2167,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         s0 = null;
         ALL_FLAGS1 &= ~0x100;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 49
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S0
                     + EOFFSET_CORRECTION, oldS0, null, oldS0ESet));
     }
     public boolean isSetS0() {
@@ -2186,7 +2186,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             if (s1 != oldS1) {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                        50 + EOFFSET_CORRECTION, oldS1, s1));
+                        PlanningPackage.TEST_CASE__S1 + EOFFSET_CORRECTION, oldS1, s1));
             }
         }
         return s1;
@@ -2200,7 +2200,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         boolean oldS1ESet = (ALL_FLAGS1 & 0x200) != 0;
         ALL_FLAGS1 |= 0x200;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 50
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S1
                     + EOFFSET_CORRECTION, oldS1, s1,
                 !oldS1ESet));
     }
@@ -2210,7 +2210,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         s1 = null;
         ALL_FLAGS1 &= ~0x200;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 50
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S1
                     + EOFFSET_CORRECTION, oldS1, null, oldS1ESet));
     }
     public boolean isSetS1() {
@@ -2224,7 +2224,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             if (s2 != oldS2) {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                        51 + EOFFSET_CORRECTION, oldS2, s2));
+                        PlanningPackage.TEST_CASE__S2 + EOFFSET_CORRECTION, oldS2, s2));
             }
         }
         return s2;
@@ -2238,7 +2238,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         boolean oldS2ESet = (ALL_FLAGS1 & 0x400) != 0;
         ALL_FLAGS1 |= 0x400;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 51
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S2
                     + EOFFSET_CORRECTION, oldS2, s2,
                 !oldS2ESet));
     }
@@ -2248,7 +2248,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         s2 = null;
         ALL_FLAGS1 &= ~0x400;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 51
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S2
                     + EOFFSET_CORRECTION, oldS2, null, oldS2ESet));
     }
     public boolean isSetS2() {
@@ -2262,7 +2262,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             if (s3 != oldS3) {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                        52 + EOFFSET_CORRECTION, oldS3, s3));
+                        PlanningPackage.TEST_CASE__S3 + EOFFSET_CORRECTION, oldS3, s3));
             }
         }
         return s3;
@@ -2276,7 +2276,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         boolean oldS3ESet = (ALL_FLAGS1 & 0x800) != 0;
         ALL_FLAGS1 |= 0x800;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 52
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S3
                     + EOFFSET_CORRECTION, oldS3, s3,
                 !oldS3ESet));
     }
@@ -2286,7 +2286,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         s3 = null;
         ALL_FLAGS1 &= ~0x800;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 52
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S3
                     + EOFFSET_CORRECTION, oldS3, null, oldS3ESet));
     }
     public boolean isSetS3() {
@@ -2300,7 +2300,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             if (s4 != oldS4) {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                        53 + EOFFSET_CORRECTION, oldS4, s4));
+                        PlanningPackage.TEST_CASE__S4 + EOFFSET_CORRECTION, oldS4, s4));
             }
         }
         return s4;
@@ -2314,7 +2314,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         boolean oldS4ESet = (ALL_FLAGS1 & 0x1000) != 0;
         ALL_FLAGS1 |= 0x1000;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 53
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S4
                     + EOFFSET_CORRECTION, oldS4, s4,
                 !oldS4ESet));
     }
@@ -2324,7 +2324,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         s4 = null;
         ALL_FLAGS1 &= ~0x1000;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 53
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S4
                     + EOFFSET_CORRECTION, oldS4, null, oldS4ESet));
     }
     public boolean isSetS4() {
@@ -2338,7 +2338,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             if (s5 != oldS5) {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                        54 + EOFFSET_CORRECTION, oldS5, s5));
+                        PlanningPackage.TEST_CASE__S5 + EOFFSET_CORRECTION, oldS5, s5));
             }
         }
         return s5;
@@ -2352,7 +2352,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         boolean oldS5ESet = (ALL_FLAGS1 & 0x2000) != 0;
         ALL_FLAGS1 |= 0x2000;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 54
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S5
                     + EOFFSET_CORRECTION, oldS5, s5,
                 !oldS5ESet));
     }
@@ -2362,7 +2362,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         s5 = null;
         ALL_FLAGS1 &= ~0x2000;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 54
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S5
                     + EOFFSET_CORRECTION, oldS5, null, oldS5ESet));
     }
     public boolean isSetS5() {
@@ -2376,7 +2376,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             if (s6 != oldS6) {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                        55 + EOFFSET_CORRECTION, oldS6, s6));
+                        PlanningPackage.TEST_CASE__S6 + EOFFSET_CORRECTION, oldS6, s6));
             }
         }
         return s6;
@@ -2390,7 +2390,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         boolean oldS6ESet = (ALL_FLAGS1 & 0x4000) != 0;
         ALL_FLAGS1 |= 0x4000;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 55
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S6
                     + EOFFSET_CORRECTION, oldS6, s6,
                 !oldS6ESet));
     }
@@ -2400,7 +2400,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         s6 = null;
         ALL_FLAGS1 &= ~0x4000;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 55
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S6
                     + EOFFSET_CORRECTION, oldS6, null, oldS6ESet));
     }
     public boolean isSetS6() {
@@ -2414,7 +2414,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             if (s7 != oldS7) {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                        56 + EOFFSET_CORRECTION, oldS7, s7));
+                        PlanningPackage.TEST_CASE__S7 + EOFFSET_CORRECTION, oldS7, s7));
             }
         }
         return s7;
@@ -2428,7 +2428,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         boolean oldS7ESet = (ALL_FLAGS1 & 0x8000) != 0;
         ALL_FLAGS1 |= 0x8000;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 56
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S7
                     + EOFFSET_CORRECTION, oldS7, s7,
                 !oldS7ESet));
     }
@@ -2438,7 +2438,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         s7 = null;
         ALL_FLAGS1 &= ~0x8000;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 56
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S7
                     + EOFFSET_CORRECTION, oldS7, null, oldS7ESet));
     }
     public boolean isSetS7() {
@@ -2452,7 +2452,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             if (s8 != oldS8) {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                        57 + EOFFSET_CORRECTION, oldS8, s8));
+                        PlanningPackage.TEST_CASE__S8 + EOFFSET_CORRECTION, oldS8, s8));
             }
         }
         return s8;
@@ -2467,7 +2467,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         boolean oldS8ESet = (ALL_FLAGS1 & 0x10000) != 0;
         ALL_FLAGS1 |= 0x10000;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 57
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S8
                     + EOFFSET_CORRECTION, oldS8, s8,
                 !oldS8ESet));
     }
@@ -2477,7 +2477,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         s8 = null;
         ALL_FLAGS1 &= ~0x10000;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 57
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S8
                     + EOFFSET_CORRECTION, oldS8, null, oldS8ESet));
     }
     public boolean isSetS8() {
@@ -2497,7 +2497,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             // proxy that could not be resolved comes back unchanged and produces no event.
             if (this.s9 != oldS9) {
                 if (this.eNotificationRequired())
-                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 58 + EOFFSET_CORRECTION, oldS9, this.s9));
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_CASE__S9 + EOFFSET_CORRECTION, oldS9, this.s9));
             }
         }
         return this.s9;
@@ -2525,7 +2525,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         // set, so isSetS9 can report true while the value is null.
         ALL_FLAGS1 |= 0x20000;
         if (this.eNotificationRequired())
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 58 + EOFFSET_CORRECTION, oldS9, this.s9, !oldS9ESet));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S9 + EOFFSET_CORRECTION, oldS9, this.s9, !oldS9ESet));
     }
 
     /**
@@ -2540,7 +2540,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         this.s9 = null;
         ALL_FLAGS1 &= ~0x20000;
         if (this.eNotificationRequired())
-            this.eNotify(new ENotificationImpl(this, Notification.UNSET, 58 + EOFFSET_CORRECTION, oldS9, null, oldS9ESet));
+            this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S9 + EOFFSET_CORRECTION, oldS9, null, oldS9ESet));
     }
 
     /**
@@ -2563,7 +2563,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             this.s10 = (ICategoryHandle) this.eResolveProxy(oldS10);
             if (this.s10 != oldS10) {
                 if (this.eNotificationRequired())
-                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 59 + EOFFSET_CORRECTION, oldS10, this.s10));
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_CASE__S10 + EOFFSET_CORRECTION, oldS10, this.s10));
             }
         }
         return this.s10;
@@ -2582,7 +2582,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         final boolean oldS10ESet = (ALL_FLAGS1 & 0x40000) != 0;
         ALL_FLAGS1 |= 0x40000;
         if (this.eNotificationRequired())
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 59 + EOFFSET_CORRECTION, oldS10, this.s10, !oldS10ESet));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S10 + EOFFSET_CORRECTION, oldS10, this.s10, !oldS10ESet));
     }
 
     /**
@@ -2594,7 +2594,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         this.s10 = null;
         ALL_FLAGS1 &= ~0x40000;
         if (this.eNotificationRequired())
-            this.eNotify(new ENotificationImpl(this, Notification.UNSET, 59 + EOFFSET_CORRECTION, oldS10, null, oldS10ESet));
+            this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S10 + EOFFSET_CORRECTION, oldS10, null, oldS10ESet));
     }
 
     /**
@@ -2616,7 +2616,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             this.s11 = (ICategoryHandle) this.eResolveProxy(oldS11);
             if (this.s11 != oldS11) {
                 if (this.eNotificationRequired())
-                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 60 + EOFFSET_CORRECTION, oldS11, this.s11));
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_CASE__S11 + EOFFSET_CORRECTION, oldS11, this.s11));
             }
         }
         return this.s11;
@@ -2635,7 +2635,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         final boolean oldS11ESet = (ALL_FLAGS1 & 0x80000) != 0;
         ALL_FLAGS1 |= 0x80000;
         if (this.eNotificationRequired())
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 60 + EOFFSET_CORRECTION, oldS11, this.s11, !oldS11ESet));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S11 + EOFFSET_CORRECTION, oldS11, this.s11, !oldS11ESet));
     }
 
     /**
@@ -2647,7 +2647,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         this.s11 = null;
         ALL_FLAGS1 &= ~0x80000;
         if (this.eNotificationRequired())
-            this.eNotify(new ENotificationImpl(this, Notification.UNSET, 60 + EOFFSET_CORRECTION, oldS11, null, oldS11ESet));
+            this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S11 + EOFFSET_CORRECTION, oldS11, null, oldS11ESet));
     }
 
     public boolean isSetS11() {
@@ -2666,7 +2666,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             this.s12 = (ICategoryHandle) this.eResolveProxy(oldS12);
             if (this.s12 != oldS12) {
                 if (this.eNotificationRequired())
-                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 61 + EOFFSET_CORRECTION, oldS12, this.s12));
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_CASE__S12 + EOFFSET_CORRECTION, oldS12, this.s12));
             }
         }
         return this.s12;
@@ -2685,7 +2685,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         final boolean oldS12ESet = (ALL_FLAGS1 & 0x100000) != 0;
         ALL_FLAGS1 |= 0x100000;
         if (this.eNotificationRequired())
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 61 + EOFFSET_CORRECTION, oldS12, this.s12, !oldS12ESet));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S12 + EOFFSET_CORRECTION, oldS12, this.s12, !oldS12ESet));
     }
 
     /**
@@ -2697,7 +2697,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         this.s12 = null;
         ALL_FLAGS1 &= ~0x100000;
         if (this.eNotificationRequired())
-            this.eNotify(new ENotificationImpl(this, Notification.UNSET, 61 + EOFFSET_CORRECTION, oldS12, null, oldS12ESet));
+            this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S12 + EOFFSET_CORRECTION, oldS12, null, oldS12ESet));
     }
 
     public boolean isSetS12() {
@@ -2716,7 +2716,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             this.s13 = (ICategoryHandle) this.eResolveProxy(oldS13);
             if (this.s13 != oldS13) {
                 if (this.eNotificationRequired())
-                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 62 + EOFFSET_CORRECTION, oldS13, this.s13));
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_CASE__S13 + EOFFSET_CORRECTION, oldS13, this.s13));
             }
         }
         return this.s13;
@@ -2735,7 +2735,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         final boolean oldS13ESet = (ALL_FLAGS1 & 0x200000) != 0;
         ALL_FLAGS1 |= 0x200000;
         if (this.eNotificationRequired())
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 62 + EOFFSET_CORRECTION, oldS13, this.s13, !oldS13ESet));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S13 + EOFFSET_CORRECTION, oldS13, this.s13, !oldS13ESet));
     }
 
     /**
@@ -2747,7 +2747,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         this.s13 = null;
         ALL_FLAGS1 &= ~0x200000;
         if (this.eNotificationRequired())
-            this.eNotify(new ENotificationImpl(this, Notification.UNSET, 62 + EOFFSET_CORRECTION, oldS13, null, oldS13ESet));
+            this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S13 + EOFFSET_CORRECTION, oldS13, null, oldS13ESet));
     }
 
     public boolean isSetS13() {
@@ -2766,7 +2766,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             this.s14 = (ICategoryHandle) this.eResolveProxy(oldS14);
             if (this.s14 != oldS14) {
                 if (this.eNotificationRequired())
-                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 63 + EOFFSET_CORRECTION, oldS14, this.s14));
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_CASE__S14 + EOFFSET_CORRECTION, oldS14, this.s14));
             }
         }
         return this.s14;
@@ -2785,7 +2785,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         final boolean oldS14ESet = (ALL_FLAGS1 & 0x400000) != 0;
         ALL_FLAGS1 |= 0x400000;
         if (this.eNotificationRequired())
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 63 + EOFFSET_CORRECTION, oldS14, this.s14, !oldS14ESet));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S14 + EOFFSET_CORRECTION, oldS14, this.s14, !oldS14ESet));
     }
 
     /**
@@ -2797,7 +2797,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         this.s14 = null;
         ALL_FLAGS1 &= ~0x400000;
         if (this.eNotificationRequired())
-            this.eNotify(new ENotificationImpl(this, Notification.UNSET, 63 + EOFFSET_CORRECTION, oldS14, null, oldS14ESet));
+            this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S14 + EOFFSET_CORRECTION, oldS14, null, oldS14ESet));
     }
 
     public boolean isSetS14() {
@@ -2816,7 +2816,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             this.s15 = (ICategoryHandle) this.eResolveProxy(oldS15);
             if (this.s15 != oldS15) {
                 if (this.eNotificationRequired())
-                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 64 + EOFFSET_CORRECTION, oldS15, this.s15));
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_CASE__S15 + EOFFSET_CORRECTION, oldS15, this.s15));
             }
         }
         return this.s15;
@@ -2835,7 +2835,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         final boolean oldS15ESet = (ALL_FLAGS1 & 0x800000) != 0;
         ALL_FLAGS1 |= 0x800000;
         if (this.eNotificationRequired())
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 64 + EOFFSET_CORRECTION, oldS15, this.s15, !oldS15ESet));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S15 + EOFFSET_CORRECTION, oldS15, this.s15, !oldS15ESet));
     }
 
     /**
@@ -2847,7 +2847,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         this.s15 = null;
         ALL_FLAGS1 &= ~0x800000;
         if (this.eNotificationRequired())
-            this.eNotify(new ENotificationImpl(this, Notification.UNSET, 64 + EOFFSET_CORRECTION, oldS15, null, oldS15ESet));
+            this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S15 + EOFFSET_CORRECTION, oldS15, null, oldS15ESet));
     }
 
     public boolean isSetS15() {
@@ -2866,7 +2866,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             this.s16 = (ICategoryHandle) this.eResolveProxy(oldS16);
             if (this.s16 != oldS16) {
                 if (this.eNotificationRequired())
-                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 65 + EOFFSET_CORRECTION, oldS16, this.s16));
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_CASE__S16 + EOFFSET_CORRECTION, oldS16, this.s16));
             }
         }
         return this.s16;
@@ -2885,7 +2885,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         final boolean oldS16ESet = (ALL_FLAGS1 & 0x1000000) != 0;
         ALL_FLAGS1 |= 0x1000000;
         if (this.eNotificationRequired())
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 65 + EOFFSET_CORRECTION, oldS16, this.s16, !oldS16ESet));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S16 + EOFFSET_CORRECTION, oldS16, this.s16, !oldS16ESet));
     }
 
     /**
@@ -2897,7 +2897,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         this.s16 = null;
         ALL_FLAGS1 &= ~0x1000000;
         if (this.eNotificationRequired())
-            this.eNotify(new ENotificationImpl(this, Notification.UNSET, 65 + EOFFSET_CORRECTION, oldS16, null, oldS16ESet));
+            this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S16 + EOFFSET_CORRECTION, oldS16, null, oldS16ESet));
     }
 
     public boolean isSetS16() {
@@ -2916,7 +2916,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             this.s17 = (ICategoryHandle) this.eResolveProxy(oldS17);
             if (this.s17 != oldS17) {
                 if (this.eNotificationRequired())
-                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 66 + EOFFSET_CORRECTION, oldS17, this.s17));
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_CASE__S17 + EOFFSET_CORRECTION, oldS17, this.s17));
             }
         }
         return this.s17;
@@ -2935,7 +2935,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         final boolean oldS17ESet = (ALL_FLAGS1 & 0x2000000) != 0;
         ALL_FLAGS1 |= 0x2000000;
         if (this.eNotificationRequired())
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 66 + EOFFSET_CORRECTION, oldS17, this.s17, !oldS17ESet));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S17 + EOFFSET_CORRECTION, oldS17, this.s17, !oldS17ESet));
     }
 
     /**
@@ -2947,7 +2947,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         this.s17 = null;
         ALL_FLAGS1 &= ~0x2000000;
         if (this.eNotificationRequired())
-            this.eNotify(new ENotificationImpl(this, Notification.UNSET, 66 + EOFFSET_CORRECTION, oldS17, null, oldS17ESet));
+            this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S17 + EOFFSET_CORRECTION, oldS17, null, oldS17ESet));
     }
 
     public boolean isSetS17() {
@@ -2966,7 +2966,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             this.s18 = (ICategoryHandle) this.eResolveProxy(oldS18);
             if (this.s18 != oldS18) {
                 if (this.eNotificationRequired())
-                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 67 + EOFFSET_CORRECTION, oldS18, this.s18));
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_CASE__S18 + EOFFSET_CORRECTION, oldS18, this.s18));
             }
         }
         return this.s18;
@@ -2985,7 +2985,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         final boolean oldS18ESet = (ALL_FLAGS1 & 0x4000000) != 0;
         ALL_FLAGS1 |= 0x4000000;
         if (this.eNotificationRequired())
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 67 + EOFFSET_CORRECTION, oldS18, this.s18, !oldS18ESet));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S18 + EOFFSET_CORRECTION, oldS18, this.s18, !oldS18ESet));
     }
 
     /**
@@ -2997,7 +2997,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         this.s18 = null;
         ALL_FLAGS1 &= ~0x4000000;
         if (this.eNotificationRequired())
-            this.eNotify(new ENotificationImpl(this, Notification.UNSET, 67 + EOFFSET_CORRECTION, oldS18, null, oldS18ESet));
+            this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S18 + EOFFSET_CORRECTION, oldS18, null, oldS18ESet));
     }
 
     public boolean isSetS18() {
@@ -3016,7 +3016,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             this.s19 = (ICategoryHandle) this.eResolveProxy(oldS19);
             if (this.s19 != oldS19) {
                 if (this.eNotificationRequired())
-                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 68 + EOFFSET_CORRECTION, oldS19, this.s19));
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_CASE__S19 + EOFFSET_CORRECTION, oldS19, this.s19));
             }
         }
         return this.s19;
@@ -3035,7 +3035,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         final boolean oldS19ESet = (ALL_FLAGS1 & 0x8000000) != 0;
         ALL_FLAGS1 |= 0x8000000;
         if (this.eNotificationRequired())
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 68 + EOFFSET_CORRECTION, oldS19, this.s19, !oldS19ESet));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S19 + EOFFSET_CORRECTION, oldS19, this.s19, !oldS19ESet));
     }
 
     /**
@@ -3047,7 +3047,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         this.s19 = null;
         ALL_FLAGS1 &= ~0x8000000;
         if (this.eNotificationRequired())
-            this.eNotify(new ENotificationImpl(this, Notification.UNSET, 68 + EOFFSET_CORRECTION, oldS19, null, oldS19ESet));
+            this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S19 + EOFFSET_CORRECTION, oldS19, null, oldS19ESet));
     }
 
     public boolean isSetS19() {
@@ -3066,7 +3066,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             this.s20 = (ICategoryHandle) this.eResolveProxy(oldS20);
             if (this.s20 != oldS20) {
                 if (this.eNotificationRequired())
-                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 69 + EOFFSET_CORRECTION, oldS20, this.s20));
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_CASE__S20 + EOFFSET_CORRECTION, oldS20, this.s20));
             }
         }
         return this.s20;
@@ -3085,7 +3085,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         final boolean oldS20ESet = (ALL_FLAGS1 & 0x10000000) != 0;
         ALL_FLAGS1 |= 0x10000000;
         if (this.eNotificationRequired())
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 69 + EOFFSET_CORRECTION, oldS20, this.s20, !oldS20ESet));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S20 + EOFFSET_CORRECTION, oldS20, this.s20, !oldS20ESet));
     }
 
     /**
@@ -3097,7 +3097,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         this.s20 = null;
         ALL_FLAGS1 &= ~0x10000000;
         if (this.eNotificationRequired())
-            this.eNotify(new ENotificationImpl(this, Notification.UNSET, 69 + EOFFSET_CORRECTION, oldS20, null, oldS20ESet));
+            this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S20 + EOFFSET_CORRECTION, oldS20, null, oldS20ESet));
     }
 
     public boolean isSetS20() {
@@ -3116,7 +3116,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             this.s21 = (ICategoryHandle) this.eResolveProxy(oldS21);
             if (this.s21 != oldS21) {
                 if (this.eNotificationRequired())
-                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 70 + EOFFSET_CORRECTION, oldS21, this.s21));
+                    this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_CASE__S21 + EOFFSET_CORRECTION, oldS21, this.s21));
             }
         }
         return this.s21;
@@ -3143,7 +3143,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		// set after construction or an unset. Setting the same value again still notifies.
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					70 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S21 + EOFFSET_CORRECTION,
 					oldS21, s21, !oldS21ESet));
 	}
 
@@ -3165,7 +3165,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		// notifies, but as no set-state change.
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					70 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S21 + EOFFSET_CORRECTION,
 					oldS21, null, oldS21ESet));
 	}
 
@@ -3200,7 +3200,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (s22 != oldS22) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							71 + EOFFSET_CORRECTION, oldS22,
+							PlanningPackage.TEST_CASE__S22 + EOFFSET_CORRECTION, oldS22,
 							s22));
 			}
 		}
@@ -3228,7 +3228,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS1 |= 0x40000000;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					71 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S22 + EOFFSET_CORRECTION,
 					oldS22, s22, !oldS22ESet));
 	}
 
@@ -3247,7 +3247,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS1 &= ~(0x40000000);
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					71 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S22 + EOFFSET_CORRECTION,
 					oldS22, null, oldS22ESet));
 	}
 
@@ -3275,7 +3275,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (s23 != oldS23) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							72 + EOFFSET_CORRECTION, oldS23,
+							PlanningPackage.TEST_CASE__S23 + EOFFSET_CORRECTION, oldS23,
 							s23));
 			}
 		}
@@ -3301,7 +3301,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS1 |= 0x80000000;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					72 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S23 + EOFFSET_CORRECTION,
 					oldS23, s23, !oldS23ESet));
 	}
 
@@ -3318,7 +3318,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS1 &= ~(0x80000000);
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					72 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S23 + EOFFSET_CORRECTION,
 					oldS23, null, oldS23ESet));
 	}
 
@@ -3346,7 +3346,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (s24 != oldS24) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							73 + EOFFSET_CORRECTION, oldS24,
+							PlanningPackage.TEST_CASE__S24 + EOFFSET_CORRECTION, oldS24,
 							s24));
 			}
 		}
@@ -3371,7 +3371,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS2 |= 0x1;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					73 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S24 + EOFFSET_CORRECTION,
 					oldS24, s24, !oldS24ESet));
 	}
 
@@ -3388,7 +3388,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS2 &= ~(0x1);
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					73 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S24 + EOFFSET_CORRECTION,
 					oldS24, null, oldS24ESet));
 	}
 
@@ -3416,7 +3416,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (s25 != oldS25) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							74 + EOFFSET_CORRECTION, oldS25,
+							PlanningPackage.TEST_CASE__S25 + EOFFSET_CORRECTION, oldS25,
 							s25));
 			}
 		}
@@ -3442,7 +3442,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS2 |= 0x2;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					74 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S25 + EOFFSET_CORRECTION,
 					oldS25, s25, !oldS25ESet));
 	}
 
@@ -3459,7 +3459,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS2 &= ~(0x2);
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					74 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S25 + EOFFSET_CORRECTION,
 					oldS25, null, oldS25ESet));
 	}
 
@@ -3487,7 +3487,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (s26 != oldS26) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							75 + EOFFSET_CORRECTION, oldS26,
+							PlanningPackage.TEST_CASE__S26 + EOFFSET_CORRECTION, oldS26,
 							s26));
 			}
 		}
@@ -3511,7 +3511,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS2 |= 0x4;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					75 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S26 + EOFFSET_CORRECTION,
 					oldS26, s26, !oldS26ESet));
 	}
 
@@ -3528,7 +3528,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS2 &= ~(0x4);
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					75 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S26 + EOFFSET_CORRECTION,
 					oldS26, null, oldS26ESet));
 	}
 
@@ -3556,7 +3556,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (s27 != oldS27) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							76 + EOFFSET_CORRECTION, oldS27,
+							PlanningPackage.TEST_CASE__S27 + EOFFSET_CORRECTION, oldS27,
 							s27));
 			}
 		}
@@ -3580,7 +3580,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS2 |= 0x8;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					76 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S27 + EOFFSET_CORRECTION,
 					oldS27, s27, !oldS27ESet));
 	}
 
@@ -3597,7 +3597,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS2 &= ~(0x8);
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					76 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S27 + EOFFSET_CORRECTION,
 					oldS27, null, oldS27ESet));
 	}
 
@@ -3625,7 +3625,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (s28 != oldS28) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							77 + EOFFSET_CORRECTION, oldS28,
+							PlanningPackage.TEST_CASE__S28 + EOFFSET_CORRECTION, oldS28,
 							s28));
 			}
 		}
@@ -3649,7 +3649,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS2 |= 0x10;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					77 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S28 + EOFFSET_CORRECTION,
 					oldS28, s28, !oldS28ESet));
 	}
 
@@ -3666,7 +3666,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS2 &= ~(0x10);
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					77 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S28 + EOFFSET_CORRECTION,
 					oldS28, null, oldS28ESet));
 	}
 
@@ -3694,7 +3694,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (s29 != oldS29) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							78 + EOFFSET_CORRECTION, oldS29,
+							PlanningPackage.TEST_CASE__S29 + EOFFSET_CORRECTION, oldS29,
 							s29));
 			}
 		}
@@ -3718,7 +3718,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS2 |= 0x20;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					78 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S29 + EOFFSET_CORRECTION,
 					oldS29, s29, !oldS29ESet));
 	}
 
@@ -3735,7 +3735,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS2 &= ~(0x20);
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					78 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S29 + EOFFSET_CORRECTION,
 					oldS29, null, oldS29ESet));
 	}
 
@@ -3763,7 +3763,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (s30 != oldS30) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							79 + EOFFSET_CORRECTION, oldS30,
+							PlanningPackage.TEST_CASE__S30 + EOFFSET_CORRECTION, oldS30,
 							s30));
 			}
 		}
@@ -3787,7 +3787,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS2 |= 0x40;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					79 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S30 + EOFFSET_CORRECTION,
 					oldS30, s30, !oldS30ESet));
 	}
 
@@ -3804,7 +3804,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS2 &= ~(0x40);
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					79 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S30 + EOFFSET_CORRECTION,
 					oldS30, null, oldS30ESet));
 	}
 
@@ -3832,7 +3832,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (s31 != oldS31) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							80 + EOFFSET_CORRECTION, oldS31,
+							PlanningPackage.TEST_CASE__S31 + EOFFSET_CORRECTION, oldS31,
 							s31));
 			}
 		}
@@ -3856,7 +3856,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS2 |= 0x80;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					80 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S31 + EOFFSET_CORRECTION,
 					oldS31, s31, !oldS31ESet));
 	}
 
@@ -3873,7 +3873,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS2 &= ~(0x80);
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					80 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S31 + EOFFSET_CORRECTION,
 					oldS31, null, oldS31ESet));
 	}
 
@@ -3901,7 +3901,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (s32 != oldS32) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							81 + EOFFSET_CORRECTION, oldS32,
+							PlanningPackage.TEST_CASE__S32 + EOFFSET_CORRECTION, oldS32,
 							s32));
 			}
 		}
@@ -3925,7 +3925,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS2 |= 0x100;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					81 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S32 + EOFFSET_CORRECTION,
 					oldS32, s32, !oldS32ESet));
 	}
 
@@ -3942,7 +3942,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS2 &= ~(0x100);
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					81 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S32 + EOFFSET_CORRECTION,
 					oldS32, null, oldS32ESet));
 	}
 
@@ -3970,7 +3970,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (s33 != oldS33) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							82 + EOFFSET_CORRECTION, oldS33,
+							PlanningPackage.TEST_CASE__S33 + EOFFSET_CORRECTION, oldS33,
 							s33));
 			}
 		}
@@ -3995,7 +3995,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS2 |= 0x200;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					82 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S33 + EOFFSET_CORRECTION,
 					oldS33, s33, !oldS33ESet));
 	}
 
@@ -4012,7 +4012,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		ALL_FLAGS2 &= ~(0x200);
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					82 + EOFFSET_CORRECTION,
+					PlanningPackage.TEST_CASE__S33 + EOFFSET_CORRECTION,
 					oldS33, null, oldS33ESet));
 	}
 
@@ -4037,7 +4037,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (this.s34 != oldS34) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							83 + EOFFSET_CORRECTION, oldS34,
+							PlanningPackage.TEST_CASE__S34 + EOFFSET_CORRECTION, oldS34,
 							this.s34));
 			}
 		}
@@ -4066,7 +4066,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		this.ALL_FLAGS2 |= 0x400;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					83 + EOFFSET_CORRECTION, oldS34, this.s34, !oldS34ESet));
+					PlanningPackage.TEST_CASE__S34 + EOFFSET_CORRECTION, oldS34, this.s34, !oldS34ESet));
 	}
 
 	/**
@@ -4083,7 +4083,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		this.ALL_FLAGS2 &= ~0x400;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					83 + EOFFSET_CORRECTION, oldS34, null, oldS34ESet));
+					PlanningPackage.TEST_CASE__S34 + EOFFSET_CORRECTION, oldS34, null, oldS34ESet));
 	}
 
 	/**
@@ -4105,7 +4105,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (this.s35 != oldS35) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							84 + EOFFSET_CORRECTION, oldS35,
+							PlanningPackage.TEST_CASE__S35 + EOFFSET_CORRECTION, oldS35,
 							this.s35));
 			}
 		}
@@ -4125,7 +4125,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		this.ALL_FLAGS2 |= 0x800;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					84 + EOFFSET_CORRECTION, oldS35, this.s35, !oldS35ESet));
+					PlanningPackage.TEST_CASE__S35 + EOFFSET_CORRECTION, oldS35, this.s35, !oldS35ESet));
 	}
 
 	public void unsetS35() {
@@ -4136,7 +4136,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		this.ALL_FLAGS2 &= ~0x800;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					84 + EOFFSET_CORRECTION, oldS35, null, oldS35ESet));
+					PlanningPackage.TEST_CASE__S35 + EOFFSET_CORRECTION, oldS35, null, oldS35ESet));
 	}
 
 	public boolean isSetS35() {
@@ -4155,7 +4155,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (this.s36 != oldS36) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							85 + EOFFSET_CORRECTION, oldS36,
+							PlanningPackage.TEST_CASE__S36 + EOFFSET_CORRECTION, oldS36,
 							this.s36));
 			}
 		}
@@ -4174,7 +4174,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		this.ALL_FLAGS2 |= 0x1000;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					85 + EOFFSET_CORRECTION, oldS36, this.s36, !oldS36ESet));
+					PlanningPackage.TEST_CASE__S36 + EOFFSET_CORRECTION, oldS36, this.s36, !oldS36ESet));
 	}
 
 	public void unsetS36() {
@@ -4184,7 +4184,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		this.ALL_FLAGS2 &= ~0x1000;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					85 + EOFFSET_CORRECTION, oldS36, null, oldS36ESet));
+					PlanningPackage.TEST_CASE__S36 + EOFFSET_CORRECTION, oldS36, null, oldS36ESet));
 	}
 
 	public boolean isSetS36() {
@@ -4203,7 +4203,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (this.s37 != oldS37) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							86 + EOFFSET_CORRECTION, oldS37,
+							PlanningPackage.TEST_CASE__S37 + EOFFSET_CORRECTION, oldS37,
 							this.s37));
 			}
 		}
@@ -4222,7 +4222,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		this.ALL_FLAGS2 |= 0x2000;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					86 + EOFFSET_CORRECTION, oldS37, this.s37, !oldS37ESet));
+					PlanningPackage.TEST_CASE__S37 + EOFFSET_CORRECTION, oldS37, this.s37, !oldS37ESet));
 	}
 
 	public void unsetS37() {
@@ -4232,7 +4232,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		this.ALL_FLAGS2 &= ~0x2000;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					86 + EOFFSET_CORRECTION, oldS37, null, oldS37ESet));
+					PlanningPackage.TEST_CASE__S37 + EOFFSET_CORRECTION, oldS37, null, oldS37ESet));
 	}
 
 	public boolean isSetS37() {
@@ -4251,7 +4251,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (this.s38 != oldS38) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							87 + EOFFSET_CORRECTION, oldS38,
+							PlanningPackage.TEST_CASE__S38 + EOFFSET_CORRECTION, oldS38,
 							this.s38));
 			}
 		}
@@ -4270,7 +4270,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		this.ALL_FLAGS2 |= 0x4000;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					87 + EOFFSET_CORRECTION, oldS38, this.s38, !oldS38ESet));
+					PlanningPackage.TEST_CASE__S38 + EOFFSET_CORRECTION, oldS38, this.s38, !oldS38ESet));
 	}
 
 	public void unsetS38() {
@@ -4280,7 +4280,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		this.ALL_FLAGS2 &= ~0x4000;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					87 + EOFFSET_CORRECTION, oldS38, null, oldS38ESet));
+					PlanningPackage.TEST_CASE__S38 + EOFFSET_CORRECTION, oldS38, null, oldS38ESet));
 	}
 
 	public boolean isSetS38() {
@@ -4299,7 +4299,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (this.s39 != oldS39) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							88 + EOFFSET_CORRECTION, oldS39,
+							PlanningPackage.TEST_CASE__S39 + EOFFSET_CORRECTION, oldS39,
 							this.s39));
 			}
 		}
@@ -4318,7 +4318,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		this.ALL_FLAGS2 |= 0x8000;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					88 + EOFFSET_CORRECTION, oldS39, this.s39, !oldS39ESet));
+					PlanningPackage.TEST_CASE__S39 + EOFFSET_CORRECTION, oldS39, this.s39, !oldS39ESet));
 	}
 
 	public void unsetS39() {
@@ -4328,7 +4328,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		this.ALL_FLAGS2 &= ~0x8000;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					88 + EOFFSET_CORRECTION, oldS39, null, oldS39ESet));
+					PlanningPackage.TEST_CASE__S39 + EOFFSET_CORRECTION, oldS39, null, oldS39ESet));
 	}
 
 	public boolean isSetS39() {
@@ -4347,7 +4347,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (this.s40 != oldS40) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							89 + EOFFSET_CORRECTION, oldS40,
+							PlanningPackage.TEST_CASE__S40 + EOFFSET_CORRECTION, oldS40,
 							this.s40));
 			}
 		}
@@ -4366,7 +4366,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		this.ALL_FLAGS2 |= 0x10000;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					89 + EOFFSET_CORRECTION, oldS40, this.s40, !oldS40ESet));
+					PlanningPackage.TEST_CASE__S40 + EOFFSET_CORRECTION, oldS40, this.s40, !oldS40ESet));
 	}
 
 	public void unsetS40() {
@@ -4376,7 +4376,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		this.ALL_FLAGS2 &= ~0x10000;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					89 + EOFFSET_CORRECTION, oldS40, null, oldS40ESet));
+					PlanningPackage.TEST_CASE__S40 + EOFFSET_CORRECTION, oldS40, null, oldS40ESet));
 	}
 
 	public boolean isSetS40() {
@@ -4395,7 +4395,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (this.s41 != oldS41) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							90 + EOFFSET_CORRECTION, oldS41,
+							PlanningPackage.TEST_CASE__S41 + EOFFSET_CORRECTION, oldS41,
 							this.s41));
 			}
 		}
@@ -4414,7 +4414,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		this.ALL_FLAGS2 |= 0x20000;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					90 + EOFFSET_CORRECTION, oldS41, this.s41, !oldS41ESet));
+					PlanningPackage.TEST_CASE__S41 + EOFFSET_CORRECTION, oldS41, this.s41, !oldS41ESet));
 	}
 
 	public void unsetS41() {
@@ -4424,7 +4424,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		this.ALL_FLAGS2 &= ~0x20000;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					90 + EOFFSET_CORRECTION, oldS41, null, oldS41ESet));
+					PlanningPackage.TEST_CASE__S41 + EOFFSET_CORRECTION, oldS41, null, oldS41ESet));
 	}
 
 	public boolean isSetS41() {
@@ -4443,7 +4443,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (this.s42 != oldS42) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							91 + EOFFSET_CORRECTION, oldS42,
+							PlanningPackage.TEST_CASE__S42 + EOFFSET_CORRECTION, oldS42,
 							this.s42));
 			}
 		}
@@ -4462,7 +4462,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		this.ALL_FLAGS2 |= 0x40000;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					91 + EOFFSET_CORRECTION, oldS42, this.s42, !oldS42ESet));
+					PlanningPackage.TEST_CASE__S42 + EOFFSET_CORRECTION, oldS42, this.s42, !oldS42ESet));
 	}
 
 	public void unsetS42() {
@@ -4472,7 +4472,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		this.ALL_FLAGS2 &= ~0x40000;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					91 + EOFFSET_CORRECTION, oldS42, null, oldS42ESet));
+					PlanningPackage.TEST_CASE__S42 + EOFFSET_CORRECTION, oldS42, null, oldS42ESet));
 	}
 
 	public boolean isSetS42() {
@@ -4491,7 +4491,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (this.s43 != oldS43) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							92 + EOFFSET_CORRECTION, oldS43,
+							PlanningPackage.TEST_CASE__S43 + EOFFSET_CORRECTION, oldS43,
 							this.s43));
 			}
 		}
@@ -4510,7 +4510,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		this.ALL_FLAGS2 |= 0x80000;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					92 + EOFFSET_CORRECTION, oldS43, this.s43, !oldS43ESet));
+					PlanningPackage.TEST_CASE__S43 + EOFFSET_CORRECTION, oldS43, this.s43, !oldS43ESet));
 	}
 
 	public void unsetS43() {
@@ -4520,7 +4520,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		this.ALL_FLAGS2 &= ~0x80000;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					92 + EOFFSET_CORRECTION, oldS43, null, oldS43ESet));
+					PlanningPackage.TEST_CASE__S43 + EOFFSET_CORRECTION, oldS43, null, oldS43ESet));
 	}
 
 	public boolean isSetS43() {
@@ -4539,7 +4539,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (this.s44 != oldS44) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							93 + EOFFSET_CORRECTION, oldS44,
+							PlanningPackage.TEST_CASE__S44 + EOFFSET_CORRECTION, oldS44,
 							this.s44));
 			}
 		}
@@ -4558,7 +4558,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		this.ALL_FLAGS2 |= 0x100000;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					93 + EOFFSET_CORRECTION, oldS44, this.s44, !oldS44ESet));
+					PlanningPackage.TEST_CASE__S44 + EOFFSET_CORRECTION, oldS44, this.s44, !oldS44ESet));
 	}
 
 	public void unsetS44() {
@@ -4568,7 +4568,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		this.ALL_FLAGS2 &= ~0x100000;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					93 + EOFFSET_CORRECTION, oldS44, null, oldS44ESet));
+					PlanningPackage.TEST_CASE__S44 + EOFFSET_CORRECTION, oldS44, null, oldS44ESet));
 	}
 
 	public boolean isSetS44() {
@@ -4587,7 +4587,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (this.s45 != oldS45) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							94 + EOFFSET_CORRECTION, oldS45,
+							PlanningPackage.TEST_CASE__S45 + EOFFSET_CORRECTION, oldS45,
 							this.s45));
 			}
 		}
@@ -4606,7 +4606,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		this.ALL_FLAGS2 |= 0x200000;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					94 + EOFFSET_CORRECTION, oldS45, this.s45, !oldS45ESet));
+					PlanningPackage.TEST_CASE__S45 + EOFFSET_CORRECTION, oldS45, this.s45, !oldS45ESet));
 	}
 
 	public void unsetS45() {
@@ -4616,7 +4616,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		this.ALL_FLAGS2 &= ~0x200000;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					94 + EOFFSET_CORRECTION, oldS45, null, oldS45ESet));
+					PlanningPackage.TEST_CASE__S45 + EOFFSET_CORRECTION, oldS45, null, oldS45ESet));
 	}
 
 	public boolean isSetS45() {
@@ -4635,7 +4635,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 			if (this.s46 != oldS46) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							95 + EOFFSET_CORRECTION, oldS46,
+							PlanningPackage.TEST_CASE__S46 + EOFFSET_CORRECTION, oldS46,
 							this.s46));
 			}
 		}
@@ -4662,7 +4662,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         boolean oldS46ESet = (ALL_FLAGS2 & 0x400000) != 0;
         ALL_FLAGS2 |= 0x400000;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 95 + EOFFSET_CORRECTION, oldS46, s46,
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S46 + EOFFSET_CORRECTION, oldS46, s46,
                     !oldS46ESet));
         }
     }
@@ -4677,7 +4677,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         s46 = null;
         ALL_FLAGS2 = ALL_FLAGS2 & ~(0x400000);
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 95 + EOFFSET_CORRECTION, oldS46, null,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S46 + EOFFSET_CORRECTION, oldS46, null,
                     oldS46ESet));
         }
     }
@@ -4704,7 +4704,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             InternalEObject oldS47 = (InternalEObject) s47;
             s47 = (ICategoryHandle) eResolveProxy(oldS47);
             if (s47 != oldS47 && eNotificationRequired()) {
-                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 96 + EOFFSET_CORRECTION, oldS47, s47));
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_CASE__S47 + EOFFSET_CORRECTION, oldS47, s47));
             }
         }
         return s47;
@@ -4726,7 +4726,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         boolean oldS47ESet = (ALL_FLAGS2 & 0x800000) != 0;
         ALL_FLAGS2 |= 0x800000;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 96 + EOFFSET_CORRECTION, oldS47, s47,
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S47 + EOFFSET_CORRECTION, oldS47, s47,
                     !oldS47ESet));
         }
     }
@@ -4740,7 +4740,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         s47 = null;
         ALL_FLAGS2 = ALL_FLAGS2 & ~(0x800000);
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 96 + EOFFSET_CORRECTION, oldS47, null,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S47 + EOFFSET_CORRECTION, oldS47, null,
                     oldS47ESet));
         }
     }
@@ -4763,7 +4763,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             InternalEObject oldS48 = (InternalEObject) s48;
             s48 = (ICategoryHandle) eResolveProxy(oldS48);
             if (s48 != oldS48 && eNotificationRequired()) {
-                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 97 + EOFFSET_CORRECTION, oldS48, s48));
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_CASE__S48 + EOFFSET_CORRECTION, oldS48, s48));
             }
         }
         return s48;
@@ -4785,7 +4785,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         boolean oldS48ESet = (ALL_FLAGS2 & 0x1000000) != 0;
         ALL_FLAGS2 |= 0x1000000;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 97 + EOFFSET_CORRECTION, oldS48, s48,
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S48 + EOFFSET_CORRECTION, oldS48, s48,
                     !oldS48ESet));
         }
     }
@@ -4799,7 +4799,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         s48 = null;
         ALL_FLAGS2 = ALL_FLAGS2 & ~(0x1000000);
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 97 + EOFFSET_CORRECTION, oldS48, null,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S48 + EOFFSET_CORRECTION, oldS48, null,
                     oldS48ESet));
         }
     }
@@ -4822,7 +4822,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             InternalEObject oldS49 = (InternalEObject) s49;
             s49 = (ICategoryHandle) eResolveProxy(oldS49);
             if (s49 != oldS49 && eNotificationRequired()) {
-                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 98 + EOFFSET_CORRECTION, oldS49, s49));
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_CASE__S49 + EOFFSET_CORRECTION, oldS49, s49));
             }
         }
         return s49;
@@ -4846,7 +4846,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         boolean oldS49ESet = (ALL_FLAGS2 & 0x2000000) != 0;
         ALL_FLAGS2 |= 0x2000000;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 98 + EOFFSET_CORRECTION, oldS49, s49,
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_CASE__S49 + EOFFSET_CORRECTION, oldS49, s49,
                     !oldS49ESet));
         }
     }
@@ -4860,7 +4860,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
         s49 = null;
         ALL_FLAGS2 = ALL_FLAGS2 & ~(0x2000000);
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 98 + EOFFSET_CORRECTION, oldS49, null,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_CASE__S49 + EOFFSET_CORRECTION, oldS49, null,
                     oldS49ESet));
         }
     }
@@ -4889,13 +4889,13 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
                 return ((InternalEList) getScriptDatapoolRecordSelectionMap()).basicRemove(otherEnd, msgs);
         // Steps is a single-valued feature, so removing the other end means unsetting the whole
         // value instead of removing one element.
-        case 24:
+        case PlanningPackage.TEST_CASE__STEPS:
             return basicUnsetSteps(msgs);
-        case 38:
+        case PlanningPackage.TEST_CASE__SECTIONS:
             return ((InternalEList) getSections()).basicRemove(otherEnd, msgs);
-        case 44:
+        case PlanningPackage.TEST_CASE__OBJECTIVES:
             return ((InternalEList) getObjectives()).basicRemove(otherEnd, msgs);
-        case 47:
+        case PlanningPackage.TEST_CASE__VARIABLE_MAP:
             // The variable map is stored as an EMap behind a map view. Removal has to act on the
             // underlying entry list, not on the java.util.Map view.
             return ((InternalEList) ((EMap.InternalMapView) getVariableMap()).eMap()).basicRemove(otherEnd, msgs);
@@ -4932,74 +4932,74 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
                 return getTemplateItemId();
             case 105:
                 return getEnumeratedCustomAttributeValues();
-        case 20:
+        case PlanningPackage.TEST_CASE__NAME:
             return getName();
-        case 21:
+        case PlanningPackage.TEST_CASE__DESCRIPTION:
             return getDescription();
-        case 22:
+        case PlanningPackage.TEST_CASE__ORIGINATOR:
             // When resolve is false, returns the stored reference, possibly an unresolved proxy.
             // This lets callers inspect references without loading their targets. The same pattern
             // applies to every handle feature below.
             if (resolve)
                 return getOriginator();
             return basicGetOriginator();
-        case 23:
+        case PlanningPackage.TEST_CASE__CREATION_DATE:
             return getCreationDate();
-        case 24:
+        case PlanningPackage.TEST_CASE__STEPS:
             return getSteps();
-        case 25:
+        case PlanningPackage.TEST_CASE__WEIGHT:
             // Primitive values are boxed because eGet returns Object. eSet unboxes them again by
             // casting to Integer or Boolean.
             return new Integer(getWeight());
-        case 26:
+        case PlanningPackage.TEST_CASE__ATTACHMENTS:
             return getAttachments();
-        case 27:
+        case PlanningPackage.TEST_CASE__ID:
             return new Integer(getId());
-        case 28:
+        case PlanningPackage.TEST_CASE__OWNER:
             if (resolve)
                 return getOwner();
             return basicGetOwner();
-        case 29:
+        case PlanningPackage.TEST_CASE__STATE:
             return getState();
-        case 30:
+        case PlanningPackage.TEST_CASE__COLLECTIONS:
             return getCollections();
-        case 31:
+        case PlanningPackage.TEST_CASE__EXTERNAL_ID:
             return getExternalId();
-        case 32:
+        case PlanningPackage.TEST_CASE__REGRESSION_TEST:
             return isRegressionTest() ? Boolean.TRUE : Boolean.FALSE;
-        case 33:
+        case PlanningPackage.TEST_CASE__EXPECTED_RESULTS:
             return getExpectedResults();
-        case 34:
+        case PlanningPackage.TEST_CASE__NOTES:
             return getNotes();
-        case 35:
+        case PlanningPackage.TEST_CASE__ACCEPTANCE_CRITERIA:
             return getAcceptanceCriteria();
-        case 36:
+        case PlanningPackage.TEST_CASE__PRE_CONDITION:
             return getPreCondition();
-        case 37:
+        case PlanningPackage.TEST_CASE__POST_CONDITION:
             return getPostCondition();
-        case 38:
+        case PlanningPackage.TEST_CASE__SECTIONS:
             return getSections();
-        case 39:
+        case PlanningPackage.TEST_CASE__SUSPECT:
             return isSuspect() ? Boolean.TRUE : Boolean.FALSE;
-        case 40:
+        case PlanningPackage.TEST_CASE__TEMPLATE:
             if (resolve)
                 return getTemplate();
             return basicGetTemplate();
-        case 41:
+        case PlanningPackage.TEST_CASE__TEMPLATE_STATE_ID:
             return getTemplateStateId();
-        case 42:
+        case PlanningPackage.TEST_CASE__PROJECT_AREA:
             if (resolve)
                 return getProjectArea();
             return basicGetProjectArea();
-        case 43:
+        case PlanningPackage.TEST_CASE__LOCKED:
             return isLocked() ? Boolean.TRUE : Boolean.FALSE;
-        case 44:
+        case PlanningPackage.TEST_CASE__OBJECTIVES:
             return getObjectives();
-        case 45:
+        case PlanningPackage.TEST_CASE__TRIGGER:
             return getTrigger();
-        case 46:
+        case PlanningPackage.TEST_CASE__ACTIVITY:
             return getActivity();
-        case 47:
+        case PlanningPackage.TEST_CASE__VARIABLE_MAP:
             // With coreType, the underlying EMap entry list is returned, which is what EMF's
             // reflective and serialisation code expects. Otherwise the java.util.Map view is
             // returned.
@@ -5007,205 +5007,205 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
                 return ((EMap.InternalMapView) getVariableMap()).eMap();
             else
                 return getVariableMap();
-        case 48:
+        case PlanningPackage.TEST_CASE__CUSTOM_ATTRIBUTES:
             return getCustomAttributes();
-        case 49:
+        case PlanningPackage.TEST_CASE__S0:
             if (resolve)
                 return getS0();
             return basicGetS0();
-        case 50:
+        case PlanningPackage.TEST_CASE__S1:
             if (resolve)
                 return getS1();
             return basicGetS1();
-        case 51:
+        case PlanningPackage.TEST_CASE__S2:
             if (resolve)
                 return getS2();
             return basicGetS2();
-        case 52:
+        case PlanningPackage.TEST_CASE__S3:
             if (resolve)
                 return getS3();
             return basicGetS3();
-        case 53:
+        case PlanningPackage.TEST_CASE__S4:
             if (resolve)
                 return getS4();
             return basicGetS4();
-        case 54:
+        case PlanningPackage.TEST_CASE__S5:
             if (resolve)
                 return getS5();
             return basicGetS5();
-        case 55:
+        case PlanningPackage.TEST_CASE__S6:
             if (resolve)
                 return getS6();
             return basicGetS6();
-        case 56:
+        case PlanningPackage.TEST_CASE__S7:
             if (resolve)
                 return getS7();
             return basicGetS7();
-        case 57:
+        case PlanningPackage.TEST_CASE__S8:
             if (resolve)
                 return getS8();
             return basicGetS8();
-        case 58:
+        case PlanningPackage.TEST_CASE__S9:
             if (resolve)
                 return getS9();
             return basicGetS9();
-        case 59:
+        case PlanningPackage.TEST_CASE__S10:
             if (resolve)
                 return getS10();
             return basicGetS10();
-        case 60:
+        case PlanningPackage.TEST_CASE__S11:
             if (resolve)
                 return getS11();
             return basicGetS11();
-        case 61:
+        case PlanningPackage.TEST_CASE__S12:
             if (resolve)
                 return getS12();
             return basicGetS12();
-        case 62:
+        case PlanningPackage.TEST_CASE__S13:
             if (resolve)
                 return getS13();
             return basicGetS13();
-        case 63:
+        case PlanningPackage.TEST_CASE__S14:
             if (resolve)
                 return getS14();
             return basicGetS14();
-        case 64:
+        case PlanningPackage.TEST_CASE__S15:
             if (resolve)
                 return getS15();
             return basicGetS15();
-        case 65:
+        case PlanningPackage.TEST_CASE__S16:
             if (resolve)
                 return getS16();
             return basicGetS16();
-        case 66:
+        case PlanningPackage.TEST_CASE__S17:
             if (resolve)
                 return getS17();
             return basicGetS17();
-        case 67:
+        case PlanningPackage.TEST_CASE__S18:
             if (resolve)
                 return getS18();
             return basicGetS18();
-        case 68:
+        case PlanningPackage.TEST_CASE__S19:
             if (resolve)
                 return getS19();
             return basicGetS19();
-        case 69:
+        case PlanningPackage.TEST_CASE__S20:
             if (resolve)
                 return getS20();
             return basicGetS20();
-        case 70:
+        case PlanningPackage.TEST_CASE__S21:
             if (resolve)
                 return getS21();
             return basicGetS21();
-        case 71:
+        case PlanningPackage.TEST_CASE__S22:
             if (resolve)
                 return getS22();
             return basicGetS22();
-        case 72:
+        case PlanningPackage.TEST_CASE__S23:
             if (resolve)
                 return getS23();
             return basicGetS23();
-        case 73:
+        case PlanningPackage.TEST_CASE__S24:
             if (resolve)
                 return getS24();
             return basicGetS24();
-        case 74:
+        case PlanningPackage.TEST_CASE__S25:
             if (resolve)
                 return getS25();
             return basicGetS25();
-        case 75:
+        case PlanningPackage.TEST_CASE__S26:
             if (resolve)
                 return getS26();
             return basicGetS26();
-        case 76:
+        case PlanningPackage.TEST_CASE__S27:
             if (resolve)
                 return getS27();
             return basicGetS27();
-        case 77:
+        case PlanningPackage.TEST_CASE__S28:
             if (resolve)
                 return getS28();
             return basicGetS28();
-        case 78:
+        case PlanningPackage.TEST_CASE__S29:
             if (resolve)
                 return getS29();
             return basicGetS29();
-        case 79:
+        case PlanningPackage.TEST_CASE__S30:
             if (resolve)
                 return getS30();
             return basicGetS30();
-        case 80:
+        case PlanningPackage.TEST_CASE__S31:
             if (resolve)
                 return getS31();
             return basicGetS31();
-        case 81:
+        case PlanningPackage.TEST_CASE__S32:
             if (resolve)
                 return getS32();
             return basicGetS32();
-        case 82:
+        case PlanningPackage.TEST_CASE__S33:
             if (resolve)
                 return getS33();
             return basicGetS33();
-        case 83:
+        case PlanningPackage.TEST_CASE__S34:
             if (resolve)
                 return getS34();
             return basicGetS34();
-        case 84:
+        case PlanningPackage.TEST_CASE__S35:
             if (resolve)
                 return getS35();
             return basicGetS35();
-        case 85:
+        case PlanningPackage.TEST_CASE__S36:
             if (resolve)
                 return getS36();
             return basicGetS36();
-        case 86:
+        case PlanningPackage.TEST_CASE__S37:
             if (resolve)
                 return getS37();
             return basicGetS37();
-        case 87:
+        case PlanningPackage.TEST_CASE__S38:
             if (resolve)
                 return getS38();
             return basicGetS38();
-        case 88:
+        case PlanningPackage.TEST_CASE__S39:
             if (resolve)
                 return getS39();
             return basicGetS39();
-        case 89:
+        case PlanningPackage.TEST_CASE__S40:
             if (resolve)
                 return getS40();
             return basicGetS40();
-        case 90:
+        case PlanningPackage.TEST_CASE__S41:
             if (resolve)
                 return getS41();
             return basicGetS41();
-        case 91:
+        case PlanningPackage.TEST_CASE__S42:
             if (resolve)
                 return getS42();
             return basicGetS42();
-        case 92:
+        case PlanningPackage.TEST_CASE__S43:
             if (resolve)
                 return getS43();
             return basicGetS43();
-        case 93:
+        case PlanningPackage.TEST_CASE__S44:
             if (resolve)
                 return getS44();
             return basicGetS44();
-        case 94:
+        case PlanningPackage.TEST_CASE__S45:
             if (resolve)
                 return getS45();
             return basicGetS45();
-        case 95:
+        case PlanningPackage.TEST_CASE__S46:
             if (resolve)
                 return getS46();
             return basicGetS46();
-        case 96:
+        case PlanningPackage.TEST_CASE__S47:
             if (resolve)
                 return getS47();
             return basicGetS47();
-        case 97:
+        case PlanningPackage.TEST_CASE__S48:
             if (resolve)
                 return getS48();
             return basicGetS48();
-        case 98:
+        case PlanningPackage.TEST_CASE__S49:
             if (resolve)
                 return getS49();
             return basicGetS49();
@@ -5259,251 +5259,251 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
                 getEnumeratedCustomAttributeValues().clear();
                 getEnumeratedCustomAttributeValues().addAll((Collection) newValue);
                 return;
-        case 20:
+        case PlanningPackage.TEST_CASE__NAME:
             setName((String) newValue);
             return;
-        case 21:
+        case PlanningPackage.TEST_CASE__DESCRIPTION:
             setDescription((String) newValue);
             return;
-        case 22:
+        case PlanningPackage.TEST_CASE__ORIGINATOR:
             setOriginator((IContributorHandle) newValue);
             return;
-        case 23:
+        case PlanningPackage.TEST_CASE__CREATION_DATE:
             setCreationDate((Timestamp) newValue);
             return;
-        case 24:
+        case PlanningPackage.TEST_CASE__STEPS:
             setSteps((IContent) newValue);
             return;
-        case 25:
+        case PlanningPackage.TEST_CASE__WEIGHT:
             setWeight((Integer) newValue);
             return;
-        case 26:
+        case PlanningPackage.TEST_CASE__ATTACHMENTS:
             // Many-valued features are replaced wholesale: cleared first, then refilled from
             // newValue, which must be a Collection. Passing the feature's own list would empty it
             // before the copy.
             getAttachments().clear();
             getAttachments().addAll((Collection) newValue);
             return;
-        case 27:
+        case PlanningPackage.TEST_CASE__ID:
             setId((Integer) newValue);
             return;
-        case 28:
+        case PlanningPackage.TEST_CASE__OWNER:
             setOwner((IContributorHandle) newValue);
             return;
-        case 29:
+        case PlanningPackage.TEST_CASE__STATE:
             setState((String) newValue);
             return;
-        case 30:
+        case PlanningPackage.TEST_CASE__COLLECTIONS:
             getCollections().clear();
             getCollections().addAll((Collection) newValue);
             return;
-        case 31:
+        case PlanningPackage.TEST_CASE__EXTERNAL_ID:
             setExternalId((String) newValue);
             return;
-        case 32:
+        case PlanningPackage.TEST_CASE__REGRESSION_TEST:
             setRegressionTest((Boolean) newValue);
             return;
-        case 33:
+        case PlanningPackage.TEST_CASE__EXPECTED_RESULTS:
             setExpectedResults((String) newValue);
             return;
-        case 34:
+        case PlanningPackage.TEST_CASE__NOTES:
             setNotes((String) newValue);
             return;
-        case 35:
+        case PlanningPackage.TEST_CASE__ACCEPTANCE_CRITERIA:
             setAcceptanceCriteria((String) newValue);
             return;
-        case 36:
+        case PlanningPackage.TEST_CASE__PRE_CONDITION:
             setPreCondition((String) newValue);
             return;
-        case 37:
+        case PlanningPackage.TEST_CASE__POST_CONDITION:
             setPostCondition((String) newValue);
             return;
-        case 38:
+        case PlanningPackage.TEST_CASE__SECTIONS:
             getSections().clear();
             getSections().addAll((Collection) newValue);
             return;
-        case 39:
+        case PlanningPackage.TEST_CASE__SUSPECT:
             setSuspect((Boolean) newValue);
             return;
-        case 40:
+        case PlanningPackage.TEST_CASE__TEMPLATE:
             setTemplate((ITemplateHandle) newValue);
             return;
-        case 41:
+        case PlanningPackage.TEST_CASE__TEMPLATE_STATE_ID:
             setTemplateStateId((UUID) newValue);
             return;
-        case 42:
+        case PlanningPackage.TEST_CASE__PROJECT_AREA:
             setProjectArea((IProjectAreaHandle) newValue);
             return;
-        case 43:
+        case PlanningPackage.TEST_CASE__LOCKED:
             setLocked((Boolean) newValue);
             return;
-        case 44:
+        case PlanningPackage.TEST_CASE__OBJECTIVES:
             getObjectives().clear();
             getObjectives().addAll((Collection) newValue);
             return;
-        case 45:
+        case PlanningPackage.TEST_CASE__TRIGGER:
             setTrigger((String) newValue);
             return;
-        case 46:
+        case PlanningPackage.TEST_CASE__ACTIVITY:
             setActivity((String) newValue);
             return;
-        case 47:
+        case PlanningPackage.TEST_CASE__VARIABLE_MAP:
             ((EStructuralFeature.Setting) ((EMap.InternalMapView) getVariableMap()).eMap()).set(newValue);
             return;
-        case 48:
+        case PlanningPackage.TEST_CASE__CUSTOM_ATTRIBUTES:
             getCustomAttributes().clear();
             getCustomAttributes().addAll((Collection) newValue);
             return;
         // Each sN setter marks its "is set" flag, even when newValue is null. Clearing a category
         // reflectively this way does not return it to the unset state.
-        case 49:
+        case PlanningPackage.TEST_CASE__S0:
             setS0((ICategoryHandle) newValue);
             return;
-        case 50:
+        case PlanningPackage.TEST_CASE__S1:
             setS1((ICategoryHandle) newValue);
             return;
-        case 51:
+        case PlanningPackage.TEST_CASE__S2:
             setS2((ICategoryHandle) newValue);
             return;
-        case 52:
+        case PlanningPackage.TEST_CASE__S3:
             setS3((ICategoryHandle) newValue);
             return;
-        case 53:
+        case PlanningPackage.TEST_CASE__S4:
             setS4((ICategoryHandle) newValue);
             return;
-        case 54:
+        case PlanningPackage.TEST_CASE__S5:
             setS5((ICategoryHandle) newValue);
             return;
-        case 55:
+        case PlanningPackage.TEST_CASE__S6:
             setS6((ICategoryHandle) newValue);
             return;
-        case 56:
+        case PlanningPackage.TEST_CASE__S7:
             setS7((ICategoryHandle) newValue);
             return;
-        case 57:
+        case PlanningPackage.TEST_CASE__S8:
             setS8((ICategoryHandle) newValue);
             return;
-        case 58:
+        case PlanningPackage.TEST_CASE__S9:
             setS9((ICategoryHandle) newValue);
             return;
-        case 59:
+        case PlanningPackage.TEST_CASE__S10:
             setS10((ICategoryHandle) newValue);
             return;
-        case 60:
+        case PlanningPackage.TEST_CASE__S11:
             setS11((ICategoryHandle) newValue);
             return;
-        case 61:
+        case PlanningPackage.TEST_CASE__S12:
             setS12((ICategoryHandle) newValue);
             return;
-        case 62:
+        case PlanningPackage.TEST_CASE__S13:
             setS13((ICategoryHandle) newValue);
             return;
-        case 63:
+        case PlanningPackage.TEST_CASE__S14:
             setS14((ICategoryHandle) newValue);
             return;
-        case 64:
+        case PlanningPackage.TEST_CASE__S15:
             setS15((ICategoryHandle) newValue);
             return;
-        case 65:
+        case PlanningPackage.TEST_CASE__S16:
             setS16((ICategoryHandle) newValue);
             return;
-        case 66:
+        case PlanningPackage.TEST_CASE__S17:
             setS17((ICategoryHandle) newValue);
             return;
-        case 67:
+        case PlanningPackage.TEST_CASE__S18:
             setS18((ICategoryHandle) newValue);
             return;
-        case 68:
+        case PlanningPackage.TEST_CASE__S19:
             setS19((ICategoryHandle) newValue);
             return;
-        case 69:
+        case PlanningPackage.TEST_CASE__S20:
             setS20((ICategoryHandle) newValue);
             return;
-        case 70:
+        case PlanningPackage.TEST_CASE__S21:
             setS21((ICategoryHandle) newValue);
             return;
-        case 71:
+        case PlanningPackage.TEST_CASE__S22:
             setS22((ICategoryHandle) newValue);
             return;
-        case 72:
+        case PlanningPackage.TEST_CASE__S23:
             setS23((ICategoryHandle) newValue);
             return;
-        case 73:
+        case PlanningPackage.TEST_CASE__S24:
             setS24((ICategoryHandle) newValue);
             return;
-        case 74:
+        case PlanningPackage.TEST_CASE__S25:
             setS25((ICategoryHandle) newValue);
             return;
-        case 75:
+        case PlanningPackage.TEST_CASE__S26:
             setS26((ICategoryHandle) newValue);
             return;
-        case 76:
+        case PlanningPackage.TEST_CASE__S27:
             setS27((ICategoryHandle) newValue);
             return;
-        case 77:
+        case PlanningPackage.TEST_CASE__S28:
             setS28((ICategoryHandle) newValue);
             return;
-        case 78:
+        case PlanningPackage.TEST_CASE__S29:
             setS29((ICategoryHandle) newValue);
             return;
-        case 79:
+        case PlanningPackage.TEST_CASE__S30:
             setS30((ICategoryHandle) newValue);
             return;
-        case 80:
+        case PlanningPackage.TEST_CASE__S31:
             setS31((ICategoryHandle) newValue);
             return;
-        case 81:
+        case PlanningPackage.TEST_CASE__S32:
             setS32((ICategoryHandle) newValue);
             return;
-        case 82:
+        case PlanningPackage.TEST_CASE__S33:
             setS33((ICategoryHandle) newValue);
             return;
-        case 83:
+        case PlanningPackage.TEST_CASE__S34:
             setS34((ICategoryHandle) newValue);
             return;
-        case 84:
+        case PlanningPackage.TEST_CASE__S35:
             setS35((ICategoryHandle) newValue);
             return;
-        case 85:
+        case PlanningPackage.TEST_CASE__S36:
             setS36((ICategoryHandle) newValue);
             return;
-        case 86:
+        case PlanningPackage.TEST_CASE__S37:
             setS37((ICategoryHandle) newValue);
             return;
-        case 87:
+        case PlanningPackage.TEST_CASE__S38:
             setS38((ICategoryHandle) newValue);
             return;
-        case 88:
+        case PlanningPackage.TEST_CASE__S39:
             setS39((ICategoryHandle) newValue);
             return;
-        case 89:
+        case PlanningPackage.TEST_CASE__S40:
             setS40((ICategoryHandle) newValue);
             return;
-        case 90:
+        case PlanningPackage.TEST_CASE__S41:
             setS41((ICategoryHandle) newValue);
             return;
-        case 91:
+        case PlanningPackage.TEST_CASE__S42:
             setS42((ICategoryHandle) newValue);
             return;
-        case 92:
+        case PlanningPackage.TEST_CASE__S43:
             setS43((ICategoryHandle) newValue);
             return;
-        case 93:
+        case PlanningPackage.TEST_CASE__S44:
             setS44((ICategoryHandle) newValue);
             return;
-        case 94:
+        case PlanningPackage.TEST_CASE__S45:
             setS45((ICategoryHandle) newValue);
             return;
-        case 95:
+        case PlanningPackage.TEST_CASE__S46:
             setS46((ICategoryHandle) newValue);
             return;
-        case 96:
+        case PlanningPackage.TEST_CASE__S47:
             setS47((ICategoryHandle) newValue);
             return;
-        case 97:
+        case PlanningPackage.TEST_CASE__S48:
             setS48((ICategoryHandle) newValue);
             return;
-        case 98:
+        case PlanningPackage.TEST_CASE__S49:
             setS49((ICategoryHandle) newValue);
             return;
         }
@@ -5554,7 +5554,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
                 return;
 
         // Name
-        case 20:
+        case PlanningPackage.TEST_CASE__NAME:
             // Each unset method clears its field back to the default and turns off the matching
             // "is set" bit that toString and eIsSet read. The return keeps the superclass from
             // also handling the ID.
@@ -5562,394 +5562,394 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
             return;
 
         // Description
-        case 21:
+        case PlanningPackage.TEST_CASE__DESCRIPTION:
             unsetDescription();
             return;
 
         // Originator
-        case 22:
+        case PlanningPackage.TEST_CASE__ORIGINATOR:
             unsetOriginator();
             return;
 
         // Creation Date
-        case 23:
+        case PlanningPackage.TEST_CASE__CREATION_DATE:
             unsetCreationDate();
             return;
 
         // Steps
-        case 24:
+        case PlanningPackage.TEST_CASE__STEPS:
             unsetSteps();
             return;
 
         // Weight
-        case 25:
+        case PlanningPackage.TEST_CASE__WEIGHT:
             unsetWeight();
             return;
 
         // Attachments
-        case 26:
+        case PlanningPackage.TEST_CASE__ATTACHMENTS:
             unsetAttachments();
             return;
 
         // Id
-        case 27:
+        case PlanningPackage.TEST_CASE__ID:
             unsetId();
             return;
 
         // Owner
-        case 28:
+        case PlanningPackage.TEST_CASE__OWNER:
             unsetOwner();
             return;
 
         // State
-        case 29:
+        case PlanningPackage.TEST_CASE__STATE:
             unsetState();
             return;
 
         // Collections
-        case 30:
+        case PlanningPackage.TEST_CASE__COLLECTIONS:
             unsetCollections();
             return;
 
         // External Id
-        case 31:
+        case PlanningPackage.TEST_CASE__EXTERNAL_ID:
             unsetExternalId();
             return;
 
         // Regression Test
-        case 32:
+        case PlanningPackage.TEST_CASE__REGRESSION_TEST:
             unsetRegressionTest();
             return;
 
         // Expected results
-        case 33:
+        case PlanningPackage.TEST_CASE__EXPECTED_RESULTS:
             unsetExpectedResults();
             return;
 
         // Notes
-        case 34:
+        case PlanningPackage.TEST_CASE__NOTES:
             unsetNotes();
             return;
 
         // Acceptance Criteria
-        case 35:
+        case PlanningPackage.TEST_CASE__ACCEPTANCE_CRITERIA:
             unsetAcceptanceCriteria();
             return;
 
         // Pre Condition
-        case 36:
+        case PlanningPackage.TEST_CASE__PRE_CONDITION:
             unsetPreCondition();
             return;
 
         // Post Condition
-        case 37:
+        case PlanningPackage.TEST_CASE__POST_CONDITION:
             unsetPostCondition();
             return;
 
         // Sections
-        case 38:
+        case PlanningPackage.TEST_CASE__SECTIONS:
             unsetSections();
             return;
 
         // Suspect
-        case 39:
+        case PlanningPackage.TEST_CASE__SUSPECT:
             unsetSuspect();
             return;
 
         // Template
-        case 40:
+        case PlanningPackage.TEST_CASE__TEMPLATE:
             unsetTemplate();
             return;
 
         // Template State Id
-        case 41:
+        case PlanningPackage.TEST_CASE__TEMPLATE_STATE_ID:
             unsetTemplateStateId();
             return;
 
         // Project area
-        case 42:
+        case PlanningPackage.TEST_CASE__PROJECT_AREA:
             unsetProjectArea();
             return;
 
         // Locked
-        case 43:
+        case PlanningPackage.TEST_CASE__LOCKED:
             unsetLocked();
             return;
 
         // Objectives
-        case 44:
+        case PlanningPackage.TEST_CASE__OBJECTIVES:
             unsetObjectives();
             return;
 
         // Trigger
-        case 45:
+        case PlanningPackage.TEST_CASE__TRIGGER:
             unsetTrigger();
             return;
 
         // Activity
-        case 46:
+        case PlanningPackage.TEST_CASE__ACTIVITY:
             unsetActivity();
             return;
 
         // Variable map
-        case 47:
+        case PlanningPackage.TEST_CASE__VARIABLE_MAP:
             unsetVariableMap();
             return;
 
         // Custom attributes
-        case 48:
+        case PlanningPackage.TEST_CASE__CUSTOM_ATTRIBUTES:
             unsetCustomAttributes();
             return;
 
         // S0
-        case 49:
+        case PlanningPackage.TEST_CASE__S0:
             // S0 through S49 run on consecutive IDs 49..98. The last one, S49, sets the upper
             // bound of the range this class claims.
             unsetS0();
             return;
 
         // S1
-        case 50:
+        case PlanningPackage.TEST_CASE__S1:
             unsetS1();
             return;
 
         // S2
-        case 51:
+        case PlanningPackage.TEST_CASE__S2:
             unsetS2();
             return;
 
         // S3
-        case 52:
+        case PlanningPackage.TEST_CASE__S3:
             unsetS3();
             return;
 
         // S4
-        case 53:
+        case PlanningPackage.TEST_CASE__S4:
             unsetS4();
             return;
 
         // S5
-        case 54:
+        case PlanningPackage.TEST_CASE__S5:
             unsetS5();
             return;
 
         // S6
-        case 55:
+        case PlanningPackage.TEST_CASE__S6:
             unsetS6();
             return;
 
         // S7
-        case 56:
+        case PlanningPackage.TEST_CASE__S7:
             unsetS7();
             return;
 
         // S8
-        case 57:
+        case PlanningPackage.TEST_CASE__S8:
             unsetS8();
             return;
 
         // S9
-        case 58:
+        case PlanningPackage.TEST_CASE__S9:
             unsetS9();
             return;
 
         // S10
-        case 59:
+        case PlanningPackage.TEST_CASE__S10:
             unsetS10();
             return;
 
         // S11
-        case 60:
+        case PlanningPackage.TEST_CASE__S11:
             unsetS11();
             return;
 
         // S12
-        case 61:
+        case PlanningPackage.TEST_CASE__S12:
             unsetS12();
             return;
 
         // S13
-        case 62:
+        case PlanningPackage.TEST_CASE__S13:
             unsetS13();
             return;
 
         // S14
-        case 63:
+        case PlanningPackage.TEST_CASE__S14:
             unsetS14();
             return;
 
         // S15
-        case 64:
+        case PlanningPackage.TEST_CASE__S15:
             unsetS15();
             return;
 
         // S16
-        case 65:
+        case PlanningPackage.TEST_CASE__S16:
             unsetS16();
             return;
 
         // S17
-        case 66:
+        case PlanningPackage.TEST_CASE__S17:
             unsetS17();
             return;
 
         // S18
-        case 67:
+        case PlanningPackage.TEST_CASE__S18:
             unsetS18();
             return;
 
         // S19
-        case 68:
+        case PlanningPackage.TEST_CASE__S19:
             unsetS19();
             return;
 
         // S20
-        case 69:
+        case PlanningPackage.TEST_CASE__S20:
             unsetS20();
             return;
 
         // S21
-        case 70:
+        case PlanningPackage.TEST_CASE__S21:
             unsetS21();
             return;
 
         // S22
-        case 71:
+        case PlanningPackage.TEST_CASE__S22:
             unsetS22();
             return;
 
         // S23
-        case 72:
+        case PlanningPackage.TEST_CASE__S23:
             unsetS23();
             return;
 
         // S24
-        case 73:
+        case PlanningPackage.TEST_CASE__S24:
             unsetS24();
             return;
 
         // S25
-        case 74:
+        case PlanningPackage.TEST_CASE__S25:
             unsetS25();
             return;
 
         // S26
-        case 75:
+        case PlanningPackage.TEST_CASE__S26:
             unsetS26();
             return;
 
         // S27
-        case 76:
+        case PlanningPackage.TEST_CASE__S27:
             unsetS27();
             return;
 
         // S28
-        case 77:
+        case PlanningPackage.TEST_CASE__S28:
             unsetS28();
             return;
 
         // S29
-        case 78:
+        case PlanningPackage.TEST_CASE__S29:
             unsetS29();
             return;
 
         // S30
-        case 79:
+        case PlanningPackage.TEST_CASE__S30:
             unsetS30();
             return;
 
         // S31
-        case 80:
+        case PlanningPackage.TEST_CASE__S31:
             unsetS31();
             return;
 
         // S32
-        case 81:
+        case PlanningPackage.TEST_CASE__S32:
             unsetS32();
             return;
 
         // S33
-        case 82:
+        case PlanningPackage.TEST_CASE__S33:
             unsetS33();
             return;
 
         // S34
-        case 83:
+        case PlanningPackage.TEST_CASE__S34:
             unsetS34();
             return;
 
         // S35
-        case 84:
+        case PlanningPackage.TEST_CASE__S35:
             unsetS35();
             return;
 
         // S36
-        case 85:
+        case PlanningPackage.TEST_CASE__S36:
             unsetS36();
             return;
 
         // S37
-        case 86:
+        case PlanningPackage.TEST_CASE__S37:
             unsetS37();
             return;
 
         // S38
-        case 87:
+        case PlanningPackage.TEST_CASE__S38:
             unsetS38();
             return;
 
         // S39
-        case 88:
+        case PlanningPackage.TEST_CASE__S39:
             unsetS39();
             return;
 
         // S40
-        case 89:
+        case PlanningPackage.TEST_CASE__S40:
             unsetS40();
             return;
 
         // S41
-        case 90:
+        case PlanningPackage.TEST_CASE__S41:
             unsetS41();
             return;
 
         // S42
-        case 91:
+        case PlanningPackage.TEST_CASE__S42:
             unsetS42();
             return;
 
         // S43
-        case 92:
+        case PlanningPackage.TEST_CASE__S43:
             unsetS43();
             return;
 
         // S44
-        case 93:
+        case PlanningPackage.TEST_CASE__S44:
             unsetS44();
             return;
 
         // S45
-        case 94:
+        case PlanningPackage.TEST_CASE__S45:
             unsetS45();
             return;
 
         // S46
-        case 95:
+        case PlanningPackage.TEST_CASE__S46:
             unsetS46();
             return;
 
         // S47
-        case 96:
+        case PlanningPackage.TEST_CASE__S47:
             unsetS47();
             return;
 
         // S48
-        case 97:
+        case PlanningPackage.TEST_CASE__S48:
             unsetS48();
             return;
 
         // S49
-        case 98:
+        case PlanningPackage.TEST_CASE__S49:
             unsetS49();
             return;
 
@@ -5988,321 +5988,321 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
                 return isSetEnumeratedCustomAttributeValues();
 
         // Name
-        case 20:
+        case PlanningPackage.TEST_CASE__NAME:
             // Each isSet method reports the flag bit, not whether the field differs from its
             // default.
             return isSetName();
 
         // Description
-        case 21:
+        case PlanningPackage.TEST_CASE__DESCRIPTION:
             return isSetDescription();
 
         // Originator
-        case 22:
+        case PlanningPackage.TEST_CASE__ORIGINATOR:
             return isSetOriginator();
 
         // Creation Date
-        case 23:
+        case PlanningPackage.TEST_CASE__CREATION_DATE:
             return isSetCreationDate();
 
         // Steps
-        case 24:
+        case PlanningPackage.TEST_CASE__STEPS:
             return isSetSteps();
 
         // Weight
-        case 25:
+        case PlanningPackage.TEST_CASE__WEIGHT:
             return isSetWeight();
 
         // Attachments
-        case 26:
+        case PlanningPackage.TEST_CASE__ATTACHMENTS:
             return isSetAttachments();
 
         // Id
-        case 27:
+        case PlanningPackage.TEST_CASE__ID:
             return isSetId();
 
         // Owner
-        case 28:
+        case PlanningPackage.TEST_CASE__OWNER:
             return isSetOwner();
 
         // State
-        case 29:
+        case PlanningPackage.TEST_CASE__STATE:
             return isSetState();
 
         // Collections
-        case 30:
+        case PlanningPackage.TEST_CASE__COLLECTIONS:
             return isSetCollections();
 
         // External Id
-        case 31:
+        case PlanningPackage.TEST_CASE__EXTERNAL_ID:
             return isSetExternalId();
 
         // Regression Test
-        case 32:
+        case PlanningPackage.TEST_CASE__REGRESSION_TEST:
             return isSetRegressionTest();
 
         // Expected results
-        case 33:
+        case PlanningPackage.TEST_CASE__EXPECTED_RESULTS:
             return isSetExpectedResults();
 
         // Notes
-        case 34:
+        case PlanningPackage.TEST_CASE__NOTES:
             return isSetNotes();
 
         // Acceptance Criteria
-        case 35:
+        case PlanningPackage.TEST_CASE__ACCEPTANCE_CRITERIA:
             return isSetAcceptanceCriteria();
 
         // Pre Condition
-        case 36:
+        case PlanningPackage.TEST_CASE__PRE_CONDITION:
             return isSetPreCondition();
 
         // Post Condition
-        case 37:
+        case PlanningPackage.TEST_CASE__POST_CONDITION:
             return isSetPostCondition();
 
         // Sections
-        case 38:
+        case PlanningPackage.TEST_CASE__SECTIONS:
             return isSetSections();
 
         // Suspect
-        case 39:
+        case PlanningPackage.TEST_CASE__SUSPECT:
             return isSetSuspect();
 
         // Template
-        case 40:
+        case PlanningPackage.TEST_CASE__TEMPLATE:
             return isSetTemplate();
 
         // Template State Id
-        case 41:
+        case PlanningPackage.TEST_CASE__TEMPLATE_STATE_ID:
             return isSetTemplateStateId();
 
         // Project area
-        case 42:
+        case PlanningPackage.TEST_CASE__PROJECT_AREA:
             return isSetProjectArea();
 
         // Locked
-        case 43:
+        case PlanningPackage.TEST_CASE__LOCKED:
             return isSetLocked();
 
         // Objectives
-        case 44:
+        case PlanningPackage.TEST_CASE__OBJECTIVES:
             return isSetObjectives();
 
         // Trigger
-        case 45:
+        case PlanningPackage.TEST_CASE__TRIGGER:
             return isSetTrigger();
 
         // Activity
-        case 46:
+        case PlanningPackage.TEST_CASE__ACTIVITY:
             return isSetActivity();
 
         // Variable map
-        case 47:
+        case PlanningPackage.TEST_CASE__VARIABLE_MAP:
             return isSetVariableMap();
 
         // Custom attributes
-        case 48:
+        case PlanningPackage.TEST_CASE__CUSTOM_ATTRIBUTES:
             return isSetCustomAttributes();
 
         // S0
-        case 49:
+        case PlanningPackage.TEST_CASE__S0:
             return isSetS0();
 
         // S1
-        case 50:
+        case PlanningPackage.TEST_CASE__S1:
             return isSetS1();
 
         // S2
-        case 51:
+        case PlanningPackage.TEST_CASE__S2:
             return isSetS2();
 
         // S3
-        case 52:
+        case PlanningPackage.TEST_CASE__S3:
             return isSetS3();
 
         // S4
-        case 53:
+        case PlanningPackage.TEST_CASE__S4:
             return isSetS4();
 
         // S5
-        case 54:
+        case PlanningPackage.TEST_CASE__S5:
             return isSetS5();
 
         // S6
-        case 55:
+        case PlanningPackage.TEST_CASE__S6:
             return isSetS6();
 
         // S7
-        case 56:
+        case PlanningPackage.TEST_CASE__S7:
             return isSetS7();
 
         // S8
-        case 57:
+        case PlanningPackage.TEST_CASE__S8:
             return isSetS8();
 
         // S9
-        case 58:
+        case PlanningPackage.TEST_CASE__S9:
             return isSetS9();
 
         // S10
-        case 59:
+        case PlanningPackage.TEST_CASE__S10:
             return isSetS10();
 
         // S11
-        case 60:
+        case PlanningPackage.TEST_CASE__S11:
             return isSetS11();
 
         // S12
-        case 61:
+        case PlanningPackage.TEST_CASE__S12:
             return isSetS12();
 
         // S13
-        case 62:
+        case PlanningPackage.TEST_CASE__S13:
             return isSetS13();
 
         // S14
-        case 63:
+        case PlanningPackage.TEST_CASE__S14:
             return isSetS14();
 
         // S15
-        case 64:
+        case PlanningPackage.TEST_CASE__S15:
             return isSetS15();
 
         // S16
-        case 65:
+        case PlanningPackage.TEST_CASE__S16:
             return isSetS16();
 
         // S17
-        case 66:
+        case PlanningPackage.TEST_CASE__S17:
             return isSetS17();
 
         // S18
-        case 67:
+        case PlanningPackage.TEST_CASE__S18:
             return isSetS18();
 
         // S19
-        case 68:
+        case PlanningPackage.TEST_CASE__S19:
             return isSetS19();
 
         // S20
-        case 69:
+        case PlanningPackage.TEST_CASE__S20:
             return isSetS20();
 
         // S21
-        case 70:
+        case PlanningPackage.TEST_CASE__S21:
             return isSetS21();
 
         // S22
-        case 71:
+        case PlanningPackage.TEST_CASE__S22:
             return isSetS22();
 
         // S23
-        case 72:
+        case PlanningPackage.TEST_CASE__S23:
             return isSetS23();
 
         // S24
-        case 73:
+        case PlanningPackage.TEST_CASE__S24:
             return isSetS24();
 
         // S25
-        case 74:
+        case PlanningPackage.TEST_CASE__S25:
             return isSetS25();
 
         // S26
-        case 75:
+        case PlanningPackage.TEST_CASE__S26:
             return isSetS26();
 
         // S27
-        case 76:
+        case PlanningPackage.TEST_CASE__S27:
             return isSetS27();
 
         // S28
-        case 77:
+        case PlanningPackage.TEST_CASE__S28:
             return isSetS28();
 
         // S29
-        case 78:
+        case PlanningPackage.TEST_CASE__S29:
             return isSetS29();
 
         // S30
-        case 79:
+        case PlanningPackage.TEST_CASE__S30:
             return isSetS30();
 
         // S31
-        case 80:
+        case PlanningPackage.TEST_CASE__S31:
             return isSetS31();
 
         // S32
-        case 81:
+        case PlanningPackage.TEST_CASE__S32:
             return isSetS32();
 
         // S33
-        case 82:
+        case PlanningPackage.TEST_CASE__S33:
             return isSetS33();
 
         // S34
-        case 83:
+        case PlanningPackage.TEST_CASE__S34:
             return isSetS34();
 
         // S35
-        case 84:
+        case PlanningPackage.TEST_CASE__S35:
             return isSetS35();
 
         // S36
-        case 85:
+        case PlanningPackage.TEST_CASE__S36:
             return isSetS36();
 
         // S37
-        case 86:
+        case PlanningPackage.TEST_CASE__S37:
             return isSetS37();
 
         // S38
-        case 87:
+        case PlanningPackage.TEST_CASE__S38:
             return isSetS38();
 
         // S39
-        case 88:
+        case PlanningPackage.TEST_CASE__S39:
             return isSetS39();
 
         // S40
-        case 89:
+        case PlanningPackage.TEST_CASE__S40:
             return isSetS40();
 
         // S41
-        case 90:
+        case PlanningPackage.TEST_CASE__S41:
             return isSetS41();
 
         // S42
-        case 91:
+        case PlanningPackage.TEST_CASE__S42:
             return isSetS42();
 
         // S43
-        case 92:
+        case PlanningPackage.TEST_CASE__S43:
             return isSetS43();
 
         // S44
-        case 93:
+        case PlanningPackage.TEST_CASE__S44:
             return isSetS44();
 
         // S45
-        case 94:
+        case PlanningPackage.TEST_CASE__S45:
             return isSetS45();
 
         // S46
-        case 95:
+        case PlanningPackage.TEST_CASE__S46:
             return isSetS46();
 
         // S47
-        case 96:
+        case PlanningPackage.TEST_CASE__S47:
             return isSetS47();
 
         // S48
-        case 97:
+        case PlanningPackage.TEST_CASE__S48:
             return isSetS48();
 
         // S49
-        case 98:
+        case PlanningPackage.TEST_CASE__S49:
             return isSetS49();
 
         }
@@ -6346,321 +6346,321 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 
 
             // Name
-            case 20:
+            case PlanningPackage.TEST_CASE__NAME:
                 // Returning base plus correction is the same runtime ID that was passed in.
-                return 20 + EOFFSET_CORRECTION;
+                return PlanningPackage.TEST_CASE__NAME + EOFFSET_CORRECTION;
 
             // Description
-            case 21:
-                return 21 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__DESCRIPTION:
+                return PlanningPackage.TEST_CASE__DESCRIPTION + EOFFSET_CORRECTION;
 
             // Originator
-            case 22:
-                return 22 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__ORIGINATOR:
+                return PlanningPackage.TEST_CASE__ORIGINATOR + EOFFSET_CORRECTION;
 
             // Creation Date
-            case 23:
-                return 23 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__CREATION_DATE:
+                return PlanningPackage.TEST_CASE__CREATION_DATE + EOFFSET_CORRECTION;
 
             // Steps
-            case 24:
-                return 24 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__STEPS:
+                return PlanningPackage.TEST_CASE__STEPS + EOFFSET_CORRECTION;
 
             // Weight
-            case 25:
-                return 25 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__WEIGHT:
+                return PlanningPackage.TEST_CASE__WEIGHT + EOFFSET_CORRECTION;
 
             // Attachments
-            case 26:
-                return 26 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__ATTACHMENTS:
+                return PlanningPackage.TEST_CASE__ATTACHMENTS + EOFFSET_CORRECTION;
 
             // Id
-            case 27:
-                return 27 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__ID:
+                return PlanningPackage.TEST_CASE__ID + EOFFSET_CORRECTION;
 
             // Owner
-            case 28:
-                return 28 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__OWNER:
+                return PlanningPackage.TEST_CASE__OWNER + EOFFSET_CORRECTION;
 
             // State
-            case 29:
-                return 29 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__STATE:
+                return PlanningPackage.TEST_CASE__STATE + EOFFSET_CORRECTION;
 
             // Collections
-            case 30:
-                return 30 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__COLLECTIONS:
+                return PlanningPackage.TEST_CASE__COLLECTIONS + EOFFSET_CORRECTION;
 
             // External Id
-            case 31:
-                return 31 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__EXTERNAL_ID:
+                return PlanningPackage.TEST_CASE__EXTERNAL_ID + EOFFSET_CORRECTION;
 
             // Regression Test
-            case 32:
-                return 32 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__REGRESSION_TEST:
+                return PlanningPackage.TEST_CASE__REGRESSION_TEST + EOFFSET_CORRECTION;
 
             // Expected results
-            case 33:
-                return 33 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__EXPECTED_RESULTS:
+                return PlanningPackage.TEST_CASE__EXPECTED_RESULTS + EOFFSET_CORRECTION;
 
             // Notes
-            case 34:
-                return 34 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__NOTES:
+                return PlanningPackage.TEST_CASE__NOTES + EOFFSET_CORRECTION;
 
             // Acceptance Criteria
-            case 35:
-                return 35 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__ACCEPTANCE_CRITERIA:
+                return PlanningPackage.TEST_CASE__ACCEPTANCE_CRITERIA + EOFFSET_CORRECTION;
 
             // Pre Condition
-            case 36:
-                return 36 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__PRE_CONDITION:
+                return PlanningPackage.TEST_CASE__PRE_CONDITION + EOFFSET_CORRECTION;
 
             // Post Condition
-            case 37:
-                return 37 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__POST_CONDITION:
+                return PlanningPackage.TEST_CASE__POST_CONDITION + EOFFSET_CORRECTION;
 
             // Sections
-            case 38:
-                return 38 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__SECTIONS:
+                return PlanningPackage.TEST_CASE__SECTIONS + EOFFSET_CORRECTION;
 
             // Suspect
-            case 39:
-                return 39 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__SUSPECT:
+                return PlanningPackage.TEST_CASE__SUSPECT + EOFFSET_CORRECTION;
 
             // Template
-            case 40:
-                return 40 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__TEMPLATE:
+                return PlanningPackage.TEST_CASE__TEMPLATE + EOFFSET_CORRECTION;
 
             // Template State Id
-            case 41:
-                return 41 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__TEMPLATE_STATE_ID:
+                return PlanningPackage.TEST_CASE__TEMPLATE_STATE_ID + EOFFSET_CORRECTION;
 
             // Project area
-            case 42:
-                return 42 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__PROJECT_AREA:
+                return PlanningPackage.TEST_CASE__PROJECT_AREA + EOFFSET_CORRECTION;
 
             // Locked
-            case 43:
-                return 43 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__LOCKED:
+                return PlanningPackage.TEST_CASE__LOCKED + EOFFSET_CORRECTION;
 
             // Objectives
-            case 44:
-                return 44 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__OBJECTIVES:
+                return PlanningPackage.TEST_CASE__OBJECTIVES + EOFFSET_CORRECTION;
 
             // Trigger
-            case 45:
-                return 45 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__TRIGGER:
+                return PlanningPackage.TEST_CASE__TRIGGER + EOFFSET_CORRECTION;
 
             // Activity
-            case 46:
-                return 46 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__ACTIVITY:
+                return PlanningPackage.TEST_CASE__ACTIVITY + EOFFSET_CORRECTION;
 
             // Variable map
-            case 47:
-                return 47 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__VARIABLE_MAP:
+                return PlanningPackage.TEST_CASE__VARIABLE_MAP + EOFFSET_CORRECTION;
 
             // Custom attributes
-            case 48:
-                return 48 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__CUSTOM_ATTRIBUTES:
+                return PlanningPackage.TEST_CASE__CUSTOM_ATTRIBUTES + EOFFSET_CORRECTION;
 
             // S0
-            case 49:
-                return 49 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S0:
+                return PlanningPackage.TEST_CASE__S0 + EOFFSET_CORRECTION;
 
             // S1
-            case 50:
-                return 50 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S1:
+                return PlanningPackage.TEST_CASE__S1 + EOFFSET_CORRECTION;
 
             // S2
-            case 51:
-                return 51 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S2:
+                return PlanningPackage.TEST_CASE__S2 + EOFFSET_CORRECTION;
 
             // S3
-            case 52:
-                return 52 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S3:
+                return PlanningPackage.TEST_CASE__S3 + EOFFSET_CORRECTION;
 
             // S4
-            case 53:
-                return 53 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S4:
+                return PlanningPackage.TEST_CASE__S4 + EOFFSET_CORRECTION;
 
             // S5
-            case 54:
-                return 54 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S5:
+                return PlanningPackage.TEST_CASE__S5 + EOFFSET_CORRECTION;
 
             // S6
-            case 55:
-                return 55 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S6:
+                return PlanningPackage.TEST_CASE__S6 + EOFFSET_CORRECTION;
 
             // S7
-            case 56:
-                return 56 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S7:
+                return PlanningPackage.TEST_CASE__S7 + EOFFSET_CORRECTION;
 
             // S8
-            case 57:
-                return 57 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S8:
+                return PlanningPackage.TEST_CASE__S8 + EOFFSET_CORRECTION;
 
             // S9
-            case 58:
-                return 58 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S9:
+                return PlanningPackage.TEST_CASE__S9 + EOFFSET_CORRECTION;
 
             // S10
-            case 59:
-                return 59 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S10:
+                return PlanningPackage.TEST_CASE__S10 + EOFFSET_CORRECTION;
 
             // S11
-            case 60:
-                return 60 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S11:
+                return PlanningPackage.TEST_CASE__S11 + EOFFSET_CORRECTION;
 
             // S12
-            case 61:
-                return 61 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S12:
+                return PlanningPackage.TEST_CASE__S12 + EOFFSET_CORRECTION;
 
             // S13
-            case 62:
-                return 62 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S13:
+                return PlanningPackage.TEST_CASE__S13 + EOFFSET_CORRECTION;
 
             // S14
-            case 63:
-                return 63 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S14:
+                return PlanningPackage.TEST_CASE__S14 + EOFFSET_CORRECTION;
 
             // S15
-            case 64:
-                return 64 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S15:
+                return PlanningPackage.TEST_CASE__S15 + EOFFSET_CORRECTION;
 
             // S16
-            case 65:
-                return 65 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S16:
+                return PlanningPackage.TEST_CASE__S16 + EOFFSET_CORRECTION;
 
             // S17
-            case 66:
-                return 66 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S17:
+                return PlanningPackage.TEST_CASE__S17 + EOFFSET_CORRECTION;
 
             // S18
-            case 67:
-                return 67 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S18:
+                return PlanningPackage.TEST_CASE__S18 + EOFFSET_CORRECTION;
 
             // S19
-            case 68:
-                return 68 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S19:
+                return PlanningPackage.TEST_CASE__S19 + EOFFSET_CORRECTION;
 
             // S20
-            case 69:
-                return 69 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S20:
+                return PlanningPackage.TEST_CASE__S20 + EOFFSET_CORRECTION;
 
             // S21
-            case 70:
-                return 70 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S21:
+                return PlanningPackage.TEST_CASE__S21 + EOFFSET_CORRECTION;
 
             // S22
-            case 71:
-                return 71 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S22:
+                return PlanningPackage.TEST_CASE__S22 + EOFFSET_CORRECTION;
 
             // S23
-            case 72:
-                return 72 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S23:
+                return PlanningPackage.TEST_CASE__S23 + EOFFSET_CORRECTION;
 
             // S24
-            case 73:
-                return 73 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S24:
+                return PlanningPackage.TEST_CASE__S24 + EOFFSET_CORRECTION;
 
             // S25
-            case 74:
-                return 74 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S25:
+                return PlanningPackage.TEST_CASE__S25 + EOFFSET_CORRECTION;
 
             // S26
-            case 75:
-                return 75 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S26:
+                return PlanningPackage.TEST_CASE__S26 + EOFFSET_CORRECTION;
 
             // S27
-            case 76:
-                return 76 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S27:
+                return PlanningPackage.TEST_CASE__S27 + EOFFSET_CORRECTION;
 
             // S28
-            case 77:
-                return 77 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S28:
+                return PlanningPackage.TEST_CASE__S28 + EOFFSET_CORRECTION;
 
             // S29
-            case 78:
-                return 78 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S29:
+                return PlanningPackage.TEST_CASE__S29 + EOFFSET_CORRECTION;
 
             // S30
-            case 79:
-                return 79 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S30:
+                return PlanningPackage.TEST_CASE__S30 + EOFFSET_CORRECTION;
 
             // S31
-            case 80:
-                return 80 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S31:
+                return PlanningPackage.TEST_CASE__S31 + EOFFSET_CORRECTION;
 
             // S32
-            case 81:
-                return 81 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S32:
+                return PlanningPackage.TEST_CASE__S32 + EOFFSET_CORRECTION;
 
             // S33
-            case 82:
-                return 82 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S33:
+                return PlanningPackage.TEST_CASE__S33 + EOFFSET_CORRECTION;
 
             // S34
-            case 83:
-                return 83 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S34:
+                return PlanningPackage.TEST_CASE__S34 + EOFFSET_CORRECTION;
 
             // S35
-            case 84:
-                return 84 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S35:
+                return PlanningPackage.TEST_CASE__S35 + EOFFSET_CORRECTION;
 
             // S36
-            case 85:
-                return 85 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S36:
+                return PlanningPackage.TEST_CASE__S36 + EOFFSET_CORRECTION;
 
             // S37
-            case 86:
-                return 86 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S37:
+                return PlanningPackage.TEST_CASE__S37 + EOFFSET_CORRECTION;
 
             // S38
-            case 87:
-                return 87 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S38:
+                return PlanningPackage.TEST_CASE__S38 + EOFFSET_CORRECTION;
 
             // S39
-            case 88:
-                return 88 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S39:
+                return PlanningPackage.TEST_CASE__S39 + EOFFSET_CORRECTION;
 
             // S40
-            case 89:
-                return 89 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S40:
+                return PlanningPackage.TEST_CASE__S40 + EOFFSET_CORRECTION;
 
             // S41
-            case 90:
-                return 90 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S41:
+                return PlanningPackage.TEST_CASE__S41 + EOFFSET_CORRECTION;
 
             // S42
-            case 91:
-                return 91 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S42:
+                return PlanningPackage.TEST_CASE__S42 + EOFFSET_CORRECTION;
 
             // S43
-            case 92:
-                return 92 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S43:
+                return PlanningPackage.TEST_CASE__S43 + EOFFSET_CORRECTION;
 
             // S44
-            case 93:
-                return 93 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S44:
+                return PlanningPackage.TEST_CASE__S44 + EOFFSET_CORRECTION;
 
             // S45
-            case 94:
-                return 94 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S45:
+                return PlanningPackage.TEST_CASE__S45 + EOFFSET_CORRECTION;
 
             // S46
-            case 95:
-                return 95 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S46:
+                return PlanningPackage.TEST_CASE__S46 + EOFFSET_CORRECTION;
 
             // S47
-            case 96:
-                return 96 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S47:
+                return PlanningPackage.TEST_CASE__S47 + EOFFSET_CORRECTION;
 
             // S48
-            case 97:
-                return 97 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S48:
+                return PlanningPackage.TEST_CASE__S48 + EOFFSET_CORRECTION;
 
             // S49
-            case 98:
-                return 98 + EOFFSET_CORRECTION;
+            case PlanningPackage.TEST_CASE__S49:
+                return PlanningPackage.TEST_CASE__S49 + EOFFSET_CORRECTION;
 
             // A TestCase ID outside 20..98 after correction is not a feature of this class, so -1
             // is reported rather than asking the superclass.

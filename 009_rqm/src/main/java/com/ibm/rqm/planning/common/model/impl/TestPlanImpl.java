@@ -767,7 +767,7 @@ public class TestPlanImpl extends AuditableImpl
 	 * Correction value to eOffset so the correct eFeatureID can be computed for
 	 * derived inherited features.
 	 */
-	private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getTestPlan().getFeatureID(PlanningPackage.eINSTANCE.getTestPlan_Name()) - 20;
+	private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getTestPlan().getFeatureID(PlanningPackage.eINSTANCE.getTestPlan_Name()) - PlanningPackage.TEST_PLAN__NAME;
 
 	protected TestPlanImpl()
     {
@@ -791,7 +791,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 
   public void unsetName()
@@ -801,7 +801,7 @@ public class TestPlanImpl extends AuditableImpl
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
   public boolean isSetName()
@@ -823,7 +823,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
 		ALL_FLAGS |= DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
 	}
 
   public void unsetDescription()
@@ -833,7 +833,7 @@ public class TestPlanImpl extends AuditableImpl
 		description = DESCRIPTION_EDEFAULT;
 		ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
 	}
 
   public boolean isSetDescription()
@@ -852,7 +852,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (originator != oldOriginator)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 22 + EOFFSET_CORRECTION, oldOriginator, originator));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator, originator));
 			}
 		}
 		return originator;
@@ -870,7 +870,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldOriginatorESet = (ALL_FLAGS & ORIGINATOR_ESETFLAG) != 0;
 		ALL_FLAGS |= ORIGINATOR_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldOriginator, originator, !oldOriginatorESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator, originator, !oldOriginatorESet));
 	}
 
   public void unsetOriginator()
@@ -880,7 +880,7 @@ public class TestPlanImpl extends AuditableImpl
 		originator = null;
 		ALL_FLAGS &= ~ORIGINATOR_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldOriginator, null, oldOriginatorESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator, null, oldOriginatorESet));
 	}
 
   public boolean isSetOriginator()
@@ -902,7 +902,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldCreationDateESet = (ALL_FLAGS & CREATION_DATE_ESETFLAG) != 0;
 		ALL_FLAGS |= CREATION_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldCreationDate, creationDate, !oldCreationDateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__CREATION_DATE + EOFFSET_CORRECTION, oldCreationDate, creationDate, !oldCreationDateESet));
 	}
 
   public void unsetCreationDate()
@@ -912,7 +912,7 @@ public class TestPlanImpl extends AuditableImpl
 		creationDate = CREATION_DATE_EDEFAULT;
 		ALL_FLAGS &= ~CREATION_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldCreationDate, CREATION_DATE_EDEFAULT, oldCreationDateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__CREATION_DATE + EOFFSET_CORRECTION, oldCreationDate, CREATION_DATE_EDEFAULT, oldCreationDateESet));
 	}
 
   public boolean isSetCreationDate()
@@ -934,7 +934,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldDefectTurnaroundESet = (ALL_FLAGS & DEFECT_TURNAROUND_ESETFLAG) != 0;
 		ALL_FLAGS |= DEFECT_TURNAROUND_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldDefectTurnaround, defectTurnaround, !oldDefectTurnaroundESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__DEFECT_TURNAROUND + EOFFSET_CORRECTION, oldDefectTurnaround, defectTurnaround, !oldDefectTurnaroundESet));
 	}
 
   public void unsetDefectTurnaround()
@@ -944,7 +944,7 @@ public class TestPlanImpl extends AuditableImpl
 		defectTurnaround = DEFECT_TURNAROUND_EDEFAULT;
 		ALL_FLAGS &= ~DEFECT_TURNAROUND_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, oldDefectTurnaround, DEFECT_TURNAROUND_EDEFAULT, oldDefectTurnaroundESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__DEFECT_TURNAROUND + EOFFSET_CORRECTION, oldDefectTurnaround, DEFECT_TURNAROUND_EDEFAULT, oldDefectTurnaroundESet));
 	}
 
   public boolean isSetDefectTurnaround()
@@ -967,7 +967,7 @@ public class TestPlanImpl extends AuditableImpl
 		ALL_FLAGS |= PLAN_CONTENT_ESETFLAG;
 		if (eNotificationRequired())
         {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldPlanContent, newPlanContent, !oldPlanContentESet);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__PLAN_CONTENT + EOFFSET_CORRECTION, oldPlanContent, newPlanContent, !oldPlanContentESet);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -990,7 +990,7 @@ public class TestPlanImpl extends AuditableImpl
 			boolean oldPlanContentESet = (ALL_FLAGS & PLAN_CONTENT_ESETFLAG) != 0;
 			ALL_FLAGS |= PLAN_CONTENT_ESETFLAG;
 			if (eNotificationRequired())
-				eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, newPlanContent, newPlanContent, !oldPlanContentESet));
+				eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__PLAN_CONTENT + EOFFSET_CORRECTION, newPlanContent, newPlanContent, !oldPlanContentESet));
 		}
 	}
 
@@ -1002,7 +1002,7 @@ public class TestPlanImpl extends AuditableImpl
 		ALL_FLAGS &= ~PLAN_CONTENT_ESETFLAG;
 		if (eNotificationRequired())
         {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldPlanContent, null, oldPlanContentESet);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__PLAN_CONTENT + EOFFSET_CORRECTION, oldPlanContent, null, oldPlanContentESet);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -1022,7 +1022,7 @@ public class TestPlanImpl extends AuditableImpl
 			boolean oldPlanContentESet = (ALL_FLAGS & PLAN_CONTENT_ESETFLAG) != 0;
 			ALL_FLAGS &= ~PLAN_CONTENT_ESETFLAG;
 			if (eNotificationRequired())
-				eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, null, null, oldPlanContentESet));
+				eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__PLAN_CONTENT + EOFFSET_CORRECTION, null, null, oldPlanContentESet));
 		}
 	}
 
@@ -1045,7 +1045,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
 	}
 
   public void unsetId()
@@ -1055,7 +1055,7 @@ public class TestPlanImpl extends AuditableImpl
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
 	}
 
   public boolean isSetId()
@@ -1074,7 +1074,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (owner != oldOwner)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 27 + EOFFSET_CORRECTION, oldOwner, owner));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__OWNER + EOFFSET_CORRECTION, oldOwner, owner));
 			}
 		}
 		return owner;
@@ -1092,7 +1092,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldOwnerESet = (ALL_FLAGS & OWNER_ESETFLAG) != 0;
 		ALL_FLAGS |= OWNER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION, oldOwner, owner, !oldOwnerESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__OWNER + EOFFSET_CORRECTION, oldOwner, owner, !oldOwnerESet));
 	}
 
   public void unsetOwner()
@@ -1102,7 +1102,7 @@ public class TestPlanImpl extends AuditableImpl
 		owner = null;
 		ALL_FLAGS &= ~OWNER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION, oldOwner, null, oldOwnerESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__OWNER + EOFFSET_CORRECTION, oldOwner, null, oldOwnerESet));
 	}
 
   public boolean isSetOwner()
@@ -1124,7 +1124,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldStateESet = (ALL_FLAGS & STATE_ESETFLAG) != 0;
 		ALL_FLAGS |= STATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldState, state, !oldStateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__STATE + EOFFSET_CORRECTION, oldState, state, !oldStateESet));
 	}
 
   public void unsetState()
@@ -1134,7 +1134,7 @@ public class TestPlanImpl extends AuditableImpl
 		state = STATE_EDEFAULT;
 		ALL_FLAGS &= ~STATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldState, STATE_EDEFAULT, oldStateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__STATE + EOFFSET_CORRECTION, oldState, STATE_EDEFAULT, oldStateESet));
 	}
 
   public boolean isSetState()
@@ -1148,7 +1148,7 @@ public class TestPlanImpl extends AuditableImpl
     {
 		if (collections == null)
         {
-			collections = (EList)new EObjectResolvingEList.Unsettable(ICategoryHandle.class, this, 29 + EOFFSET_CORRECTION);
+			collections = (EList)new EObjectResolvingEList.Unsettable(ICategoryHandle.class, this, PlanningPackage.TEST_PLAN__COLLECTIONS + EOFFSET_CORRECTION);
 		}
 		return collections;
 	}
@@ -1176,7 +1176,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 30 + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
 	}
 
   public void unsetExternalId()
@@ -1186,7 +1186,7 @@ public class TestPlanImpl extends AuditableImpl
 		externalId = EXTERNAL_ID_EDEFAULT;
 		ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 30 + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
 	}
 
   public boolean isSetExternalId()
@@ -1205,7 +1205,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (teamArea != oldTeamArea)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 31 + EOFFSET_CORRECTION, oldTeamArea, teamArea));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__TEAM_AREA + EOFFSET_CORRECTION, oldTeamArea, teamArea));
 			}
 		}
 		return teamArea;
@@ -1223,7 +1223,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldTeamAreaESet = (ALL_FLAGS & TEAM_AREA_ESETFLAG) != 0;
 		ALL_FLAGS |= TEAM_AREA_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 31 + EOFFSET_CORRECTION, oldTeamArea, teamArea, !oldTeamAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__TEAM_AREA + EOFFSET_CORRECTION, oldTeamArea, teamArea, !oldTeamAreaESet));
 	}
 
   public void unsetTeamArea()
@@ -1233,7 +1233,7 @@ public class TestPlanImpl extends AuditableImpl
 		teamArea = null;
 		ALL_FLAGS &= ~TEAM_AREA_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 31 + EOFFSET_CORRECTION, oldTeamArea, null, oldTeamAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__TEAM_AREA + EOFFSET_CORRECTION, oldTeamArea, null, oldTeamAreaESet));
 	}
 
   public boolean isSetTeamArea()
@@ -1247,7 +1247,7 @@ public class TestPlanImpl extends AuditableImpl
     {
 		if (sections == null)
         {
-			sections = (EList)new EObjectContainmentEList.Unsettable(ISection.class, this, 32 + EOFFSET_CORRECTION);
+			sections = (EList)new EObjectContainmentEList.Unsettable(ISection.class, this, PlanningPackage.TEST_PLAN__SECTIONS + EOFFSET_CORRECTION);
 		}
 		return sections;
 	}
@@ -1267,7 +1267,7 @@ public class TestPlanImpl extends AuditableImpl
     {
 		if (catalogTypeEntries == null)
         {
-			catalogTypeEntries = (EList)new EObjectContainmentEList.Unsettable(ICatalogType.class, this, 33 + EOFFSET_CORRECTION);
+			catalogTypeEntries = (EList)new EObjectContainmentEList.Unsettable(ICatalogType.class, this, PlanningPackage.TEST_PLAN__CATALOG_TYPE_ENTRIES + EOFFSET_CORRECTION);
 		}
 		return catalogTypeEntries;
 	}
@@ -1292,7 +1292,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (template != oldTemplate)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 34 + EOFFSET_CORRECTION, oldTemplate, template));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__TEMPLATE + EOFFSET_CORRECTION, oldTemplate, template));
 			}
 		}
 		return template;
@@ -1310,7 +1310,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldTemplateESet = (ALL_FLAGS & TEMPLATE_ESETFLAG) != 0;
 		ALL_FLAGS |= TEMPLATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 34 + EOFFSET_CORRECTION, oldTemplate, template, !oldTemplateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__TEMPLATE + EOFFSET_CORRECTION, oldTemplate, template, !oldTemplateESet));
 	}
 
   public void unsetTemplate()
@@ -1320,7 +1320,7 @@ public class TestPlanImpl extends AuditableImpl
 		template = null;
 		ALL_FLAGS &= ~TEMPLATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 34 + EOFFSET_CORRECTION, oldTemplate, null, oldTemplateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__TEMPLATE + EOFFSET_CORRECTION, oldTemplate, null, oldTemplateESet));
 	}
 
   public boolean isSetTemplate()
@@ -1342,7 +1342,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldTemplateStateIdESet = (ALL_FLAGS & TEMPLATE_STATE_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= TEMPLATE_STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 35 + EOFFSET_CORRECTION, oldTemplateStateId, templateStateId, !oldTemplateStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__TEMPLATE_STATE_ID + EOFFSET_CORRECTION, oldTemplateStateId, templateStateId, !oldTemplateStateIdESet));
 	}
 
   public void unsetTemplateStateId()
@@ -1352,7 +1352,7 @@ public class TestPlanImpl extends AuditableImpl
 		templateStateId = TEMPLATE_STATE_ID_EDEFAULT;
 		ALL_FLAGS &= ~TEMPLATE_STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 35 + EOFFSET_CORRECTION, oldTemplateStateId, TEMPLATE_STATE_ID_EDEFAULT, oldTemplateStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__TEMPLATE_STATE_ID + EOFFSET_CORRECTION, oldTemplateStateId, TEMPLATE_STATE_ID_EDEFAULT, oldTemplateStateIdESet));
 	}
 
   public boolean isSetTemplateStateId()
@@ -1371,7 +1371,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (projectArea != oldProjectArea)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 36 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
 			}
 		}
 		return projectArea;
@@ -1389,7 +1389,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
 		ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 36 + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
 	}
 
   public void unsetProjectArea()
@@ -1399,7 +1399,7 @@ public class TestPlanImpl extends AuditableImpl
 		projectArea = null;
 		ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 36 + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
 	}
 
   public boolean isSetProjectArea()
@@ -1422,7 +1422,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldLockedESet = (ALL_FLAGS & LOCKED_ESETFLAG) != 0;
 		ALL_FLAGS |= LOCKED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 37 + EOFFSET_CORRECTION, oldLocked, newLocked, !oldLockedESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__LOCKED + EOFFSET_CORRECTION, oldLocked, newLocked, !oldLockedESet));
 	}
 
   public void unsetLocked()
@@ -1432,7 +1432,7 @@ public class TestPlanImpl extends AuditableImpl
 		ALL_FLAGS &= ~LOCKED_EFLAG;
 		ALL_FLAGS &= ~LOCKED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 37 + EOFFSET_CORRECTION, oldLocked, LOCKED_EDEFAULT, oldLockedESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__LOCKED + EOFFSET_CORRECTION, oldLocked, LOCKED_EDEFAULT, oldLockedESet));
 	}
 
   public boolean isSetLocked()
@@ -1446,7 +1446,7 @@ public class TestPlanImpl extends AuditableImpl
     {
 		if (objectives == null)
         {
-			objectives = (EList)new EObjectContainmentEList.Unsettable(IObjectiveStatus.class, this, 38 + EOFFSET_CORRECTION);
+			objectives = (EList)new EObjectContainmentEList.Unsettable(IObjectiveStatus.class, this, PlanningPackage.TEST_PLAN__OBJECTIVES + EOFFSET_CORRECTION);
 		}
 		return objectives;
 	}
@@ -1475,7 +1475,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldRollupObjectivesESet = (ALL_FLAGS & ROLLUP_OBJECTIVES_ESETFLAG) != 0;
 		ALL_FLAGS |= ROLLUP_OBJECTIVES_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 39 + EOFFSET_CORRECTION, oldRollupObjectives, newRollupObjectives, !oldRollupObjectivesESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__ROLLUP_OBJECTIVES + EOFFSET_CORRECTION, oldRollupObjectives, newRollupObjectives, !oldRollupObjectivesESet));
 	}
 
   public void unsetRollupObjectives()
@@ -1485,7 +1485,7 @@ public class TestPlanImpl extends AuditableImpl
 		ALL_FLAGS &= ~ROLLUP_OBJECTIVES_EFLAG;
 		ALL_FLAGS &= ~ROLLUP_OBJECTIVES_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 39 + EOFFSET_CORRECTION, oldRollupObjectives, ROLLUP_OBJECTIVES_EDEFAULT, oldRollupObjectivesESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__ROLLUP_OBJECTIVES + EOFFSET_CORRECTION, oldRollupObjectives, ROLLUP_OBJECTIVES_EDEFAULT, oldRollupObjectivesESet));
 	}
 
   public boolean isSetRollupObjectives()
@@ -1499,7 +1499,7 @@ public class TestPlanImpl extends AuditableImpl
     {
 		if (customAttributes == null)
         {
-			customAttributes = (EList)new EObjectResolvingEList.Unsettable(ICustomAttributeHandle.class, this, 40 + EOFFSET_CORRECTION);
+			customAttributes = (EList)new EObjectResolvingEList.Unsettable(ICustomAttributeHandle.class, this, PlanningPackage.TEST_PLAN__CUSTOM_ATTRIBUTES + EOFFSET_CORRECTION);
 		}
 		return customAttributes;
 	}
@@ -1519,7 +1519,7 @@ public class TestPlanImpl extends AuditableImpl
     {
 		if (attachments == null)
         {
-			attachments = (EList)new EObjectResolvingEList.Unsettable(IAttachmentHandle.class, this, 41 + EOFFSET_CORRECTION);
+			attachments = (EList)new EObjectResolvingEList.Unsettable(IAttachmentHandle.class, this, PlanningPackage.TEST_PLAN__ATTACHMENTS + EOFFSET_CORRECTION);
 		}
 		return attachments;
 	}
@@ -1544,7 +1544,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s0 != oldS0)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 42 + EOFFSET_CORRECTION, oldS0, s0));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S0 + EOFFSET_CORRECTION, oldS0, s0));
 			}
 		}
 		return s0;
@@ -1562,7 +1562,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS0ESet = (ALL_FLAGS1 & S0_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S0_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 42 + EOFFSET_CORRECTION, oldS0, s0, !oldS0ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S0 + EOFFSET_CORRECTION, oldS0, s0, !oldS0ESet));
 	}
 
   public void unsetS0()
@@ -1572,7 +1572,7 @@ public class TestPlanImpl extends AuditableImpl
 		s0 = null;
 		ALL_FLAGS1 &= ~S0_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 42 + EOFFSET_CORRECTION, oldS0, null, oldS0ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S0 + EOFFSET_CORRECTION, oldS0, null, oldS0ESet));
 	}
 
   public boolean isSetS0()
@@ -1591,7 +1591,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s1 != oldS1)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 43 + EOFFSET_CORRECTION, oldS1, s1));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S1 + EOFFSET_CORRECTION, oldS1, s1));
 			}
 		}
 		return s1;
@@ -1609,7 +1609,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS1ESet = (ALL_FLAGS1 & S1_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S1_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 43 + EOFFSET_CORRECTION, oldS1, s1, !oldS1ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S1 + EOFFSET_CORRECTION, oldS1, s1, !oldS1ESet));
 	}
 
   public void unsetS1()
@@ -1619,7 +1619,7 @@ public class TestPlanImpl extends AuditableImpl
 		s1 = null;
 		ALL_FLAGS1 &= ~S1_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 43 + EOFFSET_CORRECTION, oldS1, null, oldS1ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S1 + EOFFSET_CORRECTION, oldS1, null, oldS1ESet));
 	}
 
   public boolean isSetS1()
@@ -1638,7 +1638,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s2 != oldS2)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 44 + EOFFSET_CORRECTION, oldS2, s2));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S2 + EOFFSET_CORRECTION, oldS2, s2));
 			}
 		}
 		return s2;
@@ -1656,7 +1656,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS2ESet = (ALL_FLAGS1 & S2_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S2_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 44 + EOFFSET_CORRECTION, oldS2, s2, !oldS2ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S2 + EOFFSET_CORRECTION, oldS2, s2, !oldS2ESet));
 	}
 
   public void unsetS2()
@@ -1666,7 +1666,7 @@ public class TestPlanImpl extends AuditableImpl
 		s2 = null;
 		ALL_FLAGS1 &= ~S2_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 44 + EOFFSET_CORRECTION, oldS2, null, oldS2ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S2 + EOFFSET_CORRECTION, oldS2, null, oldS2ESet));
 	}
 
   public boolean isSetS2()
@@ -1685,7 +1685,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s3 != oldS3)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 45 + EOFFSET_CORRECTION, oldS3, s3));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S3 + EOFFSET_CORRECTION, oldS3, s3));
 			}
 		}
 		return s3;
@@ -1703,7 +1703,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS3ESet = (ALL_FLAGS1 & S3_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S3_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 45 + EOFFSET_CORRECTION, oldS3, s3, !oldS3ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S3 + EOFFSET_CORRECTION, oldS3, s3, !oldS3ESet));
 	}
 
   public void unsetS3()
@@ -1713,7 +1713,7 @@ public class TestPlanImpl extends AuditableImpl
 		s3 = null;
 		ALL_FLAGS1 &= ~S3_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 45 + EOFFSET_CORRECTION, oldS3, null, oldS3ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S3 + EOFFSET_CORRECTION, oldS3, null, oldS3ESet));
 	}
 
   public boolean isSetS3()
@@ -1732,7 +1732,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s4 != oldS4)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 46 + EOFFSET_CORRECTION, oldS4, s4));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S4 + EOFFSET_CORRECTION, oldS4, s4));
 			}
 		}
 		return s4;
@@ -1750,7 +1750,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS4ESet = (ALL_FLAGS1 & S4_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S4_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 46 + EOFFSET_CORRECTION, oldS4, s4, !oldS4ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S4 + EOFFSET_CORRECTION, oldS4, s4, !oldS4ESet));
 	}
 
   public void unsetS4()
@@ -1760,7 +1760,7 @@ public class TestPlanImpl extends AuditableImpl
 		s4 = null;
 		ALL_FLAGS1 &= ~S4_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 46 + EOFFSET_CORRECTION, oldS4, null, oldS4ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S4 + EOFFSET_CORRECTION, oldS4, null, oldS4ESet));
 	}
 
   public boolean isSetS4()
@@ -1779,7 +1779,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s5 != oldS5)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 47 + EOFFSET_CORRECTION, oldS5, s5));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S5 + EOFFSET_CORRECTION, oldS5, s5));
 			}
 		}
 		return s5;
@@ -1797,7 +1797,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS5ESet = (ALL_FLAGS1 & S5_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S5_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 47 + EOFFSET_CORRECTION, oldS5, s5, !oldS5ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S5 + EOFFSET_CORRECTION, oldS5, s5, !oldS5ESet));
 	}
 
   public void unsetS5()
@@ -1807,7 +1807,7 @@ public class TestPlanImpl extends AuditableImpl
 		s5 = null;
 		ALL_FLAGS1 &= ~S5_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 47 + EOFFSET_CORRECTION, oldS5, null, oldS5ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S5 + EOFFSET_CORRECTION, oldS5, null, oldS5ESet));
 	}
 
   public boolean isSetS5()
@@ -1826,7 +1826,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s6 != oldS6)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 48 + EOFFSET_CORRECTION, oldS6, s6));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S6 + EOFFSET_CORRECTION, oldS6, s6));
 			}
 		}
 		return s6;
@@ -1844,7 +1844,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS6ESet = (ALL_FLAGS1 & S6_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S6_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 48 + EOFFSET_CORRECTION, oldS6, s6, !oldS6ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S6 + EOFFSET_CORRECTION, oldS6, s6, !oldS6ESet));
 	}
 
   public void unsetS6()
@@ -1854,7 +1854,7 @@ public class TestPlanImpl extends AuditableImpl
 		s6 = null;
 		ALL_FLAGS1 &= ~S6_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 48 + EOFFSET_CORRECTION, oldS6, null, oldS6ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S6 + EOFFSET_CORRECTION, oldS6, null, oldS6ESet));
 	}
 
   public boolean isSetS6()
@@ -1873,7 +1873,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s7 != oldS7)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 49 + EOFFSET_CORRECTION, oldS7, s7));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S7 + EOFFSET_CORRECTION, oldS7, s7));
 			}
 		}
 		return s7;
@@ -1891,7 +1891,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS7ESet = (ALL_FLAGS1 & S7_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S7_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 49 + EOFFSET_CORRECTION, oldS7, s7, !oldS7ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S7 + EOFFSET_CORRECTION, oldS7, s7, !oldS7ESet));
 	}
 
   public void unsetS7()
@@ -1901,7 +1901,7 @@ public class TestPlanImpl extends AuditableImpl
 		s7 = null;
 		ALL_FLAGS1 &= ~S7_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 49 + EOFFSET_CORRECTION, oldS7, null, oldS7ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S7 + EOFFSET_CORRECTION, oldS7, null, oldS7ESet));
 	}
 
   public boolean isSetS7()
@@ -1920,7 +1920,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s8 != oldS8)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 50 + EOFFSET_CORRECTION, oldS8, s8));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S8 + EOFFSET_CORRECTION, oldS8, s8));
 			}
 		}
 		return s8;
@@ -1938,7 +1938,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS8ESet = (ALL_FLAGS1 & S8_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S8_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 50 + EOFFSET_CORRECTION, oldS8, s8, !oldS8ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S8 + EOFFSET_CORRECTION, oldS8, s8, !oldS8ESet));
 	}
 
   public void unsetS8()
@@ -1948,7 +1948,7 @@ public class TestPlanImpl extends AuditableImpl
 		s8 = null;
 		ALL_FLAGS1 &= ~S8_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 50 + EOFFSET_CORRECTION, oldS8, null, oldS8ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S8 + EOFFSET_CORRECTION, oldS8, null, oldS8ESet));
 	}
 
   public boolean isSetS8()
@@ -1967,7 +1967,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s9 != oldS9)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 51 + EOFFSET_CORRECTION, oldS9, s9));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S9 + EOFFSET_CORRECTION, oldS9, s9));
 			}
 		}
 		return s9;
@@ -1985,7 +1985,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS9ESet = (ALL_FLAGS1 & S9_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S9_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 51 + EOFFSET_CORRECTION, oldS9, s9, !oldS9ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S9 + EOFFSET_CORRECTION, oldS9, s9, !oldS9ESet));
 	}
 
   public void unsetS9()
@@ -1995,7 +1995,7 @@ public class TestPlanImpl extends AuditableImpl
 		s9 = null;
 		ALL_FLAGS1 &= ~S9_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 51 + EOFFSET_CORRECTION, oldS9, null, oldS9ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S9 + EOFFSET_CORRECTION, oldS9, null, oldS9ESet));
 	}
 
   public boolean isSetS9()
@@ -2014,7 +2014,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s10 != oldS10)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 52 + EOFFSET_CORRECTION, oldS10, s10));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S10 + EOFFSET_CORRECTION, oldS10, s10));
 			}
 		}
 		return s10;
@@ -2032,7 +2032,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS10ESet = (ALL_FLAGS1 & S10_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S10_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 52 + EOFFSET_CORRECTION, oldS10, s10, !oldS10ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S10 + EOFFSET_CORRECTION, oldS10, s10, !oldS10ESet));
 	}
 
   public void unsetS10()
@@ -2042,7 +2042,7 @@ public class TestPlanImpl extends AuditableImpl
 		s10 = null;
 		ALL_FLAGS1 &= ~S10_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 52 + EOFFSET_CORRECTION, oldS10, null, oldS10ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S10 + EOFFSET_CORRECTION, oldS10, null, oldS10ESet));
 	}
 
   public boolean isSetS10()
@@ -2061,7 +2061,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s11 != oldS11)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 53 + EOFFSET_CORRECTION, oldS11, s11));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S11 + EOFFSET_CORRECTION, oldS11, s11));
 			}
 		}
 		return s11;
@@ -2079,7 +2079,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS11ESet = (ALL_FLAGS1 & S11_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S11_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 53 + EOFFSET_CORRECTION, oldS11, s11, !oldS11ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S11 + EOFFSET_CORRECTION, oldS11, s11, !oldS11ESet));
 	}
 
   public void unsetS11()
@@ -2089,7 +2089,7 @@ public class TestPlanImpl extends AuditableImpl
 		s11 = null;
 		ALL_FLAGS1 &= ~S11_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 53 + EOFFSET_CORRECTION, oldS11, null, oldS11ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S11 + EOFFSET_CORRECTION, oldS11, null, oldS11ESet));
 	}
 
   public boolean isSetS11()
@@ -2108,7 +2108,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s12 != oldS12)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 54 + EOFFSET_CORRECTION, oldS12, s12));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S12 + EOFFSET_CORRECTION, oldS12, s12));
 			}
 		}
 		return s12;
@@ -2126,7 +2126,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS12ESet = (ALL_FLAGS1 & S12_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S12_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 54 + EOFFSET_CORRECTION, oldS12, s12, !oldS12ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S12 + EOFFSET_CORRECTION, oldS12, s12, !oldS12ESet));
 	}
 
   public void unsetS12()
@@ -2136,7 +2136,7 @@ public class TestPlanImpl extends AuditableImpl
 		s12 = null;
 		ALL_FLAGS1 &= ~S12_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 54 + EOFFSET_CORRECTION, oldS12, null, oldS12ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S12 + EOFFSET_CORRECTION, oldS12, null, oldS12ESet));
 	}
 
   public boolean isSetS12()
@@ -2155,7 +2155,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s13 != oldS13)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 55 + EOFFSET_CORRECTION, oldS13, s13));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S13 + EOFFSET_CORRECTION, oldS13, s13));
 			}
 		}
 		return s13;
@@ -2173,7 +2173,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS13ESet = (ALL_FLAGS1 & S13_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S13_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 55 + EOFFSET_CORRECTION, oldS13, s13, !oldS13ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S13 + EOFFSET_CORRECTION, oldS13, s13, !oldS13ESet));
 	}
 
   public void unsetS13()
@@ -2183,7 +2183,7 @@ public class TestPlanImpl extends AuditableImpl
 		s13 = null;
 		ALL_FLAGS1 &= ~S13_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 55 + EOFFSET_CORRECTION, oldS13, null, oldS13ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S13 + EOFFSET_CORRECTION, oldS13, null, oldS13ESet));
 	}
 
   public boolean isSetS13()
@@ -2202,7 +2202,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s14 != oldS14)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 56 + EOFFSET_CORRECTION, oldS14, s14));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S14 + EOFFSET_CORRECTION, oldS14, s14));
 			}
 		}
 		return s14;
@@ -2220,7 +2220,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS14ESet = (ALL_FLAGS1 & S14_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S14_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 56 + EOFFSET_CORRECTION, oldS14, s14, !oldS14ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S14 + EOFFSET_CORRECTION, oldS14, s14, !oldS14ESet));
 	}
 
   public void unsetS14()
@@ -2230,7 +2230,7 @@ public class TestPlanImpl extends AuditableImpl
 		s14 = null;
 		ALL_FLAGS1 &= ~S14_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 56 + EOFFSET_CORRECTION, oldS14, null, oldS14ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S14 + EOFFSET_CORRECTION, oldS14, null, oldS14ESet));
 	}
 
   public boolean isSetS14()
@@ -2249,7 +2249,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s15 != oldS15)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 57 + EOFFSET_CORRECTION, oldS15, s15));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S15 + EOFFSET_CORRECTION, oldS15, s15));
 			}
 		}
 		return s15;
@@ -2267,7 +2267,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS15ESet = (ALL_FLAGS1 & S15_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S15_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 57 + EOFFSET_CORRECTION, oldS15, s15, !oldS15ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S15 + EOFFSET_CORRECTION, oldS15, s15, !oldS15ESet));
 	}
 
   public void unsetS15()
@@ -2277,7 +2277,7 @@ public class TestPlanImpl extends AuditableImpl
 		s15 = null;
 		ALL_FLAGS1 &= ~S15_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 57 + EOFFSET_CORRECTION, oldS15, null, oldS15ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S15 + EOFFSET_CORRECTION, oldS15, null, oldS15ESet));
 	}
 
   public boolean isSetS15()
@@ -2296,7 +2296,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s16 != oldS16)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 58 + EOFFSET_CORRECTION, oldS16, s16));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S16 + EOFFSET_CORRECTION, oldS16, s16));
 			}
 		}
 		return s16;
@@ -2314,7 +2314,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS16ESet = (ALL_FLAGS1 & S16_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S16_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 58 + EOFFSET_CORRECTION, oldS16, s16, !oldS16ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S16 + EOFFSET_CORRECTION, oldS16, s16, !oldS16ESet));
 	}
 
   public void unsetS16()
@@ -2324,7 +2324,7 @@ public class TestPlanImpl extends AuditableImpl
 		s16 = null;
 		ALL_FLAGS1 &= ~S16_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 58 + EOFFSET_CORRECTION, oldS16, null, oldS16ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S16 + EOFFSET_CORRECTION, oldS16, null, oldS16ESet));
 	}
 
   public boolean isSetS16()
@@ -2343,7 +2343,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s17 != oldS17)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 59 + EOFFSET_CORRECTION, oldS17, s17));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S17 + EOFFSET_CORRECTION, oldS17, s17));
 			}
 		}
 		return s17;
@@ -2361,7 +2361,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS17ESet = (ALL_FLAGS1 & S17_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S17_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 59 + EOFFSET_CORRECTION, oldS17, s17, !oldS17ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S17 + EOFFSET_CORRECTION, oldS17, s17, !oldS17ESet));
 	}
 
   public void unsetS17()
@@ -2371,7 +2371,7 @@ public class TestPlanImpl extends AuditableImpl
 		s17 = null;
 		ALL_FLAGS1 &= ~S17_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 59 + EOFFSET_CORRECTION, oldS17, null, oldS17ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S17 + EOFFSET_CORRECTION, oldS17, null, oldS17ESet));
 	}
 
   public boolean isSetS17()
@@ -2390,7 +2390,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s18 != oldS18)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 60 + EOFFSET_CORRECTION, oldS18, s18));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S18 + EOFFSET_CORRECTION, oldS18, s18));
 			}
 		}
 		return s18;
@@ -2408,7 +2408,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS18ESet = (ALL_FLAGS1 & S18_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S18_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 60 + EOFFSET_CORRECTION, oldS18, s18, !oldS18ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S18 + EOFFSET_CORRECTION, oldS18, s18, !oldS18ESet));
 	}
 
   public void unsetS18()
@@ -2418,7 +2418,7 @@ public class TestPlanImpl extends AuditableImpl
 		s18 = null;
 		ALL_FLAGS1 &= ~S18_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 60 + EOFFSET_CORRECTION, oldS18, null, oldS18ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S18 + EOFFSET_CORRECTION, oldS18, null, oldS18ESet));
 	}
 
   public boolean isSetS18()
@@ -2437,7 +2437,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s19 != oldS19)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 61 + EOFFSET_CORRECTION, oldS19, s19));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S19 + EOFFSET_CORRECTION, oldS19, s19));
 			}
 		}
 		return s19;
@@ -2455,7 +2455,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS19ESet = (ALL_FLAGS1 & S19_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S19_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 61 + EOFFSET_CORRECTION, oldS19, s19, !oldS19ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S19 + EOFFSET_CORRECTION, oldS19, s19, !oldS19ESet));
 	}
 
   public void unsetS19()
@@ -2465,7 +2465,7 @@ public class TestPlanImpl extends AuditableImpl
 		s19 = null;
 		ALL_FLAGS1 &= ~S19_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 61 + EOFFSET_CORRECTION, oldS19, null, oldS19ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S19 + EOFFSET_CORRECTION, oldS19, null, oldS19ESet));
 	}
 
   public boolean isSetS19()
@@ -2484,7 +2484,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s20 != oldS20)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 62 + EOFFSET_CORRECTION, oldS20, s20));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S20 + EOFFSET_CORRECTION, oldS20, s20));
 			}
 		}
 		return s20;
@@ -2502,7 +2502,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS20ESet = (ALL_FLAGS1 & S20_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S20_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 62 + EOFFSET_CORRECTION, oldS20, s20, !oldS20ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S20 + EOFFSET_CORRECTION, oldS20, s20, !oldS20ESet));
 	}
 
   public void unsetS20()
@@ -2512,7 +2512,7 @@ public class TestPlanImpl extends AuditableImpl
 		s20 = null;
 		ALL_FLAGS1 &= ~S20_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 62 + EOFFSET_CORRECTION, oldS20, null, oldS20ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S20 + EOFFSET_CORRECTION, oldS20, null, oldS20ESet));
 	}
 
   public boolean isSetS20()
@@ -2531,7 +2531,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s21 != oldS21)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 63 + EOFFSET_CORRECTION, oldS21, s21));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S21 + EOFFSET_CORRECTION, oldS21, s21));
 			}
 		}
 		return s21;
@@ -2549,7 +2549,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS21ESet = (ALL_FLAGS1 & S21_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S21_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 63 + EOFFSET_CORRECTION, oldS21, s21, !oldS21ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S21 + EOFFSET_CORRECTION, oldS21, s21, !oldS21ESet));
 	}
 
   public void unsetS21()
@@ -2559,7 +2559,7 @@ public class TestPlanImpl extends AuditableImpl
 		s21 = null;
 		ALL_FLAGS1 &= ~S21_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 63 + EOFFSET_CORRECTION, oldS21, null, oldS21ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S21 + EOFFSET_CORRECTION, oldS21, null, oldS21ESet));
 	}
 
   public boolean isSetS21()
@@ -2578,7 +2578,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s22 != oldS22)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 64 + EOFFSET_CORRECTION, oldS22, s22));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S22 + EOFFSET_CORRECTION, oldS22, s22));
 			}
 		}
 		return s22;
@@ -2596,7 +2596,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS22ESet = (ALL_FLAGS1 & S22_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S22_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 64 + EOFFSET_CORRECTION, oldS22, s22, !oldS22ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S22 + EOFFSET_CORRECTION, oldS22, s22, !oldS22ESet));
 	}
 
   public void unsetS22()
@@ -2606,7 +2606,7 @@ public class TestPlanImpl extends AuditableImpl
 		s22 = null;
 		ALL_FLAGS1 &= ~S22_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 64 + EOFFSET_CORRECTION, oldS22, null, oldS22ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S22 + EOFFSET_CORRECTION, oldS22, null, oldS22ESet));
 	}
 
   public boolean isSetS22()
@@ -2625,7 +2625,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s23 != oldS23)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 65 + EOFFSET_CORRECTION, oldS23, s23));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S23 + EOFFSET_CORRECTION, oldS23, s23));
 			}
 		}
 		return s23;
@@ -2643,7 +2643,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS23ESet = (ALL_FLAGS1 & S23_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S23_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 65 + EOFFSET_CORRECTION, oldS23, s23, !oldS23ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S23 + EOFFSET_CORRECTION, oldS23, s23, !oldS23ESet));
 	}
 
   public void unsetS23()
@@ -2653,7 +2653,7 @@ public class TestPlanImpl extends AuditableImpl
 		s23 = null;
 		ALL_FLAGS1 &= ~S23_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 65 + EOFFSET_CORRECTION, oldS23, null, oldS23ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S23 + EOFFSET_CORRECTION, oldS23, null, oldS23ESet));
 	}
 
   public boolean isSetS23()
@@ -2672,7 +2672,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s24 != oldS24)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 66 + EOFFSET_CORRECTION, oldS24, s24));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S24 + EOFFSET_CORRECTION, oldS24, s24));
 			}
 		}
 		return s24;
@@ -2690,7 +2690,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS24ESet = (ALL_FLAGS1 & S24_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S24_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 66 + EOFFSET_CORRECTION, oldS24, s24, !oldS24ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S24 + EOFFSET_CORRECTION, oldS24, s24, !oldS24ESet));
 	}
 
   public void unsetS24()
@@ -2700,7 +2700,7 @@ public class TestPlanImpl extends AuditableImpl
 		s24 = null;
 		ALL_FLAGS1 &= ~S24_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 66 + EOFFSET_CORRECTION, oldS24, null, oldS24ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S24 + EOFFSET_CORRECTION, oldS24, null, oldS24ESet));
 	}
 
   public boolean isSetS24()
@@ -2719,7 +2719,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s25 != oldS25)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 67 + EOFFSET_CORRECTION, oldS25, s25));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S25 + EOFFSET_CORRECTION, oldS25, s25));
 			}
 		}
 		return s25;
@@ -2737,7 +2737,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS25ESet = (ALL_FLAGS1 & S25_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S25_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 67 + EOFFSET_CORRECTION, oldS25, s25, !oldS25ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S25 + EOFFSET_CORRECTION, oldS25, s25, !oldS25ESet));
 	}
 
   public void unsetS25()
@@ -2747,7 +2747,7 @@ public class TestPlanImpl extends AuditableImpl
 		s25 = null;
 		ALL_FLAGS1 &= ~S25_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 67 + EOFFSET_CORRECTION, oldS25, null, oldS25ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S25 + EOFFSET_CORRECTION, oldS25, null, oldS25ESet));
 	}
 
   public boolean isSetS25()
@@ -2766,7 +2766,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s26 != oldS26)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 68 + EOFFSET_CORRECTION, oldS26, s26));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S26 + EOFFSET_CORRECTION, oldS26, s26));
 			}
 		}
 		return s26;
@@ -2784,7 +2784,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS26ESet = (ALL_FLAGS1 & S26_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S26_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 68 + EOFFSET_CORRECTION, oldS26, s26, !oldS26ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S26 + EOFFSET_CORRECTION, oldS26, s26, !oldS26ESet));
 	}
 
   public void unsetS26()
@@ -2794,7 +2794,7 @@ public class TestPlanImpl extends AuditableImpl
 		s26 = null;
 		ALL_FLAGS1 &= ~S26_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 68 + EOFFSET_CORRECTION, oldS26, null, oldS26ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S26 + EOFFSET_CORRECTION, oldS26, null, oldS26ESet));
 	}
 
   public boolean isSetS26()
@@ -2813,7 +2813,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s27 != oldS27)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 69 + EOFFSET_CORRECTION, oldS27, s27));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S27 + EOFFSET_CORRECTION, oldS27, s27));
 			}
 		}
 		return s27;
@@ -2831,7 +2831,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS27ESet = (ALL_FLAGS1 & S27_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S27_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 69 + EOFFSET_CORRECTION, oldS27, s27, !oldS27ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S27 + EOFFSET_CORRECTION, oldS27, s27, !oldS27ESet));
 	}
 
   public void unsetS27()
@@ -2841,7 +2841,7 @@ public class TestPlanImpl extends AuditableImpl
 		s27 = null;
 		ALL_FLAGS1 &= ~S27_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 69 + EOFFSET_CORRECTION, oldS27, null, oldS27ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S27 + EOFFSET_CORRECTION, oldS27, null, oldS27ESet));
 	}
 
   public boolean isSetS27()
@@ -2860,7 +2860,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s28 != oldS28)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 70 + EOFFSET_CORRECTION, oldS28, s28));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S28 + EOFFSET_CORRECTION, oldS28, s28));
 			}
 		}
 		return s28;
@@ -2878,7 +2878,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS28ESet = (ALL_FLAGS1 & S28_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S28_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 70 + EOFFSET_CORRECTION, oldS28, s28, !oldS28ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S28 + EOFFSET_CORRECTION, oldS28, s28, !oldS28ESet));
 	}
 
   public void unsetS28()
@@ -2888,7 +2888,7 @@ public class TestPlanImpl extends AuditableImpl
 		s28 = null;
 		ALL_FLAGS1 &= ~S28_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 70 + EOFFSET_CORRECTION, oldS28, null, oldS28ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S28 + EOFFSET_CORRECTION, oldS28, null, oldS28ESet));
 	}
 
   public boolean isSetS28()
@@ -2907,7 +2907,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s29 != oldS29)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 71 + EOFFSET_CORRECTION, oldS29, s29));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S29 + EOFFSET_CORRECTION, oldS29, s29));
 			}
 		}
 		return s29;
@@ -2925,7 +2925,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS29ESet = (ALL_FLAGS1 & S29_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S29_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 71 + EOFFSET_CORRECTION, oldS29, s29, !oldS29ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S29 + EOFFSET_CORRECTION, oldS29, s29, !oldS29ESet));
 	}
 
   public void unsetS29()
@@ -2935,7 +2935,7 @@ public class TestPlanImpl extends AuditableImpl
 		s29 = null;
 		ALL_FLAGS1 &= ~S29_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 71 + EOFFSET_CORRECTION, oldS29, null, oldS29ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S29 + EOFFSET_CORRECTION, oldS29, null, oldS29ESet));
 	}
 
   public boolean isSetS29()
@@ -2954,7 +2954,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s30 != oldS30)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 72 + EOFFSET_CORRECTION, oldS30, s30));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S30 + EOFFSET_CORRECTION, oldS30, s30));
 			}
 		}
 		return s30;
@@ -2972,7 +2972,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS30ESet = (ALL_FLAGS1 & S30_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S30_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 72 + EOFFSET_CORRECTION, oldS30, s30, !oldS30ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S30 + EOFFSET_CORRECTION, oldS30, s30, !oldS30ESet));
 	}
 
   public void unsetS30()
@@ -2982,7 +2982,7 @@ public class TestPlanImpl extends AuditableImpl
 		s30 = null;
 		ALL_FLAGS1 &= ~S30_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 72 + EOFFSET_CORRECTION, oldS30, null, oldS30ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S30 + EOFFSET_CORRECTION, oldS30, null, oldS30ESet));
 	}
 
   public boolean isSetS30()
@@ -3001,7 +3001,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s31 != oldS31)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 73 + EOFFSET_CORRECTION, oldS31, s31));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S31 + EOFFSET_CORRECTION, oldS31, s31));
 			}
 		}
 		return s31;
@@ -3019,7 +3019,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS31ESet = (ALL_FLAGS1 & S31_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S31_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 73 + EOFFSET_CORRECTION, oldS31, s31, !oldS31ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S31 + EOFFSET_CORRECTION, oldS31, s31, !oldS31ESet));
 	}
 
   public void unsetS31()
@@ -3029,7 +3029,7 @@ public class TestPlanImpl extends AuditableImpl
 		s31 = null;
 		ALL_FLAGS1 &= ~S31_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 73 + EOFFSET_CORRECTION, oldS31, null, oldS31ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S31 + EOFFSET_CORRECTION, oldS31, null, oldS31ESet));
 	}
 
   public boolean isSetS31()
@@ -3048,7 +3048,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s32 != oldS32)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 74 + EOFFSET_CORRECTION, oldS32, s32));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S32 + EOFFSET_CORRECTION, oldS32, s32));
 			}
 		}
 		return s32;
@@ -3066,7 +3066,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS32ESet = (ALL_FLAGS2 & S32_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S32_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 74 + EOFFSET_CORRECTION, oldS32, s32, !oldS32ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S32 + EOFFSET_CORRECTION, oldS32, s32, !oldS32ESet));
 	}
 
   public void unsetS32()
@@ -3076,7 +3076,7 @@ public class TestPlanImpl extends AuditableImpl
 		s32 = null;
 		ALL_FLAGS2 &= ~S32_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 74 + EOFFSET_CORRECTION, oldS32, null, oldS32ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S32 + EOFFSET_CORRECTION, oldS32, null, oldS32ESet));
 	}
 
   public boolean isSetS32()
@@ -3095,7 +3095,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s33 != oldS33)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 75 + EOFFSET_CORRECTION, oldS33, s33));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S33 + EOFFSET_CORRECTION, oldS33, s33));
 			}
 		}
 		return s33;
@@ -3113,7 +3113,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS33ESet = (ALL_FLAGS2 & S33_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S33_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 75 + EOFFSET_CORRECTION, oldS33, s33, !oldS33ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S33 + EOFFSET_CORRECTION, oldS33, s33, !oldS33ESet));
 	}
 
   public void unsetS33()
@@ -3123,7 +3123,7 @@ public class TestPlanImpl extends AuditableImpl
 		s33 = null;
 		ALL_FLAGS2 &= ~S33_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 75 + EOFFSET_CORRECTION, oldS33, null, oldS33ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S33 + EOFFSET_CORRECTION, oldS33, null, oldS33ESet));
 	}
 
   public boolean isSetS33()
@@ -3142,7 +3142,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s34 != oldS34)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 76 + EOFFSET_CORRECTION, oldS34, s34));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S34 + EOFFSET_CORRECTION, oldS34, s34));
 			}
 		}
 		return s34;
@@ -3160,7 +3160,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS34ESet = (ALL_FLAGS2 & S34_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S34_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 76 + EOFFSET_CORRECTION, oldS34, s34, !oldS34ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S34 + EOFFSET_CORRECTION, oldS34, s34, !oldS34ESet));
 	}
 
   public void unsetS34()
@@ -3170,7 +3170,7 @@ public class TestPlanImpl extends AuditableImpl
 		s34 = null;
 		ALL_FLAGS2 &= ~S34_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 76 + EOFFSET_CORRECTION, oldS34, null, oldS34ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S34 + EOFFSET_CORRECTION, oldS34, null, oldS34ESet));
 	}
 
   public boolean isSetS34()
@@ -3189,7 +3189,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s35 != oldS35)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 77 + EOFFSET_CORRECTION, oldS35, s35));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S35 + EOFFSET_CORRECTION, oldS35, s35));
 			}
 		}
 		return s35;
@@ -3207,7 +3207,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS35ESet = (ALL_FLAGS2 & S35_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S35_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 77 + EOFFSET_CORRECTION, oldS35, s35, !oldS35ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S35 + EOFFSET_CORRECTION, oldS35, s35, !oldS35ESet));
 	}
 
   public void unsetS35()
@@ -3217,7 +3217,7 @@ public class TestPlanImpl extends AuditableImpl
 		s35 = null;
 		ALL_FLAGS2 &= ~S35_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 77 + EOFFSET_CORRECTION, oldS35, null, oldS35ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S35 + EOFFSET_CORRECTION, oldS35, null, oldS35ESet));
 	}
 
   public boolean isSetS35()
@@ -3236,7 +3236,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s36 != oldS36)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 78 + EOFFSET_CORRECTION, oldS36, s36));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S36 + EOFFSET_CORRECTION, oldS36, s36));
 			}
 		}
 		return s36;
@@ -3254,7 +3254,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS36ESet = (ALL_FLAGS2 & S36_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S36_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 78 + EOFFSET_CORRECTION, oldS36, s36, !oldS36ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S36 + EOFFSET_CORRECTION, oldS36, s36, !oldS36ESet));
 	}
 
   public void unsetS36()
@@ -3264,7 +3264,7 @@ public class TestPlanImpl extends AuditableImpl
 		s36 = null;
 		ALL_FLAGS2 &= ~S36_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 78 + EOFFSET_CORRECTION, oldS36, null, oldS36ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S36 + EOFFSET_CORRECTION, oldS36, null, oldS36ESet));
 	}
 
   public boolean isSetS36()
@@ -3283,7 +3283,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s37 != oldS37)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 79 + EOFFSET_CORRECTION, oldS37, s37));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S37 + EOFFSET_CORRECTION, oldS37, s37));
 			}
 		}
 		return s37;
@@ -3301,7 +3301,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS37ESet = (ALL_FLAGS2 & S37_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S37_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 79 + EOFFSET_CORRECTION, oldS37, s37, !oldS37ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S37 + EOFFSET_CORRECTION, oldS37, s37, !oldS37ESet));
 	}
 
   public void unsetS37()
@@ -3311,7 +3311,7 @@ public class TestPlanImpl extends AuditableImpl
 		s37 = null;
 		ALL_FLAGS2 &= ~S37_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 79 + EOFFSET_CORRECTION, oldS37, null, oldS37ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S37 + EOFFSET_CORRECTION, oldS37, null, oldS37ESet));
 	}
 
   public boolean isSetS37()
@@ -3330,7 +3330,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s38 != oldS38)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 80 + EOFFSET_CORRECTION, oldS38, s38));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S38 + EOFFSET_CORRECTION, oldS38, s38));
 			}
 		}
 		return s38;
@@ -3348,7 +3348,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS38ESet = (ALL_FLAGS2 & S38_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S38_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 80 + EOFFSET_CORRECTION, oldS38, s38, !oldS38ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S38 + EOFFSET_CORRECTION, oldS38, s38, !oldS38ESet));
 	}
 
   public void unsetS38()
@@ -3358,7 +3358,7 @@ public class TestPlanImpl extends AuditableImpl
 		s38 = null;
 		ALL_FLAGS2 &= ~S38_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 80 + EOFFSET_CORRECTION, oldS38, null, oldS38ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S38 + EOFFSET_CORRECTION, oldS38, null, oldS38ESet));
 	}
 
   public boolean isSetS38()
@@ -3377,7 +3377,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s39 != oldS39)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 81 + EOFFSET_CORRECTION, oldS39, s39));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S39 + EOFFSET_CORRECTION, oldS39, s39));
 			}
 		}
 		return s39;
@@ -3395,7 +3395,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS39ESet = (ALL_FLAGS2 & S39_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S39_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 81 + EOFFSET_CORRECTION, oldS39, s39, !oldS39ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S39 + EOFFSET_CORRECTION, oldS39, s39, !oldS39ESet));
 	}
 
   public void unsetS39()
@@ -3405,7 +3405,7 @@ public class TestPlanImpl extends AuditableImpl
 		s39 = null;
 		ALL_FLAGS2 &= ~S39_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 81 + EOFFSET_CORRECTION, oldS39, null, oldS39ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S39 + EOFFSET_CORRECTION, oldS39, null, oldS39ESet));
 	}
 
   public boolean isSetS39()
@@ -3424,7 +3424,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s40 != oldS40)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 82 + EOFFSET_CORRECTION, oldS40, s40));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S40 + EOFFSET_CORRECTION, oldS40, s40));
 			}
 		}
 		return s40;
@@ -3442,7 +3442,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS40ESet = (ALL_FLAGS2 & S40_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S40_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 82 + EOFFSET_CORRECTION, oldS40, s40, !oldS40ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S40 + EOFFSET_CORRECTION, oldS40, s40, !oldS40ESet));
 	}
 
   public void unsetS40()
@@ -3452,7 +3452,7 @@ public class TestPlanImpl extends AuditableImpl
 		s40 = null;
 		ALL_FLAGS2 &= ~S40_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 82 + EOFFSET_CORRECTION, oldS40, null, oldS40ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S40 + EOFFSET_CORRECTION, oldS40, null, oldS40ESet));
 	}
 
   public boolean isSetS40()
@@ -3471,7 +3471,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s41 != oldS41)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 83 + EOFFSET_CORRECTION, oldS41, s41));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S41 + EOFFSET_CORRECTION, oldS41, s41));
 			}
 		}
 		return s41;
@@ -3489,7 +3489,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS41ESet = (ALL_FLAGS2 & S41_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S41_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 83 + EOFFSET_CORRECTION, oldS41, s41, !oldS41ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S41 + EOFFSET_CORRECTION, oldS41, s41, !oldS41ESet));
 	}
 
   public void unsetS41()
@@ -3499,7 +3499,7 @@ public class TestPlanImpl extends AuditableImpl
 		s41 = null;
 		ALL_FLAGS2 &= ~S41_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 83 + EOFFSET_CORRECTION, oldS41, null, oldS41ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S41 + EOFFSET_CORRECTION, oldS41, null, oldS41ESet));
 	}
 
   public boolean isSetS41()
@@ -3518,7 +3518,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s42 != oldS42)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 84 + EOFFSET_CORRECTION, oldS42, s42));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S42 + EOFFSET_CORRECTION, oldS42, s42));
 			}
 		}
 		return s42;
@@ -3536,7 +3536,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS42ESet = (ALL_FLAGS2 & S42_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S42_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 84 + EOFFSET_CORRECTION, oldS42, s42, !oldS42ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S42 + EOFFSET_CORRECTION, oldS42, s42, !oldS42ESet));
 	}
 
   public void unsetS42()
@@ -3546,7 +3546,7 @@ public class TestPlanImpl extends AuditableImpl
 		s42 = null;
 		ALL_FLAGS2 &= ~S42_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 84 + EOFFSET_CORRECTION, oldS42, null, oldS42ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S42 + EOFFSET_CORRECTION, oldS42, null, oldS42ESet));
 	}
 
   public boolean isSetS42()
@@ -3565,7 +3565,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s43 != oldS43)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 85 + EOFFSET_CORRECTION, oldS43, s43));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S43 + EOFFSET_CORRECTION, oldS43, s43));
 			}
 		}
 		return s43;
@@ -3583,7 +3583,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS43ESet = (ALL_FLAGS2 & S43_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S43_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 85 + EOFFSET_CORRECTION, oldS43, s43, !oldS43ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S43 + EOFFSET_CORRECTION, oldS43, s43, !oldS43ESet));
 	}
 
   public void unsetS43()
@@ -3593,7 +3593,7 @@ public class TestPlanImpl extends AuditableImpl
 		s43 = null;
 		ALL_FLAGS2 &= ~S43_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 85 + EOFFSET_CORRECTION, oldS43, null, oldS43ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S43 + EOFFSET_CORRECTION, oldS43, null, oldS43ESet));
 	}
 
   public boolean isSetS43()
@@ -3612,7 +3612,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s44 != oldS44)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 86 + EOFFSET_CORRECTION, oldS44, s44));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S44 + EOFFSET_CORRECTION, oldS44, s44));
 			}
 		}
 		return s44;
@@ -3630,7 +3630,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS44ESet = (ALL_FLAGS2 & S44_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S44_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 86 + EOFFSET_CORRECTION, oldS44, s44, !oldS44ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S44 + EOFFSET_CORRECTION, oldS44, s44, !oldS44ESet));
 	}
 
   public void unsetS44()
@@ -3640,7 +3640,7 @@ public class TestPlanImpl extends AuditableImpl
 		s44 = null;
 		ALL_FLAGS2 &= ~S44_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 86 + EOFFSET_CORRECTION, oldS44, null, oldS44ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S44 + EOFFSET_CORRECTION, oldS44, null, oldS44ESet));
 	}
 
   public boolean isSetS44()
@@ -3659,7 +3659,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s45 != oldS45)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 87 + EOFFSET_CORRECTION, oldS45, s45));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S45 + EOFFSET_CORRECTION, oldS45, s45));
 			}
 		}
 		return s45;
@@ -3677,7 +3677,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS45ESet = (ALL_FLAGS2 & S45_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S45_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 87 + EOFFSET_CORRECTION, oldS45, s45, !oldS45ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S45 + EOFFSET_CORRECTION, oldS45, s45, !oldS45ESet));
 	}
 
   public void unsetS45()
@@ -3687,7 +3687,7 @@ public class TestPlanImpl extends AuditableImpl
 		s45 = null;
 		ALL_FLAGS2 &= ~S45_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 87 + EOFFSET_CORRECTION, oldS45, null, oldS45ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S45 + EOFFSET_CORRECTION, oldS45, null, oldS45ESet));
 	}
 
   public boolean isSetS45()
@@ -3706,7 +3706,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s46 != oldS46)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 88 + EOFFSET_CORRECTION, oldS46, s46));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S46 + EOFFSET_CORRECTION, oldS46, s46));
 			}
 		}
 		return s46;
@@ -3724,7 +3724,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS46ESet = (ALL_FLAGS2 & S46_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S46_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 88 + EOFFSET_CORRECTION, oldS46, s46, !oldS46ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S46 + EOFFSET_CORRECTION, oldS46, s46, !oldS46ESet));
 	}
 
   public void unsetS46()
@@ -3734,7 +3734,7 @@ public class TestPlanImpl extends AuditableImpl
 		s46 = null;
 		ALL_FLAGS2 &= ~S46_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 88 + EOFFSET_CORRECTION, oldS46, null, oldS46ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S46 + EOFFSET_CORRECTION, oldS46, null, oldS46ESet));
 	}
 
   public boolean isSetS46()
@@ -3753,7 +3753,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s47 != oldS47)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 89 + EOFFSET_CORRECTION, oldS47, s47));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S47 + EOFFSET_CORRECTION, oldS47, s47));
 			}
 		}
 		return s47;
@@ -3771,7 +3771,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS47ESet = (ALL_FLAGS2 & S47_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S47_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 89 + EOFFSET_CORRECTION, oldS47, s47, !oldS47ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S47 + EOFFSET_CORRECTION, oldS47, s47, !oldS47ESet));
 	}
 
   public void unsetS47()
@@ -3781,7 +3781,7 @@ public class TestPlanImpl extends AuditableImpl
 		s47 = null;
 		ALL_FLAGS2 &= ~S47_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 89 + EOFFSET_CORRECTION, oldS47, null, oldS47ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S47 + EOFFSET_CORRECTION, oldS47, null, oldS47ESet));
 	}
 
   public boolean isSetS47()
@@ -3800,7 +3800,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s48 != oldS48)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 90 + EOFFSET_CORRECTION, oldS48, s48));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S48 + EOFFSET_CORRECTION, oldS48, s48));
 			}
 		}
 		return s48;
@@ -3818,7 +3818,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS48ESet = (ALL_FLAGS2 & S48_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S48_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 90 + EOFFSET_CORRECTION, oldS48, s48, !oldS48ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S48 + EOFFSET_CORRECTION, oldS48, s48, !oldS48ESet));
 	}
 
   public void unsetS48()
@@ -3828,7 +3828,7 @@ public class TestPlanImpl extends AuditableImpl
 		s48 = null;
 		ALL_FLAGS2 &= ~S48_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 90 + EOFFSET_CORRECTION, oldS48, null, oldS48ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S48 + EOFFSET_CORRECTION, oldS48, null, oldS48ESet));
 	}
 
   public boolean isSetS48()
@@ -3847,7 +3847,7 @@ public class TestPlanImpl extends AuditableImpl
 			if (s49 != oldS49)
             {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 91 + EOFFSET_CORRECTION, oldS49, s49));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_PLAN__S49 + EOFFSET_CORRECTION, oldS49, s49));
 			}
 		}
 		return s49;
@@ -3865,7 +3865,7 @@ public class TestPlanImpl extends AuditableImpl
 		boolean oldS49ESet = (ALL_FLAGS2 & S49_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S49_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 91 + EOFFSET_CORRECTION, oldS49, s49, !oldS49ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_PLAN__S49 + EOFFSET_CORRECTION, oldS49, s49, !oldS49ESet));
 	}
 
   public void unsetS49()
@@ -3875,7 +3875,7 @@ public class TestPlanImpl extends AuditableImpl
 		s49 = null;
 		ALL_FLAGS2 &= ~S49_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 91 + EOFFSET_CORRECTION, oldS49, null, oldS49ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_PLAN__S49 + EOFFSET_CORRECTION, oldS49, null, oldS49ESet));
 	}
 
   public boolean isSetS49()
@@ -3891,13 +3891,13 @@ public class TestPlanImpl extends AuditableImpl
         {
             case 97:
                 return ((InternalEList) getESignatureRecords()).basicRemove(otherEnd, msgs);
-			case 25:
+			case PlanningPackage.TEST_PLAN__PLAN_CONTENT:
 				return basicUnsetPlanContent(msgs);
-			case 32:
+			case PlanningPackage.TEST_PLAN__SECTIONS:
 				return ((InternalEList)getSections()).basicRemove(otherEnd, msgs);
-			case 33:
+			case PlanningPackage.TEST_PLAN__CATALOG_TYPE_ENTRIES:
 				return ((InternalEList)getCatalogTypeEntries()).basicRemove(otherEnd, msgs);
-			case 38:
+			case PlanningPackage.TEST_PLAN__OBJECTIVES:
 				return ((InternalEList)getObjectives()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -3925,203 +3925,203 @@ public class TestPlanImpl extends AuditableImpl
                 return getTemplateItemId();
             case 96:
                 return getEnumeratedCustomAttributeValues();
-			case 20:
+			case PlanningPackage.TEST_PLAN__NAME:
 				return getName();
-			case 21:
+			case PlanningPackage.TEST_PLAN__DESCRIPTION:
 				return getDescription();
-			case 22:
+			case PlanningPackage.TEST_PLAN__ORIGINATOR:
 				if (resolve) return getOriginator();
 				return basicGetOriginator();
-			case 23:
+			case PlanningPackage.TEST_PLAN__CREATION_DATE:
 				return getCreationDate();
-			case 24:
+			case PlanningPackage.TEST_PLAN__DEFECT_TURNAROUND:
 				return new Long(getDefectTurnaround());
-			case 25:
+			case PlanningPackage.TEST_PLAN__PLAN_CONTENT:
 				return getPlanContent();
-			case 26:
+			case PlanningPackage.TEST_PLAN__ID:
 				return new Integer(getId());
-			case 27:
+			case PlanningPackage.TEST_PLAN__OWNER:
 				if (resolve) return getOwner();
 				return basicGetOwner();
-			case 28:
+			case PlanningPackage.TEST_PLAN__STATE:
 				return getState();
-			case 29:
+			case PlanningPackage.TEST_PLAN__COLLECTIONS:
 				return getCollections();
-			case 30:
+			case PlanningPackage.TEST_PLAN__EXTERNAL_ID:
 				return getExternalId();
-			case 31:
+			case PlanningPackage.TEST_PLAN__TEAM_AREA:
 				if (resolve) return getTeamArea();
 				return basicGetTeamArea();
-			case 32:
+			case PlanningPackage.TEST_PLAN__SECTIONS:
 				return getSections();
-			case 33:
+			case PlanningPackage.TEST_PLAN__CATALOG_TYPE_ENTRIES:
 				return getCatalogTypeEntries();
-			case 34:
+			case PlanningPackage.TEST_PLAN__TEMPLATE:
 				if (resolve) return getTemplate();
 				return basicGetTemplate();
-			case 35:
+			case PlanningPackage.TEST_PLAN__TEMPLATE_STATE_ID:
 				return getTemplateStateId();
-			case 36:
+			case PlanningPackage.TEST_PLAN__PROJECT_AREA:
 				if (resolve) return getProjectArea();
 				return basicGetProjectArea();
-			case 37:
+			case PlanningPackage.TEST_PLAN__LOCKED:
 				return isLocked() ? Boolean.TRUE : Boolean.FALSE;
-			case 38:
+			case PlanningPackage.TEST_PLAN__OBJECTIVES:
 				return getObjectives();
-			case 39:
+			case PlanningPackage.TEST_PLAN__ROLLUP_OBJECTIVES:
 				return isRollupObjectives() ? Boolean.TRUE : Boolean.FALSE;
-			case 40:
+			case PlanningPackage.TEST_PLAN__CUSTOM_ATTRIBUTES:
 				return getCustomAttributes();
-			case 41:
+			case PlanningPackage.TEST_PLAN__ATTACHMENTS:
 				return getAttachments();
-			case 42:
+			case PlanningPackage.TEST_PLAN__S0:
 				if (resolve) return getS0();
 				return basicGetS0();
-			case 43:
+			case PlanningPackage.TEST_PLAN__S1:
 				if (resolve) return getS1();
 				return basicGetS1();
-			case 44:
+			case PlanningPackage.TEST_PLAN__S2:
 				if (resolve) return getS2();
 				return basicGetS2();
-			case 45:
+			case PlanningPackage.TEST_PLAN__S3:
 				if (resolve) return getS3();
 				return basicGetS3();
-			case 46:
+			case PlanningPackage.TEST_PLAN__S4:
 				if (resolve) return getS4();
 				return basicGetS4();
-			case 47:
+			case PlanningPackage.TEST_PLAN__S5:
 				if (resolve) return getS5();
 				return basicGetS5();
-			case 48:
+			case PlanningPackage.TEST_PLAN__S6:
 				if (resolve) return getS6();
 				return basicGetS6();
-			case 49:
+			case PlanningPackage.TEST_PLAN__S7:
 				if (resolve) return getS7();
 				return basicGetS7();
-			case 50:
+			case PlanningPackage.TEST_PLAN__S8:
 				if (resolve) return getS8();
 				return basicGetS8();
-			case 51:
+			case PlanningPackage.TEST_PLAN__S9:
 				if (resolve) return getS9();
 				return basicGetS9();
-			case 52:
+			case PlanningPackage.TEST_PLAN__S10:
 				if (resolve) return getS10();
 				return basicGetS10();
-			case 53:
+			case PlanningPackage.TEST_PLAN__S11:
 				if (resolve) return getS11();
 				return basicGetS11();
-			case 54:
+			case PlanningPackage.TEST_PLAN__S12:
 				if (resolve) return getS12();
 				return basicGetS12();
-			case 55:
+			case PlanningPackage.TEST_PLAN__S13:
 				if (resolve) return getS13();
 				return basicGetS13();
-			case 56:
+			case PlanningPackage.TEST_PLAN__S14:
 				if (resolve) return getS14();
 				return basicGetS14();
-			case 57:
+			case PlanningPackage.TEST_PLAN__S15:
 				if (resolve) return getS15();
 				return basicGetS15();
-			case 58:
+			case PlanningPackage.TEST_PLAN__S16:
 				if (resolve) return getS16();
 				return basicGetS16();
-			case 59:
+			case PlanningPackage.TEST_PLAN__S17:
 				if (resolve) return getS17();
 				return basicGetS17();
-			case 60:
+			case PlanningPackage.TEST_PLAN__S18:
 				if (resolve) return getS18();
 				return basicGetS18();
-			case 61:
+			case PlanningPackage.TEST_PLAN__S19:
 				if (resolve) return getS19();
 				return basicGetS19();
-			case 62:
+			case PlanningPackage.TEST_PLAN__S20:
 				if (resolve) return getS20();
 				return basicGetS20();
-			case 63:
+			case PlanningPackage.TEST_PLAN__S21:
 				if (resolve) return getS21();
 				return basicGetS21();
-			case 64:
+			case PlanningPackage.TEST_PLAN__S22:
 				if (resolve) return getS22();
 				return basicGetS22();
-			case 65:
+			case PlanningPackage.TEST_PLAN__S23:
 				if (resolve) return getS23();
 				return basicGetS23();
-			case 66:
+			case PlanningPackage.TEST_PLAN__S24:
 				if (resolve) return getS24();
 				return basicGetS24();
-			case 67:
+			case PlanningPackage.TEST_PLAN__S25:
 				if (resolve) return getS25();
 				return basicGetS25();
-			case 68:
+			case PlanningPackage.TEST_PLAN__S26:
 				if (resolve) return getS26();
 				return basicGetS26();
-			case 69:
+			case PlanningPackage.TEST_PLAN__S27:
 				if (resolve) return getS27();
 				return basicGetS27();
-			case 70:
+			case PlanningPackage.TEST_PLAN__S28:
 				if (resolve) return getS28();
 				return basicGetS28();
-			case 71:
+			case PlanningPackage.TEST_PLAN__S29:
 				if (resolve) return getS29();
 				return basicGetS29();
-			case 72:
+			case PlanningPackage.TEST_PLAN__S30:
 				if (resolve) return getS30();
 				return basicGetS30();
-			case 73:
+			case PlanningPackage.TEST_PLAN__S31:
 				if (resolve) return getS31();
 				return basicGetS31();
-			case 74:
+			case PlanningPackage.TEST_PLAN__S32:
 				if (resolve) return getS32();
 				return basicGetS32();
-			case 75:
+			case PlanningPackage.TEST_PLAN__S33:
 				if (resolve) return getS33();
 				return basicGetS33();
-			case 76:
+			case PlanningPackage.TEST_PLAN__S34:
 				if (resolve) return getS34();
 				return basicGetS34();
-			case 77:
+			case PlanningPackage.TEST_PLAN__S35:
 				if (resolve) return getS35();
 				return basicGetS35();
-			case 78:
+			case PlanningPackage.TEST_PLAN__S36:
 				if (resolve) return getS36();
 				return basicGetS36();
-			case 79:
+			case PlanningPackage.TEST_PLAN__S37:
 				if (resolve) return getS37();
 				return basicGetS37();
-			case 80:
+			case PlanningPackage.TEST_PLAN__S38:
 				if (resolve) return getS38();
 				return basicGetS38();
-			case 81:
+			case PlanningPackage.TEST_PLAN__S39:
 				if (resolve) return getS39();
 				return basicGetS39();
-			case 82:
+			case PlanningPackage.TEST_PLAN__S40:
 				if (resolve) return getS40();
 				return basicGetS40();
-			case 83:
+			case PlanningPackage.TEST_PLAN__S41:
 				if (resolve) return getS41();
 				return basicGetS41();
-			case 84:
+			case PlanningPackage.TEST_PLAN__S42:
 				if (resolve) return getS42();
 				return basicGetS42();
-			case 85:
+			case PlanningPackage.TEST_PLAN__S43:
 				if (resolve) return getS43();
 				return basicGetS43();
-			case 86:
+			case PlanningPackage.TEST_PLAN__S44:
 				if (resolve) return getS44();
 				return basicGetS44();
-			case 87:
+			case PlanningPackage.TEST_PLAN__S45:
 				if (resolve) return getS45();
 				return basicGetS45();
-			case 88:
+			case PlanningPackage.TEST_PLAN__S46:
 				if (resolve) return getS46();
 				return basicGetS46();
-			case 89:
+			case PlanningPackage.TEST_PLAN__S47:
 				if (resolve) return getS47();
 				return basicGetS47();
-			case 90:
+			case PlanningPackage.TEST_PLAN__S48:
 				if (resolve) return getS48();
 				return basicGetS48();
-			case 91:
+			case PlanningPackage.TEST_PLAN__S49:
 				if (resolve) return getS49();
 				return basicGetS49();
 		}
@@ -4162,226 +4162,226 @@ public class TestPlanImpl extends AuditableImpl
                 getEnumeratedCustomAttributeValues().clear();
                 getEnumeratedCustomAttributeValues().addAll((Collection) newValue);
                 return;
-			case 20:
+			case PlanningPackage.TEST_PLAN__NAME:
 				setName((String)newValue);
 				return;
-			case 21:
+			case PlanningPackage.TEST_PLAN__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 22:
+			case PlanningPackage.TEST_PLAN__ORIGINATOR:
 				setOriginator((IContributorHandle)newValue);
 				return;
-			case 23:
+			case PlanningPackage.TEST_PLAN__CREATION_DATE:
 				setCreationDate((Timestamp)newValue);
 				return;
-			case 24:
+			case PlanningPackage.TEST_PLAN__DEFECT_TURNAROUND:
 				setDefectTurnaround(((Long)newValue).longValue());
 				return;
-			case 25:
+			case PlanningPackage.TEST_PLAN__PLAN_CONTENT:
 				setPlanContent((IContent)newValue);
 				return;
-			case 26:
+			case PlanningPackage.TEST_PLAN__ID:
 				setId(((Integer)newValue).intValue());
 				return;
-			case 27:
+			case PlanningPackage.TEST_PLAN__OWNER:
 				setOwner((IContributorHandle)newValue);
 				return;
-			case 28:
+			case PlanningPackage.TEST_PLAN__STATE:
 				setState((String)newValue);
 				return;
-			case 29:
+			case PlanningPackage.TEST_PLAN__COLLECTIONS:
 				getCollections().clear();
 				getCollections().addAll((Collection)newValue);
 				return;
-			case 30:
+			case PlanningPackage.TEST_PLAN__EXTERNAL_ID:
 				setExternalId((String)newValue);
 				return;
-			case 31:
+			case PlanningPackage.TEST_PLAN__TEAM_AREA:
 				setTeamArea((ITeamAreaHandle)newValue);
 				return;
-			case 32:
+			case PlanningPackage.TEST_PLAN__SECTIONS:
 				getSections().clear();
 				getSections().addAll((Collection)newValue);
 				return;
-			case 33:
+			case PlanningPackage.TEST_PLAN__CATALOG_TYPE_ENTRIES:
 				getCatalogTypeEntries().clear();
 				getCatalogTypeEntries().addAll((Collection)newValue);
 				return;
-			case 34:
+			case PlanningPackage.TEST_PLAN__TEMPLATE:
 				setTemplate((ITemplateHandle)newValue);
 				return;
-			case 35:
+			case PlanningPackage.TEST_PLAN__TEMPLATE_STATE_ID:
 				setTemplateStateId((UUID)newValue);
 				return;
-			case 36:
+			case PlanningPackage.TEST_PLAN__PROJECT_AREA:
 				setProjectArea((IProjectAreaHandle)newValue);
 				return;
-			case 37:
+			case PlanningPackage.TEST_PLAN__LOCKED:
 				setLocked(((Boolean)newValue).booleanValue());
 				return;
-			case 38:
+			case PlanningPackage.TEST_PLAN__OBJECTIVES:
 				getObjectives().clear();
 				getObjectives().addAll((Collection)newValue);
 				return;
-			case 39:
+			case PlanningPackage.TEST_PLAN__ROLLUP_OBJECTIVES:
 				setRollupObjectives(((Boolean)newValue).booleanValue());
 				return;
-			case 40:
+			case PlanningPackage.TEST_PLAN__CUSTOM_ATTRIBUTES:
 				getCustomAttributes().clear();
 				getCustomAttributes().addAll((Collection)newValue);
 				return;
-			case 41:
+			case PlanningPackage.TEST_PLAN__ATTACHMENTS:
 				getAttachments().clear();
 				getAttachments().addAll((Collection)newValue);
 				return;
-			case 42:
+			case PlanningPackage.TEST_PLAN__S0:
 				setS0((ICategoryHandle)newValue);
 				return;
-			case 43:
+			case PlanningPackage.TEST_PLAN__S1:
 				setS1((ICategoryHandle)newValue);
 				return;
-			case 44:
+			case PlanningPackage.TEST_PLAN__S2:
 				setS2((ICategoryHandle)newValue);
 				return;
-			case 45:
+			case PlanningPackage.TEST_PLAN__S3:
 				setS3((ICategoryHandle)newValue);
 				return;
-			case 46:
+			case PlanningPackage.TEST_PLAN__S4:
 				setS4((ICategoryHandle)newValue);
 				return;
-			case 47:
+			case PlanningPackage.TEST_PLAN__S5:
 				setS5((ICategoryHandle)newValue);
 				return;
-			case 48:
+			case PlanningPackage.TEST_PLAN__S6:
 				setS6((ICategoryHandle)newValue);
 				return;
-			case 49:
+			case PlanningPackage.TEST_PLAN__S7:
 				setS7((ICategoryHandle)newValue);
 				return;
-			case 50:
+			case PlanningPackage.TEST_PLAN__S8:
 				setS8((ICategoryHandle)newValue);
 				return;
-			case 51:
+			case PlanningPackage.TEST_PLAN__S9:
 				setS9((ICategoryHandle)newValue);
 				return;
-			case 52:
+			case PlanningPackage.TEST_PLAN__S10:
 				setS10((ICategoryHandle)newValue);
 				return;
-			case 53:
+			case PlanningPackage.TEST_PLAN__S11:
 				setS11((ICategoryHandle)newValue);
 				return;
-			case 54:
+			case PlanningPackage.TEST_PLAN__S12:
 				setS12((ICategoryHandle)newValue);
 				return;
-			case 55:
+			case PlanningPackage.TEST_PLAN__S13:
 				setS13((ICategoryHandle)newValue);
 				return;
-			case 56:
+			case PlanningPackage.TEST_PLAN__S14:
 				setS14((ICategoryHandle)newValue);
 				return;
-			case 57:
+			case PlanningPackage.TEST_PLAN__S15:
 				setS15((ICategoryHandle)newValue);
 				return;
-			case 58:
+			case PlanningPackage.TEST_PLAN__S16:
 				setS16((ICategoryHandle)newValue);
 				return;
-			case 59:
+			case PlanningPackage.TEST_PLAN__S17:
 				setS17((ICategoryHandle)newValue);
 				return;
-			case 60:
+			case PlanningPackage.TEST_PLAN__S18:
 				setS18((ICategoryHandle)newValue);
 				return;
-			case 61:
+			case PlanningPackage.TEST_PLAN__S19:
 				setS19((ICategoryHandle)newValue);
 				return;
-			case 62:
+			case PlanningPackage.TEST_PLAN__S20:
 				setS20((ICategoryHandle)newValue);
 				return;
-			case 63:
+			case PlanningPackage.TEST_PLAN__S21:
 				setS21((ICategoryHandle)newValue);
 				return;
-			case 64:
+			case PlanningPackage.TEST_PLAN__S22:
 				setS22((ICategoryHandle)newValue);
 				return;
-			case 65:
+			case PlanningPackage.TEST_PLAN__S23:
 				setS23((ICategoryHandle)newValue);
 				return;
-			case 66:
+			case PlanningPackage.TEST_PLAN__S24:
 				setS24((ICategoryHandle)newValue);
 				return;
-			case 67:
+			case PlanningPackage.TEST_PLAN__S25:
 				setS25((ICategoryHandle)newValue);
 				return;
-			case 68:
+			case PlanningPackage.TEST_PLAN__S26:
 				setS26((ICategoryHandle)newValue);
 				return;
-			case 69:
+			case PlanningPackage.TEST_PLAN__S27:
 				setS27((ICategoryHandle)newValue);
 				return;
-			case 70:
+			case PlanningPackage.TEST_PLAN__S28:
 				setS28((ICategoryHandle)newValue);
 				return;
-			case 71:
+			case PlanningPackage.TEST_PLAN__S29:
 				setS29((ICategoryHandle)newValue);
 				return;
-			case 72:
+			case PlanningPackage.TEST_PLAN__S30:
 				setS30((ICategoryHandle)newValue);
 				return;
-			case 73:
+			case PlanningPackage.TEST_PLAN__S31:
 				setS31((ICategoryHandle)newValue);
 				return;
-			case 74:
+			case PlanningPackage.TEST_PLAN__S32:
 				setS32((ICategoryHandle)newValue);
 				return;
-			case 75:
+			case PlanningPackage.TEST_PLAN__S33:
 				setS33((ICategoryHandle)newValue);
 				return;
-			case 76:
+			case PlanningPackage.TEST_PLAN__S34:
 				setS34((ICategoryHandle)newValue);
 				return;
-			case 77:
+			case PlanningPackage.TEST_PLAN__S35:
 				setS35((ICategoryHandle)newValue);
 				return;
-			case 78:
+			case PlanningPackage.TEST_PLAN__S36:
 				setS36((ICategoryHandle)newValue);
 				return;
-			case 79:
+			case PlanningPackage.TEST_PLAN__S37:
 				setS37((ICategoryHandle)newValue);
 				return;
-			case 80:
+			case PlanningPackage.TEST_PLAN__S38:
 				setS38((ICategoryHandle)newValue);
 				return;
-			case 81:
+			case PlanningPackage.TEST_PLAN__S39:
 				setS39((ICategoryHandle)newValue);
 				return;
-			case 82:
+			case PlanningPackage.TEST_PLAN__S40:
 				setS40((ICategoryHandle)newValue);
 				return;
-			case 83:
+			case PlanningPackage.TEST_PLAN__S41:
 				setS41((ICategoryHandle)newValue);
 				return;
-			case 84:
+			case PlanningPackage.TEST_PLAN__S42:
 				setS42((ICategoryHandle)newValue);
 				return;
-			case 85:
+			case PlanningPackage.TEST_PLAN__S43:
 				setS43((ICategoryHandle)newValue);
 				return;
-			case 86:
+			case PlanningPackage.TEST_PLAN__S44:
 				setS44((ICategoryHandle)newValue);
 				return;
-			case 87:
+			case PlanningPackage.TEST_PLAN__S45:
 				setS45((ICategoryHandle)newValue);
 				return;
-			case 88:
+			case PlanningPackage.TEST_PLAN__S46:
 				setS46((ICategoryHandle)newValue);
 				return;
-			case 89:
+			case PlanningPackage.TEST_PLAN__S47:
 				setS47((ICategoryHandle)newValue);
 				return;
-			case 90:
+			case PlanningPackage.TEST_PLAN__S48:
 				setS48((ICategoryHandle)newValue);
 				return;
-			case 91:
+			case PlanningPackage.TEST_PLAN__S49:
 				setS49((ICategoryHandle)newValue);
 				return;
 		}
@@ -4419,220 +4419,220 @@ public class TestPlanImpl extends AuditableImpl
             case 96:
                 unsetEnumeratedCustomAttributeValues();
                 return;
-			case 20:
+			case PlanningPackage.TEST_PLAN__NAME:
 				unsetName();
 				return;
-			case 21:
+			case PlanningPackage.TEST_PLAN__DESCRIPTION:
 				unsetDescription();
 				return;
-			case 22:
+			case PlanningPackage.TEST_PLAN__ORIGINATOR:
 				unsetOriginator();
 				return;
-			case 23:
+			case PlanningPackage.TEST_PLAN__CREATION_DATE:
 				unsetCreationDate();
 				return;
-			case 24:
+			case PlanningPackage.TEST_PLAN__DEFECT_TURNAROUND:
 				unsetDefectTurnaround();
 				return;
-			case 25:
+			case PlanningPackage.TEST_PLAN__PLAN_CONTENT:
 				unsetPlanContent();
 				return;
-			case 26:
+			case PlanningPackage.TEST_PLAN__ID:
 				unsetId();
 				return;
-			case 27:
+			case PlanningPackage.TEST_PLAN__OWNER:
 				unsetOwner();
 				return;
-			case 28:
+			case PlanningPackage.TEST_PLAN__STATE:
 				unsetState();
 				return;
-			case 29:
+			case PlanningPackage.TEST_PLAN__COLLECTIONS:
 				unsetCollections();
 				return;
-			case 30:
+			case PlanningPackage.TEST_PLAN__EXTERNAL_ID:
 				unsetExternalId();
 				return;
-			case 31:
+			case PlanningPackage.TEST_PLAN__TEAM_AREA:
 				unsetTeamArea();
 				return;
-			case 32:
+			case PlanningPackage.TEST_PLAN__SECTIONS:
 				unsetSections();
 				return;
-			case 33:
+			case PlanningPackage.TEST_PLAN__CATALOG_TYPE_ENTRIES:
 				unsetCatalogTypeEntries();
 				return;
-			case 34:
+			case PlanningPackage.TEST_PLAN__TEMPLATE:
 				unsetTemplate();
 				return;
-			case 35:
+			case PlanningPackage.TEST_PLAN__TEMPLATE_STATE_ID:
 				unsetTemplateStateId();
 				return;
-			case 36:
+			case PlanningPackage.TEST_PLAN__PROJECT_AREA:
 				unsetProjectArea();
 				return;
-			case 37:
+			case PlanningPackage.TEST_PLAN__LOCKED:
 				unsetLocked();
 				return;
-			case 38:
+			case PlanningPackage.TEST_PLAN__OBJECTIVES:
 				unsetObjectives();
 				return;
-			case 39:
+			case PlanningPackage.TEST_PLAN__ROLLUP_OBJECTIVES:
 				unsetRollupObjectives();
 				return;
-			case 40:
+			case PlanningPackage.TEST_PLAN__CUSTOM_ATTRIBUTES:
 				unsetCustomAttributes();
 				return;
-			case 41:
+			case PlanningPackage.TEST_PLAN__ATTACHMENTS:
 				unsetAttachments();
 				return;
-			case 42:
+			case PlanningPackage.TEST_PLAN__S0:
 				unsetS0();
 				return;
-			case 43:
+			case PlanningPackage.TEST_PLAN__S1:
 				unsetS1();
 				return;
-			case 44:
+			case PlanningPackage.TEST_PLAN__S2:
 				unsetS2();
 				return;
-			case 45:
+			case PlanningPackage.TEST_PLAN__S3:
 				unsetS3();
 				return;
-			case 46:
+			case PlanningPackage.TEST_PLAN__S4:
 				unsetS4();
 				return;
-			case 47:
+			case PlanningPackage.TEST_PLAN__S5:
 				unsetS5();
 				return;
-			case 48:
+			case PlanningPackage.TEST_PLAN__S6:
 				unsetS6();
 				return;
-			case 49:
+			case PlanningPackage.TEST_PLAN__S7:
 				unsetS7();
 				return;
-			case 50:
+			case PlanningPackage.TEST_PLAN__S8:
 				unsetS8();
 				return;
-			case 51:
+			case PlanningPackage.TEST_PLAN__S9:
 				unsetS9();
 				return;
-			case 52:
+			case PlanningPackage.TEST_PLAN__S10:
 				unsetS10();
 				return;
-			case 53:
+			case PlanningPackage.TEST_PLAN__S11:
 				unsetS11();
 				return;
-			case 54:
+			case PlanningPackage.TEST_PLAN__S12:
 				unsetS12();
 				return;
-			case 55:
+			case PlanningPackage.TEST_PLAN__S13:
 				unsetS13();
 				return;
-			case 56:
+			case PlanningPackage.TEST_PLAN__S14:
 				unsetS14();
 				return;
-			case 57:
+			case PlanningPackage.TEST_PLAN__S15:
 				unsetS15();
 				return;
-			case 58:
+			case PlanningPackage.TEST_PLAN__S16:
 				unsetS16();
 				return;
-			case 59:
+			case PlanningPackage.TEST_PLAN__S17:
 				unsetS17();
 				return;
-			case 60:
+			case PlanningPackage.TEST_PLAN__S18:
 				unsetS18();
 				return;
-			case 61:
+			case PlanningPackage.TEST_PLAN__S19:
 				unsetS19();
 				return;
-			case 62:
+			case PlanningPackage.TEST_PLAN__S20:
 				unsetS20();
 				return;
-			case 63:
+			case PlanningPackage.TEST_PLAN__S21:
 				unsetS21();
 				return;
-			case 64:
+			case PlanningPackage.TEST_PLAN__S22:
 				unsetS22();
 				return;
-			case 65:
+			case PlanningPackage.TEST_PLAN__S23:
 				unsetS23();
 				return;
-			case 66:
+			case PlanningPackage.TEST_PLAN__S24:
 				unsetS24();
 				return;
-			case 67:
+			case PlanningPackage.TEST_PLAN__S25:
 				unsetS25();
 				return;
-			case 68:
+			case PlanningPackage.TEST_PLAN__S26:
 				unsetS26();
 				return;
-			case 69:
+			case PlanningPackage.TEST_PLAN__S27:
 				unsetS27();
 				return;
-			case 70:
+			case PlanningPackage.TEST_PLAN__S28:
 				unsetS28();
 				return;
-			case 71:
+			case PlanningPackage.TEST_PLAN__S29:
 				unsetS29();
 				return;
-			case 72:
+			case PlanningPackage.TEST_PLAN__S30:
 				unsetS30();
 				return;
-			case 73:
+			case PlanningPackage.TEST_PLAN__S31:
 				unsetS31();
 				return;
-			case 74:
+			case PlanningPackage.TEST_PLAN__S32:
 				unsetS32();
 				return;
-			case 75:
+			case PlanningPackage.TEST_PLAN__S33:
 				unsetS33();
 				return;
-			case 76:
+			case PlanningPackage.TEST_PLAN__S34:
 				unsetS34();
 				return;
-			case 77:
+			case PlanningPackage.TEST_PLAN__S35:
 				unsetS35();
 				return;
-			case 78:
+			case PlanningPackage.TEST_PLAN__S36:
 				unsetS36();
 				return;
-			case 79:
+			case PlanningPackage.TEST_PLAN__S37:
 				unsetS37();
 				return;
-			case 80:
+			case PlanningPackage.TEST_PLAN__S38:
 				unsetS38();
 				return;
-			case 81:
+			case PlanningPackage.TEST_PLAN__S39:
 				unsetS39();
 				return;
-			case 82:
+			case PlanningPackage.TEST_PLAN__S40:
 				unsetS40();
 				return;
-			case 83:
+			case PlanningPackage.TEST_PLAN__S41:
 				unsetS41();
 				return;
-			case 84:
+			case PlanningPackage.TEST_PLAN__S42:
 				unsetS42();
 				return;
-			case 85:
+			case PlanningPackage.TEST_PLAN__S43:
 				unsetS43();
 				return;
-			case 86:
+			case PlanningPackage.TEST_PLAN__S44:
 				unsetS44();
 				return;
-			case 87:
+			case PlanningPackage.TEST_PLAN__S45:
 				unsetS45();
 				return;
-			case 88:
+			case PlanningPackage.TEST_PLAN__S46:
 				unsetS46();
 				return;
-			case 89:
+			case PlanningPackage.TEST_PLAN__S47:
 				unsetS47();
 				return;
-			case 90:
+			case PlanningPackage.TEST_PLAN__S48:
 				unsetS48();
 				return;
-			case 91:
+			case PlanningPackage.TEST_PLAN__S49:
 				unsetS49();
 				return;
 		}
@@ -4661,149 +4661,149 @@ public class TestPlanImpl extends AuditableImpl
                 return isSetTemplateItemId();
             case 96:
                 return isSetEnumeratedCustomAttributeValues();
-			case 20:
+			case PlanningPackage.TEST_PLAN__NAME:
 				return isSetName();
-			case 21:
+			case PlanningPackage.TEST_PLAN__DESCRIPTION:
 				return isSetDescription();
-			case 22:
+			case PlanningPackage.TEST_PLAN__ORIGINATOR:
 				return isSetOriginator();
-			case 23:
+			case PlanningPackage.TEST_PLAN__CREATION_DATE:
 				return isSetCreationDate();
-			case 24:
+			case PlanningPackage.TEST_PLAN__DEFECT_TURNAROUND:
 				return isSetDefectTurnaround();
-			case 25:
+			case PlanningPackage.TEST_PLAN__PLAN_CONTENT:
 				return isSetPlanContent();
-			case 26:
+			case PlanningPackage.TEST_PLAN__ID:
 				return isSetId();
-			case 27:
+			case PlanningPackage.TEST_PLAN__OWNER:
 				return isSetOwner();
-			case 28:
+			case PlanningPackage.TEST_PLAN__STATE:
 				return isSetState();
-			case 29:
+			case PlanningPackage.TEST_PLAN__COLLECTIONS:
 				return isSetCollections();
-			case 30:
+			case PlanningPackage.TEST_PLAN__EXTERNAL_ID:
 				return isSetExternalId();
-			case 31:
+			case PlanningPackage.TEST_PLAN__TEAM_AREA:
 				return isSetTeamArea();
-			case 32:
+			case PlanningPackage.TEST_PLAN__SECTIONS:
 				return isSetSections();
-			case 33:
+			case PlanningPackage.TEST_PLAN__CATALOG_TYPE_ENTRIES:
 				return isSetCatalogTypeEntries();
-			case 34:
+			case PlanningPackage.TEST_PLAN__TEMPLATE:
 				return isSetTemplate();
-			case 35:
+			case PlanningPackage.TEST_PLAN__TEMPLATE_STATE_ID:
 				return isSetTemplateStateId();
-			case 36:
+			case PlanningPackage.TEST_PLAN__PROJECT_AREA:
 				return isSetProjectArea();
-			case 37:
+			case PlanningPackage.TEST_PLAN__LOCKED:
 				return isSetLocked();
-			case 38:
+			case PlanningPackage.TEST_PLAN__OBJECTIVES:
 				return isSetObjectives();
-			case 39:
+			case PlanningPackage.TEST_PLAN__ROLLUP_OBJECTIVES:
 				return isSetRollupObjectives();
-			case 40:
+			case PlanningPackage.TEST_PLAN__CUSTOM_ATTRIBUTES:
 				return isSetCustomAttributes();
-			case 41:
+			case PlanningPackage.TEST_PLAN__ATTACHMENTS:
 				return isSetAttachments();
-			case 42:
+			case PlanningPackage.TEST_PLAN__S0:
 				return isSetS0();
-			case 43:
+			case PlanningPackage.TEST_PLAN__S1:
 				return isSetS1();
-			case 44:
+			case PlanningPackage.TEST_PLAN__S2:
 				return isSetS2();
-			case 45:
+			case PlanningPackage.TEST_PLAN__S3:
 				return isSetS3();
-			case 46:
+			case PlanningPackage.TEST_PLAN__S4:
 				return isSetS4();
-			case 47:
+			case PlanningPackage.TEST_PLAN__S5:
 				return isSetS5();
-			case 48:
+			case PlanningPackage.TEST_PLAN__S6:
 				return isSetS6();
-			case 49:
+			case PlanningPackage.TEST_PLAN__S7:
 				return isSetS7();
-			case 50:
+			case PlanningPackage.TEST_PLAN__S8:
 				return isSetS8();
-			case 51:
+			case PlanningPackage.TEST_PLAN__S9:
 				return isSetS9();
-			case 52:
+			case PlanningPackage.TEST_PLAN__S10:
 				return isSetS10();
-			case 53:
+			case PlanningPackage.TEST_PLAN__S11:
 				return isSetS11();
-			case 54:
+			case PlanningPackage.TEST_PLAN__S12:
 				return isSetS12();
-			case 55:
+			case PlanningPackage.TEST_PLAN__S13:
 				return isSetS13();
-			case 56:
+			case PlanningPackage.TEST_PLAN__S14:
 				return isSetS14();
-			case 57:
+			case PlanningPackage.TEST_PLAN__S15:
 				return isSetS15();
-			case 58:
+			case PlanningPackage.TEST_PLAN__S16:
 				return isSetS16();
-			case 59:
+			case PlanningPackage.TEST_PLAN__S17:
 				return isSetS17();
-			case 60:
+			case PlanningPackage.TEST_PLAN__S18:
 				return isSetS18();
-			case 61:
+			case PlanningPackage.TEST_PLAN__S19:
 				return isSetS19();
-			case 62:
+			case PlanningPackage.TEST_PLAN__S20:
 				return isSetS20();
-			case 63:
+			case PlanningPackage.TEST_PLAN__S21:
 				return isSetS21();
-			case 64:
+			case PlanningPackage.TEST_PLAN__S22:
 				return isSetS22();
-			case 65:
+			case PlanningPackage.TEST_PLAN__S23:
 				return isSetS23();
-			case 66:
+			case PlanningPackage.TEST_PLAN__S24:
 				return isSetS24();
-			case 67:
+			case PlanningPackage.TEST_PLAN__S25:
 				return isSetS25();
-			case 68:
+			case PlanningPackage.TEST_PLAN__S26:
 				return isSetS26();
-			case 69:
+			case PlanningPackage.TEST_PLAN__S27:
 				return isSetS27();
-			case 70:
+			case PlanningPackage.TEST_PLAN__S28:
 				return isSetS28();
-			case 71:
+			case PlanningPackage.TEST_PLAN__S29:
 				return isSetS29();
-			case 72:
+			case PlanningPackage.TEST_PLAN__S30:
 				return isSetS30();
-			case 73:
+			case PlanningPackage.TEST_PLAN__S31:
 				return isSetS31();
-			case 74:
+			case PlanningPackage.TEST_PLAN__S32:
 				return isSetS32();
-			case 75:
+			case PlanningPackage.TEST_PLAN__S33:
 				return isSetS33();
-			case 76:
+			case PlanningPackage.TEST_PLAN__S34:
 				return isSetS34();
-			case 77:
+			case PlanningPackage.TEST_PLAN__S35:
 				return isSetS35();
-			case 78:
+			case PlanningPackage.TEST_PLAN__S36:
 				return isSetS36();
-			case 79:
+			case PlanningPackage.TEST_PLAN__S37:
 				return isSetS37();
-			case 80:
+			case PlanningPackage.TEST_PLAN__S38:
 				return isSetS38();
-			case 81:
+			case PlanningPackage.TEST_PLAN__S39:
 				return isSetS39();
-			case 82:
+			case PlanningPackage.TEST_PLAN__S40:
 				return isSetS40();
-			case 83:
+			case PlanningPackage.TEST_PLAN__S41:
 				return isSetS41();
-			case 84:
+			case PlanningPackage.TEST_PLAN__S42:
 				return isSetS42();
-			case 85:
+			case PlanningPackage.TEST_PLAN__S43:
 				return isSetS43();
-			case 86:
+			case PlanningPackage.TEST_PLAN__S44:
 				return isSetS44();
-			case 87:
+			case PlanningPackage.TEST_PLAN__S45:
 				return isSetS45();
-			case 88:
+			case PlanningPackage.TEST_PLAN__S46:
 				return isSetS46();
-			case 89:
+			case PlanningPackage.TEST_PLAN__S47:
 				return isSetS47();
-			case 90:
+			case PlanningPackage.TEST_PLAN__S48:
 				return isSetS48();
-			case 91:
+			case PlanningPackage.TEST_PLAN__S49:
 				return isSetS49();
 		}
 		return super.eIsSet(featureID);
@@ -4851,78 +4851,78 @@ public class TestPlanImpl extends AuditableImpl
                 case 95: return 95 + EOFFSET_CORRECTION;
                 case 96: return 96 + EOFFSET_CORRECTION;
 
-				case 20: return 20 + EOFFSET_CORRECTION;
-				case 21: return 21 + EOFFSET_CORRECTION;
-				case 22: return 22 + EOFFSET_CORRECTION;
-				case 23: return 23 + EOFFSET_CORRECTION;
-				case 24: return 24 + EOFFSET_CORRECTION;
-				case 25: return 25 + EOFFSET_CORRECTION;
-				case 26: return 26 + EOFFSET_CORRECTION;
-				case 27: return 27 + EOFFSET_CORRECTION;
-				case 28: return 28 + EOFFSET_CORRECTION;
-				case 29: return 29 + EOFFSET_CORRECTION;
-				case 30: return 30 + EOFFSET_CORRECTION;
-				case 31: return 31 + EOFFSET_CORRECTION;
-				case 32: return 32 + EOFFSET_CORRECTION;
-				case 33: return 33 + EOFFSET_CORRECTION;
-				case 34: return 34 + EOFFSET_CORRECTION;
-				case 35: return 35 + EOFFSET_CORRECTION;
-				case 36: return 36 + EOFFSET_CORRECTION;
-				case 37: return 37 + EOFFSET_CORRECTION;
-				case 38: return 38 + EOFFSET_CORRECTION;
-				case 39: return 39 + EOFFSET_CORRECTION;
-				case 40: return 40 + EOFFSET_CORRECTION;
-				case 41: return 41 + EOFFSET_CORRECTION;
-				case 42: return 42 + EOFFSET_CORRECTION;
-				case 43: return 43 + EOFFSET_CORRECTION;
-				case 44: return 44 + EOFFSET_CORRECTION;
-				case 45: return 45 + EOFFSET_CORRECTION;
-				case 46: return 46 + EOFFSET_CORRECTION;
-				case 47: return 47 + EOFFSET_CORRECTION;
-				case 48: return 48 + EOFFSET_CORRECTION;
-				case 49: return 49 + EOFFSET_CORRECTION;
-				case 50: return 50 + EOFFSET_CORRECTION;
-				case 51: return 51 + EOFFSET_CORRECTION;
-				case 52: return 52 + EOFFSET_CORRECTION;
-				case 53: return 53 + EOFFSET_CORRECTION;
-				case 54: return 54 + EOFFSET_CORRECTION;
-				case 55: return 55 + EOFFSET_CORRECTION;
-				case 56: return 56 + EOFFSET_CORRECTION;
-				case 57: return 57 + EOFFSET_CORRECTION;
-				case 58: return 58 + EOFFSET_CORRECTION;
-				case 59: return 59 + EOFFSET_CORRECTION;
-				case 60: return 60 + EOFFSET_CORRECTION;
-				case 61: return 61 + EOFFSET_CORRECTION;
-				case 62: return 62 + EOFFSET_CORRECTION;
-				case 63: return 63 + EOFFSET_CORRECTION;
-				case 64: return 64 + EOFFSET_CORRECTION;
-				case 65: return 65 + EOFFSET_CORRECTION;
-				case 66: return 66 + EOFFSET_CORRECTION;
-				case 67: return 67 + EOFFSET_CORRECTION;
-				case 68: return 68 + EOFFSET_CORRECTION;
-				case 69: return 69 + EOFFSET_CORRECTION;
-				case 70: return 70 + EOFFSET_CORRECTION;
-				case 71: return 71 + EOFFSET_CORRECTION;
-				case 72: return 72 + EOFFSET_CORRECTION;
-				case 73: return 73 + EOFFSET_CORRECTION;
-				case 74: return 74 + EOFFSET_CORRECTION;
-				case 75: return 75 + EOFFSET_CORRECTION;
-				case 76: return 76 + EOFFSET_CORRECTION;
-				case 77: return 77 + EOFFSET_CORRECTION;
-				case 78: return 78 + EOFFSET_CORRECTION;
-				case 79: return 79 + EOFFSET_CORRECTION;
-				case 80: return 80 + EOFFSET_CORRECTION;
-				case 81: return 81 + EOFFSET_CORRECTION;
-				case 82: return 82 + EOFFSET_CORRECTION;
-				case 83: return 83 + EOFFSET_CORRECTION;
-				case 84: return 84 + EOFFSET_CORRECTION;
-				case 85: return 85 + EOFFSET_CORRECTION;
-				case 86: return 86 + EOFFSET_CORRECTION;
-				case 87: return 87 + EOFFSET_CORRECTION;
-				case 88: return 88 + EOFFSET_CORRECTION;
-				case 89: return 89 + EOFFSET_CORRECTION;
-				case 90: return 90 + EOFFSET_CORRECTION;
-				case 91: return 91 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__NAME: return PlanningPackage.TEST_PLAN__NAME + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__DESCRIPTION: return PlanningPackage.TEST_PLAN__DESCRIPTION + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__ORIGINATOR: return PlanningPackage.TEST_PLAN__ORIGINATOR + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__CREATION_DATE: return PlanningPackage.TEST_PLAN__CREATION_DATE + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__DEFECT_TURNAROUND: return PlanningPackage.TEST_PLAN__DEFECT_TURNAROUND + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__PLAN_CONTENT: return PlanningPackage.TEST_PLAN__PLAN_CONTENT + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__ID: return PlanningPackage.TEST_PLAN__ID + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__OWNER: return PlanningPackage.TEST_PLAN__OWNER + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__STATE: return PlanningPackage.TEST_PLAN__STATE + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__COLLECTIONS: return PlanningPackage.TEST_PLAN__COLLECTIONS + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__EXTERNAL_ID: return PlanningPackage.TEST_PLAN__EXTERNAL_ID + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__TEAM_AREA: return PlanningPackage.TEST_PLAN__TEAM_AREA + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__SECTIONS: return PlanningPackage.TEST_PLAN__SECTIONS + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__CATALOG_TYPE_ENTRIES: return PlanningPackage.TEST_PLAN__CATALOG_TYPE_ENTRIES + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__TEMPLATE: return PlanningPackage.TEST_PLAN__TEMPLATE + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__TEMPLATE_STATE_ID: return PlanningPackage.TEST_PLAN__TEMPLATE_STATE_ID + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__PROJECT_AREA: return PlanningPackage.TEST_PLAN__PROJECT_AREA + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__LOCKED: return PlanningPackage.TEST_PLAN__LOCKED + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__OBJECTIVES: return PlanningPackage.TEST_PLAN__OBJECTIVES + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__ROLLUP_OBJECTIVES: return PlanningPackage.TEST_PLAN__ROLLUP_OBJECTIVES + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__CUSTOM_ATTRIBUTES: return PlanningPackage.TEST_PLAN__CUSTOM_ATTRIBUTES + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__ATTACHMENTS: return PlanningPackage.TEST_PLAN__ATTACHMENTS + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S0: return PlanningPackage.TEST_PLAN__S0 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S1: return PlanningPackage.TEST_PLAN__S1 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S2: return PlanningPackage.TEST_PLAN__S2 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S3: return PlanningPackage.TEST_PLAN__S3 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S4: return PlanningPackage.TEST_PLAN__S4 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S5: return PlanningPackage.TEST_PLAN__S5 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S6: return PlanningPackage.TEST_PLAN__S6 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S7: return PlanningPackage.TEST_PLAN__S7 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S8: return PlanningPackage.TEST_PLAN__S8 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S9: return PlanningPackage.TEST_PLAN__S9 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S10: return PlanningPackage.TEST_PLAN__S10 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S11: return PlanningPackage.TEST_PLAN__S11 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S12: return PlanningPackage.TEST_PLAN__S12 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S13: return PlanningPackage.TEST_PLAN__S13 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S14: return PlanningPackage.TEST_PLAN__S14 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S15: return PlanningPackage.TEST_PLAN__S15 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S16: return PlanningPackage.TEST_PLAN__S16 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S17: return PlanningPackage.TEST_PLAN__S17 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S18: return PlanningPackage.TEST_PLAN__S18 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S19: return PlanningPackage.TEST_PLAN__S19 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S20: return PlanningPackage.TEST_PLAN__S20 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S21: return PlanningPackage.TEST_PLAN__S21 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S22: return PlanningPackage.TEST_PLAN__S22 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S23: return PlanningPackage.TEST_PLAN__S23 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S24: return PlanningPackage.TEST_PLAN__S24 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S25: return PlanningPackage.TEST_PLAN__S25 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S26: return PlanningPackage.TEST_PLAN__S26 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S27: return PlanningPackage.TEST_PLAN__S27 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S28: return PlanningPackage.TEST_PLAN__S28 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S29: return PlanningPackage.TEST_PLAN__S29 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S30: return PlanningPackage.TEST_PLAN__S30 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S31: return PlanningPackage.TEST_PLAN__S31 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S32: return PlanningPackage.TEST_PLAN__S32 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S33: return PlanningPackage.TEST_PLAN__S33 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S34: return PlanningPackage.TEST_PLAN__S34 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S35: return PlanningPackage.TEST_PLAN__S35 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S36: return PlanningPackage.TEST_PLAN__S36 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S37: return PlanningPackage.TEST_PLAN__S37 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S38: return PlanningPackage.TEST_PLAN__S38 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S39: return PlanningPackage.TEST_PLAN__S39 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S40: return PlanningPackage.TEST_PLAN__S40 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S41: return PlanningPackage.TEST_PLAN__S41 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S42: return PlanningPackage.TEST_PLAN__S42 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S43: return PlanningPackage.TEST_PLAN__S43 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S44: return PlanningPackage.TEST_PLAN__S44 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S45: return PlanningPackage.TEST_PLAN__S45 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S46: return PlanningPackage.TEST_PLAN__S46 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S47: return PlanningPackage.TEST_PLAN__S47 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S48: return PlanningPackage.TEST_PLAN__S48 + EOFFSET_CORRECTION;
+				case PlanningPackage.TEST_PLAN__S49: return PlanningPackage.TEST_PLAN__S49 + EOFFSET_CORRECTION;
 				default:
 					return -1;
 			}

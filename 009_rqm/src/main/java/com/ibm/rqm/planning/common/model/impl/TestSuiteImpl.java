@@ -607,7 +607,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
      * and the actual feature IDs of the test suite class.
      */
     private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getTestSuite()
-		.getFeatureID(PlanningPackage.eINSTANCE.getTestSuite_Id()) - 20;
+		.getFeatureID(PlanningPackage.eINSTANCE.getTestSuite_Id()) - PlanningPackage.TEST_SUITE__ID;
 
     protected TestSuiteImpl() {
 	super();
@@ -636,7 +636,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldIdESet = (this.ALL_FLAGS & ID_ESETFLAG) != 0;
 		this.ALL_FLAGS |= ID_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldId, this.id,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__ID + EOFFSET_CORRECTION, oldId, this.id,
 			    !oldIdESet));
 		}
     }
@@ -651,7 +651,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.id = ID_EDEFAULT;
 	this.ALL_FLAGS &= ~ID_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldId,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__ID + EOFFSET_CORRECTION, oldId,
 		    ID_EDEFAULT, oldIdESet));
 	}
     }
@@ -673,7 +673,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldExternalIdESet = (this.ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
 		this.ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldExternalId,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId,
 			    this.externalId, !oldExternalIdESet));
 		}
     }
@@ -684,7 +684,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.externalId = EXTERNAL_ID_EDEFAULT;
 	this.ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldExternalId,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId,
 		    EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
 	}
     }
@@ -706,7 +706,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldNameESet = (this.ALL_FLAGS & NAME_ESETFLAG) != 0;
 		this.ALL_FLAGS |= NAME_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldName, this.name,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__NAME + EOFFSET_CORRECTION, oldName, this.name,
 			    !oldNameESet));
 		}
     }
@@ -717,7 +717,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.name = NAME_EDEFAULT;
 	this.ALL_FLAGS &= ~NAME_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldName,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__NAME + EOFFSET_CORRECTION, oldName,
 		    NAME_EDEFAULT, oldNameESet));
 	}
     }
@@ -739,7 +739,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldDescriptionESet = (this.ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
 		this.ALL_FLAGS |= DESCRIPTION_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldDescription,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__DESCRIPTION + EOFFSET_CORRECTION, oldDescription,
 			    this.description, !oldDescriptionESet));
 		}
     }
@@ -750,7 +750,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.description = DESCRIPTION_EDEFAULT;
 	this.ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldDescription,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__DESCRIPTION + EOFFSET_CORRECTION, oldDescription,
 		    DESCRIPTION_EDEFAULT, oldDescriptionESet));
 	}
     }
@@ -773,7 +773,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    originator = (IContributorHandle) eResolveProxy(oldOriginator);
 		    if (originator != oldOriginator) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 24 + EOFFSET_CORRECTION, oldOriginator, originator));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator, originator));
 		    	}
 		    }
 		}
@@ -797,7 +797,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldOriginatorESet = (this.ALL_FLAGS & ORIGINATOR_ESETFLAG) != 0;
 		this.ALL_FLAGS |= ORIGINATOR_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldOriginator,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator,
 			    this.originator, !oldOriginatorESet));
 		}
     }
@@ -811,7 +811,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.originator = null;
 	this.ALL_FLAGS &= ~ORIGINATOR_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, oldOriginator,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator,
 		    null, oldOriginatorESet));
 	}
     }
@@ -829,7 +829,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    owner = (IContributorHandle) eResolveProxy(oldOwner);
 		    if (owner != oldOwner) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 25 + EOFFSET_CORRECTION, oldOwner, owner));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__OWNER + EOFFSET_CORRECTION, oldOwner, owner));
 		    	}
 		    }
 		}
@@ -849,7 +849,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldOwnerESet = (this.ALL_FLAGS & OWNER_ESETFLAG) != 0;
 		this.ALL_FLAGS |= OWNER_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldOwner, this.owner,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__OWNER + EOFFSET_CORRECTION, oldOwner, this.owner,
 			    !oldOwnerESet));
 		}
     }
@@ -860,7 +860,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.owner = null;
 	this.ALL_FLAGS &= ~OWNER_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldOwner, null,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__OWNER + EOFFSET_CORRECTION, oldOwner, null,
 		    oldOwnerESet));
 	}
     }
@@ -882,7 +882,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldCreationDateESet = (this.ALL_FLAGS & CREATION_DATE_ESETFLAG) != 0;
 		this.ALL_FLAGS |= CREATION_DATE_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldCreationDate,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__CREATION_DATE + EOFFSET_CORRECTION, oldCreationDate,
 			    this.creationDate, !oldCreationDateESet));
 		}
     }
@@ -893,7 +893,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.creationDate = CREATION_DATE_EDEFAULT;
 	this.ALL_FLAGS &= ~CREATION_DATE_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldCreationDate,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__CREATION_DATE + EOFFSET_CORRECTION, oldCreationDate,
 		    CREATION_DATE_EDEFAULT, oldCreationDateESet));
 	}
     }
@@ -926,7 +926,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldSequentialExecutionESet = (this.ALL_FLAGS & SEQUENTIAL_EXECUTION_ESETFLAG) != 0;
 		this.ALL_FLAGS |= SEQUENTIAL_EXECUTION_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__SEQUENTIAL_EXECUTION + EOFFSET_CORRECTION,
 			    oldSequentialExecution, newSequentialExecution, !oldSequentialExecutionESet));
 		}
     }
@@ -941,7 +941,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.ALL_FLAGS &= ~SEQUENTIAL_EXECUTION_EFLAG;
 	this.ALL_FLAGS &= ~SEQUENTIAL_EXECUTION_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__SEQUENTIAL_EXECUTION + EOFFSET_CORRECTION,
 		    oldSequentialExecution, SEQUENTIAL_EXECUTION_EDEFAULT, oldSequentialExecutionESet));
 	}
     }
@@ -970,7 +970,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldPassVariablesESet = (this.ALL_FLAGS & PASS_VARIABLES_ESETFLAG) != 0;
 		this.ALL_FLAGS |= PASS_VARIABLES_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldPassVariables,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__PASS_VARIABLES + EOFFSET_CORRECTION, oldPassVariables,
 			    newPassVariables, !oldPassVariablesESet));
 		}
     }
@@ -981,7 +981,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.ALL_FLAGS &= ~PASS_VARIABLES_EFLAG;
 	this.ALL_FLAGS &= ~PASS_VARIABLES_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldPassVariables,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__PASS_VARIABLES + EOFFSET_CORRECTION, oldPassVariables,
 		    PASS_VARIABLES_EDEFAULT, oldPassVariablesESet));
 	}
     }
@@ -1010,7 +1010,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldHaltOnFailureESet = (this.ALL_FLAGS & HALT_ON_FAILURE_ESETFLAG) != 0;
 		this.ALL_FLAGS |= HALT_ON_FAILURE_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 29 + EOFFSET_CORRECTION, oldHaltOnFailure,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__HALT_ON_FAILURE + EOFFSET_CORRECTION, oldHaltOnFailure,
 			    newHaltOnFailure, !oldHaltOnFailureESet));
 		}
     }
@@ -1021,7 +1021,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.ALL_FLAGS &= ~HALT_ON_FAILURE_EFLAG;
 	this.ALL_FLAGS &= ~HALT_ON_FAILURE_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 29 + EOFFSET_CORRECTION, oldHaltOnFailure,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__HALT_ON_FAILURE + EOFFSET_CORRECTION, oldHaltOnFailure,
 		    HALT_ON_FAILURE_EDEFAULT, oldHaltOnFailureESet));
 	}
     }
@@ -1043,7 +1043,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldStateESet = (this.ALL_FLAGS & STATE_ESETFLAG) != 0;
 		this.ALL_FLAGS |= STATE_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 30 + EOFFSET_CORRECTION, oldState,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__STATE + EOFFSET_CORRECTION, oldState,
 			    this.state, !oldStateESet));
 		}
     }
@@ -1055,7 +1055,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.ALL_FLAGS &= ~STATE_ESETFLAG;
 	if (this.eNotificationRequired()) {
 	    this
-		    .eNotify(new ENotificationImpl(this, Notification.UNSET, 30 + EOFFSET_CORRECTION, oldState,
+		    .eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__STATE + EOFFSET_CORRECTION, oldState,
 			    STATE_EDEFAULT, oldStateESet));
 	}
     }
@@ -1073,7 +1073,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    projectArea = (IProjectAreaHandle) eResolveProxy(oldProjectArea);
 		    if (projectArea != oldProjectArea) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 31 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
 		    	}
 		    }
 		}
@@ -1093,7 +1093,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldProjectAreaESet = (this.ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
 		this.ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 31 + EOFFSET_CORRECTION, oldProjectArea,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea,
 			    this.projectArea, !oldProjectAreaESet));
 		}
     }
@@ -1104,7 +1104,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.projectArea = null;
 	this.ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 31 + EOFFSET_CORRECTION, oldProjectArea,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea,
 		    null, oldProjectAreaESet));
 	}
     }
@@ -1133,7 +1133,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldArchivedESet = (this.ALL_FLAGS & ARCHIVED_ESETFLAG) != 0;
 		this.ALL_FLAGS |= ARCHIVED_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 32 + EOFFSET_CORRECTION, oldArchived,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__ARCHIVED + EOFFSET_CORRECTION, oldArchived,
 			    newArchived, !oldArchivedESet));
 		}
     }
@@ -1144,7 +1144,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.ALL_FLAGS &= ~ARCHIVED_EFLAG;
 	this.ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 32 + EOFFSET_CORRECTION, oldArchived,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__ARCHIVED + EOFFSET_CORRECTION, oldArchived,
 		    ARCHIVED_EDEFAULT, oldArchivedESet));
 	}
     }
@@ -1164,7 +1164,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
     public List getSections() {
 	if (this.sections == null) {
 	    this.sections = (EList) new EObjectContainmentEList.Unsettable(ISection.class, this,
-		    33 + EOFFSET_CORRECTION);
+		    PlanningPackage.TEST_SUITE__SECTIONS + EOFFSET_CORRECTION);
 	}
 	return this.sections;
     }
@@ -1211,7 +1211,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldLockedESet = (this.ALL_FLAGS1 & LOCKED_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= LOCKED_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 34 + EOFFSET_CORRECTION, oldLocked,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__LOCKED + EOFFSET_CORRECTION, oldLocked,
 			    newLocked, !oldLockedESet));
 		}
     }
@@ -1222,7 +1222,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.ALL_FLAGS &= ~LOCKED_EFLAG;
 	this.ALL_FLAGS1 &= ~LOCKED_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 34 + EOFFSET_CORRECTION, oldLocked,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__LOCKED + EOFFSET_CORRECTION, oldLocked,
 		    LOCKED_EDEFAULT, oldLockedESet));
 	}
     }
@@ -1241,7 +1241,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
     public List getCollections() {
 	if (this.collections == null) {
 	    this.collections = (EList) new EObjectResolvingEList.Unsettable(ICategoryHandle.class, this,
-		    35 + EOFFSET_CORRECTION);
+		    PlanningPackage.TEST_SUITE__COLLECTIONS + EOFFSET_CORRECTION);
 	}
 	return this.collections;
     }
@@ -1267,7 +1267,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
     public Map getVariableMap() {
 	if (this.variableMap == null) {
 	    this.variableMap = new EcoreEMap.Unsettable(PlanningPackage.eINSTANCE.getVariableMapEntry(),
-		    VariableMapEntryImpl.class, this, 36 + EOFFSET_CORRECTION);
+		    VariableMapEntryImpl.class, this, PlanningPackage.TEST_SUITE__VARIABLE_MAP + EOFFSET_CORRECTION);
 	}
 	return this.variableMap.map();
     }
@@ -1291,7 +1291,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    template = (ITemplateHandle) eResolveProxy(oldTemplate);
 		    if (template != oldTemplate) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 37 + EOFFSET_CORRECTION, oldTemplate, template));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__TEMPLATE + EOFFSET_CORRECTION, oldTemplate, template));
 		    	}
 		    }
 		}
@@ -1311,7 +1311,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldTemplateESet = (this.ALL_FLAGS1 & TEMPLATE_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= TEMPLATE_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 37 + EOFFSET_CORRECTION, oldTemplate,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__TEMPLATE + EOFFSET_CORRECTION, oldTemplate,
 			    this.template, !oldTemplateESet));
 		}
     }
@@ -1322,7 +1322,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.template = null;
 	this.ALL_FLAGS1 &= ~TEMPLATE_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 37 + EOFFSET_CORRECTION, oldTemplate, null,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__TEMPLATE + EOFFSET_CORRECTION, oldTemplate, null,
 		    oldTemplateESet));
 	}
     }
@@ -1344,7 +1344,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldTemplateStateIdESet = (this.ALL_FLAGS1 & TEMPLATE_STATE_ID_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= TEMPLATE_STATE_ID_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 38 + EOFFSET_CORRECTION, oldTemplateStateId,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__TEMPLATE_STATE_ID + EOFFSET_CORRECTION, oldTemplateStateId,
 			    this.templateStateId, !oldTemplateStateIdESet));
 		}
     }
@@ -1355,7 +1355,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.templateStateId = TEMPLATE_STATE_ID_EDEFAULT;
 	this.ALL_FLAGS1 &= ~TEMPLATE_STATE_ID_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 38 + EOFFSET_CORRECTION, oldTemplateStateId,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__TEMPLATE_STATE_ID + EOFFSET_CORRECTION, oldTemplateStateId,
 		    TEMPLATE_STATE_ID_EDEFAULT, oldTemplateStateIdESet));
 	}
     }
@@ -1377,7 +1377,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldWeightESet = (this.ALL_FLAGS1 & WEIGHT_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= WEIGHT_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 39 + EOFFSET_CORRECTION, oldWeight, this.weight,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__WEIGHT + EOFFSET_CORRECTION, oldWeight, this.weight,
 			    !oldWeightESet));
 		}
     }
@@ -1388,7 +1388,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.weight = WEIGHT_EDEFAULT;
 	this.ALL_FLAGS1 &= ~WEIGHT_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 39 + EOFFSET_CORRECTION, oldWeight,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__WEIGHT + EOFFSET_CORRECTION, oldWeight,
 		    WEIGHT_EDEFAULT, oldWeightESet));
 	}
     }
@@ -1403,7 +1403,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
     public List getAttachments() {
 	if (this.attachments == null) {
 	    this.attachments = (EList) new EObjectResolvingEList.Unsettable(IAttachmentHandle.class, this,
-		    40 + EOFFSET_CORRECTION);
+		    PlanningPackage.TEST_SUITE__ATTACHMENTS + EOFFSET_CORRECTION);
 	}
 	return this.attachments;
     }
@@ -1424,7 +1424,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
     public List getCustomAttributes() {
 	if (this.customAttributes == null) {
 	    this.customAttributes = (EList) new EObjectResolvingEList.Unsettable(ICustomAttributeHandle.class, this,
-		    41 + EOFFSET_CORRECTION);
+		    PlanningPackage.TEST_SUITE__CUSTOM_ATTRIBUTES + EOFFSET_CORRECTION);
 	}
 	return this.customAttributes;
     }
@@ -1452,7 +1452,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s0 = (ICategoryHandle) eResolveProxy(oldS0);
 		    if (s0 != oldS0) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 42 + EOFFSET_CORRECTION, oldS0, s0));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S0 + EOFFSET_CORRECTION, oldS0, s0));
 		    	}
 		    }
 		}
@@ -1469,7 +1469,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS0ESet = (this.ALL_FLAGS1 & S0_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S0_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 42 + EOFFSET_CORRECTION, oldS0,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S0 + EOFFSET_CORRECTION, oldS0,
 			    this.s0, !oldS0ESet));
 		}
     }
@@ -1480,7 +1480,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s0 = null;
 	this.ALL_FLAGS1 &= ~S0_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 42 + EOFFSET_CORRECTION, oldS0, null,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S0 + EOFFSET_CORRECTION, oldS0, null,
 		    oldS0ESet));
 	}
     }
@@ -1498,7 +1498,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s1 = (ICategoryHandle) eResolveProxy(oldS1);
 		    if (s1 != oldS1) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 43 + EOFFSET_CORRECTION, oldS1, s1));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S1 + EOFFSET_CORRECTION, oldS1, s1));
 		    	}
 		    }
 		}
@@ -1515,7 +1515,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS1ESet = (this.ALL_FLAGS1 & S1_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S1_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 43 + EOFFSET_CORRECTION, oldS1,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S1 + EOFFSET_CORRECTION, oldS1,
 			    this.s1, !oldS1ESet));
 		}
     }
@@ -1526,7 +1526,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s1 = null;
 	this.ALL_FLAGS1 &= ~S1_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 43 + EOFFSET_CORRECTION, oldS1, null,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S1 + EOFFSET_CORRECTION, oldS1, null,
 		    oldS1ESet));
 	}
     }
@@ -1544,7 +1544,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s2 = (ICategoryHandle) eResolveProxy(oldS2);
 		    if (s2 != oldS2) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 44 + EOFFSET_CORRECTION, oldS2, s2));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S2 + EOFFSET_CORRECTION, oldS2, s2));
 		    	}
 		    }
 		}
@@ -1561,7 +1561,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS2ESet = (this.ALL_FLAGS1 & S2_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S2_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 44 + EOFFSET_CORRECTION, oldS2,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S2 + EOFFSET_CORRECTION, oldS2,
 			    this.s2, !oldS2ESet));
 		}
     }
@@ -1572,7 +1572,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s2 = null;
 	this.ALL_FLAGS1 &= ~S2_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 44 + EOFFSET_CORRECTION, oldS2, null,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S2 + EOFFSET_CORRECTION, oldS2, null,
 		    oldS2ESet));
 	}
     }
@@ -1590,7 +1590,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s3 = (ICategoryHandle) eResolveProxy(oldS3);
 		    if (s3 != oldS3) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 45 + EOFFSET_CORRECTION, oldS3, s3));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S3 + EOFFSET_CORRECTION, oldS3, s3));
 		    	}
 		    }
 		}
@@ -1607,7 +1607,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS3ESet = (this.ALL_FLAGS1 & S3_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S3_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 45 + EOFFSET_CORRECTION, oldS3,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S3 + EOFFSET_CORRECTION, oldS3,
 			    this.s3, !oldS3ESet));
 		}
     }
@@ -1618,7 +1618,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s3 = null;
 	this.ALL_FLAGS1 &= ~S3_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 45 + EOFFSET_CORRECTION, oldS3, null,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S3 + EOFFSET_CORRECTION, oldS3, null,
 		    oldS3ESet));
 	}
     }
@@ -1636,7 +1636,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s4 = (ICategoryHandle) eResolveProxy(oldS4);
 		    if (s4 != oldS4) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 46 + EOFFSET_CORRECTION, oldS4, s4));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S4 + EOFFSET_CORRECTION, oldS4, s4));
 		    	}
 		    }
 		}
@@ -1653,7 +1653,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS4ESet = (this.ALL_FLAGS1 & S4_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S4_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 46 + EOFFSET_CORRECTION, oldS4,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S4 + EOFFSET_CORRECTION, oldS4,
 			    this.s4, !oldS4ESet));
 		}
     }
@@ -1664,7 +1664,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s4 = null;
 	this.ALL_FLAGS1 &= ~S4_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 46 + EOFFSET_CORRECTION, oldS4, null,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S4 + EOFFSET_CORRECTION, oldS4, null,
 		    oldS4ESet));
 	}
     }
@@ -1682,7 +1682,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s5 = (ICategoryHandle) eResolveProxy(oldS5);
 		    if (s5 != oldS5) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 47 + EOFFSET_CORRECTION, oldS5, s5));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S5 + EOFFSET_CORRECTION, oldS5, s5));
 		    	}
 		    }
 		}
@@ -1699,7 +1699,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS5ESet = (this.ALL_FLAGS1 & S5_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S5_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 47 + EOFFSET_CORRECTION, oldS5,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S5 + EOFFSET_CORRECTION, oldS5,
 			    this.s5, !oldS5ESet));
 		}
     }
@@ -1710,7 +1710,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s5 = null;
 	this.ALL_FLAGS1 &= ~S5_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 47 + EOFFSET_CORRECTION, oldS5, null,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S5 + EOFFSET_CORRECTION, oldS5, null,
 		    oldS5ESet));
 	}
     }
@@ -1728,7 +1728,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s6 = (ICategoryHandle) eResolveProxy(oldS6);
 		    if (s6 != oldS6) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 48 + EOFFSET_CORRECTION, oldS6, s6));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S6 + EOFFSET_CORRECTION, oldS6, s6));
 		    	}
 		    }
 		}
@@ -1745,7 +1745,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS6ESet = (this.ALL_FLAGS1 & S6_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S6_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 48 + EOFFSET_CORRECTION, oldS6,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S6 + EOFFSET_CORRECTION, oldS6,
 			    this.s6, !oldS6ESet));
 		}
     }
@@ -1756,7 +1756,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s6 = null;
 	this.ALL_FLAGS1 &= ~S6_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 48 + EOFFSET_CORRECTION, oldS6, null,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S6 + EOFFSET_CORRECTION, oldS6, null,
 		    oldS6ESet));
 	}
     }
@@ -1774,7 +1774,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s7 = (ICategoryHandle) eResolveProxy(oldS7);
 		    if (s7 != oldS7) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 49 + EOFFSET_CORRECTION, oldS7, s7));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S7 + EOFFSET_CORRECTION, oldS7, s7));
 		    	}
 		    }
 		}
@@ -1791,7 +1791,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS7ESet = (this.ALL_FLAGS1 & S7_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S7_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 49 + EOFFSET_CORRECTION, oldS7,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S7 + EOFFSET_CORRECTION, oldS7,
 			    this.s7, !oldS7ESet));
 		}
     }
@@ -1802,7 +1802,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s7 = null;
 	this.ALL_FLAGS1 &= ~S7_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 49 + EOFFSET_CORRECTION, oldS7, null,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S7 + EOFFSET_CORRECTION, oldS7, null,
 		    oldS7ESet));
 	}
     }
@@ -1820,7 +1820,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s8 = (ICategoryHandle) eResolveProxy(oldS8);
 		    if (s8 != oldS8) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 50 + EOFFSET_CORRECTION, oldS8, s8));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S8 + EOFFSET_CORRECTION, oldS8, s8));
 		    	}
 		    }
 		}
@@ -1837,7 +1837,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS8ESet = (this.ALL_FLAGS1 & S8_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S8_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 50 + EOFFSET_CORRECTION, oldS8,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S8 + EOFFSET_CORRECTION, oldS8,
 			    this.s8, !oldS8ESet));
 		}
     }
@@ -1848,7 +1848,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s8 = null;
 	this.ALL_FLAGS1 &= ~S8_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 50 + EOFFSET_CORRECTION, oldS8,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S8 + EOFFSET_CORRECTION, oldS8,
 		    null, oldS8ESet));
 	}
     }
@@ -1866,7 +1866,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s9 = (ICategoryHandle) eResolveProxy(oldS9);
 		    if (s9 != oldS9) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 51 + EOFFSET_CORRECTION, oldS9, s9));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S9 + EOFFSET_CORRECTION, oldS9, s9));
 		    	}
 		    }
 		}
@@ -1883,7 +1883,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS9ESet = (this.ALL_FLAGS1 & S9_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S9_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 51 + EOFFSET_CORRECTION, oldS9,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S9 + EOFFSET_CORRECTION, oldS9,
 			    this.s9, !oldS9ESet));
 		}
     }
@@ -1894,7 +1894,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s9 = null;
 	this.ALL_FLAGS1 &= ~S9_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 51 + EOFFSET_CORRECTION, oldS9, null,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S9 + EOFFSET_CORRECTION, oldS9, null,
 		    oldS9ESet));
 	}
     }
@@ -1912,7 +1912,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s10 = (ICategoryHandle) eResolveProxy(oldS10);
 		    if (s10 != oldS10) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 52 + EOFFSET_CORRECTION, oldS10, s10));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S10 + EOFFSET_CORRECTION, oldS10, s10));
 		    	}
 		    }
 		}
@@ -1929,7 +1929,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS10ESet = (this.ALL_FLAGS1 & S10_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S10_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 52 + EOFFSET_CORRECTION, oldS10,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S10 + EOFFSET_CORRECTION, oldS10,
 			    this.s10, !oldS10ESet));
 		}
     }
@@ -1940,7 +1940,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s10 = null;
 	this.ALL_FLAGS1 &= ~S10_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 52 + EOFFSET_CORRECTION, oldS10,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S10 + EOFFSET_CORRECTION, oldS10,
 		    null, oldS10ESet));
 	}
     }
@@ -1958,7 +1958,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s11 = (ICategoryHandle) eResolveProxy(oldS11);
 		    if (s11 != oldS11) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 53 + EOFFSET_CORRECTION, oldS11, s11));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S11 + EOFFSET_CORRECTION, oldS11, s11));
 		    	}
 		    }
 		}
@@ -1975,7 +1975,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS11ESet = (this.ALL_FLAGS1 & S11_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S11_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 53 + EOFFSET_CORRECTION, oldS11,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S11 + EOFFSET_CORRECTION, oldS11,
 			    this.s11, !oldS11ESet));
 		}
     }
@@ -1986,7 +1986,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s11 = null;
 	this.ALL_FLAGS1 &= ~S11_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 53 + EOFFSET_CORRECTION, oldS11,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S11 + EOFFSET_CORRECTION, oldS11,
 		    null, oldS11ESet));
 	}
     }
@@ -2004,7 +2004,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s12 = (ICategoryHandle) eResolveProxy(oldS12);
 		    if (s12 != oldS12) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 54 + EOFFSET_CORRECTION, oldS12, s12));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S12 + EOFFSET_CORRECTION, oldS12, s12));
 		    	}
 		    }
 		}
@@ -2021,7 +2021,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS12ESet = (this.ALL_FLAGS1 & S12_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S12_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 54 + EOFFSET_CORRECTION, oldS12,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S12 + EOFFSET_CORRECTION, oldS12,
 			    this.s12, !oldS12ESet));
 		}
     }
@@ -2032,7 +2032,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s12 = null;
 	this.ALL_FLAGS1 &= ~S12_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 54 + EOFFSET_CORRECTION, oldS12,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S12 + EOFFSET_CORRECTION, oldS12,
 		    null, oldS12ESet));
 	}
     }
@@ -2050,7 +2050,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s13 = (ICategoryHandle) eResolveProxy(oldS13);
 		    if (s13 != oldS13) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 55 + EOFFSET_CORRECTION, oldS13, s13));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S13 + EOFFSET_CORRECTION, oldS13, s13));
 		    	}
 		    }
 		}
@@ -2067,7 +2067,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS13ESet = (this.ALL_FLAGS1 & S13_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S13_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 55 + EOFFSET_CORRECTION, oldS13,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S13 + EOFFSET_CORRECTION, oldS13,
 			    this.s13, !oldS13ESet));
 		}
     }
@@ -2078,7 +2078,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s13 = null;
 	this.ALL_FLAGS1 &= ~S13_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 55 + EOFFSET_CORRECTION, oldS13,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S13 + EOFFSET_CORRECTION, oldS13,
 		    null, oldS13ESet));
 	}
     }
@@ -2096,7 +2096,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s14 = (ICategoryHandle) eResolveProxy(oldS14);
 		    if (s14 != oldS14) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 56 + EOFFSET_CORRECTION, oldS14, s14));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S14 + EOFFSET_CORRECTION, oldS14, s14));
 		    	}
 		    }
 		}
@@ -2113,7 +2113,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS14ESet = (this.ALL_FLAGS1 & S14_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S14_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 56 + EOFFSET_CORRECTION, oldS14,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S14 + EOFFSET_CORRECTION, oldS14,
 			    this.s14, !oldS14ESet));
 		}
     }
@@ -2124,7 +2124,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s14 = null;
 	this.ALL_FLAGS1 &= ~S14_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 56 + EOFFSET_CORRECTION, oldS14,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S14 + EOFFSET_CORRECTION, oldS14,
 		    null, oldS14ESet));
 	}
     }
@@ -2142,7 +2142,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s15 = (ICategoryHandle) eResolveProxy(oldS15);
 		    if (s15 != oldS15) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 57 + EOFFSET_CORRECTION, oldS15, s15));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S15 + EOFFSET_CORRECTION, oldS15, s15));
 		    	}
 		    }
 		}
@@ -2159,7 +2159,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS15ESet = (this.ALL_FLAGS1 & S15_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S15_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 57 + EOFFSET_CORRECTION, oldS15,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S15 + EOFFSET_CORRECTION, oldS15,
 			    this.s15, !oldS15ESet));
 		}
     }
@@ -2170,7 +2170,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s15 = null;
 	this.ALL_FLAGS1 &= ~S15_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 57 + EOFFSET_CORRECTION, oldS15,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S15 + EOFFSET_CORRECTION, oldS15,
 		    null, oldS15ESet));
 	}
     }
@@ -2188,7 +2188,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s16 = (ICategoryHandle) eResolveProxy(oldS16);
 		    if (s16 != oldS16) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 58 + EOFFSET_CORRECTION, oldS16, s16));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S16 + EOFFSET_CORRECTION, oldS16, s16));
 		    	}
 		    }
 		}
@@ -2205,7 +2205,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS16ESet = (this.ALL_FLAGS1 & S16_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S16_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 58 + EOFFSET_CORRECTION, oldS16,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S16 + EOFFSET_CORRECTION, oldS16,
 			    this.s16, !oldS16ESet));
 		}
     }
@@ -2216,7 +2216,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s16 = null;
 	this.ALL_FLAGS1 &= ~S16_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 58 + EOFFSET_CORRECTION, oldS16,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S16 + EOFFSET_CORRECTION, oldS16,
 		    null, oldS16ESet));
 	}
     }
@@ -2234,7 +2234,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s17 = (ICategoryHandle) eResolveProxy(oldS17);
 		    if (s17 != oldS17) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 59 + EOFFSET_CORRECTION, oldS17, s17));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S17 + EOFFSET_CORRECTION, oldS17, s17));
 		    	}
 		    }
 		}
@@ -2251,7 +2251,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS17ESet = (this.ALL_FLAGS1 & S17_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S17_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 59 + EOFFSET_CORRECTION, oldS17,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S17 + EOFFSET_CORRECTION, oldS17,
 			    this.s17, !oldS17ESet));
 		}
     }
@@ -2262,7 +2262,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s17 = null;
 	this.ALL_FLAGS1 &= ~S17_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 59 + EOFFSET_CORRECTION, oldS17,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S17 + EOFFSET_CORRECTION, oldS17,
 		    null, oldS17ESet));
 	}
     }
@@ -2280,7 +2280,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s18 = (ICategoryHandle) eResolveProxy(oldS18);
 		    if (s18 != oldS18) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 60 + EOFFSET_CORRECTION, oldS18, s18));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S18 + EOFFSET_CORRECTION, oldS18, s18));
 		    	}
 		    }
 		}
@@ -2297,7 +2297,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS18ESet = (this.ALL_FLAGS1 & S18_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S18_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 60 + EOFFSET_CORRECTION, oldS18,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S18 + EOFFSET_CORRECTION, oldS18,
 			    this.s18, !oldS18ESet));
 		}
     }
@@ -2308,7 +2308,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s18 = null;
 	this.ALL_FLAGS1 &= ~S18_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 60 + EOFFSET_CORRECTION, oldS18,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S18 + EOFFSET_CORRECTION, oldS18,
 		    null, oldS18ESet));
 	}
     }
@@ -2326,7 +2326,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s19 = (ICategoryHandle) eResolveProxy(oldS19);
 		    if (s19 != oldS19) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 61 + EOFFSET_CORRECTION, oldS19, s19));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S19 + EOFFSET_CORRECTION, oldS19, s19));
 		    	}
 		    }
 		}
@@ -2343,7 +2343,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS19ESet = (this.ALL_FLAGS1 & S19_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S19_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 61 + EOFFSET_CORRECTION, oldS19,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S19 + EOFFSET_CORRECTION, oldS19,
 			    this.s19, !oldS19ESet));
 		}
     }
@@ -2354,7 +2354,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s19 = null;
 	this.ALL_FLAGS1 &= ~S19_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 61 + EOFFSET_CORRECTION, oldS19,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S19 + EOFFSET_CORRECTION, oldS19,
 		    null, oldS19ESet));
 	}
     }
@@ -2372,7 +2372,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s20 = (ICategoryHandle) eResolveProxy(oldS20);
 		    if (s20 != oldS20) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 62 + EOFFSET_CORRECTION, oldS20, s20));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S20 + EOFFSET_CORRECTION, oldS20, s20));
 		    	}
 		    }
 		}
@@ -2389,7 +2389,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS20ESet = (this.ALL_FLAGS1 & S20_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S20_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 62 + EOFFSET_CORRECTION, oldS20,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S20 + EOFFSET_CORRECTION, oldS20,
 			    this.s20, !oldS20ESet));
 		}
     }
@@ -2400,7 +2400,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s20 = null;
 	this.ALL_FLAGS1 &= ~S20_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 62 + EOFFSET_CORRECTION, oldS20,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S20 + EOFFSET_CORRECTION, oldS20,
 		    null, oldS20ESet));
 	}
     }
@@ -2418,7 +2418,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s21 = (ICategoryHandle) eResolveProxy(oldS21);
 		    if (s21 != oldS21) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 63 + EOFFSET_CORRECTION, oldS21, s21));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S21 + EOFFSET_CORRECTION, oldS21, s21));
 		    	}
 		    }
 		}
@@ -2435,7 +2435,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS21ESet = (this.ALL_FLAGS1 & S21_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S21_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 63 + EOFFSET_CORRECTION, oldS21,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S21 + EOFFSET_CORRECTION, oldS21,
 			    this.s21, !oldS21ESet));
 		}
     }
@@ -2446,7 +2446,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s21 = null;
 	this.ALL_FLAGS1 &= ~S21_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 63 + EOFFSET_CORRECTION, oldS21,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S21 + EOFFSET_CORRECTION, oldS21,
 		    null, oldS21ESet));
 	}
     }
@@ -2464,7 +2464,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s22 = (ICategoryHandle) eResolveProxy(oldS22);
 		    if (s22 != oldS22) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 64 + EOFFSET_CORRECTION, oldS22, s22));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S22 + EOFFSET_CORRECTION, oldS22, s22));
 		    	}
 		    }
 		}
@@ -2481,7 +2481,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS22ESet = (this.ALL_FLAGS1 & S22_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S22_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 64 + EOFFSET_CORRECTION, oldS22,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S22 + EOFFSET_CORRECTION, oldS22,
 			    this.s22, !oldS22ESet));
 		}
     }
@@ -2492,7 +2492,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s22 = null;
 	this.ALL_FLAGS1 &= ~S22_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 64 + EOFFSET_CORRECTION, oldS22,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S22 + EOFFSET_CORRECTION, oldS22,
 		    null, oldS22ESet));
 	}
     }
@@ -2510,7 +2510,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s23 = (ICategoryHandle) eResolveProxy(oldS23);
 		    if (s23 != oldS23) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 65 + EOFFSET_CORRECTION, oldS23, s23));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S23 + EOFFSET_CORRECTION, oldS23, s23));
 		    	}
 		    }
 		}
@@ -2527,7 +2527,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS23ESet = (this.ALL_FLAGS1 & S23_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S23_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 65 + EOFFSET_CORRECTION, oldS23,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S23 + EOFFSET_CORRECTION, oldS23,
 			    this.s23, !oldS23ESet));
 		}
     }
@@ -2538,7 +2538,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s23 = null;
 	this.ALL_FLAGS1 &= ~S23_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 65 + EOFFSET_CORRECTION, oldS23,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S23 + EOFFSET_CORRECTION, oldS23,
 		    null, oldS23ESet));
 	}
     }
@@ -2556,7 +2556,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s24 = (ICategoryHandle) eResolveProxy(oldS24);
 		    if (s24 != oldS24) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 66 + EOFFSET_CORRECTION, oldS24, s24));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S24 + EOFFSET_CORRECTION, oldS24, s24));
 		    	}
 		    }
 		}
@@ -2573,7 +2573,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS24ESet = (this.ALL_FLAGS1 & S24_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S24_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 66 + EOFFSET_CORRECTION, oldS24,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S24 + EOFFSET_CORRECTION, oldS24,
 			    this.s24, !oldS24ESet));
 		}
     }
@@ -2584,7 +2584,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s24 = null;
 	this.ALL_FLAGS1 &= ~S24_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 66 + EOFFSET_CORRECTION, oldS24,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S24 + EOFFSET_CORRECTION, oldS24,
 		    null, oldS24ESet));
 	}
     }
@@ -2602,7 +2602,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s25 = (ICategoryHandle) eResolveProxy(oldS25);
 		    if (s25 != oldS25) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 67 + EOFFSET_CORRECTION, oldS25, s25));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S25 + EOFFSET_CORRECTION, oldS25, s25));
 		    	}
 		    }
 		}
@@ -2619,7 +2619,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS25ESet = (this.ALL_FLAGS1 & S25_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S25_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 67 + EOFFSET_CORRECTION, oldS25,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S25 + EOFFSET_CORRECTION, oldS25,
 			    this.s25, !oldS25ESet));
 		}
     }
@@ -2630,7 +2630,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s25 = null;
 	this.ALL_FLAGS1 &= ~S25_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 67 + EOFFSET_CORRECTION, oldS25,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S25 + EOFFSET_CORRECTION, oldS25,
 		    null, oldS25ESet));
 	}
     }
@@ -2648,7 +2648,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s26 = (ICategoryHandle) eResolveProxy(oldS26);
 		    if (s26 != oldS26) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 68 + EOFFSET_CORRECTION, oldS26, s26));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S26 + EOFFSET_CORRECTION, oldS26, s26));
 		    	}
 		    }
 		}
@@ -2665,7 +2665,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS26ESet = (this.ALL_FLAGS1 & S26_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S26_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 68 + EOFFSET_CORRECTION, oldS26,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S26 + EOFFSET_CORRECTION, oldS26,
 			    this.s26, !oldS26ESet));
 		}
     }
@@ -2676,7 +2676,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s26 = null;
 	this.ALL_FLAGS1 &= ~S26_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 68 + EOFFSET_CORRECTION, oldS26,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S26 + EOFFSET_CORRECTION, oldS26,
 		    null, oldS26ESet));
 	}
     }
@@ -2694,7 +2694,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s27 = (ICategoryHandle) eResolveProxy(oldS27);
 		    if (s27 != oldS27) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 69 + EOFFSET_CORRECTION, oldS27, s27));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S27 + EOFFSET_CORRECTION, oldS27, s27));
 		    	}
 		    }
 		}
@@ -2711,7 +2711,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS27ESet = (this.ALL_FLAGS1 & S27_ESETFLAG) != 0;
 		this.ALL_FLAGS1 |= S27_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 69 + EOFFSET_CORRECTION, oldS27,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S27 + EOFFSET_CORRECTION, oldS27,
 			    this.s27, !oldS27ESet));
 		}
     }
@@ -2722,7 +2722,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s27 = null;
 	this.ALL_FLAGS1 &= ~S27_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 69 + EOFFSET_CORRECTION, oldS27,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S27 + EOFFSET_CORRECTION, oldS27,
 		    null, oldS27ESet));
 	}
     }
@@ -2740,7 +2740,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s28 = (ICategoryHandle) eResolveProxy(oldS28);
 		    if (s28 != oldS28) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 70 + EOFFSET_CORRECTION, oldS28, s28));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S28 + EOFFSET_CORRECTION, oldS28, s28));
 		    	}
 		    }
 		}
@@ -2758,7 +2758,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS28ESet = (this.ALL_FLAGS2 & S28_ESETFLAG) != 0;
 		this.ALL_FLAGS2 |= S28_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 70 + EOFFSET_CORRECTION, oldS28,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S28 + EOFFSET_CORRECTION, oldS28,
 			    this.s28, !oldS28ESet));
 		}
     }
@@ -2769,7 +2769,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s28 = null;
 	this.ALL_FLAGS2 &= ~S28_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 70 + EOFFSET_CORRECTION, oldS28,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S28 + EOFFSET_CORRECTION, oldS28,
 		    null, oldS28ESet));
 	}
     }
@@ -2787,7 +2787,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s29 = (ICategoryHandle) eResolveProxy(oldS29);
 		    if (s29 != oldS29) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 71 + EOFFSET_CORRECTION, oldS29, s29));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S29 + EOFFSET_CORRECTION, oldS29, s29));
 		    	}
 		    }
 		}
@@ -2804,7 +2804,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS29ESet = (this.ALL_FLAGS2 & S29_ESETFLAG) != 0;
 		this.ALL_FLAGS2 |= S29_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 71 + EOFFSET_CORRECTION, oldS29,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S29 + EOFFSET_CORRECTION, oldS29,
 			    this.s29, !oldS29ESet));
 		}
     }
@@ -2815,7 +2815,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s29 = null;
 	this.ALL_FLAGS2 &= ~S29_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 71 + EOFFSET_CORRECTION, oldS29,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S29 + EOFFSET_CORRECTION, oldS29,
 		    null, oldS29ESet));
 	}
     }
@@ -2833,7 +2833,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s30 = (ICategoryHandle) eResolveProxy(oldS30);
 		    if (s30 != oldS30) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 72 + EOFFSET_CORRECTION, oldS30, s30));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S30 + EOFFSET_CORRECTION, oldS30, s30));
 		    	}
 		    }
 		}
@@ -2850,7 +2850,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS30ESet = (this.ALL_FLAGS2 & S30_ESETFLAG) != 0;
 		this.ALL_FLAGS2 |= S30_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 72 + EOFFSET_CORRECTION, oldS30,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S30 + EOFFSET_CORRECTION, oldS30,
 			    this.s30, !oldS30ESet));
 		}
     }
@@ -2861,7 +2861,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s30 = null;
 	this.ALL_FLAGS2 &= ~S30_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 72 + EOFFSET_CORRECTION, oldS30,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S30 + EOFFSET_CORRECTION, oldS30,
 		    null, oldS30ESet));
 	}
     }
@@ -2879,7 +2879,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s31 = (ICategoryHandle) eResolveProxy(oldS31);
 		    if (s31 != oldS31) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 73 + EOFFSET_CORRECTION, oldS31, s31));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S31 + EOFFSET_CORRECTION, oldS31, s31));
 		    	}
 		    }
 		}
@@ -2896,7 +2896,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS31ESet = (this.ALL_FLAGS2 & S31_ESETFLAG) != 0;
 		this.ALL_FLAGS2 |= S31_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 73 + EOFFSET_CORRECTION, oldS31,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S31 + EOFFSET_CORRECTION, oldS31,
 			    this.s31, !oldS31ESet));
 		}
     }
@@ -2907,7 +2907,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s31 = null;
 	this.ALL_FLAGS2 &= ~S31_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 73 + EOFFSET_CORRECTION, oldS31,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S31 + EOFFSET_CORRECTION, oldS31,
 		    null, oldS31ESet));
 	}
     }
@@ -2925,7 +2925,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s32 = (ICategoryHandle) eResolveProxy(oldS32);
 		    if (s32 != oldS32) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 74 + EOFFSET_CORRECTION, oldS32, s32));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S32 + EOFFSET_CORRECTION, oldS32, s32));
 		    	}
 		    }
 		}
@@ -2942,7 +2942,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS32ESet = (this.ALL_FLAGS2 & S32_ESETFLAG) != 0;
 		this.ALL_FLAGS2 |= S32_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 74 + EOFFSET_CORRECTION, oldS32,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S32 + EOFFSET_CORRECTION, oldS32,
 			    this.s32, !oldS32ESet));
 		}
     }
@@ -2953,7 +2953,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s32 = null;
 	this.ALL_FLAGS2 &= ~S32_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 74 + EOFFSET_CORRECTION, oldS32,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S32 + EOFFSET_CORRECTION, oldS32,
 		    null, oldS32ESet));
 	}
     }
@@ -2971,7 +2971,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s33 = (ICategoryHandle) eResolveProxy(oldS33);
 		    if (s33 != oldS33) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 75 + EOFFSET_CORRECTION, oldS33, s33));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S33 + EOFFSET_CORRECTION, oldS33, s33));
 		    	}
 		    }
 		}
@@ -2988,7 +2988,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS33ESet = (this.ALL_FLAGS2 & S33_ESETFLAG) != 0;
 		this.ALL_FLAGS2 |= S33_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 75 + EOFFSET_CORRECTION, oldS33,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S33 + EOFFSET_CORRECTION, oldS33,
 			    this.s33, !oldS33ESet));
 		}
     }
@@ -2999,7 +2999,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s33 = null;
 	this.ALL_FLAGS2 &= ~S33_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 75 + EOFFSET_CORRECTION, oldS33,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S33 + EOFFSET_CORRECTION, oldS33,
 		    null, oldS33ESet));
 	}
     }
@@ -3017,7 +3017,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s34 = (ICategoryHandle) eResolveProxy(oldS34);
 		    if (s34 != oldS34) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 76 + EOFFSET_CORRECTION, oldS34, s34));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S34 + EOFFSET_CORRECTION, oldS34, s34));
 		    	}
 		    }
 		}
@@ -3034,7 +3034,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS34ESet = (this.ALL_FLAGS2 & S34_ESETFLAG) != 0;
 		this.ALL_FLAGS2 |= S34_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 76 + EOFFSET_CORRECTION, oldS34,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S34 + EOFFSET_CORRECTION, oldS34,
 			    this.s34, !oldS34ESet));
 		}
     }
@@ -3045,7 +3045,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s34 = null;
 	this.ALL_FLAGS2 &= ~S34_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 76 + EOFFSET_CORRECTION, oldS34,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S34 + EOFFSET_CORRECTION, oldS34,
 		    null, oldS34ESet));
 	}
     }
@@ -3063,7 +3063,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s35 = (ICategoryHandle) eResolveProxy(oldS35);
 		    if (s35 != oldS35) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 77 + EOFFSET_CORRECTION, oldS35, s35));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S35 + EOFFSET_CORRECTION, oldS35, s35));
 		    	}
 		    }
 		}
@@ -3080,7 +3080,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS35ESet = (this.ALL_FLAGS2 & S35_ESETFLAG) != 0;
 		this.ALL_FLAGS2 |= S35_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 77 + EOFFSET_CORRECTION, oldS35,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S35 + EOFFSET_CORRECTION, oldS35,
 			    this.s35, !oldS35ESet));
 		}
     }
@@ -3091,7 +3091,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s35 = null;
 	this.ALL_FLAGS2 &= ~S35_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 77 + EOFFSET_CORRECTION, oldS35,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S35 + EOFFSET_CORRECTION, oldS35,
 		    null, oldS35ESet));
 	}
     }
@@ -3109,7 +3109,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s36 = (ICategoryHandle) eResolveProxy(oldS36);
 		    if (s36 != oldS36) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 78 + EOFFSET_CORRECTION, oldS36, s36));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S36 + EOFFSET_CORRECTION, oldS36, s36));
 		    	}
 		    }
 		}
@@ -3126,7 +3126,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS36ESet = (this.ALL_FLAGS2 & S36_ESETFLAG) != 0;
 		this.ALL_FLAGS2 |= S36_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 78 + EOFFSET_CORRECTION, oldS36,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S36 + EOFFSET_CORRECTION, oldS36,
 			    this.s36, !oldS36ESet));
 		}
     }
@@ -3137,7 +3137,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s36 = null;
 	this.ALL_FLAGS2 &= ~S36_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 78 + EOFFSET_CORRECTION, oldS36,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S36 + EOFFSET_CORRECTION, oldS36,
 		    null, oldS36ESet));
 	}
     }
@@ -3155,7 +3155,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s37 = (ICategoryHandle) eResolveProxy(oldS37);
 		    if (s37 != oldS37) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 79 + EOFFSET_CORRECTION, oldS37, s37));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S37 + EOFFSET_CORRECTION, oldS37, s37));
 		    	}
 		    }
 		}
@@ -3172,7 +3172,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS37ESet = (this.ALL_FLAGS2 & S37_ESETFLAG) != 0;
 		this.ALL_FLAGS2 |= S37_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 79 + EOFFSET_CORRECTION, oldS37,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S37 + EOFFSET_CORRECTION, oldS37,
 			    this.s37, !oldS37ESet));
 		}
     }
@@ -3183,7 +3183,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s37 = null;
 	this.ALL_FLAGS2 &= ~S37_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 79 + EOFFSET_CORRECTION, oldS37,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S37 + EOFFSET_CORRECTION, oldS37,
 		    null, oldS37ESet));
 	}
     }
@@ -3201,7 +3201,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s38 = (ICategoryHandle) eResolveProxy(oldS38);
 		    if (s38 != oldS38) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 80 + EOFFSET_CORRECTION, oldS38, s38));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S38 + EOFFSET_CORRECTION, oldS38, s38));
 		    	}
 		    }
 		}
@@ -3218,7 +3218,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS38ESet = (this.ALL_FLAGS2 & S38_ESETFLAG) != 0;
 		this.ALL_FLAGS2 |= S38_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 80 + EOFFSET_CORRECTION, oldS38,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S38 + EOFFSET_CORRECTION, oldS38,
 			    this.s38, !oldS38ESet));
 		}
     }
@@ -3229,7 +3229,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s38 = null;
 	this.ALL_FLAGS2 &= ~S38_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 80 + EOFFSET_CORRECTION, oldS38,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S38 + EOFFSET_CORRECTION, oldS38,
 		    null, oldS38ESet));
 	}
     }
@@ -3247,7 +3247,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s39 = (ICategoryHandle) eResolveProxy(oldS39);
 		    if (s39 != oldS39) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 81 + EOFFSET_CORRECTION, oldS39, s39));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S39 + EOFFSET_CORRECTION, oldS39, s39));
 		    	}
 		    }
 		}
@@ -3264,7 +3264,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS39ESet = (this.ALL_FLAGS2 & S39_ESETFLAG) != 0;
 		this.ALL_FLAGS2 |= S39_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 81 + EOFFSET_CORRECTION, oldS39,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S39 + EOFFSET_CORRECTION, oldS39,
 			    this.s39, !oldS39ESet));
 		}
     }
@@ -3275,7 +3275,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s39 = null;
 	this.ALL_FLAGS2 &= ~S39_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 81 + EOFFSET_CORRECTION, oldS39,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S39 + EOFFSET_CORRECTION, oldS39,
 		    null, oldS39ESet));
 	}
     }
@@ -3293,7 +3293,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s40 = (ICategoryHandle) eResolveProxy(oldS40);
 		    if (s40 != oldS40) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 82 + EOFFSET_CORRECTION, oldS40, s40));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S40 + EOFFSET_CORRECTION, oldS40, s40));
 		    	}
 		    }
 		}
@@ -3310,7 +3310,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS40ESet = (this.ALL_FLAGS2 & S40_ESETFLAG) != 0;
 		this.ALL_FLAGS2 |= S40_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 82 + EOFFSET_CORRECTION, oldS40,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S40 + EOFFSET_CORRECTION, oldS40,
 			    this.s40, !oldS40ESet));
 		}
     }
@@ -3321,7 +3321,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s40 = null;
 	this.ALL_FLAGS2 &= ~S40_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 82 + EOFFSET_CORRECTION, oldS40,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S40 + EOFFSET_CORRECTION, oldS40,
 		    null, oldS40ESet));
 	}
     }
@@ -3339,7 +3339,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s41 = (ICategoryHandle) eResolveProxy(oldS41);
 		    if (s41 != oldS41) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 83 + EOFFSET_CORRECTION, oldS41, s41));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S41 + EOFFSET_CORRECTION, oldS41, s41));
 		    	}
 		    }
 		}
@@ -3356,7 +3356,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS41ESet = (this.ALL_FLAGS2 & S41_ESETFLAG) != 0;
 		this.ALL_FLAGS2 |= S41_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 83 + EOFFSET_CORRECTION, oldS41,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S41 + EOFFSET_CORRECTION, oldS41,
 			    this.s41, !oldS41ESet));
 		}
     }
@@ -3367,7 +3367,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s41 = null;
 	this.ALL_FLAGS2 &= ~S41_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 83 + EOFFSET_CORRECTION, oldS41,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S41 + EOFFSET_CORRECTION, oldS41,
 		    null, oldS41ESet));
 	}
     }
@@ -3385,7 +3385,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s42 = (ICategoryHandle) eResolveProxy(oldS42);
 		    if (s42 != oldS42) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 84 + EOFFSET_CORRECTION, oldS42, s42));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S42 + EOFFSET_CORRECTION, oldS42, s42));
 		    	}
 		    }
 		}
@@ -3402,7 +3402,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS42ESet = (this.ALL_FLAGS2 & S42_ESETFLAG) != 0;
 		this.ALL_FLAGS2 |= S42_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 84 + EOFFSET_CORRECTION, oldS42,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S42 + EOFFSET_CORRECTION, oldS42,
 			    this.s42, !oldS42ESet));
 		}
     }
@@ -3413,7 +3413,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s42 = null;
 	this.ALL_FLAGS2 &= ~S42_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 84 + EOFFSET_CORRECTION, oldS42,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S42 + EOFFSET_CORRECTION, oldS42,
 		    null, oldS42ESet));
 	}
     }
@@ -3431,7 +3431,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s43 = (ICategoryHandle) eResolveProxy(oldS43);
 		    if (s43 != oldS43) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 85 + EOFFSET_CORRECTION, oldS43, s43));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S43 + EOFFSET_CORRECTION, oldS43, s43));
 		    	}
 		    }
 		}
@@ -3448,7 +3448,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS43ESet = (this.ALL_FLAGS2 & S43_ESETFLAG) != 0;
 		this.ALL_FLAGS2 |= S43_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 85 + EOFFSET_CORRECTION, oldS43,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S43 + EOFFSET_CORRECTION, oldS43,
 			    this.s43, !oldS43ESet));
 		}
     }
@@ -3459,7 +3459,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s43 = null;
 	this.ALL_FLAGS2 &= ~S43_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 85 + EOFFSET_CORRECTION, oldS43,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S43 + EOFFSET_CORRECTION, oldS43,
 		    null, oldS43ESet));
 	}
     }
@@ -3477,7 +3477,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s44 = (ICategoryHandle) eResolveProxy(oldS44);
 		    if (s44 != oldS44) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 86 + EOFFSET_CORRECTION, oldS44, s44));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S44 + EOFFSET_CORRECTION, oldS44, s44));
 		    	}
 		    }
 		}
@@ -3494,7 +3494,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS44ESet = (this.ALL_FLAGS2 & S44_ESETFLAG) != 0;
 		this.ALL_FLAGS2 |= S44_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 86 + EOFFSET_CORRECTION, oldS44,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S44 + EOFFSET_CORRECTION, oldS44,
 			    this.s44, !oldS44ESet));
 		}
     }
@@ -3505,7 +3505,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s44 = null;
 	this.ALL_FLAGS2 &= ~S44_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 86 + EOFFSET_CORRECTION, oldS44,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S44 + EOFFSET_CORRECTION, oldS44,
 		    null, oldS44ESet));
 	}
     }
@@ -3523,7 +3523,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s45 = (ICategoryHandle) eResolveProxy(oldS45);
 		    if (s45 != oldS45) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 87 + EOFFSET_CORRECTION, oldS45, s45));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S45 + EOFFSET_CORRECTION, oldS45, s45));
 		    	}
 		    }
 		}
@@ -3540,7 +3540,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS45ESet = (this.ALL_FLAGS2 & S45_ESETFLAG) != 0;
 		this.ALL_FLAGS2 |= S45_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 87 + EOFFSET_CORRECTION, oldS45,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S45 + EOFFSET_CORRECTION, oldS45,
 			    this.s45, !oldS45ESet));
 		}
     }
@@ -3551,7 +3551,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s45 = null;
 	this.ALL_FLAGS2 &= ~S45_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 87 + EOFFSET_CORRECTION, oldS45,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S45 + EOFFSET_CORRECTION, oldS45,
 		    null, oldS45ESet));
 	}
     }
@@ -3569,7 +3569,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s46 = (ICategoryHandle) eResolveProxy(oldS46);
 		    if (s46 != oldS46) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 88 + EOFFSET_CORRECTION, oldS46, s46));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S46 + EOFFSET_CORRECTION, oldS46, s46));
 		    	}
 		    }
 		}
@@ -3586,7 +3586,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS46ESet = (this.ALL_FLAGS2 & S46_ESETFLAG) != 0;
 		this.ALL_FLAGS2 |= S46_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 88 + EOFFSET_CORRECTION, oldS46,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S46 + EOFFSET_CORRECTION, oldS46,
 			    this.s46, !oldS46ESet));
 		}
     }
@@ -3597,7 +3597,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s46 = null;
 	this.ALL_FLAGS2 &= ~S46_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 88 + EOFFSET_CORRECTION, oldS46,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S46 + EOFFSET_CORRECTION, oldS46,
 		    null, oldS46ESet));
 	}
     }
@@ -3615,7 +3615,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s47 = (ICategoryHandle) eResolveProxy(oldS47);
 		    if (s47 != oldS47) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 89 + EOFFSET_CORRECTION, oldS47, s47));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S47 + EOFFSET_CORRECTION, oldS47, s47));
 		    	}
 		    }
 		}
@@ -3632,7 +3632,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS47ESet = (this.ALL_FLAGS2 & S47_ESETFLAG) != 0;
 		this.ALL_FLAGS2 |= S47_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 89 + EOFFSET_CORRECTION, oldS47,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S47 + EOFFSET_CORRECTION, oldS47,
 			    this.s47, !oldS47ESet));
 		}
     }
@@ -3643,7 +3643,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s47 = null;
 	this.ALL_FLAGS2 &= ~S47_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 89 + EOFFSET_CORRECTION, oldS47,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S47 + EOFFSET_CORRECTION, oldS47,
 		    null, oldS47ESet));
 	}
     }
@@ -3661,7 +3661,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s48 = (ICategoryHandle) eResolveProxy(oldS48);
 		    if (s48 != oldS48) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 90 + EOFFSET_CORRECTION, oldS48, s48));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S48 + EOFFSET_CORRECTION, oldS48, s48));
 		    	}
 		    }
 		}
@@ -3678,7 +3678,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS48ESet = (this.ALL_FLAGS2 & S48_ESETFLAG) != 0;
 		this.ALL_FLAGS2 |= S48_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 90 + EOFFSET_CORRECTION, oldS48,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S48 + EOFFSET_CORRECTION, oldS48,
 			    this.s48, !oldS48ESet));
 		}
     }
@@ -3689,7 +3689,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s48 = null;
 	this.ALL_FLAGS2 &= ~S48_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 90 + EOFFSET_CORRECTION, oldS48,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S48 + EOFFSET_CORRECTION, oldS48,
 		    null, oldS48ESet));
 	}
     }
@@ -3707,7 +3707,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		    s49 = (ICategoryHandle) eResolveProxy(oldS49);
 		    if (s49 != oldS49) {
 		    	if (eNotificationRequired()) {
-		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, 91 + EOFFSET_CORRECTION, oldS49, s49));
+		    		eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE__S49 + EOFFSET_CORRECTION, oldS49, s49));
 		    	}
 		    }
 		}
@@ -3724,7 +3724,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 		final boolean oldS49ESet = (this.ALL_FLAGS2 & S49_ESETFLAG) != 0;
 		this.ALL_FLAGS2 |= S49_ESETFLAG;
 		if (this.eNotificationRequired()) {
-		    this.eNotify(new ENotificationImpl(this, Notification.SET, 91 + EOFFSET_CORRECTION, oldS49,
+		    this.eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE__S49 + EOFFSET_CORRECTION, oldS49,
 			    this.s49, !oldS49ESet));
 		}
     }
@@ -3735,7 +3735,7 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
 	this.s49 = null;
 	this.ALL_FLAGS2 &= ~S49_ESETFLAG;
 	if (this.eNotificationRequired()) {
-	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, 91 + EOFFSET_CORRECTION, oldS49,
+	    this.eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE__S49 + EOFFSET_CORRECTION, oldS49,
 		    null, oldS49ESet));
 	}
     }
@@ -3758,9 +3758,9 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
                 return ((InternalEList) getExecutionVariables()).basicRemove(otherEnd, msgs);
             case 97:
                 return ((InternalEList) getESignatureRecords()).basicRemove(otherEnd, msgs);
-	case 33:
+	case PlanningPackage.TEST_SUITE__SECTIONS:
 	    return ((InternalEList) this.getSections()).basicRemove(otherEnd, msgs);
-	case 36:
+	case PlanningPackage.TEST_SUITE__VARIABLE_MAP:
 	    return ((InternalEList) ((EMap.InternalMapView) this.getVariableMap()).eMap()).basicRemove(otherEnd, msgs);
 	}
 	return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -3786,315 +3786,315 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
                 return getProcessArea();
             case 95:
                 return getEnumeratedCustomAttributeValues();
-	case 20:
+	case PlanningPackage.TEST_SUITE__ID:
 	    // Primitive features are boxed, so callers get an Integer or a Boolean rather than an int
 	    // or a boolean.
 	    return new Integer(this.getId());
-	case 21:
+	case PlanningPackage.TEST_SUITE__EXTERNAL_ID:
 	    return this.getExternalId();
-	case 22:
+	case PlanningPackage.TEST_SUITE__NAME:
 	    return this.getName();
-	case 23:
+	case PlanningPackage.TEST_SUITE__DESCRIPTION:
 	    return this.getDescription();
-	case 24:
+	case PlanningPackage.TEST_SUITE__ORIGINATOR:
 	    if (resolve) {
 		return this.getOriginator();
 	    }
 	    return this.basicGetOriginator();
-	case 25:
+	case PlanningPackage.TEST_SUITE__OWNER:
 	    if (resolve) {
 		return this.getOwner();
 	    }
 	    return this.basicGetOwner();
-	case 26:
+	case PlanningPackage.TEST_SUITE__CREATION_DATE:
 	    return this.getCreationDate();
-	case 27:
+	case PlanningPackage.TEST_SUITE__SEQUENTIAL_EXECUTION:
 	    return this.isSequentialExecution() ? Boolean.TRUE : Boolean.FALSE;
-	case 28:
+	case PlanningPackage.TEST_SUITE__PASS_VARIABLES:
 	    return this.isPassVariables() ? Boolean.TRUE : Boolean.FALSE;
-	case 29:
+	case PlanningPackage.TEST_SUITE__HALT_ON_FAILURE:
 	    return this.isHaltOnFailure() ? Boolean.TRUE : Boolean.FALSE;
-	case 30:
+	case PlanningPackage.TEST_SUITE__STATE:
 	    return this.getState();
-	case 31:
+	case PlanningPackage.TEST_SUITE__PROJECT_AREA:
 	    if (resolve) {
 		return this.getProjectArea();
 	    }
 	    return this.basicGetProjectArea();
-	case 32:
+	case PlanningPackage.TEST_SUITE__ARCHIVED:
 	    return this.isArchived() ? Boolean.TRUE : Boolean.FALSE;
-	case 33:
+	case PlanningPackage.TEST_SUITE__SECTIONS:
 	    return this.getSections();
-	case 34:
+	case PlanningPackage.TEST_SUITE__LOCKED:
 	    return this.isLocked() ? Boolean.TRUE : Boolean.FALSE;
-	case 35:
+	case PlanningPackage.TEST_SUITE__COLLECTIONS:
 	    return this.getCollections();
-	case 36:
+	case PlanningPackage.TEST_SUITE__VARIABLE_MAP:
 	    // When coreType is true, the variable map feature returns the EMap of entries. Otherwise
 	    // it returns the plain Map view.
 	    if (coreType) {
 		return ((EMap.InternalMapView) this.getVariableMap()).eMap();
 	    }
 	    return this.getVariableMap();
-	case 37:
+	case PlanningPackage.TEST_SUITE__TEMPLATE:
 	    if (resolve) {
 		return this.getTemplate();
 	    }
 	    return this.basicGetTemplate();
-	case 38:
+	case PlanningPackage.TEST_SUITE__TEMPLATE_STATE_ID:
 	    return this.getTemplateStateId();
-	case 39:
+	case PlanningPackage.TEST_SUITE__WEIGHT:
 	    return new Integer(this.getWeight());
-	case 40:
+	case PlanningPackage.TEST_SUITE__ATTACHMENTS:
 	    return this.getAttachments();
-	case 41:
+	case PlanningPackage.TEST_SUITE__CUSTOM_ATTRIBUTES:
 	    return this.getCustomAttributes();
-	case 42:
+	case PlanningPackage.TEST_SUITE__S0:
 	    if (resolve) {
 		return this.getS0();
 	    }
 	    return this.basicGetS0();
-	case 43:
+	case PlanningPackage.TEST_SUITE__S1:
 	    if (resolve) {
 		return this.getS1();
 	    }
 	    return this.basicGetS1();
-	case 44:
+	case PlanningPackage.TEST_SUITE__S2:
 	    if (resolve) {
 		return this.getS2();
 	    }
 	    return this.basicGetS2();
-	case 45:
+	case PlanningPackage.TEST_SUITE__S3:
 	    if (resolve) {
 		return this.getS3();
 	    }
 	    return this.basicGetS3();
-	case 46:
+	case PlanningPackage.TEST_SUITE__S4:
 	    if (resolve) {
 		return this.getS4();
 	    }
 	    return this.basicGetS4();
-	case 47:
+	case PlanningPackage.TEST_SUITE__S5:
 	    if (resolve) {
 		return this.getS5();
 	    }
 	    return this.basicGetS5();
-	case 48:
+	case PlanningPackage.TEST_SUITE__S6:
 	    if (resolve) {
 		return this.getS6();
 	    }
 	    return this.basicGetS6();
-	case 49:
+	case PlanningPackage.TEST_SUITE__S7:
 	    if (resolve) {
 		return this.getS7();
 	    }
 	    return this.basicGetS7();
-	case 50:
+	case PlanningPackage.TEST_SUITE__S8:
 	    if (resolve) {
 		return this.getS8();
 	    }
 	    return this.basicGetS8();
-	case 51:
+	case PlanningPackage.TEST_SUITE__S9:
 	    if (resolve) {
 		return this.getS9();
 	    }
 	    return this.basicGetS9();
-	case 52:
+	case PlanningPackage.TEST_SUITE__S10:
 	    if (resolve) {
 		return this.getS10();
 	    }
 	    return this.basicGetS10();
-	case 53:
+	case PlanningPackage.TEST_SUITE__S11:
 	    if (resolve) {
 		return this.getS11();
 	    }
 	    return this.basicGetS11();
-	case 54:
+	case PlanningPackage.TEST_SUITE__S12:
 	    if (resolve) {
 		return this.getS12();
 	    }
 	    return this.basicGetS12();
-	case 55:
+	case PlanningPackage.TEST_SUITE__S13:
 	    if (resolve) {
 		return this.getS13();
 	    }
 	    return this.basicGetS13();
-	case 56:
+	case PlanningPackage.TEST_SUITE__S14:
 	    if (resolve) {
 		return this.getS14();
 	    }
 	    return this.basicGetS14();
-	case 57:
+	case PlanningPackage.TEST_SUITE__S15:
 	    if (resolve) {
 		return this.getS15();
 	    }
 	    return this.basicGetS15();
-	case 58:
+	case PlanningPackage.TEST_SUITE__S16:
 	    if (resolve) {
 		return this.getS16();
 	    }
 	    return this.basicGetS16();
-	case 59:
+	case PlanningPackage.TEST_SUITE__S17:
 	    if (resolve) {
 		return this.getS17();
 	    }
 	    return this.basicGetS17();
-	case 60:
+	case PlanningPackage.TEST_SUITE__S18:
 	    if (resolve) {
 		return this.getS18();
 	    }
 	    return this.basicGetS18();
-	case 61:
+	case PlanningPackage.TEST_SUITE__S19:
 	    if (resolve) {
 		return this.getS19();
 	    }
 	    return this.basicGetS19();
-	case 62:
+	case PlanningPackage.TEST_SUITE__S20:
 	    if (resolve) {
 		return this.getS20();
 	    }
 	    return this.basicGetS20();
-	case 63:
+	case PlanningPackage.TEST_SUITE__S21:
 	    if (resolve) {
 		return this.getS21();
 	    }
 	    return this.basicGetS21();
-	case 64:
+	case PlanningPackage.TEST_SUITE__S22:
 	    if (resolve) {
 		return this.getS22();
 	    }
 	    return this.basicGetS22();
-	case 65:
+	case PlanningPackage.TEST_SUITE__S23:
 	    if (resolve) {
 		return this.getS23();
 	    }
 	    return this.basicGetS23();
-	case 66:
+	case PlanningPackage.TEST_SUITE__S24:
 	    if (resolve) {
 		return this.getS24();
 	    }
 	    return this.basicGetS24();
-	case 67:
+	case PlanningPackage.TEST_SUITE__S25:
 	    if (resolve) {
 		return this.getS25();
 	    }
 	    return this.basicGetS25();
-	case 68:
+	case PlanningPackage.TEST_SUITE__S26:
 	    if (resolve) {
 		return this.getS26();
 	    }
 	    return this.basicGetS26();
-	case 69:
+	case PlanningPackage.TEST_SUITE__S27:
 	    if (resolve) {
 		return this.getS27();
 	    }
 	    return this.basicGetS27();
-	case 70:
+	case PlanningPackage.TEST_SUITE__S28:
 	    if (resolve) {
 		return this.getS28();
 	    }
 	    return this.basicGetS28();
-	case 71:
+	case PlanningPackage.TEST_SUITE__S29:
 	    if (resolve) {
 		return this.getS29();
 	    }
 	    return this.basicGetS29();
-	case 72:
+	case PlanningPackage.TEST_SUITE__S30:
 	    if (resolve) {
 		return this.getS30();
 	    }
 	    return this.basicGetS30();
-	case 73:
+	case PlanningPackage.TEST_SUITE__S31:
 	    if (resolve) {
 		return this.getS31();
 	    }
 	    return this.basicGetS31();
-	case 74:
+	case PlanningPackage.TEST_SUITE__S32:
 	    if (resolve) {
 		return this.getS32();
 	    }
 	    return this.basicGetS32();
-	case 75:
+	case PlanningPackage.TEST_SUITE__S33:
 	    if (resolve) {
 		return this.getS33();
 	    }
 	    return this.basicGetS33();
-	case 76:
+	case PlanningPackage.TEST_SUITE__S34:
 	    if (resolve) {
 		return this.getS34();
 	    }
 	    return this.basicGetS34();
-	case 77:
+	case PlanningPackage.TEST_SUITE__S35:
 	    if (resolve) {
 		return this.getS35();
 	    }
 	    return this.basicGetS35();
-	case 78:
+	case PlanningPackage.TEST_SUITE__S36:
 	    if (resolve) {
 		return this.getS36();
 	    }
 	    return this.basicGetS36();
-	case 79:
+	case PlanningPackage.TEST_SUITE__S37:
 	    if (resolve) {
 		return this.getS37();
 	    }
 	    return this.basicGetS37();
-	case 80:
+	case PlanningPackage.TEST_SUITE__S38:
 	    if (resolve) {
 		return this.getS38();
 	    }
 	    return this.basicGetS38();
-	case 81:
+	case PlanningPackage.TEST_SUITE__S39:
 	    if (resolve) {
 		return this.getS39();
 	    }
 	    return this.basicGetS39();
-	case 82:
+	case PlanningPackage.TEST_SUITE__S40:
 	    if (resolve) {
 		return this.getS40();
 	    }
 	    return this.basicGetS40();
-	case 83:
+	case PlanningPackage.TEST_SUITE__S41:
 	    if (resolve) {
 		return this.getS41();
 	    }
 	    return this.basicGetS41();
-	case 84:
+	case PlanningPackage.TEST_SUITE__S42:
 	    if (resolve) {
 		return this.getS42();
 	    }
 	    return this.basicGetS42();
-	case 85:
+	case PlanningPackage.TEST_SUITE__S43:
 	    if (resolve) {
 		return this.getS43();
 	    }
 	    return this.basicGetS43();
-	case 86:
+	case PlanningPackage.TEST_SUITE__S44:
 	    if (resolve) {
 		return this.getS44();
 	    }
 	    return this.basicGetS44();
-	case 87:
+	case PlanningPackage.TEST_SUITE__S45:
 	    if (resolve) {
 		return this.getS45();
 	    }
 	    return this.basicGetS45();
-	case 88:
+	case PlanningPackage.TEST_SUITE__S46:
 	    if (resolve) {
 		return this.getS46();
 	    }
 	    return this.basicGetS46();
-	case 89:
+	case PlanningPackage.TEST_SUITE__S47:
 	    if (resolve) {
 		return this.getS47();
 	    }
 	    return this.basicGetS47();
-	case 90:
+	case PlanningPackage.TEST_SUITE__S48:
 	    if (resolve) {
 		return this.getS48();
 	    }
 	    return this.basicGetS48();
-	case 91:
+	case PlanningPackage.TEST_SUITE__S49:
 	    if (resolve) {
 		return this.getS49();
 	    }
@@ -4135,224 +4135,224 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
                 getEnumeratedCustomAttributeValues().clear();
                 getEnumeratedCustomAttributeValues().addAll((Collection) newValue);
                 return;
-	case 20:
+	case PlanningPackage.TEST_SUITE__ID:
 	    this.setId(((Integer) newValue).intValue());
 	    return;
-	case 21:
+	case PlanningPackage.TEST_SUITE__EXTERNAL_ID:
 	    this.setExternalId((String) newValue);
 	    return;
-	case 22:
+	case PlanningPackage.TEST_SUITE__NAME:
 	    this.setName((String) newValue);
 	    return;
-	case 23:
+	case PlanningPackage.TEST_SUITE__DESCRIPTION:
 	    this.setDescription((String) newValue);
 	    return;
-	case 24:
+	case PlanningPackage.TEST_SUITE__ORIGINATOR:
 	    this.setOriginator((IContributorHandle) newValue);
 	    return;
-	case 25:
+	case PlanningPackage.TEST_SUITE__OWNER:
 	    this.setOwner((IContributorHandle) newValue);
 	    return;
-	case 26:
+	case PlanningPackage.TEST_SUITE__CREATION_DATE:
 	    this.setCreationDate((Timestamp) newValue);
 	    return;
-	case 27:
+	case PlanningPackage.TEST_SUITE__SEQUENTIAL_EXECUTION:
 	    this.setSequentialExecution(((Boolean) newValue).booleanValue());
 	    return;
-	case 28:
+	case PlanningPackage.TEST_SUITE__PASS_VARIABLES:
 	    this.setPassVariables(((Boolean) newValue).booleanValue());
 	    return;
-	case 29:
+	case PlanningPackage.TEST_SUITE__HALT_ON_FAILURE:
 	    this.setHaltOnFailure(((Boolean) newValue).booleanValue());
 	    return;
-	case 30:
+	case PlanningPackage.TEST_SUITE__STATE:
 	    this.setState((String) newValue);
 	    return;
-	case 31:
+	case PlanningPackage.TEST_SUITE__PROJECT_AREA:
 	    this.setProjectArea((IProjectAreaHandle) newValue);
 	    return;
-	case 32:
+	case PlanningPackage.TEST_SUITE__ARCHIVED:
 	    this.setArchived(((Boolean) newValue).booleanValue());
 	    return;
-	case 33:
+	case PlanningPackage.TEST_SUITE__SECTIONS:
 	    this.getSections().clear();
 	    this.getSections().addAll((Collection) newValue);
 	    return;
-	case 34:
+	case PlanningPackage.TEST_SUITE__LOCKED:
 	    this.setLocked(((Boolean) newValue).booleanValue());
 	    return;
-	case 35:
+	case PlanningPackage.TEST_SUITE__COLLECTIONS:
 	    this.getCollections().clear();
 	    this.getCollections().addAll((Collection) newValue);
 	    return;
-	case 36:
+	case PlanningPackage.TEST_SUITE__VARIABLE_MAP:
 	    ((EStructuralFeature.Setting) ((EMap.InternalMapView) this.getVariableMap()).eMap()).set(newValue);
 	    return;
-	case 37:
+	case PlanningPackage.TEST_SUITE__TEMPLATE:
 	    this.setTemplate((ITemplateHandle) newValue);
 	    return;
-	case 38:
+	case PlanningPackage.TEST_SUITE__TEMPLATE_STATE_ID:
 	    this.setTemplateStateId((UUID) newValue);
 	    return;
-	case 39:
+	case PlanningPackage.TEST_SUITE__WEIGHT:
 	    this.setWeight(((Integer) newValue).intValue());
 	    return;
-	case 40:
+	case PlanningPackage.TEST_SUITE__ATTACHMENTS:
 	    this.getAttachments().clear();
 	    this.getAttachments().addAll((Collection) newValue);
 	    return;
-	case 41:
+	case PlanningPackage.TEST_SUITE__CUSTOM_ATTRIBUTES:
 	    this.getCustomAttributes().clear();
 	    this.getCustomAttributes().addAll((Collection) newValue);
 	    return;
-	case 42:
+	case PlanningPackage.TEST_SUITE__S0:
 	    this.setS0((ICategoryHandle) newValue);
 	    return;
-	case 43:
+	case PlanningPackage.TEST_SUITE__S1:
 	    this.setS1((ICategoryHandle) newValue);
 	    return;
-	case 44:
+	case PlanningPackage.TEST_SUITE__S2:
 	    this.setS2((ICategoryHandle) newValue);
 	    return;
-	case 45:
+	case PlanningPackage.TEST_SUITE__S3:
 	    this.setS3((ICategoryHandle) newValue);
 	    return;
-	case 46:
+	case PlanningPackage.TEST_SUITE__S4:
 	    this.setS4((ICategoryHandle) newValue);
 	    return;
-	case 47:
+	case PlanningPackage.TEST_SUITE__S5:
 	    this.setS5((ICategoryHandle) newValue);
 	    return;
-	case 48:
+	case PlanningPackage.TEST_SUITE__S6:
 	    this.setS6((ICategoryHandle) newValue);
 	    return;
-	case 49:
+	case PlanningPackage.TEST_SUITE__S7:
 	    this.setS7((ICategoryHandle) newValue);
 	    return;
-	case 50:
+	case PlanningPackage.TEST_SUITE__S8:
 	    this.setS8((ICategoryHandle) newValue);
 	    return;
-	case 51:
+	case PlanningPackage.TEST_SUITE__S9:
 	    this.setS9((ICategoryHandle) newValue);
 	    return;
-	case 52:
+	case PlanningPackage.TEST_SUITE__S10:
 	    this.setS10((ICategoryHandle) newValue);
 	    return;
-	case 53:
+	case PlanningPackage.TEST_SUITE__S11:
 	    this.setS11((ICategoryHandle) newValue);
 	    return;
-	case 54:
+	case PlanningPackage.TEST_SUITE__S12:
 	    this.setS12((ICategoryHandle) newValue);
 	    return;
-	case 55:
+	case PlanningPackage.TEST_SUITE__S13:
 	    this.setS13((ICategoryHandle) newValue);
 	    return;
-	case 56:
+	case PlanningPackage.TEST_SUITE__S14:
 	    this.setS14((ICategoryHandle) newValue);
 	    return;
-	case 57:
+	case PlanningPackage.TEST_SUITE__S15:
 	    this.setS15((ICategoryHandle) newValue);
 	    return;
-	case 58:
+	case PlanningPackage.TEST_SUITE__S16:
 	    this.setS16((ICategoryHandle) newValue);
 	    return;
-	case 59:
+	case PlanningPackage.TEST_SUITE__S17:
 	    this.setS17((ICategoryHandle) newValue);
 	    return;
-	case 60:
+	case PlanningPackage.TEST_SUITE__S18:
 	    this.setS18((ICategoryHandle) newValue);
 	    return;
-	case 61:
+	case PlanningPackage.TEST_SUITE__S19:
 	    this.setS19((ICategoryHandle) newValue);
 	    return;
-	case 62:
+	case PlanningPackage.TEST_SUITE__S20:
 	    this.setS20((ICategoryHandle) newValue);
 	    return;
-	case 63:
+	case PlanningPackage.TEST_SUITE__S21:
 	    this.setS21((ICategoryHandle) newValue);
 	    return;
-	case 64:
+	case PlanningPackage.TEST_SUITE__S22:
 	    this.setS22((ICategoryHandle) newValue);
 	    return;
-	case 65:
+	case PlanningPackage.TEST_SUITE__S23:
 	    this.setS23((ICategoryHandle) newValue);
 	    return;
-	case 66:
+	case PlanningPackage.TEST_SUITE__S24:
 	    this.setS24((ICategoryHandle) newValue);
 	    return;
-	case 67:
+	case PlanningPackage.TEST_SUITE__S25:
 	    this.setS25((ICategoryHandle) newValue);
 	    return;
-	case 68:
+	case PlanningPackage.TEST_SUITE__S26:
 	    this.setS26((ICategoryHandle) newValue);
 	    return;
-	case 69:
+	case PlanningPackage.TEST_SUITE__S27:
 	    this.setS27((ICategoryHandle) newValue);
 	    return;
-	case 70:
+	case PlanningPackage.TEST_SUITE__S28:
 	    this.setS28((ICategoryHandle) newValue);
 	    return;
-	case 71:
+	case PlanningPackage.TEST_SUITE__S29:
 	    this.setS29((ICategoryHandle) newValue);
 	    return;
-	case 72:
+	case PlanningPackage.TEST_SUITE__S30:
 	    this.setS30((ICategoryHandle) newValue);
 	    return;
-	case 73:
+	case PlanningPackage.TEST_SUITE__S31:
 	    this.setS31((ICategoryHandle) newValue);
 	    return;
-	case 74:
+	case PlanningPackage.TEST_SUITE__S32:
 	    this.setS32((ICategoryHandle) newValue);
 	    return;
-	case 75:
+	case PlanningPackage.TEST_SUITE__S33:
 	    this.setS33((ICategoryHandle) newValue);
 	    return;
-	case 76:
+	case PlanningPackage.TEST_SUITE__S34:
 	    this.setS34((ICategoryHandle) newValue);
 	    return;
-	case 77:
+	case PlanningPackage.TEST_SUITE__S35:
 	    this.setS35((ICategoryHandle) newValue);
 	    return;
-	case 78:
+	case PlanningPackage.TEST_SUITE__S36:
 	    this.setS36((ICategoryHandle) newValue);
 	    return;
-	case 79:
+	case PlanningPackage.TEST_SUITE__S37:
 	    this.setS37((ICategoryHandle) newValue);
 	    return;
-	case 80:
+	case PlanningPackage.TEST_SUITE__S38:
 	    this.setS38((ICategoryHandle) newValue);
 	    return;
-	case 81:
+	case PlanningPackage.TEST_SUITE__S39:
 	    this.setS39((ICategoryHandle) newValue);
 	    return;
-	case 82:
+	case PlanningPackage.TEST_SUITE__S40:
 	    this.setS40((ICategoryHandle) newValue);
 	    return;
-	case 83:
+	case PlanningPackage.TEST_SUITE__S41:
 	    this.setS41((ICategoryHandle) newValue);
 	    return;
-	case 84:
+	case PlanningPackage.TEST_SUITE__S42:
 	    this.setS42((ICategoryHandle) newValue);
 	    return;
-	case 85:
+	case PlanningPackage.TEST_SUITE__S43:
 	    this.setS43((ICategoryHandle) newValue);
 	    return;
-	case 86:
+	case PlanningPackage.TEST_SUITE__S44:
 	    this.setS44((ICategoryHandle) newValue);
 	    return;
-	case 87:
+	case PlanningPackage.TEST_SUITE__S45:
 	    this.setS45((ICategoryHandle) newValue);
 	    return;
-	case 88:
+	case PlanningPackage.TEST_SUITE__S46:
 	    this.setS46((ICategoryHandle) newValue);
 	    return;
-	case 89:
+	case PlanningPackage.TEST_SUITE__S47:
 	    this.setS47((ICategoryHandle) newValue);
 	    return;
-	case 90:
+	case PlanningPackage.TEST_SUITE__S48:
 	    this.setS48((ICategoryHandle) newValue);
 	    return;
-	case 91:
+	case PlanningPackage.TEST_SUITE__S49:
 	    this.setS49((ICategoryHandle) newValue);
 	    return;
 	}
@@ -4386,220 +4386,220 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
             case 95:
                 unsetEnumeratedCustomAttributeValues();
                 return;
-	case 20:
+	case PlanningPackage.TEST_SUITE__ID:
 	    this.unsetId();
 	    return;
-	case 21:
+	case PlanningPackage.TEST_SUITE__EXTERNAL_ID:
 	    this.unsetExternalId();
 	    return;
-	case 22:
+	case PlanningPackage.TEST_SUITE__NAME:
 	    this.unsetName();
 	    return;
-	case 23:
+	case PlanningPackage.TEST_SUITE__DESCRIPTION:
 	    this.unsetDescription();
 	    return;
-	case 24:
+	case PlanningPackage.TEST_SUITE__ORIGINATOR:
 	    this.unsetOriginator();
 	    return;
-	case 25:
+	case PlanningPackage.TEST_SUITE__OWNER:
 	    this.unsetOwner();
 	    return;
-	case 26:
+	case PlanningPackage.TEST_SUITE__CREATION_DATE:
 	    this.unsetCreationDate();
 	    return;
-	case 27:
+	case PlanningPackage.TEST_SUITE__SEQUENTIAL_EXECUTION:
 	    this.unsetSequentialExecution();
 	    return;
-	case 28:
+	case PlanningPackage.TEST_SUITE__PASS_VARIABLES:
 	    this.unsetPassVariables();
 	    return;
-	case 29:
+	case PlanningPackage.TEST_SUITE__HALT_ON_FAILURE:
 	    this.unsetHaltOnFailure();
 	    return;
-	case 30:
+	case PlanningPackage.TEST_SUITE__STATE:
 	    this.unsetState();
 	    return;
-	case 31:
+	case PlanningPackage.TEST_SUITE__PROJECT_AREA:
 	    this.unsetProjectArea();
 	    return;
-	case 32:
+	case PlanningPackage.TEST_SUITE__ARCHIVED:
 	    this.unsetArchived();
 	    return;
-	case 33:
+	case PlanningPackage.TEST_SUITE__SECTIONS:
 	    this.unsetSections();
 	    return;
-	case 34:
+	case PlanningPackage.TEST_SUITE__LOCKED:
 	    this.unsetLocked();
 	    return;
-	case 35:
+	case PlanningPackage.TEST_SUITE__COLLECTIONS:
 	    this.unsetCollections();
 	    return;
-	case 36:
+	case PlanningPackage.TEST_SUITE__VARIABLE_MAP:
 	    this.unsetVariableMap();
 	    return;
-	case 37:
+	case PlanningPackage.TEST_SUITE__TEMPLATE:
 	    this.unsetTemplate();
 	    return;
-	case 38:
+	case PlanningPackage.TEST_SUITE__TEMPLATE_STATE_ID:
 	    this.unsetTemplateStateId();
 	    return;
-	case 39:
+	case PlanningPackage.TEST_SUITE__WEIGHT:
 	    this.unsetWeight();
 	    return;
-	case 40:
+	case PlanningPackage.TEST_SUITE__ATTACHMENTS:
 	    this.unsetAttachments();
 	    return;
-	case 41:
+	case PlanningPackage.TEST_SUITE__CUSTOM_ATTRIBUTES:
 	    this.unsetCustomAttributes();
 	    return;
-	case 42:
+	case PlanningPackage.TEST_SUITE__S0:
 	    this.unsetS0();
 	    return;
-	case 43:
+	case PlanningPackage.TEST_SUITE__S1:
 	    this.unsetS1();
 	    return;
-	case 44:
+	case PlanningPackage.TEST_SUITE__S2:
 	    this.unsetS2();
 	    return;
-	case 45:
+	case PlanningPackage.TEST_SUITE__S3:
 	    this.unsetS3();
 	    return;
-	case 46:
+	case PlanningPackage.TEST_SUITE__S4:
 	    this.unsetS4();
 	    return;
-	case 47:
+	case PlanningPackage.TEST_SUITE__S5:
 	    this.unsetS5();
 	    return;
-	case 48:
+	case PlanningPackage.TEST_SUITE__S6:
 	    this.unsetS6();
 	    return;
-	case 49:
+	case PlanningPackage.TEST_SUITE__S7:
 	    this.unsetS7();
 	    return;
-	case 50:
+	case PlanningPackage.TEST_SUITE__S8:
 	    this.unsetS8();
 	    return;
-	case 51:
+	case PlanningPackage.TEST_SUITE__S9:
 	    this.unsetS9();
 	    return;
-	case 52:
+	case PlanningPackage.TEST_SUITE__S10:
 	    this.unsetS10();
 	    return;
-	case 53:
+	case PlanningPackage.TEST_SUITE__S11:
 	    this.unsetS11();
 	    return;
-	case 54:
+	case PlanningPackage.TEST_SUITE__S12:
 	    this.unsetS12();
 	    return;
-	case 55:
+	case PlanningPackage.TEST_SUITE__S13:
 	    this.unsetS13();
 	    return;
-	case 56:
+	case PlanningPackage.TEST_SUITE__S14:
 	    this.unsetS14();
 	    return;
-	case 57:
+	case PlanningPackage.TEST_SUITE__S15:
 	    this.unsetS15();
 	    return;
-	case 58:
+	case PlanningPackage.TEST_SUITE__S16:
 	    this.unsetS16();
 	    return;
-	case 59:
+	case PlanningPackage.TEST_SUITE__S17:
 	    this.unsetS17();
 	    return;
-	case 60:
+	case PlanningPackage.TEST_SUITE__S18:
 	    this.unsetS18();
 	    return;
-	case 61:
+	case PlanningPackage.TEST_SUITE__S19:
 	    this.unsetS19();
 	    return;
-	case 62:
+	case PlanningPackage.TEST_SUITE__S20:
 	    this.unsetS20();
 	    return;
-	case 63:
+	case PlanningPackage.TEST_SUITE__S21:
 	    this.unsetS21();
 	    return;
-	case 64:
+	case PlanningPackage.TEST_SUITE__S22:
 	    this.unsetS22();
 	    return;
-	case 65:
+	case PlanningPackage.TEST_SUITE__S23:
 	    this.unsetS23();
 	    return;
-	case 66:
+	case PlanningPackage.TEST_SUITE__S24:
 	    this.unsetS24();
 	    return;
-	case 67:
+	case PlanningPackage.TEST_SUITE__S25:
 	    this.unsetS25();
 	    return;
-	case 68:
+	case PlanningPackage.TEST_SUITE__S26:
 	    this.unsetS26();
 	    return;
-	case 69:
+	case PlanningPackage.TEST_SUITE__S27:
 	    this.unsetS27();
 	    return;
-	case 70:
+	case PlanningPackage.TEST_SUITE__S28:
 	    this.unsetS28();
 	    return;
-	case 71:
+	case PlanningPackage.TEST_SUITE__S29:
 	    this.unsetS29();
 	    return;
-	case 72:
+	case PlanningPackage.TEST_SUITE__S30:
 	    this.unsetS30();
 	    return;
-	case 73:
+	case PlanningPackage.TEST_SUITE__S31:
 	    this.unsetS31();
 	    return;
-	case 74:
+	case PlanningPackage.TEST_SUITE__S32:
 	    this.unsetS32();
 	    return;
-	case 75:
+	case PlanningPackage.TEST_SUITE__S33:
 	    this.unsetS33();
 	    return;
-	case 76:
+	case PlanningPackage.TEST_SUITE__S34:
 	    this.unsetS34();
 	    return;
-	case 77:
+	case PlanningPackage.TEST_SUITE__S35:
 	    this.unsetS35();
 	    return;
-	case 78:
+	case PlanningPackage.TEST_SUITE__S36:
 	    this.unsetS36();
 	    return;
-	case 79:
+	case PlanningPackage.TEST_SUITE__S37:
 	    this.unsetS37();
 	    return;
-	case 80:
+	case PlanningPackage.TEST_SUITE__S38:
 	    this.unsetS38();
 	    return;
-	case 81:
+	case PlanningPackage.TEST_SUITE__S39:
 	    this.unsetS39();
 	    return;
-	case 82:
+	case PlanningPackage.TEST_SUITE__S40:
 	    this.unsetS40();
 	    return;
-	case 83:
+	case PlanningPackage.TEST_SUITE__S41:
 	    this.unsetS41();
 	    return;
-	case 84:
+	case PlanningPackage.TEST_SUITE__S42:
 	    this.unsetS42();
 	    return;
-	case 85:
+	case PlanningPackage.TEST_SUITE__S43:
 	    this.unsetS43();
 	    return;
-	case 86:
+	case PlanningPackage.TEST_SUITE__S44:
 	    this.unsetS44();
 	    return;
-	case 87:
+	case PlanningPackage.TEST_SUITE__S45:
 	    this.unsetS45();
 	    return;
-	case 88:
+	case PlanningPackage.TEST_SUITE__S46:
 	    this.unsetS46();
 	    return;
-	case 89:
+	case PlanningPackage.TEST_SUITE__S47:
 	    this.unsetS47();
 	    return;
-	case 90:
+	case PlanningPackage.TEST_SUITE__S48:
 	    this.unsetS48();
 	    return;
-	case 91:
+	case PlanningPackage.TEST_SUITE__S49:
 	    this.unsetS49();
 	    return;
 	}
@@ -4626,149 +4626,149 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
                 return isSetProcessArea();
             case 95:
                 return isSetEnumeratedCustomAttributeValues();
-	case 20:
+	case PlanningPackage.TEST_SUITE__ID:
 	    return this.isSetId();
-	case 21:
+	case PlanningPackage.TEST_SUITE__EXTERNAL_ID:
 	    return this.isSetExternalId();
-	case 22:
+	case PlanningPackage.TEST_SUITE__NAME:
 	    return this.isSetName();
-	case 23:
+	case PlanningPackage.TEST_SUITE__DESCRIPTION:
 	    return this.isSetDescription();
-	case 24:
+	case PlanningPackage.TEST_SUITE__ORIGINATOR:
 	    return this.isSetOriginator();
-	case 25:
+	case PlanningPackage.TEST_SUITE__OWNER:
 	    return this.isSetOwner();
-	case 26:
+	case PlanningPackage.TEST_SUITE__CREATION_DATE:
 	    return this.isSetCreationDate();
-	case 27:
+	case PlanningPackage.TEST_SUITE__SEQUENTIAL_EXECUTION:
 	    return this.isSetSequentialExecution();
-	case 28:
+	case PlanningPackage.TEST_SUITE__PASS_VARIABLES:
 	    return this.isSetPassVariables();
-	case 29:
+	case PlanningPackage.TEST_SUITE__HALT_ON_FAILURE:
 	    return this.isSetHaltOnFailure();
-	case 30:
+	case PlanningPackage.TEST_SUITE__STATE:
 	    return this.isSetState();
-	case 31:
+	case PlanningPackage.TEST_SUITE__PROJECT_AREA:
 	    return this.isSetProjectArea();
-	case 32:
+	case PlanningPackage.TEST_SUITE__ARCHIVED:
 	    return this.isSetArchived();
-	case 33:
+	case PlanningPackage.TEST_SUITE__SECTIONS:
 	    return this.isSetSections();
-	case 34:
+	case PlanningPackage.TEST_SUITE__LOCKED:
 	    return this.isSetLocked();
-	case 35:
+	case PlanningPackage.TEST_SUITE__COLLECTIONS:
 	    return this.isSetCollections();
-	case 36:
+	case PlanningPackage.TEST_SUITE__VARIABLE_MAP:
 	    return this.isSetVariableMap();
-	case 37:
+	case PlanningPackage.TEST_SUITE__TEMPLATE:
 	    return this.isSetTemplate();
-	case 38:
+	case PlanningPackage.TEST_SUITE__TEMPLATE_STATE_ID:
 	    return this.isSetTemplateStateId();
-	case 39:
+	case PlanningPackage.TEST_SUITE__WEIGHT:
 	    return this.isSetWeight();
-	case 40:
+	case PlanningPackage.TEST_SUITE__ATTACHMENTS:
 	    return this.isSetAttachments();
-	case 41:
+	case PlanningPackage.TEST_SUITE__CUSTOM_ATTRIBUTES:
 	    return this.isSetCustomAttributes();
-	case 42:
+	case PlanningPackage.TEST_SUITE__S0:
 	    return this.isSetS0();
-	case 43:
+	case PlanningPackage.TEST_SUITE__S1:
 	    return this.isSetS1();
-	case 44:
+	case PlanningPackage.TEST_SUITE__S2:
 	    return this.isSetS2();
-	case 45:
+	case PlanningPackage.TEST_SUITE__S3:
 	    return this.isSetS3();
-	case 46:
+	case PlanningPackage.TEST_SUITE__S4:
 	    return this.isSetS4();
-	case 47:
+	case PlanningPackage.TEST_SUITE__S5:
 	    return this.isSetS5();
-	case 48:
+	case PlanningPackage.TEST_SUITE__S6:
 	    return this.isSetS6();
-	case 49:
+	case PlanningPackage.TEST_SUITE__S7:
 	    return this.isSetS7();
-	case 50:
+	case PlanningPackage.TEST_SUITE__S8:
 	    return this.isSetS8();
-	case 51:
+	case PlanningPackage.TEST_SUITE__S9:
 	    return this.isSetS9();
-	case 52:
+	case PlanningPackage.TEST_SUITE__S10:
 	    return this.isSetS10();
-	case 53:
+	case PlanningPackage.TEST_SUITE__S11:
 	    return this.isSetS11();
-	case 54:
+	case PlanningPackage.TEST_SUITE__S12:
 	    return this.isSetS12();
-	case 55:
+	case PlanningPackage.TEST_SUITE__S13:
 	    return this.isSetS13();
-	case 56:
+	case PlanningPackage.TEST_SUITE__S14:
 	    return this.isSetS14();
-	case 57:
+	case PlanningPackage.TEST_SUITE__S15:
 	    return this.isSetS15();
-	case 58:
+	case PlanningPackage.TEST_SUITE__S16:
 	    return this.isSetS16();
-	case 59:
+	case PlanningPackage.TEST_SUITE__S17:
 	    return this.isSetS17();
-	case 60:
+	case PlanningPackage.TEST_SUITE__S18:
 	    return this.isSetS18();
-	case 61:
+	case PlanningPackage.TEST_SUITE__S19:
 	    return this.isSetS19();
-	case 62:
+	case PlanningPackage.TEST_SUITE__S20:
 	    return this.isSetS20();
-	case 63:
+	case PlanningPackage.TEST_SUITE__S21:
 	    return this.isSetS21();
-	case 64:
+	case PlanningPackage.TEST_SUITE__S22:
 	    return this.isSetS22();
-	case 65:
+	case PlanningPackage.TEST_SUITE__S23:
 	    return this.isSetS23();
-	case 66:
+	case PlanningPackage.TEST_SUITE__S24:
 	    return this.isSetS24();
-	case 67:
+	case PlanningPackage.TEST_SUITE__S25:
 	    return this.isSetS25();
-	case 68:
+	case PlanningPackage.TEST_SUITE__S26:
 	    return this.isSetS26();
-	case 69:
+	case PlanningPackage.TEST_SUITE__S27:
 	    return this.isSetS27();
-	case 70:
+	case PlanningPackage.TEST_SUITE__S28:
 	    return this.isSetS28();
-	case 71:
+	case PlanningPackage.TEST_SUITE__S29:
 	    return this.isSetS29();
-	case 72:
+	case PlanningPackage.TEST_SUITE__S30:
 	    return this.isSetS30();
-	case 73:
+	case PlanningPackage.TEST_SUITE__S31:
 	    return this.isSetS31();
-	case 74:
+	case PlanningPackage.TEST_SUITE__S32:
 	    return this.isSetS32();
-	case 75:
+	case PlanningPackage.TEST_SUITE__S33:
 	    return this.isSetS33();
-	case 76:
+	case PlanningPackage.TEST_SUITE__S34:
 	    return this.isSetS34();
-	case 77:
+	case PlanningPackage.TEST_SUITE__S35:
 	    return this.isSetS35();
-	case 78:
+	case PlanningPackage.TEST_SUITE__S36:
 	    return this.isSetS36();
-	case 79:
+	case PlanningPackage.TEST_SUITE__S37:
 	    return this.isSetS37();
-	case 80:
+	case PlanningPackage.TEST_SUITE__S38:
 	    return this.isSetS38();
-	case 81:
+	case PlanningPackage.TEST_SUITE__S39:
 	    return this.isSetS39();
-	case 82:
+	case PlanningPackage.TEST_SUITE__S40:
 	    return this.isSetS40();
-	case 83:
+	case PlanningPackage.TEST_SUITE__S41:
 	    return this.isSetS41();
-	case 84:
+	case PlanningPackage.TEST_SUITE__S42:
 	    return this.isSetS42();
-	case 85:
+	case PlanningPackage.TEST_SUITE__S43:
 	    return this.isSetS43();
-	case 86:
+	case PlanningPackage.TEST_SUITE__S44:
 	    return this.isSetS44();
-	case 87:
+	case PlanningPackage.TEST_SUITE__S45:
 	    return this.isSetS45();
-	case 88:
+	case PlanningPackage.TEST_SUITE__S46:
 	    return this.isSetS46();
-	case 89:
+	case PlanningPackage.TEST_SUITE__S47:
 	    return this.isSetS47();
-	case 90:
+	case PlanningPackage.TEST_SUITE__S48:
 	    return this.isSetS48();
-	case 91:
+	case PlanningPackage.TEST_SUITE__S49:
 	    return this.isSetS49();
 	}
 	return super.eIsSet(featureID);
@@ -4802,150 +4802,150 @@ public class TestSuiteImpl extends AuditableImpl implements TestSuite {
                 case 94: return 94 + EOFFSET_CORRECTION;
                 case 95: return 95 + EOFFSET_CORRECTION;
 
-	    case 20:
-		return 20 + EOFFSET_CORRECTION;
-	    case 21:
-		return 21 + EOFFSET_CORRECTION;
-	    case 22:
-		return 22 + EOFFSET_CORRECTION;
-	    case 23:
-		return 23 + EOFFSET_CORRECTION;
-	    case 24:
-		return 24 + EOFFSET_CORRECTION;
-	    case 25:
-		return 25 + EOFFSET_CORRECTION;
-	    case 26:
-		return 26 + EOFFSET_CORRECTION;
-	    case 27:
-		return 27 + EOFFSET_CORRECTION;
-	    case 28:
-		return 28 + EOFFSET_CORRECTION;
-	    case 29:
-		return 29 + EOFFSET_CORRECTION;
-	    case 30:
-		return 30 + EOFFSET_CORRECTION;
-	    case 31:
-		return 31 + EOFFSET_CORRECTION;
-	    case 32:
-		return 32 + EOFFSET_CORRECTION;
-	    case 33:
-		return 33 + EOFFSET_CORRECTION;
-	    case 34:
-		return 34 + EOFFSET_CORRECTION;
-	    case 35:
-		return 35 + EOFFSET_CORRECTION;
-	    case 36:
-		return 36 + EOFFSET_CORRECTION;
-	    case 37:
-		return 37 + EOFFSET_CORRECTION;
-	    case 38:
-		return 38 + EOFFSET_CORRECTION;
-	    case 39:
-		return 39 + EOFFSET_CORRECTION;
-	    case 40:
-		return 40 + EOFFSET_CORRECTION;
-	    case 41:
-		return 41 + EOFFSET_CORRECTION;
-	    case 42:
-		return 42 + EOFFSET_CORRECTION;
-	    case 43:
-		return 43 + EOFFSET_CORRECTION;
-	    case 44:
-		return 44 + EOFFSET_CORRECTION;
-	    case 45:
-		return 45 + EOFFSET_CORRECTION;
-	    case 46:
-		return 46 + EOFFSET_CORRECTION;
-	    case 47:
-		return 47 + EOFFSET_CORRECTION;
-	    case 48:
-		return 48 + EOFFSET_CORRECTION;
-	    case 49:
-		return 49 + EOFFSET_CORRECTION;
-	    case 50:
-		return 50 + EOFFSET_CORRECTION;
-	    case 51:
-		return 51 + EOFFSET_CORRECTION;
-	    case 52:
-		return 52 + EOFFSET_CORRECTION;
-	    case 53:
-		return 53 + EOFFSET_CORRECTION;
-	    case 54:
-		return 54 + EOFFSET_CORRECTION;
-	    case 55:
-		return 55 + EOFFSET_CORRECTION;
-	    case 56:
-		return 56 + EOFFSET_CORRECTION;
-	    case 57:
-		return 57 + EOFFSET_CORRECTION;
-	    case 58:
-		return 58 + EOFFSET_CORRECTION;
-	    case 59:
-		return 59 + EOFFSET_CORRECTION;
-	    case 60:
-		return 60 + EOFFSET_CORRECTION;
-	    case 61:
-		return 61 + EOFFSET_CORRECTION;
-	    case 62:
-		return 62 + EOFFSET_CORRECTION;
-	    case 63:
-		return 63 + EOFFSET_CORRECTION;
-	    case 64:
-		return 64 + EOFFSET_CORRECTION;
-	    case 65:
-		return 65 + EOFFSET_CORRECTION;
-	    case 66:
-		return 66 + EOFFSET_CORRECTION;
-	    case 67:
-		return 67 + EOFFSET_CORRECTION;
-	    case 68:
-		return 68 + EOFFSET_CORRECTION;
-	    case 69:
-		return 69 + EOFFSET_CORRECTION;
-	    case 70:
-		return 70 + EOFFSET_CORRECTION;
-	    case 71:
-		return 71 + EOFFSET_CORRECTION;
-	    case 72:
-		return 72 + EOFFSET_CORRECTION;
-	    case 73:
-		return 73 + EOFFSET_CORRECTION;
-	    case 74:
-		return 74 + EOFFSET_CORRECTION;
-	    case 75:
-		return 75 + EOFFSET_CORRECTION;
-	    case 76:
-		return 76 + EOFFSET_CORRECTION;
-	    case 77:
-		return 77 + EOFFSET_CORRECTION;
-	    case 78:
-		return 78 + EOFFSET_CORRECTION;
-	    case 79:
-		return 79 + EOFFSET_CORRECTION;
-	    case 80:
-		return 80 + EOFFSET_CORRECTION;
-	    case 81:
-		return 81 + EOFFSET_CORRECTION;
-	    case 82:
-		return 82 + EOFFSET_CORRECTION;
-	    case 83:
-		return 83 + EOFFSET_CORRECTION;
-	    case 84:
-		return 84 + EOFFSET_CORRECTION;
-	    case 85:
-		return 85 + EOFFSET_CORRECTION;
-	    case 86:
-		return 86 + EOFFSET_CORRECTION;
-	    case 87:
-		return 87 + EOFFSET_CORRECTION;
-	    case 88:
-		return 88 + EOFFSET_CORRECTION;
-	    case 89:
-		return 89 + EOFFSET_CORRECTION;
-	    case 90:
-		return 90 + EOFFSET_CORRECTION;
-	    case 91:
-		return 91 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__ID:
+		return PlanningPackage.TEST_SUITE__ID + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__EXTERNAL_ID:
+		return PlanningPackage.TEST_SUITE__EXTERNAL_ID + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__NAME:
+		return PlanningPackage.TEST_SUITE__NAME + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__DESCRIPTION:
+		return PlanningPackage.TEST_SUITE__DESCRIPTION + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__ORIGINATOR:
+		return PlanningPackage.TEST_SUITE__ORIGINATOR + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__OWNER:
+		return PlanningPackage.TEST_SUITE__OWNER + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__CREATION_DATE:
+		return PlanningPackage.TEST_SUITE__CREATION_DATE + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__SEQUENTIAL_EXECUTION:
+		return PlanningPackage.TEST_SUITE__SEQUENTIAL_EXECUTION + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__PASS_VARIABLES:
+		return PlanningPackage.TEST_SUITE__PASS_VARIABLES + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__HALT_ON_FAILURE:
+		return PlanningPackage.TEST_SUITE__HALT_ON_FAILURE + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__STATE:
+		return PlanningPackage.TEST_SUITE__STATE + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__PROJECT_AREA:
+		return PlanningPackage.TEST_SUITE__PROJECT_AREA + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__ARCHIVED:
+		return PlanningPackage.TEST_SUITE__ARCHIVED + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__SECTIONS:
+		return PlanningPackage.TEST_SUITE__SECTIONS + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__LOCKED:
+		return PlanningPackage.TEST_SUITE__LOCKED + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__COLLECTIONS:
+		return PlanningPackage.TEST_SUITE__COLLECTIONS + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__VARIABLE_MAP:
+		return PlanningPackage.TEST_SUITE__VARIABLE_MAP + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__TEMPLATE:
+		return PlanningPackage.TEST_SUITE__TEMPLATE + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__TEMPLATE_STATE_ID:
+		return PlanningPackage.TEST_SUITE__TEMPLATE_STATE_ID + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__WEIGHT:
+		return PlanningPackage.TEST_SUITE__WEIGHT + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__ATTACHMENTS:
+		return PlanningPackage.TEST_SUITE__ATTACHMENTS + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__CUSTOM_ATTRIBUTES:
+		return PlanningPackage.TEST_SUITE__CUSTOM_ATTRIBUTES + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S0:
+		return PlanningPackage.TEST_SUITE__S0 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S1:
+		return PlanningPackage.TEST_SUITE__S1 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S2:
+		return PlanningPackage.TEST_SUITE__S2 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S3:
+		return PlanningPackage.TEST_SUITE__S3 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S4:
+		return PlanningPackage.TEST_SUITE__S4 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S5:
+		return PlanningPackage.TEST_SUITE__S5 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S6:
+		return PlanningPackage.TEST_SUITE__S6 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S7:
+		return PlanningPackage.TEST_SUITE__S7 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S8:
+		return PlanningPackage.TEST_SUITE__S8 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S9:
+		return PlanningPackage.TEST_SUITE__S9 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S10:
+		return PlanningPackage.TEST_SUITE__S10 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S11:
+		return PlanningPackage.TEST_SUITE__S11 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S12:
+		return PlanningPackage.TEST_SUITE__S12 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S13:
+		return PlanningPackage.TEST_SUITE__S13 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S14:
+		return PlanningPackage.TEST_SUITE__S14 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S15:
+		return PlanningPackage.TEST_SUITE__S15 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S16:
+		return PlanningPackage.TEST_SUITE__S16 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S17:
+		return PlanningPackage.TEST_SUITE__S17 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S18:
+		return PlanningPackage.TEST_SUITE__S18 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S19:
+		return PlanningPackage.TEST_SUITE__S19 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S20:
+		return PlanningPackage.TEST_SUITE__S20 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S21:
+		return PlanningPackage.TEST_SUITE__S21 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S22:
+		return PlanningPackage.TEST_SUITE__S22 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S23:
+		return PlanningPackage.TEST_SUITE__S23 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S24:
+		return PlanningPackage.TEST_SUITE__S24 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S25:
+		return PlanningPackage.TEST_SUITE__S25 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S26:
+		return PlanningPackage.TEST_SUITE__S26 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S27:
+		return PlanningPackage.TEST_SUITE__S27 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S28:
+		return PlanningPackage.TEST_SUITE__S28 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S29:
+		return PlanningPackage.TEST_SUITE__S29 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S30:
+		return PlanningPackage.TEST_SUITE__S30 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S31:
+		return PlanningPackage.TEST_SUITE__S31 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S32:
+		return PlanningPackage.TEST_SUITE__S32 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S33:
+		return PlanningPackage.TEST_SUITE__S33 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S34:
+		return PlanningPackage.TEST_SUITE__S34 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S35:
+		return PlanningPackage.TEST_SUITE__S35 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S36:
+		return PlanningPackage.TEST_SUITE__S36 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S37:
+		return PlanningPackage.TEST_SUITE__S37 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S38:
+		return PlanningPackage.TEST_SUITE__S38 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S39:
+		return PlanningPackage.TEST_SUITE__S39 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S40:
+		return PlanningPackage.TEST_SUITE__S40 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S41:
+		return PlanningPackage.TEST_SUITE__S41 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S42:
+		return PlanningPackage.TEST_SUITE__S42 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S43:
+		return PlanningPackage.TEST_SUITE__S43 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S44:
+		return PlanningPackage.TEST_SUITE__S44 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S45:
+		return PlanningPackage.TEST_SUITE__S45 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S46:
+		return PlanningPackage.TEST_SUITE__S46 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S47:
+		return PlanningPackage.TEST_SUITE__S47 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S48:
+		return PlanningPackage.TEST_SUITE__S48 + EOFFSET_CORRECTION;
+	    case PlanningPackage.TEST_SUITE__S49:
+		return PlanningPackage.TEST_SUITE__S49 + EOFFSET_CORRECTION;
 	    default:
 		return -1;
 	    }

@@ -38,7 +38,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 public class TestSuiteStepImpl extends HelperImpl implements TestSuiteStep {
     // Shifts the local feature numbers (1..3) to the feature IDs the package actually assigns
     private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getTestSuiteStep()
-            .getFeatureID(PlanningPackage.eINSTANCE.getTestSuiteStep_VTestCase()) - 1;
+            .getFeatureID(PlanningPackage.eINSTANCE.getTestSuiteStep_VTestCase()) - PlanningPackage.TEST_SUITE_STEP__VTEST_CASE;
 
     /**
      * The cached value of the '{@link #getVTestCase() <em>VTest Case</em>}' reference.
@@ -105,7 +105,7 @@ public class TestSuiteStepImpl extends HelperImpl implements TestSuiteStep {
             if (vTestCase != oldVTestCase) {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                                    1 + EOFFSET_CORRECTION, oldVTestCase, vTestCase));
+                                    PlanningPackage.TEST_SUITE_STEP__VTEST_CASE + EOFFSET_CORRECTION, oldVTestCase, vTestCase));
             }
         }
         return vTestCase;
@@ -138,7 +138,7 @@ public class TestSuiteStepImpl extends HelperImpl implements TestSuiteStep {
         // The flag is raised even when newVTestCase is null, so setting null still counts as set
         // and differs from unsetVTestCase.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE_STEP__VTEST_CASE + EOFFSET_CORRECTION,
                             oldVTestCase, vTestCase, !oldVTestCaseESet));
     }
 
@@ -150,7 +150,7 @@ public class TestSuiteStepImpl extends HelperImpl implements TestSuiteStep {
         vTestCase = null;
         ALL_FLAGS &= ~VTEST_CASE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE_STEP__VTEST_CASE + EOFFSET_CORRECTION,
                             oldVTestCase, null, oldVTestCaseESet));
     }
 
@@ -181,7 +181,7 @@ public class TestSuiteStepImpl extends HelperImpl implements TestSuiteStep {
             vScript = (IVersionedExecutionScriptHandle) eResolveProxy(oldVScript);
             if (vScript != oldVScript) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE_STEP__VSCRIPT
                                     + EOFFSET_CORRECTION, oldVScript, vScript));
             }
         }
@@ -211,7 +211,7 @@ public class TestSuiteStepImpl extends HelperImpl implements TestSuiteStep {
         boolean oldVScriptESet = (ALL_FLAGS & VSCRIPT_ESETFLAG) != 0;
         ALL_FLAGS |= VSCRIPT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldVScript,
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE_STEP__VSCRIPT + EOFFSET_CORRECTION, oldVScript,
                             vScript, !oldVScriptESet));
     }
 
@@ -222,7 +222,7 @@ public class TestSuiteStepImpl extends HelperImpl implements TestSuiteStep {
         vScript = null;
         ALL_FLAGS &= ~VSCRIPT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE_STEP__VSCRIPT + EOFFSET_CORRECTION,
                             oldVScript, null, oldVScriptESet));
     }
 
@@ -254,7 +254,7 @@ public class TestSuiteStepImpl extends HelperImpl implements TestSuiteStep {
             configuration = (IItemHandle) eResolveProxy(oldConfiguration);
             if (configuration != oldConfiguration) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.TEST_SUITE_STEP__CONFIGURATION
                                     + EOFFSET_CORRECTION, oldConfiguration, configuration));
             }
         }
@@ -283,7 +283,7 @@ public class TestSuiteStepImpl extends HelperImpl implements TestSuiteStep {
         boolean oldConfigurationESet = (ALL_FLAGS & CONFIGURATION_ESETFLAG) != 0;
         ALL_FLAGS |= CONFIGURATION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.TEST_SUITE_STEP__CONFIGURATION + EOFFSET_CORRECTION,
                             oldConfiguration, configuration, !oldConfigurationESet));
     }
 
@@ -294,7 +294,7 @@ public class TestSuiteStepImpl extends HelperImpl implements TestSuiteStep {
         configuration = null;
         ALL_FLAGS &= ~CONFIGURATION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.TEST_SUITE_STEP__CONFIGURATION + EOFFSET_CORRECTION,
                             oldConfiguration, null, oldConfigurationESet));
     }
 
@@ -317,16 +317,16 @@ public class TestSuiteStepImpl extends HelperImpl implements TestSuiteStep {
         switch (featureID - EOFFSET_CORRECTION) {
             case 4:
                 return getOwner();
-            case 1:
+            case PlanningPackage.TEST_SUITE_STEP__VTEST_CASE:
                 // resolve=false returns the raw field so a proxy is not loaded.
                 if (resolve)
                     return getVTestCase();
                 return basicGetVTestCase();
-            case 2:
+            case PlanningPackage.TEST_SUITE_STEP__VSCRIPT:
                 if (resolve)
                     return getVScript();
                 return basicGetVScript();
-            case 3:
+            case PlanningPackage.TEST_SUITE_STEP__CONFIGURATION:
                 if (resolve)
                     return getConfiguration();
                 return basicGetConfiguration();
@@ -340,13 +340,13 @@ public class TestSuiteStepImpl extends HelperImpl implements TestSuiteStep {
             case 4:
                 setOwner((IContributorHandle) newValue);
                 return;
-            case 1:
+            case PlanningPackage.TEST_SUITE_STEP__VTEST_CASE:
                 setVTestCase((IVersionedTestCaseHandle) newValue);
                 return;
-            case 2:
+            case PlanningPackage.TEST_SUITE_STEP__VSCRIPT:
                 setVScript((IVersionedExecutionScriptHandle) newValue);
                 return;
-            case 3:
+            case PlanningPackage.TEST_SUITE_STEP__CONFIGURATION:
                 setConfiguration((IItemHandle) newValue);
                 return;
         }
@@ -358,13 +358,13 @@ public class TestSuiteStepImpl extends HelperImpl implements TestSuiteStep {
             case 4:
                 unsetOwner();
                 return;
-            case 1:
+            case PlanningPackage.TEST_SUITE_STEP__VTEST_CASE:
                 unsetVTestCase();
                 return;
-            case 2:
+            case PlanningPackage.TEST_SUITE_STEP__VSCRIPT:
                 unsetVScript();
                 return;
-            case 3:
+            case PlanningPackage.TEST_SUITE_STEP__CONFIGURATION:
                 unsetConfiguration();
                 return;
         }
@@ -378,11 +378,11 @@ public class TestSuiteStepImpl extends HelperImpl implements TestSuiteStep {
         switch (featureID - EOFFSET_CORRECTION) {
             case 4:
                 return isSetOwner();
-            case 1:
+            case PlanningPackage.TEST_SUITE_STEP__VTEST_CASE:
                 return isSetVTestCase();
-            case 2:
+            case PlanningPackage.TEST_SUITE_STEP__VSCRIPT:
                 return isSetVScript();
-            case 3:
+            case PlanningPackage.TEST_SUITE_STEP__CONFIGURATION:
                 return isSetConfiguration();
         }
         return super.eIsSet(featureID);
@@ -399,12 +399,12 @@ public class TestSuiteStepImpl extends HelperImpl implements TestSuiteStep {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
                 case 4: return 4 + EOFFSET_CORRECTION;
 
-                case 1:
-                    return 1 + EOFFSET_CORRECTION;
-                case 2:
-                    return 2 + EOFFSET_CORRECTION;
-                case 3:
-                    return 3 + EOFFSET_CORRECTION;
+                case PlanningPackage.TEST_SUITE_STEP__VTEST_CASE:
+                    return PlanningPackage.TEST_SUITE_STEP__VTEST_CASE + EOFFSET_CORRECTION;
+                case PlanningPackage.TEST_SUITE_STEP__VSCRIPT:
+                    return PlanningPackage.TEST_SUITE_STEP__VSCRIPT + EOFFSET_CORRECTION;
+                case PlanningPackage.TEST_SUITE_STEP__CONFIGURATION:
+                    return PlanningPackage.TEST_SUITE_STEP__CONFIGURATION + EOFFSET_CORRECTION;
                 default:
                     return -1;
             }

@@ -32,7 +32,7 @@ public class TimestampFilterValueImpl extends FilterValueImpl<Timestamp>
 
     // Shifts the local feature number (3) to the feature ID the package actually assigns
     private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getTimestampFilterValue()
-            .getFeatureID(PlanningPackage.eINSTANCE.getTimestampFilterValue_Values()) - 3;
+            .getFeatureID(PlanningPackage.eINSTANCE.getTimestampFilterValue_Values()) - PlanningPackage.TIMESTAMP_FILTER_VALUE__VALUES;
 
     protected TimestampFilterValueImpl() {
         super();
@@ -57,7 +57,7 @@ public class TimestampFilterValueImpl extends FilterValueImpl<Timestamp>
             // An unsettable list remembers being set even when it is empty, which is different
             // from never having been set.
             values = new EDataTypeEList.Unsettable(Timestamp.class, this,
-                            3 + EOFFSET_CORRECTION);
+                            PlanningPackage.TIMESTAMP_FILTER_VALUE__VALUES + EOFFSET_CORRECTION);
         }
         return values;
     }
@@ -84,7 +84,7 @@ public class TimestampFilterValueImpl extends FilterValueImpl<Timestamp>
         // Local number 3 is the package ID minus EOFFSET_CORRECTION; the list is returned whether
         // resolve is true or false.
         switch (featureID - EOFFSET_CORRECTION) {
-            case 3:
+            case PlanningPackage.TIMESTAMP_FILTER_VALUE__VALUES:
                 return getValues();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -92,7 +92,7 @@ public class TimestampFilterValueImpl extends FilterValueImpl<Timestamp>
 
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 3:
+            case PlanningPackage.TIMESTAMP_FILTER_VALUE__VALUES:
                 // Clear then addAll replaces the contents while keeping the list instance, and
                 // leaves it marked set even if newValue is empty. A null newValue throws after the
                 // clear.
@@ -105,7 +105,7 @@ public class TimestampFilterValueImpl extends FilterValueImpl<Timestamp>
 
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 3:
+            case PlanningPackage.TIMESTAMP_FILTER_VALUE__VALUES:
                 unsetValues();
                 return;
         }
@@ -114,7 +114,7 @@ public class TimestampFilterValueImpl extends FilterValueImpl<Timestamp>
 
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 3:
+            case PlanningPackage.TIMESTAMP_FILTER_VALUE__VALUES:
                 return isSetValues();
         }
         return super.eIsSet(featureID);
@@ -127,8 +127,8 @@ public class TimestampFilterValueImpl extends FilterValueImpl<Timestamp>
         }
         if (baseClass == TimestampFilterValue.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 3:
-                    return 3 + EOFFSET_CORRECTION;
+                case PlanningPackage.TIMESTAMP_FILTER_VALUE__VALUES:
+                    return PlanningPackage.TIMESTAMP_FILTER_VALUE__VALUES + EOFFSET_CORRECTION;
                 default:
                     return -1;
             }

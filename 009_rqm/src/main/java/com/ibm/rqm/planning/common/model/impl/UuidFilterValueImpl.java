@@ -32,7 +32,7 @@ public class UuidFilterValueImpl extends FilterValueImpl<UUID> implements
 
     // Shifts the local feature number (3) to the feature ID the package actually assigns
     private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getUuidFilterValue()
-            .getFeatureID(PlanningPackage.eINSTANCE.getUuidFilterValue_Values()) - 3;
+            .getFeatureID(PlanningPackage.eINSTANCE.getUuidFilterValue_Values()) - PlanningPackage.UUID_FILTER_VALUE__VALUES;
 
     protected UuidFilterValueImpl() {
         super();
@@ -57,7 +57,7 @@ public class UuidFilterValueImpl extends FilterValueImpl<UUID> implements
             // An unsettable list remembers being set even when it is empty, which is different
             // from never having been set.
             values = new EDataTypeEList.Unsettable(UUID.class, this,
-                            3 + EOFFSET_CORRECTION);
+                            PlanningPackage.UUID_FILTER_VALUE__VALUES + EOFFSET_CORRECTION);
         }
         return values;
     }
@@ -82,7 +82,7 @@ public class UuidFilterValueImpl extends FilterValueImpl<UUID> implements
 
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 3:
+            case PlanningPackage.UUID_FILTER_VALUE__VALUES:
                 return getValues();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -90,7 +90,7 @@ public class UuidFilterValueImpl extends FilterValueImpl<UUID> implements
 
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 3:
+            case PlanningPackage.UUID_FILTER_VALUE__VALUES:
                 // Clear then addAll replaces the contents while keeping the list instance, and
                 // leaves it marked set even if newValue is empty. A null newValue throws after the
                 // clear.
@@ -103,7 +103,7 @@ public class UuidFilterValueImpl extends FilterValueImpl<UUID> implements
 
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 3:
+            case PlanningPackage.UUID_FILTER_VALUE__VALUES:
                 unsetValues();
                 return;
         }
@@ -112,7 +112,7 @@ public class UuidFilterValueImpl extends FilterValueImpl<UUID> implements
 
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 3:
+            case PlanningPackage.UUID_FILTER_VALUE__VALUES:
                 return isSetValues();
         }
         return super.eIsSet(featureID);
@@ -125,8 +125,8 @@ public class UuidFilterValueImpl extends FilterValueImpl<UUID> implements
         }
         if (baseClass == UuidFilterValue.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 3:
-                    return 3 + EOFFSET_CORRECTION;
+                case PlanningPackage.UUID_FILTER_VALUE__VALUES:
+                    return PlanningPackage.UUID_FILTER_VALUE__VALUES + EOFFSET_CORRECTION;
                 default:
                     return -1;
             }

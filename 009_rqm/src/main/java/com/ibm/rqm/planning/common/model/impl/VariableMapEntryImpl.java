@@ -29,7 +29,7 @@ public class VariableMapEntryImpl extends HelperImpl implements
                 BasicEMap.Entry {
     // Shifts the local feature numbers (1..2) to the feature IDs the package actually assigns
     private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getVariableMapEntry()
-            .getFeatureID(PlanningPackage.eINSTANCE.getVariableMapEntry_Key()) - 1;
+            .getFeatureID(PlanningPackage.eINSTANCE.getVariableMapEntry_Key()) - PlanningPackage.VARIABLE_MAP_ENTRY__KEY;
 
     /**
      * The default value of the '{@link #getTypedKey() <em>Typed Key</em>}' attribute.
@@ -100,7 +100,7 @@ public class VariableMapEntryImpl extends HelperImpl implements
         // The cached hash is not reset here, so changing the key after getHash has run leaves a
         // stale hash unless setHash is called.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldKey,
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.VARIABLE_MAP_ENTRY__KEY + EOFFSET_CORRECTION, oldKey,
                             key, !oldKeyESet));
     }
 
@@ -111,7 +111,7 @@ public class VariableMapEntryImpl extends HelperImpl implements
         key = KEY_EDEFAULT;
         ALL_FLAGS &= ~KEY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldKey,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.VARIABLE_MAP_ENTRY__KEY + EOFFSET_CORRECTION, oldKey,
                             KEY_EDEFAULT, oldKeyESet));
     }
 
@@ -142,7 +142,7 @@ public class VariableMapEntryImpl extends HelperImpl implements
             value = (IVariableValue) eResolveProxy(oldValue);
             if (value != oldValue) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.VARIABLE_MAP_ENTRY__VALUE
                                     + EOFFSET_CORRECTION, oldValue, value));
             }
         }
@@ -171,7 +171,7 @@ public class VariableMapEntryImpl extends HelperImpl implements
         boolean oldValueESet = (ALL_FLAGS & VALUE_ESETFLAG) != 0;
         ALL_FLAGS |= VALUE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.VARIABLE_MAP_ENTRY__VALUE + EOFFSET_CORRECTION,
                             oldValue, value, !oldValueESet));
     }
 

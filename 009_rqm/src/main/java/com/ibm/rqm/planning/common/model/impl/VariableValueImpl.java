@@ -29,7 +29,7 @@ public class VariableValueImpl extends HelperImpl implements VariableValue {
 
 	// Shift between the package's feature IDs and the local IDs used below.
 	private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getVariableValue()
-			.getFeatureID(PlanningPackage.eINSTANCE.getVariableValue_Value()) - 1;
+			.getFeatureID(PlanningPackage.eINSTANCE.getVariableValue_Value()) - PlanningPackage.VARIABLE_VALUE__VALUE;
 
 	protected VariableValueImpl() {
 		super();
@@ -57,7 +57,7 @@ public class VariableValueImpl extends HelperImpl implements VariableValue {
 		ALL_FLAGS |= VALUE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					1 + EOFFSET_CORRECTION, oldValue, value, !oldValueESet));
+					PlanningPackage.VARIABLE_VALUE__VALUE + EOFFSET_CORRECTION, oldValue, value, !oldValueESet));
 	}
 
 	/**
@@ -71,7 +71,7 @@ public class VariableValueImpl extends HelperImpl implements VariableValue {
 		ALL_FLAGS &= ~VALUE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					1 + EOFFSET_CORRECTION, oldValue, VALUE_EDEFAULT, oldValueESet));
+					PlanningPackage.VARIABLE_VALUE__VALUE + EOFFSET_CORRECTION, oldValue, VALUE_EDEFAULT, oldValueESet));
 	}
 
 	public boolean isSetValue() {
@@ -85,7 +85,7 @@ public class VariableValueImpl extends HelperImpl implements VariableValue {
 		// Feature IDs arrive in package numbering. Subtracting EOFFSET_CORRECTION maps them to the
 		// local ID 1; any other ID goes to the superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1: {
+			case PlanningPackage.VARIABLE_VALUE__VALUE: {
 				return getValue();
 			}
 		}
@@ -95,7 +95,7 @@ public class VariableValueImpl extends HelperImpl implements VariableValue {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1: {
+			case PlanningPackage.VARIABLE_VALUE__VALUE: {
 				setValue((String) newValue);
 				return;
 			}
@@ -106,7 +106,7 @@ public class VariableValueImpl extends HelperImpl implements VariableValue {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1: {
+			case PlanningPackage.VARIABLE_VALUE__VALUE: {
 				unsetValue();
 				return;
 			}
@@ -117,7 +117,7 @@ public class VariableValueImpl extends HelperImpl implements VariableValue {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1: {
+			case PlanningPackage.VARIABLE_VALUE__VALUE: {
 				return isSetValue();
 			}
 		}
@@ -135,8 +135,8 @@ public class VariableValueImpl extends HelperImpl implements VariableValue {
 		}
 		if (baseClass == VariableValue.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 1:
-					return 1 + EOFFSET_CORRECTION;
+				case PlanningPackage.VARIABLE_VALUE__VALUE:
+					return PlanningPackage.VARIABLE_VALUE__VALUE + EOFFSET_CORRECTION;
 				default:
 					return -1;
 			}

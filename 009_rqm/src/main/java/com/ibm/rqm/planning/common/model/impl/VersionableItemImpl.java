@@ -90,7 +90,7 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
 
     // Shift between the package's feature IDs and the local IDs (20..27) used below.
     private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getVersionableItem()
-            .getFeatureID(PlanningPackage.eINSTANCE.getVersionableItem_Revision()) - 20;
+            .getFeatureID(PlanningPackage.eINSTANCE.getVersionableItem_Revision()) - PlanningPackage.VERSIONABLE_ITEM__REVISION;
 
     protected VersionableItemImpl() {
         super();
@@ -125,7 +125,7 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
         ALL_FLAGS |= REVISION_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    20 + EOFFSET_CORRECTION, oldRevision,
+                    PlanningPackage.VERSIONABLE_ITEM__REVISION + EOFFSET_CORRECTION, oldRevision,
                     revision, !oldRevisionESet));
         }
     }
@@ -142,7 +142,7 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
         ALL_FLAGS &= ~REVISION_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    20 + EOFFSET_CORRECTION, oldRevision,
+                    PlanningPackage.VERSIONABLE_ITEM__REVISION + EOFFSET_CORRECTION, oldRevision,
                     REVISION_EDEFAULT, oldRevisionESet));
         }
     }
@@ -181,7 +181,7 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    21 + EOFFSET_CORRECTION, oldName, name,
+                    PlanningPackage.VERSIONABLE_ITEM__NAME + EOFFSET_CORRECTION, oldName, name,
                     !oldNameESet));
         }
     }
@@ -196,7 +196,7 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    21 + EOFFSET_CORRECTION, oldName,
+                    PlanningPackage.VERSIONABLE_ITEM__NAME + EOFFSET_CORRECTION, oldName,
                     NAME_EDEFAULT, oldNameESet));
         }
     }
@@ -235,7 +235,7 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
         ALL_FLAGS |= VERSION_STATE_ID_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    22 + EOFFSET_CORRECTION,
+                    PlanningPackage.VERSIONABLE_ITEM__VERSION_STATE_ID + EOFFSET_CORRECTION,
                     oldVersionStateId, versionStateId, !oldVersionStateIdESet));
         }
     }
@@ -250,7 +250,7 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
         ALL_FLAGS &= ~VERSION_STATE_ID_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    22 + EOFFSET_CORRECTION,
+                    PlanningPackage.VERSIONABLE_ITEM__VERSION_STATE_ID + EOFFSET_CORRECTION,
                     oldVersionStateId, VERSION_STATE_ID_EDEFAULT, oldVersionStateIdESet));
         }
     }
@@ -289,7 +289,7 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
         ALL_FLAGS |= DESCRIPTION_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    23 + EOFFSET_CORRECTION,
+                    PlanningPackage.VERSIONABLE_ITEM__DESCRIPTION + EOFFSET_CORRECTION,
                     oldDescription, description, !oldDescriptionESet));
         }
     }
@@ -304,7 +304,7 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
         ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    23 + EOFFSET_CORRECTION,
+                    PlanningPackage.VERSIONABLE_ITEM__DESCRIPTION + EOFFSET_CORRECTION,
                     oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
         }
     }
@@ -336,7 +336,7 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
             if (originItem != oldOriginItem) {
                 if (eNotificationRequired()) {
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                            24 + EOFFSET_CORRECTION,
+                            PlanningPackage.VERSIONABLE_ITEM__ORIGIN_ITEM + EOFFSET_CORRECTION,
                             oldOriginItem, originItem));
                 }
             }
@@ -370,7 +370,7 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
         ALL_FLAGS |= ORIGIN_ITEM_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    24 + EOFFSET_CORRECTION,
+                    PlanningPackage.VERSIONABLE_ITEM__ORIGIN_ITEM + EOFFSET_CORRECTION,
                     oldOriginItem, originItem, !oldOriginItemESet));
         }
     }
@@ -385,7 +385,7 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
         ALL_FLAGS &= ~ORIGIN_ITEM_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    24 + EOFFSET_CORRECTION,
+                    PlanningPackage.VERSIONABLE_ITEM__ORIGIN_ITEM + EOFFSET_CORRECTION,
                     oldOriginItem, null, oldOriginItemESet));
         }
     }
@@ -433,7 +433,7 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
         ALL_FLAGS |= ARCHIVED_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    25 + EOFFSET_CORRECTION, oldArchived,
+                    PlanningPackage.VERSIONABLE_ITEM__ARCHIVED + EOFFSET_CORRECTION, oldArchived,
                     newArchived, !oldArchivedESet));
         }
     }
@@ -449,7 +449,7 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
         ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    25 + EOFFSET_CORRECTION, oldArchived,
+                    PlanningPackage.VERSIONABLE_ITEM__ARCHIVED + EOFFSET_CORRECTION, oldArchived,
                     ARCHIVED_EDEFAULT, oldArchivedESet));
         }
     }
@@ -480,7 +480,7 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
             if (projectArea != oldProjectArea) {
                 if (eNotificationRequired()) {
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                            26 + EOFFSET_CORRECTION,
+                            PlanningPackage.VERSIONABLE_ITEM__PROJECT_AREA + EOFFSET_CORRECTION,
                             oldProjectArea, projectArea));
                 }
             }
@@ -512,7 +512,7 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
         ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    26 + EOFFSET_CORRECTION,
+                    PlanningPackage.VERSIONABLE_ITEM__PROJECT_AREA + EOFFSET_CORRECTION,
                     oldProjectArea, projectArea, !oldProjectAreaESet));
         }
     }
@@ -527,7 +527,7 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
         ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    26 + EOFFSET_CORRECTION,
+                    PlanningPackage.VERSIONABLE_ITEM__PROJECT_AREA + EOFFSET_CORRECTION,
                     oldProjectArea, null, oldProjectAreaESet));
         }
     }
@@ -572,7 +572,7 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
         ALL_FLAGS |= SNAPSHOT_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    27 + EOFFSET_CORRECTION, oldSnapshot,
+                    PlanningPackage.VERSIONABLE_ITEM__SNAPSHOT + EOFFSET_CORRECTION, oldSnapshot,
                     newSnapshot, !oldSnapshotESet));
         }
     }
@@ -588,7 +588,7 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
         ALL_FLAGS &= ~SNAPSHOT_ESETFLAG;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    27 + EOFFSET_CORRECTION, oldSnapshot,
+                    PlanningPackage.VERSIONABLE_ITEM__SNAPSHOT + EOFFSET_CORRECTION, oldSnapshot,
                     SNAPSHOT_EDEFAULT, oldSnapshotESet));
         }
     }
@@ -618,27 +618,27 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
                 return getCopiedRoot();
             case 31:
                 return isPurged() ? Boolean.TRUE : Boolean.FALSE;
-            case 20:
+            case PlanningPackage.VERSIONABLE_ITEM__REVISION:
                 return new Integer(getRevision());
-            case 21:
+            case PlanningPackage.VERSIONABLE_ITEM__NAME:
                 return getName();
-            case 22:
+            case PlanningPackage.VERSIONABLE_ITEM__VERSION_STATE_ID:
                 return getVersionStateId();
-            case 23:
+            case PlanningPackage.VERSIONABLE_ITEM__DESCRIPTION:
                 return getDescription();
-            case 24:
+            case PlanningPackage.VERSIONABLE_ITEM__ORIGIN_ITEM:
                 // When resolve is false the stored handle is returned as is, so it may be an
                 // unresolved proxy.
                 if (resolve)
                     return getOriginItem();
                 return basicGetOriginItem();
-            case 25:
+            case PlanningPackage.VERSIONABLE_ITEM__ARCHIVED:
                 return isArchived() ? Boolean.TRUE : Boolean.FALSE;
-            case 26:
+            case PlanningPackage.VERSIONABLE_ITEM__PROJECT_AREA:
                 if (resolve)
                     return getProjectArea();
                 return basicGetProjectArea();
-            case 27:
+            case PlanningPackage.VERSIONABLE_ITEM__SNAPSHOT:
                 return isSnapshot() ? Boolean.TRUE : Boolean.FALSE;
         }
         return super.eGet(featureID, resolve, coreType);
@@ -661,28 +661,28 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
             case 31:
                 setPurged(((Boolean) newValue).booleanValue());
                 return;
-            case 20:
+            case PlanningPackage.VERSIONABLE_ITEM__REVISION:
                 setRevision(((Integer) newValue).intValue());
                 return;
-            case 21:
+            case PlanningPackage.VERSIONABLE_ITEM__NAME:
                 setName((String) newValue);
                 return;
-            case 22:
+            case PlanningPackage.VERSIONABLE_ITEM__VERSION_STATE_ID:
                 setVersionStateId((UUID) newValue);
                 return;
-            case 23:
+            case PlanningPackage.VERSIONABLE_ITEM__DESCRIPTION:
                 setDescription((String) newValue);
                 return;
-            case 24:
+            case PlanningPackage.VERSIONABLE_ITEM__ORIGIN_ITEM:
                 setOriginItem((IVersionableItemHandle) newValue);
                 return;
-            case 25:
+            case PlanningPackage.VERSIONABLE_ITEM__ARCHIVED:
                 setArchived(((Boolean) newValue).booleanValue());
                 return;
-            case 26:
+            case PlanningPackage.VERSIONABLE_ITEM__PROJECT_AREA:
                 setProjectArea((IProjectAreaHandle) newValue);
                 return;
-            case 27:
+            case PlanningPackage.VERSIONABLE_ITEM__SNAPSHOT:
                 setSnapshot(((Boolean) newValue).booleanValue());
                 return;
         }
@@ -706,28 +706,28 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
             case 31:
                 unsetPurged();
                 return;
-            case 20:
+            case PlanningPackage.VERSIONABLE_ITEM__REVISION:
                 unsetRevision();
                 return;
-            case 21:
+            case PlanningPackage.VERSIONABLE_ITEM__NAME:
                 unsetName();
                 return;
-            case 22:
+            case PlanningPackage.VERSIONABLE_ITEM__VERSION_STATE_ID:
                 unsetVersionStateId();
                 return;
-            case 23:
+            case PlanningPackage.VERSIONABLE_ITEM__DESCRIPTION:
                 unsetDescription();
                 return;
-            case 24:
+            case PlanningPackage.VERSIONABLE_ITEM__ORIGIN_ITEM:
                 unsetOriginItem();
                 return;
-            case 25:
+            case PlanningPackage.VERSIONABLE_ITEM__ARCHIVED:
                 unsetArchived();
                 return;
-            case 26:
+            case PlanningPackage.VERSIONABLE_ITEM__PROJECT_AREA:
                 unsetProjectArea();
                 return;
-            case 27:
+            case PlanningPackage.VERSIONABLE_ITEM__SNAPSHOT:
                 unsetSnapshot();
                 return;
         }
@@ -747,21 +747,21 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
                 return isSetCopiedRoot();
             case 31:
                 return isSetPurged();
-            case 20:
+            case PlanningPackage.VERSIONABLE_ITEM__REVISION:
                 return isSetRevision();
-            case 21:
+            case PlanningPackage.VERSIONABLE_ITEM__NAME:
                 return isSetName();
-            case 22:
+            case PlanningPackage.VERSIONABLE_ITEM__VERSION_STATE_ID:
                 return isSetVersionStateId();
-            case 23:
+            case PlanningPackage.VERSIONABLE_ITEM__DESCRIPTION:
                 return isSetDescription();
-            case 24:
+            case PlanningPackage.VERSIONABLE_ITEM__ORIGIN_ITEM:
                 return isSetOriginItem();
-            case 25:
+            case PlanningPackage.VERSIONABLE_ITEM__ARCHIVED:
                 return isSetArchived();
-            case 26:
+            case PlanningPackage.VERSIONABLE_ITEM__PROJECT_AREA:
                 return isSetProjectArea();
-            case 27:
+            case PlanningPackage.VERSIONABLE_ITEM__SNAPSHOT:
                 return isSetSnapshot();
         }
         return super.eIsSet(featureID);
@@ -791,22 +791,22 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
                 case 30: return 30 + EOFFSET_CORRECTION;
                 case 31: return 31 + EOFFSET_CORRECTION;
 
-                case 20:
-                    return 20 + EOFFSET_CORRECTION;
-                case 21:
-                    return 21 + EOFFSET_CORRECTION;
-                case 22:
-                    return 22 + EOFFSET_CORRECTION;
-                case 23:
-                    return 23 + EOFFSET_CORRECTION;
-                case 24:
-                    return 24 + EOFFSET_CORRECTION;
-                case 25:
-                    return 25 + EOFFSET_CORRECTION;
-                case 26:
-                    return 26 + EOFFSET_CORRECTION;
-                case 27:
-                    return 27 + EOFFSET_CORRECTION;
+                case PlanningPackage.VERSIONABLE_ITEM__REVISION:
+                    return PlanningPackage.VERSIONABLE_ITEM__REVISION + EOFFSET_CORRECTION;
+                case PlanningPackage.VERSIONABLE_ITEM__NAME:
+                    return PlanningPackage.VERSIONABLE_ITEM__NAME + EOFFSET_CORRECTION;
+                case PlanningPackage.VERSIONABLE_ITEM__VERSION_STATE_ID:
+                    return PlanningPackage.VERSIONABLE_ITEM__VERSION_STATE_ID + EOFFSET_CORRECTION;
+                case PlanningPackage.VERSIONABLE_ITEM__DESCRIPTION:
+                    return PlanningPackage.VERSIONABLE_ITEM__DESCRIPTION + EOFFSET_CORRECTION;
+                case PlanningPackage.VERSIONABLE_ITEM__ORIGIN_ITEM:
+                    return PlanningPackage.VERSIONABLE_ITEM__ORIGIN_ITEM + EOFFSET_CORRECTION;
+                case PlanningPackage.VERSIONABLE_ITEM__ARCHIVED:
+                    return PlanningPackage.VERSIONABLE_ITEM__ARCHIVED + EOFFSET_CORRECTION;
+                case PlanningPackage.VERSIONABLE_ITEM__PROJECT_AREA:
+                    return PlanningPackage.VERSIONABLE_ITEM__PROJECT_AREA + EOFFSET_CORRECTION;
+                case PlanningPackage.VERSIONABLE_ITEM__SNAPSHOT:
+                    return PlanningPackage.VERSIONABLE_ITEM__SNAPSHOT + EOFFSET_CORRECTION;
                 default:
                     return -1;
             }

@@ -46,7 +46,7 @@ public class VersionedExecutionScriptImpl extends VersionableItemImpl implements
 	protected static final int EXECUTION_SCRIPT_ESETFLAG = 1 << 24;
 	private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getVersionedExecutionScript().getFeatureID(
 			PlanningPackage.eINSTANCE.getVersionedExecutionScript_ExecutionScript())
-			- 28;
+			- PlanningPackage.VERSIONED_EXECUTION_SCRIPT__EXECUTION_SCRIPT;
 	/**
 	 * <!-- begin-user-doc -->
 	 * <!-- end-user-doc -->
@@ -75,7 +75,7 @@ public class VersionedExecutionScriptImpl extends VersionableItemImpl implements
 			executionScript = (IExecutionScriptHandle) eResolveProxy(oldExecutionScript);
 			if (executionScript != oldExecutionScript) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 28 + EOFFSET_CORRECTION, oldExecutionScript, executionScript));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.VERSIONED_EXECUTION_SCRIPT__EXECUTION_SCRIPT + EOFFSET_CORRECTION, oldExecutionScript, executionScript));
 			}
 		}
 		return executionScript;
@@ -101,7 +101,7 @@ public class VersionedExecutionScriptImpl extends VersionableItemImpl implements
 		boolean oldExecutionScriptESet = (ALL_FLAGS & EXECUTION_SCRIPT_ESETFLAG) != 0;
 		ALL_FLAGS |= EXECUTION_SCRIPT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldExecutionScript, executionScript,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.VERSIONED_EXECUTION_SCRIPT__EXECUTION_SCRIPT + EOFFSET_CORRECTION, oldExecutionScript, executionScript,
 					!oldExecutionScriptESet));
 	}
 
@@ -116,7 +116,7 @@ public class VersionedExecutionScriptImpl extends VersionableItemImpl implements
 		executionScript = null;
 		ALL_FLAGS &= ~EXECUTION_SCRIPT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldExecutionScript, null, oldExecutionScriptESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.VERSIONED_EXECUTION_SCRIPT__EXECUTION_SCRIPT + EOFFSET_CORRECTION, oldExecutionScript, null, oldExecutionScriptESet));
 	}
 
 	/**
@@ -137,7 +137,7 @@ public class VersionedExecutionScriptImpl extends VersionableItemImpl implements
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 28:
+		case PlanningPackage.VERSIONED_EXECUTION_SCRIPT__EXECUTION_SCRIPT:
 			if (resolve)
 				return getExecutionScript();
 			return basicGetExecutionScript();
@@ -152,7 +152,7 @@ public class VersionedExecutionScriptImpl extends VersionableItemImpl implements
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 28:
+		case PlanningPackage.VERSIONED_EXECUTION_SCRIPT__EXECUTION_SCRIPT:
 			setExecutionScript((IExecutionScriptHandle) newValue);
 			return;
 		}
@@ -166,7 +166,7 @@ public class VersionedExecutionScriptImpl extends VersionableItemImpl implements
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 28:
+		case PlanningPackage.VERSIONED_EXECUTION_SCRIPT__EXECUTION_SCRIPT:
 			unsetExecutionScript();
 			return;
 		}
@@ -180,7 +180,7 @@ public class VersionedExecutionScriptImpl extends VersionableItemImpl implements
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 28:
+		case PlanningPackage.VERSIONED_EXECUTION_SCRIPT__EXECUTION_SCRIPT:
 			return isSetExecutionScript();
 		}
 		return super.eIsSet(featureID);
@@ -203,8 +203,8 @@ public class VersionedExecutionScriptImpl extends VersionableItemImpl implements
 		}
 		if (baseClass == VersionedExecutionScript.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-			case 28:
-				return 28 + EOFFSET_CORRECTION;
+			case PlanningPackage.VERSIONED_EXECUTION_SCRIPT__EXECUTION_SCRIPT:
+				return PlanningPackage.VERSIONED_EXECUTION_SCRIPT__EXECUTION_SCRIPT + EOFFSET_CORRECTION;
 			default:
 				return -1;
 			}

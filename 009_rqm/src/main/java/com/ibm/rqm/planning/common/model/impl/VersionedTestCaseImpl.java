@@ -113,7 +113,7 @@ public class VersionedTestCaseImpl extends VersionableItemImpl implements Versio
 
 	private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getVersionedTestCase().getFeatureID(
 			PlanningPackage.eINSTANCE.getVersionedTestCase_TestCase())
-			- 28;
+			- PlanningPackage.VERSIONED_TEST_CASE__TEST_CASE;
 
 	/**
 	 * <!-- begin-user-doc -->
@@ -143,7 +143,7 @@ public class VersionedTestCaseImpl extends VersionableItemImpl implements Versio
 			testCase = (ITestCaseHandle) eResolveProxy(oldTestCase);
 			if (testCase != oldTestCase) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 28 + EOFFSET_CORRECTION, oldTestCase, testCase));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.VERSIONED_TEST_CASE__TEST_CASE + EOFFSET_CORRECTION, oldTestCase, testCase));
 			}
 		}
 		return testCase;
@@ -169,7 +169,7 @@ public class VersionedTestCaseImpl extends VersionableItemImpl implements Versio
 		boolean oldTestCaseESet = (ALL_FLAGS & TEST_CASE_ESETFLAG) != 0;
 		ALL_FLAGS |= TEST_CASE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldTestCase, testCase, !oldTestCaseESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.VERSIONED_TEST_CASE__TEST_CASE + EOFFSET_CORRECTION, oldTestCase, testCase, !oldTestCaseESet));
 	}
 
 	/**
@@ -183,7 +183,7 @@ public class VersionedTestCaseImpl extends VersionableItemImpl implements Versio
 		testCase = null;
 		ALL_FLAGS &= ~TEST_CASE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldTestCase, null, oldTestCaseESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.VERSIONED_TEST_CASE__TEST_CASE + EOFFSET_CORRECTION, oldTestCase, null, oldTestCaseESet));
 	}
 
 	/**
@@ -204,7 +204,7 @@ public class VersionedTestCaseImpl extends VersionableItemImpl implements Versio
 	 */
 	public List getVScripts() {
 		if (vScripts == null) {
-			vScripts = new EObjectResolvingEList.Unsettable(IVersionedExecutionScriptHandle.class, this, 29 + EOFFSET_CORRECTION);
+			vScripts = new EObjectResolvingEList.Unsettable(IVersionedExecutionScriptHandle.class, this, PlanningPackage.VERSIONED_TEST_CASE__VSCRIPTS + EOFFSET_CORRECTION);
 		}
 		return vScripts;
 	}
@@ -241,7 +241,7 @@ public class VersionedTestCaseImpl extends VersionableItemImpl implements Versio
 			risk = (IRiskHandle) eResolveProxy(oldRisk);
 			if (risk != oldRisk) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 30 + EOFFSET_CORRECTION, oldRisk, risk));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.VERSIONED_TEST_CASE__RISK + EOFFSET_CORRECTION, oldRisk, risk));
 			}
 		}
 		return risk;
@@ -267,7 +267,7 @@ public class VersionedTestCaseImpl extends VersionableItemImpl implements Versio
 		boolean oldRiskESet = (ALL_FLAGS & RISK_ESETFLAG) != 0;
 		ALL_FLAGS |= RISK_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 30 + EOFFSET_CORRECTION, oldRisk, risk, !oldRiskESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.VERSIONED_TEST_CASE__RISK + EOFFSET_CORRECTION, oldRisk, risk, !oldRiskESet));
 	}
 
 	/**
@@ -281,7 +281,7 @@ public class VersionedTestCaseImpl extends VersionableItemImpl implements Versio
 		risk = null;
 		ALL_FLAGS &= ~RISK_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 30 + EOFFSET_CORRECTION, oldRisk, null, oldRiskESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.VERSIONED_TEST_CASE__RISK + EOFFSET_CORRECTION, oldRisk, null, oldRiskESet));
 	}
 
 	/**
@@ -315,7 +315,7 @@ public class VersionedTestCaseImpl extends VersionableItemImpl implements Versio
 		boolean oldRiskStateIdESet = (ALL_FLAGS & RISK_STATE_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= RISK_STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 31 + EOFFSET_CORRECTION, oldRiskStateId, riskStateId, !oldRiskStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.VERSIONED_TEST_CASE__RISK_STATE_ID + EOFFSET_CORRECTION, oldRiskStateId, riskStateId, !oldRiskStateIdESet));
 	}
 
 	/**
@@ -329,7 +329,7 @@ public class VersionedTestCaseImpl extends VersionableItemImpl implements Versio
 		riskStateId = RISK_STATE_ID_EDEFAULT;
 		ALL_FLAGS &= ~RISK_STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 31 + EOFFSET_CORRECTION, oldRiskStateId, RISK_STATE_ID_EDEFAULT, oldRiskStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.VERSIONED_TEST_CASE__RISK_STATE_ID + EOFFSET_CORRECTION, oldRiskStateId, RISK_STATE_ID_EDEFAULT, oldRiskStateIdESet));
 	}
 
 	/**
@@ -350,17 +350,17 @@ public class VersionedTestCaseImpl extends VersionableItemImpl implements Versio
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 28:
+		case PlanningPackage.VERSIONED_TEST_CASE__TEST_CASE:
 			if (resolve)
 				return getTestCase();
 			return basicGetTestCase();
-		case 29:
+		case PlanningPackage.VERSIONED_TEST_CASE__VSCRIPTS:
 			return getVScripts();
-		case 30:
+		case PlanningPackage.VERSIONED_TEST_CASE__RISK:
 			if (resolve)
 				return getRisk();
 			return basicGetRisk();
-		case 31:
+		case PlanningPackage.VERSIONED_TEST_CASE__RISK_STATE_ID:
 			return getRiskStateId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -373,17 +373,17 @@ public class VersionedTestCaseImpl extends VersionableItemImpl implements Versio
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 28:
+		case PlanningPackage.VERSIONED_TEST_CASE__TEST_CASE:
 			setTestCase((ITestCaseHandle) newValue);
 			return;
-		case 29:
+		case PlanningPackage.VERSIONED_TEST_CASE__VSCRIPTS:
 			getVScripts().clear();
 			getVScripts().addAll((Collection) newValue);
 			return;
-		case 30:
+		case PlanningPackage.VERSIONED_TEST_CASE__RISK:
 			setRisk((IRiskHandle) newValue);
 			return;
-		case 31:
+		case PlanningPackage.VERSIONED_TEST_CASE__RISK_STATE_ID:
 			setRiskStateId((UUID) newValue);
 			return;
 		}
@@ -397,16 +397,16 @@ public class VersionedTestCaseImpl extends VersionableItemImpl implements Versio
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 28:
+		case PlanningPackage.VERSIONED_TEST_CASE__TEST_CASE:
 			unsetTestCase();
 			return;
-		case 29:
+		case PlanningPackage.VERSIONED_TEST_CASE__VSCRIPTS:
 			unsetVScripts();
 			return;
-		case 30:
+		case PlanningPackage.VERSIONED_TEST_CASE__RISK:
 			unsetRisk();
 			return;
-		case 31:
+		case PlanningPackage.VERSIONED_TEST_CASE__RISK_STATE_ID:
 			unsetRiskStateId();
 			return;
 		}
@@ -420,13 +420,13 @@ public class VersionedTestCaseImpl extends VersionableItemImpl implements Versio
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 28:
+		case PlanningPackage.VERSIONED_TEST_CASE__TEST_CASE:
 			return isSetTestCase();
-		case 29:
+		case PlanningPackage.VERSIONED_TEST_CASE__VSCRIPTS:
 			return isSetVScripts();
-		case 30:
+		case PlanningPackage.VERSIONED_TEST_CASE__RISK:
 			return isSetRisk();
-		case 31:
+		case PlanningPackage.VERSIONED_TEST_CASE__RISK_STATE_ID:
 			return isSetRiskStateId();
 		}
 		return super.eIsSet(featureID);
@@ -449,14 +449,14 @@ public class VersionedTestCaseImpl extends VersionableItemImpl implements Versio
 		}
 		if (baseClass == VersionedTestCase.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-			case 28:
-				return 28 + EOFFSET_CORRECTION;
-			case 29:
-				return 29 + EOFFSET_CORRECTION;
-			case 30:
-				return 30 + EOFFSET_CORRECTION;
-			case 31:
-				return 31 + EOFFSET_CORRECTION;
+			case PlanningPackage.VERSIONED_TEST_CASE__TEST_CASE:
+				return PlanningPackage.VERSIONED_TEST_CASE__TEST_CASE + EOFFSET_CORRECTION;
+			case PlanningPackage.VERSIONED_TEST_CASE__VSCRIPTS:
+				return PlanningPackage.VERSIONED_TEST_CASE__VSCRIPTS + EOFFSET_CORRECTION;
+			case PlanningPackage.VERSIONED_TEST_CASE__RISK:
+				return PlanningPackage.VERSIONED_TEST_CASE__RISK + EOFFSET_CORRECTION;
+			case PlanningPackage.VERSIONED_TEST_CASE__RISK_STATE_ID:
+				return PlanningPackage.VERSIONED_TEST_CASE__RISK_STATE_ID + EOFFSET_CORRECTION;
 			default:
 				return -1;
 			}

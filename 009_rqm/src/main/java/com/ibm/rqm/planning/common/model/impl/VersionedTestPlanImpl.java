@@ -62,7 +62,7 @@ public class VersionedTestPlanImpl extends VersionableItemImpl implements
 
     // Shifts the local feature IDs (28..34) to the IDs the package actually assigns
     private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getVersionedTestPlan().getFeatureID(PlanningPackage.eINSTANCE.getVersionedTestPlan_TestCases()) 
-                                                          - 28;
+                                                          - PlanningPackage.VERSIONED_TEST_PLAN__TEST_CASES;
 
     protected VersionedTestPlanImpl() {
         super();
@@ -76,7 +76,7 @@ public class VersionedTestPlanImpl extends VersionableItemImpl implements
         if (testCases == null) {
             // Created lazily with an unsettable list, so isSet stays false until the list is first
             // modified, even after this getter runs.
-            testCases = new EObjectResolvingEList.Unsettable(IVersionedTestCaseHandle.class, this, 28 + EOFFSET_CORRECTION);
+            testCases = new EObjectResolvingEList.Unsettable(IVersionedTestCaseHandle.class, this, PlanningPackage.VERSIONED_TEST_PLAN__TEST_CASES + EOFFSET_CORRECTION);
         }
         return testCases;
     }
@@ -93,7 +93,7 @@ public class VersionedTestPlanImpl extends VersionableItemImpl implements
 
     public List getTestSuites() {
         if (testSuites == null) {
-            testSuites = new EObjectResolvingEList.Unsettable(IVersionedTestSuiteHandle.class, this, 29 + EOFFSET_CORRECTION);
+            testSuites = new EObjectResolvingEList.Unsettable(IVersionedTestSuiteHandle.class, this, PlanningPackage.VERSIONED_TEST_PLAN__TEST_SUITES + EOFFSET_CORRECTION);
         }
         return testSuites;
     }
@@ -115,7 +115,7 @@ public class VersionedTestPlanImpl extends VersionableItemImpl implements
             testPlan = (ITestPlanHandle)eResolveProxy(oldTestPlan);
             if (testPlan != oldTestPlan) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 30 + EOFFSET_CORRECTION, oldTestPlan, testPlan));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.VERSIONED_TEST_PLAN__TEST_PLAN + EOFFSET_CORRECTION, oldTestPlan, testPlan));
             }
         }
         return testPlan;
@@ -136,7 +136,7 @@ public class VersionedTestPlanImpl extends VersionableItemImpl implements
         boolean oldTestPlanESet = (ALL_FLAGS & TEST_PLAN_ESETFLAG) != 0;
         ALL_FLAGS |= TEST_PLAN_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 30 + EOFFSET_CORRECTION, oldTestPlan, testPlan, !oldTestPlanESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.VERSIONED_TEST_PLAN__TEST_PLAN + EOFFSET_CORRECTION, oldTestPlan, testPlan, !oldTestPlanESet));
     }
 
     public void unsetTestPlan() {
@@ -147,7 +147,7 @@ public class VersionedTestPlanImpl extends VersionableItemImpl implements
         testPlan = null;
         ALL_FLAGS &= ~TEST_PLAN_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 30 + EOFFSET_CORRECTION, oldTestPlan, null, oldTestPlanESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.VERSIONED_TEST_PLAN__TEST_PLAN + EOFFSET_CORRECTION, oldTestPlan, null, oldTestPlanESet));
     }
 
     public boolean isSetTestPlan() {
@@ -156,7 +156,7 @@ public class VersionedTestPlanImpl extends VersionableItemImpl implements
     
     public List getChildren() {
         if (children == null) {
-            children = new EObjectResolvingEList.Unsettable(IVersionedTestPlanHandle.class, this, 31 + EOFFSET_CORRECTION);
+            children = new EObjectResolvingEList.Unsettable(IVersionedTestPlanHandle.class, this, PlanningPackage.VERSIONED_TEST_PLAN__CHILDREN + EOFFSET_CORRECTION);
         }
         return children;
     }
@@ -183,7 +183,7 @@ public class VersionedTestPlanImpl extends VersionableItemImpl implements
         boolean oldMasterESet = (ALL_FLAGS & MASTER_ESETFLAG) != 0;
         ALL_FLAGS |= MASTER_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 32 + EOFFSET_CORRECTION, oldMaster, newMaster, !oldMasterESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.VERSIONED_TEST_PLAN__MASTER + EOFFSET_CORRECTION, oldMaster, newMaster, !oldMasterESet));
     }
 
     public void unsetMaster() {
@@ -194,7 +194,7 @@ public class VersionedTestPlanImpl extends VersionableItemImpl implements
         ALL_FLAGS &= ~MASTER_EFLAG;
         ALL_FLAGS &= ~MASTER_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 32 + EOFFSET_CORRECTION, oldMaster, MASTER_EDEFAULT, oldMasterESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.VERSIONED_TEST_PLAN__MASTER + EOFFSET_CORRECTION, oldMaster, MASTER_EDEFAULT, oldMasterESet));
     }
 
     public boolean isSetMaster() {
@@ -207,7 +207,7 @@ public class VersionedTestPlanImpl extends VersionableItemImpl implements
             risk = (IRiskHandle)eResolveProxy(oldRisk);
             if (risk != oldRisk) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 33 + EOFFSET_CORRECTION, oldRisk, risk));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.VERSIONED_TEST_PLAN__RISK + EOFFSET_CORRECTION, oldRisk, risk));
             }
         }
         return risk;
@@ -223,7 +223,7 @@ public class VersionedTestPlanImpl extends VersionableItemImpl implements
         boolean oldRiskESet = (ALL_FLAGS & RISK_ESETFLAG) != 0;
         ALL_FLAGS |= RISK_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 33 + EOFFSET_CORRECTION, oldRisk, risk, !oldRiskESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.VERSIONED_TEST_PLAN__RISK + EOFFSET_CORRECTION, oldRisk, risk, !oldRiskESet));
     }
 
     public void unsetRisk() {
@@ -232,7 +232,7 @@ public class VersionedTestPlanImpl extends VersionableItemImpl implements
         risk = null;
         ALL_FLAGS &= ~RISK_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 33 + EOFFSET_CORRECTION, oldRisk, null, oldRiskESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.VERSIONED_TEST_PLAN__RISK + EOFFSET_CORRECTION, oldRisk, null, oldRiskESet));
     }
 
     public boolean isSetRisk() {
@@ -249,7 +249,7 @@ public class VersionedTestPlanImpl extends VersionableItemImpl implements
         boolean oldRiskStateIdESet = (ALL_FLAGS & RISK_STATE_ID_ESETFLAG) != 0;
         ALL_FLAGS |= RISK_STATE_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 34 + EOFFSET_CORRECTION, oldRiskStateId, riskStateId, !oldRiskStateIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.VERSIONED_TEST_PLAN__RISK_STATE_ID + EOFFSET_CORRECTION, oldRiskStateId, riskStateId, !oldRiskStateIdESet));
     }
 
     public void unsetRiskStateId() {
@@ -258,7 +258,7 @@ public class VersionedTestPlanImpl extends VersionableItemImpl implements
         riskStateId = RISK_STATE_ID_EDEFAULT;
         ALL_FLAGS &= ~RISK_STATE_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 34 + EOFFSET_CORRECTION, oldRiskStateId, RISK_STATE_ID_EDEFAULT, oldRiskStateIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.VERSIONED_TEST_PLAN__RISK_STATE_ID + EOFFSET_CORRECTION, oldRiskStateId, RISK_STATE_ID_EDEFAULT, oldRiskStateIdESet));
     }
 
     public boolean isSetRiskStateId() {
@@ -270,24 +270,24 @@ public class VersionedTestPlanImpl extends VersionableItemImpl implements
         // 28..34; unknown IDs fall through to the superclass. For example, with an offset of 5, a
         // global ID of 33 maps to case 28.
         switch (featureID - EOFFSET_CORRECTION) {
-            case 28:
+            case PlanningPackage.VERSIONED_TEST_PLAN__TEST_CASES:
                 return getTestCases();
-            case 29:
+            case PlanningPackage.VERSIONED_TEST_PLAN__TEST_SUITES:
                 return getTestSuites();
-            case 30:
+            case PlanningPackage.VERSIONED_TEST_PLAN__TEST_PLAN:
                 if (resolve)
                     return getTestPlan();
                 return basicGetTestPlan();
-            case 31:
+            case PlanningPackage.VERSIONED_TEST_PLAN__CHILDREN:
                 return getChildren();
-            case 32:
+            case PlanningPackage.VERSIONED_TEST_PLAN__MASTER:
                 // Boxes the flag bit, because eGet must return an Object.
                 return isMaster() ? Boolean.TRUE : Boolean.FALSE;
-            case 33:
+            case PlanningPackage.VERSIONED_TEST_PLAN__RISK:
                 if (resolve)
                     return getRisk();
                 return basicGetRisk();
-            case 34:
+            case PlanningPackage.VERSIONED_TEST_PLAN__RISK_STATE_ID:
                 return getRiskStateId();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -295,33 +295,33 @@ public class VersionedTestPlanImpl extends VersionableItemImpl implements
 
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 28:
+            case PlanningPackage.VERSIONED_TEST_PLAN__TEST_CASES:
                 // Set semantics for a many-valued feature is a full replacement: the list is
                 // cleared, then refilled. newValue must be a Collection, or a ClassCastException
                 // is thrown.
                 getTestCases().clear();
                 getTestCases().addAll((Collection)newValue);
                 return;
-            case 29:
+            case PlanningPackage.VERSIONED_TEST_PLAN__TEST_SUITES:
                 getTestSuites().clear();
                 getTestSuites().addAll((Collection)newValue);
                 return;
-            case 30:
+            case PlanningPackage.VERSIONED_TEST_PLAN__TEST_PLAN:
                 setTestPlan((ITestPlanHandle)newValue);
                 return;
-            case 31:
+            case PlanningPackage.VERSIONED_TEST_PLAN__CHILDREN:
                 getChildren().clear();
                 getChildren().addAll((Collection)newValue);
                 return;
-            case 32:
+            case PlanningPackage.VERSIONED_TEST_PLAN__MASTER:
                 // A null newValue throws a NullPointerException here. Use eUnset to restore the
                 // default instead.
                 setMaster(((Boolean)newValue).booleanValue());
                 return;
-            case 33:
+            case PlanningPackage.VERSIONED_TEST_PLAN__RISK:
                 setRisk((IRiskHandle)newValue);
                 return;
-            case 34:
+            case PlanningPackage.VERSIONED_TEST_PLAN__RISK_STATE_ID:
                 setRiskStateId((UUID)newValue);
                 return;
         }
@@ -330,25 +330,25 @@ public class VersionedTestPlanImpl extends VersionableItemImpl implements
 
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 28:
+            case PlanningPackage.VERSIONED_TEST_PLAN__TEST_CASES:
                 unsetTestCases();
                 return;
-            case 29:
+            case PlanningPackage.VERSIONED_TEST_PLAN__TEST_SUITES:
                 unsetTestSuites();
                 return;
-            case 30:
+            case PlanningPackage.VERSIONED_TEST_PLAN__TEST_PLAN:
                 unsetTestPlan();
                 return;
-            case 31:
+            case PlanningPackage.VERSIONED_TEST_PLAN__CHILDREN:
                 unsetChildren();
                 return;
-            case 32:
+            case PlanningPackage.VERSIONED_TEST_PLAN__MASTER:
                 unsetMaster();
                 return;
-            case 33:
+            case PlanningPackage.VERSIONED_TEST_PLAN__RISK:
                 unsetRisk();
                 return;
-            case 34:
+            case PlanningPackage.VERSIONED_TEST_PLAN__RISK_STATE_ID:
                 unsetRiskStateId();
                 return;
         }
@@ -357,19 +357,19 @@ public class VersionedTestPlanImpl extends VersionableItemImpl implements
 
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 28:
+            case PlanningPackage.VERSIONED_TEST_PLAN__TEST_CASES:
                 return isSetTestCases();
-            case 29:
+            case PlanningPackage.VERSIONED_TEST_PLAN__TEST_SUITES:
                 return isSetTestSuites();
-            case 30:
+            case PlanningPackage.VERSIONED_TEST_PLAN__TEST_PLAN:
                 return isSetTestPlan();
-            case 31:
+            case PlanningPackage.VERSIONED_TEST_PLAN__CHILDREN:
                 return isSetChildren();
-            case 32:
+            case PlanningPackage.VERSIONED_TEST_PLAN__MASTER:
                 return isSetMaster();
-            case 33:
+            case PlanningPackage.VERSIONED_TEST_PLAN__RISK:
                 return isSetRisk();
-            case 34:
+            case PlanningPackage.VERSIONED_TEST_PLAN__RISK_STATE_ID:
                 return isSetRiskStateId();
         }
         return super.eIsSet(featureID);
@@ -391,13 +391,13 @@ public class VersionedTestPlanImpl extends VersionableItemImpl implements
         }
         if (baseClass == VersionedTestPlan.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 28: return 28 + EOFFSET_CORRECTION;
-                case 29: return 29 + EOFFSET_CORRECTION;
-                case 30: return 30 + EOFFSET_CORRECTION;
-                case 31: return 31 + EOFFSET_CORRECTION;
-                case 32: return 32 + EOFFSET_CORRECTION;
-                case 33: return 33 + EOFFSET_CORRECTION;
-                case 34: return 34 + EOFFSET_CORRECTION;
+                case PlanningPackage.VERSIONED_TEST_PLAN__TEST_CASES: return PlanningPackage.VERSIONED_TEST_PLAN__TEST_CASES + EOFFSET_CORRECTION;
+                case PlanningPackage.VERSIONED_TEST_PLAN__TEST_SUITES: return PlanningPackage.VERSIONED_TEST_PLAN__TEST_SUITES + EOFFSET_CORRECTION;
+                case PlanningPackage.VERSIONED_TEST_PLAN__TEST_PLAN: return PlanningPackage.VERSIONED_TEST_PLAN__TEST_PLAN + EOFFSET_CORRECTION;
+                case PlanningPackage.VERSIONED_TEST_PLAN__CHILDREN: return PlanningPackage.VERSIONED_TEST_PLAN__CHILDREN + EOFFSET_CORRECTION;
+                case PlanningPackage.VERSIONED_TEST_PLAN__MASTER: return PlanningPackage.VERSIONED_TEST_PLAN__MASTER + EOFFSET_CORRECTION;
+                case PlanningPackage.VERSIONED_TEST_PLAN__RISK: return PlanningPackage.VERSIONED_TEST_PLAN__RISK + EOFFSET_CORRECTION;
+                case PlanningPackage.VERSIONED_TEST_PLAN__RISK_STATE_ID: return PlanningPackage.VERSIONED_TEST_PLAN__RISK_STATE_ID + EOFFSET_CORRECTION;
                 default: return -1;
             }
         }

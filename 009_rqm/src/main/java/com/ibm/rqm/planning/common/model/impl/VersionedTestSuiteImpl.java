@@ -115,7 +115,7 @@ public class VersionedTestSuiteImpl extends VersionableItemImpl implements Versi
 
     // Shift between the static feature IDs (28..31) and the IDs in the runtime package
     private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getVersionedTestSuite()
-            .getFeatureID(PlanningPackage.eINSTANCE.getVersionedTestSuite_TestSuite()) - 28;
+            .getFeatureID(PlanningPackage.eINSTANCE.getVersionedTestSuite_TestSuite()) - PlanningPackage.VERSIONED_TEST_SUITE__TEST_SUITE;
 
     protected VersionedTestSuiteImpl() {
         super();
@@ -132,7 +132,7 @@ public class VersionedTestSuiteImpl extends VersionableItemImpl implements Versi
             testSuite = (ITestSuiteHandle) eResolveProxy(oldTestSuite);
             if (testSuite != oldTestSuite && eNotificationRequired())
                 eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                        28 + EOFFSET_CORRECTION, oldTestSuite, testSuite));
+                        PlanningPackage.VERSIONED_TEST_SUITE__TEST_SUITE + EOFFSET_CORRECTION, oldTestSuite, testSuite));
         }
         return testSuite;
     }
@@ -148,7 +148,7 @@ public class VersionedTestSuiteImpl extends VersionableItemImpl implements Versi
         ALL_FLAGS |= TEST_SUITE_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    28 + EOFFSET_CORRECTION, oldTestSuite, testSuite,
+                    PlanningPackage.VERSIONED_TEST_SUITE__TEST_SUITE + EOFFSET_CORRECTION, oldTestSuite, testSuite,
                     !oldTestSuiteESet));
     }
 
@@ -159,7 +159,7 @@ public class VersionedTestSuiteImpl extends VersionableItemImpl implements Versi
         ALL_FLAGS &= ~TEST_SUITE_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    28 + EOFFSET_CORRECTION, oldTestSuite, null,
+                    PlanningPackage.VERSIONED_TEST_SUITE__TEST_SUITE + EOFFSET_CORRECTION, oldTestSuite, null,
                     oldTestSuiteESet));
     }
 
@@ -170,7 +170,7 @@ public class VersionedTestSuiteImpl extends VersionableItemImpl implements Versi
     public List getSteps() {
         if (steps == null) {
             steps = (EList/* <ITestSuiteStep> */) new EObjectContainmentEList.Unsettable(ITestSuiteStep.class, this,
-                    29 + EOFFSET_CORRECTION);
+                    PlanningPackage.VERSIONED_TEST_SUITE__STEPS + EOFFSET_CORRECTION);
         }
         return steps;
     }
@@ -190,7 +190,7 @@ public class VersionedTestSuiteImpl extends VersionableItemImpl implements Versi
             risk = (IRiskHandle) eResolveProxy(oldRisk);
             if (risk != oldRisk && eNotificationRequired())
                 eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                        30 + EOFFSET_CORRECTION, oldRisk, risk));
+                        PlanningPackage.VERSIONED_TEST_SUITE__RISK + EOFFSET_CORRECTION, oldRisk, risk));
         }
         return risk;
     }
@@ -206,7 +206,7 @@ public class VersionedTestSuiteImpl extends VersionableItemImpl implements Versi
         ALL_FLAGS |= RISK_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    30 + EOFFSET_CORRECTION, oldRisk, risk, !oldRiskESet));
+                    PlanningPackage.VERSIONED_TEST_SUITE__RISK + EOFFSET_CORRECTION, oldRisk, risk, !oldRiskESet));
     }
 
     public void unsetRisk() {
@@ -216,7 +216,7 @@ public class VersionedTestSuiteImpl extends VersionableItemImpl implements Versi
         ALL_FLAGS &= ~RISK_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    30 + EOFFSET_CORRECTION, oldRisk, null, oldRiskESet));
+                    PlanningPackage.VERSIONED_TEST_SUITE__RISK + EOFFSET_CORRECTION, oldRisk, null, oldRiskESet));
     }
 
     public boolean isSetRisk() {
@@ -234,7 +234,7 @@ public class VersionedTestSuiteImpl extends VersionableItemImpl implements Versi
         ALL_FLAGS |= RISK_STATE_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    31 + EOFFSET_CORRECTION, oldRiskStateId,
+                    PlanningPackage.VERSIONED_TEST_SUITE__RISK_STATE_ID + EOFFSET_CORRECTION, oldRiskStateId,
                     riskStateId, !oldRiskStateIdESet));
     }
 
@@ -245,7 +245,7 @@ public class VersionedTestSuiteImpl extends VersionableItemImpl implements Versi
         ALL_FLAGS &= ~RISK_STATE_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    31 + EOFFSET_CORRECTION, oldRiskStateId,
+                    PlanningPackage.VERSIONED_TEST_SUITE__RISK_STATE_ID + EOFFSET_CORRECTION, oldRiskStateId,
                     RISK_STATE_ID_EDEFAULT, oldRiskStateIdESet));
     }
 
@@ -256,7 +256,7 @@ public class VersionedTestSuiteImpl extends VersionableItemImpl implements Versi
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 29:
+        case PlanningPackage.VERSIONED_TEST_SUITE__STEPS:
             return ((InternalEList) getSteps()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -265,17 +265,17 @@ public class VersionedTestSuiteImpl extends VersionableItemImpl implements Versi
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 28:
+        case PlanningPackage.VERSIONED_TEST_SUITE__TEST_SUITE:
             if (resolve)
                 return getTestSuite();
             return basicGetTestSuite();
-        case 29:
+        case PlanningPackage.VERSIONED_TEST_SUITE__STEPS:
             return getSteps();
-        case 30:
+        case PlanningPackage.VERSIONED_TEST_SUITE__RISK:
             if (resolve)
                 return getRisk();
             return basicGetRisk();
-        case 31:
+        case PlanningPackage.VERSIONED_TEST_SUITE__RISK_STATE_ID:
             return getRiskStateId();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -284,18 +284,18 @@ public class VersionedTestSuiteImpl extends VersionableItemImpl implements Versi
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 28:
+        case PlanningPackage.VERSIONED_TEST_SUITE__TEST_SUITE:
             setTestSuite((ITestSuiteHandle) newValue);
             return;
-        case 29: {
+        case PlanningPackage.VERSIONED_TEST_SUITE__STEPS: {
             getSteps().clear();
             getSteps().addAll((Collection) newValue);
             return;
         }
-        case 30:
+        case PlanningPackage.VERSIONED_TEST_SUITE__RISK:
             setRisk((IRiskHandle) newValue);
             return;
-        case 31:
+        case PlanningPackage.VERSIONED_TEST_SUITE__RISK_STATE_ID:
             setRiskStateId((UUID) newValue);
             return;
         }
@@ -305,16 +305,16 @@ public class VersionedTestSuiteImpl extends VersionableItemImpl implements Versi
     @Override
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 28:
+        case PlanningPackage.VERSIONED_TEST_SUITE__TEST_SUITE:
             unsetTestSuite();
             return;
-        case 29:
+        case PlanningPackage.VERSIONED_TEST_SUITE__STEPS:
             unsetSteps();
             return;
-        case 30:
+        case PlanningPackage.VERSIONED_TEST_SUITE__RISK:
             unsetRisk();
             return;
-        case 31:
+        case PlanningPackage.VERSIONED_TEST_SUITE__RISK_STATE_ID:
             unsetRiskStateId();
             return;
         }
@@ -324,13 +324,13 @@ public class VersionedTestSuiteImpl extends VersionableItemImpl implements Versi
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 28:
+        case PlanningPackage.VERSIONED_TEST_SUITE__TEST_SUITE:
             return isSetTestSuite();
-        case 29:
+        case PlanningPackage.VERSIONED_TEST_SUITE__STEPS:
             return isSetSteps();
-        case 30:
+        case PlanningPackage.VERSIONED_TEST_SUITE__RISK:
             return isSetRisk();
-        case 31:
+        case PlanningPackage.VERSIONED_TEST_SUITE__RISK_STATE_ID:
             return isSetRiskStateId();
         }
         return super.eIsSet(featureID);
@@ -346,14 +346,14 @@ public class VersionedTestSuiteImpl extends VersionableItemImpl implements Versi
             return -1;
         if (baseClass == VersionedTestSuite.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-            case 28:
-                return 28 + EOFFSET_CORRECTION;
-            case 29:
-                return 29 + EOFFSET_CORRECTION;
-            case 30:
-                return 30 + EOFFSET_CORRECTION;
-            case 31:
-                return 31 + EOFFSET_CORRECTION;
+            case PlanningPackage.VERSIONED_TEST_SUITE__TEST_SUITE:
+                return PlanningPackage.VERSIONED_TEST_SUITE__TEST_SUITE + EOFFSET_CORRECTION;
+            case PlanningPackage.VERSIONED_TEST_SUITE__STEPS:
+                return PlanningPackage.VERSIONED_TEST_SUITE__STEPS + EOFFSET_CORRECTION;
+            case PlanningPackage.VERSIONED_TEST_SUITE__RISK:
+                return PlanningPackage.VERSIONED_TEST_SUITE__RISK + EOFFSET_CORRECTION;
+            case PlanningPackage.VERSIONED_TEST_SUITE__RISK_STATE_ID:
+                return PlanningPackage.VERSIONED_TEST_SUITE__RISK_STATE_ID + EOFFSET_CORRECTION;
             default:
                 return -1;
             }

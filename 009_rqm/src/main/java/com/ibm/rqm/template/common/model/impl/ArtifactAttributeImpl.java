@@ -24,7 +24,7 @@ public class ArtifactAttributeImpl extends HelperImpl implements ArtifactAttribu
 
     protected ICustomAttributeHandle customAttribute;
 
-    private static final int EOFFSET_CORRECTION = TemplatePackage.Literals.ARTIFACT_ATTRIBUTE.getFeatureID(TemplatePackage.Literals.ARTIFACT_ATTRIBUTE__PREDEFINED_ATTRIBUTE_ID) - 1;
+    private static final int EOFFSET_CORRECTION = TemplatePackage.Literals.ARTIFACT_ATTRIBUTE.getFeatureID(TemplatePackage.Literals.ARTIFACT_ATTRIBUTE__PREDEFINED_ATTRIBUTE_ID) - TemplatePackage.ARTIFACT_ATTRIBUTE__PREDEFINED_ATTRIBUTE_ID;
 
     protected ArtifactAttributeImpl()
     {
@@ -47,7 +47,7 @@ public class ArtifactAttributeImpl extends HelperImpl implements ArtifactAttribu
         String oldPredefinedAttributeId = predefinedAttributeId;
         predefinedAttributeId = newPredefinedAttributeId;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldPredefinedAttributeId, predefinedAttributeId));
+            eNotify(new ENotificationImpl(this, Notification.SET, TemplatePackage.ARTIFACT_ATTRIBUTE__PREDEFINED_ATTRIBUTE_ID + EOFFSET_CORRECTION, oldPredefinedAttributeId, predefinedAttributeId));
     }
 
     public ICustomAttributeHandle getCustomAttribute()
@@ -57,7 +57,7 @@ public class ArtifactAttributeImpl extends HelperImpl implements ArtifactAttribu
             InternalEObject oldCustomAttribute = (InternalEObject)customAttribute;
             customAttribute = (ICustomAttributeHandle)eResolveProxy(oldCustomAttribute);
             if (customAttribute != oldCustomAttribute && eNotificationRequired())
-                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2 + EOFFSET_CORRECTION, oldCustomAttribute, customAttribute));
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, TemplatePackage.ARTIFACT_ATTRIBUTE__CUSTOM_ATTRIBUTE + EOFFSET_CORRECTION, oldCustomAttribute, customAttribute));
         }
         return customAttribute;
     }
@@ -67,7 +67,7 @@ public class ArtifactAttributeImpl extends HelperImpl implements ArtifactAttribu
         ICustomAttributeHandle oldCustomAttribute = customAttribute;
         customAttribute = newCustomAttribute;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldCustomAttribute, customAttribute));
+            eNotify(new ENotificationImpl(this, Notification.SET, TemplatePackage.ARTIFACT_ATTRIBUTE__CUSTOM_ATTRIBUTE + EOFFSET_CORRECTION, oldCustomAttribute, customAttribute));
     }
 
     @Override
@@ -75,9 +75,9 @@ public class ArtifactAttributeImpl extends HelperImpl implements ArtifactAttribu
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case TemplatePackage.ARTIFACT_ATTRIBUTE__PREDEFINED_ATTRIBUTE_ID:
                 return getPredefinedAttributeId();
-            case 2:
+            case TemplatePackage.ARTIFACT_ATTRIBUTE__CUSTOM_ATTRIBUTE:
                 return resolve ? getCustomAttribute() : customAttribute;
         }
         return super.eGet(featureID, resolve, coreType);
@@ -88,10 +88,10 @@ public class ArtifactAttributeImpl extends HelperImpl implements ArtifactAttribu
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case TemplatePackage.ARTIFACT_ATTRIBUTE__PREDEFINED_ATTRIBUTE_ID:
                 setPredefinedAttributeId((String)newValue);
                 return;
-            case 2:
+            case TemplatePackage.ARTIFACT_ATTRIBUTE__CUSTOM_ATTRIBUTE:
                 setCustomAttribute((ICustomAttributeHandle)newValue);
                 return;
         }
@@ -103,10 +103,10 @@ public class ArtifactAttributeImpl extends HelperImpl implements ArtifactAttribu
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case TemplatePackage.ARTIFACT_ATTRIBUTE__PREDEFINED_ATTRIBUTE_ID:
                 setPredefinedAttributeId(null);
                 return;
-            case 2:
+            case TemplatePackage.ARTIFACT_ATTRIBUTE__CUSTOM_ATTRIBUTE:
                 setCustomAttribute(null);
                 return;
         }
@@ -118,9 +118,9 @@ public class ArtifactAttributeImpl extends HelperImpl implements ArtifactAttribu
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case TemplatePackage.ARTIFACT_ATTRIBUTE__PREDEFINED_ATTRIBUTE_ID:
                 return predefinedAttributeId != null;
-            case 2:
+            case TemplatePackage.ARTIFACT_ATTRIBUTE__CUSTOM_ATTRIBUTE:
                 return customAttribute != null;
         }
         return super.eIsSet(featureID);

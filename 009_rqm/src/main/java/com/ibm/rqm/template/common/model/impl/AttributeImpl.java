@@ -111,7 +111,7 @@ public class AttributeImpl extends HelperImpl implements Attribute
       boolean oldAttributeTypeESet = (ALL_FLAGS & ATTRIBUTE_TYPE_ESETFLAG) != 0;
       ALL_FLAGS |= ATTRIBUTE_TYPE_ESETFLAG;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldAttributeType, attributeType, !oldAttributeTypeESet));
+         eNotify(new ENotificationImpl(this, Notification.SET, TemplatePackage.ATTRIBUTE__ATTRIBUTE_TYPE + EOFFSET_CORRECTION, oldAttributeType, attributeType, !oldAttributeTypeESet));
    }
 
    public void unsetAttributeType()
@@ -123,7 +123,7 @@ public class AttributeImpl extends HelperImpl implements Attribute
       attributeType = ATTRIBUTE_TYPE_EDEFAULT;
       ALL_FLAGS &= ~ATTRIBUTE_TYPE_ESETFLAG;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldAttributeType, ATTRIBUTE_TYPE_EDEFAULT, oldAttributeTypeESet));
+         eNotify(new ENotificationImpl(this, Notification.UNSET, TemplatePackage.ATTRIBUTE__ATTRIBUTE_TYPE + EOFFSET_CORRECTION, oldAttributeType, ATTRIBUTE_TYPE_EDEFAULT, oldAttributeTypeESet));
    }
 
    public boolean isSetAttributeType()
@@ -144,7 +144,7 @@ public class AttributeImpl extends HelperImpl implements Attribute
       boolean oldAttributeIdESet = (ALL_FLAGS & ATTRIBUTE_ID_ESETFLAG) != 0;
       ALL_FLAGS |= ATTRIBUTE_ID_ESETFLAG;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldAttributeId, attributeId, !oldAttributeIdESet));
+         eNotify(new ENotificationImpl(this, Notification.SET, TemplatePackage.ATTRIBUTE__ATTRIBUTE_ID + EOFFSET_CORRECTION, oldAttributeId, attributeId, !oldAttributeIdESet));
    }
 
    public void unsetAttributeId()
@@ -154,7 +154,7 @@ public class AttributeImpl extends HelperImpl implements Attribute
       attributeId = ATTRIBUTE_ID_EDEFAULT;
       ALL_FLAGS &= ~ATTRIBUTE_ID_ESETFLAG;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldAttributeId, ATTRIBUTE_ID_EDEFAULT, oldAttributeIdESet));
+         eNotify(new ENotificationImpl(this, Notification.UNSET, TemplatePackage.ATTRIBUTE__ATTRIBUTE_ID + EOFFSET_CORRECTION, oldAttributeId, ATTRIBUTE_ID_EDEFAULT, oldAttributeIdESet));
    }
 
    public boolean isSetAttributeId()
@@ -175,7 +175,7 @@ public class AttributeImpl extends HelperImpl implements Attribute
       boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
       ALL_FLAGS |= NAME_ESETFLAG;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+         eNotify(new ENotificationImpl(this, Notification.SET, TemplatePackage.ATTRIBUTE__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
    }
 
    public void unsetName()
@@ -185,7 +185,7 @@ public class AttributeImpl extends HelperImpl implements Attribute
       name = NAME_EDEFAULT;
       ALL_FLAGS &= ~NAME_ESETFLAG;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+         eNotify(new ENotificationImpl(this, Notification.UNSET, TemplatePackage.ATTRIBUTE__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
    }
 
    public boolean isSetName()
@@ -201,11 +201,11 @@ public class AttributeImpl extends HelperImpl implements Attribute
       // belongs to an inherited feature and goes to the superclass.
       switch (featureID - EOFFSET_CORRECTION)
       {
-         case 1:
+         case TemplatePackage.ATTRIBUTE__ATTRIBUTE_TYPE:
             return getAttributeType();
-         case 2:
+         case TemplatePackage.ATTRIBUTE__ATTRIBUTE_ID:
             return getAttributeId();
-         case 3:
+         case TemplatePackage.ATTRIBUTE__NAME:
             return getName();
       }
       return super.eGet(featureID, resolve, coreType);
@@ -216,15 +216,15 @@ public class AttributeImpl extends HelperImpl implements Attribute
    {
       switch (featureID - EOFFSET_CORRECTION)
       {
-         case 1:
+         case TemplatePackage.ATTRIBUTE__ATTRIBUTE_TYPE:
             // The cast throws ClassCastException for a value that is not an AttributeType; a null
             // value becomes the default type through setAttributeType.
             setAttributeType((AttributeType)newValue);
             return;
-         case 2:
+         case TemplatePackage.ATTRIBUTE__ATTRIBUTE_ID:
             setAttributeId((String)newValue);
             return;
-         case 3:
+         case TemplatePackage.ATTRIBUTE__NAME:
             setName((String)newValue);
             return;
       }
@@ -236,13 +236,13 @@ public class AttributeImpl extends HelperImpl implements Attribute
    {
       switch (featureID - EOFFSET_CORRECTION)
       {
-         case 1:
+         case TemplatePackage.ATTRIBUTE__ATTRIBUTE_TYPE:
             unsetAttributeType();
             return;
-         case 2:
+         case TemplatePackage.ATTRIBUTE__ATTRIBUTE_ID:
             unsetAttributeId();
             return;
-         case 3:
+         case TemplatePackage.ATTRIBUTE__NAME:
             unsetName();
             return;
       }
@@ -254,11 +254,11 @@ public class AttributeImpl extends HelperImpl implements Attribute
    {
       switch (featureID - EOFFSET_CORRECTION)
       {
-         case 1:
+         case TemplatePackage.ATTRIBUTE__ATTRIBUTE_TYPE:
             return isSetAttributeType();
-         case 2:
+         case TemplatePackage.ATTRIBUTE__ATTRIBUTE_ID:
             return isSetAttributeId();
-         case 3:
+         case TemplatePackage.ATTRIBUTE__NAME:
             return isSetName();
       }
       return super.eIsSet(featureID);
@@ -268,7 +268,7 @@ public class AttributeImpl extends HelperImpl implements Attribute
    /**
     * Offset between the local feature numbers used here and the runtime feature IDs.
     */
-   private static final int EOFFSET_CORRECTION = TemplatePackage.Literals.ATTRIBUTE.getFeatureID(TemplatePackage.Literals.ATTRIBUTE__ATTRIBUTE_TYPE) - 1;
+   private static final int EOFFSET_CORRECTION = TemplatePackage.Literals.ATTRIBUTE.getFeatureID(TemplatePackage.Literals.ATTRIBUTE__ATTRIBUTE_TYPE) - TemplatePackage.ATTRIBUTE__ATTRIBUTE_TYPE;
 
 
    /**
@@ -288,12 +288,12 @@ public class AttributeImpl extends HelperImpl implements Attribute
          // -1.
          switch(baseFeatureID - EOFFSET_CORRECTION)
          {
-            case 1:
-               return 1 + EOFFSET_CORRECTION;
-            case 2:
-               return 2 + EOFFSET_CORRECTION;
-            case 3:
-               return 3 + EOFFSET_CORRECTION;
+            case TemplatePackage.ATTRIBUTE__ATTRIBUTE_TYPE:
+               return TemplatePackage.ATTRIBUTE__ATTRIBUTE_TYPE + EOFFSET_CORRECTION;
+            case TemplatePackage.ATTRIBUTE__ATTRIBUTE_ID:
+               return TemplatePackage.ATTRIBUTE__ATTRIBUTE_ID + EOFFSET_CORRECTION;
+            case TemplatePackage.ATTRIBUTE__NAME:
+               return TemplatePackage.ATTRIBUTE__NAME + EOFFSET_CORRECTION;
             default:
                return -1;
          }

@@ -70,7 +70,7 @@ public class EditorImpl extends HelperImpl implements Editor
       boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
       ALL_FLAGS |= ID_ESETFLAG;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+         eNotify(new ENotificationImpl(this, Notification.SET, TemplatePackage.EDITOR__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
    }
 
    public void unsetId()
@@ -80,7 +80,7 @@ public class EditorImpl extends HelperImpl implements Editor
       id = ID_EDEFAULT;
       ALL_FLAGS &= ~ID_ESETFLAG;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+         eNotify(new ENotificationImpl(this, Notification.UNSET, TemplatePackage.EDITOR__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
    }
 
    public boolean isSetId()
@@ -95,7 +95,7 @@ public class EditorImpl extends HelperImpl implements Editor
       // Local number 1 is the Id feature; other IDs fall through to HelperImpl.
       switch (featureID - EOFFSET_CORRECTION)
       {
-         case 1:
+         case TemplatePackage.EDITOR__ID:
             return getId();
       }
       return super.eGet(featureID, resolve, coreType);
@@ -106,7 +106,7 @@ public class EditorImpl extends HelperImpl implements Editor
    {
       switch (featureID - EOFFSET_CORRECTION)
       {
-         case 1:
+         case TemplatePackage.EDITOR__ID:
             // A non-String value throws ClassCastException; null is accepted and counts as set.
             setId((String)newValue);
             return;
@@ -119,7 +119,7 @@ public class EditorImpl extends HelperImpl implements Editor
    {
       switch (featureID - EOFFSET_CORRECTION)
       {
-         case 1:
+         case TemplatePackage.EDITOR__ID:
             unsetId();
             return;
       }
@@ -131,7 +131,7 @@ public class EditorImpl extends HelperImpl implements Editor
    {
       switch (featureID - EOFFSET_CORRECTION)
       {
-         case 1:
+         case TemplatePackage.EDITOR__ID:
             return isSetId();
       }
       return super.eIsSet(featureID);
@@ -141,7 +141,7 @@ public class EditorImpl extends HelperImpl implements Editor
    /**
     * Offset between the local feature numbers used here and the runtime feature IDs.
     */
-   private static final int EOFFSET_CORRECTION = TemplatePackage.Literals.EDITOR.getFeatureID(TemplatePackage.Literals.EDITOR__ID) - 1;
+   private static final int EOFFSET_CORRECTION = TemplatePackage.Literals.EDITOR.getFeatureID(TemplatePackage.Literals.EDITOR__ID) - TemplatePackage.EDITOR__ID;
 
 
    /**
@@ -159,8 +159,8 @@ public class EditorImpl extends HelperImpl implements Editor
       {
          switch(baseFeatureID - EOFFSET_CORRECTION)
          {
-            case 1:
-               return 1 + EOFFSET_CORRECTION;
+            case TemplatePackage.EDITOR__ID:
+               return TemplatePackage.EDITOR__ID + EOFFSET_CORRECTION;
             default:
                return -1;
          }

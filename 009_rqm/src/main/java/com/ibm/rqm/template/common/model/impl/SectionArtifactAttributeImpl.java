@@ -31,7 +31,7 @@ public class SectionArtifactAttributeImpl extends HelperImpl implements SectionA
 
     protected List artifactAttributes;
 
-    private static final int EOFFSET_CORRECTION = TemplatePackage.Literals.SECTION_ARTIFACT_ATTRIBUTE.getFeatureID(TemplatePackage.Literals.SECTION_ARTIFACT_ATTRIBUTE__SECTION) - 1;
+    private static final int EOFFSET_CORRECTION = TemplatePackage.Literals.SECTION_ARTIFACT_ATTRIBUTE.getFeatureID(TemplatePackage.Literals.SECTION_ARTIFACT_ATTRIBUTE__SECTION) - TemplatePackage.SECTION_ARTIFACT_ATTRIBUTE__SECTION;
 
     protected SectionArtifactAttributeImpl()
     {
@@ -51,7 +51,7 @@ public class SectionArtifactAttributeImpl extends HelperImpl implements SectionA
             InternalEObject oldSection = (InternalEObject)section;
             section = (ISectionHandle)eResolveProxy(oldSection);
             if (section != oldSection && eNotificationRequired())
-                eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1 + EOFFSET_CORRECTION, oldSection, section));
+                eNotify(new ENotificationImpl(this, Notification.RESOLVE, TemplatePackage.SECTION_ARTIFACT_ATTRIBUTE__SECTION + EOFFSET_CORRECTION, oldSection, section));
         }
         return section;
     }
@@ -61,14 +61,14 @@ public class SectionArtifactAttributeImpl extends HelperImpl implements SectionA
         ISectionHandle oldSection = section;
         section = newSection;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldSection, section));
+            eNotify(new ENotificationImpl(this, Notification.SET, TemplatePackage.SECTION_ARTIFACT_ATTRIBUTE__SECTION + EOFFSET_CORRECTION, oldSection, section));
     }
 
     public List<IArtifactAttribute> getArtifactAttributes()
     {
         if (artifactAttributes == null)
         {
-            artifactAttributes = new EObjectContainmentEList(IArtifactAttribute.class, this, 2 + EOFFSET_CORRECTION);
+            artifactAttributes = new EObjectContainmentEList(IArtifactAttribute.class, this, TemplatePackage.SECTION_ARTIFACT_ATTRIBUTE__ARTIFACT_ATTRIBUTES + EOFFSET_CORRECTION);
         }
         return artifactAttributes;
     }
@@ -88,9 +88,9 @@ public class SectionArtifactAttributeImpl extends HelperImpl implements SectionA
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case TemplatePackage.SECTION_ARTIFACT_ATTRIBUTE__SECTION:
                 return resolve ? getSection() : section;
-            case 2:
+            case TemplatePackage.SECTION_ARTIFACT_ATTRIBUTE__ARTIFACT_ATTRIBUTES:
                 return getArtifactAttributes();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -101,10 +101,10 @@ public class SectionArtifactAttributeImpl extends HelperImpl implements SectionA
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case TemplatePackage.SECTION_ARTIFACT_ATTRIBUTE__SECTION:
                 setSection((ISectionHandle)newValue);
                 return;
-            case 2:
+            case TemplatePackage.SECTION_ARTIFACT_ATTRIBUTE__ARTIFACT_ATTRIBUTES:
                 getArtifactAttributes().clear();
                 getArtifactAttributes().addAll((Collection)newValue);
                 return;
@@ -117,10 +117,10 @@ public class SectionArtifactAttributeImpl extends HelperImpl implements SectionA
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case TemplatePackage.SECTION_ARTIFACT_ATTRIBUTE__SECTION:
                 setSection(null);
                 return;
-            case 2:
+            case TemplatePackage.SECTION_ARTIFACT_ATTRIBUTE__ARTIFACT_ATTRIBUTES:
                 getArtifactAttributes().clear();
                 return;
         }
@@ -132,9 +132,9 @@ public class SectionArtifactAttributeImpl extends HelperImpl implements SectionA
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case TemplatePackage.SECTION_ARTIFACT_ATTRIBUTE__SECTION:
                 return section != null;
-            case 2:
+            case TemplatePackage.SECTION_ARTIFACT_ATTRIBUTE__ARTIFACT_ATTRIBUTES:
                 return artifactAttributes != null && !artifactAttributes.isEmpty();
         }
         return super.eIsSet(featureID);

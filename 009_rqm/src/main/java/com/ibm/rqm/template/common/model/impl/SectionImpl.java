@@ -212,7 +212,7 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
      * <!-- end-user-doc -->
      * @generated
      */
-    private static final int EOFFSET_CORRECTION = TemplatePackage.Literals.SECTION.getFeatureID(TemplatePackage.Literals.SECTION__ID) - 17;
+    private static final int EOFFSET_CORRECTION = TemplatePackage.Literals.SECTION.getFeatureID(TemplatePackage.Literals.SECTION__ID) - TemplatePackage.SECTION__ID;
 
     /**
      * <!-- begin-user-doc -->
@@ -257,7 +257,7 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
         boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
         ALL_FLAGS |= ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 17 + SectionImpl.EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, TemplatePackage.SECTION__ID + SectionImpl.EOFFSET_CORRECTION, oldId, id, !oldIdESet));
     }
 
     /**
@@ -272,7 +272,7 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
         id = ID_EDEFAULT;
         ALL_FLAGS &= ~ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + SectionImpl.EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, TemplatePackage.SECTION__ID + SectionImpl.EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
     }
 
     /**
@@ -307,7 +307,7 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
         boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 18 + SectionImpl.EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, TemplatePackage.SECTION__NAME + SectionImpl.EOFFSET_CORRECTION, oldName, name, !oldNameESet));
     }
 
     /**
@@ -322,7 +322,7 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
         name = NAME_EDEFAULT;
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + SectionImpl.EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, TemplatePackage.SECTION__NAME + SectionImpl.EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
     }
 
     /**
@@ -357,7 +357,7 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
         boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
         ALL_FLAGS |= DESCRIPTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 19 + SectionImpl.EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, TemplatePackage.SECTION__DESCRIPTION + SectionImpl.EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
     }
 
     /**
@@ -372,7 +372,7 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
         description = DESCRIPTION_EDEFAULT;
         ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + SectionImpl.EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, TemplatePackage.SECTION__DESCRIPTION + SectionImpl.EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
     }
 
     /**
@@ -399,7 +399,7 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
             if (projectArea != oldProjectArea)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 20 + SectionImpl.EOFFSET_CORRECTION, oldProjectArea, projectArea));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, TemplatePackage.SECTION__PROJECT_AREA + SectionImpl.EOFFSET_CORRECTION, oldProjectArea, projectArea));
             }
         }
         return projectArea;
@@ -427,7 +427,7 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
         boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
         ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + SectionImpl.EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, TemplatePackage.SECTION__PROJECT_AREA + SectionImpl.EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
     }
 
     /**
@@ -442,7 +442,7 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
         projectArea = null;
         ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + SectionImpl.EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, TemplatePackage.SECTION__PROJECT_AREA + SectionImpl.EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
     }
 
     /**
@@ -464,7 +464,7 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
     {
         if (editorsAllowed == null)
         {
-            editorsAllowed = (EList)new EObjectContainmentEList.Unsettable(IEditor.class, this, 21 + SectionImpl.EOFFSET_CORRECTION);
+            editorsAllowed = (EList)new EObjectContainmentEList.Unsettable(IEditor.class, this, TemplatePackage.SECTION__EDITORS_ALLOWED + SectionImpl.EOFFSET_CORRECTION);
         }
         return editorsAllowed;
     }
@@ -512,7 +512,7 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
         boolean oldArchivedESet = (ALL_FLAGS & ARCHIVED_ESETFLAG) != 0;
         ALL_FLAGS |= ARCHIVED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22 + SectionImpl.EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, TemplatePackage.SECTION__ARCHIVED + SectionImpl.EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
     }
 
     /**
@@ -527,7 +527,7 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
         ALL_FLAGS &= ~ARCHIVED_EFLAG;
         ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + SectionImpl.EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, TemplatePackage.SECTION__ARCHIVED + SectionImpl.EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
     }
 
     /**
@@ -562,7 +562,7 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
         boolean oldRequiredESet = (ALL_FLAGS & REQUIRED_ESETFLAG) != 0;
         ALL_FLAGS |= REQUIRED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23 + SectionImpl.EOFFSET_CORRECTION, oldRequired, newRequired, !oldRequiredESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, TemplatePackage.SECTION__REQUIRED + SectionImpl.EOFFSET_CORRECTION, oldRequired, newRequired, !oldRequiredESet));
     }
 
     /**
@@ -577,7 +577,7 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
         ALL_FLAGS &= ~REQUIRED_EFLAG;
         ALL_FLAGS &= ~REQUIRED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + SectionImpl.EOFFSET_CORRECTION, oldRequired, REQUIRED_EDEFAULT, oldRequiredESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, TemplatePackage.SECTION__REQUIRED + SectionImpl.EOFFSET_CORRECTION, oldRequired, REQUIRED_EDEFAULT, oldRequiredESet));
     }
 
     /**
@@ -610,7 +610,7 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
         boolean oldPurged = purged;
         purged = newPurged;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 24 + SectionImpl.EOFFSET_CORRECTION, oldPurged, purged));
+            eNotify(new ENotificationImpl(this, Notification.SET, TemplatePackage.SECTION__PURGED + SectionImpl.EOFFSET_CORRECTION, oldPurged, purged));
     }
 
     public IContent getContent()
@@ -624,7 +624,7 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
         content = newContent;
         if (eNotificationRequired())
         {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 25 + SectionImpl.EOFFSET_CORRECTION, oldContent, newContent);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, TemplatePackage.SECTION__CONTENT + SectionImpl.EOFFSET_CORRECTION, oldContent, newContent);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -636,14 +636,14 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
         {
             NotificationChain msgs = null;
             if (content != null)
-                msgs = ((InternalEObject)content).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (25 + SectionImpl.EOFFSET_CORRECTION), null, msgs);
+                msgs = ((InternalEObject)content).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (TemplatePackage.SECTION__CONTENT + SectionImpl.EOFFSET_CORRECTION), null, msgs);
             if (newContent != null)
-                msgs = ((InternalEObject)newContent).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - (25 + SectionImpl.EOFFSET_CORRECTION), null, msgs);
+                msgs = ((InternalEObject)newContent).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - (TemplatePackage.SECTION__CONTENT + SectionImpl.EOFFSET_CORRECTION), null, msgs);
             msgs = basicSetContent(newContent, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 25 + SectionImpl.EOFFSET_CORRECTION, newContent, newContent));
+            eNotify(new ENotificationImpl(this, Notification.SET, TemplatePackage.SECTION__CONTENT + SectionImpl.EOFFSET_CORRECTION, newContent, newContent));
     }
 
     /**
@@ -656,9 +656,9 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
     {
         switch (featureID - SectionImpl.EOFFSET_CORRECTION)
         {
-            case 21:
+            case TemplatePackage.SECTION__EDITORS_ALLOWED:
                 return ((InternalEList)getEditorsAllowed()).basicRemove(otherEnd, msgs);
-            case 25:
+            case TemplatePackage.SECTION__CONTENT:
                 return basicSetContent(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -674,24 +674,24 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
     {
         switch (featureID - SectionImpl.EOFFSET_CORRECTION)
         {
-            case 17:
+            case TemplatePackage.SECTION__ID:
                 return getId();
-            case 18:
+            case TemplatePackage.SECTION__NAME:
                 return getName();
-            case 19:
+            case TemplatePackage.SECTION__DESCRIPTION:
                 return getDescription();
-            case 20:
+            case TemplatePackage.SECTION__PROJECT_AREA:
                 if (resolve) return getProjectArea();
                 return basicGetProjectArea();
-            case 21:
+            case TemplatePackage.SECTION__EDITORS_ALLOWED:
                 return getEditorsAllowed();
-            case 22:
+            case TemplatePackage.SECTION__ARCHIVED:
                 return isArchived() ? Boolean.TRUE : Boolean.FALSE;
-            case 23:
+            case TemplatePackage.SECTION__REQUIRED:
                 return isRequired() ? Boolean.TRUE : Boolean.FALSE;
-            case 24:
+            case TemplatePackage.SECTION__PURGED:
                 return isPurged() ? Boolean.TRUE : Boolean.FALSE;
-            case 25:
+            case TemplatePackage.SECTION__CONTENT:
                 return getContent();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -708,32 +708,32 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
     {
         switch (featureID - SectionImpl.EOFFSET_CORRECTION)
         {
-            case 17:
+            case TemplatePackage.SECTION__ID:
                 setId((String)newValue);
                 return;
-            case 18:
+            case TemplatePackage.SECTION__NAME:
                 setName((String)newValue);
                 return;
-            case 19:
+            case TemplatePackage.SECTION__DESCRIPTION:
                 setDescription((String)newValue);
                 return;
-            case 20:
+            case TemplatePackage.SECTION__PROJECT_AREA:
                 setProjectArea((IProjectAreaHandle)newValue);
                 return;
-            case 21:
+            case TemplatePackage.SECTION__EDITORS_ALLOWED:
                 getEditorsAllowed().clear();
                 getEditorsAllowed().addAll((Collection)newValue);
                 return;
-            case 22:
+            case TemplatePackage.SECTION__ARCHIVED:
                 setArchived(((Boolean)newValue).booleanValue());
                 return;
-            case 23:
+            case TemplatePackage.SECTION__REQUIRED:
                 setRequired(((Boolean)newValue).booleanValue());
                 return;
-            case 24:
+            case TemplatePackage.SECTION__PURGED:
                 setPurged(((Boolean)newValue).booleanValue());
                 return;
-            case 25:
+            case TemplatePackage.SECTION__CONTENT:
                 setContent((IContent)newValue);
                 return;
         }
@@ -750,31 +750,31 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
     {
         switch (featureID - SectionImpl.EOFFSET_CORRECTION)
         {
-            case 17:
+            case TemplatePackage.SECTION__ID:
                 unsetId();
                 return;
-            case 18:
+            case TemplatePackage.SECTION__NAME:
                 unsetName();
                 return;
-            case 19:
+            case TemplatePackage.SECTION__DESCRIPTION:
                 unsetDescription();
                 return;
-            case 20:
+            case TemplatePackage.SECTION__PROJECT_AREA:
                 unsetProjectArea();
                 return;
-            case 21:
+            case TemplatePackage.SECTION__EDITORS_ALLOWED:
                 unsetEditorsAllowed();
                 return;
-            case 22:
+            case TemplatePackage.SECTION__ARCHIVED:
                 unsetArchived();
                 return;
-            case 23:
+            case TemplatePackage.SECTION__REQUIRED:
                 unsetRequired();
                 return;
-            case 24:
+            case TemplatePackage.SECTION__PURGED:
                 setPurged(false);
                 return;
-            case 25:
+            case TemplatePackage.SECTION__CONTENT:
                 setContent(null);
                 return;
         }
@@ -791,23 +791,23 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
     {
         switch (featureID - SectionImpl.EOFFSET_CORRECTION)
         {
-            case 17:
+            case TemplatePackage.SECTION__ID:
                 return isSetId();
-            case 18:
+            case TemplatePackage.SECTION__NAME:
                 return isSetName();
-            case 19:
+            case TemplatePackage.SECTION__DESCRIPTION:
                 return isSetDescription();
-            case 20:
+            case TemplatePackage.SECTION__PROJECT_AREA:
                 return isSetProjectArea();
-            case 21:
+            case TemplatePackage.SECTION__EDITORS_ALLOWED:
                 return isSetEditorsAllowed();
-            case 22:
+            case TemplatePackage.SECTION__ARCHIVED:
                 return isSetArchived();
-            case 23:
+            case TemplatePackage.SECTION__REQUIRED:
                 return isSetRequired();
-            case 24:
+            case TemplatePackage.SECTION__PURGED:
                 return purged;
-            case 25:
+            case TemplatePackage.SECTION__CONTENT:
                 return content != null;
         }
         return super.eIsSet(featureID);
@@ -837,15 +837,15 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
         {
             switch (baseFeatureID - SectionImpl.EOFFSET_CORRECTION)
             {
-                case 17: return 17 + SectionImpl.EOFFSET_CORRECTION;
-                case 18: return 18 + SectionImpl.EOFFSET_CORRECTION;
-                case 19: return 19 + SectionImpl.EOFFSET_CORRECTION;
-                case 20: return 20 + SectionImpl.EOFFSET_CORRECTION;
-                case 21: return 21 + SectionImpl.EOFFSET_CORRECTION;
-                case 22: return 22 + SectionImpl.EOFFSET_CORRECTION;
-                case 23: return 23 + SectionImpl.EOFFSET_CORRECTION;
-                case 24: return 24 + SectionImpl.EOFFSET_CORRECTION;
-                case 25: return 25 + SectionImpl.EOFFSET_CORRECTION;
+                case TemplatePackage.SECTION__ID: return TemplatePackage.SECTION__ID + SectionImpl.EOFFSET_CORRECTION;
+                case TemplatePackage.SECTION__NAME: return TemplatePackage.SECTION__NAME + SectionImpl.EOFFSET_CORRECTION;
+                case TemplatePackage.SECTION__DESCRIPTION: return TemplatePackage.SECTION__DESCRIPTION + SectionImpl.EOFFSET_CORRECTION;
+                case TemplatePackage.SECTION__PROJECT_AREA: return TemplatePackage.SECTION__PROJECT_AREA + SectionImpl.EOFFSET_CORRECTION;
+                case TemplatePackage.SECTION__EDITORS_ALLOWED: return TemplatePackage.SECTION__EDITORS_ALLOWED + SectionImpl.EOFFSET_CORRECTION;
+                case TemplatePackage.SECTION__ARCHIVED: return TemplatePackage.SECTION__ARCHIVED + SectionImpl.EOFFSET_CORRECTION;
+                case TemplatePackage.SECTION__REQUIRED: return TemplatePackage.SECTION__REQUIRED + SectionImpl.EOFFSET_CORRECTION;
+                case TemplatePackage.SECTION__PURGED: return TemplatePackage.SECTION__PURGED + SectionImpl.EOFFSET_CORRECTION;
+                case TemplatePackage.SECTION__CONTENT: return TemplatePackage.SECTION__CONTENT + SectionImpl.EOFFSET_CORRECTION;
                 default: return -1;
             }
         }

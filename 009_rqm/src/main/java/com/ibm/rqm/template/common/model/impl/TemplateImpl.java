@@ -159,7 +159,7 @@ public class TemplateImpl extends AuditableImpl implements Template {
 	 * Offset between the local feature IDs (starting at 20 for Id) and the runtime feature IDs.
 	 */
 	private static final int EOFFSET_CORRECTION = TemplatePackage.Literals.TEMPLATE.getFeatureID(TemplatePackage.Literals.TEMPLATE__ID)
-		- 20;
+		- TemplatePackage.TEMPLATE__ID;
 
 	protected TemplateImpl() {
 		super();
@@ -190,7 +190,7 @@ public class TemplateImpl extends AuditableImpl implements Template {
 			eNotify(new ENotificationImpl(
 				this,
 				Notification.SET,
-				20 + EOFFSET_CORRECTION,
+				TemplatePackage.TEMPLATE__ID + EOFFSET_CORRECTION,
 				oldId,
 				id,
 				!oldIdESet));
@@ -209,7 +209,7 @@ public class TemplateImpl extends AuditableImpl implements Template {
 			eNotify(new ENotificationImpl(
 				this,
 				Notification.UNSET,
-				20 + EOFFSET_CORRECTION,
+				TemplatePackage.TEMPLATE__ID + EOFFSET_CORRECTION,
 				oldId,
 				ID_EDEFAULT,
 				oldIdESet));
@@ -232,7 +232,7 @@ public class TemplateImpl extends AuditableImpl implements Template {
 			eNotify(new ENotificationImpl(
 				this,
 				Notification.SET,
-				21 + EOFFSET_CORRECTION,
+				TemplatePackage.TEMPLATE__NAME + EOFFSET_CORRECTION,
 				oldName,
 				name,
 				!oldNameESet));
@@ -247,7 +247,7 @@ public class TemplateImpl extends AuditableImpl implements Template {
 			eNotify(new ENotificationImpl(
 				this,
 				Notification.UNSET,
-				21 + EOFFSET_CORRECTION,
+				TemplatePackage.TEMPLATE__NAME + EOFFSET_CORRECTION,
 				oldName,
 				NAME_EDEFAULT,
 				oldNameESet));
@@ -270,7 +270,7 @@ public class TemplateImpl extends AuditableImpl implements Template {
 			eNotify(new ENotificationImpl(
 				this,
 				Notification.SET,
-				22 + EOFFSET_CORRECTION,
+				TemplatePackage.TEMPLATE__DESCRIPTION + EOFFSET_CORRECTION,
 				oldDescription,
 				description,
 				!oldDescriptionESet));
@@ -285,7 +285,7 @@ public class TemplateImpl extends AuditableImpl implements Template {
 			eNotify(new ENotificationImpl(
 				this,
 				Notification.UNSET,
-				22 + EOFFSET_CORRECTION,
+				TemplatePackage.TEMPLATE__DESCRIPTION + EOFFSET_CORRECTION,
 				oldDescription,
 				DESCRIPTION_EDEFAULT,
 				oldDescriptionESet));
@@ -308,7 +308,7 @@ public class TemplateImpl extends AuditableImpl implements Template {
 					eNotify(new ENotificationImpl(
 						this,
 						Notification.RESOLVE,
-						23 + EOFFSET_CORRECTION,
+						TemplatePackage.TEMPLATE__PROJECT_AREA + EOFFSET_CORRECTION,
 						oldProjectArea,
 						projectArea));
 			}
@@ -333,7 +333,7 @@ public class TemplateImpl extends AuditableImpl implements Template {
 			eNotify(new ENotificationImpl(
 				this,
 				Notification.SET,
-				23 + EOFFSET_CORRECTION,
+				TemplatePackage.TEMPLATE__PROJECT_AREA + EOFFSET_CORRECTION,
 				oldProjectArea,
 				projectArea,
 				!oldProjectAreaESet));
@@ -349,7 +349,7 @@ public class TemplateImpl extends AuditableImpl implements Template {
 			eNotify(new ENotificationImpl(
 				this,
 				Notification.UNSET,
-				23 + EOFFSET_CORRECTION,
+				TemplatePackage.TEMPLATE__PROJECT_AREA + EOFFSET_CORRECTION,
 				oldProjectArea,
 				null,
 				oldProjectAreaESet));
@@ -372,7 +372,7 @@ public class TemplateImpl extends AuditableImpl implements Template {
 			eNotify(new ENotificationImpl(
 				this,
 				Notification.SET,
-				24 + EOFFSET_CORRECTION,
+				TemplatePackage.TEMPLATE__EDITOR_ID + EOFFSET_CORRECTION,
 				oldEditorId,
 				editorId,
 				!oldEditorIdESet));
@@ -387,7 +387,7 @@ public class TemplateImpl extends AuditableImpl implements Template {
 			eNotify(new ENotificationImpl(
 				this,
 				Notification.UNSET,
-				24 + EOFFSET_CORRECTION,
+				TemplatePackage.TEMPLATE__EDITOR_ID + EOFFSET_CORRECTION,
 				oldEditorId,
 				EDITOR_ID_EDEFAULT,
 				oldEditorIdESet));
@@ -408,7 +408,7 @@ public class TemplateImpl extends AuditableImpl implements Template {
 			sections = (EList)new EObjectResolvingEList.Unsettable(
 				ISectionHandle.class,
 				this,
-				25 + EOFFSET_CORRECTION);
+				TemplatePackage.TEMPLATE__SECTIONS + EOFFSET_CORRECTION);
 		}
 		return sections;
 	}
@@ -446,7 +446,7 @@ public class TemplateImpl extends AuditableImpl implements Template {
 			eNotify(new ENotificationImpl(
 				this,
 				Notification.SET,
-				26 + EOFFSET_CORRECTION,
+				TemplatePackage.TEMPLATE__MODIFIABLE + EOFFSET_CORRECTION,
 				oldModifiable,
 				newModifiable,
 				!oldModifiableESet));
@@ -463,7 +463,7 @@ public class TemplateImpl extends AuditableImpl implements Template {
 			eNotify(new ENotificationImpl(
 				this,
 				Notification.UNSET,
-				26 + EOFFSET_CORRECTION,
+				TemplatePackage.TEMPLATE__MODIFIABLE + EOFFSET_CORRECTION,
 				oldModifiable,
 				MODIFIABLE_EDEFAULT,
 				oldModifiableESet));
@@ -489,7 +489,7 @@ public class TemplateImpl extends AuditableImpl implements Template {
 			eNotify(new ENotificationImpl(
 				this,
 				Notification.SET,
-				27 + EOFFSET_CORRECTION,
+				TemplatePackage.TEMPLATE__ARCHIVED + EOFFSET_CORRECTION,
 				oldArchived,
 				newArchived,
 				!oldArchivedESet));
@@ -505,7 +505,7 @@ public class TemplateImpl extends AuditableImpl implements Template {
 			eNotify(new ENotificationImpl(
 				this,
 				Notification.UNSET,
-				27 + EOFFSET_CORRECTION,
+				TemplatePackage.TEMPLATE__ARCHIVED + EOFFSET_CORRECTION,
 				oldArchived,
 				ARCHIVED_EDEFAULT,
 				oldArchivedESet));
@@ -533,12 +533,12 @@ public class TemplateImpl extends AuditableImpl implements Template {
 		boolean oldPurged = purged;
 		purged = newPurged;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldPurged, purged));
+			eNotify(new ENotificationImpl(this, Notification.SET, TemplatePackage.TEMPLATE__PURGED + EOFFSET_CORRECTION, oldPurged, purged));
 	}
 
 	public List<ISectionArtifactAttribute> getSectionArtifactAttributes() {
 		if (sectionArtifactAttributes == null) {
-			sectionArtifactAttributes = new EObjectContainmentEList(ISectionArtifactAttribute.class, this, 29 + EOFFSET_CORRECTION);
+			sectionArtifactAttributes = new EObjectContainmentEList(ISectionArtifactAttribute.class, this, TemplatePackage.TEMPLATE__SECTION_ARTIFACT_ATTRIBUTES + EOFFSET_CORRECTION);
 		}
 		return sectionArtifactAttributes;
 	}
@@ -557,29 +557,29 @@ public class TemplateImpl extends AuditableImpl implements Template {
 		// to the local 20..27 cases, so a shift in the inherited feature count needs no change to
 		// these cases.
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 20:
+			case TemplatePackage.TEMPLATE__ID:
 				return getId();
-			case 21:
+			case TemplatePackage.TEMPLATE__NAME:
 				return getName();
-			case 22:
+			case TemplatePackage.TEMPLATE__DESCRIPTION:
 				return getDescription();
-			case 23:
+			case TemplatePackage.TEMPLATE__PROJECT_AREA:
 				if (resolve)
 					return getProjectArea();
 				return basicGetProjectArea();
-			case 24:
+			case TemplatePackage.TEMPLATE__EDITOR_ID:
 				return getEditorId();
-			case 25:
+			case TemplatePackage.TEMPLATE__SECTIONS:
 				return getSections();
-			case 26:
+			case TemplatePackage.TEMPLATE__MODIFIABLE:
 				// Boolean features are boxed for the reflective API; returning the shared
 				// TRUE/FALSE constants avoids new allocations.
 				return isModifiable() ? Boolean.TRUE : Boolean.FALSE;
-			case 27:
+			case TemplatePackage.TEMPLATE__ARCHIVED:
 				return isArchived() ? Boolean.TRUE : Boolean.FALSE;
-			case 28:
+			case TemplatePackage.TEMPLATE__PURGED:
 				return isPurged() ? Boolean.TRUE : Boolean.FALSE;
-			case 29:
+			case TemplatePackage.TEMPLATE__SECTION_ARTIFACT_ATTRIBUTES:
 				return getSectionArtifactAttributes();
 		}
 		// IDs outside 20..27 after correction belong to inherited features and are handled by
@@ -590,40 +590,40 @@ public class TemplateImpl extends AuditableImpl implements Template {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 20:
+			case TemplatePackage.TEMPLATE__ID:
 				setId((String)newValue);
 				return;
-			case 21:
+			case TemplatePackage.TEMPLATE__NAME:
 				setName((String)newValue);
 				return;
-			case 22:
+			case TemplatePackage.TEMPLATE__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 23:
+			case TemplatePackage.TEMPLATE__PROJECT_AREA:
 				setProjectArea((IProjectAreaHandle)newValue);
 				return;
-			case 24:
+			case TemplatePackage.TEMPLATE__EDITOR_ID:
 				setEditorId((String)newValue);
 				return;
-			case 25:
+			case TemplatePackage.TEMPLATE__SECTIONS:
 				// Reflective set replaces the whole list: existing elements are cleared, then
 				// every element of the given collection is added in order. A null value would fail
 				// in addAll after the clear has already emptied the list.
 				getSections().clear();
 				getSections().addAll((Collection)newValue);
 				return;
-			case 26:
+			case TemplatePackage.TEMPLATE__MODIFIABLE:
 				// A null value would fail when unboxed here; reflective callers must pass a
 				// Boolean.
 				setModifiable(((Boolean)newValue).booleanValue());
 				return;
-			case 27:
+			case TemplatePackage.TEMPLATE__ARCHIVED:
 				setArchived(((Boolean)newValue).booleanValue());
 				return;
-			case 28:
+			case TemplatePackage.TEMPLATE__PURGED:
 				setPurged(((Boolean)newValue).booleanValue());
 				return;
-			case 29:
+			case TemplatePackage.TEMPLATE__SECTION_ARTIFACT_ATTRIBUTES:
 				getSectionArtifactAttributes().clear();
 				getSectionArtifactAttributes().addAll((Collection)newValue);
 				return;
@@ -634,34 +634,34 @@ public class TemplateImpl extends AuditableImpl implements Template {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 20:
+			case TemplatePackage.TEMPLATE__ID:
 				unsetId();
 				return;
-			case 21:
+			case TemplatePackage.TEMPLATE__NAME:
 				unsetName();
 				return;
-			case 22:
+			case TemplatePackage.TEMPLATE__DESCRIPTION:
 				unsetDescription();
 				return;
-			case 23:
+			case TemplatePackage.TEMPLATE__PROJECT_AREA:
 				unsetProjectArea();
 				return;
-			case 24:
+			case TemplatePackage.TEMPLATE__EDITOR_ID:
 				unsetEditorId();
 				return;
-			case 25:
+			case TemplatePackage.TEMPLATE__SECTIONS:
 				unsetSections();
 				return;
-			case 26:
+			case TemplatePackage.TEMPLATE__MODIFIABLE:
 				unsetModifiable();
 				return;
-			case 27:
+			case TemplatePackage.TEMPLATE__ARCHIVED:
 				unsetArchived();
 				return;
-			case 28:
+			case TemplatePackage.TEMPLATE__PURGED:
 				setPurged(false);
 				return;
-			case 29:
+			case TemplatePackage.TEMPLATE__SECTION_ARTIFACT_ATTRIBUTES:
 				getSectionArtifactAttributes().clear();
 				return;
 		}
@@ -671,25 +671,25 @@ public class TemplateImpl extends AuditableImpl implements Template {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 20:
+			case TemplatePackage.TEMPLATE__ID:
 				return isSetId();
-			case 21:
+			case TemplatePackage.TEMPLATE__NAME:
 				return isSetName();
-			case 22:
+			case TemplatePackage.TEMPLATE__DESCRIPTION:
 				return isSetDescription();
-			case 23:
+			case TemplatePackage.TEMPLATE__PROJECT_AREA:
 				return isSetProjectArea();
-			case 24:
+			case TemplatePackage.TEMPLATE__EDITOR_ID:
 				return isSetEditorId();
-			case 25:
+			case TemplatePackage.TEMPLATE__SECTIONS:
 				return isSetSections();
-			case 26:
+			case TemplatePackage.TEMPLATE__MODIFIABLE:
 				return isSetModifiable();
-			case 27:
+			case TemplatePackage.TEMPLATE__ARCHIVED:
 				return isSetArchived();
-			case 28:
+			case TemplatePackage.TEMPLATE__PURGED:
 				return purged;
-			case 29:
+			case TemplatePackage.TEMPLATE__SECTION_ARTIFACT_ATTRIBUTES:
 				return sectionArtifactAttributes != null && !sectionArtifactAttributes.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -718,35 +718,35 @@ public class TemplateImpl extends AuditableImpl implements Template {
 		// example, local Name is 21, giving 21 + EOFFSET_CORRECTION either way.
 		if (baseClass == Template.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 20:
-					return 20 + EOFFSET_CORRECTION;
+				case TemplatePackage.TEMPLATE__ID:
+					return TemplatePackage.TEMPLATE__ID + EOFFSET_CORRECTION;
 
-				case 21:
-					return 21 + EOFFSET_CORRECTION;
+				case TemplatePackage.TEMPLATE__NAME:
+					return TemplatePackage.TEMPLATE__NAME + EOFFSET_CORRECTION;
 
-				case 22:
-					return 22 + EOFFSET_CORRECTION;
+				case TemplatePackage.TEMPLATE__DESCRIPTION:
+					return TemplatePackage.TEMPLATE__DESCRIPTION + EOFFSET_CORRECTION;
 
-				case 23:
-					return 23 + EOFFSET_CORRECTION;
+				case TemplatePackage.TEMPLATE__PROJECT_AREA:
+					return TemplatePackage.TEMPLATE__PROJECT_AREA + EOFFSET_CORRECTION;
 
-				case 24:
-					return 24 + EOFFSET_CORRECTION;
+				case TemplatePackage.TEMPLATE__EDITOR_ID:
+					return TemplatePackage.TEMPLATE__EDITOR_ID + EOFFSET_CORRECTION;
 
-				case 25:
-					return 25 + EOFFSET_CORRECTION;
+				case TemplatePackage.TEMPLATE__SECTIONS:
+					return TemplatePackage.TEMPLATE__SECTIONS + EOFFSET_CORRECTION;
 
-				case 26:
-					return 26 + EOFFSET_CORRECTION;
+				case TemplatePackage.TEMPLATE__MODIFIABLE:
+					return TemplatePackage.TEMPLATE__MODIFIABLE + EOFFSET_CORRECTION;
 
-				case 27:
-					return 27 + EOFFSET_CORRECTION;
+				case TemplatePackage.TEMPLATE__ARCHIVED:
+					return TemplatePackage.TEMPLATE__ARCHIVED + EOFFSET_CORRECTION;
 
-				case 28:
-					return 28 + EOFFSET_CORRECTION;
+				case TemplatePackage.TEMPLATE__PURGED:
+					return TemplatePackage.TEMPLATE__PURGED + EOFFSET_CORRECTION;
 
-				case 29:
-					return 29 + EOFFSET_CORRECTION;
+				case TemplatePackage.TEMPLATE__SECTION_ARTIFACT_ATTRIBUTES:
+					return TemplatePackage.TEMPLATE__SECTION_ARTIFACT_ATTRIBUTES + EOFFSET_CORRECTION;
 
 				// An ID that belongs to no Template feature yields -1 instead of falling through
 				// to the superclass.

@@ -355,7 +355,7 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
   /**
    * Offset between the feature IDs of this class and the local feature numbers 1 to 10 used below.
    */
-  private static final int EOFFSET_CORRECTION = RestPackage.Literals.KEYWORD_DTO.getFeatureID(RestPackage.Literals.KEYWORD_DTO__ID) - 1;
+  private static final int EOFFSET_CORRECTION = RestPackage.Literals.KEYWORD_DTO.getFeatureID(RestPackage.Literals.KEYWORD_DTO__ID) - RestPackage.KEYWORD_DTO__ID;
 
   /**
    * The constructor is protected, so instances are expected to come from the package's factory
@@ -389,7 +389,7 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     // The last argument is true only when the feature goes from unset to set. Listeners can use it
     // to tell a first assignment from a replacement.
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.KEYWORD_DTO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
   }
 
   public void unsetId() {
@@ -401,7 +401,7 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     id = ID_EDEFAULT;
     ALL_FLAGS &= ~ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.KEYWORD_DTO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
   }
 
   public boolean isSetId() {
@@ -418,7 +418,7 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
     ALL_FLAGS |= ITEM_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.KEYWORD_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
   }
 
   public void unsetItemId() {
@@ -427,7 +427,7 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     itemId = ITEM_ID_EDEFAULT;
     ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.KEYWORD_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
   }
 
   public boolean isSetItemId() {
@@ -444,7 +444,7 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     boolean oldModifiedESet = (ALL_FLAGS & MODIFIED_ESETFLAG) != 0;
     ALL_FLAGS |= MODIFIED_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldModified, modified, !oldModifiedESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.KEYWORD_DTO__MODIFIED + EOFFSET_CORRECTION, oldModified, modified, !oldModifiedESet));
   }
 
   public void unsetModified() {
@@ -453,7 +453,7 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     modified = MODIFIED_EDEFAULT;
     ALL_FLAGS &= ~MODIFIED_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldModified, MODIFIED_EDEFAULT, oldModifiedESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.KEYWORD_DTO__MODIFIED + EOFFSET_CORRECTION, oldModified, MODIFIED_EDEFAULT, oldModifiedESet));
   }
 
   public boolean isSetModified() {
@@ -470,7 +470,7 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
     ALL_FLAGS |= NAME_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.KEYWORD_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
   }
 
   public void unsetName() {
@@ -479,7 +479,7 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     name = NAME_EDEFAULT;
     ALL_FLAGS &= ~NAME_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.KEYWORD_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
   }
 
   public boolean isSetName() {
@@ -496,7 +496,7 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
     ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.KEYWORD_DTO__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
   }
 
   public void unsetExternalId() {
@@ -505,7 +505,7 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     externalId = EXTERNAL_ID_EDEFAULT;
     ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.KEYWORD_DTO__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
   }
 
   public boolean isSetExternalId() {
@@ -522,7 +522,7 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
       // unresolvable proxy stays cached and is returned as is.
       if (manualScript != oldManualScript) {
         if (eNotificationRequired())
-          eNotify(new ENotificationImpl(this, Notification.RESOLVE, 6 + EOFFSET_CORRECTION, oldManualScript, manualScript));
+          eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.KEYWORD_DTO__MANUAL_SCRIPT + EOFFSET_CORRECTION, oldManualScript, manualScript));
       }
     }
     return manualScript;
@@ -542,7 +542,7 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     boolean oldManualScriptESet = (ALL_FLAGS & MANUAL_SCRIPT_ESETFLAG) != 0;
     ALL_FLAGS |= MANUAL_SCRIPT_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldManualScript, manualScript, !oldManualScriptESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.KEYWORD_DTO__MANUAL_SCRIPT + EOFFSET_CORRECTION, oldManualScript, manualScript, !oldManualScriptESet));
   }
 
   public void unsetManualScript() {
@@ -552,7 +552,7 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     manualScript = null;
     ALL_FLAGS &= ~MANUAL_SCRIPT_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldManualScript, null, oldManualScriptESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.KEYWORD_DTO__MANUAL_SCRIPT + EOFFSET_CORRECTION, oldManualScript, null, oldManualScriptESet));
   }
 
   public boolean isSetManualScript() {
@@ -569,7 +569,7 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     boolean oldTagsESet = (ALL_FLAGS & TAGS_ESETFLAG) != 0;
     ALL_FLAGS |= TAGS_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 7 + EOFFSET_CORRECTION, oldTags, tags, !oldTagsESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.KEYWORD_DTO__TAGS + EOFFSET_CORRECTION, oldTags, tags, !oldTagsESet));
   }
 
   public void unsetTags() {
@@ -578,7 +578,7 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     tags = TAGS_EDEFAULT;
     ALL_FLAGS &= ~TAGS_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 7 + EOFFSET_CORRECTION, oldTags, TAGS_EDEFAULT, oldTagsESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.KEYWORD_DTO__TAGS + EOFFSET_CORRECTION, oldTags, TAGS_EDEFAULT, oldTagsESet));
   }
 
   public boolean isSetTags() {
@@ -593,7 +593,7 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
       defaultScript = (ExecutionScriptDTO) eResolveProxy(oldDefaultScript);
       if (defaultScript != oldDefaultScript) {
         if (eNotificationRequired())
-          eNotify(new ENotificationImpl(this, Notification.RESOLVE, 8 + EOFFSET_CORRECTION, oldDefaultScript, defaultScript));
+          eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.KEYWORD_DTO__DEFAULT_SCRIPT + EOFFSET_CORRECTION, oldDefaultScript, defaultScript));
       }
     }
     return defaultScript;
@@ -611,7 +611,7 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     boolean oldDefaultScriptESet = (ALL_FLAGS & DEFAULT_SCRIPT_ESETFLAG) != 0;
     ALL_FLAGS |= DEFAULT_SCRIPT_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 8 + EOFFSET_CORRECTION, oldDefaultScript, defaultScript, !oldDefaultScriptESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.KEYWORD_DTO__DEFAULT_SCRIPT + EOFFSET_CORRECTION, oldDefaultScript, defaultScript, !oldDefaultScriptESet));
   }
 
   public void unsetDefaultScript() {
@@ -620,7 +620,7 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     defaultScript = null;
     ALL_FLAGS &= ~DEFAULT_SCRIPT_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 8 + EOFFSET_CORRECTION, oldDefaultScript, null, oldDefaultScriptESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.KEYWORD_DTO__DEFAULT_SCRIPT + EOFFSET_CORRECTION, oldDefaultScript, null, oldDefaultScriptESet));
   }
 
   public boolean isSetDefaultScript() {
@@ -643,7 +643,7 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     boolean oldArchivedESet = (ALL_FLAGS & ARCHIVED_ESETFLAG) != 0;
     ALL_FLAGS |= ARCHIVED_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 9 + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.KEYWORD_DTO__ARCHIVED + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
   }
 
   public void unsetArchived() {
@@ -654,7 +654,7 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     ALL_FLAGS &= ~ARCHIVED_EFLAG;
     ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 9 + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.KEYWORD_DTO__ARCHIVED + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
   }
 
   public boolean isSetArchived() {
@@ -671,7 +671,7 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     boolean oldStateIdESet = (ALL_FLAGS & STATE_ID_ESETFLAG) != 0;
     ALL_FLAGS |= STATE_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 10 + EOFFSET_CORRECTION, oldStateId, stateId, !oldStateIdESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.KEYWORD_DTO__STATE_ID + EOFFSET_CORRECTION, oldStateId, stateId, !oldStateIdESet));
   }
 
   public void unsetStateId() {
@@ -680,7 +680,7 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
     stateId = STATE_ID_EDEFAULT;
     ALL_FLAGS &= ~STATE_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 10 + EOFFSET_CORRECTION, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.KEYWORD_DTO__STATE_ID + EOFFSET_CORRECTION, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
   }
 
   public boolean isSetStateId() {
@@ -717,30 +717,30 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
 				return getUsedInScriptSummary();
 			case 18:
 				return getAssociation();
-      case 1:
+      case RestPackage.KEYWORD_DTO__ID:
         return getId();
-      case 2:
+      case RestPackage.KEYWORD_DTO__ITEM_ID:
         return getItemId();
-      case 3:
+      case RestPackage.KEYWORD_DTO__MODIFIED:
         return getModified();
-      case 4:
+      case RestPackage.KEYWORD_DTO__NAME:
         return getName();
-      case 5:
+      case RestPackage.KEYWORD_DTO__EXTERNAL_ID:
         return getExternalId();
-      case 6:
+      case RestPackage.KEYWORD_DTO__MANUAL_SCRIPT:
         // With resolve false, the raw cached reference is returned and may be a proxy. With
         // resolve true, the getter resolves and caches it first.
         if (resolve) return getManualScript();
         return basicGetManualScript();
-      case 7:
+      case RestPackage.KEYWORD_DTO__TAGS:
         return getTags();
-      case 8:
+      case RestPackage.KEYWORD_DTO__DEFAULT_SCRIPT:
         if (resolve) return getDefaultScript();
         return basicGetDefaultScript();
-      case 9:
+      case RestPackage.KEYWORD_DTO__ARCHIVED:
         // The boolean is boxed to Boolean, since eGet returns Object.
         return isArchived();
-      case 10:
+      case RestPackage.KEYWORD_DTO__STATE_ID:
         return getStateId();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -792,35 +792,35 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
 				getAssociation().clear();
 				getAssociation().addAll((Collection) newValue);
 				return;
-      case 1:
+      case RestPackage.KEYWORD_DTO__ID:
         setId((String) newValue);
         return;
-      case 2:
+      case RestPackage.KEYWORD_DTO__ITEM_ID:
         setItemId((UUID) newValue);
         return;
-      case 3:
+      case RestPackage.KEYWORD_DTO__MODIFIED:
         setModified((String) newValue);
         return;
-      case 4:
+      case RestPackage.KEYWORD_DTO__NAME:
         setName((String) newValue);
         return;
-      case 5:
+      case RestPackage.KEYWORD_DTO__EXTERNAL_ID:
         setExternalId((String) newValue);
         return;
-      case 6:
+      case RestPackage.KEYWORD_DTO__MANUAL_SCRIPT:
         setManualScript((ManualExecutionScriptDTO) newValue);
         return;
-      case 7:
+      case RestPackage.KEYWORD_DTO__TAGS:
         setTags((String) newValue);
         return;
-      case 8:
+      case RestPackage.KEYWORD_DTO__DEFAULT_SCRIPT:
         setDefaultScript((ExecutionScriptDTO) newValue);
         return;
-      case 9:
+      case RestPackage.KEYWORD_DTO__ARCHIVED:
         // This case expects a non-null Boolean. It is unboxed here before setArchived runs.
         setArchived(((Boolean) newValue).booleanValue());
         return;
-      case 10:
+      case RestPackage.KEYWORD_DTO__STATE_ID:
         setStateId((String) newValue);
         return;
     }
@@ -868,34 +868,34 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
 			case 18:
 				getAssociation().clear();
 				return;
-      case 1:
+      case RestPackage.KEYWORD_DTO__ID:
         unsetId();
         return;
-      case 2:
+      case RestPackage.KEYWORD_DTO__ITEM_ID:
         unsetItemId();
         return;
-      case 3:
+      case RestPackage.KEYWORD_DTO__MODIFIED:
         unsetModified();
         return;
-      case 4:
+      case RestPackage.KEYWORD_DTO__NAME:
         unsetName();
         return;
-      case 5:
+      case RestPackage.KEYWORD_DTO__EXTERNAL_ID:
         unsetExternalId();
         return;
-      case 6:
+      case RestPackage.KEYWORD_DTO__MANUAL_SCRIPT:
         unsetManualScript();
         return;
-      case 7:
+      case RestPackage.KEYWORD_DTO__TAGS:
         unsetTags();
         return;
-      case 8:
+      case RestPackage.KEYWORD_DTO__DEFAULT_SCRIPT:
         unsetDefaultScript();
         return;
-      case 9:
+      case RestPackage.KEYWORD_DTO__ARCHIVED:
         unsetArchived();
         return;
-      case 10:
+      case RestPackage.KEYWORD_DTO__STATE_ID:
         unsetStateId();
         return;
     }
@@ -931,25 +931,25 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
 				return usedInScriptSummary != null && !usedInScriptSummary.isEmpty();
 			case 18:
 				return association != null && !association.isEmpty();
-      case 1:
+      case RestPackage.KEYWORD_DTO__ID:
         return isSetId();
-      case 2:
+      case RestPackage.KEYWORD_DTO__ITEM_ID:
         return isSetItemId();
-      case 3:
+      case RestPackage.KEYWORD_DTO__MODIFIED:
         return isSetModified();
-      case 4:
+      case RestPackage.KEYWORD_DTO__NAME:
         return isSetName();
-      case 5:
+      case RestPackage.KEYWORD_DTO__EXTERNAL_ID:
         return isSetExternalId();
-      case 6:
+      case RestPackage.KEYWORD_DTO__MANUAL_SCRIPT:
         return isSetManualScript();
-      case 7:
+      case RestPackage.KEYWORD_DTO__TAGS:
         return isSetTags();
-      case 8:
+      case RestPackage.KEYWORD_DTO__DEFAULT_SCRIPT:
         return isSetDefaultScript();
-      case 9:
+      case RestPackage.KEYWORD_DTO__ARCHIVED:
         return isSetArchived();
-      case 10:
+      case RestPackage.KEYWORD_DTO__STATE_ID:
         return isSetStateId();
     }
     return super.eIsSet(featureID);
@@ -985,26 +985,26 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
 				return 17 + EOFFSET_CORRECTION;
 			case 18:
 				return 18 + EOFFSET_CORRECTION;
-        case 1:
-          return 1 + EOFFSET_CORRECTION;
-        case 2:
-          return 2 + EOFFSET_CORRECTION;
-        case 3:
-          return 3 + EOFFSET_CORRECTION;
-        case 4:
-          return 4 + EOFFSET_CORRECTION;
-        case 5:
-          return 5 + EOFFSET_CORRECTION;
-        case 6:
-          return 6 + EOFFSET_CORRECTION;
-        case 7:
-          return 7 + EOFFSET_CORRECTION;
-        case 8:
-          return 8 + EOFFSET_CORRECTION;
-        case 9:
-          return 9 + EOFFSET_CORRECTION;
-        case 10:
-          return 10 + EOFFSET_CORRECTION;
+        case RestPackage.KEYWORD_DTO__ID:
+          return RestPackage.KEYWORD_DTO__ID + EOFFSET_CORRECTION;
+        case RestPackage.KEYWORD_DTO__ITEM_ID:
+          return RestPackage.KEYWORD_DTO__ITEM_ID + EOFFSET_CORRECTION;
+        case RestPackage.KEYWORD_DTO__MODIFIED:
+          return RestPackage.KEYWORD_DTO__MODIFIED + EOFFSET_CORRECTION;
+        case RestPackage.KEYWORD_DTO__NAME:
+          return RestPackage.KEYWORD_DTO__NAME + EOFFSET_CORRECTION;
+        case RestPackage.KEYWORD_DTO__EXTERNAL_ID:
+          return RestPackage.KEYWORD_DTO__EXTERNAL_ID + EOFFSET_CORRECTION;
+        case RestPackage.KEYWORD_DTO__MANUAL_SCRIPT:
+          return RestPackage.KEYWORD_DTO__MANUAL_SCRIPT + EOFFSET_CORRECTION;
+        case RestPackage.KEYWORD_DTO__TAGS:
+          return RestPackage.KEYWORD_DTO__TAGS + EOFFSET_CORRECTION;
+        case RestPackage.KEYWORD_DTO__DEFAULT_SCRIPT:
+          return RestPackage.KEYWORD_DTO__DEFAULT_SCRIPT + EOFFSET_CORRECTION;
+        case RestPackage.KEYWORD_DTO__ARCHIVED:
+          return RestPackage.KEYWORD_DTO__ARCHIVED + EOFFSET_CORRECTION;
+        case RestPackage.KEYWORD_DTO__STATE_ID:
+          return RestPackage.KEYWORD_DTO__STATE_ID + EOFFSET_CORRECTION;
         // An ID outside 1 to 10 that is framed against KeywordDTO yields -1. It is not passed to
         // the superclass.
         default:

@@ -143,7 +143,7 @@ public class ItemDetailImpl extends EObjectImpl implements ItemDetail {
 		boolean oldAttributesESet = (ALL_FLAGS & ATTRIBUTES_ESETFLAG) != 0;
 		ALL_FLAGS |= ATTRIBUTES_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldAttributes, attributes, !oldAttributesESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, DocPackage.ITEM_DETAIL__ATTRIBUTES, oldAttributes, attributes, !oldAttributesESet));
 		}
 	}
 
@@ -154,7 +154,7 @@ public class ItemDetailImpl extends EObjectImpl implements ItemDetail {
 		attributes = ATTRIBUTES_EDEFAULT;
 		ALL_FLAGS &= ~ATTRIBUTES_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 0, oldAttributes, ATTRIBUTES_EDEFAULT, oldAttributesESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, DocPackage.ITEM_DETAIL__ATTRIBUTES, oldAttributes, ATTRIBUTES_EDEFAULT, oldAttributesESet));
 		}
 	}
 
@@ -165,7 +165,7 @@ public class ItemDetailImpl extends EObjectImpl implements ItemDetail {
 
 	public List getNewReferences() {
 		if (newReferences == null) {
-			newReferences = new EObjectResolvingEList.Unsettable(Reference.class, this, 1);
+			newReferences = new EObjectResolvingEList.Unsettable(Reference.class, this, DocPackage.ITEM_DETAIL__NEW_REFERENCES);
 		}
 		return newReferences;
 	}
@@ -181,7 +181,7 @@ public class ItemDetailImpl extends EObjectImpl implements ItemDetail {
 
 	public List getRemovedReferences() {
 		if (removedReferences == null) {
-			removedReferences = new EObjectResolvingEList.Unsettable(Reference.class, this, 2);
+			removedReferences = new EObjectResolvingEList.Unsettable(Reference.class, this, DocPackage.ITEM_DETAIL__REMOVED_REFERENCES);
 		}
 		return removedReferences;
 	}
@@ -197,7 +197,7 @@ public class ItemDetailImpl extends EObjectImpl implements ItemDetail {
 
 	public List getNewReferencesWithCreate() {
 		if (newReferencesWithCreate == null) {
-			newReferencesWithCreate = new EObjectResolvingEList.Unsettable(Reference.class, this, 3);
+			newReferencesWithCreate = new EObjectResolvingEList.Unsettable(Reference.class, this, DocPackage.ITEM_DETAIL__NEW_REFERENCES_WITH_CREATE);
 		}
 		return newReferencesWithCreate;
 	}
@@ -213,7 +213,7 @@ public class ItemDetailImpl extends EObjectImpl implements ItemDetail {
 
 	public List getLinksAdded() {
 		if (linksAdded == null) {
-			linksAdded = new EObjectResolvingEList.Unsettable(Reference.class, this, 4);
+			linksAdded = new EObjectResolvingEList.Unsettable(Reference.class, this, DocPackage.ITEM_DETAIL__LINKS_ADDED);
 		}
 		return linksAdded;
 	}
@@ -229,7 +229,7 @@ public class ItemDetailImpl extends EObjectImpl implements ItemDetail {
 
 	public List getLinksRemoved() {
 		if (linksRemoved == null) {
-			linksRemoved = new EObjectResolvingEList.Unsettable(Reference.class, this, 5);
+			linksRemoved = new EObjectResolvingEList.Unsettable(Reference.class, this, DocPackage.ITEM_DETAIL__LINKS_REMOVED);
 		}
 		return linksRemoved;
 	}
@@ -246,17 +246,17 @@ public class ItemDetailImpl extends EObjectImpl implements ItemDetail {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case DocPackage.ITEM_DETAIL__ATTRIBUTES:
 			return getAttributes();
-		case 1:
+		case DocPackage.ITEM_DETAIL__NEW_REFERENCES:
 			return getNewReferences();
-		case 2:
+		case DocPackage.ITEM_DETAIL__REMOVED_REFERENCES:
 			return getRemovedReferences();
-		case 3:
+		case DocPackage.ITEM_DETAIL__NEW_REFERENCES_WITH_CREATE:
 			return getNewReferencesWithCreate();
-		case 4:
+		case DocPackage.ITEM_DETAIL__LINKS_ADDED:
 			return getLinksAdded();
-		case 5:
+		case DocPackage.ITEM_DETAIL__LINKS_REMOVED:
 			return getLinksRemoved();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -265,26 +265,26 @@ public class ItemDetailImpl extends EObjectImpl implements ItemDetail {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case DocPackage.ITEM_DETAIL__ATTRIBUTES:
 			setAttributes((JSONObject)newValue);
 			return;
-		case 1:
+		case DocPackage.ITEM_DETAIL__NEW_REFERENCES:
 			getNewReferences().clear();
 			getNewReferences().addAll((Collection)newValue);
 			return;
-		case 2:
+		case DocPackage.ITEM_DETAIL__REMOVED_REFERENCES:
 			getRemovedReferences().clear();
 			getRemovedReferences().addAll((Collection)newValue);
 			return;
-		case 3:
+		case DocPackage.ITEM_DETAIL__NEW_REFERENCES_WITH_CREATE:
 			getNewReferencesWithCreate().clear();
 			getNewReferencesWithCreate().addAll((Collection)newValue);
 			return;
-		case 4:
+		case DocPackage.ITEM_DETAIL__LINKS_ADDED:
 			getLinksAdded().clear();
 			getLinksAdded().addAll((Collection)newValue);
 			return;
-		case 5:
+		case DocPackage.ITEM_DETAIL__LINKS_REMOVED:
 			getLinksRemoved().clear();
 			getLinksRemoved().addAll((Collection)newValue);
 			return;
@@ -295,22 +295,22 @@ public class ItemDetailImpl extends EObjectImpl implements ItemDetail {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DocPackage.ITEM_DETAIL__ATTRIBUTES:
 			unsetAttributes();
 			return;
-		case 1:
+		case DocPackage.ITEM_DETAIL__NEW_REFERENCES:
 			unsetNewReferences();
 			return;
-		case 2:
+		case DocPackage.ITEM_DETAIL__REMOVED_REFERENCES:
 			unsetRemovedReferences();
 			return;
-		case 3:
+		case DocPackage.ITEM_DETAIL__NEW_REFERENCES_WITH_CREATE:
 			unsetNewReferencesWithCreate();
 			return;
-		case 4:
+		case DocPackage.ITEM_DETAIL__LINKS_ADDED:
 			unsetLinksAdded();
 			return;
-		case 5:
+		case DocPackage.ITEM_DETAIL__LINKS_REMOVED:
 			unsetLinksRemoved();
 			return;
 		}
@@ -320,17 +320,17 @@ public class ItemDetailImpl extends EObjectImpl implements ItemDetail {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DocPackage.ITEM_DETAIL__ATTRIBUTES:
 			return isSetAttributes();
-		case 1:
+		case DocPackage.ITEM_DETAIL__NEW_REFERENCES:
 			return isSetNewReferences();
-		case 2:
+		case DocPackage.ITEM_DETAIL__REMOVED_REFERENCES:
 			return isSetRemovedReferences();
-		case 3:
+		case DocPackage.ITEM_DETAIL__NEW_REFERENCES_WITH_CREATE:
 			return isSetNewReferencesWithCreate();
-		case 4:
+		case DocPackage.ITEM_DETAIL__LINKS_ADDED:
 			return isSetLinksAdded();
-		case 5:
+		case DocPackage.ITEM_DETAIL__LINKS_REMOVED:
 			return isSetLinksRemoved();
 		}
 		return super.eIsSet(featureID);

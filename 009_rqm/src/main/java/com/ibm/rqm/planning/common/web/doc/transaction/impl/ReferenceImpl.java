@@ -106,7 +106,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 		boolean oldReferenceNameESet = (ALL_FLAGS & REFERENCE_NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= REFERENCE_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldReferenceName, referenceName, !oldReferenceNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, DocPackage.REFERENCE__REFERENCE_NAME, oldReferenceName, referenceName, !oldReferenceNameESet));
 	}
 
     @Override
@@ -118,7 +118,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 		referenceName = REFERENCE_NAME_EDEFAULT;
 		ALL_FLAGS &= ~REFERENCE_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 0, oldReferenceName, REFERENCE_NAME_EDEFAULT, oldReferenceNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, DocPackage.REFERENCE__REFERENCE_NAME, oldReferenceName, REFERENCE_NAME_EDEFAULT, oldReferenceNameESet));
 	}
 
     @Override
@@ -138,7 +138,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 		boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldItemId, itemId, !oldItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, DocPackage.REFERENCE__ITEM_ID, oldItemId, itemId, !oldItemIdESet));
 	}
 
     @Override
@@ -148,7 +148,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 		itemId = ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, DocPackage.REFERENCE__ITEM_ID, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
 	}
 
     @Override
@@ -167,7 +167,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 			// nothing for an unresolved proxy.
 			if (newTransactionItem != oldNewTransactionItem) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldNewTransactionItem, newTransactionItem));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DocPackage.REFERENCE__NEW_TRANSACTION_ITEM, oldNewTransactionItem, newTransactionItem));
 			}
 		}
 		return newTransactionItem;
@@ -187,7 +187,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 		boolean oldNewTransactionItemESet = (ALL_FLAGS & NEW_TRANSACTION_ITEM_ESETFLAG) != 0;
 		ALL_FLAGS |= NEW_TRANSACTION_ITEM_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldNewTransactionItem, newTransactionItem, !oldNewTransactionItemESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, DocPackage.REFERENCE__NEW_TRANSACTION_ITEM, oldNewTransactionItem, newTransactionItem, !oldNewTransactionItemESet));
 	}
 
     @Override
@@ -199,7 +199,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 		newTransactionItem = null;
 		ALL_FLAGS &= ~NEW_TRANSACTION_ITEM_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2, oldNewTransactionItem, null, oldNewTransactionItemESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, DocPackage.REFERENCE__NEW_TRANSACTION_ITEM, oldNewTransactionItem, null, oldNewTransactionItemESet));
 	}
 
     @Override
@@ -219,7 +219,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 		boolean oldLinkTypeESet = (ALL_FLAGS & LINK_TYPE_ESETFLAG) != 0;
 		ALL_FLAGS |= LINK_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldLinkType, linkType, !oldLinkTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, DocPackage.REFERENCE__LINK_TYPE, oldLinkType, linkType, !oldLinkTypeESet));
 	}
 
     @Override
@@ -229,7 +229,7 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
 		linkType = LINK_TYPE_EDEFAULT;
 		ALL_FLAGS &= ~LINK_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3, oldLinkType, LINK_TYPE_EDEFAULT, oldLinkTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, DocPackage.REFERENCE__LINK_TYPE, oldLinkType, LINK_TYPE_EDEFAULT, oldLinkTypeESet));
 	}
 
     @Override
@@ -240,16 +240,16 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
     @Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case DocPackage.REFERENCE__REFERENCE_NAME:
 			return getReferenceName();
-		case 1:
+		case DocPackage.REFERENCE__ITEM_ID:
 			return getItemId();
-		case 2:
+		case DocPackage.REFERENCE__NEW_TRANSACTION_ITEM:
 			// Only this feature honours the resolve flag, since it is the only one that can hold a
 			// proxy.
 			if (resolve) return getNewTransactionItem();
 			return basicGetNewTransactionItem();
-		case 3:
+		case DocPackage.REFERENCE__LINK_TYPE:
 			return getLinkType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -258,16 +258,16 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
     @Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case DocPackage.REFERENCE__REFERENCE_NAME:
 			setReferenceName((String)newValue);
 			return;
-		case 1:
+		case DocPackage.REFERENCE__ITEM_ID:
 			setItemId((UUID)newValue);
 			return;
-		case 2:
+		case DocPackage.REFERENCE__NEW_TRANSACTION_ITEM:
 			setNewTransactionItem((TransactionItem)newValue);
 			return;
-		case 3:
+		case DocPackage.REFERENCE__LINK_TYPE:
 			setLinkType((String)newValue);
 			return;
 		}
@@ -277,16 +277,16 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
     @Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DocPackage.REFERENCE__REFERENCE_NAME:
 			unsetReferenceName();
 			return;
-		case 1:
+		case DocPackage.REFERENCE__ITEM_ID:
 			unsetItemId();
 			return;
-		case 2:
+		case DocPackage.REFERENCE__NEW_TRANSACTION_ITEM:
 			unsetNewTransactionItem();
 			return;
-		case 3:
+		case DocPackage.REFERENCE__LINK_TYPE:
 			unsetLinkType();
 			return;
 		}
@@ -296,13 +296,13 @@ public class ReferenceImpl extends EObjectImpl implements Reference {
     @Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DocPackage.REFERENCE__REFERENCE_NAME:
 			return isSetReferenceName();
-		case 1:
+		case DocPackage.REFERENCE__ITEM_ID:
 			return isSetItemId();
-		case 2:
+		case DocPackage.REFERENCE__NEW_TRANSACTION_ITEM:
 			return isSetNewTransactionItem();
-		case 3:
+		case DocPackage.REFERENCE__LINK_TYPE:
 			return isSetLinkType();
 		}
 		return super.eIsSet(featureID);

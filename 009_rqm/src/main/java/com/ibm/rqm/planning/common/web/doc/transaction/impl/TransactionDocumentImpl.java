@@ -48,7 +48,7 @@ public class TransactionDocumentImpl extends EObjectImpl implements TransactionD
 		// The list is created lazily on first access; the feature ID passed here must match the
 		// case in eGet and eSet.
 		if (itemsCreated == null) {
-			itemsCreated = new EObjectResolvingEList.Unsettable<TransactionItem>(TransactionItem.class, this, 0);
+			itemsCreated = new EObjectResolvingEList.Unsettable<TransactionItem>(TransactionItem.class, this, DocPackage.TRANSACTION_DOCUMENT__ITEMS_CREATED);
 		}
 		return itemsCreated;
 	}
@@ -69,7 +69,7 @@ public class TransactionDocumentImpl extends EObjectImpl implements TransactionD
     @Override
 	public List<TransactionItem> getItemsModified() {
 		if (itemsModified == null) {
-			itemsModified = new EObjectResolvingEList.Unsettable<TransactionItem>(TransactionItem.class, this, 1);
+			itemsModified = new EObjectResolvingEList.Unsettable<TransactionItem>(TransactionItem.class, this, DocPackage.TRANSACTION_DOCUMENT__ITEMS_MODIFIED);
 		}
 		return itemsModified;
 	}
@@ -87,9 +87,9 @@ public class TransactionDocumentImpl extends EObjectImpl implements TransactionD
     @Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case DocPackage.TRANSACTION_DOCUMENT__ITEMS_CREATED:
 			return getItemsCreated();
-		case 1:
+		case DocPackage.TRANSACTION_DOCUMENT__ITEMS_MODIFIED:
 			return getItemsModified();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -99,14 +99,14 @@ public class TransactionDocumentImpl extends EObjectImpl implements TransactionD
     @Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case DocPackage.TRANSACTION_DOCUMENT__ITEMS_CREATED:
 			// Replacing the contents marks the list as set even when newValue is empty; a
 			// non-Collection value fails with ClassCastException after the list has already been
 			// cleared.
 			getItemsCreated().clear();
 			getItemsCreated().addAll((Collection<? extends TransactionItem>)newValue);
 			return;
-		case 1:
+		case DocPackage.TRANSACTION_DOCUMENT__ITEMS_MODIFIED:
 			getItemsModified().clear();
 			getItemsModified().addAll((Collection<? extends TransactionItem>)newValue);
 			return;
@@ -117,10 +117,10 @@ public class TransactionDocumentImpl extends EObjectImpl implements TransactionD
     @Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DocPackage.TRANSACTION_DOCUMENT__ITEMS_CREATED:
 			unsetItemsCreated();
 			return;
-		case 1:
+		case DocPackage.TRANSACTION_DOCUMENT__ITEMS_MODIFIED:
 			unsetItemsModified();
 			return;
 		}
@@ -130,9 +130,9 @@ public class TransactionDocumentImpl extends EObjectImpl implements TransactionD
     @Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DocPackage.TRANSACTION_DOCUMENT__ITEMS_CREATED:
 			return isSetItemsCreated();
-		case 1:
+		case DocPackage.TRANSACTION_DOCUMENT__ITEMS_MODIFIED:
 			return isSetItemsModified();
 		}
 		return super.eIsSet(featureID);

@@ -90,7 +90,7 @@ public class TransactionItemImpl extends EObjectImpl implements TransactionItem 
         boolean oldTransactionIdESet = (ALL_FLAGS & TRANSACTION_ID_ESETFLAG) != 0;
         ALL_FLAGS |= TRANSACTION_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldTransactionId, transactionId, !oldTransactionIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, DocPackage.TRANSACTION_ITEM__TRANSACTION_ID, oldTransactionId, transactionId, !oldTransactionIdESet));
     }
 
     public void unsetTransactionId() {
@@ -101,7 +101,7 @@ public class TransactionItemImpl extends EObjectImpl implements TransactionItem 
         transactionId = TRANSACTION_ID_EDEFAULT;
         ALL_FLAGS &= ~TRANSACTION_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 0, oldTransactionId, TRANSACTION_ID_EDEFAULT, oldTransactionIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, DocPackage.TRANSACTION_ITEM__TRANSACTION_ID, oldTransactionId, TRANSACTION_ID_EDEFAULT, oldTransactionIdESet));
     }
 
     public boolean isSetTransactionId() {
@@ -118,7 +118,7 @@ public class TransactionItemImpl extends EObjectImpl implements TransactionItem 
         boolean oldItemTypeESet = (ALL_FLAGS & ITEM_TYPE_ESETFLAG) != 0;
         ALL_FLAGS |= ITEM_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldItemType, itemType, !oldItemTypeESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, DocPackage.TRANSACTION_ITEM__ITEM_TYPE, oldItemType, itemType, !oldItemTypeESet));
     }
 
     public void unsetItemType() {
@@ -127,7 +127,7 @@ public class TransactionItemImpl extends EObjectImpl implements TransactionItem 
         itemType = ITEM_TYPE_EDEFAULT;
         ALL_FLAGS &= ~ITEM_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1, oldItemType, ITEM_TYPE_EDEFAULT, oldItemTypeESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, DocPackage.TRANSACTION_ITEM__ITEM_TYPE, oldItemType, ITEM_TYPE_EDEFAULT, oldItemTypeESet));
     }
 
     public boolean isSetItemType() {
@@ -142,7 +142,7 @@ public class TransactionItemImpl extends EObjectImpl implements TransactionItem 
             itemDetail = (ItemDetail)eResolveProxy(oldItemDetail);
             if (itemDetail != oldItemDetail) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldItemDetail, itemDetail));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, DocPackage.TRANSACTION_ITEM__ITEM_DETAIL, oldItemDetail, itemDetail));
             }
         }
         return itemDetail;
@@ -161,7 +161,7 @@ public class TransactionItemImpl extends EObjectImpl implements TransactionItem 
         boolean oldItemDetailESet = (ALL_FLAGS & ITEM_DETAIL_ESETFLAG) != 0;
         ALL_FLAGS |= ITEM_DETAIL_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldItemDetail, itemDetail, !oldItemDetailESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, DocPackage.TRANSACTION_ITEM__ITEM_DETAIL, oldItemDetail, itemDetail, !oldItemDetailESet));
     }
 
     public void unsetItemDetail() {
@@ -172,7 +172,7 @@ public class TransactionItemImpl extends EObjectImpl implements TransactionItem 
         itemDetail = null;
         ALL_FLAGS &= ~ITEM_DETAIL_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2, oldItemDetail, null, oldItemDetailESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, DocPackage.TRANSACTION_ITEM__ITEM_DETAIL, oldItemDetail, null, oldItemDetailESet));
     }
 
     public boolean isSetItemDetail() {
@@ -189,7 +189,7 @@ public class TransactionItemImpl extends EObjectImpl implements TransactionItem 
         boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
         ALL_FLAGS |= ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldItemId, itemId, !oldItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, DocPackage.TRANSACTION_ITEM__ITEM_ID, oldItemId, itemId, !oldItemIdESet));
     }
 
     public void unsetItemId() {
@@ -198,7 +198,7 @@ public class TransactionItemImpl extends EObjectImpl implements TransactionItem 
         itemId = ITEM_ID_EDEFAULT;
         ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 3, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, DocPackage.TRANSACTION_ITEM__ITEM_ID, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
     }
 
     public boolean isSetItemId() {
@@ -220,7 +220,7 @@ public class TransactionItemImpl extends EObjectImpl implements TransactionItem 
         boolean oldNewItemESet = (ALL_FLAGS & NEW_ITEM_ESETFLAG) != 0;
         ALL_FLAGS |= NEW_ITEM_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldNewItem, newNewItem, !oldNewItemESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, DocPackage.TRANSACTION_ITEM__NEW_ITEM, oldNewItem, newNewItem, !oldNewItemESet));
     }
 
     public void unsetNewItem() {
@@ -234,7 +234,7 @@ public class TransactionItemImpl extends EObjectImpl implements TransactionItem 
             ALL_FLAGS &= ~NEW_ITEM_EFLAG;
         ALL_FLAGS &= ~NEW_ITEM_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 4, oldNewItem, NEW_ITEM_EDEFAULT, oldNewItemESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, DocPackage.TRANSACTION_ITEM__NEW_ITEM, oldNewItem, NEW_ITEM_EDEFAULT, oldNewItemESet));
     }
 
     public boolean isSetNewItem() {
@@ -251,7 +251,7 @@ public class TransactionItemImpl extends EObjectImpl implements TransactionItem 
         boolean oldProcessAreaItemIdESet = (ALL_FLAGS & PROCESS_AREA_ITEM_ID_ESETFLAG) != 0;
         ALL_FLAGS |= PROCESS_AREA_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldProcessAreaItemId, processAreaItemId, !oldProcessAreaItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, DocPackage.TRANSACTION_ITEM__PROCESS_AREA_ITEM_ID, oldProcessAreaItemId, processAreaItemId, !oldProcessAreaItemIdESet));
     }
 
     public void unsetProcessAreaItemId() {
@@ -260,7 +260,7 @@ public class TransactionItemImpl extends EObjectImpl implements TransactionItem 
         processAreaItemId = PROCESS_AREA_ITEM_ID_EDEFAULT;
         ALL_FLAGS &= ~PROCESS_AREA_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 5, oldProcessAreaItemId, PROCESS_AREA_ITEM_ID_EDEFAULT, oldProcessAreaItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, DocPackage.TRANSACTION_ITEM__PROCESS_AREA_ITEM_ID, oldProcessAreaItemId, PROCESS_AREA_ITEM_ID_EDEFAULT, oldProcessAreaItemIdESet));
     }
 
     public boolean isSetProcessAreaItemId() {
@@ -277,7 +277,7 @@ public class TransactionItemImpl extends EObjectImpl implements TransactionItem 
         boolean oldStateIdESet = (ALL_FLAGS & STATE_ID_ESETFLAG) != 0;
         ALL_FLAGS |= STATE_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldStateId, stateId, !oldStateIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, DocPackage.TRANSACTION_ITEM__STATE_ID, oldStateId, stateId, !oldStateIdESet));
     }
 
     public void unsetStateId() {
@@ -286,7 +286,7 @@ public class TransactionItemImpl extends EObjectImpl implements TransactionItem 
         stateId = STATE_ID_EDEFAULT;
         ALL_FLAGS &= ~STATE_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 6, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, DocPackage.TRANSACTION_ITEM__STATE_ID, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
     }
 
     public boolean isSetStateId() {
@@ -295,25 +295,25 @@ public class TransactionItemImpl extends EObjectImpl implements TransactionItem 
 
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case DocPackage.TRANSACTION_ITEM__TRANSACTION_ID:
                 // Boxes the primitive for the reflective API; eSet expects a Long in return and
                 // throws ClassCastException for any other type.
                 return new Long(getTransactionId());
-            case 1:
+            case DocPackage.TRANSACTION_ITEM__ITEM_TYPE:
                 return getItemType();
-            case 2:
+            case DocPackage.TRANSACTION_ITEM__ITEM_DETAIL:
                 // Feature 2 is the only one that honours the resolve flag, since it is the only
                 // proxy-capable reference.
                 if (resolve) return getItemDetail();
                 return basicGetItemDetail();
-            case 3:
+            case DocPackage.TRANSACTION_ITEM__ITEM_ID:
                 return getItemId();
-            case 4:
+            case DocPackage.TRANSACTION_ITEM__NEW_ITEM:
                 // Returns the shared Boolean constants rather than creating new instances.
                 return isNewItem() ? Boolean.TRUE : Boolean.FALSE;
-            case 5:
+            case DocPackage.TRANSACTION_ITEM__PROCESS_AREA_ITEM_ID:
                 return getProcessAreaItemId();
-            case 6:
+            case DocPackage.TRANSACTION_ITEM__STATE_ID:
                 return getStateId();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -321,27 +321,27 @@ public class TransactionItemImpl extends EObjectImpl implements TransactionItem 
 
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case DocPackage.TRANSACTION_ITEM__TRANSACTION_ID:
                 // A null newValue throws NullPointerException on unboxing; unset the feature
                 // through eUnset instead.
                 setTransactionId(((Long)newValue).longValue());
                 return;
-            case 1:
+            case DocPackage.TRANSACTION_ITEM__ITEM_TYPE:
                 setItemType((IItemType)newValue);
                 return;
-            case 2:
+            case DocPackage.TRANSACTION_ITEM__ITEM_DETAIL:
                 setItemDetail((ItemDetail)newValue);
                 return;
-            case 3:
+            case DocPackage.TRANSACTION_ITEM__ITEM_ID:
                 setItemId((UUID)newValue);
                 return;
-            case 4:
+            case DocPackage.TRANSACTION_ITEM__NEW_ITEM:
                 setNewItem(((Boolean)newValue).booleanValue());
                 return;
-            case 5:
+            case DocPackage.TRANSACTION_ITEM__PROCESS_AREA_ITEM_ID:
                 setProcessAreaItemId((UUID)newValue);
                 return;
-            case 6:
+            case DocPackage.TRANSACTION_ITEM__STATE_ID:
                 setStateId((UUID)newValue);
                 return;
         }
@@ -350,25 +350,25 @@ public class TransactionItemImpl extends EObjectImpl implements TransactionItem 
 
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case DocPackage.TRANSACTION_ITEM__TRANSACTION_ID:
                 unsetTransactionId();
                 return;
-            case 1:
+            case DocPackage.TRANSACTION_ITEM__ITEM_TYPE:
                 unsetItemType();
                 return;
-            case 2:
+            case DocPackage.TRANSACTION_ITEM__ITEM_DETAIL:
                 unsetItemDetail();
                 return;
-            case 3:
+            case DocPackage.TRANSACTION_ITEM__ITEM_ID:
                 unsetItemId();
                 return;
-            case 4:
+            case DocPackage.TRANSACTION_ITEM__NEW_ITEM:
                 unsetNewItem();
                 return;
-            case 5:
+            case DocPackage.TRANSACTION_ITEM__PROCESS_AREA_ITEM_ID:
                 unsetProcessAreaItemId();
                 return;
-            case 6:
+            case DocPackage.TRANSACTION_ITEM__STATE_ID:
                 unsetStateId();
                 return;
         }
@@ -377,19 +377,19 @@ public class TransactionItemImpl extends EObjectImpl implements TransactionItem 
 
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case DocPackage.TRANSACTION_ITEM__TRANSACTION_ID:
                 return isSetTransactionId();
-            case 1:
+            case DocPackage.TRANSACTION_ITEM__ITEM_TYPE:
                 return isSetItemType();
-            case 2:
+            case DocPackage.TRANSACTION_ITEM__ITEM_DETAIL:
                 return isSetItemDetail();
-            case 3:
+            case DocPackage.TRANSACTION_ITEM__ITEM_ID:
                 return isSetItemId();
-            case 4:
+            case DocPackage.TRANSACTION_ITEM__NEW_ITEM:
                 return isSetNewItem();
-            case 5:
+            case DocPackage.TRANSACTION_ITEM__PROCESS_AREA_ITEM_ID:
                 return isSetProcessAreaItemId();
-            case 6:
+            case DocPackage.TRANSACTION_ITEM__STATE_ID:
                 return isSetStateId();
         }
         return super.eIsSet(featureID);

@@ -337,7 +337,7 @@ public class ActionMenuImpl extends EObjectImpl implements ActionMenu {
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(
-					new ENotificationImpl(this, Notification.SET, 0, oldId, id, !oldIdESet));
+					new ENotificationImpl(this, Notification.SET, EditorPackage.ACTION_MENU__ID, oldId, id, !oldIdESet));
 	}
 
 	/**
@@ -351,7 +351,7 @@ public class ActionMenuImpl extends EObjectImpl implements ActionMenu {
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 0, oldId,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EditorPackage.ACTION_MENU__ID, oldId,
 					ID_EDEFAULT, oldIdESet));
 	}
 
@@ -388,7 +388,7 @@ public class ActionMenuImpl extends EObjectImpl implements ActionMenu {
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name,
+			eNotify(new ENotificationImpl(this, Notification.SET, EditorPackage.ACTION_MENU__NAME, oldName, name,
 					!oldNameESet));
 	}
 
@@ -403,7 +403,7 @@ public class ActionMenuImpl extends EObjectImpl implements ActionMenu {
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1, oldName,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EditorPackage.ACTION_MENU__NAME, oldName,
 					NAME_EDEFAULT, oldNameESet));
 	}
 
@@ -440,7 +440,7 @@ public class ActionMenuImpl extends EObjectImpl implements ActionMenu {
 		boolean oldJsClassESet = (ALL_FLAGS & JS_CLASS_ESETFLAG) != 0;
 		ALL_FLAGS |= JS_CLASS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldJsClass,
+			eNotify(new ENotificationImpl(this, Notification.SET, EditorPackage.ACTION_MENU__JS_CLASS, oldJsClass,
 					jsClass, !oldJsClassESet));
 	}
 
@@ -455,7 +455,7 @@ public class ActionMenuImpl extends EObjectImpl implements ActionMenu {
 		jsClass = JS_CLASS_EDEFAULT;
 		ALL_FLAGS &= ~JS_CLASS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2, oldJsClass,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EditorPackage.ACTION_MENU__JS_CLASS, oldJsClass,
 					JS_CLASS_EDEFAULT, oldJsClassESet));
 	}
 
@@ -492,7 +492,7 @@ public class ActionMenuImpl extends EObjectImpl implements ActionMenu {
 		boolean oldIconESet = (ALL_FLAGS & ICON_ESETFLAG) != 0;
 		ALL_FLAGS |= ICON_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldIcon, icon,
+			eNotify(new ENotificationImpl(this, Notification.SET, EditorPackage.ACTION_MENU__ICON, oldIcon, icon,
 					!oldIconESet));
 	}
 
@@ -507,7 +507,7 @@ public class ActionMenuImpl extends EObjectImpl implements ActionMenu {
 		icon = ICON_EDEFAULT;
 		ALL_FLAGS &= ~ICON_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3, oldIcon,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EditorPackage.ACTION_MENU__ICON, oldIcon,
 					ICON_EDEFAULT, oldIconESet));
 	}
 
@@ -544,7 +544,7 @@ public class ActionMenuImpl extends EObjectImpl implements ActionMenu {
 		boolean oldIconHoverESet = (ALL_FLAGS & ICON_HOVER_ESETFLAG) != 0;
 		ALL_FLAGS |= ICON_HOVER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldIconHover,
+			eNotify(new ENotificationImpl(this, Notification.SET, EditorPackage.ACTION_MENU__ICON_HOVER, oldIconHover,
 					iconHover, !oldIconHoverESet));
 	}
 
@@ -559,7 +559,7 @@ public class ActionMenuImpl extends EObjectImpl implements ActionMenu {
 		iconHover = ICON_HOVER_EDEFAULT;
 		ALL_FLAGS &= ~ICON_HOVER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4, oldIconHover,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EditorPackage.ACTION_MENU__ICON_HOVER, oldIconHover,
 					ICON_HOVER_EDEFAULT, oldIconHoverESet));
 	}
 
@@ -596,7 +596,7 @@ public class ActionMenuImpl extends EObjectImpl implements ActionMenu {
 		boolean oldOrderESet = (ALL_FLAGS & ORDER_ESETFLAG) != 0;
 		ALL_FLAGS |= ORDER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldOrder, order,
+			eNotify(new ENotificationImpl(this, Notification.SET, EditorPackage.ACTION_MENU__ORDER, oldOrder, order,
 					!oldOrderESet));
 	}
 
@@ -611,7 +611,7 @@ public class ActionMenuImpl extends EObjectImpl implements ActionMenu {
 		order = ORDER_EDEFAULT;
 		ALL_FLAGS &= ~ORDER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 5, oldOrder,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EditorPackage.ACTION_MENU__ORDER, oldOrder,
 					ORDER_EDEFAULT, oldOrderESet));
 	}
 
@@ -656,7 +656,7 @@ public class ActionMenuImpl extends EObjectImpl implements ActionMenu {
 		boolean oldHiddenESet = (ALL_FLAGS & HIDDEN_ESETFLAG) != 0;
 		ALL_FLAGS |= HIDDEN_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldHidden,
+			eNotify(new ENotificationImpl(this, Notification.SET, EditorPackage.ACTION_MENU__HIDDEN, oldHidden,
 					newHidden, !oldHiddenESet));
 	}
 
@@ -671,7 +671,7 @@ public class ActionMenuImpl extends EObjectImpl implements ActionMenu {
 		ALL_FLAGS &= ~HIDDEN_EFLAG;
 		ALL_FLAGS &= ~HIDDEN_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 6, oldHidden,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EditorPackage.ACTION_MENU__HIDDEN, oldHidden,
 					HIDDEN_EDEFAULT, oldHiddenESet));
 	}
 
@@ -696,7 +696,7 @@ public class ActionMenuImpl extends EObjectImpl implements ActionMenu {
 	public List<ActionMenuItem> getMenuItems() {
 		if (menuItems == null) {
 			menuItems = new EObjectResolvingEList.Unsettable<ActionMenuItem>(ActionMenuItem.class, this,
-					7);
+					EditorPackage.ACTION_MENU__MENU_ITEMS);
 		}
 		return menuItems;
 	}
@@ -740,7 +740,7 @@ public class ActionMenuImpl extends EObjectImpl implements ActionMenu {
 		boolean oldComponentESet = (ALL_FLAGS & COMPONENT_ESETFLAG) != 0;
 		ALL_FLAGS |= COMPONENT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldComponent,
+			eNotify(new ENotificationImpl(this, Notification.SET, EditorPackage.ACTION_MENU__COMPONENT, oldComponent,
 					component, !oldComponentESet));
 	}
 
@@ -755,7 +755,7 @@ public class ActionMenuImpl extends EObjectImpl implements ActionMenu {
 		component = COMPONENT_EDEFAULT;
 		ALL_FLAGS &= ~COMPONENT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 8, oldComponent,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EditorPackage.ACTION_MENU__COMPONENT, oldComponent,
 					COMPONENT_EDEFAULT, oldComponentESet));
 	}
 
@@ -780,23 +780,23 @@ public class ActionMenuImpl extends EObjectImpl implements ActionMenu {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case EditorPackage.ACTION_MENU__ID:
 			return getId();
-		case 1:
+		case EditorPackage.ACTION_MENU__NAME:
 			return getName();
-		case 2:
+		case EditorPackage.ACTION_MENU__JS_CLASS:
 			return getJsClass();
-		case 3:
+		case EditorPackage.ACTION_MENU__ICON:
 			return getIcon();
-		case 4:
+		case EditorPackage.ACTION_MENU__ICON_HOVER:
 			return getIconHover();
-		case 5:
+		case EditorPackage.ACTION_MENU__ORDER:
 			return new Integer(getOrder());
-		case 6:
+		case EditorPackage.ACTION_MENU__HIDDEN:
 			return isHidden() ? Boolean.TRUE : Boolean.FALSE;
-		case 7:
+		case EditorPackage.ACTION_MENU__MENU_ITEMS:
 			return getMenuItems();
-		case 8:
+		case EditorPackage.ACTION_MENU__COMPONENT:
 			return getComponent();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -811,32 +811,32 @@ public class ActionMenuImpl extends EObjectImpl implements ActionMenu {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case EditorPackage.ACTION_MENU__ID:
 			setId((String) newValue);
 			return;
-		case 1:
+		case EditorPackage.ACTION_MENU__NAME:
 			setName((String) newValue);
 			return;
-		case 2:
+		case EditorPackage.ACTION_MENU__JS_CLASS:
 			setJsClass((String) newValue);
 			return;
-		case 3:
+		case EditorPackage.ACTION_MENU__ICON:
 			setIcon((String) newValue);
 			return;
-		case 4:
+		case EditorPackage.ACTION_MENU__ICON_HOVER:
 			setIconHover((String) newValue);
 			return;
-		case 5:
+		case EditorPackage.ACTION_MENU__ORDER:
 			setOrder(((Integer) newValue).intValue());
 			return;
-		case 6:
+		case EditorPackage.ACTION_MENU__HIDDEN:
 			setHidden(((Boolean) newValue).booleanValue());
 			return;
-		case 7:
+		case EditorPackage.ACTION_MENU__MENU_ITEMS:
 			getMenuItems().clear();
 			getMenuItems().addAll((Collection<? extends ActionMenuItem>) newValue);
 			return;
-		case 8:
+		case EditorPackage.ACTION_MENU__COMPONENT:
 			setComponent((String) newValue);
 			return;
 		}
@@ -851,31 +851,31 @@ public class ActionMenuImpl extends EObjectImpl implements ActionMenu {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case EditorPackage.ACTION_MENU__ID:
 			unsetId();
 			return;
-		case 1:
+		case EditorPackage.ACTION_MENU__NAME:
 			unsetName();
 			return;
-		case 2:
+		case EditorPackage.ACTION_MENU__JS_CLASS:
 			unsetJsClass();
 			return;
-		case 3:
+		case EditorPackage.ACTION_MENU__ICON:
 			unsetIcon();
 			return;
-		case 4:
+		case EditorPackage.ACTION_MENU__ICON_HOVER:
 			unsetIconHover();
 			return;
-		case 5:
+		case EditorPackage.ACTION_MENU__ORDER:
 			unsetOrder();
 			return;
-		case 6:
+		case EditorPackage.ACTION_MENU__HIDDEN:
 			unsetHidden();
 			return;
-		case 7:
+		case EditorPackage.ACTION_MENU__MENU_ITEMS:
 			unsetMenuItems();
 			return;
-		case 8:
+		case EditorPackage.ACTION_MENU__COMPONENT:
 			unsetComponent();
 			return;
 		}
@@ -890,23 +890,23 @@ public class ActionMenuImpl extends EObjectImpl implements ActionMenu {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case EditorPackage.ACTION_MENU__ID:
 			return isSetId();
-		case 1:
+		case EditorPackage.ACTION_MENU__NAME:
 			return isSetName();
-		case 2:
+		case EditorPackage.ACTION_MENU__JS_CLASS:
 			return isSetJsClass();
-		case 3:
+		case EditorPackage.ACTION_MENU__ICON:
 			return isSetIcon();
-		case 4:
+		case EditorPackage.ACTION_MENU__ICON_HOVER:
 			return isSetIconHover();
-		case 5:
+		case EditorPackage.ACTION_MENU__ORDER:
 			return isSetOrder();
-		case 6:
+		case EditorPackage.ACTION_MENU__HIDDEN:
 			return isSetHidden();
-		case 7:
+		case EditorPackage.ACTION_MENU__MENU_ITEMS:
 			return isSetMenuItems();
-		case 8:
+		case EditorPackage.ACTION_MENU__COMPONENT:
 			return isSetComponent();
 		}
 		return super.eIsSet(featureID);

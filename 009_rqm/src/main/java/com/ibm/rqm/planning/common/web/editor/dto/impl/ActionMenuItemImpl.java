@@ -193,7 +193,7 @@ public class ActionMenuItemImpl extends EObjectImpl implements ActionMenuItem {
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldId, id,
+			eNotify(new ENotificationImpl(this, Notification.SET, EditorPackage.ACTION_MENU_ITEM__ID, oldId, id,
 					!oldIdESet));
 	}
 
@@ -208,7 +208,7 @@ public class ActionMenuItemImpl extends EObjectImpl implements ActionMenuItem {
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 0, oldId,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EditorPackage.ACTION_MENU_ITEM__ID, oldId,
 					ID_EDEFAULT, oldIdESet));
 	}
 
@@ -245,7 +245,7 @@ public class ActionMenuItemImpl extends EObjectImpl implements ActionMenuItem {
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name,
+			eNotify(new ENotificationImpl(this, Notification.SET, EditorPackage.ACTION_MENU_ITEM__NAME, oldName, name,
 					!oldNameESet));
 	}
 
@@ -260,7 +260,7 @@ public class ActionMenuItemImpl extends EObjectImpl implements ActionMenuItem {
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1, oldName,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EditorPackage.ACTION_MENU_ITEM__NAME, oldName,
 					NAME_EDEFAULT, oldNameESet));
 	}
 
@@ -297,7 +297,7 @@ public class ActionMenuItemImpl extends EObjectImpl implements ActionMenuItem {
 		boolean oldActionESet = (ALL_FLAGS & ACTION_ESETFLAG) != 0;
 		ALL_FLAGS |= ACTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldAction,
+			eNotify(new ENotificationImpl(this, Notification.SET, EditorPackage.ACTION_MENU_ITEM__ACTION, oldAction,
 					action, !oldActionESet));
 	}
 
@@ -312,7 +312,7 @@ public class ActionMenuItemImpl extends EObjectImpl implements ActionMenuItem {
 		action = ACTION_EDEFAULT;
 		ALL_FLAGS &= ~ACTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2, oldAction,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EditorPackage.ACTION_MENU_ITEM__ACTION, oldAction,
 					ACTION_EDEFAULT, oldActionESet));
 	}
 
@@ -349,7 +349,7 @@ public class ActionMenuItemImpl extends EObjectImpl implements ActionMenuItem {
 		boolean oldOrderESet = (ALL_FLAGS & ORDER_ESETFLAG) != 0;
 		ALL_FLAGS |= ORDER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldOrder,
+			eNotify(new ENotificationImpl(this, Notification.SET, EditorPackage.ACTION_MENU_ITEM__ORDER, oldOrder,
 					order, !oldOrderESet));
 	}
 
@@ -364,7 +364,7 @@ public class ActionMenuItemImpl extends EObjectImpl implements ActionMenuItem {
 		order = ORDER_EDEFAULT;
 		ALL_FLAGS &= ~ORDER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3, oldOrder,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EditorPackage.ACTION_MENU_ITEM__ORDER, oldOrder,
 					ORDER_EDEFAULT, oldOrderESet));
 	}
 
@@ -389,13 +389,13 @@ public class ActionMenuItemImpl extends EObjectImpl implements ActionMenuItem {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case EditorPackage.ACTION_MENU_ITEM__ID:
 			return getId();
-		case 1:
+		case EditorPackage.ACTION_MENU_ITEM__NAME:
 			return getName();
-		case 2:
+		case EditorPackage.ACTION_MENU_ITEM__ACTION:
 			return getAction();
-		case 3:
+		case EditorPackage.ACTION_MENU_ITEM__ORDER:
 			return new Integer(getOrder());
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -409,16 +409,16 @@ public class ActionMenuItemImpl extends EObjectImpl implements ActionMenuItem {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case EditorPackage.ACTION_MENU_ITEM__ID:
 			setId((String) newValue);
 			return;
-		case 1:
+		case EditorPackage.ACTION_MENU_ITEM__NAME:
 			setName((String) newValue);
 			return;
-		case 2:
+		case EditorPackage.ACTION_MENU_ITEM__ACTION:
 			setAction((String) newValue);
 			return;
-		case 3:
+		case EditorPackage.ACTION_MENU_ITEM__ORDER:
 			setOrder(((Integer) newValue).intValue());
 			return;
 		}
@@ -433,16 +433,16 @@ public class ActionMenuItemImpl extends EObjectImpl implements ActionMenuItem {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case EditorPackage.ACTION_MENU_ITEM__ID:
 			unsetId();
 			return;
-		case 1:
+		case EditorPackage.ACTION_MENU_ITEM__NAME:
 			unsetName();
 			return;
-		case 2:
+		case EditorPackage.ACTION_MENU_ITEM__ACTION:
 			unsetAction();
 			return;
-		case 3:
+		case EditorPackage.ACTION_MENU_ITEM__ORDER:
 			unsetOrder();
 			return;
 		}
@@ -457,13 +457,13 @@ public class ActionMenuItemImpl extends EObjectImpl implements ActionMenuItem {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case EditorPackage.ACTION_MENU_ITEM__ID:
 			return isSetId();
-		case 1:
+		case EditorPackage.ACTION_MENU_ITEM__NAME:
 			return isSetName();
-		case 2:
+		case EditorPackage.ACTION_MENU_ITEM__ACTION:
 			return isSetAction();
-		case 3:
+		case EditorPackage.ACTION_MENU_ITEM__ORDER:
 			return isSetOrder();
 		}
 		return super.eIsSet(featureID);

@@ -46,7 +46,7 @@ public class PropertyImpl extends EObjectImpl implements Property {
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldId, id,
+			eNotify(new ENotificationImpl(this, Notification.SET, EditorPackage.PROPERTY__ID, oldId, id,
 					!oldIdESet));
 	}
 
@@ -58,7 +58,7 @@ public class PropertyImpl extends EObjectImpl implements Property {
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 0, oldId,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EditorPackage.PROPERTY__ID, oldId,
 					ID_EDEFAULT, oldIdESet));
 	}
 
@@ -84,7 +84,7 @@ public class PropertyImpl extends EObjectImpl implements Property {
 		boolean oldValueESet = (ALL_FLAGS & VALUE_ESETFLAG) != 0;
 		ALL_FLAGS |= VALUE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldValue,
+			eNotify(new ENotificationImpl(this, Notification.SET, EditorPackage.PROPERTY__VALUE, oldValue,
 					value, !oldValueESet));
 	}
 
@@ -94,7 +94,7 @@ public class PropertyImpl extends EObjectImpl implements Property {
 		value = VALUE_EDEFAULT;
 		ALL_FLAGS &= ~VALUE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EditorPackage.PROPERTY__VALUE,
 					oldValue, VALUE_EDEFAULT, oldValueESet));
 	}
 
@@ -107,9 +107,9 @@ public class PropertyImpl extends EObjectImpl implements Property {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case EditorPackage.PROPERTY__ID:
 			return getId();
-		case 1:
+		case EditorPackage.PROPERTY__VALUE:
 			return getValue();
 		}
 		// Feature IDs other than 0 and 1 go to the superclass.
@@ -119,10 +119,10 @@ public class PropertyImpl extends EObjectImpl implements Property {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case EditorPackage.PROPERTY__ID:
 			setId((String) newValue);
 			return;
-		case 1:
+		case EditorPackage.PROPERTY__VALUE:
 			setValue((String) newValue);
 			return;
 		}
@@ -132,10 +132,10 @@ public class PropertyImpl extends EObjectImpl implements Property {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case EditorPackage.PROPERTY__ID:
 			unsetId();
 			return;
-		case 1:
+		case EditorPackage.PROPERTY__VALUE:
 			unsetValue();
 			return;
 		}
@@ -145,9 +145,9 @@ public class PropertyImpl extends EObjectImpl implements Property {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case EditorPackage.PROPERTY__ID:
 			return isSetId();
-		case 1:
+		case EditorPackage.PROPERTY__VALUE:
 			return isSetValue();
 		}
 		return super.eIsSet(featureID);

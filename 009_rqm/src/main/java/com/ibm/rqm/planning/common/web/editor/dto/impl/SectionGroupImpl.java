@@ -176,7 +176,7 @@ public class SectionGroupImpl extends EObjectImpl implements SectionGroup, Compa
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, EditorPackage.SECTION_GROUP__ID, oldId, id, !oldIdESet));
 	}
 
 	/**
@@ -190,7 +190,7 @@ public class SectionGroupImpl extends EObjectImpl implements SectionGroup, Compa
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 0, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EditorPackage.SECTION_GROUP__ID, oldId, ID_EDEFAULT, oldIdESet));
 	}
 
 	/**
@@ -222,7 +222,7 @@ public class SectionGroupImpl extends EObjectImpl implements SectionGroup, Compa
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, EditorPackage.SECTION_GROUP__NAME, oldName, name, !oldNameESet));
 	}
 
 	/**
@@ -236,7 +236,7 @@ public class SectionGroupImpl extends EObjectImpl implements SectionGroup, Compa
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EditorPackage.SECTION_GROUP__NAME, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	/**
@@ -255,7 +255,7 @@ public class SectionGroupImpl extends EObjectImpl implements SectionGroup, Compa
 	 */
 	public List<String> getSections() {
 		if (sections == null) {
-			sections = new EDataTypeUniqueEList.Unsettable<String>(String.class, this, 3);
+			sections = new EDataTypeUniqueEList.Unsettable<String>(String.class, this, EditorPackage.SECTION_GROUP__SECTIONS);
 		}
 		return sections;
 	}
@@ -298,7 +298,7 @@ public class SectionGroupImpl extends EObjectImpl implements SectionGroup, Compa
 		boolean oldOrderESet = (ALL_FLAGS & ORDER_ESETFLAG) != 0;
 		ALL_FLAGS |= ORDER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldOrder, order, !oldOrderESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, EditorPackage.SECTION_GROUP__ORDER, oldOrder, order, !oldOrderESet));
 	}
 
 	/**
@@ -312,7 +312,7 @@ public class SectionGroupImpl extends EObjectImpl implements SectionGroup, Compa
 		order = ORDER_EDEFAULT;
 		ALL_FLAGS &= ~ORDER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2, oldOrder, ORDER_EDEFAULT, oldOrderESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EditorPackage.SECTION_GROUP__ORDER, oldOrder, ORDER_EDEFAULT, oldOrderESet));
 	}
 
 	/**
@@ -332,13 +332,13 @@ public class SectionGroupImpl extends EObjectImpl implements SectionGroup, Compa
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case EditorPackage.SECTION_GROUP__ID:
 				return getId();
-			case 1:
+			case EditorPackage.SECTION_GROUP__NAME:
 				return getName();
-			case 2:
+			case EditorPackage.SECTION_GROUP__ORDER:
 				return new Integer(getOrder());
-			case 3:
+			case EditorPackage.SECTION_GROUP__SECTIONS:
 				return getSections();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -353,16 +353,16 @@ public class SectionGroupImpl extends EObjectImpl implements SectionGroup, Compa
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case EditorPackage.SECTION_GROUP__ID:
 				setId((String)newValue);
 				return;
-			case 1:
+			case EditorPackage.SECTION_GROUP__NAME:
 				setName((String)newValue);
 				return;
-			case 2:
+			case EditorPackage.SECTION_GROUP__ORDER:
 				setOrder((Integer)newValue);
 				return;
-			case 3:
+			case EditorPackage.SECTION_GROUP__SECTIONS:
 				getSections().clear();
 				getSections().addAll((Collection<? extends String>)newValue);
 				return;
@@ -378,16 +378,16 @@ public class SectionGroupImpl extends EObjectImpl implements SectionGroup, Compa
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case EditorPackage.SECTION_GROUP__ID:
 				unsetId();
 				return;
-			case 1:
+			case EditorPackage.SECTION_GROUP__NAME:
 				unsetName();
 				return;
-			case 2:
+			case EditorPackage.SECTION_GROUP__ORDER:
 				unsetOrder();
 				return;
-			case 3:
+			case EditorPackage.SECTION_GROUP__SECTIONS:
 				unsetSections();
 				return;
 		}
@@ -402,13 +402,13 @@ public class SectionGroupImpl extends EObjectImpl implements SectionGroup, Compa
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case EditorPackage.SECTION_GROUP__ID:
 				return isSetId();
-			case 1:
+			case EditorPackage.SECTION_GROUP__NAME:
 				return isSetName();
-			case 2:
+			case EditorPackage.SECTION_GROUP__ORDER:
 				return isSetOrder();
-			case 3:
+			case EditorPackage.SECTION_GROUP__SECTIONS:
 				return isSetSections();
 		}
 		return super.eIsSet(featureID);

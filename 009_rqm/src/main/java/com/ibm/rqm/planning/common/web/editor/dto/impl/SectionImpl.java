@@ -218,7 +218,7 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
         // on unobserved objects.
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    0, oldId, id, !oldIdESet));
+                    EditorPackage.SECTION__ID, oldId, id, !oldIdESet));
     }
 
     @Override
@@ -231,7 +231,7 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
         ALL_FLAGS &= ~ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    0, oldId, ID_EDEFAULT, oldIdESet));
+                    EditorPackage.SECTION__ID, oldId, ID_EDEFAULT, oldIdESet));
     }
 
     @Override
@@ -252,7 +252,7 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
         ALL_FLAGS |= ORDER_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    3, oldOrder, order,
+                    EditorPackage.SECTION__ORDER, oldOrder, order,
                     !oldOrderESet));
     }
 
@@ -264,7 +264,7 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
         ALL_FLAGS &= ~ORDER_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    3, oldOrder, ORDER_EDEFAULT,
+                    EditorPackage.SECTION__ORDER, oldOrder, ORDER_EDEFAULT,
                     oldOrderESet));
     }
 
@@ -286,7 +286,7 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
         ALL_FLAGS |= JS_CLASS_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    4, oldJsClass, jsClass,
+                    EditorPackage.SECTION__JS_CLASS, oldJsClass, jsClass,
                     !oldJsClassESet));
     }
 
@@ -298,7 +298,7 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
         ALL_FLAGS &= ~JS_CLASS_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    4, oldJsClass,
+                    EditorPackage.SECTION__JS_CLASS, oldJsClass,
                     JS_CLASS_EDEFAULT, oldJsClassESet));
     }
 
@@ -320,7 +320,7 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    5, oldName, name, !oldNameESet));
+                    EditorPackage.SECTION__NAME, oldName, name, !oldNameESet));
     }
 
     @Override
@@ -331,7 +331,7 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    5, oldName, NAME_EDEFAULT,
+                    EditorPackage.SECTION__NAME, oldName, NAME_EDEFAULT,
                     oldNameESet));
     }
 
@@ -347,7 +347,7 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
         // Property does not change that Property's container.
         if (properties == null) {
             properties = new EObjectResolvingEList.Unsettable<Property>(
-                    Property.class, this, 6);
+                    Property.class, this, EditorPackage.SECTION__PROPERTIES);
         }
         return properties;
     }
@@ -372,7 +372,7 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
     public List<Attribute> getAttributes() {
         if (attributes == null) {
             attributes = new EObjectResolvingEList.Unsettable<Attribute>(
-                    Attribute.class, this, 7);
+                    Attribute.class, this, EditorPackage.SECTION__ATTRIBUTES);
         }
         return attributes;
     }
@@ -402,7 +402,7 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
         ALL_FLAGS |= DESCRIPTION_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    8, oldDescription,
+                    EditorPackage.SECTION__DESCRIPTION, oldDescription,
                     description, !oldDescriptionESet));
     }
 
@@ -414,7 +414,7 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
         ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    8, oldDescription,
+                    EditorPackage.SECTION__DESCRIPTION, oldDescription,
                     DESCRIPTION_EDEFAULT, oldDescriptionESet));
     }
 
@@ -429,7 +429,7 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
             // This list keeps unique values, so adding a String already present leaves the list
             // unchanged.
             editorsAllowed = new EDataTypeUniqueEList.Unsettable<String>(
-                    String.class, this, 9);
+                    String.class, this, EditorPackage.SECTION__EDITORS_ALLOWED);
         }
         return editorsAllowed;
     }
@@ -464,7 +464,7 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
         ALL_FLAGS |= REQUIRED_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    10, oldRequired, newRequired,
+                    EditorPackage.SECTION__REQUIRED, oldRequired, newRequired,
                     !oldRequiredESet));
     }
 
@@ -478,7 +478,7 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
         ALL_FLAGS &= ~REQUIRED_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    10, oldRequired,
+                    EditorPackage.SECTION__REQUIRED, oldRequired,
                     REQUIRED_EDEFAULT, oldRequiredESet));
     }
 
@@ -501,7 +501,7 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
         ALL_FLAGS |= CONFIGURATION_DATA_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    11,
+                    EditorPackage.SECTION__CONFIGURATION_DATA,
                     oldConfigurationData, configurationData,
                     !oldConfigurationDataESet));
     }
@@ -515,7 +515,7 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
         ALL_FLAGS &= ~CONFIGURATION_DATA_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    11,
+                    EditorPackage.SECTION__CONFIGURATION_DATA,
                     oldConfigurationData, CONFIGURATION_DATA_EDEFAULT,
                     oldConfigurationDataESet));
     }
@@ -538,7 +538,7 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
         ALL_FLAGS |= ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    1, oldItemId, itemId,
+                    EditorPackage.SECTION__ITEM_ID, oldItemId, itemId,
                     !oldItemIdESet));
     }
 
@@ -550,7 +550,7 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
         ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    1, oldItemId, ITEM_ID_EDEFAULT,
+                    EditorPackage.SECTION__ITEM_ID, oldItemId, ITEM_ID_EDEFAULT,
                     oldItemIdESet));
     }
 
@@ -572,7 +572,7 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
         ALL_FLAGS |= ITEM_TYPE_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    2, oldItemType, itemType,
+                    EditorPackage.SECTION__ITEM_TYPE, oldItemType, itemType,
                     !oldItemTypeESet));
     }
 
@@ -584,7 +584,7 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
         ALL_FLAGS &= ~ITEM_TYPE_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    2, oldItemType,
+                    EditorPackage.SECTION__ITEM_TYPE, oldItemType,
                     ITEM_TYPE_EDEFAULT, oldItemTypeESet));
     }
 
@@ -611,29 +611,29 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
 				return getModifiedBy();
 			case 17:
 				return getArtifactAttributes();
-        case 0:
+        case EditorPackage.SECTION__ID:
             return getId();
-        case 1:
+        case EditorPackage.SECTION__ITEM_ID:
             return getItemId();
-        case 2:
+        case EditorPackage.SECTION__ITEM_TYPE:
             return getItemType();
-        case 3:
+        case EditorPackage.SECTION__ORDER:
             return new Integer(getOrder());
-        case 4:
+        case EditorPackage.SECTION__JS_CLASS:
             return getJsClass();
-        case 5:
+        case EditorPackage.SECTION__NAME:
             return getName();
-        case 6:
+        case EditorPackage.SECTION__PROPERTIES:
             return getProperties();
-        case 7:
+        case EditorPackage.SECTION__ATTRIBUTES:
             return getAttributes();
-        case 8:
+        case EditorPackage.SECTION__DESCRIPTION:
             return getDescription();
-        case 9:
+        case EditorPackage.SECTION__EDITORS_ALLOWED:
             return getEditorsAllowed();
-        case 10:
+        case EditorPackage.SECTION__REQUIRED:
             return isRequired() ? Boolean.TRUE : Boolean.FALSE;
-        case 11:
+        case EditorPackage.SECTION__CONFIGURATION_DATA:
             return getConfigurationData();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -665,47 +665,47 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
 				getArtifactAttributes().clear();
 				getArtifactAttributes().addAll((Collection) newValue);
 				return;
-        case 0:
+        case EditorPackage.SECTION__ID:
             setId((String) newValue);
             return;
-        case 1:
+        case EditorPackage.SECTION__ITEM_ID:
             setItemId((String) newValue);
             return;
-        case 2:
+        case EditorPackage.SECTION__ITEM_TYPE:
             setItemType((String) newValue);
             return;
-        case 3:
+        case EditorPackage.SECTION__ORDER:
             setOrder(((Integer) newValue).intValue());
             return;
-        case 4:
+        case EditorPackage.SECTION__JS_CLASS:
             setJsClass((String) newValue);
             return;
-        case 5:
+        case EditorPackage.SECTION__NAME:
             setName((String) newValue);
             return;
-        case 6:
+        case EditorPackage.SECTION__PROPERTIES:
             // A list feature is replaced, not merged. Clearing first means the list afterwards
             // holds exactly the given collection. For editorsAllowed, duplicates in that
             // collection are still dropped.
             getProperties().clear();
             getProperties().addAll((Collection<? extends Property>) newValue);
             return;
-        case 7:
+        case EditorPackage.SECTION__ATTRIBUTES:
             getAttributes().clear();
             getAttributes()
                     .addAll((Collection<? extends Attribute>) newValue);
             return;
-        case 8:
+        case EditorPackage.SECTION__DESCRIPTION:
             setDescription((String) newValue);
             return;
-        case 9:
+        case EditorPackage.SECTION__EDITORS_ALLOWED:
             getEditorsAllowed().clear();
             getEditorsAllowed().addAll((Collection<? extends String>) newValue);
             return;
-        case 10:
+        case EditorPackage.SECTION__REQUIRED:
             setRequired(((Boolean) newValue).booleanValue());
             return;
-        case 11:
+        case EditorPackage.SECTION__CONFIGURATION_DATA:
             setConfigurationData((String) newValue);
             return;
         }
@@ -735,40 +735,40 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
 			case 17:
 				getArtifactAttributes().clear();
 				return;
-        case 0:
+        case EditorPackage.SECTION__ID:
             unsetId();
             return;
-        case 1:
+        case EditorPackage.SECTION__ITEM_ID:
             unsetItemId();
             return;
-        case 2:
+        case EditorPackage.SECTION__ITEM_TYPE:
             unsetItemType();
             return;
-        case 3:
+        case EditorPackage.SECTION__ORDER:
             unsetOrder();
             return;
-        case 4:
+        case EditorPackage.SECTION__JS_CLASS:
             unsetJsClass();
             return;
-        case 5:
+        case EditorPackage.SECTION__NAME:
             unsetName();
             return;
-        case 6:
+        case EditorPackage.SECTION__PROPERTIES:
             unsetProperties();
             return;
-        case 7:
+        case EditorPackage.SECTION__ATTRIBUTES:
             unsetAttributes();
             return;
-        case 8:
+        case EditorPackage.SECTION__DESCRIPTION:
             unsetDescription();
             return;
-        case 9:
+        case EditorPackage.SECTION__EDITORS_ALLOWED:
             unsetEditorsAllowed();
             return;
-        case 10:
+        case EditorPackage.SECTION__REQUIRED:
             unsetRequired();
             return;
-        case 11:
+        case EditorPackage.SECTION__CONFIGURATION_DATA:
             unsetConfigurationData();
             return;
         }
@@ -790,29 +790,29 @@ public class SectionImpl extends EObjectImpl implements Section, Comparable<Sect
 				return modifiedBy != null;
 			case 17:
 				return artifactAttributes != null && !artifactAttributes.isEmpty();
-        case 0:
+        case EditorPackage.SECTION__ID:
             return isSetId();
-        case 1:
+        case EditorPackage.SECTION__ITEM_ID:
             return isSetItemId();
-        case 2:
+        case EditorPackage.SECTION__ITEM_TYPE:
             return isSetItemType();
-        case 3:
+        case EditorPackage.SECTION__ORDER:
             return isSetOrder();
-        case 4:
+        case EditorPackage.SECTION__JS_CLASS:
             return isSetJsClass();
-        case 5:
+        case EditorPackage.SECTION__NAME:
             return isSetName();
-        case 6:
+        case EditorPackage.SECTION__PROPERTIES:
             return isSetProperties();
-        case 7:
+        case EditorPackage.SECTION__ATTRIBUTES:
             return isSetAttributes();
-        case 8:
+        case EditorPackage.SECTION__DESCRIPTION:
             return isSetDescription();
-        case 9:
+        case EditorPackage.SECTION__EDITORS_ALLOWED:
             return isSetEditorsAllowed();
-        case 10:
+        case EditorPackage.SECTION__REQUIRED:
             return isSetRequired();
-        case 11:
+        case EditorPackage.SECTION__CONFIGURATION_DATA:
             return isSetConfigurationData();
         }
         return super.eIsSet(featureID);

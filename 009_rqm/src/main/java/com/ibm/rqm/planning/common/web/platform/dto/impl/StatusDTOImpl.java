@@ -261,7 +261,7 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 			// The list holds references, not containment, so adding a status here does not change
 			// that status's container.
 			children = new EObjectResolvingEList.Unsettable(StatusDTO.class, this,
-					0);
+					PlatformPackage.STATUS_DTO__CHILDREN);
 		}
 		return children;
 	}
@@ -299,7 +299,7 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 		boolean oldCodeESet = (ALL_FLAGS & CODE_ESETFLAG) != 0;
 		ALL_FLAGS |= CODE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldCode,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlatformPackage.STATUS_DTO__CODE, oldCode,
 					code, !oldCodeESet));
 	}
 
@@ -314,7 +314,7 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 				code = CODE_EDEFAULT;
 		ALL_FLAGS &= ~CODE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1, oldCode,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlatformPackage.STATUS_DTO__CODE, oldCode,
 					CODE_EDEFAULT, oldCodeESet));
 	}
 
@@ -339,7 +339,7 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 		boolean oldMessageESet = (ALL_FLAGS & MESSAGE_ESETFLAG) != 0;
 		ALL_FLAGS |= MESSAGE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldMessage,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlatformPackage.STATUS_DTO__MESSAGE, oldMessage,
 					message, !oldMessageESet));
 	}
 
@@ -350,7 +350,7 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 				message = MESSAGE_EDEFAULT;
 		ALL_FLAGS &= ~MESSAGE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2, oldMessage,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlatformPackage.STATUS_DTO__MESSAGE, oldMessage,
 					MESSAGE_EDEFAULT, oldMessageESet));
 	}
 
@@ -375,7 +375,7 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 		boolean oldPluginESet = (ALL_FLAGS & PLUGIN_ESETFLAG) != 0;
 		ALL_FLAGS |= PLUGIN_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldPlugin,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlatformPackage.STATUS_DTO__PLUGIN, oldPlugin,
 					plugin, !oldPluginESet));
 	}
 
@@ -386,7 +386,7 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 				plugin = PLUGIN_EDEFAULT;
 		ALL_FLAGS &= ~PLUGIN_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3, oldPlugin,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlatformPackage.STATUS_DTO__PLUGIN, oldPlugin,
 					PLUGIN_EDEFAULT, oldPluginESet));
 	}
 
@@ -411,7 +411,7 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 		boolean oldSeverityESet = (ALL_FLAGS & SEVERITY_ESETFLAG) != 0;
 		ALL_FLAGS |= SEVERITY_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldSeverity,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlatformPackage.STATUS_DTO__SEVERITY, oldSeverity,
 					severity, !oldSeverityESet));
 	}
 
@@ -422,7 +422,7 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 				severity = SEVERITY_EDEFAULT;
 		ALL_FLAGS &= ~SEVERITY_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4, oldSeverity,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlatformPackage.STATUS_DTO__SEVERITY, oldSeverity,
 					SEVERITY_EDEFAULT, oldSeverityESet));
 	}
 
@@ -460,7 +460,7 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 		boolean oldMultiStatusESet = (ALL_FLAGS & MULTI_STATUS_ESETFLAG) != 0;
 		ALL_FLAGS |= MULTI_STATUS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlatformPackage.STATUS_DTO__MULTI_STATUS,
 					oldMultiStatus, newMultiStatus, !oldMultiStatusESet));
 	}
 
@@ -474,7 +474,7 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 		ALL_FLAGS &= ~MULTI_STATUS_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					5, oldMultiStatus, MULTI_STATUS_EDEFAULT,
+					PlatformPackage.STATUS_DTO__MULTI_STATUS, oldMultiStatus, MULTI_STATUS_EDEFAULT,
 					oldMultiStatusESet));
 	}
 
@@ -509,7 +509,7 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 		boolean oldOkESet = (ALL_FLAGS & OK_ESETFLAG) != 0;
 		ALL_FLAGS |= OK_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldOk, newOk,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlatformPackage.STATUS_DTO__OK, oldOk, newOk,
 					!oldOkESet));
 	}
 
@@ -520,7 +520,7 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 				ALL_FLAGS &= ~OK_EFLAG;
 		ALL_FLAGS &= ~OK_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 6, oldOk,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlatformPackage.STATUS_DTO__OK, oldOk,
 					OK_EDEFAULT, oldOkESet));
 	}
 
@@ -545,7 +545,7 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 		boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldItemId,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlatformPackage.STATUS_DTO__ITEM_ID, oldItemId,
 					itemId, !oldItemIdESet));
 	}
 
@@ -556,7 +556,7 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 				itemId = ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 7, oldItemId,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlatformPackage.STATUS_DTO__ITEM_ID, oldItemId,
 					ITEM_ID_EDEFAULT, oldItemIdESet));
 	}
 
@@ -585,7 +585,7 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 		boolean oldTransactionIdESet = (ALL_FLAGS & TRANSACTION_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= TRANSACTION_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8,
+			eNotify(new ENotificationImpl(this, Notification.SET, PlatformPackage.STATUS_DTO__TRANSACTION_ID,
 					oldTransactionId, transactionId, !oldTransactionIdESet));
 	}
 
@@ -597,7 +597,7 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 		ALL_FLAGS &= ~TRANSACTION_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					8, oldTransactionId,
+					PlatformPackage.STATUS_DTO__TRANSACTION_ID, oldTransactionId,
 					TRANSACTION_ID_EDEFAULT, oldTransactionIdESet));
 	}
 
@@ -629,7 +629,7 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 		if (eNotificationRequired())
 		{
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					9, oldResultDTO, newResultDTO,
+					PlatformPackage.STATUS_DTO__RESULT_DTO, oldResultDTO, newResultDTO,
 					!oldResultDTOESet);
 			if (msgs == null)
 				msgs = notification;
@@ -668,7 +668,7 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 			ALL_FLAGS |= RESULT_DTO_ESETFLAG;
 			if (eNotificationRequired())
 				eNotify(new ENotificationImpl(this, Notification.SET,
-						9, newResultDTO, newResultDTO,
+						PlatformPackage.STATUS_DTO__RESULT_DTO, newResultDTO, newResultDTO,
 						!oldResultDTOESet));
 		}
 	}
@@ -686,7 +686,7 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 		if (eNotificationRequired())
 		{
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET,
-					9, oldResultDTO, null, oldResultDTOESet);
+					PlatformPackage.STATUS_DTO__RESULT_DTO, oldResultDTO, null, oldResultDTOESet);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -714,7 +714,7 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 			ALL_FLAGS &= ~RESULT_DTO_ESETFLAG;
 			if (eNotificationRequired())
 				eNotify(new ENotificationImpl(this, Notification.UNSET,
-						9, null, null, oldResultDTOESet));
+						PlatformPackage.STATUS_DTO__RESULT_DTO, null, null, oldResultDTOESet));
 		}
 	}
 
@@ -734,7 +734,7 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 			// Reached when the contained result object is moved or removed from the other side.
 			// Only the field and flag here are reset, because the other end is already handling
 			// its own side.
-			case 9 :
+			case PlatformPackage.STATUS_DTO__RESULT_DTO :
 				return basicUnsetResultDTO(msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -748,25 +748,25 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 	{
 		switch (featureID)
 		{
-			case 0 :
+			case PlatformPackage.STATUS_DTO__CHILDREN :
 				return getChildren();
-			case 1 :
+			case PlatformPackage.STATUS_DTO__CODE :
 				return new Integer(getCode());
-			case 2 :
+			case PlatformPackage.STATUS_DTO__MESSAGE :
 				return getMessage();
-			case 3 :
+			case PlatformPackage.STATUS_DTO__PLUGIN :
 				return getPlugin();
-			case 4 :
+			case PlatformPackage.STATUS_DTO__SEVERITY :
 				return new Integer(getSeverity());
-			case 5 :
+			case PlatformPackage.STATUS_DTO__MULTI_STATUS :
 				return isMultiStatus() ? Boolean.TRUE : Boolean.FALSE;
-			case 6 :
+			case PlatformPackage.STATUS_DTO__OK :
 				return isOk() ? Boolean.TRUE : Boolean.FALSE;
-			case 7 :
+			case PlatformPackage.STATUS_DTO__ITEM_ID :
 				return getItemId();
-			case 8 :
+			case PlatformPackage.STATUS_DTO__TRANSACTION_ID :
 				return new Long(getTransactionId());
-			case 9 :
+			case PlatformPackage.STATUS_DTO__RESULT_DTO :
 				return getResultDTO();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -783,35 +783,35 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 		{
 			// The whole list is replaced: cleared first, then refilled from the given collection.
 			// Two notifications are raised rather than one.
-			case 0 :
+			case PlatformPackage.STATUS_DTO__CHILDREN :
 				getChildren().clear();
 				getChildren().addAll((Collection) newValue);
 				return;
-			case 1 :
+			case PlatformPackage.STATUS_DTO__CODE :
 				setCode(((Integer) newValue).intValue());
 				return;
-			case 2 :
+			case PlatformPackage.STATUS_DTO__MESSAGE :
 				setMessage((String) newValue);
 				return;
-			case 3 :
+			case PlatformPackage.STATUS_DTO__PLUGIN :
 				setPlugin((String) newValue);
 				return;
-			case 4 :
+			case PlatformPackage.STATUS_DTO__SEVERITY :
 				setSeverity(((Integer) newValue).intValue());
 				return;
-			case 5 :
+			case PlatformPackage.STATUS_DTO__MULTI_STATUS :
 				setMultiStatus(((Boolean) newValue).booleanValue());
 				return;
-			case 6 :
+			case PlatformPackage.STATUS_DTO__OK :
 				setOk(((Boolean) newValue).booleanValue());
 				return;
-			case 7 :
+			case PlatformPackage.STATUS_DTO__ITEM_ID :
 				setItemId((UUID) newValue);
 				return;
-			case 8 :
+			case PlatformPackage.STATUS_DTO__TRANSACTION_ID :
 				setTransactionId(((Long) newValue).longValue());
 				return;
-			case 9 :
+			case PlatformPackage.STATUS_DTO__RESULT_DTO :
 				setResultDTO(newValue);
 				return;
 		}
@@ -826,34 +826,34 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 	{
 		switch (featureID)
 		{
-			case 0 :
+			case PlatformPackage.STATUS_DTO__CHILDREN :
 				unsetChildren();
 				return;
-			case 1 :
+			case PlatformPackage.STATUS_DTO__CODE :
 				unsetCode();
 				return;
-			case 2 :
+			case PlatformPackage.STATUS_DTO__MESSAGE :
 				unsetMessage();
 				return;
-			case 3 :
+			case PlatformPackage.STATUS_DTO__PLUGIN :
 				unsetPlugin();
 				return;
-			case 4 :
+			case PlatformPackage.STATUS_DTO__SEVERITY :
 				unsetSeverity();
 				return;
-			case 5 :
+			case PlatformPackage.STATUS_DTO__MULTI_STATUS :
 				unsetMultiStatus();
 				return;
-			case 6 :
+			case PlatformPackage.STATUS_DTO__OK :
 				unsetOk();
 				return;
-			case 7 :
+			case PlatformPackage.STATUS_DTO__ITEM_ID :
 				unsetItemId();
 				return;
-			case 8 :
+			case PlatformPackage.STATUS_DTO__TRANSACTION_ID :
 				unsetTransactionId();
 				return;
-			case 9 :
+			case PlatformPackage.STATUS_DTO__RESULT_DTO :
 				unsetResultDTO();
 				return;
 		}
@@ -864,25 +864,25 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 	{
 		switch (featureID)
 		{
-			case 0 :
+			case PlatformPackage.STATUS_DTO__CHILDREN :
 				return isSetChildren();
-			case 1 :
+			case PlatformPackage.STATUS_DTO__CODE :
 				return isSetCode();
-			case 2 :
+			case PlatformPackage.STATUS_DTO__MESSAGE :
 				return isSetMessage();
-			case 3 :
+			case PlatformPackage.STATUS_DTO__PLUGIN :
 				return isSetPlugin();
-			case 4 :
+			case PlatformPackage.STATUS_DTO__SEVERITY :
 				return isSetSeverity();
-			case 5 :
+			case PlatformPackage.STATUS_DTO__MULTI_STATUS :
 				return isSetMultiStatus();
-			case 6 :
+			case PlatformPackage.STATUS_DTO__OK :
 				return isSetOk();
-			case 7 :
+			case PlatformPackage.STATUS_DTO__ITEM_ID :
 				return isSetItemId();
-			case 8 :
+			case PlatformPackage.STATUS_DTO__TRANSACTION_ID :
 				return isSetTransactionId();
-			case 9 :
+			case PlatformPackage.STATUS_DTO__RESULT_DTO :
 				return isSetResultDTO();
 		}
 		return super.eIsSet(featureID);

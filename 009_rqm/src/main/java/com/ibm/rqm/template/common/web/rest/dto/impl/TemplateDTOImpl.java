@@ -338,7 +338,7 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEMPLATE_DTO__ID, oldId, id, !oldIdESet));
 	}
 
 	public void unsetId() {
@@ -347,7 +347,7 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEMPLATE_DTO__ID, oldId, ID_EDEFAULT, oldIdESet));
 	}
 
 	public boolean isSetId() {
@@ -366,7 +366,7 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEMPLATE_DTO__NAME, oldName, name, !oldNameESet));
 	}
 
 	public void unsetName() {
@@ -375,7 +375,7 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEMPLATE_DTO__NAME, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	public boolean isSetName() {
@@ -394,7 +394,7 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 		boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
 		ALL_FLAGS |= DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDescription, description, !oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEMPLATE_DTO__DESCRIPTION, oldDescription, description, !oldDescriptionESet));
 	}
 
 	public void unsetDescription() {
@@ -403,7 +403,7 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 		description = DESCRIPTION_EDEFAULT;
 		ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEMPLATE_DTO__DESCRIPTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
 	}
 
 	public boolean isSetDescription() {
@@ -422,7 +422,7 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 		boolean oldEditorIdESet = (ALL_FLAGS & EDITOR_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= EDITOR_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldEditorId, editorId, !oldEditorIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEMPLATE_DTO__EDITOR_ID, oldEditorId, editorId, !oldEditorIdESet));
 	}
 
 	public void unsetEditorId() {
@@ -431,7 +431,7 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 		editorId = EDITOR_ID_EDEFAULT;
 		ALL_FLAGS &= ~EDITOR_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 5, oldEditorId, EDITOR_ID_EDEFAULT, oldEditorIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEMPLATE_DTO__EDITOR_ID, oldEditorId, EDITOR_ID_EDEFAULT, oldEditorIdESet));
 	}
 
 	public boolean isSetEditorId() {
@@ -441,7 +441,7 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 	@Override
 	public List<Section> getSections() {
 		if (sections == null) {
-			sections = new EObjectResolvingEList.Unsettable<Section>(Section.class, this, 6);
+			sections = new EObjectResolvingEList.Unsettable<Section>(Section.class, this, RestPackage.TEMPLATE_DTO__SECTIONS);
 		}
 		return sections;
 	}
@@ -467,7 +467,7 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 		boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldItemId, itemId, !oldItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEMPLATE_DTO__ITEM_ID, oldItemId, itemId, !oldItemIdESet));
 	}
 
 	public void unsetItemId() {
@@ -476,7 +476,7 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 		itemId = ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 0, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEMPLATE_DTO__ITEM_ID, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
 	}
 
 	public boolean isSetItemId() {
@@ -495,7 +495,7 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 		boolean oldStateIdESet = (ALL_FLAGS & STATE_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldStateId, stateId, !oldStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEMPLATE_DTO__STATE_ID, oldStateId, stateId, !oldStateIdESet));
 	}
 
 	public void unsetStateId() {
@@ -504,7 +504,7 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 		stateId = STATE_ID_EDEFAULT;
 		ALL_FLAGS &= ~STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEMPLATE_DTO__STATE_ID, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
 	}
 
 	public boolean isSetStateId() {
@@ -523,7 +523,7 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 		boolean oldModifiableESet = (ALL_FLAGS & MODIFIABLE_ESETFLAG) != 0;
 		ALL_FLAGS |= MODIFIABLE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldModifiable, newModifiable, !oldModifiableESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEMPLATE_DTO__MODIFIABLE, oldModifiable, newModifiable, !oldModifiableESet));
 	}
 
 	public void unsetModifiable() {
@@ -532,7 +532,7 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 		ALL_FLAGS &= ~MODIFIABLE_EFLAG;
 		ALL_FLAGS &= ~MODIFIABLE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 7, oldModifiable, MODIFIABLE_EDEFAULT, oldModifiableESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEMPLATE_DTO__MODIFIABLE, oldModifiable, MODIFIABLE_EDEFAULT, oldModifiableESet));
 	}
 
 	public boolean isSetModifiable() {
@@ -551,7 +551,7 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 		boolean oldIsDefaultESet = (ALL_FLAGS & IS_DEFAULT_ESETFLAG) != 0;
 		ALL_FLAGS |= IS_DEFAULT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldIsDefault, newIsDefault, !oldIsDefaultESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEMPLATE_DTO__IS_DEFAULT, oldIsDefault, newIsDefault, !oldIsDefaultESet));
 	}
 
 	public void unsetIsDefault() {
@@ -560,7 +560,7 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 		ALL_FLAGS &= ~IS_DEFAULT_EFLAG;
 		ALL_FLAGS &= ~IS_DEFAULT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 8, oldIsDefault, IS_DEFAULT_EDEFAULT, oldIsDefaultESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEMPLATE_DTO__IS_DEFAULT, oldIsDefault, IS_DEFAULT_EDEFAULT, oldIsDefaultESet));
 	}
 
 	public boolean isSetIsDefault() {
@@ -574,7 +574,7 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 			projectArea = (ItemDTO)eResolveProxy(oldProjectArea);
 			if (projectArea != oldProjectArea) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 9, oldProjectArea, projectArea));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.TEMPLATE_DTO__PROJECT_AREA, oldProjectArea, projectArea));
 			}
 		}
 		return projectArea;
@@ -591,7 +591,7 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 		boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
 		ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldProjectArea, projectArea, !oldProjectAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEMPLATE_DTO__PROJECT_AREA, oldProjectArea, projectArea, !oldProjectAreaESet));
 	}
 
 	public void unsetProjectArea() {
@@ -600,7 +600,7 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 		projectArea = null;
 		ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 9, oldProjectArea, null, oldProjectAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEMPLATE_DTO__PROJECT_AREA, oldProjectArea, null, oldProjectAreaESet));
 	}
 
 	public boolean isSetProjectArea() {
@@ -618,25 +618,25 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 				return getModified();
 			case 12:
 				return getModifiedBy();
-			case 0: // itemId
+			case RestPackage.TEMPLATE_DTO__ITEM_ID: // itemId
 				return getItemId();
-			case 1: // stateId
+			case RestPackage.TEMPLATE_DTO__STATE_ID: // stateId
 				return getStateId();
-			case 2: // id
+			case RestPackage.TEMPLATE_DTO__ID: // id
 				return getId();
-			case 3: // name
+			case RestPackage.TEMPLATE_DTO__NAME: // name
 				return getName();
-			case 4: // description
+			case RestPackage.TEMPLATE_DTO__DESCRIPTION: // description
 				return getDescription();
-			case 5: // editorId
+			case RestPackage.TEMPLATE_DTO__EDITOR_ID: // editorId
 				return getEditorId();
-			case 6: // sections
+			case RestPackage.TEMPLATE_DTO__SECTIONS: // sections
 				return getSections();
-			case 7: // modifiable
+			case RestPackage.TEMPLATE_DTO__MODIFIABLE: // modifiable
 				return isModifiable();
-			case 8: // isDefault
+			case RestPackage.TEMPLATE_DTO__IS_DEFAULT: // isDefault
 				return isIsDefault();
-			case 9: // projectArea
+			case RestPackage.TEMPLATE_DTO__PROJECT_AREA: // projectArea
 				if (resolve) return getProjectArea();
 				return basicGetProjectArea();
 		}
@@ -658,35 +658,35 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 			case 12:
 				setModifiedBy((ContributorDTO) newValue);
 				return;
-			case 0: // itemId
+			case RestPackage.TEMPLATE_DTO__ITEM_ID: // itemId
 				setItemId((String)newValue);
 				return;
-			case 1: // stateId
+			case RestPackage.TEMPLATE_DTO__STATE_ID: // stateId
 				setStateId((String)newValue);
 				return;
-			case 2: // id
+			case RestPackage.TEMPLATE_DTO__ID: // id
 				setId((String)newValue);
 				return;
-			case 3: // name
+			case RestPackage.TEMPLATE_DTO__NAME: // name
 				setName((String)newValue);
 				return;
-			case 4: // description
+			case RestPackage.TEMPLATE_DTO__DESCRIPTION: // description
 				setDescription((String)newValue);
 				return;
-			case 5: // editorId
+			case RestPackage.TEMPLATE_DTO__EDITOR_ID: // editorId
 				setEditorId((String)newValue);
 				return;
-			case 6: // sections
+			case RestPackage.TEMPLATE_DTO__SECTIONS: // sections
 				getSections().clear();
 				getSections().addAll((Collection<? extends Section>)newValue);
 				return;
-			case 7: // modifiable
+			case RestPackage.TEMPLATE_DTO__MODIFIABLE: // modifiable
 				setModifiable((Boolean)newValue);
 				return;
-			case 8: // isDefault
+			case RestPackage.TEMPLATE_DTO__IS_DEFAULT: // isDefault
 				setIsDefault((Boolean)newValue);
 				return;
-			case 9: // projectArea
+			case RestPackage.TEMPLATE_DTO__PROJECT_AREA: // projectArea
 				setProjectArea((ItemDTO)newValue);
 				return;
 		}
@@ -708,34 +708,34 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 			case 12:
 				setModifiedBy(null);
 				return;
-			case 0: // itemId
+			case RestPackage.TEMPLATE_DTO__ITEM_ID: // itemId
 				unsetItemId();
 				return;
-			case 1: // stateId
+			case RestPackage.TEMPLATE_DTO__STATE_ID: // stateId
 				unsetStateId();
 				return;
-			case 2: // id
+			case RestPackage.TEMPLATE_DTO__ID: // id
 				unsetId();
 				return;
-			case 3: // name
+			case RestPackage.TEMPLATE_DTO__NAME: // name
 				unsetName();
 				return;
-			case 4: // description
+			case RestPackage.TEMPLATE_DTO__DESCRIPTION: // description
 				unsetDescription();
 				return;
-			case 5: // editorId
+			case RestPackage.TEMPLATE_DTO__EDITOR_ID: // editorId
 				unsetEditorId();
 				return;
-			case 6: // sections
+			case RestPackage.TEMPLATE_DTO__SECTIONS: // sections
 				unsetSections();
 				return;
-			case 7: // modifiable
+			case RestPackage.TEMPLATE_DTO__MODIFIABLE: // modifiable
 				unsetModifiable();
 				return;
-			case 8: // isDefault
+			case RestPackage.TEMPLATE_DTO__IS_DEFAULT: // isDefault
 				unsetIsDefault();
 				return;
-			case 9: // projectArea
+			case RestPackage.TEMPLATE_DTO__PROJECT_AREA: // projectArea
 				unsetProjectArea();
 				return;
 		}
@@ -753,25 +753,25 @@ public class TemplateDTOImpl extends EObjectImpl implements TemplateDTO {
 				return MODIFIED_EDEFAULT == null ? modified != null : !MODIFIED_EDEFAULT.equals(modified);
 			case 12:
 				return modifiedBy != null;
-			case 0: // itemId
+			case RestPackage.TEMPLATE_DTO__ITEM_ID: // itemId
 				return isSetItemId();
-			case 1: // stateId
+			case RestPackage.TEMPLATE_DTO__STATE_ID: // stateId
 				return isSetStateId();
-			case 2: // id
+			case RestPackage.TEMPLATE_DTO__ID: // id
 				return isSetId();
-			case 3: // name
+			case RestPackage.TEMPLATE_DTO__NAME: // name
 				return isSetName();
-			case 4: // description
+			case RestPackage.TEMPLATE_DTO__DESCRIPTION: // description
 				return isSetDescription();
-			case 5: // editorId
+			case RestPackage.TEMPLATE_DTO__EDITOR_ID: // editorId
 				return isSetEditorId();
-			case 6: // sections
+			case RestPackage.TEMPLATE_DTO__SECTIONS: // sections
 				return isSetSections();
-			case 7: // modifiable
+			case RestPackage.TEMPLATE_DTO__MODIFIABLE: // modifiable
 				return isSetModifiable();
-			case 8: // isDefault
+			case RestPackage.TEMPLATE_DTO__IS_DEFAULT: // isDefault
 				return isSetIsDefault();
-			case 9: // projectArea
+			case RestPackage.TEMPLATE_DTO__PROJECT_AREA: // projectArea
 				return isSetProjectArea();
 		}
 		return super.eIsSet(featureID);
