@@ -141,7 +141,7 @@ public class DatapoolImpl extends AuditableImpl implements Datapool
 
     // Shift between the local feature numbers (20..26) and the feature IDs of the DATAPOOL class
     final private static int EOFFSET_CORRECTION = DatapoolPackage.Literals.DATAPOOL.getFeatureID(
-            DatapoolPackage.Literals.DATAPOOL__VARIABLES) - 20;
+            DatapoolPackage.Literals.DATAPOOL__VARIABLES) - DatapoolPackage.DATAPOOL__VARIABLES;
 
     /**
      * Protected; instances come from DatapoolFactoryImpl.createDatapool.
@@ -163,7 +163,7 @@ public class DatapoolImpl extends AuditableImpl implements Datapool
         if (variables == null)
         {
             variables = new EObjectResolvingEList.Unsettable(
-                    IDatapoolVariableHandle.class, this, 20
+                    IDatapoolVariableHandle.class, this, DatapoolPackage.DATAPOOL__VARIABLES
                             + EOFFSET_CORRECTION);
         }
         return variables;
@@ -192,7 +192,7 @@ public class DatapoolImpl extends AuditableImpl implements Datapool
             data = (IAttachmentHandle) eResolveProxy(oldData);
             if (data != oldData)
             {
-                if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, 21
+                if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, DatapoolPackage.DATAPOOL__DATA
                         + EOFFSET_CORRECTION, oldData, data));
             }
         }
@@ -216,7 +216,7 @@ public class DatapoolImpl extends AuditableImpl implements Datapool
         // whether this set changed the feature from unset to set.
         boolean oldDataESet = (ALL_FLAGS & DATA_ESETFLAG) != 0;
         ALL_FLAGS |= DATA_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 21
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, DatapoolPackage.DATAPOOL__DATA
                 + EOFFSET_CORRECTION, oldData, data, !oldDataESet));
     }
 
@@ -228,7 +228,7 @@ public class DatapoolImpl extends AuditableImpl implements Datapool
         boolean oldDataESet = (ALL_FLAGS & DATA_ESETFLAG) != 0;
         data = null;
         ALL_FLAGS &= ~DATA_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 21
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, DatapoolPackage.DATAPOOL__DATA
                 + EOFFSET_CORRECTION, oldData, null, oldDataESet));
     }
 
@@ -248,7 +248,7 @@ public class DatapoolImpl extends AuditableImpl implements Datapool
         externalId = newExternalId;
         boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
         ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 22
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, DatapoolPackage.DATAPOOL__EXTERNAL_ID
                 + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
     }
 
@@ -258,7 +258,7 @@ public class DatapoolImpl extends AuditableImpl implements Datapool
         boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
         externalId = EXTERNAL_ID_EDEFAULT;
         ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 22
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, DatapoolPackage.DATAPOOL__EXTERNAL_ID
                 + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
     }
 
@@ -278,7 +278,7 @@ public class DatapoolImpl extends AuditableImpl implements Datapool
         name = newName;
         boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NAME_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 23
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, DatapoolPackage.DATAPOOL__NAME
                 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
     }
 
@@ -288,7 +288,7 @@ public class DatapoolImpl extends AuditableImpl implements Datapool
         boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         name = NAME_EDEFAULT;
         ALL_FLAGS &= ~NAME_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 23
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, DatapoolPackage.DATAPOOL__NAME
                 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
     }
 
@@ -308,7 +308,7 @@ public class DatapoolImpl extends AuditableImpl implements Datapool
         description = newDescription;
         boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
         ALL_FLAGS |= DESCRIPTION_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 24
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, DatapoolPackage.DATAPOOL__DESCRIPTION
                 + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
     }
 
@@ -319,7 +319,7 @@ public class DatapoolImpl extends AuditableImpl implements Datapool
         description = DESCRIPTION_EDEFAULT;
         ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
         if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET,
-                24 + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT,
+                DatapoolPackage.DATAPOOL__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT,
                 oldDescriptionESet));
     }
 
@@ -346,7 +346,7 @@ public class DatapoolImpl extends AuditableImpl implements Datapool
         else ALL_FLAGS &= ~ARCHIVED_EFLAG;
         boolean oldArchivedESet = (ALL_FLAGS & ARCHIVED_ESETFLAG) != 0;
         ALL_FLAGS |= ARCHIVED_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 25
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, DatapoolPackage.DATAPOOL__ARCHIVED
                 + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
     }
 
@@ -358,7 +358,7 @@ public class DatapoolImpl extends AuditableImpl implements Datapool
         // unset.
         ALL_FLAGS &= ~ARCHIVED_EFLAG;
         ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 25
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, DatapoolPackage.DATAPOOL__ARCHIVED
                 + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
     }
 
@@ -375,7 +375,7 @@ public class DatapoolImpl extends AuditableImpl implements Datapool
             projectArea = (IProjectAreaHandle) eResolveProxy(oldProjectArea);
             if (projectArea != oldProjectArea)
             {
-                if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, 26
+                if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, DatapoolPackage.DATAPOOL__PROJECT_AREA
                         + EOFFSET_CORRECTION, oldProjectArea, projectArea));
             }
         }
@@ -393,7 +393,7 @@ public class DatapoolImpl extends AuditableImpl implements Datapool
         projectArea = newProjectArea;
         boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
         ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 26
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, DatapoolPackage.DATAPOOL__PROJECT_AREA
                 + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
     }
 
@@ -404,7 +404,7 @@ public class DatapoolImpl extends AuditableImpl implements Datapool
         projectArea = null;
         ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET,
-                26 + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
+                DatapoolPackage.DATAPOOL__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
     }
 
     public boolean isSetProjectArea()
@@ -418,23 +418,23 @@ public class DatapoolImpl extends AuditableImpl implements Datapool
         // package feature ID back onto them. Any ID outside that range is passed to AuditableImpl.
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 20:
+            case DatapoolPackage.DATAPOOL__VARIABLES:
                 return getVariables();
-            case 21:
+            case DatapoolPackage.DATAPOOL__DATA:
                 // With resolve false the raw, possibly proxy, handle is returned so reflective
                 // callers can avoid resolution.
                 if (resolve) return getData();
                 return basicGetData();
-            case 22:
+            case DatapoolPackage.DATAPOOL__EXTERNAL_ID:
                 return getExternalId();
-            case 23:
+            case DatapoolPackage.DATAPOOL__NAME:
                 return getName();
-            case 24:
+            case DatapoolPackage.DATAPOOL__DESCRIPTION:
                 return getDescription();
-            case 25:
+            case DatapoolPackage.DATAPOOL__ARCHIVED:
                 // Boxed as the shared Boolean constants so no new object is allocated per read.
                 return isArchived() ? Boolean.TRUE : Boolean.FALSE;
-            case 26:
+            case DatapoolPackage.DATAPOOL__PROJECT_AREA:
                 if (resolve) return getProjectArea();
                 return basicGetProjectArea();
         }
@@ -445,29 +445,29 @@ public class DatapoolImpl extends AuditableImpl implements Datapool
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 20:
+            case DatapoolPackage.DATAPOOL__VARIABLES:
                 // Reflective set replaces the whole list; newValue must be a Collection of
                 // variable handles, and null throws on addAll.
                 getVariables().clear();
                 getVariables().addAll((Collection) newValue);
                 return;
-            case 21:
+            case DatapoolPackage.DATAPOOL__DATA:
                 setData((IAttachmentHandle) newValue);
                 return;
-            case 22:
+            case DatapoolPackage.DATAPOOL__EXTERNAL_ID:
                 setExternalId((String) newValue);
                 return;
-            case 23:
+            case DatapoolPackage.DATAPOOL__NAME:
                 setName((String) newValue);
                 return;
-            case 24:
+            case DatapoolPackage.DATAPOOL__DESCRIPTION:
                 setDescription((String) newValue);
                 return;
-            case 25:
+            case DatapoolPackage.DATAPOOL__ARCHIVED:
                 // A null newValue throws here, since the primitive attribute cannot hold null.
                 setArchived(((Boolean) newValue).booleanValue());
                 return;
-            case 26:
+            case DatapoolPackage.DATAPOOL__PROJECT_AREA:
                 setProjectArea((IProjectAreaHandle) newValue);
                 return;
         }
@@ -478,25 +478,25 @@ public class DatapoolImpl extends AuditableImpl implements Datapool
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 20:
+            case DatapoolPackage.DATAPOOL__VARIABLES:
                 unsetVariables();
                 return;
-            case 21:
+            case DatapoolPackage.DATAPOOL__DATA:
                 unsetData();
                 return;
-            case 22:
+            case DatapoolPackage.DATAPOOL__EXTERNAL_ID:
                 unsetExternalId();
                 return;
-            case 23:
+            case DatapoolPackage.DATAPOOL__NAME:
                 unsetName();
                 return;
-            case 24:
+            case DatapoolPackage.DATAPOOL__DESCRIPTION:
                 unsetDescription();
                 return;
-            case 25:
+            case DatapoolPackage.DATAPOOL__ARCHIVED:
                 unsetArchived();
                 return;
-            case 26:
+            case DatapoolPackage.DATAPOOL__PROJECT_AREA:
                 unsetProjectArea();
                 return;
         }
@@ -507,19 +507,19 @@ public class DatapoolImpl extends AuditableImpl implements Datapool
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 20:
+            case DatapoolPackage.DATAPOOL__VARIABLES:
                 return isSetVariables();
-            case 21:
+            case DatapoolPackage.DATAPOOL__DATA:
                 return isSetData();
-            case 22:
+            case DatapoolPackage.DATAPOOL__EXTERNAL_ID:
                 return isSetExternalId();
-            case 23:
+            case DatapoolPackage.DATAPOOL__NAME:
                 return isSetName();
-            case 24:
+            case DatapoolPackage.DATAPOOL__DESCRIPTION:
                 return isSetDescription();
-            case 25:
+            case DatapoolPackage.DATAPOOL__ARCHIVED:
                 return isSetArchived();
-            case 26:
+            case DatapoolPackage.DATAPOOL__PROJECT_AREA:
                 return isSetProjectArea();
         }
         return super.eIsSet(featureID);
@@ -549,20 +549,20 @@ public class DatapoolImpl extends AuditableImpl implements Datapool
             // offset round trip.
             switch (baseFeatureID - EOFFSET_CORRECTION)
             {
-                case 20:
-                    return 20 + EOFFSET_CORRECTION;
-                case 21:
-                    return 21 + EOFFSET_CORRECTION;
-                case 22:
-                    return 22 + EOFFSET_CORRECTION;
-                case 23:
-                    return 23 + EOFFSET_CORRECTION;
-                case 24:
-                    return 24 + EOFFSET_CORRECTION;
-                case 25:
-                    return 25 + EOFFSET_CORRECTION;
-                case 26:
-                    return 26 + EOFFSET_CORRECTION;
+                case DatapoolPackage.DATAPOOL__VARIABLES:
+                    return DatapoolPackage.DATAPOOL__VARIABLES + EOFFSET_CORRECTION;
+                case DatapoolPackage.DATAPOOL__DATA:
+                    return DatapoolPackage.DATAPOOL__DATA + EOFFSET_CORRECTION;
+                case DatapoolPackage.DATAPOOL__EXTERNAL_ID:
+                    return DatapoolPackage.DATAPOOL__EXTERNAL_ID + EOFFSET_CORRECTION;
+                case DatapoolPackage.DATAPOOL__NAME:
+                    return DatapoolPackage.DATAPOOL__NAME + EOFFSET_CORRECTION;
+                case DatapoolPackage.DATAPOOL__DESCRIPTION:
+                    return DatapoolPackage.DATAPOOL__DESCRIPTION + EOFFSET_CORRECTION;
+                case DatapoolPackage.DATAPOOL__ARCHIVED:
+                    return DatapoolPackage.DATAPOOL__ARCHIVED + EOFFSET_CORRECTION;
+                case DatapoolPackage.DATAPOOL__PROJECT_AREA:
+                    return DatapoolPackage.DATAPOOL__PROJECT_AREA + EOFFSET_CORRECTION;
                 default:
                     return -1;
             }

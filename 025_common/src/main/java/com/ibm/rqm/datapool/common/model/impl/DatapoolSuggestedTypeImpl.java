@@ -61,7 +61,7 @@ public class DatapoolSuggestedTypeImpl extends HelperImpl
      * example, if suggestedType has id 21 in the class, the correction is 20, and 21 - 20 = 1.
      */
     private static final int EOFFSET_CORRECTION = DatapoolPackage.Literals.DATAPOOL_SUGGESTED_TYPE
-            .getFeatureID(DatapoolPackage.Literals.DATAPOOL_SUGGESTED_TYPE__SUGGESTED_TYPE) - 1;
+            .getFeatureID(DatapoolPackage.Literals.DATAPOOL_SUGGESTED_TYPE__SUGGESTED_TYPE) - DatapoolPackage.DATAPOOL_SUGGESTED_TYPE__SUGGESTED_TYPE;
 
     protected DatapoolSuggestedTypeImpl() {
         super();
@@ -89,7 +89,7 @@ public class DatapoolSuggestedTypeImpl extends HelperImpl
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this,
                     Notification.SET,
-                    EOFFSET_CORRECTION + 1,
+                    EOFFSET_CORRECTION + DatapoolPackage.DATAPOOL_SUGGESTED_TYPE__SUGGESTED_TYPE,
                     oldSuggestedType,
                     suggestedType,
                     !oldSuggestedTypeESet));
@@ -106,7 +106,7 @@ public class DatapoolSuggestedTypeImpl extends HelperImpl
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this,
                     Notification.UNSET,
-                    EOFFSET_CORRECTION + 1,
+                    EOFFSET_CORRECTION + DatapoolPackage.DATAPOOL_SUGGESTED_TYPE__SUGGESTED_TYPE,
                     oldSuggestedType,
                     SUGGESTED_TYPE_EDEFAULT,
                     oldSuggestedTypeESet));
@@ -130,7 +130,7 @@ public class DatapoolSuggestedTypeImpl extends HelperImpl
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this,
                     Notification.SET,
-                    EOFFSET_CORRECTION + 2,
+                    EOFFSET_CORRECTION + DatapoolPackage.DATAPOOL_SUGGESTED_TYPE__SUGGESTED_CLASS_NAME,
                     oldSuggestedClassName,
                     suggestedClassName,
                     !oldSuggestedClassNameESet));
@@ -145,7 +145,7 @@ public class DatapoolSuggestedTypeImpl extends HelperImpl
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this,
                     Notification.UNSET,
-                    EOFFSET_CORRECTION + 2,
+                    EOFFSET_CORRECTION + DatapoolPackage.DATAPOOL_SUGGESTED_TYPE__SUGGESTED_CLASS_NAME,
                     oldSuggestedClassName,
                     SUGGESTED_CLASS_NAME_EDEFAULT,
                     oldSuggestedClassNameESet));
@@ -160,11 +160,11 @@ public class DatapoolSuggestedTypeImpl extends HelperImpl
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         // Ids that do not map to 1 or 2 fall through to the inherited features of the superclass.
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case DatapoolPackage.DATAPOOL_SUGGESTED_TYPE__SUGGESTED_TYPE:
                 // The int is boxed for the reflective API, and an unset value is returned as the
                 // default 0.
                 return new Integer(getSuggestedType());
-            case 2:
+            case DatapoolPackage.DATAPOOL_SUGGESTED_TYPE__SUGGESTED_CLASS_NAME:
                 return getSuggestedClassName();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -172,12 +172,12 @@ public class DatapoolSuggestedTypeImpl extends HelperImpl
 
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case DatapoolPackage.DATAPOOL_SUGGESTED_TYPE__SUGGESTED_TYPE:
                 // A null value here throws a NullPointerException on unboxing. To clear the
                 // attribute, use eUnset instead.
                 setSuggestedType(((Integer)newValue).intValue());
                 return;
-            case 2:
+            case DatapoolPackage.DATAPOOL_SUGGESTED_TYPE__SUGGESTED_CLASS_NAME:
                 setSuggestedClassName((String)newValue);
                 return;
         }
@@ -186,10 +186,10 @@ public class DatapoolSuggestedTypeImpl extends HelperImpl
 
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case DatapoolPackage.DATAPOOL_SUGGESTED_TYPE__SUGGESTED_TYPE:
                 unsetSuggestedType();
                 return;
-            case 2:
+            case DatapoolPackage.DATAPOOL_SUGGESTED_TYPE__SUGGESTED_CLASS_NAME:
                 unsetSuggestedClassName();
                 return;
         }
@@ -198,9 +198,9 @@ public class DatapoolSuggestedTypeImpl extends HelperImpl
 
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case DatapoolPackage.DATAPOOL_SUGGESTED_TYPE__SUGGESTED_TYPE:
                 return isSetSuggestedType();
-            case 2:
+            case DatapoolPackage.DATAPOOL_SUGGESTED_TYPE__SUGGESTED_CLASS_NAME:
                 return isSetSuggestedClassName();
         }
         return super.eIsSet(featureID);
@@ -219,8 +219,8 @@ public class DatapoolSuggestedTypeImpl extends HelperImpl
         }
         if (baseClass == DatapoolSuggestedType.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 1: return EOFFSET_CORRECTION + 1;
-                case 2: return EOFFSET_CORRECTION + 2;
+                case DatapoolPackage.DATAPOOL_SUGGESTED_TYPE__SUGGESTED_TYPE: return EOFFSET_CORRECTION + DatapoolPackage.DATAPOOL_SUGGESTED_TYPE__SUGGESTED_TYPE;
+                case DatapoolPackage.DATAPOOL_SUGGESTED_TYPE__SUGGESTED_CLASS_NAME: return EOFFSET_CORRECTION + DatapoolPackage.DATAPOOL_SUGGESTED_TYPE__SUGGESTED_CLASS_NAME;
                 default: return -1;
             }
         }

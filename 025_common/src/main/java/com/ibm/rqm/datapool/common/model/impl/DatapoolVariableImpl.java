@@ -94,7 +94,7 @@ public class DatapoolVariableImpl extends AuditableImpl implements DatapoolVaria
     /**
      * The internal base index for static features in this class's hierarchy.
      */
-    private static final int EOFFSET_CORRECTION = DatapoolPackage.Literals.DATAPOOL_VARIABLE.getFeatureID(DatapoolPackage.Literals.DATAPOOL_VARIABLE__ROLE) - 20;
+    private static final int EOFFSET_CORRECTION = DatapoolPackage.Literals.DATAPOOL_VARIABLE.getFeatureID(DatapoolPackage.Literals.DATAPOOL_VARIABLE__ROLE) - DatapoolPackage.DATAPOOL_VARIABLE__ROLE;
     
     /**
      * The default constructor.
@@ -141,7 +141,7 @@ public class DatapoolVariableImpl extends AuditableImpl implements DatapoolVaria
         boolean oldRoleESet = (ALL_FLAGS & ROLE_ESETFLAG) != 0;
         ALL_FLAGS |= ROLE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldRole, role, !oldRoleESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatapoolPackage.DATAPOOL_VARIABLE__ROLE + EOFFSET_CORRECTION, oldRole, role, !oldRoleESet));
     }
     
     /**
@@ -158,7 +158,7 @@ public class DatapoolVariableImpl extends AuditableImpl implements DatapoolVaria
         role = ROLE_EDEFAULT;
         ALL_FLAGS &= ~ROLE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldRole, ROLE_EDEFAULT, oldRoleESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, DatapoolPackage.DATAPOOL_VARIABLE__ROLE + EOFFSET_CORRECTION, oldRole, ROLE_EDEFAULT, oldRoleESet));
     }
     
     /**
@@ -190,7 +190,7 @@ public class DatapoolVariableImpl extends AuditableImpl implements DatapoolVaria
             suggestedType = (IDatapoolSuggestedType)eResolveProxy(oldSuggestedType);
             if (suggestedType != oldSuggestedType) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 21 + EOFFSET_CORRECTION, oldSuggestedType, suggestedType));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, DatapoolPackage.DATAPOOL_VARIABLE__SUGGESTED_TYPE + EOFFSET_CORRECTION, oldSuggestedType, suggestedType));
             }
         }
         return suggestedType;
@@ -222,7 +222,7 @@ public class DatapoolVariableImpl extends AuditableImpl implements DatapoolVaria
         boolean oldSuggestedTypeESet = (ALL_FLAGS & SUGGESTED_TYPE_ESETFLAG) != 0;
         ALL_FLAGS |= SUGGESTED_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldSuggestedType, suggestedType, !oldSuggestedTypeESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatapoolPackage.DATAPOOL_VARIABLE__SUGGESTED_TYPE + EOFFSET_CORRECTION, oldSuggestedType, suggestedType, !oldSuggestedTypeESet));
     }
     
     /**
@@ -239,7 +239,7 @@ public class DatapoolVariableImpl extends AuditableImpl implements DatapoolVaria
         suggestedType = null;
         ALL_FLAGS &= ~SUGGESTED_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldSuggestedType, null, oldSuggestedTypeESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, DatapoolPackage.DATAPOOL_VARIABLE__SUGGESTED_TYPE + EOFFSET_CORRECTION, oldSuggestedType, null, oldSuggestedTypeESet));
     }
     
     /**
@@ -281,7 +281,7 @@ public class DatapoolVariableImpl extends AuditableImpl implements DatapoolVaria
         boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
         ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatapoolPackage.DATAPOOL_VARIABLE__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
     }
     
     /**
@@ -296,7 +296,7 @@ public class DatapoolVariableImpl extends AuditableImpl implements DatapoolVaria
         externalId = EXTERNAL_ID_EDEFAULT;
         ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, DatapoolPackage.DATAPOOL_VARIABLE__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
     }
     
     /**
@@ -338,7 +338,7 @@ public class DatapoolVariableImpl extends AuditableImpl implements DatapoolVaria
         boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatapoolPackage.DATAPOOL_VARIABLE__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
     }
     
     /**
@@ -353,7 +353,7 @@ public class DatapoolVariableImpl extends AuditableImpl implements DatapoolVaria
         name = NAME_EDEFAULT;
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, DatapoolPackage.DATAPOOL_VARIABLE__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
     }
     
     /**
@@ -395,7 +395,7 @@ public class DatapoolVariableImpl extends AuditableImpl implements DatapoolVaria
         boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
         ALL_FLAGS |= DESCRIPTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatapoolPackage.DATAPOOL_VARIABLE__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
     }
     
     /**
@@ -410,7 +410,7 @@ public class DatapoolVariableImpl extends AuditableImpl implements DatapoolVaria
         description = DESCRIPTION_EDEFAULT;
         ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, DatapoolPackage.DATAPOOL_VARIABLE__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
     }
     
     /**
@@ -441,7 +441,7 @@ public class DatapoolVariableImpl extends AuditableImpl implements DatapoolVaria
             projectArea = (IProjectAreaHandle)eResolveProxy(oldProjectArea);
             if (projectArea != oldProjectArea) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 25 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, DatapoolPackage.DATAPOOL_VARIABLE__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
             }
         }
         return projectArea;
@@ -471,7 +471,7 @@ public class DatapoolVariableImpl extends AuditableImpl implements DatapoolVaria
         boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
         ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatapoolPackage.DATAPOOL_VARIABLE__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
     }
     
     /**
@@ -488,7 +488,7 @@ public class DatapoolVariableImpl extends AuditableImpl implements DatapoolVaria
         projectArea = null;
         ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, DatapoolPackage.DATAPOOL_VARIABLE__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
     }
     
     /**
@@ -508,20 +508,20 @@ public class DatapoolVariableImpl extends AuditableImpl implements DatapoolVaria
      */
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 20:
+            case DatapoolPackage.DATAPOOL_VARIABLE__ROLE:
                 // The int role is boxed here, because eGet returns an Object.
                 return new Integer(getRole());
-            case 21:
+            case DatapoolPackage.DATAPOOL_VARIABLE__SUGGESTED_TYPE:
                 // Proxy resolution happens only when the caller asks for it.
                 if (resolve) return getSuggestedType();
                 return basicGetSuggestedType();
-            case 22:
+            case DatapoolPackage.DATAPOOL_VARIABLE__EXTERNAL_ID:
                 return getExternalId();
-            case 23:
+            case DatapoolPackage.DATAPOOL_VARIABLE__NAME:
                 return getName();
-            case 24:
+            case DatapoolPackage.DATAPOOL_VARIABLE__DESCRIPTION:
                 return getDescription();
-            case 25:
+            case DatapoolPackage.DATAPOOL_VARIABLE__PROJECT_AREA:
                 if (resolve) return getProjectArea();
                 return basicGetProjectArea();
         }
@@ -535,22 +535,22 @@ public class DatapoolVariableImpl extends AuditableImpl implements DatapoolVaria
      */
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 20:
+            case DatapoolPackage.DATAPOOL_VARIABLE__ROLE:
                 setRole(((Integer)newValue).intValue());
                 return;
-            case 21:
+            case DatapoolPackage.DATAPOOL_VARIABLE__SUGGESTED_TYPE:
                 setSuggestedType((IDatapoolSuggestedType)newValue);
                 return;
-            case 22:
+            case DatapoolPackage.DATAPOOL_VARIABLE__EXTERNAL_ID:
                 setExternalId((String)newValue);
                 return;
-            case 23:
+            case DatapoolPackage.DATAPOOL_VARIABLE__NAME:
                 setName((String)newValue);
                 return;
-            case 24:
+            case DatapoolPackage.DATAPOOL_VARIABLE__DESCRIPTION:
                 setDescription((String)newValue);
                 return;
-            case 25:
+            case DatapoolPackage.DATAPOOL_VARIABLE__PROJECT_AREA:
                 setProjectArea((IProjectAreaHandle)newValue);
                 return;
         }
@@ -563,22 +563,22 @@ public class DatapoolVariableImpl extends AuditableImpl implements DatapoolVaria
      */
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 20:
+            case DatapoolPackage.DATAPOOL_VARIABLE__ROLE:
                 unsetRole();
                 return;
-            case 21:
+            case DatapoolPackage.DATAPOOL_VARIABLE__SUGGESTED_TYPE:
                 unsetSuggestedType();
                 return;
-            case 22:
+            case DatapoolPackage.DATAPOOL_VARIABLE__EXTERNAL_ID:
                 unsetExternalId();
                 return;
-            case 23:
+            case DatapoolPackage.DATAPOOL_VARIABLE__NAME:
                 unsetName();
                 return;
-            case 24:
+            case DatapoolPackage.DATAPOOL_VARIABLE__DESCRIPTION:
                 unsetDescription();
                 return;
-            case 25:
+            case DatapoolPackage.DATAPOOL_VARIABLE__PROJECT_AREA:
                 unsetProjectArea();
                 return;
         }
@@ -591,17 +591,17 @@ public class DatapoolVariableImpl extends AuditableImpl implements DatapoolVaria
      */
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 20:
+            case DatapoolPackage.DATAPOOL_VARIABLE__ROLE:
                 return isSetRole();
-            case 21:
+            case DatapoolPackage.DATAPOOL_VARIABLE__SUGGESTED_TYPE:
                 return isSetSuggestedType();
-            case 22:
+            case DatapoolPackage.DATAPOOL_VARIABLE__EXTERNAL_ID:
                 return isSetExternalId();
-            case 23:
+            case DatapoolPackage.DATAPOOL_VARIABLE__NAME:
                 return isSetName();
-            case 24:
+            case DatapoolPackage.DATAPOOL_VARIABLE__DESCRIPTION:
                 return isSetDescription();
-            case 25:
+            case DatapoolPackage.DATAPOOL_VARIABLE__PROJECT_AREA:
                 return isSetProjectArea();
         }
         return super.eIsSet(featureID);
@@ -624,12 +624,12 @@ public class DatapoolVariableImpl extends AuditableImpl implements DatapoolVaria
         }
         if (baseClass == DatapoolVariable.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 20: return 20 + EOFFSET_CORRECTION;
-                case 21: return 21 + EOFFSET_CORRECTION;
-                case 22: return 22 + EOFFSET_CORRECTION;
-                case 23: return 23 + EOFFSET_CORRECTION;
-                case 24: return 24 + EOFFSET_CORRECTION;
-                case 25: return 25 + EOFFSET_CORRECTION;
+                case DatapoolPackage.DATAPOOL_VARIABLE__ROLE: return DatapoolPackage.DATAPOOL_VARIABLE__ROLE + EOFFSET_CORRECTION;
+                case DatapoolPackage.DATAPOOL_VARIABLE__SUGGESTED_TYPE: return DatapoolPackage.DATAPOOL_VARIABLE__SUGGESTED_TYPE + EOFFSET_CORRECTION;
+                case DatapoolPackage.DATAPOOL_VARIABLE__EXTERNAL_ID: return DatapoolPackage.DATAPOOL_VARIABLE__EXTERNAL_ID + EOFFSET_CORRECTION;
+                case DatapoolPackage.DATAPOOL_VARIABLE__NAME: return DatapoolPackage.DATAPOOL_VARIABLE__NAME + EOFFSET_CORRECTION;
+                case DatapoolPackage.DATAPOOL_VARIABLE__DESCRIPTION: return DatapoolPackage.DATAPOOL_VARIABLE__DESCRIPTION + EOFFSET_CORRECTION;
+                case DatapoolPackage.DATAPOOL_VARIABLE__PROJECT_AREA: return DatapoolPackage.DATAPOOL_VARIABLE__PROJECT_AREA + EOFFSET_CORRECTION;
                 default: return -1;
             }
         }
