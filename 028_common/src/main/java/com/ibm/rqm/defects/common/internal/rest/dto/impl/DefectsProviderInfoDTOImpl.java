@@ -57,7 +57,7 @@ public class DefectsProviderInfoDTOImpl extends EObjectImpl implements DefectsPr
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.DEFECTS_PROVIDER_INFO_DTO__ID, oldId, id, !oldIdESet));
 	}
 	
 	public void unsetId() {
@@ -68,7 +68,7 @@ public class DefectsProviderInfoDTOImpl extends EObjectImpl implements DefectsPr
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 0, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.DEFECTS_PROVIDER_INFO_DTO__ID, oldId, ID_EDEFAULT, oldIdESet));
 	}
 	
 	public boolean isSetId() {
@@ -90,7 +90,7 @@ public class DefectsProviderInfoDTOImpl extends EObjectImpl implements DefectsPr
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.DEFECTS_PROVIDER_INFO_DTO__NAME, oldName, name, !oldNameESet));
 	}
 	
 	public void unsetName() {
@@ -99,7 +99,7 @@ public class DefectsProviderInfoDTOImpl extends EObjectImpl implements DefectsPr
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.DEFECTS_PROVIDER_INFO_DTO__NAME, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 	
 	public boolean isSetName() {
@@ -114,9 +114,9 @@ public class DefectsProviderInfoDTOImpl extends EObjectImpl implements DefectsPr
 		switch (featureID) {
 			// Feature IDs 0 and 1 match the attribute order created for this class in
 			// RestPackageImpl; changing either side alone breaks reflective access.
-			case 0:
+			case RestPackage.DEFECTS_PROVIDER_INFO_DTO__ID:
 				return getId();
-			case 1:
+			case RestPackage.DEFECTS_PROVIDER_INFO_DTO__NAME:
 				return getName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -125,10 +125,10 @@ public class DefectsProviderInfoDTOImpl extends EObjectImpl implements DefectsPr
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case RestPackage.DEFECTS_PROVIDER_INFO_DTO__ID:
 				setId((String)newValue);
 				return;
-			case 1:
+			case RestPackage.DEFECTS_PROVIDER_INFO_DTO__NAME:
 				setName((String)newValue);
 				return;
 		}
@@ -138,10 +138,10 @@ public class DefectsProviderInfoDTOImpl extends EObjectImpl implements DefectsPr
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case RestPackage.DEFECTS_PROVIDER_INFO_DTO__ID:
 				unsetId();
 				return;
-			case 1:
+			case RestPackage.DEFECTS_PROVIDER_INFO_DTO__NAME:
 				unsetName();
 				return;
 		}
@@ -151,9 +151,9 @@ public class DefectsProviderInfoDTOImpl extends EObjectImpl implements DefectsPr
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case RestPackage.DEFECTS_PROVIDER_INFO_DTO__ID:
 				return isSetId();
-			case 1:
+			case RestPackage.DEFECTS_PROVIDER_INFO_DTO__NAME:
 				return isSetName();
 		}
 		return super.eIsSet(featureID);

@@ -59,7 +59,7 @@ public class DefectsProvidersConfigDTOImpl extends EObjectImpl implements Defect
 		boolean oldCurrentDefectsProviderIdESet = (ALL_FLAGS & CURRENT_DEFECTS_PROVIDER_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= CURRENT_DEFECTS_PROVIDER_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldCurrentDefectsProviderId, currentDefectsProviderId, !oldCurrentDefectsProviderIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.DEFECTS_PROVIDERS_CONFIG_DTO__CURRENT_DEFECTS_PROVIDER_ID, oldCurrentDefectsProviderId, currentDefectsProviderId, !oldCurrentDefectsProviderIdESet));
 	}
 	
 	public void unsetCurrentDefectsProviderId() {
@@ -68,7 +68,7 @@ public class DefectsProvidersConfigDTOImpl extends EObjectImpl implements Defect
 		currentDefectsProviderId = CURRENT_DEFECTS_PROVIDER_ID_EDEFAULT;
 		ALL_FLAGS &= ~CURRENT_DEFECTS_PROVIDER_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 0, oldCurrentDefectsProviderId, CURRENT_DEFECTS_PROVIDER_ID_EDEFAULT, oldCurrentDefectsProviderIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.DEFECTS_PROVIDERS_CONFIG_DTO__CURRENT_DEFECTS_PROVIDER_ID, oldCurrentDefectsProviderId, CURRENT_DEFECTS_PROVIDER_ID_EDEFAULT, oldCurrentDefectsProviderIdESet));
 	}
 	
 	public boolean isSetCurrentDefectsProviderId() {
@@ -85,7 +85,7 @@ public class DefectsProvidersConfigDTOImpl extends EObjectImpl implements Defect
 			// Created lazily as an unsettable list so it can tell an emptied list apart from one
 			// never touched; feature ID 1 ties its notifications to the defectsProviders
 			// reference.
-			defectsProviders = new EObjectResolvingEList.Unsettable<DefectsProviderInfoDTO>(DefectsProviderInfoDTO.class, this, 1);
+			defectsProviders = new EObjectResolvingEList.Unsettable<DefectsProviderInfoDTO>(DefectsProviderInfoDTO.class, this, RestPackage.DEFECTS_PROVIDERS_CONFIG_DTO__DEFECTS_PROVIDERS);
 		}
 		return defectsProviders;
 	}
@@ -103,9 +103,9 @@ public class DefectsProvidersConfigDTOImpl extends EObjectImpl implements Defect
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case RestPackage.DEFECTS_PROVIDERS_CONFIG_DTO__CURRENT_DEFECTS_PROVIDER_ID:
 				return getCurrentDefectsProviderId();
-			case 1:
+			case RestPackage.DEFECTS_PROVIDERS_CONFIG_DTO__DEFECTS_PROVIDERS:
 				return getDefectsProviders();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -115,10 +115,10 @@ public class DefectsProvidersConfigDTOImpl extends EObjectImpl implements Defect
 	@SuppressWarnings("unchecked")
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case RestPackage.DEFECTS_PROVIDERS_CONFIG_DTO__CURRENT_DEFECTS_PROVIDER_ID:
 				setCurrentDefectsProviderId((String)newValue);
 				return;
-			case 1:
+			case RestPackage.DEFECTS_PROVIDERS_CONFIG_DTO__DEFECTS_PROVIDERS:
 				// Replaces contents rather than the list instance, so the owner and set tracking
 				// kept by the list survive; the cast fails if newValue is not a collection of
 				// provider infos.
@@ -132,10 +132,10 @@ public class DefectsProvidersConfigDTOImpl extends EObjectImpl implements Defect
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case RestPackage.DEFECTS_PROVIDERS_CONFIG_DTO__CURRENT_DEFECTS_PROVIDER_ID:
 				unsetCurrentDefectsProviderId();
 				return;
-			case 1:
+			case RestPackage.DEFECTS_PROVIDERS_CONFIG_DTO__DEFECTS_PROVIDERS:
 				unsetDefectsProviders();
 				return;
 		}
@@ -145,9 +145,9 @@ public class DefectsProvidersConfigDTOImpl extends EObjectImpl implements Defect
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case RestPackage.DEFECTS_PROVIDERS_CONFIG_DTO__CURRENT_DEFECTS_PROVIDER_ID:
 				return isSetCurrentDefectsProviderId();
-			case 1:
+			case RestPackage.DEFECTS_PROVIDERS_CONFIG_DTO__DEFECTS_PROVIDERS:
 				return isSetDefectsProviders();
 		}
 		return super.eIsSet(featureID);
